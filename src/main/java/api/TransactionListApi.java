@@ -1,0 +1,12 @@
+package api;
+
+import java.util.List;
+
+import result.ApiResult;
+
+/**
+ * Fetches one page of transactions for the given filters and date range.
+ */
+public interface TransactionListApi {
+    ApiResult fetchTransactionList(String paging, List filters, String startDate, String endDate);
+}

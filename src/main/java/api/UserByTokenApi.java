@@ -1,0 +1,10 @@
+package api;
+
+import result.ApiResult;
+
+/**
+ * Looks up a single user by token and wraps the outcome in ApiResult.
+ */
+public interface UserByTokenApi {
+    ApiResult fetchByToken(String token);
+}

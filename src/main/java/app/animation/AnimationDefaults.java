@@ -1,0 +1,58 @@
+package app.animation;
+
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.Easing;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import input.UserInteraction;
+import intrinsics.CoroutineIntrinsics;
+import motion.BezierEasing;
+import motion.EasingCurves;
+import motion.MotionSpec;
+import motion.TweenMotion;
+import units.DpUnits;
+
+public abstract class AnimationDefaults {
+    public static final Easing easing = new BezierEasing(0.4f, 0.0f, 0.6f, 1.0f);
+    /**
+     * fastTween and shortTween share 120 and differ only in easing; mediumTween uses 150 with the
+     * local easing.
+     */
+    public static final TweenMotion fastTween = new TweenMotion(120, 0, EasingCurves.fastOutSlowIn(), 2, null);
+    public static final TweenMotion mediumTween = new TweenMotion(150, 0, easing, 2, null);
+    public static final TweenMotion shortTween = new TweenMotion(120, 0, easing, 2, null);
+
+    public static final TweenMotion getFastTween() {
+        return fastTween;
+    }
+
+    public static final TweenMotion getMediumTween() {
+        return mediumTween;
+    }
+
+    public static final TweenMotion getShortTween() {
+        return shortTween;
+    }
+
+    public static final Object animateTo(Animatable animatable, float targetVal, UserInteraction enterTrans, UserInteraction exitTrans, Continuation continuation) {
+        MotionSpec spec = null;
+        // exitTrans takes priority and is mapped with specFor. enterTrans is used only when
+        // exitTrans is null, through exitSpecFor.
+        if (exitTrans != null) {
+            spec = AnimationSpecMapper.instance.specFor(exitTrans);
+        } else if (enterTrans != null) {
+            spec = AnimationSpecMapper.instance.exitSpecFor(enterTrans);
+        }
+        if (spec != null) {
+            Object result = Animatable.animateTo$default(animatable, DpUnits.box(targetVal), spec, null, null, continuation, 12, null);
+            // Returns the suspension marker so the caller suspends; any completed result is
+            // reported as Unit.
+            return result == CoroutineIntrinsics.coroutineSuspended() ? result : Unit.INSTANCE;
+        }
+        // Without a matching spec the value jumps straight to the target.
+        Object signal = animatable.snapTo(DpUnits.box(targetVal), continuation);
+        return signal == CoroutineIntrinsics.coroutineSuspended() ? signal : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.compat;
+
+import android.os.Build;
+
+public abstract class BuildVersion {
+    public static final boolean IS_API_34_OR_LATER = Build.VERSION.SDK_INT >= 34;
+
+    public static final boolean isApi34OrLater() {
+        return IS_API_34_OR_LATER;
+    }
+}

@@ -1,0 +1,91 @@
+package app.compat
+
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.d_2
+import b5.n_2
+import c4.l0_2
+import c4.m0_2
+import c4.o_2
+import c4.v_2
+import i4.a1_2
+import i4.i_2
+import ui.scroll.b0_2
+
+/**
+ * Waits for a down whose n() matches one of two d_2.a values. It then follows that pointer until
+ * it moves farther than viewConfiguration.d() or time reaches viewConfiguration.c().
+ */
+internal abstract class DragHandlerBase(
+    var dragEnabledProvider: () -> Boolean
+) : i_2(), a1_2, o3.c_2 {
+    private val delegate: m0_2 = m2(
+        l0_2.a {
+            x1.o_2.c(this) gesture@{
+                val down = b0_2.d(this, true, o_2.Initial)
+                if (!d_2.g(down.n(), d_2.a.c()) &&
+                    !d_2.g(down.n(), d_2.a.a())
+                ) {
+                    return@gesture
+                }
+
+                // Inside means each coordinate is at least 0 and below the matching bound from
+                // a(); the upper edge is excluded.
+                val inBounds = Offset.m(down.h()) >= 0 &&
+                    Offset.m(down.h()) < n_2.g(a()) &&
+                    Offset.n(down.h()) >= 0 &&
+                    Offset.n(down.h()) < n_2.f(a())
+                // When focused or when the down is inside, later events are read in the Initial
+                // pass, otherwise in Main.
+                val pass = if (focused || inBounds) {
+                    o_2.Initial
+                } else {
+                    o_2.Main
+                }
+
+                var changed = i0(pass)
+                    .c().firstOrNull { !it.p() && v_2.d(it.f(), down.f()) && it.i() }
+                // Ends when the pointer has no matching change, moves beyond d(), or reaches the
+                // c() timeout.
+                while (changed != null && changed.o() - down.o() < viewConfiguration.c() &&
+                    Offset.k(Offset.q(changed.h(), down.h())) <= viewConfiguration.d()
+                ) {
+                    changed = i0(pass)
+                        .c().firstOrNull { !it.p() && v_2.d(it.f(), down.f()) && it.i() }
+                }
+                // a change that arrives after the timeout ends the gesture
+                if (changed != null && changed.o() - down.o() >= viewConfiguration.c()) {
+                    changed = null
+                }
+
+                // Reached only by a move past d() before the timeout. When enabled, a() is applied
+                // to it and to every later matching change until none remains.
+                changed?.let { ptrChange ->
+                    if (dragEnabledProvider()) {
+                        ptrChange.a()
+                        var changed = i0(o_2.Initial)
+                            .c().firstOrNull { !it.p() && v_2.d(it.f(), down.f()) && it.i() }
+                        while (changed != null) {
+                            changed.a()
+                            changed = i0(o_2.Initial)
+                                .c().firstOrNull { !it.p() && v_2.d(it.f(), down.f()) && it.i() }
+                        }
+                    }
+                }
+            }
+        }
+    )
+
+    override fun a1() = delegate.a1()
+
+    override fun l0(event: c4.n_2, pass: o_2, bounds: Long) =
+        delegate.l0(event, pass, bounds)
+
+    override fun B1(state: FocusState) {
+        // Kept so a focused node reads events in the Initial pass even when they fall outside its
+        // bounds.
+        focused = state.isFocused
+    }
+
+    private var focused = false
+}

@@ -1,0 +1,40 @@
+package app.contract
+
+import com.zalvetec.core.url.UrlProvider
+import com.britenix.curve.data.Country
+import com.britenix.curve.v2.application.CurveDatabase
+import com.britenix.curve.v2.wallet.mappers.CountryMapper
+import xd0.w_2
+
+class CountryRepositoryImpl2(
+        private val service: CountryApi,
+        private val curveDb: CurveDatabase,
+        private val countryMapper: CountryMapper
+) : ValueProvider {
+
+    override fun provide(): w_2<List<Country>> {
+        // The URL is built on every call. The same countryMapper turns API items into Country and
+        // Country into database rows.
+        val countryListResult = service.fetchCountriesFromUrl(
+            UrlProvider.generateUrl("account-subscriptions/countries"))
+            .o { countries ->
+                countries.map { countryMapper.transform(it) }
+            }.f { countries ->
+                // cache the countries coming from api in the db
+                curveDb.countriesDao().insertCountries(countries.map { countryMapper.transform(it) })
+            }
+
+        // countryListResult is built before the database read and is given to the last j call as
+        // the alternative source.
+        return curveDb.countriesDao().selectAllCountries().o { countryList ->
+            // convert CountryModel to Country
+            countryList.map { countryMapper.transform(it) }
+
+        }.j { countries ->
+            // if the countries cached in db not empty then use them
+            // otherwise use what is coming from api
+            countries.isNotEmpty()
+
+        }.j(countryListResult)
+    }
+}

@@ -1,0 +1,9 @@
+package app.currency
+
+import android.content.Context
+import com.britenix.curve.application.CurveApplication
+
+object SessionChecker {
+	fun isSessionActive(context: Context): Boolean =
+		CurveApplication.from(context).consumeTrimMemoryPending()
+}

@@ -1,0 +1,247 @@
+package app.di2
+
+import app.callback2.Listener
+import app.callback2.Trigger
+import app.callback2.TriggerAdapter
+import app.carddetail.CardDetailView
+import app.carddetail.CardDetailViewModel
+import app.carddetail.CardNavigator
+import app.cardlist.CardListPresenter
+import app.cardlist.CardListView
+import app.cardlist.CardListViewModel
+import app.cards.CardsPresenter
+import app.cards.CardsView
+import app.cards.CardsViewModel
+import app.currency.CurrencyCallbacks
+import app.currency.CurrencyPresenter
+import app.currency.CurrencyPresenterContract
+import app.filters.CurrencyFilterPresenter
+import app.currencyfilter.CurrencyFilterView
+import app.filters.RecyclerViewModel
+import app.currencylist.CurrencyListPresenter
+import app.currencylist.CurrencyListViewModel
+import app.currencylist.TransactionCategoryView
+import app.currencyselect.CurrencySelectPresenter
+import app.currencyselect.CurrencySelectView
+import app.currencyselect.CurrencySelectViewModel
+import datefilter.DateFilterPresenter
+import datefilter.DateFilterPresenterContract
+import datefilter.DateFilterView
+import app.filters.FiltersPresenter
+import app.filters.FiltersPresenterImpl
+import app.filters.FiltersView
+import app.filters2.TransactionFilterPresenter
+import app.cards.TransactionFiltersView
+import app.filters2.TransactionViewModel
+import app.gbit.prepare.PrepareGbitBindings
+import app.gbit.prepare.PrepareGbitView
+import app.gbit.prepare.PrepareGbitViewModel
+import app.list.ListPresenter
+import app.list.ListView
+import app.list.ListViewModel
+import app.receipt.ReceiptCaptureBindings
+import app.receipt.ReceiptCaptureView
+import app.receipt.ReceiptCaptureViewModel
+import referral.ui.ReferralCallbacks
+import referral.ui.ReferralPresenter
+import referral.ui.ReferralView
+import app.transactiondetail.ScreenArgs
+import app.transactiondetail.ScreenViewModel
+import app.wallet.WalletPresenter
+import app.wallet.WalletView
+import app.wallet.WalletViewModel
+import app.wallet.carousel.HomeContract
+import app.wallet.carousel.HomeView
+import com.britenix.curve.main.MainActivityViewModel
+import com.britenix.curve.transaction.TransactionsDetailActivityViewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * These definitions resolve only after this module is passed to Koin at startup, and a missing
+ * dependency shows up when that type is requested, not at load time.
+ */
+internal object AppModules {
+    // Each factory takes its first argument from the caller's parameters and resolves the rest from the scope.
+    val module: Module = module {
+        // The parameter is destructured by position, so callers must pass the listener first with
+        // parametersOf, or resolution fails.
+        factory<Trigger> { (firedWhen: Listener) ->
+            TriggerAdapter(firedWhen)
+        }
+
+        // As a factory, every request builds a new instance and Koin keeps no reference to it, so
+        // the view passed in is held only by the object it returns.
+        factory<ReceiptCaptureBindings> { (view: ReceiptCaptureView) ->
+            ReceiptCaptureViewModel(
+                view,
+                userSessionStore = get(),
+                imageLoader = get()
+            )
+        }
+
+        factory<WalletViewModel> { (view: WalletView) ->
+            WalletPresenter(
+                view,
+                userSessionStore = get()
+            )
+        }
+
+        // Bound only under RecyclerViewModel, so asking for CurrencyFilterPresenter directly finds
+        // no definition.
+        factory<RecyclerViewModel> { (view: CurrencyFilterView) ->
+            CurrencyFilterPresenter(
+                view,
+                userSessionStore = get()
+            )
+        }
+
+        factory<DateFilterPresenterContract> { (view: DateFilterView) ->
+            DateFilterPresenter(
+                view,
+                userSessionStore = get()
+            )
+        }
+
+        factory<ListViewModel> { (view: ListView) ->
+            ListPresenter(
+                view,
+                userSessionStore = get()
+            )
+        }
+
+        factory<CardListViewModel> { (view: CardListView) ->
+            CardListPresenter(
+                view,
+                userSessionStore = get(),
+                usersByIdsApi = get(),
+                cardsUseCase = get(),
+                appProperties = get(),
+                curveCashLocalisationStatusProvider = get()
+            )
+        }
+
+        factory<CardsViewModel> { (view: CardsView) ->
+            CardsPresenter(
+                view,
+                userSessionStore = get()
+            )
+        }
+
+        factory<TransactionViewModel> { (view: TransactionFiltersView) ->
+            TransactionFilterPresenter(
+                view,
+                userSessionStore = get()
+            )
+        }
+
+        // This is keyed on screen arguments rather than a view, and all thirteen dependencies are
+        // resolved each time the screen asks for one.
+        factory<ScreenViewModel> { (args: ScreenArgs) ->
+            TransactionsDetailActivityViewModel(
+                args,
+                userSessionStore = get(),
+                userByTokenApi = get(),
+                supportTracker = get(),
+                appProperties = get(),
+                curveCashLocalisationStatusProvider = get(),
+                getReferralJourney = get(),
+                getSwitchCardOptionsUseCase = get(),
+                getFlexStateUseCase = get(),
+                trackCurveEventUseCase = get(),
+                isFeatureFlagEnabledUseCase = get(),
+                localeProperties = get(),
+                applicationPreferences = get()
+            )
+        }
+
+        // Callers must request FiltersPresenter, because the implementation class itself is not
+        // registered.
+        factory<FiltersPresenter> { (view: FiltersView) ->
+            FiltersPresenterImpl(
+                view,
+                userSessionStore = get(),
+                appProperties = get(),
+                curveCashLocalisationStatusProvider = get()
+            )
+        }
+
+        // Nothing here comes from the scope, so this resolves even when no other definitions are
+        // loaded.
+        factory<CurrencyPresenterContract> { (callbacks: CurrencyCallbacks) ->
+            CurrencyPresenter(
+                callbacks = callbacks
+            )
+        }
+
+        // Unlike its neighbours, this one takes no session store and depends only on localised
+        // currency data.
+        factory<CurrencySelectViewModel> { (view: CurrencySelectView) ->
+            CurrencySelectPresenter(
+                view,
+                localisedCurrency = get()
+            )
+        }
+
+        // The presenter is registered under ReferralView, so that is the type callers must
+        // request.
+        factory<ReferralView> { (callbacks: ReferralCallbacks) ->
+            ReferralPresenter(
+                callbacks,
+                userSessionStore = get(),
+                trackCurveEventUseCase = get()
+            )
+        }
+
+        // Registered under CardDetailView, with the navigator supplied by the caller instead of
+        // being resolved.
+        factory<CardDetailView> { (cardNavigator: CardNavigator) ->
+            CardDetailViewModel(
+                cardNavigator,
+                userSessionStore = get(),
+                supportTracker = get()
+            )
+        }
+
+        factory<CurrencyListViewModel> { (view: TransactionCategoryView) ->
+            CurrencyListPresenter(
+                view,
+                userSessionStore = get()
+            )
+        }
+
+        factory<PrepareGbitBindings> { (view: PrepareGbitView) ->
+            PrepareGbitViewModel(
+                view,
+                userSessionStore = get(),
+                getReferralJourney = get(),
+                trackCurveEventUseCase = get()
+            )
+        }
+
+        // This one is bound as HomeContract, and its eighteen scope dependencies are all resolved
+        // anew on every request.
+        factory<HomeContract> { (view: HomeView) ->
+            MainActivityViewModel(
+                view,
+                userSessionStore = get(),
+                resultSource = get(),
+                getCurvePayPromptUseCase = get(),
+                applicationPreferences = get(),
+                appProperties = get(),
+                getLatestThreeDSUseCase = get(),
+                getRewardsProductsUseCase = get(),
+                getTrackingDeviceIdUseCase = get(),
+                rewardsBadgeUseCase = get(),
+                rewardsBadgeTrackingUseCase = get(),
+                sessionProperties = get(),
+                notificationServiceStatus = get(),
+                trackCurveEventUseCase = get(),
+                isFeatureFlagEnabledUseCase = get(),
+                addDefaultUserPropertiesUseCase = get(),
+                getProvisionTypeAfterReissueUseCase = get(),
+                curvePayManager = get()
+            )
+        }
+    }
+}

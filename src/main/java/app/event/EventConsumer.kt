@@ -1,0 +1,31 @@
+package app.event
+
+import app.debug.Logger
+
+class EventConsumer(val id: String) {
+    init {
+        Logger.debug("$this has been created")
+    }
+
+    fun consume(event: Event) = event.consume(this)
+
+    /**
+     * Equality uses id only, so consumers sharing an id share an Event's consumed state.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is EventConsumer) return false
+
+        if (id != other.id) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+
+    override fun toString(): String {
+        return "EventConsumer(id=$id)"
+    }
+}

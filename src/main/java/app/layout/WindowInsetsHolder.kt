@@ -1,0 +1,47 @@
+package app.layout
+
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
+internal class WindowInsetsHolder(
+  insets: Insets,
+  private val name: String
+) : WindowInsets {
+
+  /**
+   * Compose state, so readers during composition or layout rerun when insets is replaced.
+   */
+  var insets by mutableStateOf(insets)
+
+  override fun a(density: Density): Int = insets.top
+
+  /**
+   * Density and layout direction are ignored. This always returns the right inset, even in
+   * right-to-left layouts.
+   */
+  override fun b(
+    density: Density,
+    layoutDirection: LayoutDirection
+  ): Int = insets.right
+
+  override fun c(density: Density): Int = insets.bottom
+  override fun d(
+    density: Density,
+    layoutDirection: LayoutDirection
+  ): Int = insets.left
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is WindowInsetsHolder) return false
+    return insets == other.insets
+  }
+
+  override fun hashCode() = name.hashCode()
+
+  override fun toString(): String =
+    "${name}(left=${insets.left}, top=${insets.top}, right=${insets.right}, bottom=${insets.bottom})"
+}

@@ -1,0 +1,52 @@
+package app.selection;
+
+import androidx.compose.ui.geometry.Offset;
+
+import geometry.Offsets;
+import semantics.SemanticsKey;
+import style.ResolvedDirection;
+import unit.DpValues;
+
+public abstract class SelectionHandleUtils {
+    public static final float handleWidth = DpValues.of(25);
+    public static final float handleHeight = DpValues.of(25);
+    public static final SemanticsKey handleInfoTag = new SemanticsKey("SelectionHandleInfo", null, 2, null);
+
+    /**
+     * Keeps the first component and lowers the second by 1.0, so 12 and 40 become 12 and 39.
+     */
+    public static final long adjustOffset(long offset) {
+        return Offsets.create(Offset.m(offset), Offset.n(offset) - 1.0f);
+    }
+
+    public static final float getHandleHeight() {
+        return handleHeight;
+    }
+
+    public static final float getHandleWidth() {
+        return handleWidth;
+    }
+
+    public static final SemanticsKey getHandleInfoTag() {
+        return handleInfoTag;
+    }
+
+    public static final boolean isDirectionMatch(ResolvedDirection layoutDirection,
+                                                 boolean isStart) {
+        // True for Ltr with isStart false, or Rtl with isStart true. Any other combination gives
+        // false.
+        return (layoutDirection == ResolvedDirection.Ltr && !isStart) || (layoutDirection == ResolvedDirection.Rtl && isStart);
+    }
+
+    public static final boolean isHandleOnStartSide(boolean isStartHandle,
+                                                    ResolvedDirection layoutDirection,
+                                                    boolean isRangeSelection) {
+        // A start handle takes the match directly and an end handle takes its negation.
+        // isRangeSelection fills the isStart slot, so start, Ltr, true gives false.
+        return isStartHandle ?
+                isDirectionMatch(layoutDirection, isRangeSelection) :
+                !isDirectionMatch(layoutDirection, isRangeSelection);
+
+    }
+
+}

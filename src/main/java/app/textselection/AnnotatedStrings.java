@@ -1,0 +1,10 @@
+package app.textselection;
+
+import androidx.compose.ui.text.AnnotatedString;
+
+public abstract class AnnotatedStrings {
+    public static final boolean hasText(AnnotatedString string) {
+        // Passes the full span, 0 through length(), to o().
+        return string.o(0, string.length());
+    }
+}

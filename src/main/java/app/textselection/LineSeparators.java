@@ -1,0 +1,19 @@
+package app.textselection;
+
+import strings.StringExtensions;
+
+public abstract class LineSeparators {
+    public static final String line = StringExtensions.repeat("H", 10);
+    /**
+     * Two copies of line with a single newline between them.
+     */
+    public static final String doubleLine = line + "\n" + line;
+
+    public static final String getLine() {
+        return line;
+    }
+
+    public static final String getDoubleLine() {
+        return doubleLine;
+    }
+}

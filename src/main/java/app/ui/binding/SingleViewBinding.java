@@ -1,0 +1,107 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.listitems.BaseRow;
+
+public class SingleViewBinding extends CardInfoSeparatorBinding {
+
+
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+	public static final SparseIntArray sViewsWithIds;
+
+	public final View divider;
+
+	public long dirtyFlags;
+
+	public SingleViewBinding(DataBindingComponent bindingComponent, View view) {
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
+	}
+
+	/**
+	 * Binds only the root view, obj[0], which is the divider.
+	 */
+	public SingleViewBinding(DataBindingComponent bindingComponent, View view, Object[] obj) {
+		super(bindingComponent, view, 1);
+		dirtyFlags = -1;
+		divider = (View) obj[0];
+		divider.setTag(null);
+		setRootTag(view);
+		invalidateAll();
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized (this) {
+			return dirtyFlags != 0;
+		}
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			// Bit 2 is the full-rebind bit. Bit 1 marks a change on slot 0.
+			dirtyFlags = 2;
+		}
+		requestRebind();
+	}
+
+	public final boolean onViewModelFieldChanged(BaseRow card2, int i) {
+		// Only property id 0 marks the binding dirty. Other ids are reported as not handled.
+		if (i == 0) {
+			synchronized (this) {
+				dirtyFlags = dirtyFlags | 1;
+				return true;
+			}
+		} else {
+			return false;
+		}
+	}
+
+	@Override
+	public boolean onFieldChange(int i, Object obj, int j) {
+		switch (i) {
+		default:
+			return false;
+
+		case 0:
+			android.support.v4.media.session.b_2.a(obj);
+			return onViewModelFieldChanged(null, j);
+		}
+	}
+
+	public void setViewModel(BaseRow card2) {
+	}
+
+	@Override
+	public boolean setVariable(int i, Object obj) {
+		boolean flag = true;
+		// Only variable id 108 is accepted.
+		if (108 != i) {
+			flag = false;
+		} else {
+			android.support.v4.media.session.b_2.a(obj);
+			setViewModel(null);
+		}
+		return flag;
+	}
+
+	@Override
+	public void executeBindings() {
+		// Only clears the pending flags. No view here takes a value from a variable, so a rebind
+		// changes nothing on screen.
+		synchronized (this) {
+			dirtyFlags = 0;
+		}
+	}
+
+	static {
+		sIncludes = null;
+		sViewsWithIds = null;
+	}
+}

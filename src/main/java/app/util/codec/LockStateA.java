@@ -1,0 +1,8 @@
+package app.util.codec;
+
+public class LockStateA {
+    public static final Object lockA = new Object();
+    public static int counterA;
+    public static int indexA;
+    public static int lengthA;
+}

@@ -1,0 +1,7 @@
+package app.util.codec;
+
+public class LockStateRd {
+    public static final Object lockRd = new Object();
+    public static int counterRd;
+    public static int indexRd;
+}

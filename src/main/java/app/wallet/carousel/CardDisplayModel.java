@@ -1,0 +1,22 @@
+package app.wallet.carousel;
+
+import android.text.SpannableStringBuilder;
+import android.view.View;
+
+import androidx.databinding.i_2;
+
+/**
+ * This supplies a card's title, styled description and touch listener, plus clearState to reset
+ * them.
+ */
+public interface CardDisplayModel extends i_2 {
+
+    String getTitle();
+
+    SpannableStringBuilder getDescription();
+
+    View.OnTouchListener getTouchListener();
+
+    void clearState();
+
+}

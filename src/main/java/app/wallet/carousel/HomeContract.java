@@ -1,0 +1,36 @@
+package app.wallet.carousel;
+
+import androidx.databinding.i_2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+/**
+ * This exposes the bottom navigation listener, current tab and pager adapter. setSwipeEnabled
+ * switches swiping between pages.
+ */
+public interface HomeContract extends i_2 {
+
+    BottomNavigationView.c_2 getNavigationListener();
+
+    int getCurrentTabPosition();
+
+    androidx.viewpager2.adapter.a_2 getPagerAdapter();
+
+    void setupNavigation();
+
+    void onResume();
+
+    void refreshTabs();
+
+    void resetTabs();
+
+    void setSwipeEnabled(final boolean enabled);
+
+    void onSignOutComplete();
+
+    void clearBackStack();
+
+    void init();
+
+    void onDestroy();
+}

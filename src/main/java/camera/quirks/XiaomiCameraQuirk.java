@@ -1,0 +1,13 @@
+package camera.quirks;
+
+import android.os.Build;
+
+import androidx.camera.core.impl.b2_2;
+
+public class XiaomiCameraQuirk implements b2_2 {
+    // Only one specific device model is affected
+    public static boolean isAffected() {
+        // Both manufacturer and model are compared case-insensitively.
+        return "XIAOMI".equalsIgnoreCase(Build.MANUFACTURER) && "M2101K7AG".equalsIgnoreCase(Build.MODEL);
+    }
+}

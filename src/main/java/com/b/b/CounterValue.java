@@ -1,0 +1,5 @@
+package com.b.b;
+
+public final class CounterValue {
+    public int counter;
+}

@@ -1,0 +1,7 @@
+package com.b.b;
+
+public final class KeyParams {
+    public int flow;
+    public int keys;
+    public int rounds;
+}

@@ -1,0 +1,6 @@
+package com.b.b;
+
+public final class RoundConfig {
+    public int rounds;
+    public int interval;
+}

@@ -1,0 +1,19 @@
+package com.britenix.curve.common;
+
+import android.content.Context;
+
+import androidx.loader.app.LoaderManager;
+
+/**
+ * Lets callers check getDestroyed before touching the UI of an activity that is gone.
+ */
+public interface ErrorView2 {
+
+    void showErrorMessage(String error);
+
+    Context getContext();
+
+    LoaderManager getSupportLoaderManager();
+
+    boolean getDestroyed();
+}

@@ -1,0 +1,19 @@
+package com.britenix.curve.common;
+
+import android.content.Context;
+
+import androidx.loader.app.LoaderManager;
+
+/**
+ * Fragment counterpart of ErrorView2, where getShowUI decides whether messages are shown.
+ */
+public interface FragmentErrorView {
+
+    void showErrorMessage(String error);
+
+    LoaderManager getLoaderManager();
+
+    Context getContext();
+
+    boolean getShowUI();
+}

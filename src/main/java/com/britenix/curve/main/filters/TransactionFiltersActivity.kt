@@ -1,0 +1,140 @@
+package com.britenix.curve.main.filters
+
+import amountfilter.AmountFilterFragment
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.annotation.StringRes
+import androidx.databinding.DataBindingUtil
+import com.zalvetec.R
+import com.britenix.curve.common.BaseActivity
+import app.filters.TransactionFiltersCurrencyFragment
+import app.ui.binding.ToolbarBindingBase
+import datefilter.DateFilterFragment
+import filters.FiltersPresenter
+import filters.FiltersView
+import filtersearch.FilterSearchFragment
+import transactionfilters.TransactionFiltersFragment
+
+class TransactionFiltersActivity : BaseActivity(), FiltersView {
+
+    // Resolved from the dependency container with this activity as its parameter
+    val presenter: FiltersPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        fm0.a_2.a(this).g(FiltersPresenter::class, null) { vm0.b_2.b(this) }
+    }
+
+    /**
+     * The presenter is also the layout's view model (set in onCreate), so the title is passed to
+     * it rather than set on the toolbar here.
+     */
+    override fun showTitle(@StringRes titleResId: Int) {
+        presenter.setTitle(titleResId)
+    }
+
+    override fun showCategoryScreen() {
+        supportFragmentManager
+            .q()
+            .setCustomAnimations(
+                R.anim.slide_in_right, R.anim.slide_out_left,
+                android.R.anim.slide_in_left, android.R.anim.slide_out_right,
+            )
+            .u(R.id.container, FilterSearchFragment())
+            .i(null)
+            .k()
+    }
+
+    override fun showAmountScreen() {
+        supportFragmentManager
+            .q()
+            .setCustomAnimations(
+                R.anim.slide_in_right, R.anim.slide_out_left,
+                android.R.anim.slide_in_left, android.R.anim.slide_out_right,
+            )
+            .u(R.id.container, AmountFilterFragment())
+            .i(null)
+            .k()
+    }
+
+    override fun showMerchantScreen() {
+        supportFragmentManager
+            .q()
+            .setCustomAnimations(
+                R.anim.slide_in_right, R.anim.slide_out_left,
+                android.R.anim.slide_in_left, android.R.anim.slide_out_right,
+            )
+            .u(R.id.container, DateFilterFragment())
+            .i(null)
+            .k()
+    }
+
+    override fun showTypeScreen() {
+        supportFragmentManager
+            .q()
+            .setCustomAnimations(
+                R.anim.slide_in_right, R.anim.slide_out_left,
+                android.R.anim.slide_in_left, android.R.anim.slide_out_right,
+            )
+            .u(R.id.container, TransactionFiltersCurrencyFragment())
+            .i(null)
+            .k()
+    }
+
+    /**
+     * The presenter state is refreshed first, so the options menu, rebuilt after
+     * invalidateOptionsMenu, reflects the new applied filters.
+     */
+    override fun refreshFilters() {
+        presenter.refreshFilterApplied()
+        invalidateOptionsMenu()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding: ToolbarBindingBase =
+            DataBindingUtil.setContentView(
+                this,
+                com.britenix.curve.prd.R.layout.transaction_filters_activity,
+            )
+        binding.viewModel = presenter
+        setupToolbar()
+
+        // Only on first creation. After recreation the fragment manager restores the existing
+        // fragment, and adding another would put two in the container.
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .q()
+                .b(R.id.container, TransactionFiltersFragment())
+                .k()
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Respond to the action bar's Up/Home button
+        return when (item.itemId) {
+            // Up is always consumed here (returns true), whichever branch runs.
+            android.R.id.home -> {
+                if (supportFragmentManager.v0() > 0) {
+                    supportFragmentManager.k1()
+                } else {
+                    onBackPressed()
+                }
+                true
+            }
+
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    /**
+     * The presenter is paused before super and resumed after it, so it is only active while the
+     * activity is fully resumed.
+     */
+    override fun onPause() {
+        presenter.onPause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter.onResume()
+    }
+}

@@ -1,0 +1,54 @@
+package com.britenix.curve.main.mymoney
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.appcompat.app.AppCompatActivity
+import com.zalvetec.navigation.mymoney.MyMoneyActivityContract
+import com.britenix.curve.main.MyMoneyFragmentEvent
+import com.britenix.curve.prd.R
+import rg0.c_2
+
+/**
+ * Handles the My Money activity.
+ */
+class MyMoneyActivity : AppCompatActivity(R.layout.activity_my_money) {
+    /**
+     * Read on first access, in onCreate. Starting the activity without params throws
+     * IllegalStateException.
+     */
+    val params: MyMoneyActivityContract.Params by lazy {
+        checkNotNull(MyMoneyActivityContract.getParams(this)) {
+            "Activity $this has no params"
+        }
+    }
+
+    // View model scoped to this activity
+    val viewModel: MyMoneyViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        lm0.a_2.a(this, null, MyMoneyViewModel::class, { km0.a_2.c.b(this, this) }, null)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Events are subscribed before the view model is driven below, so an event raised by those
+        // calls has a listener.
+        observeEvents()
+        viewModel.showBackNavigation()
+        viewModel.openTab(params.openingTab)
+        supportActionBar?.w(true)
+    }
+
+    fun observeEvents() {
+        c_2.d(this, viewModel) { event ->
+            when (event) {
+                MyMoneyFragmentEvent.NavigateBack -> finish()
+            }
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // The activity only finishes through the NavigateBack event, not directly here. The result
+        // of super is still returned.
+        if (item.itemId == android.R.id.home) viewModel.onNavigateBack()
+        return super.onOptionsItemSelected(item)
+    }
+}

@@ -1,0 +1,6 @@
+package com.britenix.curve.network.exceptions;
+
+public class LoginRequiredException extends Exception {
+    public LoginRequiredException() {
+    }
+}

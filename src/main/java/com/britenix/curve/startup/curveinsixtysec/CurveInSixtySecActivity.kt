@@ -1,0 +1,117 @@
+package com.britenix.curve.startup.curveinsixtysec
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import app.ui.binding.CurveInSixtyBinding
+import com.zalvetec.gbit.R
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import display.WindowUtils
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import platform.BuildInfo
+
+class CurveInSixtySecActivity : AppCompatActivity() {
+
+    private lateinit var binding: CurveInSixtyBinding
+    private var player: ExoPlayer? = null
+    private var playbackPosition: Long = 0L
+
+    private val viewModel: CurveInSixtySecViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored from the view model, which outlives activity recreation, so the video resumes
+        // where it stopped.
+        playbackPosition = viewModel.session.playbackPosition
+        viewModel.trackHowCurveWorksScreen()
+        binding = CurveInSixtyBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+    }
+
+    public override fun onStart() {
+        super.onStart()
+        // Above API 23 the player lives from onStart to onStop; at 23 and below it lives from
+        // onResume to onPause. Keep each pair matched, or a player is leaked or never built.
+        if (BuildInfo.SDK_INT > 23) {
+            startPlayer()
+        }
+    }
+
+    public override fun onResume() {
+        super.onResume()
+        // The null check rebuilds a missing player without adding a second one when onStart
+        // already made it.
+        if (BuildInfo.SDK_INT <= 23 || player == null) {
+            startPlayer()
+        }
+    }
+
+    public override fun onPause() {
+        // Saved before release, while the player still exists; with no player, 0 is stored and
+        // playback restarts.
+        viewModel.updatePlaybackPosition(currentPlaybackPosition = player?.Y() ?: 0L)
+        super.onPause()
+        if (BuildInfo.SDK_INT <= 23) {
+            releasePlayer()
+        }
+    }
+
+    public override fun onStop() {
+        super.onStop()
+        if (BuildInfo.SDK_INT > 23) {
+            releasePlayer()
+        }
+    }
+
+    private fun startPlayer() {
+        player = ExoPlayer.Builder(this).build().apply {
+            binding.videoView.setPlayer(this)
+            B(MediaItem.fromUri(getString(R.string.curve_in_sixty_seconds_video)))
+            n(true)
+            seekTo(/* mediaItemIndex = */ 0, playbackPosition)
+            b()
+            M(object : Player.d_2 {
+                override fun e0(playWhenReady: Boolean, playbackState: Int) {
+                    when (playbackState) {
+                        // The screen closes itself once the video ends.
+                        Player.STATE_ENDED -> finish()
+                    }
+                }
+
+                override fun m0(isLoading: Boolean) {
+                    setSystemBarsVisible(visible = !isLoading).also { playbackPosition = player?.Y() ?: 0L }
+                }
+            })
+        }
+    }
+
+    private fun releasePlayer() {
+        player?.let { exoplayer ->
+            playbackPosition = exoplayer.Y()
+            exoplayer.release()
+        }
+        // Cleared so the null check in onResume rebuilds the player and a repeated release does
+        // nothing.
+        player = null
+    }
+
+    private fun setSystemBarsVisible(visible: Boolean) {
+        if (visible) {
+            WindowUtils.setUpEdgeToEdge(window, true)
+            WindowInsetsControllerCompat(window, binding.root).g(WindowInsetsCompat.Type.h())
+        } else {
+            WindowUtils.setUpEdgeToEdge(window, false)
+            WindowInsetsControllerCompat(window, binding.root).apply {
+                a(WindowInsetsCompat.Type.h())
+                f(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        finish()
+    }
+}

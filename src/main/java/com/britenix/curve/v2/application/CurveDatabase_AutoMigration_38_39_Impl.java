@@ -1,0 +1,22 @@
+package com.britenix.curve.v2.application;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import e8.a_2;
+import e8.b_2;
+
+final class CurveDatabase_AutoMigration_38_39_Impl extends b_2 {
+  private final a_2 callback = new CurveDatabaseMigrations.AutoMigrationSpec38To39();
+
+  public CurveDatabase_AutoMigration_38_39_Impl() {
+    super(38, 39);
+  }
+
+  @Override
+  public void migrate(SupportSQLiteDatabase database) {
+    // Drops rewards_program and all its rows. Without IF EXISTS, a missing table fails the
+    // migration.
+    database.execSQL("DROP TABLE `rewards_program`");
+    callback.onPostMigrate(database);
+  }
+}

@@ -1,0 +1,27 @@
+package com.britenix.curve.v2.authentication.repositories
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.britenix.curve.v2.authentication.models.ProfileModel
+import reactive.ResultData
+
+@Dao
+interface UserDao {
+
+    /**
+     * Deletes every row in the profile table.
+     */
+    @Query("DELETE FROM profile")
+    fun nukeProfile()
+
+    /**
+     * Inserting a profile whose key already exists fails rather than replacing the row.
+     */
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    fun insertUser(user: ProfileModel)
+
+    @Query("SELECT * FROM profile")
+    fun fetchProfileInformation(): ResultData<ProfileModel>
+}

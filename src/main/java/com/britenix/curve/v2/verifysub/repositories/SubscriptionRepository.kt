@@ -1,0 +1,85 @@
+package com.britenix.curve.v2.verifysub.repositories
+
+import com.zalvetec.core.url.UrlProvider
+import com.britenix.curve.data.User
+import com.britenix.curve.v2.http.SubscriptionSuccess
+import com.britenix.curve.v2.verifysub.models.Subscription
+import com.britenix.curve.v2.verifysub.models.SubscriptionRequest
+import com.britenix.curve.v2.verifysub.services.SubscriptionService
+import xd0.f_2
+import xd0.w_2
+
+class SubscriptionRepository(
+    var service: SubscriptionService
+) : SubscriptionUseCase {
+
+    /**
+     * Both getActiveSubscription and the fallback path of subscription use this, so they always
+     * query the same "active" endpoint.
+     */
+    private fun getActiveSubscriptionRx(): w_2<Subscription> {
+        val url = UrlProvider.generateUrl("account-subscriptions/subscriptions/active")
+        return service.getActiveSubscription(url)
+    }
+
+    override fun getActiveSubscription(): f_2 {
+        return getActiveSubscriptionRx().w()
+    }
+
+    override fun getCurrentSubscription(): w_2<Subscription> {
+        val url = UrlProvider.generateUrl("account-subscriptions/subscriptions/current")
+        return service.getCurrentSubscription(url)
+    }
+
+    override fun subscription(
+        user: User,
+        cardId: String
+    ): w_2<SubscriptionSuccess> {
+        return user.run {
+            // Only when any of the three ids is missing does this path look up existing
+            // subscriptions. With all three present, the user's own plan is posted directly with
+            // no lookup.
+            if (productId == null || planId == null || designId == null) {
+                // Without plan data on the user: succeed if a subscription is already active,
+                // otherwise subscribe with the product of the current subscription
+                getActiveSubscriptionRx()
+                    .o { SubscriptionSuccess }
+                    .q {
+                        getCurrentSubscription()
+                            .k {
+                                // Product, plan and design ids all come from the current
+                                // subscription, so the request re-subscribes to that same product.
+                                it.product.run {
+                                    val product = SubscriptionRequest.Product(
+                                        id = id,
+                                        plan = plan.id,
+                                        design = design.id
+                                    )
+                                    // cardId is the only value taken from the caller on this path.
+                                    val request = SubscriptionRequest(cardId, product)
+                                    val url =
+                                        UrlProvider.generateUrl("account-subscriptions/subscriptions")
+                                    service.subscription(url, request)
+                                }
+                            }
+                            .q {
+                                w_2.h(Throwable("user data is not consistent"))
+                            }
+                    }
+
+            } else {
+                // All three ids were checked non-null above.
+                SubscriptionRequest.Product(
+                    id = productId,
+                    plan = planId,
+                    design = designId
+                ).let { product ->
+                    SubscriptionRequest(cardId, product)
+                }.let { request ->
+                    val url = UrlProvider.generateUrl("account-subscriptions/subscriptions")
+                    service.subscription(url, request)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.britenix.curve.v2.verifysub.workers
+
+import android.content.Context
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.RxWorker
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import com.britenix.curve.v2.properties.AppProperties
+import com.britenix.curve.v2.verifysub.repositories.SubscriptionUseCase
+import cn0.a_2
+import xd0.w_2
+
+/**
+ * Fetches the current subscription and saves it through AppProperties so later reads use the
+ * stored copy.
+ */
+class UpdateSubscriptionCacheWork(appContext: Context, workerParams: WorkerParameters) :
+        RxWorker(appContext, workerParams) {
+
+    private val repository: SubscriptionUseCase by a_2.f(SubscriptionUseCase::class.java)
+    private val appProperties: AppProperties by a_2.f(AppProperties::class.java)
+
+    override fun createWork(): w_2<Result> {
+
+        return repository.getCurrentSubscription()
+                .g { subscription -> appProperties.setCurrentSubscription(subscription) }
+                .o{ Result.c() }
+                .r { Result.a()}
+
+    }
+
+    companion object {
+
+        const val TAG = "UpdateSubscriptionCacheWork"
+
+        fun run(context: Context) {
+
+            val work = OneTimeWorkRequestBuilder<UpdateSubscriptionCacheWork>()
+                .addTag(TAG)
+                .build()
+
+            WorkManager.getInstance(context)
+                    .enqueueUniqueWork(TAG, ExistingWorkPolicy.KEEP, work)
+
+        }
+    }
+}

@@ -1,0 +1,376 @@
+package com.britenix.curve.v2.wallet.mappers
+
+import com.zalvetec.domain.entity.common.Clock
+import com.zalvetec.transactions.api.model.FundingSourceAmount
+import com.zalvetec.transactions.api.model.GbitEligibility
+import com.zalvetec.transactions.api.model.MonetaryAmount
+import com.zalvetec.transactions.api.model.P2PTransaction
+import com.zalvetec.transactions.api.model.RegularTransaction
+import com.zalvetec.transactions.api.model.TopupTransaction
+import com.zalvetec.transactions.api.model.Transaction
+import com.zalvetec.transactions.api.model.TransactionDetails
+import com.zalvetec.transactions.api.usecase.GetRecentFundingSourceTransactionsUseCase.Request.FundingSourceType
+import com.zalvetec.wallet.api.model.Currency
+import com.zalvetec.wallet.api.usecase.GetCurrencyUseCase
+import com.britenix.curve.v2.wallet.models.TransactionLabel
+import com.britenix.curve.v2.wallet.models.TransactionModel
+import datetime.Instant
+import datetime.ZonedDateTime
+import java.util.Locale
+
+class NewTransactionMapper(
+    private val clock: Clock,
+    private val getCurrency: GetCurrencyUseCase
+) {
+    /**
+     * CPT is given exponent 0 without a lookup, so no currency request is made for it; every other
+     * code is resolved through getCurrency on each call.
+     */
+    private fun currencyToExponent(currency: String) =
+        if (currency == "CPT") 0 else getCurrency.invoke(currency).exponent
+
+    operator fun invoke(
+        originalTransactionModel: TransactionModel,
+        fundingSourceType: FundingSourceType,
+        curveCashCurrency: Currency,
+        curveCashLocalisationEnabled: Boolean,
+    ): Transaction<*> {
+        // For Rewards the model is changed in place, so the caller's originalTransactionModel also
+        // carries the rewritten currencies after this call.
+        val transactionModel =
+            if (fundingSourceType == FundingSourceType.Rewards) {
+                updateRewardsTransactionCurrency(
+                    originalTransactionModel,
+                    curveCashCurrency,
+                    curveCashLocalisationEnabled
+                )
+            } else {
+                originalTransactionModel
+            }
+        // P2P is checked before the label, so a P2P model never reaches the regular mapping.
+        // Labels that have no P2P status throw IllegalStateException.
+        if (transactionModel.isP2p) {
+            return when (transactionModel.transactionLabel) {
+                TransactionLabel.UNDEFINED -> mapToP2PTransaction(
+                    transactionModel,
+                    P2PTransaction.Status.Default
+                )
+                TransactionLabel.TOPUP -> error("P2P transaction cannot be topup")
+                TransactionLabel.RECURRING -> error("P2P transaction cannot be recurring")
+                TransactionLabel.SPLIT -> error("P2P transaction cannot be split")
+                TransactionLabel.ATM -> error("P2P transaction cannot be ATM")
+                TransactionLabel.REFUND -> error("P2P transaction cannot be refund")
+                TransactionLabel.REFUNDED -> error("P2P transaction cannot be refunded")
+                TransactionLabel.PENDING -> mapToP2PTransaction(
+                    transactionModel,
+                    P2PTransaction.Status.Pending
+                )
+                TransactionLabel.CANCELLED -> mapToP2PTransaction(
+                    transactionModel,
+                    P2PTransaction.Status.Cancelled
+                )
+                TransactionLabel.P2P_REJECTED -> mapToP2PTransaction(
+                    transactionModel,
+                    P2PTransaction.Status.Rejected
+                )
+                TransactionLabel.P2P_EXPIRED -> mapToP2PTransaction(
+                    transactionModel,
+                    P2PTransaction.Status.Expired
+                )
+                TransactionLabel.DECLINES -> mapToP2PTransaction(
+                    transactionModel,
+                    P2PTransaction.Status.Declined(transactionModel.declineReason.toDeclineReason())
+                )
+            }
+        }
+
+        // Cancelled, rejected and expired labels are valid only for P2P and throw here.
+        return when (transactionModel.transactionLabel) {
+            TransactionLabel.RECURRING ->
+                mapToRegularTransaction(transactionModel, isRecurring = true)
+            TransactionLabel.REFUNDED -> mapToRefundedTransaction(transactionModel)
+            TransactionLabel.TOPUP ->
+                mapToTopupTransaction(transactionModel, TopupTransaction.Status.Default)
+            TransactionLabel.ATM ->
+                mapToRegularTransaction(transactionModel, type = RegularTransaction.Type.Atm)
+            TransactionLabel.UNDEFINED, TransactionLabel.SPLIT ->
+                mapToRegularTransaction(transactionModel)
+            TransactionLabel.CANCELLED -> error("Transaction cannot be P2P")
+            TransactionLabel.P2P_REJECTED -> error("Transaction cannot be P2P")
+            TransactionLabel.P2P_EXPIRED -> error("Transaction cannot be P2P")
+            TransactionLabel.DECLINES ->
+                mapToRegularTransaction(
+                    transactionModel,
+                    status = RegularTransaction.Status.Declined(
+                        transactionModel.declineReason.toDeclineReason()
+                    )
+                )
+            // A refund is always shown as a positive amount, whatever isCredit says.
+            TransactionLabel.REFUND -> mapToRegularTransaction(
+                transactionModel,
+                details = transactionModel.toTransactionDetails(1.0)
+            )
+            TransactionLabel.PENDING ->
+                mapToRegularTransaction(
+                    transactionModel,
+                    status = RegularTransaction.Status.Pending
+                )
+        }
+    }
+
+    /**
+     * P2P details are always negative and never eligible for Gbit, whatever isCredit says.
+     */
+    private fun mapToP2PTransaction(
+        model: TransactionModel,
+        status: P2PTransaction.Status
+    ): P2PTransaction =
+        P2PTransaction(
+            details = model.toTransactionDetails(-1.0),
+            flexEligibility = model.toFlexEligibility(),
+            gbitEligibility = GbitEligibility.NotEligible,
+            notes = null,
+            isReceiptIncluded = model.hasReceiptImage,
+            expenseType = model.toExpenseType(),
+            category = model.toCategory(),
+            status = status
+        )
+
+    private fun mapToRegularTransaction(
+        model: TransactionModel,
+        type: RegularTransaction.Type = RegularTransaction.Type.Undefined,
+        isRecurring: Boolean = false,
+        status: RegularTransaction.Status = RegularTransaction.Status.Default,
+        details: TransactionDetails = model.toTransactionDetails()
+    ): RegularTransaction =
+        RegularTransaction(
+            details = details,
+            flexEligibility = model.toFlexEligibility(),
+            gbitEligibility = toGbitEligibility(),
+            notes = toNotes(),
+            isReceiptIncluded = model.hasReceiptImage,
+            expenseType = model.toExpenseType(),
+            category = model.toCategory(),
+            status = status,
+            type = type,
+            recurring = isRecurring,
+            cryptoRewards = model.toCryptoRewards(),
+        )
+
+    /**
+     * The status carries the refund amounts and the details carry the original transaction's
+     * amounts. Original amounts are made negative with withSign(-1.0).
+     */
+    private fun mapToRefundedTransaction(model: TransactionModel): RegularTransaction {
+        // Amounts of the refund itself
+        val newFxAmount: MonetaryAmount
+        val newFundingSourceAmount: FundingSourceAmount
+        // Amounts of the original, refunded transaction
+        val originalFxAmount: MonetaryAmount
+        val originalFundingSourceAmount: FundingSourceAmount
+        // With matching currencies the rate is 1.0. Otherwise amounts are converted through
+        // toRateUsed().
+        if (model.cardCurrency == model.fxCurrency) {
+            // A positive credited amount is used directly as the refund value.
+            if (model.creditedAmount > 0) {
+                // If creditedAmountCurrency is null, the card currency is used instead.
+                newFxAmount = MonetaryAmount(
+                    currency = model.creditedAmountCurrency ?: model.cardCurrency,
+                    exponent = model.creditedExponent,
+                    minorUnits = model.creditedAmount
+                )
+                newFundingSourceAmount = FundingSourceAmount(newFxAmount, fees(), 1.0f)
+                originalFxAmount = MonetaryAmount(
+                    currency = model.fxCurrency,
+                    exponent = currencyToExponent(model.fxCurrency),
+                    minorUnits = model.fxAmount.withSign(-1.0)
+                )
+                originalFundingSourceAmount = FundingSourceAmount(
+                    MonetaryAmount(
+                        currency = model.cardCurrency,
+                        exponent = currencyToExponent(model.cardCurrency),
+                        minorUnits = model.cardAmount.withSign(-1.0)
+                    ),
+                    fees(),
+                    1.0f
+                )
+            } else {
+                // Without a credited amount, the refund is the part of fxAmount not still charged
+                // to the card, e.g. fx 1000 and card 400 give 600. If the two are equal, the whole
+                // fxAmount is refunded.
+                val newAmount = if (model.cardAmount != model.fxAmount) {
+                    model.fxAmount - model.cardAmount
+                } else {
+                    model.fxAmount
+                }
+                newFxAmount = MonetaryAmount(
+                    currency = model.fxCurrency,
+                    exponent = currencyToExponent(model.fxCurrency),
+                    minorUnits = newAmount
+                )
+                newFundingSourceAmount = FundingSourceAmount(newFxAmount, fees(), 1.0f)
+                originalFxAmount = MonetaryAmount(
+                    currency = model.fxCurrency,
+                    exponent = currencyToExponent(model.fxCurrency),
+                    minorUnits = model.fxAmount.withSign(-1.0)
+                )
+                // Here the original funding amount reuses the fx amount, since both are in the
+                // same currency.
+                originalFundingSourceAmount = FundingSourceAmount(originalFxAmount, fees(), 1.0f)
+            }
+        } else {
+            // The refund in fx currency is fxAmount minus cardAmount converted back by the rate,
+            // truncated by toLong. For example fx 1000, card 300 and rate 0.5 give 1000 - 600 =
+            // 400.
+            newFxAmount = MonetaryAmount(
+                currency = model.fxCurrency,
+                exponent = currencyToExponent(model.fxCurrency),
+                minorUnits = model.fxAmount.minus(model.cardAmount.div(model.toRateUsed())
+                    .toLong())
+            )
+            // The card-side refund is the fx refund converted forward, so 400 * 0.5 = 200 in the
+            // example above.
+            newFundingSourceAmount = FundingSourceAmount(
+                MonetaryAmount(
+                    currency = model.cardCurrency,
+                    exponent = currencyToExponent(model.cardCurrency),
+                    minorUnits = newFxAmount.minorUnits.times(model.toRateUsed()).toLong()
+                ),
+                fees(),
+                model.toRateUsed()
+            )
+            originalFxAmount = MonetaryAmount(
+                currency = model.fxCurrency,
+                exponent = currencyToExponent(model.fxCurrency),
+                minorUnits = model.fxAmount.withSign(-1.0)
+            )
+            // The original card amount is derived from fxAmount times the rate, not from
+            // cardAmount. For example 1000 * 0.5 = 500, shown negated.
+            originalFundingSourceAmount = FundingSourceAmount(
+                MonetaryAmount(
+                    currency = model.cardCurrency,
+                    exponent = currencyToExponent(model.cardCurrency),
+                    minorUnits = model.fxAmount.times(model.toRateUsed())
+                        .toLong().withSign(-1.0)
+                ),
+                fees(),
+                model.toRateUsed()
+            )
+        }
+
+        val regularTransaction = mapToRegularTransaction(
+            model = model,
+            status = RegularTransaction.Status.LegacyRefunded(
+                originalAmount = newFxAmount,
+                refundedAmount = newFundingSourceAmount
+            ),
+            details = model.toTransactionDetails(
+                originalAmount = originalFxAmount,
+                fundingSourceAmount = originalFundingSourceAmount
+            )
+        )
+        return regularTransaction
+    }
+
+    private fun mapToTopupTransaction(model: TransactionModel, status: TopupTransaction.Status) =
+        TopupTransaction(
+            details = model.toTransactionDetails(-1.0),
+            flexEligibility = model.toFlexEligibility(),
+            gbitEligibility = GbitEligibility.NotEligible,
+            notes = null,
+            isReceiptIncluded = model.hasReceiptImage,
+            expenseType = model.toExpenseType(),
+            category = model.toCategory(),
+            status = status
+        )
+
+    /**
+     * By default the sign follows isCredit, and both amounts use the same sign. The date is the
+     * transaction time in the clock's default zone.
+     */
+    private fun TransactionModel.toTransactionDetails(
+        sign: Double = if (isCredit) 1.0 else -1.0,
+        originalAmount: MonetaryAmount =
+            MonetaryAmount(
+                currency = fxCurrency,
+                exponent = currencyToExponent(fxCurrency),
+                minorUnits = fxAmount.withSign(sign)
+            ),
+        fundingSourceAmount: FundingSourceAmount =
+            FundingSourceAmount(
+                MonetaryAmount(
+                    currency = cardCurrency,
+                    exponent = currencyToExponent(cardCurrency),
+                    minorUnits = cardAmount.withSign(sign)
+                ),
+                fees(),
+                toRateUsed()
+            )
+    ) = TransactionDetails(
+        id = transactionId,
+        description = transactionName,
+        date = ZonedDateTime.ofInstant(
+            Instant.ofEpochMilli(transactionTime.time),
+            clock.defaultZoneId(),
+        ),
+        originalAmount = originalAmount,
+        fundingSourceAmount = fundingSourceAmount,
+    )
+
+    /**
+     * Updates the currency information of a rewards transaction to match the user's CurveCash currency.
+     *
+     * With CurveCash localisation enabled, a "CPT" fx currency or card currency is replaced by the
+     * CurveCash currency and its exponent.
+     *
+     * With CurveCash localisation disabled, the card currency is always set to the CurveCash currency.
+     * The fx currency is then adjusted as follows:
+     *   - if the fx currency and the CurveCash currency are both "CPT", the fx currency is set to the
+     *     currency of the UK locale with exponent 2.
+     *   - if the fx currency and the CurveCash currency are both the currency of the UK locale, the fx
+     *     currency is set to "CPT" with exponent 0.
+     *
+     * @param transactionModel The transaction model to be updated in place
+     * @param curveCashCurrency The user's selected CurveCash currency
+     * @param curveCashLocalisationEnabled Flag indicating whether CurveCash currency localisation is enabled
+     * @return The same TransactionModel with updated currency information
+     */
+    private fun updateRewardsTransactionCurrency(
+        transactionModel: TransactionModel,
+        curveCashCurrency: Currency,
+        curveCashLocalisationEnabled: Boolean
+    ): TransactionModel {
+        // When localisation is enabled, CPT matches case-insensitively, and each currency's
+        // exponent is replaced together with its code.
+        return if (curveCashLocalisationEnabled) {
+            if (transactionModel.fxCurrency.equals("CPT", ignoreCase = true)) {
+                transactionModel.fxCurrency = curveCashCurrency.code
+                transactionModel.fxExponent = curveCashCurrency.exponent
+            }
+            if (transactionModel.cardCurrency.equals("CPT", ignoreCase = true)) {
+                transactionModel.cardCurrency = curveCashCurrency.code
+                transactionModel.cardExponent = curveCashCurrency.exponent
+            }
+            transactionModel
+        } else {
+            // The currency is taken from Locale.UK. The comparisons below are case-sensitive.
+            val eurCurrency: java.util.Currency = java.util.Currency.getInstance(Locale.UK)
+
+            // When localisation is disabled, the card currency is always overwritten, even if it
+            // was not CPT.
+            transactionModel.cardCurrency = curveCashCurrency.code
+            transactionModel.cardExponent = curveCashCurrency.exponent
+            // These two branches swap CPT and the Locale.UK currency. Any other combination leaves
+            // the fx currency unchanged.
+            if (transactionModel.fxCurrency == "CPT" && curveCashCurrency.code == "CPT") {
+                transactionModel.fxCurrency = eurCurrency.currencyCode
+                transactionModel.fxExponent = 2
+            } else if (transactionModel.fxCurrency == eurCurrency.currencyCode && curveCashCurrency.code == eurCurrency.currencyCode) {
+                transactionModel.fxCurrency = "CPT"
+                transactionModel.fxExponent = 0
+            }
+
+            transactionModel
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.britenix.curve.v2.wallet.usecases
+
+import app.currency.awaitCompletable
+
+import com.zalvetec.core.logs.LOG
+import com.zalvetec.wallet.api.model.CardDetail
+import com.zalvetec.wallet.api.model.ChangeCardDetailResponse
+import com.zalvetec.wallet.api.usecase.ChangeCardDetailUseCase
+import com.britenix.curve.v2.wallet.entities.CardCurrencyUpdate
+import com.britenix.curve.v2.wallet.entities.CardImageUpdate
+import com.britenix.curve.v2.wallet.entities.CardNickNameUpdate
+import com.britenix.curve.v2.wallet.entities.CardSendEmailReceiptsUpdate
+import com.britenix.curve.v2.wallet.repositories.PaytechFundingSourceRepository
+
+import java.util.concurrent.CancellationException
+
+import reactive.AuthState
+
+class ChangeCardDetail(
+    private val paytechFundingSourceRepository: PaytechFundingSourceRepository,
+) : ChangeCardDetailUseCase {
+  /**
+   * This when has no else branch, so a new CardDetail subtype will not compile until it is handled
+   * here. Each kind goes to its own PATCH for the same walletId.
+   */
+  fun invoke(walletId: String, detail: CardDetail): AuthState =
+      when (detail) {
+        is CardDetail.CardCurrency -> {
+          paytechFundingSourceRepository.changeCardCurrency(
+              walletId, CardCurrencyUpdate(detail.currency))
+        }
+        is CardDetail.HasEmailReceipts -> {
+          paytechFundingSourceRepository.changeCardEmailReceipts(
+              walletId, CardSendEmailReceiptsUpdate(detail.hasEmailReceipts))
+        }
+        is CardDetail.CardNickName -> {
+          paytechFundingSourceRepository.changeCardNickName(
+              walletId, CardNickNameUpdate(detail.nickName))
+        }
+        is CardDetail.CardImage -> {
+          paytechFundingSourceRepository.changeCardImage(
+              walletId, CardImageUpdate(detail.imageUrl))
+        }
+      }
+
+  override suspend fun invokeSuspend(walletId: String, detail: CardDetail): ChangeCardDetailResponse {
+    return try {
+      // This suspends until the AuthState completes. Any error it raises becomes Failure below.
+      invoke(walletId, detail).awaitCompletable()
+      ChangeCardDetailResponse.Success
+    } catch (throwable: Throwable) {
+      LOG.e("ChangeCardDetail: invokeSuspend", throwable)
+      // Cancellation is rethrown so the coroutine still stops, not reported as Failure. It is
+      // still logged above.
+      if (throwable is CancellationException) throw throwable
+      ChangeCardDetailResponse.Failure
+    }
+  }
+}

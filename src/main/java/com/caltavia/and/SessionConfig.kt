@@ -1,0 +1,8 @@
+package com.caltavia.and
+
+/**
+ * A no-argument SessionConfig() yields flow CUSTOM.
+ */
+data class SessionConfig(
+    val flow: FlowType = FlowType.CUSTOM
+)

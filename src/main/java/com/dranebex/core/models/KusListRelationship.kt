@@ -1,0 +1,12 @@
+package com.dranebex.core.models
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * links may be null, but data is required and is never null.
+ */
+@JsonClass(generateAdapter = true)
+data class KusListRelationship(
+    val links: KusLinks?,
+    val data: List<KusRelationshipData>
+)

@@ -1,0 +1,18 @@
+package com.dranebex.core.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import zg0.e_2
+
+@JsonClass(generateAdapter = false)
+@e_2
+enum class KusWidgetType {
+    @Json(name = "chat-kb")
+    CHAT_KB,
+    @Json(name = "chat")
+    CHAT_ONLY,
+    @Json(name = "kb")
+    KB_ONLY,
+    DEFAULT,
+    KB_ARTICLE_ONLY
+}

@@ -1,0 +1,11 @@
+package com.dranebex.core.models.chat
+
+import l80.JsonClass
+
+/**
+ * data is non-null, so its adapter rejects a "data" key that is missing or null.
+ */
+@JsonClass(generateAdapter = true)
+data class KusConversationMerge(
+        val data: KusConversationMergeData
+)

@@ -1,0 +1,16 @@
+package com.dranebex.core.models.chat
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * The type tag is fixed to QUICK_REPLY's value, "quick_replies".
+ */
+@JsonClass(generateAdapter = true)
+data class KusQuickReplyMessageTemplate(
+  val body: String,
+  val actions: List<KusMessageAction>
+) : KusMessageTemplate(type = KusMessageTemplateType.QUICK_REPLY.value) {
+
+  override fun getMessageBody(): String = body
+  override fun getMessageActions(): Any = actions
+}

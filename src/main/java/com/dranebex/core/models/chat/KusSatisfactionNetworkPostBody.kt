@@ -1,0 +1,20 @@
+package com.dranebex.core.models.chat
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import com.dranebex.core.adapters.moshi.KusOptionalDate
+import kotlinx.parcelize.Parcelize
+import l80.d_2
+
+/**
+ * Every field defaults to null, so an empty body can be built; only rating is mutable.
+ */
+@d_2(generateAdapter = true)
+@Keep
+@Parcelize
+data class KusSatisfactionNetworkPostBody(
+    val answers: List<KusCsatAnswer>? = null,
+    var rating: Int? = null,
+    @KusOptionalDate
+    val submittedAt: Long? = null
+) : Parcelable

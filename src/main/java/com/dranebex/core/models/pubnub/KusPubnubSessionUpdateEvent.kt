@@ -1,0 +1,13 @@
+package com.dranebex.core.models.pubnub
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * The JSON "id" key is read into conversationId.
+ */
+@JsonClass(generateAdapter = true)
+internal data class KusPubnubSessionUpdateEvent(
+    @Json(name = "id") val conversationId: String?,
+    val data: KusPubnubSessionUpdateEventData?
+)

@@ -1,0 +1,10 @@
+package com.dranebex.ui.ui.chat
+
+import androidx.arch.core.util.Function
+
+class KusChatViewModelSpecialMap5<I, O> : Function<Boolean, Boolean> {
+    /**
+     * Identity mapping; the input passes through unchanged.
+     */
+    override fun apply(input: Boolean): Boolean = input
+}

@@ -1,0 +1,15 @@
+package com.dranebex.ui.ui.kb.articles
+
+import androidx.navigation.ActionOnlyDirections
+import androidx.navigation.NavDirections
+import com.dranebex.ui.R
+
+class KusArticleFragmentDirections private constructor() {
+    companion object {
+        /**
+         * Opens search and carries no arguments.
+         */
+        fun actionOpenSearch(): NavDirections =
+                ActionOnlyDirections(R.id.action_open_search)
+    }
+}

@@ -1,0 +1,19 @@
+package com.paypal.pyplcheckout.di
+
+import com.paypal.pyplcheckout.data.daos.fundingoptions.FundingOptionsDao
+import com.paypal.pyplcheckout.data.repositories.OfferRepository
+
+import javax.inject.Singleton
+
+internal class OffersModule {
+
+    /**
+     * Singleton scope lets consumers share one OfferRepository built over the provided dao.
+     */
+    @Singleton
+    fun providesOfferRepository(
+        fundingOptionsDao: FundingOptionsDao
+    ): OfferRepository {
+        return OfferRepository(fundingOptionsDao)
+    }
+}

@@ -1,0 +1,7 @@
+package com.welrotec.mfs.mwsdk.payment;
+
+/**
+ * Marker interface.
+ */
+public interface PaymentTag {
+}

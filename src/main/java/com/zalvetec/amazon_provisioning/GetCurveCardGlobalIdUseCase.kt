@@ -1,0 +1,40 @@
+package com.zalvetec.amazon_provisioning
+
+import cache.FetchPolicy
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.graphql.utils.GraphQLApiCall
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.clientOrchestrator.UserProfileQuery
+
+/** Get Curve Card Global Id from cache or network.
+ */
+class GetCurveCardGlobalIdUseCase(private val graphql: GraphQLClientWrapper) {
+    /**
+     * Every path returns a CurveCardGlobalIdResult, so callers never see an exception.
+     */
+    suspend operator fun invoke(fromCache: Boolean) =
+        GraphQLApiCall.apiCall(
+            apiCall = {
+                graphql.awaitQuery(
+                    query = UserProfileQuery(),
+                    service = GraphQLServiceType.ClientOrchestrator,
+                    fetchPolicy = when {
+                        // Cache-first may return a stale id; pass false to go to the network
+                        // first.
+                        fromCache -> FetchPolicy.CacheFirst
+                        else -> FetchPolicy.NetworkFirst
+                    }
+                )
+            },
+            onSuccess = {
+                it.user?.curveCard?.curveCard?.globalId?.let {
+                    // A null user, card or id anywhere in the chain yields Error, not a null id.
+                    CurveCardGlobalIdResult.Success(
+                        curveCardGlobalId = it.toInt()
+                    )
+                } ?: CurveCardGlobalIdResult.Error
+            },
+            fallBack = { CurveCardGlobalIdResult.Error },
+            onException = { CurveCardGlobalIdResult.Error }
+        )
+}

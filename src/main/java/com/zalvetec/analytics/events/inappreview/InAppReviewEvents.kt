@@ -1,0 +1,94 @@
+package com.zalvetec.analytics.events.inappreview
+
+import com.zalvetec.analytics.domain.events.InAppReviewEvent
+import java.time.LocalDateTime
+
+object InAppReviewEvents {
+
+    enum class StoreType(val value: String) {
+        GOOGLE("google"),
+        HUAWEI("huawei")
+    }
+
+    /**
+     * These value strings are what gets reported, so keep them stable.
+     */
+    enum class Status(val value: String) {
+        REVIEW_FLOW_INITIATED("review_flow_initiated"),
+        STARTED("started"),
+        CLOSED_OR_COMPLETED("closed_or_completed"),
+        FAILED("failed")
+    }
+
+    /**
+     * A getter, so each read gives a new local timestamp, without zone, from
+     * LocalDateTime.toString.
+     */
+    private val currentDateTime get() = LocalDateTime.now().toString()
+
+
+    /**
+     * by lazy builds the event once per process, so datetimeRequested is fixed at first access and
+     * reused by every later send.
+     */
+    val googleReviewInitiated: InAppReviewEvent by lazy {
+        InAppReviewEvent(
+            status = Status.REVIEW_FLOW_INITIATED.value,
+            storeType = StoreType.GOOGLE.value,
+            datetimeRequested = currentDateTime
+        )
+    }
+
+    val googleReviewStarted: InAppReviewEvent by lazy {
+        InAppReviewEvent(
+            status = Status.STARTED.value,
+            storeType = StoreType.GOOGLE.value,
+            datetimeRequested = currentDateTime
+        )
+    }
+
+    val googleReviewClosedOrCompleted: InAppReviewEvent by lazy {
+        InAppReviewEvent(
+            status = Status.CLOSED_OR_COMPLETED.value,
+            storeType = StoreType.GOOGLE.value,
+            datetimeRequested = currentDateTime
+        )
+    }
+
+    val googleReviewFailed: InAppReviewEvent by lazy {
+        InAppReviewEvent(
+            status = Status.FAILED.value,
+            storeType = StoreType.GOOGLE.value,
+            datetimeRequested = currentDateTime
+        )
+    }
+
+    /**
+     * Huawei has only initiated, closed-or-completed and failed events; no STARTED one exists
+     * here.
+     */
+    val huaweiReviewInitiated: InAppReviewEvent by lazy {
+        InAppReviewEvent(
+            status = Status.REVIEW_FLOW_INITIATED.value,
+            storeType = StoreType.HUAWEI.value,
+            datetimeRequested = currentDateTime
+        )
+    }
+
+    val huaweiReviewClosedOrCompleted: InAppReviewEvent by lazy {
+        InAppReviewEvent(
+            status = Status.CLOSED_OR_COMPLETED.value,
+            storeType = StoreType.HUAWEI.value,
+            datetimeRequested = currentDateTime
+        )
+    }
+
+
+    val huaweiReviewFailed: InAppReviewEvent by lazy {
+        InAppReviewEvent(
+            status = Status.FAILED.value,
+            storeType = StoreType.HUAWEI.value,
+            datetimeRequested = currentDateTime
+        )
+    }
+}

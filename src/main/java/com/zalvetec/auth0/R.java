@@ -1,0 +1,6 @@
+package com.zalvetec.auth0;
+
+@SuppressWarnings("unused")
+public final class R {
+    private R() {}  // Prevent instantiation.
+}

@@ -1,0 +1,31 @@
+package com.zalvetec.authentication.primary.ui.mobileVerification
+
+import android.os.Bundle
+import com.zalvetec.authentication.R
+import p7.NavDirections
+
+class MobileVerificationFragmentDirections private constructor() {
+  /**
+   * Both values are nullable and go into the bundle as given. Note the keys "mobile" and "code"
+   * differ from this fragment's own "mobileNumber" and "iso2Code".
+   */
+  data class ActionMobileVerificationFragmentToEmailFragment(
+    val mobile: String?,
+    val code: String?
+  ) : NavDirections {
+    override fun getActionId(): Int = R.id.action_mobileVerificationFragment_to_emailFragment
+
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("mobile", this.mobile)
+      result.putString("code", this.code)
+      return result
+    }
+  }
+
+  companion object {
+    @JvmStatic
+    fun actionMobileVerificationFragmentToEmailFragment(mobile: String?, code: String?):
+        NavDirections = ActionMobileVerificationFragmentToEmailFragment(mobile, code)
+  }
+}

@@ -1,0 +1,6 @@
+package com.zalvetec.carddetails.api;
+
+public final class R {
+    private R() {
+    }
+}

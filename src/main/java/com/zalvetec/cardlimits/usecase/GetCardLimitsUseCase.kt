@@ -1,0 +1,30 @@
+package com.zalvetec.cardlimits.usecase
+
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.graphql.utils.GraphQLApiCall
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.apolloGateway.GetCardLimitsQuery
+import za.h_2
+
+class GetCardLimitsUseCase(
+    private val graphql: GraphQLClientWrapper,
+    private val mapper: GetCardLimitsMapper
+) {
+    /**
+     * Failures come back as ServerError or NoInternet values, so callers branch on the result
+     * instead of catching.
+     */
+    suspend operator fun invoke(): GetCardLimitsResult =
+        GraphQLApiCall.apiCall(
+            call = {
+                graphql.awaitQuery(
+                    { GetCardLimitsQuery(it) },
+                    GraphQLServiceType.ApolloGateway,
+                    fetchPolicy = h_2.NetworkOnly,
+                )
+            },
+            transform = { mapper.map(it.customer) },
+            transformErrors = { GetCardLimitsResult.ServerError },
+            onNoInternet = { GetCardLimitsResult.NoInternet },
+        )
+}

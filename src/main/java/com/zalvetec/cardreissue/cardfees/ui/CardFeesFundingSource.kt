@@ -1,0 +1,11 @@
+package com.zalvetec.cardreissue.cardfees.ui
+
+/**
+ * imageUrl and lastFourDigits may be null, so rendering must handle their absence.
+ */
+internal data class CardFeesFundingSource(
+    val id: String,
+    val nickname: String,
+    val imageUrl: String?,
+    val lastFourDigits: String?
+)

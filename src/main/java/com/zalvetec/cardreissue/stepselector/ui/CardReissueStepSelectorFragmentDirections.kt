@@ -1,0 +1,24 @@
+package com.zalvetec.cardreissue.stepselector.ui
+
+import androidx.navigation.ActionOnlyDirections
+import androidx.navigation.NavDirections
+import com.zalvetec.cardreissue.NavCardReissueDirections
+import com.zalvetec.cardreissue.R
+
+/**
+ * Only the companion factories are used; the private constructor prevents instances.
+ */
+class CardReissueStepSelectorFragmentDirections private constructor() {
+  companion object {
+    fun navigateToCardFees(): NavDirections = ActionOnlyDirections(R.id.navigateToCardFees)
+
+    fun navigateToCompleteReissue(): NavDirections = ActionOnlyDirections(R.id.navigateToCompleteReissue)
+
+    /**
+     * Every step change goes through this shared action, including a move to another instance of
+     * this fragment.
+     */
+    fun navigateToDestination(destination: StepSelectorDestination): NavDirections =
+        NavCardReissueDirections.navigateToDestination(destination)
+  }
+}

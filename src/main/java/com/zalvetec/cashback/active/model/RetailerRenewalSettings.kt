@@ -1,0 +1,12 @@
+package com.zalvetec.cashback.active.model
+
+import datetime.LocalDate
+
+/**
+ * Groups the renewal date with its duration and the days remaining.
+ */
+data class RetailerRenewalSettings(
+    val renewalDate: LocalDate,
+    val duration: Int,
+    val remainingDays: Int,
+)

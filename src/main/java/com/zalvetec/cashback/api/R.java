@@ -1,0 +1,6 @@
+package com.zalvetec.cashback.api;
+
+public final class R {
+    private R() {
+    }
+}

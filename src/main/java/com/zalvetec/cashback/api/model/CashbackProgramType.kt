@@ -1,0 +1,8 @@
+package com.zalvetec.cashback.api.model
+
+/**
+ * UNKNOWN is an ordinary member that exhaustive when expressions must cover.
+ */
+enum class CashbackProgramType {
+    ProgramMerchantList, UserMerchantList, MCCDenyList, UNKNOWN
+}

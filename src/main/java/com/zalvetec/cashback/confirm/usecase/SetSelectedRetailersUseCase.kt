@@ -1,0 +1,41 @@
+package com.zalvetec.cashback.confirm.usecase
+
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.graphql.utils.GraphQLApiCall
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.apolloGateway.cashback.SetSelectedRetailersMutation
+import com.zalvetec.graphql.apolloGateway.type.SetSelectedCashbackMerchantsInput
+import ra.s0_2
+
+internal class SetSelectedRetailersUseCase(
+    private val graphql: GraphQLClientWrapper,
+) {
+    sealed interface Result {
+        data object Success : Result
+        data object Error : Result
+    }
+
+    /**
+     * Any failure, whether from the server or the network, becomes Result.Error, so callers cannot
+     * tell the two apart. Success carries no payload.
+     */
+    suspend operator fun invoke(merchantIds: List<String>): Result {
+        return GraphQLApiCall.apiCall(
+            rawResponse = {
+                graphql.awaitMutate(
+                    mutatableService = {
+                        SetSelectedRetailersMutation(
+                            input = SetSelectedCashbackMerchantsInput(
+                                merchantIds = s0_2.a.a(merchantIds),
+                            ),
+                        )
+                    },
+                    serviceType = GraphQLServiceType.ApolloGateway,
+                )
+            },
+            onSuccess = { Result.Success },
+            onFailure = { Result.Error },
+            onNetworkFailure = { Result.Error },
+        )
+    }
+}

@@ -1,0 +1,136 @@
+package com.zalvetec.cashback.usecase
+
+import com.zalvetec.cashback.api.model.Limits
+import com.zalvetec.cashback.api.model.Period
+import com.zalvetec.cashback.api.model.ProductLimit
+import com.zalvetec.cashback.api.model.Selections
+import com.zalvetec.cashback.api.model.Status
+import com.zalvetec.cashback.api.usecase.GetCashbackUseCase
+import com.zalvetec.cashback.mapper.CategoryMapper
+import com.zalvetec.cashback.mapper.RetailerMapper
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.graphql.utils.GraphQLApiCall
+import com.zalvetec.domain.entity.common.AmountData
+import com.zalvetec.domain.entity.common.Clock
+import com.zalvetec.domain.entity.common.DateTimeParser
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.apolloGateway.cashback.CashbackSettingsQuery
+import com.zalvetec.graphql.apolloGateway.cashback.fragment.Settings
+import com.zalvetec.graphql.apolloGateway.fragment.MonetaryAmount
+import com.zalvetec.mapper.AmountDataMapper
+
+import ra.s0_2
+
+import tn0.b_2
+
+import za.h_2
+
+internal class GetCashbackUseCaseImpl(
+    private val graphql: GraphQLClientWrapper,
+    private val retailerMapper: RetailerMapper,
+    private val dateTimeParser: DateTimeParser,
+    private val categoryMapper: CategoryMapper,
+    private val clock: Clock,
+) : GetCashbackUseCase {
+
+    /**
+     * Receiver is nullable so an absent black or metal tier amount maps to null instead of
+     * throwing.
+     */
+    private fun MonetaryAmount?.toAmountData(): AmountData? {
+        if (this == null) return null
+        return AmountDataMapper.map(monetaryAmount = this)
+    }
+
+    /**
+     * Each limit keeps the black and metal tiers apart, and either may be null when the response
+     * omits that tier.
+     */
+    private fun CashbackSettingsQuery.Cashback.toLimits(): Limits {
+        val cashbackLimits = settings.settings.limits.cashbackLimits
+        return Limits(
+            merchantMonthly = ProductLimit(
+                black = cashbackLimits.merchantMonthlyLimit.cashbackProductLimit.black?.monetaryAmount.toAmountData(),
+                metal = cashbackLimits.merchantMonthlyLimit.cashbackProductLimit.metal?.monetaryAmount.toAmountData(),
+            ),
+            freeTravelMonthly = ProductLimit(
+                black = cashbackLimits.fairUseTravelMonthlyLimit.cashbackProductLimit.black?.monetaryAmount.toAmountData(),
+                metal = cashbackLimits.fairUseTravelMonthlyLimit.cashbackProductLimit.metal?.monetaryAmount.toAmountData(),
+            ),
+            annualTravel = ProductLimit(
+                black = cashbackLimits.travelAnnualLimit.cashbackProductLimit.black?.monetaryAmount.toAmountData(),
+                metal = cashbackLimits.travelAnnualLimit.cashbackProductLimit.metal?.monetaryAmount.toAmountData(),
+            ),
+            travelCashbackPercentage = cashbackLimits.travelCashbackPercentage.toFloat(),
+            merchantCashbackPercentage = cashbackLimits.maxMerchantCashbackPercentage.toFloat(),
+        )
+    }
+
+    /**
+     * A null period means cashback has not started, so the clock and parser are used only for a
+     * started period.
+     */
+    private fun Settings.Period?.toPeriod(): Period {
+        if (this == null) return Period.NotStarted
+        val now = clock.now()
+        val start = dateTimeParser.parse(startDate)
+        val renewal = dateTimeParser.parse(renewalDate)
+        return Period.Started(
+            startDate = start,
+            renewalDate = renewal,
+            durationDays = b_2.DAYS.between(start, renewal).toInt(),
+            daysUntilRenews = when {
+                // Once renewal is reached or passed the count stays at 0 instead of going
+                // negative.
+                now >= renewal -> 0
+                else -> b_2.DAYS.between(now, renewal).toInt() + 1 // counts the current day as well
+            }
+        )
+    }
+
+    private fun Settings.toSelections(): Selections = Selections(
+        chosen = selectedMerchants.map { it.cashbackMerchant }.map { retailerMapper(it) },
+        chosenCount = selections.current,
+        allowedQuotaTotal = selections.total,
+    )
+
+    /**
+     * When an upgrade is needed, selections and period are not mapped at all.
+     */
+    private fun CashbackSettingsQuery.Cashback.toStatus(): Status {
+        return when (settings.settings.isUpgradeNeeded) {
+            true -> Status.UpgradeRequired(minimumUpgradeTier)
+            false -> Status.Active(settings.settings.toSelections(), settings.settings.period.toPeriod())
+        }
+    }
+
+    /**
+     * Expects customer and cashback, and the earned amount, to be present in a successful
+     * response; unauthorised maps to the generic error, not a separate one.
+     */
+    override suspend fun invoke(): Result = GraphQLApiCall.apiCall(
+        call = {
+            graphql.awaitQuery(
+                query = { token ->
+                    CashbackSettingsQuery(accessToken = s0_2.a.a(token))
+                },
+                serviceType = GraphQLServiceType.ApolloGateway,
+                fetchPolicy = h_2.NetworkFirst,
+            )
+        },
+        onSuccess = { response ->
+            val cashback = response.customer?.cashback!!
+            val settings = cashback.settings.settings
+            Result.Data(
+                termsUrl = cashback.termsURL,
+                durationDays = cashback.durationDays,
+                status = cashback.toStatus(),
+                limits = cashback.toLimits(),
+                earned = cashback.settings.settings.earned.monetaryAmount.toAmountData()!!,
+                categories = settings.availableCategories.map { categoryMapper(it) }
+            )
+        },
+        onUnauthorised = { Result.Error.Generic },
+        onNoInternet = { Result.Error.NoInternet },
+    )
+}

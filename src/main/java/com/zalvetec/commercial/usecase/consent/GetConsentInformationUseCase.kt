@@ -1,0 +1,81 @@
+package com.zalvetec.commercial.usecase.consent
+
+import com.zalvetec.commercial.mapper.CommercialCardConsentMapper
+import com.zalvetec.commercial.model.CommercialCardConsentInformation
+import com.zalvetec.commercial.model.CurrentPlan
+import com.zalvetec.commercial.model.FeeDetails
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.graphql.utils.GraphQLApiCall
+import com.zalvetec.domain.entity.common.TextWithLinks
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.apolloGateway.commercialCard.CommercialCardsConsentQuery
+
+import ra.s0_2
+
+import za.h_2
+
+/**
+ * Loads the commercial card consent data and turns it into CommercialCardConsentInformation for
+ * the caller.
+ */
+class GetConsentInformationUseCase(
+    private val graphql: GraphQLClientWrapper,
+    private val mapper: CommercialCardConsentMapper,
+) {
+
+    /**
+     * Network failures become NoInternet. GraphQL errors and responses without customer or
+     * businessCardOptions both become ServerError, so callers cannot tell those two apart.
+     */
+    suspend operator fun invoke(): GetConsentInformationResult =
+        GraphQLApiCall.apiCall(
+            func = {
+                graphql.awaitQuery(
+                    query = { CommercialCardsConsentQuery(s0_2.a.a(it)) },
+                    graphQLServiceType = GraphQLServiceType.ApolloGateway,
+                    fetchPolicy = h_2.NetworkFirst,
+                )
+            },
+            mapResponse = { response ->
+                response.customer?.businessCardOptions?.let {
+                    // A missing feeDetails still gives a FeeDetails, with null title and subtitle.
+                    // Missing terms leave termsAndConditions null. Link order from the response is
+                    // kept, and each link's id, text_value and url map to linkId, linkText and
+                    // linkUrl.
+                    GetConsentInformationResult.Success(
+                        commercialCardConsent = CommercialCardConsentInformation(
+                            title = it.title,
+                            message = it.message,
+                            plans = mapper.map(it.plans),
+                            currentPlan = CurrentPlan(
+                                title = it.currentPlan.title,
+                                feeDetails = FeeDetails(
+                                    title = it.currentPlan.feeDetails?.title,
+                                    subtitle = it.currentPlan.feeDetails?.subtitle
+                                ),
+                                preferenceChangeRequired = it.currentPlan.preferenceChangeRequired,
+                            ),
+                            termsAndConditions = it.termsAndConditions?.let { terms ->
+                                TextWithLinks(
+                                    text = terms.text,
+                                    links = terms.links.map { link ->
+                                        TextWithLinks.Link(
+                                            linkId = link.id,
+                                            linkText = link.text_value,
+                                            linkUrl = link.url
+                                        )
+                                    }
+                                )
+                            },
+                        )
+                    )
+                } ?: GetConsentInformationResult.ServerError
+            },
+            mapError = {
+                GetConsentInformationResult.ServerError
+            },
+            mapNetworkError = {
+                GetConsentInformationResult.NoInternet
+            }
+        )
+}

@@ -1,0 +1,47 @@
+package com.zalvetec.confirmaddress.usecase
+
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.graphql.utils.GraphQLApiCall
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.apolloGateway.commercialCard.ReissueBusinessCardMutation
+import com.zalvetec.graphql.apolloGateway.type.CurveBusinessCardReissueRequest
+
+class ReissueBusinessCardUseCase(
+    private val graphql: GraphQLClientWrapper,
+) {
+    suspend operator fun invoke(employmentCode: Int): ReissueCardResult =
+        GraphQLApiCall.apiCall(
+            apiCall = {
+                graphql.awaitMutate(
+                    mutation = { userIdentifier ->
+                        ReissueBusinessCardMutation(
+                            CurveBusinessCardReissueRequest(userIdentifier, employmentCode)
+                        )
+                    },
+                    serviceType = GraphQLServiceType.ApolloGateway,
+                )
+            },
+            response = { response ->
+                if (response.reissueBusinessCard == true)
+                    ReissueCardResult.Success
+                else
+                    ReissueCardResult.ServerError
+            },
+            responseError = { errors ->
+                if (errors.any { error ->
+                        error.message.contains(ReissueBusinessCardErrors.USER_NOT_VERIFIED.message) && error.extensions?.get(
+                            STATUS_CODE_KEY
+                        ) == USER_UNVERIFIED
+                    })
+                    ReissueCardResult.UserNotVerified
+                else ReissueCardResult.ServerError
+            },
+            responseFailure = { ReissueCardResult.NoInternet },
+        )
+
+    private companion object {
+        // Compared against the status_code entry in a GraphQL error's extensions.
+        const val USER_UNVERIFIED = 424
+        const val STATUS_CODE_KEY = "status_code"
+    }
+}

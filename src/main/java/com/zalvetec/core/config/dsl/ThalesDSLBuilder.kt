@@ -1,0 +1,40 @@
+package com.zalvetec.core.config.dsl
+
+import th0.CacheLoaderHost
+
+/**
+ * Builds [Thales]; every property must be set before [build].
+ */
+@InternalConfigDSL
+internal class ThalesDSLBuilder : DSLBuilder<Thales> {
+
+    lateinit var walletProviderId: String
+
+    lateinit var mobileGatewayUrl: String
+
+    lateinit var language: String
+
+    /**
+     * These Int settings use a delegate because Kotlin forbids lateinit on primitive types such as
+     * Int.
+     */
+    var connectionTimeout by CacheLoaderHost.cacheLoader<Int>()
+
+    var retryCount by CacheLoaderHost.cacheLoader<Int>()
+
+    var retryInterval by CacheLoaderHost.cacheLoader<Int>()
+
+    /**
+     * Any String property left unset throws UninitializedPropertyAccessException here.
+     */
+    override fun build(): Thales {
+        return Thales(
+            walletProviderId = walletProviderId,
+            mobileGatewayUrl = mobileGatewayUrl,
+            language = language,
+            connectionTimeout = connectionTimeout,
+            retryCount = retryCount,
+            retryInterval = retryInterval
+        )
+    }
+}

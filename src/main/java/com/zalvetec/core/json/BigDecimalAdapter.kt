@@ -1,0 +1,22 @@
+package com.zalvetec.core.json
+
+import java.math.BigDecimal
+
+import jsonadapter.FromJson
+import jsonadapter.ToJson
+
+/**
+ * Values cross JSON as strings so no digits pass through a double.
+ */
+internal object BigDecimalAdapter {
+
+    @ToJson
+    fun toJson(value: BigDecimal): String {
+        return value.toString()
+    }
+
+    @FromJson
+    fun fromJson(string: String): BigDecimal {
+        return BigDecimal(string)
+    }
+}

@@ -1,0 +1,14 @@
+@file:JvmName("JsonExtKt")
+
+package com.zalvetec.core.json
+
+import com.squareup.moshi.Moshi
+import jsonfactory.JsonAdapterFactory
+
+/**
+ * Shared instance every JsonExt helper builds its adapters from.
+ */
+val moshi: Moshi = Moshi.Builder()
+    .b(BigDecimalAdapter)
+    .a(JsonAdapterFactory())
+    .build()

@@ -1,0 +1,10 @@
+package com.zalvetec.core.usecase
+
+import android.content.Context
+
+interface RefreshCurveCardInformationUseCase {
+    /**
+     * The operator modifier lets callers invoke the use case like a function.
+     */
+    operator fun invoke(context: Context)
+}

@@ -1,0 +1,39 @@
+package com.zalvetec.credit.debittocredit.confirmation.usecase
+
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.graphql.utils.GraphQLApiCall
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.apolloGateway.flex.mutations.OnboardCreditBinFaafsUserMutation
+import com.zalvetec.graphql.apolloGateway.type.OnboardCreditBinFaafsUserInput
+import ra.Optional
+
+class SubmitCreditBinOnboardingUseCase(private val graphql: GraphQLClientWrapper) {
+
+    /**
+     * Onboards with terms always accepted and no position ids; the id is the argument awaitMutate
+     * passes to the mutation lambda.
+     */
+    suspend operator fun invoke(): CreditBinOnboardingResult {
+        // Server data maps to Success, an Apollo failure to ServerError, and an IOException to
+        // NoInternet.
+        return GraphQLApiCall.apiCall(
+            call = {
+                graphql.awaitMutate(
+                    mutation = {
+                        OnboardCreditBinFaafsUserMutation(
+                            OnboardCreditBinFaafsUserInput(
+                                id = it,
+                                positionIds = emptyList(),
+                                tsAndCsAccepted = Optional.presentIfNotNull(true)
+                            )
+                        )
+                    },
+                    serviceType = GraphQLServiceType.ApolloGateway
+                )
+            },
+            mapServerData = { CreditBinOnboardingResult.Success },
+            mapApolloFailed = { CreditBinOnboardingResult.ServerError },
+            mapIOException = { CreditBinOnboardingResult.NoInternet }
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.zalvetec.credit.debittocredit.earlyaccess.di
+
+import an0.module
+import com.zalvetec.credit.debittocredit.earlyaccess.ui.DebitToCreditEarlyAccessViewModel
+import com.zalvetec.credit.debittocredit.earlyaccess.usecase.GetEarlyAccessDataUseCase
+
+val debit_to_credit_early_access_module = module{
+
+    // factory builds a new instance per request; each get() resolves a constructor argument by
+    // type.
+    factory { DebitToCreditEarlyAccessViewModel(get(), get()) }
+
+    factory { GetEarlyAccessDataUseCase(get()) }
+}

@@ -1,0 +1,51 @@
+package com.zalvetec.credit.faafs.home.earlyrepayment.usecase
+
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.graphql.utils.GraphQLApiCall
+import com.zalvetec.domain.entity.common.AmountData
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.apolloGateway.flex.mutations.CreateEarlyAccountRepaymentMutation
+import com.zalvetec.graphql.apolloGateway.type.CanonicalAmountInput
+import com.zalvetec.graphql.apolloGateway.type.CreateEarlyChargeInput
+
+import ra.s0_2
+
+/**
+ * Submits an early repayment on a Flex credit account as a single mutation to the Apollo gateway.
+ */
+class FlexEarlyRepaymentUseCase(
+    private val graphql: GraphQLClientWrapper,
+) {
+    /**
+     * The amount goes as currency, exponent and minor units, so 1250 minor units with exponent 2
+     * means 12.50. Success carries no response data. Only the server-error and no-internet
+     * outcomes are told apart.
+     */
+    suspend operator fun invoke(
+        amount: AmountData,
+        creditAccountId: String,
+        fundingSourceId: String,
+    ): FlexEarlyRepaymentResult = GraphQLApiCall.apiCall(
+        serviceCall = {
+            graphql.awaitMutate(
+                mutationProvider = {
+                    CreateEarlyAccountRepaymentMutation(
+                        CreateEarlyChargeInput(
+                            amount = CanonicalAmountInput(
+                                amount.currency.value,
+                                amount.exponent,
+                                amount.minorUnits.toInt(),
+                            ),
+                            creditAccount = creditAccountId,
+                            debitPaymentAccount = s0_2.a.b(fundingSourceId),
+                        ),
+                    )
+                },
+                type = GraphQLServiceType.ApolloGateway,
+            )
+        },
+        onSuccess = { FlexEarlyRepaymentResult.Success },
+        onServerError = { FlexEarlyRepaymentResult.ServerError },
+        onNoInternet = { FlexEarlyRepaymentResult.NoInternet },
+    )
+}

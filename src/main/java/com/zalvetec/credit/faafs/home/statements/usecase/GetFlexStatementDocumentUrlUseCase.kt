@@ -1,0 +1,30 @@
+package com.zalvetec.credit.faafs.home.statements.usecase
+
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.graphql.utils.GraphQLApiCall
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.apolloGateway.flex.GetFlexStatementDocumentUrlQuery
+import za.h_2
+
+class GetFlexStatementDocumentUrlUseCase(
+    private val graphql: GraphQLClientWrapper
+) {
+
+    /**
+     * Fetches network-first. A request error becomes ServerError and a network failure becomes
+     * NoInternet, so callers only ever see the three result cases.
+     */
+    suspend operator fun invoke(statementId: String): GetFlexStatementDocumentUrlResult =
+        GraphQLApiCall.apiCall(
+            apiCall = {
+                graphql.awaitQuery(
+                    { GetFlexStatementDocumentUrlQuery(it, statementId) },
+                    type = GraphQLServiceType.ApolloGateway,
+                    fetchPolicy = h_2.NetworkFirst
+                )
+            },
+            mapSuccess = { GetFlexStatementDocumentUrlResult.Success(it.getCreditStatementDocumentURL) },
+            mapRequestError = { GetFlexStatementDocumentUrlResult.ServerError },
+            mapNetworkError = { GetFlexStatementDocumentUrlResult.NoInternet }
+        )
+}

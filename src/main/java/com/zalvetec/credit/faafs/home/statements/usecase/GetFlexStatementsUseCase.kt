@@ -1,0 +1,46 @@
+package com.zalvetec.credit.faafs.home.statements.usecase
+
+import com.zalvetec.credit.faafs.home.statements.model.FlexStatement
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.graphql.utils.GraphQLApiCall
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.apolloGateway.flex.GetFlexStatementsQuery
+import pn0.f_2
+import za.h_2
+
+internal class GetFlexStatementsUseCase(
+    private val graphql: GraphQLClientWrapper
+) {
+
+    /**
+     * Query failures come back as results rather than exceptions: ServerError for errors and
+     * NoInternet for a missing connection.
+     */
+    suspend operator fun invoke(): GetFlexStatementsResult {
+        return GraphQLApiCall.apiCall(
+            getApiCall = {
+                graphql.awaitQuery(
+                    { GetFlexStatementsQuery(it) },
+                    GraphQLServiceType.ApolloGateway,
+                    h_2.NetworkFirst
+                )
+            },
+            getSuccess = {
+                val statements = it.getCreditCustomerStatements.map { statementRow ->
+                    FlexStatement(
+                        id = statementRow.id,
+                        startDate = f_2.Z(statementRow.periodStart),
+                        endDate = f_2.Z(statementRow.periodEnd)
+                    )
+                }
+                GetFlexStatementsResult.Success(statements)
+            },
+            getError = {
+                GetFlexStatementsResult.ServerError
+            },
+            getNoInternet = {
+                GetFlexStatementsResult.NoInternet
+            }
+        )
+    }
+}

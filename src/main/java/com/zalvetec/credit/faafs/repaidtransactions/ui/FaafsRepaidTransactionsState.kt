@@ -1,0 +1,21 @@
+package com.zalvetec.credit.faafs.repaidtransactions.ui
+
+import androidx.annotation.StringRes
+import com.zalvetec.presenter.ViewState
+import v7.PagingDataHolder
+
+sealed class FaafsRepaidTransactionsState : ViewState() {
+    object Loading : FaafsRepaidTransactionsState()
+    data class Loaded(val pagingData: PagingDataHolder) : FaafsRepaidTransactionsState() {
+        /**
+         * Any two Loaded states compare equal whatever their paging data holds.
+         */
+        override fun equals(other: Any?): Boolean = other is Loaded
+        override fun hashCode(): Int = pagingData.hashCode()
+    }
+
+    /**
+     * Title and description are string resource ids, not text.
+     */
+    data class Error(@StringRes val title: Int, @StringRes val description: Int) : FaafsRepaidTransactionsState()
+}

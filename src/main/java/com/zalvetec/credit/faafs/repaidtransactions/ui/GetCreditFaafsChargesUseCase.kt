@@ -1,0 +1,42 @@
+package com.zalvetec.credit.faafs.repaidtransactions.ui
+
+import com.zalvetec.credit.faafs.repaidtransactions.usecase.mapper.FaafsRepaidLoansMapper
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.graphql.utils.GraphQLApiCall
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.apolloGateway.flex.GetCreditFaafsChargesQuery
+import za.FetchPolicy
+import kotlinx.coroutines.flow.Flow
+
+class GetCreditFaafsChargesUseCase(
+    private val graphql: GraphQLClientWrapper,
+    private val mapper: FaafsRepaidLoansMapper,
+) {
+    /**
+     * A null mapper result is reported as ServerError rather than as an empty Success.
+     */
+    private fun onSuccess(data: GetCreditFaafsChargesQuery.Data): GetCreditFaafsChargesResult = run {
+        mapper.mapPastCharges(data)?.let {
+            GetCreditFaafsChargesResult.Success(it)
+        } ?: GetCreditFaafsChargesResult.ServerError
+    }
+
+    /**
+     * NetworkFirst asks the network before the cache. Unknown responses are mapped exactly like
+     * successes, so they can still yield Success.
+     */
+    suspend operator fun invoke(): Flow<GetCreditFaafsChargesResult> = GraphQLApiCall.apiFlow(
+        apiFlow = {
+            graphql.flowQuery(
+                queryBuilder = { GetCreditFaafsChargesQuery(it) },
+                serviceType = GraphQLServiceType.ApolloGateway,
+                fetchPolicy = FetchPolicy.NetworkFirst,
+            )
+        },
+        onSuccess = { onSuccess(it) },
+        onUnknownResponse = { onSuccess(it) },
+        onServerError = { GetCreditFaafsChargesResult.ServerError },
+        onUnknownError = { GetCreditFaafsChargesResult.UnknownError },
+        onNoInternet = { GetCreditFaafsChargesResult.NoInternet },
+    )
+}

@@ -1,0 +1,40 @@
+package com.zalvetec.credit.faafs.repaidtransactions.ui
+
+import com.zalvetec.credit.faafs.repaidtransactions.ui.pagination.FaafsRepaidTransactionsPagingSource
+import com.zalvetec.credit.faafs.repaidtransactions.usecase.CreditFaafsPastTransaction
+import v7.Pager
+import v7.PagingConfig
+import v7.PagingDataHolder
+import v7.insertSeparators
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+class GetCreditFaafsRepaidLoansUseCase(private val pagingSource: FaafsRepaidTransactionsPagingSource) {
+    operator fun invoke(pastCharges: List<CreditFaafsPastTransaction.ListItem>): Flow<PagingDataHolder> {
+        // The charges are handed to the paging source before the Pager is built, and the factory
+        // returns that same instance.
+        pagingSource.setCharges(pastCharges)
+        // Placeholders are off and the first load is exactly one page.
+        return Pager(
+            PagingConfig(
+                pageSize = pagingSource.pageSize,
+                prefetchDistance = pagingSource.prefetchDistance,
+                enablePlaceholders = false,
+                initialLoadSize = pagingSource.pageSize,
+            ),
+        ) {
+            pagingSource
+        }.flow.map { pagingData ->
+            pagingData.insertSeparators { before, after ->
+                val transaction = after ?: return@insertSeparators null
+                // A date header precedes the first item and each change of formatted date. For
+                // example, dates A, A, B give header A, A, A, header B, B.
+                if (before == null || before.createdAtFormatted != transaction.createdAtFormatted) {
+                    CreditFaafsPastTransaction.Separator(transaction.createdAtFormatted)
+                } else {
+                    null
+                }
+            }
+        }
+    }
+}

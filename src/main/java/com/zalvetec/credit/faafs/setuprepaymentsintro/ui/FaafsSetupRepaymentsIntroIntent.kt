@@ -1,0 +1,14 @@
+package com.zalvetec.credit.faafs.setuprepaymentsintro.ui
+
+internal sealed class FaafsSetupRepaymentsIntroIntent {
+    object TrackScreenView : FaafsSetupRepaymentsIntroIntent()
+    object Continue : FaafsSetupRepaymentsIntroIntent()
+    object LoadTermsAndConditions : FaafsSetupRepaymentsIntroIntent()
+    object LegalTermClick : FaafsSetupRepaymentsIntroIntent()
+    object GoBack : FaafsSetupRepaymentsIntroIntent()
+    object DoItLater : FaafsSetupRepaymentsIntroIntent()
+    /**
+     * Unlike the object intents, this one carries data: the checkbox's new value.
+     */
+    data class LegalTermCheck(val isChecked: Boolean) : FaafsSetupRepaymentsIntroIntent()
+}

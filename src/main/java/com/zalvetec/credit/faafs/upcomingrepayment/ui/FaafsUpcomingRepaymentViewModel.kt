@@ -1,0 +1,109 @@
+package com.zalvetec.credit.faafs.upcomingrepayment.ui
+
+import com.zalvetec.analytics.domain.TrackCurveEventUseCase
+import com.zalvetec.analytics.events.credit.CreditFaafsEvents
+import com.zalvetec.credit.faafs.upcomingrepayment.model.FaafsUpcomingRepayment
+import com.zalvetec.credit.faafs.upcomingrepayment.model.FaafsUpcomingRepaymentLoan
+import com.zalvetec.credit.faafs.upcomingrepayment.model.FaafsUpcomingRepaymentSchedule
+import com.zalvetec.credit.faafs.upcomingrepayment.model.GetFaafsUpcomingRepaymentResult
+import com.zalvetec.credit.faafs.upcomingrepayment.usecase.GetFaafsUpcomingRepaymentUseCase
+import com.zalvetec.credit.ibl.common.ui.event.PresenterExt.showObstructiveGenericError
+import com.zalvetec.credit.ibl.common.ui.event.PresenterExt.showObstructiveInternetError
+import com.zalvetec.presenter.UnidirectionalViewPresenter
+
+/**
+ * Screen presenter that turns the repayment schedule into one current statement plus a list of
+ * later repayments, and logs an analytics event for each user action.
+ */
+internal class FaafsUpcomingRepaymentViewModel(
+    private val trackCurveEventUseCase: TrackCurveEventUseCase,
+    private val getFaafsUpcomingRepaymentUseCase: GetFaafsUpcomingRepaymentUseCase
+) : UnidirectionalViewPresenter<FaafsUpcomingRepaymentState, FaafsUpcomingRepaymentIntent, FaafsUpcomingRepaymentEvent>(
+    initialState = FaafsUpcomingRepaymentState.Initial
+) {
+
+    private fun load() = action {
+        // Set again on every retry, so the screen shows loading before each fetch.
+        setState(FaafsUpcomingRepaymentState.Loading)
+
+        when (val result = getFaafsUpcomingRepaymentUseCase()) {
+            GetFaafsUpcomingRepaymentResult.NoInternet -> {
+                // State stays Loading here. Try again re-sends Load, and go back goes through
+                // navigateBack, so it is tracked as a back tap.
+                showObstructiveInternetError(
+                    onTryAgain = FaafsUpcomingRepaymentIntent.Load,
+                    onGoBack = FaafsUpcomingRepaymentIntent.GoBack,
+                )
+            }
+
+            GetFaafsUpcomingRepaymentResult.ServerError -> {
+                showObstructiveGenericError(
+                    onTryAgain = FaafsUpcomingRepaymentIntent.Load,
+                    onGoBack = FaafsUpcomingRepaymentIntent.GoBack,
+                )
+            }
+
+            is GetFaafsUpcomingRepaymentResult.Success -> {
+                // Expects at least one schedule, because first() throws on an empty list. The
+                // removal below drops only the first element equal to this one.
+                val currentSchedule = result.repaymentSchedule.first()
+                // All schedules except the current one are shown as upcoming
+                val upcomingSchedules = result.repaymentSchedule - currentSchedule
+
+                setState(
+                    FaafsUpcomingRepaymentState.Loaded(
+                        currentStatementDate = currentSchedule.dueDate,
+                        currentStatementAmount = currentSchedule.dueAmount,
+                        loans = currentSchedule.breakdown.map {
+                            FaafsUpcomingRepaymentLoan(
+                                category = it.category,
+                                title = it.title,
+                                repayableAmount = it.totalAmount,
+                                principalAmount = it.principalAmount,
+                                interestAmount = it.interestAmount,
+                            )
+                        },
+                        upcomingRepayments = upcomingSchedules.map {
+                            // The due date is the row title and the amount due is its subtitle.
+                            FaafsUpcomingRepayment(
+                                title = it.dueDate,
+                                subTitle = it.dueAmount,
+                            )
+                        },
+                        emptyStateCTA = result.repaymentCard,
+                    )
+                )
+            }
+        }
+    }
+
+    private fun navigateBack() = action {
+        // The event is tracked before navigation is sent.
+        trackCurveEventUseCase(CreditFaafsEvents.creditFaafsUpcomingRepaymentBackTap)
+        sendEvent(FaafsUpcomingRepaymentEvent.NavigateBack)
+    }
+
+    private fun onLoanTapped(intent: FaafsUpcomingRepaymentIntent.OnLoanTapped) = action {
+        trackCurveEventUseCase(CreditFaafsEvents.creditFaafsUpcomingRepaymentLoanBreakdownTap)
+        sendEvent(FaafsUpcomingRepaymentEvent.OpenLoanRepaymentBreakdown(intent.item))
+    }
+
+    private fun onSupportCtaClicked() = action {
+        trackCurveEventUseCase(CreditFaafsEvents.creditFaafsUpcomingRepaymentSupportTap)
+        sendEvent(FaafsUpcomingRepaymentEvent.NavigateToSupport)
+    }
+
+    private fun trackScreenView() = action {
+        trackCurveEventUseCase(CreditFaafsEvents.creditFaafsUpcomingRepaymentScreenView)
+    }
+
+    override fun onAction(intent: FaafsUpcomingRepaymentIntent) {
+        when (intent) {
+            FaafsUpcomingRepaymentIntent.Load -> load()
+            is FaafsUpcomingRepaymentIntent.OnLoanTapped -> onLoanTapped(intent)
+            FaafsUpcomingRepaymentIntent.GoBack -> navigateBack()
+            FaafsUpcomingRepaymentIntent.OnSupportCtaClicked -> onSupportCtaClicked()
+            FaafsUpcomingRepaymentIntent.TrackScreenView -> trackScreenView()
+        }
+    }
+}

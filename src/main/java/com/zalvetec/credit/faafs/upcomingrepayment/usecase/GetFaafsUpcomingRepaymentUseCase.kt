@@ -1,0 +1,36 @@
+package com.zalvetec.credit.faafs.upcomingrepayment.usecase
+
+import com.zalvetec.credit.faafs.upcomingrepayment.model.GetFaafsUpcomingRepaymentResult
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.graphql.utils.GraphQLApiCall
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.apolloGateway.flex.CreditFaafsNextRepaymentDetailsQuery
+import za.h_2
+
+class GetFaafsUpcomingRepaymentUseCase(
+    private val graphql: GraphQLClientWrapper,
+    private val mapper: FaafsUpcomingRepaymentMapper
+) {
+    /**
+     * Issues one network-first query. Transport failures map to ServerError or NoInternet, but a
+     * successful response can still become ServerError inside the mapper.
+     */
+    suspend operator fun invoke(): GetFaafsUpcomingRepaymentResult {
+        return GraphQLApiCall.apiCall(
+            query = {
+                graphql.awaitQuery(
+                    query = {
+                        CreditFaafsNextRepaymentDetailsQuery(
+                            cacheKey = it
+                        )
+                    },
+                    serviceType = GraphQLServiceType.ApolloGateway,
+                    fetchPolicy = h_2.NetworkFirst
+                )
+            },
+            onSuccess = { success -> mapper.map(success) },
+            onServerError = { GetFaafsUpcomingRepaymentResult.ServerError },
+            onNoInternet = { GetFaafsUpcomingRepaymentResult.NoInternet }
+        )
+    }
+}

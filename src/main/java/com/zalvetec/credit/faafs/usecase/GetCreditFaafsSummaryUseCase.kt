@@ -1,0 +1,63 @@
+package com.zalvetec.credit.faafs.usecase
+
+import com.zalvetec.credit.faafs.mapper.CreditFaafsMapper
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.graphql.utils.GraphQLApiCall
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.apolloGateway.flex.GetCreditFaafsDataQuery
+import com.zalvetec.graphql.apolloGateway.type.ConnectionPageOptions
+import kotlinx.coroutines.flow.Flow
+import ra.s0_2
+import za.h_2
+
+class GetCreditFaafsSummaryUseCase(
+    private val graphql: GraphQLClientWrapper,
+    private val mapper: CreditFaafsMapper
+) {
+    /**
+     * With no arguments, page 1 is requested with 20 items per page.
+     */
+    companion object {
+        private const val DEFAULT_PAGE_SIZE: Int = 20
+        private const val DEFAULT_PAGE: Int = 1
+    }
+
+    /**
+     * page and itemsPerPage take effect only when includeLoans is true. Otherwise the page options
+     * are sent as null.
+     */
+    suspend operator fun invoke(
+        cache: Boolean = false,
+        includeLoans: Boolean = false,
+        page: Int = DEFAULT_PAGE,
+        itemsPerPage: Int = DEFAULT_PAGE_SIZE
+    ): Flow<GetCreditFaafsSummaryResult> {
+        // Cache hits and network hits map to the same Success. A response that carries GraphQL
+        // errors is reported as ServerError, just like a failed request.
+        return GraphQLApiCall.apiFlow(
+            query = {
+                graphql.flowQuery(
+                    query = {
+                        GetCreditFaafsDataQuery(
+                            cacheKey = it,
+                            withLoans = s0_2.a(includeLoans),
+                            pageOptions = s0_2.b(
+                                ConnectionPageOptions(
+                                    itemCount = itemsPerPage,
+                                    page = page
+                                ).takeIf { includeLoans }
+                            )
+                        )
+                    },
+                    fetchPolicy = if (cache) h_2.CacheFirst else h_2.NetworkFirst,
+                    serviceType = GraphQLServiceType.ApolloGateway
+                )
+            },
+            onCacheHit = { success -> GetCreditFaafsSummaryResult.Success(mapper.map(success)) },
+            onNetworkHit = { success -> GetCreditFaafsSummaryResult.Success(mapper.map(success)) },
+            onResponseWithErrors = { GetCreditFaafsSummaryResult.ServerError },
+            onServerError = { GetCreditFaafsSummaryResult.ServerError },
+            onNoInternet = { GetCreditFaafsSummaryResult.NoInternet }
+        )
+    }
+}

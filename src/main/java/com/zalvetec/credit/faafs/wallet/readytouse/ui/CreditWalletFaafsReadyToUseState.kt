@@ -1,0 +1,28 @@
+package com.zalvetec.credit.faafs.wallet.readytouse.ui
+
+import androidx.annotation.StringRes
+import io.uniflow.core.flow.data.UIState
+import paging.PagingDataHolder
+
+sealed class CreditWalletFaafsReadyToUseState : UIState() {
+
+    data object Loading : CreditWalletFaafsReadyToUseState()
+
+    /**
+     * Holds string resource ids rather than text, so the view resolves them and this state needs
+     * no Context.
+     */
+    data class Error(
+        @StringRes val title: Int,
+        @StringRes val description: Int,
+    ) : CreditWalletFaafsReadyToUseState()
+
+    data class Loaded(
+        val hasLoans: Boolean,
+        val hasRepaidLoans: Boolean,
+        val defaultTerm: Int?,
+        val currentBalance: String,
+        val maxCreditAvailable: String,
+        val pagingData: PagingDataHolder
+    ) : CreditWalletFaafsReadyToUseState()
+}

@@ -1,0 +1,46 @@
+package com.zalvetec.credit.ibl.charges.details.usecase
+
+import com.zalvetec.credit.ibl.charges.details.usecase.mapper.FlexRepaymentMapper
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.graphql.utils.GraphQLApiCall
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.apolloGateway.flex.CreditNextRepaymentDetailsQuery
+import za.h_2
+
+class GetFlexNextRepaymentDetailsUseCase(
+    private val graphql: GraphQLClientWrapper,
+    private val mapper: FlexRepaymentMapper
+) {
+
+    private fun mapGetLoanDetailsResponse(data: CreditNextRepaymentDetailsQuery.Data):
+            GetFlexNextRepaymentDetailsResult {
+        val upcomingRepayment = mapper.getUpcomingRepayment(data)
+
+        // A response the mapper cannot turn into an upcoming repayment is reported as ServerError,
+        // not UnknownError.
+        return if (upcomingRepayment == null) {
+            GetFlexNextRepaymentDetailsResult.ServerError
+        } else {
+            GetFlexNextRepaymentDetailsResult.Success(upcomingRepayment)
+        }
+    }
+
+    /**
+     * Cache-and-network fetch, so the flow may emit a cached result before the network one. Any
+     * thrown error becomes NoInternet, whatever its cause.
+     */
+    suspend fun invoke() = GraphQLApiCall.apiFlow(
+        call = {
+            graphql.flowQuery(
+                newQuery = { i18n -> CreditNextRepaymentDetailsQuery(i18n) },
+                serviceType = GraphQLServiceType.ApolloGateway,
+                fetchPolicy = h_2.CacheAndNetwork
+            )
+        },
+        onApiSuccess = { data -> mapGetLoanDetailsResponse(data) },
+        onCacheSuccess = { data -> mapGetLoanDetailsResponse(data) },
+        onCacheFailedToLoad = { GetFlexNextRepaymentDetailsResult.ServerError },
+        onNoData = { GetFlexNextRepaymentDetailsResult.UnknownError },
+        onCatchAnyError = { GetFlexNextRepaymentDetailsResult.NoInternet }
+    )
+}

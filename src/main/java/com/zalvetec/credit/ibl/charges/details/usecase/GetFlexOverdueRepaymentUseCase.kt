@@ -1,0 +1,59 @@
+package com.zalvetec.credit.ibl.charges.details.usecase
+
+import com.zalvetec.credit.ibl.charges.details.usecase.mapper.FlexRepaymentMapper
+import com.zalvetec.credit.model.Amount
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.graphql.utils.GraphQLApiCall
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.apolloGateway.flex.CreditDueRepaymentDetailsQuery
+import com.zalvetec.graphql.apolloGateway.type.CanonicalAmountInput
+import com.zalvetec.graphql.apolloGateway.type.ChargeBreakdownInput
+import za.h_2
+
+class GetFlexOverdueRepaymentUseCase(
+    private val graphql: GraphQLClientWrapper,
+    private val mapper: FlexRepaymentMapper
+) {
+
+    private fun mapGetOverdueRepaymentResponse(data: CreditDueRepaymentDetailsQuery.Data):
+            GetFlexOverdueRepaymentResult {
+
+        val overdueRepayment = mapper.getOverdueRepayment(data)
+
+        // A response the mapper cannot turn into an overdue repayment is reported as ServerError,
+        // the same as an API error.
+        return if (overdueRepayment == null) {
+            GetFlexOverdueRepaymentResult.ServerError
+        } else {
+            GetFlexOverdueRepaymentResult.Success(overdueRepayment)
+        }
+    }
+
+    /**
+     * One-shot, network-only query, so a cached breakdown is never returned. The amount is sent as
+     * currency code, exponent and an Int amount. Any thrown error becomes NoInternet.
+     */
+    suspend fun invoke(
+        amount: Amount
+    ) = GraphQLApiCall.apiCall(
+        call = {
+            graphql.awaitQuery(
+                newQuery = { i18n ->
+                    CreditDueRepaymentDetailsQuery(
+                        i18n, ChargeBreakdownInput(
+                            repaymentAmount = CanonicalAmountInput(
+                                amount.currency.value,
+                                amount.exponent,
+                                amount.amount.toInt()
+                            )
+                        )
+                    )
+                }, serviceType = GraphQLServiceType.ApolloGateway,
+                fetchPolicy = h_2.NetworkOnly
+            )
+        },
+        onApiSuccess = { data -> mapGetOverdueRepaymentResponse(data) },
+        onApiError = { GetFlexOverdueRepaymentResult.ServerError },
+        onCatchAnyError = { GetFlexOverdueRepaymentResult.NoInternet }
+    )
+}

@@ -1,0 +1,804 @@
+package com.zalvetec.credit.ibl.di
+
+import com.zalvetec.core.sharedpreferences.ApplicationPreferences
+import com.zalvetec.credit.faafs.wallet.approved.ui.CreditWalletFaafsApprovedViewModel
+import com.zalvetec.credit.faafs.wallet.onboarding.ui.CreditWalletFaafsOnboardingViewModel
+import com.zalvetec.credit.faafs.wallet.rejected.ui.CreditWalletFaafsRejectedViewModel
+import com.zalvetec.credit.faafs.wallet.ui.CreditWalletFaafsViewModel
+import com.zalvetec.credit.faafs.wallet.underreview.ui.CreditWalletFaafsUnderReviewViewModel
+import com.zalvetec.credit.faafs.wallet.waitlist.ui.CreditWalletFaafsWaitlistViewModel
+import com.zalvetec.credit.ibl.breathingspacedetails.ui.FlexBreathingSpaceDetailsFactory
+import com.zalvetec.credit.ibl.breathingspacedetails.ui.FlexBreathingSpaceDetailsViewModel
+import com.zalvetec.credit.ibl.breathingspacedetails.usecase.GetBreathingSpaceDetailsUseCase
+import com.zalvetec.credit.ibl.charges.chargeslist.ui.CurveFlexChargesViewModel
+import com.zalvetec.credit.ibl.charges.chargeslist.usecase.GetCurveFlexChargesUseCase
+import com.zalvetec.credit.ibl.charges.chargeslist.usecase.mapper.CurveFlexChargesMapper
+import com.zalvetec.credit.ibl.charges.details.model.FlexRepaymentResult
+import com.zalvetec.credit.ibl.charges.details.result.ui.FlexRepaymentResultViewModel
+import com.zalvetec.credit.ibl.charges.details.ui.FlexRepaymentDetailsViewModel
+import com.zalvetec.credit.ibl.charges.details.usecase.GetFlexNextRepaymentDetailsUseCase
+import com.zalvetec.credit.ibl.charges.details.usecase.GetFlexOverdueRepaymentUseCase
+import com.zalvetec.credit.ibl.charges.details.usecase.GetFlexPastSuccessfulRepaymentDetailsUseCase
+import com.zalvetec.credit.ibl.charges.details.usecase.PayOverdueRepaymentUseCase
+import com.zalvetec.credit.ibl.charges.details.usecase.PollChargeStatusUseCase
+import com.zalvetec.credit.ibl.charges.details.usecase.mapper.FlexRepaymentMapper
+import com.zalvetec.credit.ibl.common.usecase.GetFlexStateUseCase
+import com.zalvetec.credit.ibl.flexaispconnections.ui.FlexAispConnectionsViewModel
+import com.zalvetec.credit.ibl.flexaispconnections.usecase.AispConnectionMapper
+import com.zalvetec.credit.ibl.flexaispconnections.usecase.GetFlexAispConnectionsUseCase
+import com.zalvetec.credit.ibl.flexsettings.ui.CurveFlexSettingsViewModel
+import com.zalvetec.credit.ibl.flexsettings.usecase.GetCurveFlexSettingsUseCase
+import com.zalvetec.credit.ibl.flexsettings.usecase.mapper.CurveFlexSettingsMapper
+import com.zalvetec.credit.ibl.loandetails.ui.CurveFlexLoanDetailsViewModel
+import com.zalvetec.credit.ibl.loandetails.ui.LoanRepaymentsSummary
+import com.zalvetec.credit.ibl.loandetails.usecase.CancelCurveFlexLoan
+import com.zalvetec.credit.ibl.loandetails.usecase.GetCurveFlexLoanDetails
+import com.zalvetec.credit.ibl.loandetails.usecase.mapper.FlexLoanDetailsMapper
+import com.zalvetec.credit.ibl.loantermsandconditions.di.curve_flex_loan_details_terms_and_conditions_presentation_module
+import com.zalvetec.credit.ibl.loantermsandconditionsdocument.di.curve_flex_loan_details_terms_and_conditions_document_presentation_module
+import com.zalvetec.credit.ibl.mycredit.model.mapper.CurveFlexInformationMapper
+import com.zalvetec.credit.ibl.mycredit.ui.IBLMyCreditViewModel
+import com.zalvetec.credit.ibl.mycredit.usecase.GetCurveFlexInformationUseCase
+import com.zalvetec.credit.ibl.myloans.page.model.CurveFlexLoanPagePurpose
+import com.zalvetec.credit.ibl.myloans.page.ui.CurveFlexLoansViewModel
+import com.zalvetec.credit.ibl.myloans.page.usecase.GetCurveFlexMyLoansPageUseCase
+import com.zalvetec.credit.ibl.myloans.page.usecase.mapper.CurveFlexMyLoansMapper
+import com.zalvetec.credit.ibl.myloans.ui.CurveFlexMyLoansViewModel
+import com.zalvetec.credit.ibl.onboardingstatus.di.credit_ibl_onboarding_status_presentation_module
+import com.zalvetec.credit.ibl.payearly.ui.FlexPayEarlyViewModel
+import com.zalvetec.credit.ibl.payearly.usecase.CreateEarlyLoanRepaymentUseCase
+import com.zalvetec.credit.ibl.paymentschedule.ui.CurveFlexPaymentScheduleViewModel
+import com.zalvetec.credit.ibl.repaymentcard.mapper.RepaymentFundingCardMapper
+import com.zalvetec.credit.ibl.repaymentcard.ui.CreditIBLSetRepaymentCardViewModel
+import com.zalvetec.credit.ibl.repaymentcard.usecase.GetEligibleFlexRepaymentCardsUseCase
+import com.zalvetec.credit.ibl.repaymentcard.usecase.SetCurveFlexRepaymentCardUseCase
+import com.zalvetec.credit.ibl.repaymentday.ui.FlexSetDefaultRepaymentDayOptionsViewModel
+import com.zalvetec.credit.ibl.repaymentday.usecase.GetCurveFlexCustomerIDUseCase
+import com.zalvetec.credit.ibl.repaymentday.usecase.SetCurveFlexRepaymentDayUseCase
+import com.zalvetec.credit.ibl.repaymentplan.model.ChooseFlexPlanSource
+import com.zalvetec.credit.ibl.repaymentplan.ui.FlexChoosePlanViewModel
+import com.zalvetec.credit.ibl.repaymentplan.usecase.ChangeDefaultFlexPlanLengthUseCase
+import com.zalvetec.credit.ibl.repaymentplan.usecase.GetFaafsPlansUseCase
+import com.zalvetec.credit.ibl.repaymentplan.usecase.GetFlexPlansUseCase
+import com.zalvetec.credit.ibl.repaymentplan.usecase.mapper.FlexPlanMapper
+import com.zalvetec.credit.ibl.swipeineligble.di.flex_swipe_ineligible_module
+import com.zalvetec.credit.ibl.swipetranscation.di.flex_swipe_transaction_module
+import com.zalvetec.credit.ibl.takeoutloan.applicationfailed.ui.CreditIBLApplicationFailedViewModel
+import com.zalvetec.credit.ibl.takeoutloan.introsetrepaymentcardandday.ui.CreditIBLIntroSetRepaymentCardAndDayViewModel
+import com.zalvetec.credit.ibl.takeoutloan.loancalculator.ui.CreditIBLLoanCalculatorViewModel
+import com.zalvetec.credit.ibl.takeoutloan.loancalculator.usecase.GetCurveFlexUserActionsUseCase
+import com.zalvetec.credit.ibl.takeoutloan.loancalculator.usecase.GetIBLRequiredUserActionsHardSearchUseCase
+import com.zalvetec.credit.ibl.takeoutloan.loancalculator.usecase.GetIBLRequiredUserActionsRepaymentSettingsUseCase
+import com.zalvetec.credit.ibl.takeoutloan.loancalculator.usecase.GetSimulatedPlansForTransactionIdUseCase
+import com.zalvetec.credit.ibl.takeoutloan.loancalculator.usecase.SimulatedPlansMapper
+import com.zalvetec.credit.ibl.takeoutloan.reviewplan.ui.CreditIblReviewPlanViewModel
+import com.zalvetec.credit.ibl.takeoutloan.reviewplan.usecase.CreditIblReviewPlanMapper
+import com.zalvetec.credit.ibl.takeoutloan.reviewplan.usecase.GetSimulatedPlanUseCase
+import com.zalvetec.credit.ibl.takeoutloan.tracking.TakeOutALoanAnalyticsDataHolder
+import com.zalvetec.credit.ibl.takeoutloan.ui.CreditIBLTakeOutALoanViewModel
+import com.zalvetec.credit.ibl.termsandconditions.model.CurveFlexTermsAndConditionsAgreementPurpose
+import com.zalvetec.credit.ibl.termsandconditions.ui.CurveFlexTermsAndConditionsAgreementViewModel
+import com.zalvetec.credit.ibl.termsandconditions.usecase.ConfirmFlexAccountTermsAndConditionsUseCase
+import com.zalvetec.credit.ibl.termsandconditions.usecase.ConfirmFlexTermsAndConditionsAgreementUseCase
+import com.zalvetec.credit.ibl.termsandconditions.usecase.CreditIBLTakeOutALoanUseCase
+import com.zalvetec.credit.ibl.termsandconditions.usecase.GetCreditIBLLoanTermsConditionsURLUseCase
+import com.zalvetec.credit.ibl.termsandconditions.usecase.GetCurveFlexAccountIDUseCase
+import com.zalvetec.credit.ibl.termsandconditions.usecase.GetFlexAccountTermsAndConditionsAgreementUseCase
+import com.zalvetec.credit.ibl.termsandconditions.usecase.GetFlexTermsAndConditionsAgreementUseCase
+import com.zalvetec.credit.ibl.termsandconditions.usecase.TrackFlexTermsAndConditionsAgreementUseCase
+import com.zalvetec.credit.navigationactivity.ui.CreditNavigationViewModel
+import com.zalvetec.credit.usecase.GetFlexAccountEarlyRepaymentDetailsUseCase
+import com.zalvetec.credit.usecase.GetFundingCardByIdUseCase
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+
+/**
+ * Koin definitions for the Flex and IBL screens. Only credit_ibl_presentation_module is public;
+ * every sub-module stays private and is loaded through it.
+ */
+object CurveFlexModules {
+
+    private val credit_ibl_set_ibl_repayment_day_presentation_module = module {
+        factory {
+            SetCurveFlexRepaymentDayUseCase(
+                graphQLClient = get()
+            )
+        }
+    }
+
+    /**
+     * SetCurveFlexRepaymentDayUseCase is also defined in
+     * credit_ibl_set_ibl_repayment_day_presentation_module with the same constructor. Keep the two
+     * in step, so the instance is built the same way whichever definition ends up resolving.
+     */
+    private val credit_ibl_set_ibl_repayment_day_options_presentation_module = module {
+        factory {
+            SetCurveFlexRepaymentDayUseCase(
+                graphQLClient = get()
+            )
+        }
+
+        factory {
+            GetCurveFlexCustomerIDUseCase(
+                graphQLClient = get()
+            )
+        }
+
+        viewModel {
+            FlexSetDefaultRepaymentDayOptionsViewModel(
+                flexSetRepaymentDayUseCase = get(),
+                getCurveFlexCustomerIDUseCase = get(),
+                trackEventUseCase = get(),
+                curveFlexExtensionDataHolder = get()
+            )
+        }
+    }
+
+    /**
+     * factory hands each consumer a new instance. In this file the only shared instance is the
+     * single TakeOutALoanAnalyticsDataHolder.
+     */
+    private val credit_ibl_set_ibl_repayment_card_presentation_module = module {
+        factory { RepaymentFundingCardMapper() }
+
+        factory {
+            GetEligibleFlexRepaymentCardsUseCase(
+                graphQLClient = get(),
+                fundingCardMapper = get()
+            )
+        }
+
+        factory {
+            SetCurveFlexRepaymentCardUseCase(
+                graphQLClient = get()
+            )
+        }
+
+        viewModel {
+            CreditIBLSetRepaymentCardViewModel(
+                getRepaymentCardsUseCase = get(),
+                setRepaymentCardUseCase = get(),
+                trackEventUseCase = get(),
+                extensionDataHolder = get()
+            )
+        }
+    }
+
+    /**
+     * One FlexPlanMapper definition serves both GetFlexPlansUseCase and GetFaafsPlansUseCase, and
+     * each receives its own instance.
+     */
+    private val flex_choose_plan_presentation_module = module {
+        factory {
+            FlexPlanMapper(
+                graphQLMapper = get()
+            )
+        }
+
+        factory {
+            GetFlexPlansUseCase(
+                graphQLClient = get(),
+                flexPlanMapper = get()
+            )
+        }
+
+        factory {
+            GetFaafsPlansUseCase(
+                graphQLClient = get(),
+                flexPlanMapper = get()
+            )
+        }
+
+        factory {
+            ChangeDefaultFlexPlanLengthUseCase(
+                graphQLClient = get()
+            )
+        }
+
+        // source has no definition of its own. It must come from parametersOf at the call site,
+        // otherwise the view model cannot be built.
+        viewModel { (source: ChooseFlexPlanSource) ->
+            FlexChoosePlanViewModel(
+                flexPlansUseCase = get(),
+                faafsPlansUseCase = get(),
+                flexPlanUseCase = get(),
+                trackEventUseCase = get(),
+                source = source
+            )
+        }
+    }
+
+    private val credit_ibl_my_credit_presentation_module = module {
+        factory {
+            CurveFlexInformationMapper(
+                dateTimeParser = get(),
+                dateTimeFormatter = get(),
+                graphQLMapper = get()
+            )
+        }
+
+        // In this file GetFlexStateUseCase is defined only here. The loan calculator, take-out,
+        // FaaFS wallet and navigation view models also inject it. Once the combined list is
+        // loaded, they all resolve through this definition.
+        factory {
+            GetFlexStateUseCase(
+                graphQLClient = get(),
+                graphQLMapper = get()
+            )
+        }
+
+        factory {
+            GetCurveFlexInformationUseCase(
+                graphQLClient = get(),
+                curveFlexInformationMapper = get(),
+                getFlexStateUseCase = get()
+            )
+        }
+
+        viewModel {
+            IBLMyCreditViewModel(
+                getCurveFlexInformationUseCase = get(),
+                trackEventUseCase = get()
+            )
+        }
+    }
+
+    private val credit_ibl_loan_calculator_presentation_module = module {
+        factory {
+            SimulatedPlansMapper(
+                graphQLMapper = get(),
+                dateTimeParser = get(),
+                dateTimeFormatter = get(),
+            )
+        }
+
+        factory {
+            GetSimulatedPlansForTransactionIdUseCase(
+                graphQLClient = get(),
+                simulatedPlansMapper = get()
+            )
+        }
+
+        factory {
+            GetIBLRequiredUserActionsRepaymentSettingsUseCase(
+                getCurveFlexUserActionsUseCase = get()
+            )
+        }
+
+        // Also defined in credit_ibl_loan_terms_presentation_module with the same constructor. The
+        // repayment-settings and hard-search use cases both depend on it.
+        factory {
+            GetCurveFlexUserActionsUseCase(
+                graphQLClient = get(),
+                apolloGraphqlMapper = get()
+            )
+        }
+
+        viewModel {
+            CreditIBLLoanCalculatorViewModel(
+                curveFlexExtensionDataHolder = get(),
+                getSimulatedPlansForTransactionIdUseCase = get(),
+                flexRepaymentSettingsUseCase = get(),
+                getFlexStateUseCase = get(),
+                trackEventUseCase = get()
+            )
+        }
+    }
+
+    private val credit_ibl_take_out_a_loan_presentation_module = module {
+        // single keeps one TakeOutALoanAnalyticsDataHolder for the whole Koin context. Data
+        // written on one take-out screen is therefore still there on the next. As a factory, every
+        // consumer would get a fresh holder instead.
+        single { TakeOutALoanAnalyticsDataHolder() }
+
+        viewModel {
+            CreditIBLTakeOutALoanViewModel(
+                curveFlexExtensionDataHolder = get(),
+                trackEventUseCase = get(),
+                getFlexStateUseCase = get()
+            )
+        }
+    }
+
+    private val credit_ibl_loan_terms_presentation_module = module {
+        factory {
+            CreditIBLTakeOutALoanUseCase(
+                graphQLClient = get()
+            )
+        }
+
+        factory {
+            GetCurveFlexAccountIDUseCase(
+                graphQLClient = get()
+            )
+        }
+
+        // Depends on GetCurveFlexAccountIDUseCase above. Declaration order inside a module does
+        // not matter, because Koin resolves on first request.
+        factory {
+            GetCreditIBLLoanTermsConditionsURLUseCase(
+                graphQLClient = get(),
+                getCurveFlexAccountIDUseCase = get()
+            )
+        }
+
+        factory {
+            GetIBLRequiredUserActionsHardSearchUseCase(
+                getCurveFlexUserActionsUseCase = get()
+            )
+        }
+
+        // Same definition as in credit_ibl_loan_calculator_presentation_module. Keep both
+        // constructors in step.
+        factory {
+            GetCurveFlexUserActionsUseCase(
+                graphQLClient = get(),
+                apolloGraphqlMapper = get()
+            )
+        }
+
+        // Composes three use cases from this module: GetCreditIBLLoanTermsConditionsURLUseCase,
+        // GetIBLRequiredUserActionsHardSearchUseCase and
+        // GetFlexAccountTermsAndConditionsAgreementUseCase.
+        factory {
+            GetFlexTermsAndConditionsAgreementUseCase(
+                getLoanTermsConditionsURLUseCase = get(),
+                getHardSearchUseCase = get(),
+                getFlexAccountTermsAndConditionsAgreementUseCase = get()
+            )
+        }
+
+        factory {
+            GetFlexAccountTermsAndConditionsAgreementUseCase(
+                graphQLClient = get()
+            )
+        }
+
+        // Composes CreditIBLTakeOutALoanUseCase with ConfirmFlexAccountTermsAndConditionsUseCase,
+        // both defined in this module.
+        factory {
+            ConfirmFlexTermsAndConditionsAgreementUseCase(
+                creditIBLTakeOutALoanUseCase = get(),
+                confirmFlexAccountTermsAndConditionsUseCase = get()
+            )
+        }
+
+        factory {
+            ConfirmFlexAccountTermsAndConditionsUseCase(
+                graphQLClient = get()
+            )
+        }
+
+        // This factory needs its purpose at resolution time. Any injection of
+        // TrackFlexTermsAndConditionsAgreementUseCase must supply it through parametersOf, or
+        // resolution throws.
+        factory { (purpose: CurveFlexTermsAndConditionsAgreementPurpose) ->
+            TrackFlexTermsAndConditionsAgreementUseCase(
+                purpose = purpose,
+                curveFlexExtensionDataHolder = get(),
+                trackEventUseCase = get()
+            )
+        }
+
+        // The caller supplies purpose through parametersOf when requesting this view model. The
+        // same value is then handed on to the tracking use case below.
+        viewModel { (purpose: CurveFlexTermsAndConditionsAgreementPurpose) ->
+            CurveFlexTermsAndConditionsAgreementViewModel(
+                purpose = purpose,
+                trackTermsAndConditionsAgreementUseCase = get<TrackFlexTermsAndConditionsAgreementUseCase> {
+                    // parametersOf(purpose) forwards the view model's own purpose, so the tracking
+                    // use case and the screen always agree on it. A plain get() here would fail,
+                    // because the factory for TrackFlexTermsAndConditionsAgreementUseCase
+                    // destructures a parameter that would then be absent.
+                    parametersOf(purpose)
+                },
+                getTermsAndConditionsAgreementFlexUseCase = get(),
+                confirmTermsAndConditionsAgreementFlexUseCase = get()
+            )
+        }
+    }
+
+    private val credit_ibl_review_plan_presentation_module = module {
+        viewModel {
+            CreditIblReviewPlanViewModel(
+                trackEventUseCase = get(),
+                curveFlexExtensionDataHolder = get(),
+                dateTimeFormatter = get(),
+                getSimulatedPlanUseCase = get(),
+                takeOutALoanUseCase = get()
+            )
+        }
+
+        // Same definition as in credit_ibl_loan_terms_presentation_module. Keep both constructors
+        // in step.
+        factory {
+            CreditIBLTakeOutALoanUseCase(
+                graphQLClient = get()
+            )
+        }
+
+        factory {
+            GetSimulatedPlanUseCase(
+                graphQLClient = get(),
+                creditIblReviewPlanMapper = get()
+            )
+        }
+
+        factory {
+            CreditIblReviewPlanMapper(
+                dateTimeParser = get(),
+                apolloGraphQLMapper = get()
+            )
+        }
+    }
+
+    private val credit_ibl_intro_set_repayment_card_and_day_presentation_module = module {
+        viewModel {
+            CreditIBLIntroSetRepaymentCardAndDayViewModel(
+                trackEventUseCase = get(),
+                curveFlexExtensionDataHolder = get()
+            )
+        }
+    }
+
+    private val credit_ibl_application_failed_presentation_module = module {
+        viewModel {
+            CreditIBLApplicationFailedViewModel(
+                trackEventUseCase = get()
+            )
+        }
+    }
+
+    private val curve_flex_loan_details_presentation_module = module {
+        viewModel {
+            CurveFlexLoanDetailsViewModel(
+                getCurveFlexLoanDetails = get(),
+                cancelCurveFlexLoan = get(),
+                trackEventUseCase = get(),
+                loanRepaymentsSummary = get(),
+                sendEmailReceiptUseCase = get()
+            )
+        }
+
+        // LoanRepaymentsSummary takes no dependencies. Each loan details view model gets its own
+        // instance.
+        factory { LoanRepaymentsSummary() }
+
+        factory {
+            GetCurveFlexLoanDetails(
+                graphQLClient = get(),
+                flexLoanDetailsMapper = get()
+            )
+        }
+
+        factory {
+            CancelCurveFlexLoan(
+                graphQLClient = get(),
+                flexLoanDetailsMapper = get()
+            )
+        }
+
+        factory {
+            FlexLoanDetailsMapper(
+                dateTimeParser = get(),
+                dateTimeFormatter = get(),
+                graphQLMapper = get()
+            )
+        }
+
+        // The payment schedule view model reuses the GetCurveFlexLoanDetails factory above. The
+        // loan details and schedule screens therefore map data through the same
+        // FlexLoanDetailsMapper definition.
+        viewModel {
+            CurveFlexPaymentScheduleViewModel(
+                getCurveFlexLoanDetailsUseCase = get(),
+                trackEventUseCase = get()
+            )
+        }
+    }
+
+    private val curve_flex_scheduled_charge_presentation_module = module {
+        viewModel {
+            FlexRepaymentDetailsViewModel(
+                getFlexNextRepaymentDetailsUseCase = get(),
+                getFlexPastSuccessfulRepaymentDetailsUseCase = get(),
+                pollChargeStatusUseCase = get(),
+                getFlexOverdueRepaymentUseCase = get(),
+                payOverdueRepaymentUseCase = get(),
+                trackEventUseCase = get()
+            )
+        }
+
+        factory {
+            GetFlexNextRepaymentDetailsUseCase(
+                graphQLClient = get(),
+                flexRepaymentMapper = get()
+            )
+        }
+
+        factory {
+            GetFlexPastSuccessfulRepaymentDetailsUseCase(
+                graphQLClient = get(),
+                flexRepaymentMapper = get()
+            )
+        }
+
+        factory {
+            GetFlexOverdueRepaymentUseCase(
+                graphQLClient = get(),
+                flexRepaymentMapper = get()
+            )
+        }
+
+        factory {
+            PayOverdueRepaymentUseCase(
+                graphQLClient = get(),
+                flexRepaymentMapper = get()
+            )
+        }
+
+        factory {
+            PollChargeStatusUseCase(
+                graphQLClient = get(),
+                flexRepaymentMapper = get()
+            )
+        }
+
+        // This one mapper definition serves all five repayment use cases above, each with its own
+        // instance.
+        factory {
+            FlexRepaymentMapper(
+                dateTimeParser = get(),
+                dateTimeFormatter = get(),
+                graphQLMapper = get()
+            )
+        }
+    }
+
+    private val curve_flex_settings_presentation_module = module {
+        viewModel {
+            CurveFlexSettingsViewModel(
+                getCurveFlexSettingsUseCase = get(),
+                trackEventUseCase = get()
+            )
+        }
+
+        factory {
+            GetCurveFlexSettingsUseCase(
+                graphQLClient = get(),
+                mapper = get(),
+                isFeatureFlagEnabledUseCase = get()
+            )
+        }
+
+        factory {
+            CurveFlexSettingsMapper(
+                graphQLMapper = get()
+            )
+        }
+    }
+
+    private val curve_flex_repayments_presentation_module = module {
+        viewModel {
+            CurveFlexChargesViewModel(
+                getCurveFlexChargesUseCase = get(),
+                trackEventUseCase = get(),
+                dateTimeFormatter = get()
+            )
+        }
+
+        factory {
+            GetCurveFlexChargesUseCase(
+                graphQLClient = get(),
+                mapper = get()
+            )
+        }
+
+        factory {
+            CurveFlexChargesMapper(
+                graphQLMapper = get(),
+                dateTimeParser = get()
+            )
+        }
+    }
+
+    private val curve_flex_repayment_result_module = module {
+        // result is supplied by the caller through parametersOf, once per view model instance.
+        // Requesting this view model without it fails.
+        viewModel { (result: FlexRepaymentResult) ->
+            FlexRepaymentResultViewModel(
+                result = result,
+                trackEventUseCase = get()
+            )
+        }
+    }
+
+    private val curve_flex_aisp_connections_module = module {
+        viewModel {
+            FlexAispConnectionsViewModel(
+                trackEventUseCase = get(),
+                getFlexAispConnectionsUseCase = get()
+            )
+        }
+
+        factory {
+            GetFlexAispConnectionsUseCase(
+                graphQLClient = get(),
+                aispConnectionMapper = get()
+            )
+        }
+
+        factory {
+            AispConnectionMapper()
+        }
+    }
+
+    private val curve_flex_my_loans_presentation_module = module {
+        viewModel {
+            CurveFlexMyLoansViewModel(
+                trackEventUseCase = get()
+            )
+        }
+
+        // Parameters are matched by position. Callers must pass parametersOf with a
+        // CurveFlexLoanPagePurpose first and the Boolean second, or the destructuring fails.
+        viewModel {
+            (purpose: CurveFlexLoanPagePurpose, connectedOnlyArgument: Boolean) ->
+            CurveFlexLoansViewModel(
+                getCurveFlexMyLoansPageUseCase = get(),
+                trackEventUseCase = get(),
+                purpose = purpose,
+                connectedOnlyArgument = connectedOnlyArgument
+            )
+        }
+
+        // Takes graphQLApi rather than graphQLClient. Its mapper comes from the factory below, and
+        // creditFaafsMapper is resolved by type.
+        factory {
+            GetCurveFlexMyLoansPageUseCase(
+                graphQLApi = get(),
+                curveFlexMyLoansMapper = get(),
+                creditFaafsMapper = get()
+            )
+        }
+
+        factory {
+            CurveFlexMyLoansMapper(
+                dateTimeFormatter = get()
+            )
+        }
+    }
+
+    private val curve_flex_breathing_space_details_module = module {
+        // Arguments are positional, but each get() is resolved by the type of its constructor
+        // parameter. Reordering parameters of distinct types needs no change here.
+        factory {
+            GetBreathingSpaceDetailsUseCase(
+                get(),
+                get()
+            )
+        }
+
+        factory {
+            FlexBreathingSpaceDetailsFactory(
+                get()
+            )
+        }
+
+        // As above, each unnamed get() is resolved by its parameter's type. Two parameters of the
+        // same type would receive the same definition.
+        viewModel {
+            FlexBreathingSpaceDetailsViewModel(
+                get(),
+                get(),
+                get()
+            )
+        }
+    }
+
+    /**
+     *
+     *  CREDIT_IBL WALLET MODULES CONSTRUCTION
+     *
+     */
+
+
+    private val curve_faafs_wallet_module = module {
+
+        // Explicit type arguments pin each lookup, so faafsLocalDataSource is served by the
+        // ApplicationPreferences definition.
+        viewModel {
+            CreditWalletFaafsViewModel(
+                getFlexStateUseCase = get<GetFlexStateUseCase>(),
+                faafsLocalDataSource = get<ApplicationPreferences>()
+            )
+        }
+
+        viewModel {
+            CreditWalletFaafsOnboardingViewModel(
+                getFlexStateUseCase = get(),
+                trackEventUseCase = get()
+            )
+        }
+
+        viewModel {
+            CreditWalletFaafsWaitlistViewModel(trackEventUseCase = get())
+        }
+
+        viewModel {
+            CreditWalletFaafsRejectedViewModel(trackEventUseCase = get())
+        }
+
+        viewModel {
+            CreditWalletFaafsUnderReviewViewModel(trackEventUseCase = get())
+        }
+
+        viewModel {
+            CreditWalletFaafsApprovedViewModel(trackEventUseCase = get())
+        }
+    }
+
+    private val curve_flex_pay_early_module = module {
+
+        viewModel {
+            // savedStateHandle is not declared in these modules. Koin's viewModel definition
+            // supplies the handle of the owner requesting this view model, so it carries that
+            // owner's saved state.
+            FlexPayEarlyViewModel(
+                getEarlyPaymentDetails = get(),
+                createEarlyPayment = get(),
+                getFundingCard = get(),
+                isFeatureFlagEnabledUseCase = get(),
+                savedStateHandle = get()
+            )
+        }
+        factory {
+            GetFlexAccountEarlyRepaymentDetailsUseCase(
+                graphQLClient = get(),
+                apolloGraphqlMapper = get()
+            )
+        }
+        factory {
+            CreateEarlyLoanRepaymentUseCase(graphQLClient = get())
+        }
+        factory { GetFundingCardByIdUseCase(repository = get()) }
+    }
+
+    private val curve_flex_navigation_module = module {
+        // Here faafsLocalDataSource is inferred from the constructor parameter type. The wallet
+        // module instead names ApplicationPreferences explicitly.
+        viewModel {
+            CreditNavigationViewModel(
+                getFlexStateUseCase = get(),
+                faafsLocalDataSource = get()
+            )
+        }
+    }
+
+    /**
+     * This is a List<Module>, not a single Module, because Koin's plus on modules builds a list.
+     * Pass it whole to the Koin start-up. Definitions are resolved lazily, so dropping an entry
+     * here still compiles. It fails only when a screen first asks for a view model or use case
+     * that module provided.
+     */
+    val credit_ibl_presentation_module = credit_ibl_loan_calculator_presentation_module +
+            credit_ibl_set_ibl_repayment_day_options_presentation_module + credit_ibl_set_ibl_repayment_day_presentation_module +
+            credit_ibl_my_credit_presentation_module + credit_ibl_take_out_a_loan_presentation_module +
+            credit_ibl_set_ibl_repayment_card_presentation_module + flex_choose_plan_presentation_module +
+            credit_ibl_intro_set_repayment_card_and_day_presentation_module + credit_ibl_review_plan_presentation_module +
+            credit_ibl_loan_terms_presentation_module + credit_ibl_application_failed_presentation_module +
+            credit_ibl_onboarding_status_presentation_module + curve_flex_loan_details_presentation_module +
+            curve_flex_my_loans_presentation_module + curve_flex_settings_presentation_module +
+            curve_flex_loan_details_terms_and_conditions_presentation_module +
+            curve_flex_loan_details_terms_and_conditions_document_presentation_module +
+            curve_flex_scheduled_charge_presentation_module + curve_flex_repayments_presentation_module +
+            curve_flex_repayment_result_module +
+            flex_swipe_transaction_module +
+            flex_swipe_ineligible_module +
+            curve_flex_aisp_connections_module +
+            curve_flex_breathing_space_details_module +
+            curve_faafs_wallet_module +
+            curve_flex_pay_early_module +
+            curve_flex_navigation_module
+}

@@ -1,0 +1,36 @@
+package com.zalvetec.credit.ibl.flexaispconnections.usecase
+
+import com.zalvetec.credit.ibl.flexaispconnections.model.GetFlexAispConnectionsResult
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.graphql.utils.GraphQLApiCall
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.apolloGateway.flex.GetFlexAispConnectionsByAccountQuery
+import za.h_2
+
+class GetFlexAispConnectionsUseCase(
+    private val graphql: GraphQLClientWrapper,
+    private val mapper: AispConnectionMapper,
+) {
+    /**
+     * Accounts from every connection are merged into one flat list, so no connections gives
+     * SuccessWithAccounts with an empty list. The messageError path maps to ServerError, and every
+     * other failure maps to NoInternet.
+     */
+    suspend operator fun invoke(): GetFlexAispConnectionsResult {
+        return GraphQLApiCall.apiCall(
+            request = { graphql.awaitQuery(
+                query = { GetFlexAispConnectionsByAccountQuery(it) },
+                gateway = GraphQLServiceType.ApolloGateway,
+                fetchPolicy = h_2.NetworkFirst,
+            ) },
+            success = { data ->
+                val accounts = data.getAispConnectionsByAccount.flatMap { connection ->
+                    mapper.map(connection.flexAispConnectionsByAccount)
+                }
+                GetFlexAispConnectionsResult.SuccessWithAccounts(accounts)
+            },
+            messageError = { GetFlexAispConnectionsResult.ServerError },
+            error = { GetFlexAispConnectionsResult.NoInternet },
+        )
+    }
+}

@@ -1,0 +1,59 @@
+package com.zalvetec.credit.ibl.loantermsandconditions.usecase
+
+import com.zalvetec.credit.ibl.loantermsandconditions.model.GetCurveFlexLoanDetailsTermsAndConditionsResult
+import com.zalvetec.credit.ibl.loantermsandconditionsdocument.model.CurveFlexTermsAndConditionsDocument
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.graphql.utils.GraphQLApiCall
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.apolloGateway.flex.GetLoanTermAndConditionsQuery
+import za.FetchPolicy
+
+class GetCurveFlexLoanDetailsTermsAndConditionsUseCase(
+    private val graphql: GraphQLClientWrapper
+) {
+
+    @Suppress("IfThenToElvis")
+    private fun map(
+        data: GetLoanTermAndConditionsQuery.Data
+    ): GetCurveFlexLoanDetailsTermsAndConditionsResult {
+        // Only the first account and its first loan are read; any further accounts or loans are
+        // ignored.
+        val termsAndConditionsDocuments =
+            data.customer
+                ?.credit
+                ?.accounts
+                ?.firstOrNull()
+                ?.loans
+                ?.firstOrNull()
+                ?.termsAndConditions
+                ?.termsAndConditionsDocuments
+        // A null at any step of the chain, including no accounts or no loans, yields InvalidData
+        // rather than an error.
+        if (termsAndConditionsDocuments == null) return GetCurveFlexLoanDetailsTermsAndConditionsResult.InvalidData
+
+        // Documents are ordered by their order field, not server order; an empty list still gives
+        // Success.
+        val documents = termsAndConditionsDocuments.documents.map { document ->
+            CurveFlexTermsAndConditionsDocument(
+                index = document.order,
+                name = document.name,
+                htmlLink = document.htmlLink,
+                pdfLink = document.pdfLink
+            )
+        }.sortedBy { it.index }
+        return GetCurveFlexLoanDetailsTermsAndConditionsResult.Success(documents)
+    }
+
+    /**
+     * NetworkOnly skips any cached response, so every call goes to the network.
+     */
+    suspend operator fun invoke(
+        loanID: String
+    ) = GraphQLApiCall.apiCall(
+        query = { graphql.awaitQuery(querySpec = { GetLoanTermAndConditionsQuery(it, loanID) }, GraphQLServiceType.ApolloGateway, fetchPolicy = FetchPolicy.NetworkOnly) },
+        onSuccess = { data -> map(data) },
+        onApolloError = { GetCurveFlexLoanDetailsTermsAndConditionsResult.ServerError },
+        onIOException = { GetCurveFlexLoanDetailsTermsAndConditionsResult.NoInternet }
+    )
+
+}

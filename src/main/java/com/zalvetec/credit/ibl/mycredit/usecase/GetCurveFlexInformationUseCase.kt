@@ -1,0 +1,53 @@
+package com.zalvetec.credit.ibl.mycredit.usecase
+
+import com.zalvetec.credit.ibl.common.model.FlexUserState
+import com.zalvetec.credit.ibl.common.usecase.GetFlexStateUseCase
+import com.zalvetec.credit.ibl.mycredit.model.mapper.CurveFlexInformationMapper
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.graphql.utils.GraphQLApiCall
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.apolloGateway.flex.MyCurveCreditQuery
+import kotlinx.coroutines.flow.Flow
+import za.FetchPolicy
+
+class GetCurveFlexInformationUseCase(
+    private val graphql: GraphQLClientWrapper,
+    private val mapper: CurveFlexInformationMapper,
+    private val getFlexStateUseCase: GetFlexStateUseCase
+) {
+    /**
+     * cache only affects the flex-state lookup; the credit query always uses CacheAndNetwork.
+     */
+    suspend operator fun invoke(cache: Boolean): Flow<GetCurveFlexInformationResult> {
+        // Resolved once before the flow starts, so every emission is mapped with this same state.
+        val resState = getFlexStateUseCase(cache)
+        // CacheAndNetwork can emit a cached result, then a network one; both map identically, so
+        // collectors may receive two Success values.
+        return GraphQLApiCall.apiFlow(
+            dataProvider = {
+                graphql.flowQuery(
+                    queryProvider = {
+                        MyCurveCreditQuery(it, true)
+                    },
+                    fetchPolicy = FetchPolicy.CacheAndNetwork,
+                    graphQLServiceType = GraphQLServiceType.ApolloGateway
+                )
+            },
+            onSuccess = { data ->
+                mapper.map(data, resState)
+            },
+            onFromCachedResultsFound = { data ->
+                mapper.map(data, resState)
+            },
+            onGraphQLServerError = {
+                GetCurveFlexInformationResult.ServerError
+            },
+            onUnknownOperationError = {
+                GetCurveFlexInformationResult.UnknownError
+            },
+            onNoInternet = {
+                GetCurveFlexInformationResult.NoInternet
+            }
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.zalvetec.credit.ibl.myloans.page.model
+
+/**
+ * Selects whether a page lists ACTIVE or PAST loans.
+ */
+internal enum class CurveFlexLoanPagePurpose {
+    ACTIVE,
+    PAST,
+}

@@ -1,0 +1,58 @@
+package com.zalvetec.credit.ibl.myloans.ui
+
+import com.zalvetec.analytics.domain.TrackCurveEventUseCase
+import com.zalvetec.analytics.events.credit.CreditEvents
+import com.zalvetec.credit.ibl.myloans.model.CurveFlexMyLoansPage
+import com.zalvetec.presenter.UnidirectionalViewPresenter
+
+class CurveFlexMyLoansViewModel(
+    private val trackCurveEventUseCase: TrackCurveEventUseCase
+) : UnidirectionalViewPresenter<CurveFlexMyLoansState, CurveFlexMyLoansIntent, CurveFlexMyLoansEvent>(
+    CurveFlexMyLoansState()
+) {
+
+    // Falls back to a default state when the current one is not a my-loans state.
+    private fun currentState(): CurveFlexMyLoansState =
+        state as? CurveFlexMyLoansState ?: CurveFlexMyLoansState()
+
+    /**
+     * The back event is tracked before GoBack is sent, both inside one action.
+     */
+    private fun navigateBack() = action {
+        trackCurveEventUseCase(curveEvent = CreditEvents.creditIblCurveCreditAllMyLoansBack)
+        sendEvent(CurveFlexMyLoansEvent.GoBack)
+    }
+
+    private fun onChipSelected(intent: CurveFlexMyLoansIntent.OnChipSelected) = action {
+        val currentState = currentState()
+        // If no page's chipId equals checkedId, indexOfFirst yields -1, and that -1 is stored as
+        // selectedIndex.
+        setState(
+            currentState.copy(
+                selectedIndex = currentState.pages.indexOfFirst { it.info.chipId == intent.checkedId }
+            )
+        )
+        // State is re-read after setState so the tracked event matches the page just selected, not
+        // the previous one.
+        when (currentState().selectedPage.info) {
+            CurveFlexMyLoansPage.Info.ACTIVE -> trackCurveEventUseCase(
+                curveEvent = CreditEvents.creditIblCurveCreditAllMyLoansActive
+            )
+            CurveFlexMyLoansPage.Info.PAST -> trackCurveEventUseCase(
+                curveEvent = CreditEvents.creditIblCurveCreditAllMyLoansPast
+            )
+        }
+    }
+
+    private fun onPageSelected(intent: CurveFlexMyLoansIntent.OnPageSelected) = action {
+        setState(currentState().copy(selectedIndex = intent.position))
+    }
+
+    override fun onAction(intent: CurveFlexMyLoansIntent) {
+        when (intent) {
+            CurveFlexMyLoansIntent.GoBack -> navigateBack()
+            is CurveFlexMyLoansIntent.OnPageSelected -> onPageSelected(intent)
+            is CurveFlexMyLoansIntent.OnChipSelected -> onChipSelected(intent)
+        }
+    }
+}

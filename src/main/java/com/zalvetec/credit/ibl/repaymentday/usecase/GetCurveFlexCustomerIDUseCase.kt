@@ -1,0 +1,42 @@
+package com.zalvetec.credit.ibl.repaymentday.usecase
+
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.graphql.utils.GraphQLApiCall
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.apolloGateway.flex.CreditGetCustomerAccountIdQuery
+import ra.Optional
+import za.FetchPolicy
+
+class GetCurveFlexCustomerIDUseCase(
+    private val graphql: GraphQLClientWrapper,
+) {
+    /**
+     * NetworkOnly bypasses any cached id; any failure other than no connection becomes
+     * ServerError.
+     */
+    suspend operator fun invoke(): GetCurveFlexCustomerIDResult = GraphQLApiCall.apiCall(
+        apiCall = {
+            graphql.awaitQuery(
+                query = { customerNumber ->
+                    CreditGetCustomerAccountIdQuery(
+                        customerNumber = Optional.present(customerNumber),
+                    )
+                },
+                serviceType = GraphQLServiceType.ApolloGateway,
+                fetchPolicy = FetchPolicy.NetworkOnly,
+            )
+        },
+        handleSuccess = {
+            val id = it.customer?.credit?.id
+            when {
+                // A missing or empty credit id counts as ServerError, not Success.
+                !id.isNullOrEmpty() -> GetCurveFlexCustomerIDResult.Success(id)
+                else -> GetCurveFlexCustomerIDResult.ServerError
+            }
+        },
+        everythingElse = {
+            GetCurveFlexCustomerIDResult.ServerError
+        },
+        noInternet = { GetCurveFlexCustomerIDResult.NoInternet },
+    )
+}

@@ -1,0 +1,197 @@
+package com.zalvetec.credit.ibl.takeoutloan.loancalculator.ui
+
+import com.zalvetec.analytics.domain.TrackCurveEventUseCase
+import com.zalvetec.analytics.events.credit.FlexLoanCalculatorEvents
+import com.zalvetec.core.logs.LOG
+import com.zalvetec.credit.ibl.common.ui.event.PresenterExt
+import com.zalvetec.credit.ibl.common.usecase.GetFlexStateUseCase
+import com.zalvetec.credit.ibl.takeoutloan.loancalculator.model.GetIBLRequiredUserActionsResult
+import com.zalvetec.credit.ibl.takeoutloan.loancalculator.model.GetSimulatedPlansForTransactionIdResult
+import com.zalvetec.credit.ibl.takeoutloan.loancalculator.model.SimulatePlan
+import com.zalvetec.credit.ibl.takeoutloan.loancalculator.usecase.GetIBLRequiredUserActionsRepaymentSettingsUseCase
+import com.zalvetec.credit.ibl.takeoutloan.loancalculator.usecase.GetSimulatedPlansForTransactionIdUseCase
+import com.zalvetec.credit.ibl.takeoutloan.tracking.TakeOutALoanAnalyticsDataHolder
+import com.zalvetec.credit.model.CurrencyExt
+import com.zalvetec.design.CurrencyFormatUtil
+import com.zalvetec.drawables.CategoryIconUtil
+import com.zalvetec.presenter.UnidirectionalViewPresenter
+import java.util.Locale
+
+class CreditIBLLoanCalculatorViewModel(
+    private val analyticsDataHolder: TakeOutALoanAnalyticsDataHolder,
+    private val getSimulatedPlansForTransactionIdUseCase: GetSimulatedPlansForTransactionIdUseCase,
+    private val getIBLRequiredUserActionsRepaymentSettingsUseCase: GetIBLRequiredUserActionsRepaymentSettingsUseCase,
+    private val getFlexStateUseCase: GetFlexStateUseCase,
+    private val trackCurveEvent: TrackCurveEventUseCase,
+) : UnidirectionalViewPresenter<CreditIBLLoanCalculatorState, CreditIBLLoanCalculatorIntent, CreditIBLLoanCalculatorEvent>(), CurrencyExt {
+
+    private fun formatDoubleToPercentage(value: Double): String {
+        // Locale.ROOT keeps "." as the decimal separator whatever the device locale is. Values are
+        // rounded to two decimals, so 12.5 becomes "12.50%" and 7.456 becomes "7.46%".
+        return String.format(Locale.ROOT, "%.2f%%", value)
+    }
+
+    private suspend fun load(intent: CreditIBLLoanCalculatorIntent.Load) {
+        // show loading screen
+        setState(CreditIBLLoanCalculatorState.Loading)
+
+        val simulatedPlansResult = getSimulatedPlansForTransactionIdUseCase(intent.merchantTransactionId)
+
+        when (simulatedPlansResult) {
+            is GetSimulatedPlansForTransactionIdResult.Success -> {
+                // Only the first simulated plan starts selected. An empty list yields a loaded
+                // state with no selected plan.
+                val singleTransaction = simulatedPlansResult.simulatedPlans.mapIndexed { index: Int, plan: SimulatePlan ->
+                    transformSimulatePlanToUiState(index == 0, plan)
+                }
+
+                val isFlexEnabled = getFlexStateUseCase(true)
+
+                setState(
+                    CreditIBLLoanCalculatorState.Loaded(
+                        simulatedPlans = singleTransaction,
+                        isFlexEnabled = isFlexEnabled
+                    )
+                )
+            }
+            GetSimulatedPlansForTransactionIdResult.NoInternet -> {
+                PresenterExt.showObstructiveInternetError(this, intent, CreditIBLLoanCalculatorIntent.GoBack)
+            }
+
+            // Server and data failures share one log tag and the same generic error handling.
+            GetSimulatedPlansForTransactionIdResult.ServerError, GetSimulatedPlansForTransactionIdResult.InvalidData -> {
+                LOG.e("Curve Flex: plan_selector_plans_loaded_failure")
+                PresenterExt.showObstructiveGenericError(this, intent, CreditIBLLoanCalculatorIntent.GoBack)
+            }
+
+            GetSimulatedPlansForTransactionIdResult.InvalidTransaction -> {
+                // The transaction id is logged only for this outcome, because the failure concerns
+                // that specific transaction.
+                LOG.e("Curve Flex: plan_selector_no_transaction_available - transactionId: ${intent.merchantTransactionId}")
+                PresenterExt.showObstructiveGenericError(this, intent, CreditIBLLoanCalculatorIntent.GoBack)
+            }
+        }
+    }
+
+    private suspend fun changeSelectedTerm(intent: CreditIBLLoanCalculatorIntent.SelectTerm) {
+        val state = getState()
+        if (state is CreditIBLLoanCalculatorState.Loaded) {
+            trackCurveEvent(
+                FlexLoanCalculatorEvents.creditIblLoanCalculatorPlanTermLength(
+                    analyticsDataHolder.merchantTransactionId, intent.plan.term
+                )
+            )
+            setState(
+                state.copy(
+                    simulatedPlans = state.simulatedPlans.map { plan ->
+                        plan.copy(isSelected = plan == intent.plan)
+                    }
+                )
+            )
+        } else {
+            LOG.w("Curve Flex: State is not loaded and received a SelectTerm intent [${state.javaClass.simpleName}]")
+        }
+    }
+
+    private suspend fun reviewPlan() {
+        // Tracked before the state check. A review tap is recorded even when the state is not
+        // loaded and only an error is shown.
+        trackCurveEvent(
+            FlexLoanCalculatorEvents.creditIblLoanCalculatorReview(analyticsDataHolder.merchantTransactionId)
+        )
+
+        val previousState = getState()
+        if (previousState !is CreditIBLLoanCalculatorState.Loaded) {
+            LOG.w("Curve Flex: Cannot proceed to review plan as state is not loaded")
+            PresenterExt.showCooperativeGenericError(this)
+            return
+        }
+
+        // Raised before the required-actions call and cleared at the end of this method. The view
+        // can rely on it for the whole time the request is running.
+        setState(previousState.copy(isReviewing = true))
+        // Sent before the required-actions call. The chosen term is remembered even when that call
+        // then fails.
+        sendEvent(CreditIBLLoanCalculatorEvent.RememberUserChoiceOfTermLength(previousState.selectedPlan.term))
+
+        when (val requiredActionsResult = getIBLRequiredUserActionsRepaymentSettingsUseCase()) {
+            is GetIBLRequiredUserActionsResult.Success -> {
+                if (requiredActionsResult.requiredAction) {
+                    sendEvent(CreditIBLLoanCalculatorEvent.UserActionRequiredToSetRepaymentCardOrDay)
+                } else {
+                    sendEvent(CreditIBLLoanCalculatorEvent.FlexConfigurationsAlreadySet)
+                }
+            }
+
+            GetIBLRequiredUserActionsResult.NoInternet -> PresenterExt.showCooperativeInternetError(this)
+            GetIBLRequiredUserActionsResult.ServerError -> {
+                LOG.e("Curve Flex: plan_selector_required_actions_failure")
+                PresenterExt.showCooperativeGenericError(this)
+            }
+        }
+
+        // Rebuilt from previousState, so any state change made while the required-actions call was
+        // running is overwritten. Every result branch ends here, so the reviewing flag is always
+        // cleared.
+        setState(previousState.copy(isReviewing = false))
+    }
+
+    private suspend fun navigateBack() {
+        trackCurveEvent(
+            FlexLoanCalculatorEvents.creditIblLoanCalculatorBack(analyticsDataHolder.merchantTransactionId)
+        )
+        sendEvent(CreditIBLLoanCalculatorEvent.GoBack)
+    }
+
+    private fun trackScreenView() {
+        trackCurveEvent(
+            FlexLoanCalculatorEvents.creditIblLoanCalculator(
+                analyticsDataHolder.merchantTransactionId,
+            )
+        )
+    }
+
+    private fun transformSimulatePlanToUiState(
+        isSelected: Boolean,
+        plan: SimulatePlan
+    ) = CreditIBLLoanCalculatorState.Loaded.SimulatedPlan(
+        merchantTitle = plan.merchantTransaction.title,
+        categoryIconId = CategoryIconUtil.getIconId(plan.merchantTransaction.category),
+        transactionAmount = CurrencyFormatUtil.formatCurrency(
+            getSymbol(plan.merchantTransaction.amount.currency).orEmpty(),
+            plan.merchantTransaction.amount.amount,
+            exponent = plan.merchantTransaction.amount.exponent
+        ),
+        transactionDateTime = plan.merchantTransaction.dateTime,
+        monthlyEmi = CurrencyFormatUtil.formatCurrency(
+            getSymbol(plan.emi.currency).orEmpty(), plan.emi.amount, exponent = plan.emi.exponent
+        ),
+        total = CurrencyFormatUtil.formatCurrency(
+            getSymbol(plan.totalAmount.currency).orEmpty(),
+            plan.totalAmount.amount,
+            exponent = plan.totalAmount.exponent
+        ),
+        apr = formatDoubleToPercentage(plan.apr),
+        interestRate = formatDoubleToPercentage(plan.interestRate),
+        costOfCredit = CurrencyFormatUtil.formatCurrency(
+            getSymbol(plan.costOfCredit.currency).orEmpty(),
+            plan.costOfCredit.amount,
+            exponent = plan.costOfCredit.exponent
+        ),
+        term = plan.termLength,
+        zeroApr = plan.apr == 0.0,
+        isSelected = isSelected,
+    )
+
+    fun onAction(intent: CreditIBLLoanCalculatorIntent) {
+        action {
+            when (intent) {
+                is CreditIBLLoanCalculatorIntent.GoBack -> navigateBack()
+                is CreditIBLLoanCalculatorIntent.Load -> load(intent)
+                is CreditIBLLoanCalculatorIntent.ReviewPlan -> reviewPlan()
+                is CreditIBLLoanCalculatorIntent.SelectTerm -> changeSelectedTerm(intent)
+                is CreditIBLLoanCalculatorIntent.TrackScreenView -> trackScreenView()
+            }
+        }
+    }
+}

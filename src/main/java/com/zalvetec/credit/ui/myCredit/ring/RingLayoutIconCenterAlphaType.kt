@@ -1,0 +1,10 @@
+package com.zalvetec.credit.ui.myCredit.ring
+
+/**
+ * Three values, declared in the order SOLID, LIGHT, LIGHTEST.
+ */
+enum class RingLayoutIconCenterAlphaType {
+    SOLID,
+    LIGHT,
+    LIGHTEST
+}

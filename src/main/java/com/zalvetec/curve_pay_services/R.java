@@ -1,0 +1,5 @@
+package com.zalvetec.curve_pay_services;
+
+public final class R {
+    private R() {}
+}

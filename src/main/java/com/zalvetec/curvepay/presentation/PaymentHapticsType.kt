@@ -1,0 +1,7 @@
+package com.zalvetec.curvepay.presentation
+
+enum class PaymentHapticsType {
+
+    SUCCESSFUL,
+    ERROR
+}

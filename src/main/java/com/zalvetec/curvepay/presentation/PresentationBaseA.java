@@ -1,0 +1,7 @@
+package com.zalvetec.curvepay.presentation;
+
+/**
+ * Declares no members, so subclasses gain only this common supertype.
+ */
+public abstract class PresentationBaseA {
+}

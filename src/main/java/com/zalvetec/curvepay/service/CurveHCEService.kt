@@ -1,0 +1,31 @@
+package com.zalvetec.curvepay.service
+
+import android.os.Bundle
+import com.zalvetec.curvepay.data.CurvePayManager
+import com.welrotec.mfs.mwsdk.payment.b_2
+import com.welrotec.mfs.mwsdk.payment.k_2
+import org.koin.android.ext.android.inject
+
+/**
+ * Host Card Emulation service: hands incoming APDU commands to the MW SDK
+ * and supplies the payment listener from [CurvePayManager].
+ */
+class CurveHCEService : b_2() {
+
+    private val curvePayManager: CurvePayManager by inject()
+
+    override fun processCommandApdu(commandApdu: ByteArray?, extras: Bundle?): ByteArray =
+        super.processCommandApdu(commandApdu, extras)
+
+    /**
+     * The listener comes from the injected CurvePayManager, which Koin resolves lazily on first
+     * access rather than at construction.
+     */
+    override fun setupListener(): k_2 = curvePayManager.paymentListener
+
+    override fun setupPluginRegistration() {
+    }
+
+    // No card activation step is used.
+    override fun setupCardActivation(): Boolean = false
+}

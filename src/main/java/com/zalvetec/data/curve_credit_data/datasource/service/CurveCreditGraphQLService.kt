@@ -1,0 +1,32 @@
+package com.zalvetec.data.curve_credit_data.datasource.service
+
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.apolloGateway.DirectCreditQuery
+import com.zalvetec.graphql.apolloGateway.SetPaymentMethodRequestMutation
+import za.h_2
+
+class CurveCreditGraphQLService(
+    private val graphql: GraphQLClientWrapper,
+) {
+    /**
+     * Callers pass no account id: the wrapper hands one to queryFactory, which builds a new
+     * DirectCreditQuery for every call.
+     */
+    suspend fun getCurveCreditBalanceDetails() =
+        graphql.awaitQuery(
+            queryFactory = { accountId -> DirectCreditQuery(accountId = accountId) },
+            usingBackend = GraphQLServiceType.ApolloGateway,
+            fetchStrategy = h_2.NetworkFirst,
+        )
+
+    /**
+     * The funding source id is sent with the account id from the wrapper, and no fetch strategy is
+     * passed for this mutation.
+     */
+    suspend fun setPaymentMethod(fundingSourceId: String) =
+        graphql.awaitMutate(
+            queryFactory = { accountId -> SetPaymentMethodRequestMutation(accountId, fundingSourceId) },
+            usingBackend = GraphQLServiceType.ApolloGateway,
+        )
+}

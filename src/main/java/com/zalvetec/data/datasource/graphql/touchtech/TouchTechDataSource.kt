@@ -1,0 +1,14 @@
+package com.zalvetec.data.datasource.graphql.touchtech
+
+import com.zalvetec.graphql.clientOrchestrator.type.ChallengeResponseInput
+
+import ra.ApiCallRequest
+
+/**
+ * Sends a challenge response built by the caller, passed on unchanged.
+ */
+interface TouchTechDataSource {
+
+    suspend fun sendTouchTech(challengeResponseInput: ChallengeResponseInput): ApiCallRequest
+
+}

@@ -1,0 +1,23 @@
+package com.zalvetec.data.datasource.graphql.touchtech
+
+import com.zalvetec.data.graphql.utils.GraphQLApiCall.addIdempotencyKey
+import com.zalvetec.graphql.clientOrchestrator.ChallengeResponseMutation
+import com.zalvetec.graphql.clientOrchestrator.type.ChallengeResponseInput
+
+import java.util.UUID
+
+import qa.AuthState
+
+import ra.ApiCallRequest
+
+class TouchTechDataSourceImpl(private val apolloClient: AuthState) : TouchTechDataSource {
+
+    /**
+     * A new random key per call means repeated calls are never merged into one.
+     */
+    override suspend fun sendTouchTech(challengeResponseInput: ChallengeResponseInput): ApiCallRequest =
+        apolloClient
+            .mutate(ChallengeResponseMutation(challengeResponseInput))
+            .addIdempotencyKey(UUID.randomUUID().toString())
+            .await()
+}

@@ -1,0 +1,93 @@
+package com.zalvetec.data.openBanking.di
+
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.openBanking.datasource.LinkCardDataSource
+import com.zalvetec.data.openBanking.datasource.LinkCardDataSourceImpl
+import com.zalvetec.data.openBanking.datasource.LinkCurveDataSource
+import com.zalvetec.data.openBanking.datasource.WalletCardDataSource
+import com.zalvetec.data.openBanking.datasource.WalletCardDataSourceImpl
+import com.zalvetec.data.openBanking.repository.LinkCardRepository
+import com.zalvetec.data.openBanking.repository.LinkCardRepositoryImpl
+import com.zalvetec.data.openBanking.repository.LinkCurveRepository
+import com.zalvetec.data.openBanking.repository.LinkCurveRepositoryImpl
+import com.zalvetec.data.openBanking.repository.WalletCardsDetailsRepository
+import com.zalvetec.data.openBanking.repository.WalletCardsDetailsRepositoryImpl
+import com.zalvetec.data.openBanking.usecases.GetAispConnectionsUseCase
+import com.zalvetec.data.openBanking.usecases.GetEligibleCardDetails
+import com.zalvetec.data.openBanking.usecases.GetEligibleCardDetailsImpl
+import com.zalvetec.data.openBanking.usecases.LinkCardToFundingSourceUseCase
+import com.zalvetec.data.openBanking.usecases.LinkCardToFundingSourceUseCaseImpl
+import com.zalvetec.data.openBanking.usecases.LinkCurveAuthorizationUseCase
+import com.zalvetec.data.openBanking.usecases.LinkCurveAuthorizationUseCaseImpl
+import com.zalvetec.data.openBanking.usecases.UnlinkCardToFundingSourceUseCase
+import com.zalvetec.data.openBanking.usecases.UnlinkCardToFundingSourceUseCaseImpl
+import com.zalvetec.data.openBanking.usecases.mapper.AispConnectionsMapper
+import org.koin.dsl.module
+import pn0.DefaultProfile
+import qa.ApiClient
+import retrofit2.Retrofit
+
+const val OPEN_BANKING_REPOSITORY = "open_banking_repository"
+
+/**
+ * get() calls resolve lazily when a definition is first requested, so the order of entries here
+ * does not matter. ApiClient, Retrofit, GraphQLClientWrapper and DefaultProfile must come from
+ * another loaded module, or resolution fails at runtime.
+ */
+val open_banking_common_data_modules = module {
+
+    single<GetEligibleCardDetails> {
+        GetEligibleCardDetailsImpl(
+            walletCardsDetailsRepository = get<WalletCardsDetailsRepository>(),
+            defaultProfile = get<DefaultProfile>()
+        )
+    }
+
+    single<LinkCardToFundingSourceUseCase> {
+        LinkCardToFundingSourceUseCaseImpl(linkCardRepository = get<LinkCardRepository>())
+    }
+
+    single<UnlinkCardToFundingSourceUseCase> {
+        UnlinkCardToFundingSourceUseCaseImpl(linkCardRepository = get<LinkCardRepository>())
+    }
+
+    single<LinkCurveAuthorizationUseCase> {
+        LinkCurveAuthorizationUseCaseImpl(linkCurveRepository = get<LinkCurveRepository>())
+    }
+
+    // A factory builds a new use case and a new AispConnectionsMapper on every injection, so no
+    // mapper state is shared between callers.
+    factory<GetAispConnectionsUseCase> {
+        GetAispConnectionsUseCase(
+            graphQLClientWrapper = get<GraphQLClientWrapper>(),
+            aispConnectionsMapper = AispConnectionsMapper()
+        )
+    }
+
+    single<LinkCardRepository> {
+        LinkCardRepositoryImpl(linkCardDataSource = get<LinkCardDataSource>())
+    }
+
+    single<WalletCardsDetailsRepository> {
+        WalletCardsDetailsRepositoryImpl(walletCardDataSource = get<WalletCardDataSource>())
+    }
+
+    // Being a single, this keeps the first LinkCurveDataSource it gets, so the factory below
+    // yields only one instance along this path.
+    single<LinkCurveRepository> {
+        LinkCurveRepositoryImpl(linkCurveDataSource = get<LinkCurveDataSource>())
+    }
+
+    single<WalletCardDataSource> {
+        WalletCardDataSourceImpl(apiClient = get<ApiClient>())
+    }
+
+    single<LinkCardDataSource> {
+        LinkCardDataSourceImpl(apiClient = get<ApiClient>())
+    }
+
+    // Retrofit.create builds a new proxy for the interface on each request.
+    factory<LinkCurveDataSource> {
+        get<Retrofit>().create(LinkCurveDataSource::class.java)
+    }
+}

@@ -1,0 +1,41 @@
+package com.zalvetec.data.repository.curvecash
+
+import com.zalvetec.domain.entity.common.Money
+import com.zalvetec.domain.entity.curvecash.CurveCashSplitBalance
+import com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery
+
+/**
+ * Returns null unless the points value, the points currency value and eMoney are all present and
+ * each one converts to Money.
+ */
+fun RewardsBalanceQuery.Data.toCurveCashSplitBalance(): CurveCashSplitBalance? {
+    // Any missing part, or a null from Money, falls through to the null at the end.
+    rewardsBalance?.cashPoints?.pointsValue?.let { cashPoints ->
+        val cashPointsBalance = Money(
+            currency = cashPoints.currency,
+            minorUnits = cashPoints.minorUnits,
+            exponent = cashPoints.exponent,
+        ) ?: return null
+        rewardsBalance?.cashPoints?.currencyValue?.let { currencyValue ->
+            val cashPointsCurrencyValue = Money(
+                currency = currencyValue.currency,
+                minorUnits = currencyValue.minorUnits,
+                exponent = currencyValue.exponent,
+            ) ?: return null
+            rewardsBalance?.eMoney?.let { eMoney ->
+                val eMoneyBalance = Money(
+                    currency = eMoney.currency,
+                    minorUnits = eMoney.minorUnits,
+                    exponent = eMoney.exponent,
+                ) ?: return null
+                return CurveCashSplitBalance(
+                    cashPointsBalance,
+                    cashPointsCurrencyValue,
+                    eMoneyBalance,
+                )
+            }
+        }
+    }
+
+    return null
+}

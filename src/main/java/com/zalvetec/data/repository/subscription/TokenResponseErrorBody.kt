@@ -1,0 +1,8 @@
+package com.zalvetec.data.repository.subscription
+
+/**
+ * Error body that holds only a code string.
+ */
+internal data class TokenResponseErrorBody(
+    val code: String
+)

@@ -1,0 +1,15 @@
+package com.zalvetec.data.repository.touchtech
+
+import result.Result
+import com.zalvetec.domain.entity.transactionchallenge.ThreeDSChallengeAction
+
+interface TouchTechRepository {
+    /**
+     * Sends the chosen 3DS challenge action for one transaction and card.
+     */
+    suspend fun sendTouchTech(
+        transactionId: String,
+        action: ThreeDSChallengeAction,
+        curveCardId: String,
+    ): Result<Unit>
+}

@@ -1,0 +1,5 @@
+package com.zalvetec.data.rewards.domain
+
+data class OfferCategoryEntity(
+    val name: String,
+)

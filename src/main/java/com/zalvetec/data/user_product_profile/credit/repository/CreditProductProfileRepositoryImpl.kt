@@ -1,0 +1,46 @@
+package com.zalvetec.data.user_product_profile.credit.repository
+
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.graphql.utils.GraphQLApiCall
+import com.zalvetec.data.user_product_profile.credit.domain.GetCreditProfileResponse
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.apolloGateway.flex.GetCreditProfileQuery
+import za.h_2
+
+class CreditProductProfileRepositoryImpl(private val mapper: CreditProductProfileMapper, private val graphql: GraphQLClientWrapper) : CreditProductProfileRepository {
+
+    /**
+     * The cache flag chooses between the two fetch policies. Only the server and connectivity
+     * failures that apiCall reports are turned into responses.
+     */
+    override suspend fun getCreditProfile(cache: Boolean): GetCreditProfileResponse =
+        GraphQLApiCall.apiCall(
+            call = {
+                graphql.awaitQuery(
+                    query = { correlationId ->
+                        GetCreditProfileQuery(
+                            correlationId = correlationId,
+                        )
+                    },
+                    graphQLServiceType = GraphQLServiceType.ApolloGateway,
+                    fetchPolicy = let {
+                        // When cache is true, CacheFirst is used; otherwise NetworkFirst.
+                        if (cache) {
+                            h_2.CacheFirst
+                        } else {
+                            h_2.NetworkFirst
+                        }
+                    },
+                )
+            },
+            onSuccess = { data: GetCreditProfileQuery.Data ->
+                data.customer?.creditProfile?.let { creditProfile -> GetCreditProfileResponse.Success(mapper.mapProfile(creditProfile)) } ?: GetCreditProfileResponse.NoCreditProfileSuccess
+            },
+            onServerError = {
+                GetCreditProfileResponse.ServerError
+            },
+            onNoConnectivity = {
+                GetCreditProfileResponse.NoInternet
+            },
+        )
+}

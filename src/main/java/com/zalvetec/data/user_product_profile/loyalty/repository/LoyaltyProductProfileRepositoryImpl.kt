@@ -1,0 +1,40 @@
+package com.zalvetec.data.user_product_profile.loyalty.repository
+
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.graphql.utils.GraphQLApiCall
+import com.zalvetec.data.user_product_profile.loyalty.domain.GetLoyaltyProductProfileResponse
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.clientOrchestrator.GetLoyaltyProfileQuery
+import za.h_2
+
+class LoyaltyProductProfileRepositoryImpl(private val graphql: GraphQLClientWrapper) : LoyaltyProductProfileRepository {
+	override suspend fun getLoyaltyProfile(cache: Boolean): GetLoyaltyProductProfileResponse {
+		// cache true maps to CacheFirst, false to NetworkFirst; every call outcome becomes exactly
+		// one response case.
+		return GraphQLApiCall.apiCall(
+			query = {
+				graphql.awaitQuery(
+					GetLoyaltyProfileQuery(),
+					GraphQLServiceType.ClientOrchestrator,
+					if (cache) h_2.CacheFirst else h_2.NetworkFirst
+				)
+			},
+			successCase = {
+				val loyaltyProfile = it.user?.loyaltyProfile
+				if (loyaltyProfile != null) {
+					GetLoyaltyProductProfileResponse.Success(loyaltyProfile.enabled)
+				} else {
+					// A reply with no user or no loyalty profile becomes ServerError,
+					// indistinguishable from a failed call.
+					GetLoyaltyProductProfileResponse.ServerError
+				}
+			},
+			errorCase = {
+				GetLoyaltyProductProfileResponse.ServerError
+			},
+			noInternetCase = {
+				GetLoyaltyProductProfileResponse.NoInternet
+			}
+		)
+	}
+}

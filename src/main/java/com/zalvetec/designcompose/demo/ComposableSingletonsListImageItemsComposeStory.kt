@@ -1,0 +1,50 @@
+package com.zalvetec.designcompose.demo
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import com.zalvetec.designcompose.icon.CrvIcon
+import com.zalvetec.designcompose.icon.CrvIconSize
+import com.zalvetec.designcompose.tokens.awFlag
+import com.zalvetec.designcompose.tokens.dotMenu
+
+/** Icon lambdas used by the list image items story. */
+object ComposableSingletonsListImageItemsComposeStory {
+    @Suppress("ktlint:standard:function-naming")
+    internal val `lambda-1`: @Composable (() -> Unit) =
+        {
+            CrvIcon(
+                icon = CrvIcon.awFlag,
+                contentDescription = "Chevron Right",
+                size = CrvIconSize.Medium,
+                tint = Color.b.g(),
+            )
+        }
+
+    /**
+     * Size and tint match the other two lambdas, so only the icon differs here.
+     */
+    @Suppress("ktlint:standard:function-naming")
+    internal val `lambda-2`: @Composable (() -> Unit) =
+        {
+            CrvIcon(
+                icon = CrvIcon.dotMenu,
+                contentDescription = "Chevron Right",
+                size = CrvIconSize.Medium,
+                tint = Color.b.g(),
+            )
+        }
+
+    /**
+     * Same arguments as lambda-1, so both draw the same icon.
+     */
+    @Suppress("ktlint:standard:function-naming")
+    internal val `lambda-3`: @Composable (() -> Unit) =
+        {
+            CrvIcon(
+                icon = CrvIcon.awFlag,
+                contentDescription = "Chevron Right",
+                size = CrvIconSize.Medium,
+                tint = Color.b.g(),
+            )
+        }
+}

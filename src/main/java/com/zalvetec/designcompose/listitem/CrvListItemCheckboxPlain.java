@@ -1,0 +1,76 @@
+package com.zalvetec.designcompose.listitem;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the arguments of a checkbox item with no leading content; invoke replays them with the
+ * given Composer and int.
+ */
+public final class CrvListItemCheckboxPlain implements Function2 {
+  public final boolean $checked;
+
+  public final boolean $enabled;
+
+  public final boolean $hasDivider;
+
+  public final Modifier $modifier;
+
+  public final Function1<Boolean, Unit> $onCheckedChange;
+
+  public final String $subtitle;
+
+  public final StyleType $style;
+
+  public final String $title;
+
+  public final int $$changed;
+
+  public final int $$default;
+
+  public CrvListItemCheckboxPlain(
+      Modifier modifier,
+      String title,
+      String subtitle,
+      boolean checked,
+      boolean enabled,
+      StyleType style,
+      boolean hasDivider,
+      Function1<Boolean, Unit> onCheckedChange,
+      int $$changed,
+      int $$default) {
+    this.$modifier = modifier;
+    this.$title = title;
+    this.$subtitle = subtitle;
+    this.$checked = checked;
+    this.$enabled = enabled;
+    this.$style = style;
+    this.$hasDivider = hasDivider;
+    this.$onCheckedChange = onCheckedChange;
+    this.$$changed = $$changed;
+    this.$$default = $$default;
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    // The target is CrvListItemCheckboxBasic. Argument order must match it, since swapped booleans
+    // or strings would still compile. $$changed and $$default pass through.
+    return CrvListItemCheckboxKt.CrvListItemCheckboxBasic(
+        this.$modifier,
+        this.$title,
+        this.$subtitle,
+        this.$checked,
+        this.$enabled,
+        this.$style,
+        this.$hasDivider,
+        this.$onCheckedChange,
+        this.$$changed,
+        this.$$default,
+        (Composer) p1,
+        (Integer) p2);
+  }
+}

@@ -1,0 +1,82 @@
+package com.zalvetec.designcompose.listitem;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the arguments of a checkbox item whose leading area is a composable slot, replayed on each
+ * invoke.
+ */
+public final class CrvListItemCheckboxWithSlot implements Function2 {
+  public final boolean $checked;
+
+  public final boolean $enabled;
+
+  public final boolean $hasDivider;
+
+  public final Function2<Composer, Integer, Unit> $leading;
+
+  public final Modifier $modifier;
+
+  public final Function1<Boolean, Unit> $onCheckedChange;
+
+  public final String $subtitle;
+
+  public final StyleType $style;
+
+  public final String $title;
+
+  public final int $$changed;
+
+  public final int $$default;
+
+  public CrvListItemCheckboxWithSlot(
+      Modifier modifier,
+      Function2<Composer, Integer, Unit> leading,
+      String title,
+      String subtitle,
+      boolean checked,
+      boolean enabled,
+      StyleType style,
+      boolean hasDivider,
+      Function1<Boolean, Unit> onCheckedChange,
+      int $$changed,
+      int $$default) {
+    this.$modifier = modifier;
+    this.$leading = leading;
+    this.$title = title;
+    this.$subtitle = subtitle;
+    this.$checked = checked;
+    this.$enabled = enabled;
+    this.$style = style;
+    this.$hasDivider = hasDivider;
+    this.$onCheckedChange = onCheckedChange;
+    this.$$changed = $$changed;
+    this.$$default = $$default;
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    // Delegates to CrvListItemCheckboxWithContent with $leading as the slot. checked and enabled
+    // are adjacent booleans, so the order must match exactly. $$changed and $$default pass through
+    // unchanged.
+    return CrvListItemCheckboxKt.CrvListItemCheckboxWithContent(
+        this.$modifier,
+        this.$leading,
+        this.$title,
+        this.$subtitle,
+        this.$checked,
+        this.$enabled,
+        this.$style,
+        this.$hasDivider,
+        this.$onCheckedChange,
+        this.$$changed,
+        this.$$default,
+        (Composer) p1,
+        (Integer) p2);
+  }
+}

@@ -1,0 +1,83 @@
+package com.zalvetec.designcompose.listitem;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.zalvetec.designcompose.icon.CrvIcon;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the arguments of a radio item with an icon; invoke replays them into renderRadioWithIcon
+ * with the given Composer and int.
+ */
+public final class CrvListItemRadioWithIcon implements Function2 {
+  public final boolean $enabled;
+
+  public final boolean $hasDivider;
+
+  public final CrvIcon $icon;
+
+  public final Modifier $modifier;
+
+  public final Function0<Unit> $onClick;
+
+  public final boolean $selected;
+
+  public final String $subtitle;
+
+  public final StyleType $style;
+
+  public final String $title;
+
+  public final int $$changed;
+
+  public final int $$default;
+
+  public CrvListItemRadioWithIcon(
+      Modifier modifier,
+      CrvIcon icon,
+      String title,
+      String subtitle,
+      boolean selected,
+      boolean enabled,
+      StyleType style,
+      boolean hasDivider,
+      Function0<Unit> onClick,
+      int $$changed,
+      int $$default) {
+    this.$modifier = modifier;
+    this.$icon = icon;
+    this.$title = title;
+    this.$subtitle = subtitle;
+    this.$selected = selected;
+    this.$enabled = enabled;
+    this.$style = style;
+    this.$hasDivider = hasDivider;
+    this.$onClick = onClick;
+    this.$$changed = $$changed;
+    this.$$default = $$default;
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    // Unlike the checkbox items, the callback takes no argument. selected and enabled are adjacent
+    // booleans, so the order must match. $$changed and $$default pass through.
+    return CrvListItemRadioKt.renderRadioWithIcon(
+        this.$modifier,
+        this.$icon,
+        this.$title,
+        this.$subtitle,
+        this.$selected,
+        this.$enabled,
+        this.$style,
+        this.$hasDivider,
+        this.$onClick,
+        this.$$changed,
+        this.$$default,
+        (Composer) p1,
+        (Integer) p2);
+  }
+}

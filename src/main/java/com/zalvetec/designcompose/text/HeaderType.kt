@@ -1,0 +1,6 @@
+package com.zalvetec.designcompose.text
+
+enum class HeaderType {
+    PRIMARY,
+    SECONDARY
+}

@@ -1,0 +1,14 @@
+package com.zalvetec.devtools.common
+
+/**
+ * Referenced by OwnedBy, whose SOURCE retention drops the value after compilation.
+ */
+enum class Team {
+  _UNKNOWN,
+  ALPHA,
+  BETA,
+  PLATFORM,
+  ZETA,
+  OMEGA,
+  EXTERNAL_DRANEBEX,
+}

@@ -1,0 +1,239 @@
+package com.zalvetec.directcredit.automaticpayment.ui.paymentdate
+
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import com.zalvetec.analytics.domain.TrackCurveEventUseCase
+import com.zalvetec.analytics.events.directCredit.DirectCreditAutomaticPaymentEvents
+import com.zalvetec.directcredit.R
+import com.zalvetec.directcredit.automaticpayment.model.AutomaticPaymentState
+import com.zalvetec.directcredit.automaticpayment.usecase.AutomaticPaymentStateHolder
+import com.zalvetec.directcredit.automaticpayment.usecase.AutomaticPaymentStateResult
+import com.zalvetec.directcredit.automaticpayment.usecase.AutomaticPaymentStateValue
+import flows.observeFlow
+import kotlinx.coroutines.launch
+
+internal class PaymentDateViewModel(
+    private val automaticPaymentStateHolder: AutomaticPaymentStateHolder,
+    private val tracker: TrackCurveEventUseCase
+) : BaseViewModel<PaymentDateState, PaymentDateEvent>(PaymentDateState()) {
+    // Tracks the screen view only once, on first access.
+    private val lazyScreenViewTracker by lazy { trackScreenView() }
+    private var previousSelectedOption: AutomaticPaymentState.DateState.Option? = null
+
+    fun onViewCreated() {
+        observeAutomaticPaymentState()
+    }
+
+    private fun observeAutomaticPaymentState() {
+        observeFlow(automaticPaymentStateHolder::state) { automaticPaymentState ->
+            when (automaticPaymentState) {
+                // None means the holder has no data yet, so a refresh is started.
+                AutomaticPaymentStateValue.None -> {
+                    refreshAutomaticPaymentState()
+                }
+
+                is AutomaticPaymentStateValue.Data -> {
+                    setUiState(automaticPaymentState.data)
+                }
+            }
+        }
+    }
+
+    internal fun refreshAutomaticPaymentState() {
+        actionOn<PaymentDateState> { state ->
+            setState(state.copy(loading = true))
+            viewModelScope.launch {
+                // Only failure is handled here; loading is cleared only when setUiState receives
+                // data.
+                if (automaticPaymentStateHolder.refresh() is AutomaticPaymentStateResult.Failure) {
+                    sendEvent(
+                        errorPopup(
+                            onPositiveButtonClick = { refreshAutomaticPaymentState() },
+                            onNegativeButtonClick = { sendCloseEvent() }
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    private fun saveAutomaticPaymentState() {
+        actionOn<PaymentDateState> { state ->
+            setSelectedOption(state.dateState.options)
+            // editMode is set before saving; on failure it is reset by copying the state captured
+            // before the save, which drops any state changes made in between.
+            setState(state.copy(editMode = true))
+            viewModelScope.launch {
+                val result = automaticPaymentStateHolder.save()
+                if (result == AutomaticPaymentStateResult.Failure) {
+                    setState(state.copy(editMode = false))
+                    // Retry re-runs the whole save, including pushing the current selection to the
+                    // holder.
+                    sendEvent(errorPopup(onPositiveButtonClick = ::saveAutomaticPaymentState))
+                } else {
+                    sendCloseEvent(true)
+                }
+            }
+        }
+    }
+
+    private fun setUiState(
+        automaticPaymentState: AutomaticPaymentState
+    ) {
+        actionOn<PaymentDateState> { state ->
+            var dateState = automaticPaymentState.paymentDateState
+            // Without options no default can be picked, so the user can only retry or close.
+            if (dateState.options.isEmpty()) {
+                sendEvent(
+                    errorPopup(
+                        onPositiveButtonClick = { refreshAutomaticPaymentState() },
+                        onNegativeButtonClick = { sendCloseEvent() }
+                    )
+                )
+                return@actionOn
+            }
+
+            // Get or set default selected option.
+            var selectedOption = dateState.options.firstOrNull { it.selected }.also {
+                // Runs even when nothing is selected, so previousSelectedOption becomes null and
+                // any later option counts as changed, including the defaulted first one.
+                previousSelectedOption = it
+            } ?: dateState.options.first().copy(selected = true).run {
+                dateState = dateState.copy(options = dateState.options.toMutableList().apply {
+                    this[0] = this@run
+                })
+
+                this
+            }
+
+            setState(
+                state.copy(
+                    loading = false,
+                    dateState = dateState,
+                    enabled = automaticPaymentState.enabled,
+                    selectionChanged = hasSelectionChanged(selectedOption)
+                )
+            )
+
+            // Reading the lazy property fires trackScreenView only on the first successful
+            // setUiState; it reads editMode from the state at that moment.
+            lazyScreenViewTracker
+        }
+    }
+
+    fun onBackClicked() {
+        actionOn<PaymentDateState> { state ->
+            if (!state.editMode) {
+                sendCloseEvent()
+            } else if (!state.selectionChanged) {
+                sendCloseEvent()
+            } else {
+                sendEvent(
+                    PaymentDateEvent.ShowPopup(
+                        titleRes = R.string.us_auto_payments_unsaved_changes_title,
+                        descriptionRes = R.string.us_auto_payments_unsaved_changes_body,
+                        positiveButtonText = R.string.us_auto_payments_unsaved_changes_discard,
+                        negativeButtonText = R.string.cancel,
+                        onPositiveButtonClick = { sendCloseEvent() }
+                    )
+                )
+            }
+        }
+    }
+
+    fun onDoneClicked() {
+        tracker.invoke(DirectCreditAutomaticPaymentEvents.paymentDateDoneButton)
+        saveAutomaticPaymentState()
+    }
+
+    fun onItemClicked(itemIndex: Int) {
+        actionOn<PaymentDateState> { state ->
+            val selectedOption = state.dateState.options[itemIndex]
+
+            setState(
+                state.copy(
+                    dateState = state.dateState.copy(options = state.dateState.options.mapIndexed { index, dateOption ->
+                        dateOption.copy(selected = index == itemIndex)
+                    }),
+                    selectionChanged = hasSelectionChanged(selectedOption)
+                )
+            )
+        }
+    }
+
+    fun onItemDayClicked(itemIndex: Int, dayIndex: Int) {
+        actionOn<PaymentDateState> { state ->
+            val options = state.dateState.options.toMutableList()
+            // Only the day flags change here; the option's own selected flag is left as it was.
+            val selectedOption = options[itemIndex].run {
+                copy(
+                    days = days.mapIndexed { index, dateOptionDay ->
+                        dateOptionDay.copy(selected = index == dayIndex)
+                    },
+                    selectedDay = days[dayIndex].date
+                )
+            }
+
+            setState(
+                state.copy(
+                    dateState = state.dateState.copy(options = options.apply {
+                        this[itemIndex] = selectedOption
+                    }),
+                    selectionChanged = hasSelectionChanged(selectedOption)
+                )
+            )
+        }
+    }
+
+    fun onNextClicked() {
+        actionOn<PaymentDateState> { state ->
+            tracker.invoke(DirectCreditAutomaticPaymentEvents.paymentDateNextButton)
+            // The selection is stored in the holder before navigating, so the next screen can read
+            // it.
+            setSelectedOption(state.dateState.options)
+            sendEvent(PaymentDateEvent.NavigateToPaymentMethod)
+        }
+    }
+
+    private fun setSelectedOption(options: List<AutomaticPaymentState.DateState.Option>) {
+        // Passes null when no option is selected.
+        automaticPaymentStateHolder.setSelectedPaymentDate(options.firstOrNull { option -> option.selected })
+    }
+
+    /**
+     * edited is true only after a successful save.
+     */
+    private fun sendCloseEvent(edited: Boolean = false) {
+        action {
+            sendEvent(PaymentDateEvent.Close(edited))
+        }
+    }
+
+    private fun errorPopup(
+        onPositiveButtonClick: () -> Unit,
+        onNegativeButtonClick: () -> Unit = {}
+    ) = PaymentDateEvent.ShowPopup(
+        titleRes = R.string.generic_error_something_went_wrong,
+        descriptionRes = R.string.generic_error_unexpected_error,
+        positiveButtonText = R.string.retry,
+        negativeButtonText = R.string.cancel,
+        onPositiveButtonClick = onPositiveButtonClick,
+        onNegativeButtonClick = onNegativeButtonClick
+    )
+
+    private fun hasSelectionChanged(updatedOption: AutomaticPaymentState.DateState.Option): Boolean {
+        // Changed when either the id or the selectedDay differs from the option captured at load.
+        // For example, same id with day 5 at load and day 12 now gives true.
+        return updatedOption.id != previousSelectedOption?.id || updatedOption.selectedDay != previousSelectedOption?.selectedDay
+    }
+
+    private fun trackScreenView() {
+        actionOn<PaymentDateState> { state ->
+            if (state.editMode) {
+                tracker.invoke(DirectCreditAutomaticPaymentEvents.paymentDateEditScreen)
+            } else {
+                tracker.invoke(DirectCreditAutomaticPaymentEvents.paymentDateScreen)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.zalvetec.domain;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,42 @@
+package com.zalvetec.domain.entity.onboarding
+
+import com.zalvetec.domain.entity.user.UserV2
+import com.zalvetec.domain.entity.wallet.WalletCard
+
+data class OnboardingData(
+  val v2User: UserV2,
+  val cards: List<WalletCard>
+) {
+
+  /**
+   * The first matching check wins, so user details come before product choice, card verification
+   * and virtual card.
+   */
+  private fun getNextStepForDigitalFirstOnboarding(): OnboardingStep =
+    when {
+      v2User.hasUserDetails() -> OnboardingStep.InsertUserData
+      // An empty string is passed when the home address or its country is null.
+      cards.hasOnlyRewardsCard() -> OnboardingStep.PickProduct(v2User.homeAddress?.country.orEmpty())
+      cards.hasNoVerifiedFundingCards() -> {
+        val firstCardId = cards.getFirstUnverifiedCard().id
+        OnboardingStep.VerifyCard(firstCardId)
+      }
+      !v2User.hasCurveSubscription() && cards.hasAtLeastOneVerifiedFundingCard() -> OnboardingStep.OrderVirtualCard
+      else -> OnboardingStep.FinishedOnboarding
+    }
+
+  private fun getNextStepForKissOnboarding(): KissOnboardingStep =
+    when {
+      v2User.hasCurveSubscriptionKiss() -> KissOnboardingStep.FinishedOnboarding
+      else -> KissOnboardingStep.RedirectToSPay
+    }
+
+  /**
+   * Exhaustive when: a new provider value won't compile until mapped here.
+   */
+  fun getNextStep(onboardingProvider: OnboardingProvider): Step =
+    when (onboardingProvider) {
+      OnboardingProvider.SAMSUNG -> getNextStepForKissOnboarding()
+      OnboardingProvider.DIGITAL_FIRST -> getNextStepForDigitalFirstOnboarding()
+    }
+}

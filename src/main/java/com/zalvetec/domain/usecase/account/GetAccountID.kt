@@ -1,0 +1,27 @@
+package com.zalvetec.domain.usecase.account
+
+import com.zalvetec.data.repository.user.UserRepository
+import com.zalvetec.domain.entity.account.GetAccountIDResponse
+import com.zalvetec.domain.entity.account.GetAccountIDResult
+
+class GetAccountID(private val userRepository: UserRepository) {
+    suspend operator fun invoke(): GetAccountIDResult {
+
+        val response = userRepository.getAccount()
+        // This when has no else, so adding a new GetAccountIDResponse subtype fails to compile
+        // until it is mapped here.
+        return when (response) {
+            is GetAccountIDResponse.Success -> {
+                // UID becomes uid and userID becomes id.
+                GetAccountIDResult.Success(
+                    accountID = response.accountID,
+                    uid = response.UID,
+                    id = response.userID
+                )
+            }
+            is GetAccountIDResponse.ServerError -> GetAccountIDResult.ServerError
+            GetAccountIDResponse.NoInternet -> GetAccountIDResult.NoInternet
+        }
+
+    }
+}

@@ -1,0 +1,14 @@
+package com.zalvetec.domain.usecase.user
+
+import result2.Result
+import com.zalvetec.data.repository.onboarding.user.OnboardingUserRepository
+
+/**
+ * Passes the code to the repository unchanged, with no trimming or empty check.
+ */
+class ValidatePromoCode(private val userRepository: OnboardingUserRepository) {
+
+    suspend operator fun invoke(promoCode: String): Result<Unit> {
+        return userRepository.validatePromoCode(promoCode)
+    }
+}

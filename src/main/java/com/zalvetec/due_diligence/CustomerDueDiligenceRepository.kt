@@ -1,0 +1,23 @@
+package com.zalvetec.due_diligence
+
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.graphql.utils.GraphQLApiCall
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.apolloGateway.dueDiligence.DueDiligenceStatusQuery
+import za.h_2
+
+class CustomerDueDiligenceRepository(
+  private val graphql: GraphQLClientWrapper,
+  private val customerDueDiligenceStatusMapper: CustomerDueDiligenceStatusMapper
+) {
+  /**
+   * Both fallback lambdas return an empty list, so callers get the same result as for a customer
+   * with no entries.
+   */
+  suspend fun get(): List<CustomerDueDiligenceType> = GraphQLApiCall.apiCall(
+    { graphql.awaitQuery(::DueDiligenceStatusQuery, GraphQLServiceType.ApolloGateway, h_2.NetworkOnly) },
+    { customerDueDiligenceStatusMapper.map(it.customer) },
+    { emptyList() },
+    { emptyList() }
+  )
+}

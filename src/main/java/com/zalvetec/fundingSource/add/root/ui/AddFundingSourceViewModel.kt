@@ -1,0 +1,28 @@
+package com.zalvetec.fundingSource.add.root.ui
+
+import com.zalvetec.presenter.UnidirectionalViewPresenter
+
+class AddFundingSourceViewModel : UnidirectionalViewPresenter<AddFundingSourceState, AddFundingSourceEvent>(
+    initialState = AddFundingSourceState()
+) {
+
+    /**
+     * Dismissal reports Success only if fundingSourceAdded has already stored an id; otherwise the
+     * sheet closed without adding one, so Cancel is sent.
+     */
+    fun onBottomSheetDismissed() = actionOn<AddFundingSourceState> { state ->
+        if (state.addedFundingSourceId == null) {
+            sendEvent(AddFundingSourceEvent.Cancel)
+        } else {
+            sendEvent(AddFundingSourceEvent.Success(state.addedFundingSourceId))
+        }
+    }
+
+    fun dismiss() = actionOn<AddFundingSourceState> {
+        sendEvent(AddFundingSourceEvent.Dismiss)
+    }
+
+    fun fundingSourceAdded(addedFundingSourceId: String) = action() {
+        setState(AddFundingSourceState(addedFundingSourceId))
+    }
+}

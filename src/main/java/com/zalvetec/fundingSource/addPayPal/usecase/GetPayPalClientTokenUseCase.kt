@@ -1,0 +1,28 @@
+package com.zalvetec.fundingSource.addPayPal.usecase
+
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.graphql.utils.GraphQLApiCall
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.apolloGateway.payPal.GeneratePayPalClientTokenMutation
+
+class GetPayPalClientTokenUseCase(
+    private val graphQLClientWrapper: GraphQLClientWrapper
+) {
+    /**
+     * Any GraphQL error maps to Generic without looking at its reason. Only a lost connection is
+     * told apart, as NoInternet.
+     */
+    suspend operator fun invoke(): GetPayPalClientTokenResult = GraphQLApiCall.apiCall(
+        request = {
+            graphQLClientWrapper.awaitMutate(
+                { mutationId -> GeneratePayPalClientTokenMutation(mutationId) },
+                serviceType = GraphQLServiceType.ApolloGateway
+            )
+        },
+        mapSuccess = { data ->
+            GetPayPalClientTokenResult.Success(data.paypal.generateClientToken)
+        },
+        mapError = { GetPayPalClientTokenResult.Error.Generic },
+        mapNoInternetError = { GetPayPalClientTokenResult.Error.NoInternet }
+    )
+}

@@ -1,0 +1,12 @@
+package com.zalvetec.fundingSource.details.main.ui
+
+import com.zalvetec.core.ext.actionOfType
+
+/**
+ * Hands a Loaded state from actionOfType to the overload that takes the state.
+ */
+suspend fun FundingSourceDetailsViewModel.toggleUsDirectCreditAntiEmbarrassment(checked: Boolean) {
+    actionOfType<FundingSourceDetailsState.Loaded> { state ->
+        toggleUsDirectCreditAntiEmbarrassment(state, checked)
+    }
+}

@@ -1,0 +1,1 @@
+package com.zalvetec.fundingcard.select.model

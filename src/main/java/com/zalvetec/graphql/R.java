@@ -1,0 +1,5 @@
+package com.zalvetec.graphql;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,33 @@
+package com.zalvetec.graphql.apolloGateway.adapter
+
+import com.zalvetec.graphql.apolloGateway.CustomerShippingAddressQuery
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/**
+ * Variables are only written out, never read back.
+ */
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName")
+object CustomerShippingAddressQuery_VariablesAdapter :
+    Adapter<CustomerShippingAddressQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CustomerShippingAddressQuery {
+    // Reading variables is not supported, so this always throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: CustomerShippingAddressQuery
+  ) {
+    // Writes only the accountID name/value pair. The enclosing JSON object is left to the caller.
+    writer.name("accountID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+  }
+}

@@ -1,0 +1,21 @@
+package com.zalvetec.graphql.apolloGateway.adapter
+
+import com.zalvetec.graphql.apolloGateway.DowngradeDetailsQuery
+import ra.CustomScalarAdapters
+import ra.JsonAdapter
+import ra.StringAdapter
+import va.JsonReader
+import va.JsonWriter
+
+object DowngradeDetailsQuery_VariablesAdapter : JsonAdapter<DowngradeDetailsQuery> {
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DowngradeDetailsQuery {
+      // Variables are only ever written, so reading them always throws.
+      throw IllegalStateException("Input type used in output position")
+   }
+
+   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DowngradeDetailsQuery) {
+      writer.name("accountID")
+      // accountID is this query's only variable and is written as a non-null string.
+      StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+   }
+}

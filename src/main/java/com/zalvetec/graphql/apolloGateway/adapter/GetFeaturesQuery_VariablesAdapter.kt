@@ -1,0 +1,23 @@
+package com.zalvetec.graphql.apolloGateway.adapter
+
+import com.zalvetec.graphql.apolloGateway.GetFeaturesQuery
+import ra.Adapter
+import ra.CustomScalarAdapters
+import ra.StringAdapter
+import va.JsonReader
+import va.JsonWriter
+
+object GetFeaturesQuery_VariablesAdapter : Adapter<GetFeaturesQuery> {
+  /**
+   * Variables are only ever written, so reading them always throws.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFeaturesQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFeaturesQuery) {
+    // accountID is the only variable sent.
+    writer.name("accountID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+  }
+}

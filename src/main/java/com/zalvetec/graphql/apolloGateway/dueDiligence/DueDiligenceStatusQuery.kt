@@ -1,0 +1,72 @@
+package com.zalvetec.graphql.apolloGateway.dueDiligence
+
+import com.zalvetec.graphql.apolloGateway.dueDiligence.adapter.DueDiligenceStatusQuery_ResponseAdapter
+import com.zalvetec.graphql.apolloGateway.dueDiligence.adapter.DueDiligenceStatusQuery_VariablesAdapter
+import com.zalvetec.graphql.apolloGateway.dueDiligence.selections.DueDiligenceStatusQuerySelections
+import com.zalvetec.graphql.apolloGateway.type.AlertStatus
+import com.zalvetec.graphql.apolloGateway.type.AlertType
+import com.zalvetec.graphql.apolloGateway.type.Query
+import ra.b_2
+import ra.d_2
+import ra.p_2
+import ra.u0_2
+import ra.y
+import va.g_2
+
+/**
+ * accountId is the only variable and is declared non-null (String!) in the document.
+ */
+data class DueDiligenceStatusQuery(
+  public val accountId: String,
+) : u0_2<DueDiligenceStatusQuery.Data> {
+  public override fun adapter(): b_2<DueDiligenceStatusQuery.Data> =
+      d_2.d(DueDiligenceStatusQuery_ResponseAdapter.Data, false, 1, null)
+
+  public override fun document(): String = OPERATION_DOCUMENT
+
+  public override fun id(): String = OPERATION_ID
+
+  public override fun name(): String = OPERATION_NAME
+
+  public override fun rootField(): p_2 = p_2.a_2("data", Query.type).e(DueDiligenceStatusQuerySelections.__root).c()
+
+  public override fun serializeVariables(
+    writer: g_2,
+    customScalarAdapters: y,
+  ) {
+    DueDiligenceStatusQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  /**
+   * customer may be null, and so may its cddStatus list, so a missing customer, a null list and an
+   * empty list are three distinct cases.
+   */
+  public data class Data(
+    public val customer: Customer?,
+  ) : u0_2.a_2
+
+  public data class Customer(
+    public val cddStatus: List<CddStatus>?,
+  )
+
+  /**
+   * Each entry's alertStatus and alertType are non-null; the selection asks for exactly these two
+   * fields.
+   */
+  public data class CddStatus(
+    public val alertStatus: AlertStatus,
+    public val alertType: AlertType,
+  )
+
+  public companion object {
+    /**
+     * Returned by id() and kept paired with OPERATION_DOCUMENT; change them together.
+     */
+    public const val OPERATION_ID: String = "332678332c91e57a902d20d98a2c8f8f7c6ba433174efef4319fc1b59a0cadae"
+
+    public const val OPERATION_NAME: String = "dueDiligenceStatus"
+
+    public val OPERATION_DOCUMENT: String
+      get() = "query dueDiligenceStatus(\$accountId: String!) { customer(accountID: \$accountId) { cddStatus { alertStatus alertType } } }"
+  }
+}

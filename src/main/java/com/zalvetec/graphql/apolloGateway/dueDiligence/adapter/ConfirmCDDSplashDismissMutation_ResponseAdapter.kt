@@ -1,0 +1,45 @@
+package com.zalvetec.graphql.apolloGateway.dueDiligence.adapter
+
+import com.zalvetec.graphql.apolloGateway.dueDiligence.ConfirmCDDSplashDismissMutation
+import api.Adapters
+import api.CustomScalarAdapters
+import api.JsonAdapter2
+import json.JsonReader2
+import json.JsonWriter
+
+/**
+ * @see com.zalvetec.graphql.apolloGateway.dueDiligence.ConfirmCDDSplashDismissMutation
+ */
+object ConfirmCDDSplashDismissMutation_ResponseAdapter {
+
+  object Data : JsonAdapter2<ConfirmCDDSplashDismissMutation.Data> {
+
+    /**
+     * Position in this list is the index selectName returns, so it must stay in step with the when
+     * branches below.
+     */
+    val RESPONSE_NAMES: List<String> = listOf(
+      "confirmCDDSplashDismiss",
+    )
+
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ConfirmCDDSplashDismissMutation.Data {
+      var _confirmCDDSplashDismiss: Boolean? = null
+      // Any result other than 0 ends the loop, and a response without the field leaves the value
+      // null.
+      while (true)  {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _confirmCDDSplashDismiss = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ConfirmCDDSplashDismissMutation.Data(
+        confirmCDDSplashDismiss = _confirmCDDSplashDismiss
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConfirmCDDSplashDismissMutation.Data) {
+      writer.name("confirmCDDSplashDismiss")
+      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.confirmCDDSplashDismiss)
+    }
+  }
+}

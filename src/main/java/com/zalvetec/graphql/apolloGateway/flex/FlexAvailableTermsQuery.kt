@@ -1,0 +1,88 @@
+package com.zalvetec.graphql.apolloGateway.flex
+
+import com.zalvetec.graphql.apolloGateway.flex.adapter.FlexAvailableTermsQuery_ResponseAdapter
+import com.zalvetec.graphql.apolloGateway.flex.adapter.FlexAvailableTermsQuery_VariablesAdapter
+import com.zalvetec.graphql.apolloGateway.flex.selections.FlexAvailableTermsQuerySelections
+import com.zalvetec.graphql.apolloGateway.type.Query
+import ra.b_2
+import ra.d
+import ra.p_2
+import ra.u0_2
+import ra.y
+import va.g_2
+
+data class FlexAvailableTermsQuery(
+  val accountId: String,
+) : u0_2<FlexAvailableTermsQuery.Data> {
+  /**
+   * Customer, credit and accounts are each nullable and need checking.
+   */
+  data class Data(
+    val customer: Customer?,
+  ) : u0_2.a_2
+
+  data class Customer(
+    val credit: Credit?,
+  )
+
+  data class Credit(
+    val accounts: List<Account>?,
+  )
+
+  data class Account(
+    val id: String,
+    val defaultTerm: DefaultTerm?,
+    val terms: List<Term>?,
+  )
+
+  /**
+   * Default and listed terms spread the same term fragment, so both carry termLength and
+   * interestRate.
+   */
+  data class DefaultTerm(
+    val __typename: String,
+    val term: com.zalvetec.graphql.apolloGateway.flex.fragment.Term,
+  )
+
+  data class Term(
+    val __typename: String,
+    val term: com.zalvetec.graphql.apolloGateway.flex.fragment.Term,
+  )
+
+  companion object {
+    /**
+     * Identifies this exact query text; keep it in step with OPERATION_DOCUMENT whenever the query
+     * changes.
+     */
+    const val OPERATION_ID: String =
+        "9ffe21228f1cdff6b2f838f98fe22d4b9058baa1b627aa46dff3f9c5c9b94f1b"
+
+    /**
+     * ${'$'} puts a literal dollar in the string, so $accountId reaches the server as a GraphQL
+     * variable. Only accounts with product type IBL are requested.
+     */
+    val OPERATION_DOCUMENT: String
+      get() =
+        "query flexAvailableTerms(${'$'}accountId: String!) { customer(accountID: ${'$'}accountId) { credit { accounts(filter: { productTypes: [IBL] } ) { id defaultTerm { __typename ...term } terms { __typename ...term } } } } }  fragment term on Term { termLength interestRate }"
+
+    const val OPERATION_NAME: String = "flexAvailableTerms"
+  }
+
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+    FlexAvailableTermsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  }
+
+  override fun adapter(): b_2<Data> =
+      FlexAvailableTermsQuery_ResponseAdapter.Data.d()
+
+  override fun rootField(): p_2 =
+      p_2.a_2("data", Query.type)
+          .e(FlexAvailableTermsQuerySelections.__root)
+          .c()
+}

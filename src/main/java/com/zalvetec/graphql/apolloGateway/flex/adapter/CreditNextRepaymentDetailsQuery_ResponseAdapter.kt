@@ -1,0 +1,482 @@
+package com.zalvetec.graphql.apolloGateway.flex.adapter
+
+import com.zalvetec.graphql.apolloGateway.flex.CreditNextRepaymentDetailsQuery
+import com.zalvetec.graphql.apolloGateway.flex.fragment.FlexLoanTransactionBreakdownImpl_ResponseAdapter
+import com.zalvetec.graphql.apolloGateway.flex.fragment.RepaymentFundingSourceFieldsImpl_ResponseAdapter
+import com.zalvetec.graphql.apolloGateway.fragment.CanonicalAmountImpl_ResponseAdapter
+
+import ra.b_2
+import ra.d_2
+import ra.y
+
+import va.f_2
+import va.g_2
+
+/**
+ * Response adapters for CreditNextRepaymentDetailsQuery, one object per selection level. Each
+ * fromJson fills fields keyed by its RESPONSE_NAMES, and each toJson writes them back in that same
+ * list order.
+ */
+public object CreditNextRepaymentDetailsQuery_ResponseAdapter {
+  public object Data : b_2<CreditNextRepaymentDetailsQuery.Data> {
+    /**
+     * The branch numbers in fromJson follow this list's order: 0 is "customer". Adding or
+     * reordering names means renumbering the branches to match.
+     */
+    public val RESPONSE_NAMES: List<String> = listOf("customer")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: y):
+        CreditNextRepaymentDetailsQuery.Data {
+      var _customer: CreditNextRepaymentDetailsQuery.Customer? = null
+      // Any value other than 0 ends the loop. A missing "customer" leaves _customer null, and a
+      // repeated one keeps the last value read.
+      while (true) {
+        when (reader.C1(RESPONSE_NAMES)) {
+          0 -> _customer = d_2.b(d_2.d(Customer, false, 1, null)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return CreditNextRepaymentDetailsQuery.Data(
+        customer = _customer
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: y,
+      `value`: CreditNextRepaymentDetailsQuery.Data
+    ) {
+      writer.y0("customer")
+      d_2.b(d_2.d(Customer, false, 1, null)).toJson(writer, customScalarAdapters, value.customer)
+    }
+  }
+
+  public object Customer : b_2<CreditNextRepaymentDetailsQuery.Customer> {
+    public val RESPONSE_NAMES: List<String> = listOf("credit")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: y):
+        CreditNextRepaymentDetailsQuery.Customer {
+      var _credit: CreditNextRepaymentDetailsQuery.Credit? = null
+      while (true) {
+        when (reader.C1(RESPONSE_NAMES)) {
+          0 -> _credit = d_2.b(d_2.d(Credit, false, 1, null)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return CreditNextRepaymentDetailsQuery.Customer(
+        credit = _credit
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: y,
+      `value`: CreditNextRepaymentDetailsQuery.Customer
+    ) {
+      writer.y0("credit")
+      d_2.b(d_2.d(Credit, false, 1, null)).toJson(writer, customScalarAdapters, value.credit)
+    }
+  }
+
+  public object Credit : b_2<CreditNextRepaymentDetailsQuery.Credit> {
+    /**
+     * Branch 0 fills repaymentFundingSource and branch 1 fills accounts. Reordering this list
+     * without renumbering the branches would swap the two fields.
+     */
+    public val RESPONSE_NAMES: List<String> = listOf("repaymentFundingSource", "accounts")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: y):
+        CreditNextRepaymentDetailsQuery.Credit {
+      var _repaymentFundingSource:
+          CreditNextRepaymentDetailsQuery.RepaymentFundingSource? = null
+      var _accounts: List<CreditNextRepaymentDetailsQuery.Account>? = null
+      while (true) {
+        when (reader.C1(RESPONSE_NAMES)) {
+          0 -> _repaymentFundingSource = d_2.b(d_2.c(RepaymentFundingSource, true)).fromJson(reader, customScalarAdapters)
+          1 -> _accounts = d_2.b(d_2.a(d_2.d(Account, false, 1, null))).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Either field may be absent from the response; Credit is then built with null for it rather
+      // than failing.
+      return CreditNextRepaymentDetailsQuery.Credit(
+        repaymentFundingSource = _repaymentFundingSource,
+        accounts = _accounts
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: y,
+      `value`: CreditNextRepaymentDetailsQuery.Credit
+    ) {
+      writer.y0("repaymentFundingSource")
+      d_2.b(d_2.c(RepaymentFundingSource, true)).toJson(writer, customScalarAdapters,
+          value.repaymentFundingSource)
+      writer.y0("accounts")
+      d_2.b(d_2.a(d_2.d(Account, false, 1, null))).toJson(writer, customScalarAdapters,
+          value.accounts)
+    }
+  }
+
+  public object RepaymentFundingSource :
+      b_2<CreditNextRepaymentDetailsQuery.RepaymentFundingSource> {
+    public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: y):
+        CreditNextRepaymentDetailsQuery.RepaymentFundingSource {
+      var __typename: String? = null
+      loop@ while (true) {
+        when (reader.C1(RESPONSE_NAMES)) {
+          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // The fragment adapter runs only after the __typename loop has ended and reader.s() has run,
+      // and it gets the same reader. RESPONSE_NAMES holds no key for the fragment's fields.
+      reader.s()
+      val repaymentFundingSourceFields =
+          RepaymentFundingSourceFieldsImpl_ResponseAdapter.RepaymentFundingSourceFields.fromJson(reader,
+          customScalarAdapters)
+      // If the loop ended without reading __typename, __typename!! throws NullPointerException
+      // here instead of building a partial object.
+      return CreditNextRepaymentDetailsQuery.RepaymentFundingSource(
+        __typename = __typename!!,
+        repaymentFundingSourceFields = repaymentFundingSourceFields
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: y,
+      `value`: CreditNextRepaymentDetailsQuery.RepaymentFundingSource
+    ) {
+      writer.y0("__typename")
+      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      // No field name is written before this call, unlike __typename, so the fragment's fields
+      // follow __typename directly.
+      RepaymentFundingSourceFieldsImpl_ResponseAdapter.RepaymentFundingSourceFields.toJson(writer,
+          customScalarAdapters, value.repaymentFundingSourceFields)
+    }
+  }
+
+  public object Account : b_2<CreditNextRepaymentDetailsQuery.Account> {
+    public val RESPONSE_NAMES: List<String> = listOf("repaymentSchedules")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: y):
+        CreditNextRepaymentDetailsQuery.Account {
+      var _repaymentSchedules: List<CreditNextRepaymentDetailsQuery.RepaymentSchedule>? = null
+      while (true) {
+        when (reader.C1(RESPONSE_NAMES)) {
+          // This chain lacks the outer d_2.b used for accounts and simulatedRepayments. That
+          // matches repaymentSchedules being asserted non-null below.
+          0 -> _repaymentSchedules = d_2.a(d_2.d(RepaymentSchedule, false, 1, null)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // A response without repaymentSchedules throws NullPointerException here. An empty list
+      // passes, since !! only rejects null.
+      return CreditNextRepaymentDetailsQuery.Account(
+        repaymentSchedules = _repaymentSchedules!!
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: y,
+      `value`: CreditNextRepaymentDetailsQuery.Account
+    ) {
+      writer.y0("repaymentSchedules")
+      d_2.a(d_2.d(RepaymentSchedule, false, 1, null)).b(writer, customScalarAdapters,
+          value.repaymentSchedules)
+    }
+  }
+
+  public object RepaymentSchedule : b_2<CreditNextRepaymentDetailsQuery.RepaymentSchedule> {
+    /**
+     * dueDate is held as Any?, so readers of RepaymentSchedule must cast it themselves.
+     * totalAmount and simulatedRepayments may both stay null.
+     */
+    public val RESPONSE_NAMES: List<String> = listOf("dueDate", "totalAmount",
+        "simulatedRepayments")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: y):
+        CreditNextRepaymentDetailsQuery.RepaymentSchedule {
+      var _dueDate: Any? = null
+      var _totalAmount: CreditNextRepaymentDetailsQuery.TotalAmount? = null
+      var _simulatedRepayments: List<CreditNextRepaymentDetailsQuery.SimulatedRepayment>? = null
+      while (true) {
+        when (reader.C1(RESPONSE_NAMES)) {
+          0 -> _dueDate = d_2.m.fromJson(reader, customScalarAdapters)
+          1 -> _totalAmount = d_2.b(d_2.c(TotalAmount, true)).fromJson(reader, customScalarAdapters)
+          2 -> _simulatedRepayments =
+              d_2.b(d_2.a(d_2.d(SimulatedRepayment, false, 1, null))).fromJson(reader,
+              customScalarAdapters)
+          else -> break
+        }
+      }
+      return CreditNextRepaymentDetailsQuery.RepaymentSchedule(
+        dueDate = _dueDate,
+        totalAmount = _totalAmount,
+        simulatedRepayments = _simulatedRepayments
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: y,
+      `value`: CreditNextRepaymentDetailsQuery.RepaymentSchedule
+    ) {
+      writer.y0("dueDate")
+      d_2.m.toJson(writer, customScalarAdapters, value.dueDate)
+      writer.y0("totalAmount")
+      d_2.b(d_2.c(TotalAmount, true)).toJson(writer, customScalarAdapters, value.totalAmount)
+      writer.y0("simulatedRepayments")
+      d_2.b(d_2.a(d_2.d(SimulatedRepayment, false, 1, null))).toJson(writer,
+          customScalarAdapters, value.simulatedRepayments)
+    }
+  }
+
+  /**
+   * TotalAmount, TotalAmount1, InterestAmount and PrincipalAmount share one shape: a required
+   * __typename plus the CanonicalAmount fragment. They are separate objects because each maps to
+   * its own generated type.
+   */
+  public object TotalAmount : b_2<CreditNextRepaymentDetailsQuery.TotalAmount> {
+    public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: y):
+        CreditNextRepaymentDetailsQuery.TotalAmount {
+      var __typename: String? = null
+      loop@ while (true) {
+        when (reader.C1(RESPONSE_NAMES)) {
+          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // Same order as in RepaymentFundingSource: the __typename loop, then reader.s(), then the
+      // fragment from the same reader.
+      reader.s()
+      val canonicalAmount =
+          CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.fromJson(reader,
+          customScalarAdapters)
+      return CreditNextRepaymentDetailsQuery.TotalAmount(
+        __typename = __typename!!,
+        canonicalAmount = canonicalAmount
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: y,
+      `value`: CreditNextRepaymentDetailsQuery.TotalAmount
+    ) {
+      writer.y0("__typename")
+      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters,
+          value.canonicalAmount)
+    }
+  }
+
+  public object SimulatedRepayment : b_2<CreditNextRepaymentDetailsQuery.SimulatedRepayment> {
+    public val RESPONSE_NAMES: List<String> = listOf("totalAmount", "interestAmount",
+        "principalAmount", "loan")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: y):
+        CreditNextRepaymentDetailsQuery.SimulatedRepayment {
+      var _totalAmount: CreditNextRepaymentDetailsQuery.TotalAmount1? = null
+      var _interestAmount: CreditNextRepaymentDetailsQuery.InterestAmount? = null
+      var _principalAmount: CreditNextRepaymentDetailsQuery.PrincipalAmount? = null
+      var _loan: CreditNextRepaymentDetailsQuery.Loan? = null
+      while (true) {
+        when (reader.C1(RESPONSE_NAMES)) {
+          // Only totalAmount goes through d_2.b and may stay null. The next three branches omit
+          // d_2.b, and their values are asserted non-null when the object is built.
+          0 -> _totalAmount = d_2.b(d_2.c(TotalAmount1, true)).fromJson(reader, customScalarAdapters)
+          1 -> _interestAmount = d_2.c(InterestAmount, true).fromJson(reader, customScalarAdapters)
+          2 -> _principalAmount = d_2.c(PrincipalAmount, true).fromJson(reader, customScalarAdapters)
+          3 -> _loan = d_2.c(Loan, true).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // interestAmount, principalAmount and loan are required. If any is missing, the matching !!
+      // throws NullPointerException, so one incomplete entry fails the whole simulatedRepayments
+      // list.
+      return CreditNextRepaymentDetailsQuery.SimulatedRepayment(
+        totalAmount = _totalAmount,
+        interestAmount = _interestAmount!!,
+        principalAmount = _principalAmount!!,
+        loan = _loan!!
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: y,
+      `value`: CreditNextRepaymentDetailsQuery.SimulatedRepayment
+    ) {
+      writer.y0("totalAmount")
+      d_2.b(d_2.c(TotalAmount1, true)).toJson(writer, customScalarAdapters, value.totalAmount)
+      writer.y0("interestAmount")
+      d_2.c(InterestAmount, true).toJson(writer, customScalarAdapters, value.interestAmount)
+      writer.y0("principalAmount")
+      d_2.c(PrincipalAmount, true).toJson(writer, customScalarAdapters, value.principalAmount)
+      writer.y0("loan")
+      d_2.c(Loan, true).toJson(writer, customScalarAdapters, value.loan)
+    }
+  }
+
+  /**
+   * Kept apart from TotalAmount because SimulatedRepayment.totalAmount has its own type,
+   * TotalAmount1. The parsing steps are identical.
+   */
+  public object TotalAmount1 : b_2<CreditNextRepaymentDetailsQuery.TotalAmount1> {
+    public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: y):
+        CreditNextRepaymentDetailsQuery.TotalAmount1 {
+      var __typename: String? = null
+      loop@ while (true) {
+        when (reader.C1(RESPONSE_NAMES)) {
+          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // __typename must be read before reader.s() and the CanonicalAmount fragment, as in the
+      // other wrappers.
+      reader.s()
+      val canonicalAmount =
+          CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.fromJson(reader,
+          customScalarAdapters)
+      return CreditNextRepaymentDetailsQuery.TotalAmount1(
+        __typename = __typename!!,
+        canonicalAmount = canonicalAmount
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: y,
+      `value`: CreditNextRepaymentDetailsQuery.TotalAmount1
+    ) {
+      writer.y0("__typename")
+      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters,
+          value.canonicalAmount)
+    }
+  }
+
+  public object InterestAmount : b_2<CreditNextRepaymentDetailsQuery.InterestAmount> {
+    public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: y):
+        CreditNextRepaymentDetailsQuery.InterestAmount {
+      var __typename: String? = null
+      loop@ while (true) {
+        when (reader.C1(RESPONSE_NAMES)) {
+          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // Same sequence as TotalAmount1. interestAmount is non-null in SimulatedRepayment, so a
+      // failure here ends that entry's parse.
+      reader.s()
+      val canonicalAmount =
+          CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.fromJson(reader,
+          customScalarAdapters)
+      return CreditNextRepaymentDetailsQuery.InterestAmount(
+        __typename = __typename!!,
+        canonicalAmount = canonicalAmount
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: y,
+      `value`: CreditNextRepaymentDetailsQuery.InterestAmount
+    ) {
+      writer.y0("__typename")
+      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters,
+          value.canonicalAmount)
+    }
+  }
+
+  public object PrincipalAmount : b_2<CreditNextRepaymentDetailsQuery.PrincipalAmount> {
+    public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: y):
+        CreditNextRepaymentDetailsQuery.PrincipalAmount {
+      var __typename: String? = null
+      loop@ while (true) {
+        when (reader.C1(RESPONSE_NAMES)) {
+          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // Same sequence as InterestAmount. A missing __typename still throws even when the fragment
+      // fields are present.
+      reader.s()
+      val canonicalAmount =
+          CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.fromJson(reader,
+          customScalarAdapters)
+      return CreditNextRepaymentDetailsQuery.PrincipalAmount(
+        __typename = __typename!!,
+        canonicalAmount = canonicalAmount
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: y,
+      `value`: CreditNextRepaymentDetailsQuery.PrincipalAmount
+    ) {
+      writer.y0("__typename")
+      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters,
+          value.canonicalAmount)
+    }
+  }
+
+  /**
+   * Loan pairs a required __typename with the FlexLoanTransactionBreakdown fragment rather than
+   * CanonicalAmount.
+   */
+  public object Loan : b_2<CreditNextRepaymentDetailsQuery.Loan> {
+    public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: f_2, customScalarAdapters: y):
+        CreditNextRepaymentDetailsQuery.Loan {
+      var __typename: String? = null
+      loop@ while (true) {
+        when (reader.C1(RESPONSE_NAMES)) {
+          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // The breakdown fragment is read from the same reader after reader.s(), in the same order as
+      // the amount wrappers.
+      reader.s()
+      val flexLoanTransactionBreakdown =
+          FlexLoanTransactionBreakdownImpl_ResponseAdapter.FlexLoanTransactionBreakdown.fromJson(reader,
+          customScalarAdapters)
+      return CreditNextRepaymentDetailsQuery.Loan(
+        __typename = __typename!!,
+        flexLoanTransactionBreakdown = flexLoanTransactionBreakdown
+      )
+    }
+
+    override fun toJson(
+      writer: g_2,
+      customScalarAdapters: y,
+      `value`: CreditNextRepaymentDetailsQuery.Loan
+    ) {
+      writer.y0("__typename")
+      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      // As in the other wrappers, no name step precedes the fragment's fields, so they follow
+      // __typename directly in the output.
+      FlexLoanTransactionBreakdownImpl_ResponseAdapter.FlexLoanTransactionBreakdown.toJson(writer,
+          customScalarAdapters, value.flexLoanTransactionBreakdown)
+    }
+  }
+}

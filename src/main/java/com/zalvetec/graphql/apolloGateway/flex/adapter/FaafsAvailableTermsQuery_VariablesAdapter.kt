@@ -1,0 +1,25 @@
+package com.zalvetec.graphql.apolloGateway.flex.adapter
+
+import com.zalvetec.graphql.apolloGateway.flex.FaafsAvailableTermsQuery
+
+import api.Adapter
+import api.CustomScalarAdapters
+import api.StringAdapter
+
+import json.JsonReader
+import json.JsonWriter
+
+object FaafsAvailableTermsQuery_VariablesAdapter : Adapter<FaafsAvailableTermsQuery> {
+  /**
+   * Variables are only ever written. Reading them back always throws, so only toJson is usable.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FaafsAvailableTermsQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FaafsAvailableTermsQuery) {
+    // This key must match the variable name the query declares.
+    writer.name("accountId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
+  }
+}

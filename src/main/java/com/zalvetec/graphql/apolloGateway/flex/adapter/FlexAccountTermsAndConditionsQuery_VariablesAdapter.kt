@@ -1,0 +1,24 @@
+package com.zalvetec.graphql.apolloGateway.flex.adapter
+
+import com.zalvetec.graphql.apolloGateway.flex.FlexAccountTermsAndConditionsQuery
+
+import api.Adapter
+import api.CustomScalarAdapters
+import api.StringAdapter
+
+import json.JsonReader
+import json.JsonWriter
+
+object FlexAccountTermsAndConditionsQuery_VariablesAdapter : Adapter<FlexAccountTermsAndConditionsQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlexAccountTermsAndConditionsQuery {
+    // Variables are write-only. This read path always throws, so only toJson serves.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlexAccountTermsAndConditionsQuery) {
+    // The key is spelled "accountID" with a capital D. It must match the variable this query
+    // declares.
+    writer.name("accountID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+  }
+}

@@ -1,0 +1,63 @@
+@file:Suppress(
+  "NAME_SHADOWING",
+  "UnusedImport",
+  "ReplaceArrayEqualityOpWithArraysEquals",
+  "RedundantVisibilityModifier",
+  "RedundantUnitReturnType",
+  "RemoveRedundantQualifierName",
+  "UnusedVariable",
+  "ElementName",
+  "DEPRECATION",
+  "RedundantNullableReturnType",
+  "FunctionName",
+  "RemoveRedundantCallsOfConversionMethods",
+  "PropertyName",
+  "RedundantSuppression",
+  "MemberVisibilityCanBePrivate",
+  "RedundantVisibilityModifier",
+)
+
+package com.zalvetec.graphql.apolloGateway.flex.adapter
+
+import api.Adapter
+import api.CustomScalarAdapters
+import api.NullableBooleanAdapter
+import api.Optional
+import api.StringAdapter
+import api.present
+import com.zalvetec.graphql.apolloGateway.flex.GetCreditBinOnboardingDataQuery
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * isSamsung and isBusinessUser are Optional, so the output holds accountID plus one, both or
+ * neither of them.
+ */
+public object GetCreditBinOnboardingDataQuery_VariablesAdapter :
+    Adapter<GetCreditBinOnboardingDataQuery> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      GetCreditBinOnboardingDataQuery {
+    error("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: GetCreditBinOnboardingDataQuery,
+  ) {
+    writer.name("accountID")
+    // accountID is always written first, before any optional variable.
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+    // Optional variables are only written when a value was given
+    if (value.isSamsung is Optional.Present) {
+      writer.name("isSamsung")
+      // A Present that holds null still writes the name with a JSON null. That differs from an
+      // absent Optional, where the key is left out.
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isSamsung)
+    }
+    if (value.isBusinessUser is Optional.Present) {
+      writer.name("isBusinessUser")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isBusinessUser)
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.zalvetec.graphql.apolloGateway.flex.fragment
+
+import api.Fragment2
+
+data class TermsAndConditionsDocuments(
+  val documents: List<Document>
+) : Fragment2.Data {
+  /**
+   * order is only stored here; nothing in this class sorts documents by it.
+   */
+  data class Document(
+    val name: String,
+    val order: Int,
+    val htmlLink: String,
+    val pdfLink: String
+  )
+}

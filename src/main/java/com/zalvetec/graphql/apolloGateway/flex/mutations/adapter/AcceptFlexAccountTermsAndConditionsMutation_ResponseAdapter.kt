@@ -1,0 +1,48 @@
+package com.zalvetec.graphql.apolloGateway.flex.mutations.adapter
+
+import com.zalvetec.graphql.apolloGateway.flex.mutations.AcceptFlexAccountTermsAndConditionsMutation
+import com.zalvetec.graphql.apolloGateway.type.AcceptCreditAccountTermsAndConditionsResult
+import com.zalvetec.graphql.apolloGateway.type.adapter.AcceptCreditAccountTermsAndConditionsResult_ResponseAdapter
+
+import ra.b_2
+import ra.y
+
+import va.f_2
+import va.g_2
+
+public object AcceptFlexAccountTermsAndConditionsMutation_ResponseAdapter {
+  public object Data : b_2<AcceptFlexAccountTermsAndConditionsMutation.Data> {
+    public val RESPONSE_NAMES: List<String> =
+        listOf("acceptCreditAccountTermsAndConditions")
+
+    public override fun fromJson(reader: f_2, customScalarAdapters: y):
+        AcceptFlexAccountTermsAndConditionsMutation.Data {
+      var _acceptCreditAccountTermsAndConditions:
+          AcceptCreditAccountTermsAndConditionsResult? = null
+      // Reads fields until C1 returns something other than 0. If the field appears twice, the last
+      // value read wins.
+      while(true) {
+        when (reader.C1(RESPONSE_NAMES)) {
+          0 -> _acceptCreditAccountTermsAndConditions =
+              AcceptCreditAccountTermsAndConditionsResult_ResponseAdapter.fromJson(reader,
+              customScalarAdapters)
+          else -> break
+        }
+      }
+      // The !! throws when index 0 never came up, so a reply without this field fails the whole
+      // parse instead of giving empty Data.
+      return AcceptFlexAccountTermsAndConditionsMutation.Data(_acceptCreditAccountTermsAndConditions!!)
+    }
+
+    public override fun toJson(
+      writer: g_2,
+      customScalarAdapters: y,
+      `value`: AcceptFlexAccountTermsAndConditionsMutation.Data,
+    ) {
+      // Writes the same key that RESPONSE_NAMES lists, so fromJson can read this output back.
+      writer.y0("acceptCreditAccountTermsAndConditions")
+      AcceptCreditAccountTermsAndConditionsResult_ResponseAdapter.toJson(writer,
+          customScalarAdapters, value.acceptCreditAccountTermsAndConditions)
+    }
+  }
+}

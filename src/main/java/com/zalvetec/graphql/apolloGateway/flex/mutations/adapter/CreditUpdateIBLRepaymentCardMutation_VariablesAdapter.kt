@@ -1,0 +1,31 @@
+package com.zalvetec.graphql.apolloGateway.flex.mutations.adapter
+
+import com.zalvetec.graphql.apolloGateway.flex.mutations.CreditUpdateIBLRepaymentCardMutation
+import com.zalvetec.graphql.apolloGateway.type.adapter.UpdateFundingSourceInput_InputAdapter
+
+import api.Adapter
+import api.CustomScalarAdapters
+import api.obj
+
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * fromJson always throws, so this adapter can only write variables.
+ */
+public object CreditUpdateIBLRepaymentCardMutation_VariablesAdapter : Adapter<CreditUpdateIBLRepaymentCardMutation> {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            CreditUpdateIBLRepaymentCardMutation = throw IllegalStateException("Input type used in output position")
+
+    public override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: CreditUpdateIBLRepaymentCardMutation,
+    ) {
+        // Writes a name without calling beginObject. The caller must open the enclosing object
+        // first and close it afterwards.
+        writer.name("input")
+        UpdateFundingSourceInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
+                value.input)
+    }
+}

@@ -1,0 +1,30 @@
+package com.zalvetec.graphql.apolloGateway.flex.mutations.adapter
+
+import com.zalvetec.graphql.apolloGateway.flex.mutations.FlexPayOverdueMutation
+import com.zalvetec.graphql.apolloGateway.type.adapter.CreateChargeInput_InputAdapter
+
+import api.Adapter
+import api.CustomScalarAdapters
+import api.obj
+
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * fromJson always throws, so this adapter can only write variables.
+ */
+public object FlexPayOverdueMutation_VariablesAdapter : Adapter<FlexPayOverdueMutation> {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            FlexPayOverdueMutation = throw IllegalStateException("Input type used in output position")
+
+    public override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: FlexPayOverdueMutation,
+    ) {
+        // Writes a name without calling beginObject. The caller must open the enclosing object
+        // first and close it afterwards.
+        writer.name("input")
+        CreateChargeInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
+    }
+}

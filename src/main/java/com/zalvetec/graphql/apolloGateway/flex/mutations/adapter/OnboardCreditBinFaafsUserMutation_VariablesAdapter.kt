@@ -1,0 +1,31 @@
+package com.zalvetec.graphql.apolloGateway.flex.mutations.adapter
+
+import com.zalvetec.graphql.apolloGateway.flex.mutations.OnboardCreditBinFaafsUserMutation
+import com.zalvetec.graphql.apolloGateway.type.adapter.OnboardCreditBinFaafsUserInput_InputAdapter
+
+import api.Adapter
+import api.CustomScalarAdapters
+import api.obj
+
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * fromJson always throws, so this adapter can only write variables.
+ */
+public object OnboardCreditBinFaafsUserMutation_VariablesAdapter : Adapter<OnboardCreditBinFaafsUserMutation> {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            OnboardCreditBinFaafsUserMutation = throw IllegalStateException("Input type used in output position")
+
+    public override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: OnboardCreditBinFaafsUserMutation,
+    ) {
+        // Writes a name without calling beginObject. The caller must open the enclosing object
+        // first and close it afterwards.
+        writer.name("input")
+        OnboardCreditBinFaafsUserInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
+                value.input)
+    }
+}

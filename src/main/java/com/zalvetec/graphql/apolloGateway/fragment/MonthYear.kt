@@ -1,0 +1,11 @@
+package com.zalvetec.graphql.apolloGateway.fragment
+
+import api.Fragment
+
+/**
+ * month and year are plain Ints, taken with no range check here.
+ */
+data class MonthYear(
+  val month: Int,
+  val year: Int
+) : Fragment.Data

@@ -1,0 +1,19 @@
+package com.zalvetec.graphql.apolloGateway.fragment
+
+import apollo.Fragment
+
+data class PromotionDiscount(
+  val id: String,
+  val name: String,
+  val discountedAmount: DiscountedAmount,
+  val monthCount: Int,
+  val promotionalMessage: String
+) : Fragment.Data {
+  /**
+   * Holds __typename next to the Amount fragment read from the same object.
+   */
+  data class DiscountedAmount(
+    val __typename: String,
+    val amount: Amount
+  )
+}

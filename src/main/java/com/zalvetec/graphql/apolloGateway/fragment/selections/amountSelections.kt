@@ -1,0 +1,28 @@
+package com.zalvetec.graphql.apolloGateway.fragment.selections
+
+import com.zalvetec.graphql.apolloGateway.type.GraphQLInt
+import com.zalvetec.graphql.apolloGateway.type.GraphQLString
+import ra.p_2
+import ra.r_2
+import ra.v_2
+
+/**
+ * Same three fields as canonicalAmountSelections, but in a different order from the price and fee
+ * lists.
+ */
+public object amountSelections {
+  public val __root: List<v_2> = listOf(
+    p_2.a_2(
+      "minorUnits",
+      r_2.b(GraphQLInt.type)
+    ).c(),
+    p_2.a_2(
+      "exponent",
+      r_2.b(GraphQLInt.type)
+    ).c(),
+    p_2.a_2(
+      "currency",
+      r_2.b(GraphQLString.type)
+    ).c(),
+  )
+}

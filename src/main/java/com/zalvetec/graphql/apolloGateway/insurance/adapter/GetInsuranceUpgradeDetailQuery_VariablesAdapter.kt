@@ -1,0 +1,32 @@
+package com.zalvetec.graphql.apolloGateway.insurance.adapter
+
+import com.zalvetec.graphql.apolloGateway.insurance.GetInsuranceUpgradeDetailQuery
+import com.zalvetec.graphql.apolloGateway.type.adapter.InsuranceUpgradeDetailsInput_InputAdapter
+
+import ra.Adapter
+import ra.Adapters
+import ra.CustomScalarAdapters
+
+import va.JsonReader
+import va.JsonWriter
+
+object GetInsuranceUpgradeDetailQuery_VariablesAdapter : Adapter<GetInsuranceUpgradeDetailQuery> {
+  override  fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetInsuranceUpgradeDetailQuery {
+    // Variables are write-only; any attempt to read them throws IllegalStateException.
+    error("Input type used in output position")
+  }
+
+  override  fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetInsuranceUpgradeDetailQuery
+  ) {
+    // Fields are written bare into an object the caller has opened: accountID first, then input as
+    // a nested object from the input adapter.
+    writer.name("accountID")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+    writer.name("input")
+    Adapters.obj(InsuranceUpgradeDetailsInput_InputAdapter).toJson(writer, customScalarAdapters,
+        value.input)
+  }
+}

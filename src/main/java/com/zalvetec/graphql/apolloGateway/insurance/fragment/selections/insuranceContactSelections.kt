@@ -1,0 +1,29 @@
+package com.zalvetec.graphql.apolloGateway.insurance.fragment.selections
+
+import com.zalvetec.graphql.apolloGateway.type.GraphQLString
+import ra.CompiledField
+import ra.CompiledSelection
+import ra.notNull
+
+/**
+ * Selection set for the InsuranceContact fragment. All three fields are required strings.
+ */
+public object insuranceContactSelections {
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "title",
+      type = GraphQLString.type.notNull()
+    )
+    .build(),
+    CompiledField.Builder(
+      name = "phoneNumber",
+      type = GraphQLString.type.notNull()
+    )
+    .build(),
+    CompiledField.Builder(
+      name = "caption",
+      type = GraphQLString.type.notNull()
+    )
+    .build()
+  )
+}

@@ -1,0 +1,17 @@
+package com.zalvetec.graphql.apolloGateway.launchpad.fragment
+
+import com.zalvetec.graphql.apolloGateway.type.LaunchpadAction
+import ra.Fragment
+
+/**
+ * All seven fields are required; isDismissible has no default value.
+ */
+data class LaunchpadCardFragment(
+  val action: LaunchpadAction,
+  val id: String,
+  val cta: String,
+  val description: String,
+  val iconURL: String,
+  val isDismissible: Boolean,
+  val title: String,
+) : Fragment.Data

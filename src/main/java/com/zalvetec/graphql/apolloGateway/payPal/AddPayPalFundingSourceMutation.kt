@@ -1,0 +1,79 @@
+package com.zalvetec.graphql.apolloGateway.payPal
+
+import com.zalvetec.graphql.apolloGateway.payPal.adapter.AddPayPalFundingSourceMutation_ResponseAdapter
+import com.zalvetec.graphql.apolloGateway.payPal.adapter.AddPayPalFundingSourceMutation_VariablesAdapter
+import com.zalvetec.graphql.apolloGateway.payPal.selections.AddPayPalFundingSourceMutationSelections
+import com.zalvetec.graphql.apolloGateway.type.CreatePaypalFundingSourceInput
+import com.zalvetec.graphql.apolloGateway.type.Mutation
+
+import ra.b_2
+import ra.d_2
+import ra.m0_2
+import ra.p_2
+import ra.y
+
+import va.g_2
+
+/**
+ * Both variables are required: accountID is String! and input is a non-null
+ * CreatePaypalFundingSourceInput in OPERATION_DOCUMENT.
+ */
+data class AddPayPalFundingSourceMutation(
+    val accountID: String,
+    val input: CreatePaypalFundingSourceInput,
+) : m0_2<AddPayPalFundingSourceMutation.Data> {
+    override fun adapter(): b_2<Data> {
+        return d_2.d(AddPayPalFundingSourceMutation_ResponseAdapter.Data, false, 1, null)
+    }
+
+    override fun document(): String {
+        return OPERATION_DOCUMENT
+    }
+
+    override fun id(): String {
+        return OPERATION_ID
+    }
+
+    override fun name(): String {
+        return OPERATION_NAME
+    }
+
+    override fun rootField(): p_2 {
+        return p_2.a_2("data", Mutation.type)
+        .e(AddPayPalFundingSourceMutationSelections.__root)
+        .c()
+    }
+
+    override fun serializeVariables(writer: g_2,
+            customScalarAdapters: y) {
+        // Writes accountID and input under the names declared in OPERATION_DOCUMENT, so the two
+        // must match.
+        AddPayPalFundingSourceMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+    }
+
+    data class Data(
+        val paypal: Paypal,
+    ) : m0_2.a_2
+
+    data class Paypal(
+        val createPaypalFundingSource: String,
+    )
+
+    companion object {
+        /**
+         * id() returns this value. Keep it in step with OPERATION_DOCUMENT whenever the query text
+         * changes.
+         */
+        const val OPERATION_ID: String =
+            "4d6da0c519c0e629c53e77d67dff406322ee14c6e35e593ba7938c22a59fbbe5"
+
+        const val OPERATION_NAME: String = "AddPayPalFundingSource"
+
+        /**
+         * ${'$'} emits a literal dollar sign, because a bare $ would start a Kotlin string
+         * template.
+         */
+        val OPERATION_DOCUMENT: String =
+                "mutation AddPayPalFundingSource(${'$'}accountID: String!, ${'$'}input: CreatePaypalFundingSourceInput!) { paypal(accountID: ${'$'}accountID) { createPaypalFundingSource(input: ${'$'}input) } }"
+      }
+  }

@@ -1,0 +1,30 @@
+package com.zalvetec.graphql.apolloGateway.rewards.selections
+
+import com.zalvetec.graphql.apolloGateway.type.GraphQLBoolean
+import ra.CompiledArgument
+import ra.CompiledField
+import ra.CompiledSelection
+import ra.CompiledVariable
+import ra.notNull
+
+public object ServedOfferMutationSelections {
+  /**
+   * Both arguments come from operation variables named accountID and request. The Boolean result
+   * is declared non-null.
+   */
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "servedOffers",
+      type = GraphQLBoolean.type.notNull()
+    ).arguments(listOf(
+        CompiledArgument.Builder(
+          name = "accountID",
+          value = CompiledVariable("accountID")
+        ).build(),
+        CompiledArgument.Builder(
+          name = "request",
+          value = CompiledVariable("request")
+        ).build()
+      )).build()
+  )
+}

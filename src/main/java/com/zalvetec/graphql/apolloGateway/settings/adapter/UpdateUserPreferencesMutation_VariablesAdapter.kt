@@ -1,0 +1,25 @@
+package com.zalvetec.graphql.apolloGateway.settings.adapter
+
+import com.zalvetec.graphql.apolloGateway.settings.UpdateUserPreferencesMutation
+import com.zalvetec.graphql.apolloGateway.type.adapter.UpdatePreferencesInput_InputAdapter
+import apollo.Adapter
+import apollo.Adapters
+import apollo.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * This adapter only sends variables. fromJson always throws because the mutation is never rebuilt
+ * from JSON.
+ */
+object UpdateUserPreferencesMutation_VariablesAdapter : Adapter<UpdateUserPreferencesMutation> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateUserPreferencesMutation {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateUserPreferencesMutation) {
+        // The only variable written is "input", serialized as an object by the input adapter.
+        writer.name("input")
+        Adapters.obj(UpdatePreferencesInput_InputAdapter).toJson(writer, customScalarAdapters, value.input)
+    }
+}

@@ -1,0 +1,34 @@
+package com.zalvetec.graphql.apolloGateway.settings.adapter
+
+import com.zalvetec.graphql.apolloGateway.settings.VerifyEmailMutation
+import apollo.Adapter
+import apollo.Adapters
+import apollo.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * The response has a single field: the String result of triggerVerificationEmail.
+ */
+object VerifyEmailMutation_ResponseAdapter {
+    object Data : Adapter<VerifyEmailMutation.Data> {
+        val RESPONSE_NAMES: List<String> = listOf("triggerVerificationEmail")
+
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerifyEmailMutation.Data {
+            var triggerVerificationEmail: String? = null
+            // The loop reads while the next key is "triggerVerificationEmail". If that key is
+            // absent, the value stays null and the !! below throws NullPointerException.
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
+                triggerVerificationEmail = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            }
+            return VerifyEmailMutation.Data(
+                triggerVerificationEmail = triggerVerificationEmail!!
+            )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VerifyEmailMutation.Data) {
+            writer.name("triggerVerificationEmail")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.triggerVerificationEmail)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.zalvetec.graphql.apolloGateway.settings.adapter
+
+import com.zalvetec.graphql.apolloGateway.settings.VerifyEmailMutation
+import apollo.Adapter
+import apollo.Adapters
+import apollo.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * This adapter only writes variables. fromJson always throws, and toJson emits "accountID" as the
+ * single variable.
+ */
+object VerifyEmailMutation_VariablesAdapter : Adapter<VerifyEmailMutation> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerifyEmailMutation {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VerifyEmailMutation) {
+        writer.name("accountID")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+    }
+}

@@ -1,0 +1,40 @@
+package com.zalvetec.graphql.apolloGateway.smartRules.adapter
+
+import com.zalvetec.graphql.apolloGateway.smartRules.ToggleSmartRulesMutation
+import api.Adapter
+import api.BooleanAdapter
+import api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+internal object ToggleSmartRulesMutation_ResponseAdapter {
+  /**
+   * Adapter for [ToggleSmartRulesMutation.Data]
+   */
+  object Data: Adapter<ToggleSmartRulesMutation.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("toggleSmartRules")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        ToggleSmartRulesMutation.Data {
+      var _toggleSmartRules: Boolean? = null
+      // Any selectName result other than 0 ends the read.
+      while(true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _toggleSmartRules = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // toggleSmartRules is required. If the response lacks it, `!!` throws NullPointerException
+      // instead of producing Data.
+      return ToggleSmartRulesMutation.Data(
+        toggleSmartRules = _toggleSmartRules!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
+        ToggleSmartRulesMutation.Data) {
+      writer.name("toggleSmartRules")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.toggleSmartRules)
+    }
+  }
+}

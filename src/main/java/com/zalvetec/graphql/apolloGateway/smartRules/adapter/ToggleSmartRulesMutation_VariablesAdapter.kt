@@ -1,0 +1,29 @@
+package com.zalvetec.graphql.apolloGateway.smartRules.adapter
+
+import com.zalvetec.graphql.apolloGateway.smartRules.ToggleSmartRulesMutation
+import com.zalvetec.graphql.apolloGateway.type.adapter.ToggleSmartRuleInput_InputAdapter
+import api.Adapter
+import api.CustomScalarAdapters
+import api.obj
+import json.JsonReader
+import json.JsonWriter
+
+internal object ToggleSmartRulesMutation_VariablesAdapter : Adapter<ToggleSmartRulesMutation> {
+  /**
+   * Variables go only outward, so any attempt to read them throws IllegalStateException.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ToggleSmartRulesMutation = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ToggleSmartRulesMutation,
+  ) {
+    // The whole ToggleSmartRuleInput is sent as one nested object under the single "data"
+    // variable.
+    writer.name("data")
+    ToggleSmartRuleInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
+        value.data)
+  }
+}

@@ -1,0 +1,25 @@
+package com.zalvetec.graphql.apolloGateway.subscription.adapter
+
+import com.zalvetec.graphql.apolloGateway.subscription.ReissueCurveCardForSubscriptionMutation
+import com.zalvetec.graphql.apolloGateway.type.adapter.CurveCardReissueForSubscriptionRequest_InputAdapter
+import api.Adapter
+import api.CustomScalarAdapters
+import api.obj
+import json.JsonReader
+import json.JsonWriter
+
+object ReissueCurveCardForSubscriptionMutation_VariablesAdapter : Adapter<ReissueCurveCardForSubscriptionMutation> {
+  /**
+   * Variables are only written, so reading them always throws.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReissueCurveCardForSubscriptionMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReissueCurveCardForSubscriptionMutation) {
+    // The request object is required and always sent. obj() puts braces around the fields the
+    // input adapter writes.
+    writer.name("reissueForSubscription")
+    CurveCardReissueForSubscriptionRequest_InputAdapter.obj().toJson(writer, customScalarAdapters, value.reissueForSubscription)
+  }
+}

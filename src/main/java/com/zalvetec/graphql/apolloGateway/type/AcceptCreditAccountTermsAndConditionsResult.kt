@@ -1,0 +1,47 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import ra.c0_2
+
+enum class AcceptCreditAccountTermsAndConditionsResult(
+    val rawValue: String,
+) {
+    ACCEPTED("ACCEPTED"),
+    FAILED("FAILED"),
+    TIME_RESTRICTED_FAILED("TIME_RESTRICTED_FAILED"),
+    /**
+     * Fallback for any unmatched raw value. It is left out of type and knownValues.
+     */
+    UNKNOWN__("UNKNOWN__"),
+    ;
+
+    companion object {
+        /**
+         * Lists every constant except UNKNOWN__, in declaration order. Keep it in step with the
+         * entries.
+         */
+        val type: c0_2 =
+            c0_2(
+                "AcceptCreditAccountTermsAndConditionsResult",
+                listOf(
+                    "ACCEPTED",
+                    "FAILED",
+                    "TIME_RESTRICTED_FAILED",
+                ),
+            )
+
+        /**
+         * Exact, case-sensitive match, so "accepted" yields UNKNOWN__. It never throws.
+         */
+        fun safeValueOf(rawValue: String): AcceptCreditAccountTermsAndConditionsResult =
+            AcceptCreditAccountTermsAndConditionsResult.entries.find {
+                it.rawValue == rawValue
+            } ?: UNKNOWN__
+
+        fun knownValues(): Array<AcceptCreditAccountTermsAndConditionsResult> =
+            arrayOf(
+                ACCEPTED,
+                FAILED,
+                TIME_RESTRICTED_FAILED,
+            )
+    }
+}

@@ -1,0 +1,13 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import apollo.InterfaceType
+
+/**
+ * Carries only the interface name, which must match the schema spelling exactly.
+ */
+class BaseWalletItem {
+
+    companion object {
+        val type: InterfaceType = InterfaceType.Builder("BaseWalletItem").build()
+    }
+}

@@ -1,0 +1,13 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import apollo.ObjectType
+
+/**
+ * Only the name is registered here, and it must equal the schema type name.
+ */
+class BusinessCardOptions {
+
+    companion object {
+        val type: ObjectType = ObjectType.Builder("BusinessCardOptions").build()
+    }
+}

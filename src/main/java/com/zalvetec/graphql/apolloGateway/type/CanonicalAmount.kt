@@ -1,0 +1,13 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import apollo.ObjectType
+
+/**
+ * Name-only descriptor, and the string must match the schema type exactly.
+ */
+class CanonicalAmount {
+
+    companion object {
+        val type: ObjectType = ObjectType.Builder("CanonicalAmount").build()
+    }
+}

@@ -1,0 +1,13 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import apollo.ObjectType
+
+/**
+ * Name-only descriptor, and the string must equal the schema type name.
+ */
+class CashbackEarned {
+
+    companion object {
+        val type: ObjectType = ObjectType.Builder("CashbackEarned").build()
+    }
+}

@@ -1,0 +1,13 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import apollo.ObjectType
+
+/**
+ * Holds just the type name as spelled in the schema.
+ */
+class CashbackLimits {
+
+    companion object {
+        val type: ObjectType = ObjectType.Builder("CashbackLimits").build()
+    }
+}

@@ -1,0 +1,12 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import ra.ObjectType
+
+class CashbackPeriod {
+  companion object {
+    /**
+     * The builder is given only the schema type name and declares no fields.
+     */
+    val type: ObjectType = ObjectType.Builder("CashbackPeriod").build()
+  }
+}

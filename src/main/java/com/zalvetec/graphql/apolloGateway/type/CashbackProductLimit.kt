@@ -1,0 +1,12 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import ra.ObjectType
+
+class CashbackProductLimit {
+  companion object {
+    /**
+     * Records the schema type name alone; no fields are added here.
+     */
+    val type: ObjectType = ObjectType.Builder("CashbackProductLimit").build()
+  }
+}

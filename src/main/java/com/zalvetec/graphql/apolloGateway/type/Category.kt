@@ -1,0 +1,12 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import ra.ObjectType
+
+class Category {
+  companion object {
+    /**
+     * Only the schema type name is set on this object type.
+     */
+    val type: ObjectType = ObjectType.Builder("Category").build()
+  }
+}

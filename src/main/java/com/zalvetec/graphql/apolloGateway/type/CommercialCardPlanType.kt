@@ -1,0 +1,12 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import ra.ObjectType
+
+class CommercialCardPlanType {
+  companion object {
+    /**
+     * Holds the schema type name only, with no declared fields.
+     */
+    val type: ObjectType = ObjectType.Builder("CommercialCardPlanType").build()
+  }
+}

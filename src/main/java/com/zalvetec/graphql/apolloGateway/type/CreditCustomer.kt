@@ -1,0 +1,16 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import ra.p0_2
+
+/**
+ * The credit-service customer
+ */
+class CreditCustomer {
+  companion object {
+    /**
+     * The type name string must be edited by hand if the class is renamed.
+     */
+    val type: p0_2 = p0_2.a_2("CreditCustomer")
+        .a()
+  }
+}

@@ -1,0 +1,12 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import schema.ObjectType
+
+class CreditFlag {
+        companion object {
+            /**
+             * Only the name is passed to the builder, so no fields are declared.
+             */
+            val type: ObjectType = ObjectType.Builder("CreditFlag").build()
+        }
+}

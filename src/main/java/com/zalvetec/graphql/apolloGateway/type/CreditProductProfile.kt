@@ -1,0 +1,12 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import schema.ObjectType
+
+class CreditProductProfile {
+        companion object {
+            /**
+             * Schema object named CreditProductProfile, built with no field definitions.
+             */
+            val type: ObjectType = ObjectType.Builder("CreditProductProfile").build()
+        }
+}

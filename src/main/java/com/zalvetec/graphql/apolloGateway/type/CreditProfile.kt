@@ -1,0 +1,12 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import schema.ObjectType
+
+class CreditProfile {
+        companion object {
+            /**
+             * Holds only the schema type name, with no fields declared on it.
+             */
+            val type: ObjectType = ObjectType.Builder("CreditProfile").build()
+        }
+}

@@ -1,0 +1,12 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import schema.ObjectType
+
+class CreditRepayment {
+        companion object {
+            /**
+             * The ObjectType carries just the name "CreditRepayment".
+             */
+            val type: ObjectType = ObjectType.Builder("CreditRepayment").build()
+        }
+}

@@ -1,0 +1,13 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import apollo.ObjectType
+
+/**
+ * Name-only schema descriptor, built once when the companion initialises.
+ */
+public class ExtendAispConnectionResult {
+  public companion object {
+    public val type: ObjectType = ObjectType.Builder(name =
+        "ExtendAispConnectionResult").build()
+  }
+}

@@ -1,0 +1,13 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import apollo.ObjectType
+
+/**
+ * Descriptor for the schema type named below; it holds no data.
+ */
+public class Features {
+  public companion object {
+    public val type: ObjectType = ObjectType.Builder(name =
+        "Features").build()
+  }
+}

@@ -1,0 +1,13 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import apollo.ObjectType
+
+/**
+ * Shared descriptor: one instance per class, created with the companion object.
+ */
+public class FeeDetails {
+  public companion object {
+    public val type: ObjectType = ObjectType.Builder(name =
+        "FeeDetails").build()
+  }
+}

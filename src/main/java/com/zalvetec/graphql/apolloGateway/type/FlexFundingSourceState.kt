@@ -1,0 +1,13 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import apollo.ObjectType
+
+/**
+ * Name-only type descriptor; the class has no instance members.
+ */
+public class FlexFundingSourceState {
+  public companion object {
+    public val type: ObjectType = ObjectType.Builder(name =
+        "FlexFundingSourceState").build()
+  }
+}

@@ -1,0 +1,13 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import apollo.ObjectType
+
+/**
+ * Descriptor keyed by the schema name; nothing beyond the name is set.
+ */
+public class ForeignCardFees {
+  public companion object {
+    public val type: ObjectType = ObjectType.Builder(name =
+        "ForeignCardFees").build()
+  }
+}

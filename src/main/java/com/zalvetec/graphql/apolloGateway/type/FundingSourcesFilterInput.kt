@@ -1,0 +1,17 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import apollo.Optional
+
+/**
+ * Both filters default to Absent, so either may be left unset.
+ */
+public data class FundingSourcesFilterInput(
+  /**
+   * Card types to filter for
+   */
+  public val cardTypes: Optional<*> = Optional.Absent,
+  /**
+   * Types to filter for
+   */
+  public val types: Optional<*> = Optional.Absent,
+)

@@ -1,0 +1,14 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import apollo.Optional
+
+/**
+ * limit may stay Absent; screenType has no default and is required.
+ */
+public data class GetGroupedOffersInput(
+  public val limit: Optional<*> = Optional.Absent,
+  /**
+   * Screen the offers are requested for
+   */
+  public val screenType: ScreenType,
+)

@@ -1,0 +1,14 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import schema.ObjectType
+
+/**
+ * Only registers the schema type name; no fields are declared on it.
+ */
+class MerchantCategories {
+    companion object {
+        val type: ObjectType = ObjectType
+            .Builder("MerchantCategories")
+            .build()
+    }
+}

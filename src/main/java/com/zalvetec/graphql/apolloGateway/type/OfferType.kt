@@ -1,0 +1,15 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import schema.ObjectType
+
+/**
+ * Type of an offer
+ */
+class OfferType {
+  companion object {
+    /**
+     * The type object holds only the name "OfferType", not the offer's enum values.
+     */
+    val type: ObjectType = ObjectType.Builder("OfferType").build()
+  }
+}

@@ -1,0 +1,15 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import schema.ObjectType
+
+/**
+ * Information about the current page
+ */
+class PageInfo {
+  companion object {
+    /**
+     * The pagination object is declared by name alone, without its cursor fields.
+     */
+    val type: ObjectType = ObjectType.Builder("PageInfo").build()
+  }
+}

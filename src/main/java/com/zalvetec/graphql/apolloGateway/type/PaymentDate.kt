@@ -1,0 +1,12 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import schema.ObjectType
+
+class PaymentDate {
+  companion object {
+    /**
+     * The type object carries only the name "PaymentDate"; no fields are declared here.
+     */
+    val type: ObjectType = ObjectType.Builder("PaymentDate").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import schema.ObjectType
+
+class PaymentDetails {
+  companion object {
+    /**
+     * The type object carries only the name "PaymentDetails", with no fields listed.
+     */
+    val type: ObjectType = ObjectType.Builder("PaymentDetails").build()
+  }
+}

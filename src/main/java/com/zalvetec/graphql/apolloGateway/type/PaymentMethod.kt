@@ -1,0 +1,15 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import schema.ObjectType
+
+/**
+ * Card account to link to an account.
+ */
+class PaymentMethod {
+  companion object {
+    /**
+     * The type object carries only the name "PaymentMethod"; no fields are declared here.
+     */
+    val type: ObjectType = ObjectType.Builder("PaymentMethod").build()
+  }
+}

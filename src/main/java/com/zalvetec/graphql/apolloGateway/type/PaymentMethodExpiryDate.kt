@@ -1,0 +1,12 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import schema.ObjectType
+
+class PaymentMethodExpiryDate {
+  companion object {
+    /**
+     * The expiry object is declared by name alone, without month or year fields.
+     */
+    val type: ObjectType = ObjectType.Builder("PaymentMethodExpiryDate").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import schema.ObjectType
+
+class PendingInvitationData {
+  companion object {
+    /**
+     * The type object is declared by name alone, separate from PendingInvitation.
+     */
+    val type: ObjectType = ObjectType.Builder("PendingInvitationData").build()
+  }
+}

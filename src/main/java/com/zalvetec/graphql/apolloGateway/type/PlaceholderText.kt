@@ -1,0 +1,12 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import schema.ObjectType
+
+class PlaceholderText {
+  companion object {
+    /**
+     * The type object carries only the name "PlaceholderText"; no fields are listed here.
+     */
+    val type: ObjectType = ObjectType.Builder("PlaceholderText").build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import ra.p0_2
+
+class ProductFeatureItem {
+  companion object {
+    /**
+     * Only the companion type, created from its name string, lives here.
+     */
+    val type: p0_2 = p0_2.a_2(
+      "ProductFeatureItem"
+    ).a()
+  }
+}

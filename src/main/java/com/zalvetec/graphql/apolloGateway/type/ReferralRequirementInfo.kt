@@ -1,0 +1,12 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class ReferralRequirementInfo {
+  companion object {
+    /**
+     * Carries only the schema type name; the class has no fields.
+     */
+    val type: ObjectType = ObjectType.Builder("ReferralRequirementInfo").build()
+  }
+}

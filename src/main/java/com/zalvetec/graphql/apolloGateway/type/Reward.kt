@@ -1,0 +1,12 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class Reward {
+  companion object {
+    /**
+     * Builder name must equal the schema type name, character for character.
+     */
+    val type: ObjectType = ObjectType.Builder("Reward").build()
+  }
+}

@@ -1,0 +1,15 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import ra.ObjectType
+
+/**
+ * Holds no plan data itself; only the companion descriptor is defined.
+ */
+class SimulatedPlan {
+  companion object {
+    /**
+     * Defines the object type of a GraphQL object.
+     */
+    public val type: ObjectType = ObjectType.Builder("SimulatedPlan").build()
+  }
+}

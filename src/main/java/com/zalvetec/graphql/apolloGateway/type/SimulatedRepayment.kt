@@ -1,0 +1,15 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import ra.ObjectType
+
+/**
+ * The name passed to the builder is the only thing identifying this type.
+ */
+class SimulatedRepayment {
+  companion object {
+    /**
+     * Defines the object type of a GraphQL object.
+     */
+    public val type: ObjectType = ObjectType.Builder("SimulatedRepayment").build()
+  }
+}

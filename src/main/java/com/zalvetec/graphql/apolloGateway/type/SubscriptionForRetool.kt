@@ -1,0 +1,12 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import apollo.ObjectType
+
+class SubscriptionForRetool {
+  companion object {
+    /**
+     * The string must equal the schema's type name; the builder adds nothing else.
+     */
+    val type: ObjectType = ObjectType.Builder("SubscriptionForRetool").build()
+  }
+}

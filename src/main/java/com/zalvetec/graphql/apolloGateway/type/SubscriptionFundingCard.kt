@@ -1,0 +1,12 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import apollo.ObjectType
+
+class SubscriptionFundingCard {
+  companion object {
+    /**
+     * Only the name is set; a renamed schema type needs this string changed.
+     */
+    val type: ObjectType = ObjectType.Builder("SubscriptionFundingCard").build()
+  }
+}

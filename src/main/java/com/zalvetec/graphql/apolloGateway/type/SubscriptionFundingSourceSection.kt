@@ -1,0 +1,12 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import apollo.ObjectType
+
+class SubscriptionFundingSourceSection {
+  companion object {
+    /**
+     * Only the schema type name is kept here; case and spelling must match.
+     */
+    val type: ObjectType = ObjectType.Builder("SubscriptionFundingSourceSection").build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import graphqlapi.ObjectType
+
+class SubscriptionPaymentMethods {
+  companion object {
+    /**
+     * Built from its schema name alone, with no fields or possible types declared.
+     */
+    val type: ObjectType =
+        ObjectType.Builder("SubscriptionPaymentMethods")
+        .build()
+  }
+}

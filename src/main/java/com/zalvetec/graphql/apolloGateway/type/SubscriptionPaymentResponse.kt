@@ -1,0 +1,14 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import graphqlapi.ObjectType
+
+class SubscriptionPaymentResponse {
+  companion object {
+    /**
+     * Only the name is given to the builder, so the type carries no declared fields.
+     */
+    val type: ObjectType =
+        ObjectType.Builder("SubscriptionPaymentResponse")
+        .build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import graphqlapi.ObjectType
+
+class SuccessfulInvitation {
+  companion object {
+    /**
+     * The builder receives just the schema name and no other configuration here.
+     */
+    val type: ObjectType =
+        ObjectType.Builder("SuccessfulInvitation")
+        .build()
+  }
+}

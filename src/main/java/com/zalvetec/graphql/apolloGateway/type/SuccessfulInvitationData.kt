@@ -1,0 +1,14 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import graphqlapi.ObjectType
+
+class SuccessfulInvitationData {
+  companion object {
+    /**
+     * A bare ObjectType named SuccessfulInvitationData, with nothing added beyond its name.
+     */
+    val type: ObjectType =
+        ObjectType.Builder("SuccessfulInvitationData")
+        .build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import graphqlapi.ObjectType
+
+class TargetFeesSection {
+  companion object {
+    /**
+     * The type name string starts lowercase, unlike the class name, and is passed as written.
+     */
+    val type: ObjectType =
+        ObjectType.Builder("targetFeesSection")
+        .build()
+  }
+}

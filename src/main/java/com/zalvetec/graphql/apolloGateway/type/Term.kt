@@ -1,0 +1,14 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import graphqlapi.ObjectType
+
+class Term {
+  companion object {
+    /**
+     * Only the name Term is set before build, so no fields are declared.
+     */
+    val type: ObjectType =
+        ObjectType.Builder("Term")
+        .build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import graphqlapi.ObjectType
+
+class TermsAndConditions {
+  companion object {
+    /**
+     * Built from the name alone, with no possible types listed for it.
+     */
+    val type: ObjectType =
+        ObjectType.Builder("TermsAndConditions")
+        .build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import graphqlapi.ObjectType
+
+class TextLink {
+  companion object {
+    /**
+     * A name-only ObjectType, with no fields set on the builder before build.
+     */
+    val type: ObjectType =
+        ObjectType.Builder("TextLink")
+        .build()
+  }
+}

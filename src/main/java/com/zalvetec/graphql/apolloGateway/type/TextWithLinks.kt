@@ -1,0 +1,14 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import graphqlapi.ObjectType
+
+class TextWithLinks {
+  companion object {
+    /**
+     * The builder sets nothing but the TextWithLinks name before building the type.
+     */
+    val type: ObjectType =
+        ObjectType.Builder("TextWithLinks")
+        .build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import graphqlapi.ObjectType
+
+class TimePeriodExpenditure {
+  companion object {
+    /**
+     * A plain ObjectType carrying only its name, built once in the companion object.
+     */
+    val type: ObjectType =
+        ObjectType.Builder("TimePeriodExpenditure")
+        .build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import graphqlapi.ObjectType
+
+class Transaction {
+  companion object {
+    /**
+     * The Transaction type is built from its name alone, with no other builder calls.
+     */
+    val type: ObjectType =
+        ObjectType.Builder("Transaction")
+        .build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import graphqlapi.ObjectType
+
+class TransactionSwitchOptions {
+  companion object {
+    /**
+     * Only the schema name is passed, so no fields are declared on it.
+     */
+    val type: ObjectType =
+        ObjectType.Builder("TransactionSwitchOptions")
+        .build()
+  }
+}

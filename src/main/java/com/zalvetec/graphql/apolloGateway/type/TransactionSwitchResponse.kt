@@ -1,0 +1,14 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import graphqlapi.ObjectType
+
+class TransactionSwitchResponse {
+  companion object {
+    /**
+     * A bare ObjectType; the builder receives nothing except the TransactionSwitchResponse name.
+     */
+    val type: ObjectType =
+        ObjectType.Builder("TransactionSwitchResponse")
+        .build()
+  }
+}

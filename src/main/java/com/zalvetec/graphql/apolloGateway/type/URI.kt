@@ -1,0 +1,14 @@
+package com.zalvetec.graphql.apolloGateway.type
+
+import graphqlapi.UnionType
+
+class URI {
+  companion object {
+    /**
+     * A URI value is either a Deeplink or a Url; no third member is listed.
+     */
+    val type: UnionType = UnionType("URI", 
+        Deeplink.type, 
+        Url.type)
+  }
+}

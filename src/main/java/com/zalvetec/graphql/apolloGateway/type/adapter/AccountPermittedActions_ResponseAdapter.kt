@@ -1,0 +1,20 @@
+package com.zalvetec.graphql.apolloGateway.type.adapter
+
+import api.Adapter
+import api.CustomScalarAdapters
+import com.zalvetec.graphql.apolloGateway.type.AccountPermittedActions
+import json.JsonReader
+import json.JsonWriter
+
+public object AccountPermittedActions_ResponseAdapter : Adapter<AccountPermittedActions> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountPermittedActions = AccountPermittedActions.safeValueOf(reader.nextString()!!)
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: AccountPermittedActions,
+  ) {
+    // Writes the enum's rawValue as a bare JSON string, with no object or field name around it.
+    writer.value(value.rawValue)
+  }
+}

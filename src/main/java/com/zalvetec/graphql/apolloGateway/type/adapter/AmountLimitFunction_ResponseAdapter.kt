@@ -1,0 +1,23 @@
+package com.zalvetec.graphql.apolloGateway.type.adapter
+
+import api.Adapter
+import api.CustomScalarAdapters
+import com.zalvetec.graphql.apolloGateway.type.AmountLimitFunction
+import json.JsonReader
+import json.JsonWriter
+
+public object AmountLimitFunction_ResponseAdapter : Adapter<AmountLimitFunction> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AmountLimitFunction = AmountLimitFunction.safeValueOf(reader.nextString()!!)
+
+  /**
+   * AmountLimitInput also uses this to write its function field, so a change here alters requests
+   * as well as responses.
+   */
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: AmountLimitFunction,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

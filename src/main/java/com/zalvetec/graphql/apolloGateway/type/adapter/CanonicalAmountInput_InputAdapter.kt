@@ -1,0 +1,32 @@
+package com.zalvetec.graphql.apolloGateway.type.adapter
+
+import com.zalvetec.graphql.apolloGateway.type.CanonicalAmountInput
+import ra.Adapter
+import ra.CustomScalarAdapters
+import ra.IntAdapter
+import ra.StringAdapter
+import va.JsonReader
+import va.JsonWriter
+
+internal object CanonicalAmountInput_InputAdapter : Adapter<CanonicalAmountInput> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CanonicalAmountInput,
+  ) {
+    // All three fields are always written. exponent and minorUnits go out as plain Int values, so
+    // an amount outside Int range cannot be sent.
+    writer.name("currency")
+    StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+    writer.name("exponent")
+    IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
+    writer.name("minorUnits")
+    IntAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
+  }
+
+  /**
+   * Input types only go into requests, so reading one from a response throws.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CanonicalAmountInput = throw IllegalStateException("Input type used in output position")
+}

@@ -1,0 +1,24 @@
+package com.zalvetec.graphql.apolloGateway.type.adapter
+
+import com.zalvetec.graphql.apolloGateway.type.CashbackProgramID
+import ra.Adapter
+import ra.CustomScalarAdapters
+import va.JsonReader
+import va.JsonWriter
+
+public object CashbackProgramID_ResponseAdapter : Adapter<CashbackProgramID> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CashbackProgramID,
+  ) {
+    // Writes rawValue, the same string form that fromJson reads back.
+    writer.value(value.rawValue)
+  }
+
+  /**
+   * A null value in the response throws at the !! before safeValueOf is called.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CashbackProgramID = CashbackProgramID.safeValueOf(reader.nextString()!!)
+}

@@ -1,0 +1,24 @@
+package com.zalvetec.graphql.apolloGateway.type.adapter
+
+import com.zalvetec.graphql.apolloGateway.type.CashbackProgramType
+import ra.Adapter
+import ra.CustomScalarAdapters
+import va.JsonReader
+import va.JsonWriter
+
+public object CashbackProgramType_ResponseAdapter : Adapter<CashbackProgramType> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CashbackProgramType,
+  ) {
+    // Writes rawValue, the same string form that fromJson reads back.
+    writer.value(value.rawValue)
+  }
+
+  /**
+   * A null program type in the response throws at the !! before safeValueOf is called.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CashbackProgramType = CashbackProgramType.safeValueOf(reader.nextString()!!)
+}

@@ -1,0 +1,26 @@
+package com.zalvetec.graphql.apolloGateway.type.adapter
+
+import com.zalvetec.graphql.apolloGateway.type.ConnectionPageOptions
+import ra.Adapter
+import ra.CustomScalarAdapters
+import ra.IntAdapter
+import va.JsonReader
+import va.JsonWriter
+
+internal object ConnectionPageOptions_InputAdapter : Adapter<ConnectionPageOptions> {
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ConnectionPageOptions,
+  ) {
+    // Both paging fields are always sent, and neither has a default. Any bounds on page or
+    // itemsPerPage are left to the server.
+    writer.name("itemsPerPage")
+    IntAdapter.toJson(writer, customScalarAdapters, value.itemsPerPage)
+    writer.name("page")
+    IntAdapter.toJson(writer, customScalarAdapters, value.page)
+  }
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ConnectionPageOptions = throw IllegalStateException("Input type used in output position")
+}

@@ -1,0 +1,25 @@
+package com.zalvetec.graphql.apolloGateway.type.adapter
+
+import com.zalvetec.graphql.apolloGateway.type.CreditFlagType
+import ra.Adapter
+import ra.CustomScalarAdapters
+import va.JsonReader
+import va.JsonWriter
+
+object CreditFlagType_ResponseAdapter : Adapter<CreditFlagType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CreditFlagType {
+    // `!!` throws NullPointerException when the reader yields null, so a null value fails here
+    // instead of reaching safeValueOf.
+    val rawValue = reader.nextString()!!
+    return CreditFlagType.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CreditFlagType
+  ) {
+    writer.X0(value.rawValue)
+  }
+}

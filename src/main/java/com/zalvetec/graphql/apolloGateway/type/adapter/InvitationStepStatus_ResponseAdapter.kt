@@ -1,0 +1,23 @@
+package com.zalvetec.graphql.apolloGateway.type.adapter
+
+import com.zalvetec.graphql.apolloGateway.type.InvitationStepStatus
+import ra.Adapter
+import ra.CustomScalarAdapters
+import va.JsonReader
+import va.JsonWriter
+
+object InvitationStepStatus_ResponseAdapter : Adapter<InvitationStepStatus> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InvitationStepStatus {
+        // `!!` throws NullPointerException on a null string rather than passing it to safeValueOf.
+        return InvitationStepStatus.safeValueOf(reader.nextString()!!)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: InvitationStepStatus
+    ) {
+        // Emits rawValue, the same string fromJson parses.
+        writer.X0(value.rawValue)
+    }
+}

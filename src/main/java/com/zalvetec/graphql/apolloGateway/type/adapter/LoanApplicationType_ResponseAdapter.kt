@@ -1,0 +1,20 @@
+package com.zalvetec.graphql.apolloGateway.type.adapter
+
+import com.zalvetec.graphql.apolloGateway.type.LoanApplicationType
+import api.Adapter
+import api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+public object LoanApplicationType_ResponseAdapter : Adapter<LoanApplicationType> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoanApplicationType {
+        // A JSON null throws through the !!. Mapping of any string is left to safeValueOf.
+        val rawValue = reader.nextString()!!
+        return LoanApplicationType.safeValueOf(rawValue)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoanApplicationType) {
+        // Output is rawValue, not the constant's name.
+        writer.value(value.rawValue)
+    }
+}

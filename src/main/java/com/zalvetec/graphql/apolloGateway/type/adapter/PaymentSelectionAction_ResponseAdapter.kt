@@ -1,0 +1,24 @@
+package com.zalvetec.graphql.apolloGateway.type.adapter
+
+import com.zalvetec.graphql.apolloGateway.type.PaymentSelectionAction
+import api.Adapter
+import api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+public object PaymentSelectionAction_ResponseAdapter : Adapter<PaymentSelectionAction> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentSelectionAction {
+        // A JSON null makes the !! throw. Every non-null string is mapped by safeValueOf.
+        val rawValue = reader.nextString()!!
+        return PaymentSelectionAction.safeValueOf(rawValue)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: PaymentSelectionAction,
+    ) {
+        // Serializes rawValue, not the Kotlin constant name.
+        writer.value(value.rawValue)
+    }
+}

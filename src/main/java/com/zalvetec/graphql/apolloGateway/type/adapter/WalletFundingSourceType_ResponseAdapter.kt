@@ -1,0 +1,24 @@
+package com.zalvetec.graphql.apolloGateway.type.adapter
+
+import com.zalvetec.graphql.apolloGateway.type.WalletFundingSourceType
+import ra.Adapter
+import ra.CustomScalarAdapters
+import va.JsonReader
+import va.JsonWriter
+
+object WalletFundingSourceType_ResponseAdapter : Adapter<WalletFundingSourceType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      WalletFundingSourceType {
+    // The !! makes a JSON null fail here with an exception, so this adapter never returns a null
+    // funding source type.
+    return WalletFundingSourceType.safeValueOf(reader.nextString()!!)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: WalletFundingSourceType,
+  ) {
+    writer.X0(value.rawValue)
+  }
+}

@@ -1,0 +1,63 @@
+package com.zalvetec.graphql.clientOrchestrator
+
+import com.zalvetec.graphql.clientOrchestrator.adapter.LoyaltyCardsQuery_ResponseAdapter
+import com.zalvetec.graphql.clientOrchestrator.selections.LoyaltyCardsQuerySelections
+import com.zalvetec.graphql.clientOrchestrator.type.Query
+import ra.b_2
+import ra.d
+import ra.p_2
+import ra.u0_2
+import ra.y
+import va.g_2
+
+class LoyaltyCardsQuery() : u0_2 {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  /**
+   * The operation declares no variables, so nothing is written.
+   */
+  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  }
+
+  override fun adapter(): b_2<Data> = LoyaltyCardsQuery_ResponseAdapter.Data.d()
+
+  override fun rootField(): p_2 = p_2.a_2("data",
+      Query.type).e(LoyaltyCardsQuerySelections.__root).c()
+
+  /**
+   * With no state, every instance is equal to every other and shares one hash code.
+   */
+  override fun equals(other: Any?): Boolean = other != null && other::class == this::class
+
+  override fun hashCode(): Int = this::class.hashCode()
+
+  data class Data(
+    val loyaltyCards: List<LoyaltyCard>,
+  ) : u0_2.a_2
+
+  /**
+   * __typename is selected so the nested loyaltyCard fragment data can be matched to this object.
+   */
+  data class LoyaltyCard(
+    val __typename: String,
+    val loyaltyCard: com.zalvetec.graphql.clientOrchestrator.fragment.LoyaltyCard,
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "ce51e0706e907020703bfede71cd7457922e6020f888582233cf7c42af6d4476"
+
+    /**
+     * The query text must be followed by both fragment definitions it spreads, including the
+     * nested loyaltyMerchant one.
+     */
+    val OPERATION_DOCUMENT: String
+      get() = "query LoyaltyCards { loyaltyCards { __typename ...loyaltyCard } }  fragment loyaltyMerchant on LoyaltyMerchant { id name logoURL backgroundColor textColor defaultCardType keyboardType dataInputType regions searchTerms dataValidationRegex }  fragment loyaltyCard on LoyaltyCard { id name merchant { __typename ...loyaltyMerchant } type data note showNote createdAt updatedAt }"
+
+    const val OPERATION_NAME: String = "LoyaltyCards"
+  }
+}

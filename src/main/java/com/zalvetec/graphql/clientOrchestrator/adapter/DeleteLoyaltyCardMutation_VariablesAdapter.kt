@@ -1,0 +1,30 @@
+package com.zalvetec.graphql.clientOrchestrator.adapter
+
+import com.zalvetec.graphql.clientOrchestrator.DeleteLoyaltyCardMutation
+import ra.Adapter
+import ra.Adapters
+import ra.CustomScalarAdapters
+import va.JsonReader
+import va.JsonWriter
+
+public object DeleteLoyaltyCardMutation_VariablesAdapter : Adapter<DeleteLoyaltyCardMutation>
+    {
+  /**
+   * Variables are only written and never read, so calling this always throws
+   * IllegalStateException.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      DeleteLoyaltyCardMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: DeleteLoyaltyCardMutation
+  ) {
+    // loyaltyCardID is the only variable, and it is always written as a non-null string.
+    writer.name("loyaltyCardID")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.loyaltyCardID)
+  }
+}

@@ -1,0 +1,135 @@
+package com.zalvetec.graphql.clientOrchestrator.adapter
+
+import com.zalvetec.graphql.clientOrchestrator.FxRatesSubscription
+import ra.Adapter
+import ra.Adapters
+import ra.CustomScalarAdapters
+import va.JsonReader
+import va.JsonWriter
+
+public object FxRatesSubscription_ResponseAdapter {
+  /**
+   * @see com.zalvetec.graphql.clientOrchestrator.FxRatesSubscription.Data
+   */
+  public object Data : Adapter<FxRatesSubscription.Data> {
+    public val RESPONSE_NAMES: List<String> = listOf("fxRates")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        FxRatesSubscription.Data {
+      var _fxRates: FxRatesSubscription.FxRates? = null
+
+      loop@while(true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // A missing or null fxRates both give Data with null fxRates instead of throwing.
+          0 -> _fxRates = Adapters.obj(FxRates).nullable().fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+
+      return FxRatesSubscription.Data(
+        fxRates = _fxRates
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: FxRatesSubscription.Data
+    ) {
+      writer.name("fxRates")
+      Adapters.obj(FxRates).nullable().toJson(writer, customScalarAdapters, value.fxRates)
+    }
+  }
+
+  /**
+   * @see com.zalvetec.graphql.clientOrchestrator.FxRatesSubscription.FxRate
+   */
+  public object FxRate : Adapter<FxRatesSubscription.FxRate> {
+    /**
+     * Indexes 0, 1 and 2 map to base, quote and rate in the when below, so this list and the
+     * branches must stay in step.
+     */
+    public val RESPONSE_NAMES: List<String> = listOf("base", "quote", "rate")
+
+    override fun fromJson(
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters
+    ): FxRatesSubscription.FxRate {
+      var _base: String? = null
+      var _quote: String? = null
+      var _rate: Double? = null
+
+      while(true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _base = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _quote = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          // rate is read as a Double, so a fractional value such as 1.0843 is kept as it is.
+          2 -> _rate = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // All three fields are required, and a missing one makes its !! throw NullPointerException.
+      return FxRatesSubscription.FxRate(
+        base = _base!!,
+        quote = _quote!!,
+        rate = _rate!!
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: FxRatesSubscription.FxRate
+    ) {
+      writer.name("base")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.base)
+
+      writer.name("quote")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.quote)
+
+      writer.name("rate")
+      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.rate)
+    }
+  }
+
+  /**
+   * @see com.zalvetec.graphql.clientOrchestrator.FxRatesSubscription.FxRates
+   */
+  public object FxRates : Adapter<FxRatesSubscription.FxRates> {
+    /**
+     * This object has the same field name as Data one level up: Data.fxRates is this object, and
+     * its own fxRates is the list of rates.
+     */
+    public val RESPONSE_NAMES: List<String> = listOf("fxRates")
+
+    override fun fromJson(
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters
+    ): FxRatesSubscription.FxRates {
+      var _fxRates: List<FxRatesSubscription.FxRate>? = null
+
+      loop@while(true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // The list must be present, which the !! below checks, and every entry must be a
+          // non-null FxRate object.
+          0 -> _fxRates = Adapters.list(Adapters.obj(FxRate)).fromJson(reader,
+              customScalarAdapters)
+          else -> break@loop
+        }
+      }
+
+      return FxRatesSubscription.FxRates(
+        fxRates = _fxRates!!
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: FxRatesSubscription.FxRates
+    ) {
+      writer.name("fxRates")
+      Adapters.list(Adapters.obj(FxRate)).toJson(writer, customScalarAdapters, value.fxRates)
+    }
+  }
+}

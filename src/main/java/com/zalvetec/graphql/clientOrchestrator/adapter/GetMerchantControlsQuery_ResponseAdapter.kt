@@ -1,0 +1,112 @@
+package com.zalvetec.graphql.clientOrchestrator.adapter
+
+import com.zalvetec.graphql.clientOrchestrator.GetMerchantControlsQuery
+import ra.Adapter
+import ra.Adapters
+import ra.CustomScalarAdapters
+import va.JsonReader
+import va.JsonWriter
+
+/**
+ * Converts the merchant controls list to and from JSON.
+ */
+object GetMerchantControlsQuery_ResponseAdapter {
+	object Data : Adapter<GetMerchantControlsQuery.Data> {
+		val RESPONSE_NAMES = listOf(
+			"merchantControls"
+		)
+
+		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMerchantControlsQuery.Data {
+			var merchantControls: List<GetMerchantControlsQuery.MerchantControl?>? = null
+			while (true) {
+				when (reader.selectName(RESPONSE_NAMES)) {
+					// The list itself is required, but any element may be null, so callers receive
+					// List<MerchantControl?> and must handle null entries.
+					0 -> merchantControls = Adapters.list(Adapters.nullable(Adapters.obj(MerchantControl, false))).fromJson(reader, customScalarAdapters)
+					else -> break
+				}
+			}
+			return GetMerchantControlsQuery.Data(
+				merchantControls = merchantControls!!
+			)
+		}
+
+		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMerchantControlsQuery.Data) {
+			writer.name("merchantControls")
+			Adapters.list(Adapters.nullable(Adapters.obj(MerchantControl, false))).toJson(writer, customScalarAdapters, value.merchantControls)
+		}
+	}
+
+	object MerchantControl : Adapter<GetMerchantControlsQuery.MerchantControl> {
+		/**
+		 * Indices 0–6 follow this order. A new name needs a matching when branch and constructor
+		 * argument; otherwise reading stops at that name.
+		 */
+		val RESPONSE_NAMES = listOf(
+			"id",
+			"accountID",
+			"createdAt",
+			"updatedAt",
+			"transactionCategories",
+			"fundingSourceID",
+			"enabled"
+		)
+
+		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMerchantControlsQuery.MerchantControl {
+			var id: String? = null
+			var accountID: String? = null
+			// createdAt and updatedAt stay plain strings; this adapter does no date parsing.
+			var createdAt: String? = null
+			var updatedAt: String? = null
+			var transactionCategories: List<Int>? = null
+			var fundingSourceID: String? = null
+			var enabled: Boolean? = null
+			while (true) {
+				when (reader.selectName(RESPONSE_NAMES)) {
+					0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+					1 -> accountID = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+					2 -> createdAt = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+					3 -> updatedAt = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+					// Each element is a non-null Int. An empty list is accepted, but the key
+					// itself must be present.
+					4 -> transactionCategories = Adapters.list(Adapters.IntAdapter).fromJson(reader, customScalarAdapters)
+					5 -> fundingSourceID = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+					6 -> enabled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+					else -> break
+				}
+			}
+			// Every field is required. One missing key throws here and fails parsing of the whole
+			// merchantControls list, not just this entry.
+			return GetMerchantControlsQuery.MerchantControl(
+				id = id!!,
+				accountID = accountID!!,
+				createdAt = createdAt!!,
+				updatedAt = updatedAt!!,
+				transactionCategories = transactionCategories!!,
+				fundingSourceID = fundingSourceID!!,
+				enabled = enabled!!
+			)
+		}
+
+		/**
+		 * Writes all seven fields in RESPONSE_NAMES order, so a reader built from these names
+		 * reads back the same values.
+		 */
+		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMerchantControlsQuery.MerchantControl) {
+			writer.name("id")
+			Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+			writer.name("accountID")
+			Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+			writer.name("createdAt")
+			Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+			writer.name("updatedAt")
+			Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
+			writer.name("transactionCategories")
+			Adapters.list(Adapters.IntAdapter).toJson(writer, customScalarAdapters, value.transactionCategories)
+			writer.name("fundingSourceID")
+			Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fundingSourceID)
+			writer.name("enabled")
+			Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+		}
+	}
+}

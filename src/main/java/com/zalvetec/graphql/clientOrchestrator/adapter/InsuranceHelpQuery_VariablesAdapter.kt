@@ -1,0 +1,23 @@
+package com.zalvetec.graphql.clientOrchestrator.adapter
+
+import com.zalvetec.graphql.clientOrchestrator.InsuranceHelpQuery
+import ra.Adapter
+import ra.Adapters
+import ra.CustomScalarAdapters
+import va.JsonReader
+import va.JsonWriter
+
+/**
+ * Query variables are only serialised. Reading them back always throws.
+ */
+public object InsuranceHelpQuery_VariablesAdapter : Adapter<InsuranceHelpQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InsuranceHelpQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InsuranceHelpQuery) {
+    // includePolicy is always written as a non-null Boolean.
+    writer.name("includePolicy")
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.includePolicy)
+  }
+}

@@ -1,0 +1,227 @@
+package com.zalvetec.graphql.clientOrchestrator.adapter
+
+import api.Adapters
+import api.CustomScalarAdapters
+import api.JsonAdapter
+import com.zalvetec.graphql.clientOrchestrator.RequestPhysicalCardUserQuery
+import com.zalvetec.graphql.clientOrchestrator.fragment.RequestPhysicalCardCostCurveCardImpl_ResponseAdapter
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Each nested object reads keys by their index in its RESPONSE_NAMES and writes them back in the
+ * same order, so list order and when-branches must stay matched.
+ */
+public object RequestPhysicalCardUserQuery_ResponseAdapter {
+  public object Data : JsonAdapter<RequestPhysicalCardUserQuery.Data> {
+    public val RESPONSE_NAMES: List<String> = listOf("user", "currentSubscription")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        RequestPhysicalCardUserQuery.Data {
+      var _user: RequestPhysicalCardUserQuery.User? = null
+      var _currentSubscription: RequestPhysicalCardUserQuery.CurrentSubscription? = null
+      loop@ while (true) {
+        // Any index outside the listed branches ends the loop, and a key that never appears leaves
+        // its field null.
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _user = Adapters.nullSafe(Adapters.nullable(User)).fromJson(reader,
+              customScalarAdapters)
+          1 -> _currentSubscription = Adapters.nullSafe(Adapters.nullable(CurrentSubscription)).fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // Both fields may be absent here without failing.
+      return RequestPhysicalCardUserQuery.Data(
+        user = _user,
+        currentSubscription = _currentSubscription
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: RequestPhysicalCardUserQuery.Data,
+    ) {
+      writer.name("user")
+      Adapters.nullSafe(Adapters.nullable(User)).toJson(writer, customScalarAdapters,
+          value.user)
+      writer.name("currentSubscription")
+      Adapters.nullSafe(Adapters.nullable(CurrentSubscription)).toJson(writer, customScalarAdapters, value.currentSubscription)
+    }
+  }
+
+  public object User : JsonAdapter<RequestPhysicalCardUserQuery.User> {
+    public val RESPONSE_NAMES: List<String> = listOf("userID", "firstName", "lastName", "curveCard")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        RequestPhysicalCardUserQuery.User {
+      var _userID: Int? = null
+      var _firstName: String? = null
+      var _lastName: String? = null
+      var _curveCard: RequestPhysicalCardUserQuery.CurveCard? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _userID = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _firstName = Adapters.NumericAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _lastName = Adapters.NumericAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _curveCard = Adapters.nullSafe(Adapters.nullable(CurveCard,
+              true)).fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // userID is required, so a missing userID key throws at the non-null assertion, while the
+      // other fields may stay null.
+      return RequestPhysicalCardUserQuery.User(
+        userID = _userID!!,
+        firstName = _firstName,
+        lastName = _lastName,
+        curveCard = _curveCard
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: RequestPhysicalCardUserQuery.User,
+    ) {
+      writer.name("userID")
+      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.userID)
+      writer.name("firstName")
+      Adapters.NumericAdapter.toJson(writer, customScalarAdapters, value.firstName)
+      writer.name("lastName")
+      Adapters.NumericAdapter.toJson(writer, customScalarAdapters, value.lastName)
+      writer.name("curveCard")
+      Adapters.nullSafe(Adapters.nullable(CurveCard, true)).toJson(writer, customScalarAdapters,
+          value.curveCard)
+    }
+  }
+
+  public object CurveCard : JsonAdapter<RequestPhysicalCardUserQuery.CurveCard> {
+    public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        RequestPhysicalCardUserQuery.CurveCard {
+      var _typename: String? = null
+      // Only __typename is taken in this pass; the fragment adapter reads the remaining keys.
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+
+      // Read the same object again for the fragment fields
+      reader.rewind()
+      // After the rewind, the fragment adapter parses the same object from its first key, so
+      // __typename and the fragment fields come from one JSON object.
+      val requestPhysicalCardCostCurveCard = 
+          RequestPhysicalCardCostCurveCardImpl_ResponseAdapter.RequestPhysicalCardCostCurveCard.fromJson(reader, customScalarAdapters)
+      return RequestPhysicalCardUserQuery.CurveCard(
+        __typename = _typename!!,
+        requestPhysicalCardCostCurveCard = requestPhysicalCardCostCurveCard
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: RequestPhysicalCardUserQuery.CurveCard,
+    ) {
+      writer.name("__typename")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      // Fragment fields are written straight into the current object after __typename, with no
+      // wrapping key of their own.
+      RequestPhysicalCardCostCurveCardImpl_ResponseAdapter.RequestPhysicalCardCostCurveCard.toJson(writer, customScalarAdapters, value.requestPhysicalCardCostCurveCard)
+    }
+  }
+
+  public object CurrentSubscription : JsonAdapter<RequestPhysicalCardUserQuery.CurrentSubscription>
+      {
+    public val RESPONSE_NAMES: List<String> = listOf("product")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        RequestPhysicalCardUserQuery.CurrentSubscription {
+      var _product: RequestPhysicalCardUserQuery.Product? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _product = Adapters.nullable(Product).fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // product must be present: if the key is missing or null, the non-null assertion throws.
+      return RequestPhysicalCardUserQuery.CurrentSubscription(
+        product = _product!!
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: RequestPhysicalCardUserQuery.CurrentSubscription,
+    ) {
+      writer.name("product")
+      Adapters.nullable(Product).toJson(writer, customScalarAdapters, value.product)
+    }
+  }
+
+  public object Product : JsonAdapter<RequestPhysicalCardUserQuery.Product> {
+    public val RESPONSE_NAMES: List<String> = listOf("design")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        RequestPhysicalCardUserQuery.Product {
+      var _design: RequestPhysicalCardUserQuery.Design? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _design = Adapters.nullable(Design).fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // design must be present, or the non-null assertion throws.
+      return RequestPhysicalCardUserQuery.Product(
+        design = _design!!
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: RequestPhysicalCardUserQuery.Product,
+    ) {
+      writer.name("design")
+      Adapters.nullable(Design).toJson(writer, customScalarAdapters, value.design)
+    }
+  }
+
+  public object Design : JsonAdapter<RequestPhysicalCardUserQuery.Design> {
+    public val RESPONSE_NAMES: List<String> = listOf("id", "imageURL")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        RequestPhysicalCardUserQuery.Design {
+      var _id: String? = null
+      var _imageURL: String? = null
+      loop@ while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _imageURL = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // Both id and imageURL must be present, or construction fails at the non-null assertion.
+      return RequestPhysicalCardUserQuery.Design(
+        id = _id!!,
+        imageURL = _imageURL!!
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: RequestPhysicalCardUserQuery.Design,
+    ) {
+      writer.name("id")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("imageURL")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.imageURL)
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.zalvetec.graphql.clientOrchestrator.fragment
+
+import api.Fragment2
+
+/**
+ * Only deletedAt and panUniqueReference may be null; the other fields are required.
+ */
+data class DigitalCard(
+  val id: String,
+  val deletedAt: String?,
+  val panUniqueReference: String?,
+  val wallet: String,
+  val mdesToken: String
+) : Fragment2.Data2

@@ -1,0 +1,11 @@
+package com.zalvetec.graphql.clientOrchestrator.fragment
+
+import api.Fragment
+
+/**
+ * Both fields are required. InsuranceLinkImpl_ResponseAdapter throws if either is absent.
+ */
+data class InsuranceLink(
+  val name: String,
+  val url: String,
+) : Fragment.Data

@@ -1,0 +1,11 @@
+package com.zalvetec.graphql.clientOrchestrator.fragment
+
+import ra.Fragment
+
+/**
+ * Neither field is nullable, so a response lacking either one is rejected.
+ */
+data class Period(
+  val interval: String,
+  val intervalCount: Int
+) : Fragment.Data

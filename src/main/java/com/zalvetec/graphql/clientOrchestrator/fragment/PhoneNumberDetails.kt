@@ -1,0 +1,12 @@
+package com.zalvetec.graphql.clientOrchestrator.fragment
+
+import ra.Fragment
+
+/**
+ * Has the same fields as PhoneNumber plus a required verified flag, and no field may be null.
+ */
+data class PhoneNumberDetails(
+  val prefix: Int,
+  val number: String,
+  val verified: Boolean
+) : Fragment.Data

@@ -1,0 +1,13 @@
+package com.zalvetec.graphql.clientOrchestrator.fragment
+
+import graphql.Fragment
+
+/**
+ * All three fields are required. PriceImpl_ResponseAdapter throws when any of them is absent or
+ * null.
+ */
+data class Price(
+  val currency: String,
+  val minorUnits: Int,
+  val exponent: Int,
+) : Fragment.Data

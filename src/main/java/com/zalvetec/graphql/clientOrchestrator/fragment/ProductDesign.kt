@@ -1,0 +1,11 @@
+package com.zalvetec.graphql.clientOrchestrator.fragment
+
+import graphql.Fragment
+
+/**
+ * Both fields are required. The adapter throws if either is missing or null.
+ */
+data class ProductDesign(
+  val id: String,
+  val imageURL: String,
+) : Fragment.Data

@@ -1,0 +1,18 @@
+package com.zalvetec.graphql.clientOrchestrator.fragment.selections
+
+import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
+
+import ra.CompiledField
+import ra.CompiledSelection
+
+object CountrySelections {
+  /**
+   * A single nullable field, so a country may arrive without a countryCode.
+   */
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "countryCode",
+      type = GraphQLString.type
+    ).build()
+  )
+}

@@ -1,0 +1,23 @@
+package com.zalvetec.graphql.clientOrchestrator.fragment.selections
+
+import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
+
+import ra.CompiledField
+import ra.CompiledSelection
+import ra.notNull
+
+object InsuranceLinkSelections {
+  /**
+   * Both name and url are non-null, so each link always carries both.
+   */
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "name",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "url",
+      type = GraphQLString.type.notNull()
+    ).build()
+  )
+}

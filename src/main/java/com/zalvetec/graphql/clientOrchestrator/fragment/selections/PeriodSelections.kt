@@ -1,0 +1,24 @@
+package com.zalvetec.graphql.clientOrchestrator.fragment.selections
+
+import com.zalvetec.graphql.clientOrchestrator.type.GraphQLInt
+import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
+
+import ra.CompiledField
+import ra.CompiledSelection
+import ra.notNull
+
+object PeriodSelections {
+  /**
+   * Both fields are non-null; a plan also selects the same interval and intervalCount pair.
+   */
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "interval",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "intervalCount",
+      type = GraphQLInt.type.notNull()
+    ).build()
+  )
+}

@@ -1,0 +1,29 @@
+package com.zalvetec.graphql.clientOrchestrator.fragment.selections
+
+import com.zalvetec.graphql.clientOrchestrator.type.GraphQLInt
+import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
+
+import ra.CompiledField
+import ra.CompiledSelection
+import ra.notNull
+
+object PriceSelections {
+  /**
+   * All three fields are non-null; creditAmountFields selects the same currency, minorUnits and
+   * exponent trio in another order.
+   */
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "currency",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "minorUnits",
+      type = GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "exponent",
+      type = GraphQLInt.type.notNull()
+    ).build()
+  )
+}

@@ -1,0 +1,28 @@
+package com.zalvetec.graphql.clientOrchestrator.fragment.selections
+
+import com.zalvetec.graphql.clientOrchestrator.type.GraphQLInt
+import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
+
+import ra.CompiledField
+import ra.CompiledSelection
+import ra.notNull
+
+object creditAmountFieldsSelections {
+  /**
+   * Same three non-null fields as PriceSelections; only the listing order differs.
+   */
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "minorUnits",
+      type = GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "currency",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "exponent",
+      type = GraphQLInt.type.notNull()
+    ).build()
+  )
+}

@@ -1,0 +1,35 @@
+package com.zalvetec.graphql.clientOrchestrator.selections
+
+import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
+import com.zalvetec.graphql.clientOrchestrator.type.MerchantControl
+import ra.CompiledArgument
+import ra.CompiledField
+import ra.CompiledSelection
+import ra.CompiledVariable
+import ra.notNull
+
+public object UpdateMerchantControlMutationSelections {
+  private val __updateMerchantControl: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLString.type.notNull()
+    ).build()
+  )
+
+  /**
+   * The argument is named "request" but is bound to the variable "updateMerchantControlInput". The
+   * result type is nullable, so the id may be absent.
+   */
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "updateMerchantControl",
+      type = MerchantControl.type
+    ).arguments(listOf(
+      CompiledArgument.Builder(
+        name = "request",
+        value = CompiledVariable("updateMerchantControlInput")
+      ).build()
+    )).selections(__updateMerchantControl
+    ).build()
+  )
+}

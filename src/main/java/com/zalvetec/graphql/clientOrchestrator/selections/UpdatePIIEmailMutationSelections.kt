@@ -1,0 +1,25 @@
+package com.zalvetec.graphql.clientOrchestrator.selections
+
+import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
+import ra.CompiledArgument
+import ra.CompiledField
+import ra.CompiledSelection
+import ra.CompiledVariable
+import ra.notNull
+
+/**
+ * The mutation returns a non-null string scalar, so the field has no sub-selections.
+ */
+public object UpdatePIIEmailMutationSelections {
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "updatePIIEmail",
+      type = GraphQLString.type.notNull()
+    ).arguments(listOf(
+      CompiledArgument.Builder(
+        name = "email",
+        value = CompiledVariable("email")
+      ).build()
+    )).build()
+  )
+}

@@ -1,0 +1,14 @@
+package com.zalvetec.graphql.clientOrchestrator.type
+
+import ra.ObjectType
+
+class Account  {
+  companion object {
+    /**
+     * Only the type name is declared; no fields are listed here.
+     */
+    val type: ObjectType = ObjectType.Builder(
+          name = "Account"
+        ).build()
+  }
+}

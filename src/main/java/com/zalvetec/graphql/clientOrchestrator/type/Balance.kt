@@ -1,0 +1,14 @@
+package com.zalvetec.graphql.clientOrchestrator.type
+
+import ra.ObjectType
+
+class Balance  {
+  companion object {
+    /**
+     * Carries no field list; only the type name is registered.
+     */
+    val type: ObjectType = ObjectType.Builder(
+          name = "Balance"
+        ).build()
+  }
+}

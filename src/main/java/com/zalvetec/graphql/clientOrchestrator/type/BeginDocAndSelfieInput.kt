@@ -1,0 +1,12 @@
+package com.zalvetec.graphql.clientOrchestrator.type
+
+import ra.Optional
+
+/**
+ * ixsafenRegion may be omitted; userID and applicationID must always be given.
+ */
+data class BeginDocAndSelfieInput(
+  val userID: Int,
+  val applicationID: String,
+  val ixsafenRegion: Optional<String> = Optional.Absent
+)

@@ -1,0 +1,14 @@
+package com.zalvetec.graphql.clientOrchestrator.type
+
+import ra.ObjectType
+
+class BeginDocAndSelfieResponse  {
+  companion object {
+    /**
+     * Only the type name is recorded; the builder gets no fields.
+     */
+    val type: ObjectType = ObjectType.Builder(
+          name = "BeginDocAndSelfieResponse"
+        ).build()
+  }
+}

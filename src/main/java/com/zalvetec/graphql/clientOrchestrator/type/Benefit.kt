@@ -1,0 +1,14 @@
+package com.zalvetec.graphql.clientOrchestrator.type
+
+import ra.ObjectType
+
+class Benefit  {
+  companion object {
+    /**
+     * The name must match the schema exactly, since it identifies this type.
+     */
+    val type: ObjectType = ObjectType.Builder(
+          name = "Benefit"
+        ).build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.zalvetec.graphql.clientOrchestrator.type
+
+import ra.ObjectType
+
+class BenefitGroupType  {
+  companion object {
+    /**
+     * Object type with just a name; no members are declared here.
+     */
+    val type: ObjectType = ObjectType.Builder(
+          name = "BenefitGroupType"
+        ).build()
+  }
+}

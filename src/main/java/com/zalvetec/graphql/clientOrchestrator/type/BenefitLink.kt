@@ -1,0 +1,14 @@
+package com.zalvetec.graphql.clientOrchestrator.type
+
+import ra.ObjectType
+
+class BenefitLink  {
+  companion object {
+    /**
+     * Name-only descriptor; renaming the class does not change this string.
+     */
+    val type: ObjectType = ObjectType.Builder(
+          name = "BenefitLink"
+        ).build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.zalvetec.graphql.clientOrchestrator.type
+
+import ra.ObjectType
+
+class BlockCardResponse  {
+  companion object {
+    /**
+     * The type name here is fixed and separate from the class name.
+     */
+    val type: ObjectType = ObjectType.Builder(
+          name = "BlockCardResponse"
+        ).build()
+  }
+}

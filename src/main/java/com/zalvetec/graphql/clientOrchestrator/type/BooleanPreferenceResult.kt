@@ -1,0 +1,14 @@
+package com.zalvetec.graphql.clientOrchestrator.type
+
+import ra.ObjectType
+
+class BooleanPreferenceResult  {
+  companion object {
+    /**
+     * Only the name is given to the builder; nothing else is set.
+     */
+    val type: ObjectType = ObjectType.Builder(
+          name = "BooleanPreferenceResult"
+        ).build()
+  }
+}

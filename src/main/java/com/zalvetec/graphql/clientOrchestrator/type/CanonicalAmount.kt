@@ -1,0 +1,14 @@
+package com.zalvetec.graphql.clientOrchestrator.type
+
+import ra.ObjectType
+
+class CanonicalAmount  {
+  companion object {
+    /**
+     * The name must stay exactly "CanonicalAmount" to match the schema type.
+     */
+    val type: ObjectType = ObjectType.Builder(
+          name = "CanonicalAmount"
+        ).build()
+  }
+}

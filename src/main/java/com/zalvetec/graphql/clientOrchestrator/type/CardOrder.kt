@@ -1,0 +1,14 @@
+package com.zalvetec.graphql.clientOrchestrator.type
+
+import ra.ObjectType
+
+class CardOrder  {
+  companion object {
+    /**
+     * The name starts lowercase, unlike the class; match on this string.
+     */
+    val type: ObjectType = ObjectType.Builder(
+          name = "cardOrder"
+        ).build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.zalvetec.graphql.clientOrchestrator.type
+
+import ra.ObjectType
+
+class CashPointsBalance  {
+  companion object {
+    /**
+     * Declares only the type name; the builder receives no fields.
+     */
+    val type: ObjectType = ObjectType.Builder(
+          name = "CashPointsBalance"
+        ).build()
+  }
+}

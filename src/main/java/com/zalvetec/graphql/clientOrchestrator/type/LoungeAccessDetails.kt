@@ -1,0 +1,12 @@
+package com.zalvetec.graphql.clientOrchestrator.type
+
+import api.ObjectType
+
+class LoungeAccessDetails {
+  companion object {
+    /**
+     * Carries no fields; the companion only names this type.
+     */
+    val type: ObjectType = ObjectType.Builder("LoungeAccessDetails").build()
+  }
+}

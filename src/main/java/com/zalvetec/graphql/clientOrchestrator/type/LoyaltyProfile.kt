@@ -1,0 +1,12 @@
+package com.zalvetec.graphql.clientOrchestrator.type
+
+import api.ObjectType
+
+class LoyaltyProfile {
+  companion object {
+    /**
+     * No instance state; only the type name lives in the companion.
+     */
+    val type: ObjectType = ObjectType.Builder("LoyaltyProfile").build()
+  }
+}

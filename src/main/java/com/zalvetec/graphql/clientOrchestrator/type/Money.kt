@@ -1,0 +1,12 @@
+package com.zalvetec.graphql.clientOrchestrator.type
+
+import api.ObjectType
+
+class Money {
+  companion object {
+    /**
+     * Holds no data of its own, only the "Money" type name.
+     */
+    val type: ObjectType = ObjectType.Builder("Money").build()
+  }
+}

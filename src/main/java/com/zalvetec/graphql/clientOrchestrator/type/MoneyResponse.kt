@@ -1,0 +1,12 @@
+package com.zalvetec.graphql.clientOrchestrator.type
+
+import api.ObjectType
+
+class MoneyResponse {
+  companion object {
+    /**
+     * Holds no fields; the companion records only this type's name.
+     */
+    val type: ObjectType = ObjectType.Builder("MoneyResponse").build()
+  }
+}

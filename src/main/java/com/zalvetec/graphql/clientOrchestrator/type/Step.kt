@@ -1,0 +1,12 @@
+package com.zalvetec.graphql.clientOrchestrator.type
+
+import ra.p0_2
+
+public class Step {
+  public companion object {
+    /**
+     * The string equals the class name; rename both together if needed.
+     */
+    public val type: p0_2 = p0_2.a_2("Step").a()
+  }
+}

@@ -1,0 +1,12 @@
+package com.zalvetec.graphql.clientOrchestrator.type
+
+import ra.p0_2
+
+class Verification {
+  companion object {
+    /**
+     * Built once in the companion from the literal "Verification".
+     */
+    val type: p0_2 = p0_2.a_2("Verification").a()
+  }
+}

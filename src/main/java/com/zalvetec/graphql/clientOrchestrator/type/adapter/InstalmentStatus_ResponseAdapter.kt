@@ -1,0 +1,24 @@
+package com.zalvetec.graphql.clientOrchestrator.type.adapter
+
+import com.zalvetec.graphql.clientOrchestrator.type.InstalmentStatus
+import ra.Adapter
+import ra.CustomScalarAdapters
+import va.JsonReader
+import va.JsonWriter
+
+public object InstalmentStatus_ResponseAdapter : Adapter<InstalmentStatus> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InstalmentStatus {
+    // The !! makes a null from nextString throw before safeValueOf is ever called.
+    val rawValue = reader.nextString()!!
+    return InstalmentStatus.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: InstalmentStatus,
+  ) {
+    // Writes rawValue, the same form of string that fromJson reads.
+    writer.value(value.rawValue)
+  }
+}

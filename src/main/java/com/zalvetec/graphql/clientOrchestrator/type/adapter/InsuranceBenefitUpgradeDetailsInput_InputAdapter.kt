@@ -1,0 +1,27 @@
+package com.zalvetec.graphql.clientOrchestrator.type.adapter
+
+import com.zalvetec.graphql.clientOrchestrator.type.InsuranceBenefitUpgradeDetailsInput
+import ra.Adapter
+import ra.Adapters
+import ra.CustomScalarAdapters
+import va.JsonReader
+import va.JsonWriter
+
+/**
+ * Input-only adapter: fromJson always throws, and toJson writes just one field.
+ */
+object InsuranceBenefitUpgradeDetailsInput_InputAdapter : Adapter<InsuranceBenefitUpgradeDetailsInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InsuranceBenefitUpgradeDetailsInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: InsuranceBenefitUpgradeDetailsInput,
+  ) {
+    // insuranceType is always written, its name just before its value.
+    writer.name("insuranceType")
+    Adapters.a.toJson(writer, customScalarAdapters, value.insuranceType)
+  }
+}

@@ -1,0 +1,24 @@
+package com.zalvetec.graphql.clientOrchestrator.type.adapter
+
+import com.zalvetec.graphql.clientOrchestrator.type.IxsafenRegion
+import ra.Adapter
+import ra.CustomScalarAdapters
+import va.JsonReader
+import va.JsonWriter
+
+public object IxsafenRegion_ResponseAdapter : Adapter<IxsafenRegion> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IxsafenRegion {
+    // A null from nextString throws at the !!, before safeValueOf is reached.
+    val rawValue = reader.nextString()!!
+    return IxsafenRegion.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: IxsafenRegion,
+  ) {
+    // Writes rawValue, the same form of string that fromJson reads.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,24 @@
+package com.zalvetec.graphql.clientOrchestrator.type.adapter
+
+import com.zalvetec.graphql.clientOrchestrator.type.LoanStatus
+import ra.Adapter
+import ra.CustomScalarAdapters
+import va.JsonReader
+import va.JsonWriter
+
+public object LoanStatus_ResponseAdapter : Adapter<LoanStatus> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoanStatus {
+    // A null from nextString throws at the !!, before safeValueOf is reached.
+    val rawValue = reader.nextString()!!
+    return LoanStatus.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: LoanStatus,
+  ) {
+    // Writes rawValue, the same form of string that fromJson reads.
+    writer.value(value.rawValue)
+  }
+}

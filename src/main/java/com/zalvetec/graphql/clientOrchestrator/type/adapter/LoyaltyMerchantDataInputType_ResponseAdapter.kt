@@ -1,0 +1,24 @@
+package com.zalvetec.graphql.clientOrchestrator.type.adapter
+
+import com.zalvetec.graphql.clientOrchestrator.type.LoyaltyMerchantDataInputType
+import ra.Adapter
+import ra.CustomScalarAdapters
+import va.JsonReader
+import va.JsonWriter
+
+public object LoyaltyMerchantDataInputType_ResponseAdapter : Adapter<LoyaltyMerchantDataInputType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoyaltyMerchantDataInputType {
+    // The !! makes a null from nextString throw before safeValueOf is ever called.
+    val rawValue = reader.nextString()!!
+    return LoyaltyMerchantDataInputType.safeValueOf(rawValue)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: LoyaltyMerchantDataInputType,
+  ) {
+    // Writes rawValue, the same form of string that fromJson reads.
+    writer.value(value.rawValue)
+  }
+}

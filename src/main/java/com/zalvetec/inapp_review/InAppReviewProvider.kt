@@ -1,0 +1,36 @@
+package com.zalvetec.inapp_review
+
+import com.zalvetec.core.logs.LOG
+import context.GlobalContext
+import qualifier.QualifierFactory
+
+object InAppReviewProvider {
+
+    /**
+     * Both instances are resolved once from the global root scope by name, on first access to this
+     * object.
+     */
+    @JvmStatic
+    val Google: InAppReview =
+        GlobalContext.get().scopeRegistry.rootScope.get(InAppReview::class, QualifierFactory.named("GoogleInAppReview"), null)
+
+    @JvmStatic
+    val Huawei: InAppReview =
+        GlobalContext.get().scopeRegistry.rootScope.get(InAppReview::class, QualifierFactory.named("HuaweiInAppReview"), null)
+
+    fun getAppReviewServicesUtil(): InAppReview {
+        val googleInAppReview = Google
+        val huaweiInAppReview = Huawei
+
+        // Google is checked first, and every true isAvailable call tracks an event. When no store
+        // matches, Google is still returned.
+        return when {
+            googleInAppReview.isAvailable() -> googleInAppReview
+            huaweiInAppReview.isAvailable() -> huaweiInAppReview
+            else -> {
+                LOG.w("InAppReviewProvider: Unable to match Review store")
+                googleInAppReview
+            }
+        }
+    }
+}

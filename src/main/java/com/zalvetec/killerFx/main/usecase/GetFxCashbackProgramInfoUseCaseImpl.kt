@@ -1,0 +1,65 @@
+package com.zalvetec.killerFx.main.usecase
+
+import com.zalvetec.cashback.api.model.Cashback
+import com.zalvetec.cashback.api.model.CashbackProgram
+import com.zalvetec.cashback.api.usecase.GetCashbackProgramInfoUseCase
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.graphql.utils.GraphQLApiCall
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.apolloGateway.cashback.GetCashbackProgramsQuery
+
+import ra.s0_2
+
+import za.h_2
+
+internal class GetFxCashbackProgramInfoUseCaseImpl(
+    private val graphQL: GraphQLClientWrapper,
+) : GetCashbackProgramInfoUseCase {
+
+    override suspend fun invoke(input: GetCashbackProgramInfoUseCase.Input): GetCashbackProgramInfoUseCase.Result {
+
+        // The first lambda runs the query, the second maps its data, and the last two both return
+        // Error. Failures reaching those two cannot be told apart from a missing cashback node.
+        return GraphQLApiCall.apiCall(
+            {
+                // The account id is supplied by awaitQuery's lambda, not by the input.
+                graphQL.awaitQuery(
+                    { accountId ->
+                        GetCashbackProgramsQuery(
+                            s0_2.b(input.toProgramsInput()),
+                            s0_2.c_2(accountId)
+                        )
+                    },
+                    GraphQLServiceType.ApolloGateway,
+                    h_2.NetworkOnly
+                )
+            },
+            { data ->
+                val response = data.customer?.cashback
+                    ?.run {
+                        // A program amount with none of the three known variants makes
+                        // toAmountData throw IllegalStateException while this list is built.
+                        Cashback(
+                            programs = programs.map {
+                                CashbackProgram(
+                                    it.id.toProgramId(),
+                                    it.type.toProgramType(),
+                                    it.earned.toCashbackEarned()
+                                )
+                            },
+                            termsURL = termsURL
+                        )
+                    }
+
+                // A null customer or cashback gives Error, not an empty Success. An empty programs
+                // list still gives Success.
+                if (response != null) GetCashbackProgramInfoUseCase.Result.Success(response)
+                else GetCashbackProgramInfoUseCase.Result.Error
+            },
+            { GetCashbackProgramInfoUseCase.Result.Error },
+            { GetCashbackProgramInfoUseCase.Result.Error }
+        )
+
+    }
+
+}

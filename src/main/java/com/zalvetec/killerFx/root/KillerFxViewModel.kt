@@ -1,0 +1,55 @@
+package com.zalvetec.killerFx.root
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zalvetec.analytics.domain.TrackCurveEventUseCase
+import com.zalvetec.analytics.events.killerfx.KillerFxEvents
+import com.zalvetec.core.sharedpreferences.ApplicationPreferences
+import com.zalvetec.killerFx.KillerFxNavigationItem
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import p7.x_2
+
+class KillerFxViewModel(
+    private val applicationPreferences: ApplicationPreferences,
+    private val trackCurveEventUseCase: TrackCurveEventUseCase,
+) : ViewModel() {
+
+    private val _state = MutableStateFlow(KillerFxState())
+    val state: StateFlow<KillerFxState> = _state.asStateFlow()
+
+    /**
+     * Until this runs, collectors see the default KillerFxState from the initial value.
+     */
+    fun init() {
+        viewModelScope.launch {
+            _state.emit(
+                KillerFxState(
+                    killerFxFirstDestination = if (applicationPreferences.killerFxIntroSeen) {
+                        KillerFxNavigationItem.Main
+                    } else {
+                        KillerFxNavigationItem.Intro
+                    },
+                ),
+            )
+        }
+    }
+
+    /**
+     * Only the intro and main routes send a screen-view event; any other route is ignored.
+     */
+    fun onNavigationDestinationChanged(item: x_2) {
+        when (item.C()) {
+            KillerFxNavigationItem.Intro.route -> trackCurveEventUseCase(KillerFxEvents.fxIntroScreenView)
+            KillerFxNavigationItem.Main.route -> trackCurveEventUseCase(KillerFxEvents.fxSummaryScreenView)
+        }
+    }
+
+    fun setIntroScreenSeen() {
+        trackCurveEventUseCase(KillerFxEvents.fxIntroContinueTap)
+        // This only changes where the next init() starts; the current state keeps its destination.
+        applicationPreferences.killerFxIntroSeen = true
+    }
+}

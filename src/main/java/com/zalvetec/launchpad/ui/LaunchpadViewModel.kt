@@ -1,0 +1,383 @@
+package com.zalvetec.launchpad.ui
+
+import androidx.lifecycle.viewModelScope
+import com.zalvetec.analytics.domain.TrackCurveEventUseCase
+import com.zalvetec.analytics.events.launchpad.LaunchpadAnalyticsEvents
+import com.zalvetec.core.clock.MonotonicClock
+import com.zalvetec.launchpad.R
+import com.zalvetec.launchpad.model.LaunchpadAction
+import com.zalvetec.launchpad.model.LaunchpadItem
+import com.zalvetec.launchpad.usecase.banners.DismissLaunchpadBannerResult
+import com.zalvetec.launchpad.usecase.banners.DismissLaunchpadBannerUseCase
+import com.zalvetec.launchpad.usecase.banners.GetLaunchpadBannersResult
+import com.zalvetec.launchpad.usecase.banners.GetLaunchpadBannersUseCase
+import com.zalvetec.launchpad.usecase.banners.GetXPayInformationUseCase
+import com.zalvetec.launchpad.usecase.buttons.GetLaunchpadButtonsResult
+import com.zalvetec.launchpad.usecase.buttons.GetLaunchpadButtonsUseCase
+import com.zalvetec.navigation.credit.CreditNavigationActivityContract
+import com.zalvetec.navigation.curvecard.unblockPinCvc.UnblockPinCvcActivityContract
+import com.zalvetec.presenter.UnidirectionalViewPresenter
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlin.time.Duration.Companion.seconds
+
+internal class LaunchpadViewModel(
+    private val getXPayInformationUseCase: GetXPayInformationUseCase,
+    private val getLaunchpadButtonsUseCase: GetLaunchpadButtonsUseCase,
+    private val getLaunchpadBannersUseCase: GetLaunchpadBannersUseCase,
+    private val dismissLaunchpadBannerUseCase: DismissLaunchpadBannerUseCase,
+    private val trackCurveEventUseCase: TrackCurveEventUseCase,
+    private val monotonicClock: MonotonicClock,
+) : UnidirectionalViewPresenter<
+    LaunchpadState,
+    LaunchpadIntent,
+    LaunchpadViewCommand,
+    LaunchpadEvent,
+    >(
+    defaultState = LaunchpadState.Init,
+) {
+    private var refreshContentBackgroundJob: Job? = null
+
+    override fun onAction(intent: LaunchpadIntent) {
+        when (intent) {
+            is LaunchpadIntent.Init -> downloadLaunchpadInformation()
+            is LaunchpadIntent.OpenLaunchpadAction -> onOpenLaunchpadAction(intent.launchpadItem)
+            is LaunchpadIntent.OnUnblockCvcPinResult -> intent.results?.let(::onUnblockCvcPinResult)
+            is LaunchpadIntent.NavigateToWallet -> onNavigateToWallet(LaunchpadEvent.NavigateToWallet.Default)
+            is LaunchpadIntent.NavigateBack -> onNavigateBack()
+            is LaunchpadIntent.DismissBanner -> onDismissBanner(intent.bannerId)
+            is LaunchpadIntent.DismissBannerByAction -> onDismissBannerByAction(intent.action)
+            is LaunchpadIntent.Refresh -> {
+                // Only one background refresh may run at a time; the newest Refresh replaces any
+                // pending one.
+                refreshContentBackgroundJob?.cancel()
+                refreshContentBackgroundJob = onRefresh()
+            }
+            is LaunchpadIntent.DeeplinkAction -> onDeeplinkAction(LaunchpadAction.findByAction(intent.action))
+            is LaunchpadIntent.TrackScreenView -> onTrackScreenView()
+            is LaunchpadIntent.TrackDismissBannerTap -> onTrackDismissBannerTap(intent.id)
+            is LaunchpadIntent.TrackBannerTap -> onTrackBannerTap(intent.id)
+            is LaunchpadIntent.TrackButtonTap -> onTrackButtonTap(intent.id)
+            is LaunchpadIntent.TrackBannerScroll -> onTrackBannerScroll(intent.position)
+            is LaunchpadIntent.OnCreditNavigationResult -> onCreditNavigationResult(intent.results)
+        }
+    }
+
+    private fun downloadLaunchpadInformation() = action {
+        setState(LaunchpadState.Loading)
+        val launchpadState = getLaunchpadInformation()
+        // The timestamp comes from the same clock that onRefresh checks against the cache
+        // threshold.
+        setState(LaunchpadState.Loaded(launchpadState.first, launchpadState.second, launchpadState.first.banners.firstOrNull(), monotonicClock.timeSinceBootInMilliSeconds()))
+    }
+
+    /**
+     * Buttons and banners load in parallel. The banners request needs the XPay information first,
+     * so those two calls run one after the other inside a single task.
+     */
+    private suspend fun getLaunchpadInformation(): Pair<LaunchpadState.Loaded.BannersState, LaunchpadState.Loaded.ButtonsState> {
+        val getButtonsDeferred = viewModelScope.async { getLaunchpadButtonsUseCase() }
+        val getBannersDeferred = viewModelScope.async { getXPayInformationUseCase().let { xPay -> getLaunchpadBannersUseCase(xPay) } }
+
+        // The results are read by index, so the order passed to awaitAll must match the casts
+        // below.
+        val results = awaitAll(getButtonsDeferred, getBannersDeferred)
+        val buttons = results[0] as GetLaunchpadButtonsResult
+        val banners = results[1] as GetLaunchpadBannersResult
+
+        // Banner failures are not shown to the user; the banner area is simply empty.
+        val bannersState = when (banners) {
+            is GetLaunchpadBannersResult.Success -> {
+                LaunchpadState.Loaded.BannersState(
+                    banners = banners.banners,
+                )
+            }
+            is GetLaunchpadBannersResult.NoInternet,
+            GetLaunchpadBannersResult.ServerError,
+            -> {
+                LaunchpadState.Loaded.BannersState(
+                    banners = emptyList(),
+                )
+            }
+        }
+
+        val buttonsState = when (buttons) {
+            is GetLaunchpadButtonsResult.Success -> {
+                LaunchpadState.Loaded.ButtonsState.Available(
+                    buttons = buttons.buttons,
+                )
+            }
+            is GetLaunchpadButtonsResult.NoInternet -> {
+                // Both button errors retry through Init, which goes back to Loading and refetches
+                // buttons and banners.
+                LaunchpadState.Loaded.ButtonsState.Error(
+                    titleId = R.string.no_internet,
+                    subtitleId = R.string.no_internet_body,
+                    retryIntent = LaunchpadIntent.Init,
+                )
+            }
+            is GetLaunchpadButtonsResult.ServerError -> {
+                LaunchpadState.Loaded.ButtonsState.Error(
+                    titleId = R.string.generic_error_title,
+                    subtitleId = R.string.generic_error_v3,
+                    retryIntent = LaunchpadIntent.Init,
+                )
+            }
+        }
+
+        return bannersState to buttonsState
+    }
+
+    private fun onCreditNavigationResult(results: CreditNavigationActivityContract.Result?) {
+        when (results) {
+            CreditNavigationActivityContract.Result.Default -> onNavigateToWallet(LaunchpadEvent.NavigateToWallet.Default)
+            is CreditNavigationActivityContract.Result.NavigateToWallet -> onNavigateToWallet(
+                if (results.scrollToFlex) LaunchpadEvent.NavigateToWallet.Flex else LaunchpadEvent.NavigateToWallet.Default,
+            )
+            is CreditNavigationActivityContract.Result.NavigateToFlexHome -> openFlex()
+            // A missing result is handled the same way as Default.
+            null -> onNavigateToWallet(LaunchpadEvent.NavigateToWallet.Default)
+        }
+    }
+
+    /**
+     * Deeplinks reuse the button navigation. Unknown and ComingSoon actions do nothing.
+     */
+    private fun onDeeplinkAction(action: LaunchpadAction) = action {
+        when (action) {
+            LaunchpadAction.Unknown -> {
+                /* no-op */
+            }
+            LaunchpadAction.Cvc -> onOpenLaunchpadAction(LaunchpadItem.Cvc)
+            LaunchpadAction.Unbrick -> onOpenLaunchpadAction(LaunchpadItem.Unbrick)
+            LaunchpadAction.UnlockLocalCurrency -> onOpenLaunchpadAction(LaunchpadItem.UnlockLocalCurrency)
+            LaunchpadAction.SeeRewards -> onOpenLaunchpadAction(LaunchpadItem.SeeRewards)
+            LaunchpadAction.ComingSoon -> { /*no-op*/
+            }
+        }
+    }
+
+    /**
+     * Removes the banner from the screen right away, then asks the server to dismiss it. If the
+     * request fails, the banner list and the scroll position are restored from the snapshot taken
+     * before the removal.
+     */
+    private fun onDismissBanner(bannerId: String) {
+        actionOn<LaunchpadState.Loaded> { oldState ->
+            val beforeDismissBannersState = oldState.bannersState
+            val beforeDismissCurrentScrolledBanner = oldState.currentScrolledBanner
+
+            val newBannersList = oldState.bannersState.banners.filter { it.id != bannerId }
+            // Keeps the current slide if it survived the removal; otherwise falls back to the
+            // first remaining banner, or null when none are left.
+            val newCurrentBanner =
+                if (newBannersList.contains(beforeDismissCurrentScrolledBanner)) {
+                    beforeDismissCurrentScrolledBanner
+                } else {
+                    newBannersList.firstOrNull()
+                }
+
+            setState(
+                oldState.copy(
+                    bannersState = LaunchpadState.Loaded.BannersState(newBannersList),
+                    currentScrolledBanner = newCurrentBanner,
+                ),
+            )
+
+            val result = dismissLaunchpadBannerUseCase(bannerId)
+            when (result) {
+                DismissLaunchpadBannerResult.Success -> { /* no-op */ }
+                DismissLaunchpadBannerResult.NoInternet,
+                DismissLaunchpadBannerResult.ServerError,
+                -> {
+                    setState(
+                        oldState.copy(
+                            bannersState = beforeDismissBannersState,
+                            currentScrolledBanner = beforeDismissCurrentScrolledBanner,
+                        ),
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Dismisses locally only, with no server call. Every banner carrying this action is removed,
+     * not just one.
+     */
+    private fun onDismissBannerByAction(action: LaunchpadAction) {
+        actionOn<LaunchpadState.Loaded> { oldState ->
+            val beforeDismissCurrentScrolledBanner = oldState.currentScrolledBanner
+
+            val newBannersList = oldState.bannersState.banners.filter { it.action != action }
+            val newCurrentBanner =
+                if (newBannersList.contains(beforeDismissCurrentScrolledBanner)) {
+                    beforeDismissCurrentScrolledBanner
+                } else {
+                    newBannersList.firstOrNull()
+                }
+
+            setState(
+                oldState.copy(
+                    bannersState = LaunchpadState.Loaded.BannersState(newBannersList),
+                    currentScrolledBanner = newCurrentBanner,
+                ),
+            )
+        }
+    }
+
+    private fun onNavigateBack() = action {
+        sendEvent(LaunchpadEvent.GoBack)
+    }
+
+    private fun onNavigateToWallet(
+        destination: LaunchpadEvent.NavigateToWallet,
+    ) = action {
+        sendEvent(destination)
+    }
+
+    private fun onOpenLaunchpadAction(
+        launchpadItem: LaunchpadItem,
+    ) = action {
+        when (launchpadItem) {
+            LaunchpadItem.Cvc -> sendEvent(LaunchpadEvent.NavigateToCvcSelection)
+            LaunchpadItem.Unbrick -> sendEvent(LaunchpadEvent.NavigateToCurveCardUnbricking)
+            LaunchpadItem.UnlockLocalCurrency -> sendEvent(LaunchpadEvent.NavigateToUnlockLocalCurrencyWebpage)
+            LaunchpadItem.SeeRewards -> sendEvent(LaunchpadEvent.NavigateToSeeRewards)
+            is LaunchpadItem.ComingSoon -> Unit /* no-op */
+        }
+    }
+
+    private fun onOpenActivateCardFlow(
+        designID: String?,
+    ) = action {
+        sendEvent(LaunchpadEvent.NavigateToActivateCardFlow(designID))
+    }
+
+    /**
+     * Runs on dispatcherIO and waits DELAY_BEFORE_FETCHING_CACHE first, so a burst of Refresh
+     * intents costs at most one fetch: each new Refresh cancels the previous job while it is still
+     * waiting.
+     */
+    private fun onRefresh() = viewModelScope.launch(dispatcherIO) {
+        delay(DELAY_BEFORE_FETCHING_CACHE)
+
+        // A cancelled job stops here instead of fetching after the delay.
+        if (!isActive) return@launch
+
+        // Refresh only acts on already loaded content; during Init or Loading it does nothing, so
+        // it never competes with the first download.
+        val state = state as? LaunchpadState.Loaded ?: return@launch
+
+        // Refetches only when the loaded data is older than the cache threshold, e.g. data fetched
+        // 9 minutes earlier is kept, while data fetched 11 minutes earlier is fetched again.
+        val shouldFetchLaunchpad = monotonicClock
+            .isAfterThreshold(
+                threshold = LAUNCHPAD_CACHE_THRESHOLD.seconds,
+                startTime = state.fetchedDataTimestamp,
+            )
+
+        if (shouldFetchLaunchpad) {
+            val launchpadState = getLaunchpadInformation()
+
+            // A failed buttons fetch keeps the buttons already on screen rather than swapping in
+            // an error panel. Banners get no such fallback: a failed banners fetch leaves an empty
+            // list.
+            val buttons = when (val buttons = launchpadState.second) {
+                is LaunchpadState.Loaded.ButtonsState.Available -> buttons
+                else -> state.buttonsState
+            }
+
+            setState(
+                LaunchpadState.Loaded(
+                    bannersState = launchpadState.first,
+                    buttonsState = buttons,
+                    currentScrolledBanner = launchpadState.first.banners.firstOrNull(),
+                    fetchedDataTimestamp = monotonicClock.timeSinceBootInMilliSeconds(),
+                ),
+            )
+        }
+    }
+
+    /**
+     * A position at or past the end of the list is ignored, so a stale scroll event after a
+     * dismissal cannot index out of range.
+     */
+    private fun onTrackBannerScroll(to: Int) = action {
+        val state = state as? LaunchpadState.Loaded ?: return@action
+        if (to >= state.bannersState.banners.size) return@action
+        val slide = state.bannersState.banners[to]
+        setState(
+            state.copy(
+                currentScrolledBanner = slide,
+            ),
+        )
+    }
+
+    private fun onTrackBannerTap(itemId: String) = action {
+        trackCurveEventUseCase(LaunchpadAnalyticsEvents.launchpadBannerTap(itemId))
+    }
+
+    private fun onTrackButtonTap(itemId: String) = action {
+        trackCurveEventUseCase(LaunchpadAnalyticsEvents.launchpadButtonTap(itemId))
+    }
+
+    private fun onTrackDismissBannerTap(itemId: String) = action {
+        trackCurveEventUseCase(LaunchpadAnalyticsEvents.launchpadBannerDismissedTap(itemId))
+    }
+
+    private fun onTrackScreenView() = action {
+        trackCurveEventUseCase(LaunchpadAnalyticsEvents.launchpadScreenView)
+    }
+
+    private fun onUnblockCvcPinResult(
+        results: UnblockPinCvcActivityContract.Result,
+    ) = action {
+        when (results) {
+            is UnblockPinCvcActivityContract.Result.Success -> {
+                setViewCommand(
+                    command = LaunchpadViewCommand.ShowPinSetupSuccess(
+                        title = com.zalvetec.ui.R.string.congrats_title,
+                        message = com.zalvetec.cardmanagement.api.R.string.contactless_pin_set_success,
+                    ),
+                )
+            }
+            is UnblockPinCvcActivityContract.Result.Cancelled -> {
+                setViewCommand(
+                    command = LaunchpadViewCommand.ShowPinSetupFail(
+                        title = com.zalvetec.ui.R.string.pin_process_bailed_success,
+                        message = com.zalvetec.cardmanagement.api.R.string.contactless_pin_not_set,
+                    ),
+                )
+            }
+            is UnblockPinCvcActivityContract.Result.Error -> {
+                setViewCommand(
+                    command = LaunchpadViewCommand.ShowPinSetupFail(
+                        title = com.zalvetec.ui.R.string.pin_process_bailed_error,
+                        message = com.zalvetec.cardmanagement.api.R.string.contactless_pin_check_failure,
+                    ),
+                )
+            }
+        }
+    }
+
+    private fun openFlex() = action {
+        sendEvent(LaunchpadEvent.OpenFlex)
+    }
+
+    companion object {
+        /**
+         * 10 000 ms, i.e. 10 seconds.
+         */
+        private const val DELAY_BEFORE_FETCHING_CACHE = 10000L
+
+        /**
+         * 600 seconds, compared against fetchedDataTimestamp.
+         */
+        private const val LAUNCHPAD_CACHE_THRESHOLD = 10 * 60 // 10 minutes in seconds
+    }
+}

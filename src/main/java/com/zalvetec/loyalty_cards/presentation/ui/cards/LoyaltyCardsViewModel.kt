@@ -1,0 +1,38 @@
+package com.zalvetec.loyalty_cards.presentation.ui.cards
+
+import base.BaseViewModel2
+import com.zalvetec.loyalty_cards.presentation.ui.error.ErrorData
+import com.zalvetec.loyalty_cards.presentation.usecase.GetLoyaltyCards
+import com.zalvetec.loyalty_cards.presentation.usecase.GetLoyaltyCardsResult
+
+class LoyaltyCardsViewModel(
+    private val getAllCards: GetLoyaltyCards
+) : BaseViewModel2() {
+
+    /**
+     * silently is only passed on in the Loading event; the fetch runs the same way either way.
+     */
+    fun refreshCards(silently: Boolean = false) {
+        action {
+            // Loading goes out before the fetch, so the UI sees it before any result.
+            sendEvent(LoyaltyCardsEvent.Loading(silently))
+
+            when (val result = getAllCards()) {
+                is GetLoyaltyCardsResult.Success ->
+                    setState(LoyaltyCardsState.DatasetLoaded(result.cards))
+
+                // Outcomes other than Success send events without calling setState, so any earlier
+                // card list stays in place.
+                GetLoyaltyCardsResult.NoCards ->
+                    sendEvent(LoyaltyCardsEvent.OnNoCards)
+
+                GetLoyaltyCardsResult.NoNetwork ->
+                    sendEvent(LoyaltyCardsEvent.OnNoNetwork(ErrorData.NO_NETWORK))
+
+                GetLoyaltyCardsResult.UnhandledError ->
+                    sendEvent(LoyaltyCardsEvent.OnUnknownError(ErrorData.UNKNOWN))
+
+            }
+        }
+    }
+}

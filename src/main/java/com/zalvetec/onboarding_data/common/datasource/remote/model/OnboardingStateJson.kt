@@ -1,0 +1,13 @@
+package com.zalvetec.onboarding_data.common.datasource.remote.model
+
+import com.google.gson.annotations.SerializedName
+import com.google.gson.h_2
+
+/**
+ * Gson leaves previous and payload null when the response omits them, so callers must handle both.
+ */
+internal data class OnboardingStateJson(
+    @SerializedName("next") val next: OnboardingStepJson,
+    @SerializedName("previous") val previous: List<OnboardingStepWithPayloadJson>?,
+    @SerializedName("payload") val payload: h_2?,
+)

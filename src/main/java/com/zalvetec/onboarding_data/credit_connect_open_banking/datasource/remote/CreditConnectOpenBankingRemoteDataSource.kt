@@ -1,0 +1,45 @@
+package com.zalvetec.onboarding_data.credit_connect_open_banking.datasource.remote
+
+import com.zalvetec.data.datasource.retrofit.retrofitApiCall
+import com.zalvetec.onboarding_data.common.datasource.remote.model.OnboardingStateJsonMapper
+import com.zalvetec.onboarding_data.common.model.OnboardingStep
+import com.zalvetec.onboarding_data.common.model.Payload
+import com.zalvetec.onboarding_data.common.repository.JourneyTypeData
+import com.zalvetec.onboarding_data.common.repository.toOnboardingEndpoint
+import com.zalvetec.onboarding_data.credit_connect_open_banking.datasource.CreditConnectOpenBankingDataSource
+import com.zalvetec.onboarding_data.credit_connect_open_banking.datasource.remote.service.CreditConnectOpenBankingService
+import com.zalvetec.onboarding_data.credit_connect_open_banking.repository.model.ConfirmConnectOpenBankingResponse
+
+class CreditConnectOpenBankingRemoteDataSource(
+    private val service: CreditConnectOpenBankingService,
+    private val onboardingStateJsonMapper: OnboardingStateJsonMapper,
+) : CreditConnectOpenBankingDataSource {
+
+    /**
+     * Server errors and a lost connection come back as ServerError and NoInternet.
+     */
+    override suspend fun confirmConnectOpenBanking(
+        journeyTypeData: JourneyTypeData,
+        step: OnboardingStep<out Payload>,
+    ): ConfirmConnectOpenBankingResponse = retrofitApiCall(
+        apiCall = {
+            service.confirmConnectOpenBankingStep(
+                onboardingStep = step.toOnboardingEndpoint(),
+                apiKey = journeyTypeData.getApiValue()
+            )
+        },
+        onSuccess = { response ->
+            val onboardingStateWrapper = onboardingStateJsonMapper.map(response = response, journeyTypeData = journeyTypeData)
+            ConfirmConnectOpenBankingResponse.Success(
+                onboardingState = onboardingStateWrapper
+            )
+        },
+        onServerError = { _, _ ->
+            ConfirmConnectOpenBankingResponse.ServerError
+        },
+        onNoNetwork = {
+            ConfirmConnectOpenBankingResponse.NoInternet
+        }
+    )
+
+}

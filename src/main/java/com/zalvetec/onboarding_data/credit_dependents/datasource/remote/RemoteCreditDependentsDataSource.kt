@@ -1,0 +1,88 @@
+package com.zalvetec.onboarding_data.credit_dependents.datasource.remote
+
+import com.zalvetec.data.datasource.retrofit.retrofitApiCall
+import com.zalvetec.onboarding_data.common.datasource.remote.model.ErrorJson
+import com.zalvetec.onboarding_data.common.datasource.remote.model.OnboardingStateJsonMapper
+import com.zalvetec.onboarding_data.common.model.OnboardingStep
+import com.zalvetec.onboarding_data.common.model.Payload
+import com.zalvetec.onboarding_data.common.repository.JourneyTypeData
+import com.zalvetec.onboarding_data.common.repository.toOnboardingEndpoint
+import com.zalvetec.onboarding_data.credit.mapper.CreditProductNameJsonMapper
+import com.zalvetec.onboarding_data.credit_dependents.datasource.CreditDependentsDataSource
+import com.zalvetec.onboarding_data.credit_dependents.datasource.remote.service.ConfirmCreditDependentsRequestJson
+import com.zalvetec.onboarding_data.credit_dependents.datasource.remote.service.CreditDependentsService
+import com.zalvetec.onboarding_data.credit_dependents.repository.model.ConfirmCreditDependentsResponse
+import com.zalvetec.onboarding_data.credit_dependents.repository.model.GetCreditDependentsResponse
+import com.google.gson.GsonBuilder
+
+/**
+ * Backs the data source with the Retrofit service and turns its JSON into repository response
+ * types.
+ */
+class RemoteCreditDependentsDataSource(
+    private val service: CreditDependentsService,
+    private val creditProductNameJsonMapper: CreditProductNameJsonMapper,
+    private val onboardingStateJsonMapper: OnboardingStateJsonMapper,
+) : CreditDependentsDataSource {
+
+    /**
+     * On success, the returned body is mapped into the onboarding state for this journey type, so
+     * the caller learns the next step.
+     */
+    override suspend fun confirmCreditDependents(
+        numberOfDependents: Int,
+        numberOfDependentsLivingWithYou: Int,
+        journeyTypeData: JourneyTypeData,
+        step: OnboardingStep<out Payload>
+    ): ConfirmCreditDependentsResponse {
+        // The counts are sent exactly as given, with no range or consistency check at this point.
+        val body = ConfirmCreditDependentsRequestJson(
+            numberOfDependents = numberOfDependents,
+            numberOfDependentsLivingWithYou = numberOfDependentsLivingWithYou
+        )
+
+        // Failures come back as response variants instead of exceptions. A server error carries
+        // the message parsed from the error body, and an I/O failure becomes NoInternet.
+        return retrofitApiCall(
+            apiCall = { service.confirmDependents(toOnboardingEndpoint(step), journeyTypeData.apiValue, body) },
+            onSuccess = { response ->
+                val state = onboardingStateJsonMapper.map(
+                    responseJson = response,
+                    journeyType = journeyTypeData,
+                )
+                ConfirmCreditDependentsResponse.Success(onboardingState = state)
+            },
+            onServerFailure = { details, code ->
+                val errorJson = GsonBuilder().create().fromJson<ErrorJson>(details, ErrorJson::class.java)
+                ConfirmCreditDependentsResponse.ServerError(errorJson?.message)
+            },
+            onIo = { ConfirmCreditDependentsResponse.NoInternet }
+        )
+    }
+
+    /**
+     * When the payload is missing, both counts are null and the product-name mapper receives null.
+     * Unlike confirm, a missing server message becomes an empty string here.
+     */
+    override suspend fun getDependents(
+        journeyTypeData: JourneyTypeData,
+        step: OnboardingStep<out Payload>
+    ): GetCreditDependentsResponse =
+        retrofitApiCall(
+            apiCall = { service.getDependents(toOnboardingEndpoint(step), journeyTypeData.apiValue) },
+            onSuccess = { response ->
+                GetCreditDependentsResponse.Success(
+                    numberOfDependents = response.payload?.numberOfDependents,
+                    numberOfDependentsLivingWithYou = response.payload?.numberOfDependentsLivingWithYou,
+                    productName = creditProductNameJsonMapper.map(
+                        response.payload?.productName
+                    ),
+                )
+            },
+            onServerFailure = { details, code ->
+                val errorJson = GsonBuilder().create().fromJson<ErrorJson?>(details, ErrorJson::class.java)
+                GetCreditDependentsResponse.ServerError(errorJson?.message ?: "")
+            },
+            onIo = { GetCreditDependentsResponse.NoInternet }
+        )
+}

@@ -1,0 +1,94 @@
+package com.zalvetec.onboarding_data.credit_employment_status.datasource.remote
+
+import com.zalvetec.data.datasource.retrofit.retrofitApiCall
+import com.zalvetec.onboarding_data.common.datasource.remote.model.ErrorJson
+import com.zalvetec.onboarding_data.common.datasource.remote.model.OnboardingStateJsonMapper
+import com.zalvetec.onboarding_data.common.model.OnboardingStep
+import com.zalvetec.onboarding_data.common.model.Payload
+import com.zalvetec.onboarding_data.common.repository.JourneyTypeData
+import com.zalvetec.onboarding_data.common.repository.toOnboardingEndpoint
+import com.zalvetec.onboarding_data.credit.mapper.CreditProductNameJsonMapper
+import com.zalvetec.onboarding_data.credit_employment_status.datasource.CreditEmploymentStatusDataSource
+import com.zalvetec.onboarding_data.credit_employment_status.datasource.remote.model.ConfirmCreditEmploymentStatusRequestJson
+import com.zalvetec.onboarding_data.credit_employment_status.datasource.remote.model.CreditEmploymentStatusPayloadJsonMapper
+import com.zalvetec.onboarding_data.credit_employment_status.datasource.remote.service.CreditEmploymentStatusService
+import com.zalvetec.onboarding_data.credit_employment_status.repository.model.ConfirmCreditEmploymentStatusResponse
+import com.zalvetec.onboarding_data.credit_employment_status.repository.model.EmploymentStatusData
+import com.zalvetec.onboarding_data.credit_employment_status.repository.model.GetCreditEmploymentStatusResponse
+import com.google.gson.GsonBuilder
+
+/**
+ * Also implements the payload mapper, so its toCreditEmploymentStatus extensions can be called on
+ * the response payload.
+ */
+internal class CreditEmploymentStatusRemoteDataSource(
+  private val service: CreditEmploymentStatusService,
+  private val creditProductNameJsonMapper: CreditProductNameJsonMapper,
+  private val onboardingStateJsonMapper: OnboardingStateJsonMapper,
+) : CreditEmploymentStatusDataSource, CreditEmploymentStatusPayloadJsonMapper {
+
+  /**
+   * The endpoint path comes from the step and the journey type from journeyTypeData.apiValue, so
+   * the same call is reused across journey types.
+   */
+  override suspend fun getCreditEmploymentStatus(
+    journeyTypeData: JourneyTypeData,
+    step: OnboardingStep<Payload>,
+  ): GetCreditEmploymentStatusResponse = retrofitApiCall(
+    apiCall = {
+      service.getEmploymentStatus(
+        path = step.toOnboardingEndpoint(),
+        journeyType = journeyTypeData.apiValue,
+      )
+    },
+    onSuccess = { response ->
+        response.payload?.let {
+            // A successful response without a payload is reported as NotFound, not as ServerError.
+            GetCreditEmploymentStatusResponse.Success(
+                creditEmploymentStatus = it.toCreditEmploymentStatus(),
+                selectedCreditEmploymentStatus = it.toSelectedCreditEmploymentStatus(),
+                selectedCreditProduct = creditProductNameJsonMapper.map(it.productName)
+            )
+        } ?: GetCreditEmploymentStatusResponse.NotFound
+    },
+    onError = { _, _ -> GetCreditEmploymentStatusResponse.ServerError },
+    onIOException = { GetCreditEmploymentStatusResponse.NoInternet }
+  )
+
+  /**
+   * Only each entry's status is sent, in list order. An empty list is sent as it is.
+   */
+  override suspend fun confirmCreditEmploymentStatusStep(
+    journeyTypeData: JourneyTypeData,
+    employmentStatus: List<EmploymentStatusData>,
+    step: OnboardingStep<Payload>,
+  ): ConfirmCreditEmploymentStatusResponse = retrofitApiCall(
+    apiCall = {
+      service.confirmEmploymentStatusStep(
+        path = step.toOnboardingEndpoint(),
+        journeyType = journeyTypeData.apiValue,
+        confirmCreditEmploymentStatusRequestJson = ConfirmCreditEmploymentStatusRequestJson(employmentStatus.map { it.status })
+      )
+    },
+    onSuccess = { onboardingStateJson ->
+      ConfirmCreditEmploymentStatusResponse.Success(
+        journey = onboardingStateJsonMapper.map(
+          onboardingStateJson,
+          journeyTypeData
+        )
+      )
+    },
+    onError = { errorJson, _ ->
+      ConfirmCreditEmploymentStatusResponse.ServerError(
+        errorJson
+          ?.let {
+            // The error body is parsed only to surface its message. A null body gives ServerError
+            // with a null message.
+            GsonBuilder().create().fromJson(it, ErrorJson::class.java)
+          }
+          ?.message
+      )
+    },
+    onIOException = { ConfirmCreditEmploymentStatusResponse.NoInternet }
+  )
+}

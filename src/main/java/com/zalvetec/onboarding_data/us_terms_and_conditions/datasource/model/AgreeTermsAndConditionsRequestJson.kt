@@ -1,0 +1,11 @@
+package com.zalvetec.onboarding_data.us_terms_and_conditions.datasource.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson sends this as {"terms_conditions_accepted": true|false} in the POST body.
+ */
+internal data class AgreeTermsAndConditionsRequestJson(
+    @SerializedName("terms_conditions_accepted")
+    val areTermsAndConditionsAccepted: Boolean,
+)

@@ -1,0 +1,24 @@
+package com.zalvetec.onboarding_v2.add_funding_source.use_case
+
+class CvcValidator {
+
+    /**
+     * Blank input counts as Empty, not Invalid.
+     */
+    fun validate(cvc: String): CvcValidationResult = when {
+        cvc.isBlank() -> CvcValidationResult.Empty
+
+        // Any text that does not parse as an Int is Invalid, including text with surrounding
+        // spaces.
+        cvc.toIntOrNull() == null -> CvcValidationResult.Invalid
+
+        // The range is MIN through MAX inclusive, so exactly 3 characters pass; "0123" is Invalid.
+        cvc.length in MIN_CVC_LENGTH until MAX_CVC_LENGTH + 1 -> CvcValidationResult.Valid
+
+        else -> CvcValidationResult.Invalid
+    }
+}
+
+private const val MIN_CVC_LENGTH = 3
+
+private const val MAX_CVC_LENGTH = 3

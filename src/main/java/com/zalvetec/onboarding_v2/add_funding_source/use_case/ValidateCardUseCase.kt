@@ -1,0 +1,25 @@
+package com.zalvetec.onboarding_v2.add_funding_source.use_case
+
+internal class ValidateCardUseCase(
+    private val fullNameValidator: FullNameValidator,
+    private val panValidator: PanValidator,
+    private val expiryValidator: ExpiryValidator,
+    private val cvcValidator: CvcValidator,
+) {
+
+    operator fun invoke(
+        fullName: String,
+        cardNumber: String,
+        expiry: String,
+        cvc: String,
+    ): CardValidationResult {
+        // All four validators always run, so every field's error is reported together instead of
+        // stopping at the first failure.
+        return CardValidationResult(
+            fullNameResult = fullNameValidator.validate(fullNameInput = fullName),
+            panResult = panValidator.validate(panInput = cardNumber),
+            expiryResult = expiryValidator.validate(expiryInput = expiry),
+            cvcResult = cvcValidator.validate(cvcInput = cvc)
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.zalvetec.onboarding_v2.common.utils
+
+/**
+ * Returns the input unchanged, so any + suffix is kept.
+ */
+class MobileNumberCleanerNoop : MobileNumberCleaner {
+
+    override fun clean(mobileNumber: String): String {
+        return mobileNumber
+    }
+}

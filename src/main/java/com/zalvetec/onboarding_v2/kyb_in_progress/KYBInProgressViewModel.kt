@@ -1,0 +1,41 @@
+package com.zalvetec.onboarding_v2.kyb_in_progress
+
+import com.zalvetec.notifications.NotificationServiceStatus
+import viewmodel.BaseViewModel
+
+class KYBInProgressViewModel(
+    private val tracker: KYBInProgressTracker,
+    private val notificationServiceWrapper: NotificationServiceStatus,
+) : BaseViewModel(
+    KYBInProgressState.Loaded,
+) {
+
+    init {
+        tracker.trackScreenView()
+        // Re-emit the current state so observers receive it
+        action {
+            setState(getState())
+        }
+    }
+
+    fun openNotificationSettings() {
+        // Both actions are scoped to the Loaded state, which is also the initial state passed to
+        // BaseViewModel.
+        getActionDispatcher().actionOn(KYBInProgressState.Loaded::class) {
+            tracker.trackOpenNotificationSettinsSelected()
+            sendEvent(KYBInProgressEvent.OnGoToNotificationSettingsSelected)
+        }
+    }
+
+    fun updateNotificationStatus() {
+        getActionDispatcher().actionOn(KYBInProgressState.Loaded::class) {
+            // Reads the current system setting on each call, so the prompt follows changes made
+            // outside the app.
+            if (notificationServiceWrapper.areNotificationsEnabled()) {
+                sendEvent(KYBInProgressEvent.HideGoToNotificationSettings)
+            } else {
+                sendEvent(KYBInProgressEvent.ShowGoToNotificationSettings)
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.zalvetec.onboarding_v2.mobile_number_verify.data
+
+import com.zalvetec.graphql.clientOrchestrator.GetMobileNumberQuery
+import qa.AuthState
+import ra.ApiCallRequest
+import za.FetchPolicy
+import za.fetchPolicy
+
+class MobileNumberGraphQLDataSource(private val apolloClient: AuthState) {
+
+    /**
+     * NetworkFirst asks the server first and reads the cache only when the network request fails.
+     */
+    suspend fun getMobileNumber(): ApiCallRequest<GetMobileNumberQuery.Data> =
+        apolloClient.query(GetMobileNumberQuery()).fetchPolicy(
+            FetchPolicy.NetworkFirst,
+        ).execute()
+}

@@ -1,0 +1,16 @@
+package com.zalvetec.onboarding_v2.us_user_eligibility_manual_verification.ui
+
+import com.zalvetec.analytics.domain.TrackCurveEventUseCase
+import com.zalvetec.analytics.events.onboarding.UsOnboardingEvents
+import qg0.a_2
+
+class UsUserEligibilityManualVerificationViewModel(
+    private val tracker: TrackCurveEventUseCase
+) : a_2() {
+    /**
+     * Called from the fragment's onViewCreated, so it tracks once per view creation.
+     */
+    fun onViewCreated() {
+        tracker(UsOnboardingEvents.manualKycScreen)
+    }
+}

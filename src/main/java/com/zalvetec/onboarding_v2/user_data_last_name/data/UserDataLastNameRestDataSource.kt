@@ -1,0 +1,17 @@
+package com.zalvetec.onboarding_v2.user_data_last_name.data
+
+import com.zalvetec.onboarding_data.common.datasource.remote.model.OnboardingStateJson
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.Url
+
+interface UserDataLastNameRestDataSource {
+    @POST
+    suspend fun setLastName(
+        @Url url: String,
+        @Query("journey") journey: String,
+        @Body request: SetLastNameRequestJson
+    ): Response<OnboardingStateJson>
+}

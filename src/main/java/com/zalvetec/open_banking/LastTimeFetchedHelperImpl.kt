@@ -1,0 +1,46 @@
+package com.zalvetec.open_banking
+
+import com.zalvetec.open_banking.manage_accounts.manage_connection.ui.TimeWithUnit
+
+import java.util.concurrent.TimeUnit
+
+import time.ItemSize
+
+/**
+ * The clock is a parameter, so the label can be computed against a fixed now.
+ */
+class LastTimeFetchedHelperImpl(
+    private val nowProviderInMillis: () -> Long = { ItemSize.now().toEpochMilli() }
+) : LastTimeFetchedHelper {
+    override fun getLastTimeFetchedLabel(lastTimeFetched: Long): TimeWithUnit {
+        // A future lastTimeFetched makes this negative, so every branch test fails and the label
+        // is a negative seconds count.
+        val duration = nowProviderInMillis() - lastTimeFetched
+        return with(TimeUnit.MILLISECONDS) {
+            // Each unit truncates, and the largest unit that reaches 1 wins. Example: 119 minutes
+            // gives 1 hour, and 36 hours gives 1 day.
+            when {
+                toDays(duration) >= 1 -> TimeWithUnit(
+                    timeDifference = toDays(duration),
+                    timeUnit = R.plurals.time_unit_days,
+                    lastTimeFetched = lastTimeFetched,
+                )
+                toHours(duration) >= 1 -> TimeWithUnit(
+                    timeDifference = toHours(duration),
+                    timeUnit = R.plurals.time_unit_hours,
+                    lastTimeFetched = lastTimeFetched,
+                )
+                toMinutes(duration) >= 1 -> TimeWithUnit(
+                    timeDifference = toMinutes(duration),
+                    timeUnit = R.plurals.time_unit_minutes,
+                    lastTimeFetched = lastTimeFetched,
+                )
+                else -> TimeWithUnit(
+                    timeDifference = toSeconds(duration),
+                    timeUnit = R.plurals.time_unit_seconds,
+                    lastTimeFetched = lastTimeFetched,
+                )
+            }
+        }
+    }
+}

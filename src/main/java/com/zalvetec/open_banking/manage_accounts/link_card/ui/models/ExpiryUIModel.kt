@@ -1,0 +1,9 @@
+package com.zalvetec.open_banking.manage_accounts.link_card.ui.models
+
+/**
+ * Month and year are copied unchanged from ExpiryModel, with no range check.
+ */
+internal data class ExpiryUIModel(
+    val month: Int,
+    val year: Int
+)

@@ -1,0 +1,9 @@
+package com.zalvetec.oscilar
+
+/**
+ * Implementations may return null from getSessionToken instead of a token.
+ */
+interface Oscilar {
+    suspend fun getSessionToken(): String?
+    fun init()
+}

@@ -1,0 +1,6 @@
+package com.zalvetec.product_data.model
+
+enum class DurationModelType {
+    MONTH,
+    YEAR
+}

@@ -1,0 +1,57 @@
+package com.zalvetec.product_data.repository
+
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.graphql.utils.GraphQLApiCall
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.apolloGateway.subscription.UpgradeProductsQuery
+import com.zalvetec.product_data.domain.ProductsResponse
+import com.zalvetec.product_data.mappers.ProductMapper
+
+/**
+ * Extension key and value that mark an auth failure; the match is exact string equality, so case
+ * matters.
+ */
+private const val ERROR_STATUS_CODE_KEY = "code"
+private const val ERROR_STATUS_CODE_EXPECTED_VALUE = "UNAUTHENTICATED"
+
+interface ProductRepository {
+    suspend fun getProducts(tier: Int): ProductsResponse
+}
+
+class ProductRepositoryImpl(
+    private val clientWrapper: GraphQLClientWrapper,
+    private val mapper: ProductMapper
+) : ProductRepository {
+
+    override suspend fun getProducts(tier: Int): ProductsResponse {
+        // NetworkFirst fetches from the server first; a null cursor becomes an absent query
+        // argument.
+        return GraphQLApiCall.apiCall(
+            apiCall = {
+                clientWrapper.awaitQuery(
+                    queryProvider = { cursor -> UpgradeProductsQuery(cursor = Optional.presentIfNotNull(cursor), tier = tier) },
+                    serviceType = GraphQLServiceType.ApolloGateway,
+                    fetchPolicy = FetchPolicy.NetworkFirst
+                )
+            },
+            onSuccess = { data -> ProductsResponse.Success(mapper.mapToProducts(data.customer)) },
+            onError = { errors ->
+                val error = errors.firstOrNull()
+                if (error?.extensions?.containsKey(ERROR_STATUS_CODE_KEY) == true) {
+                    // Only the first error is checked: UNAUTHENTICATED gives UnAuthorised, while
+                    // any other code, missing extensions or an empty error list gives ServerError.
+                    if (error.extensions?.getValue(ERROR_STATUS_CODE_KEY) == ERROR_STATUS_CODE_EXPECTED_VALUE) {
+                        ProductsResponse.UnAuthorised
+                    } else {
+                        ProductsResponse.ServerError
+                    }
+                } else {
+                    ProductsResponse.ServerError
+                }
+            },
+            onNoInternet = { ProductsResponse.NoInternet }
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package com.zalvetec.referral.data
+
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.graphql.utils.GraphQLApiCall
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.apolloGateway.ReferralIncentivesQuery
+import com.zalvetec.referral.usecase.ReferralIncentivesRepository
+import ra.i0_2
+import za.FetchPolicy
+
+/**
+ * Loads referral incentives from the ApolloGateway GraphQL service through the shared client
+ * wrapper.
+ */
+public class ReferralIncentivesRepositoryImpl(
+    private val clientWrapper: GraphQLClientWrapper
+) : ReferralIncentivesRepository {
+
+    override suspend fun getReferralIncentives(): ReferralIncentivesResponse {
+        // Failed responses become FailedConnection and network errors become NoInternet. A success
+        // goes through map(), where a null customer or null incentives block also yields
+        // FailedConnection.
+        return GraphQLApiCall.apiCall(
+            apiCall = {
+                clientWrapper.awaitQuery(
+                    query = {
+                        ReferralIncentivesQuery(i0_2.a.a(it))
+                    },
+                    serviceType = GraphQLServiceType.ApolloGateway,
+                    fetchPolicy = FetchPolicy.NetworkFirst
+                )
+            },
+            successResponseMapper = { response ->
+                response.customer?.referralIncentives.map()
+            },
+            failedResponseMapper = {
+                ReferralIncentivesResponse.FailedConnection
+            },
+            networkErrorHandler = {
+                ReferralIncentivesResponse.NoInternet
+            }
+        )
+    }
+}

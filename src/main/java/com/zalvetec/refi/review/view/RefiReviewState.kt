@@ -1,0 +1,14 @@
+package com.zalvetec.refi.review.view
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * Default state: nothing open, CTA idle and enabled.
+ */
+@Immutable
+internal data class RefiReviewState(
+    val ctaState: CtaState = CtaState(),
+    val successBottomSheetState: RefiReviewSuccessBottomSheetState =
+        RefiReviewSuccessBottomSheetState.Hidden,
+    val alertDialogState: RefiReviewAlertDialogState = RefiReviewAlertDialogState.Hidden
+)

@@ -1,0 +1,15 @@
+package com.zalvetec.refi.review.view
+
+import androidx.compose.runtime.Immutable
+
+/**
+ * Set to Open only after a successful transfer.
+ */
+internal sealed interface RefiReviewSuccessBottomSheetState {
+
+    @Immutable
+    data object Hidden : RefiReviewSuccessBottomSheetState
+
+    @Immutable
+    data object Open : RefiReviewSuccessBottomSheetState
+}

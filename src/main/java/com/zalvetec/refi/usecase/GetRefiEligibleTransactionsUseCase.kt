@@ -1,0 +1,95 @@
+package com.zalvetec.refi.usecase
+
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.graphql.utils.GraphQLApiCall
+import com.zalvetec.domain.entity.common.AmountData
+import com.zalvetec.domain.entity.common.CurrencyData
+import com.zalvetec.domain.entity.common.DateTimeFormatter
+import com.zalvetec.domain.entity.common.DateTimeParser
+import com.zalvetec.drawables.CategoryIconUtil
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.apolloGateway.refi.GetRefiEligibleTransactionsQuery
+import com.zalvetec.graphql.apolloGateway.type.BalanceTransferEligibleTransactionsInput
+import com.zalvetec.refi.model.EligibleTransaction
+import za.h_2
+
+/**
+ * Loads the transactions of one funding source that are eligible for a balance transfer, as
+ * display models.
+ */
+class GetRefiEligibleTransactionsUseCase(
+    private val graphql: GraphQLClientWrapper,
+    private val dateTimeFormatter: DateTimeFormatter,
+    private val dateTimeParser: DateTimeParser,
+) {
+
+    sealed class Result {
+        data class Success(val transactions: List<EligibleTransaction>) : Result()
+        data object Error : Result()
+    }
+
+    /**
+     * An empty server list still gives Success with an empty list. Only exceptions or missing data
+     * give Error.
+     */
+    suspend operator fun invoke(fundingSourceId: String): Result =
+        GraphQLApiCall.apiCall(
+            apiCall = {
+                graphql.awaitQuery(
+                    query = { correlationId ->
+                        GetRefiEligibleTransactionsQuery(
+                            input = BalanceTransferEligibleTransactionsInput(
+                                correlationId = correlationId,
+                                fundingSourceIdEqualTo = fundingSourceId
+                            )
+                        )
+                    },
+                    serviceType = GraphQLServiceType.ApolloGateway,
+                    fetchPolicy = h_2.NetworkFirst
+                )
+            },
+            onSuccess = { data ->
+                Result.Success(
+                    transactions = data.listBalanceTransferEligibleTransactions
+                        .map {
+                            // Order follows the server response, with nothing filtered or sorted
+                            // here.
+                            it.toEligibleTransaction()
+                        }
+                )
+            },
+            onApolloException = { Result.Error },
+            onNoData = { Result.Error }
+        )
+
+    private fun GetRefiEligibleTransactionsQuery.ListBalanceTransferEligibleTransaction.toEligibleTransaction() =
+        EligibleTransaction(
+            id = id,
+            description = title,
+            amountData = this.amount.toAmountData(),
+            iconId = CategoryIconUtil.getIconId(category),
+            formattedTimestamp = asFormattedDate(time)
+        )
+
+    /**
+     * Minor units, currency and exponent pass through as received, with no scaling or rounding
+     * here.
+     */
+    private fun GetRefiEligibleTransactionsQuery.Amount.toAmountData() =
+        AmountData(
+            minorUnitsAmount = amount.minorUnits,
+            currencyData = CurrencyData(amount.currency),
+            exponent = amount.exponent
+        )
+
+    /**
+     * The raw time text is parsed first, then formatted as day, short month, year, hours and
+     * minutes.
+     */
+    private fun asFormattedDate(time: String) =
+        dateTimeFormatter.formatOrEmpty(
+            dateTimeParsed = dateTimeParser.parse(time),
+            formatStyle = DateTimeFormatter.FormatStyle.Dynamic.ForDateAndTime
+                .DayShortMonthYearDateHoursMinutesTime
+        )
+}

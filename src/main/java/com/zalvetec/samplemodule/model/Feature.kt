@@ -1,0 +1,9 @@
+package com.zalvetec.samplemodule.model
+
+/**
+ * Pairs a feature name with its on or off state.
+ */
+data class Feature(
+    val name: String,
+    val enabled: Boolean,
+)

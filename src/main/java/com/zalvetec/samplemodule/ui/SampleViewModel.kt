@@ -1,0 +1,20 @@
+package com.zalvetec.samplemodule.ui
+
+import qg0.a_2
+
+class SampleViewModel: a_2() {
+
+    private fun onShowItem(id: Int) {
+        action {
+            sendEvent(SampleEvent.ItemSelected(id))
+        }
+    }
+
+    /**
+     * The when is an expression, so every intent subclass needs a branch.
+     */
+    fun onAction(intent: SampleViewIntent) = when (intent) {
+        is SampleViewIntent.ShowItem -> onShowItem(intent.id)
+    }
+
+}

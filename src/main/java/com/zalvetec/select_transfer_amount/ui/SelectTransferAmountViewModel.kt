@@ -1,0 +1,54 @@
+package com.zalvetec.select_transfer_amount.ui
+
+import com.zalvetec.select_transfer_card.domain.models.TransferAmountCard
+
+import base.BaseViewModel2
+
+class SelectTransferAmountViewModel : BaseViewModel2() {
+    internal fun disableConfirmButton() = action {
+        sendEvent(SelectTransferAmountEvent.DisableConfirmButton)
+    }
+
+    internal fun enableConfirmButton() = action {
+        sendEvent(SelectTransferAmountEvent.EnableConfirmButton)
+    }
+
+    /**
+     * Input counts as valid until validateAmount first runs.
+     */
+    fun init(originCard: TransferAmountCard) = action {
+        setState(
+            SelectTransferAmountState(originCard, true)
+        )
+    }
+
+    fun validateAmount(insertedAmount: CharSequence) {
+        // Runs only while the current state is a SelectTransferAmountState, so init must come
+        // first. Empty input or a leading dot is rejected without parsing.
+        actionDispatcher.actionOn(SelectTransferAmountState::class) { state ->
+            if (insertedAmount.isEmpty() || (insertedAmount.isNotEmpty() && insertedAmount[0] == '.')) {
+                disableConfirmButton()
+                setState(
+                    state.copy(
+                        insertedAmountIsValid = false
+                    )
+                )
+            } else {
+                // Keep only digits and dots, then compare with the card's available maximum
+                val cleanString = insertedAmount.filter { (it.isDigit() || it == '.') && insertedAmount[0] != '.' }
+                // The <= comparison goes through BigDecimal compareTo, so scale is ignored. For
+                // example, "5" becomes "5.0" and still passes a limit of 5.
+                val isValid = cleanString.toString().toFloat().toString().toBigDecimal() <= state.originCard.maxAmountAvailable
+                if (cleanString.isNotEmpty() && isValid)
+                    enableConfirmButton()
+                else
+                    disableConfirmButton()
+                setState(
+                    state.copy(
+                        insertedAmountIsValid = isValid
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.zalvetec.select_transfer_card.ui.adapters

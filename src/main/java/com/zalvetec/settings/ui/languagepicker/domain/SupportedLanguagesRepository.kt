@@ -1,0 +1,15 @@
+package com.zalvetec.settings.ui.languagepicker.domain
+
+import android.content.Context
+
+interface SupportedLanguagesRepository {
+    fun getSupportedLanguages(context: Context): SupportedLanguages
+    fun getPreferredLanguageTag(): String?
+    fun savePreferredLanguage(languageTag: String)
+    /**
+     * Overload of the save method that takes a SupportedLanguage instead of a raw tag string.
+     */
+    fun savePreferredLanguage(selectedLanguage: CrvLanguage.SupportedLanguage)
+    fun preferredLanguageExists(): Boolean
+    var preventSystemLanguageChange: Boolean
+}

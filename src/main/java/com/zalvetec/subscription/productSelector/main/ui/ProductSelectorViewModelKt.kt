@@ -1,0 +1,1 @@
+package com.zalvetec.subscription.productSelector.main.ui

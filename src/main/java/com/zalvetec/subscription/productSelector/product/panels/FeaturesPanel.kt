@@ -1,0 +1,10 @@
+package com.zalvetec.subscription.productSelector.product.panels
+
+import com.zalvetec.subscription.productSelector.product.ui.components.FeatureComponent
+
+/**
+ * Panel to hold features that are available with current product.
+ */
+internal data class FeaturesPanel(
+    val featureItems: List<FeatureComponent>
+)

@@ -1,0 +1,17 @@
+package com.zalvetec.transactionDetail.usecase.email
+
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import kotlinx.coroutines.delay
+
+class RequestTransactionInformationUseCase(
+    private val graphql: GraphQLClientWrapper
+) {
+
+    /**
+     * Suspends for one second, then reports Success.
+     */
+    suspend fun invoke(): RequestTransactionInformationResult {
+        delay(1_000)
+        return RequestTransactionInformationResult.Success
+    }
+}

@@ -1,0 +1,17 @@
+package com.zalvetec.transactionDetail.usecase.receipt
+
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import kotlinx.coroutines.delay
+
+class DeleteReceiptUseCase(
+    private val graphql: GraphQLClientWrapper
+) {
+
+    /**
+     * Suspends for one second, then reports Success.
+     */
+    suspend fun invoke(): DeleteReceiptResult {
+        delay(1_000)
+        return DeleteReceiptResult.Success
+    }
+}

@@ -1,0 +1,6 @@
+package com.zalvetec.transactions.api;
+
+public final class R {
+  private R() {
+  }
+}

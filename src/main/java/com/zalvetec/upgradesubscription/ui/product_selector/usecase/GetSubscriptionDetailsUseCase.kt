@@ -1,0 +1,48 @@
+package com.zalvetec.upgradesubscription.ui.product_selector.usecase
+
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.graphql.utils.GraphQLApiCall
+import com.zalvetec.domain.entity.subscription.Tier
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.apolloGateway.subscription.SubscriptionManageYourPlanQuery
+
+class GetSubscriptionDetailsUseCase constructor(
+    private val graphql: GraphQLClientWrapper
+) {
+
+    suspend operator fun invoke(): GetSubscriptionDetailsResult {
+        // NetworkOnly skips the normalized cache, so each call reflects the plan currently stored
+        // on the server.
+        return GraphQLApiCall.apiCall(
+            apiCall = {
+                graphql.awaitQuery(
+                    queryCreator = { query -> SubscriptionManageYourPlanQuery(query) },
+                    serviceType = GraphQLServiceType.ApolloGateway,
+                    fetchPolicy = FetchPolicy.NetworkOnly
+                )
+            },
+            onSuccess = { result ->
+                val subscriptionDetails = result.customer?.subscriptionPlanDetails
+                if (subscriptionDetails != null) {
+                    // The minimum upgrade tier is resolved by value, while the current plan is
+                    // resolved by name.
+                    GetSubscriptionDetailsResult.Success(
+                        minTierUpgradeAllowed = Tier.getTierByValue(subscriptionDetails.minUpgradeTier),
+                        currentSubscriptionPlan = Tier.getTierByName(subscriptionDetails.tier)
+                    )
+                } else {
+                    // A response without a customer or without plan details is reported as Error,
+                    // the same as a failed request.
+                    GetSubscriptionDetailsResult.Error
+                }
+            },
+            onError = {
+                GetSubscriptionDetailsResult.Error
+            },
+            onNoNetworkAvailable = {
+                GetSubscriptionDetailsResult.NoInternet
+            }
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package com.zalvetec.user_profile_data.repository
+
+import com.zalvetec.data.graphql.GraphQLClientWrapper
+import com.zalvetec.data.graphql.utils.GraphQLApiCall
+import com.zalvetec.graphql.GraphQLServiceType
+import com.zalvetec.graphql.apolloGateway.AccountStatusQuery
+import com.zalvetec.user_profile_data.domain.AccountStatusResponse
+import ra.Optional
+import za.FetchPolicy
+
+class AccountStatusRepositoryImpl(
+    private val clientWrapper: GraphQLClientWrapper,
+) : AccountStatusRepository {
+    /**
+     * API errors map to ServerError and network failures to NoInternet, so callers always get a
+     * result. NetworkFirst asks the server before any cached status, which keeps KYC state
+     * current.
+     */
+    override suspend fun getAccountStatus(): AccountStatusResponse = GraphQLApiCall.apiCall(
+        call = {
+            clientWrapper.awaitQuery(
+                query = {
+                    AccountStatusQuery(Optional.Present(it))
+                },
+                clientType = GraphQLServiceType.ApolloGateway,
+                policy = FetchPolicy.NetworkFirst,
+            )
+        },
+        map = {
+            map(it.customer)
+        },
+        onApiError = {
+            AccountStatusResponse.ServerError
+        },
+        onNetworkError = {
+            AccountStatusResponse.NoInternet
+        },
+    )
+}

@@ -1,0 +1,5 @@
+package com.zalvetec.wallet.api.usecase
+
+interface ToggleCurveCashCurrencyUseCase {
+    operator fun invoke()
+}

@@ -1,0 +1,202 @@
+package com.zalvetec.wallet.payment.main.usecase
+
+import com.zalvetec.domain.entity.common.Clock
+import com.zalvetec.domain.entity.common.Currencies
+import com.zalvetec.domain.usecase.curvecash.GetAutoUseCurveCash
+import com.zalvetec.domain.usecase.curvecash.result.GetAutoUseCurveCashResult
+import com.zalvetec.wallet.api.model.GetWalletFundingSourcesResponse
+import com.zalvetec.wallet.api.model.WalletCard
+import com.zalvetec.wallet.api.model.WalletDirectCredit
+import com.zalvetec.wallet.api.model.WalletFlexCredit
+import com.zalvetec.wallet.api.model.WalletFundingSource
+import com.zalvetec.wallet.api.model.WalletPayPalAccount
+import com.zalvetec.wallet.api.model.WalletRewards
+import com.zalvetec.wallet.api.usecase.GetWalletFundingSourcesUseCase
+import com.zalvetec.wallet.payment.main.ui.WalletPaymentItem
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import pn0.f_2
+
+class GetWalletItemsUseCase(
+    private val getFundingSources: GetWalletFundingSourcesUseCase,
+    private val getAutoUseCurveCash: GetAutoUseCurveCash,
+    private val clock: Clock,
+) {
+    /**
+     * Both lookups run concurrently inside coroutineScope, so an exception from either cancels the
+     * other and propagates to the caller.
+     */
+    suspend operator fun invoke(): Result = coroutineScope {
+        // awaitAll over two different result types yields a list of their common supertype, which
+        // is why both values are cast back below.
+        val (fundingSources, autoUseCurveCashEnabledResult) = awaitAll(
+            async { getWalletItems() },
+            async { getAutoUseCurveCashEnabled() },
+        )
+        fundingSources as GetWalletFundingSourcesResponse
+        autoUseCurveCashEnabledResult as GetAutoUseCurveCashResult
+
+        // The auto-use lookup still runs when funding sources fail, but its result is then dropped
+        // and only the error is returned.
+        when (fundingSources) {
+            GetWalletFundingSourcesResponse.NoInternet -> Result.Error.NoInternet
+            GetWalletFundingSourcesResponse.ServerError -> Result.Error.Generic
+            is GetWalletFundingSourcesResponse.Success -> fundingSources.toSuccess(autoUseCurveCashEnabledResult)
+        }
+    }
+
+    private suspend fun getAutoUseCurveCashEnabled() = getAutoUseCurveCash()
+
+    /**
+     * Cards are requested only if not deleted, not registered for swap, and eligible for funding.
+     */
+    private suspend fun getWalletItems() = getFundingSources(
+        GetWalletFundingSourcesUseCase.Input(
+            false,
+            setOf(
+                GetWalletFundingSourcesUseCase.Input.Include.Card(
+                    includeDeleted = false,
+                    includeRegisteredForSwap = false,
+                    requiredToBeEligibleForFunding = true,
+                ),
+                GetWalletFundingSourcesUseCase.Input.Include.Rewards,
+                GetWalletFundingSourcesUseCase.Input.Include.Flex,
+                GetWalletFundingSourcesUseCase.Input.Include.PayPal,
+            ),
+        ),
+    )
+
+    sealed class Result {
+        sealed class Error : Result() {
+            data object Generic : Error()
+            data object NoInternet : Error()
+        }
+
+        data class Success(val items: List<WalletPaymentItem>) : Result()
+    }
+
+    /**
+     * One item per funding source, in response order; nothing is filtered out here.
+     */
+    private fun GetWalletFundingSourcesResponse.Success.toSuccess(autoUseCurveCashEnabledResult: GetAutoUseCurveCashResult) =
+        Result.Success(
+            items = fundingSources.map {
+                // This when is used as a value with no else branch, so a new funding source
+                // subtype will not compile until it is mapped here.
+                when (it) {
+                    is WalletCard -> it.toFundingSource()
+                    is WalletDirectCredit -> it.toFundingSource()
+                    is WalletFlexCredit -> it.toFundingSource()
+                    is WalletRewards -> it.toFundingSource(autoUseCurveCashEnabledResult)
+                    is WalletPayPalAccount -> it.toPayPal()
+                }
+            },
+        )
+
+    private fun WalletCard.toFundingSource() = WalletPaymentItem.FundingSource.Card(
+        id = id,
+        nickname = nickname,
+        imageURL = imageURL,
+        isSelected = isSelected,
+        isExpired = isExpired(cardDetails.expiry),
+        cardVerification = WalletPaymentItem.FundingSource.Card.Verification(
+            method = verification.method.toMethod(),
+            status = verification.status.toStatus(),
+        ),
+    )
+
+    private fun WalletPayPalAccount.toPayPal() = WalletPaymentItem.FundingSource.PayPal(
+        id = id,
+        nickname = nickname,
+        imageURL = imageURL,
+        isSelected = isSelected,
+        isRemoved = isRemoved,
+    )
+
+    /**
+     * Direct credit is always marked eligible for funding, whatever the response holds.
+     */
+    private fun WalletDirectCredit.toFundingSource() =
+        WalletPaymentItem.FundingSource.DirectCredit(
+            id = id,
+            nickname = nickname,
+            imageURL = imageURL,
+            isSelected = isSelected,
+            isEligibleForFunding = true,
+            status = state.toState(),
+        )
+
+    private fun WalletFlexCredit.toFundingSource() = WalletPaymentItem.FundingSource.Flex(
+        id = id,
+        nickname = nickname,
+        imageURL = imageURL,
+        isSelected = isSelected,
+        status = when (state) {
+            // One-to-one state mapping; a new state must be added here for this to compile.
+            WalletFlexCredit.State.Approved -> WalletPaymentItem.FundingSource.Flex.Status.Approved
+            WalletFlexCredit.State.Blocked -> WalletPaymentItem.FundingSource.Flex.Status.Blocked
+            WalletFlexCredit.State.BreathingSpace -> WalletPaymentItem.FundingSource.Flex.Status.BreathingSpace
+            WalletFlexCredit.State.Eligible -> WalletPaymentItem.FundingSource.Flex.Status.Eligible
+            WalletFlexCredit.State.Onboarding -> WalletPaymentItem.FundingSource.Flex.Status.Onboarding
+            WalletFlexCredit.State.ReadyToUse -> WalletPaymentItem.FundingSource.Flex.Status.ReadyToUse
+            WalletFlexCredit.State.Rejected -> WalletPaymentItem.FundingSource.Flex.Status.Rejected
+            WalletFlexCredit.State.UnderReview -> WalletPaymentItem.FundingSource.Flex.Status.UnderReview
+            WalletFlexCredit.State.Waitlist -> WalletPaymentItem.FundingSource.Flex.Status.Waitlist
+            WalletFlexCredit.State.Unknown -> WalletPaymentItem.FundingSource.Flex.Status.Unknown
+        },
+    )
+
+    /**
+     * Any non-Success auto-use result counts as disabled, so the rewards item is still built when
+     * that lookup fails.
+     */
+    private fun WalletRewards.toFundingSource(autoUseCurveCashEnabledResult: GetAutoUseCurveCashResult) =
+        WalletPaymentItem.FundingSource.Rewards(
+            id = id,
+            nickname = nickname,
+            imageURL = imageURL,
+            isSelected = isSelected,
+            isAutoUseCurveCashEnabled = autoUseCurveCashEnabledResult is GetAutoUseCurveCashResult.Success &&
+                autoUseCurveCashEnabledResult.enabled,
+            amount = balance.toAmount(),
+        )
+
+    /**
+     * Curve points carry no currency of their own, so they get the fixed points code; crypto and
+     * fiat keep theirs.
+     */
+    private fun WalletFundingSource.MonetaryAmount.toAmount() = when (this) {
+        is WalletFundingSource.MonetaryAmount.Crypto -> WalletPaymentItem.FundingSource.Amount(
+            value = minorUnits,
+            exponent = exponent,
+            code = currency,
+        )
+
+        is WalletFundingSource.MonetaryAmount.CurvePoint -> WalletPaymentItem.FundingSource.Amount(
+            value = minorUnits,
+            exponent = exponent,
+            code = Currencies.CURVE_POINTS.code,
+        )
+
+        is WalletFundingSource.MonetaryAmount.Fiat -> WalletPaymentItem.FundingSource.Amount(
+            value = minorUnits,
+            exponent = exponent,
+            code = currency,
+        )
+    }
+
+    /**
+     * A card with no expiry is never treated as expired; otherwise the check uses its expiry year
+     * and month with day 1.
+     */
+    private fun isExpired(expiry: WalletCard.Details.MonthYear?) = expiry?.let {
+        clock.now().q().m(
+            f_2.V(
+                it.year,
+                it.month,
+                1,
+            ),
+        )
+    } ?: false
+}

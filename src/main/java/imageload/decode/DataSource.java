@@ -1,0 +1,19 @@
+package imageload.decode;
+
+import enums.EnumEntries;
+import enums.EnumEntriesFactory;
+
+public enum DataSource {
+    MEMORY_CACHE, MEMORY, DISK, NETWORK;
+
+    /**
+     * Built once from values(), which returns a new array on every call, so getEntries() hands out
+     * one shared instance.
+     */
+    private static final EnumEntries ENTRIES = EnumEntriesFactory.of(values());
+
+    public static EnumEntries getEntries() {
+        return ENTRIES;
+    }
+
+}

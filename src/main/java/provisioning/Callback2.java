@@ -1,0 +1,7 @@
+package provisioning;
+
+/**
+ * Callback interface without members.
+ */
+public interface Callback2 {
+}

@@ -1,0 +1,40 @@
+package provisioning;
+
+import util.payment.codes.CodeParser;
+
+/**
+ * Type definition for current challenge.
+ */
+public enum ChallengeType2 {
+
+    /**
+     * Challenge state is pending and no identity and verification method is selected.
+     */
+    IDV_METHOD_NOT_SELECTED(CodeParser.idvMethodNotSelectedDescription),
+    /**
+     * Challenge state is pending and waiting for one time pin.
+     */
+    OTP_NEEDED(CodeParser.otpNeededDescription),
+    /**
+     * Challenge state requires 3DS handling.
+     */
+    WEB_3DS_NEEDED(CodeParser.web3dsNeededDescription),
+    /**
+     * Challenge state is pending and waiting for App2App.
+     */
+    APP2APP_NEEDED(CodeParser.app2appNeededDescription);
+
+    private String description;
+
+    ChallengeType2(String description) {
+        this.description = description;
+    }
+
+    @Override
+    public String toString() {
+        // Returns the CodeParser description, not the constant name. Enum.valueOf needs the name,
+        // so this string cannot be passed back to it.
+        return description;
+    }
+
+}

@@ -1,0 +1,6 @@
+package provisioning;
+
+/**
+ * Empty interface.
+ */
+public interface OperationMarker {}

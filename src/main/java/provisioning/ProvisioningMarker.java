@@ -1,0 +1,7 @@
+package provisioning;
+
+/**
+ * ProvisioningMarker identification interface without members.
+ */
+public interface ProvisioningMarker {
+}

@@ -1,0 +1,7 @@
+package provisioning;
+
+/**
+ * Result of a provisioning request.
+ */
+public abstract class ProvisioningResult {
+}

@@ -1,0 +1,4 @@
+package util.cache;
+
+public abstract class CacheLoaderBase {
+}

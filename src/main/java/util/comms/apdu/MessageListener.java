@@ -1,0 +1,6 @@
+package util.comms.apdu;
+
+public interface MessageListener {
+
+    void handleMessage(String message);
+}

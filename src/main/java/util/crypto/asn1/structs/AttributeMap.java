@@ -1,0 +1,48 @@
+package util.crypto.asn1.structs;
+
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.Vector;
+
+import util.crypto.asn1.core.EncodableVector;
+
+public final class AttributeMap {
+    private static int stateCounter = 1;
+    private static int lastState;
+
+    private Hashtable entries;
+
+
+    public EncodableVector toVector() {
+        EncodableVector result = new EncodableVector();
+        Enumeration enumeration = this.entries.elements();
+        stateCounter = (lastState + 35) % 128;
+        while (enumeration.hasMoreElements()) {
+
+            Object obj = enumeration.nextElement();
+            if (obj instanceof Vector) {
+                lastState = (stateCounter + 119) % 128;
+                addVector(((Vector) obj).elements(), result);
+            } else {
+                result.add(AttributeEntry.fromObject(obj));
+                int state = lastState;
+                stateCounter = ((state & 0x51) + (state | 0x51)) % 128;
+            }
+        }
+        int state = lastState;
+        stateCounter = ((state & 0x2d) + (state | 0x2d)) % 128;
+
+        return result;
+    }
+    
+    private void addVector(Enumeration enumeration, EncodableVector vector) {
+        while (enumeration.hasMoreElements()) {
+            lastState = (stateCounter + 63) % 128;
+            vector.add(AttributeEntry.fromObject(enumeration.nextElement()));
+
+            int state = stateCounter;
+            lastState = (((state | 0x51) << 1) - (state ^ 0x51)) % 128;
+        }
+
+    }
+}

@@ -1,0 +1,136 @@
+package util.crypto.asn1.structs;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import util.crypto.asn1.core.ChoiceType;
+import util.crypto.asn1.core.EncodableObject;
+import util.crypto.asn1.core.EncodedPrimitive;
+import util.crypto.asn1.core.NativeCalls;
+import util.crypto.asn1.core.Sequence;
+import util.crypto.asn1.core.StandardTaggedObject;
+import app.util.codec.LockStateR;
+
+public final class WrappedKeyHolder extends EncodableObject implements ChoiceType {
+    private static int stateCounter = 1;
+	private static int lastState;
+
+    private static long decodeMultiplier = 4605251438276190748L;
+	private static char[] decodeTable = {};
+
+    // Decodes an obfuscated string from the character table.
+    private static String decodeString(int offset, char salt, int charLength) {
+		synchronized (LockStateR.lockR) {
+			char cArr[] = new char[charLength];
+			LockStateR.counterR = 0;
+			
+			while (LockStateR.counterR < charLength) {
+				cArr[LockStateR.counterR] = (char) (decodeTable[LockStateR.counterR + offset]^
+						(LockStateR.counterR * decodeMultiplier) ^ salt);
+
+				++LockStateR.counterR;
+			}
+
+			return new String(cArr);
+		}
+	}
+
+	public static WrappedKeyHolder fromObject(Object object) {
+		if (object != null) {
+			int state = lastState;
+			stateCounter = (state + 105) % 128;
+			if (!(object instanceof WrappedKeyHolder)) {
+				if (object instanceof Sequence) {
+					return new WrappedKeyHolder(WrappedKey.fromObject(object));
+				}
+				if (object instanceof NativeCalls) {
+					state += 95;
+					stateCounter = state % 128;
+					if (state % 2 == 0) {
+						((NativeCalls) object).getTagNumber();
+						throw null;
+					}
+					if (((NativeCalls) object).getTagNumber() == 0) {
+						return new WrappedKeyHolder(OptionalSequence.fromTagged((NativeCalls) object, false));
+					}
+				}
+				throw new IllegalArgumentException(decodeString(-1 - ExpandableListView.getPackedPositionChild(0L),
+						(char) View.MeasureSpec.getSize(0), ExpandableListView.getPackedPositionType(0L) + 37).intern()
+						+ object.getClass().getName());
+			}
+		}
+
+		return (WrappedKeyHolder) object;
+	}
+
+	@Override
+	public EncodedPrimitive toASN1Primitive() {
+		int sum = stateCounter + 97;
+		int state = sum % 128;
+		lastState = state;
+		if (sum % 2 != 0) {
+			throw null;
+		}
+		WrappedKey current = this.wrapped;
+		if (current != null) {
+			state += 31;
+			stateCounter = state % 128;
+			if (state % 2 == 0) {
+				current.toASN1Primitive();
+				throw null;
+			}
+			EncodedPrimitive primitive = current.toASN1Primitive();
+			int next = lastState + 25;
+			stateCounter = next % 128;
+			if (next % 2 == 0) {
+				int trap = 12 / 0;
+			}
+			return primitive;
+		}
+
+        return new StandardTaggedObject(false, 0, this.optional);
+	}
+
+	private WrappedKey wrapped;
+	private OptionalSequence optional;
+
+    public WrappedKeyHolder(OptionalSequence optional) {
+		this.wrapped = null;
+		this.optional = optional;
+	}
+
+    /**
+	 * @return wrapped key data
+	 */
+	public WrappedKey getWrapped() {
+        int state = lastState = (stateCounter + 123) % 128;
+		WrappedKey result = this.wrapped;
+		stateCounter = (state + 59) % 128;
+		return result;
+	}
+
+    /**
+	 * @return optional sequence
+	 */
+	public OptionalSequence getOptional() {
+		int state = lastState;
+		int sum = state + 11;
+		stateCounter = sum % 128;
+		if (sum % 2 == 0) {
+			throw null;
+		}
+		OptionalSequence result = this.optional;
+		state += 99;
+		stateCounter = state % 128;
+		return result;
+	}
+
+    /**
+	 * @param wrapped wrapped key data
+	 */
+	public WrappedKeyHolder(WrappedKey wrapped) {
+		this.wrapped = wrapped;
+		this.optional = null;
+	}
+
+}

@@ -1,0 +1,4 @@
+package util.crypto.cipher;
+
+public interface AeadCipher extends Cipher2 {
+}

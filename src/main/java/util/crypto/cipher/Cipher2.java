@@ -1,0 +1,5 @@
+package util.crypto.cipher;
+
+public interface Cipher2 extends Action2 {
+
+}

@@ -1,0 +1,11 @@
+package util.crypto.cipher;
+
+/**
+ * Supplies key material on demand.
+ */
+public interface KeySource extends Action2 {
+    /**
+     * Returns freshly derived key bytes.
+     */
+    byte[] deriveKey();
+}

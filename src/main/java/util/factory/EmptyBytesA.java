@@ -1,0 +1,12 @@
+package util.factory;
+
+/**
+ * Shared empty byte arrays.
+ */
+interface EmptyBytesA {
+
+	static final byte[] EMPTY_A = new byte[] {};
+	static final byte[] EMPTY_B = new byte[] {};
+	static final byte[] EMPTY_C = new byte[] {};
+	
+}

@@ -1,0 +1,28 @@
+package util.lock;
+
+import card.CardReference;
+import sdk.payment.token.PaymentType;
+import util.sdk.core.task.FutureResult;
+
+/**
+ * A Runnable wrapper for SessionOperations.exportKey for a single payment type.
+ */
+public final class ExportKeyTask implements Runnable {
+
+    public final SessionOperations service;
+    public final PaymentType key;
+    public final FutureResult callback;
+
+    public ExportKeyTask(final SessionOperations service, final PaymentType key,
+                         final CardReference tc, final FutureResult callback) {
+        this.service = service;
+        this.key = key;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        // The CardReference argument is never stored, and null is passed in its place.
+        SessionOperations.exportKey(service, key, null, callback);
+    }
+}

@@ -1,0 +1,311 @@
+package util.text;
+
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
+import android.media.AudioTrack;
+import android.os.Process;
+import android.os.SystemClock;
+import android.telephony.cdma.CdmaCellLocation;
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import app.util.codec.LockStateR;
+
+import java.nio.ByteBuffer;
+
+public final class StringDecoder2 {
+    private static long key;
+    private static int seedIndex = 0;
+    private static char[] charTable;
+    public static String decodedText01;
+    public static String decodedText02;
+    public static String decodedText03;
+    public static String decodedText04;
+    public static String decodedText05;
+    public static String decodedText06;
+    public static String decodedText07;
+    public static String decodedText08;
+    public static String decodedText09;
+    public static String decodedText10;
+    public static String decodedText11;
+    public static String decodedText12;
+    public static String decodedText13;
+    public static String decodedText14;
+    public static String decodedText15;
+    public static String decodedText16;
+    public static String decodedText17;
+    public static String decodedText18;
+    public static String decodedText19;
+    public static String decodedText20;
+    public static String decodedText21;
+    public static String decodedText22;
+    public static String decodedText23;
+    public static String decodedText24;
+    public static String decodedText25;
+    public static String decodedText26;
+    public static String decodedText27;
+    public static String decodedText28;
+    public static String decodedText29;
+    public static String decodedText30;
+    public static String decodedText31;
+    public static String decodedText32;
+    public static String decodedText33;
+    public static String decodedText34;
+    public static String decodedText35;
+    public static String decodedText36;
+    public static String decodedText37;
+    public static String decodedText38;
+    public static String decodedText39;
+    public static String decodedText40;
+    public static String decodedText41;
+    public static String decodedText42;
+    public static String decodedText43;
+    public static String decodedText44;
+    public static String decodedText45;
+    public static String decodedText46;
+    public static String decodedText47;
+    public static String decodedText48;
+    public static String decodedText49;
+    public static String decodedText50;
+    public static String decodedText51;
+    public static String decodedText52;
+    public static String decodedText53;
+    public static String decodedText54;
+    public static String decodedText55;
+    public static String decodedText56;
+    public static String decodedText57;
+    public static String decodedText58;
+    public static String decodedText59;
+    public static String decodedText60;
+    public static String decodedText61;
+    public static String decodedText62;
+    public static String decodedText63;
+    public static String decodedText64;
+    public static String decodedText65;
+    public static String decodedText66;
+    public static String decodedText67;
+    public static String decodedText68;
+    public static String decodedText69;
+    public static String decodedText70;
+    public static String decodedText71;
+    public static String decodedText72;
+    public static String decodedText73;
+    public static String decodedText74;
+    public static String decodedText75;
+    public static String decodedText76;
+    public static String decodedText77;
+    public static String decodedText78;
+    public static String decodedText79;
+    public static String decodedText80;
+    public static String decodedText81;
+    public static String decodedText82;
+    public static String decodedText83;
+    public static String decodedText84;
+    public static String decodedText85;
+    public static String decodedText86;
+    public static String decodedText87;
+    public static String decodedText88;
+    public static String decodedText89;
+    public static String decodedText90;
+    public static String decodedText91;
+    public static String decodedText92;
+
+    static {
+        stateCounter = 1;
+        initTables();
+
+        decodedText01 = decodeString(1 + ExpandableListView.getPackedPositionChild(0L), (char)(-1 - ImageFormat.getBitsPerPixel(0)), 7 + (ViewConfiguration.getLongPressTimeout() >> 16)).intern();
+        decodedText02 = decodeString(7 + Color.blue(0), (char)(25219 - AndroidCharacter.getMirror('0')), 13 + (ViewConfiguration.getFadingEdgeLength() >> 16)).intern();
+        long realtime03 = SystemClock.elapsedRealtime();
+        decodedText03 = decodeString(20 - (ViewConfiguration.getEdgeSlop() >> 16), (char)(17776 + (realtime03 < 0L ? -1 : (realtime03 == 0L ? 0 : 1))), 10 - TextUtils.indexOf("", '0', 0)).intern();
+        decodedText04 = decodeString(31 + (ViewConfiguration.getMinimumFlingVelocity() >> 16), (char)(53896 + AndroidCharacter.getMirror('0')), 14 - TextUtils.indexOf("", '0', 0, 0)).intern();
+        long uptime05 = SystemClock.uptimeMillis();
+        decodedText05 = decodeString(46 + View.MeasureSpec.makeMeasureSpec(0, 0), (char)(1 + ExpandableListView.getPackedPositionChild(0L)), 13 + (uptime05 < 0L ? -1 : (uptime05 == 0L ? 0 : 1))).intern();
+        decodedText06 = decodeString(59 - TextUtils.lastIndexOf("", '0', 0), (char)(-1 - ExpandableListView.getPackedPositionChild(0L)), 19 - Color.blue(0)).intern();
+        float friction07 = ViewConfiguration.getScrollFriction();
+        long cpuTime07 = Process.getElapsedCpuTime();
+        decodedText07 = decodeString(80 - ((friction07 > 0.0F ? 1 : (friction07 == 0.0F ? 0 : -1))), (char)(3543 - (ViewConfiguration.getDoubleTapTimeout() >> 16)), 20 - (cpuTime07 < 0L ? -1 : (cpuTime07 == 0L ? 0 : 1))).intern();
+        decodedText08 = decodeString(98 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), (char)KeyEvent.normalizeMetaState(0), 15 - Color.alpha(0)).intern();
+        decodedText09 = decodeString(113 + (KeyEvent.getMaxKeyCode() >> 16), (char)(5353 + ExpandableListView.getPackedPositionChild(0L)), 14 + (Process.myTid() >> 22)).intern();
+        float complex10 = TypedValue.complexToFloat(0);
+        decodedText10 = decodeString(127 - View.MeasureSpec.getMode(0), (char)(18938 + ((complex10 > 0.0F ? 1 : (complex10 == 0.0F ? 0 : -1)))), 8 + (ViewConfiguration.getEdgeSlop() >> 16)).intern();
+        decodedText11 = decodeString(135 - View.resolveSize(0, 0), (char)Color.alpha(0), 11 - (KeyEvent.getMaxKeyCode() >> 16)).intern();
+        decodedText12 = decodeString(146 - Color.alpha(0), (char)(65509 - ((byte)(KeyEvent.getModifierMetaStateMask() + 0))), 6 + (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern();
+        decodedText13 = decodeString(152 - View.MeasureSpec.getSize(0), (char)(TextUtils.indexOf("", "") + 0), 10 - TextUtils.lastIndexOf("", '0', 0, 0)).intern();
+        long uptime14 = SystemClock.uptimeMillis();
+        long zoomTimeout14 = ViewConfiguration.getZoomControlsTimeout();
+        decodedText14 = decodeString(162 + (uptime14 < 0L ? -1 : (uptime14 == 0L ? 0 : 1)), (char)(-1 - MotionEvent.axisFromString("")), 6 + (zoomTimeout14 < 0L ? -1 : (zoomTimeout14 == 0L ? 0 : 1))).intern();
+        decodedText15 = decodeString(170 - View.getDefaultSize(0, 0), (char)(37195 - TextUtils.indexOf("", "", 0)), 18 - KeyEvent.getDeadChar(0, 0)).intern();
+        decodedText16 = decodeString(187 - TextUtils.indexOf("", '0', 0), (char)(ViewConfiguration.getDoubleTapTimeout() >> 16), 10 + View.getDefaultSize(0, 0)).intern();
+        decodedText17 = decodeString(197 - TextUtils.indexOf("", '0'), (char)(28558 + Gravity.getAbsoluteGravity(0, 0)), 3 - ExpandableListView.getPackedPositionChild(0L)).intern();
+        long nanos18 = SystemClock.elapsedRealtimeNanos();
+        float length18 = PointF.length(0.0F, 0.0F);
+        decodedText18 = decodeString(201 + (nanos18 < 0L ? -1 : (nanos18 == 0L ? 0 : 1)), (char)Color.green(0), 19 + (length18 > 0.0F ? 1 : (length18 == 0.0F ? 0 : -1))).intern();
+        long uptime19 = SystemClock.uptimeMillis();
+        decodedText19 = decodeString(220 + (uptime19 < 0L ? -1 : (uptime19 == 0L ? 0 : 1)), (char)TextUtils.getOffsetAfter("", 0), 7 - TextUtils.lastIndexOf("", '0', 0, 0)).intern();
+        decodedText20 = decodeString(229 - (ViewConfiguration.getLongPressTimeout() >> 16), (char)(View.resolveSizeAndState(0, 0, 0)), 11 + (ViewConfiguration.getPressedStateDuration() >> 16)).intern();
+        decodedText21 = decodeString(240 + Color.green(0), (char)(23190 + TextUtils.indexOf("", "", 0)), 4 + TextUtils.getTrimmedLength("")).intern();
+        decodedText22 = decodeString(244 + TextUtils.indexOf("", ""), (char)(13462 - Gravity.getAbsoluteGravity(0, 0)), 5 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern();
+        long childPosition23 = ExpandableListView.getPackedPositionForChild(0, 0);
+        long groupPosition23 = ExpandableListView.getPackedPositionForGroup(0);
+        decodedText23 = decodeString(250 + ImageFormat.getBitsPerPixel(0), (char)(16859 - (childPosition23 < 0L ? -1 : (childPosition23 == 0L ? 0 : 1))), 11 + (groupPosition23 < 0L ? -1 : (groupPosition23 == 0L ? 0 : 1))).intern();
+        long groupPosition24 = ExpandableListView.getPackedPositionForGroup(0);
+        decodedText24 = decodeString(260 - KeyEvent.keyCodeFromString(""), (char)(6715 - (groupPosition24 < 0L ? -1 : (groupPosition24 == 0L ? 0 : 1))), 22 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern();
+        decodedText25 = decodeString(282 + View.MeasureSpec.getMode(0), (char)View.MeasureSpec.makeMeasureSpec(0, 0), 12 + TextUtils.indexOf("", '0', 0, 0)).intern();
+        long realtime26 = SystemClock.elapsedRealtime();
+        decodedText26 = decodeString(293 - (ViewConfiguration.getPressedStateDuration() >> 16), (char)(-1 + (realtime26 < 0L ? -1 : (realtime26 == 0L ? 0 : 1))), 18 - (Process.myTid() >> 22)).intern();
+        float fraction27 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+        long threadTime27 = SystemClock.currentThreadTimeMillis();
+        decodedText27 = decodeString(311 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), (char)((fraction27 > 0.0F ? 1 : (fraction27 == 0.0F ? 0 : -1))), 6 + (threadTime27 < -1L ? -1 : (threadTime27 == -1L ? 0 : 1))).intern();
+        float complex28 = TypedValue.complexToFloat(0);
+        long uptime28 = SystemClock.uptimeMillis();
+        decodedText28 = decodeString(318 + ((complex28 > 0.0F ? 1 : (complex28 == 0.0F ? 0 : -1))), (char)(27234 - Color.argb(0, 0, 0, 0)), 10 + (uptime28 < 0L ? -1 : (uptime28 == 0L ? 0 : 1))).intern();
+        decodedText29 = decodeString(329 - (ViewConfiguration.getPressedStateDuration() >> 16), (char)(7808 - (20 + Process.getThreadPriority(0) >> 6)), 11 - TextUtils.getCapsMode("", 0, 0)).intern();
+        double degrees30 = CdmaCellLocation.convertQuartSecToDecDegrees(0);
+        decodedText30 = decodeString(340 - ((degrees30 > 0.0D ? 1 : (degrees30 == 0.0D ? 0 : -1))), (char)(703 - Color.green(0)), 13 + Drawable.resolveOpacity(0, 0)).intern();
+        float complex31 = TypedValue.complexToFloat(0);
+        decodedText31 = decodeString(353 + TextUtils.getOffsetAfter("", 0), (char)(complex31 > 0.0F ? 1 : (complex31 == 0.0F ? 0 : -1)), 8 + (20 + Process.getThreadPriority(0) >> 6)).intern();
+        long zoomTimeout32 = ViewConfiguration.getZoomControlsTimeout();
+        decodedText32 = decodeString(360 - ExpandableListView.getPackedPositionChild(0L), (char)(36440 - Color.alpha(0)), 11 + (zoomTimeout32 < 0L ? -1 : (zoomTimeout32 == 0L ? 0 : 1))).intern();
+        decodedText33 = decodeString(372 - ExpandableListView.getPackedPositionChild(0L), (char)(23064 + TextUtils.indexOf("", "", 0, 0)), 13 - TextUtils.indexOf("", "", 0, 0)).intern();
+        decodedText34 = decodeString(386 + TextUtils.indexOf("", ""), (char)(20 + Process.getThreadPriority(0) >> 6), 21 + Gravity.getAbsoluteGravity(0, 0)).intern();
+        decodedText35 = decodeString(407 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), (char)(59697 - (ViewConfiguration.getEdgeSlop() >> 16)), 5 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern();
+        long uptime36 = SystemClock.uptimeMillis();
+        decodedText36 = decodeString(412 + (ViewConfiguration.getTapTimeout() >> 16), (char)(35508 + (uptime36 < 0L ? -1 : (uptime36 == 0L ? 0 : 1))), 4 - TextUtils.indexOf("", '0', 0)).intern();
+        float friction37 = ViewConfiguration.getScrollFriction();
+        decodedText37 = decodeString(418 + TextUtils.indexOf("", '0', 0, 0), (char)(39582 - ((friction37 > 0.0F ? 1 : (friction37 == 0.0F ? 0 : -1)))), 11 + View.resolveSizeAndState(0, 0, 0)).intern();
+        float length38 = PointF.length(0.0F, 0.0F);
+        decodedText38 = decodeString(428 - ((length38 > 0.0F ? 1 : (length38 == 0.0F ? 0 : -1))), (char)(1 + TextUtils.indexOf("", '0', 0)), 8 - View.MeasureSpec.getSize(0)).intern();
+        long realtime39 = SystemClock.elapsedRealtime();
+        decodedText39 = decodeString(436 + TextUtils.indexOf("", "", 0, 0), (char)(1 - (realtime39 < 0L ? -1 : (realtime39 == 0L ? 0 : 1))), 7 + Color.argb(0, 0, 0, 0)).intern();
+        long actionTimeout40 = ViewConfiguration.getGlobalActionKeyTimeout();
+        decodedText40 = decodeString(444 - (actionTimeout40 < 0L ? -1 : (actionTimeout40 == 0L ? 0 : 1)), (char)Color.red(0), 3 - Color.blue(0)).intern();
+        double degrees41 = CdmaCellLocation.convertQuartSecToDecDegrees(0);
+        decodedText41 = decodeString(446 - (degrees41 > 0.0D ? 1 : (degrees41 == 0.0D ? 0 : -1)), (char)(ViewConfiguration.getTapTimeout() >> 16), 7 + View.MeasureSpec.getMode(0)).intern();
+        decodedText42 = decodeString(453 - (ViewConfiguration.getLongPressTimeout() >> 16), (char)(1 + ((byte)(KeyEvent.getModifierMetaStateMask() + 0))), 6 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern();
+        decodedText43 = decodeString(459 + KeyEvent.getDeadChar(0, 0), (char)(ViewConfiguration.getKeyRepeatDelay() >> 16), 3 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern();
+        long nanos44 = SystemClock.elapsedRealtimeNanos();
+        long cpuTime44 = Process.getElapsedCpuTime();
+        decodedText44 = decodeString(463 - (nanos44 < 0L ? -1 : (nanos44 == 0L ? 0 : 1)), (char)(15638 - (cpuTime44 < 0L ? -1 : (cpuTime44 == 0L ? 0 : 1))), 6 + View.resolveSizeAndState(0, 0, 0)).intern();
+        float minVolume45 = AudioTrack.getMinVolume();
+        decodedText45 = decodeString(467 - MotionEvent.axisFromString(""), (char)(11418 + (minVolume45 > 0.0F ? 1 : (minVolume45 == 0.0F ? 0 : -1))), 6 - Drawable.resolveOpacity(0, 0)).intern();
+        decodedText46 = decodeString(-16776742 - Color.rgb(0, 0, 0), (char)(KeyEvent.getDeadChar(0, 0) + 0), 7 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern();
+        float complex47 = TypedValue.complexToFloat(0);
+        decodedText47 = decodeString(481 + ((complex47 > 0.0F ? 1 : (complex47 == 0.0F ? 0 : -1))), (char)ExpandableListView.getPackedPositionType(0L), 10 - View.resolveSize(0, 0)).intern();
+        decodedText48 = decodeString(491 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), (char)View.getDefaultSize(0, 0), 6 + TextUtils.getCapsMode("", 0, 0)).intern();
+        decodedText49 = decodeString(497 + (Process.myPid() >> 22), (char)(1 + Process.getGidForName("")), 37 - KeyEvent.normalizeMetaState(0)).intern();
+        float fraction50 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+        decodedText50 = decodeString(534 + (fraction50 > 0.0F ? 1 : (fraction50 == 0.0F ? 0 : -1)), (char)(ViewConfiguration.getTouchSlop() >> 8), 13 - TextUtils.indexOf("", '0')).intern();
+        long realtime51 = SystemClock.elapsedRealtime();
+        decodedText51 = decodeString(548 + TextUtils.getTrimmedLength(""), (char)(43163 - (realtime51 < 0L ? -1 : (realtime51 == 0L ? 0 : 1))), 4 - (ViewConfiguration.getTapTimeout() >> 16)).intern();
+        decodedText52 = decodeString(552 - Drawable.resolveOpacity(0, 0), (char)(KeyEvent.normalizeMetaState(0) + 6338), 19 + (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern();
+        decodedText53 = decodeString(572 + Process.getGidForName(""), (char)(58236 + (Process.myTid() >> 22)), 28 - View.resolveSize(0, 0)).intern();
+        decodedText54 = decodeString(600 + TextUtils.lastIndexOf("", '0'), (char)(42705 + TextUtils.indexOf("", "", 0)), 21 + View.MeasureSpec.getMode(0)).intern();
+        decodedText55 = decodeString(668 - AndroidCharacter.getMirror('0'), (char)(ViewConfiguration.getKeyRepeatTimeout() >> 16), 3 + ExpandableListView.getPackedPositionType(0L)).intern();
+        decodedText56 = decodeString(623 + View.resolveSizeAndState(0, 0, 0), (char)TextUtils.indexOf("", ""), 5 - MotionEvent.axisFromString("")).intern();
+        decodedText57 = decodeString(629 + Color.red(0), (char)(45986 - TextUtils.getOffsetAfter("", 0)), 8 + (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern();
+        decodedText58 = decodeString(637 - TextUtils.getOffsetAfter("", 0), (char)(24071 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)), 7 - (ViewConfiguration.getScrollBarSize() >> 8)).intern();
+        decodedText59 = decodeString(644 - KeyEvent.keyCodeFromString(""), (char)(ViewConfiguration.getKeyRepeatDelay() >> 16), 8 + Color.argb(0, 0, 0, 0)).intern();
+        decodedText60 = decodeString(652 - (ViewConfiguration.getEdgeSlop() >> 16), (char)(44316 + View.combineMeasuredStates(0, 0)), 13 + TextUtils.indexOf("", '0')).intern();
+        decodedText61 = decodeString(664 + (ViewConfiguration.getKeyRepeatDelay() >> 16), (char)ExpandableListView.getPackedPositionGroup(0L), 9 - (Process.myTid() >> 22)).intern();
+        decodedText62 = decodeString(673 + (Process.myTid() >> 22), (char)(40990 - (ViewConfiguration.getScrollDefaultDelay() >> 16)), 3 + Color.blue(0)).intern();
+        float friction63 = ViewConfiguration.getScrollFriction();
+        decodedText63 = decodeString(677 + TextUtils.lastIndexOf("", '0'), (char)TextUtils.getTrimmedLength(""), 6 + ((friction63 > 0.0F ? 1 : (friction63 == 0.0F ? 0 : -1)))).intern();
+        decodedText64 = decodeString(683 - Color.alpha(0), (char)(ViewConfiguration.getWindowTouchSlop() >> 8), 7 - (ViewConfiguration.getTouchSlop() >> 8)).intern();
+        decodedText65 = decodeString(690 - TextUtils.getOffsetBefore("", 0), (char)TextUtils.getCapsMode("", 0, 0), 11 + TextUtils.indexOf("", "", 0, 0)).intern();
+        float complex66 = TypedValue.complexToFloat(0);
+        decodedText66 = decodeString(701 - (KeyEvent.getMaxKeyCode() >> 16), (char)Color.green(0), 8 + ((complex66 > 0.0F ? 1 : (complex66 == 0.0F ? 0 : -1)))).intern();
+        long uptime67 = SystemClock.uptimeMillis();
+        decodedText67 = decodeString(710 + TextUtils.lastIndexOf("", '0', 0), (char)(25848 - (uptime67 < 0L ? -1 : (uptime67 == 0L ? 0 : 1))), 6 + KeyEvent.normalizeMetaState(0)).intern();
+        decodedText68 = decodeString(715 - View.getDefaultSize(0, 0), (char)(8767 + TextUtils.getOffsetBefore("", 0)), 4 + Gravity.getAbsoluteGravity(0, 0)).intern();
+        long groupPosition69 = ExpandableListView.getPackedPositionForGroup(0);
+        decodedText69 = decodeString(719 - KeyEvent.keyCodeFromString(""), (char)(31590 + TextUtils.indexOf("", "", 0)), 29 + (groupPosition69 < 0L ? -1 : (groupPosition69 == 0L ? 0 : 1))).intern();
+        decodedText70 = decodeString(748 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), (char)Color.argb(0, 0, 0, 0), 44 + (ViewConfiguration.getTapTimeout() >> 16)).intern();
+        long uptime71 = SystemClock.uptimeMillis();
+        decodedText71 = decodeString(792 + View.MeasureSpec.getSize(0), (char)(59499 - (uptime71 < 0L ? -1 : (uptime71 == 0L ? 0 : 1))), 18 - View.resolveSizeAndState(0, 0, 0)).intern();
+        long realtime72 = SystemClock.elapsedRealtime();
+        decodedText72 = decodeString(811 - (realtime72 < 0L ? -1 : (realtime72 == 0L ? 0 : 1)), (char)(-1 - TextUtils.lastIndexOf("", '0', 0, 0)), AndroidCharacter.getMirror('0') - 32).intern();
+        decodedText73 = decodeString(826 - Color.green(0), (char)TextUtils.indexOf("", "", 0), 9 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern();
+        float length74 = PointF.length(0.0F, 0.0F);
+        decodedText74 = decodeString(835 - KeyEvent.keyCodeFromString(""), (char)(19821 - ExpandableListView.getPackedPositionChild(0L)), 9 + (length74 > 0.0F ? 1 : (length74 == 0.0F ? 0 : -1))).intern();
+        decodedText75 = decodeString(844 + (ViewConfiguration.getKeyRepeatDelay() >> 16), (char)View.MeasureSpec.getMode(0), 4 - KeyEvent.getDeadChar(0, 0)).intern();
+        float fraction76 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+        long actionTimeout76 = ViewConfiguration.getGlobalActionKeyTimeout();
+        decodedText76 = decodeString(848 + TextUtils.getOffsetAfter("", 0), (char)((fraction76 > 0.0F ? 1 : (fraction76 == 0.0F ? 0 : -1))), 6 + (actionTimeout76 < 0L ? -1 : (actionTimeout76 == 0L ? 0 : 1))).intern();
+        float length77 = PointF.length(0.0F, 0.0F);
+        decodedText77 = decodeString(855 - ((length77 > 0.0F ? 1 : (length77 == 0.0F ? 0 : -1))), (char)(27224 + View.MeasureSpec.getSize(0)), 32 + (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern();
+        long actionTimeout78 = ViewConfiguration.getGlobalActionKeyTimeout();
+        float length78 = PointF.length(0.0F, 0.0F);
+        decodedText78 = decodeString(886 + (actionTimeout78 < 0L ? -1 : (actionTimeout78 == 0L ? 0 : 1)), (char)(24008 - ((length78 > 0.0F ? 1 : (length78 == 0.0F ? 0 : -1)))), 19 - TextUtils.indexOf("", "", 0)).intern();
+        decodedText79 = decodeString(906 + Color.red(0), (char)(17779 + Color.blue(0)), 19 - TextUtils.getCapsMode("", 0, 0)).intern();
+        long nanos80 = SystemClock.elapsedRealtimeNanos();
+        decodedText80 = decodeString(925 + View.combineMeasuredStates(0, 0), (char)(28867 - (nanos80 < 0L ? -1 : (nanos80 == 0L ? 0 : 1))), 18 - Process.getGidForName("")).intern();
+        long zoomOffset81 = ViewConfiguration.getZoomControlsTimeout();
+        long zoomLength81 = ViewConfiguration.getZoomControlsTimeout();
+        decodedText81 = decodeString(460 - (zoomOffset81 < 0L ? -1 : (zoomOffset81 == 0L ? 0 : 1)), (char)(ViewConfiguration.getScrollBarFadeDuration() >> 16), 2 + (zoomLength81 < 0L ? -1 : (zoomLength81 == 0L ? 0 : 1))).intern();
+        long groupPosition82 = ExpandableListView.getPackedPositionForGroup(0);
+        decodedText82 = decodeString(443 - TextUtils.indexOf("", ""), (char)(groupPosition82 < 0L ? -1 : (groupPosition82 == 0L ? 0 : 1)), 3 - Color.blue(0)).intern();
+        float friction83 = ViewConfiguration.getScrollFriction();
+        long groupPosition83 = ExpandableListView.getPackedPositionForGroup(0);
+        decodedText83 = decodeString(945 - ((friction83 > 0.0F ? 1 : (friction83 == 0.0F ? 0 : -1))), (char)(groupPosition83 < 0L ? -1 : (groupPosition83 == 0L ? 0 : 1)), 4 + ExpandableListView.getPackedPositionChild(0L)).intern();
+        double degrees84 = CdmaCellLocation.convertQuartSecToDecDegrees(0);
+        decodedText84 = decodeString(826 - KeyEvent.keyCodeFromString(""), (char)(1 + ExpandableListView.getPackedPositionChild(0L)), 9 - (degrees84 > 0.0D ? 1 : (degrees84 == 0.0D ? 0 : -1))).intern();
+        decodedText85 = decodeString(947 - View.resolveSize(0, 0), (char)(16777216 + Color.rgb(0, 0, 0)), 9 - View.getDefaultSize(0, 0)).intern();
+        long nanos86 = SystemClock.elapsedRealtimeNanos();
+        decodedText86 = decodeString(956 - TextUtils.getTrimmedLength(""), (char)(ViewConfiguration.getTouchSlop() >> 8), 11 + (nanos86 < 0L ? -1 : (nanos86 == 0L ? 0 : 1))).intern();
+        decodedText87 = decodeString(969 + ImageFormat.getBitsPerPixel(0), (char)(60480 - (ViewConfiguration.getEdgeSlop() >> 16)), 12 + (ViewConfiguration.getTapTimeout() >> 16)).intern();
+        long realtime88 = SystemClock.elapsedRealtime();
+        decodedText88 = decodeString(980 + (ViewConfiguration.getScrollBarFadeDuration() >> 16), (char)(35997 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)), 12 + (realtime88 < 0L ? -1 : (realtime88 == 0L ? 0 : 1))).intern();
+        long groupPosition89 = ExpandableListView.getPackedPositionForGroup(0);
+        decodedText89 = decodeString(993 - TextUtils.getTrimmedLength(""), (char)(8706 - (groupPosition89 < 0L ? -1 : (groupPosition89 == 0L ? 0 : 1))), 13 - (KeyEvent.getMaxKeyCode() >> 16)).intern();
+        long uptime90 = SystemClock.uptimeMillis();
+        decodedText90 = decodeString(353 + TextUtils.indexOf("", "", 0, 0), (char)(1 - (uptime90 < 0L ? -1 : (uptime90 == 0L ? 0 : 1))), 8 + TextUtils.getOffsetAfter("", 0)).intern();
+        long childPosition91 = ExpandableListView.getPackedPositionForChild(0, 0);
+        decodedText91 = decodeString(1005 - (childPosition91 < 0L ? -1 : (childPosition91 == 0L ? 0 : 1)), (char)(ViewConfiguration.getTapTimeout() >> 16), 4 + View.MeasureSpec.getMode(0)).intern();
+        float minVolume92 = AudioTrack.getMinVolume();
+        decodedText92 = decodeString(1010 - View.MeasureSpec.getMode(0), (char)(56356 + ExpandableListView.getPackedPositionGroup(0L)), 4 + ((minVolume92 > 0.0F ? 1 : (minVolume92 == 0.0F ? 0 : -1)))).intern();
+        stateCounter = (seedIndex + 33) % 128;
+    }
+
+    // Loads the XOR key and fills the character table from the packed string.
+    public static void initTables() {
+        try {
+            key = 3551211146980534064L;
+            char[] table = new char[1014];
+
+            String tableString = "";
+            ByteBuffer.wrap(tableString.getBytes("ISO-8859-1")).asCharBuffer().get(table, 0, 1014);
+            charTable = table;
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    // Decodes a slice of the character table, XOR-ing each char with a position-dependent key and a per-string char.
+    private static String decodeString(int startIndex, char xorChar, int length) {
+        synchronized (LockStateR.lock) {
+            char[] result = new char[length];
+            LockStateR.index = 0;
+            while (LockStateR.index < length) {
+                result[LockStateR.index] = (char)(charTable[startIndex + LockStateR.index] ^ (LockStateR.index * key) ^ xorChar);
+                ++LockStateR.index;
+            }
+            return new String(result);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T)t;
+    }
+
+    private static int stateCounter;
+}
