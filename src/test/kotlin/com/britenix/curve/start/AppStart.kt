@@ -1,0 +1,53 @@
+package com.britenix.curve.start
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The start command's host (./start): the application that the manifest names is created, the launcher activity
+ * is launched, and the screen that shows is printed and drawn to app/target/start.png. Not one of the tests.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+
+    @Test
+    fun start() {
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName("com.britenix.curve.startup.launch.LaunchActivity") as Class<Activity>
+        var activity: Activity = Robolectric.buildActivity(launcher).setup().get()
+        ShadowLooper.idleMainLooper()
+        val next = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        if (next != null) {
+            @Suppress("UNCHECKED_CAST")
+            activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
+                .setup().get()
+            ShadowLooper.idleMainLooper()
+        }
+        val root = activity.window.decorView
+        println("Screen: ${activity.javaClass.name}")
+        texts(root).forEach { println("  $it") }
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: app/target/start.png")
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
