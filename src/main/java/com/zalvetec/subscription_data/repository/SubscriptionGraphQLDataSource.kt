@@ -1,11 +1,11 @@
 package com.zalvetec.subscription_data.repository
 
-import ra.g_2
+import com.apollographql.apollo3.api.ApolloResponse
 
 interface SubscriptionGraphQLDataSource {
 
     /**
      * Returns the raw query result; mapping and error handling happen in the repository.
      */
-    suspend fun getSubscription(): g_2
+    suspend fun getSubscription(): ApolloResponse
 }

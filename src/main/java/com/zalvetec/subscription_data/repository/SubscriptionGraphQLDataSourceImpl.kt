@@ -1,22 +1,22 @@
 package com.zalvetec.subscription_data.repository
 
 import com.zalvetec.graphql.clientOrchestrator.CurrentSubscriptionQuery
-import qa.b_2
-import ra.g_2
-import za.f
-import za.h_2
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class SubscriptionGraphQLDataSourceImpl(
-    private val apolloClient: b_2
+    private val apolloClient: ApolloClient
 ) : SubscriptionGraphQLDataSource {
 
     /**
      * Each call builds a new CurrentSubscriptionQuery with no arguments, using the NetworkFirst
      * option.
      */
-    override suspend fun getSubscription(): g_2 =
+    override suspend fun getSubscription(): ApolloResponse =
         apolloClient
-            .D(CurrentSubscriptionQuery())
-            .f(h_2.NetworkFirst)
-            .h()
+            .query(CurrentSubscriptionQuery())
+            .fetchPolicy(FetchPolicy.NetworkFirst)
+            .execute()
 }

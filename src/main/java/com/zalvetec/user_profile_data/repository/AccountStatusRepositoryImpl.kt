@@ -5,8 +5,8 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.AccountStatusQuery
 import com.zalvetec.user_profile_data.domain.AccountStatusResponse
-import ra.Optional
-import za.FetchPolicy
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class AccountStatusRepositoryImpl(
     private val clientWrapper: GraphQLClientWrapper,

@@ -2,7 +2,7 @@ package com.zalvetec.user_profile_data.repository
 
 import com.zalvetec.graphql.clientOrchestrator.type.PhoneNumberInput
 import com.zalvetec.user_profile_data.model.Address
-import ra.ApolloResponse
+import com.apollographql.apollo3.api.ApolloResponse
 
 /**
  * Raw Apollo calls. Each result is ApolloResponse<*>, so callers must read the data as the

@@ -12,11 +12,11 @@ import com.zalvetec.graphql.clientOrchestrator.type.AddressInput
 import com.zalvetec.graphql.clientOrchestrator.type.AddressKind
 import com.zalvetec.graphql.clientOrchestrator.type.PhoneNumberInput
 import com.zalvetec.user_profile_data.model.Address
-import qa.ApolloClient
-import ra.ApolloResponse
-import ra.Input
-import za.FetchPolicy
-import za.fetchPolicy
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Input
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 
 /**
  * Every read uses NetworkFirst except the card-view profile, where the caller picks the policy.

@@ -13,7 +13,7 @@ import com.zalvetec.user_profile_data.domain.UserProfileResponse
 import com.zalvetec.user_profile_data.mappers.UserProfileMapper
 import com.zalvetec.user_profile_data.model.Address
 
-import ra.d0_2
+import com.apollographql.apollo3.api.Error
 
 /**
  * Each method maps the three outcomes apiCall reports (success, errors and no connection) onto
@@ -170,13 +170,13 @@ class UserRepositoryImpl(
     }
 
     // Returns the first error message that is one of the known error types, or null.
-    private fun List<d0_2>.getErrorType(): String? {
+    private fun List<Error>.getErrorType(): String? {
         // The match set spans every operation's codes, so the first known code in the list wins
         // even when the calling operation doesn't map it. A later code that the operation does map
         // is then ignored, and the caller gets ServerError. An empty list, or one with no known
         // code, gives null, which also ends in ServerError.
         return this.map { error ->
-            error.b()
+            error.message
         }.find { errorMessage ->
             errorMessage == CHANGE_COUNTRY_ERROR
                     || errorMessage == LIMIT_ERROR

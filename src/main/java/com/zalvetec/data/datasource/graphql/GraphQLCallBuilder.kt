@@ -3,9 +3,9 @@ package com.zalvetec.data.datasource.graphql
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Error
 import com.apollographql.apollo3.api.Operation
-import result.Result
-import result.failure
-import result.success
+import app.result2.Result
+import app.result2.failure
+import app.result2.success
 import com.zalvetec.core.logs.LOG
 import com.zalvetec.data.datasource.NetworkException
 import com.zalvetec.data.datasource.NoNetworkException

@@ -5,7 +5,7 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.data.lounge.domain.GetLoungeAccessResponse
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.clientOrchestrator.GetLoungeAccessInformationQuery
-import za.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 internal class LoungeAccessRepositoryImpl(private val graphql: GraphQLClientWrapper) :
     LoungeAccessRepository {

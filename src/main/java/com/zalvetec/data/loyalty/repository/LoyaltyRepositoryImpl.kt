@@ -18,8 +18,8 @@ import com.zalvetec.graphql.clientOrchestrator.UpdateLoyaltyCardMutation
 import com.zalvetec.graphql.clientOrchestrator.type.CreateLoyaltyCardInput
 import com.zalvetec.graphql.clientOrchestrator.type.LoyaltyCardType
 import com.zalvetec.graphql.clientOrchestrator.type.UpdateLoyaltyCardInput
-import ra.i0_2
-import za.FetchPolicy
+import com.apollographql.apollo3.api.Input
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 /**
  * Every call targets the ClientOrchestrator service and is wrapped in GraphQLApiCall.apiCall. That
@@ -41,10 +41,10 @@ class LoyaltyRepositoryImpl(
             val input =
                 CreateLoyaltyCardInput(
                     name = name,
-                    loyaltyMerchantId = i0_2.a.a(merchantId),
+                    loyaltyMerchantId = Input.optional(merchantId),
                     type = type,
                     data = data,
-                    note = i0_2.a.a(note)
+                    note = Input.optional(note)
                 )
             val createLoyaltyCardMutation = CreateLoyaltyCardMutation(input)
             graphQLClientWrapper.awaitMutate(
@@ -193,7 +193,7 @@ class LoyaltyRepositoryImpl(
 
     /**
      * A null merchantId or note is sent as an empty string here, while addLoyaltyCard passes the
-     * same optional fields through i0_2.a.a. Keep that difference in mind before sharing
+     * same optional fields through Input.a.a. Keep that difference in mind before sharing
      * input-building code between the two.
      */
     override suspend fun updateLoyaltyCard(

@@ -1,13 +1,13 @@
 package com.zalvetec.data.openBanking.datasource
 
-import response.ApiCallRequest
+import com.apollographql.apollo3.api.ApolloResponse
 
 /**
  * Links and unlinks bank accounts to funding sources. Both calls return the raw API result.
  */
 interface LinkCardDataSource {
 
-    suspend fun linkAccountToFundingSource(connectionId: Int, accountId: Int, fundingSourceId : String) : ApiCallRequest
+    suspend fun linkAccountToFundingSource(connectionId: Int, accountId: Int, fundingSourceId : String) : ApolloResponse
 
-    suspend fun unlinkAccountFromFundingSource(connectionId: Int, accountId: Int) : ApiCallRequest
+    suspend fun unlinkAccountFromFundingSource(connectionId: Int, accountId: Int) : ApolloResponse
 }

@@ -5,16 +5,16 @@ import com.zalvetec.graphql.clientOrchestrator.UnlinkAccountToFundingSourceMutat
 import com.zalvetec.graphql.clientOrchestrator.type.LinkAccountFundingSourceRequest
 import com.zalvetec.graphql.clientOrchestrator.type.UnlinkAccountFundingSourceRequest
 
-import apollo.AuthState
+import com.apollographql.apollo3.ApolloClient
 
-import response.ApiCallRequest
+import com.apollographql.apollo3.api.ApolloResponse
 
-class LinkCardDataSourceImpl(private val apolloClient: AuthState) : LinkCardDataSource {
+class LinkCardDataSourceImpl(private val apolloClient: ApolloClient) : LinkCardDataSource {
 
     /**
      * All three arguments go into one request object, in this order.
      */
-    override suspend fun linkAccountToFundingSource(connectionId: Int, accountId: Int, fundingSourceId: String) : ApiCallRequest {
+    override suspend fun linkAccountToFundingSource(connectionId: Int, accountId: Int, fundingSourceId: String) : ApolloResponse {
         val request = LinkAccountFundingSourceRequest(connectionId, accountId, fundingSourceId)
         val query = LinkAccountToFundingSourceMutation(request)
         // The mutation runs on the client passed in. The result is returned unchanged, with no
@@ -25,7 +25,7 @@ class LinkCardDataSourceImpl(private val apolloClient: AuthState) : LinkCardData
     /**
      * Unlinking needs no funding source id, only the connection and account pair.
      */
-    override suspend fun unlinkAccountFromFundingSource(connectionId: Int, accountId: Int): ApiCallRequest {
+    override suspend fun unlinkAccountFromFundingSource(connectionId: Int, accountId: Int): ApolloResponse {
         val request = UnlinkAccountFundingSourceRequest(connectionId, accountId)
         val query = UnlinkAccountToFundingSourceMutation(request)
         return apolloClient.mutation(query).execute()

@@ -1,13 +1,13 @@
 package com.zalvetec.data.openBanking.datasource
 
-import response.ApiCallRequest
+import com.apollographql.apollo3.api.ApolloResponse
 
 interface WalletCardDataSource {
 
     /**
      * When fromCache is true the query is read with CacheOnly.
      */
-    suspend fun getWalletCards(fromCache : Boolean): ApiCallRequest
+    suspend fun getWalletCards(fromCache : Boolean): ApolloResponse
 
-    suspend fun getWalletCardDetails(fromCache : Boolean): ApiCallRequest
+    suspend fun getWalletCardDetails(fromCache : Boolean): ApolloResponse
 }

@@ -4,42 +4,42 @@ import com.zalvetec.graphql.clientOrchestrator.WalletCardNicknameQuery
 import com.zalvetec.graphql.clientOrchestrator.WalletCardToSelectQuery
 
 import net.dralafen.CachePolicy
-import net.dralafen.Service
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 
-import apollo.AuthState
-import apollo.CacheLoaderHost
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.ApolloCall
 
-import response.ApiCallRequest
+import com.apollographql.apollo3.api.ApolloResponse
 
-class WalletCardDataSourceImpl(private val apolloClient: AuthState) :
+class WalletCardDataSourceImpl(private val apolloClient: ApolloClient) :
         WalletCardDataSource {
 
     /**
      * A true fromCache selects CacheOnly. Otherwise NetworkFirst is used.
      */
-    override suspend fun getWalletCards(fromCache: Boolean): ApiCallRequest {
+    override suspend fun getWalletCards(fromCache: Boolean): ApolloResponse {
         val query = WalletCardToSelectQuery()
         val cachePolicy = if (fromCache) {
             CachePolicy.CacheOnly
         } else {
             CachePolicy.NetworkFirst
         }
-        val cache = Service.fetchPolicy(apolloClient.query(query), cachePolicy)
+        val cache = apolloClient.query(query).fetchPolicy(cachePolicy)
         // The cast throws ClassCastException if fetchPolicy returns anything other than a
-        // CacheLoaderHost.
-        return (cache as CacheLoaderHost).execute()
+        // ApolloCall.
+        return (cache as ApolloCall).execute()
     }
 
-    override suspend fun getWalletCardDetails(fromCache: Boolean): ApiCallRequest {
+    override suspend fun getWalletCardDetails(fromCache: Boolean): ApolloResponse {
         val query = WalletCardNicknameQuery()
         val cachePolicy = if (fromCache) {
             CachePolicy.CacheOnly
         } else {
             CachePolicy.NetworkFirst
         }
-        val cache = Service.fetchPolicy(apolloClient.query(query), cachePolicy)
+        val cache = apolloClient.query(query).fetchPolicy(cachePolicy)
         // This uses the same policy choice and cast as getWalletCards.
-        return (cache as CacheLoaderHost).execute()
+        return (cache as ApolloCall).execute()
     }
 
 }

@@ -23,15 +23,15 @@ import com.zalvetec.data.openBanking.usecases.UnlinkCardToFundingSourceUseCase
 import com.zalvetec.data.openBanking.usecases.UnlinkCardToFundingSourceUseCaseImpl
 import com.zalvetec.data.openBanking.usecases.mapper.AispConnectionsMapper
 import org.koin.dsl.module
-import pn0.DefaultProfile
-import qa.ApiClient
+import org.threeten.bp.LocalDate
+import com.apollographql.apollo3.ApolloClient
 import retrofit2.Retrofit
 
 const val OPEN_BANKING_REPOSITORY = "open_banking_repository"
 
 /**
  * get() calls resolve lazily when a definition is first requested, so the order of entries here
- * does not matter. ApiClient, Retrofit, GraphQLClientWrapper and DefaultProfile must come from
+ * does not matter. ApolloClient, Retrofit, GraphQLClientWrapper and LocalDate must come from
  * another loaded module, or resolution fails at runtime.
  */
 val open_banking_common_data_modules = module {
@@ -39,7 +39,7 @@ val open_banking_common_data_modules = module {
     single<GetEligibleCardDetails> {
         GetEligibleCardDetailsImpl(
             walletCardsDetailsRepository = get<WalletCardsDetailsRepository>(),
-            defaultProfile = get<DefaultProfile>()
+            defaultProfile = get<LocalDate>()
         )
     }
 
@@ -79,11 +79,11 @@ val open_banking_common_data_modules = module {
     }
 
     single<WalletCardDataSource> {
-        WalletCardDataSourceImpl(apiClient = get<ApiClient>())
+        WalletCardDataSourceImpl(apiClient = get<ApolloClient>())
     }
 
     single<LinkCardDataSource> {
-        LinkCardDataSourceImpl(apiClient = get<ApiClient>())
+        LinkCardDataSourceImpl(apiClient = get<ApolloClient>())
     }
 
     // Retrofit.create builds a new proxy for the interface on each request.

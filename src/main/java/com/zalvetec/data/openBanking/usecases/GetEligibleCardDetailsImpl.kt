@@ -3,7 +3,7 @@ package com.zalvetec.data.openBanking.usecases
 import com.zalvetec.data.openBanking.datasource.responses.GetWalletCardsResponse
 import com.zalvetec.data.openBanking.repository.WalletCardsDetailsRepository
 import com.zalvetec.data.openBanking.repository.results.GetEligibleCardsResult
-import time.YearMonth
+import org.threeten.bp.YearMonth
 
 internal class GetEligibleCardDetailsImpl(
     private val repository: WalletCardsDetailsRepository,

@@ -1,6 +1,6 @@
 package com.zalvetec.data.repository.card
 
-import app.result2.a_2
+import app.result2.Result
 import com.zalvetec.core.json.JsonExt
 import com.zalvetec.core.logs.LOG
 import com.zalvetec.core.url.UrlProvider
@@ -39,7 +39,7 @@ import com.zalvetec.domain.entity.card.UnblockCardResponse
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.clientOrchestrator.BlockCardMutation
 import com.zalvetec.graphql.clientOrchestrator.UnblockCardMutation
-import ra.d0_2
+import com.apollographql.apollo3.api.Error
 import java.net.HttpURLConnection
 import java.util.Locale
 
@@ -62,8 +62,8 @@ class CardRepositoryImpl(
      * This is true if any entry in the list contains the marker, in any position and at any index.
      * contains() here is case-sensitive.
      */
-    private fun List<d0_2>.hasUnverifiedMobileNumberException(): Boolean {
-        return any { it.b().contains("UNVERIFIED_MOBILE_NUMBER_EXCEPTION") }
+    private fun List<Error>.hasUnverifiedMobileNumberException(): Boolean {
+        return any { it.message.contains("UNVERIFIED_MOBILE_NUMBER_EXCEPTION") }
     }
 
     override suspend fun activateCurveCard(pan: String): ActivateCurveCardResponse = apiCall(
@@ -247,7 +247,7 @@ class CardRepositoryImpl(
         )
     }
 
-    override suspend fun microcharge(cardId: String): a_2<Unit> {
+    override suspend fun microcharge(cardId: String): Result<Unit> {
         val url = UrlProvider.generateUrl("account-cards/cards/$cardId/microcharge")
         return webApiCall { verificationWebService.microcharge(url) }.d { }
     }
@@ -396,7 +396,7 @@ class CardRepositoryImpl(
      * This calls the same get3DsPage endpoint as getCheckoutResponse. Here the URL is built from
      * cardId, while there the caller supplies it.
      */
-    override suspend fun threeDsValidation(cardId: String): a_2<ThreeDsPage> {
+    override suspend fun threeDsValidation(cardId: String): Result<ThreeDsPage> {
         val url = UrlProvider.generateUrl("account-cards/cards/$cardId/3ds-enroll")
         return webApiCall { verificationWebService.get3DsPage(url) }.d { ThreeDsPage(it) }
     }
@@ -423,7 +423,7 @@ class CardRepositoryImpl(
     /**
      * The code entered by the user is sent in the request body, and cardId is placed in the path.
      */
-    override suspend fun verifyMicrocharge(cardId: String, code: String): a_2<Unit> {
+    override suspend fun verifyMicrocharge(cardId: String, code: String): Result<Unit> {
         val url = UrlProvider.generateUrl("account-cards/cards/$cardId/microcharge/verify")
         return webApiCall {
             verificationWebService.verifyMicrocharge(url, MicrochargeBody(code))

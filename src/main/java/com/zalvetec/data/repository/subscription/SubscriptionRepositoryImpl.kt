@@ -7,7 +7,7 @@ import com.zalvetec.data.datasource.retrofit.retrofitApiCall
 import com.zalvetec.data.datasource.retrofit.subscription.SubscriptionWebService
 import com.zalvetec.data.datasource.retrofit.webApiCall
 import com.zalvetec.domain.entity.user.ProductDetails
-import result.Result
+import app.result2.Result
 
 class SubscriptionRepositoryImpl(
     private val subscriptionWebService: SubscriptionWebService

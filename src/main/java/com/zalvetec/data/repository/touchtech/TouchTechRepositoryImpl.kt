@@ -1,6 +1,6 @@
 package com.zalvetec.data.repository.touchtech
 
-import result.Result
+import app.result2.Result
 import com.zalvetec.data.datasource.graphql.graphQlApiCall
 import com.zalvetec.data.datasource.graphql.touchtech.TouchTechDataSource
 import com.zalvetec.domain.entity.transactionchallenge.ThreeDSChallengeAction

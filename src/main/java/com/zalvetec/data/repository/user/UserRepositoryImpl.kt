@@ -21,7 +21,7 @@ import com.zalvetec.domain.entity.user.User
 import com.zalvetec.domain.entity.user.UserAddressResponse
 import com.zalvetec.domain.entity.user.UserPreferencesResponse
 import com.zalvetec.domain.entity.user.UserProfileResponse
-import result.Result
+import app.result2.Result
 
 internal class UserRepositoryImpl(
     private val applicationPreferences: ApplicationPreferences,

@@ -2,7 +2,7 @@ package com.zalvetec.data.repository.wallet
 
 import com.zalvetec.domain.entity.wallet.GetWalletCardsResponse
 import com.zalvetec.domain.entity.wallet.WalletCard
-import result.Result
+import app.result2.Result
 
 interface WalletRepository {
     suspend fun getWallet(

@@ -5,7 +5,7 @@ import com.zalvetec.data.datasource.graphql.wallet.WalletGraphQLDataSource
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.domain.entity.wallet.GetWalletCardsResponse
 import com.zalvetec.domain.entity.wallet.WalletCard
-import result.Result
+import app.result2.Result
 
 class WalletRepositoryImpl(
     private val graphQLDataSource: WalletGraphQLDataSource

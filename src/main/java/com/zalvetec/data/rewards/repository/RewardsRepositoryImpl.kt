@@ -12,10 +12,10 @@ import com.zalvetec.graphql.apolloGateway.rewards.GetGroupedOffersQuery
 import com.zalvetec.graphql.apolloGateway.rewards.GetPendingRewardsQuery
 import com.zalvetec.graphql.apolloGateway.type.GetGroupedOffersInput
 
-import ra.d0_2
-import ra.s0_2
+import com.apollographql.apollo3.api.Error
+import com.apollographql.apollo3.api.Optional
 
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 internal class RewardsRepositoryImpl(
     private val clientWrapper: GraphQLClientWrapper,
@@ -34,13 +34,13 @@ internal class RewardsRepositoryImpl(
         // Only a 206 partial response is mapped to a specific error state, anything else is a generic server error.
         onServerError = { apiErrors ->
             val error = apiErrors.getOrNull(0)
-            if (error is d0_2) {
+            if (error is Error) {
                 // The payload may be null; it is checked before the status code is looked up.
-                val errorCodePayload = error.a()
+                val errorCodePayload = error.extensions
 
                 // If we have access to the error code and it is the getGroupedOffered expected value, proceed
                 if (errorCodePayload != null && errorCodePayload.containsKey(ERROR_STATUS_CODE_KEY) && errorCodePayload.getValue(ERROR_STATUS_CODE_KEY) == ERROR_STATUS_CODE_EXPECTED_VALUE) {
-                    val errorMessage = error.b()
+                    val errorMessage = error.message
                     // Matching ignores case and runs in this order, so a message naming both
                     // states maps to ALL_OFFERS_ACTIVATED.
                     when {
@@ -58,11 +58,11 @@ internal class RewardsRepositoryImpl(
                 requestCreator = { accessToken ->
                     GetGroupedOffersQuery(
                         accessToken,
-                        GetGroupedOffersInput(s0_2.a.b(OFFERS_PAGE_LIMIT), groupedOffersInput.toScreenType())
+                        GetGroupedOffersInput(Optional.present(OFFERS_PAGE_LIMIT), groupedOffersInput.toScreenType())
                     )
                 },
                 serviceType = GraphQLServiceType.ApolloGateway,
-                fetchPolicy = h_2.NetworkFirst,
+                fetchPolicy = FetchPolicy.NetworkFirst,
                 headers = mapOf(DEVICE_ID to advertisingId)
             )
         },
@@ -83,7 +83,7 @@ internal class RewardsRepositoryImpl(
             clientWrapper.awaitQuery(
                 requestCreator = { accessToken -> GetPendingRewardsQuery(accessToken) },
                 serviceType = GraphQLServiceType.ApolloGateway,
-                fetchPolicy = h_2.NetworkFirst,
+                fetchPolicy = FetchPolicy.NetworkFirst,
                 cacheData = false
             )
         },

@@ -5,7 +5,7 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.data.rewardsBalance.domain.CurveCashBalanceBreakdownResponse
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery
-import cache.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 /**
  * Implements the mapper interface so its extension functions are in scope inside the map block.

@@ -8,7 +8,7 @@ import com.zalvetec.data.userFeatures.domain.UserFeatures
 import com.zalvetec.data.userFeatures.mapper.UserFeaturesMapper
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.GetFeaturesQuery
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class UserFeaturesRepositoryImpl(
     private val client: GraphQLClientWrapper,
@@ -40,7 +40,7 @@ class UserFeaturesRepositoryImpl(
                 client.awaitQuery(
                     query = { GetFeaturesQuery(it) },
                     service = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = if (useCache) h_2.CacheFirst else h_2.NetworkFirst
+                    fetchPolicy = if (useCache) FetchPolicy.CacheFirst else FetchPolicy.NetworkFirst
                 )
             },
             processData = {

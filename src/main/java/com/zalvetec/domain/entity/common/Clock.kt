@@ -1,15 +1,15 @@
 package com.zalvetec.domain.entity.common
 
-import pn0.q_2
-import pn0.t_2
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 
 class Clock {
 
     /**
      * Nothing is cached, so each call reads afresh.
      */
-    fun now(): t_2 = t_2.G()
+    fun now(): ZonedDateTime = ZonedDateTime.now()
 
-    fun defaultZoneId(): q_2 = q_2.p()
+    fun defaultZoneId(): ZoneId = ZoneId.systemDefault()
 
 }

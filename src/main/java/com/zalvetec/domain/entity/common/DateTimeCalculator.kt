@@ -1,7 +1,7 @@
 package com.zalvetec.domain.entity.common
 
-import tn0.b_2
-import pn0.t_2
+import org.threeten.bp.temporal.ChronoUnit
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Date Calculator.
@@ -19,9 +19,9 @@ class DateTimeCalculator(
      *
      * @return an integer value of amount of days from current date.
      */
-    fun calculateNoOfDaysFromToday(dueDate: t_2): Int {
+    fun calculateNoOfDaysFromToday(dueDate: ZonedDateTime): Int {
         // The Long result is narrowed with toInt(), so counts outside the Int range would wrap.
-        return clock.now().f(dueDate, b_2.DAYS).toInt()
+        return clock.now().until(dueDate, ChronoUnit.DAYS).toInt()
     }
 
     /**
@@ -31,10 +31,10 @@ class DateTimeCalculator(
      *
      * @return a boolean to specify passed time is today.
      */
-    fun isToday(date: t_2): Boolean {
-        // Both sides go through the same b0 call with b_2.DAYS, so a change to one side must be
+    fun isToday(date: ZonedDateTime): Boolean {
+        // Both sides go through the same truncatedTo call with ChronoUnit.DAYS, so a change to one side must be
         // mirrored on the other.
-        return clock.now().b0(b_2.DAYS) == date.b0(b_2.DAYS)
+        return clock.now().truncatedTo(ChronoUnit.DAYS) == date.truncatedTo(ChronoUnit.DAYS)
     }
 
     /**
@@ -44,8 +44,8 @@ class DateTimeCalculator(
      *
      * @return a boolean to specify passed time is yesterday.
      */
-    fun isYesterday(date: t_2): Boolean {
+    fun isYesterday(date: ZonedDateTime): Boolean {
         // Same comparison as isToday, but made against clock.now().E(1).
-        return clock.now().E(1).b0(b_2.DAYS) == date.b0(b_2.DAYS)
+        return clock.now().minusDays(1).truncatedTo(ChronoUnit.DAYS) == date.truncatedTo(ChronoUnit.DAYS)
     }
 }

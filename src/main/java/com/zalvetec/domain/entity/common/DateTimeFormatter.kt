@@ -7,10 +7,10 @@ import com.zalvetec.domain.entity.common.DateTimeFormatter.FormatStyle.Fixed
 import com.zalvetec.domain.entity.common.DateTimeFormatter.FormatStyle.IsoInstant
 import com.zalvetec.domain.entity.common.DateTimeFormatter.FormatStyle.Pattern
 
-import rn0.c_2
-import rn0.i_2
+import org.threeten.bp.format.DateTimeFormatter as ThreeTenFormatter
+import org.threeten.bp.format.FormatStyle as ThreeTenFormatStyle
 
-import tn0.e_2
+import org.threeten.bp.temporal.TemporalAccessor
 
 /**
  * The DateTimeFormatter class formats dates based on a [FormatStyle].
@@ -22,41 +22,41 @@ class DateTimeFormatter(
 ) {
 
     /**
-     * Every branch's result is passed through s(locale), including Fixed, Pattern and IsoInstant,
+     * Every branch's result is passed through withLocale(locale), including Fixed, Pattern and IsoInstant,
      * so the instance locale reaches all styles.
      */
-    private fun dateTimeStyleFormatter(formatStyle: FormatStyle): c_2 {
+    private fun dateTimeStyleFormatter(formatStyle: FormatStyle): ThreeTenFormatter {
         // This when is exhaustive over the sealed FormatStyle, so a new subtype will not compile
         // until a branch is added here.
         return when (formatStyle) {
-            IsoInstant -> c_2.t
-            is Fixed -> c_2.k(formatStyle.pattern)
-            is Pattern -> c_2.k(formatStyle.pattern)
-            is Dynamic.ForDateTime -> c_2.i(
+            IsoInstant -> ThreeTenFormatter.ISO_INSTANT
+            is Fixed -> ThreeTenFormatter.ofPattern(formatStyle.pattern)
+            is Pattern -> ThreeTenFormatter.ofPattern(formatStyle.pattern)
+            is Dynamic.ForDateTime -> ThreeTenFormatter.ofLocalizedDateTime(
                 formatStyle.dateStyle.dateStyle.toFormatStyle(),
                 formatStyle.timeStyle.timeStyle.toFormatStyle(),
             )
-            is Dynamic.ForDate -> c_2.h(
+            is Dynamic.ForDate -> ThreeTenFormatter.ofLocalizedDate(
                 formatStyle.dateStyle.toFormatStyle(),
             )
-            is Dynamic.ForTime -> c_2.j(
+            is Dynamic.ForTime -> ThreeTenFormatter.ofLocalizedTime(
                 formatStyle.timeStyle.toFormatStyle(),
             )
-        }.s(
+        }.withLocale(
             locale,
         )
     }
 
     /**
-     * Maps each Style onto the i_2 constant of the same name. The when is exhaustive, so a new
+     * Maps each Style onto the FormatStyle constant of the same name. The when is exhaustive, so a new
      * Style must be added here.
      */
-    private fun Dynamic.Style.toFormatStyle(): i_2 {
+    private fun Dynamic.Style.toFormatStyle(): ThreeTenFormatStyle {
         return when (this) {
-            Dynamic.Style.Full -> i_2.FULL
-            Dynamic.Style.Long -> i_2.LONG
-            Dynamic.Style.Medium -> i_2.MEDIUM
-            Dynamic.Style.Short -> i_2.SHORT
+            Dynamic.Style.Full -> ThreeTenFormatStyle.FULL
+            Dynamic.Style.Long -> ThreeTenFormatStyle.LONG
+            Dynamic.Style.Medium -> ThreeTenFormatStyle.MEDIUM
+            Dynamic.Style.Short -> ThreeTenFormatStyle.SHORT
         }
     }
 
@@ -251,12 +251,12 @@ class DateTimeFormatter(
      * @return a formatted date (eg. "2023-11-23T11:00:00Z")
      */
     fun format(
-        value: e_2,
+        value: TemporalAccessor,
         formatStyle: FormatStyle,
     ): String {
         // Any exception from the formatter propagates. Callers that must not throw use
         // formatOrNull or formatOrEmpty.
-        return dateTimeStyleFormatter(formatStyle).b(
+        return dateTimeStyleFormatter(formatStyle).format(
             value,
         )
     }
@@ -271,7 +271,7 @@ class DateTimeFormatter(
      * @return a formatted date, or an empty string.
      */
     fun formatOrEmpty(
-        value: e_2?,
+        value: TemporalAccessor?,
         formatStyle: FormatStyle,
     ): String {
         // Both a null value and a failed format yield "", so the two cases cannot be told apart.
@@ -292,7 +292,7 @@ class DateTimeFormatter(
      * @see [FormatStyle].
      * @return a formatted date, or null when the value is null or formatting fails.
      */
-    fun formatOrNull(value: e_2?, formatStyle: FormatStyle): String? {
+    fun formatOrNull(value: TemporalAccessor?, formatStyle: FormatStyle): String? {
         // A null value returns null before any formatter is built.
         return value?.let {
             // runCatching catches any Throwable, not only formatting errors, and turns it into

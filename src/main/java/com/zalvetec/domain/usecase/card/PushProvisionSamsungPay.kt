@@ -1,6 +1,6 @@
 package com.zalvetec.domain.usecase.card
 
-import result.Result
+import app.result2.Result
 
 /**
  * Use case to perform push provisioning to Samsung Pay.

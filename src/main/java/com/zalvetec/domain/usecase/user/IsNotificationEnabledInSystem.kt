@@ -2,7 +2,7 @@ package com.zalvetec.domain.usecase.user
 
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
-import result.Result
+import app.result2.Result
 
 class IsNotificationEnabledInSystem(
     val context: Context

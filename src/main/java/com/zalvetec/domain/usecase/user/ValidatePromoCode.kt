@@ -1,6 +1,6 @@
 package com.zalvetec.domain.usecase.user
 
-import result2.Result
+import app.result2.Result
 import com.zalvetec.data.repository.onboarding.user.OnboardingUserRepository
 
 /**

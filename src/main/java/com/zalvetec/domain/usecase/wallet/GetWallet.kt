@@ -1,6 +1,6 @@
 package com.zalvetec.domain.usecase.wallet
 
-import result2.Result
+import app.result2.Result
 import com.zalvetec.data.repository.wallet.WalletRepository
 import com.zalvetec.domain.entity.wallet.WalletCard
 

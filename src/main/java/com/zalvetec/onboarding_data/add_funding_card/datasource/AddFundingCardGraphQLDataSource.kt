@@ -2,23 +2,23 @@ package com.zalvetec.onboarding_data.add_funding_card.datasource
 
 import com.zalvetec.graphql.clientOrchestrator.GetFundingCardUserDetailsQuery
 
-import qa.b_2
+import com.apollographql.apollo3.ApolloClient
 
-import ra.g_2
+import com.apollographql.apollo3.api.ApolloResponse
 
-import za.f
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 internal class AddFundingCardGraphQLDataSource(
-    private val apolloClient: b_2,
+    private val apolloClient: ApolloClient,
 ) {
     /**
-     * A new query object is built on every call and passed with h_2.NetworkFirst.
+     * A new query object is built on every call and passed with FetchPolicy.NetworkFirst.
      */
-    suspend fun getUserDetails(): g_2 {
+    suspend fun getUserDetails(): ApolloResponse {
         val query = GetFundingCardUserDetailsQuery()
-        return apolloClient.D(query)
-            .f(h_2.NetworkFirst)
-            .h()
+        return apolloClient.query(query)
+            .fetchPolicy(FetchPolicy.NetworkFirst)
+            .execute()
     }
 }

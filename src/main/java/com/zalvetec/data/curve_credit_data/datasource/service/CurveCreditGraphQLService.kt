@@ -4,7 +4,7 @@ import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.DirectCreditQuery
 import com.zalvetec.graphql.apolloGateway.SetPaymentMethodRequestMutation
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class CurveCreditGraphQLService(
     private val graphql: GraphQLClientWrapper,
@@ -17,7 +17,7 @@ class CurveCreditGraphQLService(
         graphql.awaitQuery(
             queryFactory = { accountId -> DirectCreditQuery(accountId = accountId) },
             usingBackend = GraphQLServiceType.ApolloGateway,
-            fetchStrategy = h_2.NetworkFirst,
+            fetchStrategy = FetchPolicy.NetworkFirst,
         )
 
     /**

@@ -8,27 +8,27 @@ import com.zalvetec.graphql.clientOrchestrator.type.OrderCurveCard
 
 import java.util.UUID
 
-import qa.AuthState
+import com.apollographql.apollo3.ApolloClient
 
-import ra.ApiCallRequest
-import ra.Input
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Input
 
-class CardDatasourceImpl(private val client: AuthState) : CardDatasource {
+class CardDatasourceImpl(private val client: ApolloClient) : CardDatasource {
 
     /**
      * A fresh random key is made on every call, so two calls never share one.
      */
-    override suspend fun orderCard(userId: Int): ApiCallRequest {
+    override suspend fun orderCard(userId: Int): ApolloResponse {
         return client
             .mutate(OrderCardMutation(OrderCurveCard(userId)))
             .addIdempotencyKey(UUID.randomUUID().toString())
-            .await()
+            .execute()
     }
 
     /**
      * Sends the virtual-card mutation with preference set to true, unlike orderCard.
      */
-    override suspend fun orderCardV2(userId: Int): ApiCallRequest {
+    override suspend fun orderCardV2(userId: Int): ApolloResponse {
         return client
             .mutate(
                 OrderVirtualCardMutation(
@@ -39,13 +39,13 @@ class CardDatasourceImpl(private val client: AuthState) : CardDatasource {
                 )
             )
             .addIdempotencyKey(UUID.randomUUID().toString())
-            .await()
+            .execute()
     }
 
     /**
      * Only this card call sends no idempotency key.
      */
-    override suspend fun activateCurveCard(pan: String?): ApiCallRequest {
-        return client.mutate(ActivateCurveCardMutation(Input.fromNullable(pan))).await()
+    override suspend fun activateCurveCard(pan: String?): ApolloResponse {
+        return client.mutate(ActivateCurveCardMutation(Input.fromNullable(pan))).execute()
     }
 }

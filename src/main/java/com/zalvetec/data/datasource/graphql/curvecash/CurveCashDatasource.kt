@@ -2,15 +2,15 @@ package com.zalvetec.data.datasource.graphql.curvecash
 
 import com.zalvetec.data.repository.user.UserPreferenceName
 
-import ra.ApiCallRequest
+import com.apollographql.apollo3.api.ApolloResponse
 
 /**
  * Curve Cash balance reads and auto-use preference updates.
  */
 interface CurveCashDatasource {
 
-    suspend fun getSplitBalance(): ApiCallRequest
+    suspend fun getSplitBalance(): ApolloResponse
 
-    suspend fun toggleAutoUseCurveCash(userPreferenceName: UserPreferenceName, enable: Boolean): ApiCallRequest
+    suspend fun toggleAutoUseCurveCash(userPreferenceName: UserPreferenceName, enable: Boolean): ApolloResponse
 
 }

@@ -7,23 +7,23 @@ import com.zalvetec.graphql.clientOrchestrator.UpdateAutoUseCurveCashMutation
 
 import java.util.UUID
 
-import qa.AuthState
+import com.apollographql.apollo3.ApolloClient
 
-import ra.ApiCallRequest
+import com.apollographql.apollo3.api.ApolloResponse
 
-import za.FetchPolicy
-import za.withFetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 
-class CurveCashDatasourceImpl(private val client: AuthState) : CurveCashDatasource {
+class CurveCashDatasourceImpl(private val client: ApolloClient) : CurveCashDatasource {
 
     /**
      * NetworkOnly: the balance always comes from the server, never from cache.
      */
-    override suspend fun getSplitBalance(): ApiCallRequest {
+    override suspend fun getSplitBalance(): ApolloResponse {
         return client
             .query(RewardsBalanceQuery())
-            .withFetchPolicy(FetchPolicy.NetworkOnly)
-            .await()
+            .fetchPolicy(FetchPolicy.NetworkOnly)
+            .execute()
     }
 
     /**
@@ -32,7 +32,7 @@ class CurveCashDatasourceImpl(private val client: AuthState) : CurveCashDatasour
     override suspend fun toggleAutoUseCurveCash(
         userPreferenceName: UserPreferenceName,
         enable: Boolean
-    ): ApiCallRequest =
+    ): ApolloResponse =
         client
             .mutate(
                 mutation = UpdateAutoUseCurveCashMutation(
@@ -41,5 +41,5 @@ class CurveCashDatasourceImpl(private val client: AuthState) : CurveCashDatasour
                 )
             )
             .addIdempotencyKey(UUID.randomUUID().toString())
-            .await()
+            .execute()
 }

@@ -6,18 +6,18 @@ import com.zalvetec.graphql.clientOrchestrator.type.ChallengeResponseInput
 
 import java.util.UUID
 
-import qa.AuthState
+import com.apollographql.apollo3.ApolloClient
 
-import ra.ApiCallRequest
+import com.apollographql.apollo3.api.ApolloResponse
 
-class TouchTechDataSourceImpl(private val apolloClient: AuthState) : TouchTechDataSource {
+class TouchTechDataSourceImpl(private val apolloClient: ApolloClient) : TouchTechDataSource {
 
     /**
      * A new random key per call means repeated calls are never merged into one.
      */
-    override suspend fun sendTouchTech(challengeResponseInput: ChallengeResponseInput): ApiCallRequest =
+    override suspend fun sendTouchTech(challengeResponseInput: ChallengeResponseInput): ApolloResponse =
         apolloClient
             .mutate(ChallengeResponseMutation(challengeResponseInput))
             .addIdempotencyKey(UUID.randomUUID().toString())
-            .await()
+            .execute()
 }

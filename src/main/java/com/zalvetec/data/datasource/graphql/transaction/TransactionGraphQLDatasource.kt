@@ -1,12 +1,12 @@
 package com.zalvetec.data.datasource.graphql.transaction
 
-import ra.ApiCallRequest
+import com.apollographql.apollo3.api.ApolloResponse
 
 /**
  * Reads one transaction's details by its identifier.
  */
 interface TransactionGraphQLDatasource {
 
-    suspend fun getTransactionDetails(transactionId: String): ApiCallRequest
+    suspend fun getTransactionDetails(transactionId: String): ApolloResponse
 
 }

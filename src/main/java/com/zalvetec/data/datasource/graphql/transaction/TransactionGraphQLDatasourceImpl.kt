@@ -2,20 +2,20 @@ package com.zalvetec.data.datasource.graphql.transaction
 
 import com.zalvetec.graphql.clientOrchestrator.TransactionQuery
 
-import qa.AuthState
+import com.apollographql.apollo3.ApolloClient
 
-import ra.ApiCallRequest
+import com.apollographql.apollo3.api.ApolloResponse
 
-class TransactionGraphQLDatasourceImpl(private val apolloClient: AuthState) :
+class TransactionGraphQLDatasourceImpl(private val apolloClient: ApolloClient) :
     TransactionGraphQLDatasource {
 
     /**
      * No fetch policy is set, so the client's default applies.
      */
-    override suspend fun getTransactionDetails(transactionId: String): ApiCallRequest {
+    override suspend fun getTransactionDetails(transactionId: String): ApolloResponse {
         return apolloClient
             .query(TransactionQuery(transactionId))
-            .await()
+            .execute()
     }
 
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.data.datasource.graphql.user
 
-import ra.ApiCallRequest
+import com.apollographql.apollo3.api.ApolloResponse
 
 /**
  * User profile, preferences, device token, support-chat and address calls. Names suffixed
@@ -8,20 +8,20 @@ import ra.ApiCallRequest
  */
 interface UserGraphQLDataSource {
 
-    suspend fun getCurrentUser(): ApiCallRequest
+    suspend fun getCurrentUser(): ApolloResponse
 
-    suspend fun getCurrentUserFromNetwork(): ApiCallRequest
+    suspend fun getCurrentUserFromNetwork(): ApolloResponse
 
-    suspend fun getUserPreferencesFromNetwork(): ApiCallRequest
+    suspend fun getUserPreferencesFromNetwork(): ApolloResponse
 
-    suspend fun setNotificationTokenUser(token: String): ApiCallRequest
+    suspend fun setNotificationTokenUser(token: String): ApolloResponse
 
-    suspend fun toggleCallbackPreferences(status: Boolean): ApiCallRequest
+    suspend fun toggleCallbackPreferences(status: Boolean): ApolloResponse
 
-    suspend fun getDranebexAssistants(): ApiCallRequest
+    suspend fun getDranebexAssistants(): ApolloResponse
 
-    suspend fun getDranebexToken(): ApiCallRequest
+    suspend fun getDranebexToken(): ApolloResponse
 
-    suspend fun getUserAddress(): ApiCallRequest
+    suspend fun getUserAddress(): ApolloResponse
 
 }

@@ -15,13 +15,13 @@ import com.zalvetec.graphql.clientOrchestrator.type.PreferenceName
 
 import java.util.UUID
 
-import qa.AuthState
+import com.apollographql.apollo3.ApolloClient
 
-import ra.ApiCallRequest
-import ra.Input
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Input
 
-import za.FetchPolicy
-import za.withFetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 
 class UserGraphQLDataSourceImpl(
     private val appVersion: Int,
@@ -31,53 +31,53 @@ class UserGraphQLDataSourceImpl(
     /**
      * Read once at construction; later changes to the wrapper's property are not seen here.
      */
-    private val apolloClient: AuthState = clientWrapper.clientOrchestratorClient
+    private val apolloClient: ApolloClient = clientWrapper.clientOrchestratorClient
 
     /**
      * CacheFirst: may return a cached profile; use getCurrentUserFromNetwork for fresh data.
      */
-    override suspend fun getCurrentUser(): ApiCallRequest {
+    override suspend fun getCurrentUser(): ApolloResponse {
         return apolloClient
             .query(UserProfileQuery())
-            .withFetchPolicy(FetchPolicy.CacheFirst)
-            .await()
+            .fetchPolicy(FetchPolicy.CacheFirst)
+            .execute()
     }
 
-    override suspend fun getCurrentUserFromNetwork(): ApiCallRequest =
+    override suspend fun getCurrentUserFromNetwork(): ApolloResponse =
         apolloClient
             .query(UserProfileQuery())
-            .withFetchPolicy(FetchPolicy.NetworkFirst)
-            .await()
+            .fetchPolicy(FetchPolicy.NetworkFirst)
+            .execute()
 
-    override suspend fun getUserPreferencesFromNetwork(): ApiCallRequest =
+    override suspend fun getUserPreferencesFromNetwork(): ApolloResponse =
         apolloClient
             .query(UserPreferencesQuery())
-            .withFetchPolicy(FetchPolicy.NetworkFirst)
-            .await()
+            .fetchPolicy(FetchPolicy.NetworkFirst)
+            .execute()
 
     /**
      * Platform is fixed to ANDROID; appVersion comes from the constructor, not the caller.
      */
-    override suspend fun setNotificationTokenUser(token: String): ApiCallRequest =
+    override suspend fun setNotificationTokenUser(token: String): ApolloResponse =
         apolloClient
             .mutate(UpdateDeviceDetailsMutation(Platform.ANDROID, token, Input.optional(appVersion)))
             .addIdempotencyKey(UUID.randomUUID().toString())
-            .await()
+            .execute()
 
     /**
      * Always writes the CURVEDEFAULTPAYMENT preference; status is the only input.
      */
-    override suspend fun toggleCallbackPreferences(status: Boolean): ApiCallRequest =
+    override suspend fun toggleCallbackPreferences(status: Boolean): ApolloResponse =
         apolloClient
             .mutate(mutation = UserFrontedMutation(PreferenceName.CURVEDEFAULTPAYMENT, status))
             .addIdempotencyKey(UUID.randomUUID().toString())
-            .await()
+            .execute()
 
     /**
      * Goes through the ApolloGateway service via the wrapper, not the orchestrator client, and
      * never reads from cache.
      */
-    override suspend fun getDranebexAssistants(): ApiCallRequest =
+    override suspend fun getDranebexAssistants(): ApolloResponse =
         clientWrapper.awaitQuery(
             query = GetDranebexAssistantsQuery(),
             type = GraphQLServiceType.ApolloGateway,
@@ -88,7 +88,7 @@ class UserGraphQLDataSourceImpl(
      * Passes a constructor reference rather than an instance; otherwise the same as
      * getDranebexAssistants.
      */
-    override suspend fun getDranebexToken(): ApiCallRequest =
+    override suspend fun getDranebexToken(): ApolloResponse =
         clientWrapper.awaitQuery(
             query = ::GetDranebexAccessTokenQuery,
             type = GraphQLServiceType.ApolloGateway,
@@ -98,10 +98,10 @@ class UserGraphQLDataSourceImpl(
     /**
      * The address is read from SubscriptionDetailsQuery; there is no separate address query.
      */
-    override suspend fun getUserAddress(): ApiCallRequest =
+    override suspend fun getUserAddress(): ApolloResponse =
         apolloClient
             .query(SubscriptionDetailsQuery())
-            .withFetchPolicy(FetchPolicy.NetworkFirst)
-            .await()
+            .fetchPolicy(FetchPolicy.NetworkFirst)
+            .execute()
 
 }

@@ -2,7 +2,7 @@ package com.zalvetec.data.datasource.graphql.wallet
 
 import com.zalvetec.graphql.clientOrchestrator.WalletViewQuery
 
-import ra.ApolloResponse
+import com.apollographql.apollo3.api.ApolloResponse
 
 internal interface WalletGraphQLDataSource {
 

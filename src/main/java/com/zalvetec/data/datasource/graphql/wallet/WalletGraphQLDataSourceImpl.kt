@@ -2,10 +2,10 @@ package com.zalvetec.data.datasource.graphql.wallet
 
 import com.zalvetec.graphql.clientOrchestrator.WalletViewQuery
 
-import qa.ApolloClient
+import com.apollographql.apollo3.ApolloClient
 
-import za.FetchPolicy
-import za.fetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 
 internal class WalletGraphQLDataSourceImpl(
     private val apolloClient: ApolloClient,

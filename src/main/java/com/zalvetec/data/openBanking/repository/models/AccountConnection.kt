@@ -2,7 +2,7 @@ package com.zalvetec.data.openBanking.repository.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import datetime.ExpiryDate
+import org.threeten.bp.LocalDate
 
 /**
  * Represents an open banking account connection. Each
@@ -20,7 +20,7 @@ data class AccountConnection(
     val otherAccounts: List<Account>,
     val id: Int,
     val daysLeft: Int,
-    val expiryDate: ExpiryDate,
+    val expiryDate: LocalDate,
     val institution: Institution
 ) : Parcelable {
 
@@ -35,7 +35,7 @@ data class AccountConnection(
         List(parcel.readInt()) { Account.CREATOR.createFromParcel(parcel) },
         parcel.readInt(),
         parcel.readInt(),
-        parcel.readSerializable() as ExpiryDate,
+        parcel.readSerializable() as LocalDate,
         Institution.CREATOR.createFromParcel(parcel)
     )
 
@@ -53,7 +53,7 @@ data class AccountConnection(
         // these reads to line up.
         dest.writeInt(id)
         dest.writeInt(daysLeft)
-        // Written through Java serialization. The reader casts the result back to ExpiryDate, so
+        // Written through Java serialization. The reader casts the result back to LocalDate, so
         // this field has to stay Serializable.
         dest.writeSerializable(expiryDate)
         institution.writeToParcel(dest, flags)

@@ -1,6 +1,6 @@
 package com.zalvetec.data.repository.onboarding.user
 
-import result.Result
+import app.result2.Result
 import com.zalvetec.domain.entity.common.Address
 import com.zalvetec.domain.entity.user.UserResponse
 

@@ -1,6 +1,6 @@
 package com.zalvetec.data.repository.onboarding.user
 
-import result.Result
+import app.result2.Result
 import com.zalvetec.core.url.UrlProvider
 import com.zalvetec.data.datasource.retrofit.retrofitApiCall
 import com.zalvetec.data.datasource.retrofit.user.UserWebService

@@ -5,7 +5,7 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.data.user_product_profile.credit.domain.GetCreditProfileResponse
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.GetCreditProfileQuery
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class CreditProductProfileRepositoryImpl(private val mapper: CreditProductProfileMapper, private val graphql: GraphQLClientWrapper) : CreditProductProfileRepository {
 
@@ -26,9 +26,9 @@ class CreditProductProfileRepositoryImpl(private val mapper: CreditProductProfil
                     fetchPolicy = let {
                         // When cache is true, CacheFirst is used; otherwise NetworkFirst.
                         if (cache) {
-                            h_2.CacheFirst
+                            FetchPolicy.CacheFirst
                         } else {
-                            h_2.NetworkFirst
+                            FetchPolicy.NetworkFirst
                         }
                     },
                 )

@@ -5,7 +5,7 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.data.user_product_profile.loyalty.domain.GetLoyaltyProductProfileResponse
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.clientOrchestrator.GetLoyaltyProfileQuery
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class LoyaltyProductProfileRepositoryImpl(private val graphql: GraphQLClientWrapper) : LoyaltyProductProfileRepository {
 	override suspend fun getLoyaltyProfile(cache: Boolean): GetLoyaltyProductProfileResponse {
@@ -16,7 +16,7 @@ class LoyaltyProductProfileRepositoryImpl(private val graphql: GraphQLClientWrap
 				graphql.awaitQuery(
 					GetLoyaltyProfileQuery(),
 					GraphQLServiceType.ClientOrchestrator,
-					if (cache) h_2.CacheFirst else h_2.NetworkFirst
+					if (cache) FetchPolicy.CacheFirst else FetchPolicy.NetworkFirst
 				)
 			},
 			successCase = {

@@ -1,7 +1,7 @@
 package com.zalvetec.onboarding_data.common.datasource.remote.model
 
 import com.google.gson.annotations.SerializedName
-import com.google.gson.h_2
+import com.google.gson.JsonObject
 
 /**
  * Gson leaves previous and payload null when the response omits them, so callers must handle both.
@@ -9,5 +9,5 @@ import com.google.gson.h_2
 internal data class OnboardingStateJson(
     @SerializedName("next") val next: OnboardingStepJson,
     @SerializedName("previous") val previous: List<OnboardingStepWithPayloadJson>?,
-    @SerializedName("payload") val payload: h_2?,
+    @SerializedName("payload") val payload: JsonObject?,
 )

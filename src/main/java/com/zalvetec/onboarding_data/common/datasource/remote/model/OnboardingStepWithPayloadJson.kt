@@ -1,7 +1,7 @@
 package com.zalvetec.onboarding_data.common.datasource.remote.model
 
 import com.google.gson.annotations.SerializedName
-import com.google.gson.h_2
+import com.google.gson.JsonObject
 
 /**
  * The JSON key "name" fills step. payload is null when the response has no "payload" key.
@@ -10,5 +10,5 @@ internal data class OnboardingStepWithPayloadJson(
     @SerializedName(value = "name")
     val step: OnboardingStepJson,
     @SerializedName("payload")
-    val payload: h_2? = null
+    val payload: JsonObject? = null
 )

@@ -1,7 +1,7 @@
 package com.zalvetec.onboarding_data.common.datasource.remote.service
 
 import com.zalvetec.onboarding_data.common.datasource.remote.model.OnboardingStateJson
-import com.google.gson.h_2
+import com.google.gson.JsonObject
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -30,7 +30,7 @@ internal interface OnboardingService {
     suspend fun changeState(
         @Url url: String,
         @Query("journey") journey: String,
-        @Body body: h_2,
+        @Body body: JsonObject,
         @QueryMap queryMap: Map<String, String> = emptyMap(),
     ): Response<OnboardingStateJson>
 }
