@@ -1,25 +1,25 @@
 package app.result2
 
-sealed class Result {
-    data class Success(val value: Any?) : Result() {
-        override suspend fun mapSuspend(transform: suspend (Any?) -> Any?): Result {
+sealed class Result<out T> {
+    data class Success<out T>(val value: T) : Result<T>() {
+        override suspend fun <R> mapSuspend(transform: suspend (T) -> Result<R>): Result<R> {
             return try {
-                // The transform must return a Result; any other value fails this cast and comes
-                // back as a Failure.
-                transform(value) as Result
+                // The transform returns the next Result; an exception it throws comes back as a
+                // Failure.
+                transform(value)
             } catch (e: Exception) {
                 failure(e)
             }
         }
 
-        override fun getOrThrow(): Any? = value
+        override fun getOrThrow(): T = value
 
-        override fun getOrNull(): Any? = value
+        override fun getOrNull(): T? = value
 
         /**
          * Wraps the transform's return value in Success; a thrown Exception becomes a Failure.
          */
-        override suspend fun mapCatching(transform: (Any?) -> Any?): Result {
+        override suspend fun <R> mapCatching(transform: (T) -> R): Result<R> {
             return try {
                 success(transform(value))
             } catch (e: Exception) {
@@ -28,9 +28,9 @@ sealed class Result {
         }
     }
 
-    open class Failure(val exception: Exception) : Result() {
+    open class Failure(val exception: Exception) : Result<Nothing>() {
         // A failure is passed on without running the transform.
-        override suspend fun mapSuspend(transform: suspend (Any?) -> Any?): Result {
+        override suspend fun <R> mapSuspend(transform: suspend (Nothing) -> Result<R>): Result<R> {
             return this
         }
 
@@ -38,35 +38,35 @@ sealed class Result {
 
         override fun getOrNull(): Nothing? = null
 
-        override suspend fun mapCatching(transform: (Any?) -> Any?): Result {
+        override suspend fun <R> mapCatching(transform: (Nothing) -> R): Result<R> {
             return this
         }
     }
 
-    abstract suspend fun mapSuspend(transform: suspend (Any?) -> Any?): Result
-    abstract fun getOrThrow(): Any?
-    abstract fun getOrNull(): Any?
-    abstract suspend fun mapCatching(transform: (Any?) -> Any?): Result
+    abstract suspend fun <R> mapSuspend(transform: suspend (T) -> Result<R>): Result<R>
+    abstract fun getOrThrow(): T
+    abstract fun getOrNull(): T?
+    abstract suspend fun <R> mapCatching(transform: (T) -> R): Result<R>
 
     /**
      * Delegates to flatMapSuspend, so calling it on a Failure throws too.
      */
-    suspend fun andThenSuspend(transform: suspend (Any?) -> Result): Result {
+    suspend fun <R> andThenSuspend(transform: suspend (T) -> R): R {
         return flatMapSuspend(transform)
     }
 
     // Rethrows the stored exception instead of returning the failure.
-    suspend fun flatMapSuspend(transform: suspend (Any?) -> Result): Result {
+    suspend fun <R> flatMapSuspend(transform: suspend (T) -> R): R {
         return when (this) {
             is Success -> transform(value)
             is Failure -> throw exception
         }
     }
 
-    suspend fun foldSuspend(onSuccess: suspend (Any?) -> Any?, onFailure: suspend (Exception) -> Any?): Any? {
+    suspend fun <R> foldSuspend(success: suspend (T) -> R, failure: suspend (Exception) -> R): R {
         return when (this) {
-            is Success -> onSuccess(value)
-            is Failure -> onFailure(exception)
+            is Success -> success(value)
+            is Failure -> failure(exception)
         }
     }
 
@@ -78,16 +78,16 @@ sealed class Result {
     }
 
     companion object {
-        fun success(value: Any?): Result = Success(value)
-        fun failure(e: Exception): Result = Failure(e)
+        fun <T> success(value: T): Result<T> = Success(value)
+        fun failure(e: Exception): Result<Nothing> = Failure(e)
         /**
          * Only a thrown exception reaches recover; a Failure returned by block is passed on, and
          * exceptions from recover propagate.
          */
-        suspend fun recoverSuspend(
-            block: suspend () -> Result,
-            recover: suspend (Exception) -> Result
-        ): Result = try {
+        suspend fun <T> recoverSuspend(
+            block: suspend () -> Result<T>,
+            recover: suspend (Exception) -> Result<T>
+        ): Result<T> = try {
             block()
         } catch (e: Exception) {
             recover(e)
@@ -96,7 +96,7 @@ sealed class Result {
         /**
          * Only Exception subclasses are caught; other Throwables propagate to the caller.
          */
-        suspend fun runCatchingSuspend(block: suspend () -> Any?): Result {
+        suspend fun <T> runCatchingSuspend(block: suspend () -> T): Result<T> {
             return try {
                 success(block())
             } catch (e: Exception) {

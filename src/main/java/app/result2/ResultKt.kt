@@ -1,7 +1,7 @@
 package app.result2
 
-fun Exception.failure(): Result = Result.failure(this)
+fun Exception.failure(): Result<Nothing> = Result.failure(this)
 /**
  * The receiver is non-null; wrap null with Result.success(null) instead.
  */
-fun Any.success(): Result = Result.success(this)
+fun <T : Any> T.success(): Result<T> = Result.success(this)

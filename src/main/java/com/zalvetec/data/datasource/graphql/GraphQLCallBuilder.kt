@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Error
 import com.apollographql.apollo3.api.Operation
 import app.result2.Result
-import app.result2.failure
-import app.result2.success
+import app.result2.Result.Companion.failure
+import app.result2.Result.Companion.success
 import com.zalvetec.core.logs.LOG
 import com.zalvetec.data.datasource.NetworkException
 import com.zalvetec.data.datasource.NoNetworkException
@@ -21,14 +21,14 @@ suspend fun <T : Operation.Data> graphQlApiCall(
     call: suspend () -> ApolloResponse<T>
 ): Result<T> =
     // The call runs guarded; any exception it throws is mapped to a no-network failure
-    Result.safeCall(
+    Result.recoverSuspend(
         {
             val data = call()
             // Any error fails the whole call, even when partial data is also present.
             if (data.hasErrors()) {
                 logGraphQLErrors<T>(data)
                 // Only the first error's message is kept, falling back to an empty string.
-                Result.error(NetworkException(data.errors?.firstOrNull()?.message ?: ""))
+                Result.failure(NetworkException(data.errors?.firstOrNull()?.message ?: ""))
             } else {
                 // No errors and null data is still a failure, never a success.
                 val res = data.data
@@ -37,7 +37,7 @@ suspend fun <T : Operation.Data> graphQlApiCall(
             }
         },
         { e ->
-            Result.error(
+            Result.failure(
                 NoNetworkException(
                     errorMessage ?: "Looks like there is a problem - Check your internet connection",
                     e

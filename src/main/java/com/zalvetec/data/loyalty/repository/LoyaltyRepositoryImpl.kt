@@ -193,7 +193,7 @@ class LoyaltyRepositoryImpl(
 
     /**
      * A null merchantId or note is sent as an empty string here, while addLoyaltyCard passes the
-     * same optional fields through Input.a.a. Keep that difference in mind before sharing
+     * same optional fields through Input.optional. Keep that difference in mind before sharing
      * input-building code between the two.
      */
     override suspend fun updateLoyaltyCard(

@@ -40,3 +40,42 @@ data class OnboardingData(
       OnboardingProvider.DIGITAL_FIRST -> getNextStepForDigitalFirstOnboarding()
     }
 }
+
+internal fun UserV2.hasCurveSubscription(): Boolean {
+    return curve?.last4digits?.isNotBlank() ?: false
+}
+
+internal fun UserV2.hasCurveSubscriptionKiss(): Boolean = curve != null
+
+/**
+ * True when any listed field is blank. A null home address or no employment codes counts as blank.
+ */
+internal fun UserV2.hasUserDetails(): Boolean =
+    listOf(
+        mobileNumber,
+        firstName,
+        lastName,
+        DOB,
+        homeAddress?.toString() ?: "",
+        employmentCodes.firstOrNull() ?: ""
+    ).any { it.isBlank() }
+
+internal fun List<WalletCard>.hasAtLeastOneVerifiedFundingCard(): Boolean =
+    filterNot { it.type.equals("rewards", ignoreCase = true) }
+        .let { if (it.isEmpty()) false else it.any(WalletCard::verified) }
+
+internal fun List<WalletCard>.hasNoVerifiedFundingCards(): Boolean =
+    none { it.verified && !it.type.equals("rewards", ignoreCase = true) }
+
+/**
+ * An empty list also returns true.
+ */
+internal fun List<WalletCard>.hasOnlyRewardsCard(): Boolean =
+    all { it.type.equals("rewards", ignoreCase = true) }
+
+/**
+ * Throws NoSuchElementException when every card is verified or is a rewards card.
+ */
+internal fun List<WalletCard>.getFirstUnverifiedCard() = first {
+    !it.verified && !it.type.equals("rewards", ignoreCase = true)
+}
