@@ -87,7 +87,7 @@ class GraphQLClientWrapper constructor(
             GraphQLServiceType.ApolloGateway -> if (includeCacheTimeLimit) apolloWithExpirationCacheGatewayClient else apolloGatewayClient
         }
 
-        val accountId = accountIdProvider.getAccountId()
+        val accountId = accountIdProvider.getAccountId().orEmpty()
 
         // With an empty account id, no request is sent and the caller gets a response whose errors
         // hold "Account Id missing". The query lambda is still called with the empty string so
@@ -129,7 +129,7 @@ class GraphQLClientWrapper constructor(
             GraphQLServiceType.ApolloGateway -> if (includeCacheTimeLimit) apolloWithExpirationCacheGatewayClient else apolloGatewayClient
         }
 
-        val accountId = accountIdProvider.getAccountId()
+        val accountId = accountIdProvider.getAccountId().orEmpty()
 
         if (accountId.isEmpty()) {
             return ApolloResponse.Builder(query(accountId), UUID.randomUUID(), null)
@@ -220,7 +220,7 @@ class GraphQLClientWrapper constructor(
             GraphQLServiceType.ApolloGateway -> apolloGatewayClient
         }
 
-        val accountId = accountIdProvider.getAccountId()
+        val accountId = accountIdProvider.getAccountId().orEmpty()
 
         // With an empty id the mutation lambda is still called with "", but nothing is sent.
         if (accountId.isEmpty()) {
@@ -287,7 +287,7 @@ class GraphQLClientWrapper constructor(
             GraphQLServiceType.ApolloGateway -> if (includeCacheTimeLimit) apolloWithExpirationCacheGatewayClient else apolloGatewayClient
         }
 
-        val accountId = accountIdProvider.getAccountId()
+        val accountId = accountIdProvider.getAccountId().orEmpty()
 
         // The error case returns a one-element flow, so collectors see exactly one response and
         // then completion.
@@ -325,7 +325,7 @@ class GraphQLClientWrapper constructor(
             GraphQLServiceType.ApolloGateway -> if (includeCacheTimeLimit) apolloWithExpirationCacheGatewayClient else apolloGatewayClient
         }
 
-        val accountId = accountIdProvider.getAccountId()
+        val accountId = accountIdProvider.getAccountId().orEmpty()
 
         if (accountId.isEmpty()) {
             return flowOf(

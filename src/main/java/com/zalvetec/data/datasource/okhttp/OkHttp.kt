@@ -64,7 +64,7 @@ fun headerInterceptor(
     val requestBuilder: Request.Builder =
         original.newBuilder().method(original.method, original.body)
 
-    for (header in curveHttpHeaders.headers) {
+    for (header in curveHttpHeaders.getHeaders()) {
         // addHeader appends, so a header already on the request is kept and the name can appear
         // twice.
         requestBuilder.addHeader(header.key, header.value)

@@ -120,7 +120,7 @@ val apollo_module = module {
             val originalRequest = chain.request()
             val request = originalRequest.newBuilder().method(originalRequest.method, originalRequest.body)
             // addHeader appends, so a header the request already has is sent twice.
-            for ((key, value) in headers.headers) {
+            for ((key, value) in headers.getHeaders()) {
                 request.addHeader(key, value)
             }
 
@@ -133,7 +133,7 @@ val apollo_module = module {
         Interceptor { chain ->
             val originalRequest = chain.request()
             val request = originalRequest.newBuilder().method(originalRequest.method, originalRequest.body)
-            for ((key, value) in headers.headers) {
+            for ((key, value) in headers.getHeaders()) {
                 request.addHeader(key, value)
             }
             // Application interceptors run once per call, so OkHttp retries reuse this key. Each

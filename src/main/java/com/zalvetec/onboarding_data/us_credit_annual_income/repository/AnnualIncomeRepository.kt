@@ -54,7 +54,7 @@ class AnnualIncomeRepository(
                     journeyTypeData.apiValue,
                     SetAnnualIncomeRequestJson(
                         amount = AmountJson(
-                        value = minorUnits.toLong(),
+                        minorUnits = minorUnits.toLong(),
                         currency = currency,
                         exponent = exponent
                     )

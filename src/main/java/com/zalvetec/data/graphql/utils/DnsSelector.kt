@@ -5,10 +5,10 @@ import java.net.UnknownHostException
 import okhttp3.Dns
 
 /** Delegates to OkHttp's system DNS resolver. */
-class SystemDnsLookup {
+class DnsSelector : Dns {
     /**
      * Throws UnknownHostException when the hostname cannot be resolved.
      */
     @Throws(UnknownHostException::class)
-    fun lookup(hostname: String): List<InetAddress> = Dns.SYSTEM.lookup(hostname)
+    override fun lookup(hostname: String): List<InetAddress> = Dns.SYSTEM.lookup(hostname)
 }
