@@ -1,0 +1,8 @@
+// Stand-in for uniflow-kt (io.uniflow:uniflow-core), which the registry does not serve: the base of the
+// screen states that a DataFlow publishes.
+package io.uniflow.core.flow.data
+
+open class UIState {
+    object Empty : UIState()
+    object Loading : UIState()
+}
