@@ -62,7 +62,7 @@ val apollo_module = module {
         // Memory is checked before SQLite; the 5,242,880-byte limit becomes Int here.
         MemoryCacheFactory(GraphQLConfigs.cacheSize.toInt())
             .chain(
-                SqlNormalizedCacheFactory(androidContext(), GraphQLConfigs.databaseName),
+                SqlNormalizedCacheFactory(GraphQLConfigs.databaseName, androidContext().getDatabasePath(GraphQLConfigs.databaseName).parent),
             )
     }
 
@@ -71,7 +71,7 @@ val apollo_module = module {
         // file.
         MemoryCacheFactory(GraphQLConfigs.cacheSize.toInt(), GraphQLConfigs.expirationTimeForCache)
             .chain(
-                SqlNormalizedCacheFactory(androidContext(), GraphQLConfigs.databaseNameWithExpiration),
+                SqlNormalizedCacheFactory(GraphQLConfigs.databaseNameWithExpiration, androidContext().getDatabasePath(GraphQLConfigs.databaseNameWithExpiration).parent),
             )
     }
 

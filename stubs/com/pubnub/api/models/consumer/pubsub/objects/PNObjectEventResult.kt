@@ -1,0 +1,5 @@
+// Stand-in for the PubNub Kotlin SDK 7.x (com.pubnub:pubnub-kotlin), which the registry does not serve.
+// Objects events are not produced in process.
+package com.pubnub.api.models.consumer.pubsub.objects
+
+class PNObjectEventResult
