@@ -11,8 +11,7 @@ import com.zalvetec.credit.usecase.GetCreditSummaries
 import com.zalvetec.credit.usecase.GetCreditTerms
 import com.zalvetec.credit.usecase.GetLoanUseCase
 import com.zalvetec.credit.usecase.SendEmailReceiptUseCase
-import org.koin.androidx.viewmodel.dsl.viewModelOf
-import org.koin.core.module.dsl.factoryOf
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -21,16 +20,16 @@ import org.koin.dsl.module
 @JvmField
 val my_credit_module = module {
     // Every constructor parameter is resolved from the graph, so each must be declared somewhere.
-    factoryOf(::LoanMapper)
-    factoryOf(::CreditSummaryMapper)
-    factoryOf(::CreditTermsMapper)
-    factoryOf(::GetCreditSummaries)
-    factoryOf(::GetLoanUseCase)
-    factoryOf(::ChangeLoanRepaymentFundingSourceUseCase)
-    factoryOf(::GetCreditTerms)
-    factoryOf(::SendEmailReceiptUseCase)
+    factory { LoanMapper(get(), get(), get()) }
+    factory { CreditSummaryMapper(get(), get()) }
+    factory { CreditTermsMapper() }
+    factory { GetCreditSummaries(get(), get(), get()) }
+    factory { GetLoanUseCase(get(), get()) }
+    factory { ChangeLoanRepaymentFundingSourceUseCase(get()) }
+    factory { GetCreditTerms(get(), get()) }
+    factory { SendEmailReceiptUseCase(get()) }
     // View models are kept per owner and survive configuration changes, unlike the factories.
-    viewModelOf(::MyCreditViewModel)
-    viewModelOf(::LoanDetailsViewModel)
-    viewModelOf(::FaafsCardInfoViewModel)
+    viewModel { MyCreditViewModel(get(), get(), get(), get()) }
+    viewModel { LoanDetailsViewModel(get(), get(), get(), get()) }
+    viewModel { FaafsCardInfoViewModel(get(), get()) }
 }

@@ -5,17 +5,15 @@ import com.zalvetec.curve_credit_balance_details.ui.statements.CurveCreditStatem
 import com.zalvetec.curve_credit_balance_details.usecase.GetCurveCreditBalanceDetails
 import com.zalvetec.data.curve_credit_data.domain.model.Statement
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.androidx.viewmodel.dsl.viewModelOf
-import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 
 /**
  * ViewModels and the use-case factory for the balance and statements screens.
  */
 val curve_credit_balance_details_module = module {
-    viewModelOf(::CurveCreditBalanceDetailsViewModel)
+    viewModel { CurveCreditBalanceDetailsViewModel(get(), get()) }
     // The statements ViewModel needs the statements array as a runtime parameter, so callers must
-    // pass it with parametersOf; viewModelOf cannot supply it.
+    // pass it with parametersOf; get() cannot supply it.
     viewModel { (statements: Array<Statement>) ->
         CurveCreditStatementsDetailsViewModel(
             statements = statements,
@@ -23,5 +21,5 @@ val curve_credit_balance_details_module = module {
         )
     }
 
-    factoryOf(::GetCurveCreditBalanceDetails)
+    factory { GetCurveCreditBalanceDetails(get()) }
 }

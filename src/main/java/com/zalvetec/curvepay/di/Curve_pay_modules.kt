@@ -48,7 +48,6 @@ import com.zalvetec.navigation.curve_pay.CurvePayActivityContract
 import config.SecureConfig
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import token.TokenManagement
@@ -235,7 +234,7 @@ val curve_pay_module = module {
 
     // Every constructor argument is resolved with get(), so a new parameter needs a binding in a
     // loaded module.
-    viewModelOf(::CurvePayNavigationViewModel)
+    viewModel { CurvePayNavigationViewModel(get()) }
 
     factory<PaymentHaptics> {
         PaymentHapticsProvider(

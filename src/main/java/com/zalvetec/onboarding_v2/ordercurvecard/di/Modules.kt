@@ -12,7 +12,6 @@ import com.zalvetec.onboarding_v2.ordercurvecard.presentation.OrderCardTracker
 import com.zalvetec.onboarding_v2.ordercurvecard.presentation.OrderCardTrackerSnowplow
 import com.zalvetec.onboarding_v2.ordercurvecard.presentation.OrderCardViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -32,9 +31,9 @@ val order_card_presentation_modules = module {
 }
 
 val order_card_domain_modules = module {
-    // factoryOf resolves every constructor parameter with get(), creating a fresh use case each
+    // factory resolves every constructor parameter with get(), creating a fresh use case each
     // time.
-    factoryOf(::OrderCardUseCase)
+    factory { OrderCardUseCase(get()) }
 }
 
 /**

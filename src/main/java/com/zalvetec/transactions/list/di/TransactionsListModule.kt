@@ -9,7 +9,7 @@ import com.zalvetec.transactions.api.usecase.GetRecentFundingSourceTransactionsU
 import com.zalvetec.transactions.list.ui.TransactionListItemMapper
 import com.zalvetec.transactions.list.ui.TransactionsListViewModel
 import com.zalvetec.wallet.api.usecase.GetWalletFundingSourceUseCase
-import org.koin.core.module.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 object TransactionsListModule {

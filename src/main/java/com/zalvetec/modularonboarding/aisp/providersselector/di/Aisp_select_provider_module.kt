@@ -9,14 +9,13 @@ import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_data.openbanking.providerselector.repository.AispProviderSelectorRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 
 val aisp_select_provider_module = module {
-    // factoryOf builds a new instance on every injection, so no state is shared between view
+    // factory builds a new instance on every injection, so no state is shared between view
     // models.
-    factoryOf(::SelectAispProvidersUseCase)
-    factoryOf(::GetAispProvidersUseCase)
+    factory { SelectAispProvidersUseCase(get()) }
+    factory { GetAispProvidersUseCase(get(), get()) }
     // Callers must pass parametersOf(journey, step) in that order, because the destructuring reads
     // parameters by position.
     viewModel { (journey: Journey, step: OnboardingStep) ->

@@ -17,7 +17,6 @@ import com.zalvetec.subscription.productSelector.product.ui.ProductViewModel
 import com.zalvetec.subscription.productSelector.root.ProductSelectorRootViewModel
 import com.zalvetec.subscription_api.usecase.GetProductsUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -30,22 +29,22 @@ object MainModule {
         factory { ProductMapper(get(), get(), get()) }
         factory { ProductDesignAnnualBillingPlanMapper() }
 
-        // viewModelOf resolves every constructor parameter with get(), so each parameter type must
+        // viewModel resolves every constructor parameter with get(), so each parameter type must
         // be defined in a loaded module.
-        viewModelOf(::ProductSelectorRootViewModel)
-        viewModelOf(::ProductSelectorIntroNavigationViewModel)
-        viewModelOf(::ProductSelectorIntroViewModel)
-        viewModelOf(::ProductSelectorCoordinatorViewModel)
-        viewModelOf(::ProductSelectorViewModel)
-        viewModelOf(::ProductSelectorNavigationViewModel)
-        viewModelOf(::ProductViewModel)
-        viewModelOf(::ProductSelectorCompleteNavigationViewModel)
-        viewModelOf(::ProductSelectorCompleteViewModel)
+        viewModel { ProductSelectorRootViewModel(get()) }
+        viewModel { ProductSelectorIntroNavigationViewModel(get()) }
+        viewModel { ProductSelectorIntroViewModel(get()) }
+        viewModel { ProductSelectorCoordinatorViewModel(get()) }
+        viewModel { ProductSelectorViewModel(get(), get(), get()) }
+        viewModel { ProductSelectorNavigationViewModel(get()) }
+        viewModel { ProductViewModel(get(), get()) }
+        viewModel { ProductSelectorCompleteNavigationViewModel(get()) }
+        viewModel { ProductSelectorCompleteViewModel(get()) }
         // AddCardMode is not defined in the graph, so it arrives as an injection parameter.
         // Callers must pass it with parametersOf, or resolution fails.
         viewModel { (mode: AddCardMode) ->
             AddFundingSourceIntroNavigationViewModel(mode = mode)
         }
-        viewModelOf(::AddFundingSourceIntroViewModel)
+        viewModel { AddFundingSourceIntroViewModel(get()) }
     }
 }
