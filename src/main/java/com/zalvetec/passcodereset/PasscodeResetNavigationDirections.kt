@@ -2,7 +2,7 @@ package com.zalvetec.passcodereset
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.ActionOnlyDirections
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.zalvetec.passcodereset.ui.passcodereset.PasscodeResetFragment.Params
 import java.io.Serializable
@@ -16,13 +16,13 @@ public class PasscodeResetNavigationDirections private constructor() {
         ActionToInvalidIdentityFragment(hideTryAgain)
 
     /**
-     * This action takes no arguments, so ActionOnlyDirections supplies an empty bundle.
+     * This action takes no arguments, so ActionOnlyNavDirections supplies an empty bundle.
      */
     public fun actionToSecurityQuestionsPostcodeFragment(): NavDirections =
-        ActionOnlyDirections(R.id.action_to_securityQuestionsPostcodeFragment)
+        ActionOnlyNavDirections(R.id.action_to_securityQuestionsPostcodeFragment)
 
     public fun actionToSecurityQuestionsDobFragment(): NavDirections =
-        ActionOnlyDirections(R.id.action_to_securityQuestionsDobFragment)
+        ActionOnlyNavDirections(R.id.action_to_securityQuestionsDobFragment)
   }
 
   public data class ActionToPasscodeResetFragment(

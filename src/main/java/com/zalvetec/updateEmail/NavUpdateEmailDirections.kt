@@ -1,6 +1,6 @@
 package com.zalvetec.updateEmail
 
-import androidx.navigation.ActionOnlyDirections
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
 /**
@@ -9,6 +9,6 @@ import androidx.navigation.NavDirections
 class NavUpdateEmailDirections private constructor() {
     companion object {
         fun actionEmailSuccess(): NavDirections =
-            ActionOnlyDirections(R.id.action_email_success)
+            ActionOnlyNavDirections(R.id.action_email_success)
     }
 }

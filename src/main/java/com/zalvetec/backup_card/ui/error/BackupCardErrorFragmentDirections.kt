@@ -1,6 +1,6 @@
 package com.zalvetec.backup_card.ui.error
 
-import androidx.navigation.ActionOnlyDirections
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.zalvetec.funding_card_backup.R
 
@@ -10,6 +10,6 @@ class BackupCardErrorFragmentDirections private constructor() {
          * Carries no arguments; the destination is fixed by the action id alone.
          */
         fun actionBackupCardErrorToBackupCard(): NavDirections =
-            ActionOnlyDirections(R.id.action_backup_card_error_to_backup_card)
+            ActionOnlyNavDirections(R.id.action_backup_card_error_to_backup_card)
     }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.card_verification.ui.intro
 
-import androidx.navigation.ActionOnlyDirections
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.zalvetec.card_verification.R
 
@@ -10,6 +10,6 @@ import com.zalvetec.card_verification.R
 class IntroCardVerificationFragmentDirections private constructor() {
   companion object {
     fun actionIntroCardVerificationFragmentToSelectCardVerificationFragment(): NavDirections =
-        ActionOnlyDirections(R.id.action_introCardVerificationFragment_to_selectCardVerificationFragment)
+        ActionOnlyNavDirections(R.id.action_introCardVerificationFragment_to_selectCardVerificationFragment)
   }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.card_verification.ui.selectcard
 
-import androidx.navigation.ActionOnlyDirections
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.zalvetec.card_verification.R
 
@@ -10,6 +10,6 @@ import com.zalvetec.card_verification.R
 class SelectCardVerificationErrorFragmentDirections private constructor() {
   companion object {
     fun actionSelectCardVerificationErrorFragmentToSelectCardVerificationFragment():
-        NavDirections = ActionOnlyDirections(R.id.action_selectCardVerificationErrorFragment_to_selectCardVerificationFragment)
+        NavDirections = ActionOnlyNavDirections(R.id.action_selectCardVerificationErrorFragment_to_selectCardVerificationFragment)
   }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.cardreissue.stepselector.ui
 
-import androidx.navigation.ActionOnlyDirections
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.zalvetec.cardreissue.NavCardReissueDirections
 import com.zalvetec.cardreissue.R
@@ -10,9 +10,9 @@ import com.zalvetec.cardreissue.R
  */
 class CardReissueStepSelectorFragmentDirections private constructor() {
   companion object {
-    fun navigateToCardFees(): NavDirections = ActionOnlyDirections(R.id.navigateToCardFees)
+    fun navigateToCardFees(): NavDirections = ActionOnlyNavDirections(R.id.navigateToCardFees)
 
-    fun navigateToCompleteReissue(): NavDirections = ActionOnlyDirections(R.id.navigateToCompleteReissue)
+    fun navigateToCompleteReissue(): NavDirections = ActionOnlyNavDirections(R.id.navigateToCompleteReissue)
 
     /**
      * Every step change goes through this shared action, including a move to another instance of

@@ -1,6 +1,6 @@
 package com.zalvetec.smartrules.ui.intro
 
-import androidx.navigation.ActionOnlyDirections
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
 import com.zalvetec.smartrules.R
@@ -11,6 +11,6 @@ class SmartRulesIntroFragmentDirections private constructor() {
          * This action carries no arguments, so the list screen gets no bundle from here.
          */
         fun actionSmartRulesIntroFragmentToSmartRulesListFragment(): NavDirections =
-            ActionOnlyDirections(R.id.action_smartRulesIntroFragment_to_smartRulesListFragment)
+            ActionOnlyNavDirections(R.id.action_smartRulesIntroFragment_to_smartRulesListFragment)
     }
 }

@@ -2,7 +2,7 @@ package com.zalvetec.update_address.manual_address.ui
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.ActionOnlyDirections
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.zalvetec.update_address.R
 import com.zalvetec.update_address.manual_address.model.Address
@@ -131,7 +131,7 @@ class UpdateDataManualAddressFragmentDirections private constructor() {
          * This action carries no arguments, so the destination receives an empty bundle.
          */
         fun actionUpdateAddressManualToUpdateAddressConfirmation(): NavDirections =
-            ActionOnlyDirections(R.id.action_update_address_manual_to_update_address_confirmation)
+            ActionOnlyNavDirections(R.id.action_update_address_manual_to_update_address_confirmation)
 
         fun actionUpdateAddressManualToUpdateAddressCountryPicker(origin: String?, currentAddress: Address?, userAddressInit: Address?):  NavDirections {
             return ActionUpdateAddressManualToUpdateAddressCountryPicker(

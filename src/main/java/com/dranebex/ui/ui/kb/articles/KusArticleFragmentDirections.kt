@@ -1,6 +1,6 @@
 package com.dranebex.ui.ui.kb.articles
 
-import androidx.navigation.ActionOnlyDirections
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.dranebex.ui.R
 
@@ -10,6 +10,6 @@ class KusArticleFragmentDirections private constructor() {
          * Opens search and carries no arguments.
          */
         fun actionOpenSearch(): NavDirections =
-                ActionOnlyDirections(R.id.action_open_search)
+                ActionOnlyNavDirections(R.id.action_open_search)
     }
 }

@@ -1,7 +1,7 @@
 package com.zalvetec.credit.ibl.repaymentplan.ui
 
 import com.zalvetec.credit.R
-import androidx.navigation.ActionOnlyDirections
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
 class FlexChoosePlanLengthFragmentDirections private constructor() {
@@ -9,6 +9,6 @@ class FlexChoosePlanLengthFragmentDirections private constructor() {
     /**
      * Navigates to the repayment-day options screen; this action carries no arguments.
      */
-    fun actionFlexChoosePlanLengthFragmentToFlexSetDefaultRepaymentDayOptionsFragment(): NavDirections = ActionOnlyDirections(R.id.action_flexChoosePlanLengthFragment_to_flexSetDefaultRepaymentDayOptionsFragment)
+    fun actionFlexChoosePlanLengthFragmentToFlexSetDefaultRepaymentDayOptionsFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_flexChoosePlanLengthFragment_to_flexSetDefaultRepaymentDayOptionsFragment)
   }
 }

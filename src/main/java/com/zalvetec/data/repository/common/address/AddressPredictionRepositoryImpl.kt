@@ -2,7 +2,7 @@ package com.zalvetec.data.repository.common.address
 
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.model.Place
-import com.google.android.libraries.places.api.model.TypeFilter
+import com.google.android.libraries.places.api.model.PlaceTypes
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
@@ -27,7 +27,7 @@ class AddressPredictionRepositoryImpl constructor(
     override suspend fun getAddressPredictions(query: String, countryISO: String) =
         suspendCoroutine<Result<FindAutocompletePredictionsResponse>> { cont ->
             val request = FindAutocompletePredictionsRequest.builder()
-                .setTypeFilter(TypeFilter.ADDRESS)
+                .setTypesFilter(listOf(PlaceTypes.ADDRESS))
                 .setQuery(query)
                 .setCountry(countryISO)
                 .setSessionToken(token)
