@@ -1,0 +1,5 @@
+// Stand-in for the Snowplow Android tracker 2.x+ (com.snowplowanalytics:snowplow-android-tracker), which the
+// registry does not serve: trackers are kept by namespace, events are accepted and sent nowhere.
+package com.snowplowanalytics.snowplow.tracker
+
+enum class LogLevel { OFF, VERBOSE }
