@@ -1,0 +1,15 @@
+// Stand-in for Microblink BlinkCard (com.microblink:blinkcard), which the registry does not serve. No licence
+// is ever accepted: setLicenseKey refuses every key and a recognizer cannot be created without one, both
+// with LicenceKeyException, so the app reports card scanning as unavailable.
+package com.microblink.blinkcard.entities.recognizers.blinkcard
+
+import com.microblink.blinkcard.entities.recognizers.Recognizer
+
+class BlinkCardRecognizer : Recognizer<BlinkCardRecognizer.Result>() {
+    override val result = Result()
+
+    class Result : Recognizer.Result() {
+        val cardNumber: String = ""
+        val cvv: String = ""
+    }
+}

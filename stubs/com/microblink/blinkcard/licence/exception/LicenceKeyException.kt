@@ -1,0 +1,6 @@
+// Stand-in for Microblink BlinkCard (com.microblink:blinkcard), which the registry does not serve. No licence
+// is ever accepted: setLicenseKey refuses every key and a recognizer cannot be created without one, both
+// with LicenceKeyException, so the app reports card scanning as unavailable.
+package com.microblink.blinkcard.licence.exception
+
+open class LicenceKeyException(message: String) : RuntimeException(message)
