@@ -5,14 +5,14 @@ import com.zalvetec.graphql.apolloGateway.adapter.AccountStatusQuery_VariablesAd
 import com.zalvetec.graphql.apolloGateway.selections.AccountStatusQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.DocAndSelfieStatus
 
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.Optional
-import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
 
-import va.JsonWriter
 
 /**
  * Absent differs from a present null; by default the accountID variable is left unset.

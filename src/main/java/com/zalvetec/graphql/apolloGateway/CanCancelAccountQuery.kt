@@ -4,14 +4,14 @@ import com.zalvetec.graphql.apolloGateway.adapter.CanCancelAccountQuery_Response
 import com.zalvetec.graphql.apolloGateway.adapter.CanCancelAccountQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.selections.CanCancelAccountQuerySelections
 
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.Optional
-import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
 
-import va.JsonWriter
 
 /**
  * accountID defaults to Absent, leaving the variable unset rather than sent as null.

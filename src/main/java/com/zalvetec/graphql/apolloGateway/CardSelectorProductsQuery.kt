@@ -13,7 +13,7 @@ import com.zalvetec.graphql.apolloGateway.type.Query
 
 data class CardSelectorProductsQuery(
   val accountID: Optional<String?> = Optional.Absent
-) : com.zalvetec.graphql.apolloGateway.type.Query<CardSelectorProductsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<CardSelectorProductsQuery.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun id(): String = OPERATION_ID
@@ -43,7 +43,7 @@ data class CardSelectorProductsQuery(
    */
   data class Data(
     val customer: Customer?
-  ) : com.zalvetec.graphql.apolloGateway.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val products: List<Product>

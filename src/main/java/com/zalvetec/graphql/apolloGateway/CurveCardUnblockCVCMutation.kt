@@ -4,15 +4,15 @@ import com.zalvetec.graphql.apolloGateway.adapter.CurveCardUnblockCVCMutation_Re
 import com.zalvetec.graphql.apolloGateway.adapter.CurveCardUnblockCVCMutation_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.selections.CurveCardUnblockCVCMutationSelections
 import com.zalvetec.graphql.apolloGateway.type.Mutation
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class CurveCardUnblockCVCMutation(
   val accountID: String,
-) : com.zalvetec.graphql.apolloGateway.type.Mutation<CurveCardUnblockCVCMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<CurveCardUnblockCVCMutation.Data> {
   override fun adapter(): Adapter<CurveCardUnblockCVCMutation.Data> = CurveCardUnblockCVCMutation_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -36,7 +36,7 @@ data class CurveCardUnblockCVCMutation(
    */
   data class Data(
     val curveCardUnblockCVC: Boolean?,
-  ) : com.zalvetec.graphql.apolloGateway.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   companion object {
     const val OPERATION_ID: String =

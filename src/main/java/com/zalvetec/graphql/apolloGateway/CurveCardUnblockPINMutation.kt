@@ -4,15 +4,15 @@ import com.zalvetec.graphql.apolloGateway.adapter.CurveCardUnblockPINMutation_Re
 import com.zalvetec.graphql.apolloGateway.adapter.CurveCardUnblockPINMutation_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.selections.CurveCardUnblockPINMutationSelections
 import com.zalvetec.graphql.apolloGateway.type.Mutation
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class CurveCardUnblockPINMutation(
   val accountID: String,
-) : com.zalvetec.graphql.apolloGateway.type.Mutation<CurveCardUnblockPINMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<CurveCardUnblockPINMutation.Data> {
   override fun adapter(): Adapter<CurveCardUnblockPINMutation.Data> = CurveCardUnblockPINMutation_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -35,7 +35,7 @@ data class CurveCardUnblockPINMutation(
    */
   data class Data(
     val curveCardUnblockPIN: Boolean?,
-  ) : com.zalvetec.graphql.apolloGateway.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   companion object {
     const val OPERATION_ID: String =

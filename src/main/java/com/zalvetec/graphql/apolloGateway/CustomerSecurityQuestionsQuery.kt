@@ -5,15 +5,15 @@ import com.zalvetec.graphql.apolloGateway.adapter.CustomerSecurityQuestionsQuery
 import com.zalvetec.graphql.apolloGateway.selections.CustomerSecurityQuestionsQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
 import com.zalvetec.graphql.apolloGateway.type.SecurityQuestionType
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class CustomerSecurityQuestionsQuery(
   val accountID: String,
-) : com.zalvetec.graphql.apolloGateway.type.Query<CustomerSecurityQuestionsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<CustomerSecurityQuestionsQuery.Data> {
   override fun adapter(): Adapter<CustomerSecurityQuestionsQuery.Data> = CustomerSecurityQuestionsQuery_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -37,7 +37,7 @@ data class CustomerSecurityQuestionsQuery(
    */
   data class Data(
     val customer: Customer?,
-  ) : com.zalvetec.graphql.apolloGateway.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * securityQuestions itself is non-null but may be empty.

@@ -4,35 +4,34 @@ import com.zalvetec.graphql.apolloGateway.adapter.CustomerShippingAddressQuery_R
 import com.zalvetec.graphql.apolloGateway.adapter.CustomerShippingAddressQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.selections.CustomerShippingAddressQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class CustomerShippingAddressQuery(
   val accountID: String,
-) : u0_2<CustomerShippingAddressQuery.Data> {
+) : com.apollographql.apollo3.api.Query<CustomerShippingAddressQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2,
-      customScalarAdapters: y) = CustomerShippingAddressQuery_VariablesAdapter.toJson(writer,
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters) = CustomerShippingAddressQuery_VariablesAdapter.toJson(writer,
       customScalarAdapters, this)
 
-  override fun adapter(): b_2<Data> =
-      d_2.d(CustomerShippingAddressQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> =
+      CustomerShippingAddressQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p_2 = p_2.a_2("data",
-      Query.type).e(CustomerShippingAddressQuerySelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
+      Query.type).selections(CustomerShippingAddressQuerySelections.__root).build()
 
   data class Data(
     val customer: Customer?,
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val shippingAddress: ShippingAddress?,

@@ -4,12 +4,11 @@ import com.zalvetec.graphql.apolloGateway.adapter.DirectCreditQuery_ResponseAdap
 import com.zalvetec.graphql.apolloGateway.adapter.DirectCreditQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.selections.DirectCreditQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * One class per selection set in the document, so shapes that repeat (Amount and Amount1, Expiry
@@ -17,7 +16,7 @@ import va.g_2
  */
 data class DirectCreditQuery(
   val accountID: String,
-) : u0_2<DirectCreditQuery.Data> {
+) : com.apollographql.apollo3.api.Query<DirectCreditQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -28,19 +27,19 @@ data class DirectCreditQuery(
    * Writes accountID, the only variable; the document declares it as String!, matching the
    * non-null property.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     DirectCreditQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> = DirectCreditQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = DirectCreditQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p_2 {
-    return p_2.a_2("data", Query.type).e(DirectCreditQuerySelections.__root).c()
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder("data", Query.type).selections(DirectCreditQuerySelections.__root).build()
   }
 
   data class Data(
     val directCredit: DirectCredit?,
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class DirectCredit(
     val balances: List<Balance>?,

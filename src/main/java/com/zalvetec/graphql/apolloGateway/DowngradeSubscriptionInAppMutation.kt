@@ -3,12 +3,12 @@ package com.zalvetec.graphql.apolloGateway
 import com.zalvetec.graphql.apolloGateway.adapter.DowngradeSubscriptionInAppMutation_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.adapter.DowngradeSubscriptionInAppMutation_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.selections.DowngradeSubscriptionInAppMutationSelections
-import ra.b_2
-import ra.d_2
-import ra.m0_2
-import ra.p_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Every constructor argument maps to a non-null variable in OPERATION_DOCUMENT, so none has a
@@ -20,26 +20,26 @@ data class DowngradeSubscriptionInAppMutation(
     val productID: String,
     val planID: String,
     val waiveCardFee: Boolean,
-) : m0_2<DowngradeSubscriptionInAppMutation.Data> {
+) : Mutation<DowngradeSubscriptionInAppMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     DowngradeSubscriptionInAppMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> = d_2.d(DowngradeSubscriptionInAppMutation_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = DowngradeSubscriptionInAppMutation_ResponseAdapter.Data.obj(false)
 
-  override fun rootField(): p_2 = p_2.a_2("data",
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
       com.zalvetec.graphql.apolloGateway.type.Mutation.type)
-      .e(DowngradeSubscriptionInAppMutationSelections.__root).c()
+      .selections(DowngradeSubscriptionInAppMutationSelections.__root).build()
 
   data class Data(
     val downgradeSubscription: DowngradeSubscription,
-  ) : m0_2.a_2
+  ) : Mutation.Data
 
   /**
    * createdDate is untyped and nullable, so callers must null-check and convert it themselves.

@@ -3,40 +3,40 @@ package com.zalvetec.graphql.apolloGateway
 import com.zalvetec.graphql.apolloGateway.adapter.FrontedQuery_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.adapter.FrontedQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.selections.FrontedQuerySelections
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.s0_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The document declares $accountID as an optional String, so this field has a default and the
  * query can be built with no arguments.
  */
 data class FrontedQuery(
-  val accountID: s0_2<String?> = s0_2.a_2.b,
-) : u0_2<FrontedQuery.Data> {
+  val accountID: Optional<String?> = Optional.Absent,
+) : Query<FrontedQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     FrontedQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> = d_2.d(FrontedQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = FrontedQuery_ResponseAdapter.Data.obj(false)
 
-  override fun rootField(): p_2 = p_2.a_2("data",
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
       com.zalvetec.graphql.apolloGateway.type.Query.type)
-      .e(FrontedQuerySelections.__root).c()
+      .selections(FrontedQuerySelections.__root).build()
 
   data class Data(
     val fronted: Fronted?,
-  ) : u0_2.a_2
+  ) : Query.Data
 
   data class Fronted(
     val transactionFee: String,

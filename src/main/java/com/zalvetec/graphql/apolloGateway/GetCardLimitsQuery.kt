@@ -6,14 +6,13 @@ import com.zalvetec.graphql.apolloGateway.fragment.LimitData
 import com.zalvetec.graphql.apolloGateway.selections.GetCardLimitsQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.DocAndSelfieStatus
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
-import ra.u0_2
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-data class GetCardLimitsQuery(val accountID: String) : u0_2 {
+data class GetCardLimitsQuery(val accountID: String) : com.apollographql.apollo3.api.Query {
 
   companion object {
     const val OPERATION_ID: String = "2a198b39d8a3663a8b200a794c976809510a40b531667d09e4261904813e5698"
@@ -44,7 +43,7 @@ data class GetCardLimitsQuery(val accountID: String) : u0_2 {
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = GetCardLimitsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  data class Data(val customer: Customer?) : u0_2.a_2
+  data class Data(val customer: Customer?) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val homeAddress: HomeAddress?,

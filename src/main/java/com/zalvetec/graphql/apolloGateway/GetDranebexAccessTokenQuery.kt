@@ -4,12 +4,11 @@ import com.zalvetec.graphql.apolloGateway.adapter.GetDranebexAccessTokenQuery_Re
 import com.zalvetec.graphql.apolloGateway.adapter.GetDranebexAccessTokenQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.selections.GetDranebexAccessTokenQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
-import ra.u0_2
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * A data class, so two queries are equal exactly when their accountID values match; accountID is
@@ -17,14 +16,14 @@ import va.JsonWriter
  */
 data class GetDranebexAccessTokenQuery(
   val accountID: String,
-) : u0_2<GetDranebexAccessTokenQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetDranebexAccessTokenQuery.Data> {
   /**
    * customer is nullable, so a response without a customer still decodes; features inside it is
    * required.
    */
   data class Data(
     val customer: Customer?,
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val dranebexAccessToken: String?,

@@ -3,21 +3,20 @@ package com.zalvetec.graphql.apolloGateway
 import com.zalvetec.graphql.apolloGateway.adapter.GetDranebexAssistantsQuery_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.selections.GetDranebexAssistantsQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
-import ra.u0_2
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Takes no variables and holds no fields, so it is a plain class with hand-written equality
  * instead of a data class.
  */
-class GetDranebexAssistantsQuery : u0_2<GetDranebexAssistantsQuery.Data> {
+class GetDranebexAssistantsQuery : com.apollographql.apollo3.api.Query<GetDranebexAssistantsQuery.Data> {
   data class Data(
     val dranebexAssistants: DranebexAssistants,
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class DranebexAssistants(
     val free: String,

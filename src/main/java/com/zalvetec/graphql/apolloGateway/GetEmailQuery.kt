@@ -4,14 +4,13 @@ import com.zalvetec.graphql.apolloGateway.adapter.GetEmailQuery_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.adapter.GetEmailQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.selections.GetEmailQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
-import ra.u0_2
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-data class GetEmailQuery(val accountID: String) : u0_2 {
+data class GetEmailQuery(val accountID: String) : com.apollographql.apollo3.api.Query {
 
   companion object {
     const val OPERATION_ID: String = "ddf1c5f8581f99cec8a46025497de783ad4f8f3692fc84107c24a2c51d25631e"
@@ -42,7 +41,7 @@ data class GetEmailQuery(val accountID: String) : u0_2 {
   /**
    * customer is nullable, so callers must handle a response that has no customer.
    */
-  data class Data(val customer: Customer?) : u0_2.a_2
+  data class Data(val customer: Customer?) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val email: String?,

@@ -8,16 +8,16 @@ import com.zalvetec.graphql.apolloGateway.type.Market
 import com.zalvetec.graphql.apolloGateway.type.Query
 import com.zalvetec.graphql.apolloGateway.type.Share
 
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import va.JsonWriter
 
 data class GetFeaturesQuery(
     val accountID: String
-) : com.zalvetec.graphql.apolloGateway.type.Query<GetFeaturesQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetFeaturesQuery.Data> {
     companion object {
         const val OPERATION_ID: String =
                 "3b8a55aa60528ed17c02ef4470192b87e97866fd0adcb235f4df769bcf4c5074"
@@ -46,7 +46,7 @@ data class GetFeaturesQuery(
 
     data class Data(
         val customer: Customer?
-    ) : com.zalvetec.graphql.apolloGateway.type.Query.Data
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class Customer(
         val market: Market,

@@ -19,10 +19,10 @@ data class InviteFriendMutation(
     val accountID: String,
     val hash: String,
     val reminder: Boolean
-) : com.zalvetec.graphql.apolloGateway.type.Mutation<InviteFriendMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<InviteFriendMutation.Data> {
     data class Data(
         val inviteFriend: InviteFriend
-    ) : com.zalvetec.graphql.apolloGateway.type.Mutation.Data
+    ) : com.apollographql.apollo3.api.Mutation.Data
 
     data class InviteFriend(
         val socialShare: SocialShare,

@@ -18,13 +18,13 @@ import com.zalvetec.graphql.apolloGateway.type.Query
  */
 data class ProductsQuery(
     val accountID: Optional<String?> = Optional.Absent
-) : com.zalvetec.graphql.apolloGateway.type.Query<ProductsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<ProductsQuery.Data> {
     /**
      * A null customer is distinct from a customer whose products list is empty.
      */
     data class Data(
         val customer: Customer?
-    ) : com.zalvetec.graphql.apolloGateway.type.Query.Data
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class Customer(
         val products: List<Product>

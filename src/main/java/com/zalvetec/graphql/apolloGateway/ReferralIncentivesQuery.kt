@@ -6,36 +6,35 @@ import com.zalvetec.graphql.apolloGateway.selections.ReferralIncentivesQuerySele
 import com.zalvetec.graphql.apolloGateway.type.CashbackOfferStatus
 import com.zalvetec.graphql.apolloGateway.type.Query
 import com.zalvetec.graphql.apolloGateway.type.ReferralIncentiveType
-import ra.b_2
-import ra.d
-import ra.p_2
-import ra.s0_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * $accountID is declared as a nullable String in the query, hence String? here.
  */
 data class ReferralIncentivesQuery(
-  val accountID: s0_2<String?> = s0_2.a_2.b,
-) : u0_2<ReferralIncentivesQuery.Data> {
+  val accountID: Optional<String?> = Optional.Absent,
+) : com.apollographql.apollo3.api.Query<ReferralIncentivesQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): b_2<Data> = ReferralIncentivesQuery_ResponseAdapter.Data.d(false)
+  override fun adapter(): Adapter<Data> = ReferralIncentivesQuery_ResponseAdapter.Data.obj(false)
 
-  override fun rootField(): p_2 = p_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
       "data",
       Query.type
-  ).e(
+  ).selections(
       ReferralIncentivesQuerySelections.__root
-  ).c()
+  ).build()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     ReferralIncentivesQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
@@ -44,7 +43,7 @@ data class ReferralIncentivesQuery(
    */
   data class Data(
     val customer: Customer?,
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val referralIncentives: ReferralIncentives?,

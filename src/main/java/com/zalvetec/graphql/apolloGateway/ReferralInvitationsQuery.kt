@@ -5,18 +5,17 @@ import com.zalvetec.graphql.apolloGateway.adapter.ReferralInvitationsQuery_Varia
 import com.zalvetec.graphql.apolloGateway.selections.ReferralInvitationsQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.InvitationStepStatus
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.s0_2
-import ra.u0_2
-import ra.y
-import va.g_2
-import zg0.e_2
+import com.apollographql.apollo3.annotations.ApolloRequiresOptIn
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class ReferralInvitationsQuery(
-  val accountID: s0_2<String> = s0_2.a_2.b
-) : u0_2<ReferralInvitationsQuery.Data> {
+  val accountID: Optional<String> = Optional.Absent
+) : com.apollographql.apollo3.api.Query<ReferralInvitationsQuery.Data> {
 
 
 
@@ -26,19 +25,19 @@ data class ReferralInvitationsQuery(
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes accountID as the query variable.
     ReferralInvitationsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> = d_2.d(ReferralInvitationsQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = ReferralInvitationsQuery_ResponseAdapter.Data.obj(false)
 
-  override fun rootField(): p_2 {
-    return p_2.a_2(
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder(
       "data",
       Query.type
-    ).e(ReferralInvitationsQuerySelections.__root)
-    .c()
+    ).selections(ReferralInvitationsQuerySelections.__root)
+    .build()
   }
 
   /**
@@ -47,7 +46,7 @@ data class ReferralInvitationsQuery(
    */
   data class Data(
     val customer: Customer?
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val invitedFriends: InvitedFriends?
@@ -97,7 +96,7 @@ data class ReferralInvitationsQuery(
 
   data class Invitation1(
     val name: Name1,
-    @property:e_2
+    @property:ApolloRequiresOptIn
     val daysExtended: String,
     val reward: String
   )

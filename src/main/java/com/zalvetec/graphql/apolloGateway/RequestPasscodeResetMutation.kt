@@ -4,12 +4,12 @@ import com.zalvetec.graphql.apolloGateway.adapter.RequestPasscodeResetMutation_R
 import com.zalvetec.graphql.apolloGateway.adapter.RequestPasscodeResetMutation_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.selections.RequestPasscodeResetMutationSelections
 import com.zalvetec.graphql.apolloGateway.type.PasscodeResetAnswer
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import com.zalvetec.graphql.apolloGateway.type.Mutation
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation
 
 data class RequestPasscodeResetMutation(
   val answers: List<PasscodeResetAnswer>

@@ -5,12 +5,12 @@ import com.zalvetec.graphql.apolloGateway.adapter.SelectPlanByTransactionIdQuery
 import com.zalvetec.graphql.apolloGateway.fragment.CanonicalAmount
 import com.zalvetec.graphql.apolloGateway.fragment.TransactionAmount
 import com.zalvetec.graphql.apolloGateway.selections.SelectPlanByTransactionIdQuerySelections
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
 
 data class SelectPlanByTransactionIdQuery(
   val transactionId: String,

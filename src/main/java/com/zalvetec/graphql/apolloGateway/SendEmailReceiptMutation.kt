@@ -3,10 +3,12 @@ package com.zalvetec.graphql.apolloGateway
 import com.zalvetec.graphql.apolloGateway.adapter.SendEmailReceiptMutation_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.adapter.SendEmailReceiptMutation_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.selections.SendEmailReceiptMutationSelections
-import ra.d
-import ra.m0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The document binds variable $accountId to argument accountID and $transactionId to
@@ -15,27 +17,27 @@ import va.g_2
 data class SendEmailReceiptMutation(
   val accountId: String,
   val transactionId: String,
-) : m0_2<SendEmailReceiptMutation.Data> {
+) : Mutation<SendEmailReceiptMutation.Data> {
   /**
    * sendEmailReceipt is a non-null Boolean with no sub-selection, so the whole response is this
    * one flag.
    */
   data class Data(
     val sendEmailReceipt: Boolean,
-  ) : m0_2.a_2
+  ) : Mutation.Data
 
-  override fun adapter(): ra.b_2<Data> = SendEmailReceiptMutation_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = SendEmailReceiptMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): ra.p_2 = ra.p_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
       "data",
       com.zalvetec.graphql.apolloGateway.type.Mutation.type
-  ).e(SendEmailReceiptMutationSelections.__root).c()
+  ).selections(SendEmailReceiptMutationSelections.__root).build()
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) =
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
       SendEmailReceiptMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   override fun id(): String = OPERATION_ID

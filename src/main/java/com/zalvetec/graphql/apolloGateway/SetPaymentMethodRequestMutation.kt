@@ -3,15 +3,17 @@ package com.zalvetec.graphql.apolloGateway
 import com.zalvetec.graphql.apolloGateway.adapter.SetPaymentMethodRequestMutation_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.adapter.SetPaymentMethodRequestMutation_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.selections.SetPaymentMethodRequestMutationSelections
-import ra.d
-import ra.m0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class SetPaymentMethodRequestMutation(
   val accountID: String,
   val fundingSourceID: String,
-) : m0_2<SetPaymentMethodRequestMutation.Data> {
+) : Mutation<SetPaymentMethodRequestMutation.Data> {
   /**
    * paymentMethods may be null as well as empty, and callers must handle both.
    */
@@ -42,20 +44,20 @@ data class SetPaymentMethodRequestMutation(
 
   data class Data(
     val setDirectCreditPaymentMethod: SetPaymentMethodRequestMutation.SetDirectCreditPaymentMethod,
-  ) : m0_2.a_2
+  ) : Mutation.Data
 
-  override fun adapter(): ra.b_2<Data> = SetPaymentMethodRequestMutation_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = SetPaymentMethodRequestMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): ra.p_2 = ra.p_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
       "data",
       com.zalvetec.graphql.apolloGateway.type.Mutation.type
-  ).e(SetPaymentMethodRequestMutationSelections.__root).c()
+  ).selections(SetPaymentMethodRequestMutationSelections.__root).build()
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) =
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
       SetPaymentMethodRequestMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   override fun id(): String = OPERATION_ID

@@ -4,32 +4,31 @@ import com.zalvetec.graphql.apolloGateway.adapter.TransactionSwitchingOptionsQue
 import com.zalvetec.graphql.apolloGateway.adapter.TransactionSwitchingOptionsQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.selections.TransactionSwitchingOptionsQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class TransactionSwitchingOptionsQuery(
     val accountID: String,
     val transactionID: String,
-) : u0_2<TransactionSwitchingOptionsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<TransactionSwitchingOptionsQuery.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 
-    override fun adapter(): b_2<Data> = d_2.d(TransactionSwitchingOptionsQuery_ResponseAdapter.Data, false, 1, null)
+    override fun adapter(): Adapter<Data> = TransactionSwitchingOptionsQuery_ResponseAdapter.Data.obj()
 
-    override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         TransactionSwitchingOptionsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun rootField(): p_2 = p_2.a_2("data", Query.type)
-        .e(TransactionSwitchingOptionsQuerySelections.__root)
-        .c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+        .selections(TransactionSwitchingOptionsQuerySelections.__root)
+        .build()
 
     companion object {
         // This id is a fixed constant, so editing OPERATION_DOCUMENT leaves it unchanged unless it
@@ -51,7 +50,7 @@ data class TransactionSwitchingOptionsQuery(
      */
     data class Data(
         val customer: Customer?,
-    ) : u0_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class Customer(
         val transactionSwitchingOptions: TransactionSwitchingOptions,

@@ -4,39 +4,38 @@ import com.zalvetec.graphql.clientOrchestrator.adapter.ActivateCurveCardMutation
 import com.zalvetec.graphql.clientOrchestrator.adapter.ActivateCurveCardMutation_VariablesAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.ActivateCurveCardMutationSelections
 import com.zalvetec.graphql.clientOrchestrator.type.Mutation
-import ra.b_2
-import ra.d
-import ra.m0_2
-import ra.p_2
-import ra.s0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * As a data class, two mutations with the same lastFourDigits argument compare equal.
  */
 data class ActivateCurveCardMutation(
-  val lastFourDigits: s0_2<String?> = s0_2.a_2,
-) : m0_2<ActivateCurveCardMutation.Data> {
+  val lastFourDigits: Optional<String?> = Optional.Absent,
+) : com.apollographql.apollo3.api.Mutation<ActivateCurveCardMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     ActivateCurveCardMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> = ActivateCurveCardMutation_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = ActivateCurveCardMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p_2 = p_2.a_2("data", Mutation.type)
-      .e(ActivateCurveCardMutationSelections.__root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+      .selections(ActivateCurveCardMutationSelections.__root)
+      .build()
 
   data class Data(
     val activateCurveCard: ActivateCurveCard
-  ) : m0_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class ActivateCurveCard(
     val curveCard: CurveCard,

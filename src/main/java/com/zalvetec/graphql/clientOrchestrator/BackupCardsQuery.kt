@@ -4,32 +4,31 @@ import com.zalvetec.graphql.clientOrchestrator.adapter.BackupCardsQuery_Response
 import com.zalvetec.graphql.clientOrchestrator.selections.BackupCardsQuerySelections
 import com.zalvetec.graphql.clientOrchestrator.type.PreferenceName
 import com.zalvetec.graphql.clientOrchestrator.type.Query
-import ra.b_2
-import ra.d
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * User Preferences Query
  */
-class BackupCardsQuery : u0_2<BackupCardsQuery.Data> {
+class BackupCardsQuery : com.apollographql.apollo3.api.Query<BackupCardsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // this operation has no variables
   }
 
-  override fun adapter(): b_2<Data> = BackupCardsQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = BackupCardsQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p_2 = p_2.a_2("data", Query.type)
-      .e(BackupCardsQuerySelections.__root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+      .selections(BackupCardsQuerySelections.__root)
+      .build()
 
   /**
    * The query holds no properties, so any two instances are equal; hashCode uses the class alone
@@ -44,7 +43,7 @@ class BackupCardsQuery : u0_2<BackupCardsQuery.Data> {
    */
   data class Data(
     val userPreferences: UserPreferences?
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class UserPreferences(
     val preferences: Preferences

@@ -13,7 +13,7 @@ import com.zalvetec.graphql.clientOrchestrator.type.Mutation
  * Has no constructor properties, so every instance describes the same request.
  */
 @Suppress("UNCHECKED_CAST", "OPT_IN_IS_NOT_ENABLED")
-public class BlockCardMutation : com.zalvetec.graphql.clientOrchestrator.type.Mutation<BlockCardMutation.Data> {
+public class BlockCardMutation : com.apollographql.apollo3.api.Mutation<BlockCardMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -54,7 +54,7 @@ public class BlockCardMutation : com.zalvetec.graphql.clientOrchestrator.type.Mu
    */
   public data class Data(
     public val blockCard: BlockCard?,
-  ) : com.zalvetec.graphql.clientOrchestrator.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   public companion object {
     public val OPERATION_DOCUMENT: String

@@ -17,7 +17,7 @@ import com.zalvetec.graphql.clientOrchestrator.type.Mutation
 @Suppress("UNCHECKED_CAST", "OPT_IN_IS_NOT_ENABLED")
 public data class ChallengeResponseMutation(
   public val request: ChallengeResponseInput,
-) : com.zalvetec.graphql.clientOrchestrator.type.Mutation<ChallengeResponseMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<ChallengeResponseMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -39,7 +39,7 @@ public data class ChallengeResponseMutation(
    */
   public data class Data(
     public val challengeResponse: Boolean,
-  ) : com.zalvetec.graphql.clientOrchestrator.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   public companion object {
     /**

@@ -17,7 +17,7 @@ import com.zalvetec.graphql.clientOrchestrator.type.Mutation
 @Suppress("UNCHECKED_CAST", "OPT_IN_IS_NOT_ENABLED")
 public data class ChangeLoanRepaymentFundingSourceMutation(
   public val input: ChangeLoanRepaymentFundingSourceInput,
-) : com.zalvetec.graphql.clientOrchestrator.type.Mutation<ChangeLoanRepaymentFundingSourceMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<ChangeLoanRepaymentFundingSourceMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -41,7 +41,7 @@ public data class ChangeLoanRepaymentFundingSourceMutation(
 
   public data class Data(
     public val changeLoanRepaymentFundingSource: Boolean,
-  ) : com.zalvetec.graphql.clientOrchestrator.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   public companion object {
     /**

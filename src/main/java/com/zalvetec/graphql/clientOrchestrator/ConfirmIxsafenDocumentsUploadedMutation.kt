@@ -17,7 +17,7 @@ import com.zalvetec.graphql.clientOrchestrator.type.Mutation
 @Suppress("UNCHECKED_CAST", "OPT_IN_IS_NOT_ENABLED")
 public data class ConfirmIxsafenDocumentsUploadedMutation(
   public val request: ConfirmDocumentsUploadedInput,
-) : com.zalvetec.graphql.clientOrchestrator.type.Mutation<ConfirmIxsafenDocumentsUploadedMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<ConfirmIxsafenDocumentsUploadedMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -41,7 +41,7 @@ public data class ConfirmIxsafenDocumentsUploadedMutation(
    */
   public data class Data(
     public val confirmDocumentsUploaded: Boolean,
-  ) : com.zalvetec.graphql.clientOrchestrator.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   public companion object {
     /**

@@ -5,14 +5,14 @@ import com.zalvetec.graphql.clientOrchestrator.adapter.ContactsQuery_VariablesAd
 import com.zalvetec.graphql.clientOrchestrator.selections.ContactsQuerySelections
 import com.zalvetec.graphql.clientOrchestrator.type.Query
 
-import graphqlapi.Adapters
-import graphqlapi.CompiledField
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.JsonAdapter2
-import graphqlapi.Operation
-import graphqlapi.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import graphqljson.JsonWriter
 
 /**
  * Contacts query.
@@ -28,10 +28,9 @@ data class ContactsQuery(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): JsonAdapter2 = Adapters.obj(ContactsQuery_ResponseAdapter.Data,
-      false)
+  override fun adapter(): Adapter = ContactsQuery_ResponseAdapter.Data.obj(false)
 
-  override fun rootField(): CompiledField = CompiledField.CompiledFieldBuilder("data", Query.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
       .selections(ContactsQuerySelections.__root)
       .build()
 
@@ -48,7 +47,7 @@ data class ContactsQuery(
    */
   data class Data(
     val contacts: List<Contact>?
-  ) : Operation.OperationData
+  ) : Operation.Data
 
   data class Account(
     val hash: String,

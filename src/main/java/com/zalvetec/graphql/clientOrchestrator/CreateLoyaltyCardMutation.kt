@@ -7,13 +7,12 @@ import com.zalvetec.graphql.clientOrchestrator.selections.CreateLoyaltyCardMutat
 import com.zalvetec.graphql.clientOrchestrator.type.CreateLoyaltyCardInput
 import com.zalvetec.graphql.clientOrchestrator.type.Mutation
 
-import graphqlapi.Adapters
-import graphqlapi.CompiledField
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.GraphqlOperation
-import graphqlapi.JsonAdapter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import graphqljson.JsonWriter
 
 /**
  * The input is required because the document declares $input as CreateLoyaltyCardInput!, so it has
@@ -21,20 +20,19 @@ import graphqljson.JsonWriter
  */
 data class CreateLoyaltyCardMutation(
   val input: CreateLoyaltyCardInput
-) : GraphqlOperation {
+) : com.apollographql.apollo3.api.Mutation {
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): JsonAdapter2 = Adapters.obj(CreateLoyaltyCardMutation_ResponseAdapter.Data,
-      false)
+  override fun adapter(): Adapter = CreateLoyaltyCardMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * Selections are built against Mutation.type because this operation is a mutation.
    */
-  override fun rootField(): CompiledField = CompiledField.CompiledFieldBuilder("data", Mutation.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
       .selections(CreateLoyaltyCardMutationSelections.__root)
       .build()
 
@@ -48,7 +46,7 @@ data class CreateLoyaltyCardMutation(
    */
   data class Data(
     val createLoyaltyCard: CreateLoyaltyCard
-  ) : GraphqlOperation.OperationData
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * New loyalty card.

@@ -5,18 +5,18 @@ import com.zalvetec.graphql.clientOrchestrator.adapter.CreateMerchantControlMuta
 import com.zalvetec.graphql.clientOrchestrator.selections.CreateMerchantControlMutationSelections
 import com.zalvetec.graphql.clientOrchestrator.type.CreateMerchantControlInput
 import com.zalvetec.graphql.clientOrchestrator.type.Mutation
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Data class, so two mutations built from equal input compare and hash as equal.
  */
 data class CreateMerchantControlMutation(
     val createMerchantControlInput: CreateMerchantControlInput,
-) : com.zalvetec.graphql.clientOrchestrator.type.Mutation<CreateMerchantControlMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<CreateMerchantControlMutation.Data> {
   override fun adapter(): Adapter<Data> = CreateMerchantControlMutation_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -36,7 +36,7 @@ data class CreateMerchantControlMutation(
    */
   data class Data(
     val createMerchantControl: CreateMerchantControl?,
-  ) : com.zalvetec.graphql.clientOrchestrator.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class CreateMerchantControl(
     val id: String,

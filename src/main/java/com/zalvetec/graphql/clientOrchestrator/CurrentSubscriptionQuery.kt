@@ -5,14 +5,13 @@ import com.zalvetec.graphql.clientOrchestrator.fragment.InsuranceLink
 import com.zalvetec.graphql.clientOrchestrator.fragment.Limit
 import com.zalvetec.graphql.clientOrchestrator.selections.CurrentSubscriptionQuerySelections
 import com.zalvetec.graphql.clientOrchestrator.type.Query
-import ra.b_2
-import ra.d
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class CurrentSubscriptionQuery : u0_2<CurrentSubscriptionQuery.Data> {
+class CurrentSubscriptionQuery : com.apollographql.apollo3.api.Query<CurrentSubscriptionQuery.Data> {
   
   companion object {
     /**
@@ -27,7 +26,7 @@ class CurrentSubscriptionQuery : u0_2<CurrentSubscriptionQuery.Data> {
     const val OPERATION_NAME: String = "currentSubscription"
   }
 
-  override fun adapter(): b_2<Data> = CurrentSubscriptionQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = CurrentSubscriptionQuery_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -45,12 +44,12 @@ class CurrentSubscriptionQuery : u0_2<CurrentSubscriptionQuery.Data> {
 
   override fun name(): String = OPERATION_NAME
 
-  override fun rootField(): p_2 = p_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
     Query.type
-  ).e(CurrentSubscriptionQuerySelections.__root).c()
+  ).selections(CurrentSubscriptionQuerySelections.__root).build()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // This query has no variables.
   }
 
@@ -59,7 +58,7 @@ class CurrentSubscriptionQuery : u0_2<CurrentSubscriptionQuery.Data> {
    */
   data class Data(
     val currentSubscription: CurrentSubscription?
-  ) : u0_2.a_2 
+  ) : com.apollographql.apollo3.api.Query.Data 
 
   data class CurrentSubscription(
     val id: String,

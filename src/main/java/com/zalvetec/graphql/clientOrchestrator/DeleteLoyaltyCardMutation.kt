@@ -4,15 +4,15 @@ import com.zalvetec.graphql.clientOrchestrator.adapter.DeleteLoyaltyCardMutation
 import com.zalvetec.graphql.clientOrchestrator.adapter.DeleteLoyaltyCardMutation_VariablesAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.DeleteLoyaltyCardMutationSelections
 import com.zalvetec.graphql.clientOrchestrator.type.Mutation
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class DeleteLoyaltyCardMutation(
     val loyaltyCardID: String,
-) : com.zalvetec.graphql.clientOrchestrator.type.Mutation<DeleteLoyaltyCardMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<DeleteLoyaltyCardMutation.Data> {
   override fun adapter(): Adapter<Data> = DeleteLoyaltyCardMutation_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -33,7 +33,7 @@ data class DeleteLoyaltyCardMutation(
    */
   data class Data(
     val deleteLoyaltyCard: Boolean,
-  ) : com.zalvetec.graphql.clientOrchestrator.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   companion object {
     const val OPERATION_ID: String = "759ec9d815c098578343a40c29118b9c8219961c6f1333b634baeb97846d7e4f"

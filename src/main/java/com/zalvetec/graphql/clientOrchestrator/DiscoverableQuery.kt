@@ -3,13 +3,13 @@ package com.zalvetec.graphql.clientOrchestrator
 import com.zalvetec.graphql.clientOrchestrator.adapter.DiscoverableQuery_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.DiscoverableQuerySelections
 import com.zalvetec.graphql.clientOrchestrator.type.Query
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class DiscoverableQuery : com.zalvetec.graphql.clientOrchestrator.type.Query<DiscoverableQuery.Data> {
+class DiscoverableQuery : com.apollographql.apollo3.api.Query<DiscoverableQuery.Data> {
   override fun adapter(): Adapter<Data> = DiscoverableQuery_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -35,7 +35,7 @@ class DiscoverableQuery : com.zalvetec.graphql.clientOrchestrator.type.Query<Dis
 
   data class Data(
     val discoverable: Boolean,
-  ) : com.zalvetec.graphql.clientOrchestrator.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   companion object {
     const val OPERATION_ID: String = "0475dac77c936499b70b51bb12adce13081bbe0a708a1f4d15eddfa91ac840ef"

@@ -3,14 +3,14 @@ package com.zalvetec.graphql.clientOrchestrator
 import com.zalvetec.graphql.clientOrchestrator.adapter.FxRatesSubscription_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.adapter.FxRatesSubscription_VariablesAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.FxRatesSubscriptionSelections
-import api.Adapter
-import api.CompiledField
-import api.CustomScalarAdapters
-import api.Operation
-import api.Optional
-import com.zalvetec.graphql.clientOrchestrator.type.Subscription
-import api.obj
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Subscription
 
 /**
  * Variables are the two constructor properties: base fills the non-null $base and rates fills the

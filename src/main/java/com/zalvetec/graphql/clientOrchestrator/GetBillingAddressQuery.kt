@@ -2,12 +2,12 @@ package com.zalvetec.graphql.clientOrchestrator
 
 import com.zalvetec.graphql.clientOrchestrator.adapter.GetBillingAddressQuery_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.GetBillingAddressQuerySelections
-import api.Adapter
-import api.CompiledField
-import api.CustomScalarAdapters
-import com.zalvetec.graphql.clientOrchestrator.type.Query
-import api.obj
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
 
 /**
  * A plain class, not a data class: it has no properties, which a data class needs, so equals and

@@ -3,18 +3,17 @@ package com.zalvetec.graphql.clientOrchestrator
 import com.zalvetec.graphql.clientOrchestrator.adapter.GetCardRenewalInfoQuery_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.GetCardRenewalInfoQuerySelections
 import com.zalvetec.graphql.clientOrchestrator.type.Query
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Takes no variables and holds no state, so every instance describes the same request. equals and
  * hashCode below rely on this.
  */
-public class GetCardRenewalInfoQuery : u0_2 {
+public class GetCardRenewalInfoQuery : com.apollographql.apollo3.api.Query {
   public companion object {
     public const val OPERATION_ID: String =
         "979aef9af42713e5f561bbd7a153821b928efda5e482937120ba1927363c3c3d"
@@ -34,20 +33,20 @@ public class GetCardRenewalInfoQuery : u0_2 {
   /**
    * Left empty because the query declares no variables.
    */
-  public override fun serializeVariables(writer: g_2,
-      customScalarAdapters: y) {
+  public override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters) {
   }
 
-  public override fun adapter(): b_2 =
-      d_2.d(GetCardRenewalInfoQuery_ResponseAdapter.Data, false, 1, null)
+  public override fun adapter(): Adapter =
+      GetCardRenewalInfoQuery_ResponseAdapter.Data.obj()
 
-  public override fun rootField(): p_2 {
-    return p_2.a_2(
+  public override fun rootField(): CompiledField {
+    return CompiledField.Builder(
       "data",
       Query.type
     )
-    .e(GetCardRenewalInfoQuerySelections.__root)
-    .c()
+    .selections(GetCardRenewalInfoQuerySelections.__root)
+    .build()
   }
 
   /**
@@ -69,7 +68,7 @@ public class GetCardRenewalInfoQuery : u0_2 {
   public data class Data(
     public val user: User?,
     public val currentSubscription: CurrentSubscription?,
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   public data class User(
     public val firstName: String?,

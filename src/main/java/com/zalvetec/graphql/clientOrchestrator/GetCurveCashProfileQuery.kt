@@ -3,18 +3,17 @@ package com.zalvetec.graphql.clientOrchestrator
 import com.zalvetec.graphql.clientOrchestrator.adapter.GetCurveCashProfileQuery_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.GetCurveCashProfileQuerySelections
 import com.zalvetec.graphql.clientOrchestrator.type.Query
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Has no variables or state, so all instances are interchangeable, as equals and hashCode below
  * reflect.
  */
-public class GetCurveCashProfileQuery : u0_2 {
+public class GetCurveCashProfileQuery : com.apollographql.apollo3.api.Query {
   public companion object {
     public const val OPERATION_ID: String =
         "4871f8bfa309fb7b095e7d3841fd992efb52769390115c50a56668ca1047813d"
@@ -34,20 +33,20 @@ public class GetCurveCashProfileQuery : u0_2 {
   /**
    * Nothing to write, because the query declares no variables.
    */
-  public override fun serializeVariables(writer: g_2,
-      customScalarAdapters: y) {
+  public override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters) {
   }
 
-  public override fun adapter(): b_2 =
-      d_2.d(GetCurveCashProfileQuery_ResponseAdapter.Data, false, 1, null)
+  public override fun adapter(): Adapter =
+      GetCurveCashProfileQuery_ResponseAdapter.Data.obj()
 
-  public override fun rootField(): p_2 {
-    return p_2.a_2(
+  public override fun rootField(): CompiledField {
+    return CompiledField.Builder(
       "data",
       Query.type
     )
-    .e(GetCurveCashProfileQuerySelections.__root)
-    .c()
+    .selections(GetCurveCashProfileQuerySelections.__root)
+    .build()
   }
 
   public override fun equals(other: Any?): Boolean {
@@ -60,7 +59,7 @@ public class GetCurveCashProfileQuery : u0_2 {
 
   public data class Data(
     public val user: User?,
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   public data class User(
     public val curveCashProfile: CurveCashProfile?,

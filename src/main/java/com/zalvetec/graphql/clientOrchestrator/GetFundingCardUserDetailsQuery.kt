@@ -4,14 +4,13 @@ import com.zalvetec.graphql.clientOrchestrator.adapter.GetFundingCardUserDetails
 import com.zalvetec.graphql.clientOrchestrator.selections.GetFundingCardUserDetailsQuerySelections
 import com.zalvetec.graphql.clientOrchestrator.type.AddressKind
 import com.zalvetec.graphql.clientOrchestrator.type.Query
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class GetFundingCardUserDetailsQuery : u0_2<GetFundingCardUserDetailsQuery.Data> {
+class GetFundingCardUserDetailsQuery : com.apollographql.apollo3.api.Query<GetFundingCardUserDetailsQuery.Data> {
     data class User(
         val firstName: String?,
         val lastName: String?,
@@ -31,7 +30,7 @@ class GetFundingCardUserDetailsQuery : u0_2<GetFundingCardUserDetailsQuery.Data>
 
     data class Data(
         val user: User?,
-    ) : u0_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     override fun id(): String = OPERATION_ID
 
@@ -45,19 +44,19 @@ class GetFundingCardUserDetailsQuery : u0_2<GetFundingCardUserDetailsQuery.Data>
      * be written here.
      */
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: y
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
     }
 
-    override fun adapter(): b_2<Data> = d_2.d(GetFundingCardUserDetailsQuery_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = GetFundingCardUserDetailsQuery_ResponseAdapter.Data.obj()
 
-    override fun rootField(): p_2 = p_2.a_2(
+    override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
         Query.type
-    ).e(
+    ).selections(
         GetFundingCardUserDetailsQuerySelections.__root
-    ).c()
+    ).build()
 
     /**
      * Every instance counts as equal because the query takes no variables, so there is no state to

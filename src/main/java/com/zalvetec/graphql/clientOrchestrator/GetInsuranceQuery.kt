@@ -10,7 +10,7 @@ import com.zalvetec.graphql.clientOrchestrator.selections.GetInsuranceQuerySelec
 import com.zalvetec.graphql.clientOrchestrator.type.AddressKind
 import com.zalvetec.graphql.clientOrchestrator.type.Query
 
-class GetInsuranceQuery : com.zalvetec.graphql.clientOrchestrator.type.Query<GetInsuranceQuery.Data> {
+class GetInsuranceQuery : com.apollographql.apollo3.api.Query<GetInsuranceQuery.Data> {
   /**
    * The query has no variables, so every instance is interchangeable and equality depends only on
    * the runtime class.
@@ -46,7 +46,7 @@ class GetInsuranceQuery : com.zalvetec.graphql.clientOrchestrator.type.Query<Get
   data class Data(
     val currentSubscription: CurrentSubscription?,
     val user: User?,
-  ) : com.zalvetec.graphql.clientOrchestrator.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class CurrentSubscription(
     val features: Features,

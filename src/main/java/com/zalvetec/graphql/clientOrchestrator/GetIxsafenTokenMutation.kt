@@ -5,19 +5,18 @@ import com.zalvetec.graphql.clientOrchestrator.adapter.GetIxsafenTokenMutation_V
 import com.zalvetec.graphql.clientOrchestrator.selections.GetIxsafenTokenMutationSelections
 import com.zalvetec.graphql.clientOrchestrator.type.BeginDocAndSelfieInput
 import com.zalvetec.graphql.clientOrchestrator.type.Mutation
-import ra.b_2
-import ra.d_2
-import ra.m0_2
-import ra.p_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Fetches Ixsafen token
  */
 data class GetIxsafenTokenMutation(
   val request: BeginDocAndSelfieInput
-) : m0_2<GetIxsafenTokenMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<GetIxsafenTokenMutation.Data> {
   companion object {
     const val OPERATION_ID: String = "02113d4b7337c9d16cf7512a9c203679a465fbc74c1c681e5c852f7cf86358e7"
 
@@ -41,16 +40,16 @@ data class GetIxsafenTokenMutation(
    * Unlike the variable-free queries, this writes request. Because this is a data class, equality
    * and hashCode also follow request.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     GetIxsafenTokenMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> = d_2.d(GetIxsafenTokenMutation_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = GetIxsafenTokenMutation_ResponseAdapter.Data.obj(false)
 
-  override fun rootField(): p_2 {
-    return p_2.a_2("data", Mutation.type)
-        .e(GetIxsafenTokenMutationSelections.__root)
-        .c()
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder("data", Mutation.type)
+        .selections(GetIxsafenTokenMutationSelections.__root)
+        .build()
   }
 
   /**
@@ -58,7 +57,7 @@ data class GetIxsafenTokenMutation(
    */
   data class Data(
     val beginDocAndSelfie: BeginDocAndSelfie
-  ) : m0_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class BeginDocAndSelfie(
     val ixsafenJwt: String,

@@ -10,7 +10,7 @@ import com.zalvetec.graphql.clientOrchestrator.selections.GetLoungeAccessInforma
 import com.zalvetec.graphql.clientOrchestrator.type.Query
 
 public class GetLoungeAccessInformationQuery() :
-    com.zalvetec.graphql.clientOrchestrator.type.Query<GetLoungeAccessInformationQuery.Data> {
+    com.apollographql.apollo3.api.Query<GetLoungeAccessInformationQuery.Data> {
   public companion object {
     /**
      * Identifies exactly this document text. If the query string changes, this id has to change
@@ -65,7 +65,7 @@ public class GetLoungeAccessInformationQuery() :
   public data class Data(
     public val user: User?,
     public val loungeAccessDetails: LoungeAccessDetails,
-  ) : com.zalvetec.graphql.clientOrchestrator.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   public data class User(
     public val subscriptionProfile: SubscriptionProfile?,

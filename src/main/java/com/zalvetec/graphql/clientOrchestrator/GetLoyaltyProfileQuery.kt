@@ -10,7 +10,7 @@ import com.zalvetec.graphql.clientOrchestrator.selections.GetLoyaltyProfileQuery
 import com.zalvetec.graphql.clientOrchestrator.type.Query
 
 public class GetLoyaltyProfileQuery() :
-    com.zalvetec.graphql.clientOrchestrator.type.Query<GetLoyaltyProfileQuery.Data> {
+    com.apollographql.apollo3.api.Query<GetLoyaltyProfileQuery.Data> {
   public companion object {
     /**
      * Stays paired with OPERATION_DOCUMENT. A changed query string needs a new id.
@@ -61,7 +61,7 @@ public class GetLoyaltyProfileQuery() :
    */
   public data class Data(
     public val user: User?,
-  ) : com.zalvetec.graphql.clientOrchestrator.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   public data class User(
     public val loyaltyProfile: LoyaltyProfile?,

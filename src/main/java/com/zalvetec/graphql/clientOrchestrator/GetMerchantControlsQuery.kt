@@ -3,17 +3,16 @@ package com.zalvetec.graphql.clientOrchestrator
 import com.zalvetec.graphql.clientOrchestrator.adapter.GetMerchantControlsQuery_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.GetMerchantControlsQuerySelections
 import com.zalvetec.graphql.clientOrchestrator.type.Query
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Fetches user merchant controls
  */
-class GetMerchantControlsQuery : u0_2<GetMerchantControlsQuery.Data> {
+class GetMerchantControlsQuery : com.apollographql.apollo3.api.Query<GetMerchantControlsQuery.Data> {
   companion object {
     const val OPERATION_ID: String =
         "42db3789d9bac67b75e3b6a14b89ea4cb9ee2e9db87fc09505edb96fede82968"
@@ -37,15 +36,15 @@ class GetMerchantControlsQuery : u0_2<GetMerchantControlsQuery.Data> {
   /**
    * The query declares no variables, so nothing is written.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun adapter(): b_2<Data> = d_2.d(GetMerchantControlsQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = GetMerchantControlsQuery_ResponseAdapter.Data.obj(false)
 
-  override fun rootField(): p_2 {
-    return p_2.a_2("data", Query.type)
-        .e(GetMerchantControlsQuerySelections.__root)
-        .c()
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder("data", Query.type)
+        .selections(GetMerchantControlsQuerySelections.__root)
+        .build()
   }
 
   /**
@@ -59,7 +58,7 @@ class GetMerchantControlsQuery : u0_2<GetMerchantControlsQuery.Data> {
 
   data class Data(
     val merchantControls: List<MerchantControl>
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class MerchantControl(
     val id: String,

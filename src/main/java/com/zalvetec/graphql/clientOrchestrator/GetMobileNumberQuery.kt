@@ -3,17 +3,16 @@ package com.zalvetec.graphql.clientOrchestrator
 import com.zalvetec.graphql.clientOrchestrator.adapter.GetMobileNumberQuery_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.GetMobileNumberQuerySelections
 import com.zalvetec.graphql.clientOrchestrator.type.Query
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Fetches user phone number
  */
-class GetMobileNumberQuery : u0_2<GetMobileNumberQuery.Data> {
+class GetMobileNumberQuery : com.apollographql.apollo3.api.Query<GetMobileNumberQuery.Data> {
   companion object {
     const val OPERATION_ID: String = "1a5077cfc94bcdafea06dc68f6ed3d748217f3ae19ea511d0743487466cb4459"
 
@@ -36,15 +35,15 @@ class GetMobileNumberQuery : u0_2<GetMobileNumberQuery.Data> {
   /**
    * No variables are declared in this query, so this writes nothing.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun adapter(): b_2<Data> = d_2.d(GetMobileNumberQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = GetMobileNumberQuery_ResponseAdapter.Data.obj(false)
 
-  override fun rootField(): p_2 {
-    return p_2.a_2("data", Query.type)
-        .e(GetMobileNumberQuerySelections.__root)
-        .c()
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder("data", Query.type)
+        .selections(GetMobileNumberQuerySelections.__root)
+        .build()
   }
 
   /**
@@ -58,7 +57,7 @@ class GetMobileNumberQuery : u0_2<GetMobileNumberQuery.Data> {
 
   data class Data(
     val user: User?
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class User(
     val mobileNumber: MobileNumber?

@@ -2,12 +2,12 @@ package com.zalvetec.graphql.clientOrchestrator
 
 import com.zalvetec.graphql.clientOrchestrator.adapter.GetPendingActionsQuery_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.GetPendingActionsQuerySelections
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import com.zalvetec.graphql.clientOrchestrator.type.Query
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
 
 class GetPendingActionsQuery : Query<GetPendingActionsQuery.Data> {
   data class ThreeDSChallenge(

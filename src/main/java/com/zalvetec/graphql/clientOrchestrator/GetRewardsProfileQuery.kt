@@ -3,11 +3,11 @@ package com.zalvetec.graphql.clientOrchestrator
 import com.zalvetec.graphql.clientOrchestrator.adapter.GetRewardsProfileQuery_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.GetRewardsProfileQuerySelections
 import com.zalvetec.graphql.clientOrchestrator.type.Query
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * A query named "getRewardsProfile". Original GraphQL document:
@@ -23,14 +23,14 @@ import va.JsonWriter
  * }
  * ```
  */
-class GetRewardsProfileQuery : com.zalvetec.graphql.clientOrchestrator.type.Query<GetRewardsProfileQuery.Data> {
+class GetRewardsProfileQuery : com.apollographql.apollo3.api.Query<GetRewardsProfileQuery.Data> {
   /**
    * User is nullable, so a response without a user still parses; rewardsProfile is likewise
    * nullable inside it.
    */
   data class Data(
     val user: User?
-  ) : com.zalvetec.graphql.clientOrchestrator.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class User(
     val accountID: String,

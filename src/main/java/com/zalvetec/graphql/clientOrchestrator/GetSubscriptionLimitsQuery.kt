@@ -6,21 +6,21 @@ import com.zalvetec.graphql.clientOrchestrator.selections.GetSubscriptionLimitsQ
 import com.zalvetec.graphql.clientOrchestrator.type.Query
 import com.zalvetec.graphql.clientOrchestrator.type.SubscriptionLimitStatus
 import com.zalvetec.graphql.clientOrchestrator.type.SubscriptionLimitType
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * input is sent as the non-null $input variable and bound to the limitType argument.
  */
 data class GetSubscriptionLimitsQuery(
   val input: SubscriptionLimitType,
-) : com.zalvetec.graphql.clientOrchestrator.type.Query<GetSubscriptionLimitsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetSubscriptionLimitsQuery.Data> {
   data class Data(
     val getSubscriptionLimits: GetSubscriptionLimits,
-  ) : com.zalvetec.graphql.clientOrchestrator.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Each fragment field is filled only when __typename matches its type. Any other limit type

@@ -5,12 +5,11 @@ import com.zalvetec.graphql.clientOrchestrator.adapter.InsuranceBenefitsDetailsQ
 import com.zalvetec.graphql.clientOrchestrator.selections.InsuranceBenefitsDetailsQuerySelections
 import com.zalvetec.graphql.clientOrchestrator.type.InsuranceBenefitDetailsInput
 import com.zalvetec.graphql.clientOrchestrator.type.Query
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
-import ra.u0_2
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Both variables are declared non-null (!) in the document, so both are always sent.
@@ -18,7 +17,7 @@ import va.JsonWriter
 data class InsuranceBenefitsDetailsQuery(
   val input: InsuranceBenefitDetailsInput,
   val includePolicy: Boolean,
-) : u0_2<InsuranceBenefitsDetailsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<InsuranceBenefitsDetailsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -49,7 +48,7 @@ data class InsuranceBenefitsDetailsQuery(
 
   data class Data(
     val getInsuranceBenefitDetails: GetInsuranceBenefitDetails,
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class GetInsuranceBenefitDetails(
     val coverage: List<Coverage>,

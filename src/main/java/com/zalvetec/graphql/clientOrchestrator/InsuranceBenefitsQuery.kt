@@ -2,12 +2,12 @@ package com.zalvetec.graphql.clientOrchestrator
 
 import com.zalvetec.graphql.clientOrchestrator.adapter.InsuranceBenefitsQuery_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.InsuranceBenefitsQuerySelections
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.Operation
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Holds no state, so every instance stands for the same request.

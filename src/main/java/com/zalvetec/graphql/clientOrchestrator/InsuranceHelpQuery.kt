@@ -3,12 +3,12 @@ package com.zalvetec.graphql.clientOrchestrator
 import com.zalvetec.graphql.clientOrchestrator.adapter.InsuranceHelpQuery_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.adapter.InsuranceHelpQuery_VariablesAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.InsuranceHelpQuerySelections
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.Operation
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * As a data class, two queries are equal exactly when includePolicy matches, so each setting forms

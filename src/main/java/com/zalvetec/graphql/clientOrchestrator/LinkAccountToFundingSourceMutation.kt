@@ -5,12 +5,11 @@ import com.zalvetec.graphql.clientOrchestrator.adapter.LinkAccountToFundingSourc
 import com.zalvetec.graphql.clientOrchestrator.selections.LinkAccountToFundingSourceMutationSelections
 import com.zalvetec.graphql.clientOrchestrator.type.LinkAccountFundingSourceRequest
 import com.zalvetec.graphql.clientOrchestrator.type.Mutation
-import ra.b_2
-import ra.d
-import ra.m0_2
-import ra.p_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Wraps the single required input, serialized as the $linkAccountRequest variable that the
@@ -18,27 +17,27 @@ import va.g_2
  */
 data class LinkAccountToFundingSourceMutation(
     val linkAccountRequest: LinkAccountFundingSourceRequest,
-) : m0_2 {
+) : com.apollographql.apollo3.api.Mutation {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2,
-      customScalarAdapters: y): Unit =
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters): Unit =
       LinkAccountToFundingSourceMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): b_2<Data> = LinkAccountToFundingSourceMutation_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = LinkAccountToFundingSourceMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p_2 = p_2.a_2("data",
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
       Mutation.type)
-      .e(LinkAccountToFundingSourceMutationSelections.__root)
-      .c()
+      .selections(LinkAccountToFundingSourceMutationSelections.__root)
+      .build()
 
   data class Data(
     val linkAccountFundingSource: LinkAccountFundingSource,
-  ) : m0_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class LinkAccountFundingSource(
     val connection: Connection,

@@ -10,12 +10,12 @@ import com.zalvetec.graphql.clientOrchestrator.type.InstalmentStatus
 import com.zalvetec.graphql.clientOrchestrator.type.LoanPermittedActions
 import com.zalvetec.graphql.clientOrchestrator.type.LoanStatus
 import com.zalvetec.graphql.clientOrchestrator.type.Query
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.Operation
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Queries for a loan using transaction ID.

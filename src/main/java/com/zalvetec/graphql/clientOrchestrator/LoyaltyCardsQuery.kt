@@ -3,14 +3,13 @@ package com.zalvetec.graphql.clientOrchestrator
 import com.zalvetec.graphql.clientOrchestrator.adapter.LoyaltyCardsQuery_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.LoyaltyCardsQuerySelections
 import com.zalvetec.graphql.clientOrchestrator.type.Query
-import ra.b_2
-import ra.d
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class LoyaltyCardsQuery() : u0_2 {
+class LoyaltyCardsQuery() : com.apollographql.apollo3.api.Query {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -20,13 +19,13 @@ class LoyaltyCardsQuery() : u0_2 {
   /**
    * The operation declares no variables, so nothing is written.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun adapter(): b_2<Data> = LoyaltyCardsQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = LoyaltyCardsQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p_2 = p_2.a_2("data",
-      Query.type).e(LoyaltyCardsQuerySelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
+      Query.type).selections(LoyaltyCardsQuerySelections.__root).build()
 
   /**
    * With no state, every instance is equal to every other and shares one hash code.
@@ -37,7 +36,7 @@ class LoyaltyCardsQuery() : u0_2 {
 
   data class Data(
     val loyaltyCards: List<LoyaltyCard>,
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * __typename is selected so the nested loyaltyCard fragment data can be matched to this object.

@@ -1,18 +1,18 @@
 package com.zalvetec.graphql.clientOrchestrator
 
-import apollo.Adapter
-import apollo.CompiledField
-import apollo.CustomScalarAdapters
-import apollo.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.clientOrchestrator.adapter.LoyaltyMerchantsQuery_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.LoyaltyMerchantsQuerySelections
 import com.zalvetec.graphql.clientOrchestrator.type.Query
-import json.JsonWriter
 
 /**
  * No variables, so all instances describe the same request and equality below is by class alone.
  */
-class LoyaltyMerchantsQuery : com.zalvetec.graphql.clientOrchestrator.type.Query<LoyaltyMerchantsQuery.Data> {
+class LoyaltyMerchantsQuery : com.apollographql.apollo3.api.Query<LoyaltyMerchantsQuery.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
@@ -43,7 +43,7 @@ class LoyaltyMerchantsQuery : com.zalvetec.graphql.clientOrchestrator.type.Query
 
   data class Data(
     val loyaltyMerchants: List<LoyaltyMerchant>,
-  ) : com.zalvetec.graphql.clientOrchestrator.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Holds the __typename next to the fields of the loyaltyMerchant fragment spread in the

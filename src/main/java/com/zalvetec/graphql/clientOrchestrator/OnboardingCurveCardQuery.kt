@@ -1,15 +1,15 @@
 package com.zalvetec.graphql.clientOrchestrator
 
-import apollo.Adapter
-import apollo.CompiledField
-import apollo.CustomScalarAdapters
-import apollo.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.clientOrchestrator.adapter.OnboardingCurveCardQuery_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.OnboardingCurveCardQuerySelections
 import com.zalvetec.graphql.clientOrchestrator.type.Query
-import json.JsonWriter
 
-class OnboardingCurveCardQuery : com.zalvetec.graphql.clientOrchestrator.type.Query<OnboardingCurveCardQuery.Data> {
+class OnboardingCurveCardQuery : com.apollographql.apollo3.api.Query<OnboardingCurveCardQuery.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
@@ -42,7 +42,7 @@ class OnboardingCurveCardQuery : com.zalvetec.graphql.clientOrchestrator.type.Qu
    */
   data class Data(
     val user: User?,
-  ) : com.zalvetec.graphql.clientOrchestrator.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class User(
     val curveCard: CurveCard?,

@@ -1,15 +1,15 @@
 package com.zalvetec.graphql.clientOrchestrator
 
-import apollo.Adapter
-import apollo.CompiledField
-import apollo.CustomScalarAdapters
-import apollo.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.clientOrchestrator.adapter.OrderCardMutation_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.adapter.OrderCardMutation_VariablesAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.OrderCardMutationSelections
 import com.zalvetec.graphql.clientOrchestrator.type.Mutation
 import com.zalvetec.graphql.clientOrchestrator.type.OrderCurveCard
-import json.JsonWriter
 
 /**
  * A data class, unlike the queries without variables, so equality and hashing depend on the order
@@ -17,7 +17,7 @@ import json.JsonWriter
  */
 data class OrderCardMutation(
   val order: OrderCurveCard,
-) : com.zalvetec.graphql.clientOrchestrator.type.Mutation<OrderCardMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<OrderCardMutation.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
@@ -40,7 +40,7 @@ data class OrderCardMutation(
 
   data class Data(
     val orderCard: OrderCard,
-  ) : com.zalvetec.graphql.clientOrchestrator.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class OrderCard(
     val ordered: Boolean,

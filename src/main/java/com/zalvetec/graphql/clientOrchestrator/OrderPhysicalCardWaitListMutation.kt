@@ -4,12 +4,11 @@ import com.zalvetec.graphql.clientOrchestrator.adapter.OrderPhysicalCardWaitList
 import com.zalvetec.graphql.clientOrchestrator.adapter.OrderPhysicalCardWaitListMutation_VariablesAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.OrderPhysicalCardWaitListMutationSelections
 import com.zalvetec.graphql.clientOrchestrator.type.Mutation
-import ra.b_2
-import ra.d_2
-import ra.m0_2
-import ra.p_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The request property is sent as the $request variable, which the document declares non-null
@@ -17,9 +16,9 @@ import va.g_2
  */
 data class OrderPhysicalCardWaitListMutation(
     val request: PhysicalCardWaitListInput,
-) : m0_2 {
+) : com.apollographql.apollo3.api.Mutation {
     // Mask 1 leaves the boolean flag at its default value.
-    override fun adapter(): b_2 = d_2.d(OrderPhysicalCardWaitListMutation_ResponseAdapter.Data, false, 1, null)
+    override fun adapter(): Adapter = OrderPhysicalCardWaitListMutation_ResponseAdapter.Data.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -27,14 +26,14 @@ data class OrderPhysicalCardWaitListMutation(
 
     override fun name(): String = OPERATION_NAME
 
-    override fun rootField(): p_2 = p_2.a_2(
+    override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
         Mutation.type
-    ).e(OrderPhysicalCardWaitListMutationSelections.__root).c()
+    ).selections(OrderPhysicalCardWaitListMutationSelections.__root).build()
 
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: y,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ): Unit = OrderPhysicalCardWaitListMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
     /**
@@ -43,7 +42,7 @@ data class OrderPhysicalCardWaitListMutation(
      */
     data class Data(
         val orderPhysicalCardWaitList: Boolean,
-    ) : m0_2.a_2
+    ) : com.apollographql.apollo3.api.Mutation.Data
 
     companion object {
         const val OPERATION_ID: String = "0beba12a1b7a0b1ad90f51dfcae92f112b19aae475c462659ce137530709b39a"

@@ -5,12 +5,11 @@ import com.zalvetec.graphql.clientOrchestrator.adapter.OrderVirtualCardMutation_
 import com.zalvetec.graphql.clientOrchestrator.selections.OrderVirtualCardMutationSelections
 import com.zalvetec.graphql.clientOrchestrator.type.Mutation
 import com.zalvetec.graphql.clientOrchestrator.type.OrderCurveCard
-import ra.b_2
-import ra.d_2
-import ra.m0_2
-import ra.p_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The order property is sent as the $order variable, which the document declares as non-null
@@ -18,9 +17,9 @@ import va.g_2
  */
 data class OrderVirtualCardMutation(
     val order: OrderCurveCard,
-) : m0_2 {
+) : com.apollographql.apollo3.api.Mutation {
     // Mask 1 leaves the boolean flag at its default value.
-    override fun adapter(): b_2 = d_2.d(OrderVirtualCardMutation_ResponseAdapter.Data, false, 1, null)
+    override fun adapter(): Adapter = OrderVirtualCardMutation_ResponseAdapter.Data.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -28,19 +27,19 @@ data class OrderVirtualCardMutation(
 
     override fun name(): String = OPERATION_NAME
 
-    override fun rootField(): p_2 = p_2.a_2(
+    override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
         Mutation.type
-    ).e(OrderVirtualCardMutationSelections.__root).c()
+    ).selections(OrderVirtualCardMutationSelections.__root).build()
 
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: y,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ): Unit = OrderVirtualCardMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
     data class Data(
         val orderVirtualCard: OrderVirtualCard,
-    ) : m0_2.a_2
+    ) : com.apollographql.apollo3.api.Mutation.Data
 
     /**
      * Fields follow the selection set under orderVirtualCard in OPERATION_DOCUMENT; adding or

@@ -3,18 +3,18 @@ package com.zalvetec.graphql.clientOrchestrator
 import com.zalvetec.graphql.clientOrchestrator.adapter.PushProvisionInfoQuery_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.PushProvisionInfoQuerySelections
 import com.zalvetec.graphql.clientOrchestrator.type.Query
-import apollo.Adapter
-import apollo.CompiledField
-import apollo.CustomScalarAdapters
-import apollo.obj
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
     "RedundantExplicitType", "LocalVariableName", "NAME_SHADOWING", "ConvertToStringTemplate",
     "RemoveRedundantQualifierName", "RemoveExplicitTypeArguments",
     "UNCHECKED_CAST", "IMPLICIT_CAST_TO_ANY")
-class PushProvisionInfoQuery : com.zalvetec.graphql.clientOrchestrator.type.Query<PushProvisionInfoQuery.Data> {
+class PushProvisionInfoQuery : com.apollographql.apollo3.api.Query<PushProvisionInfoQuery.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun id(): String = OPERATION_ID
@@ -46,7 +46,7 @@ class PushProvisionInfoQuery : com.zalvetec.graphql.clientOrchestrator.type.Quer
   data class Data(
     val user: User?,
     val currentSubscription: CurrentSubscription?
-  ) : com.zalvetec.graphql.clientOrchestrator.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class User(
     val firstName: String?,

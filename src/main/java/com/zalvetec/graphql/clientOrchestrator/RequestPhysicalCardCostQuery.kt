@@ -3,12 +3,12 @@ package com.zalvetec.graphql.clientOrchestrator
 import com.zalvetec.graphql.clientOrchestrator.adapter.RequestPhysicalCardCostQuery_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.adapter.RequestPhysicalCardCostQuery_VariablesAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.RequestPhysicalCardCostQuerySelections
-import apollo.Adapter
-import apollo.CompiledField
-import apollo.CustomScalarAdapters
-import apollo.Operation
-import apollo.obj
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * As a data class, equality and hashing include userId, so queries for different users are

@@ -17,7 +17,7 @@ import com.zalvetec.graphql.clientOrchestrator.type.RequestPhysicalCardInput
 data class RequestPhysicalCardMutation(
   val request: RequestPhysicalCardInput
 ) : 
-    com.zalvetec.graphql.clientOrchestrator.type.Mutation<RequestPhysicalCardMutation.Data> {
+    com.apollographql.apollo3.api.Mutation<RequestPhysicalCardMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -40,7 +40,7 @@ data class RequestPhysicalCardMutation(
 
   data class Data(
     val requestPhysicalCard: RequestPhysicalCard
-  ) : com.zalvetec.graphql.clientOrchestrator.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class RequestPhysicalCard(
     val estimatedDelivery: String

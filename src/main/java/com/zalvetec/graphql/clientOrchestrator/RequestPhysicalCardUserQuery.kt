@@ -11,7 +11,7 @@ import com.zalvetec.graphql.clientOrchestrator.selections.RequestPhysicalCardUse
 import com.zalvetec.graphql.clientOrchestrator.type.Query
 
 class RequestPhysicalCardUserQuery() : 
-    com.zalvetec.graphql.clientOrchestrator.type.Query<RequestPhysicalCardUserQuery.Data> {
+    com.apollographql.apollo3.api.Query<RequestPhysicalCardUserQuery.Data> {
   /**
    * With no constructor properties, every instance is equal; the exact-class check keeps
    * subclasses out, and hashCode is constant to match.
@@ -47,7 +47,7 @@ class RequestPhysicalCardUserQuery() :
   data class Data(
     val user: User?,
     val currentSubscription: CurrentSubscription?
-  ) : com.zalvetec.graphql.clientOrchestrator.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class User(
     val userID: Int,

@@ -3,12 +3,12 @@ package com.zalvetec.graphql.clientOrchestrator
 import com.zalvetec.graphql.clientOrchestrator.adapter.RewardsBalanceQuery_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.RewardsBalanceQuerySelections
 import com.zalvetec.graphql.clientOrchestrator.type.Query
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.Operation
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 @Suppress("unused")
 class RewardsBalanceQuery : Operation<RewardsBalanceQuery.Data> {

@@ -13,10 +13,10 @@ import com.zalvetec.graphql.clientOrchestrator.type.Query
  * The query declares no variables, so every instance is interchangeable; equals and hashCode below
  * compare only the class.
  */
-class SubscriptionDetailsQuery : com.zalvetec.graphql.clientOrchestrator.type.Query<SubscriptionDetailsQuery.Data> {
+class SubscriptionDetailsQuery : com.apollographql.apollo3.api.Query<SubscriptionDetailsQuery.Data> {
   data class Data(
     val user: User?,
-  ) : com.zalvetec.graphql.clientOrchestrator.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Every field is nullable, so a missing user, address list or card decodes to null instead of

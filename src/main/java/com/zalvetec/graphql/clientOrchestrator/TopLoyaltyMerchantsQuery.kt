@@ -17,10 +17,10 @@ import com.zalvetec.graphql.clientOrchestrator.type.Query
  */
 data class TopLoyaltyMerchantsQuery(
   val size: Int,
-) : com.zalvetec.graphql.clientOrchestrator.type.Query<TopLoyaltyMerchantsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<TopLoyaltyMerchantsQuery.Data> {
   data class Data(
     val topLoyaltyMerchants: List<TopLoyaltyMerchant>,
-  ) : com.zalvetec.graphql.clientOrchestrator.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * __typename is requested beside the fragment spread and is non-null, so each item carries its

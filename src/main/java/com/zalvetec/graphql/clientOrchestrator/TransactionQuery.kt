@@ -4,12 +4,11 @@ import com.zalvetec.graphql.clientOrchestrator.adapter.TransactionQuery_Response
 import com.zalvetec.graphql.clientOrchestrator.adapter.TransactionQuery_VariablesAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.TransactionQuerySelections
 import com.zalvetec.graphql.clientOrchestrator.type.Query
-import ra.b_2
-import ra.d
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The id property is sent as the non-null $id variable. As a data class, two queries with the same
@@ -17,32 +16,32 @@ import va.g_2
  */
 data class TransactionQuery(
   val id: String
-) : u0_2<TransactionQuery.Data> {
+) : com.apollographql.apollo3.api.Query<TransactionQuery.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     TransactionQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> = TransactionQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = TransactionQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p_2 = p_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
     Query.type
   )
-    .e(TransactionQuerySelections.__root)
-    .c()
+    .selections(TransactionQuerySelections.__root)
+    .build()
 
   /**
    * transaction is null when the response carries no transaction object.
    */
   data class Data(
     val transaction: Transaction?
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Transaction(
     val id: String,

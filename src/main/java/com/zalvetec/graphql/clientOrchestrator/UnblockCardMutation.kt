@@ -3,14 +3,13 @@ package com.zalvetec.graphql.clientOrchestrator
 import com.zalvetec.graphql.clientOrchestrator.adapter.UnblockCardMutation_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.UnblockCardMutationSelections
 import com.zalvetec.graphql.clientOrchestrator.type.Mutation
-import ra.b_2
-import ra.d
-import ra.m0_2
-import ra.p_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class UnblockCardMutation : m0_2<UnblockCardMutation.Data> {
+class UnblockCardMutation : com.apollographql.apollo3.api.Mutation<UnblockCardMutation.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
@@ -25,22 +24,22 @@ class UnblockCardMutation : m0_2<UnblockCardMutation.Data> {
 
   override fun hashCode(): Int = this::class.hashCode()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The mutation takes no variables.
   }
 
-  override fun adapter(): b_2<Data> = UnblockCardMutation_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = UnblockCardMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p_2 = p_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
     Mutation.type
   )
-    .e(UnblockCardMutationSelections.__root)
-    .c()
+    .selections(UnblockCardMutationSelections.__root)
+    .build()
 
   data class Data(
     val unblockCard: UnblockCard?
-  ) : m0_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class UnblockCard(
     val status: Int

@@ -4,12 +4,12 @@ import com.zalvetec.graphql.clientOrchestrator.adapter.UnlinkAccountToFundingSou
 import com.zalvetec.graphql.clientOrchestrator.adapter.UnlinkAccountToFundingSourceMutation_VariablesAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.UnlinkAccountToFundingSourceMutationSelections
 import com.zalvetec.graphql.clientOrchestrator.type.UnlinkAccountFundingSourceRequest
-import ra.b_2
-import ra.d
-import ra.m0_2
-import ra.p_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The property name linkAccountRequest matches the `$linkAccountRequest` variable declared in
@@ -17,19 +17,19 @@ import va.g_2
  */
 data class UnlinkAccountToFundingSourceMutation(
   val linkAccountRequest: UnlinkAccountFundingSourceRequest,
-) : m0_2<UnlinkAccountToFundingSourceMutation.Data> {
+) : Mutation<UnlinkAccountToFundingSourceMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun rootField(): p_2 = p_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
       name="data",
       type= com.zalvetec.graphql.clientOrchestrator.type.Mutation.type
   )
-  .e(UnlinkAccountToFundingSourceMutationSelections.__root)
-  .c()
+  .selections(UnlinkAccountToFundingSourceMutationSelections.__root)
+  .build()
   
   /**
    * Nullability follows the selection: otherAccounts may be null while primaryAccounts may not,
@@ -52,7 +52,7 @@ data class UnlinkAccountToFundingSourceMutation(
   
   data class Data(
     val unlinkAccountFundingSource: UnlinkAccountFundingSource,
-  ) : m0_2.a_2
+  ) : Mutation.Data
   
   data class Institution(
     val id: Int,
@@ -72,9 +72,9 @@ data class UnlinkAccountToFundingSourceMutation(
     val connection: Connection,
   )
   
-  override fun adapter(): b_2<Data> = UnlinkAccountToFundingSourceMutation_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = UnlinkAccountToFundingSourceMutation_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = UnlinkAccountToFundingSourceMutation_VariablesAdapter.toJson(writer,
       customScalarAdapters, this)
 

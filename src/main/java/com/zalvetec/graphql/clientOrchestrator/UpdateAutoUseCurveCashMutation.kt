@@ -6,13 +6,12 @@ import com.zalvetec.graphql.clientOrchestrator.selections.UpdateAutoUseCurveCash
 import com.zalvetec.graphql.clientOrchestrator.type.Mutation
 import com.zalvetec.graphql.clientOrchestrator.type.PreferenceName
 
-import ra.b_2
-import ra.d_2
-import ra.m0_2
-import ra.p_2
-import ra.y
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import va.g_2
 
 /**
  * The constructor properties are the operation variables. serializeVariables hands this instance
@@ -21,7 +20,7 @@ import va.g_2
 data class UpdateAutoUseCurveCashMutation(
   val name: PreferenceName,
   val enabled: Boolean,
-) : m0_2<UpdateAutoUseCurveCashMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpdateAutoUseCurveCashMutation.Data> {
   data class BooleanPreference(
     val name: PreferenceName,
     val value: Boolean,
@@ -41,7 +40,7 @@ data class UpdateAutoUseCurveCashMutation(
    */
   data class Data(
     val updatePreferences: UpdatePreferences,
-  ) : m0_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   override fun id(): String = OPERATION_ID
 
@@ -49,18 +48,18 @@ data class UpdateAutoUseCurveCashMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): b_2<Data> = d_2.d(UpdateAutoUseCurveCashMutation_ResponseAdapter.Data, false, 1, null)
+  override fun adapter(): Adapter<Data> = UpdateAutoUseCurveCashMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p_2 = p_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
     Mutation.type
-  ).e(UpdateAutoUseCurveCashMutationSelections.__root).c()
+  ).selections(UpdateAutoUseCurveCashMutationSelections.__root).build()
 
   /**
    * Writes name and enabled from this instance. The document wraps them into the request object
    * itself, so callers never build an UpdatePreferencesInput here.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) = UpdateAutoUseCurveCashMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = UpdateAutoUseCurveCashMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   companion object {
     // id() returns this fixed string, so it does not follow edits to OPERATION_DOCUMENT. Change

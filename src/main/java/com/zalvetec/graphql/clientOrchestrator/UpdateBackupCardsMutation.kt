@@ -7,13 +7,12 @@ import com.zalvetec.graphql.clientOrchestrator.type.Mutation
 import com.zalvetec.graphql.clientOrchestrator.type.PreferenceName
 import com.zalvetec.graphql.clientOrchestrator.type.UpdatePreferencesInput
 
-import ra.b_2
-import ra.d_2
-import ra.m0_2
-import ra.p_2
-import ra.y
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import va.g_2
 
 /**
  * The single request variable is passed straight through as $request, so the caller builds the
@@ -21,7 +20,7 @@ import va.g_2
  */
 data class UpdateBackupCardsMutation(
   val request: UpdatePreferencesInput,
-) : m0_2<UpdateBackupCardsMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpdateBackupCardsMutation.Data> {
   data class StringArrayPreference(
     val name: PreferenceName,
     val value: List<String>,
@@ -45,7 +44,7 @@ data class UpdateBackupCardsMutation(
    */
   data class Data(
     val updatePreferences: UpdatePreferences,
-  ) : m0_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   override fun id(): String = OPERATION_ID
 
@@ -53,14 +52,14 @@ data class UpdateBackupCardsMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): b_2<Data> = d_2.d(UpdateBackupCardsMutation_ResponseAdapter.Data, false, 1, null)
+  override fun adapter(): Adapter<Data> = UpdateBackupCardsMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p_2 = p_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
     Mutation.type
-  ).e(UpdateBackupCardsMutationSelections.__root).c()
+  ).selections(UpdateBackupCardsMutationSelections.__root).build()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) = UpdateBackupCardsMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = UpdateBackupCardsMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   companion object {
     // id() returns this fixed string, so it does not follow edits to OPERATION_DOCUMENT. Change

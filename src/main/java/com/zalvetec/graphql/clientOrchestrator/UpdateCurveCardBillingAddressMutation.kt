@@ -3,47 +3,46 @@ package com.zalvetec.graphql.clientOrchestrator
 import com.zalvetec.graphql.clientOrchestrator.fragment.AddressDetails
 import com.zalvetec.graphql.clientOrchestrator.type.AddressInput
 import com.zalvetec.graphql.clientOrchestrator.type.Mutation
-import ra.b_2
-import ra.d
-import ra.m0_2
-import ra.p_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The address is sent as the non-null $address variable (AddressInput!), so it has no default.
  */
 data class UpdateCurveCardBillingAddressMutation(
   val address: AddressInput,
-) : m0_2<UpdateCurveCardBillingAddressMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpdateCurveCardBillingAddressMutation.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): b_2<Data> =
-      com.zalvetec.graphql.clientOrchestrator.adapter.UpdateCurveCardBillingAddressMutation_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> =
+      com.zalvetec.graphql.clientOrchestrator.adapter.UpdateCurveCardBillingAddressMutation_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit =
       com.zalvetec.graphql.clientOrchestrator.adapter.UpdateCurveCardBillingAddressMutation_VariablesAdapter.toJson(writer,
       customScalarAdapters, this)
 
-  override fun rootField(): p_2 =
-      p_2.a_2(
+  override fun rootField(): CompiledField =
+      CompiledField.Builder(
         "data",
         Mutation.type,
       )
-      .e(com.zalvetec.graphql.clientOrchestrator.selections.UpdateCurveCardBillingAddressMutationSelections.__root)
-      .c()
+      .selections(com.zalvetec.graphql.clientOrchestrator.selections.UpdateCurveCardBillingAddressMutationSelections.__root)
+      .build()
 
   /**
    * Data from the response after executing this GraphQL operation
    */
   data class Data(
     val updateCurveCardBillingAddress: UpdateCurveCardBillingAddress,
-  ) : m0_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * The document selects __typename next to the AddressDetails fragment, which is why both fields

@@ -2,13 +2,12 @@ package com.zalvetec.graphql.clientOrchestrator
 
 import com.zalvetec.graphql.clientOrchestrator.type.Mutation
 import com.zalvetec.graphql.clientOrchestrator.type.Platform
-import ra.b_2
-import ra.d
-import ra.m0_2
-import ra.p_2
-import ra.s0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The two plain parameters map to non-null variables (Platform!, String!); the three wrapped ones
@@ -17,38 +16,38 @@ import va.g_2
 data class UpdateDeviceDetailsMutation(
   val platform: Platform,
   val token: String,
-  val appVersion: s0_2<Int?> = s0_2.a_2,
-  val advertisingID: s0_2<String?> = s0_2.a_2,
-  val appsflyerToken: s0_2<String?> = s0_2.a_2,
-) : m0_2<UpdateDeviceDetailsMutation.Data> {
+  val appVersion: Optional<Int?> = Optional.Absent,
+  val advertisingID: Optional<String?> = Optional.Absent,
+  val appsflyerToken: Optional<String?> = Optional.Absent,
+) : com.apollographql.apollo3.api.Mutation<UpdateDeviceDetailsMutation.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): b_2<Data> =
-      com.zalvetec.graphql.clientOrchestrator.adapter.UpdateDeviceDetailsMutation_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> =
+      com.zalvetec.graphql.clientOrchestrator.adapter.UpdateDeviceDetailsMutation_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit =
       com.zalvetec.graphql.clientOrchestrator.adapter.UpdateDeviceDetailsMutation_VariablesAdapter.toJson(writer,
       customScalarAdapters, this)
 
-  override fun rootField(): p_2 =
-      p_2.a_2(
+  override fun rootField(): CompiledField =
+      CompiledField.Builder(
         "data",
         Mutation.type,
       )
-      .e(com.zalvetec.graphql.clientOrchestrator.selections.UpdateDeviceDetailsMutationSelections.__root)
-      .c()
+      .selections(com.zalvetec.graphql.clientOrchestrator.selections.UpdateDeviceDetailsMutationSelections.__root)
+      .build()
 
   /**
    * Data from the response after executing this GraphQL operation
    */
   data class Data(
     val updateDeviceDetails: UpdateDeviceDetails,
-  ) : m0_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * Only token is selected in the document, so the response object carries just that field.

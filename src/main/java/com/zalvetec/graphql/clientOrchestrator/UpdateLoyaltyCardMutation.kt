@@ -30,7 +30,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 public data class UpdateLoyaltyCardMutation(
   public val loyaltyCardID: String,
   public val `input`: UpdateLoyaltyCardInput,
-) : com.zalvetec.graphql.clientOrchestrator.type.Mutation<UpdateLoyaltyCardMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpdateLoyaltyCardMutation.Data> {
   public override fun rootField(): CompiledField = CompiledField.Builder("data",
       Mutation.type).selections(UpdateLoyaltyCardMutationSelections.__root).build()
 
@@ -49,7 +49,7 @@ public data class UpdateLoyaltyCardMutation(
 
   public data class Data(
     public val updateLoyaltyCard: UpdateLoyaltyCard,
-  ) : com.zalvetec.graphql.clientOrchestrator.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * __typename is selected beside the ...loyaltyCard spread, so the response names the concrete

@@ -24,7 +24,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 public data class UpdateMerchantControlMutation(
   public val updateMerchantControlInput: UpdateMerchantControlInput,
-) : com.zalvetec.graphql.clientOrchestrator.type.Mutation<UpdateMerchantControlMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpdateMerchantControlMutation.Data> {
   public override fun rootField(): CompiledField = CompiledField.Builder("data",
       Mutation.type).selections(UpdateMerchantControlMutationSelections.__root).build()
 
@@ -47,7 +47,7 @@ public data class UpdateMerchantControlMutation(
    */
   public data class Data(
     public val updateMerchantControl: UpdateMerchantControl?,
-  ) : com.zalvetec.graphql.clientOrchestrator.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   public data class UpdateMerchantControl(
     public val id: String,

@@ -29,7 +29,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 public data class UpdatePIICurveCardBillingAddressMutation(
   public val address: AddressInput,
-) : com.zalvetec.graphql.clientOrchestrator.type.Mutation<UpdatePIICurveCardBillingAddressMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpdatePIICurveCardBillingAddressMutation.Data> {
   /**
    * The selections here describe the same fields as OPERATION_DOCUMENT, so edit them together.
    */
@@ -57,7 +57,7 @@ public data class UpdatePIICurveCardBillingAddressMutation(
    */
   public data class Data(
     public val updatePIIAddresses: UpdatePIIAddresses,
-  ) : com.zalvetec.graphql.clientOrchestrator.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   public data class UpdatePIIAddresses(
     public val __typename: String,

@@ -4,11 +4,11 @@ import com.zalvetec.graphql.clientOrchestrator.adapter.UpdatePIIEmailMutation_Re
 import com.zalvetec.graphql.clientOrchestrator.adapter.UpdatePIIEmailMutation_VariablesAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.UpdatePIIEmailMutationSelections
 import com.zalvetec.graphql.clientOrchestrator.type.Mutation
-import api.Adapter
-import api.CompiledField
-import api.CustomScalarAdapters
-import api.obj
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 @Suppress(
   "PROVIDED_RUNTIME_TOO_LOW",
@@ -64,5 +64,5 @@ data class UpdatePIIEmailMutation(
    */
   public data class Data(
     public val updatePIIEmail: String,
-  ) : com.zalvetec.graphql.clientOrchestrator.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 }

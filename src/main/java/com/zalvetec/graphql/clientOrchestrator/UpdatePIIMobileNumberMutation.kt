@@ -6,11 +6,11 @@ import com.zalvetec.graphql.clientOrchestrator.fragment.PhoneNumber
 import com.zalvetec.graphql.clientOrchestrator.selections.UpdatePIIMobileNumberMutationSelections
 import com.zalvetec.graphql.clientOrchestrator.type.Mutation
 import com.zalvetec.graphql.clientOrchestrator.type.PhoneNumberInput
-import api.Adapter
-import api.CompiledField
-import api.CustomScalarAdapters
-import api.obj
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 @Suppress(
   "PROVIDED_RUNTIME_TOO_LOW",
@@ -72,5 +72,5 @@ data class UpdatePIIMobileNumberMutation(
 
   public data class Data(
     public val updatePIIMobileNumber: UpdatePIIMobileNumber,
-  ) : com.zalvetec.graphql.clientOrchestrator.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 }

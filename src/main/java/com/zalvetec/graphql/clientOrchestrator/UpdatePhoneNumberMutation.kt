@@ -6,12 +6,12 @@ import com.zalvetec.graphql.clientOrchestrator.fragment.PhoneNumber
 import com.zalvetec.graphql.clientOrchestrator.selections.UpdatePhoneNumberMutationSelections
 import com.zalvetec.graphql.clientOrchestrator.type.Mutation
 import com.zalvetec.graphql.clientOrchestrator.type.PhoneNumberInput
-import api.Adapter
-import api.CompiledField
-import api.CustomScalarAdapters
-import api.Optional
-import api.obj
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 @Suppress(
   "PROVIDED_RUNTIME_TOO_LOW",
@@ -75,5 +75,5 @@ data class UpdatePhoneNumberMutation(
 
   public data class Data(
     public val updateUser: UpdateUser,
-  ) : com.zalvetec.graphql.clientOrchestrator.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 }

@@ -6,13 +6,13 @@ import com.zalvetec.graphql.clientOrchestrator.fragment.PhoneNumber
 import com.zalvetec.graphql.clientOrchestrator.selections.UpdateUserMutationSelections
 import com.zalvetec.graphql.clientOrchestrator.type.Mutation
 import com.zalvetec.graphql.clientOrchestrator.type.PhoneNumberInput
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.Operation
-import ra.Optional
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Both inputs default to Absent so a caller can update only the email or only the mobile number.

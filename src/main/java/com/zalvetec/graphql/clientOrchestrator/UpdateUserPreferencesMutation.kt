@@ -5,12 +5,12 @@ import com.zalvetec.graphql.clientOrchestrator.adapter.UpdateUserPreferencesMuta
 import com.zalvetec.graphql.clientOrchestrator.selections.UpdateUserPreferencesMutationSelections
 import com.zalvetec.graphql.clientOrchestrator.type.Mutation
 import com.zalvetec.graphql.clientOrchestrator.type.PreferenceName
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.Operation
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Both variables are non-null, matching "PreferenceName!" and "Boolean!" in the document, so

@@ -3,7 +3,7 @@ package com.zalvetec.graphql.clientOrchestrator
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.zalvetec.graphql.clientOrchestrator.type.Mutation
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.clientOrchestrator.adapter.UserFrontedMutation_ResponseAdapter

@@ -7,14 +7,13 @@ import com.zalvetec.graphql.clientOrchestrator.selections.UserProfileQuerySelect
 import com.zalvetec.graphql.clientOrchestrator.type.KYBStatus
 import com.zalvetec.graphql.clientOrchestrator.type.PreferenceName
 import com.zalvetec.graphql.clientOrchestrator.type.Query
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class UserProfileQuery : u0_2 {
+class UserProfileQuery : com.apollographql.apollo3.api.Query {
   /**
    * The four nullable properties mirror the four root selections of the document.
    */
@@ -23,7 +22,7 @@ class UserProfileQuery : u0_2 {
     val currentSubscription: CurrentSubscription?,
     val userPreferences: UserPreferences?,
     val walletView: WalletView?,
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Nullability follows the document's selection of user. accountID, userID, emailVerified,
@@ -147,7 +146,7 @@ class UserProfileQuery : u0_2 {
   )
 
   // Response adapter for Data, built with the default options
-  override fun adapter(): b_2 = d_2.d(UserProfileQuery_ResponseAdapter.Data, false, 1, null)
+  override fun adapter(): Adapter = UserProfileQuery_ResponseAdapter.Data.obj()
 
   override fun document(): kotlin.String = getOPERATION_DOCUMENT()
 
@@ -167,14 +166,14 @@ class UserProfileQuery : u0_2 {
    * The root is named "data" and typed as Query. Its selections come from
    * UserProfileQuerySelections.__root, which must agree with the document.
    */
-  override fun rootField(): p_2 = p_2.a_2("data", Query.type)
-      .e(UserProfileQuerySelections.__root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+      .selections(UserProfileQuerySelections.__root)
+      .build()
 
   /**
    * Nothing is written because the document declares no variables.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
   companion object {

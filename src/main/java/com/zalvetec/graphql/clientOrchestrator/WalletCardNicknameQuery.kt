@@ -3,14 +3,14 @@ package com.zalvetec.graphql.clientOrchestrator
 import com.zalvetec.graphql.clientOrchestrator.adapter.WalletCardNicknameQuery_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.WalletCardNicknameQuerySelections
 import com.zalvetec.graphql.clientOrchestrator.type.Query
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 class WalletCardNicknameQuery(
-) : com.zalvetec.graphql.clientOrchestrator.type.Query<WalletCardNicknameQuery.Data> {
+) : com.apollographql.apollo3.api.Query<WalletCardNicknameQuery.Data> {
   override fun adapter(): Adapter<Data> = WalletCardNicknameQuery_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -48,7 +48,7 @@ class WalletCardNicknameQuery(
    */
   data class Data(
     val walletView: WalletView?,
-  ) : com.zalvetec.graphql.clientOrchestrator.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class WalletView(
     val walletItemList: List<WalletItemList>,

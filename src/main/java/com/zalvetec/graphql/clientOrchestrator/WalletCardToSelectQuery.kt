@@ -3,14 +3,14 @@ package com.zalvetec.graphql.clientOrchestrator
 import com.zalvetec.graphql.clientOrchestrator.adapter.WalletCardToSelectQuery_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.WalletCardToSelectQuerySelections
 import com.zalvetec.graphql.clientOrchestrator.type.Query
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 class WalletCardToSelectQuery(
-) : com.zalvetec.graphql.clientOrchestrator.type.Query<WalletCardToSelectQuery.Data> {
+) : com.apollographql.apollo3.api.Query<WalletCardToSelectQuery.Data> {
   override fun adapter(): Adapter<Data> = WalletCardToSelectQuery_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -46,7 +46,7 @@ class WalletCardToSelectQuery(
    */
   data class Data(
     val walletView: WalletView?,
-  ) : com.zalvetec.graphql.clientOrchestrator.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class WalletView(
     val walletItemList: List<WalletItemList>,

@@ -3,13 +3,13 @@ package com.zalvetec.graphql.apolloGateway.adapter
 import com.zalvetec.graphql.apolloGateway.AccountStatusQuery
 import com.zalvetec.graphql.apolloGateway.type.DocAndSelfieStatus
 import com.zalvetec.graphql.apolloGateway.type.adapter.DocAndSelfieStatus_ResponseAdapter
-import graphqlapi.Adapter
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.StringAdapter
-import graphqlapi.nullable
-import graphqlapi.obj
-import graphqljson.JsonReader
-import graphqljson.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 internal object AccountStatusQuery_ResponseAdapter {
   object Data : Adapter<AccountStatusQuery.Data> {

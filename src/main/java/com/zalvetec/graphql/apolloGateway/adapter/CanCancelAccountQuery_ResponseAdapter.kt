@@ -1,14 +1,14 @@
 package com.zalvetec.graphql.apolloGateway.adapter
 
 import com.zalvetec.graphql.apolloGateway.CanCancelAccountQuery
-import graphqlapi.Adapter
-import graphqlapi.BooleanAdapter
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.StringAdapter
-import graphqlapi.nullable
-import graphqlapi.obj
-import graphqljson.JsonReader
-import graphqljson.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 internal object CanCancelAccountQuery_ResponseAdapter {
   object Data : Adapter<CanCancelAccountQuery.Data> {

@@ -1,13 +1,13 @@
 package com.zalvetec.graphql.apolloGateway.adapter
 
 import com.zalvetec.graphql.apolloGateway.CanCancelAccountQuery
-import graphqlapi.Adapter
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.Optional
-import graphqlapi.idAdapter
-import graphqlapi.optional
-import graphqljson.JsonReader
-import graphqljson.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 internal object CanCancelAccountQuery_VariablesAdapter : Adapter<CanCancelAccountQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CanCancelAccountQuery {
@@ -19,7 +19,7 @@ internal object CanCancelAccountQuery_VariablesAdapter : Adapter<CanCancelAccoun
     // An absent accountID writes no key at all rather than a null value.
     if (value.accountID is Optional.Present) {
       writer.name("accountID")
-      optional(idAdapter).writePresent(writer, customScalarAdapters, value.accountID)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.accountID)
     }
   }
 }

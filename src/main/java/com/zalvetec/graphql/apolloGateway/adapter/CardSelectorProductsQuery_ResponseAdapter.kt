@@ -3,30 +3,34 @@ package com.zalvetec.graphql.apolloGateway.adapter
 import com.zalvetec.graphql.apolloGateway.CardSelectorProductsQuery
 import com.zalvetec.graphql.apolloGateway.fragment.AmountImpl_ResponseAdapter
 
-import ra.b_2
-import ra.d_2
-import ra.y
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import va.f_2
-import va.g_2
 
 /**
  * Each nested object maps one level of the response to its model type and back. The positions in
  * RESPONSE_NAMES must match the numbered when branches in fromJson.
  */
 object CardSelectorProductsQuery_ResponseAdapter {
-  object Data : b_2<CardSelectorProductsQuery.Data> {
+  object Data : Adapter<CardSelectorProductsQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, customScalarAdapters:
-        y): CardSelectorProductsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters:
+        CustomScalarAdapters): CardSelectorProductsQuery.Data {
       var customer: CardSelectorProductsQuery.Customer? = null
       // The loop ends on the first C1 result that has no branch. If "customer" is missing, the
       // field stays null instead of failing.
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> customer =
-              d_2.b(d_2.d(Customer, false, 1, null)).fromJson(reader, customScalarAdapters)
+              Customer.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,25 +40,25 @@ object CardSelectorProductsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CardSelectorProductsQuery.Data
     ) {
       // The key is always written, even when customer is null.
-      writer.y0("customer")
-      d_2.b(d_2.d(Customer, false, 1, null)).toJson(writer, customScalarAdapters, value.customer)
+      writer.name("customer")
+      Customer.obj().nullable().toJson(writer, customScalarAdapters, value.customer)
     }
   }
 
-  object Customer : b_2<CardSelectorProductsQuery.Customer> {
+  object Customer : Adapter<CardSelectorProductsQuery.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("products")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CardSelectorProductsQuery.Customer {
       var products: List<CardSelectorProductsQuery.Product>? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> products = d_2.a(d_2.d(Product, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> products = Product.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -65,16 +69,16 @@ object CardSelectorProductsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CardSelectorProductsQuery.Customer
     ) {
-      writer.y0("products")
-      d_2.a(d_2.d(Product, false, 1, null)).b(writer, customScalarAdapters, value.products)
+      writer.name("products")
+      Product.obj().list().toJson(writer, customScalarAdapters, value.products)
     }
   }
 
-  object Product : b_2<CardSelectorProductsQuery.Product> {
+  object Product : Adapter<CardSelectorProductsQuery.Product> {
     /**
      * The indices 0 to 6 in the when below follow this list order, so inserting a name shifts
      * every later branch.
@@ -82,7 +86,7 @@ object CardSelectorProductsQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("name", "tabName", "overview", "tier",
         "designs", "plans", "deliveryPrice")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CardSelectorProductsQuery.Product {
       var name: String? = null
       var tabName: String? = null
@@ -92,15 +96,15 @@ object CardSelectorProductsQuery_ResponseAdapter {
       var plans: List<CardSelectorProductsQuery.Plan>? = null
       var deliveryPrice: CardSelectorProductsQuery.DeliveryPrice? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // Each value is stored under its index. A key seen twice keeps the last value read.
-          0 -> name = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> tabName = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> overview = d_2.a.fromJson(reader, customScalarAdapters)
-          3 -> tier = d_2.b.fromJson(reader, customScalarAdapters)
-          4 -> designs = d_2.a(d_2.d(Design, false, 1, null)).fromJson(reader, customScalarAdapters)
-          5 -> plans = d_2.a(d_2.d(Plan, false, 1, null)).fromJson(reader, customScalarAdapters)
-          6 -> deliveryPrice = d_2.b(d_2.d(DeliveryPrice, false, 1, null)).fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> tabName = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> overview = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> tier = IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> designs = Design.obj().list().fromJson(reader, customScalarAdapters)
+          5 -> plans = Plan.obj().list().fromJson(reader, customScalarAdapters)
+          6 -> deliveryPrice = DeliveryPrice.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -118,43 +122,43 @@ object CardSelectorProductsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CardSelectorProductsQuery.Product
     ) {
       // Keys are written in the same order as RESPONSE_NAMES. deliveryPrice is written even when
       // it is null.
-      writer.y0("name")
-      d_2.a.toJson(writer, customScalarAdapters, value.name)
-      writer.y0("tabName")
-      d_2.a.toJson(writer, customScalarAdapters, value.tabName)
-      writer.y0("overview")
-      d_2.a.toJson(writer, customScalarAdapters, value.overview)
-      writer.y0("tier")
-      d_2.b.toJson(writer, customScalarAdapters, value.tier)
-      writer.y0("designs")
-      d_2.a(d_2.d(Design, false, 1, null)).b(writer, customScalarAdapters, value.designs)
-      writer.y0("plans")
-      d_2.a(d_2.d(Plan, false, 1, null)).b(writer, customScalarAdapters, value.plans)
-      writer.y0("deliveryPrice")
-      d_2.b(d_2.d(DeliveryPrice, false, 1, null)).toJson(writer, customScalarAdapters,
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("tabName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.tabName)
+      writer.name("overview")
+      StringAdapter.toJson(writer, customScalarAdapters, value.overview)
+      writer.name("tier")
+      IntAdapter.toJson(writer, customScalarAdapters, value.tier)
+      writer.name("designs")
+      Design.obj().list().toJson(writer, customScalarAdapters, value.designs)
+      writer.name("plans")
+      Plan.obj().list().toJson(writer, customScalarAdapters, value.plans)
+      writer.name("deliveryPrice")
+      DeliveryPrice.obj().nullable().toJson(writer, customScalarAdapters,
           value.deliveryPrice)
     }
   }
 
-  object Design : b_2<CardSelectorProductsQuery.Design> {
+  object Design : Adapter<CardSelectorProductsQuery.Design> {
     val RESPONSE_NAMES: List<String> = listOf("id", "name", "verticalImageUrl")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CardSelectorProductsQuery.Design {
       var id: String? = null
       var name: String? = null
       var verticalImageUrl: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> name = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> verticalImageUrl = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> verticalImageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -167,32 +171,32 @@ object CardSelectorProductsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CardSelectorProductsQuery.Design
     ) {
-      writer.y0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.y0("name")
-      d_2.a.toJson(writer, customScalarAdapters, value.name)
-      writer.y0("verticalImageUrl")
-      d_2.a.toJson(writer, customScalarAdapters, value.verticalImageUrl)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("verticalImageUrl")
+      StringAdapter.toJson(writer, customScalarAdapters, value.verticalImageUrl)
     }
   }
 
-  object Plan : b_2<CardSelectorProductsQuery.Plan> {
+  object Plan : Adapter<CardSelectorProductsQuery.Plan> {
     val RESPONSE_NAMES: List<String> = listOf("interval", "price")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CardSelectorProductsQuery.Plan {
       var interval: String? = null
       var price: CardSelectorProductsQuery.Price? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> interval = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> interval = StringAdapter.fromJson(reader, customScalarAdapters)
           // Unlike deliveryPrice, price is not wrapped in d_2.b, and it is asserted non-null
           // below.
-          1 -> price = d_2.d(Price, false, 1, null).fromJson(reader, customScalarAdapters)
+          1 -> price = Price.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -203,30 +207,30 @@ object CardSelectorProductsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CardSelectorProductsQuery.Plan
     ) {
-      writer.y0("interval")
-      d_2.a.toJson(writer, customScalarAdapters, value.interval)
-      writer.y0("price")
-      d_2.d(Price, false, 1, null).toJson(writer, customScalarAdapters, value.price)
+      writer.name("interval")
+      StringAdapter.toJson(writer, customScalarAdapters, value.interval)
+      writer.name("price")
+      Price.obj().toJson(writer, customScalarAdapters, value.price)
     }
   }
 
-  object Price : b_2<CardSelectorProductsQuery.Price> {
+  object Price : Adapter<CardSelectorProductsQuery.Price> {
     val RESPONSE_NAMES: List<String> = listOf("minorUnits", "exponent", "currency")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CardSelectorProductsQuery.Price {
       var minorUnits: Int? = null
       var exponent: Int? = null
       var currency: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> minorUnits = d_2.b.fromJson(reader, customScalarAdapters)
-          1 -> exponent = d_2.b.fromJson(reader, customScalarAdapters)
-          2 -> currency = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> minorUnits = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> exponent = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -239,31 +243,31 @@ object CardSelectorProductsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CardSelectorProductsQuery.Price
     ) {
-      writer.y0("minorUnits")
-      d_2.b.toJson(writer, customScalarAdapters, value.minorUnits)
-      writer.y0("exponent")
-      d_2.b.toJson(writer, customScalarAdapters, value.exponent)
-      writer.y0("currency")
-      d_2.a.toJson(writer, customScalarAdapters, value.currency)
+      writer.name("minorUnits")
+      IntAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
+      writer.name("exponent")
+      IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
+      writer.name("currency")
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
     }
   }
 
-  object DeliveryPrice : b_2<CardSelectorProductsQuery.DeliveryPrice> {
+  object DeliveryPrice : Adapter<CardSelectorProductsQuery.DeliveryPrice> {
     val RESPONSE_NAMES: List<String> = listOf("amount", "discountedFrom")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CardSelectorProductsQuery.DeliveryPrice {
       var amount: CardSelectorProductsQuery.Amount? = null
       var discountedFrom: CardSelectorProductsQuery.DiscountedFrom? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // amount is asserted non-null below, while discountedFrom may stay null.
-          0 -> amount = d_2.c(Amount, true).fromJson(reader, customScalarAdapters)
-          1 -> discountedFrom = d_2.b(d_2.c(DiscountedFrom, true)).fromJson(reader,
+          0 -> amount = Amount.obj(true).fromJson(reader, customScalarAdapters)
+          1 -> discountedFrom = DiscountedFrom.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -275,35 +279,35 @@ object CardSelectorProductsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CardSelectorProductsQuery.DeliveryPrice
     ) {
-      writer.y0("amount")
-      d_2.c(Amount, true).toJson(writer, customScalarAdapters, value.amount)
-      writer.y0("discountedFrom")
-      d_2.b(d_2.c(DiscountedFrom, true)).toJson(writer, customScalarAdapters,
+      writer.name("amount")
+      Amount.obj(true).toJson(writer, customScalarAdapters, value.amount)
+      writer.name("discountedFrom")
+      DiscountedFrom.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.discountedFrom)
     }
   }
 
-  object Amount : b_2<CardSelectorProductsQuery.Amount> {
+  object Amount : Adapter<CardSelectorProductsQuery.Amount> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * Reads only __typename here, then hands the same object to the fragment adapter.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CardSelectorProductsQuery.Amount {
       var __typename: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object again
-      reader.s()
+      reader.rewind()
 	  
 	  // Relies on the rewind above, so __typename and the fragment fields come from one JSON
 	  // object.
@@ -315,34 +319,34 @@ object CardSelectorProductsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CardSelectorProductsQuery.Amount
     ) {
       // No nested key is written for amount. The fragment adapter writes its fields into the same
       // object after __typename.
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       val amount  = value.amount
       AmountImpl_ResponseAdapter.Amount.toJson(writer, customScalarAdapters, amount)
     }
 
   }
 
-  object DiscountedFrom : b_2<CardSelectorProductsQuery.DiscountedFrom> {
+  object DiscountedFrom : Adapter<CardSelectorProductsQuery.DiscountedFrom> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CardSelectorProductsQuery.DiscountedFrom {
       var __typename: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object again
-      reader.s()
+      reader.rewind()
 	  // Same pattern as Amount: __typename is read first, then the fragment parses the rewound
 	  // object.
 	  val amount = AmountImpl_ResponseAdapter.Amount.fromJson(reader, customScalarAdapters)
@@ -353,12 +357,12 @@ object CardSelectorProductsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CardSelectorProductsQuery.DiscountedFrom
     ) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       val amount = value.amount
       AmountImpl_ResponseAdapter.Amount.toJson(writer, customScalarAdapters, amount)
     }

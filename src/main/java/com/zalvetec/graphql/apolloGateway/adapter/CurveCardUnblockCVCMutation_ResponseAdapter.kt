@@ -2,28 +2,28 @@ package com.zalvetec.graphql.apolloGateway.adapter
 
 import com.zalvetec.graphql.apolloGateway.CurveCardUnblockCVCMutation
 
-import ra.b_2
-import ra.d_2
-import ra.y
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import va.f_2
-import va.g_2
 
 /**
  * Maps the single "curveCardUnblockCVC" field of the mutation result.
  */
 object CurveCardUnblockCVCMutation_ResponseAdapter {
-  object Data : b_2<CurveCardUnblockCVCMutation.Data> {
+  object Data : Adapter<CurveCardUnblockCVCMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("curveCardUnblockCVC")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CurveCardUnblockCVCMutation.Data {
       var curveCardUnblockCVC: Boolean? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // A missing or null field leaves curveCardUnblockCVC null, because Data is built with no
           // non-null check.
-          0 -> curveCardUnblockCVC = d_2.l.fromJson(reader, customScalarAdapters)
+          0 -> curveCardUnblockCVC = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,13 +33,13 @@ object CurveCardUnblockCVCMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: CurveCardUnblockCVCMutation.Data
     ) {
       // The key is always written, even when the result is null.
-      writer.y0("curveCardUnblockCVC")
-      d_2.l.toJson(writer, customScalarAdapters,
+      writer.name("curveCardUnblockCVC")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters,
           value.curveCardUnblockCVC)
     }
   }

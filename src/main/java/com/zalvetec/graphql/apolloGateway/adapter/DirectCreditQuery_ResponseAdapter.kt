@@ -1,19 +1,25 @@
 package com.zalvetec.graphql.apolloGateway.adapter
 
 import com.zalvetec.graphql.apolloGateway.DirectCreditQuery
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 // Scalar adapters used below: d_2.a String, d_2.b Int, d_2.f Boolean, d_2.i nullable String.
 // Wrappers: d_2.d(...) object adapter, d_2.a(...) list, d_2.b(...) nullable.
 public object DirectCreditQuery_ResponseAdapter {
-  public object AutomaticPayment : b_2<DirectCreditQuery.AutomaticPayment> {
+  public object AutomaticPayment : Adapter<DirectCreditQuery.AutomaticPayment> {
     public val RESPONSE_NAMES: List<String> = listOf("title", "subtitle", "enabled")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: y): DirectCreditQuery.AutomaticPayment {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DirectCreditQuery.AutomaticPayment {
       var title: String? = null
       var subtitle: String? = null
       var enabled: Boolean? = null
@@ -22,15 +28,15 @@ public object DirectCreditQuery_ResponseAdapter {
         // equal that position. Reordering or inserting a name without renumbering the branches
         // stores values in the wrong variable. Any result other than a listed position ends the
         // loop. A field that arrives twice keeps its last value.
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            title = d_2.a.fromJson(reader, customScalarAdapters)
+            title = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           1 -> {
-            subtitle = d_2.i.fromJson(reader, customScalarAdapters)
+            subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           }
           2 -> {
-            enabled = d_2.f.fromJson(reader, customScalarAdapters)
+            enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
           }
           else -> break
         }
@@ -45,38 +51,38 @@ public object DirectCreditQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: DirectCreditQuery.AutomaticPayment,
     ) {
       // Writes only name/value pairs, in RESPONSE_NAMES order, with no object delimiters. Each
       // value uses the same adapter that fromJson uses for that field.
-      writer.y0("title")
-      d_2.a.toJson(writer, customScalarAdapters, value.title)
-      writer.y0("subtitle")
-      d_2.i.toJson(writer, customScalarAdapters, value.subtitle)
-      writer.y0("enabled")
-      d_2.f.toJson(writer, customScalarAdapters, value.enabled)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("subtitle")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+      writer.name("enabled")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
     }
   }
 
-  public object Balance : b_2<DirectCreditQuery.Balance> {
+  public object Balance : Adapter<DirectCreditQuery.Balance> {
     public val RESPONSE_NAMES: List<String> = listOf("type", "description", "amount")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: y): DirectCreditQuery.Balance {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DirectCreditQuery.Balance {
       var type: String? = null
       var description: String? = null
       var amount: DirectCreditQuery.Amount? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            type = d_2.a.fromJson(reader, customScalarAdapters)
+            type = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           1 -> {
-            description = d_2.a.fromJson(reader, customScalarAdapters)
+            description = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           2 -> {
-            amount = d_2.d(Amount, false, 1, null).fromJson(reader, customScalarAdapters)
+            amount = Amount.obj().fromJson(reader, customScalarAdapters)
           }
           else -> break
         }
@@ -91,16 +97,16 @@ public object DirectCreditQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: DirectCreditQuery.Balance,
     ) {
-      writer.y0("type")
-      d_2.a.toJson(writer, customScalarAdapters, value.type)
-      writer.y0("description")
-      d_2.a.toJson(writer, customScalarAdapters, value.description)
-      writer.y0("amount")
-      d_2.d(Amount, false, 1, null).toJson(writer, customScalarAdapters, value.amount)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
+      writer.name("description")
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("amount")
+      Amount.obj().toJson(writer, customScalarAdapters, value.amount)
     }
   }
 
@@ -108,11 +114,11 @@ public object DirectCreditQuery_ResponseAdapter {
    * The five list fields all use the same nullable list of objects pattern, and
    * selectedPaymentMethod is a nullable single object.
    */
-  public object DirectCredit : b_2<DirectCreditQuery.DirectCredit> {
+  public object DirectCredit : Adapter<DirectCreditQuery.DirectCredit> {
     public val RESPONSE_NAMES: List<String> = listOf("balances", "limits", "rates", "paymentMethods",
         "selectedPaymentMethod", "statements", "automaticPayment")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: y): DirectCreditQuery.DirectCredit {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DirectCreditQuery.DirectCredit {
       var balances: List<DirectCreditQuery.Balance>? = null
       var limits: List<DirectCreditQuery.Limit>? = null
       var rates: List<DirectCreditQuery.Rate>? = null
@@ -121,32 +127,32 @@ public object DirectCreditQuery_ResponseAdapter {
       var statements: List<DirectCreditQuery.Statement>? = null
       var automaticPayment: DirectCreditQuery.AutomaticPayment? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
             // The nesting order matters. d_2.b outside d_2.a makes only the list itself nullable,
             // and each element is read with the plain object adapter. toJson must use the
             // identical nesting.
-            balances = d_2.b(d_2.a(d_2.d(Balance, false, 1, null))).fromJson(reader, customScalarAdapters)
+            balances = Balance.obj().list().nullable().fromJson(reader, customScalarAdapters)
           }
           1 -> {
-            limits = d_2.b(d_2.a(d_2.d(Limit, false, 1, null))).fromJson(reader, customScalarAdapters)
+            limits = Limit.obj().list().nullable().fromJson(reader, customScalarAdapters)
           }
           2 -> {
-            rates = d_2.b(d_2.a(d_2.d(Rate, false, 1, null))).fromJson(reader, customScalarAdapters)
+            rates = Rate.obj().list().nullable().fromJson(reader, customScalarAdapters)
           }
           3 -> {
-            paymentMethods = d_2.b(d_2.a(d_2.d(PaymentMethod, false, 1, null))).fromJson(reader, customScalarAdapters)
+            paymentMethods = PaymentMethod.obj().list().nullable().fromJson(reader, customScalarAdapters)
           }
           4 -> {
-            selectedPaymentMethod = d_2.b(d_2.d(SelectedPaymentMethod, false, 1, null)).fromJson(reader, customScalarAdapters)
+            selectedPaymentMethod = SelectedPaymentMethod.obj().nullable().fromJson(reader, customScalarAdapters)
           }
           5 -> {
-            statements = d_2.b(d_2.a(d_2.d(Statement, false, 1, null))).fromJson(reader, customScalarAdapters)
+            statements = Statement.obj().list().nullable().fromJson(reader, customScalarAdapters)
           }
           6 -> {
             // This field is read without the d_2.b wrapper that every other DirectCredit field
             // has. Read and write must keep the same wrapping.
-            automaticPayment = d_2.d(AutomaticPayment, false, 1, null).fromJson(reader, customScalarAdapters)
+            automaticPayment = AutomaticPayment.obj().fromJson(reader, customScalarAdapters)
           }
           else -> break
         }
@@ -166,32 +172,32 @@ public object DirectCreditQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: DirectCreditQuery.DirectCredit,
     ) {
       // The nullable wrappers here mirror fromJson, so a null list is written through d_2.b rather
       // than passed to the list adapter directly.
-      writer.y0("balances")
-      d_2.b(d_2.a(d_2.d(Balance, false, 1, null))).toJson(writer, customScalarAdapters,
+      writer.name("balances")
+      Balance.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.balances)
-      writer.y0("limits")
-      d_2.b(d_2.a(d_2.d(Limit, false, 1, null))).toJson(writer, customScalarAdapters,
+      writer.name("limits")
+      Limit.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.limits)
-      writer.y0("rates")
-      d_2.b(d_2.a(d_2.d(Rate, false, 1, null))).toJson(writer, customScalarAdapters,
+      writer.name("rates")
+      Rate.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.rates)
-      writer.y0("paymentMethods")
-      d_2.b(d_2.a(d_2.d(PaymentMethod, false, 1, null))).toJson(writer, customScalarAdapters,
+      writer.name("paymentMethods")
+      PaymentMethod.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.paymentMethods)
-      writer.y0("selectedPaymentMethod")
-      d_2.b(d_2.d(SelectedPaymentMethod, false, 1, null)).toJson(writer, customScalarAdapters,
+      writer.name("selectedPaymentMethod")
+      SelectedPaymentMethod.obj().nullable().toJson(writer, customScalarAdapters,
           value.selectedPaymentMethod)
-      writer.y0("statements")
-      d_2.b(d_2.a(d_2.d(Statement, false, 1, null))).toJson(writer, customScalarAdapters,
+      writer.name("statements")
+      Statement.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.statements)
-      writer.y0("automaticPayment")
-      d_2.d(AutomaticPayment, false, 1, null).toJson(writer, customScalarAdapters,
+      writer.name("automaticPayment")
+      AutomaticPayment.obj().toJson(writer, customScalarAdapters,
           value.automaticPayment)
     }
   }
@@ -200,15 +206,15 @@ public object DirectCreditQuery_ResponseAdapter {
    * Root adapter for the query result. Every nested adapter is reached from its single
    * directCredit field.
    */
-  public object Data : b_2<DirectCreditQuery.Data> {
+  public object Data : Adapter<DirectCreditQuery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("directCredit")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: y): DirectCreditQuery.Data {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DirectCreditQuery.Data {
       var directCredit: DirectCreditQuery.DirectCredit? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            directCredit = d_2.b(d_2.d(DirectCredit, false, 1, null)).fromJson(reader, customScalarAdapters)
+            directCredit = DirectCredit.obj().nullable().fromJson(reader, customScalarAdapters)
           }
           else -> break
         }
@@ -221,29 +227,29 @@ public object DirectCreditQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: DirectCreditQuery.Data,
     ) {
-      writer.y0("directCredit")
-      d_2.b(d_2.d(DirectCredit, false, 1, null)).toJson(writer, customScalarAdapters,
+      writer.name("directCredit")
+      DirectCredit.obj().nullable().toJson(writer, customScalarAdapters,
           value.directCredit)
     }
   }
 
-  public object Expiry : b_2<DirectCreditQuery.Expiry> {
+  public object Expiry : Adapter<DirectCreditQuery.Expiry> {
     public val RESPONSE_NAMES: List<String> = listOf("year", "month")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: y): DirectCreditQuery.Expiry {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DirectCreditQuery.Expiry {
       var year: Int? = null
       var month: Int? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            year = d_2.b.fromJson(reader, customScalarAdapters)
+            year = IntAdapter.fromJson(reader, customScalarAdapters)
           }
           1 -> {
-            month = d_2.b.fromJson(reader, customScalarAdapters)
+            month = IntAdapter.fromJson(reader, customScalarAdapters)
           }
           else -> break
         }
@@ -257,14 +263,14 @@ public object DirectCreditQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: DirectCreditQuery.Expiry,
     ) {
-      writer.y0("year")
-      d_2.b.toJson(writer, customScalarAdapters, value.year)
-      writer.y0("month")
-      d_2.b.toJson(writer, customScalarAdapters, value.month)
+      writer.name("year")
+      IntAdapter.toJson(writer, customScalarAdapters, value.year)
+      writer.name("month")
+      IntAdapter.toJson(writer, customScalarAdapters, value.month)
     }
   }
 
@@ -272,19 +278,19 @@ public object DirectCreditQuery_ResponseAdapter {
    * Has the same fields and adapters as Expiry but builds a separate type. SelectedPaymentMethod
    * uses Expiry1 and PaymentMethod uses Expiry, so the two adapters are not interchangeable.
    */
-  public object Expiry1 : b_2<DirectCreditQuery.Expiry1> {
+  public object Expiry1 : Adapter<DirectCreditQuery.Expiry1> {
     public val RESPONSE_NAMES: List<String> = listOf("year", "month")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: y): DirectCreditQuery.Expiry1 {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DirectCreditQuery.Expiry1 {
       var year: Int? = null
       var month: Int? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            year = d_2.b.fromJson(reader, customScalarAdapters)
+            year = IntAdapter.fromJson(reader, customScalarAdapters)
           }
           1 -> {
-            month = d_2.b.fromJson(reader, customScalarAdapters)
+            month = IntAdapter.fromJson(reader, customScalarAdapters)
           }
           else -> break
         }
@@ -296,14 +302,14 @@ public object DirectCreditQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: DirectCreditQuery.Expiry1,
     ) {
-      writer.y0("year")
-      d_2.b.toJson(writer, customScalarAdapters, value.year)
-      writer.y0("month")
-      d_2.b.toJson(writer, customScalarAdapters, value.month)
+      writer.name("year")
+      IntAdapter.toJson(writer, customScalarAdapters, value.year)
+      writer.name("month")
+      IntAdapter.toJson(writer, customScalarAdapters, value.month)
     }
   }
 
@@ -311,23 +317,23 @@ public object DirectCreditQuery_ResponseAdapter {
    * Has the same fields, order and required rules as Amount but builds DirectCreditQuery.Amount1.
    * Limit uses this one and Balance uses Amount.
    */
-  public object Amount1 : b_2<DirectCreditQuery.Amount1> {
+  public object Amount1 : Adapter<DirectCreditQuery.Amount1> {
     public val RESPONSE_NAMES: List<String> = listOf("minorUnits", "currency", "exponent")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: y): DirectCreditQuery.Amount1 {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DirectCreditQuery.Amount1 {
       var minorUnits: Int? = null
       var currency: String? = null
       var exponent: Int? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            minorUnits = d_2.b.fromJson(reader, customScalarAdapters)
+            minorUnits = IntAdapter.fromJson(reader, customScalarAdapters)
           }
           1 -> {
-            currency = d_2.a.fromJson(reader, customScalarAdapters)
+            currency = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           2 -> {
-            exponent = d_2.b.fromJson(reader, customScalarAdapters)
+            exponent = IntAdapter.fromJson(reader, customScalarAdapters)
           }
           else -> break
         }
@@ -342,39 +348,39 @@ public object DirectCreditQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: DirectCreditQuery.Amount1,
     ) {
-      writer.y0("minorUnits")
-      d_2.b.toJson(writer, customScalarAdapters, value.minorUnits)
-      writer.y0("currency")
-      d_2.a.toJson(writer, customScalarAdapters, value.currency)
-      writer.y0("exponent")
-      d_2.b.toJson(writer, customScalarAdapters, value.exponent)
+      writer.name("minorUnits")
+      IntAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
+      writer.name("currency")
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      writer.name("exponent")
+      IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
     }
   }
 
   /**
    * Matches Balance field for field, but its amount is an Amount1 rather than an Amount.
    */
-  public object Limit : b_2<DirectCreditQuery.Limit> {
+  public object Limit : Adapter<DirectCreditQuery.Limit> {
     public val RESPONSE_NAMES: List<String> = listOf("type", "description", "amount")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: y): DirectCreditQuery.Limit {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DirectCreditQuery.Limit {
       var type: String? = null
       var description: String? = null
       var amount: DirectCreditQuery.Amount1? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            type = d_2.a.fromJson(reader, customScalarAdapters)
+            type = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           1 -> {
-            description = d_2.a.fromJson(reader, customScalarAdapters)
+            description = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           2 -> {
-            amount = d_2.d(Amount1, false, 1, null).fromJson(reader, customScalarAdapters)
+            amount = Amount1.obj().fromJson(reader, customScalarAdapters)
           }
           else -> break
         }
@@ -387,36 +393,36 @@ public object DirectCreditQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: DirectCreditQuery.Limit,
     ) {
-      writer.y0("type")
-      d_2.a.toJson(writer, customScalarAdapters, value.type)
-      writer.y0("description")
-      d_2.a.toJson(writer, customScalarAdapters, value.description)
-      writer.y0("amount")
-      d_2.d(Amount1, false, 1, null).toJson(writer, customScalarAdapters, value.amount)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
+      writer.name("description")
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("amount")
+      Amount1.obj().toJson(writer, customScalarAdapters, value.amount)
     }
   }
 
-  public object Amount : b_2<DirectCreditQuery.Amount> {
+  public object Amount : Adapter<DirectCreditQuery.Amount> {
     public val RESPONSE_NAMES: List<String> = listOf("minorUnits", "currency", "exponent")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: y): DirectCreditQuery.Amount {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DirectCreditQuery.Amount {
       var minorUnits: Int? = null
       var currency: String? = null
       var exponent: Int? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            minorUnits = d_2.b.fromJson(reader, customScalarAdapters)
+            minorUnits = IntAdapter.fromJson(reader, customScalarAdapters)
           }
           1 -> {
-            currency = d_2.a.fromJson(reader, customScalarAdapters)
+            currency = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           2 -> {
-            exponent = d_2.b.fromJson(reader, customScalarAdapters)
+            exponent = IntAdapter.fromJson(reader, customScalarAdapters)
           }
           else -> break
         }
@@ -429,36 +435,36 @@ public object DirectCreditQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: DirectCreditQuery.Amount,
     ) {
-      writer.y0("minorUnits")
-      d_2.b.toJson(writer, customScalarAdapters, value.minorUnits)
-      writer.y0("currency")
-      d_2.a.toJson(writer, customScalarAdapters, value.currency)
-      writer.y0("exponent")
-      d_2.b.toJson(writer, customScalarAdapters, value.exponent)
+      writer.name("minorUnits")
+      IntAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
+      writer.name("currency")
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      writer.name("exponent")
+      IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
     }
   }
 
-  public object Rate : b_2<DirectCreditQuery.Rate> {
+  public object Rate : Adapter<DirectCreditQuery.Rate> {
     public val RESPONSE_NAMES: List<String> = listOf("type", "description", "rate")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: y): DirectCreditQuery.Rate {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DirectCreditQuery.Rate {
       var type: String? = null
       var description: String? = null
       var rate: DirectCreditQuery.Rate1? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            type = d_2.a.fromJson(reader, customScalarAdapters)
+            type = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           1 -> {
-            description = d_2.a.fromJson(reader, customScalarAdapters)
+            description = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           2 -> {
-            rate = d_2.d(Rate1, false, 1, null).fromJson(reader, customScalarAdapters)
+            rate = Rate1.obj().fromJson(reader, customScalarAdapters)
           }
           else -> break
         }
@@ -471,35 +477,35 @@ public object DirectCreditQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: DirectCreditQuery.Rate,
     ) {
-      writer.y0("type")
-      d_2.a.toJson(writer, customScalarAdapters, value.type)
-      writer.y0("description")
-      d_2.a.toJson(writer, customScalarAdapters, value.description)
-      writer.y0("rate")
-      d_2.d(Rate1, false, 1, null).toJson(writer, customScalarAdapters, value.rate)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
+      writer.name("description")
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("rate")
+      Rate1.obj().toJson(writer, customScalarAdapters, value.rate)
     }
   }
 
   /**
    * Unlike the amount types, Rate1 has no currency field, and both of its fields are required.
    */
-  public object Rate1 : b_2<DirectCreditQuery.Rate1> {
+  public object Rate1 : Adapter<DirectCreditQuery.Rate1> {
     public val RESPONSE_NAMES: List<String> = listOf("minorUnits", "exponent")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: y): DirectCreditQuery.Rate1 {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DirectCreditQuery.Rate1 {
       var minorUnits: Int? = null
       var exponent: Int? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            minorUnits = d_2.b.fromJson(reader, customScalarAdapters)
+            minorUnits = IntAdapter.fromJson(reader, customScalarAdapters)
           }
           1 -> {
-            exponent = d_2.b.fromJson(reader, customScalarAdapters)
+            exponent = IntAdapter.fromJson(reader, customScalarAdapters)
           }
           else -> break
         }
@@ -511,22 +517,22 @@ public object DirectCreditQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: DirectCreditQuery.Rate1,
     ) {
-      writer.y0("minorUnits")
-      d_2.b.toJson(writer, customScalarAdapters, value.minorUnits)
-      writer.y0("exponent")
-      d_2.b.toJson(writer, customScalarAdapters, value.exponent)
+      writer.name("minorUnits")
+      IntAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
+      writer.name("exponent")
+      IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
     }
   }
 
-  public object PaymentMethod : b_2<DirectCreditQuery.PaymentMethod> {
+  public object PaymentMethod : Adapter<DirectCreditQuery.PaymentMethod> {
     public val RESPONSE_NAMES: List<String> = listOf("fundingSourceID", "name", "imageURL", "lastFour",
         "expiry", "isSelected")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: y): DirectCreditQuery.PaymentMethod {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DirectCreditQuery.PaymentMethod {
       var fundingSourceID: String? = null
       var name: String? = null
       var imageURL: String? = null
@@ -534,24 +540,24 @@ public object DirectCreditQuery_ResponseAdapter {
       var expiry: DirectCreditQuery.Expiry? = null
       var isSelected: Boolean? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            fundingSourceID = d_2.a.fromJson(reader, customScalarAdapters)
+            fundingSourceID = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           1 -> {
-            name = d_2.a.fromJson(reader, customScalarAdapters)
+            name = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           2 -> {
-            imageURL = d_2.a.fromJson(reader, customScalarAdapters)
+            imageURL = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           3 -> {
-            lastFour = d_2.a.fromJson(reader, customScalarAdapters)
+            lastFour = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           4 -> {
-            expiry = d_2.d(Expiry, false, 1, null).fromJson(reader, customScalarAdapters)
+            expiry = Expiry.obj().fromJson(reader, customScalarAdapters)
           }
           5 -> {
-            isSelected = d_2.f.fromJson(reader, customScalarAdapters)
+            isSelected = BooleanAdapter.fromJson(reader, customScalarAdapters)
           }
           else -> break
         }
@@ -569,22 +575,22 @@ public object DirectCreditQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: DirectCreditQuery.PaymentMethod,
     ) {
-      writer.y0("fundingSourceID")
-      d_2.a.toJson(writer, customScalarAdapters, value.fundingSourceID)
-      writer.y0("name")
-      d_2.a.toJson(writer, customScalarAdapters, value.name)
-      writer.y0("imageURL")
-      d_2.a.toJson(writer, customScalarAdapters, value.imageURL)
-      writer.y0("lastFour")
-      d_2.a.toJson(writer, customScalarAdapters, value.lastFour)
-      writer.y0("expiry")
-      d_2.d(Expiry, false, 1, null).toJson(writer, customScalarAdapters, value.expiry)
-      writer.y0("isSelected")
-      d_2.f.toJson(writer, customScalarAdapters, value.isSelected)
+      writer.name("fundingSourceID")
+      StringAdapter.toJson(writer, customScalarAdapters, value.fundingSourceID)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("imageURL")
+      StringAdapter.toJson(writer, customScalarAdapters, value.imageURL)
+      writer.name("lastFour")
+      StringAdapter.toJson(writer, customScalarAdapters, value.lastFour)
+      writer.name("expiry")
+      Expiry.obj().toJson(writer, customScalarAdapters, value.expiry)
+      writer.name("isSelected")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
     }
   }
 
@@ -592,32 +598,32 @@ public object DirectCreditQuery_ResponseAdapter {
    * Has the same fields as PaymentMethod without isSelected, and reads expiry as Expiry1, not
    * Expiry.
    */
-  public object SelectedPaymentMethod : b_2<DirectCreditQuery.SelectedPaymentMethod> {
+  public object SelectedPaymentMethod : Adapter<DirectCreditQuery.SelectedPaymentMethod> {
     public val RESPONSE_NAMES: List<String> = listOf("fundingSourceID", "name", "imageURL", "lastFour",
         "expiry")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: y): DirectCreditQuery.SelectedPaymentMethod {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DirectCreditQuery.SelectedPaymentMethod {
       var fundingSourceID: String? = null
       var name: String? = null
       var imageURL: String? = null
       var lastFour: String? = null
       var expiry: DirectCreditQuery.Expiry1? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            fundingSourceID = d_2.a.fromJson(reader, customScalarAdapters)
+            fundingSourceID = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           1 -> {
-            name = d_2.a.fromJson(reader, customScalarAdapters)
+            name = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           2 -> {
-            imageURL = d_2.a.fromJson(reader, customScalarAdapters)
+            imageURL = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           3 -> {
-            lastFour = d_2.a.fromJson(reader, customScalarAdapters)
+            lastFour = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           4 -> {
-            expiry = d_2.d(Expiry1, false, 1, null).fromJson(reader, customScalarAdapters)
+            expiry = Expiry1.obj().fromJson(reader, customScalarAdapters)
           }
           else -> break
         }
@@ -634,24 +640,24 @@ public object DirectCreditQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: DirectCreditQuery.SelectedPaymentMethod,
     ) {
-      writer.y0("fundingSourceID")
-      d_2.a.toJson(writer, customScalarAdapters, value.fundingSourceID)
-      writer.y0("name")
-      d_2.a.toJson(writer, customScalarAdapters, value.name)
-      writer.y0("imageURL")
-      d_2.a.toJson(writer, customScalarAdapters, value.imageURL)
-      writer.y0("lastFour")
-      d_2.a.toJson(writer, customScalarAdapters, value.lastFour)
-      writer.y0("expiry")
-      d_2.d(Expiry1, false, 1, null).toJson(writer, customScalarAdapters, value.expiry)
+      writer.name("fundingSourceID")
+      StringAdapter.toJson(writer, customScalarAdapters, value.fundingSourceID)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("imageURL")
+      StringAdapter.toJson(writer, customScalarAdapters, value.imageURL)
+      writer.name("lastFour")
+      StringAdapter.toJson(writer, customScalarAdapters, value.lastFour)
+      writer.name("expiry")
+      Expiry1.obj().toJson(writer, customScalarAdapters, value.expiry)
     }
   }
 
-  public object Amount2 : b_2<DirectCreditQuery.Amount2> {
+  public object Amount2 : Adapter<DirectCreditQuery.Amount2> {
     /**
      * Amount2 lists exponent first, unlike Amount and Amount1, so branch 0 here is exponent, not
      * minorUnits. Both fields are Int, so branches copied between these adapters would swap them
@@ -659,20 +665,20 @@ public object DirectCreditQuery_ResponseAdapter {
      */
     public val RESPONSE_NAMES: List<String> = listOf("exponent", "minorUnits", "currency")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: y): DirectCreditQuery.Amount2 {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DirectCreditQuery.Amount2 {
       var exponent: Int? = null
       var minorUnits: Int? = null
       var currency: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            exponent = d_2.b.fromJson(reader, customScalarAdapters)
+            exponent = IntAdapter.fromJson(reader, customScalarAdapters)
           }
           1 -> {
-            minorUnits = d_2.b.fromJson(reader, customScalarAdapters)
+            minorUnits = IntAdapter.fromJson(reader, customScalarAdapters)
           }
           2 -> {
-            currency = d_2.a.fromJson(reader, customScalarAdapters)
+            currency = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           else -> break
         }
@@ -685,44 +691,44 @@ public object DirectCreditQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: DirectCreditQuery.Amount2,
     ) {
-      writer.y0("exponent")
-      d_2.b.toJson(writer, customScalarAdapters, value.exponent)
-      writer.y0("minorUnits")
-      d_2.b.toJson(writer, customScalarAdapters, value.minorUnits)
-      writer.y0("currency")
-      d_2.a.toJson(writer, customScalarAdapters, value.currency)
+      writer.name("exponent")
+      IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
+      writer.name("minorUnits")
+      IntAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
+      writer.name("currency")
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
     }
   }
 
-  public object Statement : b_2<DirectCreditQuery.Statement> {
+  public object Statement : Adapter<DirectCreditQuery.Statement> {
     public val RESPONSE_NAMES: List<String> = listOf("name", "validFrom", "validTo", "amount", "url")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: y): DirectCreditQuery.Statement {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DirectCreditQuery.Statement {
       var name: String? = null
       var validFrom: String? = null
       var validTo: String? = null
       var amount: DirectCreditQuery.Amount2? = null
       var url: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            name = d_2.a.fromJson(reader, customScalarAdapters)
+            name = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           1 -> {
-            validFrom = d_2.a.fromJson(reader, customScalarAdapters)
+            validFrom = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           2 -> {
-            validTo = d_2.a.fromJson(reader, customScalarAdapters)
+            validTo = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           3 -> {
-            amount = d_2.d(Amount2, false, 1, null).fromJson(reader, customScalarAdapters)
+            amount = Amount2.obj().fromJson(reader, customScalarAdapters)
           }
           4 -> {
-            url = d_2.a.fromJson(reader, customScalarAdapters)
+            url = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           else -> break
         }
@@ -739,20 +745,20 @@ public object DirectCreditQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: DirectCreditQuery.Statement,
     ) {
-      writer.y0("name")
-      d_2.a.toJson(writer, customScalarAdapters, value.name)
-      writer.y0("validFrom")
-      d_2.a.toJson(writer, customScalarAdapters, value.validFrom)
-      writer.y0("validTo")
-      d_2.a.toJson(writer, customScalarAdapters, value.validTo)
-      writer.y0("amount")
-      d_2.d(Amount2, false, 1, null).toJson(writer, customScalarAdapters, value.amount)
-      writer.y0("url")
-      d_2.a.toJson(writer, customScalarAdapters, value.url)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("validFrom")
+      StringAdapter.toJson(writer, customScalarAdapters, value.validFrom)
+      writer.name("validTo")
+      StringAdapter.toJson(writer, customScalarAdapters, value.validTo)
+      writer.name("amount")
+      Amount2.obj().toJson(writer, customScalarAdapters, value.amount)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 }

@@ -1,15 +1,15 @@
 package com.zalvetec.graphql.apolloGateway.adapter
 
 import com.zalvetec.graphql.apolloGateway.DowngradeDetailsQuery
-import ra.BooleanAdapter
-import ra.CustomScalarAdapters
-import ra.JsonAdapter
-import ra.StringAdapter
-import ra.list
-import ra.nullable
-import ra.obj
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the DowngradeDetailsQuery response JSON, with one nested adapter for each
@@ -17,7 +17,7 @@ import va.JsonWriter
  */
 object DowngradeDetailsQuery_ResponseAdapter {
 
-   object Data : JsonAdapter<DowngradeDetailsQuery.Data> {
+   object Data : Adapter<DowngradeDetailsQuery.Data> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DowngradeDetailsQuery.Data {
          var _customer: DowngradeDetailsQuery.Customer? = null
          loop@ while (true) {
@@ -47,7 +47,7 @@ object DowngradeDetailsQuery_ResponseAdapter {
    }
 
 
-   object Customer : JsonAdapter<DowngradeDetailsQuery.Customer> {
+   object Customer : Adapter<DowngradeDetailsQuery.Customer> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DowngradeDetailsQuery.Customer {
          var _downgradeableSubscriptions: DowngradeDetailsQuery.DowngradeableSubscriptions? = null
          loop@ while (true) {
@@ -72,7 +72,7 @@ object DowngradeDetailsQuery_ResponseAdapter {
    }
 
 
-   object DowngradeableSubscriptions : JsonAdapter<DowngradeDetailsQuery.DowngradeableSubscriptions> {
+   object DowngradeableSubscriptions : Adapter<DowngradeDetailsQuery.DowngradeableSubscriptions> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DowngradeDetailsQuery.DowngradeableSubscriptions {
          var _downgradeDetails: DowngradeDetailsQuery.DowngradeDetails? = null
          var _subscriptions: List<DowngradeDetailsQuery.Subscription>? = null
@@ -109,7 +109,7 @@ object DowngradeDetailsQuery_ResponseAdapter {
    }
 
 
-   object DowngradeDetails : JsonAdapter<DowngradeDetailsQuery.DowngradeDetails> {
+   object DowngradeDetails : Adapter<DowngradeDetailsQuery.DowngradeDetails> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DowngradeDetailsQuery.DowngradeDetails {
          var _canDowngradeInApp: Boolean? = null
          var _modalMessage: String? = null
@@ -139,7 +139,7 @@ object DowngradeDetailsQuery_ResponseAdapter {
    }
 
 
-   object Subscription : JsonAdapter<DowngradeDetailsQuery.Subscription> {
+   object Subscription : Adapter<DowngradeDetailsQuery.Subscription> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DowngradeDetailsQuery.Subscription {
          var _planID: String? = null
          var _productID: String? = null

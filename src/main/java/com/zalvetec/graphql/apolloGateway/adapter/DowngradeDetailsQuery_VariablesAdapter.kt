@@ -1,13 +1,13 @@
 package com.zalvetec.graphql.apolloGateway.adapter
 
 import com.zalvetec.graphql.apolloGateway.DowngradeDetailsQuery
-import ra.CustomScalarAdapters
-import ra.JsonAdapter
-import ra.StringAdapter
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object DowngradeDetailsQuery_VariablesAdapter : JsonAdapter<DowngradeDetailsQuery> {
+object DowngradeDetailsQuery_VariablesAdapter : Adapter<DowngradeDetailsQuery> {
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DowngradeDetailsQuery {
       // Variables are only ever written, so reading them always throws.
       throw IllegalStateException("Input type used in output position")

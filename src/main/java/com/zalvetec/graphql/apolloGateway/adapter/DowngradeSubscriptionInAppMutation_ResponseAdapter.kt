@@ -1,16 +1,16 @@
 package com.zalvetec.graphql.apolloGateway.adapter
 
 import com.zalvetec.graphql.apolloGateway.DowngradeSubscriptionInAppMutation
-import ra.CustomScalarAdapters
-import ra.JsonAdapter
-import ra.NullableAnyAdapter
-import ra.obj
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object DowngradeSubscriptionInAppMutation_ResponseAdapter {
 
-   object Data : JsonAdapter<DowngradeSubscriptionInAppMutation.Data> {
+   object Data : Adapter<DowngradeSubscriptionInAppMutation.Data> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DowngradeSubscriptionInAppMutation.Data {
          var _downgradeSubscription: DowngradeSubscriptionInAppMutation.DowngradeSubscription? = null
          loop@ while (true) {
@@ -35,7 +35,7 @@ object DowngradeSubscriptionInAppMutation_ResponseAdapter {
    }
 
 
-   object DowngradeSubscription : JsonAdapter<DowngradeSubscriptionInAppMutation.DowngradeSubscription> {
+   object DowngradeSubscription : Adapter<DowngradeSubscriptionInAppMutation.DowngradeSubscription> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DowngradeSubscriptionInAppMutation.DowngradeSubscription {
          var _createdDate: Any? = null
          loop@ while (true) {

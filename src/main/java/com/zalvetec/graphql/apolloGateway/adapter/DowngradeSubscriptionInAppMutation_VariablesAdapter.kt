@@ -1,14 +1,14 @@
 package com.zalvetec.graphql.apolloGateway.adapter
 
 import com.zalvetec.graphql.apolloGateway.DowngradeSubscriptionInAppMutation
-import ra.BooleanAdapter
-import ra.CustomScalarAdapters
-import ra.JsonAdapter
-import ra.StringAdapter
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object DowngradeSubscriptionInAppMutation_VariablesAdapter : JsonAdapter<DowngradeSubscriptionInAppMutation> {
+object DowngradeSubscriptionInAppMutation_VariablesAdapter : Adapter<DowngradeSubscriptionInAppMutation> {
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DowngradeSubscriptionInAppMutation {
       // Variables are only ever written, so this direction is unsupported.
       throw IllegalStateException("Input type used in output position")

@@ -4,11 +4,13 @@ import com.zalvetec.graphql.apolloGateway.GetCardLimitsQuery
 import com.zalvetec.graphql.apolloGateway.fragment.LimitDataImpl_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.type.DocAndSelfieStatus
 import com.zalvetec.graphql.apolloGateway.type.adapter.DocAndSelfieStatus_ResponseAdapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.JsonAdapter2
-import va.JsonReader2
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Response adapters for GetCardLimitsQuery, one per object in the result. In each fromJson, the
@@ -16,17 +18,17 @@ import va.JsonWriter
  * branch numbers must change together.
  */
 object GetCardLimitsQuery_ResponseAdapter {
-  object Atm : JsonAdapter2<GetCardLimitsQuery.Atm> {
+  object Atm : Adapter<GetCardLimitsQuery.Atm> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetCardLimitsQuery.Atm {
       var __typename: String? = null
       // The loop stops at the first selectName result that has no branch. Any key not read by then
       // keeps its null start value.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -45,17 +47,17 @@ object GetCardLimitsQuery_ResponseAdapter {
       `value`: GetCardLimitsQuery.Atm
     ) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No name is written before the fragment fields, so they land in the same JSON object as
       // __typename, not under a key of their own.
       LimitDataImpl_ResponseAdapter.LimitData.toJson(writer, customScalarAdapters, value.limitData)
     }
   }
 
-  object CurveCardLimits : JsonAdapter2<GetCardLimitsQuery.CurveCardLimits> {
+  object CurveCardLimits : Adapter<GetCardLimitsQuery.CurveCardLimits> {
     val RESPONSE_NAMES: List<String> = listOf("pos", "atm")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetCardLimitsQuery.CurveCardLimits {
       var pos: GetCardLimitsQuery.Pos? = null
       var atm: GetCardLimitsQuery.Atm? = null
@@ -63,9 +65,9 @@ object GetCardLimitsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Only Pos and Atm, the adapters that go on to read LimitData, are passed the extra true
           // argument to objOf. The plain objects elsewhere in this file are not.
-          0 -> pos = Adapters.nullable(Adapters.objOf(Pos, true)).fromJson(reader,
+          0 -> pos = Pos.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
-          1 -> atm = Adapters.nullable(Adapters.objOf(Atm, true)).fromJson(reader,
+          1 -> atm = Atm.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -81,22 +83,22 @@ object GetCardLimitsQuery_ResponseAdapter {
     ) {
       writer.name("pos")
       // Every key is written, null ones included, in RESPONSE_NAMES order.
-      Adapters.nullable(Adapters.objOf(Pos, true)).toJson(writer, customScalarAdapters, value.pos)
+      Pos.obj(true).nullable().toJson(writer, customScalarAdapters, value.pos)
       writer.name("atm")
-      Adapters.nullable(Adapters.objOf(Atm, true)).toJson(writer, customScalarAdapters, value.atm)
+      Atm.obj(true).nullable().toJson(writer, customScalarAdapters, value.atm)
     }
   }
 
-  object CurveLimit : JsonAdapter2<GetCardLimitsQuery.CurveLimit> {
+  object CurveLimit : Adapter<GetCardLimitsQuery.CurveLimit> {
     val RESPONSE_NAMES: List<String> = listOf("curveCardLimits")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetCardLimitsQuery.CurveLimit {
       var curveCardLimits: GetCardLimitsQuery.CurveCardLimits? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A missing or null curveCardLimits leaves CurveLimit holding null instead of failing.
-          0 -> curveCardLimits = Adapters.nullable(Adapters.objOf(CurveCardLimits)).fromJson(reader,
+          0 -> curveCardLimits = CurveCardLimits.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -110,26 +112,26 @@ object GetCardLimitsQuery_ResponseAdapter {
       `value`: GetCardLimitsQuery.CurveLimit
     ) {
       writer.name("curveCardLimits")
-      Adapters.nullable(Adapters.objOf(CurveCardLimits)).toJson(writer, customScalarAdapters,
+      CurveCardLimits.obj().nullable().toJson(writer, customScalarAdapters,
           value.curveCardLimits)
     }
   }
 
-  object Customer : JsonAdapter2<GetCardLimitsQuery.Customer> {
+  object Customer : Adapter<GetCardLimitsQuery.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("homeAddress", "curveLimit", "kycStatus")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetCardLimitsQuery.Customer {
       var homeAddress: GetCardLimitsQuery.HomeAddress? = null
       var curveLimit: GetCardLimitsQuery.CurveLimit? = null
       var kycStatus: GetCardLimitsQuery.KycStatus? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> homeAddress = Adapters.nullable(Adapters.objOf(HomeAddress)).fromJson(reader,
+          0 -> homeAddress = HomeAddress.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          1 -> curveLimit = Adapters.nullable(Adapters.objOf(CurveLimit)).fromJson(reader,
+          1 -> curveLimit = CurveLimit.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          2 -> kycStatus = Adapters.nullable(Adapters.objOf(KycStatus)).fromJson(reader,
+          2 -> kycStatus = KycStatus.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -144,26 +146,26 @@ object GetCardLimitsQuery_ResponseAdapter {
       `value`: GetCardLimitsQuery.Customer
     ) {
       writer.name("homeAddress")
-      Adapters.nullable(Adapters.objOf(HomeAddress)).toJson(writer, customScalarAdapters,
+      HomeAddress.obj().nullable().toJson(writer, customScalarAdapters,
           value.homeAddress)
       writer.name("curveLimit")
-      Adapters.nullable(Adapters.objOf(CurveLimit)).toJson(writer, customScalarAdapters,
+      CurveLimit.obj().nullable().toJson(writer, customScalarAdapters,
           value.curveLimit)
       writer.name("kycStatus")
-      Adapters.nullable(Adapters.objOf(KycStatus)).toJson(writer, customScalarAdapters,
+      KycStatus.obj().nullable().toJson(writer, customScalarAdapters,
           value.kycStatus)
     }
   }
 
-  object Data : JsonAdapter2<GetCardLimitsQuery.Data> {
+  object Data : Adapter<GetCardLimitsQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetCardLimitsQuery.Data {
       var customer: GetCardLimitsQuery.Customer? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> customer = Adapters.nullable(Adapters.objOf(Customer)).fromJson(reader,
+          0 -> customer = Customer.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -178,20 +180,20 @@ object GetCardLimitsQuery_ResponseAdapter {
       `value`: GetCardLimitsQuery.Data
     ) {
       writer.name("customer")
-      Adapters.nullable(Adapters.objOf(Customer)).toJson(writer, customScalarAdapters,
+      Customer.obj().nullable().toJson(writer, customScalarAdapters,
           value.customer)
     }
   }
 
-  object HomeAddress : JsonAdapter2<GetCardLimitsQuery.HomeAddress> {
+  object HomeAddress : Adapter<GetCardLimitsQuery.HomeAddress> {
     val RESPONSE_NAMES: List<String> = listOf("country")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetCardLimitsQuery.HomeAddress {
       var country: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> country = Adapters.nonNullStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> country = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -205,15 +207,15 @@ object GetCardLimitsQuery_ResponseAdapter {
       `value`: GetCardLimitsQuery.HomeAddress
     ) {
       writer.name("country")
-      Adapters.nonNullStringAdapter.toJson(writer, customScalarAdapters, value.country)
+      StringAdapter.toJson(writer, customScalarAdapters, value.country)
     }
   }
 
-  object KycStatus : JsonAdapter2<GetCardLimitsQuery.KycStatus> {
+  object KycStatus : Adapter<GetCardLimitsQuery.KycStatus> {
     val RESPONSE_NAMES: List<String> = listOf("docAndSelfie",
         "docAndSelfieStatusDescriptionCopy")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetCardLimitsQuery.KycStatus {
       var docAndSelfie: DocAndSelfieStatus? = null
       var docAndSelfieStatusDescriptionCopy: String? = null
@@ -221,7 +223,7 @@ object GetCardLimitsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> docAndSelfie = DocAndSelfieStatus_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> docAndSelfieStatusDescriptionCopy = Adapters.stringAdapter.fromJson(reader,
+          1 -> docAndSelfieStatusDescriptionCopy = StringAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -239,20 +241,20 @@ object GetCardLimitsQuery_ResponseAdapter {
       writer.name("docAndSelfie")
       DocAndSelfieStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.docAndSelfie)
       writer.name("docAndSelfieStatusDescriptionCopy")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters,
+      StringAdapter.toJson(writer, customScalarAdapters,
           value.docAndSelfieStatusDescriptionCopy)
     }
   }
 
-  object Pos : JsonAdapter2<GetCardLimitsQuery.Pos> {
+  object Pos : Adapter<GetCardLimitsQuery.Pos> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetCardLimitsQuery.Pos {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -269,7 +271,7 @@ object GetCardLimitsQuery_ResponseAdapter {
       `value`: GetCardLimitsQuery.Pos
     ) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment fields are written straight after __typename in the same object, matching how
       // fromJson reads them.
       LimitDataImpl_ResponseAdapter.LimitData.toJson(writer, customScalarAdapters, value.limitData)

@@ -1,14 +1,14 @@
 package com.zalvetec.graphql.apolloGateway.adapter
 
 import com.zalvetec.graphql.apolloGateway.GetCardLimitsQuery
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.JsonAdapter2
-import va.JsonReader2
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object GetCardLimitsQuery_VariablesAdapter : JsonAdapter2<GetCardLimitsQuery> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+object GetCardLimitsQuery_VariablesAdapter : Adapter<GetCardLimitsQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetCardLimitsQuery {
     // Variables are only ever written. Reading them back always throws.
     throw IllegalStateException("Input type used in output position")
@@ -22,6 +22,6 @@ object GetCardLimitsQuery_VariablesAdapter : JsonAdapter2<GetCardLimitsQuery> {
     // Only the name and value are written, so the caller must already have opened the enclosing
     // JSON object.
     writer.name("accountID")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
   }
 }

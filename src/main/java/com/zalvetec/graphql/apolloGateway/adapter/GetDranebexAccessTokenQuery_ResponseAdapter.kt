@@ -1,11 +1,14 @@
 package com.zalvetec.graphql.apolloGateway.adapter
 
 import com.zalvetec.graphql.apolloGateway.GetDranebexAccessTokenQuery
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Response adapters for GetDranebexAccessTokenQuery, with one object per nested selection. Each
@@ -24,7 +27,7 @@ object GetDranebexAccessTokenQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // customer is the only nullable object in this tree. A null or missing customer yields
           // Data with customer = null instead of throwing.
-          0 -> customer = Adapters.nullable(Adapters.obj(Customer, false)).fromJson(reader, customScalarAdapters)
+          0 -> customer = Customer.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,7 +43,7 @@ object GetDranebexAccessTokenQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDranebexAccessTokenQuery.Data) {
       writer.name("customer")
-      Adapters.nullable(Adapters.obj(Customer, false)).toJson(writer, customScalarAdapters, value.customer)
+      Customer.obj(false).nullable().toJson(writer, customScalarAdapters, value.customer)
     }
   }
 
@@ -54,11 +57,11 @@ object GetDranebexAccessTokenQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> dranebexAccessToken = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> dranebexBrandID = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> dranebexAccessToken = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> dranebexBrandID = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // features uses a non-nullable adapter and is asserted with !! below. A missing features
           // object throws NullPointerException, while the token and brand ID may stay null.
-          2 -> features = Adapters.obj(Features, false).fromJson(reader, customScalarAdapters)
+          2 -> features = Features.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -74,13 +77,13 @@ object GetDranebexAccessTokenQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDranebexAccessTokenQuery.Customer) {
       writer.name("dranebexAccessToken")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.dranebexAccessToken)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.dranebexAccessToken)
 
       writer.name("dranebexBrandID")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.dranebexBrandID)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.dranebexBrandID)
 
       writer.name("features")
-      Adapters.obj(Features, false).toJson(writer, customScalarAdapters, value.features)
+      Features.obj(false).toJson(writer, customScalarAdapters, value.features)
     }
   }
 
@@ -92,7 +95,7 @@ object GetDranebexAccessTokenQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> dranebex = Adapters.obj(Dranebex, false).fromJson(reader, customScalarAdapters)
+          0 -> dranebex = Dranebex.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -104,7 +107,7 @@ object GetDranebexAccessTokenQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDranebexAccessTokenQuery.Features) {
       writer.name("dranebex")
-      Adapters.obj(Dranebex, false).toJson(writer, customScalarAdapters, value.dranebex)
+      Dranebex.obj(false).toJson(writer, customScalarAdapters, value.dranebex)
     }
   }
 
@@ -116,7 +119,7 @@ object GetDranebexAccessTokenQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> useConversationAssistants = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> useConversationAssistants = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -130,7 +133,7 @@ object GetDranebexAccessTokenQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDranebexAccessTokenQuery.Dranebex) {
       writer.name("useConversationAssistants")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.useConversationAssistants)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.useConversationAssistants)
     }
   }
 }

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.adapter
 
 import com.zalvetec.graphql.apolloGateway.GetDranebexAccessTokenQuery
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Variables are only serialized into the request and are never parsed back, so fromJson always
@@ -19,6 +19,6 @@ object GetDranebexAccessTokenQuery_VariablesAdapter : Adapter<GetDranebexAccessT
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDranebexAccessTokenQuery) {
     // accountID goes through the non-null StringAdapter, so it is always written as a string.
     writer.name("accountID")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
   }
 }

@@ -1,11 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.adapter
 
 import com.zalvetec.graphql.apolloGateway.GetDranebexAssistantsQuery
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object GetDranebexAssistantsQuery_ResponseAdapter {
   object Data : Adapter<GetDranebexAssistantsQuery.Data> {
@@ -16,7 +17,7 @@ object GetDranebexAssistantsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> dranebexAssistants = Adapters.obj(DranebexAssistants, false).fromJson(reader, customScalarAdapters)
+          0 -> dranebexAssistants = DranebexAssistants.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,7 +31,7 @@ object GetDranebexAssistantsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDranebexAssistantsQuery.Data) {
       writer.name("dranebexAssistants")
-      Adapters.obj(DranebexAssistants, false).toJson(writer, customScalarAdapters, value.dranebexAssistants)
+      DranebexAssistants.obj(false).toJson(writer, customScalarAdapters, value.dranebexAssistants)
     }
   }
 
@@ -45,9 +46,9 @@ object GetDranebexAssistantsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // If a name repeats, the later value replaces the earlier one.
-          0 -> free = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> premium = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> premiumOOH = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> free = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> premium = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> premiumOOH = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,13 +68,13 @@ object GetDranebexAssistantsQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDranebexAssistantsQuery.DranebexAssistants) {
       writer.name("free")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.free)
+      StringAdapter.toJson(writer, customScalarAdapters, value.free)
 
       writer.name("premium")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.premium)
+      StringAdapter.toJson(writer, customScalarAdapters, value.premium)
 
       writer.name("premiumOOH")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.premiumOOH)
+      StringAdapter.toJson(writer, customScalarAdapters, value.premiumOOH)
     }
   }
 }

@@ -1,28 +1,31 @@
 package com.zalvetec.graphql.apolloGateway.adapter
 
 import com.zalvetec.graphql.apolloGateway.GetEmailQuery
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.JsonAdapter2
-import va.JsonReader2
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Response adapters for GetEmailQuery. In each fromJson, the index returned by selectName picks
  * the when branch, so RESPONSE_NAMES order and branch numbers must match.
  */
 object GetEmailQuery_ResponseAdapter {
-  object Customer : JsonAdapter2<GetEmailQuery.Customer> {
+  object Customer : Adapter<GetEmailQuery.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("email", "emailVerified")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetEmailQuery.Customer {
       var email: String? = null
       var emailVerified: Boolean? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> email = Adapters.nonNullStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> emailVerified = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> emailVerified = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -37,22 +40,22 @@ object GetEmailQuery_ResponseAdapter {
       `value`: GetEmailQuery.Customer
     ) {
       writer.name("email")
-      Adapters.nonNullStringAdapter.toJson(writer, customScalarAdapters, value.email)
+      StringAdapter.toJson(writer, customScalarAdapters, value.email)
       writer.name("emailVerified")
       // Both keys are always written, null values included, in RESPONSE_NAMES order.
-      Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.emailVerified)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.emailVerified)
     }
   }
 
-  object Data : JsonAdapter2<GetEmailQuery.Data> {
+  object Data : Adapter<GetEmailQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetEmailQuery.Data {
       var customer: GetEmailQuery.Customer? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> customer = Adapters.nullable(Adapters.objOf(Customer)).fromJson(reader,
+          0 -> customer = Customer.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -67,7 +70,7 @@ object GetEmailQuery_ResponseAdapter {
       `value`: GetEmailQuery.Data
     ) {
       writer.name("customer")
-      Adapters.nullable(Adapters.objOf(Customer)).toJson(writer, customScalarAdapters,
+      Customer.obj().nullable().toJson(writer, customScalarAdapters,
           value.customer)
     }
   }

@@ -1,14 +1,14 @@
 package com.zalvetec.graphql.apolloGateway.adapter
 
 import com.zalvetec.graphql.apolloGateway.GetEmailQuery
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.JsonAdapter2
-import va.JsonReader2
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object GetEmailQuery_VariablesAdapter : JsonAdapter2<GetEmailQuery> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+object GetEmailQuery_VariablesAdapter : Adapter<GetEmailQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetEmailQuery {
     // Variables are only ever serialised. Any attempt to read them always throws.
     throw IllegalStateException("Input type used in output position")
@@ -22,6 +22,6 @@ object GetEmailQuery_VariablesAdapter : JsonAdapter2<GetEmailQuery> {
     // Only the name and value are written here, so the caller must have opened the surrounding
     // JSON object first.
     writer.name("accountID")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
   }
 }

@@ -6,14 +6,14 @@ import com.zalvetec.graphql.apolloGateway.type.Market
 import com.zalvetec.graphql.apolloGateway.type.Share
 import com.zalvetec.graphql.apolloGateway.type.adapter.Market_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.type.adapter.Share_ResponseAdapter
-import ra.Adapter
-import ra.BooleanAdapter
-import ra.CustomScalarAdapters
-import ra.StringAdapter
-import ra.nullable
-import ra.obj
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the GetFeaturesQuery response tree. Each nested adapter matches keys against

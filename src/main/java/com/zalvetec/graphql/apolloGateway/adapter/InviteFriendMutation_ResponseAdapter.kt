@@ -1,11 +1,14 @@
 package com.zalvetec.graphql.apolloGateway.adapter
 
 import com.zalvetec.graphql.apolloGateway.InviteFriendMutation
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for the InviteFriendMutation response. Every field in this tree is non-null, so any
@@ -20,7 +23,7 @@ object InviteFriendMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> inviteFriend = Adapters.obj(InviteFriend, false).fromJson(reader, customScalarAdapters)
+          0 -> inviteFriend = InviteFriend.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,7 +35,7 @@ object InviteFriendMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InviteFriendMutation.Data) {
       writer.name("inviteFriend")
-      Adapters.obj(InviteFriend, false).toJson(writer, customScalarAdapters, value.inviteFriend)
+      InviteFriend.obj(false).toJson(writer, customScalarAdapters, value.inviteFriend)
     }
   }
 
@@ -48,9 +51,9 @@ object InviteFriendMutation_ResponseAdapter {
         // Each index is the field's position in RESPONSE_NAMES. Reordering the list without
         // reordering these branches would store values in the wrong fields.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> socialShare = Adapters.obj(SocialShare, false).fromJson(reader, customScalarAdapters)
-          1 -> referralIncentives = Adapters.obj(ReferralIncentives, false).fromJson(reader, customScalarAdapters)
-          2 -> cashbackInvitation = Adapters.obj(CashbackInvitation, false).fromJson(reader, customScalarAdapters)
+          0 -> socialShare = SocialShare.obj(false).fromJson(reader, customScalarAdapters)
+          1 -> referralIncentives = ReferralIncentives.obj(false).fromJson(reader, customScalarAdapters)
+          2 -> cashbackInvitation = CashbackInvitation.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -70,13 +73,13 @@ object InviteFriendMutation_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InviteFriendMutation.InviteFriend) {
       writer.name("socialShare")
-      Adapters.obj(SocialShare, false).toJson(writer, customScalarAdapters, value.socialShare)
+      SocialShare.obj(false).toJson(writer, customScalarAdapters, value.socialShare)
 
       writer.name("referralIncentives")
-      Adapters.obj(ReferralIncentives, false).toJson(writer, customScalarAdapters, value.referralIncentives)
+      ReferralIncentives.obj(false).toJson(writer, customScalarAdapters, value.referralIncentives)
 
       writer.name("cashbackInvitation")
-      Adapters.obj(CashbackInvitation, false).toJson(writer, customScalarAdapters, value.cashbackInvitation)
+      CashbackInvitation.obj(false).toJson(writer, customScalarAdapters, value.cashbackInvitation)
     }
   }
 
@@ -88,7 +91,7 @@ object InviteFriendMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> body = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> body = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -101,7 +104,7 @@ object InviteFriendMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InviteFriendMutation.SocialShare) {
       writer.name("body")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.body)
+      StringAdapter.toJson(writer, customScalarAdapters, value.body)
     }
   }
 
@@ -120,10 +123,10 @@ object InviteFriendMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // remainingInvites is taken as sent. Zero or negative values are not checked here.
-          0 -> remainingInvites = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> remainingInvites = IntAdapter.fromJson(reader, customScalarAdapters)
           // An empty hash list is valid. Each element is read with the non-null StringAdapter.
-          1 -> invitedMobileNumberHashes = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
-          2 -> joinedMobileNumberHashes = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+          1 -> invitedMobileNumberHashes = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          2 -> joinedMobileNumberHashes = StringAdapter.list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -138,13 +141,13 @@ object InviteFriendMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InviteFriendMutation.ReferralIncentives) {
       writer.name("remainingInvites")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.remainingInvites)
+      IntAdapter.toJson(writer, customScalarAdapters, value.remainingInvites)
 
       writer.name("invitedMobileNumberHashes")
-      Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.invitedMobileNumberHashes)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.invitedMobileNumberHashes)
 
       writer.name("joinedMobileNumberHashes")
-      Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.joinedMobileNumberHashes)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.joinedMobileNumberHashes)
     }
   }
 
@@ -160,9 +163,9 @@ object InviteFriendMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Counts are stored as received. No check ties pendingCount, successfulCount and
           // totalDaysEarned to each other.
-          0 -> pendingCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> successfulCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> totalDaysEarned = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> pendingCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> successfulCount = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> totalDaysEarned = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -176,13 +179,13 @@ object InviteFriendMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InviteFriendMutation.CashbackInvitation) {
       writer.name("pendingCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.pendingCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.pendingCount)
 
       writer.name("successfulCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.successfulCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.successfulCount)
 
       writer.name("totalDaysEarned")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalDaysEarned)
+      IntAdapter.toJson(writer, customScalarAdapters, value.totalDaysEarned)
     }
   }
 }

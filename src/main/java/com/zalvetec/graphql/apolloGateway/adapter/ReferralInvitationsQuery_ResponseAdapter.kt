@@ -3,11 +3,14 @@ package com.zalvetec.graphql.apolloGateway.adapter
 import com.zalvetec.graphql.apolloGateway.ReferralInvitationsQuery
 import com.zalvetec.graphql.apolloGateway.type.InvitationStepStatus
 import com.zalvetec.graphql.apolloGateway.type.adapter.InvitationStepStatus_ResponseAdapter
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each nested object converts one selection of ReferralInvitationsQuery to and from JSON. fromJson
@@ -30,7 +33,7 @@ object ReferralInvitationsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null and a missing key both leave customer null. Only this level and
           // invitedFriends accept that; every field further down is required.
-          0 -> _customer = Adapters.nullable(Adapters.obj(Customer)).fromJson(reader, customScalarAdapters)
+          0 -> _customer = Customer.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -48,7 +51,7 @@ object ReferralInvitationsQuery_ResponseAdapter {
       // The key is written even when customer is null, so a null comes back out as an explicit
       // null rather than a missing key.
       writer.name("customer")
-      Adapters.nullable(Adapters.obj(Customer)).toJson(writer, customScalarAdapters, value.customer)
+      Customer.obj().nullable().toJson(writer, customScalarAdapters, value.customer)
     }
   }
 
@@ -61,7 +64,7 @@ object ReferralInvitationsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // This uses the same nullable wrapping as customer. A null or missing invitedFriends
           // yields a Customer with nothing beneath it, rather than an exception.
-          0 -> _invitedFriends = Adapters.nullable(Adapters.obj(InvitedFriends)).fromJson(reader, customScalarAdapters)
+          0 -> _invitedFriends = InvitedFriends.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -77,7 +80,7 @@ object ReferralInvitationsQuery_ResponseAdapter {
       value: ReferralInvitationsQuery.Customer
     ) {
       writer.name("invitedFriends")
-      Adapters.nullable(Adapters.obj(InvitedFriends)).toJson(writer, customScalarAdapters, value.invitedFriends)
+      InvitedFriends.obj().nullable().toJson(writer, customScalarAdapters, value.invitedFriends)
     }
   }
 
@@ -97,13 +100,13 @@ object ReferralInvitationsQuery_ResponseAdapter {
       var _sentInvitation: ReferralInvitationsQuery.SentInvitation? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _subtitle = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
           // These three sections are not wrapped in Adapters.nullable, so each must arrive as an
           // object.
-          2 -> _pendingInvitations = Adapters.obj(PendingInvitations).fromJson(reader, customScalarAdapters)
-          3 -> _successfulInvitations = Adapters.obj(SuccessfulInvitations).fromJson(reader, customScalarAdapters)
-          4 -> _sentInvitation = Adapters.obj(SentInvitation).fromJson(reader, customScalarAdapters)
+          2 -> _pendingInvitations = PendingInvitations.obj().fromJson(reader, customScalarAdapters)
+          3 -> _successfulInvitations = SuccessfulInvitations.obj().fromJson(reader, customScalarAdapters)
+          4 -> _sentInvitation = SentInvitation.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -131,17 +134,17 @@ object ReferralInvitationsQuery_ResponseAdapter {
       // The keys are written in RESPONSE_NAMES order. Reading back with fromJson does not depend
       // on that order, because each key is matched by name.
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("subtitle")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+      StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
       writer.name("pendingInvitations")
-      Adapters.obj(PendingInvitations).toJson(writer, customScalarAdapters,
+      PendingInvitations.obj().toJson(writer, customScalarAdapters,
           value.pendingInvitations)
       writer.name("successfulInvitations")
-      Adapters.obj(SuccessfulInvitations).toJson(writer, customScalarAdapters,
+      SuccessfulInvitations.obj().toJson(writer, customScalarAdapters,
           value.successfulInvitations)
       writer.name("sentInvitation")
-      Adapters.obj(SentInvitation).toJson(writer, customScalarAdapters, value.sentInvitation)
+      SentInvitation.obj().toJson(writer, customScalarAdapters, value.sentInvitation)
     }
   }
 
@@ -154,11 +157,11 @@ object ReferralInvitationsQuery_ResponseAdapter {
       var _invitations: List<ReferralInvitationsQuery.Invitation>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _caption = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _emptyState = Adapters.obj(EmptyState).fromJson(reader, customScalarAdapters)
+          0 -> _caption = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _emptyState = EmptyState.obj().fromJson(reader, customScalarAdapters)
           // An empty invitations array still passes the check below. `!!` rejects only a null
           // value, so only a missing list fails.
-          2 -> _invitations = Adapters.list(Adapters.obj(Invitation)).fromJson(reader, customScalarAdapters)
+          2 -> _invitations = Invitation.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -179,11 +182,11 @@ object ReferralInvitationsQuery_ResponseAdapter {
       value: ReferralInvitationsQuery.PendingInvitations
     ) {
       writer.name("caption")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.caption)
+      StringAdapter.toJson(writer, customScalarAdapters, value.caption)
       writer.name("emptyState")
-      Adapters.obj(EmptyState).toJson(writer, customScalarAdapters, value.emptyState)
+      EmptyState.obj().toJson(writer, customScalarAdapters, value.emptyState)
       writer.name("invitations")
-      Adapters.list(Adapters.obj(Invitation)).toJson(writer, customScalarAdapters,
+      Invitation.obj().list().toJson(writer, customScalarAdapters,
           value.invitations)
     }
   }
@@ -200,8 +203,8 @@ object ReferralInvitationsQuery_ResponseAdapter {
       var _subtitle: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _subtitle = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -219,9 +222,9 @@ object ReferralInvitationsQuery_ResponseAdapter {
       value: ReferralInvitationsQuery.EmptyState
     ) {
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("subtitle")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+      StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
     }
   }
 
@@ -238,10 +241,10 @@ object ReferralInvitationsQuery_ResponseAdapter {
       var _remind: ReferralInvitationsQuery.Remind? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _name = Adapters.obj(Name).fromJson(reader, customScalarAdapters)
+          0 -> _name = Name.obj().fromJson(reader, customScalarAdapters)
           // Each step is read through Step, not Step1, to match the model's List<Step>.
-          1 -> _steps = Adapters.list(Adapters.obj(Step)).fromJson(reader, customScalarAdapters)
-          2 -> _remind = Adapters.obj(Remind).fromJson(reader, customScalarAdapters)
+          1 -> _steps = Step.obj().list().fromJson(reader, customScalarAdapters)
+          2 -> _remind = Remind.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -261,11 +264,11 @@ object ReferralInvitationsQuery_ResponseAdapter {
       value: ReferralInvitationsQuery.Invitation
     ) {
       writer.name("name")
-      Adapters.obj(Name).toJson(writer, customScalarAdapters, value.name)
+      Name.obj().toJson(writer, customScalarAdapters, value.name)
       writer.name("steps")
-      Adapters.list(Adapters.obj(Step)).toJson(writer, customScalarAdapters, value.steps)
+      Step.obj().list().toJson(writer, customScalarAdapters, value.steps)
       writer.name("remind")
-      Adapters.obj(Remind).toJson(writer, customScalarAdapters, value.remind)
+      Remind.obj().toJson(writer, customScalarAdapters, value.remind)
     }
   }
 
@@ -280,8 +283,8 @@ object ReferralInvitationsQuery_ResponseAdapter {
       var _body: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _body = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _body = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -299,9 +302,9 @@ object ReferralInvitationsQuery_ResponseAdapter {
       value: ReferralInvitationsQuery.Remind
     ) {
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("body")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.body)
+      StringAdapter.toJson(writer, customScalarAdapters, value.body)
     }
   }
 
@@ -313,7 +316,7 @@ object ReferralInvitationsQuery_ResponseAdapter {
       var _status: InvitationStepStatus? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
           // status is required like title. Its conversion is delegated to
           // InvitationStepStatus_ResponseAdapter, on both read and write.
           1 -> _status = InvitationStepStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
@@ -334,7 +337,7 @@ object ReferralInvitationsQuery_ResponseAdapter {
       value: ReferralInvitationsQuery.Step
     ) {
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("status")
       InvitationStepStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
     }
@@ -352,9 +355,9 @@ object ReferralInvitationsQuery_ResponseAdapter {
       var _initials: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _first = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _last = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _initials = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _first = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _last = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _initials = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -374,11 +377,11 @@ object ReferralInvitationsQuery_ResponseAdapter {
       value: ReferralInvitationsQuery.Name
     ) {
       writer.name("first")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.first)
+      StringAdapter.toJson(writer, customScalarAdapters, value.first)
       writer.name("last")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.last)
+      StringAdapter.toJson(writer, customScalarAdapters, value.last)
       writer.name("initials")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.initials)
+      StringAdapter.toJson(writer, customScalarAdapters, value.initials)
     }
   }
 
@@ -396,10 +399,10 @@ object ReferralInvitationsQuery_ResponseAdapter {
       var _invitations: List<ReferralInvitationsQuery.Invitation1>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _caption = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _emptyState = Adapters.obj(EmptyState1).fromJson(reader, customScalarAdapters)
+          0 -> _caption = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _emptyState = EmptyState1.obj().fromJson(reader, customScalarAdapters)
           // As with pending invitations, an empty array is accepted and only a missing key fails.
-          2 -> _invitations = Adapters.list(Adapters.obj(Invitation1)).fromJson(reader, customScalarAdapters)
+          2 -> _invitations = Invitation1.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -419,11 +422,11 @@ object ReferralInvitationsQuery_ResponseAdapter {
       value: ReferralInvitationsQuery.SuccessfulInvitations
     ) {
       writer.name("caption")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.caption)
+      StringAdapter.toJson(writer, customScalarAdapters, value.caption)
       writer.name("emptyState")
-      Adapters.obj(EmptyState1).toJson(writer, customScalarAdapters, value.emptyState)
+      EmptyState1.obj().toJson(writer, customScalarAdapters, value.emptyState)
       writer.name("invitations")
-      Adapters.list(Adapters.obj(Invitation1)).toJson(writer, customScalarAdapters,
+      Invitation1.obj().list().toJson(writer, customScalarAdapters,
           value.invitations)
     }
   }
@@ -436,8 +439,8 @@ object ReferralInvitationsQuery_ResponseAdapter {
       var _subtitle: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _subtitle = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -455,9 +458,9 @@ object ReferralInvitationsQuery_ResponseAdapter {
       value: ReferralInvitationsQuery.EmptyState1
     ) {
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("subtitle")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+      StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
     }
   }
 
@@ -475,9 +478,9 @@ object ReferralInvitationsQuery_ResponseAdapter {
       var _reward: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _name = Adapters.obj(Name1).fromJson(reader, customScalarAdapters)
-          1 -> _daysExtended = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _reward = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _name = Name1.obj().fromJson(reader, customScalarAdapters)
+          1 -> _daysExtended = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _reward = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -497,13 +500,13 @@ object ReferralInvitationsQuery_ResponseAdapter {
       value: ReferralInvitationsQuery.Invitation1
     ) {
       writer.name("name")
-      Adapters.obj(Name1).toJson(writer, customScalarAdapters, value.name)
+      Name1.obj().toJson(writer, customScalarAdapters, value.name)
       writer.name("daysExtended")
       // daysExtended and reward are written back through StringAdapter, matching how they were
       // read.
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.daysExtended)
+      StringAdapter.toJson(writer, customScalarAdapters, value.daysExtended)
       writer.name("reward")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.reward)
+      StringAdapter.toJson(writer, customScalarAdapters, value.reward)
     }
   }
 
@@ -516,9 +519,9 @@ object ReferralInvitationsQuery_ResponseAdapter {
       var _initials: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _first = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _last = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _initials = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _first = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _last = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _initials = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -538,11 +541,11 @@ object ReferralInvitationsQuery_ResponseAdapter {
       value: ReferralInvitationsQuery.Name1
     ) {
       writer.name("first")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.first)
+      StringAdapter.toJson(writer, customScalarAdapters, value.first)
       writer.name("last")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.last)
+      StringAdapter.toJson(writer, customScalarAdapters, value.last)
       writer.name("initials")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.initials)
+      StringAdapter.toJson(writer, customScalarAdapters, value.initials)
     }
   }
 
@@ -561,11 +564,11 @@ object ReferralInvitationsQuery_ResponseAdapter {
       var _invitedMobileNumberHashes: List<String>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _steps = Adapters.list(Adapters.obj(Step1)).fromJson(reader, customScalarAdapters)
-          1 -> _remind = Adapters.obj(Remind1).fromJson(reader, customScalarAdapters)
+          0 -> _steps = Step1.obj().list().fromJson(reader, customScalarAdapters)
+          1 -> _remind = Remind1.obj().fromJson(reader, customScalarAdapters)
           // The hashes are kept exactly as received. Nothing here checks their count, format or
           // uniqueness.
-          2 -> _invitedMobileNumberHashes = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+          2 -> _invitedMobileNumberHashes = StringAdapter.list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -587,11 +590,11 @@ object ReferralInvitationsQuery_ResponseAdapter {
       value: ReferralInvitationsQuery.SentInvitation
     ) {
       writer.name("steps")
-      Adapters.list(Adapters.obj(Step1)).toJson(writer, customScalarAdapters, value.steps)
+      Step1.obj().list().toJson(writer, customScalarAdapters, value.steps)
       writer.name("remind")
-      Adapters.obj(Remind1).toJson(writer, customScalarAdapters, value.remind)
+      Remind1.obj().toJson(writer, customScalarAdapters, value.remind)
       writer.name("invitedMobileNumberHashes")
-      Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters,
+      StringAdapter.list().toJson(writer, customScalarAdapters,
           value.invitedMobileNumberHashes)
     }
   }
@@ -608,7 +611,7 @@ object ReferralInvitationsQuery_ResponseAdapter {
       var _status: InvitationStepStatus? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _status = InvitationStepStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -627,7 +630,7 @@ object ReferralInvitationsQuery_ResponseAdapter {
       value: ReferralInvitationsQuery.Step1
     ) {
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("status")
       InvitationStepStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
     }
@@ -644,7 +647,7 @@ object ReferralInvitationsQuery_ResponseAdapter {
       var _title: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -664,7 +667,7 @@ object ReferralInvitationsQuery_ResponseAdapter {
       value: ReferralInvitationsQuery.Remind1
     ) {
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 }

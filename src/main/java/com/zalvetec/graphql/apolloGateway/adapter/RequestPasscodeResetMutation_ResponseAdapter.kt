@@ -1,19 +1,18 @@
 package com.zalvetec.graphql.apolloGateway.adapter
 
-import collections.SingletonListFactory
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 import com.zalvetec.graphql.apolloGateway.RequestPasscodeResetMutation
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter2
 
-import json.JsonReader2
-import json.JsonWriter
 
 public object RequestPasscodeResetMutation_ResponseAdapter {
-  public object Data : JsonAdapter2<RequestPasscodeResetMutation.Data> {
-    public val RESPONSE_NAMES: List<String> = SingletonListFactory.of(
+  public object Data : Adapter<RequestPasscodeResetMutation.Data> {
+    public val RESPONSE_NAMES: List<String> = listOf(
       "requestPasscodeReset",
     )
 
@@ -21,7 +20,7 @@ public object RequestPasscodeResetMutation_ResponseAdapter {
      * Reads until selectName gives anything but 0. "requestPasscodeReset" is required, so a
      * response without it throws at the `!!` below.
      */
-    public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         RequestPasscodeResetMutation.Data {
       var requestPasscodeReset: Boolean? = null
       while (true) {
@@ -29,7 +28,7 @@ public object RequestPasscodeResetMutation_ResponseAdapter {
           // Branch 0 is this field's position in RESPONSE_NAMES, so reordering that list means
           // renumbering here.
           0 -> requestPasscodeReset =
-              Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+              BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
           else -> break
         }
       }
@@ -45,7 +44,7 @@ public object RequestPasscodeResetMutation_ResponseAdapter {
     ) {
       // Only the key and value are written; the caller opens and closes the surrounding object.
       writer.name("requestPasscodeReset")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.requestPasscodeReset)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.requestPasscodeReset)
     }
   }
 }

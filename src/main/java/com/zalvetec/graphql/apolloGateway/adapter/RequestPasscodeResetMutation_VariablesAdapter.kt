@@ -3,18 +3,19 @@ package com.zalvetec.graphql.apolloGateway.adapter
 import com.zalvetec.graphql.apolloGateway.RequestPasscodeResetMutation
 import com.zalvetec.graphql.apolloGateway.type.adapter.PasscodeResetAnswer_InputAdapter
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-import json.JsonReader2
-import json.JsonWriter
 
-public object RequestPasscodeResetMutation_VariablesAdapter : JsonAdapter2<RequestPasscodeResetMutation> {
+public object RequestPasscodeResetMutation_VariablesAdapter : Adapter<RequestPasscodeResetMutation> {
   /**
    * Variables are only written into the request; reading them back always throws.
    */
-  public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RequestPasscodeResetMutation {
     throw IllegalStateException("Input type used in output position")
   }
@@ -27,7 +28,7 @@ public object RequestPasscodeResetMutation_VariablesAdapter : JsonAdapter2<Reque
     writer.name("answers")
     // Only the answers list's elements go through nullableIf; the list itself has no nullable
     // wrapper.
-    Adapters.list(Adapters.nullableIf(PasscodeResetAnswer_InputAdapter)).toJson(writer,
+    PasscodeResetAnswer_InputAdapter.obj().list().toJson(writer,
         customScalarAdapters, value.answers)
   }
 }

@@ -1,30 +1,34 @@
 package com.zalvetec.graphql.apolloGateway.adapter
 
-import collections.EmptyLists
-import collections.SingletonListFactory
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 import com.zalvetec.graphql.apolloGateway.SelectPlanByTransactionIdQuery
 import com.zalvetec.graphql.apolloGateway.fragment.CanonicalAmountImpl_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.fragment.TransactionAmountImpl_ResponseAdapter
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter2
 
-import json.JsonReader2
-import json.JsonWriter
 
 /**
  * Each nested amount-carrying object reads its own fields first, then reads the same JSON object
  * again through a fragment adapter.
  */
 public object SelectPlanByTransactionIdQuery_ResponseAdapter {
-  public object Data : JsonAdapter2<SelectPlanByTransactionIdQuery.Data> {
-    public val RESPONSE_NAMES: List<String> = SingletonListFactory.of(
+  public object Data : Adapter<SelectPlanByTransactionIdQuery.Data> {
+    public val RESPONSE_NAMES: List<String> = listOf(
       "simulatePlans",
     )
 
-    public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SelectPlanByTransactionIdQuery.Data {
       // Optional: if the field never appears, Data is built with simulatePlans = null rather than
       // throwing.
@@ -34,7 +38,7 @@ public object SelectPlanByTransactionIdQuery_ResponseAdapter {
           // The whole list may be null, and each element goes through nullableIf, matching the
           // SimulatePlan? element type.
           0 -> simulatePlans =
-              Adapters.nullable(Adapters.list(Adapters.nullableIf(SimulatePlan))).fromJson(reader,
+              SimulatePlan.obj().list().nullable().fromJson(reader,
               customScalarAdapters) as List<SelectPlanByTransactionIdQuery.SimulatePlan?>?
           else -> break@loop
         }
@@ -50,7 +54,7 @@ public object SelectPlanByTransactionIdQuery_ResponseAdapter {
       `value`: SelectPlanByTransactionIdQuery.Data
     ) {
       writer.name("simulatePlans")
-      Adapters.nullable(Adapters.list(Adapters.nullableIf(SimulatePlan))).toJson(writer,
+      SimulatePlan.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.simulatePlans)
     }
   }
@@ -59,12 +63,12 @@ public object SelectPlanByTransactionIdQuery_ResponseAdapter {
    * One simulated plan. Every field is optional and none uses `!!`, so a missing key leaves that
    * field null instead of failing the parse.
    */
-  public object SimulatePlan : JsonAdapter2<SelectPlanByTransactionIdQuery.SimulatePlan> {
+  public object SimulatePlan : Adapter<SelectPlanByTransactionIdQuery.SimulatePlan> {
     /**
      * Positions in this list are the when-branch numbers below, from emi = 0 to transaction = 6.
      * Keep both in the same order.
      */
-    public val RESPONSE_NAMES: List<String> = EmptyLists.listOf(
+    public val RESPONSE_NAMES: List<String> = listOf(
       "emi",
       "totalAmount",
       "apr",
@@ -74,7 +78,7 @@ public object SelectPlanByTransactionIdQuery_ResponseAdapter {
       "transaction",
     )
 
-    public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SelectPlanByTransactionIdQuery.SimulatePlan {
       var emi: SelectPlanByTransactionIdQuery.Emi? = null
       var totalAmount: SelectPlanByTransactionIdQuery.TotalAmount? = null
@@ -87,17 +91,17 @@ public object SelectPlanByTransactionIdQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Nested objects use nullable(nullableIf(..., true)), the same wrapper pair toJson uses,
           // so reading and writing stay symmetric.
-          0 -> emi = Adapters.nullable(Adapters.nullableIf(Emi, true)).fromJson(reader,
+          0 -> emi = Emi.obj(true).nullable().fromJson(reader,
               customScalarAdapters) as SelectPlanByTransactionIdQuery.Emi?
-          1 -> totalAmount = Adapters.nullable(Adapters.nullableIf(TotalAmount, true)).fromJson(reader,
+          1 -> totalAmount = TotalAmount.obj(true).nullable().fromJson(reader,
               customScalarAdapters) as SelectPlanByTransactionIdQuery.TotalAmount?
-          2 -> apr = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
-          3 -> interestRate = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters) as
+          2 -> apr = DoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
+          3 -> interestRate = DoubleAdapter.fromJson(reader, customScalarAdapters) as
               Double?
-          4 -> interestAmount = Adapters.nullable(Adapters.nullableIf(InterestAmount, true)).fromJson(reader,
+          4 -> interestAmount = InterestAmount.obj(true).nullable().fromJson(reader,
               customScalarAdapters) as SelectPlanByTransactionIdQuery.InterestAmount?
-          5 -> termLength = Adapters.IntAdapter.fromJson(reader, customScalarAdapters) as Int?
-          6 -> transaction = Adapters.nullable(Adapters.nullableIf(Transaction, true)).fromJson(reader,
+          5 -> termLength = IntAdapter.fromJson(reader, customScalarAdapters) as Int?
+          6 -> transaction = Transaction.obj(true).nullable().fromJson(reader,
               customScalarAdapters) as SelectPlanByTransactionIdQuery.Transaction?
           else -> break
         }
@@ -121,21 +125,21 @@ public object SelectPlanByTransactionIdQuery_ResponseAdapter {
       // Keys are written in RESPONSE_NAMES order, and name() is called for every key even when its
       // value is null.
       writer.name("emi")
-      Adapters.nullable(Adapters.nullableIf(Emi, true)).toJson(writer, customScalarAdapters, value.emi)
+      Emi.obj(true).nullable().toJson(writer, customScalarAdapters, value.emi)
       writer.name("totalAmount")
-      Adapters.nullable(Adapters.nullableIf(TotalAmount, true)).toJson(writer, customScalarAdapters,
+      TotalAmount.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.totalAmount)
       writer.name("apr")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.apr)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.apr)
       writer.name("interestRate")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.interestRate)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.interestRate)
       writer.name("interestAmount")
-      Adapters.nullable(Adapters.nullableIf(InterestAmount, true)).toJson(writer, customScalarAdapters,
+      InterestAmount.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.interestAmount)
       writer.name("termLength")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.termLength)
+      IntAdapter.toJson(writer, customScalarAdapters, value.termLength)
       writer.name("transaction")
-      Adapters.nullable(Adapters.nullableIf(Transaction, true)).toJson(writer, customScalarAdapters,
+      Transaction.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.transaction)
     }
   }
@@ -144,19 +148,19 @@ public object SelectPlanByTransactionIdQuery_ResponseAdapter {
    * Only __typename is read here; the amount fields come from the CanonicalAmount fragment adapter
    * reading the same object.
    */
-  public object Emi : JsonAdapter2<SelectPlanByTransactionIdQuery.Emi> {
-    public val RESPONSE_NAMES: List<String> = SingletonListFactory.of(
+  public object Emi : Adapter<SelectPlanByTransactionIdQuery.Emi> {
+    public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SelectPlanByTransactionIdQuery.Emi {
       // Required: the `!!` below throws if __typename never arrived.
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename =
-              Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+              StringAdapter.fromJson(reader, customScalarAdapters) as String
           else -> break
         }
       }
@@ -180,7 +184,7 @@ public object SelectPlanByTransactionIdQuery_ResponseAdapter {
       // The fragment writes its fields into this same object with no key of its own, so they sit
       // beside __typename.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters,
           value.canonicalAmount)
     }
@@ -190,18 +194,18 @@ public object SelectPlanByTransactionIdQuery_ResponseAdapter {
    * Same shape as Emi: __typename is read directly, then the amount comes from the CanonicalAmount
    * fragment after a rewind.
    */
-  public object TotalAmount : JsonAdapter2<SelectPlanByTransactionIdQuery.TotalAmount> {
-    public val RESPONSE_NAMES: List<String> = SingletonListFactory.of(
+  public object TotalAmount : Adapter<SelectPlanByTransactionIdQuery.TotalAmount> {
+    public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SelectPlanByTransactionIdQuery.TotalAmount {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename =
-              Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+              StringAdapter.fromJson(reader, customScalarAdapters) as String
           else -> break
         }
       }
@@ -221,7 +225,7 @@ public object SelectPlanByTransactionIdQuery_ResponseAdapter {
       `value`: SelectPlanByTransactionIdQuery.TotalAmount
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters,
           value.canonicalAmount)
     }
@@ -231,18 +235,18 @@ public object SelectPlanByTransactionIdQuery_ResponseAdapter {
    * Same shape as Emi: __typename is read directly, then the amount comes from the CanonicalAmount
    * fragment after a rewind.
    */
-  public object InterestAmount : JsonAdapter2<SelectPlanByTransactionIdQuery.InterestAmount> {
-    public val RESPONSE_NAMES: List<String> = SingletonListFactory.of(
+  public object InterestAmount : Adapter<SelectPlanByTransactionIdQuery.InterestAmount> {
+    public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
     )
 
-    public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SelectPlanByTransactionIdQuery.InterestAmount {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename =
-              Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+              StringAdapter.fromJson(reader, customScalarAdapters) as String
           else -> break
         }
       }
@@ -262,7 +266,7 @@ public object SelectPlanByTransactionIdQuery_ResponseAdapter {
       `value`: SelectPlanByTransactionIdQuery.InterestAmount
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters,
           value.canonicalAmount)
     }
@@ -272,15 +276,15 @@ public object SelectPlanByTransactionIdQuery_ResponseAdapter {
    * __typename and title are required, category and transactionTime may be null, and the amount
    * comes from the TransactionAmount fragment.
    */
-  public object Transaction : JsonAdapter2<SelectPlanByTransactionIdQuery.Transaction> {
-    public val RESPONSE_NAMES: List<String> = EmptyLists.listOf(
+  public object Transaction : Adapter<SelectPlanByTransactionIdQuery.Transaction> {
+    public val RESPONSE_NAMES: List<String> = listOf(
       "__typename",
       "title",
       "category",
       "transactionTime",
     )
 
-    public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SelectPlanByTransactionIdQuery.Transaction {
       var __typename: String? = null
       var title: String? = null
@@ -289,12 +293,12 @@ public object SelectPlanByTransactionIdQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename =
-              Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+              StringAdapter.fromJson(reader, customScalarAdapters) as String
           // title is required: if the key never appears, the `!!` at construction throws.
-          1 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
-          2 -> category = Adapters.IntAdapter.fromJson(reader, customScalarAdapters) as Int?
+          1 -> title = StringAdapter.fromJson(reader, customScalarAdapters) as String
+          2 -> category = IntAdapter.fromJson(reader, customScalarAdapters) as Int?
           3 -> transactionTime =
-              Adapters.TransactionTimeAdapter.fromJson(reader, customScalarAdapters) as String?
+              NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
           else -> break
         }
       }
@@ -319,13 +323,13 @@ public object SelectPlanByTransactionIdQuery_ResponseAdapter {
       `value`: SelectPlanByTransactionIdQuery.Transaction
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("category")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.category)
+      IntAdapter.toJson(writer, customScalarAdapters, value.category)
       writer.name("transactionTime")
-      Adapters.TransactionTimeAdapter.toJson(writer, customScalarAdapters, value.transactionTime)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.transactionTime)
       // No name() precedes this call, because the fragment's fields are written flat into this
       // object.
       TransactionAmountImpl_ResponseAdapter.TransactionAmount.toJson(writer, customScalarAdapters,

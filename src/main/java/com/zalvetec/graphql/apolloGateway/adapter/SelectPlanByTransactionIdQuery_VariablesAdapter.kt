@@ -2,19 +2,19 @@ package com.zalvetec.graphql.apolloGateway.adapter
 
 import com.zalvetec.graphql.apolloGateway.SelectPlanByTransactionIdQuery
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import json.JsonReader2
-import json.JsonWriter
 
 public object SelectPlanByTransactionIdQuery_VariablesAdapter :
-    JsonAdapter2<SelectPlanByTransactionIdQuery> {
+    Adapter<SelectPlanByTransactionIdQuery> {
   /**
    * Variables are only serialised into the request; reading them always throws.
    */
-  public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SelectPlanByTransactionIdQuery {
     throw IllegalStateException("Input type used in output position")
   }
@@ -26,8 +26,8 @@ public object SelectPlanByTransactionIdQuery_VariablesAdapter :
   ) {
     // The order is transactionId then accountId, the reverse of the send-receipt variables.
     writer.name("transactionId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.transactionId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.transactionId)
     writer.name("accountId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
   }
 }

@@ -2,18 +2,18 @@ package com.zalvetec.graphql.apolloGateway.adapter
 
 import com.zalvetec.graphql.apolloGateway.SendEmailReceiptMutation
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import json.JsonReader2
-import json.JsonWriter
 
-public object SendEmailReceiptMutation_VariablesAdapter : JsonAdapter2<SendEmailReceiptMutation> {
+public object SendEmailReceiptMutation_VariablesAdapter : Adapter<SendEmailReceiptMutation> {
   /**
    * Reading variables always throws; this adapter only writes them.
    */
-  public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SendEmailReceiptMutation {
     throw IllegalStateException("Input type used in output position")
   }
@@ -25,8 +25,8 @@ public object SendEmailReceiptMutation_VariablesAdapter : JsonAdapter2<SendEmail
   ) {
     // accountId is written before transactionId, the reverse of the plan query's variables.
     writer.name("accountId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
     writer.name("transactionId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.transactionId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.transactionId)
   }
 }

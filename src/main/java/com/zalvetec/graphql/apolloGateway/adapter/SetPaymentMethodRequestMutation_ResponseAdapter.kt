@@ -1,29 +1,34 @@
 package com.zalvetec.graphql.apolloGateway.adapter
 
 import com.zalvetec.graphql.apolloGateway.SetPaymentMethodRequestMutation
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object SetPaymentMethodRequestMutation_ResponseAdapter {
 
-    object Data : b_2<SetPaymentMethodRequestMutation.Data> {
+    object Data : Adapter<SetPaymentMethodRequestMutation.Data> {
         /**
          * Each name's position here is the branch index in fromJson, so reordering this list
          * without the branches puts values into the wrong field.
          */
         val RESPONSE_NAMES = listOf("setDirectCreditPaymentMethod")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: y): SetPaymentMethodRequestMutation.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetPaymentMethodRequestMutation.Data {
             var setDirectCreditPaymentMethod: SetPaymentMethodRequestMutation.SetDirectCreditPaymentMethod? = null
 
             while (true) {
                 // Any result other than a listed index ends the read loop. If a key repeats, the
                 // later value overwrites the earlier one.
-                when (reader.C1(RESPONSE_NAMES)) {
-                    0 -> setDirectCreditPaymentMethod = d_2.d(SetDirectCreditPaymentMethod).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> setDirectCreditPaymentMethod = SetDirectCreditPaymentMethod.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -35,22 +40,22 @@ object SetPaymentMethodRequestMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y, value: SetPaymentMethodRequestMutation.Data) {
-            writer.y0("setDirectCreditPaymentMethod")
-            d_2.d(SetDirectCreditPaymentMethod).toJson(writer, customScalarAdapters, value.setDirectCreditPaymentMethod)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetPaymentMethodRequestMutation.Data) {
+            writer.name("setDirectCreditPaymentMethod")
+            SetDirectCreditPaymentMethod.obj().toJson(writer, customScalarAdapters, value.setDirectCreditPaymentMethod)
         }
     }
 
-    object SetDirectCreditPaymentMethod : b_2<SetPaymentMethodRequestMutation.SetDirectCreditPaymentMethod> {
+    object SetDirectCreditPaymentMethod : Adapter<SetPaymentMethodRequestMutation.SetDirectCreditPaymentMethod> {
         val RESPONSE_NAMES = listOf("paymentMethods")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: y): SetPaymentMethodRequestMutation.SetDirectCreditPaymentMethod {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetPaymentMethodRequestMutation.SetDirectCreditPaymentMethod {
             var paymentMethods: List<SetPaymentMethodRequestMutation.PaymentMethod?>? = null
 
             while (true) {
-                when (reader.C1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // Both the list and each of its elements may be null.
-                    0 -> paymentMethods = d_2.b(d_2.a(d_2.d(PaymentMethod))).fromJson(reader, customScalarAdapters)
+                    0 -> paymentMethods = PaymentMethod.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -61,19 +66,19 @@ object SetPaymentMethodRequestMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y, value: SetPaymentMethodRequestMutation.SetDirectCreditPaymentMethod) {
-            writer.y0("paymentMethods")
-            d_2.b(d_2.a(d_2.d(PaymentMethod))).toJson(writer, customScalarAdapters, value.paymentMethods)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetPaymentMethodRequestMutation.SetDirectCreditPaymentMethod) {
+            writer.name("paymentMethods")
+            PaymentMethod.obj().list().nullable().toJson(writer, customScalarAdapters, value.paymentMethods)
         }
     }
 
-    object PaymentMethod : b_2<SetPaymentMethodRequestMutation.PaymentMethod> {
+    object PaymentMethod : Adapter<SetPaymentMethodRequestMutation.PaymentMethod> {
         /**
          * The branch indices 0 to 5 in fromJson follow this order.
          */
         val RESPONSE_NAMES = listOf("fundingSourceID", "name", "imageURL", "expiry", "lastFour", "isSelected")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: y): SetPaymentMethodRequestMutation.PaymentMethod {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetPaymentMethodRequestMutation.PaymentMethod {
             var fundingSourceID: String? = null
             var name: String? = null
             var imageURL: String? = null
@@ -82,13 +87,13 @@ object SetPaymentMethodRequestMutation_ResponseAdapter {
             var isSelected: Boolean? = null
 
             while (true) {
-                when (reader.C1(RESPONSE_NAMES)) {
-                    0 -> fundingSourceID = d_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> name = d_2.a.fromJson(reader, customScalarAdapters)
-                    2 -> imageURL = d_2.a.fromJson(reader, customScalarAdapters)
-                    3 -> expiry = d_2.d(Expiry).fromJson(reader, customScalarAdapters)
-                    4 -> lastFour = d_2.a.fromJson(reader, customScalarAdapters)
-                    5 -> isSelected = d_2.f.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> fundingSourceID = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> imageURL = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> expiry = Expiry.obj().fromJson(reader, customScalarAdapters)
+                    4 -> lastFour = StringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> isSelected = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -105,34 +110,34 @@ object SetPaymentMethodRequestMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y, value: SetPaymentMethodRequestMutation.PaymentMethod) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetPaymentMethodRequestMutation.PaymentMethod) {
             // Fields are always written in this fixed order, whatever order they were read in.
-            writer.y0("fundingSourceID")
-            d_2.a.toJson(writer, customScalarAdapters, value.fundingSourceID)
-            writer.y0("name")
-            d_2.a.toJson(writer, customScalarAdapters, value.name)
-            writer.y0("imageURL")
-            d_2.a.toJson(writer, customScalarAdapters, value.imageURL)
-            writer.y0("expiry")
-            d_2.d(Expiry).toJson(writer, customScalarAdapters, value.expiry)
-            writer.y0("lastFour")
-            d_2.a.toJson(writer, customScalarAdapters, value.lastFour)
-            writer.y0("isSelected")
-            d_2.f.toJson(writer, customScalarAdapters, value.isSelected)
+            writer.name("fundingSourceID")
+            StringAdapter.toJson(writer, customScalarAdapters, value.fundingSourceID)
+            writer.name("name")
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("imageURL")
+            StringAdapter.toJson(writer, customScalarAdapters, value.imageURL)
+            writer.name("expiry")
+            Expiry.obj().toJson(writer, customScalarAdapters, value.expiry)
+            writer.name("lastFour")
+            StringAdapter.toJson(writer, customScalarAdapters, value.lastFour)
+            writer.name("isSelected")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
         }
     }
 
-    object Expiry : b_2<SetPaymentMethodRequestMutation.Expiry> {
+    object Expiry : Adapter<SetPaymentMethodRequestMutation.Expiry> {
         val RESPONSE_NAMES = listOf("month", "year")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: y): SetPaymentMethodRequestMutation.Expiry {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetPaymentMethodRequestMutation.Expiry {
             var month: Int? = null
             var year: Int? = null
 
             while (true) {
-                when (reader.C1(RESPONSE_NAMES)) {
-                    0 -> month = d_2.b.fromJson(reader, customScalarAdapters)
-                    1 -> year = d_2.b.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> month = IntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> year = IntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -144,11 +149,11 @@ object SetPaymentMethodRequestMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y, value: SetPaymentMethodRequestMutation.Expiry) {
-            writer.y0("month")
-            d_2.b.toJson(writer, customScalarAdapters, value.month)
-            writer.y0("year")
-            d_2.b.toJson(writer, customScalarAdapters, value.year)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetPaymentMethodRequestMutation.Expiry) {
+            writer.name("month")
+            IntAdapter.toJson(writer, customScalarAdapters, value.month)
+            writer.name("year")
+            IntAdapter.toJson(writer, customScalarAdapters, value.year)
         }
     }
 }

@@ -2,11 +2,17 @@ package com.zalvetec.graphql.apolloGateway.adapter
 
 import com.zalvetec.graphql.apolloGateway.TransactionSwitchingOptionsQuery
 import com.zalvetec.graphql.apolloGateway.fragment.AmountImpl_ResponseAdapter
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the response JSON of TransactionSwitchingOptionsQuery, one object per nested
@@ -15,15 +21,15 @@ import va.g_2
  */
 object TransactionSwitchingOptionsQuery_ResponseAdapter {
 
-    object Data: b_2<TransactionSwitchingOptionsQuery.Data> {
-        override fun fromJson(reader: f_2, customScalarAdapters: y): TransactionSwitchingOptionsQuery.Data {
+    object Data: Adapter<TransactionSwitchingOptionsQuery.Data> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TransactionSwitchingOptionsQuery.Data {
             var customer: TransactionSwitchingOptionsQuery.Customer? = null
 
             while (true) {
                 // Each branch number is that field's position in RESPONSE_NAMES, so the list and
                 // these branches must change together. Any other result ends the loop.
-                when (reader.C1(RESPONSE_NAMES)) {
-                    0 -> customer = d_2.b(d_2.d(Customer, false, 1, null)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> customer = Customer.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -34,21 +40,21 @@ object TransactionSwitchingOptionsQuery_ResponseAdapter {
                 customer = customer
             )
         }
-        override fun toJson(writer: g_2, customScalarAdapters: y, value: TransactionSwitchingOptionsQuery.Data) {
-            writer.y0("customer")
-            d_2.b(d_2.d(Customer, false, 1, null)).toJson(writer, customScalarAdapters, value.customer)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TransactionSwitchingOptionsQuery.Data) {
+            writer.name("customer")
+            Customer.obj().nullable().toJson(writer, customScalarAdapters, value.customer)
         }
 
         val RESPONSE_NAMES = listOf("customer")
     }
 
-    object Customer: b_2<TransactionSwitchingOptionsQuery.Customer> {
-        override fun fromJson(reader: f_2, customScalarAdapters: y): TransactionSwitchingOptionsQuery.Customer {
+    object Customer: Adapter<TransactionSwitchingOptionsQuery.Customer> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TransactionSwitchingOptionsQuery.Customer {
             var transactionSwitchingOptions: TransactionSwitchingOptionsQuery.TransactionSwitchingOptions? = null
 
             while (true) {
-                when (reader.C1(RESPONSE_NAMES)) {
-                    0 -> transactionSwitchingOptions = d_2.d(TransactionSwitchingOptions, false, 1, null).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> transactionSwitchingOptions = TransactionSwitchingOptions.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -59,23 +65,23 @@ object TransactionSwitchingOptionsQuery_ResponseAdapter {
                 transactionSwitchingOptions = transactionSwitchingOptions!!
             )
         }
-        override fun toJson(writer: g_2, customScalarAdapters: y, value: TransactionSwitchingOptionsQuery.Customer) {
-            writer.y0("transactionSwitchingOptions")
-            d_2.d(TransactionSwitchingOptions, false, 1, null).toJson(writer, customScalarAdapters, value.transactionSwitchingOptions)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TransactionSwitchingOptionsQuery.Customer) {
+            writer.name("transactionSwitchingOptions")
+            TransactionSwitchingOptions.obj().toJson(writer, customScalarAdapters, value.transactionSwitchingOptions)
         }
 
         val RESPONSE_NAMES = listOf("transactionSwitchingOptions")
     }
 
-    object TransactionSwitchingOptions: b_2<TransactionSwitchingOptionsQuery.TransactionSwitchingOptions> {
-        override fun fromJson(reader: f_2, customScalarAdapters: y): TransactionSwitchingOptionsQuery.TransactionSwitchingOptions {
+    object TransactionSwitchingOptions: Adapter<TransactionSwitchingOptionsQuery.TransactionSwitchingOptions> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TransactionSwitchingOptionsQuery.TransactionSwitchingOptions {
             var options: List<TransactionSwitchingOptionsQuery.Option>? = null
             var limits: TransactionSwitchingOptionsQuery.Limits? = null
 
             while (true) {
-                when (reader.C1(RESPONSE_NAMES)) {
-                    0 -> options = d_2.a(d_2.d(Option, false, 1, null)).fromJson(reader, customScalarAdapters)
-                    1 -> limits = d_2.d(Limits, false, 1, null).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> options = Option.obj().list().fromJson(reader, customScalarAdapters)
+                    1 -> limits = Limits.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -87,12 +93,12 @@ object TransactionSwitchingOptionsQuery_ResponseAdapter {
                 limits = limits!!
             )
         }
-        override fun toJson(writer: g_2, customScalarAdapters: y, value: TransactionSwitchingOptionsQuery.TransactionSwitchingOptions) {
-            writer.y0("options")
-            d_2.a(d_2.d(Option, false, 1, null)).b(writer, customScalarAdapters, value.options)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TransactionSwitchingOptionsQuery.TransactionSwitchingOptions) {
+            writer.name("options")
+            Option.obj().list().toJson(writer, customScalarAdapters, value.options)
 
-            writer.y0("limits")
-            d_2.d(Limits, false, 1, null).toJson(writer, customScalarAdapters, value.limits)
+            writer.name("limits")
+            Limits.obj().toJson(writer, customScalarAdapters, value.limits)
         }
 
         /**
@@ -101,8 +107,8 @@ object TransactionSwitchingOptionsQuery_ResponseAdapter {
         val RESPONSE_NAMES = listOf("options", "limits")
     }
 
-    object Option: b_2<TransactionSwitchingOptionsQuery.Option> {
-        override fun fromJson(reader: f_2, customScalarAdapters: y): TransactionSwitchingOptionsQuery.Option {
+    object Option: Adapter<TransactionSwitchingOptionsQuery.Option> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TransactionSwitchingOptionsQuery.Option {
             var cardID: String? = null
             var available: Boolean? = null
             var reason: String? = null
@@ -110,12 +116,12 @@ object TransactionSwitchingOptionsQuery_ResponseAdapter {
             var fees: List<TransactionSwitchingOptionsQuery.Fee>? = null
 
             while (true) {
-                when (reader.C1(RESPONSE_NAMES)) {
-                    0 -> cardID = d_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> available = d_2.f.fromJson(reader, customScalarAdapters)
-                    2 -> reason = d_2.i.fromJson(reader, customScalarAdapters)
-                    3 -> amount = d_2.b(d_2.c(Amount, true)).fromJson(reader, customScalarAdapters)
-                    4 -> fees = d_2.b(d_2.a(d_2.d(Fee, false, 1, null))).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> cardID = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> available = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> reason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> amount = Amount.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    4 -> fees = Fee.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -130,21 +136,21 @@ object TransactionSwitchingOptionsQuery_ResponseAdapter {
                 fees = fees
             )
         }
-        override fun toJson(writer: g_2, customScalarAdapters: y, value: TransactionSwitchingOptionsQuery.Option) {
-            writer.y0("cardID")
-            d_2.a.toJson(writer, customScalarAdapters, value.cardID)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TransactionSwitchingOptionsQuery.Option) {
+            writer.name("cardID")
+            StringAdapter.toJson(writer, customScalarAdapters, value.cardID)
 
-            writer.y0("available")
-            d_2.f.toJson(writer, customScalarAdapters, value.available)
+            writer.name("available")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.available)
 
-            writer.y0("reason")
-            d_2.i.toJson(writer, customScalarAdapters, value.reason)
+            writer.name("reason")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
 
-            writer.y0("amount")
-            d_2.b(d_2.c(Amount, true)).toJson(writer, customScalarAdapters, value.amount)
+            writer.name("amount")
+            Amount.obj(true).nullable().toJson(writer, customScalarAdapters, value.amount)
 
-            writer.y0("fees")
-            d_2.b(d_2.a(d_2.d(Fee, false, 1, null))).toJson(writer, customScalarAdapters, value.fees)
+            writer.name("fees")
+            Fee.obj().list().nullable().toJson(writer, customScalarAdapters, value.fees)
         }
 
         /**
@@ -153,15 +159,15 @@ object TransactionSwitchingOptionsQuery_ResponseAdapter {
         val RESPONSE_NAMES = listOf("cardID", "available", "reason", "amount", "fees")
     }
 
-    object Limits: b_2<TransactionSwitchingOptionsQuery.Limits> {
-        override fun fromJson(reader: f_2, customScalarAdapters: y): TransactionSwitchingOptionsQuery.Limits {
+    object Limits: Adapter<TransactionSwitchingOptionsQuery.Limits> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TransactionSwitchingOptionsQuery.Limits {
             var amount: TransactionSwitchingOptionsQuery.Amount2? = null
             var daysElapsed: Int? = null
 
             while (true) {
-                when (reader.C1(RESPONSE_NAMES)) {
-                    0 -> amount = d_2.c(Amount2, true).fromJson(reader, customScalarAdapters)
-                    1 -> daysElapsed = d_2.b.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> amount = Amount2.obj(true).fromJson(reader, customScalarAdapters)
+                    1 -> daysElapsed = IntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -172,26 +178,26 @@ object TransactionSwitchingOptionsQuery_ResponseAdapter {
                 daysElapsed = daysElapsed!!
             )
         }
-        override fun toJson(writer: g_2, customScalarAdapters: y, value: TransactionSwitchingOptionsQuery.Limits) {
-            writer.y0("amount")
-            d_2.c(Amount2, true).toJson(writer, customScalarAdapters, value.amount)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TransactionSwitchingOptionsQuery.Limits) {
+            writer.name("amount")
+            Amount2.obj(true).toJson(writer, customScalarAdapters, value.amount)
 
-            writer.y0("daysElapsed")
-            d_2.b.toJson(writer, customScalarAdapters, value.daysElapsed)
+            writer.name("daysElapsed")
+            IntAdapter.toJson(writer, customScalarAdapters, value.daysElapsed)
         }
 
         val RESPONSE_NAMES = listOf("amount", "daysElapsed")
     }
 
-    object Fee: b_2<TransactionSwitchingOptionsQuery.Fee> {
-        override fun fromJson(reader: f_2, customScalarAdapters: y): TransactionSwitchingOptionsQuery.Fee {
+    object Fee: Adapter<TransactionSwitchingOptionsQuery.Fee> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TransactionSwitchingOptionsQuery.Fee {
             var feeType: String? = null
             var amount: TransactionSwitchingOptionsQuery.Amount1? = null
 
             while (true) {
-                when (reader.C1(RESPONSE_NAMES)) {
-                    0 -> feeType = d_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> amount = d_2.c(Amount1, true).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> feeType = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> amount = Amount1.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -202,12 +208,12 @@ object TransactionSwitchingOptionsQuery_ResponseAdapter {
                 amount = amount!!
             )
         }
-        override fun toJson(writer: g_2, customScalarAdapters: y, value: TransactionSwitchingOptionsQuery.Fee) {
-            writer.y0("feeType")
-            d_2.a.toJson(writer, customScalarAdapters, value.feeType)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TransactionSwitchingOptionsQuery.Fee) {
+            writer.name("feeType")
+            StringAdapter.toJson(writer, customScalarAdapters, value.feeType)
 
-            writer.y0("amount")
-            d_2.c(Amount1, true).toJson(writer, customScalarAdapters, value.amount)
+            writer.name("amount")
+            Amount1.obj(true).toJson(writer, customScalarAdapters, value.amount)
         }
 
         val RESPONSE_NAMES = listOf("feeType", "amount")
@@ -217,19 +223,19 @@ object TransactionSwitchingOptionsQuery_ResponseAdapter {
      * Amount, Amount1 and Amount2 share one shape: __typename plus the fields that
      * AmountImpl_ResponseAdapter.Amount reads from the same JSON object.
      */
-    object Amount: b_2<TransactionSwitchingOptionsQuery.Amount> {
-        override fun fromJson(reader: f_2, customScalarAdapters: y): TransactionSwitchingOptionsQuery.Amount {
+    object Amount: Adapter<TransactionSwitchingOptionsQuery.Amount> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TransactionSwitchingOptionsQuery.Amount {
             var __typename: String? = null
 
             while (true) {
-                when (reader.C1(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // Go back so the fragment adapter reads the same object
-            reader.s()
+            reader.rewind()
             // This must stay after the rewind. Calling it earlier would start it where the loop
             // above stopped instead of at the object's first field.
             val amount = AmountImpl_ResponseAdapter.Amount.fromJson(reader, customScalarAdapters)
@@ -239,9 +245,9 @@ object TransactionSwitchingOptionsQuery_ResponseAdapter {
                 amount = amount
             )
         }
-        override fun toJson(writer: g_2, customScalarAdapters: y, value: TransactionSwitchingOptionsQuery.Amount) {
-            writer.y0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TransactionSwitchingOptionsQuery.Amount) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment's fields go straight into this object after __typename, with no key of
             // their own. That gives the flat object that fromJson expects.
             AmountImpl_ResponseAdapter.Amount.toJson(writer, customScalarAdapters, value.amount)
@@ -254,19 +260,19 @@ object TransactionSwitchingOptionsQuery_ResponseAdapter {
         val RESPONSE_NAMES = listOf("__typename")
     }
 
-    object Amount1: b_2<TransactionSwitchingOptionsQuery.Amount1> {
-        override fun fromJson(reader: f_2, customScalarAdapters: y): TransactionSwitchingOptionsQuery.Amount1 {
+    object Amount1: Adapter<TransactionSwitchingOptionsQuery.Amount1> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TransactionSwitchingOptionsQuery.Amount1 {
             var __typename: String? = null
 
             while (true) {
-                when (reader.C1(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // Go back so the fragment adapter reads the same object
-            reader.s()
+            reader.rewind()
             // Same pattern as Amount: read after the rewind, so it sees the whole object.
             val amount = AmountImpl_ResponseAdapter.Amount.fromJson(reader, customScalarAdapters)
 
@@ -275,9 +281,9 @@ object TransactionSwitchingOptionsQuery_ResponseAdapter {
                 amount = amount
             )
         }
-        override fun toJson(writer: g_2, customScalarAdapters: y, value: TransactionSwitchingOptionsQuery.Amount1) {
-            writer.y0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TransactionSwitchingOptionsQuery.Amount1) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment fields are written flat into this object, matching fromJson.
             AmountImpl_ResponseAdapter.Amount.toJson(writer, customScalarAdapters, value.amount)
         }
@@ -285,19 +291,19 @@ object TransactionSwitchingOptionsQuery_ResponseAdapter {
         val RESPONSE_NAMES = listOf("__typename")
     }
 
-    object Amount2: b_2<TransactionSwitchingOptionsQuery.Amount2> {
-        override fun fromJson(reader: f_2, customScalarAdapters: y): TransactionSwitchingOptionsQuery.Amount2 {
+    object Amount2: Adapter<TransactionSwitchingOptionsQuery.Amount2> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TransactionSwitchingOptionsQuery.Amount2 {
             var __typename: String? = null
 
             while (true) {
-                when (reader.C1(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // Go back so the fragment adapter reads the same object
-            reader.s()
+            reader.rewind()
             // Same pattern as Amount: read after the rewind, so it sees the whole object.
             val amount = AmountImpl_ResponseAdapter.Amount.fromJson(reader, customScalarAdapters)
 
@@ -306,9 +312,9 @@ object TransactionSwitchingOptionsQuery_ResponseAdapter {
                 amount = amount
             )
         }
-        override fun toJson(writer: g_2, customScalarAdapters: y, value: TransactionSwitchingOptionsQuery.Amount2) {
-            writer.y0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TransactionSwitchingOptionsQuery.Amount2) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment fields are written flat into this object, matching fromJson.
             AmountImpl_ResponseAdapter.Amount.toJson(writer, customScalarAdapters, value.amount)
         }

@@ -1,30 +1,30 @@
 package com.zalvetec.graphql.apolloGateway.adapter
 
 import com.zalvetec.graphql.apolloGateway.TransactionSwitchingOptionsQuery
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Only writes the query's variables; it never reads them.
  */
-object TransactionSwitchingOptionsQuery_VariablesAdapter : b_2<TransactionSwitchingOptionsQuery> {
-    override fun fromJson(reader: f_2, customScalarAdapters: y): TransactionSwitchingOptionsQuery {
+object TransactionSwitchingOptionsQuery_VariablesAdapter : Adapter<TransactionSwitchingOptionsQuery> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TransactionSwitchingOptionsQuery {
         // Variables are only sent, so reading them always fails.
         throw IllegalStateException("Input type used in output position")
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: y,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: TransactionSwitchingOptionsQuery,
     ) {
         // accountID is written first, then transactionID.
-        writer.y0("accountID")
-        d_2.a.toJson(writer, customScalarAdapters, value.accountID)
-        writer.y0("transactionID")
-        d_2.a.toJson(writer, customScalarAdapters, value.transactionID)
+        writer.name("accountID")
+        StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+        writer.name("transactionID")
+        StringAdapter.toJson(writer, customScalarAdapters, value.transactionID)
     }
 }

@@ -4,12 +4,12 @@ import com.zalvetec.graphql.apolloGateway.cancelAccount.adapter.CancelAccountMut
 import com.zalvetec.graphql.apolloGateway.cancelAccount.adapter.CancelAccountMutation_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.cancelAccount.selections.CancelAccountMutationSelections
 import com.zalvetec.graphql.apolloGateway.type.Mutation
-import ra.Adapter
-import ra.Adapters
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.Optional
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Both arguments default to Absent, and the variables adapter writes only Present values, so an
@@ -18,10 +18,10 @@ import va.JsonWriter
 data class CancelAccountMutation(
   val accountID: Optional<String?> = Optional.Absent,
   val reason: Optional<String?> = Optional.Absent,
-) : com.zalvetec.graphql.apolloGateway.type.Mutation<CancelAccountMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<CancelAccountMutation.Data> {
   data class Data(
     val cancelAccount: String,
-  ) : com.zalvetec.graphql.apolloGateway.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -34,7 +34,7 @@ data class CancelAccountMutation(
     type = Mutation.type
   ).selections(CancelAccountMutationSelections.__root).build()
 
-  override fun adapter(): Adapter<Data> = Adapters.d(CancelAccountMutation_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = CancelAccountMutation_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters): Unit =

@@ -4,11 +4,11 @@ import com.zalvetec.graphql.apolloGateway.cardReissue.adapter.CurveCardReplaceme
 import com.zalvetec.graphql.apolloGateway.cardReissue.adapter.CurveCardReplacementOptionsQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.cardReissue.selections.CurveCardReplacementOptionsQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.Adapter
-import ra.Adapters
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * accountID is non-null with no Optional wrapper, matching the String! declared in
@@ -16,14 +16,14 @@ import va.JsonWriter
  */
 data class CurveCardReplacementOptionsQuery(
   val accountID: String,
-) : com.zalvetec.graphql.apolloGateway.type.Query<CurveCardReplacementOptionsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<CurveCardReplacementOptionsQuery.Data> {
   /**
    * customer is nullable, so callers must handle a missing customer before reading replacement
    * options.
    */
   data class Data(
     val customer: Customer?,
-  ) : com.zalvetec.graphql.apolloGateway.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Both fields are non-null, but curveCardReplacementOptions may still be an empty list.
@@ -44,7 +44,7 @@ data class CurveCardReplacementOptionsQuery(
     type = Query.type
   ).selections(CurveCardReplacementOptionsQuerySelections.__root).build()
 
-  override fun adapter(): Adapter<Data> = Adapters.d(CurveCardReplacementOptionsQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = CurveCardReplacementOptionsQuery_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters): Unit =

@@ -17,11 +17,11 @@ import com.zalvetec.graphql.apolloGateway.type.Query
  */
 data class GetCardReissueInformationQuery(
     val accountID: String,
-) : com.zalvetec.graphql.apolloGateway.type.Query<GetCardReissueInformationQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetCardReissueInformationQuery.Data> {
 
     data class Data(
         val customer: Customer?,
-    ) : com.zalvetec.graphql.apolloGateway.type.Query.Data
+    ) : com.apollographql.apollo3.api.Query.Data
 
     /**
      * kycStatus is the alias that OPERATION_DOCUMENT gives the KYCStatus field. This property name

@@ -19,11 +19,11 @@ import com.zalvetec.graphql.apolloGateway.type.Query
 data class GetCurveCardDetailsQuery(
     val accountID: Optional<String?> = Optional.Absent,
 ) :
-    com.zalvetec.graphql.apolloGateway.type.Query<GetCurveCardDetailsQuery.Data> {
+    com.apollographql.apollo3.api.Query<GetCurveCardDetailsQuery.Data> {
 
     data class Data(
         val customer: Customer?,
-    ) : com.zalvetec.graphql.apolloGateway.type.Query.Data
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class Customer(
         val curveCards: CurveCards?,

@@ -6,34 +6,33 @@ import com.zalvetec.graphql.apolloGateway.cardReissue.selections.TrackCurveCardQ
 import com.zalvetec.graphql.apolloGateway.type.CurveCardDeliveryStatus
 import com.zalvetec.graphql.apolloGateway.type.Query
 
-import ra.b_2
-import ra.d
-import ra.p_2
-import ra.s0_2
-import ra.u0_2
-import ra.y
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import va.g_2
 
 data class TrackCurveCardQuery(
-  val accountID: s0_2<String?> = s0_2.a_2.b
-) : u0_2<TrackCurveCardQuery.Data> {
+  val accountID: Optional<String?> = Optional.Absent
+) : com.apollographql.apollo3.api.Query<TrackCurveCardQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
       = TrackCurveCardQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): b_2<Data> = TrackCurveCardQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = TrackCurveCardQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p_2 = p_2.a_2("data", Query.type).e(TrackCurveCardQuerySelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(TrackCurveCardQuerySelections.__root).build()
 
   data class Data(
     val customer: Customer?
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val shippingAddress: ShippingAddress?,

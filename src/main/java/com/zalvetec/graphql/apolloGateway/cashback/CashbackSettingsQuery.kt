@@ -4,19 +4,19 @@ import com.zalvetec.graphql.apolloGateway.cashback.adapter.CashbackSettingsQuery
 import com.zalvetec.graphql.apolloGateway.cashback.adapter.CashbackSettingsQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.cashback.selections.CashbackSettingsQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.Optional
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * fetch customer cashback settings
  */
 data class CashbackSettingsQuery(
   val accountID: Optional<String?> = Optional.Absent
-) : com.zalvetec.graphql.apolloGateway.type.Query<CashbackSettingsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<CashbackSettingsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -47,7 +47,7 @@ data class CashbackSettingsQuery(
    */
   data class Data(
     val customer: Customer?
-  ) : com.zalvetec.graphql.apolloGateway.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val cashback: Cashback

@@ -24,13 +24,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 data class GetCashbackProgramsQuery(
   val input: Optional<ProgramsInput?> = Optional.Absent,
   val accountID: Optional<String?> = Optional.Absent,
-) : com.zalvetec.graphql.apolloGateway.type.Query<GetCashbackProgramsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetCashbackProgramsQuery.Data> {
   /**
    * Only customer may be null; every field below it is required once customer is present.
    */
   data class Data(
     val customer: Customer?,
-  ) : com.zalvetec.graphql.apolloGateway.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val cashback: Cashback,

@@ -5,12 +5,12 @@ import com.zalvetec.graphql.apolloGateway.cashback.adapter.SearchCashbackMerchan
 import com.zalvetec.graphql.apolloGateway.cashback.fragment.CashbackMerchant
 import com.zalvetec.graphql.apolloGateway.cashback.selections.SearchCashbackMerchantsQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.Optional
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each variable defaults to Optional.Absent rather than null, so a value that is left out stays
@@ -21,7 +21,7 @@ public data class SearchCashbackMerchantsQuery(
   public val query: Optional<String?> = Optional.Absent,
   public val categories: Optional<List<String>?> = Optional.Absent,
   public val token: Optional<String?> = Optional.Absent,
-) : com.zalvetec.graphql.apolloGateway.type.Query<SearchCashbackMerchantsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<SearchCashbackMerchantsQuery.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun id(): String = OPERATION_ID
@@ -41,7 +41,7 @@ public data class SearchCashbackMerchantsQuery(
 
   public data class Data(
     public val customer: Customer?,
-  ) : com.zalvetec.graphql.apolloGateway.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   public data class Customer(
     public val cashback: Cashback,

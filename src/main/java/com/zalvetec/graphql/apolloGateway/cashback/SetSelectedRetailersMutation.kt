@@ -6,11 +6,11 @@ import com.zalvetec.graphql.apolloGateway.cashback.fragment.Settings
 import com.zalvetec.graphql.apolloGateway.cashback.selections.SetSelectedRetailersMutationSelections
 import com.zalvetec.graphql.apolloGateway.type.Mutation
 import com.zalvetec.graphql.apolloGateway.type.SetSelectedCashbackMerchantsInput
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The input is required because the document declares $input as non-null
@@ -18,7 +18,7 @@ import va.JsonWriter
  */
 public data class SetSelectedRetailersMutation(
   public val input: SetSelectedCashbackMerchantsInput,
-) : com.zalvetec.graphql.apolloGateway.type.Mutation<SetSelectedRetailersMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<SetSelectedRetailersMutation.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun id(): String = OPERATION_ID
@@ -42,7 +42,7 @@ public data class SetSelectedRetailersMutation(
    */
   public data class Data(
     public val cashback: Cashback,
-  ) : com.zalvetec.graphql.apolloGateway.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   public data class Cashback(
     public val setSelectedMerchants: SetSelectedMerchants,

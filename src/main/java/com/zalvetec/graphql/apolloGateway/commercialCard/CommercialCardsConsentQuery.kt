@@ -4,31 +4,30 @@ import com.zalvetec.graphql.apolloGateway.commercialCard.adapter.CommercialCards
 import com.zalvetec.graphql.apolloGateway.commercialCard.adapter.CommercialCardsConsentQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.commercialCard.selections.CommercialCardsConsentQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d
-import ra.p_2
-import ra.s0_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class CommercialCardsConsentQuery(
-  val accountID: s0_2<String?> = s0_2.a_2
-) : u0_2<CommercialCardsConsentQuery.Data> {
+  val accountID: Optional<String?> = Optional.Absent
+) : com.apollographql.apollo3.api.Query<CommercialCardsConsentQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun rootField(): p_2 = p_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
     Query.type
-  ).e(CommercialCardsConsentQuerySelections.__root).c()
+  ).selections(CommercialCardsConsentQuerySelections.__root).build()
 
-  override fun adapter(): b_2<Data> = CommercialCardsConsentQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = CommercialCardsConsentQuery_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Passes the whole query, so the variables written come from accountID.
     CommercialCardsConsentQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
@@ -39,7 +38,7 @@ data class CommercialCardsConsentQuery(
    */
   data class Data(
     val customer: Customer?
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * text_value keeps the snake-case name of the field selected in the document.

@@ -13,7 +13,7 @@ import com.zalvetec.graphql.apolloGateway.type.Mutation
 
 data class ReissueBusinessCardMutation(
   val request: CurveBusinessCardReissueRequest,
-) : com.zalvetec.graphql.apolloGateway.type.Mutation<ReissueBusinessCardMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<ReissueBusinessCardMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -40,7 +40,7 @@ data class ReissueBusinessCardMutation(
    */
   data class Data(
     val reissueBusinessCard: Boolean?,
-  ) : com.zalvetec.graphql.apolloGateway.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   companion object {
     /**

@@ -14,7 +14,7 @@ import com.zalvetec.graphql.apolloGateway.type.UpdateEmploymentCodeRequest
 data class UpdateEmploymentCodeMutation(
   val accountID: String,
   val request: UpdateEmploymentCodeRequest,
-) : com.zalvetec.graphql.apolloGateway.type.Mutation<UpdateEmploymentCodeMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpdateEmploymentCodeMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -37,7 +37,7 @@ data class UpdateEmploymentCodeMutation(
 
   data class Data(
     val updateEmploymentCode: UpdateEmploymentCode?,
-  ) : com.zalvetec.graphql.apolloGateway.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * Only employmentStatus is selected. A new field has to be added to the document, the selections

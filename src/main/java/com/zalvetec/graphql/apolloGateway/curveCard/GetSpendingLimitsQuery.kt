@@ -7,16 +7,15 @@ import com.zalvetec.graphql.apolloGateway.fragment.MonetaryAmount
 import com.zalvetec.graphql.apolloGateway.type.GetSpendingLimitsRequest
 import com.zalvetec.graphql.apolloGateway.type.Query
 import com.zalvetec.graphql.apolloGateway.type.SpendingCategory
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class GetSpendingLimitsQuery(
   val request: GetSpendingLimitsRequest
-) : u0_2<GetSpendingLimitsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetSpendingLimitsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -26,15 +25,15 @@ data class GetSpendingLimitsQuery(
   /**
    * The only variable is `request`, as declared in the document.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     GetSpendingLimitsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> = d_2.d(GetSpendingLimitsQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GetSpendingLimitsQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p_2 = p_2.a_2("data", Query.type)
-      .e(GetSpendingLimitsQuerySelections.__root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+      .selections(GetSpendingLimitsQuerySelections.__root)
+      .build()
 
   data class Limit(
     val __typename: String,
@@ -64,7 +63,7 @@ data class GetSpendingLimitsQuery(
 
   data class Data(
     val getSpendingLimits: GetSpendingLimits
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   companion object {
     /**

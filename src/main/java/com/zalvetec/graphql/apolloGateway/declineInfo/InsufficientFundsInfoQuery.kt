@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 
 data class InsufficientFundsInfoQuery(
   public val accountID: String,
-) : com.zalvetec.graphql.apolloGateway.type.Query<InsufficientFundsInfoQuery.Data> {
+) : com.apollographql.apollo3.api.Query<InsufficientFundsInfoQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -41,7 +41,7 @@ data class InsufficientFundsInfoQuery(
    */
   public data class Data(
     public val customer: Customer?,
-  ) : com.zalvetec.graphql.apolloGateway.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * market is non-null; a customer object without it fails to parse.

@@ -3,12 +3,12 @@ package com.zalvetec.graphql.apolloGateway.directCredit
 import com.zalvetec.graphql.apolloGateway.directCredit.adapter.AutomaticPaymentQuery_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.directCredit.adapter.AutomaticPaymentQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.directCredit.selections.AutomaticPaymentQuerySelections
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
 
 data class AutomaticPaymentQuery(
   val accountID: String

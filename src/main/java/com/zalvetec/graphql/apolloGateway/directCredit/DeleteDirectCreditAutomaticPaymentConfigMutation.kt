@@ -4,12 +4,12 @@ import com.zalvetec.graphql.apolloGateway.directCredit.adapter.DeleteDirectCredi
 import com.zalvetec.graphql.apolloGateway.directCredit.adapter.DeleteDirectCreditAutomaticPaymentConfigMutation_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.directCredit.selections.DeleteDirectCreditAutomaticPaymentConfigMutationSelections
 import com.zalvetec.graphql.apolloGateway.type.DeleteDirectCreditAutomaticPaymentConfigInput
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import com.zalvetec.graphql.apolloGateway.type.Mutation
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation
 
 /**
  * input is non-null to match the `$input: DeleteDirectCreditAutomaticPaymentConfigInput!`

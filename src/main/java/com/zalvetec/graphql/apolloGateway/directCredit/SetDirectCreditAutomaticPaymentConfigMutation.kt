@@ -22,11 +22,11 @@ data class SetDirectCreditAutomaticPaymentConfigMutation(
     val paymentDateOptionID: String,
     val paymentDay: Int,
     val fundingSourceID: String
-) : com.zalvetec.graphql.apolloGateway.type.Mutation<SetDirectCreditAutomaticPaymentConfigMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<SetDirectCreditAutomaticPaymentConfigMutation.Data> {
 
     data class Data(
         val setDirectCreditAutomaticPaymentConfig: SetDirectCreditAutomaticPaymentConfig
-    ) : com.zalvetec.graphql.apolloGateway.type.Mutation.Data
+    ) : com.apollographql.apollo3.api.Mutation.Data
 
     data class SetDirectCreditAutomaticPaymentConfig(
         val successMessage: SuccessMessage,

@@ -3,12 +3,12 @@ package com.zalvetec.graphql.apolloGateway.dranebex
 import com.zalvetec.graphql.apolloGateway.dranebex.adapter.GetDranebexConfigQuery_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.dranebex.adapter.GetDranebexConfigQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.dranebex.selections.GetDranebexConfigQuerySelections
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
 
 data class GetDranebexConfigQuery(
   val accountID: String,

@@ -5,12 +5,11 @@ import com.zalvetec.graphql.apolloGateway.dueDiligence.adapter.ConfirmCDDSplashD
 import com.zalvetec.graphql.apolloGateway.dueDiligence.selections.ConfirmCDDSplashDismissMutationSelections
 import com.zalvetec.graphql.apolloGateway.type.AlertType
 import com.zalvetec.graphql.apolloGateway.type.Mutation
-import ra.b_2
-import ra.d_2
-import ra.m0_2
-import ra.p_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Both values are sent as the non-null variables \$accountId and \$alertType, so neither may be
@@ -19,9 +18,9 @@ import va.g_2
 data class ConfirmCDDSplashDismissMutation(
   public val accountId: String,
   public val alertType: AlertType,
-) : m0_2<ConfirmCDDSplashDismissMutation.Data> {
-  public override fun adapter(): b_2<ConfirmCDDSplashDismissMutation.Data> =
-      d_2.d(ConfirmCDDSplashDismissMutation_ResponseAdapter.Data, false, 1, null)
+) : com.apollographql.apollo3.api.Mutation<ConfirmCDDSplashDismissMutation.Data> {
+  public override fun adapter(): Adapter<ConfirmCDDSplashDismissMutation.Data> =
+      ConfirmCDDSplashDismissMutation_ResponseAdapter.Data.obj()
 
   public override fun document(): String = OPERATION_DOCUMENT
 
@@ -29,11 +28,11 @@ data class ConfirmCDDSplashDismissMutation(
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun rootField(): p_2 = p_2.a_2("data", Mutation.type).e(ConfirmCDDSplashDismissMutationSelections.__root).c()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(ConfirmCDDSplashDismissMutationSelections.__root).build()
 
   public override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     ConfirmCDDSplashDismissMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
@@ -43,7 +42,7 @@ data class ConfirmCDDSplashDismissMutation(
    */
   public data class Data(
     public val confirmCDDSplashDismiss: Boolean?,
-  ) : m0_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   public companion object {
     /**

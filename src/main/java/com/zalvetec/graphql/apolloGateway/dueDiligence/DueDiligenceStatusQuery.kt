@@ -6,21 +6,20 @@ import com.zalvetec.graphql.apolloGateway.dueDiligence.selections.DueDiligenceSt
 import com.zalvetec.graphql.apolloGateway.type.AlertStatus
 import com.zalvetec.graphql.apolloGateway.type.AlertType
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * accountId is the only variable and is declared non-null (String!) in the document.
  */
 data class DueDiligenceStatusQuery(
   public val accountId: String,
-) : u0_2<DueDiligenceStatusQuery.Data> {
-  public override fun adapter(): b_2<DueDiligenceStatusQuery.Data> =
-      d_2.d(DueDiligenceStatusQuery_ResponseAdapter.Data, false, 1, null)
+) : com.apollographql.apollo3.api.Query<DueDiligenceStatusQuery.Data> {
+  public override fun adapter(): Adapter<DueDiligenceStatusQuery.Data> =
+      DueDiligenceStatusQuery_ResponseAdapter.Data.obj()
 
   public override fun document(): String = OPERATION_DOCUMENT
 
@@ -28,11 +27,11 @@ data class DueDiligenceStatusQuery(
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun rootField(): p_2 = p_2.a_2("data", Query.type).e(DueDiligenceStatusQuerySelections.__root).c()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(DueDiligenceStatusQuerySelections.__root).build()
 
   public override fun serializeVariables(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
   ) {
     DueDiligenceStatusQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
@@ -43,7 +42,7 @@ data class DueDiligenceStatusQuery(
    */
   public data class Data(
     public val customer: Customer?,
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   public data class Customer(
     public val cddStatus: List<CddStatus>?,

@@ -8,12 +8,11 @@ import com.zalvetec.graphql.apolloGateway.type.CreditCustomerRequiredActions
 import com.zalvetec.graphql.apolloGateway.type.CreditProductProfileState
 import com.zalvetec.graphql.apolloGateway.type.CreditProductType
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * accountId is non-null because the document declares $accountId as String!. The argument is
@@ -21,25 +20,25 @@ import va.g_2
  */
 data class CreditAccountStatusQuery(
   val accountId: String
-) : u0_2<CreditAccountStatusQuery.Data> {
+) : com.apollographql.apollo3.api.Query<CreditAccountStatusQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = CreditAccountStatusQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): b_2<Data> =
-      d_2.d(CreditAccountStatusQuery_ResponseAdapter.Data, false, 1, null)
+  override fun adapter(): Adapter<Data> =
+      CreditAccountStatusQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p_2 = p_2.a_2("data", Query.type)
-      .e(CreditAccountStatusQuerySelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+      .selections(CreditAccountStatusQuerySelections.__root).build()
 
   data class Data(
     val customer: Customer?
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val credit: Credit?,

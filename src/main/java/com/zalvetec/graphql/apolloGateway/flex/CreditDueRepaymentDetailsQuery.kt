@@ -8,12 +8,11 @@ import com.zalvetec.graphql.apolloGateway.flex.selections.CreditDueRepaymentDeta
 import com.zalvetec.graphql.apolloGateway.fragment.CanonicalAmount
 import com.zalvetec.graphql.apolloGateway.type.ChargeBreakdownInput
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 @Suppress(
   "RedundantVisibilityModifier",
@@ -27,34 +26,34 @@ import va.g_2
 public data class CreditDueRepaymentDetailsQuery(
   public val accountID: String,
   public val input: ChargeBreakdownInput,
-) : u0_2<CreditDueRepaymentDetailsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<CreditDueRepaymentDetailsQuery.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
   public override fun id(): String = OPERATION_ID
 
-  public override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     CreditDueRepaymentDetailsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  public override fun adapter(): b_2<Data> = CreditDueRepaymentDetailsQuery_ResponseAdapter.Data.d()
+  public override fun adapter(): Adapter<Data> = CreditDueRepaymentDetailsQuery_ResponseAdapter.Data.obj()
 
   /**
    * The root is a field named "data" of the Query type, carrying the generated root selections.
    */
-  public override fun rootField(): p_2  {
-    return p_2.a_2(
+  public override fun rootField(): CompiledField  {
+    return CompiledField.Builder(
       "data",
       Query.type
     )
-    .e(CreditDueRepaymentDetailsQuerySelections.__root)
-    .c()
+    .selections(CreditDueRepaymentDetailsQuerySelections.__root)
+    .build()
   }
 
   public data class Data(
     public val customer: Customer?,
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   public data class Customer(
     public val credit: Credit?,

@@ -1,10 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.flex
 
-import apollo.Adapter
-import apollo.CompiledField
-import apollo.CustomScalarAdapters
-import apollo.Operation
-import apollo.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.flex.adapter.CreditFaafsNextRepaymentDetailsQuery_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.flex.adapter.CreditFaafsNextRepaymentDetailsQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.flex.fragment.FlexLoanTransactionBreakdown
@@ -12,7 +13,6 @@ import com.zalvetec.graphql.apolloGateway.flex.fragment.RepaymentFundingSourceFi
 import com.zalvetec.graphql.apolloGateway.flex.selections.CreditFaafsNextRepaymentDetailsQuerySelections
 import com.zalvetec.graphql.apolloGateway.fragment.CanonicalAmount
 import com.zalvetec.graphql.apolloGateway.type.Query
-import json.JsonWriter
 
 /**
  * accountID is the only variable and is non-null, matching String! in the document.

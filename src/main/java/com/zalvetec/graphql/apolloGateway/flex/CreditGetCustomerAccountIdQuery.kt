@@ -4,40 +4,39 @@ import com.zalvetec.graphql.apolloGateway.flex.adapter.CreditGetCustomerAccountI
 import com.zalvetec.graphql.apolloGateway.flex.adapter.CreditGetCustomerAccountIdQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.flex.selections.CreditGetCustomerAccountIdQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.s0_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The document declares $accountID as a nullable String. The property is therefore a wrapped
  * nullable value with a default, so the query can be built without an id.
  */
 data class CreditGetCustomerAccountIdQuery(
-  val accountID: s0_2<String?> = s0_2.a_2.b
-) : u0_2<CreditGetCustomerAccountIdQuery.Data> {
+  val accountID: Optional<String?> = Optional.Absent
+) : com.apollographql.apollo3.api.Query<CreditGetCustomerAccountIdQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = CreditGetCustomerAccountIdQuery_VariablesAdapter.toJson(writer, customScalarAdapters,
       this)
 
-  override fun adapter(): b_2<Data> =
-      d_2.d(CreditGetCustomerAccountIdQuery_ResponseAdapter.Data, false, 1, null)
+  override fun adapter(): Adapter<Data> =
+      CreditGetCustomerAccountIdQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p_2 = p_2.a_2("data", Query.type)
-      .e(CreditGetCustomerAccountIdQuerySelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+      .selections(CreditGetCustomerAccountIdQuerySelections.__root).build()
 
   data class Data(
     val customer: Customer?
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val credit: Credit?

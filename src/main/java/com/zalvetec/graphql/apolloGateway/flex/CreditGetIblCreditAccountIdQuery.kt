@@ -4,13 +4,12 @@ import com.zalvetec.graphql.apolloGateway.flex.adapter.CreditGetIblCreditAccount
 import com.zalvetec.graphql.apolloGateway.flex.adapter.CreditGetIblCreditAccountIdQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.flex.selections.CreditGetIblCreditAccountIdQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.Optional
-import ra.obj
-import ra.u0_2
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Optional over a nullable String keeps "not given" (Absent, the default) apart from an explicit
@@ -18,7 +17,7 @@ import va.JsonWriter
  */
 data class CreditGetIblCreditAccountIdQuery(
   val accountID: Optional<String?> = Optional.Absent
-) : u0_2<CreditGetIblCreditAccountIdQuery.Data> {
+) : com.apollographql.apollo3.api.Query<CreditGetIblCreditAccountIdQuery.Data> {
 
   override fun name(): String = OPERATION_NAME
 
@@ -68,7 +67,7 @@ data class CreditGetIblCreditAccountIdQuery(
 
   data class Data(
     val customer: Customer?
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Account(
     val id: String

@@ -9,13 +9,12 @@ import com.zalvetec.graphql.apolloGateway.type.CreditChargeType
 import com.zalvetec.graphql.apolloGateway.type.CreditProductType
 import com.zalvetec.graphql.apolloGateway.type.Query
 
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.u0_2
-import ra.y
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import va.g_2
 
 /**
  * GraphQL query for the repayment schedules and charges of credit accounts, filtered by product
@@ -24,7 +23,7 @@ import va.g_2
 data class CreditGetRepaymentsQuery(
   val accountID: String,
   val productTypes: List<CreditProductType?>
-) : u0_2<CreditGetRepaymentsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<CreditGetRepaymentsQuery.Data> {
 
   companion object {
     /**
@@ -42,22 +41,22 @@ data class CreditGetRepaymentsQuery(
     const val OPERATION_NAME: String = "CreditGetRepayments"
   }
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     CreditGetRepaymentsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   // Wraps the response adapter as an object adapter with the default (unbuffered) setting.
-  override fun adapter(): b_2<Data> = d_2.d(CreditGetRepaymentsQuery_ResponseAdapter.Data, false, 1, null)
+  override fun adapter(): Adapter<Data> = CreditGetRepaymentsQuery_ResponseAdapter.Data.obj()
 
   /**
    * Root selection is parsed as field "data" of type Query.
    */
-  override fun rootField(): p_2 {
-      return p_2.a_2(
+  override fun rootField(): CompiledField {
+      return CompiledField.Builder(
                     "data",
                     Query.type)
-              .e(CreditGetRepaymentsQuerySelections.__root)
-              .c()
+              .selections(CreditGetRepaymentsQuerySelections.__root)
+              .build()
   }
 
   override fun id(): String = OPERATION_ID
@@ -68,7 +67,7 @@ data class CreditGetRepaymentsQuery(
 
   data class Data(
     val customer: Customer?
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val credit: Credit?

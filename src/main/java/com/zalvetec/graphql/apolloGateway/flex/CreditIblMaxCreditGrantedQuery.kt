@@ -5,19 +5,18 @@ import com.zalvetec.graphql.apolloGateway.flex.adapter.CreditIblMaxCreditGranted
 import com.zalvetec.graphql.apolloGateway.flex.selections.CreditIblMaxCreditGrantedQuerySelections
 import com.zalvetec.graphql.apolloGateway.fragment.CanonicalAmount
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class CreditIblMaxCreditGrantedQuery(
   val accountID: String,
-) : u0_2<CreditIblMaxCreditGrantedQuery.Data> {
+) : com.apollographql.apollo3.api.Query<CreditIblMaxCreditGrantedQuery.Data> {
   data class Data(
     val customer: Customer?,
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -25,18 +24,18 @@ data class CreditIblMaxCreditGrantedQuery(
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     CreditIblMaxCreditGrantedQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> =
-      CreditIblMaxCreditGrantedQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> =
+      CreditIblMaxCreditGrantedQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p_2 = p_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
     Query.type,
-  ).e(CreditIblMaxCreditGrantedQuerySelections.__root)
-      .c()
+  ).selections(CreditIblMaxCreditGrantedQuerySelections.__root)
+      .build()
 
   companion object {
     const val OPERATION_ID: String =

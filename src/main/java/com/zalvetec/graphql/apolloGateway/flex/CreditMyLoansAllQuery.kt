@@ -5,12 +5,11 @@ import com.zalvetec.graphql.apolloGateway.flex.adapter.CreditMyLoansAllQuery_Var
 import com.zalvetec.graphql.apolloGateway.flex.selections.CreditMyLoansAllQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.LoanStatus
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * All four values are non-null variables in the document. statuses feeds the loan filter, and page
@@ -21,10 +20,10 @@ data class CreditMyLoansAllQuery(
   val statuses: List<LoanStatus>,
   val page: Int,
   val itemsPerPage: Int,
-) : u0_2<CreditMyLoansAllQuery.Data> {
+) : com.apollographql.apollo3.api.Query<CreditMyLoansAllQuery.Data> {
   data class Data(
     val customer: Customer?,
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -32,17 +31,17 @@ data class CreditMyLoansAllQuery(
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     CreditMyLoansAllQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> = CreditMyLoansAllQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = CreditMyLoansAllQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p_2 = p_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
     Query.type,
-  ).e(CreditMyLoansAllQuerySelections.__root)
-      .c()
+  ).selections(CreditMyLoansAllQuerySelections.__root)
+      .build()
 
   companion object {
     const val OPERATION_ID: String =

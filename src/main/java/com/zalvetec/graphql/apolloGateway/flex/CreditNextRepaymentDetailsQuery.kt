@@ -6,12 +6,12 @@ import com.zalvetec.graphql.apolloGateway.flex.fragment.RepaymentFundingSourceFi
 import com.zalvetec.graphql.apolloGateway.flex.selections.CreditNextRepaymentDetailsQuerySelections
 import com.zalvetec.graphql.apolloGateway.fragment.CanonicalAmount
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.Operation
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Fetches the next repayment details for one account; accountID fills the non-null $accountID

@@ -5,50 +5,38 @@ import com.zalvetec.graphql.apolloGateway.flex.adapter.CurveFlexGetChargeByIdQue
 import com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails
 import com.zalvetec.graphql.apolloGateway.flex.selections.CurveFlexGetChargeByIdQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * chargeID is sent as the required $chargeID String! variable by serializeVariables.
  */
 class CurveFlexGetChargeByIdQuery(
   val chargeID: String
-) : u0_2<CurveFlexGetChargeByIdQuery.Data> {
+) : com.apollographql.apollo3.api.Query<CurveFlexGetChargeByIdQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = CurveFlexGetChargeByIdQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): b_2<Data> = d_2.d(
+  override fun adapter(): Adapter<Data> = CurveFlexGetChargeByIdQuery_ResponseAdapter.Data.obj(false)
 
-        CurveFlexGetChargeByIdQuery_ResponseAdapter.Data
-
-
-
-
-
-
-
-
-      , false)
-
-  override fun rootField(): p_2 = p_2.a_2("data", Query.type).e(
-        CurveFlexGetChargeByIdQuerySelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(
+        CurveFlexGetChargeByIdQuerySelections.__root).build()
 
   /**
    * charge is nullable, so callers must handle a response with no charge for the given ID.
    */
   data class Data(
     val charge: Charge?
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Mirrors "__typename ...flexChargeDetails" in the query; the fragment's fields live in

@@ -5,12 +5,11 @@ import com.zalvetec.graphql.apolloGateway.flex.adapter.FaafsAccountTermsAndCondi
 import com.zalvetec.graphql.apolloGateway.flex.fragment.TermsAndConditionsDocuments
 import com.zalvetec.graphql.apolloGateway.flex.selections.FaafsAccountTermsAndConditionsQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The query requests only FAAFS and FAAFS_CREDIT_BIN accounts, and only their accepted, latest
@@ -18,33 +17,22 @@ import va.g_2
  */
 class FaafsAccountTermsAndConditionsQuery(
   val accountID: String
-) : u0_2<FaafsAccountTermsAndConditionsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<FaafsAccountTermsAndConditionsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit =
       FaafsAccountTermsAndConditionsQuery_VariablesAdapter.toJson(writer, customScalarAdapters,
       this)
 
-  override fun adapter(): b_2<Data> = d_2.d(
+  override fun adapter(): Adapter<Data> = FaafsAccountTermsAndConditionsQuery_ResponseAdapter.Data.obj(false)
 
-        FaafsAccountTermsAndConditionsQuery_ResponseAdapter.Data
-
-
-
-
-
-
-
-
-      , false)
-
-  override fun rootField(): p_2 = p_2.a_2("data", Query.type).e(
-        FaafsAccountTermsAndConditionsQuerySelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(
+        FaafsAccountTermsAndConditionsQuerySelections.__root).build()
 
   /**
    * Every level down to termsAndConditions is nullable, and the lists may also be empty, so each
@@ -52,7 +40,7 @@ class FaafsAccountTermsAndConditionsQuery(
    */
   data class Data(
     val customer: Customer?
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val credit: Credit?

@@ -4,19 +4,18 @@ import com.zalvetec.graphql.apolloGateway.flex.adapter.FaafsAvailableTermsQuery_
 import com.zalvetec.graphql.apolloGateway.flex.adapter.FaafsAvailableTermsQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.flex.selections.FaafsAvailableTermsQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * accountId supplies the required $accountId variable.
  */
 data class FaafsAvailableTermsQuery(
     val accountId: String
-) : u0_2 {
+) : com.apollographql.apollo3.api.Query {
     companion object {
         const val OPERATION_ID: String =
                 "2ace1b8145f0c7a39566128ca58932c3ea4ef223a916d03f1d1e4d25f26c1bf0"
@@ -37,14 +36,14 @@ data class FaafsAvailableTermsQuery(
 
     override fun id(): String = OPERATION_ID
 
-    override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         FaafsAvailableTermsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): b_2 = d_2.d(FaafsAvailableTermsQuery_ResponseAdapter.Data, false, 1, null)
+    override fun adapter(): Adapter = FaafsAvailableTermsQuery_ResponseAdapter.Data.obj()
 
-    override fun rootField(): p_2 = p_2.a_2("data",
-            Query.type).e(FaafsAvailableTermsQuerySelections.__root).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data",
+            Query.type).selections(FaafsAvailableTermsQuerySelections.__root).build()
 
     /**
      * customer, credit, accounts, defaultTerm and terms are all nullable, so every level needs a
@@ -52,7 +51,7 @@ data class FaafsAvailableTermsQuery(
      */
     data class Data(
         val customer: Customer?
-    ) : u0_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class Customer(
         val credit: Credit?

@@ -5,12 +5,11 @@ import com.zalvetec.graphql.apolloGateway.flex.adapter.FlexAccountTermsAndCondit
 import com.zalvetec.graphql.apolloGateway.flex.fragment.TermsAndConditionsDocuments
 import com.zalvetec.graphql.apolloGateway.flex.selections.FlexAccountTermsAndConditionsQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * accountID, with a capital ID unlike accountId in FaafsAvailableTermsQuery, supplies the required
@@ -18,7 +17,7 @@ import va.g_2
  */
 data class FlexAccountTermsAndConditionsQuery(
     val accountID: String
-) : u0_2 {
+) : com.apollographql.apollo3.api.Query {
     companion object {
         const val OPERATION_ID: String =
                 "88b090c526f4da66fc95f82c312a1d63724b78ab2b415761e294bc0f198fcf68"
@@ -39,16 +38,16 @@ data class FlexAccountTermsAndConditionsQuery(
 
     override fun id(): String = OPERATION_ID
 
-    override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         FlexAccountTermsAndConditionsQuery_VariablesAdapter.toJson(writer, customScalarAdapters,
                 this)
     }
 
-    override fun adapter(): b_2 =
-            d_2.d(FlexAccountTermsAndConditionsQuery_ResponseAdapter.Data, false, 1, null)
+    override fun adapter(): Adapter =
+            FlexAccountTermsAndConditionsQuery_ResponseAdapter.Data.obj()
 
-    override fun rootField(): p_2 = p_2.a_2("data",
-            Query.type).e(FlexAccountTermsAndConditionsQuerySelections.__root).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data",
+            Query.type).selections(FlexAccountTermsAndConditionsQuerySelections.__root).build()
 
     /**
      * customer, credit, accounts and termsAndConditions are all nullable, so each level needs a
@@ -56,7 +55,7 @@ data class FlexAccountTermsAndConditionsQuery(
      */
     data class Data(
         val customer: Customer?
-    ) : u0_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class Customer(
         val credit: Credit?

@@ -4,22 +4,21 @@ import com.zalvetec.graphql.apolloGateway.flex.adapter.FlexAvailableTermsQuery_R
 import com.zalvetec.graphql.apolloGateway.flex.adapter.FlexAvailableTermsQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.flex.selections.FlexAvailableTermsQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class FlexAvailableTermsQuery(
   val accountId: String,
-) : u0_2<FlexAvailableTermsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<FlexAvailableTermsQuery.Data> {
   /**
    * Customer, credit and accounts are each nullable and need checking.
    */
   data class Data(
     val customer: Customer?,
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val credit: Credit?,
@@ -74,15 +73,15 @@ data class FlexAvailableTermsQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     FlexAvailableTermsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> =
-      FlexAvailableTermsQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> =
+      FlexAvailableTermsQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p_2 =
-      p_2.a_2("data", Query.type)
-          .e(FlexAvailableTermsQuerySelections.__root)
-          .c()
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", Query.type)
+          .selections(FlexAvailableTermsQuerySelections.__root)
+          .build()
 }

@@ -5,22 +5,21 @@ import com.zalvetec.graphql.apolloGateway.flex.adapter.FlexBreathingSpaceDetails
 import com.zalvetec.graphql.apolloGateway.flex.selections.FlexBreathingSpaceDetailsQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.CreditFlagType
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class FlexBreathingSpaceDetailsQuery(
   val accountID: String,
-) : u0_2<FlexBreathingSpaceDetailsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<FlexBreathingSpaceDetailsQuery.Data> {
   /**
    * A null customer or credit yields no flags at all.
    */
   data class Data(
     val customer: Customer?,
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val credit: Credit?,
@@ -61,15 +60,15 @@ data class FlexBreathingSpaceDetailsQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     FlexBreathingSpaceDetailsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> =
-      FlexBreathingSpaceDetailsQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> =
+      FlexBreathingSpaceDetailsQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p_2 =
-      p_2.a_2("data", Query.type)
-          .e(FlexBreathingSpaceDetailsQuerySelections.__root)
-          .c()
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", Query.type)
+          .selections(FlexBreathingSpaceDetailsQuerySelections.__root)
+          .build()
 }

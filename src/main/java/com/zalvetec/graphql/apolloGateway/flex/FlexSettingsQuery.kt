@@ -8,12 +8,11 @@ import com.zalvetec.graphql.apolloGateway.fragment.CanonicalAmount
 import com.zalvetec.graphql.apolloGateway.type.CreditProductAgreementType
 import com.zalvetec.graphql.apolloGateway.type.CreditProductSupportedFeatures
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The three fields are sent as $accountID, $termEnabled and $aispEnabled. The same accountID
@@ -26,7 +25,7 @@ data class FlexSettingsQuery(
    * Determines whether to query for AISP connection(s)
    */
   val aispEnabled: Boolean,
-) : u0_2<FlexSettingsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<FlexSettingsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -36,14 +35,14 @@ data class FlexSettingsQuery(
   /**
    * Writes the constructor fields as the operation's variables.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
       = FlexSettingsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): b_2<Data> = FlexSettingsQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = FlexSettingsQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p_2 = p_2.a_2("data", Query.type)
-      .e(FlexSettingsQuerySelections.__root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+      .selections(FlexSettingsQuerySelections.__root)
+      .build()
 
   /**
    * The connections list is always requested. Only the fragment inside each entry depends on
@@ -55,7 +54,7 @@ data class FlexSettingsQuery(
      * Returns metadata of all AISP connection(s) for the given account
      */
     val getAispConnectionsByAccount: List<GetAispConnectionsByAccount>,
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val credit: Credit?,

@@ -8,19 +8,18 @@ import com.zalvetec.graphql.apolloGateway.type.AffordabilityAssessmentOutcome
 import com.zalvetec.graphql.apolloGateway.type.AffordabilityAssessmentStatus
 import com.zalvetec.graphql.apolloGateway.type.CreditProductType
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class GetCreditAffordabilityAssessmentDataQuery(
   val accountID: String
-) : u0_2 {
+) : com.apollographql.apollo3.api.Query {
   data class Data(
     val customer: Customer?
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val creditProfile: CreditProfile?
@@ -62,18 +61,18 @@ data class GetCreditAffordabilityAssessmentDataQuery(
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): b_2<Data> = d_2.d(GetCreditAffordabilityAssessmentDataQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = GetCreditAffordabilityAssessmentDataQuery_ResponseAdapter.Data.obj(false)
 
-  override fun rootField(): p_2 = p_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
         Query.type
-      ).e(GetCreditAffordabilityAssessmentDataQuerySelections.__root).c()
+      ).selections(GetCreditAffordabilityAssessmentDataQuerySelections.__root).build()
 
   /**
    * Writes accountID as the query's $accountID variable, which the document declares as a non-null
    * String.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y): Unit = GetCreditAffordabilityAssessmentDataQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = GetCreditAffordabilityAssessmentDataQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   companion object {
     const val OPERATION_NAME: String = "GetCreditAffordabilityAssessmentData"

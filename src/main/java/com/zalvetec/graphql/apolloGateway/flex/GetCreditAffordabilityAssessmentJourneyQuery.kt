@@ -5,16 +5,16 @@ import com.zalvetec.graphql.apolloGateway.flex.adapter.GetCreditAffordabilityAss
 import com.zalvetec.graphql.apolloGateway.flex.selections.GetCreditAffordabilityAssessmentJourneyQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
 
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import va.JsonWriter
 
 data class GetCreditAffordabilityAssessmentJourneyQuery(
   val accountID: String
-) : com.zalvetec.graphql.apolloGateway.type.Query<GetCreditAffordabilityAssessmentJourneyQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetCreditAffordabilityAssessmentJourneyQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -44,7 +44,7 @@ data class GetCreditAffordabilityAssessmentJourneyQuery(
    */
   data class Data(
     val customer: Customer?
-  ) : com.zalvetec.graphql.apolloGateway.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val creditAffordabilityAssessmentJourney: CreditAffordabilityAssessmentJourney

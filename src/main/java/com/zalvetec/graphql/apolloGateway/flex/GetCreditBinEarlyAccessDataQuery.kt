@@ -1,15 +1,15 @@
 package com.zalvetec.graphql.apolloGateway.flex
 
-import api.Adapters
-import api.CompiledField
-import api.CustomScalarAdapters
-import api.JsonAdapter2
-import api.Operation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.flex.adapter.GetCreditBinEarlyAccessDataQuery_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.flex.adapter.GetCreditBinEarlyAccessDataQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.flex.selections.GetCreditBinEarlyAccessDataQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import json.JsonWriter
 
 /**
  * accountID feeds the non-null $accountID variable of OPERATION_DOCUMENT and is written out by
@@ -23,7 +23,7 @@ data class GetCreditBinEarlyAccessDataQuery(
    */
   data class Data(
     val customer: Customer?
-  ) : Operation.OperationData
+  ) : Operation.Data
 
   data class Customer(
     val creditAvailableWaitlist: CreditAvailableWaitlist
@@ -45,7 +45,7 @@ data class GetCreditBinEarlyAccessDataQuery(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): JsonAdapter2<Data> = Adapters.obj(GetCreditBinEarlyAccessDataQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = GetCreditBinEarlyAccessDataQuery_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = GetCreditBinEarlyAccessDataQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 

@@ -1,16 +1,16 @@
 package com.zalvetec.graphql.apolloGateway.flex
 
-import api.Adapters
-import api.CompiledField
-import api.CustomScalarAdapters
-import api.JsonAdapter2
-import api.Operation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.flex.adapter.GetCreditBinOnboardingBenefitsQuery_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.flex.adapter.GetCreditBinOnboardingBenefitsQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.flex.fragment.CreditBinBenefit
 import com.zalvetec.graphql.apolloGateway.flex.selections.GetCreditBinOnboardingBenefitsQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import json.JsonWriter
 
 /**
  * accountID is sent as the non-null $accountID variable through serializeVariables.
@@ -20,7 +20,7 @@ data class GetCreditBinOnboardingBenefitsQuery(
 ) : Operation<GetCreditBinOnboardingBenefitsQuery.Data> {
   data class Data(
     val customer: Customer?
-  ) : Operation.OperationData
+  ) : Operation.Data
 
   data class Customer(
     val creditBinOnboarding: CreditBinOnboarding
@@ -48,7 +48,7 @@ data class GetCreditBinOnboardingBenefitsQuery(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): JsonAdapter2<Data> = Adapters.obj(GetCreditBinOnboardingBenefitsQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = GetCreditBinOnboardingBenefitsQuery_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = GetCreditBinOnboardingBenefitsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 

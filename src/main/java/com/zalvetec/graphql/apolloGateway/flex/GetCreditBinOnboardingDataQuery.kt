@@ -7,12 +7,12 @@ import com.zalvetec.graphql.apolloGateway.flex.selections.GetCreditBinOnboarding
 import com.zalvetec.graphql.apolloGateway.type.CreditProductProfileState
 import com.zalvetec.graphql.apolloGateway.type.CreditProductType
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.Optional
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Variables for the GetCreditBinOnboardingData query, read by serializeVariables and matched to
@@ -22,7 +22,7 @@ data class GetCreditBinOnboardingDataQuery(
   val accountID: String,
   val isSamsung: Optional<Boolean?> = Optional.Absent,
   val isBusinessUser: Optional<Boolean?> = Optional.Absent,
-) : com.zalvetec.graphql.apolloGateway.type.Query<GetCreditBinOnboardingDataQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetCreditBinOnboardingDataQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -51,7 +51,7 @@ data class GetCreditBinOnboardingDataQuery(
 
   data class Data(
     val customer: Customer?,
-  ) : com.zalvetec.graphql.apolloGateway.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Nullability here follows the query. creditBinOnboarding is the only non-null field, while the

@@ -20,10 +20,10 @@ data class GetCreditFaafsDataQuery(
     val accountID: String,
     val includeLoans: Optional<Boolean?> = Optional.Absent,
     val pageOptions: Optional<ConnectionPageOptions?> = Optional.Absent
-) : com.zalvetec.graphql.apolloGateway.type.Query<GetCreditFaafsDataQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetCreditFaafsDataQuery.Data> {
     data class Data(
         val customer: Customer?
-    ) : com.zalvetec.graphql.apolloGateway.type.Query.Data
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class Customer(
         val credit: Credit?

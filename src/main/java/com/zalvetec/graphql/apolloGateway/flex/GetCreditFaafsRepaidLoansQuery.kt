@@ -4,11 +4,11 @@ import com.zalvetec.graphql.apolloGateway.flex.adapter.GetCreditFaafsRepaidLoans
 import com.zalvetec.graphql.apolloGateway.flex.adapter.GetCreditFaafsRepaidLoansQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.flex.selections.GetCreditFaafsRepaidLoansQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * page and itemsPerPage go straight into pageOptions; no range is checked here.
@@ -17,7 +17,7 @@ data class GetCreditFaafsRepaidLoansQuery(
   val accountID: String,
   val page: Int,
   val itemsPerPage: Int
-) : com.zalvetec.graphql.apolloGateway.type.Query<GetCreditFaafsRepaidLoansQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetCreditFaafsRepaidLoansQuery.Data> {
   data class Customer(
     val credit: Credit?
   )
@@ -47,7 +47,7 @@ data class GetCreditFaafsRepaidLoansQuery(
    */
   data class Data(
     val customer: Customer?
-  ) : com.zalvetec.graphql.apolloGateway.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   companion object {
     const val OPERATION_ID: String =

@@ -6,12 +6,11 @@ import com.zalvetec.graphql.apolloGateway.flex.selections.GetCreditLoansQuerySel
 import com.zalvetec.graphql.apolloGateway.type.CreditProductType
 import com.zalvetec.graphql.apolloGateway.type.LoanStatus
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Every property is sent as a required variable. page and itemsPerPage page only loansConnection,
@@ -24,14 +23,14 @@ data class GetCreditLoansQuery(
   val productTypes: List<CreditProductType>,
   val loanStatuses: List<LoanStatus>,
   val includeLoanApplications: Boolean,
-) : u0_2<GetCreditLoansQuery.Data> {
-  override fun adapter(): b_2<Data> = GetCreditLoansQuery_ResponseAdapter.Data.d()
+) : com.apollographql.apollo3.api.Query<GetCreditLoansQuery.Data> {
+  override fun adapter(): Adapter<Data> = GetCreditLoansQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p_2 = p_2.a_2("data", Query.type)
-    .e(GetCreditLoansQuerySelections.__root)
-    .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+    .selections(GetCreditLoansQuerySelections.__root)
+    .build()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     GetCreditLoansQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
@@ -48,7 +47,7 @@ data class GetCreditLoansQuery(
 
   data class Data(
     val customer: Customer?,
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val credit: Credit?,

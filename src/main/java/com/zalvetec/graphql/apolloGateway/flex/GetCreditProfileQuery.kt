@@ -6,16 +6,15 @@ import com.zalvetec.graphql.apolloGateway.flex.selections.GetCreditProfileQueryS
 import com.zalvetec.graphql.apolloGateway.type.CreditProductProfileState
 import com.zalvetec.graphql.apolloGateway.type.CreditProductType
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class GetCreditProfileQuery(
   val accountID: String,
-) : u0_2<GetCreditProfileQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetCreditProfileQuery.Data> {
   data class CreditProfile(
     val products: List<Product>?,
   )
@@ -30,7 +29,7 @@ data class GetCreditProfileQuery(
    */
   data class Data(
     val customer: Customer?,
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Product(
     val name: String,
@@ -58,7 +57,7 @@ data class GetCreditProfileQuery(
     const val OPERATION_NAME: String = "GetCreditProfile"
   }
 
-  override fun adapter(): b_2<Data> = d_2.d(GetCreditProfileQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GetCreditProfileQuery_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -66,13 +65,13 @@ data class GetCreditProfileQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun rootField(): p_2 = p_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
       "data",
       Query.type
-    ).e(GetCreditProfileQuerySelections.__root)
-      .c()
+    ).selections(GetCreditProfileQuerySelections.__root)
+      .build()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     GetCreditProfileQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 }

@@ -5,12 +5,11 @@ import com.zalvetec.graphql.apolloGateway.flex.adapter.GetCurveFlexLoanDetailsQu
 import com.zalvetec.graphql.apolloGateway.flex.fragment.FlexLoanDetails
 import com.zalvetec.graphql.apolloGateway.flex.selections.GetCurveFlexLoanDetailsQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Both ids become required String! variables, written out by serializeVariables.
@@ -18,7 +17,7 @@ import va.g_2
 data class GetCurveFlexLoanDetailsQuery(
   val accountID: String,
   val loanID: String,
-) : u0_2<GetCurveFlexLoanDetailsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetCurveFlexLoanDetailsQuery.Data> {
   /**
    * Loans are nested per account, so finding the requested loan means searching every account's
    * list.
@@ -38,7 +37,7 @@ data class GetCurveFlexLoanDetailsQuery(
 
   data class Data(
     val customer: Customer?,
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * __typename is requested next to each fragment spread, so the wrapper keeps it beside the
@@ -65,7 +64,7 @@ data class GetCurveFlexLoanDetailsQuery(
     const val OPERATION_NAME: String = "GetCurveFlexLoanDetails"
   }
 
-  override fun adapter(): b_2<Data> = d_2.d(GetCurveFlexLoanDetailsQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = GetCurveFlexLoanDetailsQuery_ResponseAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -73,13 +72,13 @@ data class GetCurveFlexLoanDetailsQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun rootField(): p_2 = p_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
       "data",
       Query.type
-    ).e(GetCurveFlexLoanDetailsQuerySelections.__root)
-      .c()
+    ).selections(GetCurveFlexLoanDetailsQuerySelections.__root)
+      .build()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     GetCurveFlexLoanDetailsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 }

@@ -4,35 +4,34 @@ import com.zalvetec.graphql.apolloGateway.flex.adapter.GetFaafsSignableAccountTe
 import com.zalvetec.graphql.apolloGateway.flex.adapter.GetFaafsSignableAccountTermsAndConditionsQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.flex.selections.GetFaafsSignableAccountTermsAndConditionsQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class GetFaafsSignableAccountTermsAndConditionsQuery(
   val accountId: String,
-) : u0_2 {
+) : com.apollographql.apollo3.api.Query {
   override fun id() = OPERATION_ID
   override fun document() = OPERATION_DOCUMENT
   override fun name() = OPERATION_NAME
   /**
    * accountId is the only value written as a variable.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) =
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
       GetFaafsSignableAccountTermsAndConditionsQuery_VariablesAdapter.toJson(writer,
       customScalarAdapters, this)
 
   // Response adapter wrapped as an object adapter (unbuffered, default argument)
-  override fun adapter(): b_2<Data> =
-      GetFaafsSignableAccountTermsAndConditionsQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> =
+      GetFaafsSignableAccountTermsAndConditionsQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p_2 =
-      p_2.a_2(
+  override fun rootField(): CompiledField =
+      CompiledField.Builder(
       "data",
       Query.type
-    ).e(GetFaafsSignableAccountTermsAndConditionsQuerySelections.__root).c()
+    ).selections(GetFaafsSignableAccountTermsAndConditionsQuerySelections.__root).build()
 
   /**
    * Every level from customer down to termsAndConditions may be null, so callers must handle each
@@ -40,7 +39,7 @@ data class GetFaafsSignableAccountTermsAndConditionsQuery(
    */
   data class Data(
     val customer: Customer?,
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val credit: Credit?,

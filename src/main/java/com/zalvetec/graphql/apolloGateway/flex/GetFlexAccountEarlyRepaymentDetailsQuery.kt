@@ -7,13 +7,12 @@ import com.zalvetec.graphql.apolloGateway.flex.selections.GetFlexAccountEarlyRep
 import com.zalvetec.graphql.apolloGateway.fragment.CanonicalAmount
 import com.zalvetec.graphql.apolloGateway.type.Query
 
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.u0_2
-import ra.y
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import va.g_2
 
 /**
  * Fetches the early repayment amount of each credit account and the repayment funding source. The
@@ -21,27 +20,27 @@ import va.g_2
  */
 class GetFlexAccountEarlyRepaymentDetailsQuery(
   val accountID: String,
-) : u0_2<GetFlexAccountEarlyRepaymentDetailsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetFlexAccountEarlyRepaymentDetailsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     GetFlexAccountEarlyRepaymentDetailsQuery_VariablesAdapter.toJson(writer, customScalarAdapters,
         this)
   }
 
-  override fun adapter(): b_2<Data> =
-      d_2.d(GetFlexAccountEarlyRepaymentDetailsQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> =
+      GetFlexAccountEarlyRepaymentDetailsQuery_ResponseAdapter.Data.obj(false)
 
-  override fun rootField(): p_2 = p_2.a_2("data", Query.type).
-      e(GetFlexAccountEarlyRepaymentDetailsQuerySelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).
+      selections(GetFlexAccountEarlyRepaymentDetailsQuerySelections.__root).build()
 
   data class Data(
     val customer: Customer?,
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Every level from customer down may be null, so callers must null-check each step before

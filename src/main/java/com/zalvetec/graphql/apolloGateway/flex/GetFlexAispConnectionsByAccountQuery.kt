@@ -6,36 +6,35 @@ import com.zalvetec.graphql.apolloGateway.flex.fragment.FlexAispConnectionsByAcc
 import com.zalvetec.graphql.apolloGateway.flex.selections.GetFlexAispConnectionsByAccountQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
 
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.u0_2
-import ra.y
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import va.g_2
 
 class GetFlexAispConnectionsByAccountQuery(
   val accountID: String,
-) : u0_2<GetFlexAispConnectionsByAccountQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetFlexAispConnectionsByAccountQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     GetFlexAispConnectionsByAccountQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> =
-      d_2.d(GetFlexAispConnectionsByAccountQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> =
+      GetFlexAispConnectionsByAccountQuery_ResponseAdapter.Data.obj(false)
 
-  override fun rootField(): p_2 = p_2.a_2("data", Query.type).
-      e(GetFlexAispConnectionsByAccountQuerySelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).
+      selections(GetFlexAispConnectionsByAccountQuerySelections.__root).build()
 
   data class Data(
     val getAispConnectionsByAccount: List<GetAispConnectionsByAccount?>,
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Holds the requested `__typename` together with the flexAispConnectionsByAccount fragment's

@@ -4,16 +4,15 @@ import com.zalvetec.graphql.apolloGateway.flex.adapter.GetFlexSignableAccountTer
 import com.zalvetec.graphql.apolloGateway.flex.adapter.GetFlexSignableAccountTermsAndConditionsQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.flex.selections.GetFlexSignableAccountTermsAndConditionsQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class GetFlexSignableAccountTermsAndConditionsQuery(
   val accountId: String
-) : u0_2<GetFlexSignableAccountTermsAndConditionsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetFlexSignableAccountTermsAndConditionsQuery.Data> {
   companion object {
     /**
      * Fixed string returned by id(). Nothing here derives it from OPERATION_DOCUMENT, so editing
@@ -38,22 +37,22 @@ data class GetFlexSignableAccountTermsAndConditionsQuery(
 
   override fun id(): String = OPERATION_ID
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y):
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = GetFlexSignableAccountTermsAndConditionsQuery_VariablesAdapter.toJson(writer,
       customScalarAdapters, this)
 
-  override fun adapter(): b_2<Data> =
-      GetFlexSignableAccountTermsAndConditionsQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> =
+      GetFlexSignableAccountTermsAndConditionsQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p_2 {
-    return p_2.a_2("data", Query.type)
-        .e(GetFlexSignableAccountTermsAndConditionsQuerySelections.__root)
-        .c()
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder("data", Query.type)
+        .selections(GetFlexSignableAccountTermsAndConditionsQuerySelections.__root)
+        .build()
   }
 
   data class Data(
     val customer: Customer?
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val credit: Credit?

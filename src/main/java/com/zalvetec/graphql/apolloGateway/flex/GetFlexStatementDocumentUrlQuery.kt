@@ -4,17 +4,16 @@ import com.zalvetec.graphql.apolloGateway.flex.adapter.GetFlexStatementDocumentU
 import com.zalvetec.graphql.apolloGateway.flex.adapter.GetFlexStatementDocumentUrlQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.flex.selections.GetFlexStatementDocumentUrlQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class GetFlexStatementDocumentUrlQuery(
   val accountID: String,
   val statementID: String
-) : u0_2<GetFlexStatementDocumentUrlQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetFlexStatementDocumentUrlQuery.Data> {
   companion object {
     /**
      * Fixed string returned by id(). It is not derived from OPERATION_DOCUMENT, so query edits
@@ -42,18 +41,18 @@ data class GetFlexStatementDocumentUrlQuery(
   /**
    * Writes both constructor values as the query variables.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y): Unit =
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
       GetFlexStatementDocumentUrlQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): b_2<Data> = GetFlexStatementDocumentUrlQuery_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = GetFlexStatementDocumentUrlQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p_2 {
-    return p_2.a_2("data", Query.type)
-        .e(GetFlexStatementDocumentUrlQuerySelections.__root)
-        .c()
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder("data", Query.type)
+        .selections(GetFlexStatementDocumentUrlQuerySelections.__root)
+        .build()
   }
 
   data class Data(
     val getCreditStatementDocumentURL: String
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 }

@@ -4,16 +4,15 @@ import com.zalvetec.graphql.apolloGateway.flex.adapter.GetFlexStatementsQuery_Re
 import com.zalvetec.graphql.apolloGateway.flex.adapter.GetFlexStatementsQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.flex.selections.GetFlexStatementsQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class GetFlexStatementsQuery(
     val accountID: String
-) : u0_2<GetFlexStatementsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetFlexStatementsQuery.Data> {
     companion object {
         const val OPERATION_ID: String = "a0362e3f2cc6fc405539df23d754782931023e5a42c793b7cfe702d348df33e3"
         const val OPERATION_NAME: String = "GetFlexStatements"
@@ -29,7 +28,7 @@ data class GetFlexStatementsQuery(
     /**
      * The Adapter used to read the [Data] from Json.
      */
-    override fun adapter(): b_2<Data> = d_2.d(GetFlexStatementsQuery_ResponseAdapter.Data, false)
+    override fun adapter(): Adapter<Data> = GetFlexStatementsQuery_ResponseAdapter.Data.obj(false)
 
     /**
      * The GraphQL document sent to the server
@@ -40,14 +39,14 @@ data class GetFlexStatementsQuery(
 
     override fun name(): String = OPERATION_NAME
 
-    override fun rootField(): p_2 = p_2.a_2("data", Query.type)
-            .e(GetFlexStatementsQuerySelections.__root)
-            .c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+            .selections(GetFlexStatementsQuerySelections.__root)
+            .build()
 
     /**
      * Writes the variables in Json format to [writer]
      */
-    override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         GetFlexStatementsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
@@ -56,7 +55,7 @@ data class GetFlexStatementsQuery(
      * come back.
      */
     data class Data(val getCreditCustomerStatements: List<GetCreditCustomerStatement>) :
-        u0_2.a_2
+        com.apollographql.apollo3.api.Query.Data
 
     /**
      * All three fields are non-null Strings. periodStart and periodEnd are kept exactly as

@@ -8,19 +8,18 @@ import com.zalvetec.graphql.apolloGateway.type.CreditSwipeAction
 import com.zalvetec.graphql.apolloGateway.type.CreditTransactionEligibilityState
 import com.zalvetec.graphql.apolloGateway.type.Query
 import com.zalvetec.graphql.apolloGateway.type.SwipeTransactionCreditActionInput
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * input is written as the single `$input` variable by serializeVariables.
  */
 data class GetFlexSwipeableQuery(
     val input: SwipeTransactionCreditActionInput
-) : u0_2<GetFlexSwipeableQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetFlexSwipeableQuery.Data> {
     companion object {
         const val OPERATION_ID: String = "c9eba66ecceb0d274e7abd475705ab120f9fe440b5e650b626a3a9528b09226b"
         const val OPERATION_NAME: String = "GetFlexSwipeableQuery"
@@ -37,7 +36,7 @@ data class GetFlexSwipeableQuery(
     /**
      * The Adapter used to read the [Data] from Json.
      */
-    override fun adapter(): b_2<Data> = d_2.d(GetFlexSwipeableQuery_ResponseAdapter.Data, false)
+    override fun adapter(): Adapter<Data> = GetFlexSwipeableQuery_ResponseAdapter.Data.obj(false)
 
     /**
      * The GraphQL document sent to the server
@@ -48,14 +47,14 @@ data class GetFlexSwipeableQuery(
 
     override fun name(): String = OPERATION_NAME
 
-    override fun rootField(): p_2 = p_2.a_2("data", Query.type)
-            .e(GetFlexSwipeableQuerySelections.__root)
-            .c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+            .selections(GetFlexSwipeableQuerySelections.__root)
+            .build()
 
     /**
      * Writes the variables in Json format to [writer]
      */
-    override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         GetFlexSwipeableQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
@@ -64,7 +63,7 @@ data class GetFlexSwipeableQuery(
      * well as a null transaction inside it.
      */
     data class Data(val getSwipeTransactionCreditAction: GetSwipeTransactionCreditAction?) :
-        u0_2.a_2
+        com.apollographql.apollo3.api.Query.Data
 
     data class GetSwipeTransactionCreditAction(
         val creditSwipeAction: CreditSwipeAction,

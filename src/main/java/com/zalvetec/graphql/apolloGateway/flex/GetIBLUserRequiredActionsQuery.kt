@@ -6,19 +6,19 @@ import com.zalvetec.graphql.apolloGateway.flex.selections.GetIBLUserRequiredActi
 import com.zalvetec.graphql.apolloGateway.type.CreditCustomerRequiredActions
 import com.zalvetec.graphql.apolloGateway.type.Query
 
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import va.JsonWriter
 
 /**
 * Get requiredActions Flex CustomerRequiredActions for user
 */
 data class GetIBLUserRequiredActionsQuery(
   val accountID: String,
-) : com.zalvetec.graphql.apolloGateway.type.Query<GetIBLUserRequiredActionsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetIBLUserRequiredActionsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -42,7 +42,7 @@ data class GetIBLUserRequiredActionsQuery(
 
   data class Data(
     val customer: Customer?,
-  ) : com.zalvetec.graphql.apolloGateway.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val credit: Credit?,

@@ -6,19 +6,19 @@ import com.zalvetec.graphql.apolloGateway.flex.selections.GetInactiveFlexHomeDat
 import com.zalvetec.graphql.apolloGateway.fragment.CanonicalAmount
 import com.zalvetec.graphql.apolloGateway.type.Query
 
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import va.JsonWriter
 
 /**
 * The inactive product state Flex Home screen details.
 */
 data class GetInactiveFlexHomeDataQuery(
   val accountID: String,
-) : com.zalvetec.graphql.apolloGateway.type.Query<GetInactiveFlexHomeDataQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetInactiveFlexHomeDataQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -42,7 +42,7 @@ data class GetInactiveFlexHomeDataQuery(
 
   data class Data(
     val customer: Customer?,
-  ) : com.zalvetec.graphql.apolloGateway.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val inactiveFlexHome: InactiveFlexHome?,

@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.flex
 
-import apollo.Adapter
-import apollo.CompiledField
-import apollo.CustomScalarAdapters
-import apollo.obj
-import apollojson.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.flex.adapter.InactiveFlexHomeTermsAndConditionsQuery_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.flex.adapter.InactiveFlexHomeTermsAndConditionsQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.flex.fragment.TermsAndConditionsDocuments
@@ -17,7 +17,7 @@ import com.zalvetec.graphql.apolloGateway.type.Query
  */
 data class InactiveFlexHomeTermsAndConditionsQuery(
     val accountID: String,
-) : com.zalvetec.graphql.apolloGateway.type.Query<InactiveFlexHomeTermsAndConditionsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<InactiveFlexHomeTermsAndConditionsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -45,7 +45,7 @@ data class InactiveFlexHomeTermsAndConditionsQuery(
    */
   data class Data(
     val customer: Customer?,
-  ) : com.zalvetec.graphql.apolloGateway.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val inactiveFlexHome: InactiveFlexHome?,

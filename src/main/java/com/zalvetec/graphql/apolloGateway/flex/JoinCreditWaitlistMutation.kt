@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.flex
 
-import apollo.Adapter
-import apollo.CompiledField
-import apollo.CustomScalarAdapters
-import apollo.obj
-import apollojson.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.flex.adapter.JoinCreditWaitlistMutation_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.flex.adapter.JoinCreditWaitlistMutation_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.flex.selections.JoinCreditWaitlistMutationSelections
@@ -17,7 +17,7 @@ import com.zalvetec.graphql.apolloGateway.type.Mutation
  */
 data class JoinCreditWaitlistMutation(
     val input: JoinWaitlistCreditBinFaafsInput,
-) : com.zalvetec.graphql.apolloGateway.type.Mutation<JoinCreditWaitlistMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<JoinCreditWaitlistMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -43,7 +43,7 @@ data class JoinCreditWaitlistMutation(
    */
   data class Data(
     val joinWaitlistCreditBinFaafs: Boolean,
-  ) : com.zalvetec.graphql.apolloGateway.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
 
   companion object {

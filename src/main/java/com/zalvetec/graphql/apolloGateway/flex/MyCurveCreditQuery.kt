@@ -11,12 +11,11 @@ import com.zalvetec.graphql.apolloGateway.type.CreditCustomerStatus
 import com.zalvetec.graphql.apolloGateway.type.CreditFlagType
 import com.zalvetec.graphql.apolloGateway.type.LoanStatus
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * As a data class, two queries with the same accountID and overdueEnabled are equal and share a
@@ -25,24 +24,24 @@ import va.g_2
 data class MyCurveCreditQuery(
   val accountID: String,
   val overdueEnabled: Boolean,
-) : u0_2<MyCurveCreditQuery.Data> {
+) : com.apollographql.apollo3.api.Query<MyCurveCreditQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Both variables are declared required (String!, Boolean!) in the document.
     MyCurveCreditQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> = d_2.d(MyCurveCreditQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = MyCurveCreditQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p_2 =
-      p_2.a_2("data", Query.type)
-          .e(MyCurveCreditQuerySelections.__root)
-          .c()
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", Query.type)
+          .selections(MyCurveCreditQuerySelections.__root)
+          .build()
 
   companion object {
     const val OPERATION_ID: String = "0211a5f176aa1b762dc544486ee20fac3e41831da5a7413ad02b2d5a80f3ab89"
@@ -58,7 +57,7 @@ data class MyCurveCreditQuery(
 
   data class Data(
     val customer: Customer?,
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val credit: Credit?,

@@ -18,7 +18,7 @@ data class ReviewPlanByTransactionIdQuery(
   val transactionId: String,
   val termLength: Int,
   val accountId: String,
-) : com.zalvetec.graphql.apolloGateway.type.Query<ReviewPlanByTransactionIdQuery.Data> {
+) : com.apollographql.apollo3.api.Query<ReviewPlanByTransactionIdQuery.Data> {
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
@@ -42,7 +42,7 @@ data class ReviewPlanByTransactionIdQuery(
 
   data class Data(
     val simulatePlan: SimulatePlan?,
-  ) : com.zalvetec.graphql.apolloGateway.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class SimulatePlan(
     val interestAmount: InterestAmount?,

@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.flex
 
-import apollo.Adapter
-import apollo.CompiledField
-import apollo.CustomScalarAdapters
-import apollo.obj
-import apollojson.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.flex.adapter.SubmitCreditAffordabilityAssessmentMutation_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.flex.adapter.SubmitCreditAffordabilityAssessmentMutation_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.flex.selections.SubmitCreditAffordabilityAssessmentMutationSelections
@@ -16,7 +16,7 @@ import com.zalvetec.graphql.apolloGateway.type.Mutation
  */
 data class SubmitCreditAffordabilityAssessmentMutation(
     val input: CreditAffordabilityAssessmentInput,
-) : com.zalvetec.graphql.apolloGateway.type.Mutation<SubmitCreditAffordabilityAssessmentMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<SubmitCreditAffordabilityAssessmentMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -45,7 +45,7 @@ data class SubmitCreditAffordabilityAssessmentMutation(
    */
   data class Data(
     val submitCreditAffordabilityAssessment: Boolean,
-  ) : com.zalvetec.graphql.apolloGateway.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
 
   companion object {

@@ -4,31 +4,29 @@ import com.zalvetec.graphql.apolloGateway.foreignCard.adapter.ForeignCardConsent
 import com.zalvetec.graphql.apolloGateway.foreignCard.adapter.ForeignCardConsentUIDataQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.foreignCard.selections.ForeignCardConsentUIDataQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * accountID is written as the non-null $accountID variable of the document, so an empty string is
  * still sent as a value.
  */
-data class ForeignCardConsentUIDataQuery(val accountID: String) : u0_2<ForeignCardConsentUIDataQuery.Data> {
+data class ForeignCardConsentUIDataQuery(val accountID: String) : com.apollographql.apollo3.api.Query<ForeignCardConsentUIDataQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): b_2<Data> = d_2.d(ForeignCardConsentUIDataQuery_ResponseAdapter.Data,
-      false, 1, null)
+  override fun adapter(): Adapter<Data> = ForeignCardConsentUIDataQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p_2 = p_2.a_2("data",
-      Query.type).e(ForeignCardConsentUIDataQuerySelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
+      Query.type).selections(ForeignCardConsentUIDataQuerySelections.__root).build()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y): kotlin.Unit =
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): kotlin.Unit =
           ForeignCardConsentUIDataQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   /**
@@ -37,7 +35,7 @@ data class ForeignCardConsentUIDataQuery(val accountID: String) : u0_2<ForeignCa
    */
   data class Data(
     val customer: Customer?
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val foreignCardFeeDetails: ForeignCardFeeDetails?

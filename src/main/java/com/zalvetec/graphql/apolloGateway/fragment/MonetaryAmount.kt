@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.fragment
 
-import api.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Each on* field is non-null only when __typename matched that fragment's type condition; the

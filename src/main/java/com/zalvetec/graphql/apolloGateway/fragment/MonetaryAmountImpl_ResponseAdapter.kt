@@ -2,14 +2,15 @@
 
 package com.zalvetec.graphql.apolloGateway.fragment
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.evaluate
-import api.possibleTypes
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.possibleTypes
 
-import json.JsonReader
-import json.JsonWriter
 
 internal object MonetaryAmountImpl_ResponseAdapter {
   object MonetaryAmount : Adapter<com.zalvetec.graphql.apolloGateway.fragment.MonetaryAmount> {
@@ -25,7 +26,7 @@ internal object MonetaryAmountImpl_ResponseAdapter {
       // keys to the fragment adapters.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -37,7 +38,7 @@ internal object MonetaryAmountImpl_ResponseAdapter {
       }
       
       // Each matching inline fragment re-reads the same object from the start
-      if (evaluate(possibleTypes("CryptoMonetaryAmount"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("CryptoMonetaryAmount").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Without rewinding, fields the __typename pass already consumed or passed over would be
         // missed by the fragment adapter.
         reader.rewind()
@@ -46,12 +47,12 @@ internal object MonetaryAmountImpl_ResponseAdapter {
       
       // The conditions are checked independently, so the object is rewound and read again for
       // every condition that matches.
-      if (evaluate(possibleTypes("FiatMonetaryAmount"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("FiatMonetaryAmount").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onFiatMonetaryAmount = OnFiatMonetaryAmount.fromJson(reader, customScalarAdapters)
       }
       
-      if (evaluate(possibleTypes("PointAmount"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("PointAmount").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onPointAmount = OnPointAmount.fromJson(reader, customScalarAdapters)
       }
@@ -70,7 +71,7 @@ internal object MonetaryAmountImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.fragment.MonetaryAmount) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       
       // Fragment fields are written flat into the same object, not nested under a key of their
       // own; a null fragment adds nothing.
@@ -103,9 +104,9 @@ internal object MonetaryAmountImpl_ResponseAdapter {
       
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> minorUnits = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> exponent = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> currency = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> minorUnits = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> exponent = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -124,11 +125,11 @@ internal object MonetaryAmountImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.fragment.MonetaryAmount.OnCryptoMonetaryAmount) {
       writer.name("minorUnits")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
+      IntAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
       writer.name("exponent")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
+      IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
       writer.name("currency")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
     }
   }
 
@@ -142,9 +143,9 @@ internal object MonetaryAmountImpl_ResponseAdapter {
       
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> minorUnits = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> exponent = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> currency = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> minorUnits = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> exponent = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -160,11 +161,11 @@ internal object MonetaryAmountImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.fragment.MonetaryAmount.OnFiatMonetaryAmount) {
       writer.name("minorUnits")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
+      IntAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
       writer.name("exponent")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
+      IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
       writer.name("currency")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
     }
   }
 
@@ -178,9 +179,9 @@ internal object MonetaryAmountImpl_ResponseAdapter {
       
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> minorUnits = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> exponent = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> identifier = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> minorUnits = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> exponent = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> identifier = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -196,11 +197,11 @@ internal object MonetaryAmountImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.fragment.MonetaryAmount.OnPointAmount) {
       writer.name("minorUnits")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
+      IntAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
       writer.name("exponent")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
+      IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
       writer.name("identifier")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.identifier)
+      StringAdapter.toJson(writer, customScalarAdapters, value.identifier)
     }
   }
 }

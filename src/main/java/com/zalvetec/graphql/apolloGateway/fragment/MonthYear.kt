@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.fragment
 
-import api.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * month and year are plain Ints, taken with no range check here.

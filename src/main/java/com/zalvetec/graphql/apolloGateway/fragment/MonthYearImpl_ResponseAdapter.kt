@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.fragment
 
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object MonthYearImpl_ResponseAdapter {
   object MonthYear : Adapter<com.zalvetec.graphql.apolloGateway.fragment.MonthYear> {
@@ -22,8 +22,8 @@ object MonthYearImpl_ResponseAdapter {
       // value.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> month_ = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> year_ = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> month_ = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> year_ = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,9 +37,9 @@ object MonthYearImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.fragment.MonthYear) {
       writer.name("month")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.month)
+      IntAdapter.toJson(writer, customScalarAdapters, value.month)
       writer.name("year")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.year)
+      IntAdapter.toJson(writer, customScalarAdapters, value.year)
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.fragment
 
-import ra.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Either part may be null. Each nested part needs all three of its fields.

@@ -1,10 +1,14 @@
 package com.zalvetec.graphql.apolloGateway.fragment
 
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object PeriodImpl_ResponseAdapter {
   object Spending : Adapter<com.zalvetec.graphql.apolloGateway.fragment.Period.Spending> {
@@ -22,11 +26,11 @@ object PeriodImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> minorUnits_ =
-              Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+              DoubleAdapter.fromJson(reader, customScalarAdapters)
           1 -> currency_ =
-              Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+              StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> exponent_ =
-              Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+              IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,11 +45,11 @@ object PeriodImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.fragment.Period.Spending) {
       writer.name("minorUnits")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
       writer.name("currency")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
       writer.name("exponent")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
+      IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
     }
   }
 
@@ -64,11 +68,11 @@ object PeriodImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> minorUnits_ =
-              Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+              DoubleAdapter.fromJson(reader, customScalarAdapters)
           1 -> currency_ =
-              Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+              StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> exponent_ =
-              Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+              IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -82,11 +86,11 @@ object PeriodImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.fragment.Period.Limit) {
       writer.name("minorUnits")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
       writer.name("currency")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
       writer.name("exponent")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
+      IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
     }
   }
 
@@ -101,9 +105,9 @@ object PeriodImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> spending_ =
-              Adapters.nullable(Adapters.obj(Spending)).fromJson(reader, customScalarAdapters)
+              Spending.obj().nullable().fromJson(reader, customScalarAdapters)
           1 -> limit_ =
-              Adapters.nullable(Adapters.obj(Limit)).fromJson(reader, customScalarAdapters)
+              Limit.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -118,9 +122,9 @@ object PeriodImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.fragment.Period) {
       writer.name("spending")
-      Adapters.nullable(Adapters.obj(Spending)).toJson(writer, customScalarAdapters, value.spending)
+      Spending.obj().nullable().toJson(writer, customScalarAdapters, value.spending)
       writer.name("limit")
-      Adapters.nullable(Adapters.obj(Limit)).toJson(writer, customScalarAdapters, value.limit)
+      Limit.obj().nullable().toJson(writer, customScalarAdapters, value.limit)
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.fragment
 
-import ra.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 data class Plan(
   val id: String,
@@ -13,7 +13,7 @@ data class Plan(
   val lockInPeriod: LockInPeriod,
   val trialPeriod: TrialPeriod,
   val promotionDiscount: PromotionDiscount?
-) : e0_2.a_2 {
+) : Fragment.Data {
   data class Price(
     val currency: String,
     val minorUnits: Int,

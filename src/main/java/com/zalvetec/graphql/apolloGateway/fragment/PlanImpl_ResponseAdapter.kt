@@ -1,13 +1,13 @@
 package com.zalvetec.graphql.apolloGateway.fragment
 
-import apollo.Adapter
-import apollo.CustomScalarAdapters
-import apollo.IntAdapter
-import apollo.StringAdapter
-import apollo.nullable
-import apollo.obj
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object PlanImpl_ResponseAdapter {
   object Plan : Adapter<com.zalvetec.graphql.apolloGateway.fragment.Plan> {

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.fragment
 
-import apollo.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * charge is a Double, unlike fee and limit, which hold whole minor units alongside their currency

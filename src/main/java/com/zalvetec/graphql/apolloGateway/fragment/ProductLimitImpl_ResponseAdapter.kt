@@ -1,13 +1,13 @@
 package com.zalvetec.graphql.apolloGateway.fragment
 
-import apollo.Adapter
-import apollo.CustomScalarAdapters
-import apollo.DoubleAdapter
-import apollo.IntAdapter
-import apollo.StringAdapter
-import apollo.obj
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for the ProductLimit fragment and the Fee and Limit objects nested in it.

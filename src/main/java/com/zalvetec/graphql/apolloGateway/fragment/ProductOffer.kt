@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.fragment
 
-import api.Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 data class ProductOffer(
     val id: String,
@@ -18,7 +18,7 @@ data class ProductOffer(
     val tier: Int,
     val termsAndConditions: String?,
     val subscriptionSchedule: String?
-) : Fragment2.Data {
+) : Fragment.Data {
   data class Plan(
     val __typename: String,
     val plan: com.zalvetec.graphql.apolloGateway.fragment.Plan

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.fragment
 
-import apollo.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 data class PromotionDiscount(
   val id: String,

@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.fragment
 
-import apollo.Adapter
-import apollo.CustomScalarAdapters
-import apollo.IntAdapter
-import apollo.StringAdapter
-import apollo.obj
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object PromotionDiscountImpl_ResponseAdapter {
   object DiscountedAmount : Adapter<com.zalvetec.graphql.apolloGateway.fragment.PromotionDiscount.DiscountedAmount> {

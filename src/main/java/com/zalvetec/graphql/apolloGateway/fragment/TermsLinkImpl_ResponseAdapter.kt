@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.fragment
 
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.list
-import ra.obj
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes a TermsLink and its nested Link items as name/value pairs on the JSON stream.
@@ -29,7 +29,7 @@ object TermsLinkImpl_ResponseAdapter {
          while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                0 -> {
-                  text = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  text = StringAdapter.fromJson(reader, customScalarAdapters)
                }
 
                1 -> {
@@ -52,7 +52,7 @@ object TermsLinkImpl_ResponseAdapter {
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.fragment.TermsLink
       ) {
          writer.name("text")
-         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+         StringAdapter.toJson(writer, customScalarAdapters, value.text)
          writer.name("links")
          Link.obj().list().toJson(writer, customScalarAdapters, value.links)
       }
@@ -73,15 +73,15 @@ object TermsLinkImpl_ResponseAdapter {
          while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                0 -> {
-                  id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  id = StringAdapter.fromJson(reader, customScalarAdapters)
                }
 
                1 -> {
-                  url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  url = StringAdapter.fromJson(reader, customScalarAdapters)
                }
 
                2 -> {
-                  text_value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  text_value = StringAdapter.fromJson(reader, customScalarAdapters)
                }
 
                else -> break
@@ -101,11 +101,11 @@ object TermsLinkImpl_ResponseAdapter {
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.fragment.TermsLink.Link
       ) {
          writer.name("id")
-         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+         StringAdapter.toJson(writer, customScalarAdapters, value.id)
          writer.name("url")
-         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+         StringAdapter.toJson(writer, customScalarAdapters, value.url)
          writer.name("text_value")
-         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.text_value)
+         StringAdapter.toJson(writer, customScalarAdapters, value.text_value)
       }
    }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.fragment
 
-import ra.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * All three fields are non-null. Both amount parts are 32-bit Ints.

@@ -1,10 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.fragment
 
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TransactionAmountImpl_ResponseAdapter {
 
@@ -24,15 +25,15 @@ object TransactionAmountImpl_ResponseAdapter {
          while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                0 -> {
-                  currencyISO = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  currencyISO = StringAdapter.fromJson(reader, customScalarAdapters)
                }
 
                1 -> {
-                  amountValue = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                  amountValue = IntAdapter.fromJson(reader, customScalarAdapters)
                }
 
                2 -> {
-                  amountExponent = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                  amountExponent = IntAdapter.fromJson(reader, customScalarAdapters)
                }
 
                else -> break
@@ -54,11 +55,11 @@ object TransactionAmountImpl_ResponseAdapter {
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.fragment.TransactionAmount
       ) {
          writer.name("currencyISO")
-         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currencyISO)
+         StringAdapter.toJson(writer, customScalarAdapters, value.currencyISO)
          writer.name("amountValue")
-         Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.amountValue)
+         IntAdapter.toJson(writer, customScalarAdapters, value.amountValue)
          writer.name("amountExponent")
-         Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.amountExponent)
+         IntAdapter.toJson(writer, customScalarAdapters, value.amountExponent)
       }
    }
 }

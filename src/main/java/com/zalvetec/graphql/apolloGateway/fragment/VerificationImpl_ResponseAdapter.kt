@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.fragment
 
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object VerificationImpl_ResponseAdapter {
 
@@ -19,11 +19,11 @@ object VerificationImpl_ResponseAdapter {
             // Here an absent key is allowed and simply leaves its field null.
             when (reader.selectName(RESPONSE_NAMES)) {
                0 -> {
-                  method = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  method = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                }
 
                1 -> {
-                  status = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                }
 
                else -> break
@@ -40,9 +40,9 @@ object VerificationImpl_ResponseAdapter {
       ) {
          // The name is always written, even when the value is null.
          writer.name("method")
-         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.method)
+         NullableStringAdapter.toJson(writer, customScalarAdapters, value.method)
          writer.name("status")
-         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
+         NullableStringAdapter.toJson(writer, customScalarAdapters, value.status)
       }
    }
 }

@@ -4,18 +4,17 @@ import com.zalvetec.graphql.apolloGateway.gbit.adapter.SwitchTransactionMutation
 import com.zalvetec.graphql.apolloGateway.gbit.adapter.SwitchTransactionMutation_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.gbit.selections.SwitchTransactionMutationSelections
 import com.zalvetec.graphql.apolloGateway.type.Mutation
-import ra.b_2
-import ra.d
-import ra.m0_2
-import ra.p_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class SwitchTransactionMutation(
     val accountID: String,
     val cardID: String,
     val transactionID: String,
-) : m0_2<SwitchTransactionMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<SwitchTransactionMutation.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun id(): String = OPERATION_ID
@@ -25,25 +24,25 @@ data class SwitchTransactionMutation(
   /**
    * All three variables are declared String! in the document, so none may be null.
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     SwitchTransactionMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> = SwitchTransactionMutation_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = SwitchTransactionMutation_ResponseAdapter.Data.obj()
 
   /**
    * The selections here must stay in step with the selection set in OPERATION_DOCUMENT.
    */
-  override fun rootField(): p_2 = p_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
      "data",
      Mutation.type
   )
-  .e(SwitchTransactionMutationSelections.__root)
-  .c()
+  .selections(SwitchTransactionMutationSelections.__root)
+  .build()
 
   data class Data(
     val switchTransaction: SwitchTransaction,
-  ) : m0_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * Fields mirror the document's selection set. The nullable ones may come back null, and fees may

@@ -1,16 +1,16 @@
 package com.zalvetec.graphql.apolloGateway.insurance
 
-import api.Adapter
-import api.CompiledField
-import api.CustomScalarAdapters
-import com.zalvetec.graphql.apolloGateway.type.Query
-import api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
 import com.zalvetec.graphql.apolloGateway.insurance.adapter.GetInsuranceDetailQuery_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.insurance.adapter.GetInsuranceDetailQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.insurance.fragment.InsuranceContact
 import com.zalvetec.graphql.apolloGateway.insurance.fragment.InsuranceSection
 import com.zalvetec.graphql.apolloGateway.insurance.selections.GetInsuranceDetailQuerySelections
-import json.JsonWriter
 
 public data class GetInsuranceDetailQuery(
   public val accountID: String,

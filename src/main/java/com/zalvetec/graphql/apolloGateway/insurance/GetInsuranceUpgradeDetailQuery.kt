@@ -7,16 +7,16 @@ import com.zalvetec.graphql.apolloGateway.insurance.selections.GetInsuranceUpgra
 import com.zalvetec.graphql.apolloGateway.type.InsuranceType
 import com.zalvetec.graphql.apolloGateway.type.InsuranceUpgradeDetailsInput
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class GetInsuranceUpgradeDetailQuery(
   val accountID: String,
   val input: InsuranceUpgradeDetailsInput,
-) : com.zalvetec.graphql.apolloGateway.type.Query<GetInsuranceUpgradeDetailQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetInsuranceUpgradeDetailQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
@@ -43,7 +43,7 @@ data class GetInsuranceUpgradeDetailQuery(
    */
   data class Data(
     val insurance: Insurance?,
-  ) : com.zalvetec.graphql.apolloGateway.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Insurance(
     val upgradeDetails: UpgradeDetails?,

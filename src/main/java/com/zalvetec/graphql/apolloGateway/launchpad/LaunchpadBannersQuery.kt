@@ -9,13 +9,13 @@ import com.zalvetec.graphql.apolloGateway.launchpad.fragment.LaunchpadTrackCardD
 import com.zalvetec.graphql.apolloGateway.launchpad.fragment.LaunchpadXPayCardContentFragment
 import com.zalvetec.graphql.apolloGateway.type.LaunchpadAction
 
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
-import ra.u0_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import va.JsonWriter
 
 /**
  * accountId is sent as the accountID argument of launchpad. The two flags only decide whether the
@@ -25,7 +25,7 @@ data class LaunchpadBannersQuery(
   val accountId: String,
   val includeGooglePay: Boolean,
   val includeSamsungPay: Boolean,
-) : u0_2<LaunchpadBannersQuery.Data> {
+) : Query<LaunchpadBannersQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -53,7 +53,7 @@ data class LaunchpadBannersQuery(
    */
   data class Data(
     val launchpad: Launchpad?,
-  ) : u0_2.a_2
+  ) : Query.Data
 
   data class Launchpad(
     val launchpad: Launchpad1,

@@ -8,14 +8,13 @@ import com.zalvetec.graphql.apolloGateway.launchpad.fragment.LaunchpadCardFragme
 import com.zalvetec.graphql.apolloGateway.launchpad.fragment.LaunchpadTrackCardDeliveryBannerFragment
 import com.zalvetec.graphql.apolloGateway.launchpad.selections.LaunchpadButtonsQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
-import ra.u0_2
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-data class LaunchpadButtonsQuery(val accountId: String) : u0_2<LaunchpadButtonsQuery.Data> {
+data class LaunchpadButtonsQuery(val accountId: String) : com.apollographql.apollo3.api.Query<LaunchpadButtonsQuery.Data> {
     override fun document(): String {
         return OPERATION_DOCUMENT
     }
@@ -51,7 +50,7 @@ data class LaunchpadButtonsQuery(val accountId: String) : u0_2<LaunchpadButtonsQ
     /**
      * Null when the server returns no launchpad for the account.
      */
-    data class Data(val launchpad: Launchpad?) : u0_2.a_2
+    data class Data(val launchpad: Launchpad?) : com.apollographql.apollo3.api.Query.Data
 
     /**
      * The two levels mirror the nested launchpad { launchpad { ... } } selection in the document.

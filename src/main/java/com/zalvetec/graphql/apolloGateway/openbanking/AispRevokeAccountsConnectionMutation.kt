@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class AispRevokeAccountsConnectionMutation(
   val input: RevokeAispConnectionInput,
-) : com.zalvetec.graphql.apolloGateway.type.Mutation<AispRevokeAccountsConnectionMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<AispRevokeAccountsConnectionMutation.Data> {
   /**
    * Document text, name and id describe the same operation. OPERATION_NAME matches the name inside
    * OPERATION_DOCUMENT.
@@ -48,7 +48,7 @@ data class AispRevokeAccountsConnectionMutation(
 
   data class Data(
     val revokeAispConnection: Boolean,
-  ) : com.zalvetec.graphql.apolloGateway.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   companion object {
     const val OPERATION_ID: String =

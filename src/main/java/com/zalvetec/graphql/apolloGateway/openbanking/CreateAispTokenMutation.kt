@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class CreateAispTokenMutation(
   val input: CreateTokenInput,
-) : com.zalvetec.graphql.apolloGateway.type.Mutation<CreateAispTokenMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<CreateAispTokenMutation.Data> {
   /**
    * Document text, name and id describe one operation. OPERATION_NAME matches the name in the
    * document.
@@ -48,7 +48,7 @@ data class CreateAispTokenMutation(
    */
   data class Data(
     val createToken: Boolean,
-  ) : com.zalvetec.graphql.apolloGateway.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   companion object {
     const val OPERATION_ID: String =

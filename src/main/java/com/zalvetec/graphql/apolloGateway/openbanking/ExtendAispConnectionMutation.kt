@@ -4,12 +4,12 @@ import com.zalvetec.graphql.apolloGateway.openbanking.adapter.ExtendAispConnecti
 import com.zalvetec.graphql.apolloGateway.openbanking.adapter.ExtendAispConnectionMutation_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.openbanking.selections.ExtendAispConnectionMutationSelections
 import com.zalvetec.graphql.apolloGateway.type.ExtendAispConnectionInput
-import apollo.Adapter
-import apollo.CompiledField
-import apollo.CustomScalarAdapters
-import com.zalvetec.graphql.apolloGateway.type.Mutation
-import apollo.obj
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Mutation
 
 /**
  * Both the $input variable and the result field are declared non-null, so serializeVariables

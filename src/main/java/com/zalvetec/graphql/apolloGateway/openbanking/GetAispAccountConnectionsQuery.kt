@@ -8,16 +8,16 @@ import com.zalvetec.graphql.apolloGateway.openbanking.selections.GetAispAccountC
 import com.zalvetec.graphql.apolloGateway.type.AispConnectionStatus
 import com.zalvetec.graphql.apolloGateway.type.Query
 
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import va.JsonWriter
 
 data class GetAispAccountConnectionsQuery(
     val accountId: String,
-) : com.zalvetec.graphql.apolloGateway.type.Query<GetAispAccountConnectionsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetAispAccountConnectionsQuery.Data> {
 
     companion object {
         /**
@@ -62,7 +62,7 @@ data class GetAispAccountConnectionsQuery(
 
     data class Data(
         val getAispConnectionsByAccount: List<GetAispConnectionsByAccount>,
-    ) : com.zalvetec.graphql.apolloGateway.type.Query.Data
+    ) : com.apollographql.apollo3.api.Query.Data
 
     /**
      * Only providerInfo may be null; status, expiresIn and accounts are always present.

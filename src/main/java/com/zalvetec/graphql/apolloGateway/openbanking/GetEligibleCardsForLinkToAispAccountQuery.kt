@@ -6,12 +6,12 @@ import com.zalvetec.graphql.apolloGateway.openbanking.fragment.AispFundingSource
 import com.zalvetec.graphql.apolloGateway.openbanking.selections.GetEligibleCardsForLinkToAispAccountQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.GetAispAccountByIdInput
 import com.zalvetec.graphql.apolloGateway.type.GetEligibleFundingSourcesForLinkToAispAccountInput
-import apollo.Adapter
-import apollo.CompiledField
-import apollo.CustomScalarAdapters
-import com.zalvetec.graphql.apolloGateway.type.Query
-import apollo.obj
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
 
 /**
  * cardsInput and accountInput fill $cardsInput and $accountInput. Both are declared non-null in

@@ -6,12 +6,11 @@ import com.zalvetec.graphql.apolloGateway.openbanking.selections.LinkCardToAispA
 import com.zalvetec.graphql.apolloGateway.type.LinkAispAccountToFundingSourceInput
 import com.zalvetec.graphql.apolloGateway.type.LinkAispAccountToFundingSourceResult
 import com.zalvetec.graphql.apolloGateway.type.Mutation
-import ra.b_2
-import ra.d
-import ra.m0_2
-import ra.p_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Mutation carrying one non-null input. As a data class, two instances with equal input are equal
@@ -19,22 +18,22 @@ import va.g_2
  */
 data class LinkCardToAispAccountMutation(
   val input: LinkAispAccountToFundingSourceInput
-) : m0_2<LinkCardToAispAccountMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<LinkCardToAispAccountMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y): Unit =
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
       LinkCardToAispAccountMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): b_2<Data> = LinkCardToAispAccountMutation_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = LinkCardToAispAccountMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p_2 {
-    return p_2.a_2("data", Mutation.type)
-      .e(LinkCardToAispAccountMutationSelections.__root)
-      .c()
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder("data", Mutation.type)
+      .selections(LinkCardToAispAccountMutationSelections.__root)
+      .build()
   }
 
   /**
@@ -42,7 +41,7 @@ data class LinkCardToAispAccountMutation(
    */
   data class Data(
     val linkFundingSourceToAispAccount: LinkAispAccountToFundingSourceResult
-  ) : m0_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   companion object {
     const val OPERATION_ID: String = "4cb614a7112c06065a2111778e10cc45a818834b4f7c2b2d0b28753908ac2dd3"

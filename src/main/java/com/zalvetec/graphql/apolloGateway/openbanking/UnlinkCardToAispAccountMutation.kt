@@ -6,12 +6,11 @@ import com.zalvetec.graphql.apolloGateway.openbanking.selections.UnlinkCardToAis
 import com.zalvetec.graphql.apolloGateway.type.Mutation
 import com.zalvetec.graphql.apolloGateway.type.UnlinkAispAccountToFundingSourceInput
 import com.zalvetec.graphql.apolloGateway.type.UnlinkAispAccountToFundingSourceResult
-import ra.b_2
-import ra.d
-import ra.m0_2
-import ra.p_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Mutation carrying one non-null input. As a data class, two instances with equal input are equal
@@ -19,22 +18,22 @@ import va.g_2
  */
 data class UnlinkCardToAispAccountMutation(
   val input: UnlinkAispAccountToFundingSourceInput
-) : m0_2<UnlinkCardToAispAccountMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<UnlinkCardToAispAccountMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y): Unit =
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
       UnlinkCardToAispAccountMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): b_2<Data> = UnlinkCardToAispAccountMutation_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = UnlinkCardToAispAccountMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p_2 {
-    return p_2.a_2("data", Mutation.type)
-      .e(UnlinkCardToAispAccountMutationSelections.__root)
-      .c()
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder("data", Mutation.type)
+      .selections(UnlinkCardToAispAccountMutationSelections.__root)
+      .build()
   }
 
   /**
@@ -42,7 +41,7 @@ data class UnlinkCardToAispAccountMutation(
    */
   data class Data(
     val unlinkFundingSourceToAispAccount: UnlinkAispAccountToFundingSourceResult
-  ) : m0_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   companion object {
     const val OPERATION_ID: String = "73385d22ea190f0919e0da096f4c128aab3d8757365721b1f4d54256ec223bfc"

@@ -6,13 +6,12 @@ import com.zalvetec.graphql.apolloGateway.payPal.selections.AddPayPalFundingSour
 import com.zalvetec.graphql.apolloGateway.type.CreatePaypalFundingSourceInput
 import com.zalvetec.graphql.apolloGateway.type.Mutation
 
-import ra.b_2
-import ra.d_2
-import ra.m0_2
-import ra.p_2
-import ra.y
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import va.g_2
 
 /**
  * Both variables are required: accountID is String! and input is a non-null
@@ -21,9 +20,9 @@ import va.g_2
 data class AddPayPalFundingSourceMutation(
     val accountID: String,
     val input: CreatePaypalFundingSourceInput,
-) : m0_2<AddPayPalFundingSourceMutation.Data> {
-    override fun adapter(): b_2<Data> {
-        return d_2.d(AddPayPalFundingSourceMutation_ResponseAdapter.Data, false, 1, null)
+) : com.apollographql.apollo3.api.Mutation<AddPayPalFundingSourceMutation.Data> {
+    override fun adapter(): Adapter<Data> {
+        return AddPayPalFundingSourceMutation_ResponseAdapter.Data.obj()
     }
 
     override fun document(): String {
@@ -38,14 +37,14 @@ data class AddPayPalFundingSourceMutation(
         return OPERATION_NAME
     }
 
-    override fun rootField(): p_2 {
-        return p_2.a_2("data", Mutation.type)
-        .e(AddPayPalFundingSourceMutationSelections.__root)
-        .c()
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder("data", Mutation.type)
+        .selections(AddPayPalFundingSourceMutationSelections.__root)
+        .build()
     }
 
-    override fun serializeVariables(writer: g_2,
-            customScalarAdapters: y) {
+    override fun serializeVariables(writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters) {
         // Writes accountID and input under the names declared in OPERATION_DOCUMENT, so the two
         // must match.
         AddPayPalFundingSourceMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
@@ -53,7 +52,7 @@ data class AddPayPalFundingSourceMutation(
 
     data class Data(
         val paypal: Paypal,
-    ) : m0_2.a_2
+    ) : com.apollographql.apollo3.api.Mutation.Data
 
     data class Paypal(
         val createPaypalFundingSource: String,

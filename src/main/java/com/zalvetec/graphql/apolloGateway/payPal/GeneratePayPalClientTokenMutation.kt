@@ -5,22 +5,21 @@ import com.zalvetec.graphql.apolloGateway.payPal.adapter.GeneratePayPalClientTok
 import com.zalvetec.graphql.apolloGateway.payPal.selections.GeneratePayPalClientTokenMutationSelections
 import com.zalvetec.graphql.apolloGateway.type.Mutation
 
-import ra.b_2
-import ra.d_2
-import ra.m0_2
-import ra.p_2
-import ra.y
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import va.g_2
 
 /**
  * accountID is the only variable. The result is the string at paypal.generateClientToken.
  */
 data class GeneratePayPalClientTokenMutation(
     val accountID: String,
-) : m0_2<GeneratePayPalClientTokenMutation.Data> {
-    override fun adapter(): b_2<Data> {
-        return d_2.d(GeneratePayPalClientTokenMutation_ResponseAdapter.Data, false, 1, null)
+) : com.apollographql.apollo3.api.Mutation<GeneratePayPalClientTokenMutation.Data> {
+    override fun adapter(): Adapter<Data> {
+        return GeneratePayPalClientTokenMutation_ResponseAdapter.Data.obj()
     }
 
     override fun document(): String {
@@ -35,14 +34,14 @@ data class GeneratePayPalClientTokenMutation(
         return OPERATION_NAME
     }
 
-    override fun rootField(): p_2 {
-        return p_2.a_2("data", Mutation.type)
-        .e(GeneratePayPalClientTokenMutationSelections.__root)
-        .c()
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder("data", Mutation.type)
+        .selections(GeneratePayPalClientTokenMutationSelections.__root)
+        .build()
     }
 
-    override fun serializeVariables(writer: g_2,
-            customScalarAdapters: y) {
+    override fun serializeVariables(writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters) {
         GeneratePayPalClientTokenMutation_VariablesAdapter.toJson(writer, customScalarAdapters,
                 this)
     }
@@ -53,7 +52,7 @@ data class GeneratePayPalClientTokenMutation(
      */
     data class Data(
         val paypal: Paypal,
-    ) : m0_2.a_2
+    ) : com.apollographql.apollo3.api.Mutation.Data
 
     data class Paypal(
         val generateClientToken: String,

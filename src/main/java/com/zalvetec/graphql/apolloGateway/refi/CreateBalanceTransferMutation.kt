@@ -8,21 +8,20 @@ import com.zalvetec.graphql.apolloGateway.type.BalanceTransferStatus
 import com.zalvetec.graphql.apolloGateway.type.CreateBalanceTransferInput
 import com.zalvetec.graphql.apolloGateway.type.Mutation
 
-import ra.b_2
-import ra.d_2
-import ra.m0_2
-import ra.p_2
-import ra.y
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import va.g_2
 
 data class CreateBalanceTransferMutation(
     val input: CreateBalanceTransferInput,
-) : m0_2<CreateBalanceTransferMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<CreateBalanceTransferMutation.Data> {
 
-    override fun adapter(): b_2<Data> = d_2.d(CreateBalanceTransferMutation_ResponseAdapter.Data, false, 1, null)
+    override fun adapter(): Adapter<Data> = CreateBalanceTransferMutation_ResponseAdapter.Data.obj()
 
-    override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Writes this instance's input as the only variable, so it has to stay in step with the
         // $input declaration in OPERATION_DOCUMENT.
         CreateBalanceTransferMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
@@ -34,11 +33,11 @@ data class CreateBalanceTransferMutation(
 
     override fun name(): String = OPERATION_NAME
 
-    override fun rootField(): p_2 = p_2.a_2("data", Mutation.type).e(CreateBalanceTransferMutationSelections.__root).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(CreateBalanceTransferMutationSelections.__root).build()
 
     data class Data(
         val createBalanceTransfer: CreateBalanceTransfer
-    ) : m0_2.a_2
+    ) : com.apollographql.apollo3.api.Mutation.Data
 
     data class CreateBalanceTransfer(
         val id: String,

@@ -6,21 +6,20 @@ import com.zalvetec.graphql.apolloGateway.refi.selections.GetRefiEligibleTransac
 import com.zalvetec.graphql.apolloGateway.type.BalanceTransferEligibleTransactionsInput
 import com.zalvetec.graphql.apolloGateway.type.Query
 
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.u0_2
-import ra.y
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import va.g_2
 
 data class GetRefiEligibleTransactionsQuery(
     val input: BalanceTransferEligibleTransactionsInput,
-) : u0_2<GetRefiEligibleTransactionsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetRefiEligibleTransactionsQuery.Data> {
 
-    override fun adapter(): b_2<Data> = d_2.d(GetRefiEligibleTransactionsQuery_ResponseAdapter.Data, false, 1, null)
+    override fun adapter(): Adapter<Data> = GetRefiEligibleTransactionsQuery_ResponseAdapter.Data.obj()
 
-    override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Writes this instance's input as the only variable, matching the single $input the
         // document declares.
         GetRefiEligibleTransactionsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
@@ -32,11 +31,11 @@ data class GetRefiEligibleTransactionsQuery(
 
     override fun name(): String = OPERATION_NAME
 
-    override fun rootField(): p_2 = p_2.a_2("data", Query.type).e(GetRefiEligibleTransactionsQuerySelections.__root).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(GetRefiEligibleTransactionsQuerySelections.__root).build()
 
     data class Data(
         val listBalanceTransferEligibleTransactions: List<ListBalanceTransferEligibleTransaction>
-    ) : u0_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class ListBalanceTransferEligibleTransaction(
         val id: String,

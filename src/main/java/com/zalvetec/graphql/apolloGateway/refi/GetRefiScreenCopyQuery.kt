@@ -3,13 +3,13 @@ package com.zalvetec.graphql.apolloGateway.refi
 import com.zalvetec.graphql.apolloGateway.refi.adapter.GetRefiScreenCopyQuery_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.refi.selections.GetRefiScreenCopyQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class GetRefiScreenCopyQuery () : com.zalvetec.graphql.apolloGateway.type.Query<GetRefiScreenCopyQuery.Data> {
+class GetRefiScreenCopyQuery () : com.apollographql.apollo3.api.Query<GetRefiScreenCopyQuery.Data> {
     companion object {
         /**
          * Identifies the document below; changing the document without changing this id leaves the
@@ -59,7 +59,7 @@ class GetRefiScreenCopyQuery () : com.zalvetec.graphql.apolloGateway.type.Query<
      */
     data class Data(
         val getRefiScreenCopy: GetRefiScreenCopy,
-    ) : com.zalvetec.graphql.apolloGateway.type.Query.Data
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class GetRefiScreenCopy(
         val intro: Intro,

@@ -5,12 +5,11 @@ import com.zalvetec.graphql.apolloGateway.rewards.adapter.ActivateBoostOfferMuta
 import com.zalvetec.graphql.apolloGateway.rewards.selections.ActivateBoostOfferMutationSelections
 import com.zalvetec.graphql.apolloGateway.type.ActivateBoostOfferInput
 import com.zalvetec.graphql.apolloGateway.type.Mutation
-import ra.b_2
-import ra.d_2
-import ra.m0_2
-import ra.p_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * accountID and request fill the $accountID and $request variables of OPERATION_DOCUMENT. Both are
@@ -19,13 +18,13 @@ import va.g_2
 data class ActivateBoostOfferMutation(
     val accountID: String,
   val request: ActivateBoostOfferInput
-) : m0_2<ActivateBoostOfferMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<ActivateBoostOfferMutation.Data> {
   /**
    * activateBoostOffer is a plain Boolean, so this field has no sub-selection.
    */
   public data class Data(
     val activateBoostOffer: Boolean
-  ) : m0_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   public override fun id(): String = OPERATION_ID
 
@@ -33,12 +32,12 @@ data class ActivateBoostOfferMutation(
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun serializeVariables(writer: g_2, customScalarAdapters: y): Unit = ActivateBoostOfferMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = ActivateBoostOfferMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  public override fun adapter(): b_2<Data> = d_2.d(ActivateBoostOfferMutation_ResponseAdapter.Data, false)
+  public override fun adapter(): Adapter<Data> = ActivateBoostOfferMutation_ResponseAdapter.Data.obj(false)
 
-  public override fun rootField(): p_2 = p_2.a_2("data",
-      Mutation.type).e(ActivateBoostOfferMutationSelections.__root).c()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data",
+      Mutation.type).selections(ActivateBoostOfferMutationSelections.__root).build()
 
   public companion object {
     // Fixed identifier returned by id(), kept separate from the document text.

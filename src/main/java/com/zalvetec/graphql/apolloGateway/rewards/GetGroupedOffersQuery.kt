@@ -5,13 +5,13 @@ import com.zalvetec.graphql.apolloGateway.rewards.adapter.GetGroupedOffersQuery_
 import com.zalvetec.graphql.apolloGateway.rewards.selections.GetGroupedOffersQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.GetGroupedOffersInput
 
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
 
-import va.JsonWriter
 
 data class GetGroupedOffersQuery(val accountID: String, val request: GetGroupedOffersInput) : Query<GetGroupedOffersQuery.Data> {
   companion object {

@@ -5,13 +5,13 @@ import com.zalvetec.graphql.apolloGateway.rewards.adapter.GetGroupedOffersWithPa
 import com.zalvetec.graphql.apolloGateway.rewards.selections.GetGroupedOffersWithPaginationQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.GetGroupedOffersWithPaginationRequest
 
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Query
 
-import va.JsonWriter
 
 /**
  * accountID and queryInput correspond to the document's $accountID and $queryInput variables, both

@@ -7,17 +7,16 @@ import com.zalvetec.graphql.apolloGateway.rewards.fragment.Variants
 import com.zalvetec.graphql.apolloGateway.rewards.selections.GetOfferByIDQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.GetOfferByIDInput
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 public data class GetOfferByIDQuery(
   public val accountID: String,
   public val queryInput: GetOfferByIDInput,
-) : u0_2<GetOfferByIDQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetOfferByIDQuery.Data> {
   public companion object {
     /**
      * id() returns this value. It is tied to the exact text of OPERATION_DOCUMENT, so the two must
@@ -42,16 +41,16 @@ public data class GetOfferByIDQuery(
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun rootField(): p_2 {
-      return p_2.a_2("data", Query.type).e(GetOfferByIDQuerySelections.__root).c()
+  public override fun rootField(): CompiledField {
+      return CompiledField.Builder("data", Query.type).selections(GetOfferByIDQuerySelections.__root).build()
   }
 
-  public override fun adapter(): b_2<Data> = d_2.d(GetOfferByIDQuery_ResponseAdapter.Data)
+  public override fun adapter(): Adapter<Data> = GetOfferByIDQuery_ResponseAdapter.Data.obj()
 
   /**
    * Writes accountID and queryInput as the operation's variables.
    */
-  public override fun serializeVariables(writer: g_2, customScalarAdapters: y): Unit =
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
       GetOfferByIDQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   /**
@@ -59,7 +58,7 @@ public data class GetOfferByIDQuery(
    */
   public data class Data(
     public val customer: Customer?,
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   public data class Customer(
     public val getOfferByID: GetOfferByID,

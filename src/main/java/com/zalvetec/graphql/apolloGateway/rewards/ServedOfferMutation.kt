@@ -5,11 +5,11 @@ import com.zalvetec.graphql.apolloGateway.rewards.adapter.ServedOfferMutation_Va
 import com.zalvetec.graphql.apolloGateway.rewards.selections.ServedOfferMutationSelections
 import com.zalvetec.graphql.apolloGateway.type.Mutation
 import com.zalvetec.graphql.apolloGateway.type.ServedOfferInput
-import ra.Adapter
-import ra.Adapters
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Mutation with two required variables, accountID and request. Its Data result is a single
@@ -18,9 +18,8 @@ import va.JsonWriter
 data class ServedOfferMutation(
   val accountID: String,
   val request: ServedOfferInput
-) : com.zalvetec.graphql.apolloGateway.type.Mutation<ServedOfferMutation.Data> {
-  override fun adapter(): Adapter<Data> = Adapters.d(ServedOfferMutation_ResponseAdapter.Data,
-      false)
+) : com.apollographql.apollo3.api.Mutation<ServedOfferMutation.Data> {
+  override fun adapter(): Adapter<Data> = ServedOfferMutation_ResponseAdapter.Data.obj(false)
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -41,7 +40,7 @@ data class ServedOfferMutation(
 
   data class Data(
     val servedOffers: Boolean
-  ) : com.zalvetec.graphql.apolloGateway.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   companion object {
     const val OPERATION_ID: String =

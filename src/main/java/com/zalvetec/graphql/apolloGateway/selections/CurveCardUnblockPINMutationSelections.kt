@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.selections
 
 import com.zalvetec.graphql.apolloGateway.type.GraphQLBoolean
-import ra.CompiledArgument
-import ra.CompiledField
-import ra.CompiledSelection
-import ra.CompiledVariable
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 public object CurveCardUnblockPINMutationSelections {
   /**

@@ -5,48 +5,48 @@ import com.zalvetec.graphql.apolloGateway.type.Fronted
 import com.zalvetec.graphql.apolloGateway.type.GraphQLBoolean
 import com.zalvetec.graphql.apolloGateway.type.GraphQLInt
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
-import ra.n_2
-import ra.p_2
-import ra.r_2
-import ra.v_2
-import ra.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * feeFreeAllowance and currentAllowance select identical fields through separate lists, so either
  * can change alone.
  */
 object FrontedQuerySelections {
-  private val __feeFreeAllowance: List<v_2> = listOf(
-    p_2.a_2("minorUnits", r_2.b(GraphQLInt.type)).c(),
-    p_2.a_2("currency", r_2.b(GraphQLString.type)).c(),
-    p_2.a_2("exponent", r_2.b(GraphQLInt.type)).c()
+  private val __feeFreeAllowance: List<CompiledSelection> = listOf(
+    CompiledField.Builder("minorUnits", GraphQLInt.type.notNull()).build(),
+    CompiledField.Builder("currency", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("exponent", GraphQLInt.type.notNull()).build()
   )
 
-  private val __currentAllowance: List<v_2> = listOf(
-    p_2.a_2("minorUnits", r_2.b(GraphQLInt.type)).c(),
-    p_2.a_2("currency", r_2.b(GraphQLString.type)).c(),
-    p_2.a_2("exponent", r_2.b(GraphQLInt.type)).c()
+  private val __currentAllowance: List<CompiledSelection> = listOf(
+    CompiledField.Builder("minorUnits", GraphQLInt.type.notNull()).build(),
+    CompiledField.Builder("currency", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("exponent", GraphQLInt.type.notNull()).build()
   )
 
   /**
    * transactionFee is selected as a String, while the allowances are Amount objects. Those two
    * allowance fields are the only ones here not wrapped in r_2.b.
    */
-  private val __fronted: List<v_2> = listOf(
-    p_2.a_2("transactionFee", r_2.b(GraphQLString.type)).c(),
-    p_2.a_2("isFrontedEnabled", r_2.b(GraphQLBoolean.type)).c(),
-    p_2.a_2("isUpgradeAvailable",
-        r_2.b(GraphQLBoolean.type)).c(),
-    p_2.a_2("minimumUpgradeTier", r_2.b(GraphQLInt.type)).c(),
-    p_2.a_2("feeFreeAllowance",
-        Amount.type).e(__feeFreeAllowance).c(),
-    p_2.a_2("currentAllowance",
-        Amount.type).e(__currentAllowance).c()
+  private val __fronted: List<CompiledSelection> = listOf(
+    CompiledField.Builder("transactionFee", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("isFrontedEnabled", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("isUpgradeAvailable",
+        GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("minimumUpgradeTier", GraphQLInt.type.notNull()).build(),
+    CompiledField.Builder("feeFreeAllowance",
+        Amount.type).selections(__feeFreeAllowance).build(),
+    CompiledField.Builder("currentAllowance",
+        Amount.type).selections(__currentAllowance).build()
   )
 
-  val __root: List<v_2> = listOf(
-    p_2.a_2("fronted", Fronted.type).b(listOf(
-        n_2.a_2("accountID", x_2("accountID")).a()
-    )).e(__fronted).c()
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("fronted", Fronted.type).arguments(listOf(
+        CompiledArgument.Builder("accountID", CompiledVariable("accountID")).build()
+    )).selections(__fronted).build()
   )
 }

@@ -13,12 +13,12 @@ import com.zalvetec.graphql.apolloGateway.type.SentInvitation
 import com.zalvetec.graphql.apolloGateway.type.SuccessfulInvitation
 import com.zalvetec.graphql.apolloGateway.type.SuccessfulInvitationData
 import com.zalvetec.graphql.apolloGateway.type.UserInvitationName
-import ra.CompiledArgument
-import ra.CompiledField
-import ra.CompiledSelection
-import ra.CompiledVariable
-import ra.list
-import ra.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Field tree for the referral invitations query. Each list holds one selection set, and fields are

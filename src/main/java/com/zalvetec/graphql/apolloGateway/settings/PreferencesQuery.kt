@@ -4,12 +4,12 @@ import com.zalvetec.graphql.apolloGateway.settings.adapter.PreferencesQuery_Resp
 import com.zalvetec.graphql.apolloGateway.settings.selections.PreferencesQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.PreferenceName
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.Operation
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 class PreferencesQuery : Operation<PreferencesQuery.Data> {
   // The query has no fields, so all instances are equal.

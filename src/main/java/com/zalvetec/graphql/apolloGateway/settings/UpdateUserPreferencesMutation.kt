@@ -14,7 +14,7 @@ import com.zalvetec.graphql.apolloGateway.type.UpdatePreferencesInput
 
 data class UpdateUserPreferencesMutation(
   val input: UpdatePreferencesInput,
-) : com.zalvetec.graphql.apolloGateway.type.Mutation<UpdateUserPreferencesMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpdateUserPreferencesMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -38,7 +38,7 @@ data class UpdateUserPreferencesMutation(
 
   data class Data(
     val preferences: Preferences,
-  ) : com.zalvetec.graphql.apolloGateway.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   companion object {
     const val OPERATION_ID: String = "fd3306e32956d2f447314dcde1769dd358b6667c46b669647c9c84e2e8793060"

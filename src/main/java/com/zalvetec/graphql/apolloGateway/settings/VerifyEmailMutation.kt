@@ -12,7 +12,7 @@ import com.zalvetec.graphql.apolloGateway.type.Mutation
 
 data class VerifyEmailMutation(
   val accountID: String
-) : com.zalvetec.graphql.apolloGateway.type.Mutation<VerifyEmailMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<VerifyEmailMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -35,7 +35,7 @@ data class VerifyEmailMutation(
    */
   data class Data(
     val triggerVerificationEmail: String,
-  ) : com.zalvetec.graphql.apolloGateway.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   companion object {
     const val OPERATION_ID: String = "ee93bd97286d3bfbb56a6fb8a53d65a45a1a1cd2d56d50ec66adfc70f8ee38ec"

@@ -7,42 +7,41 @@ import com.zalvetec.graphql.apolloGateway.type.AmountLimitFunction
 import com.zalvetec.graphql.apolloGateway.type.AmountLimitSmartRuleInput
 import com.zalvetec.graphql.apolloGateway.type.Mutation
 import com.zalvetec.graphql.apolloGateway.type.SmartRuleType
-import ra.b_2
-import ra.d_2
-import ra.m0_2
-import ra.p_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class CreateAmountLimitSmartRuleMutation(val `data`: AmountLimitSmartRuleInput) :
-	m0_2<CreateAmountLimitSmartRuleMutation.Data> {
+	com.apollographql.apollo3.api.Mutation<CreateAmountLimitSmartRuleMutation.Data> {
 	override fun id(): String = OPERATION_ID
 
 	override fun document(): String = OPERATION_DOCUMENT
 
 	override fun name(): String = OPERATION_NAME
 
-	override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
 		CreateAmountLimitSmartRuleMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 	}
 
-	override fun adapter(): b_2<Data> =
-			d_2.d(CreateAmountLimitSmartRuleMutation_ResponseAdapter.Data)
+	override fun adapter(): Adapter<Data> =
+			CreateAmountLimitSmartRuleMutation_ResponseAdapter.Data.obj()
 
 	/**
 	 * The selections must agree with the field list in OPERATION_DOCUMENT, or the response will
 	 * not line up with Data.
 	 */
-	override fun rootField(): p_2 = p_2.a_2(
+	override fun rootField(): CompiledField = CompiledField.Builder(
 			"data",
 			Mutation.type
-	).e(
+	).selections(
 					CreateAmountLimitSmartRuleMutationSelections.__root
-			).c()
+			).build()
 
 	data class Data(
 		val createAmountLimitSmartRule: CreateAmountLimitSmartRule,
-	) : m0_2.a_2
+	) : com.apollographql.apollo3.api.Mutation.Data
 
 	/**
 	 * Properties follow the order in the document: type, transaction_categories, smart_rule_id,

@@ -15,7 +15,7 @@ import com.zalvetec.graphql.apolloGateway.type.SmartRuleType
 
 data class CreateCategorySmartRuleMutation(
   val data: CategorySmartRuleInput,
-) : com.zalvetec.graphql.apolloGateway.type.Mutation<CreateCategorySmartRuleMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<CreateCategorySmartRuleMutation.Data> {
 
   data class AmountLimit (
     val amount: Int,
@@ -32,7 +32,7 @@ data class CreateCategorySmartRuleMutation(
   )
 
   data class Data(val createCategorySmartRule: CreateCategorySmartRule) :
-      com.zalvetec.graphql.apolloGateway.type.Mutation.Data
+      com.apollographql.apollo3.api.Mutation.Data
 
   override fun id(): String = OPERATION_ID
 

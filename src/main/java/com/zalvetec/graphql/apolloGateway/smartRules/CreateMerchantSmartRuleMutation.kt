@@ -7,12 +7,11 @@ import com.zalvetec.graphql.apolloGateway.type.AmountLimitFunction
 import com.zalvetec.graphql.apolloGateway.type.MerchantSmartRuleInput
 import com.zalvetec.graphql.apolloGateway.type.Mutation
 import com.zalvetec.graphql.apolloGateway.type.SmartRuleType
-import ra.b_2
-import ra.d
-import ra.m0_2
-import ra.p_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Mutation with a single variable, data. The id, name, document and selections all describe this
@@ -20,20 +19,20 @@ import va.g_2
  */
 data class CreateMerchantSmartRuleMutation(
   val data: MerchantSmartRuleInput,
-) : m0_2<CreateMerchantSmartRuleMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<CreateMerchantSmartRuleMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): b_2<Data> = CreateMerchantSmartRuleMutation_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = CreateMerchantSmartRuleMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p_2 = p_2.a_2("data", Mutation.type)
-    .e(CreateMerchantSmartRuleMutationSelections.__root)
-    .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+    .selections(CreateMerchantSmartRuleMutationSelections.__root)
+    .build()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     CreateMerchantSmartRuleMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
@@ -62,7 +61,7 @@ data class CreateMerchantSmartRuleMutation(
 
   data class Data(
     val createMerchantSmartRule: CreateMerchantSmartRule,
-  ) : m0_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   companion object {
     const val OPERATION_ID: String = "eeaf1caaf3b4b01e71d840cb97435a5e40d538c8d76c4864b2ba1d9dff4565d3"

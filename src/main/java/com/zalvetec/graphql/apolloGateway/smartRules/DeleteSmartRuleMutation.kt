@@ -5,12 +5,11 @@ import com.zalvetec.graphql.apolloGateway.smartRules.adapter.DeleteSmartRuleMuta
 import com.zalvetec.graphql.apolloGateway.smartRules.selections.DeleteSmartRuleMutationSelections
 import com.zalvetec.graphql.apolloGateway.type.DeleteSmartRuleInput
 import com.zalvetec.graphql.apolloGateway.type.Mutation
-import ra.b_2
-import ra.d
-import ra.m0_2
-import ra.p_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The variable is named input in the document but is passed to the server field as its data
@@ -18,20 +17,20 @@ import va.g_2
  */
 data class DeleteSmartRuleMutation(
   val input: DeleteSmartRuleInput,
-) : m0_2<DeleteSmartRuleMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<DeleteSmartRuleMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): b_2<Data> = DeleteSmartRuleMutation_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = DeleteSmartRuleMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p_2 = p_2.a_2("data", Mutation.type)
-    .e(DeleteSmartRuleMutationSelections.__root)
-    .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+    .selections(DeleteSmartRuleMutationSelections.__root)
+    .build()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     DeleteSmartRuleMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
@@ -41,7 +40,7 @@ data class DeleteSmartRuleMutation(
    */
   data class Data(
     val deleteSmartRule: Boolean,
-  ) : m0_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   companion object {
     const val OPERATION_ID: String = "e3cfd075903dfd19b14e98573d5f1a29499406c8b765b66056e07b5e6a8f4ea1"

@@ -3,18 +3,17 @@ package com.zalvetec.graphql.apolloGateway.smartRules
 import com.zalvetec.graphql.apolloGateway.smartRules.adapter.GetMerchantCategoriesQuery_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.smartRules.selections.GetMerchantCategoriesQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Takes no variables, so every instance describes the same request; equals and hashCode below
  * depend on that.
  */
-class GetMerchantCategoriesQuery() : u0_2<GetMerchantCategoriesQuery.Data> {
+class GetMerchantCategoriesQuery() : com.apollographql.apollo3.api.Query<GetMerchantCategoriesQuery.Data> {
     companion object {
         const val OPERATION_ID: String = "78cc27a2deb46d288a408be6f3a5ae7df31527d3c4e7b1cc67ed0389b21deddc"
         val OPERATION_DOCUMENT: String
@@ -32,16 +31,16 @@ class GetMerchantCategoriesQuery() : u0_2<GetMerchantCategoriesQuery.Data> {
     /**
      * Left empty because the document declares no variables.
      */
-    override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
-    override fun adapter(): b_2<Data> = GetMerchantCategoriesQuery_ResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> = GetMerchantCategoriesQuery_ResponseAdapter.Data.obj()
 
-    override fun rootField(): p_2 = p_2.a_2("data", Query.type).e(GetMerchantCategoriesQuerySelections.__root).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(GetMerchantCategoriesQuerySelections.__root).build()
 
     data class Data(
         val getMerchantCategories: GetMerchantCategories
-    ) : u0_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     /**
      * Any two instances are equal since the class holds no state; null or another class gives

@@ -4,19 +4,18 @@ import com.zalvetec.graphql.apolloGateway.smartRules.adapter.GetMerchantCategory
 import com.zalvetec.graphql.apolloGateway.smartRules.adapter.GetMerchantCategoryQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.smartRules.selections.GetMerchantCategoryQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * As a data class, equality and hashing come from id, the only value this query sends.
  */
 data class GetMerchantCategoryQuery(
     val id: String
-) : u0_2<GetMerchantCategoryQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetMerchantCategoryQuery.Data> {
 
     override fun id(): String = OPERATION_ID
 
@@ -24,19 +23,19 @@ data class GetMerchantCategoryQuery(
 
     override fun name(): String = OPERATION_NAME
 
-    override fun serializeVariables(writer: g_2, customScalarAdapters: y) =
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
         GetMerchantCategoryQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-    override fun adapter(): b_2<Data> = GetMerchantCategoryQuery_ResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> = GetMerchantCategoryQuery_ResponseAdapter.Data.obj()
 
-    override fun rootField(): p_2 = p_2.a_2("data", Query.type).e(GetMerchantCategoryQuerySelections.__root).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(GetMerchantCategoryQuerySelections.__root).build()
 
     /**
      * Nullable, so callers must handle a response with no category.
      */
     data class Data(
         val getMerchantCategory: GetMerchantCategory?
-    ) : u0_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     /**
      * Fields mirror the selection set in OPERATION_DOCUMENT, and merchants may be null.

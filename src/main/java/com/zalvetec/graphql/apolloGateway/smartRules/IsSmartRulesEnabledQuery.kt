@@ -5,19 +5,18 @@ import com.zalvetec.graphql.apolloGateway.smartRules.adapter.IsSmartRulesEnabled
 import com.zalvetec.graphql.apolloGateway.smartRules.selections.IsSmartRulesEnabledQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.IsSmartRulesEnabledInput
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * The whole input object is sent as the one required \$data variable.
  */
 data class IsSmartRulesEnabledQuery(
     val data: IsSmartRulesEnabledInput
-) : u0_2<IsSmartRulesEnabledQuery.Data> {
+) : com.apollographql.apollo3.api.Query<IsSmartRulesEnabledQuery.Data> {
     companion object {
         const val OPERATION_ID: String = "c22e5d2bc5a9a223faa5e0d381e55f53b6cd6b57722fc192b8cd5b0ee857e702"
         /**
@@ -35,17 +34,17 @@ data class IsSmartRulesEnabledQuery(
 
     override fun name(): String = OPERATION_NAME
 
-    override fun serializeVariables(writer: g_2, customScalarAdapters: y) =
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
         IsSmartRulesEnabledQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-    override fun adapter(): b_2<Data> = IsSmartRulesEnabledQuery_ResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> = IsSmartRulesEnabledQuery_ResponseAdapter.Data.obj()
 
-    override fun rootField(): p_2 = p_2.a_2("data", Query.type).e(IsSmartRulesEnabledQuerySelections.__root).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(IsSmartRulesEnabledQuerySelections.__root).build()
 
     /**
      * The scalar result is declared non-nullable, so no null case is modelled here.
      */
     data class Data(
         val isSmartRulesEnabled: Boolean
-    ) : u0_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 }

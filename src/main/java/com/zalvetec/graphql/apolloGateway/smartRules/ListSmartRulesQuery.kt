@@ -5,14 +5,13 @@ import com.zalvetec.graphql.apolloGateway.smartRules.selections.ListSmartRulesQu
 import com.zalvetec.graphql.apolloGateway.type.AmountLimitFunction
 import com.zalvetec.graphql.apolloGateway.type.Query
 import com.zalvetec.graphql.apolloGateway.type.SmartRuleType
-import ra.b_2
-import ra.d
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-class ListSmartRulesQuery() : u0_2<ListSmartRulesQuery.Data> {
+class ListSmartRulesQuery() : com.apollographql.apollo3.api.Query<ListSmartRulesQuery.Data> {
     companion object {
         const val OPERATION_ID: String = "0a7506da6a903e225add7052d397aba5cfe9e0a291322646b453db9658496697"
 
@@ -26,7 +25,7 @@ class ListSmartRulesQuery() : u0_2<ListSmartRulesQuery.Data> {
      * Parses the response into Data; its field handling must match the field order and nullability
      * declared below.
      */
-    override fun adapter(): b_2<ListSmartRulesQuery.Data> = ListSmartRulesQuery_ResponseAdapter.Data.d()
+    override fun adapter(): Adapter<ListSmartRulesQuery.Data> = ListSmartRulesQuery_ResponseAdapter.Data.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -46,17 +45,17 @@ class ListSmartRulesQuery() : u0_2<ListSmartRulesQuery.Data> {
 
     override fun name() = OPERATION_NAME
 
-    override fun rootField(): p_2 = p_2.a_2("data", Query.type)
-        .e(ListSmartRulesQuerySelections.__root)
-        .c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+        .selections(ListSmartRulesQuerySelections.__root)
+        .build()
 
-    override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The query takes no variables.
     }
 
     data class Data(
         val listSmartRules: List<ListSmartRule>,
-    ) : u0_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     /**
      * Only smart_rule_id and type are non-null; every other field may be absent and must be

@@ -6,12 +6,11 @@ import com.zalvetec.graphql.apolloGateway.smartRules.selections.ListSmartRulesV2
 import com.zalvetec.graphql.apolloGateway.type.AmountLimitFunction
 import com.zalvetec.graphql.apolloGateway.type.Query
 import com.zalvetec.graphql.apolloGateway.type.SmartRuleType
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Query smart rules for the specified account
@@ -19,7 +18,7 @@ import va.g_2
 data class ListSmartRulesV2Query(
   val accountID: String,
   val includeDeleted: Boolean
-) : u0_2<ListSmartRulesV2Query.Data> {
+) : com.apollographql.apollo3.api.Query<ListSmartRulesV2Query.Data> {
   companion object {
     const val OPERATION_ID: String =
         "d649972a9cbdd5855e99442341792ef55c2feb8bc6b090caea4e9c3c6f07277a"
@@ -45,19 +44,18 @@ data class ListSmartRulesV2Query(
    * Both variables are declared non-null in the document (String!, Boolean!), so both are always
    * written.
    */
-  override fun serializeVariables(writer: g_2,
-      customScalarAdapters: y): Unit {
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters): Unit {
     ListSmartRulesV2Query_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> = d_2.d(ListSmartRulesV2Query_ResponseAdapter.Data,
-      false)
+  override fun adapter(): Adapter<Data> = ListSmartRulesV2Query_ResponseAdapter.Data.obj(false)
 
-  override fun rootField(): p_2 {
-    return p_2.a_2(
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder(
       "data",
       Query.type
-    ).e(ListSmartRulesV2QuerySelections.__root).c()
+    ).selections(ListSmartRulesV2QuerySelections.__root).build()
   }
 
   /**
@@ -65,7 +63,7 @@ data class ListSmartRulesV2Query(
    */
   data class Data(
     val listSmartRulesV2: List<ListSmartRulesV2>
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * Only id and type are required. currency, fundingSourceID, description and each nested list may

@@ -4,18 +4,17 @@ import com.zalvetec.graphql.apolloGateway.smartRules.adapter.SearchMerchantsQuer
 import com.zalvetec.graphql.apolloGateway.smartRules.adapter.SearchMerchantsQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.smartRules.selections.SearchMerchantsQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d_2
-import ra.p_2
-import ra.s0_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class SearchMerchantsQuery(
-  val categoryIds: s0_2<List<String>?> = s0_2.a_2.b,
+  val categoryIds: Optional<List<String>?> = Optional.Absent,
   val merchantNameQuery: String
-) : u0_2<SearchMerchantsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<SearchMerchantsQuery.Data> {
   companion object {
     const val OPERATION_ID: String =
         "eead571210edb0f3f75181f92c9ac51276eee383dac673b99eb1614bd372aebf"
@@ -33,24 +32,23 @@ data class SearchMerchantsQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2,
-      customScalarAdapters: y): Unit {
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters): Unit {
     SearchMerchantsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> = d_2.d(SearchMerchantsQuery_ResponseAdapter.Data,
-      false)
+  override fun adapter(): Adapter<Data> = SearchMerchantsQuery_ResponseAdapter.Data.obj(false)
 
-  override fun rootField(): p_2 {
-    return p_2.a_2(
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder(
       "data",
       Query.type
-    ).e(SearchMerchantsQuerySelections.__root).c()
+    ).selections(SearchMerchantsQuerySelections.__root).build()
   }
 
   data class Data(
     val searchMerchants: List<SearchMerchant>
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * This class uses logoURL, where ListSmartRulesV2Query.Merchant uses logoUrl, because each

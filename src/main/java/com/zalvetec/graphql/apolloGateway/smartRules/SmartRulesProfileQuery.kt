@@ -12,7 +12,7 @@ import com.zalvetec.graphql.apolloGateway.type.Query
 
 data class SmartRulesProfileQuery(
   val accountID: String
-) : com.zalvetec.graphql.apolloGateway.type.Query<SmartRulesProfileQuery.Data> {
+) : com.apollographql.apollo3.api.Query<SmartRulesProfileQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -36,7 +36,7 @@ data class SmartRulesProfileQuery(
    */
   data class Data(
     val customer: Customer?
-  ) : com.zalvetec.graphql.apolloGateway.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val smartRulesProfile: SmartRulesProfile?

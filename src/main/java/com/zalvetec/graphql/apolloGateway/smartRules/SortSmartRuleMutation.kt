@@ -17,7 +17,7 @@ import com.zalvetec.graphql.apolloGateway.type.SortSmartRuleInput
  */
 data class SortSmartRuleMutation(
   val `data`: SortSmartRuleInput
-) : com.zalvetec.graphql.apolloGateway.type.Mutation<SortSmartRuleMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<SortSmartRuleMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -43,7 +43,7 @@ data class SortSmartRuleMutation(
      * Set the sort order of a set of smart rules
      */
     val sortSmartRule: Boolean
-  ) : com.zalvetec.graphql.apolloGateway.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   companion object {
     /**

@@ -13,7 +13,7 @@ import com.zalvetec.graphql.apolloGateway.type.ToggleSmartRuleInput
 
 data class ToggleSmartRulesMutation(
   val `data`: ToggleSmartRuleInput
-) : com.zalvetec.graphql.apolloGateway.type.Mutation<ToggleSmartRulesMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<ToggleSmartRulesMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -38,7 +38,7 @@ data class ToggleSmartRulesMutation(
      * Toggle smart rules on or off
      */
     val toggleSmartRules: Boolean
-  ) : com.zalvetec.graphql.apolloGateway.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   companion object {
     /**

@@ -17,7 +17,7 @@ import com.zalvetec.graphql.apolloGateway.type.Query
  */
 data class GetCurrentProductReissuePricesQuery(
        val accountID: Optional<String> = Optional.Absent ,
-) : com.zalvetec.graphql.apolloGateway.type.Query<GetCurrentProductReissuePricesQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetCurrentProductReissuePricesQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -45,7 +45,7 @@ data class GetCurrentProductReissuePricesQuery(
    */
   data class Data(
         val customer: Customer?,
-  ) : com.zalvetec.graphql.apolloGateway.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
         val upgradeProducts: UpgradeProducts,

@@ -17,7 +17,7 @@ import com.zalvetec.graphql.apolloGateway.type.Query
  */
 data class GetCurrentProductTierQuery(
   val accountID: Optional<String> = Optional.Absent
-) : com.zalvetec.graphql.apolloGateway.type.Query<GetCurrentProductTierQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetCurrentProductTierQuery.Data> {
 
   /**
    * customer may be null, so read tier through safe calls. Once a CurrentProduct is present, tier
@@ -25,7 +25,7 @@ data class GetCurrentProductTierQuery(
    */
   data class Data(
     val customer: Customer?
-  ) : com.zalvetec.graphql.apolloGateway.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val upgradeProducts: UpgradeProducts

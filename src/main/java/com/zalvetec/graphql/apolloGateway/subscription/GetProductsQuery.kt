@@ -8,13 +8,13 @@ import com.zalvetec.graphql.apolloGateway.subscription.selections.GetProductsQue
 import com.zalvetec.graphql.apolloGateway.type.PlanInterval
 import com.zalvetec.graphql.apolloGateway.type.ProductsInput
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.Operation
-import ra.Optional
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Products are fetched per accountID. The optional input narrows the nested list.

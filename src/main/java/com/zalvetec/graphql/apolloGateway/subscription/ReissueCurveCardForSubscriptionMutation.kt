@@ -17,7 +17,7 @@ import com.zalvetec.graphql.apolloGateway.type.Mutation
  */
 data class ReissueCurveCardForSubscriptionMutation(
   val reissueForSubscription: CurveCardReissueForSubscriptionRequest
-) : com.zalvetec.graphql.apolloGateway.type.Mutation<ReissueCurveCardForSubscriptionMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<ReissueCurveCardForSubscriptionMutation.Data> {
 
   /**
    * The mutation field is a bare Boolean with no sub-selection. It is nullable, so callers must
@@ -25,7 +25,7 @@ data class ReissueCurveCardForSubscriptionMutation(
    */
   data class Data(
     val reissueCurveCardForSubscription: Boolean?
-  ) : com.zalvetec.graphql.apolloGateway.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   companion object {
     /**

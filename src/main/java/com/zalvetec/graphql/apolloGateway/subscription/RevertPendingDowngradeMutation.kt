@@ -16,7 +16,7 @@ import com.zalvetec.graphql.apolloGateway.type.Mutation
  */
 data class RevertPendingDowngradeMutation(
   val accountID: String
-) : com.zalvetec.graphql.apolloGateway.type.Mutation<RevertPendingDowngradeMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<RevertPendingDowngradeMutation.Data> {
 
   /**
    * revertPendingDowngrade is non-null, but productID inside it may still be null, so a response
@@ -24,7 +24,7 @@ data class RevertPendingDowngradeMutation(
    */
   data class Data(
     val revertPendingDowngrade: RevertPendingDowngrade
-  ) : com.zalvetec.graphql.apolloGateway.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class RevertPendingDowngrade(
     val productID: String?

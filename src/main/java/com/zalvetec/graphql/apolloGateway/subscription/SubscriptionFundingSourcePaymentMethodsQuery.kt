@@ -6,11 +6,10 @@ import com.zalvetec.graphql.apolloGateway.subscription.selections.SubscriptionFu
 import com.zalvetec.graphql.apolloGateway.type.Market
 import com.zalvetec.graphql.apolloGateway.type.PaymentSelectionAction
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.d
-import ra.p_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * accountID and paymentSelectionAction become the $accountID and $paymentSelectionAction
@@ -19,14 +18,14 @@ import va.g_2
 data class SubscriptionFundingSourcePaymentMethodsQuery(
     val accountID: String,
     val paymentSelectionAction: PaymentSelectionAction,
-) : u0_2<SubscriptionFundingSourcePaymentMethodsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<SubscriptionFundingSourcePaymentMethodsQuery.Data> {
     /**
      * customer mirrors the nullable customer field, so a response without a customer parses to
      * Data(customer = null).
      */
     data class Data(
         val customer: Customer?,
-    ) : u0_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class Customer(
         val fundingSourcePaymentMethods: FundingSourcePaymentMethods,
@@ -91,21 +90,21 @@ data class SubscriptionFundingSourcePaymentMethodsQuery(
 
     override fun id(): String = OPERATION_ID
 
-    override fun adapter() = SubscriptionFundingSourcePaymentMethodsQuery_ResponseAdapter.Data.d()
+    override fun adapter() = SubscriptionFundingSourcePaymentMethodsQuery_ResponseAdapter.Data.obj()
 
     override fun name(): String = OPERATION_NAME
 
     override fun document(): String = OPERATION_DOCUMENT
 
-    override fun rootField(): p_2 =
-        p_2.a_2("data", Query.type)
-            .e(
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", Query.type)
+            .selections(
                 SubscriptionFundingSourcePaymentMethodsQuerySelections.__root,
-            ).c()
+            ).build()
 
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: y,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         SubscriptionFundingSourcePaymentMethodsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }

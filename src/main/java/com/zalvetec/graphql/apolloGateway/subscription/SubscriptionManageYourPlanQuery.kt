@@ -5,24 +5,23 @@ import com.zalvetec.graphql.apolloGateway.subscription.adapter.SubscriptionManag
 import com.zalvetec.graphql.apolloGateway.subscription.selections.SubscriptionManageYourPlanQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
 import com.zalvetec.graphql.apolloGateway.type.SubscriptionBenefitType
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
-import ra.u0_2
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * accountID is the only variable. As a data class, two queries are equal when their accountID
  * matches.
  */
-data class SubscriptionManageYourPlanQuery(val accountID: String) : u0_2<SubscriptionManageYourPlanQuery.Data> {
+data class SubscriptionManageYourPlanQuery(val accountID: String) : com.apollographql.apollo3.api.Query<SubscriptionManageYourPlanQuery.Data> {
     /**
      * customer is nullable, so a response without a customer still parses.
      */
     data class Data(
         val customer: Customer?
-    ) : u0_2.a_2
+    ) : com.apollographql.apollo3.api.Query.Data
 
     data class Customer(
         val subscriptionPlanDetails: SubscriptionPlanDetails

@@ -15,7 +15,7 @@ import com.zalvetec.graphql.apolloGateway.type.Query
 data class SubscriptionPaymentMethodsQuery(
   val accountID: String,
   val paymentSelectionAction: PaymentSelectionAction,
-) : com.zalvetec.graphql.apolloGateway.type.Query<SubscriptionPaymentMethodsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<SubscriptionPaymentMethodsQuery.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
@@ -39,7 +39,7 @@ data class SubscriptionPaymentMethodsQuery(
 
   public data class Data(
     public val customer: Customer?,
-  ) : com.zalvetec.graphql.apolloGateway.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   public data class Customer(
     public val paymentMethods: PaymentMethods,

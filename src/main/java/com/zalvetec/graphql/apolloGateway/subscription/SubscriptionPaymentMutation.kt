@@ -5,35 +5,34 @@ import com.zalvetec.graphql.apolloGateway.subscription.adapter.SubscriptionPayme
 import com.zalvetec.graphql.apolloGateway.subscription.selections.SubscriptionPaymentMutationSelections
 import com.zalvetec.graphql.apolloGateway.type.Mutation
 import com.zalvetec.graphql.apolloGateway.type.SubscriptionPaymentInput
-import ra.b_2
-import ra.d
-import ra.m0_2
-import ra.p_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class SubscriptionPaymentMutation(
   val accountID: String,
   val input: SubscriptionPaymentInput,
-) : m0_2<SubscriptionPaymentMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<SubscriptionPaymentMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun rootField(): p_2  {
-    return p_2.a_2(
+  override fun rootField(): CompiledField  {
+    return CompiledField.Builder(
       "data",
       Mutation.type
     )
-    .e(SubscriptionPaymentMutationSelections.__root)
-    .c()
+    .selections(SubscriptionPaymentMutationSelections.__root)
+    .build()
   }
 
-  override fun adapter(): b_2<Data> = SubscriptionPaymentMutation_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = SubscriptionPaymentMutation_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y): Unit = SubscriptionPaymentMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = SubscriptionPaymentMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   /**
    * These fields must match the selection in OPERATION_DOCUMENT: subscriptionPayment { message
@@ -41,7 +40,7 @@ data class SubscriptionPaymentMutation(
    */
   data class Data(
     val subscriptionPayment: SubscriptionPayment,
-  ) : m0_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class SubscriptionPayment(
     val message: String,

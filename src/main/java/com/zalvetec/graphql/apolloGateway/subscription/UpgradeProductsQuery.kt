@@ -5,23 +5,22 @@ import com.zalvetec.graphql.apolloGateway.subscription.adapter.UpgradeProductsQu
 import com.zalvetec.graphql.apolloGateway.subscription.adapter.UpgradeProductsQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.subscription.selections.UpgradeProductsQuerySelections
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.b_2
-import ra.d
-import ra.p_2
-import ra.s0_2
-import ra.u0_2
-import ra.y
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * accountID defaults to s0_2.a_2, and the document declares $accountID without !, so it may be
  * left unset. minimumTier is Int! and has no default, so every instance must supply it.
  */
 data class UpgradeProductsQuery(
-  val accountID: s0_2<String?> = s0_2.a_2,
+  val accountID: Optional<String?> = Optional.Absent,
   val minimumTier: Int,
-) : u0_2<UpgradeProductsQuery.Data> {
-  override fun adapter(): b_2<Data> = UpgradeProductsQuery_ResponseAdapter.Data.d()
+) : com.apollographql.apollo3.api.Query<UpgradeProductsQuery.Data> {
+  override fun adapter(): Adapter<Data> = UpgradeProductsQuery_ResponseAdapter.Data.obj()
 
   override fun id(): String = OPERATION_ID
 
@@ -29,23 +28,23 @@ data class UpgradeProductsQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun rootField(): p_2  {
-    return p_2.a_2(
+  override fun rootField(): CompiledField  {
+    return CompiledField.Builder(
       "data",
       Query.type
     )
-    .e(UpgradeProductsQuerySelections.__root)
-    .c()
+    .selections(UpgradeProductsQuerySelections.__root)
+    .build()
   }
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y): Unit = UpgradeProductsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = UpgradeProductsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   /**
    * customer is nullable, so upgradeProducts can be reached only when a customer is returned.
    */
   data class Data(
     val customer: Customer?,
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val upgradeProducts: UpgradeProducts,

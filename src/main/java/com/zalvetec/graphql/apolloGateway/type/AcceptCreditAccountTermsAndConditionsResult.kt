@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class AcceptCreditAccountTermsAndConditionsResult(
     val rawValue: String,
@@ -19,8 +19,8 @@ enum class AcceptCreditAccountTermsAndConditionsResult(
          * Lists every constant except UNKNOWN__, in declaration order. Keep it in step with the
          * entries.
          */
-        val type: c0_2 =
-            c0_2(
+        val type: EnumType =
+            EnumType(
                 "AcceptCreditAccountTermsAndConditionsResult",
                 listOf(
                     "ACCEPTED",

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class AccountPermittedActions(
     val rawValue: String,
@@ -18,8 +18,8 @@ enum class AccountPermittedActions(
         /**
          * Must name every constant except UNKNOWN__ when an action is added.
          */
-        val type: c0_2 =
-            c0_2(
+        val type: EnumType =
+            EnumType(
                 "AccountPermittedActions",
                 listOf(
                     "EARLY_PAY_NOW",

@@ -1,19 +1,18 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Built from LaunchpadItem.type, so that companion initialises first.
  */
 class ActivateCardBanner {
     companion object {
-        val type: p0_2 =
-            p0_2
-                .a_2("ActivateCardBanner")
-                .b(
+        val type: ObjectType =
+            ObjectType.Builder("ActivateCardBanner")
+                .interfaces(
                     listOf(
                         LaunchpadItem.type,
                     ),
-                ).a()
+                ).build()
     }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class AffordabilityAssessmentOutcome(
     val rawValue: String,
@@ -18,8 +18,8 @@ enum class AffordabilityAssessmentOutcome(
         /**
          * Omits UNKNOWN__. Adding a constant means updating this list and knownValues.
          */
-        val type: c0_2 =
-            c0_2(
+        val type: EnumType =
+            EnumType(
                 "AffordabilityAssessmentOutcome",
                 listOf(
                     "INCREASED",

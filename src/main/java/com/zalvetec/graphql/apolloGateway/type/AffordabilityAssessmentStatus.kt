@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class AffordabilityAssessmentStatus(
     val rawValue: String,
@@ -19,8 +19,8 @@ enum class AffordabilityAssessmentStatus(
         /**
          * Includes UNKNOWN but not UNKNOWN__, matching knownValues.
          */
-        val type: c0_2 =
-            c0_2(
+        val type: EnumType =
+            EnumType(
                 "AffordabilityAssessmentStatus",
                 listOf(
                     "COMPLETED",

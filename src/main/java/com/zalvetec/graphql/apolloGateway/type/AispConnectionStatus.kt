@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class AispConnectionStatus(
     val rawValue: String,
@@ -20,8 +20,8 @@ enum class AispConnectionStatus(
         /**
          * All constants except UNKNOWN__, in the same order as knownValues.
          */
-        val type: c0_2 =
-            c0_2(
+        val type: EnumType =
+            EnumType(
                 "AispConnectionStatus",
                 listOf(
                     "ACTIVE",

@@ -1,15 +1,14 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * The class has no instance state; only the companion value is used.
  */
 class AispProviderInfo {
     companion object {
-        val type: p0_2 =
-            p0_2
-                .a_2("AispProviderInfo")
-                .a()
+        val type: ObjectType =
+            ObjectType.Builder("AispProviderInfo")
+                .build()
     }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class AlertStatus(
     val rawValue: String,
@@ -19,8 +19,8 @@ enum class AlertStatus(
         /**
          * Includes UNKNOWN but never UNKNOWN__. Keep it aligned with knownValues.
          */
-        val type: c0_2 =
-            c0_2(
+        val type: EnumType =
+            EnumType(
                 "AlertStatus",
                 listOf(
                     "BLOCKED",

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import apollo.InterfaceType
+import com.apollographql.apollo3.api.InterfaceType
 
 /**
  * Carries only the interface name, which must match the schema spelling exactly.

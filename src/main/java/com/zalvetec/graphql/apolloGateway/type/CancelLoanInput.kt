@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import apollo.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * fundingSourceId defaults to Absent, which is not the same as an explicit present null. id has no

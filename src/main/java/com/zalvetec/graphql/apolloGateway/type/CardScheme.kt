@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import apollo.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * rawValue must equal the server's string exactly, because safeValueOf compares it character for

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import apollo.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Only the name is registered, and it must match the schema exactly.

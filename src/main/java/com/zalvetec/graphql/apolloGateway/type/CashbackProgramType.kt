@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each rawValue matches its constant name exactly, so server strings and Kotlin names line up.

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * fundingSourceId defaults to Absent, so it can be left out, which differs from passing a present

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.s0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * fundingSourceId defaults to s0_2.a_2, so construction may omit it.
@@ -8,5 +8,5 @@ import ra.s0_2
 data class CreateEarlyChargeInput(
   val amount: CanonicalAmountInput,
   val creditAccountId: String,
-  val fundingSourceId: s0_2<String?> = s0_2.a_2,
+  val fundingSourceId: Optional<String?> = Optional.Absent,
 )

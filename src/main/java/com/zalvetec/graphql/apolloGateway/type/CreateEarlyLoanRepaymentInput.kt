@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.s0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * loanId follows a defaulted parameter, so omitting fundingSourceId needs named arguments.
  */
 data class CreateEarlyLoanRepaymentInput(
   val amount: CanonicalAmountInput,
-  val fundingSourceId: s0_2<String?> = s0_2.a_2,
+  val fundingSourceId: Optional<String?> = Optional.Absent,
   val loanId: String,
 )

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.s0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * paymentNonce follows the defaulted countryCode, so skipping countryCode needs named arguments.
  */
 data class CreatePaypalFundingSourceInput(
-  val countryCode: s0_2<String?> = s0_2.a_2,
+  val countryCode: Optional<String?> = Optional.Absent,
   val paymentNonce: String,
 )

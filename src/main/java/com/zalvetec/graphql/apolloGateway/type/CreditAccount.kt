@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Account that holds a customer's credit.
@@ -11,6 +11,6 @@ class CreditAccount() {
     /**
      * Built once, when the companion is first used, and shared afterwards.
      */
-    val type: p0_2 = p0_2.a_2("CreditAccount").a()
+    val type: ObjectType = ObjectType.Builder("CreditAccount").build()
   }
 }

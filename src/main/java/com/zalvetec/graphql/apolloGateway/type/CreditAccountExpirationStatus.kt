@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * States in which credit account expiration date can be.
@@ -26,7 +26,7 @@ enum class CreditAccountExpirationStatus(val rawValue: String) {
     /**
      * This list leaves out UNKNOWN__, as knownValues() does; update both when adding a constant.
      */
-    val type = c0_2("CreditAccountExpirationStatus",
+    val type = EnumType("CreditAccountExpirationStatus",
         listOf("CREATED", "EXPIRED", "UNSPECIFIED"))
 
     /**

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The status of the CreditAccount
@@ -49,7 +49,7 @@ enum class CreditAccountStatus(
     /**
      * Lists the same eight names as knownValues(), without UNKNOWN__.
      */
-    val type: c0_2 = c0_2(
+    val type: EnumType = EnumType(
         "CreditAccountStatus",
         listOf("BLOCKED", "CLOSED", "DEFAULTED", "EXPIRED", "FORBEARANCE", "LIVE", "OVERDUE",
             "SUSPENDED")

@@ -1,13 +1,13 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class CreditAffordabilityAssessmentFinancialAffordability {
   companion object {
     /**
      * The type name string must be edited by hand if the class is renamed.
      */
-    val type: p0_2 = p0_2.a_2("CreditAffordabilityAssessmentFinancialAffordability")
-        .a()
+    val type: ObjectType = ObjectType.Builder("CreditAffordabilityAssessmentFinancialAffordability")
+        .build()
   }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * CreditAvailableWaitlist level type
@@ -10,7 +10,7 @@ class CreditAvailableWaitlist {
     /**
      * The name string repeats the class name; renaming the class leaves it unchanged.
      */
-    val type: p0_2 = p0_2.a_2("CreditAvailableWaitlist")
-        .a()
+    val type: ObjectType = ObjectType.Builder("CreditAvailableWaitlist")
+        .build()
   }
 }

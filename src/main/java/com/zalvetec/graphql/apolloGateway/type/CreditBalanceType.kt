@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Possible balance types
@@ -16,7 +16,7 @@ enum class CreditBalanceType(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: c0_2 = c0_2(
+    val type: EnumType = EnumType(
         "CreditBalanceType",
         listOf("NON_REVOLVING", "REVOLVING")
     )

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class CreditBinEmploymentStatuses(
   val rawValue: String
@@ -20,7 +20,7 @@ enum class CreditBinEmploymentStatuses(
     /**
      * Holds the same six names as knownValues(), in the same order.
      */
-    val type: c0_2 = c0_2(
+    val type: EnumType = EnumType(
         "CreditBinEmploymentStatuses",
         listOf("EMPLOYEE", "PART_TIME_EMPLOYEE", "RETIRED", "SELF_EMPLOYED", "UNEMPLOYED",
             "ZERO_HOUR_CONTRACTOR")

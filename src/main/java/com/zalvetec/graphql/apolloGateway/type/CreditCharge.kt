@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Charge Information
@@ -10,7 +10,7 @@ class CreditCharge {
     /**
      * The name string repeats the class name; renaming the class leaves it unchanged.
      */
-    val type: p0_2 = p0_2.a_2("CreditCharge")
-        .a()
+    val type: ObjectType = ObjectType.Builder("CreditCharge")
+        .build()
   }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The status of the CreditCharge
@@ -31,7 +31,7 @@ enum class CreditChargeStatus(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: c0_2 = c0_2(
+    val type: EnumType = EnumType(
         "CreditChargeStatus",
         listOf("CAPTURED", "DECLINED", "PENDING", "UNSPECIFIED")
     )

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The type of the CreditCharge
@@ -33,7 +33,7 @@ enum class CreditChargeType(
     /**
      * Same four names as knownValues(), UNSPECIFIED included, UNKNOWN__ left out.
      */
-    val type: c0_2 = c0_2(
+    val type: EnumType = EnumType(
         "CreditChargeType",
         listOf("CANCELLATION_REPAYMENT", "EARLY_REPAYMENT", "MONTHLY_REPAYMENT", "UNSPECIFIED")
     )

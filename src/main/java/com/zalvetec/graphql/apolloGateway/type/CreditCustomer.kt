@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * The credit-service customer
@@ -10,7 +10,7 @@ class CreditCustomer {
     /**
      * The type name string must be edited by hand if the class is renamed.
      */
-    val type: p0_2 = p0_2.a_2("CreditCustomer")
-        .a()
+    val type: ObjectType = ObjectType.Builder("CreditCustomer")
+        .build()
   }
 }

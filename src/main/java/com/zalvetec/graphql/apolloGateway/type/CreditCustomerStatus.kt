@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import schema.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class CreditCustomerStatus(val rawValue: String) {
         BLOCKED("BLOCKED"),

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import schema.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class CreditProductAgreementType(val rawValue: String) {
         FIXED_SUM("FIXED_SUM"),

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class CreditSwipeAction(val rawValue: String) {
   BLOCKED("BLOCKED"),
@@ -29,7 +29,7 @@ enum class CreditSwipeAction(val rawValue: String) {
      * Every constant except UNKNOWN__, in declaration order; keep it in step with the enum and
      * knownValues.
      */
-    val type: c0_2 = c0_2(
+    val type: EnumType = EnumType(
       "CreditSwipeAction",
       listOf(
         "BLOCKED",

@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class CreditTextWithLinks {
   companion object {
     /**
      * No members are declared; the name string equals the class name.
      */
-    val type: p0_2 = p0_2.a_2("CreditTextWithLinks").a()
+    val type: ObjectType = ObjectType.Builder("CreditTextWithLinks").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class CreditTransactionEligibilityState(val rawValue: String) {
   ACCOUNT_TC_NOT_ACCEPTED("ACCOUNT_TC_NOT_ACCEPTED"),
@@ -42,7 +42,7 @@ enum class CreditTransactionEligibilityState(val rawValue: String) {
     /**
      * Fifteen names, all constants but UNKNOWN__; a constant added above must be added here too.
      */
-    val type: c0_2 = c0_2(
+    val type: EnumType = EnumType(
       "CreditTransactionEligibilityState",
       listOf(
         "ACCOUNT_TC_NOT_ACCEPTED",

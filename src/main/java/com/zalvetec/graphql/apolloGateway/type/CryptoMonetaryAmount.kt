@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Amount of crypto.
@@ -10,6 +10,6 @@ class CryptoMonetaryAmount {
     /**
      * Holds no amount fields itself; only the type name is given.
      */
-    val type: p0_2 = p0_2.a_2("CryptoMonetaryAmount").a()
+    val type: ObjectType = ObjectType.Builder("CryptoMonetaryAmount").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class CurrentPlanType {
   companion object {
     /**
      * A class, not an enum; it declares no plan constants.
      */
-    val type: p0_2 = p0_2.a_2("CurrentPlanType").a()
+    val type: ObjectType = ObjectType.Builder("CurrentPlanType").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class CurveCard {
   companion object {
     /**
      * Only the name string is declared; the class has no members.
      */
-    val type: p0_2 = p0_2.a_2("CurveCard").a()
+    val type: ObjectType = ObjectType.Builder("CurveCard").build()
   }
 }

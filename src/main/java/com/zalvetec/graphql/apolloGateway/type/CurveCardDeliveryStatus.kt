@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class CurveCardDeliveryStatus(val rawValue: String) {
   /**
@@ -24,7 +24,7 @@ enum class CurveCardDeliveryStatus(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: c0_2 = c0_2(
+    val type: EnumType = EnumType(
       "CurveCardDeliveryStatus",
       listOf(
         "CURVE_CARD_DELIVERED",

@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class CurveCardFeatures {
   companion object {
     /**
      * No members are declared; only the type name is given here.
      */
-    val type: p0_2 = p0_2.a_2("CurveCardFeatures").a()
+    val type: ObjectType = ObjectType.Builder("CurveCardFeatures").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class CurveCardOrderStatus {
   companion object {
     /**
      * A class, not an enum like CurveCardDeliveryStatus; no constants.
      */
-    val type: p0_2 = p0_2.a_2("CurveCardOrderStatus").a()
+    val type: ObjectType = ObjectType.Builder("CurveCardOrderStatus").build()
   }
 }

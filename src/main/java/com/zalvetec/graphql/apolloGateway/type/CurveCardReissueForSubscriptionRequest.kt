@@ -1,14 +1,14 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.s0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * The request object for reissuing a card for a subscription
  */
 data class CurveCardReissueForSubscriptionRequest(
   val accountID: String,
-  val curveCardDesignID: s0_2 = s0_2.a_2.b,
+  val curveCardDesignID: Optional = Optional.Absent,
   val curveCardID: String,
-  val foundingSourceID: s0_2 = s0_2.a_2.b,
+  val foundingSourceID: Optional = Optional.Absent,
   val reasonForReissue: ReissueReason
 )

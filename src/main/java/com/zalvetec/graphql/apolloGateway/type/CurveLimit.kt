@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 public class CurveLimit {
   public companion object {
     /**
      * The body is empty apart from this companion holding the "CurveLimit" name.
      */
-    public val type: p0_2 = p0_2.a_2("CurveLimit").a()
+    public val type: ObjectType = ObjectType.Builder("CurveLimit").build()
   }
 }

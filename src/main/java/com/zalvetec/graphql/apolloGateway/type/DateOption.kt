@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 public class DateOption {
   public companion object {
     /**
      * The "DateOption" literal is the class's sole content; no fields exist.
      */
-    public val type: p0_2 = p0_2.a_2("DateOption").a()
+    public val type: ObjectType = ObjectType.Builder("DateOption").build()
   }
 }

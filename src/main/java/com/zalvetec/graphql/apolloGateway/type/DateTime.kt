@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.z_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 public class DateTime {
   public companion object {
     /**
      * Pairs the name "DateTime" with "kotlin.Any", so no narrower Kotlin type is given.
      */
-    public val type: z_2 = z_2("DateTime", "kotlin.Any")
+    public val type: CustomScalarType = CustomScalarType("DateTime", "kotlin.Any")
   }
 }

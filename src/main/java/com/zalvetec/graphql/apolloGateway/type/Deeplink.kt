@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 public class Deeplink {
   public companion object {
     /**
      * The class keeps no state; "Deeplink" is its only stored value.
      */
-    public val type: p0_2 = p0_2.a_2("Deeplink").a()
+    public val type: ObjectType = ObjectType.Builder("Deeplink").build()
   }
 }

@@ -1,13 +1,13 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 public class DeleteDirectCreditAutomaticPaymentConfigResponse {
   public companion object {
     /**
      * Holds only the response's type name; instances carry no fields.
      */
-    public val type: p0_2 =
-        p0_2.a_2("DeleteDirectCreditAutomaticPaymentConfigResponse").a()
+    public val type: ObjectType =
+        ObjectType.Builder("DeleteDirectCreditAutomaticPaymentConfigResponse").build()
   }
 }

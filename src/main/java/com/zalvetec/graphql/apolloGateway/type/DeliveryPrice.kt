@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 public class DeliveryPrice {
   public companion object {
     /**
      * "DeliveryPrice" is the sole stored value; the class has no price fields.
      */
-    public val type: p0_2 = p0_2.a_2("DeliveryPrice").a()
+    public val type: ObjectType = ObjectType.Builder("DeliveryPrice").build()
   }
 }

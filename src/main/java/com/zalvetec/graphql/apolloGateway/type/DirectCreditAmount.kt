@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 public class DirectCreditAmount {
   public companion object {
     /**
      * No amount is stored here, only the "DirectCreditAmount" name.
      */
-    public val type: p0_2 = p0_2.a_2("DirectCreditAmount").a()
+    public val type: ObjectType = ObjectType.Builder("DirectCreditAmount").build()
   }
 }

@@ -1,13 +1,13 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 public class DirectCreditFundingSourceState {
   public companion object {
     /**
      * Only the "DirectCreditFundingSourceState" name is kept; no enum constants are declared.
      */
-    public val type: p0_2 =
-        p0_2.a_2("DirectCreditFundingSourceState").a()
+    public val type: ObjectType =
+        ObjectType.Builder("DirectCreditFundingSourceState").build()
   }
 }

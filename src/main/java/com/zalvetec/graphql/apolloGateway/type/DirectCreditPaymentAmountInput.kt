@@ -1,13 +1,13 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 public class DirectCreditPaymentAmountInput {
   public companion object {
     /**
      * Despite the Input suffix, this is not a data class and has no fields.
      */
-    public val type: p0_2 =
-        p0_2.a_2("DirectCreditPaymentAmountInput").a()
+    public val type: ObjectType =
+        ObjectType.Builder("DirectCreditPaymentAmountInput").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class DirectCreditState(
   public val rawValue: String,
@@ -23,7 +23,7 @@ public enum class DirectCreditState(
      * Lists seven names and omits UNKNOWN__; keep it in step with knownValues() when adding a
      * constant.
      */
-    public val type: c0_2 = c0_2("DirectCreditState", listOf("CardReady", "Delinquent", "NoDebitCardAdded", "NoPaymentDue", "PaymentDue", "PaymentPastDue", "Unspecified"))
+    public val type: EnumType = EnumType("DirectCreditState", listOf("CardReady", "Delinquent", "NoDebitCardAdded", "NoPaymentDue", "PaymentDue", "PaymentPastDue", "Unspecified"))
 
     /**
      * The match is exact and case-sensitive; any unmatched string returns UNKNOWN__ rather than

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class DocAndSelfieStatus(
   public val rawValue: String,
@@ -22,7 +22,7 @@ public enum class DocAndSelfieStatus(
      * Six names, with UNKNOWN__ excluded; this list, the constants and knownValues() must change
      * together.
      */
-    public val type: c0_2 = c0_2("DocAndSelfieStatus", listOf("DOC_SELFIE_FAILURE",
+    public val type: EnumType = EnumType("DocAndSelfieStatus", listOf("DOC_SELFIE_FAILURE",
         "DOC_SELFIE_NEEDED", "DOC_SELFIE_NOT_NEEDED", "DOC_SELFIE_PROGRESS", "DOC_SELFIE_RETRY",
         "DOC_SELFIE_SUCCESS"))
 

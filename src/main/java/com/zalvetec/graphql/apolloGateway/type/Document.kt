@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 public class Document {
   public companion object {
     /**
      * The "Document" literal is the only stored value; the class has no content fields.
      */
-    public val type: p0_2 = p0_2.a_2("Document").a()
+    public val type: ObjectType = ObjectType.Builder("Document").build()
   }
 }

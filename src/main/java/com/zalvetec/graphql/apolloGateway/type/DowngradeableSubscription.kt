@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 public class DowngradeableSubscription {
   public companion object {
@@ -8,6 +8,6 @@ public class DowngradeableSubscription {
      * This differs from the plural "DowngradeableSubscriptions"; the two names must not be
      * swapped.
      */
-    public val type: p0_2 = p0_2.a_2("DowngradeableSubscription").a()
+    public val type: ObjectType = ObjectType.Builder("DowngradeableSubscription").build()
   }
 }

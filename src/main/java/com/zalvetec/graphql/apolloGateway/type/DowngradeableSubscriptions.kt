@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 public class DowngradeableSubscriptions {
   public companion object {
     /**
      * The plural name is separate from "DowngradeableSubscription"; only the string is held.
      */
-    public val type: p0_2 = p0_2.a_2("DowngradeableSubscriptions").a()
+    public val type: ObjectType = ObjectType.Builder("DowngradeableSubscriptions").build()
   }
 }

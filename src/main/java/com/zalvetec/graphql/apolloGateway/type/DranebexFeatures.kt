@@ -1,15 +1,15 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class DranebexFeatures {
   companion object {
     /**
      * The companion's value is the only declaration; no instances carry state.
      */
-    val type: p0_2 =
-        p0_2.a_2(
+    val type: ObjectType =
+        ObjectType.Builder(
             "DranebexFeatures"
-        ).a()
+        ).build()
   }
 }

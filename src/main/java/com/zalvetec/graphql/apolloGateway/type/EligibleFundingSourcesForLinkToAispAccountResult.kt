@@ -1,13 +1,13 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 public class EligibleFundingSourcesForLinkToAispAccountResult {
   public companion object {
     /**
      * Holds only this result type's name; the class declares no fields.
      */
-    public val type: p0_2 =
-        p0_2.a_2("EligibleFundingSourcesForLinkToAispAccountResult").a()
+    public val type: ObjectType =
+        ObjectType.Builder("EligibleFundingSourcesForLinkToAispAccountResult").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import apollo.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * The name string must match the schema type exactly.

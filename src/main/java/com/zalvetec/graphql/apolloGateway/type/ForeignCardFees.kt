@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import apollo.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Descriptor keyed by the schema name; nothing beyond the name is set.

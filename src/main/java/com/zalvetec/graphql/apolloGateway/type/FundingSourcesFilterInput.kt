@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import apollo.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Both filters default to Absent, so either may be left unset.

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import apollo.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * limit may stay Absent; screenType has no default and is required.

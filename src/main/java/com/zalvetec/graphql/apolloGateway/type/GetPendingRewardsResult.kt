@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class GetPendingRewardsResult {
   companion object {
@@ -8,6 +8,6 @@ class GetPendingRewardsResult {
      * Built once per class load from the literal "GetPendingRewardsResult"; keep the spelling
      * exact.
      */
-    val type: p0_2 = p0_2.a_2("GetPendingRewardsResult").a()
+    val type: ObjectType = ObjectType.Builder("GetPendingRewardsResult").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Defines how the group of offers should be displayed.
@@ -18,7 +18,7 @@ enum class GroupDisplayType(
     /**
      * Omits UNKNOWN__; keep this list and knownValues() in step.
      */
-    val type: c0_2 = c0_2("GroupDisplayType", listOf("CATEGORY", "OFFER", "UNSPECIFIED"))
+    val type: EnumType = EnumType("GroupDisplayType", listOf("CATEGORY", "OFFER", "UNSPECIFIED"))
 
     fun knownValues(): Array<GroupDisplayType> = arrayOf(CATEGORY, OFFER, UNSPECIFIED)
 

@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.j0_2
+import com.apollographql.apollo3.api.InterfaceType
 
 class IPaymentMethodStatus {
   companion object {
     /**
      * Built via j0_2, like IPaymentMethod, not via p0_2.
      */
-    val type: j0_2 = j0_2.a_2("IPaymentMethodStatus").a()
+    val type: InterfaceType = InterfaceType.Builder("IPaymentMethodStatus").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class InactiveFlexHome {
   companion object {
     /**
      * Created once with the companion, named by the literal "InactiveFlexHome".
      */
-    val type: p0_2 = p0_2.a_2("InactiveFlexHome").a()
+    val type: ObjectType = ObjectType.Builder("InactiveFlexHome").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class InsuranceType(
   val rawValue: String,
@@ -17,7 +17,7 @@ enum class InsuranceType(
     /**
      * Omits UNKNOWN__, matching knownValues(); add new types to both.
      */
-    val type: c0_2 = c0_2("InsuranceType", listOf("Car", "Device", "Ticket", "Travel", "Warranty"))
+    val type: EnumType = EnumType("InsuranceType", listOf("Car", "Device", "Ticket", "Travel", "Warranty"))
 
     fun knownValues(): Array<InsuranceType> = arrayOf(Car, Device, Ticket, Travel, Warranty)
 

@@ -1,15 +1,15 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class InvitationStep {
   companion object {
     /**
      * Built once, on first use of the companion; the class holds no instance state.
      */
-    val type: p0_2 =
-        p0_2.a_2(
+    val type: ObjectType =
+        ObjectType.Builder(
             "InvitationStep"
-        ).a()
+        ).build()
   }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class InvitationStepStatus(
   val rawValue: String,
@@ -10,8 +10,8 @@ enum class InvitationStepStatus(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: c0_2 =
-        c0_2(
+    val type: EnumType =
+        EnumType(
             "InvitationStepStatus",
             listOf("COMPLETED", "PENDING")
     )

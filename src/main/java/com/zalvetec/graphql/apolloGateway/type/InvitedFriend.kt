@@ -1,15 +1,15 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class InvitedFriend {
   companion object {
     /**
      * This shared value is the only member and is created once, lazily.
      */
-    val type: p0_2 =
-        p0_2.a_2(
+    val type: ObjectType =
+        ObjectType.Builder(
             "InvitedFriend"
-        ).a()
+        ).build()
   }
 }

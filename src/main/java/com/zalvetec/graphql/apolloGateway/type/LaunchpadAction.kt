@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class LaunchpadAction(
   val rawValue: String,
@@ -48,8 +48,8 @@ enum class LaunchpadAction(
     /**
      * Holds the 30 raw strings in declaration order, with no UNKNOWN__.
      */
-    val type: c0_2 =
-        c0_2(
+    val type: EnumType =
+        EnumType(
             "LaunchpadAction",
             listOf("None", "OpenAccount", "OpenActivateCardFlow", "OpenAntiEmbarrassment", "OpenCashback", "OpenCurveCard", "OpenDeliveryCardBanner", "OpenFlex", "OpenFronted", "OpenGBiT", "OpenGetCurveProFlow", "OpenIDVerificationFlow", "OpenInsights", "OpenInsurance", "OpenKillerFX", "OpenLoungeAccess", "OpenManagePlan", "OpenOrderPhysicalCardFlow", "OpenReferrals", "OpenRewards", "OpenSettings", "OpenSmartRules", "OpenSpendingPower", "OpenSupport", "OpenTimeline", "OpenUnblockCVCFlow", "OpenUnblockPINFlow", "OpenUpgradePlan", "OpenWelcomeToLaunchpadFlow", "OpenXPay")
     )

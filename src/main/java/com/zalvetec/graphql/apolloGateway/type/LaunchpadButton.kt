@@ -1,17 +1,17 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class LaunchpadButton {
   companion object {
     /**
      * Reads LaunchpadItem.type, which initializes that companion before this value is built.
      */
-    val type: p0_2 =
-        p0_2.a_2(
+    val type: ObjectType =
+        ObjectType.Builder(
             "LaunchpadButton"
-        ).b(listOf(LaunchpadItem.type)
+        ).interfaces(listOf(LaunchpadItem.type)
         )
-        .a()
+        .build()
   }
 }

@@ -1,17 +1,17 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class LaunchpadCard {
   companion object {
     /**
      * Depends on LaunchpadItem.type, so that companion is initialized first.
      */
-    val type: p0_2 =
-        p0_2.a_2(
+    val type: ObjectType =
+        ObjectType.Builder(
             "LaunchpadCard"
-        ).b(listOf(LaunchpadItem.type)
+        ).interfaces(listOf(LaunchpadItem.type)
         )
-        .a()
+        .build()
   }
 }

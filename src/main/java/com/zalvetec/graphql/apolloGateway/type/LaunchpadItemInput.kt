@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.s0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Callers may omit ids, which then takes the shared s0_2.a_2 default.
  */
 data class LaunchpadItemInput(
-  val ids: s0_2<String> = s0_2.a_2
+  val ids: Optional<String> = Optional.Absent
 )

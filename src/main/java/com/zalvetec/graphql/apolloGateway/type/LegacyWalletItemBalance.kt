@@ -1,15 +1,15 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class LegacyWalletItemBalance {
   companion object {
     /**
      * The class is never instantiated for state; only this value is read.
      */
-    val type: p0_2 =
-        p0_2.a_2(
+    val type: ObjectType =
+        ObjectType.Builder(
             "LegacyWalletItemBalance"
-        ).a()
+        ).build()
   }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class LegacyWalletItemType(
   val rawValue: String,
@@ -17,8 +17,8 @@ enum class LegacyWalletItemType(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: c0_2 =
-        c0_2(
+    val type: EnumType =
+        EnumType(
             "LegacyWalletItemType",
             listOf("AmexPot", "Card", "DirectCredit", "Flex", "Rewards", "Unspecified")
     )

@@ -1,15 +1,15 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class Limit {
   companion object {
     /**
      * Built lazily when the companion is first touched, then reused by every caller.
      */
-    val type: p0_2 =
-        p0_2.a_2(
+    val type: ObjectType =
+        ObjectType.Builder(
             "Limit"
-        ).a()
+        ).build()
   }
 }

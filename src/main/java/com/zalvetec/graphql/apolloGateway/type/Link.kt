@@ -1,15 +1,15 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class Link {
   companion object {
     /**
      * This companion value is the only declaration, and it is built once.
      */
-    val type: p0_2 =
-        p0_2.a_2(
+    val type: ObjectType =
+        ObjectType.Builder(
             "Link"
-        ).a()
+        ).build()
   }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import schema.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Only registers the schema type name; no fields are declared on it.

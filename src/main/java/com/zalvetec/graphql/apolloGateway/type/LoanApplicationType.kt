@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import schema.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Has the same raw values as LoanType but is a separate enum, so compare across the two by

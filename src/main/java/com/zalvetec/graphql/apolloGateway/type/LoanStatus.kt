@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import schema.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * LoanStatus represents the different statuses that a Loan can be in.

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import schema.UnionType
+import com.apollographql.apollo3.api.UnionType
 
 /**
  * An amount of crypto, fiat money or points

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import schema.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Information to be sent to create bin FaaFS user

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import schema.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * A spend limit that can be added to Cards for a specified period.

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class PlanInterval(val rawValue: String) {
   Month("Month"),
@@ -11,7 +11,7 @@ enum class PlanInterval(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: c0_2 = c0_2(
+    val type: EnumType = EnumType(
       "PlanInterval",
       listOf("Month", "Year")
     )

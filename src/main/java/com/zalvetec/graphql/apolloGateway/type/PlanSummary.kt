@@ -1,14 +1,14 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class PlanSummary {
   companion object {
     /**
      * Holds nothing but the companion type, built from its name string.
      */
-    val type: p0_2 = p0_2.a_2(
+    val type: ObjectType = ObjectType.Builder(
       "PlanSummary"
-    ).a()
+    ).build()
   }
 }

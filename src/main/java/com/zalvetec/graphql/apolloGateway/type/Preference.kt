@@ -1,14 +1,14 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.j0_2
+import com.apollographql.apollo3.api.InterfaceType
 
 class Preference {
   companion object {
     /**
      * Unlike its neighbours, this type is built through j0_2, not p0_2.
      */
-    val type: j0_2 = j0_2.a_2(
+    val type: InterfaceType = InterfaceType.Builder(
       "Preference"
-    ).a()
+    ).build()
   }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class PreferenceName(val rawValue: String) {
   CRYPTO_REWARDS_ENABLED("CRYPTO_REWARDS_ENABLED"),
@@ -24,7 +24,7 @@ enum class PreferenceName(val rawValue: String) {
      * This list leaves out UNKNOWN__ and must stay in step with the entries and knownValues();
      * adding an entry means updating all three.
      */
-    val type: c0_2 = c0_2(
+    val type: EnumType = EnumType(
       "PreferenceName",
       listOf("CRYPTO_REWARDS_ENABLED", "CURVE_BOOST_ENABLED", "CURVE_DEFAULT_PAYMENT_ENABLED",
           "CURVE_FRONTED_ENABLED", "KISS_DATA_SHARING_ALLOWED", "OPT_IN_COMMERCIAL_CARDS_FEES",

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ProductCardFormat(val rawValue: String) {
   PHYSICAL("PHYSICAL"),
@@ -14,7 +14,7 @@ enum class ProductCardFormat(val rawValue: String) {
     /**
      * Name list excludes UNKNOWN__; keep it matched with the entries above.
      */
-    val type: c0_2 = c0_2(
+    val type: EnumType = EnumType(
       "ProductCardFormat",
       listOf("PHYSICAL", "VIRTUAL")
     )

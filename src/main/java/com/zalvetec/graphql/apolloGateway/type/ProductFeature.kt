@@ -1,14 +1,14 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class ProductFeature {
   companion object {
     /**
      * Holds nothing but the companion type, built from "ProductFeature".
      */
-    val type: p0_2 = p0_2.a_2(
+    val type: ObjectType = ObjectType.Builder(
       "ProductFeature"
-    ).a()
+    ).build()
   }
 }

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.s0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Both fields default to s0_2.a_2.b, so callers may omit either.
  */
 data class ProductsInput(
-  val minimumTier: s0_2 = s0_2.a_2.b,
-  val productBinType: s0_2 = s0_2.a_2.b
+  val minimumTier: Optional = Optional.Absent,
+  val productBinType: Optional = Optional.Absent
 )

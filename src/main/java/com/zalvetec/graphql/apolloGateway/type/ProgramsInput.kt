@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.s0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * ids defaults to s0_2.a_2.b, so callers may leave it out.
  */
 data class ProgramsInput(
-  val ids: s0_2 = s0_2.a_2.b
+  val ids: Optional = Optional.Absent
 )

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Has no fields or instances of its own; only the companion's type descriptor is exposed.

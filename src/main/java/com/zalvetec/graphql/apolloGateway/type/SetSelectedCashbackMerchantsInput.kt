@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Absent by default, which differs from a present empty list; individual IDs may be null.

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Raw values equal the constant names; values() also returns UNKNOWN__, which the schema list

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * The name passed to the builder is the only thing identifying this type.

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Carries no rule fields here; only the descriptor, built when the companion is first used.

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * The descriptor's name string is the sole link to the schema type.

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Separate descriptor from SmartRule; the two names are distinct schema types.

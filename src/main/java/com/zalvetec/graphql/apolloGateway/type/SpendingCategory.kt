@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Constant names are lowercase so each equals its raw value; values() also includes UNKNOWN__.

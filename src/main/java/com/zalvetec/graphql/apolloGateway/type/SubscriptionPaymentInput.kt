@@ -1,17 +1,17 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import graphqlapi.Input
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only paymentSelectionAction is required; every other field defaults to Input.Absent unless the
  * caller sets it.
  */
 data class SubscriptionPaymentInput(
-  val cardTestMode: Input<Any> = Input.Absent,
-  val designID: Input<Any> = Input.Absent,
-  val paymentCardID: Input<Any> = Input.Absent,
+  val cardTestMode: Optional<Any> = Optional.Absent,
+  val designID: Optional<Any> = Optional.Absent,
+  val paymentCardID: Optional<Any> = Optional.Absent,
   val paymentSelectionAction: PaymentSelectionAction,
-  val planID: Input<Any> = Input.Absent,
-  val productID: Input<Any> = Input.Absent,
-  val waiveCardFee: Input<Any> = Input.Absent
+  val planID: Optional<Any> = Optional.Absent,
+  val productID: Optional<Any> = Optional.Absent,
+  val waiveCardFee: Optional<Any> = Optional.Absent
 )

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import graphqlapi.UnionType
+import com.apollographql.apollo3.api.UnionType
 
 class SubscriptionPaymentState {
   companion object {

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import graphqlapi.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 class Term {
   companion object {

@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import graphqlapi.CustomType
+import com.apollographql.apollo3.api.CustomScalarType
 
 class Timestamp {
   companion object {
     /**
      * The Timestamp scalar maps to kotlin.Any, so no narrower Kotlin type is declared.
      */
-    val type: CustomType = CustomType("Timestamp", "kotlin.Any")
+    val type: CustomScalarType = CustomScalarType("Timestamp", "kotlin.Any")
   }
 }

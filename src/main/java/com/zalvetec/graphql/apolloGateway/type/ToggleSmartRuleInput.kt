@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import graphqlapi.Input
+import com.apollographql.apollo3.api.Optional
 
 /**
  * account_id must always be given, while enable defaults to Input.Absent when omitted.
  */
 data class ToggleSmartRuleInput(
   val account_id: String,
-  val enable: Input<Any> = Input.Absent
+  val enable: Optional<Any> = Optional.Absent
 )

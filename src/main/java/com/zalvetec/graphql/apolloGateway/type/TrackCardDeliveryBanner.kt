@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import graphqlapi.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 class TrackCardDeliveryBanner {
   companion object {
@@ -9,7 +9,7 @@ class TrackCardDeliveryBanner {
      */
     val type: ObjectType =
         ObjectType.Builder("TrackCardDeliveryBanner")
-        .possibleTypes(listOf(LaunchpadItem.type))
+        .interfaces(listOf(LaunchpadItem.type))
         .build()
   }
 }

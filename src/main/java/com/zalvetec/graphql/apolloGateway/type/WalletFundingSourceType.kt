@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class WalletFundingSourceType(val rawValue: String) {
 	CARD("CARD"),
@@ -12,7 +12,7 @@ enum class WalletFundingSourceType(val rawValue: String) {
 	UNKNOWN__("UNKNOWN__");
 
 	companion object {
-		val type: c0_2 = c0_2(
+		val type: EnumType = EnumType(
 			"WalletFundingSourceType",
 			listOf(
 				"CARD",

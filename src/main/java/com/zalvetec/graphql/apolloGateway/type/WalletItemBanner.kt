@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class WalletItemBanner {
 	companion object {
 		/**
 		 * Renaming the class does not change this literal type name string.
 		 */
-		val type: p0_2 = p0_2.a_2("WalletItemBanner").a()
+		val type: ObjectType = ObjectType.Builder("WalletItemBanner").build()
 	}
 }

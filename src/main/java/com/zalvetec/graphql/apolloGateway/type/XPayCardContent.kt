@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class XPayCardContent {
 	companion object {
 		/**
 		 * The type name here is a literal; a class rename leaves it unchanged.
 		 */
-		val type: p0_2 = p0_2.a_2("XPayCardContent").a()
+		val type: ObjectType = ObjectType.Builder("XPayCardContent").build()
 	}
 }

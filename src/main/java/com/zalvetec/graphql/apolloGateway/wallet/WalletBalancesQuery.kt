@@ -5,13 +5,12 @@ import com.zalvetec.graphql.apolloGateway.type.Query
 import com.zalvetec.graphql.apolloGateway.wallet.adapter.WalletBalancesQuery_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.wallet.adapter.WalletBalancesQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.wallet.selections.WalletBalancesQuerySelections
-import ra.Adapter
-import ra.Adapters
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.Optional
-import ra.u0_2
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Defaults to Optional.Absent, which is kept distinct from a present null; the document declares
@@ -19,7 +18,7 @@ import va.JsonWriter
  */
 data class WalletBalancesQuery(
   val accountId: Optional<String?> = Optional.Absent
-) : u0_2<WalletBalancesQuery.Data> {
+) : com.apollographql.apollo3.api.Query<WalletBalancesQuery.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
@@ -31,8 +30,7 @@ data class WalletBalancesQuery(
     WalletBalancesQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.d(WalletBalancesQuery_ResponseAdapter.Data,
-      false)
+  override fun adapter(): Adapter<Data> = WalletBalancesQuery_ResponseAdapter.Data.obj(false)
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
@@ -41,7 +39,7 @@ data class WalletBalancesQuery(
 
   data class Data(
     val wallet: Wallet
-  ) : u0_2.a_2
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Wallet(
     val walletItems: List<WalletItem>

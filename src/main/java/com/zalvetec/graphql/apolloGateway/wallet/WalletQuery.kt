@@ -1,11 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.wallet
 
-import apollo.Adapter
-import apollo.CompiledField
-import apollo.CustomScalarAdapters
-import apollo.Operation
-import apollo.Optional
-import apollo.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.fragment.MonetaryAmount
 import com.zalvetec.graphql.apolloGateway.type.LegacyWalletItemType
 import com.zalvetec.graphql.apolloGateway.type.Query
@@ -13,7 +14,6 @@ import com.zalvetec.graphql.apolloGateway.wallet.adapter.WalletQuery_ResponseAda
 import com.zalvetec.graphql.apolloGateway.wallet.adapter.WalletQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.wallet.fragment.BaseWalletItem
 import com.zalvetec.graphql.apolloGateway.wallet.selections.WalletQuerySelections
-import json.JsonWriter
 
 /**
  * accountId defaults to Absent because $accountId is optional in the document. includePayPal has

@@ -1,11 +1,14 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.ActivateCurveCardMutation
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each nested object reads and writes one level of the activateCurveCard response. A parent
@@ -15,7 +18,7 @@ object ActivateCurveCardMutation_ResponseAdapter {
   /**
    * @link [com.zalvetec.graphql.clientOrchestrator.ActivateCurveCardMutation.Data]
    */
-  object Data : b_2<ActivateCurveCardMutation.Data> {
+  object Data : Adapter<ActivateCurveCardMutation.Data> {
     /**
      * The numbers C1 returns are positions in this list, so the when branches below must follow
      * the same order.
@@ -24,14 +27,14 @@ object ActivateCurveCardMutation_ResponseAdapter {
       "activateCurveCard"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): ActivateCurveCardMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActivateCurveCardMutation.Data {
       var _activateCurveCard: ActivateCurveCardMutation.ActivateCurveCard? = null
 
       // Keys are read until C1 returns a position that has no branch. If a key is repeated, the
       // later value overwrites the earlier one.
       loop@while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _activateCurveCard = d_2.d(ActivateCurveCard).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _activateCurveCard = ActivateCurveCard.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -43,29 +46,29 @@ object ActivateCurveCardMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: ActivateCurveCardMutation.Data) {
-      writer.y0("activateCurveCard")
-      d_2.d(ActivateCurveCard).toJson(writer, customScalarAdapters, value.activateCurveCard)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActivateCurveCardMutation.Data) {
+      writer.name("activateCurveCard")
+      ActivateCurveCard.obj().toJson(writer, customScalarAdapters, value.activateCurveCard)
     }
   }
 
   /**
    * @link [com.zalvetec.graphql.clientOrchestrator.ActivateCurveCardMutation.ActivateCurveCard]
    */
-  object ActivateCurveCard : b_2<ActivateCurveCardMutation.ActivateCurveCard> {
+  object ActivateCurveCard : Adapter<ActivateCurveCardMutation.ActivateCurveCard> {
     val RESPONSE_NAMES: List<String> = listOf(
       "curveCard",
       "curvePin"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): ActivateCurveCardMutation.ActivateCurveCard {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActivateCurveCardMutation.ActivateCurveCard {
       var _curveCard: ActivateCurveCardMutation.CurveCard? = null
       var _curvePin: String? = null
 
       loop@while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _curveCard = d_2.d(CurveCard).fromJson(reader, customScalarAdapters)
-          1 -> _curvePin = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _curveCard = CurveCard.obj().fromJson(reader, customScalarAdapters)
+          1 -> _curvePin = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -77,20 +80,20 @@ object ActivateCurveCardMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         ActivateCurveCardMutation.ActivateCurveCard) {
-      writer.y0("curveCard")
-      d_2.d(CurveCard).toJson(writer, customScalarAdapters, value.curveCard)
+      writer.name("curveCard")
+      CurveCard.obj().toJson(writer, customScalarAdapters, value.curveCard)
 
-      writer.y0("curvePin")
-      d_2.a.toJson(writer, customScalarAdapters, value.curvePin)
+      writer.name("curvePin")
+      StringAdapter.toJson(writer, customScalarAdapters, value.curvePin)
     }
   }
 
   /**
    * @link [com.zalvetec.graphql.clientOrchestrator.ActivateCurveCardMutation.CurveCard]
    */
-  object CurveCard : b_2<ActivateCurveCardMutation.CurveCard> {
+  object CurveCard : Adapter<ActivateCurveCardMutation.CurveCard> {
     /**
      * These eight names map to branches 0 to 7. To add a field, append it here and add the
      * matching branch, variable and toJson step.
@@ -106,7 +109,7 @@ object ActivateCurveCardMutation_ResponseAdapter {
       "status"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): ActivateCurveCardMutation.CurveCard {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActivateCurveCardMutation.CurveCard {
       var _id: String? = null
       var _cardColor: String? = null
       var _design: String? = null
@@ -117,15 +120,15 @@ object ActivateCurveCardMutation_ResponseAdapter {
       var _status: Int? = null
 
       loop@while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _id = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _cardColor = d_2.i.fromJson(reader, customScalarAdapters)
-          2 -> _design = d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> _tier = d_2.i.fromJson(reader, customScalarAdapters)
-          4 -> _expiryDate = d_2.i.fromJson(reader, customScalarAdapters)
-          5 -> _firstSixDigits = d_2.i.fromJson(reader, customScalarAdapters)
-          6 -> _lastFourDigits = d_2.i.fromJson(reader, customScalarAdapters)
-          7 -> _status = d_2.k.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _cardColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _design = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _tier = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _expiryDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _firstSixDigits = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _lastFourDigits = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _status = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -146,31 +149,31 @@ object ActivateCurveCardMutation_ResponseAdapter {
     /**
      * Every key is written, even when its value is null, in the same order as RESPONSE_NAMES.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: y, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         ActivateCurveCardMutation.CurveCard) {
-      writer.y0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.y0("cardColor")
-      d_2.i.toJson(writer, customScalarAdapters, value.cardColor)
+      writer.name("cardColor")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.cardColor)
 
-      writer.y0("design")
-      d_2.i.toJson(writer, customScalarAdapters, value.design)
+      writer.name("design")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.design)
 
-      writer.y0("tier")
-      d_2.i.toJson(writer, customScalarAdapters, value.tier)
+      writer.name("tier")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.tier)
 
-      writer.y0("expiryDate")
-      d_2.i.toJson(writer, customScalarAdapters, value.expiryDate)
+      writer.name("expiryDate")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.expiryDate)
 
-      writer.y0("firstSixDigits")
-      d_2.i.toJson(writer, customScalarAdapters, value.firstSixDigits)
+      writer.name("firstSixDigits")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstSixDigits)
 
-      writer.y0("lastFourDigits")
-      d_2.i.toJson(writer, customScalarAdapters, value.lastFourDigits)
+      writer.name("lastFourDigits")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastFourDigits)
 
-      writer.y0("status")
-      d_2.k.toJson(writer, customScalarAdapters, value.status)
+      writer.name("status")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.status)
     }
   }
 }

@@ -3,28 +3,32 @@ package com.zalvetec.graphql.clientOrchestrator.adapter
 import com.zalvetec.graphql.clientOrchestrator.BackupCardsQuery
 import com.zalvetec.graphql.clientOrchestrator.type.PreferenceName
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.PreferenceName_ResponseAdapter
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object BackupCardsQuery_ResponseAdapter {
   /**
    * @link [com.zalvetec.graphql.clientOrchestrator.BackupCardsQuery.Data]
    */
-  object Data : b_2<BackupCardsQuery.Data> {
+  object Data : Adapter<BackupCardsQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
       "userPreferences"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): BackupCardsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BackupCardsQuery.Data {
       var _userPreferences: BackupCardsQuery.UserPreferences? = null
 
       loop@while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // userPreferences may be null, so Data is still built when it is missing.
-          0 -> _userPreferences = d_2.b(d_2.d(UserPreferences)).fromJson(reader, customScalarAdapters)
+          0 -> _userPreferences = UserPreferences.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -34,26 +38,26 @@ object BackupCardsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: BackupCardsQuery.Data) {
-      writer.y0("userPreferences")
-      d_2.b(d_2.d(UserPreferences)).toJson(writer, customScalarAdapters, value.userPreferences)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BackupCardsQuery.Data) {
+      writer.name("userPreferences")
+      UserPreferences.obj().nullable().toJson(writer, customScalarAdapters, value.userPreferences)
     }
   }
 
   /**
    * @link [com.zalvetec.graphql.clientOrchestrator.BackupCardsQuery.UserPreferences]
    */
-  object UserPreferences : b_2<BackupCardsQuery.UserPreferences> {
+  object UserPreferences : Adapter<BackupCardsQuery.UserPreferences> {
     val RESPONSE_NAMES: List<String> = listOf(
       "preferences"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): BackupCardsQuery.UserPreferences {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BackupCardsQuery.UserPreferences {
       var _preferences: BackupCardsQuery.Preferences? = null
 
       loop@while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _preferences = d_2.d(Preferences).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _preferences = Preferences.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -64,34 +68,34 @@ object BackupCardsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         BackupCardsQuery.UserPreferences) {
-      writer.y0("preferences")
-      d_2.d(Preferences).toJson(writer, customScalarAdapters, value.preferences)
+      writer.name("preferences")
+      Preferences.obj().toJson(writer, customScalarAdapters, value.preferences)
     }
   }
 
   /**
    * @link [com.zalvetec.graphql.clientOrchestrator.BackupCardsQuery.Preferences]
    */
-  object Preferences : b_2<BackupCardsQuery.Preferences> {
+  object Preferences : Adapter<BackupCardsQuery.Preferences> {
     val RESPONSE_NAMES: List<String> = listOf(
       "booleanPreferences",
       "stringArrayPreferences"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): BackupCardsQuery.Preferences {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BackupCardsQuery.Preferences {
       // The two lists have opposite nullability. booleanPreferences is a required list whose items
       // may be null. stringArrayPreferences is an optional list whose items may not be null.
       var _booleanPreferences: List<BackupCardsQuery.BooleanPreference?>? = null
       var _stringArrayPreferences: List<BackupCardsQuery.StringArrayPreference>? = null
 
       loop@while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The two adapter chains nest d_2.a and d_2.b in opposite order, matching the opposite
           // nullability of the declared types. Keep each chain in step with its field's type.
-          0 -> _booleanPreferences = d_2.a(d_2.b(d_2.d(BooleanPreference))).fromJson(reader, customScalarAdapters)
-          1 -> _stringArrayPreferences = d_2.b(d_2.a(d_2.d(StringArrayPreference))).fromJson(reader, customScalarAdapters)
+          0 -> _booleanPreferences = BooleanPreference.obj().nullable().list().fromJson(reader, customScalarAdapters)
+          1 -> _stringArrayPreferences = StringArrayPreference.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -103,14 +107,14 @@ object BackupCardsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         BackupCardsQuery.Preferences) {
-      writer.y0("booleanPreferences")
-      d_2.a(d_2.b(d_2.d(BooleanPreference))).b(writer,
+      writer.name("booleanPreferences")
+      BooleanPreference.obj().nullable().list().toJson(writer,
           customScalarAdapters, value.booleanPreferences)
 
-      writer.y0("stringArrayPreferences")
-      d_2.b(d_2.a(d_2.d(StringArrayPreference))).toJson(writer,
+      writer.name("stringArrayPreferences")
+      StringArrayPreference.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.stringArrayPreferences)
     }
   }
@@ -118,22 +122,22 @@ object BackupCardsQuery_ResponseAdapter {
   /**
    * @link [com.zalvetec.graphql.clientOrchestrator.BackupCardsQuery.BooleanPreference]
    */
-  object BooleanPreference : b_2<BackupCardsQuery.BooleanPreference> {
+  object BooleanPreference : Adapter<BackupCardsQuery.BooleanPreference> {
     val RESPONSE_NAMES: List<String> = listOf(
       "name",
       "value"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): BackupCardsQuery.BooleanPreference {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BackupCardsQuery.BooleanPreference {
       // name is read with PreferenceName_ResponseAdapter because its type is PreferenceName, not a
       // plain value.
       var _name: PreferenceName? = null
       var _value: Boolean? = null
 
       loop@while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _name = PreferenceName_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _value = d_2.f.fromJson(reader, customScalarAdapters)
+          1 -> _value = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -146,33 +150,33 @@ object BackupCardsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         BackupCardsQuery.BooleanPreference) {
-      writer.y0("name")
+      writer.name("name")
       PreferenceName_ResponseAdapter.toJson(writer, customScalarAdapters, value.name)
 
-      writer.y0("value")
-      d_2.f.toJson(writer, customScalarAdapters, value.value)
+      writer.name("value")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
   /**
    * @link [com.zalvetec.graphql.clientOrchestrator.BackupCardsQuery.StringArrayPreference]
    */
-  object StringArrayPreference : b_2<BackupCardsQuery.StringArrayPreference> {
+  object StringArrayPreference : Adapter<BackupCardsQuery.StringArrayPreference> {
     val RESPONSE_NAMES: List<String> = listOf(
       "name",
       "value"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): BackupCardsQuery.StringArrayPreference {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BackupCardsQuery.StringArrayPreference {
       var _name: PreferenceName? = null
       var _value: List<String>? = null
 
       loop@while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _name = PreferenceName_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _value = d_2.a(d_2.a).fromJson(reader, customScalarAdapters)
+          1 -> _value = StringAdapter.list().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -185,13 +189,13 @@ object BackupCardsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         BackupCardsQuery.StringArrayPreference) {
-      writer.y0("name")
+      writer.name("name")
       PreferenceName_ResponseAdapter.toJson(writer, customScalarAdapters, value.name)
 
-      writer.y0("value")
-      d_2.a(d_2.a).b(writer, customScalarAdapters, value.value)
+      writer.name("value")
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.value)
     }
   }
 }

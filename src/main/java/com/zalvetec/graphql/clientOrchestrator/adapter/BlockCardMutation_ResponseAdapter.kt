@@ -1,17 +1,19 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.BlockCardMutation
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object BlockCardMutation_ResponseAdapter {
   /**
    * @link [com.zalvetec.graphql.clientOrchestrator.BlockCardMutation.Data]
    */
-  object Data : b_2<BlockCardMutation.Data> {
+  object Data : Adapter<BlockCardMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
       "blockCard"
     )
@@ -19,12 +21,12 @@ object BlockCardMutation_ResponseAdapter {
     /**
      * blockCard is nullable. A response without it still yields Data, with blockCard set to null.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y): BlockCardMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BlockCardMutation.Data {
       var _blockCard: BlockCardMutation.BlockCard? = null
 
       loop@while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _blockCard = d_2.b(d_2.d(BlockCard)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _blockCard = BlockCard.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -35,26 +37,26 @@ object BlockCardMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: BlockCardMutation.Data) {
-      writer.y0("blockCard")
-      d_2.b(d_2.d(BlockCard)).toJson(writer, customScalarAdapters, value.blockCard)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlockCardMutation.Data) {
+      writer.name("blockCard")
+      BlockCard.obj().nullable().toJson(writer, customScalarAdapters, value.blockCard)
     }
   }
 
   /**
    * @link [com.zalvetec.graphql.clientOrchestrator.BlockCardMutation.BlockCard]
    */
-  object BlockCard : b_2<BlockCardMutation.BlockCard> {
+  object BlockCard : Adapter<BlockCardMutation.BlockCard> {
     val RESPONSE_NAMES: List<String> = listOf(
       "status"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): BlockCardMutation.BlockCard {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BlockCardMutation.BlockCard {
       var _status: Int? = null
 
       loop@while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _status = d_2.b.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _status = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -66,10 +68,10 @@ object BlockCardMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value:
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         BlockCardMutation.BlockCard) {
-      writer.y0("status")
-      d_2.b.toJson(writer, customScalarAdapters, value.status)
+      writer.name("status")
+      IntAdapter.toJson(writer, customScalarAdapters, value.status)
     }
   }
 }

@@ -1,17 +1,17 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.ChallengeResponseMutation
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ChallengeResponseMutation_ResponseAdapter {
   /**
    * @link [com.zalvetec.graphql.clientOrchestrator.ChallengeResponseMutation.Data]
    */
-  object Data : b_2<ChallengeResponseMutation.Data> {
+  object Data : Adapter<ChallengeResponseMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
       "challengeResponse"
     )
@@ -20,12 +20,12 @@ object ChallengeResponseMutation_ResponseAdapter {
      * challengeResponse is a required Boolean. If it is absent or null, the !! throws, so a false
      * result can only come from the response itself.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y): ChallengeResponseMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChallengeResponseMutation.Data {
       var _challengeResponse: Boolean? = null
 
       loop@while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _challengeResponse = d_2.f.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _challengeResponse = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -35,9 +35,9 @@ object ChallengeResponseMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: ChallengeResponseMutation.Data) {
-      writer.y0("challengeResponse")
-      d_2.f.toJson(writer, customScalarAdapters, value.challengeResponse)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChallengeResponseMutation.Data) {
+      writer.name("challengeResponse")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.challengeResponse)
     }
   }
 }

@@ -1,24 +1,23 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
-import ah0.o_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.zalvetec.graphql.clientOrchestrator.ChangeLoanRepaymentFundingSourceMutation
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
 
 public object ChangeLoanRepaymentFundingSourceMutation_ResponseAdapter {
-  public object Data : b_2<ChangeLoanRepaymentFundingSourceMutation.Data> {
-    public val RESPONSE_NAMES: List<String> = o_2.e("changeLoanRepaymentFundingSource")
+  public object Data : Adapter<ChangeLoanRepaymentFundingSourceMutation.Data> {
+    public val RESPONSE_NAMES: List<String> = listOf("changeLoanRepaymentFundingSource")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): ChangeLoanRepaymentFundingSourceMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangeLoanRepaymentFundingSourceMutation.Data {
       var _changeLoanRepaymentFundingSource: Boolean? = null
       while (true) {
         // The index is the field's position in RESPONSE_NAMES, so 0 means
         // "changeLoanRepaymentFundingSource"; any other result ends the loop.
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _changeLoanRepaymentFundingSource = d_2.f.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _changeLoanRepaymentFundingSource = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,9 +28,9 @@ public object ChangeLoanRepaymentFundingSourceMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, `value`: ChangeLoanRepaymentFundingSourceMutation.Data) {
-      writer.y0("changeLoanRepaymentFundingSource")
-      d_2.f.toJson(writer, customScalarAdapters, value.changeLoanRepaymentFundingSource)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ChangeLoanRepaymentFundingSourceMutation.Data) {
+      writer.name("changeLoanRepaymentFundingSource")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.changeLoanRepaymentFundingSource)
     }
   }
 }

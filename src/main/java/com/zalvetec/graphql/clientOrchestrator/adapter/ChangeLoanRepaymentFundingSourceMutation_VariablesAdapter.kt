@@ -2,27 +2,27 @@ package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.ChangeLoanRepaymentFundingSourceMutation
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.ChangeLoanRepaymentFundingSourceInput_InputAdapter
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 public object ChangeLoanRepaymentFundingSourceMutation_VariablesAdapter :
-    b_2<ChangeLoanRepaymentFundingSourceMutation> {
+    Adapter<ChangeLoanRepaymentFundingSourceMutation> {
   /**
    * Always throws. This adapter only serializes variables and must never be used to parse a
    * response.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: y): ChangeLoanRepaymentFundingSourceMutation = throw IllegalStateException("Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangeLoanRepaymentFundingSourceMutation = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ChangeLoanRepaymentFundingSourceMutation,
   ) {
     // Only value.input is written, under the name "input"; nothing else from the mutation is sent.
-    writer.y0("input")
-    d_2.d(ChangeLoanRepaymentFundingSourceInput_InputAdapter, false, 1, null).toJson(writer, customScalarAdapters, value.input)
+    writer.name("input")
+    ChangeLoanRepaymentFundingSourceInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
   }
 }

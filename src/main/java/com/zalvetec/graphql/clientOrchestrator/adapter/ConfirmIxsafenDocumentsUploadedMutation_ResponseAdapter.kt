@@ -1,24 +1,23 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
-import ah0.o_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.zalvetec.graphql.clientOrchestrator.ConfirmIxsafenDocumentsUploadedMutation
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
 
 public object ConfirmIxsafenDocumentsUploadedMutation_ResponseAdapter {
-  public object Data : b_2<ConfirmIxsafenDocumentsUploadedMutation.Data> {
-    public val RESPONSE_NAMES: List<String> = o_2.e("confirmDocumentsUploaded")
+  public object Data : Adapter<ConfirmIxsafenDocumentsUploadedMutation.Data> {
+    public val RESPONSE_NAMES: List<String> = listOf("confirmDocumentsUploaded")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): ConfirmIxsafenDocumentsUploadedMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfirmIxsafenDocumentsUploadedMutation.Data {
       var _confirmDocumentsUploaded: Boolean? = null
       while (true) {
         // Index 0 is "confirmDocumentsUploaded", the only entry in RESPONSE_NAMES; any other
         // result stops reading.
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _confirmDocumentsUploaded = d_2.f.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _confirmDocumentsUploaded = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,9 +28,9 @@ public object ConfirmIxsafenDocumentsUploadedMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, `value`: ConfirmIxsafenDocumentsUploadedMutation.Data) {
-      writer.y0("confirmDocumentsUploaded")
-      d_2.f.toJson(writer, customScalarAdapters, value.confirmDocumentsUploaded)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ConfirmIxsafenDocumentsUploadedMutation.Data) {
+      writer.name("confirmDocumentsUploaded")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.confirmDocumentsUploaded)
     }
   }
 }

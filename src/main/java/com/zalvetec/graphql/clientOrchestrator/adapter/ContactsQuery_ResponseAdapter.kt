@@ -1,25 +1,26 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
-import ah0.o_2
-import ah0.p_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.clientOrchestrator.ContactsQuery
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
 
 public object ContactsQuery_ResponseAdapter {
-  public object Data : b_2<ContactsQuery.Data> {
-    public val RESPONSE_NAMES: List<String> = o_2.e("contacts")
+  public object Data : Adapter<ContactsQuery.Data> {
+    public val RESPONSE_NAMES: List<String> = listOf("contacts")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): ContactsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactsQuery.Data {
       var _contacts: List<ContactsQuery.Contact?>? = null
       while (true) {
         // Branch indices follow RESPONSE_NAMES order. Reordering that list without the branches
         // would store fields in the wrong variables.
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _contacts = d_2.b(d_2.a(d_2.b(d_2.d(Contact, false, 1, null)))).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _contacts = Contact.obj().nullable().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -31,27 +32,27 @@ public object ContactsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, `value`: ContactsQuery.Data) {
-      writer.y0("contacts")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ContactsQuery.Data) {
+      writer.name("contacts")
       // This uses the same adapter chain as fromJson, so written JSON reads back into the same
       // nested list shape.
-      d_2.b(d_2.a(d_2.b(d_2.d(Contact, false, 1, null)))).toJson(writer, customScalarAdapters,
+      Contact.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
           value.contacts)
     }
   }
 
-  public object Contact : b_2<ContactsQuery.Contact> {
-    public val RESPONSE_NAMES: List<String> = p_2.q(arrayOf("prefix", "accounts"))
+  public object Contact : Adapter<ContactsQuery.Contact> {
+    public val RESPONSE_NAMES: List<String> = listOf(arrayOf("prefix", "accounts"))
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): ContactsQuery.Contact {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactsQuery.Contact {
       var _prefix: String? = null
       var _accounts: List<ContactsQuery.Account?>? = null
       while (true) {
         // 0 is "prefix" and 1 is "accounts", matching the order in RESPONSE_NAMES; any other index
         // ends the loop.
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _prefix = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _accounts = d_2.b(d_2.a(d_2.b(d_2.d(Account, false, 1, null)))).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _prefix = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _accounts = Account.obj().nullable().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -64,25 +65,25 @@ public object ContactsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, `value`: ContactsQuery.Contact) {
-      writer.y0("prefix")
-      d_2.a.toJson(writer, customScalarAdapters, value.prefix)
-      writer.y0("accounts")
-      d_2.b(d_2.a(d_2.b(d_2.d(Account, false, 1, null)))).toJson(writer, customScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ContactsQuery.Contact) {
+      writer.name("prefix")
+      StringAdapter.toJson(writer, customScalarAdapters, value.prefix)
+      writer.name("accounts")
+      Account.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
           value.accounts)
     }
   }
 
-  public object Account : b_2<ContactsQuery.Account> {
-    public val RESPONSE_NAMES: List<String> = p_2.q(arrayOf("hash", "accountID"))
+  public object Account : Adapter<ContactsQuery.Account> {
+    public val RESPONSE_NAMES: List<String> = listOf(arrayOf("hash", "accountID"))
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): ContactsQuery.Account {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactsQuery.Account {
       var _hash: String? = null
       var _accountID: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _hash = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _accountID = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _hash = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _accountID = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -93,11 +94,11 @@ public object ContactsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, `value`: ContactsQuery.Account) {
-      writer.y0("hash")
-      d_2.a.toJson(writer, customScalarAdapters, value.hash)
-      writer.y0("accountID")
-      d_2.a.toJson(writer, customScalarAdapters, value.accountID)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ContactsQuery.Account) {
+      writer.name("hash")
+      StringAdapter.toJson(writer, customScalarAdapters, value.hash)
+      writer.name("accountID")
+      StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
     }
   }
 }

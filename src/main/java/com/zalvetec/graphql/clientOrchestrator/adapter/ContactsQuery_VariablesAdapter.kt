@@ -1,28 +1,31 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.ContactsQuery
-import ra.b_2
-import ra.d_2
-import ra.s0_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
-public object ContactsQuery_VariablesAdapter : b_2<ContactsQuery> {
+public object ContactsQuery_VariablesAdapter : Adapter<ContactsQuery> {
   /**
    * Always throws IllegalStateException. This adapter exists only to write the query's variables.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: y): ContactsQuery = throw IllegalStateException("Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactsQuery = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ContactsQuery,
   ) {
     // only a present optional is written
-    if (value.prefixes is s0_2.c_2) {
-      writer.y0("prefixes")
-      d_2.e(d_2.b(d_2.a(d_2.a))).b(writer, customScalarAdapters,
+    if (value.prefixes is Optional.Present) {
+      writer.name("prefixes")
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
           value.prefixes)
     }
   }

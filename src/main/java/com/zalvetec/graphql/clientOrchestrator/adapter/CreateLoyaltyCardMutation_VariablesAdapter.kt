@@ -2,25 +2,25 @@ package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.CreateLoyaltyCardMutation
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.CreateLoyaltyCardInput_InputAdapter
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-public object CreateLoyaltyCardMutation_VariablesAdapter : b_2<CreateLoyaltyCardMutation> {
+public object CreateLoyaltyCardMutation_VariablesAdapter : Adapter<CreateLoyaltyCardMutation> {
   /**
    * Always throws IllegalStateException, because variables are serialized only, never parsed.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: y): CreateLoyaltyCardMutation = throw IllegalStateException("Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateLoyaltyCardMutation = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CreateLoyaltyCardMutation,
   ) {
     // The single variable value.input is written under "input", and nothing else is sent.
-    writer.y0("input")
-    d_2.d(CreateLoyaltyCardInput_InputAdapter, false, 1, null).toJson(writer, customScalarAdapters, value.input)
+    writer.name("input")
+    CreateLoyaltyCardInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
   }
 }

@@ -1,11 +1,16 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.CreateMerchantControlMutation
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for the createMerchantControl result. Data holds an optional CreateMerchantControl, and
@@ -39,14 +44,14 @@ public object CreateMerchantControlMutation_ResponseAdapter {
       // appears twice, its last value is kept.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _accountID = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _createdAt = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _updatedAt = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _accountID = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _createdAt = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _updatedAt = StringAdapter.fromJson(reader, customScalarAdapters)
           // The list itself is required, but its entries may be null, so ["a", null] is accepted.
-          4 -> _transactionCategories = Adapters.list(Adapters.NullableStringAdapter).fromJson(reader, customScalarAdapters)
-          5 -> _fundingSourceID = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _enabled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _transactionCategories = NullableStringAdapter.list().fromJson(reader, customScalarAdapters)
+          5 -> _fundingSourceID = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -73,25 +78,25 @@ public object CreateMerchantControlMutation_ResponseAdapter {
       value: CreateMerchantControlMutation.CreateMerchantControl
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("accountID")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+      StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
 
       writer.name("createdAt")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+      StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
 
       writer.name("updatedAt")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
+      StringAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
 
       writer.name("transactionCategories")
-      Adapters.list(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.transactionCategories)
+      NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.transactionCategories)
 
       writer.name("fundingSourceID")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fundingSourceID)
+      StringAdapter.toJson(writer, customScalarAdapters, value.fundingSourceID)
 
       writer.name("enabled")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
     }
   }
 
@@ -108,7 +113,7 @@ public object CreateMerchantControlMutation_ResponseAdapter {
       loop@while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _createMerchantControl =
-              Adapters.obj(CreateMerchantControl).nullable().fromJson(reader, customScalarAdapters)
+              CreateMerchantControl.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -125,7 +130,7 @@ public object CreateMerchantControlMutation_ResponseAdapter {
       value: CreateMerchantControlMutation.Data
     ) {
       writer.name("createMerchantControl")
-      Adapters.obj(CreateMerchantControl).nullable().toJson(writer, customScalarAdapters,
+      CreateMerchantControl.obj().nullable().toJson(writer, customScalarAdapters,
           value.createMerchantControl)
     }
   }

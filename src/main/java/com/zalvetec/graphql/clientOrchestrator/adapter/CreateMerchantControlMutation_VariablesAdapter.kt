@@ -2,11 +2,11 @@ package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.CreateMerchantControlMutation
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.CreateMerchantControlInput_InputAdapter
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 public object CreateMerchantControlMutation_VariablesAdapter :
     Adapter<CreateMerchantControlMutation> {
@@ -25,7 +25,7 @@ public object CreateMerchantControlMutation_VariablesAdapter :
   ) {
     // The input object is required and has no Optional check, so it is written on every call.
     writer.name("createMerchantControlInput")
-    Adapters.obj(CreateMerchantControlInput_InputAdapter).toJson(writer, customScalarAdapters,
+    CreateMerchantControlInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.createMerchantControlInput)
   }
 }

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.DeleteLoyaltyCardMutation
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object DeleteLoyaltyCardMutation_ResponseAdapter {
   /**
@@ -21,7 +21,7 @@ public object DeleteLoyaltyCardMutation_ResponseAdapter {
       // Any index other than 0 ends the loop. If the name repeats, its last value is kept.
       loop@while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _deleteLoyaltyCard = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _deleteLoyaltyCard = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -39,7 +39,7 @@ public object DeleteLoyaltyCardMutation_ResponseAdapter {
       value: DeleteLoyaltyCardMutation.Data
     ) {
       writer.name("deleteLoyaltyCard")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.deleteLoyaltyCard)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.deleteLoyaltyCard)
     }
   }
 }

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.DeleteLoyaltyCardMutation
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object DeleteLoyaltyCardMutation_VariablesAdapter : Adapter<DeleteLoyaltyCardMutation>
     {
@@ -25,6 +25,6 @@ public object DeleteLoyaltyCardMutation_VariablesAdapter : Adapter<DeleteLoyalty
   ) {
     // loyaltyCardID is the only variable, and it is always written as a non-null string.
     writer.name("loyaltyCardID")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.loyaltyCardID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.loyaltyCardID)
   }
 }

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.DiscoverableQuery
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object DiscoverableQuery_ResponseAdapter {
   /**
@@ -21,7 +21,7 @@ public object DiscoverableQuery_ResponseAdapter {
       // Only index 0 is handled here, and any other result of selectName ends the loop.
       loop@while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _discoverable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _discoverable = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -39,7 +39,7 @@ public object DiscoverableQuery_ResponseAdapter {
       value: DiscoverableQuery.Data
     ) {
       writer.name("discoverable")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.discoverable)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.discoverable)
     }
   }
 }

@@ -1,11 +1,15 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.FxRatesSubscription
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 public object FxRatesSubscription_ResponseAdapter {
   /**
@@ -21,7 +25,7 @@ public object FxRatesSubscription_ResponseAdapter {
       loop@while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A missing or null fxRates both give Data with null fxRates instead of throwing.
-          0 -> _fxRates = Adapters.obj(FxRates).nullable().fromJson(reader, customScalarAdapters)
+          0 -> _fxRates = FxRates.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -37,7 +41,7 @@ public object FxRatesSubscription_ResponseAdapter {
       value: FxRatesSubscription.Data
     ) {
       writer.name("fxRates")
-      Adapters.obj(FxRates).nullable().toJson(writer, customScalarAdapters, value.fxRates)
+      FxRates.obj().nullable().toJson(writer, customScalarAdapters, value.fxRates)
     }
   }
 
@@ -61,10 +65,10 @@ public object FxRatesSubscription_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _base = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _quote = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _base = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _quote = StringAdapter.fromJson(reader, customScalarAdapters)
           // rate is read as a Double, so a fractional value such as 1.0843 is kept as it is.
-          2 -> _rate = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _rate = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -82,13 +86,13 @@ public object FxRatesSubscription_ResponseAdapter {
       value: FxRatesSubscription.FxRate
     ) {
       writer.name("base")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.base)
+      StringAdapter.toJson(writer, customScalarAdapters, value.base)
 
       writer.name("quote")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.quote)
+      StringAdapter.toJson(writer, customScalarAdapters, value.quote)
 
       writer.name("rate")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.rate)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.rate)
     }
   }
 
@@ -112,7 +116,7 @@ public object FxRatesSubscription_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list must be present, which the !! below checks, and every entry must be a
           // non-null FxRate object.
-          0 -> _fxRates = Adapters.list(Adapters.obj(FxRate)).fromJson(reader,
+          0 -> _fxRates = FxRate.obj().list().fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -129,7 +133,7 @@ public object FxRatesSubscription_ResponseAdapter {
       value: FxRatesSubscription.FxRates
     ) {
       writer.name("fxRates")
-      Adapters.list(Adapters.obj(FxRate)).toJson(writer, customScalarAdapters, value.fxRates)
+      FxRate.obj().list().toJson(writer, customScalarAdapters, value.fxRates)
     }
   }
 }

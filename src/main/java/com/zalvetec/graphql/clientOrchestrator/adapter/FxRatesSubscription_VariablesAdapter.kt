@@ -1,12 +1,14 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.FxRatesSubscription
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.Optional
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 
 public object FxRatesSubscription_VariablesAdapter : Adapter<FxRatesSubscription> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -21,13 +23,13 @@ public object FxRatesSubscription_VariablesAdapter : Adapter<FxRatesSubscription
   ) {
     // base is required and always written.
     writer.name("base")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.base)
+    StringAdapter.toJson(writer, customScalarAdapters, value.base)
 
     // An Absent rates is left out of the payload entirely. A Present value is written even when it
     // holds null, so the two cases stay distinct.
     if (value.rates is Optional.Present) {
       writer.name("rates")
-      Adapters.list(Adapters.StringAdapter).nullable().optional().toJson(writer, customScalarAdapters,
+      StringAdapter.list().nullable().optional().toJson(writer, customScalarAdapters,
           value.rates)
     }
   }

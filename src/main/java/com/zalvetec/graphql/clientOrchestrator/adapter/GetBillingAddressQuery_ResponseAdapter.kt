@@ -1,11 +1,13 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.GetBillingAddressQuery
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for the GetBillingAddressQuery response tree, where Data holds user, User holds
@@ -13,17 +15,17 @@ import va.g_2
  * a result outside its RESPONSE_NAMES branches, which ends the loop.
  */
 object GetBillingAddressQuery_ResponseAdapter {
-  object User : b_2<GetBillingAddressQuery.User> {
+  object User : Adapter<GetBillingAddressQuery.User> {
     val RESPONSE_NAMES: List<String> = listOf("curveCard")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetBillingAddressQuery.User {
       // If the curveCard key never appears, curveCard stays null and User is still built with it.
       var curveCard: GetBillingAddressQuery.CurveCard? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> curveCard =
-              d_2.b(d_2.d(CurveCard, false, 1, null)).fromJson(reader,
+              CurveCard.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -34,26 +36,26 @@ object GetBillingAddressQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetBillingAddressQuery.User
     ) {
-      writer.y0("curveCard")
-      d_2.b(d_2.d(CurveCard, false, 1, null)).toJson(writer,
+      writer.name("curveCard")
+      CurveCard.obj().nullable().toJson(writer,
           customScalarAdapters, value.curveCard)
     }
   }
 
-  object CurveCard : b_2<GetBillingAddressQuery.CurveCard> {
+  object CurveCard : Adapter<GetBillingAddressQuery.CurveCard> {
     val RESPONSE_NAMES: List<String> = listOf("billingAddress")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetBillingAddressQuery.CurveCard {
       var billingAddress: GetBillingAddressQuery.BillingAddress? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> billingAddress =
-              d_2.b(d_2.d(BillingAddress, false, 1, null)).fromJson(reader,
+              BillingAddress.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -64,17 +66,17 @@ object GetBillingAddressQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetBillingAddressQuery.CurveCard
     ) {
-      writer.y0("billingAddress")
-      d_2.b(d_2.d(BillingAddress, false, 1, null)).toJson(writer,
+      writer.name("billingAddress")
+      BillingAddress.obj().nullable().toJson(writer,
           customScalarAdapters, value.billingAddress)
     }
   }
 
-  object BillingAddress : b_2<GetBillingAddressQuery.BillingAddress> {
+  object BillingAddress : Adapter<GetBillingAddressQuery.BillingAddress> {
     /**
      * List positions match the when branches in fromJson: houseNumber is 0, state is 5 and
      * countryCode is 6. Inserting or reordering a name means renumbering those branches to match.
@@ -82,7 +84,7 @@ object GetBillingAddressQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("houseNumber", "addressLine1", "addressLine2",
         "city", "postcode", "state", "countryCode")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetBillingAddressQuery.BillingAddress {
       // All seven fields start null and stay null if their key is absent. A key seen twice
       // overwrites the earlier value.
@@ -94,14 +96,14 @@ object GetBillingAddressQuery_ResponseAdapter {
       var state: String? = null
       var countryCode: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> houseNumber = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> addressLine1 = d_2.i.fromJson(reader, customScalarAdapters)
-          2 -> addressLine2 = d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> city = d_2.i.fromJson(reader, customScalarAdapters)
-          4 -> postcode = d_2.i.fromJson(reader, customScalarAdapters)
-          5 -> state = d_2.i.fromJson(reader, customScalarAdapters)
-          6 -> countryCode = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> houseNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> addressLine1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> addressLine2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> postcode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> countryCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -117,45 +119,45 @@ object GetBillingAddressQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetBillingAddressQuery.BillingAddress
     ) {
       // Every key is written unconditionally and in RESPONSE_NAMES order, so a null field still
       // produces its key.
-      writer.y0("houseNumber")
-      d_2.i.toJson(writer, customScalarAdapters, value.houseNumber)
+      writer.name("houseNumber")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.houseNumber)
 
-      writer.y0("addressLine1")
-      d_2.i.toJson(writer, customScalarAdapters, value.addressLine1)
+      writer.name("addressLine1")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.addressLine1)
 
-      writer.y0("addressLine2")
-      d_2.i.toJson(writer, customScalarAdapters, value.addressLine2)
+      writer.name("addressLine2")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.addressLine2)
 
-      writer.y0("city")
-      d_2.i.toJson(writer, customScalarAdapters, value.city)
+      writer.name("city")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
 
-      writer.y0("postcode")
-      d_2.i.toJson(writer, customScalarAdapters, value.postcode)
+      writer.name("postcode")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.postcode)
 
-      writer.y0("state")
-      d_2.i.toJson(writer, customScalarAdapters, value.state)
+      writer.name("state")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
 
-      writer.y0("countryCode")
-      d_2.i.toJson(writer, customScalarAdapters, value.countryCode)
+      writer.name("countryCode")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
     }
   }
 
-  object Data : b_2<GetBillingAddressQuery.Data> {
+  object Data : Adapter<GetBillingAddressQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("user")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetBillingAddressQuery.Data {
       // An absent user key leaves user null, and Data is built anyway.
       var user: GetBillingAddressQuery.User? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> user = d_2.b(d_2.d(User, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> user = User.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -165,12 +167,12 @@ object GetBillingAddressQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetBillingAddressQuery.Data
     ) {
-      writer.y0("user")
-      d_2.b(d_2.d(User, false, 1, null)).toJson(writer, customScalarAdapters, value.user)
+      writer.name("user")
+      User.obj().nullable().toJson(writer, customScalarAdapters, value.user)
     }
   }
 }

@@ -1,33 +1,36 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.GetCardRenewalInfoQuery
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for GetCardRenewalInfoQuery. Its User, CurveCard and BillingAddress objects are
  * separate from those in GetBillingAddressQuery_ResponseAdapter and must be changed on their own.
  */
 object GetCardRenewalInfoQuery_ResponseAdapter {
-  object Data : b_2<GetCardRenewalInfoQuery.Data> {
+  object Data : Adapter<GetCardRenewalInfoQuery.Data> {
     /**
      * Index 0 feeds user and index 1 feeds currentSubscription. This list and the when branches
      * below must stay in step.
      */
     val RESPONSE_NAMES: List<String> = listOf("user", "currentSubscription")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetCardRenewalInfoQuery.Data {
       var user: GetCardRenewalInfoQuery.User? = null
       var currentSubscription: GetCardRenewalInfoQuery.CurrentSubscription? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> user = d_2.b(d_2.d(User, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> user = User.obj().nullable().fromJson(reader, customScalarAdapters)
           1 -> currentSubscription =
-              d_2.b(d_2.d(CurrentSubscription, false, 1, null)).fromJson(reader,
+              CurrentSubscription.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -39,34 +42,34 @@ object GetCardRenewalInfoQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetCardRenewalInfoQuery.Data
     ) {
-      writer.y0("user")
-      d_2.b(d_2.d(User, false, 1, null)).toJson(writer, customScalarAdapters, value.user)
+      writer.name("user")
+      User.obj().nullable().toJson(writer, customScalarAdapters, value.user)
 
-      writer.y0("currentSubscription")
-      d_2.b(d_2.d(CurrentSubscription, false, 1, null)).toJson(writer, customScalarAdapters,
+      writer.name("currentSubscription")
+      CurrentSubscription.obj().nullable().toJson(writer, customScalarAdapters,
           value.currentSubscription)
     }
   }
 
-  object User : b_2<GetCardRenewalInfoQuery.User> {
+  object User : Adapter<GetCardRenewalInfoQuery.User> {
     val RESPONSE_NAMES: List<String> = listOf("firstName", "lastName", "curveCard")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetCardRenewalInfoQuery.User {
       var firstName: String? = null
       var lastName: String? = null
       // Any of the three keys may be missing. The matching field is then passed to User as null.
       var curveCard: GetCardRenewalInfoQuery.CurveCard? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> firstName = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> lastName = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> curveCard =
-              d_2.b(d_2.d(CurveCard, false, 1, null)).fromJson(reader,
+              CurveCard.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -79,32 +82,32 @@ object GetCardRenewalInfoQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetCardRenewalInfoQuery.User
     ) {
-      writer.y0("firstName")
-      d_2.i.toJson(writer, customScalarAdapters, value.firstName)
+      writer.name("firstName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
 
-      writer.y0("lastName")
-      d_2.i.toJson(writer, customScalarAdapters, value.lastName)
+      writer.name("lastName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
 
-      writer.y0("curveCard")
-      d_2.b(d_2.d(CurveCard, false, 1, null)).toJson(writer, customScalarAdapters,
+      writer.name("curveCard")
+      CurveCard.obj().nullable().toJson(writer, customScalarAdapters,
           value.curveCard)
     }
   }
 
-  object CurveCard : b_2<GetCardRenewalInfoQuery.CurveCard> {
+  object CurveCard : Adapter<GetCardRenewalInfoQuery.CurveCard> {
     val RESPONSE_NAMES: List<String> = listOf("billingAddress")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetCardRenewalInfoQuery.CurveCard {
       var billingAddress: GetCardRenewalInfoQuery.BillingAddress? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> billingAddress =
-              d_2.b(d_2.d(BillingAddress, false, 1, null)).fromJson(reader,
+              BillingAddress.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -115,17 +118,17 @@ object GetCardRenewalInfoQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetCardRenewalInfoQuery.CurveCard
     ) {
-      writer.y0("billingAddress")
-      d_2.b(d_2.d(BillingAddress, false, 1, null)).toJson(writer,
+      writer.name("billingAddress")
+      BillingAddress.obj().nullable().toJson(writer,
           customScalarAdapters, value.billingAddress)
     }
   }
 
-  object BillingAddress : b_2<GetCardRenewalInfoQuery.BillingAddress> {
+  object BillingAddress : Adapter<GetCardRenewalInfoQuery.BillingAddress> {
     /**
      * This list has no "state", so countryCode sits at index 5 here, not at 6 as in
      * GetBillingAddressQuery. Copying branches between the two adapters would assign values to the
@@ -134,7 +137,7 @@ object GetCardRenewalInfoQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("houseNumber", "addressLine1", "addressLine2",
         "city", "postcode", "countryCode")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetCardRenewalInfoQuery.BillingAddress {
       var houseNumber: String? = null
       var addressLine1: String? = null
@@ -143,13 +146,13 @@ object GetCardRenewalInfoQuery_ResponseAdapter {
       var postcode: String? = null
       var countryCode: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> houseNumber = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> addressLine1 = d_2.i.fromJson(reader, customScalarAdapters)
-          2 -> addressLine2 = d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> city = d_2.i.fromJson(reader, customScalarAdapters)
-          4 -> postcode = d_2.i.fromJson(reader, customScalarAdapters)
-          5 -> countryCode = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> houseNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> addressLine1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> addressLine2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> postcode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> countryCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -164,40 +167,40 @@ object GetCardRenewalInfoQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetCardRenewalInfoQuery.BillingAddress
     ) {
-      writer.y0("houseNumber")
-      d_2.i.toJson(writer, customScalarAdapters, value.houseNumber)
+      writer.name("houseNumber")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.houseNumber)
 
-      writer.y0("addressLine1")
-      d_2.i.toJson(writer, customScalarAdapters, value.addressLine1)
+      writer.name("addressLine1")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.addressLine1)
 
-      writer.y0("addressLine2")
-      d_2.i.toJson(writer, customScalarAdapters, value.addressLine2)
+      writer.name("addressLine2")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.addressLine2)
 
-      writer.y0("city")
-      d_2.i.toJson(writer, customScalarAdapters, value.city)
+      writer.name("city")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
 
-      writer.y0("postcode")
-      d_2.i.toJson(writer, customScalarAdapters, value.postcode)
+      writer.name("postcode")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.postcode)
 
-      writer.y0("countryCode")
-      d_2.i.toJson(writer, customScalarAdapters, value.countryCode)
+      writer.name("countryCode")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
     }
   }
 
-  object CurrentSubscription : b_2<GetCardRenewalInfoQuery.CurrentSubscription> {
+  object CurrentSubscription : Adapter<GetCardRenewalInfoQuery.CurrentSubscription> {
     val RESPONSE_NAMES: List<String> = listOf("product")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetCardRenewalInfoQuery.CurrentSubscription {
       // product starts null. Unlike the fields above, nothing later accepts that.
       var product: GetCardRenewalInfoQuery.Product? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> product = d_2.d(Product, false, 1, null).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> product = Product.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -209,26 +212,26 @@ object GetCardRenewalInfoQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetCardRenewalInfoQuery.CurrentSubscription
     ) {
       // The write side builds the same d_2.d(Product, false, 1, null) adapter as fromJson. A
       // change to how product is read must be made in both places.
-      writer.y0("product")
-      d_2.d(Product, false, 1, null).toJson(writer, customScalarAdapters, value.product)
+      writer.name("product")
+      Product.obj().toJson(writer, customScalarAdapters, value.product)
     }
   }
 
-  object Product : b_2<GetCardRenewalInfoQuery.Product> {
+  object Product : Adapter<GetCardRenewalInfoQuery.Product> {
     val RESPONSE_NAMES: List<String> = listOf("design")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetCardRenewalInfoQuery.Product {
       var design: GetCardRenewalInfoQuery.Design? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> design = d_2.d(Design, false, 1, null).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> design = Design.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -240,26 +243,26 @@ object GetCardRenewalInfoQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetCardRenewalInfoQuery.Product
     ) {
-      writer.y0("design")
-      d_2.d(Design, false, 1, null).toJson(writer, customScalarAdapters, value.design)
+      writer.name("design")
+      Design.obj().toJson(writer, customScalarAdapters, value.design)
     }
   }
 
-  object Design : b_2<GetCardRenewalInfoQuery.Design> {
+  object Design : Adapter<GetCardRenewalInfoQuery.Design> {
     val RESPONSE_NAMES: List<String> = listOf("id", "imageURL")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetCardRenewalInfoQuery.Design {
       var id: String? = null
       var imageURL: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> imageURL = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> imageURL = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -272,17 +275,17 @@ object GetCardRenewalInfoQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetCardRenewalInfoQuery.Design
     ) {
       // Keys are written in RESPONSE_NAMES order, with id first and imageURL second, matching
       // branch indices 0 and 1 in fromJson.
-      writer.y0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.y0("imageURL")
-      d_2.a.toJson(writer, customScalarAdapters, value.imageURL)
+      writer.name("imageURL")
+      StringAdapter.toJson(writer, customScalarAdapters, value.imageURL)
     }
   }
 }

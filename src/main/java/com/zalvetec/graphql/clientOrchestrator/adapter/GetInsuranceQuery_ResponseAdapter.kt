@@ -3,11 +3,15 @@ package com.zalvetec.graphql.clientOrchestrator.adapter
 import com.zalvetec.graphql.clientOrchestrator.GetInsuranceQuery
 import com.zalvetec.graphql.clientOrchestrator.type.AddressKind
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.AddressKind_ResponseAdapter
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each object below turns one level of the insurance query response into its model and back. Every
@@ -16,22 +20,22 @@ import va.g_2
  */
 object GetInsuranceQuery_ResponseAdapter {
 
-  object Data: b_2<GetInsuranceQuery.Data> {
+  object Data: Adapter<GetInsuranceQuery.Data> {
     /**
      * The position of each name here is the branch number in fromJson. Reordering this list
      * without reordering the branches puts values into the wrong fields.
      */
     val RESPONSE_NAMES: List<String> = listOf("currentSubscription", "user")
-    override fun fromJson(reader: f_2, customScalarAdapters: y): GetInsuranceQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetInsuranceQuery.Data {
       var _currentSubscription: GetInsuranceQuery.CurrentSubscription? = null
       var _user: GetInsuranceQuery.User? = null
 
       // A key that repeats overwrites the earlier value. The loop ends on any result other than 0
       // or 1.
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _currentSubscription = d_2.b(d_2.d(CurrentSubscription, false, 1, null)).fromJson(reader, customScalarAdapters)
-          1 -> _user = d_2.b(d_2.d(User, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _currentSubscription = CurrentSubscription.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _user = User.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,23 +47,23 @@ object GetInsuranceQuery_ResponseAdapter {
     /**
      * The name call runs for every field, null or not, in the same order as RESPONSE_NAMES.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: GetInsuranceQuery.Data) {
-      writer.y0("currentSubscription")
-      d_2.b(d_2.d(CurrentSubscription, false, 1, null)).toJson(writer, customScalarAdapters, value.currentSubscription)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetInsuranceQuery.Data) {
+      writer.name("currentSubscription")
+      CurrentSubscription.obj().nullable().toJson(writer, customScalarAdapters, value.currentSubscription)
 
-      writer.y0("user")
-      d_2.b(d_2.d(User, false, 1, null)).toJson(writer, customScalarAdapters, value.user)
+      writer.name("user")
+      User.obj().nullable().toJson(writer, customScalarAdapters, value.user)
     }
   }
 
-  object CurrentSubscription: b_2<GetInsuranceQuery.CurrentSubscription> {
+  object CurrentSubscription: Adapter<GetInsuranceQuery.CurrentSubscription> {
     val RESPONSE_NAMES: List<String> = listOf("features")
-    override fun fromJson(reader: f_2, customScalarAdapters: y): GetInsuranceQuery.CurrentSubscription {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetInsuranceQuery.CurrentSubscription {
       var _features: GetInsuranceQuery.Features? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _features = d_2.d(Features, false, 1, null).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _features = Features.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,20 +73,20 @@ object GetInsuranceQuery_ResponseAdapter {
       return GetInsuranceQuery.CurrentSubscription(features = _features!!)
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: GetInsuranceQuery.CurrentSubscription) {
-      writer.y0("features")
-      d_2.d(Features, false, 1, null).toJson(writer, customScalarAdapters, value.features)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetInsuranceQuery.CurrentSubscription) {
+      writer.name("features")
+      Features.obj().toJson(writer, customScalarAdapters, value.features)
     }
   }
 
-  object Features: b_2<GetInsuranceQuery.Features> {
+  object Features: Adapter<GetInsuranceQuery.Features> {
     val RESPONSE_NAMES: List<String> = listOf("insurance")
-    override fun fromJson(reader: f_2, customScalarAdapters: y): GetInsuranceQuery.Features {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetInsuranceQuery.Features {
       var _insurance: GetInsuranceQuery.Insurance? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _insurance = d_2.b(d_2.d(Insurance, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _insurance = Insurance.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -91,29 +95,29 @@ object GetInsuranceQuery_ResponseAdapter {
       return GetInsuranceQuery.Features(insurance = _insurance)
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: GetInsuranceQuery.Features) {
-      writer.y0("insurance")
-      d_2.b(d_2.d(Insurance, false, 1, null)).toJson(writer, customScalarAdapters, value.insurance)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetInsuranceQuery.Features) {
+      writer.name("insurance")
+      Insurance.obj().nullable().toJson(writer, customScalarAdapters, value.insurance)
     }
   }
 
-  object Insurance: b_2<GetInsuranceQuery.Insurance> {
+  object Insurance: Adapter<GetInsuranceQuery.Insurance> {
     /**
      * Branches 0 to 3 follow this order exactly.
      */
     val RESPONSE_NAMES: List<String> = listOf("reference", "aboutLink", "ipidLink", "tocLink")
-    override fun fromJson(reader: f_2, customScalarAdapters: y): GetInsuranceQuery.Insurance {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetInsuranceQuery.Insurance {
       var _reference: String? = null
       var _aboutLink: GetInsuranceQuery.AboutLink? = null
       var _ipidLink: GetInsuranceQuery.IpidLink? = null
       var _tocLink: GetInsuranceQuery.TocLink? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _reference = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _aboutLink = d_2.d(AboutLink, false, 1, null).fromJson(reader, customScalarAdapters)
-          2 -> _ipidLink = d_2.d(IpidLink, false, 1, null).fromJson(reader, customScalarAdapters)
-          3 -> _tocLink = d_2.d(TocLink, false, 1, null).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _reference = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _aboutLink = AboutLink.obj().fromJson(reader, customScalarAdapters)
+          2 -> _ipidLink = IpidLink.obj().fromJson(reader, customScalarAdapters)
+          3 -> _tocLink = TocLink.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -123,18 +127,18 @@ object GetInsuranceQuery_ResponseAdapter {
       return GetInsuranceQuery.Insurance(reference = _reference!!, aboutLink = _aboutLink!!, ipidLink = _ipidLink!!, tocLink = _tocLink!!)
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: GetInsuranceQuery.Insurance) {
-      writer.y0("reference")
-      d_2.a.toJson(writer, customScalarAdapters, value.reference)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetInsuranceQuery.Insurance) {
+      writer.name("reference")
+      StringAdapter.toJson(writer, customScalarAdapters, value.reference)
 
-      writer.y0("aboutLink")
-      d_2.d(AboutLink, false, 1, null).toJson(writer, customScalarAdapters, value.aboutLink)
+      writer.name("aboutLink")
+      AboutLink.obj().toJson(writer, customScalarAdapters, value.aboutLink)
 
-      writer.y0("ipidLink")
-      d_2.d(IpidLink, false, 1, null).toJson(writer, customScalarAdapters, value.ipidLink)
+      writer.name("ipidLink")
+      IpidLink.obj().toJson(writer, customScalarAdapters, value.ipidLink)
 
-      writer.y0("tocLink")
-      d_2.d(TocLink, false, 1, null).toJson(writer, customScalarAdapters, value.tocLink)
+      writer.name("tocLink")
+      TocLink.obj().toJson(writer, customScalarAdapters, value.tocLink)
     }
   }
 
@@ -142,16 +146,16 @@ object GetInsuranceQuery_ResponseAdapter {
    * AboutLink, IpidLink and TocLink share the same shape and the same two required fields, but
    * each builds its own model type.
    */
-  object AboutLink: b_2<GetInsuranceQuery.AboutLink> {
+  object AboutLink: Adapter<GetInsuranceQuery.AboutLink> {
     val RESPONSE_NAMES: List<String> = listOf("name", "url")
-    override fun fromJson(reader: f_2, customScalarAdapters: y): GetInsuranceQuery.AboutLink {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetInsuranceQuery.AboutLink {
       var _name: String? = null
       var _url: String? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _name = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _url = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -160,25 +164,25 @@ object GetInsuranceQuery_ResponseAdapter {
       return GetInsuranceQuery.AboutLink(name = _name!!, url = _url!!)
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: GetInsuranceQuery.AboutLink) {
-      writer.y0("name")
-      d_2.a.toJson(writer, customScalarAdapters, value.name)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetInsuranceQuery.AboutLink) {
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-      writer.y0("url")
-      d_2.a.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
-  object IpidLink: b_2<GetInsuranceQuery.IpidLink> {
+  object IpidLink: Adapter<GetInsuranceQuery.IpidLink> {
     val RESPONSE_NAMES: List<String> = listOf("name", "url")
-    override fun fromJson(reader: f_2, customScalarAdapters: y): GetInsuranceQuery.IpidLink {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetInsuranceQuery.IpidLink {
       var _name: String? = null
       var _url: String? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _name = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _url = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -186,25 +190,25 @@ object GetInsuranceQuery_ResponseAdapter {
       return GetInsuranceQuery.IpidLink(name = _name!!, url = _url!!)
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: GetInsuranceQuery.IpidLink) {
-      writer.y0("name")
-      d_2.a.toJson(writer, customScalarAdapters, value.name)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetInsuranceQuery.IpidLink) {
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-      writer.y0("url")
-      d_2.a.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
-  object TocLink: b_2<GetInsuranceQuery.TocLink> {
+  object TocLink: Adapter<GetInsuranceQuery.TocLink> {
     val RESPONSE_NAMES: List<String> = listOf("name", "url")
-    override fun fromJson(reader: f_2, customScalarAdapters: y): GetInsuranceQuery.TocLink {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetInsuranceQuery.TocLink {
       var _name: String? = null
       var _url: String? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _name = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _url = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -212,25 +216,25 @@ object GetInsuranceQuery_ResponseAdapter {
       return GetInsuranceQuery.TocLink(name = _name!!, url = _url!!)
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: GetInsuranceQuery.TocLink) {
-      writer.y0("name")
-      d_2.a.toJson(writer, customScalarAdapters, value.name)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetInsuranceQuery.TocLink) {
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-      writer.y0("url")
-      d_2.a.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
-  object User: b_2<GetInsuranceQuery.User> {
+  object User: Adapter<GetInsuranceQuery.User> {
     val RESPONSE_NAMES: List<String> = listOf("address")
-    override fun fromJson(reader: f_2, customScalarAdapters: y): GetInsuranceQuery.User {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetInsuranceQuery.User {
       var _address: List<GetInsuranceQuery.Address>? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The list itself may be null. The Address adapter is wrapped once more inside, so each
           // element is read by it.
-          0 -> _address = d_2.b(d_2.a(d_2.d(Address, false, 1, null))).fromJson(reader, customScalarAdapters)
+          0 -> _address = Address.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -238,9 +242,9 @@ object GetInsuranceQuery_ResponseAdapter {
       return GetInsuranceQuery.User(address = _address)
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: GetInsuranceQuery.User) {
-      writer.y0("address")
-      d_2.b(d_2.a(d_2.d(Address, false, 1, null))).toJson(writer, customScalarAdapters, value.address)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetInsuranceQuery.User) {
+      writer.name("address")
+      Address.obj().list().nullable().toJson(writer, customScalarAdapters, value.address)
     }
   }
 
@@ -248,16 +252,16 @@ object GetInsuranceQuery_ResponseAdapter {
    * Here kind goes through AddressKind_ResponseAdapter rather than the generic string path used
    * elsewhere.
    */
-  object Address: b_2<GetInsuranceQuery.Address> {
+  object Address: Adapter<GetInsuranceQuery.Address> {
     val RESPONSE_NAMES: List<String> = listOf("kind", "countryCode")
-    override fun fromJson(reader: f_2, customScalarAdapters: y): GetInsuranceQuery.Address {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetInsuranceQuery.Address {
       var _kind: AddressKind? = null
       var _countryCode: String? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _kind = AddressKind_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _countryCode = d_2.i.fromJson(reader, customScalarAdapters)
+          1 -> _countryCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -267,12 +271,12 @@ object GetInsuranceQuery_ResponseAdapter {
       return GetInsuranceQuery.Address(kind = _kind!!, countryCode = _countryCode)
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: GetInsuranceQuery.Address) {
-      writer.y0("kind")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetInsuranceQuery.Address) {
+      writer.name("kind")
       AddressKind_ResponseAdapter.toJson(writer, customScalarAdapters, value.kind)
 
-      writer.y0("countryCode")
-      d_2.i.toJson(writer, customScalarAdapters, value.countryCode)
+      writer.name("countryCode")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
     }
   }
 }

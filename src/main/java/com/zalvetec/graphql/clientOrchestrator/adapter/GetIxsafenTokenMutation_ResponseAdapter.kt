@@ -1,21 +1,22 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.GetIxsafenTokenMutation
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 public object GetIxsafenTokenMutation_ResponseAdapter {
-  public object Data : b_2<GetIxsafenTokenMutation.Data> {
+  public object Data : Adapter<GetIxsafenTokenMutation.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("beginDocAndSelfie")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: y): GetIxsafenTokenMutation.Data {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetIxsafenTokenMutation.Data {
       var _beginDocAndSelfie: GetIxsafenTokenMutation.BeginDocAndSelfie? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _beginDocAndSelfie = d_2.d(BeginDocAndSelfie, false, 1, null).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _beginDocAndSelfie = BeginDocAndSelfie.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -27,29 +28,29 @@ public object GetIxsafenTokenMutation_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetIxsafenTokenMutation.Data
     ) {
-      writer.y0("beginDocAndSelfie")
-      d_2.d(BeginDocAndSelfie, false, 1, null).toJson(writer, customScalarAdapters, value.beginDocAndSelfie)
+      writer.name("beginDocAndSelfie")
+      BeginDocAndSelfie.obj().toJson(writer, customScalarAdapters, value.beginDocAndSelfie)
     }
   }
 
-  public object BeginDocAndSelfie : b_2<GetIxsafenTokenMutation.BeginDocAndSelfie> {
+  public object BeginDocAndSelfie : Adapter<GetIxsafenTokenMutation.BeginDocAndSelfie> {
     /**
      * The indices below follow this order: 0 is ixsafenJwt, 1 is applicantID.
      */
     public val RESPONSE_NAMES: List<String> = listOf("ixsafenJwt", "applicantID")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: y): GetIxsafenTokenMutation.BeginDocAndSelfie {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetIxsafenTokenMutation.BeginDocAndSelfie {
       var _ixsafenJwt: String? = null
       var _applicantID: String? = null
       // The labelled break ends the while loop on any result other than 0 or 1.
       loop@ while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _ixsafenJwt = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _applicantID = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _ixsafenJwt = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _applicantID = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -61,15 +62,15 @@ public object GetIxsafenTokenMutation_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetIxsafenTokenMutation.BeginDocAndSelfie
     ) {
-      writer.y0("ixsafenJwt")
-      d_2.a.toJson(writer, customScalarAdapters, value.ixsafenJwt)
+      writer.name("ixsafenJwt")
+      StringAdapter.toJson(writer, customScalarAdapters, value.ixsafenJwt)
 
-      writer.y0("applicantID")
-      d_2.a.toJson(writer, customScalarAdapters, value.applicantID)
+      writer.name("applicantID")
+      StringAdapter.toJson(writer, customScalarAdapters, value.applicantID)
     }
   }
 }

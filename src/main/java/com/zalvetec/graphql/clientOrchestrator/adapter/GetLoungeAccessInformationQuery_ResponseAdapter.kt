@@ -1,11 +1,16 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.GetLoungeAccessInformationQuery
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Converts the lounge access query response to and from JSON. Each nested object reads only the
@@ -31,8 +36,8 @@ object GetLoungeAccessInformationQuery_ResponseAdapter {
 				// If a name is added to RESPONSE_NAMES without a matching branch, it falls into
 				// else and reading stops partway through the object.
 				when (reader.selectName(RESPONSE_NAMES)) {
-					0 -> user = Adapters.nullable(Adapters.obj(User, false)).fromJson(reader, customScalarAdapters)
-					1 -> loungeAccessDetails = Adapters.obj(LoungeAccessDetails, false).fromJson(reader, customScalarAdapters)
+					0 -> user = User.obj(false).nullable().fromJson(reader, customScalarAdapters)
+					1 -> loungeAccessDetails = LoungeAccessDetails.obj(false).fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -50,9 +55,9 @@ object GetLoungeAccessInformationQuery_ResponseAdapter {
 		 */
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLoungeAccessInformationQuery.Data) {
 			writer.name("user")
-			Adapters.nullable(Adapters.obj(User, false)).toJson(writer, customScalarAdapters, value.user)
+			User.obj(false).nullable().toJson(writer, customScalarAdapters, value.user)
 			writer.name("loungeAccessDetails")
-			Adapters.obj(LoungeAccessDetails, false).toJson(writer, customScalarAdapters, value.loungeAccessDetails)
+			LoungeAccessDetails.obj(false).toJson(writer, customScalarAdapters, value.loungeAccessDetails)
 		}
 	}
 
@@ -65,7 +70,7 @@ object GetLoungeAccessInformationQuery_ResponseAdapter {
 			var subscriptionProfile: GetLoungeAccessInformationQuery.SubscriptionProfile? = null
 			while (true) {
 				when (reader.selectName(RESPONSE_NAMES)) {
-					0 -> subscriptionProfile = Adapters.nullable(Adapters.obj(SubscriptionProfile, false)).fromJson(reader, customScalarAdapters)
+					0 -> subscriptionProfile = SubscriptionProfile.obj(false).nullable().fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -76,7 +81,7 @@ object GetLoungeAccessInformationQuery_ResponseAdapter {
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLoungeAccessInformationQuery.User) {
 			writer.name("subscriptionProfile")
-			Adapters.nullable(Adapters.obj(SubscriptionProfile, false)).toJson(writer, customScalarAdapters, value.subscriptionProfile)
+			SubscriptionProfile.obj(false).nullable().toJson(writer, customScalarAdapters, value.subscriptionProfile)
 		}
 	}
 
@@ -97,9 +102,9 @@ object GetLoungeAccessInformationQuery_ResponseAdapter {
 			var airportLoungeMinimumTier: Int? = null
 			while (true) {
 				when (reader.selectName(RESPONSE_NAMES)) {
-					0 -> airportLoungeEnabled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-					1 -> airportLoungeIsAvailable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-					2 -> airportLoungeMinimumTier = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+					0 -> airportLoungeEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+					1 -> airportLoungeIsAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+					2 -> airportLoungeMinimumTier = IntAdapter.fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -112,11 +117,11 @@ object GetLoungeAccessInformationQuery_ResponseAdapter {
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLoungeAccessInformationQuery.SubscriptionProfile) {
 			writer.name("airportLoungeEnabled")
-			Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.airportLoungeEnabled)
+			BooleanAdapter.toJson(writer, customScalarAdapters, value.airportLoungeEnabled)
 			writer.name("airportLoungeIsAvailable")
-			Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.airportLoungeIsAvailable)
+			BooleanAdapter.toJson(writer, customScalarAdapters, value.airportLoungeIsAvailable)
 			writer.name("airportLoungeMinimumTier")
-			Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.airportLoungeMinimumTier)
+			IntAdapter.toJson(writer, customScalarAdapters, value.airportLoungeMinimumTier)
 		}
 	}
 
@@ -133,11 +138,11 @@ object GetLoungeAccessInformationQuery_ResponseAdapter {
 			var steps: List<GetLoungeAccessInformationQuery.Step>? = null
 			while (true) {
 				when (reader.selectName(RESPONSE_NAMES)) {
-					0 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-					1 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+					0 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+					1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
 					// steps must be present. An empty list is accepted, and each element goes
 					// through the non-nullable Step adapter.
-					2 -> steps = Adapters.list(Adapters.obj(Step, false)).fromJson(reader, customScalarAdapters)
+					2 -> steps = Step.obj(false).list().fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -150,11 +155,11 @@ object GetLoungeAccessInformationQuery_ResponseAdapter {
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLoungeAccessInformationQuery.LoungeAccessDetails) {
 			writer.name("description")
-			Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+			StringAdapter.toJson(writer, customScalarAdapters, value.description)
 			writer.name("title")
-			Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+			StringAdapter.toJson(writer, customScalarAdapters, value.title)
 			writer.name("steps")
-			Adapters.list(Adapters.obj(Step, false)).toJson(writer, customScalarAdapters, value.steps)
+			Step.obj(false).list().toJson(writer, customScalarAdapters, value.steps)
 		}
 	}
 
@@ -172,8 +177,8 @@ object GetLoungeAccessInformationQuery_ResponseAdapter {
 			var title: String? = null
 			while (true) {
 				when (reader.selectName(RESPONSE_NAMES)) {
-					0 -> message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-					1 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+					0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+					1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -185,9 +190,9 @@ object GetLoungeAccessInformationQuery_ResponseAdapter {
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLoungeAccessInformationQuery.Step) {
 			writer.name("message")
-			Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message)
+			StringAdapter.toJson(writer, customScalarAdapters, value.message)
 			writer.name("title")
-			Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+			StringAdapter.toJson(writer, customScalarAdapters, value.title)
 		}
 	}
 }

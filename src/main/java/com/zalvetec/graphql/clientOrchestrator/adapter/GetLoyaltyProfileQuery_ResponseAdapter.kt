@@ -1,11 +1,13 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.GetLoyaltyProfileQuery
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads the loyalty flag through two nullable levels: Data.user, then User.loyaltyProfile.
@@ -24,7 +26,7 @@ object GetLoyaltyProfileQuery_ResponseAdapter {
 			var user: GetLoyaltyProfileQuery.User? = null
 			while (true) {
 				when (reader.selectName(RESPONSE_NAMES)) {
-					0 -> user = Adapters.nullable(Adapters.obj(User, false)).fromJson(reader, customScalarAdapters)
+					0 -> user = User.obj(false).nullable().fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -35,7 +37,7 @@ object GetLoyaltyProfileQuery_ResponseAdapter {
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLoyaltyProfileQuery.Data) {
 			writer.name("user")
-			Adapters.nullable(Adapters.obj(User, false)).toJson(writer, customScalarAdapters, value.user)
+			User.obj(false).nullable().toJson(writer, customScalarAdapters, value.user)
 		}
 	}
 
@@ -51,7 +53,7 @@ object GetLoyaltyProfileQuery_ResponseAdapter {
 			var loyaltyProfile: GetLoyaltyProfileQuery.LoyaltyProfile? = null
 			while (true) {
 				when (reader.selectName(RESPONSE_NAMES)) {
-					0 -> loyaltyProfile = Adapters.nullable(Adapters.obj(LoyaltyProfile, false)).fromJson(reader, customScalarAdapters)
+					0 -> loyaltyProfile = LoyaltyProfile.obj(false).nullable().fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -62,7 +64,7 @@ object GetLoyaltyProfileQuery_ResponseAdapter {
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLoyaltyProfileQuery.User) {
 			writer.name("loyaltyProfile")
-			Adapters.nullable(Adapters.obj(LoyaltyProfile, false)).toJson(writer, customScalarAdapters, value.loyaltyProfile)
+			LoyaltyProfile.obj(false).nullable().toJson(writer, customScalarAdapters, value.loyaltyProfile)
 		}
 	}
 
@@ -79,7 +81,7 @@ object GetLoyaltyProfileQuery_ResponseAdapter {
 			var enabled: Boolean? = null
 			while (true) {
 				when (reader.selectName(RESPONSE_NAMES)) {
-					0 -> enabled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+					0 -> enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -90,7 +92,7 @@ object GetLoyaltyProfileQuery_ResponseAdapter {
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLoyaltyProfileQuery.LoyaltyProfile) {
 			writer.name("enabled")
-			Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+			BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
 		}
 	}
 }

@@ -1,11 +1,16 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.GetMerchantControlsQuery
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Converts the merchant controls list to and from JSON.
@@ -22,7 +27,7 @@ object GetMerchantControlsQuery_ResponseAdapter {
 				when (reader.selectName(RESPONSE_NAMES)) {
 					// The list itself is required, but any element may be null, so callers receive
 					// List<MerchantControl?> and must handle null entries.
-					0 -> merchantControls = Adapters.list(Adapters.nullable(Adapters.obj(MerchantControl, false))).fromJson(reader, customScalarAdapters)
+					0 -> merchantControls = MerchantControl.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -33,7 +38,7 @@ object GetMerchantControlsQuery_ResponseAdapter {
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMerchantControlsQuery.Data) {
 			writer.name("merchantControls")
-			Adapters.list(Adapters.nullable(Adapters.obj(MerchantControl, false))).toJson(writer, customScalarAdapters, value.merchantControls)
+			MerchantControl.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.merchantControls)
 		}
 	}
 
@@ -63,15 +68,15 @@ object GetMerchantControlsQuery_ResponseAdapter {
 			var enabled: Boolean? = null
 			while (true) {
 				when (reader.selectName(RESPONSE_NAMES)) {
-					0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-					1 -> accountID = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-					2 -> createdAt = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-					3 -> updatedAt = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+					0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+					1 -> accountID = StringAdapter.fromJson(reader, customScalarAdapters)
+					2 -> createdAt = StringAdapter.fromJson(reader, customScalarAdapters)
+					3 -> updatedAt = StringAdapter.fromJson(reader, customScalarAdapters)
 					// Each element is a non-null Int. An empty list is accepted, but the key
 					// itself must be present.
-					4 -> transactionCategories = Adapters.list(Adapters.IntAdapter).fromJson(reader, customScalarAdapters)
-					5 -> fundingSourceID = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-					6 -> enabled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+					4 -> transactionCategories = IntAdapter.list().fromJson(reader, customScalarAdapters)
+					5 -> fundingSourceID = StringAdapter.fromJson(reader, customScalarAdapters)
+					6 -> enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -94,19 +99,19 @@ object GetMerchantControlsQuery_ResponseAdapter {
 		 */
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMerchantControlsQuery.MerchantControl) {
 			writer.name("id")
-			Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+			StringAdapter.toJson(writer, customScalarAdapters, value.id)
 			writer.name("accountID")
-			Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+			StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
 			writer.name("createdAt")
-			Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+			StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
 			writer.name("updatedAt")
-			Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
+			StringAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
 			writer.name("transactionCategories")
-			Adapters.list(Adapters.IntAdapter).toJson(writer, customScalarAdapters, value.transactionCategories)
+			IntAdapter.list().toJson(writer, customScalarAdapters, value.transactionCategories)
 			writer.name("fundingSourceID")
-			Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fundingSourceID)
+			StringAdapter.toJson(writer, customScalarAdapters, value.fundingSourceID)
 			writer.name("enabled")
-			Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+			BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
 		}
 	}
 }

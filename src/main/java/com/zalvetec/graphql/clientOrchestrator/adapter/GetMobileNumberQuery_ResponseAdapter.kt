@@ -1,26 +1,30 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.GetMobileNumberQuery
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 public object GetMobileNumberQuery_ResponseAdapter {
-  public object Data : b_2<GetMobileNumberQuery.Data> {
+  public object Data : Adapter<GetMobileNumberQuery.Data> {
     /**
      * Order matters: the when branch for 0 reads the entry at index 0, so a new name needs a
      * matching branch.
      */
     public val RESPONSE_NAMES: List<String> = listOf("user")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: y): GetMobileNumberQuery.Data {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMobileNumberQuery.Data {
       var _user: GetMobileNumberQuery.User? = null
       while (true) {
         // Any result other than 0 ends the loop; if "user" never appears, _user stays null.
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _user = d_2.b(d_2.d(User, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _user = User.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,23 +35,23 @@ public object GetMobileNumberQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetMobileNumberQuery.Data
     ) {
-      writer.y0("user")
-      d_2.b(d_2.d(User, false, 1, null)).toJson(writer, customScalarAdapters, value.user)
+      writer.name("user")
+      User.obj().nullable().toJson(writer, customScalarAdapters, value.user)
     }
   }
 
-  public object User : b_2<GetMobileNumberQuery.User> {
+  public object User : Adapter<GetMobileNumberQuery.User> {
     public val RESPONSE_NAMES: List<String> = listOf("mobileNumber")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: y): GetMobileNumberQuery.User {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMobileNumberQuery.User {
       var _mobileNumber: GetMobileNumberQuery.MobileNumber? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _mobileNumber = d_2.b(d_2.d(MobileNumber, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _mobileNumber = MobileNumber.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -57,30 +61,30 @@ public object GetMobileNumberQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetMobileNumberQuery.User
     ) {
-      writer.y0("mobileNumber")
-      d_2.b(d_2.d(MobileNumber, false, 1, null)).toJson(writer, customScalarAdapters, value.mobileNumber)
+      writer.name("mobileNumber")
+      MobileNumber.obj().nullable().toJson(writer, customScalarAdapters, value.mobileNumber)
     }
   }
 
-  public object MobileNumber : b_2<GetMobileNumberQuery.MobileNumber> {
+  public object MobileNumber : Adapter<GetMobileNumberQuery.MobileNumber> {
     /**
      * The indices below follow this order: 0 is prefix, 1 is number, 2 is verified.
      */
     public val RESPONSE_NAMES: List<String> = listOf("prefix", "number", "verified")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: y): GetMobileNumberQuery.MobileNumber {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMobileNumberQuery.MobileNumber {
       var _prefix: Int? = null
       var _number: String? = null
       var _verified: Boolean? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _prefix = d_2.b.fromJson(reader, customScalarAdapters)
-          1 -> _number = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> _verified = d_2.f.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _prefix = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _number = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _verified = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -94,19 +98,19 @@ public object GetMobileNumberQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetMobileNumberQuery.MobileNumber
     ) {
       // Fields are written in the same order as RESPONSE_NAMES.
-      writer.y0("prefix")
-      d_2.b.toJson(writer, customScalarAdapters, value.prefix)
+      writer.name("prefix")
+      IntAdapter.toJson(writer, customScalarAdapters, value.prefix)
 
-      writer.y0("number")
-      d_2.a.toJson(writer, customScalarAdapters, value.number)
+      writer.name("number")
+      StringAdapter.toJson(writer, customScalarAdapters, value.number)
 
-      writer.y0("verified")
-      d_2.f.toJson(writer, customScalarAdapters, value.verified)
+      writer.name("verified")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.verified)
     }
   }
 }

@@ -1,11 +1,14 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.GetPendingActionsQuery
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each adapter here converts between JSON and one GetPendingActionsQuery model type. Nested
@@ -64,7 +67,7 @@ public object GetPendingActionsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _getPendingActions =
-              Adapters.d(GetPendingActions).fromJson(reader, customScalarAdapters)
+              GetPendingActions.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -81,8 +84,8 @@ public object GetPendingActionsQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetPendingActionsQuery.Data,
     ) {
-      writer.y0("getPendingActions")
-      Adapters.d(GetPendingActions).toJson(writer, customScalarAdapters, value.getPendingActions)
+      writer.name("getPendingActions")
+      GetPendingActions.obj().toJson(writer, customScalarAdapters, value.getPendingActions)
     }
   }
 
@@ -102,9 +105,9 @@ public object GetPendingActionsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _threeDSChallenges =
-              Adapters.a(Adapters.d(ThreeDSChallenge)).fromJson(reader, customScalarAdapters)
+              ThreeDSChallenge.obj().list().fromJson(reader, customScalarAdapters)
           1 -> _curveCardBlocked =
-              Adapters.a(Adapters.d(CurveCardBlocked)).fromJson(reader, customScalarAdapters)
+              CurveCardBlocked.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -124,11 +127,11 @@ public object GetPendingActionsQuery_ResponseAdapter {
     ) {
       // Keys are written in the same order as RESPONSE_NAMES, and each one is followed by its
       // value.
-      writer.y0("threeDSChallenges")
-      Adapters.a(Adapters.d(ThreeDSChallenge)).b(writer, customScalarAdapters,
+      writer.name("threeDSChallenges")
+      ThreeDSChallenge.obj().list().toJson(writer, customScalarAdapters,
           value.threeDSChallenges)
-      writer.y0("curveCardBlocked")
-      Adapters.a(Adapters.d(CurveCardBlocked)).b(writer, customScalarAdapters,
+      writer.name("curveCardBlocked")
+      CurveCardBlocked.obj().list().toJson(writer, customScalarAdapters,
           value.curveCardBlocked)
     }
   }
@@ -146,8 +149,8 @@ public object GetPendingActionsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _metadata = Adapters.d(Metadata).fromJson(reader, customScalarAdapters)
-          1 -> _payload = Adapters.d(Payload).fromJson(reader, customScalarAdapters)
+          0 -> _metadata = Metadata.obj().fromJson(reader, customScalarAdapters)
+          1 -> _payload = Payload.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -163,10 +166,10 @@ public object GetPendingActionsQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetPendingActionsQuery.ThreeDSChallenge,
     ) {
-      writer.y0("metadata")
-      Adapters.d(Metadata).toJson(writer, customScalarAdapters, value.metadata)
-      writer.y0("payload")
-      Adapters.d(Payload).toJson(writer, customScalarAdapters, value.payload)
+      writer.name("metadata")
+      Metadata.obj().toJson(writer, customScalarAdapters, value.metadata)
+      writer.name("payload")
+      Payload.obj().toJson(writer, customScalarAdapters, value.payload)
     }
   }
 
@@ -209,19 +212,19 @@ public object GetPendingActionsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _curveCardID = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _acs = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _transactionID = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> _date = Adapters.a.fromJson(reader, customScalarAdapters)
-          4 -> _merchantName = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _curveCardID = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _acs = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _transactionID = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _date = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _merchantName = StringAdapter.fromJson(reader, customScalarAdapters)
           // Amount is the only nested object in this payload; the other ten fields share the same
           // adapter call shape.
-          5 -> _amount = Adapters.d(Amount).fromJson(reader, customScalarAdapters)
-          6 -> _expiryDate = Adapters.a.fromJson(reader, customScalarAdapters)
-          7 -> _merchantURL = Adapters.a.fromJson(reader, customScalarAdapters)
-          8 -> _reason = Adapters.a.fromJson(reader, customScalarAdapters)
-          9 -> _challengeMethod = Adapters.a.fromJson(reader, customScalarAdapters)
-          10 -> _passCode = Adapters.a.fromJson(reader, customScalarAdapters)
+          5 -> _amount = Amount.obj().fromJson(reader, customScalarAdapters)
+          6 -> _expiryDate = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _merchantURL = StringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _reason = StringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _challengeMethod = StringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _passCode = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -249,28 +252,28 @@ public object GetPendingActionsQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetPendingActionsQuery.Payload,
     ) {
-      writer.y0("curveCardID")
-      Adapters.a.toJson(writer, customScalarAdapters, value.curveCardID)
-      writer.y0("acs")
-      Adapters.a.toJson(writer, customScalarAdapters, value.acs)
-      writer.y0("transactionID")
-      Adapters.a.toJson(writer, customScalarAdapters, value.transactionID)
-      writer.y0("date")
-      Adapters.a.toJson(writer, customScalarAdapters, value.date)
-      writer.y0("merchantName")
-      Adapters.a.toJson(writer, customScalarAdapters, value.merchantName)
-      writer.y0("amount")
-      Adapters.d(Amount).toJson(writer, customScalarAdapters, value.amount)
-      writer.y0("expiryDate")
-      Adapters.a.toJson(writer, customScalarAdapters, value.expiryDate)
-      writer.y0("merchantURL")
-      Adapters.a.toJson(writer, customScalarAdapters, value.merchantURL)
-      writer.y0("reason")
-      Adapters.a.toJson(writer, customScalarAdapters, value.reason)
-      writer.y0("challengeMethod")
-      Adapters.a.toJson(writer, customScalarAdapters, value.challengeMethod)
-      writer.y0("passCode")
-      Adapters.a.toJson(writer, customScalarAdapters, value.passCode)
+      writer.name("curveCardID")
+      StringAdapter.toJson(writer, customScalarAdapters, value.curveCardID)
+      writer.name("acs")
+      StringAdapter.toJson(writer, customScalarAdapters, value.acs)
+      writer.name("transactionID")
+      StringAdapter.toJson(writer, customScalarAdapters, value.transactionID)
+      writer.name("date")
+      StringAdapter.toJson(writer, customScalarAdapters, value.date)
+      writer.name("merchantName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.merchantName)
+      writer.name("amount")
+      Amount.obj().toJson(writer, customScalarAdapters, value.amount)
+      writer.name("expiryDate")
+      StringAdapter.toJson(writer, customScalarAdapters, value.expiryDate)
+      writer.name("merchantURL")
+      StringAdapter.toJson(writer, customScalarAdapters, value.merchantURL)
+      writer.name("reason")
+      StringAdapter.toJson(writer, customScalarAdapters, value.reason)
+      writer.name("challengeMethod")
+      StringAdapter.toJson(writer, customScalarAdapters, value.challengeMethod)
+      writer.name("passCode")
+      StringAdapter.toJson(writer, customScalarAdapters, value.passCode)
     }
   }
 
@@ -290,9 +293,9 @@ public object GetPendingActionsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _amount = Adapters.b.fromJson(reader, customScalarAdapters)
-          1 -> _currency = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _exponent = Adapters.b.fromJson(reader, customScalarAdapters)
+          0 -> _amount = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _currency = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _exponent = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -311,12 +314,12 @@ public object GetPendingActionsQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetPendingActionsQuery.Amount,
     ) {
-      writer.y0("amount")
-      Adapters.b.toJson(writer, customScalarAdapters, value.amount)
-      writer.y0("currency")
-      Adapters.a.toJson(writer, customScalarAdapters, value.currency)
-      writer.y0("exponent")
-      Adapters.b.toJson(writer, customScalarAdapters, value.exponent)
+      writer.name("amount")
+      IntAdapter.toJson(writer, customScalarAdapters, value.amount)
+      writer.name("currency")
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      writer.name("exponent")
+      IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
     }
   }
 
@@ -333,7 +336,7 @@ public object GetPendingActionsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _accountID = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _accountID = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -348,8 +351,8 @@ public object GetPendingActionsQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetPendingActionsQuery.Metadata,
     ) {
-      writer.y0("accountID")
-      Adapters.a.toJson(writer, customScalarAdapters, value.accountID)
+      writer.name("accountID")
+      StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
     }
   }
 
@@ -367,8 +370,8 @@ public object GetPendingActionsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _metadata = Adapters.d(Metadata1).fromJson(reader, customScalarAdapters)
-          1 -> _payload = Adapters.d(Payload1).fromJson(reader, customScalarAdapters)
+          0 -> _metadata = Metadata1.obj().fromJson(reader, customScalarAdapters)
+          1 -> _payload = Payload1.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -384,10 +387,10 @@ public object GetPendingActionsQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetPendingActionsQuery.CurveCardBlocked,
     ) {
-      writer.y0("metadata")
-      Adapters.d(Metadata1).toJson(writer, customScalarAdapters, value.metadata)
-      writer.y0("payload")
-      Adapters.d(Payload1).toJson(writer, customScalarAdapters, value.payload)
+      writer.name("metadata")
+      Metadata1.obj().toJson(writer, customScalarAdapters, value.metadata)
+      writer.name("payload")
+      Payload1.obj().toJson(writer, customScalarAdapters, value.payload)
     }
   }
 
@@ -404,7 +407,7 @@ public object GetPendingActionsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _accountID = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _accountID = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -419,8 +422,8 @@ public object GetPendingActionsQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetPendingActionsQuery.Metadata1,
     ) {
-      writer.y0("accountID")
-      Adapters.a.toJson(writer, customScalarAdapters, value.accountID)
+      writer.name("accountID")
+      StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
     }
   }
 
@@ -438,8 +441,8 @@ public object GetPendingActionsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _curveCardID = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _reason = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _curveCardID = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _reason = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -457,10 +460,10 @@ public object GetPendingActionsQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetPendingActionsQuery.Payload1,
     ) {
-      writer.y0("curveCardID")
-      Adapters.a.toJson(writer, customScalarAdapters, value.curveCardID)
-      writer.y0("reason")
-      Adapters.a.toJson(writer, customScalarAdapters, value.reason)
+      writer.name("curveCardID")
+      StringAdapter.toJson(writer, customScalarAdapters, value.curveCardID)
+      writer.name("reason")
+      StringAdapter.toJson(writer, customScalarAdapters, value.reason)
     }
   }
 }

@@ -1,50 +1,53 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.GetRewardsProfileQuery
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object GetRewardsProfileQuery_ResponseAdapter {
 
-    object Data : b_2<GetRewardsProfileQuery.Data> {
+    object Data : Adapter<GetRewardsProfileQuery.Data> {
         val RESPONSE_NAMES = listOf("user")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: y): GetRewardsProfileQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRewardsProfileQuery.Data {
             var user: GetRewardsProfileQuery.User? = null
             // Loops only while C1 returns index 0. Any other result ends reading, since "user" is
             // the only name. A repeated "user" keeps the last value, and an absent one leaves user
             // null.
-            while (reader.C1(RESPONSE_NAMES) == 0) {
-                user = d_2.b(d_2.d(User, false)).fromJson(reader, customScalarAdapters)
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
+                user = User.obj(false).nullable().fromJson(reader, customScalarAdapters)
             }
             return GetRewardsProfileQuery.Data(
             user = user
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y, value: GetRewardsProfileQuery.Data) {
-            writer.y0("user")
-            d_2.b(d_2.d(User, false)).toJson(writer, customScalarAdapters, value.user)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRewardsProfileQuery.Data) {
+            writer.name("user")
+            User.obj(false).nullable().toJson(writer, customScalarAdapters, value.user)
         }
     }
 
-    object User : b_2<GetRewardsProfileQuery.User> {
+    object User : Adapter<GetRewardsProfileQuery.User> {
         /**
          * Positions in this list are the indices matched in fromJson (0 is accountID, 1 is
          * rewardsProfile), so reordering it silently swaps fields.
          */
         val RESPONSE_NAMES = listOf("accountID", "rewardsProfile")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: y): GetRewardsProfileQuery.User {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRewardsProfileQuery.User {
             var accountID: String? = null
             var rewardsProfile: GetRewardsProfileQuery.RewardsProfile? = null
             while (true) {
-                when (reader.C1(RESPONSE_NAMES)) {
-                    0 -> accountID = d_2.a.fromJson(reader, customScalarAdapters)
-                    1 -> rewardsProfile = d_2.b(d_2.d(RewardsProfile, false)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> accountID = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> rewardsProfile = RewardsProfile.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -56,24 +59,24 @@ object GetRewardsProfileQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y, value: GetRewardsProfileQuery.User) {
-            writer.y0("accountID")
-            d_2.a.toJson(writer, customScalarAdapters, value.accountID)
-            writer.y0("rewardsProfile")
-            d_2.b(d_2.d(RewardsProfile, false)).toJson(writer, customScalarAdapters, value.rewardsProfile)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRewardsProfileQuery.User) {
+            writer.name("accountID")
+            StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+            writer.name("rewardsProfile")
+            RewardsProfile.obj(false).nullable().toJson(writer, customScalarAdapters, value.rewardsProfile)
         }
     }
 
-    object RewardsProfile : b_2<GetRewardsProfileQuery.RewardsProfile> {
+    object RewardsProfile : Adapter<GetRewardsProfileQuery.RewardsProfile> {
         val RESPONSE_NAMES = listOf("enabled", "showActiveTab")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: y): GetRewardsProfileQuery.RewardsProfile {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRewardsProfileQuery.RewardsProfile {
             var enabled: Boolean? = null
             var showActiveTab: Boolean? = null
             while (true) {
-                when (reader.C1(RESPONSE_NAMES)) {
-                    0 -> enabled = d_2.f.fromJson(reader, customScalarAdapters)
-                    1 -> showActiveTab = d_2.f.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> showActiveTab = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -88,11 +91,11 @@ object GetRewardsProfileQuery_ResponseAdapter {
         /**
          * Field names are written in the same order as RESPONSE_NAMES.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: y, value: GetRewardsProfileQuery.RewardsProfile) {
-            writer.y0("enabled")
-            d_2.f.toJson(writer, customScalarAdapters, value.enabled)
-            writer.y0("showActiveTab")
-            d_2.f.toJson(writer, customScalarAdapters, value.showActiveTab)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetRewardsProfileQuery.RewardsProfile) {
+            writer.name("enabled")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+            writer.name("showActiveTab")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.showActiveTab)
         }
     }
 }

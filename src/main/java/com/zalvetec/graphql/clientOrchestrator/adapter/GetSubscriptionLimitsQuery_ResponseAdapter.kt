@@ -6,13 +6,18 @@ import com.zalvetec.graphql.clientOrchestrator.type.SubscriptionLimitType
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.SubscriptionLimitStatus_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.SubscriptionLimitType_ResponseAdapter
 
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.l_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
-import va.JsonReader
-import va.JsonWriter
 
 /**
  * Adapters for the getSubscriptionLimits response, one per selection level. Each fromJson accepts
@@ -35,7 +40,7 @@ object GetSubscriptionLimitsQuery_ResponseAdapter {
         // Any result other than 0 ends the loop, which closes out this object once no listed field
         // remains.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _getSubscriptionLimits = Adapters.obj(GetSubscriptionLimits).fromJson(reader, customScalarAdapters)
+          0 -> _getSubscriptionLimits = GetSubscriptionLimits.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -48,7 +53,7 @@ object GetSubscriptionLimitsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetSubscriptionLimitsQuery.Data) {
       writer.name("getSubscriptionLimits")
-      Adapters.obj(GetSubscriptionLimits).toJson(writer, customScalarAdapters, value.getSubscriptionLimits)
+      GetSubscriptionLimits.obj().toJson(writer, customScalarAdapters, value.getSubscriptionLimits)
     }
   }
 
@@ -72,11 +77,11 @@ object GetSubscriptionLimitsQuery_ResponseAdapter {
           0 -> _status = SubscriptionLimitStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // productIDs is the only optional field at this level, and a JSON null and an absent key
           // both leave it null.
-          1 -> _productIDs = Adapters.nullable(Adapters.list(Adapters.stringAdapter)).fromJson(reader, customScalarAdapters)
+          1 -> _productIDs = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           2 -> _type = SubscriptionLimitType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // Limit's fromJson rewinds the reader, and this is the only obj call here that passes
           // true; toJson keeps the same pairing.
-          3 -> _limit = Adapters.obj(Limit, true).fromJson(reader, customScalarAdapters)
+          3 -> _limit = Limit.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -94,11 +99,11 @@ object GetSubscriptionLimitsQuery_ResponseAdapter {
       writer.name("status")
       SubscriptionLimitStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("productIDs")
-      Adapters.nullable(Adapters.list(Adapters.stringAdapter)).toJson(writer, customScalarAdapters, value.productIDs)
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.productIDs)
       writer.name("type")
       SubscriptionLimitType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("limit")
-      Adapters.obj(Limit, true).toJson(writer, customScalarAdapters, value.limit)
+      Limit.obj(true).toJson(writer, customScalarAdapters, value.limit)
     }
   }
 
@@ -117,7 +122,7 @@ object GetSubscriptionLimitsQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -128,8 +133,7 @@ object GetSubscriptionLimitsQuery_ResponseAdapter {
       }
       // The two checks are independent, so both fragments, one or neither may be filled; a
       // typename matching neither still returns a Limit with both null.
-      if (l_2.b(l_2.d("SubscriptionLimitUnit"),
-              customScalarAdapters.adapterContext.variables(),
+      if (possibleTypes("SubscriptionLimitUnit").evaluate(customScalarAdapters.adapterContext.variables(),
               __typename,
               customScalarAdapters.adapterContext,
               null)) {
@@ -138,8 +142,7 @@ object GetSubscriptionLimitsQuery_ResponseAdapter {
         reader.rewind()
         _onSubscriptionLimitUnit = OnSubscriptionLimitUnit.fromJson(reader, customScalarAdapters)
       }
-      if (l_2.b(l_2.d("SubscriptionLimitMonetary"),
-              customScalarAdapters.adapterContext.variables(),
+      if (possibleTypes("SubscriptionLimitMonetary").evaluate(customScalarAdapters.adapterContext.variables(),
               __typename,
               customScalarAdapters.adapterContext,
               null)) {
@@ -159,7 +162,7 @@ object GetSubscriptionLimitsQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetSubscriptionLimitsQuery.Limit) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       value.onSubscriptionLimitUnit?.let { OnSubscriptionLimitUnit.toJson(writer, customScalarAdapters,
           it) }
       value.onSubscriptionLimitMonetary?.let { OnSubscriptionLimitMonetary.toJson(writer, customScalarAdapters,
@@ -184,9 +187,9 @@ object GetSubscriptionLimitsQuery_ResponseAdapter {
       var _remaining: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _max = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _used = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _remaining = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _max = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _used = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _remaining = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -200,11 +203,11 @@ object GetSubscriptionLimitsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetSubscriptionLimitsQuery.OnSubscriptionLimitUnit) {
       writer.name("max")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.max)
+      IntAdapter.toJson(writer, customScalarAdapters, value.max)
       writer.name("used")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.used)
+      IntAdapter.toJson(writer, customScalarAdapters, value.used)
       writer.name("remaining")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.remaining)
+      IntAdapter.toJson(writer, customScalarAdapters, value.remaining)
     }
   }
 
@@ -225,9 +228,9 @@ object GetSubscriptionLimitsQuery_ResponseAdapter {
       var _remainingMoney: GetSubscriptionLimitsQuery.RemainingMoney? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _maxMoney = Adapters.obj(MaxMoney).fromJson(reader, customScalarAdapters)
-          1 -> _usedMoney = Adapters.obj(UsedMoney).fromJson(reader, customScalarAdapters)
-          2 -> _remainingMoney = Adapters.obj(RemainingMoney).fromJson(reader, customScalarAdapters)
+          0 -> _maxMoney = MaxMoney.obj().fromJson(reader, customScalarAdapters)
+          1 -> _usedMoney = UsedMoney.obj().fromJson(reader, customScalarAdapters)
+          2 -> _remainingMoney = RemainingMoney.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -240,11 +243,11 @@ object GetSubscriptionLimitsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetSubscriptionLimitsQuery.OnSubscriptionLimitMonetary) {
       writer.name("maxMoney")
-      Adapters.obj(MaxMoney).toJson(writer, customScalarAdapters, value.maxMoney)
+      MaxMoney.obj().toJson(writer, customScalarAdapters, value.maxMoney)
       writer.name("usedMoney")
-      Adapters.obj(UsedMoney).toJson(writer, customScalarAdapters, value.usedMoney)
+      UsedMoney.obj().toJson(writer, customScalarAdapters, value.usedMoney)
       writer.name("remainingMoney")
-      Adapters.obj(RemainingMoney).toJson(writer, customScalarAdapters, value.remainingMoney)
+      RemainingMoney.obj().toJson(writer, customScalarAdapters, value.remainingMoney)
     }
   }
 
@@ -264,9 +267,9 @@ object GetSubscriptionLimitsQuery_ResponseAdapter {
       var _exponent: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _minorUnits = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _currency = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _exponent = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _minorUnits = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _currency = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _exponent = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -280,11 +283,11 @@ object GetSubscriptionLimitsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetSubscriptionLimitsQuery.MaxMoney) {
       writer.name("minorUnits")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
+      IntAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
       writer.name("currency")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
       writer.name("exponent")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.exponent)
+      IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
     }
   }
 
@@ -300,9 +303,9 @@ object GetSubscriptionLimitsQuery_ResponseAdapter {
       var _exponent: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _minorUnits = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _currency = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _exponent = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _minorUnits = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _currency = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _exponent = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -315,11 +318,11 @@ object GetSubscriptionLimitsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetSubscriptionLimitsQuery.UsedMoney) {
       writer.name("minorUnits")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
+      IntAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
       writer.name("currency")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
       writer.name("exponent")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.exponent)
+      IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
     }
   }
 
@@ -335,9 +338,9 @@ object GetSubscriptionLimitsQuery_ResponseAdapter {
       var _exponent: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _minorUnits = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _currency = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _exponent = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _minorUnits = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _currency = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _exponent = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -350,11 +353,11 @@ object GetSubscriptionLimitsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetSubscriptionLimitsQuery.RemainingMoney) {
       writer.name("minorUnits")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
+      IntAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
       writer.name("currency")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
       writer.name("exponent")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.exponent)
+      IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
     }
   }
 }

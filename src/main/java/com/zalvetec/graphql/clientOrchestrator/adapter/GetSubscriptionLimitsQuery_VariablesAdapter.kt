@@ -3,11 +3,11 @@ package com.zalvetec.graphql.clientOrchestrator.adapter
 import com.zalvetec.graphql.clientOrchestrator.GetSubscriptionLimitsQuery
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.SubscriptionLimitType_ResponseAdapter
 
-import ra.Adapter
-import ra.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import va.JsonReader
-import va.JsonWriter
 
 /**
  * Variables are only ever written; fromJson always throws, so query variables cannot be parsed

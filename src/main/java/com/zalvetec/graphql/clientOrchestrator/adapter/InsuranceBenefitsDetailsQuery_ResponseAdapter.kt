@@ -1,29 +1,30 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
-import ah0.EmptyLists
-import ah0.SingletonListFactory
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.JsonAdapter2
-import va.JsonReader2
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each object below reads and writes one level of the query result. A parent hands every child
  * object to the matching sibling adapter in this file.
  */
 object InsuranceBenefitsDetailsQuery_ResponseAdapter {
-  object Data : JsonAdapter2<com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsDetailsQuery.Data> {
-    val RESPONSE_NAMES: List<String> = SingletonListFactory.listOf("getInsuranceBenefitDetails")
+  object Data : Adapter<com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsDetailsQuery.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("getInsuranceBenefitDetails")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsDetailsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsDetailsQuery.Data {
       var getInsuranceBenefitDetails: com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsDetailsQuery.GetInsuranceBenefitDetails? = null
 
       // selectName returns the position of the current field in RESPONSE_NAMES, and any other
       // result ends the loop. The case numbers must therefore follow that list's order.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> getInsuranceBenefitDetails = Adapters.obj(InsuranceBenefitsDetailsQuery_ResponseAdapter.GetInsuranceBenefitDetails).fromJson(reader, customScalarAdapters)
+          0 -> getInsuranceBenefitDetails = InsuranceBenefitsDetailsQuery_ResponseAdapter.GetInsuranceBenefitDetails.obj().fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -42,18 +43,18 @@ object InsuranceBenefitsDetailsQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsDetailsQuery.Data) {
       writer.name("getInsuranceBenefitDetails")
-      Adapters.obj(InsuranceBenefitsDetailsQuery_ResponseAdapter.GetInsuranceBenefitDetails).toJson(writer, customScalarAdapters, value.getInsuranceBenefitDetails)
+      InsuranceBenefitsDetailsQuery_ResponseAdapter.GetInsuranceBenefitDetails.obj().toJson(writer, customScalarAdapters, value.getInsuranceBenefitDetails)
     }
   }
 
-  object GetInsuranceBenefitDetails : JsonAdapter2<com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsDetailsQuery.GetInsuranceBenefitDetails> {
+  object GetInsuranceBenefitDetails : Adapter<com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsDetailsQuery.GetInsuranceBenefitDetails> {
     /**
      * Position is meaningful here: index 0 is coverage and index 5 is title, matching the when
      * cases. Reordering this list without the cases would put values into the wrong variables.
      */
-    val RESPONSE_NAMES: List<String> = EmptyLists.listOf("coverage", "tocURL", "provider", "policy", "description", "title")
+    val RESPONSE_NAMES: List<String> = listOf("coverage", "tocURL", "provider", "policy", "description", "title")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsDetailsQuery.GetInsuranceBenefitDetails {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsDetailsQuery.GetInsuranceBenefitDetails {
       var coverage: List<com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsDetailsQuery.Coverage>? = null
       var tocURL: String? = null
       var provider: com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsDetailsQuery.Provider? = null
@@ -66,14 +67,14 @@ object InsuranceBenefitsDetailsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // An empty coverage list passes the check below. Only a missing list fails.
-          0 -> coverage = Adapters.list(Adapters.obj(InsuranceBenefitsDetailsQuery_ResponseAdapter.Coverage)).fromJson(reader, customScalarAdapters)
-          1 -> tocURL = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> provider = Adapters.obj(InsuranceBenefitsDetailsQuery_ResponseAdapter.Provider).fromJson(reader, customScalarAdapters)
+          0 -> coverage = InsuranceBenefitsDetailsQuery_ResponseAdapter.Coverage.obj().list().fromJson(reader, customScalarAdapters)
+          1 -> tocURL = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> provider = InsuranceBenefitsDetailsQuery_ResponseAdapter.Provider.obj().fromJson(reader, customScalarAdapters)
           // policy is the only nullable field. A JSON null or an absent key leaves it null, and it
           // is exempt from the !! check.
-          3 -> policy = Adapters.nullable(Adapters.obj(InsuranceBenefitsDetailsQuery_ResponseAdapter.Policy)).fromJson(reader, customScalarAdapters)
-          4 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> policy = InsuranceBenefitsDetailsQuery_ResponseAdapter.Policy.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -92,36 +93,36 @@ object InsuranceBenefitsDetailsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsDetailsQuery.GetInsuranceBenefitDetails) {
       writer.name("coverage")
-      Adapters.list(Adapters.obj(InsuranceBenefitsDetailsQuery_ResponseAdapter.Coverage)).toJson(writer, customScalarAdapters, value.coverage)
+      InsuranceBenefitsDetailsQuery_ResponseAdapter.Coverage.obj().list().toJson(writer, customScalarAdapters, value.coverage)
 
       writer.name("tocURL")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.tocURL)
+      StringAdapter.toJson(writer, customScalarAdapters, value.tocURL)
 
       writer.name("provider")
-      Adapters.obj(InsuranceBenefitsDetailsQuery_ResponseAdapter.Provider).toJson(writer, customScalarAdapters, value.provider)
+      InsuranceBenefitsDetailsQuery_ResponseAdapter.Provider.obj().toJson(writer, customScalarAdapters, value.provider)
 
       // The key is written even when policy is null. The nullable wrapper then supplies a null
       // value, so the key is never dropped.
       writer.name("policy")
-      Adapters.nullable(Adapters.obj(InsuranceBenefitsDetailsQuery_ResponseAdapter.Policy)).toJson(writer, customScalarAdapters, value.policy)
+      InsuranceBenefitsDetailsQuery_ResponseAdapter.Policy.obj().nullable().toJson(writer, customScalarAdapters, value.policy)
 
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
 
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 
-  object Coverage : JsonAdapter2<com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsDetailsQuery.Coverage> {
-    val RESPONSE_NAMES: List<String> = SingletonListFactory.listOf("description")
+  object Coverage : Adapter<com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsDetailsQuery.Coverage> {
+    val RESPONSE_NAMES: List<String> = listOf("description")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsDetailsQuery.Coverage {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsDetailsQuery.Coverage {
       var description: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -133,21 +134,21 @@ object InsuranceBenefitsDetailsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsDetailsQuery.Coverage) {
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 
-  object Provider : JsonAdapter2<com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsDetailsQuery.Provider> {
-    val RESPONSE_NAMES: List<String> = EmptyLists.listOf("title", "url")
+  object Provider : Adapter<com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsDetailsQuery.Provider> {
+    val RESPONSE_NAMES: List<String> = listOf("title", "url")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsDetailsQuery.Provider {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsDetailsQuery.Provider {
       var title: String? = null
       var url: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -160,10 +161,10 @@ object InsuranceBenefitsDetailsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsDetailsQuery.Provider) {
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("url")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -171,10 +172,10 @@ object InsuranceBenefitsDetailsQuery_ResponseAdapter {
    * When a policy object is present, all four of its strings are required, even though the policy
    * itself may be absent.
    */
-  object Policy : JsonAdapter2<com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsDetailsQuery.Policy> {
-    val RESPONSE_NAMES: List<String> = EmptyLists.listOf("imageURL", "ipidURL", "reference", "title")
+  object Policy : Adapter<com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsDetailsQuery.Policy> {
+    val RESPONSE_NAMES: List<String> = listOf("imageURL", "ipidURL", "reference", "title")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsDetailsQuery.Policy {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsDetailsQuery.Policy {
       var imageURL: String? = null
       var ipidURL: String? = null
       var reference: String? = null
@@ -182,10 +183,10 @@ object InsuranceBenefitsDetailsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> imageURL = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> ipidURL = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> reference = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> imageURL = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> ipidURL = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> reference = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -200,16 +201,16 @@ object InsuranceBenefitsDetailsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsDetailsQuery.Policy) {
       writer.name("imageURL")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.imageURL)
+      StringAdapter.toJson(writer, customScalarAdapters, value.imageURL)
 
       writer.name("ipidURL")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.ipidURL)
+      StringAdapter.toJson(writer, customScalarAdapters, value.ipidURL)
 
       writer.name("reference")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.reference)
+      StringAdapter.toJson(writer, customScalarAdapters, value.reference)
 
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 }

@@ -1,29 +1,30 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
-import ah0.EmptyLists
-import ah0.SingletonListFactory
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.JsonAdapter2
-import va.JsonReader2
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for the benefits query result, nested as Data, then GetInsuranceBenefits, then
  * BenefitGroupType, then Benefit.
  */
 object InsuranceBenefitsQuery_ResponseAdapter {
-  object Data : JsonAdapter2<com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsQuery.Data> {
-    val RESPONSE_NAMES: List<String> = SingletonListFactory.listOf("getInsuranceBenefits")
+  object Data : Adapter<com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsQuery.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("getInsuranceBenefits")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsQuery.Data {
       var getInsuranceBenefits: com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsQuery.GetInsuranceBenefits? = null
 
       while (true) {
         // Index 0 is the only position in RESPONSE_NAMES. Any other result from selectName ends
         // the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> getInsuranceBenefits = Adapters.obj(InsuranceBenefitsQuery_ResponseAdapter.GetInsuranceBenefits).fromJson(reader, customScalarAdapters)
+          0 -> getInsuranceBenefits = InsuranceBenefitsQuery_ResponseAdapter.GetInsuranceBenefits.obj().fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -38,18 +39,18 @@ object InsuranceBenefitsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsQuery.Data) {
       writer.name("getInsuranceBenefits")
-      Adapters.obj(InsuranceBenefitsQuery_ResponseAdapter.GetInsuranceBenefits).toJson(writer, customScalarAdapters, value.getInsuranceBenefits)
+      InsuranceBenefitsQuery_ResponseAdapter.GetInsuranceBenefits.obj().toJson(writer, customScalarAdapters, value.getInsuranceBenefits)
     }
   }
 
-  object GetInsuranceBenefits : JsonAdapter2<com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsQuery.GetInsuranceBenefits> {
+  object GetInsuranceBenefits : Adapter<com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsQuery.GetInsuranceBenefits> {
     /**
      * The order here fixes the case numbers below: benefitGroupTypes is 0, description is 1 and
      * title is 2.
      */
-    val RESPONSE_NAMES: List<String> = EmptyLists.listOf("benefitGroupTypes", "description", "title")
+    val RESPONSE_NAMES: List<String> = listOf("benefitGroupTypes", "description", "title")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsQuery.GetInsuranceBenefits {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsQuery.GetInsuranceBenefits {
       var benefitGroupTypes: List<com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsQuery.BenefitGroupType>? = null
       var description: String? = null
       var title: String? = null
@@ -57,9 +58,9 @@ object InsuranceBenefitsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each element of the array is parsed by BenefitGroupType. An empty array is accepted.
-          0 -> benefitGroupTypes = Adapters.list(Adapters.obj(InsuranceBenefitsQuery_ResponseAdapter.BenefitGroupType)).fromJson(reader, customScalarAdapters)
-          1 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> benefitGroupTypes = InsuranceBenefitsQuery_ResponseAdapter.BenefitGroupType.obj().list().fromJson(reader, customScalarAdapters)
+          1 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -76,31 +77,31 @@ object InsuranceBenefitsQuery_ResponseAdapter {
       // Fields are written in the same order as RESPONSE_NAMES. Each nested object is written
       // through Adapters.obj, because the child adapters write only name and value pairs.
       writer.name("benefitGroupTypes")
-      Adapters.list(Adapters.obj(InsuranceBenefitsQuery_ResponseAdapter.BenefitGroupType)).toJson(writer, customScalarAdapters, value.benefitGroupTypes)
+      InsuranceBenefitsQuery_ResponseAdapter.BenefitGroupType.obj().list().toJson(writer, customScalarAdapters, value.benefitGroupTypes)
 
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
 
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 
-  object BenefitGroupType : JsonAdapter2<com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsQuery.BenefitGroupType> {
+  object BenefitGroupType : Adapter<com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsQuery.BenefitGroupType> {
     /**
      * title is index 0 and benefits is index 1. Swapping them here without swapping the cases
      * would mix up the two values.
      */
-    val RESPONSE_NAMES: List<String> = EmptyLists.listOf("title", "benefits")
+    val RESPONSE_NAMES: List<String> = listOf("title", "benefits")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsQuery.BenefitGroupType {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsQuery.BenefitGroupType {
       var title: String? = null
       var benefits: List<com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsQuery.Benefit>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> benefits = Adapters.list(Adapters.obj(InsuranceBenefitsQuery_ResponseAdapter.Benefit)).fromJson(reader, customScalarAdapters)
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> benefits = InsuranceBenefitsQuery_ResponseAdapter.Benefit.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -113,20 +114,20 @@ object InsuranceBenefitsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsQuery.BenefitGroupType) {
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("benefits")
-      Adapters.list(Adapters.obj(InsuranceBenefitsQuery_ResponseAdapter.Benefit)).toJson(writer, customScalarAdapters, value.benefits)
+      InsuranceBenefitsQuery_ResponseAdapter.Benefit.obj().list().toJson(writer, customScalarAdapters, value.benefits)
     }
   }
 
   /**
    * All four fields are required. This query has no nullable field at any level.
    */
-  object Benefit : JsonAdapter2<com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsQuery.Benefit> {
-    val RESPONSE_NAMES: List<String> = EmptyLists.listOf("caption", "isAvailable", "type", "imageURL")
+  object Benefit : Adapter<com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsQuery.Benefit> {
+    val RESPONSE_NAMES: List<String> = listOf("caption", "isAvailable", "type", "imageURL")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsQuery.Benefit {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsQuery.Benefit {
       var caption: String? = null
       // isAvailable is held as a nullable Boolean so that "never seen" can be told apart from
       // false. The !! below turns the never-seen case into a NullPointerException.
@@ -138,10 +139,10 @@ object InsuranceBenefitsQuery_ResponseAdapter {
       // variable.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> caption = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> isAvailable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          2 -> type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> imageURL = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> caption = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> isAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> imageURL = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -156,16 +157,16 @@ object InsuranceBenefitsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.clientOrchestrator.InsuranceBenefitsQuery.Benefit) {
       writer.name("caption")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.caption)
+      StringAdapter.toJson(writer, customScalarAdapters, value.caption)
 
       writer.name("isAvailable")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isAvailable)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isAvailable)
 
       writer.name("type")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.type)
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
 
       writer.name("imageURL")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.imageURL)
+      StringAdapter.toJson(writer, customScalarAdapters, value.imageURL)
     }
   }
 }

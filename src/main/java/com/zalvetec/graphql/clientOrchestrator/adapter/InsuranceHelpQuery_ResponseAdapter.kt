@@ -1,11 +1,14 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.InsuranceHelpQuery
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the InsuranceHelpQuery response. Each nested object handles one level of the
@@ -25,7 +28,7 @@ public object InsuranceHelpQuery_ResponseAdapter {
       // The loop runs while the current key is getInsuranceBenefitHelp. If the key appears twice,
       // the later value overwrites the earlier one.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        _getInsuranceBenefitHelp = Adapters.obj(InsuranceHelpQuery_ResponseAdapter.GetInsuranceBenefitHelp).fromJson(reader, customScalarAdapters)
+        _getInsuranceBenefitHelp = InsuranceHelpQuery_ResponseAdapter.GetInsuranceBenefitHelp.obj().fromJson(reader, customScalarAdapters)
       }
 
       // A response without getInsuranceBenefitHelp throws a NullPointerException here instead of
@@ -37,7 +40,7 @@ public object InsuranceHelpQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InsuranceHelpQuery.Data) {
       writer.name("getInsuranceBenefitHelp")
-      Adapters.obj(InsuranceHelpQuery_ResponseAdapter.GetInsuranceBenefitHelp).toJson(writer, customScalarAdapters, value.getInsuranceBenefitHelp)
+      InsuranceHelpQuery_ResponseAdapter.GetInsuranceBenefitHelp.obj().toJson(writer, customScalarAdapters, value.getInsuranceBenefitHelp)
     }
   }
 
@@ -53,11 +56,11 @@ public object InsuranceHelpQuery_ResponseAdapter {
       // the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _contacts = Adapters.list(Adapters.obj(InsuranceHelpQuery_ResponseAdapter.Contact)).fromJson(reader, customScalarAdapters)
+          0 -> _contacts = InsuranceHelpQuery_ResponseAdapter.Contact.obj().list().fromJson(reader, customScalarAdapters)
           // policy is the only optional field in this object. An absent key and an explicit JSON
           // null both leave it null.
-          1 -> _policy = Adapters.nullable(Adapters.obj(InsuranceHelpQuery_ResponseAdapter.Policy)).fromJson(reader, customScalarAdapters)
-          2 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _policy = InsuranceHelpQuery_ResponseAdapter.Policy.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -77,11 +80,11 @@ public object InsuranceHelpQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InsuranceHelpQuery.GetInsuranceBenefitHelp) {
       writer.name("contacts")
-      Adapters.list(Adapters.obj(InsuranceHelpQuery_ResponseAdapter.Contact)).toJson(writer, customScalarAdapters, value.contacts)
+      InsuranceHelpQuery_ResponseAdapter.Contact.obj().list().toJson(writer, customScalarAdapters, value.contacts)
       writer.name("policy")
-      Adapters.nullable(Adapters.obj(InsuranceHelpQuery_ResponseAdapter.Policy)).toJson(writer, customScalarAdapters, value.policy)
+      InsuranceHelpQuery_ResponseAdapter.Policy.obj().nullable().toJson(writer, customScalarAdapters, value.policy)
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 
@@ -96,10 +99,10 @@ public object InsuranceHelpQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _imageURL = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _ipidURL = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _reference = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _imageURL = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _ipidURL = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _reference = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -114,13 +117,13 @@ public object InsuranceHelpQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InsuranceHelpQuery.Policy) {
       writer.name("imageURL")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.imageURL)
+      StringAdapter.toJson(writer, customScalarAdapters, value.imageURL)
       writer.name("ipidURL")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.ipidURL)
+      StringAdapter.toJson(writer, customScalarAdapters, value.ipidURL)
       writer.name("reference")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.reference)
+      StringAdapter.toJson(writer, customScalarAdapters, value.reference)
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 
@@ -134,9 +137,9 @@ public object InsuranceHelpQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _caption = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _contactNumber = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _caption = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _contactNumber = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -151,11 +154,11 @@ public object InsuranceHelpQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InsuranceHelpQuery.Contact) {
       writer.name("caption")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.caption)
+      StringAdapter.toJson(writer, customScalarAdapters, value.caption)
       writer.name("contactNumber")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.contactNumber)
+      StringAdapter.toJson(writer, customScalarAdapters, value.contactNumber)
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 }

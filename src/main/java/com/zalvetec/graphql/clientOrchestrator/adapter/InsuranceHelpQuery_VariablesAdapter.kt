@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.InsuranceHelpQuery
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Query variables are only serialised. Reading them back always throws.
@@ -18,6 +18,6 @@ public object InsuranceHelpQuery_VariablesAdapter : Adapter<InsuranceHelpQuery> 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InsuranceHelpQuery) {
     // includePolicy is always written as a non-null Boolean.
     writer.name("includePolicy")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.includePolicy)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.includePolicy)
   }
 }

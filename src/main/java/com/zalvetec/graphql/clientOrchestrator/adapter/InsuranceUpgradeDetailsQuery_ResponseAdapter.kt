@@ -1,11 +1,14 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.InsuranceUpgradeDetailsQuery
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 public object InsuranceUpgradeDetailsQuery_ResponseAdapter {
   public object Data : Adapter<InsuranceUpgradeDetailsQuery.Data> {
@@ -17,7 +20,7 @@ public object InsuranceUpgradeDetailsQuery_ResponseAdapter {
       // If getInsuranceBenefitUpgradeDetails repeats, the last occurrence wins. If it is missing,
       // the !! below throws.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        _getInsuranceBenefitUpgradeDetails = Adapters.obj(InsuranceUpgradeDetailsQuery_ResponseAdapter.GetInsuranceBenefitUpgradeDetails).fromJson(reader, customScalarAdapters)
+        _getInsuranceBenefitUpgradeDetails = InsuranceUpgradeDetailsQuery_ResponseAdapter.GetInsuranceBenefitUpgradeDetails.obj().fromJson(reader, customScalarAdapters)
       }
 
       return InsuranceUpgradeDetailsQuery.Data(
@@ -27,7 +30,7 @@ public object InsuranceUpgradeDetailsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InsuranceUpgradeDetailsQuery.Data) {
       writer.name("getInsuranceBenefitUpgradeDetails")
-      Adapters.obj(InsuranceUpgradeDetailsQuery_ResponseAdapter.GetInsuranceBenefitUpgradeDetails).toJson(writer, customScalarAdapters, value.getInsuranceBenefitUpgradeDetails)
+      InsuranceUpgradeDetailsQuery_ResponseAdapter.GetInsuranceBenefitUpgradeDetails.obj().toJson(writer, customScalarAdapters, value.getInsuranceBenefitUpgradeDetails)
     }
   }
 
@@ -50,14 +53,14 @@ public object InsuranceUpgradeDetailsQuery_ResponseAdapter {
       // and a matching branch.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _buttonText = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _linkDetails = Adapters.list(Adapters.obj(InsuranceUpgradeDetailsQuery_ResponseAdapter.LinkDetail)).fromJson(reader, customScalarAdapters)
+          0 -> _buttonText = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _linkDetails = InsuranceUpgradeDetailsQuery_ResponseAdapter.LinkDetail.obj().list().fromJson(reader, customScalarAdapters)
           // minimumTier is the only numeric field here and goes through IntAdapter in both
           // directions.
-          2 -> _minimumTier = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _minimumTier = IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _type = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _description = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -76,17 +79,17 @@ public object InsuranceUpgradeDetailsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InsuranceUpgradeDetailsQuery.GetInsuranceBenefitUpgradeDetails) {
       writer.name("buttonText")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.buttonText)
+      StringAdapter.toJson(writer, customScalarAdapters, value.buttonText)
       writer.name("linkDetails")
-      Adapters.list(Adapters.obj(InsuranceUpgradeDetailsQuery_ResponseAdapter.LinkDetail)).toJson(writer, customScalarAdapters, value.linkDetails)
+      InsuranceUpgradeDetailsQuery_ResponseAdapter.LinkDetail.obj().list().toJson(writer, customScalarAdapters, value.linkDetails)
       writer.name("minimumTier")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.minimumTier)
+      IntAdapter.toJson(writer, customScalarAdapters, value.minimumTier)
       writer.name("type")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.type)
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 
@@ -100,8 +103,8 @@ public object InsuranceUpgradeDetailsQuery_ResponseAdapter {
       // Index 0 is title and index 1 is url. Any other result ends the object.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -115,9 +118,9 @@ public object InsuranceUpgradeDetailsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InsuranceUpgradeDetailsQuery.LinkDetail) {
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("url")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 }

@@ -2,12 +2,14 @@ package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.InsuranceUpgradeDetailsQuery
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.InsuranceBenefitUpgradeDetailsInput_InputAdapter
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.Optional
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 public object InsuranceUpgradeDetailsQuery_VariablesAdapter : Adapter<InsuranceUpgradeDetailsQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InsuranceUpgradeDetailsQuery {
@@ -21,7 +23,7 @@ public object InsuranceUpgradeDetailsQuery_VariablesAdapter : Adapter<InsuranceU
     // the key, with a null value written as JSON null.
     if (_input is Optional.Present) {
       writer.name("input")
-      Adapters.present(Adapters.nullable(Adapters.obj(InsuranceBenefitUpgradeDetailsInput_InputAdapter))).toJson(writer, customScalarAdapters, _input)
+      InsuranceBenefitUpgradeDetailsInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, _input)
     }
   }
 }

@@ -1,11 +1,13 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.KycUserQuery
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 public object KycUserQuery_ResponseAdapter {
   public object Data : Adapter<KycUserQuery.Data> {
@@ -17,7 +19,7 @@ public object KycUserQuery_ResponseAdapter {
       // user is nullable. A missing key or a JSON null both give Data with user = null, without an
       // error.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        _user = Adapters.nullable(Adapters.obj(KycUserQuery_ResponseAdapter.User)).fromJson(reader, customScalarAdapters)
+        _user = KycUserQuery_ResponseAdapter.User.obj().nullable().fromJson(reader, customScalarAdapters)
       }
 
       return KycUserQuery.Data(
@@ -30,7 +32,7 @@ public object KycUserQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: KycUserQuery.Data) {
       writer.name("user")
-      Adapters.nullable(Adapters.obj(KycUserQuery_ResponseAdapter.User)).toJson(writer, customScalarAdapters, value.user)
+      KycUserQuery_ResponseAdapter.User.obj().nullable().toJson(writer, customScalarAdapters, value.user)
     }
   }
 
@@ -43,7 +45,7 @@ public object KycUserQuery_ResponseAdapter {
       // Once a user object is present, userID is required. A user without it throws at the !!
       // below.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        _userID = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        _userID = IntAdapter.fromJson(reader, customScalarAdapters)
       }
 
       return KycUserQuery.User(
@@ -53,7 +55,7 @@ public object KycUserQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: KycUserQuery.User) {
       writer.name("userID")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.userID)
+      IntAdapter.toJson(writer, customScalarAdapters, value.userID)
     }
   }
 }

@@ -10,11 +10,16 @@ import com.zalvetec.graphql.clientOrchestrator.type.LoanStatus
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.InstalmentStatus_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.LoanPermittedActions_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.LoanStatus_ResponseAdapter
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object LoanByTransactionIDQuery_ResponseAdapter {
@@ -30,7 +35,7 @@ object LoanByTransactionIDQuery_ResponseAdapter {
         // The returned index is the field's position in RESPONSE_NAMES, so reordering that list
         // changes which branch each key takes.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> loanByTransactionID = Adapters.nullable(Adapters.obj(LoanByTransactionID)).fromJson(reader, customScalarAdapters)
+          0 -> loanByTransactionID = LoanByTransactionID.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,7 +49,7 @@ object LoanByTransactionIDQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoanByTransactionIDQuery.Data) {
       writer.name("loanByTransactionID")
-      Adapters.nullable(Adapters.obj(LoanByTransactionID)).toJson(writer, customScalarAdapters, value.loanByTransactionID)
+      LoanByTransactionID.obj().nullable().toJson(writer, customScalarAdapters, value.loanByTransactionID)
     }
 
     val RESPONSE_NAMES = listOf<String>("loanByTransactionID")
@@ -61,7 +66,7 @@ object LoanByTransactionIDQuery_ResponseAdapter {
       // Loops only while the reader reports __typename. If the key repeats, the last value read
       // wins.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // the fragment reads the same object again from its start
       reader.rewind()
@@ -79,7 +84,7 @@ object LoanByTransactionIDQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoanByTransactionIDQuery.OutstandingAmount) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CreditAmountFieldsImpl_ResponseAdapter.CreditAmountFields.toJson(writer, customScalarAdapters, value.creditAmountFields)
     }
 
@@ -91,7 +96,7 @@ object LoanByTransactionIDQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoanByTransactionIDQuery.PaidOffAmount {
       var __typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // This is the same rewind as in OutstandingAmount, because the fragment adapter needs the
       // object from its start.
@@ -105,7 +110,7 @@ object LoanByTransactionIDQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoanByTransactionIDQuery.PaidOffAmount) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CreditAmountFieldsImpl_ResponseAdapter.CreditAmountFields.toJson(writer, customScalarAdapters, value.creditAmountFields)
     }
 
@@ -124,10 +129,10 @@ object LoanByTransactionIDQuery_ResponseAdapter {
       var status: InstalmentStatus? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> dueDate = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> dueDate = StringAdapter.fromJson(reader, customScalarAdapters)
           // true is passed here, as for every adapter in this file whose fromJson calls rewind.
           // Plan does not rewind and is wrapped without it.
-          1 -> totalAmount = Adapters.obj(TotalAmount, true).fromJson(reader, customScalarAdapters)
+          1 -> totalAmount = TotalAmount.obj(true).fromJson(reader, customScalarAdapters)
           2 -> status = InstalmentStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -141,9 +146,9 @@ object LoanByTransactionIDQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoanByTransactionIDQuery.Plan) {
       writer.name("dueDate")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.dueDate)
+      StringAdapter.toJson(writer, customScalarAdapters, value.dueDate)
       writer.name("totalAmount")
-      Adapters.obj(TotalAmount, true).toJson(writer, customScalarAdapters, value.totalAmount)
+      TotalAmount.obj(true).toJson(writer, customScalarAdapters, value.totalAmount)
       writer.name("status")
       InstalmentStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
     }
@@ -159,7 +164,7 @@ object LoanByTransactionIDQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoanByTransactionIDQuery.RepaymentFundingSource {
       var __typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // The fragment adapter rereads this object from its start, which is why the read position is
       // reset first.
@@ -174,7 +179,7 @@ object LoanByTransactionIDQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoanByTransactionIDQuery.RepaymentFundingSource) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CreditRepaymentFundingSourceFieldsImpl_ResponseAdapter.CreditRepaymentFundingSourceFields.toJson(writer, customScalarAdapters, value.creditRepaymentFundingSourceFields)
     }
 
@@ -186,7 +191,7 @@ object LoanByTransactionIDQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoanByTransactionIDQuery.TotalAmount {
       var __typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // The rewind lets CreditAmountFields see the keys already passed while looking for
       // __typename.
@@ -200,7 +205,7 @@ object LoanByTransactionIDQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoanByTransactionIDQuery.TotalAmount) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CreditAmountFieldsImpl_ResponseAdapter.CreditAmountFields.toJson(writer, customScalarAdapters, value.creditAmountFields)
     }
 
@@ -212,7 +217,7 @@ object LoanByTransactionIDQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoanByTransactionIDQuery.TotalAmount1 {
       var __typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       reader.rewind()
       val creditAmountFields = CreditAmountFieldsImpl_ResponseAdapter.CreditAmountFields.fromJson(reader, customScalarAdapters)
@@ -224,7 +229,7 @@ object LoanByTransactionIDQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoanByTransactionIDQuery.TotalAmount1) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CreditAmountFieldsImpl_ResponseAdapter.CreditAmountFields.toJson(writer, customScalarAdapters, value.creditAmountFields)
     }
 
@@ -240,7 +245,7 @@ object LoanByTransactionIDQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoanByTransactionIDQuery.Transaction {
       var __typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       reader.rewind()
       val creditMerchantTransactionFields =
@@ -253,7 +258,7 @@ object LoanByTransactionIDQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoanByTransactionIDQuery.Transaction) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CreditMerchantTransactionFieldsImpl_ResponseAdapter.CreditMerchantTransactionFields.toJson(writer, customScalarAdapters, value.creditMerchantTransactionFields)
     }
 
@@ -280,23 +285,23 @@ object LoanByTransactionIDQuery_ResponseAdapter {
       var permittedActions: kotlin.collections.List<LoanPermittedActions>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> nextPaymentDue = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> nextPaymentDue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The amount objects are read through adapters that rewind, so each is passed true.
-          2 -> outstandingAmount = Adapters.obj(OutstandingAmount, true).fromJson(reader, customScalarAdapters)
-          3 -> paidOffAmount = Adapters.obj(PaidOffAmount, true).fromJson(reader, customScalarAdapters)
+          2 -> outstandingAmount = OutstandingAmount.obj(true).fromJson(reader, customScalarAdapters)
+          3 -> paidOffAmount = PaidOffAmount.obj(true).fromJson(reader, customScalarAdapters)
           // The list may be null, but no Plan entry inside it may be null, because entries are not
           // wrapped in nullable.
-          4 -> plan = Adapters.nullable(Adapters.list(Adapters.obj(Plan))).fromJson(reader, customScalarAdapters)
+          4 -> plan = Plan.obj().list().nullable().fromJson(reader, customScalarAdapters)
           // A JSON null is kept as null, and only a present object reaches the
           // RepaymentFundingSource adapter.
-          5 -> repaymentFundingSource = Adapters.nullable(Adapters.obj(RepaymentFundingSource, true)).fromJson(reader, customScalarAdapters)
+          5 -> repaymentFundingSource = RepaymentFundingSource.obj(true).nullable().fromJson(reader, customScalarAdapters)
           6 -> status = LoanStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          7 -> termLength = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          8 -> totalAmount = Adapters.obj(TotalAmount1, true).fromJson(reader, customScalarAdapters)
-          9 -> transaction = Adapters.nullable(Adapters.obj(Transaction, true)).fromJson(reader, customScalarAdapters)
+          7 -> termLength = IntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> totalAmount = TotalAmount1.obj(true).fromJson(reader, customScalarAdapters)
+          9 -> transaction = Transaction.obj(true).nullable().fromJson(reader, customScalarAdapters)
           10 -> permittedActions =
-              Adapters.nullable(Adapters.list(LoanPermittedActions_ResponseAdapter)).fromJson(reader, customScalarAdapters)
+              LoanPermittedActions_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -323,27 +328,27 @@ object LoanByTransactionIDQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoanByTransactionIDQuery.LoanByTransactionID) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("nextPaymentDue")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.nextPaymentDue)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.nextPaymentDue)
       writer.name("outstandingAmount")
-      Adapters.obj(OutstandingAmount, true).toJson(writer, customScalarAdapters, value.outstandingAmount)
+      OutstandingAmount.obj(true).toJson(writer, customScalarAdapters, value.outstandingAmount)
       writer.name("paidOffAmount")
-      Adapters.obj(PaidOffAmount, true).toJson(writer, customScalarAdapters, value.paidOffAmount)
+      PaidOffAmount.obj(true).toJson(writer, customScalarAdapters, value.paidOffAmount)
       writer.name("plan")
-      Adapters.nullable(Adapters.list(Adapters.obj(Plan))).toJson(writer, customScalarAdapters, value.plan)
+      Plan.obj().list().nullable().toJson(writer, customScalarAdapters, value.plan)
       writer.name("repaymentFundingSource")
-      Adapters.nullable(Adapters.obj(RepaymentFundingSource, true)).toJson(writer, customScalarAdapters, value.repaymentFundingSource)
+      RepaymentFundingSource.obj(true).nullable().toJson(writer, customScalarAdapters, value.repaymentFundingSource)
       writer.name("status")
       LoanStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("termLength")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.termLength)
+      IntAdapter.toJson(writer, customScalarAdapters, value.termLength)
       writer.name("totalAmount")
-      Adapters.obj(TotalAmount1, true).toJson(writer, customScalarAdapters, value.totalAmount)
+      TotalAmount1.obj(true).toJson(writer, customScalarAdapters, value.totalAmount)
       writer.name("transaction")
-      Adapters.nullable(Adapters.obj(Transaction, true)).toJson(writer, customScalarAdapters, value.transaction)
+      Transaction.obj(true).nullable().toJson(writer, customScalarAdapters, value.transaction)
       writer.name("permittedActions")
-      Adapters.nullable(Adapters.list(LoanPermittedActions_ResponseAdapter)).toJson(writer, customScalarAdapters, value.permittedActions)
+      LoanPermittedActions_ResponseAdapter.list().nullable().toJson(writer, customScalarAdapters, value.permittedActions)
     }
 
     /**

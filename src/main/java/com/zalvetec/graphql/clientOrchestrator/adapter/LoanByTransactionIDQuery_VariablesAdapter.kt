@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.LoanByTransactionIDQuery
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object LoanByTransactionIDQuery_VariablesAdapter : Adapter<LoanByTransactionIDQuery> {
@@ -18,6 +18,6 @@ object LoanByTransactionIDQuery_VariablesAdapter : Adapter<LoanByTransactionIDQu
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoanByTransactionIDQuery) {
     // transactionID is the only variable written, and it goes through the non-null StringAdapter.
     writer.name("transactionID")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.transactionID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.transactionID)
   }
 }

@@ -2,27 +2,29 @@ package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.LoyaltyMerchantsQuery
 import com.zalvetec.graphql.clientOrchestrator.fragment.LoyaltyMerchantImpl_ResponseAdapter
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 object LoyaltyMerchantsQuery_ResponseAdapter {
 
-  object Data : b_2<LoyaltyMerchantsQuery.Data> {
+  object Data : Adapter<LoyaltyMerchantsQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
               "loyaltyMerchants"
                     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): LoyaltyMerchantsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoyaltyMerchantsQuery.Data {
       var loyaltyMerchants: List<LoyaltyMerchantsQuery.LoyaltyMerchant>? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // Case 0 matches the index of "loyaltyMerchants" in RESPONSE_NAMES; keep them aligned
           // when editing either.
-          0 -> loyaltyMerchants = d_2.a(d_2.c(LoyaltyMerchant, true)).fromJson(reader, customScalarAdapters)
+          0 -> loyaltyMerchants = LoyaltyMerchant.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,30 +36,30 @@ object LoyaltyMerchantsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: LoyaltyMerchantsQuery.Data) {
-      writer.y0("loyaltyMerchants")
-      d_2.a(d_2.c(LoyaltyMerchant, true)).b(writer, customScalarAdapters, value.loyaltyMerchants)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoyaltyMerchantsQuery.Data) {
+      writer.name("loyaltyMerchants")
+      LoyaltyMerchant.obj(true).list().toJson(writer, customScalarAdapters, value.loyaltyMerchants)
 
     }
   }
 
-  object LoyaltyMerchant : b_2<LoyaltyMerchantsQuery.LoyaltyMerchant> {
+  object LoyaltyMerchant : Adapter<LoyaltyMerchantsQuery.LoyaltyMerchant> {
     val RESPONSE_NAMES: List<String> = listOf(
               "__typename"
                     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): LoyaltyMerchantsQuery.LoyaltyMerchant {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoyaltyMerchantsQuery.LoyaltyMerchant {
       var __typename: String? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Read the same object again for the fragment fields
-      reader.s()
+      reader.rewind()
       // __typename comes from the loop above and the merchant fields from this second pass over
       // the same object.
       val loyaltyMerchant0 = LoyaltyMerchantImpl_ResponseAdapter.LoyaltyMerchant.fromJson(reader, customScalarAdapters)
@@ -67,9 +69,9 @@ object LoyaltyMerchantsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: LoyaltyMerchantsQuery.LoyaltyMerchant) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoyaltyMerchantsQuery.LoyaltyMerchant) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No key is written before the fragment call, so its fields land in the same object as
       // __typename, in read order.
       LoyaltyMerchantImpl_ResponseAdapter.LoyaltyMerchant.toJson(writer, customScalarAdapters, value.loyaltyMerchant)

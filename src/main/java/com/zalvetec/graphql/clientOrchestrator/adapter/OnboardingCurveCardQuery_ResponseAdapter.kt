@@ -1,11 +1,15 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.OnboardingCurveCardQuery
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Covers Data, User, CurveCard and DigitalCard; user, curveCard, cardType, deletedAt and
@@ -13,22 +17,22 @@ import va.g_2
  */
 object OnboardingCurveCardQuery_ResponseAdapter {
 
-  object CurveCard : b_2<OnboardingCurveCardQuery.CurveCard> {
+  object CurveCard : Adapter<OnboardingCurveCardQuery.CurveCard> {
     val RESPONSE_NAMES: List<String> = listOf(
               "cardType",
               "digitalCards"
                     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): OnboardingCurveCardQuery.CurveCard {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnboardingCurveCardQuery.CurveCard {
       var cardType: String? = null
       var digitalCards: List<OnboardingCurveCardQuery.DigitalCard>? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // Each case number is the position of its name in RESPONSE_NAMES: 0 is "cardType" and 1
           // is "digitalCards".
-          0 -> cardType = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> digitalCards = d_2.a(d_2.c(DigitalCard)).fromJson(reader, customScalarAdapters)
+          0 -> cardType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> digitalCards = DigitalCard.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,28 +45,28 @@ object OnboardingCurveCardQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: OnboardingCurveCardQuery.CurveCard) {
-      writer.y0("cardType")
-      d_2.i.toJson(writer, customScalarAdapters, value.cardType)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnboardingCurveCardQuery.CurveCard) {
+      writer.name("cardType")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.cardType)
 
-      writer.y0("digitalCards")
-      d_2.a(d_2.c(DigitalCard)).b(writer, customScalarAdapters, value.digitalCards)
+      writer.name("digitalCards")
+      DigitalCard.obj().list().toJson(writer, customScalarAdapters, value.digitalCards)
 
     }
   }
 
-  object Data : b_2<OnboardingCurveCardQuery.Data> {
+  object Data : Adapter<OnboardingCurveCardQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
               "user"
                     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): OnboardingCurveCardQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnboardingCurveCardQuery.Data {
       var user: OnboardingCurveCardQuery.User? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // user is passed on without !!, so a null or missing user yields Data with user = null.
-          0 -> user = d_2.b(d_2.c(User)).fromJson(reader, customScalarAdapters)
+          0 -> user = User.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -72,14 +76,14 @@ object OnboardingCurveCardQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: OnboardingCurveCardQuery.Data) {
-      writer.y0("user")
-      d_2.b(d_2.c(User)).toJson(writer, customScalarAdapters, value.user)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnboardingCurveCardQuery.Data) {
+      writer.name("user")
+      User.obj().nullable().toJson(writer, customScalarAdapters, value.user)
 
     }
   }
 
-  object DigitalCard : b_2<OnboardingCurveCardQuery.DigitalCard> {
+  object DigitalCard : Adapter<OnboardingCurveCardQuery.DigitalCard> {
     val RESPONSE_NAMES: List<String> = listOf(
               "id",
               "deletedAt",
@@ -88,7 +92,7 @@ object OnboardingCurveCardQuery_ResponseAdapter {
               "mdesToken"
                     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): OnboardingCurveCardQuery.DigitalCard {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnboardingCurveCardQuery.DigitalCard {
       var id: String? = null
       var deletedAt: String? = null
       var panUniqueReference: String? = null
@@ -98,12 +102,12 @@ object OnboardingCurveCardQuery_ResponseAdapter {
       // Cases 0 to 4 follow the order of RESPONSE_NAMES; adding a field means adding both its name
       // and its case at the same position.
       loop@ while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> deletedAt = d_2.i.fromJson(reader, customScalarAdapters)
-          2 -> panUniqueReference = d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> wallet = d_2.a.fromJson(reader, customScalarAdapters)
-          4 -> mdesToken = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> deletedAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> panUniqueReference = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> wallet = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> mdesToken = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -119,37 +123,37 @@ object OnboardingCurveCardQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: OnboardingCurveCardQuery.DigitalCard) {
-      writer.y0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnboardingCurveCardQuery.DigitalCard) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.y0("deletedAt")
-      d_2.i.toJson(writer, customScalarAdapters, value.deletedAt)
+      writer.name("deletedAt")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.deletedAt)
 
-      writer.y0("panUniqueReference")
-      d_2.i.toJson(writer, customScalarAdapters, value.panUniqueReference)
+      writer.name("panUniqueReference")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.panUniqueReference)
 
-      writer.y0("wallet")
-      d_2.a.toJson(writer, customScalarAdapters, value.wallet)
+      writer.name("wallet")
+      StringAdapter.toJson(writer, customScalarAdapters, value.wallet)
 
-      writer.y0("mdesToken")
-      d_2.a.toJson(writer, customScalarAdapters, value.mdesToken)
+      writer.name("mdesToken")
+      StringAdapter.toJson(writer, customScalarAdapters, value.mdesToken)
 
     }
   }
 
-  object User : b_2<OnboardingCurveCardQuery.User> {
+  object User : Adapter<OnboardingCurveCardQuery.User> {
     val RESPONSE_NAMES: List<String> = listOf(
               "curveCard"
                     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): OnboardingCurveCardQuery.User {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnboardingCurveCardQuery.User {
       var curveCard: OnboardingCurveCardQuery.CurveCard? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // curveCard is optional: a user without one still parses, with curveCard = null.
-          0 -> curveCard = d_2.b(d_2.c(CurveCard)).fromJson(reader, customScalarAdapters)
+          0 -> curveCard = CurveCard.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -159,9 +163,9 @@ object OnboardingCurveCardQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: OnboardingCurveCardQuery.User) {
-      writer.y0("curveCard")
-      d_2.b(d_2.c(CurveCard)).toJson(writer, customScalarAdapters, value.curveCard)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnboardingCurveCardQuery.User) {
+      writer.name("curveCard")
+      CurveCard.obj().nullable().toJson(writer, customScalarAdapters, value.curveCard)
 
     }
   }

@@ -1,26 +1,27 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.OrderCardMutation
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object OrderCardMutation_ResponseAdapter {
 
-  object Data : b_2<OrderCardMutation.Data> {
+  object Data : Adapter<OrderCardMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
               "orderCard"
                     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): OrderCardMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderCardMutation.Data {
       var orderCard: OrderCardMutation.OrderCard? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // Case 0 is the index of "orderCard" in RESPONSE_NAMES.
-          0 -> orderCard = d_2.c(OrderCard).fromJson(reader, customScalarAdapters)
+          0 -> orderCard = OrderCard.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -31,24 +32,24 @@ object OrderCardMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: OrderCardMutation.Data) {
-      writer.y0("orderCard")
-      d_2.c(OrderCard).toJson(writer, customScalarAdapters, value.orderCard)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderCardMutation.Data) {
+      writer.name("orderCard")
+      OrderCard.obj().toJson(writer, customScalarAdapters, value.orderCard)
 
     }
   }
 
-  object OrderCard : b_2<OrderCardMutation.OrderCard> {
+  object OrderCard : Adapter<OrderCardMutation.OrderCard> {
     val RESPONSE_NAMES: List<String> = listOf(
               "ordered"
                     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): OrderCardMutation.OrderCard {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderCardMutation.OrderCard {
       var ordered: Boolean? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> ordered = d_2.f.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ordered = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -59,10 +60,10 @@ object OrderCardMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: OrderCardMutation.OrderCard) {
-      writer.y0("ordered")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderCardMutation.OrderCard) {
+      writer.name("ordered")
       // Writes only "ordered", the one name fromJson accepts.
-      d_2.f.toJson(writer, customScalarAdapters, value.ordered)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.ordered)
 
     }
   }

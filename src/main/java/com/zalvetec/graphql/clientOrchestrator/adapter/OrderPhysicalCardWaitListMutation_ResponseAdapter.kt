@@ -1,26 +1,26 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.OrderPhysicalCardWaitListMutation
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object OrderPhysicalCardWaitListMutation_ResponseAdapter {
 
-  object Data : b_2<OrderPhysicalCardWaitListMutation.Data> {
+  object Data : Adapter<OrderPhysicalCardWaitListMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
               "orderPhysicalCardWaitList"
                     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): OrderPhysicalCardWaitListMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderPhysicalCardWaitListMutation.Data {
       var orderPhysicalCardWaitList: Boolean? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // Case 0 is the position of "orderPhysicalCardWaitList" in RESPONSE_NAMES.
-          0 -> orderPhysicalCardWaitList = d_2.f.fromJson(reader, customScalarAdapters)
+          0 -> orderPhysicalCardWaitList = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,9 +32,9 @@ object OrderPhysicalCardWaitListMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: OrderPhysicalCardWaitListMutation.Data) {
-      writer.y0("orderPhysicalCardWaitList")
-      d_2.f.toJson(writer, customScalarAdapters, value.orderPhysicalCardWaitList)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderPhysicalCardWaitListMutation.Data) {
+      writer.name("orderPhysicalCardWaitList")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.orderPhysicalCardWaitList)
 
     }
   }

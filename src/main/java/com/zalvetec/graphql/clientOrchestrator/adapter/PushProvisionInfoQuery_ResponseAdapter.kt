@@ -1,20 +1,25 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.PushProvisionInfoQuery
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.JsonAdapter2
-import va.JsonReader2
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 public object PushProvisionInfoQuery_ResponseAdapter {
-  public object Data : JsonAdapter2<PushProvisionInfoQuery.Data> {
+  public object Data : Adapter<PushProvisionInfoQuery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("user", "currentSubscription")
     /**
      * This reads fields only and never opens or closes the object, so the reader must already be
      * inside it when this is called.
      */
-    override public fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PushProvisionInfoQuery.Data {
+    override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PushProvisionInfoQuery.Data {
       var _user: PushProvisionInfoQuery.User? = null
       var _currentSubscription: PushProvisionInfoQuery.CurrentSubscription? = null
       while(true) {
@@ -23,8 +28,8 @@ public object PushProvisionInfoQuery_ResponseAdapter {
         // fields. Any other result ends the loop. A repeated name overwrites the earlier value.
         when(reader.selectName(RESPONSE_NAMES)) {
           // Wrapping in Adapters.nullable lets user be null without failing.
-          0 -> _user = Adapters.nullable(Adapters.obj(User)).fromJson(reader, customScalarAdapters)
-          1 -> _currentSubscription = Adapters.nullable(Adapters.obj(CurrentSubscription)).fromJson(reader, customScalarAdapters)
+          0 -> _user = User.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _currentSubscription = CurrentSubscription.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -46,30 +51,30 @@ public object PushProvisionInfoQuery_ResponseAdapter {
       // Every key is written, including nulls, in RESPONSE_NAMES order. Reading the output back
       // with fromJson yields an equal value.
       writer.name("user")
-      Adapters.nullable(Adapters.obj(User)).toJson(writer, customScalarAdapters, value.user)
+      User.obj().nullable().toJson(writer, customScalarAdapters, value.user)
 
       writer.name("currentSubscription")
-      Adapters.nullable(Adapters.obj(CurrentSubscription)).toJson(writer, customScalarAdapters,
+      CurrentSubscription.obj().nullable().toJson(writer, customScalarAdapters,
           value.currentSubscription)
     }
   }
 
-  public object User : JsonAdapter2<PushProvisionInfoQuery.User> {
+  public object User : Adapter<PushProvisionInfoQuery.User> {
     /**
      * The branches 0 to 3 below depend on this order.
      */
     public val RESPONSE_NAMES: List<String> = listOf("firstName", "lastName", "mobileNumber", "curveCard")
-    override public fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PushProvisionInfoQuery.User {
+    override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PushProvisionInfoQuery.User {
       var _firstName: String? = null
       var _lastName: String? = null
       var _mobileNumber: PushProvisionInfoQuery.MobileNumber? = null
       var _curveCard: PushProvisionInfoQuery.CurveCard? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _firstName = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _lastName = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _mobileNumber = Adapters.nullable(Adapters.obj(MobileNumber)).fromJson(reader, customScalarAdapters)
-          3 -> _curveCard = Adapters.nullable(Adapters.obj(CurveCard)).fromJson(reader, customScalarAdapters)
+          0 -> _firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _mobileNumber = MobileNumber.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> _curveCard = CurveCard.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -84,35 +89,35 @@ public object PushProvisionInfoQuery_ResponseAdapter {
       `value`: PushProvisionInfoQuery.User,
     ) {
       writer.name("firstName")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
 
       writer.name("lastName")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
 
       writer.name("mobileNumber")
-      Adapters.nullable(Adapters.obj(MobileNumber)).toJson(writer, customScalarAdapters,
+      MobileNumber.obj().nullable().toJson(writer, customScalarAdapters,
           value.mobileNumber)
 
       writer.name("curveCard")
-      Adapters.nullable(Adapters.obj(CurveCard)).toJson(writer, customScalarAdapters, value.curveCard)
+      CurveCard.obj().nullable().toJson(writer, customScalarAdapters, value.curveCard)
     }
   }
 
-  public object CurveCard : JsonAdapter2<PushProvisionInfoQuery.CurveCard> {
+  public object CurveCard : Adapter<PushProvisionInfoQuery.CurveCard> {
     /**
      * lastFourDigits is held as a String, so leading zeros such as "0042" are kept. globalId may
      * be null.
      */
     public val RESPONSE_NAMES: List<String> = listOf("globalId", "billingAddress", "lastFourDigits")
-    override public fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PushProvisionInfoQuery.CurveCard {
+    override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PushProvisionInfoQuery.CurveCard {
       var _globalId: Int? = null
       var _billingAddress: PushProvisionInfoQuery.BillingAddress? = null
       var _lastFourDigits: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _globalId = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _billingAddress = Adapters.nullable(Adapters.obj(BillingAddress)).fromJson(reader, customScalarAdapters)
-          2 -> _lastFourDigits = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _globalId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _billingAddress = BillingAddress.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _lastFourDigits = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -127,26 +132,26 @@ public object PushProvisionInfoQuery_ResponseAdapter {
       `value`: PushProvisionInfoQuery.CurveCard,
     ) {
       writer.name("globalId")
-      Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.globalId)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.globalId)
 
       writer.name("billingAddress")
-      Adapters.nullable(Adapters.obj(BillingAddress)).toJson(writer, customScalarAdapters,
+      BillingAddress.obj().nullable().toJson(writer, customScalarAdapters,
           value.billingAddress)
 
       writer.name("lastFourDigits")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.lastFourDigits)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastFourDigits)
     }
   }
 
-  public object CurrentSubscription : JsonAdapter2<PushProvisionInfoQuery.CurrentSubscription> {
+  public object CurrentSubscription : Adapter<PushProvisionInfoQuery.CurrentSubscription> {
     public val RESPONSE_NAMES: List<String> = listOf("product")
-    override public fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PushProvisionInfoQuery.CurrentSubscription {
+    override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PushProvisionInfoQuery.CurrentSubscription {
       var _product: PushProvisionInfoQuery.Product? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           // The obj adapter is used without a nullable wrapper, matching the required product
           // field.
-          0 -> _product = Adapters.obj(Product).fromJson(reader, customScalarAdapters)
+          0 -> _product = Product.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -163,17 +168,17 @@ public object PushProvisionInfoQuery_ResponseAdapter {
       `value`: PushProvisionInfoQuery.CurrentSubscription,
     ) {
       writer.name("product")
-      Adapters.obj(Product).toJson(writer, customScalarAdapters, value.product)
+      Product.obj().toJson(writer, customScalarAdapters, value.product)
     }
   }
 
-  public object BillingAddress : JsonAdapter2<PushProvisionInfoQuery.BillingAddress> {
+  public object BillingAddress : Adapter<PushProvisionInfoQuery.BillingAddress> {
     /**
      * The branches 0 to 4 below follow this order. All five fields are optional strings.
      */
     public val RESPONSE_NAMES: List<String> = listOf("addressLine1", "addressLine2", "city", "postcode",
         "countryCode")
-    override public fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PushProvisionInfoQuery.BillingAddress {
+    override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PushProvisionInfoQuery.BillingAddress {
       var _addressLine1: String? = null
       var _addressLine2: String? = null
       var _city: String? = null
@@ -181,11 +186,11 @@ public object PushProvisionInfoQuery_ResponseAdapter {
       var _countryCode: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _addressLine1 = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _addressLine2 = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _city = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _postcode = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _countryCode = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _addressLine1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _addressLine2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _postcode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _countryCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -200,29 +205,29 @@ public object PushProvisionInfoQuery_ResponseAdapter {
       `value`: PushProvisionInfoQuery.BillingAddress,
     ) {
       writer.name("addressLine1")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.addressLine1)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.addressLine1)
 
       writer.name("addressLine2")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.addressLine2)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.addressLine2)
 
       writer.name("city")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
 
       writer.name("postcode")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.postcode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.postcode)
 
       writer.name("countryCode")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
     }
   }
 
-  public object Product : JsonAdapter2<PushProvisionInfoQuery.Product> {
+  public object Product : Adapter<PushProvisionInfoQuery.Product> {
     public val RESPONSE_NAMES: List<String> = listOf("design")
-    override public fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PushProvisionInfoQuery.Product {
+    override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PushProvisionInfoQuery.Product {
       var _design: PushProvisionInfoQuery.Design? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _design = Adapters.obj(Design).fromJson(reader, customScalarAdapters)
+          0 -> _design = Design.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -238,21 +243,21 @@ public object PushProvisionInfoQuery_ResponseAdapter {
       `value`: PushProvisionInfoQuery.Product,
     ) {
       writer.name("design")
-      Adapters.obj(Design).toJson(writer, customScalarAdapters, value.design)
+      Design.obj().toJson(writer, customScalarAdapters, value.design)
     }
   }
 
-  public object MobileNumber : JsonAdapter2<PushProvisionInfoQuery.MobileNumber> {
+  public object MobileNumber : Adapter<PushProvisionInfoQuery.MobileNumber> {
     public val RESPONSE_NAMES: List<String> = listOf("number", "prefix")
-    override public fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PushProvisionInfoQuery.MobileNumber {
+    override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PushProvisionInfoQuery.MobileNumber {
       var _number: String? = null
       var _prefix: Int? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           // The non-null string and int adapters are used here, so number and prefix are read as
           // plain values, unlike the nullable adapters used for User's names.
-          0 -> _number = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _prefix = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _number = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _prefix = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -269,20 +274,20 @@ public object PushProvisionInfoQuery_ResponseAdapter {
       `value`: PushProvisionInfoQuery.MobileNumber,
     ) {
       writer.name("number")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.number)
+      StringAdapter.toJson(writer, customScalarAdapters, value.number)
 
       writer.name("prefix")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.prefix)
+      IntAdapter.toJson(writer, customScalarAdapters, value.prefix)
     }
   }
 
-  public object Design : JsonAdapter2<PushProvisionInfoQuery.Design> {
+  public object Design : Adapter<PushProvisionInfoQuery.Design> {
     public val RESPONSE_NAMES: List<String> = listOf("imageURL")
-    override public fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PushProvisionInfoQuery.Design {
+    override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PushProvisionInfoQuery.Design {
       var _imageURL: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _imageURL = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _imageURL = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -297,7 +302,7 @@ public object PushProvisionInfoQuery_ResponseAdapter {
       `value`: PushProvisionInfoQuery.Design,
     ) {
       writer.name("imageURL")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.imageURL)
+      StringAdapter.toJson(writer, customScalarAdapters, value.imageURL)
     }
   }
 }

@@ -1,23 +1,26 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.RefferralQuery
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 public object RefferralQuery_ResponseAdapter {
-  public object Referral : b_2<RefferralQuery.Referral> {
+  public object Referral : Adapter<RefferralQuery.Referral> {
     public val RESPONSE_NAMES: List<String> = listOf("name", "link")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): RefferralQuery.Referral {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RefferralQuery.Referral {
       var name: String? = null
       var link: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> name = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> link = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> link = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,28 +32,28 @@ public object RefferralQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: RefferralQuery.Referral,
     ) {
-      writer.y0("name")
-      d_2.i.toJson(writer, customScalarAdapters, value.name)
-      writer.y0("link")
-      d_2.a.toJson(writer, customScalarAdapters, value.link)
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("link")
+      StringAdapter.toJson(writer, customScalarAdapters, value.link)
     }
   }
 
-  public object Data : b_2<RefferralQuery.Data> {
+  public object Data : Adapter<RefferralQuery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("referral")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): RefferralQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RefferralQuery.Data {
       var referral: RefferralQuery.Referral? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // referral is nullable and gets no !!, so a response without it yields Data with a null
           // referral.
           0 -> referral =
-              d_2.b(d_2.d(Referral)).fromJson(reader, customScalarAdapters)
+              Referral.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -60,13 +63,13 @@ public object RefferralQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: RefferralQuery.Data,
     ) {
       // The key is written even when referral is null.
-      writer.y0("referral")
-      d_2.b(d_2.d(Referral)).toJson(writer, customScalarAdapters, value.referral)
+      writer.name("referral")
+      Referral.obj().nullable().toJson(writer, customScalarAdapters, value.referral)
     }
   }
 }

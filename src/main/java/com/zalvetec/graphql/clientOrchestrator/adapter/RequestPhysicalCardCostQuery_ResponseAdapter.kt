@@ -1,22 +1,24 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.RequestPhysicalCardCostQuery
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 public object RequestPhysicalCardCostQuery_ResponseAdapter {
-  public object Data : b_2<RequestPhysicalCardCostQuery.Data> {
+  public object Data : Adapter<RequestPhysicalCardCostQuery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("getCost")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): RequestPhysicalCardCostQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestPhysicalCardCostQuery.Data {
       var getCost: RequestPhysicalCardCostQuery.GetCost? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // getCost is required, and the read fails if it is missing.
-          0 -> getCost = d_2.d(GetCost).fromJson(reader, customScalarAdapters)
+          0 -> getCost = GetCost.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -26,31 +28,31 @@ public object RequestPhysicalCardCostQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: RequestPhysicalCardCostQuery.Data,
     ) {
-      writer.y0("getCost")
-      d_2.d(GetCost).toJson(writer, customScalarAdapters, value.getCost)
+      writer.name("getCost")
+      GetCost.obj().toJson(writer, customScalarAdapters, value.getCost)
     }
   }
 
-  public object GetCost : b_2<RequestPhysicalCardCostQuery.GetCost> {
+  public object GetCost : Adapter<RequestPhysicalCardCostQuery.GetCost> {
     /**
      * The order here differs from the payout amounts: 0 is currency, 1 exponent, 2 minorUnits.
      * Copying branches from those adapters would swap fields.
      */
     public val RESPONSE_NAMES: List<String> = listOf("currency", "exponent", "minorUnits")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): RequestPhysicalCardCostQuery.GetCost {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestPhysicalCardCostQuery.GetCost {
       var currency: String? = null
       var exponent: Int? = null
       var minorUnits: Int? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> currency = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> exponent = d_2.b.fromJson(reader, customScalarAdapters)
-          2 -> minorUnits = d_2.b.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> exponent = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> minorUnits = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -63,17 +65,17 @@ public object RequestPhysicalCardCostQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: RequestPhysicalCardCostQuery.GetCost,
     ) {
       // Fields are written in this adapter's RESPONSE_NAMES order.
-      writer.y0("currency")
-      d_2.a.toJson(writer, customScalarAdapters, value.currency)
-      writer.y0("exponent")
-      d_2.b.toJson(writer, customScalarAdapters, value.exponent)
-      writer.y0("minorUnits")
-      d_2.b.toJson(writer, customScalarAdapters, value.minorUnits)
+      writer.name("currency")
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      writer.name("exponent")
+      IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
+      writer.name("minorUnits")
+      IntAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
     }
   }
 }

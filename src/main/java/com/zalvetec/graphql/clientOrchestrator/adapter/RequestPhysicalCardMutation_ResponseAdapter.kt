@@ -1,24 +1,25 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.RequestPhysicalCardMutation
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 public object RequestPhysicalCardMutation_ResponseAdapter {
-  public object RequestPhysicalCard : b_2<RequestPhysicalCardMutation.RequestPhysicalCard> {
+  public object RequestPhysicalCard : Adapter<RequestPhysicalCardMutation.RequestPhysicalCard> {
     public val RESPONSE_NAMES: List<String> = listOf("estimatedDelivery")
 
-    override fun fromJson(reader: f_2,
-        customScalarAdapters: y): RequestPhysicalCardMutation.RequestPhysicalCard {
+    override fun fromJson(reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters): RequestPhysicalCardMutation.RequestPhysicalCard {
       var estimatedDelivery: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // estimatedDelivery is kept as text through the same adapter as other String fields and
           // is not parsed here.
-          0 -> estimatedDelivery = d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> estimatedDelivery = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,23 +30,23 @@ public object RequestPhysicalCardMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: RequestPhysicalCardMutation.RequestPhysicalCard,
     ) {
-      writer.y0("estimatedDelivery")
-      d_2.a.toJson(writer, customScalarAdapters, value.estimatedDelivery)
+      writer.name("estimatedDelivery")
+      StringAdapter.toJson(writer, customScalarAdapters, value.estimatedDelivery)
     }
   }
 
-  public object Data : b_2<RequestPhysicalCardMutation.Data> {
+  public object Data : Adapter<RequestPhysicalCardMutation.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("requestPhysicalCard")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): RequestPhysicalCardMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestPhysicalCardMutation.Data {
       var requestPhysicalCard: RequestPhysicalCardMutation.RequestPhysicalCard? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> requestPhysicalCard = d_2.d(RequestPhysicalCard).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> requestPhysicalCard = RequestPhysicalCard.obj().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -57,14 +58,14 @@ public object RequestPhysicalCardMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: RequestPhysicalCardMutation.Data,
     ) {
-      writer.y0("requestPhysicalCard")
+      writer.name("requestPhysicalCard")
       // The nested object is written under its key using its own adapter, so the nested field
       // rules apply on output too.
-      d_2.d(RequestPhysicalCard).toJson(writer, customScalarAdapters,
+      RequestPhysicalCard.obj().toJson(writer, customScalarAdapters,
           value.requestPhysicalCard)
     }
   }

@@ -1,14 +1,14 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 import com.zalvetec.graphql.clientOrchestrator.RequestPhysicalCardMutation
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.RequestPhysicalCardInput_InputAdapter
-import json.JsonReader
-import json.JsonWriter
 
-public object RequestPhysicalCardMutation_VariablesAdapter : JsonAdapter<RequestPhysicalCardMutation> {
+public object RequestPhysicalCardMutation_VariablesAdapter : Adapter<RequestPhysicalCardMutation> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestPhysicalCardMutation {
     // Variables are only ever written into a request, never parsed back, so reading them always
     // throws.
@@ -22,7 +22,7 @@ public object RequestPhysicalCardMutation_VariablesAdapter : JsonAdapter<Request
   ) {
     // The key is written even when request is null.
     writer.name("request")
-    Adapters.nullable(RequestPhysicalCardInput_InputAdapter).toJson(writer,
+    RequestPhysicalCardInput_InputAdapter.nullable().toJson(writer,
         customScalarAdapters, value.request)
   }
 }

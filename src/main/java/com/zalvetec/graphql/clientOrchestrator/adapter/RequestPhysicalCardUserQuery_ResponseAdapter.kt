@@ -1,19 +1,23 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.clientOrchestrator.RequestPhysicalCardUserQuery
 import com.zalvetec.graphql.clientOrchestrator.fragment.RequestPhysicalCardCostCurveCardImpl_ResponseAdapter
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Each nested object reads keys by their index in its RESPONSE_NAMES and writes them back in the
  * same order, so list order and when-branches must stay matched.
  */
 public object RequestPhysicalCardUserQuery_ResponseAdapter {
-  public object Data : JsonAdapter<RequestPhysicalCardUserQuery.Data> {
+  public object Data : Adapter<RequestPhysicalCardUserQuery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("user", "currentSubscription")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -24,9 +28,9 @@ public object RequestPhysicalCardUserQuery_ResponseAdapter {
         // Any index outside the listed branches ends the loop, and a key that never appears leaves
         // its field null.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _user = Adapters.nullSafe(Adapters.nullable(User)).fromJson(reader,
+          0 -> _user = User.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          1 -> _currentSubscription = Adapters.nullSafe(Adapters.nullable(CurrentSubscription)).fromJson(reader, customScalarAdapters)
+          1 -> _currentSubscription = CurrentSubscription.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -43,14 +47,14 @@ public object RequestPhysicalCardUserQuery_ResponseAdapter {
       `value`: RequestPhysicalCardUserQuery.Data,
     ) {
       writer.name("user")
-      Adapters.nullSafe(Adapters.nullable(User)).toJson(writer, customScalarAdapters,
+      User.obj().nullable().toJson(writer, customScalarAdapters,
           value.user)
       writer.name("currentSubscription")
-      Adapters.nullSafe(Adapters.nullable(CurrentSubscription)).toJson(writer, customScalarAdapters, value.currentSubscription)
+      CurrentSubscription.obj().nullable().toJson(writer, customScalarAdapters, value.currentSubscription)
     }
   }
 
-  public object User : JsonAdapter<RequestPhysicalCardUserQuery.User> {
+  public object User : Adapter<RequestPhysicalCardUserQuery.User> {
     public val RESPONSE_NAMES: List<String> = listOf("userID", "firstName", "lastName", "curveCard")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -61,11 +65,10 @@ public object RequestPhysicalCardUserQuery_ResponseAdapter {
       var _curveCard: RequestPhysicalCardUserQuery.CurveCard? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _userID = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _firstName = Adapters.NumericAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _lastName = Adapters.NumericAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _curveCard = Adapters.nullSafe(Adapters.nullable(CurveCard,
-              true)).fromJson(reader, customScalarAdapters)
+          0 -> _userID = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _curveCard = CurveCard.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -85,18 +88,18 @@ public object RequestPhysicalCardUserQuery_ResponseAdapter {
       `value`: RequestPhysicalCardUserQuery.User,
     ) {
       writer.name("userID")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.userID)
+      IntAdapter.toJson(writer, customScalarAdapters, value.userID)
       writer.name("firstName")
-      Adapters.NumericAdapter.toJson(writer, customScalarAdapters, value.firstName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
       writer.name("lastName")
-      Adapters.NumericAdapter.toJson(writer, customScalarAdapters, value.lastName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
       writer.name("curveCard")
-      Adapters.nullSafe(Adapters.nullable(CurveCard, true)).toJson(writer, customScalarAdapters,
+      CurveCard.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.curveCard)
     }
   }
 
-  public object CurveCard : JsonAdapter<RequestPhysicalCardUserQuery.CurveCard> {
+  public object CurveCard : Adapter<RequestPhysicalCardUserQuery.CurveCard> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -105,7 +108,7 @@ public object RequestPhysicalCardUserQuery_ResponseAdapter {
       // Only __typename is taken in this pass; the fragment adapter reads the remaining keys.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -128,14 +131,14 @@ public object RequestPhysicalCardUserQuery_ResponseAdapter {
       `value`: RequestPhysicalCardUserQuery.CurveCard,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written straight into the current object after __typename, with no
       // wrapping key of their own.
       RequestPhysicalCardCostCurveCardImpl_ResponseAdapter.RequestPhysicalCardCostCurveCard.toJson(writer, customScalarAdapters, value.requestPhysicalCardCostCurveCard)
     }
   }
 
-  public object CurrentSubscription : JsonAdapter<RequestPhysicalCardUserQuery.CurrentSubscription>
+  public object CurrentSubscription : Adapter<RequestPhysicalCardUserQuery.CurrentSubscription>
       {
     public val RESPONSE_NAMES: List<String> = listOf("product")
 
@@ -144,7 +147,7 @@ public object RequestPhysicalCardUserQuery_ResponseAdapter {
       var _product: RequestPhysicalCardUserQuery.Product? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _product = Adapters.nullable(Product).fromJson(reader, customScalarAdapters)
+          0 -> _product = Product.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -160,11 +163,11 @@ public object RequestPhysicalCardUserQuery_ResponseAdapter {
       `value`: RequestPhysicalCardUserQuery.CurrentSubscription,
     ) {
       writer.name("product")
-      Adapters.nullable(Product).toJson(writer, customScalarAdapters, value.product)
+      Product.obj().toJson(writer, customScalarAdapters, value.product)
     }
   }
 
-  public object Product : JsonAdapter<RequestPhysicalCardUserQuery.Product> {
+  public object Product : Adapter<RequestPhysicalCardUserQuery.Product> {
     public val RESPONSE_NAMES: List<String> = listOf("design")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -172,7 +175,7 @@ public object RequestPhysicalCardUserQuery_ResponseAdapter {
       var _design: RequestPhysicalCardUserQuery.Design? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _design = Adapters.nullable(Design).fromJson(reader, customScalarAdapters)
+          0 -> _design = Design.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -188,11 +191,11 @@ public object RequestPhysicalCardUserQuery_ResponseAdapter {
       `value`: RequestPhysicalCardUserQuery.Product,
     ) {
       writer.name("design")
-      Adapters.nullable(Design).toJson(writer, customScalarAdapters, value.design)
+      Design.obj().toJson(writer, customScalarAdapters, value.design)
     }
   }
 
-  public object Design : JsonAdapter<RequestPhysicalCardUserQuery.Design> {
+  public object Design : Adapter<RequestPhysicalCardUserQuery.Design> {
     public val RESPONSE_NAMES: List<String> = listOf("id", "imageURL")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -201,8 +204,8 @@ public object RequestPhysicalCardUserQuery_ResponseAdapter {
       var _imageURL: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _imageURL = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _imageURL = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -219,9 +222,9 @@ public object RequestPhysicalCardUserQuery_ResponseAdapter {
       `value`: RequestPhysicalCardUserQuery.Design,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("imageURL")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.imageURL)
+      StringAdapter.toJson(writer, customScalarAdapters, value.imageURL)
     }
   }
 }

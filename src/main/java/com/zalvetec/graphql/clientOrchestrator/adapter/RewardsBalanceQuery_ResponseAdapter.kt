@@ -1,11 +1,15 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery
-import json.JsonReader2
-import json.JsonWriter
 
 /**
  * Adapters for each object type in the RewardsBalanceQuery response. Each fromJson reads one
@@ -14,7 +18,7 @@ import json.JsonWriter
  */
 object RewardsBalanceQuery_ResponseAdapter {
 
-    object Data : JsonAdapter2<RewardsBalanceQuery.Data> {
+    object Data : Adapter<RewardsBalanceQuery.Data> {
         /**
          * Indices in this list are the branch numbers in fromJson, so reordering or inserting a
          * name means renumbering the when branches to match.
@@ -25,7 +29,7 @@ object RewardsBalanceQuery_ResponseAdapter {
          * Top-level fields are nullable here, so a missing or unmatched key yields null instead of
          * failing construction.
          */
-        override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): RewardsBalanceQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RewardsBalanceQuery.Data {
             var rewardsBalance: RewardsBalanceQuery.RewardsBalance? = null
             var user: RewardsBalanceQuery.User? = null
 
@@ -34,8 +38,8 @@ object RewardsBalanceQuery_ResponseAdapter {
                 // selectName leaves the loop. A later read of the same name overwrites the earlier
                 // value.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> rewardsBalance = Adapters.nullable(Adapters.obj(RewardsBalance)).fromJson(reader, customScalarAdapters)
-                    1 -> user = Adapters.nullable(Adapters.obj(User)).fromJson(reader, customScalarAdapters)
+                    0 -> rewardsBalance = RewardsBalance.obj().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> user = User.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -55,28 +59,28 @@ object RewardsBalanceQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RewardsBalanceQuery.Data) {
             with(writer) {
                 name("rewardsBalance")
-                Adapters.nullable(Adapters.obj(RewardsBalance)).toJson(writer, customScalarAdapters, value.rewardsBalance)
+                RewardsBalance.obj().nullable().toJson(writer, customScalarAdapters, value.rewardsBalance)
                 name("user")
-                Adapters.nullable(Adapters.obj(User)).toJson(writer, customScalarAdapters, value.user)
+                User.obj().nullable().toJson(writer, customScalarAdapters, value.user)
             }
         }
     }
 
-    object User : JsonAdapter2<com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.User> {
+    object User : Adapter<com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.User> {
         /**
          * A single selectable name, so only index 0 is ever stored and every other result ends the
          * loop.
          */
         val RESPONSE_NAMES: List<String> = listOf("curveCashProfile")
 
-        override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.User {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.User {
             var curveCashProfile: RewardsBalanceQuery.CurveCashProfile? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // The nullable wrapper matches the nullable property, so curveCashProfile
                     // stays optional the same way Data's fields are.
-                    0 -> curveCashProfile = Adapters.nullable(Adapters.obj(CurveCashProfile)).fromJson(reader, customScalarAdapters)
+                    0 -> curveCashProfile = CurveCashProfile.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -89,19 +93,19 @@ object RewardsBalanceQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.User) {
             with(writer) {
                 name("curveCashProfile")
-                Adapters.nullable(Adapters.obj(CurveCashProfile)).toJson(writer, customScalarAdapters, value.curveCashProfile)
+                CurveCashProfile.obj().nullable().toJson(writer, customScalarAdapters, value.curveCashProfile)
             }
         }
     }
 
-    object CurveCashProfile : JsonAdapter2<com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.CurveCashProfile> {
+    object CurveCashProfile : Adapter<com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.CurveCashProfile> {
         /**
          * Both fields are required. Index 0 is amount and index 1 is eMoneyEnabled, matching the
          * when branches below.
          */
         val RESPONSE_NAMES: List<String> = listOf("amount", "eMoneyEnabled")
 
-        override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.CurveCashProfile {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.CurveCashProfile {
             var amount: RewardsBalanceQuery.Amount? = null
             var eMoneyEnabled: Boolean? = null
 
@@ -109,8 +113,8 @@ object RewardsBalanceQuery_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Unlike the parents, amount is not wrapped in Adapters.nullable, because the
                     // property it fills is non-null.
-                    0 -> amount = Adapters.obj(Amount).fromJson(reader, customScalarAdapters)
-                    1 -> eMoneyEnabled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> amount = Amount.obj().fromJson(reader, customScalarAdapters)
+                    1 -> eMoneyEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -127,30 +131,30 @@ object RewardsBalanceQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.CurveCashProfile) {
             with(writer) {
                 name("amount")
-                Adapters.obj(Amount).toJson(writer, customScalarAdapters, value.amount)
+                Amount.obj().toJson(writer, customScalarAdapters, value.amount)
                 name("eMoneyEnabled")
-                Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.eMoneyEnabled)
+                BooleanAdapter.toJson(writer, customScalarAdapters, value.eMoneyEnabled)
             }
         }
     }
 
-    object Amount : JsonAdapter2<com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.Amount> {
+    object Amount : Adapter<com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.Amount> {
         /**
          * This name list and the three-field shape are repeated in EMoney, PointsValue and
          * CurrencyValue, so a change to the money fields has to be made in all four adapters.
          */
         val RESPONSE_NAMES: List<String> = listOf("minorUnits", "currency", "exponent")
 
-        override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.Amount {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.Amount {
             var minorUnits: Int? = null
             var currency: String? = null
             var exponent: Int? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> minorUnits = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> currency = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> exponent = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> minorUnits = IntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> exponent = IntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -167,29 +171,29 @@ object RewardsBalanceQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.Amount) {
             with(writer) {
                 name("minorUnits")
-                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
+                IntAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
                 name("currency")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+                StringAdapter.toJson(writer, customScalarAdapters, value.currency)
                 name("exponent")
-                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
+                IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
             }
         }
     }
 
-    object RewardsBalance : JsonAdapter2<com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.RewardsBalance> {
+    object RewardsBalance : Adapter<com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.RewardsBalance> {
         /**
          * Both children are required objects, and their order must match branches 0 and 1.
          */
         val RESPONSE_NAMES: List<String> = listOf("cashPoints", "eMoney")
 
-        override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.RewardsBalance {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.RewardsBalance {
             var cashPoints: RewardsBalanceQuery.CashPoints? = null
             var eMoney: RewardsBalanceQuery.EMoney? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> cashPoints = Adapters.obj(CashPoints).fromJson(reader, customScalarAdapters)
-                    1 -> eMoney = Adapters.obj(EMoney).fromJson(reader, customScalarAdapters)
+                    0 -> cashPoints = CashPoints.obj().fromJson(reader, customScalarAdapters)
+                    1 -> eMoney = EMoney.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -205,27 +209,27 @@ object RewardsBalanceQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.RewardsBalance) {
             with(writer) {
                 name("cashPoints")
-                Adapters.obj(CashPoints).toJson(writer, customScalarAdapters, value.cashPoints)
+                CashPoints.obj().toJson(writer, customScalarAdapters, value.cashPoints)
                 name("eMoney")
-                Adapters.obj(EMoney).toJson(writer, customScalarAdapters, value.eMoney)
+                EMoney.obj().toJson(writer, customScalarAdapters, value.eMoney)
             }
         }
     }
 
-    object CashPoints : JsonAdapter2<com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.CashPoints> {
+    object CashPoints : Adapter<com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.CashPoints> {
         /**
          * Both children use the three-field money shape through PointsValue and CurrencyValue.
          */
         val RESPONSE_NAMES: List<String> = listOf("pointsValue", "currencyValue")
 
-        override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.CashPoints {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.CashPoints {
             var pointsValue: RewardsBalanceQuery.PointsValue? = null
             var currencyValue: RewardsBalanceQuery.CurrencyValue? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> pointsValue = Adapters.obj(PointsValue).fromJson(reader, customScalarAdapters)
-                    1 -> currencyValue = Adapters.obj(CurrencyValue).fromJson(reader, customScalarAdapters)
+                    0 -> pointsValue = PointsValue.obj().fromJson(reader, customScalarAdapters)
+                    1 -> currencyValue = CurrencyValue.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -241,29 +245,29 @@ object RewardsBalanceQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.CashPoints) {
             with(writer) {
                 name("pointsValue")
-                Adapters.obj(PointsValue).toJson(writer, customScalarAdapters, value.pointsValue)
+                PointsValue.obj().toJson(writer, customScalarAdapters, value.pointsValue)
                 name("currencyValue")
-                Adapters.obj(CurrencyValue).toJson(writer, customScalarAdapters, value.currencyValue)
+                CurrencyValue.obj().toJson(writer, customScalarAdapters, value.currencyValue)
             }
         }
     }
 
-    object EMoney : JsonAdapter2<com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.EMoney> {
+    object EMoney : Adapter<com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.EMoney> {
         /**
          * Same names and indices as Amount: 0 is minorUnits, 1 is currency and 2 is exponent.
          */
         val RESPONSE_NAMES: List<String> = listOf("minorUnits", "currency", "exponent")
 
-        override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.EMoney {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.EMoney {
             var minorUnits: Int? = null
             var currency: String? = null
             var exponent: Int? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> minorUnits = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> currency = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> exponent = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> minorUnits = IntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> exponent = IntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -280,31 +284,31 @@ object RewardsBalanceQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.EMoney) {
             with(writer) {
                 name("minorUnits")
-                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
+                IntAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
                 name("currency")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+                StringAdapter.toJson(writer, customScalarAdapters, value.currency)
                 name("exponent")
-                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
+                IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
             }
         }
     }
 
-    object PointsValue : JsonAdapter2<com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.PointsValue> {
+    object PointsValue : Adapter<com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.PointsValue> {
         /**
          * Same names and indices as Amount and EMoney, so keep them in step.
          */
         val RESPONSE_NAMES: List<String> = listOf("minorUnits", "currency", "exponent")
 
-        override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.PointsValue {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.PointsValue {
             var minorUnits: Int? = null
             var currency: String? = null
             var exponent: Int? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> minorUnits = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> currency = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> exponent = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> minorUnits = IntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> exponent = IntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -320,31 +324,31 @@ object RewardsBalanceQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.PointsValue) {
             with(writer) {
                 name("minorUnits")
-                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
+                IntAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
                 name("currency")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+                StringAdapter.toJson(writer, customScalarAdapters, value.currency)
                 name("exponent")
-                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
+                IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
             }
         }
     }
 
-    object CurrencyValue : JsonAdapter2<com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.CurrencyValue> {
+    object CurrencyValue : Adapter<com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.CurrencyValue> {
         /**
          * Same three names as the other money adapters, and branch numbers follow this order.
          */
         val RESPONSE_NAMES: List<String> = listOf("minorUnits", "currency", "exponent")
 
-        override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.CurrencyValue {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.CurrencyValue {
             var minorUnits: Int? = null
             var currency: String? = null
             var exponent: Int? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> minorUnits = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> currency = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> exponent = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> minorUnits = IntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> exponent = IntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -360,11 +364,11 @@ object RewardsBalanceQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery.CurrencyValue) {
             with(writer) {
                 name("minorUnits")
-                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
+                IntAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
                 name("currency")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+                StringAdapter.toJson(writer, customScalarAdapters, value.currency)
                 name("exponent")
-                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
+                IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
             }
         }
     }

@@ -2,12 +2,15 @@ package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.SubscriptionDetailsQuery
 
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import va.JsonReader
-import va.JsonWriter
 
 /**
  * Each adapter reads only the keys listed in its RESPONSE_NAMES. Any field whose key is never
@@ -23,8 +26,8 @@ object SubscriptionDetailsQuery_ResponseAdapter {
       // follow the order of RESPONSE_NAMES, so reordering that list means renumbering the
       // branches.
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> user = Adapters.b(Adapters.c(User, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> user = User.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,8 +40,8 @@ object SubscriptionDetailsQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscriptionDetailsQuery.Data) {
       // Keys are written under the same names that fromJson matches, so this output uses the names
       // it reads back.
-      writer.y0("user")
-      Adapters.b(Adapters.c(User, false))
+      writer.name("user")
+      User.obj(false).nullable()
           .toJson(writer, customScalarAdapters, value.user)
     }
   }
@@ -49,8 +52,8 @@ object SubscriptionDetailsQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscriptionDetailsQuery.Address {
       var countryCode: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> countryCode = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> countryCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -60,8 +63,8 @@ object SubscriptionDetailsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscriptionDetailsQuery.Address) {
-      writer.y0("countryCode")
-      Adapters.i.toJson(writer, customScalarAdapters, value.countryCode)
+      writer.name("countryCode")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
     }
   }
 
@@ -71,8 +74,8 @@ object SubscriptionDetailsQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscriptionDetailsQuery.CurveCard {
       var design: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> design = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> design = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -82,8 +85,8 @@ object SubscriptionDetailsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscriptionDetailsQuery.CurveCard) {
-      writer.y0("design")
-      Adapters.i.toJson(writer, customScalarAdapters, value.design)
+      writer.name("design")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.design)
     }
   }
 
@@ -95,9 +98,9 @@ object SubscriptionDetailsQuery_ResponseAdapter {
       var address: List<SubscriptionDetailsQuery.Address?>? = null
       var curveCard: SubscriptionDetailsQuery.CurveCard? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> address = Adapters.b(Adapters.a(Adapters.c(Address, false))).fromJson(reader, customScalarAdapters)
-          1 -> curveCard = Adapters.b(Adapters.c(CurveCard, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> address = Address.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> curveCard = CurveCard.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -110,10 +113,10 @@ object SubscriptionDetailsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscriptionDetailsQuery.User) {
-      writer.y0("address")
-      Adapters.b(Adapters.a(Adapters.c(Address, false))).toJson(writer, customScalarAdapters, value.address)
-      writer.y0("curveCard")
-      Adapters.b(Adapters.c(CurveCard, false)).toJson(writer, customScalarAdapters, value.curveCard)
+      writer.name("address")
+      Address.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.address)
+      writer.name("curveCard")
+      CurveCard.obj(false).nullable().toJson(writer, customScalarAdapters, value.curveCard)
     }
   }
 }

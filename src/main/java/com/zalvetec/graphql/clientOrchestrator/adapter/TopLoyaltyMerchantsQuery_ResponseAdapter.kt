@@ -3,12 +3,14 @@ package com.zalvetec.graphql.clientOrchestrator.adapter
 import com.zalvetec.graphql.clientOrchestrator.TopLoyaltyMerchantsQuery
 import com.zalvetec.graphql.clientOrchestrator.fragment.LoyaltyMerchantImpl_ResponseAdapter
 
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-import va.JsonReader
-import va.JsonWriter
 
 object TopLoyaltyMerchantsQuery_ResponseAdapter {
   object Data : Adapter<TopLoyaltyMerchantsQuery.Data> {
@@ -17,8 +19,8 @@ object TopLoyaltyMerchantsQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TopLoyaltyMerchantsQuery.Data {
       var topLoyaltyMerchants: List<TopLoyaltyMerchantsQuery.TopLoyaltyMerchant>? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> topLoyaltyMerchants = Adapters.a(Adapters.c(TopLoyaltyMerchant, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> topLoyaltyMerchants = TopLoyaltyMerchant.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,8 +32,8 @@ object TopLoyaltyMerchantsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopLoyaltyMerchantsQuery.Data) {
-      writer.y0("topLoyaltyMerchants")
-      Adapters.a(Adapters.c(TopLoyaltyMerchant, true)).b(writer, customScalarAdapters, value.topLoyaltyMerchants)
+      writer.name("topLoyaltyMerchants")
+      TopLoyaltyMerchant.obj(true).list().toJson(writer, customScalarAdapters, value.topLoyaltyMerchants)
     }
   }
 
@@ -43,14 +45,14 @@ object TopLoyaltyMerchantsQuery_ResponseAdapter {
       while (true) {
         // Only __typename is picked up in this pass. All other merchant fields come from the
         // fragment adapter after the rewind.
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Rewind so the fragment adapter reads the same object from the start.
-      reader.s()
+      reader.rewind()
       val loyaltyMerchant = LoyaltyMerchantImpl_ResponseAdapter.LoyaltyMerchant.fromJson(reader, customScalarAdapters)
       // __typename is required. If the object lacks it, !! throws only after the fragment has
       // already been parsed.
@@ -61,8 +63,8 @@ object TopLoyaltyMerchantsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopLoyaltyMerchantsQuery.TopLoyaltyMerchant) {
-      writer.y0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields go into the same object right after __typename, not nested under a
       // key of their own.

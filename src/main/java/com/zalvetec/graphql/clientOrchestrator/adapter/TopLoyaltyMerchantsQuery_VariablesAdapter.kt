@@ -2,12 +2,12 @@ package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.TopLoyaltyMerchantsQuery
 
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import va.JsonReader
-import va.JsonWriter
 
 object TopLoyaltyMerchantsQuery_VariablesAdapter : Adapter<TopLoyaltyMerchantsQuery> {
   /**
@@ -19,7 +19,7 @@ object TopLoyaltyMerchantsQuery_VariablesAdapter : Adapter<TopLoyaltyMerchantsQu
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TopLoyaltyMerchantsQuery) {
     // size is the only variable written.
-    writer.y0("size")
-    Adapters.b.toJson(writer, customScalarAdapters, value.size)
+    writer.name("size")
+    IntAdapter.toJson(writer, customScalarAdapters, value.size)
   }
 }

@@ -1,11 +1,16 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.TransactionQuery
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the TransactionQuery response one level at a time. Data holds Transaction,
@@ -28,7 +33,7 @@ object TransactionQuery_ResponseAdapter {
       // the loop, so the list order must match the when branches.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _transaction = Adapters.nullable(Adapters.obj(Transaction)).fromJson(reader,
+          0 -> _transaction = Transaction.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -44,7 +49,7 @@ object TransactionQuery_ResponseAdapter {
       value: TransactionQuery.Data
     ) {
       writer.name("transaction")
-      Adapters.nullable(Adapters.obj(Transaction)).toJson(writer, customScalarAdapters, value.transaction)
+      Transaction.obj().nullable().toJson(writer, customScalarAdapters, value.transaction)
     }
   }
 
@@ -82,23 +87,23 @@ object TransactionQuery_ResponseAdapter {
       // the last value read.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _cardID = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _amountValue = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _currencyISO = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _transactionAmountValue = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _transactionAmountCurrencyISO = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _transactionTime = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> _category = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          9 -> _label = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          10 -> _notes = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          11 -> _hasReceiptImage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          12 -> _direction = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          13 -> _needsToBeSettled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          14 -> _transactionType = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          15 -> _p2p = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          16 -> _fees = Adapters.list(Adapters.obj(Fee)).fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _cardID = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _amountValue = IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _currencyISO = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _transactionAmountValue = IntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _transactionAmountCurrencyISO = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _transactionTime = StringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _category = IntAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _label = IntAdapter.fromJson(reader, customScalarAdapters)
+          10 -> _notes = StringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _hasReceiptImage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _direction = StringAdapter.fromJson(reader, customScalarAdapters)
+          13 -> _needsToBeSettled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          14 -> _transactionType = IntAdapter.fromJson(reader, customScalarAdapters)
+          15 -> _p2p = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          16 -> _fees = Fee.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -123,41 +128,41 @@ object TransactionQuery_ResponseAdapter {
       value: TransactionQuery.Transaction
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("cardID")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cardID)
+      StringAdapter.toJson(writer, customScalarAdapters, value.cardID)
       writer.name("amountValue")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.amountValue)
+      IntAdapter.toJson(writer, customScalarAdapters, value.amountValue)
       writer.name("currencyISO")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currencyISO)
+      StringAdapter.toJson(writer, customScalarAdapters, value.currencyISO)
       writer.name("transactionAmountValue")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.transactionAmountValue)
+      IntAdapter.toJson(writer, customScalarAdapters, value.transactionAmountValue)
       writer.name("transactionAmountCurrencyISO")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.transactionAmountCurrencyISO)
+      StringAdapter.toJson(writer, customScalarAdapters, value.transactionAmountCurrencyISO)
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("transactionTime")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.transactionTime)
+      StringAdapter.toJson(writer, customScalarAdapters, value.transactionTime)
       writer.name("category")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.category)
+      IntAdapter.toJson(writer, customScalarAdapters, value.category)
       writer.name("label")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.label)
+      IntAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.name("notes")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.notes)
+      StringAdapter.toJson(writer, customScalarAdapters, value.notes)
       writer.name("hasReceiptImage")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasReceiptImage)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasReceiptImage)
       writer.name("direction")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.direction)
+      StringAdapter.toJson(writer, customScalarAdapters, value.direction)
       writer.name("needsToBeSettled")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.needsToBeSettled)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.needsToBeSettled)
       writer.name("transactionType")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.transactionType)
+      IntAdapter.toJson(writer, customScalarAdapters, value.transactionType)
       writer.name("p2p")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.p2p)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.p2p)
       writer.name("fees")
       // The fees list itself is non-null but may be empty. Each element goes through the Fee
       // adapter.
-      Adapters.list(Adapters.obj(Fee)).toJson(writer, customScalarAdapters, value.fees)
+      Fee.obj().list().toJson(writer, customScalarAdapters, value.fees)
     }
   }
 
@@ -175,9 +180,9 @@ object TransactionQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _amount = Adapters.obj(Amount).fromJson(reader, customScalarAdapters)
+          0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _type = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _amount = Amount.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -194,11 +199,11 @@ object TransactionQuery_ResponseAdapter {
       value: TransactionQuery.Fee
     ) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("type")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.type)
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("amount")
-      Adapters.obj(Amount).toJson(writer, customScalarAdapters, value.amount)
+      Amount.obj().toJson(writer, customScalarAdapters, value.amount)
     }
   }
 
@@ -217,9 +222,9 @@ object TransactionQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _amount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _currency = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _exponent = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _amount = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _currency = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _exponent = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -234,11 +239,11 @@ object TransactionQuery_ResponseAdapter {
       value: TransactionQuery.Amount
     ) {
       writer.name("amount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.amount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.amount)
       writer.name("currency")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
       writer.name("exponent")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
+      IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
     }
   }
 }

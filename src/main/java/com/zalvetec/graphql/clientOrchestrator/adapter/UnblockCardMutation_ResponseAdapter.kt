@@ -1,11 +1,13 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.UnblockCardMutation
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object UnblockCardMutation_ResponseAdapter {
 
@@ -24,7 +26,7 @@ object UnblockCardMutation_ResponseAdapter {
       // reading.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _unblockCard = Adapters.nullable(Adapters.obj(UnblockCard)).fromJson(reader,
+          0 -> _unblockCard = UnblockCard.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -40,7 +42,7 @@ object UnblockCardMutation_ResponseAdapter {
       value: UnblockCardMutation.Data
     ) {
       writer.name("unblockCard")
-      Adapters.nullable(Adapters.obj(UnblockCard)).toJson(writer, customScalarAdapters, value.unblockCard)
+      UnblockCard.obj().nullable().toJson(writer, customScalarAdapters, value.unblockCard)
     }
   }
 
@@ -53,7 +55,7 @@ object UnblockCardMutation_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _status = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _status = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -70,7 +72,7 @@ object UnblockCardMutation_ResponseAdapter {
       value: UnblockCardMutation.UnblockCard
     ) {
       writer.name("status")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.status)
+      IntAdapter.toJson(writer, customScalarAdapters, value.status)
     }
   }
 }

@@ -1,11 +1,16 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.UnlinkAccountToFundingSourceMutation
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each nested object handles one level of the response. fromJson reads the fields of an object the
@@ -23,7 +28,7 @@ object UnlinkAccountToFundingSourceMutation_ResponseAdapter {
         // numbers must follow that list's order. Any other result ends the loop. A repeated key
         // overwrites the value read before it.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> unlinkAccountFundingSource = Adapters.obj(UnlinkAccountFundingSource).fromJson(reader, customScalarAdapters)
+          0 -> unlinkAccountFundingSource = UnlinkAccountFundingSource.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,7 +42,7 @@ object UnlinkAccountToFundingSourceMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlinkAccountToFundingSourceMutation.Data) {
       writer.name("unlinkAccountFundingSource")
-      Adapters.obj(UnlinkAccountFundingSource).toJson(writer, customScalarAdapters, value.unlinkAccountFundingSource)
+      UnlinkAccountFundingSource.obj().toJson(writer, customScalarAdapters, value.unlinkAccountFundingSource)
     }
   }
 
@@ -49,7 +54,7 @@ object UnlinkAccountToFundingSourceMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> connection = Adapters.obj(Connection).fromJson(reader, customScalarAdapters)
+          0 -> connection = Connection.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -61,7 +66,7 @@ object UnlinkAccountToFundingSourceMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlinkAccountToFundingSourceMutation.UnlinkAccountFundingSource) {
       writer.name("connection")
-      Adapters.obj(Connection).toJson(writer, customScalarAdapters, value.connection)
+      Connection.obj().toJson(writer, customScalarAdapters, value.connection)
     }
   }
 
@@ -83,14 +88,14 @@ object UnlinkAccountToFundingSourceMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> expiryDate = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> daysLeft = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> primaryAccounts = Adapters.list(Adapters.obj(PrimaryAccount)).fromJson(reader, customScalarAdapters)
+          0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> expiryDate = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> daysLeft = IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> primaryAccounts = PrimaryAccount.obj().list().fromJson(reader, customScalarAdapters)
           // otherAccounts is the only optional field of Connection. The nullable wrapper accepts a
           // JSON null, and an absent key also leaves it null.
-          4 -> otherAccounts = Adapters.nullable(Adapters.list(Adapters.obj(OtherAccount))).fromJson(reader, customScalarAdapters)
-          5 -> institution = Adapters.obj(Institution).fromJson(reader, customScalarAdapters)
+          4 -> otherAccounts = OtherAccount.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          5 -> institution = Institution.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -113,18 +118,18 @@ object UnlinkAccountToFundingSourceMutation_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlinkAccountToFundingSourceMutation.Connection) {
       writer.name("id")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("expiryDate")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.expiryDate)
+      StringAdapter.toJson(writer, customScalarAdapters, value.expiryDate)
       writer.name("daysLeft")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.daysLeft)
+      IntAdapter.toJson(writer, customScalarAdapters, value.daysLeft)
       writer.name("primaryAccounts")
-      Adapters.list(Adapters.obj(PrimaryAccount)).b(writer, customScalarAdapters,
+      PrimaryAccount.obj().list().toJson(writer, customScalarAdapters,
           value.primaryAccounts)
       writer.name("otherAccounts")
-      Adapters.nullable(Adapters.list(Adapters.obj(OtherAccount))).toJson(writer, customScalarAdapters, value.otherAccounts)
+      OtherAccount.obj().list().nullable().toJson(writer, customScalarAdapters, value.otherAccounts)
       writer.name("institution")
-      Adapters.obj(Institution).toJson(writer, customScalarAdapters, value.institution)
+      Institution.obj().toJson(writer, customScalarAdapters, value.institution)
     }
   }
 
@@ -138,7 +143,7 @@ object UnlinkAccountToFundingSourceMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Account ids are nullable, so an absent or null id yields an account with a null id
           // instead of an error.
-          0 -> id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -150,7 +155,7 @@ object UnlinkAccountToFundingSourceMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlinkAccountToFundingSourceMutation.PrimaryAccount) {
       writer.name("id")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
@@ -162,7 +167,7 @@ object UnlinkAccountToFundingSourceMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -174,7 +179,7 @@ object UnlinkAccountToFundingSourceMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlinkAccountToFundingSourceMutation.OtherAccount) {
       writer.name("id")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
@@ -192,9 +197,9 @@ object UnlinkAccountToFundingSourceMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> logo = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> logo = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -208,11 +213,11 @@ object UnlinkAccountToFundingSourceMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlinkAccountToFundingSourceMutation.Institution) {
       writer.name("id")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("logo")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.logo)
+      StringAdapter.toJson(writer, customScalarAdapters, value.logo)
     }
   }
 }

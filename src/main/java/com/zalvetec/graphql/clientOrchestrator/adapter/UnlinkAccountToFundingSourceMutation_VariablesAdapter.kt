@@ -2,11 +2,11 @@ package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.UnlinkAccountToFundingSourceMutation
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.UnlinkAccountFundingSourceRequest_InputAdapter
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object UnlinkAccountToFundingSourceMutation_VariablesAdapter: Adapter<UnlinkAccountToFundingSourceMutation> {
   /**
@@ -20,7 +20,7 @@ object UnlinkAccountToFundingSourceMutation_VariablesAdapter: Adapter<UnlinkAcco
     // GraphQL binds variables by name, so this key must equal the variable name the mutation
     // declares.
     writer.name("linkAccountRequest")
-    Adapters.obj(UnlinkAccountFundingSourceRequest_InputAdapter).toJson(writer, customScalarAdapters,
+    UnlinkAccountFundingSourceRequest_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.linkAccountRequest)
   }
 }

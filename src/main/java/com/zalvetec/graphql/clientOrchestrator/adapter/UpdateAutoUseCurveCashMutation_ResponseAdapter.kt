@@ -3,11 +3,14 @@ package com.zalvetec.graphql.clientOrchestrator.adapter
 import com.zalvetec.graphql.clientOrchestrator.UpdateAutoUseCurveCashMutation
 import com.zalvetec.graphql.clientOrchestrator.type.PreferenceName
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.PreferenceName_ResponseAdapter
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object UpdateAutoUseCurveCashMutation_ResponseAdapter {
   /**
@@ -22,7 +25,7 @@ object UpdateAutoUseCurveCashMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> updatePreferences = Adapters.obj(UpdatePreferences).fromJson(reader, customScalarAdapters)
+          0 -> updatePreferences = UpdatePreferences.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,7 +37,7 @@ object UpdateAutoUseCurveCashMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateAutoUseCurveCashMutation.Data) {
       writer.name("updatePreferences")
-      Adapters.obj(UpdatePreferences).toJson(writer, customScalarAdapters, value.updatePreferences)
+      UpdatePreferences.obj().toJson(writer, customScalarAdapters, value.updatePreferences)
     }
   }
 
@@ -46,7 +49,7 @@ object UpdateAutoUseCurveCashMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> preferences = Adapters.obj(Preferences).fromJson(reader, customScalarAdapters)
+          0 -> preferences = Preferences.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -58,7 +61,7 @@ object UpdateAutoUseCurveCashMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateAutoUseCurveCashMutation.UpdatePreferences) {
       writer.name("preferences")
-      Adapters.obj(Preferences).toJson(writer, customScalarAdapters, value.preferences)
+      Preferences.obj().toJson(writer, customScalarAdapters, value.preferences)
     }
   }
 
@@ -72,7 +75,7 @@ object UpdateAutoUseCurveCashMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list itself is required, but each entry may be null. Null entries are kept in
           // place, so [null, {…}] gives a list of size 2.
-          0 -> booleanPreferences = Adapters.list(Adapters.nullable(Adapters.obj(BooleanPreference))).fromJson(reader, customScalarAdapters)
+          0 -> booleanPreferences = BooleanPreference.obj().nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -84,7 +87,7 @@ object UpdateAutoUseCurveCashMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateAutoUseCurveCashMutation.Preferences) {
       writer.name("booleanPreferences")
-      Adapters.list(Adapters.nullable(Adapters.obj(BooleanPreference))).b(writer, customScalarAdapters,
+      BooleanPreference.obj().nullable().list().toJson(writer, customScalarAdapters,
           value.booleanPreferences)
     }
   }
@@ -99,7 +102,7 @@ object UpdateAutoUseCurveCashMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> name = PreferenceName_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> value = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -116,7 +119,7 @@ object UpdateAutoUseCurveCashMutation_ResponseAdapter {
       writer.name("name")
       PreferenceName_ResponseAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("value")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.value)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 }

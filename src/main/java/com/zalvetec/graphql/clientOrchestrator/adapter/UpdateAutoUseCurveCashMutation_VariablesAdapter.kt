@@ -2,11 +2,11 @@ package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.UpdateAutoUseCurveCashMutation
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.PreferenceName_ResponseAdapter
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UpdateAutoUseCurveCashMutation_VariablesAdapter: Adapter<UpdateAutoUseCurveCashMutation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateAutoUseCurveCashMutation {
@@ -19,6 +19,6 @@ object UpdateAutoUseCurveCashMutation_VariablesAdapter: Adapter<UpdateAutoUseCur
     writer.name("name")
     PreferenceName_ResponseAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("enabled")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
   }
 }

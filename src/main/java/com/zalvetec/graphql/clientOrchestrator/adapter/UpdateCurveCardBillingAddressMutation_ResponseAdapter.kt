@@ -2,12 +2,12 @@ package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.UpdateCurveCardBillingAddressMutation
 import com.zalvetec.graphql.clientOrchestrator.fragment.AddressDetailsImpl_ResponseAdapter
-import ra.Adapter
-import ra.CustomScalarAdapters
-import ra.StringAdapter
-import ra.obj
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 public object UpdateCurveCardBillingAddressMutation_ResponseAdapter {
   public object Data : Adapter<UpdateCurveCardBillingAddressMutation.Data> {

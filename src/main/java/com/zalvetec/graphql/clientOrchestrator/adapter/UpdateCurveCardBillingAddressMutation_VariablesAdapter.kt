@@ -2,11 +2,11 @@ package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.UpdateCurveCardBillingAddressMutation
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.AddressInput_InputAdapter
-import ra.Adapter
-import ra.CustomScalarAdapters
-import ra.obj
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 public object UpdateCurveCardBillingAddressMutation_VariablesAdapter :
     Adapter<UpdateCurveCardBillingAddressMutation> {

@@ -2,15 +2,15 @@ package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.UpdateDeviceDetailsMutation
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.Platform_ResponseAdapter
-import ra.Adapter
-import ra.CustomScalarAdapters
-import ra.Optional
-import ra.StringAdapter
-import ra.i
-import ra.k
-import ra.present
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 public object UpdateDeviceDetailsMutation_VariablesAdapter :
     Adapter<UpdateDeviceDetailsMutation> {
@@ -34,15 +34,15 @@ public object UpdateDeviceDetailsMutation_VariablesAdapter :
     // variables entirely, which in GraphQL differs from sending null.
     if (value.appVersion is Optional.Present) {
       writer.name("appVersion")
-      k.present().toJson(writer, customScalarAdapters, value.appVersion)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.appVersion)
     }
     if (value.advertisingID is Optional.Present) {
       writer.name("advertisingID")
-      i.present().toJson(writer, customScalarAdapters, value.advertisingID)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.advertisingID)
     }
     if (value.appsflyerToken is Optional.Present) {
       writer.name("appsflyerToken")
-      i.present().toJson(writer, customScalarAdapters, value.appsflyerToken)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.appsflyerToken)
     }
   }
 }

@@ -1,11 +1,12 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.fragment.LoyaltyCardImpl_ResponseAdapter
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
@@ -16,22 +17,22 @@ import va.g_2
  * level of the result.
  */
 object UpdateLoyaltyCardMutation_ResponseAdapter {
-    object Data : b_2<com.zalvetec.graphql.clientOrchestrator.UpdateLoyaltyCardMutation.Data>
+    object Data : Adapter<com.zalvetec.graphql.clientOrchestrator.UpdateLoyaltyCardMutation.Data>
     {
-        val RESPONSE_NAMES = ah0.o_2.e("updateLoyaltyCard")
+        val RESPONSE_NAMES = listOf("updateLoyaltyCard")
         /**
          * Throws NullPointerException if no "updateLoyaltyCard" entry was matched, because the
          * field is forced non-null below.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: y) : com.zalvetec.graphql.clientOrchestrator.UpdateLoyaltyCardMutation.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : com.zalvetec.graphql.clientOrchestrator.UpdateLoyaltyCardMutation.Data {
             var _updateLoyaltyCard: com.zalvetec.graphql.clientOrchestrator.UpdateLoyaltyCardMutation.UpdateLoyaltyCard? = null
 
             while (true) {
                 // Only a result of 0 stores a value, and a repeated 0 overwrites the earlier one.
                 // Any other result ends the loop.
-                when (reader.C1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _updateLoyaltyCard =
-                        d_2.c(UpdateLoyaltyCard, true).fromJson(reader, customScalarAdapters)
+                        UpdateLoyaltyCard.obj(true).fromJson(reader, customScalarAdapters)
 
                     else -> break
                 }
@@ -42,21 +43,21 @@ object UpdateLoyaltyCardMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y, value: com.zalvetec.graphql.clientOrchestrator.UpdateLoyaltyCardMutation.Data) {
-            writer.y0("updateLoyaltyCard")
-            d_2.c(UpdateLoyaltyCard, true).toJson(writer, customScalarAdapters, value.updateLoyaltyCard)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.clientOrchestrator.UpdateLoyaltyCardMutation.Data) {
+            writer.name("updateLoyaltyCard")
+            UpdateLoyaltyCard.obj(true).toJson(writer, customScalarAdapters, value.updateLoyaltyCard)
         }
     }
 
-    object UpdateLoyaltyCard : b_2<com.zalvetec.graphql.clientOrchestrator.UpdateLoyaltyCardMutation.UpdateLoyaltyCard>
+    object UpdateLoyaltyCard : Adapter<com.zalvetec.graphql.clientOrchestrator.UpdateLoyaltyCardMutation.UpdateLoyaltyCard>
     {
-        val RESPONSE_NAMES = ah0.o_2.e("__typename")
-        override fun fromJson(reader: f_2, customScalarAdapters: y) : com.zalvetec.graphql.clientOrchestrator.UpdateLoyaltyCardMutation.UpdateLoyaltyCard {
+        val RESPONSE_NAMES = listOf("__typename")
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : com.zalvetec.graphql.clientOrchestrator.UpdateLoyaltyCardMutation.UpdateLoyaltyCard {
             var __typename: kotlin.String? = null
 
             while (true) {
-                when (reader.C1(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
                     else -> break
                 }
@@ -64,7 +65,7 @@ object UpdateLoyaltyCardMutation_ResponseAdapter {
 
             // Called after the loop and before the fragment adapter reads from the same reader.
             // Keep this order.
-            reader.s()
+            reader.rewind()
             val fragment =
                     LoyaltyCardImpl_ResponseAdapter.LoyaltyCard.fromJson(reader, customScalarAdapters)
 
@@ -74,9 +75,9 @@ object UpdateLoyaltyCardMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y, value: com.zalvetec.graphql.clientOrchestrator.UpdateLoyaltyCardMutation.UpdateLoyaltyCard) {
-            writer.y0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.clientOrchestrator.UpdateLoyaltyCardMutation.UpdateLoyaltyCard) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment's fields are written straight after "__typename", with no key of their
             // own around them.
             LoyaltyCardImpl_ResponseAdapter.LoyaltyCard.toJson(writer, customScalarAdapters, value.loyaltyCard)

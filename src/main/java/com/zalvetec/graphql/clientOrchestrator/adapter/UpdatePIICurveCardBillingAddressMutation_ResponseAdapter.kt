@@ -1,11 +1,12 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.fragment.AddressDetailsImpl_ResponseAdapter
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
@@ -16,19 +17,19 @@ import va.g_2
  * and both toJson methods must keep that same string.
  */
 object UpdatePIICurveCardBillingAddressMutation_ResponseAdapter {
-    object Data : b_2<com.zalvetec.graphql.clientOrchestrator.UpdatePIICurveCardBillingAddressMutation.Data>
+    object Data : Adapter<com.zalvetec.graphql.clientOrchestrator.UpdatePIICurveCardBillingAddressMutation.Data>
     {
-        val RESPONSE_NAMES = ah0.o_2.e("updatePIIAddresses")
+        val RESPONSE_NAMES = listOf("updatePIIAddresses")
         /**
          * Throws NullPointerException if "updatePIIAddresses" was never matched.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: y) : com.zalvetec.graphql.clientOrchestrator.UpdatePIICurveCardBillingAddressMutation.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : com.zalvetec.graphql.clientOrchestrator.UpdatePIICurveCardBillingAddressMutation.Data {
             var _updatePIIAddresses: com.zalvetec.graphql.clientOrchestrator.UpdatePIICurveCardBillingAddressMutation.UpdatePIIAddresses? = null
 
             while (true) {
-                when (reader.C1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _updatePIIAddresses =
-                        d_2.c(UpdatePIIAddresses, true).fromJson(reader, customScalarAdapters)
+                        UpdatePIIAddresses.obj(true).fromJson(reader, customScalarAdapters)
 
                     else -> break
                 }
@@ -39,23 +40,23 @@ object UpdatePIICurveCardBillingAddressMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y, value: com.zalvetec.graphql.clientOrchestrator.UpdatePIICurveCardBillingAddressMutation.Data) {
-            writer.y0("updatePIIAddresses")
-            d_2.c(UpdatePIIAddresses, true).toJson(writer, customScalarAdapters, value.updatePIIAddresses)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.clientOrchestrator.UpdatePIICurveCardBillingAddressMutation.Data) {
+            writer.name("updatePIIAddresses")
+            UpdatePIIAddresses.obj(true).toJson(writer, customScalarAdapters, value.updatePIIAddresses)
         }
     }
 
     object UpdatePIIAddresses :
-            b_2<com.zalvetec.graphql.clientOrchestrator.UpdatePIICurveCardBillingAddressMutation.UpdatePIIAddresses> {
-        val RESPONSE_NAMES = ah0.o_2.e("__typename")
-        override fun fromJson(reader: f_2, customScalarAdapters: y) : com.zalvetec.graphql.clientOrchestrator.UpdatePIICurveCardBillingAddressMutation.UpdatePIIAddresses {
+            Adapter<com.zalvetec.graphql.clientOrchestrator.UpdatePIICurveCardBillingAddressMutation.UpdatePIIAddresses> {
+        val RESPONSE_NAMES = listOf("__typename")
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : com.zalvetec.graphql.clientOrchestrator.UpdatePIICurveCardBillingAddressMutation.UpdatePIIAddresses {
             var __typename: kotlin.String? = null
 
             // Reads "__typename" and stops at the first result other than 0. A repeated match
             // keeps the last value.
             while (true) {
-                when (reader.C1(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
                     else -> break
                 }
@@ -63,7 +64,7 @@ object UpdatePIICurveCardBillingAddressMutation_ResponseAdapter {
 
             // Runs after the loop and before the address fragment adapter reads from the same
             // reader. Keep this order.
-            reader.s()
+            reader.rewind()
             val fragment =
                     AddressDetailsImpl_ResponseAdapter.AddressDetails.fromJson(reader, customScalarAdapters)
 
@@ -74,9 +75,9 @@ object UpdatePIICurveCardBillingAddressMutation_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: y, value: com.zalvetec.graphql.clientOrchestrator.UpdatePIICurveCardBillingAddressMutation.UpdatePIIAddresses) {
-            writer.y0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.clientOrchestrator.UpdatePIICurveCardBillingAddressMutation.UpdatePIIAddresses) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The address fragment's fields follow "__typename" directly, with no key of their
             // own.
             AddressDetailsImpl_ResponseAdapter.AddressDetails.toJson(writer, customScalarAdapters, value.addressDetails)

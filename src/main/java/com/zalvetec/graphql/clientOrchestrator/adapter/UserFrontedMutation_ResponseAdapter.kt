@@ -3,15 +3,15 @@ package com.zalvetec.graphql.clientOrchestrator.adapter
 import com.zalvetec.graphql.clientOrchestrator.UserFrontedMutation
 import com.zalvetec.graphql.clientOrchestrator.type.PreferenceName
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.PreferenceName_ResponseAdapter
-import ra.Adapter
-import ra.BooleanAdapter
-import ra.CustomScalarAdapters
-import ra.StringAdapter
-import ra.list
-import ra.nullable
-import ra.obj
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Same shape as the UpdateUserPreferencesMutation adapters, except that UpdatePreferences also

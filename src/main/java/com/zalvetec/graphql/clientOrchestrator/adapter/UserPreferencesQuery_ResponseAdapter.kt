@@ -3,11 +3,15 @@ package com.zalvetec.graphql.clientOrchestrator.adapter
 import com.zalvetec.graphql.clientOrchestrator.UserPreferencesQuery
 import com.zalvetec.graphql.clientOrchestrator.type.PreferenceName
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.PreferenceName_ResponseAdapter
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object UserPreferencesQuery_ResponseAdapter {
 
@@ -25,7 +29,7 @@ object UserPreferencesQuery_ResponseAdapter {
             // Any result other than 0 ends the loop and builds Data. If the userPreferences key
             // never appears, the field stays null instead of failing.
             when (reader.selectName(RESPONSE_NAMES)) {
-               0 -> userPreferences = Adapters.nullable(Adapters.obj(UserPreferences)).fromJson(reader, customScalarAdapters)
+               0 -> userPreferences = UserPreferences.obj().nullable().fromJson(reader, customScalarAdapters)
                else -> return UserPreferencesQuery.Data(
                   userPreferences = userPreferences,
                )
@@ -37,7 +41,7 @@ object UserPreferencesQuery_ResponseAdapter {
          writer.name("userPreferences")
          // The key is always written. A null userPreferences is passed to the nullable wrapper
          // rather than being left out.
-         Adapters.nullable(Adapters.obj(UserPreferences)).toJson(writer, customScalarAdapters, value.userPreferences)
+         UserPreferences.obj().nullable().toJson(writer, customScalarAdapters, value.userPreferences)
       }
    }
 
@@ -57,8 +61,8 @@ object UserPreferencesQuery_ResponseAdapter {
 
          while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-               0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-               1 -> preferences = Adapters.obj(Preferences).fromJson(reader, customScalarAdapters)
+               0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+               1 -> preferences = Preferences.obj().fromJson(reader, customScalarAdapters)
                else -> return UserPreferencesQuery.UserPreferences(
                   id = id!!,
                   preferences = preferences!!,
@@ -69,9 +73,9 @@ object UserPreferencesQuery_ResponseAdapter {
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserPreferencesQuery.UserPreferences) {
          writer.name("id")
-         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+         StringAdapter.toJson(writer, customScalarAdapters, value.id)
          writer.name("preferences")
-         Adapters.obj(Preferences).toJson(writer, customScalarAdapters, value.preferences)
+         Preferences.obj().toJson(writer, customScalarAdapters, value.preferences)
       }
    }
 
@@ -85,7 +89,7 @@ object UserPreferencesQuery_ResponseAdapter {
             when (reader.selectName(RESPONSE_NAMES)) {
                // The list itself is required, but its element type is nullable, so a null entry is
                // accepted. A missing booleanPreferences key throws at the !! below.
-               0 -> booleanPreferences = Adapters.list(Adapters.nullable(Adapters.obj(BooleanPreference))).fromJson(reader, customScalarAdapters)
+               0 -> booleanPreferences = BooleanPreference.obj().nullable().list().fromJson(reader, customScalarAdapters)
                else -> return UserPreferencesQuery.Preferences(
                   booleanPreferences = booleanPreferences!!,
                )
@@ -95,7 +99,7 @@ object UserPreferencesQuery_ResponseAdapter {
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserPreferencesQuery.Preferences) {
          writer.name("booleanPreferences")
-         Adapters.list(Adapters.nullable(Adapters.obj(BooleanPreference))).toJson(writer, customScalarAdapters, value.booleanPreferences)
+         BooleanPreference.obj().nullable().list().toJson(writer, customScalarAdapters, value.booleanPreferences)
       }
    }
 
@@ -116,7 +120,7 @@ object UserPreferencesQuery_ResponseAdapter {
          while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                0 -> name = PreferenceName_ResponseAdapter.fromJson(reader, customScalarAdapters)
-               1 -> value = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+               1 -> value = BooleanAdapter.fromJson(reader, customScalarAdapters)
                else -> return UserPreferencesQuery.BooleanPreference(
                   name = name!!,
                   value = value!!,
@@ -129,7 +133,7 @@ object UserPreferencesQuery_ResponseAdapter {
          writer.name("name")
          PreferenceName_ResponseAdapter.toJson(writer, customScalarAdapters, value.name)
          writer.name("value")
-         Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.value)
+         BooleanAdapter.toJson(writer, customScalarAdapters, value.value)
       }
    }
 }

@@ -9,11 +9,19 @@ import com.zalvetec.graphql.clientOrchestrator.type.KYBStatus
 import com.zalvetec.graphql.clientOrchestrator.type.PreferenceName
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.KYBStatus_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.PreferenceName_ResponseAdapter
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each object below pairs a fromJson that collects fields into nullable locals, then builds the
@@ -22,7 +30,7 @@ import va.g_2
  * NullPointerException instead of producing a partial object.
  */
 public object UserProfileQuery_ResponseAdapter {
-  public object Data : b_2<UserProfileQuery.Data> {
+  public object Data : Adapter<UserProfileQuery.Data> {
     /**
      * Each name's position here is the index the when branches in fromJson match on. Inserting or
      * reordering a name without renumbering the branches would store values in the wrong fields.
@@ -34,7 +42,7 @@ public object UserProfileQuery_ResponseAdapter {
       "walletView"
     )
 
-    override public fun fromJson(reader: f_2, customScalarAdapters: y):
+    override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserProfileQuery.Data {
       var _user: UserProfileQuery.User? = null
       var _currentSubscription: UserProfileQuery.CurrentSubscription? = null
@@ -43,18 +51,18 @@ public object UserProfileQuery_ResponseAdapter {
       // Any result outside 0..3 ends the loop, so a field that never arrives keeps its null
       // default.
       while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _user = d_2.b(d_2.c(User)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _user = User.obj().nullable().fromJson(reader, customScalarAdapters)
           // The extra true argument appears only on adapters whose fromJson rewinds the reader and
           // hands off to a fragment adapter. These are MobileNumber, Address, CurveCard and
           // CurrentSubscription. Types without a fragment use the one-argument form.
           1 -> _currentSubscription =
-              d_2.b(d_2.c(CurrentSubscription, true)).fromJson(reader,
+              CurrentSubscription.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           2 -> _userPreferences =
-              d_2.b(d_2.c(UserPreferences)).fromJson(reader,
+              UserPreferences.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          3 -> _walletView = d_2.b(d_2.c(WalletView)).fromJson(reader,
+          3 -> _walletView = WalletView.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -70,27 +78,27 @@ public object UserProfileQuery_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserProfileQuery.Data,
     ) {
       // Each name is written unconditionally before its value adapter runs. The output object
       // therefore always carries all four keys, in RESPONSE_NAMES order.
-      writer.y0("user")
-      d_2.b(d_2.c(User)).toJson(writer, customScalarAdapters, value.user)
-      writer.y0("currentSubscription")
-      d_2.b(d_2.c(CurrentSubscription, true)).toJson(writer, customScalarAdapters,
+      writer.name("user")
+      User.obj().nullable().toJson(writer, customScalarAdapters, value.user)
+      writer.name("currentSubscription")
+      CurrentSubscription.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.currentSubscription)
-      writer.y0("userPreferences")
-      d_2.b(d_2.c(UserPreferences)).toJson(writer, customScalarAdapters,
+      writer.name("userPreferences")
+      UserPreferences.obj().nullable().toJson(writer, customScalarAdapters,
           value.userPreferences)
-      writer.y0("walletView")
-      d_2.b(d_2.c(WalletView)).toJson(writer, customScalarAdapters,
+      writer.name("walletView")
+      WalletView.obj().nullable().toJson(writer, customScalarAdapters,
           value.walletView)
     }
   }
 
-  public object User : b_2<UserProfileQuery.User> {
+  public object User : Adapter<UserProfileQuery.User> {
     /**
      * Nineteen names, indices 0 to 18. The when branches below and the locals must keep this
      * order.
@@ -117,7 +125,7 @@ public object UserProfileQuery_ResponseAdapter {
       "subscriptionProfile"
     )
 
-    override public fun fromJson(reader: f_2, customScalarAdapters: y):
+    override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserProfileQuery.User {
       var _accountID: String? = null
       var _userID: Int? = null
@@ -139,43 +147,43 @@ public object UserProfileQuery_ResponseAdapter {
       var _employmentStatus: List<String>? = null
       var _subscriptionProfile: UserProfileQuery.SubscriptionProfile? = null
       while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _accountID = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _userID = d_2.b.fromJson(reader, customScalarAdapters)
-          2 -> _firstName = d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> _lastName = d_2.i.fromJson(reader, customScalarAdapters)
-          4 -> _email = d_2.i.fromJson(reader, customScalarAdapters)
-          5 -> _emailVerified = d_2.f.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _accountID = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _userID = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _emailVerified = BooleanAdapter.fromJson(reader, customScalarAdapters)
           6 -> _mobileNumber =
-              d_2.b(d_2.c(MobileNumber, true)).fromJson(reader,
+              MobileNumber.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           // address may be missing as a whole, but its model type allows no null Address inside
           // the list.
           7 -> _address =
-              d_2.b(d_2.a(d_2.c(Address, true))).fromJson(reader,
+              Address.obj(true).list().nullable().fromJson(reader,
               customScalarAdapters)
           8 -> _curveCard =
-              d_2.b(d_2.c(CurveCard, true)).fromJson(reader, customScalarAdapters)
-          9 -> _referralCode = d_2.i.fromJson(reader, customScalarAdapters)
+              CurveCard.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          9 -> _referralCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           10 -> _referralState =
-              d_2.b(d_2.c(ReferralState)).fromJson(reader, customScalarAdapters)
-          11 -> _salesforceContactID = d_2.a.fromJson(reader, customScalarAdapters)
-          12 -> _brazeID = d_2.a.fromJson(reader, customScalarAdapters)
+              ReferralState.obj().nullable().fromJson(reader, customScalarAdapters)
+          11 -> _salesforceContactID = StringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _brazeID = StringAdapter.fromJson(reader, customScalarAdapters)
           // kybStatus goes through its own enum adapter rather than a nested object adapter, and
           // is required below.
           13 -> _kybStatus = KYBStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           14 -> _rewardsProfile =
-              d_2.b(d_2.c(RewardsProfile)).fromJson(reader, customScalarAdapters)
+              RewardsProfile.obj().nullable().fromJson(reader, customScalarAdapters)
           15 -> _loyaltyProfile =
-              d_2.b(d_2.c(LoyaltyProfile)).fromJson(reader, customScalarAdapters)
+              LoyaltyProfile.obj().nullable().fromJson(reader, customScalarAdapters)
           16 -> _curveCashProfile =
-              d_2.b(d_2.c(CurveCashProfile)).fromJson(reader,
+              CurveCashProfile.obj().nullable().fromJson(reader,
               customScalarAdapters)
           // employmentStatus is required below, so an absent field throws at construction. An
           // empty list passes the assertion.
-          17 -> _employmentStatus = d_2.a(d_2.a).fromJson(reader, customScalarAdapters)
+          17 -> _employmentStatus = StringAdapter.list().fromJson(reader, customScalarAdapters)
           18 -> _subscriptionProfile =
-              d_2.b(d_2.c(SubscriptionProfile)).fromJson(reader,
+              SubscriptionProfile.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -207,55 +215,55 @@ public object UserProfileQuery_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserProfileQuery.User,
     ) {
-      writer.y0("accountID")
-      d_2.a.toJson(writer, customScalarAdapters, value.accountID)
-      writer.y0("userID")
-      d_2.b.toJson(writer, customScalarAdapters, value.userID)
-      writer.y0("firstName")
-      d_2.i.toJson(writer, customScalarAdapters, value.firstName)
-      writer.y0("lastName")
-      d_2.i.toJson(writer, customScalarAdapters, value.lastName)
-      writer.y0("email")
-      d_2.i.toJson(writer, customScalarAdapters, value.email)
-      writer.y0("emailVerified")
-      d_2.f.toJson(writer, customScalarAdapters, value.emailVerified)
-      writer.y0("mobileNumber")
-      d_2.b(d_2.c(MobileNumber, true)).toJson(writer, customScalarAdapters,
+      writer.name("accountID")
+      StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+      writer.name("userID")
+      IntAdapter.toJson(writer, customScalarAdapters, value.userID)
+      writer.name("firstName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+      writer.name("lastName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+      writer.name("email")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+      writer.name("emailVerified")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.emailVerified)
+      writer.name("mobileNumber")
+      MobileNumber.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.mobileNumber)
-      writer.y0("address")
-      d_2.b(d_2.a(d_2.c(Address, true))).toJson(writer, customScalarAdapters,
+      writer.name("address")
+      Address.obj(true).list().nullable().toJson(writer, customScalarAdapters,
           value.address)
-      writer.y0("curveCard")
-      d_2.b(d_2.c(CurveCard, true)).toJson(writer, customScalarAdapters,
+      writer.name("curveCard")
+      CurveCard.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.curveCard)
-      writer.y0("referralCode")
-      d_2.i.toJson(writer, customScalarAdapters, value.referralCode)
-      writer.y0("referralState")
-      d_2.b(d_2.c(ReferralState)).toJson(writer, customScalarAdapters,
+      writer.name("referralCode")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.referralCode)
+      writer.name("referralState")
+      ReferralState.obj().nullable().toJson(writer, customScalarAdapters,
           value.referralState)
-      writer.y0("salesforceContactID")
-      d_2.a.toJson(writer, customScalarAdapters, value.salesforceContactID)
-      writer.y0("brazeID")
-      d_2.a.toJson(writer, customScalarAdapters, value.brazeID)
-      writer.y0("kybStatus")
+      writer.name("salesforceContactID")
+      StringAdapter.toJson(writer, customScalarAdapters, value.salesforceContactID)
+      writer.name("brazeID")
+      StringAdapter.toJson(writer, customScalarAdapters, value.brazeID)
+      writer.name("kybStatus")
       KYBStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.kybStatus)
-      writer.y0("rewardsProfile")
-      d_2.b(d_2.c(RewardsProfile)).toJson(writer, customScalarAdapters,
+      writer.name("rewardsProfile")
+      RewardsProfile.obj().nullable().toJson(writer, customScalarAdapters,
           value.rewardsProfile)
-      writer.y0("loyaltyProfile")
-      d_2.b(d_2.c(LoyaltyProfile)).toJson(writer, customScalarAdapters,
+      writer.name("loyaltyProfile")
+      LoyaltyProfile.obj().nullable().toJson(writer, customScalarAdapters,
           value.loyaltyProfile)
-      writer.y0("curveCashProfile")
-      d_2.b(d_2.c(CurveCashProfile)).toJson(writer, customScalarAdapters,
+      writer.name("curveCashProfile")
+      CurveCashProfile.obj().nullable().toJson(writer, customScalarAdapters,
           value.curveCashProfile)
-      writer.y0("employmentStatus")
-      d_2.a(d_2.a).toJson(writer, customScalarAdapters, value.employmentStatus)
-      writer.y0("subscriptionProfile")
-      d_2.b(d_2.c(SubscriptionProfile)).toJson(writer, customScalarAdapters,
+      writer.name("employmentStatus")
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.employmentStatus)
+      writer.name("subscriptionProfile")
+      SubscriptionProfile.obj().nullable().toJson(writer, customScalarAdapters,
           value.subscriptionProfile)
     }
   }
@@ -264,23 +272,23 @@ public object UserProfileQuery_ResponseAdapter {
    * MobileNumber holds only __typename itself; everything else comes from the PhoneNumberDetails
    * fragment, read from the same object a second time.
    */
-  public object MobileNumber : b_2<UserProfileQuery.MobileNumber> {
+  public object MobileNumber : Adapter<UserProfileQuery.MobileNumber> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override public fun fromJson(reader: f_2, customScalarAdapters: y):
+    override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserProfileQuery.MobileNumber {
       var __typename: String? = null
       while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // rewind so the fragment adapter reads the same object from its start
-      reader.s()
+      reader.rewind()
       // By this point the loop has stopped at the first result other than 0. The fragment adapter
       // picks up the remaining fields of the object.
       val phoneNumberDetails =
@@ -295,12 +303,12 @@ public object UserProfileQuery_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserProfileQuery.MobileNumber,
     ) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No field name is written before the fragment adapter, so the fragment's fields go into the
       // same object as __typename. This mirrors fromJson, which reads both from one object.
       PhoneNumberDetailsImpl_ResponseAdapter.PhoneNumberDetails.toJson(writer, customScalarAdapters,
@@ -312,23 +320,23 @@ public object UserProfileQuery_ResponseAdapter {
    * Same shape as MobileNumber: only __typename is read here, and the AddressDetails fragment
    * supplies the rest from the same object.
    */
-  public object Address : b_2<UserProfileQuery.Address> {
+  public object Address : Adapter<UserProfileQuery.Address> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override public fun fromJson(reader: f_2, customScalarAdapters: y):
+    override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserProfileQuery.Address {
       var __typename: String? = null
       while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // rewind so the fragment adapter reads the same object from its start
-      reader.s()
+      reader.rewind()
       val addressDetails =
           AddressDetailsImpl_ResponseAdapter.AddressDetails.fromJson(reader, customScalarAdapters)
       // __typename is asserted after the fragment has been parsed, so a missing one throws only
@@ -340,12 +348,12 @@ public object UserProfileQuery_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserProfileQuery.Address,
     ) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AddressDetailsImpl_ResponseAdapter.AddressDetails.toJson(writer, customScalarAdapters,
           value.addressDetails)
     }
@@ -355,23 +363,23 @@ public object UserProfileQuery_ResponseAdapter {
    * Same shape as MobileNumber, with the CurveCard fragment supplying every field except
    * __typename.
    */
-  public object CurveCard : b_2<UserProfileQuery.CurveCard> {
+  public object CurveCard : Adapter<UserProfileQuery.CurveCard> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override public fun fromJson(reader: f_2, customScalarAdapters: y):
+    override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserProfileQuery.CurveCard {
       var __typename: String? = null
       while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // rewind so the fragment adapter reads the same object from its start
-      reader.s()
+      reader.rewind()
       val curveCard = CurveCardImpl_ResponseAdapter.CurveCard.fromJson(reader, customScalarAdapters)
       return UserProfileQuery.CurveCard(
         __typename = __typename!!,
@@ -380,12 +388,12 @@ public object UserProfileQuery_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserProfileQuery.CurveCard,
     ) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CurveCardImpl_ResponseAdapter.CurveCard.toJson(writer, customScalarAdapters, value.curveCard)
     }
   }
@@ -393,20 +401,20 @@ public object UserProfileQuery_ResponseAdapter {
   /**
    * Unlike most objects here, both fields may be null.
    */
-  public object ReferralState : b_2<UserProfileQuery.ReferralState> {
+  public object ReferralState : Adapter<UserProfileQuery.ReferralState> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "eligibleForBonus",
       "daysLeftForBonus"
     )
 
-    override public fun fromJson(reader: f_2, customScalarAdapters: y):
+    override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserProfileQuery.ReferralState {
       var _eligibleForBonus: Boolean? = null
       var _daysLeftForBonus: Int? = null
       while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _eligibleForBonus = d_2.l.fromJson(reader, customScalarAdapters)
-          1 -> _daysLeftForBonus = d_2.k.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _eligibleForBonus = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _daysLeftForBonus = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -418,34 +426,34 @@ public object UserProfileQuery_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserProfileQuery.ReferralState,
     ) {
-      writer.y0("eligibleForBonus")
-      d_2.l.toJson(writer, customScalarAdapters, value.eligibleForBonus)
-      writer.y0("daysLeftForBonus")
-      d_2.k.toJson(writer, customScalarAdapters, value.daysLeftForBonus)
+      writer.name("eligibleForBonus")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.eligibleForBonus)
+      writer.name("daysLeftForBonus")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.daysLeftForBonus)
     }
   }
 
-  public object Amount : b_2<UserProfileQuery.Amount> {
+  public object Amount : Adapter<UserProfileQuery.Amount> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "minorUnits",
       "currency",
       "exponent"
     )
 
-    override public fun fromJson(reader: f_2, customScalarAdapters: y):
+    override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserProfileQuery.Amount {
       var _minorUnits: Int? = null
       var _currency: String? = null
       var _exponent: Int? = null
       while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _minorUnits = d_2.b.fromJson(reader, customScalarAdapters)
-          1 -> _currency = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> _exponent = d_2.b.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _minorUnits = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _currency = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _exponent = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -458,33 +466,33 @@ public object UserProfileQuery_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserProfileQuery.Amount,
     ) {
-      writer.y0("minorUnits")
-      d_2.b.toJson(writer, customScalarAdapters, value.minorUnits)
-      writer.y0("currency")
-      d_2.a.toJson(writer, customScalarAdapters, value.currency)
-      writer.y0("exponent")
-      d_2.b.toJson(writer, customScalarAdapters, value.exponent)
+      writer.name("minorUnits")
+      IntAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
+      writer.name("currency")
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      writer.name("exponent")
+      IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
     }
   }
 
-  public object CurveCashProfile : b_2<UserProfileQuery.CurveCashProfile> {
+  public object CurveCashProfile : Adapter<UserProfileQuery.CurveCashProfile> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "amount",
       "eMoneyEnabled"
     )
 
-    override public fun fromJson(reader: f_2, customScalarAdapters: y):
+    override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserProfileQuery.CurveCashProfile {
       var _amount: UserProfileQuery.Amount? = null
       var _eMoneyEnabled: Boolean? = null
       while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _amount = d_2.c(Amount).fromJson(reader, customScalarAdapters)
-          1 -> _eMoneyEnabled = d_2.f.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _amount = Amount.obj().fromJson(reader, customScalarAdapters)
+          1 -> _eMoneyEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -497,18 +505,18 @@ public object UserProfileQuery_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserProfileQuery.CurveCashProfile,
     ) {
-      writer.y0("amount")
-      d_2.c(Amount).toJson(writer, customScalarAdapters, value.amount)
-      writer.y0("eMoneyEnabled")
-      d_2.f.toJson(writer, customScalarAdapters, value.eMoneyEnabled)
+      writer.name("amount")
+      Amount.obj().toJson(writer, customScalarAdapters, value.amount)
+      writer.name("eMoneyEnabled")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.eMoneyEnabled)
     }
   }
 
-  public object SubscriptionProfile : b_2<UserProfileQuery.SubscriptionProfile> {
+  public object SubscriptionProfile : Adapter<UserProfileQuery.SubscriptionProfile> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "managePlanEnabled",
       "upgradePlanEnabled",
@@ -516,18 +524,18 @@ public object UserProfileQuery_ResponseAdapter {
       "insuranceEnabled"
     )
 
-    override public fun fromJson(reader: f_2, customScalarAdapters: y):
+    override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserProfileQuery.SubscriptionProfile {
       var _managePlanEnabled: Boolean? = null
       var _upgradePlanEnabled: Boolean? = null
       var _airportLoungeEnabled: Boolean? = null
       var _insuranceEnabled: Boolean? = null
       while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _managePlanEnabled = d_2.f.fromJson(reader, customScalarAdapters)
-          1 -> _upgradePlanEnabled = d_2.f.fromJson(reader, customScalarAdapters)
-          2 -> _airportLoungeEnabled = d_2.f.fromJson(reader, customScalarAdapters)
-          3 -> _insuranceEnabled = d_2.f.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _managePlanEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _upgradePlanEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _airportLoungeEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _insuranceEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -541,18 +549,18 @@ public object UserProfileQuery_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserProfileQuery.SubscriptionProfile,
     ) {
-      writer.y0("managePlanEnabled")
-      d_2.f.toJson(writer, customScalarAdapters, value.managePlanEnabled)
-      writer.y0("upgradePlanEnabled")
-      d_2.f.toJson(writer, customScalarAdapters, value.upgradePlanEnabled)
-      writer.y0("airportLoungeEnabled")
-      d_2.f.toJson(writer, customScalarAdapters, value.airportLoungeEnabled)
-      writer.y0("insuranceEnabled")
-      d_2.f.toJson(writer, customScalarAdapters, value.insuranceEnabled)
+      writer.name("managePlanEnabled")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.managePlanEnabled)
+      writer.name("upgradePlanEnabled")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.upgradePlanEnabled)
+      writer.name("airportLoungeEnabled")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.airportLoungeEnabled)
+      writer.name("insuranceEnabled")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.insuranceEnabled)
     }
   }
 
@@ -560,23 +568,23 @@ public object UserProfileQuery_ResponseAdapter {
    * Same shape as MobileNumber, with the CurrentSubscription fragment supplying every field except
    * __typename.
    */
-  public object CurrentSubscription : b_2<UserProfileQuery.CurrentSubscription> {
+  public object CurrentSubscription : Adapter<UserProfileQuery.CurrentSubscription> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override public fun fromJson(reader: f_2, customScalarAdapters: y):
+    override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserProfileQuery.CurrentSubscription {
       var __typename: String? = null
       while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // rewind so the fragment adapter reads the same object from its start
-      reader.s()
+      reader.rewind()
       val currentSubscription =
           CurrentSubscriptionImpl_ResponseAdapter.CurrentSubscription.fromJson(reader,
           customScalarAdapters)
@@ -587,12 +595,12 @@ public object UserProfileQuery_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserProfileQuery.CurrentSubscription,
     ) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Written into the same object as __typename, with no name of its own, matching how fromJson
       // reads it.
       CurrentSubscriptionImpl_ResponseAdapter.CurrentSubscription.toJson(writer,
@@ -600,17 +608,17 @@ public object UserProfileQuery_ResponseAdapter {
     }
   }
 
-  public object UserPreferences : b_2<UserProfileQuery.UserPreferences> {
+  public object UserPreferences : Adapter<UserProfileQuery.UserPreferences> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "preferences"
     )
 
-    override public fun fromJson(reader: f_2, customScalarAdapters: y):
+    override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserProfileQuery.UserPreferences {
       var _preferences: UserProfileQuery.Preferences? = null
       while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _preferences = d_2.c(Preferences).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _preferences = Preferences.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -621,36 +629,36 @@ public object UserProfileQuery_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserProfileQuery.UserPreferences,
     ) {
-      writer.y0("preferences")
-      d_2.c(Preferences).toJson(writer, customScalarAdapters, value.preferences)
+      writer.name("preferences")
+      Preferences.obj().toJson(writer, customScalarAdapters, value.preferences)
     }
   }
 
-  public object Preferences : b_2<UserProfileQuery.Preferences> {
+  public object Preferences : Adapter<UserProfileQuery.Preferences> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "stringArrayPreferences",
       "booleanPreferences"
     )
 
-    override public fun fromJson(reader: f_2, customScalarAdapters: y):
+    override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserProfileQuery.Preferences {
       var _stringArrayPreferences: List<UserProfileQuery.StringArrayPreference>? = null
       var _booleanPreferences: List<UserProfileQuery.BooleanPreference?>? = null
       while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // stringArrayPreferences is the opposite case: the list itself may be absent, but its
           // model type allows no null element.
           0 -> _stringArrayPreferences =
-              d_2.b(d_2.a(d_2.c(StringArrayPreference))).fromJson(reader,
+              StringArrayPreference.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           // The nesting is the reverse of stringArrayPreferences, matching the model types.
           // booleanPreferences is a list that must be present but may contain null entries.
           1 -> _booleanPreferences =
-              d_2.a(d_2.b(d_2.c(BooleanPreference))).fromJson(reader,
+              BooleanPreference.obj().nullable().list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -664,35 +672,35 @@ public object UserProfileQuery_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserProfileQuery.Preferences,
     ) {
-      writer.y0("stringArrayPreferences")
-      d_2.b(d_2.a(d_2.c(StringArrayPreference))).toJson(writer,
+      writer.name("stringArrayPreferences")
+      StringArrayPreference.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.stringArrayPreferences)
-      writer.y0("booleanPreferences")
-      d_2.a(d_2.b(d_2.c(BooleanPreference))).toJson(writer,
+      writer.name("booleanPreferences")
+      BooleanPreference.obj().nullable().list().toJson(writer,
           customScalarAdapters, value.booleanPreferences)
     }
   }
 
-  public object StringArrayPreference : b_2<UserProfileQuery.StringArrayPreference> {
+  public object StringArrayPreference : Adapter<UserProfileQuery.StringArrayPreference> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "name",
       "value"
     )
 
-    override public fun fromJson(reader: f_2, customScalarAdapters: y):
+    override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserProfileQuery.StringArrayPreference {
       var _name: PreferenceName? = null
       var _value: List<String>? = null
       while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The name is read through the PreferenceName enum adapter; the same adapter is used by
           // BooleanPreference.
           0 -> _name = PreferenceName_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _value = d_2.a(d_2.a).fromJson(reader, customScalarAdapters)
+          1 -> _value = StringAdapter.list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -705,31 +713,31 @@ public object UserProfileQuery_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserProfileQuery.StringArrayPreference,
     ) {
-      writer.y0("name")
+      writer.name("name")
       PreferenceName_ResponseAdapter.toJson(writer, customScalarAdapters, value.name)
-      writer.y0("value")
-      d_2.a(d_2.a).toJson(writer, customScalarAdapters, value.value)
+      writer.name("value")
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.value)
     }
   }
 
-  public object BooleanPreference : b_2<UserProfileQuery.BooleanPreference> {
+  public object BooleanPreference : Adapter<UserProfileQuery.BooleanPreference> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "name",
       "value"
     )
 
-    override public fun fromJson(reader: f_2, customScalarAdapters: y):
+    override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserProfileQuery.BooleanPreference {
       var _name: PreferenceName? = null
       var _value: Boolean? = null
       while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _name = PreferenceName_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _value = d_2.f.fromJson(reader, customScalarAdapters)
+          1 -> _value = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -741,31 +749,31 @@ public object UserProfileQuery_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserProfileQuery.BooleanPreference,
     ) {
-      writer.y0("name")
+      writer.name("name")
       PreferenceName_ResponseAdapter.toJson(writer, customScalarAdapters, value.name)
-      writer.y0("value")
-      d_2.f.toJson(writer, customScalarAdapters, value.value)
+      writer.name("value")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
-  public object RewardsProfile : b_2<UserProfileQuery.RewardsProfile> {
+  public object RewardsProfile : Adapter<UserProfileQuery.RewardsProfile> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "enabled",
       "showActiveTab"
     )
 
-    override public fun fromJson(reader: f_2, customScalarAdapters: y):
+    override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserProfileQuery.RewardsProfile {
       var _enabled: Boolean? = null
       var _showActiveTab: Boolean? = null
       while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _enabled = d_2.f.fromJson(reader, customScalarAdapters)
-          1 -> _showActiveTab = d_2.f.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _showActiveTab = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -777,28 +785,28 @@ public object UserProfileQuery_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserProfileQuery.RewardsProfile,
     ) {
-      writer.y0("enabled")
-      d_2.f.toJson(writer, customScalarAdapters, value.enabled)
-      writer.y0("showActiveTab")
-      d_2.f.toJson(writer, customScalarAdapters, value.showActiveTab)
+      writer.name("enabled")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+      writer.name("showActiveTab")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.showActiveTab)
     }
   }
 
-  public object LoyaltyProfile : b_2<UserProfileQuery.LoyaltyProfile> {
+  public object LoyaltyProfile : Adapter<UserProfileQuery.LoyaltyProfile> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "enabled"
     )
 
-    override public fun fromJson(reader: f_2, customScalarAdapters: y):
+    override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserProfileQuery.LoyaltyProfile {
       var _enabled: Boolean? = null
       while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _enabled = d_2.f.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -809,26 +817,26 @@ public object UserProfileQuery_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserProfileQuery.LoyaltyProfile,
     ) {
-      writer.y0("enabled")
-      d_2.f.toJson(writer, customScalarAdapters, value.enabled)
+      writer.name("enabled")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
     }
   }
 
-  public object WalletView : b_2<UserProfileQuery.WalletView> {
+  public object WalletView : Adapter<UserProfileQuery.WalletView> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "walletItemList"
     )
 
-    override public fun fromJson(reader: f_2, customScalarAdapters: y):
+    override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserProfileQuery.WalletView {
       var _walletItemList: List<UserProfileQuery.WalletItemList>? = null
       while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _walletItemList = d_2.a(d_2.c(WalletItemList)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _walletItemList = WalletItemList.obj().list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -840,30 +848,30 @@ public object UserProfileQuery_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserProfileQuery.WalletView,
     ) {
-      writer.y0("walletItemList")
-      d_2.a(d_2.c(WalletItemList)).toJson(writer, customScalarAdapters,
+      writer.name("walletItemList")
+      WalletItemList.obj().list().toJson(writer, customScalarAdapters,
           value.walletItemList)
     }
   }
 
-  public object WalletItemList : b_2<UserProfileQuery.WalletItemList> {
+  public object WalletItemList : Adapter<UserProfileQuery.WalletItemList> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "id",
       "nickname"
     )
 
-    override public fun fromJson(reader: f_2, customScalarAdapters: y):
+    override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserProfileQuery.WalletItemList {
       var _id: String? = null
       var _nickname: String? = null
       while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _id = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _nickname = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _nickname = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -876,14 +884,14 @@ public object UserProfileQuery_ResponseAdapter {
     }
 
     override public fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UserProfileQuery.WalletItemList,
     ) {
-      writer.y0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.y0("nickname")
-      d_2.a.toJson(writer, customScalarAdapters, value.nickname)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("nickname")
+      StringAdapter.toJson(writer, customScalarAdapters, value.nickname)
     }
   }
 }

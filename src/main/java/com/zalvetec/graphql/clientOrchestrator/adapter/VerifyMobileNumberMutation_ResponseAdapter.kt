@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.VerifyMobileNumberMutation
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object VerifyMobileNumberMutation_ResponseAdapter {
 
@@ -19,7 +19,7 @@ object VerifyMobileNumberMutation_ResponseAdapter {
             when (reader.selectName(RESPONSE_NAMES)) {
                // verifyMobileNumber is required. If the key never appears before the loop ends,
                // the !! throws NullPointerException rather than treating it as false.
-               0 -> verifyMobileNumber = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+               0 -> verifyMobileNumber = BooleanAdapter.fromJson(reader, customScalarAdapters)
                else -> return VerifyMobileNumberMutation.Data(
                   verifyMobileNumber = verifyMobileNumber!!,
                )
@@ -32,7 +32,7 @@ object VerifyMobileNumberMutation_ResponseAdapter {
        */
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VerifyMobileNumberMutation.Data) {
          writer.name("verifyMobileNumber")
-         Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.verifyMobileNumber)
+         BooleanAdapter.toJson(writer, customScalarAdapters, value.verifyMobileNumber)
       }
    }
 }

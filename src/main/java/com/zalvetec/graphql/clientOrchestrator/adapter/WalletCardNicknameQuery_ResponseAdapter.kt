@@ -1,11 +1,14 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.WalletCardNicknameQuery
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object WalletCardNicknameQuery_ResponseAdapter {
 
@@ -21,7 +24,7 @@ object WalletCardNicknameQuery_ResponseAdapter {
          while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                // walletView is nullable. A missing key leaves it null, and Data is still built.
-               0 -> walletView = Adapters.nullable(Adapters.obj(WalletView)).fromJson(reader, customScalarAdapters)
+               0 -> walletView = WalletView.obj().nullable().fromJson(reader, customScalarAdapters)
                else -> return WalletCardNicknameQuery.Data(
                   walletView = walletView,
                )
@@ -31,7 +34,7 @@ object WalletCardNicknameQuery_ResponseAdapter {
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WalletCardNicknameQuery.Data) {
          writer.name("walletView")
-         Adapters.nullable(Adapters.obj(WalletView)).toJson(writer, customScalarAdapters, value.walletView)
+         WalletView.obj().nullable().toJson(writer, customScalarAdapters, value.walletView)
       }
    }
 
@@ -46,7 +49,7 @@ object WalletCardNicknameQuery_ResponseAdapter {
          while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                // A missing walletItemList key throws at the !! below once the loop ends.
-               0 -> walletItemList = Adapters.list(Adapters.obj(WalletItemList)).fromJson(reader, customScalarAdapters)
+               0 -> walletItemList = WalletItemList.obj().list().fromJson(reader, customScalarAdapters)
                else -> return WalletCardNicknameQuery.WalletView(
                   walletItemList = walletItemList!!,
                )
@@ -56,7 +59,7 @@ object WalletCardNicknameQuery_ResponseAdapter {
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WalletCardNicknameQuery.WalletView) {
          writer.name("walletItemList")
-         Adapters.list(Adapters.obj(WalletItemList)).toJson(writer, customScalarAdapters, value.walletItemList)
+         WalletItemList.obj().list().toJson(writer, customScalarAdapters, value.walletItemList)
       }
    }
 
@@ -76,8 +79,8 @@ object WalletCardNicknameQuery_ResponseAdapter {
 
          while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-               0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-               1 -> nickname = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+               0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+               1 -> nickname = StringAdapter.fromJson(reader, customScalarAdapters)
                else -> return WalletCardNicknameQuery.WalletItemList(
                   id = id!!,
                   nickname = nickname!!,
@@ -91,9 +94,9 @@ object WalletCardNicknameQuery_ResponseAdapter {
        */
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WalletCardNicknameQuery.WalletItemList) {
          writer.name("id")
-         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+         StringAdapter.toJson(writer, customScalarAdapters, value.id)
          writer.name("nickname")
-         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.nickname)
+         StringAdapter.toJson(writer, customScalarAdapters, value.nickname)
       }
    }
 }

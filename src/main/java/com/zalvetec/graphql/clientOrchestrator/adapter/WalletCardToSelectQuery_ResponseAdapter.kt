@@ -1,16 +1,16 @@
 package com.zalvetec.graphql.clientOrchestrator.adapter
 
-import api.Adapter
-import api.BooleanAdapter
-import api.CustomScalarAdapters
-import api.IntAdapter
-import api.StringAdapter
-import api.list
-import api.nullable
-import api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.clientOrchestrator.WalletCardToSelectQuery
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Adapters between the JSON response of WalletCardToSelectQuery and its data classes, with one

@@ -9,17 +9,17 @@ import com.zalvetec.graphql.clientOrchestrator.type.adapter.AccentColor_Response
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.DirectCreditState_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.FaafsStatus_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.IconType_ResponseAdapter
-import ra.Adapter
-import ra.BooleanAdapter
-import ra.CustomScalarAdapters
-import ra.IntAdapter
-import ra.NullableStringAdapter
-import ra.StringAdapter
-import ra.list
-import ra.nullable
-import ra.obj
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * One adapter object per nested response type of WalletViewQuery. In each one, fromJson accepts
@@ -237,7 +237,7 @@ object WalletViewQuery_ResponseAdapter {
           // amount is a nested object read with the Amount adapter. If it is missing, the whole
           // entry fails at the !! below.
           1 ->
-            amount = obj(WalletViewQuery_ResponseAdapter.Amount).fromJson(reader,
+            amount = WalletViewQuery_ResponseAdapter.Amount.obj().fromJson(reader,
                 customScalarAdapters)
 
           2 ->
@@ -268,7 +268,7 @@ object WalletViewQuery_ResponseAdapter {
 
       // The nested Amount is written through obj(...), matching how it is read in fromJson.
       writer.name("amount")
-      obj(WalletViewQuery_ResponseAdapter.Amount).toJson(writer, customScalarAdapters, value.amount)
+      WalletViewQuery_ResponseAdapter.Amount.obj().toJson(writer, customScalarAdapters, value.amount)
 
       writer.name("date")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
@@ -436,7 +436,7 @@ object WalletViewQuery_ResponseAdapter {
             state = DirectCreditState_ResponseAdapter.fromJson(reader, customScalarAdapters)
 
           1 ->
-            balance = nullable(obj(Balance1)).fromJson(reader, customScalarAdapters)
+            balance = Balance1.obj().nullable().fromJson(reader, customScalarAdapters)
 
           2 ->
             dueDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -463,7 +463,7 @@ object WalletViewQuery_ResponseAdapter {
       writer.name("balance")
       // balance is written through the same nullable(obj(Balance1)) adapter used for reading, so a
       // null balance is handled there rather than here.
-      nullable(obj(Balance1)).toJson(writer, customScalarAdapters, value.balance)
+      Balance1.obj().nullable().toJson(writer, customScalarAdapters, value.balance)
 
       writer.name("dueDate")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.dueDate)
@@ -656,7 +656,7 @@ object WalletViewQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 ->
-            month = obj(WalletViewQuery_ResponseAdapter.Month).fromJson(reader,
+            month = WalletViewQuery_ResponseAdapter.Month.obj().fromJson(reader,
                 customScalarAdapters)
 
           else -> break
@@ -674,7 +674,7 @@ object WalletViewQuery_ResponseAdapter {
       value: WalletViewQuery.Spent
     ) {
       writer.name("month")
-      obj(WalletViewQuery_ResponseAdapter.Month).toJson(writer, customScalarAdapters,
+      WalletViewQuery_ResponseAdapter.Month.obj().toJson(writer, customScalarAdapters,
           value.month)
     }
   }
@@ -721,7 +721,7 @@ object WalletViewQuery_ResponseAdapter {
             lastFour = StringAdapter.fromJson(reader, customScalarAdapters)
 
           5 ->
-            expiry = obj(WalletViewQuery_ResponseAdapter.Expiry).fromJson(reader,
+            expiry = WalletViewQuery_ResponseAdapter.Expiry.obj().fromJson(reader,
                 customScalarAdapters)
 
           else -> break
@@ -759,7 +759,7 @@ object WalletViewQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.lastFour)
 
       writer.name("expiry")
-      obj(WalletViewQuery_ResponseAdapter.Expiry).toJson(writer, customScalarAdapters, value.expiry)
+      WalletViewQuery_ResponseAdapter.Expiry.obj().toJson(writer, customScalarAdapters, value.expiry)
     }
   }
 
@@ -815,32 +815,32 @@ object WalletViewQuery_ResponseAdapter {
             nickname = StringAdapter.fromJson(reader, customScalarAdapters)
 
           3 ->
-            verification = obj(WalletViewQuery_ResponseAdapter.Verification).fromJson(reader,
+            verification = WalletViewQuery_ResponseAdapter.Verification.obj().fromJson(reader,
                 customScalarAdapters)
 
           4 ->
             imageURL = StringAdapter.fromJson(reader, customScalarAdapters)
 
           5 ->
-            spent = obj(WalletViewQuery_ResponseAdapter.Spent).fromJson(reader,
+            spent = WalletViewQuery_ResponseAdapter.Spent.obj().fromJson(reader,
                 customScalarAdapters)
 
           6 ->
             defaultCurrency = StringAdapter.fromJson(reader, customScalarAdapters)
 
           7 ->
-            details = nullable(obj(WalletViewQuery_ResponseAdapter.Details)).fromJson(reader,
+            details = WalletViewQuery_ResponseAdapter.Details.obj().nullable().fromJson(reader,
                 customScalarAdapters)
 
           8 ->
-            balance = nullable(obj(WalletViewQuery_ResponseAdapter.Balance)).fromJson(reader,
+            balance = WalletViewQuery_ResponseAdapter.Balance.obj().nullable().fromJson(reader,
                 customScalarAdapters)
 
           // This field is nullable at two levels. The list itself may be null, and any entry in it
           // may be null, so consumers must check both.
           9 ->
             directCreditBalances =
-                    nullable(list(nullable(obj(WalletViewQuery_ResponseAdapter.DirectCreditBalance)))).fromJson(
+                    WalletViewQuery_ResponseAdapter.DirectCreditBalance.obj().nullable().list().nullable().fromJson(
                     reader, customScalarAdapters)
 
           10 ->
@@ -850,7 +850,7 @@ object WalletViewQuery_ResponseAdapter {
             removed = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
           12 ->
-            topup = nullable(obj(WalletViewQuery_ResponseAdapter.Topup)).fromJson(reader,
+            topup = WalletViewQuery_ResponseAdapter.Topup.obj().nullable().fromJson(reader,
                 customScalarAdapters)
 
           13 ->
@@ -858,15 +858,15 @@ object WalletViewQuery_ResponseAdapter {
 
           14 ->
             directCreditFundingSourceState =
-                    nullable(obj(WalletViewQuery_ResponseAdapter.DirectCreditFundingSourceState)).fromJson(reader,
+                    WalletViewQuery_ResponseAdapter.DirectCreditFundingSourceState.obj().nullable().fromJson(reader,
                     customScalarAdapters)
 
           15 ->
-            bannerType = nullable(obj(WalletViewQuery_ResponseAdapter.BannerType)).fromJson(reader,
+            bannerType = WalletViewQuery_ResponseAdapter.BannerType.obj().nullable().fromJson(reader,
                 customScalarAdapters)
 
           16 ->
-            faafsState = nullable(obj(WalletViewQuery_ResponseAdapter.FaafsState)).fromJson(reader,
+            faafsState = WalletViewQuery_ResponseAdapter.FaafsState.obj().nullable().fromJson(reader,
                 customScalarAdapters)
 
           else -> break
@@ -917,30 +917,30 @@ object WalletViewQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.nickname)
 
       writer.name("verification")
-      obj(WalletViewQuery_ResponseAdapter.Verification).toJson(writer, customScalarAdapters,
+      WalletViewQuery_ResponseAdapter.Verification.obj().toJson(writer, customScalarAdapters,
           value.verification)
 
       writer.name("imageURL")
       StringAdapter.toJson(writer, customScalarAdapters, value.imageURL)
 
       writer.name("spent")
-      obj(WalletViewQuery_ResponseAdapter.Spent).toJson(writer, customScalarAdapters, value.spent)
+      WalletViewQuery_ResponseAdapter.Spent.obj().toJson(writer, customScalarAdapters, value.spent)
 
       writer.name("defaultCurrency")
       StringAdapter.toJson(writer, customScalarAdapters, value.defaultCurrency)
 
       writer.name("details")
-      nullable(obj(WalletViewQuery_ResponseAdapter.Details)).toJson(writer, customScalarAdapters,
+      WalletViewQuery_ResponseAdapter.Details.obj().nullable().toJson(writer, customScalarAdapters,
           value.details)
 
       writer.name("balance")
-      nullable(obj(WalletViewQuery_ResponseAdapter.Balance)).toJson(writer, customScalarAdapters,
+      WalletViewQuery_ResponseAdapter.Balance.obj().nullable().toJson(writer, customScalarAdapters,
           value.balance)
 
       writer.name("directCreditBalances")
       // Uses the same two-level nullable wrapper as fromJson, so null lists and null entries
       // round-trip through the same adapter shape.
-      nullable(list(nullable(obj(WalletViewQuery_ResponseAdapter.DirectCreditBalance)))).toJson(writer,
+      WalletViewQuery_ResponseAdapter.DirectCreditBalance.obj().nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.directCreditBalances)
 
       writer.name("userSelected")
@@ -950,22 +950,22 @@ object WalletViewQuery_ResponseAdapter {
       BooleanAdapter.toJson(writer, customScalarAdapters, value.removed)
 
       writer.name("topup")
-      nullable(obj(WalletViewQuery_ResponseAdapter.Topup)).toJson(writer, customScalarAdapters,
+      WalletViewQuery_ResponseAdapter.Topup.obj().nullable().toJson(writer, customScalarAdapters,
           value.topup)
 
       writer.name("sendEmailReceipts")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.sendEmailReceipts)
 
       writer.name("directCreditFundingSourceState")
-      nullable(obj(WalletViewQuery_ResponseAdapter.DirectCreditFundingSourceState)).toJson(writer,
+      WalletViewQuery_ResponseAdapter.DirectCreditFundingSourceState.obj().nullable().toJson(writer,
           customScalarAdapters, value.directCreditFundingSourceState)
 
       writer.name("bannerType")
-      nullable(obj(WalletViewQuery_ResponseAdapter.BannerType)).toJson(writer, customScalarAdapters,
+      WalletViewQuery_ResponseAdapter.BannerType.obj().nullable().toJson(writer, customScalarAdapters,
           value.bannerType)
 
       writer.name("faafsState")
-      nullable(obj(WalletViewQuery_ResponseAdapter.FaafsState)).toJson(writer, customScalarAdapters,
+      WalletViewQuery_ResponseAdapter.FaafsState.obj().nullable().toJson(writer, customScalarAdapters,
           value.faafsState)
     }
   }
@@ -993,7 +993,7 @@ object WalletViewQuery_ResponseAdapter {
           // array still yields an empty list and passes the !! check below.
           0 ->
             walletItemList =
-                    list(obj(WalletViewQuery_ResponseAdapter.WalletItemList)).fromJson(reader,
+                    WalletViewQuery_ResponseAdapter.WalletItemList.obj().list().fromJson(reader,
                     customScalarAdapters)
 
           else -> break
@@ -1015,7 +1015,7 @@ object WalletViewQuery_ResponseAdapter {
       value: WalletViewQuery.WalletView
     ) {
       writer.name("walletItemList")
-      list(obj(WalletViewQuery_ResponseAdapter.WalletItemList)).toJson(writer, customScalarAdapters,
+      WalletViewQuery_ResponseAdapter.WalletItemList.obj().list().toJson(writer, customScalarAdapters,
           value.walletItemList)
     }
   }
@@ -1040,7 +1040,7 @@ object WalletViewQuery_ResponseAdapter {
           // rather than an exception. Callers must handle that case before reaching
           // walletItemList.
           0 ->
-            walletView = nullable(obj(WalletViewQuery_ResponseAdapter.WalletView)).fromJson(reader,
+            walletView = WalletViewQuery_ResponseAdapter.WalletView.obj().nullable().fromJson(reader,
                 customScalarAdapters)
 
           else -> break
@@ -1058,7 +1058,7 @@ object WalletViewQuery_ResponseAdapter {
       value: WalletViewQuery.Data
     ) {
       writer.name("walletView")
-      nullable(obj(WalletViewQuery_ResponseAdapter.WalletView)).toJson(writer, customScalarAdapters,
+      WalletViewQuery_ResponseAdapter.WalletView.obj().nullable().toJson(writer, customScalarAdapters,
           value.walletView)
     }
   }

@@ -1,7 +1,7 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
 import com.zalvetec.graphql.clientOrchestrator.type.AddressKind
-import ra.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only kind is required; every other address part may be null.
@@ -15,4 +15,4 @@ data class AddressDetails(
   val postcode: String?,
   val countryCode: String?,
   val state: String?
-) : e0_2.a_2
+) : Fragment.Data

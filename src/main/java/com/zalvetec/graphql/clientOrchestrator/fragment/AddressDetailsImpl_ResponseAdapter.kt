@@ -2,21 +2,21 @@ package com.zalvetec.graphql.clientOrchestrator.fragment
 
 import com.zalvetec.graphql.clientOrchestrator.type.AddressKind
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.AddressKind_ResponseAdapter
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object AddressDetailsImpl_ResponseAdapter {
-  object AddressDetails : b_2<com.zalvetec.graphql.clientOrchestrator.fragment.AddressDetails> {
+  object AddressDetails : Adapter<com.zalvetec.graphql.clientOrchestrator.fragment.AddressDetails> {
     /**
      * Branch numbers in fromJson match positions in this list, so reordering or inserting names
      * means renumbering the branches.
      */
     val RESPONSE_NAMES: List<String> = listOf("kind", "houseNumber", "addressLine1", "addressLine2", "city", "postcode", "countryCode", "state")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): com.zalvetec.graphql.clientOrchestrator.fragment.AddressDetails {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.fragment.AddressDetails {
       var kind: AddressKind? = null
       var houseNumber: kotlin.String? = null
       var addressLine1: kotlin.String? = null
@@ -28,15 +28,15 @@ object AddressDetailsImpl_ResponseAdapter {
       // Fields absent from the input stay null, and a repeated field keeps its last value. Any
       // result other than 0 to 7 ends the loop.
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> kind = AddressKind_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> houseNumber = d_2.i.fromJson(reader, customScalarAdapters)
-          2 -> addressLine1 = d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> addressLine2 = d_2.i.fromJson(reader, customScalarAdapters)
-          4 -> city = d_2.i.fromJson(reader, customScalarAdapters)
-          5 -> postcode = d_2.i.fromJson(reader, customScalarAdapters)
-          6 -> countryCode = d_2.i.fromJson(reader, customScalarAdapters)
-          7 -> state = d_2.i.fromJson(reader, customScalarAdapters)
+          1 -> houseNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> addressLine1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> addressLine2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> postcode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> countryCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> state = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -48,27 +48,27 @@ object AddressDetailsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.zalvetec.graphql.clientOrchestrator.fragment.AddressDetails
     ) {
       // Every field is written, null ones included, in RESPONSE_NAMES order.
-      writer.y0("kind")
+      writer.name("kind")
       AddressKind_ResponseAdapter.toJson(writer, customScalarAdapters, value.kind)
-      writer.y0("houseNumber")
-      d_2.i.toJson(writer, customScalarAdapters, value.houseNumber)
-      writer.y0("addressLine1")
-      d_2.i.toJson(writer, customScalarAdapters, value.addressLine1)
-      writer.y0("addressLine2")
-      d_2.i.toJson(writer, customScalarAdapters, value.addressLine2)
-      writer.y0("city")
-      d_2.i.toJson(writer, customScalarAdapters, value.city)
-      writer.y0("postcode")
-      d_2.i.toJson(writer, customScalarAdapters, value.postcode)
-      writer.y0("countryCode")
-      d_2.i.toJson(writer, customScalarAdapters, value.countryCode)
-      writer.y0("state")
-      d_2.i.toJson(writer, customScalarAdapters, value.state)
+      writer.name("houseNumber")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.houseNumber)
+      writer.name("addressLine1")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.addressLine1)
+      writer.name("addressLine2")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.addressLine2)
+      writer.name("city")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+      writer.name("postcode")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.postcode)
+      writer.name("countryCode")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+      writer.name("state")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
     }
   }
 }

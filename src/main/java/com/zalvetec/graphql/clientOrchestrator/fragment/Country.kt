@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import ra.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Holds one optional country code, null when absent from the input.
  */
 data class Country(
   val countryCode: String?
-) : e0_2.a_2
+) : Fragment.Data

@@ -1,23 +1,23 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CountryImpl_ResponseAdapter {
-  object Country : b_2<com.zalvetec.graphql.clientOrchestrator.fragment.Country> {
+  object Country : Adapter<com.zalvetec.graphql.clientOrchestrator.fragment.Country> {
     val RESPONSE_NAMES: List<String> = listOf("countryCode")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           com.zalvetec.graphql.clientOrchestrator.fragment.Country {
       var countryCode: kotlin.String? = null
       // Any result other than 0 ends the loop; a missing countryCode stays null and is returned
       // without error.
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> countryCode = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> countryCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -26,13 +26,13 @@ object CountryImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.zalvetec.graphql.clientOrchestrator.fragment.Country
     ) {
       // Written even when null.
-      writer.y0("countryCode")
-      d_2.i.toJson(writer, customScalarAdapters, value.countryCode)
+      writer.name("countryCode")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import ra.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * All three fields are non-nullable, so fromJson fails if any is missing.
@@ -9,4 +9,4 @@ data class CreditAmountFields(
   val minorUnits: Int,
   val currency: String,
   val exponent: Int
-) : e0_2.a_2
+) : Fragment.Data

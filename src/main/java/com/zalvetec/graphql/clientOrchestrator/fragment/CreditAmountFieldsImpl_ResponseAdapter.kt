@@ -1,25 +1,26 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CreditAmountFieldsImpl_ResponseAdapter {
-  object CreditAmountFields : b_2<com.zalvetec.graphql.clientOrchestrator.fragment.CreditAmountFields> {
+  object CreditAmountFields : Adapter<com.zalvetec.graphql.clientOrchestrator.fragment.CreditAmountFields> {
     val RESPONSE_NAMES: List<String> = listOf("minorUnits", "currency", "exponent")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): com.zalvetec.graphql.clientOrchestrator.fragment.CreditAmountFields {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.fragment.CreditAmountFields {
       // Nullable while reading so missing fields can be detected after the loop.
       var minorUnits: kotlin.Int? = null
       var currency: kotlin.String? = null
       var exponent: kotlin.Int? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> minorUnits = d_2.b.fromJson(reader, customScalarAdapters)
-          1 -> currency = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> exponent = d_2.b.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> minorUnits = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> exponent = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,17 +31,17 @@ object CreditAmountFieldsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.zalvetec.graphql.clientOrchestrator.fragment.CreditAmountFields
     ) {
       // Same order as RESPONSE_NAMES; all three values are always written.
-      writer.y0("minorUnits")
-      d_2.b.toJson(writer, customScalarAdapters, value.minorUnits)
-      writer.y0("currency")
-      d_2.a.toJson(writer, customScalarAdapters, value.currency)
-      writer.y0("exponent")
-      d_2.b.toJson(writer, customScalarAdapters, value.exponent)
+      writer.name("minorUnits")
+      IntAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
+      writer.name("currency")
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      writer.name("exponent")
+      IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
     }
   }
 }

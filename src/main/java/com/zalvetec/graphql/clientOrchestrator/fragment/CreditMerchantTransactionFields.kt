@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import ra.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Every field is non-nullable, so an instance always holds all six values.
@@ -12,4 +12,4 @@ data class CreditMerchantTransactionFields(
   val transactionAmountValue: Int,
   val transactionExponent: Int,
   val transactionAmountCurrencyISO: String
-) : e0_2.a_2
+) : Fragment.Data

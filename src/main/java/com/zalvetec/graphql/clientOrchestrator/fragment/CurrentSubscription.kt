@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import graphqlapi.Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 data class CurrentSubscription(
     val id: String,
@@ -13,7 +13,7 @@ data class CurrentSubscription(
     val product: Product,
     val features: Features,
     val paymentError: PaymentError?,
-) : Fragment2.Data2 {
+) : Fragment.Data {
     /**
      * Pairs the shared Product fragment with the GraphQL __typename of the selected object.
      */

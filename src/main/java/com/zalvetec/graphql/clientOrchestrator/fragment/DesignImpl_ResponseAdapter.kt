@@ -1,19 +1,20 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import collections.EmptyLists
-import api.Adapters2
-import api.CustomScalarAdapters2
-import api.JsonAdapter2
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object DesignImpl_ResponseAdapter {
-  object Design : JsonAdapter2<com.zalvetec.graphql.clientOrchestrator.fragment.Design> {
+  object Design : Adapter<com.zalvetec.graphql.clientOrchestrator.fragment.Design> {
     /**
      * Order matters: selectName returns a position in this list, and fromJson's branches rely on 0
      * meaning "id" through 5 meaning "default".
      */
-    val RESPONSE_NAMES: List<String> = EmptyLists.listOf(
+    val RESPONSE_NAMES: List<String> = listOf(
             "id",
             "name",
             "imageURL",
@@ -22,7 +23,7 @@ object DesignImpl_ResponseAdapter {
             "default"
           )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             com.zalvetec.graphql.clientOrchestrator.fragment.Design {
       var id: String? = null
       var name: String? = null
@@ -34,12 +35,12 @@ object DesignImpl_ResponseAdapter {
       // result outside 0..5 ends the loop.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters2.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters2.stringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> imageURL = Adapters2.stringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> thumbnailURL = Adapters2.stringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> modelURL = Adapters2.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> `default` = Adapters2.booleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> imageURL = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> thumbnailURL = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> modelURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> `default` = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -55,24 +56,24 @@ object DesignImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      customScalarAdapters: CustomScalarAdapters2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.zalvetec.graphql.clientOrchestrator.fragment.Design
     ) {
       // Only names and values are written here, so the caller must open and close the surrounding
       // object.
       writer.name("id")
-      Adapters2.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters2.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("imageURL")
-      Adapters2.stringAdapter.toJson(writer, customScalarAdapters, value.imageURL)
+      StringAdapter.toJson(writer, customScalarAdapters, value.imageURL)
       writer.name("thumbnailURL")
-      Adapters2.stringAdapter.toJson(writer, customScalarAdapters, value.thumbnailURL)
+      StringAdapter.toJson(writer, customScalarAdapters, value.thumbnailURL)
       writer.name("modelURL")
-      Adapters2.nullableStringAdapter.toJson(writer, customScalarAdapters, value.modelURL)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.modelURL)
       writer.name("default")
-      Adapters2.booleanAdapter.toJson(writer, customScalarAdapters, value.default)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.default)
     }
   }
 }

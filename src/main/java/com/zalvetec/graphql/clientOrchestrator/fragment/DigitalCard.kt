@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import api.Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only deletedAt and panUniqueReference may be null; the other fields are required.
@@ -11,4 +11,4 @@ data class DigitalCard(
   val panUniqueReference: String?,
   val wallet: String,
   val mdesToken: String
-) : Fragment2.Data2
+) : Fragment.Data

@@ -1,18 +1,18 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import collections.EmptyLists
-import api.Adapters2
-import api.CustomScalarAdapters2
-import api.JsonAdapter2
-import json.JsonReader2
-import json.JsonWriter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object DigitalCardImpl_ResponseAdapter {
-  object DigitalCard : JsonAdapter2<com.zalvetec.graphql.clientOrchestrator.fragment.DigitalCard> {
+  object DigitalCard : Adapter<com.zalvetec.graphql.clientOrchestrator.fragment.DigitalCard> {
     /**
      * Positions here must match the when branches below, from 0 for "id" to 4 for "mdesToken".
      */
-    val RESPONSE_NAMES: List<String> = EmptyLists.listOf(
+    val RESPONSE_NAMES: List<String> = listOf(
             "id",
             "deletedAt",
             "panUniqueReference",
@@ -20,7 +20,7 @@ object DigitalCardImpl_ResponseAdapter {
             "mdesToken"
           )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             com.zalvetec.graphql.clientOrchestrator.fragment.DigitalCard {
       var id: String? = null
       var deletedAt: String? = null
@@ -31,12 +31,12 @@ object DigitalCardImpl_ResponseAdapter {
       // selectName result stops reading.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters2.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> deletedAt = Adapters2.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> panUniqueReference = Adapters2.nullableStringAdapter.fromJson(reader,
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> deletedAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> panUniqueReference = NullableStringAdapter.fromJson(reader,
                   customScalarAdapters)
-          3 -> wallet = Adapters2.stringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> mdesToken = Adapters2.stringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> wallet = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> mdesToken = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -52,22 +52,22 @@ object DigitalCardImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: JsonWriter2,
-      customScalarAdapters: CustomScalarAdapters2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.zalvetec.graphql.clientOrchestrator.fragment.DigitalCard
     ) {
       // This writes no object start or end, so the caller owns the enclosing object.
       writer.name("id")
-      Adapters2.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("deletedAt")
-      Adapters2.nullableStringAdapter.toJson(writer, customScalarAdapters, value.deletedAt)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.deletedAt)
       writer.name("panUniqueReference")
-      Adapters2.nullableStringAdapter.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.panUniqueReference)
       writer.name("wallet")
-      Adapters2.stringAdapter.toJson(writer, customScalarAdapters, value.wallet)
+      StringAdapter.toJson(writer, customScalarAdapters, value.wallet)
       writer.name("mdesToken")
-      Adapters2.stringAdapter.toJson(writer, customScalarAdapters, value.mdesToken)
+      StringAdapter.toJson(writer, customScalarAdapters, value.mdesToken)
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import api.Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Each feature may be null on its own, and every nested type carries its __typename next to its
@@ -11,7 +11,7 @@ data class Features(
   val atm: Atm?,
   val fx: Fx?,
   val insurance: Insurance?
-) : Fragment2.Data2 {
+) : Fragment.Data {
   data class Amex(
     val __typename: String,
     val subscriptionLimit: SubscriptionLimit

@@ -1,27 +1,29 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.JsonAdapter2
-import va.JsonReader2
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for Features and its four nested types, read and written as JSON objects.
  */
 object FeaturesImpl_ResponseAdapter {
-  object Amex : JsonAdapter2<com.zalvetec.graphql.clientOrchestrator.fragment.Features.Amex> {
+  object Amex : Adapter<com.zalvetec.graphql.clientOrchestrator.fragment.Features.Amex> {
     /**
      * Only __typename is matched here. Any other result from selectName ends the loop, and the
      * fragment's fields are read after the rewind.
      */
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.fragment.Features.Amex {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.fragment.Features.Amex {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -47,22 +49,22 @@ object FeaturesImpl_ResponseAdapter {
       `value`: com.zalvetec.graphql.clientOrchestrator.fragment.Features.Amex,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       SubscriptionLimitImpl_ResponseAdapter.SubscriptionLimit.toJson(writer, customScalarAdapters, value.subscriptionLimit)
     }
   }
 
-  object Atm : JsonAdapter2<com.zalvetec.graphql.clientOrchestrator.fragment.Features.Atm> {
+  object Atm : Adapter<com.zalvetec.graphql.clientOrchestrator.fragment.Features.Atm> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * Same steps as Amex: read __typename, rewind, then read the subscription limit fragment.
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.fragment.Features.Atm {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.fragment.Features.Atm {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -81,18 +83,18 @@ object FeaturesImpl_ResponseAdapter {
       `value`: com.zalvetec.graphql.clientOrchestrator.fragment.Features.Atm,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       SubscriptionLimitImpl_ResponseAdapter.SubscriptionLimit.toJson(writer, customScalarAdapters, value.subscriptionLimit)
     }
   }
 
-  object Features : JsonAdapter2<com.zalvetec.graphql.clientOrchestrator.fragment.Features> {
+  object Features : Adapter<com.zalvetec.graphql.clientOrchestrator.fragment.Features> {
     /**
      * The index of each name here is the selectName result handled in fromJson.
      */
     val RESPONSE_NAMES: List<String> = listOf("amex", "atm", "fx", "insurance")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.fragment.Features {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.fragment.Features {
       var amex: com.zalvetec.graphql.clientOrchestrator.fragment.Features.Amex? = null
       var atm: com.zalvetec.graphql.clientOrchestrator.fragment.Features.Atm? = null
       var fx: com.zalvetec.graphql.clientOrchestrator.fragment.Features.Fx? = null
@@ -101,10 +103,10 @@ object FeaturesImpl_ResponseAdapter {
       // nothing here requires any of the four.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> amex = Adapters.nullable(Adapters.obj(Amex, true)).fromJson(reader, customScalarAdapters)
-          1 -> atm = Adapters.nullable(Adapters.obj(Atm, true)).fromJson(reader, customScalarAdapters)
-          2 -> fx = Adapters.nullable(Adapters.obj(Fx, true)).fromJson(reader, customScalarAdapters)
-          3 -> insurance = Adapters.nullable(Adapters.obj(Insurance, true)).fromJson(reader, customScalarAdapters)
+          0 -> amex = Amex.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> atm = Atm.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          2 -> fx = Fx.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          3 -> insurance = Insurance.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> {
             // The object is built only when selectName matches none of the four names.
             return com.zalvetec.graphql.clientOrchestrator.fragment.Features(
@@ -127,27 +129,27 @@ object FeaturesImpl_ResponseAdapter {
       `value`: com.zalvetec.graphql.clientOrchestrator.fragment.Features,
     ) {
       writer.name("amex")
-      Adapters.nullable(Adapters.obj(Amex, true)).toJson(writer, customScalarAdapters, value.amex)
+      Amex.obj(true).nullable().toJson(writer, customScalarAdapters, value.amex)
       writer.name("atm")
-      Adapters.nullable(Adapters.obj(Atm, true)).toJson(writer, customScalarAdapters, value.atm)
+      Atm.obj(true).nullable().toJson(writer, customScalarAdapters, value.atm)
       writer.name("fx")
-      Adapters.nullable(Adapters.obj(Fx, true)).toJson(writer, customScalarAdapters, value.fx)
+      Fx.obj(true).nullable().toJson(writer, customScalarAdapters, value.fx)
       writer.name("insurance")
-      Adapters.nullable(Adapters.obj(Insurance, true)).toJson(writer, customScalarAdapters, value.insurance)
+      Insurance.obj(true).nullable().toJson(writer, customScalarAdapters, value.insurance)
     }
   }
 
-  object Fx : JsonAdapter2<com.zalvetec.graphql.clientOrchestrator.fragment.Features.Fx> {
+  object Fx : Adapter<com.zalvetec.graphql.clientOrchestrator.fragment.Features.Fx> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * Same steps as Amex: read __typename, rewind, then read the subscription limit fragment.
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.fragment.Features.Fx {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.fragment.Features.Fx {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -166,23 +168,23 @@ object FeaturesImpl_ResponseAdapter {
       `value`: com.zalvetec.graphql.clientOrchestrator.fragment.Features.Fx,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       SubscriptionLimitImpl_ResponseAdapter.SubscriptionLimit.toJson(writer, customScalarAdapters, value.subscriptionLimit)
     }
   }
 
-  object Insurance : JsonAdapter2<com.zalvetec.graphql.clientOrchestrator.fragment.Features.Insurance> {
+  object Insurance : Adapter<com.zalvetec.graphql.clientOrchestrator.fragment.Features.Insurance> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * Same steps as Amex, but the fragment read after the rewind is Insurance rather than
      * SubscriptionLimit.
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.fragment.Features.Insurance {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.fragment.Features.Insurance {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -202,7 +204,7 @@ object FeaturesImpl_ResponseAdapter {
       `value`: com.zalvetec.graphql.clientOrchestrator.fragment.Features.Insurance,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       InsuranceImpl_ResponseAdapter.Insurance.toJson(writer, customScalarAdapters, value.insurance)
     }
   }

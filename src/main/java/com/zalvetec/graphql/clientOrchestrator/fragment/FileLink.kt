@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import ra.Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Both fields are non-null, so the adapter fails when either key is absent.
@@ -8,4 +8,4 @@ import ra.Fragment2
 data class FileLink(
   val name: String,
   val url: String,
-) : Fragment2.Data2
+) : Fragment.Data

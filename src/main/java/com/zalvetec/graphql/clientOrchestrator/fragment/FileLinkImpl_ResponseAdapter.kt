@@ -1,25 +1,25 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.JsonAdapter2
-import va.JsonReader2
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object FileLinkImpl_ResponseAdapter {
-  object FileLink : JsonAdapter2<com.zalvetec.graphql.clientOrchestrator.fragment.FileLink> {
+  object FileLink : Adapter<com.zalvetec.graphql.clientOrchestrator.fragment.FileLink> {
     val RESPONSE_NAMES: List<String> = listOf("name", "url")
 
     /**
      * Keys may come in any order. Reading stops when selectName matches neither name.
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.fragment.FileLink {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.clientOrchestrator.fragment.FileLink {
       var name: String? = null
       var url: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> {
             // A missing name or url makes the !! throw NullPointerException here, after the whole
             // object is read.
@@ -41,9 +41,9 @@ object FileLinkImpl_ResponseAdapter {
       `value`: com.zalvetec.graphql.clientOrchestrator.fragment.FileLink,
     ) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("url")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 }

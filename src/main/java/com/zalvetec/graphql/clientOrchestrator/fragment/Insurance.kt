@@ -1,13 +1,13 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import ra.Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 data class Insurance(
   val aboutLink: AboutLink,
   val ipidLink: IpidLink,
   val tocLink: TocLink,
   val reference: String,
-) : Fragment2.Data2 {
+) : Fragment.Data {
   /**
    * The three link types share one shape: __typename plus a FileLink fragment.
    */

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import api.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Both fields are required. InsuranceLinkImpl_ResponseAdapter throws if either is absent.

@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import api.Adapter
-import api.CustomScalarAdapters
-import api.StringAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object InsuranceLinkImpl_ResponseAdapter {
   object InsuranceLink : Adapter<com.zalvetec.graphql.clientOrchestrator.fragment.InsuranceLink> {

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import api.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Every field is non-null. LimitImpl_ResponseAdapter rejects a response lacking any one of them.

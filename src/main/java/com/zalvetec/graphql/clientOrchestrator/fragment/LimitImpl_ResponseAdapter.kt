@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import api.Adapter
-import api.CustomScalarAdapters
-import api.DoubleAdapter
-import api.IntAdapter
-import api.StringAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object LimitImpl_ResponseAdapter {
   object Limit : Adapter<com.zalvetec.graphql.clientOrchestrator.fragment.Limit> {

@@ -1,7 +1,7 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
 import com.zalvetec.graphql.clientOrchestrator.type.LoyaltyCardType
-import ra.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 data class LoyaltyCard(
   val id: String,

@@ -2,11 +2,14 @@ package com.zalvetec.graphql.clientOrchestrator.fragment
 
 import com.zalvetec.graphql.clientOrchestrator.type.LoyaltyCardType
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.LoyaltyCardType_ResponseAdapter
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object LoyaltyCardImpl_ResponseAdapter {
   object LoyaltyCard : Adapter<com.zalvetec.graphql.clientOrchestrator.fragment.LoyaltyCard> {
@@ -32,19 +35,19 @@ object LoyaltyCardImpl_ResponseAdapter {
         // Each index maps to one entry of RESPONSE_NAMES; any other result from selectName ends
         // the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           // Only merchant may be JSON null. obj gets true here, and Merchant.fromJson calls
           // reader.rewind() on this same object.
           2 ->
-              _merchant = Adapters.nullable(Adapters.obj(Merchant, true)).fromJson(reader,
+              _merchant = Merchant.obj(true).nullable().fromJson(reader,
                   customScalarAdapters)
           3 -> _type = LoyaltyCardType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _data = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _note = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _showNote = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _createdAt = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> _updatedAt = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _data = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _note = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _showNote = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _createdAt = StringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _updatedAt = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -72,24 +75,24 @@ object LoyaltyCardImpl_ResponseAdapter {
       // Every field is written in RESPONSE_NAMES order, including merchant, which is written as
       // JSON null when absent.
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("merchant")
-      Adapters.nullable(Adapters.obj(Merchant, true)).toJson(writer, customScalarAdapters,
+      Merchant.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.merchant)
       writer.name("type")
       LoyaltyCardType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("data")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.data)
+      StringAdapter.toJson(writer, customScalarAdapters, value.data)
       writer.name("note")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.note)
+      StringAdapter.toJson(writer, customScalarAdapters, value.note)
       writer.name("showNote")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.showNote)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.showNote)
       writer.name("createdAt")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+      StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
       writer.name("updatedAt")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
+      StringAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
     }
   }
 
@@ -107,7 +110,7 @@ object LoyaltyCardImpl_ResponseAdapter {
       var loyaltyMerchant: LoyaltyMerchant? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -131,7 +134,7 @@ object LoyaltyCardImpl_ResponseAdapter {
       value: com.zalvetec.graphql.clientOrchestrator.fragment.LoyaltyCard.Merchant,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // LoyaltyMerchant fields go into the same JSON object as __typename, with no nested name,
       // matching the single-object read in fromJson.
       LoyaltyMerchantImpl_ResponseAdapter.LoyaltyMerchant.toJson(writer, customScalarAdapters,

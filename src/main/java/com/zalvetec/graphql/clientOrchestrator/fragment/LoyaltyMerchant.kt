@@ -3,7 +3,7 @@ package com.zalvetec.graphql.clientOrchestrator.fragment
 import com.zalvetec.graphql.clientOrchestrator.type.LoyaltyCardCodeKeyboardType
 import com.zalvetec.graphql.clientOrchestrator.type.LoyaltyCardType
 import com.zalvetec.graphql.clientOrchestrator.type.LoyaltyMerchantDataInputType
-import ra.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * All fields are non-null. In LoyaltyCard.Merchant it is read from the same JSON object as

@@ -6,12 +6,12 @@ import com.zalvetec.graphql.clientOrchestrator.type.LoyaltyMerchantDataInputType
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.LoyaltyCardCodeKeyboardType_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.LoyaltyCardType_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.LoyaltyMerchantDataInputType_ResponseAdapter
-import ra.Adapter
-import ra.CustomScalarAdapters
-import ra.StringAdapter
-import ra.list
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 
 /**
  * Reads and writes the LoyaltyMerchant fragment as fields of a JSON object that the caller has

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import ra.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only value is nullable; code and date are required.

@@ -1,14 +1,14 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import ra.Adapter
-import ra.CustomScalarAdapters
-import ra.IntAdapter
-import ra.NullableIntAdapter
-import ra.StringAdapter
-import ra.nullable
-import ra.obj
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object PaymentErrorImpl_ResponseAdapter {
   object PaymentError : Adapter<com.zalvetec.graphql.clientOrchestrator.fragment.PaymentError> {

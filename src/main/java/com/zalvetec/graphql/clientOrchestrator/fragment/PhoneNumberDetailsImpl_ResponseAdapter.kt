@@ -1,14 +1,16 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.JsonAdapter
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object PhoneNumberDetailsImpl_ResponseAdapter {
   public object PhoneNumberDetails :
-      JsonAdapter<com.zalvetec.graphql.clientOrchestrator.fragment.PhoneNumberDetails> {
+      Adapter<com.zalvetec.graphql.clientOrchestrator.fragment.PhoneNumberDetails> {
     /**
      * Each position here is the index that fromJson's branches match on, so reordering this list
      * without them swaps fields.
@@ -26,9 +28,9 @@ public object PhoneNumberDetailsImpl_ResponseAdapter {
         // Keys may come in any order, and a repeated key keeps its last value. Any result besides
         // 0–2 ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> prefix = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> number = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> verified = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> prefix = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> number = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> verified = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -47,11 +49,11 @@ public object PhoneNumberDetailsImpl_ResponseAdapter {
     ) {
       // No beginObject here, so the caller must already have an object open.
       writer.name("prefix")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.prefix)
+      IntAdapter.toJson(writer, customScalarAdapters, value.prefix)
       writer.name("number")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.number)
+      StringAdapter.toJson(writer, customScalarAdapters, value.number)
       writer.name("verified")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.verified)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.verified)
     }
   }
 }

@@ -1,13 +1,14 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.JsonAdapter
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object PhoneNumberImpl_ResponseAdapter {
-  public object PhoneNumber : JsonAdapter<com.zalvetec.graphql.clientOrchestrator.fragment.PhoneNumber> {
+  public object PhoneNumber : Adapter<com.zalvetec.graphql.clientOrchestrator.fragment.PhoneNumber> {
     /**
      * The branches in fromJson match on indices into this list, so its order matters.
      */
@@ -20,8 +21,8 @@ public object PhoneNumberImpl_ResponseAdapter {
       while (true) {
         // Key order in the input is free, and a repeated key keeps its last value.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> prefix = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> number = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> prefix = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> number = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,9 +40,9 @@ public object PhoneNumberImpl_ResponseAdapter {
     ) {
       // Only name/value pairs are written, and the enclosing object belongs to the caller.
       writer.name("prefix")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.prefix)
+      IntAdapter.toJson(writer, customScalarAdapters, value.prefix)
       writer.name("number")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.number)
+      StringAdapter.toJson(writer, customScalarAdapters, value.number)
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import ra.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 public data class Plan(
   val id: String,

@@ -1,10 +1,12 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import graphql.Adapter
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object PlanImpl_ResponseAdapter {
@@ -28,17 +30,17 @@ object PlanImpl_ResponseAdapter {
         // selectName gives the index of the current key in RESPONSE_NAMES, so each branch number
         // must match that list's order. Any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> interval = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> intervalCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> interval = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> intervalCount = IntAdapter.fromJson(reader, customScalarAdapters)
           // Price, LockInPeriod and TrialPeriod each call reader.rewind() on the object passed to
           // them.
-          4 -> price = Adapters.obj(Price, true).fromJson(reader, customScalarAdapters)
-          5 -> trialPeriodDays = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          6 -> discountPercentage = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          7 -> lockInPeriod = Adapters.obj(LockInPeriod, true).fromJson(reader, customScalarAdapters)
-          8 -> trialPeriod = Adapters.obj(TrialPeriod, true).fromJson(reader, customScalarAdapters)
+          4 -> price = Price.obj(true).fromJson(reader, customScalarAdapters)
+          5 -> trialPeriodDays = IntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> discountPercentage = IntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> lockInPeriod = LockInPeriod.obj(true).fromJson(reader, customScalarAdapters)
+          8 -> trialPeriod = TrialPeriod.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -64,23 +66,23 @@ object PlanImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.clientOrchestrator.fragment.Plan) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("interval")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.interval)
+      StringAdapter.toJson(writer, customScalarAdapters, value.interval)
       writer.name("intervalCount")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.intervalCount)
+      IntAdapter.toJson(writer, customScalarAdapters, value.intervalCount)
       writer.name("price")
-      Adapters.obj(Price, true).toJson(writer, customScalarAdapters, value.price)
+      Price.obj(true).toJson(writer, customScalarAdapters, value.price)
       writer.name("trialPeriodDays")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.trialPeriodDays)
+      IntAdapter.toJson(writer, customScalarAdapters, value.trialPeriodDays)
       writer.name("discountPercentage")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.discountPercentage)
+      IntAdapter.toJson(writer, customScalarAdapters, value.discountPercentage)
       writer.name("lockInPeriod")
-      Adapters.obj(LockInPeriod, true).toJson(writer, customScalarAdapters, value.lockInPeriod)
+      LockInPeriod.obj(true).toJson(writer, customScalarAdapters, value.lockInPeriod)
       writer.name("trialPeriod")
-      Adapters.obj(TrialPeriod, true).toJson(writer, customScalarAdapters, value.trialPeriod)
+      TrialPeriod.obj(true).toJson(writer, customScalarAdapters, value.trialPeriod)
     }
 
     /**
@@ -100,7 +102,7 @@ object PlanImpl_ResponseAdapter {
         // Only __typename is matched here. The price fields are left for the Price fragment
         // adapter.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -120,7 +122,7 @@ object PlanImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.clientOrchestrator.fragment.Plan.Price) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment fields go into the same JSON object as __typename with no wrapping key, which
       // is how fromJson reads them back.
@@ -137,7 +139,7 @@ object PlanImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -155,7 +157,7 @@ object PlanImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.clientOrchestrator.fragment.Plan.LockInPeriod) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Period fields are written flat beside __typename, with no nested key.
       PeriodImpl_ResponseAdapter.Period.toJson(writer, customScalarAdapters, value.period)
@@ -171,7 +173,7 @@ object PlanImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -188,7 +190,7 @@ object PlanImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.clientOrchestrator.fragment.Plan.TrialPeriod) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // This writes flat beside __typename, which matches the rewind-based read in fromJson.
       PeriodImpl_ResponseAdapter.Period.toJson(writer, customScalarAdapters, value.period)

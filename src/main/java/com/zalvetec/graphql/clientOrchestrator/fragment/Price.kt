@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import graphql.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * All three fields are required. PriceImpl_ResponseAdapter throws when any of them is absent or

@@ -1,10 +1,11 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import graphql.Adapter
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object PriceImpl_ResponseAdapter {
@@ -19,9 +20,9 @@ object PriceImpl_ResponseAdapter {
         // Branch numbers follow RESPONSE_NAMES order. Any other index from selectName ends the
         // loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> currency = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> minorUnits = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> exponent = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> minorUnits = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> exponent = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,11 +41,11 @@ object PriceImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.clientOrchestrator.fragment.Price) {
       writer.name("currency")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
       writer.name("minorUnits")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
+      IntAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
       writer.name("exponent")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
+      IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("currency", "minorUnits", "exponent")

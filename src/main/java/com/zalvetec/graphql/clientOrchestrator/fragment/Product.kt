@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import graphql.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 data class Product(
   val design: Design,

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import graphql.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Both fields are required. The adapter throws if either is missing or null.

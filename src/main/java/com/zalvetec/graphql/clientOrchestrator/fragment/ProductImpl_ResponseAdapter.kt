@@ -1,10 +1,12 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 public object ProductImpl_ResponseAdapter {
   public object Product : Adapter<com.zalvetec.graphql.clientOrchestrator.fragment.Product> {
@@ -16,8 +18,8 @@ public object ProductImpl_ResponseAdapter {
       var _tier: Int? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _design = Adapters.obj(Design, true).fromJson(reader, customScalarAdapters)
-          1 -> _tier = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _design = Design.obj(true).fromJson(reader, customScalarAdapters)
+          1 -> _tier = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -33,10 +35,10 @@ public object ProductImpl_ResponseAdapter {
       `value`: com.zalvetec.graphql.clientOrchestrator.fragment.Product,
     ) {
       writer.name("design")
-      Adapters.obj(Design, true).toJson(writer, customScalarAdapters, value.design)
+      Design.obj(true).toJson(writer, customScalarAdapters, value.design)
 
       writer.name("tier")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.tier)
+      IntAdapter.toJson(writer, customScalarAdapters, value.tier)
 
     }
   }
@@ -50,7 +52,7 @@ public object ProductImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           else -> break
         }
@@ -71,7 +73,7 @@ public object ProductImpl_ResponseAdapter {
       `value`: com.zalvetec.graphql.clientOrchestrator.fragment.Product.Design,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       ProductDesignImpl_ResponseAdapter.ProductDesign.toJson(writer, customScalarAdapters,
           value.productDesign)

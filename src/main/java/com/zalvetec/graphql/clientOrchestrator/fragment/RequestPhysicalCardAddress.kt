@@ -1,7 +1,7 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
 import com.zalvetec.graphql.clientOrchestrator.type.AddressKind
-import ra.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 public data class RequestPhysicalCardAddress(
   public val kind: AddressKind,

@@ -2,11 +2,11 @@ package com.zalvetec.graphql.clientOrchestrator.fragment
 
 import com.zalvetec.graphql.clientOrchestrator.type.AddressKind
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.AddressKind_ResponseAdapter
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object RequestPhysicalCardAddressImpl_ResponseAdapter {
   public object RequestPhysicalCardAddress :
@@ -26,12 +26,12 @@ public object RequestPhysicalCardAddressImpl_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _kind = AddressKind_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _houseNumber = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _addressLine1 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _addressLine2 = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _city = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _postcode = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _countryCode = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _houseNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _addressLine1 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _addressLine2 = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _city = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _postcode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _countryCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -55,22 +55,22 @@ public object RequestPhysicalCardAddressImpl_ResponseAdapter {
       AddressKind_ResponseAdapter.toJson(writer, customScalarAdapters, value.kind)
 
       writer.name("houseNumber")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.houseNumber)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.houseNumber)
 
       writer.name("addressLine1")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.addressLine1)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.addressLine1)
 
       writer.name("addressLine2")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.addressLine2)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.addressLine2)
 
       writer.name("city")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
 
       writer.name("postcode")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.postcode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.postcode)
 
       writer.name("countryCode")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
 
     }
   }

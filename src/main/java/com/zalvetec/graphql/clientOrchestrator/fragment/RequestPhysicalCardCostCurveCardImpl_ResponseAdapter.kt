@@ -1,10 +1,13 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 public object RequestPhysicalCardCostCurveCardImpl_ResponseAdapter {
   public object RequestPhysicalCardCostCurveCard :
@@ -19,10 +22,10 @@ public object RequestPhysicalCardCostCurveCardImpl_ResponseAdapter {
           null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _globalId = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _globalId = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           1 ->
               _billingAddress =
-              Adapters.nullable(Adapters.obj(BillingAddress, true)).fromJson(reader, customScalarAdapters)
+              BillingAddress.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -38,10 +41,10 @@ public object RequestPhysicalCardCostCurveCardImpl_ResponseAdapter {
       `value`: com.zalvetec.graphql.clientOrchestrator.fragment.RequestPhysicalCardCostCurveCard,
     ) {
       writer.name("globalId")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.globalId)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.globalId)
 
       writer.name("billingAddress")
-      Adapters.nullable(Adapters.obj(BillingAddress, true)).toJson(writer, customScalarAdapters,
+      BillingAddress.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.billingAddress)
     }
   }
@@ -56,7 +59,7 @@ public object RequestPhysicalCardCostCurveCardImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           else -> break
         }
@@ -78,7 +81,7 @@ public object RequestPhysicalCardCostCurveCardImpl_ResponseAdapter {
       `value`: com.zalvetec.graphql.clientOrchestrator.fragment.RequestPhysicalCardCostCurveCard.BillingAddress,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       RequestPhysicalCardAddressImpl_ResponseAdapter.RequestPhysicalCardAddress.toJson(writer,
           customScalarAdapters, value.requestPhysicalCardAddress)

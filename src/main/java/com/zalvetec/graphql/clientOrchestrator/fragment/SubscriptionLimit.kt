@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import ra.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * All eight properties are non-null; the response adapter throws if any key is missing.

@@ -1,10 +1,12 @@
 package com.zalvetec.graphql.clientOrchestrator.fragment
 
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object SubscriptionLimitImpl_ResponseAdapter {
   object SubscriptionLimit : Adapter<com.zalvetec.graphql.clientOrchestrator.fragment.SubscriptionLimit> {
@@ -28,14 +30,14 @@ object SubscriptionLimitImpl_ResponseAdapter {
       // repeated key keeps its last value.
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> charge = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> currency = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> exponent = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> fee = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> limit = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          6 -> period = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          7 -> type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> charge = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> exponent = IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> fee = IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> limit = IntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> period = IntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -61,21 +63,21 @@ object SubscriptionLimitImpl_ResponseAdapter {
       // Writes only name/value pairs and never begins or ends an object, so the writer must
       // already be inside one. Keys follow RESPONSE_NAMES order.
       writer.name("charge")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.charge)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.charge)
       writer.name("currency")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
       writer.name("exponent")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
+      IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
       writer.name("fee")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.fee)
+      IntAdapter.toJson(writer, customScalarAdapters, value.fee)
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("limit")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.limit)
+      IntAdapter.toJson(writer, customScalarAdapters, value.limit)
       writer.name("period")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.period)
+      IntAdapter.toJson(writer, customScalarAdapters, value.period)
       writer.name("type")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.type)
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
     }
   }
 }

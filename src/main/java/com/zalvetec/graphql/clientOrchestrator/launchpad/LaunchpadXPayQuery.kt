@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
 
 import com.apollographql.apollo3.api.json.JsonWriter
 
-public class LaunchpadXPayQuery : com.zalvetec.graphql.clientOrchestrator.type.Query<LaunchpadXPayQuery.Data> {
+public class LaunchpadXPayQuery : com.apollographql.apollo3.api.Query<LaunchpadXPayQuery.Data> {
   /**
    * The query takes no variables, so all instances are interchangeable: equality and hash depend
    * only on the class.
@@ -48,7 +48,7 @@ public class LaunchpadXPayQuery : com.zalvetec.graphql.clientOrchestrator.type.Q
   public data class Data(
     public val user: User?,
     public val currentSubscription: CurrentSubscription?,
-  ) : com.zalvetec.graphql.clientOrchestrator.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   public data class User(
     public val curveCard: CurveCard?,

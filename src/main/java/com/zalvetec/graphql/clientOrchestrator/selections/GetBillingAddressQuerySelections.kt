@@ -4,70 +4,70 @@ import com.zalvetec.graphql.clientOrchestrator.type.Address
 import com.zalvetec.graphql.clientOrchestrator.type.CurveCard
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
 import com.zalvetec.graphql.clientOrchestrator.type.User
-import ra.p_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 
 internal object GetBillingAddressQuerySelections {
   /**
    * Seven address fields including state; the card-renewal query selects the same object without
    * state, so these lists are not interchangeable.
    */
-  private val __billingAddress: List<v_2> = listOf(
-    p_2.a_2(
+  private val __billingAddress: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "houseNumber",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "addressLine1",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "addressLine2",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "city",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "postcode",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "state",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "countryCode",
       GraphQLString.type
-    ).c()
+    ).build()
   )
 
-  private val __curveCard: List<v_2> = listOf(
-    p_2.a_2(
+  private val __curveCard: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "billingAddress",
       Address.type
-    ).e(__billingAddress)
-    .c()
+    ).selections(__billingAddress)
+    .build()
   )
 
-  private val __user: List<v_2> = listOf(
-    p_2.a_2(
+  private val __user: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "curveCard",
       CurveCard.type
-    ).e(__curveCard)
-    .c()
+    ).selections(__curveCard)
+    .build()
   )
 
   /**
    * Nesting runs user, curveCard, billingAddress; each inner list is declared above the one that
    * embeds it so it is initialised first.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "user",
       User.type
-    ).e(__user)
-    .c()
+    ).selections(__user)
+    .build()
   )
 }

@@ -7,114 +7,114 @@ import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
 import com.zalvetec.graphql.clientOrchestrator.type.SubscriptionProduct
 import com.zalvetec.graphql.clientOrchestrator.type.User
 import com.zalvetec.graphql.clientOrchestrator.type.UserSubscription
-import ra.p_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 internal object GetCardRenewalInfoQuerySelections {
   /**
    * This is the billing-address selection minus state, so a result built from it carries no state
    * value.
    */
-  private val __billingAddress: List<v_2> = listOf(
-    p_2.a_2(
+  private val __billingAddress: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "houseNumber",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "addressLine1",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "addressLine2",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "city",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "postcode",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "countryCode",
       GraphQLString.type
-    ).c()
+    ).build()
   )
 
-  private val __curveCard: List<v_2> = listOf(
-    p_2.a_2(
+  private val __curveCard: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "billingAddress",
       Address.type
-    ).e(__billingAddress)
-    .c()
+    ).selections(__billingAddress)
+    .build()
   )
 
   /**
    * Names are selected beside the card, so one request returns both the holder's name and the
    * billing address.
    */
-  private val __user: List<v_2> = listOf(
-    p_2.a_2(
+  private val __user: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "firstName",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "lastName",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "curveCard",
       CurveCard.type
-    ).e(__curveCard)
-    .c()
+    ).selections(__curveCard)
+    .build()
   )
 
   /**
    * This chain of lists hangs off currentSubscription, a second root field, not off user.
    */
-  private val __design: List<v_2> = listOf(
-    p_2.a_2(
+  private val __design: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "id",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "imageURL",
-      r_2.b(GraphQLString.type)
-    ).c()
+      GraphQLString.type.notNull()
+    ).build()
   )
 
-  private val __product: List<v_2> = listOf(
-    p_2.a_2(
+  private val __product: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "design",
-      r_2.b(Design.type)
-    ).e(__design)
-    .c()
+      Design.type.notNull()
+    ).selections(__design)
+    .build()
   )
 
-  private val __currentSubscription: List<v_2> = listOf(
-    p_2.a_2(
+  private val __currentSubscription: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "product",
-      r_2.b(SubscriptionProduct.type)
-    ).e(__product)
-    .c()
+      SubscriptionProduct.type.notNull()
+    ).selections(__product)
+    .build()
   )
 
   /**
    * Both root fields are fetched in one request; every list they embed is declared above, because
    * a later property would still be null here.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "user",
       User.type
-    ).e(__user)
-    .c(),
-    p_2.a_2(
+    ).selections(__user)
+    .build(),
+    CompiledField.Builder(
       "currentSubscription",
       UserSubscription.type
-    ).e(__currentSubscription)
-    .c()
+    ).selections(__currentSubscription)
+    .build()
   )
 }

@@ -6,58 +6,58 @@ import com.zalvetec.graphql.clientOrchestrator.type.GraphQLInt
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
 import com.zalvetec.graphql.clientOrchestrator.type.Money
 import com.zalvetec.graphql.clientOrchestrator.type.User
-import ra.p_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 internal object GetCurveCashProfileQuerySelections {
   /**
    * minorUnits is a GraphQL Int, a signed 32-bit value, so it can never exceed 2147483647; larger
    * amounts do not fit this field.
    */
-  private val __amount: List<v_2> = listOf(
-    p_2.a_2(
+  private val __amount: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "minorUnits",
-      r_2.b(GraphQLInt.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "currency",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "exponent",
-      r_2.b(GraphQLInt.type)
-    ).c()
+      GraphQLInt.type.notNull()
+    ).build()
   )
 
-  private val __curveCashProfile: List<v_2> = listOf(
-    p_2.a_2(
+  private val __curveCashProfile: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "amount",
-      r_2.b(Money.type)
-    ).e(__amount)
-    .c(),
-    p_2.a_2(
+      Money.type.notNull()
+    ).selections(__amount)
+    .build(),
+    CompiledField.Builder(
       "eMoneyEnabled",
-      r_2.b(GraphQLBoolean.type)
-    ).c()
+      GraphQLBoolean.type.notNull()
+    ).build()
   )
 
   /**
    * curveCashProfile is one level under user, and amount is nested a level further.
    */
-  private val __user: List<v_2> = listOf(
-    p_2.a_2(
+  private val __user: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "curveCashProfile",
       CurveCashProfile.type
-    ).e(__curveCashProfile)
-    .c()
+    ).selections(__curveCashProfile)
+    .build()
   )
 
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "user",
       User.type
-    ).e(__user)
-    .c()
+    ).selections(__user)
+    .build()
   )
 }

@@ -4,74 +4,75 @@ import com.zalvetec.graphql.clientOrchestrator.type.Address
 import com.zalvetec.graphql.clientOrchestrator.type.AddressKind
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
 import com.zalvetec.graphql.clientOrchestrator.type.User
-import ra.p_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 internal object GetFundingCardUserDetailsQuerySelections {
   /**
    * Unlike the billing-address selections, this one also takes kind with every address, so entries
    * can be told apart; state and countryCode are both selected.
    */
-  private val __address: List<v_2> = listOf(
-    p_2.a_2(
+  private val __address: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "kind",
-      r_2.b(AddressKind.type)
-    ).c(),
-    p_2.a_2(
+      AddressKind.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "houseNumber",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "addressLine1",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "addressLine2",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "postcode",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "city",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "countryCode",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "state",
       GraphQLString.type
-    ).c()
+    ).build()
   )
 
   /**
    * Only names and addresses are selected; nothing from the card is read here.
    */
-  private val __user: List<v_2> = listOf(
-    p_2.a_2(
+  private val __user: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "firstName",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "lastName",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "address",
-      r_2.a(r_2.b(Address.type))
-    ).e(__address)
-    .c()
+      Address.type.notNull().list()
+    ).selections(__address)
+    .build()
   )
 
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "user",
       User.type
-    ).e(__user)
-    .c()
+    ).selections(__user)
+    .build()
   )
 }

@@ -8,126 +8,127 @@ import com.zalvetec.graphql.clientOrchestrator.type.Insurance
 import com.zalvetec.graphql.clientOrchestrator.type.SubscriptionFeatures
 import com.zalvetec.graphql.clientOrchestrator.type.User
 import com.zalvetec.graphql.clientOrchestrator.type.UserSubscription
-import ra.p_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 internal object GetInsuranceQuerySelections {
   /**
    * __aboutLink, __ipidLink and __tocLink hold identical name and url pairs but stay separate, so
    * changing one link's fields leaves the other two untouched.
    */
-  private val __aboutLink: List<v_2> = listOf(
-    p_2.a_2(
+  private val __aboutLink: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "name",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "url",
-      r_2.b(GraphQLString.type)
-    ).c()
+      GraphQLString.type.notNull()
+    ).build()
   )
 
-  private val __ipidLink: List<v_2> = listOf(
-    p_2.a_2(
+  private val __ipidLink: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "name",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "url",
-      r_2.b(GraphQLString.type)
-    ).c()
+      GraphQLString.type.notNull()
+    ).build()
   )
 
-  private val __tocLink: List<v_2> = listOf(
-    p_2.a_2(
+  private val __tocLink: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "name",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "url",
-      r_2.b(GraphQLString.type)
-    ).c()
+      GraphQLString.type.notNull()
+    ).build()
   )
 
   /**
    * Each of the three link fields embeds its own list declared above; moving this list higher
    * would embed null during initialisation.
    */
-  private val __insurance: List<v_2> = listOf(
-    p_2.a_2(
+  private val __insurance: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "reference",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "aboutLink",
-      r_2.b(FileLink.type)
-    ).e(__aboutLink)
-    .c(),
-    p_2.a_2(
+      FileLink.type.notNull()
+    ).selections(__aboutLink)
+    .build(),
+    CompiledField.Builder(
       "ipidLink",
-      r_2.b(FileLink.type)
-    ).e(__ipidLink)
-    .c(),
-    p_2.a_2(
+      FileLink.type.notNull()
+    ).selections(__ipidLink)
+    .build(),
+    CompiledField.Builder(
       "tocLink",
-      r_2.b(FileLink.type)
-    ).e(__tocLink)
-    .c()
+      FileLink.type.notNull()
+    ).selections(__tocLink)
+    .build()
   )
 
-  private val __features: List<v_2> = listOf(
-    p_2.a_2(
+  private val __features: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "insurance",
       Insurance.type
-    ).e(__insurance)
-    .c()
+    ).selections(__insurance)
+    .build()
   )
 
-  private val __currentSubscription: List<v_2> = listOf(
-    p_2.a_2(
+  private val __currentSubscription: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "features",
-      r_2.b(SubscriptionFeatures.type)
-    ).e(__features)
-    .c()
+      SubscriptionFeatures.type.notNull()
+    ).selections(__features)
+    .build()
   )
 
   /**
    * Only kind and countryCode are taken from the address here, far fewer fields than the other
    * address selections.
    */
-  private val __address: List<v_2> = listOf(
-    p_2.a_2(
+  private val __address: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "kind",
-      r_2.b(AddressKind.type)
-    ).c(),
-    p_2.a_2(
+      AddressKind.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "countryCode",
       GraphQLString.type
-    ).c()
+    ).build()
   )
 
-  private val __user: List<v_2> = listOf(
-    p_2.a_2(
+  private val __user: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "address",
-      r_2.a(r_2.b(Address.type))
-    ).e(__address)
-    .c()
+      Address.type.notNull().list()
+    ).selections(__address)
+    .build()
   )
 
   /**
    * Two root fields, currentSubscription then user, are fetched in the same request.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "currentSubscription",
       UserSubscription.type
-    ).e(__currentSubscription)
-    .c(),
-    p_2.a_2(
+    ).selections(__currentSubscription)
+    .build(),
+    CompiledField.Builder(
       "user",
       User.type
-    ).e(__user)
-    .c()
+    ).selections(__user)
+    .build()
   )
 }

@@ -2,40 +2,40 @@ package com.zalvetec.graphql.clientOrchestrator.selections
 
 import com.zalvetec.graphql.clientOrchestrator.type.BeginDocAndSelfieResponse
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
-import ra.n_2
-import ra.p_2
-import ra.r_2
-import ra.v_2
-import ra.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 internal object GetIxsafenTokenMutationSelections {
   /**
    * ixsafenJwt and applicantID are the only fields read back from the mutation.
    */
-  private val __beginDocAndSelfie: List<v_2> = listOf(
-    p_2.a_2(
+  private val __beginDocAndSelfie: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "ixsafenJwt",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "applicantID",
-      r_2.b(GraphQLString.type)
-    ).c()
+      GraphQLString.type.notNull()
+    ).build()
   )
 
   /**
    * beginDocAndSelfie takes a single argument, request, passed as x_2 with the same name.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "beginDocAndSelfie",
-      r_2.b(BeginDocAndSelfieResponse.type)
-    ).b(listOf(
-        n_2.a_2(
+      BeginDocAndSelfieResponse.type.notNull()
+    ).arguments(listOf(
+        CompiledArgument.Builder(
           "request",
-          x_2("request")
-        ).a()
-      )).e(__beginDocAndSelfie)
-    .c()
+          CompiledVariable("request")
+        ).build()
+      )).selections(__beginDocAndSelfie)
+    .build()
   )
 }

@@ -7,81 +7,82 @@ import com.zalvetec.graphql.clientOrchestrator.type.LoungeAccessDetails
 import com.zalvetec.graphql.clientOrchestrator.type.Step
 import com.zalvetec.graphql.clientOrchestrator.type.SubscriptionProfile
 import com.zalvetec.graphql.clientOrchestrator.type.User
-import ra.p_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 internal object GetLoungeAccessInformationQuerySelections {
   /**
    * airportLoungeMinimumTier is a GraphQL Int, so it is a whole number in signed 32-bit range.
    */
-  private val __subscriptionProfile: List<v_2> = listOf(
-    p_2.a_2(
+  private val __subscriptionProfile: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "airportLoungeEnabled",
-      r_2.b(GraphQLBoolean.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLBoolean.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "airportLoungeIsAvailable",
-      r_2.b(GraphQLBoolean.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLBoolean.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "airportLoungeMinimumTier",
-      r_2.b(GraphQLInt.type)
-    ).c()
+      GraphQLInt.type.notNull()
+    ).build()
   )
 
-  private val __user: List<v_2> = listOf(
-    p_2.a_2(
+  private val __user: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "subscriptionProfile",
       SubscriptionProfile.type
-    ).e(__subscriptionProfile)
-    .c()
+    ).selections(__subscriptionProfile)
+    .build()
   )
 
-  private val __steps: List<v_2> = listOf(
-    p_2.a_2(
+  private val __steps: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "message",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "title",
-      r_2.b(GraphQLString.type)
-    ).c()
+      GraphQLString.type.notNull()
+    ).build()
   )
 
   /**
    * steps embeds __steps, so every element carries both message and title.
    */
-  private val __loungeAccessDetails: List<v_2> = listOf(
-    p_2.a_2(
+  private val __loungeAccessDetails: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "description",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "title",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "steps",
-      r_2.b(r_2.a(r_2.b(Step.type)))
-    ).e(__steps)
-    .c()
+      Step.type.notNull().list().notNull()
+    ).selections(__steps)
+    .build()
   )
 
   /**
    * loungeAccessDetails is its own root field and is not nested under user, so it sits beside the
    * subscription profile in the result.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "user",
       User.type
-    ).e(__user)
-    .c(),
-    p_2.a_2(
+    ).selections(__user)
+    .build(),
+    CompiledField.Builder(
       "loungeAccessDetails",
-      r_2.b(LoungeAccessDetails.type)
-    ).e(__loungeAccessDetails)
-    .c()
+      LoungeAccessDetails.type.notNull()
+    ).selections(__loungeAccessDetails)
+    .build()
   )
 }

@@ -3,35 +3,35 @@ package com.zalvetec.graphql.clientOrchestrator.selections
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLBoolean
 import com.zalvetec.graphql.clientOrchestrator.type.LoyaltyProfile
 import com.zalvetec.graphql.clientOrchestrator.type.User
-import ra.p_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 internal object GetLoyaltyProfileQuerySelections {
   /**
    * Only enabled is selected from loyaltyProfile, one level under user; other loyalty fields must
    * be added here to be fetched.
    */
-  private val __loyaltyProfile: List<v_2> = listOf(
-    p_2.a_2(
+  private val __loyaltyProfile: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "enabled",
-      r_2.b(GraphQLBoolean.type)
-    ).c()
+      GraphQLBoolean.type.notNull()
+    ).build()
   )
 
-  private val __user: List<v_2> = listOf(
-    p_2.a_2(
+  private val __user: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "loyaltyProfile",
       LoyaltyProfile.type
-    ).e(__loyaltyProfile)
-    .c()
+    ).selections(__loyaltyProfile)
+    .build()
   )
 
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "user",
       User.type
-    ).e(__user)
-    .c()
+    ).selections(__user)
+    .build()
   )
 }

@@ -4,55 +4,56 @@ import com.zalvetec.graphql.clientOrchestrator.type.GraphQLBoolean
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLInt
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
 import com.zalvetec.graphql.clientOrchestrator.type.MerchantControl
-import ra.p_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 internal object GetMerchantControlsQuerySelections {
   /**
    * createdAt and updatedAt are selected as GraphQL String, not a date type, so any parsing falls
    * to whoever reads them.
    */
-  private val __merchantControls: List<v_2> = listOf(
-    p_2.a_2(
+  private val __merchantControls: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "id",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "accountID",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "createdAt",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "updatedAt",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "transactionCategories",
-      r_2.b(r_2.a(r_2.b(GraphQLInt.type)))
-    ).c(),
-    p_2.a_2(
+      GraphQLInt.type.notNull().list().notNull()
+    ).build(),
+    CompiledField.Builder(
       "fundingSourceID",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "enabled",
-      r_2.b(GraphQLBoolean.type)
-    ).c()
+      GraphQLBoolean.type.notNull()
+    ).build()
   )
 
   /**
    * merchantControls is a root field, not nested under user as most selections in this package
    * are.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "merchantControls",
-      r_2.b(r_2.a(MerchantControl.type))
-    ).e(__merchantControls)
-    .c()
+      MerchantControl.type.list().notNull()
+    ).selections(__merchantControls)
+    .build()
   )
 }

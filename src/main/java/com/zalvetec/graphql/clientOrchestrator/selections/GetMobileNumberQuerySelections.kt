@@ -5,43 +5,43 @@ import com.zalvetec.graphql.clientOrchestrator.type.GraphQLInt
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
 import com.zalvetec.graphql.clientOrchestrator.type.PhoneNumber
 import com.zalvetec.graphql.clientOrchestrator.type.User
-import ra.p_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 internal object GetMobileNumberQuerySelections {
   /**
    * prefix is a GraphQL Int while number is a String, so a leading zero survives in number but not
    * in prefix; 044 would read as 44.
    */
-  private val __mobileNumber: List<v_2> = listOf(
-    p_2.a_2(
+  private val __mobileNumber: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "prefix",
-      r_2.b(GraphQLInt.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "number",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "verified",
-      r_2.b(GraphQLBoolean.type)
-    ).c()
+      GraphQLBoolean.type.notNull()
+    ).build()
   )
 
-  private val __user: List<v_2> = listOf(
-    p_2.a_2(
+  private val __user: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "mobileNumber",
       PhoneNumber.type
-    ).e(__mobileNumber)
-    .c()
+    ).selections(__mobileNumber)
+    .build()
   )
 
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "user",
       User.type
-    ).e(__user)
-    .c()
+    ).selections(__user)
+    .build()
   )
 }

@@ -6,112 +6,113 @@ import com.zalvetec.graphql.clientOrchestrator.type.Institution
 import com.zalvetec.graphql.clientOrchestrator.type.LinkAccountFundingSourceResponse
 import com.zalvetec.graphql.clientOrchestrator.type.OpenBankingAccount
 import com.zalvetec.graphql.clientOrchestrator.type.OpenBankingConnection
-import ra.n_2
-import ra.p_2
-import ra.r_2
-import ra.v_2
-import ra.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 public object LinkAccountToFundingSourceMutationSelections {
   /**
    * Same content as __otherAccounts but a separate list, so editing one leaves the other field's
    * selection unchanged.
    */
-  private val __primaryAccounts: List<v_2> = listOf(
-    p_2.a_2(
+  private val __primaryAccounts: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "id",
       GraphQLInt.type
-    ).c()
+    ).build()
   )
 
   /**
    * Attached to "otherAccounts", whose type lacks the outermost r_2.b that "primaryAccounts" has.
    */
-  private val __otherAccounts: List<v_2> = listOf(
-    p_2.a_2(
+  private val __otherAccounts: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "id",
       GraphQLInt.type
-    ).c()
+    ).build()
   )
 
-  private val __institution: List<v_2> = listOf(
-    p_2.a_2(
+  private val __institution: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "id",
-      r_2.b(GraphQLInt.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "name",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "logo",
-      r_2.b(GraphQLString.type)
-    ).c()
+      GraphQLString.type.notNull()
+    ).build()
   )
 
-  private val __connection: List<v_2> = listOf(
-    p_2.a_2(
+  private val __connection: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "id",
-      r_2.b(GraphQLInt.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "expiryDate",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "daysLeft",
-      r_2.b(GraphQLInt.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "primaryAccounts",
-      r_2.b(r_2.a(r_2.b(OpenBankingAccount.type)))
-    ).e(
+      OpenBankingAccount.type.notNull().list().notNull()
+    ).selections(
       __primaryAccounts
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "otherAccounts",
-      r_2.a(r_2.b(OpenBankingAccount.type))
-    ).e(
+      OpenBankingAccount.type.notNull().list()
+    ).selections(
       __otherAccounts
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "institution",
-      r_2.b(Institution.type)
-    ).e(
+      Institution.type.notNull()
+    ).selections(
       __institution
-    ).c()
+    ).build()
   )
 
   /**
    * Each nested list must be declared above the list that uses it, because Kotlin runs these
    * object initializers top to bottom.
    */
-  private val __linkAccountFundingSource: List<v_2> = listOf(
-    p_2.a_2(
+  private val __linkAccountFundingSource: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "connection",
-      r_2.b(OpenBankingConnection.type)
-    ).e(
+      OpenBankingConnection.type.notNull()
+    ).selections(
       __connection
-    ).c()
+    ).build()
   )
 
   /**
    * Pairs the key "request" with "linkAccountRequest". The two strings differ, so renaming one
    * does not rename the other.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "linkAccountFundingSource",
-      r_2.b(LinkAccountFundingSourceResponse.type)
-    ).b(
+      LinkAccountFundingSourceResponse.type.notNull()
+    ).arguments(
       listOf(
-        n_2.a_2(
+        CompiledArgument.Builder(
           "request",
-          x_2("linkAccountRequest")
-        ).a()
+          CompiledVariable("linkAccountRequest")
+        ).build()
       )
-    ).e(
+    ).selections(
       __linkAccountFundingSource
-    ).c()
+    ).build()
   )
 }

@@ -14,12 +14,13 @@ import com.zalvetec.graphql.clientOrchestrator.type.LoanPermittedActions
 import com.zalvetec.graphql.clientOrchestrator.type.LoanStatus
 import com.zalvetec.graphql.clientOrchestrator.type.Transaction
 import com.zalvetec.graphql.clientOrchestrator.type.WalletItem
-import ra.n_2
-import ra.p_2
-import ra.q_2
-import ra.r_2
-import ra.v_2
-import ra.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 public object LoanByTransactionIDQuerySelections {
   /**
@@ -27,193 +28,193 @@ public object LoanByTransactionIDQuerySelections {
    * creditAmountFieldsSelections.__root, so editing that shared list changes every amount in this
    * file.
    */
-  private val __outstandingAmount: List<v_2> = listOf(
-    p_2.a_2(
+  private val __outstandingAmount: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "CanonicalAmount",
       listOf("CanonicalAmount")
-    ).c(
+    ).selections(
       creditAmountFieldsSelections.__root
-    ).a()
+    ).build()
   )
 
-  private val __paidOffAmount: List<v_2> = listOf(
-    p_2.a_2(
+  private val __paidOffAmount: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "CanonicalAmount",
       listOf("CanonicalAmount")
-    ).c(
+    ).selections(
       creditAmountFieldsSelections.__root
-    ).a()
+    ).build()
   )
 
-  private val __totalAmount: List<v_2> = listOf(
-    p_2.a_2(
+  private val __totalAmount: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "CanonicalAmount",
       listOf("CanonicalAmount")
-    ).c(
+    ).selections(
       creditAmountFieldsSelections.__root
-    ).a()
+    ).build()
   )
 
   /**
    * Each "plan" item gets dueDate, totalAmount and status. Its totalAmount is built from
    * __totalAmount, not __totalAmount1.
    */
-  private val __plan: List<v_2> = listOf(
-    p_2.a_2(
+  private val __plan: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "dueDate",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "totalAmount",
-      r_2.b(CanonicalAmount.type)
-    ).e(
+      CanonicalAmount.type.notNull()
+    ).selections(
       __totalAmount
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "status",
-      r_2.b(InstalmentStatus.type)
-    ).c()
+      InstalmentStatus.type.notNull()
+    ).build()
   )
 
   /**
    * Uses the same "__typename" plus shared-list pattern, keyed on WalletItem and
    * creditRepaymentFundingSourceFieldsSelections.__root.
    */
-  private val __repaymentFundingSource: List<v_2> = listOf(
-    p_2.a_2(
+  private val __repaymentFundingSource: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "WalletItem",
       listOf("WalletItem")
-    ).c(
+    ).selections(
       creditRepaymentFundingSourceFieldsSelections.__root
-    ).a()
+    ).build()
   )
 
   /**
    * Same content as __totalAmount. The suffix keeps the loan's own "totalAmount" apart from the
    * one under "plan".
    */
-  private val __totalAmount1: List<v_2> = listOf(
-    p_2.a_2(
+  private val __totalAmount1: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "CanonicalAmount",
       listOf("CanonicalAmount")
-    ).c(
+    ).selections(
       creditAmountFieldsSelections.__root
-    ).a()
+    ).build()
   )
 
-  private val __transaction: List<v_2> = listOf(
-    p_2.a_2(
+  private val __transaction: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "Transaction",
       listOf("Transaction")
-    ).c(
+    ).selections(
       creditMerchantTransactionFieldsSelections.__root
-    ).a()
+    ).build()
   )
 
   /**
    * Only id, outstandingAmount, paidOffAmount, status, termLength and totalAmount carry an outer
    * r_2.b. The scalar-like entries and "permittedActions" take no nested list.
    */
-  private val __loanByTransactionID: List<v_2> = listOf(
-    p_2.a_2(
+  private val __loanByTransactionID: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "id",
-      r_2.b(GraphQLID.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "nextPaymentDue",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "outstandingAmount",
-      r_2.b(CanonicalAmount.type)
-    ).e(
+      CanonicalAmount.type.notNull()
+    ).selections(
       __outstandingAmount
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "paidOffAmount",
-      r_2.b(CanonicalAmount.type)
-    ).e(
+      CanonicalAmount.type.notNull()
+    ).selections(
       __paidOffAmount
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "plan",
-      r_2.a(r_2.b(Instalment.type))
-    ).e(
+      Instalment.type.notNull().list()
+    ).selections(
       __plan
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "repaymentFundingSource",
       WalletItem.type
-    ).e(
+    ).selections(
       __repaymentFundingSource
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "status",
-      r_2.b(LoanStatus.type)
-    ).c(),
-    p_2.a_2(
+      LoanStatus.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "termLength",
-      r_2.b(GraphQLInt.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "totalAmount",
-      r_2.b(CanonicalAmount.type)
-    ).e(
+      CanonicalAmount.type.notNull()
+    ).selections(
       __totalAmount1
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "transaction",
       Transaction.type
-    ).e(
+    ).selections(
       __transaction
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "permittedActions",
-      r_2.a(r_2.b(LoanPermittedActions.type))
-    ).c()
+      LoanPermittedActions.type.notNull().list()
+    ).build()
   )
 
   /**
    * The key "transactionID" and the string paired with it are identical. The root
    * "loanByTransactionID" itself has no outer r_2.b.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "loanByTransactionID",
       Loan.type
-    ).b(
+    ).arguments(
       listOf(
-        n_2.a_2(
+        CompiledArgument.Builder(
           "transactionID",
-          x_2("transactionID")
-        ).a()
+          CompiledVariable("transactionID")
+        ).build()
       )
-    ).e(
+    ).selections(
       __loanByTransactionID
-    ).c()
+    ).build()
   )
 }

@@ -3,35 +3,36 @@ package com.zalvetec.graphql.clientOrchestrator.selections
 import com.zalvetec.graphql.clientOrchestrator.fragment.selections.loyaltyCardSelections
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
 import com.zalvetec.graphql.clientOrchestrator.type.LoyaltyCard
-import ra.p_2
-import ra.q_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 public object LoyaltyCardsQuerySelections {
   /**
    * Only "__typename" is listed directly. Every other card field comes from
    * loyaltyCardSelections.__root, so card fields are changed there.
    */
-  private val __loyaltyCards: List<v_2> = listOf(
-    p_2.a_2(
+  private val __loyaltyCards: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "LoyaltyCard",
       listOf("LoyaltyCard")
-    ).c(
+    ).selections(
       loyaltyCardSelections.__root
-    ).a()
+    ).build()
   )
 
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "loyaltyCards",
-      r_2.b(r_2.a(r_2.b(LoyaltyCard.type)))
-    ).e(
+      LoyaltyCard.type.notNull().list().notNull()
+    ).selections(
       __loyaltyCards
-    ).c()
+    ).build()
   )
 }

@@ -3,35 +3,36 @@ package com.zalvetec.graphql.clientOrchestrator.selections
 import com.zalvetec.graphql.clientOrchestrator.fragment.selections.loyaltyMerchantSelections
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
 import com.zalvetec.graphql.clientOrchestrator.type.LoyaltyMerchant
-import ra.p_2
-import ra.q_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 public object LoyaltyMerchantsQuerySelections {
   /**
    * Only "__typename" is listed directly. Merchant fields come from
    * loyaltyMerchantSelections.__root and change there for every user of that list.
    */
-  private val __loyaltyMerchants: List<v_2> = listOf(
-    p_2.a_2(
+  private val __loyaltyMerchants: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "LoyaltyMerchant",
       listOf("LoyaltyMerchant")
-    ).c(
+    ).selections(
       loyaltyMerchantSelections.__root
-    ).a()
+    ).build()
   )
 
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "loyaltyMerchants",
-      r_2.b(r_2.a(r_2.b(LoyaltyMerchant.type)))
-    ).e(
+      LoyaltyMerchant.type.notNull().list().notNull()
+    ).selections(
       __loyaltyMerchants
-    ).c()
+    ).build()
   )
 }

@@ -5,70 +5,71 @@ import com.zalvetec.graphql.clientOrchestrator.type.DigitalCurveCard
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLID
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
 import com.zalvetec.graphql.clientOrchestrator.type.User
-import ra.p_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 public object OnboardingCurveCardQuerySelections {
   /**
    * Reached via user, then curveCard, then digitalCards. Of the five fields, only "deletedAt" and
    * "panUniqueReference" lack an r_2.b wrapper.
    */
-  private val __digitalCards: List<v_2> = listOf(
-    p_2.a_2(
+  private val __digitalCards: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "id",
-      r_2.b(GraphQLID.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "deletedAt",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "panUniqueReference",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "wallet",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "mdesToken",
-      r_2.b(GraphQLString.type)
-    ).c()
+      GraphQLString.type.notNull()
+    ).build()
   )
 
-  private val __curveCard: List<v_2> = listOf(
-    p_2.a_2(
+  private val __curveCard: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "cardType",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "digitalCards",
-      r_2.b(r_2.a(r_2.b(DigitalCurveCard.type)))
-    ).e(
+      DigitalCurveCard.type.notNull().list().notNull()
+    ).selections(
       __digitalCards
-    ).c()
+    ).build()
   )
 
-  private val __user: List<v_2> = listOf(
-    p_2.a_2(
+  private val __user: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "curveCard",
       CurveCard.type
-    ).e(
+    ).selections(
       __curveCard
-    ).c()
+    ).build()
   )
 
   /**
    * Initializers run in textual order, so __digitalCards, __curveCard and __user must stay
    * declared above __root.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "user",
       User.type
-    ).e(
+    ).selections(
       __user
-    ).c()
+    ).build()
   )
 }

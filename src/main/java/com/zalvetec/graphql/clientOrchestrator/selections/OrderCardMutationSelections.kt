@@ -2,36 +2,36 @@ package com.zalvetec.graphql.clientOrchestrator.selections
 
 import com.zalvetec.graphql.clientOrchestrator.type.CardOrder
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLBoolean
-import ra.n_2
-import ra.p_2
-import ra.r_2
-import ra.v_2
-import ra.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 public object OrderCardMutationSelections {
-  private val __orderCard: List<v_2> = listOf(
-    p_2.a_2(
+  private val __orderCard: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "ordered",
-      r_2.b(GraphQLBoolean.type)
-    ).c()
+      GraphQLBoolean.type.notNull()
+    ).build()
   )
 
   /**
    * Pairs the key "order" with "order". Only "ordered" is read back, through __orderCard.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "orderCard",
-      r_2.b(CardOrder.type)
-    ).b(
+      CardOrder.type.notNull()
+    ).arguments(
       listOf(
-        n_2.a_2(
+        CompiledArgument.Builder(
           "order",
-          x_2("order")
-        ).a()
+          CompiledVariable("order")
+        ).build()
       )
-    ).e(
+    ).selections(
       __orderCard
-    ).c()
+    ).build()
   )
 }

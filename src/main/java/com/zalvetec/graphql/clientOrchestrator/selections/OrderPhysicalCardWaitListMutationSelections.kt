@@ -1,28 +1,28 @@
 package com.zalvetec.graphql.clientOrchestrator.selections
 
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLBoolean
-import ra.n_2
-import ra.p_2
-import ra.r_2
-import ra.v_2
-import ra.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 public object OrderPhysicalCardWaitListMutationSelections {
   /**
    * No nested list is attached, so the whole result is the single GraphQLBoolean from
    * "orderPhysicalCardWaitList".
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "orderPhysicalCardWaitList",
-      r_2.b(GraphQLBoolean.type)
-    ).b(
+      GraphQLBoolean.type.notNull()
+    ).arguments(
       listOf(
-        n_2.a_2(
+        CompiledArgument.Builder(
           "request",
-          x_2("request")
-        ).a()
+          CompiledVariable("request")
+        ).build()
       )
-    ).c()
+    ).build()
   )
 }

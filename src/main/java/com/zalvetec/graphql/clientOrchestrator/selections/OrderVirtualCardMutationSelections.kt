@@ -5,70 +5,70 @@ import com.zalvetec.graphql.clientOrchestrator.type.GraphQLInt
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
 import com.zalvetec.graphql.clientOrchestrator.type.KycFailureReason
 import com.zalvetec.graphql.clientOrchestrator.type.OrderVirtualCardResponse
-import ra.n_2
-import ra.p_2
-import ra.r_2
-import ra.v_2
-import ra.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 public object OrderVirtualCardMutationSelections {
-  private val __kycFailureReason: List<v_2> = listOf(
-    p_2.a_2(
+  private val __kycFailureReason: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "errorCode",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "contactSupportPrompt",
-      r_2.b(GraphQLBoolean.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLBoolean.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "title",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "message",
-      r_2.b(GraphQLString.type)
-    ).c()
+      GraphQLString.type.notNull()
+    ).build()
   )
 
   /**
    * "kycFailureReason" is the one entry here without r_2.b around its type. Its four fields are
    * listed in __kycFailureReason.
    */
-  private val __orderVirtualCard: List<v_2> = listOf(
-    p_2.a_2(
+  private val __orderVirtualCard: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "cardOrdered",
-      r_2.b(GraphQLBoolean.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLBoolean.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "actionCode",
-      r_2.b(GraphQLInt.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "kycFailureReason",
       KycFailureReason.type
-    ).e(
+    ).selections(
       __kycFailureReason
-    ).c()
+    ).build()
   )
 
   /**
    * Uses the same "order"-to-"order" pairing as OrderCardMutationSelections, but reads
    * cardOrdered, actionCode and kycFailureReason instead of "ordered".
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "orderVirtualCard",
-      r_2.b(OrderVirtualCardResponse.type)
-    ).b(
+      OrderVirtualCardResponse.type.notNull()
+    ).arguments(
       listOf(
-        n_2.a_2(
+        CompiledArgument.Builder(
           "order",
-          x_2("order")
-        ).a()
+          CompiledVariable("order")
+        ).build()
       )
-    ).e(
+    ).selections(
       __orderVirtualCard
-    ).c()
+    ).build()
   )
 }

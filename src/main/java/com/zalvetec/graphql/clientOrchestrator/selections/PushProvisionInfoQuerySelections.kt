@@ -9,140 +9,140 @@ import com.zalvetec.graphql.clientOrchestrator.type.PhoneNumber
 import com.zalvetec.graphql.clientOrchestrator.type.SubscriptionProduct
 import com.zalvetec.graphql.clientOrchestrator.type.User
 import com.zalvetec.graphql.clientOrchestrator.type.UserSubscription
-import ra.p_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 public object PushProvisionInfoQuerySelections {
-  private val __mobileNumber: List<v_2> = listOf(
-    p_2.a_2(
+  private val __mobileNumber: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "number",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "prefix",
-      r_2.b(GraphQLInt.type)
-    ).c()
+      GraphQLInt.type.notNull()
+    ).build()
   )
 
   /**
    * All five address fields lack r_2.b, unlike "number" and "prefix" in __mobileNumber.
    */
-  private val __billingAddress: List<v_2> = listOf(
-    p_2.a_2(
+  private val __billingAddress: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "addressLine1",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "addressLine2",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "city",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "postcode",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "countryCode",
       GraphQLString.type
-    ).c()
+    ).build()
   )
 
   /**
    * This list is private to this object. It is independent of the __curveCard in
    * OnboardingCurveCardQuerySelections despite the shared name.
    */
-  private val __curveCard: List<v_2> = listOf(
-    p_2.a_2(
+  private val __curveCard: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "globalId",
       GraphQLInt.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "billingAddress",
       Address.type
-    ).e(
+    ).selections(
       __billingAddress
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "lastFourDigits",
       GraphQLString.type
-    ).c()
+    ).build()
   )
 
   /**
    * No entry under "user" here carries an r_2.b wrapper.
    */
-  private val __user: List<v_2> = listOf(
-    p_2.a_2(
+  private val __user: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "firstName",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "lastName",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "mobileNumber",
       PhoneNumber.type
-    ).e(
+    ).selections(
       __mobileNumber
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "curveCard",
       CurveCard.type
-    ).e(
+    ).selections(
       __curveCard
-    ).c()
+    ).build()
   )
 
-  private val __design: List<v_2> = listOf(
-    p_2.a_2(
+  private val __design: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "imageURL",
-      r_2.b(GraphQLString.type)
-    ).c()
+      GraphQLString.type.notNull()
+    ).build()
   )
 
-  private val __product: List<v_2> = listOf(
-    p_2.a_2(
+  private val __product: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "design",
-      r_2.b(Design.type)
-    ).e(
+      Design.type.notNull()
+    ).selections(
       __design
-    ).c()
+    ).build()
   )
 
   /**
    * Reaches imageURL via currentSubscription, then product, then design. Each of those steps
    * carries r_2.b.
    */
-  private val __currentSubscription: List<v_2> = listOf(
-    p_2.a_2(
+  private val __currentSubscription: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "product",
-      r_2.b(SubscriptionProduct.type)
-    ).e(
+      SubscriptionProduct.type.notNull()
+    ).selections(
       __product
-    ).c()
+    ).build()
   )
 
   /**
    * Requests two root fields, "user" and "currentSubscription", in one selection. Neither has an
    * outer r_2.b.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "user",
       User.type
-    ).e(
+    ).selections(
       __user
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "currentSubscription",
       UserSubscription.type
-    ).e(
+    ).selections(
       __currentSubscription
-    ).c()
+    ).build()
   )
 }

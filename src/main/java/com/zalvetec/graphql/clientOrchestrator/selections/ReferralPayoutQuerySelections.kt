@@ -4,69 +4,69 @@ import com.zalvetec.graphql.clientOrchestrator.type.CanonicalAmount
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLInt
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
 import com.zalvetec.graphql.clientOrchestrator.type.ReferralPayout
-import ra.p_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 public object ReferralPayoutQuerySelections {
   /**
    * Identical to __refereeAmount but kept separate. Neither uses creditAmountFieldsSelections, so
    * changes to that shared list do not reach these amounts.
    */
-  private val __referrerAmount: List<v_2> = listOf(
-    p_2.a_2(
+  private val __referrerAmount: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "minorUnits",
-      r_2.b(GraphQLInt.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "currency",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "exponent",
-      r_2.b(GraphQLInt.type)
-    ).c()
+      GraphQLInt.type.notNull()
+    ).build()
   )
 
-  private val __refereeAmount: List<v_2> = listOf(
-    p_2.a_2(
+  private val __refereeAmount: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "minorUnits",
-      r_2.b(GraphQLInt.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "currency",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "exponent",
-      r_2.b(GraphQLInt.type)
-    ).c()
+      GraphQLInt.type.notNull()
+    ).build()
   )
 
-  private val __referralPayout: List<v_2> = listOf(
-    p_2.a_2(
+  private val __referralPayout: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "referrerAmount",
-      r_2.b(CanonicalAmount.type)
-    ).e(
+      CanonicalAmount.type.notNull()
+    ).selections(
       __referrerAmount
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "refereeAmount",
-      r_2.b(CanonicalAmount.type)
-    ).e(
+      CanonicalAmount.type.notNull()
+    ).selections(
       __refereeAmount
-    ).c()
+    ).build()
   )
 
   /**
    * Has no .b(listOf(...)) pairing, unlike "orderCard" and the other mutation roots here.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "referralPayout",
-      r_2.b(ReferralPayout.type)
-    ).e(
+      ReferralPayout.type.notNull()
+    ).selections(
       __referralPayout
-    ).c()
+    ).build()
   )
 }

@@ -2,11 +2,11 @@ package com.zalvetec.graphql.clientOrchestrator.selections
 
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
 import com.zalvetec.graphql.clientOrchestrator.type.RequestPhysicalCardResponse
-import ra.CompiledArgument
-import ra.CompiledField
-import ra.CompiledSelection
-import ra.CompiledVariable
-import ra.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selections for the physical card request mutation; the "request" argument reads the variable

@@ -8,10 +8,10 @@ import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
 import com.zalvetec.graphql.clientOrchestrator.type.SubscriptionProduct
 import com.zalvetec.graphql.clientOrchestrator.type.User
 import com.zalvetec.graphql.clientOrchestrator.type.UserSubscription
-import ra.CompiledField
-import ra.CompiledFragment
-import ra.CompiledSelection
-import ra.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object RequestPhysicalCardUserQuerySelections {
     /**

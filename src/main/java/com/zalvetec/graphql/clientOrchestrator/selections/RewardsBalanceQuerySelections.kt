@@ -8,9 +8,9 @@ import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
 import com.zalvetec.graphql.clientOrchestrator.type.Money
 import com.zalvetec.graphql.clientOrchestrator.type.RewardsBalance
 import com.zalvetec.graphql.clientOrchestrator.type.User
-import ra.CompiledField
-import ra.CompiledSelection
-import ra.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Fetches the rewards balance and the user's Curve Cash profile in one request.

@@ -4,10 +4,10 @@ import com.zalvetec.graphql.clientOrchestrator.type.Address
 import com.zalvetec.graphql.clientOrchestrator.type.CurveCard
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
 import com.zalvetec.graphql.clientOrchestrator.type.User
-import ra.CompiledField
-import ra.CompiledSelection
-import ra.list
-import ra.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object SubscriptionDetailsQuerySelections {
     private val __address: List<CompiledSelection> = listOf(

@@ -7,12 +7,12 @@ import com.zalvetec.graphql.clientOrchestrator.type.GraphQLID
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLInt
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
 import com.zalvetec.graphql.clientOrchestrator.type.Transaction
-import ra.CompiledArgument
-import ra.CompiledField
-import ra.CompiledSelection
-import ra.CompiledVariable
-import ra.list
-import ra.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object TransactionQuerySelections {
     /**

@@ -3,12 +3,12 @@ package com.zalvetec.graphql.clientOrchestrator.selections
 import com.zalvetec.graphql.clientOrchestrator.fragment.selections.loyaltyCardSelections
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
 import com.zalvetec.graphql.clientOrchestrator.type.LoyaltyCard
-import ra.CompiledArgument
-import ra.CompiledField
-import ra.CompiledFragment
-import ra.CompiledSelection
-import ra.CompiledVariable
-import ra.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection tree for updateLoyaltyCard, read through the shared loyalty card fragment.

@@ -4,12 +4,12 @@ import com.zalvetec.graphql.clientOrchestrator.fragment.selections.PhoneNumberSe
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
 import com.zalvetec.graphql.clientOrchestrator.type.PhoneNumber
 import com.zalvetec.graphql.clientOrchestrator.type.User
-import ra.CompiledArgument
-import ra.CompiledField
-import ra.CompiledFragment
-import ra.CompiledSelection
-import ra.CompiledVariable
-import ra.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Changes the mobile number through updateUser and reads back only the number.

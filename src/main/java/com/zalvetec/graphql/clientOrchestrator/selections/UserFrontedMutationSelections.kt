@@ -6,12 +6,12 @@ import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
 import com.zalvetec.graphql.clientOrchestrator.type.PreferenceName
 import com.zalvetec.graphql.clientOrchestrator.type.PreferencesResult
 import com.zalvetec.graphql.clientOrchestrator.type.UserPreferencesResult
-import ra.CompiledArgument
-import ra.CompiledField
-import ra.CompiledSelection
-import ra.CompiledVariable
-import ra.list
-import ra.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Same argument shape as UpdateUserPreferencesMutationSelections, but it also reads the result id.

@@ -27,10 +27,11 @@ import com.zalvetec.graphql.clientOrchestrator.type.UserSubscription
 import com.zalvetec.graphql.clientOrchestrator.type.WalletItem
 import com.zalvetec.graphql.clientOrchestrator.type.WalletView
 
-import ra.p_2
-import ra.q_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection tree for the user profile query. __root is the only public entry; each private list is
@@ -42,54 +43,54 @@ object UserProfileQuerySelections {
      * PhoneNumber entry so the response can be matched to that type before
      * PhoneNumberDetailsSelections.__root applies.
      */
-    private val __mobileNumber: List<v_2> = listOf(
-        p_2.a_2("__typename", r_2.b(GraphQLString.type))
-            .c(),
-        q_2.a_2("PhoneNumber", listOf("PhoneNumber"))
-            .c(PhoneNumberDetailsSelections.__root)
-            .a()
+    private val __mobileNumber: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull())
+            .build(),
+        CompiledFragment.Builder("PhoneNumber", listOf("PhoneNumber"))
+            .selections(PhoneNumberDetailsSelections.__root)
+            .build()
     )
 
     /**
      * Same shape as __mobileNumber: __typename plus the Address entry, which pulls in
      * AddressDetailsSelections.__root.
      */
-    private val __address: List<v_2> = listOf(
-        p_2.a_2("__typename", r_2.b(GraphQLString.type))
-            .c(),
-        q_2.a_2("Address", listOf("Address"))
-            .c(AddressDetailsSelections.__root)
-            .a()
+    private val __address: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull())
+            .build(),
+        CompiledFragment.Builder("Address", listOf("Address"))
+            .selections(AddressDetailsSelections.__root)
+            .build()
     )
 
     /**
      * Same shape again; the card's own fields come from curveCardSelections.__root.
      */
-    private val __curveCard: List<v_2> = listOf(
-        p_2.a_2("__typename", r_2.b(GraphQLString.type))
-            .c(),
-        q_2.a_2("CurveCard", listOf("CurveCard"))
-            .c(curveCardSelections.__root)
-            .a()
+    private val __curveCard: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull())
+            .build(),
+        CompiledFragment.Builder("CurveCard", listOf("CurveCard"))
+            .selections(curveCardSelections.__root)
+            .build()
     )
 
-    private val __referralState: List<v_2> = listOf(
-        p_2.a_2("eligibleForBonus", GraphQLBoolean.type)
-            .c(),
-        p_2.a_2("daysLeftForBonus", GraphQLInt.type)
-            .c()
+    private val __referralState: List<CompiledSelection> = listOf(
+        CompiledField.Builder("eligibleForBonus", GraphQLBoolean.type)
+            .build(),
+        CompiledField.Builder("daysLeftForBonus", GraphQLInt.type)
+            .build()
     )
 
-    private val __rewardsProfile: List<v_2> = listOf(
-        p_2.a_2("enabled", r_2.b(GraphQLBoolean.type))
-            .c(),
-        p_2.a_2("showActiveTab", r_2.b(GraphQLBoolean.type))
-            .c()
+    private val __rewardsProfile: List<CompiledSelection> = listOf(
+        CompiledField.Builder("enabled", GraphQLBoolean.type.notNull())
+            .build(),
+        CompiledField.Builder("showActiveTab", GraphQLBoolean.type.notNull())
+            .build()
     )
 
-    private val __loyaltyProfile: List<v_2> = listOf(
-        p_2.a_2("enabled", r_2.b(GraphQLBoolean.type))
-            .c()
+    private val __loyaltyProfile: List<CompiledSelection> = listOf(
+        CompiledField.Builder("enabled", GraphQLBoolean.type.notNull())
+            .build()
     )
 
     /**
@@ -97,164 +98,164 @@ object UserProfileQuerySelections {
      * all three, since an amount needs them jointly, e.g. minorUnits 1234 at exponent 2 would read
      * 12.34.
      */
-    private val __amount: List<v_2> = listOf(
-        p_2.a_2("minorUnits", r_2.b(GraphQLInt.type))
-            .c(),
-        p_2.a_2("currency", r_2.b(GraphQLString.type))
-            .c(),
-        p_2.a_2("exponent", r_2.b(GraphQLInt.type))
-            .c()
+    private val __amount: List<CompiledSelection> = listOf(
+        CompiledField.Builder("minorUnits", GraphQLInt.type.notNull())
+            .build(),
+        CompiledField.Builder("currency", GraphQLString.type.notNull())
+            .build(),
+        CompiledField.Builder("exponent", GraphQLInt.type.notNull())
+            .build()
     )
 
-    private val __curveCashProfile: List<v_2> = listOf(
-        p_2.a_2("amount", r_2.b(Money.type))
-            .e(__amount)
-            .c(),
-        p_2.a_2("eMoneyEnabled", r_2.b(GraphQLBoolean.type))
-            .c()
+    private val __curveCashProfile: List<CompiledSelection> = listOf(
+        CompiledField.Builder("amount", Money.type.notNull())
+            .selections(__amount)
+            .build(),
+        CompiledField.Builder("eMoneyEnabled", GraphQLBoolean.type.notNull())
+            .build()
     )
 
-    private val __subscriptionProfile: List<v_2> = listOf(
-        p_2.a_2("managePlanEnabled", r_2.b(GraphQLBoolean.type))
-            .c(),
-        p_2.a_2("upgradePlanEnabled", r_2.b(GraphQLBoolean.type))
-            .c(),
-        p_2.a_2("airportLoungeEnabled", r_2.b(GraphQLBoolean.type))
-            .c(),
-        p_2.a_2("insuranceEnabled", r_2.b(GraphQLBoolean.type))
-            .c()
+    private val __subscriptionProfile: List<CompiledSelection> = listOf(
+        CompiledField.Builder("managePlanEnabled", GraphQLBoolean.type.notNull())
+            .build(),
+        CompiledField.Builder("upgradePlanEnabled", GraphQLBoolean.type.notNull())
+            .build(),
+        CompiledField.Builder("airportLoungeEnabled", GraphQLBoolean.type.notNull())
+            .build(),
+        CompiledField.Builder("insuranceEnabled", GraphQLBoolean.type.notNull())
+            .build()
     )
 
     /**
      * Lists referenced here must stay declared above __user. Object properties initialise in
      * declaration order, so a list declared later would still be null when this list is built.
      */
-    private val __user: List<v_2> = listOf(
-        p_2.a_2("accountID", r_2.b(GraphQLString.type))
-            .c(),
-        p_2.a_2("userID", r_2.b(GraphQLInt.type))
-            .c(),
-        p_2.a_2("firstName", GraphQLString.type)
-            .c(),
-        p_2.a_2("lastName", GraphQLString.type)
-            .c(),
-        p_2.a_2("email", GraphQLString.type)
-            .c(),
-        p_2.a_2("emailVerified", r_2.b(GraphQLBoolean.type))
-            .c(),
-        p_2.a_2("mobileNumber", PhoneNumber.type)
-            .e(__mobileNumber)
-            .c(),
-        p_2.a_2("address", r_2.a(r_2.b(Address.type)))
-            .e(__address)
-            .c(),
-        p_2.a_2("curveCard", CurveCard.type)
-            .e(__curveCard)
-            .c(),
-        p_2.a_2("referralCode", GraphQLString.type)
-            .c(),
-        p_2.a_2("referralState", ReferralState.type)
-            .e(__referralState)
-            .c(),
-        p_2.a_2("salesforceContactID", r_2.b(GraphQLString.type))
-            .c(),
-        p_2.a_2("brazeID", r_2.b(GraphQLString.type))
-            .c(),
-        p_2.a_2("kybStatus", r_2.b(KYBStatus.type))
-            .c(),
-        p_2.a_2("rewardsProfile", RewardsProfile.type)
-            .e(__rewardsProfile)
-            .c(),
-        p_2.a_2("loyaltyProfile", LoyaltyProfile.type)
-            .e(__loyaltyProfile)
-            .c(),
-        p_2.a_2("curveCashProfile", CurveCashProfile.type)
-            .e(__curveCashProfile)
-            .c(),
-        p_2.a_2("employmentStatus", r_2.b(r_2.a(r_2.b(GraphQLString.type))))
-            .c(),
-        p_2.a_2("subscriptionProfile", SubscriptionProfile.type)
-            .e(__subscriptionProfile)
-            .c()
+    private val __user: List<CompiledSelection> = listOf(
+        CompiledField.Builder("accountID", GraphQLString.type.notNull())
+            .build(),
+        CompiledField.Builder("userID", GraphQLInt.type.notNull())
+            .build(),
+        CompiledField.Builder("firstName", GraphQLString.type)
+            .build(),
+        CompiledField.Builder("lastName", GraphQLString.type)
+            .build(),
+        CompiledField.Builder("email", GraphQLString.type)
+            .build(),
+        CompiledField.Builder("emailVerified", GraphQLBoolean.type.notNull())
+            .build(),
+        CompiledField.Builder("mobileNumber", PhoneNumber.type)
+            .selections(__mobileNumber)
+            .build(),
+        CompiledField.Builder("address", Address.type.notNull().list())
+            .selections(__address)
+            .build(),
+        CompiledField.Builder("curveCard", CurveCard.type)
+            .selections(__curveCard)
+            .build(),
+        CompiledField.Builder("referralCode", GraphQLString.type)
+            .build(),
+        CompiledField.Builder("referralState", ReferralState.type)
+            .selections(__referralState)
+            .build(),
+        CompiledField.Builder("salesforceContactID", GraphQLString.type.notNull())
+            .build(),
+        CompiledField.Builder("brazeID", GraphQLString.type.notNull())
+            .build(),
+        CompiledField.Builder("kybStatus", KYBStatus.type.notNull())
+            .build(),
+        CompiledField.Builder("rewardsProfile", RewardsProfile.type)
+            .selections(__rewardsProfile)
+            .build(),
+        CompiledField.Builder("loyaltyProfile", LoyaltyProfile.type)
+            .selections(__loyaltyProfile)
+            .build(),
+        CompiledField.Builder("curveCashProfile", CurveCashProfile.type)
+            .selections(__curveCashProfile)
+            .build(),
+        CompiledField.Builder("employmentStatus", GraphQLString.type.notNull().list().notNull())
+            .build(),
+        CompiledField.Builder("subscriptionProfile", SubscriptionProfile.type)
+            .selections(__subscriptionProfile)
+            .build()
     )
 
     /**
      * Only __typename and the UserSubscription entry live here; the subscription's fields come
      * from currentSubscriptionSelections.__root.
      */
-    private val __currentSubscription: List<v_2> = listOf(
-        p_2.a_2("__typename", r_2.b(GraphQLString.type))
-            .c(),
-        q_2.a_2("UserSubscription", listOf("UserSubscription"))
-            .c(currentSubscriptionSelections.__root)
-            .a()
+    private val __currentSubscription: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull())
+            .build(),
+        CompiledFragment.Builder("UserSubscription", listOf("UserSubscription"))
+            .selections(currentSubscriptionSelections.__root)
+            .build()
     )
 
-    private val __stringArrayPreferences: List<v_2> = listOf(
-        p_2.a_2("name", r_2.b(PreferenceName.type))
-            .c(),
-        p_2.a_2("value", r_2.b(r_2.a(r_2.b(GraphQLString.type))))
-            .c()
+    private val __stringArrayPreferences: List<CompiledSelection> = listOf(
+        CompiledField.Builder("name", PreferenceName.type.notNull())
+            .build(),
+        CompiledField.Builder("value", GraphQLString.type.notNull().list().notNull())
+            .build()
     )
 
-    private val __booleanPreferences: List<v_2> = listOf(
-        p_2.a_2("name", r_2.b(PreferenceName.type))
-            .c(),
-        p_2.a_2("value", r_2.b(GraphQLBoolean.type))
-            .c()
+    private val __booleanPreferences: List<CompiledSelection> = listOf(
+        CompiledField.Builder("name", PreferenceName.type.notNull())
+            .build(),
+        CompiledField.Builder("value", GraphQLBoolean.type.notNull())
+            .build()
     )
 
     /**
      * Both preference kinds share name and value, but value is a string list in one and a single
      * boolean in the other, hence two sub-selections.
      */
-    private val __preferences: List<v_2> = listOf(
-        p_2.a_2("stringArrayPreferences", r_2.a(r_2.b(StringArrayPreferenceResult.type)))
-            .e(__stringArrayPreferences)
-            .c(),
-        p_2.a_2("booleanPreferences", r_2.b(r_2.a(BooleanPreferenceResult.type)))
-            .e(__booleanPreferences)
-            .c()
+    private val __preferences: List<CompiledSelection> = listOf(
+        CompiledField.Builder("stringArrayPreferences", StringArrayPreferenceResult.type.notNull().list())
+            .selections(__stringArrayPreferences)
+            .build(),
+        CompiledField.Builder("booleanPreferences", BooleanPreferenceResult.type.list().notNull())
+            .selections(__booleanPreferences)
+            .build()
     )
 
-    private val __userPreferences: List<v_2> = listOf(
-        p_2.a_2("preferences", r_2.b(PreferencesResult.type))
-            .e(__preferences)
-            .c()
+    private val __userPreferences: List<CompiledSelection> = listOf(
+        CompiledField.Builder("preferences", PreferencesResult.type.notNull())
+            .selections(__preferences)
+            .build()
     )
 
     /**
      * These repeat WalletCardNicknameQuerySelections field for field. Each object keeps private
      * copies, so editing one query's wallet fields leaves the other unchanged.
      */
-    private val __walletItemList: List<v_2> = listOf(
-        p_2.a_2("id", r_2.b(GraphQLString.type))
-            .c(),
-        p_2.a_2("nickname", r_2.b(GraphQLString.type))
-            .c()
+    private val __walletItemList: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", GraphQLString.type.notNull())
+            .build(),
+        CompiledField.Builder("nickname", GraphQLString.type.notNull())
+            .build()
     )
 
-    private val __walletView: List<v_2> = listOf(
-        p_2.a_2("walletItemList", r_2.b(r_2.a(r_2.b(WalletItem.type))))
-            .e(__walletItemList)
-            .c()
+    private val __walletView: List<CompiledSelection> = listOf(
+        CompiledField.Builder("walletItemList", WalletItem.type.notNull().list().notNull())
+            .selections(__walletItemList)
+            .build()
     )
 
     /**
      * Four independent top-level fields fetched in one request, each resolving its own subtree.
      */
-    val __root: List<v_2> = listOf(
-        p_2.a_2("user", User.type)
-            .e(__user)
-            .c(),
-        p_2.a_2("currentSubscription", UserSubscription.type)
-            .e(__currentSubscription)
-            .c(),
-        p_2.a_2("userPreferences", UserPreferencesResult.type)
-            .e(__userPreferences)
-            .c(),
-        p_2.a_2("walletView", WalletView.type)
-            .e(__walletView)
-            .c()
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("user", User.type)
+            .selections(__user)
+            .build(),
+        CompiledField.Builder("currentSubscription", UserSubscription.type)
+            .selections(__currentSubscription)
+            .build(),
+        CompiledField.Builder("userPreferences", UserPreferencesResult.type)
+            .selections(__userPreferences)
+            .build(),
+        CompiledField.Builder("walletView", WalletView.type)
+            .selections(__walletView)
+            .build()
     )
 }

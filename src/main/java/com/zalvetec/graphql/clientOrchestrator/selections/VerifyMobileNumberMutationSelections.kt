@@ -2,27 +2,27 @@ package com.zalvetec.graphql.clientOrchestrator.selections
 
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLBoolean
 
-import ra.n_2
-import ra.p_2
-import ra.r_2
-import ra.v_2
-import ra.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 object VerifyMobileNumberMutationSelections {
     /**
      * The first "code" is the argument name; the second is passed to x_2. Renaming one leaves the
      * other unchanged.
      */
-    val __root: List<v_2> = listOf(
-        p_2.a_2("verifyMobileNumber", r_2.b(GraphQLBoolean.type))
-            .b(
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("verifyMobileNumber", GraphQLBoolean.type.notNull())
+            .arguments(
                 listOf(
-                    n_2.a_2(
+                    CompiledArgument.Builder(
                         "code",
-                        x_2("code")
-                    ).a()
+                        CompiledVariable("code")
+                    ).build()
                 )
             )
-            .c()
+            .build()
     )
 }

@@ -4,31 +4,32 @@ import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
 import com.zalvetec.graphql.clientOrchestrator.type.WalletItem
 import com.zalvetec.graphql.clientOrchestrator.type.WalletView
 
-import ra.p_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Narrowest wallet selection: only each item's id and nickname. Other queries use private lists
  * with the same names and more fields, so changes here stay local.
  */
 object WalletCardNicknameQuerySelections {
-    private val __walletItemList: List<v_2> = listOf(
-        p_2.a_2("id", r_2.b(GraphQLString.type))
-            .c(),
-        p_2.a_2("nickname", r_2.b(GraphQLString.type))
-            .c()
+    private val __walletItemList: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", GraphQLString.type.notNull())
+            .build(),
+        CompiledField.Builder("nickname", GraphQLString.type.notNull())
+            .build()
     )
 
-    private val __walletView: List<v_2> = listOf(
-        p_2.a_2("walletItemList", r_2.b(r_2.a(r_2.b(WalletItem.type))))
-            .e(__walletItemList)
-            .c()
+    private val __walletView: List<CompiledSelection> = listOf(
+        CompiledField.Builder("walletItemList", WalletItem.type.notNull().list().notNull())
+            .selections(__walletItemList)
+            .build()
     )
 
-    val __root: List<v_2> = listOf(
-        p_2.a_2("walletView", WalletView.type)
-            .e(__walletView)
-            .c()
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("walletView", WalletView.type)
+            .selections(__walletView)
+            .build()
     )
 }

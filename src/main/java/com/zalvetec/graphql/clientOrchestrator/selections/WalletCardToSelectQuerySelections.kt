@@ -9,83 +9,84 @@ import com.zalvetec.graphql.clientOrchestrator.type.Verification
 import com.zalvetec.graphql.clientOrchestrator.type.WalletItem
 import com.zalvetec.graphql.clientOrchestrator.type.WalletView
 
-import ra.p_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * To id and nickname this adds type, imageURL, verification, details and removed for each wallet
  * item.
  */
 object WalletCardToSelectQuerySelections {
-    private val __verification: List<v_2> = listOf(
-        p_2.a_2("status", r_2.b(GraphQLString.type))
-            .c(),
-        p_2.a_2("method", r_2.b(GraphQLString.type))
-            .c()
+    private val __verification: List<CompiledSelection> = listOf(
+        CompiledField.Builder("status", GraphQLString.type.notNull())
+            .build(),
+        CompiledField.Builder("method", GraphQLString.type.notNull())
+            .build()
     )
 
     /**
      * Expiry arrives as separate integer year and month, not as a formatted string.
      */
-    private val __expiry: List<v_2> = listOf(
-        p_2.a_2("year", r_2.b(GraphQLInt.type))
-            .c(),
-        p_2.a_2("month", r_2.b(GraphQLInt.type))
-            .c()
+    private val __expiry: List<CompiledSelection> = listOf(
+        CompiledField.Builder("year", GraphQLInt.type.notNull())
+            .build(),
+        CompiledField.Builder("month", GraphQLInt.type.notNull())
+            .build()
     )
 
     /**
      * Of the card number only firstSix and lastFour are selected; no other digits are requested.
      */
-    private val __details: List<v_2> = listOf(
-        p_2.a_2("fundingSourceID", r_2.b(GraphQLString.type))
-            .c(),
-        p_2.a_2("nameOnCard", r_2.b(GraphQLString.type))
-            .c(),
-        p_2.a_2("issuerName", r_2.b(GraphQLString.type))
-            .c(),
-        p_2.a_2("firstSix", r_2.b(GraphQLString.type))
-            .c(),
-        p_2.a_2("lastFour", r_2.b(GraphQLString.type))
-            .c(),
-        p_2.a_2("expiry", r_2.b(MonthYear.type))
-            .e(__expiry)
-            .c()
+    private val __details: List<CompiledSelection> = listOf(
+        CompiledField.Builder("fundingSourceID", GraphQLString.type.notNull())
+            .build(),
+        CompiledField.Builder("nameOnCard", GraphQLString.type.notNull())
+            .build(),
+        CompiledField.Builder("issuerName", GraphQLString.type.notNull())
+            .build(),
+        CompiledField.Builder("firstSix", GraphQLString.type.notNull())
+            .build(),
+        CompiledField.Builder("lastFour", GraphQLString.type.notNull())
+            .build(),
+        CompiledField.Builder("expiry", MonthYear.type.notNull())
+            .selections(__expiry)
+            .build()
     )
 
     /**
      * __verification and __details must stay declared above this list. Object properties
      * initialise in declaration order, so a list declared after it would still be null here.
      */
-    private val __walletItemList: List<v_2> = listOf(
-        p_2.a_2("id", r_2.b(GraphQLString.type))
-            .c(),
-        p_2.a_2("nickname", r_2.b(GraphQLString.type))
-            .c(),
-        p_2.a_2("type", r_2.b(GraphQLString.type))
-            .c(),
-        p_2.a_2("imageURL", r_2.b(GraphQLString.type))
-            .c(),
-        p_2.a_2("verification", r_2.b(Verification.type))
-            .e(__verification)
-            .c(),
-        p_2.a_2("details", CardDetails.type)
-            .e(__details)
-            .c(),
-        p_2.a_2("removed", r_2.b(GraphQLBoolean.type))
-            .c()
+    private val __walletItemList: List<CompiledSelection> = listOf(
+        CompiledField.Builder("id", GraphQLString.type.notNull())
+            .build(),
+        CompiledField.Builder("nickname", GraphQLString.type.notNull())
+            .build(),
+        CompiledField.Builder("type", GraphQLString.type.notNull())
+            .build(),
+        CompiledField.Builder("imageURL", GraphQLString.type.notNull())
+            .build(),
+        CompiledField.Builder("verification", Verification.type.notNull())
+            .selections(__verification)
+            .build(),
+        CompiledField.Builder("details", CardDetails.type)
+            .selections(__details)
+            .build(),
+        CompiledField.Builder("removed", GraphQLBoolean.type.notNull())
+            .build()
     )
 
-    private val __walletView: List<v_2> = listOf(
-        p_2.a_2("walletItemList", r_2.b(r_2.a(r_2.b(WalletItem.type))))
-            .e(__walletItemList)
-            .c()
+    private val __walletView: List<CompiledSelection> = listOf(
+        CompiledField.Builder("walletItemList", WalletItem.type.notNull().list().notNull())
+            .selections(__walletItemList)
+            .build()
     )
 
-    val __root: List<v_2> = listOf(
-        p_2.a_2("walletView", WalletView.type)
-            .e(__walletView)
-            .c()
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("walletView", WalletView.type)
+            .selections(__walletView)
+            .build()
     )
 }

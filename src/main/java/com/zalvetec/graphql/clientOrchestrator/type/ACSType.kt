@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class ACSType constructor(
   val rawValue: String

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only houseNumber, addressLine2 and state may be omitted; the rest are required.

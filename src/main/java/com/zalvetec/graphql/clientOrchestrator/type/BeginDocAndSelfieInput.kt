@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * ixsafenRegion may be omitted; userID and applicationID must always be given.

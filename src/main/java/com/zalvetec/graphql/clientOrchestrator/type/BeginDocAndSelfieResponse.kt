@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 class BeginDocAndSelfieResponse  {
   companion object {

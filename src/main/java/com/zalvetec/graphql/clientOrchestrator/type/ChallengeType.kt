@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ChallengeType(
   val rawValue: String,
@@ -10,7 +10,7 @@ enum class ChallengeType(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type = c0_2("ChallengeType", listOf("CONFIRM", "DECLINE"))
+    val type = EnumType("ChallengeType", listOf("CONFIRM", "DECLINE"))
 
     fun knownValues(): Array<ChallengeType> = arrayOf(CONFIRM, DECLINE)
 

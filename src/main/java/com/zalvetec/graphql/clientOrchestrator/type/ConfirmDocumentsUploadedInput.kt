@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.s0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * ixsafenRegion defaults to s0_2.a_2.b, so callers may omit it.
@@ -8,5 +8,5 @@ import ra.s0_2
 data class ConfirmDocumentsUploadedInput(
   val userID: Int,
   val applicantID: String,
-  val ixsafenRegion: s0_2 = s0_2.a_2.b,
+  val ixsafenRegion: Optional = Optional.Absent,
 )

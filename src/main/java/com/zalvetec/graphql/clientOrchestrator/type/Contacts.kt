@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * The class has no members; only its companion type value is used.
  */
 class Contacts {
   companion object {
-    val type = p0_2.a_2("Contacts").a()
+    val type = ObjectType.Builder("Contacts").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * This class has no fields; only its companion type is defined here.
  */
 class CurveCardBlockedChallenge {
   companion object {
-    val type = p0_2.a_2("CurveCardBlockedChallenge").a()
+    val type = ObjectType.Builder("CurveCardBlockedChallenge").build()
   }
 }

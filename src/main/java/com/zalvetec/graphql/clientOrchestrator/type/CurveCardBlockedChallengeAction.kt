@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * The type is built once, when the companion is first accessed.
  */
 class CurveCardBlockedChallengeAction {
   companion object {
-    val type = p0_2.a_2("CurveCardBlockedChallengeAction").a()
+    val type = ObjectType.Builder("CurveCardBlockedChallengeAction").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * The class has no fields; its companion type is built from "Design".
  */
 class Design {
   companion object {
-    val type = p0_2.a_2("Design").a()
+    val type = ObjectType.Builder("Design").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * The class has no members; only its companion type value is used.
  */
 class DeviceDetails {
   companion object {
-    val type = p0_2.a_2("DeviceDetails").a()
+    val type = ObjectType.Builder("DeviceDetails").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class DirectCreditState(val rawValue: String) {
     NO_DEBIT_CARD_ADDED("NO_DEBIT_CARD_ADDED"),
@@ -20,8 +20,8 @@ enum class DirectCreditState(val rawValue: String) {
          * Lists every constant except UNKNOWN__. Keep it in step with the entries when adding or
          * removing one.
          */
-        val type: c0_2 =
-                    c0_2("DirectCreditState", listOf("NO_DEBIT_CARD_ADDED",
+        val type: EnumType =
+                    EnumType("DirectCreditState", listOf("NO_DEBIT_CARD_ADDED",
             "CARD_READY",
             "NO_PAYMENT_DUE",
             "PAYMENT_DUE",

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class FaafsStatus(val rawValue: String) {
     ELIGIBLE("ELIGIBLE"),
@@ -21,8 +21,8 @@ enum class FaafsStatus(val rawValue: String) {
         /**
          * Holds the eight known raw values but not UNKNOWN__. Keep it in step with the entries.
          */
-        val type: c0_2 =
-                    c0_2("FaafsStatus", listOf("ELIGIBLE",
+        val type: EnumType =
+                    EnumType("FaafsStatus", listOf("ELIGIBLE",
             "ONBOARDING",
             "UNDER_REVIEW",
             "APPROVED",

@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.z_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 class GraphQLFloat {
     companion object {
         /**
          * Float maps to kotlin.Float, which is 32-bit and narrower than Double.
          */
-        val type: z_2 = z_2("Float", "kotlin.Float")
+        val type: CustomScalarType = CustomScalarType("Float", "kotlin.Float")
     }
 }

@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.z_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 class GraphQLID {
     companion object {
         /**
          * ID is carried as kotlin.String, the same as String, even when ids look numeric.
          */
-        val type: z_2 = z_2("ID", "kotlin.String")
+        val type: CustomScalarType = CustomScalarType("ID", "kotlin.String")
     }
 }

@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.z_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 class GraphQLInt {
     companion object {
         /**
          * Int maps to kotlin.Int, so values are limited to 32-bit signed range.
          */
-        val type: z_2 = z_2("Int", "kotlin.Int")
+        val type: CustomScalarType = CustomScalarType("Int", "kotlin.Int")
     }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.z_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 class GraphQLString {
     companion object {
@@ -8,6 +8,6 @@ class GraphQLString {
          * Both the schema name and the Kotlin type name are plain strings the compiler never
          * checks.
          */
-        val type: z_2 = z_2("String", "kotlin.String")
+        val type: CustomScalarType = CustomScalarType("String", "kotlin.String")
     }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Type of icon to display
@@ -18,7 +18,7 @@ enum class IconType(val rawValue: String) {
         /**
          * Only WARNING and STAR. UNKNOWN__ is not listed.
          */
-        val type: c0_2 = c0_2("IconType", listOf("WARNING",
+        val type: EnumType = EnumType("IconType", listOf("WARNING",
             "STAR"))
         fun knownValues(): Array<IconType> = arrayOf(
             WARNING,

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class InstalmentStatus(val rawValue: String) {
     LIVE("LIVE"),
@@ -18,8 +18,8 @@ enum class InstalmentStatus(val rawValue: String) {
         /**
          * Lists five known values. UNKNOWN__ is not included, and the list must track the entries.
          */
-        val type: c0_2 =
-                    c0_2("InstalmentStatus", listOf("LIVE", "SUSPENDED", "COMPLETED", "VOIDED",
+        val type: EnumType =
+                    EnumType("InstalmentStatus", listOf("LIVE", "SUSPENDED", "COMPLETED", "VOIDED",
             "OVERDUE"))
         fun knownValues(): Array<InstalmentStatus> = arrayOf(
             LIVE,

@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class Institution {
     companion object {
         /**
          * "Institution" must match the schema type name exactly and is unchecked.
          */
-        val type: p0_2 = p0_2.a_2("Institution").a()
+        val type: ObjectType = ObjectType.Builder("Institution").build()
     }
 }

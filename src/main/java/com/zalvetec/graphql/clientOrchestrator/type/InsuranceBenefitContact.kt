@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class InsuranceBenefitContact {
     companion object {
         /**
          * The literal must match the schema spelling exactly, including capitalisation.
          */
-        val type: p0_2 = p0_2.a_2("InsuranceBenefitContact").a()
+        val type: ObjectType = ObjectType.Builder("InsuranceBenefitContact").build()
     }
 }

@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class InsuranceBenefits {
     companion object {
         /**
          * The plural name must match the schema exactly and is never checked.
          */
-        val type: p0_2 = p0_2.a_2("InsuranceBenefits").a()
+        val type: ObjectType = ObjectType.Builder("InsuranceBenefits").build()
     }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Every constant's rawValue is spelled exactly as its constant name.
@@ -11,7 +11,7 @@ enum class IxsafenRegion(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: c0_2 = c0_2(
+    val type: EnumType = EnumType(
       "IxsafenRegion",
       listOf("IXSAFEN_REGION_UNSPECIFIED", "IXSAFEN_REGION_US")
     )

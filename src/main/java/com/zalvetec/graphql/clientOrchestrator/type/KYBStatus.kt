@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import api.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * UNKNOWN__ is the fallback for any other raw string and is left out of type and knownValues().

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import api.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class LoanStatus(
   val rawValue: kotlin.String,

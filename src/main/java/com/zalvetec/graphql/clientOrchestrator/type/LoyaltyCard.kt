@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import api.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 class LoyaltyCard {
   companion object {

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.s0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * automaticConversion has a default, so only userID must be given.
  */
 data class OrderCurveCard(
   val userID: Int,
-  val automaticConversion: s0_2<String> = s0_2.a_2.b,
+  val automaticConversion: Optional<String> = Optional.Absent,
 )

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class Platform(val rawValue: String) {
   ANDROID("ANDROID"),
@@ -8,7 +8,7 @@ enum class Platform(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: c0_2 = c0_2(
+    val type: EnumType = EnumType(
       "Platform",
       listOf("ANDROID", "IOS")
     )

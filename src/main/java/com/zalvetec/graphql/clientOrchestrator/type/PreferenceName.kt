@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class PreferenceName(val rawValue: String) {
   CURVEFRONTED("CURVEFRONTED"),
@@ -20,7 +20,7 @@ enum class PreferenceName(val rawValue: String) {
      * These names must mirror the constants above, minus UNKNOWN__; a new constant needs adding
      * here and in knownValues.
      */
-    val type: c0_2 = c0_2(
+    val type: EnumType = EnumType(
       "PreferenceName",
       listOf("CURVEFRONTED", "CURVEDEFAULTPAYMENT", "OPTOUTBRANCHIO", "AUTOUSECURVECASH",
           "KISSDATASHARINGALLOWED", "CURVEBOOST", "BACKUPFUNDINGSOURCE", "OPTINFOREIGNCARDFEES",

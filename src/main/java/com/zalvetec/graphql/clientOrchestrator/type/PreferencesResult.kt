@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Holds no data; its type value is keyed by the exact name "PreferencesResult".
  */
 class PreferencesResult {
   companion object {
-    val type: p0_2 = p0_2.a_2("PreferencesResult").a()
+    val type: ObjectType = ObjectType.Builder("PreferencesResult").build()
   }
 }

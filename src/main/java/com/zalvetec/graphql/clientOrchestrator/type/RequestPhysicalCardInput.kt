@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.s0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * fundingSourceId has a default, so only curveCardId must be given.
  */
 data class RequestPhysicalCardInput(
   val curveCardId: Int,
-  val fundingSourceId: s0_2<String> = s0_2.a_2.b,
+  val fundingSourceId: Optional<String> = Optional.Absent,
 )

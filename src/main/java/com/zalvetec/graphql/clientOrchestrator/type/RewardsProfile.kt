@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 public class RewardsProfile {
   public companion object {
     /**
      * The string here matches the class name; keep them identical.
      */
-    public val type: p0_2 = p0_2.a_2("RewardsProfile").a()
+    public val type: ObjectType = ObjectType.Builder("RewardsProfile").build()
   }
 }

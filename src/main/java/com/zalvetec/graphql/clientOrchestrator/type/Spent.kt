@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 public class Spent {
   public companion object {
     /**
      * The name passed is the class name; renaming one means renaming both.
      */
-    public val type: p0_2 = p0_2.a_2("Spent").a()
+    public val type: ObjectType = ObjectType.Builder("Spent").build()
   }
 }

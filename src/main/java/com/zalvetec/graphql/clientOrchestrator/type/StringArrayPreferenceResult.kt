@@ -1,13 +1,13 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 public class StringArrayPreferenceResult {
   public companion object {
     /**
      * The name string repeats the class name and must stay in step.
      */
-    public val type: p0_2 =
-        p0_2.a_2("StringArrayPreferenceResult").a()
+    public val type: ObjectType =
+        ObjectType.Builder("StringArrayPreferenceResult").build()
   }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.x0_2
+import com.apollographql.apollo3.api.UnionType
 
 public class SubscriptionLimitDetail {
   public companion object {
@@ -8,8 +8,8 @@ public class SubscriptionLimitDetail {
      * Reading the Unit and Monetary companions here initialises those classes first, on first
      * access.
      */
-    public val type: x0_2 =
-        x0_2("SubscriptionLimitDetail",
+    public val type: UnionType =
+        UnionType("SubscriptionLimitDetail",
         SubscriptionLimitUnit.type,
         SubscriptionLimitMonetary.type)
   }

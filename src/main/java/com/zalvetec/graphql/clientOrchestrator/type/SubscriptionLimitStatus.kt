@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * All possible statuses of a subscription limit
@@ -33,7 +33,7 @@ public enum class SubscriptionLimitStatus(public val rawValue: String) {
     /**
      * Keep this list in step with knownValues when adding a constant.
      */
-    public val type: c0_2 = c0_2(
+    public val type: EnumType = EnumType(
       "SubscriptionLimitStatus",
       listOf("LIMIT_NOT_REACHED", "UPGRADE_REQUIRED")
     )

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.c0_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * All types of limit
@@ -27,7 +27,7 @@ public enum class SubscriptionLimitType(public val rawValue: String) {
     /**
      * Add new constants here and in knownValues together, or lookups diverge.
      */
-    public val type: c0_2 = c0_2(
+    public val type: EnumType = EnumType(
       "SubscriptionLimitType",
       listOf("FUNDING_CARD")
     )

@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 public class SubscriptionLimitUnit {
   public companion object {
     /**
      * The name string equals the class name; keep both identical.
      */
-    public val type: p0_2 = p0_2.a_2("SubscriptionLimitUnit").a()
+    public val type: ObjectType = ObjectType.Builder("SubscriptionLimitUnit").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 public class ThreeDSChallenge {
   public companion object {
     /**
      * The string equals the class name; rename both together.
      */
-    public val type: p0_2 = p0_2.a_2("ThreeDSChallenge").a()
+    public val type: ObjectType = ObjectType.Builder("ThreeDSChallenge").build()
   }
 }

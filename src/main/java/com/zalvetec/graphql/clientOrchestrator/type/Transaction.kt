@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 public class Transaction {
   public companion object {
     /**
      * The name passed equals the class name; rename both together.
      */
-    public val type: p0_2 = p0_2.a_2("Transaction").a()
+    public val type: ObjectType = ObjectType.Builder("Transaction").build()
   }
 }

@@ -1,13 +1,13 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 public class UnlinkAccountFundingSourceResponse {
   public companion object {
     /**
      * The name string equals the class name; rename both together.
      */
-    public val type: p0_2 =
-        p0_2.a_2("UnlinkAccountFundingSourceResponse").a()
+    public val type: ObjectType =
+        ObjectType.Builder("UnlinkAccountFundingSourceResponse").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.s0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only name has to be given; enabled and stringValues default to s0_2.a_2.b.
  */
 data class UpdatePreferencesInput(
   val name: PreferenceName,
-  val enabled: s0_2<Boolean?> = s0_2.a_2.b,
-  val stringValues: s0_2<List<String?>?> = s0_2.a_2.b
+  val enabled: Optional<Boolean?> = Optional.Absent,
+  val stringValues: Optional<List<String?>?> = Optional.Absent
 )

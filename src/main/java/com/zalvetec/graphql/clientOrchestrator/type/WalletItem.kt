@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class WalletItem {
   companion object {
     /**
      * Companion-held p0_2 built from "WalletItem", shared by every use.
      */
-    val type: p0_2 = p0_2.a_2("WalletItem").a()
+    val type: ObjectType = ObjectType.Builder("WalletItem").build()
   }
 }

@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.p0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class WalletView {
   companion object {
     /**
      * Built once in the companion from the literal "WalletView".
      */
-    val type: p0_2 = p0_2.a_2("WalletView").a()
+    val type: ObjectType = ObjectType.Builder("WalletView").build()
   }
 }

@@ -3,10 +3,10 @@ package com.zalvetec.graphql.apolloGateway.aboutCurve.selections
 import com.zalvetec.graphql.apolloGateway.type.Address
 import com.zalvetec.graphql.apolloGateway.type.Customer
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
-import graphqlapi.CompiledArgument
-import graphqlapi.CompiledField
-import graphqlapi.CompiledSelection
-import graphqlapi.CompiledVariable
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 internal object GetAboutCurveInformationQuerySelections {
   /**

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.cancelAccount.adapter
 
 import com.zalvetec.graphql.apolloGateway.cancelAccount.CancelAccountMutation
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object CancelAccountMutation_ResponseAdapter {
   /**
@@ -22,7 +22,7 @@ public object CancelAccountMutation_ResponseAdapter {
       // Only index 0 reads a field; any other result from selectName ends the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> cancelAccount = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> cancelAccount = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,8 +38,8 @@ public object CancelAccountMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: CancelAccountMutation.Data,
     ) {
-      writer.y0("cancelAccount")
-      Adapters.a.toJson(writer, customScalarAdapters, value.cancelAccount)
+      writer.name("cancelAccount")
+      StringAdapter.toJson(writer, customScalarAdapters, value.cancelAccount)
     }
   }
 }

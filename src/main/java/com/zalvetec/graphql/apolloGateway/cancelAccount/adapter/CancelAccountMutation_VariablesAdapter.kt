@@ -1,12 +1,13 @@
 package com.zalvetec.graphql.apolloGateway.cancelAccount.adapter
 
 import com.zalvetec.graphql.apolloGateway.cancelAccount.CancelAccountMutation
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.Optional
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 public object CancelAccountMutation_VariablesAdapter : Adapter<CancelAccountMutation> {
   override fun fromJson(
@@ -25,12 +26,12 @@ public object CancelAccountMutation_VariablesAdapter : Adapter<CancelAccountMuta
     // Absent arguments are skipped, but any Present value, even Present(null), gets its key
     // written.
     if (value.accountID is Optional.Present<*>) {
-      writer.y0("accountID")
-      Adapters.e(Adapters.i).b(writer, customScalarAdapters, value.accountID)
+      writer.name("accountID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.accountID)
     }
     if (value.reason is Optional.Present<*>) {
-      writer.y0("reason")
-      Adapters.e(Adapters.i).b(writer, customScalarAdapters, value.reason)
+      writer.name("reason")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.reason)
     }
   }
 }

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.cancelAccount.selections
 
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
-import ra.CompiledArgument
-import ra.CompiledField
-import ra.CompiledSelection
-import ra.CompiledVariable
-import ra.b
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 public object CancelAccountMutationSelections {
   /**
@@ -15,7 +15,7 @@ public object CancelAccountMutationSelections {
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
         name = "cancelAccount",
-        type = GraphQLString.type.b()
+        type = GraphQLString.type.notNull()
       )
       .arguments(listOf(
         CompiledArgument.Builder(

@@ -3,14 +3,14 @@ package com.zalvetec.graphql.apolloGateway.cardReissue.adapter
 import com.zalvetec.graphql.apolloGateway.cardReissue.GetCardReissueInformationQuery
 import com.zalvetec.graphql.apolloGateway.type.DocAndSelfieStatus
 import com.zalvetec.graphql.apolloGateway.type.adapter.DocAndSelfieStatus_ResponseAdapter
-import ra.Adapter
-import ra.CustomScalarAdapters
-import ra.NullableStringAdapter
-import ra.StringAdapter
-import ra.nullable
-import ra.obj
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 public object GetCardReissueInformationQuery_ResponseAdapter {
   /**

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.cardReissue.selections
 
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
-import ra.CompiledArgument
-import ra.CompiledField
-import ra.CompiledSelection
-import ra.CompiledVariable
-import ra.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 object GetCurveCardDetailsQuerySelections {
   /**

@@ -7,28 +7,31 @@ import com.zalvetec.graphql.apolloGateway.type.CashbackProgramType
 import com.zalvetec.graphql.apolloGateway.type.adapter.CashbackProgramID_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.type.adapter.CashbackProgramType_ResponseAdapter
 
-import ra.b_2
-import ra.d_2
-import ra.y
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import va.f_2
-import va.g_2
 
 /**
  * Reads and writes the JSON for GetCashbackProgramsQuery, with one nested object per level of the
  * response.
  */
 object GetCashbackProgramsQuery_ResponseAdapter {
-  object Data : b_2<GetCashbackProgramsQuery.Data> {
+  object Data : Adapter<GetCashbackProgramsQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetCashbackProgramsQuery.Data {
       var customer: GetCashbackProgramsQuery.Customer? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> customer = d_2.b(d_2.c(Customer, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> customer = Customer.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,25 +42,25 @@ object GetCashbackProgramsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetCashbackProgramsQuery.Data
     ) {
-      writer.y0("customer")
-      d_2.b(d_2.c(Customer, false)).toJson(writer, customScalarAdapters, value.customer)
+      writer.name("customer")
+      Customer.obj(false).nullable().toJson(writer, customScalarAdapters, value.customer)
     }
   }
 
-  object Customer : b_2<GetCashbackProgramsQuery.Customer> {
+  object Customer : Adapter<GetCashbackProgramsQuery.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("cashback")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetCashbackProgramsQuery.Customer {
       var cashback: GetCashbackProgramsQuery.Cashback? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> cashback = d_2.c(Cashback, false).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> cashback = Cashback.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,32 +70,32 @@ object GetCashbackProgramsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetCashbackProgramsQuery.Customer
     ) {
-      writer.y0("cashback")
-      d_2.c(Cashback, false).toJson(writer, customScalarAdapters, value.cashback)
+      writer.name("cashback")
+      Cashback.obj(false).toJson(writer, customScalarAdapters, value.cashback)
     }
   }
 
-  object Cashback : b_2<GetCashbackProgramsQuery.Cashback> {
+  object Cashback : Adapter<GetCashbackProgramsQuery.Cashback> {
     /**
      * Branch 0 reads programs and branch 1 reads termsURL. Keep this list in step with fromJson.
      */
     val RESPONSE_NAMES: List<String> = listOf("programs", "termsURL")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetCashbackProgramsQuery.Cashback {
       var programs: List<GetCashbackProgramsQuery.Program>? = null
       var termsURL: String? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // Each element of the list goes through the Program adapter, and all of Program's fields
           // are required.
-          0 -> programs = d_2.a(d_2.c(Program, false)).fromJson(reader, customScalarAdapters)
-          1 -> termsURL = d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> programs = Program.obj(false).list().fromJson(reader, customScalarAdapters)
+          1 -> termsURL = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -105,33 +108,33 @@ object GetCashbackProgramsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetCashbackProgramsQuery.Cashback
     ) {
-      writer.y0("programs")
-      d_2.a(d_2.c(Program, false)).b(writer, customScalarAdapters, value.programs)
-      writer.y0("termsURL")
-      d_2.a.toJson(writer, customScalarAdapters, value.termsURL)
+      writer.name("programs")
+      Program.obj(false).list().toJson(writer, customScalarAdapters, value.programs)
+      writer.name("termsURL")
+      StringAdapter.toJson(writer, customScalarAdapters, value.termsURL)
     }
   }
 
-  object Program : b_2<GetCashbackProgramsQuery.Program> {
+  object Program : Adapter<GetCashbackProgramsQuery.Program> {
     /**
      * Branches 0, 1 and 2 match id, earned and type in this order.
      */
     val RESPONSE_NAMES: List<String> = listOf("id", "earned", "type")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetCashbackProgramsQuery.Program {
       var id: CashbackProgramID? = null
       var earned: GetCashbackProgramsQuery.Earned? = null
       var type: CashbackProgramType? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = CashbackProgramID_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> earned = d_2.c(Earned, false).fromJson(reader, customScalarAdapters)
+          1 -> earned = Earned.obj(false).fromJson(reader, customScalarAdapters)
           2 -> type = CashbackProgramType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -146,29 +149,29 @@ object GetCashbackProgramsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetCashbackProgramsQuery.Program
     ) {
-      writer.y0("id")
+      writer.name("id")
       CashbackProgramID_ResponseAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.y0("earned")
-      d_2.c(Earned, false).toJson(writer, customScalarAdapters, value.earned)
-      writer.y0("type")
+      writer.name("earned")
+      Earned.obj(false).toJson(writer, customScalarAdapters, value.earned)
+      writer.name("type")
       CashbackProgramType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
     }
   }
 
-  object Earned : b_2<GetCashbackProgramsQuery.Earned> {
+  object Earned : Adapter<GetCashbackProgramsQuery.Earned> {
     val RESPONSE_NAMES: List<String> = listOf("total")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetCashbackProgramsQuery.Earned {
       var total: GetCashbackProgramsQuery.Total? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> total = d_2.c(Total, true).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> total = Total.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -179,31 +182,31 @@ object GetCashbackProgramsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetCashbackProgramsQuery.Earned
     ) {
-      writer.y0("total")
-      d_2.c(Total, true).toJson(writer, customScalarAdapters, value.total)
+      writer.name("total")
+      Total.obj(true).toJson(writer, customScalarAdapters, value.total)
     }
   }
 
-  object Total : b_2<GetCashbackProgramsQuery.Total> {
+  object Total : Adapter<GetCashbackProgramsQuery.Total> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetCashbackProgramsQuery.Total {
       // Only __typename is taken here. The amount fields are left for the fragment adapter.
       var __typename: String? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object from the start
-      reader.s()
+      reader.rewind()
       // monetaryAmount is parsed from the same object that supplied __typename.
       val monetaryAmount = MonetaryAmountImpl_ResponseAdapter.MonetaryAmount.fromJson(reader,
           customScalarAdapters)
@@ -214,12 +217,12 @@ object GetCashbackProgramsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetCashbackProgramsQuery.Total
     ) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment fields land in this same object after __typename, under no key of their own.
       MonetaryAmountImpl_ResponseAdapter.MonetaryAmount.toJson(writer, customScalarAdapters,
           value.monetaryAmount)

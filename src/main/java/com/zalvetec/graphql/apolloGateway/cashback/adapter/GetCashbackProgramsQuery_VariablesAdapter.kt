@@ -3,36 +3,39 @@ package com.zalvetec.graphql.apolloGateway.cashback.adapter
 import com.zalvetec.graphql.apolloGateway.cashback.GetCashbackProgramsQuery
 import com.zalvetec.graphql.apolloGateway.type.adapter.ProgramsInput_InputAdapter
 
-import ra.b_2
-import ra.d_2
-import ra.s0_2
-import ra.y
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
-import va.f_2
-import va.g_2
 
-object GetCashbackProgramsQuery_VariablesAdapter : b_2<GetCashbackProgramsQuery> {
+object GetCashbackProgramsQuery_VariablesAdapter : Adapter<GetCashbackProgramsQuery> {
   /**
    * These variables are only ever written. Reading them back always throws.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: y):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetCashbackProgramsQuery = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: GetCashbackProgramsQuery
   ) {
     // input and accountID are each written only when they are s0_2.c_2, so the variables may hold
     // neither, one or both. When both are present, input always comes first.
-    if (value.input is s0_2.c_2) {
-      writer.y0("input")
-      d_2.e(d_2.b(d_2.c(ProgramsInput_InputAdapter, false))).b(writer,
+    if (value.input is Optional.Present) {
+      writer.name("input")
+      ProgramsInput_InputAdapter.obj(false).nullable().present().toJson(writer,
           customScalarAdapters, value.input)
     }
-    if (value.accountID is s0_2.c_2) {
-      writer.y0("accountID")
-      d_2.e(d_2.i).b(writer, customScalarAdapters, value.accountID)
+    if (value.accountID is Optional.Present) {
+      writer.name("accountID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.accountID)
     }
   }
 }

@@ -2,11 +2,15 @@ package com.zalvetec.graphql.apolloGateway.cashback.adapter
 
 import com.zalvetec.graphql.apolloGateway.cashback.SearchCashbackMerchantsQuery
 import com.zalvetec.graphql.apolloGateway.cashback.fragment.CashbackMerchantImpl_ResponseAdapter
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each nested adapter maps one level of the response: data, customer, cashback,
@@ -27,7 +31,7 @@ public object SearchCashbackMerchantsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // customer is the only nullable level in this chain; a null customer still yields Data,
           // and nothing below it is read.
-          0 -> _customer = Adapters.nullable(Adapters.obj(Customer, false)).fromJson(reader,
+          0 -> _customer = Customer.obj(false).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -44,7 +48,7 @@ public object SearchCashbackMerchantsQuery_ResponseAdapter {
       `value`: SearchCashbackMerchantsQuery.Data
     ) {
       writer.name("customer")
-      Adapters.nullable(Adapters.obj(Customer, false)).toJson(writer, customScalarAdapters,
+      Customer.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.customer)
     }
   }
@@ -58,7 +62,7 @@ public object SearchCashbackMerchantsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _cashback = Adapters.obj(Cashback, false).fromJson(reader, customScalarAdapters)
+          0 -> _cashback = Cashback.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -76,7 +80,7 @@ public object SearchCashbackMerchantsQuery_ResponseAdapter {
       `value`: SearchCashbackMerchantsQuery.Customer
     ) {
       writer.name("cashback")
-      Adapters.obj(Cashback, false).toJson(writer, customScalarAdapters, value.cashback)
+      Cashback.obj(false).toJson(writer, customScalarAdapters, value.cashback)
     }
   }
 
@@ -89,7 +93,7 @@ public object SearchCashbackMerchantsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _availableMerchants = Adapters.obj(AvailableMerchants, false).fromJson(reader,
+          0 -> _availableMerchants = AvailableMerchants.obj(false).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -106,7 +110,7 @@ public object SearchCashbackMerchantsQuery_ResponseAdapter {
       `value`: SearchCashbackMerchantsQuery.Cashback
     ) {
       writer.name("availableMerchants")
-      Adapters.obj(AvailableMerchants, false).toJson(writer, customScalarAdapters,
+      AvailableMerchants.obj(false).toJson(writer, customScalarAdapters,
           value.availableMerchants)
     }
   }
@@ -125,10 +129,9 @@ public object SearchCashbackMerchantsQuery_ResponseAdapter {
           // Merchant is wrapped with true and, unlike the other element adapters here, rewinds its
           // reader; keep the flag and the rewind together.
           0 -> _merchants =
-              Adapters.list(Adapters.obj(Merchant,
-              true)).fromJson(reader, customScalarAdapters)
+              Merchant.obj(true).list().fromJson(reader, customScalarAdapters)
           // A null and an absent nextToken both end as null here.
-          1 -> _nextToken = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _nextToken = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -146,11 +149,11 @@ public object SearchCashbackMerchantsQuery_ResponseAdapter {
       `value`: SearchCashbackMerchantsQuery.AvailableMerchants
     ) {
       writer.name("merchants")
-      Adapters.list(Adapters.obj(Merchant, true)).toJson(writer, customScalarAdapters,
+      Merchant.obj(true).list().toJson(writer, customScalarAdapters,
           value.merchants)
       // nextToken is written even when null, so the key is always present in the output.
       writer.name("nextToken")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.nextToken)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.nextToken)
     }
   }
 
@@ -165,7 +168,7 @@ public object SearchCashbackMerchantsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // __typename must be captured before the rewind below, since the fragment adapter
           // returns its own value without it.
-          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -190,7 +193,7 @@ public object SearchCashbackMerchantsQuery_ResponseAdapter {
       `value`: SearchCashbackMerchantsQuery.Merchant
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No name is written first: the fragment writes its fields into the same object, right after
       // __typename.
       CashbackMerchantImpl_ResponseAdapter.CashbackMerchant.toJson(writer, customScalarAdapters,

@@ -1,12 +1,16 @@
 package com.zalvetec.graphql.apolloGateway.cashback.adapter
 
 import com.zalvetec.graphql.apolloGateway.cashback.SearchCashbackMerchantsQuery
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.Optional
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
 public object SearchCashbackMerchantsQuery_VariablesAdapter :
     Adapter<SearchCashbackMerchantsQuery> {
@@ -25,22 +29,22 @@ public object SearchCashbackMerchantsQuery_VariablesAdapter :
     // reach the server differently.
     if (value.accountID is Optional.Present) {
       writer.name("accountID")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.accountID)
     }
     if (value.query is Optional.Present) {
       writer.name("query")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.query)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.query)
     }
     if (value.categories is Optional.Present) {
       writer.name("categories")
       // categories as a whole may be null, but none of its elements may be.
-      Adapters.present(Adapters.nullable(Adapters.list(Adapters.StringAdapter))).toJson(writer,
+      StringAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.categories)
     }
     if (value.token is Optional.Present) {
       writer.name("token")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.token)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.token)
     }
   }
 }

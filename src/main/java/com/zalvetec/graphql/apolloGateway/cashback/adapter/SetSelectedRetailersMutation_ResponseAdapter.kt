@@ -2,11 +2,12 @@ package com.zalvetec.graphql.apolloGateway.cashback.adapter
 
 import com.zalvetec.graphql.apolloGateway.cashback.SetSelectedRetailersMutation
 import com.zalvetec.graphql.apolloGateway.cashback.fragment.SettingsImpl_ResponseAdapter
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Same layering as the search response: data, cashback, then setSelectedMerchants, whose fields
@@ -24,7 +25,7 @@ public object SetSelectedRetailersMutation_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // cashback is required; if it never appears, the `!!` below throws.
-          0 -> _cashback = Adapters.obj(Cashback, false).fromJson(reader, customScalarAdapters)
+          0 -> _cashback = Cashback.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,7 +41,7 @@ public object SetSelectedRetailersMutation_ResponseAdapter {
       `value`: SetSelectedRetailersMutation.Data
     ) {
       writer.name("cashback")
-      Adapters.obj(Cashback, false).toJson(writer, customScalarAdapters, value.cashback)
+      Cashback.obj(false).toJson(writer, customScalarAdapters, value.cashback)
     }
   }
 
@@ -55,7 +56,7 @@ public object SetSelectedRetailersMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true flag pairs with the rewind in SetSelectedMerchants; keep the two together.
           0 -> _setSelectedMerchants =
-              Adapters.obj(SetSelectedMerchants, true).fromJson(reader, customScalarAdapters)
+              SetSelectedMerchants.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -71,7 +72,7 @@ public object SetSelectedRetailersMutation_ResponseAdapter {
       `value`: SetSelectedRetailersMutation.Cashback
     ) {
       writer.name("setSelectedMerchants")
-      Adapters.obj(SetSelectedMerchants, true).toJson(writer, customScalarAdapters,
+      SetSelectedMerchants.obj(true).toJson(writer, customScalarAdapters,
           value.setSelectedMerchants)
     }
   }
@@ -87,7 +88,7 @@ public object SetSelectedRetailersMutation_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // __typename is taken first because Settings returns its own value without it.
-          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -111,7 +112,7 @@ public object SetSelectedRetailersMutation_ResponseAdapter {
       `value`: SetSelectedRetailersMutation.SetSelectedMerchants
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Settings writes its fields into the same object right after __typename, without a name of
       // its own.
       SettingsImpl_ResponseAdapter.Settings.toJson(writer, customScalarAdapters, value.settings)

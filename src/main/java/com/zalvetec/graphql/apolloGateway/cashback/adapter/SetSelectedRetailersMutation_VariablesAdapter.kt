@@ -2,11 +2,11 @@ package com.zalvetec.graphql.apolloGateway.cashback.adapter
 
 import com.zalvetec.graphql.apolloGateway.cashback.SetSelectedRetailersMutation
 import com.zalvetec.graphql.apolloGateway.type.adapter.SetSelectedCashbackMerchantsInput_InputAdapter
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 public object SetSelectedRetailersMutation_VariablesAdapter :
     Adapter<SetSelectedRetailersMutation> {
@@ -23,7 +23,7 @@ public object SetSelectedRetailersMutation_VariablesAdapter :
   ) {
     // input is written unconditionally, with no check for absence, so it must always be set.
     writer.name("input")
-    Adapters.obj(SetSelectedCashbackMerchantsInput_InputAdapter, false).toJson(writer,
+    SetSelectedCashbackMerchantsInput_InputAdapter.obj(false).toJson(writer,
         customScalarAdapters, value.input)
   }
 }

@@ -1,26 +1,25 @@
 package com.zalvetec.graphql.apolloGateway.cashback.fragment
 
-import ah0.o_2
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.b_2
-import va.JsonWriter
-import va.f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object AssetImpl_ResponseAdapter {
-  object Asset : b_2<com.zalvetec.graphql.apolloGateway.cashback.fragment.Asset> {
-    val RESPONSE_NAMES: List<String> = o_2.e("id")
+  object Asset : Adapter<com.zalvetec.graphql.apolloGateway.cashback.fragment.Asset> {
+    val RESPONSE_NAMES: List<String> = listOf("id")
 
     /**
      * Branch numbers are positions in RESPONSE_NAMES, so 0 is "id"; any other result ends the
      * loop.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.apolloGateway.cashback.fragment.Asset {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.apolloGateway.cashback.fragment.Asset {
       var id: String? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,8 +35,8 @@ object AssetImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.zalvetec.graphql.apolloGateway.cashback.fragment.Asset
     ) {
-      writer.y0("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.cashback.fragment
 
-import ra.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only name is non-null; Color and Icon share one shape.
@@ -10,7 +10,7 @@ data class CashbackCategory(
   val name: String,
   val color: Color?,
   val icon: Icon?
-) : e0_2.a_2 {
+) : Fragment.Data {
   data class Color(
     val __typename: String,
     val asset: Asset

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.cashback.fragment
 
-import ra.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 data class CashbackLimits(
     val merchantMonthlyLimit: MerchantMonthlyLimit,

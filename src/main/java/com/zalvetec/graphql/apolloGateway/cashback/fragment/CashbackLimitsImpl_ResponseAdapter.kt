@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.cashback.fragment
 
-import ra.Adapter
-import ra.CustomScalarAdapters
-import ra.DoubleAdapter
-import ra.StringAdapter
-import ra.obj
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * One adapter per object level. The wrapper adapters hand their object's fields to

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.cashback.fragment
 
-import ra.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Every field is non-null, so a response missing any key fails to parse.
@@ -10,4 +10,4 @@ data class CashbackMerchant(
     val logoURL: String,
     val name: String,
     val cashbackPercentage: kotlin.Double
-) : e0_2.a_2
+) : Fragment.Data

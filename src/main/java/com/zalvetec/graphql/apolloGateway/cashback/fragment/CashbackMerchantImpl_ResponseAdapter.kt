@@ -1,21 +1,22 @@
 package com.zalvetec.graphql.apolloGateway.cashback.fragment
 
-import ra.b_2
-import ra.d_2
-import ra.y
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import va.f_2
-import va.g_2
 
 object CashbackMerchantImpl_ResponseAdapter {
-  object CashbackMerchant : b_2<com.zalvetec.graphql.apolloGateway.cashback.fragment.CashbackMerchant> {
+  object CashbackMerchant : Adapter<com.zalvetec.graphql.apolloGateway.cashback.fragment.CashbackMerchant> {
     /**
      * Keep this order in step with the numbered branches in fromJson; reordering one without the
      * other swaps fields.
      */
     val RESPONSE_NAMES: List<String> = listOf("id", "logoURL", "name", "cashbackPercentage")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.cashback.fragment.CashbackMerchant {
       var id: String? = null
       var logoURL: String? = null
@@ -25,11 +26,11 @@ object CashbackMerchantImpl_ResponseAdapter {
       // Any result other than 0–3 ends the loop. If a branch runs again, its new value overwrites
       // the earlier one.
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> logoURL = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> name = d_2.a.fromJson(reader, customScalarAdapters)
-          3 -> cashbackPercentage = d_2.c.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> logoURL = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> cashbackPercentage = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,16 +45,16 @@ object CashbackMerchantImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: com.zalvetec.graphql.apolloGateway.cashback.fragment.CashbackMerchant):
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.cashback.fragment.CashbackMerchant):
         Unit {
-      writer.y0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.y0("logoURL")
-      d_2.a.toJson(writer, customScalarAdapters, value.logoURL)
-      writer.y0("name")
-      d_2.a.toJson(writer, customScalarAdapters, value.name)
-      writer.y0("cashbackPercentage")
-      d_2.c.toJson(writer, customScalarAdapters, value.cashbackPercentage)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("logoURL")
+      StringAdapter.toJson(writer, customScalarAdapters, value.logoURL)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("cashbackPercentage")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.cashbackPercentage)
     }
   }
 }

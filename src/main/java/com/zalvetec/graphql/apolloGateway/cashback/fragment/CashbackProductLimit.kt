@@ -2,7 +2,7 @@ package com.zalvetec.graphql.apolloGateway.cashback.fragment
 
 import com.zalvetec.graphql.apolloGateway.fragment.MonetaryAmount
 
-import ra.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Either tier may be null; a key that never appears leaves it null rather than failing.
@@ -10,7 +10,7 @@ import ra.e0_2
 data class CashbackProductLimit(
     val black: Black?,
     val metal: Metal?
-) : e0_2.a_2 {
+) : Fragment.Data {
 
     data class Black(
         val __typename: String,

@@ -2,18 +2,20 @@ package com.zalvetec.graphql.apolloGateway.cashback.fragment
 
 import com.zalvetec.graphql.apolloGateway.fragment.MonetaryAmountImpl_ResponseAdapter
 
-import ra.b_2
-import ra.d_2
-import ra.y
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import va.f_2
-import va.g_2
 
 object CashbackProductLimitImpl_ResponseAdapter {
-  object CashbackProductLimit : b_2<com.zalvetec.graphql.apolloGateway.cashback.fragment.CashbackProductLimit> {
+  object CashbackProductLimit : Adapter<com.zalvetec.graphql.apolloGateway.cashback.fragment.CashbackProductLimit> {
     val RESPONSE_NAMES: List<String> = listOf("black", "metal")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.cashback.fragment.CashbackProductLimit {
       var black: com.zalvetec.graphql.apolloGateway.cashback.fragment.CashbackProductLimit.Black? =
           null
@@ -23,12 +25,12 @@ object CashbackProductLimitImpl_ResponseAdapter {
       // Unlike the merchant adapter, no field here is required: a tier whose branch never runs
       // stays null, and the result is built without !!.
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // Keep this wrapping identical to the one in toJson so both directions handle the same
           // shape.
-          0 -> black = d_2.b(d_2.c(Black, true)).fromJson(reader,
+          0 -> black = Black.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
-          1 -> metal = d_2.b(d_2.c(Metal, true)).fromJson(reader,
+          1 -> metal = Metal.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -40,38 +42,36 @@ object CashbackProductLimitImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: com.zalvetec.graphql.apolloGateway.cashback.fragment.CashbackProductLimit):
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.cashback.fragment.CashbackProductLimit):
         Unit {
-      writer.y0("black")
-      d_2.b(d_2.c(Black,
-          true)).toJson(writer, customScalarAdapters, value.black)
-      writer.y0("metal")
-      d_2.b(d_2.c(Metal,
-          true)).toJson(writer, customScalarAdapters, value.metal)
+      writer.name("black")
+      Black.obj(true).nullable().toJson(writer, customScalarAdapters, value.black)
+      writer.name("metal")
+      Metal.obj(true).nullable().toJson(writer, customScalarAdapters, value.metal)
     }
   }
 
   /**
    * Black and Metal differ only in the type they build; a change to one belongs in the other too.
    */
-  object Black : b_2<com.zalvetec.graphql.apolloGateway.cashback.fragment.CashbackProductLimit.Black> {
+  object Black : Adapter<com.zalvetec.graphql.apolloGateway.cashback.fragment.CashbackProductLimit.Black> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.cashback.fragment.CashbackProductLimit.Black {
       var __typename: String? = null
 
       // Only __typename is taken here; the other keys of this object are left for the
       // MonetaryAmount adapter.
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Rewind so the fragment adapter reads the same object again
-      reader.s()
+      reader.rewind()
       val monetaryAmount =
           MonetaryAmountImpl_ResponseAdapter.MonetaryAmount.fromJson(reader, customScalarAdapters)
 
@@ -82,10 +82,10 @@ object CashbackProductLimitImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: com.zalvetec.graphql.apolloGateway.cashback.fragment.CashbackProductLimit.Black):
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.cashback.fragment.CashbackProductLimit.Black):
         Unit {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No key is written before these fields, so they land in the same object as __typename,
       // matching how fromJson reads both from one object.
       MonetaryAmountImpl_ResponseAdapter.MonetaryAmount.toJson(writer, customScalarAdapters,
@@ -93,22 +93,22 @@ object CashbackProductLimitImpl_ResponseAdapter {
     }
   }
 
-  object Metal : b_2<com.zalvetec.graphql.apolloGateway.cashback.fragment.CashbackProductLimit.Metal> {
+  object Metal : Adapter<com.zalvetec.graphql.apolloGateway.cashback.fragment.CashbackProductLimit.Metal> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.cashback.fragment.CashbackProductLimit.Metal {
       var __typename: String? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Rewind so the fragment adapter reads the same object again
-      reader.s()
+      reader.rewind()
       val monetaryAmount =
           MonetaryAmountImpl_ResponseAdapter.MonetaryAmount.fromJson(reader, customScalarAdapters)
 
@@ -118,10 +118,10 @@ object CashbackProductLimitImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: com.zalvetec.graphql.apolloGateway.cashback.fragment.CashbackProductLimit.Metal):
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.cashback.fragment.CashbackProductLimit.Metal):
         Unit {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       MonetaryAmountImpl_ResponseAdapter.MonetaryAmount.toJson(writer, customScalarAdapters,
           value.monetaryAmount)
     }

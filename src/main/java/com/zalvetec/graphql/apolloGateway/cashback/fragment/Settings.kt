@@ -1,7 +1,7 @@
 package com.zalvetec.graphql.apolloGateway.cashback.fragment
 
 import com.zalvetec.graphql.apolloGateway.fragment.MonetaryAmount
-import graphqlruntime.Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Period is the only nullable field here, so callers must handle settings that come without one.
@@ -14,7 +14,7 @@ data class Settings(
   val earned: Earned,
   val period: Period?,
   val limits: Limits,
-) : Fragment2.Data {
+) : Fragment.Data {
   /**
    * Each wrapper pairs the GraphQL __typename with its fragment data, as SelectedMerchant, Earned
    * and Limits also do.

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.cashback.selections
 
-import apollo.CompiledArgument
-import apollo.CompiledField
-import apollo.CompiledFragment
-import apollo.CompiledSelection
-import apollo.CompiledVariable
-import apollo.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 import com.zalvetec.graphql.apolloGateway.cashback.fragment.selections.settingsSelections
 import com.zalvetec.graphql.apolloGateway.type.Cashback
 import com.zalvetec.graphql.apolloGateway.type.CashbackSettings

@@ -2,18 +2,18 @@ package com.zalvetec.graphql.apolloGateway.commercialCard.adapter
 
 import com.zalvetec.graphql.apolloGateway.commercialCard.CommercialCardsConsentQuery
 
-import ra.Adapter
-import ra.BooleanAdapter
-import ra.CustomScalarAdapters
-import ra.IntAdapter
-import ra.NullableStringAdapter
-import ra.StringAdapter
-import ra.list
-import ra.nullable
-import ra.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import va.JsonReader
-import va.JsonWriter
 
 object CommercialCardsConsentQuery_ResponseAdapter {
     /**

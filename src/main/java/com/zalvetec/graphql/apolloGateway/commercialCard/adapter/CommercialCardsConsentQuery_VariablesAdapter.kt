@@ -2,14 +2,14 @@ package com.zalvetec.graphql.apolloGateway.commercialCard.adapter
 
 import com.zalvetec.graphql.apolloGateway.commercialCard.CommercialCardsConsentQuery
 
-import ra.Adapter
-import ra.CustomScalarAdapters
-import ra.NullableStringAdapter
-import ra.Optional
-import ra.present
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
-import va.JsonReader
-import va.JsonWriter
 
 /**
  * This adapter only writes query variables. Reading them back is never supported.

@@ -2,12 +2,12 @@ package com.zalvetec.graphql.apolloGateway.commercialCard.adapter
 
 import com.zalvetec.graphql.apolloGateway.commercialCard.ReissueBusinessCardMutation
 
-import ra.Adapter
-import ra.CustomScalarAdapters
-import ra.NullableBooleanAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import va.JsonReader
-import va.JsonWriter
 
 /**
  * Adapter for the mutation result, whose only field is a nullable boolean.

@@ -3,12 +3,12 @@ package com.zalvetec.graphql.apolloGateway.commercialCard.adapter
 import com.zalvetec.graphql.apolloGateway.commercialCard.ReissueBusinessCardMutation
 import com.zalvetec.graphql.apolloGateway.type.adapter.CurveBusinessCardReissueRequest_InputAdapter
 
-import ra.Adapter
-import ra.CustomScalarAdapters
-import ra.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import va.JsonReader
-import va.JsonWriter
 
 /**
  * Writes the mutation's variables. Variables are only ever sent, so reading them back is not

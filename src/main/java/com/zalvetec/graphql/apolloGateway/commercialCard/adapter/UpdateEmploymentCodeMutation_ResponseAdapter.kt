@@ -2,14 +2,14 @@ package com.zalvetec.graphql.apolloGateway.commercialCard.adapter
 
 import com.zalvetec.graphql.apolloGateway.commercialCard.UpdateEmploymentCodeMutation
 
-import ra.Adapter
-import ra.CustomScalarAdapters
-import ra.NullableStringAdapter
-import ra.nullable
-import ra.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import va.JsonReader
-import va.JsonWriter
 
 /**
  * Parses the mutation response. selectName matches keys against RESPONSE_NAMES and reports the

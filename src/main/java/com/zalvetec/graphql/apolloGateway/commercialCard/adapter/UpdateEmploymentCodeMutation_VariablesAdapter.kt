@@ -3,13 +3,13 @@ package com.zalvetec.graphql.apolloGateway.commercialCard.adapter
 import com.zalvetec.graphql.apolloGateway.commercialCard.UpdateEmploymentCodeMutation
 import com.zalvetec.graphql.apolloGateway.type.adapter.UpdateEmploymentCodeRequest_InputAdapter
 
-import ra.Adapter
-import ra.CustomScalarAdapters
-import ra.StringAdapter
-import ra.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import va.JsonReader
-import va.JsonWriter
 
 public object UpdateEmploymentCodeMutation_VariablesAdapter :
     Adapter<UpdateEmploymentCodeMutation> {

@@ -3,10 +3,10 @@ package com.zalvetec.graphql.apolloGateway.commercialCard.selections
 import com.zalvetec.graphql.apolloGateway.type.Customer
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
 
-import ra.CompiledArgument
-import ra.CompiledField
-import ra.CompiledSelection
-import ra.CompiledVariable
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 public object UpdateEmploymentCodeMutationSelections {
   private val __updateEmploymentCode: List<CompiledSelection> = listOf(

@@ -5,15 +5,15 @@ import com.zalvetec.graphql.apolloGateway.fragment.MonetaryAmountImpl_ResponseAd
 import com.zalvetec.graphql.apolloGateway.type.SpendingCategory
 import com.zalvetec.graphql.apolloGateway.type.adapter.SpendingCategory_ResponseAdapter
 
-import ra.Adapter
-import ra.CustomScalarAdapters
-import ra.StringAdapter
-import ra.list
-import ra.nullable
-import ra.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import va.JsonReader
-import va.JsonWriter
 
 /**
  * The branch numbers in each when are indexes into that adapter's RESPONSE_NAMES, so reordering a

@@ -3,12 +3,12 @@ package com.zalvetec.graphql.apolloGateway.curveCard.adapter
 import com.zalvetec.graphql.apolloGateway.curveCard.GetSpendingLimitsQuery
 import com.zalvetec.graphql.apolloGateway.type.adapter.GetSpendingLimitsRequest_InputAdapter
 
-import ra.Adapter
-import ra.CustomScalarAdapters
-import ra.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import va.JsonReader
-import va.JsonWriter
 
 /**
  * Only serialises the variables. fromJson always throws IllegalStateException.

@@ -2,11 +2,11 @@ package com.zalvetec.graphql.apolloGateway.declineInfo.selections
 
 import com.zalvetec.graphql.apolloGateway.type.Customer
 import com.zalvetec.graphql.apolloGateway.type.Market
-import ra.CompiledArgument
-import ra.CompiledField
-import ra.CompiledNotNullType
-import ra.CompiledSelection
-import ra.CompiledVariable
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledNotNullType
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 /**
  * Selections for the insufficient-funds query, reached from the root field list below.

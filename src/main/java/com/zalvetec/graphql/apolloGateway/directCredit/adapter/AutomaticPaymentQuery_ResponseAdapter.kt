@@ -1,32 +1,33 @@
 package com.zalvetec.graphql.apolloGateway.directCredit.adapter
 
-import ah0.o_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 import com.zalvetec.graphql.apolloGateway.directCredit.AutomaticPaymentQuery
 
-import ra.b_2
-import ra.d_2
-import ra.y
 
-import va.f_2
-import va.g_2
 
 /**
  * Each nested object maps to its own adapter. AutomaticPayment reads __typename first, then hands
  * the same object to the shared fragment adapter.
  */
 public object AutomaticPaymentQuery_ResponseAdapter {
-  public object Data : b_2<AutomaticPaymentQuery.Data> {
-    val RESPONSE_NAMES: List<String> = o_2.e("directCredit")
+  public object Data : Adapter<AutomaticPaymentQuery.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("directCredit")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): AutomaticPaymentQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AutomaticPaymentQuery.Data {
       var _directCredit: AutomaticPaymentQuery.DirectCredit? = null
 
       while (true) {
         // Only a result of 0 stores a value and any other result ends the loop. If 0 comes back
         // twice, the later value wins.
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _directCredit = d_2.b(d_2.c(DirectCredit)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _directCredit = DirectCredit.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,21 +39,21 @@ public object AutomaticPaymentQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: AutomaticPaymentQuery.Data) {
-      writer.y0("directCredit")
-      d_2.b(d_2.c(DirectCredit)).toJson(writer, customScalarAdapters, value.directCredit)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AutomaticPaymentQuery.Data) {
+      writer.name("directCredit")
+      DirectCredit.obj().nullable().toJson(writer, customScalarAdapters, value.directCredit)
     }
   }
 
-  public object DirectCredit : b_2<AutomaticPaymentQuery.DirectCredit> {
-    val RESPONSE_NAMES: List<String> = o_2.e("automaticPayment")
+  public object DirectCredit : Adapter<AutomaticPaymentQuery.DirectCredit> {
+    val RESPONSE_NAMES: List<String> = listOf("automaticPayment")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): AutomaticPaymentQuery.DirectCredit {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AutomaticPaymentQuery.DirectCredit {
       var _automaticPayment: AutomaticPaymentQuery.AutomaticPayment? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _automaticPayment = d_2.c(AutomaticPayment, true).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _automaticPayment = AutomaticPayment.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -64,27 +65,27 @@ public object AutomaticPaymentQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: AutomaticPaymentQuery.DirectCredit) {
-      writer.y0("automaticPayment")
-      d_2.c(AutomaticPayment, true).toJson(writer, customScalarAdapters, value.automaticPayment)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AutomaticPaymentQuery.DirectCredit) {
+      writer.name("automaticPayment")
+      AutomaticPayment.obj(true).toJson(writer, customScalarAdapters, value.automaticPayment)
     }
   }
 
-  public object AutomaticPayment : b_2<AutomaticPaymentQuery.AutomaticPayment> {
-    val RESPONSE_NAMES: List<String> = o_2.e("__typename")
+  public object AutomaticPayment : Adapter<AutomaticPaymentQuery.AutomaticPayment> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): AutomaticPaymentQuery.AutomaticPayment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AutomaticPaymentQuery.AutomaticPayment {
       var __typename: String? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Rewind so the fragment adapter reads the same object again
-      reader.s()
+      reader.rewind()
       // The fragment read must follow the loop that took __typename. __typename!! below throws if
       // that loop never saw the field.
       val automaticPayment = com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPaymentImpl_ResponseAdapter.AutomaticPayment.fromJson(reader, customScalarAdapters)
@@ -95,9 +96,9 @@ public object AutomaticPaymentQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: AutomaticPaymentQuery.AutomaticPayment) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AutomaticPaymentQuery.AutomaticPayment) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment adapter adds its fields right after __typename, with no field name of its
       // own.
       com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPaymentImpl_ResponseAdapter.AutomaticPayment.toJson(writer, customScalarAdapters, value.automaticPayment)

@@ -1,15 +1,15 @@
 package com.zalvetec.graphql.apolloGateway.directCredit.adapter
 
-import ah0.o_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 import com.zalvetec.graphql.apolloGateway.directCredit.DeleteDirectCreditAutomaticPaymentConfigMutation
 
-import ra.b_2
-import ra.d_2
-import ra.y
 
-import va.f_2
-import va.g_2
 
 public object DeleteDirectCreditAutomaticPaymentConfigMutation_ResponseAdapter {
 
@@ -17,22 +17,22 @@ public object DeleteDirectCreditAutomaticPaymentConfigMutation_ResponseAdapter {
    * Same shape as the query's AutomaticPayment adapter, and it delegates to the same fragment
    * adapter. Both operations therefore read and write one shared set of automatic payment fields.
    */
-  public object AutomaticPayment : b_2<DeleteDirectCreditAutomaticPaymentConfigMutation.AutomaticPayment> {
-    val RESPONSE_NAMES: List<String> = o_2.e("__typename")
+  public object AutomaticPayment : Adapter<DeleteDirectCreditAutomaticPaymentConfigMutation.AutomaticPayment> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): DeleteDirectCreditAutomaticPaymentConfigMutation.AutomaticPayment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteDirectCreditAutomaticPaymentConfigMutation.AutomaticPayment {
       var __typename: String? = null
 
       // Only a result of 0 stores __typename and any other result ends the loop.
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Rewind so the fragment adapter reads the same object again
-      reader.s()
+      reader.rewind()
       // Runs only after __typename has been taken, so the fragment sees the object from its start
       // again.
       val automaticPayment = com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPaymentImpl_ResponseAdapter.AutomaticPayment.fromJson(reader, customScalarAdapters)
@@ -44,23 +44,23 @@ public object DeleteDirectCreditAutomaticPaymentConfigMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: DeleteDirectCreditAutomaticPaymentConfigMutation.AutomaticPayment) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteDirectCreditAutomaticPaymentConfigMutation.AutomaticPayment) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment adapter writes its fields after __typename, with no field name of its own.
       com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPaymentImpl_ResponseAdapter.AutomaticPayment.toJson(writer, customScalarAdapters, value.automaticPayment)
     }
   }
 
-  public object DeleteDirectCreditAutomaticPaymentConfig : b_2<DeleteDirectCreditAutomaticPaymentConfigMutation.DeleteDirectCreditAutomaticPaymentConfig> {
-    val RESPONSE_NAMES: List<String> = o_2.e("automaticPayment")
+  public object DeleteDirectCreditAutomaticPaymentConfig : Adapter<DeleteDirectCreditAutomaticPaymentConfigMutation.DeleteDirectCreditAutomaticPaymentConfig> {
+    val RESPONSE_NAMES: List<String> = listOf("automaticPayment")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): DeleteDirectCreditAutomaticPaymentConfigMutation.DeleteDirectCreditAutomaticPaymentConfig {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteDirectCreditAutomaticPaymentConfigMutation.DeleteDirectCreditAutomaticPaymentConfig {
       var _automaticPayment: DeleteDirectCreditAutomaticPaymentConfigMutation.AutomaticPayment? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _automaticPayment = d_2.c(AutomaticPayment, true).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _automaticPayment = AutomaticPayment.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -72,21 +72,21 @@ public object DeleteDirectCreditAutomaticPaymentConfigMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: DeleteDirectCreditAutomaticPaymentConfigMutation.DeleteDirectCreditAutomaticPaymentConfig) {
-      writer.y0("automaticPayment")
-      d_2.c(AutomaticPayment, true).toJson(writer, customScalarAdapters, value.automaticPayment)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteDirectCreditAutomaticPaymentConfigMutation.DeleteDirectCreditAutomaticPaymentConfig) {
+      writer.name("automaticPayment")
+      AutomaticPayment.obj(true).toJson(writer, customScalarAdapters, value.automaticPayment)
     }
   }
 
-  public object Data : b_2<DeleteDirectCreditAutomaticPaymentConfigMutation.Data> {
-    val RESPONSE_NAMES: List<String> = o_2.e("deleteDirectCreditAutomaticPaymentConfig")
+  public object Data : Adapter<DeleteDirectCreditAutomaticPaymentConfigMutation.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("deleteDirectCreditAutomaticPaymentConfig")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): DeleteDirectCreditAutomaticPaymentConfigMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteDirectCreditAutomaticPaymentConfigMutation.Data {
       var _deleteDirectCreditAutomaticPaymentConfig: DeleteDirectCreditAutomaticPaymentConfigMutation.DeleteDirectCreditAutomaticPaymentConfig? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _deleteDirectCreditAutomaticPaymentConfig = d_2.c(DeleteDirectCreditAutomaticPaymentConfig).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _deleteDirectCreditAutomaticPaymentConfig = DeleteDirectCreditAutomaticPaymentConfig.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -98,9 +98,9 @@ public object DeleteDirectCreditAutomaticPaymentConfigMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: DeleteDirectCreditAutomaticPaymentConfigMutation.Data) {
-      writer.y0("deleteDirectCreditAutomaticPaymentConfig")
-      d_2.c(DeleteDirectCreditAutomaticPaymentConfig).toJson(writer, customScalarAdapters, value.deleteDirectCreditAutomaticPaymentConfig)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteDirectCreditAutomaticPaymentConfigMutation.Data) {
+      writer.name("deleteDirectCreditAutomaticPaymentConfig")
+      DeleteDirectCreditAutomaticPaymentConfig.obj().toJson(writer, customScalarAdapters, value.deleteDirectCreditAutomaticPaymentConfig)
     }
   }
 }

@@ -2,13 +2,13 @@ package com.zalvetec.graphql.apolloGateway.directCredit.fragment
 
 import com.zalvetec.graphql.apolloGateway.fragment.Amount
 import com.zalvetec.graphql.apolloGateway.fragment.TermsLink
-import ra.Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Nullable subtitles may be absent in a response; every other field is non-null and always
  * present.
  */
-data class AutomaticPayment(val title: String, val subtitle: String?, val enabled: Boolean, val paymentAmount: PaymentAmount, val paymentDate: PaymentDate, val repaymentMethod: RepaymentMethod) : Fragment2.Data2 {
+data class AutomaticPayment(val title: String, val subtitle: String?, val enabled: Boolean, val paymentAmount: PaymentAmount, val paymentDate: PaymentDate, val repaymentMethod: RepaymentMethod) : Fragment.Data {
 	data class PaymentAmount(val title: String, val subtitle: String?, val paymentOptions: List<PaymentOption>)    {
 	}
 

@@ -2,11 +2,16 @@ package com.zalvetec.graphql.apolloGateway.directCredit.fragment
 
 import com.zalvetec.graphql.apolloGateway.fragment.AmountImpl_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.fragment.TermsLinkImpl_ResponseAdapter
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Groups the adapters for the AutomaticPayment fragment and its nested types. Each object reads
@@ -14,7 +19,7 @@ import va.g_2
  * adapters it calls.
  */
 object AutomaticPaymentImpl_ResponseAdapter {
-  object AutomaticPayment : b_2<com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment> {
+  object AutomaticPayment : Adapter<com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment> {
     /**
      * The branch numbers in fromJson are positions in this list. Reordering or inserting a name
      * without renumbering the branches would store values in the wrong fields.
@@ -31,7 +36,7 @@ object AutomaticPaymentImpl_ResponseAdapter {
      * its !! below throws NullPointerException and no object is built. If a name comes twice, the
      * later value overwrites the earlier one.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y): com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment {
       var title: String? = null
       var subtitle: String? = null
       var enabled: Boolean? = null
@@ -41,13 +46,13 @@ object AutomaticPaymentImpl_ResponseAdapter {
       // The loop ends only when the returned index matches no branch, so each branch must fully
       // consume its value before the loop continues.
       loop@ while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> title = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> subtitle = d_2.i.fromJson(reader, customScalarAdapters)
-          2 -> enabled = d_2.f.fromJson(reader, customScalarAdapters)
-          3 -> paymentAmount = d_2.d(PaymentAmount, false, 1, null).fromJson(reader, customScalarAdapters)
-          4 -> paymentDate = d_2.d(PaymentDate, false, 1, null).fromJson(reader, customScalarAdapters)
-          5 -> repaymentMethod = d_2.d(RepaymentMethod, false, 1, null).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> paymentAmount = PaymentAmount.obj().fromJson(reader, customScalarAdapters)
+          4 -> paymentDate = PaymentDate.obj().fromJson(reader, customScalarAdapters)
+          5 -> repaymentMethod = RepaymentMethod.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -67,19 +72,19 @@ object AutomaticPaymentImpl_ResponseAdapter {
      * Writes names in the same order as RESPONSE_NAMES. subtitle is written even when null, using
      * the same adapter that reads it.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment) {
-      writer.y0("title")
-      d_2.a.toJson(writer, customScalarAdapters, value.title)
-      writer.y0("subtitle")
-      d_2.i.toJson(writer, customScalarAdapters, value.subtitle)
-      writer.y0("enabled")
-      d_2.f.toJson(writer, customScalarAdapters, value.enabled)
-      writer.y0("paymentAmount")
-      d_2.d(PaymentAmount, false, 1, null).toJson(writer, customScalarAdapters, value.paymentAmount)
-      writer.y0("paymentDate")
-      d_2.d(PaymentDate, false, 1, null).toJson(writer, customScalarAdapters, value.paymentDate)
-      writer.y0("repaymentMethod")
-      d_2.d(RepaymentMethod, false, 1, null).toJson(writer, customScalarAdapters, value.repaymentMethod)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment) {
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("subtitle")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+      writer.name("enabled")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+      writer.name("paymentAmount")
+      PaymentAmount.obj().toJson(writer, customScalarAdapters, value.paymentAmount)
+      writer.name("paymentDate")
+      PaymentDate.obj().toJson(writer, customScalarAdapters, value.paymentDate)
+      writer.name("repaymentMethod")
+      RepaymentMethod.obj().toJson(writer, customScalarAdapters, value.repaymentMethod)
     }
   }
 
@@ -87,19 +92,19 @@ object AutomaticPaymentImpl_ResponseAdapter {
    * Both enabled and initialValue are required. A missing initialValue fails at !! even though its
    * adapter reads a whole embedded object.
    */
-  object Input : b_2<com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.Input> {
+  object Input : Adapter<com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.Input> {
     val RESPONSE_NAMES: List<String> = listOf("enabled",
             "initialValue")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.Input {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.Input {
       var enabled: Boolean? = null
       var initialValue: com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.InitialValue? = null
       loop@ while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> enabled = d_2.f.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // InitialValue uses a different wrapper from the other nested objects, and toJson uses
           // the same one so both directions match.
-          1 -> initialValue = d_2.c(InitialValue, true).fromJson(reader, customScalarAdapters)
+          1 -> initialValue = InitialValue.obj(true).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -109,31 +114,31 @@ object AutomaticPaymentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.Input) {
-      writer.y0("enabled")
-      d_2.f.toJson(writer, customScalarAdapters, value.enabled)
-      writer.y0("initialValue")
-      d_2.c(InitialValue, true).toJson(writer, customScalarAdapters, value.initialValue)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.Input) {
+      writer.name("enabled")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+      writer.name("initialValue")
+      InitialValue.obj(true).toJson(writer, customScalarAdapters, value.initialValue)
     }
   }
 
-  object InitialValue : b_2<com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.InitialValue> {
+  object InitialValue : Adapter<com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.InitialValue> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * Reads __typename first, then hands the same object to the Amount fragment adapter. The order
      * matters: amount is parsed only after the rewind, from the object's start.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y): com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.InitialValue {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.InitialValue {
       var _typename: String? = null
       loop@ while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // Rewind so the fragment adapter reads the same object from its start.
-      reader.s()
+      reader.rewind()
       val amount = AmountImpl_ResponseAdapter.Amount.fromJson(reader, customScalarAdapters)
       // __typename is required. amount is taken as the fragment adapter returns it, with no null
       // check here.
@@ -147,9 +152,9 @@ object AutomaticPaymentImpl_ResponseAdapter {
      * No name is written before the Amount call, so the Amount fields go into this same object
      * next to __typename rather than under a nested key.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.InitialValue) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.InitialValue) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AmountImpl_ResponseAdapter.Amount.toJson(writer, customScalarAdapters, value.amount)
     }
   }
@@ -158,19 +163,19 @@ object AutomaticPaymentImpl_ResponseAdapter {
    * Same shape as InitialValue: __typename plus one embedded fragment, here TermsLink, read after
    * rewinding to the object's start.
    */
-  object Footer : b_2<com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.Footer> {
+  object Footer : Adapter<com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.Footer> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.Footer {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.Footer {
       var _typename: String? = null
       loop@ while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // Rewind so the fragment adapter reads the same object from its start.
-      reader.s()
+      reader.rewind()
       val termsLink = TermsLinkImpl_ResponseAdapter.TermsLink.fromJson(reader, customScalarAdapters)
       return com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.Footer(
         __typename = _typename!!,
@@ -182,9 +187,9 @@ object AutomaticPaymentImpl_ResponseAdapter {
      * TermsLink fields are written flat into this object after __typename, mirroring how fromJson
      * reads them.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.Footer) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.Footer) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TermsLinkImpl_ResponseAdapter.TermsLink.toJson(writer, customScalarAdapters, value.termsLink)
     }
   }
@@ -193,7 +198,7 @@ object AutomaticPaymentImpl_ResponseAdapter {
    * All six fields are required. lastFour and imageURL are kept as plain strings, with no format
    * or length check here.
    */
-  object PaymentMethod : b_2<com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.PaymentMethod> {
+  object PaymentMethod : Adapter<com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.PaymentMethod> {
     val RESPONSE_NAMES: List<String> = listOf("fundingSourceID",
             "name",
             "imageURL",
@@ -201,7 +206,7 @@ object AutomaticPaymentImpl_ResponseAdapter {
             "isSelected",
             "expiry")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.PaymentMethod {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.PaymentMethod {
       var fundingSourceID: String? = null
       var name: String? = null
       var imageURL: String? = null
@@ -209,13 +214,13 @@ object AutomaticPaymentImpl_ResponseAdapter {
       var isSelected: Boolean? = null
       var expiry: com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.Expiry? = null
       loop@ while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> fundingSourceID = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> name = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> imageURL = d_2.a.fromJson(reader, customScalarAdapters)
-          3 -> lastFour = d_2.a.fromJson(reader, customScalarAdapters)
-          4 -> isSelected = d_2.f.fromJson(reader, customScalarAdapters)
-          5 -> expiry = d_2.d(Expiry, false, 1, null).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> fundingSourceID = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> imageURL = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> lastFour = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> isSelected = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> expiry = Expiry.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -229,19 +234,19 @@ object AutomaticPaymentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.PaymentMethod) {
-      writer.y0("fundingSourceID")
-      d_2.a.toJson(writer, customScalarAdapters, value.fundingSourceID)
-      writer.y0("name")
-      d_2.a.toJson(writer, customScalarAdapters, value.name)
-      writer.y0("imageURL")
-      d_2.a.toJson(writer, customScalarAdapters, value.imageURL)
-      writer.y0("lastFour")
-      d_2.a.toJson(writer, customScalarAdapters, value.lastFour)
-      writer.y0("isSelected")
-      d_2.f.toJson(writer, customScalarAdapters, value.isSelected)
-      writer.y0("expiry")
-      d_2.d(Expiry, false, 1, null).toJson(writer, customScalarAdapters, value.expiry)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.PaymentMethod) {
+      writer.name("fundingSourceID")
+      StringAdapter.toJson(writer, customScalarAdapters, value.fundingSourceID)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("imageURL")
+      StringAdapter.toJson(writer, customScalarAdapters, value.imageURL)
+      writer.name("lastFour")
+      StringAdapter.toJson(writer, customScalarAdapters, value.lastFour)
+      writer.name("isSelected")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
+      writer.name("expiry")
+      Expiry.obj().toJson(writer, customScalarAdapters, value.expiry)
     }
   }
 
@@ -249,7 +254,7 @@ object AutomaticPaymentImpl_ResponseAdapter {
    * year and month are plain Ints with no range check. A month outside 1..12 passes through
    * unchanged.
    */
-  object Expiry : b_2<com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.Expiry> {
+  object Expiry : Adapter<com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.Expiry> {
     val RESPONSE_NAMES: List<String> = listOf("year",
             "month")
 
@@ -257,13 +262,13 @@ object AutomaticPaymentImpl_ResponseAdapter {
      * Both values are required. A missing year or month fails at !! rather than defaulting to
      * zero.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y): com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.Expiry {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.Expiry {
       var year: Int? = null
       var month: Int? = null
       loop@ while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> year = d_2.b.fromJson(reader, customScalarAdapters)
-          1 -> month = d_2.b.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> year = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> month = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -273,33 +278,33 @@ object AutomaticPaymentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.Expiry) {
-      writer.y0("year")
-      d_2.b.toJson(writer, customScalarAdapters, value.year)
-      writer.y0("month")
-      d_2.b.toJson(writer, customScalarAdapters, value.month)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.Expiry) {
+      writer.name("year")
+      IntAdapter.toJson(writer, customScalarAdapters, value.year)
+      writer.name("month")
+      IntAdapter.toJson(writer, customScalarAdapters, value.month)
     }
   }
 
   /**
    * paymentOptions is required, but only its absence fails. An empty list is accepted as is.
    */
-  object PaymentAmount : b_2<com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.PaymentAmount> {
+  object PaymentAmount : Adapter<com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.PaymentAmount> {
     val RESPONSE_NAMES: List<String> = listOf("title",
             "subtitle",
             "paymentOptions")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.PaymentAmount {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.PaymentAmount {
       var title: String? = null
       var subtitle: String? = null
       var paymentOptions: List<com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.PaymentOption>? = null
       loop@ while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> title = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> subtitle = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Each element goes through the PaymentOption adapter, so an element missing a required
           // field fails the whole PaymentAmount.
-          2 -> paymentOptions = d_2.a(d_2.d(PaymentOption, false, 1, null)).fromJson(reader,
+          2 -> paymentOptions = PaymentOption.obj().list().fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -311,15 +316,15 @@ object AutomaticPaymentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.PaymentAmount) {
-      writer.y0("title")
-      d_2.a.toJson(writer, customScalarAdapters, value.title)
-      writer.y0("subtitle")
-      d_2.i.toJson(writer, customScalarAdapters, value.subtitle)
-      writer.y0("paymentOptions")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.PaymentAmount) {
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("subtitle")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+      writer.name("paymentOptions")
       // The list is written with the same element adapter used for reading, keeping the round trip
       // symmetric.
-      d_2.a(d_2.d(PaymentOption, false, 1, null)).b(writer, customScalarAdapters,
+      PaymentOption.obj().list().toJson(writer, customScalarAdapters,
           value.paymentOptions)
     }
   }
@@ -328,26 +333,26 @@ object AutomaticPaymentImpl_ResponseAdapter {
    * input is required for every option, so even an option with nothing to enter must carry an
    * input object.
    */
-  object PaymentOption : b_2<com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.PaymentOption> {
+  object PaymentOption : Adapter<com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.PaymentOption> {
     val RESPONSE_NAMES: List<String> = listOf("id",
             "title",
             "subtitle",
             "isSelected",
             "input")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.PaymentOption {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.PaymentOption {
       var id: String? = null
       var title: String? = null
       var subtitle: String? = null
       var isSelected: Boolean? = null
       var input: com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.Input? = null
       loop@ while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> title = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> subtitle = d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> isSelected = d_2.f.fromJson(reader, customScalarAdapters)
-          4 -> input = d_2.d(Input, false, 1, null).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> isSelected = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> input = Input.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -361,17 +366,17 @@ object AutomaticPaymentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.PaymentOption) {
-      writer.y0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.y0("title")
-      d_2.a.toJson(writer, customScalarAdapters, value.title)
-      writer.y0("subtitle")
-      d_2.i.toJson(writer, customScalarAdapters, value.subtitle)
-      writer.y0("isSelected")
-      d_2.f.toJson(writer, customScalarAdapters, value.isSelected)
-      writer.y0("input")
-      d_2.d(Input, false, 1, null).toJson(writer, customScalarAdapters, value.input)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.PaymentOption) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("subtitle")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+      writer.name("isSelected")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
+      writer.name("input")
+      Input.obj().toJson(writer, customScalarAdapters, value.input)
     }
   }
 
@@ -379,20 +384,20 @@ object AutomaticPaymentImpl_ResponseAdapter {
    * dateOptions follows the same rule as paymentOptions: an empty list is accepted, and only a
    * missing one fails at !!.
    */
-  object PaymentDate : b_2<com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.PaymentDate> {
+  object PaymentDate : Adapter<com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.PaymentDate> {
     val RESPONSE_NAMES: List<String> = listOf("title",
             "subtitle",
             "dateOptions")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.PaymentDate {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.PaymentDate {
       var title: String? = null
       var subtitle: String? = null
       var dateOptions: List<com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.DateOption>? = null
       loop@ while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> title = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> subtitle = d_2.i.fromJson(reader, customScalarAdapters)
-          2 -> dateOptions = d_2.a(d_2.d(DateOption, false, 1, null)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> dateOptions = DateOption.obj().list().fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -404,13 +409,13 @@ object AutomaticPaymentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.PaymentDate) {
-      writer.y0("title")
-      d_2.a.toJson(writer, customScalarAdapters, value.title)
-      writer.y0("subtitle")
-      d_2.i.toJson(writer, customScalarAdapters, value.subtitle)
-      writer.y0("dateOptions")
-      d_2.a(d_2.d(DateOption, false, 1, null)).b(writer, customScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.PaymentDate) {
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("subtitle")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+      writer.name("dateOptions")
+      DateOption.obj().list().toJson(writer, customScalarAdapters,
           value.dateOptions)
     }
   }
@@ -419,25 +424,25 @@ object AutomaticPaymentImpl_ResponseAdapter {
    * footer and paymentMethods are both required. footer uses the same wrapper as InitialValue
    * because its adapter also rewinds to read an embedded fragment.
    */
-  object RepaymentMethod : b_2<com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.RepaymentMethod> {
+  object RepaymentMethod : Adapter<com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.RepaymentMethod> {
     val RESPONSE_NAMES: List<String> = listOf("title",
             "subtitle",
             "footer",
             "paymentMethods")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.RepaymentMethod {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.RepaymentMethod {
       var title: String? = null
       var subtitle: String? = null
       var footer: com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.Footer? = null
       var paymentMethods: List<com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.PaymentMethod>? = null
       loop@ while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> title = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> subtitle = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // This is the same wrapper that toJson uses for footer, so what is written can be read
           // back.
-          2 -> footer = d_2.c(Footer, true).fromJson(reader, customScalarAdapters)
-          3 -> paymentMethods = d_2.a(d_2.d(PaymentMethod, false, 1, null)).fromJson(reader,
+          2 -> footer = Footer.obj(true).fromJson(reader, customScalarAdapters)
+          3 -> paymentMethods = PaymentMethod.obj().list().fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -452,15 +457,15 @@ object AutomaticPaymentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.RepaymentMethod) {
-      writer.y0("title")
-      d_2.a.toJson(writer, customScalarAdapters, value.title)
-      writer.y0("subtitle")
-      d_2.i.toJson(writer, customScalarAdapters, value.subtitle)
-      writer.y0("footer")
-      d_2.c(Footer, true).toJson(writer, customScalarAdapters, value.footer)
-      writer.y0("paymentMethods")
-      d_2.a(d_2.d(PaymentMethod, false, 1, null)).b(writer, customScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.RepaymentMethod) {
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("subtitle")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+      writer.name("footer")
+      Footer.obj(true).toJson(writer, customScalarAdapters, value.footer)
+      writer.name("paymentMethods")
+      PaymentMethod.obj().list().toJson(writer, customScalarAdapters,
           value.paymentMethods)
     }
   }
@@ -469,7 +474,7 @@ object AutomaticPaymentImpl_ResponseAdapter {
    * All fields but subtitle are required. selectedCalendarDay is a plain Int with no range check,
    * and calendarSelectable does not make it optional.
    */
-  object DateOption : b_2<com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.DateOption> {
+  object DateOption : Adapter<com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.DateOption> {
     val RESPONSE_NAMES: List<String> = listOf("id",
             "title",
             "subtitle",
@@ -477,7 +482,7 @@ object AutomaticPaymentImpl_ResponseAdapter {
             "calendarSelectable",
             "selectedCalendarDay")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.DateOption {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.DateOption {
       var id: String? = null
       var title: String? = null
       var subtitle: String? = null
@@ -485,13 +490,13 @@ object AutomaticPaymentImpl_ResponseAdapter {
       var calendarSelectable: Boolean? = null
       var selectedCalendarDay: Int? = null
       loop@ while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> title = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> subtitle = d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> isSelected = d_2.f.fromJson(reader, customScalarAdapters)
-          4 -> calendarSelectable = d_2.f.fromJson(reader, customScalarAdapters)
-          5 -> selectedCalendarDay = d_2.b.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> isSelected = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> calendarSelectable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> selectedCalendarDay = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -507,19 +512,19 @@ object AutomaticPaymentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.DateOption) {
-      writer.y0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.y0("title")
-      d_2.a.toJson(writer, customScalarAdapters, value.title)
-      writer.y0("subtitle")
-      d_2.i.toJson(writer, customScalarAdapters, value.subtitle)
-      writer.y0("isSelected")
-      d_2.f.toJson(writer, customScalarAdapters, value.isSelected)
-      writer.y0("calendarSelectable")
-      d_2.f.toJson(writer, customScalarAdapters, value.calendarSelectable)
-      writer.y0("selectedCalendarDay")
-      d_2.b.toJson(writer, customScalarAdapters, value.selectedCalendarDay)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment.DateOption) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("subtitle")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+      writer.name("isSelected")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
+      writer.name("calendarSelectable")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.calendarSelectable)
+      writer.name("selectedCalendarDay")
+      IntAdapter.toJson(writer, customScalarAdapters, value.selectedCalendarDay)
     }
   }
 }

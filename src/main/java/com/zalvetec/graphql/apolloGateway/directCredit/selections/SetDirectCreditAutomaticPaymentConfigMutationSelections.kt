@@ -5,40 +5,40 @@ import com.zalvetec.graphql.apolloGateway.type.AutomaticPayment
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
 import com.zalvetec.graphql.apolloGateway.type.SetAutomaticPaymentResponse
 import com.zalvetec.graphql.apolloGateway.type.SuccessMessage
-import ra.n_2
-import ra.p_2
-import ra.q_2
-import ra.r_2
-import ra.v_2
-import ra.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 public object SetDirectCreditAutomaticPaymentConfigMutationSelections {
-  private val __successMessage: List<v_2> = listOf(
-    p_2.a_2("title", r_2.b(GraphQLString.type)).c(),
-    p_2.a_2("body", r_2.b(GraphQLString.type)).c()
+  private val __successMessage: List<CompiledSelection> = listOf(
+    CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("body", GraphQLString.type.notNull()).build()
   )
 
-  private val __automaticPayment: List<v_2> = listOf(
-    p_2.a_2("__typename", r_2.b(GraphQLString.type)).c(),
-	q_2.a_2("AutomaticPayment", listOf("AutomaticPayment")).c(automaticPaymentSelections.__root).a()
+  private val __automaticPayment: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+	CompiledFragment.Builder("AutomaticPayment", listOf("AutomaticPayment")).selections(automaticPaymentSelections.__root).build()
   )
 
   /**
    * The response pairs a success message for display with the updated payment config, so both are
    * selected together.
    */
-  private val __setDirectCreditAutomaticPaymentConfig: List<v_2> = listOf(
-    p_2.a_2("successMessage", r_2.b(SuccessMessage.type)).e(__successMessage).c(),
-    p_2.a_2("automaticPayment", r_2.b(AutomaticPayment.type)).e(__automaticPayment).c()
+  private val __setDirectCreditAutomaticPaymentConfig: List<CompiledSelection> = listOf(
+    CompiledField.Builder("successMessage", SuccessMessage.type.notNull()).selections(__successMessage).build(),
+    CompiledField.Builder("automaticPayment", AutomaticPayment.type.notNull()).selections(__automaticPayment).build()
   )
 
   /**
    * Six arguments, each bound to the variable of the same name; adding, removing or renaming one
    * must match the operation's declared variables exactly.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2("setDirectCreditAutomaticPaymentConfig", r_2.b(SetAutomaticPaymentResponse.type)).b(listOf(n_2.a_2("accountID", x_2("accountID")).a(), n_2.a_2("fundingSourceID", x_2("fundingSourceID")).a(),
-        n_2.a_2("paymentAmount", x_2("paymentAmount")).a(), n_2.a_2("paymentAmountOptionID", x_2("paymentAmountOptionID")).a(), n_2.a_2("paymentDateOptionID", x_2("paymentDateOptionID")).a(),
-        n_2.a_2("paymentDay", x_2("paymentDay")).a())).e(__setDirectCreditAutomaticPaymentConfig).c()
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("setDirectCreditAutomaticPaymentConfig", SetAutomaticPaymentResponse.type.notNull()).arguments(listOf(CompiledArgument.Builder("accountID", CompiledVariable("accountID")).build(), CompiledArgument.Builder("fundingSourceID", CompiledVariable("fundingSourceID")).build(),
+        CompiledArgument.Builder("paymentAmount", CompiledVariable("paymentAmount")).build(), CompiledArgument.Builder("paymentAmountOptionID", CompiledVariable("paymentAmountOptionID")).build(), CompiledArgument.Builder("paymentDateOptionID", CompiledVariable("paymentDateOptionID")).build(),
+        CompiledArgument.Builder("paymentDay", CompiledVariable("paymentDay")).build())).selections(__setDirectCreditAutomaticPaymentConfig).build()
   )
 }

@@ -1,11 +1,15 @@
 package com.zalvetec.graphql.apolloGateway.dranebex.adapter
 
 import com.zalvetec.graphql.apolloGateway.dranebex.GetDranebexConfigQuery
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object GetDranebexConfigQuery_ResponseAdapter {
@@ -14,14 +18,14 @@ object GetDranebexConfigQuery_ResponseAdapter {
    * Each fromJson accepts fields in any order and keeps reading until the result falls outside
    * RESPONSE_NAMES.
    */
-  object Customer : b_2<GetDranebexConfigQuery.Customer> {
+  object Customer : Adapter<GetDranebexConfigQuery.Customer> {
     /**
      * Order matters, because each name's index picks a when branch in fromJson.
      */
     val RESPONSE_NAMES: List<String> = listOf("dranebexBrandID", "features",
           "subscriptionPlanDetails")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           GetDranebexConfigQuery.Customer {
       var dranebexBrandID: String? = null
       var features: GetDranebexConfigQuery.Features? = null
@@ -30,12 +34,12 @@ object GetDranebexConfigQuery_ResponseAdapter {
         // Each branch number is a position in RESPONSE_NAMES, so reordering that list without
         // renumbering these branches stores values in the wrong fields. Any other result ends the
         // loop.
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> dranebexBrandID =
-            d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> features = d_2.d(Features).fromJson(reader, customScalarAdapters)
+            NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> features = Features.obj().fromJson(reader, customScalarAdapters)
           2 -> subscriptionPlanDetails =
-            d_2.d(SubscriptionPlanDetails).fromJson(reader, customScalarAdapters)
+            SubscriptionPlanDetails.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -50,32 +54,32 @@ object GetDranebexConfigQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-     customScalarAdapters: y,
+      writer: JsonWriter,
+     customScalarAdapters: CustomScalarAdapters,
       value: GetDranebexConfigQuery.Customer
     ) {
       // Fields are written in RESPONSE_NAMES order, whatever order they were read in.
-      writer.y0("dranebexBrandID")
-      d_2.i.toJson(writer, customScalarAdapters, value.dranebexBrandID)
-      writer.y0("features")
-      d_2.d(Features).toJson(writer, customScalarAdapters, value.features)
-      writer.y0("subscriptionPlanDetails")
-      d_2.d(SubscriptionPlanDetails).toJson(writer, customScalarAdapters,
+      writer.name("dranebexBrandID")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.dranebexBrandID)
+      writer.name("features")
+      Features.obj().toJson(writer, customScalarAdapters, value.features)
+      writer.name("subscriptionPlanDetails")
+      SubscriptionPlanDetails.obj().toJson(writer, customScalarAdapters,
           value.subscriptionPlanDetails)
     }
   }
 
-  object Data : b_2<GetDranebexConfigQuery.Data> {
+  object Data : Adapter<GetDranebexConfigQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer", "dranebexAssistants")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           GetDranebexConfigQuery.Data {
       var customer: GetDranebexConfigQuery.Customer? = null
       var dranebexAssistants: GetDranebexConfigQuery.DranebexAssistants? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> customer = d_2.b(d_2.d(Customer)).fromJson(reader, customScalarAdapters)
-          1 -> dranebexAssistants = d_2.d(DranebexAssistants).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> customer = Customer.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> dranebexAssistants = DranebexAssistants.obj().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -90,27 +94,27 @@ object GetDranebexConfigQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-     customScalarAdapters: y,
+      writer: JsonWriter,
+     customScalarAdapters: CustomScalarAdapters,
       value: GetDranebexConfigQuery.Data
     ) {
-      writer.y0("customer")
-      d_2.b(d_2.d(Customer)).toJson(writer, customScalarAdapters, value.customer)
-      writer.y0("dranebexAssistants")
-      d_2.d(DranebexAssistants).toJson(writer, customScalarAdapters,
+      writer.name("customer")
+      Customer.obj().nullable().toJson(writer, customScalarAdapters, value.customer)
+      writer.name("dranebexAssistants")
+      DranebexAssistants.obj().toJson(writer, customScalarAdapters,
           value.dranebexAssistants)
     }
   }
 
-  object Features : b_2<GetDranebexConfigQuery.Features> {
+  object Features : Adapter<GetDranebexConfigQuery.Features> {
     val RESPONSE_NAMES: List<String> = listOf("dranebex")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           GetDranebexConfigQuery.Features {
       var dranebex: GetDranebexConfigQuery.Dranebex? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> dranebex = d_2.d(Dranebex).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> dranebex = Dranebex.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -122,25 +126,25 @@ object GetDranebexConfigQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-     customScalarAdapters: y,
+      writer: JsonWriter,
+     customScalarAdapters: CustomScalarAdapters,
       value: GetDranebexConfigQuery.Features
     ) {
-      writer.y0("dranebex")
-      d_2.d(Dranebex).toJson(writer, customScalarAdapters, value.dranebex)
+      writer.name("dranebex")
+      Dranebex.obj().toJson(writer, customScalarAdapters, value.dranebex)
     }
   }
 
-  object Dranebex : b_2<GetDranebexConfigQuery.Dranebex> {
+  object Dranebex : Adapter<GetDranebexConfigQuery.Dranebex> {
     val RESPONSE_NAMES: List<String> = listOf("useConversationAssistants")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           GetDranebexConfigQuery.Dranebex {
       var useConversationAssistants: Boolean? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> useConversationAssistants =
-            d_2.f.fromJson(reader, customScalarAdapters)
+            BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -152,26 +156,26 @@ object GetDranebexConfigQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-     customScalarAdapters: y,
+      writer: JsonWriter,
+     customScalarAdapters: CustomScalarAdapters,
       value: GetDranebexConfigQuery.Dranebex
     ) {
-      writer.y0("useConversationAssistants")
-      d_2.f.toJson(writer, customScalarAdapters, value.useConversationAssistants)
+      writer.name("useConversationAssistants")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.useConversationAssistants)
     }
   }
 
-  object DranebexAssistants : b_2<GetDranebexConfigQuery.DranebexAssistants> {
+  object DranebexAssistants : Adapter<GetDranebexConfigQuery.DranebexAssistants> {
     val RESPONSE_NAMES: List<String> = listOf("free", "premium")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           GetDranebexConfigQuery.DranebexAssistants {
       var free: String? = null
       var premium: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> free = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> premium = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> free = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> premium = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -184,26 +188,26 @@ object GetDranebexConfigQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-     customScalarAdapters: y,
+      writer: JsonWriter,
+     customScalarAdapters: CustomScalarAdapters,
       value: GetDranebexConfigQuery.DranebexAssistants
     ) {
-      writer.y0("free")
-      d_2.a.toJson(writer, customScalarAdapters, value.free)
-      writer.y0("premium")
-      d_2.a.toJson(writer, customScalarAdapters, value.premium)
+      writer.name("free")
+      StringAdapter.toJson(writer, customScalarAdapters, value.free)
+      writer.name("premium")
+      StringAdapter.toJson(writer, customScalarAdapters, value.premium)
     }
   }
 
-  object SubscriptionPlanDetails : b_2<GetDranebexConfigQuery.SubscriptionPlanDetails> {
+  object SubscriptionPlanDetails : Adapter<GetDranebexConfigQuery.SubscriptionPlanDetails> {
     val RESPONSE_NAMES: List<String> = listOf("tier")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           GetDranebexConfigQuery.SubscriptionPlanDetails {
       var tier: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> tier = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> tier = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -215,12 +219,12 @@ object GetDranebexConfigQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-     customScalarAdapters: y,
+      writer: JsonWriter,
+     customScalarAdapters: CustomScalarAdapters,
       value: GetDranebexConfigQuery.SubscriptionPlanDetails
     ) {
-      writer.y0("tier")
-      d_2.a.toJson(writer, customScalarAdapters, value.tier)
+      writer.name("tier")
+      StringAdapter.toJson(writer, customScalarAdapters, value.tier)
     }
   }
 }

@@ -1,28 +1,28 @@
 package com.zalvetec.graphql.apolloGateway.dranebex.adapter
 
 import com.zalvetec.graphql.apolloGateway.dranebex.GetDranebexConfigQuery
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
-object GetDranebexConfigQuery_VariablesAdapter : b_2<GetDranebexConfigQuery> {
+object GetDranebexConfigQuery_VariablesAdapter : Adapter<GetDranebexConfigQuery> {
 
-  override fun fromJson(reader: f_2, customScalarAdapters: y):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetDranebexConfigQuery {
     // Always throws, so variables can be written but never parsed back.
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: g_2,
-   customScalarAdapters: y,
+    writer: JsonWriter,
+   customScalarAdapters: CustomScalarAdapters,
     value: GetDranebexConfigQuery
   ) {
     // accountID is the only variable and the only field written.
-    writer.y0("accountID")
-    d_2.a.toJson(writer, customScalarAdapters, value.accountID)
+    writer.name("accountID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
   }
 }

@@ -1,18 +1,18 @@
 package com.zalvetec.graphql.apolloGateway.dueDiligence.adapter
 
 import com.zalvetec.graphql.apolloGateway.dueDiligence.ConfirmCDDSplashDismissMutation
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter2
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * @see com.zalvetec.graphql.apolloGateway.dueDiligence.ConfirmCDDSplashDismissMutation
  */
 object ConfirmCDDSplashDismissMutation_ResponseAdapter {
 
-  object Data : JsonAdapter2<ConfirmCDDSplashDismissMutation.Data> {
+  object Data : Adapter<ConfirmCDDSplashDismissMutation.Data> {
 
     /**
      * Position in this list is the index selectName returns, so it must stay in step with the when
@@ -22,13 +22,13 @@ object ConfirmCDDSplashDismissMutation_ResponseAdapter {
       "confirmCDDSplashDismiss",
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ConfirmCDDSplashDismissMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfirmCDDSplashDismissMutation.Data {
       var _confirmCDDSplashDismiss: Boolean? = null
       // Any result other than 0 ends the loop, and a response without the field leaves the value
       // null.
       while (true)  {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _confirmCDDSplashDismiss = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _confirmCDDSplashDismiss = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,7 +39,7 @@ object ConfirmCDDSplashDismissMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConfirmCDDSplashDismissMutation.Data) {
       writer.name("confirmCDDSplashDismiss")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.confirmCDDSplashDismiss)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.confirmCDDSplashDismiss)
     }
   }
 }

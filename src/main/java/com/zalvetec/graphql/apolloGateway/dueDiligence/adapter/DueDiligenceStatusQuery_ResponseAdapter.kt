@@ -5,18 +5,20 @@ import com.zalvetec.graphql.apolloGateway.type.AlertStatus
 import com.zalvetec.graphql.apolloGateway.type.AlertType
 import com.zalvetec.graphql.apolloGateway.type.adapter.AlertStatus_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.type.adapter.AlertType_ResponseAdapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter2
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * @see com.zalvetec.graphql.apolloGateway.dueDiligence.DueDiligenceStatusQuery
  */
 object DueDiligenceStatusQuery_ResponseAdapter {
 
-  object Data : JsonAdapter2<DueDiligenceStatusQuery.Data> {
+  object Data : Adapter<DueDiligenceStatusQuery.Data> {
 
     /**
      * Index 0 here is the 0 branch of the when below, so names and branches must be added
@@ -26,12 +28,12 @@ object DueDiligenceStatusQuery_ResponseAdapter {
       "customer",
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): DueDiligenceStatusQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DueDiligenceStatusQuery.Data {
       var _customer: DueDiligenceStatusQuery.Customer? = null
       while (true)  {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null customer in the response is kept as null rather than rejected.
-          0 -> _customer = Adapters.nullable(Adapters.obj(Customer)).fromJson(reader, customScalarAdapters)
+          0 -> _customer = Customer.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,22 +44,22 @@ object DueDiligenceStatusQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DueDiligenceStatusQuery.Data) {
       writer.name("customer")
-      Adapters.nullable(Adapters.obj(Customer)).toJson(writer, customScalarAdapters, value.customer)
+      Customer.obj().nullable().toJson(writer, customScalarAdapters, value.customer)
     }
   }
 
-  object Customer : JsonAdapter2<DueDiligenceStatusQuery.Customer> {
+  object Customer : Adapter<DueDiligenceStatusQuery.Customer> {
 
     val RESPONSE_NAMES: List<String> = listOf(
       "cddStatus",
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): DueDiligenceStatusQuery.Customer {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DueDiligenceStatusQuery.Customer {
       var _cddStatus: List<DueDiligenceStatusQuery.CddStatus?>? = null
       while (true)  {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null cddStatus stays null, and an empty list gives an empty list.
-          0 -> _cddStatus = Adapters.nullable(Adapters.list(Adapters.obj(CddStatus))).fromJson(reader, customScalarAdapters)
+          0 -> _cddStatus = CddStatus.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,11 +70,11 @@ object DueDiligenceStatusQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DueDiligenceStatusQuery.Customer) {
       writer.name("cddStatus")
-      Adapters.nullable(Adapters.list(Adapters.obj(CddStatus))).toJson(writer, customScalarAdapters, value.cddStatus)
+      CddStatus.obj().list().nullable().toJson(writer, customScalarAdapters, value.cddStatus)
     }
   }
 
-  object CddStatus : JsonAdapter2<DueDiligenceStatusQuery.CddStatus> {
+  object CddStatus : Adapter<DueDiligenceStatusQuery.CddStatus> {
 
     /**
      * Order fixes the indices: 0 is alertStatus and 1 is alertType.
@@ -82,7 +84,7 @@ object DueDiligenceStatusQuery_ResponseAdapter {
       "alertType",
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): DueDiligenceStatusQuery.CddStatus {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DueDiligenceStatusQuery.CddStatus {
       var _alertStatus: AlertStatus? = null
       var _alertType: AlertType? = null
       while (true)  {

@@ -1,24 +1,24 @@
 package com.zalvetec.graphql.apolloGateway.dueDiligence.adapter
 
 import com.zalvetec.graphql.apolloGateway.dueDiligence.DueDiligenceStatusQuery
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter2
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * @see com.zalvetec.graphql.apolloGateway.dueDiligence.DueDiligenceStatusQuery
  */
-object DueDiligenceStatusQuery_VariablesAdapter : JsonAdapter2<DueDiligenceStatusQuery> {
+object DueDiligenceStatusQuery_VariablesAdapter : Adapter<DueDiligenceStatusQuery> {
   /**
    * Only writing the query's variables is supported, and reading always throws.
    */
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): DueDiligenceStatusQuery = throw IllegalStateException("Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DueDiligenceStatusQuery = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DueDiligenceStatusQuery) {
     // Must match Variable("accountId") in the selections, not the accountID argument name.
     writer.name("accountId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
   }
 }

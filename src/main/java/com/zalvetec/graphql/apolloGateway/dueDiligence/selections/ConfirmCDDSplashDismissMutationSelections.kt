@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.dueDiligence.selections
 
 import com.zalvetec.graphql.apolloGateway.type.GraphQLBoolean
-import api.CompiledArgument
-import api.CompiledField
-import api.CompiledSelection
-import api.Variable
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
 
 /**
  * @see com.zalvetec.graphql.apolloGateway.dueDiligence.ConfirmCDDSplashDismissMutation
@@ -21,11 +21,11 @@ object ConfirmCDDSplashDismissMutationSelections {
     ).arguments(listOf(
       CompiledArgument.Builder(
         name = "accountID",
-        value = Variable("accountId")
+        value = CompiledVariable("accountId")
       ).build(),
       CompiledArgument.Builder(
         name = "alertType",
-        value = Variable("alertType")
+        value = CompiledVariable("alertType")
       ).build()
     )).build()
   )

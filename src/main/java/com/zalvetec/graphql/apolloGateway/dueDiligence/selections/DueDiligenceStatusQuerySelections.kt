@@ -4,11 +4,12 @@ import com.zalvetec.graphql.apolloGateway.type.AlertStatus
 import com.zalvetec.graphql.apolloGateway.type.AlertType
 import com.zalvetec.graphql.apolloGateway.type.CddStatus
 import com.zalvetec.graphql.apolloGateway.type.Customer
-import api.CompiledArgument
-import api.CompiledField
-import api.CompiledSelection
-import api.Types
-import api.Variable
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * @see com.zalvetec.graphql.apolloGateway.dueDiligence.DueDiligenceStatusQuery
@@ -20,11 +21,11 @@ object DueDiligenceStatusQuerySelections {
   private val __cddStatus = listOf<CompiledSelection>(
     CompiledField.Builder(
       name = "alertStatus",
-      type = Types.notNull(AlertStatus.type)
+      type = AlertStatus.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "alertType",
-      type = Types.notNull(AlertType.type)
+      type = AlertType.type.notNull()
     ).build()
   )
 
@@ -34,8 +35,8 @@ object DueDiligenceStatusQuerySelections {
   private val __customer = listOf<CompiledSelection>(
     CompiledField.Builder(
       name = "cddStatus",
-      type = Types.list(Types.notNull(CddStatus.type))
-    ).fragments(__cddStatus).build()
+      type = CddStatus.type.notNull().list()
+    ).selections(__cddStatus).build()
   )
 
   /**
@@ -48,8 +49,8 @@ object DueDiligenceStatusQuerySelections {
     ).arguments(listOf(
       CompiledArgument.Builder(
         name = "accountID",
-        value = Variable("accountId")
+        value = CompiledVariable("accountId")
       ).build()
-    )).fragments(__customer).build()
+    )).selections(__customer).build()
   )
 }

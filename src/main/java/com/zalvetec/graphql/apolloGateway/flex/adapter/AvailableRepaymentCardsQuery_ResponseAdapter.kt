@@ -1,15 +1,16 @@
 package com.zalvetec.graphql.apolloGateway.flex.adapter
 
-import collections.EmptyLists
-import collections.SingletonListFactory
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.flex.AvailableRepaymentCardsQuery
 import com.zalvetec.graphql.apolloGateway.flex.fragment.RepaymentFundingSourceFields
 import com.zalvetec.graphql.apolloGateway.flex.fragment.RepaymentFundingSourceFieldsImpl_ResponseAdapter
-import graphqlapi.Adapters
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.JsonAdapter2
-import jsonio.JsonReader2
-import jsonio.JsonWriter
 
 /**
  * Adapters for the AvailableRepaymentCardsQuery response tree. Each fromJson matches fields by
@@ -20,21 +21,21 @@ public object AvailableRepaymentCardsQuery_ResponseAdapter {
   /**
    * @nodeType com.zalvetec.graphql.apolloGateway.flex.AvailableRepaymentCardsQuery.Data
    */
-  public object Data : JsonAdapter2<AvailableRepaymentCardsQuery.Data> {
+  public object Data : Adapter<AvailableRepaymentCardsQuery.Data> {
     /**
      * The index of each name here is the branch number in fromJson, so reordering or inserting
      * names means renumbering the branches.
      */
-    public val RESPONSE_NAMES: List<String> = SingletonListFactory.listOf("customer")
+    public val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         AvailableRepaymentCardsQuery.Data {
       var _customer: AvailableRepaymentCardsQuery.Customer? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A missing "customer" leaves _customer null, which Data accepts.
-          0 -> _customer = Adapters.nullable(Adapters.obj(Customer)).fromJson(reader,
+          0 -> _customer = Customer.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -51,7 +52,7 @@ public object AvailableRepaymentCardsQuery_ResponseAdapter {
     ) {
       // The key is always written, even when customer is null.
       writer.name("customer")
-      Adapters.nullable(Adapters.obj(Customer)).toJson(writer, customScalarAdapters,
+      Customer.obj().nullable().toJson(writer, customScalarAdapters,
           value.customer)
     }
   }
@@ -59,16 +60,16 @@ public object AvailableRepaymentCardsQuery_ResponseAdapter {
   /**
    * @nodeType com.zalvetec.graphql.apolloGateway.flex.AvailableRepaymentCardsQuery.Customer
    */
-  public object Customer : JsonAdapter2<AvailableRepaymentCardsQuery.Customer> {
-    public val RESPONSE_NAMES: List<String> = SingletonListFactory.listOf("credit")
+  public object Customer : Adapter<AvailableRepaymentCardsQuery.Customer> {
+    public val RESPONSE_NAMES: List<String> = listOf("credit")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         AvailableRepaymentCardsQuery.Customer {
       var _credit: AvailableRepaymentCardsQuery.Credit? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _credit = Adapters.nullable(Adapters.obj(Credit)).fromJson(reader, customScalarAdapters)
+          0 -> _credit = Credit.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -83,22 +84,22 @@ public object AvailableRepaymentCardsQuery_ResponseAdapter {
       `value`: AvailableRepaymentCardsQuery.Customer,
     ) {
       writer.name("credit")
-      Adapters.nullable(Adapters.obj(Credit)).toJson(writer, customScalarAdapters, value.credit)
+      Credit.obj().nullable().toJson(writer, customScalarAdapters, value.credit)
     }
   }
 
   /**
    * @nodeType com.zalvetec.graphql.apolloGateway.flex.AvailableRepaymentCardsQuery.Credit
    */
-  public object Credit : JsonAdapter2<AvailableRepaymentCardsQuery.Credit> {
+  public object Credit : Adapter<AvailableRepaymentCardsQuery.Credit> {
     /**
      * Index 0 is "id", 1 is "availableRepaymentFundingSources" and 2 is "repaymentFundingSource";
      * the when branches below depend on this order.
      */
-    public val RESPONSE_NAMES: List<String> = EmptyLists.listOf(arrayOf("id",
+    public val RESPONSE_NAMES: List<String> = listOf(arrayOf("id",
         "availableRepaymentFundingSources", "repaymentFundingSource"))
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         AvailableRepaymentCardsQuery.Credit {
       var _id: String? = null
       var _availableRepaymentFundingSources: List<AvailableRepaymentCardsQuery.AvailableRepaymentFundingSource?>? =
@@ -107,13 +108,13 @@ public object AvailableRepaymentCardsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and each of its elements may be null. Unlike the other obj calls here,
           // elements use obj with the true flag, and their adapter rewinds the reader.
           1 -> _availableRepaymentFundingSources =
-              Adapters.nullable(Adapters.list(Adapters.obj(AvailableRepaymentFundingSource, true))).fromJson(reader,
+              AvailableRepaymentFundingSource.obj(true).list().nullable().fromJson(reader,
               customScalarAdapters)
-          2 -> _repaymentFundingSource = Adapters.nullable(Adapters.obj(RepaymentFundingSource)).fromJson(reader, customScalarAdapters)
+          2 -> _repaymentFundingSource = RepaymentFundingSource.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -132,12 +133,11 @@ public object AvailableRepaymentCardsQuery_ResponseAdapter {
       `value`: AvailableRepaymentCardsQuery.Credit,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("availableRepaymentFundingSources")
-      Adapters.nullable(Adapters.list(Adapters.obj(AvailableRepaymentFundingSource,
-          true))).toJson(writer, customScalarAdapters, value.availableRepaymentFundingSources)
+      AvailableRepaymentFundingSource.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.availableRepaymentFundingSources)
       writer.name("repaymentFundingSource")
-      Adapters.nullable(Adapters.obj(RepaymentFundingSource)).toJson(writer, customScalarAdapters,
+      RepaymentFundingSource.obj().nullable().toJson(writer, customScalarAdapters,
           value.repaymentFundingSource)
     }
   }
@@ -146,16 +146,16 @@ public object AvailableRepaymentCardsQuery_ResponseAdapter {
    * @nodeType com.zalvetec.graphql.apolloGateway.flex.AvailableRepaymentCardsQuery.AvailableRepaymentFundingSource
    */
   public object AvailableRepaymentFundingSource :
-      JsonAdapter2<AvailableRepaymentCardsQuery.AvailableRepaymentFundingSource> {
-    public val RESPONSE_NAMES: List<String> = SingletonListFactory.listOf("__typename")
+      Adapter<AvailableRepaymentCardsQuery.AvailableRepaymentFundingSource> {
+    public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         AvailableRepaymentCardsQuery.AvailableRepaymentFundingSource {
       var __typename: String? = null
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -174,7 +174,7 @@ public object AvailableRepaymentCardsQuery_ResponseAdapter {
       `value`: AvailableRepaymentCardsQuery.AvailableRepaymentFundingSource,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's pairs follow __typename inside the same object, with no name of their own.
       RepaymentFundingSourceFieldsImpl_ResponseAdapter.RepaymentFundingSourceFields.toJson(writer,
           customScalarAdapters, value.repaymentFundingSourceFields)
@@ -185,16 +185,16 @@ public object AvailableRepaymentCardsQuery_ResponseAdapter {
    * @nodeType com.zalvetec.graphql.apolloGateway.flex.AvailableRepaymentCardsQuery.RepaymentFundingSource
    */
   public object RepaymentFundingSource :
-      JsonAdapter2<AvailableRepaymentCardsQuery.RepaymentFundingSource> {
-    public val RESPONSE_NAMES: List<String> = SingletonListFactory.listOf("id")
+      Adapter<AvailableRepaymentCardsQuery.RepaymentFundingSource> {
+    public val RESPONSE_NAMES: List<String> = listOf("id")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         AvailableRepaymentCardsQuery.RepaymentFundingSource {
       var _id: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -210,7 +210,7 @@ public object AvailableRepaymentCardsQuery_ResponseAdapter {
       `value`: AvailableRepaymentCardsQuery.RepaymentFundingSource,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

@@ -2,19 +2,22 @@ package com.zalvetec.graphql.apolloGateway.flex.adapter
 
 import com.zalvetec.graphql.apolloGateway.flex.AvailableRepaymentCardsQuery
 import com.zalvetec.graphql.apolloGateway.type.adapter.FundingSourcesFilterInput_InputAdapter
-import graphqlapi.Adapters
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.JsonAdapter2
-import graphqlapi.Optional
-import jsonio.JsonReader2
-import jsonio.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 public object AvailableRepaymentCardsQuery_VariablesAdapter :
-    JsonAdapter2<AvailableRepaymentCardsQuery> {
+    Adapter<AvailableRepaymentCardsQuery> {
   /**
    * Variables are only written, so decoding them always throws.
    */
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AvailableRepaymentCardsQuery = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
@@ -27,13 +30,13 @@ public object AvailableRepaymentCardsQuery_VariablesAdapter :
     // wraps null, since the inner adapter is nullable.
     if (accountID is Optional.Present) {
       writer.name("accountID")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, accountID)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, accountID)
     }
     val input = value.input
     // The same rule applies to "input".
     if (input is Optional.Present) {
       writer.name("input")
-      Adapters.present(Adapters.nullable(Adapters.obj(FundingSourcesFilterInput_InputAdapter))).toJson(writer, customScalarAdapters, input)
+      FundingSourcesFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, input)
     }
   }
 }

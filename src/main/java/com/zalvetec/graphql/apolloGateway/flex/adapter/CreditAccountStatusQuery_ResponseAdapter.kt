@@ -10,12 +10,16 @@ import com.zalvetec.graphql.apolloGateway.type.adapter.CreditCustomerRequiredAct
 import com.zalvetec.graphql.apolloGateway.type.adapter.CreditProductProfileState_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.type.adapter.CreditProductType_ResponseAdapter
 
-import apolloapi.Adapters
-import apolloapi.CustomScalarAdapters
-import apolloapi.JsonAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import apollojson.JsonReader
-import apollojson.JsonWriter
 
 /**
  * Reads and writes the response data of [CreditAccountStatusQuery], one adapter per selection set.
@@ -25,7 +29,7 @@ object CreditAccountStatusQuery_ResponseAdapter {
    * Adapter for the top-level data object. customer may be absent or null, and either way a Data
    * is still built.
    */
-  object Data : JsonAdapter<CreditAccountStatusQuery.Data> {
+  object Data : Adapter<CreditAccountStatusQuery.Data> {
     /**
      * Each index in this list is the number selectName returns, so the order here must match the
      * when branches below.
@@ -39,7 +43,7 @@ object CreditAccountStatusQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The nullable wrapper turns a JSON null customer into null instead of handing it to the
           // Customer adapter.
-          0 -> _customer = Adapters.nullable(Adapters.obj(CreditAccountStatusQuery_ResponseAdapter.Customer)).fromJson(reader, customScalarAdapters)
+          0 -> _customer = CreditAccountStatusQuery_ResponseAdapter.Customer.obj().nullable().fromJson(reader, customScalarAdapters)
           else ->  return CreditAccountStatusQuery.Data(
             _customer
           )
@@ -50,11 +54,11 @@ object CreditAccountStatusQuery_ResponseAdapter {
       // Every field is written, and a null one becomes an explicit JSON null, so the output always
       // has the same keys as RESPONSE_NAMES.
       writer.name("customer")
-      Adapters.nullable(Adapters.obj(CreditAccountStatusQuery_ResponseAdapter.Customer)).toJson(writer, customScalarAdapters, value.customer)
+      CreditAccountStatusQuery_ResponseAdapter.Customer.obj().nullable().toJson(writer, customScalarAdapters, value.customer)
     }
   }
 
-  object Customer : JsonAdapter<CreditAccountStatusQuery.Customer> {
+  object Customer : Adapter<CreditAccountStatusQuery.Customer> {
     /**
      * Index 0 fills credit and index 1 fills creditProfile. Either may be missing or null, and
      * then it comes out null.
@@ -65,8 +69,8 @@ object CreditAccountStatusQuery_ResponseAdapter {
       var _creditProfile: CreditAccountStatusQuery.CreditProfile? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _credit = Adapters.nullable(Adapters.obj(CreditAccountStatusQuery_ResponseAdapter.Credit)).fromJson(reader, customScalarAdapters)
-          1 -> _creditProfile = Adapters.nullable(Adapters.obj(CreditAccountStatusQuery_ResponseAdapter.CreditProfile)).fromJson(reader, customScalarAdapters)
+          0 -> _credit = CreditAccountStatusQuery_ResponseAdapter.Credit.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _creditProfile = CreditAccountStatusQuery_ResponseAdapter.CreditProfile.obj().nullable().fromJson(reader, customScalarAdapters)
           else ->  return CreditAccountStatusQuery.Customer(
             credit = _credit,
             creditProfile = _creditProfile
@@ -76,14 +80,14 @@ object CreditAccountStatusQuery_ResponseAdapter {
     }
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreditAccountStatusQuery.Customer) {
       writer.name("credit")
-      Adapters.nullable(Adapters.obj(CreditAccountStatusQuery_ResponseAdapter.Credit)).toJson(writer, customScalarAdapters, value.credit)
+      CreditAccountStatusQuery_ResponseAdapter.Credit.obj().nullable().toJson(writer, customScalarAdapters, value.credit)
 
       writer.name("creditProfile")
-      Adapters.nullable(Adapters.obj(CreditAccountStatusQuery_ResponseAdapter.CreditProfile)).toJson(writer, customScalarAdapters, value.creditProfile)
+      CreditAccountStatusQuery_ResponseAdapter.CreditProfile.obj().nullable().toJson(writer, customScalarAdapters, value.creditProfile)
     }
   }
 
-  object Credit : JsonAdapter<CreditAccountStatusQuery.Credit> {
+  object Credit : Adapter<CreditAccountStatusQuery.Credit> {
     /**
      * This order fixes the branch numbers below: 0 is requiredActions, 1 is accounts.
      */
@@ -95,10 +99,10 @@ object CreditAccountStatusQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list may be null, but its elements go through the enum adapter without a nullable
           // wrapper.
-          0 -> _requiredActions = Adapters.nullable(Adapters.list(CreditCustomerRequiredActions_ResponseAdapter)).fromJson(reader, customScalarAdapters)
+          0 -> _requiredActions = CreditCustomerRequiredActions_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           // Each entry is a nested object read by Account. The list may be null, but its entries
           // have no nullable wrapper.
-          1 -> _accounts = Adapters.nullable(Adapters.list(Adapters.obj(CreditAccountStatusQuery_ResponseAdapter.Account))).fromJson(reader, customScalarAdapters)
+          1 -> _accounts = CreditAccountStatusQuery_ResponseAdapter.Account.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else ->  return CreditAccountStatusQuery.Credit(
             requiredActions = _requiredActions,
             accounts = _accounts
@@ -108,19 +112,19 @@ object CreditAccountStatusQuery_ResponseAdapter {
     }
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreditAccountStatusQuery.Credit) {
       writer.name("requiredActions")
-      Adapters.nullable(Adapters.list(CreditCustomerRequiredActions_ResponseAdapter)).toJson(writer, customScalarAdapters, value.requiredActions)
+      CreditCustomerRequiredActions_ResponseAdapter.list().nullable().toJson(writer, customScalarAdapters, value.requiredActions)
       writer.name("accounts")
-      Adapters.nullable(Adapters.list(Adapters.obj(CreditAccountStatusQuery_ResponseAdapter.Account))).toJson(writer, customScalarAdapters, value.accounts)
+      CreditAccountStatusQuery_ResponseAdapter.Account.obj().list().nullable().toJson(writer, customScalarAdapters, value.accounts)
     }
   }
 
-  object CreditProfile : JsonAdapter<CreditAccountStatusQuery.CreditProfile> {
+  object CreditProfile : Adapter<CreditAccountStatusQuery.CreditProfile> {
     val RESPONSE_NAMES: List<String> = listOf("products")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreditAccountStatusQuery.CreditProfile {
       var _products: List<CreditAccountStatusQuery.Product1>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _products = Adapters.nullable(Adapters.list(Adapters.obj(CreditAccountStatusQuery_ResponseAdapter.Product1))).fromJson(reader, customScalarAdapters)
+          0 -> _products = CreditAccountStatusQuery_ResponseAdapter.Product1.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else ->  return CreditAccountStatusQuery.CreditProfile(
             products = _products
           )
@@ -129,14 +133,14 @@ object CreditAccountStatusQuery_ResponseAdapter {
     }
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreditAccountStatusQuery.CreditProfile) {
       writer.name("products")
-      Adapters.nullable(Adapters.list(Adapters.obj(CreditAccountStatusQuery_ResponseAdapter.Product1))).toJson(writer, customScalarAdapters, value.products)
+      CreditAccountStatusQuery_ResponseAdapter.Product1.obj().list().nullable().toJson(writer, customScalarAdapters, value.products)
     }
   }
 
   /**
    * This is the product shape under creditProfile. Unlike Product, every field here is required.
    */
-  object Product1 : JsonAdapter<CreditAccountStatusQuery.Product1> {
+  object Product1 : Adapter<CreditAccountStatusQuery.Product1> {
     val RESPONSE_NAMES: List<String> = listOf("type", "name", "productState")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreditAccountStatusQuery.Product1 {
       var _type: CreditProductType? = null
@@ -148,7 +152,7 @@ object CreditAccountStatusQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // There is no nullable wrapper here, unlike the same key in Product.
           0 -> _type = CreditProductType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _productState = CreditProductProfileState_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else ->  return CreditAccountStatusQuery.Product1(
             type = _type!!,
@@ -164,7 +168,7 @@ object CreditAccountStatusQuery_ResponseAdapter {
       CreditProductType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
 
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("productState")
       CreditProductProfileState_ResponseAdapter.toJson(writer, customScalarAdapters, value.productState)
@@ -175,15 +179,15 @@ object CreditAccountStatusQuery_ResponseAdapter {
    * Both status and product are optional here, and a missing key gives the same null as an
    * explicit JSON null.
    */
-  object Account : JsonAdapter<CreditAccountStatusQuery.Account> {
+  object Account : Adapter<CreditAccountStatusQuery.Account> {
     val RESPONSE_NAMES: List<String> = listOf("status", "product")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreditAccountStatusQuery.Account {
       var _status: CreditAccountStatus? = null
       var _product: CreditAccountStatusQuery.Product? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _status = Adapters.nullable(CreditAccountStatus_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          1 -> _product = Adapters.nullable(Adapters.obj(CreditAccountStatusQuery_ResponseAdapter.Product)).fromJson(reader, customScalarAdapters)
+          0 -> _status = CreditAccountStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _product = CreditAccountStatusQuery_ResponseAdapter.Product.obj().nullable().fromJson(reader, customScalarAdapters)
           else ->  return CreditAccountStatusQuery.Account(
             status = _status,
             product = _product
@@ -193,10 +197,10 @@ object CreditAccountStatusQuery_ResponseAdapter {
     }
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreditAccountStatusQuery.Account) {
       writer.name("status")
-      Adapters.nullable(CreditAccountStatus_ResponseAdapter).toJson(writer, customScalarAdapters, value.status)
+      CreditAccountStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
 
       writer.name("product")
-      Adapters.nullable(Adapters.obj(CreditAccountStatusQuery_ResponseAdapter.Product)).toJson(writer, customScalarAdapters, value.product)
+      CreditAccountStatusQuery_ResponseAdapter.Product.obj().nullable().toJson(writer, customScalarAdapters, value.product)
     }
   }
 
@@ -204,17 +208,17 @@ object CreditAccountStatusQuery_ResponseAdapter {
    * This is the product under each account. It shares the type and name keys with Product1, but
    * both fields may be null here.
    */
-  object Product : JsonAdapter<CreditAccountStatusQuery.Product> {
+  object Product : Adapter<CreditAccountStatusQuery.Product> {
     val RESPONSE_NAMES: List<String> = listOf("type", "name")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreditAccountStatusQuery.Product {
       var _type: CreditProductType? = null
       var _name: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _type = Adapters.nullable(CreditProductType_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          0 -> _type = CreditProductType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           // NullableStringAdapter is used where Product1 uses StringAdapter for the same key, so a
           // null name is kept.
-          1 -> _name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else ->  return CreditAccountStatusQuery.Product(
             type = _type,
             name = _name
@@ -224,10 +228,10 @@ object CreditAccountStatusQuery_ResponseAdapter {
     }
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreditAccountStatusQuery.Product) {
       writer.name("type")
-      Adapters.nullable(CreditProductType_ResponseAdapter).toJson(writer, customScalarAdapters, value.type)
+      CreditProductType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
 
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 }

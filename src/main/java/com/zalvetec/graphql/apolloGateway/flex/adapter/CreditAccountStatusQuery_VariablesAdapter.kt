@@ -2,17 +2,17 @@ package com.zalvetec.graphql.apolloGateway.flex.adapter
 
 import com.zalvetec.graphql.apolloGateway.flex.CreditAccountStatusQuery
 
-import apolloapi.Adapters
-import apolloapi.CustomScalarAdapters
-import apolloapi.JsonAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import apollojson.JsonReader
-import apollojson.JsonWriter
 
 /**
  * Writes the variables of [CreditAccountStatusQuery]; variables are never read back.
  */
-object CreditAccountStatusQuery_VariablesAdapter : JsonAdapter<CreditAccountStatusQuery> {
+object CreditAccountStatusQuery_VariablesAdapter : Adapter<CreditAccountStatusQuery> {
   /**
    * Variables only go out with a request, so reading them back always throws
    * IllegalStateException.
@@ -24,6 +24,6 @@ object CreditAccountStatusQuery_VariablesAdapter : JsonAdapter<CreditAccountStat
     // The key is spelled "accountId" with a lower-case d. It is not interchangeable with
     // "accountID".
     writer.name("accountId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
   }
 }

@@ -3,17 +3,18 @@ package com.zalvetec.graphql.apolloGateway.flex.adapter
 import com.zalvetec.graphql.apolloGateway.flex.CreditDueRepaymentDetailsQuery
 import com.zalvetec.graphql.apolloGateway.type.adapter.ChargeBreakdownInput_InputAdapter
 
-import apolloapi.Adapters
-import apolloapi.CustomScalarAdapters
-import apolloapi.JsonAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import apollojson.JsonReader
-import apollojson.JsonWriter
 
 /**
  * Writes the variables of [CreditDueRepaymentDetailsQuery]; variables are never read back.
  */
-object CreditDueRepaymentDetailsQuery_VariablesAdapter : JsonAdapter<CreditDueRepaymentDetailsQuery> {
+object CreditDueRepaymentDetailsQuery_VariablesAdapter : Adapter<CreditDueRepaymentDetailsQuery> {
   /**
    * Variables are only ever written into a request, never parsed, so this always throws.
    */
@@ -24,10 +25,10 @@ object CreditDueRepaymentDetailsQuery_VariablesAdapter : JsonAdapter<CreditDueRe
     // The key is "accountID" with upper-case ID, unlike the "accountId" key written for the status
     // query.
     writer.name("accountID")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
 
     // input is written as a nested object with no nullable wrapper, so a value is always sent.
     writer.name("input")
-    Adapters.obj(ChargeBreakdownInput_InputAdapter).toJson(writer, customScalarAdapters, value.input)
+    ChargeBreakdownInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
   }
 }

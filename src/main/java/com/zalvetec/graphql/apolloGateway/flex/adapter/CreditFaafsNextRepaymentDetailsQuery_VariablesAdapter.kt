@@ -2,17 +2,17 @@ package com.zalvetec.graphql.apolloGateway.flex.adapter
 
 import com.zalvetec.graphql.apolloGateway.flex.CreditFaafsNextRepaymentDetailsQuery
 
-import apolloapi.Adapters
-import apolloapi.CustomScalarAdapters
-import apolloapi.JsonAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import apollojson.JsonReader
-import apollojson.JsonWriter
 
 /**
  * Writes the variables of [CreditFaafsNextRepaymentDetailsQuery]; variables are never read back.
  */
-object CreditFaafsNextRepaymentDetailsQuery_VariablesAdapter : JsonAdapter<CreditFaafsNextRepaymentDetailsQuery> {
+object CreditFaafsNextRepaymentDetailsQuery_VariablesAdapter : Adapter<CreditFaafsNextRepaymentDetailsQuery> {
   /**
    * Reading variables back is not supported, and any call throws IllegalStateException.
    */
@@ -23,6 +23,6 @@ object CreditFaafsNextRepaymentDetailsQuery_VariablesAdapter : JsonAdapter<Credi
     // This uses the same "accountID" spelling as the due-repayment query, and the value goes
     // through the non-null StringAdapter.
     writer.name("accountID")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
   }
 }

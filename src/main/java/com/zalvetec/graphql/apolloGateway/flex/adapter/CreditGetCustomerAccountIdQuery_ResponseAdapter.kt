@@ -2,12 +2,14 @@ package com.zalvetec.graphql.apolloGateway.flex.adapter
 
 import com.zalvetec.graphql.apolloGateway.flex.CreditGetCustomerAccountIdQuery
 
-import apolloapi.Adapters
-import apolloapi.CustomScalarAdapters
-import apolloapi.JsonAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import apollojson.JsonReader
-import apollojson.JsonWriter
 
 /**
  * Reads and writes the response data of [CreditGetCustomerAccountIdQuery], one adapter per selection set.
@@ -16,7 +18,7 @@ object CreditGetCustomerAccountIdQuery_ResponseAdapter {
   /**
    * Top-level data object. customer may be null or absent, and a Data is still built.
    */
-  object Data : JsonAdapter<CreditGetCustomerAccountIdQuery.Data> {
+  object Data : Adapter<CreditGetCustomerAccountIdQuery.Data> {
     /**
      * The index in this list is the when branch number. A key that never appears leaves its field
      * null.
@@ -26,7 +28,7 @@ object CreditGetCustomerAccountIdQuery_ResponseAdapter {
       var _customer: CreditGetCustomerAccountIdQuery.Customer? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _customer = Adapters.nullable(Adapters.obj(CreditGetCustomerAccountIdQuery_ResponseAdapter.Customer)).fromJson(reader, customScalarAdapters)
+          0 -> _customer = CreditGetCustomerAccountIdQuery_ResponseAdapter.Customer.obj().nullable().fromJson(reader, customScalarAdapters)
           else ->  return CreditGetCustomerAccountIdQuery.Data(
             _customer
           )
@@ -35,11 +37,11 @@ object CreditGetCustomerAccountIdQuery_ResponseAdapter {
     }
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreditGetCustomerAccountIdQuery.Data) {
       writer.name("customer")
-      Adapters.nullable(Adapters.obj(CreditGetCustomerAccountIdQuery_ResponseAdapter.Customer)).toJson(writer, customScalarAdapters, value.customer)
+      CreditGetCustomerAccountIdQuery_ResponseAdapter.Customer.obj().nullable().toJson(writer, customScalarAdapters, value.customer)
     }
   }
 
-  object Customer : JsonAdapter<CreditGetCustomerAccountIdQuery.Customer> {
+  object Customer : Adapter<CreditGetCustomerAccountIdQuery.Customer> {
     /**
      * credit is the only field read under customer and maps to index 0.
      */
@@ -48,7 +50,7 @@ object CreditGetCustomerAccountIdQuery_ResponseAdapter {
       var _credit: CreditGetCustomerAccountIdQuery.Credit? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _credit = Adapters.nullable(Adapters.obj(CreditGetCustomerAccountIdQuery_ResponseAdapter.Credit)).fromJson(reader, customScalarAdapters)
+          0 -> _credit = CreditGetCustomerAccountIdQuery_ResponseAdapter.Credit.obj().nullable().fromJson(reader, customScalarAdapters)
           else ->  return CreditGetCustomerAccountIdQuery.Customer(
             credit = _credit
           )
@@ -57,11 +59,11 @@ object CreditGetCustomerAccountIdQuery_ResponseAdapter {
     }
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreditGetCustomerAccountIdQuery.Customer) {
       writer.name("credit")
-      Adapters.nullable(Adapters.obj(CreditGetCustomerAccountIdQuery_ResponseAdapter.Credit)).toJson(writer, customScalarAdapters, value.credit)
+      CreditGetCustomerAccountIdQuery_ResponseAdapter.Credit.obj().nullable().toJson(writer, customScalarAdapters, value.credit)
     }
   }
 
-  object Credit : JsonAdapter<CreditGetCustomerAccountIdQuery.Credit> {
+  object Credit : Adapter<CreditGetCustomerAccountIdQuery.Credit> {
     val RESPONSE_NAMES: List<String> = listOf("id")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreditGetCustomerAccountIdQuery.Credit {
       var _id: String? = null
@@ -69,7 +71,7 @@ object CreditGetCustomerAccountIdQuery_ResponseAdapter {
         // Here the loop breaks and the object is built after it, which gives the same result as
         // returning from the else branch.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -82,7 +84,7 @@ object CreditGetCustomerAccountIdQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreditGetCustomerAccountIdQuery.Credit) {
       // id is always written as a non-null string, matching the required read above.
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

@@ -1,12 +1,13 @@
 package com.zalvetec.graphql.apolloGateway.flex.adapter
 
 import com.zalvetec.graphql.apolloGateway.flex.CreditGetCustomerAccountIdQuery
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.Optional
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 object CreditGetCustomerAccountIdQuery_VariablesAdapter : Adapter<CreditGetCustomerAccountIdQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -23,7 +24,7 @@ object CreditGetCustomerAccountIdQuery_VariablesAdapter : Adapter<CreditGetCusto
     // An absent accountID writes no key, while a present null writes an explicit null value.
     if (value.accountID is Optional.Present) {
       writer.name("accountID")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.accountID)
     }
   }

@@ -1,11 +1,14 @@
 package com.zalvetec.graphql.apolloGateway.flex.adapter
 
 import com.zalvetec.graphql.apolloGateway.flex.CreditGetIblCreditAccountIdQuery
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object CreditGetIblCreditAccountIdQuery_ResponseAdapter {
   object Data : Adapter<CreditGetIblCreditAccountIdQuery.Data> {
@@ -22,7 +25,7 @@ object CreditGetIblCreditAccountIdQuery_ResponseAdapter {
       // appears.
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> customer = Adapters.nullable(Adapters.obj(Customer, false)).fromJson(reader,
+          0 -> customer = Customer.obj(false).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -39,7 +42,7 @@ object CreditGetIblCreditAccountIdQuery_ResponseAdapter {
     ) {
       // The key is always written, with an explicit null when customer is null.
       writer.name("customer")
-      Adapters.nullable(Adapters.obj(Customer, false)).toJson(writer, customScalarAdapters,
+      Customer.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.customer)
     }
   }
@@ -53,7 +56,7 @@ object CreditGetIblCreditAccountIdQuery_ResponseAdapter {
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           // Credit is null both when the key is missing and when the value is null.
-          0 -> credit = Adapters.nullable(Adapters.obj(Credit, false)).fromJson(reader,
+          0 -> credit = Credit.obj(false).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -69,7 +72,7 @@ object CreditGetIblCreditAccountIdQuery_ResponseAdapter {
       `value`: CreditGetIblCreditAccountIdQuery.Customer,
     ) {
       writer.name("credit")
-      Adapters.nullable(Adapters.obj(Credit, false)).toJson(writer, customScalarAdapters,
+      Credit.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.credit)
     }
   }
@@ -83,7 +86,7 @@ object CreditGetIblCreditAccountIdQuery_ResponseAdapter {
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           // The list itself may be null, but each element is read as a non-null Account.
-          0 -> accounts = Adapters.nullable(Adapters.list(Adapters.obj(Account, false))).fromJson(reader, customScalarAdapters)
+          0 -> accounts = Account.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -98,7 +101,7 @@ object CreditGetIblCreditAccountIdQuery_ResponseAdapter {
       `value`: CreditGetIblCreditAccountIdQuery.Credit,
     ) {
       writer.name("accounts")
-      Adapters.nullable(Adapters.list(Adapters.obj(Account, false))).toJson(writer, customScalarAdapters,
+      Account.obj(false).list().nullable().toJson(writer, customScalarAdapters,
           value.accounts)
     }
   }
@@ -111,7 +114,7 @@ object CreditGetIblCreditAccountIdQuery_ResponseAdapter {
       var id: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -129,7 +132,7 @@ object CreditGetIblCreditAccountIdQuery_ResponseAdapter {
     ) {
       writer.name("id")
       // The id is non-null, so it is always written as a string, never as null.
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

@@ -1,12 +1,13 @@
 package com.zalvetec.graphql.apolloGateway.flex.adapter
 
 import com.zalvetec.graphql.apolloGateway.flex.CreditGetIblCreditAccountIdQuery
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.Optional
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 object CreditGetIblCreditAccountIdQuery_VariablesAdapter : Adapter<CreditGetIblCreditAccountIdQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -23,7 +24,7 @@ object CreditGetIblCreditAccountIdQuery_VariablesAdapter : Adapter<CreditGetIblC
     // Omitting the key when accountID is absent differs from sending an explicit null.
     if (value.accountID is Optional.Present) {
       writer.name("accountID")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.accountID)
     }
   }

@@ -7,26 +7,30 @@ import com.zalvetec.graphql.apolloGateway.type.CreditChargeType
 import com.zalvetec.graphql.apolloGateway.type.adapter.CreditChargeStatus_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.type.adapter.CreditChargeType_ResponseAdapter
 
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.JsonAdapter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import va.JsonReader2
-import va.JsonWriter
 
 /**
  * Each fromJson loop maps the index from selectName onto RESPONSE_NAMES, so every list order must
  * match its when branches; any other index ends the loop.
  */
 object CreditGetRepaymentsQuery_ResponseAdapter {
-  object Data : JsonAdapter2<CreditGetRepaymentsQuery.Data> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  object Data : Adapter<CreditGetRepaymentsQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreditGetRepaymentsQuery.Data {
       var _customer: CreditGetRepaymentsQuery.Customer? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A missing "customer" key leaves the field null rather than failing.
-          0 -> _customer = Adapters.nullable(Adapters.obj(Customer, false)).fromJson(reader,
+          0 -> _customer = Customer.obj(false).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -43,20 +47,20 @@ object CreditGetRepaymentsQuery_ResponseAdapter {
     ) {
       // The key is always written, with a null value when customer is null.
       writer.name("customer")
-      Adapters.nullable(Adapters.obj(Customer, false)).toJson(writer, customScalarAdapters,
+      Customer.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.customer)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("customer")
   }
 
-  object Customer : JsonAdapter2<CreditGetRepaymentsQuery.Customer> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  object Customer : Adapter<CreditGetRepaymentsQuery.Customer> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreditGetRepaymentsQuery.Customer {
       var _credit: CreditGetRepaymentsQuery.Credit? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _credit = Adapters.nullable(Adapters.obj(Credit, false)).fromJson(reader,
+          0 -> _credit = Credit.obj(false).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -72,23 +76,22 @@ object CreditGetRepaymentsQuery_ResponseAdapter {
       `value`: CreditGetRepaymentsQuery.Customer
     ) {
       writer.name("credit")
-      Adapters.nullable(Adapters.obj(Credit, false)).toJson(writer, customScalarAdapters,
+      Credit.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.credit)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("credit")
   }
 
-  object Credit : JsonAdapter2<CreditGetRepaymentsQuery.Credit> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  object Credit : Adapter<CreditGetRepaymentsQuery.Credit> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreditGetRepaymentsQuery.Credit {
       var _accounts: List<CreditGetRepaymentsQuery.Account>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the accounts list and the key itself are optional; an absent key gives null, not
           // an empty list.
-          0 -> _accounts = Adapters.nullable(Adapters.list(Adapters.obj(Account,
-              false))).fromJson(reader, customScalarAdapters)
+          0 -> _accounts = Account.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -103,15 +106,15 @@ object CreditGetRepaymentsQuery_ResponseAdapter {
       `value`: CreditGetRepaymentsQuery.Credit
     ) {
       writer.name("accounts")
-      Adapters.nullable(Adapters.list(Adapters.obj(Account, false))).toJson(writer,
+      Account.obj(false).list().nullable().toJson(writer,
           customScalarAdapters, value.accounts)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("accounts")
   }
 
-  object Account : JsonAdapter2<CreditGetRepaymentsQuery.Account> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  object Account : Adapter<CreditGetRepaymentsQuery.Account> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreditGetRepaymentsQuery.Account {
       var _repaymentSchedules: List<CreditGetRepaymentsQuery.RepaymentSchedule>? = null
       var _charges: List<CreditGetRepaymentsQuery.Charge>? = null
@@ -119,9 +122,9 @@ object CreditGetRepaymentsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // This adapter is not nullable, so a JSON null here cannot become an empty list.
           0 -> _repaymentSchedules =
-              Adapters.list(Adapters.obj(RepaymentSchedule, false)).fromJson(reader,
+              RepaymentSchedule.obj(false).list().fromJson(reader,
               customScalarAdapters)
-          1 -> _charges = Adapters.list(Adapters.obj(Charge, false)).fromJson(reader,
+          1 -> _charges = Charge.obj(false).list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -140,9 +143,9 @@ object CreditGetRepaymentsQuery_ResponseAdapter {
       `value`: CreditGetRepaymentsQuery.Account
     ) {
       writer.name("repaymentSchedules")
-      Adapters.list(Adapters.obj(RepaymentSchedule, false)).toJson(writer, customScalarAdapters, value.repaymentSchedules)
+      RepaymentSchedule.obj(false).list().toJson(writer, customScalarAdapters, value.repaymentSchedules)
       writer.name("charges")
-      Adapters.list(Adapters.obj(Charge, false)).toJson(writer, customScalarAdapters, value.charges)
+      Charge.obj(false).list().toJson(writer, customScalarAdapters, value.charges)
     }
 
     /**
@@ -151,8 +154,8 @@ object CreditGetRepaymentsQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("repaymentSchedules", "charges")
   }
 
-  object RepaymentSchedule : JsonAdapter2<CreditGetRepaymentsQuery.RepaymentSchedule> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  object RepaymentSchedule : Adapter<CreditGetRepaymentsQuery.RepaymentSchedule> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreditGetRepaymentsQuery.RepaymentSchedule {
       var _dueDate: Any? = null
       var _totalAmount: CreditGetRepaymentsQuery.TotalAmount? = null
@@ -160,10 +163,10 @@ object CreditGetRepaymentsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // dueDate is kept as an untyped value from the numeric adapter and is never checked for
           // presence.
-          0 -> _dueDate = Adapters.numeric.fromJson(reader, customScalarAdapters)
+          0 -> _dueDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           // TotalAmount and Amount rewind the reader, and only they are wrapped with true; every
           // other obj call here passes false.
-          1 -> _totalAmount = Adapters.nullable(Adapters.obj(TotalAmount, true)).fromJson(reader,
+          1 -> _totalAmount = TotalAmount.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -180,21 +183,21 @@ object CreditGetRepaymentsQuery_ResponseAdapter {
       `value`: CreditGetRepaymentsQuery.RepaymentSchedule
     ) {
       writer.name("dueDate")
-      Adapters.numeric.toJson(writer, customScalarAdapters, value.dueDate)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.dueDate)
       writer.name("totalAmount")
-      Adapters.nullable(Adapters.obj(TotalAmount, true)).toJson(writer, customScalarAdapters, value.totalAmount)
+      TotalAmount.obj(true).nullable().toJson(writer, customScalarAdapters, value.totalAmount)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("dueDate", "totalAmount")
   }
 
-  object TotalAmount : JsonAdapter2<CreditGetRepaymentsQuery.TotalAmount> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  object TotalAmount : Adapter<CreditGetRepaymentsQuery.TotalAmount> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreditGetRepaymentsQuery.TotalAmount {
       var _typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.string.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -217,7 +220,7 @@ object CreditGetRepaymentsQuery_ResponseAdapter {
       `value`: CreditGetRepaymentsQuery.TotalAmount
     ) {
       writer.name("__typename")
-      Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its fields into the same open object right after __typename, with no
       // key of its own.
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters,
@@ -231,8 +234,8 @@ object CreditGetRepaymentsQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
   }
 
-  object Charge : JsonAdapter2<CreditGetRepaymentsQuery.Charge> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  object Charge : Adapter<CreditGetRepaymentsQuery.Charge> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreditGetRepaymentsQuery.Charge {
       var _id: String? = null
       var _status: CreditChargeStatus? = null
@@ -242,14 +245,14 @@ object CreditGetRepaymentsQuery_ResponseAdapter {
       var _type: CreditChargeType? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.string.fromJson(reader, customScalarAdapters)
-          1 -> _status = Adapters.nullable(CreditChargeStatus_ResponseAdapter).fromJson(reader,
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _status = CreditChargeStatus_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
-          2 -> _createdAt = Adapters.numeric.fromJson(reader, customScalarAdapters)
-          3 -> _updatedAt = Adapters.numeric.fromJson(reader, customScalarAdapters)
-          4 -> _amount = Adapters.nullable(Adapters.obj(Amount, true)).fromJson(reader,
+          2 -> _createdAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _updatedAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _amount = Amount.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
-          5 -> _type = Adapters.nullable(CreditChargeType_ResponseAdapter).fromJson(reader,
+          5 -> _type = CreditChargeType_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -271,18 +274,18 @@ object CreditGetRepaymentsQuery_ResponseAdapter {
       `value`: CreditGetRepaymentsQuery.Charge
     ) {
       writer.name("id")
-      Adapters.string.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("status")
-      Adapters.nullable(CreditChargeStatus_ResponseAdapter).toJson(writer, customScalarAdapters,
+      CreditChargeStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.status)
       writer.name("createdAt")
-      Adapters.numeric.toJson(writer, customScalarAdapters, value.createdAt)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
       writer.name("updatedAt")
-      Adapters.numeric.toJson(writer, customScalarAdapters, value.updatedAt)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
       writer.name("amount")
-      Adapters.nullable(Adapters.obj(Amount, true)).toJson(writer, customScalarAdapters, value.amount)
+      Amount.obj(true).nullable().toJson(writer, customScalarAdapters, value.amount)
       writer.name("type")
-      Adapters.nullable(CreditChargeType_ResponseAdapter).toJson(writer, customScalarAdapters,
+      CreditChargeType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.type)
     }
 
@@ -293,13 +296,13 @@ object CreditGetRepaymentsQuery_ResponseAdapter {
         "amount", "type")
   }
 
-  object Amount : JsonAdapter2<CreditGetRepaymentsQuery.Amount> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  object Amount : Adapter<CreditGetRepaymentsQuery.Amount> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreditGetRepaymentsQuery.Amount {
       var _typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.string.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -320,7 +323,7 @@ object CreditGetRepaymentsQuery_ResponseAdapter {
       `value`: CreditGetRepaymentsQuery.Amount
     ) {
       writer.name("__typename")
-      Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters,
           value.canonicalAmount)
     }

@@ -3,15 +3,16 @@ package com.zalvetec.graphql.apolloGateway.flex.adapter
 import com.zalvetec.graphql.apolloGateway.flex.CreditGetRepaymentsQuery
 import com.zalvetec.graphql.apolloGateway.type.adapter.CreditProductType_ResponseAdapter
 
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.JsonAdapter2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 
-import va.JsonReader2
-import va.JsonWriter
 
-object CreditGetRepaymentsQuery_VariablesAdapter : JsonAdapter2<CreditGetRepaymentsQuery> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+object CreditGetRepaymentsQuery_VariablesAdapter : Adapter<CreditGetRepaymentsQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CreditGetRepaymentsQuery {
     // Variables are only ever written out for a request; reading them back always fails.
     throw IllegalStateException("Input type used in output position")
@@ -23,10 +24,10 @@ object CreditGetRepaymentsQuery_VariablesAdapter : JsonAdapter2<CreditGetRepayme
     `value`: CreditGetRepaymentsQuery
   ) {
     writer.name("accountID")
-    Adapters.string.toJson(writer, customScalarAdapters, value.accountID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
     writer.name("productTypes")
     // The list adapter is not nullable, so productTypes is always written as a JSON array.
-    Adapters.list(CreditProductType_ResponseAdapter).toJson(writer, customScalarAdapters,
+    CreditProductType_ResponseAdapter.list().toJson(writer, customScalarAdapters,
         value.productTypes)
   }
 }

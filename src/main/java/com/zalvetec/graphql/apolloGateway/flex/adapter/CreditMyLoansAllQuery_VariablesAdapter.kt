@@ -1,16 +1,16 @@
 package com.zalvetec.graphql.apolloGateway.flex.adapter
 
-import apollo.Adapter
-import apollo.CustomScalarAdapters
-import apollo.IntAdapter
-import apollo.StringAdapter
-import apollo.list
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 
 import com.zalvetec.graphql.apolloGateway.flex.CreditMyLoansAllQuery
 import com.zalvetec.graphql.apolloGateway.type.adapter.LoanStatus_ResponseAdapter
 
-import json.JsonReader
-import json.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
   "RemoveRedundantQualifierName")

@@ -5,12 +5,16 @@ import com.zalvetec.graphql.apolloGateway.flex.fragment.FlexLoanTransactionBreak
 import com.zalvetec.graphql.apolloGateway.flex.fragment.RepaymentFundingSourceFieldsImpl_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.fragment.CanonicalAmountImpl_ResponseAdapter
 
-import ra.b_2
-import ra.d_2
-import ra.y
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import va.f_2
-import va.g_2
 
 /**
  * Response adapters for CreditNextRepaymentDetailsQuery, one object per selection level. Each
@@ -18,21 +22,21 @@ import va.g_2
  * list order.
  */
 public object CreditNextRepaymentDetailsQuery_ResponseAdapter {
-  public object Data : b_2<CreditNextRepaymentDetailsQuery.Data> {
+  public object Data : Adapter<CreditNextRepaymentDetailsQuery.Data> {
     /**
      * The branch numbers in fromJson follow this list's order: 0 is "customer". Adding or
      * reordering names means renumbering the branches to match.
      */
     public val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreditNextRepaymentDetailsQuery.Data {
       var _customer: CreditNextRepaymentDetailsQuery.Customer? = null
       // Any value other than 0 ends the loop. A missing "customer" leaves _customer null, and a
       // repeated one keeps the last value read.
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _customer = d_2.b(d_2.d(Customer, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _customer = Customer.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,24 +46,24 @@ public object CreditNextRepaymentDetailsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: CreditNextRepaymentDetailsQuery.Data
     ) {
-      writer.y0("customer")
-      d_2.b(d_2.d(Customer, false, 1, null)).toJson(writer, customScalarAdapters, value.customer)
+      writer.name("customer")
+      Customer.obj().nullable().toJson(writer, customScalarAdapters, value.customer)
     }
   }
 
-  public object Customer : b_2<CreditNextRepaymentDetailsQuery.Customer> {
+  public object Customer : Adapter<CreditNextRepaymentDetailsQuery.Customer> {
     public val RESPONSE_NAMES: List<String> = listOf("credit")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreditNextRepaymentDetailsQuery.Customer {
       var _credit: CreditNextRepaymentDetailsQuery.Credit? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _credit = d_2.b(d_2.d(Credit, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _credit = Credit.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,31 +73,31 @@ public object CreditNextRepaymentDetailsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: CreditNextRepaymentDetailsQuery.Customer
     ) {
-      writer.y0("credit")
-      d_2.b(d_2.d(Credit, false, 1, null)).toJson(writer, customScalarAdapters, value.credit)
+      writer.name("credit")
+      Credit.obj().nullable().toJson(writer, customScalarAdapters, value.credit)
     }
   }
 
-  public object Credit : b_2<CreditNextRepaymentDetailsQuery.Credit> {
+  public object Credit : Adapter<CreditNextRepaymentDetailsQuery.Credit> {
     /**
      * Branch 0 fills repaymentFundingSource and branch 1 fills accounts. Reordering this list
      * without renumbering the branches would swap the two fields.
      */
     public val RESPONSE_NAMES: List<String> = listOf("repaymentFundingSource", "accounts")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreditNextRepaymentDetailsQuery.Credit {
       var _repaymentFundingSource:
           CreditNextRepaymentDetailsQuery.RepaymentFundingSource? = null
       var _accounts: List<CreditNextRepaymentDetailsQuery.Account>? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _repaymentFundingSource = d_2.b(d_2.c(RepaymentFundingSource, true)).fromJson(reader, customScalarAdapters)
-          1 -> _accounts = d_2.b(d_2.a(d_2.d(Account, false, 1, null))).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _repaymentFundingSource = RepaymentFundingSource.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> _accounts = Account.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -106,35 +110,35 @@ public object CreditNextRepaymentDetailsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: CreditNextRepaymentDetailsQuery.Credit
     ) {
-      writer.y0("repaymentFundingSource")
-      d_2.b(d_2.c(RepaymentFundingSource, true)).toJson(writer, customScalarAdapters,
+      writer.name("repaymentFundingSource")
+      RepaymentFundingSource.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.repaymentFundingSource)
-      writer.y0("accounts")
-      d_2.b(d_2.a(d_2.d(Account, false, 1, null))).toJson(writer, customScalarAdapters,
+      writer.name("accounts")
+      Account.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.accounts)
     }
   }
 
   public object RepaymentFundingSource :
-      b_2<CreditNextRepaymentDetailsQuery.RepaymentFundingSource> {
+      Adapter<CreditNextRepaymentDetailsQuery.RepaymentFundingSource> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreditNextRepaymentDetailsQuery.RepaymentFundingSource {
       var __typename: String? = null
       loop@ while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // The fragment adapter runs only after the __typename loop has ended and reader.s() has run,
       // and it gets the same reader. RESPONSE_NAMES holds no key for the fragment's fields.
-      reader.s()
+      reader.rewind()
       val repaymentFundingSourceFields =
           RepaymentFundingSourceFieldsImpl_ResponseAdapter.RepaymentFundingSourceFields.fromJson(reader,
           customScalarAdapters)
@@ -147,12 +151,12 @@ public object CreditNextRepaymentDetailsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: CreditNextRepaymentDetailsQuery.RepaymentFundingSource
     ) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No field name is written before this call, unlike __typename, so the fragment's fields
       // follow __typename directly.
       RepaymentFundingSourceFieldsImpl_ResponseAdapter.RepaymentFundingSourceFields.toJson(writer,
@@ -160,17 +164,17 @@ public object CreditNextRepaymentDetailsQuery_ResponseAdapter {
     }
   }
 
-  public object Account : b_2<CreditNextRepaymentDetailsQuery.Account> {
+  public object Account : Adapter<CreditNextRepaymentDetailsQuery.Account> {
     public val RESPONSE_NAMES: List<String> = listOf("repaymentSchedules")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreditNextRepaymentDetailsQuery.Account {
       var _repaymentSchedules: List<CreditNextRepaymentDetailsQuery.RepaymentSchedule>? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // This chain lacks the outer d_2.b used for accounts and simulatedRepayments. That
           // matches repaymentSchedules being asserted non-null below.
-          0 -> _repaymentSchedules = d_2.a(d_2.d(RepaymentSchedule, false, 1, null)).fromJson(reader, customScalarAdapters)
+          0 -> _repaymentSchedules = RepaymentSchedule.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -182,17 +186,17 @@ public object CreditNextRepaymentDetailsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: CreditNextRepaymentDetailsQuery.Account
     ) {
-      writer.y0("repaymentSchedules")
-      d_2.a(d_2.d(RepaymentSchedule, false, 1, null)).b(writer, customScalarAdapters,
+      writer.name("repaymentSchedules")
+      RepaymentSchedule.obj().list().toJson(writer, customScalarAdapters,
           value.repaymentSchedules)
     }
   }
 
-  public object RepaymentSchedule : b_2<CreditNextRepaymentDetailsQuery.RepaymentSchedule> {
+  public object RepaymentSchedule : Adapter<CreditNextRepaymentDetailsQuery.RepaymentSchedule> {
     /**
      * dueDate is held as Any?, so readers of RepaymentSchedule must cast it themselves.
      * totalAmount and simulatedRepayments may both stay null.
@@ -200,17 +204,17 @@ public object CreditNextRepaymentDetailsQuery_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("dueDate", "totalAmount",
         "simulatedRepayments")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreditNextRepaymentDetailsQuery.RepaymentSchedule {
       var _dueDate: Any? = null
       var _totalAmount: CreditNextRepaymentDetailsQuery.TotalAmount? = null
       var _simulatedRepayments: List<CreditNextRepaymentDetailsQuery.SimulatedRepayment>? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _dueDate = d_2.m.fromJson(reader, customScalarAdapters)
-          1 -> _totalAmount = d_2.b(d_2.c(TotalAmount, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _dueDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _totalAmount = TotalAmount.obj(true).nullable().fromJson(reader, customScalarAdapters)
           2 -> _simulatedRepayments =
-              d_2.b(d_2.a(d_2.d(SimulatedRepayment, false, 1, null))).fromJson(reader,
+              SimulatedRepayment.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -223,16 +227,16 @@ public object CreditNextRepaymentDetailsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: CreditNextRepaymentDetailsQuery.RepaymentSchedule
     ) {
-      writer.y0("dueDate")
-      d_2.m.toJson(writer, customScalarAdapters, value.dueDate)
-      writer.y0("totalAmount")
-      d_2.b(d_2.c(TotalAmount, true)).toJson(writer, customScalarAdapters, value.totalAmount)
-      writer.y0("simulatedRepayments")
-      d_2.b(d_2.a(d_2.d(SimulatedRepayment, false, 1, null))).toJson(writer,
+      writer.name("dueDate")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.dueDate)
+      writer.name("totalAmount")
+      TotalAmount.obj(true).nullable().toJson(writer, customScalarAdapters, value.totalAmount)
+      writer.name("simulatedRepayments")
+      SimulatedRepayment.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.simulatedRepayments)
     }
   }
@@ -242,21 +246,21 @@ public object CreditNextRepaymentDetailsQuery_ResponseAdapter {
    * __typename plus the CanonicalAmount fragment. They are separate objects because each maps to
    * its own generated type.
    */
-  public object TotalAmount : b_2<CreditNextRepaymentDetailsQuery.TotalAmount> {
+  public object TotalAmount : Adapter<CreditNextRepaymentDetailsQuery.TotalAmount> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreditNextRepaymentDetailsQuery.TotalAmount {
       var __typename: String? = null
       loop@ while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // Same order as in RepaymentFundingSource: the __typename loop, then reader.s(), then the
       // fragment from the same reader.
-      reader.s()
+      reader.rewind()
       val canonicalAmount =
           CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.fromJson(reader,
           customScalarAdapters)
@@ -267,35 +271,35 @@ public object CreditNextRepaymentDetailsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: CreditNextRepaymentDetailsQuery.TotalAmount
     ) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters,
           value.canonicalAmount)
     }
   }
 
-  public object SimulatedRepayment : b_2<CreditNextRepaymentDetailsQuery.SimulatedRepayment> {
+  public object SimulatedRepayment : Adapter<CreditNextRepaymentDetailsQuery.SimulatedRepayment> {
     public val RESPONSE_NAMES: List<String> = listOf("totalAmount", "interestAmount",
         "principalAmount", "loan")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreditNextRepaymentDetailsQuery.SimulatedRepayment {
       var _totalAmount: CreditNextRepaymentDetailsQuery.TotalAmount1? = null
       var _interestAmount: CreditNextRepaymentDetailsQuery.InterestAmount? = null
       var _principalAmount: CreditNextRepaymentDetailsQuery.PrincipalAmount? = null
       var _loan: CreditNextRepaymentDetailsQuery.Loan? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // Only totalAmount goes through d_2.b and may stay null. The next three branches omit
           // d_2.b, and their values are asserted non-null when the object is built.
-          0 -> _totalAmount = d_2.b(d_2.c(TotalAmount1, true)).fromJson(reader, customScalarAdapters)
-          1 -> _interestAmount = d_2.c(InterestAmount, true).fromJson(reader, customScalarAdapters)
-          2 -> _principalAmount = d_2.c(PrincipalAmount, true).fromJson(reader, customScalarAdapters)
-          3 -> _loan = d_2.c(Loan, true).fromJson(reader, customScalarAdapters)
+          0 -> _totalAmount = TotalAmount1.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> _interestAmount = InterestAmount.obj(true).fromJson(reader, customScalarAdapters)
+          2 -> _principalAmount = PrincipalAmount.obj(true).fromJson(reader, customScalarAdapters)
+          3 -> _loan = Loan.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -311,18 +315,18 @@ public object CreditNextRepaymentDetailsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: CreditNextRepaymentDetailsQuery.SimulatedRepayment
     ) {
-      writer.y0("totalAmount")
-      d_2.b(d_2.c(TotalAmount1, true)).toJson(writer, customScalarAdapters, value.totalAmount)
-      writer.y0("interestAmount")
-      d_2.c(InterestAmount, true).toJson(writer, customScalarAdapters, value.interestAmount)
-      writer.y0("principalAmount")
-      d_2.c(PrincipalAmount, true).toJson(writer, customScalarAdapters, value.principalAmount)
-      writer.y0("loan")
-      d_2.c(Loan, true).toJson(writer, customScalarAdapters, value.loan)
+      writer.name("totalAmount")
+      TotalAmount1.obj(true).nullable().toJson(writer, customScalarAdapters, value.totalAmount)
+      writer.name("interestAmount")
+      InterestAmount.obj(true).toJson(writer, customScalarAdapters, value.interestAmount)
+      writer.name("principalAmount")
+      PrincipalAmount.obj(true).toJson(writer, customScalarAdapters, value.principalAmount)
+      writer.name("loan")
+      Loan.obj(true).toJson(writer, customScalarAdapters, value.loan)
     }
   }
 
@@ -330,21 +334,21 @@ public object CreditNextRepaymentDetailsQuery_ResponseAdapter {
    * Kept apart from TotalAmount because SimulatedRepayment.totalAmount has its own type,
    * TotalAmount1. The parsing steps are identical.
    */
-  public object TotalAmount1 : b_2<CreditNextRepaymentDetailsQuery.TotalAmount1> {
+  public object TotalAmount1 : Adapter<CreditNextRepaymentDetailsQuery.TotalAmount1> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreditNextRepaymentDetailsQuery.TotalAmount1 {
       var __typename: String? = null
       loop@ while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // __typename must be read before reader.s() and the CanonicalAmount fragment, as in the
       // other wrappers.
-      reader.s()
+      reader.rewind()
       val canonicalAmount =
           CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.fromJson(reader,
           customScalarAdapters)
@@ -355,32 +359,32 @@ public object CreditNextRepaymentDetailsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: CreditNextRepaymentDetailsQuery.TotalAmount1
     ) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters,
           value.canonicalAmount)
     }
   }
 
-  public object InterestAmount : b_2<CreditNextRepaymentDetailsQuery.InterestAmount> {
+  public object InterestAmount : Adapter<CreditNextRepaymentDetailsQuery.InterestAmount> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreditNextRepaymentDetailsQuery.InterestAmount {
       var __typename: String? = null
       loop@ while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // Same sequence as TotalAmount1. interestAmount is non-null in SimulatedRepayment, so a
       // failure here ends that entry's parse.
-      reader.s()
+      reader.rewind()
       val canonicalAmount =
           CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.fromJson(reader,
           customScalarAdapters)
@@ -391,32 +395,32 @@ public object CreditNextRepaymentDetailsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: CreditNextRepaymentDetailsQuery.InterestAmount
     ) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters,
           value.canonicalAmount)
     }
   }
 
-  public object PrincipalAmount : b_2<CreditNextRepaymentDetailsQuery.PrincipalAmount> {
+  public object PrincipalAmount : Adapter<CreditNextRepaymentDetailsQuery.PrincipalAmount> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreditNextRepaymentDetailsQuery.PrincipalAmount {
       var __typename: String? = null
       loop@ while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // Same sequence as InterestAmount. A missing __typename still throws even when the fragment
       // fields are present.
-      reader.s()
+      reader.rewind()
       val canonicalAmount =
           CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.fromJson(reader,
           customScalarAdapters)
@@ -427,12 +431,12 @@ public object CreditNextRepaymentDetailsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: CreditNextRepaymentDetailsQuery.PrincipalAmount
     ) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters,
           value.canonicalAmount)
     }
@@ -442,21 +446,21 @@ public object CreditNextRepaymentDetailsQuery_ResponseAdapter {
    * Loan pairs a required __typename with the FlexLoanTransactionBreakdown fragment rather than
    * CanonicalAmount.
    */
-  public object Loan : b_2<CreditNextRepaymentDetailsQuery.Loan> {
+  public object Loan : Adapter<CreditNextRepaymentDetailsQuery.Loan> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreditNextRepaymentDetailsQuery.Loan {
       var __typename: String? = null
       loop@ while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // The breakdown fragment is read from the same reader after reader.s(), in the same order as
       // the amount wrappers.
-      reader.s()
+      reader.rewind()
       val flexLoanTransactionBreakdown =
           FlexLoanTransactionBreakdownImpl_ResponseAdapter.FlexLoanTransactionBreakdown.fromJson(reader,
           customScalarAdapters)
@@ -467,12 +471,12 @@ public object CreditNextRepaymentDetailsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: CreditNextRepaymentDetailsQuery.Loan
     ) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // As in the other wrappers, no name step precedes the fragment's fields, so they follow
       // __typename directly in the output.
       FlexLoanTransactionBreakdownImpl_ResponseAdapter.FlexLoanTransactionBreakdown.toJson(writer,

@@ -1,12 +1,14 @@
 package com.zalvetec.graphql.apolloGateway.flex.adapter
 
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.flex.CurveFlexGetChargeByIdQuery
 import com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetailsImpl_ResponseAdapter
-import json.JsonReader
-import json.JsonWriter
 
 object CurveFlexGetChargeByIdQuery_ResponseAdapter {
   object Data : Adapter<CurveFlexGetChargeByIdQuery.Data> {
@@ -21,7 +23,7 @@ object CurveFlexGetChargeByIdQuery_ResponseAdapter {
       var charge: CurveFlexGetChargeByIdQuery.Charge? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> charge = Adapters.b(Adapters.c(Charge, true)).fromJson(reader, customScalarAdapters)
+          0 -> charge = Charge.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,10 +37,10 @@ object CurveFlexGetChargeByIdQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: CurveFlexGetChargeByIdQuery.Data
     ) {
-      writer.y0("charge")
+      writer.name("charge")
       // This uses the same adapter chain as fromJson. Change both together, or written data will
       // not read back into the same shape.
-      Adapters.b(Adapters.c(Charge, true)).toJson(writer, customScalarAdapters, value.charge)
+      Charge.obj(true).nullable().toJson(writer, customScalarAdapters, value.charge)
     }
   }
 
@@ -54,12 +56,12 @@ object CurveFlexGetChargeByIdQuery_ResponseAdapter {
       var __typename: String? = null
       do {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       } while (true)
       // Read the same object again for the fragment fields
-      reader.s()
+      reader.rewind()
 
       // The fragment adapter gets the same reader, so its fields come from the same JSON object as
       // __typename.
@@ -75,8 +77,8 @@ object CurveFlexGetChargeByIdQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: CurveFlexGetChargeByIdQuery.Charge
     ) {
-      writer.y0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written through the same writer straight after __typename, under
       // no key of their own.
       FlexChargeDetailsImpl_ResponseAdapter.FlexChargeDetails.toJson(writer, customScalarAdapters, value.flexChargeDetails)

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.flex.adapter
 
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.zalvetec.graphql.apolloGateway.flex.CurveFlexGetChargeByIdQuery
-import json.JsonReader
-import json.JsonWriter
 
 object CurveFlexGetChargeByIdQuery_VariablesAdapter : Adapter<CurveFlexGetChargeByIdQuery> {
   /**
@@ -23,7 +23,7 @@ object CurveFlexGetChargeByIdQuery_VariablesAdapter : Adapter<CurveFlexGetCharge
   ) {
     // The key must match the variable name the query declares. value.chargeID is the only value
     // written.
-    writer.y0("chargeID")
-    Adapters.a.toJson(writer, customScalarAdapters, value.chargeID)
+    writer.name("chargeID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.chargeID)
   }
 }

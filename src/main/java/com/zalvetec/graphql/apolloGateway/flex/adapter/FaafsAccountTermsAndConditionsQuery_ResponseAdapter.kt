@@ -1,12 +1,15 @@
 package com.zalvetec.graphql.apolloGateway.flex.adapter
 
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.flex.FaafsAccountTermsAndConditionsQuery
 import com.zalvetec.graphql.apolloGateway.flex.fragment.TermsAndConditionsDocumentsImpl_ResponseAdapter
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * The adapters nest Data, Customer, Credit, Account and TermsAndCondition in that order, and each
@@ -25,7 +28,7 @@ object FaafsAccountTermsAndConditionsQuery_ResponseAdapter {
       var customer: FaafsAccountTermsAndConditionsQuery.Customer? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> customer = Adapters.b(Adapters.d(Customer, false, 1, null)).fromJson(reader,
+          0 -> customer = Customer.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -40,10 +43,10 @@ object FaafsAccountTermsAndConditionsQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: FaafsAccountTermsAndConditionsQuery.Data
     ) {
-      writer.y0("customer")
+      writer.name("customer")
       // This uses the same adapter chain as fromJson. The read and write sides must be changed
       // together at every level, or output will not read back.
-      Adapters.b(Adapters.d(Customer, false, 1, null)).toJson(writer, customScalarAdapters, value.customer)
+      Customer.obj().nullable().toJson(writer, customScalarAdapters, value.customer)
     }
   }
 
@@ -56,7 +59,7 @@ object FaafsAccountTermsAndConditionsQuery_ResponseAdapter {
       var credit: FaafsAccountTermsAndConditionsQuery.Credit? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> credit = Adapters.b(Adapters.d(Credit, false, 1, null)).fromJson(reader, customScalarAdapters)
+          0 -> credit = Credit.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -70,8 +73,8 @@ object FaafsAccountTermsAndConditionsQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: FaafsAccountTermsAndConditionsQuery.Customer
     ) {
-      writer.y0("credit")
-      Adapters.b(Adapters.d(Credit, false, 1, null)).toJson(writer, customScalarAdapters, value.credit)
+      writer.name("credit")
+      Credit.obj().nullable().toJson(writer, customScalarAdapters, value.credit)
     }
   }
 
@@ -85,7 +88,7 @@ object FaafsAccountTermsAndConditionsQuery_ResponseAdapter {
       var accounts: List<FaafsAccountTermsAndConditionsQuery.Account?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> accounts = Adapters.b(Adapters.a(Adapters.d(Account, false, 1, null))).fromJson(reader,
+          0 -> accounts = Account.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -100,8 +103,8 @@ object FaafsAccountTermsAndConditionsQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: FaafsAccountTermsAndConditionsQuery.Credit
     ) {
-      writer.y0("accounts")
-      Adapters.b(Adapters.a(Adapters.d(Account, false, 1, null))).toJson(writer, customScalarAdapters,
+      writer.name("accounts")
+      Account.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.accounts)
     }
   }
@@ -116,7 +119,7 @@ object FaafsAccountTermsAndConditionsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> termsAndConditions =
-              Adapters.b(Adapters.a(Adapters.c(TermsAndCondition, true))).fromJson(reader,
+              TermsAndCondition.obj(true).list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -131,8 +134,8 @@ object FaafsAccountTermsAndConditionsQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: FaafsAccountTermsAndConditionsQuery.Account
     ) {
-      writer.y0("termsAndConditions")
-      Adapters.b(Adapters.a(Adapters.c(TermsAndCondition, true))).toJson(writer,
+      writer.name("termsAndConditions")
+      TermsAndCondition.obj(true).list().nullable().toJson(writer,
           customScalarAdapters, value.termsAndConditions)
     }
   }
@@ -149,12 +152,12 @@ object FaafsAccountTermsAndConditionsQuery_ResponseAdapter {
       var __typename: String? = null
       do {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       } while (true)
       // Read the same object again for the fragment fields
-      reader.s()
+      reader.rewind()
 
       // The fragment is read from the same object, so each TermsAndCondition holds __typename
       // together with the document fields.
@@ -170,8 +173,8 @@ object FaafsAccountTermsAndConditionsQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: FaafsAccountTermsAndConditionsQuery.TermsAndCondition
     ) {
-      writer.y0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields follow __typename through the same writer, with no wrapping key.
       TermsAndConditionsDocumentsImpl_ResponseAdapter.TermsAndConditionsDocuments.toJson(writer, customScalarAdapters, value.termsAndConditionsDocuments)
     }

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.flex.adapter
 
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.zalvetec.graphql.apolloGateway.flex.FaafsAccountTermsAndConditionsQuery
-import json.JsonReader
-import json.JsonWriter
 
 object FaafsAccountTermsAndConditionsQuery_VariablesAdapter :
     Adapter<FaafsAccountTermsAndConditionsQuery> {
@@ -24,7 +24,7 @@ object FaafsAccountTermsAndConditionsQuery_VariablesAdapter :
   ) {
     // "accountID" must match the variable name the query declares. value.accountID is the only
     // value written.
-    writer.y0("accountID")
-    Adapters.a.toJson(writer, customScalarAdapters, value.accountID)
+    writer.name("accountID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
   }
 }

@@ -3,15 +3,15 @@ package com.zalvetec.graphql.apolloGateway.flex.adapter
 import com.zalvetec.graphql.apolloGateway.flex.FaafsAvailableTermsQuery
 import com.zalvetec.graphql.apolloGateway.flex.fragment.TermImpl_ResponseAdapter
 
-import api.Adapter
-import api.CustomScalarAdapters
-import api.StringAdapter
-import api.list
-import api.nullable
-import api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Reads and writes the tree Data → customer → credit → accounts → defaultTerm and terms. Every

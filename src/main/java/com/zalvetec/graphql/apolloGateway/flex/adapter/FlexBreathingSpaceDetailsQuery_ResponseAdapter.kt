@@ -3,14 +3,14 @@ package com.zalvetec.graphql.apolloGateway.flex.adapter
 import com.zalvetec.graphql.apolloGateway.flex.FlexBreathingSpaceDetailsQuery
 import com.zalvetec.graphql.apolloGateway.type.CreditFlagType
 import com.zalvetec.graphql.apolloGateway.type.adapter.CreditFlagType_ResponseAdapter
-import api.Adapter
-import api.CustomScalarAdapters
-import api.NullableAnyAdapter
-import api.list
-import api.nullable
-import api.obj
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object FlexBreathingSpaceDetailsQuery_ResponseAdapter {
   object Data : Adapter<FlexBreathingSpaceDetailsQuery.Data> {

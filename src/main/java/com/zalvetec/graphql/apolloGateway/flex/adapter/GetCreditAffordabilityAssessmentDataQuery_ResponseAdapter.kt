@@ -8,11 +8,15 @@ import com.zalvetec.graphql.apolloGateway.type.CreditProductType
 import com.zalvetec.graphql.apolloGateway.type.adapter.AffordabilityAssessmentOutcome_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.type.adapter.AffordabilityAssessmentStatus_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.type.adapter.CreditProductType_ResponseAdapter
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * @see [com.zalvetec.graphql.apolloGateway.flex.GetCreditAffordabilityAssessmentDataQuery]
@@ -29,7 +33,7 @@ object GetCreditAffordabilityAssessmentDataQuery_ResponseAdapter {
                 // Any result other than 0 ends the loop, so a missing customer leaves the value
                 // null.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> customer = Adapters.nullable(Adapters.obj(Customer)).fromJson(reader, customScalarAdapters)
+                    0 -> customer = Customer.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -40,7 +44,7 @@ object GetCreditAffordabilityAssessmentDataQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCreditAffordabilityAssessmentDataQuery.Data) {
             writer.name("customer")
             // A null customer is written as a JSON null under the name, not omitted.
-            Adapters.nullable(Adapters.obj(Customer)).toJson(writer, customScalarAdapters, value.customer)
+            Customer.obj().nullable().toJson(writer, customScalarAdapters, value.customer)
         }
     }
 
@@ -52,7 +56,7 @@ object GetCreditAffordabilityAssessmentDataQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> creditProfile = Adapters.nullable(Adapters.obj(CreditProfile)).fromJson(reader, customScalarAdapters)
+                    0 -> creditProfile = CreditProfile.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -62,7 +66,7 @@ object GetCreditAffordabilityAssessmentDataQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCreditAffordabilityAssessmentDataQuery.Customer) {
             writer.name("creditProfile")
-            Adapters.nullable(Adapters.obj(CreditProfile)).toJson(writer, customScalarAdapters, value.creditProfile)
+            CreditProfile.obj().nullable().toJson(writer, customScalarAdapters, value.creditProfile)
         }
     }
 
@@ -76,7 +80,7 @@ object GetCreditAffordabilityAssessmentDataQuery_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // The list itself may be null, but each element goes through obj without
                     // nullable, so a null element is not accepted.
-                    0 -> products = Adapters.nullable(Adapters.list(Adapters.obj(Product))).fromJson(reader, customScalarAdapters)
+                    0 -> products = Product.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -86,7 +90,7 @@ object GetCreditAffordabilityAssessmentDataQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCreditAffordabilityAssessmentDataQuery.CreditProfile) {
             writer.name("products")
-            Adapters.nullable(Adapters.list(Adapters.obj(Product))).toJson(writer, customScalarAdapters, value.products)
+            Product.obj().list().nullable().toJson(writer, customScalarAdapters, value.products)
         }
     }
 
@@ -102,7 +106,7 @@ object GetCreditAffordabilityAssessmentDataQuery_ResponseAdapter {
                     0 -> type = CreditProductType_ResponseAdapter.fromJson(reader, customScalarAdapters)
                     // Not wrapped in nullable, so a JSON null here is not accepted as an
                     // assessment.
-                    1 -> affordabilityAssessment = Adapters.obj(AffordabilityAssessment).fromJson(reader, customScalarAdapters)
+                    1 -> affordabilityAssessment = AffordabilityAssessment.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -116,7 +120,7 @@ object GetCreditAffordabilityAssessmentDataQuery_ResponseAdapter {
             writer.name("type")
             CreditProductType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
             writer.name("affordabilityAssessment")
-            Adapters.obj(AffordabilityAssessment).toJson(writer, customScalarAdapters, value.affordabilityAssessment)
+            AffordabilityAssessment.obj().toJson(writer, customScalarAdapters, value.affordabilityAssessment)
         }
     }
 
@@ -138,13 +142,13 @@ object GetCreditAffordabilityAssessmentDataQuery_ResponseAdapter {
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> status = AffordabilityAssessmentStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> subtitle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> cta = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> outcome = Adapters.nullable(AffordabilityAssessmentOutcome_ResponseAdapter).fromJson(reader, customScalarAdapters)
+                    1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> cta = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> outcome = AffordabilityAssessmentOutcome_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
                     // This is the only obj call here given the extra true argument, and
                     // NewCreditLimit is the adapter that rewinds the reader.
-                    5 -> newCreditLimit = Adapters.nullable(Adapters.obj(NewCreditLimit, true)).fromJson(reader, customScalarAdapters)
+                    5 -> newCreditLimit = NewCreditLimit.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -158,15 +162,15 @@ object GetCreditAffordabilityAssessmentDataQuery_ResponseAdapter {
             writer.name("status")
             AffordabilityAssessmentStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
             writer.name("title")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
             writer.name("subtitle")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
             writer.name("cta")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.cta)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.cta)
             writer.name("outcome")
-            Adapters.nullable(AffordabilityAssessmentOutcome_ResponseAdapter).toJson(writer, customScalarAdapters, value.outcome)
+            AffordabilityAssessmentOutcome_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.outcome)
             writer.name("newCreditLimit")
-            Adapters.nullable(Adapters.obj(NewCreditLimit, true)).toJson(writer, customScalarAdapters, value.newCreditLimit)
+            NewCreditLimit.obj(true).nullable().toJson(writer, customScalarAdapters, value.newCreditLimit)
         }
     }
 
@@ -181,7 +185,7 @@ object GetCreditAffordabilityAssessmentDataQuery_ResponseAdapter {
             var condition = true
             while (condition) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> condition = false
                 }
             }
@@ -199,7 +203,7 @@ object GetCreditAffordabilityAssessmentDataQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCreditAffordabilityAssessmentDataQuery.NewCreditLimit) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             // No name is written first, so the fragment's fields go into the same JSON object as
             // __typename rather than a nested one.

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.flex.adapter
 
 import com.zalvetec.graphql.apolloGateway.flex.GetCreditAffordabilityAssessmentDataQuery
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * @see [com.zalvetec.graphql.apolloGateway.flex.GetCreditAffordabilityAssessmentDataQuery]
@@ -22,6 +22,6 @@ object GetCreditAffordabilityAssessmentDataQuery_VariablesAdapter : Adapter<GetC
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCreditAffordabilityAssessmentDataQuery) {
         // Writes accountID as the only variable, encoded as a JSON string.
         writer.name("accountID")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+        StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
     }
 }

@@ -19,12 +19,12 @@
 
 package com.zalvetec.graphql.apolloGateway.flex.adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
-import api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.zalvetec.graphql.apolloGateway.flex.GetCreditBinOnboardingBenefitsQuery
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Only writes the query's variables, and accountID is the only one.

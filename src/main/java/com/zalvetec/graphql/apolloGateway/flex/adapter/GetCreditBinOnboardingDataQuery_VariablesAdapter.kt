@@ -19,15 +19,15 @@
 
 package com.zalvetec.graphql.apolloGateway.flex.adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
-import api.NullableBooleanAdapter
-import api.Optional
-import api.StringAdapter
-import api.present
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import com.zalvetec.graphql.apolloGateway.flex.GetCreditBinOnboardingDataQuery
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * isSamsung and isBusinessUser are Optional, so the output holds accountID plus one, both or

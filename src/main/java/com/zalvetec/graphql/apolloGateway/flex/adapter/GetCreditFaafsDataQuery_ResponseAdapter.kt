@@ -10,11 +10,20 @@ import com.zalvetec.graphql.apolloGateway.type.CreditCustomerRequiredActions
 import com.zalvetec.graphql.apolloGateway.type.adapter.AccountPermittedActions_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.type.adapter.CreditAccountStatus_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.type.adapter.CreditCustomerRequiredActions_ResponseAdapter
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * One adapter object per selection level of GetCreditFaafsDataQuery, nested Data, Customer,
@@ -38,7 +47,7 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
         // null.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _customer =
-              Adapters.b(Adapters.d(Customer, false)).fromJson(reader, customScalarAdapters)
+              Customer.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -56,8 +65,8 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetCreditFaafsDataQuery.Data,
     ) {
-      writer.y0("customer")
-      Adapters.b(Adapters.d(Customer, false)).toJson(writer, customScalarAdapters,
+      writer.name("customer")
+      Customer.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.customer)
     }
   }
@@ -74,7 +83,7 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _credit = Adapters.b(Adapters.d(Credit, false)).fromJson(reader, customScalarAdapters)
+          0 -> _credit = Credit.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -88,8 +97,8 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetCreditFaafsDataQuery.Customer,
     ) {
-      writer.y0("credit")
-      Adapters.b(Adapters.d(Credit, false)).toJson(writer, customScalarAdapters,
+      writer.name("credit")
+      Credit.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.credit)
     }
   }
@@ -113,12 +122,12 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _hasLoans = Adapters.l.fromJson(reader, customScalarAdapters)
-          1 -> _hasRepaidLoans = Adapters.f.fromJson(reader, customScalarAdapters)
+          0 -> _hasLoans = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _hasRepaidLoans = BooleanAdapter.fromJson(reader, customScalarAdapters)
           2 -> _requiredActions =
-              Adapters.b(Adapters.a(CreditCustomerRequiredActions_ResponseAdapter)).fromJson(reader,
+              CreditCustomerRequiredActions_ResponseAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
-          3 -> _accounts = Adapters.b(Adapters.a(Adapters.d(Account, false))).fromJson(reader,
+          3 -> _accounts = Account.obj(false).list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -143,15 +152,15 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetCreditFaafsDataQuery.Credit,
     ) {
-      writer.y0("hasLoans")
-      Adapters.l.toJson(writer, customScalarAdapters, value.hasLoans)
-      writer.y0("hasRepaidLoans")
-      Adapters.f.toJson(writer, customScalarAdapters, value.hasRepaidLoans)
-      writer.y0("requiredActions")
-      Adapters.b(Adapters.a(CreditCustomerRequiredActions_ResponseAdapter)).toJson(writer,
+      writer.name("hasLoans")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasLoans)
+      writer.name("hasRepaidLoans")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasRepaidLoans)
+      writer.name("requiredActions")
+      CreditCustomerRequiredActions_ResponseAdapter.list().nullable().toJson(writer,
           customScalarAdapters, value.requiredActions)
-      writer.y0("accounts")
-      Adapters.b(Adapters.a(Adapters.d(Account, false))).toJson(writer,
+      writer.name("accounts")
+      Account.obj(false).list().nullable().toJson(writer,
           customScalarAdapters, value.accounts)
     }
   }
@@ -188,34 +197,34 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _status = Adapters.b(CreditAccountStatus_ResponseAdapter).fromJson(reader,
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _status = CreditAccountStatus_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           2 -> _defaultTerm =
-              Adapters.b(Adapters.d(DefaultTerm, false)).fromJson(reader, customScalarAdapters)
+              DefaultTerm.obj(false).nullable().fromJson(reader, customScalarAdapters)
           3 -> _maxCreditGranted =
-              Adapters.b(Adapters.c(MaxCreditGranted, true)).fromJson(reader, customScalarAdapters)
+              MaxCreditGranted.obj(true).nullable().fromJson(reader, customScalarAdapters)
           4 -> _maxCreditAvailable =
-              Adapters.b(Adapters.c(MaxCreditAvailable, true)).fromJson(reader, customScalarAdapters)
+              MaxCreditAvailable.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // Unlike the other list fields, this chain has no outer Adapters.b, and the result is
           // asserted with !! when the Account is built.
           5 -> _repaymentSchedules =
-              Adapters.a(Adapters.d(RepaymentSchedule, false)).fromJson(reader, customScalarAdapters)
+              RepaymentSchedule.obj(false).list().fromJson(reader, customScalarAdapters)
           6 -> _overdueAmount =
-              Adapters.b(Adapters.d(OverdueAmount, false)).fromJson(reader, customScalarAdapters)
+              OverdueAmount.obj(false).nullable().fromJson(reader, customScalarAdapters)
           7 -> _dueAmount =
-              Adapters.b(Adapters.d(DueAmount, false)).fromJson(reader, customScalarAdapters)
+              DueAmount.obj(false).nullable().fromJson(reader, customScalarAdapters)
           8 -> _permittedActions =
-              Adapters.b(Adapters.a(AccountPermittedActions_ResponseAdapter)).fromJson(reader,
+              AccountPermittedActions_ResponseAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           // creditUtilisation is held as Double?, so a missing value stays null rather than 0.0.
-          9 -> _creditUtilisation = Adapters.j.fromJson(reader, customScalarAdapters)
+          9 -> _creditUtilisation = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           10 -> _loansConnection =
-              Adapters.b(Adapters.c(LoansConnection, true)).fromJson(reader, customScalarAdapters)
+              LoansConnection.obj(true).nullable().fromJson(reader, customScalarAdapters)
           11 -> _loanApplications =
-              Adapters.b(Adapters.a(Adapters.c(LoanApplication, true))).fromJson(reader,
+              LoanApplication.obj(true).list().nullable().fromJson(reader,
               customScalarAdapters)
-          12 -> _accountAnnotation = Adapters.i.fromJson(reader, customScalarAdapters)
+          12 -> _accountAnnotation = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -243,42 +252,42 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetCreditFaafsDataQuery.Account,
     ) {
-      writer.y0("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.y0("status")
-      Adapters.b(CreditAccountStatus_ResponseAdapter).toJson(writer, customScalarAdapters,
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("status")
+      CreditAccountStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.status)
-      writer.y0("defaultTerm")
-      Adapters.b(Adapters.d(DefaultTerm, false)).toJson(writer, customScalarAdapters,
+      writer.name("defaultTerm")
+      DefaultTerm.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.defaultTerm)
-      writer.y0("maxCreditGranted")
-      Adapters.b(Adapters.c(MaxCreditGranted, true)).toJson(writer, customScalarAdapters,
+      writer.name("maxCreditGranted")
+      MaxCreditGranted.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.maxCreditGranted)
-      writer.y0("maxCreditAvailable")
-      Adapters.b(Adapters.c(MaxCreditAvailable, true)).toJson(writer, customScalarAdapters,
+      writer.name("maxCreditAvailable")
+      MaxCreditAvailable.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.maxCreditAvailable)
-      writer.y0("repaymentSchedules")
-      Adapters.a(Adapters.d(RepaymentSchedule, false)).b(writer, customScalarAdapters,
+      writer.name("repaymentSchedules")
+      RepaymentSchedule.obj(false).list().toJson(writer, customScalarAdapters,
           value.repaymentSchedules)
-      writer.y0("overdueAmount")
-      Adapters.b(Adapters.d(OverdueAmount, false)).toJson(writer, customScalarAdapters,
+      writer.name("overdueAmount")
+      OverdueAmount.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.overdueAmount)
-      writer.y0("dueAmount")
-      Adapters.b(Adapters.d(DueAmount, false)).toJson(writer, customScalarAdapters,
+      writer.name("dueAmount")
+      DueAmount.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.dueAmount)
-      writer.y0("permittedActions")
-      Adapters.b(Adapters.a(AccountPermittedActions_ResponseAdapter)).toJson(writer,
+      writer.name("permittedActions")
+      AccountPermittedActions_ResponseAdapter.list().nullable().toJson(writer,
           customScalarAdapters, value.permittedActions)
-      writer.y0("creditUtilisation")
-      Adapters.j.toJson(writer, customScalarAdapters, value.creditUtilisation)
-      writer.y0("loansConnection")
-      Adapters.b(Adapters.c(LoansConnection, true)).toJson(writer, customScalarAdapters,
+      writer.name("creditUtilisation")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.creditUtilisation)
+      writer.name("loansConnection")
+      LoansConnection.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.loansConnection)
-      writer.y0("loanApplications")
-      Adapters.b(Adapters.a(Adapters.c(LoanApplication, true))).toJson(writer,
+      writer.name("loanApplications")
+      LoanApplication.obj(true).list().nullable().toJson(writer,
           customScalarAdapters, value.loanApplications)
-      writer.y0("accountAnnotation")
-      Adapters.i.toJson(writer, customScalarAdapters, value.accountAnnotation)
+      writer.name("accountAnnotation")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.accountAnnotation)
     }
   }
 
@@ -294,7 +303,7 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _termLength = Adapters.b.fromJson(reader, customScalarAdapters)
+          0 -> _termLength = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -308,8 +317,8 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetCreditFaafsDataQuery.DefaultTerm,
     ) {
-      writer.y0("termLength")
-      Adapters.b.toJson(writer, customScalarAdapters, value.termLength)
+      writer.name("termLength")
+      IntAdapter.toJson(writer, customScalarAdapters, value.termLength)
     }
   }
 
@@ -327,7 +336,7 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -335,7 +344,7 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
       // reads from this same reader. So canonicalAmount is built from fields beside __typename in
       // the same JSON object, not from a nested key. Keep this call after the loop and before the
       // return.
-      reader.s()
+      reader.rewind()
       val _flexParser_canonicalAmount = CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.fromJson(reader,
           customScalarAdapters)
       return GetCreditFaafsDataQuery.MaxCreditGranted(
@@ -349,8 +358,8 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetCreditFaafsDataQuery.MaxCreditGranted,
     ) {
-      writer.y0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its fields straight after __typename, with no field name of its own.
       // This mirrors how fromJson reads them from the same object.
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters, value.canonicalAmount)
@@ -370,11 +379,11 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      reader.s()
+      reader.rewind()
       val _flexParser_canonicalAmount = CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.fromJson(reader,
           customScalarAdapters)
       return GetCreditFaafsDataQuery.MaxCreditAvailable(
@@ -388,8 +397,8 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetCreditFaafsDataQuery.MaxCreditAvailable,
     ) {
-      writer.y0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters, value.canonicalAmount)
     }
   }
@@ -409,9 +418,9 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _dueDate = Adapters.m.fromJson(reader, customScalarAdapters)
+          0 -> _dueDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           1 -> _totalAmount =
-              Adapters.b(Adapters.c(TotalAmount, true)).fromJson(reader, customScalarAdapters)
+              TotalAmount.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -426,10 +435,10 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetCreditFaafsDataQuery.RepaymentSchedule,
     ) {
-      writer.y0("dueDate")
-      Adapters.m.toJson(writer, customScalarAdapters, value.dueDate)
-      writer.y0("totalAmount")
-      Adapters.b(Adapters.c(TotalAmount, true)).toJson(writer, customScalarAdapters,
+      writer.name("dueDate")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.dueDate)
+      writer.name("totalAmount")
+      TotalAmount.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.totalAmount)
     }
   }
@@ -448,11 +457,11 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      reader.s()
+      reader.rewind()
       val _flexParser_canonicalAmount = CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.fromJson(reader,
           customScalarAdapters)
       return GetCreditFaafsDataQuery.TotalAmount(
@@ -466,8 +475,8 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetCreditFaafsDataQuery.TotalAmount,
     ) {
-      writer.y0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters, value.canonicalAmount)
     }
   }
@@ -486,7 +495,7 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _totalAmount =
-              Adapters.b(Adapters.c(TotalAmount1, true)).fromJson(reader, customScalarAdapters)
+              TotalAmount1.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -500,8 +509,8 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetCreditFaafsDataQuery.OverdueAmount,
     ) {
-      writer.y0("totalAmount")
-      Adapters.b(Adapters.c(TotalAmount1, true)).toJson(writer, customScalarAdapters,
+      writer.name("totalAmount")
+      TotalAmount1.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.totalAmount)
     }
   }
@@ -519,11 +528,11 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      reader.s()
+      reader.rewind()
       val _flexParser_canonicalAmount = CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.fromJson(reader,
           customScalarAdapters)
       return GetCreditFaafsDataQuery.TotalAmount1(
@@ -537,8 +546,8 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetCreditFaafsDataQuery.TotalAmount1,
     ) {
-      writer.y0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters, value.canonicalAmount)
     }
   }
@@ -556,7 +565,7 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _totalAmount =
-              Adapters.b(Adapters.c(TotalAmount2, true)).fromJson(reader, customScalarAdapters)
+              TotalAmount2.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -570,8 +579,8 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetCreditFaafsDataQuery.DueAmount,
     ) {
-      writer.y0("totalAmount")
-      Adapters.b(Adapters.c(TotalAmount2, true)).toJson(writer, customScalarAdapters,
+      writer.name("totalAmount")
+      TotalAmount2.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.totalAmount)
     }
   }
@@ -588,11 +597,11 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      reader.s()
+      reader.rewind()
       val _flexParser_canonicalAmount = CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.fromJson(reader,
           customScalarAdapters)
       return GetCreditFaafsDataQuery.TotalAmount2(
@@ -606,8 +615,8 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetCreditFaafsDataQuery.TotalAmount2,
     ) {
-      writer.y0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters, value.canonicalAmount)
     }
   }
@@ -626,13 +635,13 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Must come after the loop and before the fragment adapter call, matching the order used in
       // the amount adapters.
-      reader.s()
+      reader.rewind()
       val _flexParser_loansConnection = LoansConnectionImpl_ResponseAdapter.LoansConnection.fromJson(reader,
           customScalarAdapters)
       return GetCreditFaafsDataQuery.LoansConnection(
@@ -646,8 +655,8 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetCreditFaafsDataQuery.LoansConnection,
     ) {
-      writer.y0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       LoansConnectionImpl_ResponseAdapter.LoansConnection.toJson(writer, customScalarAdapters, value.loansConnection)
     }
   }
@@ -666,11 +675,11 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      reader.s()
+      reader.rewind()
       val _flexParser_loanApplication = LoanApplicationImpl_ResponseAdapter.LoanApplication.fromJson(reader,
           customScalarAdapters)
       return GetCreditFaafsDataQuery.LoanApplication(
@@ -684,8 +693,8 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetCreditFaafsDataQuery.LoanApplication,
     ) {
-      writer.y0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment writes its own fields with no key of their own, directly after __typename,
       // matching the flat layout read by fromJson.
       LoanApplicationImpl_ResponseAdapter.LoanApplication.toJson(writer, customScalarAdapters, value.loanApplication)

@@ -4,15 +4,15 @@ import com.zalvetec.graphql.apolloGateway.flex.GetCurveFlexLoanDetailsQuery
 import com.zalvetec.graphql.apolloGateway.flex.fragment.FlexLoanDetailsImpl_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.flex.fragment.LoanApplicationImpl_ResponseAdapter
 
-import ra.Adapter
-import ra.CustomScalarAdapters
-import ra.StringAdapter
-import ra.list
-import ra.nullable
-import ra.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import va.JsonReader
-import va.JsonWriter
 
 object GetCurveFlexLoanDetailsQuery_ResponseAdapter {
   object Data : Adapter<GetCurveFlexLoanDetailsQuery.Data> {

@@ -2,12 +2,12 @@ package com.zalvetec.graphql.apolloGateway.flex.adapter
 
 import com.zalvetec.graphql.apolloGateway.flex.GetCurveFlexLoanDetailsQuery
 
-import ra.Adapter
-import ra.CustomScalarAdapters
-import ra.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import va.JsonReader
-import va.JsonWriter
 
 object GetCurveFlexLoanDetailsQuery_VariablesAdapter : Adapter<GetCurveFlexLoanDetailsQuery>
     {

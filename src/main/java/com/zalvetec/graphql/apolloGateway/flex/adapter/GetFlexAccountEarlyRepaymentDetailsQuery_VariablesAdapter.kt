@@ -1,25 +1,25 @@
 package com.zalvetec.graphql.apolloGateway.flex.adapter
 
 import com.zalvetec.graphql.apolloGateway.flex.GetFlexAccountEarlyRepaymentDetailsQuery
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object GetFlexAccountEarlyRepaymentDetailsQuery_VariablesAdapter : b_2<GetFlexAccountEarlyRepaymentDetailsQuery> {
-  override fun fromJson(reader: f_2, customScalarAdapters: y): GetFlexAccountEarlyRepaymentDetailsQuery {
+object GetFlexAccountEarlyRepaymentDetailsQuery_VariablesAdapter : Adapter<GetFlexAccountEarlyRepaymentDetailsQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFlexAccountEarlyRepaymentDetailsQuery {
     // These variables are only ever written. Reading them back always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetFlexAccountEarlyRepaymentDetailsQuery
   ) {
     // "accountID" is the only variable this query writes.
-    writer.y0("accountID")
-    d_2.a.toJson(writer, customScalarAdapters, value.accountID)
+    writer.name("accountID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
   }
 }

@@ -1,26 +1,26 @@
 package com.zalvetec.graphql.apolloGateway.flex.adapter
 
 import com.zalvetec.graphql.apolloGateway.flex.GetFlexAispConnectionsByAccountQuery
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object GetFlexAispConnectionsByAccountQuery_VariablesAdapter : b_2<GetFlexAispConnectionsByAccountQuery> {
-  override fun fromJson(reader: f_2, customScalarAdapters: y): GetFlexAispConnectionsByAccountQuery {
+object GetFlexAispConnectionsByAccountQuery_VariablesAdapter : Adapter<GetFlexAispConnectionsByAccountQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFlexAispConnectionsByAccountQuery {
     // This adapter only writes variables. Reading one back always throws IllegalStateException.
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: GetFlexAispConnectionsByAccountQuery
   ) {
     // "accountID" is the single variable written, under the same key as in the early repayment
     // query.
-    writer.y0("accountID")
-    d_2.a.toJson(writer, customScalarAdapters, value.accountID)
+    writer.name("accountID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
   }
 }

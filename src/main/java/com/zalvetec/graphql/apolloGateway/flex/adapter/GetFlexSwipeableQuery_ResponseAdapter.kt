@@ -7,12 +7,16 @@ import com.zalvetec.graphql.apolloGateway.type.CreditTransactionEligibilityState
 import com.zalvetec.graphql.apolloGateway.type.adapter.CreditSwipeAction_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.type.adapter.CreditTransactionEligibilityState_ResponseAdapter
 
-import ra.b_2
-import ra.d_2
-import ra.y
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import va.f_2
-import va.g_2
 
 /**
  * @see com.zalvetec.graphql.apolloGateway.flex.GetFlexSwipeableQuery
@@ -22,7 +26,7 @@ object GetFlexSwipeableQuery_ResponseAdapter {
    * Root of the response; the single key is read by branch 0, and any other result from the reader
    * ends the loop.
    */
-  object Data : b_2<GetFlexSwipeableQuery.Data> {
+  object Data : Adapter<GetFlexSwipeableQuery.Data> {
     /**
      * The position of each name here is the branch number in fromJson, so reordering entries means
      * renumbering the branches.
@@ -30,13 +34,13 @@ object GetFlexSwipeableQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf(
     "getSwipeTransactionCreditAction")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): GetFlexSwipeableQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFlexSwipeableQuery.Data {
       var _getSwipeTransactionCreditAction : GetFlexSwipeableQuery.GetSwipeTransactionCreditAction? = null 
       while (true) {
-        when(reader.C1(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           // If this branch never runs, the field stays null and Data is built with null rather
           // than failing.
-          0 -> _getSwipeTransactionCreditAction = d_2.b(d_2.d(GetSwipeTransactionCreditAction)).fromJson(reader, customScalarAdapters)
+          0 -> _getSwipeTransactionCreditAction = GetSwipeTransactionCreditAction.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -45,13 +49,13 @@ object GetFlexSwipeableQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: GetFlexSwipeableQuery.Data) {
-      writer.y0("getSwipeTransactionCreditAction")
-      d_2.b(d_2.d(GetSwipeTransactionCreditAction)).toJson(writer, customScalarAdapters, value.getSwipeTransactionCreditAction)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFlexSwipeableQuery.Data) {
+      writer.name("getSwipeTransactionCreditAction")
+      GetSwipeTransactionCreditAction.obj().nullable().toJson(writer, customScalarAdapters, value.getSwipeTransactionCreditAction)
     }
   }
 
-  object GetSwipeTransactionCreditAction : b_2<GetFlexSwipeableQuery.GetSwipeTransactionCreditAction> {
+  object GetSwipeTransactionCreditAction : Adapter<GetFlexSwipeableQuery.GetSwipeTransactionCreditAction> {
     /**
      * Indices 0 to 2 here must line up with the three branches below.
      */
@@ -60,16 +64,16 @@ object GetFlexSwipeableQuery_ResponseAdapter {
     "creditTransactionEligibilityState",
     "transaction")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): GetFlexSwipeableQuery.GetSwipeTransactionCreditAction {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFlexSwipeableQuery.GetSwipeTransactionCreditAction {
 
       var _creditSwipeAction : CreditSwipeAction? = null
       var _creditTransactionEligibilityState : CreditTransactionEligibilityState? = null
       var _transaction : GetFlexSwipeableQuery.Transaction? = null
       while (true) {
-        when(reader.C1(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           0 -> _creditSwipeAction = CreditSwipeAction_ResponseAdapter.fromJson(reader, customScalarAdapters)
           1 -> _creditTransactionEligibilityState = CreditTransactionEligibilityState_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _transaction = d_2.b(d_2.c(Transaction, true)).fromJson(reader, customScalarAdapters)
+          2 -> _transaction = Transaction.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -82,21 +86,21 @@ object GetFlexSwipeableQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: GetFlexSwipeableQuery.GetSwipeTransactionCreditAction) {
-      writer.y0("creditSwipeAction")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFlexSwipeableQuery.GetSwipeTransactionCreditAction) {
+      writer.name("creditSwipeAction")
       CreditSwipeAction_ResponseAdapter.toJson(writer, customScalarAdapters, value.creditSwipeAction)
 
-      writer.y0("creditTransactionEligibilityState")
+      writer.name("creditTransactionEligibilityState")
       CreditTransactionEligibilityState_ResponseAdapter.toJson(writer, customScalarAdapters, value.creditTransactionEligibilityState)
 
-      writer.y0("transaction")
+      writer.name("transaction")
       // The transaction key is written even when the value is null, matching the nullable read
       // above.
-      d_2.b(d_2.c(Transaction, true)).toJson(writer, customScalarAdapters, value.transaction)
+      Transaction.obj(true).nullable().toJson(writer, customScalarAdapters, value.transaction)
     }
   }
 
-  object Transaction : b_2<GetFlexSwipeableQuery.Transaction> {
+  object Transaction : Adapter<GetFlexSwipeableQuery.Transaction> {
     /**
      * transactionAmount is not listed here; it comes from the fragment adapter after the loop.
      */
@@ -107,7 +111,7 @@ object GetFlexSwipeableQuery_ResponseAdapter {
     "title",
     "transactionTime")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): GetFlexSwipeableQuery.Transaction {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFlexSwipeableQuery.Transaction {
 
       var __typename : String? = null
       var _id : String? = null
@@ -115,17 +119,17 @@ object GetFlexSwipeableQuery_ResponseAdapter {
       var _title : String? = null
       var _transactionTime : String? = null
       while (true) {
-        when(reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _id = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> _category = d_2.k.fromJson(reader, customScalarAdapters)
-          3 -> _title = d_2.a.fromJson(reader, customScalarAdapters)
-          4 -> _transactionTime = d_2.i.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _category = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _transactionTime = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Reset the reader so the fragment adapter reads the same object.
-      reader.s()
+      reader.rewind()
       // The loop consumes the object, so the amount can only be read after the loop ends and the
       // reader is reset.
       val _rtransactionAmount = TransactionAmountImpl_ResponseAdapter.TransactionAmount.fromJson(reader, customScalarAdapters)
@@ -141,21 +145,21 @@ object GetFlexSwipeableQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: GetFlexSwipeableQuery.Transaction) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFlexSwipeableQuery.Transaction) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.y0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.y0("category")
-      d_2.k.toJson(writer, customScalarAdapters, value.category)
+      writer.name("category")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.category)
 
-      writer.y0("title")
-      d_2.a.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.y0("transactionTime")
-      d_2.i.toJson(writer, customScalarAdapters, value.transactionTime)
+      writer.name("transactionTime")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.transactionTime)
 
       // The fragment's fields are written into the same object as the keys above, with no key of
       // their own, matching how they are read.

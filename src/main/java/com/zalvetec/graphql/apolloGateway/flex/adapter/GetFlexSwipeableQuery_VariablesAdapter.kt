@@ -3,25 +3,25 @@ package com.zalvetec.graphql.apolloGateway.flex.adapter
 import com.zalvetec.graphql.apolloGateway.flex.GetFlexSwipeableQuery
 import com.zalvetec.graphql.apolloGateway.type.adapter.SwipeTransactionCreditActionInput_InputAdapter
 
-import ra.b_2
-import ra.d_2
-import ra.y
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import va.f_2
-import va.g_2
 
 /**
  * @see com.zalvetec.graphql.apolloGateway.flex.GetFlexSwipeableQuery
  */
-object GetFlexSwipeableQuery_VariablesAdapter : b_2<GetFlexSwipeableQuery> {
+object GetFlexSwipeableQuery_VariablesAdapter : Adapter<GetFlexSwipeableQuery> {
   /**
    * These variables are only ever written out; any attempt to read them back throws
    * IllegalStateException.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: y): GetFlexSwipeableQuery = throw IllegalStateException("Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFlexSwipeableQuery = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: g_2, customScalarAdapters: y, value: GetFlexSwipeableQuery) {
-    writer.y0("input")
-    d_2.d(SwipeTransactionCreditActionInput_InputAdapter).toJson(writer, customScalarAdapters, value.input)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFlexSwipeableQuery) {
+    writer.name("input")
+    SwipeTransactionCreditActionInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
   }
 }

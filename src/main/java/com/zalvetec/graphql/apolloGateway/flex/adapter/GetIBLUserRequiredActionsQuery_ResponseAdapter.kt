@@ -4,12 +4,14 @@ import com.zalvetec.graphql.apolloGateway.flex.GetIBLUserRequiredActionsQuery
 import com.zalvetec.graphql.apolloGateway.type.CreditCustomerRequiredActions
 import com.zalvetec.graphql.apolloGateway.type.adapter.CreditCustomerRequiredActions_ResponseAdapter
 
-import ra.b_2
-import ra.d_2
-import ra.y
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import va.f_2
-import va.g_2
 
 /**
  * @see com.zalvetec.graphql.apolloGateway.flex.GetIBLUserRequiredActionsQuery
@@ -19,17 +21,17 @@ object GetIBLUserRequiredActionsQuery_ResponseAdapter {
    * The list and this object may both be null; an absent list stays null and is not turned into an
    * empty list.
    */
-  object Credit : b_2<GetIBLUserRequiredActionsQuery.Credit> {
+  object Credit : Adapter<GetIBLUserRequiredActionsQuery.Credit> {
     val RESPONSE_NAMES: List<String> = listOf(
     "requiredActions")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): GetIBLUserRequiredActionsQuery.Credit {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetIBLUserRequiredActionsQuery.Credit {
       var _requiredActions : List<CreditCustomerRequiredActions>? = null 
       while (true) {
-        when(reader.C1(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           // Each element is parsed by the required-actions adapter; if this branch never runs, the
           // result is null.
-          0 -> _requiredActions = d_2.b(d_2.a(CreditCustomerRequiredActions_ResponseAdapter)).fromJson(reader, customScalarAdapters)
+          0 -> _requiredActions = CreditCustomerRequiredActions_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,24 +40,24 @@ object GetIBLUserRequiredActionsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: GetIBLUserRequiredActionsQuery.Credit) {
-      writer.y0("requiredActions")
-      d_2.b(d_2.a(CreditCustomerRequiredActions_ResponseAdapter)).toJson(writer, customScalarAdapters, value.requiredActions)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetIBLUserRequiredActionsQuery.Credit) {
+      writer.name("requiredActions")
+      CreditCustomerRequiredActions_ResponseAdapter.list().nullable().toJson(writer, customScalarAdapters, value.requiredActions)
     }
   }
 
-  object Customer : b_2<GetIBLUserRequiredActionsQuery.Customer> {
+  object Customer : Adapter<GetIBLUserRequiredActionsQuery.Customer> {
     val RESPONSE_NAMES: List<String> = listOf(
     "credit")
 
     /**
      * An absent credit gives a Customer holding null, not an error.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y): GetIBLUserRequiredActionsQuery.Customer {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetIBLUserRequiredActionsQuery.Customer {
       var _credit : GetIBLUserRequiredActionsQuery.Credit? = null 
       while (true) {
-        when(reader.C1(RESPONSE_NAMES)) {
-          0 -> _credit = d_2.b(d_2.d(Credit)).fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _credit = Credit.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -64,9 +66,9 @@ object GetIBLUserRequiredActionsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: GetIBLUserRequiredActionsQuery.Customer) {
-      writer.y0("credit")
-      d_2.b(d_2.d(Credit)).toJson(writer, customScalarAdapters, value.credit)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetIBLUserRequiredActionsQuery.Customer) {
+      writer.name("credit")
+      Credit.obj().nullable().toJson(writer, customScalarAdapters, value.credit)
     }
   }
 
@@ -74,15 +76,15 @@ object GetIBLUserRequiredActionsQuery_ResponseAdapter {
    * Path is Data, customer, credit, requiredActions, and every level can be null, so callers must
    * check each step.
    */
-  object Data : b_2<GetIBLUserRequiredActionsQuery.Data> {
+  object Data : Adapter<GetIBLUserRequiredActionsQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
     "customer")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): GetIBLUserRequiredActionsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetIBLUserRequiredActionsQuery.Data {
       var _customer : GetIBLUserRequiredActionsQuery.Customer? = null 
       while (true) {
-        when(reader.C1(RESPONSE_NAMES)) {
-          0 -> _customer = d_2.b(d_2.d(Customer)).fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _customer = Customer.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -91,9 +93,9 @@ object GetIBLUserRequiredActionsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: GetIBLUserRequiredActionsQuery.Data) {
-      writer.y0("customer")
-      d_2.b(d_2.d(Customer)).toJson(writer, customScalarAdapters, value.customer)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetIBLUserRequiredActionsQuery.Data) {
+      writer.name("customer")
+      Customer.obj().nullable().toJson(writer, customScalarAdapters, value.customer)
     }
   }
 }

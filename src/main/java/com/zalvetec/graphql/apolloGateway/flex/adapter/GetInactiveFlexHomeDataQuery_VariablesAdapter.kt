@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.flex.adapter
 
 import com.zalvetec.graphql.apolloGateway.flex.GetInactiveFlexHomeDataQuery
-import ra.Adapter
-import ra.CustomScalarAdapters
-import ra.StringAdapter
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object GetInactiveFlexHomeDataQuery_VariablesAdapter : Adapter<GetInactiveFlexHomeDataQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetInactiveFlexHomeDataQuery {

@@ -1,29 +1,31 @@
 package com.zalvetec.graphql.apolloGateway.flex.adapter
 
-import collections.SingletonListFactory
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.flex.GetLoanTermAndConditionsQuery
 import com.zalvetec.graphql.apolloGateway.flex.fragment.TermsAndConditionsDocumentsImpl_ResponseAdapter
-import api.BuiltInAdapters
-import api.ScalarAdapterRegistry
-import api.JsonAdapter2
-import json.JsonReader2
-import json.JsonOutputWriter
 
 /**
  * Each nested object maps one level of the response (Data → Customer → Credit → Account → Loan →
  * TermsAndConditions), and each level reads exactly one field name.
  */
 object GetLoanTermAndConditionsQuery_ResponseAdapter {
-  object Data : JsonAdapter2<GetLoanTermAndConditionsQuery.Data> {
-    val RESPONSE_NAMES: List<String> = SingletonListFactory.of("customer")
+  object Data : Adapter<GetLoanTermAndConditionsQuery.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ScalarAdapterRegistry): GetLoanTermAndConditionsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLoanTermAndConditionsQuery.Data {
       var _customer: GetLoanTermAndConditionsQuery.Customer? = null
       while(true) {
         // RESPONSE_NAMES has one entry, so index 0 is the only field that gets stored. Any other
         // result ends the loop, and the object is built from whatever was read.
-        when(reader.nextFieldIndex(RESPONSE_NAMES)) {
-          0 -> _customer = BuiltInAdapters.nullableAdapter(BuiltInAdapters.objectAdapter(Customer)).fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _customer = Customer.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,20 +39,20 @@ object GetLoanTermAndConditionsQuery_ResponseAdapter {
     /**
      * This method writes only the name and value. No object start or end is written here.
      */
-    override fun toJson(writer: JsonOutputWriter, customScalarAdapters: ScalarAdapterRegistry, value: GetLoanTermAndConditionsQuery.Data) {
-      writer.writeName("customer")
-      BuiltInAdapters.nullableAdapter(BuiltInAdapters.objectAdapter(Customer)).toJson(writer, customScalarAdapters, value.customer)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLoanTermAndConditionsQuery.Data) {
+      writer.name("customer")
+      Customer.obj().nullable().toJson(writer, customScalarAdapters, value.customer)
     }
   }
 
-  object Customer : JsonAdapter2<GetLoanTermAndConditionsQuery.Customer> {
-    val RESPONSE_NAMES: List<String> = SingletonListFactory.of("credit")
+  object Customer : Adapter<GetLoanTermAndConditionsQuery.Customer> {
+    val RESPONSE_NAMES: List<String> = listOf("credit")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ScalarAdapterRegistry): GetLoanTermAndConditionsQuery.Customer {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLoanTermAndConditionsQuery.Customer {
       var _credit: GetLoanTermAndConditionsQuery.Credit? = null
       while(true) {
-        when(reader.nextFieldIndex(RESPONSE_NAMES)) {
-          0 -> _credit = BuiltInAdapters.nullableAdapter(BuiltInAdapters.objectAdapter(Credit)).fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _credit = Credit.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -59,22 +61,22 @@ object GetLoanTermAndConditionsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonOutputWriter, customScalarAdapters: ScalarAdapterRegistry, value: GetLoanTermAndConditionsQuery.Customer) {
-      writer.writeName("credit")
-      BuiltInAdapters.nullableAdapter(BuiltInAdapters.objectAdapter(Credit)).toJson(writer, customScalarAdapters, value.credit)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLoanTermAndConditionsQuery.Customer) {
+      writer.name("credit")
+      Credit.obj().nullable().toJson(writer, customScalarAdapters, value.credit)
     }
   }
 
-  object Credit : JsonAdapter2<GetLoanTermAndConditionsQuery.Credit> {
-    val RESPONSE_NAMES: List<String> = SingletonListFactory.of("accounts")
+  object Credit : Adapter<GetLoanTermAndConditionsQuery.Credit> {
+    val RESPONSE_NAMES: List<String> = listOf("accounts")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ScalarAdapterRegistry): GetLoanTermAndConditionsQuery.Credit {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLoanTermAndConditionsQuery.Credit {
       var _accounts: List<GetLoanTermAndConditionsQuery.Account>? = null
       while(true) {
-        when(reader.nextFieldIndex(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           // accounts is a nullable list of non-null objects. A null list is accepted, but the
           // element adapter itself has no nullable wrapper.
-          0 -> _accounts = BuiltInAdapters.nullableAdapter(BuiltInAdapters.listAdapter(BuiltInAdapters.objectAdapter(com.zalvetec.graphql.apolloGateway.flex.adapter.GetLoanTermAndConditionsQuery_ResponseAdapter.Account))).fromJson(reader, customScalarAdapters)
+          0 -> _accounts = com.zalvetec.graphql.apolloGateway.flex.adapter.GetLoanTermAndConditionsQuery_ResponseAdapter.Account.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -83,20 +85,20 @@ object GetLoanTermAndConditionsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonOutputWriter, customScalarAdapters: ScalarAdapterRegistry, value: GetLoanTermAndConditionsQuery.Credit) {
-      writer.writeName("accounts")
-      BuiltInAdapters.nullableAdapter(BuiltInAdapters.listAdapter(BuiltInAdapters.objectAdapter(com.zalvetec.graphql.apolloGateway.flex.adapter.GetLoanTermAndConditionsQuery_ResponseAdapter.Account))).toJson(writer, customScalarAdapters, value.accounts)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLoanTermAndConditionsQuery.Credit) {
+      writer.name("accounts")
+      com.zalvetec.graphql.apolloGateway.flex.adapter.GetLoanTermAndConditionsQuery_ResponseAdapter.Account.obj().list().nullable().toJson(writer, customScalarAdapters, value.accounts)
     }
   }
 
-  object Account : JsonAdapter2<GetLoanTermAndConditionsQuery.Account> {
-    val RESPONSE_NAMES: List<String> = SingletonListFactory.of("loans")
+  object Account : Adapter<GetLoanTermAndConditionsQuery.Account> {
+    val RESPONSE_NAMES: List<String> = listOf("loans")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ScalarAdapterRegistry): GetLoanTermAndConditionsQuery.Account {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLoanTermAndConditionsQuery.Account {
       var _loans: List<GetLoanTermAndConditionsQuery.Loan>? = null
       while(true) {
-        when(reader.nextFieldIndex(RESPONSE_NAMES)) {
-          0 -> _loans = BuiltInAdapters.nullableAdapter(BuiltInAdapters.listAdapter(BuiltInAdapters.objectAdapter(Loan))).fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _loans = Loan.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -105,22 +107,22 @@ object GetLoanTermAndConditionsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonOutputWriter, customScalarAdapters: ScalarAdapterRegistry, value: GetLoanTermAndConditionsQuery.Account) {
-      writer.writeName("loans")
-      BuiltInAdapters.nullableAdapter(BuiltInAdapters.listAdapter(BuiltInAdapters.objectAdapter(Loan))).toJson(writer, customScalarAdapters, value.loans)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLoanTermAndConditionsQuery.Account) {
+      writer.name("loans")
+      Loan.obj().list().nullable().toJson(writer, customScalarAdapters, value.loans)
     }
   }
 
-  object Loan : JsonAdapter2<GetLoanTermAndConditionsQuery.Loan> {
-    val RESPONSE_NAMES: List<String> = SingletonListFactory.of("termsAndConditions")
+  object Loan : Adapter<GetLoanTermAndConditionsQuery.Loan> {
+    val RESPONSE_NAMES: List<String> = listOf("termsAndConditions")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ScalarAdapterRegistry): GetLoanTermAndConditionsQuery.Loan {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLoanTermAndConditionsQuery.Loan {
       var _termsAndConditions: GetLoanTermAndConditionsQuery.TermsAndConditions? = null
       while(true) {
-        when(reader.nextFieldIndex(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           // Unlike the parent levels, this objectAdapter call passes true. The field as a whole is
           // still wrapped as nullable.
-          0 -> _termsAndConditions = BuiltInAdapters.nullableAdapter(BuiltInAdapters.objectAdapter(TermsAndConditions, true)).fromJson(reader, customScalarAdapters)
+          0 -> _termsAndConditions = TermsAndConditions.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -129,9 +131,9 @@ object GetLoanTermAndConditionsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonOutputWriter, customScalarAdapters: ScalarAdapterRegistry, value: GetLoanTermAndConditionsQuery.Loan) {
-      writer.writeName("termsAndConditions")
-      BuiltInAdapters.nullableAdapter(BuiltInAdapters.objectAdapter(TermsAndConditions, true)).toJson(writer, customScalarAdapters, value.termsAndConditions)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLoanTermAndConditionsQuery.Loan) {
+      writer.name("termsAndConditions")
+      TermsAndConditions.obj(true).nullable().toJson(writer, customScalarAdapters, value.termsAndConditions)
     }
   }
 
@@ -139,14 +141,14 @@ object GetLoanTermAndConditionsQuery_ResponseAdapter {
    * __typename is read on a first pass. The fragment adapter then reads the same object again
    * after the rewind, so both views come from one JSON object.
    */
-  object TermsAndConditions : JsonAdapter2<GetLoanTermAndConditionsQuery.TermsAndConditions> {
-    val RESPONSE_NAMES: List<String> = SingletonListFactory.of("__typename")
+  object TermsAndConditions : Adapter<GetLoanTermAndConditionsQuery.TermsAndConditions> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ScalarAdapterRegistry): GetLoanTermAndConditionsQuery.TermsAndConditions {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLoanTermAndConditionsQuery.TermsAndConditions {
       var ___typename: String? = null
       while(true) {
-        when(reader.nextFieldIndex(RESPONSE_NAMES)) {
-          0 -> ___typename = BuiltInAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -163,11 +165,11 @@ object GetLoanTermAndConditionsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonOutputWriter, customScalarAdapters: ScalarAdapterRegistry, value: GetLoanTermAndConditionsQuery.TermsAndConditions) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLoanTermAndConditionsQuery.TermsAndConditions) {
       // __typename is written first. The fragment fields follow inside the same object, matching
       // the single object read in fromJson.
-      writer.writeName("__typename")
-      BuiltInAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       TermsAndConditionsDocumentsImpl_ResponseAdapter.TermsAndConditionsDocuments.toJson(writer, customScalarAdapters, value.termsAndConditionsDocuments)
     }
   }

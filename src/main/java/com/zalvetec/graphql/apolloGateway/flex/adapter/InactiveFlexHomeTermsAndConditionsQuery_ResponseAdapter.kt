@@ -1,27 +1,28 @@
 package com.zalvetec.graphql.apolloGateway.flex.adapter
 
-import collections.SingletonListFactory
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.flex.InactiveFlexHomeTermsAndConditionsQuery
 import com.zalvetec.graphql.apolloGateway.flex.fragment.TermsAndConditionsDocumentsImpl_ResponseAdapter
-import api.BuiltInAdapters
-import api.ScalarAdapterRegistry
-import api.JsonAdapter2
-import json.JsonReader2
-import json.JsonOutputWriter
 
 /**
  * This has the same shape as the loan query, but the path is Data → Customer → InactiveFlexHome →
  * TermsAndConditions.
  */
 object InactiveFlexHomeTermsAndConditionsQuery_ResponseAdapter {
-  object Data : JsonAdapter2<InactiveFlexHomeTermsAndConditionsQuery.Data> {
-    val RESPONSE_NAMES: List<String> = SingletonListFactory.of("customer")
+  object Data : Adapter<InactiveFlexHomeTermsAndConditionsQuery.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ScalarAdapterRegistry): InactiveFlexHomeTermsAndConditionsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InactiveFlexHomeTermsAndConditionsQuery.Data {
       var _customer: InactiveFlexHomeTermsAndConditionsQuery.Customer? = null
       while(true) {
-        when(reader.nextFieldIndex(RESPONSE_NAMES)) {
-          0 -> _customer = BuiltInAdapters.nullableAdapter(BuiltInAdapters.objectAdapter(Customer)).fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _customer = Customer.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,20 +31,20 @@ object InactiveFlexHomeTermsAndConditionsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonOutputWriter, customScalarAdapters: ScalarAdapterRegistry, value: InactiveFlexHomeTermsAndConditionsQuery.Data) {
-      writer.writeName("customer")
-      BuiltInAdapters.nullableAdapter(BuiltInAdapters.objectAdapter(Customer)).toJson(writer, customScalarAdapters, value.customer)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InactiveFlexHomeTermsAndConditionsQuery.Data) {
+      writer.name("customer")
+      Customer.obj().nullable().toJson(writer, customScalarAdapters, value.customer)
     }
   }
 
-  object Customer : JsonAdapter2<InactiveFlexHomeTermsAndConditionsQuery.Customer> {
-    val RESPONSE_NAMES: List<String> = SingletonListFactory.of("inactiveFlexHome")
+  object Customer : Adapter<InactiveFlexHomeTermsAndConditionsQuery.Customer> {
+    val RESPONSE_NAMES: List<String> = listOf("inactiveFlexHome")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ScalarAdapterRegistry): InactiveFlexHomeTermsAndConditionsQuery.Customer {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InactiveFlexHomeTermsAndConditionsQuery.Customer {
       var _inactiveFlexHome: InactiveFlexHomeTermsAndConditionsQuery.InactiveFlexHome? = null
       while(true) {
-        when(reader.nextFieldIndex(RESPONSE_NAMES)) {
-          0 -> _inactiveFlexHome = BuiltInAdapters.nullableAdapter(BuiltInAdapters.objectAdapter(InactiveFlexHome)).fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _inactiveFlexHome = InactiveFlexHome.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -52,22 +53,22 @@ object InactiveFlexHomeTermsAndConditionsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonOutputWriter, customScalarAdapters: ScalarAdapterRegistry, value: InactiveFlexHomeTermsAndConditionsQuery.Customer) {
-      writer.writeName("inactiveFlexHome")
-      BuiltInAdapters.nullableAdapter(BuiltInAdapters.objectAdapter(InactiveFlexHome)).toJson(writer, customScalarAdapters, value.inactiveFlexHome)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InactiveFlexHomeTermsAndConditionsQuery.Customer) {
+      writer.name("inactiveFlexHome")
+      InactiveFlexHome.obj().nullable().toJson(writer, customScalarAdapters, value.inactiveFlexHome)
     }
   }
 
-  object InactiveFlexHome : JsonAdapter2<InactiveFlexHomeTermsAndConditionsQuery.InactiveFlexHome> {
-    val RESPONSE_NAMES: List<String> = SingletonListFactory.of("termsAndConditions")
+  object InactiveFlexHome : Adapter<InactiveFlexHomeTermsAndConditionsQuery.InactiveFlexHome> {
+    val RESPONSE_NAMES: List<String> = listOf("termsAndConditions")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ScalarAdapterRegistry): InactiveFlexHomeTermsAndConditionsQuery.InactiveFlexHome {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InactiveFlexHomeTermsAndConditionsQuery.InactiveFlexHome {
       var _termsAndConditions: InactiveFlexHomeTermsAndConditionsQuery.TermsAndConditions? = null
       while(true) {
-        when(reader.nextFieldIndex(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           // Unlike the loan query, termsAndConditions is not wrapped in nullableAdapter here, so
           // this level expects an object, not null.
-          0 -> _termsAndConditions = BuiltInAdapters.objectAdapter(TermsAndConditions, true).fromJson(reader, customScalarAdapters)
+          0 -> _termsAndConditions = TermsAndConditions.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -77,22 +78,22 @@ object InactiveFlexHomeTermsAndConditionsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonOutputWriter, customScalarAdapters: ScalarAdapterRegistry, value: InactiveFlexHomeTermsAndConditionsQuery.InactiveFlexHome) {
-      writer.writeName("termsAndConditions")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InactiveFlexHomeTermsAndConditionsQuery.InactiveFlexHome) {
+      writer.name("termsAndConditions")
       // This is written without a nullable wrapper, because the value was required to be non-null
       // when it was read.
-      BuiltInAdapters.objectAdapter(TermsAndConditions, true).toJson(writer, customScalarAdapters, value.termsAndConditions)
+      TermsAndConditions.obj(true).toJson(writer, customScalarAdapters, value.termsAndConditions)
     }
   }
 
-  object TermsAndConditions : JsonAdapter2<InactiveFlexHomeTermsAndConditionsQuery.TermsAndConditions> {
-    val RESPONSE_NAMES: List<String> = SingletonListFactory.of("__typename")
+  object TermsAndConditions : Adapter<InactiveFlexHomeTermsAndConditionsQuery.TermsAndConditions> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ScalarAdapterRegistry): InactiveFlexHomeTermsAndConditionsQuery.TermsAndConditions {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InactiveFlexHomeTermsAndConditionsQuery.TermsAndConditions {
       var ___typename: String? = null
       while(true) {
-        when(reader.nextFieldIndex(RESPONSE_NAMES)) {
-          0 -> ___typename = BuiltInAdapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -108,9 +109,9 @@ object InactiveFlexHomeTermsAndConditionsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonOutputWriter, customScalarAdapters: ScalarAdapterRegistry, value: InactiveFlexHomeTermsAndConditionsQuery.TermsAndConditions) {
-      writer.writeName("__typename")
-      BuiltInAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InactiveFlexHomeTermsAndConditionsQuery.TermsAndConditions) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment fields follow __typename inside the same object.
       TermsAndConditionsDocumentsImpl_ResponseAdapter.TermsAndConditionsDocuments.toJson(writer, customScalarAdapters, value.termsAndConditionsDocuments)
     }

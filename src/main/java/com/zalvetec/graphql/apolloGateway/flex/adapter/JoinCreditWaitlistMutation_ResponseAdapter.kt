@@ -1,22 +1,21 @@
 package com.zalvetec.graphql.apolloGateway.flex.adapter
 
-import collections.SingletonListFactory
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.zalvetec.graphql.apolloGateway.flex.JoinCreditWaitlistMutation
-import api.BuiltInAdapters
-import api.ScalarAdapterRegistry
-import api.JsonAdapter2
-import json.JsonReader2
-import json.JsonOutputWriter
 
 object JoinCreditWaitlistMutation_ResponseAdapter {
-  object Data : JsonAdapter2<JoinCreditWaitlistMutation.Data> {
-    val RESPONSE_NAMES: List<String> = SingletonListFactory.of("joinWaitlistCreditBinFaafs")
+  object Data : Adapter<JoinCreditWaitlistMutation.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("joinWaitlistCreditBinFaafs")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ScalarAdapterRegistry): JoinCreditWaitlistMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JoinCreditWaitlistMutation.Data {
       var _joinWaitlistCreditBinFaafs: Boolean? = null
       while(true) {
-        when(reader.nextFieldIndex(RESPONSE_NAMES)) {
-          0 -> _joinWaitlistCreditBinFaafs = BuiltInAdapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> _joinWaitlistCreditBinFaafs = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -27,9 +26,9 @@ object JoinCreditWaitlistMutation_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: JsonOutputWriter, customScalarAdapters: ScalarAdapterRegistry, value: JoinCreditWaitlistMutation.Data) {
-      writer.writeName("joinWaitlistCreditBinFaafs")
-      BuiltInAdapters.booleanAdapter.toJson(writer, customScalarAdapters, value.joinWaitlistCreditBinFaafs)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JoinCreditWaitlistMutation.Data) {
+      writer.name("joinWaitlistCreditBinFaafs")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.joinWaitlistCreditBinFaafs)
     }
   }
 }

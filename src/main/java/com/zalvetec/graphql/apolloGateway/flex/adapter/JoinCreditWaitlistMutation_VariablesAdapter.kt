@@ -2,11 +2,11 @@ package com.zalvetec.graphql.apolloGateway.flex.adapter
 
 import com.zalvetec.graphql.apolloGateway.flex.JoinCreditWaitlistMutation
 import com.zalvetec.graphql.apolloGateway.type.adapter.JoinWaitlistCreditBinFaafsInput_InputAdapter
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object JoinCreditWaitlistMutation_VariablesAdapter : Adapter<JoinCreditWaitlistMutation> {
   /**
@@ -17,6 +17,6 @@ object JoinCreditWaitlistMutation_VariablesAdapter : Adapter<JoinCreditWaitlistM
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JoinCreditWaitlistMutation) {
     // The input object is written through its own input adapter, nested under the "input" key.
     writer.name("input")
-    Adapters.obj(JoinWaitlistCreditBinFaafsInput_InputAdapter).toJson(writer, customScalarAdapters, value.input)
+    JoinWaitlistCreditBinFaafsInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
   }
 }

@@ -14,11 +14,18 @@ import com.zalvetec.graphql.apolloGateway.type.adapter.CreditBalanceType_Respons
 import com.zalvetec.graphql.apolloGateway.type.adapter.CreditCustomerStatus_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.type.adapter.CreditFlagType_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.type.adapter.LoanStatus_ResponseAdapter
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the MyCurveCreditQuery response tree, Data to Customer to Credit to Account to
@@ -26,18 +33,18 @@ import va.g_2
  * CanonicalAmountImpl_ResponseAdapter.
  */
 object MyCurveCreditQuery_ResponseAdapter {
-  object Data : b_2<MyCurveCreditQuery.Data> {
+  object Data : Adapter<MyCurveCreditQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("customer")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): MyCurveCreditQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyCurveCreditQuery.Data {
       var customer: MyCurveCreditQuery.Customer? = null
       while (true) {
         // The branch numbers are positions in RESPONSE_NAMES, so reordering or inserting a name
         // without renumbering routes values into the wrong variables. Any other result ends the
         // loop. A branch never taken leaves its variable null, and a branch taken twice keeps the
         // later value.
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> customer = d_2.b(d_2.c(Customer, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> customer = Customer.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -48,22 +55,22 @@ object MyCurveCreditQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: MyCurveCreditQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCurveCreditQuery.Data) {
       // The key strings in toJson repeat RESPONSE_NAMES by hand. A renamed field has to change in
       // both places to stay in step.
-      writer.y0("customer")
-      d_2.b(d_2.c(Customer, false)).toJson(writer, customScalarAdapters, value.customer)
+      writer.name("customer")
+      Customer.obj(false).nullable().toJson(writer, customScalarAdapters, value.customer)
     }
   }
 
-  object Customer : b_2<MyCurveCreditQuery.Customer> {
+  object Customer : Adapter<MyCurveCreditQuery.Customer> {
     val RESPONSE_NAMES: List<String> = listOf("credit")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): MyCurveCreditQuery.Customer {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyCurveCreditQuery.Customer {
       var credit: MyCurveCreditQuery.Credit? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> credit = d_2.b(d_2.c(Credit, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> credit = Credit.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -72,31 +79,31 @@ object MyCurveCreditQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: MyCurveCreditQuery.Customer) {
-      writer.y0("credit")
-      d_2.b(d_2.c(Credit, false)).toJson(writer, customScalarAdapters, value.credit)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCurveCreditQuery.Customer) {
+      writer.name("credit")
+      Credit.obj(false).nullable().toJson(writer, customScalarAdapters, value.credit)
     }
   }
 
-  object Credit : b_2<MyCurveCreditQuery.Credit> {
+  object Credit : Adapter<MyCurveCreditQuery.Credit> {
     val RESPONSE_NAMES: List<String> = listOf("status", "hasLoans", "flags", "accounts")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): MyCurveCreditQuery.Credit {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyCurveCreditQuery.Credit {
       var status: CreditCustomerStatus? = null
       var hasLoans: Boolean? = null
       var flags: List<MyCurveCreditQuery.Flag>? = null
       var accounts: List<MyCurveCreditQuery.Account?>? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> status = d_2.b(CreditCustomerStatus_ResponseAdapter.INSTANCE).fromJson(reader, customScalarAdapters)
-          1 -> hasLoans = d_2.l.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> status = CreditCustomerStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> hasLoans = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // Fields read through d_2.a without an outer d_2.b are exactly the ones unwrapped with
           // !! at return: flags here, and repaymentSchedules in Account. Their toJson also calls
           // .b instead of .toJson. Keep the adapter chain, the !! and the write call in step.
-          2 -> flags = d_2.a(d_2.c(Flag, false)).fromJson(reader, customScalarAdapters)
+          2 -> flags = Flag.obj(false).list().fromJson(reader, customScalarAdapters)
           // accounts may be null as a list, and any element may be null too. flags, by contrast,
           // has non-null elements.
-          3 -> accounts = d_2.b(d_2.a(d_2.c(Account, false))).fromJson(reader, customScalarAdapters)
+          3 -> accounts = Account.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -111,33 +118,33 @@ object MyCurveCreditQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: MyCurveCreditQuery.Credit) {
-      writer.y0("status")
-      d_2.b(CreditCustomerStatus_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.status)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCurveCreditQuery.Credit) {
+      writer.name("status")
+      CreditCustomerStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
 
-      writer.y0("hasLoans")
-      d_2.l.toJson(writer, customScalarAdapters, value.hasLoans)
+      writer.name("hasLoans")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasLoans)
 
-      writer.y0("flags")
-      d_2.a(d_2.c(Flag, false)).b(writer, customScalarAdapters, value.flags)
+      writer.name("flags")
+      Flag.obj(false).list().toJson(writer, customScalarAdapters, value.flags)
 
-      writer.y0("accounts")
-      d_2.b(d_2.a(d_2.c(Account, false))).toJson(writer, customScalarAdapters, value.accounts)
+      writer.name("accounts")
+      Account.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.accounts)
     }
   }
 
-  object Flag : b_2<MyCurveCreditQuery.Flag> {
+  object Flag : Adapter<MyCurveCreditQuery.Flag> {
     val RESPONSE_NAMES: List<String> = listOf("type", "expiresAt")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): MyCurveCreditQuery.Flag {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyCurveCreditQuery.Flag {
       var type: CreditFlagType? = null
       // expiresAt stays Any?. No date handling happens in this adapter, so callers get whatever
       // d_2.m returns, unconverted.
       var expiresAt: Any? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> type = d_2.b(CreditFlagType_ResponseAdapter.INSTANCE).fromJson(reader, customScalarAdapters)
-          1 -> expiresAt = d_2.m.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> type = CreditFlagType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> expiresAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -147,22 +154,22 @@ object MyCurveCreditQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: MyCurveCreditQuery.Flag) {
-      writer.y0("type")
-      d_2.b(CreditFlagType_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.type)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCurveCreditQuery.Flag) {
+      writer.name("type")
+      CreditFlagType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
 
-      writer.y0("expiresAt")
-      d_2.m.toJson(writer, customScalarAdapters, value.expiresAt)
+      writer.name("expiresAt")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.expiresAt)
     }
   }
 
-  object Account : b_2<MyCurveCreditQuery.Account> {
+  object Account : Adapter<MyCurveCreditQuery.Account> {
     /**
      * There are eleven names, and branches 0 to 10 below must match this order one to one.
      */
     val RESPONSE_NAMES: List<String> = listOf("maxCreditGranted", "maxCreditAvailable", "repaymentSchedules", "product", "dueAmount", "overdueAmount", "permittedActions", "creditUtilisation", "outstandingAmount", "loans", "accountExpiration")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): MyCurveCreditQuery.Account {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyCurveCreditQuery.Account {
       var maxCreditGranted: MyCurveCreditQuery.MaxCreditGranted? = null
       var maxCreditAvailable: MyCurveCreditQuery.MaxCreditAvailable? = null
       var repaymentSchedules: List<MyCurveCreditQuery.RepaymentSchedule>? = null
@@ -175,28 +182,28 @@ object MyCurveCreditQuery_ResponseAdapter {
       var loans: List<MyCurveCreditQuery.Loan?>? = null
       var accountExpiration: MyCurveCreditQuery.AccountExpiration? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The true argument to d_2.c appears exactly on the wrapper types whose fromJson calls
           // reader.s() before a fragment read: MaxCreditGranted, MaxCreditAvailable,
           // OutstandingAmount and the amount types below. Keep that flag paired with that shape in
           // both fromJson and toJson.
-          0 -> maxCreditGranted = d_2.b(d_2.c(MaxCreditGranted, true)).fromJson(reader, customScalarAdapters)
-          1 -> maxCreditAvailable = d_2.b(d_2.c(MaxCreditAvailable, true)).fromJson(reader, customScalarAdapters)
-          2 -> repaymentSchedules = d_2.a(d_2.c(RepaymentSchedule, false)).fromJson(reader, customScalarAdapters)
-          3 -> product = d_2.b(d_2.c(Product, false)).fromJson(reader, customScalarAdapters)
-          4 -> dueAmount = d_2.b(d_2.c(DueAmount, false)).fromJson(reader, customScalarAdapters)
-          5 -> overdueAmount = d_2.b(d_2.c(OverdueAmount, false)).fromJson(reader, customScalarAdapters)
+          0 -> maxCreditGranted = MaxCreditGranted.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> maxCreditAvailable = MaxCreditAvailable.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          2 -> repaymentSchedules = RepaymentSchedule.obj(false).list().fromJson(reader, customScalarAdapters)
+          3 -> product = Product.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          4 -> dueAmount = DueAmount.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          5 -> overdueAmount = OverdueAmount.obj(false).nullable().fromJson(reader, customScalarAdapters)
           // permittedActions may be null as a whole, but its elements come from
           // AccountPermittedActions_ResponseAdapter without a d_2.b wrapper, so they are non-null.
-          6 -> permittedActions = d_2.b(d_2.a(AccountPermittedActions_ResponseAdapter.INSTANCE)).fromJson(reader, customScalarAdapters)
+          6 -> permittedActions = AccountPermittedActions_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           // creditUtilisation is passed through as read. No range is enforced here, so negative
           // values or values above any expected maximum reach the model unchanged.
-          7 -> creditUtilisation = d_2.j.fromJson(reader, customScalarAdapters)
-          8 -> outstandingAmount = d_2.b(d_2.c(OutstandingAmount, true)).fromJson(reader, customScalarAdapters)
+          7 -> creditUtilisation = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          8 -> outstandingAmount = OutstandingAmount.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // loans allows null elements. Code walking this list has to skip nulls, unlike
           // repaymentSchedules.
-          9 -> loans = d_2.b(d_2.a(d_2.c(Loan, false))).fromJson(reader, customScalarAdapters)
-          10 -> accountExpiration = d_2.b(d_2.c(AccountExpiration, false)).fromJson(reader, customScalarAdapters)
+          9 -> loans = Loan.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+          10 -> accountExpiration = AccountExpiration.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -218,56 +225,56 @@ object MyCurveCreditQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: MyCurveCreditQuery.Account) {
-      writer.y0("maxCreditGranted")
-      d_2.b(d_2.c(MaxCreditGranted, true)).toJson(writer, customScalarAdapters, value.maxCreditGranted)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCurveCreditQuery.Account) {
+      writer.name("maxCreditGranted")
+      MaxCreditGranted.obj(true).nullable().toJson(writer, customScalarAdapters, value.maxCreditGranted)
 
-      writer.y0("maxCreditAvailable")
-      d_2.b(d_2.c(MaxCreditAvailable, true)).toJson(writer, customScalarAdapters, value.maxCreditAvailable)
+      writer.name("maxCreditAvailable")
+      MaxCreditAvailable.obj(true).nullable().toJson(writer, customScalarAdapters, value.maxCreditAvailable)
 
-      writer.y0("repaymentSchedules")
+      writer.name("repaymentSchedules")
       // The write uses .b rather than .toJson, matching the non-null read in fromJson.
-      d_2.a(d_2.c(RepaymentSchedule, false)).b(writer, customScalarAdapters, value.repaymentSchedules)
+      RepaymentSchedule.obj(false).list().toJson(writer, customScalarAdapters, value.repaymentSchedules)
 
-      writer.y0("product")
-      d_2.b(d_2.c(Product, false)).toJson(writer, customScalarAdapters, value.product)
+      writer.name("product")
+      Product.obj(false).nullable().toJson(writer, customScalarAdapters, value.product)
 
-      writer.y0("dueAmount")
-      d_2.b(d_2.c(DueAmount, false)).toJson(writer, customScalarAdapters, value.dueAmount)
+      writer.name("dueAmount")
+      DueAmount.obj(false).nullable().toJson(writer, customScalarAdapters, value.dueAmount)
 
-      writer.y0("overdueAmount")
-      d_2.b(d_2.c(OverdueAmount, false)).toJson(writer, customScalarAdapters, value.overdueAmount)
+      writer.name("overdueAmount")
+      OverdueAmount.obj(false).nullable().toJson(writer, customScalarAdapters, value.overdueAmount)
 
-      writer.y0("permittedActions")
-      d_2.b(d_2.a(AccountPermittedActions_ResponseAdapter.INSTANCE)).toJson(writer, customScalarAdapters, value.permittedActions)
+      writer.name("permittedActions")
+      AccountPermittedActions_ResponseAdapter.list().nullable().toJson(writer, customScalarAdapters, value.permittedActions)
 
-      writer.y0("creditUtilisation")
-      d_2.j.toJson(writer, customScalarAdapters, value.creditUtilisation)
+      writer.name("creditUtilisation")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.creditUtilisation)
 
-      writer.y0("outstandingAmount")
-      d_2.b(d_2.c(OutstandingAmount, true)).toJson(writer, customScalarAdapters, value.outstandingAmount)
+      writer.name("outstandingAmount")
+      OutstandingAmount.obj(true).nullable().toJson(writer, customScalarAdapters, value.outstandingAmount)
 
-      writer.y0("loans")
-      d_2.b(d_2.a(d_2.c(Loan, false))).toJson(writer, customScalarAdapters, value.loans)
+      writer.name("loans")
+      Loan.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.loans)
 
-      writer.y0("accountExpiration")
-      d_2.b(d_2.c(AccountExpiration, false)).toJson(writer, customScalarAdapters, value.accountExpiration)
+      writer.name("accountExpiration")
+      AccountExpiration.obj(false).nullable().toJson(writer, customScalarAdapters, value.accountExpiration)
     }
   }
 
-  object MaxCreditGranted : b_2<MyCurveCreditQuery.MaxCreditGranted> {
+  object MaxCreditGranted : Adapter<MyCurveCreditQuery.MaxCreditGranted> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): MyCurveCreditQuery.MaxCreditGranted {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyCurveCreditQuery.MaxCreditGranted {
       var __typename: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object again
-      reader.s()
+      reader.rewind()
       // canonicalAmount has no name in RESPONSE_NAMES. It is read from the same reader after the
       // loop, so the fragment's fields live in the same JSON object as __typename.
       val canonicalAmount = CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.fromJson(reader, customScalarAdapters)
@@ -280,30 +287,30 @@ object MyCurveCreditQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: MyCurveCreditQuery.MaxCreditGranted) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCurveCreditQuery.MaxCreditGranted) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Unlike every other field, no y0 call comes before the fragment, so its output shares the
       // object with __typename. This is the flat shape fromJson reads back.
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters, value.canonicalAmount)
     }
   }
 
-  object MaxCreditAvailable : b_2<MyCurveCreditQuery.MaxCreditAvailable> {
+  object MaxCreditAvailable : Adapter<MyCurveCreditQuery.MaxCreditAvailable> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): MyCurveCreditQuery.MaxCreditAvailable {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyCurveCreditQuery.MaxCreditAvailable {
       var __typename: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // This call stays between the __typename loop and the fragment read, as in MaxCreditGranted.
       // The fragment adapter reads from the same reader, so moving the call changes what
       // canonicalAmount is built from.
-      reader.s()
+      reader.rewind()
       val canonicalAmount = CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.fromJson(reader, customScalarAdapters)
 
       return MyCurveCreditQuery.MaxCreditAvailable(
@@ -312,25 +319,25 @@ object MyCurveCreditQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: MyCurveCreditQuery.MaxCreditAvailable) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCurveCreditQuery.MaxCreditAvailable) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters, value.canonicalAmount)
     }
   }
 
-  object RepaymentSchedule : b_2<MyCurveCreditQuery.RepaymentSchedule> {
+  object RepaymentSchedule : Adapter<MyCurveCreditQuery.RepaymentSchedule> {
     val RESPONSE_NAMES: List<String> = listOf("dueDate", "totalAmount")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): MyCurveCreditQuery.RepaymentSchedule {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyCurveCreditQuery.RepaymentSchedule {
       // dueDate, like expiresAt and createdAt, is kept as Any? and passed through as read.
       var dueDate: Any? = null
       var totalAmount: MyCurveCreditQuery.TotalAmount? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> dueDate = d_2.m.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> dueDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           // totalAmount is optional here. A schedule with a dueDate and no amount is accepted.
-          1 -> totalAmount = d_2.b(d_2.c(TotalAmount, true)).fromJson(reader, customScalarAdapters)
+          1 -> totalAmount = TotalAmount.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -340,29 +347,29 @@ object MyCurveCreditQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: MyCurveCreditQuery.RepaymentSchedule) {
-      writer.y0("dueDate")
-      d_2.m.toJson(writer, customScalarAdapters, value.dueDate)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCurveCreditQuery.RepaymentSchedule) {
+      writer.name("dueDate")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.dueDate)
 
-      writer.y0("totalAmount")
-      d_2.b(d_2.c(TotalAmount, true)).toJson(writer, customScalarAdapters, value.totalAmount)
+      writer.name("totalAmount")
+      TotalAmount.obj(true).nullable().toJson(writer, customScalarAdapters, value.totalAmount)
     }
   }
 
-  object TotalAmount : b_2<MyCurveCreditQuery.TotalAmount> {
+  object TotalAmount : Adapter<MyCurveCreditQuery.TotalAmount> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): MyCurveCreditQuery.TotalAmount {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyCurveCreditQuery.TotalAmount {
       var __typename: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // This keeps the same order as MaxCreditGranted: the __typename loop, then this call, then
       // the fragment read.
-      reader.s()
+      reader.rewind()
       val canonicalAmount = CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.fromJson(reader, customScalarAdapters)
 
       return MyCurveCreditQuery.TotalAmount(
@@ -371,25 +378,25 @@ object MyCurveCreditQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: MyCurveCreditQuery.TotalAmount) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCurveCreditQuery.TotalAmount) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters, value.canonicalAmount)
     }
   }
 
-  object Product : b_2<MyCurveCreditQuery.Product> {
+  object Product : Adapter<MyCurveCreditQuery.Product> {
     val RESPONSE_NAMES: List<String> = listOf("balanceType", "minTransactionAmount")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): MyCurveCreditQuery.Product {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyCurveCreditQuery.Product {
       var balanceType: CreditBalanceType? = null
       var minTransactionAmount: MyCurveCreditQuery.MinTransactionAmount? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> balanceType = d_2.b(CreditBalanceType_ResponseAdapter.INSTANCE).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> balanceType = CreditBalanceType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           // minTransactionAmount is optional, and the required check on its __typename applies
           // only when the object is present.
-          1 -> minTransactionAmount = d_2.b(d_2.c(MinTransactionAmount, true)).fromJson(reader, customScalarAdapters)
+          1 -> minTransactionAmount = MinTransactionAmount.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -399,27 +406,27 @@ object MyCurveCreditQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: MyCurveCreditQuery.Product) {
-      writer.y0("balanceType")
-      d_2.b(CreditBalanceType_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.balanceType)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCurveCreditQuery.Product) {
+      writer.name("balanceType")
+      CreditBalanceType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.balanceType)
 
-      writer.y0("minTransactionAmount")
-      d_2.b(d_2.c(MinTransactionAmount, true)).toJson(writer, customScalarAdapters, value.minTransactionAmount)
+      writer.name("minTransactionAmount")
+      MinTransactionAmount.obj(true).nullable().toJson(writer, customScalarAdapters, value.minTransactionAmount)
     }
   }
 
-  object MinTransactionAmount : b_2<MyCurveCreditQuery.MinTransactionAmount> {
+  object MinTransactionAmount : Adapter<MyCurveCreditQuery.MinTransactionAmount> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): MyCurveCreditQuery.MinTransactionAmount {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyCurveCreditQuery.MinTransactionAmount {
       var __typename: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      reader.s()
+      reader.rewind()
       val canonicalAmount = CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.fromJson(reader, customScalarAdapters)
 
       return MyCurveCreditQuery.MinTransactionAmount(
@@ -428,24 +435,24 @@ object MyCurveCreditQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: MyCurveCreditQuery.MinTransactionAmount) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCurveCreditQuery.MinTransactionAmount) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters, value.canonicalAmount)
     }
   }
 
-  object DueAmount : b_2<MyCurveCreditQuery.DueAmount> {
+  object DueAmount : Adapter<MyCurveCreditQuery.DueAmount> {
     val RESPONSE_NAMES: List<String> = listOf("totalAmount")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): MyCurveCreditQuery.DueAmount {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyCurveCreditQuery.DueAmount {
       var totalAmount: MyCurveCreditQuery.TotalAmount1? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // DueAmount uses TotalAmount1 and OverdueAmount uses TotalAmount2, not the TotalAmount
           // used by RepaymentSchedule. They are separate types with the same shape, so their
           // adapters cannot be swapped.
-          0 -> totalAmount = d_2.b(d_2.c(TotalAmount1, true)).fromJson(reader, customScalarAdapters)
+          0 -> totalAmount = TotalAmount1.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -454,24 +461,24 @@ object MyCurveCreditQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: MyCurveCreditQuery.DueAmount) {
-      writer.y0("totalAmount")
-      d_2.b(d_2.c(TotalAmount1, true)).toJson(writer, customScalarAdapters, value.totalAmount)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCurveCreditQuery.DueAmount) {
+      writer.name("totalAmount")
+      TotalAmount1.obj(true).nullable().toJson(writer, customScalarAdapters, value.totalAmount)
     }
   }
 
-  object TotalAmount1 : b_2<MyCurveCreditQuery.TotalAmount1> {
+  object TotalAmount1 : Adapter<MyCurveCreditQuery.TotalAmount1> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): MyCurveCreditQuery.TotalAmount1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyCurveCreditQuery.TotalAmount1 {
       var __typename: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      reader.s()
+      reader.rewind()
       val canonicalAmount = CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.fromJson(reader, customScalarAdapters)
 
       return MyCurveCreditQuery.TotalAmount1(
@@ -480,21 +487,21 @@ object MyCurveCreditQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: MyCurveCreditQuery.TotalAmount1) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCurveCreditQuery.TotalAmount1) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters, value.canonicalAmount)
     }
   }
 
-  object OverdueAmount : b_2<MyCurveCreditQuery.OverdueAmount> {
+  object OverdueAmount : Adapter<MyCurveCreditQuery.OverdueAmount> {
     val RESPONSE_NAMES: List<String> = listOf("totalAmount")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): MyCurveCreditQuery.OverdueAmount {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyCurveCreditQuery.OverdueAmount {
       var totalAmount: MyCurveCreditQuery.TotalAmount2? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> totalAmount = d_2.b(d_2.c(TotalAmount2, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> totalAmount = TotalAmount2.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -503,24 +510,24 @@ object MyCurveCreditQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: MyCurveCreditQuery.OverdueAmount) {
-      writer.y0("totalAmount")
-      d_2.b(d_2.c(TotalAmount2, true)).toJson(writer, customScalarAdapters, value.totalAmount)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCurveCreditQuery.OverdueAmount) {
+      writer.name("totalAmount")
+      TotalAmount2.obj(true).nullable().toJson(writer, customScalarAdapters, value.totalAmount)
     }
   }
 
-  object TotalAmount2 : b_2<MyCurveCreditQuery.TotalAmount2> {
+  object TotalAmount2 : Adapter<MyCurveCreditQuery.TotalAmount2> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): MyCurveCreditQuery.TotalAmount2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyCurveCreditQuery.TotalAmount2 {
       var __typename: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      reader.s()
+      reader.rewind()
       val canonicalAmount = CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.fromJson(reader, customScalarAdapters)
 
       return MyCurveCreditQuery.TotalAmount2(
@@ -529,25 +536,25 @@ object MyCurveCreditQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: MyCurveCreditQuery.TotalAmount2) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCurveCreditQuery.TotalAmount2) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters, value.canonicalAmount)
     }
   }
 
-  object OutstandingAmount : b_2<MyCurveCreditQuery.OutstandingAmount> {
+  object OutstandingAmount : Adapter<MyCurveCreditQuery.OutstandingAmount> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): MyCurveCreditQuery.OutstandingAmount {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyCurveCreditQuery.OutstandingAmount {
       var __typename: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      reader.s()
+      reader.rewind()
       val canonicalAmount = CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.fromJson(reader, customScalarAdapters)
 
       return MyCurveCreditQuery.OutstandingAmount(
@@ -556,20 +563,20 @@ object MyCurveCreditQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: MyCurveCreditQuery.OutstandingAmount) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCurveCreditQuery.OutstandingAmount) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters, value.canonicalAmount)
     }
   }
 
-  object Loan : b_2<MyCurveCreditQuery.Loan> {
+  object Loan : Adapter<MyCurveCreditQuery.Loan> {
     /**
      * There are ten names, and branches 0 to 9 below must match this order.
      */
     val RESPONSE_NAMES: List<String> = listOf("id", "status", "outstandingAmount", "interestAmount", "principalAmount", "paidOffAmount", "completionProgress", "category", "title", "createdAt")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): MyCurveCreditQuery.Loan {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyCurveCreditQuery.Loan {
       var id: String? = null
       var status: LoanStatus? = null
       var outstandingAmount: MyCurveCreditQuery.OutstandingAmount1? = null
@@ -581,22 +588,22 @@ object MyCurveCreditQuery_ResponseAdapter {
       var title: String? = null
       var createdAt: Any? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> status = d_2.b(LoanStatus_ResponseAdapter.INSTANCE).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> status = LoanStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           // This is OutstandingAmount1, a different type from the Account-level OutstandingAmount,
           // even though both carry __typename plus a CanonicalAmount.
-          2 -> outstandingAmount = d_2.b(d_2.c(OutstandingAmount1, true)).fromJson(reader, customScalarAdapters)
-          3 -> interestAmount = d_2.b(d_2.c(InterestAmount, true)).fromJson(reader, customScalarAdapters)
-          4 -> principalAmount = d_2.b(d_2.c(PrincipalAmount, true)).fromJson(reader, customScalarAdapters)
-          5 -> paidOffAmount = d_2.b(d_2.c(PaidOffAmount, true)).fromJson(reader, customScalarAdapters)
+          2 -> outstandingAmount = OutstandingAmount1.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          3 -> interestAmount = InterestAmount.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          4 -> principalAmount = PrincipalAmount.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          5 -> paidOffAmount = PaidOffAmount.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // completionProgress is not bounded here either. Whatever scale the server uses is kept
           // as is.
-          6 -> completionProgress = d_2.j.fromJson(reader, customScalarAdapters)
+          6 -> completionProgress = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           // category is a plain Int, not one of the enum adapters, so any integer is accepted.
-          7 -> category = d_2.k.fromJson(reader, customScalarAdapters)
-          8 -> title = d_2.a.fromJson(reader, customScalarAdapters)
-          9 -> createdAt = d_2.m.fromJson(reader, customScalarAdapters)
+          7 -> category = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          8 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> createdAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -617,51 +624,51 @@ object MyCurveCreditQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: MyCurveCreditQuery.Loan) {
-      writer.y0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCurveCreditQuery.Loan) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.y0("status")
-      d_2.b(LoanStatus_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.status)
+      writer.name("status")
+      LoanStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
 
-      writer.y0("outstandingAmount")
-      d_2.b(d_2.c(OutstandingAmount1, true)).toJson(writer, customScalarAdapters, value.outstandingAmount)
+      writer.name("outstandingAmount")
+      OutstandingAmount1.obj(true).nullable().toJson(writer, customScalarAdapters, value.outstandingAmount)
 
-      writer.y0("interestAmount")
-      d_2.b(d_2.c(InterestAmount, true)).toJson(writer, customScalarAdapters, value.interestAmount)
+      writer.name("interestAmount")
+      InterestAmount.obj(true).nullable().toJson(writer, customScalarAdapters, value.interestAmount)
 
-      writer.y0("principalAmount")
-      d_2.b(d_2.c(PrincipalAmount, true)).toJson(writer, customScalarAdapters, value.principalAmount)
+      writer.name("principalAmount")
+      PrincipalAmount.obj(true).nullable().toJson(writer, customScalarAdapters, value.principalAmount)
 
-      writer.y0("paidOffAmount")
-      d_2.b(d_2.c(PaidOffAmount, true)).toJson(writer, customScalarAdapters, value.paidOffAmount)
+      writer.name("paidOffAmount")
+      PaidOffAmount.obj(true).nullable().toJson(writer, customScalarAdapters, value.paidOffAmount)
 
-      writer.y0("completionProgress")
-      d_2.j.toJson(writer, customScalarAdapters, value.completionProgress)
+      writer.name("completionProgress")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.completionProgress)
 
-      writer.y0("category")
-      d_2.k.toJson(writer, customScalarAdapters, value.category)
+      writer.name("category")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.category)
 
-      writer.y0("title")
-      d_2.a.toJson(writer, customScalarAdapters, value.title)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
-      writer.y0("createdAt")
-      d_2.m.toJson(writer, customScalarAdapters, value.createdAt)
+      writer.name("createdAt")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
     }
   }
 
-  object OutstandingAmount1 : b_2<MyCurveCreditQuery.OutstandingAmount1> {
+  object OutstandingAmount1 : Adapter<MyCurveCreditQuery.OutstandingAmount1> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): MyCurveCreditQuery.OutstandingAmount1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyCurveCreditQuery.OutstandingAmount1 {
       var __typename: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      reader.s()
+      reader.rewind()
       val canonicalAmount = CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.fromJson(reader, customScalarAdapters)
 
       return MyCurveCreditQuery.OutstandingAmount1(
@@ -670,25 +677,25 @@ object MyCurveCreditQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: MyCurveCreditQuery.OutstandingAmount1) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCurveCreditQuery.OutstandingAmount1) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters, value.canonicalAmount)
     }
   }
 
-  object InterestAmount : b_2<MyCurveCreditQuery.InterestAmount> {
+  object InterestAmount : Adapter<MyCurveCreditQuery.InterestAmount> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): MyCurveCreditQuery.InterestAmount {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyCurveCreditQuery.InterestAmount {
       var __typename: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      reader.s()
+      reader.rewind()
       val canonicalAmount = CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.fromJson(reader, customScalarAdapters)
 
       return MyCurveCreditQuery.InterestAmount(
@@ -697,25 +704,25 @@ object MyCurveCreditQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: MyCurveCreditQuery.InterestAmount) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCurveCreditQuery.InterestAmount) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters, value.canonicalAmount)
     }
   }
 
-  object PrincipalAmount : b_2<MyCurveCreditQuery.PrincipalAmount> {
+  object PrincipalAmount : Adapter<MyCurveCreditQuery.PrincipalAmount> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): MyCurveCreditQuery.PrincipalAmount {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyCurveCreditQuery.PrincipalAmount {
       var __typename: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      reader.s()
+      reader.rewind()
       val canonicalAmount = CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.fromJson(reader, customScalarAdapters)
 
       return MyCurveCreditQuery.PrincipalAmount(
@@ -724,25 +731,25 @@ object MyCurveCreditQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: MyCurveCreditQuery.PrincipalAmount) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCurveCreditQuery.PrincipalAmount) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters, value.canonicalAmount)
     }
   }
 
-  object PaidOffAmount : b_2<MyCurveCreditQuery.PaidOffAmount> {
+  object PaidOffAmount : Adapter<MyCurveCreditQuery.PaidOffAmount> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): MyCurveCreditQuery.PaidOffAmount {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyCurveCreditQuery.PaidOffAmount {
       var __typename: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      reader.s()
+      reader.rewind()
       val canonicalAmount = CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.fromJson(reader, customScalarAdapters)
 
       return MyCurveCreditQuery.PaidOffAmount(
@@ -751,26 +758,26 @@ object MyCurveCreditQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: MyCurveCreditQuery.PaidOffAmount) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCurveCreditQuery.PaidOffAmount) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters, value.canonicalAmount)
     }
   }
 
-  object AccountExpiration : b_2<MyCurveCreditQuery.AccountExpiration> {
+  object AccountExpiration : Adapter<MyCurveCreditQuery.AccountExpiration> {
     val RESPONSE_NAMES: List<String> = listOf("expiresInDays", "status")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): MyCurveCreditQuery.AccountExpiration {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyCurveCreditQuery.AccountExpiration {
       var expiresInDays: Int? = null
       var status: CreditAccountExpirationStatus? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // expiresInDays is not range-checked. Zero and negative values pass through alongside
           // status, and the two fields are not cross-checked.
-          0 -> expiresInDays = d_2.k.fromJson(reader, customScalarAdapters)
+          0 -> expiresInDays = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // status stays null when its branch is never taken, even if expiresInDays is set.
-          1 -> status = d_2.b(CreditAccountExpirationStatus_ResponseAdapter.INSTANCE).fromJson(reader, customScalarAdapters)
+          1 -> status = CreditAccountExpirationStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -780,12 +787,12 @@ object MyCurveCreditQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: MyCurveCreditQuery.AccountExpiration) {
-      writer.y0("expiresInDays")
-      d_2.k.toJson(writer, customScalarAdapters, value.expiresInDays)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCurveCreditQuery.AccountExpiration) {
+      writer.name("expiresInDays")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.expiresInDays)
 
-      writer.y0("status")
-      d_2.b(CreditAccountExpirationStatus_ResponseAdapter.INSTANCE).toJson(writer, customScalarAdapters, value.status)
+      writer.name("status")
+      CreditAccountExpirationStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
     }
   }
 }

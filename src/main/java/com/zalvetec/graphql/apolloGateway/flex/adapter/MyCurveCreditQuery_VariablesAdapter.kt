@@ -1,11 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.flex.adapter
 
 import com.zalvetec.graphql.apolloGateway.flex.MyCurveCreditQuery
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object MyCurveCreditQuery_VariablesAdapter : Adapter<MyCurveCreditQuery> {
   /**
@@ -17,8 +18,8 @@ object MyCurveCreditQuery_VariablesAdapter : Adapter<MyCurveCreditQuery> {
     // Both variables are written every time; neither value is nullable here, so there is no null
     // branch.
     writer.name("accountID")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
     writer.name("overdueEnabled")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.overdueEnabled)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.overdueEnabled)
   }
 }

@@ -1,7 +1,18 @@
 package com.zalvetec.graphql.apolloGateway.flex.adapter
 
-import ah0.EmptyLists
-import ah0.SingletonListFactory
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 import com.zalvetec.graphql.apolloGateway.flex.ReviewPlanByTransactionIdQuery
 import com.zalvetec.graphql.apolloGateway.flex.fragment.RepaymentFundingSourceFieldsImpl_ResponseAdapter
@@ -10,12 +21,7 @@ import com.zalvetec.graphql.apolloGateway.fragment.TransactionAmountImpl_Respons
 import com.zalvetec.graphql.apolloGateway.type.CreditProductAgreementType
 import com.zalvetec.graphql.apolloGateway.type.adapter.CreditProductAgreementType_ResponseAdapter
 
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
 
-import va.JsonReader
-import va.JsonWriter
 
 /**
  * One adapter per nested type of the ReviewPlanByTransactionIdQuery result. None of them calls
@@ -28,7 +34,7 @@ object ReviewPlanByTransactionIdQuery_ResponseAdapter {
          * The when branches in fromJson refer to these positions, so reordering this list needs
          * the same change there.
          */
-        val RESPONSE_NAMES = EmptyLists.listOf(arrayOf("id", "termsAndConditions", "product"))
+        val RESPONSE_NAMES = listOf(arrayOf("id", "termsAndConditions", "product"))
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewPlanByTransactionIdQuery.Account {
             var _id: String? = null
@@ -39,9 +45,9 @@ object ReviewPlanByTransactionIdQuery_ResponseAdapter {
                 // number must follow that list's order. Any other result ends the loop. Keys may
                 // arrive in any order, and a repeated key overwrites the earlier value.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> _termsAndConditions = Adapters.nullable(Adapters.list(Adapters.obj(TermsAndCondition))).fromJson(reader, customScalarAdapters)
-                    2 -> _product = Adapters.nullable(Adapters.obj(Product)).fromJson(reader, customScalarAdapters)
+                    0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _termsAndConditions = TermsAndCondition.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                    2 -> _product = Product.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -58,16 +64,16 @@ object ReviewPlanByTransactionIdQuery_ResponseAdapter {
             // Every key is written even when its value is null. Keys come out in this fixed order,
             // not in the order they were read.
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("termsAndConditions")
-            Adapters.nullable(Adapters.list(Adapters.obj(TermsAndCondition))).toJson(writer, customScalarAdapters, value.termsAndConditions)
+            TermsAndCondition.obj().list().nullable().toJson(writer, customScalarAdapters, value.termsAndConditions)
             writer.name("product")
-            Adapters.nullable(Adapters.obj(Product)).toJson(writer, customScalarAdapters, value.product)
+            Product.obj().nullable().toJson(writer, customScalarAdapters, value.product)
         }
     }
 
     object Customer : Adapter<ReviewPlanByTransactionIdQuery.Customer> {
-        val RESPONSE_NAMES = EmptyLists.listOf(arrayOf("accounts", "repaymentFundingSource"))
+        val RESPONSE_NAMES = listOf(arrayOf("accounts", "repaymentFundingSource"))
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewPlanByTransactionIdQuery.Customer {
             var _accounts: List<ReviewPlanByTransactionIdQuery.Account>? = null
@@ -76,10 +82,10 @@ object ReviewPlanByTransactionIdQuery_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // A null accounts value and an empty list stay distinct. Only a JSON null or a
                     // missing key gives null.
-                    0 -> _accounts = Adapters.nullable(Adapters.list(Adapters.obj(Account))).fromJson(reader, customScalarAdapters)
+                    0 -> _accounts = Account.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     // RepaymentFundingSource.fromJson rewinds the reader, so it gets the same true
                     // flag as the other rewinding adapters.
-                    1 -> _repaymentFundingSource = Adapters.nullable(Adapters.obj(RepaymentFundingSource, true)).fromJson(reader, customScalarAdapters)
+                    1 -> _repaymentFundingSource = RepaymentFundingSource.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -91,14 +97,14 @@ object ReviewPlanByTransactionIdQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewPlanByTransactionIdQuery.Customer) {
             writer.name("accounts")
-            Adapters.nullable(Adapters.list(Adapters.obj(Account))).toJson(writer, customScalarAdapters, value.accounts)
+            Account.obj().list().nullable().toJson(writer, customScalarAdapters, value.accounts)
             writer.name("repaymentFundingSource")
-            Adapters.nullable(Adapters.obj(RepaymentFundingSource, true)).toJson(writer, customScalarAdapters, value.repaymentFundingSource)
+            RepaymentFundingSource.obj(true).nullable().toJson(writer, customScalarAdapters, value.repaymentFundingSource)
         }
     }
 
     object Data : Adapter<ReviewPlanByTransactionIdQuery.Data> {
-        val RESPONSE_NAMES = SingletonListFactory.listOf("simulatePlan")
+        val RESPONSE_NAMES = listOf("simulatePlan")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewPlanByTransactionIdQuery.Data {
             var _simulatePlan: ReviewPlanByTransactionIdQuery.SimulatePlan? = null
@@ -106,7 +112,7 @@ object ReviewPlanByTransactionIdQuery_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // A missing or null simulatePlan yields a Data whose simulatePlan is null, not
                     // an error.
-                    0 -> _simulatePlan = Adapters.nullable(Adapters.obj(SimulatePlan)).fromJson(reader, customScalarAdapters)
+                    0 -> _simulatePlan = SimulatePlan.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -117,18 +123,18 @@ object ReviewPlanByTransactionIdQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewPlanByTransactionIdQuery.Data) {
             writer.name("simulatePlan")
-            Adapters.nullable(Adapters.obj(SimulatePlan)).toJson(writer, customScalarAdapters, value.simulatePlan)
+            SimulatePlan.obj().nullable().toJson(writer, customScalarAdapters, value.simulatePlan)
         }
     }
 
     object InterestAmount : Adapter<ReviewPlanByTransactionIdQuery.InterestAmount> {
-        val RESPONSE_NAMES = SingletonListFactory.listOf("__typename")
+        val RESPONSE_NAMES = listOf("__typename")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewPlanByTransactionIdQuery.InterestAmount {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -146,7 +152,7 @@ object ReviewPlanByTransactionIdQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewPlanByTransactionIdQuery.InterestAmount) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment's fields go into the same object as __typename, with no key of their
             // own. This matches fromJson, which reads both from one object.
             CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters, value.canonicalAmount)
@@ -154,7 +160,7 @@ object ReviewPlanByTransactionIdQuery_ResponseAdapter {
     }
 
     object Product : Adapter<ReviewPlanByTransactionIdQuery.Product> {
-        val RESPONSE_NAMES = EmptyLists.listOf(arrayOf("agreementType", "countryCode"))
+        val RESPONSE_NAMES = listOf(arrayOf("agreementType", "countryCode"))
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewPlanByTransactionIdQuery.Product {
             var _agreementType: CreditProductAgreementType? = null
@@ -163,8 +169,8 @@ object ReviewPlanByTransactionIdQuery_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // agreementType is decoded by the CreditProductAgreementType adapter. A
                     // missing key or a null gives null.
-                    0 -> _agreementType = Adapters.nullable(CreditProductAgreementType_ResponseAdapter).fromJson(reader, customScalarAdapters)
-                    1 -> _countryCode = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _agreementType = CreditProductAgreementType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    1 -> _countryCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -176,20 +182,20 @@ object ReviewPlanByTransactionIdQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewPlanByTransactionIdQuery.Product) {
             writer.name("agreementType")
-            Adapters.nullable(CreditProductAgreementType_ResponseAdapter).toJson(writer, customScalarAdapters, value.agreementType)
+            CreditProductAgreementType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.agreementType)
             writer.name("countryCode")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
         }
     }
 
     object RepaymentFundingSource : Adapter<ReviewPlanByTransactionIdQuery.RepaymentFundingSource> {
-        val RESPONSE_NAMES = SingletonListFactory.listOf("__typename")
+        val RESPONSE_NAMES = listOf("__typename")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewPlanByTransactionIdQuery.RepaymentFundingSource {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -205,13 +211,13 @@ object ReviewPlanByTransactionIdQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewPlanByTransactionIdQuery.RepaymentFundingSource) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             RepaymentFundingSourceFieldsImpl_ResponseAdapter.RepaymentFundingSourceFields.toJson(writer, customScalarAdapters, value.repaymentFundingSourceFields)
         }
     }
 
     object SimulatePlan : Adapter<ReviewPlanByTransactionIdQuery.SimulatePlan> {
-        val RESPONSE_NAMES = EmptyLists.listOf(arrayOf("interestAmount", "totalAmount", "apr", "interestRate", "transaction", "simulatedInstalments", "customer"))
+        val RESPONSE_NAMES = listOf(arrayOf("interestAmount", "totalAmount", "apr", "interestRate", "transaction", "simulatedInstalments", "customer"))
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewPlanByTransactionIdQuery.SimulatePlan {
             var _interestAmount: ReviewPlanByTransactionIdQuery.InterestAmount? = null
@@ -227,17 +233,17 @@ object ReviewPlanByTransactionIdQuery_ResponseAdapter {
                     // true flag, as InterestAmount, TotalAmount and Transaction are. Adapters that
                     // never rewind, such as Customer and SimulatedInstalment, use plain obj. Keep
                     // the flag in step with any rewind added or removed.
-                    0 -> _interestAmount = Adapters.nullable(Adapters.obj(InterestAmount, true)).fromJson(reader, customScalarAdapters)
-                    1 -> _totalAmount = Adapters.nullable(Adapters.obj(TotalAmount, true)).fromJson(reader, customScalarAdapters)
+                    0 -> _interestAmount = InterestAmount.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    1 -> _totalAmount = TotalAmount.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     // apr and interestRate are taken as plain Doubles, with no rounding or scaling
                     // applied here.
-                    2 -> _apr = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> _interestRate = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> _transaction = Adapters.nullable(Adapters.obj(Transaction, true)).fromJson(reader, customScalarAdapters)
+                    2 -> _apr = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> _interestRate = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> _transaction = Transaction.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     // The list itself may be null, but the obj adapter inside is not wrapped in
                     // nullable.
-                    5 -> _simulatedInstalments = Adapters.nullable(Adapters.list(Adapters.obj(SimulatedInstalment))).fromJson(reader, customScalarAdapters)
-                    6 -> _customer = Adapters.nullable(Adapters.obj(Customer)).fromJson(reader, customScalarAdapters)
+                    5 -> _simulatedInstalments = SimulatedInstalment.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                    6 -> _customer = Customer.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -254,24 +260,24 @@ object ReviewPlanByTransactionIdQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewPlanByTransactionIdQuery.SimulatePlan) {
             writer.name("interestAmount")
-            Adapters.nullable(Adapters.obj(InterestAmount, true)).toJson(writer, customScalarAdapters, value.interestAmount)
+            InterestAmount.obj(true).nullable().toJson(writer, customScalarAdapters, value.interestAmount)
             writer.name("totalAmount")
-            Adapters.nullable(Adapters.obj(TotalAmount, true)).toJson(writer, customScalarAdapters, value.totalAmount)
+            TotalAmount.obj(true).nullable().toJson(writer, customScalarAdapters, value.totalAmount)
             writer.name("apr")
-            Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.apr)
+            NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.apr)
             writer.name("interestRate")
-            Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.interestRate)
+            NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.interestRate)
             writer.name("transaction")
-            Adapters.nullable(Adapters.obj(Transaction, true)).toJson(writer, customScalarAdapters, value.transaction)
+            Transaction.obj(true).nullable().toJson(writer, customScalarAdapters, value.transaction)
             writer.name("simulatedInstalments")
-            Adapters.nullable(Adapters.list(Adapters.obj(SimulatedInstalment))).toJson(writer, customScalarAdapters, value.simulatedInstalments)
+            SimulatedInstalment.obj().list().nullable().toJson(writer, customScalarAdapters, value.simulatedInstalments)
             writer.name("customer")
-            Adapters.nullable(Adapters.obj(Customer)).toJson(writer, customScalarAdapters, value.customer)
+            Customer.obj().nullable().toJson(writer, customScalarAdapters, value.customer)
         }
     }
 
     object SimulatedInstalment : Adapter<ReviewPlanByTransactionIdQuery.SimulatedInstalment> {
-        val RESPONSE_NAMES = EmptyLists.listOf(arrayOf("dueDate", "totalAmount"))
+        val RESPONSE_NAMES = listOf(arrayOf("dueDate", "totalAmount"))
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewPlanByTransactionIdQuery.SimulatedInstalment {
             var _dueDate: Any? = null
@@ -280,9 +286,9 @@ object ReviewPlanByTransactionIdQuery_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // dueDate keeps whatever NullableAnyAdapter returns, with no conversion to a
                     // date type. Code reading the field has to check its runtime type.
-                    0 -> _dueDate = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _dueDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     // TotalAmount1.fromJson rewinds the reader, so it gets the true flag as well.
-                    1 -> _totalAmount = Adapters.nullable(Adapters.obj(TotalAmount1, true)).fromJson(reader, customScalarAdapters)
+                    1 -> _totalAmount = TotalAmount1.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -294,22 +300,22 @@ object ReviewPlanByTransactionIdQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewPlanByTransactionIdQuery.SimulatedInstalment) {
             writer.name("dueDate")
-            Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.dueDate)
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.dueDate)
             writer.name("totalAmount")
-            Adapters.nullable(Adapters.obj(TotalAmount1, true)).toJson(writer, customScalarAdapters, value.totalAmount)
+            TotalAmount1.obj(true).nullable().toJson(writer, customScalarAdapters, value.totalAmount)
         }
     }
 
     object TermsAndCondition : Adapter<ReviewPlanByTransactionIdQuery.TermsAndCondition> {
-        val RESPONSE_NAMES = EmptyLists.listOf(arrayOf("id", "accepted"))
+        val RESPONSE_NAMES = listOf(arrayOf("id", "accepted"))
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewPlanByTransactionIdQuery.TermsAndCondition {
             var _id: String? = null
             var _accepted: Boolean? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> _accepted = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _accepted = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -323,20 +329,20 @@ object ReviewPlanByTransactionIdQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewPlanByTransactionIdQuery.TermsAndCondition) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("accepted")
-            Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.accepted)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.accepted)
         }
     }
 
     object TotalAmount : Adapter<ReviewPlanByTransactionIdQuery.TotalAmount> {
-        val RESPONSE_NAMES = SingletonListFactory.listOf("__typename")
+        val RESPONSE_NAMES = listOf("__typename")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewPlanByTransactionIdQuery.TotalAmount {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -352,7 +358,7 @@ object ReviewPlanByTransactionIdQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewPlanByTransactionIdQuery.TotalAmount) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters, value.canonicalAmount)
         }
     }
@@ -362,13 +368,13 @@ object ReviewPlanByTransactionIdQuery_ResponseAdapter {
      * SimulatePlan's own total uses TotalAmount.
      */
     object TotalAmount1 : Adapter<ReviewPlanByTransactionIdQuery.TotalAmount1> {
-        val RESPONSE_NAMES = SingletonListFactory.listOf("__typename")
+        val RESPONSE_NAMES = listOf("__typename")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewPlanByTransactionIdQuery.TotalAmount1 {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -384,13 +390,13 @@ object ReviewPlanByTransactionIdQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewPlanByTransactionIdQuery.TotalAmount1) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters, value.canonicalAmount)
         }
     }
 
     object Transaction : Adapter<ReviewPlanByTransactionIdQuery.Transaction> {
-        val RESPONSE_NAMES = EmptyLists.listOf(arrayOf("__typename", "title", "category"))
+        val RESPONSE_NAMES = listOf(arrayOf("__typename", "title", "category"))
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewPlanByTransactionIdQuery.Transaction {
             var __typename: String? = null
@@ -398,9 +404,9 @@ object ReviewPlanByTransactionIdQuery_ResponseAdapter {
             var _category: Int? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> _category = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _category = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -420,11 +426,11 @@ object ReviewPlanByTransactionIdQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewPlanByTransactionIdQuery.Transaction) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("title")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+            StringAdapter.toJson(writer, customScalarAdapters, value.title)
             writer.name("category")
-            Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.category)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.category)
             TransactionAmountImpl_ResponseAdapter.TransactionAmount.toJson(writer, customScalarAdapters, value.transactionAmount)
         }
     }

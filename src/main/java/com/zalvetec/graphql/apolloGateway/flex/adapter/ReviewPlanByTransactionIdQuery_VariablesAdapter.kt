@@ -1,11 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.flex.adapter
 
 import com.zalvetec.graphql.apolloGateway.flex.ReviewPlanByTransactionIdQuery
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ReviewPlanByTransactionIdQuery_VariablesAdapter : Adapter<ReviewPlanByTransactionIdQuery> {
   /**
@@ -17,10 +18,10 @@ object ReviewPlanByTransactionIdQuery_VariablesAdapter : Adapter<ReviewPlanByTra
     // The keys are written in a fixed order. termLength goes through IntAdapter, so it is sent as
     // a JSON number, not a string.
     writer.name("transactionId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.transactionId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.transactionId)
     writer.name("termLength")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.termLength)
+    IntAdapter.toJson(writer, customScalarAdapters, value.termLength)
     writer.name("accountId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
   }
 }

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.flex.adapter
 
 import com.zalvetec.graphql.apolloGateway.flex.SubmitCreditAffordabilityAssessmentMutation
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object SubmitCreditAffordabilityAssessmentMutation_ResponseAdapter {
   object Data : Adapter<SubmitCreditAffordabilityAssessmentMutation.Data> {
@@ -18,7 +18,7 @@ object SubmitCreditAffordabilityAssessmentMutation_ResponseAdapter {
       // loop, so the when branches must follow the list order.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> submitCreditAffordabilityAssessment = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> submitCreditAffordabilityAssessment = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,7 +32,7 @@ object SubmitCreditAffordabilityAssessmentMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitCreditAffordabilityAssessmentMutation.Data) {
       writer.name("submitCreditAffordabilityAssessment")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.submitCreditAffordabilityAssessment)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.submitCreditAffordabilityAssessment)
     }
   }
 }

@@ -2,11 +2,11 @@ package com.zalvetec.graphql.apolloGateway.flex.adapter
 
 import com.zalvetec.graphql.apolloGateway.flex.SubmitCreditAffordabilityAssessmentMutation
 import com.zalvetec.graphql.apolloGateway.type.adapter.CreditAffordabilityAssessmentInput_InputAdapter
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object SubmitCreditAffordabilityAssessmentMutation_VariablesAdapter : Adapter<SubmitCreditAffordabilityAssessmentMutation> {
   /**
@@ -18,6 +18,6 @@ object SubmitCreditAffordabilityAssessmentMutation_VariablesAdapter : Adapter<Su
     // The assessment input is nested under the "input" key and serialized by its own input
     // adapter, not as a scalar.
     writer.name("input")
-    Adapters.obj(CreditAffordabilityAssessmentInput_InputAdapter).toJson(writer, customScalarAdapters, value.input)
+    CreditAffordabilityAssessmentInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
   }
 }

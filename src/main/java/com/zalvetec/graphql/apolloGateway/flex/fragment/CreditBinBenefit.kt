@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.flex.fragment
 
-import api.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * info is the only nullable field; every other field must be present.

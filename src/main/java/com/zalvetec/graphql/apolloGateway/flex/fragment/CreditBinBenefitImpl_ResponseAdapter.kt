@@ -1,10 +1,13 @@
 package com.zalvetec.graphql.apolloGateway.flex.fragment
 
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * These are the fragment's response adapters. CreditBinBenefit delegates to Info, and Info
@@ -26,11 +29,11 @@ object CreditBinBenefitImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> subtitle = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
           // A JSON null here leaves info null. Only a non-null object is decoded through Info.
-          2 -> info = Adapters.nullable(Adapters.obj(Info)).fromJson(reader, customScalarAdapters)
-          3 -> type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> info = Info.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -47,15 +50,15 @@ object CreditBinBenefitImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.flex.fragment.CreditBinBenefit) {
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("subtitle")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+      StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
       writer.name("info")
       // A null info is still written under its key, as a JSON null, so the written object always
       // has all four keys.
-      Adapters.nullable(Adapters.obj(Info)).toJson(writer, customScalarAdapters, value.info)
+      Info.obj().nullable().toJson(writer, customScalarAdapters, value.info)
       writer.name("type")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.type)
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
     }
   }
 
@@ -73,11 +76,11 @@ object CreditBinBenefitImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> subtitle = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
           // Each array element is decoded as a Description object. An empty array gives an empty
           // list, not null.
-          2 -> descriptions = Adapters.list(Adapters.obj(Description)).fromJson(reader, customScalarAdapters)
+          2 -> descriptions = Description.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -92,11 +95,11 @@ object CreditBinBenefitImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.flex.fragment.CreditBinBenefit.Info) {
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("subtitle")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+      StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
       writer.name("descriptions")
-      Adapters.list(Adapters.obj(Description)).toJson(writer, customScalarAdapters, value.descriptions)
+      Description.obj().list().toJson(writer, customScalarAdapters, value.descriptions)
     }
   }
 
@@ -113,8 +116,8 @@ object CreditBinBenefitImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -127,9 +130,9 @@ object CreditBinBenefitImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.flex.fragment.CreditBinBenefit.Description) {
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 }

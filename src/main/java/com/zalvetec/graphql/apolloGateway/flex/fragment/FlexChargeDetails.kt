@@ -3,7 +3,7 @@ package com.zalvetec.graphql.apolloGateway.flex.fragment
 import com.zalvetec.graphql.apolloGateway.fragment.CanonicalAmount
 import com.zalvetec.graphql.apolloGateway.type.CreditChargeStatus
 import com.zalvetec.graphql.apolloGateway.type.CreditRepaymentStatus
-import ra.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Timestamps are typed Any?, so callers must check their runtime type. Status, amount and
@@ -19,7 +19,7 @@ data class FlexChargeDetails(
 	val fundingSource: FundingSource,
 	val repayments: List<Repayment>,
 	val lateRepaymentFee: LateRepaymentFee?
-) : e0_2.a_2 {
+) : Fragment.Data {
 	/**
 	 * __typename holds the GraphQL type name of the wrapped object.
 	 */

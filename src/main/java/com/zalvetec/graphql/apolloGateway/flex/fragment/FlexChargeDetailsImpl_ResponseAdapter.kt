@@ -6,11 +6,15 @@ import com.zalvetec.graphql.apolloGateway.type.CreditChargeStatus
 import com.zalvetec.graphql.apolloGateway.type.CreditRepaymentStatus
 import com.zalvetec.graphql.apolloGateway.type.adapter.CreditChargeStatus_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.type.adapter.CreditRepaymentStatus_ResponseAdapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter2
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * These adapters convert FlexChargeDetails and its nested selections to and from JSON. Each nested
@@ -19,7 +23,7 @@ import json.JsonWriter
  */
 object FlexChargeDetailsImpl_ResponseAdapter {
   
-  object FlexChargeDetails : JsonAdapter2<com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails> {
+  object FlexChargeDetails : Adapter<com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails> {
     val RESPONSE_NAMES: List<String> = listOf(
       "id",
       "updatedAt",
@@ -31,7 +35,7 @@ object FlexChargeDetailsImpl_ResponseAdapter {
       "lateRepaymentFee"
     )
     
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails {
       var id: String? = null
       var updatedAt: Any? = null
@@ -46,24 +50,24 @@ object FlexChargeDetailsImpl_ResponseAdapter {
         // that list's order. Reordering or inserting a name without renumbering would store values
         // in the wrong fields. Any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           // Both timestamps are kept as whatever NullableAnyAdapter yields, and no custom scalar
           // adapter is applied to them here. They may be null.
-          1 -> updatedAt = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-          2 -> createdAt = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-          3 -> status = Adapters.nullable(CreditChargeStatus_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          1 -> updatedAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          2 -> createdAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          3 -> status = CreditChargeStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           // Adapters.obj gets true for every adapter whose fromJson calls reader.rewind(): Amount,
           // FundingSource, LateRepaymentFee, and Total, Principal, Interest and Loan inside
           // Repayment. A new rewinding adapter should be wrapped the same way.
-          4 -> amount = Adapters.nullable(Adapters.obj(Amount, true)).fromJson(reader, customScalarAdapters)
+          4 -> amount = Amount.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // fundingSource is not wrapped in Adapters.nullable, unlike amount and lateRepaymentFee,
           // so a JSON null here cannot become a valid FlexChargeDetails.
-          5 -> fundingSource = Adapters.obj(FundingSource, true).fromJson(reader, customScalarAdapters)
+          5 -> fundingSource = FundingSource.obj(true).fromJson(reader, customScalarAdapters)
           // Repayment reads its keys in a single pass and never rewinds, so its adapter is wrapped
           // without the true flag. An empty array gives an empty list, which is allowed.
-          6 -> repayments = Adapters.list(Adapters.obj(Repayment)).fromJson(reader,
+          6 -> repayments = Repayment.obj().list().fromJson(reader,
               customScalarAdapters)
-          7 -> lateRepaymentFee = Adapters.nullable(Adapters.obj(LateRepaymentFee, true)).fromJson(reader,
+          7 -> lateRepaymentFee = LateRepaymentFee.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -90,23 +94,23 @@ object FlexChargeDetailsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("updatedAt")
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
       writer.name("createdAt")
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)
       writer.name("status")
-      Adapters.nullable(CreditChargeStatus_ResponseAdapter).toJson(writer, customScalarAdapters,
+      CreditChargeStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.status)
       writer.name("amount")
-      Adapters.nullable(Adapters.obj(Amount, true)).toJson(writer, customScalarAdapters, value.amount)
+      Amount.obj(true).nullable().toJson(writer, customScalarAdapters, value.amount)
       writer.name("fundingSource")
-      Adapters.obj(FundingSource, true).toJson(writer, customScalarAdapters, value.fundingSource)
+      FundingSource.obj(true).toJson(writer, customScalarAdapters, value.fundingSource)
       writer.name("repayments")
-      Adapters.list(Adapters.obj(Repayment)).toJson(writer, customScalarAdapters,
+      Repayment.obj().list().toJson(writer, customScalarAdapters,
           value.repayments)
       writer.name("lateRepaymentFee")
-      Adapters.nullable(Adapters.obj(LateRepaymentFee, true)).toJson(writer, customScalarAdapters,
+      LateRepaymentFee.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.lateRepaymentFee)
     }
   }
@@ -115,13 +119,13 @@ object FlexChargeDetailsImpl_ResponseAdapter {
    * This adapter reads the amount object in two passes, first __typename, then the CanonicalAmount
    * fragment from the same object.
    */
-  object Amount : JsonAdapter2<com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.Amount>
+  object Amount : Adapter<com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.Amount>
       {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
     
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.Amount {
       var __typename: String? = null
       // Only __typename is picked out on this first pass. Any selectName result other than 0 falls
@@ -130,7 +134,7 @@ object FlexChargeDetailsImpl_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             continue
           }
         }
@@ -156,7 +160,7 @@ object FlexChargeDetailsImpl_ResponseAdapter {
       // No key is written for the fragment. Its fields go into the same object right after
       // __typename, matching the single object that fromJson reads twice.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters,
           value.canonicalAmount)
     }
@@ -165,19 +169,19 @@ object FlexChargeDetailsImpl_ResponseAdapter {
   /**
    * Interest uses the same two-pass read as Amount, against the CanonicalAmount fragment.
    */
-  object Interest : JsonAdapter2<com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.Interest>
+  object Interest : Adapter<com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.Interest>
       {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
     
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.Interest {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             continue
           }
         }
@@ -199,7 +203,7 @@ object FlexChargeDetailsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.Interest) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters,
           value.canonicalAmount)
     }
@@ -208,19 +212,19 @@ object FlexChargeDetailsImpl_ResponseAdapter {
   /**
    * Principal uses the same two-pass read as Amount, against the CanonicalAmount fragment.
    */
-  object Principal : JsonAdapter2<com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.Principal>
+  object Principal : Adapter<com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.Principal>
       {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
     
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.Principal {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             continue
           }
         }
@@ -242,7 +246,7 @@ object FlexChargeDetailsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.Principal) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters,
           value.canonicalAmount)
     }
@@ -252,19 +256,19 @@ object FlexChargeDetailsImpl_ResponseAdapter {
    * LateRepaymentFee uses the same two-pass read as Amount. The field itself is nullable in
    * FlexChargeDetails.
    */
-  object LateRepaymentFee : JsonAdapter2<com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.LateRepaymentFee>
+  object LateRepaymentFee : Adapter<com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.LateRepaymentFee>
       {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
     
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.LateRepaymentFee {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             continue
           }
         }
@@ -286,7 +290,7 @@ object FlexChargeDetailsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.LateRepaymentFee) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters,
           value.canonicalAmount)
     }
@@ -295,19 +299,19 @@ object FlexChargeDetailsImpl_ResponseAdapter {
   /**
    * Total uses the same two-pass read as Amount, against the CanonicalAmount fragment.
    */
-  object Total : JsonAdapter2<com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.Total>
+  object Total : Adapter<com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.Total>
       {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
     
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.Total {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             continue
           }
         }
@@ -329,7 +333,7 @@ object FlexChargeDetailsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.Total) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters,
           value.canonicalAmount)
     }
@@ -339,18 +343,18 @@ object FlexChargeDetailsImpl_ResponseAdapter {
    * Loan uses the same two-pass read, but its fragment is FlexLoanTransactionBreakdown rather than
    * CanonicalAmount.
    */
-  object Loan : JsonAdapter2<com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.Loan> {
+  object Loan : Adapter<com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.Loan> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
     
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.Loan {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             continue
           }
         }
@@ -372,7 +376,7 @@ object FlexChargeDetailsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.Loan) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       FlexLoanTransactionBreakdownImpl_ResponseAdapter.FlexLoanTransactionBreakdown.toJson(writer,
           customScalarAdapters, value.flexLoanTransactionBreakdown)
     }
@@ -382,18 +386,18 @@ object FlexChargeDetailsImpl_ResponseAdapter {
    * FundingSource uses the same two-pass read, with RepaymentFundingSourceFields as the fragment.
    */
   object FundingSource :
-      JsonAdapter2<com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.FundingSource> {
+      Adapter<com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.FundingSource> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
     
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.FundingSource {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             continue
           }
         }
@@ -415,7 +419,7 @@ object FlexChargeDetailsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.FundingSource) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       RepaymentFundingSourceFieldsImpl_ResponseAdapter.RepaymentFundingSourceFields.toJson(writer,
           customScalarAdapters, value.repaymentFundingSourceFields)
     }
@@ -424,7 +428,7 @@ object FlexChargeDetailsImpl_ResponseAdapter {
   /**
    * Unlike the wrappers above, Repayment names its own fields and reads them in one pass.
    */
-  object Repayment : JsonAdapter2<com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.Repayment>
+  object Repayment : Adapter<com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.Repayment>
       {
     val RESPONSE_NAMES: List<String> = listOf(
       "id",
@@ -435,7 +439,7 @@ object FlexChargeDetailsImpl_ResponseAdapter {
       "status"
     )
     
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.Repayment {
       var id: String? = null
       var total: com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.Total? = null
@@ -446,12 +450,12 @@ object FlexChargeDetailsImpl_ResponseAdapter {
       var status: CreditRepaymentStatus? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> total = Adapters.obj(Total, true).fromJson(reader, customScalarAdapters)
-          2 -> principal = Adapters.obj(Principal, true).fromJson(reader, customScalarAdapters)
-          3 -> interest = Adapters.obj(Interest, true).fromJson(reader, customScalarAdapters)
-          4 -> loan = Adapters.obj(Loan, true).fromJson(reader, customScalarAdapters)
-          5 -> status = Adapters.nullable(CreditRepaymentStatus_ResponseAdapter).fromJson(reader,
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> total = Total.obj(true).fromJson(reader, customScalarAdapters)
+          2 -> principal = Principal.obj(true).fromJson(reader, customScalarAdapters)
+          3 -> interest = Interest.obj(true).fromJson(reader, customScalarAdapters)
+          4 -> loan = Loan.obj(true).fromJson(reader, customScalarAdapters)
+          5 -> status = CreditRepaymentStatus_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -471,17 +475,17 @@ object FlexChargeDetailsImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails.Repayment) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("total")
-      Adapters.obj(Total, true).toJson(writer, customScalarAdapters, value.total)
+      Total.obj(true).toJson(writer, customScalarAdapters, value.total)
       writer.name("principal")
-      Adapters.obj(Principal, true).toJson(writer, customScalarAdapters, value.principal)
+      Principal.obj(true).toJson(writer, customScalarAdapters, value.principal)
       writer.name("interest")
-      Adapters.obj(Interest, true).toJson(writer, customScalarAdapters, value.interest)
+      Interest.obj(true).toJson(writer, customScalarAdapters, value.interest)
       writer.name("loan")
-      Adapters.obj(Loan, true).toJson(writer, customScalarAdapters, value.loan)
+      Loan.obj(true).toJson(writer, customScalarAdapters, value.loan)
       writer.name("status")
-      Adapters.nullable(CreditRepaymentStatus_ResponseAdapter).toJson(writer, customScalarAdapters,
+      CreditRepaymentStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.status)
     }
   }

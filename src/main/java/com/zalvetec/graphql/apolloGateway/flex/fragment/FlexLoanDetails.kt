@@ -4,7 +4,7 @@ import com.zalvetec.graphql.apolloGateway.fragment.CanonicalAmount
 import com.zalvetec.graphql.apolloGateway.type.CreditRepaymentStatus
 import com.zalvetec.graphql.apolloGateway.type.LoanPermittedActions
 import com.zalvetec.graphql.apolloGateway.type.LoanStatus
-import ra.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only id, gracePeriodEndsAt, title and the two lists are non-null. Timestamp-like fields are

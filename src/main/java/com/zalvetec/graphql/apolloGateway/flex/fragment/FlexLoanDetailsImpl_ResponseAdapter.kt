@@ -7,18 +7,18 @@ import com.zalvetec.graphql.apolloGateway.type.LoanStatus
 import com.zalvetec.graphql.apolloGateway.type.adapter.CreditRepaymentStatus_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.type.adapter.LoanPermittedActions_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.type.adapter.LoanStatus_ResponseAdapter
-import ra.Adapter
-import ra.AnyAdapter
-import ra.CustomScalarAdapters
-import ra.NullableAnyAdapter
-import ra.NullableDoubleAdapter
-import ra.NullableIntAdapter
-import ra.StringAdapter
-import ra.list
-import ra.nullable
-import ra.obj
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for the FlexLoanDetails fragment and its nested objects. Every amount-like nested type

@@ -3,12 +3,12 @@ package com.zalvetec.graphql.apolloGateway.flex.fragment
 import com.zalvetec.graphql.apolloGateway.fragment.CanonicalAmount
 import com.zalvetec.graphql.apolloGateway.type.LoanStatus
 import com.zalvetec.graphql.apolloGateway.type.LoanType
-import ra.Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 data class LoansConnection(
   val data: List<Data>,
   val pageInfo: PageInfo
-) : Fragment2.Data {
+) : Fragment.Data {
   /**
    * Only id and title are non-null, so consumers must handle a loan with no status, amounts, rate
    * or progress.

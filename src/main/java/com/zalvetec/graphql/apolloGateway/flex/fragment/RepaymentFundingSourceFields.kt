@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.flex.fragment
 
-import api.Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only id is required; nickname, imageUrl, details and each Details field may be null.
@@ -10,7 +10,7 @@ data class RepaymentFundingSourceFields(
   val nickname: String?,
   val imageUrl: String?,
   val details: Details?
-) : Fragment2.Data {
+) : Fragment.Data {
   data class Details(
     val lastFour: String?,
     val expiry: Expiry?

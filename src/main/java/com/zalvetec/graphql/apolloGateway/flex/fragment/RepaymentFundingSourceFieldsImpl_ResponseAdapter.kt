@@ -1,17 +1,17 @@
 package com.zalvetec.graphql.apolloGateway.flex.fragment
 
-import api.Adapters.int
-import api.Adapters.nullable
-import api.Adapters.nullableString
-import api.Adapters.obj
-import api.Adapters.string
-import api.CustomScalarAdapters
-import api.JsonAdapter2
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object RepaymentFundingSourceFieldsImpl_ResponseAdapter {
-  object Details : JsonAdapter2<com.zalvetec.graphql.apolloGateway.flex.fragment.RepaymentFundingSourceFields.Details> {
+  object Details : Adapter<com.zalvetec.graphql.apolloGateway.flex.fragment.RepaymentFundingSourceFields.Details> {
     /**
      * fromJson's branch numbers are positions in this list, so reordering the names means
      * renumbering the branches.
@@ -21,16 +21,16 @@ object RepaymentFundingSourceFieldsImpl_ResponseAdapter {
       "expiry"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): 
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): 
         com.zalvetec.graphql.apolloGateway.flex.fragment.RepaymentFundingSourceFields.Details {
       var lastFour: String? = null
       var expiry: com.zalvetec.graphql.apolloGateway.flex.fragment.RepaymentFundingSourceFields.Expiry? = null
       // Loops until the result matches no branch; a field that never appears stays null, which
       // Details allows.
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> lastFour = nullableString.fromJson(reader, customScalarAdapters)
-          1 -> expiry = obj(Expiry).nullable().fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> lastFour = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> expiry = Expiry.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -46,14 +46,14 @@ object RepaymentFundingSourceFieldsImpl_ResponseAdapter {
       value: com.zalvetec.graphql.apolloGateway.flex.fragment.RepaymentFundingSourceFields.Details,
     ) {
       // Both keys are written every time, even when their values are null.
-      writer.y0("lastFour")
-      nullableString.toJson(writer, customScalarAdapters, value.lastFour)
-      writer.y0("expiry")
-      obj(Expiry).nullable().toJson(writer, customScalarAdapters, value.expiry)
+      writer.name("lastFour")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastFour)
+      writer.name("expiry")
+      Expiry.obj().nullable().toJson(writer, customScalarAdapters, value.expiry)
     }
   }
 
-  object Expiry : JsonAdapter2<com.zalvetec.graphql.apolloGateway.flex.fragment.RepaymentFundingSourceFields.Expiry> {
+  object Expiry : Adapter<com.zalvetec.graphql.apolloGateway.flex.fragment.RepaymentFundingSourceFields.Expiry> {
     /**
      * Order must match the branch numbers in fromJson below.
      */
@@ -62,14 +62,14 @@ object RepaymentFundingSourceFieldsImpl_ResponseAdapter {
       "month"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.flex.fragment.RepaymentFundingSourceFields.Expiry {
       var year: Int? = null
       var month: Int? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> year = int.fromJson(reader, customScalarAdapters)
-          1 -> month = int.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> year = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> month = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -87,14 +87,14 @@ object RepaymentFundingSourceFieldsImpl_ResponseAdapter {
       value: com.zalvetec.graphql.apolloGateway.flex.fragment.RepaymentFundingSourceFields.Expiry,
     ) {
       // Always writes year then month; neither is optional here.
-      writer.y0("year")
-      int.toJson(writer, customScalarAdapters, value.year)
-      writer.y0("month")
-      int.toJson(writer, customScalarAdapters, value.month)
+      writer.name("year")
+      IntAdapter.toJson(writer, customScalarAdapters, value.year)
+      writer.name("month")
+      IntAdapter.toJson(writer, customScalarAdapters, value.month)
     }
   }
 
-  object RepaymentFundingSourceFields : JsonAdapter2<com.zalvetec.graphql.apolloGateway.flex.fragment.RepaymentFundingSourceFields> {
+  object RepaymentFundingSourceFields : Adapter<com.zalvetec.graphql.apolloGateway.flex.fragment.RepaymentFundingSourceFields> {
     /**
      * Positions 0 to 3 are the branch numbers in fromJson, so keep the two in the same order.
      */
@@ -105,19 +105,19 @@ object RepaymentFundingSourceFieldsImpl_ResponseAdapter {
       "details"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.flex.fragment.RepaymentFundingSourceFields {
       var id: String? = null
       var nickname: String? = null
       var imageUrl: String? = null
       var details: com.zalvetec.graphql.apolloGateway.flex.fragment.RepaymentFundingSourceFields.Details? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> id = string.fromJson(reader, customScalarAdapters)
-          1 -> nickname = nullableString.fromJson(reader, customScalarAdapters)
-          2 -> imageUrl = nullableString.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> nickname = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // A null details value stays null rather than becoming an empty Details.
-          3 -> details = obj(Details).nullable().fromJson(reader, customScalarAdapters)
+          3 -> details = Details.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -137,14 +137,14 @@ object RepaymentFundingSourceFieldsImpl_ResponseAdapter {
       value: com.zalvetec.graphql.apolloGateway.flex.fragment.RepaymentFundingSourceFields,
     ) {
       // Writes all four keys in list order, including the null ones.
-      writer.y0("id")
-      string.toJson(writer, customScalarAdapters, value.id)
-      writer.y0("nickname")
-      nullableString.toJson(writer, customScalarAdapters, value.nickname)
-      writer.y0("imageUrl")
-      nullableString.toJson(writer, customScalarAdapters, value.imageUrl)
-      writer.y0("details")
-      obj(Details).nullable().toJson(writer, customScalarAdapters, value.details)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("nickname")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.nickname)
+      writer.name("imageUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+      writer.name("details")
+      Details.obj().nullable().toJson(writer, customScalarAdapters, value.details)
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.flex.fragment
 
-import api.Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Both fields are required; the adapter fails if either is absent.
@@ -8,4 +8,4 @@ import api.Fragment2
 data class Term(
   val termLength: Int,
   val interestRate: Double
-) : Fragment2.Data
+) : Fragment.Data

@@ -1,28 +1,28 @@
 package com.zalvetec.graphql.apolloGateway.flex.fragment
 
-import api.Adapters.double
-import api.Adapters.int
-import api.CustomScalarAdapters
-import api.JsonAdapter2
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TermImpl_ResponseAdapter {
-  object Term : JsonAdapter2<com.zalvetec.graphql.apolloGateway.flex.fragment.Term> {
+  object Term : Adapter<com.zalvetec.graphql.apolloGateway.flex.fragment.Term> {
     val RESPONSE_NAMES: List<String> = listOf(
       "termLength",
       "interestRate"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.flex.fragment.Term {
       var termLength: Int? = null
       var interestRate: Double? = null
       while (true) {
         // Branch numbers follow RESPONSE_NAMES order; any other result ends the loop.
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> termLength = int.fromJson(reader, customScalarAdapters)
-          1 -> interestRate = double.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> termLength = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> interestRate = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,10 +39,10 @@ object TermImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.zalvetec.graphql.apolloGateway.flex.fragment.Term,
     ) {
-      writer.y0("termLength")
-      int.toJson(writer, customScalarAdapters, value.termLength)
-      writer.y0("interestRate")
-      double.toJson(writer, customScalarAdapters, value.interestRate)
+      writer.name("termLength")
+      IntAdapter.toJson(writer, customScalarAdapters, value.termLength)
+      writer.name("interestRate")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.interestRate)
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.flex.fragment
 
-import api.Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 data class TermsAndConditionsDocuments(
   val documents: List<Document>
-) : Fragment2.Data {
+) : Fragment.Data {
   /**
    * order is only stored here; nothing in this class sorts documents by it.
    */

@@ -17,7 +17,7 @@ import com.zalvetec.graphql.apolloGateway.type.Mutation
  */
 data class AcceptFlexAccountTermsAndConditionsMutation(
   val input: AcceptCreditAccountTermsAndConditionsInput,
-) : com.zalvetec.graphql.apolloGateway.type.Mutation<AcceptFlexAccountTermsAndConditionsMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<AcceptFlexAccountTermsAndConditionsMutation.Data> {
   public override fun adapter(): Adapter<Data> =
       AcceptFlexAccountTermsAndConditionsMutation_ResponseAdapter.Data.obj()
 
@@ -45,7 +45,7 @@ data class AcceptFlexAccountTermsAndConditionsMutation(
    */
   public data class Data(
     public val acceptCreditAccountTermsAndConditions: AcceptCreditAccountTermsAndConditionsResult,
-  ) : com.zalvetec.graphql.apolloGateway.type.Mutation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   public companion object {
     /**

@@ -3,7 +3,7 @@ package com.zalvetec.graphql.apolloGateway.flex.mutations
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.zalvetec.graphql.apolloGateway.type.Mutation
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.flex.mutations.adapter.CreateEarlyAccountRepaymentMutation_ResponseAdapter

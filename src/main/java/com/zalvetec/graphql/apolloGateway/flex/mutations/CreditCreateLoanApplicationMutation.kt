@@ -6,17 +6,16 @@ import com.zalvetec.graphql.apolloGateway.flex.mutations.selections.CreditCreate
 import com.zalvetec.graphql.apolloGateway.type.CreateLoanApplicationInput
 import com.zalvetec.graphql.apolloGateway.type.Mutation
 
-import ra.b_2
-import ra.d
-import ra.m0_2
-import ra.p_2
-import ra.y
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import va.g_2
 
 data class CreditCreateLoanApplicationMutation(
   val input: CreateLoanApplicationInput,
-) : m0_2<CreditCreateLoanApplicationMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<CreditCreateLoanApplicationMutation.Data> {
   companion object {
     /**
      * Returned by id() and paired with OPERATION_DOCUMENT, so editing one without the other leaves
@@ -40,23 +39,23 @@ data class CreditCreateLoanApplicationMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): b_2<Data> = CreditCreateLoanApplicationMutation_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = CreditCreateLoanApplicationMutation_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     CreditCreateLoanApplicationMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun rootField(): p_2 = p_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
     Mutation.type
-  ).e(CreditCreateLoanApplicationMutationSelections.__root).c()
+  ).selections(CreditCreateLoanApplicationMutationSelections.__root).build()
 
   /**
    * Mirrors the selection createLoanApplication { id }, which is the only field requested.
    */
   data class Data(
     val createLoanApplication: CreateLoanApplication,
-  ) : m0_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class CreateLoanApplication(
     val id: String,

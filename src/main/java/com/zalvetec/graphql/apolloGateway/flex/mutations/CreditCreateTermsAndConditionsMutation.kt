@@ -6,17 +6,16 @@ import com.zalvetec.graphql.apolloGateway.flex.mutations.selections.CreditCreate
 import com.zalvetec.graphql.apolloGateway.type.CreateTermsAndConditionsInput
 import com.zalvetec.graphql.apolloGateway.type.Mutation
 
-import ra.b_2
-import ra.d
-import ra.m0_2
-import ra.p_2
-import ra.y
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import va.g_2
 
 data class CreditCreateTermsAndConditionsMutation(
   val input: CreateTermsAndConditionsInput,
-) : m0_2<CreditCreateTermsAndConditionsMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<CreditCreateTermsAndConditionsMutation.Data> {
   companion object {
     /**
      * Returned by id() and paired with OPERATION_DOCUMENT, so editing one without the other leaves
@@ -40,20 +39,20 @@ data class CreditCreateTermsAndConditionsMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): b_2<Data> = CreditCreateTermsAndConditionsMutation_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = CreditCreateTermsAndConditionsMutation_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     CreditCreateTermsAndConditionsMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun rootField(): p_2 = p_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
     Mutation.type
-  ).e(CreditCreateTermsAndConditionsMutationSelections.__root).c()
+  ).selections(CreditCreateTermsAndConditionsMutationSelections.__root).build()
 
   data class Data(
     val createTermsAndConditions: CreateTermsAndConditions,
-  ) : m0_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class CreateTermsAndConditions(
     val id: String,

@@ -7,17 +7,16 @@ import com.zalvetec.graphql.apolloGateway.flex.mutations.selections.CreditIBLCan
 import com.zalvetec.graphql.apolloGateway.type.CancelLoanInput
 import com.zalvetec.graphql.apolloGateway.type.Mutation
 
-import ra.b_2
-import ra.d
-import ra.m0_2
-import ra.p_2
-import ra.y
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import va.g_2
 
 data class CreditIBLCancelLoanMutation(
   val input: CancelLoanInput,
-) : m0_2<CreditIBLCancelLoanMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<CreditIBLCancelLoanMutation.Data> {
   companion object {
     const val OPERATION_ID: String = "837b8d1f927ef404a03d52fc29030d15a6496d77a373fdef89a6b54ac3716c63"
 
@@ -39,20 +38,20 @@ data class CreditIBLCancelLoanMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): b_2<Data> = CreditIBLCancelLoanMutation_ResponseAdapter.Data.d()
+  override fun adapter(): Adapter<Data> = CreditIBLCancelLoanMutation_ResponseAdapter.Data.obj()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     CreditIBLCancelLoanMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun rootField(): p_2 = p_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     "data",
     Mutation.type
-  ).e(CreditIBLCancelLoanMutationSelections.__root).c()
+  ).selections(CreditIBLCancelLoanMutationSelections.__root).build()
 
   data class Data(
     val cancelLoan: CancelLoan,
-  ) : m0_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * __typename is selected next to the fragment spread. The fragment's fields are grouped in

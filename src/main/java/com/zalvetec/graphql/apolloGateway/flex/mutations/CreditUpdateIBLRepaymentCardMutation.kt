@@ -5,11 +5,11 @@ import com.zalvetec.graphql.apolloGateway.flex.mutations.adapter.CreditUpdateIBL
 import com.zalvetec.graphql.apolloGateway.flex.mutations.selections.CreditUpdateIBLRepaymentCardMutationSelections
 import com.zalvetec.graphql.apolloGateway.type.Mutation
 import com.zalvetec.graphql.apolloGateway.type.UpdateFundingSourceInput
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Carries the single $input variable, which the document declares as non-null with "!", so every
@@ -17,7 +17,7 @@ import va.JsonWriter
  */
 data class CreditUpdateIBLRepaymentCardMutation(
   val input: UpdateFundingSourceInput,
-) : com.zalvetec.graphql.apolloGateway.type.Mutation<CreditUpdateIBLRepaymentCardMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<CreditUpdateIBLRepaymentCardMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -33,7 +33,7 @@ data class CreditUpdateIBLRepaymentCardMutation(
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(CreditUpdateIBLRepaymentCardMutationSelections.__root).build()
 
-  data class Data(val updateFundingSource: UpdateFundingSource) : com.zalvetec.graphql.apolloGateway.type.Mutation.Data
+  data class Data(val updateFundingSource: UpdateFundingSource) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * Only curveAccountId is selected under updateFundingSource, so it is the only field kept here.

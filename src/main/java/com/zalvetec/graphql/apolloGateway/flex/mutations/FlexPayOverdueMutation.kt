@@ -6,15 +6,15 @@ import com.zalvetec.graphql.apolloGateway.flex.mutations.adapter.FlexPayOverdueM
 import com.zalvetec.graphql.apolloGateway.flex.mutations.selections.FlexPayOverdueMutationSelections
 import com.zalvetec.graphql.apolloGateway.type.CreateChargeInput
 import com.zalvetec.graphql.apolloGateway.type.Mutation
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 data class FlexPayOverdueMutation(
   val input: CreateChargeInput,
-) : com.zalvetec.graphql.apolloGateway.type.Mutation<FlexPayOverdueMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<FlexPayOverdueMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -34,7 +34,7 @@ data class FlexPayOverdueMutation(
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(FlexPayOverdueMutationSelections.__root).build()
 
-  data class Data(val createCharge: CreateCharge) : com.zalvetec.graphql.apolloGateway.type.Mutation.Data
+  data class Data(val createCharge: CreateCharge) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * The document asks for __typename next to the fragment spread, so it is held beside the

@@ -5,11 +5,11 @@ import com.zalvetec.graphql.apolloGateway.flex.mutations.adapter.OnboardCreditBi
 import com.zalvetec.graphql.apolloGateway.flex.mutations.selections.OnboardCreditBinFaafsUserMutationSelections
 import com.zalvetec.graphql.apolloGateway.type.Mutation
 import com.zalvetec.graphql.apolloGateway.type.OnboardCreditBinFaafsUserInput
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * input fills the non-null $input variable, and serializeVariables writes it through the variables
@@ -17,7 +17,7 @@ import va.JsonWriter
  */
 data class OnboardCreditBinFaafsUserMutation(
   val input: OnboardCreditBinFaafsUserInput,
-) : com.zalvetec.graphql.apolloGateway.type.Mutation<OnboardCreditBinFaafsUserMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<OnboardCreditBinFaafsUserMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -37,7 +37,7 @@ data class OnboardCreditBinFaafsUserMutation(
    * onboardCreditBinFaafsUser returns a scalar with no selection set, so Data holds the value as a
    * plain String and not as a nested class.
    */
-  data class Data(val onboardCreditBinFaafsUser: String) : com.zalvetec.graphql.apolloGateway.type.Mutation.Data
+  data class Data(val onboardCreditBinFaafsUser: String) : com.apollographql.apollo3.api.Mutation.Data
 
   companion object {
     const val OPERATION_ID: String = "9a2ea32fd2091840335c20c0c13cc7a23d63bfd49cf0aa86c483f3d26d849a8c"

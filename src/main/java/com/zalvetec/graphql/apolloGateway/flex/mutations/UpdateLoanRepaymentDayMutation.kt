@@ -6,31 +6,30 @@ import com.zalvetec.graphql.apolloGateway.flex.mutations.selections.UpdateLoanRe
 import com.zalvetec.graphql.apolloGateway.type.Mutation
 import com.zalvetec.graphql.apolloGateway.type.UpdateRepaymentDayInput
 
-import ra.b_2
-import ra.d_2
-import ra.m0_2
-import ra.p_2
-import ra.y
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import va.g_2
 
 public data class UpdateLoanRepaymentDayMutation(
   public val `input`: UpdateRepaymentDayInput,
-) : m0_2<UpdateLoanRepaymentDayMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpdateLoanRepaymentDayMutation.Data> {
   public override fun id(): String = OPERATION_ID
 
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun serializeVariables(writer: g_2, customScalarAdapters: y): Unit {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     UpdateLoanRepaymentDayMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  public override fun adapter(): b_2<Data> = d_2.d(UpdateLoanRepaymentDayMutation_ResponseAdapter.Data)
+  public override fun adapter(): Adapter<Data> = UpdateLoanRepaymentDayMutation_ResponseAdapter.Data.obj()
 
-  public override fun rootField(): p_2 = p_2.a_2("data",
-      Mutation.type).e(UpdateLoanRepaymentDayMutationSelections.__root).c()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data",
+      Mutation.type).selections(UpdateLoanRepaymentDayMutationSelections.__root).build()
 
   public companion object {
     // A fixed constant returned by id(); editing OPERATION_DOCUMENT does not change it.
@@ -48,7 +47,7 @@ public data class UpdateLoanRepaymentDayMutation(
 
   public data class Data(
     public val updateRepaymentDay: UpdateRepaymentDay,
-  ) : m0_2.a_2
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * Holds only curveAccountId because the document selects nothing else from updateRepaymentDay.

@@ -4,12 +4,12 @@ import com.zalvetec.graphql.apolloGateway.flex.fragment.selections.flexChargeDet
 import com.zalvetec.graphql.apolloGateway.type.CreditCharge
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
 
-import ra.CompiledArgument
-import ra.CompiledField
-import ra.CompiledFragment
-import ra.CompiledSelection
-import ra.CompiledVariable
-import ra.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Fetches one charge by the chargeID variable. The charge may be null, and its fields come from

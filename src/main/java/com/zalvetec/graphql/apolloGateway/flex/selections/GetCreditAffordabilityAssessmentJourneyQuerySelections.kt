@@ -8,121 +8,121 @@ import com.zalvetec.graphql.apolloGateway.type.CreditAffordabilityAssessmentRead
 import com.zalvetec.graphql.apolloGateway.type.Customer
 import com.zalvetec.graphql.apolloGateway.type.GraphQLInt
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
-import ra.n_2
-import ra.p_2
-import ra.r_2
-import ra.v_2
-import ra.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection tree for the affordability assessment journey, built from the leaves up. Only __root
  * is visible outside; the private lists exist to build it.
  */
 internal object GetCreditAffordabilityAssessmentJourneyQuerySelections {
-  private val __intro: List<v_2> = listOf(p_2.a_2(
+  private val __intro: List<CompiledSelection> = listOf(CompiledField.Builder(
         "title",
-        r_2.b(GraphQLString.type)).c(),
-      p_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledField.Builder(
         "subtitle",
-        r_2.b(GraphQLString.type)).c(),
-      p_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledField.Builder(
         "imageRef",
-        r_2.b(GraphQLString.type)).c(),
-      p_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledField.Builder(
         "cta",
-        r_2.b(GraphQLString.type)).c()
+        GraphQLString.type.notNull()).build()
     )
 
   /**
    * Must stay above __financialAffordability, which nests it. Object properties initialise top to
    * bottom, so a list declared later would still be null when the parent is built.
    */
-  private val __description: List<v_2> = listOf(p_2.a_2(
+  private val __description: List<CompiledSelection> = listOf(CompiledField.Builder(
         "title",
-        r_2.b(GraphQLString.type)).c(),
-      p_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledField.Builder(
         "body",
-        r_2.b(GraphQLString.type)).c(),
-      p_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledField.Builder(
         "cta",
-        r_2.b(GraphQLString.type)).c()
+        GraphQLString.type.notNull()).build()
     )
 
   /**
    * Field names are plain strings that only the server checks. A misspelling still compiles and
    * fails only when the query runs.
    */
-  private val __financialAffordability: List<v_2> = listOf(p_2.a_2(
+  private val __financialAffordability: List<CompiledSelection> = listOf(CompiledField.Builder(
         "title",
-        r_2.b(GraphQLString.type)).c(),
-      p_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledField.Builder(
         "subtitle",
-        r_2.b(GraphQLString.type)).c(),
-      p_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledField.Builder(
         "currency",
-        r_2.b(GraphQLString.type)).c(),
-      p_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledField.Builder(
         "exponent",
-        r_2.b(GraphQLInt.type)).c(),
-      p_2.a_2(
+        GraphQLInt.type.notNull()).build(),
+      CompiledField.Builder(
         "cta",
-        r_2.b(GraphQLString.type)).c(),
-      p_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledField.Builder(
         "monthlyIncomePlaceholder",
-        r_2.b(GraphQLString.type)).c(),
-      p_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledField.Builder(
         "monthlyExpenditurePlaceholder",
-        r_2.b(GraphQLString.type)).c(),
-      p_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledField.Builder(
         "description",
-        r_2.b(CreditAffordabilityAssessmentFinancialAffordabilityDescription.type)).e(__description).c()
+        CreditAffordabilityAssessmentFinancialAffordabilityDescription.type.notNull()).selections(__description).build()
     )
 
-  private val __readyToConnectAccounts: List<v_2> = listOf(p_2.a_2(
+  private val __readyToConnectAccounts: List<CompiledSelection> = listOf(CompiledField.Builder(
         "title",
-        r_2.b(GraphQLString.type)).c(),
-      p_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledField.Builder(
         "subtitle",
-        r_2.b(GraphQLString.type)).c(),
-      p_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledField.Builder(
         "footnote",
-        r_2.b(GraphQLString.type)).c(),
-      p_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledField.Builder(
         "imageRef",
-        r_2.b(GraphQLString.type)).c(),
-      p_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledField.Builder(
         "cta",
-        r_2.b(GraphQLString.type)).c()
+        GraphQLString.type.notNull()).build()
     )
 
   /**
    * All three journey steps, intro, financial affordability and ready to connect accounts, come
    * back in one response.
    */
-  private val __creditAffordabilityAssessmentJourney: List<v_2> = listOf(p_2.a_2(
+  private val __creditAffordabilityAssessmentJourney: List<CompiledSelection> = listOf(CompiledField.Builder(
         "intro",
-        r_2.b(CreditAffordabilityAssessmentIntro.type)).e(__intro).c(),
-      p_2.a_2(
+        CreditAffordabilityAssessmentIntro.type.notNull()).selections(__intro).build(),
+      CompiledField.Builder(
         "financialAffordability",
-        r_2.b(CreditAffordabilityAssessmentFinancialAffordability.type)).e(__financialAffordability).c(),
-      p_2.a_2(
+        CreditAffordabilityAssessmentFinancialAffordability.type.notNull()).selections(__financialAffordability).build(),
+      CompiledField.Builder(
         "readyToConnectAccounts",
-        r_2.b(CreditAffordabilityAssessmentReadyToConnectAccounts.type)).e(__readyToConnectAccounts).c()
+        CreditAffordabilityAssessmentReadyToConnectAccounts.type.notNull()).selections(__readyToConnectAccounts).build()
     )
 
-  private val __customer: List<v_2> = listOf(p_2.a_2(
+  private val __customer: List<CompiledSelection> = listOf(CompiledField.Builder(
         "creditAffordabilityAssessmentJourney",
-        r_2.b(CreditAffordabilityAssessmentJourney.type)).e(__creditAffordabilityAssessmentJourney).c()
+        CreditAffordabilityAssessmentJourney.type.notNull()).selections(__creditAffordabilityAssessmentJourney).build()
     )
 
   /**
    * The customer is looked up by its accountID argument, so everything below is scoped to that one
    * account.
    */
-  val __root: List<v_2> = listOf(p_2.a_2(
+  val __root: List<CompiledSelection> = listOf(CompiledField.Builder(
         "customer",
-        Customer.type).b(listOf(n_2.a_2(
+        Customer.type).arguments(listOf(CompiledArgument.Builder(
           "accountID",
-          x_2("accountID")).a())).e(__customer).c()
+          CompiledVariable("accountID")).build())).selections(__customer).build()
     )
 }

@@ -4,44 +4,45 @@ import com.zalvetec.graphql.apolloGateway.type.CreditAvailableWaitlist
 import com.zalvetec.graphql.apolloGateway.type.Customer
 import com.zalvetec.graphql.apolloGateway.type.GraphQLBoolean
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
-import ra.n_2
-import ra.p_2
-import ra.r_2
-import ra.v_2
-import ra.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selections for the credit waitlist. Here isBusinessUser is read from the response, while the
  * onboarding data query sends it as an argument.
  */
 internal object GetCreditBinEarlyAccessDataQuerySelections {
-  private val __creditAvailableWaitlist: List<v_2> = listOf(p_2.a_2(
+  private val __creditAvailableWaitlist: List<CompiledSelection> = listOf(CompiledField.Builder(
         "title",
-        r_2.b(GraphQLString.type)).c(),
-      p_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledField.Builder(
         "features",
-        r_2.b(r_2.a(r_2.b(GraphQLString.type)))).c(),
-      p_2.a_2(
+        GraphQLString.type.notNull().list().notNull()).build(),
+      CompiledField.Builder(
         "cta",
-        r_2.b(GraphQLString.type)).c(),
-      p_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledField.Builder(
         "isBusinessUser",
-        r_2.b(GraphQLBoolean.type)).c()
+        GraphQLBoolean.type.notNull()).build()
     )
 
   /**
    * Declared after __creditAvailableWaitlist, which it nests. Swapping them would build this list
    * around a null child.
    */
-  private val __customer: List<v_2> = listOf(p_2.a_2(
+  private val __customer: List<CompiledSelection> = listOf(CompiledField.Builder(
         "creditAvailableWaitlist",
-        r_2.b(CreditAvailableWaitlist.type)).e(__creditAvailableWaitlist).c()
+        CreditAvailableWaitlist.type.notNull()).selections(__creditAvailableWaitlist).build()
     )
 
-  val __root: List<v_2> = listOf(p_2.a_2(
+  val __root: List<CompiledSelection> = listOf(CompiledField.Builder(
         "customer",
-        Customer.type).b(listOf(n_2.a_2(
+        Customer.type).arguments(listOf(CompiledArgument.Builder(
           "accountID",
-          x_2("accountID")).a())).e(__customer).c()
+          CompiledVariable("accountID")).build())).selections(__customer).build()
     )
 }

@@ -5,12 +5,13 @@ import com.zalvetec.graphql.apolloGateway.type.CreditBinBenefit
 import com.zalvetec.graphql.apolloGateway.type.CreditBinOnboarding
 import com.zalvetec.graphql.apolloGateway.type.Customer
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
-import ra.n_2
-import ra.p_2
-import ra.q_2
-import ra.r_2
-import ra.v_2
-import ra.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 internal object GetCreditBinOnboardingBenefitsQuerySelections {
   /**
@@ -18,32 +19,32 @@ internal object GetCreditBinOnboardingBenefitsQuerySelections {
    * shared creditBinBenefitSelections, so editing them there also changes the onboarding data
    * query.
    */
-  private val __benefits: List<v_2> = listOf(p_2.a_2(
+  private val __benefits: List<CompiledSelection> = listOf(CompiledField.Builder(
         "__typename",
-        r_2.b(GraphQLString.type)).c(),
-      q_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder(
         "CreditBinBenefit",
-        listOf("CreditBinBenefit")).c(creditBinBenefitSelections.__root).a()
+        listOf("CreditBinBenefit")).selections(creditBinBenefitSelections.__root).build()
     )
 
   /**
    * Sits between __benefits and __customer so that each list is initialised before the one that
    * nests it.
    */
-  private val __creditBinOnboarding: List<v_2> = listOf(p_2.a_2(
+  private val __creditBinOnboarding: List<CompiledSelection> = listOf(CompiledField.Builder(
         "benefits",
-        r_2.b(r_2.a(r_2.b(CreditBinBenefit.type)))).e(__benefits).c()
+        CreditBinBenefit.type.notNull().list().notNull()).selections(__benefits).build()
     )
 
-  private val __customer: List<v_2> = listOf(p_2.a_2(
+  private val __customer: List<CompiledSelection> = listOf(CompiledField.Builder(
         "creditBinOnboarding",
-        r_2.b(CreditBinOnboarding.type)).e(__creditBinOnboarding).c()
+        CreditBinOnboarding.type.notNull()).selections(__creditBinOnboarding).build()
     )
 
-  val __root: List<v_2> = listOf(p_2.a_2(
+  val __root: List<CompiledSelection> = listOf(CompiledField.Builder(
         "customer",
-        Customer.type).b(listOf(n_2.a_2(
+        Customer.type).arguments(listOf(CompiledArgument.Builder(
           "accountID",
-          x_2("accountID")).a())).e(__customer).c()
+          CompiledVariable("accountID")).build())).selections(__customer).build()
     )
 }

@@ -14,129 +14,130 @@ import com.zalvetec.graphql.apolloGateway.type.CurveCard
 import com.zalvetec.graphql.apolloGateway.type.CurveCards
 import com.zalvetec.graphql.apolloGateway.type.Customer
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
-import ra.n_2
-import ra.p_2
-import ra.q_2
-import ra.r_2
-import ra.v_2
-import ra.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Gathers everything onboarding needs in one customer lookup: shipping address, onboarding copy,
  * credit products and the main card type.
  */
 internal object GetCreditBinOnboardingDataQuerySelections {
-  private val __shippingAddress: List<v_2> = listOf(p_2.a_2(
+  private val __shippingAddress: List<CompiledSelection> = listOf(CompiledField.Builder(
         "city",
-        GraphQLString.type).c(),
-      p_2.a_2(
+        GraphQLString.type).build(),
+      CompiledField.Builder(
         "postCode",
-        r_2.b(GraphQLString.type)).c(),
-      p_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledField.Builder(
         "addressLine1",
-        GraphQLString.type).c(),
-      p_2.a_2(
+        GraphQLString.type).build(),
+      CompiledField.Builder(
         "addressLine2",
-        GraphQLString.type).c(),
-      p_2.a_2(
+        GraphQLString.type).build(),
+      CompiledField.Builder(
         "houseNumber",
-        GraphQLString.type).c(),
-      p_2.a_2(
+        GraphQLString.type).build(),
+      CompiledField.Builder(
         "country",
-        GraphQLString.type).c()
+        GraphQLString.type).build()
     )
 
   /**
    * Same benefit selection as the benefits-only query, built from the shared
    * creditBinBenefitSelections with __typename beside it.
    */
-  private val __benefits: List<v_2> = listOf(p_2.a_2(
+  private val __benefits: List<CompiledSelection> = listOf(CompiledField.Builder(
         "__typename",
-        r_2.b(GraphQLString.type)).c(),
-      q_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder(
         "CreditBinBenefit",
-        listOf("CreditBinBenefit")).c(creditBinBenefitSelections.__root).a()
+        listOf("CreditBinBenefit")).selections(creditBinBenefitSelections.__root).build()
     )
 
   /**
    * The key "text_value" uses an underscore, unlike the camelCase keys elsewhere. It must match
    * the schema exactly or the request fails.
    */
-  private val __links: List<v_2> = listOf(p_2.a_2(
+  private val __links: List<CompiledSelection> = listOf(CompiledField.Builder(
         "id",
-        r_2.b(GraphQLString.type)).c(),
-      p_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledField.Builder(
         "text_value",
-        r_2.b(GraphQLString.type)).c(),
-      p_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledField.Builder(
         "url",
-        r_2.b(GraphQLString.type)).c()
+        GraphQLString.type.notNull()).build()
     )
 
   /**
    * Terms text together with the links it contains, each link carrying an id, its text and a url.
    */
-  private val __terms: List<v_2> = listOf(p_2.a_2(
+  private val __terms: List<CompiledSelection> = listOf(CompiledField.Builder(
         "text",
-        r_2.b(GraphQLString.type)).c(),
-      p_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledField.Builder(
         "links",
-        r_2.b(r_2.a(r_2.b(CreditBinTextLink.type)))).e(__links).c()
+        CreditBinTextLink.type.notNull().list().notNull()).selections(__links).build()
     )
 
-  private val __creditBinOnboarding: List<v_2> = listOf(p_2.a_2(
+  private val __creditBinOnboarding: List<CompiledSelection> = listOf(CompiledField.Builder(
         "introTitle",
-        r_2.b(GraphQLString.type)).c(),
-      p_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledField.Builder(
         "introSubtitle",
-        r_2.b(GraphQLString.type)).c(),
-      p_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledField.Builder(
         "userInfoTitle",
-        r_2.b(GraphQLString.type)).c(),
-      p_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledField.Builder(
         "userInfoSubtitle",
-        r_2.b(GraphQLString.type)).c(),
-      p_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledField.Builder(
         "userInfoFootnote",
-        r_2.b(GraphQLString.type)).c(),
-      p_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledField.Builder(
         "benefits",
-        r_2.b(r_2.a(r_2.b(CreditBinBenefit.type)))).e(__benefits).c(),
-      p_2.a_2(
+        CreditBinBenefit.type.notNull().list().notNull()).selections(__benefits).build(),
+      CompiledField.Builder(
         "terms",
-        r_2.b(CreditTextWithLinks.type)).e(__terms).c()
+        CreditTextWithLinks.type.notNull()).selections(__terms).build()
     )
 
-  private val __products: List<v_2> = listOf(p_2.a_2(
+  private val __products: List<CompiledSelection> = listOf(CompiledField.Builder(
         "name",
-        r_2.b(GraphQLString.type)).c(),
-      p_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledField.Builder(
         "type",
-        r_2.b(CreditProductType.type)).c(),
-      p_2.a_2(
+        CreditProductType.type.notNull()).build(),
+      CompiledField.Builder(
         "productState",
-        r_2.b(CreditProductProfileState.type)).c(),
-      p_2.a_2(
+        CreditProductProfileState.type.notNull()).build(),
+      CompiledField.Builder(
         "productStateDescription",
-        GraphQLString.type).c()
+        GraphQLString.type).build()
     )
 
-  private val __creditProfile: List<v_2> = listOf(p_2.a_2(
+  private val __creditProfile: List<CompiledSelection> = listOf(CompiledField.Builder(
         "products",
-        r_2.a(r_2.b(CreditProductProfile.type))).e(__products).c()
+        CreditProductProfile.type.notNull().list()).selections(__products).build()
     )
 
   /**
    * Only the main card's cardType is requested; other cards under curveCards are not selected.
    */
-  private val __main: List<v_2> = listOf(p_2.a_2(
+  private val __main: List<CompiledSelection> = listOf(CompiledField.Builder(
         "cardType",
-        r_2.b(GraphQLString.type)).c()
+        GraphQLString.type.notNull()).build()
     )
 
-  private val __curveCards: List<v_2> = listOf(p_2.a_2(
+  private val __curveCards: List<CompiledSelection> = listOf(CompiledField.Builder(
         "main",
-        CurveCard.type).e(__main).c()
+        CurveCard.type).selections(__main).build()
     )
 
   /**
@@ -144,28 +145,28 @@ internal object GetCreditBinOnboardingDataQuerySelections {
    * on top of accountID on customer. A request asks for onboarding under one combination of the
    * two.
    */
-  private val __customer: List<v_2> = listOf(p_2.a_2(
+  private val __customer: List<CompiledSelection> = listOf(CompiledField.Builder(
         "shippingAddress",
-        Address.type).e(__shippingAddress).c(),
-      p_2.a_2(
+        Address.type).selections(__shippingAddress).build(),
+      CompiledField.Builder(
         "creditBinOnboarding",
-        r_2.b(CreditBinOnboarding.type)).b(listOf(n_2.a_2(
+        CreditBinOnboarding.type.notNull()).arguments(listOf(CompiledArgument.Builder(
           "isBusinessUser",
-          x_2("isBusinessUser")).a(), n_2.a_2(
+          CompiledVariable("isBusinessUser")).build(), CompiledArgument.Builder(
           "isSamsung",
-          x_2("isSamsung")).a())).e(__creditBinOnboarding).c(),
-      p_2.a_2(
+          CompiledVariable("isSamsung")).build())).selections(__creditBinOnboarding).build(),
+      CompiledField.Builder(
         "creditProfile",
-        CreditProfile.type).e(__creditProfile).c(),
-      p_2.a_2(
+        CreditProfile.type).selections(__creditProfile).build(),
+      CompiledField.Builder(
         "curveCards",
-        CurveCards.type).e(__curveCards).c()
+        CurveCards.type).selections(__curveCards).build()
     )
 
-  val __root: List<v_2> = listOf(p_2.a_2(
+  val __root: List<CompiledSelection> = listOf(CompiledField.Builder(
         "customer",
-        Customer.type).b(listOf(n_2.a_2(
+        Customer.type).arguments(listOf(CompiledArgument.Builder(
           "accountID",
-          x_2("accountID")).a())).e(__customer).c()
+          CompiledVariable("accountID")).build())).selections(__customer).build()
     )
 }

@@ -10,12 +10,13 @@ import com.zalvetec.graphql.apolloGateway.type.Customer
 import com.zalvetec.graphql.apolloGateway.type.DateTime
 import com.zalvetec.graphql.apolloGateway.type.GraphQLID
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
-import ra.n_2
-import ra.p_2
-import ra.q_2
-import ra.r_2
-import ra.v_2
-import ra.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Charges on the customer's credit accounts, narrowed to the product types listed in the accounts
@@ -26,34 +27,34 @@ internal object GetCreditFaafsChargesQuerySelections {
    * Amount fields come from the shared canonicalAmountSelections, with __typename requested beside
    * them.
    */
-  private val __amount: List<v_2> = listOf(p_2.a_2(
+  private val __amount: List<CompiledSelection> = listOf(CompiledField.Builder(
         "__typename",
-        r_2.b(GraphQLString.type)).c(),
-      q_2.a_2(
+        GraphQLString.type.notNull()).build(),
+      CompiledFragment.Builder(
         "CanonicalAmount",
-        listOf("CanonicalAmount")).c(canonicalAmountSelections.__root).a()
+        listOf("CanonicalAmount")).selections(canonicalAmountSelections.__root).build()
     )
 
-  private val __charges: List<v_2> = listOf(p_2.a_2(
+  private val __charges: List<CompiledSelection> = listOf(CompiledField.Builder(
         "id",
-        r_2.b(GraphQLID.type)).c(),
-      p_2.a_2(
+        GraphQLID.type.notNull()).build(),
+      CompiledField.Builder(
         "status",
-        CreditChargeStatus.type).c(),
-      p_2.a_2(
+        CreditChargeStatus.type).build(),
+      CompiledField.Builder(
         "createdAt",
-        DateTime.type).c(),
-      p_2.a_2(
+        DateTime.type).build(),
+      CompiledField.Builder(
         "updatedAt",
-        DateTime.type).c(),
-      p_2.a_2(
+        DateTime.type).build(),
+      CompiledField.Builder(
         "amount",
-        CanonicalAmount.type).e(__amount).c()
+        CanonicalAmount.type).selections(__amount).build()
     )
 
-  private val __accounts: List<v_2> = listOf(p_2.a_2(
+  private val __accounts: List<CompiledSelection> = listOf(CompiledField.Builder(
         "charges",
-        r_2.b(r_2.a(r_2.b(CreditCharge.type)))).e(__charges).c()
+        CreditCharge.type.notNull().list().notNull()).selections(__charges).build()
     )
 
   /**
@@ -61,28 +62,28 @@ internal object GetCreditFaafsChargesQuerySelections {
    * requested, so charges on any other product type never appear, and adding a type means editing
    * this list.
    */
-  private val __credit: List<v_2> = listOf(p_2.a_2(
+  private val __credit: List<CompiledSelection> = listOf(CompiledField.Builder(
         "accounts",
-        r_2.a(r_2.b(CreditAccount.type))).b(listOf(n_2.a_2(
+        CreditAccount.type.notNull().list()).arguments(listOf(CompiledArgument.Builder(
           "filter",
           mapOf("productTypes" to listOf(
             "FAAFS",
             "FAAFS_CREDIT_BIN",
-          ))).a())).e(__accounts).c()
+          ))).build())).selections(__accounts).build()
     )
 
   /**
    * Declared below __credit, which it nests, because object properties initialise in order.
    */
-  private val __customer: List<v_2> = listOf(p_2.a_2(
+  private val __customer: List<CompiledSelection> = listOf(CompiledField.Builder(
         "credit",
-        CreditCustomer.type).e(__credit).c()
+        CreditCustomer.type).selections(__credit).build()
     )
 
-  val __root: List<v_2> = listOf(p_2.a_2(
+  val __root: List<CompiledSelection> = listOf(CompiledField.Builder(
         "customer",
-        Customer.type).b(listOf(n_2.a_2(
+        Customer.type).arguments(listOf(CompiledArgument.Builder(
           "accountID",
-          x_2("accountID")).a())).e(__customer).c()
+          CompiledVariable("accountID")).build())).selections(__customer).build()
     )
 }

@@ -1,13 +1,13 @@
 package com.zalvetec.graphql.apolloGateway.flex.selections
 
-import apollo.CompiledArgument
-import apollo.CompiledCondition
-import apollo.CompiledField
-import apollo.CompiledFragment
-import apollo.CompiledSelection
-import apollo.CompiledVariable
-import apollo.list
-import apollo.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledCondition
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.zalvetec.graphql.apolloGateway.flex.fragment.selections.loanApplicationSelections
 import com.zalvetec.graphql.apolloGateway.flex.fragment.selections.loansConnectionSelections
 import com.zalvetec.graphql.apolloGateway.type.CreditAccount

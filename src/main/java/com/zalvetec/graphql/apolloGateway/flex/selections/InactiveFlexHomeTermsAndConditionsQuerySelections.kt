@@ -5,12 +5,12 @@ import com.zalvetec.graphql.apolloGateway.type.Customer
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
 import com.zalvetec.graphql.apolloGateway.type.InactiveFlexHome
 import com.zalvetec.graphql.apolloGateway.type.TermsAndConditions
-import ra.CompiledArgument
-import ra.CompiledField
-import ra.CompiledFragment
-import ra.CompiledSelection
-import ra.CompiledVariable
-import ra.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Same terms fragment as the loan terms query, reached through inactiveFlexHome with no account or

@@ -2,12 +2,17 @@ package com.zalvetec.graphql.apolloGateway.foreignCard.adapter
 
 import com.zalvetec.graphql.apolloGateway.foreignCard.ForeignCardConsentUIDataQuery
 
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import va.JsonReader
-import va.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveRedundantQualifierName")
@@ -34,7 +39,7 @@ object ForeignCardConsentUIDataQuery_ResponseAdapter {
         // Any result that is not an index into RESPONSE_NAMES ends the loop. If a key is seen
         // twice, its later value overwrites the earlier one.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> customer = Adapters.nullable(Adapters.obj(Customer, false)).fromJson(reader,
+          0 -> customer = Customer.obj(false).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -54,7 +59,7 @@ object ForeignCardConsentUIDataQuery_ResponseAdapter {
     ) {
       // The name is written even when the value is null, so the output always lists every field.
       writer.name("customer")
-      Adapters.nullable(Adapters.obj(Customer, false)).toJson(writer, customScalarAdapters,
+      Customer.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.customer)
     }
   }
@@ -71,8 +76,7 @@ object ForeignCardConsentUIDataQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> foreignCardFeeDetails =
-              Adapters.nullable(Adapters.obj(ForeignCardFeeDetails,
-              false)).fromJson(reader, customScalarAdapters)
+              ForeignCardFeeDetails.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -88,7 +92,7 @@ object ForeignCardConsentUIDataQuery_ResponseAdapter {
       `value`: ForeignCardConsentUIDataQuery.Customer,
     ) {
       writer.name("foreignCardFeeDetails")
-      Adapters.nullable(Adapters.obj(ForeignCardFeeDetails, false)).toJson(writer,
+      ForeignCardFeeDetails.obj(false).nullable().toJson(writer,
           customScalarAdapters, value.foreignCardFeeDetails)
     }
   }
@@ -112,9 +116,8 @@ object ForeignCardConsentUIDataQuery_ResponseAdapter {
           // Neither the list nor its element adapter is wrapped in nullable, so a null entry
           // cannot be stored in links.
           0 -> links =
-              Adapters.list(Adapters.obj(Link,
-              false)).fromJson(reader, customScalarAdapters)
-          1 -> text = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+              Link.obj(false).list().fromJson(reader, customScalarAdapters)
+          1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -133,9 +136,9 @@ object ForeignCardConsentUIDataQuery_ResponseAdapter {
       `value`: ForeignCardConsentUIDataQuery.TermsAndConditions,
     ) {
       writer.name("links")
-      Adapters.list(Adapters.obj(Link, false)).toJson(writer, customScalarAdapters, value.links)
+      Link.obj(false).list().toJson(writer, customScalarAdapters, value.links)
       writer.name("text")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
   }
 
@@ -155,9 +158,9 @@ object ForeignCardConsentUIDataQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> text_value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> text_value = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -177,11 +180,11 @@ object ForeignCardConsentUIDataQuery_ResponseAdapter {
       `value`: ForeignCardConsentUIDataQuery.Link,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("text_value")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.text_value)
+      StringAdapter.toJson(writer, customScalarAdapters, value.text_value)
       writer.name("url")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -207,20 +210,19 @@ object ForeignCardConsentUIDataQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
           // plans may be null, but if present its elements may not be. An empty list stays an
           // empty list, which is distinct from null.
           2 -> plans =
-              Adapters.nullable(Adapters.list(Adapters.obj(Plan,
-              false))).fromJson(reader, customScalarAdapters)
+              Plan.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
           // Unlike its optional siblings, currentPlan is not wrapped in nullable. A missing
           // currentPlan is caught by the `!!` below.
           3 -> currentPlan =
-              Adapters.obj(CurrentPlan, false).fromJson(reader, customScalarAdapters)
-          4 -> footer = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              CurrentPlan.obj(false).fromJson(reader, customScalarAdapters)
+          4 -> footer = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           5 -> termsAndConditions =
-              Adapters.nullable(Adapters.obj(TermsAndConditions, false)).fromJson(reader,
+              TermsAndConditions.obj(false).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -244,18 +246,18 @@ object ForeignCardConsentUIDataQuery_ResponseAdapter {
       `value`: ForeignCardConsentUIDataQuery.ForeignCardFeeDetails,
     ) {
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("message")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message)
+      StringAdapter.toJson(writer, customScalarAdapters, value.message)
       writer.name("plans")
-      Adapters.nullable(Adapters.list(Adapters.obj(Plan, false))).toJson(writer, customScalarAdapters,
+      Plan.obj(false).list().nullable().toJson(writer, customScalarAdapters,
           value.plans)
       writer.name("currentPlan")
-      Adapters.obj(CurrentPlan, false).toJson(writer, customScalarAdapters, value.currentPlan)
+      CurrentPlan.obj(false).toJson(writer, customScalarAdapters, value.currentPlan)
       writer.name("footer")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.footer)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.footer)
       writer.name("termsAndConditions")
-      Adapters.nullable(Adapters.obj(TermsAndConditions, false)).toJson(writer, customScalarAdapters,
+      TermsAndConditions.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.termsAndConditions)
     }
   }
@@ -277,13 +279,13 @@ object ForeignCardConsentUIDataQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> imageURL = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> price = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> imageURL = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> price = StringAdapter.fromJson(reader, customScalarAdapters)
           // Here feeDetails is required and uses FeeDetails. CurrentPlan uses FeeDetails1 for the
           // same key and lets it be null.
           3 -> feeDetails =
-              Adapters.obj(FeeDetails, false).fromJson(reader, customScalarAdapters)
+              FeeDetails.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -302,13 +304,13 @@ object ForeignCardConsentUIDataQuery_ResponseAdapter {
       `value`: ForeignCardConsentUIDataQuery.Plan,
     ) {
       writer.name("imageURL")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.imageURL)
+      StringAdapter.toJson(writer, customScalarAdapters, value.imageURL)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("price")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.price)
+      StringAdapter.toJson(writer, customScalarAdapters, value.price)
       writer.name("feeDetails")
-      Adapters.obj(FeeDetails, false).toJson(writer, customScalarAdapters, value.feeDetails)
+      FeeDetails.obj(false).toJson(writer, customScalarAdapters, value.feeDetails)
     }
   }
 
@@ -329,12 +331,11 @@ object ForeignCardConsentUIDataQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> feeDetails =
-              Adapters.nullable(Adapters.obj(FeeDetails1,
-              false)).fromJson(reader, customScalarAdapters)
+              FeeDetails1.obj(false).nullable().fromJson(reader, customScalarAdapters)
           2 -> preferenceChangeRequired =
-              Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+              BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -353,12 +354,12 @@ object ForeignCardConsentUIDataQuery_ResponseAdapter {
       `value`: ForeignCardConsentUIDataQuery.CurrentPlan,
     ) {
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("feeDetails")
-      Adapters.nullable(Adapters.obj(FeeDetails1, false)).toJson(writer, customScalarAdapters,
+      FeeDetails1.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.feeDetails)
       writer.name("preferenceChangeRequired")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters,
+      BooleanAdapter.toJson(writer, customScalarAdapters,
           value.preferenceChangeRequired)
     }
   }
@@ -379,9 +380,9 @@ object ForeignCardConsentUIDataQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           // subtitle accepts JSON null and absence alike, and both leave it null.
-          1 -> subtitle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -398,9 +399,9 @@ object ForeignCardConsentUIDataQuery_ResponseAdapter {
       `value`: ForeignCardConsentUIDataQuery.FeeDetails1,
     ) {
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("subtitle")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
     }
   }
 
@@ -418,8 +419,8 @@ object ForeignCardConsentUIDataQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // title is required and is checked by the `!!` after the loop; subtitle is optional.
-          0 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> subtitle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -436,9 +437,9 @@ object ForeignCardConsentUIDataQuery_ResponseAdapter {
       `value`: ForeignCardConsentUIDataQuery.FeeDetails,
     ) {
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("subtitle")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
     }
   }
 }

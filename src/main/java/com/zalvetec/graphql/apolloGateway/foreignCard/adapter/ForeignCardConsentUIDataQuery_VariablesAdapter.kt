@@ -2,12 +2,12 @@ package com.zalvetec.graphql.apolloGateway.foreignCard.adapter
 
 import com.zalvetec.graphql.apolloGateway.foreignCard.ForeignCardConsentUIDataQuery
 
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import va.JsonReader
-import va.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveRedundantQualifierName")
@@ -27,6 +27,6 @@ object ForeignCardConsentUIDataQuery_VariablesAdapter : Adapter<ForeignCardConse
         // accountID is the only variable written. No object is opened here, so the caller must
         // already be inside one.
         writer.name("accountID")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+        StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
   }
 }

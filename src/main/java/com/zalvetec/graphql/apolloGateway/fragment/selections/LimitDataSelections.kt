@@ -2,72 +2,72 @@ package com.zalvetec.graphql.apolloGateway.fragment.selections
 
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
 import com.zalvetec.graphql.apolloGateway.type.PeriodLimit
-import ra.p_2
-import ra.q_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Daily, monthly and yearly each get their own identical sub-list, so a change to one should be
  * copied to the other two.
  */
 object LimitDataSelections {
-  private val __daily: List<v_2> = listOf(
-    p_2.a_2(
+  private val __daily: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
+      GraphQLString.type.notNull()
+    ).build(),
     // spread of the Period fragment on PeriodLimit
-    q_2.a_2(
+    CompiledFragment.Builder(
       "PeriodLimit",
       listOf("PeriodLimit")
-    ).c(
+    ).selections(
       PeriodSelections.__root)
-      .a(),
+      .build(),
   )
 
-  private val __monthly: List<v_2> = listOf(
-    p_2.a_2(
+  private val __monthly: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "PeriodLimit",
       listOf("PeriodLimit")
-    ).c(
+    ).selections(
       PeriodSelections.__root)
-      .a(),
+      .build(),
   )
 
-  private val __yearly: List<v_2> = listOf(
-    p_2.a_2(
+  private val __yearly: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "PeriodLimit",
       listOf("PeriodLimit")
-    ).c(
+    ).selections(
       PeriodSelections.__root)
-      .a(),
+      .build(),
   )
 
   /**
    * Kept last because it reads the three private lists, and Kotlin initializes object properties
    * in declaration order.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "daily",
       PeriodLimit.type
-    ).e(__daily).c(),
-    p_2.a_2(
+    ).selections(__daily).build(),
+    CompiledField.Builder(
       "monthly",
       PeriodLimit.type
-    ).e(__monthly).c(),
-    p_2.a_2(
+    ).selections(__monthly).build(),
+    CompiledField.Builder(
       "yearly",
       PeriodLimit.type
-    ).e(__yearly).c(),
+    ).selections(__yearly).build(),
   )
 }

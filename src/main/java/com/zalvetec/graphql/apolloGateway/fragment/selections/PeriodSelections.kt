@@ -4,56 +4,56 @@ import com.zalvetec.graphql.apolloGateway.type.FloatAmount
 import com.zalvetec.graphql.apolloGateway.type.GraphQLFloat
 import com.zalvetec.graphql.apolloGateway.type.GraphQLInt
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
-import ra.p_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object PeriodSelections {
   /**
    * minorUnits is requested here as GraphQLFloat, while the other amount lists request it as
    * GraphQLInt, so these lists cannot be swapped for amountSelections.__root.
    */
-  private val __spending: List<v_2> = listOf(
-    p_2.a_2(
+  private val __spending: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "minorUnits",
-      r_2.b(GraphQLFloat.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLFloat.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "currency",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "exponent",
-      r_2.b(GraphQLInt.type)
-    ).c(),
+      GraphQLInt.type.notNull()
+    ).build(),
   )
 
-  private val __limit: List<v_2> = listOf(
-    p_2.a_2(
+  private val __limit: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "minorUnits",
-      r_2.b(GraphQLFloat.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLFloat.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "currency",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "exponent",
-      r_2.b(GraphQLInt.type)
-    ).c(),
+      GraphQLInt.type.notNull()
+    ).build(),
   )
 
   /**
    * Must stay below __spending and __limit, which it reads during initialization.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "spending",
       FloatAmount.type
-    ).e(__spending).c(),
-    p_2.a_2(
+    ).selections(__spending).build(),
+    CompiledField.Builder(
       "limit",
       FloatAmount.type
-    ).e(__limit).c(),
+    ).selections(__limit).build(),
   )
 }

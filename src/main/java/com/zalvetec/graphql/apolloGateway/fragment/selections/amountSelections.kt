@@ -2,27 +2,27 @@ package com.zalvetec.graphql.apolloGateway.fragment.selections
 
 import com.zalvetec.graphql.apolloGateway.type.GraphQLInt
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
-import ra.p_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Same three fields as canonicalAmountSelections, but in a different order from the price and fee
  * lists.
  */
 public object amountSelections {
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "minorUnits",
-      r_2.b(GraphQLInt.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "exponent",
-      r_2.b(GraphQLInt.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "currency",
-      r_2.b(GraphQLString.type)
-    ).c(),
+      GraphQLString.type.notNull()
+    ).build(),
   )
 }

@@ -2,62 +2,63 @@ package com.zalvetec.graphql.apolloGateway.fragment.selections
 
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
 import com.zalvetec.graphql.apolloGateway.type.Link
-import ra.p_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 public object featureSelections {
   /**
    * Selections for each entry of links, read only through __root below.
    */
-  private val __links: List<v_2> = listOf(
-    p_2.a_2(
+  private val __links: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "name",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "url",
-      r_2.b(GraphQLString.type)
-    ).c(),
+      GraphQLString.type.notNull()
+    ).build(),
   )
 
   /**
    * details is the only string field here given GraphQLString.type without the r_2.b wrapper, as
    * modelUrl and termsAndConditions are elsewhere.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "id",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "title",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "summary",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "thumbnailUrl",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "imageUrl",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "description",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "details",
       GraphQLString.type
-    ).c(),
+    ).build(),
     // nullable list of non-null links
-    p_2.a_2(
+    CompiledField.Builder(
       "links",
-      r_2.a(r_2.b(Link.type))
-    ).e(__links).c(),
+      Link.type.notNull().list()
+    ).selections(__links).build(),
   )
 }

@@ -3,88 +3,88 @@ package com.zalvetec.graphql.apolloGateway.fragment.selections
 import com.zalvetec.graphql.apolloGateway.type.GraphQLID
 import com.zalvetec.graphql.apolloGateway.type.GraphQLInt
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
-import ra.p_2
-import ra.q_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 /**
  * __typename is requested at the top level so a result shows which of the three concrete types
  * matched, and only that type's sub-list applies.
  */
 object monetaryAmountSelections {
-  private val __onCryptoMonetaryAmount: List<v_2> = listOf(
-    p_2.a_2(
+  private val __onCryptoMonetaryAmount: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "minorUnits",
-      r_2.b(GraphQLInt.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "exponent",
-      r_2.b(GraphQLInt.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "currency",
-      r_2.b(GraphQLString.type)
-    ).c(),
+      GraphQLString.type.notNull()
+    ).build(),
   )
 
-  private val __onFiatMonetaryAmount: List<v_2> = listOf(
-    p_2.a_2(
+  private val __onFiatMonetaryAmount: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "minorUnits",
-      r_2.b(GraphQLInt.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "exponent",
-      r_2.b(GraphQLInt.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "currency",
-      r_2.b(GraphQLString.type)
-    ).c(),
+      GraphQLString.type.notNull()
+    ).build(),
   )
 
   /**
    * PointAmount carries an identifier of GraphQLID in place of a currency string, so code reading
    * these results cannot assume every type has currency.
    */
-  private val __onPointAmount: List<v_2> = listOf(
-    p_2.a_2(
+  private val __onPointAmount: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "minorUnits",
-      r_2.b(GraphQLInt.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "exponent",
-      r_2.b(GraphQLInt.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "identifier",
-      r_2.b(GraphQLID.type)
-    ).c(),
+      GraphQLID.type.notNull()
+    ).build(),
   )
 
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
+      GraphQLString.type.notNull()
+    ).build(),
     // one inline fragment per concrete amount type
-    q_2.a_2(
+    CompiledFragment.Builder(
       "CryptoMonetaryAmount",
       listOf("CryptoMonetaryAmount")
-    ).c(
+    ).selections(
       __onCryptoMonetaryAmount)
-      .a(),
-    q_2.a_2(
+      .build(),
+    CompiledFragment.Builder(
       "FiatMonetaryAmount",
       listOf("FiatMonetaryAmount")
-    ).c(
+    ).selections(
       __onFiatMonetaryAmount)
-      .a(),
-    q_2.a_2(
+      .build(),
+    CompiledFragment.Builder(
       "PointAmount",
       listOf("PointAmount")
-    ).c(
+    ).selections(
       __onPointAmount)
-      .a(),
+      .build(),
   )
 }

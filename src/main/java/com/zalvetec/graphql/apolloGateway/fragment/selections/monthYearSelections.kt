@@ -1,22 +1,22 @@
 package com.zalvetec.graphql.apolloGateway.fragment.selections
 
 import com.zalvetec.graphql.apolloGateway.type.GraphQLInt
-import ra.p_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object monthYearSelections {
   /**
    * Month and year are both requested as GraphQLInt, and no day field is selected.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "month",
-      r_2.b(GraphQLInt.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "year",
-      r_2.b(GraphQLInt.type)
-    ).c(),
+      GraphQLInt.type.notNull()
+    ).build(),
   )
 }

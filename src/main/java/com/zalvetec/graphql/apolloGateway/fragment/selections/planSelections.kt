@@ -5,118 +5,118 @@ import com.zalvetec.graphql.apolloGateway.type.GraphQLInt
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
 import com.zalvetec.graphql.apolloGateway.type.Period
 import com.zalvetec.graphql.apolloGateway.type.PromotionDiscount
-import ra.p_2
-import ra.q_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 /**
  * price lists currency first, unlike amountSelections, though the three field names are the same.
  */
 public object planSelections {
-  private val __price: List<v_2> = listOf(
-    p_2.a_2(
+  private val __price: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "currency",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "minorUnits",
-      r_2.b(GraphQLInt.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "exponent",
-      r_2.b(GraphQLInt.type)
-    ).c(),
+      GraphQLInt.type.notNull()
+    ).build(),
   )
 
   /**
    * lockInPeriod and trialPeriod both use Period.type and identical interval lists, but each keeps
    * its own property named after its parent field.
    */
-  private val __lockInPeriod: List<v_2> = listOf(
-    p_2.a_2(
+  private val __lockInPeriod: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "interval",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "intervalCount",
-      r_2.b(GraphQLInt.type)
-    ).c(),
+      GraphQLInt.type.notNull()
+    ).build(),
   )
 
-  private val __trialPeriod: List<v_2> = listOf(
-    p_2.a_2(
+  private val __trialPeriod: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "interval",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "intervalCount",
-      r_2.b(GraphQLInt.type)
-    ).c(),
+      GraphQLInt.type.notNull()
+    ).build(),
   )
 
   /**
    * Reuses promotionDiscountSelections.__root through the PromotionDiscount fragment, so edits
    * there change this plan selection too.
    */
-  private val __promotionDiscount: List<v_2> = listOf(
-    p_2.a_2(
+  private val __promotionDiscount: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
+      GraphQLString.type.notNull()
+    ).build(),
     // spread of the promotionDiscount fragment
-    q_2.a_2(
+    CompiledFragment.Builder(
       "PromotionDiscount",
       listOf("PromotionDiscount")
-    ).c(
+    ).selections(
       promotionDiscountSelections.__root)
-      .a(),
+      .build(),
   )
 
   /**
    * trialPeriodDays and trialPeriod are selected as separate fields, and nothing here ties one
    * value to the other.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "id",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "name",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "interval",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "intervalCount",
-      r_2.b(GraphQLInt.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "price",
-      r_2.b(Amount.type)
-    ).e(__price).c(),
-    p_2.a_2(
+      Amount.type.notNull()
+    ).selections(__price).build(),
+    CompiledField.Builder(
       "trialPeriodDays",
-      r_2.b(GraphQLInt.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "discountPercentage",
-      r_2.b(GraphQLInt.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "lockInPeriod",
-      r_2.b(Period.type)
-    ).e(__lockInPeriod).c(),
-    p_2.a_2(
+      Period.type.notNull()
+    ).selections(__lockInPeriod).build(),
+    CompiledField.Builder(
       "trialPeriod",
-      r_2.b(Period.type)
-    ).e(__trialPeriod).c(),
-    p_2.a_2(
+      Period.type.notNull()
+    ).selections(__trialPeriod).build(),
+    CompiledField.Builder(
       "promotionDiscount",
       PromotionDiscount.type
-    ).e(__promotionDiscount).c(),
+    ).selections(__promotionDiscount).build(),
   )
 }

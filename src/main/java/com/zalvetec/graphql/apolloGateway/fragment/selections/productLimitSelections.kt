@@ -4,73 +4,73 @@ import com.zalvetec.graphql.apolloGateway.type.Amount
 import com.zalvetec.graphql.apolloGateway.type.GraphQLFloat
 import com.zalvetec.graphql.apolloGateway.type.GraphQLInt
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
-import ra.p_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object productLimitSelections {
   /**
    * fee and limit share one field list under Amount.type, but each keeps its own property named
    * after its parent field.
    */
-  private val __fee: List<v_2> = listOf(
-    p_2.a_2(
+  private val __fee: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "currency",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "minorUnits",
-      r_2.b(GraphQLInt.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "exponent",
-      r_2.b(GraphQLInt.type)
-    ).c(),
+      GraphQLInt.type.notNull()
+    ).build(),
   )
 
-  private val __limit: List<v_2> = listOf(
-    p_2.a_2(
+  private val __limit: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "currency",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "minorUnits",
-      r_2.b(GraphQLInt.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "exponent",
-      r_2.b(GraphQLInt.type)
-    ).c(),
+      GraphQLInt.type.notNull()
+    ).build(),
   )
 
   /**
    * charge is a GraphQLFloat while period is a GraphQLInt. This list is declared after __fee and
    * __limit because it reads them during initialization.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "id",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "type",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "charge",
-      r_2.b(GraphQLFloat.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLFloat.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "period",
-      r_2.b(GraphQLInt.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "fee",
-      r_2.b(Amount.type)
-    ).e(__fee).c(),
-    p_2.a_2(
+      Amount.type.notNull()
+    ).selections(__fee).build(),
+    CompiledField.Builder(
       "limit",
-      r_2.b(Amount.type)
-    ).e(__limit).c(),
+      Amount.type.notNull()
+    ).selections(__limit).build(),
   )
 }

@@ -10,10 +10,11 @@ import com.zalvetec.graphql.apolloGateway.type.GraphQLString
 import com.zalvetec.graphql.apolloGateway.type.Plan
 import com.zalvetec.graphql.apolloGateway.type.ProductLimit
 import com.zalvetec.graphql.apolloGateway.type.ReissuePrice
-import ra.p_2
-import ra.q_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Private lists are named after the field they sit under. When a name repeats under another parent
@@ -21,251 +22,251 @@ import ra.v_2
  * __amount2 to reissuePrice.
  */
 object productOfferSelections {
-  private val __plans: List<v_2> = listOf(
-    p_2.a_2(
+  private val __plans: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "Plan",
       listOf("Plan")
-    ).c(
+    ).selections(
       planSelections.__root)
-      .a(),
+      .build(),
   )
 
   /**
    * Designs are selected field by field, not through a shared fragment, so changes here affect
    * only this list.
    */
-  private val __designs: List<v_2> = listOf(
-    p_2.a_2(
+  private val __designs: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "id",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "name",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "imageUrl",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "thumbnailUrl",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "verticalImageUrl",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "modelUrl",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "default",
-      r_2.b(GraphQLBoolean.type)
-    ).c(),
+      GraphQLBoolean.type.notNull()
+    ).build(),
   )
 
-  private val __amount: List<v_2> = listOf(
-    p_2.a_2(
+  private val __amount: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "Amount",
       listOf("Amount")
-    ).c(
+    ).selections(
       amountSelections.__root)
-      .a(),
+      .build(),
   )
 
   /**
    * discountedFrom is declared as Amount.type without r_2.b, unlike amount, in both delivery price
    * lists.
    */
-  private val __discountedFrom: List<v_2> = listOf(
-    p_2.a_2(
+  private val __discountedFrom: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "Amount",
       listOf("Amount")
-    ).c(
+    ).selections(
       amountSelections.__root)
-      .a(),
+      .build(),
   )
 
   /**
    * deliveryPrice and reissueDeliveryPrice both use DeliveryPrice.type and select the same two
    * fields, but each points at its own copies of the amount lists.
    */
-  private val __deliveryPrice: List<v_2> = listOf(
-    p_2.a_2(
+  private val __deliveryPrice: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "amount",
-      r_2.b(Amount.type)
-    ).e(__amount).c(),
-    p_2.a_2(
+      Amount.type.notNull()
+    ).selections(__amount).build(),
+    CompiledField.Builder(
       "discountedFrom",
       Amount.type
-    ).e(__discountedFrom).c(),
+    ).selections(__discountedFrom).build(),
   )
 
-  private val __amount1: List<v_2> = listOf(
-    p_2.a_2(
+  private val __amount1: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "Amount",
       listOf("Amount")
-    ).c(
+    ).selections(
       amountSelections.__root)
-      .a(),
+      .build(),
   )
 
-  private val __discountedFrom1: List<v_2> = listOf(
-    p_2.a_2(
+  private val __discountedFrom1: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "Amount",
       listOf("Amount")
-    ).c(
+    ).selections(
       amountSelections.__root)
-      .a(),
+      .build(),
   )
 
-  private val __reissueDeliveryPrice: List<v_2> = listOf(
-    p_2.a_2(
+  private val __reissueDeliveryPrice: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "amount",
-      r_2.b(Amount.type)
-    ).e(__amount1).c(),
-    p_2.a_2(
+      Amount.type.notNull()
+    ).selections(__amount1).build(),
+    CompiledField.Builder(
       "discountedFrom",
       Amount.type
-    ).e(__discountedFrom1).c(),
+    ).selections(__discountedFrom1).build(),
   )
 
-  private val __amount2: List<v_2> = listOf(
-    p_2.a_2(
+  private val __amount2: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "Amount",
       listOf("Amount")
-    ).c(
+    ).selections(
       amountSelections.__root)
-      .a(),
+      .build(),
   )
 
   /**
    * reissuePrice selects only amount and has no discountedFrom, unlike the two delivery price
    * lists.
    */
-  private val __reissuePrice: List<v_2> = listOf(
-    p_2.a_2(
+  private val __reissuePrice: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "amount",
-      r_2.b(Amount.type)
-    ).e(__amount2).c(),
+      Amount.type.notNull()
+    ).selections(__amount2).build(),
   )
 
-  private val __features: List<v_2> = listOf(
-    p_2.a_2(
+  private val __features: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "Feature",
       listOf("Feature")
-    ).c(
+    ).selections(
       featureSelections.__root)
-      .a(),
+      .build(),
   )
 
-  private val __limits: List<v_2> = listOf(
-    p_2.a_2(
+  private val __limits: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "ProductLimit",
       listOf("ProductLimit")
-    ).c(
+    ).selections(
       productLimitSelections.__root)
-      .a(),
+      .build(),
   )
 
   /**
    * Kept last because it reads every private list above, and Kotlin initializes object properties
    * in declaration order.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "id",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "name",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "tabName",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "overview",
-      r_2.b(GraphQLString.type)
-    ).c(),
+      GraphQLString.type.notNull()
+    ).build(),
     // non-null lists of non-null items
-    p_2.a_2(
+    CompiledField.Builder(
       "plans",
-      r_2.b(r_2.a(r_2.b(Plan.type)))
-    ).e(__plans).c(),
-    p_2.a_2(
+      Plan.type.notNull().list().notNull()
+    ).selections(__plans).build(),
+    CompiledField.Builder(
       "designs",
-      r_2.b(r_2.a(r_2.b(Design.type)))
-    ).e(__designs).c(),
-    p_2.a_2(
+      Design.type.notNull().list().notNull()
+    ).selections(__designs).build(),
+    CompiledField.Builder(
       "deliveryPrice",
       DeliveryPrice.type
-    ).e(__deliveryPrice).c(),
-    p_2.a_2(
+    ).selections(__deliveryPrice).build(),
+    CompiledField.Builder(
       "reissueDeliveryPrice",
       DeliveryPrice.type
-    ).e(__reissueDeliveryPrice).c(),
-    p_2.a_2(
+    ).selections(__reissueDeliveryPrice).build(),
+    CompiledField.Builder(
       "reissuePrice",
       ReissuePrice.type
-    ).e(__reissuePrice).c(),
-    p_2.a_2(
+    ).selections(__reissuePrice).build(),
+    CompiledField.Builder(
       "features",
-      r_2.b(r_2.a(r_2.b(Feature.type)))
-    ).e(__features).c(),
-    p_2.a_2(
+      Feature.type.notNull().list().notNull()
+    ).selections(__features).build(),
+    CompiledField.Builder(
       "limits",
-      r_2.b(r_2.a(r_2.b(ProductLimit.type)))
-    ).e(__limits).c(),
-    p_2.a_2(
+      ProductLimit.type.notNull().list().notNull()
+    ).selections(__limits).build(),
+    CompiledField.Builder(
       "default",
-      r_2.b(GraphQLBoolean.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLBoolean.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "tier",
-      r_2.b(GraphQLInt.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "termsAndConditions",
       GraphQLString.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "subscriptionSchedule",
       GraphQLString.type
-    ).c(),
+    ).build(),
   )
 }

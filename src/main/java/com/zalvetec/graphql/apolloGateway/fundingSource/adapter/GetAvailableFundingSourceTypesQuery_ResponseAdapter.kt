@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.fundingSource.adapter
 
-import apollo.Adapter
-import apollo.CustomScalarAdapters
-import apollo.StringAdapter
-import apollo.nullable
-import apollo.obj
-import apollojson.JsonReader
-import apollojson.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.fundingSource.GetAvailableFundingSourceTypesQuery
 import com.zalvetec.graphql.apolloGateway.fundingSource.fragment.PaymentMethodsImpl_ResponseAdapter
 

@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.fundingSource.adapter
 
-import apollo.Adapter
-import apollo.CustomScalarAdapters
-import apollo.StringAdapter
-import apollojson.JsonReader
-import apollojson.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.zalvetec.graphql.apolloGateway.fundingSource.GetAvailableFundingSourceTypesQuery
 
 public object GetAvailableFundingSourceTypesQuery_VariablesAdapter : Adapter<GetAvailableFundingSourceTypesQuery> {

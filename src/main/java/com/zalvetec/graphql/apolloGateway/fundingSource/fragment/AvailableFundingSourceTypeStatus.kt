@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.fundingSource.fragment
 
-import apollo.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 public data class AvailableFundingSourceTypeStatus(
   val status: Status,

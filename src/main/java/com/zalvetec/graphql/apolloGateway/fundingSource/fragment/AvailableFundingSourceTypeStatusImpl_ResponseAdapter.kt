@@ -1,23 +1,26 @@
 package com.zalvetec.graphql.apolloGateway.fundingSource.fragment
 
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.JsonAdapter2
-import ra.TypeConditions
-import va.JsonReader2
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * Adapters for the AvailableFundingSourceTypeStatus fragment. When a required field is missing,
  * fromJson throws instead of returning partial data.
  */
 object AvailableFundingSourceTypeStatusImpl_ResponseAdapter {
-  object AvailableFundingSourceTypeStatus : JsonAdapter2<com.zalvetec.graphql.apolloGateway.fundingSource.fragment.AvailableFundingSourceTypeStatus> {
+  object AvailableFundingSourceTypeStatus : Adapter<com.zalvetec.graphql.apolloGateway.fundingSource.fragment.AvailableFundingSourceTypeStatus> {
     val RESPONSE_NAMES: List<String> = listOf(
         "status"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.fundingSource.fragment.AvailableFundingSourceTypeStatus {
       var status: com.zalvetec.graphql.apolloGateway.fundingSource.fragment.AvailableFundingSourceTypeStatus.Status? = null
 
@@ -25,7 +28,7 @@ object AvailableFundingSourceTypeStatusImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Status.fromJson calls reader.rewind() to read its object again, and in both directions
           // it is reached here through Adapters.obj with true.
-          0 -> status = Adapters.obj(com.zalvetec.graphql.apolloGateway.fundingSource.fragment.AvailableFundingSourceTypeStatusImpl_ResponseAdapter.Status, true).fromJson(reader, customScalarAdapters)
+          0 -> status = com.zalvetec.graphql.apolloGateway.fundingSource.fragment.AvailableFundingSourceTypeStatusImpl_ResponseAdapter.Status.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,7 +43,7 @@ object AvailableFundingSourceTypeStatusImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         com.zalvetec.graphql.apolloGateway.fundingSource.fragment.AvailableFundingSourceTypeStatus) {
       writer.name("status")
-      Adapters.obj(com.zalvetec.graphql.apolloGateway.fundingSource.fragment.AvailableFundingSourceTypeStatusImpl_ResponseAdapter.Status, true).toJson(writer, customScalarAdapters, value.status)
+      com.zalvetec.graphql.apolloGateway.fundingSource.fragment.AvailableFundingSourceTypeStatusImpl_ResponseAdapter.Status.obj(true).toJson(writer, customScalarAdapters, value.status)
     }
   }
 
@@ -48,13 +51,13 @@ object AvailableFundingSourceTypeStatusImpl_ResponseAdapter {
    * Reads __typename and description first. It then reads the same object again once for each
    * inline fragment whose type condition matches __typename; fragments that don't match stay null.
    */
-  object Status : JsonAdapter2<com.zalvetec.graphql.apolloGateway.fundingSource.fragment.AvailableFundingSourceTypeStatus.Status> {
+  object Status : Adapter<com.zalvetec.graphql.apolloGateway.fundingSource.fragment.AvailableFundingSourceTypeStatus.Status> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename",
         "description"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.fundingSource.fragment.AvailableFundingSourceTypeStatus.Status {
       var __typename: String? = null
       var description: String? = null
@@ -67,8 +70,8 @@ object AvailableFundingSourceTypeStatusImpl_ResponseAdapter {
       // RESPONSE_NAMES.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -80,8 +83,7 @@ object AvailableFundingSourceTypeStatusImpl_ResponseAdapter {
       }
 
       // Prune branches that are not taken for the type condition 'AvailablePaymentMethodStatus'
-      if (TypeConditions.evaluate(TypeConditions.possibleTypes("AvailablePaymentMethodStatus"),
-              customScalarAdapters.adapterContext.variables(), __typename,
+      if (possibleTypes("AvailablePaymentMethodStatus").evaluate(customScalarAdapters.adapterContext.variables(), __typename,
               customScalarAdapters.adapterContext, null)) {
         // The loop above has already consumed the object, and rewinding lets the fragment adapter
         // read it from the start. The two conditions are checked independently, so both can match
@@ -92,8 +94,7 @@ object AvailableFundingSourceTypeStatusImpl_ResponseAdapter {
       }
 
       // Prune branches that are not taken for the type condition 'AccountLimitExceededPaymentMethodStatus'
-      if (TypeConditions.evaluate(TypeConditions.possibleTypes("AccountLimitExceededPaymentMethodStatus"),
-              customScalarAdapters.adapterContext.variables(), __typename,
+      if (possibleTypes("AccountLimitExceededPaymentMethodStatus").evaluate(customScalarAdapters.adapterContext.variables(), __typename,
               customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onAccountLimitExceededPaymentMethodStatus =
@@ -113,9 +114,9 @@ object AvailableFundingSourceTypeStatusImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         com.zalvetec.graphql.apolloGateway.fundingSource.fragment.AvailableFundingSourceTypeStatus.Status) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
       // Fragment fields are written only for fragments that are set. Each fragment adapter writes
       // its own fields, including __typename.
       if (value.onAvailablePaymentMethodStatus != null) {
@@ -128,18 +129,18 @@ object AvailableFundingSourceTypeStatusImpl_ResponseAdapter {
   }
 
   object OnAvailablePaymentMethodStatus :
-      JsonAdapter2<com.zalvetec.graphql.apolloGateway.fundingSource.fragment.AvailableFundingSourceTypeStatus.OnAvailablePaymentMethodStatus> {
+      Adapter<com.zalvetec.graphql.apolloGateway.fundingSource.fragment.AvailableFundingSourceTypeStatus.OnAvailablePaymentMethodStatus> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.fundingSource.fragment.AvailableFundingSourceTypeStatus.OnAvailablePaymentMethodStatus {
       var __typename: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -152,27 +153,27 @@ object AvailableFundingSourceTypeStatusImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         com.zalvetec.graphql.apolloGateway.fundingSource.fragment.AvailableFundingSourceTypeStatus.OnAvailablePaymentMethodStatus) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 
   object OnAccountLimitExceededPaymentMethodStatus :
-      JsonAdapter2<com.zalvetec.graphql.apolloGateway.fundingSource.fragment.AvailableFundingSourceTypeStatus.OnAccountLimitExceededPaymentMethodStatus> {
+      Adapter<com.zalvetec.graphql.apolloGateway.fundingSource.fragment.AvailableFundingSourceTypeStatus.OnAccountLimitExceededPaymentMethodStatus> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename",
         "limit"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.fundingSource.fragment.AvailableFundingSourceTypeStatus.OnAccountLimitExceededPaymentMethodStatus {
       var __typename: String? = null
       var limit: Int? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // limit is read as an Int and is required; if it is absent, limit!! below throws.
-          1 -> limit = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> limit = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -186,9 +187,9 @@ object AvailableFundingSourceTypeStatusImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         com.zalvetec.graphql.apolloGateway.fundingSource.fragment.AvailableFundingSourceTypeStatus.OnAccountLimitExceededPaymentMethodStatus) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("limit")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.limit)
+      IntAdapter.toJson(writer, customScalarAdapters, value.limit)
     }
   }
 }

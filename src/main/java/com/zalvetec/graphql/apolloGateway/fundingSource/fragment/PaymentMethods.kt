@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.fundingSource.fragment
 
-import ra.Fragment2
+import com.apollographql.apollo3.api.Fragment
 
 data class PaymentMethods(
   val paymentMethods: List<PaymentMethod>
-) : Fragment2.Data2 {
+) : Fragment.Data {
   /**
    * The card and PayPal variants carry the same AvailableFundingSourceTypeStatus. Both are
    * nullable, so callers must check which one is set.

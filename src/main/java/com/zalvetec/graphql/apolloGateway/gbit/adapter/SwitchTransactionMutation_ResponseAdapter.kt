@@ -3,18 +3,18 @@ package com.zalvetec.graphql.apolloGateway.gbit.adapter
 import com.zalvetec.graphql.apolloGateway.fragment.AmountImpl_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.gbit.SwitchTransactionMutation
 
-import ra.Adapter
-import ra.BooleanAdapter
-import ra.CustomScalarAdapters
-import ra.IntAdapter
-import ra.NullableStringAdapter
-import ra.StringAdapter
-import ra.list
-import ra.nullable
-import ra.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import va.JsonReader
-import va.JsonWriter
 
 /**
  * Adapters for each object in the switch-transaction response. Each fromJson matches keys by their

@@ -2,12 +2,12 @@ package com.zalvetec.graphql.apolloGateway.gbit.adapter
 
 import com.zalvetec.graphql.apolloGateway.gbit.SwitchTransactionMutation
 
-import ra.Adapter
-import ra.CustomScalarAdapters
-import ra.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import va.JsonReader
-import va.JsonWriter
 
 /**
  * Writes the mutation's three variables. All three are written as non-null strings.

@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.gbit.selections
 
-import api.CompiledArgument
-import api.CompiledField
-import api.CompiledFragment
-import api.CompiledSelection
-import api.CompiledVariable
-import api.list
-import api.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.zalvetec.graphql.apolloGateway.fragment.selections.amountSelections
 import com.zalvetec.graphql.apolloGateway.type.Amount
 import com.zalvetec.graphql.apolloGateway.type.GraphQLBoolean

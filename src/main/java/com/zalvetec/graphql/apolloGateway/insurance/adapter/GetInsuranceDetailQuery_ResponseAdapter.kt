@@ -4,12 +4,15 @@ import com.zalvetec.graphql.apolloGateway.insurance.GetInsuranceDetailQuery
 import com.zalvetec.graphql.apolloGateway.insurance.fragment.InsuranceContactImpl_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.insurance.fragment.InsuranceSectionImpl_ResponseAdapter
 
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import va.JsonReader
-import va.JsonWriter
 
 /**
  * Each nested adapter reads and writes one level of the response, Data → Insurance → Current →
@@ -30,7 +33,7 @@ object GetInsuranceDetailQuery_ResponseAdapter {
         // value.
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null or absent insurance leaves Data.insurance null without failing.
-          0 -> _insurance = Adapters.nullable(Adapters.obj(Insurance)).fromJson(reader, customScalarAdapters)
+          0 -> _insurance = Insurance.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -45,7 +48,7 @@ object GetInsuranceDetailQuery_ResponseAdapter {
       `value`: GetInsuranceDetailQuery.Data
     ) {
       writer.name("insurance")
-      Adapters.nullable(Adapters.obj(Insurance)).toJson(writer, customScalarAdapters, value.insurance)
+      Insurance.obj().nullable().toJson(writer, customScalarAdapters, value.insurance)
     }
   }
 
@@ -56,7 +59,7 @@ object GetInsuranceDetailQuery_ResponseAdapter {
       var _current: GetInsuranceDetailQuery.Current? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _current = Adapters.obj(Current).fromJson(reader, customScalarAdapters)
+          0 -> _current = Current.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -72,7 +75,7 @@ object GetInsuranceDetailQuery_ResponseAdapter {
       `value`: GetInsuranceDetailQuery.Insurance
     ) {
       writer.name("current")
-      Adapters.obj(Current).toJson(writer, customScalarAdapters, value.current)
+      Current.obj().toJson(writer, customScalarAdapters, value.current)
     }
   }
 
@@ -86,12 +89,12 @@ object GetInsuranceDetailQuery_ResponseAdapter {
       var _sections: List<GetInsuranceDetailQuery.Section>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
           // An empty array is accepted; only a missing or null contacts field makes the !! below
           // throw.
-          1 -> _contacts = Adapters.list(Adapters.obj(Contact, true)).fromJson(reader, customScalarAdapters)
-          2 -> _description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _sections = Adapters.list(Adapters.obj(Section, true)).fromJson(reader, customScalarAdapters)
+          1 -> _contacts = Contact.obj(true).list().fromJson(reader, customScalarAdapters)
+          2 -> _description = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _sections = Section.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -111,13 +114,13 @@ object GetInsuranceDetailQuery_ResponseAdapter {
       `value`: GetInsuranceDetailQuery.Current
     ) {
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("contacts")
-      Adapters.list(Adapters.obj(Contact, true)).toJson(writer, customScalarAdapters, value.contacts)
+      Contact.obj(true).list().toJson(writer, customScalarAdapters, value.contacts)
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("sections")
-      Adapters.list(Adapters.obj(Section, true)).toJson(writer, customScalarAdapters, value.sections)
+      Section.obj(true).list().toJson(writer, customScalarAdapters, value.sections)
     }
   }
 
@@ -128,7 +131,7 @@ object GetInsuranceDetailQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -149,7 +152,7 @@ object GetInsuranceDetailQuery_ResponseAdapter {
       `value`: GetInsuranceDetailQuery.Contact
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields follow __typename in the same object; no nested object is opened here.
       InsuranceContactImpl_ResponseAdapter.InsuranceContact.toJson(writer, customScalarAdapters,
@@ -164,7 +167,7 @@ object GetInsuranceDetailQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -184,7 +187,7 @@ object GetInsuranceDetailQuery_ResponseAdapter {
       `value`: GetInsuranceDetailQuery.Section
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       InsuranceSectionImpl_ResponseAdapter.InsuranceSection.toJson(writer, customScalarAdapters,
           value.insuranceSection)

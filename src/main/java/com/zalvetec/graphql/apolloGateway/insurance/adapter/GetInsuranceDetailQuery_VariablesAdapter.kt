@@ -2,12 +2,12 @@ package com.zalvetec.graphql.apolloGateway.insurance.adapter
 
 import com.zalvetec.graphql.apolloGateway.insurance.GetInsuranceDetailQuery
 
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import va.JsonReader
-import va.JsonWriter
 
 object GetInsuranceDetailQuery_VariablesAdapter : Adapter<GetInsuranceDetailQuery> {
   override  fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetInsuranceDetailQuery {
@@ -22,6 +22,6 @@ object GetInsuranceDetailQuery_VariablesAdapter : Adapter<GetInsuranceDetailQuer
   ) {
     // No object is opened here; the caller wraps these fields.
     writer.name("accountID")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
   }
 }

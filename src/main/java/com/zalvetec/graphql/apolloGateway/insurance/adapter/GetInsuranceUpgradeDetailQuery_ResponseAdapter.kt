@@ -5,12 +5,16 @@ import com.zalvetec.graphql.apolloGateway.insurance.fragment.BenefitLinkImpl_Res
 import com.zalvetec.graphql.apolloGateway.type.InsuranceType
 import com.zalvetec.graphql.apolloGateway.type.adapter.InsuranceType_ResponseAdapter
 
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import va.JsonReader
-import va.JsonWriter
 
 object GetInsuranceUpgradeDetailQuery_ResponseAdapter {
   object Data : Adapter<GetInsuranceUpgradeDetailQuery.Data> {
@@ -21,7 +25,7 @@ object GetInsuranceUpgradeDetailQuery_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null or absent insurance leaves Data.insurance null without failing.
-          0 -> _insurance = Adapters.nullable(Adapters.obj(Insurance)).fromJson(reader, customScalarAdapters)
+          0 -> _insurance = Insurance.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,7 +40,7 @@ object GetInsuranceUpgradeDetailQuery_ResponseAdapter {
       `value`: GetInsuranceUpgradeDetailQuery.Data
     ) {
       writer.name("insurance")
-      Adapters.nullable(Adapters.obj(Insurance)).toJson(writer, customScalarAdapters, value.insurance)
+      Insurance.obj().nullable().toJson(writer, customScalarAdapters, value.insurance)
     }
   }
 
@@ -49,7 +53,7 @@ object GetInsuranceUpgradeDetailQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Unlike current in the detail query, upgradeDetails is nullable, so an insurance entry
           // without upgrade details still parses.
-          0 -> _upgradeDetails = Adapters.nullable(Adapters.obj(UpgradeDetails)).fromJson(reader,
+          0 -> _upgradeDetails = UpgradeDetails.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -65,7 +69,7 @@ object GetInsuranceUpgradeDetailQuery_ResponseAdapter {
       `value`: GetInsuranceUpgradeDetailQuery.Insurance
     ) {
       writer.name("upgradeDetails")
-      Adapters.nullable(Adapters.obj(UpgradeDetails)).toJson(writer, customScalarAdapters,
+      UpgradeDetails.obj().nullable().toJson(writer, customScalarAdapters,
           value.upgradeDetails)
     }
   }
@@ -89,15 +93,15 @@ object GetInsuranceUpgradeDetailQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // type goes through the enum adapter rather than being kept as a plain string.
           0 -> _type = InsuranceType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _buttonText = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _description = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _buttonText = StringAdapter.fromJson(reader, customScalarAdapters)
           // An empty array is valid; each element is parsed by LinkDetail, which rewinds within
           // its own object.
-          4 -> _linkDetails = Adapters.list(Adapters.obj(LinkDetail, true)).fromJson(reader,
+          4 -> _linkDetails = LinkDetail.obj(true).list().fromJson(reader,
               customScalarAdapters)
           // minimumTier is read as an Int and, like every field here, is required.
-          5 -> _minimumTier = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _minimumTier = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -121,16 +125,16 @@ object GetInsuranceUpgradeDetailQuery_ResponseAdapter {
       writer.name("type")
       InsuranceType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("buttonText")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.buttonText)
+      StringAdapter.toJson(writer, customScalarAdapters, value.buttonText)
       writer.name("linkDetails")
-      Adapters.list(Adapters.obj(LinkDetail, true)).toJson(writer, customScalarAdapters,
+      LinkDetail.obj(true).list().toJson(writer, customScalarAdapters,
           value.linkDetails)
       writer.name("minimumTier")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.minimumTier)
+      IntAdapter.toJson(writer, customScalarAdapters, value.minimumTier)
     }
   }
 
@@ -141,7 +145,7 @@ object GetInsuranceUpgradeDetailQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -162,7 +166,7 @@ object GetInsuranceUpgradeDetailQuery_ResponseAdapter {
       `value`: GetInsuranceUpgradeDetailQuery.LinkDetail
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // BenefitLink fields go into the same object as __typename.
       BenefitLinkImpl_ResponseAdapter.BenefitLink.toJson(writer, customScalarAdapters,

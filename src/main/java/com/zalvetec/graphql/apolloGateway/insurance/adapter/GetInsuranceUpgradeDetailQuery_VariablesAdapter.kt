@@ -3,12 +3,13 @@ package com.zalvetec.graphql.apolloGateway.insurance.adapter
 import com.zalvetec.graphql.apolloGateway.insurance.GetInsuranceUpgradeDetailQuery
 import com.zalvetec.graphql.apolloGateway.type.adapter.InsuranceUpgradeDetailsInput_InputAdapter
 
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import va.JsonReader
-import va.JsonWriter
 
 object GetInsuranceUpgradeDetailQuery_VariablesAdapter : Adapter<GetInsuranceUpgradeDetailQuery> {
   override  fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetInsuranceUpgradeDetailQuery {
@@ -24,9 +25,9 @@ object GetInsuranceUpgradeDetailQuery_VariablesAdapter : Adapter<GetInsuranceUpg
     // Fields are written bare into an object the caller has opened: accountID first, then input as
     // a nested object from the input adapter.
     writer.name("accountID")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
     writer.name("input")
-    Adapters.obj(InsuranceUpgradeDetailsInput_InputAdapter).toJson(writer, customScalarAdapters,
+    InsuranceUpgradeDetailsInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.input)
   }
 }

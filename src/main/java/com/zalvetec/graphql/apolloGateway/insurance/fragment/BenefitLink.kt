@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.insurance.fragment
 
-import ra.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Both fields are non-null, so the response adapter throws when either is absent.
@@ -8,4 +8,4 @@ import ra.e0_2
 data class BenefitLink(
     val title: String,
     val url: String
-): e0_2.a_2
+): Fragment.Data

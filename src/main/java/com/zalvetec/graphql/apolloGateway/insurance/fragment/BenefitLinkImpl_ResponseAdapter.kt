@@ -1,29 +1,29 @@
 package com.zalvetec.graphql.apolloGateway.insurance.fragment
 
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object BenefitLinkImpl_ResponseAdapter {
-  object BenefitLink : b_2<com.zalvetec.graphql.apolloGateway.insurance.fragment.BenefitLink> {
+  object BenefitLink : Adapter<com.zalvetec.graphql.apolloGateway.insurance.fragment.BenefitLink> {
     /**
      * The position of each name is the index that the fromJson branches match, so reorder both
      * together.
      */
     val RESPONSE_NAMES: List<String> = listOf("title", "url")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): com.zalvetec.graphql.apolloGateway.insurance.fragment.BenefitLink {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.apolloGateway.insurance.fragment.BenefitLink {
       var _title: String? = null
       var _url: String? = null
 
       // Reads until the reader returns an index outside RESPONSE_NAMES. A name seen twice
       // overwrites the earlier value.
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _title = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _url = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,11 +34,11 @@ internal object BenefitLinkImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, `value`: com.zalvetec.graphql.apolloGateway.insurance.fragment.BenefitLink) {
-      writer.y0("title")
-      d_2.a.toJson(writer, customScalarAdapters, value.title)
-      writer.y0("url")
-      d_2.a.toJson(writer, customScalarAdapters, value.url)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.zalvetec.graphql.apolloGateway.insurance.fragment.BenefitLink) {
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 }

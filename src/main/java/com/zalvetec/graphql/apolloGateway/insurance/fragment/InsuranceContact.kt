@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.insurance.fragment
 
-import ra.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * All three fields are required, so the adapter throws if the response lacks any of them.
@@ -9,4 +9,4 @@ data class InsuranceContact(
     val title: String,
     val phoneNumber: String,
     val caption: String
-): e0_2.a_2
+): Fragment.Data

@@ -1,7 +1,7 @@
 package com.zalvetec.graphql.apolloGateway.insurance.fragment
 
 import com.zalvetec.graphql.apolloGateway.type.InsuranceType
-import ra.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * benefits may be an empty list but is never null. Every field is required.
@@ -16,4 +16,4 @@ data class InsuranceCoverage(
     val isAvailable: Boolean,
     val termsURL: String,
     val type: InsuranceType
-) : e0_2.a_2
+) : Fragment.Data

@@ -2,21 +2,23 @@ package com.zalvetec.graphql.apolloGateway.insurance.fragment
 
 import com.zalvetec.graphql.apolloGateway.type.InsuranceType
 import com.zalvetec.graphql.apolloGateway.type.adapter.InsuranceType_ResponseAdapter
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 
 internal object InsuranceCoverageImpl_ResponseAdapter {
-  object InsuranceCoverage : b_2<com.zalvetec.graphql.apolloGateway.insurance.fragment.InsuranceCoverage> {
+  object InsuranceCoverage : Adapter<com.zalvetec.graphql.apolloGateway.insurance.fragment.InsuranceCoverage> {
     /**
      * There are nine names with indexes 0 to 8. Index 6 (isAvailable) reads a Boolean, and index 8
      * goes through InsuranceType_ResponseAdapter.
      */
     val RESPONSE_NAMES: List<String> = listOf("title", "caption", "description", "benefits", "imageURL", "ipidURL", "isAvailable", "termsURL", "type")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): com.zalvetec.graphql.apolloGateway.insurance.fragment.InsuranceCoverage {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.apolloGateway.insurance.fragment.InsuranceCoverage {
       var _title: String? = null
       var _caption: String? = null
       var _description: String? = null
@@ -28,17 +30,17 @@ internal object InsuranceCoverageImpl_ResponseAdapter {
       var _type: InsuranceType? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _title = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _caption = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> _description = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _caption = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _description = StringAdapter.fromJson(reader, customScalarAdapters)
           // The string adapter is wrapped for a list, and each element is read with it.
-          3 -> _benefits = d_2.a(d_2.a).fromJson(reader, customScalarAdapters)
-          4 -> _imageURL = d_2.a.fromJson(reader, customScalarAdapters)
-          5 -> _ipidURL = d_2.a.fromJson(reader, customScalarAdapters)
+          3 -> _benefits = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          4 -> _imageURL = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _ipidURL = StringAdapter.fromJson(reader, customScalarAdapters)
           // This uses a different adapter from the string fields because the target is Boolean.
-          6 -> _isAvailable = d_2.f.fromJson(reader, customScalarAdapters)
-          7 -> _termsURL = d_2.a.fromJson(reader, customScalarAdapters)
+          6 -> _isAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _termsURL = StringAdapter.fromJson(reader, customScalarAdapters)
           8 -> _type = InsuranceType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -57,25 +59,25 @@ internal object InsuranceCoverageImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, `value`: com.zalvetec.graphql.apolloGateway.insurance.fragment.InsuranceCoverage) {
-      writer.y0("title")
-      d_2.a.toJson(writer, customScalarAdapters, value.title)
-      writer.y0("caption")
-      d_2.a.toJson(writer, customScalarAdapters, value.caption)
-      writer.y0("description")
-      d_2.a.toJson(writer, customScalarAdapters, value.description)
-      writer.y0("benefits")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.zalvetec.graphql.apolloGateway.insurance.fragment.InsuranceCoverage) {
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("caption")
+      StringAdapter.toJson(writer, customScalarAdapters, value.caption)
+      writer.name("description")
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("benefits")
       // The list is written with b through the same wrapped adapter that reads it.
-      d_2.a(d_2.a).b(writer, customScalarAdapters, value.benefits)
-      writer.y0("imageURL")
-      d_2.a.toJson(writer, customScalarAdapters, value.imageURL)
-      writer.y0("ipidURL")
-      d_2.a.toJson(writer, customScalarAdapters, value.ipidURL)
-      writer.y0("isAvailable")
-      d_2.f.toJson(writer, customScalarAdapters, value.isAvailable)
-      writer.y0("termsURL")
-      d_2.a.toJson(writer, customScalarAdapters, value.termsURL)
-      writer.y0("type")
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.benefits)
+      writer.name("imageURL")
+      StringAdapter.toJson(writer, customScalarAdapters, value.imageURL)
+      writer.name("ipidURL")
+      StringAdapter.toJson(writer, customScalarAdapters, value.ipidURL)
+      writer.name("isAvailable")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isAvailable)
+      writer.name("termsURL")
+      StringAdapter.toJson(writer, customScalarAdapters, value.termsURL)
+      writer.name("type")
       // type goes last, matching its index 8 in RESPONSE_NAMES.
       InsuranceType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
     }

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.insurance.fragment
 
-import ra.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 data class InsuranceSection(
     val title: String,
     val coverage: List<Coverage>
-) : e0_2.a_2 {
+) : Fragment.Data {
     /**
      * Each entry keeps __typename beside its InsuranceCoverage fragment data.
      */

@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.insurance.fragment
 
-import ra.Adapter
-import ra.CustomScalarAdapters
-import ra.StringAdapter
-import ra.list
-import ra.obj
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the InsuranceSection fragment. Each coverage element is an InsuranceCoverage

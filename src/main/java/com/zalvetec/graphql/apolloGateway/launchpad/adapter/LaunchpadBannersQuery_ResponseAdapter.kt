@@ -1,12 +1,16 @@
 package com.zalvetec.graphql.apolloGateway.launchpad.adapter
 
-import ra.b_2
-import ra.d_2
-import ra.l_2
-import ra.y
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
-import va.f_2
-import va.g_2
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveRedundantQualifierName", "RedundantVisibilityModifier", "CanBeVal",
@@ -16,11 +20,11 @@ import va.g_2
  * value from the reader, and toJson writes the same field names back out.
  */
 object LaunchpadBannersQuery_ResponseAdapter {
-  object Data : b_2<com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.Data>
+  object Data : Adapter<com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.Data>
       {
     val RESPONSE_NAMES: List<String> = listOf("launchpad")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.Data {
       // Data is the only level whose launchpad may stay null; it is left null when the key never
       // appears.
@@ -30,9 +34,8 @@ object LaunchpadBannersQuery_ResponseAdapter {
       while (true) {
         // The loop ends at the first index that is not 0, so only names in RESPONSE_NAMES are ever
         // assigned.
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> launchpad = d_2.b(d_2.c(Launchpad,
-              false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> launchpad = Launchpad.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,13 +46,12 @@ object LaunchpadBannersQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.Data,
     ) {
-      writer.y0("launchpad")
-      d_2.b(d_2.c(Launchpad,
-          false)).toJson(writer, customScalarAdapters, value.launchpad)
+      writer.name("launchpad")
+      Launchpad.obj(false).nullable().toJson(writer, customScalarAdapters, value.launchpad)
     }
   }
 
@@ -58,18 +60,17 @@ object LaunchpadBannersQuery_ResponseAdapter {
    * field holds Launchpad1, which carries the banners.
    */
   object Launchpad :
-      b_2<com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.Launchpad> {
+      Adapter<com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.Launchpad> {
     val RESPONSE_NAMES: List<String> = listOf("launchpad")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.Launchpad {
       var launchpad:
           com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.Launchpad1? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> launchpad = d_2.c(Launchpad1,
-              false).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> launchpad = Launchpad1.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -82,29 +83,27 @@ object LaunchpadBannersQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.Launchpad,
     ) {
-      writer.y0("launchpad")
-      d_2.c(Launchpad1,
-          false).toJson(writer, customScalarAdapters, value.launchpad)
+      writer.name("launchpad")
+      Launchpad1.obj(false).toJson(writer, customScalarAdapters, value.launchpad)
     }
   }
 
   object Launchpad1 :
-      b_2<com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.Launchpad1> {
+      Adapter<com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.Launchpad1> {
     val RESPONSE_NAMES: List<String> = listOf("banners")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.Launchpad1 {
       var banners:
           List<com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.Banner>? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> banners = d_2.a(d_2.c(Banner,
-              true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> banners = Banner.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -116,21 +115,20 @@ object LaunchpadBannersQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.Launchpad1,
     ) {
-      writer.y0("banners")
-      d_2.a(d_2.c(Banner,
-          true)).b(writer, customScalarAdapters, value.banners)
+      writer.name("banners")
+      Banner.obj(true).list().toJson(writer, customScalarAdapters, value.banners)
     }
   }
 
   object Banner :
-      b_2<com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.Banner> {
+      Adapter<com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.Banner> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.Banner {
       // __typename is required. The fragment fields start null, and only those whose type check
       // passes below are filled.
@@ -149,8 +147,8 @@ object LaunchpadBannersQuery_ResponseAdapter {
           com.zalvetec.graphql.apolloGateway.launchpad.fragment.LaunchpadCardFragment? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -161,43 +159,38 @@ object LaunchpadBannersQuery_ResponseAdapter {
 
       // These are five separate ifs, not else-if. More than one can fill its field for the same
       // element. When none matches, all five stay null and the Banner is still returned.
-      if (l_2.b(l_2.d("XPayCardBanner"),
-          customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (possibleTypes("XPayCardBanner").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Every matched branch calls reader.s() before handing the same reader to its fragment
         // adapter. Samsung and Google do the same, so keep this call ahead of each fragment read.
-        reader.s()
+        reader.rewind()
         OnXPayCardBanner =
             LaunchpadBannersQuery_ResponseAdapter.OnXPayCardBanner.fromJson(reader, customScalarAdapters)
           }
         
 
-      if (l_2.b(l_2.d("TrackCardDeliveryBanner"),
-          customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
-        reader.s()
+      if (possibleTypes("TrackCardDeliveryBanner").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         LaunchpadTrackCardDeliveryBannerFragment =
             com.zalvetec.graphql.apolloGateway.launchpad.fragment.LaunchpadTrackCardDeliveryBannerFragmentImpl_ResponseAdapter.LaunchpadTrackCardDeliveryBannerFragment.fromJson(reader, customScalarAdapters)
           }
         
 
-      if (l_2.b(l_2.d("LaunchpadButton"),
-          customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
-        reader.s()
+      if (possibleTypes("LaunchpadButton").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         LaunchpadButtonFragment =
             com.zalvetec.graphql.apolloGateway.launchpad.fragment.LaunchpadButtonFragmentImpl_ResponseAdapter.LaunchpadButtonFragment.fromJson(reader, customScalarAdapters)
           }
         
 
-      if (l_2.b(l_2.d("ActivateCardBanner"),
-          customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
-        reader.s()
+      if (possibleTypes("ActivateCardBanner").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         LaunchpadActiveCardBannerFragment =
             com.zalvetec.graphql.apolloGateway.launchpad.fragment.LaunchpadActiveCardBannerFragmentImpl_ResponseAdapter.LaunchpadActiveCardBannerFragment.fromJson(reader, customScalarAdapters)
           }
         
 
-      if (l_2.b(l_2.d("LaunchpadCard"),
-          customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
-        reader.s()
+      if (possibleTypes("LaunchpadCard").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         LaunchpadCardFragment =
             com.zalvetec.graphql.apolloGateway.launchpad.fragment.LaunchpadCardFragmentImpl_ResponseAdapter.LaunchpadCardFragment.fromJson(reader, customScalarAdapters)
           }
@@ -214,14 +207,14 @@ object LaunchpadBannersQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.Banner,
     ) {
       // __typename is written first. After it come only the non-null fragments, with no key of
       // their own, so their adapters write into this same object.
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.onXPayCardBanner != null) {
         OnXPayCardBanner.toJson(writer, customScalarAdapters,
             value.onXPayCardBanner)
@@ -246,14 +239,14 @@ object LaunchpadBannersQuery_ResponseAdapter {
   }
 
   object OnXPayCardBanner :
-      b_2<com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.OnXPayCardBanner> {
+      Adapter<com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.OnXPayCardBanner> {
     /**
      * The branch numbers below follow this list's order: 0 id, 1 action, 2 samsung, 3 google.
      * Reordering the list without the when assigns values to the wrong fields.
      */
     val RESPONSE_NAMES: List<String> = listOf("id", "action", "samsung", "google")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.OnXPayCardBanner {
       var id: String? = null
       var action: com.zalvetec.graphql.apolloGateway.type.LaunchpadAction? = null
@@ -263,14 +256,12 @@ object LaunchpadBannersQuery_ResponseAdapter {
           null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> action =
               com.zalvetec.graphql.apolloGateway.type.adapter.LaunchpadAction_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> samsung = d_2.b(d_2.c(Samsung,
-              true)).fromJson(reader, customScalarAdapters)
-          3 -> google = d_2.b(d_2.c(Google,
-              true)).fromJson(reader, customScalarAdapters)
+          2 -> samsung = Samsung.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          3 -> google = Google.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -286,47 +277,45 @@ object LaunchpadBannersQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.OnXPayCardBanner,
     ) {
       // Keys are written in RESPONSE_NAMES order. The samsung and google keys are written
       // unconditionally, through the same wrappers used to read them.
-      writer.y0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.y0("action")
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("action")
       com.zalvetec.graphql.apolloGateway.type.adapter.LaunchpadAction_ResponseAdapter.toJson(writer,
           customScalarAdapters, value.action)
-      writer.y0("samsung")
-      d_2.b(d_2.c(Samsung,
-          true)).toJson(writer, customScalarAdapters, value.samsung)
-      writer.y0("google")
-      d_2.b(d_2.c(Google,
-          true)).toJson(writer, customScalarAdapters, value.google)
+      writer.name("samsung")
+      Samsung.obj(true).nullable().toJson(writer, customScalarAdapters, value.samsung)
+      writer.name("google")
+      Google.obj(true).nullable().toJson(writer, customScalarAdapters, value.google)
     }
   }
 
   /**
    * Samsung and Google have the same shape: __typename plus LaunchpadXPayCardContentFragment.
    */
-  object Samsung : b_2<com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.Samsung>
+  object Samsung : Adapter<com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.Samsung>
       {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.Samsung {
       var __typename: String? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Unlike in Banner, the fragment is read whatever __typename says, so it is never null. It
       // comes after the loop, so __typename is read first.
-      reader.s()
+      reader.rewind()
       val launchpadXPayCardContentFragment =
           com.zalvetec.graphql.apolloGateway.launchpad.fragment.LaunchpadXPayCardContentFragmentImpl_ResponseAdapter.LaunchpadXPayCardContentFragment.fromJson(reader,
           customScalarAdapters)
@@ -338,12 +327,12 @@ object LaunchpadBannersQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.Samsung,
     ) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields follow __typename in the same object and have no key of their own.
       com.zalvetec.graphql.apolloGateway.launchpad.fragment.LaunchpadXPayCardContentFragmentImpl_ResponseAdapter.LaunchpadXPayCardContentFragment.toJson(writer, customScalarAdapters,
           value.launchpadXPayCardContentFragment)
@@ -353,22 +342,22 @@ object LaunchpadBannersQuery_ResponseAdapter {
   /**
    * Google has the same structure as Samsung, step for step.
    */
-  object Google : b_2<com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.Google>
+  object Google : Adapter<com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.Google>
       {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.Google {
       var __typename: String? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      reader.s()
+      reader.rewind()
       val launchpadXPayCardContentFragment =
           com.zalvetec.graphql.apolloGateway.launchpad.fragment.LaunchpadXPayCardContentFragmentImpl_ResponseAdapter.LaunchpadXPayCardContentFragment.fromJson(reader, customScalarAdapters)
 
@@ -379,12 +368,12 @@ object LaunchpadBannersQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery.Google,
     ) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       com.zalvetec.graphql.apolloGateway.launchpad.fragment.LaunchpadXPayCardContentFragmentImpl_ResponseAdapter.LaunchpadXPayCardContentFragment.toJson(writer,
           customScalarAdapters, value.launchpadXPayCardContentFragment)
     }

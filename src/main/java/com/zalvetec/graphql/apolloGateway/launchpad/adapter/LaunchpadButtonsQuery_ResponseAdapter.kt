@@ -4,12 +4,16 @@ import com.zalvetec.graphql.apolloGateway.launchpad.fragment.LaunchpadActiveCard
 import com.zalvetec.graphql.apolloGateway.launchpad.fragment.LaunchpadButtonFragmentImpl_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.launchpad.fragment.LaunchpadCardFragmentImpl_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.launchpad.fragment.LaunchpadTrackCardDeliveryBannerFragmentImpl_ResponseAdapter
-import ra.b_2
-import ra.d_2
-import ra.l_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "UNUSED_PARAMETER", "RedundantExplicitType",
     "LocalVariableName", "RedundantVisibilityModifier", "UNUSED_VARIABLE", "RedundantUnitReturnType",
@@ -19,7 +23,7 @@ import va.g_2
  * only the keys listed in its own RESPONSE_NAMES.
  */
 object LaunchpadButtonsQuery_ResponseAdapter {
-  object Data : b_2<com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadButtonsQuery.Data> {
+  object Data : Adapter<com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadButtonsQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf(
         "launchpad"
     )
@@ -28,16 +32,16 @@ object LaunchpadButtonsQuery_ResponseAdapter {
      * Only Data returns its field without !!, so a missing "launchpad" key gives a Data whose
      * launchpad is null, not an exception.
      */
-    override fun fromJson(reader: f_2,
-        customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadButtonsQuery.Data {
       var launchpad: com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadButtonsQuery.Launchpad?=null
       // Reads until C1 returns a value with no branch. Only 0 assigns a field, so any other result
       // ends the loop. A repeated key overwrites the earlier value.
       while(true) {
-        when(reader.C1(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           0 -> launchpad =
-              d_2.b(d_2.d(Launchpad, false, 1, null)).fromJson(reader, customScalarAdapters)
+              Launchpad.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -46,30 +50,30 @@ object LaunchpadButtonsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2,
-        customScalarAdapters: y, value:
+    override fun toJson(writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters, value:
         com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadButtonsQuery.Data) {
-      writer.y0("launchpad")
-      d_2.b(d_2.d(Launchpad, false, 1, null)).toJson(writer, customScalarAdapters, value.launchpad)
+      writer.name("launchpad")
+      Launchpad.obj().nullable().toJson(writer, customScalarAdapters, value.launchpad)
     }
   }
 
   /**
    * This type and Data both use the key "launchpad", so the response nests it twice.
    */
-  object Launchpad : b_2<com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadButtonsQuery.Launchpad> {
+  object Launchpad : Adapter<com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadButtonsQuery.Launchpad> {
     val RESPONSE_NAMES: List<String> = listOf(
         "launchpad"
     )
 
-    override fun fromJson(reader: f_2,
-        customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadButtonsQuery.Launchpad {
       var launchpad: com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadButtonsQuery.Launchpad1?=null
       while(true) {
-        when(reader.C1(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           0 -> launchpad =
-              d_2.d(Launchpad1, false, 1, null).fromJson(reader, customScalarAdapters)
+              Launchpad1.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -79,27 +83,27 @@ object LaunchpadButtonsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2,
-        customScalarAdapters: y, value:
+    override fun toJson(writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters, value:
         com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadButtonsQuery.Launchpad) {
-      writer.y0("launchpad")
-      d_2.d(Launchpad1, false, 1, null).toJson(writer, customScalarAdapters, value.launchpad)
+      writer.name("launchpad")
+      Launchpad1.obj().toJson(writer, customScalarAdapters, value.launchpad)
     }
   }
 
-  object Launchpad1 : b_2<com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadButtonsQuery.Launchpad1> {
+  object Launchpad1 : Adapter<com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadButtonsQuery.Launchpad1> {
     val RESPONSE_NAMES: List<String> = listOf(
         "buttons"
     )
 
-    override fun fromJson(reader: f_2,
-        customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadButtonsQuery.Launchpad1 {
       var buttons: List<com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadButtonsQuery.Button>?=null
       while(true) {
-        when(reader.C1(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           0 -> buttons =
-              d_2.a(d_2.c(Button, true)).fromJson(reader, customScalarAdapters)
+              Button.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -109,15 +113,15 @@ object LaunchpadButtonsQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2,
-        customScalarAdapters: y, value:
+    override fun toJson(writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters, value:
         com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadButtonsQuery.Launchpad1) {
-      writer.y0("buttons")
-      d_2.a(d_2.c(Button, true)).toJson(writer, customScalarAdapters, value.buttons)
+      writer.name("buttons")
+      Button.obj(true).list().toJson(writer, customScalarAdapters, value.buttons)
     }
   }
 
-  object Button : b_2<com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadButtonsQuery.Button> {
+  object Button : Adapter<com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadButtonsQuery.Button> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
@@ -125,8 +129,8 @@ object LaunchpadButtonsQuery_ResponseAdapter {
     /**
      * Reads __typename first, then runs every fragment adapter whose type test passes against it.
      */
-    override fun fromJson(reader: f_2,
-        customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadButtonsQuery.Button {
       var __typename: String? = null
       var launchpadTrackCardDeliveryBanner1: com.zalvetec.graphql.apolloGateway.launchpad.fragment.LaunchpadTrackCardDeliveryBannerFragment? = null
@@ -134,8 +138,8 @@ object LaunchpadButtonsQuery_ResponseAdapter {
       var launchpadCard1: com.zalvetec.graphql.apolloGateway.launchpad.fragment.LaunchpadCardFragment? = null
       var launchpadActiveCardBanner1: com.zalvetec.graphql.apolloGateway.launchpad.fragment.LaunchpadActiveCardBannerFragment? = null
       while(true) {
-        when(reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when(reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -145,20 +149,20 @@ object LaunchpadButtonsQuery_ResponseAdapter {
       // These are four separate ifs, not else-if. Every test that passes fills its fragment, and
       // the rest stay null. Each branch calls reader.s() before its fragment read; keep that
       // pairing when adding a type.
-      if (l_2.b(l_2.d("TrackCardDeliveryBanner"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
-        reader.s()
+      if (possibleTypes("TrackCardDeliveryBanner").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         launchpadTrackCardDeliveryBanner1 = LaunchpadTrackCardDeliveryBannerFragmentImpl_ResponseAdapter.LaunchpadTrackCardDeliveryBannerFragment.fromJson(reader, customScalarAdapters)
       }
-      if (l_2.b(l_2.d("LaunchpadButton"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
-        reader.s()
+      if (possibleTypes("LaunchpadButton").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         launchpadButton1 = LaunchpadButtonFragmentImpl_ResponseAdapter.LaunchpadButtonFragment.fromJson(reader, customScalarAdapters)
       }
-      if (l_2.b(l_2.d("LaunchpadCard"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
-        reader.s()
+      if (possibleTypes("LaunchpadCard").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         launchpadCard1 = LaunchpadCardFragmentImpl_ResponseAdapter.LaunchpadCardFragment.fromJson(reader, customScalarAdapters)
       }
-      if (l_2.b(l_2.d("ActivateCardBanner"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
-        reader.s()
+      if (possibleTypes("ActivateCardBanner").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         launchpadActiveCardBanner1 = LaunchpadActiveCardBannerFragmentImpl_ResponseAdapter.LaunchpadActiveCardBannerFragment.fromJson(reader, customScalarAdapters)
       }
       return com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadButtonsQuery.Button(
@@ -174,11 +178,11 @@ object LaunchpadButtonsQuery_ResponseAdapter {
      * Writes __typename, then the fields of each non-null fragment into the same object. A null
      * fragment writes nothing, so the output depends on which tests passed when reading.
      */
-    override fun toJson(writer: g_2,
-        customScalarAdapters: y, value:
+    override fun toJson(writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters, value:
         com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadButtonsQuery.Button) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.launchpadTrackCardDeliveryBannerFragment != null) {
         LaunchpadTrackCardDeliveryBannerFragmentImpl_ResponseAdapter.LaunchpadTrackCardDeliveryBannerFragment.toJson(writer, customScalarAdapters, value.launchpadTrackCardDeliveryBannerFragment)
       }

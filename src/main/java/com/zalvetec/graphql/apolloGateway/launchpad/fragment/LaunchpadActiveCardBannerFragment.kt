@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.launchpad.fragment
 
-import ra.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "UNUSED_PARAMETER", "RedundantExplicitType",
     "LocalVariableName", "RedundantVisibilityModifier", "UNUSED_VARIABLE", "RedundantUnitReturnType",
@@ -19,4 +19,4 @@ data class LaunchpadActiveCardBannerFragment(
   val designURL: String,
   val title: String,
   val deliveredAt: String,
-) : e0_2.a_2
+) : Fragment.Data

@@ -1,17 +1,17 @@
 package com.zalvetec.graphql.apolloGateway.launchpad.fragment
 
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "UNUSED_PARAMETER", "RedundantExplicitType",
     "LocalVariableName", "RedundantVisibilityModifier", "UNUSED_VARIABLE", "RedundantUnitReturnType",
     "RemoveRedundantQualifierName", "UnusedImport", "Unused", "ArrayInDataClass")
 object LaunchpadActiveCardBannerFragmentImpl_ResponseAdapter {
   object LaunchpadActiveCardBannerFragment :
-      b_2<com.zalvetec.graphql.apolloGateway.launchpad.fragment.LaunchpadActiveCardBannerFragment> {
+      Adapter<com.zalvetec.graphql.apolloGateway.launchpad.fragment.LaunchpadActiveCardBannerFragment> {
     /**
      * The branch numbers in fromJson follow these positions, 0 for "action" through 8 for
      * "deliveredAt". Reordering this list means renumbering the branches to match.
@@ -28,8 +28,8 @@ object LaunchpadActiveCardBannerFragmentImpl_ResponseAdapter {
         "deliveredAt"
     )
 
-    override fun fromJson(reader: f_2,
-        customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.launchpad.fragment.LaunchpadActiveCardBannerFragment {
       // All nine start as null and are filled only when their key is read. Keys not in
       // RESPONSE_NAMES end the loop.
@@ -43,17 +43,17 @@ object LaunchpadActiveCardBannerFragmentImpl_ResponseAdapter {
       var title: String?=null
       var deliveredAt: String?=null
       while(true) {
-        when(reader.C1(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           0 -> action =
               com.zalvetec.graphql.apolloGateway.type.adapter.LaunchpadAction_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> description = d_2.a.fromJson(reader, customScalarAdapters)
-          3 -> cta = d_2.a.fromJson(reader, customScalarAdapters)
-          4 -> accountID = d_2.a.fromJson(reader, customScalarAdapters)
-          5 -> designID = d_2.a.fromJson(reader, customScalarAdapters)
-          6 -> designURL = d_2.a.fromJson(reader, customScalarAdapters)
-          7 -> title = d_2.a.fromJson(reader, customScalarAdapters)
-          8 -> deliveredAt = d_2.a.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> cta = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> accountID = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> designID = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> designURL = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> deliveredAt = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -76,27 +76,27 @@ object LaunchpadActiveCardBannerFragmentImpl_ResponseAdapter {
      * Writes all nine fields unconditionally, in RESPONSE_NAMES order. None can be skipped because
      * the data class holds no nulls.
      */
-    override fun toJson(writer: g_2,
-        customScalarAdapters: y, value:
+    override fun toJson(writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters, value:
         com.zalvetec.graphql.apolloGateway.launchpad.fragment.LaunchpadActiveCardBannerFragment) {
-      writer.y0("action")
+      writer.name("action")
       com.zalvetec.graphql.apolloGateway.type.adapter.LaunchpadAction_ResponseAdapter.toJson(writer, customScalarAdapters, value.action)
-      writer.y0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.y0("description")
-      d_2.a.toJson(writer, customScalarAdapters, value.description)
-      writer.y0("cta")
-      d_2.a.toJson(writer, customScalarAdapters, value.cta)
-      writer.y0("accountID")
-      d_2.a.toJson(writer, customScalarAdapters, value.accountID)
-      writer.y0("designID")
-      d_2.a.toJson(writer, customScalarAdapters, value.designID)
-      writer.y0("designURL")
-      d_2.a.toJson(writer, customScalarAdapters, value.designURL)
-      writer.y0("title")
-      d_2.a.toJson(writer, customScalarAdapters, value.title)
-      writer.y0("deliveredAt")
-      d_2.a.toJson(writer, customScalarAdapters, value.deliveredAt)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("description")
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("cta")
+      StringAdapter.toJson(writer, customScalarAdapters, value.cta)
+      writer.name("accountID")
+      StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+      writer.name("designID")
+      StringAdapter.toJson(writer, customScalarAdapters, value.designID)
+      writer.name("designURL")
+      StringAdapter.toJson(writer, customScalarAdapters, value.designURL)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("deliveredAt")
+      StringAdapter.toJson(writer, customScalarAdapters, value.deliveredAt)
     }
   }
 }

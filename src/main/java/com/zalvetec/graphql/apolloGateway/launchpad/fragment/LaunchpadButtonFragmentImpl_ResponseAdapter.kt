@@ -2,11 +2,11 @@ package com.zalvetec.graphql.apolloGateway.launchpad.fragment
 
 import com.zalvetec.graphql.apolloGateway.type.LaunchpadAction
 import com.zalvetec.graphql.apolloGateway.type.adapter.LaunchpadAction_ResponseAdapter
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object LaunchpadButtonFragmentImpl_ResponseAdapter {
   object LaunchpadButtonFragment : Adapter<com.zalvetec.graphql.apolloGateway.launchpad.fragment.LaunchpadButtonFragment> {
@@ -30,9 +30,9 @@ object LaunchpadButtonFragmentImpl_ResponseAdapter {
         // If a key repeats, the later value overwrites the earlier one.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> action = LaunchpadAction_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> iconURL = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> iconURL = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -57,11 +57,11 @@ object LaunchpadButtonFragmentImpl_ResponseAdapter {
       writer.name("action")
       LaunchpadAction_ResponseAdapter.toJson(writer, customScalarAdapters, value.action)
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("iconURL")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.iconURL)
+      StringAdapter.toJson(writer, customScalarAdapters, value.iconURL)
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.zalvetec.graphql.apolloGateway.launchpad.fragment
 
 import com.zalvetec.graphql.apolloGateway.type.LaunchpadAction
-import ra.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * All seven fields are required; isDismissible has no default value.

@@ -2,11 +2,12 @@ package com.zalvetec.graphql.apolloGateway.launchpad.fragment
 
 import com.zalvetec.graphql.apolloGateway.type.LaunchpadAction
 import com.zalvetec.graphql.apolloGateway.type.adapter.LaunchpadAction_ResponseAdapter
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object LaunchpadCardFragmentImpl_ResponseAdapter {
   object LaunchpadCardFragment : Adapter<com.zalvetec.graphql.apolloGateway.launchpad.fragment.LaunchpadCardFragment> {
@@ -32,12 +33,12 @@ object LaunchpadCardFragmentImpl_ResponseAdapter {
         // If a key repeats, the last value wins because each branch simply reassigns.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> action = LaunchpadAction_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> cta = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> iconURL = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> isDismissible = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          6 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> cta = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> iconURL = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> isDismissible = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -65,17 +66,17 @@ object LaunchpadCardFragmentImpl_ResponseAdapter {
       writer.name("action")
       LaunchpadAction_ResponseAdapter.toJson(writer, customScalarAdapters, value.action)
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("cta")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cta)
+      StringAdapter.toJson(writer, customScalarAdapters, value.cta)
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("iconURL")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.iconURL)
+      StringAdapter.toJson(writer, customScalarAdapters, value.iconURL)
       writer.name("isDismissible")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isDismissible)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isDismissible)
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 }

@@ -2,7 +2,7 @@ package com.zalvetec.graphql.apolloGateway.launchpad.fragment
 
 import com.zalvetec.graphql.apolloGateway.type.CurveCardDeliveryStatus
 import com.zalvetec.graphql.apolloGateway.type.LaunchpadAction
-import ra.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * All nine fields are non-null; estimatedDeliveryDate stays a String and is never parsed into a

@@ -4,11 +4,11 @@ import com.zalvetec.graphql.apolloGateway.type.CurveCardDeliveryStatus
 import com.zalvetec.graphql.apolloGateway.type.LaunchpadAction
 import com.zalvetec.graphql.apolloGateway.type.adapter.CurveCardDeliveryStatus_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.type.adapter.LaunchpadAction_ResponseAdapter
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object LaunchpadTrackCardDeliveryBannerFragmentImpl_ResponseAdapter {
   // The nested adapter shadows the fragment's name, so the fragment type is written out in full.
@@ -45,14 +45,14 @@ object LaunchpadTrackCardDeliveryBannerFragmentImpl_ResponseAdapter {
         // If a key appears twice, the later value overwrites the earlier one.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> action = LaunchpadAction_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> status = CurveCardDeliveryStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          4 -> accountID = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> designURL = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> estimatedDeliveryDate = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> designID = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> accountID = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> designURL = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> estimatedDeliveryDate = StringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> designID = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> {
             // Any result outside 0–8 stops reading and builds the fragment. A field that was never
             // read leaves its local null, and its !! throws NullPointerException instead of
@@ -86,22 +86,22 @@ object LaunchpadTrackCardDeliveryBannerFragmentImpl_ResponseAdapter {
       writer.name("action")
       LaunchpadAction_ResponseAdapter.toJson(writer, customScalarAdapters, value.action)
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("status")
       CurveCardDeliveryStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("accountID")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+      StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
       writer.name("designURL")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.designURL)
+      StringAdapter.toJson(writer, customScalarAdapters, value.designURL)
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("estimatedDeliveryDate")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.estimatedDeliveryDate)
+      StringAdapter.toJson(writer, customScalarAdapters, value.estimatedDeliveryDate)
       // Written under the alias rather than "designID", so fromJson reads it back at index 8.
       writer.name("designIdCard")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.designIdCard)
+      StringAdapter.toJson(writer, customScalarAdapters, value.designIdCard)
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.launchpad.fragment
 
-import ra.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * All four fields are non-null, so the response adapter throws if any of them is missing.

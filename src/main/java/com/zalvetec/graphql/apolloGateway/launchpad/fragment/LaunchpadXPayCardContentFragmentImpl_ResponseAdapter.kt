@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.launchpad.fragment
 
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object LaunchpadXPayCardContentFragmentImpl_ResponseAdapter {
   // The nested adapter shadows the fragment's name, so the fragment type is written out in full.
@@ -27,10 +27,10 @@ object LaunchpadXPayCardContentFragmentImpl_ResponseAdapter {
       var cta: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> iconURL = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> cta = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> iconURL = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> cta = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> {
             // Reached on any index outside 0–3. A field not yet read makes its !! throw
             // NullPointerException.
@@ -55,13 +55,13 @@ object LaunchpadXPayCardContentFragmentImpl_ResponseAdapter {
       `value`: com.zalvetec.graphql.apolloGateway.launchpad.fragment.LaunchpadXPayCardContentFragment,
     ) {
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("iconURL")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.iconURL)
+      StringAdapter.toJson(writer, customScalarAdapters, value.iconURL)
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("cta")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cta)
+      StringAdapter.toJson(writer, customScalarAdapters, value.cta)
     }
   }
 }

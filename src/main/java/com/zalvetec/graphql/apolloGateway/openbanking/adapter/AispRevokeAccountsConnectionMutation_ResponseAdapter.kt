@@ -1,14 +1,14 @@
 package com.zalvetec.graphql.apolloGateway.openbanking.adapter
 
 import com.zalvetec.graphql.apolloGateway.openbanking.AispRevokeAccountsConnectionMutation
-import ra.b_2
-import ra.f
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object AispRevokeAccountsConnectionMutation_ResponseAdapter {
-  object Data : b_2<AispRevokeAccountsConnectionMutation.Data> {
+  object Data : Adapter<AispRevokeAccountsConnectionMutation.Data> {
     /**
      * A name's position in this list is the index matched in fromJson, so the two must change
      * together.
@@ -19,11 +19,11 @@ object AispRevokeAccountsConnectionMutation_ResponseAdapter {
      * The loop ends on any index other than 0. If revokeAispConnection never arrives, the `!!`
      * throws NullPointerException.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y): AispRevokeAccountsConnectionMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AispRevokeAccountsConnectionMutation.Data {
       var _revokeAispConnection: Boolean? = null
       while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _revokeAispConnection = f.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _revokeAispConnection = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,12 +33,12 @@ object AispRevokeAccountsConnectionMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: AispRevokeAccountsConnectionMutation.Data
     ) {
-      writer.y0("revokeAispConnection")
-      f.toJson(writer, customScalarAdapters, value.revokeAispConnection)
+      writer.name("revokeAispConnection")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.revokeAispConnection)
     }
   }
 }

@@ -2,28 +2,28 @@ package com.zalvetec.graphql.apolloGateway.openbanking.adapter
 
 import com.zalvetec.graphql.apolloGateway.openbanking.AispRevokeAccountsConnectionMutation
 import com.zalvetec.graphql.apolloGateway.type.adapter.RevokeAispConnectionInput_InputAdapter
-import ra.b_2
-import ra.d
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object AispRevokeAccountsConnectionMutation_VariablesAdapter : b_2<AispRevokeAccountsConnectionMutation> {
+object AispRevokeAccountsConnectionMutation_VariablesAdapter : Adapter<AispRevokeAccountsConnectionMutation> {
   /**
    * This adapter only writes variables. Reading them back always throws IllegalStateException.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: y): AispRevokeAccountsConnectionMutation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AispRevokeAccountsConnectionMutation {
       throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AispRevokeAccountsConnectionMutation
   ) {
     // The value goes under the "input" key, and its body is written by the input type's own
     // adapter.
-    writer.y0("input")
-    RevokeAispConnectionInput_InputAdapter.d().toJson(writer, customScalarAdapters, value.input)
+    writer.name("input")
+    RevokeAispConnectionInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
   }
 }

@@ -1,14 +1,14 @@
 package com.zalvetec.graphql.apolloGateway.openbanking.adapter
 
 import com.zalvetec.graphql.apolloGateway.openbanking.CreateAispTokenMutation
-import ra.b_2
-import ra.f
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CreateAispTokenMutation_ResponseAdapter {
-  object Data : b_2<CreateAispTokenMutation.Data> {
+  object Data : Adapter<CreateAispTokenMutation.Data> {
     /**
      * A name's position here is the index that fromJson matches, so both must change together.
      */
@@ -18,11 +18,11 @@ object CreateAispTokenMutation_ResponseAdapter {
      * The loop ends on any index other than 0. A missing createToken makes the `!!` throw
      * NullPointerException.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y): CreateAispTokenMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateAispTokenMutation.Data {
       var _createToken: Boolean? = null
       while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _createToken = f.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _createToken = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,12 +32,12 @@ object CreateAispTokenMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: CreateAispTokenMutation.Data
     ) {
-      writer.y0("createToken")
-      f.toJson(writer, customScalarAdapters, value.createToken)
+      writer.name("createToken")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.createToken)
     }
   }
 }

@@ -2,27 +2,27 @@ package com.zalvetec.graphql.apolloGateway.openbanking.adapter
 
 import com.zalvetec.graphql.apolloGateway.openbanking.CreateAispTokenMutation
 import com.zalvetec.graphql.apolloGateway.type.adapter.CreateTokenInput_InputAdapter
-import ra.b_2
-import ra.d
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-object CreateAispTokenMutation_VariablesAdapter : b_2<CreateAispTokenMutation> {
+object CreateAispTokenMutation_VariablesAdapter : Adapter<CreateAispTokenMutation> {
   /**
    * Only serialization is supported. Reading variables back always throws IllegalStateException.
    */
-  override fun fromJson(reader: f_2, customScalarAdapters: y): CreateAispTokenMutation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateAispTokenMutation {
       throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CreateAispTokenMutation
   ) {
     // The "input" key carries the mutation's input, which CreateTokenInput_InputAdapter writes.
-    writer.y0("input")
-    CreateTokenInput_InputAdapter.d().toJson(writer, customScalarAdapters, value.input)
+    writer.name("input")
+    CreateTokenInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
   }
 }

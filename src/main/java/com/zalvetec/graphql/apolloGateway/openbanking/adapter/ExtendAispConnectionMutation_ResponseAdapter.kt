@@ -1,28 +1,28 @@
 package com.zalvetec.graphql.apolloGateway.openbanking.adapter
 
 import com.zalvetec.graphql.apolloGateway.openbanking.ExtendAispConnectionMutation
-import ra.b_2
-import ra.d
-import ra.f
-import ra.i
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object ExtendAispConnectionMutation_ResponseAdapter {
-  object Data : b_2<ExtendAispConnectionMutation.Data> {
+  object Data : Adapter<ExtendAispConnectionMutation.Data> {
     val RESPONSE_NAMES: List<String> = listOf("extendAispConnection")
 
     /**
      * If extendAispConnection never arrives, the `!!` throws NullPointerException instead of
      * returning a partial Data.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y): ExtendAispConnectionMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExtendAispConnectionMutation.Data {
       var _extendAispConnection: ExtendAispConnectionMutation.ExtendAispConnection? = null
       while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The nested object is parsed by the ExtendAispConnection adapter below.
-          0 -> _extendAispConnection = ExtendAispConnection.d().fromJson(reader, customScalarAdapters)
+          0 -> _extendAispConnection = ExtendAispConnection.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,16 +32,16 @@ object ExtendAispConnectionMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: ExtendAispConnectionMutation.Data
     ) {
-      writer.y0("extendAispConnection")
-      ExtendAispConnection.d().toJson(writer, customScalarAdapters, value.extendAispConnection)
+      writer.name("extendAispConnection")
+      ExtendAispConnection.obj().toJson(writer, customScalarAdapters, value.extendAispConnection)
     }
   }
 
-  object ExtendAispConnection : b_2<ExtendAispConnectionMutation.ExtendAispConnection> {
+  object ExtendAispConnection : Adapter<ExtendAispConnectionMutation.ExtendAispConnection> {
     /**
      * Index 0 is isExtended and index 1 is reauthLink. fromJson depends on this order.
      */
@@ -51,13 +51,13 @@ object ExtendAispConnectionMutation_ResponseAdapter {
      * isExtended is required and the `!!` throws if it is absent. reauthLink stays null when
      * absent, so a response without it still parses.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y): ExtendAispConnectionMutation.ExtendAispConnection {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExtendAispConnectionMutation.ExtendAispConnection {
       var _isExtended: Boolean? = null
       var _reauthLink: String? = null
       while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _isExtended = f.fromJson(reader, customScalarAdapters)
-          1 -> _reauthLink = i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _isExtended = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _reauthLink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,16 +68,16 @@ object ExtendAispConnectionMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: ExtendAispConnectionMutation.ExtendAispConnection
     ) {
-      writer.y0("isExtended")
-      f.toJson(writer, customScalarAdapters, value.isExtended)
+      writer.name("isExtended")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isExtended)
 
       // reauthLink is written even when it is null, so the key always appears in the output.
-      writer.y0("reauthLink")
-      i.toJson(writer, customScalarAdapters, value.reauthLink)
+      writer.name("reauthLink")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reauthLink)
     }
   }
 }

@@ -2,27 +2,27 @@ package com.zalvetec.graphql.apolloGateway.openbanking.adapter
 
 import com.zalvetec.graphql.apolloGateway.openbanking.ExtendAispConnectionMutation
 import com.zalvetec.graphql.apolloGateway.type.adapter.ExtendAispConnectionInput_InputAdapter
-import ra.b_2
-import ra.d
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-public object ExtendAispConnectionMutation_VariablesAdapter : b_2<ExtendAispConnectionMutation> {
-  override fun fromJson(reader: f_2, customScalarAdapters: y):
+public object ExtendAispConnectionMutation_VariablesAdapter : Adapter<ExtendAispConnectionMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ExtendAispConnectionMutation {
     // These variables are only ever written out, so reading them from JSON always throws.
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ExtendAispConnectionMutation,
   ) {
-    writer.y0("input")
+    writer.name("input")
     // The whole input object is delegated to ExtendAispConnectionInput_InputAdapter.
-    ExtendAispConnectionInput_InputAdapter.d().toJson(writer, customScalarAdapters,
+    ExtendAispConnectionInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.input)
   }
 }

@@ -4,21 +4,26 @@ import com.zalvetec.graphql.apolloGateway.openbanking.GetAispAccountConnectionsQ
 import com.zalvetec.graphql.apolloGateway.openbanking.fragment.AispAmountImpl_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.openbanking.fragment.AispFundingSourceImpl_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.type.adapter.AispConnectionStatus_ResponseAdapter
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each nested object handles one level of the response. toJson writes fields in RESPONSE_NAMES
  * order, and fromJson must accept the same names for the output to read back.
  */
 public object GetAispAccountConnectionsQuery_ResponseAdapter {
-  public object Data : b_2<GetAispAccountConnectionsQuery.Data> {
+  public object Data : Adapter<GetAispAccountConnectionsQuery.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("getAispConnectionsByAccount")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetAispAccountConnectionsQuery.Data {
       var getAispConnectionsByAccount: List<GetAispAccountConnectionsQuery.GetAispConnectionsByAccount>? = null
 
@@ -26,9 +31,9 @@ public object GetAispAccountConnectionsQuery_ResponseAdapter {
         // The branch numbers are positions in RESPONSE_NAMES. Reordering or inserting a name
         // without renumbering the branches would store values in the wrong variables. The loop
         // ends on any result that has no branch.
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> getAispConnectionsByAccount =
-              d_2.a(d_2.c(GetAispConnectionsByAccount)).fromJson(reader,
+              GetAispConnectionsByAccount.obj().list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -42,12 +47,12 @@ public object GetAispAccountConnectionsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetAispAccountConnectionsQuery.Data
     ) {
-      writer.y0("getAispConnectionsByAccount")
-      d_2.a(d_2.c(GetAispConnectionsByAccount)).toJson(writer,
+      writer.name("getAispConnectionsByAccount")
+      GetAispConnectionsByAccount.obj().list().toJson(writer,
           customScalarAdapters, value.getAispConnectionsByAccount)
     }
   }
@@ -57,12 +62,12 @@ public object GetAispAccountConnectionsQuery_ResponseAdapter {
    * expiresIn and accounts are required.
    */
   public object GetAispConnectionsByAccount :
-      b_2<GetAispAccountConnectionsQuery.GetAispConnectionsByAccount> {
+      Adapter<GetAispAccountConnectionsQuery.GetAispConnectionsByAccount> {
     public val RESPONSE_NAMES: List<String> = listOf("id", "providerInfo", "status", "expiresIn",
         "accounts")
 
     override
-        fun fromJson(reader: f_2, customScalarAdapters: y):
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetAispAccountConnectionsQuery.GetAispConnectionsByAccount {
       var id: String? = null
       var providerInfo: GetAispAccountConnectionsQuery.ProviderInfo? = null
@@ -71,15 +76,15 @@ public object GetAispAccountConnectionsQuery_ResponseAdapter {
       var accounts: List<GetAispAccountConnectionsQuery.Account>? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> providerInfo = d_2.b(d_2.c(ProviderInfo)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> providerInfo = ProviderInfo.obj().nullable().fromJson(reader,
               customScalarAdapters)
           2 -> status = AispConnectionStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // expiresIn is held as Int? during the loop so that an absent value can be told apart
           // from zero; zero is accepted.
-          3 -> expiresIn = d_2.b.fromJson(reader, customScalarAdapters)
-          4 -> accounts = d_2.a(d_2.c(Account)).fromJson(reader, customScalarAdapters)
+          3 -> expiresIn = IntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> accounts = Account.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -96,28 +101,28 @@ public object GetAispAccountConnectionsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetAispAccountConnectionsQuery.GetAispConnectionsByAccount
     ) {
-      writer.y0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.y0("providerInfo")
-      d_2.b(d_2.c(ProviderInfo)).toJson(writer, customScalarAdapters,
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("providerInfo")
+      ProviderInfo.obj().nullable().toJson(writer, customScalarAdapters,
           value.providerInfo)
-      writer.y0("status")
+      writer.name("status")
       AispConnectionStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
-      writer.y0("expiresIn")
-      d_2.b.toJson(writer, customScalarAdapters, value.expiresIn)
-      writer.y0("accounts")
-      d_2.a(d_2.c(Account)).toJson(writer, customScalarAdapters, value.accounts)
+      writer.name("expiresIn")
+      IntAdapter.toJson(writer, customScalarAdapters, value.expiresIn)
+      writer.name("accounts")
+      Account.obj().list().toJson(writer, customScalarAdapters, value.accounts)
     }
   }
 
-  public object ProviderInfo : b_2<GetAispAccountConnectionsQuery.ProviderInfo> {
+  public object ProviderInfo : Adapter<GetAispAccountConnectionsQuery.ProviderInfo> {
     public val RESPONSE_NAMES: List<String> = listOf("id", "displayName", "country", "logoUrl")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetAispAccountConnectionsQuery.ProviderInfo {
       var id: String? = null
       var displayName: String? = null
@@ -125,11 +130,11 @@ public object GetAispAccountConnectionsQuery_ResponseAdapter {
       var logoUrl: String? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> displayName = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> country = d_2.a.fromJson(reader, customScalarAdapters)
-          3 -> logoUrl = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> displayName = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> country = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> logoUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -145,18 +150,18 @@ public object GetAispAccountConnectionsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetAispAccountConnectionsQuery.ProviderInfo
     ) {
-      writer.y0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.y0("displayName")
-      d_2.a.toJson(writer, customScalarAdapters, value.displayName)
-      writer.y0("country")
-      d_2.a.toJson(writer, customScalarAdapters, value.country)
-      writer.y0("logoUrl")
-      d_2.a.toJson(writer, customScalarAdapters, value.logoUrl)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("displayName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      writer.name("country")
+      StringAdapter.toJson(writer, customScalarAdapters, value.country)
+      writer.name("logoUrl")
+      StringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)
     }
   }
 
@@ -164,11 +169,11 @@ public object GetAispAccountConnectionsQuery_ResponseAdapter {
    * An account: fundingSource may be null, and every other field is required. balanceInfo may be
    * empty but not absent.
    */
-  public object Account : b_2<GetAispAccountConnectionsQuery.Account> {
+  public object Account : Adapter<GetAispAccountConnectionsQuery.Account> {
     public val RESPONSE_NAMES: List<String> = listOf("id", "displayName", "fundingSource", "type",
         "currency", "balanceInfo", "identifiers")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetAispAccountConnectionsQuery.Account {
       var id: String? = null
       var displayName: String? = null
@@ -179,17 +184,16 @@ public object GetAispAccountConnectionsQuery_ResponseAdapter {
       var identifiers: GetAispAccountConnectionsQuery.Identifiers? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> displayName = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> fundingSource = d_2.b(d_2.c(FundingSource,
-              true)).fromJson(reader, customScalarAdapters)
-          3 -> type = d_2.a.fromJson(reader, customScalarAdapters)
-          4 -> currency = d_2.a.fromJson(reader, customScalarAdapters)
-          5 -> balanceInfo = d_2.a(d_2.c(BalanceInfo)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> displayName = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> fundingSource = FundingSource.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          3 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> balanceInfo = BalanceInfo.obj().list().fromJson(reader,
               customScalarAdapters)
           // identifiers is required, and each of its three fields is required as well.
-          6 -> identifiers = d_2.c(Identifiers).fromJson(reader, customScalarAdapters)
+          6 -> identifiers = Identifiers.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -206,26 +210,25 @@ public object GetAispAccountConnectionsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetAispAccountConnectionsQuery.Account
     ) {
-      writer.y0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.y0("displayName")
-      d_2.a.toJson(writer, customScalarAdapters, value.displayName)
-      writer.y0("fundingSource")
-      d_2.b(d_2.c(FundingSource,
-          true)).toJson(writer, customScalarAdapters, value.fundingSource)
-      writer.y0("type")
-      d_2.a.toJson(writer, customScalarAdapters, value.type)
-      writer.y0("currency")
-      d_2.a.toJson(writer, customScalarAdapters, value.currency)
-      writer.y0("balanceInfo")
-      d_2.a(d_2.c(BalanceInfo)).toJson(writer, customScalarAdapters,
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("displayName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      writer.name("fundingSource")
+      FundingSource.obj(true).nullable().toJson(writer, customScalarAdapters, value.fundingSource)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
+      writer.name("currency")
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      writer.name("balanceInfo")
+      BalanceInfo.obj().list().toJson(writer, customScalarAdapters,
           value.balanceInfo)
-      writer.y0("identifiers")
-      d_2.c(Identifiers).toJson(writer, customScalarAdapters, value.identifiers)
+      writer.name("identifiers")
+      Identifiers.obj().toJson(writer, customScalarAdapters, value.identifiers)
     }
   }
 
@@ -233,22 +236,22 @@ public object GetAispAccountConnectionsQuery_ResponseAdapter {
    * A funding source whose __typename is kept alongside the AispFundingSource fragment read from
    * the same JSON object.
    */
-  public object FundingSource : b_2<GetAispAccountConnectionsQuery.FundingSource> {
+  public object FundingSource : Adapter<GetAispAccountConnectionsQuery.FundingSource> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetAispAccountConnectionsQuery.FundingSource {
       var __typename: String? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Rewind so the fragment adapter reads the same object again
-      reader.s()
+      reader.rewind()
       // This call must come after the loop, because __typename is captured first and the fragment
       // adapter then reads the same object again in full.
       val _alias = AispFundingSourceImpl_ResponseAdapter.AispFundingSource.fromJson(reader,
@@ -262,12 +265,12 @@ public object GetAispAccountConnectionsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetAispAccountConnectionsQuery.FundingSource
     ) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Unlike the fields above, this call has no y0 before it, so the fragment's output shares
       // the object with __typename, matching how fromJson reads it back.
       AispFundingSourceImpl_ResponseAdapter.AispFundingSource.toJson(writer, customScalarAdapters, 
@@ -279,11 +282,11 @@ public object GetAispAccountConnectionsQuery_ResponseAdapter {
    * One balance entry: available, current, overdraft and updatedAt are all required, so an entry
    * with no overdraft figure still needs an overdraft object.
    */
-  public object BalanceInfo : b_2<GetAispAccountConnectionsQuery.BalanceInfo> {
+  public object BalanceInfo : Adapter<GetAispAccountConnectionsQuery.BalanceInfo> {
     public val RESPONSE_NAMES: List<String> = listOf("available", "current", "overdraft",
         "updatedAt")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetAispAccountConnectionsQuery.BalanceInfo {
       var available: GetAispAccountConnectionsQuery.Available? = null
       var current: GetAispAccountConnectionsQuery.Current? = null
@@ -291,12 +294,12 @@ public object GetAispAccountConnectionsQuery_ResponseAdapter {
       var updatedAt: Any? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> available = d_2.c(Available, true).fromJson(reader, customScalarAdapters)
-          1 -> current = d_2.c(Current, true).fromJson(reader, customScalarAdapters)
-          2 -> overdraft = d_2.c(Overdraft, true).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> available = Available.obj(true).fromJson(reader, customScalarAdapters)
+          1 -> current = Current.obj(true).fromJson(reader, customScalarAdapters)
+          2 -> overdraft = Overdraft.obj(true).fromJson(reader, customScalarAdapters)
           // updatedAt is kept as Any; this adapter does not convert it to a date type.
-          3 -> updatedAt = d_2.g.fromJson(reader, customScalarAdapters)
+          3 -> updatedAt = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -310,18 +313,18 @@ public object GetAispAccountConnectionsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetAispAccountConnectionsQuery.BalanceInfo
     ) {
-      writer.y0("available")
-      d_2.c(Available, true).toJson(writer, customScalarAdapters, value.available)
-      writer.y0("current")
-      d_2.c(Current, true).toJson(writer, customScalarAdapters, value.current)
-      writer.y0("overdraft")
-      d_2.c(Overdraft, true).toJson(writer, customScalarAdapters, value.overdraft)
-      writer.y0("updatedAt")
-      d_2.g.toJson(writer, customScalarAdapters, value.updatedAt)
+      writer.name("available")
+      Available.obj(true).toJson(writer, customScalarAdapters, value.available)
+      writer.name("current")
+      Current.obj(true).toJson(writer, customScalarAdapters, value.current)
+      writer.name("overdraft")
+      Overdraft.obj(true).toJson(writer, customScalarAdapters, value.overdraft)
+      writer.name("updatedAt")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
     }
   }
 
@@ -329,22 +332,22 @@ public object GetAispAccountConnectionsQuery_ResponseAdapter {
    * Available, Current and Overdraft share one shape: __typename plus an AispAmount fragment read
    * from the same object. They differ only in the class they build.
    */
-  public object Available : b_2<GetAispAccountConnectionsQuery.Available> {
+  public object Available : Adapter<GetAispAccountConnectionsQuery.Available> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetAispAccountConnectionsQuery.Available {
       var __typename: String? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Rewind so the fragment adapter reads the same object again
-      reader.s()
+      reader.rewind()
       val _alias = AispAmountImpl_ResponseAdapter.AispAmount.fromJson(reader, customScalarAdapters)
 
       return GetAispAccountConnectionsQuery.Available(
@@ -354,33 +357,33 @@ public object GetAispAccountConnectionsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetAispAccountConnectionsQuery.Available
     ) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AispAmountImpl_ResponseAdapter.AispAmount.toJson(writer, customScalarAdapters, 
           value.aispAmount)
     }
   }
 
-  public object Current : b_2<GetAispAccountConnectionsQuery.Current> {
+  public object Current : Adapter<GetAispAccountConnectionsQuery.Current> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetAispAccountConnectionsQuery.Current {
       var __typename: String? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Rewind so the fragment adapter reads the same object again
-      reader.s()
+      reader.rewind()
       val _alias = AispAmountImpl_ResponseAdapter.AispAmount.fromJson(reader, customScalarAdapters)
 
       return GetAispAccountConnectionsQuery.Current(
@@ -390,33 +393,33 @@ public object GetAispAccountConnectionsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetAispAccountConnectionsQuery.Current
     ) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AispAmountImpl_ResponseAdapter.AispAmount.toJson(writer, customScalarAdapters, 
           value.aispAmount)
     }
   }
 
-  public object Overdraft : b_2<GetAispAccountConnectionsQuery.Overdraft> {
+  public object Overdraft : Adapter<GetAispAccountConnectionsQuery.Overdraft> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetAispAccountConnectionsQuery.Overdraft {
       var __typename: String? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Rewind so the fragment adapter reads the same object again
-      reader.s()
+      reader.rewind()
       val _alias = AispAmountImpl_ResponseAdapter.AispAmount.fromJson(reader, customScalarAdapters)
 
       return GetAispAccountConnectionsQuery.Overdraft(
@@ -426,12 +429,12 @@ public object GetAispAccountConnectionsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetAispAccountConnectionsQuery.Overdraft
     ) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AispAmountImpl_ResponseAdapter.AispAmount.toJson(writer, customScalarAdapters, 
           value.aispAmount)
     }
@@ -441,20 +444,20 @@ public object GetAispAccountConnectionsQuery_ResponseAdapter {
    * sortCode, accountNumber and iban are all required, so an account missing any one of them makes
    * the whole response fail to parse.
    */
-  public object Identifiers : b_2<GetAispAccountConnectionsQuery.Identifiers> {
+  public object Identifiers : Adapter<GetAispAccountConnectionsQuery.Identifiers> {
     public val RESPONSE_NAMES: List<String> = listOf("sortCode", "accountNumber", "iban")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetAispAccountConnectionsQuery.Identifiers {
       var sortCode: String? = null
       var accountNumber: String? = null
       var iban: String? = null
 
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> sortCode = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> accountNumber = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> iban = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> sortCode = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> accountNumber = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> iban = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -467,16 +470,16 @@ public object GetAispAccountConnectionsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: GetAispAccountConnectionsQuery.Identifiers
     ) {
-      writer.y0("sortCode")
-      d_2.a.toJson(writer, customScalarAdapters, value.sortCode)
-      writer.y0("accountNumber")
-      d_2.a.toJson(writer, customScalarAdapters, value.accountNumber)
-      writer.y0("iban")
-      d_2.a.toJson(writer, customScalarAdapters, value.iban)
+      writer.name("sortCode")
+      StringAdapter.toJson(writer, customScalarAdapters, value.sortCode)
+      writer.name("accountNumber")
+      StringAdapter.toJson(writer, customScalarAdapters, value.accountNumber)
+      writer.name("iban")
+      StringAdapter.toJson(writer, customScalarAdapters, value.iban)
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.openbanking.fragment
 
-import ra.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * All three fields are non-null, so every one must appear when parsed.
@@ -9,4 +9,4 @@ data class AispAmount(
    val currency: String,
    val exponent: Int,
    val minorUnits: Int
-) : e0_2.a_2
+) : Fragment.Data

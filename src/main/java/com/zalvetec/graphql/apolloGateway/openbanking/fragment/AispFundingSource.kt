@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.openbanking.fragment
 
-import ra.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only expiryMonth, expiryYear and lastFourDigits may be null.
@@ -12,4 +12,4 @@ data class AispFundingSource(
    val expiryYear: Int?,
    val nickname: String,
    val lastFourDigits: String?
-) : e0_2.a_2
+) : Fragment.Data

@@ -1,14 +1,16 @@
 package com.zalvetec.graphql.apolloGateway.openbanking.fragment
 
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object AispFundingSourceImpl_ResponseAdapter {
 
-  object AispFundingSource : b_2<com.zalvetec.graphql.apolloGateway.openbanking.fragment.AispFundingSource> {
+  object AispFundingSource : Adapter<com.zalvetec.graphql.apolloGateway.openbanking.fragment.AispFundingSource> {
     /**
      * The branch numbers in fromJson are positions in this list, so reordering it means
      * renumbering the branches.
@@ -16,7 +18,7 @@ object AispFundingSourceImpl_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("fundingSourceId", "imageUrl", "expiryMonth",
         "expiryYear", "nickname", "lastFourDigits")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): com.zalvetec.graphql.apolloGateway.openbanking.fragment.AispFundingSource {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.apolloGateway.openbanking.fragment.AispFundingSource {
       var _fundingSourceId: String? = null
       var _imageUrl: String? = null
       var _expiryMonth: Int? = null
@@ -26,13 +28,13 @@ object AispFundingSourceImpl_ResponseAdapter {
       while (true) {
         // Any result other than 0 to 5 ends the loop, and a repeated name overwrites the earlier
         // value.
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _fundingSourceId = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _imageUrl = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> _expiryMonth = d_2.k.fromJson(reader, customScalarAdapters)
-          3 -> _expiryYear = d_2.k.fromJson(reader, customScalarAdapters)
-          4 -> _nickname = d_2.a.fromJson(reader, customScalarAdapters)
-          5 -> _lastFourDigits = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _fundingSourceId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _imageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _expiryMonth = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _expiryYear = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _nickname = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _lastFourDigits = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -49,23 +51,23 @@ object AispFundingSourceImpl_ResponseAdapter {
     }
 
     override fun toJson(
-        writer: g_2,
-        customScalarAdapters: y,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: com.zalvetec.graphql.apolloGateway.openbanking.fragment.AispFundingSource,
       ) {
       // Every field is written in RESPONSE_NAMES order, including the nullable ones.
-      writer.y0("fundingSourceId")
-      d_2.a.toJson(writer, customScalarAdapters, value.fundingSourceId)
-      writer.y0("imageUrl")
-      d_2.a.toJson(writer, customScalarAdapters, value.imageUrl)
-      writer.y0("expiryMonth")
-      d_2.k.toJson(writer, customScalarAdapters, value.expiryMonth)
-      writer.y0("expiryYear")
-      d_2.k.toJson(writer, customScalarAdapters, value.expiryYear)
-      writer.y0("nickname")
-      d_2.a.toJson(writer, customScalarAdapters, value.nickname)
-      writer.y0("lastFourDigits")
-      d_2.i.toJson(writer, customScalarAdapters, value.lastFourDigits)
+      writer.name("fundingSourceId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.fundingSourceId)
+      writer.name("imageUrl")
+      StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+      writer.name("expiryMonth")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.expiryMonth)
+      writer.name("expiryYear")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.expiryYear)
+      writer.name("nickname")
+      StringAdapter.toJson(writer, customScalarAdapters, value.nickname)
+      writer.name("lastFourDigits")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastFourDigits)
     }
   }
 }

@@ -14,13 +14,13 @@ import com.zalvetec.graphql.apolloGateway.type.DateTime
 import com.zalvetec.graphql.apolloGateway.type.GraphQLID
 import com.zalvetec.graphql.apolloGateway.type.GraphQLInt
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
-import ra.CompiledArgument
-import ra.CompiledField
-import ra.CompiledFragment
-import ra.CompiledSelection
-import ra.CompiledVariable
-import ra.list
-import ra.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Each private list is the sub-selection of the field with the same name. It must be declared

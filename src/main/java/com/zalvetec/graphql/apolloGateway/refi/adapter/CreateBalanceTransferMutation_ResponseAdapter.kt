@@ -1,17 +1,16 @@
 package com.zalvetec.graphql.apolloGateway.refi.adapter
 
-import ah0.o_2
-import ah0.p_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.refi.CreateBalanceTransferMutation
 import com.zalvetec.graphql.apolloGateway.type.BalanceOperationStatus
 import com.zalvetec.graphql.apolloGateway.type.BalanceTransferStatus
 import com.zalvetec.graphql.apolloGateway.type.adapter.BalanceOperationStatus_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.type.adapter.BalanceTransferStatus_ResponseAdapter
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
 
 /**
  * Each fromJson here requires every listed field. A field that is absent or null throws
@@ -19,7 +18,7 @@ import va.JsonWriter
  */
 object CreateBalanceTransferMutation_ResponseAdapter {
   object Data : Adapter<CreateBalanceTransferMutation.Data> {
-    val RESPONSE_NAMES: List<String> = o_2.e("createBalanceTransfer")
+    val RESPONSE_NAMES: List<String> = listOf("createBalanceTransfer")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreateBalanceTransferMutation.Data {
@@ -30,7 +29,7 @@ object CreateBalanceTransferMutation_ResponseAdapter {
         // value.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> createBalanceTransfer =
-              Adapters.obj(CreateBalanceTransfer).fromJson(reader, customScalarAdapters)
+              CreateBalanceTransfer.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,8 +43,8 @@ object CreateBalanceTransferMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: CreateBalanceTransferMutation.Data,
     ) {
-      writer.y0("createBalanceTransfer")
-      Adapters.obj(CreateBalanceTransfer).toJson(writer, customScalarAdapters,
+      writer.name("createBalanceTransfer")
+      CreateBalanceTransfer.obj().toJson(writer, customScalarAdapters,
           value.createBalanceTransfer)
     }
   }
@@ -55,7 +54,7 @@ object CreateBalanceTransferMutation_ResponseAdapter {
      * This order fixes the branch indices below: "id" is 0, "captureStatus" 1, "status" 2.
      * Inserting a name shifts every later branch.
      */
-    val RESPONSE_NAMES: List<String> = p_2.q(
+    val RESPONSE_NAMES: List<String> = listOf(
         arrayOf("id", "captureStatus", "status"))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -65,7 +64,7 @@ object CreateBalanceTransferMutation_ResponseAdapter {
       var status: BalanceTransferStatus? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> captureStatus = BalanceOperationStatus_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
           2 -> status = BalanceTransferStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
@@ -86,12 +85,12 @@ object CreateBalanceTransferMutation_ResponseAdapter {
       `value`: CreateBalanceTransferMutation.CreateBalanceTransfer,
     ) {
       // Keys are written in the same order as RESPONSE_NAMES, mirroring fromJson.
-      writer.y0("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.y0("captureStatus")
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("captureStatus")
       BalanceOperationStatus_ResponseAdapter.toJson(writer, customScalarAdapters,
           value.captureStatus)
-      writer.y0("status")
+      writer.name("status")
       BalanceTransferStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
     }
   }

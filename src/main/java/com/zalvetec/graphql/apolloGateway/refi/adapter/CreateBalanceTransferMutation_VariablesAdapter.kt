@@ -2,11 +2,11 @@ package com.zalvetec.graphql.apolloGateway.refi.adapter
 
 import com.zalvetec.graphql.apolloGateway.refi.CreateBalanceTransferMutation
 import com.zalvetec.graphql.apolloGateway.type.adapter.CreateBalanceTransferInput_InputAdapter
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object CreateBalanceTransferMutation_VariablesAdapter : Adapter<CreateBalanceTransferMutation>
     {
@@ -24,8 +24,8 @@ object CreateBalanceTransferMutation_VariablesAdapter : Adapter<CreateBalanceTra
   ) {
     // All the variables sit under the single "input" key, which must match the operation's
     // variable name.
-    writer.y0("input")
-    Adapters.obj(CreateBalanceTransferInput_InputAdapter).toJson(writer,
+    writer.name("input")
+    CreateBalanceTransferInput_InputAdapter.obj().toJson(writer,
         customScalarAdapters, value.input)
   }
 }

@@ -1,19 +1,20 @@
 package com.zalvetec.graphql.apolloGateway.refi.adapter
 
-import ah0.o_2
-import ah0.p_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.fragment.AmountImpl_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.refi.GetRefiEligibleTransactionsQuery
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
 
 object GetRefiEligibleTransactionsQuery_ResponseAdapter {
   object Data : Adapter<GetRefiEligibleTransactionsQuery.Data> {
     val RESPONSE_NAMES: List<String> =
-        o_2.e("listBalanceTransferEligibleTransactions")
+        listOf("listBalanceTransferEligibleTransactions")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetRefiEligibleTransactionsQuery.Data {
@@ -24,7 +25,7 @@ object GetRefiEligibleTransactionsQuery_ResponseAdapter {
           // Only a missing or null list fails the !! below, so an empty list passes. One element
           // lacking any required field fails the whole read.
           0 -> listBalanceTransferEligibleTransactions =
-              Adapters.a(Adapters.obj(ListBalanceTransferEligibleTransaction)).fromJson(reader,
+              ListBalanceTransferEligibleTransaction.obj().list().fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
@@ -39,8 +40,8 @@ object GetRefiEligibleTransactionsQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetRefiEligibleTransactionsQuery.Data,
     ) {
-      writer.y0("listBalanceTransferEligibleTransactions")
-      Adapters.a(Adapters.obj(ListBalanceTransferEligibleTransaction)).b(writer,
+      writer.name("listBalanceTransferEligibleTransactions")
+      ListBalanceTransferEligibleTransaction.obj().list().toJson(writer,
           customScalarAdapters, value.listBalanceTransferEligibleTransactions)
     }
   }
@@ -50,19 +51,19 @@ object GetRefiEligibleTransactionsQuery_ResponseAdapter {
    * JSON object.
    */
   object Amount : Adapter<GetRefiEligibleTransactionsQuery.Amount> {
-    val RESPONSE_NAMES: List<String> = o_2.e("__typename")
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetRefiEligibleTransactionsQuery.Amount {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Read the same object again for the fragment's fields
-      reader.s()
+      reader.rewind()
       // amount is used as returned, with no !! check, unlike __typename.
       val amount = AmountImpl_ResponseAdapter.Amount.fromJson(reader, customScalarAdapters)
       return GetRefiEligibleTransactionsQuery.Amount(
@@ -76,8 +77,8 @@ object GetRefiEligibleTransactionsQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetRefiEligibleTransactionsQuery.Amount,
     ) {
-      writer.y0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object right after __typename, with no key
       // of their own, matching how fromJson reads them.
       AmountImpl_ResponseAdapter.Amount.toJson(writer, customScalarAdapters, value.amount)
@@ -90,7 +91,7 @@ object GetRefiEligibleTransactionsQuery_ResponseAdapter {
      * Branch indices 0 to 5 below follow this order, so adding or moving a name shifts every later
      * branch.
      */
-    val RESPONSE_NAMES: List<String> = p_2.q(
+    val RESPONSE_NAMES: List<String> = listOf(
         arrayOf("id", "title", "category", "time", "currency", "amount"))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -105,13 +106,13 @@ object GetRefiEligibleTransactionsQuery_ResponseAdapter {
       var amount: GetRefiEligibleTransactionsQuery.Amount? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> category = Adapters.b.fromJson(reader, customScalarAdapters)
-          3 -> time = Adapters.a.fromJson(reader, customScalarAdapters)
-          4 -> currency = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> category = IntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> time = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
           // toJson uses the same obj(Amount, true) arguments, so both sides must change together.
-          5 -> amount = Adapters.obj(Amount, true).fromJson(reader, customScalarAdapters)
+          5 -> amount = Amount.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -131,18 +132,18 @@ object GetRefiEligibleTransactionsQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: GetRefiEligibleTransactionsQuery.ListBalanceTransferEligibleTransaction,
     ) {
-      writer.y0("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.y0("title")
-      Adapters.a.toJson(writer, customScalarAdapters, value.title)
-      writer.y0("category")
-      Adapters.b.toJson(writer, customScalarAdapters, value.category)
-      writer.y0("time")
-      Adapters.a.toJson(writer, customScalarAdapters, value.time)
-      writer.y0("currency")
-      Adapters.a.toJson(writer, customScalarAdapters, value.currency)
-      writer.y0("amount")
-      Adapters.obj(Amount, true).toJson(writer, customScalarAdapters, value.amount)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("category")
+      IntAdapter.toJson(writer, customScalarAdapters, value.category)
+      writer.name("time")
+      StringAdapter.toJson(writer, customScalarAdapters, value.time)
+      writer.name("currency")
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      writer.name("amount")
+      Amount.obj(true).toJson(writer, customScalarAdapters, value.amount)
     }
   }
 }

@@ -2,11 +2,11 @@ package com.zalvetec.graphql.apolloGateway.refi.adapter
 
 import com.zalvetec.graphql.apolloGateway.refi.GetRefiEligibleTransactionsQuery
 import com.zalvetec.graphql.apolloGateway.type.adapter.BalanceTransferEligibleTransactionsInput_InputAdapter
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object GetRefiEligibleTransactionsQuery_VariablesAdapter : Adapter<GetRefiEligibleTransactionsQuery> {
   /**
@@ -23,8 +23,8 @@ object GetRefiEligibleTransactionsQuery_VariablesAdapter : Adapter<GetRefiEligib
   ) {
     // The query's variables are one "input" object, written by the
     // BalanceTransferEligibleTransactionsInput input adapter.
-    writer.y0("input")
-    Adapters.obj(BalanceTransferEligibleTransactionsInput_InputAdapter).toJson(writer,
+    writer.name("input")
+    BalanceTransferEligibleTransactionsInput_InputAdapter.obj().toJson(writer,
         customScalarAdapters, value.input)
   }
 }

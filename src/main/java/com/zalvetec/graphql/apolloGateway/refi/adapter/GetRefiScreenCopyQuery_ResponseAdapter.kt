@@ -1,11 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.refi.adapter
 
 import com.zalvetec.graphql.apolloGateway.refi.GetRefiScreenCopyQuery
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each nested object reads and writes one level of the GetRefiScreenCopyQuery result. The field
@@ -13,20 +14,20 @@ import va.g_2
  * checked until construction.
  */
 object GetRefiScreenCopyQuery_ResponseAdapter {
-  object Data : b_2<GetRefiScreenCopyQuery.Data> {
+  object Data : Adapter<GetRefiScreenCopyQuery.Data> {
     /**
      * The position of each name is the branch number in fromJson below. Adding, removing or
      * reordering a name means renumbering the matching when branches.
      */
     val RESPONSE_NAMES: List<String> = listOf("getRefiScreenCopy")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): GetRefiScreenCopyQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRefiScreenCopyQuery.Data {
       var _getRefiScreenCopy: GetRefiScreenCopyQuery.GetRefiScreenCopy? = null
       // Loops until C1 yields a value with no branch. Fields may therefore come in any order, and
       // a repeated field overwrites the earlier value, so the last one wins.
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _getRefiScreenCopy = d_2.d(GetRefiScreenCopy).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _getRefiScreenCopy = GetRefiScreenCopy.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,16 +43,16 @@ object GetRefiScreenCopyQuery_ResponseAdapter {
      * this level.
      */
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetRefiScreenCopyQuery.Data
     ) {
-      writer.y0("getRefiScreenCopy")
-      d_2.d(GetRefiScreenCopy).toJson(writer, customScalarAdapters, value.getRefiScreenCopy)
+      writer.name("getRefiScreenCopy")
+      GetRefiScreenCopy.obj().toJson(writer, customScalarAdapters, value.getRefiScreenCopy)
     }
   }
 
-  object GetRefiScreenCopy : b_2<GetRefiScreenCopyQuery.GetRefiScreenCopy> {
+  object GetRefiScreenCopy : Adapter<GetRefiScreenCopyQuery.GetRefiScreenCopy> {
     /**
      * The order differs from type to type, so the same index means different fields in different
      * objects. For example, index 2 here is "target", but in Intro it is "cta".
@@ -65,7 +66,7 @@ object GetRefiScreenCopyQuery_ResponseAdapter {
       "summary"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): GetRefiScreenCopyQuery.GetRefiScreenCopy {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRefiScreenCopyQuery.GetRefiScreenCopy {
       var _intro: GetRefiScreenCopyQuery.Intro? = null
       var _selection: GetRefiScreenCopyQuery.Selection? = null
       var _target: GetRefiScreenCopyQuery.Target? = null
@@ -75,13 +76,13 @@ object GetRefiScreenCopyQuery_ResponseAdapter {
       // All six sections are required. The loop does not check for them, but construction below
       // does.
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _intro = d_2.d(Intro).fromJson(reader, customScalarAdapters)
-          1 -> _selection = d_2.d(Selection).fromJson(reader, customScalarAdapters)
-          2 -> _target = d_2.d(Target).fromJson(reader, customScalarAdapters)
-          3 -> _review = d_2.d(Review).fromJson(reader, customScalarAdapters)
-          4 -> _success = d_2.d(Success).fromJson(reader, customScalarAdapters)
-          5 -> _summary = d_2.d(Summary).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _intro = Intro.obj().fromJson(reader, customScalarAdapters)
+          1 -> _selection = Selection.obj().fromJson(reader, customScalarAdapters)
+          2 -> _target = Target.obj().fromJson(reader, customScalarAdapters)
+          3 -> _review = Review.obj().fromJson(reader, customScalarAdapters)
+          4 -> _success = Success.obj().fromJson(reader, customScalarAdapters)
+          5 -> _summary = Summary.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -102,37 +103,37 @@ object GetRefiScreenCopyQuery_ResponseAdapter {
      * indices 0 to 5.
      */
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetRefiScreenCopyQuery.GetRefiScreenCopy
     ) {
-      writer.y0("intro")
-      d_2.d(Intro).toJson(writer, customScalarAdapters, value.intro)
-      writer.y0("selection")
-      d_2.d(Selection).toJson(writer, customScalarAdapters, value.selection)
-      writer.y0("target")
-      d_2.d(Target).toJson(writer, customScalarAdapters, value.target)
-      writer.y0("review")
-      d_2.d(Review).toJson(writer, customScalarAdapters, value.review)
-      writer.y0("success")
-      d_2.d(Success).toJson(writer, customScalarAdapters, value.success)
-      writer.y0("summary")
-      d_2.d(Summary).toJson(writer, customScalarAdapters, value.summary)
+      writer.name("intro")
+      Intro.obj().toJson(writer, customScalarAdapters, value.intro)
+      writer.name("selection")
+      Selection.obj().toJson(writer, customScalarAdapters, value.selection)
+      writer.name("target")
+      Target.obj().toJson(writer, customScalarAdapters, value.target)
+      writer.name("review")
+      Review.obj().toJson(writer, customScalarAdapters, value.review)
+      writer.name("success")
+      Success.obj().toJson(writer, customScalarAdapters, value.success)
+      writer.name("summary")
+      Summary.obj().toJson(writer, customScalarAdapters, value.summary)
     }
   }
 
-  object Intro : b_2<GetRefiScreenCopyQuery.Intro> {
+  object Intro : Adapter<GetRefiScreenCopyQuery.Intro> {
     val RESPONSE_NAMES: List<String> = listOf("title", "subtitle", "cta")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): GetRefiScreenCopyQuery.Intro {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRefiScreenCopyQuery.Intro {
       var _title: String? = null
       var _subtitle: String? = null
       var _cta: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _title = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _subtitle = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> _cta = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _cta = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -144,20 +145,20 @@ object GetRefiScreenCopyQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetRefiScreenCopyQuery.Intro
     ) {
-      writer.y0("title")
-      d_2.a.toJson(writer, customScalarAdapters, value.title)
-      writer.y0("subtitle")
-      d_2.a.toJson(writer, customScalarAdapters, value.subtitle)
-      writer.y0("cta")
-      d_2.a.toJson(writer, customScalarAdapters, value.cta)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("subtitle")
+      StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+      writer.name("cta")
+      StringAdapter.toJson(writer, customScalarAdapters, value.cta)
     }
   }
 
-  object Selection : b_2<GetRefiScreenCopyQuery.Selection> {
+  object Selection : Adapter<GetRefiScreenCopyQuery.Selection> {
     /**
      * ctaDebit sits at index 4 and ctaCredit at 5. Review lists the same two names the other way
      * round, so its branches must not be copied from here.
@@ -171,7 +172,7 @@ object GetRefiScreenCopyQuery_ResponseAdapter {
       "ctaCredit"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): GetRefiScreenCopyQuery.Selection {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRefiScreenCopyQuery.Selection {
       var _title: String? = null
       var _subtitle: String? = null
       var _sectionHeader: String? = null
@@ -179,15 +180,15 @@ object GetRefiScreenCopyQuery_ResponseAdapter {
       var _ctaDebit: String? = null
       var _ctaCredit: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _title = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _subtitle = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> _sectionHeader = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _sectionHeader = StringAdapter.fromJson(reader, customScalarAdapters)
           // purchases is the only nested object in Selection. Every other field goes through d_2.a
           // and is held as String?.
-          3 -> _purchases = d_2.d(Purchases).fromJson(reader, customScalarAdapters)
-          4 -> _ctaDebit = d_2.a.fromJson(reader, customScalarAdapters)
-          5 -> _ctaCredit = d_2.a.fromJson(reader, customScalarAdapters)
+          3 -> _purchases = Purchases.obj().fromJson(reader, customScalarAdapters)
+          4 -> _ctaDebit = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _ctaCredit = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -202,22 +203,22 @@ object GetRefiScreenCopyQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetRefiScreenCopyQuery.Selection
     ) {
-      writer.y0("title")
-      d_2.a.toJson(writer, customScalarAdapters, value.title)
-      writer.y0("subtitle")
-      d_2.a.toJson(writer, customScalarAdapters, value.subtitle)
-      writer.y0("sectionHeader")
-      d_2.a.toJson(writer, customScalarAdapters, value.sectionHeader)
-      writer.y0("purchases")
-      d_2.d(Purchases).toJson(writer, customScalarAdapters, value.purchases)
-      writer.y0("ctaDebit")
-      d_2.a.toJson(writer, customScalarAdapters, value.ctaDebit)
-      writer.y0("ctaCredit")
-      d_2.a.toJson(writer, customScalarAdapters, value.ctaCredit)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("subtitle")
+      StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+      writer.name("sectionHeader")
+      StringAdapter.toJson(writer, customScalarAdapters, value.sectionHeader)
+      writer.name("purchases")
+      Purchases.obj().toJson(writer, customScalarAdapters, value.purchases)
+      writer.name("ctaDebit")
+      StringAdapter.toJson(writer, customScalarAdapters, value.ctaDebit)
+      writer.name("ctaCredit")
+      StringAdapter.toJson(writer, customScalarAdapters, value.ctaCredit)
     }
   }
 
@@ -225,7 +226,7 @@ object GetRefiScreenCopyQuery_ResponseAdapter {
    * "transferSection" here is read with TransferSection. Review uses the same response name with
    * the different type TransferSection1, so the two adapters cannot be swapped.
    */
-  object Target : b_2<GetRefiScreenCopyQuery.Target> {
+  object Target : Adapter<GetRefiScreenCopyQuery.Target> {
     val RESPONSE_NAMES: List<String> = listOf(
       "title",
       "subtitle",
@@ -235,7 +236,7 @@ object GetRefiScreenCopyQuery_ResponseAdapter {
       "cta"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): GetRefiScreenCopyQuery.Target {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRefiScreenCopyQuery.Target {
       var _title: String? = null
       var _subtitle: String? = null
       var _fundingCardDetails: String? = null
@@ -243,13 +244,13 @@ object GetRefiScreenCopyQuery_ResponseAdapter {
       var _feesSection: GetRefiScreenCopyQuery.FeesSection? = null
       var _cta: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _title = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _subtitle = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> _fundingCardDetails = d_2.a.fromJson(reader, customScalarAdapters)
-          3 -> _transferSection = d_2.d(TransferSection).fromJson(reader, customScalarAdapters)
-          4 -> _feesSection = d_2.d(FeesSection).fromJson(reader, customScalarAdapters)
-          5 -> _cta = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _fundingCardDetails = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _transferSection = TransferSection.obj().fromJson(reader, customScalarAdapters)
+          4 -> _feesSection = FeesSection.obj().fromJson(reader, customScalarAdapters)
+          5 -> _cta = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -264,41 +265,41 @@ object GetRefiScreenCopyQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetRefiScreenCopyQuery.Target
     ) {
-      writer.y0("title")
-      d_2.a.toJson(writer, customScalarAdapters, value.title)
-      writer.y0("subtitle")
-      d_2.a.toJson(writer, customScalarAdapters, value.subtitle)
-      writer.y0("fundingCardDetails")
-      d_2.a.toJson(writer, customScalarAdapters, value.fundingCardDetails)
-      writer.y0("transferSection")
-      d_2.d(TransferSection).toJson(writer, customScalarAdapters, value.transferSection)
-      writer.y0("feesSection")
-      d_2.d(FeesSection).toJson(writer, customScalarAdapters, value.feesSection)
-      writer.y0("cta")
-      d_2.a.toJson(writer, customScalarAdapters, value.cta)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("subtitle")
+      StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+      writer.name("fundingCardDetails")
+      StringAdapter.toJson(writer, customScalarAdapters, value.fundingCardDetails)
+      writer.name("transferSection")
+      TransferSection.obj().toJson(writer, customScalarAdapters, value.transferSection)
+      writer.name("feesSection")
+      FeesSection.obj().toJson(writer, customScalarAdapters, value.feesSection)
+      writer.name("cta")
+      StringAdapter.toJson(writer, customScalarAdapters, value.cta)
     }
   }
 
-  object TransferSection : b_2<GetRefiScreenCopyQuery.TransferSection> {
+  object TransferSection : Adapter<GetRefiScreenCopyQuery.TransferSection> {
     /**
      * titleDebit is at index 0 here. Success lists titleCredit first, so the branch order differs
      * between the two objects.
      */
     val RESPONSE_NAMES: List<String> = listOf("titleDebit", "titleCredit", "subtitle")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): GetRefiScreenCopyQuery.TransferSection {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRefiScreenCopyQuery.TransferSection {
       var _titleDebit: String? = null
       var _titleCredit: String? = null
       var _subtitle: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _titleDebit = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _titleCredit = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> _subtitle = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _titleDebit = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _titleCredit = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -310,16 +311,16 @@ object GetRefiScreenCopyQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetRefiScreenCopyQuery.TransferSection
     ) {
-      writer.y0("titleDebit")
-      d_2.a.toJson(writer, customScalarAdapters, value.titleDebit)
-      writer.y0("titleCredit")
-      d_2.a.toJson(writer, customScalarAdapters, value.titleCredit)
-      writer.y0("subtitle")
-      d_2.a.toJson(writer, customScalarAdapters, value.subtitle)
+      writer.name("titleDebit")
+      StringAdapter.toJson(writer, customScalarAdapters, value.titleDebit)
+      writer.name("titleCredit")
+      StringAdapter.toJson(writer, customScalarAdapters, value.titleCredit)
+      writer.name("subtitle")
+      StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
     }
   }
 
@@ -327,16 +328,16 @@ object GetRefiScreenCopyQuery_ResponseAdapter {
    * The names are the same as in Purchases, but the target type is different. Merging the two
    * would change the model class that is produced.
    */
-  object FeesSection : b_2<GetRefiScreenCopyQuery.FeesSection> {
+  object FeesSection : Adapter<GetRefiScreenCopyQuery.FeesSection> {
     val RESPONSE_NAMES: List<String> = listOf("title", "subtitle")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): GetRefiScreenCopyQuery.FeesSection {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRefiScreenCopyQuery.FeesSection {
       var _title: String? = null
       var _subtitle: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _title = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _subtitle = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -347,18 +348,18 @@ object GetRefiScreenCopyQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetRefiScreenCopyQuery.FeesSection
     ) {
-      writer.y0("title")
-      d_2.a.toJson(writer, customScalarAdapters, value.title)
-      writer.y0("subtitle")
-      d_2.a.toJson(writer, customScalarAdapters, value.subtitle)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("subtitle")
+      StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
     }
   }
 
-  object Review : b_2<GetRefiScreenCopyQuery.Review> {
+  object Review : Adapter<GetRefiScreenCopyQuery.Review> {
     /**
      * ctaCredit is at index 4 and ctaDebit at 5, the reverse of Selection.
      */
@@ -371,7 +372,7 @@ object GetRefiScreenCopyQuery_ResponseAdapter {
       "ctaDebit"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): GetRefiScreenCopyQuery.Review {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRefiScreenCopyQuery.Review {
       var _title: String? = null
       var _subtitle: String? = null
       var _cardDetails: String? = null
@@ -379,16 +380,16 @@ object GetRefiScreenCopyQuery_ResponseAdapter {
       var _ctaCredit: String? = null
       var _ctaDebit: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _title = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _subtitle = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> _cardDetails = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _cardDetails = StringAdapter.fromJson(reader, customScalarAdapters)
           // Review's transferSection holds four amount strings, not the three titles that Target's
           // holds. That is why a separate adapter is used.
-          3 -> _transferSection = d_2.d(TransferSection1).fromJson(reader,
+          3 -> _transferSection = TransferSection1.obj().fromJson(reader,
               customScalarAdapters)
-          4 -> _ctaCredit = d_2.a.fromJson(reader, customScalarAdapters)
-          5 -> _ctaDebit = d_2.a.fromJson(reader, customScalarAdapters)
+          4 -> _ctaCredit = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _ctaDebit = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -403,22 +404,22 @@ object GetRefiScreenCopyQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetRefiScreenCopyQuery.Review
     ) {
-      writer.y0("title")
-      d_2.a.toJson(writer, customScalarAdapters, value.title)
-      writer.y0("subtitle")
-      d_2.a.toJson(writer, customScalarAdapters, value.subtitle)
-      writer.y0("cardDetails")
-      d_2.a.toJson(writer, customScalarAdapters, value.cardDetails)
-      writer.y0("transferSection")
-      d_2.d(TransferSection1).toJson(writer, customScalarAdapters, value.transferSection)
-      writer.y0("ctaCredit")
-      d_2.a.toJson(writer, customScalarAdapters, value.ctaCredit)
-      writer.y0("ctaDebit")
-      d_2.a.toJson(writer, customScalarAdapters, value.ctaDebit)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("subtitle")
+      StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+      writer.name("cardDetails")
+      StringAdapter.toJson(writer, customScalarAdapters, value.cardDetails)
+      writer.name("transferSection")
+      TransferSection1.obj().toJson(writer, customScalarAdapters, value.transferSection)
+      writer.name("ctaCredit")
+      StringAdapter.toJson(writer, customScalarAdapters, value.ctaCredit)
+      writer.name("ctaDebit")
+      StringAdapter.toJson(writer, customScalarAdapters, value.ctaDebit)
     }
   }
 
@@ -426,7 +427,7 @@ object GetRefiScreenCopyQuery_ResponseAdapter {
    * All four values are kept as String?, as read through d_2.a. Nothing here parses or sums them,
    * so totalCredit and totalDebit are stored exactly as received.
    */
-  object TransferSection1 : b_2<GetRefiScreenCopyQuery.TransferSection1> {
+  object TransferSection1 : Adapter<GetRefiScreenCopyQuery.TransferSection1> {
     val RESPONSE_NAMES: List<String> = listOf(
       "transferAmount",
       "refiFee",
@@ -434,17 +435,17 @@ object GetRefiScreenCopyQuery_ResponseAdapter {
       "totalDebit"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): GetRefiScreenCopyQuery.TransferSection1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRefiScreenCopyQuery.TransferSection1 {
       var _transferAmount: String? = null
       var _refiFee: String? = null
       var _totalCredit: String? = null
       var _totalDebit: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _transferAmount = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _refiFee = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> _totalCredit = d_2.a.fromJson(reader, customScalarAdapters)
-          3 -> _totalDebit = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _transferAmount = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _refiFee = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _totalCredit = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _totalDebit = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -458,35 +459,35 @@ object GetRefiScreenCopyQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetRefiScreenCopyQuery.TransferSection1
     ) {
-      writer.y0("transferAmount")
-      d_2.a.toJson(writer, customScalarAdapters, value.transferAmount)
-      writer.y0("refiFee")
-      d_2.a.toJson(writer, customScalarAdapters, value.refiFee)
-      writer.y0("totalCredit")
-      d_2.a.toJson(writer, customScalarAdapters, value.totalCredit)
-      writer.y0("totalDebit")
-      d_2.a.toJson(writer, customScalarAdapters, value.totalDebit)
+      writer.name("transferAmount")
+      StringAdapter.toJson(writer, customScalarAdapters, value.transferAmount)
+      writer.name("refiFee")
+      StringAdapter.toJson(writer, customScalarAdapters, value.refiFee)
+      writer.name("totalCredit")
+      StringAdapter.toJson(writer, customScalarAdapters, value.totalCredit)
+      writer.name("totalDebit")
+      StringAdapter.toJson(writer, customScalarAdapters, value.totalDebit)
     }
   }
 
-  object Purchases : b_2<GetRefiScreenCopyQuery.Purchases> {
+  object Purchases : Adapter<GetRefiScreenCopyQuery.Purchases> {
     /**
      * The field list is the same as FeesSection's, with its own model type. Keep the two lists
      * separate when either one changes.
      */
     val RESPONSE_NAMES: List<String> = listOf("title", "subtitle")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): GetRefiScreenCopyQuery.Purchases {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRefiScreenCopyQuery.Purchases {
       var _title: String? = null
       var _subtitle: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _title = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _subtitle = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -497,33 +498,33 @@ object GetRefiScreenCopyQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetRefiScreenCopyQuery.Purchases
     ) {
-      writer.y0("title")
-      d_2.a.toJson(writer, customScalarAdapters, value.title)
-      writer.y0("subtitle")
-      d_2.a.toJson(writer, customScalarAdapters, value.subtitle)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("subtitle")
+      StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
     }
   }
 
-  object Success : b_2<GetRefiScreenCopyQuery.Success> {
+  object Success : Adapter<GetRefiScreenCopyQuery.Success> {
     /**
      * Index 0 is titleCredit and 1 is titleDebit. This matches neither TransferSection's order nor
      * Target's field layout.
      */
     val RESPONSE_NAMES: List<String> = listOf("titleCredit", "titleDebit", "cta")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): GetRefiScreenCopyQuery.Success {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRefiScreenCopyQuery.Success {
       var _titleCredit: String? = null
       var _titleDebit: String? = null
       var _cta: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _titleCredit = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _titleDebit = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> _cta = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _titleCredit = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _titleDebit = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _cta = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -535,20 +536,20 @@ object GetRefiScreenCopyQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetRefiScreenCopyQuery.Success
     ) {
-      writer.y0("titleCredit")
-      d_2.a.toJson(writer, customScalarAdapters, value.titleCredit)
-      writer.y0("titleDebit")
-      d_2.a.toJson(writer, customScalarAdapters, value.titleDebit)
-      writer.y0("cta")
-      d_2.a.toJson(writer, customScalarAdapters, value.cta)
+      writer.name("titleCredit")
+      StringAdapter.toJson(writer, customScalarAdapters, value.titleCredit)
+      writer.name("titleDebit")
+      StringAdapter.toJson(writer, customScalarAdapters, value.titleDebit)
+      writer.name("cta")
+      StringAdapter.toJson(writer, customScalarAdapters, value.cta)
     }
   }
 
-  object Summary : b_2<GetRefiScreenCopyQuery.Summary> {
+  object Summary : Adapter<GetRefiScreenCopyQuery.Summary> {
     /**
      * subtitle is at 0 and transferredPayments at 1. Summary has no title field, unlike most of
      * the other sections.
@@ -559,13 +560,13 @@ object GetRefiScreenCopyQuery_ResponseAdapter {
      * Both fields are required. A response with only one of them throws at the !! in the
      * constructor call.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y): GetRefiScreenCopyQuery.Summary {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRefiScreenCopyQuery.Summary {
       var _subtitle: String? = null
       var _transferredPayments: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _subtitle = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _transferredPayments = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _transferredPayments = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -580,14 +581,14 @@ object GetRefiScreenCopyQuery_ResponseAdapter {
      * branch 0 and then branch 1.
      */
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetRefiScreenCopyQuery.Summary
     ) {
-      writer.y0("subtitle")
-      d_2.a.toJson(writer, customScalarAdapters, value.subtitle)
-      writer.y0("transferredPayments")
-      d_2.a.toJson(writer, customScalarAdapters, value.transferredPayments)
+      writer.name("subtitle")
+      StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+      writer.name("transferredPayments")
+      StringAdapter.toJson(writer, customScalarAdapters, value.transferredPayments)
     }
   }
 }

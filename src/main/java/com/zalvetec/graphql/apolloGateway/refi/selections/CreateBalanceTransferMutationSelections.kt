@@ -4,39 +4,39 @@ import com.zalvetec.graphql.apolloGateway.type.BalanceOperationStatus
 import com.zalvetec.graphql.apolloGateway.type.BalanceTransfer
 import com.zalvetec.graphql.apolloGateway.type.BalanceTransferStatus
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
-import ra.n_2
-import ra.p_2
-import ra.r_2
-import ra.v_2
-import ra.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 object CreateBalanceTransferMutationSelections {
     /**
      * Sub-selection of createBalanceTransfer: only id, captureStatus and status come back from the
      * mutation, in the order listed here.
      */
-    private val __createBalanceTransfer = listOf<v_2>(
-        p_2.a_2("id", r_2.b(GraphQLString.type))
-            .c(),
-        p_2.a_2("captureStatus", r_2.b(BalanceOperationStatus.type))
-            .c(),
-        p_2.a_2("status", r_2.b(BalanceTransferStatus.type))
-            .c()
+    private val __createBalanceTransfer = listOf<CompiledSelection>(
+        CompiledField.Builder("id", GraphQLString.type.notNull())
+            .build(),
+        CompiledField.Builder("captureStatus", BalanceOperationStatus.type.notNull())
+            .build(),
+        CompiledField.Builder("status", BalanceTransferStatus.type.notNull())
+            .build()
     )
 
     /**
      * The one argument, "input", takes its value from the operation variable also named "input".
      * Renaming only one side breaks that binding.
      */
-    val __root = listOf<v_2>(
-        p_2.a_2("createBalanceTransfer", r_2.b(BalanceTransfer.type))
-            .b(listOf<n_2>(
-                n_2.a_2(
+    val __root = listOf<CompiledSelection>(
+        CompiledField.Builder("createBalanceTransfer", BalanceTransfer.type.notNull())
+            .arguments(listOf<CompiledArgument>(
+                CompiledArgument.Builder(
                     "input",
-                    x_2("input")
-                ).a()
+                    CompiledVariable("input")
+                ).build()
             ))
-            .e(__createBalanceTransfer)
-            .c()
+            .selections(__createBalanceTransfer)
+            .build()
     )
 }

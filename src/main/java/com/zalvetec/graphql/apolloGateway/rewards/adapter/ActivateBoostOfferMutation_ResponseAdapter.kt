@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.rewards.adapter
 
 import com.zalvetec.graphql.apolloGateway.rewards.ActivateBoostOfferMutation
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ActivateBoostOfferMutation_ResponseAdapter {
   object Data : Adapter<ActivateBoostOfferMutation.Data> {
@@ -15,7 +15,7 @@ object ActivateBoostOfferMutation_ResponseAdapter {
       // Index 0 stores the value; any other index returned by selectName ends the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _activateBoostOffer = Adapters.f.fromJson(reader, customScalarAdapters)
+          0 -> _activateBoostOffer = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,7 +32,7 @@ object ActivateBoostOfferMutation_ResponseAdapter {
       `value`: ActivateBoostOfferMutation.Data
     ) {
       writer.name("activateBoostOffer")
-      Adapters.f.toJson(writer, customScalarAdapters, value.activateBoostOffer)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.activateBoostOffer)
     }
 
     /**

@@ -2,11 +2,12 @@ package com.zalvetec.graphql.apolloGateway.rewards.adapter
 
 import com.zalvetec.graphql.apolloGateway.rewards.ActivateBoostOfferMutation
 import com.zalvetec.graphql.apolloGateway.type.adapter.ActivateBoostOfferInput_InputAdapter
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object ActivateBoostOfferMutation_VariablesAdapter : Adapter<ActivateBoostOfferMutation> {
   /**
@@ -24,9 +25,9 @@ object ActivateBoostOfferMutation_VariablesAdapter : Adapter<ActivateBoostOfferM
   ) {
     // Both keys are always written, accountID first and then request.
     writer.name("accountID")
-    Adapters.a.toJson(writer, customScalarAdapters, value.accountID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
     writer.name("request")
-    Adapters.d(ActivateBoostOfferInput_InputAdapter, false).toJson(writer, customScalarAdapters,
+    ActivateBoostOfferInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.request)
   }
 }

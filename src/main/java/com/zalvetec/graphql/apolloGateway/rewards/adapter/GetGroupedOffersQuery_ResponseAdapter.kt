@@ -3,11 +3,15 @@ package com.zalvetec.graphql.apolloGateway.rewards.adapter
 import com.zalvetec.graphql.apolloGateway.rewards.GetGroupedOffersQuery
 import com.zalvetec.graphql.apolloGateway.rewards.fragment.GroupTypeImpl_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.rewards.fragment.OfferImpl_ResponseAdapter
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object GetGroupedOffersQuery_ResponseAdapter {
   object Data : Adapter<GetGroupedOffersQuery.Data> {
@@ -18,7 +22,7 @@ object GetGroupedOffersQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // customer stays null if the field is absent or null. It is passed on without `!!`, so
           // Data.customer is nullable.
-          0 -> _customer = Adapters.b(Adapters.d(Customer, false)).fromJson(reader,
+          0 -> _customer = Customer.obj(false).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -34,7 +38,7 @@ object GetGroupedOffersQuery_ResponseAdapter {
       `value`: GetGroupedOffersQuery.Data
     ) {
       writer.name("customer")
-      Adapters.b(Adapters.d(Customer, false)).toJson(writer, customScalarAdapters, value.customer)
+      Customer.obj(false).nullable().toJson(writer, customScalarAdapters, value.customer)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("customer")
@@ -48,7 +52,7 @@ object GetGroupedOffersQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // getGroupedOffers is likewise passed on without `!!`, so it may be null.
           0 -> _getGroupedOffers =
-              Adapters.b(Adapters.a(Adapters.d(GetGroupedOffer, false))).fromJson(reader,
+              GetGroupedOffer.obj(false).list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -64,7 +68,7 @@ object GetGroupedOffersQuery_ResponseAdapter {
       `value`: GetGroupedOffersQuery.Customer
     ) {
       writer.name("getGroupedOffers")
-      Adapters.b(Adapters.a(Adapters.d(GetGroupedOffer, false))).toJson(writer, customScalarAdapters,
+      GetGroupedOffer.obj(false).list().nullable().toJson(writer, customScalarAdapters,
           value.getGroupedOffers)
     }
 
@@ -84,13 +88,13 @@ object GetGroupedOffersQuery_ResponseAdapter {
       var _offers: List<GetGroupedOffersQuery.Offer>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _name = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _pageToken = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> _groupNameTypeOffer = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> _displayType = Adapters.a.fromJson(reader, customScalarAdapters)
-          4 -> _groupType = Adapters.a(Adapters.c(GroupType, true)).fromJson(reader,
+          0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _pageToken = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _groupNameTypeOffer = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _displayType = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _groupType = GroupType.obj(true).list().fromJson(reader,
               customScalarAdapters)
-          5 -> _offers = Adapters.a(Adapters.c(Offer, true)).fromJson(reader, customScalarAdapters)
+          5 -> _offers = Offer.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -110,17 +114,17 @@ object GetGroupedOffersQuery_ResponseAdapter {
       `value`: GetGroupedOffersQuery.GetGroupedOffer
     ) {
       writer.name("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("pageToken")
-      Adapters.i.toJson(writer, customScalarAdapters, value.pageToken)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.pageToken)
       writer.name("groupNameTypeOffer")
-      Adapters.a.toJson(writer, customScalarAdapters, value.groupNameTypeOffer)
+      StringAdapter.toJson(writer, customScalarAdapters, value.groupNameTypeOffer)
       writer.name("displayType")
-      Adapters.a.toJson(writer, customScalarAdapters, value.displayType)
+      StringAdapter.toJson(writer, customScalarAdapters, value.displayType)
       writer.name("groupType")
-      Adapters.a(Adapters.c(GroupType, true)).toJson(writer, customScalarAdapters, value.groupType)
+      GroupType.obj(true).list().toJson(writer, customScalarAdapters, value.groupType)
       writer.name("offers")
-      Adapters.a(Adapters.c(Offer, true)).toJson(writer, customScalarAdapters, value.offers)
+      Offer.obj(true).list().toJson(writer, customScalarAdapters, value.offers)
     }
 
     /**
@@ -146,7 +150,7 @@ object GetGroupedOffersQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -168,7 +172,7 @@ object GetGroupedOffersQuery_ResponseAdapter {
       `value`: GetGroupedOffersQuery.GroupType
     ) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object after __typename. This mirrors the
       // two-pass read.
       GroupTypeImpl_ResponseAdapter.GroupType.toJson(writer, customScalarAdapters, value.groupType)
@@ -185,7 +189,7 @@ object GetGroupedOffersQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -207,7 +211,7 @@ object GetGroupedOffersQuery_ResponseAdapter {
       `value`: GetGroupedOffersQuery.Offer
     ) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object after __typename, not nested under
       // their own key.
       OfferImpl_ResponseAdapter.Offer.toJson(writer, customScalarAdapters, value.offer)

@@ -2,11 +2,12 @@ package com.zalvetec.graphql.apolloGateway.rewards.adapter
 
 import com.zalvetec.graphql.apolloGateway.rewards.GetGroupedOffersQuery
 import com.zalvetec.graphql.apolloGateway.type.adapter.GetGroupedOffersInput_InputAdapter
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object GetGroupedOffersQuery_VariablesAdapter : Adapter<GetGroupedOffersQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -23,9 +24,9 @@ object GetGroupedOffersQuery_VariablesAdapter : Adapter<GetGroupedOffersQuery> {
   ) {
     // Both keys are always written, accountID first and then request.
     writer.name("accountID")
-    Adapters.a.toJson(writer, customScalarAdapters, value.accountID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
     writer.name("request")
-    Adapters.d(GetGroupedOffersInput_InputAdapter, false).toJson(writer, customScalarAdapters,
+    GetGroupedOffersInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.request)
   }
 }

@@ -3,11 +3,15 @@ package com.zalvetec.graphql.apolloGateway.rewards.adapter
 import com.zalvetec.graphql.apolloGateway.rewards.GetGroupedOffersWithPaginationQuery
 import com.zalvetec.graphql.apolloGateway.rewards.fragment.GroupTypeImpl_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.rewards.fragment.OfferImpl_ResponseAdapter
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each nested adapter maps one level of the response. Required fields are checked with !! only
@@ -26,7 +30,7 @@ object GetGroupedOffersWithPaginationQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The customer object may be JSON null, and it stays null here.
-          0 -> customer = Adapters.nullable(Adapters.obj(Customer)).fromJson(reader, customScalarAdapters)
+          0 -> customer = Customer.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,7 +42,7 @@ object GetGroupedOffersWithPaginationQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetGroupedOffersWithPaginationQuery.Data) {
       writer.name("customer")
-      Adapters.nullable(Adapters.obj(Customer)).toJson(writer, customScalarAdapters, value.customer)
+      Customer.obj().nullable().toJson(writer, customScalarAdapters, value.customer)
     }
   }
 
@@ -50,7 +54,7 @@ object GetGroupedOffersWithPaginationQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> getGroupedOffersWithPagination = Adapters.nullable(Adapters.obj(GetGroupedOffersWithPagination)).fromJson(reader, customScalarAdapters)
+          0 -> getGroupedOffersWithPagination = GetGroupedOffersWithPagination.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -62,7 +66,7 @@ object GetGroupedOffersWithPaginationQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetGroupedOffersWithPaginationQuery.Customer) {
       writer.name("getGroupedOffersWithPagination")
-      Adapters.nullable(Adapters.obj(GetGroupedOffersWithPagination)).toJson(writer, customScalarAdapters, value.getGroupedOffersWithPagination)
+      GetGroupedOffersWithPagination.obj().nullable().toJson(writer, customScalarAdapters, value.getGroupedOffersWithPagination)
     }
   }
 
@@ -82,13 +86,13 @@ object GetGroupedOffersWithPaginationQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> pageToken = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> displayType = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> pageToken = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> displayType = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           // The true flag buffers each element, so its adapter can rewind and read the element a
           // second time.
-          3 -> groupType = Adapters.list(Adapters.obj(GroupType, true)).fromJson(reader, customScalarAdapters)
-          4 -> offers = Adapters.list(Adapters.obj(Offer, true)).fromJson(reader, customScalarAdapters)
+          3 -> groupType = GroupType.obj(true).list().fromJson(reader, customScalarAdapters)
+          4 -> offers = Offer.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -106,15 +110,15 @@ object GetGroupedOffersWithPaginationQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetGroupedOffersWithPaginationQuery.GetGroupedOffersWithPagination) {
       writer.name("pageToken")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.pageToken)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.pageToken)
       writer.name("displayType")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.displayType)
+      StringAdapter.toJson(writer, customScalarAdapters, value.displayType)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("groupType")
-      Adapters.list(Adapters.obj(GroupType, true)).toJson(writer, customScalarAdapters, value.groupType)
+      GroupType.obj(true).list().toJson(writer, customScalarAdapters, value.groupType)
       writer.name("offers")
-      Adapters.list(Adapters.obj(Offer, true)).toJson(writer, customScalarAdapters, value.offers)
+      Offer.obj(true).list().toJson(writer, customScalarAdapters, value.offers)
     }
   }
 
@@ -129,7 +133,7 @@ object GetGroupedOffersWithPaginationQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -148,7 +152,7 @@ object GetGroupedOffersWithPaginationQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetGroupedOffersWithPaginationQuery.GroupType) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same JSON object after __typename, not into a nested object.
       GroupTypeImpl_ResponseAdapter.GroupType.toJson(writer, customScalarAdapters, value.groupType)
     }
@@ -162,7 +166,7 @@ object GetGroupedOffersWithPaginationQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -180,7 +184,7 @@ object GetGroupedOffersWithPaginationQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetGroupedOffersWithPaginationQuery.Offer) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       OfferImpl_ResponseAdapter.Offer.toJson(writer, customScalarAdapters, value.offer)
     }
   }

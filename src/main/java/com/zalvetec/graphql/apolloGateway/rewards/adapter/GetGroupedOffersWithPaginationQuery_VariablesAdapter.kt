@@ -2,11 +2,12 @@ package com.zalvetec.graphql.apolloGateway.rewards.adapter
 
 import com.zalvetec.graphql.apolloGateway.rewards.GetGroupedOffersWithPaginationQuery
 import com.zalvetec.graphql.apolloGateway.type.adapter.GetGroupedOffersWithPaginationRequest_InputAdapter
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object GetGroupedOffersWithPaginationQuery_VariablesAdapter : Adapter<GetGroupedOffersWithPaginationQuery> {
   /**
@@ -18,8 +19,8 @@ object GetGroupedOffersWithPaginationQuery_VariablesAdapter : Adapter<GetGrouped
     // Both variables are always written, whatever their value: accountID as a string and
     // queryInput as a nested object.
     writer.name("accountID")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
     writer.name("queryInput")
-    Adapters.obj(GetGroupedOffersWithPaginationRequest_InputAdapter).toJson(writer, customScalarAdapters, value.queryInput)
+    GetGroupedOffersWithPaginationRequest_InputAdapter.obj().toJson(writer, customScalarAdapters, value.queryInput)
   }
 }

@@ -1,18 +1,21 @@
 package com.zalvetec.graphql.apolloGateway.rewards.adapter
 
-import collections.EmptyLists
-import collections.SingletonListFactory
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.rewards.GetOfferByIDQuery
 import com.zalvetec.graphql.apolloGateway.rewards.fragment.OfferTypeImpl_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.rewards.fragment.StepType
 import com.zalvetec.graphql.apolloGateway.rewards.fragment.StepTypeImpl_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.rewards.fragment.Variants
 import com.zalvetec.graphql.apolloGateway.rewards.fragment.VariantsImpl_ResponseAdapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter2
-import json.JsonReader2
-import json.JsonWriter
 
 /**
  * Each nested object below parses and writes one level of the response: Data holds customer, which
@@ -20,9 +23,9 @@ import json.JsonWriter
  * adapters.
  */
 object GetOfferByIDQuery_ResponseAdapter {
-  object Data : JsonAdapter2<GetOfferByIDQuery.Data> {
-    val RESPONSE_NAMES: List<String> = SingletonListFactory.listOf("customer")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GetOfferByIDQuery.Data {
+  object Data : Adapter<GetOfferByIDQuery.Data> {
+    val RESPONSE_NAMES: List<String> = listOf("customer")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetOfferByIDQuery.Data {
       var _customer: GetOfferByIDQuery.Customer? = null
 
       // selectName returns the index of the next key in RESPONSE_NAMES. Any other result ends the
@@ -30,7 +33,7 @@ object GetOfferByIDQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // customer may be JSON null, or absent, and stays null either way.
-          0 -> _customer = Adapters.nullable(Adapters.obj(Customer)).fromJson(reader, customScalarAdapters)
+          0 -> _customer = Customer.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,18 +44,18 @@ object GetOfferByIDQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetOfferByIDQuery.Data) {
         writer.name("customer")
-      Adapters.nullable(Adapters.obj(Customer)).toJson(writer, customScalarAdapters, value.customer)
+      Customer.obj().nullable().toJson(writer, customScalarAdapters, value.customer)
     }
   }
 
-  object Customer : JsonAdapter2<GetOfferByIDQuery.Customer> {
-    val RESPONSE_NAMES: List<String> = SingletonListFactory.listOf("getOfferByID")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GetOfferByIDQuery.Customer {
+  object Customer : Adapter<GetOfferByIDQuery.Customer> {
+    val RESPONSE_NAMES: List<String> = listOf("getOfferByID")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetOfferByIDQuery.Customer {
       var _getOfferByID: GetOfferByIDQuery.GetOfferByID? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _getOfferByID = Adapters.obj(GetOfferByID).fromJson(reader, customScalarAdapters)
+          0 -> _getOfferByID = GetOfferByID.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -65,17 +68,17 @@ object GetOfferByIDQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetOfferByIDQuery.Customer) {
         writer.name("getOfferByID")
-      Adapters.obj(GetOfferByID).toJson(writer, customScalarAdapters, value.getOfferByID)
+      GetOfferByID.obj().toJson(writer, customScalarAdapters, value.getOfferByID)
     }
   }
 
-  object GetOfferByID : JsonAdapter2<GetOfferByIDQuery.GetOfferByID> {
+  object GetOfferByID : Adapter<GetOfferByIDQuery.GetOfferByID> {
     /**
      * The position of each name is its case number in fromJson, for example index 17 is "steps"
      * and 20 is "variants". Inserting a name in the middle shifts every later case.
      */
-    val RESPONSE_NAMES: List<String> = EmptyLists.listOf("id", "externalID", "externalOfferID", "merchantName", "shortTitle", "title", "description", "offerTerms", "offerTermsURL", "tags", "isActivated", "isUpgradeAvailable", "isNew", "isExpiring", "category", "offerType", "merchantLogoURL", "steps", "expiresAt", "createdAt", "variants")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GetOfferByIDQuery.GetOfferByID {
+    val RESPONSE_NAMES: List<String> = listOf("id", "externalID", "externalOfferID", "merchantName", "shortTitle", "title", "description", "offerTerms", "offerTermsURL", "tags", "isActivated", "isUpgradeAvailable", "isNew", "isExpiring", "category", "offerType", "merchantLogoURL", "steps", "expiresAt", "createdAt", "variants")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetOfferByIDQuery.GetOfferByID {
       var _id: String? = null
       var _externalID: String? = null
       var _externalOfferID: String? = null
@@ -102,31 +105,31 @@ object GetOfferByIDQuery_ResponseAdapter {
       // constructor below checks it.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _externalID = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _externalOfferID = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _merchantName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _shortTitle = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _offerTerms = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> _offerTermsURL = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> _tags = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
-          10 -> _isActivated = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          11 -> _isUpgradeAvailable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          12 -> _isNew = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          13 -> _isExpiring = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          14 -> _category = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _externalID = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _externalOfferID = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _merchantName = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _shortTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _description = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _offerTerms = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _offerTermsURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _tags = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          10 -> _isActivated = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          11 -> _isUpgradeAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          12 -> _isNew = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          13 -> _isExpiring = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          14 -> _category = StringAdapter.fromJson(reader, customScalarAdapters)
           // offerType, steps and variants entries are all wrapped with the extra true argument.
           // Their adapters rewind the reader to read the same object twice.
-          15 -> _offerType = Adapters.obj(OfferType, true).fromJson(reader, customScalarAdapters)
-          16 -> _merchantLogoURL = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          17 -> _steps = Adapters.list(Adapters.obj(Step, true)).fromJson(reader, customScalarAdapters)
-          18 -> _expiresAt = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          19 -> _createdAt = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          15 -> _offerType = OfferType.obj(true).fromJson(reader, customScalarAdapters)
+          16 -> _merchantLogoURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          17 -> _steps = Step.obj(true).list().fromJson(reader, customScalarAdapters)
+          18 -> _expiresAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          19 -> _createdAt = StringAdapter.fromJson(reader, customScalarAdapters)
           // variants is the only list that may be null. A null or absent value gives null rather
           // than an empty list.
-          20 -> _variants = Adapters.nullable(Adapters.list(Adapters.obj(Variant, true))).fromJson(reader, customScalarAdapters)
+          20 -> _variants = Variant.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -164,60 +167,60 @@ object GetOfferByIDQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetOfferByIDQuery.GetOfferByID) {
         writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("externalID")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.externalID)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.externalID)
         writer.name("externalOfferID")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.externalOfferID)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.externalOfferID)
         writer.name("merchantName")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.merchantName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.merchantName)
         writer.name("shortTitle")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.shortTitle)
+      StringAdapter.toJson(writer, customScalarAdapters, value.shortTitle)
         writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("offerTerms")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.offerTerms)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.offerTerms)
         writer.name("offerTermsURL")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.offerTermsURL)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.offerTermsURL)
         writer.name("tags")
-      Adapters.list(Adapters.StringAdapter).writeList(writer, customScalarAdapters, value.tags)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.tags)
         writer.name("isActivated")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isActivated)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isActivated)
         writer.name("isUpgradeAvailable")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isUpgradeAvailable)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isUpgradeAvailable)
         writer.name("isNew")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isNew)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isNew)
         writer.name("isExpiring")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isExpiring)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isExpiring)
         writer.name("category")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.category)
+      StringAdapter.toJson(writer, customScalarAdapters, value.category)
         writer.name("offerType")
-      Adapters.obj(OfferType, true).toJson(writer, customScalarAdapters, value.offerType)
+      OfferType.obj(true).toJson(writer, customScalarAdapters, value.offerType)
         writer.name("merchantLogoURL")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.merchantLogoURL)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.merchantLogoURL)
         writer.name("steps")
-      Adapters.list(Adapters.obj(Step, true)).writeList(writer, customScalarAdapters, value.steps)
+      Step.obj(true).list().toJson(writer, customScalarAdapters, value.steps)
         writer.name("expiresAt")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.expiresAt)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.expiresAt)
         writer.name("createdAt")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+      StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
         writer.name("variants")
-      Adapters.nullable(Adapters.list(Adapters.obj(Variant, true))).toJson(writer, customScalarAdapters, value.variants)
+      Variant.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.variants)
     }
   }
 
-  object OfferType : JsonAdapter2<GetOfferByIDQuery.OfferType> {
-    val RESPONSE_NAMES: List<String> = SingletonListFactory.listOf("__typename")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GetOfferByIDQuery.OfferType {
+  object OfferType : Adapter<GetOfferByIDQuery.OfferType> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetOfferByIDQuery.OfferType {
       var _typename: String? = null
 
       // Only __typename is read here. The first key outside RESPONSE_NAMES ends the loop with the
       // object part-read.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -235,21 +238,21 @@ object GetOfferByIDQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetOfferByIDQuery.OfferType) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No name is written first, so the fragment's fields land flat in the same object right
       // after __typename. This mirrors how fromJson reads them.
       OfferTypeImpl_ResponseAdapter.OfferType.toJson(writer, customScalarAdapters, value.offerType)
     }
   }
 
-  object Step : JsonAdapter2<GetOfferByIDQuery.Step> {
-    val RESPONSE_NAMES: List<String> = SingletonListFactory.listOf("__typename")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GetOfferByIDQuery.Step {
+  object Step : Adapter<GetOfferByIDQuery.Step> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetOfferByIDQuery.Step {
       var _typename: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -266,19 +269,19 @@ object GetOfferByIDQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetOfferByIDQuery.Step) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       StepTypeImpl_ResponseAdapter.StepType.toJson(writer, customScalarAdapters, value.stepType)
     }
   }
 
-  object Variant : JsonAdapter2<GetOfferByIDQuery.Variant> {
-    val RESPONSE_NAMES: List<String> = SingletonListFactory.listOf("__typename")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GetOfferByIDQuery.Variant {
+  object Variant : Adapter<GetOfferByIDQuery.Variant> {
+    val RESPONSE_NAMES: List<String> = listOf("__typename")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetOfferByIDQuery.Variant {
       var _typename: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -295,7 +298,7 @@ object GetOfferByIDQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetOfferByIDQuery.Variant) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       VariantsImpl_ResponseAdapter.Variants.toJson(writer, customScalarAdapters, value.variants)
     }
   }

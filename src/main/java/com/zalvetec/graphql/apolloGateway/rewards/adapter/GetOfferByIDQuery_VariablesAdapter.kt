@@ -2,18 +2,19 @@ package com.zalvetec.graphql.apolloGateway.rewards.adapter
 
 import com.zalvetec.graphql.apolloGateway.rewards.GetOfferByIDQuery
 import com.zalvetec.graphql.apolloGateway.type.adapter.GetOfferByIDInput_InputAdapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter2
-import json.JsonReader2
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Serializes the query's variables for sending. They are never parsed back, so fromJson always
  * throws.
  */
-object GetOfferByIDQuery_VariablesAdapter : JsonAdapter2<GetOfferByIDQuery> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GetOfferByIDQuery {
+object GetOfferByIDQuery_VariablesAdapter : Adapter<GetOfferByIDQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetOfferByIDQuery {
     throw IllegalStateException("Input type used in output position")
   }
 
@@ -22,9 +23,9 @@ object GetOfferByIDQuery_VariablesAdapter : JsonAdapter2<GetOfferByIDQuery> {
       // Both variables are always written, accountID then queryInput, with queryInput nested as an
       // object.
       name("accountID")
-      Adapters.StringAdapter.toJson(this, customScalarAdapters, value.accountID)
+      StringAdapter.toJson(this, customScalarAdapters, value.accountID)
       name("queryInput")
-      Adapters.obj(GetOfferByIDInput_InputAdapter).toJson(this, customScalarAdapters, value.queryInput)
+      GetOfferByIDInput_InputAdapter.obj().toJson(this, customScalarAdapters, value.queryInput)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.zalvetec.graphql.apolloGateway.rewards.fragment
 
 import com.zalvetec.graphql.apolloGateway.type.GroupDisplayType
-import ra.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * All five fields are non-null, so the response must carry every one.

@@ -2,11 +2,11 @@ package com.zalvetec.graphql.apolloGateway.rewards.fragment
 
 import com.zalvetec.graphql.apolloGateway.type.GroupDisplayType
 import com.zalvetec.graphql.apolloGateway.type.adapter.GroupDisplayType_ResponseAdapter
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object GroupTypeImpl_ResponseAdapter {
   object GroupType : Adapter<com.zalvetec.graphql.apolloGateway.rewards.fragment.GroupType> {
@@ -33,12 +33,12 @@ object GroupTypeImpl_ResponseAdapter {
 
       while (true) {
         // Any result other than 0 to 4 ends the loop.
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> groupDisplayType = GroupDisplayType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> imageURL = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> caption = Adapters.a.fromJson(reader, customScalarAdapters)
-          4 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
+          2 -> imageURL = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> caption = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -59,17 +59,17 @@ object GroupTypeImpl_ResponseAdapter {
       value: com.zalvetec.graphql.apolloGateway.rewards.fragment.GroupType
     ) {
       // Keys are written in the same order as RESPONSE_NAMES.
-      writer.y0("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.y0("groupDisplayType")
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("groupDisplayType")
       GroupDisplayType_ResponseAdapter.toJson(writer, customScalarAdapters,
           value.groupDisplayType)
-      writer.y0("imageURL")
-      Adapters.a.toJson(writer, customScalarAdapters, value.imageURL)
-      writer.y0("caption")
-      Adapters.a.toJson(writer, customScalarAdapters, value.caption)
-      writer.y0("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
+      writer.name("imageURL")
+      StringAdapter.toJson(writer, customScalarAdapters, value.imageURL)
+      writer.name("caption")
+      StringAdapter.toJson(writer, customScalarAdapters, value.caption)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 }

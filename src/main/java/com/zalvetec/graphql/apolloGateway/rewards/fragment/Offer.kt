@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.rewards.fragment
 
-import ra.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Only offerTerms, offerTermsURL, merchantLogoURL and expiresAt may be null; every other field is

@@ -1,36 +1,40 @@
 package com.zalvetec.graphql.apolloGateway.rewards.fragment
 
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for the Offer fragment. Each fromJson reads fields by name in whatever order they
  * arrive and builds the value only after the loop ends.
  */
 public object OfferImpl_ResponseAdapter {
-  public object OfferType : b_2<com.zalvetec.graphql.apolloGateway.rewards.fragment.Offer.OfferType> {
+  public object OfferType : Adapter<com.zalvetec.graphql.apolloGateway.rewards.fragment.Offer.OfferType> {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
      * Reads __typename first, then rewinds and reads the same JSON object again through the
      * OfferType fragment adapter, so one object fills both parts.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.rewards.fragment.Offer.OfferType {
       var __typename: String? = null
 
       while(true) {
         // The returned index is a position in RESPONSE_NAMES, and any other result ends the loop.
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment adapter reads the same object again
-      reader.s()
+      reader.rewind()
       val offerType =
           OfferTypeImpl_ResponseAdapter.OfferType.fromJson(reader, customScalarAdapters)
 
@@ -45,18 +49,18 @@ public object OfferImpl_ResponseAdapter {
      * flat layout fromJson reads.
      */
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.zalvetec.graphql.apolloGateway.rewards.fragment.Offer.OfferType
     ) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       OfferTypeImpl_ResponseAdapter.OfferType.toJson(writer, customScalarAdapters,
           value.offerType)
     }
   }
 
-  public object Offer : b_2<com.zalvetec.graphql.apolloGateway.rewards.fragment.Offer> {
+  public object Offer : Adapter<com.zalvetec.graphql.apolloGateway.rewards.fragment.Offer> {
     /**
      * Each name's position is its branch number in fromJson, so the list order and the when
      * branches must stay in step when fields are added or reordered.
@@ -81,7 +85,7 @@ public object OfferImpl_ResponseAdapter {
       "createdAt"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.rewards.fragment.Offer {
       // Every field starts null, so a field missing from the response stays null until the
       // constructor call checks it.
@@ -105,24 +109,24 @@ public object OfferImpl_ResponseAdapter {
 
       while(true) {
         // A field name that appears twice is assigned again, so the later value wins.
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> merchantName = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> shortTitle = d_2.a.fromJson(reader, customScalarAdapters)
-          3 -> title = d_2.a.fromJson(reader, customScalarAdapters)
-          4 -> description = d_2.a.fromJson(reader, customScalarAdapters)
-          5 -> offerTerms = d_2.i.fromJson(reader, customScalarAdapters)
-          6 -> offerTermsURL = d_2.i.fromJson(reader, customScalarAdapters)
-          7 -> tags = d_2.a(d_2.a).fromJson(reader, customScalarAdapters)
-          8 -> isActivated = d_2.f.fromJson(reader, customScalarAdapters)
-          9 -> isUpgradeAvailable = d_2.f.fromJson(reader, customScalarAdapters)
-          10 -> isNew = d_2.f.fromJson(reader, customScalarAdapters)
-          11 -> isExpiring = d_2.f.fromJson(reader, customScalarAdapters)
-          12 -> category = d_2.a.fromJson(reader, customScalarAdapters)
-          13 -> offerType = d_2.c(OfferType, true).fromJson(reader, customScalarAdapters)
-          14 -> merchantLogoURL = d_2.i.fromJson(reader, customScalarAdapters)
-          15 -> expiresAt = d_2.i.fromJson(reader, customScalarAdapters)
-          16 -> createdAt = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> merchantName = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> shortTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> offerTerms = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> offerTermsURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> tags = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          8 -> isActivated = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          9 -> isUpgradeAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          10 -> isNew = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          11 -> isExpiring = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          12 -> category = StringAdapter.fromJson(reader, customScalarAdapters)
+          13 -> offerType = OfferType.obj(true).fromJson(reader, customScalarAdapters)
+          14 -> merchantLogoURL = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          15 -> expiresAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          16 -> createdAt = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -156,46 +160,46 @@ public object OfferImpl_ResponseAdapter {
      * fromJson is written back under the same names.
      */
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.zalvetec.graphql.apolloGateway.rewards.fragment.Offer
     ) {
-      writer.y0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.y0("merchantName")
-      d_2.a.toJson(writer, customScalarAdapters, value.merchantName)
-      writer.y0("shortTitle")
-      d_2.a.toJson(writer, customScalarAdapters, value.shortTitle)
-      writer.y0("title")
-      d_2.a.toJson(writer, customScalarAdapters, value.title)
-      writer.y0("description")
-      d_2.a.toJson(writer, customScalarAdapters, value.description)
-      writer.y0("offerTerms")
-      d_2.i.toJson(writer, customScalarAdapters, value.offerTerms)
-      writer.y0("offerTermsURL")
-      d_2.i.toJson(writer, customScalarAdapters, value.offerTermsURL)
-      writer.y0("tags")
-      d_2.a(d_2.a).b(writer, customScalarAdapters, value.tags)
-      writer.y0("isActivated")
-      d_2.f.toJson(writer, customScalarAdapters, value.isActivated)
-      writer.y0("isUpgradeAvailable")
-      d_2.f.toJson(writer, customScalarAdapters, value.isUpgradeAvailable)
-      writer.y0("isNew")
-      d_2.f.toJson(writer, customScalarAdapters, value.isNew)
-      writer.y0("isExpiring")
-      d_2.f.toJson(writer, customScalarAdapters, value.isExpiring)
-      writer.y0("category")
-      d_2.a.toJson(writer, customScalarAdapters, value.category)
-      writer.y0("offerType")
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("merchantName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.merchantName)
+      writer.name("shortTitle")
+      StringAdapter.toJson(writer, customScalarAdapters, value.shortTitle)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("description")
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("offerTerms")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.offerTerms)
+      writer.name("offerTermsURL")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.offerTermsURL)
+      writer.name("tags")
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.tags)
+      writer.name("isActivated")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isActivated)
+      writer.name("isUpgradeAvailable")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isUpgradeAvailable)
+      writer.name("isNew")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isNew)
+      writer.name("isExpiring")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isExpiring)
+      writer.name("category")
+      StringAdapter.toJson(writer, customScalarAdapters, value.category)
+      writer.name("offerType")
       // Uses the same adapter call as the offerType read in fromJson, so the nested object is
       // written in the shape it is read in.
-      d_2.c(OfferType, true).toJson(writer, customScalarAdapters, value.offerType)
-      writer.y0("merchantLogoURL")
-      d_2.i.toJson(writer, customScalarAdapters, value.merchantLogoURL)
-      writer.y0("expiresAt")
-      d_2.i.toJson(writer, customScalarAdapters, value.expiresAt)
-      writer.y0("createdAt")
-      d_2.a.toJson(writer, customScalarAdapters, value.createdAt)
+      OfferType.obj(true).toJson(writer, customScalarAdapters, value.offerType)
+      writer.name("merchantLogoURL")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.merchantLogoURL)
+      writer.name("expiresAt")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.expiresAt)
+      writer.name("createdAt")
+      StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
     }
   }
 }

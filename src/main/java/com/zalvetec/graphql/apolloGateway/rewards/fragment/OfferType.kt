@@ -2,7 +2,7 @@ package com.zalvetec.graphql.apolloGateway.rewards.fragment
 
 import com.zalvetec.graphql.apolloGateway.type.OfferRedemptionType
 
-import ra.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Metadata of the offer. Define the options of redeeming for this offer.
@@ -16,4 +16,4 @@ public data class OfferType(
    * Optional call to action.
    */
   public val cta: String?
-) : e0_2.a_2
+) : Fragment.Data

@@ -2,14 +2,14 @@ package com.zalvetec.graphql.apolloGateway.rewards.fragment
 
 import com.zalvetec.graphql.apolloGateway.type.adapter.OfferRedemptionType_ResponseAdapter
 
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object OfferTypeImpl_ResponseAdapter {
-  public object OfferType : b_2<com.zalvetec.graphql.apolloGateway.rewards.fragment.OfferType> {
+  public object OfferType : Adapter<com.zalvetec.graphql.apolloGateway.rewards.fragment.OfferType> {
     public val RESPONSE_NAMES: List<String> = listOf(
       "type",
       "cta"
@@ -19,15 +19,15 @@ public object OfferTypeImpl_ResponseAdapter {
      * type is required and throws NullPointerException at construction when absent or null. cta
      * may be missing or null.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.rewards.fragment.OfferType {
       var type: com.zalvetec.graphql.apolloGateway.type.OfferRedemptionType? = null
       var cta: String? = null
 
       while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> type = OfferRedemptionType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> cta = d_2.i.fromJson(reader, customScalarAdapters)
+          1 -> cta = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,14 +43,14 @@ public object OfferTypeImpl_ResponseAdapter {
      * beside __typename.
      */
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.zalvetec.graphql.apolloGateway.rewards.fragment.OfferType
     ) {
-      writer.y0("type")
+      writer.name("type")
       OfferRedemptionType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
-      writer.y0("cta")
-      d_2.i.toJson(writer, customScalarAdapters, value.cta)
+      writer.name("cta")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.cta)
     }
   }
 }

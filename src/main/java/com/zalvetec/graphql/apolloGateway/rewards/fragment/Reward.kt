@@ -2,7 +2,7 @@ package com.zalvetec.graphql.apolloGateway.rewards.fragment
 
 import com.zalvetec.graphql.apolloGateway.type.RewardStatus
 
-import ra.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Amount and OriginalAmount hold the same fields but stay separate types, so one cannot be passed
@@ -27,7 +27,7 @@ public data class Reward(
    */
   public val originalAmount: OriginalAmount?,
   public val status: RewardStatus
-) : e0_2.a_2 {
+) : Fragment.Data {
   /**
    * Amount of the reward for the user.
    */

@@ -2,11 +2,14 @@ package com.zalvetec.graphql.apolloGateway.rewards.fragment
 
 import com.zalvetec.graphql.apolloGateway.type.RewardStatus
 import com.zalvetec.graphql.apolloGateway.type.adapter.RewardStatus_ResponseAdapter
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for Reward and its two nested money objects. Every key read or written here must match
@@ -14,7 +17,7 @@ import va.g_2
  */
 object RewardImpl_ResponseAdapter {
 
-  object Reward : b_2<com.zalvetec.graphql.apolloGateway.rewards.fragment.Reward> {
+  object Reward : Adapter<com.zalvetec.graphql.apolloGateway.rewards.fragment.Reward> {
     val RESPONSE_NAMES = listOf(
       "id",
       "merchantName",
@@ -29,7 +32,7 @@ object RewardImpl_ResponseAdapter {
      * RESPONSE_NAMES, so reordering that list means renumbering the branches. A repeated key
      * overwrites the earlier value.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y): com.zalvetec.graphql.apolloGateway.rewards.fragment.Reward {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.apolloGateway.rewards.fragment.Reward {
       var _id: String? = null
       var _merchantName: String? = null
       var _pendingDate: String? = null
@@ -38,12 +41,12 @@ object RewardImpl_ResponseAdapter {
       var _status: RewardStatus? = null
       // The loop ends on the first index outside 0..5.
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _id = d_2.a.fromJson(reader, customScalarAdapters) as String?
-          1 -> _merchantName = d_2.a.fromJson(reader, customScalarAdapters) as String?
-          2 -> _pendingDate = d_2.i.fromJson(reader, customScalarAdapters) as String?
-          3 -> _amount = d_2.c(Amount, true).fromJson(reader, customScalarAdapters) as com.zalvetec.graphql.apolloGateway.rewards.fragment.Reward.Amount?
-          4 -> _originalAmount = d_2.b(d_2.c(OriginalAmount, true)).fromJson(reader, customScalarAdapters) as com.zalvetec.graphql.apolloGateway.rewards.fragment.Reward.OriginalAmount?
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+          1 -> _merchantName = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+          2 -> _pendingDate = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
+          3 -> _amount = Amount.obj(true).fromJson(reader, customScalarAdapters) as com.zalvetec.graphql.apolloGateway.rewards.fragment.Reward.Amount?
+          4 -> _originalAmount = OriginalAmount.obj(true).nullable().fromJson(reader, customScalarAdapters) as com.zalvetec.graphql.apolloGateway.rewards.fragment.Reward.OriginalAmount?
           5 -> _status = RewardStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -64,23 +67,23 @@ object RewardImpl_ResponseAdapter {
      * Keys go out in RESPONSE_NAMES order. The pendingDate and originalAmount keys are written
      * even when their values are null.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: com.zalvetec.graphql.apolloGateway.rewards.fragment.Reward) {
-      writer.y0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.y0("merchantName")
-      d_2.a.toJson(writer, customScalarAdapters, value.merchantName)
-      writer.y0("pendingDate")
-      d_2.i.toJson(writer, customScalarAdapters, value.pendingDate)
-      writer.y0("amount")
-      d_2.c(Amount, true).toJson(writer, customScalarAdapters, value.amount)
-      writer.y0("originalAmount")
-      d_2.b(d_2.c(OriginalAmount, true)).toJson(writer, customScalarAdapters, value.originalAmount)
-      writer.y0("status")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.rewards.fragment.Reward) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("merchantName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.merchantName)
+      writer.name("pendingDate")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.pendingDate)
+      writer.name("amount")
+      Amount.obj(true).toJson(writer, customScalarAdapters, value.amount)
+      writer.name("originalAmount")
+      OriginalAmount.obj(true).nullable().toJson(writer, customScalarAdapters, value.originalAmount)
+      writer.name("status")
       RewardStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
     }
   }
 
-  object Amount : b_2<com.zalvetec.graphql.apolloGateway.rewards.fragment.Reward.Amount> {
+  object Amount : Adapter<com.zalvetec.graphql.apolloGateway.rewards.fragment.Reward.Amount> {
     val RESPONSE_NAMES = listOf(
       "__typename"
     )
@@ -89,16 +92,16 @@ object RewardImpl_ResponseAdapter {
      * The loop reads only __typename. After the rewind, the fragment adapter takes the remaining
      * keys, so both fields come from one JSON object.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y): com.zalvetec.graphql.apolloGateway.rewards.fragment.Reward.Amount {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.apolloGateway.rewards.fragment.Reward.Amount {
       var _typename: String? = null
       loop@ while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _typename = d_2.a.fromJson(reader, customScalarAdapters) as String?
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
           else -> break@loop
         }
       }
       // Rewind so the fragment adapter reads the same object from its start
-      reader.s()
+      reader.rewind()
       val rewardsBoostMoney = RewardsBoostMoneyImpl_ResponseAdapter.RewardsBoostMoney.fromJson(reader, customScalarAdapters)
       return com.zalvetec.graphql.apolloGateway.rewards.fragment.Reward.Amount(
             __typename = _typename!!,
@@ -110,14 +113,14 @@ object RewardImpl_ResponseAdapter {
      * The fragment's fields go straight after __typename in the same object, under no key of their
      * own, matching how fromJson reads them.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: com.zalvetec.graphql.apolloGateway.rewards.fragment.Reward.Amount) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.rewards.fragment.Reward.Amount) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       RewardsBoostMoneyImpl_ResponseAdapter.RewardsBoostMoney.toJson(writer, customScalarAdapters, value.rewardsBoostMoney)
     }
   }
 
-  object OriginalAmount : b_2<com.zalvetec.graphql.apolloGateway.rewards.fragment.Reward.OriginalAmount> {
+  object OriginalAmount : Adapter<com.zalvetec.graphql.apolloGateway.rewards.fragment.Reward.OriginalAmount> {
     val RESPONSE_NAMES = listOf(
       "__typename"
     )
@@ -126,16 +129,16 @@ object RewardImpl_ResponseAdapter {
      * As with Amount, __typename is read first, then the rewind lets the money fields come from
      * the same object.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y): com.zalvetec.graphql.apolloGateway.rewards.fragment.Reward.OriginalAmount {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.apolloGateway.rewards.fragment.Reward.OriginalAmount {
       var _typename: String? = null
       loop@ while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _typename = d_2.a.fromJson(reader, customScalarAdapters) as String?
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
           else -> break@loop
         }
       }
       // Rewind so the fragment adapter reads the same object from its start
-      reader.s()
+      reader.rewind()
       val rewardsBoostMoney = RewardsBoostMoneyImpl_ResponseAdapter.RewardsBoostMoney.fromJson(reader, customScalarAdapters)
       return com.zalvetec.graphql.apolloGateway.rewards.fragment.Reward.OriginalAmount(
             __typename = _typename!!,
@@ -146,9 +149,9 @@ object RewardImpl_ResponseAdapter {
     /**
      * The fragment's fields share this object with __typename.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: com.zalvetec.graphql.apolloGateway.rewards.fragment.Reward.OriginalAmount) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.rewards.fragment.Reward.OriginalAmount) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       RewardsBoostMoneyImpl_ResponseAdapter.RewardsBoostMoney.toJson(writer, customScalarAdapters, value.rewardsBoostMoney)
     }
   }

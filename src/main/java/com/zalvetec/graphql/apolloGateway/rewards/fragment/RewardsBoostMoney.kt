@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.rewards.fragment
 
-import ra.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * All three fields are required, and the adapter throws if any one is missing.
@@ -9,4 +9,4 @@ data class RewardsBoostMoney(
   val currency: String,
   val exponent: Int,
   val minorUnits: Int
-) : e0_2.a_2
+) : Fragment.Data

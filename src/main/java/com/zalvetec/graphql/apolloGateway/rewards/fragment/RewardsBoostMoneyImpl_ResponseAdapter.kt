@@ -1,14 +1,15 @@
 package com.zalvetec.graphql.apolloGateway.rewards.fragment
 
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object RewardsBoostMoneyImpl_ResponseAdapter {
 
-  object RewardsBoostMoney : b_2<com.zalvetec.graphql.apolloGateway.rewards.fragment.RewardsBoostMoney> {
+  object RewardsBoostMoney : Adapter<com.zalvetec.graphql.apolloGateway.rewards.fragment.RewardsBoostMoney> {
     val RESPONSE_NAMES = listOf(
       "currency",
       "exponent",
@@ -19,15 +20,15 @@ object RewardsBoostMoneyImpl_ResponseAdapter {
      * Keys may come in any order, and a repeated key overwrites the earlier value. Branch numbers
      * follow RESPONSE_NAMES order, and any other index ends the loop.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y): com.zalvetec.graphql.apolloGateway.rewards.fragment.RewardsBoostMoney {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.apolloGateway.rewards.fragment.RewardsBoostMoney {
       var _currency: String? = null
       var _exponent: Int? = null
       var _minorUnits: Int? = null
       loop@ while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _currency = d_2.a.fromJson(reader, customScalarAdapters) as String?
-          1 -> _exponent = d_2.b.fromJson(reader, customScalarAdapters) as Int?
-          2 -> _minorUnits = d_2.b.fromJson(reader, customScalarAdapters) as Int?
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _currency = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+          1 -> _exponent = IntAdapter.fromJson(reader, customScalarAdapters) as Int?
+          2 -> _minorUnits = IntAdapter.fromJson(reader, customScalarAdapters) as Int?
           else -> break@loop
         }
       }
@@ -41,16 +42,16 @@ object RewardsBoostMoneyImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.zalvetec.graphql.apolloGateway.rewards.fragment.RewardsBoostMoney
     ) {
-      writer.y0("currency")
-      d_2.a.toJson(writer, customScalarAdapters, value.currency)
-      writer.y0("exponent")
-      d_2.b.toJson(writer, customScalarAdapters, value.exponent)
-      writer.y0("minorUnits")
-      d_2.b.toJson(writer, customScalarAdapters, value.minorUnits)
+      writer.name("currency")
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      writer.name("exponent")
+      IntAdapter.toJson(writer, customScalarAdapters, value.exponent)
+      writer.name("minorUnits")
+      IntAdapter.toJson(writer, customScalarAdapters, value.minorUnits)
     }
   }
 }

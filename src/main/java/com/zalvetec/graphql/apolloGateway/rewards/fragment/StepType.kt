@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.rewards.fragment
 
-import ra.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Both strings are required, and parsing fails if either key is absent.
@@ -8,4 +8,4 @@ import ra.e0_2
 data class StepType(
   val title: String,
   val message: String
-) : e0_2.a_2
+) : Fragment.Data

@@ -1,14 +1,14 @@
 package com.zalvetec.graphql.apolloGateway.rewards.fragment
 
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object StepTypeImpl_ResponseAdapter {
 
-  object StepType : b_2<com.zalvetec.graphql.apolloGateway.rewards.fragment.StepType> {
+  object StepType : Adapter<com.zalvetec.graphql.apolloGateway.rewards.fragment.StepType> {
     val RESPONSE_NAMES = listOf(
       "title",
       "message"
@@ -18,13 +18,13 @@ object StepTypeImpl_ResponseAdapter {
      * Branches 0 and 1 follow RESPONSE_NAMES order, and any other index ends the loop. A repeated
      * key keeps its last value.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y): com.zalvetec.graphql.apolloGateway.rewards.fragment.StepType {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.apolloGateway.rewards.fragment.StepType {
       var _title: String? = null
       var _message: String? = null
       loop@ while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _title = d_2.a.fromJson(reader, customScalarAdapters) as String?
-          1 -> _message = d_2.a.fromJson(reader, customScalarAdapters) as String?
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+          1 -> _message = StringAdapter.fromJson(reader, customScalarAdapters) as String?
           else -> break@loop
         }
       }
@@ -36,14 +36,14 @@ object StepTypeImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.zalvetec.graphql.apolloGateway.rewards.fragment.StepType
     ) {
-      writer.y0("title")
-      d_2.a.toJson(writer, customScalarAdapters, value.title)
-      writer.y0("message")
-      d_2.a.toJson(writer, customScalarAdapters, value.message)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("message")
+      StringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
   }
 }

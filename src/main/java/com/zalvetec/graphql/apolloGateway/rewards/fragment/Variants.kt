@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.rewards.fragment
 
-import ra.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * description and value are both required, so the adapter fails when either is missing.
@@ -8,4 +8,4 @@ import ra.e0_2
 data class Variants(
   val description: String,
   val value: String
-) : e0_2.a_2
+) : Fragment.Data

@@ -1,14 +1,14 @@
 package com.zalvetec.graphql.apolloGateway.rewards.fragment
 
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object VariantsImpl_ResponseAdapter {
 
-  object Variants : b_2<com.zalvetec.graphql.apolloGateway.rewards.fragment.Variants> {
+  object Variants : Adapter<com.zalvetec.graphql.apolloGateway.rewards.fragment.Variants> {
     val RESPONSE_NAMES = listOf(
       "description",
       "value"
@@ -18,13 +18,13 @@ object VariantsImpl_ResponseAdapter {
      * Keys may come in either order. Indexes 0 and 1 match RESPONSE_NAMES positions, and anything
      * else stops reading.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: y): com.zalvetec.graphql.apolloGateway.rewards.fragment.Variants {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.apolloGateway.rewards.fragment.Variants {
       var _description: String? = null
       var _value: String? = null
       loop@ while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _description = d_2.a.fromJson(reader, customScalarAdapters) as String?
-          1 -> _value = d_2.a.fromJson(reader, customScalarAdapters) as String?
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _description = StringAdapter.fromJson(reader, customScalarAdapters) as String?
+          1 -> _value = StringAdapter.fromJson(reader, customScalarAdapters) as String?
           else -> break@loop
         }
       }
@@ -37,14 +37,14 @@ object VariantsImpl_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: com.zalvetec.graphql.apolloGateway.rewards.fragment.Variants
     ) {
-      writer.y0("description")
-      d_2.a.toJson(writer, customScalarAdapters, value.description)
-      writer.y0("value")
-      d_2.a.toJson(writer, customScalarAdapters, value.value)
+      writer.name("description")
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("value")
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 }

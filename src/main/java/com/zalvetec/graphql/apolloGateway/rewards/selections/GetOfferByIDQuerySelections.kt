@@ -10,17 +10,18 @@ import com.zalvetec.graphql.apolloGateway.type.Offer
 import com.zalvetec.graphql.apolloGateway.type.OfferType
 import com.zalvetec.graphql.apolloGateway.type.StepType
 import com.zalvetec.graphql.apolloGateway.type.Variant
-import compiled.CompiledField
-import compiled.FieldArgument
-import compiled.PayloadMetadata
-import compiled.Player
-import compiled.ResponseTypes
-import compiled.Variable
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 public object GetOfferByIDQuerySelections {
-  private val __offerType: List<Player> = listOf(
-    CompiledField.Builder("__typename", ResponseTypes.nonNull(GraphQLString.type)).build(),
-    PayloadMetadata.Builder("OfferType", listOf("OfferType")).selections(offerTypeSelections.__root)
+  private val __offerType: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("OfferType", listOf("OfferType")).selections(offerTypeSelections.__root)
         .build()
   )
 
@@ -28,18 +29,18 @@ public object GetOfferByIDQuerySelections {
    * steps is a non-null list of non-null StepType, so an offer with no steps arrives as an empty
    * list.
    */
-  private val __steps: List<Player> = listOf(
-    CompiledField.Builder("__typename", ResponseTypes.nonNull(GraphQLString.type)).build(),
-    PayloadMetadata.Builder("StepType", listOf("StepType")).selections(stepTypeSelections.__root)
+  private val __steps: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("StepType", listOf("StepType")).selections(stepTypeSelections.__root)
         .build()
   )
 
   /**
    * Unlike steps, variants is a nullable list, so a missing list and an empty list are distinct.
    */
-  private val __variants: List<Player> = listOf(
-    CompiledField.Builder("__typename", ResponseTypes.nonNull(GraphQLString.type)).build(),
-    PayloadMetadata.Builder("Variant", listOf("Variant")).selections(variantsSelections.__root)
+  private val __variants: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Variant", listOf("Variant")).selections(variantsSelections.__root)
         .build()
   )
 
@@ -48,32 +49,32 @@ public object GetOfferByIDQuerySelections {
    * shared list do not reach this query. This list also adds externalID, externalOfferID, steps
    * and variants.
    */
-  private val __getOfferByID: List<Player> = listOf(
-    CompiledField.Builder("id", ResponseTypes.nonNull(GraphQLString.type)).build(),
+  private val __getOfferByID: List<CompiledSelection> = listOf(
+    CompiledField.Builder("id", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("externalID", GraphQLString.type).build(),
     CompiledField.Builder("externalOfferID", GraphQLString.type).build(),
-    CompiledField.Builder("merchantName", ResponseTypes.nonNull(GraphQLString.type)).build(),
-    CompiledField.Builder("shortTitle", ResponseTypes.nonNull(GraphQLString.type)).build(),
-    CompiledField.Builder("title", ResponseTypes.nonNull(GraphQLString.type)).build(),
-    CompiledField.Builder("description", ResponseTypes.nonNull(GraphQLString.type)).build(),
+    CompiledField.Builder("merchantName", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("shortTitle", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("description", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("offerTerms", GraphQLString.type).build(),
     CompiledField.Builder("offerTermsURL", GraphQLString.type).build(),
     CompiledField.Builder("tags",
-    ResponseTypes.nonNull(ResponseTypes.list(ResponseTypes.nonNull(GraphQLString.type)))).build(),
-    CompiledField.Builder("isActivated", ResponseTypes.nonNull(GraphQLBoolean.type)).build(),
-    CompiledField.Builder("isUpgradeAvailable", ResponseTypes.nonNull(GraphQLBoolean.type)).build(),
-    CompiledField.Builder("isNew", ResponseTypes.nonNull(GraphQLBoolean.type)).build(),
-    CompiledField.Builder("isExpiring", ResponseTypes.nonNull(GraphQLBoolean.type)).build(),
-    CompiledField.Builder("category", ResponseTypes.nonNull(GraphQLString.type)).build(),
+    GraphQLString.type.notNull().list().notNull()).build(),
+    CompiledField.Builder("isActivated", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("isUpgradeAvailable", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("isNew", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("isExpiring", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("category", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("offerType",
-    ResponseTypes.nonNull(OfferType.type)).selections(__offerType).build(),
+    OfferType.type.notNull()).selections(__offerType).build(),
     CompiledField.Builder("merchantLogoURL", GraphQLString.type).build(),
     CompiledField.Builder("steps",
-    ResponseTypes.nonNull(ResponseTypes.list(ResponseTypes.nonNull(StepType.type)))).selections(__steps)
+    StepType.type.notNull().list().notNull()).selections(__steps)
         .build(),
     CompiledField.Builder("expiresAt", GraphQLString.type).build(),
-    CompiledField.Builder("createdAt", ResponseTypes.nonNull(GraphQLString.type)).build(),
-    CompiledField.Builder("variants", ResponseTypes.list(ResponseTypes.nonNull(Variant.type))).selections(__variants)
+    CompiledField.Builder("createdAt", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("variants", Variant.type.notNull().list()).selections(__variants)
         .build()
   )
 
@@ -81,16 +82,16 @@ public object GetOfferByIDQuerySelections {
    * getOfferByID is non-null, yet it sits under a nullable customer. Its request argument is bound
    * to the variable queryInput.
    */
-  private val __customer: List<Player> = listOf(
-    CompiledField.Builder("getOfferByID", ResponseTypes.nonNull(Offer.type)).arguments(listOf(
-            FieldArgument.Builder("request",
-            Variable("queryInput")).build()
+  private val __customer: List<CompiledSelection> = listOf(
+    CompiledField.Builder("getOfferByID", Offer.type.notNull()).arguments(listOf(
+            CompiledArgument.Builder("request",
+            CompiledVariable("queryInput")).build()
         )).selections(__getOfferByID).build()
   )
 
-  public val __root: List<Player> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("customer", Customer.type).arguments(listOf(
-            FieldArgument.Builder("accountID", Variable("accountID")).build()
+            CompiledArgument.Builder("accountID", CompiledVariable("accountID")).build()
         )).selections(__customer).build()
   )
 }

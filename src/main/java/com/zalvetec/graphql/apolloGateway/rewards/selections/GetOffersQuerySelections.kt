@@ -6,33 +6,34 @@ import com.zalvetec.graphql.apolloGateway.type.Customer
 import com.zalvetec.graphql.apolloGateway.type.GetOffersResult
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
 import com.zalvetec.graphql.apolloGateway.type.Offer
-import compiled.CompiledField
-import compiled.FieldArgument
-import compiled.PayloadMetadata
-import compiled.Player
-import compiled.ResponseTypes
-import compiled.Variable
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 public object GetOffersQuerySelections {
-  private val __offers: List<Player> = listOf(
-    CompiledField.Builder("__typename", ResponseTypes.nonNull(GraphQLString.type)).build(),
-    PayloadMetadata.Builder("Offer", listOf("Offer")).selections(offerSelections.__root).build()
+  private val __offers: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Offer", listOf("Offer")).selections(offerSelections.__root).build()
   )
 
   /**
    * Categories carry only their name here.
    */
-  private val __categories: List<Player> = listOf(
-    CompiledField.Builder("name", ResponseTypes.nonNull(GraphQLString.type)).build()
+  private val __categories: List<CompiledSelection> = listOf(
+    CompiledField.Builder("name", GraphQLString.type.notNull()).build()
   )
 
   /**
    * offers and categories are non-null lists of non-null items. pageToken is the only field here
    * that can be null.
    */
-  private val __getOffers: List<Player> = listOf(
-    CompiledField.Builder("offers", ResponseTypes.nonNull(ResponseTypes.list(ResponseTypes.nonNull(Offer.type)))).selections(__offers).build(),
-    CompiledField.Builder("categories", ResponseTypes.nonNull(ResponseTypes.list(ResponseTypes.nonNull(Category.type)))).selections(__categories).build(),
+  private val __getOffers: List<CompiledSelection> = listOf(
+    CompiledField.Builder("offers", Offer.type.notNull().list().notNull()).selections(__offers).build(),
+    CompiledField.Builder("categories", Category.type.notNull().list().notNull()).selections(__categories).build(),
     CompiledField.Builder("pageToken", GraphQLString.type).build()
   )
 
@@ -40,16 +41,16 @@ public object GetOffersQuerySelections {
    * getOffers is non-null, but customer above it may still be null. The request argument is bound
    * to queryInput.
    */
-  private val __customer: List<Player> = listOf(
-    CompiledField.Builder("getOffers", ResponseTypes.nonNull(GetOffersResult.type)).arguments(listOf(
-            FieldArgument.Builder("request",
-            Variable("queryInput")).build()
+  private val __customer: List<CompiledSelection> = listOf(
+    CompiledField.Builder("getOffers", GetOffersResult.type.notNull()).arguments(listOf(
+            CompiledArgument.Builder("request",
+            CompiledVariable("queryInput")).build()
         )).selections(__getOffers).build()
   )
 
-  public val __root: List<Player> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("customer", Customer.type).arguments(listOf(
-            FieldArgument.Builder("accountID", Variable("accountID")).build()
+            CompiledArgument.Builder("accountID", CompiledVariable("accountID")).build()
         )).selections(__customer).build()
   )
 }

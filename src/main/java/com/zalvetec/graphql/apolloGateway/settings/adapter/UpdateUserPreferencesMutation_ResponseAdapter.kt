@@ -3,13 +3,16 @@ package com.zalvetec.graphql.apolloGateway.settings.adapter
 import com.zalvetec.graphql.apolloGateway.settings.UpdateUserPreferencesMutation
 import com.zalvetec.graphql.apolloGateway.type.PreferenceName
 import com.zalvetec.graphql.apolloGateway.type.adapter.PreferenceName_ResponseAdapter
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
-import apollo.evaluate
-import apollo.possibleTypes
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * Adapters nest like the response: Data.preferences.updatePreferences.preferences holds a list of
@@ -24,7 +27,7 @@ object UpdateUserPreferencesMutation_ResponseAdapter {
             // The loop runs while the next key is "preferences". It stops at any other key or at
             // the end of the object, so a repeated key keeps the last value.
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                preferences = Adapters.obj(Preferences).fromJson(reader, customScalarAdapters)
+                preferences = Preferences.obj().fromJson(reader, customScalarAdapters)
             }
             // If "preferences" never appeared, the variable is still null and the !! throws
             // NullPointerException.
@@ -35,7 +38,7 @@ object UpdateUserPreferencesMutation_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateUserPreferencesMutation.Data) {
             writer.name("preferences")
-            Adapters.obj(Preferences).toJson(writer, customScalarAdapters, value.preferences)
+            Preferences.obj().toJson(writer, customScalarAdapters, value.preferences)
         }
     }
 
@@ -47,7 +50,7 @@ object UpdateUserPreferencesMutation_ResponseAdapter {
             // The loop has the same single-key rule as Data. A missing "updatePreferences" fails
             // at the !! below.
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                updatePreferences = Adapters.obj(UpdatePreferences).fromJson(reader, customScalarAdapters)
+                updatePreferences = UpdatePreferences.obj().fromJson(reader, customScalarAdapters)
             }
             return UpdateUserPreferencesMutation.Preferences(
                 updatePreferences = updatePreferences!!
@@ -56,7 +59,7 @@ object UpdateUserPreferencesMutation_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateUserPreferencesMutation.Preferences) {
             writer.name("updatePreferences")
-            Adapters.obj(UpdatePreferences).toJson(writer, customScalarAdapters, value.updatePreferences)
+            UpdatePreferences.obj().toJson(writer, customScalarAdapters, value.updatePreferences)
         }
     }
 
@@ -67,7 +70,7 @@ object UpdateUserPreferencesMutation_ResponseAdapter {
             var preferences: List<UpdateUserPreferencesMutation.Preference>? = null
             while (reader.selectName(RESPONSE_NAMES) == 0) {
                 // Each preference is buffered so its fragments can rewind and re-read it
-                preferences = Adapters.list(Adapters.obj(Preference, true)).fromJson(reader, customScalarAdapters)
+                preferences = Preference.obj(true).list().fromJson(reader, customScalarAdapters)
             }
             return UpdateUserPreferencesMutation.UpdatePreferences(
                 preferences = preferences!!
@@ -78,7 +81,7 @@ object UpdateUserPreferencesMutation_ResponseAdapter {
             writer.name("preferences")
             // This uses the same buffered object adapter as fromJson, so each item is written
             // through the same wrapper it was read with.
-            Adapters.list(Adapters.obj(Preference, true)).toJson(writer, customScalarAdapters, value.preferences)
+            Preference.obj(true).list().toJson(writer, customScalarAdapters, value.preferences)
         }
     }
 
@@ -92,7 +95,7 @@ object UpdateUserPreferencesMutation_ResponseAdapter {
             // object ends the loop.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> name = PreferenceName_ResponseAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -132,7 +135,7 @@ object UpdateUserPreferencesMutation_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateUserPreferencesMutation.Preference) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("name")
             PreferenceName_ResponseAdapter.toJson(writer, customScalarAdapters, value.name)
             // Fragment adapters write their fields into the same object as __typename and name, so
@@ -156,7 +159,7 @@ object UpdateUserPreferencesMutation_ResponseAdapter {
             var stringVal: String? = null
             // A missing "stringVal" fails at the !! below.
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                stringVal = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                stringVal = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             return UpdateUserPreferencesMutation.OnStringPreference(
                 stringVal = stringVal!!
@@ -165,7 +168,7 @@ object UpdateUserPreferencesMutation_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateUserPreferencesMutation.OnStringPreference) {
             writer.name("stringVal")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.stringVal)
+            StringAdapter.toJson(writer, customScalarAdapters, value.stringVal)
         }
     }
 
@@ -178,7 +181,7 @@ object UpdateUserPreferencesMutation_ResponseAdapter {
             // key other than "stringArrVal".
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> stringArrVal = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+                    0 -> stringArrVal = StringAdapter.list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -189,7 +192,7 @@ object UpdateUserPreferencesMutation_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateUserPreferencesMutation.OnStringArrayPreference) {
             writer.name("stringArrVal")
-            Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.stringArrVal)
+            StringAdapter.list().toJson(writer, customScalarAdapters, value.stringArrVal)
         }
     }
 
@@ -200,7 +203,7 @@ object UpdateUserPreferencesMutation_ResponseAdapter {
             var boolVal: Boolean? = null
             // A missing "boolVal" fails at the !! below.
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                boolVal = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                boolVal = BooleanAdapter.fromJson(reader, customScalarAdapters)
             }
             return UpdateUserPreferencesMutation.OnBooleanPreference(
                 boolVal = boolVal!!
@@ -209,7 +212,7 @@ object UpdateUserPreferencesMutation_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateUserPreferencesMutation.OnBooleanPreference) {
             writer.name("boolVal")
-            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.boolVal)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.boolVal)
         }
     }
 }

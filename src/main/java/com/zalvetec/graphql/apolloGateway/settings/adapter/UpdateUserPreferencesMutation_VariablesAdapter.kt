@@ -2,11 +2,11 @@ package com.zalvetec.graphql.apolloGateway.settings.adapter
 
 import com.zalvetec.graphql.apolloGateway.settings.UpdateUserPreferencesMutation
 import com.zalvetec.graphql.apolloGateway.type.adapter.UpdatePreferencesInput_InputAdapter
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * This adapter only sends variables. fromJson always throws because the mutation is never rebuilt
@@ -20,6 +20,6 @@ object UpdateUserPreferencesMutation_VariablesAdapter : Adapter<UpdateUserPrefer
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateUserPreferencesMutation) {
         // The only variable written is "input", serialized as an object by the input adapter.
         writer.name("input")
-        Adapters.obj(UpdatePreferencesInput_InputAdapter).toJson(writer, customScalarAdapters, value.input)
+        UpdatePreferencesInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
     }
 }

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.settings.adapter
 
 import com.zalvetec.graphql.apolloGateway.settings.VerifyEmailMutation
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The response has a single field: the String result of triggerVerificationEmail.
@@ -19,7 +19,7 @@ object VerifyEmailMutation_ResponseAdapter {
             // The loop reads while the next key is "triggerVerificationEmail". If that key is
             // absent, the value stays null and the !! below throws NullPointerException.
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                triggerVerificationEmail = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                triggerVerificationEmail = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             return VerifyEmailMutation.Data(
                 triggerVerificationEmail = triggerVerificationEmail!!
@@ -28,7 +28,7 @@ object VerifyEmailMutation_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VerifyEmailMutation.Data) {
             writer.name("triggerVerificationEmail")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.triggerVerificationEmail)
+            StringAdapter.toJson(writer, customScalarAdapters, value.triggerVerificationEmail)
         }
     }
 }

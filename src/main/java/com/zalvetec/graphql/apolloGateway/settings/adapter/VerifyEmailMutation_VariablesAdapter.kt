@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.settings.adapter
 
 import com.zalvetec.graphql.apolloGateway.settings.VerifyEmailMutation
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This adapter only writes variables. fromJson always throws, and toJson emits "accountID" as the
@@ -18,6 +18,6 @@ object VerifyEmailMutation_VariablesAdapter : Adapter<VerifyEmailMutation> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VerifyEmailMutation) {
         writer.name("accountID")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
+        StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
     }
 }

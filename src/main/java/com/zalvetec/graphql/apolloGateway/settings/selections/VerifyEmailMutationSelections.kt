@@ -1,23 +1,23 @@
 package com.zalvetec.graphql.apolloGateway.settings.selections
 
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
-import ra.n_2
-import ra.p_2
-import ra.r_2
-import ra.v_2
-import ra.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 object VerifyEmailMutationSelections {
     /**
      * The accountID argument is taken from the variable of the same name, and the field returns a
      * single String.
      */
-    val __root: List<v_2> = listOf(
-        p_2.a_2("triggerVerificationEmail", r_2.b(GraphQLString.type)).b(
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("triggerVerificationEmail", GraphQLString.type.notNull()).arguments(
             listOf(
-                n_2.a_2("accountID", x_2("accountID")).a()
+                CompiledArgument.Builder("accountID", CompiledVariable("accountID")).build()
             )
-        ).c()
+        ).build()
     )
 
 }

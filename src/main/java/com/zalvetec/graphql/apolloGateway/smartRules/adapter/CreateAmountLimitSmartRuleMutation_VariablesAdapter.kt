@@ -3,12 +3,12 @@ package com.zalvetec.graphql.apolloGateway.smartRules.adapter
 import com.zalvetec.graphql.apolloGateway.smartRules.CreateAmountLimitSmartRuleMutation
 import com.zalvetec.graphql.apolloGateway.type.adapter.AmountLimitSmartRuleInput_InputAdapter
 
-import apollo.Adapter
-import apollo.CustomScalarAdapters
-import apollo.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import json.JsonReader
-import json.JsonWriter
 
 object CreateAmountLimitSmartRuleMutation_VariablesAdapter :
     Adapter<CreateAmountLimitSmartRuleMutation> {

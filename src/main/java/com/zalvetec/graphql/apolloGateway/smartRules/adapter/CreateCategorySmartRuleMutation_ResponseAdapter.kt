@@ -6,17 +6,17 @@ import com.zalvetec.graphql.apolloGateway.type.SmartRuleType
 import com.zalvetec.graphql.apolloGateway.type.adapter.AmountLimitFunction_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.type.adapter.SmartRuleType_ResponseAdapter
 
-import apollo.Adapter
-import apollo.CustomScalarAdapters
-import apollo.IntAdapter
-import apollo.NullableStringAdapter
-import apollo.StringAdapter
-import apollo.list
-import apollo.nullable
-import apollo.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Same shape as the amount-limit adapters, but the field names are listed in a different order.

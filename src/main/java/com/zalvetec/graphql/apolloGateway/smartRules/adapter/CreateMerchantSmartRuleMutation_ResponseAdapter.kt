@@ -1,22 +1,22 @@
 package com.zalvetec.graphql.apolloGateway.smartRules.adapter
 
-import api.Adapter
-import api.AnyAdapter
-import api.BooleanAdapter
-import api.CustomScalarAdapters
-import api.IntAdapter
-import api.NullableStringAdapter
-import api.StringAdapter
-import api.list
-import api.nullable
-import api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.smartRules.CreateMerchantSmartRuleMutation
 import com.zalvetec.graphql.apolloGateway.type.AmountLimitFunction
 import com.zalvetec.graphql.apolloGateway.type.SmartRuleType
 import com.zalvetec.graphql.apolloGateway.type.adapter.AmountLimitFunction_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.type.adapter.SmartRuleType_ResponseAdapter
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Reads and writes the response data of [CreateMerchantSmartRuleMutation].

@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.smartRules.adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
-import api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.smartRules.CreateMerchantSmartRuleMutation
 import com.zalvetec.graphql.apolloGateway.type.adapter.MerchantSmartRuleInput_InputAdapter
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Writes the variables of [CreateMerchantSmartRuleMutation]; variables are never read back.

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.smartRules.adapter
 
-import api.Adapter
-import api.BooleanAdapter
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.zalvetec.graphql.apolloGateway.smartRules.DeleteSmartRuleMutation
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Reads and writes the response data of [DeleteSmartRuleMutation].

@@ -1,15 +1,15 @@
 package com.zalvetec.graphql.apolloGateway.smartRules.adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
-import api.DoubleAdapter
-import api.StringAdapter
-import api.list
-import api.nullable
-import api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.smartRules.GetMerchantCategoriesQuery
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Reads and writes the response data of [GetMerchantCategoriesQuery].

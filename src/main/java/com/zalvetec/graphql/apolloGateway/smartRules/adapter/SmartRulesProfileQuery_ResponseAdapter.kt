@@ -1,16 +1,16 @@
 package com.zalvetec.graphql.apolloGateway.smartRules.adapter
 
 import com.zalvetec.graphql.apolloGateway.smartRules.SmartRulesProfileQuery
-import api.Adapter
-import api.BooleanAdapter
-import api.CustomScalarAdapters
-import api.IntAdapter
-import api.NullableIntAdapter
-import api.StringAdapter
-import api.nullable
-import api.obj
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the query's response tree, one level per adapter: Data, then Customer, then

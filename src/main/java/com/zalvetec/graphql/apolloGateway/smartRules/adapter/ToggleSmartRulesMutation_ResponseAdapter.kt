@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.smartRules.adapter
 
 import com.zalvetec.graphql.apolloGateway.smartRules.ToggleSmartRulesMutation
-import api.Adapter
-import api.BooleanAdapter
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object ToggleSmartRulesMutation_ResponseAdapter {
   /**

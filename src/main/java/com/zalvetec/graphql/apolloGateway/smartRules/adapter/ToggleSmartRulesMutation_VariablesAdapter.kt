@@ -2,11 +2,11 @@ package com.zalvetec.graphql.apolloGateway.smartRules.adapter
 
 import com.zalvetec.graphql.apolloGateway.smartRules.ToggleSmartRulesMutation
 import com.zalvetec.graphql.apolloGateway.type.adapter.ToggleSmartRuleInput_InputAdapter
-import api.Adapter
-import api.CustomScalarAdapters
-import api.obj
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 internal object ToggleSmartRulesMutation_VariablesAdapter : Adapter<ToggleSmartRulesMutation> {
   /**

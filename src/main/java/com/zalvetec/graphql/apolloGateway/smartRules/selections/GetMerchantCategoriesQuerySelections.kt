@@ -1,9 +1,9 @@
 package com.zalvetec.graphql.apolloGateway.smartRules.selections
 
-import apollo.CompiledField
-import apollo.CompiledSelection
-import apollo.list
-import apollo.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.zalvetec.graphql.apolloGateway.type.GraphQLFloat
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
 import com.zalvetec.graphql.apolloGateway.type.Merchant

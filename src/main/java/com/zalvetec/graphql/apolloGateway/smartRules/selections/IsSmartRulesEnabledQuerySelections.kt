@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.smartRules.selections
 
-import apollo.CompiledArgument
-import apollo.CompiledField
-import apollo.CompiledSelection
-import apollo.CompiledVariable
-import apollo.notNull
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 import com.zalvetec.graphql.apolloGateway.type.GraphQLBoolean
 
 object IsSmartRulesEnabledQuerySelections {

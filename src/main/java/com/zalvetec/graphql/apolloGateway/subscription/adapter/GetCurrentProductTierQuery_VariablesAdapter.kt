@@ -1,13 +1,13 @@
 package com.zalvetec.graphql.apolloGateway.subscription.adapter
 
 import com.zalvetec.graphql.apolloGateway.subscription.GetCurrentProductTierQuery
-import api.Adapter
-import api.CustomScalarAdapters
-import api.NullableStringAdapter
-import api.Optional
-import api.present
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 object GetCurrentProductTierQuery_VariablesAdapter : Adapter<GetCurrentProductTierQuery> {
   /**

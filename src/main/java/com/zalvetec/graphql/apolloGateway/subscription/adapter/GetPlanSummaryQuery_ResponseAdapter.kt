@@ -12,14 +12,18 @@
 
 package com.zalvetec.graphql.apolloGateway.subscription.adapter
 
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.subscription.GetPlanSummaryQuery
 import com.zalvetec.graphql.apolloGateway.subscription.fragment.PlaceholderTextImpl_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.type.adapter.PlanInterval_ResponseAdapter
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Adapters that read and write GetPlanSummaryQuery responses, with one object per selection set in
@@ -46,9 +50,9 @@ public object GetPlanSummaryQuery_ResponseAdapter {
         // Any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
           // A repeated key just overwrites the variable, so the last value in the object wins.
-          0 -> customer = Adapters.nullable(Adapters.obj(Customer)).fromJson(reader,
+          0 -> customer = Customer.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          1 -> products = Adapters.obj(Products).fromJson(reader, customScalarAdapters)
+          1 -> products = Products.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,10 +73,10 @@ public object GetPlanSummaryQuery_ResponseAdapter {
       // toJson always writes every field, including explicit nulls, so the output carries all
       // names in RESPONSE_NAMES order.
       writer.name("customer")
-      Adapters.nullable(Adapters.obj(Customer)).toJson(writer, customScalarAdapters, value.customer)
+      Customer.obj().nullable().toJson(writer, customScalarAdapters, value.customer)
 
       writer.name("products")
-      Adapters.obj(Products).toJson(writer, customScalarAdapters, value.products)
+      Products.obj().toJson(writer, customScalarAdapters, value.products)
     }
   }
 
@@ -86,7 +90,7 @@ public object GetPlanSummaryQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> homeAddress = Adapters.nullable(Adapters.obj(HomeAddress)).fromJson(reader,
+          0 -> homeAddress = HomeAddress.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -103,7 +107,7 @@ public object GetPlanSummaryQuery_ResponseAdapter {
       `value`: GetPlanSummaryQuery.Customer,
     ) {
       writer.name("homeAddress")
-      Adapters.nullable(Adapters.obj(HomeAddress)).toJson(writer, customScalarAdapters,
+      HomeAddress.obj().nullable().toJson(writer, customScalarAdapters,
           value.homeAddress)
     }
   }
@@ -137,22 +141,22 @@ public object GetPlanSummaryQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> houseNumber = Adapters.NullableStringAdapter.fromJson(reader,
+          0 -> houseNumber = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> addressLine1 = Adapters.NullableStringAdapter.fromJson(reader,
+          1 -> addressLine1 = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
-          2 -> addressLine2 = Adapters.NullableStringAdapter.fromJson(reader,
+          2 -> addressLine2 = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
-          3 -> city = Adapters.NullableStringAdapter.fromJson(reader,
+          3 -> city = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
           // postCode is the only address field read with the non-null StringAdapter. A JSON null
           // here fails, and a missing key fails at construction.
-          4 -> postCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> region = Adapters.NullableStringAdapter.fromJson(reader,
+          4 -> postCode = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> region = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
-          6 -> state = Adapters.NullableStringAdapter.fromJson(reader,
+          6 -> state = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
-          7 -> country = Adapters.NullableStringAdapter.fromJson(reader,
+          7 -> country = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -177,31 +181,31 @@ public object GetPlanSummaryQuery_ResponseAdapter {
       `value`: GetPlanSummaryQuery.HomeAddress,
     ) {
       writer.name("houseNumber")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.houseNumber)
 
       writer.name("addressLine1")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.addressLine1)
 
       writer.name("addressLine2")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.addressLine2)
 
       writer.name("city")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.city)
 
       writer.name("postCode")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.postCode)
+      StringAdapter.toJson(writer, customScalarAdapters, value.postCode)
 
       writer.name("region")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.region)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.region)
 
       writer.name("state")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.state)
 
       writer.name("country")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
     }
   }
 
@@ -219,8 +223,8 @@ public object GetPlanSummaryQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> planSummary = Adapters.obj(PlanSummary).fromJson(reader, customScalarAdapters)
-          1 -> product = Adapters.obj(Product).fromJson(reader, customScalarAdapters)
+          0 -> planSummary = PlanSummary.obj().fromJson(reader, customScalarAdapters)
+          1 -> product = Product.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -237,10 +241,10 @@ public object GetPlanSummaryQuery_ResponseAdapter {
       `value`: GetPlanSummaryQuery.Products,
     ) {
       writer.name("planSummary")
-      Adapters.obj(PlanSummary).toJson(writer, customScalarAdapters, value.planSummary)
+      PlanSummary.obj().toJson(writer, customScalarAdapters, value.planSummary)
 
       writer.name("product")
-      Adapters.obj(Product).toJson(writer, customScalarAdapters, value.product)
+      Product.obj().toJson(writer, customScalarAdapters, value.product)
     }
   }
 
@@ -259,15 +263,15 @@ public object GetPlanSummaryQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
           // availablePaymentMethods may be null. The other three PlanSummary fields are asserted
           // non-null below.
-          1 -> availablePaymentMethods = Adapters.nullable(Adapters.obj(AvailablePaymentMethods))
+          1 -> availablePaymentMethods = AvailablePaymentMethods.obj().nullable()
               .fromJson(reader, customScalarAdapters)
-          2 -> cta = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> cta = StringAdapter.fromJson(reader, customScalarAdapters)
           // The true flag buffers this object so the rewind inside Disclaimer.fromJson can replay
           // it. Dropping the flag leaves that rewind with nothing to return to.
-          3 -> disclaimer = Adapters.obj(Disclaimer, true).fromJson(reader, customScalarAdapters)
+          3 -> disclaimer = Disclaimer.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -286,17 +290,17 @@ public object GetPlanSummaryQuery_ResponseAdapter {
       `value`: GetPlanSummaryQuery.PlanSummary,
     ) {
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
 
       writer.name("availablePaymentMethods")
-      Adapters.nullable(Adapters.obj(AvailablePaymentMethods)).toJson(writer,
+      AvailablePaymentMethods.obj().nullable().toJson(writer,
           customScalarAdapters, value.availablePaymentMethods)
 
       writer.name("cta")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cta)
+      StringAdapter.toJson(writer, customScalarAdapters, value.cta)
 
       writer.name("disclaimer")
-      Adapters.obj(Disclaimer, true).toJson(writer, customScalarAdapters, value.disclaimer)
+      Disclaimer.obj(true).toJson(writer, customScalarAdapters, value.disclaimer)
     }
   }
 
@@ -313,7 +317,7 @@ public object GetPlanSummaryQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -339,7 +343,7 @@ public object GetPlanSummaryQuery_ResponseAdapter {
       `value`: GetPlanSummaryQuery.Disclaimer,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields go into the same JSON object right after __typename, not under a
       // nested name, which mirrors how fromJson reads them back.
@@ -362,9 +366,8 @@ public object GetPlanSummaryQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each list element is read with an unbuffered object adapter, which is enough because
           // Item never rewinds. Neither the list nor its elements may be null.
-          0 -> items = Adapters.list(Adapters.obj(Item,
-              false)).fromJson(reader, customScalarAdapters)
-          1 -> defaultPaymentMethodId = Adapters.NullableStringAdapter.fromJson(reader,
+          0 -> items = Item.obj(false).list().fromJson(reader, customScalarAdapters)
+          1 -> defaultPaymentMethodId = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -383,10 +386,10 @@ public object GetPlanSummaryQuery_ResponseAdapter {
       `value`: GetPlanSummaryQuery.AvailablePaymentMethods,
     ) {
       writer.name("items")
-      Adapters.list(Adapters.obj(Item, false)).toJson(writer, customScalarAdapters, value.items)
+      Item.obj(false).list().toJson(writer, customScalarAdapters, value.items)
 
       writer.name("defaultPaymentMethodId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.defaultPaymentMethodId)
     }
   }
@@ -403,10 +406,10 @@ public object GetPlanSummaryQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> imageUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> imageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -426,16 +429,16 @@ public object GetPlanSummaryQuery_ResponseAdapter {
       `value`: GetPlanSummaryQuery.Item,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
 
       writer.name("imageUrl")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
     }
   }
 
@@ -449,8 +452,8 @@ public object GetPlanSummaryQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> design = Adapters.obj(Design).fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> design = Design.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -467,10 +470,10 @@ public object GetPlanSummaryQuery_ResponseAdapter {
       `value`: GetPlanSummaryQuery.Product,
     ) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("design")
-      Adapters.obj(Design).toJson(writer, customScalarAdapters, value.design)
+      Design.obj().toJson(writer, customScalarAdapters, value.design)
     }
   }
 
@@ -488,9 +491,9 @@ public object GetPlanSummaryQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> imageUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> plan = Adapters.obj(Plan).fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> imageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> plan = Plan.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -508,13 +511,13 @@ public object GetPlanSummaryQuery_ResponseAdapter {
       `value`: GetPlanSummaryQuery.Design,
     ) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("imageUrl")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
 
       writer.name("plan")
-      Adapters.obj(Plan).toJson(writer, customScalarAdapters, value.plan)
+      Plan.obj().toJson(writer, customScalarAdapters, value.plan)
     }
   }
 
@@ -531,15 +534,15 @@ public object GetPlanSummaryQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           // interval is the only nullable field of Plan. The enum adapter handles its value, and a
           // JSON null stays null.
-          1 -> interval = Adapters.nullable(PlanInterval_ResponseAdapter).fromJson(reader,
+          1 -> interval = PlanInterval_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           // Buffered for the same reason as Disclaimer: Price.fromJson rewinds the reader to read
           // its fields again as an Amount.
-          2 -> price = Adapters.obj(Price, true).fromJson(reader, customScalarAdapters)
-          3 -> delivery = Adapters.obj(Delivery).fromJson(reader, customScalarAdapters)
+          2 -> price = Price.obj(true).fromJson(reader, customScalarAdapters)
+          3 -> delivery = Delivery.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -558,17 +561,17 @@ public object GetPlanSummaryQuery_ResponseAdapter {
       `value`: GetPlanSummaryQuery.Plan,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("interval")
-      Adapters.nullable(PlanInterval_ResponseAdapter).toJson(writer, customScalarAdapters,
+      PlanInterval_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.interval)
 
       writer.name("price")
-      Adapters.obj(Price, true).toJson(writer, customScalarAdapters, value.price)
+      Price.obj(true).toJson(writer, customScalarAdapters, value.price)
 
       writer.name("delivery")
-      Adapters.obj(Delivery).toJson(writer, customScalarAdapters, value.delivery)
+      Delivery.obj().toJson(writer, customScalarAdapters, value.delivery)
     }
   }
 
@@ -585,7 +588,7 @@ public object GetPlanSummaryQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -608,7 +611,7 @@ public object GetPlanSummaryQuery_ResponseAdapter {
       `value`: GetPlanSummaryQuery.Price,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Amount fields are written flat into this object, matching the rewind-based read in
       // fromJson.
@@ -630,7 +633,7 @@ public object GetPlanSummaryQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Buffered because Price1.fromJson rewinds the reader after reading __typename.
-          0 -> price = Adapters.obj(Price1, true).fromJson(reader, customScalarAdapters)
+          0 -> price = Price1.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -646,7 +649,7 @@ public object GetPlanSummaryQuery_ResponseAdapter {
       `value`: GetPlanSummaryQuery.Delivery,
     ) {
       writer.name("price")
-      Adapters.obj(Price1, true).toJson(writer, customScalarAdapters, value.price)
+      Price1.obj(true).toJson(writer, customScalarAdapters, value.price)
     }
   }
 
@@ -659,7 +662,7 @@ public object GetPlanSummaryQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -681,7 +684,7 @@ public object GetPlanSummaryQuery_ResponseAdapter {
       `value`: GetPlanSummaryQuery.Price1,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       com.zalvetec.graphql.apolloGateway.fragment.AmountImpl_ResponseAdapter.Amount.toJson(writer,
           customScalarAdapters, value.amount)

@@ -3,14 +3,14 @@ package com.zalvetec.graphql.apolloGateway.subscription.adapter
 import com.zalvetec.graphql.apolloGateway.subscription.GetPlanSummaryQuery
 import com.zalvetec.graphql.apolloGateway.type.adapter.ProductBinType_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.type.adapter.ProductCardFormat_ResponseAdapter
-import api.Adapter
-import api.CustomScalarAdapters
-import api.Optional
-import api.StringAdapter
-import api.nullable
-import api.present
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
 object GetPlanSummaryQuery_VariablesAdapter : Adapter<GetPlanSummaryQuery> {
   /**

@@ -1,17 +1,21 @@
 package com.zalvetec.graphql.apolloGateway.subscription.adapter
 
-import collections.EmptyLists
-import collections.SingletonListFactory
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 import com.zalvetec.graphql.apolloGateway.subscription.GetProductsQuery
 import com.zalvetec.graphql.apolloGateway.type.PlanInterval
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.JsonAdapter2
 
-import json.JsonReader2
-import json.JsonWriter
 
 /**
  * One JSON adapter per object type in the GetProductsQuery response, from Data down to
@@ -19,10 +23,10 @@ import json.JsonWriter
  * the same keys back in toJson.
  */
 object GetProductsQuery_ResponseAdapter {
-    object Data: JsonAdapter2<GetProductsQuery.Data> {
+    object Data: Adapter<GetProductsQuery.Data> {
         @Suppress("NAME_SHADOWING")
         override fun fromJson(
-            reader: JsonReader2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
         ): GetProductsQuery.Data {
 
@@ -33,7 +37,7 @@ object GetProductsQuery_ResponseAdapter {
                 // renumbering the branches would hand values to the wrong adapter. Any result
                 // without a branch ends the loop.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> products = Adapters.obj(Products).fromJson(reader, customScalarAdapters)
+                    0 -> products = Products.obj().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -51,19 +55,19 @@ object GetProductsQuery_ResponseAdapter {
             value: GetProductsQuery.Data
         ) {
             writer.name("products")
-            Adapters.obj(Products).toJson(writer, customScalarAdapters, value.products)
+            Products.obj().toJson(writer, customScalarAdapters, value.products)
         }
 
         /**
          * There is a single key, so a match can only be index 0; any other result ends the loop.
          */
-        val RESPONSE_NAMES = SingletonListFactory.listOf("products")
+        val RESPONSE_NAMES = listOf("products")
     }
 
-    object Products: JsonAdapter2<GetProductsQuery.Products> {
+    object Products: Adapter<GetProductsQuery.Products> {
         @Suppress("NAME_SHADOWING")
         override fun fromJson(
-            reader: JsonReader2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
         ): GetProductsQuery.Products {
 
@@ -72,7 +76,7 @@ object GetProductsQuery_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Each element is read through the Product adapter. An empty array yields an
                     // empty list and passes the !! check below.
-                    0 -> products = Adapters.list(Adapters.obj(Product)).fromJson(reader, customScalarAdapters)
+                    0 -> products = Product.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -88,16 +92,16 @@ object GetProductsQuery_ResponseAdapter {
             value: GetProductsQuery.Products
         ) {
             writer.name("products")
-            Adapters.list(Adapters.obj(Product)).toJson(writer, customScalarAdapters, value.products)
+            Product.obj().list().toJson(writer, customScalarAdapters, value.products)
         }
 
-        val RESPONSE_NAMES = SingletonListFactory.listOf("products")
+        val RESPONSE_NAMES = listOf("products")
     }
 
-    object Product: JsonAdapter2<GetProductsQuery.Product> {
+    object Product: Adapter<GetProductsQuery.Product> {
         @Suppress("NAME_SHADOWING")
         override fun fromJson(
-            reader: JsonReader2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
         ): GetProductsQuery.Product {
             var id: String? = null
@@ -116,18 +120,18 @@ object GetProductsQuery_ResponseAdapter {
                 // appears twice, the later value overwrites the earlier one, because each branch
                 // just reassigns its var.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> tier = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> highlight = Adapters.obj(Highlight).fromJson(reader, customScalarAdapters)
-                    4 -> designs = Adapters.list(Adapters.obj(Design)).fromJson(reader, customScalarAdapters)
-                    5 -> disclaimer = Adapters.obj(Disclaimer).fromJson(reader, customScalarAdapters)
-                    6 -> features = Adapters.list(Adapters.obj(Feature)).fromJson(reader, customScalarAdapters)
-                    7 -> primaryCTAText = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> tier = IntAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> highlight = Highlight.obj().fromJson(reader, customScalarAdapters)
+                    4 -> designs = Design.obj().list().fromJson(reader, customScalarAdapters)
+                    5 -> disclaimer = Disclaimer.obj().fromJson(reader, customScalarAdapters)
+                    6 -> features = Feature.obj().list().fromJson(reader, customScalarAdapters)
+                    7 -> primaryCTAText = StringAdapter.fromJson(reader, customScalarAdapters)
                     // secondaryCTAText uses the nullable adapter and skips !! below. So both an
                     // explicit null and a missing key leave it null.
-                    8 -> secondaryCTAText = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    9 -> isVirtualAvailable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    8 -> secondaryCTAText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    9 -> isVirtualAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -159,32 +163,32 @@ object GetProductsQuery_ResponseAdapter {
             value: GetProductsQuery.Product
         ) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("name")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("tier")
-            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.tier)
+            IntAdapter.toJson(writer, customScalarAdapters, value.tier)
             writer.name("highlight")
-            Adapters.obj(Highlight).toJson(writer, customScalarAdapters, value.highlight)
+            Highlight.obj().toJson(writer, customScalarAdapters, value.highlight)
             writer.name("designs")
-            Adapters.list(Adapters.obj(Design)).toJson(writer, customScalarAdapters, value.designs)
+            Design.obj().list().toJson(writer, customScalarAdapters, value.designs)
             writer.name("disclaimer")
-            Adapters.obj(Disclaimer).toJson(writer, customScalarAdapters, value.disclaimer)
+            Disclaimer.obj().toJson(writer, customScalarAdapters, value.disclaimer)
             writer.name("features")
-            Adapters.list(Adapters.obj(Feature)).toJson(writer, customScalarAdapters, value.features)
+            Feature.obj().list().toJson(writer, customScalarAdapters, value.features)
             writer.name("primaryCTAText")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.primaryCTAText)
+            StringAdapter.toJson(writer, customScalarAdapters, value.primaryCTAText)
             writer.name("secondaryCTAText")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.secondaryCTAText)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.secondaryCTAText)
             writer.name("isVirtualAvailable")
-            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isVirtualAvailable)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isVirtualAvailable)
         }
 
         /**
          * The order of these names fixes the numbers selectName returns in fromJson. toJson writes
          * the same keys in the same order.
          */
-        val RESPONSE_NAMES = EmptyLists.listOf(
+        val RESPONSE_NAMES = listOf(
                 "id",
                 "name",
                 "tier",
@@ -198,10 +202,10 @@ object GetProductsQuery_ResponseAdapter {
             )
     }
 
-    object Highlight: JsonAdapter2<GetProductsQuery.Highlight> {
+    object Highlight: Adapter<GetProductsQuery.Highlight> {
         @Suppress("NAME_SHADOWING")
         override fun fromJson(
-            reader: JsonReader2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
         ): GetProductsQuery.Highlight {
 
@@ -209,8 +213,8 @@ object GetProductsQuery_ResponseAdapter {
             var text: String? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> colours = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
-                    1 -> text = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> colours = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                    1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -227,18 +231,18 @@ object GetProductsQuery_ResponseAdapter {
             value: GetProductsQuery.Highlight
         ) {
             writer.name("colours")
-            Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.colours)
+            StringAdapter.list().toJson(writer, customScalarAdapters, value.colours)
             writer.name("text")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+            StringAdapter.toJson(writer, customScalarAdapters, value.text)
         }
 
-        val RESPONSE_NAMES = EmptyLists.listOf("colours", "text")
+        val RESPONSE_NAMES = listOf("colours", "text")
     }
 
-    object Design: JsonAdapter2<GetProductsQuery.Design> {
+    object Design: Adapter<GetProductsQuery.Design> {
         @Suppress("NAME_SHADOWING")
         override fun fromJson(
-            reader: JsonReader2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
         ): GetProductsQuery.Design {
 
@@ -249,11 +253,11 @@ object GetProductsQuery_ResponseAdapter {
             var plans: List<GetProductsQuery.Plan>? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> colours = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
-                    1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> imageUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> plans = Adapters.list(Adapters.obj(Plan)).fromJson(reader, customScalarAdapters)
+                    0 -> colours = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> imageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> plans = Plan.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -275,24 +279,24 @@ object GetProductsQuery_ResponseAdapter {
             value: GetProductsQuery.Design
         ) {
             writer.name("colours")
-            Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.colours)
+            StringAdapter.list().toJson(writer, customScalarAdapters, value.colours)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("imageUrl")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+            StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
             writer.name("name")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("plans")
-            Adapters.list(Adapters.obj(Plan)).toJson(writer, customScalarAdapters, value.plans)
+            Plan.obj().list().toJson(writer, customScalarAdapters, value.plans)
         }
 
-        val RESPONSE_NAMES = EmptyLists.listOf("colours", "id", "imageUrl", "name", "plans")
+        val RESPONSE_NAMES = listOf("colours", "id", "imageUrl", "name", "plans")
     }
 
-    object Plan: JsonAdapter2<GetProductsQuery.Plan> {
+    object Plan: Adapter<GetProductsQuery.Plan> {
         @Suppress("NAME_SHADOWING")
         override fun fromJson(
-            reader: JsonReader2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
         ): GetProductsQuery.Plan {
 
@@ -306,23 +310,23 @@ object GetProductsQuery_ResponseAdapter {
             var savingsPercentage: Int? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> active = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> delivery = Adapters.obj(Delivery).fromJson(reader, customScalarAdapters)
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> active = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> delivery = Delivery.obj().fromJson(reader, customScalarAdapters)
                     // interval is the only enum read here, and it is nullable. The PlanInterval
                     // adapter is wrapped in Adapters.nullable and the value skips !! in the
                     // constructor, so a null or absent interval stays null.
-                    3 -> interval = Adapters.nullable(com.zalvetec.graphql.apolloGateway.type.adapter.PlanInterval_ResponseAdapter).fromJson(reader, customScalarAdapters)
-                    4 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> interval = com.zalvetec.graphql.apolloGateway.type.adapter.PlanInterval_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+                    4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                     // Passing true here pairs with the rewind inside Price1. Every adapter in this
                     // file that rewinds (Price1, Price, Description, Tooltip, Tooltip1) is wrapped
                     // as obj(…, true) wherever it is used. Dropping the flag here while Price1
                     // still rewinds would break that pairing.
-                    5 -> price = Adapters.obj(Price1, true).fromJson(reader, customScalarAdapters)
-                    6 -> promotionalMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> price = Price1.obj(true).fromJson(reader, customScalarAdapters)
+                    6 -> promotionalMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // savingsPercentage is required: it goes through !! below. Unlike
                     // promotionalMessage, a missing value fails the whole Plan.
-                    7 -> savingsPercentage = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                    7 -> savingsPercentage = IntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -347,36 +351,36 @@ object GetProductsQuery_ResponseAdapter {
             value: GetProductsQuery.Plan
         ) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("active")
-            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.active)
             writer.name("delivery")
-            Adapters.obj(Delivery).toJson(writer, customScalarAdapters, value.delivery)
+            Delivery.obj().toJson(writer, customScalarAdapters, value.delivery)
             writer.name("interval")
             // The same nullable wrapper as on the read side, so a null interval is written as a
             // JSON null under the "interval" key rather than being left out.
-            Adapters.nullable(com.zalvetec.graphql.apolloGateway.type.adapter.PlanInterval_ResponseAdapter).toJson(writer, customScalarAdapters, value.interval)
+            com.zalvetec.graphql.apolloGateway.type.adapter.PlanInterval_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.interval)
             writer.name("name")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("price")
-            Adapters.obj(Price1, true).toJson(writer, customScalarAdapters, value.price)
+            Price1.obj(true).toJson(writer, customScalarAdapters, value.price)
             writer.name("promotionalMessage")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.promotionalMessage)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.promotionalMessage)
             writer.name("savingsPercentage")
-            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.savingsPercentage)
+            IntAdapter.toJson(writer, customScalarAdapters, value.savingsPercentage)
         }
 
         /**
          * Eight names map to branches 0 through 7. "price" is at position 5 and reaches the
          * rewinding Price1 adapter.
          */
-        val RESPONSE_NAMES = EmptyLists.listOf("id", "active", "delivery", "interval", "name", "price", "promotionalMessage", "savingsPercentage")
+        val RESPONSE_NAMES = listOf("id", "active", "delivery", "interval", "name", "price", "promotionalMessage", "savingsPercentage")
     }
 
-    object Delivery: JsonAdapter2<GetProductsQuery.Delivery> {
+    object Delivery: Adapter<GetProductsQuery.Delivery> {
         @Suppress("NAME_SHADOWING")
         override fun fromJson(
-            reader: JsonReader2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
         ): GetProductsQuery.Delivery {
 
@@ -386,8 +390,8 @@ object GetProductsQuery_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Price rewinds the reader, so it is wrapped with true just like Price1 in
                     // Plan.
-                    0 -> price = Adapters.obj(Price, true).fromJson(reader, customScalarAdapters)
-                    1 -> promotionalMessage = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> price = Price.obj(true).fromJson(reader, customScalarAdapters)
+                    1 -> promotionalMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -405,12 +409,12 @@ object GetProductsQuery_ResponseAdapter {
             value: GetProductsQuery.Delivery
         ) {
             writer.name("price")
-            Adapters.obj(Price, true).toJson(writer, customScalarAdapters, value.price)
+            Price.obj(true).toJson(writer, customScalarAdapters, value.price)
             writer.name("promotionalMessage")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.promotionalMessage)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.promotionalMessage)
         }
 
-        val RESPONSE_NAMES = EmptyLists.listOf("price", "promotionalMessage")
+        val RESPONSE_NAMES = listOf("price", "promotionalMessage")
     }
 
     /**
@@ -418,10 +422,10 @@ object GetProductsQuery_ResponseAdapter {
      * AmountImpl Amount fragment. Price1 is the type of Plan.price, and Price is the type of
      * Delivery.price.
      */
-    object Price1: JsonAdapter2<GetProductsQuery.Price1> {
+    object Price1: Adapter<GetProductsQuery.Price1> {
         @Suppress("NAME_SHADOWING")
         override fun fromJson(
-            reader: JsonReader2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
         ): GetProductsQuery.Price1 {
             // Only __typename is selected on the first pass. The amount fields come from the same
@@ -429,7 +433,7 @@ object GetProductsQuery_ResponseAdapter {
             var __typename: String? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -453,26 +457,26 @@ object GetProductsQuery_ResponseAdapter {
             value: GetProductsQuery.Price1
         ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment fields go straight into the same object with no key of their own. This
             // matches the read side, where they come from the same object as __typename. Nesting
             // them under a name would break the round trip with fromJson.
             com.zalvetec.graphql.apolloGateway.fragment.AmountImpl_ResponseAdapter.Amount.toJson(writer, customScalarAdapters, value.amount)
         }
 
-        val RESPONSE_NAMES = SingletonListFactory.listOf("__typename")
+        val RESPONSE_NAMES = listOf("__typename")
     }
 
-    object Price: JsonAdapter2<GetProductsQuery.Price> {
+    object Price: Adapter<GetProductsQuery.Price> {
         @Suppress("NAME_SHADOWING")
         override fun fromJson(
-            reader: JsonReader2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
         ): GetProductsQuery.Price {
             var __typename: String? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -493,17 +497,17 @@ object GetProductsQuery_ResponseAdapter {
             value: GetProductsQuery.Price
         ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             com.zalvetec.graphql.apolloGateway.fragment.AmountImpl_ResponseAdapter.Amount.toJson(writer, customScalarAdapters, value.amount)
         }
 
-        val RESPONSE_NAMES = SingletonListFactory.listOf("__typename")
+        val RESPONSE_NAMES = listOf("__typename")
     }
 
-    object Disclaimer: JsonAdapter2<GetProductsQuery.Disclaimer> {
+    object Disclaimer: Adapter<GetProductsQuery.Disclaimer> {
         @Suppress("NAME_SHADOWING")
         override fun fromJson(
-            reader: JsonReader2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
         ): GetProductsQuery.Disclaimer {
 
@@ -512,10 +516,10 @@ object GetProductsQuery_ResponseAdapter {
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Description rewinds, so it gets the true flag.
-                    0 -> description = Adapters.obj(Description, true).fromJson(reader, customScalarAdapters)
+                    0 -> description = Description.obj(true).fromJson(reader, customScalarAdapters)
                     // The true flag sits on the element adapter inside the list, so each tooltip
                     // object gets it, because Tooltip rewinds for its fragment.
-                    1 -> tooltips = Adapters.list(Adapters.obj(Tooltip, true)).fromJson(reader, customScalarAdapters)
+                    1 -> tooltips = Tooltip.obj(true).list().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -532,24 +536,24 @@ object GetProductsQuery_ResponseAdapter {
             value: GetProductsQuery.Disclaimer
         ) {
             writer.name("description")
-            Adapters.obj(Description, true).toJson(writer, customScalarAdapters, value.description)
+            Description.obj(true).toJson(writer, customScalarAdapters, value.description)
             writer.name("tooltips")
-            Adapters.list(Adapters.obj(Tooltip, true)).toJson(writer, customScalarAdapters, value.tooltips)
+            Tooltip.obj(true).list().toJson(writer, customScalarAdapters, value.tooltips)
         }
 
-        val RESPONSE_NAMES = EmptyLists.listOf("description", "tooltips")
+        val RESPONSE_NAMES = listOf("description", "tooltips")
     }
 
-    object Description: JsonAdapter2<GetProductsQuery.Description> {
+    object Description: Adapter<GetProductsQuery.Description> {
         @Suppress("NAME_SHADOWING")
         override fun fromJson(
-            reader: JsonReader2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
         ): GetProductsQuery.Description {
             var __typename: String? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -572,25 +576,25 @@ object GetProductsQuery_ResponseAdapter {
             value: GetProductsQuery.Description
         ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment's fields are written inline next to __typename, mirroring how fromJson
             // reads them from one object.
             com.zalvetec.graphql.apolloGateway.subscription.fragment.PlaceholderTextImpl_ResponseAdapter.PlaceholderText.toJson(writer, customScalarAdapters, value.placeholderText)
         }
 
-        val RESPONSE_NAMES = SingletonListFactory.listOf("__typename")
+        val RESPONSE_NAMES = listOf("__typename")
     }
 
-    object Tooltip: JsonAdapter2<GetProductsQuery.Tooltip> {
+    object Tooltip: Adapter<GetProductsQuery.Tooltip> {
         @Suppress("NAME_SHADOWING")
         override fun fromJson(
-            reader: JsonReader2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
         ): GetProductsQuery.Tooltip {
             var __typename: String? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -613,27 +617,27 @@ object GetProductsQuery_ResponseAdapter {
             value: GetProductsQuery.Tooltip
         ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             com.zalvetec.graphql.apolloGateway.subscription.fragment.TooltipImpl_ResponseAdapter.Tooltip.toJson(writer, customScalarAdapters, value.tooltip)
         }
 
-        val RESPONSE_NAMES = SingletonListFactory.listOf("__typename")
+        val RESPONSE_NAMES = listOf("__typename")
     }
 
     /**
      * Tooltip1 has the same shape as Tooltip and reads the same TooltipImpl fragment. Tooltip1 is
      * the type of FeatureItem.tooltip, while Tooltip is the element type of Disclaimer.tooltips.
      */
-    object Tooltip1: JsonAdapter2<GetProductsQuery.Tooltip1> {
+    object Tooltip1: Adapter<GetProductsQuery.Tooltip1> {
         @Suppress("NAME_SHADOWING")
         override fun fromJson(
-            reader: JsonReader2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
         ): GetProductsQuery.Tooltip1 {
             var __typename: String? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -655,17 +659,17 @@ object GetProductsQuery_ResponseAdapter {
             value: GetProductsQuery.Tooltip1
         ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             com.zalvetec.graphql.apolloGateway.subscription.fragment.TooltipImpl_ResponseAdapter.Tooltip.toJson(writer, customScalarAdapters, value.tooltip)
         }
 
-        val RESPONSE_NAMES = SingletonListFactory.listOf("__typename")
+        val RESPONSE_NAMES = listOf("__typename")
     }
 
-    object Feature: JsonAdapter2<GetProductsQuery.Feature> {
+    object Feature: Adapter<GetProductsQuery.Feature> {
         @Suppress("NAME_SHADOWING")
         override fun fromJson(
-            reader: JsonReader2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
         ): GetProductsQuery.Feature {
 
@@ -675,12 +679,12 @@ object GetProductsQuery_ResponseAdapter {
             var featureItems: List<GetProductsQuery.FeatureItem>? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> thumbnailUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> thumbnailUrl = StringAdapter.fromJson(reader, customScalarAdapters)
                     // Each feature item is read through FeatureItem. An empty array is accepted,
                     // but a missing key fails the !! check below.
-                    3 -> featureItems = Adapters.list(Adapters.obj(FeatureItem)).fromJson(reader, customScalarAdapters)
+                    3 -> featureItems = FeatureItem.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -699,22 +703,22 @@ object GetProductsQuery_ResponseAdapter {
             value: GetProductsQuery.Feature
         ) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("name")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("thumbnailUrl")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.thumbnailUrl)
+            StringAdapter.toJson(writer, customScalarAdapters, value.thumbnailUrl)
             writer.name("featureItems")
-            Adapters.list(Adapters.obj(FeatureItem)).toJson(writer, customScalarAdapters, value.featureItems)
+            FeatureItem.obj().list().toJson(writer, customScalarAdapters, value.featureItems)
         }
 
-        val RESPONSE_NAMES = EmptyLists.listOf("id", "name", "thumbnailUrl", "featureItems")
+        val RESPONSE_NAMES = listOf("id", "name", "thumbnailUrl", "featureItems")
     }
 
-    object FeatureItem: JsonAdapter2<GetProductsQuery.FeatureItem> {
+    object FeatureItem: Adapter<GetProductsQuery.FeatureItem> {
         @Suppress("NAME_SHADOWING")
         override fun fromJson(
-            reader: JsonReader2,
+            reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
         ): GetProductsQuery.FeatureItem {
 
@@ -725,14 +729,14 @@ object GetProductsQuery_ResponseAdapter {
             var tooltip: GetProductsQuery.Tooltip1? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> available = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> thumbnail = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> available = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> thumbnail = StringAdapter.fromJson(reader, customScalarAdapters)
                     // tooltip is the only nullable object field in this file. Adapters.nullable
                     // lets a JSON null through without calling Tooltip1, which would otherwise
                     // need __typename.
-                    4 -> tooltip = Adapters.nullable(Adapters.obj(Tooltip1, true)).fromJson(reader, customScalarAdapters)
+                    4 -> tooltip = Tooltip1.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -754,23 +758,23 @@ object GetProductsQuery_ResponseAdapter {
             value: GetProductsQuery.FeatureItem
         ) {
             writer.name("available")
-            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.available)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.available)
             writer.name("description")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+            StringAdapter.toJson(writer, customScalarAdapters, value.description)
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("thumbnail")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.thumbnail)
+            StringAdapter.toJson(writer, customScalarAdapters, value.thumbnail)
             writer.name("tooltip")
             // A null tooltip is written as a JSON null under the "tooltip" key, which the nullable
             // wrapper in fromJson reads back as null.
-            Adapters.nullable(Adapters.obj(Tooltip1, true)).toJson(writer, customScalarAdapters, value.tooltip)
+            Tooltip1.obj(true).nullable().toJson(writer, customScalarAdapters, value.tooltip)
         }
 
         /**
          * The order must match the branch numbers in fromJson: "tooltip" at position 4 is read by
          * branch 4.
          */
-        val RESPONSE_NAMES = EmptyLists.listOf("available", "description", "id", "thumbnail", "tooltip")
+        val RESPONSE_NAMES = listOf("available", "description", "id", "thumbnail", "tooltip")
     }
 }

@@ -2,15 +2,15 @@ package com.zalvetec.graphql.apolloGateway.subscription.adapter
 
 import com.zalvetec.graphql.apolloGateway.subscription.GetProductsQuery
 import com.zalvetec.graphql.apolloGateway.type.adapter.ProductsInput_InputAdapter
-import api.Adapter
-import api.CustomScalarAdapters
-import api.Optional
-import api.StringAdapter
-import api.nullable
-import api.obj
-import api.present
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 object GetProductsQuery_VariablesAdapter : Adapter<GetProductsQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetProductsQuery {

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.subscription.adapter
 
 import com.zalvetec.graphql.apolloGateway.subscription.ReissueCurveCardForSubscriptionMutation
-import api.Adapter
-import api.CustomScalarAdapters
-import api.NullableBooleanAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ReissueCurveCardForSubscriptionMutation_ResponseAdapter {
   /**

@@ -2,11 +2,11 @@ package com.zalvetec.graphql.apolloGateway.subscription.adapter
 
 import com.zalvetec.graphql.apolloGateway.subscription.ReissueCurveCardForSubscriptionMutation
 import com.zalvetec.graphql.apolloGateway.type.adapter.CurveCardReissueForSubscriptionRequest_InputAdapter
-import api.Adapter
-import api.CustomScalarAdapters
-import api.obj
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object ReissueCurveCardForSubscriptionMutation_VariablesAdapter : Adapter<ReissueCurveCardForSubscriptionMutation> {
   /**

@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.subscription.adapter
 
 import com.zalvetec.graphql.apolloGateway.subscription.RevertPendingDowngradeMutation
-import api.Adapter
-import api.CustomScalarAdapters
-import api.NullableStringAdapter
-import api.obj
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 object RevertPendingDowngradeMutation_ResponseAdapter {
   object RevertPendingDowngrade : Adapter<RevertPendingDowngradeMutation.RevertPendingDowngrade> {

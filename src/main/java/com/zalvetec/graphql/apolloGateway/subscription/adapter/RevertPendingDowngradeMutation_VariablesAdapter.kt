@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.subscription.adapter
 
 import com.zalvetec.graphql.apolloGateway.subscription.RevertPendingDowngradeMutation
-import api.Adapter
-import api.CustomScalarAdapters
-import api.StringAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object RevertPendingDowngradeMutation_VariablesAdapter : Adapter<RevertPendingDowngradeMutation> {
   /**

@@ -4,19 +4,19 @@ import com.zalvetec.graphql.apolloGateway.subscription.SubscriptionFundingSource
 import com.zalvetec.graphql.apolloGateway.type.Market
 import com.zalvetec.graphql.apolloGateway.type.adapter.Market_ResponseAdapter
 
-import api.Adapter
-import api.BooleanAdapter
-import api.CustomScalarAdapters
-import api.NullableStringAdapter
-import api.StringAdapter
-import api.evaluate
-import api.list
-import api.nullable
-import api.obj
-import api.possibleTypes
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
-import json.JsonReader
-import json.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "RedundantVisibilityModifier", "PrivatePropertyName", "UNUSED_VARIABLE", "FunctionName", "ClassName")
 object SubscriptionFundingSourcePaymentMethodsQuery_ResponseAdapter {

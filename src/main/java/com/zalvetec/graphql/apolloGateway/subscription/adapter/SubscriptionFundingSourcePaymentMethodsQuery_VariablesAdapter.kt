@@ -3,12 +3,12 @@ package com.zalvetec.graphql.apolloGateway.subscription.adapter
 import com.zalvetec.graphql.apolloGateway.subscription.SubscriptionFundingSourcePaymentMethodsQuery
 import com.zalvetec.graphql.apolloGateway.type.adapter.PaymentSelectionAction_ResponseAdapter
 
-import api.Adapter
-import api.CustomScalarAdapters
-import api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import json.JsonReader
-import json.JsonWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "RedundantVisibilityModifier", "PrivatePropertyName", "UNUSED_VARIABLE", "FunctionName", "ClassName")
 object SubscriptionFundingSourcePaymentMethodsQuery_VariablesAdapter : Adapter<SubscriptionFundingSourcePaymentMethodsQuery> {

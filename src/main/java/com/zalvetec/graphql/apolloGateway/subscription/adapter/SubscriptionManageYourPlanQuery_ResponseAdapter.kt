@@ -1,22 +1,22 @@
 package com.zalvetec.graphql.apolloGateway.subscription.adapter
 
-import apollo.Adapter
-import apollo.BooleanAdapter
-import apollo.CustomScalarAdapters
-import apollo.IntAdapter
-import apollo.NullableIntAdapter
-import apollo.NullableStringAdapter
-import apollo.StringAdapter
-import apollo.evaluate
-import apollo.list
-import apollo.nullable
-import apollo.obj
-import apollo.possibleTypes
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import com.zalvetec.graphql.apolloGateway.subscription.SubscriptionManageYourPlanQuery
 import com.zalvetec.graphql.apolloGateway.type.SubscriptionBenefitType
 import com.zalvetec.graphql.apolloGateway.type.adapter.SubscriptionBenefitType_ResponseAdapter
-import json.JsonReader
-import json.JsonWriter
 
 object SubscriptionManageYourPlanQuery_ResponseAdapter {
   object Data : Adapter<SubscriptionManageYourPlanQuery.Data> {

@@ -2,11 +2,14 @@ package com.zalvetec.graphql.apolloGateway.subscription.adapter
 
 import com.zalvetec.graphql.apolloGateway.fragment.ProductOfferImpl_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.subscription.UpgradeProductsQuery
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters mirror the response shape: Data has an optional customer, customer has required
@@ -14,15 +17,15 @@ import va.g_2
  * current products.
  */
 public object UpgradeProductsQuery_ResponseAdapter {
-  public object Data : b_2<UpgradeProductsQuery.Data> {
-    public override fun fromJson(reader: f_2, customScalarAdapters: y):
+  public object Data : Adapter<UpgradeProductsQuery.Data> {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpgradeProductsQuery.Data {
       var customer: UpgradeProductsQuery.Customer? = null
       while (true) {
         // Branch numbers follow the order of RESPONSE_NAMES; reading stops at the first result no
         // branch handles.
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> customer = d_2.b(d_2.d(Customer, false, 1, null)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> customer = Customer.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,24 +35,24 @@ public object UpgradeProductsQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UpgradeProductsQuery.Data,
     ) {
-      writer.y0("customer")
-      d_2.b(d_2.d(Customer, false, 1, null)).toJson(writer, customScalarAdapters, value.customer)
+      writer.name("customer")
+      Customer.obj().nullable().toJson(writer, customScalarAdapters, value.customer)
     }
 
     public val RESPONSE_NAMES: List<String> = listOf("customer")
   }
 
-  public object Customer : b_2<UpgradeProductsQuery.Customer> {
-    public override fun fromJson(reader: f_2, customScalarAdapters: y):
+  public object Customer : Adapter<UpgradeProductsQuery.Customer> {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpgradeProductsQuery.Customer {
       var upgradeProducts: UpgradeProductsQuery.UpgradeProducts? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> upgradeProducts = d_2.d(UpgradeProducts, false, 1, null)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> upgradeProducts = UpgradeProducts.obj()
               .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -62,30 +65,30 @@ public object UpgradeProductsQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UpgradeProductsQuery.Customer,
     ) {
-      writer.y0("upgradeProducts")
-      d_2.d(UpgradeProducts, false, 1, null).toJson(writer,
+      writer.name("upgradeProducts")
+      UpgradeProducts.obj().toJson(writer,
           customScalarAdapters, value.upgradeProducts)
     }
 
     public val RESPONSE_NAMES: List<String> = listOf("upgradeProducts")
   }
 
-  public object UpgradeProducts : b_2<UpgradeProductsQuery.UpgradeProducts> {
-    public override fun fromJson(reader: f_2, customScalarAdapters: y):
+  public object UpgradeProducts : Adapter<UpgradeProductsQuery.UpgradeProducts> {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpgradeProductsQuery.UpgradeProducts {
       var products: List<UpgradeProductsQuery.Product>? = null
       var defaultProduct: UpgradeProductsQuery.DefaultProduct? = null
       var currentProduct: UpgradeProductsQuery.CurrentProduct? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> products = d_2.a(d_2.c(Product, true)).fromJson(reader, customScalarAdapters)
-          1 -> defaultProduct = d_2.b(d_2.c(DefaultProduct, true)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> products = Product.obj(true).list().fromJson(reader, customScalarAdapters)
+          1 -> defaultProduct = DefaultProduct.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
-          2 -> currentProduct = d_2.b(d_2.c(CurrentProduct, true))
+          2 -> currentProduct = CurrentProduct.obj(true).nullable()
               .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -100,18 +103,18 @@ public object UpgradeProductsQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UpgradeProductsQuery.UpgradeProducts,
     ) {
-      writer.y0("products")
-      d_2.a(d_2.c(Product, true))
-          .b(writer, customScalarAdapters, value.products)
-      writer.y0("defaultProduct")
-      d_2.b(d_2.c(DefaultProduct, true)).toJson(writer, customScalarAdapters,
+      writer.name("products")
+      Product.obj(true).list()
+          .toJson(writer, customScalarAdapters, value.products)
+      writer.name("defaultProduct")
+      DefaultProduct.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.defaultProduct)
-      writer.y0("currentProduct")
-      d_2.b(d_2.c(CurrentProduct, true)).toJson(writer, customScalarAdapters,
+      writer.name("currentProduct")
+      CurrentProduct.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.currentProduct)
     }
 
@@ -122,19 +125,19 @@ public object UpgradeProductsQuery_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("products", "defaultProduct", "currentProduct")
   }
 
-  public object Product : b_2<UpgradeProductsQuery.Product> {
-    public override fun fromJson(reader: f_2, customScalarAdapters: y):
+  public object Product : Adapter<UpgradeProductsQuery.Product> {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpgradeProductsQuery.Product {
       var __typename: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // The ProductOffer fragment is read from the same reader only after the __typename loop
       // ends, so __typename is collected before the fragment fields.
-      reader.s()
+      reader.rewind()
       val productOffer = ProductOfferImpl_ResponseAdapter.ProductOffer.fromJson(reader, customScalarAdapters)
       // A missing __typename throws here instead of producing a Product without a type name.
       return UpgradeProductsQuery.Product(
@@ -144,12 +147,12 @@ public object UpgradeProductsQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UpgradeProductsQuery.Product,
     ) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No key is written before the fragment, so its fields share this object with __typename.
       ProductOfferImpl_ResponseAdapter.ProductOffer.toJson(writer, customScalarAdapters, value.productOffer)
     }
@@ -157,18 +160,18 @@ public object UpgradeProductsQuery_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
   }
 
-  public object DefaultProduct : b_2<UpgradeProductsQuery.DefaultProduct> {
-    public override fun fromJson(reader: f_2, customScalarAdapters: y):
+  public object DefaultProduct : Adapter<UpgradeProductsQuery.DefaultProduct> {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpgradeProductsQuery.DefaultProduct {
       var __typename: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Same ordering as Product: __typename loop first, then the fragment from the same reader.
-      reader.s()
+      reader.rewind()
       val productOffer = ProductOfferImpl_ResponseAdapter.ProductOffer.fromJson(reader, customScalarAdapters)
       return UpgradeProductsQuery.DefaultProduct(
         __typename = __typename!!,
@@ -177,30 +180,30 @@ public object UpgradeProductsQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UpgradeProductsQuery.DefaultProduct,
     ) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ProductOfferImpl_ResponseAdapter.ProductOffer.toJson(writer, customScalarAdapters, value.productOffer)
     }
 
     public val RESPONSE_NAMES: List<String> = listOf("__typename")
   }
 
-  public object CurrentProduct : b_2<UpgradeProductsQuery.CurrentProduct> {
-    public override fun fromJson(reader: f_2, customScalarAdapters: y):
+  public object CurrentProduct : Adapter<UpgradeProductsQuery.CurrentProduct> {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpgradeProductsQuery.CurrentProduct {
       var __typename: String? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Same ordering as Product: __typename loop first, then the fragment from the same reader.
-      reader.s()
+      reader.rewind()
       val productOffer = ProductOfferImpl_ResponseAdapter.ProductOffer.fromJson(reader, customScalarAdapters)
       return UpgradeProductsQuery.CurrentProduct(
         __typename = __typename!!,
@@ -209,12 +212,12 @@ public object UpgradeProductsQuery_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: UpgradeProductsQuery.CurrentProduct,
     ) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ProductOfferImpl_ResponseAdapter.ProductOffer.toJson(writer, customScalarAdapters, value.productOffer)
     }
 

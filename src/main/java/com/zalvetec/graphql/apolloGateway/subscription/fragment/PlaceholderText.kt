@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.subscription.fragment
 
-import ra.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Every field is required; the adapter throws if one is absent.
@@ -8,7 +8,7 @@ import ra.e0_2
 data class PlaceholderText(
   val placeholders: List<Placeholder>,
   val text: String
-) : e0_2.a_2 {
+) : Fragment.Data {
   data class Placeholder(
     val name: String,
     val uri: Uri

@@ -1,26 +1,28 @@
 package com.zalvetec.graphql.apolloGateway.subscription.fragment
 
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 object PlaceholderTextImpl_ResponseAdapter {
-  object PlaceholderText : b_2<com.zalvetec.graphql.apolloGateway.subscription.fragment.PlaceholderText> {
+  object PlaceholderText : Adapter<com.zalvetec.graphql.apolloGateway.subscription.fragment.PlaceholderText> {
     val RESPONSE_NAMES: List<String> = listOf("placeholders", "text")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): com.zalvetec.graphql.apolloGateway.subscription.fragment.PlaceholderText {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.apolloGateway.subscription.fragment.PlaceholderText {
       var _placeholders: List<com.zalvetec.graphql.apolloGateway.subscription.fragment.PlaceholderText.Placeholder>? = null
       var _text: String? = null
       while (true) {
         // The result indexes RESPONSE_NAMES; any other value ends the object and returns. A field
         // that never arrived makes !! throw a NullPointerException, and a repeated field keeps its
         // last value.
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // Each list element is read by the Placeholder adapter below.
-          0 -> _placeholders = d_2.a(d_2.d(Placeholder, false, 1, null)).fromJson(reader, customScalarAdapters)
-          1 -> _text = d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> _placeholders = Placeholder.obj().list().fromJson(reader, customScalarAdapters)
+          1 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
           else ->
             return com.zalvetec.graphql.apolloGateway.subscription.fragment.PlaceholderText(
             placeholders = _placeholders!!,
@@ -34,25 +36,25 @@ object PlaceholderTextImpl_ResponseAdapter {
     /**
      * Writes fields in RESPONSE_NAMES order, so the output matches what fromJson expects.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: com.zalvetec.graphql.apolloGateway.subscription.fragment.PlaceholderText) {
-      writer.y0("placeholders")
-      d_2.a(d_2.d(Placeholder, false, 1, null)).b(writer, customScalarAdapters, value.placeholders)
-      writer.y0("text")
-      d_2.a.toJson(writer, customScalarAdapters, value.text)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.subscription.fragment.PlaceholderText) {
+      writer.name("placeholders")
+      Placeholder.obj().list().toJson(writer, customScalarAdapters, value.placeholders)
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
   }
 
-  object Placeholder : b_2<com.zalvetec.graphql.apolloGateway.subscription.fragment.PlaceholderText.Placeholder> {
+  object Placeholder : Adapter<com.zalvetec.graphql.apolloGateway.subscription.fragment.PlaceholderText.Placeholder> {
     val RESPONSE_NAMES: List<String> = listOf("name", "uri")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): com.zalvetec.graphql.apolloGateway.subscription.fragment.PlaceholderText.Placeholder {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.apolloGateway.subscription.fragment.PlaceholderText.Placeholder {
       var _name: String? = null
       var _uri: com.zalvetec.graphql.apolloGateway.subscription.fragment.PlaceholderText.Uri? = null
       while (true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _name = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           // Reads the nested object through the Uri adapter at the bottom of this file.
-          1 -> _uri = d_2.c(Uri, true).fromJson(reader, customScalarAdapters)
+          1 -> _uri = Uri.obj(true).fromJson(reader, customScalarAdapters)
           else ->
             return com.zalvetec.graphql.apolloGateway.subscription.fragment.PlaceholderText.Placeholder(
             name = _name!!,
@@ -63,26 +65,26 @@ object PlaceholderTextImpl_ResponseAdapter {
 
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: com.zalvetec.graphql.apolloGateway.subscription.fragment.PlaceholderText.Placeholder) {
-      writer.y0("name")
-      d_2.a.toJson(writer, customScalarAdapters, value.name)
-      writer.y0("uri")
-      d_2.c(Uri, true).toJson(writer, customScalarAdapters, value.uri)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.subscription.fragment.PlaceholderText.Placeholder) {
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("uri")
+      Uri.obj(true).toJson(writer, customScalarAdapters, value.uri)
     }
   }
 
-  object Uri : b_2<com.zalvetec.graphql.apolloGateway.subscription.fragment.PlaceholderText.Uri> {
+  object Uri : Adapter<com.zalvetec.graphql.apolloGateway.subscription.fragment.PlaceholderText.Uri> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: y): com.zalvetec.graphql.apolloGateway.subscription.fragment.PlaceholderText.Uri {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.apolloGateway.subscription.fragment.PlaceholderText.Uri {
       var __typename: String? = null
       // Loops only while index 0 comes back, so a repeated __typename keeps its last value, and a
       // missing one throws at the !! below.
-      while (reader.C1(RESPONSE_NAMES) == 0) {
-        __typename = d_2.a.fromJson(reader, customScalarAdapters)
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Reads __typename first, then hands the same object to the Uri fragment adapter.
-      reader.s()
+      reader.rewind()
       val uri = UriImpl_ResponseAdapter.Uri.fromJson(reader, customScalarAdapters)
       return com.zalvetec.graphql.apolloGateway.subscription.fragment.PlaceholderText.Uri(
         __typename!!,
@@ -90,9 +92,9 @@ object PlaceholderTextImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: y, value: com.zalvetec.graphql.apolloGateway.subscription.fragment.PlaceholderText.Uri) {
-      writer.y0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.zalvetec.graphql.apolloGateway.subscription.fragment.PlaceholderText.Uri) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields follow __typename directly in the same object, mirroring how
       // fromJson hands that object on.
       UriImpl_ResponseAdapter.Uri.toJson(writer, customScalarAdapters, value.uri)

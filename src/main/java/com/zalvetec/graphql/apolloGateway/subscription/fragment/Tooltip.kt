@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.subscription.fragment
 
-import ra.e0_2
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * Every field is required; the adapter throws when one is absent.
@@ -10,7 +10,7 @@ data class Tooltip(
   val links: List<Link>,
   val thumbnail: String,
   val title: String
-) : e0_2.a_2 {
+) : Fragment.Data {
   data class Link(
     val name: String,
     val url: String

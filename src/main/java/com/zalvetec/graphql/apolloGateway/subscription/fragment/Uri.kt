@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.subscription.fragment
 
-import ra.Fragment
+import com.apollographql.apollo3.api.Fragment
 
 /**
  * onUrl and onDeeplink are set only when __typename names that type.

@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.subscription.fragment
 
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.evaluate
-import ra.possibleTypes
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.possibleTypes
 
 object UriImpl_ResponseAdapter {
   object Uri : Adapter<com.zalvetec.graphql.apolloGateway.subscription.fragment.Uri> {
@@ -22,7 +22,7 @@ object UriImpl_ResponseAdapter {
         // Only __typename is read here, and reading stops at the first other key. The inline
         // fragments below read the rest.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -64,7 +64,7 @@ object UriImpl_ResponseAdapter {
       `value`: com.zalvetec.graphql.apolloGateway.subscription.fragment.Uri
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.onUrl != null) {
         OnUrl.toJson(writer, customScalarAdapters, value.onUrl)
       }
@@ -87,7 +87,7 @@ object UriImpl_ResponseAdapter {
       // throws a NullPointerException.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -105,7 +105,7 @@ object UriImpl_ResponseAdapter {
       `value`: com.zalvetec.graphql.apolloGateway.subscription.fragment.Uri.OnUrl
     ) {
       writer.name("value")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
@@ -122,7 +122,7 @@ object UriImpl_ResponseAdapter {
       var value: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -137,7 +137,7 @@ object UriImpl_ResponseAdapter {
       `value`: com.zalvetec.graphql.apolloGateway.subscription.fragment.Uri.OnDeeplink
     ) {
       writer.name("value")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 }

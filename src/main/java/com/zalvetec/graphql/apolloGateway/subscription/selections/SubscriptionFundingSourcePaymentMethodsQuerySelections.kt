@@ -9,12 +9,13 @@ import com.zalvetec.graphql.apolloGateway.type.PaymentFailureState
 import com.zalvetec.graphql.apolloGateway.type.SubscriptionFundingSourcePaymentMethods
 import com.zalvetec.graphql.apolloGateway.type.SubscriptionFundingSourceSection
 
-import apollo.CompiledArgument
-import apollo.CompiledField
-import apollo.CompiledFragment
-import apollo.CompiledSelection
-import apollo.CompiledTypes
-import apollo.CompiledVariable
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Field tree for the funding-source payment methods query. Each list is declared above any list
@@ -27,17 +28,17 @@ object SubscriptionFundingSourcePaymentMethodsQuerySelections  {
    * failure state is returned.
    */
   private val __paymentState: List<CompiledSelection> = listOf(
-    CompiledField.Builder("paymentFailureReason", type = CompiledTypes.nonNull(GraphQLString.type)).build(),
-    CompiledField.Builder("paymentFailureSummary", type = CompiledTypes.nonNull(GraphQLString.type)).build()
+    CompiledField.Builder("paymentFailureReason", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("paymentFailureSummary", type = GraphQLString.type.notNull()).build()
   )
 
   private val __onCardFundingSource: List<CompiledSelection> = listOf(
-    CompiledField.Builder("expiryDate", type = CompiledTypes.nonNull(GraphQLString.type)).build(),
-    CompiledField.Builder("lastFour", type = CompiledTypes.nonNull(GraphQLString.type)).build()
+    CompiledField.Builder("expiryDate", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("lastFour", type = GraphQLString.type.notNull()).build()
   )
 
   private val __onPaypalFundingSource: List<CompiledSelection> = listOf(
-    CompiledField.Builder("email", type = CompiledTypes.nonNull(GraphQLString.type)).build()
+    CompiledField.Builder("email", type = GraphQLString.type.notNull()).build()
   )
 
   /**
@@ -45,12 +46,12 @@ object SubscriptionFundingSourcePaymentMethodsQuerySelections  {
    * fragments below. Card or PayPal fields are filled only when the type name matches exactly.
    */
   private val __fundingSources: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", type = CompiledTypes.nonNull(GraphQLString.type)).build(),
-    CompiledField.Builder("id", type = CompiledTypes.nonNull(GraphQLString.type)).build(),
-    CompiledField.Builder("title", type = CompiledTypes.nonNull(GraphQLString.type)).build(),
-    CompiledField.Builder("isSelected", type = CompiledTypes.nonNull(GraphQLBoolean.type)).build(),
-    CompiledField.Builder("canBeUsed", type = CompiledTypes.nonNull(GraphQLBoolean.type)).build(),
-    CompiledField.Builder("image", type = CompiledTypes.nonNull(GraphQLString.type)).build(),
+    CompiledField.Builder("__typename", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("id", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("title", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("isSelected", type = GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("canBeUsed", type = GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("image", type = GraphQLString.type.notNull()).build(),
     CompiledField.Builder("paymentState", type = PaymentFailureState.type).selections(__paymentState).build(),
     CompiledFragment.Builder("CardFundingSource", possibleTypes = listOf("CardFundingSource")).selections(__onCardFundingSource).build(),
     CompiledFragment.Builder("PaypalFundingSource", possibleTypes = listOf("PaypalFundingSource")).selections(__onPaypalFundingSource).build()
@@ -62,13 +63,13 @@ object SubscriptionFundingSourcePaymentMethodsQuerySelections  {
    */
   private val __sections: List<CompiledSelection> = listOf(
     CompiledField.Builder("header", type = GraphQLString.type).build(),
-    CompiledField.Builder("fundingSources", type = CompiledTypes.nonNull(CompiledTypes.list(CompiledTypes.nonNull(ISubscriptionFundingSource.type)))).selections(__fundingSources).build(),
+    CompiledField.Builder("fundingSources", type = ISubscriptionFundingSource.type.notNull().list().notNull()).selections(__fundingSources).build(),
     CompiledField.Builder("footer", type = GraphQLString.type).build()
   )
 
   private val __fundingSourcePaymentMethods: List<CompiledSelection> = listOf(
-    CompiledField.Builder("buttonTitle", type = CompiledTypes.nonNull(GraphQLString.type)).build(),
-    CompiledField.Builder("sections", type = CompiledTypes.nonNull(CompiledTypes.list(CompiledTypes.nonNull(SubscriptionFundingSourceSection.type)))).selections(__sections).build()
+    CompiledField.Builder("buttonTitle", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("sections", type = SubscriptionFundingSourceSection.type.notNull().list().notNull()).selections(__sections).build()
   )
 
   /**
@@ -77,9 +78,9 @@ object SubscriptionFundingSourcePaymentMethodsQuerySelections  {
    */
   private val __customer: List<CompiledSelection> = listOf(
     CompiledField.Builder("fundingSourcePaymentMethods", type =
-        CompiledTypes.nonNull(SubscriptionFundingSourcePaymentMethods.type)).arguments(listOf(
+        SubscriptionFundingSourcePaymentMethods.type.notNull()).arguments(listOf(
       CompiledArgument.Builder("action", CompiledVariable("paymentSelectionAction")).build())).selections(__fundingSourcePaymentMethods).build(),
-    CompiledField.Builder("market", type = CompiledTypes.nonNull(Market.type)).build()
+    CompiledField.Builder("market", type = Market.type.notNull()).build()
   )
 
   /**

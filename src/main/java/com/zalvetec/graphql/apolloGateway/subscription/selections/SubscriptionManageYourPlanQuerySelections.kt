@@ -11,12 +11,13 @@ import com.zalvetec.graphql.apolloGateway.type.SubscriptionBenefitType
 import com.zalvetec.graphql.apolloGateway.type.SubscriptionDetails
 import com.zalvetec.graphql.apolloGateway.type.SubscriptionPaymentState
 
-import apollo.CompiledArgument
-import apollo.CompiledField
-import apollo.CompiledFragment
-import apollo.CompiledSelection
-import apollo.CompiledTypes
-import apollo.CompiledVariable
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Field tree for the manage-your-plan query. Nested lists come before their parents because object
@@ -24,14 +25,14 @@ import apollo.CompiledVariable
  */
 object SubscriptionManageYourPlanQuerySelections  {
   private val __subscriptionBenefits: List<CompiledSelection> = listOf(
-    CompiledField.Builder("subscriptionBenefit", type = CompiledTypes.nonNull(SubscriptionBenefitType.type)).build(),
-    CompiledField.Builder("subtitle", type = CompiledTypes.nonNull(GraphQLString.type)).build(),
-    CompiledField.Builder("title", type = CompiledTypes.nonNull(GraphQLString.type)).build()
+    CompiledField.Builder("subscriptionBenefit", type = SubscriptionBenefitType.type.notNull()).build(),
+    CompiledField.Builder("subtitle", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("title", type = GraphQLString.type.notNull()).build()
   )
 
   private val __onPaymentFailureState: List<CompiledSelection> = listOf(
-    CompiledField.Builder("paymentFailureReason", type = CompiledTypes.nonNull(GraphQLString.type)).build(),
-    CompiledField.Builder("paymentFailureSummary", type = CompiledTypes.nonNull(GraphQLString.type)).build()
+    CompiledField.Builder("paymentFailureReason", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("paymentFailureSummary", type = GraphQLString.type.notNull()).build()
   )
 
   /**
@@ -39,19 +40,19 @@ object SubscriptionManageYourPlanQuerySelections  {
    * are non-null and are read together.
    */
   private val __nextPaymentAmount: List<CompiledSelection> = listOf(
-    CompiledField.Builder("currency", type = CompiledTypes.nonNull(GraphQLString.type)).build(),
-    CompiledField.Builder("exponent", type = CompiledTypes.nonNull(GraphQLInt.type)).build(),
-    CompiledField.Builder("minorUnits", type = CompiledTypes.nonNull(GraphQLInt.type)).build()
+    CompiledField.Builder("currency", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("exponent", type = GraphQLInt.type.notNull()).build(),
+    CompiledField.Builder("minorUnits", type = GraphQLInt.type.notNull()).build()
   )
 
   private val __onPaymentSuccessState: List<CompiledSelection> = listOf(
-    CompiledField.Builder("nextPaymentAmount", type = CompiledTypes.nonNull(Amount.type)).selections(__nextPaymentAmount).build(),
-    CompiledField.Builder("nextPaymentDate", type = CompiledTypes.nonNull(GraphQLString.type)).build()
+    CompiledField.Builder("nextPaymentAmount", type = Amount.type.notNull()).selections(__nextPaymentAmount).build(),
+    CompiledField.Builder("nextPaymentDate", type = GraphQLString.type.notNull()).build()
   )
 
   private val __onPaymentCancelledState: List<CompiledSelection> = listOf(
-    CompiledField.Builder("subscriptionEndDate", type = CompiledTypes.nonNull(GraphQLString.type)).build(),
-    CompiledField.Builder("canCancel", type = CompiledTypes.nonNull(GraphQLBoolean.type)).build()
+    CompiledField.Builder("subscriptionEndDate", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("canCancel", type = GraphQLBoolean.type.notNull()).build()
   )
 
   /**
@@ -59,7 +60,7 @@ object SubscriptionManageYourPlanQuerySelections  {
    * A state type with no fragment here returns only __typename.
    */
   private val __paymentState: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", type = CompiledTypes.nonNull(GraphQLString.type)).build(),
+    CompiledField.Builder("__typename", type = GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("PaymentFailureState", possibleTypes = listOf("PaymentFailureState")).selections(__onPaymentFailureState).build(),
     CompiledFragment.Builder("PaymentSuccessState", possibleTypes = listOf("PaymentSuccessState")).selections(__onPaymentSuccessState).build(),
     CompiledFragment.Builder("PaymentCancelledState", possibleTypes = listOf("PaymentCancelledState")).selections(__onPaymentCancelledState).build()
@@ -70,11 +71,11 @@ object SubscriptionManageYourPlanQuerySelections  {
    * query selects paymentCardId, so the field name differs between the two.
    */
   private val __paymentDetails: List<CompiledSelection> = listOf(
-    CompiledField.Builder("image", type = CompiledTypes.nonNull(GraphQLString.type)).build(),
-    CompiledField.Builder("paymentCardID", type = CompiledTypes.nonNull(GraphQLString.type)).build(),
+    CompiledField.Builder("image", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("paymentCardID", type = GraphQLString.type.notNull()).build(),
     CompiledField.Builder("paymentState", type = SubscriptionPaymentState.type).selections(__paymentState).build(),
-    CompiledField.Builder("subtitle", type = CompiledTypes.nonNull(GraphQLString.type)).build(),
-    CompiledField.Builder("title", type = CompiledTypes.nonNull(GraphQLString.type)).build()
+    CompiledField.Builder("subtitle", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("title", type = GraphQLString.type.notNull()).build()
   )
 
   /**
@@ -83,12 +84,12 @@ object SubscriptionManageYourPlanQuerySelections  {
    */
   private val __subscriptionPlanDetails: List<CompiledSelection> = listOf(
     CompiledField.Builder("billingType", type = GraphQLString.type).build(),
-    CompiledField.Builder("title", type = CompiledTypes.nonNull(GraphQLString.type)).build(),
-    CompiledField.Builder("tier", type = CompiledTypes.nonNull(GraphQLString.type)).build(),
-    CompiledField.Builder("canDowngrade", type = CompiledTypes.nonNull(GraphQLBoolean.type)).build(),
-    CompiledField.Builder("canUpgrade", type = CompiledTypes.nonNull(GraphQLBoolean.type)).build(),
+    CompiledField.Builder("title", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("tier", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("canDowngrade", type = GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("canUpgrade", type = GraphQLBoolean.type.notNull()).build(),
     CompiledField.Builder("minUpgradeTier", type = GraphQLInt.type).build(),
-    CompiledField.Builder("subscriptionBenefits", type = CompiledTypes.list(CompiledTypes.nonNull(SubscriptionBenefit.type))).selections(__subscriptionBenefits).build(),
+    CompiledField.Builder("subscriptionBenefits", type = SubscriptionBenefit.type.notNull().list()).selections(__subscriptionBenefits).build(),
     CompiledField.Builder("paymentDetails", type = PaymentDetails.type).selections(__paymentDetails).build()
   )
 
@@ -97,7 +98,7 @@ object SubscriptionManageYourPlanQuerySelections  {
    * this query.
    */
   private val __customer: List<CompiledSelection> = listOf(
-    CompiledField.Builder("subscriptionPlanDetails", type = CompiledTypes.nonNull(SubscriptionDetails.type)).selections(__subscriptionPlanDetails).build()
+    CompiledField.Builder("subscriptionPlanDetails", type = SubscriptionDetails.type.notNull()).selections(__subscriptionPlanDetails).build()
   )
 
   public val __root: List<CompiledSelection> = listOf(

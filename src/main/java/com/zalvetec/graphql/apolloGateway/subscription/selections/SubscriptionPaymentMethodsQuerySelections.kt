@@ -9,11 +9,12 @@ import com.zalvetec.graphql.apolloGateway.type.SubscriptionFundingCard
 import com.zalvetec.graphql.apolloGateway.type.SubscriptionFundingCardSection
 import com.zalvetec.graphql.apolloGateway.type.SubscriptionPaymentMethods
 
-import apollo.CompiledArgument
-import apollo.CompiledField
-import apollo.CompiledSelection
-import apollo.CompiledTypes
-import apollo.CompiledVariable
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Field tree for the card-only payment methods query. Unlike the funding-source query, cards carry
@@ -21,8 +22,8 @@ import apollo.CompiledVariable
  */
 object SubscriptionPaymentMethodsQuerySelections  {
   private val __paymentState: List<CompiledSelection> = listOf(
-    CompiledField.Builder("paymentFailureReason", type = CompiledTypes.nonNull(GraphQLString.type)).build(),
-    CompiledField.Builder("paymentFailureSummary", type = CompiledTypes.nonNull(GraphQLString.type)).build()
+    CompiledField.Builder("paymentFailureReason", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("paymentFailureSummary", type = GraphQLString.type.notNull()).build()
   )
 
   /**
@@ -30,14 +31,14 @@ object SubscriptionPaymentMethodsQuerySelections  {
    * identifier is selected as paymentCardId.
    */
   private val __cards: List<CompiledSelection> = listOf(
-    CompiledField.Builder("canBeUsed", type = CompiledTypes.nonNull(GraphQLBoolean.type)).build(),
-    CompiledField.Builder("expiryDate", type = CompiledTypes.nonNull(GraphQLString.type)).build(),
-    CompiledField.Builder("image", type = CompiledTypes.nonNull(GraphQLString.type)).build(),
-    CompiledField.Builder("isSelected", type = CompiledTypes.nonNull(GraphQLBoolean.type)).build(),
-    CompiledField.Builder("lastFour", type = CompiledTypes.nonNull(GraphQLString.type)).build(),
-    CompiledField.Builder("paymentCardId", type = CompiledTypes.nonNull(GraphQLString.type)).build(),
+    CompiledField.Builder("canBeUsed", type = GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("expiryDate", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("image", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("isSelected", type = GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("lastFour", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("paymentCardId", type = GraphQLString.type.notNull()).build(),
     CompiledField.Builder("paymentState", type = PaymentFailureState.type).selections(__paymentState).build(),
-    CompiledField.Builder("title", type = CompiledTypes.nonNull(GraphQLString.type)).build()
+    CompiledField.Builder("title", type = GraphQLString.type.notNull()).build()
   )
 
   /**
@@ -45,13 +46,13 @@ object SubscriptionPaymentMethodsQuerySelections  {
    */
   private val __sections: List<CompiledSelection> = listOf(
     CompiledField.Builder("header", type = GraphQLString.type).build(),
-    CompiledField.Builder("cards", type = CompiledTypes.nonNull(CompiledTypes.list(CompiledTypes.nonNull(SubscriptionFundingCard.type)))).selections(__cards).build(),
+    CompiledField.Builder("cards", type = SubscriptionFundingCard.type.notNull().list().notNull()).selections(__cards).build(),
     CompiledField.Builder("footer", type = GraphQLString.type).build()
   )
 
   private val __paymentMethods: List<CompiledSelection> = listOf(
-    CompiledField.Builder("buttonTitle", type = CompiledTypes.nonNull(GraphQLString.type)).build(),
-    CompiledField.Builder("sections", type = CompiledTypes.nonNull(CompiledTypes.list(CompiledTypes.nonNull(SubscriptionFundingCardSection.type)))).selections(__sections).build()
+    CompiledField.Builder("buttonTitle", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("sections", type = SubscriptionFundingCardSection.type.notNull().list().notNull()).selections(__sections).build()
   )
 
   /**
@@ -59,9 +60,9 @@ object SubscriptionPaymentMethodsQuerySelections  {
    * subfields, so it is a leaf value.
    */
   private val __customer: List<CompiledSelection> = listOf(
-    CompiledField.Builder("paymentMethods", type = CompiledTypes.nonNull(SubscriptionPaymentMethods.type)).arguments(listOf(
+    CompiledField.Builder("paymentMethods", type = SubscriptionPaymentMethods.type.notNull()).arguments(listOf(
       CompiledArgument.Builder("action", CompiledVariable("paymentSelectionAction")).build())).selections(__paymentMethods).build(),
-    CompiledField.Builder("market", type = CompiledTypes.nonNull(Market.type)).build()
+    CompiledField.Builder("market", type = Market.type.notNull()).build()
   )
 
   public val __root: List<CompiledSelection> = listOf(

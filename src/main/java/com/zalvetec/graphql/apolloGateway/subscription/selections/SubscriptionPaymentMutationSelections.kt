@@ -3,16 +3,16 @@ package com.zalvetec.graphql.apolloGateway.subscription.selections
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
 import com.zalvetec.graphql.apolloGateway.type.SubscriptionPaymentResponse
 
-import apollo.CompiledArgument
-import apollo.CompiledField
-import apollo.CompiledSelection
-import apollo.CompiledTypes
-import apollo.CompiledVariable
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 
 object SubscriptionPaymentMutationSelections  {
   private val __subscriptionPayment: List<CompiledSelection> = listOf(
-    CompiledField.Builder("message", type = CompiledTypes.nonNull(GraphQLString.type)).build(),
-    CompiledField.Builder("title", type = CompiledTypes.nonNull(GraphQLString.type)).build()
+    CompiledField.Builder("message", type = GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("title", type = GraphQLString.type.notNull()).build()
   )
 
   /**
@@ -20,7 +20,7 @@ object SubscriptionPaymentMutationSelections  {
    * "input", with accountID beside it.
    */
   public val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("subscriptionPayment", type = CompiledTypes.nonNull(SubscriptionPaymentResponse.type)).arguments(listOf(
+    CompiledField.Builder("subscriptionPayment", type = SubscriptionPaymentResponse.type.notNull()).arguments(listOf(
       CompiledArgument.Builder("accountID", CompiledVariable("accountID")).build(), CompiledArgument.Builder("request",
           CompiledVariable("input")).build())).selections(__subscriptionPayment).build()
   )

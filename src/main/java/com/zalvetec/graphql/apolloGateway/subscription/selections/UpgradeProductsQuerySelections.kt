@@ -6,12 +6,13 @@ import com.zalvetec.graphql.apolloGateway.type.Customer
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
 import com.zalvetec.graphql.apolloGateway.type.UpgradeProducts
 
-import apollo.CompiledArgument
-import apollo.CompiledField
-import apollo.CompiledFragment
-import apollo.CompiledSelection
-import apollo.CompiledTypes
-import apollo.CompiledVariable
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Field tree for the upgrade products query. products, defaultProduct and currentProduct each hold
@@ -24,17 +25,17 @@ object UpgradeProductsQuerySelections  {
    * CurveProduct.
    */
   private val __products: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", type = CompiledTypes.nonNull(GraphQLString.type)).build(),
+    CompiledField.Builder("__typename", type = GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("CurveProduct", possibleTypes = listOf("CurveProduct")).selections(productOfferSelections.__root).build()
   )
 
   private val __defaultProduct: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", type = CompiledTypes.nonNull(GraphQLString.type)).build(),
+    CompiledField.Builder("__typename", type = GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("CurveProduct", possibleTypes = listOf("CurveProduct")).selections(productOfferSelections.__root).build()
   )
 
   private val __currentProduct: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", type = CompiledTypes.nonNull(GraphQLString.type)).build(),
+    CompiledField.Builder("__typename", type = GraphQLString.type.notNull()).build(),
     CompiledFragment.Builder("CurveProduct", possibleTypes = listOf("CurveProduct")).selections(productOfferSelections.__root).build()
   )
 
@@ -43,7 +44,7 @@ object UpgradeProductsQuerySelections  {
    * that can be empty.
    */
   private val __upgradeProducts: List<CompiledSelection> = listOf(
-    CompiledField.Builder("products", type = CompiledTypes.nonNull(CompiledTypes.list(CompiledTypes.nonNull(CurveProduct.type)))).selections(__products).build(),
+    CompiledField.Builder("products", type = CurveProduct.type.notNull().list().notNull()).selections(__products).build(),
     CompiledField.Builder("defaultProduct", type = CurveProduct.type).selections(__defaultProduct).build(),
     CompiledField.Builder("currentProduct", type = CurveProduct.type).selections(__currentProduct).build()
   )
@@ -52,7 +53,7 @@ object UpgradeProductsQuerySelections  {
    * minimumTier is passed through from the variable of the same name.
    */
   private val __customer: List<CompiledSelection> = listOf(
-    CompiledField.Builder("upgradeProducts", type = CompiledTypes.nonNull(UpgradeProducts.type)).arguments(listOf(
+    CompiledField.Builder("upgradeProducts", type = UpgradeProducts.type.notNull()).arguments(listOf(
       CompiledArgument.Builder("minimumTier", CompiledVariable("minimumTier")).build())).selections(__upgradeProducts).build()
   )
 

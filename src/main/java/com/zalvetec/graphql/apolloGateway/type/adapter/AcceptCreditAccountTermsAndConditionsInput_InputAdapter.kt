@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
-import api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.zalvetec.graphql.apolloGateway.type.AcceptCreditAccountTermsAndConditionsInput
-import json.JsonReader
-import json.JsonWriter
 
 object AcceptCreditAccountTermsAndConditionsInput_InputAdapter : Adapter<AcceptCreditAccountTermsAndConditionsInput> {
   /**

@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.zalvetec.graphql.apolloGateway.type.AffordabilityAssessmentStatus
-import json.JsonReader
-import json.JsonWriter
 
 public object AffordabilityAssessmentStatus_ResponseAdapter :
     Adapter<AffordabilityAssessmentStatus> {

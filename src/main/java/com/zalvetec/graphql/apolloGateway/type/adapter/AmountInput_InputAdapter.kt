@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
-import api.IntAdapter
-import api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.zalvetec.graphql.apolloGateway.type.AmountInput
-import json.JsonReader
-import json.JsonWriter
 
 object AmountInput_InputAdapter : Adapter<AmountInput> {
   /**

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
-import api.IntAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.zalvetec.graphql.apolloGateway.type.AmountLimitInput
-import json.JsonReader
-import json.JsonWriter
 
 object AmountLimitInput_InputAdapter : Adapter<AmountLimitInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AmountLimitInput = throw IllegalStateException("Input type used in output position")

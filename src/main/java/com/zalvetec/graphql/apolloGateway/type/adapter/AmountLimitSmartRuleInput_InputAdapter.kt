@@ -1,13 +1,13 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
-import api.StringAdapter
-import api.list
-import api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.type.AmountLimitSmartRuleInput
-import json.JsonReader
-import json.JsonWriter
 
 object AmountLimitSmartRuleInput_InputAdapter : Adapter<AmountLimitSmartRuleInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AmountLimitSmartRuleInput = throw IllegalStateException("Input type used in output position")

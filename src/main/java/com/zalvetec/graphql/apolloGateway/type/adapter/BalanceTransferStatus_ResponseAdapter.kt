@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
-import api.Adapter
-import api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.zalvetec.graphql.apolloGateway.type.BalanceTransferStatus
-import json.JsonReader
-import json.JsonWriter
 
 object BalanceTransferStatus_ResponseAdapter : Adapter<BalanceTransferStatus> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BalanceTransferStatus = BalanceTransferStatus.safeValueOf(reader.nextString()!!)

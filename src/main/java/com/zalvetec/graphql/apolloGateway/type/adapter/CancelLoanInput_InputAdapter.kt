@@ -1,14 +1,14 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.CancelLoanInput
-import ra.Adapter
-import ra.CustomScalarAdapters
-import ra.NullableStringAdapter
-import ra.Optional
-import ra.StringAdapter
-import ra.present
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 internal object CancelLoanInput_InputAdapter : Adapter<CancelLoanInput> {
   public override fun toJson(

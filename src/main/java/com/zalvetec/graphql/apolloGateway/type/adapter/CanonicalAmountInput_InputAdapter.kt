@@ -1,12 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.CanonicalAmountInput
-import ra.Adapter
-import ra.CustomScalarAdapters
-import ra.IntAdapter
-import ra.StringAdapter
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object CanonicalAmountInput_InputAdapter : Adapter<CanonicalAmountInput> {
   public override fun toJson(

@@ -1,13 +1,13 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.CategorySmartRuleInput
-import ra.Adapter
-import ra.CustomScalarAdapters
-import ra.IntAdapter
-import ra.StringAdapter
-import ra.list
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 
 internal object CategorySmartRuleInput_InputAdapter : Adapter<CategorySmartRuleInput> {
   public override fun toJson(

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.ConnectionPageOptions
-import ra.Adapter
-import ra.CustomScalarAdapters
-import ra.IntAdapter
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object ConnectionPageOptions_InputAdapter : Adapter<ConnectionPageOptions> {
   public override fun toJson(

@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.CreditFlagType
-import ra.Adapter
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CreditFlagType_ResponseAdapter : Adapter<CreditFlagType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -20,6 +20,6 @@ object CreditFlagType_ResponseAdapter : Adapter<CreditFlagType> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: CreditFlagType
   ) {
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

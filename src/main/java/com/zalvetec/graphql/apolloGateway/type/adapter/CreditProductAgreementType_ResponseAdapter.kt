@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.CreditProductAgreementType
-import ra.Adapter
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CreditProductAgreementType_ResponseAdapter : Adapter<CreditProductAgreementType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -21,6 +21,6 @@ object CreditProductAgreementType_ResponseAdapter : Adapter<CreditProductAgreeme
     `value`: CreditProductAgreementType
   ) {
     // Writes rawValue, the same string form that fromJson reads back.
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.CreditProductProfileState
-import ra.Adapter
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CreditProductProfileState_ResponseAdapter : Adapter<CreditProductProfileState> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -21,6 +21,6 @@ object CreditProductProfileState_ResponseAdapter : Adapter<CreditProductProfileS
     `value`: CreditProductProfileState
   ) {
     // The output is value.rawValue, not the enum constant's name.
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

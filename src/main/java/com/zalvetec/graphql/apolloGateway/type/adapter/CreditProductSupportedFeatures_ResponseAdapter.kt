@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.CreditProductSupportedFeatures
-import ra.Adapter
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CreditProductSupportedFeatures_ResponseAdapter :
     Adapter<CreditProductSupportedFeatures> {
@@ -22,6 +22,6 @@ object CreditProductSupportedFeatures_ResponseAdapter :
     `value`: CreditProductSupportedFeatures
   ) {
     // Serialises through rawValue, mirroring the string that fromJson hands to safeValueOf.
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.CreditProductType
-import ra.Adapter
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CreditProductType_ResponseAdapter : Adapter<CreditProductType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -21,6 +21,6 @@ object CreditProductType_ResponseAdapter : Adapter<CreditProductType> {
     `value`: CreditProductType
   ) {
     // Written as rawValue, so the wire string is sent rather than the constant name.
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.CreditSwipeAction
-import ra.Adapter
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CreditSwipeAction_ResponseAdapter : Adapter<CreditSwipeAction> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -21,6 +21,6 @@ object CreditSwipeAction_ResponseAdapter : Adapter<CreditSwipeAction> {
     `value`: CreditSwipeAction
   ) {
     // rawValue is written, keeping the output symmetric with fromJson.
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

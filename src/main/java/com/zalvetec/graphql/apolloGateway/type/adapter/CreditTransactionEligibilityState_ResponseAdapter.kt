@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.CreditTransactionEligibilityState
-import ra.Adapter
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CreditTransactionEligibilityState_ResponseAdapter : Adapter<CreditTransactionEligibilityState>
     {
@@ -22,6 +22,6 @@ object CreditTransactionEligibilityState_ResponseAdapter : Adapter<CreditTransac
     `value`: CreditTransactionEligibilityState
   ) {
     // Serialises rawValue rather than the constant's name.
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

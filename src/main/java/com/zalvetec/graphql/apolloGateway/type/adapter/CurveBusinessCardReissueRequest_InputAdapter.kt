@@ -1,11 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.CurveBusinessCardReissueRequest
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CurveBusinessCardReissueRequest_InputAdapter : Adapter<CurveBusinessCardReissueRequest>
     {
@@ -22,10 +23,10 @@ object CurveBusinessCardReissueRequest_InputAdapter : Adapter<CurveBusinessCardR
     `value`: CurveBusinessCardReissueRequest
   ) {
     // Both fields are written on every call and in this order; neither is ever skipped.
-    writer.y0("accountID")
-    Adapters.a.toJson(writer, customScalarAdapters, value.accountID)
+    writer.name("accountID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
 
-    writer.y0("employmentCode")
-    Adapters.b.toJson(writer, customScalarAdapters, value.employmentCode)
+    writer.name("employmentCode")
+    IntAdapter.toJson(writer, customScalarAdapters, value.employmentCode)
   }
 }

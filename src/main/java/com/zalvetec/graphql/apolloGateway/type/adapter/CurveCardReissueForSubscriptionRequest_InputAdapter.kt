@@ -1,12 +1,14 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.CurveCardReissueForSubscriptionRequest
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.Optional
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 object CurveCardReissueForSubscriptionRequest_InputAdapter :
     Adapter<CurveCardReissueForSubscriptionRequest> {
@@ -22,31 +24,31 @@ object CurveCardReissueForSubscriptionRequest_InputAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: CurveCardReissueForSubscriptionRequest
   ) {
-    writer.y0("accountID")
-    Adapters.a.toJson(writer, customScalarAdapters, value.accountID)
+    writer.name("accountID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
 
     // curveCardDesignID is written only when it is Optional.Present; otherwise its key is left out
     // entirely.
     if (value.curveCardDesignID is Optional.Present) {
-      writer.y0("curveCardDesignID")
-      Adapters.e(Adapters.i).b(writer, customScalarAdapters,
+      writer.name("curveCardDesignID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.curveCardDesignID)
     }
 
-    writer.y0("curveCardID")
-    Adapters.a.toJson(writer, customScalarAdapters, value.curveCardID)
+    writer.name("curveCardID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.curveCardID)
 
     // foundingSourceID follows the same rule as curveCardDesignID: its key appears only when it is
     // Optional.Present.
     if (value.foundingSourceID is Optional.Present) {
-      writer.y0("foundingSourceID")
-      Adapters.e(Adapters.i).b(writer, customScalarAdapters,
+      writer.name("foundingSourceID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.foundingSourceID)
     }
 
     // reasonForReissue is always written, and it is serialised through
     // ReissueReason_ResponseAdapter.
-    writer.y0("reasonForReissue")
+    writer.name("reasonForReissue")
     ReissueReason_ResponseAdapter.toJson(writer, customScalarAdapters, value.reasonForReissue)
   }
 }

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.DeleteDirectCreditAutomaticPaymentConfigInput
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object DeleteDirectCreditAutomaticPaymentConfigInput_InputAdapter :
     Adapter<DeleteDirectCreditAutomaticPaymentConfigInput> {
@@ -21,7 +21,7 @@ object DeleteDirectCreditAutomaticPaymentConfigInput_InputAdapter :
     `value`: DeleteDirectCreditAutomaticPaymentConfigInput
   ) {
     // accountID is the only field, and it is always written.
-    writer.y0("accountID")
-    Adapters.a.toJson(writer, customScalarAdapters, value.accountID)
+    writer.name("accountID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountID)
   }
 }

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.DeleteSmartRuleInput
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object DeleteSmartRuleInput_InputAdapter : Adapter<DeleteSmartRuleInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -20,7 +20,7 @@ object DeleteSmartRuleInput_InputAdapter : Adapter<DeleteSmartRuleInput> {
     `value`: DeleteSmartRuleInput
   ) {
     // smartRuleID is written unconditionally; no field of this input is skipped.
-    writer.y0("smartRuleID")
-    Adapters.a.toJson(writer, customScalarAdapters, value.smartRuleID)
+    writer.name("smartRuleID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.smartRuleID)
   }
 }

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.ExtendAispConnectionInput
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ExtendAispConnectionInput_InputAdapter : Adapter<ExtendAispConnectionInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -21,10 +21,10 @@ object ExtendAispConnectionInput_InputAdapter : Adapter<ExtendAispConnectionInpu
   ) {
     // Keys are sent verbatim, so this input uses "accountId" and "aispConnectionId" with lowercase
     // "Id"; both keys are always written.
-    writer.y0("accountId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.accountId)
+    writer.name("accountId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
 
-    writer.y0("aispConnectionId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.aispConnectionId)
+    writer.name("aispConnectionId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.aispConnectionId)
   }
 }

@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.FlexState
-import ra.Adapter
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes FlexState as its raw string; toJson emits the same rawValue that fromJson
@@ -21,6 +21,6 @@ object FlexState_ResponseAdapter : Adapter<FlexState> {
         customScalarAdapters: CustomScalarAdapters,
         `value`: FlexState
     ) {
-        writer.X0(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

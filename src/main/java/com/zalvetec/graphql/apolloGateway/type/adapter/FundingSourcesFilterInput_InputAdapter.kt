@@ -1,12 +1,14 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.FundingSourcesFilterInput
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.Optional
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
 object FundingSourcesFilterInput_InputAdapter : Adapter<FundingSourcesFilterInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FundingSourcesFilterInput {
@@ -23,15 +25,15 @@ object FundingSourcesFilterInput_InputAdapter : Adapter<FundingSourcesFilterInpu
         // so an empty filter writes no entries.
         val cardTypes = value.cardTypes
         if (cardTypes is Optional.Present) {
-            writer.y0("cardTypes")
+            writer.name("cardTypes")
             // The wrapping around CardType_ResponseAdapter has to match the declared type of
             // cardTypes.
-            Adapters.e(Adapters.b(Adapters.a(CardType_ResponseAdapter))).b(writer, customScalarAdapters, cardTypes)
+            CardType_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, cardTypes)
         }
         val types = value.types
         if (types is Optional.Present) {
-            writer.y0("types")
-            Adapters.e(Adapters.b(Adapters.a(WalletFundingSourceType_ResponseAdapter))).b(writer,
+            writer.name("types")
+            WalletFundingSourceType_ResponseAdapter.list().nullable().present().toJson(writer,
                     customScalarAdapters, types)
         }
     }

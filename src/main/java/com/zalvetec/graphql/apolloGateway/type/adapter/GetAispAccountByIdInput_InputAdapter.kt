@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.GetAispAccountByIdInput
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object GetAispAccountByIdInput_InputAdapter : Adapter<GetAispAccountByIdInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAispAccountByIdInput {
@@ -20,11 +20,11 @@ object GetAispAccountByIdInput_InputAdapter : Adapter<GetAispAccountByIdInput> {
     ) {
         // All three ids are required and are emitted unconditionally, in the order accountId,
         // aispAccountId, aispConnectionId.
-        writer.y0("accountId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.accountId)
-        writer.y0("aispAccountId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.aispAccountId)
-        writer.y0("aispConnectionId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.aispConnectionId)
+        writer.name("accountId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
+        writer.name("aispAccountId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.aispAccountId)
+        writer.name("aispConnectionId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.aispConnectionId)
     }
 }

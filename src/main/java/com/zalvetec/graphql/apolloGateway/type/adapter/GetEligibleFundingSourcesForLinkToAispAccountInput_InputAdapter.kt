@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.GetEligibleFundingSourcesForLinkToAispAccountInput
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object GetEligibleFundingSourcesForLinkToAispAccountInput_InputAdapter :
     Adapter<GetEligibleFundingSourcesForLinkToAispAccountInput> {
@@ -21,7 +21,7 @@ object GetEligibleFundingSourcesForLinkToAispAccountInput_InputAdapter :
         `value`: GetEligibleFundingSourcesForLinkToAispAccountInput,
     ) {
         // accountId is the only field and has no Present check, so it is always emitted.
-        writer.y0("accountId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.accountId)
+        writer.name("accountId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
     }
 }

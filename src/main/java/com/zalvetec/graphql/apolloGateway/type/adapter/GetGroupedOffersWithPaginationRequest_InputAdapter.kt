@@ -1,11 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.GetGroupedOffersWithPaginationRequest
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object GetGroupedOffersWithPaginationRequest_InputAdapter : Adapter<GetGroupedOffersWithPaginationRequest> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -21,11 +22,11 @@ object GetGroupedOffersWithPaginationRequest_InputAdapter : Adapter<GetGroupedOf
     ) {
         // All three fields are emitted unconditionally. Unlike GetGroupedOffersInput, limit here
         // has no Present check.
-        writer.y0("groupNameTypeOffer")
-        Adapters.a.toJson(writer, customScalarAdapters, value.groupNameTypeOffer)
-        writer.y0("limit")
-        Adapters.b.toJson(writer, customScalarAdapters, value.limit)
-        writer.y0("pageToken")
-        Adapters.a.toJson(writer, customScalarAdapters, value.pageToken)
+        writer.name("groupNameTypeOffer")
+        StringAdapter.toJson(writer, customScalarAdapters, value.groupNameTypeOffer)
+        writer.name("limit")
+        IntAdapter.toJson(writer, customScalarAdapters, value.limit)
+        writer.name("pageToken")
+        StringAdapter.toJson(writer, customScalarAdapters, value.pageToken)
     }
 }

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.GetOfferByIDInput
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object GetOfferByIDInput_InputAdapter : Adapter<GetOfferByIDInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetOfferByIDInput {
@@ -19,7 +19,7 @@ object GetOfferByIDInput_InputAdapter : Adapter<GetOfferByIDInput> {
         `value`: GetOfferByIDInput,
     ) {
         // id is the sole field and is always emitted.
-        writer.y0("id")
-        Adapters.a.toJson(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -1,11 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.GetOffersInput
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object GetOffersInput_InputAdapter : Adapter<GetOffersInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetOffersInput {
@@ -19,9 +20,9 @@ object GetOffersInput_InputAdapter : Adapter<GetOffersInput> {
         `value`: GetOffersInput,
     ) {
         // Neither limit nor pageToken is checked for Present, so both keys are always emitted.
-        writer.y0("limit")
-        Adapters.b.toJson(writer, customScalarAdapters, value.limit)
-        writer.y0("pageToken")
-        Adapters.a.toJson(writer, customScalarAdapters, value.pageToken)
+        writer.name("limit")
+        IntAdapter.toJson(writer, customScalarAdapters, value.limit)
+        writer.name("pageToken")
+        StringAdapter.toJson(writer, customScalarAdapters, value.pageToken)
     }
 }

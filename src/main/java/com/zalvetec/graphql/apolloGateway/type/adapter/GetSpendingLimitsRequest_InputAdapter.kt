@@ -1,12 +1,16 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.GetSpendingLimitsRequest
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.Optional
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
 object GetSpendingLimitsRequest_InputAdapter : Adapter<GetSpendingLimitsRequest> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSpendingLimitsRequest {
@@ -22,20 +26,20 @@ object GetSpendingLimitsRequest_InputAdapter : Adapter<GetSpendingLimitsRequest>
         // Every field is optional. If none is Present, the object is written with no keys at all.
         val accountID = value.accountID
         if (accountID is Optional.Present) {
-            writer.y0("accountID")
-            Adapters.e(Adapters.i).b(writer, customScalarAdapters, accountID)
+            writer.name("accountID")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, accountID)
         }
         val localTime = value.localTime
         if (localTime is Optional.Present) {
-            writer.y0("localTime")
-            Adapters.e(Adapters.m).b(writer, customScalarAdapters, localTime)
+            writer.name("localTime")
+            NullableAnyAdapter.present().toJson(writer, customScalarAdapters, localTime)
         }
         val spendingCategory = value.spendingCategory
         if (spendingCategory is Optional.Present) {
-            writer.y0("spendingCategory")
+            writer.name("spendingCategory")
             // The nesting around SpendingCategory_ResponseAdapter must match the declared type of
             // spendingCategory. Changing that type means changing this chain.
-            Adapters.e(Adapters.b(Adapters.a(Adapters.b(SpendingCategory_ResponseAdapter)))).b(writer,
+            SpendingCategory_ResponseAdapter.nullable().list().nullable().present().toJson(writer,
                     customScalarAdapters, spendingCategory)
         }
     }

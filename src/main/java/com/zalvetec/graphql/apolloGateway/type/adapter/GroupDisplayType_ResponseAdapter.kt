@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.GroupDisplayType
-import ra.Adapter
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object GroupDisplayType_ResponseAdapter : Adapter<GroupDisplayType> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GroupDisplayType {
@@ -19,6 +19,6 @@ object GroupDisplayType_ResponseAdapter : Adapter<GroupDisplayType> {
         `value`: GroupDisplayType
     ) {
         // Emits rawValue, the same form fromJson hands to safeValueOf.
-        writer.X0(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.InsuranceType
-import ra.Adapter
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object InsuranceType_ResponseAdapter : Adapter<InsuranceType> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InsuranceType {
@@ -18,6 +18,6 @@ object InsuranceType_ResponseAdapter : Adapter<InsuranceType> {
         `value`: InsuranceType
     ) {
         // Writes rawValue, the form fromJson expects back.
-        writer.X0(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

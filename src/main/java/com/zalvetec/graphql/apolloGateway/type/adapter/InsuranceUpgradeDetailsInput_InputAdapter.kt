@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.InsuranceUpgradeDetailsInput
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object InsuranceUpgradeDetailsInput_InputAdapter : Adapter<InsuranceUpgradeDetailsInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -21,7 +21,7 @@ object InsuranceUpgradeDetailsInput_InputAdapter : Adapter<InsuranceUpgradeDetai
     ) {
         // insuranceType is required and always emitted. It goes through Adapters.a, not
         // InsuranceType_ResponseAdapter.
-        writer.y0("insuranceType")
-        Adapters.a.toJson(writer, customScalarAdapters, value.insuranceType)
+        writer.name("insuranceType")
+        StringAdapter.toJson(writer, customScalarAdapters, value.insuranceType)
     }
 }

@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.InvitationStepStatus
-import ra.Adapter
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object InvitationStepStatus_ResponseAdapter : Adapter<InvitationStepStatus> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InvitationStepStatus {
@@ -18,6 +18,6 @@ object InvitationStepStatus_ResponseAdapter : Adapter<InvitationStepStatus> {
         `value`: InvitationStepStatus
     ) {
         // Emits rawValue, the same string fromJson parses.
-        writer.X0(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

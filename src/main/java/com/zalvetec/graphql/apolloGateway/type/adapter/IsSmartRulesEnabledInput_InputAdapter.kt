@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.IsSmartRulesEnabledInput
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object IsSmartRulesEnabledInput_InputAdapter : Adapter<IsSmartRulesEnabledInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IsSmartRulesEnabledInput {
@@ -20,7 +20,7 @@ object IsSmartRulesEnabledInput_InputAdapter : Adapter<IsSmartRulesEnabledInput>
     ) {
         // The key is snake_case "account_id", unlike the camelCase ids elsewhere. It must match
         // the schema field name exactly.
-        writer.y0("account_id")
-        Adapters.a.toJson(writer, customScalarAdapters, value.account_id)
+        writer.name("account_id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.account_id)
     }
 }

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.JoinWaitlistCreditBinFaafsInput
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object JoinWaitlistCreditBinFaafsInput_InputAdapter : Adapter<JoinWaitlistCreditBinFaafsInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -20,7 +20,7 @@ object JoinWaitlistCreditBinFaafsInput_InputAdapter : Adapter<JoinWaitlistCredit
         `value`: JoinWaitlistCreditBinFaafsInput,
     ) {
         // curveAccountId is the only field and has no Present check, so it is always emitted.
-        writer.y0("curveAccountId")
-        Adapters.a.toJson(writer, customScalarAdapters, value.curveAccountId)
+        writer.name("curveAccountId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.curveAccountId)
     }
 }

@@ -1,12 +1,15 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.LaunchpadItemInput
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.Optional
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
 public object LaunchpadItemInput_InputAdapter : Adapter<LaunchpadItemInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LaunchpadItemInput {
@@ -19,8 +22,8 @@ public object LaunchpadItemInput_InputAdapter : Adapter<LaunchpadItemInput> {
         // included, writes the key.
         if (value.ids is Optional.Present) {
             writer.name("ids")
-            Adapters.optional(Adapters.nullable(Adapters.list(Adapters.StringAdapter)))
-                    .b(writer, customScalarAdapters, value.ids)
+            StringAdapter.list().nullable().present()
+                    .toJson(writer, customScalarAdapters, value.ids)
         }
     }
 }

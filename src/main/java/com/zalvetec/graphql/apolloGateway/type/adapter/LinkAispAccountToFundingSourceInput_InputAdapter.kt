@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.LinkAispAccountToFundingSourceInput
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Write-only adapter for a mutation input whose four fields are all required.
@@ -26,12 +26,12 @@ public object LinkAispAccountToFundingSourceInput_InputAdapter : Adapter<LinkAis
         // All four keys are written unconditionally, in this fixed order. Each name call must come
         // before its value.
         writer.name("accountId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
         writer.name("aispAccountId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.aispAccountId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.aispAccountId)
         writer.name("aispConnectionId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.aispConnectionId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.aispConnectionId)
         writer.name("fundingSourceId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fundingSourceId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.fundingSourceId)
     }
 }

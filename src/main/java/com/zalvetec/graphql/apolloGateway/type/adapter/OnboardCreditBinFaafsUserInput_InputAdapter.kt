@@ -1,12 +1,15 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.OnboardCreditBinFaafsUserInput
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.Optional
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 
 public object OnboardCreditBinFaafsUserInput_InputAdapter : Adapter<OnboardCreditBinFaafsUserInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnboardCreditBinFaafsUserInput {
@@ -21,14 +24,14 @@ public object OnboardCreditBinFaafsUserInput_InputAdapter : Adapter<OnboardCredi
     ) {
         // curveAccountId and employmentTypes are always written.
         writer.name("curveAccountId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.curveAccountId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.curveAccountId)
         writer.name("employmentTypes")
-        Adapters.list(CreditBinEmploymentStatuses_ResponseAdapter).b(writer, customScalarAdapters,
+        CreditBinEmploymentStatuses_ResponseAdapter.list().toJson(writer, customScalarAdapters,
                 value.employmentTypes)
         // When isUsedForBusiness is Absent, the key is omitted rather than sent as null.
         if (value.isUsedForBusiness is Optional.Present) {
             writer.name("isUsedForBusiness")
-            Adapters.optional(Adapters.BooleanAdapter).b(writer, customScalarAdapters, value.isUsedForBusiness)
+            BooleanAdapter.present().toJson(writer, customScalarAdapters, value.isUsedForBusiness)
         }
     }
 }

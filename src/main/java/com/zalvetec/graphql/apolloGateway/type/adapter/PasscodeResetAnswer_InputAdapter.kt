@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.PasscodeResetAnswer
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object PasscodeResetAnswer_InputAdapter : Adapter<PasscodeResetAnswer> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PasscodeResetAnswer {
@@ -20,8 +20,8 @@ public object PasscodeResetAnswer_InputAdapter : Adapter<PasscodeResetAnswer> {
     ) {
         // Both keys are always written. The "questionID" key must keep its exact casing.
         writer.name("answer")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.answer)
+        StringAdapter.toJson(writer, customScalarAdapters, value.answer)
         writer.name("questionID")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.questionID)
+        StringAdapter.toJson(writer, customScalarAdapters, value.questionID)
     }
 }

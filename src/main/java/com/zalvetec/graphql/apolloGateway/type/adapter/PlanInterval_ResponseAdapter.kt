@@ -1,13 +1,13 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.PlanInterval
-import ra.b_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object PlanInterval_ResponseAdapter : b_2<PlanInterval> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: y):
+public object PlanInterval_ResponseAdapter : Adapter<PlanInterval> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PlanInterval {
     // A null token fails here with NullPointerException; safeValueOf only ever sees a non-null
     // string.
@@ -17,10 +17,10 @@ public object PlanInterval_ResponseAdapter : b_2<PlanInterval> {
   }
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: PlanInterval,
   ) {
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

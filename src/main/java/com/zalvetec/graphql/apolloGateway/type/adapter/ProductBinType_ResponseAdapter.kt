@@ -1,13 +1,13 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.ProductBinType
-import ra.b_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object ProductBinType_ResponseAdapter : b_2<ProductBinType> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: y):
+public object ProductBinType_ResponseAdapter : Adapter<ProductBinType> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ProductBinType {
     // The non-null assertion throws NullPointerException when the response holds null for this
     // enum.
@@ -17,10 +17,10 @@ public object ProductBinType_ResponseAdapter : b_2<ProductBinType> {
   }
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ProductBinType,
   ) {
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

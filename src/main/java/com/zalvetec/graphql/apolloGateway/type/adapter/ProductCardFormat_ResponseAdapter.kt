@@ -1,13 +1,13 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.ProductCardFormat
-import ra.b_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object ProductCardFormat_ResponseAdapter : b_2<ProductCardFormat> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: y):
+public object ProductCardFormat_ResponseAdapter : Adapter<ProductCardFormat> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ProductCardFormat {
     val rawValue = reader.nextString()!!
 
@@ -15,11 +15,11 @@ public object ProductCardFormat_ResponseAdapter : b_2<ProductCardFormat> {
   }
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ProductCardFormat,
   ) {
     // Passes rawValue to the writer; this is the same string fromJson hands to safeValueOf.
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

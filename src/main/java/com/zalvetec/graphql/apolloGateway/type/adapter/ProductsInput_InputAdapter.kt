@@ -1,34 +1,36 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.ProductsInput
-import ra.b_2
-import ra.d_2
-import ra.s0_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
-public object ProductsInput_InputAdapter : b_2<ProductsInput> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: y):
+public object ProductsInput_InputAdapter : Adapter<ProductsInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ProductsInput {
     // Always throws: this adapter only serializes the input, it never reads one from a response.
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ProductsInput,
   ) {
     // Optional fields are written only when a value is present
-    if (value.minimumTier is s0_2.c_2) {
-      writer.y0("minimumTier")
-      d_2.e(d_2.k).b(writer, customScalarAdapters, value.minimumTier)
+    if (value.minimumTier is Optional.Present) {
+      writer.name("minimumTier")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.minimumTier)
     }
-    if (value.productBinType is s0_2.c_2) {
-      writer.y0("productBinType")
+    if (value.productBinType is Optional.Present) {
+      writer.name("productBinType")
       // Reuses ProductBinType_ResponseAdapter, so the enum is serialized by its rawValue.
-      d_2.e(d_2.b(ProductBinType_ResponseAdapter)).b(writer, customScalarAdapters,
+      ProductBinType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.productBinType)
     }
   }

@@ -1,30 +1,32 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.ProgramsInput
-import ra.b_2
-import ra.d_2
-import ra.s0_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
-public object ProgramsInput_InputAdapter : b_2<ProgramsInput> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: y):
+public object ProgramsInput_InputAdapter : Adapter<ProgramsInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ProgramsInput {
     // Always throws; input objects are only written, never read.
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ProgramsInput,
   ) {
     // Optional field is written only when a value is present
-    if (value.ids is s0_2.c_2) {
+    if (value.ids is Optional.Present) {
       // If ids is absent, neither the key nor its value is written.
-      writer.y0("ids")
-      d_2.e(d_2.b(d_2.a(CashbackProgramID_ResponseAdapter))).b(writer,
+      writer.name("ids")
+      CashbackProgramID_ResponseAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.ids)
     }
   }

@@ -1,13 +1,13 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.ReferralIncentiveType
-import ra.b_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object ReferralIncentiveType_ResponseAdapter : b_2<ReferralIncentiveType> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: y):
+public object ReferralIncentiveType_ResponseAdapter : Adapter<ReferralIncentiveType> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ReferralIncentiveType {
     // A null value throws NullPointerException here, so callers never receive a null
     // ReferralIncentiveType from this adapter.
@@ -17,10 +17,10 @@ public object ReferralIncentiveType_ResponseAdapter : b_2<ReferralIncentiveType>
   }
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ReferralIncentiveType,
   ) {
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

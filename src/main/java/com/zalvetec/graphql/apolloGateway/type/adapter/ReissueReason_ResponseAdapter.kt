@@ -1,13 +1,13 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.ReissueReason
-import ra.b_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object ReissueReason_ResponseAdapter : b_2<ReissueReason> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: y):
+public object ReissueReason_ResponseAdapter : Adapter<ReissueReason> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ReissueReason {
     val rawValue = reader.nextString()!!
 
@@ -15,11 +15,11 @@ public object ReissueReason_ResponseAdapter : b_2<ReissueReason> {
   }
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ReissueReason,
   ) {
     // Passes rawValue to the writer, matching the string that fromJson maps back via safeValueOf.
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,13 +1,13 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.RewardStatus
-import ra.b_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object RewardStatus_ResponseAdapter : b_2<RewardStatus> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: y):
+public object RewardStatus_ResponseAdapter : Adapter<RewardStatus> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RewardStatus {
     // Non-null assertion: a null status in the response throws instead of reaching safeValueOf.
     val rawValue = reader.nextString()!!
@@ -16,10 +16,10 @@ public object RewardStatus_ResponseAdapter : b_2<RewardStatus> {
   }
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: RewardStatus,
   ) {
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,13 +1,13 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.ScreenType
-import ra.b_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object ScreenType_ResponseAdapter : b_2<ScreenType> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: y):
+public object ScreenType_ResponseAdapter : Adapter<ScreenType> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ScreenType {
     val rawValue = reader.nextString()!!
 
@@ -15,12 +15,12 @@ public object ScreenType_ResponseAdapter : b_2<ScreenType> {
   }
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ScreenType,
   ) {
     // ServedOfferInput also serializes screenType through this method, so both share the rawValue
     // form.
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

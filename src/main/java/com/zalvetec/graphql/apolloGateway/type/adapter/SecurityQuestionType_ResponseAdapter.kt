@@ -1,13 +1,13 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.SecurityQuestionType
-import ra.b_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object SecurityQuestionType_ResponseAdapter : b_2<SecurityQuestionType> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: y):
+public object SecurityQuestionType_ResponseAdapter : Adapter<SecurityQuestionType> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SecurityQuestionType {
     // The non-null assertion turns a null response value into NullPointerException before any enum
     // lookup.
@@ -17,10 +17,10 @@ public object SecurityQuestionType_ResponseAdapter : b_2<SecurityQuestionType> {
   }
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SecurityQuestionType,
   ) {
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

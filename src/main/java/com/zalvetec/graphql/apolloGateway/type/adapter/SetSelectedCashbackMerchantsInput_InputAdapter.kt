@@ -1,30 +1,33 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.SetSelectedCashbackMerchantsInput
-import ra.b_2
-import ra.d_2
-import ra.s0_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
-public object SetSelectedCashbackMerchantsInput_InputAdapter : b_2<SetSelectedCashbackMerchantsInput> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: y):
+public object SetSelectedCashbackMerchantsInput_InputAdapter : Adapter<SetSelectedCashbackMerchantsInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SetSelectedCashbackMerchantsInput {
     // Always throws: this adapter only writes the input.
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SetSelectedCashbackMerchantsInput,
   ) {
     // Optional field is written only when a value is present
-    if (value.merchantIDs is s0_2.c_2) {
+    if (value.merchantIDs is Optional.Present) {
       // Keep the name call directly before its value call; an absent merchantIDs emits neither.
-      writer.y0("merchantIDs")
-      d_2.e(d_2.b(d_2.a(d_2.a))).b(writer,
+      writer.name("merchantIDs")
+      StringAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.merchantIDs)
     }
   }

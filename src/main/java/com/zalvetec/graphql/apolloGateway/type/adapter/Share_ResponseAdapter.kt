@@ -1,13 +1,13 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.Share
-import ra.b_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object Share_ResponseAdapter : b_2<Share> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: y):
+public object Share_ResponseAdapter : Adapter<Share> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Share {
     // A null here throws NullPointerException; only non-null strings reach safeValueOf.
     val rawValue = reader.nextString()!!
@@ -16,10 +16,10 @@ public object Share_ResponseAdapter : b_2<Share> {
   }
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Share,
   ) {
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,13 +1,13 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.SmartRuleType
-import ra.b_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object SmartRuleType_ResponseAdapter : b_2<SmartRuleType> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: y):
+public object SmartRuleType_ResponseAdapter : Adapter<SmartRuleType> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SmartRuleType {
     val rawValue = reader.nextString()!!
 
@@ -15,11 +15,11 @@ public object SmartRuleType_ResponseAdapter : b_2<SmartRuleType> {
   }
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SmartRuleType,
   ) {
     // SmartRuleRankInput also writes smart_rule_type through here, so both use rawValue.
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,12 +1,15 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.SortSmartRuleInput
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.Optional
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 /**
  * GraphQL input type: sort the specified smart rules
@@ -27,15 +30,7 @@ object SortSmartRuleInput_InputAdapter : Adapter<SortSmartRuleInput> {
     // tell the two apart.
     if (value.smart_rule_ranks is Optional.Present) {
       writer.name("smart_rule_ranks")
-      Adapters.present(
-          Adapters.nullable(
-              Adapters.list(
-                  Adapters.obj(
-                      SmartRuleRankInput_InputAdapter
-                  )
-              )
-          )
-      ).toJson(writer, customScalarAdapters, value.smart_rule_ranks)
+      SmartRuleRankInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.smart_rule_ranks)
     }
   }
 }

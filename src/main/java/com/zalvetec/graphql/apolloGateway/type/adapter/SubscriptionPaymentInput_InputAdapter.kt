@@ -1,12 +1,14 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.SubscriptionPaymentInput
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.Optional
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 /**
  * Only paymentSelectionAction is required; every other field is sent only when it is explicitly
@@ -24,17 +26,17 @@ object SubscriptionPaymentInput_InputAdapter : Adapter<SubscriptionPaymentInput>
     // Present(x) sends x. For example, Present(null) for designID writes "designID": null.
     if (value.cardTestMode is Optional.Present) {
       writer.name("cardTestMode")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.cardTestMode)
     }
     if (value.designID is Optional.Present) {
       writer.name("designID")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.designID)
     }
     if (value.paymentCardID is Optional.Present) {
       writer.name("paymentCardID")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.paymentCardID)
     }
     // This key is always written, even when every optional field is absent.
@@ -44,18 +46,18 @@ object SubscriptionPaymentInput_InputAdapter : Adapter<SubscriptionPaymentInput>
 
     if (value.planID is Optional.Present) {
       writer.name("planID")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.planID)
     }
     if (value.productID is Optional.Present) {
       writer.name("productID")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.productID)
     }
     // When waiveCardFee is Absent, its key is left out rather than sent as false.
     if (value.waiveCardFee is Optional.Present) {
       writer.name("waiveCardFee")
-      Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.waiveCardFee)
     }
   }

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.SwipeTransactionCreditActionInput
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object SwipeTransactionCreditActionInput_InputAdapter :
     Adapter<SwipeTransactionCreditActionInput> {
@@ -26,11 +26,11 @@ object SwipeTransactionCreditActionInput_InputAdapter :
         // Both ids are required strings and are always written in this order, so the object is
         // never empty.
         writer.name("curveAccountId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+        StringAdapter.toJson(writer, customScalarAdapters,
             value.curveAccountId)
 
         writer.name("transactionId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+        StringAdapter.toJson(writer, customScalarAdapters,
             value.transactionId)
     }
 }

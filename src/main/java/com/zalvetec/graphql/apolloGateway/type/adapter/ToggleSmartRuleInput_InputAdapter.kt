@@ -1,12 +1,14 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.ToggleSmartRuleInput
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.Optional
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 /**
  * GraphQL input type: toggle a smart rule on or off
@@ -24,14 +26,14 @@ object ToggleSmartRuleInput_InputAdapter : Adapter<ToggleSmartRuleInput> {
   ) {
     // account_id is required and always sent, even when enable is left out.
     writer.name("account_id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+    StringAdapter.toJson(writer, customScalarAdapters,
         value.account_id)
 
     // enable has three states on the wire: omitted when Absent, null when Present(null), otherwise
     // true or false.
     if (value.enable is Optional.Present) {
       writer.name("enable")
-      Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.enable)
     }
   }

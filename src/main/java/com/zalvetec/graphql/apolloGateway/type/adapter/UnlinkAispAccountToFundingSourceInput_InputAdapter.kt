@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.UnlinkAispAccountToFundingSourceInput
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UnlinkAispAccountToFundingSourceInput_InputAdapter : Adapter<UnlinkAispAccountToFundingSourceInput> {
   /**
@@ -21,19 +21,19 @@ object UnlinkAispAccountToFundingSourceInput_InputAdapter : Adapter<UnlinkAispAc
     // All four ids are required strings, written unconditionally in a fixed order: accountId,
     // aispAccountId, aispConnectionId, fundingSourceId. No key is ever omitted.
     writer.name("accountId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+    StringAdapter.toJson(writer, customScalarAdapters,
         value.accountId)
 
     writer.name("aispAccountId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+    StringAdapter.toJson(writer, customScalarAdapters,
         value.aispAccountId)
 
     writer.name("aispConnectionId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+    StringAdapter.toJson(writer, customScalarAdapters,
         value.aispConnectionId)
 
     writer.name("fundingSourceId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+    StringAdapter.toJson(writer, customScalarAdapters,
         value.fundingSourceId)
   }
 }

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.UpdateEmploymentCodeRequest
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UpdateEmploymentCodeRequest_InputAdapter :
     Adapter<UpdateEmploymentCodeRequest> {
@@ -25,7 +25,7 @@ object UpdateEmploymentCodeRequest_InputAdapter :
     ) {
         // employmentCode is a required Int and is written as a JSON number, not a string.
         writer.name("employmentCode")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters,
+        IntAdapter.toJson(writer, customScalarAdapters,
             value.employmentCode)
     }
 }

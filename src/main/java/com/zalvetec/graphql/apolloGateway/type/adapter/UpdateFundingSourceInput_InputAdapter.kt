@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.UpdateFundingSourceInput
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UpdateFundingSourceInput_InputAdapter :
     Adapter<UpdateFundingSourceInput> {
@@ -26,11 +26,11 @@ object UpdateFundingSourceInput_InputAdapter :
         // customerId and fundingSourceId are both required, so every request carries both keys,
         // customerId first.
         writer.name("customerId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+        StringAdapter.toJson(writer, customScalarAdapters,
             value.customerId)
 
         writer.name("fundingSourceId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+        StringAdapter.toJson(writer, customScalarAdapters,
             value.fundingSourceId)
     }
 }

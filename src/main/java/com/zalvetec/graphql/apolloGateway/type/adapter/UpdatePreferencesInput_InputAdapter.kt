@@ -1,12 +1,15 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.UpdatePreferencesInput
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import api.Optional
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 /**
  * Each preference kind is an optional, nullable list, so one request can carry any mix of boolean,
@@ -30,41 +33,17 @@ object UpdatePreferencesInput_InputAdapter :
         if (value.booleanPreferences is Optional.Present) {
             writer.name("booleanPreferences")
             // Each list element is written as a nested JSON object by its own input adapter.
-            Adapters.present(
-                    Adapters.nullable(
-                        Adapters.list(
-                            Adapters.obj(
-                                BooleanPreferenceInput_InputAdapter
-                            )
-                        )
-                    )
-                ).toJson(writer, customScalarAdapters,
+            BooleanPreferenceInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters,
                     value.booleanPreferences)
         }
         if (value.stringArrayPreferences is Optional.Present) {
             writer.name("stringArrayPreferences")
-            Adapters.present(
-                    Adapters.nullable(
-                        Adapters.list(
-                            Adapters.obj(
-                                StringArrayPreferenceInput_InputAdapter
-                            )
-                        )
-                    )
-                ).toJson(writer, customScalarAdapters,
+            StringArrayPreferenceInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters,
                     value.stringArrayPreferences)
         }
         if (value.stringPreferences is Optional.Present) {
             writer.name("stringPreferences")
-            Adapters.present(
-                    Adapters.nullable(
-                        Adapters.list(
-                            Adapters.obj(
-                                StringPreferenceInput_InputAdapter
-                            )
-                        )
-                    )
-                ).toJson(writer, customScalarAdapters,
+            StringPreferenceInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters,
                     value.stringPreferences)
         }
     }

@@ -1,11 +1,12 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.UpdateRepaymentDayInput
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object UpdateRepaymentDayInput_InputAdapter :
     Adapter<UpdateRepaymentDayInput> {
@@ -24,13 +25,13 @@ object UpdateRepaymentDayInput_InputAdapter :
         value: UpdateRepaymentDayInput,
     ) {
         writer.name("customerId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+        StringAdapter.toJson(writer, customScalarAdapters,
             value.customerId)
 
         // repaymentDay is a required Int written as a JSON number; no range is checked here, so
         // any Int is sent as given.
         writer.name("repaymentDay")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters,
+        IntAdapter.toJson(writer, customScalarAdapters,
             value.repaymentDay)
     }
 }

@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.type.adapter
 
 import com.zalvetec.graphql.apolloGateway.type.WalletFundingSourceType
-import ra.Adapter
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object WalletFundingSourceType_ResponseAdapter : Adapter<WalletFundingSourceType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -19,6 +19,6 @@ object WalletFundingSourceType_ResponseAdapter : Adapter<WalletFundingSourceType
     customScalarAdapters: CustomScalarAdapters,
     `value`: WalletFundingSourceType,
   ) {
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

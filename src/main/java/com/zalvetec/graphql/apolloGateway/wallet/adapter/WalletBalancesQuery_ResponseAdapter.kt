@@ -2,12 +2,16 @@ package com.zalvetec.graphql.apolloGateway.wallet.adapter
 
 import com.zalvetec.graphql.apolloGateway.fragment.MonetaryAmountImpl_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.wallet.WalletBalancesQuery
-import ra.Adapter
-import ra.Adapters
-import ra.BooleanExpressions
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
 object WalletBalancesQuery_ResponseAdapter {
   object Data : Adapter<WalletBalancesQuery.Data> {
@@ -22,7 +26,7 @@ object WalletBalancesQuery_ResponseAdapter {
       // Each pass reads one listed field. Any result other than a listed index ends the loop.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> wallet = Adapters.obj(Wallet).fromJson(reader, customScalarAdapters)
+          0 -> wallet = Wallet.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,7 +44,7 @@ object WalletBalancesQuery_ResponseAdapter {
       `value`: WalletBalancesQuery.Data,
     ) {
       writer.name("wallet")
-      Adapters.obj(Wallet).toJson(writer, customScalarAdapters, value.wallet)
+      Wallet.obj().toJson(writer, customScalarAdapters, value.wallet)
     }
   }
 
@@ -57,7 +61,7 @@ object WalletBalancesQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true flag is passed wherever the element adapter later rewinds the reader. Wallet
           // never rewinds and is passed without it.
-          0 -> walletItems = Adapters.list(Adapters.obj(WalletItem, true)).fromJson(reader,
+          0 -> walletItems = WalletItem.obj(true).list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -74,7 +78,7 @@ object WalletBalancesQuery_ResponseAdapter {
       `value`: WalletBalancesQuery.Wallet,
     ) {
       writer.name("walletItems")
-      Adapters.list(Adapters.obj(WalletItem, true)).toJson(writer, customScalarAdapters,
+      WalletItem.obj(true).list().toJson(writer, customScalarAdapters,
           value.walletItems)
     }
   }
@@ -93,8 +97,8 @@ object WalletBalancesQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -106,8 +110,7 @@ object WalletBalancesQuery_ResponseAdapter {
       }
 
       // The inline fragment is read from the start of the object again
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("LegacyWalletItem"),
-          customScalarAdapters.adapterContext.variables(), __typename,
+      if (possibleTypes("LegacyWalletItem").evaluate(customScalarAdapters.adapterContext.variables(), __typename,
           customScalarAdapters.adapterContext, null)) {
         // The loop above has consumed the object's fields, so the reader returns to the object's
         // start to read the fragment's fields from that same object. For any other __typename,
@@ -129,10 +132,10 @@ object WalletBalancesQuery_ResponseAdapter {
       `value`: WalletBalancesQuery.WalletItem,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       // Fragment fields are written into this same object, next to __typename and id, matching how
       // fromJson reads them from one object.
@@ -156,7 +159,7 @@ object WalletBalancesQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // balance may be JSON null. It also stays null when the key is absent.
           0 -> balance =
-              Adapters.nullable(Adapters.obj(Balance, true)).fromJson(reader, customScalarAdapters)
+              Balance.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -172,7 +175,7 @@ object WalletBalancesQuery_ResponseAdapter {
       `value`: WalletBalancesQuery.OnLegacyWalletItem,
     ) {
       writer.name("balance")
-      Adapters.nullable(Adapters.obj(Balance, true)).toJson(writer, customScalarAdapters,
+      Balance.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.balance)
     }
   }
@@ -188,7 +191,7 @@ object WalletBalancesQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -211,7 +214,7 @@ object WalletBalancesQuery_ResponseAdapter {
       `value`: WalletBalancesQuery.Balance,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // MonetaryAmount fields go straight into this object rather than under a separate name, so
       // the output has the shape that fromJson expects.

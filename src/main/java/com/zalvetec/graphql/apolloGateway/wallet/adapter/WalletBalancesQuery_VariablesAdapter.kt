@@ -1,12 +1,13 @@
 package com.zalvetec.graphql.apolloGateway.wallet.adapter
 
 import com.zalvetec.graphql.apolloGateway.wallet.WalletBalancesQuery
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.Optional
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 // Inputs of the operation.
 object WalletBalancesQuery_VariablesAdapter : Adapter<WalletBalancesQuery> {
@@ -24,7 +25,7 @@ object WalletBalancesQuery_VariablesAdapter : Adapter<WalletBalancesQuery> {
     // An Absent accountId writes no key at all instead of writing null.
     if (value.accountId is Optional.Present) {
       writer.name("accountId")
-      Adapters.present(Adapters.i).toJson(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.accountId)
     }
   }

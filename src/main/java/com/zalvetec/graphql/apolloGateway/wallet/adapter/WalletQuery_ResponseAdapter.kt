@@ -10,16 +10,23 @@ import com.zalvetec.graphql.apolloGateway.wallet.WalletQuery
 import com.zalvetec.graphql.apolloGateway.wallet.fragment.BaseWalletItemImpl_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.wallet.fragment.CardDetailsImpl_ResponseAdapter
 
-import apollo.Adapters
-import apollo.CustomScalarAdapters
-import apollo.JsonAdapter2
-import apollo.TypeConditions
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.and
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.variable
 
-import apollojson.JsonReader2
-import apollojson.JsonWriter
 
 internal object WalletQuery_ResponseAdapter {
-  object Data : JsonAdapter2<WalletQuery.Data> {
+  object Data : Adapter<WalletQuery.Data> {
     /**
      * The position of each name is the index matched in fromJson. Reordering this list without
      * reordering the when branches would put values into the wrong fields.
@@ -28,14 +35,14 @@ internal object WalletQuery_ResponseAdapter {
       "wallet"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): WalletQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WalletQuery.Data {
       var wallet: WalletQuery.Wallet? = null
 
       // selectName returns the index of the matched name in RESPONSE_NAMES. Any other result ends
       // the loop, so the when branches must stay in the same order as that list.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> wallet = Adapters.obj(Wallet).fromJson(reader, customScalarAdapters)
+          0 -> wallet = Wallet.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -49,16 +56,16 @@ internal object WalletQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WalletQuery.Data) {
       writer.name("wallet")
-      Adapters.obj(Wallet).toJson(writer, customScalarAdapters, value.wallet)
+      Wallet.obj().toJson(writer, customScalarAdapters, value.wallet)
     }
   }
 
-  object Wallet : JsonAdapter2<WalletQuery.Wallet> {
+  object Wallet : Adapter<WalletQuery.Wallet> {
     val RESPONSE_NAMES: List<String> = listOf(
       "walletItems"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): WalletQuery.Wallet {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WalletQuery.Wallet {
       var walletItems: List<WalletQuery.WalletItem>? = null
 
       while (true) {
@@ -66,7 +73,7 @@ internal object WalletQuery_ResponseAdapter {
           // The flag passed to obj is set only for adapters whose fromJson calls reader.rewind(),
           // as WalletItem does. Adapters that read straight through, such as DirectCreditBalance,
           // omit it.
-          0 -> walletItems = Adapters.list(Adapters.obj(WalletItem, true)).fromJson(reader, customScalarAdapters)
+          0 -> walletItems = WalletItem.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -78,11 +85,11 @@ internal object WalletQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WalletQuery.Wallet) {
       writer.name("walletItems")
-      Adapters.list(Adapters.obj(WalletItem, true)).toJson(writer, customScalarAdapters, value.walletItems)
+      WalletItem.obj(true).list().toJson(writer, customScalarAdapters, value.walletItems)
     }
   }
 
-  object WalletItem : JsonAdapter2<WalletQuery.WalletItem> {
+  object WalletItem : Adapter<WalletQuery.WalletItem> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
@@ -92,12 +99,12 @@ internal object WalletQuery_ResponseAdapter {
      * condition matches, then the base fragment. Every pass after the first needs the buffered
      * reader to rewind.
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): WalletQuery.WalletItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WalletQuery.WalletItem {
       var __typename: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -109,11 +116,9 @@ internal object WalletQuery_ResponseAdapter {
       var onLegacyWalletItem: WalletQuery.OnLegacyWalletItem? = null
 
       // Each matching fragment re-reads the same object from its start
-      if (TypeConditions.evaluate(
-          TypeConditions.possibleTypes(
+      if (possibleTypes(
             "LegacyWalletItem"
-          ),
-          customScalarAdapters.adapterContext.variables(),
+          ).evaluate(customScalarAdapters.adapterContext.variables(),
           __typename,
           customScalarAdapters.adapterContext,
           null
@@ -128,16 +133,14 @@ internal object WalletQuery_ResponseAdapter {
       // Both conditions must hold: the typename must be PayPalWalletItem and the includePayPal
       // variable must be true. If either fails, onPayPalWalletItem stays null even for a PayPal
       // item.
-      if (TypeConditions.evaluate(
-          TypeConditions.and(
-            TypeConditions.possibleTypes(
+      if (and(
+            possibleTypes(
               "PayPalWalletItem"
             ),
-            TypeConditions.variable(
+            variable(
               "includePayPal"
             )
-          ),
-          customScalarAdapters.adapterContext.variables(),
+          ).evaluate(customScalarAdapters.adapterContext.variables(),
           __typename,
           customScalarAdapters.adapterContext,
           null
@@ -168,7 +171,7 @@ internal object WalletQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WalletQuery.WalletItem) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Only fragments that were populated on read are written back. A null fragment adds no keys.
       if (value.onLegacyWalletItem != null) {
         OnLegacyWalletItem.toJson(writer, customScalarAdapters, value.onLegacyWalletItem)
@@ -181,14 +184,14 @@ internal object WalletQuery_ResponseAdapter {
     }
   }
 
-  object OnLegacyWalletItem : JsonAdapter2<WalletQuery.OnLegacyWalletItem> {
+  object OnLegacyWalletItem : Adapter<WalletQuery.OnLegacyWalletItem> {
     val RESPONSE_NAMES: List<String> = listOf(
       "type", "balance", "directCreditBalances", "cardDetails", "defaultCurrency",
       "directCreditState", "expenditure", "flexState", "supportedCurrencies",
       "verification"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): WalletQuery.OnLegacyWalletItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WalletQuery.OnLegacyWalletItem {
       var type: LegacyWalletItemType? = null
       var balance: WalletQuery.Balance? = null
       var directCreditBalances: List<WalletQuery.DirectCreditBalance>? = null
@@ -203,19 +206,19 @@ internal object WalletQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> type = LegacyWalletItemType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> balance = Adapters.nullable(Adapters.obj(Balance, true)).fromJson(reader, customScalarAdapters)
+          1 -> balance = Balance.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // The list itself is required, but it may be empty. Each element is read without
           // rewinding, so no flag is passed.
-          2 -> directCreditBalances = Adapters.list(Adapters.obj(DirectCreditBalance)).fromJson(reader, customScalarAdapters)
-          3 -> cardDetails = Adapters.nullable(Adapters.obj(CardDetails, true)).fromJson(reader, customScalarAdapters)
-          4 -> defaultCurrency = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> directCreditState = Adapters.nullable(Adapters.obj(DirectCreditState)).fromJson(reader, customScalarAdapters)
-          6 -> expenditure = Adapters.nullable(Adapters.obj(Expenditure)).fromJson(reader, customScalarAdapters)
-          7 -> flexState = Adapters.nullable(Adapters.obj(FlexState)).fromJson(reader, customScalarAdapters)
-          8 -> supportedCurrencies = Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+          2 -> directCreditBalances = DirectCreditBalance.obj().list().fromJson(reader, customScalarAdapters)
+          3 -> cardDetails = CardDetails.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          4 -> defaultCurrency = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> directCreditState = DirectCreditState.obj().nullable().fromJson(reader, customScalarAdapters)
+          6 -> expenditure = Expenditure.obj().nullable().fromJson(reader, customScalarAdapters)
+          7 -> flexState = FlexState.obj().nullable().fromJson(reader, customScalarAdapters)
+          8 -> supportedCurrencies = StringAdapter.list().fromJson(reader, customScalarAdapters)
           // Unlike balance and cardDetails, verification is not wrapped in nullable, so a JSON
           // null here is rejected rather than accepted.
-          9 -> verification = Adapters.obj(Verification, true).fromJson(reader, customScalarAdapters)
+          9 -> verification = Verification.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -241,27 +244,27 @@ internal object WalletQuery_ResponseAdapter {
       writer.name("type")
       LegacyWalletItemType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("balance")
-      Adapters.nullable(Adapters.obj(Balance, true)).toJson(writer, customScalarAdapters, value.balance)
+      Balance.obj(true).nullable().toJson(writer, customScalarAdapters, value.balance)
       writer.name("directCreditBalances")
-      Adapters.list(Adapters.obj(DirectCreditBalance)).toJson(writer, customScalarAdapters, value.directCreditBalances)
+      DirectCreditBalance.obj().list().toJson(writer, customScalarAdapters, value.directCreditBalances)
       writer.name("cardDetails")
-      Adapters.nullable(Adapters.obj(CardDetails, true)).toJson(writer, customScalarAdapters, value.cardDetails)
+      CardDetails.obj(true).nullable().toJson(writer, customScalarAdapters, value.cardDetails)
       writer.name("defaultCurrency")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.defaultCurrency)
+      StringAdapter.toJson(writer, customScalarAdapters, value.defaultCurrency)
       writer.name("directCreditState")
-      Adapters.nullable(Adapters.obj(DirectCreditState)).toJson(writer, customScalarAdapters, value.directCreditState)
+      DirectCreditState.obj().nullable().toJson(writer, customScalarAdapters, value.directCreditState)
       writer.name("expenditure")
-      Adapters.nullable(Adapters.obj(Expenditure)).toJson(writer, customScalarAdapters, value.expenditure)
+      Expenditure.obj().nullable().toJson(writer, customScalarAdapters, value.expenditure)
       writer.name("flexState")
-      Adapters.nullable(Adapters.obj(FlexState)).toJson(writer, customScalarAdapters, value.flexState)
+      FlexState.obj().nullable().toJson(writer, customScalarAdapters, value.flexState)
       writer.name("supportedCurrencies")
-      Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.supportedCurrencies)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.supportedCurrencies)
       writer.name("verification")
-      Adapters.obj(Verification, true).toJson(writer, customScalarAdapters, value.verification)
+      Verification.obj(true).toJson(writer, customScalarAdapters, value.verification)
     }
   }
 
-  object OnPayPalWalletItem : JsonAdapter2<WalletQuery.OnPayPalWalletItem> {
+  object OnPayPalWalletItem : Adapter<WalletQuery.OnPayPalWalletItem> {
     val RESPONSE_NAMES: List<String> = listOf(
       "defaultCurrency", "email"
     )
@@ -269,14 +272,14 @@ internal object WalletQuery_ResponseAdapter {
     /**
      * Both defaultCurrency and email are required whenever this fragment is read.
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): WalletQuery.OnPayPalWalletItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WalletQuery.OnPayPalWalletItem {
       var defaultCurrency: String? = null
       var email: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> defaultCurrency = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> email = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> defaultCurrency = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -289,25 +292,25 @@ internal object WalletQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WalletQuery.OnPayPalWalletItem) {
       writer.name("defaultCurrency")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.defaultCurrency)
+      StringAdapter.toJson(writer, customScalarAdapters, value.defaultCurrency)
       writer.name("email")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.email)
+      StringAdapter.toJson(writer, customScalarAdapters, value.email)
     }
   }
 
-  object Expenditure : JsonAdapter2<WalletQuery.Expenditure> {
+  object Expenditure : Adapter<WalletQuery.Expenditure> {
     val RESPONSE_NAMES: List<String> = listOf(
       "month"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): WalletQuery.Expenditure {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WalletQuery.Expenditure {
       var month: WalletQuery.Month? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // month is required, and it is read with rewinding because Month delegates to the
           // MonetaryAmount fragment.
-          0 -> month = Adapters.obj(Month, true).fromJson(reader, customScalarAdapters)
+          0 -> month = Month.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -319,21 +322,21 @@ internal object WalletQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WalletQuery.Expenditure) {
       writer.name("month")
-      Adapters.obj(Month, true).toJson(writer, customScalarAdapters, value.month)
+      Month.obj(true).toJson(writer, customScalarAdapters, value.month)
     }
   }
 
-  object Month : JsonAdapter2<WalletQuery.Month> {
+  object Month : Adapter<WalletQuery.Month> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): WalletQuery.Month {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WalletQuery.Month {
       var __typename: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -351,17 +354,17 @@ internal object WalletQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WalletQuery.Month) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       MonetaryAmountImpl_ResponseAdapter.MonetaryAmount.toJson(writer, customScalarAdapters, value.monetaryAmount)
     }
   }
 
-  object FlexState : JsonAdapter2<WalletQuery.FlexState> {
+  object FlexState : Adapter<WalletQuery.FlexState> {
     val RESPONSE_NAMES: List<String> = listOf(
       "status"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): WalletQuery.FlexState {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WalletQuery.FlexState {
       // The type is fully qualified because the enclosing object is also named FlexState and would
       // otherwise shadow the enum type.
       var status: com.zalvetec.graphql.apolloGateway.type.FlexState? = null
@@ -369,7 +372,7 @@ internal object WalletQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // status may be null even when the FlexState object itself is present.
-          0 -> status = Adapters.nullable(FlexState_ResponseAdapter).fromJson(reader, customScalarAdapters)
+          0 -> status = FlexState_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -381,21 +384,21 @@ internal object WalletQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WalletQuery.FlexState) {
       writer.name("status")
-      Adapters.nullable(FlexState_ResponseAdapter).toJson(writer, customScalarAdapters, value.status)
+      FlexState_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
     }
   }
 
-  object Verification : JsonAdapter2<WalletQuery.Verification> {
+  object Verification : Adapter<WalletQuery.Verification> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): WalletQuery.Verification {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WalletQuery.Verification {
       var __typename: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -412,22 +415,22 @@ internal object WalletQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WalletQuery.Verification) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       VerificationImpl_ResponseAdapter.Verification.toJson(writer, customScalarAdapters, value.verification)
     }
   }
 
-  object CardDetails : JsonAdapter2<WalletQuery.CardDetails> {
+  object CardDetails : Adapter<WalletQuery.CardDetails> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): WalletQuery.CardDetails {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WalletQuery.CardDetails {
       var __typename: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -445,22 +448,22 @@ internal object WalletQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WalletQuery.CardDetails) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CardDetailsImpl_ResponseAdapter.CardDetails.toJson(writer, customScalarAdapters, value.cardDetails)
     }
   }
 
-  object Balance : JsonAdapter2<WalletQuery.Balance> {
+  object Balance : Adapter<WalletQuery.Balance> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): WalletQuery.Balance {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WalletQuery.Balance {
       var __typename: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -477,17 +480,17 @@ internal object WalletQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WalletQuery.Balance) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       MonetaryAmountImpl_ResponseAdapter.MonetaryAmount.toJson(writer, customScalarAdapters, value.monetaryAmount)
     }
   }
 
-  object DirectCreditBalance : JsonAdapter2<WalletQuery.DirectCreditBalance> {
+  object DirectCreditBalance : Adapter<WalletQuery.DirectCreditBalance> {
     val RESPONSE_NAMES: List<String> = listOf(
       "amount", "date", "description", "type"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): WalletQuery.DirectCreditBalance {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WalletQuery.DirectCreditBalance {
       var amount: WalletQuery.Amount? = null
       var date: String? = null
       var description: String? = null
@@ -495,12 +498,12 @@ internal object WalletQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> amount = Adapters.obj(Amount, true).fromJson(reader, customScalarAdapters)
+          0 -> amount = Amount.obj(true).fromJson(reader, customScalarAdapters)
           // date is the only optional field of a direct-credit entry. amount, description and type
           // must all be present.
-          1 -> date = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> date = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -515,27 +518,27 @@ internal object WalletQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WalletQuery.DirectCreditBalance) {
       writer.name("amount")
-      Adapters.obj(Amount, true).toJson(writer, customScalarAdapters, value.amount)
+      Amount.obj(true).toJson(writer, customScalarAdapters, value.amount)
       writer.name("date")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.date)
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("type")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.type)
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
     }
   }
 
-  object Amount : JsonAdapter2<WalletQuery.Amount> {
+  object Amount : Adapter<WalletQuery.Amount> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): WalletQuery.Amount {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WalletQuery.Amount {
       var __typename: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -551,17 +554,17 @@ internal object WalletQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WalletQuery.Amount) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       MonetaryAmountImpl_ResponseAdapter.MonetaryAmount.toJson(writer, customScalarAdapters, value.monetaryAmount)
     }
   }
 
-  object DirectCreditState : JsonAdapter2<WalletQuery.DirectCreditState> {
+  object DirectCreditState : Adapter<WalletQuery.DirectCreditState> {
     val RESPONSE_NAMES: List<String> = listOf(
       "balance", "dueDate", "state"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): WalletQuery.DirectCreditState {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WalletQuery.DirectCreditState {
       var balance: WalletQuery.Balance1? = null
       var dueDate: String? = null
       // The type is fully qualified for the same reason as in FlexState: the nested
@@ -570,10 +573,10 @@ internal object WalletQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> balance = Adapters.nullable(Adapters.obj(Balance1, true)).fromJson(reader, customScalarAdapters)
+          0 -> balance = Balance1.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // dueDate and balance may be absent, but state is required and is enforced by the !!
           // below.
-          1 -> dueDate = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> dueDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> state = DirectCreditState_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -588,9 +591,9 @@ internal object WalletQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WalletQuery.DirectCreditState) {
       writer.name("balance")
-      Adapters.nullable(Adapters.obj(Balance1, true)).toJson(writer, customScalarAdapters, value.balance)
+      Balance1.obj(true).nullable().toJson(writer, customScalarAdapters, value.balance)
       writer.name("dueDate")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.dueDate)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.dueDate)
       writer.name("state")
       DirectCreditState_ResponseAdapter.toJson(writer, customScalarAdapters, value.state)
     }
@@ -600,17 +603,17 @@ internal object WalletQuery_ResponseAdapter {
    * Balance1 has the same shape as Balance but builds the distinct WalletQuery.Balance1 type used
    * under DirectCreditState, so the two adapters are not interchangeable.
    */
-  object Balance1 : JsonAdapter2<WalletQuery.Balance1> {
+  object Balance1 : Adapter<WalletQuery.Balance1> {
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): WalletQuery.Balance1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WalletQuery.Balance1 {
       var __typename: String? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -626,7 +629,7 @@ internal object WalletQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WalletQuery.Balance1) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       MonetaryAmountImpl_ResponseAdapter.MonetaryAmount.toJson(writer, customScalarAdapters, value.monetaryAmount)
     }
   }

@@ -1,12 +1,14 @@
 package com.zalvetec.graphql.apolloGateway.wallet.adapter
 
 import com.zalvetec.graphql.apolloGateway.wallet.WalletQuery
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.Optional
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 // Inputs of the operation.
 object WalletQuery_VariablesAdapter : Adapter<WalletQuery> {
@@ -21,12 +23,12 @@ object WalletQuery_VariablesAdapter : Adapter<WalletQuery> {
     // An Absent accountId writes no key at all. Only a Present value is sent.
     if (value.accountId is Optional.Present) {
       writer.name("accountId")
-      Adapters.present(Adapters.i).toJson(writer,
+      NullableStringAdapter.present().toJson(writer,
           customScalarAdapters, value.accountId)
     }
 
     // includePayPal is not Optional, so it is always written, even when false.
     writer.name("includePayPal")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.includePayPal)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.includePayPal)
   }
 }

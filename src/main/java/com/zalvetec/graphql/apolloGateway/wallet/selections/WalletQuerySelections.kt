@@ -18,13 +18,14 @@ import com.zalvetec.graphql.apolloGateway.type.WalletQueryCollection
 import com.zalvetec.graphql.apolloGateway.wallet.fragment.selections.baseWalletItemSelections
 import com.zalvetec.graphql.apolloGateway.wallet.fragment.selections.cardDetailsSelections
 
-import ra.n_2
-import ra.o_2
-import ra.p_2
-import ra.q_2
-import ra.r_2
-import ra.v_2
-import ra.x_2
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledCondition
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object WalletQuerySelections {
   /**
@@ -32,97 +33,97 @@ object WalletQuerySelections {
    * per field path, so changing one leaves the others as they are. The fragment covers
    * CryptoMonetaryAmount, FiatMonetaryAmount and PointAmount.
    */
-  private val __balance: List<v_2> = listOf(
-    p_2.a_2("__typename", r_2.b(GraphQLString.type)).c(),
-    q_2.a_2("MonetaryAmount", listOf("CryptoMonetaryAmount", "FiatMonetaryAmount", "PointAmount")).c(monetaryAmountSelections.__root).a()
+  private val __balance: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("MonetaryAmount", listOf("CryptoMonetaryAmount", "FiatMonetaryAmount", "PointAmount")).selections(monetaryAmountSelections.__root).build()
   )
 
-  private val __amount: List<v_2> = listOf(
-    p_2.a_2("__typename", r_2.b(GraphQLString.type)).c(),
-    q_2.a_2("MonetaryAmount", listOf("CryptoMonetaryAmount", "FiatMonetaryAmount", "PointAmount")).c(monetaryAmountSelections.__root).a()
+  private val __amount: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("MonetaryAmount", listOf("CryptoMonetaryAmount", "FiatMonetaryAmount", "PointAmount")).selections(monetaryAmountSelections.__root).build()
   )
 
-  private val __directCreditBalances: List<v_2> = listOf(
-    p_2.a_2("amount", r_2.b(MonetaryAmount.type)).e(__amount).c(),
-    p_2.a_2("date", GraphQLString.type).c(),
-    p_2.a_2("description", r_2.b(GraphQLString.type)).c(),
-    p_2.a_2("type", r_2.b(GraphQLString.type)).c()
+  private val __directCreditBalances: List<CompiledSelection> = listOf(
+    CompiledField.Builder("amount", MonetaryAmount.type.notNull()).selections(__amount).build(),
+    CompiledField.Builder("date", GraphQLString.type).build(),
+    CompiledField.Builder("description", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("type", GraphQLString.type.notNull()).build()
   )
 
   /**
    * cardDetails reuses cardDetailsSelections, the shape CardDetailsImpl_ResponseAdapter reads.
    */
-  private val __cardDetails: List<v_2> = listOf(
-    p_2.a_2("__typename", r_2.b(GraphQLString.type)).c(),
-    q_2.a_2("FundingSourceDetails", listOf("FundingSourceDetails")).c(cardDetailsSelections.__root).a()
+  private val __cardDetails: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("FundingSourceDetails", listOf("FundingSourceDetails")).selections(cardDetailsSelections.__root).build()
   )
 
-  private val __balance1: List<v_2> = listOf(
-    p_2.a_2("__typename", r_2.b(GraphQLString.type)).c(),
-    q_2.a_2("MonetaryAmount", listOf("CryptoMonetaryAmount", "FiatMonetaryAmount", "PointAmount")).c(monetaryAmountSelections.__root).a()
+  private val __balance1: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("MonetaryAmount", listOf("CryptoMonetaryAmount", "FiatMonetaryAmount", "PointAmount")).selections(monetaryAmountSelections.__root).build()
   )
 
-  private val __directCreditState: List<v_2> = listOf(
-    p_2.a_2("balance", MonetaryAmount.type).e(__balance1).c(),
-    p_2.a_2("dueDate", GraphQLString.type).c(),
-    p_2.a_2("state", r_2.b(DirectCreditState.type)).c()
+  private val __directCreditState: List<CompiledSelection> = listOf(
+    CompiledField.Builder("balance", MonetaryAmount.type).selections(__balance1).build(),
+    CompiledField.Builder("dueDate", GraphQLString.type).build(),
+    CompiledField.Builder("state", DirectCreditState.type.notNull()).build()
   )
 
-  private val __month: List<v_2> = listOf(
-    p_2.a_2("__typename", r_2.b(GraphQLString.type)).c(),
-    q_2.a_2("MonetaryAmount", listOf("CryptoMonetaryAmount", "FiatMonetaryAmount", "PointAmount")).c(monetaryAmountSelections.__root).a()
+  private val __month: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("MonetaryAmount", listOf("CryptoMonetaryAmount", "FiatMonetaryAmount", "PointAmount")).selections(monetaryAmountSelections.__root).build()
   )
 
-  private val __expenditure: List<v_2> = listOf(p_2.a_2("month", r_2.b(MonetaryAmount.type)).e(__month).c())
+  private val __expenditure: List<CompiledSelection> = listOf(CompiledField.Builder("month", MonetaryAmount.type.notNull()).selections(__month).build())
 
-  private val __flexState: List<v_2> = listOf(p_2.a_2("status", FlexState.type).c())
+  private val __flexState: List<CompiledSelection> = listOf(CompiledField.Builder("status", FlexState.type).build())
 
-  private val __verification: List<v_2> = listOf(
-    p_2.a_2("__typename", r_2.b(GraphQLString.type)).c(),
-    q_2.a_2("Verification", listOf("Verification")).c(verificationSelections.__root).a()
+  private val __verification: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("Verification", listOf("Verification")).selections(verificationSelections.__root).build()
   )
 
   /**
    * These fields are selected only when the item is a LegacyWalletItem, on top of the
    * BaseWalletItem fields.
    */
-  private val __onLegacyWalletItem: List<v_2> = listOf(
-    p_2.a_2("type", r_2.b(LegacyWalletItemType.type)).c(),
-    p_2.a_2("balance", MonetaryAmount.type).e(__balance).c(),
-    p_2.a_2("directCreditBalances", r_2.b(r_2.a(r_2.b(LegacyWalletItemBalance.type)))).e(__directCreditBalances).c(),
-    p_2.a_2("cardDetails", FundingSourceDetails.type).e(__cardDetails).c(),
-    p_2.a_2("defaultCurrency", r_2.b(GraphQLString.type)).c(),
-    p_2.a_2("directCreditState", DirectCreditFundingSourceState.type).e(__directCreditState).c(),
-    p_2.a_2("expenditure", TimePeriodExpenditure.type).e(__expenditure).c(),
-    p_2.a_2("flexState", FlexFundingSourceState.type).e(__flexState).c(),
-    p_2.a_2("supportedCurrencies", r_2.b(r_2.a(r_2.b(GraphQLString.type)))).c(),
-    p_2.a_2("verification", r_2.b(Verification.type)).e(__verification).c()
+  private val __onLegacyWalletItem: List<CompiledSelection> = listOf(
+    CompiledField.Builder("type", LegacyWalletItemType.type.notNull()).build(),
+    CompiledField.Builder("balance", MonetaryAmount.type).selections(__balance).build(),
+    CompiledField.Builder("directCreditBalances", LegacyWalletItemBalance.type.notNull().list().notNull()).selections(__directCreditBalances).build(),
+    CompiledField.Builder("cardDetails", FundingSourceDetails.type).selections(__cardDetails).build(),
+    CompiledField.Builder("defaultCurrency", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("directCreditState", DirectCreditFundingSourceState.type).selections(__directCreditState).build(),
+    CompiledField.Builder("expenditure", TimePeriodExpenditure.type).selections(__expenditure).build(),
+    CompiledField.Builder("flexState", FlexFundingSourceState.type).selections(__flexState).build(),
+    CompiledField.Builder("supportedCurrencies", GraphQLString.type.notNull().list().notNull()).build(),
+    CompiledField.Builder("verification", Verification.type.notNull()).selections(__verification).build()
   )
 
-  private val __onPayPalWalletItem: List<v_2> = listOf(
-    p_2.a_2("defaultCurrency", r_2.b(GraphQLString.type)).c(),
-    p_2.a_2("email", r_2.b(GraphQLString.type)).c()
+  private val __onPayPalWalletItem: List<CompiledSelection> = listOf(
+    CompiledField.Builder("defaultCurrency", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("email", GraphQLString.type.notNull()).build()
   )
 
   /**
    * The spreads overlap. A LegacyWalletItem gets both the BaseWalletItem and LegacyWalletItem
    * fields, while a CardPotWalletItem gets only the BaseWalletItem ones.
    */
-  private val __walletItems: List<v_2> = listOf(
-    p_2.a_2("__typename", r_2.b(GraphQLString.type)).c(),
-    q_2.a_2("BaseWalletItem", listOf("CardPotWalletItem", "LegacyWalletItem", "PayPalWalletItem")).c(baseWalletItemSelections.__root).a(),
-    q_2.a_2("LegacyWalletItem", listOf("LegacyWalletItem")).c(__onLegacyWalletItem).a(),
+  private val __walletItems: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("BaseWalletItem", listOf("CardPotWalletItem", "LegacyWalletItem", "PayPalWalletItem")).selections(baseWalletItemSelections.__root).build(),
+    CompiledFragment.Builder("LegacyWalletItem", listOf("LegacyWalletItem")).selections(__onLegacyWalletItem).build(),
     // PayPal items are only selected when the includePayPal variable is set
-    q_2.a_2("PayPalWalletItem", listOf("PayPalWalletItem")).b(listOf(o_2("includePayPal", false))).c(__onPayPalWalletItem).a()
+    CompiledFragment.Builder("PayPalWalletItem", listOf("PayPalWalletItem")).condition(listOf(CompiledCondition("includePayPal", false))).selections(__onPayPalWalletItem).build()
   )
 
-  private val __wallet: List<v_2> = listOf(p_2.a_2("walletItems", r_2.b(r_2.a(r_2.b(BaseWalletItem.type)))).e(__walletItems).c())
+  private val __wallet: List<CompiledSelection> = listOf(CompiledField.Builder("walletItems", BaseWalletItem.type.notNull().list().notNull()).selections(__walletItems).build())
 
   /**
    * This uses the same wallet root and accountID argument as WalletBalancesQuerySelections, with a
    * fuller item selection.
    */
-  val __root: List<v_2> = listOf(
-    p_2.a_2("wallet", r_2.b(WalletQueryCollection.type)).b(listOf(n_2.a_2("accountID", x_2("accountId")).a())).e(__wallet).c()
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("wallet", WalletQueryCollection.type.notNull()).arguments(listOf(CompiledArgument.Builder("accountID", CompiledVariable("accountId")).build())).selections(__wallet).build()
   )
 }

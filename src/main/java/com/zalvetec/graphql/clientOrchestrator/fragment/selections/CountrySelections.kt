@@ -2,8 +2,8 @@ package com.zalvetec.graphql.clientOrchestrator.fragment.selections
 
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
 
-import ra.CompiledField
-import ra.CompiledSelection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 
 object CountrySelections {
   /**

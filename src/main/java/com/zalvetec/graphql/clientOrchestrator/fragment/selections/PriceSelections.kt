@@ -3,9 +3,9 @@ package com.zalvetec.graphql.clientOrchestrator.fragment.selections
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLInt
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
 
-import ra.CompiledField
-import ra.CompiledSelection
-import ra.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object PriceSelections {
   /**

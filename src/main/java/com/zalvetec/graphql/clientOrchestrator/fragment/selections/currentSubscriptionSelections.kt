@@ -6,10 +6,10 @@ import com.zalvetec.graphql.clientOrchestrator.type.PaymentError
 import com.zalvetec.graphql.clientOrchestrator.type.PaymentErrorAmount
 import com.zalvetec.graphql.clientOrchestrator.type.SubscriptionFeatures
 import com.zalvetec.graphql.clientOrchestrator.type.SubscriptionProduct
-import ra.CompiledField
-import ra.CompiledFragment
-import ra.CompiledSelection
-import ra.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection set for the current subscription fragment; nested lists give the sub-selections of

@@ -4,11 +4,11 @@ import com.zalvetec.graphql.clientOrchestrator.type.Address
 import com.zalvetec.graphql.clientOrchestrator.type.DigitalCurveCard
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLInt
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
-import ra.CompiledField
-import ra.CompiledFragment
-import ra.CompiledSelection
-import ra.list
-import ra.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection set for the card fragment; every scalar at this level is nullable.

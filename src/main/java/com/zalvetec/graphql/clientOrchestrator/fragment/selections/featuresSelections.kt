@@ -3,10 +3,10 @@ package com.zalvetec.graphql.clientOrchestrator.fragment.selections
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
 import com.zalvetec.graphql.clientOrchestrator.type.Insurance
 import com.zalvetec.graphql.clientOrchestrator.type.SubscriptionLimit
-import ra.CompiledField
-import ra.CompiledFragment
-import ra.CompiledSelection
-import ra.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Feature selections. amex, atm and fx share the SubscriptionLimit shape; insurance uses the

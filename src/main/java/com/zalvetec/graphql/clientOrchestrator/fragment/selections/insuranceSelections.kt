@@ -2,10 +2,10 @@ package com.zalvetec.graphql.clientOrchestrator.fragment.selections
 
 import com.zalvetec.graphql.clientOrchestrator.type.FileLink
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
-import ra.CompiledField
-import ra.CompiledFragment
-import ra.CompiledSelection
-import ra.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Insurance selections. Each link has its own list, but all spread FileLink with

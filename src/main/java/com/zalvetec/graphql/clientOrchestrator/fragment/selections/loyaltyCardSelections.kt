@@ -4,10 +4,10 @@ import com.zalvetec.graphql.clientOrchestrator.type.GraphQLBoolean
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
 import com.zalvetec.graphql.clientOrchestrator.type.LoyaltyCardType
 import com.zalvetec.graphql.clientOrchestrator.type.LoyaltyMerchant
-import ra.CompiledField
-import ra.CompiledFragment
-import ra.CompiledSelection
-import ra.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Loyalty card selections; merchant is the only nullable field.

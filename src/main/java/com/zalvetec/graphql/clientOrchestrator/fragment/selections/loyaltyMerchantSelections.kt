@@ -4,10 +4,10 @@ import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
 import com.zalvetec.graphql.clientOrchestrator.type.LoyaltyCardCodeKeyboardType
 import com.zalvetec.graphql.clientOrchestrator.type.LoyaltyCardType
 import com.zalvetec.graphql.clientOrchestrator.type.LoyaltyMerchantDataInputType
-import ra.CompiledField
-import ra.CompiledSelection
-import ra.list
-import ra.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Loyalty merchant fields; none may be null.

@@ -3,9 +3,9 @@ package com.zalvetec.graphql.clientOrchestrator.fragment.selections
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLInt
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
 import com.zalvetec.graphql.clientOrchestrator.type.PaymentErrorAmount
-import ra.CompiledField
-import ra.CompiledSelection
-import ra.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Payment error fragment: code and date are required, and value is nullable.

@@ -3,10 +3,10 @@ package com.zalvetec.graphql.clientOrchestrator.fragment.selections
 import com.zalvetec.graphql.clientOrchestrator.type.Design
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLInt
 import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
-import ra.CompiledField
-import ra.CompiledFragment
-import ra.CompiledSelection
-import ra.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Product selections. design is non-null and spread from productDesignSelections with __typename.

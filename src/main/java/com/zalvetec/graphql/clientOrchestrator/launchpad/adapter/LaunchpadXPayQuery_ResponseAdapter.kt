@@ -1,17 +1,21 @@
 package com.zalvetec.graphql.clientOrchestrator.launchpad.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.launchpad.LaunchpadXPayQuery
-import ra.Adapters
-import ra.CustomScalarAdapters
-import ra.JsonAdapter2
-import va.JsonReader2
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object LaunchpadXPayQuery_ResponseAdapter {
   /**
    * @see [com.zalvetec.graphql.clientOrchestrator.launchpad.LaunchpadXPayQuery.Data]
    */
-  object Data : JsonAdapter2<LaunchpadXPayQuery.Data> {
+  object Data : Adapter<LaunchpadXPayQuery.Data> {
     /**
      * Positions matter: selectName returns an index into this list, so 0 fills user and 1 fills
      * currentSubscription. Reordering the list without the when branches swaps the fields.
@@ -21,7 +25,7 @@ object LaunchpadXPayQuery_ResponseAdapter {
       "currentSubscription"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         LaunchpadXPayQuery.Data {
       var _user: LaunchpadXPayQuery.User? = null
       var _currentSubscription: LaunchpadXPayQuery.CurrentSubscription? = null
@@ -29,12 +33,12 @@ object LaunchpadXPayQuery_ResponseAdapter {
       // earlier value. Keys never seen leave their field null, which both fields here allow.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _user = Adapters.nullable(Adapters.adapterFor(User, false)).fromJson(reader,
+          0 -> _user = User.obj(false).nullable().fromJson(reader,
               customScalarAdapters)
           // currentSubscription may be null, but once present its product and that product's
           // design are required.
           1 -> _currentSubscription =
-              Adapters.nullable(Adapters.adapterFor(CurrentSubscription, false)).fromJson(reader,
+              CurrentSubscription.obj(false).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -55,10 +59,10 @@ object LaunchpadXPayQuery_ResponseAdapter {
       value: LaunchpadXPayQuery.Data
     ) {
       writer.name("user")
-      Adapters.nullable(Adapters.adapterFor(User, false)).toJson(writer, customScalarAdapters,
+      User.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.user)
       writer.name("currentSubscription")
-      Adapters.nullable(Adapters.adapterFor(CurrentSubscription, false)).toJson(writer,
+      CurrentSubscription.obj(false).nullable().toJson(writer,
           customScalarAdapters, value.currentSubscription)
     }
   }
@@ -66,19 +70,19 @@ object LaunchpadXPayQuery_ResponseAdapter {
   /**
    * @see [com.zalvetec.graphql.clientOrchestrator.launchpad.LaunchpadXPayQuery.User]
    */
-  object User : JsonAdapter2<LaunchpadXPayQuery.User> {
+  object User : Adapter<LaunchpadXPayQuery.User> {
     val RESPONSE_NAMES: List<String> = listOf(
       "curveCard"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         LaunchpadXPayQuery.User {
       var _curveCard: LaunchpadXPayQuery.CurveCard? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A user without a card parses to curveCard = null rather than failing.
           0 -> _curveCard =
-              Adapters.nullable(Adapters.adapterFor(CurveCard, false)).fromJson(reader,
+              CurveCard.obj(false).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -94,7 +98,7 @@ object LaunchpadXPayQuery_ResponseAdapter {
       value: LaunchpadXPayQuery.User
     ) {
       writer.name("curveCard")
-      Adapters.nullable(Adapters.adapterFor(CurveCard, false)).toJson(writer, customScalarAdapters,
+      CurveCard.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.curveCard)
     }
   }
@@ -102,23 +106,23 @@ object LaunchpadXPayQuery_ResponseAdapter {
   /**
    * @see [com.zalvetec.graphql.clientOrchestrator.launchpad.LaunchpadXPayQuery.CurveCard]
    */
-  object CurveCard : JsonAdapter2<LaunchpadXPayQuery.CurveCard> {
+  object CurveCard : Adapter<LaunchpadXPayQuery.CurveCard> {
     val RESPONSE_NAMES: List<String> = listOf(
       "lastFourDigits",
       "digitalCards"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         LaunchpadXPayQuery.CurveCard {
       var _lastFourDigits: String? = null
       var _digitalCards: List<LaunchpadXPayQuery.DigitalCard>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _lastFourDigits = Adapters.optionalStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _lastFourDigits = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Each list element goes through the DigitalCard adapter, which requires mdesToken on
           // every element.
           1 -> _digitalCards =
-              Adapters.list(Adapters.adapterFor(DigitalCard, false)).fromJson(reader,
+              DigitalCard.obj(false).list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -137,9 +141,9 @@ object LaunchpadXPayQuery_ResponseAdapter {
       value: LaunchpadXPayQuery.CurveCard
     ) {
       writer.name("lastFourDigits")
-      Adapters.optionalStringAdapter.toJson(writer, customScalarAdapters, value.lastFourDigits)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastFourDigits)
       writer.name("digitalCards")
-      Adapters.list(Adapters.adapterFor(DigitalCard, false)).toJson(writer, customScalarAdapters,
+      DigitalCard.obj(false).list().toJson(writer, customScalarAdapters,
           value.digitalCards)
     }
   }
@@ -147,17 +151,17 @@ object LaunchpadXPayQuery_ResponseAdapter {
   /**
    * @see [com.zalvetec.graphql.clientOrchestrator.launchpad.LaunchpadXPayQuery.DigitalCard]
    */
-  object DigitalCard : JsonAdapter2<LaunchpadXPayQuery.DigitalCard> {
+  object DigitalCard : Adapter<LaunchpadXPayQuery.DigitalCard> {
     val RESPONSE_NAMES: List<String> = listOf(
       "mdesToken"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         LaunchpadXPayQuery.DigitalCard {
       var _mdesToken: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _mdesToken = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _mdesToken = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -174,19 +178,19 @@ object LaunchpadXPayQuery_ResponseAdapter {
       value: LaunchpadXPayQuery.DigitalCard
     ) {
       writer.name("mdesToken")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.mdesToken)
+      StringAdapter.toJson(writer, customScalarAdapters, value.mdesToken)
     }
   }
 
   /**
    * @see [com.zalvetec.graphql.clientOrchestrator.launchpad.LaunchpadXPayQuery.CurrentSubscription]
    */
-  object CurrentSubscription : JsonAdapter2<LaunchpadXPayQuery.CurrentSubscription> {
+  object CurrentSubscription : Adapter<LaunchpadXPayQuery.CurrentSubscription> {
     val RESPONSE_NAMES: List<String> = listOf(
       "product"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         LaunchpadXPayQuery.CurrentSubscription {
       var _product: LaunchpadXPayQuery.Product? = null
       while (true) {
@@ -194,7 +198,7 @@ object LaunchpadXPayQuery_ResponseAdapter {
           // Unlike user and curveCard, product is not wrapped in Adapters.nullable, matching its
           // non-null type in the selections. If the key is absent, the !! below throws.
           0 ->
-              _product = Adapters.adapterFor(Product, false).fromJson(reader,
+              _product = Product.obj(false).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -210,24 +214,24 @@ object LaunchpadXPayQuery_ResponseAdapter {
       value: LaunchpadXPayQuery.CurrentSubscription
     ) {
       writer.name("product")
-      Adapters.adapterFor(Product, false).toJson(writer, customScalarAdapters, value.product)
+      Product.obj(false).toJson(writer, customScalarAdapters, value.product)
     }
   }
 
   /**
    * @see [com.zalvetec.graphql.clientOrchestrator.launchpad.LaunchpadXPayQuery.Product]
    */
-  object Product : JsonAdapter2<LaunchpadXPayQuery.Product> {
+  object Product : Adapter<LaunchpadXPayQuery.Product> {
     val RESPONSE_NAMES: List<String> = listOf(
       "design"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         LaunchpadXPayQuery.Product {
       var _design: LaunchpadXPayQuery.Design? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _design = Adapters.adapterFor(Design, false).fromJson(reader, customScalarAdapters)
+          0 -> _design = Design.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -242,24 +246,24 @@ object LaunchpadXPayQuery_ResponseAdapter {
       value: LaunchpadXPayQuery.Product
     ) {
       writer.name("design")
-      Adapters.adapterFor(Design, false).toJson(writer, customScalarAdapters, value.design)
+      Design.obj(false).toJson(writer, customScalarAdapters, value.design)
     }
   }
 
   /**
    * @see [com.zalvetec.graphql.clientOrchestrator.launchpad.LaunchpadXPayQuery.Design]
    */
-  object Design : JsonAdapter2<LaunchpadXPayQuery.Design> {
+  object Design : Adapter<LaunchpadXPayQuery.Design> {
     val RESPONSE_NAMES: List<String> = listOf(
       "id"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         LaunchpadXPayQuery.Design {
       var _id: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -275,7 +279,7 @@ object LaunchpadXPayQuery_ResponseAdapter {
       value: LaunchpadXPayQuery.Design
     ) {
       writer.name("id")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

@@ -7,9 +7,10 @@ import com.zalvetec.graphql.clientOrchestrator.type.GraphQLString
 import com.zalvetec.graphql.clientOrchestrator.type.SubscriptionProduct
 import com.zalvetec.graphql.clientOrchestrator.type.User
 import com.zalvetec.graphql.clientOrchestrator.type.UserSubscription
-import ra.CompiledField
-import ra.CompiledSelection
-import ra.Types
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object LaunchpadXPayQuerySelections {
   /**
@@ -19,7 +20,7 @@ object LaunchpadXPayQuerySelections {
   private val __digitalCards = listOf(
     CompiledField.Builder(
       name = "mdesToken",
-      type = Types.nonNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build()
   )
@@ -36,7 +37,7 @@ object LaunchpadXPayQuerySelections {
     .build(),
     CompiledField.Builder(
       name = "digitalCards",
-      type = Types.nonNull(Types.list(Types.nonNull(DigitalCurveCard.type)))
+      type = DigitalCurveCard.type.notNull().list().notNull()
     )
     .selections(__digitalCards)
     .build()
@@ -54,7 +55,7 @@ object LaunchpadXPayQuerySelections {
   private val __design = listOf(
     CompiledField.Builder(
       name = "id",
-      type = Types.nonNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build()
   )
@@ -62,7 +63,7 @@ object LaunchpadXPayQuerySelections {
   private val __product = listOf(
     CompiledField.Builder(
       name = "design",
-      type = Types.nonNull(Design.type)
+      type = Design.type.notNull()
     )
     .selections(__design)
     .build()
@@ -71,7 +72,7 @@ object LaunchpadXPayQuerySelections {
   private val __currentSubscription = listOf(
     CompiledField.Builder(
       name = "product",
-      type = Types.nonNull(SubscriptionProduct.type)
+      type = SubscriptionProduct.type.notNull()
     )
     .selections(__product)
     .build()

@@ -1,23 +1,23 @@
 package com.zalvetec.graphql.clientOrchestrator.type.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.type.ACSType
-import ra.b_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ACSType_ResponseAdapter : b_2<ACSType> {
-  override fun fromJson(reader: f_2, customScalarAdapters: y): ACSType {
+object ACSType_ResponseAdapter : Adapter<ACSType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ACSType {
     // With !!, a null string throws here instead of reaching safeValueOf.
     val __rawValue = reader.nextString()!!
     return ACSType.safeValueOf(__rawValue)
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ACSType
   ) {
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,23 +1,23 @@
 package com.zalvetec.graphql.clientOrchestrator.type.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.type.AddressKind
-import ra.b_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object AddressKind_ResponseAdapter : b_2<AddressKind> {
-  override fun fromJson(reader: f_2, customScalarAdapters: y): AddressKind {
+object AddressKind_ResponseAdapter : Adapter<AddressKind> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddressKind {
     // The !! means a JSON null fails here rather than reaching safeValueOf.
     val __rawValue = reader.nextString()!!
     return AddressKind.safeValueOf(__rawValue)
   }
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AddressKind
   ) {
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,29 +1,29 @@
 package com.zalvetec.graphql.clientOrchestrator.type.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.type.ChallengeResponseInput
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ChallengeResponseInput_InputAdapter : b_2<ChallengeResponseInput> {
-  override fun fromJson(reader: f_2, customScalarAdapters: y):
+object ChallengeResponseInput_InputAdapter : Adapter<ChallengeResponseInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ChallengeResponseInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ChallengeResponseInput
   ) {
     // No field here is wrapped in s0_2, so all four keys are always written, in this order.
-    writer.y0("acs")
+    writer.name("acs")
     ACSType_ResponseAdapter.toJson(writer, customScalarAdapters, value.acs)
-    writer.y0("transactionID")
-    d_2.a.toJson(writer, customScalarAdapters, value.transactionID)
-    writer.y0("challengeType")
+    writer.name("transactionID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.transactionID)
+    writer.name("challengeType")
     ChallengeType_ResponseAdapter.toJson(writer, customScalarAdapters, value.challengeType)
-    writer.y0("curveCardID")
-    d_2.a.toJson(writer, customScalarAdapters, value.curveCardID)
+    writer.name("curveCardID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.curveCardID)
   }
 }

@@ -1,38 +1,40 @@
 package com.zalvetec.graphql.clientOrchestrator.type.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.type.CreateLoyaltyCardInput
-import ra.b_2
-import ra.d_2
-import ra.s0_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
-object CreateLoyaltyCardInput_InputAdapter : b_2<CreateLoyaltyCardInput> {
-  override fun fromJson(reader: f_2, customScalarAdapters: y):
+object CreateLoyaltyCardInput_InputAdapter : Adapter<CreateLoyaltyCardInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CreateLoyaltyCardInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CreateLoyaltyCardInput
   ) {
     // name, type and data are always written. merchantID and note appear only when they are
     // s0_2.c_2 and are otherwise left out rather than written as null.
-    writer.y0("name")
-    d_2.a.toJson(writer, customScalarAdapters, value.name)
-    if (value.merchantID is s0_2.c_2) {
-      writer.y0("merchantID")
-      d_2.e(d_2.i).b(writer, customScalarAdapters,
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    if (value.merchantID is Optional.Present) {
+      writer.name("merchantID")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.merchantID)
     }
-    writer.y0("type")
+    writer.name("type")
     LoyaltyCardType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
-    writer.y0("data")
-    d_2.a.toJson(writer, customScalarAdapters, value.data)
-    if (value.note is s0_2.c_2) {
-      writer.y0("note")
-      d_2.e(d_2.i).b(writer, customScalarAdapters,
+    writer.name("data")
+    StringAdapter.toJson(writer, customScalarAdapters, value.data)
+    if (value.note is Optional.Present) {
+      writer.name("note")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.note)
     }
   }

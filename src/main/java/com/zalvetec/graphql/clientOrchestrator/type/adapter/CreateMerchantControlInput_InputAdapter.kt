@@ -1,11 +1,13 @@
 package com.zalvetec.graphql.clientOrchestrator.type.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.type.CreateMerchantControlInput
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 
 /**
  * Only writing is supported for this input type, so fromJson always throws.
@@ -22,8 +24,8 @@ object CreateMerchantControlInput_InputAdapter : Adapter<CreateMerchantControlIn
   ) {
     // Both fields are always written, each name just before its value.
     writer.name("categories")
-    Adapters.a(Adapters.b).b(writer, customScalarAdapters, value.categories)
+    IntAdapter.list().toJson(writer, customScalarAdapters, value.categories)
     writer.name("fundingSourceID")
-    Adapters.a.toJson(writer, customScalarAdapters, value.fundingSourceID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fundingSourceID)
   }
 }

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.clientOrchestrator.type.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.type.InsuranceBenefitDetailsInput
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Input-only adapter: fromJson always throws, and toJson writes a single field.
@@ -22,6 +22,6 @@ object InsuranceBenefitDetailsInput_InputAdapter : Adapter<InsuranceBenefitDetai
   ) {
     // insuranceType is always written, its name just before its value.
     writer.name("insuranceType")
-    Adapters.a.toJson(writer, customScalarAdapters, value.insuranceType)
+    StringAdapter.toJson(writer, customScalarAdapters, value.insuranceType)
   }
 }

@@ -1,11 +1,12 @@
 package com.zalvetec.graphql.clientOrchestrator.type.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.type.LinkAccountFundingSourceRequest
-import ra.Adapter
-import ra.Adapters
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object LinkAccountFundingSourceRequest_InputAdapter : Adapter<LinkAccountFundingSourceRequest> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LinkAccountFundingSourceRequest {
@@ -21,10 +22,10 @@ object LinkAccountFundingSourceRequest_InputAdapter : Adapter<LinkAccountFunding
     // All three fields are always written, each name just before its value. connectionID and
     // accountID share one adapter; fundingSourceID uses another.
     writer.name("connectionID")
-    Adapters.b.toJson(writer, customScalarAdapters, value.connectionID)
+    IntAdapter.toJson(writer, customScalarAdapters, value.connectionID)
     writer.name("accountID")
-    Adapters.b.toJson(writer, customScalarAdapters, value.accountID)
+    IntAdapter.toJson(writer, customScalarAdapters, value.accountID)
     writer.name("fundingSourceID")
-    Adapters.a.toJson(writer, customScalarAdapters, value.fundingSourceID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.fundingSourceID)
   }
 }

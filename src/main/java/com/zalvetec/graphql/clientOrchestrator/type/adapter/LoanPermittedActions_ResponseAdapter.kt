@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.clientOrchestrator.type.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.type.LoanPermittedActions
-import ra.Adapter
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object LoanPermittedActions_ResponseAdapter : Adapter<LoanPermittedActions> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoanPermittedActions {

@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.clientOrchestrator.type.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.type.LoyaltyMerchantDataInputType
-import ra.Adapter
-import ra.CustomScalarAdapters
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object LoyaltyMerchantDataInputType_ResponseAdapter : Adapter<LoyaltyMerchantDataInputType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoyaltyMerchantDataInputType {

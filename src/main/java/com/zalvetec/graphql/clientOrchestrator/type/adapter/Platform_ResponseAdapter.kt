@@ -1,20 +1,20 @@
 package com.zalvetec.graphql.clientOrchestrator.type.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.type.Platform
-import ra.b_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object Platform_ResponseAdapter : b_2<Platform> {
-  override fun fromJson(reader: f_2, customScalarAdapters: y): Platform {
+object Platform_ResponseAdapter : Adapter<Platform> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Platform {
     // A JSON null fails the !! with NullPointerException, so safeValueOf only sees non-null
     // strings.
     val rawValue = reader.nextString()!!
     return Platform.safeValueOf(rawValue)
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: y, value: Platform) {
-    writer.X0(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Platform) {
+    writer.value(value.rawValue)
   }
 }

@@ -1,19 +1,19 @@
 package com.zalvetec.graphql.clientOrchestrator.type.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.type.PreferenceName
-import ra.b_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PreferenceName_ResponseAdapter : b_2<PreferenceName> {
-  override fun fromJson(reader: f_2, customScalarAdapters: y): PreferenceName {
+object PreferenceName_ResponseAdapter : Adapter<PreferenceName> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreferenceName {
     val rawValue = reader.nextString()!!
     return PreferenceName.safeValueOf(rawValue)
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: y, value: PreferenceName) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreferenceName) {
     // Emits rawValue, the same form that fromJson reads and passes to safeValueOf.
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

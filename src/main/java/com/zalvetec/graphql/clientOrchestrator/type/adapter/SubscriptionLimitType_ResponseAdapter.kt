@@ -1,19 +1,19 @@
 package com.zalvetec.graphql.clientOrchestrator.type.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.type.SubscriptionLimitType
-import ra.b_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SubscriptionLimitType_ResponseAdapter : b_2<SubscriptionLimitType> {
-  override fun fromJson(reader: f_2, customScalarAdapters: y): SubscriptionLimitType {
+object SubscriptionLimitType_ResponseAdapter : Adapter<SubscriptionLimitType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscriptionLimitType {
     val rawValue = reader.nextString()!!
     return SubscriptionLimitType.safeValueOf(rawValue)
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: y, value: SubscriptionLimitType) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscriptionLimitType) {
     // Writes rawValue, the exact string that fromJson reads back and converts with safeValueOf.
-    writer.X0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

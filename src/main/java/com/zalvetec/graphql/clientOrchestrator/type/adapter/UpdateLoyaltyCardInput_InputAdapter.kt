@@ -1,31 +1,31 @@
 package com.zalvetec.graphql.clientOrchestrator.type.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.type.UpdateLoyaltyCardInput
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object UpdateLoyaltyCardInput_InputAdapter : b_2<UpdateLoyaltyCardInput> {
-  override fun fromJson(reader: f_2, customScalarAdapters: y): UpdateLoyaltyCardInput = throw IllegalStateException("Input type used in output position")
+object UpdateLoyaltyCardInput_InputAdapter : Adapter<UpdateLoyaltyCardInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateLoyaltyCardInput = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: g_2, customScalarAdapters: y, value: UpdateLoyaltyCardInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateLoyaltyCardInput) {
     // All five keys are always written in this order, with no presence check on any of them.
-    writer.y0("name")
-    d_2.a.toJson(writer, customScalarAdapters, value.name)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
-    writer.y0("merchantID")
-    d_2.a.toJson(writer, customScalarAdapters, value.merchantID)
+    writer.name("merchantID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.merchantID)
 
-    writer.y0("type")
+    writer.name("type")
     // type reuses the enum's response adapter for writing, unlike the other four fields.
     LoyaltyCardType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
 
-    writer.y0("data")
-    d_2.a.toJson(writer, customScalarAdapters, value.data)
+    writer.name("data")
+    StringAdapter.toJson(writer, customScalarAdapters, value.data)
 
-    writer.y0("note")
-    d_2.a.toJson(writer, customScalarAdapters, value.note)
+    writer.name("note")
+    StringAdapter.toJson(writer, customScalarAdapters, value.note)
   }
 }

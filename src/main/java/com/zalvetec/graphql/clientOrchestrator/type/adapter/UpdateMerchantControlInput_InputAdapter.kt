@@ -1,28 +1,31 @@
 package com.zalvetec.graphql.clientOrchestrator.type.adapter
 
 import com.zalvetec.graphql.clientOrchestrator.type.UpdateMerchantControlInput
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 
-object UpdateMerchantControlInput_InputAdapter : b_2<UpdateMerchantControlInput> {
-  override fun fromJson(reader: f_2, customScalarAdapters: y): UpdateMerchantControlInput = throw IllegalStateException("Input type used in output position")
+object UpdateMerchantControlInput_InputAdapter : Adapter<UpdateMerchantControlInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateMerchantControlInput = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: g_2, customScalarAdapters: y, value: UpdateMerchantControlInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateMerchantControlInput) {
     // All four keys are always written in this order; no presence check guards any of them.
-    writer.y0("id")
-    d_2.a.toJson(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-    writer.y0("categories")
+    writer.name("categories")
     // categories uses an adapter composed around d_2.b rather than a single plain one.
-    d_2.a(d_2.b).b(writer, customScalarAdapters, value.categories)
+    IntAdapter.list().toJson(writer, customScalarAdapters, value.categories)
 
-    writer.y0("fundingSourceID")
-    d_2.a.toJson(writer, customScalarAdapters, value.fundingSourceID)
+    writer.name("fundingSourceID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.fundingSourceID)
 
-    writer.y0("enabled")
-    d_2.f.toJson(writer, customScalarAdapters, value.enabled)
+    writer.name("enabled")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
   }
 }

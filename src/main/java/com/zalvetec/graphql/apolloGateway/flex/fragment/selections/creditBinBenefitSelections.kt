@@ -3,62 +3,63 @@ package com.zalvetec.graphql.apolloGateway.flex.fragment.selections
 import com.zalvetec.graphql.apolloGateway.type.CreditBinBenefitDescription
 import com.zalvetec.graphql.apolloGateway.type.CreditBinBenefitInfo
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
-import ra.p_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Declared before __root because object properties initialize top to bottom. A list referenced
  * before its declaration would still be null when __root is built.
  */
 public object creditBinBenefitSelections {
-  private val __descriptions: List<v_2> = listOf(
-    p_2.a_2(
+  private val __descriptions: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "title",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "description",
-      r_2.b(GraphQLString.type)
-    ).c()
+      GraphQLString.type.notNull()
+    ).build()
   )
 
   /**
    * Each entry of descriptions uses the title and description selection above.
    */
-  private val __info: List<v_2> = listOf(
-    p_2.a_2(
+  private val __info: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "title",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "subtitle",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "descriptions",
-      r_2.b(r_2.a(r_2.b(CreditBinBenefitDescription.type)))
-    ).e(__descriptions)
-    .c()
+      CreditBinBenefitDescription.type.notNull().list().notNull()
+    ).selections(__descriptions)
+    .build()
   )
 
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "title",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "subtitle",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "info",
       CreditBinBenefitInfo.type
-    ).e(__info)
-    .c(),
-    p_2.a_2(
+    ).selections(__info)
+    .build(),
+    CompiledField.Builder(
       "type",
-      r_2.b(GraphQLString.type)
-    ).c()
+      GraphQLString.type.notNull()
+    ).build()
   )
 }

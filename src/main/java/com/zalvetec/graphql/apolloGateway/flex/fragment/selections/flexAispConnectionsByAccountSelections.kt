@@ -6,59 +6,60 @@ import com.zalvetec.graphql.apolloGateway.type.AispProviderInfo
 import com.zalvetec.graphql.apolloGateway.type.GraphQLID
 import com.zalvetec.graphql.apolloGateway.type.GraphQLInt
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
-import ra.p_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * accounts and providerInfo each take their own sub-selection. Both are declared above __root so
  * they are initialized before __root refers to them.
  */
 public object flexAispConnectionsByAccountSelections {
-  private val __accounts: List<v_2> = listOf(
-    p_2.a_2(
+  private val __accounts: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "id",
-      r_2.b(GraphQLID.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "displayName",
-      r_2.b(GraphQLString.type)
-    ).c()
+      GraphQLString.type.notNull()
+    ).build()
   )
 
-  private val __providerInfo: List<v_2> = listOf(
-    p_2.a_2(
+  private val __providerInfo: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "logoUrl",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "displayName",
-      r_2.b(GraphQLString.type)
-    ).c()
+      GraphQLString.type.notNull()
+    ).build()
   )
 
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "id",
-      r_2.b(GraphQLID.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "accounts",
-      r_2.b(r_2.a(r_2.b(AispAccount.type)))
-    ).e(__accounts)
-    .c(),
-    p_2.a_2(
+      AispAccount.type.notNull().list().notNull()
+    ).selections(__accounts)
+    .build(),
+    CompiledField.Builder(
       "providerInfo",
       AispProviderInfo.type
-    ).e(__providerInfo)
-    .c(),
-    p_2.a_2(
+    ).selections(__providerInfo)
+    .build(),
+    CompiledField.Builder(
       "expiresIn",
-      r_2.b(GraphQLInt.type)
-    ).c(),
-    p_2.a_2(
+      GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       "status",
-      r_2.b(AispConnectionStatus.type)
-    ).c()
+      AispConnectionStatus.type.notNull()
+    ).build()
   )
 }

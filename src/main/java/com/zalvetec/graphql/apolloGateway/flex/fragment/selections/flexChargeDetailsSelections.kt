@@ -10,10 +10,11 @@ import com.zalvetec.graphql.apolloGateway.type.GraphQLID
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
 import com.zalvetec.graphql.apolloGateway.type.Loan
 import com.zalvetec.graphql.apolloGateway.type.WalletItem
-import ra.p_2
-import ra.q_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Each CanonicalAmount field gets its own list of identical shape, named after the field that uses
@@ -25,169 +26,169 @@ public object flexChargeDetailsSelections {
    * concrete type name. The spread reuses canonicalAmountSelections.__root for the
    * "CanonicalAmount" condition.
    */
-  private val __amount: List<v_2> = listOf(
-    p_2.a_2(
+  private val __amount: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "CanonicalAmount",
       listOf("CanonicalAmount")
-      ).c(canonicalAmountSelections.__root)
-      .a()
+      ).selections(canonicalAmountSelections.__root)
+      .build()
   )
 
   /**
    * fundingSource takes its fields from repaymentFundingSourceFieldsSelections under the
    * "WalletItem" condition.
    */
-  private val __fundingSource: List<v_2> = listOf(
-    p_2.a_2(
+  private val __fundingSource: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "WalletItem",
       listOf("WalletItem")
-      ).c(repaymentFundingSourceFieldsSelections.__root)
-      .a()
+      ).selections(repaymentFundingSourceFieldsSelections.__root)
+      .build()
   )
 
-  private val __total: List<v_2> = listOf(
-    p_2.a_2(
+  private val __total: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "CanonicalAmount",
       listOf("CanonicalAmount")
-      ).c(canonicalAmountSelections.__root)
-      .a()
+      ).selections(canonicalAmountSelections.__root)
+      .build()
   )
 
-  private val __principal: List<v_2> = listOf(
-    p_2.a_2(
+  private val __principal: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "CanonicalAmount",
       listOf("CanonicalAmount")
-      ).c(canonicalAmountSelections.__root)
-      .a()
+      ).selections(canonicalAmountSelections.__root)
+      .build()
   )
 
-  private val __interest: List<v_2> = listOf(
-    p_2.a_2(
+  private val __interest: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "CanonicalAmount",
       listOf("CanonicalAmount")
-      ).c(canonicalAmountSelections.__root)
-      .a()
+      ).selections(canonicalAmountSelections.__root)
+      .build()
   )
 
   /**
    * loan reuses flexLoanTransactionBreakdownSelections.__root, so any change there also changes
    * what each repayment's loan requests.
    */
-  private val __loan: List<v_2> = listOf(
-    p_2.a_2(
+  private val __loan: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "Loan",
       listOf("Loan")
-      ).c(flexLoanTransactionBreakdownSelections.__root)
-      .a()
+      ).selections(flexLoanTransactionBreakdownSelections.__root)
+      .build()
   )
 
   /**
    * Each repayment nests __total, __principal, __interest and __loan, which is why those four are
    * declared before this list.
    */
-  private val __repayments: List<v_2> = listOf(
-    p_2.a_2(
+  private val __repayments: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "id",
-      r_2.b(GraphQLID.type)
-    ).c(), 
-    p_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(), 
+    CompiledField.Builder(
       "total",
-      r_2.b(CanonicalAmount.type)
-    ).e(__total)
-    .c(), 
-    p_2.a_2(
+      CanonicalAmount.type.notNull()
+    ).selections(__total)
+    .build(), 
+    CompiledField.Builder(
       "principal",
-      r_2.b(CanonicalAmount.type)
-    ).e(__principal)
-    .c(), 
-    p_2.a_2(
+      CanonicalAmount.type.notNull()
+    ).selections(__principal)
+    .build(), 
+    CompiledField.Builder(
       "interest",
-      r_2.b(CanonicalAmount.type)
-    ).e(__interest)
-    .c(), 
-    p_2.a_2(
+      CanonicalAmount.type.notNull()
+    ).selections(__interest)
+    .build(), 
+    CompiledField.Builder(
       "loan",
-      r_2.b(Loan.type)
-    ).e(__loan)
-    .c(), 
-    p_2.a_2(
+      Loan.type.notNull()
+    ).selections(__loan)
+    .build(), 
+    CompiledField.Builder(
       "status",
       CreditRepaymentStatus.type
-    ).c()
+    ).build()
   )
 
-  private val __lateRepaymentFee: List<v_2> = listOf(
-    p_2.a_2(
+  private val __lateRepaymentFee: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "CanonicalAmount",
       listOf("CanonicalAmount")
-      ).c(canonicalAmountSelections.__root)
-      .a()
+      ).selections(canonicalAmountSelections.__root)
+      .build()
   )
 
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "id",
-      r_2.b(GraphQLID.type)
-    ).c(), 
-    p_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(), 
+    CompiledField.Builder(
       "updatedAt",
       DateTime.type
-    ).c(), 
-    p_2.a_2(
+    ).build(), 
+    CompiledField.Builder(
       "createdAt",
       DateTime.type
-    ).c(), 
-    p_2.a_2(
+    ).build(), 
+    CompiledField.Builder(
       "status",
       CreditChargeStatus.type
-    ).c(), 
-    p_2.a_2(
+    ).build(), 
+    CompiledField.Builder(
       "amount",
       CanonicalAmount.type
-    ).e(__amount)
-    .c(), 
-    p_2.a_2(
+    ).selections(__amount)
+    .build(), 
+    CompiledField.Builder(
       "fundingSource",
-      r_2.b(WalletItem.type)
-    ).e(__fundingSource)
-    .c(), 
-    p_2.a_2(
+      WalletItem.type.notNull()
+    ).selections(__fundingSource)
+    .build(), 
+    CompiledField.Builder(
       "repayments",
-      r_2.b(r_2.a(r_2.b(CreditRepayment.type)))
-    ).e(__repayments)
-    .c(), 
-    p_2.a_2(
+      CreditRepayment.type.notNull().list().notNull()
+    ).selections(__repayments)
+    .build(), 
+    CompiledField.Builder(
       "lateRepaymentFee",
       CanonicalAmount.type
-    ).e(__lateRepaymentFee)
-    .c()
+    ).selections(__lateRepaymentFee)
+    .build()
   )
 }

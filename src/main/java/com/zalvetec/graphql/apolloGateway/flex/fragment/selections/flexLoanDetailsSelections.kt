@@ -13,10 +13,11 @@ import com.zalvetec.graphql.apolloGateway.type.LoanPermittedActions
 import com.zalvetec.graphql.apolloGateway.type.LoanStatus
 import com.zalvetec.graphql.apolloGateway.type.RepaymentAmount
 import com.zalvetec.graphql.apolloGateway.type.SimulatedInstalment
-import ra.p_2
-import ra.q_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Nested lists come first, in dependency order. __totalAmount feeds __repaymentSchedules, and
@@ -24,221 +25,221 @@ import ra.v_2
  * __root is built.
  */
 public object flexLoanDetailsSelections {
-  private val __totalAmount: List<v_2> = listOf(
-    p_2.a_2(
+  private val __totalAmount: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "CanonicalAmount",
       listOf("CanonicalAmount")
-      ).c(canonicalAmountSelections.__root)
-      .a()
+      ).selections(canonicalAmountSelections.__root)
+      .build()
   )
 
-  private val __repaymentSchedules: List<v_2> = listOf(
-    p_2.a_2(
+  private val __repaymentSchedules: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "totalAmount",
       CanonicalAmount.type
-    ).e(__totalAmount)
-    .c(), 
-    p_2.a_2(
+    ).selections(__totalAmount)
+    .build(), 
+    CompiledField.Builder(
       "dueDate",
       DateTime.type
-    ).c()
+    ).build()
   )
 
-  private val __total: List<v_2> = listOf(
-    p_2.a_2(
+  private val __total: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "CanonicalAmount",
       listOf("CanonicalAmount")
-      ).c(canonicalAmountSelections.__root)
-      .a()
+      ).selections(canonicalAmountSelections.__root)
+      .build()
   )
 
-  private val __repayments: List<v_2> = listOf(
-    p_2.a_2(
+  private val __repayments: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "status",
       CreditRepaymentStatus.type
-    ).c(),
-    p_2.a_2(
+    ).build(),
+    CompiledField.Builder(
       "total",
-      r_2.b(CanonicalAmount.type)
-    ).e(__total)
-    .c(),
-    p_2.a_2(
+      CanonicalAmount.type.notNull()
+    ).selections(__total)
+    .build(),
+    CompiledField.Builder(
       "createdAt",
       DateTime.type
-    ).c(), 
-    p_2.a_2(
+    ).build(), 
+    CompiledField.Builder(
       "updatedAt",
       DateTime.type
-    ).c()
+    ).build()
   )
 
-  private val __interest: List<v_2> = listOf(
-    p_2.a_2(
+  private val __interest: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "CanonicalAmount",
       listOf("CanonicalAmount")
-      ).c(canonicalAmountSelections.__root)
-      .a()
+      ).selections(canonicalAmountSelections.__root)
+      .build()
   )
 
-  private val __principal: List<v_2> = listOf(
-    p_2.a_2(
+  private val __principal: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "CanonicalAmount",
       listOf("CanonicalAmount")
-      ).c(canonicalAmountSelections.__root)
-      .a()
+      ).selections(canonicalAmountSelections.__root)
+      .build()
   )
 
   /**
    * This list has the same shape as __total but needs a separate name. __total serves the
    * repayments entries, while this one serves the total inside earlyRepaymentAmount.
    */
-  private val __total1: List<v_2> = listOf(
-    p_2.a_2(
+  private val __total1: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "CanonicalAmount",
       listOf("CanonicalAmount")
-      ).c(canonicalAmountSelections.__root)
-      .a()
+      ).selections(canonicalAmountSelections.__root)
+      .build()
   )
 
   /**
    * interest, principal and total of the early repayment each spread canonicalAmountSelections
    * through their own list.
    */
-  private val __earlyRepaymentAmount: List<v_2> = listOf(
-    p_2.a_2(
+  private val __earlyRepaymentAmount: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "interest",
-      r_2.b(CanonicalAmount.type)
-    ).e(__interest)
-    .c(), 
-    p_2.a_2(
+      CanonicalAmount.type.notNull()
+    ).selections(__interest)
+    .build(), 
+    CompiledField.Builder(
       "principal",
-      r_2.b(CanonicalAmount.type)
-    ).e(__principal)
-    .c(), 
-    p_2.a_2(
+      CanonicalAmount.type.notNull()
+    ).selections(__principal)
+    .build(), 
+    CompiledField.Builder(
       "total",
-      r_2.b(CanonicalAmount.type)
-    ).e(__total1)
-    .c()
+      CanonicalAmount.type.notNull()
+    ).selections(__total1)
+    .build()
   )
 
-  private val __principalAmount: List<v_2> = listOf(
-    p_2.a_2(
+  private val __principalAmount: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "CanonicalAmount",
       listOf("CanonicalAmount")
-      ).c(canonicalAmountSelections.__root)
-      .a()
+      ).selections(canonicalAmountSelections.__root)
+      .build()
   )
 
-  private val __paidOffAmount: List<v_2> = listOf(
-    p_2.a_2(
+  private val __paidOffAmount: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "__typename",
-      r_2.b(GraphQLString.type)
-    ).c(),
-    q_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(),
+    CompiledFragment.Builder(
       "CanonicalAmount",
       listOf("CanonicalAmount")
-      ).c(canonicalAmountSelections.__root)
-      .a()
+      ).selections(canonicalAmountSelections.__root)
+      .build()
   )
 
   /**
    * Refers to __repaymentSchedules, __repayments, __earlyRepaymentAmount, __principalAmount and
    * __paidOffAmount. Moving this property above any of them would build it with a null entry.
    */
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "id",
-      r_2.b(GraphQLID.type)
-    ).c(), 
-    p_2.a_2(
+      GraphQLID.type.notNull()
+    ).build(), 
+    CompiledField.Builder(
       "createdAt",
       DateTime.type
-    ).c(), 
-    p_2.a_2(
+    ).build(), 
+    CompiledField.Builder(
       "updatedAt",
       DateTime.type
-    ).c(), 
-    p_2.a_2(
+    ).build(), 
+    CompiledField.Builder(
       "interestRate",
       GraphQLFloat.type
-    ).c(), 
-    p_2.a_2(
+    ).build(), 
+    CompiledField.Builder(
       "termLength",
       GraphQLInt.type
-    ).c(), 
-    p_2.a_2(
+    ).build(), 
+    CompiledField.Builder(
       "status",
       LoanStatus.type
-    ).c(), 
-    p_2.a_2(
+    ).build(), 
+    CompiledField.Builder(
       "permittedActions",
-      r_2.a(r_2.b(LoanPermittedActions.type))
-    ).c(), 
-    p_2.a_2(
+      LoanPermittedActions.type.notNull().list()
+    ).build(), 
+    CompiledField.Builder(
       "gracePeriodEndsAt",
-      r_2.b(DateTime.type)
-    ).c(), 
-    p_2.a_2(
+      DateTime.type.notNull()
+    ).build(), 
+    CompiledField.Builder(
       "title",
-      r_2.b(GraphQLString.type)
-    ).c(), 
-    p_2.a_2(
+      GraphQLString.type.notNull()
+    ).build(), 
+    CompiledField.Builder(
       "category",
       GraphQLInt.type
-    ).c(), 
-    p_2.a_2(
+    ).build(), 
+    CompiledField.Builder(
       "repaymentSchedules",
-      r_2.b(r_2.a(r_2.b(SimulatedInstalment.type)))
-    ).e(__repaymentSchedules)
-    .c(), 
-    p_2.a_2(
+      SimulatedInstalment.type.notNull().list().notNull()
+    ).selections(__repaymentSchedules)
+    .build(), 
+    CompiledField.Builder(
       "repayments",
-      r_2.b(r_2.a(r_2.b(CreditRepayment.type)))
-    ).e(__repayments)
-    .c(), 
-    p_2.a_2(
+      CreditRepayment.type.notNull().list().notNull()
+    ).selections(__repayments)
+    .build(), 
+    CompiledField.Builder(
       "earlyRepaymentAmount",
       RepaymentAmount.type
-    ).e(__earlyRepaymentAmount)
-    .c(), 
-    p_2.a_2(
+    ).selections(__earlyRepaymentAmount)
+    .build(), 
+    CompiledField.Builder(
       "principalAmount",
       CanonicalAmount.type
-    ).e(__principalAmount)
-    .c(), 
-    p_2.a_2(
+    ).selections(__principalAmount)
+    .build(), 
+    CompiledField.Builder(
       "paidOffAmount",
       CanonicalAmount.type
-    ).e(__paidOffAmount)
-    .c(), 
-    p_2.a_2(
+    ).selections(__paidOffAmount)
+    .build(), 
+    CompiledField.Builder(
       "completionProgress",
       GraphQLFloat.type
-    ).c()
+    ).build()
   )
 }

@@ -2,23 +2,23 @@ package com.zalvetec.graphql.apolloGateway.flex.fragment.selections
 
 import com.zalvetec.graphql.apolloGateway.type.GraphQLInt
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
-import ra.p_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Spread by flexChargeDetailsSelections under the "Loan" type condition, so edits here change the
  * loan fields requested there.
  */
 public object flexLoanTransactionBreakdownSelections {
-  public val __root: List<v_2> = listOf(
-    p_2.a_2(
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
       "category",
       GraphQLInt.type
-    ).c(), 
-    p_2.a_2(
+    ).build(), 
+    CompiledField.Builder(
       "title",
-      r_2.b(GraphQLString.type)
-    ).c()
+      GraphQLString.type.notNull()
+    ).build()
   )
 }

@@ -4,25 +4,25 @@ import com.zalvetec.graphql.apolloGateway.flex.mutations.AcceptFlexAccountTermsA
 import com.zalvetec.graphql.apolloGateway.type.AcceptCreditAccountTermsAndConditionsResult
 import com.zalvetec.graphql.apolloGateway.type.adapter.AcceptCreditAccountTermsAndConditionsResult_ResponseAdapter
 
-import ra.b_2
-import ra.y
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import va.f_2
-import va.g_2
 
 public object AcceptFlexAccountTermsAndConditionsMutation_ResponseAdapter {
-  public object Data : b_2<AcceptFlexAccountTermsAndConditionsMutation.Data> {
+  public object Data : Adapter<AcceptFlexAccountTermsAndConditionsMutation.Data> {
     public val RESPONSE_NAMES: List<String> =
         listOf("acceptCreditAccountTermsAndConditions")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: y):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         AcceptFlexAccountTermsAndConditionsMutation.Data {
       var _acceptCreditAccountTermsAndConditions:
           AcceptCreditAccountTermsAndConditionsResult? = null
       // Reads fields until C1 returns something other than 0. If the field appears twice, the last
       // value read wins.
       while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _acceptCreditAccountTermsAndConditions =
               AcceptCreditAccountTermsAndConditionsResult_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
@@ -35,12 +35,12 @@ public object AcceptFlexAccountTermsAndConditionsMutation_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: AcceptFlexAccountTermsAndConditionsMutation.Data,
     ) {
       // Writes the same key that RESPONSE_NAMES lists, so fromJson can read this output back.
-      writer.y0("acceptCreditAccountTermsAndConditions")
+      writer.name("acceptCreditAccountTermsAndConditions")
       AcceptCreditAccountTermsAndConditionsResult_ResponseAdapter.toJson(writer,
           customScalarAdapters, value.acceptCreditAccountTermsAndConditions)
     }

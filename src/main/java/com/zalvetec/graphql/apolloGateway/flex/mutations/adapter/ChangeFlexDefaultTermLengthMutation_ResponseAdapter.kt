@@ -2,29 +2,32 @@ package com.zalvetec.graphql.apolloGateway.flex.mutations.adapter
 
 import com.zalvetec.graphql.apolloGateway.flex.mutations.ChangeFlexDefaultTermLengthMutation
 
-import ra.b_2
-import ra.d_2
-import ra.y
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import va.f_2
-import va.g_2
 
 public object ChangeFlexDefaultTermLengthMutation_ResponseAdapter {
-  public object DefaultTerm : b_2<ChangeFlexDefaultTermLengthMutation.DefaultTerm> {
+  public object DefaultTerm : Adapter<ChangeFlexDefaultTermLengthMutation.DefaultTerm> {
     /**
      * The when branches depend on this order: 0 is termLength and 1 is interestRate. Reordering
      * the list without the branches swaps the two fields.
      */
     public val RESPONSE_NAMES: List<String> = listOf("termLength", "interestRate")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: y):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ChangeFlexDefaultTermLengthMutation.DefaultTerm {
       var _termLength: Int? = null
       var _interestRate: Double? = null
       while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _termLength = d_2.b.fromJson(reader, customScalarAdapters)
-          1 -> _interestRate = d_2.c.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _termLength = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _interestRate = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,28 +37,28 @@ public object ChangeFlexDefaultTermLengthMutation_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: ChangeFlexDefaultTermLengthMutation.DefaultTerm,
     ) {
       // Writes the fields in the order of RESPONSE_NAMES, under the same keys fromJson reads.
-      writer.y0("termLength")
-      d_2.b.toJson(writer, customScalarAdapters, value.termLength)
-      writer.y0("interestRate")
-      d_2.c.toJson(writer, customScalarAdapters, value.interestRate)
+      writer.name("termLength")
+      IntAdapter.toJson(writer, customScalarAdapters, value.termLength)
+      writer.name("interestRate")
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.interestRate)
     }
   }
 
   public object ChangeDefaultTermLength :
-      b_2<ChangeFlexDefaultTermLengthMutation.ChangeDefaultTermLength> {
+      Adapter<ChangeFlexDefaultTermLengthMutation.ChangeDefaultTermLength> {
     public val RESPONSE_NAMES: List<String> = listOf("defaultTerm")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: y):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ChangeFlexDefaultTermLengthMutation.ChangeDefaultTermLength {
       var _defaultTerm: ChangeFlexDefaultTermLengthMutation.DefaultTerm? = null
       while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _defaultTerm = d_2.b(d_2.d(DefaultTerm)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _defaultTerm = DefaultTerm.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -66,26 +69,26 @@ public object ChangeFlexDefaultTermLengthMutation_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: ChangeFlexDefaultTermLengthMutation.ChangeDefaultTermLength,
     ) {
-      writer.y0("defaultTerm")
-      d_2.b(d_2.d(DefaultTerm)).toJson(writer, customScalarAdapters,
+      writer.name("defaultTerm")
+      DefaultTerm.obj().nullable().toJson(writer, customScalarAdapters,
           value.defaultTerm)
     }
   }
 
-  public object Data : b_2<ChangeFlexDefaultTermLengthMutation.Data> {
+  public object Data : Adapter<ChangeFlexDefaultTermLengthMutation.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("changeDefaultTermLength")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: y):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ChangeFlexDefaultTermLengthMutation.Data {
       var _changeDefaultTermLength:
           ChangeFlexDefaultTermLengthMutation.ChangeDefaultTermLength? = null
       while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _changeDefaultTermLength = d_2.d(ChangeDefaultTermLength).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _changeDefaultTermLength = ChangeDefaultTermLength.obj().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -95,12 +98,12 @@ public object ChangeFlexDefaultTermLengthMutation_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: ChangeFlexDefaultTermLengthMutation.Data,
     ) {
-      writer.y0("changeDefaultTermLength")
-      d_2.d(ChangeDefaultTermLength).toJson(writer, customScalarAdapters,
+      writer.name("changeDefaultTermLength")
+      ChangeDefaultTermLength.obj().toJson(writer, customScalarAdapters,
           value.changeDefaultTermLength)
     }
   }

@@ -3,29 +3,29 @@ package com.zalvetec.graphql.apolloGateway.flex.mutations.adapter
 import com.zalvetec.graphql.apolloGateway.flex.mutations.ChangeFlexDefaultTermLengthMutation
 import com.zalvetec.graphql.apolloGateway.type.adapter.ChangeDefaultTermLengthInput_InputAdapter
 
-import ra.b_2
-import ra.d_2
-import ra.y
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import va.f_2
-import va.g_2
 
 public object ChangeFlexDefaultTermLengthMutation_VariablesAdapter :
-    b_2<ChangeFlexDefaultTermLengthMutation> {
-  public override fun fromJson(reader: f_2, customScalarAdapters: y):
+    Adapter<ChangeFlexDefaultTermLengthMutation> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ChangeFlexDefaultTermLengthMutation {
     // This adapter only sends variables, and calling fromJson always throws IllegalStateException.
     throw IllegalStateException("Input type used in output position")
   }
 
   public override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ChangeFlexDefaultTermLengthMutation,
   ) {
     // input is the only variable written, so nothing else on the mutation is sent.
-    writer.y0("input")
-    d_2.d(ChangeDefaultTermLengthInput_InputAdapter).toJson(writer, customScalarAdapters,
+    writer.name("input")
+    ChangeDefaultTermLengthInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.input)
   }
 }

@@ -4,30 +4,32 @@ import com.zalvetec.graphql.apolloGateway.flex.mutations.CreateEarlyAccountRepay
 import com.zalvetec.graphql.apolloGateway.type.CreditChargeStatus
 import com.zalvetec.graphql.apolloGateway.type.adapter.CreditChargeStatus_ResponseAdapter
 
-import ra.b_2
-import ra.d_2
-import ra.y
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import va.f_2
-import va.g_2
 
 public object CreateEarlyAccountRepaymentMutation_ResponseAdapter {
-  public object CreateEarlyCharge : b_2<CreateEarlyAccountRepaymentMutation.CreateEarlyCharge>
+  public object CreateEarlyCharge : Adapter<CreateEarlyAccountRepaymentMutation.CreateEarlyCharge>
       {
     /**
      * Index 0 is id and 1 is status. The when branches below rely on this order.
      */
     public val RESPONSE_NAMES: List<String> = listOf("id", "status")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: y):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreateEarlyAccountRepaymentMutation.CreateEarlyCharge {
       var _id: String? = null
       var _status: CreditChargeStatus? = null
       while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // A repeated key overwrites the earlier value, so the last one read is kept.
-          0 -> _id = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _status = d_2.b(CreditChargeStatus_ResponseAdapter).fromJson(reader,
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _status = CreditChargeStatus_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -38,28 +40,28 @@ public object CreateEarlyAccountRepaymentMutation_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: CreateEarlyAccountRepaymentMutation.CreateEarlyCharge,
     ) {
-      writer.y0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.y0("status")
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("status")
       // Uses the same d_2.b wrapping as fromJson, so writing and reading status stay symmetric.
-      d_2.b(CreditChargeStatus_ResponseAdapter).toJson(writer, customScalarAdapters,
+      CreditChargeStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.status)
     }
   }
 
-  public object Data : b_2<CreateEarlyAccountRepaymentMutation.Data> {
+  public object Data : Adapter<CreateEarlyAccountRepaymentMutation.Data> {
     public val RESPONSE_NAMES: List<String> = listOf("createEarlyCharge")
 
-    public override fun fromJson(reader: f_2, customScalarAdapters: y):
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreateEarlyAccountRepaymentMutation.Data {
       var _createEarlyCharge: CreateEarlyAccountRepaymentMutation.CreateEarlyCharge? = null
       while(true) {
-        when (reader.C1(RESPONSE_NAMES)) {
-          0 -> _createEarlyCharge = d_2.d(CreateEarlyCharge).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _createEarlyCharge = CreateEarlyCharge.obj().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -70,12 +72,12 @@ public object CreateEarlyAccountRepaymentMutation_ResponseAdapter {
     }
 
     public override fun toJson(
-      writer: g_2,
-      customScalarAdapters: y,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: CreateEarlyAccountRepaymentMutation.Data,
     ) {
-      writer.y0("createEarlyCharge")
-      d_2.d(CreateEarlyCharge).toJson(writer, customScalarAdapters, value.createEarlyCharge)
+      writer.name("createEarlyCharge")
+      CreateEarlyCharge.obj().toJson(writer, customScalarAdapters, value.createEarlyCharge)
     }
   }
 }

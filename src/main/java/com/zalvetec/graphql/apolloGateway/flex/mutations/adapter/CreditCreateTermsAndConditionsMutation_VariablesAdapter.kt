@@ -2,28 +2,28 @@ package com.zalvetec.graphql.apolloGateway.flex.mutations.adapter
 
 import com.zalvetec.graphql.apolloGateway.flex.mutations.CreditCreateTermsAndConditionsMutation
 import com.zalvetec.graphql.apolloGateway.type.adapter.CreateTermsAndConditionsInput_InputAdapter
-import ra.b_2
-import ra.d_2
-import ra.y
-import va.f_2
-import va.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Serialises the mutation's variables as one "input" field holding the terms and conditions input
  * object.
  */
-object CreditCreateTermsAndConditionsMutation_VariablesAdapter : b_2<CreditCreateTermsAndConditionsMutation> {
+object CreditCreateTermsAndConditionsMutation_VariablesAdapter : Adapter<CreditCreateTermsAndConditionsMutation> {
   override fun toJson(
-    writer: g_2,
-    customScalarAdapters: y,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CreditCreateTermsAndConditionsMutation,
   ) {
-    writer.y0("input")
-    d_2.d(CreateTermsAndConditionsInput_InputAdapter, false, 1, null).toJson(writer,
+    writer.name("input")
+    CreateTermsAndConditionsInput_InputAdapter.obj().toJson(writer,
         customScalarAdapters, value.input)
   }
 
-  override fun fromJson(reader: f_2, customScalarAdapters: y):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CreditCreateTermsAndConditionsMutation {
     // Reading variables back is unsupported and always throws IllegalStateException.
     throw IllegalStateException("Input type used in output position")

@@ -4,13 +4,13 @@ import com.zalvetec.graphql.apolloGateway.flex.fragment.FlexLoanDetails
 import com.zalvetec.graphql.apolloGateway.flex.fragment.FlexLoanDetailsImpl_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.flex.mutations.CreditIBLCancelLoanMutation
 
-import api.Adapter
-import api.CustomScalarAdapters
-import api.StringAdapter
-import api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Reads and writes the cancelLoan response. Each fromJson loop ends at the first selectName result

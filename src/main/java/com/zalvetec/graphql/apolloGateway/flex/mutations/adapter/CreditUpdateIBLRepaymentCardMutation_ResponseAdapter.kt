@@ -2,13 +2,13 @@ package com.zalvetec.graphql.apolloGateway.flex.mutations.adapter
 
 import com.zalvetec.graphql.apolloGateway.flex.mutations.CreditUpdateIBLRepaymentCardMutation
 
-import api.Adapter
-import api.CustomScalarAdapters
-import api.StringAdapter
-import api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Reads and writes the updateFundingSource response. Each fromJson loop ends at the first

@@ -4,13 +4,13 @@ import com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetails
 import com.zalvetec.graphql.apolloGateway.flex.fragment.FlexChargeDetailsImpl_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.flex.mutations.FlexPayOverdueMutation
 
-import api.Adapter
-import api.CustomScalarAdapters
-import api.StringAdapter
-import api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * Reads and writes the createCharge response. Each fromJson loop ends at the first selectName

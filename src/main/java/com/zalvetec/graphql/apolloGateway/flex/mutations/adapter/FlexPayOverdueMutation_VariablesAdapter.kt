@@ -3,12 +3,12 @@ package com.zalvetec.graphql.apolloGateway.flex.mutations.adapter
 import com.zalvetec.graphql.apolloGateway.flex.mutations.FlexPayOverdueMutation
 import com.zalvetec.graphql.apolloGateway.type.adapter.CreateChargeInput_InputAdapter
 
-import api.Adapter
-import api.CustomScalarAdapters
-import api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * fromJson always throws, so this adapter can only write variables.

@@ -2,12 +2,12 @@ package com.zalvetec.graphql.apolloGateway.flex.mutations.adapter
 
 import com.zalvetec.graphql.apolloGateway.flex.mutations.OnboardCreditBinFaafsUserMutation
 
-import api.Adapter
-import api.CustomScalarAdapters
-import api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-import json.JsonReader
-import json.JsonWriter
 
 /**
  * The response holds one string field, read directly with StringAdapter rather than through a

@@ -2,11 +2,11 @@ package com.zalvetec.graphql.apolloGateway.fundingSource.fragment.selections
 
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
 import com.zalvetec.graphql.apolloGateway.type.IPaymentMethod
-import ra.CompiledField
-import ra.CompiledFragment
-import ra.CompiledSelection
-import ra.list
-import ra.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 @Suppress("RemoveExplicitTypeArguments", "USELESS_CAST", "UNUSED_EXPRESSION")
 internal object PaymentMethodsSelections {

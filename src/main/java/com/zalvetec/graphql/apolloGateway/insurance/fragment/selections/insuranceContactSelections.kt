@@ -1,9 +1,9 @@
 package com.zalvetec.graphql.apolloGateway.insurance.fragment.selections
 
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
-import ra.CompiledField
-import ra.CompiledSelection
-import ra.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection set for the InsuranceContact fragment. All three fields are required strings.

@@ -3,10 +3,10 @@ package com.zalvetec.graphql.apolloGateway.insurance.fragment.selections
 import com.zalvetec.graphql.apolloGateway.type.GraphQLBoolean
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
 import com.zalvetec.graphql.apolloGateway.type.InsuranceType
-import ra.CompiledField
-import ra.CompiledSelection
-import ra.list
-import ra.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection set for the InsuranceCoverage fragment. Every field is non-null. The URL fields are

@@ -3,9 +3,9 @@ package com.zalvetec.graphql.apolloGateway.launchpad.fragment.selections
 import com.zalvetec.graphql.apolloGateway.type.GraphQLID
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
 import com.zalvetec.graphql.apolloGateway.type.LaunchpadAction
-import ra.CompiledField
-import ra.CompiledGraphQL
-import ra.CompiledSelection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object launchpadActiveCardBannerFragmentSelections {
   /**
@@ -13,14 +13,14 @@ object launchpadActiveCardBannerFragmentSelections {
    * banner aliases it to "designIdCard", so the two responses use different keys.
    */
   val __root: List<CompiledSelection> = listOf(
-      CompiledField.Builder("action", CompiledGraphQL.notNull(LaunchpadAction.type)).build(),
-      CompiledField.Builder("id", CompiledGraphQL.notNull(GraphQLID.type)).build(),
-      CompiledField.Builder("description", CompiledGraphQL.notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("cta", CompiledGraphQL.notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("accountID", CompiledGraphQL.notNull(GraphQLID.type)).build(),
-      CompiledField.Builder("designID", CompiledGraphQL.notNull(GraphQLID.type)).build(),
-      CompiledField.Builder("designURL", CompiledGraphQL.notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("title", CompiledGraphQL.notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("deliveredAt", CompiledGraphQL.notNull(GraphQLString.type)).build()
+      CompiledField.Builder("action", LaunchpadAction.type.notNull()).build(),
+      CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("description", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("cta", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("accountID", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("designID", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("designURL", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("deliveredAt", GraphQLString.type.notNull()).build()
   )
 }

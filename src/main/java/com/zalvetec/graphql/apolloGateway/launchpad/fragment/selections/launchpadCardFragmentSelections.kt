@@ -4,9 +4,9 @@ import com.zalvetec.graphql.apolloGateway.type.GraphQLBoolean
 import com.zalvetec.graphql.apolloGateway.type.GraphQLID
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
 import com.zalvetec.graphql.apolloGateway.type.LaunchpadAction
-import ra.CompiledField
-import ra.CompiledGraphQL
-import ra.CompiledSelection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object launchpadCardFragmentSelections {
   /**
@@ -14,12 +14,12 @@ object launchpadCardFragmentSelections {
    * LaunchpadAction.
    */
   val __root: List<CompiledSelection> = listOf(
-      CompiledField.Builder("action", CompiledGraphQL.notNull(LaunchpadAction.type)).build(),
-      CompiledField.Builder("id", CompiledGraphQL.notNull(GraphQLID.type)).build(),
-      CompiledField.Builder("cta", CompiledGraphQL.notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("description", CompiledGraphQL.notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("iconURL", CompiledGraphQL.notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("isDismissible", CompiledGraphQL.notNull(GraphQLBoolean.type)).build(),
-      CompiledField.Builder("title", CompiledGraphQL.notNull(GraphQLString.type)).build()
+      CompiledField.Builder("action", LaunchpadAction.type.notNull()).build(),
+      CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("cta", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("description", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("iconURL", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("isDismissible", GraphQLBoolean.type.notNull()).build(),
+      CompiledField.Builder("title", GraphQLString.type.notNull()).build()
   )
 }

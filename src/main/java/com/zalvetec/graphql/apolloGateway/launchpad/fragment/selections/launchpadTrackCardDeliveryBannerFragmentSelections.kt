@@ -4,9 +4,9 @@ import com.zalvetec.graphql.apolloGateway.type.CurveCardDeliveryStatus
 import com.zalvetec.graphql.apolloGateway.type.GraphQLID
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
 import com.zalvetec.graphql.apolloGateway.type.LaunchpadAction
-import ra.CompiledField
-import ra.CompiledGraphQL
-import ra.CompiledSelection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object launchpadTrackCardDeliveryBannerFragmentSelections {
   /**
@@ -14,14 +14,14 @@ object launchpadTrackCardDeliveryBannerFragmentSelections {
    * response carries it as "designIdCard", the key the adapter reads at index 8.
    */
   val __root: List<CompiledSelection> = listOf(
-      CompiledField.Builder("action", CompiledGraphQL.notNull(LaunchpadAction.type)).build(),
-      CompiledField.Builder("id", CompiledGraphQL.notNull(GraphQLID.type)).build(),
-      CompiledField.Builder("description", CompiledGraphQL.notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("status", CompiledGraphQL.notNull(CurveCardDeliveryStatus.type)).build(),
-      CompiledField.Builder("accountID", CompiledGraphQL.notNull(GraphQLID.type)).build(),
-      CompiledField.Builder("designURL", CompiledGraphQL.notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("title", CompiledGraphQL.notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("estimatedDeliveryDate", CompiledGraphQL.notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("designID", CompiledGraphQL.notNull(GraphQLID.type)).alias("designIdCard").build()
+      CompiledField.Builder("action", LaunchpadAction.type.notNull()).build(),
+      CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("description", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("status", CurveCardDeliveryStatus.type.notNull()).build(),
+      CompiledField.Builder("accountID", GraphQLID.type.notNull()).build(),
+      CompiledField.Builder("designURL", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("estimatedDeliveryDate", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("designID", GraphQLID.type.notNull()).alias("designIdCard").build()
   )
 }

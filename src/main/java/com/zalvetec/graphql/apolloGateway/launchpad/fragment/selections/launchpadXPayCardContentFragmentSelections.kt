@@ -1,9 +1,9 @@
 package com.zalvetec.graphql.apolloGateway.launchpad.fragment.selections
 
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
-import ra.CompiledField
-import ra.CompiledGraphQL
-import ra.CompiledSelection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object launchpadXPayCardContentFragmentSelections {
   /**
@@ -11,9 +11,9 @@ object launchpadXPayCardContentFragmentSelections {
    * LaunchpadXPayCardContentFragment and its adapter's RESPONSE_NAMES.
    */
   val __root: List<CompiledSelection> = listOf(
-      CompiledField.Builder("title", CompiledGraphQL.notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("iconURL", CompiledGraphQL.notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("description", CompiledGraphQL.notNull(GraphQLString.type)).build(),
-      CompiledField.Builder("cta", CompiledGraphQL.notNull(GraphQLString.type)).build()
+      CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("iconURL", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("description", GraphQLString.type.notNull()).build(),
+      CompiledField.Builder("cta", GraphQLString.type.notNull()).build()
   )
 }

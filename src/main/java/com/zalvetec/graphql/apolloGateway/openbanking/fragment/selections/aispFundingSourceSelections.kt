@@ -2,9 +2,9 @@ package com.zalvetec.graphql.apolloGateway.openbanking.fragment.selections
 
 import com.zalvetec.graphql.apolloGateway.type.GraphQLInt
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
-import ra.CompiledField
-import ra.CompiledSelection
-import ra.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Spread into every AispFundingSource result. expiryMonth, expiryYear and lastFourDigits may be

@@ -2,21 +2,21 @@ package com.zalvetec.graphql.apolloGateway.rewards.fragment.selections
 
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
 import com.zalvetec.graphql.apolloGateway.type.GroupDisplayType
-import compiled.CompiledField
-import compiled.Player
-import compiled.ResponseTypes
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 /**
  * All five fields are non-null, so a GroupType payload lacking any of them, caption included, does
  * not fit this list.
  */
 public object groupTypeSelections {
-  public val __root: List<Player> = listOf(
-    CompiledField.Builder("id", ResponseTypes.nonNull(GraphQLString.type)).build(),
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("id", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("groupDisplayType",
-    ResponseTypes.nonNull(GroupDisplayType.type)).build(),
-    CompiledField.Builder("imageURL", ResponseTypes.nonNull(GraphQLString.type)).build(),
-    CompiledField.Builder("caption", ResponseTypes.nonNull(GraphQLString.type)).build(),
-    CompiledField.Builder("name", ResponseTypes.nonNull(GraphQLString.type)).build()
+    GroupDisplayType.type.notNull()).build(),
+    CompiledField.Builder("imageURL", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("caption", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("name", GraphQLString.type.notNull()).build()
   )
 }

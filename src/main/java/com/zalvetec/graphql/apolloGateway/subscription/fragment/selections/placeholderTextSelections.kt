@@ -3,11 +3,11 @@ package com.zalvetec.graphql.apolloGateway.subscription.fragment.selections
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
 import com.zalvetec.graphql.apolloGateway.type.URI
 import com.zalvetec.graphql.apolloGateway.type.UriLink
-import ra.CompiledField
-import ra.CompiledFragment
-import ra.CompiledSelection
-import ra.list
-import ra.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object placeholderTextSelections {
   /**

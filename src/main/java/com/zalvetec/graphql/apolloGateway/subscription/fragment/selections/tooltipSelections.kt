@@ -2,10 +2,10 @@ package com.zalvetec.graphql.apolloGateway.subscription.fragment.selections
 
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
 import com.zalvetec.graphql.apolloGateway.type.Link
-import ra.CompiledField
-import ra.CompiledSelection
-import ra.list
-import ra.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object tooltipSelections {
   /**

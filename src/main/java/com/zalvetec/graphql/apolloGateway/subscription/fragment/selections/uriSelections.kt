@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.subscription.fragment.selections
 
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
-import ra.CompiledField
-import ra.CompiledFragment
-import ra.CompiledSelection
-import ra.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object uriSelections {
   private val __onUrl: List<CompiledSelection> = listOf(

@@ -4,9 +4,9 @@ import com.zalvetec.graphql.apolloGateway.type.GraphQLBoolean
 import com.zalvetec.graphql.apolloGateway.type.GraphQLString
 import com.zalvetec.graphql.apolloGateway.type.WalletItemBanner
 
-import ra.p_2
-import ra.r_2
-import ra.v_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 /**
  * WalletQuerySelections uses this as the BaseWalletItem fragment for CardPotWalletItem,
@@ -16,22 +16,22 @@ object baseWalletItemSelections {
   /**
    * bannerType is the only nested object in this fragment. These are its five string sub-fields.
    */
-  private val __bannerType: List<v_2> = listOf(
-    p_2.a_2("accentColour", r_2.b(GraphQLString.type)).c(),
-    p_2.a_2("action", r_2.b(GraphQLString.type)).c(),
-    p_2.a_2("icon", r_2.b(GraphQLString.type)).c(),
-    p_2.a_2("title", r_2.b(GraphQLString.type)).c(),
-    p_2.a_2("message", r_2.b(GraphQLString.type)).c()
+  private val __bannerType: List<CompiledSelection> = listOf(
+    CompiledField.Builder("accentColour", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("action", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("icon", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("message", GraphQLString.type.notNull()).build()
   )
 
-  val __root: List<v_2> = listOf(
-    p_2.a_2("id", r_2.b(GraphQLString.type)).c(),
-    p_2.a_2("accountID", r_2.b(GraphQLString.type)).c(),
-    p_2.a_2("bannerType", WalletItemBanner.type).e(__bannerType).c(),
-    p_2.a_2("imageURL", r_2.b(GraphQLString.type)).c(),
-    p_2.a_2("isRemoved", r_2.b(GraphQLBoolean.type)).c(),
-    p_2.a_2("isSelected", r_2.b(GraphQLBoolean.type)).c(),
-    p_2.a_2("nickname", r_2.b(GraphQLString.type)).c(),
-    p_2.a_2("isEmailReceiptEnabled", r_2.b(GraphQLBoolean.type)).c()
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("id", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("accountID", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("bannerType", WalletItemBanner.type).selections(__bannerType).build(),
+    CompiledField.Builder("imageURL", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("isRemoved", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("isSelected", GraphQLBoolean.type.notNull()).build(),
+    CompiledField.Builder("nickname", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("isEmailReceiptEnabled", GraphQLBoolean.type.notNull()).build()
   )
 }
