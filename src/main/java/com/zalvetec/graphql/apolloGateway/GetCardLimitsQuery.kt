@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-data class GetCardLimitsQuery(val accountID: String) : com.apollographql.apollo3.api.Query {
+data class GetCardLimitsQuery(val accountID: String) : com.apollographql.apollo3.api.Query<GetCardLimitsQuery.Data> {
 
   companion object {
     const val OPERATION_ID: String = "2a198b39d8a3663a8b200a794c976809510a40b531667d09e4261904813e5698"

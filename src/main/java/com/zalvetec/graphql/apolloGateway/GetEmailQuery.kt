@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-data class GetEmailQuery(val accountID: String) : com.apollographql.apollo3.api.Query {
+data class GetEmailQuery(val accountID: String) : com.apollographql.apollo3.api.Query<GetEmailQuery.Data> {
 
   companion object {
     const val OPERATION_ID: String = "ddf1c5f8581f99cec8a46025497de783ad4f8f3692fc84107c24a2c51d25631e"

@@ -3,12 +3,11 @@ package com.zalvetec.graphql.clientOrchestrator
 import com.zalvetec.graphql.clientOrchestrator.adapter.ContactsQuery_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.adapter.ContactsQuery_VariablesAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.ContactsQuerySelections
-import com.zalvetec.graphql.clientOrchestrator.type.Query
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -21,16 +20,16 @@ import com.apollographql.apollo3.api.obj
  */
 data class ContactsQuery(
   val prefixes: Optional<List<String>?> = Optional.Absent
-) : Operation {
+) : Query<ContactsQuery.Data> {
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): Adapter = ContactsQuery_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Data> = ContactsQuery_ResponseAdapter.Data.obj(false)
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.zalvetec.graphql.clientOrchestrator.type.Query.type)
       .selections(ContactsQuerySelections.__root)
       .build()
 
@@ -47,7 +46,7 @@ data class ContactsQuery(
    */
   data class Data(
     val contacts: List<Contact>?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Account(
     val hash: String,

@@ -20,14 +20,14 @@ import com.apollographql.apollo3.api.obj
  */
 data class CreateLoyaltyCardMutation(
   val input: CreateLoyaltyCardInput
-) : com.apollographql.apollo3.api.Mutation {
+) : com.apollographql.apollo3.api.Mutation<CreateLoyaltyCardMutation.Data> {
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): Adapter = CreateLoyaltyCardMutation_ResponseAdapter.Data.obj(false)
+  override fun adapter(): Adapter<Data> = CreateLoyaltyCardMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * Selections are built against Mutation.type because this operation is a mutation.

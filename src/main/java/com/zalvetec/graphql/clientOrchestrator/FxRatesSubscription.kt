@@ -55,7 +55,7 @@ data class FxRatesSubscription(
    */
   data class Data(
     val fxRates: FxRates?
-  ) : Operation.Data
+  ) : Subscription.Data
 
   companion object {
     const val OPERATION_ID: String =

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
  * Takes no variables and holds no state, so every instance describes the same request. equals and
  * hashCode below rely on this.
  */
-public class GetCardRenewalInfoQuery : com.apollographql.apollo3.api.Query {
+public class GetCardRenewalInfoQuery : com.apollographql.apollo3.api.Query<GetCardRenewalInfoQuery.Data> {
   public companion object {
     public const val OPERATION_ID: String =
         "979aef9af42713e5f561bbd7a153821b928efda5e482937120ba1927363c3c3d"
@@ -37,7 +37,7 @@ public class GetCardRenewalInfoQuery : com.apollographql.apollo3.api.Query {
       customScalarAdapters: CustomScalarAdapters) {
   }
 
-  public override fun adapter(): Adapter =
+  public override fun adapter(): Adapter<Data> =
       GetCardRenewalInfoQuery_ResponseAdapter.Data.obj()
 
   public override fun rootField(): CompiledField {

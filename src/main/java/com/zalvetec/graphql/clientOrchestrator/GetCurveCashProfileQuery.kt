@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
  * Has no variables or state, so all instances are interchangeable, as equals and hashCode below
  * reflect.
  */
-public class GetCurveCashProfileQuery : com.apollographql.apollo3.api.Query {
+public class GetCurveCashProfileQuery : com.apollographql.apollo3.api.Query<GetCurveCashProfileQuery.Data> {
   public companion object {
     public const val OPERATION_ID: String =
         "4871f8bfa309fb7b095e7d3841fd992efb52769390115c50a56668ca1047813d"
@@ -37,7 +37,7 @@ public class GetCurveCashProfileQuery : com.apollographql.apollo3.api.Query {
       customScalarAdapters: CustomScalarAdapters) {
   }
 
-  public override fun adapter(): Adapter =
+  public override fun adapter(): Adapter<Data> =
       GetCurveCashProfileQuery_ResponseAdapter.Data.obj()
 
   public override fun rootField(): CompiledField {

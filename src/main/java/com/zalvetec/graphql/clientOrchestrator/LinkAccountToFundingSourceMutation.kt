@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class LinkAccountToFundingSourceMutation(
     val linkAccountRequest: LinkAccountFundingSourceRequest,
-) : com.apollographql.apollo3.api.Mutation {
+) : com.apollographql.apollo3.api.Mutation<LinkAccountToFundingSourceMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT

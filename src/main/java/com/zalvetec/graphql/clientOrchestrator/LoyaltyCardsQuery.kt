@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class LoyaltyCardsQuery() : com.apollographql.apollo3.api.Query {
+class LoyaltyCardsQuery() : com.apollographql.apollo3.api.Query<LoyaltyCardsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT

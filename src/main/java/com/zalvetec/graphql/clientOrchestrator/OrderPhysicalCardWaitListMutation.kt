@@ -4,6 +4,7 @@ import com.zalvetec.graphql.clientOrchestrator.adapter.OrderPhysicalCardWaitList
 import com.zalvetec.graphql.clientOrchestrator.adapter.OrderPhysicalCardWaitListMutation_VariablesAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.OrderPhysicalCardWaitListMutationSelections
 import com.zalvetec.graphql.clientOrchestrator.type.Mutation
+import com.zalvetec.graphql.clientOrchestrator.type.PhysicalCardWaitListInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -16,9 +17,9 @@ import com.apollographql.apollo3.api.obj
  */
 data class OrderPhysicalCardWaitListMutation(
     val request: PhysicalCardWaitListInput,
-) : com.apollographql.apollo3.api.Mutation {
+) : com.apollographql.apollo3.api.Mutation<OrderPhysicalCardWaitListMutation.Data> {
     // Mask 1 leaves the boolean flag at its default value.
-    override fun adapter(): Adapter = OrderPhysicalCardWaitListMutation_ResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = OrderPhysicalCardWaitListMutation_ResponseAdapter.Data.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 

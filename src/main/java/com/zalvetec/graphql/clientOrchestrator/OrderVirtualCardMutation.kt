@@ -17,9 +17,9 @@ import com.apollographql.apollo3.api.obj
  */
 data class OrderVirtualCardMutation(
     val order: OrderCurveCard,
-) : com.apollographql.apollo3.api.Mutation {
+) : com.apollographql.apollo3.api.Mutation<OrderVirtualCardMutation.Data> {
     // Mask 1 leaves the boolean flag at its default value.
-    override fun adapter(): Adapter = OrderVirtualCardMutation_ResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = OrderVirtualCardMutation_ResponseAdapter.Data.obj()
 
     override fun document(): String = OPERATION_DOCUMENT
 

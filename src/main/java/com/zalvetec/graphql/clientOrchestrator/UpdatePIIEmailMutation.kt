@@ -28,7 +28,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class UpdatePIIEmailMutation(
   val email: String,
-) : com.zalvetec.graphql.clientOrchestrator.type.Mutation {
+) : com.apollographql.apollo3.api.Mutation<UpdatePIIEmailMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME

@@ -30,7 +30,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class UpdatePIIMobileNumberMutation(
   val mobileNumber: PhoneNumberInput,
-) : com.zalvetec.graphql.clientOrchestrator.type.Mutation {
+) : com.apollographql.apollo3.api.Mutation<UpdatePIIMobileNumberMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME

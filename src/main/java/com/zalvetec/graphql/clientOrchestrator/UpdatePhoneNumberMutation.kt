@@ -31,7 +31,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class UpdatePhoneNumberMutation(
   val mobileNumber: Optional<PhoneNumberInput?> = Optional.Absent,
-) : com.zalvetec.graphql.clientOrchestrator.type.Mutation {
+) : com.apollographql.apollo3.api.Mutation<UpdatePhoneNumberMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class UserProfileQuery : com.apollographql.apollo3.api.Query {
+class UserProfileQuery : com.apollographql.apollo3.api.Query<UserProfileQuery.Data> {
   /**
    * The four nullable properties mirror the four root selections of the document.
    */
@@ -146,7 +146,7 @@ class UserProfileQuery : com.apollographql.apollo3.api.Query {
   )
 
   // Response adapter for Data, built with the default options
-  override fun adapter(): Adapter = UserProfileQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = UserProfileQuery_ResponseAdapter.Data.obj()
 
   override fun document(): kotlin.String = getOPERATION_DOCUMENT()
 

@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class FaafsAvailableTermsQuery(
     val accountId: String
-) : com.apollographql.apollo3.api.Query {
+) : com.apollographql.apollo3.api.Query<FaafsAvailableTermsQuery.Data> {
     companion object {
         const val OPERATION_ID: String =
                 "2ace1b8145f0c7a39566128ca58932c3ea4ef223a916d03f1d1e4d25f26c1bf0"
@@ -40,7 +40,7 @@ data class FaafsAvailableTermsQuery(
         FaafsAvailableTermsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): Adapter = FaafsAvailableTermsQuery_ResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = FaafsAvailableTermsQuery_ResponseAdapter.Data.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data",
             Query.type).selections(FaafsAvailableTermsQuerySelections.__root).build()

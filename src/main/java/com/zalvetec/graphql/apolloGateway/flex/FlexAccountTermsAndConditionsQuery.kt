@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class FlexAccountTermsAndConditionsQuery(
     val accountID: String
-) : com.apollographql.apollo3.api.Query {
+) : com.apollographql.apollo3.api.Query<FlexAccountTermsAndConditionsQuery.Data> {
     companion object {
         const val OPERATION_ID: String =
                 "88b090c526f4da66fc95f82c312a1d63724b78ab2b415761e294bc0f198fcf68"
@@ -43,7 +43,7 @@ data class FlexAccountTermsAndConditionsQuery(
                 this)
     }
 
-    override fun adapter(): Adapter =
+    override fun adapter(): Adapter<Data> =
             FlexAccountTermsAndConditionsQuery_ResponseAdapter.Data.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data",

@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
 
 data class GetCreditAffordabilityAssessmentDataQuery(
   val accountID: String
-) : com.apollographql.apollo3.api.Query {
+) : com.apollographql.apollo3.api.Query<GetCreditAffordabilityAssessmentDataQuery.Data> {
   data class Data(
     val customer: Customer?
   ) : com.apollographql.apollo3.api.Query.Data

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.obj
 
 data class GetFaafsSignableAccountTermsAndConditionsQuery(
   val accountId: String,
-) : com.apollographql.apollo3.api.Query {
+) : com.apollographql.apollo3.api.Query<GetFaafsSignableAccountTermsAndConditionsQuery.Data> {
   override fun id() = OPERATION_ID
   override fun document() = OPERATION_DOCUMENT
   override fun name() = OPERATION_NAME

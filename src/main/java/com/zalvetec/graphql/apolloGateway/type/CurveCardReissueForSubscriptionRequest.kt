@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.Optional
  */
 data class CurveCardReissueForSubscriptionRequest(
   val accountID: String,
-  val curveCardDesignID: Optional = Optional.Absent,
+  val curveCardDesignID: Optional<String?> = Optional.Absent,
   val curveCardID: String,
-  val foundingSourceID: Optional = Optional.Absent,
+  val foundingSourceID: Optional<String?> = Optional.Absent,
   val reasonForReissue: ReissueReason
 )

@@ -17,5 +17,5 @@ data class OnboardCreditBinFaafsUserInput(
   /**
    * flag for whether the product is used for business
    */
-  val isUsedForBusiness: Optional = Optional.Absent
+  val isUsedForBusiness: Optional<Boolean> = Optional.Absent
 )

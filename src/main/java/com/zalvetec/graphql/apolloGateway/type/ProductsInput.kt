@@ -6,6 +6,6 @@ import com.apollographql.apollo3.api.Optional
  * Both fields default to s0_2.a_2.b, so callers may omit either.
  */
 data class ProductsInput(
-  val minimumTier: Optional = Optional.Absent,
-  val productBinType: Optional = Optional.Absent
+  val minimumTier: Optional<Int?> = Optional.Absent,
+  val productBinType: Optional<ProductBinType?> = Optional.Absent
 )

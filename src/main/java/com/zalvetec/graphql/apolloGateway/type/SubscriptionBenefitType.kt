@@ -76,7 +76,7 @@ enum class SubscriptionBenefitType(
      */
     val type: EnumType = EnumType(
       name = "SubscriptionBenefitType",
-      enumValues = setOf(
+      values = listOf(
         "FEATURE_0FX",
         "FEATURE_AIRPORT_LOUNGES",
         "FEATURE_AIRPORT_LOUNGE_ACCESS",

@@ -42,7 +42,7 @@ public object ContactsQuery_ResponseAdapter {
   }
 
   public object Contact : Adapter<ContactsQuery.Contact> {
-    public val RESPONSE_NAMES: List<String> = listOf(arrayOf("prefix", "accounts"))
+    public val RESPONSE_NAMES: List<String> = listOf(*arrayOf("prefix", "accounts"))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactsQuery.Contact {
       var _prefix: String? = null
@@ -75,7 +75,7 @@ public object ContactsQuery_ResponseAdapter {
   }
 
   public object Account : Adapter<ContactsQuery.Account> {
-    public val RESPONSE_NAMES: List<String> = listOf(arrayOf("hash", "accountID"))
+    public val RESPONSE_NAMES: List<String> = listOf(*arrayOf("hash", "accountID"))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactsQuery.Account {
       var _hash: String? = null

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.optional
 
 public object FxRatesSubscription_VariablesAdapter : Adapter<FxRatesSubscription> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -8,5 +8,5 @@ import com.apollographql.apollo3.api.Optional
 data class ConfirmDocumentsUploadedInput(
   val userID: Int,
   val applicantID: String,
-  val ixsafenRegion: Optional = Optional.Absent,
+  val ixsafenRegion: Optional<IxsafenRegion?> = Optional.Absent,
 )

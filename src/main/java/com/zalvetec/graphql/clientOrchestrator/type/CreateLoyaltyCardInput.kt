@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.Optional
  */
 data class CreateLoyaltyCardInput(
   val name: String,
-  val merchantID: Optional = Optional.Absent,
+  val merchantID: Optional<String?> = Optional.Absent,
   val type: LoyaltyCardType,
   val data: String,
-  val note: Optional = Optional.Absent,
+  val note: Optional<String?> = Optional.Absent,
 )

@@ -15,7 +15,7 @@ object CashbackCategoryImpl_ResponseAdapter {
      * This order fixes the branch numbers in fromJson, so moving a name means renumbering its
      * branch.
      */
-    val RESPONSE_NAMES: List<String> = listOf(arrayOf("localizedName", "name", "color", "icon"))
+    val RESPONSE_NAMES: List<String> = listOf(*arrayOf("localizedName", "name", "color", "icon"))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.zalvetec.graphql.apolloGateway.cashback.fragment.CashbackCategory {
       var localizedName: String? = null

@@ -96,7 +96,7 @@ public object AvailableRepaymentCardsQuery_ResponseAdapter {
      * Index 0 is "id", 1 is "availableRepaymentFundingSources" and 2 is "repaymentFundingSource";
      * the when branches below depend on this order.
      */
-    public val RESPONSE_NAMES: List<String> = listOf(arrayOf("id",
+    public val RESPONSE_NAMES: List<String> = listOf(*arrayOf("id",
         "availableRepaymentFundingSources", "repaymentFundingSource"))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -34,7 +34,7 @@ object ReviewPlanByTransactionIdQuery_ResponseAdapter {
          * The when branches in fromJson refer to these positions, so reordering this list needs
          * the same change there.
          */
-        val RESPONSE_NAMES = listOf(arrayOf("id", "termsAndConditions", "product"))
+        val RESPONSE_NAMES = listOf(*arrayOf("id", "termsAndConditions", "product"))
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewPlanByTransactionIdQuery.Account {
             var _id: String? = null
@@ -73,7 +73,7 @@ object ReviewPlanByTransactionIdQuery_ResponseAdapter {
     }
 
     object Customer : Adapter<ReviewPlanByTransactionIdQuery.Customer> {
-        val RESPONSE_NAMES = listOf(arrayOf("accounts", "repaymentFundingSource"))
+        val RESPONSE_NAMES = listOf(*arrayOf("accounts", "repaymentFundingSource"))
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewPlanByTransactionIdQuery.Customer {
             var _accounts: List<ReviewPlanByTransactionIdQuery.Account>? = null
@@ -160,7 +160,7 @@ object ReviewPlanByTransactionIdQuery_ResponseAdapter {
     }
 
     object Product : Adapter<ReviewPlanByTransactionIdQuery.Product> {
-        val RESPONSE_NAMES = listOf(arrayOf("agreementType", "countryCode"))
+        val RESPONSE_NAMES = listOf(*arrayOf("agreementType", "countryCode"))
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewPlanByTransactionIdQuery.Product {
             var _agreementType: CreditProductAgreementType? = null
@@ -217,7 +217,7 @@ object ReviewPlanByTransactionIdQuery_ResponseAdapter {
     }
 
     object SimulatePlan : Adapter<ReviewPlanByTransactionIdQuery.SimulatePlan> {
-        val RESPONSE_NAMES = listOf(arrayOf("interestAmount", "totalAmount", "apr", "interestRate", "transaction", "simulatedInstalments", "customer"))
+        val RESPONSE_NAMES = listOf(*arrayOf("interestAmount", "totalAmount", "apr", "interestRate", "transaction", "simulatedInstalments", "customer"))
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewPlanByTransactionIdQuery.SimulatePlan {
             var _interestAmount: ReviewPlanByTransactionIdQuery.InterestAmount? = null
@@ -277,7 +277,7 @@ object ReviewPlanByTransactionIdQuery_ResponseAdapter {
     }
 
     object SimulatedInstalment : Adapter<ReviewPlanByTransactionIdQuery.SimulatedInstalment> {
-        val RESPONSE_NAMES = listOf(arrayOf("dueDate", "totalAmount"))
+        val RESPONSE_NAMES = listOf(*arrayOf("dueDate", "totalAmount"))
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewPlanByTransactionIdQuery.SimulatedInstalment {
             var _dueDate: Any? = null
@@ -307,7 +307,7 @@ object ReviewPlanByTransactionIdQuery_ResponseAdapter {
     }
 
     object TermsAndCondition : Adapter<ReviewPlanByTransactionIdQuery.TermsAndCondition> {
-        val RESPONSE_NAMES = listOf(arrayOf("id", "accepted"))
+        val RESPONSE_NAMES = listOf(*arrayOf("id", "accepted"))
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewPlanByTransactionIdQuery.TermsAndCondition {
             var _id: String? = null
@@ -396,7 +396,7 @@ object ReviewPlanByTransactionIdQuery_ResponseAdapter {
     }
 
     object Transaction : Adapter<ReviewPlanByTransactionIdQuery.Transaction> {
-        val RESPONSE_NAMES = listOf(arrayOf("__typename", "title", "category"))
+        val RESPONSE_NAMES = listOf(*arrayOf("__typename", "title", "category"))
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewPlanByTransactionIdQuery.Transaction {
             var __typename: String? = null

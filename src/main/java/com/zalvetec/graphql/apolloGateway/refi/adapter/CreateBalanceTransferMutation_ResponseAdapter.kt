@@ -55,7 +55,7 @@ object CreateBalanceTransferMutation_ResponseAdapter {
      * Inserting a name shifts every later branch.
      */
     val RESPONSE_NAMES: List<String> = listOf(
-        arrayOf("id", "captureStatus", "status"))
+        *arrayOf("id", "captureStatus", "status"))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreateBalanceTransferMutation.CreateBalanceTransfer {

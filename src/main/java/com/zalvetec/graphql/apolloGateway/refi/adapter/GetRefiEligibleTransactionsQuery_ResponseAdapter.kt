@@ -92,7 +92,7 @@ object GetRefiEligibleTransactionsQuery_ResponseAdapter {
      * branch.
      */
     val RESPONSE_NAMES: List<String> = listOf(
-        arrayOf("id", "title", "category", "time", "currency", "amount"))
+        *arrayOf("id", "title", "category", "time", "currency", "amount"))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetRefiEligibleTransactionsQuery.ListBalanceTransferEligibleTransaction {
