@@ -36,7 +36,7 @@ class WalletViewQuery : Operation<WalletViewQuery.Data> {
     val defaultCurrency: String,
     val details: Details?,
     val balance: Balance?,
-    val directCreditBalances: List<DirectCreditBalance>?,
+    val directCreditBalances: List<DirectCreditBalance?>?,
     val userSelected: Boolean,
     val removed: Boolean,
     val topup: Topup?,

@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 /**
  * Response adapters for GetCardLimitsQuery, one per object in the result. In each fromJson, the
@@ -193,7 +194,7 @@ object GetCardLimitsQuery_ResponseAdapter {
       var country: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> country = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> country = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -207,7 +208,7 @@ object GetCardLimitsQuery_ResponseAdapter {
       `value`: GetCardLimitsQuery.HomeAddress
     ) {
       writer.name("country")
-      StringAdapter.toJson(writer, customScalarAdapters, value.country)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.country)
     }
   }
 

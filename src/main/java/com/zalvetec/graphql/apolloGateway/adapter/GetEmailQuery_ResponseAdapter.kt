@@ -9,6 +9,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 /**
  * Response adapters for GetEmailQuery. In each fromJson, the index returned by selectName picks
@@ -24,8 +26,8 @@ object GetEmailQuery_ResponseAdapter {
       var emailVerified: Boolean? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> emailVerified = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> emailVerified = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -40,10 +42,10 @@ object GetEmailQuery_ResponseAdapter {
       `value`: GetEmailQuery.Customer
     ) {
       writer.name("email")
-      StringAdapter.toJson(writer, customScalarAdapters, value.email)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
       writer.name("emailVerified")
       // Both keys are always written, null values included, in RESPONSE_NAMES order.
-      BooleanAdapter.toJson(writer, customScalarAdapters, value.emailVerified)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.emailVerified)
     }
   }
 

@@ -154,14 +154,14 @@ object ReferralInvitationsQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReferralInvitationsQuery.PendingInvitations {
       var _caption: String? = null
       var _emptyState: ReferralInvitationsQuery.EmptyState? = null
-      var _invitations: List<ReferralInvitationsQuery.Invitation>? = null
+      var _invitations: List<ReferralInvitationsQuery.Invitation?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _caption = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _emptyState = EmptyState.obj().fromJson(reader, customScalarAdapters)
           // An empty invitations array still passes the check below. `!!` rejects only a null
           // value, so only a missing list fails.
-          2 -> _invitations = Invitation.obj().list().fromJson(reader, customScalarAdapters)
+          2 -> _invitations = Invitation.obj().nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -186,7 +186,7 @@ object ReferralInvitationsQuery_ResponseAdapter {
       writer.name("emptyState")
       EmptyState.obj().toJson(writer, customScalarAdapters, value.emptyState)
       writer.name("invitations")
-      Invitation.obj().list().toJson(writer, customScalarAdapters,
+      Invitation.obj().nullable().list().toJson(writer, customScalarAdapters,
           value.invitations)
     }
   }
@@ -237,13 +237,13 @@ object ReferralInvitationsQuery_ResponseAdapter {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReferralInvitationsQuery.Invitation {
       var _name: ReferralInvitationsQuery.Name? = null
-      var _steps: List<ReferralInvitationsQuery.Step>? = null
+      var _steps: List<ReferralInvitationsQuery.Step?>? = null
       var _remind: ReferralInvitationsQuery.Remind? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _name = Name.obj().fromJson(reader, customScalarAdapters)
           // Each step is read through Step, not Step1, to match the model's List<Step>.
-          1 -> _steps = Step.obj().list().fromJson(reader, customScalarAdapters)
+          1 -> _steps = Step.obj().nullable().list().fromJson(reader, customScalarAdapters)
           2 -> _remind = Remind.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -266,7 +266,7 @@ object ReferralInvitationsQuery_ResponseAdapter {
       writer.name("name")
       Name.obj().toJson(writer, customScalarAdapters, value.name)
       writer.name("steps")
-      Step.obj().list().toJson(writer, customScalarAdapters, value.steps)
+      Step.obj().nullable().list().toJson(writer, customScalarAdapters, value.steps)
       writer.name("remind")
       Remind.obj().toJson(writer, customScalarAdapters, value.remind)
     }
@@ -396,13 +396,13 @@ object ReferralInvitationsQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReferralInvitationsQuery.SuccessfulInvitations {
       var _caption: String? = null
       var _emptyState: ReferralInvitationsQuery.EmptyState1? = null
-      var _invitations: List<ReferralInvitationsQuery.Invitation1>? = null
+      var _invitations: List<ReferralInvitationsQuery.Invitation1?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _caption = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _emptyState = EmptyState1.obj().fromJson(reader, customScalarAdapters)
           // As with pending invitations, an empty array is accepted and only a missing key fails.
-          2 -> _invitations = Invitation1.obj().list().fromJson(reader, customScalarAdapters)
+          2 -> _invitations = Invitation1.obj().nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -426,7 +426,7 @@ object ReferralInvitationsQuery_ResponseAdapter {
       writer.name("emptyState")
       EmptyState1.obj().toJson(writer, customScalarAdapters, value.emptyState)
       writer.name("invitations")
-      Invitation1.obj().list().toJson(writer, customScalarAdapters,
+      Invitation1.obj().nullable().list().toJson(writer, customScalarAdapters,
           value.invitations)
     }
   }
@@ -558,13 +558,13 @@ object ReferralInvitationsQuery_ResponseAdapter {
         "invitedMobileNumberHashes")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReferralInvitationsQuery.SentInvitation {
-      var _steps: List<ReferralInvitationsQuery.Step1>? = null
+      var _steps: List<ReferralInvitationsQuery.Step1?>? = null
       var _remind: ReferralInvitationsQuery.Remind1? = null
       // The elements are non-null Strings, and each one is read with the plain StringAdapter.
       var _invitedMobileNumberHashes: List<String>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _steps = Step1.obj().list().fromJson(reader, customScalarAdapters)
+          0 -> _steps = Step1.obj().nullable().list().fromJson(reader, customScalarAdapters)
           1 -> _remind = Remind1.obj().fromJson(reader, customScalarAdapters)
           // The hashes are kept exactly as received. Nothing here checks their count, format or
           // uniqueness.
@@ -590,7 +590,7 @@ object ReferralInvitationsQuery_ResponseAdapter {
       value: ReferralInvitationsQuery.SentInvitation
     ) {
       writer.name("steps")
-      Step1.obj().list().toJson(writer, customScalarAdapters, value.steps)
+      Step1.obj().nullable().list().toJson(writer, customScalarAdapters, value.steps)
       writer.name("remind")
       Remind1.obj().toJson(writer, customScalarAdapters, value.remind)
       writer.name("invitedMobileNumberHashes")

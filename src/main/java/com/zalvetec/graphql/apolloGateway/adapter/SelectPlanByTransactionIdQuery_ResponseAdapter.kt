@@ -15,6 +15,8 @@ import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.SelectPlanByTransactionIdQuery
 import com.zalvetec.graphql.apolloGateway.fragment.CanonicalAmountImpl_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.fragment.TransactionAmountImpl_ResponseAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 
 
 
@@ -32,14 +34,14 @@ public object SelectPlanByTransactionIdQuery_ResponseAdapter {
         SelectPlanByTransactionIdQuery.Data {
       // Optional: if the field never appears, Data is built with simulatePlans = null rather than
       // throwing.
-      var simulatePlans: List<SelectPlanByTransactionIdQuery.SimulatePlan?>? = null
+      var simulatePlans: List<SelectPlanByTransactionIdQuery.SimulatePlan>? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // The whole list may be null, and each element goes through nullableIf, matching the
-          // SimulatePlan? element type.
+          // The whole list may be null; its elements may not, matching the SimulatePlan element
+          // type.
           0 -> simulatePlans =
               SimulatePlan.obj().list().nullable().fromJson(reader,
-              customScalarAdapters) as List<SelectPlanByTransactionIdQuery.SimulatePlan?>?
+              customScalarAdapters) as List<SelectPlanByTransactionIdQuery.SimulatePlan>?
           else -> break@loop
         }
       }
@@ -95,12 +97,12 @@ public object SelectPlanByTransactionIdQuery_ResponseAdapter {
               customScalarAdapters) as SelectPlanByTransactionIdQuery.Emi?
           1 -> totalAmount = TotalAmount.obj(true).nullable().fromJson(reader,
               customScalarAdapters) as SelectPlanByTransactionIdQuery.TotalAmount?
-          2 -> apr = DoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
-          3 -> interestRate = DoubleAdapter.fromJson(reader, customScalarAdapters) as
+          2 -> apr = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
+          3 -> interestRate = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as
               Double?
           4 -> interestAmount = InterestAmount.obj(true).nullable().fromJson(reader,
               customScalarAdapters) as SelectPlanByTransactionIdQuery.InterestAmount?
-          5 -> termLength = IntAdapter.fromJson(reader, customScalarAdapters) as Int?
+          5 -> termLength = NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
           6 -> transaction = Transaction.obj(true).nullable().fromJson(reader,
               customScalarAdapters) as SelectPlanByTransactionIdQuery.Transaction?
           else -> break
@@ -130,14 +132,14 @@ public object SelectPlanByTransactionIdQuery_ResponseAdapter {
       TotalAmount.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.totalAmount)
       writer.name("apr")
-      DoubleAdapter.toJson(writer, customScalarAdapters, value.apr)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.apr)
       writer.name("interestRate")
-      DoubleAdapter.toJson(writer, customScalarAdapters, value.interestRate)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.interestRate)
       writer.name("interestAmount")
       InterestAmount.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.interestAmount)
       writer.name("termLength")
-      IntAdapter.toJson(writer, customScalarAdapters, value.termLength)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.termLength)
       writer.name("transaction")
       Transaction.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.transaction)
@@ -296,7 +298,7 @@ public object SelectPlanByTransactionIdQuery_ResponseAdapter {
               StringAdapter.fromJson(reader, customScalarAdapters) as String
           // title is required: if the key never appears, the `!!` at construction throws.
           1 -> title = StringAdapter.fromJson(reader, customScalarAdapters) as String
-          2 -> category = IntAdapter.fromJson(reader, customScalarAdapters) as Int?
+          2 -> category = NullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
           3 -> transactionTime =
               NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
           else -> break
@@ -327,7 +329,7 @@ public object SelectPlanByTransactionIdQuery_ResponseAdapter {
       writer.name("title")
       StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("category")
-      IntAdapter.toJson(writer, customScalarAdapters, value.category)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.category)
       writer.name("transactionTime")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.transactionTime)
       // No name() precedes this call, because the fragment's fields are written flat into this

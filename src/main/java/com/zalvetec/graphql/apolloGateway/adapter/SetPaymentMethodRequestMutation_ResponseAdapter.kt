@@ -50,7 +50,7 @@ object SetPaymentMethodRequestMutation_ResponseAdapter {
         val RESPONSE_NAMES = listOf("paymentMethods")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetPaymentMethodRequestMutation.SetDirectCreditPaymentMethod {
-            var paymentMethods: List<SetPaymentMethodRequestMutation.PaymentMethod?>? = null
+            var paymentMethods: List<SetPaymentMethodRequestMutation.PaymentMethod>? = null
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {

@@ -22,7 +22,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class CreditGetRepaymentsQuery(
   val accountID: String,
-  val productTypes: List<CreditProductType?>
+  val productTypes: List<CreditProductType>
 ) : com.apollographql.apollo3.api.Query<CreditGetRepaymentsQuery.Data> {
 
   companion object {

@@ -16,7 +16,7 @@ import com.zalvetec.graphql.apolloGateway.type.Query
  * leaves it unset is treated differently from one who passes null.
  */
 data class GetCurrentProductReissuePricesQuery(
-       val accountID: Optional<String> = Optional.Absent ,
+       val accountID: Optional<String?> = Optional.Absent ,
 ) : com.apollographql.apollo3.api.Query<GetCurrentProductReissuePricesQuery.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -16,7 +16,7 @@ import com.zalvetec.graphql.apolloGateway.type.Query
  * document declares $accountID as a nullable String, so leaving it out is accepted.
  */
 data class GetCurrentProductTierQuery(
-  val accountID: Optional<String> = Optional.Absent
+  val accountID: Optional<String?> = Optional.Absent
 ) : com.apollographql.apollo3.api.Query<GetCurrentProductTierQuery.Data> {
 
   /**

@@ -9,9 +9,9 @@ public data class FundingSourcesFilterInput(
   /**
    * Card types to filter for
    */
-  public val cardTypes: Optional<*> = Optional.Absent,
+  public val cardTypes: Optional<List<CardType>?> = Optional.Absent,
   /**
    * Types to filter for
    */
-  public val types: Optional<*> = Optional.Absent,
+  public val types: Optional<List<WalletFundingSourceType>?> = Optional.Absent,
 )

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Optional
  * limit may stay Absent; screenType has no default and is required.
  */
 public data class GetGroupedOffersInput(
-  public val limit: Optional<*> = Optional.Absent,
+  public val limit: Optional<Int?> = Optional.Absent,
   /**
    * Screen the offers are requested for
    */

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.Optional
  * Every field defaults to s0_2.a_2.b, so callers may set any subset.
  */
 data class GetSpendingLimitsRequest(
-  val accountID: Optional<String> = Optional.Absent,
-  val localTime: Optional<String> = Optional.Absent,
-  val spendingCategory: Optional<SpendingCategory> = Optional.Absent,
+  val accountID: Optional<String?> = Optional.Absent,
+  val localTime: Optional<Any?> = Optional.Absent,
+  val spendingCategory: Optional<List<SpendingCategory?>?> = Optional.Absent,
 )

@@ -6,5 +6,5 @@ import com.apollographql.apollo3.api.Optional
  * Callers may omit ids, which then takes the shared s0_2.a_2 default.
  */
 data class LaunchpadItemInput(
-  val ids: Optional<String> = Optional.Absent
+  val ids: Optional<List<String>?> = Optional.Absent
 )

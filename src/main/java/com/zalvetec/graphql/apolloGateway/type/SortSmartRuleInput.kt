@@ -6,5 +6,5 @@ import com.apollographql.apollo3.api.Optional
  * Absent by default, which differs from a present empty list of ranks.
  */
 data class SortSmartRuleInput(
-  val smart_rule_ranks: Optional<List<SmartRuleRankInput>> = Optional.Absent
+  val smart_rule_ranks: Optional<List<SmartRuleRankInput>?> = Optional.Absent
 )

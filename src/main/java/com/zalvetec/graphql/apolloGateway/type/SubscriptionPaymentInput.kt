@@ -7,11 +7,11 @@ import com.apollographql.apollo3.api.Optional
  * caller sets it.
  */
 data class SubscriptionPaymentInput(
-  val cardTestMode: Optional<Any> = Optional.Absent,
-  val designID: Optional<Any> = Optional.Absent,
-  val paymentCardID: Optional<Any> = Optional.Absent,
+  val cardTestMode: Optional<String?> = Optional.Absent,
+  val designID: Optional<String?> = Optional.Absent,
+  val paymentCardID: Optional<String?> = Optional.Absent,
   val paymentSelectionAction: PaymentSelectionAction,
-  val planID: Optional<Any> = Optional.Absent,
-  val productID: Optional<Any> = Optional.Absent,
-  val waiveCardFee: Optional<Any> = Optional.Absent
+  val planID: Optional<String?> = Optional.Absent,
+  val productID: Optional<String?> = Optional.Absent,
+  val waiveCardFee: Optional<Boolean?> = Optional.Absent
 )

@@ -7,5 +7,5 @@ import com.apollographql.apollo3.api.Optional
  */
 data class ToggleSmartRuleInput(
   val account_id: String,
-  val enable: Optional<Any> = Optional.Absent
+  val enable: Optional<Boolean?> = Optional.Absent
 )

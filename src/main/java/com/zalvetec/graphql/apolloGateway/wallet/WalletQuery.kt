@@ -20,7 +20,7 @@ import com.zalvetec.graphql.apolloGateway.wallet.selections.WalletQuerySelection
  * no default because it is declared Boolean!.
  */
 data class WalletQuery(
-  val accountId: Optional<String> = Optional.Absent,
+  val accountId: Optional<String?> = Optional.Absent,
   val includePayPal: Boolean,
 ) : Operation<WalletQuery.Data> {
   override fun id(): String = OPERATION_ID

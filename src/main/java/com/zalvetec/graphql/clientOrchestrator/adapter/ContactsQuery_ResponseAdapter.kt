@@ -15,12 +15,12 @@ public object ContactsQuery_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("contacts")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactsQuery.Data {
-      var _contacts: List<ContactsQuery.Contact?>? = null
+      var _contacts: List<ContactsQuery.Contact>? = null
       while (true) {
         // Branch indices follow RESPONSE_NAMES order. Reordering that list without the branches
         // would store fields in the wrong variables.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _contacts = Contact.obj().nullable().list().nullable().fromJson(reader,
+          0 -> _contacts = Contact.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -36,7 +36,7 @@ public object ContactsQuery_ResponseAdapter {
       writer.name("contacts")
       // This uses the same adapter chain as fromJson, so written JSON reads back into the same
       // nested list shape.
-      Contact.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
+      Contact.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.contacts)
     }
   }
@@ -46,13 +46,13 @@ public object ContactsQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactsQuery.Contact {
       var _prefix: String? = null
-      var _accounts: List<ContactsQuery.Account?>? = null
+      var _accounts: List<ContactsQuery.Account>? = null
       while (true) {
         // 0 is "prefix" and 1 is "accounts", matching the order in RESPONSE_NAMES; any other index
         // ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _prefix = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _accounts = Account.obj().nullable().list().nullable().fromJson(reader,
+          1 -> _accounts = Account.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -69,7 +69,7 @@ public object ContactsQuery_ResponseAdapter {
       writer.name("prefix")
       StringAdapter.toJson(writer, customScalarAdapters, value.prefix)
       writer.name("accounts")
-      Account.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
+      Account.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.accounts)
     }
   }

@@ -4,7 +4,7 @@ import com.zalvetec.graphql.clientOrchestrator.CreateMerchantControlMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -36,7 +36,7 @@ public object CreateMerchantControlMutation_ResponseAdapter {
       var _accountID: String? = null
       var _createdAt: String? = null
       var _updatedAt: String? = null
-      var _transactionCategories: List<String?>? = null
+      var _transactionCategories: List<Int>? = null
       var _fundingSourceID: String? = null
       var _enabled: Boolean? = null
 
@@ -49,7 +49,7 @@ public object CreateMerchantControlMutation_ResponseAdapter {
           2 -> _createdAt = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> _updatedAt = StringAdapter.fromJson(reader, customScalarAdapters)
           // The list itself is required, but its entries may be null, so ["a", null] is accepted.
-          4 -> _transactionCategories = NullableStringAdapter.list().fromJson(reader, customScalarAdapters)
+          4 -> _transactionCategories = IntAdapter.list().fromJson(reader, customScalarAdapters)
           5 -> _fundingSourceID = StringAdapter.fromJson(reader, customScalarAdapters)
           6 -> _enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -90,7 +90,7 @@ public object CreateMerchantControlMutation_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
 
       writer.name("transactionCategories")
-      NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.transactionCategories)
+      IntAdapter.list().toJson(writer, customScalarAdapters, value.transactionCategories)
 
       writer.name("fundingSourceID")
       StringAdapter.toJson(writer, customScalarAdapters, value.fundingSourceID)

@@ -22,12 +22,12 @@ object GetMerchantControlsQuery_ResponseAdapter {
 		)
 
 		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMerchantControlsQuery.Data {
-			var merchantControls: List<GetMerchantControlsQuery.MerchantControl?>? = null
+			var merchantControls: List<GetMerchantControlsQuery.MerchantControl>? = null
 			while (true) {
 				when (reader.selectName(RESPONSE_NAMES)) {
 					// The list itself is required, but any element may be null, so callers receive
 					// List<MerchantControl?> and must handle null entries.
-					0 -> merchantControls = MerchantControl.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+					0 -> merchantControls = MerchantControl.obj(false).list().fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -38,7 +38,7 @@ object GetMerchantControlsQuery_ResponseAdapter {
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMerchantControlsQuery.Data) {
 			writer.name("merchantControls")
-			MerchantControl.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.merchantControls)
+			MerchantControl.obj(false).list().toJson(writer, customScalarAdapters, value.merchantControls)
 		}
 	}
 

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Each adapter here converts between JSON and one GetPendingActionsQuery model type. Nested
@@ -98,16 +99,16 @@ public object GetPendingActionsQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetPendingActionsQuery.GetPendingActions {
-      var _threeDSChallenges: List<GetPendingActionsQuery.ThreeDSChallenge>? = null
-      var _curveCardBlocked: List<GetPendingActionsQuery.CurveCardBlocked>? = null
+      var _threeDSChallenges: List<GetPendingActionsQuery.ThreeDSChallenge?>? = null
+      var _curveCardBlocked: List<GetPendingActionsQuery.CurveCardBlocked?>? = null
 
       // If a key appears twice, it is read again and the later value replaces the earlier one.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _threeDSChallenges =
-              ThreeDSChallenge.obj().list().fromJson(reader, customScalarAdapters)
+              ThreeDSChallenge.obj().nullable().list().fromJson(reader, customScalarAdapters)
           1 -> _curveCardBlocked =
-              CurveCardBlocked.obj().list().fromJson(reader, customScalarAdapters)
+              CurveCardBlocked.obj().nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -128,10 +129,10 @@ public object GetPendingActionsQuery_ResponseAdapter {
       // Keys are written in the same order as RESPONSE_NAMES, and each one is followed by its
       // value.
       writer.name("threeDSChallenges")
-      ThreeDSChallenge.obj().list().toJson(writer, customScalarAdapters,
+      ThreeDSChallenge.obj().nullable().list().toJson(writer, customScalarAdapters,
           value.threeDSChallenges)
       writer.name("curveCardBlocked")
-      CurveCardBlocked.obj().list().toJson(writer, customScalarAdapters,
+      CurveCardBlocked.obj().nullable().list().toJson(writer, customScalarAdapters,
           value.curveCardBlocked)
     }
   }

@@ -95,7 +95,7 @@ object SubscriptionDetailsQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscriptionDetailsQuery.User {
       // Each list entry may be null. The whole list stays null when "address" is absent.
-      var address: List<SubscriptionDetailsQuery.Address?>? = null
+      var address: List<SubscriptionDetailsQuery.Address>? = null
       var curveCard: SubscriptionDetailsQuery.CurveCard? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {

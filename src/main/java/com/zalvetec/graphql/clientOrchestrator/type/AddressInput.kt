@@ -7,11 +7,11 @@ import com.apollographql.apollo3.api.Optional
  */
 data class AddressInput(
   val kind: AddressKind,
-  val houseNumber: Optional<String> = Optional.Absent,
+  val houseNumber: Optional<String?> = Optional.Absent,
   val addressLine1: String,
-  val addressLine2: Optional<String> = Optional.Absent,
+  val addressLine2: Optional<String?> = Optional.Absent,
   val postcode: String,
   val city: String,
   val countryCode: String,
-  val state: Optional<String> = Optional.Absent
+  val state: Optional<String?> = Optional.Absent
 )

@@ -8,5 +8,5 @@ import com.apollographql.apollo3.api.Optional
 data class BeginDocAndSelfieInput(
   val userID: Int,
   val applicationID: String,
-  val ixsafenRegion: Optional<String> = Optional.Absent
+  val ixsafenRegion: Optional<IxsafenRegion?> = Optional.Absent
 )

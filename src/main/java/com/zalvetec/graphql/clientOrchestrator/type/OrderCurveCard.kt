@@ -7,5 +7,5 @@ import com.apollographql.apollo3.api.Optional
  */
 data class OrderCurveCard(
   val userID: Int,
-  val automaticConversion: Optional<String> = Optional.Absent,
+  val automaticConversion: Optional<Boolean?> = Optional.Absent,
 )

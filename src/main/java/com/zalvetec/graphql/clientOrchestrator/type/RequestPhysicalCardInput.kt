@@ -7,5 +7,5 @@ import com.apollographql.apollo3.api.Optional
  */
 data class RequestPhysicalCardInput(
   val curveCardId: Int,
-  val fundingSourceId: Optional<String> = Optional.Absent,
+  val fundingSourceId: Optional<String?> = Optional.Absent,
 )

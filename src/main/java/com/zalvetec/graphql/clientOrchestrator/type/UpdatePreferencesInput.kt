@@ -8,5 +8,5 @@ import com.apollographql.apollo3.api.Optional
 data class UpdatePreferencesInput(
   val name: PreferenceName,
   val enabled: Optional<Boolean?> = Optional.Absent,
-  val stringValues: Optional<List<String?>?> = Optional.Absent
+  val stringValues: Optional<List<String>?> = Optional.Absent
 )

@@ -25,11 +25,11 @@ public object CancelAccountMutation_VariablesAdapter : Adapter<CancelAccountMuta
   ) {
     // Absent arguments are skipped, but any Present value, even Present(null), gets its key
     // written.
-    if (value.accountID is Optional.Present<*>) {
+    if (value.accountID is Optional.Present) {
       writer.name("accountID")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.accountID)
     }
-    if (value.reason is Optional.Present<*>) {
+    if (value.reason is Optional.Present) {
       writer.name("reason")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.reason)
     }

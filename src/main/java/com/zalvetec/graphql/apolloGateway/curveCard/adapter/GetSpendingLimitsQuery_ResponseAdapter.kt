@@ -59,11 +59,11 @@ internal object GetSpendingLimitsQuery_ResponseAdapter {
         GetSpendingLimitsQuery.GetSpendingLimits {
       // There is no !! here, so an absent or null spendLimits yields a null list. Individual
       // entries may also be null.
-      var _spendLimits: List<GetSpendingLimitsQuery.SpendLimit?>? = null
+      var _spendLimits: List<GetSpendingLimitsQuery.SpendLimit>? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _spendLimits = SpendLimit.obj().nullable().list().nullable().fromJson(reader,
+          0 -> _spendLimits = SpendLimit.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -80,7 +80,7 @@ internal object GetSpendingLimitsQuery_ResponseAdapter {
       value: GetSpendingLimitsQuery.GetSpendingLimits,
     ) {
       writer.name("spendLimits")
-      SpendLimit.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
+      SpendLimit.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.spendLimits)
     }
   }

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 /**
  * @see com.zalvetec.graphql.apolloGateway.dueDiligence.ConfirmCDDSplashDismissMutation
@@ -28,7 +29,7 @@ object ConfirmCDDSplashDismissMutation_ResponseAdapter {
       // null.
       while (true)  {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _confirmCDDSplashDismiss = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _confirmCDDSplashDismiss = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,7 +40,7 @@ object ConfirmCDDSplashDismissMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConfirmCDDSplashDismissMutation.Data) {
       writer.name("confirmCDDSplashDismiss")
-      BooleanAdapter.toJson(writer, customScalarAdapters, value.confirmCDDSplashDismiss)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.confirmCDDSplashDismiss)
     }
   }
 }

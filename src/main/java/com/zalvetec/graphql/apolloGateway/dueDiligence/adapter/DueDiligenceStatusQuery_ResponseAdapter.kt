@@ -55,7 +55,7 @@ object DueDiligenceStatusQuery_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DueDiligenceStatusQuery.Customer {
-      var _cddStatus: List<DueDiligenceStatusQuery.CddStatus?>? = null
+      var _cddStatus: List<DueDiligenceStatusQuery.CddStatus>? = null
       while (true)  {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A null cddStatus stays null, and an empty list gives an empty list.

@@ -102,7 +102,7 @@ public object AvailableRepaymentCardsQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         AvailableRepaymentCardsQuery.Credit {
       var _id: String? = null
-      var _availableRepaymentFundingSources: List<AvailableRepaymentCardsQuery.AvailableRepaymentFundingSource?>? =
+      var _availableRepaymentFundingSources: List<AvailableRepaymentCardsQuery.AvailableRepaymentFundingSource>? =
           null
       var _repaymentFundingSource: AvailableRepaymentCardsQuery.RepaymentFundingSource? = null
 

@@ -93,16 +93,16 @@ object CreditAccountStatusQuery_ResponseAdapter {
      */
     val RESPONSE_NAMES: List<String> = listOf("requiredActions", "accounts")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreditAccountStatusQuery.Credit {
-      var _requiredActions: List<CreditCustomerRequiredActions>? = null
-      var _accounts: List<CreditAccountStatusQuery.Account>? = null
+      var _requiredActions: List<CreditCustomerRequiredActions?>? = null
+      var _accounts: List<CreditAccountStatusQuery.Account?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list may be null, but its elements go through the enum adapter without a nullable
           // wrapper.
-          0 -> _requiredActions = CreditCustomerRequiredActions_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _requiredActions = CreditCustomerRequiredActions_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
           // Each entry is a nested object read by Account. The list may be null, but its entries
           // have no nullable wrapper.
-          1 -> _accounts = CreditAccountStatusQuery_ResponseAdapter.Account.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _accounts = CreditAccountStatusQuery_ResponseAdapter.Account.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else ->  return CreditAccountStatusQuery.Credit(
             requiredActions = _requiredActions,
             accounts = _accounts
@@ -112,19 +112,19 @@ object CreditAccountStatusQuery_ResponseAdapter {
     }
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreditAccountStatusQuery.Credit) {
       writer.name("requiredActions")
-      CreditCustomerRequiredActions_ResponseAdapter.list().nullable().toJson(writer, customScalarAdapters, value.requiredActions)
+      CreditCustomerRequiredActions_ResponseAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.requiredActions)
       writer.name("accounts")
-      CreditAccountStatusQuery_ResponseAdapter.Account.obj().list().nullable().toJson(writer, customScalarAdapters, value.accounts)
+      CreditAccountStatusQuery_ResponseAdapter.Account.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.accounts)
     }
   }
 
   object CreditProfile : Adapter<CreditAccountStatusQuery.CreditProfile> {
     val RESPONSE_NAMES: List<String> = listOf("products")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreditAccountStatusQuery.CreditProfile {
-      var _products: List<CreditAccountStatusQuery.Product1>? = null
+      var _products: List<CreditAccountStatusQuery.Product1?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _products = CreditAccountStatusQuery_ResponseAdapter.Product1.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _products = CreditAccountStatusQuery_ResponseAdapter.Product1.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else ->  return CreditAccountStatusQuery.CreditProfile(
             products = _products
           )
@@ -133,7 +133,7 @@ object CreditAccountStatusQuery_ResponseAdapter {
     }
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreditAccountStatusQuery.CreditProfile) {
       writer.name("products")
-      CreditAccountStatusQuery_ResponseAdapter.Product1.obj().list().nullable().toJson(writer, customScalarAdapters, value.products)
+      CreditAccountStatusQuery_ResponseAdapter.Product1.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.products)
     }
   }
 

@@ -14,6 +14,7 @@ import com.zalvetec.graphql.apolloGateway.flex.CreditFaafsNextRepaymentDetailsQu
 import com.zalvetec.graphql.apolloGateway.flex.fragment.FlexLoanTransactionBreakdownImpl_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.flex.fragment.RepaymentFundingSourceFieldsImpl_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.fragment.CanonicalAmountImpl_ResponseAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
 
 /**
  * @see [CreditFaafsNextRepaymentDetailsQuery.Data]
@@ -223,7 +224,7 @@ object CreditFaafsNextRepaymentDetailsQuery_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // AnyAdapter keeps whatever JSON value arrives, a string, number, map or list,
                     // without conversion. An absent field leaves dueDate null and raises no error.
-                    0 -> dueDate = AnyAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> dueDate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     // obj(true) hands TotalAmount a buffered copy of the object, because
                     // TotalAmount.fromJson calls rewind and reads it a second time. Every adapter
                     // here that calls rewind is reached through obj(true), so keep the two paired
@@ -249,7 +250,7 @@ object CreditFaafsNextRepaymentDetailsQuery_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreditFaafsNextRepaymentDetailsQuery.RepaymentSchedule) {
             writer.name("dueDate")
-            AnyAdapter.toJson(writer, customScalarAdapters, value.dueDate)
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.dueDate)
             writer.name("totalAmount")
             TotalAmount.obj(true).nullable().toJson(writer, customScalarAdapters, value.totalAmount)
             writer.name("simulatedRepayments")

@@ -86,12 +86,12 @@ object CreditGetRepaymentsQuery_ResponseAdapter {
   object Credit : Adapter<CreditGetRepaymentsQuery.Credit> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreditGetRepaymentsQuery.Credit {
-      var _accounts: List<CreditGetRepaymentsQuery.Account>? = null
+      var _accounts: List<CreditGetRepaymentsQuery.Account?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the accounts list and the key itself are optional; an absent key gives null, not
           // an empty list.
-          0 -> _accounts = Account.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _accounts = Account.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -106,7 +106,7 @@ object CreditGetRepaymentsQuery_ResponseAdapter {
       `value`: CreditGetRepaymentsQuery.Credit
     ) {
       writer.name("accounts")
-      Account.obj(false).list().nullable().toJson(writer,
+      Account.obj(false).nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.accounts)
     }
 
@@ -116,15 +116,15 @@ object CreditGetRepaymentsQuery_ResponseAdapter {
   object Account : Adapter<CreditGetRepaymentsQuery.Account> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CreditGetRepaymentsQuery.Account {
-      var _repaymentSchedules: List<CreditGetRepaymentsQuery.RepaymentSchedule>? = null
-      var _charges: List<CreditGetRepaymentsQuery.Charge>? = null
+      var _repaymentSchedules: List<CreditGetRepaymentsQuery.RepaymentSchedule?>? = null
+      var _charges: List<CreditGetRepaymentsQuery.Charge?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // This adapter is not nullable, so a JSON null here cannot become an empty list.
           0 -> _repaymentSchedules =
-              RepaymentSchedule.obj(false).list().fromJson(reader,
+              RepaymentSchedule.obj(false).nullable().list().fromJson(reader,
               customScalarAdapters)
-          1 -> _charges = Charge.obj(false).list().fromJson(reader,
+          1 -> _charges = Charge.obj(false).nullable().list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -143,9 +143,9 @@ object CreditGetRepaymentsQuery_ResponseAdapter {
       `value`: CreditGetRepaymentsQuery.Account
     ) {
       writer.name("repaymentSchedules")
-      RepaymentSchedule.obj(false).list().toJson(writer, customScalarAdapters, value.repaymentSchedules)
+      RepaymentSchedule.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.repaymentSchedules)
       writer.name("charges")
-      Charge.obj(false).list().toJson(writer, customScalarAdapters, value.charges)
+      Charge.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.charges)
     }
 
     /**

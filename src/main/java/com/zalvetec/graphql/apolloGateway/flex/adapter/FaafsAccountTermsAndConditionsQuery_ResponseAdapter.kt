@@ -85,7 +85,7 @@ object FaafsAccountTermsAndConditionsQuery_ResponseAdapter {
         FaafsAccountTermsAndConditionsQuery.Credit {
       // accounts is null when the key is absent, and its declared type also allows null entries
       // inside the list.
-      var accounts: List<FaafsAccountTermsAndConditionsQuery.Account?>? = null
+      var accounts: List<FaafsAccountTermsAndConditionsQuery.Account>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> accounts = Account.obj().list().nullable().fromJson(reader,
@@ -115,7 +115,7 @@ object FaafsAccountTermsAndConditionsQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         FaafsAccountTermsAndConditionsQuery.Account {
       // This has the same shape as accounts: both the list and each of its entries may be null.
-      var termsAndConditions: List<FaafsAccountTermsAndConditionsQuery.TermsAndCondition?>? = null
+      var termsAndConditions: List<FaafsAccountTermsAndConditionsQuery.TermsAndCondition>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> termsAndConditions =

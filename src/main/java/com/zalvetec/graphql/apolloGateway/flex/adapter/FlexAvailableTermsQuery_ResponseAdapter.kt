@@ -113,7 +113,7 @@ object FlexAvailableTermsQuery_ResponseAdapter {
         FlexAvailableTermsQuery.Account {
       var _id: String? = null
       var _defaultTerm: FlexAvailableTermsQuery.DefaultTerm? = null
-      var _terms: List<FlexAvailableTermsQuery.Term?>? = null
+      var _terms: List<FlexAvailableTermsQuery.Term>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)

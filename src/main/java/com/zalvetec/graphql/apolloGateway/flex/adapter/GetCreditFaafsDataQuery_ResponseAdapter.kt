@@ -118,7 +118,7 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
       var _hasLoans: Boolean? = null
       var _hasRepaidLoans: Boolean? = null
       var _requiredActions: List<CreditCustomerRequiredActions>? = null
-      var _accounts: List<GetCreditFaafsDataQuery.Account>? = null
+      var _accounts: List<GetCreditFaafsDataQuery.Account?>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -127,7 +127,7 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
           2 -> _requiredActions =
               CreditCustomerRequiredActions_ResponseAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
-          3 -> _accounts = Account.obj(false).list().nullable().fromJson(reader,
+          3 -> _accounts = Account.obj(false).nullable().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -160,7 +160,7 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
       CreditCustomerRequiredActions_ResponseAdapter.list().nullable().toJson(writer,
           customScalarAdapters, value.requiredActions)
       writer.name("accounts")
-      Account.obj(false).list().nullable().toJson(writer,
+      Account.obj(false).nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.accounts)
     }
   }
@@ -186,13 +186,13 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
       var _defaultTerm: GetCreditFaafsDataQuery.DefaultTerm? = null
       var _maxCreditGranted: GetCreditFaafsDataQuery.MaxCreditGranted? = null
       var _maxCreditAvailable: GetCreditFaafsDataQuery.MaxCreditAvailable? = null
-      var _repaymentSchedules: List<GetCreditFaafsDataQuery.RepaymentSchedule>? = null
+      var _repaymentSchedules: List<GetCreditFaafsDataQuery.RepaymentSchedule?>? = null
       var _overdueAmount: GetCreditFaafsDataQuery.OverdueAmount? = null
       var _dueAmount: GetCreditFaafsDataQuery.DueAmount? = null
-      var _permittedActions: List<AccountPermittedActions>? = null
+      var _permittedActions: List<AccountPermittedActions?>? = null
       var _creditUtilisation: Double? = null
       var _loansConnection: GetCreditFaafsDataQuery.LoansConnection? = null
-      var _loanApplications: List<GetCreditFaafsDataQuery.LoanApplication>? = null
+      var _loanApplications: List<GetCreditFaafsDataQuery.LoanApplication?>? = null
       var _accountAnnotation: String? = null
 
       while (true) {
@@ -209,20 +209,20 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
           // Unlike the other list fields, this chain has no outer Adapters.b, and the result is
           // asserted with !! when the Account is built.
           5 -> _repaymentSchedules =
-              RepaymentSchedule.obj(false).list().fromJson(reader, customScalarAdapters)
+              RepaymentSchedule.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
           6 -> _overdueAmount =
               OverdueAmount.obj(false).nullable().fromJson(reader, customScalarAdapters)
           7 -> _dueAmount =
               DueAmount.obj(false).nullable().fromJson(reader, customScalarAdapters)
           8 -> _permittedActions =
-              AccountPermittedActions_ResponseAdapter.list().nullable().fromJson(reader,
+              AccountPermittedActions_ResponseAdapter.nullable().list().nullable().fromJson(reader,
               customScalarAdapters)
           // creditUtilisation is held as Double?, so a missing value stays null rather than 0.0.
           9 -> _creditUtilisation = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           10 -> _loansConnection =
               LoansConnection.obj(true).nullable().fromJson(reader, customScalarAdapters)
           11 -> _loanApplications =
-              LoanApplication.obj(true).list().nullable().fromJson(reader,
+              LoanApplication.obj(true).nullable().list().nullable().fromJson(reader,
               customScalarAdapters)
           12 -> _accountAnnotation = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -267,7 +267,7 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
       MaxCreditAvailable.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.maxCreditAvailable)
       writer.name("repaymentSchedules")
-      RepaymentSchedule.obj(false).list().toJson(writer, customScalarAdapters,
+      RepaymentSchedule.obj(false).nullable().list().toJson(writer, customScalarAdapters,
           value.repaymentSchedules)
       writer.name("overdueAmount")
       OverdueAmount.obj(false).nullable().toJson(writer, customScalarAdapters,
@@ -276,7 +276,7 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
       DueAmount.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.dueAmount)
       writer.name("permittedActions")
-      AccountPermittedActions_ResponseAdapter.list().nullable().toJson(writer,
+      AccountPermittedActions_ResponseAdapter.nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.permittedActions)
       writer.name("creditUtilisation")
       NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.creditUtilisation)
@@ -284,7 +284,7 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
       LoansConnection.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.loansConnection)
       writer.name("loanApplications")
-      LoanApplication.obj(true).list().nullable().toJson(writer,
+      LoanApplication.obj(true).nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.loanApplications)
       writer.name("accountAnnotation")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.accountAnnotation)

@@ -72,12 +72,12 @@ object GetCreditLoansQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("accounts")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCreditLoansQuery.Credit {
-      var accounts: List<GetCreditLoansQuery.Account>? = null
+      var accounts: List<GetCreditLoansQuery.Account?>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each account is non-null, but the list itself may be null or missing.
-          0 -> accounts = Account.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> accounts = Account.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -88,7 +88,7 @@ object GetCreditLoansQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCreditLoansQuery.Credit) {
       writer.name("accounts")
-      Account.obj().list().nullable().toJson(writer, customScalarAdapters, value.accounts)
+      Account.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.accounts)
     }
   }
 
@@ -101,7 +101,7 @@ object GetCreditLoansQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCreditLoansQuery.Account {
       var loansConnection: GetCreditLoansQuery.LoansConnection? = null
-      var loanApplications: List<GetCreditLoansQuery.LoanApplication>? = null
+      var loanApplications: List<GetCreditLoansQuery.LoanApplication?>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -110,7 +110,7 @@ object GetCreditLoansQuery_ResponseAdapter {
           0 -> loansConnection = LoansConnection.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // This is buffered for the same reason as loansConnection, because
           // LoanApplication.fromJson also rewinds.
-          1 -> loanApplications = LoanApplication.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> loanApplications = LoanApplication.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -124,7 +124,7 @@ object GetCreditLoansQuery_ResponseAdapter {
       writer.name("loansConnection")
       LoansConnection.obj(true).nullable().toJson(writer, customScalarAdapters, value.loansConnection)
       writer.name("loanApplications")
-      LoanApplication.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.loanApplications)
+      LoanApplication.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.loanApplications)
     }
   }
 

@@ -71,13 +71,13 @@ object GetFlexAccountEarlyRepaymentDetailsQuery_ResponseAdapter {
 
   object Credit : Adapter<GetFlexAccountEarlyRepaymentDetailsQuery.Credit> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFlexAccountEarlyRepaymentDetailsQuery.Credit {
-      var _accounts: List<GetFlexAccountEarlyRepaymentDetailsQuery.Account>? = null
+      var _accounts: List<GetFlexAccountEarlyRepaymentDetailsQuery.Account?>? = null
       var _repaymentFundingSource: GetFlexAccountEarlyRepaymentDetailsQuery.RepaymentFundingSource? = null
       while (true) {
         // Branch numbers follow RESPONSE_NAMES: 0 is "accounts" and 1 is "repaymentFundingSource".
         // Any other result leaves the loop, and an absent field stays null.
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _accounts = Account.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _accounts = Account.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           1 -> _repaymentFundingSource = RepaymentFundingSource.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -94,7 +94,7 @@ object GetFlexAccountEarlyRepaymentDetailsQuery_ResponseAdapter {
       value: GetFlexAccountEarlyRepaymentDetailsQuery.Credit
     ) {
       writer.name("accounts")
-      Account.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.accounts)
+      Account.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.accounts)
       writer.name("repaymentFundingSource")
       RepaymentFundingSource.obj(true).nullable().toJson(writer, customScalarAdapters, value.repaymentFundingSource)
     }

@@ -9,15 +9,16 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 
 object GetFlexAispConnectionsByAccountQuery_ResponseAdapter {
   object Data : Adapter<GetFlexAispConnectionsByAccountQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFlexAispConnectionsByAccountQuery.Data {
-      var _getAispConnectionsByAccount: List<GetFlexAispConnectionsByAccountQuery.GetAispConnectionsByAccount>? = null
+      var _getAispConnectionsByAccount: List<GetFlexAispConnectionsByAccountQuery.GetAispConnectionsByAccount?>? = null
       // Index 0 is "getAispConnectionsByAccount", and any other result ends the loop. A repeated
       // key keeps the last list read.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        _getAispConnectionsByAccount = GetAispConnectionsByAccount.obj(true).list().fromJson(reader, customScalarAdapters)
+        _getAispConnectionsByAccount = GetAispConnectionsByAccount.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
       }
       // Unlike the nullable fields of the other query, this list is required. If the key never
       // appears, the !! throws NullPointerException.
@@ -32,7 +33,7 @@ object GetFlexAispConnectionsByAccountQuery_ResponseAdapter {
       value: GetFlexAispConnectionsByAccountQuery.Data
     ) {
       writer.name("getAispConnectionsByAccount")
-      GetAispConnectionsByAccount.obj(true).list().toJson(writer, customScalarAdapters, value.getAispConnectionsByAccount)
+      GetAispConnectionsByAccount.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.getAispConnectionsByAccount)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("getAispConnectionsByAccount")

@@ -87,13 +87,13 @@ internal object GetFlexSignableAccountTermsAndConditionsQuery_ResponseAdapter {
     @Suppress("NAME_SHADOWING")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetFlexSignableAccountTermsAndConditionsQuery.Credit {
-      var accounts: List<GetFlexSignableAccountTermsAndConditionsQuery.Account>? = null
+      var accounts: List<GetFlexSignableAccountTermsAndConditionsQuery.Account?>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list and its absence are both allowed. A null "accounts" gives null, and an empty
           // array gives an empty list.
-          0 -> accounts = Account.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> accounts = Account.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -108,7 +108,7 @@ internal object GetFlexSignableAccountTermsAndConditionsQuery_ResponseAdapter {
       value: GetFlexSignableAccountTermsAndConditionsQuery.Credit
     ) {
       writer.name("accounts")
-      Account.obj().list().nullable().toJson(writer, customScalarAdapters, value.accounts)
+      Account.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.accounts)
     }
   }
 
@@ -120,14 +120,13 @@ internal object GetFlexSignableAccountTermsAndConditionsQuery_ResponseAdapter {
         GetFlexSignableAccountTermsAndConditionsQuery.Account {
       var id: String? = null
       var termsAndConditions:
-          List<GetFlexSignableAccountTermsAndConditionsQuery.TermsAndCondition>? = null
+          List<GetFlexSignableAccountTermsAndConditionsQuery.TermsAndCondition?>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-          // A null "termsAndConditions" list gives null. Each element inside the list is read as a
-          // non-null object.
-          1 -> termsAndConditions = TermsAndCondition.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          // A null "termsAndConditions" list gives null, and so does a null element inside it.
+          1 -> termsAndConditions = TermsAndCondition.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -147,7 +146,7 @@ internal object GetFlexSignableAccountTermsAndConditionsQuery_ResponseAdapter {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("termsAndConditions")
-      TermsAndCondition.obj().list().nullable().toJson(writer, customScalarAdapters, value.termsAndConditions)
+      TermsAndCondition.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.termsAndConditions)
     }
   }
 
@@ -161,7 +160,7 @@ internal object GetFlexSignableAccountTermsAndConditionsQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetFlexSignableAccountTermsAndConditionsQuery.TermsAndCondition {
       var id: String? = null
-      var documents: List<GetFlexSignableAccountTermsAndConditionsQuery.Document>? = null
+      var documents: List<GetFlexSignableAccountTermsAndConditionsQuery.Document?>? = null
       var allowUserToAccept: Boolean? = null
 
       while (true) {
@@ -169,7 +168,7 @@ internal object GetFlexSignableAccountTermsAndConditionsQuery_ResponseAdapter {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           // documents has no nullable() wrapper, so a JSON null here fails. An empty array is
           // accepted.
-          1 -> documents = Document.obj().list().fromJson(reader, customScalarAdapters)
+          1 -> documents = Document.obj().nullable().list().fromJson(reader, customScalarAdapters)
           // If the key is absent or null, allowUserToAccept stays null rather than becoming false.
           2 -> allowUserToAccept = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -191,7 +190,7 @@ internal object GetFlexSignableAccountTermsAndConditionsQuery_ResponseAdapter {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("documents")
-      Document.obj().list().toJson(writer, customScalarAdapters, value.documents)
+      Document.obj().nullable().list().toJson(writer, customScalarAdapters, value.documents)
       writer.name("allowUserToAccept")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.allowUserToAccept)
     }

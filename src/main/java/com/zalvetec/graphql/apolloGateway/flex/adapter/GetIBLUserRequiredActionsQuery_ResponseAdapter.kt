@@ -26,12 +26,12 @@ object GetIBLUserRequiredActionsQuery_ResponseAdapter {
     "requiredActions")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetIBLUserRequiredActionsQuery.Credit {
-      var _requiredActions : List<CreditCustomerRequiredActions>? = null 
+      var _requiredActions : List<CreditCustomerRequiredActions?>? = null 
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           // Each element is parsed by the required-actions adapter; if this branch never runs, the
           // result is null.
-          0 -> _requiredActions = CreditCustomerRequiredActions_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _requiredActions = CreditCustomerRequiredActions_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,7 +42,7 @@ object GetIBLUserRequiredActionsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetIBLUserRequiredActionsQuery.Credit) {
       writer.name("requiredActions")
-      CreditCustomerRequiredActions_ResponseAdapter.list().nullable().toJson(writer, customScalarAdapters, value.requiredActions)
+      CreditCustomerRequiredActions_ResponseAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.requiredActions)
     }
   }
 

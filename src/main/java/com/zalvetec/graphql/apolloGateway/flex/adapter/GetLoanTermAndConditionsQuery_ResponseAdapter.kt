@@ -71,12 +71,12 @@ object GetLoanTermAndConditionsQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("accounts")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLoanTermAndConditionsQuery.Credit {
-      var _accounts: List<GetLoanTermAndConditionsQuery.Account>? = null
+      var _accounts: List<GetLoanTermAndConditionsQuery.Account?>? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           // accounts is a nullable list of non-null objects. A null list is accepted, but the
           // element adapter itself has no nullable wrapper.
-          0 -> _accounts = com.zalvetec.graphql.apolloGateway.flex.adapter.GetLoanTermAndConditionsQuery_ResponseAdapter.Account.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _accounts = com.zalvetec.graphql.apolloGateway.flex.adapter.GetLoanTermAndConditionsQuery_ResponseAdapter.Account.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -87,7 +87,7 @@ object GetLoanTermAndConditionsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLoanTermAndConditionsQuery.Credit) {
       writer.name("accounts")
-      com.zalvetec.graphql.apolloGateway.flex.adapter.GetLoanTermAndConditionsQuery_ResponseAdapter.Account.obj().list().nullable().toJson(writer, customScalarAdapters, value.accounts)
+      com.zalvetec.graphql.apolloGateway.flex.adapter.GetLoanTermAndConditionsQuery_ResponseAdapter.Account.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.accounts)
     }
   }
 
@@ -95,10 +95,10 @@ object GetLoanTermAndConditionsQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("loans")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLoanTermAndConditionsQuery.Account {
-      var _loans: List<GetLoanTermAndConditionsQuery.Loan>? = null
+      var _loans: List<GetLoanTermAndConditionsQuery.Loan?>? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _loans = Loan.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _loans = Loan.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -109,7 +109,7 @@ object GetLoanTermAndConditionsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLoanTermAndConditionsQuery.Account) {
       writer.name("loans")
-      Loan.obj().list().nullable().toJson(writer, customScalarAdapters, value.loans)
+      Loan.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.loans)
     }
   }
 

@@ -92,7 +92,7 @@ object MyCurveCreditQuery_ResponseAdapter {
       var status: CreditCustomerStatus? = null
       var hasLoans: Boolean? = null
       var flags: List<MyCurveCreditQuery.Flag>? = null
-      var accounts: List<MyCurveCreditQuery.Account?>? = null
+      var accounts: List<MyCurveCreditQuery.Account>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> status = CreditCustomerStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
@@ -179,7 +179,7 @@ object MyCurveCreditQuery_ResponseAdapter {
       var permittedActions: List<AccountPermittedActions>? = null
       var creditUtilisation: Double? = null
       var outstandingAmount: MyCurveCreditQuery.OutstandingAmount? = null
-      var loans: List<MyCurveCreditQuery.Loan?>? = null
+      var loans: List<MyCurveCreditQuery.Loan>? = null
       var accountExpiration: MyCurveCreditQuery.AccountExpiration? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {

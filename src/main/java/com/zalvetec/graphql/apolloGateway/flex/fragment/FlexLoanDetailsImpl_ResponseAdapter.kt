@@ -72,7 +72,7 @@ object FlexLoanDetailsImpl_ResponseAdapter {
           3 -> _interestRate = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           4 -> _termLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           5 -> _status = LoanStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          6 -> _permittedActions = LoanPermittedActions_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          6 -> _permittedActions = LoanPermittedActions_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
           // Unlike createdAt and updatedAt, this goes through the non-null AnyAdapter. Together
           // with the !! check below, that makes gracePeriodEndsAt mandatory.
           7 -> _gracePeriodEndsAt = AnyAdapter.fromJson(reader, customScalarAdapters)
@@ -131,7 +131,7 @@ object FlexLoanDetailsImpl_ResponseAdapter {
       writer.name("status")
       LoanStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
       writer.name("permittedActions")
-      LoanPermittedActions_ResponseAdapter.list().nullable().toJson(writer, customScalarAdapters, value.permittedActions)
+      LoanPermittedActions_ResponseAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.permittedActions)
       writer.name("gracePeriodEndsAt")
       AnyAdapter.toJson(writer, customScalarAdapters, value.gracePeriodEndsAt)
       writer.name("title")

@@ -273,7 +273,7 @@ public object SwitchTransactionMutation_ResponseAdapter {
       var needsToBeSettled: Boolean? = null
       var transactionType: Int? = null
       var p2p: Boolean? = null
-      var fees: List<SwitchTransactionMutation.Fee>? = null
+      var fees: List<SwitchTransactionMutation.Fee?>? = null
       var creditedAmount: SwitchTransactionMutation.CreditedAmount? = null
       var switchTime: String? = null
       var originalCardId: String? = null
@@ -302,7 +302,7 @@ public object SwitchTransactionMutation_ResponseAdapter {
           15 -> p2p = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and its elements are typed non-null here, unlike creditedAmount below,
           // which is wrapped with nullable().
-          16 -> fees = Fee.obj().list().fromJson(reader, customScalarAdapters)
+          16 -> fees = Fee.obj().nullable().list().fromJson(reader, customScalarAdapters)
           // nullable() lets a JSON null become a Kotlin null instead of being passed into
           // CreditedAmount's own fromJson.
           17 -> creditedAmount = CreditedAmount.obj(true).nullable().fromJson(reader,
@@ -402,7 +402,7 @@ public object SwitchTransactionMutation_ResponseAdapter {
       BooleanAdapter.toJson(writer, customScalarAdapters, value.p2p)
 
       writer.name("fees")
-      Fee.obj().list().toJson(writer, customScalarAdapters, value.fees)
+      Fee.obj().nullable().list().toJson(writer, customScalarAdapters, value.fees)
 
       writer.name("creditedAmount")
       CreditedAmount.obj(

@@ -84,17 +84,17 @@ object GetGroupedOffersQuery_ResponseAdapter {
       var _pageToken: String? = null
       var _groupNameTypeOffer: String? = null
       var _displayType: String? = null
-      var _groupType: List<GetGroupedOffersQuery.GroupType>? = null
-      var _offers: List<GetGroupedOffersQuery.Offer>? = null
+      var _groupType: List<GetGroupedOffersQuery.GroupType?>? = null
+      var _offers: List<GetGroupedOffersQuery.Offer?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _pageToken = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _groupNameTypeOffer = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> _displayType = StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _groupType = GroupType.obj(true).list().fromJson(reader,
+          4 -> _groupType = GroupType.obj(true).nullable().list().fromJson(reader,
               customScalarAdapters)
-          5 -> _offers = Offer.obj(true).list().fromJson(reader, customScalarAdapters)
+          5 -> _offers = Offer.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -122,9 +122,9 @@ object GetGroupedOffersQuery_ResponseAdapter {
       writer.name("displayType")
       StringAdapter.toJson(writer, customScalarAdapters, value.displayType)
       writer.name("groupType")
-      GroupType.obj(true).list().toJson(writer, customScalarAdapters, value.groupType)
+      GroupType.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.groupType)
       writer.name("offers")
-      Offer.obj(true).list().toJson(writer, customScalarAdapters, value.offers)
+      Offer.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.offers)
     }
 
     /**

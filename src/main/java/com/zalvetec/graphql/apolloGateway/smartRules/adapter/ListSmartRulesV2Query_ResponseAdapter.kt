@@ -59,27 +59,27 @@ object ListSmartRulesV2Query_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("amountLimits", "currency", "fundingSourceID", "id", "merchantCategories", "type", "description", "merchants")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListSmartRulesV2Query.ListSmartRulesV2 {
-      var _amountLimits: List<ListSmartRulesV2Query.AmountLimit>? = null
+      var _amountLimits: List<ListSmartRulesV2Query.AmountLimit?>? = null
       var _currency: String? = null
       var _fundingSourceID: String? = null
       var _id: String? = null
-      var _merchantCategories: List<ListSmartRulesV2Query.MerchantCategory>? = null
+      var _merchantCategories: List<ListSmartRulesV2Query.MerchantCategory?>? = null
       var _type: SmartRuleType? = null
       var _description: String? = null
-      var _merchants: List<ListSmartRulesV2Query.Merchant>? = null
+      var _merchants: List<ListSmartRulesV2Query.Merchant?>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // amountLimits, merchantCategories and merchants accept JSON null and stay null when
           // their key is absent. Their elements are still non-null objects.
-          0 -> _amountLimits = AmountLimit.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _amountLimits = AmountLimit.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           1 -> _currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _fundingSourceID = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _merchantCategories = MerchantCategory.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> _merchantCategories = MerchantCategory.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           5 -> _type = SmartRuleType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           6 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _merchants = Merchant.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          7 -> _merchants = Merchant.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -104,7 +104,7 @@ object ListSmartRulesV2Query_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListSmartRulesV2Query.ListSmartRulesV2) {
       writer.name("amountLimits")
-      AmountLimit.obj().list().nullable().toJson(writer, customScalarAdapters, value.amountLimits)
+      AmountLimit.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.amountLimits)
       writer.name("currency")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
       writer.name("fundingSourceID")
@@ -112,13 +112,13 @@ object ListSmartRulesV2Query_ResponseAdapter {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("merchantCategories")
-      MerchantCategory.obj().list().nullable().toJson(writer, customScalarAdapters, value.merchantCategories)
+      MerchantCategory.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.merchantCategories)
       writer.name("type")
       SmartRuleType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("description")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("merchants")
-      Merchant.obj().list().nullable().toJson(writer, customScalarAdapters, value.merchants)
+      Merchant.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.merchants)
     }
   }
 
