@@ -5,18 +5,18 @@ import com.zalvetec.graphql.clientOrchestrator.selections.InsuranceBenefitsQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 /**
  * Holds no state, so every instance stands for the same request.
  */
-class InsuranceBenefitsQuery : Operation<InsuranceBenefitsQuery.Data> {
+class InsuranceBenefitsQuery : Query<InsuranceBenefitsQuery.Data> {
 
     data class Data(
         val getInsuranceBenefits: GetInsuranceBenefits,
-    ) : Operation.Data
+    ) : Query.Data
 
     data class GetInsuranceBenefits(
         val benefitGroupTypes: List<BenefitGroupType>,

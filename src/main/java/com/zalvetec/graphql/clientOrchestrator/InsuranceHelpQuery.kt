@@ -6,7 +6,7 @@ import com.zalvetec.graphql.clientOrchestrator.selections.InsuranceHelpQuerySele
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
@@ -16,11 +16,11 @@ import com.apollographql.apollo3.api.obj
  */
 data class InsuranceHelpQuery(
     val includePolicy: Boolean,
-) : Operation<InsuranceHelpQuery.Data> {
+) : Query<InsuranceHelpQuery.Data> {
 
     data class Data(
         val getInsuranceBenefitHelp: GetInsuranceBenefitHelp,
-    ) : Operation.Data
+    ) : Query.Data
 
     data class GetInsuranceBenefitHelp(
         val contacts: List<Contact>,

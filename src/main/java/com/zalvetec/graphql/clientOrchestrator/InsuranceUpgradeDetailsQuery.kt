@@ -3,7 +3,7 @@ package com.zalvetec.graphql.clientOrchestrator
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -18,7 +18,7 @@ import com.zalvetec.graphql.clientOrchestrator.type.InsuranceBenefitUpgradeDetai
  */
 data class InsuranceUpgradeDetailsQuery(
   val input: Optional<InsuranceBenefitUpgradeDetailsInput?> = Optional.Absent,
-) : Operation<InsuranceUpgradeDetailsQuery.Data> {
+) : Query<InsuranceUpgradeDetailsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -37,7 +37,7 @@ data class InsuranceUpgradeDetailsQuery(
 
   data class Data(
     val getInsuranceBenefitUpgradeDetails: GetInsuranceBenefitUpgradeDetails,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class GetInsuranceBenefitUpgradeDetails(
     val buttonText: String,

@@ -3,13 +3,13 @@ package com.zalvetec.graphql.clientOrchestrator
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.clientOrchestrator.adapter.KycUserQuery_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.KycUserQuerySelections
 
-class KycUserQuery : Operation<KycUserQuery.Data> {
+class KycUserQuery : Query<KycUserQuery.Data> {
   // Instances carry no state, so all of them are equal.
   override fun equals(other: Any?): Boolean = other != null && other::class == KycUserQuery::class
 
@@ -40,7 +40,7 @@ class KycUserQuery : Operation<KycUserQuery.Data> {
    */
   data class Data(
     val user: User?,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class User(
     val userID: Int,

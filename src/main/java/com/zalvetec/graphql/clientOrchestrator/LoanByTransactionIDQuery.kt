@@ -13,7 +13,6 @@ import com.zalvetec.graphql.clientOrchestrator.type.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
@@ -22,7 +21,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class LoanByTransactionIDQuery(
   val transactionID: String,
-) : Operation<LoanByTransactionIDQuery.Data> {
+) : com.apollographql.apollo3.api.Query<LoanByTransactionIDQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -50,7 +49,7 @@ data class LoanByTransactionIDQuery(
    */
   data class Data(
     val loanByTransactionID: LoanByTransactionID?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class LoanByTransactionID(
     val id: String,

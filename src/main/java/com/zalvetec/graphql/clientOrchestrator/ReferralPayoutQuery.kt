@@ -5,7 +5,7 @@ import com.zalvetec.graphql.clientOrchestrator.selections.ReferralPayoutQuerySel
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
  * Has no variables, so every instance describes the same request; equals and hashCode below make
  * all instances equal.
  */
-class ReferralPayoutQuery : Operation<ReferralPayoutQuery.Data> {
+class ReferralPayoutQuery : Query<ReferralPayoutQuery.Data> {
     override fun document() = OPERATION_DOCUMENT
 
     override fun name() = OPERATION_NAME
@@ -42,7 +42,7 @@ class ReferralPayoutQuery : Operation<ReferralPayoutQuery.Data> {
 
     data class Data(
         val referralPayout: ReferralPayout
-    ) : Operation.Data
+    ) : Query.Data
 
     data class ReferralPayout(
         val referrerAmount: ReferrerAmount,

@@ -6,7 +6,7 @@ import com.zalvetec.graphql.clientOrchestrator.selections.RefferralQuerySelectio
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
@@ -15,7 +15,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class RefferralQuery(
     val code: String
-) : Operation<RefferralQuery.Data> {
+) : Query<RefferralQuery.Data> {
     override fun adapter(): Adapter<Data> = RefferralQuery_ResponseAdapter.Data.obj()
 
     override fun document() = OPERATION_DOCUMENT
@@ -36,7 +36,7 @@ data class RefferralQuery(
      */
     data class Data(
         val referral: Referral?
-    ) : Operation.Data
+    ) : Query.Data
 
     data class Referral(
         val name: String?,

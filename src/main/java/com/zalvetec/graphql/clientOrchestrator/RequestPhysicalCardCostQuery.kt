@@ -6,7 +6,7 @@ import com.zalvetec.graphql.clientOrchestrator.selections.RequestPhysicalCardCos
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class RequestPhysicalCardCostQuery(
     val userId: Int
-) : Operation<RequestPhysicalCardCostQuery.Data> {
+) : Query<RequestPhysicalCardCostQuery.Data> {
     override fun adapter(): Adapter<Data> = RequestPhysicalCardCostQuery_ResponseAdapter.Data.obj()
 
     override fun document() = OPERATION_DOCUMENT
@@ -35,7 +35,7 @@ data class RequestPhysicalCardCostQuery(
 
     data class Data(
         val getCost: GetCost
-    ) : Operation.Data
+    ) : Query.Data
 
     data class GetCost(
         val currency: String,

@@ -6,19 +6,18 @@ import com.zalvetec.graphql.clientOrchestrator.type.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 @Suppress("unused")
-class RewardsBalanceQuery : Operation<RewardsBalanceQuery.Data> {
+class RewardsBalanceQuery : com.apollographql.apollo3.api.Query<RewardsBalanceQuery.Data> {
   /**
    * Both fields are nullable, so one part of a response may be present without the other.
    */
   data class Data(
     val rewardsBalance: RewardsBalance?,
     val user: User?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class RewardsBalance(
     val cashPoints: CashPoints,

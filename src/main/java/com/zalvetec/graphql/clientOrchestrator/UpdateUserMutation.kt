@@ -9,7 +9,6 @@ import com.zalvetec.graphql.clientOrchestrator.type.PhoneNumberInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -21,7 +20,7 @@ import com.apollographql.apollo3.api.obj
 data class UpdateUserMutation(
   val email: Optional<String?> = Optional.Absent,
   val mobileNumber: Optional<PhoneNumberInput?> = Optional.Absent,
-) : Operation<UpdateUserMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpdateUserMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -44,7 +43,7 @@ data class UpdateUserMutation(
 
   data class Data(
     val updateUser: UpdateUser,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   /**
    * Both fields are nullable here because the document selects them without non-null guarantees.

@@ -8,7 +8,6 @@ import com.zalvetec.graphql.clientOrchestrator.type.PreferenceName
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
@@ -19,7 +18,7 @@ import com.apollographql.apollo3.api.obj
 data class UpdateUserPreferencesMutation(
   val name: PreferenceName,
   val enabled: Boolean,
-) : Operation<UpdateUserPreferencesMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpdateUserPreferencesMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -41,7 +40,7 @@ data class UpdateUserPreferencesMutation(
 
   data class Data(
     val updatePreferences: UpdatePreferences,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class UpdatePreferences(
     val preferences: Preferences,

@@ -3,7 +3,6 @@ package com.zalvetec.graphql.clientOrchestrator
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.clientOrchestrator.adapter.WalletViewQuery_ResponseAdapter
@@ -14,13 +13,13 @@ import com.zalvetec.graphql.clientOrchestrator.type.FaafsStatus
 import com.zalvetec.graphql.clientOrchestrator.type.IconType
 import com.zalvetec.graphql.clientOrchestrator.type.Query
 
-class WalletViewQuery : Operation<WalletViewQuery.Data> {
+class WalletViewQuery : com.apollographql.apollo3.api.Query<WalletViewQuery.Data> {
   /**
    * walletView is nullable, so callers must handle a response that carries no wallet view.
    */
   data class Data(
     val walletView: WalletView?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class WalletView(
     val walletItemList: List<WalletItemList>,

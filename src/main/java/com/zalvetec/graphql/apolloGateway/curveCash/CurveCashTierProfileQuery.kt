@@ -3,7 +3,6 @@ package com.zalvetec.graphql.apolloGateway.curveCash
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.curveCash.adapter.CurveCashTierProfileQuery_ResponseAdapter
@@ -13,14 +12,14 @@ import com.zalvetec.graphql.apolloGateway.type.Query
 
 data class CurveCashTierProfileQuery(
   val accountID: String,
-) : Operation<CurveCashTierProfileQuery.Data> {
+) : com.apollographql.apollo3.api.Query<CurveCashTierProfileQuery.Data> {
   /**
    * customer is nullable, so a response without a customer still parses, but curveCashProfile
    * inside it is required.
    */
   data class Data(
     val customer: Customer?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val curveCashProfile: CurveCashProfile,

@@ -3,7 +3,6 @@ package com.zalvetec.graphql.apolloGateway.flex
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.flex.adapter.CreditFaafsNextRepaymentDetailsQuery_ResponseAdapter
@@ -19,7 +18,7 @@ import com.zalvetec.graphql.apolloGateway.type.Query
  */
 data class CreditFaafsNextRepaymentDetailsQuery(
   val accountID: String,
-) : Operation<CreditFaafsNextRepaymentDetailsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<CreditFaafsNextRepaymentDetailsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -43,7 +42,7 @@ data class CreditFaafsNextRepaymentDetailsQuery(
 
   public data class Data(
     public val customer: Customer?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   public data class Customer(
     public val credit: Credit?,

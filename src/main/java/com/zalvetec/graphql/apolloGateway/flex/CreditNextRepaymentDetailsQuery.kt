@@ -9,7 +9,6 @@ import com.zalvetec.graphql.apolloGateway.type.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
@@ -19,7 +18,7 @@ import com.apollographql.apollo3.api.obj
  */
 data class CreditNextRepaymentDetailsQuery(
   val accountID: String,
-) : Operation<CreditNextRepaymentDetailsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<CreditNextRepaymentDetailsQuery.Data> {
   /**
    * The root is named "data" and typed Query, and its selections have to match OPERATION_DOCUMENT
    * for the adapter to read the response.
@@ -46,7 +45,7 @@ data class CreditNextRepaymentDetailsQuery(
 
   data class Data(
     val customer: Customer?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val credit: Credit?,

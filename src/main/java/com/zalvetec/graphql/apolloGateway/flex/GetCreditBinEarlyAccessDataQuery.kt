@@ -3,7 +3,6 @@ package com.zalvetec.graphql.apolloGateway.flex
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.flex.adapter.GetCreditBinEarlyAccessDataQuery_ResponseAdapter
@@ -17,13 +16,13 @@ import com.zalvetec.graphql.apolloGateway.type.Query
  */
 data class GetCreditBinEarlyAccessDataQuery(
   val accountID: String
-) : Operation<GetCreditBinEarlyAccessDataQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetCreditBinEarlyAccessDataQuery.Data> {
   /**
    * customer is nullable, so callers must handle a response where it is null.
    */
   data class Data(
     val customer: Customer?
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val creditAvailableWaitlist: CreditAvailableWaitlist

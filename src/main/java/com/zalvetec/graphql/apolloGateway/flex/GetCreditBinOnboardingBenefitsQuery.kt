@@ -3,7 +3,6 @@ package com.zalvetec.graphql.apolloGateway.flex
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.flex.adapter.GetCreditBinOnboardingBenefitsQuery_ResponseAdapter
@@ -17,10 +16,10 @@ import com.zalvetec.graphql.apolloGateway.type.Query
  */
 data class GetCreditBinOnboardingBenefitsQuery(
   val accountID: String
-) : Operation<GetCreditBinOnboardingBenefitsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetCreditBinOnboardingBenefitsQuery.Data> {
   data class Data(
     val customer: Customer?
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val creditBinOnboarding: CreditBinOnboarding

@@ -9,13 +9,12 @@ import com.zalvetec.graphql.apolloGateway.type.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 data class GetCreditFaafsChargesQuery(
   val accountID: String,
-) : Operation<GetCreditFaafsChargesQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetCreditFaafsChargesQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -37,7 +36,7 @@ data class GetCreditFaafsChargesQuery(
 
   data class Data(
     val customer: Customer?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val credit: Credit?,

@@ -3,7 +3,6 @@ package com.zalvetec.graphql.apolloGateway.rewards
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.rewards.adapter.GetOffersQuery_ResponseAdapter
@@ -19,14 +18,14 @@ import com.zalvetec.graphql.apolloGateway.type.Query
 data class GetOffersQuery(
   val accountID: String,
   val queryInput: GetOffersInput,
-) : Operation<GetOffersQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetOffersQuery.Data> {
   /**
    * customer is nullable, so a response can carry no customer at all; getOffers beneath it is
    * non-null whenever customer is present.
    */
   data class Data(
     val customer: Customer?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val getOffers: GetOffers,

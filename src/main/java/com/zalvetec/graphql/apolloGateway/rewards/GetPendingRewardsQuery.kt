@@ -3,7 +3,6 @@ package com.zalvetec.graphql.apolloGateway.rewards
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.rewards.adapter.GetPendingRewardsQuery_ResponseAdapter
@@ -17,13 +16,13 @@ import com.zalvetec.graphql.apolloGateway.type.Query
  */
 data class GetPendingRewardsQuery(
   val accountID: String
-) : Operation<GetPendingRewardsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetPendingRewardsQuery.Data> {
   /**
    * customer is nullable; getPendingRewards beneath it is non-null when customer is present.
    */
   data class Data(
     val customer: Customer?
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val getPendingRewards: GetPendingRewards

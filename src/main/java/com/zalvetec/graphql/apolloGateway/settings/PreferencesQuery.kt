@@ -7,11 +7,10 @@ import com.zalvetec.graphql.apolloGateway.type.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-class PreferencesQuery : Operation<PreferencesQuery.Data> {
+class PreferencesQuery : com.apollographql.apollo3.api.Query<PreferencesQuery.Data> {
   // The query has no fields, so all instances are equal.
   override fun equals(other: Any?): Boolean = other != null && other::class == PreferencesQuery::class
 
@@ -38,7 +37,7 @@ class PreferencesQuery : Operation<PreferencesQuery.Data> {
 
   data class Data(
     val customer: Customer?
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val preferences: Preferences

@@ -11,7 +11,6 @@ import com.zalvetec.graphql.apolloGateway.type.Query
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -22,7 +21,7 @@ import com.apollographql.apollo3.api.obj
 data class GetProductsQuery(
   val accountID: String,
   val input: Optional<ProductsInput?> = Optional.Absent,
-) : Operation<GetProductsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetProductsQuery.Data> {
   /**
    * This id must stay matched to OPERATION_DOCUMENT. Change both together, or a server looking the
    * operation up by id would run a different query.
@@ -48,7 +47,7 @@ data class GetProductsQuery(
 
   data class Data(
     val products: GetProductsQuery.Products,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * This wrapper mirrors the nested products { products } selection: accountID applies to the

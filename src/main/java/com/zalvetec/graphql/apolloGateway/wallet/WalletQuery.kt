@@ -3,7 +3,6 @@ package com.zalvetec.graphql.apolloGateway.wallet
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -22,7 +21,7 @@ import com.zalvetec.graphql.apolloGateway.wallet.selections.WalletQuerySelection
 data class WalletQuery(
   val accountId: Optional<String?> = Optional.Absent,
   val includePayPal: Boolean,
-) : Operation<WalletQuery.Data> {
+) : com.apollographql.apollo3.api.Query<WalletQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -68,7 +67,7 @@ data class WalletQuery(
 
   data class Data(
     val wallet: Wallet,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Wallet(
     val walletItems: List<WalletItem>,
