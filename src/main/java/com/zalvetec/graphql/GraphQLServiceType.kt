@@ -1,8 +1,10 @@
 package com.zalvetec.graphql
 
 /**
- * Constants mirror the two operation packages, clientOrchestrator and apolloGateway.
+ * The GraphQL backend an operation is sent to: the operations under apolloGateway go to the Apollo gateway, those under
+ * clientOrchestrator to the client orchestrator. GraphQLClientWrapper picks its ApolloClient by this value.
  */
 enum class GraphQLServiceType {
-    ClientOrchestrator, ApolloGateway
+    ApolloGateway,
+    ClientOrchestrator,
 }
