@@ -3,16 +3,15 @@ package com.zalvetec.graphql.clientOrchestrator
 import com.zalvetec.graphql.clientOrchestrator.adapter.ContactsQuery_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.adapter.ContactsQuery_VariablesAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.ContactsQuerySelections
-import com.zalvetec.graphql.clientOrchestrator.type.Query
 
-import graphqlapi.Adapters
-import graphqlapi.CompiledField
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.JsonAdapter2
-import graphqlapi.Operation
-import graphqlapi.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
-import graphqljson.JsonWriter
 
 /**
  * Contacts query.
@@ -21,17 +20,16 @@ import graphqljson.JsonWriter
  */
 data class ContactsQuery(
   val prefixes: Optional<List<String>?> = Optional.Absent
-) : Operation {
+) : Query<ContactsQuery.Data> {
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): JsonAdapter2 = Adapters.obj(ContactsQuery_ResponseAdapter.Data,
-      false)
+  override fun adapter(): Adapter<Data> = ContactsQuery_ResponseAdapter.Data.obj(false)
 
-  override fun rootField(): CompiledField = CompiledField.CompiledFieldBuilder("data", Query.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.zalvetec.graphql.clientOrchestrator.type.Query.type)
       .selections(ContactsQuerySelections.__root)
       .build()
 
@@ -48,7 +46,7 @@ data class ContactsQuery(
    */
   data class Data(
     val contacts: List<Contact>?
-  ) : Operation.OperationData
+  ) : Query.Data
 
   data class Account(
     val hash: String,

@@ -1,11 +1,11 @@
 package com.zalvetec.graphql.apolloGateway.wallet
 
-import apollo.Adapter
-import apollo.CompiledField
-import apollo.CustomScalarAdapters
-import apollo.Operation
-import apollo.Optional
-import apollo.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.fragment.MonetaryAmount
 import com.zalvetec.graphql.apolloGateway.type.LegacyWalletItemType
 import com.zalvetec.graphql.apolloGateway.type.Query
@@ -13,16 +13,15 @@ import com.zalvetec.graphql.apolloGateway.wallet.adapter.WalletQuery_ResponseAda
 import com.zalvetec.graphql.apolloGateway.wallet.adapter.WalletQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.wallet.fragment.BaseWalletItem
 import com.zalvetec.graphql.apolloGateway.wallet.selections.WalletQuerySelections
-import json.JsonWriter
 
 /**
  * accountId defaults to Absent because $accountId is optional in the document. includePayPal has
  * no default because it is declared Boolean!.
  */
 data class WalletQuery(
-  val accountId: Optional<String> = Optional.Absent,
+  val accountId: Optional<String?> = Optional.Absent,
   val includePayPal: Boolean,
-) : Operation<WalletQuery.Data> {
+) : com.apollographql.apollo3.api.Query<WalletQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -68,7 +67,7 @@ data class WalletQuery(
 
   data class Data(
     val wallet: Wallet,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Wallet(
     val walletItems: List<WalletItem>,
