@@ -10,19 +10,18 @@ import com.zalvetec.graphql.clientOrchestrator.type.InstalmentStatus
 import com.zalvetec.graphql.clientOrchestrator.type.LoanPermittedActions
 import com.zalvetec.graphql.clientOrchestrator.type.LoanStatus
 import com.zalvetec.graphql.clientOrchestrator.type.Query
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.Operation
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Queries for a loan using transaction ID.
  */
 data class LoanByTransactionIDQuery(
   val transactionID: String,
-) : Operation<LoanByTransactionIDQuery.Data> {
+) : com.apollographql.apollo3.api.Query<LoanByTransactionIDQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -50,7 +49,7 @@ data class LoanByTransactionIDQuery(
    */
   data class Data(
     val loanByTransactionID: LoanByTransactionID?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class LoanByTransactionID(
     val id: String,

@@ -5,12 +5,11 @@ import com.zalvetec.graphql.clientOrchestrator.adapter.UpdateUserPreferencesMuta
 import com.zalvetec.graphql.clientOrchestrator.selections.UpdateUserPreferencesMutationSelections
 import com.zalvetec.graphql.clientOrchestrator.type.Mutation
 import com.zalvetec.graphql.clientOrchestrator.type.PreferenceName
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.Operation
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Both variables are non-null, matching "PreferenceName!" and "Boolean!" in the document, so
@@ -19,7 +18,7 @@ import va.JsonWriter
 data class UpdateUserPreferencesMutation(
   val name: PreferenceName,
   val enabled: Boolean,
-) : Operation<UpdateUserPreferencesMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpdateUserPreferencesMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -41,7 +40,7 @@ data class UpdateUserPreferencesMutation(
 
   data class Data(
     val updatePreferences: UpdatePreferences,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Mutation.Data
 
   data class UpdatePreferences(
     val preferences: Preferences,

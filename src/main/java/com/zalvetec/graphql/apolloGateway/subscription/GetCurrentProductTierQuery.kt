@@ -16,8 +16,8 @@ import com.zalvetec.graphql.apolloGateway.type.Query
  * document declares $accountID as a nullable String, so leaving it out is accepted.
  */
 data class GetCurrentProductTierQuery(
-  val accountID: Optional<String> = Optional.Absent
-) : com.zalvetec.graphql.apolloGateway.type.Query<GetCurrentProductTierQuery.Data> {
+  val accountID: Optional<String?> = Optional.Absent
+) : com.apollographql.apollo3.api.Query<GetCurrentProductTierQuery.Data> {
 
   /**
    * customer may be null, so read tier through safe calls. Once a CurrentProduct is present, tier
@@ -25,7 +25,7 @@ data class GetCurrentProductTierQuery(
    */
   data class Data(
     val customer: Customer?
-  ) : com.zalvetec.graphql.apolloGateway.type.Query.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val upgradeProducts: UpgradeProducts

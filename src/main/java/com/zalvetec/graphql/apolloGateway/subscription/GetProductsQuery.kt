@@ -8,13 +8,12 @@ import com.zalvetec.graphql.apolloGateway.subscription.selections.GetProductsQue
 import com.zalvetec.graphql.apolloGateway.type.PlanInterval
 import com.zalvetec.graphql.apolloGateway.type.ProductsInput
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.Operation
-import ra.Optional
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Products are fetched per accountID. The optional input narrows the nested list.
@@ -22,7 +21,7 @@ import va.JsonWriter
 data class GetProductsQuery(
   val accountID: String,
   val input: Optional<ProductsInput?> = Optional.Absent,
-) : Operation<GetProductsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetProductsQuery.Data> {
   /**
    * This id must stay matched to OPERATION_DOCUMENT. Change both together, or a server looking the
    * operation up by id would run a different query.
@@ -48,7 +47,7 @@ data class GetProductsQuery(
 
   data class Data(
     val products: GetProductsQuery.Products,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   /**
    * This wrapper mirrors the nested products { products } selection: accountID applies to the

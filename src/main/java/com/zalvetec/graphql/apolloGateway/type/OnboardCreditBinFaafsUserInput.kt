@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import schema.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Information to be sent to create bin FaaFS user
@@ -17,5 +17,5 @@ data class OnboardCreditBinFaafsUserInput(
   /**
    * flag for whether the product is used for business
    */
-  val isUsedForBusiness: Optional = Optional.Absent
+  val isUsedForBusiness: Optional<Boolean> = Optional.Absent
 )

@@ -5,15 +5,15 @@ import com.zalvetec.graphql.apolloGateway.fragment.MonetaryAmountImpl_ResponseAd
 import com.zalvetec.graphql.apolloGateway.type.SpendingCategory
 import com.zalvetec.graphql.apolloGateway.type.adapter.SpendingCategory_ResponseAdapter
 
-import ra.Adapter
-import ra.CustomScalarAdapters
-import ra.StringAdapter
-import ra.list
-import ra.nullable
-import ra.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import va.JsonReader
-import va.JsonWriter
 
 /**
  * The branch numbers in each when are indexes into that adapter's RESPONSE_NAMES, so reordering a
@@ -59,11 +59,11 @@ internal object GetSpendingLimitsQuery_ResponseAdapter {
         GetSpendingLimitsQuery.GetSpendingLimits {
       // There is no !! here, so an absent or null spendLimits yields a null list. Individual
       // entries may also be null.
-      var _spendLimits: List<GetSpendingLimitsQuery.SpendLimit?>? = null
+      var _spendLimits: List<GetSpendingLimitsQuery.SpendLimit>? = null
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _spendLimits = SpendLimit.obj().nullable().list().nullable().fromJson(reader,
+          0 -> _spendLimits = SpendLimit.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -80,7 +80,7 @@ internal object GetSpendingLimitsQuery_ResponseAdapter {
       value: GetSpendingLimitsQuery.GetSpendingLimits,
     ) {
       writer.name("spendLimits")
-      SpendLimit.obj().nullable().list().nullable().toJson(writer, customScalarAdapters,
+      SpendLimit.obj().list().nullable().toJson(writer, customScalarAdapters,
           value.spendLimits)
     }
   }
