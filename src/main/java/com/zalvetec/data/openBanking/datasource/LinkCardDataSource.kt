@@ -1,5 +1,7 @@
 package com.zalvetec.data.openBanking.datasource
 
+import com.zalvetec.graphql.clientOrchestrator.LinkAccountToFundingSourceMutation
+import com.zalvetec.graphql.clientOrchestrator.UnlinkAccountToFundingSourceMutation
 import com.apollographql.apollo3.api.ApolloResponse
 
 /**
@@ -7,7 +9,7 @@ import com.apollographql.apollo3.api.ApolloResponse
  */
 interface LinkCardDataSource {
 
-    suspend fun linkAccountToFundingSource(connectionId: Int, accountId: Int, fundingSourceId : String) : ApolloResponse
+    suspend fun linkAccountToFundingSource(connectionId: Int, accountId: Int, fundingSourceId : String) : ApolloResponse<LinkAccountToFundingSourceMutation.Data>
 
-    suspend fun unlinkAccountFromFundingSource(connectionId: Int, accountId: Int) : ApolloResponse
+    suspend fun unlinkAccountFromFundingSource(connectionId: Int, accountId: Int) : ApolloResponse<UnlinkAccountToFundingSourceMutation.Data>
 }

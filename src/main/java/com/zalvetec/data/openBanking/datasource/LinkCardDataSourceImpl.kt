@@ -14,7 +14,7 @@ class LinkCardDataSourceImpl(private val apolloClient: ApolloClient) : LinkCardD
     /**
      * All three arguments go into one request object, in this order.
      */
-    override suspend fun linkAccountToFundingSource(connectionId: Int, accountId: Int, fundingSourceId: String) : ApolloResponse {
+    override suspend fun linkAccountToFundingSource(connectionId: Int, accountId: Int, fundingSourceId: String) : ApolloResponse<LinkAccountToFundingSourceMutation.Data> {
         val request = LinkAccountFundingSourceRequest(connectionId, accountId, fundingSourceId)
         val query = LinkAccountToFundingSourceMutation(request)
         // The mutation runs on the client passed in. The result is returned unchanged, with no
@@ -25,7 +25,7 @@ class LinkCardDataSourceImpl(private val apolloClient: ApolloClient) : LinkCardD
     /**
      * Unlinking needs no funding source id, only the connection and account pair.
      */
-    override suspend fun unlinkAccountFromFundingSource(connectionId: Int, accountId: Int): ApolloResponse {
+    override suspend fun unlinkAccountFromFundingSource(connectionId: Int, accountId: Int): ApolloResponse<UnlinkAccountToFundingSourceMutation.Data> {
         val request = UnlinkAccountFundingSourceRequest(connectionId, accountId)
         val query = UnlinkAccountToFundingSourceMutation(request)
         return apolloClient.mutation(query).execute()

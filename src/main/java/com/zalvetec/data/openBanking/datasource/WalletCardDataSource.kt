@@ -1,5 +1,7 @@
 package com.zalvetec.data.openBanking.datasource
 
+import com.zalvetec.graphql.clientOrchestrator.WalletCardNicknameQuery
+import com.zalvetec.graphql.clientOrchestrator.WalletCardToSelectQuery
 import com.apollographql.apollo3.api.ApolloResponse
 
 interface WalletCardDataSource {
@@ -7,7 +9,7 @@ interface WalletCardDataSource {
     /**
      * When fromCache is true the query is read with CacheOnly.
      */
-    suspend fun getWalletCards(fromCache : Boolean): ApolloResponse
+    suspend fun getWalletCards(fromCache : Boolean): ApolloResponse<WalletCardToSelectQuery.Data>
 
-    suspend fun getWalletCardDetails(fromCache : Boolean): ApolloResponse
+    suspend fun getWalletCardDetails(fromCache : Boolean): ApolloResponse<WalletCardNicknameQuery.Data>
 }

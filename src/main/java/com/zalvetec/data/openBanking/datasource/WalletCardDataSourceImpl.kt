@@ -17,7 +17,7 @@ class WalletCardDataSourceImpl(private val apolloClient: ApolloClient) :
     /**
      * A true fromCache selects CacheOnly. Otherwise NetworkFirst is used.
      */
-    override suspend fun getWalletCards(fromCache: Boolean): ApolloResponse {
+    override suspend fun getWalletCards(fromCache: Boolean): ApolloResponse<WalletCardToSelectQuery.Data> {
         val query = WalletCardToSelectQuery()
         val cachePolicy = if (fromCache) {
             CachePolicy.CacheOnly
@@ -30,7 +30,7 @@ class WalletCardDataSourceImpl(private val apolloClient: ApolloClient) :
         return (cache as ApolloCall).execute()
     }
 
-    override suspend fun getWalletCardDetails(fromCache: Boolean): ApolloResponse {
+    override suspend fun getWalletCardDetails(fromCache: Boolean): ApolloResponse<WalletCardNicknameQuery.Data> {
         val query = WalletCardNicknameQuery()
         val cachePolicy = if (fromCache) {
             CachePolicy.CacheOnly

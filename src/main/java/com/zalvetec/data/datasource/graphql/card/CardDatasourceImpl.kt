@@ -18,7 +18,7 @@ class CardDatasourceImpl(private val client: ApolloClient) : CardDatasource {
     /**
      * A fresh random key is made on every call, so two calls never share one.
      */
-    override suspend fun orderCard(userId: Int): ApolloResponse {
+    override suspend fun orderCard(userId: Int): ApolloResponse<OrderCardMutation.Data> {
         return client
             .mutate(OrderCardMutation(OrderCurveCard(userId)))
             .addIdempotencyKey(UUID.randomUUID().toString())
@@ -28,7 +28,7 @@ class CardDatasourceImpl(private val client: ApolloClient) : CardDatasource {
     /**
      * Sends the virtual-card mutation with preference set to true, unlike orderCard.
      */
-    override suspend fun orderCardV2(userId: Int): ApolloResponse {
+    override suspend fun orderCardV2(userId: Int): ApolloResponse<OrderVirtualCardMutation.Data> {
         return client
             .mutate(
                 OrderVirtualCardMutation(
@@ -45,7 +45,7 @@ class CardDatasourceImpl(private val client: ApolloClient) : CardDatasource {
     /**
      * Only this card call sends no idempotency key.
      */
-    override suspend fun activateCurveCard(pan: String?): ApolloResponse {
+    override suspend fun activateCurveCard(pan: String?): ApolloResponse<ActivateCurveCardMutation.Data> {
         return client.mutate(ActivateCurveCardMutation(Input.fromNullable(pan))).execute()
     }
 }

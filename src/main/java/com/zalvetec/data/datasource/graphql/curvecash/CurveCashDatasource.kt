@@ -1,5 +1,7 @@
 package com.zalvetec.data.datasource.graphql.curvecash
 
+import com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery
+import com.zalvetec.graphql.clientOrchestrator.UpdateAutoUseCurveCashMutation
 import com.zalvetec.data.repository.user.UserPreferenceName
 
 import com.apollographql.apollo3.api.ApolloResponse
@@ -9,8 +11,8 @@ import com.apollographql.apollo3.api.ApolloResponse
  */
 interface CurveCashDatasource {
 
-    suspend fun getSplitBalance(): ApolloResponse
+    suspend fun getSplitBalance(): ApolloResponse<RewardsBalanceQuery.Data>
 
-    suspend fun toggleAutoUseCurveCash(userPreferenceName: UserPreferenceName, enable: Boolean): ApolloResponse
+    suspend fun toggleAutoUseCurveCash(userPreferenceName: UserPreferenceName, enable: Boolean): ApolloResponse<UpdateAutoUseCurveCashMutation.Data>
 
 }

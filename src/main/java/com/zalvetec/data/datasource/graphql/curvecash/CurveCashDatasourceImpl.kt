@@ -19,7 +19,7 @@ class CurveCashDatasourceImpl(private val client: ApolloClient) : CurveCashDatas
     /**
      * NetworkOnly: the balance always comes from the server, never from cache.
      */
-    override suspend fun getSplitBalance(): ApolloResponse {
+    override suspend fun getSplitBalance(): ApolloResponse<RewardsBalanceQuery.Data> {
         return client
             .query(RewardsBalanceQuery())
             .fetchPolicy(FetchPolicy.NetworkOnly)
@@ -32,7 +32,7 @@ class CurveCashDatasourceImpl(private val client: ApolloClient) : CurveCashDatas
     override suspend fun toggleAutoUseCurveCash(
         userPreferenceName: UserPreferenceName,
         enable: Boolean
-    ): ApolloResponse =
+    ): ApolloResponse<UpdateAutoUseCurveCashMutation.Data> =
         client
             .mutate(
                 mutation = UpdateAutoUseCurveCashMutation(

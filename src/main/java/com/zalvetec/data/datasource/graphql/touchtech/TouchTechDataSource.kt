@@ -1,5 +1,6 @@
 package com.zalvetec.data.datasource.graphql.touchtech
 
+import com.zalvetec.graphql.clientOrchestrator.ChallengeResponseMutation
 import com.zalvetec.graphql.clientOrchestrator.type.ChallengeResponseInput
 
 import com.apollographql.apollo3.api.ApolloResponse
@@ -9,6 +10,6 @@ import com.apollographql.apollo3.api.ApolloResponse
  */
 interface TouchTechDataSource {
 
-    suspend fun sendTouchTech(challengeResponseInput: ChallengeResponseInput): ApolloResponse
+    suspend fun sendTouchTech(challengeResponseInput: ChallengeResponseInput): ApolloResponse<ChallengeResponseMutation.Data>
 
 }

@@ -15,7 +15,7 @@ class TouchTechDataSourceImpl(private val apolloClient: ApolloClient) : TouchTec
     /**
      * A new random key per call means repeated calls are never merged into one.
      */
-    override suspend fun sendTouchTech(challengeResponseInput: ChallengeResponseInput): ApolloResponse =
+    override suspend fun sendTouchTech(challengeResponseInput: ChallengeResponseInput): ApolloResponse<ChallengeResponseMutation.Data> =
         apolloClient
             .mutate(ChallengeResponseMutation(challengeResponseInput))
             .addIdempotencyKey(UUID.randomUUID().toString())

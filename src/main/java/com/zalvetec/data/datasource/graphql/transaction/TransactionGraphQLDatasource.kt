@@ -1,5 +1,6 @@
 package com.zalvetec.data.datasource.graphql.transaction
 
+import com.zalvetec.graphql.clientOrchestrator.TransactionQuery
 import com.apollographql.apollo3.api.ApolloResponse
 
 /**
@@ -7,6 +8,6 @@ import com.apollographql.apollo3.api.ApolloResponse
  */
 interface TransactionGraphQLDatasource {
 
-    suspend fun getTransactionDetails(transactionId: String): ApolloResponse
+    suspend fun getTransactionDetails(transactionId: String): ApolloResponse<TransactionQuery.Data>
 
 }

@@ -12,7 +12,7 @@ class TransactionGraphQLDatasourceImpl(private val apolloClient: ApolloClient) :
     /**
      * No fetch policy is set, so the client's default applies.
      */
-    override suspend fun getTransactionDetails(transactionId: String): ApolloResponse {
+    override suspend fun getTransactionDetails(transactionId: String): ApolloResponse<TransactionQuery.Data> {
         return apolloClient
             .query(TransactionQuery(transactionId))
             .execute()

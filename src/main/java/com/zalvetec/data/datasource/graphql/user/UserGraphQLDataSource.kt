@@ -1,5 +1,12 @@
 package com.zalvetec.data.datasource.graphql.user
 
+import com.zalvetec.graphql.apolloGateway.GetDranebexAccessTokenQuery
+import com.zalvetec.graphql.apolloGateway.GetDranebexAssistantsQuery
+import com.zalvetec.graphql.clientOrchestrator.SubscriptionDetailsQuery
+import com.zalvetec.graphql.clientOrchestrator.UpdateDeviceDetailsMutation
+import com.zalvetec.graphql.clientOrchestrator.UserFrontedMutation
+import com.zalvetec.graphql.clientOrchestrator.UserPreferencesQuery
+import com.zalvetec.graphql.clientOrchestrator.UserProfileQuery
 import com.apollographql.apollo3.api.ApolloResponse
 
 /**
@@ -8,20 +15,20 @@ import com.apollographql.apollo3.api.ApolloResponse
  */
 interface UserGraphQLDataSource {
 
-    suspend fun getCurrentUser(): ApolloResponse
+    suspend fun getCurrentUser(): ApolloResponse<UserProfileQuery.Data>
 
-    suspend fun getCurrentUserFromNetwork(): ApolloResponse
+    suspend fun getCurrentUserFromNetwork(): ApolloResponse<UserProfileQuery.Data>
 
-    suspend fun getUserPreferencesFromNetwork(): ApolloResponse
+    suspend fun getUserPreferencesFromNetwork(): ApolloResponse<UserPreferencesQuery.Data>
 
-    suspend fun setNotificationTokenUser(token: String): ApolloResponse
+    suspend fun setNotificationTokenUser(token: String): ApolloResponse<UpdateDeviceDetailsMutation.Data>
 
-    suspend fun toggleCallbackPreferences(status: Boolean): ApolloResponse
+    suspend fun toggleCallbackPreferences(status: Boolean): ApolloResponse<UserFrontedMutation.Data>
 
-    suspend fun getDranebexAssistants(): ApolloResponse
+    suspend fun getDranebexAssistants(): ApolloResponse<GetDranebexAssistantsQuery.Data>
 
-    suspend fun getDranebexToken(): ApolloResponse
+    suspend fun getDranebexToken(): ApolloResponse<GetDranebexAccessTokenQuery.Data>
 
-    suspend fun getUserAddress(): ApolloResponse
+    suspend fun getUserAddress(): ApolloResponse<SubscriptionDetailsQuery.Data>
 
 }

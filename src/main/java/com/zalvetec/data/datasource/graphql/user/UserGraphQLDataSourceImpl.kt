@@ -36,20 +36,20 @@ class UserGraphQLDataSourceImpl(
     /**
      * CacheFirst: may return a cached profile; use getCurrentUserFromNetwork for fresh data.
      */
-    override suspend fun getCurrentUser(): ApolloResponse {
+    override suspend fun getCurrentUser(): ApolloResponse<UserProfileQuery.Data> {
         return apolloClient
             .query(UserProfileQuery())
             .fetchPolicy(FetchPolicy.CacheFirst)
             .execute()
     }
 
-    override suspend fun getCurrentUserFromNetwork(): ApolloResponse =
+    override suspend fun getCurrentUserFromNetwork(): ApolloResponse<UserProfileQuery.Data> =
         apolloClient
             .query(UserProfileQuery())
             .fetchPolicy(FetchPolicy.NetworkFirst)
             .execute()
 
-    override suspend fun getUserPreferencesFromNetwork(): ApolloResponse =
+    override suspend fun getUserPreferencesFromNetwork(): ApolloResponse<UserPreferencesQuery.Data> =
         apolloClient
             .query(UserPreferencesQuery())
             .fetchPolicy(FetchPolicy.NetworkFirst)
@@ -58,7 +58,7 @@ class UserGraphQLDataSourceImpl(
     /**
      * Platform is fixed to ANDROID; appVersion comes from the constructor, not the caller.
      */
-    override suspend fun setNotificationTokenUser(token: String): ApolloResponse =
+    override suspend fun setNotificationTokenUser(token: String): ApolloResponse<UpdateDeviceDetailsMutation.Data> =
         apolloClient
             .mutate(UpdateDeviceDetailsMutation(Platform.ANDROID, token, Input.optional(appVersion)))
             .addIdempotencyKey(UUID.randomUUID().toString())
@@ -67,7 +67,7 @@ class UserGraphQLDataSourceImpl(
     /**
      * Always writes the CURVEDEFAULTPAYMENT preference; status is the only input.
      */
-    override suspend fun toggleCallbackPreferences(status: Boolean): ApolloResponse =
+    override suspend fun toggleCallbackPreferences(status: Boolean): ApolloResponse<UserFrontedMutation.Data> =
         apolloClient
             .mutate(mutation = UserFrontedMutation(PreferenceName.CURVEDEFAULTPAYMENT, status))
             .addIdempotencyKey(UUID.randomUUID().toString())
@@ -77,7 +77,7 @@ class UserGraphQLDataSourceImpl(
      * Goes through the ApolloGateway service via the wrapper, not the orchestrator client, and
      * never reads from cache.
      */
-    override suspend fun getDranebexAssistants(): ApolloResponse =
+    override suspend fun getDranebexAssistants(): ApolloResponse<GetDranebexAssistantsQuery.Data> =
         clientWrapper.awaitQuery(
             query = GetDranebexAssistantsQuery(),
             type = GraphQLServiceType.ApolloGateway,
@@ -88,7 +88,7 @@ class UserGraphQLDataSourceImpl(
      * Passes a constructor reference rather than an instance; otherwise the same as
      * getDranebexAssistants.
      */
-    override suspend fun getDranebexToken(): ApolloResponse =
+    override suspend fun getDranebexToken(): ApolloResponse<GetDranebexAccessTokenQuery.Data> =
         clientWrapper.awaitQuery(
             query = ::GetDranebexAccessTokenQuery,
             type = GraphQLServiceType.ApolloGateway,
@@ -98,7 +98,7 @@ class UserGraphQLDataSourceImpl(
     /**
      * The address is read from SubscriptionDetailsQuery; there is no separate address query.
      */
-    override suspend fun getUserAddress(): ApolloResponse =
+    override suspend fun getUserAddress(): ApolloResponse<SubscriptionDetailsQuery.Data> =
         apolloClient
             .query(SubscriptionDetailsQuery())
             .fetchPolicy(FetchPolicy.NetworkFirst)
