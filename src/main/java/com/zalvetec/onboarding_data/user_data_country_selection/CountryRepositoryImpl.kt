@@ -61,16 +61,16 @@ internal class CountryRepositoryImpl(
     ): GetCountryStateResponse {
         // Same contract as getCountries, with the mapping left to retrofitApiCall. For example,
         // the country "US" gives a path ending in countries/US/states.
-        return retrofitApiCall(execute = {
+        return retrofitApiCall(call = {
             restDataSource.getCountryStates(
                 url = UrlProvider.generateUrl("account-subscriptions/countries/$country/states"),
                 journey = journeyTypeData.apiValue,
             )
-        }, mapSuccessData = { body ->
+        }, success = { body ->
             body.toResponse()
-        }, mapServerErrorData = { message, _ ->
+        }, failure = { message, _ ->
             GetCountryStateResponse.ServerError(fallbackMessage = message)
-        }, mapNoInternetData = {
+        }, noInternet = {
             GetCountryStateResponse.NoInternet
         })
     }

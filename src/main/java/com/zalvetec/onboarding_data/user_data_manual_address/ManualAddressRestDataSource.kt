@@ -49,7 +49,7 @@ internal class ManualAddressRestDataSource(
     ): GetAddressResponse =
         retrofitApiCall(
             call = { rest.getCurrentUsaAddress(step.toOnboardingEndpoint(), journeyTypeData.apiValue) },
-            onSuccess = { getUsaUserAddressJson: GetUsaUserAddressJson ->
+            success = { getUsaUserAddressJson: GetUsaUserAddressJson ->
                 with(getUsaUserAddressJson.payload) {
                     // A null payload or home address still gives Success, with every field null.
                     GetAddressResponse.Success(
@@ -66,8 +66,8 @@ internal class ManualAddressRestDataSource(
                     )
                 }
             },
-            onFailure = { _, _ -> GetAddressResponse.ServerError },
-            onOffline = { GetAddressResponse.NoInternet }
+            failure = { _, _ -> GetAddressResponse.ServerError },
+            noInternet = { GetAddressResponse.NoInternet }
         )
 
     suspend fun updateUsaAddress(

@@ -80,8 +80,8 @@ suspend fun <T> webApiCall(
  */
 suspend fun <T, U> retrofitApiCall(
     call: suspend () -> Response<T>,
-    success: T.() -> U,
-    failure: String?.(Int) -> U,
+    success: (T) -> U,
+    failure: (String?, Int) -> U,
     noInternet: () -> U
 ):U{
     return try {

@@ -72,8 +72,8 @@ class CardRepositoryImpl(
     }
 
     override suspend fun activateCurveCard(pan: String): ActivateCurveCardResponse = apiCall(
-        apiCall = { cardDatasource.activateCurveCard(pan) },
-        onSuccess = { resp ->
+        call = { cardDatasource.activateCurveCard(pan) },
+        success = { resp ->
             ActivateCurveCardResponse.Success(
                 resp.activateCurveCard.curveCard.id,
                 resp.activateCurveCard.curveCard.expiryDate,
@@ -82,7 +82,7 @@ class CardRepositoryImpl(
                 resp.activateCurveCard.curveCard.status
             )
         },
-        onServerError = {
+        failure = {
             when {
                 // first() throws on an empty error list, so server errors must carry at least one
                 // entry. Only the first entry is inspected, and matching ignores case.
@@ -107,7 +107,7 @@ class CardRepositoryImpl(
                 )
             }
         },
-        onNoInternet = { ActivateCurveCardResponse.NoInternet }
+        noInternet = { ActivateCurveCardResponse.NoInternet }
     )
 
     /**
@@ -116,16 +116,16 @@ class CardRepositoryImpl(
      */
     override suspend fun blockCard(): BlockCardResponse {
         return apiCall(
-            apiCall = { client.awaitMutate(BlockCardMutation(), GraphQLServiceType.ClientOrchestrator) },
-            onSuccess = { BlockCardResponse.Success },
-            onServerError = {
+            call = { client.awaitMutate(BlockCardMutation(), GraphQLServiceType.ClientOrchestrator) },
+            success = { BlockCardResponse.Success },
+            failure = {
                 if (it.hasUnverifiedMobileNumberException()) {
                     BlockCardResponse.VerifyPhoneNumber
                 } else {
                     BlockCardResponse.ServerError
                 }
             },
-            onNoInternet = { BlockCardResponse.NoInternet }
+            noInternet = { BlockCardResponse.NoInternet }
         )
     }
 
@@ -135,16 +135,16 @@ class CardRepositoryImpl(
      */
     override suspend fun cardDeliveryEstimationSealed(): CardDeliveryEstimationResponse =
         retrofitApiCall(
-            apiCall = {
+            call = {
                 cardOrderWebService.cardDeliveryEstimation(
                     UrlProvider.generateUrl("account-curve-card-orders/delivery")
                 )
             },
-            onSuccess = { resp -> CardDeliveryEstimationResponse.Success(resp.estimate) },
-            onServerError = { body, code ->
+            success = { resp -> CardDeliveryEstimationResponse.Success(resp.estimate) },
+            failure = { body, code ->
                 CardDeliveryEstimationResponse.ServerError(code, body ?: "")
             },
-            onNoInternet = { CardDeliveryEstimationResponse.NoInternet }
+            noInternet = { CardDeliveryEstimationResponse.NoInternet }
         )
 
     /**
@@ -155,17 +155,17 @@ class CardRepositoryImpl(
         globalCardId: Int
     ): GetPayloadCurveCardResponse =
         retrofitApiCall(
-            apiCall = {
+            call = {
                 cardPayloadWebService.getCardPayload(
                     url = UrlProvider.generateUrl("account-curve-cards/cards/$globalCardId/mdes/encryption"),
                     body = WalletJson(walletType)
                 )
             },
-            onSuccess = { resp -> GetPayloadCurveCardResponse.Success(encryptedPayload = resp.encryptedPayload) },
-            onServerError = { body, code ->
+            success = { resp -> GetPayloadCurveCardResponse.Success(encryptedPayload = resp.encryptedPayload) },
+            failure = { body, code ->
                 GetPayloadCurveCardResponse.ServerError(code, body ?: "")
             },
-            onNoInternet = { GetPayloadCurveCardResponse.NoInternet }
+            noInternet = { GetPayloadCurveCardResponse.NoInternet }
         )
 
     /**
@@ -174,12 +174,12 @@ class CardRepositoryImpl(
      */
     override suspend fun getCheckoutResponse(url: String): ThreeDsCheckoutResponse =
         retrofitApiCall(
-            apiCall = { verificationWebService.get3DsPage(url) },
-            onSuccess = { ThreeDsCheckoutResponse.Success },
-            onServerError = { _, _ ->
+            call = { verificationWebService.get3DsPage(url) },
+            success = { ThreeDsCheckoutResponse.Success },
+            failure = { _, _ ->
                 ThreeDsCheckoutResponse.ServerError
             },
-            onNoInternet = { ThreeDsCheckoutResponse.NoInternet }
+            noInternet = { ThreeDsCheckoutResponse.NoInternet }
         )
 
     /**
@@ -188,16 +188,16 @@ class CardRepositoryImpl(
      */
     override suspend fun getCurvePayToken(globalCardId: Int): CurvePayTokenResponse =
         retrofitApiCall(
-            apiCall = {
+            call = {
                 cardPayloadWebService.retrieveCurvePayToken(
                     UrlProvider.generateUrl("account-curve-cards/cards/$globalCardId/mdes/thales-encryption")
                 )
             },
-            onSuccess = { resp -> CurvePayTokenResponse.Success(resp.encryptedPayload, resp.jwt) },
-            onServerError = { body, code ->
+            success = { resp -> CurvePayTokenResponse.Success(resp.encryptedPayload, resp.jwt) },
+            failure = { body, code ->
                 CurvePayTokenResponse.Error("Code: $code body: $body")
             },
-            onNoInternet = { CurvePayTokenResponse.NoInternet }
+            noInternet = { CurvePayTokenResponse.NoInternet }
         )
 
     /**
@@ -205,10 +205,10 @@ class CardRepositoryImpl(
      * keep the status code and body, with null replaced by "".
      */
     override suspend fun getPanCvv(globalCardId: Int): GetCardPanCvvResponse = retrofitApiCall(
-        apiCall = {
+        call = {
             cardPanService.getCardPan(UrlProvider.generateUrl("paytech-curve-card-pci/curve-card/$globalCardId"))
         },
-        onSuccess = { resp ->
+        success = { resp ->
             GetCardPanCvvResponse.Success(
                 resp.pan,
                 resp.cvv,
@@ -216,10 +216,10 @@ class CardRepositoryImpl(
                 resp.expiryDate.year
             )
         },
-        onServerError = { body, code ->
+        failure = { body, code ->
             GetCardPanCvvResponse.ServerError(code, body ?: "")
         },
-        onNoInternet = { GetCardPanCvvResponse.NoInternet }
+        noInternet = { GetCardPanCvvResponse.NoInternet }
     )
 
     /**
@@ -228,11 +228,11 @@ class CardRepositoryImpl(
      */
     override suspend fun getPinCurveCard(curveCardId: String): GetPinCurveCardResponse {
         return retrofitApiCall(
-            apiCall = {
+            call = {
                 pinInfoWebService.getPinCurveCard(UrlProvider.generateUrl("paytech-curve-card-pci/curve-card/$curveCardId/pin"))
             },
-            onSuccess = { GetPinCurveCardResponse.Success(it.pin) },
-            onServerError = { body, code ->
+            success = { GetPinCurveCardResponse.Success(it.pin) },
+            failure = { body, code ->
                 try {
                     val error = body?.let { JsonExt.fromJson<BlockUnblockErrorContainer>(it) }
                     // Only error code 11 in a decodable body maps to VerifyPhoneNumber. A null
@@ -248,7 +248,7 @@ class CardRepositoryImpl(
                     GetPinCurveCardResponse.ServerError(code, body ?: "")
                 }
             },
-            onNoInternet = { GetPinCurveCardResponse.NoInternet }
+            noInternet = { GetPinCurveCardResponse.NoInternet }
         )
     }
 
@@ -262,9 +262,9 @@ class CardRepositoryImpl(
      * distinguished, and it is compared without regard to case.
      */
     override suspend fun orderCard(userId: Int): OrderVirtualCardResponse = apiCall(
-        apiCall = { cardDatasource.orderCard(userId) },
-        onSuccess = { OrderVirtualCardResponse.Success },
-        onServerError = {
+        call = { cardDatasource.orderCard(userId) },
+        success = { OrderVirtualCardResponse.Success },
+        failure = {
             when {
                 it.first().b().equals(
                     OrderVirtualCardErrorState.INELIGIBLE.toString(),
@@ -278,7 +278,7 @@ class CardRepositoryImpl(
                 )
             }
         },
-        onNoInternet = { OrderVirtualCardResponse.NoInternet }
+        noInternet = { OrderVirtualCardResponse.NoInternet }
     )
 
     /**
@@ -286,8 +286,8 @@ class CardRepositoryImpl(
      * tell apart an order placed now from one blocked by KYC.
      */
     override suspend fun orderCardV2(userId: Int): OrderVirtualCardResponseV2 = apiCall(
-        apiCall = { cardDatasource.orderCardV2(userId) },
-        onSuccess = { resp ->
+        call = { cardDatasource.orderCardV2(userId) },
+        success = { resp ->
             OrderVirtualCardResponseV2.Success(
                 cardOrdered = resp.orderVirtualCard.cardOrdered,
                 status = when (resp.orderVirtualCard.actionCode) {
@@ -353,7 +353,7 @@ class CardRepositoryImpl(
                 }
             )
         },
-        onServerError = {
+        failure = {
             when {
                 it.first().b().equals(
                     OrderVirtualCardErrorState.INELIGIBLE.toString(),
@@ -367,19 +367,19 @@ class CardRepositoryImpl(
                 )
             }
         },
-        onNoInternet = { OrderVirtualCardResponseV2.NoInternet }
+        noInternet = { OrderVirtualCardResponseV2.NoInternet }
     )
 
     override suspend fun retokenise(cardId: String, cvv: String): RetokeniseCardResponse =
         retrofitApiCall(
-            apiCall = {
+            call = {
                 retokeniseCardService.retokeniseCard(
                     UrlProvider.generateUrl("account-cards/cards/$cardId/re-tokenise"),
                     RetokeniseDataJson(cvv)
                 )
             },
-            onSuccess = { RetokeniseCardResponse.Success },
-            onServerError = { _, code ->
+            success = { RetokeniseCardResponse.Success },
+            failure = { _, code ->
                 try {
                     // The outcome depends only on the HTTP status, and the body is ignored. For
                     // example, 412 means InsufficientFunds, 400 means WrongCvv, and 500 means
@@ -394,7 +394,7 @@ class CardRepositoryImpl(
                     RetokeniseCardResponse.ServerError
                 }
             },
-            onNoInternet = { RetokeniseCardResponse.NoInternet }
+            noInternet = { RetokeniseCardResponse.NoInternet }
         )
 
     /**
@@ -412,16 +412,16 @@ class CardRepositoryImpl(
      */
     override suspend fun unBlockCard(): UnblockCardResponse {
         return apiCall(
-            apiCall = { client.awaitMutate(UnblockCardMutation(), GraphQLServiceType.ClientOrchestrator) },
-            onSuccess = { UnblockCardResponse.Success },
-            onServerError = {
+            call = { client.awaitMutate(UnblockCardMutation(), GraphQLServiceType.ClientOrchestrator) },
+            success = { UnblockCardResponse.Success },
+            failure = {
                 if (it.hasUnverifiedMobileNumberException()) {
                     UnblockCardResponse.VerifyPhoneNumber
                 } else {
                     UnblockCardResponse.ServerError
                 }
             },
-            onNoInternet = { UnblockCardResponse.NoInternet }
+            noInternet = { UnblockCardResponse.NoInternet }
         )
     }
 

@@ -37,11 +37,11 @@ class SubscriptionRepositoryImpl(
                 ExpireCardModel(expireMonth, expireYear)
             )
         )
-    }, onSuccess = { response ->
+    }, success = { response ->
         return@retrofitApiCall GenerateCardTokenResponse.Success(
             stripeCardToken = response.token
         )
-    }, onFailure = { errorBody, code ->
+    }, failure = { errorBody, code ->
         val tokenErrorBody: TokenResponseErrorBody? = try {
             // A missing error body gives null without reaching the parser. A body that fails to
             // parse is logged and also becomes null, so the caller still gets a Failure with the
@@ -55,7 +55,7 @@ class SubscriptionRepositoryImpl(
             httpStatusCode = code,
             errorBody = tokenErrorBody
         )
-    }, onNoInternet = {
+    }, noInternet = {
         return@retrofitApiCall GenerateCardTokenResponse.NoInternet
     })
 
@@ -83,16 +83,16 @@ class SubscriptionRepositoryImpl(
                 UrlProvider.generateUrl("account-subscriptions/subscriptions"),
                 request
             )
-        }, onSuccess = { response ->
+        }, success = { response ->
             return@retrofitApiCall OnSubscribeResponse.Success(
                 subscriptionId = response.id
             )
-        }, onFailure = { errorLog, code ->
+        }, failure = { errorLog, code ->
             return@retrofitApiCall OnSubscribeResponse.Failure(
                 errorCode = code.toString(),
                 errorLog = errorLog ?: ""
             )
-        }, onNoInternet = {
+        }, noInternet = {
             return@retrofitApiCall OnSubscribeResponse.NoInternet
         })
 
@@ -120,16 +120,16 @@ class SubscriptionRepositoryImpl(
                 UrlProvider.generateUrl("account-subscriptions/subscriptions/reset"),
                 request
             )
-        }, onSuccess = { response ->
+        }, success = { response ->
             return@retrofitApiCall OnSubscribeResponse.Success(
                 subscriptionId = response.id
             )
-        }, onFailure = { errorLog, code ->
+        }, failure = { errorLog, code ->
             return@retrofitApiCall OnSubscribeResponse.Failure(
                 errorCode = code.toString(),
                 errorLog = errorLog ?: ""
             )
-        }, onNoInternet = {
+        }, noInternet = {
             return@retrofitApiCall OnSubscribeResponse.NoInternet
         })
 
@@ -145,13 +145,13 @@ class SubscriptionRepositoryImpl(
                 UrlProvider.generateUrl("account-subscriptions/subscription/$id")
 
             subscriptionWebService.getSubscriptionById(url)
-        }, onSuccess = { response ->
+        }, success = { response ->
             return@retrofitApiCall response.toResponse()
-        }, onFailure = { _, code ->
+        }, failure = { _, code ->
             return@retrofitApiCall GetSubscriptionByIdResponse.Failure(
                 errorCode = code.toString()
             )
-        }, onNoInternet = {
+        }, noInternet = {
             return@retrofitApiCall GetSubscriptionByIdResponse.NoInternet
         })
 
@@ -164,14 +164,14 @@ class SubscriptionRepositoryImpl(
             val url =
                 UrlProvider.generateUrl("account-subscriptions/products/$country")
             subscriptionWebService.getProducts(url)
-        }, onSuccess = { response ->
+        }, success = { response ->
             return@retrofitApiCall GetProductsResponse.Success(data = response)
-        }, onFailure = { message, code ->
+        }, failure = { message, code ->
             return@retrofitApiCall GetProductsResponse.ServerError(
                 httpCode = code,
                 message = message.orEmpty()
             )
-        }, onNoInternet = {
+        }, noInternet = {
             return@retrofitApiCall GetProductsResponse.NoInternet
         })
 
@@ -196,14 +196,14 @@ class SubscriptionRepositoryImpl(
             subscriptionWebService.getActiveSubscription(
                 UrlProvider.generateUrl("account-subscriptions/subscriptions/active")
             )
-        }, onSuccess = { subscription ->
+        }, success = { subscription ->
             return@retrofitApiCall subscription.toResponse()
-        }, onFailure = { message, code ->
+        }, failure = { message, code ->
             return@retrofitApiCall SubscriptionResponse.ServerError(
                 httpCode = code,
                 message = message ?: ""
             )
-        }, onNoInternet = {
+        }, noInternet = {
             return@retrofitApiCall SubscriptionResponse.NoInternet
         })
 }

@@ -102,7 +102,7 @@ internal class UserRepositoryImpl(
      * message.
      */
     override suspend fun getAccount(): GetAccountIDResponse = retrofitApiCall(
-        action = {
+        call = {
             val url = UrlProvider.generateUrl(
                 "account-users/customerAccount",
             )
@@ -110,7 +110,7 @@ internal class UserRepositoryImpl(
             userWebService.account(url)
         },
         success = { it.mapToSuccess() },
-        apiError = { message, code -> GetAccountIDResponse.ServerError(code, message.orEmpty()) },
+        failure = { message, code -> GetAccountIDResponse.ServerError(code, message.orEmpty()) },
         noInternet = { GetAccountIDResponse.NoInternet },
     )
 
@@ -152,7 +152,7 @@ internal class UserRepositoryImpl(
      * with the body's code and detail, and the stored provider is left unchanged.
      */
     override suspend fun getUserV2(): GetUserV2Response = retrofitApiCall(
-        action = {
+        call = {
             val url = UrlProvider.generateClientApiUrl("v2/user")
             userWebService.getUser(url)
         },
@@ -166,7 +166,7 @@ internal class UserRepositoryImpl(
                 it.mapToSuccess()
             }
         },
-        apiError = { message, code -> GetUserV2Response.ServerError(code, message.orEmpty()) },
+        failure = { message, code -> GetUserV2Response.ServerError(code, message.orEmpty()) },
         noInternet = { GetUserV2Response.NoInternet },
     )
 

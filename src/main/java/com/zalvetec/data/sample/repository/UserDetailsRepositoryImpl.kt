@@ -15,10 +15,10 @@ class UserDetailsRepositoryImpl(
      * NoInternet.
      */
     override suspend fun getUserDetails() = retrofitApiCall(
-        retrofitCallBuilder = {
+        call = {
             userDetailsWebService.getUser(UrlProvider.generateClientApiUrl("v2/user"))
         },
-        mapping = { userDetailsJson ->
+        success = { userDetailsJson ->
             UserDetailsResponse.Success(
                 user = UserDetailsData(
                     firstName = userDetailsJson.firstName.orEmpty(),
@@ -28,10 +28,10 @@ class UserDetailsRepositoryImpl(
                 )
             )
         },
-        failureBuilder = { _, _ ->
+        failure = { _, _ ->
             UserDetailsResponse.ServerError
         },
-        noInternetBuilder = {
+        noInternet = {
             UserDetailsResponse.NoInternet
         },
     )

@@ -36,17 +36,17 @@ internal class PromocodeRepositoryImpl(
             call = {
                 promocodeWebService.validatePromoCode(url, promocode)
             },
-            mapper = { response ->
+            success = { response ->
                 if (response.valid) {
                     VerifyPromocodeResponse.Valid
                 } else {
                     VerifyPromocodeResponse.Invalid
                 }
             },
-            mapError = { _, _ ->
+            failure = { _, _ ->
                 VerifyPromocodeResponse.ServerError
             },
-            mapThrowable = {
+            noInternet = {
                 VerifyPromocodeResponse.NoInternet
             }
         )

@@ -49,7 +49,7 @@ class ChangeOnboardingStateUseCaseImpl(
                     changeStateRequestQueryMapper.map(changeStateRequest)
                 )
             },
-            onSuccess = { jsonResponse ->
+            success = { jsonResponse ->
                 ChangeOnboardingStateUseCase.Result.Success(
                     onboardingStateMapper.map(
                         jsonResponse,
@@ -57,7 +57,7 @@ class ChangeOnboardingStateUseCaseImpl(
                     )
                 )
             },
-            onHttpError = { errorBody, _ ->
+            failure = { errorBody, _ ->
                 try {
                     // A malformed error body makes Gson throw, which falls to the catch below.
                     val errorJson = gson.fromJson(errorBody, ErrorJson::class.java)
@@ -72,7 +72,7 @@ class ChangeOnboardingStateUseCaseImpl(
                     ChangeOnboardingStateUseCase.Result.Error.generic()
                 }
             },
-            onNoInternet = {
+            noInternet = {
                 ChangeOnboardingStateUseCase.Result.Error.noInternet()
             }
         )

@@ -24,7 +24,7 @@ class GetOnboardingStateUseCaseImpl(
                     step.toOnboardingEndpoint(), journeyTypeData.apiValue, initialParams
                 )
             },
-            onSuccess = { jsonResponse ->
+            success = { jsonResponse ->
                 GetOnboardingStateUseCase.Result.Success(
                     onboardingStateMapper.map(
                         jsonResponse,
@@ -32,10 +32,10 @@ class GetOnboardingStateUseCaseImpl(
                     )
                 )
             },
-            onHttpError = { _, _ ->
+            failure = { _, _ ->
                 GetOnboardingStateUseCase.Result.Error.Generic
             },
-            onNoInternet = {
+            noInternet = {
                 GetOnboardingStateUseCase.Result.Error.NoInternet
             }
         )

@@ -83,7 +83,7 @@ class UsCreditPaymentRepository(
         step: OnboardingStep<out Payload>,
     ): ConfirmUsCreditPaymentResponse =
         retrofitApiCall(
-            apiCall = {
+            call = {
                 val endpoint = step.toOnboardingEndpoint()
                 val amountJson = AmountJson(
                     minorUnits = amount.minorUnits ?: 0,
@@ -96,13 +96,13 @@ class UsCreditPaymentRepository(
                 )
                 dataSource.confirmPayment(endpoint, request, journey.apiValue)
             },
-            onSuccess = { response ->
+            success = { response ->
                 ConfirmUsCreditPaymentResponse.Success(
                     onboardingState = onboardingStateJsonMapper.map(response, journey)
                 )
             },
-            onServerError = { _, _ -> ConfirmUsCreditPaymentResponse.ServerError },
-            onNoInternet = { ConfirmUsCreditPaymentResponse.NoInternet },
+            failure = { _, _ -> ConfirmUsCreditPaymentResponse.ServerError },
+            noInternet = { ConfirmUsCreditPaymentResponse.NoInternet },
         )
 
     /**
@@ -114,16 +114,16 @@ class UsCreditPaymentRepository(
         step: OnboardingStep<out Payload>,
     ): GetUsCreditPaymentsDataResponse =
         retrofitApiCall(
-            apiCall = {
+            call = {
                 val endpoint = step.toOnboardingEndpoint()
                 dataSource.getUsCreditPaymentData(endpoint, journey.apiValue)
             },
-            onSuccess = { response ->
+            success = { response ->
                 GetUsCreditPaymentsDataResponse.Success(
                     paymentsData = response.payload.toPaymentsData()
                 )
             },
-            onServerError = { _, _ -> GetUsCreditPaymentsDataResponse.ServerError },
-            onNoInternet = { GetUsCreditPaymentsDataResponse.NoInternet },
+            failure = { _, _ -> GetUsCreditPaymentsDataResponse.ServerError },
+            noInternet = { GetUsCreditPaymentsDataResponse.NoInternet },
         )
 }

@@ -41,7 +41,7 @@ class TermsAndConditionsRepository(
                     journeyType = journeyTypeData.apiValue
                 )
             },
-            onSuccess = {
+            success = {
                 AgreeTermsAndConditionsResponse.Success(
                     state = onboardingStateJsonMapper.map(
                         json = it,
@@ -49,8 +49,8 @@ class TermsAndConditionsRepository(
                     )
                 )
             },
-            onGenericError = { msg, _ -> AgreeTermsAndConditionsResponse.ServerError(msg) },
-            onNetworkError = { AgreeTermsAndConditionsResponse.NoInternet }
+            failure = { msg, _ -> AgreeTermsAndConditionsResponse.ServerError(msg) },
+            noInternet = { AgreeTermsAndConditionsResponse.NoInternet }
         )
     }
 
@@ -65,11 +65,11 @@ class TermsAndConditionsRepository(
                     journeyType = journeyTypeData.apiValue
                 )
             },
-            onSuccess = {
+            success = {
                 it.payload.toResponse()
             },
-            onGenericError = { msg, _ -> GetTermsAndConditionsResponse.ServerError(msg) },
-            onNetworkError = { GetTermsAndConditionsResponse.NoInternet }
+            failure = { msg, _ -> GetTermsAndConditionsResponse.ServerError(msg) },
+            noInternet = { GetTermsAndConditionsResponse.NoInternet }
         )
 
     /**

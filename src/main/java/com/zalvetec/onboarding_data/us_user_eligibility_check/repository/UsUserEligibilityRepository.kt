@@ -49,15 +49,15 @@ class UsUserEligibilityRepository(
                             journeyType = journey.apiValue,
                         )
                     },
-                    onSuccess = {
+                    success = {
                         UsUserEligibilityResponse.Success(
                             onboardingStateResponse = onboardingStateJsonMapper.map(it, journey)
                         )
                     },
-                    onError = { code, body ->
+                    failure = { code, body ->
                         UsUserEligibilityResponse.ServerError(code)
                     },
-                    onNetworkError = { UsUserEligibilityResponse.NoInternet }
+                    noInternet = { UsUserEligibilityResponse.NoInternet }
                 )
             )
 
@@ -82,15 +82,15 @@ class UsUserEligibilityRepository(
                 journeyType = journey.apiValue,
             )
         },
-        onSuccess = {
+        success = {
             UsUserEligibilityResponse.Success(
                 onboardingStateResponse = onboardingStateJsonMapper.map(it, journey)
             )
         },
-        onError = { code, body ->
+        failure = { code, body ->
             UsUserEligibilityResponse.ServerError(code)
         },
-        onNetworkError = { UsUserEligibilityResponse.NoInternet }
+        noInternet = { UsUserEligibilityResponse.NoInternet }
     )
 
 }

@@ -56,8 +56,8 @@ internal class GetThreeDsPageRepository(private val dataSource: GetThreeDsPageSe
                     ?.let { dataSource.getThreeDsPage(url, request = it) }
                     ?: dataSource.getThreeDsPage(url)
                  },
-            mapSuccess = { Response.Success(html = it) },
-            mapFailure = { errorBody, responseCode ->
+            success = { Response.Success(html = it) },
+            failure = { errorBody, responseCode ->
 
                 val error = try {
                         with(JsonExt) { errorBody?.fromJson<GetThreeDsPageErrorJson>() }
@@ -82,7 +82,7 @@ internal class GetThreeDsPageRepository(private val dataSource: GetThreeDsPageSe
                 }
 
             },
-            mapNoInternet = { Response.NoInternet }
+            noInternet = { Response.NoInternet }
         )
     }
 }

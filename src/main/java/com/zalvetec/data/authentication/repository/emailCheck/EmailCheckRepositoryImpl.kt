@@ -15,8 +15,8 @@ internal class EmailCheckRepositoryImpl(
     override suspend fun checkEmailExists(email: String): EmailCheckResponse {
         return retrofitApiCall(
             call = { emailCheckService.checkEmailExists(UrlProvider.generateUrl("account-user-detector/user/email"), EmailCheckRequestJson(email)) },
-            onSuccess = { EmailCheckResponse.Success(it.emailExists) },
-            onError = { errorMessage, responseCode ->
+            success = { EmailCheckResponse.Success(it.emailExists) },
+            failure = { errorMessage, responseCode ->
                 try {
                     // The server's message is read from the error body; responseCode is not used.
                     EmailCheckResponse.ServerError(
@@ -28,7 +28,7 @@ internal class EmailCheckRepositoryImpl(
                     EmailCheckResponse.ServerError(e.message)
                 }
             },
-            onNoInternet = { EmailCheckResponse.NoInternet },
+            noInternet = { EmailCheckResponse.NoInternet },
         )
     }
 }

@@ -103,24 +103,24 @@ class PasscodeRepositoryImpl(
      * Every error collapses to ServerError, and both the error body and the code are discarded.
      */
     override suspend fun getSecurityQuestions() = retrofitApiCall(
-        apiCall = {
+        call = {
             passcodeWebService.getSecurityQuestions(
                 url = UrlProvider.generateUrl("account-code-verification/forgotten")
             )
         },
-        onSuccess = { securityQuestionsResponse ->
+        success = { securityQuestionsResponse ->
             SecurityQuestionsResponse.Success(
                 securityQuestions = securityQuestionMapper.mapSecurityQuestions(
                     securityQuestionsResponseList = securityQuestionsResponse.questions
                 )
             )
         },
-        onError = { _, _ -> SecurityQuestionsResponse.ServerError },
-        onNoInternet = { SecurityQuestionsResponse.NoInternet }
+        failure = { _, _ -> SecurityQuestionsResponse.ServerError },
+        noInternet = { SecurityQuestionsResponse.NoInternet }
     )
 
     override suspend fun setPasswordReset(request: AnswersRequest) = retrofitApiCall(
-        apiCall = {
+        call = {
             passcodeWebService.setPasswordReset(
                 url = UrlProvider.generateUrl("account-code-verification/forgotten"),
                 answersRequestJson = AnswersRequestJson(
@@ -128,8 +128,8 @@ class PasscodeRepositoryImpl(
                 )
             )
         },
-        onSuccess = { PasscodeResetResponse.Success },
-        onError = { errorResponse, errorCode ->
+        success = { PasscodeResetResponse.Success },
+        failure = { errorResponse, errorCode ->
             if (errorCode in 200..299) {
                 // A 2xx code that reaches onError is still reported as a completed reset.
                 PasscodeResetResponse.Success
@@ -144,7 +144,7 @@ class PasscodeRepositoryImpl(
                 }
             }
         },
-        onNoInternet = { PasscodeResetResponse.NoInternet }
+        noInternet = { PasscodeResetResponse.NoInternet }
     )
 
     override suspend fun update(passcode: String, deviceId: String): UpdateResponse {

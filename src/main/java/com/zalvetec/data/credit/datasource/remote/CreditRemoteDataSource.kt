@@ -31,12 +31,12 @@ internal class CreditRemoteDataSource(
 
     override suspend fun getCreditTerms(): GetCreditTermsResponse {
         return retrofitApiCall(
-            apiCall = {
+            call = {
                 val url = UrlProvider.generateUrl("$CURVE_CREDIT_PREFIX/terms")
                 creditWebService.getCreditTerms(url = url)
             },
-            onSuccess = { GetCreditTermsResponse.Success(data = map(it)) },
-            onFailure = { errorMessage, errorCode ->
+            success = { GetCreditTermsResponse.Success(data = map(it)) },
+            failure = { errorMessage, errorCode ->
                 when (errorCode) {
                     // 403 and 500 get their own variants. Any other code keeps its status, and a
                     // null message becomes an empty string.
@@ -45,25 +45,25 @@ internal class CreditRemoteDataSource(
                     else -> GetCreditTermsResponse.ServerError(statusCode = errorCode, errorMessage = errorMessage.orEmpty())
                 }
             },
-            onNetworkError = { GetCreditTermsResponse.NoInternet }
+            noInternet = { GetCreditTermsResponse.NoInternet }
         )
     }
 
     override suspend fun getMyCredits(accountId: String): GetMyCreditsResponse {
         return retrofitApiCall(
-            apiCall = {
+            call = {
                 val url = UrlProvider.generateUrl("$CURVE_CREDIT_PREFIX/ledger/$accountId")
                 creditWebService.getMyCredits(url = url)
             },
-            onSuccess = { GetMyCreditsResponse.Success(data = map(it)) },
-            onFailure = { errorMessage, errorCode ->
+            success = { GetMyCreditsResponse.Success(data = map(it)) },
+            failure = { errorMessage, errorCode ->
                 when (errorCode) {
                     403 -> GetMyCreditsResponse.Forbidden
                     500 -> GetMyCreditsResponse.InternalError
                     else -> GetMyCreditsResponse.ServerError(statusCode = errorCode, errorMessage = errorMessage.orEmpty())
                 }
             },
-            onNetworkError = { GetMyCreditsResponse.NoInternet }
+            noInternet = { GetMyCreditsResponse.NoInternet }
         )
     }
 
@@ -74,14 +74,14 @@ internal class CreditRemoteDataSource(
 
         // Every failure status maps to a single ServerError, and the error message is dropped.
         return retrofitApiCall(
-            apiCall = { creditWebService.sendEmailReceipt(url = url) },
-            onSuccess = { SendEmailReceiptResponse.Success },
-            onFailure = { _, errorCode ->
+            call = { creditWebService.sendEmailReceipt(url = url) },
+            success = { SendEmailReceiptResponse.Success },
+            failure = { _, errorCode ->
                 when (errorCode) {
                     else -> SendEmailReceiptResponse.ServerError
                 }
             },
-            onNetworkError = { SendEmailReceiptResponse.NoInternet }
+            noInternet = { SendEmailReceiptResponse.NoInternet }
         )
     }
 

@@ -42,7 +42,7 @@ internal class OnboardingUserRepositoryImpl constructor(
      */
     override suspend fun updateShippingAddress(address: Address): UserResponse {
         return retrofitApiCall(
-            apiCall = {
+            call = {
                 userWebService.updateShippingAddress(
                     url = UrlProvider.generateClientApiUrl("v2/user"),
                     houseNumber = address.houseNumber,
@@ -53,9 +53,9 @@ internal class OnboardingUserRepositoryImpl constructor(
                     country = address.country,
                 )
             },
-            mapResponse = { UserResponse.Success },
-            mapError = { message, code -> UserResponse.ServerError(code, message ?: "") },
-            mapNoConnection = { UserResponse.NoInternet }
+            success = { UserResponse.Success },
+            failure = { message, code -> UserResponse.ServerError(code, message ?: "") },
+            noInternet = { UserResponse.NoInternet }
         )
     }
 

@@ -22,22 +22,22 @@ class CreditConnectOpenBankingRemoteDataSource(
         journeyTypeData: JourneyTypeData,
         step: OnboardingStep<out Payload>,
     ): ConfirmConnectOpenBankingResponse = retrofitApiCall(
-        apiCall = {
+        call = {
             service.confirmConnectOpenBankingStep(
                 onboardingStep = step.toOnboardingEndpoint(),
                 apiKey = journeyTypeData.getApiValue()
             )
         },
-        onSuccess = { response ->
+        success = { response ->
             val onboardingStateWrapper = onboardingStateJsonMapper.map(response = response, journeyTypeData = journeyTypeData)
             ConfirmConnectOpenBankingResponse.Success(
                 onboardingState = onboardingStateWrapper
             )
         },
-        onServerError = { _, _ ->
+        failure = { _, _ ->
             ConfirmConnectOpenBankingResponse.ServerError
         },
-        onNoNetwork = {
+        noInternet = {
             ConfirmConnectOpenBankingResponse.NoInternet
         }
     )

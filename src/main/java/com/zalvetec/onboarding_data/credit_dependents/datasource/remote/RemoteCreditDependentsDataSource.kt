@@ -44,19 +44,19 @@ class RemoteCreditDependentsDataSource(
         // Failures come back as response variants instead of exceptions. A server error carries
         // the message parsed from the error body, and an I/O failure becomes NoInternet.
         return retrofitApiCall(
-            apiCall = { service.confirmDependents(toOnboardingEndpoint(step), journeyTypeData.apiValue, body) },
-            onSuccess = { response ->
+            call = { service.confirmDependents(toOnboardingEndpoint(step), journeyTypeData.apiValue, body) },
+            success = { response ->
                 val state = onboardingStateJsonMapper.map(
                     responseJson = response,
                     journeyType = journeyTypeData,
                 )
                 ConfirmCreditDependentsResponse.Success(onboardingState = state)
             },
-            onServerFailure = { details, code ->
+            failure = { details, code ->
                 val errorJson = GsonBuilder().create().fromJson<ErrorJson>(details, ErrorJson::class.java)
                 ConfirmCreditDependentsResponse.ServerError(errorJson?.message)
             },
-            onIo = { ConfirmCreditDependentsResponse.NoInternet }
+            noInternet = { ConfirmCreditDependentsResponse.NoInternet }
         )
     }
 
@@ -69,8 +69,8 @@ class RemoteCreditDependentsDataSource(
         step: OnboardingStep<out Payload>
     ): GetCreditDependentsResponse =
         retrofitApiCall(
-            apiCall = { service.getDependents(toOnboardingEndpoint(step), journeyTypeData.apiValue) },
-            onSuccess = { response ->
+            call = { service.getDependents(toOnboardingEndpoint(step), journeyTypeData.apiValue) },
+            success = { response ->
                 GetCreditDependentsResponse.Success(
                     numberOfDependents = response.payload?.numberOfDependents,
                     numberOfDependentsLivingWithYou = response.payload?.numberOfDependentsLivingWithYou,
@@ -79,10 +79,10 @@ class RemoteCreditDependentsDataSource(
                     ),
                 )
             },
-            onServerFailure = { details, code ->
+            failure = { details, code ->
                 val errorJson = GsonBuilder().create().fromJson<ErrorJson?>(details, ErrorJson::class.java)
                 GetCreditDependentsResponse.ServerError(errorJson?.message ?: "")
             },
-            onIo = { GetCreditDependentsResponse.NoInternet }
+            noInternet = { GetCreditDependentsResponse.NoInternet }
         )
 }

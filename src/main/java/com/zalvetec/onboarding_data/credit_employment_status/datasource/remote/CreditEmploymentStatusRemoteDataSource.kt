@@ -35,13 +35,13 @@ internal class CreditEmploymentStatusRemoteDataSource(
     journeyTypeData: JourneyTypeData,
     step: OnboardingStep<Payload>,
   ): GetCreditEmploymentStatusResponse = retrofitApiCall(
-    apiCall = {
+    call = {
       service.getEmploymentStatus(
         path = step.toOnboardingEndpoint(),
         journeyType = journeyTypeData.apiValue,
       )
     },
-    onSuccess = { response ->
+    success = { response ->
         response.payload?.let {
             // A successful response without a payload is reported as NotFound, not as ServerError.
             GetCreditEmploymentStatusResponse.Success(
@@ -51,8 +51,8 @@ internal class CreditEmploymentStatusRemoteDataSource(
             )
         } ?: GetCreditEmploymentStatusResponse.NotFound
     },
-    onError = { _, _ -> GetCreditEmploymentStatusResponse.ServerError },
-    onIOException = { GetCreditEmploymentStatusResponse.NoInternet }
+    failure = { _, _ -> GetCreditEmploymentStatusResponse.ServerError },
+    noInternet = { GetCreditEmploymentStatusResponse.NoInternet }
   )
 
   /**
@@ -63,14 +63,14 @@ internal class CreditEmploymentStatusRemoteDataSource(
     employmentStatus: List<EmploymentStatusData>,
     step: OnboardingStep<Payload>,
   ): ConfirmCreditEmploymentStatusResponse = retrofitApiCall(
-    apiCall = {
+    call = {
       service.confirmEmploymentStatusStep(
         path = step.toOnboardingEndpoint(),
         journeyType = journeyTypeData.apiValue,
         confirmCreditEmploymentStatusRequestJson = ConfirmCreditEmploymentStatusRequestJson(employmentStatus.map { it.status })
       )
     },
-    onSuccess = { onboardingStateJson ->
+    success = { onboardingStateJson ->
       ConfirmCreditEmploymentStatusResponse.Success(
         journey = onboardingStateJsonMapper.map(
           onboardingStateJson,
@@ -78,7 +78,7 @@ internal class CreditEmploymentStatusRemoteDataSource(
         )
       )
     },
-    onError = { errorJson, _ ->
+    failure = { errorJson, _ ->
       ConfirmCreditEmploymentStatusResponse.ServerError(
         errorJson
           ?.let {
@@ -89,6 +89,6 @@ internal class CreditEmploymentStatusRemoteDataSource(
           ?.message
       )
     },
-    onIOException = { ConfirmCreditEmploymentStatusResponse.NoInternet }
+    noInternet = { ConfirmCreditEmploymentStatusResponse.NoInternet }
   )
 }

@@ -37,7 +37,7 @@ internal class CreditFinancialStatusRemoteDataSource(
         confirmCreditFinancialStatus: ConfirmCreditFinancialStatus,
         journeyTypeData: JourneyTypeData,
         step: OnboardingStep<out Payload>
-    ): ConfirmCreditFinancialStatusResponse = retrofitApiCall(apiCall = {
+    ): ConfirmCreditFinancialStatusResponse = retrofitApiCall(call = {
         service.updateFinancialStatus(
             step = step.toOnboardingEndpoint(),
             journeyTypeData.apiValue,
@@ -46,16 +46,16 @@ internal class CreditFinancialStatusRemoteDataSource(
                 confirmCreditFinancialStatus.decreasedIncomeOrIncreasedExpenses,
             )
         )
-    }, mapSuccess = { json ->
+    }, success = { json ->
         ConfirmCreditFinancialStatusResponse.Success(onboardingStateJsonMapper.map(json, journeyTypeData))
-    }, mapError = { responseBodyString, statusCode ->
+    }, failure = { responseBodyString, statusCode ->
         val errorResponse: UpdateCreditFinancialStatusErrorResponseJson? =
             GsonBuilder().create().fromJson(
                 responseBodyString,
                 UpdateCreditFinancialStatusErrorResponseJson::class.java
             )
         ConfirmCreditFinancialStatusResponse.ServerError(errorResponse?.message)
-    }, mapNoInternet = {
+    }, noInternet = {
         ConfirmCreditFinancialStatusResponse.NoInternet
     })
 
@@ -66,12 +66,12 @@ internal class CreditFinancialStatusRemoteDataSource(
     override suspend fun getFinancialStatus(
         journeyTypeData: JourneyTypeData,
         step: OnboardingStep<out Payload>
-    ): GetCreditFinancialStatusResponse = retrofitApiCall(apiCall = {
+    ): GetCreditFinancialStatusResponse = retrofitApiCall(call = {
         service.getFinancialStatus(
             step = step.toOnboardingEndpoint(),
             journeyTypeData.apiValue
         )
-    }, mapSuccess = { response ->
+    }, success = { response ->
 
         val payload = response.payload
 
@@ -92,9 +92,9 @@ internal class CreditFinancialStatusRemoteDataSource(
             // is still passed on, mapped from null when there is no payload.
             GetCreditFinancialStatusResponse.NotFound(creditProductName = creditProduct)
         }
-    }, mapError = { responseBodyString, statusCode ->
+    }, failure = { responseBodyString, statusCode ->
         GetCreditFinancialStatusResponse.ServerError
-    }, mapNoInternet = {
+    }, noInternet = {
         GetCreditFinancialStatusResponse.NoInternet
     })
 

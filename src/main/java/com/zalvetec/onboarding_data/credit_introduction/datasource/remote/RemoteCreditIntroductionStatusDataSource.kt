@@ -49,7 +49,7 @@ class RemoteCreditIntroductionStatusDataSource(
                     GsonBuilder().create().fromJson(errorBody, ErrorJson::class.java).message
                 )
             },
-            onFailure = { GetCreditIntroductionStateResponse.NoInternet },
+            noInternet = { GetCreditIntroductionStateResponse.NoInternet },
         )
 
     override suspend fun confirmStep(

@@ -26,8 +26,8 @@ internal class RemoteCreditLinkedBankAccountsAispDataSource(
         step: OnboardingStep<Payload>,
     ): GetCreditLinkedBankAccountsAispResponse =
         retrofitApiCall(
-            apiCall = { service.getCreditLinkedBankAccounts(step.toOnboardingEndpoint(), journeyTypeData.apiValue) },
-            onSuccess = { response ->
+            call = { service.getCreditLinkedBankAccounts(step.toOnboardingEndpoint(), journeyTypeData.apiValue) },
+            success = { response ->
                 GetCreditLinkedBankAccountsAispResponse.Success(
                     hasActiveAccounts = response.payload?.hasActiveAccounts == true,
                     connections = response.payload?.connections
@@ -35,8 +35,8 @@ internal class RemoteCreditLinkedBankAccountsAispDataSource(
                         .orEmpty(),
                 )
             },
-            onApiError = { _, _ -> GetCreditLinkedBankAccountsAispResponse.ServerError },
-            onUnknownError = { GetCreditLinkedBankAccountsAispResponse.NoInternet },
+            failure = { _, _ -> GetCreditLinkedBankAccountsAispResponse.ServerError },
+            noInternet = { GetCreditLinkedBankAccountsAispResponse.NoInternet },
         )
 
     /**
@@ -47,13 +47,13 @@ internal class RemoteCreditLinkedBankAccountsAispDataSource(
         step: OnboardingStep<Payload>,
     ): ConfirmCreditLinkedBankAccountsAispResponse =
         retrofitApiCall(
-            apiCall = { service.confirmCreditLinkedBankAccounts(step.toOnboardingEndpoint(), journeyTypeData.apiValue) },
-            onSuccess = { response ->
+            call = { service.confirmCreditLinkedBankAccounts(step.toOnboardingEndpoint(), journeyTypeData.apiValue) },
+            success = { response ->
                 ConfirmCreditLinkedBankAccountsAispResponse.Success(
                     onboardingStateJsonMapper.map(response, journeyTypeData),
                 )
             },
-            onApiError = { _, _ -> ConfirmCreditLinkedBankAccountsAispResponse.ServerError },
-            onUnknownError = { ConfirmCreditLinkedBankAccountsAispResponse.NoInternet },
+            failure = { _, _ -> ConfirmCreditLinkedBankAccountsAispResponse.ServerError },
+            noInternet = { ConfirmCreditLinkedBankAccountsAispResponse.NoInternet },
         )
 }

@@ -36,16 +36,16 @@ class DefaultCreditLivingStatusDataSource(
         journeyTypeData: JourneyTypeData,
         step: OnboardingStep<out Payload>,
     ): ConfirmCreditLivingStatusResponse = retrofitApiCall(
-        apiCall = {
+        call = {
             service.updateLivingStatus(
                 step.toOnboardingEndpoint(),
                 journeyTypeData.apiValue,
                 ConfirmCreditLivingStatusRequestJson(creditLivingStatusMapper.map(selectedLivingStatus)),
             )
         },
-        onSuccess = { ConfirmCreditLivingStatusResponse.Success(onboardingStateJsonMapper.map(it, journeyTypeData)) },
-        onGeneralError = { _, _ -> ConfirmCreditLivingStatusResponse.ServerError },
-        onNoInternet = { ConfirmCreditLivingStatusResponse.NoInternet },
+        success = { ConfirmCreditLivingStatusResponse.Success(onboardingStateJsonMapper.map(it, journeyTypeData)) },
+        failure = { _, _ -> ConfirmCreditLivingStatusResponse.ServerError },
+        noInternet = { ConfirmCreditLivingStatusResponse.NoInternet },
     )
 
     /**
@@ -56,15 +56,15 @@ class DefaultCreditLivingStatusDataSource(
         journeyTypeData: JourneyTypeData,
         step: OnboardingStep<out Payload>,
     ): GetCreditLivingStatusResponse = retrofitApiCall(
-        apiCall = { service.getLivingStatus(step.toOnboardingEndpoint(), journeyTypeData.apiValue) },
-        onSuccess = {
+        call = { service.getLivingStatus(step.toOnboardingEndpoint(), journeyTypeData.apiValue) },
+        success = {
             GetCreditLivingStatusResponse.Success(
                 creditLivingStatusMapper.map(it.payload?.selectedLivingStatus),
                 it.payload?.livingStatusTypes?.map { type -> creditLivingStatusMapper.map(type) }.orEmpty(),
                 creditProductNameJsonMapper.map(it.payload?.productName),
             )
         },
-        onGeneralError = { _, _ -> GetCreditLivingStatusResponse.ServerError },
-        onNoInternet = { GetCreditLivingStatusResponse.NoInternet },
+        failure = { _, _ -> GetCreditLivingStatusResponse.ServerError },
+        noInternet = { GetCreditLivingStatusResponse.NoInternet },
     )
 }

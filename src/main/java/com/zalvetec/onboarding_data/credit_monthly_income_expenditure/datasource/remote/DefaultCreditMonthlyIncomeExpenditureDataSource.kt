@@ -42,7 +42,7 @@ class DefaultCreditMonthlyIncomeExpenditureDataSource(
         monthlyCreditObligations: AmountData?,
         step: OnboardingStep<out Payload>
     ) = retrofitApiCall(
-        apiCall = {
+        call = {
             service.confirmMonthlyIncomeExpenditure(
                 stepEndpoint = step.toOnboardingEndpoint(),
                 productName = journeyTypeData.apiValue,
@@ -53,15 +53,15 @@ class DefaultCreditMonthlyIncomeExpenditureDataSource(
                 )
             )
         },
-        onSuccess = { response: OnboardingStateJson ->
+        success = { response: OnboardingStateJson ->
             ConfirmCreditMonthlyIncomeExpenditureResponse.Success(
                 state = onboardingStateJsonMapper.map(response, journeyTypeData)
             )
         },
-        onServerError = { _, _ ->
+        failure = { _, _ ->
             ConfirmCreditMonthlyIncomeExpenditureResponse.ServerError
         },
-        onNoInternet = {
+        noInternet = {
             ConfirmCreditMonthlyIncomeExpenditureResponse.NoInternet
         }
     )
@@ -76,13 +76,13 @@ class DefaultCreditMonthlyIncomeExpenditureDataSource(
         journeyTypeData: JourneyTypeData,
         step: OnboardingStep<out Payload>
     ) = retrofitApiCall(
-        apiCall = {
+        call = {
             service.getMonthlyIncomeExpenditure(
                 stepEndpoint = step.toOnboardingEndpoint(),
                 productName = journeyTypeData.apiValue,
             )
         },
-        onSuccess = { response: GetCreditMonthlyIncomeExpenditureResponseJson ->
+        success = { response: GetCreditMonthlyIncomeExpenditureResponseJson ->
             GetCreditMonthlyIncomeExpenditureResponse.Success(
                 monthlyIncome = creditMonthlyIncomeExpenditureMapper.map(response.payload?.monthlyIncome),
                 monthlyExpenses = creditMonthlyIncomeExpenditureMapper.map(response.payload?.monthlyExpenses),
@@ -91,10 +91,10 @@ class DefaultCreditMonthlyIncomeExpenditureDataSource(
                 supportedCurrency = CurrencyData(response.payload?.supportedCurrency.orEmpty())
             )
         },
-        onServerError = { _, _ ->
+        failure = { _, _ ->
             GetCreditMonthlyIncomeExpenditureResponse.ServerError
         },
-        onNoInternet = {
+        noInternet = {
             GetCreditMonthlyIncomeExpenditureResponse.NoInternet
         }
     )

@@ -47,16 +47,16 @@ class RemoteCreditUserDetailsDataSource(
                     )
                 )
             },
-            onSuccess = { response: OnboardingStateJson ->
+            success = { response: OnboardingStateJson ->
                 ConfirmCreditUserDetailsResponse.Success(
                     onboardingState = onboardingStateJsonMapper.map(response, journeyTypeData)
                 )
             },
-            onHttpError = { errorMessage, _ ->
+            failure = { errorMessage, _ ->
                 val errorJson = GsonBuilder().create().fromJson(errorMessage, ErrorJson::class.java)
                 ConfirmCreditUserDetailsResponse.ServerError(errorJson?.message)
             },
-            onNetworkError = { ConfirmCreditUserDetailsResponse.NoInternet }
+            noInternet = { ConfirmCreditUserDetailsResponse.NoInternet }
         )
     }
 
@@ -74,7 +74,7 @@ class RemoteCreditUserDetailsDataSource(
                     journeyType = journeyTypeData.apiValue,
                 )
             },
-            onSuccess = { response: GetCreditUserDetailsJson ->
+            success = { response: GetCreditUserDetailsJson ->
                 GetCreditUserDetailsResponse.Success(
                     firstName = response.payload?.firstName,
                     lastName = response.payload?.lastName,
@@ -82,13 +82,13 @@ class RemoteCreditUserDetailsDataSource(
                     productName = creditProductNameJsonMapper.map(response.payload?.productName),
                 )
             },
-            onHttpError = { errorMessage, _ ->
+            failure = { errorMessage, _ ->
                 val errorJson = GsonBuilder().create().fromJson(errorMessage, ErrorJson::class.java)
                 GetCreditUserDetailsResponse.ServerError(
                     message = errorJson?.message ?: "",
                 )
             },
-            onNetworkError = { GetCreditUserDetailsResponse.NoInternet }
+            noInternet = { GetCreditUserDetailsResponse.NoInternet }
         )
     }
 }

@@ -28,12 +28,12 @@ internal class UsForceFundingCardMicrochargeRemoteDataSource(
         journey: JourneyTypeData,
         step: OnboardingStep<out Payload>,
     ): UsForceFundingSourceMicrochargeResponse = retrofitApiCall(
-        apiCall = { service.forceFundingCardMicrocharge(step.toOnboardingEndpoint(), journey.apiValue) },
-        onSuccess = { response ->
+        call = { service.forceFundingCardMicrocharge(step.toOnboardingEndpoint(), journey.apiValue) },
+        success = { response ->
             UsForceFundingSourceMicrochargeResponse.Success(onboardingStateJsonMapper.map(response, journey))
         },
-        onHttpError = { _, _ -> UsForceFundingSourceMicrochargeResponse.ServerError },
-        onNetworkError = { UsForceFundingSourceMicrochargeResponse.NoInternet },
+        failure = { _, _ -> UsForceFundingSourceMicrochargeResponse.ServerError },
+        noInternet = { UsForceFundingSourceMicrochargeResponse.NoInternet },
     )
 
     /**
@@ -44,11 +44,11 @@ internal class UsForceFundingCardMicrochargeRemoteDataSource(
         journey: JourneyTypeData,
         step: OnboardingStep<out Payload>,
     ): UsGetFundingCardIdResponse = retrofitApiCall(
-        apiCall = { service.getFundingCardId(step.toOnboardingEndpoint(), journey.apiValue) },
-        onSuccess = { response ->
+        call = { service.getFundingCardId(step.toOnboardingEndpoint(), journey.apiValue) },
+        success = { response ->
             UsGetFundingCardIdResponse.Success(response.payload?.cardId)
         },
-        onHttpError = { _, _ -> UsGetFundingCardIdResponse.ServerError },
-        onNetworkError = { UsGetFundingCardIdResponse.NoInternet },
+        failure = { _, _ -> UsGetFundingCardIdResponse.ServerError },
+        noInternet = { UsGetFundingCardIdResponse.NoInternet },
     )
 }

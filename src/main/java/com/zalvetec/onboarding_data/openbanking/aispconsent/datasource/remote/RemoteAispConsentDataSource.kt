@@ -27,13 +27,13 @@ class RemoteAispConsentDataSource(
         journeyTypeData: JourneyTypeData,
         step: OnboardingStep<out Payload>,
     ): GetAispConsentDetailsResponse = retrofitApiCall(
-        apiCall = {
+        call = {
             service.getDetails(
                 onboardingStepEndpoint = step.toOnboardingEndpoint(),
                 journeyType = journeyTypeData.apiValue,
             )
         },
-        onSuccess = { response ->
+        success = { response ->
             val provider = response.payload?.provider
             val authUri = response.payload?.authUri
             when {
@@ -59,7 +59,7 @@ class RemoteAispConsentDataSource(
                 )
             }
         },
-        onError = { error, code ->
+        failure = { error, code ->
             val response = runCatching {
                 // The error body may be absent or not valid JSON. A parse failure is swallowed, so
                 // the HTTP code is kept and the message falls back to an empty string.
@@ -67,7 +67,7 @@ class RemoteAispConsentDataSource(
             }.getOrNull()
             GetAispConsentDetailsResponse.ServerError(code.toInt(), response?.message.orEmpty())
         },
-        defaultError = { GetAispConsentDetailsResponse.NoInternet },
+        noInternet = { GetAispConsentDetailsResponse.NoInternet },
     )
 
     /**
@@ -80,7 +80,7 @@ class RemoteAispConsentDataSource(
         journeyTypeData: JourneyTypeData,
         step: OnboardingStep<out Payload>,
     ): SaveAispConsentResponse = retrofitApiCall(
-        apiCall = {
+        call = {
             service.consent(
                 onboardingStepEndpoint = step.toOnboardingEndpoint(),
                 journeyType = journeyTypeData.apiValue,
@@ -90,11 +90,11 @@ class RemoteAispConsentDataSource(
                 ),
             )
         },
-        onSuccess = { response ->
+        success = { response ->
             val mappedResponse = onboardingStateJsonMapper.map(response, journeyTypeData)
             SaveAispConsentResponse.Success(mappedResponse)
         },
-        onError = { error, code ->
+        failure = { error, code ->
             val response = runCatching {
                 // This parse is lenient in the same way as in getDetails. Malformed error bodies
                 // still produce a ServerError, with an empty message.
@@ -102,6 +102,6 @@ class RemoteAispConsentDataSource(
             }.getOrNull()
             SaveAispConsentResponse.ServerError(code.toInt(), response?.message.orEmpty())
         },
-        defaultError = { SaveAispConsentResponse.NoInternet },
+        noInternet = { SaveAispConsentResponse.NoInternet },
     )
 }

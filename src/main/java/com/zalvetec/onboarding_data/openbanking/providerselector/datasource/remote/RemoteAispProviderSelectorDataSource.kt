@@ -33,10 +33,10 @@ internal class RemoteAispProviderSelectorDataSource(
         step: OnboardingStep<out Payload>,
     ): GetAispProviderSelectorResponse = retrofitApiCall(
         call = { service.getProviders(step.toOnboardingEndpoint(), journeyTypeData.apiValue) },
-        onSuccess = { response ->
+        success = { response ->
             GetAispProviderSelectorResponse.Success(response.payload?.providers.orEmpty().map(::mapProvider))
         },
-        onHttpError = { errorBody, code ->
+        failure = { errorBody, code ->
             GetAispProviderSelectorResponse.ServerError(
                 code = code.toInt(),
                 message = runCatching { GsonBuilder().create().fromJson(errorBody, ErrorJson::class.java) }
@@ -45,7 +45,7 @@ internal class RemoteAispProviderSelectorDataSource(
                     .orEmpty(),
             )
         },
-        onNoInternetConnection = {
+        noInternet = {
             GetAispProviderSelectorResponse.NoInternet
         },
     )
@@ -73,10 +73,10 @@ internal class RemoteAispProviderSelectorDataSource(
                 SelectAispProviderRequestJson(providerId),
             )
         },
-        onSuccess = {
+        success = {
             SelectAispProviderSelectorResponse.Success(onboardingStateJsonMapper.map(it, journeyTypeData))
         },
-        onHttpError = { errorBody, code ->
+        failure = { errorBody, code ->
             SelectAispProviderSelectorResponse.ServerError(
                 code = code.toInt(),
                 message = runCatching { GsonBuilder().create().fromJson(errorBody, ErrorJson::class.java) }
@@ -85,7 +85,7 @@ internal class RemoteAispProviderSelectorDataSource(
                     .orEmpty(),
             )
         },
-        onNoInternetConnection = {
+        noInternet = {
             SelectAispProviderSelectorResponse.NoInternet
         },
     )
