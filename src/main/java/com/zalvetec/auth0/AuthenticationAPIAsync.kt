@@ -29,7 +29,7 @@ class AuthenticationAPIAsync internal constructor(
      */
     constructor(config: AuthConfig) : this(
         config = config,
-        apiClient = AuthenticationAPIClient(account = config.account)
+        apiClient = AuthenticationAPIClient(auth0 = config.account)
     )
 
     /**
@@ -60,9 +60,9 @@ class AuthenticationAPIAsync internal constructor(
                 .withScope(scope = config.scope)
                 .withScheme(scheme = config.scheme)
                 .withAudience(audience = config.audience)
-                .withConnection(connection = config.googleConnection)
+                .withConnection(connectionName = config.googleConnection)
                 .start(
-                    activity = activity,
+                    context = activity,
                     callback = CredentialsApiCallback(cont = cont),
                 )
         }
@@ -79,7 +79,7 @@ class AuthenticationAPIAsync internal constructor(
         apiClient.loginWithEmail(
             email = email,
             verificationCode = code,
-            connection = config.emailConnection,
+            realmOrConnection = config.emailConnection,
         )
             .setScope(scope = config.scope)
             .setAudience(audience = config.audience)
@@ -98,7 +98,7 @@ class AuthenticationAPIAsync internal constructor(
         apiClient.loginWithPhoneNumber(
             phoneNumber = mobileNumber,
             verificationCode = code,
-            connection = config.smsConnection,
+            realmOrConnection = config.smsConnection,
         )
             .setScope(scope = config.scope)
             .setAudience(audience = config.audience)

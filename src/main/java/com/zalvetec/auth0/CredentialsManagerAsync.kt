@@ -37,7 +37,7 @@ class CredentialsManagerAsync {
         storage = SharedPreferencesStorage(context = config.context)
         credentialsManager = SecureCredentialsManager(
             context = config.context,
-            apiClient = AuthenticationAPIClient(account = config.account),
+            apiClient = AuthenticationAPIClient(auth0 = config.account),
             storage = storage,
         )
     }
@@ -91,7 +91,7 @@ class CredentialsManagerAsync {
         credentialsManager.saveCredentials(credentials = credentials)
 
     fun setValue(key: String, value: String) {
-        storage.store(key = key, value = value)
+        storage.store(name = key, value = value)
     }
 
     companion object {

@@ -15,7 +15,7 @@ object ExceptionExtensions {
      * Return `true` if the authentication failure is "invalid_grant - 403- unknown or invalid refresh token". Return `false` otherwise.
      */
     fun AuthenticationException.isRefreshTokenInvalid(): Boolean {
-        return "invalid_grant" == code && STATUS_FORBIDDEN == statusCode && "Unknown or invalid refresh token." == getDescription()
+        return "invalid_grant" == getCode() && STATUS_FORBIDDEN == statusCode && "Unknown or invalid refresh token." == getDescription()
     }
 
     /**
@@ -23,14 +23,14 @@ object ExceptionExtensions {
      */
     fun AuthenticationException.isSmsProviderForbidden(): Boolean {
         // The status is 400 here even though the description reports a 403 from the SMS gateway.
-        return "sms_provider_error" == code && STATUS_BAD_REQUEST == statusCode && "Unexpected response while calling the SMS gateway: 403" == getDescription()
+        return "sms_provider_error" == getCode() && STATUS_BAD_REQUEST == statusCode && "Unexpected response while calling the SMS gateway: 403" == getDescription()
     }
 
     /**
      * Returns `true` if the authentication failure is "invalid_grant - 403- refresh_token was generated for a user who doesn't exist anymore". Returns `false` otherwise.
      */
     fun AuthenticationException.isUserDeleted(): Boolean {
-        return "invalid_grant" == code && STATUS_FORBIDDEN == statusCode && "The refresh_token was generated for a user who doesn't exist anymore." == getDescription()
+        return "invalid_grant" == getCode() && STATUS_FORBIDDEN == statusCode && "The refresh_token was generated for a user who doesn't exist anymore." == getDescription()
     }
 
 }
