@@ -110,6 +110,23 @@ object ContextExtensions {
         }
     }
 
+    // Callers also use the static form ContextExtensions.getThemeAttrColor(context, attr).
+    @JvmName("getThemeAttrColorOf")
+    fun getThemeAttrColor(context: Context, @AttrRes colorAttr: Int): Int = context.getThemeAttrColor(colorAttr)
+
+    @JvmName("getThemeAttrColorOf")
+    fun getThemeAttrColor(context: Context, @AttrRes colorAttr: Int, alphaType: AlphaType): Int =
+        context.getThemeAttrColor(colorAttr, alphaType)
+
+    @JvmName("getThemeAttrStyleOf")
+    fun getThemeAttrStyle(context: Context, @AttrRes themeAttr: Int): Int = context.getThemeAttrStyle(themeAttr)
+
+    @JvmName("getThemeAttrDimenOf")
+    fun getThemeAttrDimen(context: Context, @AttrRes themeAttr: Int): Int = context.getThemeAttrDimen(themeAttr)
+
+    @JvmName("getVibratorOf")
+    fun getVibrator(context: Context): Vibrator? = context.getVibrator()
+
     /**
      * Each constant selects one alpha dimen in the AlphaType overload of getThemeAttrColor.
      */

@@ -1,6 +1,6 @@
 package com.zalvetec.drawables
 
-import annotations.ItemSize
+import androidx.annotation.Keep
 
 /**
  * Each entry pairs a three-letter ISO 4217 currency code with a round flag drawable, and the list
@@ -13,7 +13,7 @@ import annotations.ItemSize
  * code to drawable is therefore many-to-one, and a drawable cannot be mapped back to a single
  * code. A code absent from this list has no entry at all, rather than one with a default drawable.
  */
-@ItemSize
+@Keep
 val currencyFlags = listOf(
     CurrencyFlag("AED", R.drawable.flag_round_ae),
     CurrencyFlag("AFN", R.drawable.flag_round_af),

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.res.getResourceIdOrThrow
 import com.airbnb.lottie.LottieAnimationView
 import com.zalvetec.design.R
 import com.google.android.material.textview.MaterialTextView
@@ -51,7 +52,7 @@ class CollectionView @JvmOverloads constructor(
                     }
                     ImageType.ANIMATION.type -> with(anim){
                         // Animation source is read from the styled attributes
-                        setAnimation(s5.k_2.c(this@attributes, R.styleable.CollectionView_animSrc))
+                        setAnimation(getResourceIdOrThrow(R.styleable.CollectionView_animSrc))
                         visibility = VISIBLE
                         if (getBoolean(R.styleable.CollectionView_autoPlay, false)) playAnimation()
                     }

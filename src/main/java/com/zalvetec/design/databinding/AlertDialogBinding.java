@@ -13,8 +13,8 @@ import com.zalvetec.design.R;
 import com.zalvetec.design.text.Callout;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.alert_dialog. bind resolves every field once, so none of them is
@@ -79,25 +79,25 @@ public final class AlertDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.alertDialogButton;
-      MaterialButton alertDialogButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton alertDialogButton = ViewBindings.findChildViewById(rootView, id);
       if (alertDialogButton == null) {
         break missingId;
       }
 
       id = R.id.alertDialogCardView;
-      CardView alertDialogCardView = ViewFinder.findChildViewById(rootView, id);
+      CardView alertDialogCardView = ViewBindings.findChildViewById(rootView, id);
       if (alertDialogCardView == null) {
         break missingId;
       }
 
       id = R.id.alertDialogPullTab;
-      View alertDialogPullTab = ViewFinder.findChildViewById(rootView, id);
+      View alertDialogPullTab = ViewBindings.findChildViewById(rootView, id);
       if (alertDialogPullTab == null) {
         break missingId;
       }
 
       id = R.id.alertDialogTitle;
-      Callout alertDialogTitle = ViewFinder.findChildViewById(rootView, id);
+      Callout alertDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (alertDialogTitle == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.zalvetec.design.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.button_stack. Its views are inflated into the caller's parent, and that same
@@ -70,25 +70,25 @@ public final class ButtonStackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.layButtons;
-      LinearLayoutCompat layButtons = ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat layButtons = ViewBindings.findChildViewById(rootView, id);
       if (layButtons == null) {
         break missingId;
       }
 
       id = R.id.txtCaption;
-      MaterialTextView txtCaption = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView txtCaption = ViewBindings.findChildViewById(rootView, id);
       if (txtCaption == null) {
         break missingId;
       }
 
       id = R.id.txtCaptionBottom;
-      MaterialTextView txtCaptionBottom = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView txtCaptionBottom = ViewBindings.findChildViewById(rootView, id);
       if (txtCaptionBottom == null) {
         break missingId;
       }

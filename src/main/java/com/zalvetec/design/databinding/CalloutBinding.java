@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import com.zalvetec.design.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.callout. The views go into the caller's parent, which becomes the root returned
@@ -57,13 +57,13 @@ public final class CalloutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txtDescription;
-      MaterialTextView txtDescription = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      MaterialTextView txtTitle = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zalvetec.design.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.collection_view's eight views. The parent given to inflate becomes the root
@@ -92,50 +92,50 @@ public final class CollectionViewBinding implements ViewBinding {
     // and no partial binding is ever returned.
     missingId: {
       id = R.id.animationView;
-      LottieAnimationView animationView = ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.imgView;
-      AppCompatImageView imgView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgView = ViewBindings.findChildViewById(rootView, id);
       if (imgView == null) {
         break missingId;
       }
 
       id = R.id.layContent;
-      LinearLayout layContent = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layContent = ViewBindings.findChildViewById(rootView, id);
       if (layContent == null) {
         break missingId;
       }
 
       id = R.id.layImageHolder;
-      FrameLayout layImageHolder = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout layImageHolder = ViewBindings.findChildViewById(rootView, id);
       if (layImageHolder == null) {
         break missingId;
       }
 
       // The Space views are required like any other. A layout variant without them fails binding.
       id = R.id.spaceBottom;
-      Space spaceBottom = ViewFinder.findChildViewById(rootView, id);
+      Space spaceBottom = ViewBindings.findChildViewById(rootView, id);
       if (spaceBottom == null) {
         break missingId;
       }
 
       id = R.id.spaceTop;
-      Space spaceTop = ViewFinder.findChildViewById(rootView, id);
+      Space spaceTop = ViewBindings.findChildViewById(rootView, id);
       if (spaceTop == null) {
         break missingId;
       }
 
       id = R.id.txtDescription;
-      MaterialTextView txtDescription = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      MaterialTextView txtTitle = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_chip_navigation. Its root must be a ConstraintLayout, and all five child
@@ -88,31 +88,31 @@ public final class FragmentChipNavigationBinding implements ViewBinding {
     // go unreported.
     missingId: {
       id = R.id.chip_nav;
-      ChipGroup chipNav = ViewFinder.findChildViewById(rootView, id);
+      ChipGroup chipNav = ViewBindings.findChildViewById(rootView, id);
       if (chipNav == null) {
         break missingId;
       }
 
       id = R.id.chip_nav_container;
-      HorizontalScrollView chipNavContainer = ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView chipNavContainer = ViewBindings.findChildViewById(rootView, id);
       if (chipNavContainer == null) {
         break missingId;
       }
 
       id = R.id.container_pager;
-      ViewPager2 containerPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 containerPager = ViewBindings.findChildViewById(rootView, id);
       if (containerPager == null) {
         break missingId;
       }
 
       id = R.id.fragment_toolbar;
-      MaterialToolbar fragmentToolbar = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar fragmentToolbar = ViewBindings.findChildViewById(rootView, id);
       if (fragmentToolbar == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      CircularProgressIndicator progress = ViewFinder.findChildViewById(rootView, id);
+      CircularProgressIndicator progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

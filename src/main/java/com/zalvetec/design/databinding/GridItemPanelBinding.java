@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.zalvetec.design.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.grid_item_panel. The caller's parent receives the views and serves as the root.
@@ -68,25 +68,25 @@ public final class GridItemPanelBinding implements ViewBinding {
       // imgGradient is typed as plain View, so any view type carrying this id satisfies the
       // lookup.
       id = R.id.imgGradient;
-      View imgGradient = ViewFinder.findChildViewById(rootView, id);
+      View imgGradient = ViewBindings.findChildViewById(rootView, id);
       if (imgGradient == null) {
         break missingId;
       }
 
       id = R.id.imgIcon;
-      AppCompatImageView imgIcon = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.txtSubtitle;
-      MaterialTextView txtSubtitle = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView txtSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (txtSubtitle == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      MaterialTextView txtTitle = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

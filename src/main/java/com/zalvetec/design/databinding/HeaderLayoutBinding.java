@@ -19,8 +19,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.header_layout's sixteen views, including layout helpers such as Barrier and
@@ -135,13 +135,13 @@ public final class HeaderLayoutBinding implements ViewBinding {
     // same order.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.backdrop;
-      AppCompatImageView backdrop = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView backdrop = ViewBindings.findChildViewById(rootView, id);
       if (backdrop == null) {
         break missingId;
       }
@@ -149,25 +149,25 @@ public final class HeaderLayoutBinding implements ViewBinding {
       // Barrier and Guideline are constraint helpers, but they are looked up like ordinary views
       // and must carry these ids.
       id = R.id.barrier;
-      Barrier barrier = ViewFinder.findChildViewById(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.bodyLayout;
-      ConstraintLayout bodyLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = R.id.collapsingToolbarLayout;
-      CollapsingToolbarLayout collapsingToolbarLayout = ViewFinder.findChildViewById(rootView, id);
+      CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.description;
-      MaterialTextView description = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -175,62 +175,62 @@ public final class HeaderLayoutBinding implements ViewBinding {
       // Three separate Guideline ids are required. Removing any one of them from the layout makes
       // binding fail.
       id = R.id.guideline;
-      Guideline guideline = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.guidelineFullWidth;
-      Guideline guidelineFullWidth = ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineFullWidth = ViewBindings.findChildViewById(rootView, id);
       if (guidelineFullWidth == null) {
         break missingId;
       }
 
       id = R.id.guidelineShortWidth;
-      Guideline guidelineShortWidth = ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineShortWidth = ViewBindings.findChildViewById(rootView, id);
       if (guidelineShortWidth == null) {
         break missingId;
       }
 
       id = R.id.highlight;
-      MaterialTextView highlight = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView highlight = ViewBindings.findChildViewById(rootView, id);
       if (highlight == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      Icon icon = ViewFinder.findChildViewById(rootView, id);
+      Icon icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.imageGradient;
-      FrameLayout imageGradient = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout imageGradient = ViewBindings.findChildViewById(rootView, id);
       if (imageGradient == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       // statusBarShade is a plain View, so any view type with this id is accepted.
       id = R.id.statusBarShade;
-      View statusBarShade = ViewFinder.findChildViewById(rootView, id);
+      View statusBarShade = ViewBindings.findChildViewById(rootView, id);
       if (statusBarShade == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

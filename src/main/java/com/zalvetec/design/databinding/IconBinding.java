@@ -10,8 +10,8 @@ import com.zalvetec.design.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.icon. The views are added into the caller's parent, which getRoot() then returns.
@@ -56,13 +56,13 @@ public final class IconBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgShaped;
-      ShapeableImageView imgShaped = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imgShaped = ViewBindings.findChildViewById(rootView, id);
       if (imgShaped == null) {
         break missingId;
       }
 
       id = R.id.txtImgTitle;
-      MaterialTextView txtImgTitle = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView txtImgTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtImgTitle == null) {
         break missingId;
       }

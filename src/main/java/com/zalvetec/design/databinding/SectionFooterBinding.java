@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.zalvetec.design.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class SectionFooterBinding implements ViewBinding {
   @NonNull

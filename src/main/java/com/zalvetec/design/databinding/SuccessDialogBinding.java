@@ -14,8 +14,8 @@ import com.zalvetec.design.R;
 import com.zalvetec.design.text.Callout;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Instances come only from bind, so all five views, including the plain View pull tab, are

@@ -14,7 +14,8 @@ import com.zalvetec.design.databinding.AlertDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import x6.d_2
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
 
 /**
  * AlertDialog is a simple dialog with a title, a subtitle and a positive button.
@@ -92,17 +93,17 @@ class AlertDialog : BottomSheetDialogFragment() {
             // consumed.
             v.performClick()
 
-            d_2(
+            SpringAnimation(
               binding.alertDialogCardView,
-              x6.b_2.n,
+              DynamicAnimation.TRANSLATION_Y,
               0f
             ).apply {
-              o().apply {
-                d(0.5f)
-                f(SPRING_START_VELOCITY)
+              spring.apply {
+                dampingRatio = 0.5f
+                stiffness = SPRING_START_VELOCITY
               }
-              i(SPRING_START_VELOCITY)
-              j()
+              setStartVelocity(SPRING_START_VELOCITY)
+              start()
             }
           }
         }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.zalvetec.design.ContextExtensions
@@ -21,8 +22,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import x6.b_2
-import x6.d_2
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.dynamicanimation.animation.SpringAnimation
 
 private const val AUTO_DISMISS_DURATION = 3000L
 private const val ANIMATION_PLAY_SPEED = 1.3f
@@ -191,11 +192,11 @@ class SuccessDialog : BottomSheetDialogFragment() {
                 // Every event is consumed, so performClick on ACTION_UP keeps accessibility click
                 // handling working.
                 view.performClick()
-                d_2(binding.successDialogCardView, b_2.n, 0f).apply {
-                    o().d(0.5f)
-                    o().f(SPRING_START_VELOCITY)
-                    i(SPRING_START_VELOCITY)
-                }.j()
+                SpringAnimation(binding.successDialogCardView, DynamicAnimation.TRANSLATION_Y, 0f).apply {
+                    spring.dampingRatio = 0.5f
+                    spring.stiffness = SPRING_START_VELOCITY
+                    setStartVelocity(SPRING_START_VELOCITY)
+                }.start()
             }
             return@setOnTouchListener true
         }
@@ -229,7 +230,7 @@ class SuccessDialog : BottomSheetDialogFragment() {
                 subtitle: String?,
                 positiveButtonText: String?
         ): SuccessDialog {
-            val args = z5.d_2.b(
+            val args = bundleOf(
                     ARG_TITLE to title,
                     ARG_DIALOG_TYPE to dialogType,
                     ARG_SUBTITLE to subtitle,

@@ -13,7 +13,7 @@ import androidx.annotation.DrawableRes
 import com.zalvetec.design.ContextExtensions
 import com.zalvetec.design.R
 import kotlin.math.min
-import q5.b_2
+import androidx.core.content.ContextCompat
 
 /**
  * Badge drawn into the ic_group_count layer of a count_icon LayerDrawable; it draws nothing until
@@ -95,8 +95,8 @@ class CountDrawable(context: Context) : Drawable() {
 
     companion object {
         fun createIcon(context: Context, @DrawableRes resId: Int, count: Int): LayerDrawable {
-            val layerDrawable = b_2.getDrawable(context, R.drawable.count_icon) as LayerDrawable
-            layerDrawable.setDrawableByLayerId(R.id.ic_icon, b_2.getDrawable(context, resId))
+            val layerDrawable = ContextCompat.getDrawable(context, R.drawable.count_icon) as LayerDrawable
+            layerDrawable.setDrawableByLayerId(R.id.ic_icon, ContextCompat.getDrawable(context, resId))
             setCount(context, layerDrawable, count)
             return layerDrawable
         }

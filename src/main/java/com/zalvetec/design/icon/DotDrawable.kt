@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes
 import com.zalvetec.design.ContextExtensions
 import com.zalvetec.design.R
 import kotlin.math.min
-import q5.b_2
+import androidx.core.content.ContextCompat
 
 /**
  * Dot badge for the same ic_group_count layer that CountDrawable uses. A CountDrawable already
@@ -76,8 +76,8 @@ class DotDrawable(context: Context) : Drawable() {
 
     companion object {
         fun createIcon(context: Context, @DrawableRes resId: Int, showDot: Boolean, allowHorizontalOffset: Boolean = true, allowVerticalOffset: Boolean = true): LayerDrawable {
-            val layerDrawable = b_2.getDrawable(context, R.drawable.count_icon) as LayerDrawable
-            layerDrawable.setDrawableByLayerId(R.id.ic_icon, b_2.getDrawable(context, resId))
+            val layerDrawable = ContextCompat.getDrawable(context, R.drawable.count_icon) as LayerDrawable
+            layerDrawable.setDrawableByLayerId(R.id.ic_icon, ContextCompat.getDrawable(context, resId))
             setNotificationDot(context, layerDrawable, showDot, allowHorizontalOffset, allowVerticalOffset)
             return layerDrawable
         }

@@ -12,7 +12,7 @@ import com.zalvetec.design.ContextExtensions
 import com.zalvetec.design.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import eu.k_2
+import com.google.android.material.shape.ShapeAppearanceModel
 import kotlin.math.min
 
 /**
@@ -111,7 +111,7 @@ open class Icon @JvmOverloads constructor(
             title.visibility = View.GONE
         }
 
-        image.j(padding, padding, padding, padding)
+        image.setContentPadding(padding, padding, padding, padding)
 
         setShapeAppearanceModel(constraints.shapeAppearanceModel)
         enabledStroke(constraints.hasStroke)
@@ -136,7 +136,7 @@ open class Icon @JvmOverloads constructor(
         }
     }
 
-    fun setShapeAppearanceModel(shapeAppearanceModel: k_2) {
+    fun setShapeAppearanceModel(shapeAppearanceModel: ShapeAppearanceModel) {
         image.shapeAppearanceModel = shapeAppearanceModel
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.zalvetec.design.R
 import com.zalvetec.design.databinding.LayoutBadgeBinding
-import drawable.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Returns itself from empty() and setText() so calls can be chained.
@@ -29,7 +29,7 @@ class BadgeView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         }
 
         // background
-        DrawableLoader.load(context, R.drawable.circular_badge_background)?.let {
+        AppCompatResources.getDrawable(context, R.drawable.circular_badge_background)?.let {
             binding.root.background = it
         }
     }

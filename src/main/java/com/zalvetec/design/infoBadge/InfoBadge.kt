@@ -11,8 +11,8 @@ import com.zalvetec.design.R
 import com.zalvetec.design.listItem.hideWhenEmpty
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
-import dimens.DimenReader
-import colors.Service
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.ColorUtils
 
 class InfoBadge @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.infoBadgeStyle
@@ -80,7 +80,7 @@ class InfoBadge @JvmOverloads constructor(
                 title.setTextColor(titleColorStateList)
                 // REGULAR dims the subtitle with the light alpha, and WARNING uses the solid
                 // alpha.
-                subtitle.alpha = DimenReader.readFloat(resources, R.dimen.alpha_text_light)
+                subtitle.alpha = ResourcesCompat.getFloat(resources, R.dimen.alpha_text_light)
 
                 val infoBadgeBackgroundColor = ColorStateList.valueOf(
                     ContextExtensions.getThemeAttrColor(context, R.attr.crvColorSurface)
@@ -97,11 +97,11 @@ class InfoBadge @JvmOverloads constructor(
                     )
                 )
 
-                subtitle.alpha = DimenReader.readFloat(resources, R.dimen.alpha_text_solid)
+                subtitle.alpha = ResourcesCompat.getFloat(resources, R.dimen.alpha_text_solid)
 
                 // The error color is taken at FILL_PRIMARY alpha and blended with the surface
                 // color to give the warning background.
-                val infoBadgeBackgroundColor = Service.blend(
+                val infoBadgeBackgroundColor = ColorUtils.compositeColors(
                     ContextExtensions.getThemeAttrColor(
                         context,
                         R.attr.crvColorError,

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import com.zalvetec.design.ContextExtensions
 import com.zalvetec.design.R
 import com.google.android.material.textview.MaterialTextView
-import res.ResourceUtils
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * ConstraintLayout row built from list_item. Children that implement ListItemChild go into the
@@ -157,10 +157,10 @@ class ListItem @JvmOverloads constructor(
     fun setTitleAlpha(textAlphaType: ListItemTextAlphaType) {
         title.alpha = when (textAlphaType) {
             ListItemTextAlphaType.SOLID -> {
-                ResourceUtils.getFloat(resources, R.dimen.alpha_text_solid)
+                ResourcesCompat.getFloat(resources, R.dimen.alpha_text_solid)
             }
             ListItemTextAlphaType.LIGHT -> {
-                ResourceUtils.getFloat(resources, R.dimen.alpha_text_light)
+                ResourcesCompat.getFloat(resources, R.dimen.alpha_text_light)
             }
         }
     }
@@ -168,10 +168,10 @@ class ListItem @JvmOverloads constructor(
     fun setSubtitleAlpha(textAlphaType: ListItemTextAlphaType) {
         subtitle.alpha = when (textAlphaType) {
             ListItemTextAlphaType.SOLID -> {
-                ResourceUtils.getFloat(resources, R.dimen.alpha_text_solid)
+                ResourcesCompat.getFloat(resources, R.dimen.alpha_text_solid)
             }
             ListItemTextAlphaType.LIGHT -> {
-                ResourceUtils.getFloat(resources, R.dimen.alpha_text_light)
+                ResourcesCompat.getFloat(resources, R.dimen.alpha_text_light)
             }
         }
     }
@@ -182,13 +182,13 @@ class ListItem @JvmOverloads constructor(
     fun setIconStartAlpha(iconAlphaType: ListItemIconAlphaType) {
         iconStart.alpha = when (iconAlphaType) {
             ListItemIconAlphaType.SOLID -> {
-                ResourceUtils.getFloat(resources, R.dimen.alpha_text_solid)
+                ResourcesCompat.getFloat(resources, R.dimen.alpha_text_solid)
             }
             ListItemIconAlphaType.LIGHT -> {
-                ResourceUtils.getFloat(resources, R.dimen.alpha_text_light)
+                ResourcesCompat.getFloat(resources, R.dimen.alpha_text_light)
             }
             ListItemIconAlphaType.LIGHTEST -> {
-                ResourceUtils.getFloat(resources, R.dimen.alpha_text_lightest)
+                ResourcesCompat.getFloat(resources, R.dimen.alpha_text_lightest)
             }
         }
     }
@@ -196,13 +196,13 @@ class ListItem @JvmOverloads constructor(
     fun setIconEndAlpha(iconAlphaType: ListItemIconAlphaType) {
         iconEnd.alpha = when (iconAlphaType) {
             ListItemIconAlphaType.SOLID -> {
-                ResourceUtils.getFloat(resources, R.dimen.alpha_text_solid)
+                ResourcesCompat.getFloat(resources, R.dimen.alpha_text_solid)
             }
             ListItemIconAlphaType.LIGHT -> {
-                ResourceUtils.getFloat(resources, R.dimen.alpha_text_light)
+                ResourcesCompat.getFloat(resources, R.dimen.alpha_text_light)
             }
             ListItemIconAlphaType.LIGHTEST -> {
-                ResourceUtils.getFloat(resources, R.dimen.alpha_text_lightest)
+                ResourcesCompat.getFloat(resources, R.dimen.alpha_text_lightest)
             }
         }
     }

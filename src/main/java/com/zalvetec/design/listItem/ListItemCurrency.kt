@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.zalvetec.design.R
 import com.google.android.material.textview.MaterialTextView
-import util.ResourceValues
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Trailing list item child that shows a currency line with an optional sub line beneath it.
@@ -70,15 +70,15 @@ class ListItemCurrency @JvmOverloads constructor(
 	 */
 	fun setCurrencyTextAlpha(textAlphaType: ListItemTextAlphaType) {
 		currency.alpha = when (textAlphaType) {
-			ListItemTextAlphaType.SOLID -> ResourceValues.getFloat(resources, R.dimen.alpha_text_solid)
-			ListItemTextAlphaType.LIGHT -> ResourceValues.getFloat(resources, R.dimen.alpha_text_light)
+			ListItemTextAlphaType.SOLID -> ResourcesCompat.getFloat(resources, R.dimen.alpha_text_solid)
+			ListItemTextAlphaType.LIGHT -> ResourcesCompat.getFloat(resources, R.dimen.alpha_text_light)
 		}
 	}
 
 	fun setSubCurrencyTextAlpha(textAlphaType: ListItemTextAlphaType) {
 		subCurrency.alpha = when (textAlphaType) {
-			ListItemTextAlphaType.SOLID -> ResourceValues.getFloat(resources, R.dimen.alpha_text_solid)
-			ListItemTextAlphaType.LIGHT -> ResourceValues.getFloat(resources, R.dimen.alpha_text_light)
+			ListItemTextAlphaType.SOLID -> ResourcesCompat.getFloat(resources, R.dimen.alpha_text_solid)
+			ListItemTextAlphaType.LIGHT -> ResourcesCompat.getFloat(resources, R.dimen.alpha_text_light)
 		}
 	}
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.zalvetec.design.R
 import com.google.android.material.textview.MaterialTextView
-import util.ResourceValues
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Trailing list item child with a title and an optional subtitle.
@@ -79,15 +79,15 @@ class ListItemLabel @JvmOverloads constructor(
 
 	fun setTitleAlpha(textAlphaType: ListItemTextAlphaType) {
 		title.alpha = when (textAlphaType) {
-			ListItemTextAlphaType.SOLID -> ResourceValues.getFloat(resources, R.dimen.alpha_text_solid)
-			ListItemTextAlphaType.LIGHT -> ResourceValues.getFloat(resources, R.dimen.alpha_text_light)
+			ListItemTextAlphaType.SOLID -> ResourcesCompat.getFloat(resources, R.dimen.alpha_text_solid)
+			ListItemTextAlphaType.LIGHT -> ResourcesCompat.getFloat(resources, R.dimen.alpha_text_light)
 		}
 	}
 
 	fun setSubtitleAlpha(textAlphaType: ListItemTextAlphaType) {
 		subtitle.alpha = when (textAlphaType) {
-			ListItemTextAlphaType.SOLID -> ResourceValues.getFloat(resources, R.dimen.alpha_text_solid)
-			ListItemTextAlphaType.LIGHT -> ResourceValues.getFloat(resources, R.dimen.alpha_text_light)
+			ListItemTextAlphaType.SOLID -> ResourcesCompat.getFloat(resources, R.dimen.alpha_text_solid)
+			ListItemTextAlphaType.LIGHT -> ResourcesCompat.getFloat(resources, R.dimen.alpha_text_light)
 		}
 	}
 

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
 import com.zalvetec.design.ContextExtensions
-import util.ResourceValues
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Sets visibility once now, then again after every text change, so empty text means GONE.
@@ -34,7 +34,7 @@ fun TextView.hideWhenEmpty() {
  * textAlpha is a float resource id and color is a theme attribute id, not raw values.
  */
 fun TextView.setTextColor(textAlpha: Int, color: Int) {
-	alpha = ResourceValues.getFloat(resources, textAlpha)
+	alpha = ResourcesCompat.getFloat(resources, textAlpha)
 	with(ContextExtensions) {
 		setTextColor(context.getThemeAttrColor(color))
 	}

@@ -15,7 +15,7 @@ import com.zalvetec.design.R
 import com.zalvetec.design.listItem.hideWhenEmpty
 import com.zalvetec.design.typography.TextExt
 import com.google.android.material.textview.MaterialTextView
-import res.ResourceUtils
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Compound view holding a title and a description. The chosen CalloutType sets their alignment,
@@ -90,7 +90,7 @@ class Callout @JvmOverloads constructor(
                 // Bold is applied after setTextAppearance, which sets the typeface itself and
                 // would otherwise undo it.
                 title.setTypeface(title.typeface, Typeface.BOLD)
-                description.alpha = ResourceUtils.getFloat(resources, R.dimen.alpha_text_solid)
+                description.alpha = ResourcesCompat.getFloat(resources, R.dimen.alpha_text_solid)
 
             }
             CalloutType.CALLOUT1 -> {
@@ -111,7 +111,7 @@ class Callout @JvmOverloads constructor(
                     R.dimen.h5_last_baseline_bottom
                 )
                 title.setTypeface(title.typeface, Typeface.BOLD)
-                description.alpha = ResourceUtils.getFloat(resources, R.dimen.alpha_text_solid)
+                description.alpha = ResourcesCompat.getFloat(resources, R.dimen.alpha_text_solid)
             }
             CalloutType.CALLOUT2 -> {
                 title.textAlignment = View.TEXT_ALIGNMENT_CENTER
@@ -130,7 +130,7 @@ class Callout @JvmOverloads constructor(
                     R.dimen.h6_first_baseline_top,
                     R.dimen.h6_last_baseline_bottom
                 )
-                description.alpha = ResourceUtils.getFloat(resources, R.dimen.alpha_text_solid)
+                description.alpha = ResourcesCompat.getFloat(resources, R.dimen.alpha_text_solid)
             }
             CalloutType.CALLOUT3 -> {
                 title.textAlignment = View.TEXT_ALIGNMENT_CENTER
@@ -150,7 +150,7 @@ class Callout @JvmOverloads constructor(
                     R.dimen.h6_last_baseline_bottom
                 )
                 // CALLOUT3 is the only type that dims the description to the light alpha.
-                description.alpha = ResourceUtils.getFloat(resources, R.dimen.alpha_text_light)
+                description.alpha = ResourcesCompat.getFloat(resources, R.dimen.alpha_text_light)
             }
         }
     }

@@ -11,7 +11,7 @@ import android.text.style.MetricAffectingSpan
 import androidx.annotation.FontRes
 import androidx.annotation.StringRes
 import com.zalvetec.design.R
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 object IconTextExt {
     /**
@@ -38,7 +38,7 @@ object IconTextExt {
             // Only annotations with font="icon" get restyled. All other annotations stay in the
             // text unchanged.
             if (annotation.key == "font" && annotation.value == "icon") {
-                val typeface = FontLoader.getFont(
+                val typeface = ResourcesCompat.getFont(
                     this,
                     iconFont
                 )

@@ -7,13 +7,13 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import kotlin.reflect.KProperty
-import binding.ViewBinding
-import property.Service
+import androidx.viewbinding.ViewBinding
+import kotlin.properties.ReadOnlyProperty
 
 class FragmentViewBindingDelegate<T : ViewBinding> constructor(
     private val fragment: Fragment,
     private val factory: (View) -> T
-) : Service<Fragment, T>, Observer<LifecycleOwner?> {
+) : ReadOnlyProperty<Fragment, T>, Observer<LifecycleOwner?> {
     /**
      * This is null whenever the fragment has no view, because it follows the view lifecycle owner.
      */

@@ -4,7 +4,7 @@ package com.zalvetec.design.viewbinding
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * The binding can only be read while the fragment's view exists.

@@ -4,15 +4,13 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-
-import app.layout.c_2
 
 import com.zalvetec.curvedesigncompose.R
 import com.zalvetec.designcompose.modifiers.addShimmerIf
@@ -21,9 +19,9 @@ import com.zalvetec.designcompose.tokens.CrvSpacing
 import com.zalvetec.designcompose.utils.imageloader.CrvNetworkImage
 import com.zalvetec.designcompose.utils.imageloader.CrvNetworkImageDebug
 
-import g2.i_2
-
-import n3.f_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 
 // Base card image size; only their ratio is used.
 private const val CardBaseWidth = 1275f
@@ -42,8 +40,8 @@ public fun Card(source: CardSource, modifier: Modifier = Modifier, debug: CrvNet
                 CrvNetworkImage(
                     modifier = modifier.setCommonModifiers(false),
                     url = source.url,
-                    contentScale = ContentScale.Companion.a(),
-                    errorView = { LoadingCard(modifier) }
+                    contentScale = ContentScale.Crop,
+                    errorContent = { LoadingCard(modifier) }
                 )
             }
         }
@@ -55,11 +53,11 @@ public fun Card(source: CardSource, modifier: Modifier = Modifier, debug: CrvNet
 private fun CardPreview() {
     Column(
         Modifier,
-        c_2.a.e(),
-        Alignment.Companion.l()
+        Arrangement.Top,
+        Alignment.CenterHorizontally
     ) {
-        Card(CardSource.Url("https://cardimages.example/cards/metal-red_v2.png"), g_2.i(Modifier.weight(1f), 8.dp), CrvNetworkImageDebug.Resource(R.drawable.card_curve_flex))
-        Card(CardSource.AlwaysLoading, g_2.i(Modifier.weight(1f), 8.dp))
+        Card(CardSource.Url("https://cardimages.example/cards/metal-red_v2.png"), Modifier.weight(1f).padding(8.dp), CrvNetworkImageDebug.Resource(R.drawable.card_curve_flex))
+        Card(CardSource.AlwaysLoading, Modifier.weight(1f).padding(8.dp))
     }
 }
 
@@ -73,7 +71,7 @@ private fun LoadingCard(modifier: Modifier = Modifier) {
  * about 1.56, so 312dp wide gives about 199dp tall.
  */
 private fun Modifier.setCommonModifiers(isLoading: Boolean): Modifier {
-    return f_2.a(fillMaxWidth(), i_2.c(CrvSpacing.spaceX4))
+    return fillMaxWidth().clip(RoundedCornerShape(CrvSpacing.spaceX4))
         .aspectRatio(CardBaseWidth / CardBaseHeight)
         .addShimmerIf(isLoading)
 }

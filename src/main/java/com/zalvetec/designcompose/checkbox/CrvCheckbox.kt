@@ -3,7 +3,7 @@ package com.zalvetec.designcompose.checkbox
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import v2.n_2
+import androidx.compose.material3.Checkbox
 
 @Composable
 public fun CrvCheckbox(
@@ -13,7 +13,7 @@ public fun CrvCheckbox(
     enabled: Boolean = true
 ) {
     // All arguments are passed through unchanged and in order, with enabled defaulting to true.
-    n_2.a(
+    Checkbox(
         checked,
         onCheckedChange,
         modifier,

@@ -25,7 +25,7 @@ import com.zalvetec.designcompose.text.Callout
 import com.zalvetec.designcompose.theme.CrvTheme
 import com.zalvetec.designcompose.tokens.CrvSpacing
 import com.zalvetec.designcompose.utils.imageloader.CrvNetworkImage
-import g2.i_2
+import androidx.compose.foundation.shape.CircleShape
 
 private val ImageSize = 248.dp
 private val CalloutPlaceholderTitleHeight = 28.dp
@@ -99,7 +99,7 @@ private fun CollectionViewLoadingImage(modifier: Modifier = Modifier) {
     Box(
         modifier = modifier
             .size(ImageSize)
-            .addShimmer(shape = i_2.f()),
+            .addShimmer(shape = CircleShape),
     )
 }
 

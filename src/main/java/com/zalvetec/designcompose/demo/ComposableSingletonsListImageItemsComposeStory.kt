@@ -16,7 +16,7 @@ object ComposableSingletonsListImageItemsComposeStory {
                 icon = CrvIcon.awFlag,
                 contentDescription = "Chevron Right",
                 size = CrvIconSize.Medium,
-                tint = Color.b.g(),
+                tint = Color.Unspecified,
             )
         }
 
@@ -30,7 +30,7 @@ object ComposableSingletonsListImageItemsComposeStory {
                 icon = CrvIcon.dotMenu,
                 contentDescription = "Chevron Right",
                 size = CrvIconSize.Medium,
-                tint = Color.b.g(),
+                tint = Color.Unspecified,
             )
         }
 
@@ -44,7 +44,7 @@ object ComposableSingletonsListImageItemsComposeStory {
                 icon = CrvIcon.awFlag,
                 contentDescription = "Chevron Right",
                 size = CrvIconSize.Medium,
-                tint = Color.b.g(),
+                tint = Color.Unspecified,
             )
         }
 }

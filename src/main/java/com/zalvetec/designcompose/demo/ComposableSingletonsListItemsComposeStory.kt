@@ -14,6 +14,6 @@ object ComposableSingletonsListItemsComposeStory {
     @Suppress("ktlint:standard:function-naming")
     internal val `lambda-1`: @Composable (() -> Unit) =
         {
-            CrvIcon(icon = CrvIcon.awFlag, contentDescription = null, tint = Color.b.g())
+            CrvIcon(icon = CrvIcon.awFlag, contentDescription = null, tint = Color.Unspecified)
         }
 }

@@ -3,7 +3,7 @@ package com.zalvetec.designcompose.listitem
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.zalvetec.designcompose.theme.CrvTheme
-import v2.y
+import androidx.compose.material3.HorizontalDivider
 
 /**
  * A Curve-themed divider in `onSurface` at 8% alpha, with the default thickness. [modifier] can be used to override width, startPadding, endPadding, or anything else.
@@ -15,5 +15,5 @@ public fun CrvDivider(
 ) {
     // Only the colour is fixed here. Width, padding and everything else come from the caller's
     // modifier, and alpha 0.08 keeps onSurface faint against the surface.
-    y.a(modifier, color = CrvTheme.colors.onSurface.copy(alpha = .08f))
+    HorizontalDivider(modifier, color = CrvTheme.colors.onSurface.copy(alpha = .08f))
 }

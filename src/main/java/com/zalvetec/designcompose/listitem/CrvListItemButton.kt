@@ -1,6 +1,6 @@
 package com.zalvetec.designcompose.listitem
 
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.zalvetec.designcompose.button.CrvButton
@@ -45,7 +45,7 @@ public fun CrvListItemButton(
         subtitle = subtitle,
         endContent = {
             CrvButton(
-                modifier = g_2.m(Modifier, endPadding = endPadding),
+                modifier = Modifier.padding(end = endPadding),
                 text = buttonText,
                 onClick = { onButtonClick?.invoke() },
                 enabled = buttonEnabled,

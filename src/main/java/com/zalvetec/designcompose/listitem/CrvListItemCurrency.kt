@@ -59,7 +59,7 @@ public fun CrvListItemCurrency(
                     Modifier.padding(
                         end = EndPadding,
                     ),
-                horizontalArrangement = Arrangement.f(),
+                horizontalArrangement = Arrangement.End,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // The trailing currency texts take the same type as the main title, so both sides

@@ -10,15 +10,15 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.layout
 import com.zalvetec.designcompose.loading.LoadingBackground
 import com.zalvetec.designcompose.tokens.CrvSpacing
-import n3.alpha
-import v2.MaterialTheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.draw.alpha
 
 /**
  * Adds shimmer loading effect to the component
  */
 @Composable
 fun Modifier.addShimmer(
-    shape: Shape = MaterialTheme.shapes.e()
+    shape: Shape = MaterialTheme.shapes.small
 ): Modifier = this.composed {
     // The background comes before alpha(0f), so the shimmer stays drawn while whatever follows it
     // in the chain is faded out.

@@ -4,10 +4,10 @@ import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import b5.dp
 import com.zalvetec.designcompose.theme.CrvTheme
 import com.zalvetec.designcompose.tokens.CrvSpacing
-import g2.RoundedCornerShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * One radius is shared by both fixed shapes and by shapedPanel.

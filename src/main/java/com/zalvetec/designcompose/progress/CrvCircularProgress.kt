@@ -3,9 +3,9 @@ package com.zalvetec.designcompose.progress
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import b5.dp
 import com.zalvetec.designcompose.theme.CrvTheme
-import v2.CircularProgressIndicator
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.unit.dp
 
 @Composable
 fun CrvCircularProgress(

@@ -3,10 +3,10 @@ package com.zalvetec.designcompose.progress
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import b5.Dp
 import com.zalvetec.designcompose.theme.CrvTheme
-import q3.StrokeCap
-import v2.LinearProgressIndicator
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.unit.Dp
 
 @Composable
 fun CrvLinearProgress(
@@ -15,7 +15,7 @@ fun CrvLinearProgress(
     progress: Float,
     gapSize: Dp = CrvLinearProgressDefaults.LinearIndicatorTrackNoGapSize,
 ) {
-    val strokeCap = StrokeCap.b()
+    val strokeCap = StrokeCap.Round
     // Track colour always comes from the theme; callers cannot override it.
     val trackColor = CrvTheme.colors.fills.primary
     // Progress is read through a lambda. An empty drawStopIndicator leaves nothing drawn at the

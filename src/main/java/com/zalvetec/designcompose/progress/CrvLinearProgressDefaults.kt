@@ -1,13 +1,13 @@
 package com.zalvetec.designcompose.progress
 
-import b5.Dp
-import b5.dp
-import v2.q0_2
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
  * CrvLinearProgress defaults to NoGapSize. Pass GapSize to separate indicator and track.
  */
 data object CrvLinearProgressDefaults {
     val LinearIndicatorTrackNoGapSize: Dp = 0.dp
-    val LinearIndicatorTrackGapSize: Dp = q0_2.j()
+    val LinearIndicatorTrackGapSize: Dp = ProgressIndicatorDefaults.LinearIndicatorTrackGapSize
 }

@@ -1,7 +1,7 @@
 package com.zalvetec.designcompose.switch_
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.h_2
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composable
@@ -14,10 +14,7 @@ internal object ComposableSingletonsCrvSwitchKt {
 
     @JvmField
     val lambda_1: @Composable () -> Unit = {
-        val modifier = h_2.v(
-            Modifier.background(CrvTheme.colors.surfaceContainer),
-            200.dp
-        )
+        val modifier = Modifier.background(CrvTheme.colors.surfaceContainer).height(200.dp)
         val columns = GridCells.Fixed(2)
         LazyVerticalGrid(columns = columns, modifier = modifier) {
             // One state backs all four switches, so tapping either enabled switch flips every

@@ -6,8 +6,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.zalvetec.designcompose.theme.CrvTheme
-import v2.SwitchDefaults
-import z1.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.SwitchDefaults
 
 // Material switch whose checked track uses the theme's success colour
 @Composable

@@ -5,6 +5,7 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.text.font.FontFamily
 import coil.ImageLoader
@@ -44,7 +45,7 @@ fun CrvTheme(
     // Re-evaluated whenever the system dark-mode setting changes, swapping the whole palette.
     val colors = if (isSystemInDarkTheme()) CrvColors.dark() else CrvColors.light()
 
-    val typography = CrvTypography(fontFamily = fontFamily)
+    val typography = CrvTypography(defaultFontFamily = fontFamily)
 
     val imageLoader = imageLoader()
 
@@ -61,4 +62,19 @@ fun CrvTheme(
             content = content,
         )
     }
+}
+
+/**
+ * The palette and type of the nearest CrvTheme, e.g. CrvTheme.colors.primary.
+ */
+object CrvTheme {
+    val colors: CrvColors
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalCrvColors.current
+
+    val typography: CrvTypography
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalCrvTypography.current
 }

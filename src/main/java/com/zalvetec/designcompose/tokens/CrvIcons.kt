@@ -1,5 +1,17 @@
 package com.zalvetec.designcompose.tokens
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.automirrored.outlined.ArrowBack
+import androidx.compose.material.icons.filled.CreditCard
+import androidx.compose.material.icons.filled.ShoppingCart
+import androidx.compose.material.icons.outlined.CameraAlt
+import androidx.compose.material.icons.outlined.Close
+import androidx.compose.material.icons.outlined.Contactless
+import androidx.compose.material.icons.outlined.Create
+import androidx.compose.material.icons.outlined.Link
+import androidx.compose.material.icons.outlined.MoreVert
+import androidx.compose.material.icons.rounded.Settings
 import com.zalvetec.curvedesigncompose.R
 import com.zalvetec.designcompose.icon.CrvIcon
 
@@ -9,22 +21,22 @@ import com.zalvetec.designcompose.icon.CrvIcon
  */
 val CrvIcon.Companion.ArrowBack by lazy {
     CrvIcon.Vector(
-        contentDescription = "arrow-back",
-        imageVector = q2.a_2.a(o2.b_2.a),
+        name = "arrow-back",
+        id = Icons.AutoMirrored.Outlined.ArrowBack,
     )
 }
 
 val CrvIcon.Companion.Close by lazy {
     CrvIcon.Vector(
-        contentDescription = "close",
-        imageVector = s2.b_2.a(o2.d_2.a),
+        name = "close",
+        id = Icons.Outlined.Close,
     )
 }
 
 val CrvIcon.Companion.DotMenu by lazy {
     CrvIcon.Vector(
-        contentDescription = "close",
-        imageVector = s2.g_2.a(o2.d_2.a),
+        name = "close",
+        id = Icons.Outlined.MoreVert,
     )
 }
 
@@ -32,15 +44,15 @@ val CrvIcon.Companion.AwFlag by lazy {
     // Drawable icons refer to resources in this module's R. Renaming or removing a drawable breaks
     // the build here rather than at runtime.
     CrvIcon.Drawable(
-        contentDescription = "account-box",
-        drawableId = R.drawable.flag_round_aw,
+        name = "account-box",
+        id = R.drawable.flag_round_aw,
     )
 }
 
 val CrvIcon.Companion.AccountBox by lazy {
     CrvIcon.Drawable(
-        contentDescription = "account-box",
-        drawableId = R.drawable.icon_account_box,
+        name = "account-box",
+        id = R.drawable.icon_account_box,
     )
 }
 
@@ -48,98 +60,98 @@ val CrvIcon.Companion.Settings by lazy {
     // Vector icons are created in code by passing the second value to the first, so no drawable
     // resource is involved.
     CrvIcon.Vector(
-        contentDescription = "settings",
-        imageVector = t2.a_2.a(o2.e_2.a),
+        name = "settings",
+        id = Icons.Rounded.Settings,
     )
 }
 
 val CrvIcon.Companion.CreditCard by lazy {
     CrvIcon.Drawable(
-        contentDescription = "credit-card",
-        drawableId = R.drawable.ic_outline_credit_card_24,
+        name = "credit-card",
+        id = R.drawable.ic_outline_credit_card_24,
     )
 }
 
 val CrvIcon.Companion.ArrowRight by lazy {
     CrvIcon.Vector(
-        contentDescription = "arrow-right",
-        imageVector = p2.a_2.a(o2.a_2.a),
+        name = "arrow-right",
+        id = Icons.AutoMirrored.Filled.KeyboardArrowRight,
     )
 }
 
 val CrvIcon.Companion.Campaign by lazy {
     CrvIcon.Drawable(
-        contentDescription = "campaign",
-        drawableId = R.drawable.ic_round_campaign_24,
+        name = "campaign",
+        id = R.drawable.ic_round_campaign_24,
     )
 }
 
 val CrvIcon.Companion.Refresh by lazy {
     CrvIcon.Drawable(
-        contentDescription = "refresh",
-        drawableId = R.drawable.ic_round_refresh_24,
+        name = "refresh",
+        id = R.drawable.ic_round_refresh_24,
     )
 }
 
 val CrvIcon.Companion.Info by lazy {
     CrvIcon.Drawable(
-        contentDescription = "info",
-        drawableId = R.drawable.ic_round_info_24,
+        name = "info",
+        id = R.drawable.ic_round_info_24,
     )
 }
 
 val CrvIcon.Companion.Cashback by lazy {
     CrvIcon.Drawable(
-        contentDescription = "cashback",
-        drawableId = R.drawable.killer_fx_cashback,
+        name = "cashback",
+        id = R.drawable.killer_fx_cashback,
     )
 }
 
 val CrvIcon.Companion.CreditCardFilled by lazy {
     CrvIcon.Vector(
-        contentDescription = "ShoppingCart",
-        imageVector = r2.b_2.a(o2.c_2.a),
+        name = "ShoppingCart",
+        id = Icons.Filled.CreditCard,
     )
 }
 
 val CrvIcon.Companion.ShoppingCart by lazy {
     CrvIcon.Vector(
-        contentDescription = "ShoppingCart",
-        imageVector = r2.d_2.a(o2.c_2.a),
+        name = "ShoppingCart",
+        id = Icons.Filled.ShoppingCart,
     )
 }
 
 val CrvIcon.Companion.Link by lazy {
     CrvIcon.Vector(
-        contentDescription = "ShoppingCart",
-        imageVector = s2.f_2.a(o2.d_2.a),
+        name = "ShoppingCart",
+        id = Icons.Outlined.Link,
     )
 }
 
 val CrvIcon.Companion.GiftBox by lazy {
     CrvIcon.Drawable(
-        contentDescription = "cashback",
-        drawableId = R.drawable.filled_giftbox,
+        name = "cashback",
+        id = R.drawable.filled_giftbox,
     )
 }
 
 val CrvIcon.Companion.Contactless by lazy {
     CrvIcon.Vector(
-        contentDescription = "Contactless",
-        imageVector = s2.c_2.a(o2.d_2.a),
+        name = "Contactless",
+        id = Icons.Outlined.Contactless,
     )
 }
 
 val CrvIcon.Companion.CameraAlt by lazy {
     CrvIcon.Vector(
-        contentDescription = "CameraAlt",
-        imageVector = s2.a_2.a(o2.d_2.a),
+        name = "CameraAlt",
+        id = Icons.Outlined.CameraAlt,
     )
 }
 
 val CrvIcon.Companion.Create by lazy {
     CrvIcon.Vector(
-        contentDescription = "Create",
-        imageVector = s2.d_2.a(o2.d_2.a),
+        name = "Create",
+        id = Icons.Outlined.Create,
     )
 }

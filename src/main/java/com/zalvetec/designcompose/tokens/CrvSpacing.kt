@@ -5,35 +5,35 @@ import androidx.compose.ui.unit.dp
 
 object CrvSpacing {
     /**
-     * Each SpaceXn is n × 2dp, e.g. SpaceX6 = 6 × 2 = 12dp, SpaceX30 = 60dp.
+     * Each spaceXn is n × 2dp, e.g. spaceX6 = 6 × 2 = 12dp, spaceX30 = 60dp.
      */
-    val SpaceX1: Dp = 2.dp
-    val SpaceX2: Dp = 4.dp
-    val SpaceX4: Dp = 8.dp
-    val SpaceX6: Dp = 12.dp
-    val SpaceX8: Dp = 16.dp
-    val SpaceX10: Dp = 20.dp
-    val SpaceX12: Dp = 24.dp
-    val SpaceX14: Dp = 28.dp
-    val SpaceX16: Dp = 32.dp
-    val SpaceX18: Dp = 36.dp
-    val SpaceX20: Dp = 40.dp
-    val SpaceX30: Dp = 60.dp
-    val SpaceX40: Dp = 80.dp
+    val spaceX1: Dp = 2.dp
+    val spaceX2: Dp = 4.dp
+    val spaceX4: Dp = 8.dp
+    val spaceX6: Dp = 12.dp
+    val spaceX8: Dp = 16.dp
+    val spaceX10: Dp = 20.dp
+    val spaceX12: Dp = 24.dp
+    val spaceX14: Dp = 28.dp
+    val spaceX16: Dp = 32.dp
+    val spaceX18: Dp = 36.dp
+    val spaceX20: Dp = 40.dp
+    val spaceX30: Dp = 60.dp
+    val spaceX40: Dp = 80.dp
 
     /**
-     * Alias of SpaceX8 (16dp), so changing SpaceX8 also moves Default.
+     * Alias of spaceX8 (16dp), so changing spaceX8 also moves default.
      */
-    val Default: Dp = SpaceX8
+    val default: Dp = spaceX8
 
-    val DefaultIconSize: Dp = 24.dp
+    val defaultIconSize: Dp = 24.dp
 
-    val SmallImageIconSize: Dp = 28.dp
-    val MediumImageIconSize: Dp = 40.dp
-    val LargeImageIconSize: Dp = 64.dp
+    val smallImageIconSize: Dp = 28.dp
+    val mediumImageIconSize: Dp = 40.dp
+    val largeImageIconSize: Dp = 64.dp
 
-    val LoadingSkeletonBoxHeight: Dp = 12.dp
-    val SmallLoadingSkeletonBoxWidth: Dp = 64.dp
-    val MediumLoadingSkeletonBoxWidth: Dp = 100.dp
-    val LargeLoadingSkeletonBoxWidth: Dp = 144.dp
+    val loadingSkeletonBoxHeight: Dp = 12.dp
+    val smallLoadingSkeletonBoxWidth: Dp = 64.dp
+    val mediumLoadingSkeletonBoxWidth: Dp = 100.dp
+    val largeLoadingSkeletonBoxWidth: Dp = 144.dp
 }

@@ -3,30 +3,31 @@ package com.zalvetec.designcompose.utils
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.Color
-import animation.animateColorAsState
-import interaction.ImageSetter
-import interaction.MediaItem
-import interaction.Visibility
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 
 /**
  * Returns one of the three colors, animating between them whenever the chosen color changes.
  */
 @Composable
-fun ImageSetter.animateAsColor(
-    enabledColor: Color,
-    disabledColor: Color = enabledColor,
-    selectedColor: Color = disabledColor,
+fun animateAsColor(
+    interactionSource: InteractionSource,
+    defaultColor: Color,
+    pressedColor: Color = defaultColor,
+    selectedColor: Color = pressedColor,
 ): Color {
     //If colors are all the same then don't bother reading state
-    if (enabledColor == disabledColor && enabledColor == selectedColor) return enabledColor
+    if (defaultColor == pressedColor && defaultColor == selectedColor) return defaultColor
 
-    val enabled: Boolean by MediaItem.observe(this)
-    val selected: Boolean by Visibility.observe(this)
+    val pressed: Boolean by interactionSource.collectIsPressedAsState()
+    val selected: Boolean by interactionSource.collectIsFocusedAsState()
 
     val currentColor = when {
-        enabled -> disabledColor
+        pressed -> pressedColor
         selected -> selectedColor
-        else -> enabledColor
+        else -> defaultColor
     }
 
     // The label only names the animation in tooling.

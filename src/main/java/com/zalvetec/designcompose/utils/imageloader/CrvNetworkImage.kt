@@ -10,7 +10,7 @@ import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImage
 import coil.compose.SubcomposeAsyncImageContent
 import coil.request.ImageRequest
-import policy.CachePolicy
+import coil.request.CachePolicy
 
 /**
  * Loading and error slots are optional; with no slot, nothing is drawn in that state.
@@ -33,9 +33,9 @@ fun CrvNetworkImage(
     // Subcomposition lets the slot shown change with the painter state.
     SubcomposeAsyncImage(
         model = ImageRequest.Builder(context = LocalContext.current)
-            .g(diskInUseForImages)
-            .j(diskInUseForImages)
-            .e(url)
+            .diskCachePolicy(diskInUseForImages)
+            .memoryCachePolicy(diskInUseForImages)
+            .data(url)
             .size(size.toSize())
             .build(),
         contentDescription = contentDescription,
@@ -44,11 +44,11 @@ fun CrvNetworkImage(
         contentScale = contentScale,
         colorFilter = colorFilter,
     ) {
-        // States c_2 and a_2 share the loading slot; only d_2 draws the image.
+        // Loading and Empty share the loading slot; only Success draws the image.
         when (painter.state) {
-            is AsyncImagePainter.State.c_2, AsyncImagePainter.State.a_2 -> loadingContent?.invoke()
-            is AsyncImagePainter.State.b_2 -> errorContent?.invoke()
-            is AsyncImagePainter.State.d_2 -> SubcomposeAsyncImageContent()
+            is AsyncImagePainter.State.Loading, AsyncImagePainter.State.Empty -> loadingContent?.invoke()
+            is AsyncImagePainter.State.Error -> errorContent?.invoke()
+            is AsyncImagePainter.State.Success -> SubcomposeAsyncImageContent()
         }
     }
 }

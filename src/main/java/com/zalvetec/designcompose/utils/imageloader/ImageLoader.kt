@@ -3,21 +3,21 @@ package com.zalvetec.designcompose.utils.imageloader
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import coil.ImageLoader
-import coil.decode.i_2
+import coil.decode.SvgDecoder
 import coil.disk.DiskCache
 import coil.memory.MemoryCache
-import imageloading.imageLoaderOf
-import loadersetting.ImageLoaderSetting
+import coil.imageLoader
+import coil.util.DebugLogger
 
 @Composable
 fun imageLoader(): ImageLoader {
     val context = LocalContext.current
     // Both context reads give the same context.
-    return imageLoaderOf(LocalContext.current).e()
+    return LocalContext.current.imageLoader.newBuilder()
         .components {
-            add(i_2.b_2())
+            add(SvgDecoder.Factory())
         }
-        .f(ImageLoaderSetting())
+        .logger(DebugLogger())
         .diskCache {
             // Images are cached in the app cache directory, so the system may clear them.
             DiskCache.Builder()
@@ -28,10 +28,10 @@ fun imageLoader(): ImageLoader {
         .memoryCache {
             // Capped at a quarter of the memory Coil sees as available.
             MemoryCache.Builder(context)
-                .c(true)
+                .strongReferencesEnabled(true)
                 .maxSizePercent(0.25)
                 .build()
         }
-        .i(false)
+        .respectCacheHeaders(false)
         .build()
 }
