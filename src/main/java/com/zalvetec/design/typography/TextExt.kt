@@ -20,6 +20,11 @@ object TextExt {
         )
     }
 
+    // Callers also use the static form TextExt.setBaselineSpace(textView, firstBaselineTop, lastBaselineBottom).
+    @JvmName("setBaselineSpaceOf")
+    fun setBaselineSpace(textView: MaterialTextView, firstBaselineTop: Int, lastBaselineBottom: Int) =
+        textView.setBaselineSpace(firstBaselineTop, lastBaselineBottom)
+
     /**
      * This behaves the same as the MaterialTextView overload, but for edit text fields.
      */

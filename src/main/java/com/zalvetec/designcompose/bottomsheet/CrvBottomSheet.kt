@@ -30,15 +30,15 @@ private val DockedDragHandleHeight = 4.dp
  * This wrapper composes the Material container API while applying Curve tokens
  * for the container color.
  *
- * @param state state of the sheet.
+ * @param sheetState state of the sheet.
  * @param showDragHandle whether to show the Curve-styled drag handle.
  * @param content sheet body content.
  */
 @Composable
 fun CrvBottomSheet(
     modifier: Modifier = Modifier,
-    onDismiss: () -> Unit = {},
-    state: CrvSheetState = rememberCrvModalBottomSheetState(),
+    onDismissRequest: () -> Unit = {},
+    sheetState: CrvSheetState = rememberCrvModalBottomSheetState(),
     showDragHandle: Boolean = true,
     windowInsets: @Composable () -> WindowInsets = { WindowInsets.navigationBars },
     properties: CrvBottomSheetProperties = CrvBottomSheetProperties(),
@@ -48,9 +48,9 @@ fun CrvBottomSheet(
     // window insets are forwarded as a composable lambda, so they are read inside the sheet's own
     // composition.
     ModalBottomSheet(
-        onDismissRequest = onDismiss,
+        onDismissRequest = onDismissRequest,
         modifier = modifier,
-        sheetState = state.delegate,
+        sheetState = sheetState.delegate,
         containerColor = CrvTheme.colors.surfaceContainer,
         dragHandle = { if (showDragHandle) CrvBottomSheetDragHandle() },
         contentWindowInsets = windowInsets,

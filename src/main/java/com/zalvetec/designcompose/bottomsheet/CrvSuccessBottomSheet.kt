@@ -49,7 +49,7 @@ fun CrvSuccessBottomSheet(
     if (isOpen) {
         CrvBottomSheet(
             onDismissRequest = onDismiss,
-            crvSheetState = sheetState,
+            sheetState = sheetState,
             windowInsets = { WindowInsets.navigationBars }
         ) {
             // The caller's modifier styles the content column, not the sheet itself.

@@ -2,7 +2,7 @@ package com.zalvetec.designcompose.button
 
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.RippleConfiguration
+import androidx.compose.material3.RippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.zalvetec.designcompose.ripple.rippleAlpha

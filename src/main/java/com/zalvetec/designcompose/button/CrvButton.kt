@@ -34,7 +34,7 @@ fun CrvButton(
     enabled: Boolean = defaultEnabled,
     loading: Boolean = defaultLoading,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    allCaps: Boolean = type.getAllCaps(),
+    allCaps: Boolean = type.allCaps,
     contentDescription: String? = null
 ) {
 
@@ -49,7 +49,7 @@ fun CrvButton(
             CrvIcon(
                 icon = icon,
                 contentDescription = contentDescription,
-                tintColor = iconColor
+                tint = iconColor
             )
         }
         // allCaps defaults from type at the call, so changing only type changes the casing unless

@@ -61,8 +61,8 @@ fun CrvButtonImpl(
         )
 
         // Button shape
-        val shape: Shape = RoundedCornerShape(type.getCornerRadius())
-        val contentPadding: PaddingValues = type.getContentPadding()
+        val shape: Shape = RoundedCornerShape(type.cornerRadius)
+        val contentPadding: PaddingValues = type.contentPadding
 
         Button(
             onClick = onClick,
@@ -111,7 +111,7 @@ fun CrvButtonText(
     CrvText(
         text = text,
         modifier = modifier,
-        fontWeight = FontWeight.SemiBold,
+        style = LocalTextStyle.current.copy(fontWeight = FontWeight.SemiBold),
         color = Color.Unspecified,
         maxLines = 1,
     )

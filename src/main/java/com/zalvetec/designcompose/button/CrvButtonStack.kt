@@ -60,7 +60,7 @@ private fun CrvButtonStackCaption(caption: String?) {
             .fillMaxWidth()
             .padding(vertical = CrvSpacing.spaceX2),
         color = CrvTheme.colors.onSurface.copy(alpha = 0.6f),
-        align = TextAlign.Center,
+        textAlign = TextAlign.Center,
         style = CrvTheme.typography.subtitle2
     )
 }

@@ -22,7 +22,7 @@ internal object ComposableSingletons
 {
     // Each val below is built once, when this object is first used, so every caller gets the same
     // lambda instance instead of a new one per composition.
-    internal object CrvCollectionViewNewKt
+    internal object CrvCollectionViewNew
     {
         // Empty content for slots that must be filled but should draw nothing.
         internal val lambda1: @Composable () -> Unit = {}
@@ -47,11 +47,11 @@ internal object ComposableSingletons
                 modifier = Modifier
                     .fillMaxHeight()
                     .fillMaxWidth(),
-                imageSource = ImageSource.Drawable(R.drawable.screenshot_killer_fx),
-                titleContent = "Add Your First Card to Wallet",
-                bodyContent = "Add credit, debit cards or PayPal for secure payments anywhere. Enjoy zero foreign fees on all your cards, plus the flexibility to switch payment sources even after purchase.",
-                imageOnly = true,
-                footerContent = lambda3
+                image = ImageSource.Drawable(R.drawable.screenshot_killer_fx),
+                title = "Add Your First Card to Wallet",
+                description = "Add credit, debit cards or PayPal for secure payments anywhere. Enjoy zero foreign fees on all your cards, plus the flexibility to switch payment sources even after purchase.",
+                isSelected = true,
+                content = lambda3
             )
         }
 
@@ -72,11 +72,11 @@ internal object ComposableSingletons
                 modifier = Modifier
                     .fillMaxHeight()
                     .fillMaxWidth(),
-                imageSource = ImageSource.Url(""),
-                titleContent = "Add Your First Card to Wallet",
-                bodyContent = "Add credit, debit cards or PayPal for secure payments anywhere. Enjoy zero foreign fees on all your cards, plus the flexibility to switch payment sources even after purchase.",
-                imageOnly = true,
-                footerContent = lambda5
+                image = ImageSource.Url(""),
+                title = "Add Your First Card to Wallet",
+                description = "Add credit, debit cards or PayPal for secure payments anywhere. Enjoy zero foreign fees on all your cards, plus the flexibility to switch payment sources even after purchase.",
+                isSelected = true,
+                content = lambda5
             )
         }
 
@@ -99,12 +99,12 @@ internal object ComposableSingletons
                 modifier = Modifier
                     .fillMaxHeight()
                     .fillMaxWidth(),
-                imageSource = ImageSource.Url(""),
-                titleContent = "",
-                bodyContent = "",
-                imageOnly = true,
-                isProgress = true,
-                footerContent = lambda7
+                image = ImageSource.Url(""),
+                title = "",
+                description = "",
+                isSelected = true,
+                isLoading = true,
+                content = lambda7
             )
         }
 
@@ -124,12 +124,12 @@ internal object ComposableSingletons
                 modifier = Modifier
                     .fillMaxHeight()
                     .fillMaxWidth(),
-                imageSource = ImageSource.Drawable(R.drawable.ic_round_logo_visa),
-                titleContent = "Add Your First Card to Wallet",
-                bodyContent = "Add credit, debit cards or PayPal for secure payments anywhere. Enjoy zero foreign fees on all your cards, plus the flexibility to switch payment sources even after purchase.",
-                imageOnly = true,
-                isProgress = true,
-                footerContent = lambda9
+                image = ImageSource.Drawable(R.drawable.ic_round_logo_visa),
+                title = "Add Your First Card to Wallet",
+                description = "Add credit, debit cards or PayPal for secure payments anywhere. Enjoy zero foreign fees on all your cards, plus the flexibility to switch payment sources even after purchase.",
+                isSelected = true,
+                isLoading = true,
+                content = lambda9
             )
         }
 
@@ -151,12 +151,12 @@ internal object ComposableSingletons
                 modifier = Modifier
                     .fillMaxHeight()
                     .fillMaxWidth(),
-                imageSource = ImageSource.Drawable(R.drawable.illustration_card_stack),
-                titleContent = "Add Your First Card to Wallet",
-                bodyContent = "Add credit, debit cards or PayPal for secure payments anywhere. Enjoy zero foreign fees on all your cards, plus the flexibility to switch payment sources even after purchase.",
-                imageOnly = false,
-                isProgress = false,
-                footerContent = lambda11
+                image = ImageSource.Drawable(R.drawable.illustration_card_stack),
+                title = "Add Your First Card to Wallet",
+                description = "Add credit, debit cards or PayPal for secure payments anywhere. Enjoy zero foreign fees on all your cards, plus the flexibility to switch payment sources even after purchase.",
+                isSelected = false,
+                isLoading = false,
+                content = lambda11
             )
         }
 

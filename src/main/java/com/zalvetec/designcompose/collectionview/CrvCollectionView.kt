@@ -46,9 +46,9 @@ private fun CollectionViewCallout(
         LoadingCallout(modifier)
     } else {
         Callout(
-            description = title,
+            title = title,
             textAlign = TextAlign.Center,
-            caption = caption,
+            description = caption,
             modifier = modifier
         )
     }
@@ -72,8 +72,8 @@ private fun CollectionViewImage(
                     url = source.url,
                     contentScale = ContentScale.Crop,
                     modifier = modifier.size(ImageSize),
-                    loading = { CollectionViewLoadingImage(modifier) },
-                    error = { CollectionViewLoadingImage(modifier) },
+                    loadingContent = { CollectionViewLoadingImage(modifier) },
+                    errorContent = { CollectionViewLoadingImage(modifier) },
                 )
 
             is ImageSource.Drawable ->
@@ -144,9 +144,9 @@ fun CrvCollectionView(
             CrvButtonStack(
                 caption = loadedState?.cta?.caption,
                 primaryButton = CrvButtonStackButton.Primary(
-                    label = loadedState?.cta?.label.orEmpty(),
+                    text = loadedState?.cta?.label.orEmpty(),
                     onClick = { onClick() },
-                    rightIcon = loadedState?.icon,
+                    icon = loadedState?.icon,
                     true,
                     loading = isLoading,
                     null,
@@ -192,14 +192,14 @@ private fun LoadingCallout(modifier: Modifier = Modifier) {
             modifier = modifier
                 .fillMaxWidth()
                 .height(height = CalloutPlaceHolderCaptionHeight)
-                .addShimmerIf(condition = true)
+                .addShimmerIf(isLoading = true)
         )
         Spacer(modifier = Modifier.size(CrvSpacing.spaceX4))
         Box(
             modifier = modifier
                 .fillMaxWidth()
                 .height(height = CalloutPlaceHolderCaptionHeight)
-                .addShimmerIf(condition = true)
+                .addShimmerIf(isLoading = true)
         )
     }
 }

@@ -139,7 +139,7 @@ private fun ImageContent(
                     contentScale = ContentScale.Crop,
                     modifier = Modifier.fillMaxWidth().fillMaxHeight(),
                     alignment = Alignment.Center,
-                    errorOverlay = {
+                    errorContent = {
                         Image(
                             painter = painterResource(CrvR.drawable.image_failed_to_load_24),
                             contentDescription = null,

@@ -35,7 +35,7 @@ fun CrvContentCard(
     // image's fillMaxHeight matches the text instead of stretching to the parent's maximum height.
     Row(
         modifier = modifier
-            .shapedPanel(hasBoxShadow = true, isRounded = true)
+            .shapedPanel(isFirst = true, isLast = true)
             .fillMaxWidth()
             .height(IntrinsicSize.Min),
     ) {
@@ -43,7 +43,7 @@ fun CrvContentCard(
         // shimmer shows until the image has loaded.
         CrvNetworkImage(
             url = imageUrl,
-            loadingView = { ShimmerElement() },
+            loadingContent = { ShimmerElement() },
             modifier = Modifier
                 .width(56.dp)
                 .fillMaxHeight(),

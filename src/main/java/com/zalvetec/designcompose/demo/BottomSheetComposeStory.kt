@@ -2,7 +2,7 @@ package com.zalvetec.designcompose.demo
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -27,7 +27,7 @@ fun BottomSheetComposeStory(
     Column {
         CrvButton(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = CrvSpacing.default),
-                    title = "Show Bottom Sheet",
+                    text = "Show Bottom Sheet",
                     onClick = {
                         showBottomSheet.value = true
                     }
@@ -35,21 +35,21 @@ fun BottomSheetComposeStory(
 
         CrvButton(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = CrvSpacing.default),
-                    title = "Show Success Sheet",
+                    text = "Show Success Sheet",
                     onClick = {
                         showSuccessSheet.value = true
                     }
                 )
         
-        // Always composed; visibility comes from isVisible, and onDismiss clears the flag so the
+        // Always composed; visibility comes from isOpen, and onDismiss clears the flag so the
         // second button can show it again.
         CrvSuccessBottomSheet(
-            description = "Success!",
-            subtitle = "The operation was successful",
-            primaryButtonText = "Continue",
-            isVisible = showSuccessSheet.value,
+            title = "Success!",
+            description = "The operation was successful",
+            cta = "Continue",
+            isOpen = showSuccessSheet.value,
             onDismiss = { showSuccessSheet.value = false },
-            onPrimaryButtonClick = {  }
+            onCta = {  }
         )
         
         // Composed only while the flag is true, so clearing it in onDismissRequest removes the
@@ -57,7 +57,7 @@ fun BottomSheetComposeStory(
         if (showBottomSheet.value) {
             CrvBottomSheet(
                 onDismissRequest = { showBottomSheet.value = false },
-                contentWindowInsets = { WindowInsets.c },
+                windowInsets = { WindowInsets.navigationBars },
                 content = {
                 }
             )

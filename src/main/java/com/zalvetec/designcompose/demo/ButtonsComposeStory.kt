@@ -20,7 +20,7 @@ import com.zalvetec.designcompose.icon.CrvIcon
 import com.zalvetec.designcompose.text.CrvText
 import com.zalvetec.designcompose.theme.CrvTheme
 import com.zalvetec.designcompose.tokens.CrvSpacing
-import com.zalvetec.designcompose.tokens.accountBox
+import com.zalvetec.designcompose.tokens.AccountBox
 
 /**
  * Demo screen listing every CrvButton type in its enabled, disabled, icon and loading states,
@@ -52,7 +52,7 @@ fun CrvButtonStory(modifier: Modifier = Modifier) {
                 modifier = modifier.wrapContentWidth(),
                 onClick = {},
                 type = CrvButtonType.Primary,
-                isEnabled = true,
+                enabled = true,
             )
             Spacer(modifier = modifier.height(CrvSpacing.spaceX2))
             CrvButton(
@@ -60,7 +60,7 @@ fun CrvButtonStory(modifier: Modifier = Modifier) {
                 modifier = modifier.wrapContentWidth(),
                 onClick = {},
                 type = CrvButtonType.Primary,
-                isEnabled = false,
+                enabled = false,
             )
             Spacer(modifier = modifier.height(CrvSpacing.spaceX2))
         }
@@ -74,9 +74,9 @@ fun CrvButtonStory(modifier: Modifier = Modifier) {
                 text = "Primary",
                 modifier = modifier.wrapContentWidth(),
                 onClick = {},
-                leadingIcon = CrvIcon.accountBox,
+                icon = CrvIcon.AccountBox,
                 type = CrvButtonType.Primary,
-                isEnabled = true,
+                enabled = true,
             )
 
             Spacer(modifier = modifier.height(CrvSpacing.spaceX2))
@@ -85,9 +85,9 @@ fun CrvButtonStory(modifier: Modifier = Modifier) {
                 text = "Disabled",
                 modifier = modifier.wrapContentWidth(),
                 onClick = {},
-                leadingIcon = CrvIcon.accountBox,
+                icon = CrvIcon.AccountBox,
                 type = CrvButtonType.Primary,
-                isEnabled = false,
+                enabled = false,
             )
         }
 
@@ -101,20 +101,20 @@ fun CrvButtonStory(modifier: Modifier = Modifier) {
                 text = "Primary",
                 modifier = modifier.wrapContentWidth(),
                 onClick = {},
-                leadingIcon = CrvIcon.accountBox,
+                icon = CrvIcon.AccountBox,
                 type = CrvButtonType.Primary,
-                isEnabled = true,
-                isLoading = true,
+                enabled = true,
+                loading = true,
             )
             Spacer(modifier = modifier.height(CrvSpacing.spaceX2))
             CrvButton(
                 text = "Primary",
                 modifier = modifier.wrapContentWidth(),
                 onClick = {},
-                leadingIcon = CrvIcon.accountBox,
+                icon = CrvIcon.AccountBox,
                 type = CrvButtonType.Primary,
-                isEnabled = false,
-                isLoading = true,
+                enabled = false,
+                loading = true,
             )
         }
 
@@ -144,7 +144,7 @@ fun CrvButtonStory(modifier: Modifier = Modifier) {
                 modifier = modifier.wrapContentWidth(),
                 onClick = {},
                 type = CrvButtonType.Secondary,
-                isEnabled = false,
+                enabled = false,
             )
         }
 
@@ -156,7 +156,7 @@ fun CrvButtonStory(modifier: Modifier = Modifier) {
                 text = "Secondary",
                 modifier = modifier.wrapContentWidth(),
                 onClick = {},
-                leadingIcon = CrvIcon.accountBox,
+                icon = CrvIcon.AccountBox,
                 type = CrvButtonType.Secondary,
             )
 
@@ -166,9 +166,9 @@ fun CrvButtonStory(modifier: Modifier = Modifier) {
                 text = "Disabled",
                 modifier = modifier.wrapContentWidth(),
                 onClick = {},
-                leadingIcon = CrvIcon.accountBox,
+                icon = CrvIcon.AccountBox,
                 type = CrvButtonType.Secondary,
-                isEnabled = false,
+                enabled = false,
             )
         }
 
@@ -187,7 +187,7 @@ fun CrvButtonStory(modifier: Modifier = Modifier) {
                 modifier = modifier.wrapContentWidth(),
                 onClick = {},
                 type = CrvButtonType.Tertiary,
-                isEnabled = true,
+                enabled = true,
             )
 
             Spacer(modifier = modifier.height(CrvSpacing.spaceX2))
@@ -197,7 +197,7 @@ fun CrvButtonStory(modifier: Modifier = Modifier) {
                 modifier = modifier.wrapContentWidth(),
                 onClick = {},
                 type = CrvButtonType.Tertiary,
-                isEnabled = false,
+                enabled = false,
             )
         }
 
@@ -209,9 +209,9 @@ fun CrvButtonStory(modifier: Modifier = Modifier) {
                 text = "Tertiary",
                 modifier = modifier.wrapContentWidth(),
                 onClick = {},
-                leadingIcon = CrvIcon.accountBox,
+                icon = CrvIcon.AccountBox,
                 type = CrvButtonType.Tertiary,
-                isEnabled = true,
+                enabled = true,
             )
 
             Spacer(modifier = modifier.height(CrvSpacing.spaceX2))
@@ -220,9 +220,9 @@ fun CrvButtonStory(modifier: Modifier = Modifier) {
                 text = "Disabled",
                 modifier = modifier.wrapContentWidth(),
                 onClick = {},
-                leadingIcon = CrvIcon.accountBox,
+                icon = CrvIcon.AccountBox,
                 type = CrvButtonType.Tertiary,
-                isEnabled = false,
+                enabled = false,
             )
         }
 
@@ -274,7 +274,7 @@ fun CrvButtonStory(modifier: Modifier = Modifier) {
                 text = "Pill Button",
                 modifier = modifier.wrapContentWidth(),
                 onClick = {},
-                leadingIcon = CrvIcon.accountBox,
+                icon = CrvIcon.AccountBox,
                 type = CrvButtonType.Pill.Primary,
             )
 
@@ -284,9 +284,9 @@ fun CrvButtonStory(modifier: Modifier = Modifier) {
                 text = "Pill Button Disabled",
                 modifier = modifier.wrapContentWidth(),
                 onClick = {},
-                leadingIcon = CrvIcon.accountBox,
+                icon = CrvIcon.AccountBox,
                 type = CrvButtonType.Pill.Primary,
-                isEnabled = false,
+                enabled = false,
             )
         }
 
@@ -303,10 +303,10 @@ fun CrvButtonStory(modifier: Modifier = Modifier) {
             text = "Loading button",
             modifier = modifier.wrapContentWidth(),
             onClick = {},
-            leadingIcon = CrvIcon.accountBox,
+            icon = CrvIcon.AccountBox,
             type = CrvButtonType.Pill.Primary,
-            isEnabled = true,
-            isLoading = true
+            enabled = true,
+            loading = true
         )
 
         Spacer(modifier = modifier.height(CrvSpacing.spaceX8))
@@ -322,9 +322,9 @@ fun CrvButtonStory(modifier: Modifier = Modifier) {
         // order.
         CrvButtonStack(
             caption = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.",
-            captionPosition = CrvButtonStackCaptionPosition.Top,
-            button1 = CrvButtonStackButton.Primary("Primary Button", {}, null, true, false, null),
-            button2 = CrvButtonStackButton.Secondary("Secondary Button", {}, null, true, false, null),
+            position = CrvButtonStackCaptionPosition.Top,
+            primaryButton = CrvButtonStackButton.Primary("Primary Button", {}, null, true, false, null),
+            secondaryButton = CrvButtonStackButton.Secondary("Secondary Button", {}, null, true, false, null),
             modifier = Modifier.fillMaxWidth(),
         )
     }

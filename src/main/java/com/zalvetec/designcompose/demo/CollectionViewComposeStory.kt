@@ -21,15 +21,15 @@ fun CollectionViewComposeStory() {
     LaunchedEffect(Unit) {
         delay(700)
         state.value = CollectionViewState.Loaded(
-            image = ImageSource.Url("https://cardimages.example/cards/mastercard_1.png"),
+            img = ImageSource.Url("https://cardimages.example/cards/mastercard_1.png"),
             cta = CollectionViewState.Loaded.Cta("Get started"),
             title = "This is a collection view",
-            description = "Use it when you need an image, title, description and button",
+            caption = "Use it when you need an image, title, description and button",
         )
     }
     CrvCollectionView(
         state = state.value,
-        onCtaClicked = {
+        onClick = {
         },
     )
 }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.zalvetec.designcompose.icon.CrvIcon
 import com.zalvetec.designcompose.icon.CrvIconSize
-import com.zalvetec.designcompose.tokens.awFlag
-import com.zalvetec.designcompose.tokens.dotMenu
+import com.zalvetec.designcompose.tokens.AwFlag
+import com.zalvetec.designcompose.tokens.DotMenu
 
 /** Icon lambdas used by the list image items story. */
 object ComposableSingletonsListImageItemsComposeStory {
@@ -13,7 +13,7 @@ object ComposableSingletonsListImageItemsComposeStory {
     internal val `lambda-1`: @Composable (() -> Unit) =
         {
             CrvIcon(
-                icon = CrvIcon.awFlag,
+                icon = CrvIcon.AwFlag,
                 contentDescription = "Chevron Right",
                 size = CrvIconSize.Medium,
                 tint = Color.Unspecified,
@@ -27,7 +27,7 @@ object ComposableSingletonsListImageItemsComposeStory {
     internal val `lambda-2`: @Composable (() -> Unit) =
         {
             CrvIcon(
-                icon = CrvIcon.dotMenu,
+                icon = CrvIcon.DotMenu,
                 contentDescription = "Chevron Right",
                 size = CrvIconSize.Medium,
                 tint = Color.Unspecified,
@@ -41,7 +41,7 @@ object ComposableSingletonsListImageItemsComposeStory {
     internal val `lambda-3`: @Composable (() -> Unit) =
         {
             CrvIcon(
-                icon = CrvIcon.awFlag,
+                icon = CrvIcon.AwFlag,
                 contentDescription = "Chevron Right",
                 size = CrvIconSize.Medium,
                 tint = Color.Unspecified,

@@ -3,7 +3,7 @@ package com.zalvetec.designcompose.demo
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.zalvetec.designcompose.icon.CrvIcon
-import com.zalvetec.designcompose.tokens.awFlag
+import com.zalvetec.designcompose.tokens.AwFlag
 
 /** Icon lambda used by the list items story. */
 object ComposableSingletonsListItemsComposeStory {
@@ -14,6 +14,6 @@ object ComposableSingletonsListItemsComposeStory {
     @Suppress("ktlint:standard:function-naming")
     internal val `lambda-1`: @Composable (() -> Unit) =
         {
-            CrvIcon(icon = CrvIcon.awFlag, contentDescription = null, tint = Color.Unspecified)
+            CrvIcon(icon = CrvIcon.AwFlag, contentDescription = null, tint = Color.Unspecified)
         }
 }

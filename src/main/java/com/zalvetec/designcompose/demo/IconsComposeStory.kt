@@ -19,24 +19,24 @@ fun CrvIconStory(modifier: Modifier = Modifier) {
         // size.
         Row {
             CrvIcon(
-                imageVector = CrvIcon.AccountBox,
+                icon = CrvIcon.AccountBox,
                 contentDescription = null,
                 size = CrvIconSize.Small
             )
             CrvIcon(
-                imageVector = CrvIcon.AccountBox,
+                icon = CrvIcon.AccountBox,
                 contentDescription = null,
                 size = CrvIconSize.Default
             )
             CrvIcon(
-                imageVector = CrvIcon.ArrowBack,
+                icon = CrvIcon.ArrowBack,
                 contentDescription = null,
                 size = CrvIconSize.Large
             )
             // Only this icon passes Color.Unspecified as tint; the other three use the default
             // tint.
             CrvIcon(
-                imageVector = CrvIcon.AwFlag,
+                icon = CrvIcon.AwFlag,
                 contentDescription = null,
                 tint = Color.Unspecified
             )

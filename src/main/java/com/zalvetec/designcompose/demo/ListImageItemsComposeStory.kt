@@ -31,24 +31,24 @@ fun ListImageItemsComposeStory(modifier: Modifier = Modifier) {
             modifier = modifier.defaultMinSize(minHeight = 64.dp),
             title = "List Item",
             subtitle = "Subtitle",
-            startIcon = CrvIcon.AwFlag,
+            leadingIcon = CrvIcon.AwFlag,
         )
 
         CrvListItem(
             modifier = modifier.defaultMinSize(minHeight = 64.dp),
             title = "List Item With End Icon",
             subtitle = "Subtitle",
-            startIcon = CrvIcon.AwFlag,
-            endIcon = CrvIcon.DotMenu,
-            tint = CrvTheme.colors.primary,
+            leadingIcon = CrvIcon.AwFlag,
+            trailingIcon = CrvIcon.DotMenu,
+            trailingTint = CrvTheme.colors.primary,
         )
 
         CrvListItem(
             modifier = modifier.defaultMinSize(minHeight = 64.dp),
             title = "List Item With Only End Icon",
             subtitle = "Subtitle",
-            endIcon = CrvIcon.DotMenu,
-            tint = CrvTheme.colors.secondary,
+            trailingIcon = CrvIcon.DotMenu,
+            trailingTint = CrvTheme.colors.secondary,
         )
 
         // A higher 108dp minimum. The two icon lambdas are passed positionally, so their order
@@ -56,10 +56,10 @@ fun ListImageItemsComposeStory(modifier: Modifier = Modifier) {
         CrvListItem(
             modifier.defaultMinSize(minHeight = 108.dp),
             {
-                CrvIcon(imageVector = CrvIcon.AwFlag, contentDescription = null)
+                CrvIcon(icon = CrvIcon.AwFlag, contentDescription = null)
             },
             {
-                CrvIcon(imageVector = CrvIcon.DotMenu, contentDescription = null)
+                CrvIcon(icon = CrvIcon.DotMenu, contentDescription = null)
             },
             title = "List Item Inverted",
             subtitle = "Subtitle Inverted",

@@ -77,170 +77,170 @@ fun ListItemsComposeStory(
         CrvListItem(
             modifier.defaultMinSize(minHeight = 108.dp),
             title = "List Item Inverted",
-            subTitle = "Subtitle Inverted",
+            subtitle = "Subtitle Inverted",
             style = styleFlipped,
         )
 
         // with button
         CrvListItemButton(
             title = "List Item",
-            subTitle = "Subtitle",
-            startTitle = "Primary",
-            isEnabled = true,
-            primaryBtnType = primaryBtnType,
-            onClick = {},
+            subtitle = "Subtitle",
+            buttonText = "Primary",
+            buttonEnabled = true,
+            buttonType = primaryBtnType,
+            onButtonClick = {},
         )
         // Passes an empty icon lambda; apart from the title, this is the only difference from the
         // first button row.
         CrvListItemButton(
-            icon = {},
+            content = {},
             title = "List Item With Icon",
-            subTitle = "Subtitle",
-            startTitle = "Primary",
-            isEnabled = true,
-            primaryBtnType = primaryBtnType,
-            onClick = {},
+            subtitle = "Subtitle",
+            buttonText = "Primary",
+            buttonEnabled = true,
+            buttonType = primaryBtnType,
+            onButtonClick = {},
         )
         CrvListItemButton(
             title = "List Item",
-            subTitle = "Subtitle",
-            startTitle = "Secondary",
-            isEnabled = true,
-            primaryBtnType = secondaryBtnType,
-            onClick = {},
+            subtitle = "Subtitle",
+            buttonText = "Secondary",
+            buttonEnabled = true,
+            buttonType = secondaryBtnType,
+            onButtonClick = {},
         )
         CrvListItemButton(
             title = "List Item",
-            subTitle = "Subtitle",
-            startTitle = "Tertiary",
-            isEnabled = true,
-            primaryBtnType = tertiaryBtnType,
-            onClick = {},
+            subtitle = "Subtitle",
+            buttonText = "Tertiary",
+            buttonEnabled = true,
+            buttonType = tertiaryBtnType,
+            onButtonClick = {},
         )
         // Enabled and loading together, so only the loading flag differs from the first primary
         // row.
         CrvListItemButton(
             title = "List Item",
-            subTitle = "Loading",
-            startTitle = "Primary",
-            isEnabled = true,
-            isLoading = true,
-            primaryBtnType = primaryBtnType,
-            onClick = {},
+            subtitle = "Loading",
+            buttonText = "Primary",
+            buttonEnabled = true,
+            buttonLoading = true,
+            buttonType = primaryBtnType,
+            onButtonClick = {},
         )
         // Disabled while using the secondary type, so the disabled sample is not shown on the
         // primary style.
         CrvListItemButton(
             title = "List Item",
-            subTitle = "Disabled",
-            startTitle = "Disabled",
-            isEnabled = false,
-            primaryBtnType = secondaryBtnType,
-            onClick = {},
+            subtitle = "Disabled",
+            buttonText = "Disabled",
+            buttonEnabled = false,
+            buttonType = secondaryBtnType,
+            onButtonClick = {},
         )
         // radio button
         CrvListItemRadio(
-            heading = "Radio Item",
-            subHeading = "Subtitle",
-            isSelected = false,
-            onToggle = {},
+            title = "Radio Item",
+            subtitle = "Subtitle",
+            selected = false,
+            onClick = {},
         )
         CrvListItemRadio(
-            heading = "Radio Item Inverted",
-            subHeading = "Subtitle Inverted",
-            style = styleFlipped,
-            isSelected = true,
-            onToggle = {},
+            title = "Radio Item Inverted",
+            subtitle = "Subtitle Inverted",
+            type = styleFlipped,
+            selected = true,
+            onClick = {},
         )
         // checkbox
         CrvListItemCheckbox(
-            heading = "Checkbox Item",
-            subHeading = "Subtitle",
-            isChecked = true,
-            onToggle = {},
+            title = "Checkbox Item",
+            subtitle = "Subtitle",
+            selected = true,
+            onCheckedChange = {},
         )
         CrvListItemCheckbox(
-            heading = "Checkbox Item Inverted",
-            subHeading = "Subtitle Inverted",
-            isChecked = false,
+            title = "Checkbox Item Inverted",
+            subtitle = "Subtitle Inverted",
+            selected = false,
             style = styleFlipped,
-            onToggle = {},
+            onCheckedChange = {},
         )
         // switch
         CrvListItemSwitch(
-            heading = "Switch Item",
-            subHeading = "Subtitle",
-            isChecked = true,
-            onToggle = {},
+            title = "Switch Item",
+            subtitle = "Subtitle",
+            checked = true,
+            onCheckedChange = {},
         )
         // Differs from the previous switch only in enabled = false, with isChecked still true.
         CrvListItemSwitch(
-            heading = "Switch Item Disabled And Enabled",
-            subHeading = "Subtitle",
+            title = "Switch Item Disabled And Enabled",
+            subtitle = "Subtitle",
             enabled = false,
-            isChecked = true,
-            onToggle = {},
+            checked = true,
+            onCheckedChange = {},
         )
 
         // List Item Highlight
         CrvListItemHighlight(
-            heading = "Transfer past payments from one card to another",
-            body = "Unlimited",
-            type = HighlightType.Positive,
+            title = "Transfer past payments from one card to another",
+            highlightText = "Unlimited",
+            highlightType = HighlightType.Positive,
         )
         CrvListItemHighlight(
-            heading = "Transfer past payments from one card to another",
-            body = "3 times only",
-            type = HighlightType.Negative,
+            title = "Transfer past payments from one card to another",
+            highlightText = "3 times only",
+            highlightType = HighlightType.Negative,
         )
         // List item Currency
         CrvListItemCurrency(
-            heading = "Currency Title 40dp",
-            badgeText = "List Item Currency Subtitle",
-            style = styleFlipped,
+            title = "Currency Title 40dp",
+            currencyTitle = "List Item Currency Subtitle",
+            type = styleFlipped,
         )
         CrvListItemCurrency(
-            heading = "List Item Currency Title 40dp",
-            subHeading = "Subtitle",
-            badgeText = "$400",
-            trailingLabel = "Failed",
+            title = "List Item Currency Title 40dp",
+            subtitle = "Subtitle",
+            currencyTitle = "$400",
+            currencySubtitle = "Failed",
         )
         // Same content as the row above, with only the style flipped, so the two read side by
         // side.
         CrvListItemCurrency(
-            heading = "List Item Currency Title 40dp",
-            subHeading = "Subtitle",
-            badgeText = "$400",
-            trailingLabel = "Failed",
-            style = styleFlipped,
+            title = "List Item Currency Title 40dp",
+            subtitle = "Subtitle",
+            currencyTitle = "$400",
+            currencySubtitle = "Failed",
+            type = styleFlipped,
         )
         CrvListItemLabel(
-            heading = "List Item Currency Title 48dp",
-            body = "Label Title",
+            title = "List Item Currency Title 48dp",
+            labelTitle = "Label Title",
         )
         CrvListItemLabel(
-            heading = "List Item Currency Title 48dp",
-            body = "Label Title",
-            trailingLabel = "Label Subtitle",
+            title = "List Item Currency Title 48dp",
+            labelTitle = "Label Title",
+            labelSubtitle = "Label Subtitle",
         )
         CrvListItemLabel(
-            heading = "Inverted Title",
-            body = "Inverted Label Title",
-            trailingLabel = "Inverted Label Subtitle",
-            style = styleFlipped,
+            title = "Inverted Title",
+            labelTitle = "Inverted Label Title",
+            labelSubtitle = "Inverted Label Subtitle",
+            styleType = styleFlipped,
         )
         // Same as the previous inverted label, plus a subHeading.
         CrvListItemLabel(
-            heading = "Inverted Title",
-            subHeading = "Inverted Subtitle",
-            body = "Inverted Label Title",
-            trailingLabel = "Inverted Label Subtitle",
-            style = styleFlipped,
+            title = "Inverted Title",
+            subtitle = "Inverted Subtitle",
+            labelTitle = "Inverted Label Title",
+            labelSubtitle = "Inverted Label Subtitle",
+            styleType = styleFlipped,
         )
         CrvListItemLabel(
-            heading = annotated,
-            body = annotated,
-            trailingLabel = annotated,
+            title = annotated,
+            labelTitle = annotated,
+            labelSubtitle = annotated,
         )
     }
 }

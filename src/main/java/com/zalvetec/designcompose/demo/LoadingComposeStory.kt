@@ -39,7 +39,7 @@ private fun LoadingSampleColumn() {
     ) {
         CrvText(
             text = "Modifier.addShimmerIf(isLoading)",
-            textStyle = CrvTheme.typography.headline6,
+            style = CrvTheme.typography.headline6,
         )
         CrvText(
             modifier = Modifier.addShimmerIf(isLoading.value),
@@ -47,7 +47,7 @@ private fun LoadingSampleColumn() {
         )
         CrvText(
             text = "Box",
-            textStyle = CrvTheme.typography.headline6,
+            style = CrvTheme.typography.headline6,
         )
         Box(
             modifier = Modifier

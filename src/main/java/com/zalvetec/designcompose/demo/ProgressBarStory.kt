@@ -25,14 +25,14 @@ fun ProgressSampleColumn() {
 
         // Same step count at empty, half and full progress. With 4 steps, 0.5f is two steps'
         // worth.
-        SegmentedProgressBar(steps = 4, progress = 0.0f)
+        SegmentedProgressBar(segments = 4, progress = 0.0f)
 
         Spacer(modifier = Modifier.height(CrvSpacing.spaceX4))
 
-        SegmentedProgressBar(steps = 4, progress = 0.5f)
+        SegmentedProgressBar(segments = 4, progress = 0.5f)
 
         Spacer(modifier = Modifier.height(CrvSpacing.spaceX4))
 
-        SegmentedProgressBar(steps = 4, progress = 1.0f)
+        SegmentedProgressBar(segments = 4, progress = 1.0f)
     }
 }

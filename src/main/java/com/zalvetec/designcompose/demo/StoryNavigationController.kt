@@ -66,28 +66,28 @@ fun StoryNavigationController() {
             CrvButtonStory()
         }
         composable("switchStory") {
-            CrvSwitchStory()
+            CrvSwitchesStory()
         }
         composable("loadingStory") {
             CrvLoadingStory()
         }
         composable("iconsStory") {
-            CrvIconsStory()
+            CrvIconStory()
         }
         composable("progressBarStory") {
             CrvProgressBarStory()
         }
         composable("listItemStory") {
-            CrvListItemStory()
+            ListItemsComposeStory()
         }
         composable("collectionViewStory") {
-            CrvCollectionViewStory()
+            CollectionViewComposeStory()
         }
         composable("topBarStory") {
-            CrvTopBarStory()
+            TopBarStory()
         }
         composable("bottomSheetStory") {
-            CrvBottomSheetStory()
+            BottomSheetComposeStory()
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.r
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -28,12 +28,12 @@ fun TopBarStory(modifier: Modifier = Modifier) {
         modifier = modifier.padding(CrvSpacing.default)
     ) {
         CrvText(text = "Top Bars", style = CrvTheme.typography.headline6)
-        Spacer(modifier = modifier.r(CrvSpacing.spaceX2))
+        Spacer(modifier = modifier.height(CrvSpacing.spaceX2))
         // The first bar shows only the back handler, with no actions passed.
         CrvTopAppBar(title = "Title", onBackPressed = {
             Toast.makeText(context, "On Back Pressed", Toast.LENGTH_SHORT).show()
         })
-        Spacer(modifier = modifier.r(CrvSpacing.spaceX2))
+        Spacer(modifier = modifier.height(CrvSpacing.spaceX2))
         // The second bar keeps the same back handler and adds two menu actions, each with its own
         // icon, label and Toast.
         CrvTopAppBar(
@@ -41,17 +41,17 @@ fun TopBarStory(modifier: Modifier = Modifier) {
             onBackPressed = {
                 Toast.makeText(context, "On Back Pressed", Toast.LENGTH_SHORT).show()
             },
-            actions = listOf(
+            menuActions = listOf(
                 OnMenuAction(
-                    icon = CrvIcon.Settings,
-                    label = "Settings",
+                    crvIcon = CrvIcon.Settings,
+                    contentDescription = "Settings",
                     onClick = {
                         Toast.makeText(context, "On Settings Pressed", Toast.LENGTH_SHORT).show()
                     }
                 ),
                 OnMenuAction(
-                    icon = CrvIcon.AccountBox,
-                    label = "AccountBox",
+                    crvIcon = CrvIcon.AccountBox,
+                    contentDescription = "AccountBox",
                     onClick = {
                         Toast.makeText(context, "On Account Box Pressed", Toast.LENGTH_SHORT)
                             .show()

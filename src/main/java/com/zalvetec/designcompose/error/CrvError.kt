@@ -17,7 +17,7 @@ import com.zalvetec.designcompose.text.Callout
 import com.zalvetec.designcompose.text.CalloutType
 import com.zalvetec.designcompose.theme.CrvTheme
 import com.zalvetec.designcompose.tokens.CrvSpacing
-import com.zalvetec.designcompose.tokens.refresh
+import com.zalvetec.designcompose.tokens.Refresh
 
 /**
  * The default texts come from stringResource, which is itself composable, so they are resolved
@@ -38,9 +38,9 @@ fun CrvError(
     ) {
 
         Callout(
-            text = title,
+            title = title,
             textAlign = TextAlign.Center,
-            subtext = description,
+            description = description,
             type = CalloutType.CALLOUT_3
         )
 
@@ -52,8 +52,8 @@ fun CrvError(
                 .wrapContentWidth(),
             text = buttonText,
             onClick = onRetryClicked,
-            icon = CrvIcon.refresh,
-            buttonType = CrvButtonType.Pill.Primary
+            icon = CrvIcon.Refresh,
+            type = CrvButtonType.Pill.Primary
         )
     }
 }

@@ -93,7 +93,7 @@ public fun CrvIcon(
                 modifier = modifier.wrapContentSize(),
                 textAlign = TextAlign.Center,
                 // The emoji is scaled by turning the icon size into a font size
-                textStyle = LocalCrvTextStyle.current.copy(
+                style = LocalCrvTextStyle.current.copy(
                     fontSize = with(LocalDensity.current) { size.inDp.toSp() }
                 )
             )

@@ -39,11 +39,11 @@ public fun CrvListItemButton(
     // endPadding, so caller padding never reaches the button.
     CrvListItem(
         modifier = modifier,
-        content = content,
-        selected = selected,
+        leading = content,
+        enabled = selected,
         title = title,
         subtitle = subtitle,
-        endContent = {
+        trailing = {
             CrvButton(
                 modifier = Modifier.padding(end = endPadding),
                 text = buttonText,

@@ -98,11 +98,11 @@ fun CrvListItemCheckbox(
 
     CrvListItem(
         modifier = modifier,
-        content = content,
-        hasDivider = hasDivider,
+        leading = content,
+        enabled = !hasDivider,
         title = title,
         subtitle = subtitle,
         style = style,
-        trailingContent = trailingContent
+        trailing = trailingContent
     )
 }

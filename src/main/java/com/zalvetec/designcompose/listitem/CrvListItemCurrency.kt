@@ -48,16 +48,16 @@ public fun CrvListItemCurrency(
     // defaultMinSize applies only when the incoming constraints set no minimum height, so a
     // caller's own minimum wins.
     CrvListItem(
-        modifier = modifier.defaultMinSize(minHeight = ListItemCurrencyMinHeight),
+        modifier = modifier.defaultMinSize(minHeight = listItemCurrencyMinHeight),
         title = title,
         subtitle = subtitle,
         enabled = enabled,
-        type = type,
-        trail = {
+        style = type,
+        trailing = {
             Row(
                 modifier =
                     Modifier.padding(
-                        end = EndPadding,
+                        end = endPadding,
                     ),
                 horizontalArrangement = Arrangement.End,
                 verticalAlignment = Alignment.CenterVertically,
@@ -67,7 +67,7 @@ public fun CrvListItemCurrency(
                 SetListItemContent(
                     title = currencyTitle,
                     subtitle = currencySubtitle,
-                    type = type,
+                    styleType = type,
                 )
             }
         },

@@ -33,11 +33,11 @@ fun CrvListItemHighlight(
     // the text colour at 10% alpha.
     CrvListItem(
         modifier = modifier.padding(end = endPadding),
-        icon = icon,
+        leading = icon,
         enabled = enabled,
         title = title,
         subtitle = subtitle,
-        action = {
+        trailing = {
             Box(
                 modifier = Modifier
                     .padding(start = CrvSpacing.spaceX4, top = topPadding, bottom = bottomPadding)

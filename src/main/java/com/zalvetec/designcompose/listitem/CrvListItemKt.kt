@@ -64,7 +64,7 @@ fun CrvListItem(
                 icon = it,
                 contentDescription = it.name,
                 size = CrvIconSize.Medium,
-                fill = leadingTint,
+                tint = leadingTint,
             )
         }
     },
@@ -74,7 +74,7 @@ fun CrvListItem(
                 icon = it,
                 contentDescription = it.name,
                 size = CrvIconSize.Medium,
-                fill = trailingTint,
+                tint = trailingTint,
             )
         }
     },

@@ -32,7 +32,7 @@ fun CrvListItemLabel(
         enabled = enabled,
         title = title,
         subtitle = subtitle,
-        styleType = styleType,
+        style = styleType,
     ) {
         // Both nested Columns apply endPadding, so the label ends up inset by twice endPadding
         // from the end edge.

@@ -90,7 +90,7 @@ fun CrvListItemRadio(
     // as the slot overload's default. A present icon is wrapped in a lambda that draws it at
     // Medium size, with its own name as the second argument and Color.Unspecified as the colour.
     // The lambda captures the icon, so a new lambda is built each time this function runs.
-    val content: (@Composable () -> Unit)? = leadingIcon?.let {{CrvIcon(it, it.name, size = CrvIconSize.Medium, colour = Color.Unspecified)}}
+    val content: (@Composable () -> Unit)? = leadingIcon?.let {{CrvIcon(it, it.name, size = CrvIconSize.Medium, tint = Color.Unspecified)}}
     // The named argument leadingContent makes this call resolve to the slot-based overload, which
     // builds the CrvListItem with a trailing CrvRadio. Naming leadingIcon here instead would
     // resolve back to this same function and recurse without end. All other arguments pass through
@@ -154,12 +154,12 @@ fun CrvListItemRadio(
     onClick: () -> Unit
 ) = CrvListItem(
     modifier = modifier,
-    leadingContent = leadingContent,
-    hasDivider = hasDivider,
+    leading = leadingContent,
+    enabled = !hasDivider,
     title = title,
     subtitle = subtitle,
-    styleType = type,
-    trailingContent = {
+    style = type,
+    trailing = {
         CrvRadio(
             modifier = Modifier.padding(end = endPadding),
             selected = selected,

@@ -46,11 +46,11 @@ fun CrvListItemSwitch(
     onCheckedChange: (Boolean) -> Unit
 ) = CrvListItem(
     modifier = modifier,
-    leadingContent = leadingContent,
-    hasDivider = hasDivider,
+    leading = leadingContent,
+    enabled = !hasDivider,
     title = title,
     subtitle = subtitle,
-    trailingContent = {
+    trailing = {
         CrvSwitch(
             modifier = Modifier.padding(end = endPadding),
             checked = checked,

@@ -3,7 +3,7 @@ package com.zalvetec.designcompose.listitem
 /**
  * This enum represents the three styles available to draw a [ListItem] container.
  */
-internal enum class StyleType {
+enum class StyleType {
     Normal,
     Flipped,
     None,

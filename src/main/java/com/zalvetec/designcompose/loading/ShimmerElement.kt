@@ -21,11 +21,9 @@ fun ShimmerElement(
     // The tertiary fill and shape are added after the caller's modifier, so size and padding apply
     // outside the rounded background.
     Box(
-        modifier = addShimmer(
-            modifier.background(
+        modifier = modifier.background(
                 color = CrvTheme.colors.fills.tertiary,
                 MaterialTheme.shapes.medium
-            )
-        )
+            ).addShimmer()
     )
 }

@@ -24,7 +24,7 @@ import com.zalvetec.designcompose.tokens.CrvSpacing
 fun Callout(
     modifier: Modifier = Modifier,
     title: String,
-    align: TextAlign? = null,
+    textAlign: TextAlign? = null,
     description: String? = null,
     titleShimmer: Boolean = false,
     descriptionShimmer: Boolean = false,
@@ -39,14 +39,14 @@ fun Callout(
             // CALLOUT_4 is the only type that puts the description above the title. Every other
             // type, including any new one, falls to the else branch.
             CalloutType.CALLOUT_4 -> {
-                Description(description, descriptionShimmer, align, type)
+                Description(description, descriptionShimmer, textAlign, type)
                 Spacer(modifier = Modifier.height(CrvSpacing.spaceX4))
-                Title(title, titleShimmer, align, type)
+                Title(title, titleShimmer, textAlign, type)
             }
             else -> {
-                Title(title, titleShimmer, align, type)
+                Title(title, titleShimmer, textAlign, type)
                 Spacer(modifier = Modifier.height(CrvSpacing.spaceX4))
-                Description(description, descriptionShimmer, align, type)
+                Description(description, descriptionShimmer, textAlign, type)
             }
         }
     }
@@ -56,7 +56,7 @@ fun Callout(
 @Preview
 @Composable
 private fun CalloutPreview() {
-    Callout(title = "Title", align = null, description = "Description", type = CalloutType.LARGE)
+    Callout(title = "Title", textAlign = null, description = "Description", type = CalloutType.LARGE)
 }
 
 @Composable

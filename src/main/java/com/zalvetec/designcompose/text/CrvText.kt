@@ -25,14 +25,14 @@ fun CrvText(
   modifier: Modifier = Modifier,
   color: Color = CrvTheme.colors.onSurface,
   decoration: TextDecoration? = null,
-  align: TextAlign? = null,
+  textAlign: TextAlign? = null,
   overflow: TextOverflow = TextOverflow.Clip,
   softWrap: Boolean = true,
   maxLines: Int = Int.MAX_VALUE,
   onTextLayout: (TextLayoutResult) -> Unit = {},
   style: TextStyle = LocalCrvTextStyle.current
 ) {
-  // Unspecified and null values do not override style. Only color, decoration, align and the
+  // Unspecified and null values do not override style. Only color, decoration, textAlign and the
   // layout options passed here take precedence over it.
   Text(
     text = text,
@@ -44,7 +44,7 @@ fun CrvText(
     fontFamily = null,
     letterSpacing = TextUnit.Unspecified,
     textDecoration = decoration,
-    textAlign = align,
+    textAlign = textAlign,
     lineHeight = TextUnit.Unspecified,
     overflow = overflow,
     softWrap = softWrap,
@@ -64,7 +64,7 @@ fun CrvText(
   modifier: Modifier = Modifier,
   color: Color = CrvTheme.colors.onSurface,
   decoration: TextDecoration? = null,
-  align: TextAlign? = null,
+  textAlign: TextAlign? = null,
   overflow: TextOverflow = TextOverflow.Clip,
   softWrap: Boolean = true,
   maxLines: Int = Int.MAX_VALUE,
@@ -81,7 +81,7 @@ fun CrvText(
     fontFamily = null,
     letterSpacing = TextUnit.Unspecified,
     textDecoration = decoration,
-    textAlign = align,
+    textAlign = textAlign,
     lineHeight = TextUnit.Unspecified,
     overflow = overflow,
     softWrap = softWrap,

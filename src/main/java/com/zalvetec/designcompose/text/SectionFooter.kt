@@ -4,12 +4,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.ExperimentalTextApi
 import androidx.compose.ui.text.UrlAnnotation
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import com.zalvetec.designcompose.theme.CrvTheme
 import com.zalvetec.designcompose.tokens.CrvSpacing
 
+@OptIn(ExperimentalTextApi::class)
 @Composable
 fun SectionFooter(
   modifier: Modifier = Modifier,

@@ -3,7 +3,7 @@ package com.zalvetec.designcompose.text
 /**
  * Link parts carry display text plus a link target; Text parts carry text only.
  */
-internal data class TextWithLinks(val parts: List<Part>) {
+data class TextWithLinks(val parts: List<Part>) {
     sealed interface Part {
         val text: String
 

@@ -10,8 +10,8 @@ import com.zalvetec.designcompose.button.CrvIconButton
 import com.zalvetec.designcompose.icon.CrvIcon
 import com.zalvetec.designcompose.text.CrvText
 import com.zalvetec.designcompose.theme.CrvTheme
-import com.zalvetec.designcompose.tokens.arrowBack
-import com.zalvetec.designcompose.tokens.close
+import com.zalvetec.designcompose.tokens.ArrowBack
+import com.zalvetec.designcompose.tokens.Close
 
 /**
  * Material3 top bar in theme colors. The navigation icon is picked by type, and menu actions
@@ -41,17 +41,17 @@ fun CrvTopAppBar(
             TopBarType.Back -> {
                 CrvIconButton(
                     onClick = { onBackPressed?.invoke() },
-                    crvIcon = CrvIcon.arrowBack,
+                    icon = CrvIcon.ArrowBack,
                     contentDescription = stringResource(R.string.commercial_cards_employment_type_back),
-                    color = CrvTheme.colors.primary,
+                    tint = CrvTheme.colors.primary,
                 )
             }
             TopBarType.Close -> {
                 CrvIconButton(
                     onClick = { onClosePressed?.invoke() },
-                    crvIcon = CrvIcon.close,
+                    icon = CrvIcon.Close,
                     contentDescription = stringResource(R.string.commercial_cards_employment_type_back),
-                    color = CrvTheme.colors.primary,
+                    tint = CrvTheme.colors.primary,
                 )
             }
             // Fixed shows no navigation icon.
@@ -66,9 +66,9 @@ fun CrvTopAppBar(
         menuActions?.forEach {
             CrvIconButton(
                 onClick = { it.onClick?.invoke() },
-                crvIcon = it.crvIcon,
+                icon = it.crvIcon,
                 contentDescription = it.contentDescription,
-                color = CrvTheme.colors.primary,
+                tint = CrvTheme.colors.primary,
             )
         }
     }
