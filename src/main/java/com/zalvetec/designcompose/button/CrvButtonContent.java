@@ -1,6 +1,8 @@
 package com.zalvetec.designcompose.button;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.zalvetec.designcompose.icon.CrvIcon;
@@ -8,8 +10,6 @@ import com.zalvetec.designcompose.icon.CrvIcon;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-
-import z1.m_2;
 
 /**
  * Captures every argument of the button composable so it can be called again with the same values;
@@ -28,7 +28,7 @@ public final class CrvButtonContent implements Function2 {
 
   public final Function0<Unit> $onClick;
 
-  public final m_2 $shape;
+  public final MutableInteractionSource $shape;
 
   public final boolean $loading;
 
@@ -48,7 +48,7 @@ public final class CrvButtonContent implements Function2 {
       CrvButtonType type,
       boolean enabled,
       boolean fullWidth,
-      m_2 shape,
+      MutableInteractionSource shape,
       boolean loading,
       String contentDescription,
       int $$changed,
@@ -69,9 +69,9 @@ public final class CrvButtonContent implements Function2 {
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    // Argument order must match invokeCrvButton's parameters. $$changed and $$default pass through
-    // untouched and are never read here. p2 must be an Integer, or the cast throws.
-    return CrvButtonKt.invokeCrvButton(
+    // Calls CrvButton again with the captured arguments in its parameter order; the Composer
+    // comes from p1 and $$changed goes on with its force bit set.
+    CrvButtonKt.CrvButton(
         this.$modifier,
         this.$label,
         this.$onClick,
@@ -82,9 +82,9 @@ public final class CrvButtonContent implements Function2 {
         this.$shape,
         this.$loading,
         this.$contentDescription,
-        this.$$changed,
-        this.$$default,
         (Composer) p1,
-        (Integer) p2);
+        RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1),
+        this.$$default);
+    return Unit.INSTANCE;
   }
 }

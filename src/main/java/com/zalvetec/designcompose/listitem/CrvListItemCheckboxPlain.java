@@ -1,6 +1,7 @@
 package com.zalvetec.designcompose.listitem;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -57,9 +58,9 @@ public final class CrvListItemCheckboxPlain implements Function2 {
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    // The target is CrvListItemCheckboxBasic. Argument order must match it, since swapped booleans
-    // or strings would still compile. $$changed and $$default pass through.
-    return CrvListItemCheckboxKt.CrvListItemCheckboxBasic(
+    // Calls the CrvListItemCheckbox overload without leading content again with the captured arguments in its parameter order; the Composer
+    // comes from p1 and $$changed goes on with its force bit set.
+    CrvListItemCheckboxKt.CrvListItemCheckbox(
         this.$modifier,
         this.$title,
         this.$subtitle,
@@ -68,9 +69,9 @@ public final class CrvListItemCheckboxPlain implements Function2 {
         this.$style,
         this.$hasDivider,
         this.$onCheckedChange,
-        this.$$changed,
-        this.$$default,
         (Composer) p1,
-        (Integer) p2);
+        RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1),
+        this.$$default);
+    return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,7 @@
 package com.zalvetec.designcompose.listitem;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.zalvetec.designcompose.icon.CrvIcon;
@@ -63,10 +64,9 @@ public final class CrvListItemCheckboxWithIcon implements Function2 {
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    // Order must match the target's parameters, since swapping checked and enabled would still
-    // compile. $$changed and $$default pass through unchanged. p1 and p2 must be a Composer and an
-    // Integer.
-    return CrvListItemCheckboxKt.CrvListItemCheckboxWithIcon(
+    // Calls the CrvListItemCheckbox overload with an icon again with the captured arguments in its parameter order; the Composer
+    // comes from p1 and $$changed goes on with its force bit set.
+    CrvListItemCheckboxKt.CrvListItemCheckbox(
         this.$modifier,
         this.$icon,
         this.$title,
@@ -76,9 +76,9 @@ public final class CrvListItemCheckboxWithIcon implements Function2 {
         this.$style,
         this.$hasDivider,
         this.$onCheckedChange,
-        this.$$changed,
-        this.$$default,
         (Composer) p1,
-        (Integer) p2);
+        RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1),
+        this.$$default);
+    return Unit.INSTANCE;
   }
 }

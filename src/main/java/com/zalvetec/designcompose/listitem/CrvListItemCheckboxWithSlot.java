@@ -1,6 +1,7 @@
 package com.zalvetec.designcompose.listitem;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -61,10 +62,9 @@ public final class CrvListItemCheckboxWithSlot implements Function2 {
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    // Delegates to CrvListItemCheckboxWithContent with $leading as the slot. checked and enabled
-    // are adjacent booleans, so the order must match exactly. $$changed and $$default pass through
-    // unchanged.
-    return CrvListItemCheckboxKt.CrvListItemCheckboxWithContent(
+    // Calls the CrvListItemCheckbox overload with $leading as the slot again with the captured arguments in its parameter order; the Composer
+    // comes from p1 and $$changed goes on with its force bit set.
+    CrvListItemCheckboxKt.CrvListItemCheckbox(
         this.$modifier,
         this.$leading,
         this.$title,
@@ -74,9 +74,9 @@ public final class CrvListItemCheckboxWithSlot implements Function2 {
         this.$style,
         this.$hasDivider,
         this.$onCheckedChange,
-        this.$$changed,
-        this.$$default,
         (Composer) p1,
-        (Integer) p2);
+        RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1),
+        this.$$default);
+    return Unit.INSTANCE;
   }
 }

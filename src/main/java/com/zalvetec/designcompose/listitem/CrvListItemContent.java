@@ -1,6 +1,7 @@
 package com.zalvetec.designcompose.listitem;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.zalvetec.designcompose.icon.CrvIcon;
@@ -66,9 +67,9 @@ public final class CrvListItemContent implements Function2 {
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    // Tints travel as raw longs, unchanged. Each tint sits right after its icon, and the order
-    // must match the target exactly. $$changed and $$default pass through.
-    return CrvListItemKt.invokeCrvListItem_UuF2DUE(
+    // Calls the CrvListItem overload with icons and tints again with the captured arguments in its parameter order; the Composer
+    // comes from p1 and $$changed goes on with its force bit set.
+    CrvListItemKt.CrvListItem(
         this.$modifier,
         this.$leadingIcon,
         this.$leadingTint,
@@ -79,9 +80,9 @@ public final class CrvListItemContent implements Function2 {
         this.$subtitle,
         this.$style,
         this.$content,
-        this.$$changed,
-        this.$$default,
         (Composer) p1,
-        (Integer) p2);
+        RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1),
+        this.$$default);
+    return Unit.INSTANCE;
   }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("CrvListItemKt")
+
 package com.zalvetec.designcompose.listitem
 
 import androidx.compose.foundation.layout.Arrangement
@@ -43,6 +45,7 @@ fun CrvListItem(
  * Note: Dividers appear under list items unless [enabled] is true.
  */
 @Composable
+@JvmName("CrvListItem")
 fun CrvListItem(
     modifier: Modifier = Modifier,
     leadingIcon: CrvIcon? = null,

@@ -1,6 +1,7 @@
 package com.zalvetec.designcompose.listitem;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.zalvetec.designcompose.icon.CrvIcon;
@@ -63,9 +64,9 @@ public final class CrvListItemRadioWithIcon implements Function2 {
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    // Unlike the checkbox items, the callback takes no argument. selected and enabled are adjacent
-    // booleans, so the order must match. $$changed and $$default pass through.
-    return CrvListItemRadioKt.renderRadioWithIcon(
+    // Calls the CrvListItemRadio overload with an icon again with the captured arguments in its parameter order; the Composer
+    // comes from p1 and $$changed goes on with its force bit set.
+    CrvListItemRadioKt.CrvListItemRadio(
         this.$modifier,
         this.$icon,
         this.$title,
@@ -75,9 +76,9 @@ public final class CrvListItemRadioWithIcon implements Function2 {
         this.$style,
         this.$hasDivider,
         this.$onClick,
-        this.$$changed,
-        this.$$default,
         (Composer) p1,
-        (Integer) p2);
+        RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1),
+        this.$$default);
+    return Unit.INSTANCE;
   }
 }

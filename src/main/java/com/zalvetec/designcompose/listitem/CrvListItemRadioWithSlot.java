@@ -1,6 +1,7 @@
 package com.zalvetec.designcompose.listitem;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -61,10 +62,9 @@ public final class CrvListItemRadioWithSlot implements Function2 {
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    // Delegates to renderRadioWithContent with $leading as the slot. The order must match, as
-    // swapped title and subtitle, or selected and enabled, would still compile. $$changed and
-    // $$default pass through.
-    return CrvListItemRadioKt.renderRadioWithContent(
+    // Calls the CrvListItemRadio overload with $leading as the slot again with the captured arguments in its parameter order; the Composer
+    // comes from p1 and $$changed goes on with its force bit set.
+    CrvListItemRadioKt.CrvListItemRadio(
         this.$modifier,
         this.$leading,
         this.$title,
@@ -74,9 +74,9 @@ public final class CrvListItemRadioWithSlot implements Function2 {
         this.$style,
         this.$hasDivider,
         this.$onClick,
-        this.$$changed,
-        this.$$default,
         (Composer) p1,
-        (Integer) p2);
+        RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1),
+        this.$$default);
+    return Unit.INSTANCE;
   }
 }

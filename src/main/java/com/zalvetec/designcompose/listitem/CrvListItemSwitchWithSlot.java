@@ -1,6 +1,7 @@
 package com.zalvetec.designcompose.listitem;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -57,10 +58,9 @@ public final class CrvListItemSwitchWithSlot implements Function2 {
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    // Order must match renderSwitchWithContent, where checked, enabled and hasDivider are three
-    // adjacent booleans. $$changed and $$default pass through, and p1 and p2 must be a Composer
-    // and an Integer.
-    return CrvListItemSwitchKt.renderSwitchWithContent(
+    // Calls CrvListItemSwitch again with the captured arguments in its parameter order; the Composer
+    // comes from p1 and $$changed goes on with its force bit set.
+    CrvListItemSwitchKt.CrvListItemSwitch(
         this.$modifier,
         this.$leading,
         this.$title,
@@ -69,9 +69,9 @@ public final class CrvListItemSwitchWithSlot implements Function2 {
         this.$enabled,
         this.$hasDivider,
         this.$onCheckedChange,
-        this.$$changed,
-        this.$$default,
         (Composer) p1,
-        (Integer) p2);
+        RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1),
+        this.$$default);
+    return Unit.INSTANCE;
   }
 }
