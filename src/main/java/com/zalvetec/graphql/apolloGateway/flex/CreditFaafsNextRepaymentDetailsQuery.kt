@@ -1,10 +1,10 @@
 package com.zalvetec.graphql.apolloGateway.flex
 
-import apollo.Adapter
-import apollo.CompiledField
-import apollo.CustomScalarAdapters
-import apollo.Operation
-import apollo.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.apolloGateway.flex.adapter.CreditFaafsNextRepaymentDetailsQuery_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.flex.adapter.CreditFaafsNextRepaymentDetailsQuery_VariablesAdapter
 import com.zalvetec.graphql.apolloGateway.flex.fragment.FlexLoanTransactionBreakdown
@@ -12,14 +12,13 @@ import com.zalvetec.graphql.apolloGateway.flex.fragment.RepaymentFundingSourceFi
 import com.zalvetec.graphql.apolloGateway.flex.selections.CreditFaafsNextRepaymentDetailsQuerySelections
 import com.zalvetec.graphql.apolloGateway.fragment.CanonicalAmount
 import com.zalvetec.graphql.apolloGateway.type.Query
-import json.JsonWriter
 
 /**
  * accountID is the only variable and is non-null, matching String! in the document.
  */
 data class CreditFaafsNextRepaymentDetailsQuery(
   val accountID: String,
-) : Operation<CreditFaafsNextRepaymentDetailsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<CreditFaafsNextRepaymentDetailsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -43,7 +42,7 @@ data class CreditFaafsNextRepaymentDetailsQuery(
 
   public data class Data(
     public val customer: Customer?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   public data class Customer(
     public val credit: Credit?,

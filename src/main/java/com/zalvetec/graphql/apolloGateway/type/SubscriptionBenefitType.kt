@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.apolloGateway.type
 
-import apollo.EnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each constant carries its schema string in rawValue, and safeValueOf matches on that string, not
@@ -76,7 +76,7 @@ enum class SubscriptionBenefitType(
      */
     val type: EnumType = EnumType(
       name = "SubscriptionBenefitType",
-      enumValues = setOf(
+      values = listOf(
         "FEATURE_0FX",
         "FEATURE_AIRPORT_LOUNGES",
         "FEATURE_AIRPORT_LOUNGE_ACCESS",
