@@ -17,7 +17,7 @@ import app.startup.PropertiesStarter
 import app.startup.SupportStarter
 import app.startup.TransactionLoaderStarter
 import app.startup.UrlStarter
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
@@ -39,8 +39,8 @@ object FeatureDiModule {
      * when the starter is requested, not when the module loads.
      */
     private fun Module.defineFeatureModule() {
-        // androidContext() throws unless Koin was started with an Android context. The same
-        // applies to every starter below that takes a context.
+        // androidApplication() throws unless Koin was started with the Application as its context. The same
+        // applies to every starter below that takes the application.
         factory<CardImagesStarter> { createSessionStore() }
         factory<IdentifyUserStarter> { createContentRepository() }
         // Has no dependencies, so resolving it never touches the rest of the graph.
@@ -62,14 +62,14 @@ object FeatureDiModule {
     }
 
     private fun Scope.createSessionStore(): CardImagesStarter {
-        return CardImagesStarter(androidContext())
+        return CardImagesStarter(androidApplication())
     }
 
     private fun Scope.createContentRepository(): IdentifyUserStarter {
         // The named argument fixes which constructor parameter get() fills, and the type it looks
         // up is inferred from that parameter.
         return IdentifyUserStarter(
-            userSessionStore = get()
+            curveModel = get()
         )
     }
 
@@ -79,8 +79,8 @@ object FeatureDiModule {
 
     private fun Scope.createEventLogger(): FraudDetectorStarter {
         return FraudDetectorStarter(
-            context = androidContext(),
-            analyticsLoggerFacade = get(),
+            application = androidApplication(),
+            fraudDetector = get(),
         )
     }
 
@@ -88,10 +88,10 @@ object FeatureDiModule {
         // Four lookups run for each new instance. If any one of them has no definition, the whole
         // starter cannot be resolved.
         return DefaultUserPropertiesStarter(
-            userSessionStore = get(),
+            curveModel = get(),
             appProperties = get(),
-            getTrackingDeviceIdUseCase = get(),
-            addUserProperties = get()
+            getTrackingDeviceId = get(),
+            addDefaultUserProperties = get()
         )
     }
 
@@ -103,15 +103,15 @@ object FeatureDiModule {
 
     private fun Scope.createContentStore(): TransactionLoaderStarter {
         return TransactionLoaderStarter(
-            context = androidContext(),
-            userSessionStore = get()
+            application = androidApplication(),
+            curveModel = get()
         )
     }
 
     private fun Scope.createNotificationHandler(): NotificationChannelStarter {
         return NotificationChannelStarter(
-            context = androidContext(),
-            notificationTokenManager = get()
+            application = androidApplication(),
+            notificationToken = get()
         )
     }
 
@@ -123,21 +123,21 @@ object FeatureDiModule {
 
     private fun Scope.createLockHandler(): LockScreenStarter {
         return LockScreenStarter(
-            context = androidContext(),
+            application = androidApplication(),
             applicationLockLifecycle = get()
         )
     }
 
     private fun Scope.createSupportHandler(): SupportStarter {
         return SupportStarter(
-            userSessionStore = get(),
+            curveModel = get(),
             supportConfig = get()
         )
     }
 
     private fun Scope.createActionHandler(): InAppMessagingStarter {
         return InAppMessagingStarter(
-            context = androidContext()
+            application = androidApplication()
         )
     }
 
@@ -147,20 +147,20 @@ object FeatureDiModule {
 
     private fun Scope.createStateHandler(): OwnershipStarter {
         return OwnershipStarter(
-            context = androidContext()
+            application = androidApplication()
         )
     }
 
     private fun Scope.createTrackingHandler(): DranebexTrackingStarter {
         return DranebexTrackingStarter(
-            context = androidContext(),
+            application = androidApplication(),
             trackCurveEventUseCase = get()
         )
     }
 
     private fun Scope.createAppConfigHandler(): MicroblinkStarter {
         return MicroblinkStarter(
-            context = androidContext(),
+            application = androidApplication(),
             appConfigurations = get()
         )
     }

@@ -224,22 +224,22 @@ internal object AppModules {
         factory<HomeContract> { (view: HomeView) ->
             MainActivityViewModel(
                 view,
-                userSessionStore = get(),
-                resultSource = get(),
-                getCurvePayPromptUseCase = get(),
+                model = get(),
+                accountUseCase = get(),
+                curvePayPromptUseCase = get(),
                 applicationPreferences = get(),
                 appProperties = get(),
-                getLatestThreeDSUseCase = get(),
-                getRewardsProductsUseCase = get(),
-                getTrackingDeviceIdUseCase = get(),
+                getLatestThreeDSChallengeUseCase = get(),
+                getCachedRewardsProductProfileUseCase = get(),
+                getTrackingDeviceId = get(),
                 rewardsBadgeUseCase = get(),
                 rewardsBadgeTrackingUseCase = get(),
                 sessionProperties = get(),
                 notificationServiceStatus = get(),
-                trackCurveEventUseCase = get(),
-                isFeatureFlagEnabledUseCase = get(),
-                addDefaultUserPropertiesUseCase = get(),
-                getProvisionTypeAfterReissueUseCase = get(),
+                trackCurveEvent = get(),
+                isFeatureFlagEnabled = get(),
+                addDefaultUserProperties = get(),
+                getProvisionTypeAfterReissue = get(),
                 curvePayManager = get()
             )
         }

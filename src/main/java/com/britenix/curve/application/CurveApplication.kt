@@ -15,11 +15,11 @@ import com.zalvetec.core.setup.CurveCore
 import com.zalvetec.settings.ui.languagepicker.RemoteLanguageUpdater
 import com.britenix.curve.content.UserSessionStore
 import com.ixsafen.android.sdk.capture.Ixsafen
-import coroutines.AppDispatchers
-import coroutines.newJob
 import app.di.CoreDiModule
-import injection.KoinAccess
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import org.koin.android.ext.android.getKoin
 import process.OnfidoProcessInitializer
 import app.startup.AppStartup
 
@@ -29,7 +29,7 @@ class CurveApplication : Application() {
      * Nothing here cancels this scope. It is handed to AppStartup, so startup work runs on the
      * background dispatcher.
      */
-    val appScope = CoroutineScope(newJob() + AppDispatchers.background())
+    val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     private var lastLifecycleEvent: Lifecycle.Event? = null
     /**
@@ -62,8 +62,8 @@ class CurveApplication : Application() {
     fun registerLifecycleCallbacks() {
         try {
             val lifecycle = ProcessLifecycleOwner.get().lifecycle
-            LOG.i("CurveApplication: lifecycle state = ${lifecycle.b()}")
-            lifecycle.a(LifecycleEventObserver { owner, event ->
+            LOG.i("CurveApplication: lifecycle state = ${lifecycle.currentState}")
+            lifecycle.addObserver(LifecycleEventObserver { owner, event ->
                 onLifecycleEvent(this, owner, event)
             })
         } catch (e: Exception) {
@@ -84,7 +84,7 @@ class CurveApplication : Application() {
         } else {
             // Core and DI setup must precede anything that reads from Koin, such as the
             // UserSessionStore lookup below.
-            CurveCore.setup(this, false, CoreDiModule.getAllModules())
+            CurveCore.setup(this, false, CoreDiModule.allModules)
             LOG.start(TimerName.APPLICATION_ON_CREATE)
 
             NightModeUtil.applyUserNightMode(this)
@@ -93,10 +93,10 @@ class CurveApplication : Application() {
 
             SessionBootstrap.initialize(
                 this,
-                KoinAccess.from(this).get(UserSessionStore::class, null, null) as UserSessionStore
+                getKoin().get(UserSessionStore::class, null, null) as UserSessionStore
             )
 
-            AppStartup.start(this, appScope)
+            AppStartup.launchStarters(this, appScope)
 
             LOG.stop(TimerName.APPLICATION_ON_CREATE)
         }

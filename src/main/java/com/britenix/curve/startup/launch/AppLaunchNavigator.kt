@@ -75,7 +75,7 @@ class AppLaunchNavigator constructor(
         activity.finish()
     }
 
-    private fun navigateToApp(deepLink: String? = null) {
+    fun navigateToApp(deepLink: String? = null) {
         // The block runs in the activity's lifecycle scope, so it is cancelled if the activity is
         // destroyed before the user has loaded.
         activity.lifecycle.coroutineScope.launch {

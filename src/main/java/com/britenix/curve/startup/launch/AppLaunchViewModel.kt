@@ -6,7 +6,6 @@ import app.tracking.AppAnalyticsTracker
 import app.tracking.BranchIoOptOutManager
 import app.tracking.DeviceManufacturer
 import app.tracking.OnboardingStepMapper
-import branch.BranchDeepLinkData
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.domain.defaultproperties.AddDefaultUserPropertiesUseCase
 import com.zalvetec.analytics.events.DefaultPropertiesEvents
@@ -44,12 +43,13 @@ import com.zalvetec.navigation.duediligence.CddAddressConfirmationContract
 import com.britenix.curve.content.UserSessionStore
 import com.britenix.curve.v2.properties.AppProperties
 import com.britenix.curve.v2.wallet.usecases.RefreshUserFeaturesUseCase
+import io.branch.referral.BranchError
+import io.uniflow.android.AndroidDataFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.referrer.DeviceTracker
 import app.referrer.ReferrerSource
 import action.result.CurveActionResult
-import viewmodel.BaseViewModel
 
 class AppLaunchViewModel(
     private val curveModel: UserSessionStore,
@@ -75,7 +75,7 @@ class AppLaunchViewModel(
     private val referrerDataProvider: DeviceTracker,
     private val addDefaultUserProperties: AddDefaultUserPropertiesUseCase
 
-) : BaseViewModel<AppLaunchState, AppLaunchEvent>() {
+) : AndroidDataFlow() {
     private var wasStarted: Boolean = false
     private var deepLinkPath: String? = null
     private var launchedFromRecentSession: Boolean = false
@@ -106,9 +106,9 @@ class AppLaunchViewModel(
      * which leads to app home.
      */
     fun handleDueDiligenceDismiss(exitOnDismiss: Boolean) = actionDispatcher.actionOn(AppLaunchState::class) {
-        val currentStep = customerDueDiligenceChecks.firstOrNull()
+        val currentStep = it.customerDueDiligenceChecks.firstOrNull()
         if (currentStep?.status == CustomerDueDiligenceStatus.Dismissible || !exitOnDismiss) {
-            val remainingSteps = customerDueDiligenceChecks.drop(1)
+            val remainingSteps = it.customerDueDiligenceChecks.drop(1)
             showCddScreens(remainingSteps)
         } else {
             sendEvent(AppLaunchEvent.ExitApp)
@@ -239,7 +239,7 @@ class AppLaunchViewModel(
         deepLinkPath = null
     }
 
-    private fun handleHuaweiSession(huaweiCallbackUri: String?) {
+    fun handleHuaweiSession(huaweiCallbackUri: String?) {
         sessionProperties.putBoolean(SessionProperty.STARTED_FROM_HUAWEI_WALLET, true)
         huaweiCallbackUri?.let {
             LOG.i("AppLaunchViewModel: handleHuaweiSession - callback Uri data $it")
@@ -247,7 +247,7 @@ class AppLaunchViewModel(
         }
     }
 
-    fun onBranchDataReceived(branchData: BranchDeepLinkData?, referringParams: JSONObject?) {
+    fun onBranchDataReceived(branchData: BranchError?, referringParams: JSONObject?) {
         reportInstallEvent()
         processBranchData(branchData, referringParams)
     }
@@ -265,7 +265,7 @@ class AppLaunchViewModel(
      * Link parameters are stored only when branchData is null and referringParams is present. In
      * every other case only the message is logged.
      */
-    private fun processBranchData(branchData: BranchDeepLinkData?, referringParams: JSONObject?) {
+    private fun processBranchData(branchData: BranchError?, referringParams: JSONObject?) {
         if (referringParams != null && branchData == null) {
             storeReferralCode(referringParams)
             storeUsGatewayCode(referringParams)
@@ -580,7 +580,7 @@ class AppLaunchViewModel(
         }
     }
 
-    private fun checkPasscode() = action {
+    fun checkPasscode() = action {
         if (passcodeManager.getPasscode().isEmpty()) {
             sendEvent(AppLaunchEvent.NavigateToCreateNewPassCode)
         } else {
@@ -641,7 +641,7 @@ class AppLaunchViewModel(
         addDefaultUserProperties(userProperties)
     }
 
-    private fun startLaunchTracking() {
+    fun startLaunchTracking() {
         appLaunchAnalyticsSetup.trackBranchIoDefaults()
 
         toggleBranchIOWork.refreshBranchIoOptOut()

@@ -15,8 +15,8 @@ import com.zalvetec.gbit.R
 import com.zalvetec.settings.ui.languagepicker.RemoteLanguageUpdater
 import com.zalvetec.setup.CurveData
 import com.britenix.curve.common.LoginDetectActivity
-import events.UiEventBinder
 import io.branch.referral.Branch
+import io.uniflow.android.livedata.onEvents
 import io.uniflow.core.flow.data.UIEvent
 import app.launch.AppLaunchFlow
 import app.currency.MessageHelper
@@ -79,8 +79,8 @@ class LaunchActivity : LoginDetectActivity() {
     private val splashViewModel: AppLaunchFlow by viewModel()
     private val navigator = get<AppLaunchNavigator> { parametersOf(this) }
     private val sessionInitCallback = Branch.BranchReferralInitListener { referringParams, error ->
-        mainViewModel.processBranchReferral(error, referringParams)
-        mainViewModel.onBranchInitFinished()
+        mainViewModel.onBranchDataReceived(error, referringParams)
+        mainViewModel.sendPromocodeAnalytics()
     }
     private var splashVisible: Boolean = true
 
@@ -125,7 +125,7 @@ class LaunchActivity : LoginDetectActivity() {
         if (!erroneousLaunch) {
             mainViewModel.startLaunchFlow()
 
-            val mobileServicesTypeName = MobileServicesUtilProvider.getMobileServicesUtil().mobileServicesType.name
+            val mobileServicesTypeName = MobileServicesUtilProvider.mobileServicesUtil.mobileServicesType.name
             LOG.i("LaunchActivity: Mobile services provider: $mobileServicesTypeName")
             LOG.session(SessionPropertyType.MobileServices, mobileServicesTypeName, true)
         }
@@ -143,7 +143,7 @@ class LaunchActivity : LoginDetectActivity() {
         if (intent.hasExtra("branch_force_new_session") && intent.getBooleanExtra("branch_force_new_session", false)) {
             Branch.sessionBuilder(this)
                 .withCallback(sessionInitCallback)
-                .d()
+                .reInit()
             mainViewModel.startLaunchTracking()
         }
         if (isHuaweiSession()) {
@@ -215,11 +215,11 @@ class LaunchActivity : LoginDetectActivity() {
     }
 
     private fun handleDeepLinkSession() {
-        Branch.N().o0()
+        Branch.getInstance().resetUserSession()
         val initSession = Branch.sessionBuilder(this)
             .withCallback(sessionInitCallback)
         initSession.withData(intent?.data)
-            .b()
+            .init()
         mainViewModel.startLaunchTracking()
     }
 
@@ -229,7 +229,7 @@ class LaunchActivity : LoginDetectActivity() {
     }
 
     private fun checkMobileServices() {
-        MobileServicesUtilProvider.getMobileServicesUtil().handleAppStart(
+        MobileServicesUtilProvider.mobileServicesUtil.handleAppStart(
             this,
             1001,
             { mainViewModel.onStart() }
@@ -241,8 +241,8 @@ class LaunchActivity : LoginDetectActivity() {
     }
 
     private fun bindViewModels() {
-        UiEventBinder.bindEvents(this, mainViewModel) { event -> handleMainEvent(this, event) }
-        UiEventBinder.bindEvents(this, splashViewModel) { event -> handlePasscodeEvent(this, event) }
+        onEvents(mainViewModel) { event -> handleMainEvent(this, event) }
+        onEvents(splashViewModel) { event -> handlePasscodeEvent(this, event) }
     }
 
 }

@@ -1,0 +1,180 @@
+package com.britenix.curve.main
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.MainPagerBinding
+import app.wallet.carousel.HomeContract
+import app.wallet.carousel.HomeView
+import com.google.gson.Gson
+import com.zalvetec.common.ui.HomeTab
+import com.zalvetec.credit.model.CreditNotificationMetaData
+import com.zalvetec.domain.entity.transactionchallenge.ThreeDSChallenge
+import com.zalvetec.navigation.curve_pay.CurvePayActivityContract
+import com.zalvetec.navigation.curve_pay.EntryPoint
+import com.zalvetec.navigation.main_activity.MainActivityContract
+import com.zalvetec.navigation.transaction.transactionchallenge.TouchTechActivityContract
+import com.zalvetec.navigation.xpay_provisioning.Source
+import com.zalvetec.navigation.xpay_provisioning.XPayProvisionActivityContract
+import com.britenix.curve.common.LoginDetectActivity
+import com.britenix.curve.main.MainFragmentPagerAdapter.MainTab
+import com.britenix.curve.prd.R
+import com.britenix.curve.startup.launch.LaunchActivity
+import io.uniflow.android.livedata.onEvents
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * The logged-in shell: the bottom tabs (Home, Launchpad, My Money, Timeline, Offers, Account) over a pager whose
+ * pages MainFragmentPagerAdapter builds. MainActivityViewModel drives the tabs; DeeplinkViewModel, shared with the
+ * tab fragments, turns deep links and notification extras into tab switches and screens.
+ */
+class MainActivity : LoginDetectActivity(), HomeView {
+
+    companion object {
+        /** Extra set by the onboarding flow end for a user whose metal card is still to be made. */
+        const val shouldCreateMetalCard = "should_create_metal_card"
+    }
+
+    private lateinit var binding: MainPagerBinding
+    private val viewModel: HomeContract by inject { parametersOf(this) }
+    private val deeplinkViewModel: DeeplinkViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.main_activity)
+        viewModel.init()
+        binding.viewModel = viewModel
+        binding.bottomNavigation.setOnNavigationItemSelectedListener(viewModel.navigationListener)
+        showTabsOfPager()
+        viewModel.setupNavigation()
+        onEvents(deeplinkViewModel) { event ->
+            if (event is MainActivityEvent.SwitchBottomTab) selectTab(event.tab)
+        }
+        handleIntent(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handleIntent(intent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.onResume()
+    }
+
+    override fun onDestroy() {
+        viewModel.onDestroy()
+        super.onDestroy()
+    }
+
+    /** A deep link goes to DeeplinkViewModel; a credit notification's extras open the credit screen they name. */
+    private fun handleIntent(intent: Intent) {
+        intent.data?.let { deeplinkViewModel.onUriReceived(it) }
+        if (intent.hasExtra(MainActivityContract.FROM_NOTIFICATION)) {
+            intent.getParcelableExtra<CreditNotificationMetaData>(MainActivityContract.NOTIFICATION_EXTRA)
+                ?.let { deeplinkViewModel.navigateToCreditNotification(it) }
+        }
+    }
+
+    /** Only the tabs that the pager holds are shown (Launchpad outside the US, Account in the US, Offers later). */
+    private fun showTabsOfPager() {
+        val adapter = viewModel.pagerAdapter as MainFragmentPagerAdapter
+        val menu = binding.bottomNavigation.menu
+        mapOf(
+            R.id.tab_home to MainTab.HOME,
+            R.id.tab_launchpad to MainTab.LAUNCHPAD,
+            R.id.tab_my_money to MainTab.MY_MONEY,
+            R.id.tab_offers to MainTab.OFFERS,
+            R.id.tab_account to MainTab.ACCOUNT,
+        ).forEach { (id, tab) -> menu.findItem(id).isVisible = adapter.indexOfTab(tab) >= 0 }
+    }
+
+    fun setRewardsTabEnabled(enabled: Boolean) {
+        showTabsOfPager()
+        binding.bottomNavigation.menu.findItem(R.id.tab_offers).isVisible = enabled
+    }
+
+    fun openXPayProvisioning(source: Source) {
+        XPayProvisionActivityContract.startActivity(this, XPayProvisionActivityContract.Params(source = source))
+    }
+
+    fun openCurvePayFromHuaweiWallet(isSourceHuaweiWallet: Boolean) {
+        val entryPoint = if (isSourceHuaweiWallet) EntryPoint.HuaweiDeepLink else EntryPoint.Wallet
+        CurvePayActivityContract.startActivity(this, CurvePayActivityContract.Params(entryPoint = entryPoint))
+    }
+
+    fun openTouchTech(challenge: ThreeDSChallenge) {
+        TouchTechActivityContract.startActivity(this, TouchTechActivityContract.Params(Gson().toJson(challenge)))
+    }
+
+    override fun selectTab(tab: HomeTab) {
+        binding.bottomNavigation.selectedItemId = when (tab) {
+            HomeTab.WALLET -> R.id.tab_home
+            HomeTab.LAUNCHPAD -> R.id.tab_launchpad
+            HomeTab.MY_MONEY -> R.id.tab_my_money
+            HomeTab.OFFERS -> R.id.tab_offers
+            HomeTab.ACCOUNT -> R.id.tab_account
+        }
+    }
+
+    override fun setCurrentPage(position: Int) {
+        binding.viewPager.setCurrentItem(position, false)
+    }
+
+    /** While loading, the pages and tabs take no input. */
+    override fun setLoading(loading: Boolean) {
+        binding.viewPager.isUserInputEnabled = !loading
+        binding.bottomNavigation.isEnabled = !loading
+    }
+
+    /** Shows or clears the badge of new offers on the Offers tab. */
+    override fun setRefreshing(refreshing: Boolean) {
+        if (refreshing) {
+            binding.bottomNavigation.getOrCreateBadge(R.id.tab_offers)
+        } else {
+            binding.bottomNavigation.removeBadge(R.id.tab_offers)
+        }
+    }
+
+    /** The count of transactions still to settle, as a badge on the My Money tab. */
+    override fun setProgress(progress: Int) {
+        if (progress > 0) {
+            binding.bottomNavigation.getOrCreateBadge(R.id.tab_my_money).number = progress
+        } else {
+            binding.bottomNavigation.removeBadge(R.id.tab_my_money)
+        }
+    }
+
+    override fun clearFocus() {
+        currentFocus?.clearFocus()
+    }
+
+    override fun hideKeyboard() {
+        getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(binding.root.windowToken, 0)
+    }
+
+    override fun showContent() {
+        binding.viewPager.isVisible = true
+    }
+
+    override fun showMessage(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+    }
+
+    /** After sign-out the app starts again from the launcher. */
+    override fun showError() {
+        startActivity(Intent(this, LaunchActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        finish()
+    }
+
+    override fun onRetry() {
+        viewModel.refreshTabs()
+    }
+}
