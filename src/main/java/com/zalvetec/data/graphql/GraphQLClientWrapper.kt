@@ -1,28 +1,28 @@
 package com.zalvetec.data.graphql
 
-import api.ApolloResponse
-import api.Error
-import api.Mutation
-import api.Query
-import apollo.ApolloClient
-import cache.CacheKey
-import cache.NormalizedCacheFactory
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Error
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.cache.normalized.api.CacheKey
+import com.apollographql.apollo3.cache.normalized.api.NormalizedCacheFactory
 import com.zalvetec.core.config.AppConfigurations
 import com.zalvetec.graphql.GraphQLServiceType
-import http.HttpFetchPolicy
-import http.httpCache
-import http.httpFetchPolicy
+import com.apollographql.apollo3.cache.http.HttpFetchPolicy
+import com.apollographql.apollo3.cache.http.httpCache
+import com.apollographql.apollo3.cache.http.httpFetchPolicy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
-import network.okHttpClient
-import normalized.FetchPolicy
-import normalized.apolloStore
-import normalized.fetchPolicy
-import normalized.normalizedCache
-import normalized.refetchPolicy
-import normalized.watch
+import com.apollographql.apollo3.network.okHttpClient
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.apolloStore
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.cache.normalized.normalizedCache
+import com.apollographql.apollo3.cache.normalized.refetchPolicy
+import com.apollographql.apollo3.cache.normalized.watch
 import okhttp3.OkHttpClient
-import ws.SubscriptionWsProtocol
+import com.apollographql.apollo3.network.ws.SubscriptionWsProtocol
 import java.io.File
 import java.util.UUID
 
@@ -87,7 +87,7 @@ class GraphQLClientWrapper constructor(
             GraphQLServiceType.ApolloGateway -> if (includeCacheTimeLimit) apolloWithExpirationCacheGatewayClient else apolloGatewayClient
         }
 
-        val accountId = accountIdProvider.getAccountId()
+        val accountId = accountIdProvider.getAccountId().orEmpty()
 
         // With an empty account id, no request is sent and the caller gets a response whose errors
         // hold "Account Id missing". The query lambda is still called with the empty string so
@@ -129,7 +129,7 @@ class GraphQLClientWrapper constructor(
             GraphQLServiceType.ApolloGateway -> if (includeCacheTimeLimit) apolloWithExpirationCacheGatewayClient else apolloGatewayClient
         }
 
-        val accountId = accountIdProvider.getAccountId()
+        val accountId = accountIdProvider.getAccountId().orEmpty()
 
         if (accountId.isEmpty()) {
             return ApolloResponse.Builder(query(accountId), UUID.randomUUID(), null)
@@ -220,7 +220,7 @@ class GraphQLClientWrapper constructor(
             GraphQLServiceType.ApolloGateway -> apolloGatewayClient
         }
 
-        val accountId = accountIdProvider.getAccountId()
+        val accountId = accountIdProvider.getAccountId().orEmpty()
 
         // With an empty id the mutation lambda is still called with "", but nothing is sent.
         if (accountId.isEmpty()) {
@@ -287,7 +287,7 @@ class GraphQLClientWrapper constructor(
             GraphQLServiceType.ApolloGateway -> if (includeCacheTimeLimit) apolloWithExpirationCacheGatewayClient else apolloGatewayClient
         }
 
-        val accountId = accountIdProvider.getAccountId()
+        val accountId = accountIdProvider.getAccountId().orEmpty()
 
         // The error case returns a one-element flow, so collectors see exactly one response and
         // then completion.
@@ -325,7 +325,7 @@ class GraphQLClientWrapper constructor(
             GraphQLServiceType.ApolloGateway -> if (includeCacheTimeLimit) apolloWithExpirationCacheGatewayClient else apolloGatewayClient
         }
 
-        val accountId = accountIdProvider.getAccountId()
+        val accountId = accountIdProvider.getAccountId().orEmpty()
 
         if (accountId.isEmpty()) {
             return flowOf(

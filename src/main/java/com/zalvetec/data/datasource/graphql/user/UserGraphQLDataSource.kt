@@ -1,6 +1,13 @@
 package com.zalvetec.data.datasource.graphql.user
 
-import ra.ApiCallRequest
+import com.zalvetec.graphql.apolloGateway.GetDranebexAccessTokenQuery
+import com.zalvetec.graphql.apolloGateway.GetDranebexAssistantsQuery
+import com.zalvetec.graphql.clientOrchestrator.SubscriptionDetailsQuery
+import com.zalvetec.graphql.clientOrchestrator.UpdateDeviceDetailsMutation
+import com.zalvetec.graphql.clientOrchestrator.UserFrontedMutation
+import com.zalvetec.graphql.clientOrchestrator.UserPreferencesQuery
+import com.zalvetec.graphql.clientOrchestrator.UserProfileQuery
+import com.apollographql.apollo3.api.ApolloResponse
 
 /**
  * User profile, preferences, device token, support-chat and address calls. Names suffixed
@@ -8,20 +15,20 @@ import ra.ApiCallRequest
  */
 interface UserGraphQLDataSource {
 
-    suspend fun getCurrentUser(): ApiCallRequest
+    suspend fun getCurrentUser(): ApolloResponse<UserProfileQuery.Data>
 
-    suspend fun getCurrentUserFromNetwork(): ApiCallRequest
+    suspend fun getCurrentUserFromNetwork(): ApolloResponse<UserProfileQuery.Data>
 
-    suspend fun getUserPreferencesFromNetwork(): ApiCallRequest
+    suspend fun getUserPreferencesFromNetwork(): ApolloResponse<UserPreferencesQuery.Data>
 
-    suspend fun setNotificationTokenUser(token: String): ApiCallRequest
+    suspend fun setNotificationTokenUser(token: String): ApolloResponse<UpdateDeviceDetailsMutation.Data>
 
-    suspend fun toggleCallbackPreferences(status: Boolean): ApiCallRequest
+    suspend fun toggleCallbackPreferences(status: Boolean): ApolloResponse<UserFrontedMutation.Data>
 
-    suspend fun getDranebexAssistants(): ApiCallRequest
+    suspend fun getDranebexAssistants(): ApolloResponse<GetDranebexAssistantsQuery.Data>
 
-    suspend fun getDranebexToken(): ApiCallRequest
+    suspend fun getDranebexToken(): ApolloResponse<GetDranebexAccessTokenQuery.Data>
 
-    suspend fun getUserAddress(): ApiCallRequest
+    suspend fun getUserAddress(): ApolloResponse<SubscriptionDetailsQuery.Data>
 
 }
