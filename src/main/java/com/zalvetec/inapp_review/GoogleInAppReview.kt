@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.inappreview.InAppReviewEvents
 import com.zalvetec.core.logs.LOG
-import review.ReviewManager
+import com.google.android.play.core.review.ReviewManager
 
 class GoogleInAppReview(
     private val reviewManager: ReviewManager,

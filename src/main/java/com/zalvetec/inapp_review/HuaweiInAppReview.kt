@@ -14,7 +14,7 @@ import com.zalvetec.analytics.events.inappreview.InAppReviewEvents
 import com.zalvetec.core.logs.LOG
 import com.zalvetec.core.sharedpreferences.TimeGatedFeature
 import com.zalvetec.inapp_review.usecase.HuaweiInAppReviewEligibilityUseCase
-import datetime.Clock
+import org.threeten.bp.Instant
 
 class HuaweiInAppReview(
     private val trackEvent: TrackCurveEventUseCase,
@@ -90,7 +90,7 @@ class HuaweiInAppReview(
 
         // The gate time is recorded before launching, so it moves on even when the launcher is
         // null.
-        featureTimeGateManager.setLastUsedInstance(TimeGatedFeature.HUAWEI_IN_APP_REVIEW, Clock.now().toEpochMilli())
+        featureTimeGateManager.setLastUsedInstance(TimeGatedFeature.HUAWEI_IN_APP_REVIEW, Instant.now().toEpochMilli())
 
         val action = Intent("$INTENT_APP_REVIEW_ACTION")
         // Limits the intent to the store app, so no other app can handle it.

@@ -1,8 +1,8 @@
 package com.zalvetec.inapp_review
 
 import com.zalvetec.core.logs.LOG
-import context.GlobalContext
-import qualifier.QualifierFactory
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.QualifierKt
 
 object InAppReviewProvider {
 
@@ -12,11 +12,11 @@ object InAppReviewProvider {
      */
     @JvmStatic
     val Google: InAppReview =
-        GlobalContext.get().scopeRegistry.rootScope.get(InAppReview::class, QualifierFactory.named("GoogleInAppReview"), null)
+        GlobalContext.get().scopeRegistry.rootScope.get(InAppReview::class, QualifierKt.named("GoogleInAppReview"), null)
 
     @JvmStatic
     val Huawei: InAppReview =
-        GlobalContext.get().scopeRegistry.rootScope.get(InAppReview::class, QualifierFactory.named("HuaweiInAppReview"), null)
+        GlobalContext.get().scopeRegistry.rootScope.get(InAppReview::class, QualifierKt.named("HuaweiInAppReview"), null)
 
     fun getAppReviewServicesUtil(): InAppReview {
         val googleInAppReview = Google

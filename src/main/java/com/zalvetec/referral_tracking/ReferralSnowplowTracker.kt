@@ -2,11 +2,11 @@ package com.zalvetec.referral_tracking
 
 import com.zalvetec.tracking.clients.SnowplowTrackerHolder
 
-import i80.b_2
+import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
 
-import u70.c_2
+import com.snowplowanalytics.snowplow.controller.TrackerController
 
-import x70.g_2
+import com.snowplowanalytics.snowplow.event.SelfDescribing
 
 /**
  * Every event in this file is sent with this schema version. Iglu versions use dashes between
@@ -42,12 +42,12 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
      * Read once when this tracker is built, so a later change to the holder's tracker is not
      * picked up here.
      */
-    private val tracker: c_2 = holder.snowPlowTracker
+    private val tracker: TrackerController = holder.snowPlowTracker
 
     override fun trackReferralInfoBottomSheetView() {
         tracker.h(
-            g_2(
-                b_2(
+            SelfDescribing(
+                SelfDescribingJson(
                     getSchema(EventNames.SCREEN_VIEW, SCHEMA_VERSION_1_0_1),
                     mapOf(PropertyNames.SCREEN_NAME to ScreenNames.REFERRAL_REFER_EDUCATION),
                 ),
@@ -57,8 +57,8 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
 
     override fun trackReferralInfoBottomSheetCloseClick() {
         tracker.h(
-            g_2(
-                b_2(
+            SelfDescribing(
+                SelfDescribingJson(
                     getSchema(EventNames.BUTTON_CLICK, SCHEMA_VERSION_1_0_1),
                     mapOf(PropertyNames.BUTTON_NAME to ClickEventNames.REFERRAL_REFER_EDUCATION_BACK),
                 ),
@@ -72,8 +72,8 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
      */
     override fun trackReferralLoadingScreen() {
         tracker.h(
-            g_2(
-                b_2(
+            SelfDescribing(
+                SelfDescribingJson(
                     getSchema(EventNames.SCREEN_VIEW, SCHEMA_VERSION_1_0_1),
                     mapOf(PropertyNames.SCREEN_NAME to ScreenNames.REFERRAL_SHARE_CURVE),
                 )
@@ -83,8 +83,8 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
 
     override fun trackReferralErrorScreen() {
         tracker.h(
-            g_2(
-                b_2(
+            SelfDescribing(
+                SelfDescribingJson(
                     getSchema(EventNames.SCREEN_VIEW, SCHEMA_VERSION_1_0_1),
                     mapOf(PropertyNames.SCREEN_NAME to ScreenNames.REFERRAL_SHARE_CURVE_API_ERROR),
                 )
@@ -98,8 +98,8 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
      */
     override fun trackReferralInvitationsErrorScreen() {
         tracker.h(
-            g_2(
-                b_2(
+            SelfDescribing(
+                SelfDescribingJson(
                     getSchema(EventNames.SCREEN_VIEW, SCHEMA_VERSION_1_0_1),
                     mapOf(PropertyNames.SCREEN_NAME to ScreenNames.REFERRAL_SHARE_CURVE_INVITATION_API_ERROR),
                 )
@@ -109,8 +109,8 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
 
     override fun trackReferralErrorScreenRetryButtonClicked() {
         tracker.h(
-            g_2(
-                b_2(
+            SelfDescribing(
+                SelfDescribingJson(
                     getSchema(EventNames.BUTTON_CLICK, SCHEMA_VERSION_1_0_1),
                     mapOf(PropertyNames.BUTTON_NAME to ClickEventNames.REFERRAL_SHARE_CURVE_API_ERROR_RETRY),
                 ),
@@ -120,8 +120,8 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
 
     override fun trackReferralInvitationsErrorScreenRetryButtonClicked() {
         tracker.h(
-            g_2(
-                b_2(
+            SelfDescribing(
+                SelfDescribingJson(
                     getSchema(EventNames.BUTTON_CLICK, SCHEMA_VERSION_1_0_1),
                     mapOf(PropertyNames.BUTTON_NAME to ClickEventNames.REFERRAL_SHARE_CURVE_API_INVITATION_ERROR_RETRY),
                 ),
@@ -131,8 +131,8 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
 
     override fun trackShareCurveInfoToolbarItemClick() {
         tracker.h(
-            g_2(
-                b_2(
+            SelfDescribing(
+                SelfDescribingJson(
                     getSchema(EventNames.BUTTON_CLICK, SCHEMA_VERSION_1_0_1),
                     mapOf(PropertyNames.BUTTON_NAME to ClickEventNames.REFERRAL_SHARE_CURVE_EDUCATION),
                 ),
@@ -142,8 +142,8 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
 
     override fun trackTermsButtonClick() {
         tracker.h(
-            g_2(
-                b_2(
+            SelfDescribing(
+                SelfDescribingJson(
                     getSchema(EventNames.BUTTON_CLICK, SCHEMA_VERSION_1_0_1),
                     mapOf(PropertyNames.BUTTON_NAME to ClickEventNames.REFERRAL_SHARE_CURVE_TERMS),
                 ),
@@ -153,8 +153,8 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
 
     override fun trackTermsScreenView() {
         tracker.h(
-            g_2(
-                b_2(
+            SelfDescribing(
+                SelfDescribingJson(
                     getSchema(EventNames.SCREEN_VIEW, SCHEMA_VERSION_1_0_1),
                     mapOf(PropertyNames.SCREEN_NAME to ScreenNames.REFERRAL_TERMS_AND_CONDITIONS),
                 )
@@ -164,8 +164,8 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
 
     override fun trackCloseTermsScreenClick() {
         tracker.h(
-            g_2(
-                b_2(
+            SelfDescribing(
+                SelfDescribingJson(
                     getSchema(EventNames.BUTTON_CLICK, SCHEMA_VERSION_1_0_1),
                     mapOf(PropertyNames.BUTTON_NAME to ClickEventNames.REFERRAL_TERMS_AND_CONDITIONS_BACK),
                 ),
@@ -175,8 +175,8 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
 
     override fun trackCloseReferralScreenClick() {
         tracker.h(
-            g_2(
-                b_2(
+            SelfDescribing(
+                SelfDescribingJson(
                     getSchema(EventNames.BUTTON_CLICK, SCHEMA_VERSION_1_0_1),
                     mapOf(PropertyNames.BUTTON_NAME to ClickEventNames.REFERRAL_SHARE_CURVE_BACK),
                 ),
@@ -186,8 +186,8 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
 
     override fun trackInvitationsBackButtonClick() {
         tracker.h(
-            g_2(
-                b_2(
+            SelfDescribing(
+                SelfDescribingJson(
                     getSchema(EventNames.BUTTON_CLICK, SCHEMA_VERSION_1_0_1),
                     mapOf(PropertyNames.BUTTON_NAME to ClickEventNames.REFERRAL_FRIEND_INVITATIONS_BACK),
                 ),
@@ -197,8 +197,8 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
 
     override fun trackCopyReferralLinkClick() {
         tracker.h(
-            g_2(
-                b_2(
+            SelfDescribing(
+                SelfDescribingJson(
                     getSchema(EventNames.BUTTON_CLICK, SCHEMA_VERSION_1_0_1),
                     mapOf(PropertyNames.BUTTON_NAME to ClickEventNames.REFERRAL_SHARE_CURVE_COPY_LINK),
                 ),
@@ -208,8 +208,8 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
 
     override fun trackShareReferralLinkClick() {
         tracker.h(
-            g_2(
-                b_2(
+            SelfDescribing(
+                SelfDescribingJson(
                     getSchema(EventNames.BUTTON_CLICK, SCHEMA_VERSION_1_0_1),
                     mapOf(PropertyNames.BUTTON_NAME to ClickEventNames.REFERRAL_SHARE_CURVE_INVITE),
                 ),
@@ -219,8 +219,8 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
 
     override fun trackSuccessfulScreenView() {
         tracker.h(
-            g_2(
-                b_2(
+            SelfDescribing(
+                SelfDescribingJson(
                     getSchema(EventNames.SCREEN_VIEW, SCHEMA_VERSION_1_0_1),
                     mapOf(PropertyNames.SCREEN_NAME to ScreenNames.REFERRAL_FRIEND_INVITATIONS_SUCCESSFUL),
                 )
@@ -234,8 +234,8 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
      */
     override fun trackSuccessfulTabClick() {
         tracker.h(
-            g_2(
-                b_2(
+            SelfDescribing(
+                SelfDescribingJson(
                     getSchema(EventNames.BUTTON_CLICK, SCHEMA_VERSION_1_0_1),
                     mapOf(PropertyNames.BUTTON_NAME to ClickEventNames.REFERRAL_FRIEND_INVITATIONS_PENDING_SUCCESSFUL),
                 ),
@@ -249,8 +249,8 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
      */
     override fun trackSuccessfulEmptyStateScreenView() {
         tracker.h(
-            g_2(
-                b_2(
+            SelfDescribing(
+                SelfDescribingJson(
                     getSchema(EventNames.SCREEN_VIEW, SCHEMA_VERSION_1_0_1),
                     mapOf(PropertyNames.SCREEN_NAME to ScreenNames.REFERRAL_FRIEND_INVITATIONS_SUCCESSFUL_EMPTY_STATE),
                 )
@@ -260,8 +260,8 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
 
     override fun trackPendingScreenView() {
         tracker.h(
-            g_2(
-                b_2(
+            SelfDescribing(
+                SelfDescribingJson(
                     getSchema(EventNames.SCREEN_VIEW, SCHEMA_VERSION_1_0_1),
                     mapOf(PropertyNames.SCREEN_NAME to ScreenNames.REFERRAL_FRIEND_INVITATIONS_PENDING),
                 )
@@ -271,8 +271,8 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
 
     override fun trackPendingTabClick() {
         tracker.h(
-            g_2(
-                b_2(
+            SelfDescribing(
+                SelfDescribingJson(
                     getSchema(EventNames.BUTTON_CLICK, SCHEMA_VERSION_1_0_1),
                     mapOf(PropertyNames.BUTTON_NAME to ClickEventNames.REFERRAL_FRIEND_INVITATIONS_SUCCESSFUL_PENDING),
                 ),
@@ -282,8 +282,8 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
 
     override fun trackPendingEmptyStateScreenView() {
         tracker.h(
-            g_2(
-                b_2(
+            SelfDescribing(
+                SelfDescribingJson(
                     getSchema(EventNames.SCREEN_VIEW, SCHEMA_VERSION_1_0_1),
                     mapOf(PropertyNames.SCREEN_NAME to ScreenNames.REFERRAL_FRIEND_INVITATIONS_PENDING_EMPTY_STATE),
                 )
@@ -293,8 +293,8 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
 
     override fun trackReferralInvitationsClick() {
         tracker.h(
-            g_2(
-                b_2(
+            SelfDescribing(
+                SelfDescribingJson(
                     getSchema(EventNames.BUTTON_CLICK, SCHEMA_VERSION_1_0_1),
                     mapOf(PropertyNames.BUTTON_NAME to ClickEventNames.REFERRAL_SHARE_CURVE_INVITATIONS),
                 ),
@@ -307,8 +307,8 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
      */
     override fun trackShareReferralLinkOptionsScreen() {
         tracker.h(
-            g_2(
-                b_2(
+            SelfDescribing(
+                SelfDescribingJson(
                     getSchema(EventNames.SCREEN_VIEW, SCHEMA_VERSION_1_0_1),
                     mapOf(PropertyNames.SCREEN_NAME to ScreenNames.SHARE_PROMO_SCREEN_OPTIONS),
                 )

@@ -2,9 +2,9 @@ package com.zalvetec.reward_tracking
 
 import com.zalvetec.tracking.clients.SnowplowTrackerHolder
 
-import i80.b_2
+import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
 
-import x70.g_2
+import com.snowplowanalytics.snowplow.event.SelfDescribing
 
 private const val SCHEMA_VERSION_1_0_1 = "1-0-1"
 
@@ -144,8 +144,8 @@ class RewardsSnowplowTracker(private val holder: SnowplowTrackerHolder) : Reward
         // Every event shares SCHEMA_VERSION_1_0_1, so changing it moves all events to the new
         // schema version at once.
         tracker.h(
-            g_2(
-                b_2(getSchema(eventName, SCHEMA_VERSION_1_0_1), data)
+            SelfDescribing(
+                SelfDescribingJson(getSchema(eventName, SCHEMA_VERSION_1_0_1), data)
             )
         )
     }

@@ -1,8 +1,8 @@
 package com.zalvetec.support_tracking
 
 import com.zalvetec.tracking.clients.SnowplowTrackerHolder
-import event.TrackEvent
-import payload.AuthState
+import com.snowplowanalytics.snowplow.event.SelfDescribing
+import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
 
 class SupportSnowplowTracker(holder: SnowplowTrackerHolder) : SupportTracker {
     private val tracker = holder.snowPlowTracker
@@ -20,7 +20,7 @@ class SupportSnowplowTracker(holder: SnowplowTrackerHolder) : SupportTracker {
      * Only string values are accepted here, while CurvePayTrackerImpl takes Map<String, Any>.
      */
     private fun sendEvent(eventName: String, data: Map<String, String>) {
-        tracker.track(TrackEvent(AuthState(getSchema(eventName), data)))
+        tracker.track(SelfDescribing(SelfDescribingJson(getSchema(eventName), data)))
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.zalvetec.upgrade_product_selection_tracking
 
 import com.zalvetec.tracking.clients.SnowplowTrackerHolder
-import events.SelfDescribingEvent
-import payload.AuthState
+import com.snowplowanalytics.snowplow.event.SelfDescribing
+import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
 
 /**
  * Every event is sent with this one schema version, so changing it moves all events here to a new
@@ -148,11 +148,11 @@ internal class UpgradeProductSelectionSnowplowTracker(
      * every caller here passes non-null strings.
      */
     private fun sendEvent(eventName: String, data: Map<String, String?>) {
-        val event = AuthState(
+        val event = SelfDescribingJson(
             schema = getSchema(eventName, SCHEMA_VERSION_1_0_1),
             data = data
         )
         // Sending is fire-and-forget: nothing is returned and no result is checked here.
-        tracker.track(SelfDescribingEvent(event))
+        tracker.track(SelfDescribing(event))
     }
 }

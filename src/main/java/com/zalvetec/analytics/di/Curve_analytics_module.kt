@@ -33,6 +33,7 @@ import com.zalvetec.analytics.domain.defaultproperties.AddDefaultUserPropertiesU
 import com.zalvetec.analytics.domain.mapper.CurveEventPropertyMapper
 import com.zalvetec.core.config.AppConfigurations
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -59,22 +60,22 @@ val curve_analytics_module: Module = module {
     factory<SnowPlowConfigs> {
         SnowPlowConfigs(
             context = androidContext(),
-            appConfig = get<AppConfigurations>(),
-            sharedPref = get<ApplicationPreferences>(),
+            configs = get<AppConfigurations>(),
+            applicationPreferences = get<ApplicationPreferences>(),
         )
     }
 
     factory<SnowPlowEventMapper> {
         SnowPlowEventMapper(
             eventPropertyMapper = get<CurveEventPropertyMapper>(),
-            schemaVersions = get<SnowPlowSchemaVersionsMapper>(),
+            versionsMapper = get<SnowPlowSchemaVersionsMapper>(),
         )
     }
 
     factory<SnowPlowTrackerProvider> {
         SnowPlowTrackerProvider(
             context = androidContext(),
-            snowPlowConfigs = get<SnowPlowConfigs>(),
+            configs = get<SnowPlowConfigs>(),
         )
     }
 
@@ -86,7 +87,7 @@ val curve_analytics_module: Module = module {
 
     factory<BranchIOTrackerProvider> {
         BranchIOTrackerProvider(
-            context = androidContext(),
+            context = androidApplication(),
         )
     }
 
@@ -106,7 +107,7 @@ val curve_analytics_module: Module = module {
 
     factory<BrazeProvider> {
         BrazeProvider(
-            context = androidContext(),
+            context = androidApplication(),
         )
     }
 
@@ -117,19 +118,19 @@ val curve_analytics_module: Module = module {
         // providers here are not shared with other injections.
         listOf(
             SnowPlowAnalyticsTracker(
-                eventMapper = get<SnowPlowEventMapper>(),
-                snowPlowTracker = get<SnowPlowTrackerProvider>(),
+                mapper = get<SnowPlowEventMapper>(),
+                snowPlowProvider = get<SnowPlowTrackerProvider>(),
             ),
             BranchIOAnalyticsTracker(
                 eventMapper = get<BranchIOEventMapper>(),
-                branchIOTracker = get<BranchIOTrackerProvider>(),
+                branchIOProvider = get<BranchIOTrackerProvider>(),
             ),
             BrazeAnalyticsTracker(
                 eventMapper = get<BrazeEventMapper>(),
                 brazeProvider = get<BrazeProvider>(),
             ),
             FirebaseAnalyticsTracker(
-                firebaseMapper = get<FirebaseAnalyticsMapper>(),
+                mapper = get<FirebaseAnalyticsMapper>(),
                 firebaseAnalyticsProvider = get<FirebaseAnalyticsProvider>(),
             ),
             CurveAnalyticsLogger(),
@@ -141,7 +142,7 @@ val curve_analytics_module: Module = module {
     // providers on each injection.
     single<CurveAnalyticsRepository> {
         CurveAnalyticsRepositoryImpl(
-            analyticsTrackers = get<List<CurveAnalyticsTracker>>(named(CURVE_ANALYTICS_TRACKERS)),
+            trackers = get<List<CurveAnalyticsTracker>>(named(CURVE_ANALYTICS_TRACKERS)),
         )
     }
 
@@ -150,37 +151,37 @@ val curve_analytics_module: Module = module {
     // share.
     single<AddDefaultEventPropertiesUseCase> {
         AddDefaultEventPropertiesUseCaseImpl(
-            analyticsRepository = get<CurveAnalyticsRepository>(),
+            repository = get<CurveAnalyticsRepository>(),
         )
     }
 
     single<AddDefaultUserPropertiesUseCase> {
         AddDefaultUserPropertiesUseCaseImpl(
-            analyticsRepository = get<CurveAnalyticsRepository>(),
+            repository = get<CurveAnalyticsRepository>(),
         )
     }
 
     single<SetTrackingIdUseCase> {
         SetTrackingIdUseCaseImpl(
-            analyticsRepository = get<CurveAnalyticsRepository>(),
+            repository = get<CurveAnalyticsRepository>(),
         )
     }
 
     single<ActivateAnalyticsPlatformUseCase> {
         ActivateAnalyticsPlatformUseCaseImpl(
-            analyticsRepository = get<CurveAnalyticsRepository>(),
+            repository = get<CurveAnalyticsRepository>(),
         )
     }
 
     single<TrackCurveEventUseCase> {
         TrackCurveEventUseCaseImpl(
-            analyticsRepository = get<CurveAnalyticsRepository>(),
+            repository = get<CurveAnalyticsRepository>(),
         )
     }
 
     single<ResetAnalyticsPlatformUseCase> {
         ResetAnalyticsPlatformUseCaseImpl(
-            analyticsRepository = get<CurveAnalyticsRepository>(),
+            repository = get<CurveAnalyticsRepository>(),
         )
     }
 }

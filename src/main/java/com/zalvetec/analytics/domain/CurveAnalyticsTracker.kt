@@ -10,10 +10,9 @@ import com.zalvetec.analytics.domain.events.CurveEvent
 interface CurveAnalyticsTracker {
 
     /**
-     * Non-null, unlike the repository's setTrackingId, so a tracker never receives a null id from
-     * this contract.
+     * Nullable, like the repository's setTrackingId, which hands a null id on unchanged.
      */
-    fun setTrackingId(trackingId: String)
+    fun setTrackingId(trackingId: String?)
 
     fun reset()
 

@@ -29,7 +29,7 @@ object SampleFeatureEvents {
         // ScreenViewEvent instance.
         ScreenViewEvent(
             screenName = "sample_list",
-            feature = "sample_list_feature"
+            featureName = "sample_list_feature"
         )
     }
 
@@ -44,7 +44,7 @@ object SampleFeatureEvents {
         // platforms never receive this screen view.
         ScreenViewEvent(
             screenName = "sample_details",
-            screenPlatforms = setOf(AnalyticsPlatform.SnowPlow)
+            supportedPlatforms = setOf(AnalyticsPlatform.SnowPlow)
         )
     }
 
@@ -55,8 +55,8 @@ object SampleFeatureEvents {
         // This event is sent under the DEFAULT_PROPERTIES name. IS_UPGRADE carries a String here,
         // not a Boolean.
         BranchIOEvent(
-            name = CurveEventName.DEFAULT_PROPERTIES,
-            properties = mapOf(
+            eventName = CurveEventName.DEFAULT_PROPERTIES,
+            eventProperties = mapOf(
                 CurveEventProperty.FEATURE_NAME to "Some sample feature",
                 CurveEventProperty.IS_UPGRADE to "Feature is upgraded"
             )
@@ -70,8 +70,8 @@ object SampleFeatureEvents {
         // This reuses the same property map as the Branch.io sample, but under the SCREEN_VIEW
         // name.
         BrazeEvent(
-            name = CurveEventName.SCREEN_VIEW,
-            properties = mapOf(
+            eventName = CurveEventName.SCREEN_VIEW,
+            eventProperties = mapOf(
                 CurveEventProperty.FEATURE_NAME to "Some sample feature",
                 CurveEventProperty.IS_UPGRADE to "Feature is upgraded"
             )

@@ -34,19 +34,19 @@ val common_core_module = module {
     single<FirebaseProvider> { FirebaseProviderImpl() }
     single<SessionProperties> { SessionPropertiesImpl() }
     single<IsFeatureFlagEnabledUseCase> {
-        IsFeatureFlagEnabledUseCaseImpl(providers = get(qualifier = named(FEATURE_FLAG_PROVIDERS)))
+        IsFeatureFlagEnabledUseCaseImpl(featureFlagProviders = get(qualifier = named(FEATURE_FLAG_PROVIDERS)))
     }
 
     single<GetFeatureFlagStringUseCase> {
-        GetFeatureFlagStringUseCaseImpl(providers = get(qualifier = named(FEATURE_FLAG_PROVIDERS)))
+        GetFeatureFlagStringUseCaseImpl(featureFlagProviders = get(qualifier = named(FEATURE_FLAG_PROVIDERS)))
     }
 
     single<GetFeatureCustomFlagUseCase> {
-        GetFeatureCustomFlagUseCaseImpl(providers = get(qualifier = named(FEATURE_FLAG_PROVIDERS)))
+        GetFeatureCustomFlagUseCaseImpl(featureFlagProviders = get(qualifier = named(FEATURE_FLAG_PROVIDERS)))
     }
 
     single<GetFeatureFlagJsonUseCase>{
-        GetFeatureFlagJsonUseCase(providers = get(qualifier = named(FEATURE_FLAG_PROVIDERS)))
+        GetFeatureFlagJsonUseCase(featureFlagProviders = get(qualifier = named(FEATURE_FLAG_PROVIDERS)))
     }
 
     // All four flag use cases resolve this one list, so a provider added here reaches each of

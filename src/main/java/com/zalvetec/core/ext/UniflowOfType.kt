@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import io.uniflow.core.flow.data.UIEvent
 import io.uniflow.core.flow.data.UIState
-import qg0.a_2
+import io.uniflow.android.AndroidDataFlow
 import rg0.c_2
-import ug0.d_2
+import io.uniflow.core.flow.DataFlow
 
 object UniflowOfType {
 
@@ -14,26 +14,26 @@ object UniflowOfType {
      * Events of other types are dropped silently. Reified is needed for the is-check, and noinline
      * because the handler is captured in a lambda.
      */
-    inline fun <reified TEvent : UIEvent> Fragment.onEventsOfType(vm: a_2, noinline handleEvents: (TEvent) -> Unit) {
+    inline fun <reified TEvent : UIEvent> Fragment.onEventsOfType(vm: AndroidDataFlow, noinline handleEvents: (TEvent) -> Unit) {
         c_2.c(this, vm) { if (it is TEvent) handleEvents(it) }
     }
 
-    inline fun <reified TEvent : UIEvent> LifecycleOwner.onEventsOfType(vm: a_2, noinline handleEvents: (TEvent) -> Unit) {
+    inline fun <reified TEvent : UIEvent> LifecycleOwner.onEventsOfType(vm: AndroidDataFlow, noinline handleEvents: (TEvent) -> Unit) {
         c_2.d(this, vm) { if (it is TEvent) handleEvents(it) }
     }
 
-    inline fun <reified TState: UIState> Fragment.onStatesOfType(vm: a_2, noinline handleStates: (TState) -> Unit) {
+    inline fun <reified TState: UIState> Fragment.onStatesOfType(vm: AndroidDataFlow, noinline handleStates: (TState) -> Unit) {
         c_2.g(this, vm) { if (it is TState) handleStates(it) }
     }
 
-    inline fun <reified TState: UIState> LifecycleOwner.onStatesOfType(vm: a_2, noinline handleStates: (TState) -> Unit) {
+    inline fun <reified TState: UIState> LifecycleOwner.onStatesOfType(vm: AndroidDataFlow, noinline handleStates: (TState) -> Unit) {
         c_2.h(this, vm) { if (it is TState) handleStates(it) }
     }
 
     /**
      * States that are not TState skip onAction entirely.
      */
-    inline fun <reified TState: UIState> d_2.actionOfType(noinline onAction: suspend (TState) -> Unit) {
+    inline fun <reified TState: UIState> DataFlow.actionOfType(noinline onAction: suspend (TState) -> Unit) {
         this.action { state -> if (state is TState) onAction(state) }
     }
 }

@@ -6,7 +6,7 @@ import com.zalvetec.core.flags.provider.FlagProvider
  * Dev toggle that names Firebase as its provider instead of the class default.
  */
 data object NewCashbackPhaseTwo : FeatureFlag.Dev.Toggle(
-    key = "cashback_phase2",
+    name = "cashback_phase2",
     defaultValue = false,
     provider = FlagProvider.Firebase
 )

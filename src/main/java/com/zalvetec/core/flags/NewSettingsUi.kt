@@ -4,6 +4,6 @@ package com.zalvetec.core.flags
  * Prod toggle with no provider given, so FeatureFlag.Prod.Toggle's default provider applies.
  */
 data object NewSettingsUi : FeatureFlag.Prod.Toggle(
-    key = "new_settings_ui",
+    name = "new_settings_ui",
     defaultValue = false
 )

@@ -5,5 +5,5 @@ package com.zalvetec.core.flags
  * toString.
  */
 object OpenBankingBalancesFlag : FeatureFlag.Prod.Toggle(
-    key = "open_banking_balances_in_finances"
+    name = "open_banking_balances_in_finances"
 )

@@ -4,6 +4,6 @@ package com.zalvetec.core.flags
  * Prod toggle that defaults to false and uses the class's default provider.
  */
 data object OscilarEnabled : FeatureFlag.Prod.Toggle(
-    key = "oscilar_sdk_enabled",
+    name = "oscilar_sdk_enabled",
     defaultValue = false
 )

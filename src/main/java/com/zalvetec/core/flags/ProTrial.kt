@@ -4,6 +4,6 @@ package com.zalvetec.core.flags
  * Prod toggle that defaults to false and sets no provider override.
  */
 data object ProTrial : FeatureFlag.Prod.Toggle(
-    key = "pro_trial",
+    name = "pro_trial",
     defaultValue = false
 )

@@ -6,7 +6,7 @@ import com.zalvetec.core.flags.provider.FlagProvider
  * This is the only Prod toggle here that names Firebase as its provider explicitly.
  */
 object ShowAddCardOrAccount : FeatureFlag.Prod.Toggle(
-    key = "show_add_card_or_account",
+    name = "show_add_card_or_account",
     defaultValue = false,
     provider = FlagProvider.Firebase
 )

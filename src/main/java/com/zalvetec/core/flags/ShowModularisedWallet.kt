@@ -5,6 +5,6 @@ package com.zalvetec.core.flags
  * object.
  */
 object ShowModularisedWallet : FeatureFlag.Dev.Toggle(
-    key = "modularised_wallet",
+    name = "modularised_wallet",
     defaultValue = false,
 )

@@ -4,6 +4,6 @@ package com.zalvetec.core.flags
  * Prod toggle that defaults to false and uses the class's default provider.
  */
 data object SpendingPowerApplet : FeatureFlag.Prod.Toggle(
-    key = "spending_power_applet",
+    name = "spending_power_applet",
     defaultValue = false
 )

@@ -2,8 +2,8 @@ package com.zalvetec.core.json
 
 import java.math.BigDecimal
 
-import jsonadapter.FromJson
-import jsonadapter.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 /**
  * Values cross JSON as strings so no digits pass through a double.

@@ -3,12 +3,12 @@
 package com.zalvetec.core.json
 
 import com.squareup.moshi.Moshi
-import jsonfactory.JsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 /**
  * Shared instance every JsonExt helper builds its adapters from.
  */
 val moshi: Moshi = Moshi.Builder()
     .b(BigDecimalAdapter)
-    .a(JsonAdapterFactory())
+    .a(KotlinJsonAdapterFactory())
     .build()

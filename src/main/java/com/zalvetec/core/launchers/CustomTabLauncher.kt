@@ -9,8 +9,8 @@ import com.zalvetec.core.R
 import com.zalvetec.core.logs.LOG
 import com.zalvetec.design.ContextExtensions.getThemeAttrColor
 
-import customtabs.TabColorScheme
-import customtabs.TabIntent
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
 
 object CustomTabLauncher {
 
@@ -74,9 +74,9 @@ object CustomTabLauncher {
         // Toolbar takes the theme's surface colour.
         val background = context.getThemeAttrColor(R.attr.crvColorSurface)
 
-        val defaultColors = TabColorScheme.Builder().setToolbarColor(background).build()
+        val defaultColors = CustomTabColorSchemeParams.Builder().setToolbarColor(background).build()
 
-        TabIntent.Builder().setColorScheme(defaultColors)
+        CustomTabsIntent.Builder().setColorScheme(defaultColors)
             .setShowTitle(true)
             .build()
             .apply {

@@ -3,11 +3,11 @@ package com.zalvetec.core.logs
 import io.uniflow.core.flow.data.UIEvent
 import io.uniflow.core.flow.data.UIState
 
-import uniflow.UniFlowLogger
+import io.uniflow.core.logger.Logger
 
 class UniFlowBridgeLogger(
     private val isDebug: Boolean = false
-) : UniFlowLogger {
+) : Logger {
 
     /**
      * Debug messages are dropped unless isDebug is set.

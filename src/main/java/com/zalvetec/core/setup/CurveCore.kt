@@ -14,17 +14,19 @@ import com.zalvetec.core.tracker.Tracker
 import com.zalvetec.core.tracker.trackeradapter.LoggerTracker
 import com.zalvetec.core.tracker.trackeradapter.SnowPlowTracker
 import com.google.android.libraries.places.api.Places
-import dw.DebugSettings
-import fm0.getKoin
-import gm0.androidContext
-import gm0.androidLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import org.koin.android.ext.android.getKoin
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
 import io.embrace.android.embracesdk.Embrace
-import qm0.KoinStarter
-import tm0.Level
-import tv.AppInit
-import um0.KoinModule
-import wg0.ServiceConfig
-import z20.AndroidThreeTen
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.startKoin
+import org.koin.core.context.unloadKoinModules
+import org.koin.core.logger.Level
+import com.google.firebase.FirebaseApp
+import org.koin.core.module.Module
+import io.uniflow.core.logger.UniFlowLogger
+import com.jakewharton.threetenabp.AndroidThreeTen
 
 object CurveCore {
   var isDebug: Boolean = false
@@ -35,9 +37,9 @@ object CurveCore {
   }
 
   private fun initLoggers() {
-    ServiceConfig.logBridge.register(UniFlowBridgeLogger(isDebug))
+    UniFlowLogger.init(UniFlowBridgeLogger(isDebug))
     if (isDebug) {
-      DebugSettings.instance().isEnabled = false
+      FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false)
       LOG.init(listOf(AndroidLogger()))
     } else {
       LOG.init(listOf<Logger>(CrashlyticsLogger(), EmbraceLogger()))
@@ -64,30 +66,30 @@ object CurveCore {
     CurveConfiguration.configuration = configs
   }
 
-  internal fun initKoin(application: Application, modules: List<KoinModule>) {
-    KoinStarter.startKoin {
+  internal fun initKoin(application: Application, modules: List<Module>) {
+    startKoin {
       androidContext(application)
       androidLogger(Level.ERROR)
       // Lets a later module redefine a definition that is already loaded instead of failing.
       allowOverride(true)
     }
-    KoinStarter.loadKoinModules(modules)
+    loadKoinModules(modules)
   }
 
   /**
    * Unloads and then reloads the same modules so that their definitions are created again, which
    * requires Koin to have been started by setup.
    */
-  fun restartKoin(modules: List<KoinModule>) {
-    KoinStarter.unloadKoinModules(modules)
-    KoinStarter.loadKoinModules(modules)
+  fun restartKoin(modules: List<Module>) {
+    unloadKoinModules(modules)
+    loadKoinModules(modules)
   }
 
   /**
    * The order matters: Koin must be started before the configuration is resolved from it, and the
    * configuration must be set before initGooglePlaces reads the API key from it.
    */
-  fun setup(application: Application, hostAppIsDebug: Boolean, modules: List<KoinModule>) {
+  fun setup(application: Application, hostAppIsDebug: Boolean, modules: List<Module>) {
     isDebug = hostAppIsDebug
     if (!hostAppIsDebug) {
       // Embrace is started only for non-debug hosts, which also matches the release-only
@@ -95,7 +97,7 @@ object CurveCore {
       Embrace.getInstance().start(application)
     }
 
-    AppInit.init(application)
+    FirebaseApp.initializeApp(application)
 
     initKoin(application, modules)
     setupConfiguration(application.getKoin().get())

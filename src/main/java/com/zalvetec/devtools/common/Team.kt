@@ -11,4 +11,11 @@ enum class Team {
   ZETA,
   OMEGA,
   EXTERNAL_DRANEBEX,
+  Accelerator,
+  GameOn,
+  Hal,
+  Prism,
+  Stark,
+  Strange,
+  UserTrust,
 }

@@ -1,10 +1,10 @@
 package com.zalvetec.tracking.clients
 
-import tracker.ServiceConfig
+import com.snowplowanalytics.snowplow.controller.TrackerController
 
 /**
  * Both trackers read snowPlowTracker once, when they are constructed.
  */
-class SnowplowTrackerHolder(snowPlowTracker: ServiceConfig) {
-    val snowPlowTracker: ServiceConfig = snowPlowTracker
+class SnowplowTrackerHolder(snowPlowTracker: TrackerController) {
+    val snowPlowTracker: TrackerController = snowPlowTracker
 }

@@ -3,7 +3,7 @@ package com.zalvetec.analytics.data.branchio
 import com.zalvetec.analytics.domain.events.CurveEvent
 import com.zalvetec.analytics.domain.mapper.CurveEventPropertyMapper
 
-import k90.c_2
+import io.branch.referral.util.BranchEvent
 
 class BranchIOEventMapper(
     private val eventPropertyMapper: CurveEventPropertyMapper,
@@ -13,8 +13,8 @@ class BranchIOEventMapper(
      * The event label names the result, and every mapped property value is passed on as its
      * toString text.
      */
-    fun mapEvent(curveEvent: CurveEvent): c_2 {
-        return c_2(curveEvent.eventName.label).apply {
+    fun mapEvent(curveEvent: CurveEvent): BranchEvent {
+        return BranchEvent(curveEvent.eventName.label).apply {
             eventPropertyMapper.mapProperties(curveEvent.eventProperties).forEach {
                 this.a(it.key, it.value.toString())
             }

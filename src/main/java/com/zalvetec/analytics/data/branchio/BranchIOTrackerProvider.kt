@@ -2,7 +2,7 @@ package com.zalvetec.analytics.data.branchio
 
 import android.app.Application
 
-import j90.c_2
+import io.branch.referral.Branch
 
 class BranchIOTrackerProvider(
     private val context: Application,
@@ -13,13 +13,13 @@ class BranchIOTrackerProvider(
     /**
      * Runs once, on first access of branchIOTracker; the w or u call always runs before G.
      */
-    private fun iniBranchIOTracker(): c_2 {
+    private fun iniBranchIOTracker(): Branch {
         if (isDebug) {
-            c_2.w()
+            Branch.w()
         } else {
-            c_2.u()
+            Branch.u()
         }
-        return c_2.G(context)
+        return Branch.G(context)
     }
 
     val branchIOTracker by lazy {

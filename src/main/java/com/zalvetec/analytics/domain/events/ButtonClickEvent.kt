@@ -17,7 +17,7 @@ data class ButtonClickEvent(
     private val featureName: String? = null,
     private val buttonValue: String? = null,
     private val itemId: String? = null,
-    private val buttonDetails: Map<String, Any>? = null,
+    private val buttonDetails: Map<String, Any?>? = null,
     override val supportedPlatforms: Set<AnalyticsPlatform> = setOf(
         AnalyticsPlatform.SnowPlow
     )

@@ -3,10 +3,10 @@ package com.zalvetec.analytics.domain.events
 import com.zalvetec.analytics.domain.AnalyticsPlatform
 
 /**
- * Sealed, with internal members, so subclasses and readers of these members stay inside this
+ * Abstract, with internal members, so subclasses and readers of these members stay inside this
  * module.
  */
-sealed class CurveEvent {
+abstract class CurveEvent {
     internal abstract val eventName: CurveEventName
     internal abstract val eventProperties: Map<CurveEventProperty, Any?>
     internal abstract val supportedPlatforms: Set<AnalyticsPlatform>

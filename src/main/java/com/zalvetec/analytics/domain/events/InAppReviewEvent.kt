@@ -2,7 +2,7 @@ package com.zalvetec.analytics.domain.events
 
 import com.zalvetec.analytics.domain.AnalyticsPlatform
 
-internal data class InAppReviewEvent(
+data class InAppReviewEvent(
     val status: String,
     val storeType: String,
     val timestamp: String,

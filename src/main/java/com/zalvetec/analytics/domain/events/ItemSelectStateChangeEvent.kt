@@ -6,7 +6,7 @@ import com.zalvetec.analytics.domain.AnalyticsPlatform
  * Unlike the other events here, supportedPlatforms has no default, so each caller must choose the
  * platforms.
  */
-internal data class ItemSelectStateChangeEvent(
+data class ItemSelectStateChangeEvent(
     private val name: String,
     private val screenName: String,
     private val output: Boolean,

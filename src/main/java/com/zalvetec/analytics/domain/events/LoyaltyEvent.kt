@@ -2,7 +2,7 @@ package com.zalvetec.analytics.domain.events
 
 import com.zalvetec.analytics.domain.AnalyticsPlatform
 
-internal data class LoyaltyEvent(
+data class LoyaltyEvent(
     private val loyaltyName: String,
     override val supportedPlatforms: Set<AnalyticsPlatform> = setOf(AnalyticsPlatform.SnowPlow),
 ) : CurveEvent() {

@@ -5,7 +5,7 @@ import com.zalvetec.analytics.domain.AnalyticsPlatform
 /**
  * Holds no state: every instance sends OPEN_APP with no properties, to SnowPlow only.
  */
-internal class OpenAppEvent : CurveEvent() {
+class OpenAppEvent : CurveEvent() {
     override val eventName: CurveEventName
         get() = CurveEventName.OPEN_APP
     override val eventProperties: Map<CurveEventProperty, Any>

@@ -2,7 +2,7 @@ package com.zalvetec.analytics.domain.events
 
 import com.zalvetec.analytics.domain.AnalyticsPlatform
 
-internal data class OptionEvent(
+data class OptionEvent(
     private val optionName: String,
     private val optionValue: String,
     private val optionType: Type,

@@ -2,7 +2,7 @@ package com.zalvetec.analytics.domain.events
 
 import com.zalvetec.analytics.domain.AnalyticsPlatform
 
-internal data class RadioButtonOptionEvent(
+data class RadioButtonOptionEvent(
     private val optionName: String,
     private val optionValue: String,
     override val supportedPlatforms: Set<AnalyticsPlatform> = setOf(AnalyticsPlatform.SnowPlow),

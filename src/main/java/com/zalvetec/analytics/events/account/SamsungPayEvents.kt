@@ -11,9 +11,9 @@ object SamsungPayEvents {
      * delivery screen name starts both the confirmation screen name and its OK button name.
      */
     private val orderPhysicalCardCTALazy = LazyEvents.buttonTap(name = "account_order_samsung_pay_card")
-    private val deliveryAddressScreenLazy = LazyEvents.screenView(screenName = "account_order_samsung_pay_card_delivery_address")
+    private val deliveryAddressScreenLazy = LazyEvents.screenView(name = "account_order_samsung_pay_card_delivery_address")
     private val confirmDeliveryCTALazy = LazyEvents.buttonTap(name = "account_order_samsung_pay_card_order_card")
-    private val orderConfirmationScreenLazy = LazyEvents.screenView(screenName = "account_order_samsung_pay_card_delivery_address_card_ordered")
+    private val orderConfirmationScreenLazy = LazyEvents.screenView(name = "account_order_samsung_pay_card_delivery_address_card_ordered")
     private val acknowledgeOrderConfirmationCTALazy = LazyEvents.buttonTap(name = "account_order_samsung_pay_card_delivery_address_card_ordered_ok")
     private val addToSamsungPayCTALazy = LazyEvents.buttonTap(name = "account_add_curve_to_samsung_pay")
 

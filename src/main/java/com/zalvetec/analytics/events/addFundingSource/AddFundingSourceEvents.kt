@@ -13,7 +13,7 @@ object AddFundingSourceEvents {
      */
     fun screenView(prefix: String) = ScreenViewEvent(screenName = "${prefix}_add_fc_methods")
 
-    fun cameraScan(prefix: String) = ButtonClickEvent(name = "${prefix}_add_fc_methods_scan_card")
+    fun cameraScan(prefix: String) = ButtonClickEvent(buttonName = "${prefix}_add_fc_methods_scan_card")
 
-    fun enterManually(prefix: String) = ButtonClickEvent(name = "${prefix}_add_fc_methods_enter_manually")
+    fun enterManually(prefix: String) = ButtonClickEvent(buttonName = "${prefix}_add_fc_methods_enter_manually")
 }

@@ -11,14 +11,14 @@ object AddFundingCardEvents {
      */
     val addFundingCardScreenView: (String) -> ScreenViewEvent = { source -> ScreenViewEvent(screenName = "${source}_add_fc_form") }
 
-    val addFundingCardAddTap: (String) -> ButtonClickEvent = { source -> ButtonClickEvent(name = "${source}_add_fc_form_add_card") }
+    val addFundingCardAddTap: (String) -> ButtonClickEvent = { source -> ButtonClickEvent(buttonName = "${source}_add_fc_form_add_card") }
 
-    val addFundingCardCancelTap: (String) -> ButtonClickEvent = { source -> ButtonClickEvent(name = "${source}_add_fc_form_cancel") }
+    val addFundingCardCancelTap: (String) -> ButtonClickEvent = { source -> ButtonClickEvent(buttonName = "${source}_add_fc_form_cancel") }
 
     /**
      * This shares the "_add_fc_scan_card" stem with scannerCardScanned, which adds "_success".
      */
-    val addFundingCardScanTap: (String) -> ButtonClickEvent = { source -> ButtonClickEvent(name = "${source}_add_fc_scan_card") }
+    val addFundingCardScanTap: (String) -> ButtonClickEvent = { source -> ButtonClickEvent(buttonName = "${source}_add_fc_scan_card") }
 
     val scannerScreenView: (String) -> ScreenViewEvent = { source -> ScreenViewEvent("${source}_add_fc_card_scanner") }
 
@@ -28,25 +28,25 @@ object AddFundingCardEvents {
 
     val billingAddressScreenView: (String) -> ScreenViewEvent = { source -> ScreenViewEvent(screenName = "${source}_add_fc_billing_address_manual_form") }
 
-    val billingAddressConfirmTap: (String) -> ButtonClickEvent = { source -> ButtonClickEvent(name = "${source}_add_fc_billing_address_manual_form_confirm") }
+    val billingAddressConfirmTap: (String) -> ButtonClickEvent = { source -> ButtonClickEvent(buttonName = "${source}_add_fc_billing_address_manual_form_confirm") }
 
     /**
      * Field taps keep the form screen's "_add_fc_form" stem and add the field name.
      */
     val addFundingCardCardHolderNameTap: (String) -> ButtonClickEvent =
-        { source -> ButtonClickEvent(name = "${source}_add_fc_form_card_holder_name") }
+        { source -> ButtonClickEvent(buttonName = "${source}_add_fc_form_card_holder_name") }
 
     val addFundingCardCardNumberTap: (String) -> ButtonClickEvent =
-        { source -> ButtonClickEvent(name = "${source}_add_fc_form_card_number") }
+        { source -> ButtonClickEvent(buttonName = "${source}_add_fc_form_card_number") }
 
     val addFundingCardCardExpiryDateTap: (String) -> ButtonClickEvent =
-        { source -> ButtonClickEvent(name = "${source}_add_fc_form_card_expiry_date") }
+        { source -> ButtonClickEvent(buttonName = "${source}_add_fc_form_card_expiry_date") }
 
     val addFundingCardCardCvcTap: (String) -> ButtonClickEvent =
-        { source -> ButtonClickEvent(name = "${source}_add_fc_form_card_cvc") }
+        { source -> ButtonClickEvent(buttonName = "${source}_add_fc_form_card_cvc") }
 
     val addFundingCardCardBillingAddressTap: (String) -> ButtonClickEvent =
-        { source -> ButtonClickEvent(name = "${source}_add_fc_form_card_billing_address") }
+        { source -> ButtonClickEvent(buttonName = "${source}_add_fc_form_card_billing_address") }
 
     /**
      * Here the argument is an error code rather than a source, and the name has no source prefix.

@@ -17,13 +17,13 @@ object VerifyMicrochargeEvents {
 
     val verifyEducationMicrochargeGetCodeTap: (String) -> ButtonClickEvent = { source ->
         ButtonClickEvent(
-            name = "${source}_verify_fc_microcharge_education_get_code"
+            buttonName = "${source}_verify_fc_microcharge_education_get_code"
         )
     }
 
     val verifyEducationMicrochargeDoLaterTap: (String) -> ButtonClickEvent = { source ->
         ButtonClickEvent(
-            name = "${source}_verify_fc_microcharge_education_later"
+            buttonName = "${source}_verify_fc_microcharge_education_later"
         )
     }
 
@@ -35,13 +35,13 @@ object VerifyMicrochargeEvents {
 
     val verifyMicrochargeGetHelpTap: (String) -> ButtonClickEvent = { source ->
         ButtonClickEvent(
-            name = "${source}_verify_fc_microcharge_help"
+            buttonName = "${source}_verify_fc_microcharge_help"
         )
     }
 
     val verifyMicrochargeVerifyCardTap: (String) -> ButtonClickEvent = { source ->
         ButtonClickEvent(
-            name = "${source}_verify_fc_microcharge_verify_card"
+            buttonName = "${source}_verify_fc_microcharge_verify_card"
         )
     }
 
@@ -51,7 +51,7 @@ object VerifyMicrochargeEvents {
      */
     val verifyMicrochargeDoLaterTap: (String) -> ButtonClickEvent = { source ->
         ButtonClickEvent(
-            name = "${source}_verify_fc_microcharge_later"
+            buttonName = "${source}_verify_fc_microcharge_later"
         )
     }
 
@@ -60,13 +60,13 @@ object VerifyMicrochargeEvents {
      */
     val verifyMicrochargeHelpAddCardTap: (String) -> ButtonClickEvent = { source ->
         ButtonClickEvent(
-            name = "${source}_verify_fc_microcharge_help_add_new_card"
+            buttonName = "${source}_verify_fc_microcharge_help_add_new_card"
         )
     }
 
     val verifyMicrochargeHelpGetHelpTap: (String) -> ButtonClickEvent = { source ->
         ButtonClickEvent(
-            name = "${source}_verify_fc_microcharge_help_get_help"
+            buttonName = "${source}_verify_fc_microcharge_help_get_help"
         )
     }
 
@@ -76,31 +76,31 @@ object VerifyMicrochargeEvents {
      */
     val verifyMicrochargeErrorNotMatchedTryAgainTap: (String) -> ButtonClickEvent = { source ->
         ButtonClickEvent(
-            name = "${source}_verify_fc_microcharge_error_code_not_matched_try_again"
+            buttonName = "${source}_verify_fc_microcharge_error_code_not_matched_try_again"
         )
     }
 
     val verifyMicrochargeErrorNotFoundAddNewCardTap: (String) -> ButtonClickEvent = { source ->
         ButtonClickEvent(
-            name = "${source}_verify_fc_microcharge_error_not_found_add_new_card"
+            buttonName = "${source}_verify_fc_microcharge_error_not_found_add_new_card"
         )
     }
 
     val verifyMicrochargeErrorNotFoundGetNewCodeTap: (String) -> ButtonClickEvent = { source ->
         ButtonClickEvent(
-            name = "${source}_verify_fc_microcharge_error_not_found_get_new_code"
+            buttonName = "${source}_verify_fc_microcharge_error_not_found_get_new_code"
         )
     }
 
     val verifyMicrochargeErrorExceededAttemptsAddNewCardTap: (String) -> ButtonClickEvent = { source ->
         ButtonClickEvent(
-            name = "${source}_verify_fc_microcharge_error_exceeded_tries_add_new_card"
+            buttonName = "${source}_verify_fc_microcharge_error_exceeded_tries_add_new_card"
         )
     }
 
     val verifyMicrochargeErrorExceededAttemptsGetNewCodeTap: (String) -> ButtonClickEvent = { source ->
         ButtonClickEvent(
-            name = "${source}_verify_fc_microcharge_error_exceeded_tries_get_new_code"
+            buttonName = "${source}_verify_fc_microcharge_error_exceeded_tries_get_new_code"
         )
     }
 
@@ -109,7 +109,7 @@ object VerifyMicrochargeEvents {
      */
     val verifyMicrochargeErrorRetryTap: (String) -> ButtonClickEvent = { source ->
         ButtonClickEvent(
-            name = "${source}_verify_fc_microcharge_input_retry_load"
+            buttonName = "${source}_verify_fc_microcharge_input_retry_load"
         )
     }
 }

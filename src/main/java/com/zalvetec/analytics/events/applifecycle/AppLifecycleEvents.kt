@@ -12,7 +12,7 @@ object AppLifecycleEvents {
 	 * instance.
 	 */
 	val appInstalledBranchIOEvent by lazy {
-		BranchIOEvent(eventName = CurveEventName.APP_INSTALLED, params = emptyMap())
+		BranchIOEvent(eventName = CurveEventName.APP_INSTALLED, eventProperties = emptyMap())
 	}
 	val appOpenEvent by lazy {
 		OpenAppEvent()
@@ -22,6 +22,6 @@ object AppLifecycleEvents {
 	 */
 	fun downloadSourceBrazeEvent(mobileServices: String) = BrazeEvent(
 		eventName = CurveEventName.DOWNLOAD_SOURCE,
-		params = mapOf(CurveEventProperty.CURVE_PAY_UNDERLYING_MOBILE_SERVICE to mobileServices)
+		eventProperties = mapOf(CurveEventProperty.CURVE_PAY_UNDERLYING_MOBILE_SERVICE to mobileServices)
 	)
 }

@@ -16,17 +16,17 @@ object ProductEvents {
 	}
 	fun curveCardActivatedEvent(cardId: String) = BranchIOEvent(
 		eventName = CurveEventName.CURVE_CARD_ACTIVATED,
-		params = mapOf(CurveEventProperty.CARD_ID to cardId)
+		eventProperties = mapOf(CurveEventProperty.CARD_ID to cardId)
 	)
 	/**
 	 * This keys the ID as FUNDING_CARD_ID, not the CARD_ID used by curveCardActivatedEvent.
 	 */
 	fun fundingCardAddedEvent(cardId: String) = BranchIOEvent(
 		eventName = CurveEventName.FUNDING_CARD_ADDED,
-		params = mapOf(CurveEventProperty.FUNDING_CARD_ID to cardId)
+		eventProperties = mapOf(CurveEventProperty.FUNDING_CARD_ID to cardId)
 	)
 	fun promoCodeAppliedEvent(promoCode: String) = BranchIOEvent(
 		eventName = CurveEventName.PROMO_CODE_APPLIED,
-		params = mapOf(CurveEventProperty.PROMO_CODE to promoCode)
+		eventProperties = mapOf(CurveEventProperty.PROMO_CODE to promoCode)
 	)
 }

@@ -13,7 +13,7 @@ object CashbackEvents {
     val cashbackScreen=
         { isUpgradeRequired: Boolean, isSelectionAvailable: Boolean -> ScreenViewEvent(
             screenName = "cashback",
-            extraData = mapOf(
+            screenDetails = mapOf(
                 "is_upgrade_required" to isUpgradeRequired,
                 "is_selection_available" to isSelectionAvailable
             )
@@ -39,7 +39,7 @@ object CashbackEvents {
      */
     val categoryFilterSelected: (category: String) -> OptionEvent =
         {
-            OptionEvent(type = OptionEvent.Type.DISCRETE_SLIDER, name = "cashback_category_filter", option = it)
+            OptionEvent(optionType = OptionEvent.Type.DISCRETE_SLIDER, optionName = "cashback_category_filter", optionValue = it)
         }
     val reviewCashbackRetailersButton by LazyEvents.buttonTap("review_cashback_retailer_selection")
 
@@ -57,7 +57,7 @@ object CashbackEvents {
         { isSelected, retailerId ->
             ButtonClickEvent(
                 buttonName = "set_selected_retailer",
-                extraData = mapOf("is_selected" to isSelected, "retailer_id" to retailerId)
+                buttonDetails = mapOf("is_selected" to isSelected, "retailer_id" to retailerId)
             )
         }
 }

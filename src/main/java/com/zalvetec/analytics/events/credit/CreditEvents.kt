@@ -144,8 +144,8 @@ object CreditEvents {
      * Set up monthly repayment card
      */
     val creditIblSetupMonthlyRepaymentCardSettings by LazyEvents.screenView(
-        baseEventName = "credit_ibl_setup_monthly_repayment_card",
-        featureSuffix = FEATURE_FLEX_SETTINGS
+        name = "credit_ibl_setup_monthly_repayment_card",
+        feature = FEATURE_FLEX_SETTINGS
     )
     /**
      * Shares its base name with creditIblSetupMonthlyRepaymentCardSettings. When
@@ -155,11 +155,11 @@ object CreditEvents {
     val creditIblSetupMonthlyRepaymentCardTakeOutALoan: (merchantTransactionId: String) -> ScreenViewEvent =
         { merchantTransactionId ->
             ScreenViewEvent(
-                baseEventName = appendIfNotBlank(
+                screenName = appendIfNotBlank(
                     baseEventName = "credit_ibl_setup_monthly_repayment_card",
                     value = merchantTransactionId
                 ),
-                featureSuffix = FEATURE_FLEX_TAKE_OUT_A_LOAN,
+                featureName = FEATURE_FLEX_TAKE_OUT_A_LOAN,
             )
         }
     /**
@@ -170,12 +170,12 @@ object CreditEvents {
     val creditIblSetupMonthlyRepaymentCardOption: (merchantTransactionId: String, option: String) -> OptionEvent =
         { merchantTransactionId, value ->
             OptionEvent(
-                baseEventName = appendIfNotBlank(
+                optionName = appendIfNotBlank(
                     baseEventName = "credit_ibl_setup_monthly_repayment_card_option",
                     value = merchantTransactionId
                 ),
-                option = value,
-                type = OptionEvent.Type.RADIO_BUTTON,
+                optionValue = value,
+                optionType = OptionEvent.Type.RADIO_BUTTON,
             )
         }
     /**
@@ -208,7 +208,7 @@ object CreditEvents {
     val creditIblSetupRepaymentCardAndDayIntro: (merchantTransactionId: String) -> ScreenViewEvent =
         { merchantTransactionId ->
             ScreenViewEvent(
-                baseEventName = appendIfNotBlank(
+                screenName = appendIfNotBlank(
                     baseEventName = "credit_ibl_setup_repayment_card_and_day_intro",
                     value = merchantTransactionId
                 )
@@ -254,8 +254,8 @@ object CreditEvents {
                 (merchantTransactionId: String, state: SwipeEvent.SwipeState) -> SwipeEvent =
         { merchantTransactionId, state ->
             SwipeEvent(
-                baseEventName = appendIfNotBlank(baseEventName = "credit_ibl_wallet_swipe_to_flex", value = merchantTransactionId),
-                swipeState = state
+                swipeName = appendIfNotBlank(baseEventName = "credit_ibl_wallet_swipe_to_flex", value = merchantTransactionId),
+                state = state
             )
         }
 

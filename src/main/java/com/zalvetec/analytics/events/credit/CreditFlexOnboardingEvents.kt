@@ -37,9 +37,9 @@ object CreditFlexOnboardingEvents {
      */
     val creditLivingStatusSelectOption = { journey: String, option: String ->
         OptionEvent(
-            name = FEATURE.format(Locale.UK, journey) + "_living_status_select",
-            value = option,
-            type = OptionEvent.Type.RADIO_BUTTON,
+            optionName = FEATURE.format(Locale.UK, journey) + "_living_status_select",
+            optionValue = option,
+            optionType = OptionEvent.Type.RADIO_BUTTON,
         )
     }
     val creditLivingStatusContinueTap = "credit_%s_onboarding_living_status_continue".creditButtonTap()
@@ -81,9 +81,9 @@ object CreditFlexOnboardingEvents {
     val employmentStatusScreenView = "credit_%s_onboarding_employment_status".creditScreenView()
     val employmentStatusSelect = { journey: String, status: String ->
         OptionEvent(
-            name = FEATURE.format(Locale.UK, journey) + "_employment_status_select",
-            value = status,
-            type = OptionEvent.Type.RADIO_BUTTON,
+            optionName = FEATURE.format(Locale.UK, journey) + "_employment_status_select",
+            optionValue = status,
+            optionType = OptionEvent.Type.RADIO_BUTTON,
         )
     }
     /**
@@ -100,9 +100,9 @@ object CreditFlexOnboardingEvents {
      */
     val financialStatusIncreaseExpenseSelect = { journey: String, selected: Boolean ->
         OptionEvent(
-            name = FEATURE.format(Locale.UK, journey) + "_financial_status_increase_expense_select",
-            value = selected.toString(),
-            type = OptionEvent.Type.RADIO_BUTTON,
+            optionName = FEATURE.format(Locale.UK, journey) + "_financial_status_increase_expense_select",
+            optionValue = selected.toString(),
+            optionType = OptionEvent.Type.RADIO_BUTTON,
         )
     }
     val financialStatusNextButtonTap = "credit_%s_onboarding_financial_status_next".creditButtonTap()
@@ -168,8 +168,8 @@ object CreditFlexOnboardingEvents {
      */
     private fun String.creditButtonTap() = { journey: String ->
         ButtonClickEvent(
-            screenName = format(Locale.UK, journey),
-            feature = FEATURE.format(Locale.UK, journey),
+            buttonName = format(Locale.UK, journey),
+            featureName = FEATURE.format(Locale.UK, journey),
         )
     }
 
@@ -180,7 +180,7 @@ object CreditFlexOnboardingEvents {
     private fun String.creditScreenView() = { journey: String ->
         ScreenViewEvent(
             screenName = format(Locale.UK, journey),
-            feature = FEATURE.format(Locale.UK, journey),
+            featureName = FEATURE.format(Locale.UK, journey),
         )
     }
 }

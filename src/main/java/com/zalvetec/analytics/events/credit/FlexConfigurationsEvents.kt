@@ -37,26 +37,26 @@ object FlexConfigurationsEvents {
      * credit_ibl_setup_monthly_repayment_day_options_txn1, and a blank id keeps the base name.
      */
     val flexSelectRepaymentDayOptionsScreenView = { merchantTransactionId: String ->
-        ScreenViewEvent(name = "credit_ibl_setup_monthly_repayment_day_options".appendIfNotBlank(merchantTransactionId))
+        ScreenViewEvent(screenName = "credit_ibl_setup_monthly_repayment_day_options".appendIfNotBlank(merchantTransactionId))
     }
     val flexSelectRepaymentDayStartOptionButtonTap = { merchantTransactionId: String ->
-        ButtonClickEvent(name = "credit_ibl_setup_monthly_repayment_day_options_start".appendIfNotBlank(merchantTransactionId))
+        ButtonClickEvent(buttonName = "credit_ibl_setup_monthly_repayment_day_options_start".appendIfNotBlank(merchantTransactionId))
     }
     val flexSelectRepaymentDayEndOptionButtonTap = { merchantTransactionId: String ->
-        ScreenViewEvent(name = "credit_ibl_setup_monthly_repayment_day_options_end".appendIfNotBlank(merchantTransactionId))
+        ScreenViewEvent(screenName = "credit_ibl_setup_monthly_repayment_day_options_end".appendIfNotBlank(merchantTransactionId))
     }
     /**
      * selectedDay is sent as text in value, so 15 becomes "15". Only the transaction id is added
      * to the name.
      */
     val flexSelectRepaymentDayCalendarSelect = { merchantTransactionId: String, selectedDay: Int ->
-        CalendarSelectOptionEvent(name = "credit_ibl_setup_monthly_repayment_day_option".appendIfNotBlank(merchantTransactionId), value = selectedDay.toString())
+        CalendarSelectOptionEvent(optionName = "credit_ibl_setup_monthly_repayment_day_option".appendIfNotBlank(merchantTransactionId), optionValue = selectedDay.toString())
     }
     val flexSelectRepaymentDayOtherOptionButtonTap = { merchantTransactionId: String ->
-        ButtonClickEvent(name = "credit_ibl_setup_monthly_repayment_day_options_other".appendIfNotBlank(merchantTransactionId))
+        ButtonClickEvent(buttonName = "credit_ibl_setup_monthly_repayment_day_options_other".appendIfNotBlank(merchantTransactionId))
     }
     val flexSelectRepaymentDayOptionsBackButtonTap = { merchantTransactionId: String ->
-        ButtonClickEvent(name = "credit_ibl_setup_monthly_repayment_day_options_back".appendIfNotBlank(merchantTransactionId))
+        ButtonClickEvent(buttonName = "credit_ibl_setup_monthly_repayment_day_options_back".appendIfNotBlank(merchantTransactionId))
     }
 
     val flexSettingsChangeRepaymentPlanButtonTap: ButtonClickEvent by LazyEvents.buttonTap("credit_ibl_curve_credit_settings_change_repayment_plan")

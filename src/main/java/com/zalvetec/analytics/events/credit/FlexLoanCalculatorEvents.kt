@@ -44,10 +44,10 @@ object FlexLoanCalculatorEvents {
     val creditIblLoanCalculatorPlanTermLength: (merchantTransactionId: String, selectedValue: Int)
     -> OptionEvent = { merchantTransactionId, selectedValue ->
         OptionEvent(
-            name = "credit_ibl_loan_calculator_plan_term_length".appendIfNotBlank(
+            optionName = "credit_ibl_loan_calculator_plan_term_length".appendIfNotBlank(
                 value = merchantTransactionId
             ),
-            text = selectedValue.toString(),
+            optionValue = selectedValue.toString(),
             optionType = OptionEvent.Type.DISCRETE_SLIDER
         )
     }
@@ -62,14 +62,14 @@ object FlexLoanCalculatorEvents {
     val creditIblLoanReviewBack: (merchantTransactionId: String)
     -> ButtonClickEvent = { merchantTransactionId ->
         ButtonClickEvent(
-            name = "credit_ibl_loan_review_back".appendIfNotBlank(value = merchantTransactionId)
+            buttonName = "credit_ibl_loan_review_back".appendIfNotBlank(value = merchantTransactionId)
         )
     }
 
     val creditIblLoanReviewAgreement: (merchantTransactionId: String)
     -> ButtonClickEvent = { merchantTransactionId ->
         ButtonClickEvent(
-            name = "credit_ibl_loan_review_agreement".appendIfNotBlank(value = merchantTransactionId)
+            buttonName = "credit_ibl_loan_review_agreement".appendIfNotBlank(value = merchantTransactionId)
         )
     }
 

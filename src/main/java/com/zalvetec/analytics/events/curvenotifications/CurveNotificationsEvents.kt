@@ -15,8 +15,8 @@ object CurveNotificationsEvents {
      */
     fun isChannelEnabledEvent(channelName: String, isEnabled: Boolean): ToggleSwitchEvent {
         return ToggleSwitchEvent(
-            name = "app_notification_channel_${channelName}_enabled",
-            isEnabled = isEnabled,
+            toggleName = "app_notification_channel_${channelName}_enabled",
+            output = isEnabled,
         )
     }
 }

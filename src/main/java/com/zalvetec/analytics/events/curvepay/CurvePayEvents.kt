@@ -10,8 +10,8 @@ object CurvePayEvents {
      */
     fun curvePayEnabledBrazeEvent(status: String) =
         BrazeEvent(
-            name = CurveEventName.CURVE_PAY_ENABLED,
-            properties = mapOf(
+            eventName = CurveEventName.CURVE_PAY_ENABLED,
+            eventProperties = mapOf(
                 CurveEventProperty.CURVE_PAY_STATUS to status,
             ),
         )

@@ -9,14 +9,14 @@ object CurvePayIntroEvents {
      * home_set_curve_pay_as_default, and its taps add _continue or _skip.
      */
     fun screenView(prefix: String) = ScreenViewEvent(
-        name = "${prefix}_set_curve_pay_as_default",
+        screenName = "${prefix}_set_curve_pay_as_default",
     )
 
     fun tapContinue(prefix: String) = ButtonClickEvent(
-        name = "${prefix}_set_curve_pay_as_default_continue",
+        buttonName = "${prefix}_set_curve_pay_as_default_continue",
     )
 
     fun tapSkip(prefix: String) = ButtonClickEvent(
-        name = "${prefix}_set_curve_pay_as_default_skip",
+        buttonName = "${prefix}_set_curve_pay_as_default_skip",
     )
 }

@@ -17,7 +17,7 @@ object DeleteAccountEvents {
         tierName: String,
     ): ScreenViewEvent {
         return ScreenViewEvent(
-            name = "cancel_account_curve_${tierName}_screen_1",
+            screenName = "cancel_account_curve_${tierName}_screen_1",
         )
     }
 
@@ -28,7 +28,7 @@ object DeleteAccountEvents {
         tierName: String,
     ): ButtonClickEvent {
         return ButtonClickEvent(
-            name = "cancel_account_curve_${tierName}_screen_1_delete_account",
+            buttonName = "cancel_account_curve_${tierName}_screen_1_delete_account",
         )
     }
 
@@ -36,7 +36,7 @@ object DeleteAccountEvents {
         tierName: String,
     ): ButtonClickEvent {
         return ButtonClickEvent(
-            name = "cancel_account_curve_${tierName}_screen_1_change_my_plan",
+            buttonName = "cancel_account_curve_${tierName}_screen_1_change_my_plan",
         )
     }
 
@@ -44,7 +44,7 @@ object DeleteAccountEvents {
         tierName: String,
     ): ButtonClickEvent {
         return ButtonClickEvent(
-            name = "cancel_account_curve_${tierName}_screen_1_keep_my_account",
+            buttonName = "cancel_account_curve_${tierName}_screen_1_keep_my_account",
         )
     }
 
@@ -52,7 +52,7 @@ object DeleteAccountEvents {
         tierName: String,
     ): ScreenViewEvent {
         return ScreenViewEvent(
-            name = "cancel_account_curve_${tierName}_screen_2",
+            screenName = "cancel_account_curve_${tierName}_screen_2",
         )
     }
 
@@ -60,7 +60,7 @@ object DeleteAccountEvents {
         tierName: String,
     ): ButtonClickEvent {
         return ButtonClickEvent(
-            name = "cancel_account_curve_${tierName}_screen_2_delete_account",
+            buttonName = "cancel_account_curve_${tierName}_screen_2_delete_account",
         )
     }
 
@@ -68,7 +68,7 @@ object DeleteAccountEvents {
         tierName: String,
     ): ButtonClickEvent {
         return ButtonClickEvent(
-            name = "cancel_account_curve_${tierName}_screen_2_keep_my_account",
+            buttonName = "cancel_account_curve_${tierName}_screen_2_keep_my_account",
         )
     }
 
@@ -76,7 +76,7 @@ object DeleteAccountEvents {
         tierName: String,
     ): ScreenViewEvent {
         return ScreenViewEvent(
-            name = "cancel_account_curve_${tierName}_reason_for_cancelling",
+            screenName = "cancel_account_curve_${tierName}_reason_for_cancelling",
         )
     }
 
@@ -84,7 +84,7 @@ object DeleteAccountEvents {
         tierName: String,
     ): ButtonClickEvent {
         return ButtonClickEvent(
-            name = "cancel_account_curve_${tierName}_reason_for_cancelling_delete_account",
+            buttonName = "cancel_account_curve_${tierName}_reason_for_cancelling_delete_account",
         )
     }
 
@@ -92,7 +92,7 @@ object DeleteAccountEvents {
         tierName: String,
     ): ButtonClickEvent {
         return ButtonClickEvent(
-            name = "cancel_account_curve_${tierName}_reason_for_cancelling_contact_support",
+            buttonName = "cancel_account_curve_${tierName}_reason_for_cancelling_contact_support",
         )
     }
 
@@ -100,7 +100,7 @@ object DeleteAccountEvents {
         tierName: String,
     ): ScreenViewEvent {
         return ScreenViewEvent(
-            name = "cancel_account_curve_${tierName}_contact_support",
+            screenName = "cancel_account_curve_${tierName}_contact_support",
         )
     }
 
@@ -111,7 +111,7 @@ object DeleteAccountEvents {
         tierName: String,
     ): ButtonClickEvent {
         return ButtonClickEvent(
-            name = "cancel_account_curve_${tierName}_contact_support_button",
+            buttonName = "cancel_account_curve_${tierName}_contact_support_button",
         )
     }
 
@@ -122,7 +122,7 @@ object DeleteAccountEvents {
         tierName: String,
     ): ScreenViewEvent {
         return ScreenViewEvent(
-            name = "cancel_account_curve_${tierName}_confirmation",
+            screenName = "cancel_account_curve_${tierName}_confirmation",
         )
     }
 
@@ -130,7 +130,7 @@ object DeleteAccountEvents {
         tierName: String,
     ): ScreenViewEvent {
         return ScreenViewEvent(
-            name = "cancel_account_curve_${tierName}_deleting_account",
+            screenName = "cancel_account_curve_${tierName}_deleting_account",
         )
     }
 
@@ -141,7 +141,7 @@ object DeleteAccountEvents {
         tierName: String,
     ): ButtonClickEvent {
         return ButtonClickEvent(
-            name = "cancel_account_curve_${tierName}_deleting_account_stop",
+            buttonName = "cancel_account_curve_${tierName}_deleting_account_stop",
         )
     }
 

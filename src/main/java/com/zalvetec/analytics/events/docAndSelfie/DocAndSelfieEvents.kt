@@ -211,7 +211,7 @@ class DocAndSelfieEvents(
      * during construction.
      */
     val notNowClick: ButtonClickEvent by LazyEvents.buttonTap(
-        buttonName = buildEventName(action = Action.NotNow),
+        name = buildEventName(action = Action.NotNow),
         "modular_onboarding"
     )
 

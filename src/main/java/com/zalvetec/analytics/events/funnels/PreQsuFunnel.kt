@@ -32,13 +32,13 @@ data object PreQsuFunnel {
         universalAdId: String = FunnelEventData.universalAdId,
         isAccountCreation: Boolean = false
     ): CurveEvent = ScreenViewEvent(
-        name = step.screen,
-        properties = mapOf(
+        screenName = step.screen,
+        screenDetails = mapOf(
                 "account_id" to accountId,
                 "random_persistent_curve_uuid" to randomPersistentCurveUuid,
                 "universal_ad_id" to universalAdId,
                 "is_account_creation" to isAccountCreation
         ),
-        destinations = setOf(AnalyticsPlatform.SnowPlow, AnalyticsPlatform.Firebase)
+        supportedPlatforms = setOf(AnalyticsPlatform.SnowPlow, AnalyticsPlatform.Firebase)
     )
 }

@@ -35,7 +35,7 @@ object InAppReviewEvents {
         InAppReviewEvent(
             status = Status.REVIEW_FLOW_INITIATED.value,
             storeType = StoreType.GOOGLE.value,
-            datetimeRequested = currentDateTime
+            timestamp = currentDateTime
         )
     }
 
@@ -43,7 +43,7 @@ object InAppReviewEvents {
         InAppReviewEvent(
             status = Status.STARTED.value,
             storeType = StoreType.GOOGLE.value,
-            datetimeRequested = currentDateTime
+            timestamp = currentDateTime
         )
     }
 
@@ -51,7 +51,7 @@ object InAppReviewEvents {
         InAppReviewEvent(
             status = Status.CLOSED_OR_COMPLETED.value,
             storeType = StoreType.GOOGLE.value,
-            datetimeRequested = currentDateTime
+            timestamp = currentDateTime
         )
     }
 
@@ -59,7 +59,7 @@ object InAppReviewEvents {
         InAppReviewEvent(
             status = Status.FAILED.value,
             storeType = StoreType.GOOGLE.value,
-            datetimeRequested = currentDateTime
+            timestamp = currentDateTime
         )
     }
 
@@ -71,7 +71,7 @@ object InAppReviewEvents {
         InAppReviewEvent(
             status = Status.REVIEW_FLOW_INITIATED.value,
             storeType = StoreType.HUAWEI.value,
-            datetimeRequested = currentDateTime
+            timestamp = currentDateTime
         )
     }
 
@@ -79,7 +79,7 @@ object InAppReviewEvents {
         InAppReviewEvent(
             status = Status.CLOSED_OR_COMPLETED.value,
             storeType = StoreType.HUAWEI.value,
-            datetimeRequested = currentDateTime
+            timestamp = currentDateTime
         )
     }
 
@@ -88,7 +88,7 @@ object InAppReviewEvents {
         InAppReviewEvent(
             status = Status.FAILED.value,
             storeType = StoreType.HUAWEI.value,
-            datetimeRequested = currentDateTime
+            timestamp = currentDateTime
         )
     }
 }

@@ -9,7 +9,7 @@ object LanguageSelectionEvents {
 
     val languageSelectionScreen: ScreenViewEvent = ScreenViewEvent(
         screenName = "language_selection_screen",
-        platforms = setOf(AnalyticsPlatform.SnowPlow, AnalyticsPlatform.Firebase)
+        supportedPlatforms = setOf(AnalyticsPlatform.SnowPlow, AnalyticsPlatform.Firebase)
     )
 
     // endregion
@@ -20,9 +20,9 @@ object LanguageSelectionEvents {
         // A new event is built on every call so it carries the chosen language code, which is sent
         // in screen_name.
         return ButtonClickEvent(
-            button_name = "language_selection_confirmed",
-            screen_name = languageISO,
-            platforms = setOf(AnalyticsPlatform.SnowPlow, AnalyticsPlatform.Firebase)
+            buttonName = "language_selection_confirmed",
+            buttonValue = languageISO,
+            supportedPlatforms = setOf(AnalyticsPlatform.SnowPlow, AnalyticsPlatform.Firebase)
         )
     }
 

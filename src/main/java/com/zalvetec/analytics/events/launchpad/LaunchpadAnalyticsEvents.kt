@@ -19,22 +19,22 @@ object LaunchpadAnalyticsEvents {
      */
     val launchpadButtonTap: (itemId: String) -> CurveEvent = { itemId ->
         ButtonClickEvent(
-            button_name = "launchpad_button_selected",
-            item_name = itemId
+            buttonName = "launchpad_button_selected",
+            buttonName = itemId
         )
     }
 
     val launchpadBannerDismissedTap: (itemId: String) -> CurveEvent = { itemId ->
         ButtonClickEvent(
-            button_name = "launchpad_banner_dismissed",
-            item_name = itemId
+            buttonName = "launchpad_banner_dismissed",
+            buttonName = itemId
         )
     }
 
     val launchpadBannerTap: (itemId: String) -> CurveEvent = { itemId ->
         ButtonClickEvent(
-            button_name = "launchpad_banner_selected",
-            item_name = itemId
+            buttonName = "launchpad_banner_selected",
+            buttonName = itemId
         )
     }
 
@@ -43,8 +43,8 @@ object LaunchpadAnalyticsEvents {
      */
     fun launchpadBannerScroll(from: String, to: String): CarouselScrollEvent =
         CarouselScrollEvent(
-            event_name = "launchpad_banner_scrolled",
-            bannerViewFrom = from,
-            bannerViewTo = to
+            carouselName = "launchpad_banner_scrolled",
+            scrollStartView = from,
+            scrollEndView = to
         )
 }

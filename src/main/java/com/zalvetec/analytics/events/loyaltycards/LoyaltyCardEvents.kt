@@ -66,12 +66,12 @@ object LoyaltyCardEvents {
      */
     fun loyaltyCardsMerchantSelectedButtonTap(merchant: String): ButtonClickEvent {
         val sanitised = sanitise(merchant)
-        return ButtonClickEvent(button_name = "loyalty_regular_merchant_selected_$sanitised")
+        return ButtonClickEvent(buttonName = "loyalty_regular_merchant_selected_$sanitised")
     }
 
     fun loyaltyPopularMerchantSelectedButtonTap(merchant: String): ButtonClickEvent {
         val sanitised = sanitise(merchant)
-        return ButtonClickEvent(button_name = "loyalty_popular_merchant_selected_$sanitised")
+        return ButtonClickEvent(buttonName = "loyalty_popular_merchant_selected_$sanitised")
     }
 
     val loyaltyCardAddAnotherCardButtonTap: ButtonClickEvent by LazyEvents.buttonTap("loyalty_add_another_card_button")

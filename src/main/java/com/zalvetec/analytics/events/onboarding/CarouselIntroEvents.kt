@@ -13,7 +13,7 @@ object CarouselIntroEvents {
         { content: String ->
             ScreenViewEvent(
                 screenName = "intro_carousel",
-                specific = mapOf(
+                screenDetails = mapOf(
                     "screen" to content
                 )
             )
@@ -22,8 +22,8 @@ object CarouselIntroEvents {
     val skipTapEvent =
         { content: String ->
             ButtonClickEvent(
-                eventName = "intro_carousel_skip",
-                specific = mapOf(
+                buttonName = "intro_carousel_skip",
+                buttonDetails = mapOf(
                     "screen" to content
                 )
             )
@@ -32,8 +32,8 @@ object CarouselIntroEvents {
     val pauseTapEvent =
         { content: String ->
             ButtonClickEvent(
-                eventName = "intro_carousel_pause",
-                specific = mapOf(
+                buttonName = "intro_carousel_pause",
+                buttonDetails = mapOf(
                     "screen" to content
                 )
             )
@@ -47,7 +47,7 @@ object CarouselIntroEvents {
         { countryName: String ->
             ScreenViewEvent(
                 screenName = "intro_carousel_country_unavailable",
-                specific = mapOf(
+                screenDetails = mapOf(
                     "country_unavailable" to countryName
                 )
             )
@@ -62,8 +62,8 @@ object CarouselIntroEvents {
     val letStartedTapEvent =
         { pageNumber: String ->
             ButtonClickEvent(
-                eventName = "intro_carousel_continue",
-                specific = mapOf(
+                buttonName = "intro_carousel_continue",
+                buttonDetails = mapOf(
                     "screen" to pageNumber
                 )
             )

@@ -27,14 +27,14 @@ object CountrySelectionEvents {
     val searchTapEvent =
         { analyticsPrefix: String ->
             ButtonClickEvent(
-                eventName = "${analyticsPrefix}_country_selector_search"
+                buttonName = "${analyticsPrefix}_country_selector_search"
             )
         }
 
     val continueTapEvent =
         { analyticsPrefix: String ->
             ButtonClickEvent(
-                eventName = "${analyticsPrefix}_country_selector_continue"
+                buttonName = "${analyticsPrefix}_country_selector_continue"
             )
         }
 
@@ -44,8 +44,8 @@ object CountrySelectionEvents {
      */
     fun countrySelectTapEvent(analyticsPrefix: String, country: String): OptionEvent =
         OptionEvent(
-            eventName = "${analyticsPrefix}_country_selector",
-            optionName = country,
+            optionName = "${analyticsPrefix}_country_selector",
+            optionValue = country,
             optionType = OptionEvent.Type.RADIO_BUTTON
         )
 
@@ -55,8 +55,8 @@ object CountrySelectionEvents {
      */
     fun countrySelectSearchTapEvent(analyticsPrefix: String, country: String): OptionEvent =
         OptionEvent(
-            eventName = "${analyticsPrefix}_country_selector_search",
-            optionName = country,
+            optionName = "${analyticsPrefix}_country_selector_search",
+            optionValue = country,
             optionType = OptionEvent.Type.RADIO_BUTTON
         )
 }

@@ -17,9 +17,9 @@ object EmptyStateEvents {
      */
     fun emptyStateScrollToFundingCardEvent(fromCard: String, toCard: String) =
         CarouselScrollEvent(
-            eventName = "onboarding_empty_state_wallet_card_select",
-            screenName = fromCard,
-            screenDestination = toCard
+            carouselName = "onboarding_empty_state_wallet_card_select",
+            scrollStartView = fromCard,
+            scrollEndView = toCard
         )
 
     val emptyStateAddNewFundingCardTapEvent: ButtonClickEvent by LazyEvents.buttonTap("onboarding_empty_state_wallet_add_new_card")
@@ -41,9 +41,9 @@ object EmptyStateEvents {
      */
     fun emptyStateScrollAwayFromCurveCashEvent(toCard: String) =
         CarouselScrollEvent(
-            eventName = "onboarding_empty_state_wallet_curve_cash_card_select",
-            screenName = CurveCardType.CURVE_CASH.label,
-            screenDestination = toCard
+            carouselName = "onboarding_empty_state_wallet_curve_cash_card_select",
+            scrollStartView = CurveCardType.CURVE_CASH.label,
+            scrollEndView = toCard
         )
 
     val emptyStateSetupCurveCashCardTapEvent: ButtonClickEvent by

@@ -58,7 +58,7 @@ object OnboardingEvents {
      */
     fun homeAddressLookupSuggestionsShown(count: Int) = ScreenViewEvent(
         screenName = "onboarding_home_address_lookup_suggestions",
-        properties = mapOf("results_returned" to "$count"),
+        screenDetails = mapOf("results_returned" to "$count"),
     )
 
     private val homeAddressLookupNoSuggestionsDelegate =

@@ -31,7 +31,7 @@ object ProductSelectorV2Events {
     val annualSubscriptionToggleState = { journey: String, isActive: Boolean ->
         ToggleSwitchEvent(
             toggleName = "${journey}_product_selector_annual_subscription_on",
-            isActive = isActive
+            output = isActive
         )
     }
 
@@ -52,7 +52,7 @@ object ProductSelectorV2Events {
         { journey: String, uri: String, ctaNumber: Int ->
             ButtonClickEvent(
                 buttonName = "${journey}_product_selector_footer_${ctaNumber}",
-                extraData = mapOf("uri" to uri)
+                buttonDetails = mapOf("uri" to uri)
             )
         }
 
@@ -68,7 +68,7 @@ object ProductSelectorV2Events {
         { journey: String, fundingSourceExists: Boolean, ctaNumber: Int, uri: String ->
             ButtonClickEvent(
                 buttonName = "${journey}_plan_summary_${fundingSourceExistsDescription(fundingSourceExists)}_footer_${ctaNumber}",
-                extraData = mapOf("uri" to uri)
+                buttonDetails = mapOf("uri" to uri)
             )
         }
 

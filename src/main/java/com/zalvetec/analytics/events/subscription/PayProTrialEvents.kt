@@ -14,7 +14,7 @@ object PayProTrialEvents {
      */
     val upgradePromotionScreen: ScreenViewEvent by LazyEvents.screenView(
         "upgrade_promotion",
-        params = mapOf("entry_point" to "content_card"),
+        screenDetails = mapOf("entry_point" to "content_card"),
     )
 
     /**
@@ -23,7 +23,7 @@ object PayProTrialEvents {
      */
     val upgradePromotionContinueButtonTap: ButtonClickEvent by LazyEvents.buttonTap(
         "upgrade_promotion_continue",
-        params = mapOf("entry_point" to "content_card"),
+        buttonDetails = mapOf("entry_point" to "content_card"),
     )
 
     /**
@@ -32,6 +32,6 @@ object PayProTrialEvents {
      */
     val upgradePromotionDismissButtonTap: ButtonClickEvent by LazyEvents.buttonTap(
         "upgrade_promotion_dismiss",
-        params = mapOf("entry_point" to "content_card"),
+        buttonDetails = mapOf("entry_point" to "content_card"),
     )
 }

@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.zalvetec.common.ui.R
 import com.zalvetec.common.ui.databinding.CardButtonBinding
-import k.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Holds a primary and a secondary button and shows one per variant; text, description, enabled
@@ -81,7 +81,7 @@ class CardButton @JvmOverloads constructor(
         binding.button.setIconResource(iconRes)
 
         // iconRes must resolve to a drawable; a null result throws here.
-        val icon = DrawableLoader.getDrawable(context, iconRes)!!
+        val icon = AppCompatResources.getDrawable(context, iconRes)!!
         // Only the secondary button gets the icon wrapped with a progress layer.
         val drawable = ProgressIconDrawable(context, icon)
 

@@ -4,10 +4,10 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.view.Gravity
-import au.ItemSize
-import au.ProgressDrawableFactory
+import com.google.android.material.progressindicator.CircularProgressIndicatorSpec
+import com.google.android.material.progressindicator.IndeterminateDrawable
 import com.zalvetec.common.ui.R
-import o.ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper
 
 private const val MAX_DRAWABLE_LEVEL = 10_000
 
@@ -21,9 +21,9 @@ class ProgressIconDrawable(
     icon: Drawable
 ) : LayerDrawable(arrayOf(icon)) {
 
-    private val progressDrawable: Drawable = ProgressDrawableFactory.create(
+    private val progressDrawable: Drawable = IndeterminateDrawable.create(
         context,
-        ItemSize(ThemedContext(context, R.style.Curve_Overlay_WithProgressIconDrawable), null)
+        CircularProgressIndicatorSpec(ContextThemeWrapper(context, R.style.Curve_Overlay_WithProgressIconDrawable), null)
     )
 
     init {

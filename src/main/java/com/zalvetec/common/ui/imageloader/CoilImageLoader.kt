@@ -23,7 +23,7 @@ import coil.transform.RoundedCornersTransformation
 import coil.transform.Transformation
 import coil.transition.TransitionTarget
 import okhttp3.OkHttpClient
-import u9.a_2
+import coil.Coil
 
 /**
  * Keeps two Coil loaders, one on the authenticated OkHttp client for protected URLs and one plain;
@@ -35,10 +35,10 @@ class CoilImageLoader(
 ) : ImageLoader {
 
     private val authInstance: coil.ImageLoader by lazy {
-        a_2.a(application).e().okHttpClient(authOkHttpClient).extend().build()
+        Coil.a(application).e().okHttpClient(authOkHttpClient).extend().build()
     }
     private val instance: coil.ImageLoader by lazy {
-        a_2.a(application).e().extend().build()
+        Coil.a(application).e().extend().build()
     }
 
     override fun loadDrawable(

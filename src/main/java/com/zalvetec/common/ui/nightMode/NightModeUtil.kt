@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import com.zalvetec.core.logs.LOG
 import com.zalvetec.strings.R
-import x7.b_2
+import androidx.preference.PreferenceManager
 
 object NightModeUtil {
 
@@ -19,7 +19,7 @@ object NightModeUtil {
 
     fun getSavedNightMode(context: Context): Int {
         // Falls back to following the system when no mode was saved.
-        return b_2.a(context).getInt("NIGHT_MODE", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        return PreferenceManager.a(context).getInt("NIGHT_MODE", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
     fun applyUserNightMode(context: Context) {
@@ -31,6 +31,6 @@ object NightModeUtil {
     fun saveNightMode(context: Context, @AppCompatDelegate.NightMode newMode: Int): Boolean {
         // commit() writes synchronously and returns whether it succeeded. The mode is only applied
         // when applyUserNightMode runs.
-        return b_2.a(context).edit().putInt("NIGHT_MODE", newMode).commit()
+        return PreferenceManager.a(context).edit().putInt("NIGHT_MODE", newMode).commit()
     }
 }

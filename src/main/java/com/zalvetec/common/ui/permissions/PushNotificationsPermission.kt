@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.zalvetec.common.ui.R
-import q5.b_2
+import androidx.core.content.ContextCompat
 
 object PushNotificationsPermission {
 
@@ -20,7 +20,7 @@ object PushNotificationsPermission {
     ) {
         // Below API 33 nothing happens, and onPermissionAlreadyGranted is not called either.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (b_2.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) ==
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) ==
                 PackageManager.PERMISSION_GRANTED
             ) {
                 onPermissionAlreadyGranted?.invoke()

@@ -2,8 +2,8 @@ package com.zalvetec.core.flags.firebase
 
 import android.os.CountDownTimer
 import com.zalvetec.core.logs.LOG
-import remoteconfig.RemoteConfig
-import remoteconfig.RemoteConfigSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 class CurveFirebaseRemoteConfigImpl : CurveFirebaseRemoteConfig {
     companion object {
@@ -17,12 +17,12 @@ class CurveFirebaseRemoteConfigImpl : CurveFirebaseRemoteConfig {
         private const val TIMEOUT_5_SECONDS = 5000L
     }
 
-    private fun configure(remoteConfig: RemoteConfig, defaultValues: Int) {
+    private fun configure(remoteConfig: FirebaseRemoteConfig, defaultValues: Int) {
         if (!isConfigured) {
             isConfigured = true
             // 43200 seconds is 12 hours between fetches; a single fetch gives up after 5 seconds.
             val configSettings =
-                RemoteConfigSettings.Builder().setMinimumFetchInterval(43200)
+                FirebaseRemoteConfigSettings.Builder().setMinimumFetchInterval(43200)
                     .setFetchTimeout(TIMEOUT_5_SECONDS).build()
             remoteConfig.setConfigSettings(configSettings)
             remoteConfig.setDefaults(defaultValues)
@@ -46,14 +46,14 @@ class CurveFirebaseRemoteConfigImpl : CurveFirebaseRemoteConfig {
         }
 
     override fun getString(key: CurveFirebaseRemoteConfigKeys): String =
-        RemoteConfig.getInstance().getString(key.toKey())
+        FirebaseRemoteConfig.getInstance().getString(key.toKey())
 
     override fun refresh(
         timeoutInMillis: Long,
         defaultValues: Int,
         onResult: (CurveFirebaseFetchResult) -> Unit
     ) {
-        val remoteConfig = RemoteConfig.getInstance()
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
         configure(remoteConfig, defaultValues)
         // Set by the timer so that a fetch completing after the timeout does not report a second
         // result.
@@ -81,6 +81,6 @@ class CurveFirebaseRemoteConfigImpl : CurveFirebaseRemoteConfig {
     }
 
     override fun reset() {
-        RemoteConfig.getInstance().reset()
+        FirebaseRemoteConfig.getInstance().reset()
     }
 }

@@ -3,7 +3,7 @@ package com.zalvetec.core.flags.provider
 import com.zalvetec.core.flags.FeatureFlag
 import com.zalvetec.core.logs.LOG
 import kotlin.reflect.KClass
-import remoteconfig.MediaItem
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 
 class FirebaseFeatureFlagProviderImpl(firebaseProvider: FirebaseProvider) : FeatureFlagProvider {
     private val TAG = "FirebaseFeatureFlagProviderImpl: "
@@ -23,7 +23,7 @@ class FirebaseFeatureFlagProviderImpl(firebaseProvider: FirebaseProvider) : Feat
      * Each conversion that throws falls through to the next; Long is tried before Double, and
      * String is the last resort.
      */
-    private fun extractPrimitiveValue(value: MediaItem): Any? =
+    private fun extractPrimitiveValue(value: FirebaseRemoteConfigValue): Any? =
         runCatching { value.asLong() }.getOrNull()
             ?: runCatching { value.asDouble() }.getOrNull()
             ?: runCatching { value.asBoolean() }.getOrNull()
@@ -60,7 +60,7 @@ class FirebaseFeatureFlagProviderImpl(firebaseProvider: FirebaseProvider) : Feat
     /**
      * Entries whose value converts to none of the four types are dropped, not stored as null.
      */
-    private fun toPrimitive(map: Map<String, MediaItem>): Map<String, Any?> {
+    private fun toPrimitive(map: Map<String, FirebaseRemoteConfigValue>): Map<String, Any?> {
         val result = mutableMapOf<String, Any?>()
 
         for ((key, item) in map) {

@@ -1,9 +1,9 @@
 package com.zalvetec.core.flags.provider
 
-import remoteconfig.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 interface FirebaseProvider {
-    val firebaseConfigs: RemoteConfig
+    val firebaseConfigs: FirebaseRemoteConfig
 
     /**
      * time is passed straight to fetch; onSuccess runs only after the fetched values are

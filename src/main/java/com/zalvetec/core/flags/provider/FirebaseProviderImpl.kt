@@ -4,10 +4,10 @@ import com.zalvetec.core.logs.LOG
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import appholder.AppHolder
 import remoteconfigfactory.RemoteConfigFactory
-import remoteconfig.ConfigUpdate
-import remoteconfig.ConfigUpdateListener
-import remoteconfig.RemoteConfig
-import remoteconfig.RemoteConfigSettings
+import com.google.firebase.remoteconfig.ConfigUpdate
+import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 class FirebaseProviderImpl : FirebaseProvider {
     private companion object {
@@ -60,8 +60,8 @@ class FirebaseProviderImpl : FirebaseProvider {
             }
     }
 
-    private fun initFirebaseTracker(): RemoteConfig {
-        val configSettings = RemoteConfigSettings.Builder()
+    private fun initFirebaseTracker(): FirebaseRemoteConfig {
+        val configSettings = FirebaseRemoteConfigSettings.Builder()
             .setMinimumFetchInterval(60 * 60)
             .setFetchTimeout(TIMEOUT_5_SECONDS)
             .build()

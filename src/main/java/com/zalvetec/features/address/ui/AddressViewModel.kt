@@ -12,14 +12,14 @@ import com.zalvetec.domain.usecase.common.address.GetAddresses
 import com.zalvetec.domain.usecase.user.UpdateHomeAddress
 import io.uniflow.core.flow.data.UIEvent
 import io.uniflow.core.flow.data.UIState
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class AddressViewModel(
     private val countryUseCase: GetCountries,
     private val postcodeUseCase: GetAddresses,
     private val homeAddressUseCase: UpdateHomeAddress,
     private val track: Track
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
     private var isHomeAddress: Boolean = false
     internal var allowAllCountries: Boolean = false
     private var featureProperty: FeatureProperty? = null

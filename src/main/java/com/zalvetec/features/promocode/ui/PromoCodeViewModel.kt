@@ -1,6 +1,6 @@
 package com.zalvetec.features.promocode.ui
 
-import base.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.domain.usecase.user.UpdateUserPromoCode
 import com.zalvetec.domain.usecase.user.ValidatePromoCode
 import io.uniflow.core.flow.data.UIEvent
@@ -9,7 +9,7 @@ import io.uniflow.core.flow.data.UIState
 class PromoCodeViewModel(
     private val validatePromoCode: ValidatePromoCode,
     private val updateUserPromoCode: UpdateUserPromoCode
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
     fun addPromoCode(promoCode: String) = action({
         setState(UIState.Loading)

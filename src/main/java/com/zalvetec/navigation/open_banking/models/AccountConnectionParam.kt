@@ -2,10 +2,10 @@ package com.zalvetec.navigation.open_banking.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import datetime.ExpiryDate
+import org.threeten.bp.LocalDate
 
 data class AccountConnectionParam(val primaryAccounts: List<AccountParam>, val otherAccounts: List<AccountParam>,
-                                  val id: Int, val daysLeft: Int, val expiryDate: ExpiryDate,
+                                  val id: Int, val daysLeft: Int, val expiryDate: LocalDate,
                                   val institution: InstitutionParam) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -27,7 +27,7 @@ data class AccountConnectionParam(val primaryAccounts: List<AccountParam>, val o
 
         dest.writeInt(id)
         dest.writeInt(daysLeft)
-        // ExpiryDate goes through Java serialization, so it has to stay Serializable; the reader
+        // LocalDate goes through Java serialization, so it has to stay Serializable; the reader
         // casts the result back.
         dest.writeSerializable(expiryDate)
         institution.writeToParcel(dest, flags)
@@ -57,7 +57,7 @@ data class AccountConnectionParam(val primaryAccounts: List<AccountParam>, val o
             // id is read before daysLeft, in write order. Swapping them would silently exchange
             // the two Ints.
             return AccountConnectionParam(primaryAccounts, otherAccounts, parcel.readInt(), parcel.readInt(),
-                    parcel.readSerializable() as ExpiryDate, InstitutionParam.CREATOR.createFromParcel(parcel))
+                    parcel.readSerializable() as LocalDate, InstitutionParam.CREATOR.createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<AccountConnectionParam?> {

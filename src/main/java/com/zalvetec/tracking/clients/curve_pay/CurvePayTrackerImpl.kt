@@ -2,8 +2,8 @@ package com.zalvetec.tracking.clients.curve_pay
 
 import com.zalvetec.tracking.clients.SnowplowTrackerHolder
 import com.zalvetec.tracking.clients.model.EventSchema
-import event.TrackEvent
-import payload.AuthState
+import com.snowplowanalytics.snowplow.event.SelfDescribing
+import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
 
 /**
  * Every method sends exactly one event. It is either "screen_view" carrying only screen_name, or
@@ -23,8 +23,8 @@ class CurvePayTrackerImpl(
      */
     private fun sendEvent(eventName: String, data: Map<String, Any>, version: String = "1-0-1") {
         snowplowTracker.track(
-            TrackEvent(
-                AuthState(
+            SelfDescribing(
+                SelfDescribingJson(
                     EventSchema.getSchema(eventName, version),
                     data,
                 )

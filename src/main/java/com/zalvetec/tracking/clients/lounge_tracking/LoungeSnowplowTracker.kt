@@ -5,11 +5,11 @@ import com.zalvetec.tracking.clients.model.EventNames
 import com.zalvetec.tracking.clients.model.EventSchema
 import com.zalvetec.tracking.clients.model.PropertyNames
 
-import i80.AuthState
+import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
 
-import u70.ServiceConfig
+import com.snowplowanalytics.snowplow.controller.TrackerController
 
-import x70.TrackRequest
+import com.snowplowanalytics.snowplow.event.SelfDescribing
 
 /**
  * Each public method builds one event from a schema URI and a property map, then tracks it
@@ -17,13 +17,13 @@ import x70.TrackRequest
  */
 class LoungeSnowplowTracker(holder: SnowplowTrackerHolder) : LoungeTracker {
 
-    private val tracker: ServiceConfig = holder.snowPlowTracker
+    private val tracker: TrackerController = holder.snowPlowTracker
 
     /**
      * The version defaults to 1-0-1, and every lounge event here relies on that default.
      */
     private fun sendEvent(eventName: String, data: Map<String, String>, version: String = EventSchema.SCHEMA_VERSION_1_0_1) {
-        val event = AuthState(
+        val event = SelfDescribingJson(
             schema = EventSchema.getSchema(
                 eventName = eventName,
                 eventVersion = version,
@@ -31,7 +31,7 @@ class LoungeSnowplowTracker(holder: SnowplowTrackerHolder) : LoungeTracker {
             data = data,
         )
         tracker.track(
-            TrackRequest(event),
+            SelfDescribing(event),
         )
     }
 

@@ -5,27 +5,27 @@ import com.zalvetec.tracking.clients.model.EventNames
 import com.zalvetec.tracking.clients.model.EventSchema
 import com.zalvetec.tracking.clients.model.PropertyNames
 
-import i80.AuthState
+import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
 
-import u70.ServiceConfig
+import com.snowplowanalytics.snowplow.controller.TrackerController
 
-import x70.TrackRequest
+import com.snowplowanalytics.snowplow.event.SelfDescribing
 
 class ChecklistSnowplowTracker(val holder: SnowplowTrackerHolder) : ChecklistTracker {
-    private val tracker: ServiceConfig = holder.snowPlowTracker
+    private val tracker: TrackerController = holder.snowPlowTracker
 
     /**
      * There is no default version here, so every call below passes 1-0-1 explicitly.
      */
     private fun sendEvent(eventName: String, eventVersion: String, data: Map<String, Any>) {
-        val event = AuthState(
+        val event = SelfDescribingJson(
             schema = EventSchema.getSchema(
                 eventName = eventName,
                 eventVersion = eventVersion,
             ),
             data = data,
         )
-        tracker.track(TrackRequest(event))
+        tracker.track(SelfDescribing(event))
     }
 
     override fun trackChecklistEntryPointClicked() {

@@ -5,28 +5,28 @@ import com.zalvetec.tracking.clients.model.EventNames
 import com.zalvetec.tracking.clients.model.EventSchema
 import com.zalvetec.tracking.clients.model.PropertyNames
 
-import i80.AuthState
+import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
 
-import u70.ServiceConfig
+import com.snowplowanalytics.snowplow.controller.TrackerController
 
-import x70.TrackRequest
+import com.snowplowanalytics.snowplow.event.SelfDescribing
 
 class OnboardingSnowplowTracker(val holder: SnowplowTrackerHolder) : OnboardingTracker {
-    private val tracker: ServiceConfig = holder.snowPlowTracker
+    private val tracker: TrackerController = holder.snowPlowTracker
 
     /**
      * The version is explicit and the data is typed as Map<String, Any>, with one event tracked
      * per call.
      */
     private fun sendEvent(eventName: String, eventVersion: String, data: Map<String, Any>) {
-        val event = AuthState(
+        val event = SelfDescribingJson(
             schema = EventSchema.getSchema(
                 eventName = eventName,
                 eventVersion = eventVersion,
             ),
             data = data,
         )
-        tracker.track(TrackRequest(event))
+        tracker.track(SelfDescribing(event))
     }
 
     /**

@@ -2,8 +2,8 @@ package com.zalvetec.tracking.clients.settings
 
 import com.zalvetec.tracking.clients.SnowplowTrackerHolder
 import com.zalvetec.tracking.clients.model.EventSchema
-import event.SelfDescribingEvent
-import payload.AuthState
+import com.snowplowanalytics.snowplow.event.SelfDescribing
+import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
 
 /**
  * Implements the SettingsTracker interface, sending the events through
@@ -158,8 +158,8 @@ class SettingsSnowplowTracker internal constructor(holder: SnowplowTrackerHolder
             eventName = eventName,
             eventVersion = eventVersions,
         )
-        val event = AuthState(eventSchema, data)
-        val snowplowEvent = SelfDescribingEvent(event)
+        val event = SelfDescribingJson(eventSchema, data)
+        val snowplowEvent = SelfDescribing(event)
         tracker.track(snowplowEvent)
     }
 

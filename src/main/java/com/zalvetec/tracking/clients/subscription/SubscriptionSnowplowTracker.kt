@@ -2,8 +2,8 @@ package com.zalvetec.tracking.clients.subscription
 
 import com.zalvetec.tracking.clients.SnowplowTrackerHolder
 import com.zalvetec.tracking.clients.model.EventSchema
-import event.SelfDescribingEvent
-import payload.AuthState
+import com.snowplowanalytics.snowplow.event.SelfDescribing
+import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
 
 class SubscriptionSnowplowTracker internal constructor(
     holder: SnowplowTrackerHolder,
@@ -90,8 +90,8 @@ class SubscriptionSnowplowTracker internal constructor(
                 eventName = eventName,
                 eventVersion = eventVersions,
             )
-        val event = AuthState(eventSchema, data)
-        val snowplowEvent = SelfDescribingEvent(event)
+        val event = SelfDescribingJson(eventSchema, data)
+        val snowplowEvent = SelfDescribing(event)
         tracker.track(snowplowEvent)
     }
 }

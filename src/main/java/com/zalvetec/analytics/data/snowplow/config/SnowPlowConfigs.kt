@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import com.zalvetec.core.config.AppConfigurations
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
-import logging.ServiceConfig
+import com.snowplowanalytics.snowplow.tracker.LogLevel
 
 class SnowPlowConfigs(
     context: Context,
@@ -35,7 +35,7 @@ class SnowPlowConfigs(
     private val snowPlowUrlLazy by lazy { configs.configs.tools.analytics.snowplowUri }
     val snowPlowUrl get() = snowPlowUrlLazy
 
-    private val logLevelLazy by lazy { if (debugBuild) ServiceConfig.VERBOSE else ServiceConfig.OFF }
+    private val logLevelLazy by lazy { if (debugBuild) LogLevel.VERBOSE else LogLevel.OFF }
     val logLevel get() = logLevelLazy
 
     private val logEnabledLazy by lazy { debugBuild }

@@ -9,9 +9,9 @@ import com.zalvetec.analytics.events.LazyEvents.screenView
  * Empty state and list report distinct screen names, so each screen variant is counted separately.
  */
 object BackupCardEvents {
-    val backupCardEmptyStateScreenViewEvent: ScreenViewEvent by screenView(eventName = "backup_cards_empty_state")
+    val backupCardEmptyStateScreenViewEvent: ScreenViewEvent by screenView(name = "backup_cards_empty_state")
 
-    val backupCardListScreenViewEvent: ScreenViewEvent by screenView(eventName = "backup_cards_list")
+    val backupCardListScreenViewEvent: ScreenViewEvent by screenView(name = "backup_cards_list")
 
-    val backupCardListBackTapEvent: ButtonClickEvent by buttonTap(eventName = "backup_cards_list_back")
+    val backupCardListBackTapEvent: ButtonClickEvent by buttonTap(name = "backup_cards_list_back")
 }

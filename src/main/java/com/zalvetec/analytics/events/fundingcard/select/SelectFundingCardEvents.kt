@@ -13,12 +13,12 @@ object SelectFundingCardEvents {
     /**
      * Arg1 is screenName.
      */
-    val fundingCardScreen: (String) -> ScreenViewEvent by screenViewDynamic(eventName = "select_payment_card")
+    val fundingCardScreen: (String) -> ScreenViewEvent by screenViewDynamic(name = "select_payment_card")
 
     /**
      * Arg1 is screenName.
      */
-    val noCardScreen: (String) -> ScreenViewEvent by screenViewDynamic(eventName = "no_funding_cards")
+    val noCardScreen: (String) -> ScreenViewEvent by screenViewDynamic(name = "no_funding_cards")
 
     /**
      * Arg1 is screenName.

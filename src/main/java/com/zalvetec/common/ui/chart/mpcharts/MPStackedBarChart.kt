@@ -14,7 +14,7 @@ import com.github.mikephil.charting.components.Legend.LegendHorizontalAlignment
 import com.github.mikephil.charting.components.Legend.LegendVerticalAlignment
 import com.github.mikephil.charting.components.XAxis.XAxisPosition
 
-import fq.a_2
+import com.github.mikephil.charting.charts.BarChart
 
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
@@ -29,10 +29,10 @@ import kotlin.math.roundToInt
 /**
  * MPChart实现
  */
-class MPStackedBarChart<T : AxisStyle>(chart: a_2) : StackedBarChart<T> {
+class MPStackedBarChart<T : AxisStyle>(chart: BarChart) : StackedBarChart<T> {
 
     private var style: StackedBarChartStyle<T>? = null
-    private var chart: a_2 = chart
+    private var chart: BarChart = chart
 
     /**
      * The tallest stacked column total is rounded to one significant digit and split by the number

@@ -13,7 +13,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.view.c_2
-import c6.p_2
+import androidx.core.text.TextUtilsCompat
 import com.zalvetec.common.ui.R
 import java.util.Locale
 
@@ -168,7 +168,7 @@ class PasscodeEditText : AppCompatEditText {
         var startX: Int
         var offsetMultiplier: Int
         // In right-to-left locales slot 0 is rightmost and the row advances leftwards.
-        if (p_2.a(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
+        if (TextUtilsCompat.a(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
             startX = getWidth() - c_2.F(this) - rectangleSize -  spacing.toInt()
             offsetMultiplier = -1
         } else {

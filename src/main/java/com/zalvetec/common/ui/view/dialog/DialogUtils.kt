@@ -7,15 +7,15 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.zalvetec.strings.R
-import builder.AlertDialogBuilder
-import annotations.ItemSize
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import androidx.annotation.Keep
 
 /**
  * Shows a dialog over this fragment that represents a possible error.
  *
  * @param onClick Lambda that should receive the button id when the button is pressed.
  */
-@ItemSize
+@Keep
 @Suppress("unused")
 fun Fragment.showDefaultErrorDialog(
     title: String? = null,
@@ -29,7 +29,7 @@ fun Fragment.showDefaultErrorDialog(
 /**
  * Shows a dialog that represents an information message. The dialog will have a single button, OK by default.
  */
-@ItemSize
+@Keep
 @Suppress("unused")
 fun showInformativeDialog(
     context: Context,
@@ -53,7 +53,7 @@ fun showInformativeDialog(
  * Additionally, a lambda function can be declared and it will be called when the only
  * button displayed in the dialog is pressed.
  */
-@ItemSize
+@Keep
 @Suppress("unused")
 fun Activity.showDefaultErrorDialog(
     context: Context? = null,
@@ -78,7 +78,7 @@ fun Activity.showDefaultErrorDialog(
  * @param onClick Callback to receive the pressed button id.
  * @param handlerIds Optional ids passed to [onClick] instead of the default button ids.
  */
-@ItemSize
+@Keep
 @Suppress("unused")
 fun showInformativeDialog(
     context: Context,
@@ -114,7 +114,7 @@ fun showInformativeDialog(
  * @param negativeButtonMessage Message displayed on the negative button of the dialog.
  * @param onClick Callback to receive the pressed button id.
  */
-@ItemSize
+@Keep
 @Suppress("unused")
 fun Fragment.showInformativeDialog(
     title: String,
@@ -146,7 +146,7 @@ fun Fragment.showInformativeDialog(
  * @param dialogMessage body of the dialog.
  * @param onClick Callback to receive the pressed button id.
  */
-@ItemSize
+@Keep
 private fun createDefaultErrorDialog(
     context: Context,
     dialogTitle: String? = null,
@@ -174,14 +174,14 @@ private fun createDefaultErrorDialog(
 /**
  * Helper to shorten the code to create a dialog.
  */
-@ItemSize
+@Keep
 fun createDialog(
     context: Context,
     title: String,
     message: String,
     builderDefinition: (AlertDialog.Builder) -> Unit
 ): AlertDialog {
-    val builder = AlertDialogBuilder(context)
+    val builder = MaterialAlertDialogBuilder(context)
     builder.setTitle(title)
     // An empty message is never set, so the dialog then shows no body text.
     if (message.isNotEmpty())
@@ -206,7 +206,7 @@ fun createDialog(
  * @param negativeAction Lambda function that stores all functionality to be performed when the user cancels the
  * app closing.
  */
-@ItemSize
+@Keep
 @Suppress("unused")
 fun AppCompatActivity.showExitDialog(
     positiveAction: () -> Unit,
