@@ -575,9 +575,9 @@ val datasource_module =
             createOkHttpClient(
                 baseUrls =
                     listOf(
-                        CurveConfiguration.getConfig().get().server.retrofit.endpointPattern
+                        CurveConfiguration.config.get().server.retrofit.endpointPattern
                     ),
-                certificatePinningHashes = CurveConfiguration.getConfig().get().server.certificatePinningHash,
+                certificatePinningHashes = CurveConfiguration.config.get().server.certificatePinningHash,
                 interceptors =
                     listOfNotNull(
                         httpLoggingInterceptor(),
@@ -596,9 +596,9 @@ val datasource_module =
             createOkHttpClient(
                 baseUrls =
                     listOf(
-                        CurveConfiguration.getConfig().get().server.retrofit.endpointPattern
+                        CurveConfiguration.config.get().server.retrofit.endpointPattern
                     ),
-                certificatePinningHashes = CurveConfiguration.getConfig().get().server.certificatePinningHash,
+                certificatePinningHashes = CurveConfiguration.config.get().server.certificatePinningHash,
                 interceptors =
                     listOfNotNull(
                         httpLoggingInterceptor(),
@@ -710,7 +710,7 @@ val other_services_module =
         factory<SamsungPayProvider> {
             SamsungPayProviderImpl(
                 context = androidContext(),
-                config = CurveConfiguration.getConfig().get()
+                config = CurveConfiguration.config.get()
             )
         }
 

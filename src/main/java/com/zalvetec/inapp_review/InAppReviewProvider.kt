@@ -2,7 +2,7 @@ package com.zalvetec.inapp_review
 
 import com.zalvetec.core.logs.LOG
 import org.koin.core.context.GlobalContext
-import org.koin.core.qualifier.QualifierKt
+import org.koin.core.qualifier.named
 
 object InAppReviewProvider {
 
@@ -12,11 +12,11 @@ object InAppReviewProvider {
      */
     @JvmStatic
     val Google: InAppReview =
-        GlobalContext.get().scopeRegistry.rootScope.get(InAppReview::class, QualifierKt.named("GoogleInAppReview"), null)
+        GlobalContext.get().get<InAppReview>(named("GoogleInAppReview"))
 
     @JvmStatic
     val Huawei: InAppReview =
-        GlobalContext.get().scopeRegistry.rootScope.get(InAppReview::class, QualifierKt.named("HuaweiInAppReview"), null)
+        GlobalContext.get().get<InAppReview>(named("HuaweiInAppReview"))
 
     fun getAppReviewServicesUtil(): InAppReview {
         val googleInAppReview = Google

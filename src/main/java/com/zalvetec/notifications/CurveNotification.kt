@@ -7,7 +7,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.TaskStackBuilder
 import com.zalvetec.core.logs.LOG
 import com.zalvetec.notifications.channels.CurveNotificationChannel
-import ids.ItemSize
+import java.util.concurrent.ThreadLocalRandom
 
 /**
  * Base for push notifications: it decides whether to show, resolves title and text, and posts to
@@ -29,7 +29,7 @@ abstract class CurveNotification {
 
     // A new id is taken on every read
     open val notificationId: Int
-        get() = ItemSize.current().nextId().toInt()
+        get() = ThreadLocalRandom.current().nextInt()
 
     open fun shouldDisplay(data: Map<String, String>): Boolean {
         return true

@@ -9,7 +9,7 @@ object SubscriptionPaymentNotification : CurveNotification() {
 
     override fun TaskStackBuilder.buildTaskStack(
         context: Context,
-        data: Map<String, String?>
+        data: Map<String, String>
     ): TaskStackBuilder = also {
         val mainIntent = NotificationIntents.getMainIntent(context)
 

@@ -10,7 +10,7 @@ object SupportLiveChatNotification : CurveNotification() {
 
     override fun TaskStackBuilder.buildTaskStack(
         context: Context,
-        data: Map<String, String?>
+        data: Map<String, String>
     ): TaskStackBuilder = also {
         val uri = UriNavigationContract.getUri("liveChat")
         // The stack holds only this view intent. No main intent is added beneath it, unlike stacks

@@ -41,7 +41,7 @@ object TransactionChallengeNotification : CurveNotification() {
 
     override fun TaskStackBuilder.buildTaskStack(
         context: Context,
-        data: Map<String, String?>
+        data: Map<String, String>
     ): TaskStackBuilder = also {
         // The challenge payload arrives as JSON text under "serialized-data".
         val challengeJson = data["serialized-data"]

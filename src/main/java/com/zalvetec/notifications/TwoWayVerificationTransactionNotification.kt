@@ -13,7 +13,7 @@ object TwoWayVerificationTransactionNotification : CurveNotification() {
 
     override fun TaskStackBuilder.buildTaskStack(
         context: Context,
-        data: Map<String, String?>
+        data: Map<String, String>
     ): TaskStackBuilder =
         also {
             // With no "message" value, the builder is returned with nothing added, so no intent at

@@ -10,7 +10,7 @@ object TxOfflineGbitSuggestionNotification : CurveNotification() {
 
     override fun TaskStackBuilder.buildTaskStack(
         context: Context,
-        data: Map<String, String?>
+        data: Map<String, String>
     ): TaskStackBuilder = also {
         val uri = UriNavigationContract.getUri("offlineTxSupportArticle")
         val intent = Intent(Intent.ACTION_VIEW, uri).apply {

@@ -9,7 +9,7 @@ object UriNotification : CurveNotification() {
 
     override fun TaskStackBuilder.buildTaskStack(
         context: Context,
-        data: Map<String, String?>
+        data: Map<String, String>
     ): TaskStackBuilder = also { stackBuilder ->
         val type = data["type"]
         val mainIntent = NotificationIntents.getMainIntent(context)

@@ -56,7 +56,7 @@ val common_core_module = module {
 
     factory<MonotonicClock> { MonotonicClockImpl() }
     // Both arguments are resolved by type, so matching bindings must exist in some loaded module.
-    single<CurveHttpHeaders> { CurveHttpHeaders(appLanguageUseCase = get(), flagUseCase = get()) }
+    single<CurveHttpHeaders> { CurveHttpHeaders(preferredLanguage = get(), isFeatureFlagEnabled = get()) }
 
     single { LocaleProperties(androidContext()) }
     // A new preferences object is built on every injection, unlike LocaleProperties, which is kept

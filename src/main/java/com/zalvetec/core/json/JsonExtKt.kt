@@ -9,6 +9,6 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
  * Shared instance every JsonExt helper builds its adapters from.
  */
 val moshi: Moshi = Moshi.Builder()
-    .b(BigDecimalAdapter)
-    .a(KotlinJsonAdapterFactory())
+    .add(BigDecimalAdapter)
+    .add(KotlinJsonAdapterFactory())
     .build()

@@ -33,7 +33,7 @@ object CurveCore {
     internal set
 
   private fun initGooglePlaces(application: Application) {
-    Places.initialize(application, CurveConfiguration.getConfig().get().tools.googleCloud.googleApiKey)
+    Places.initialize(application, CurveConfiguration.config.get().tools.googleCloud.googleApiKey)
   }
 
   private fun initLoggers() {
@@ -63,7 +63,7 @@ object CurveCore {
   }
 
   private fun setupConfiguration(configs: AppConfigurations) {
-    CurveConfiguration.configuration = configs
+    CurveConfiguration.setConfiguration(configs)
   }
 
   internal fun initKoin(application: Application, modules: List<Module>) {

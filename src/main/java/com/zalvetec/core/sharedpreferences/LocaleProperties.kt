@@ -57,7 +57,7 @@ class LocaleProperties(val context: Context) {
      * @return the country code of the user's residence locale.
      */
     val residencyCountryCode: String
-        get() = ContextExt.getResidenceLocale(context).locale.country
+        get() = with(ContextExt) { context.residenceLocale }.locale.country
 
     /**
      * @param activity the [Activity] to read the locales for.
@@ -65,7 +65,7 @@ class LocaleProperties(val context: Context) {
      * @return the first locale reported for [activity], or the default locale if there is none.
      */
     fun getSystemLocale(activity: Activity): Locale =
-        LocaleManagerCompat.d(activity).get(0) ?: Locale.getDefault()
+        LocaleManagerCompat.getSystemLocales(activity).get(0) ?: Locale.getDefault()
 
     /**
      * Whether [appLocale] is exactly [Locale.UK].

@@ -50,7 +50,7 @@ interface ActivityContract<TParams : Parcelable, TResults : Parcelable> : KoinCo
             // The target activity's class name is registered in Koin under ACTIVITY_NAME.
             setClassName(
                 callingContext,
-                getKoin().scopeRegistry.rootScope.get(
+                getKoin().get<String>(
                     qualifier = named(ACTIVITY_NAME)
                 )
             )

@@ -1,6 +1,6 @@
 package com.zalvetec.core.config.dsl
 
-internal class ServerDSLBuilder : DSLBuilder<Server> {
+class ServerDSLBuilder : DSLBuilder<Server> {
 
     lateinit var graphQL: GraphQLDSLBuilder
     lateinit var retrofit: RetrofitDSLBuilder

@@ -4,7 +4,7 @@ package com.zalvetec.core.config.dsl
  * Builds [Sift] from [accountId] and [beaconKey]; both must be set before [build].
  */
 @InternalConfigDSL
-internal class SiftDSLBuilder : DSLBuilder<Sift> {
+class SiftDSLBuilder : DSLBuilder<Sift> {
 
     lateinit var accountId: String
 

@@ -4,7 +4,7 @@ package com.zalvetec.core.config.dsl
  * Builds [Stripe] from [publishableKey], which must be set before [build].
  */
 @InternalConfigDSL
-internal class StripeDSLBuilder : DSLBuilder<Stripe> {
+class StripeDSLBuilder : DSLBuilder<Stripe> {
 
     lateinit var publishableKey: String
 

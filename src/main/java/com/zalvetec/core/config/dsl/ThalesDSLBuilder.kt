@@ -1,12 +1,12 @@
 package com.zalvetec.core.config.dsl
 
-import th0.CacheLoaderHost
+import kotlin.properties.Delegates
 
 /**
  * Builds [Thales]; every property must be set before [build].
  */
 @InternalConfigDSL
-internal class ThalesDSLBuilder : DSLBuilder<Thales> {
+class ThalesDSLBuilder : DSLBuilder<Thales> {
 
     lateinit var walletProviderId: String
 
@@ -18,11 +18,11 @@ internal class ThalesDSLBuilder : DSLBuilder<Thales> {
      * These Int settings use a delegate because Kotlin forbids lateinit on primitive types such as
      * Int.
      */
-    var connectionTimeout by CacheLoaderHost.cacheLoader<Int>()
+    var connectionTimeout by Delegates.notNull<Int>()
 
-    var retryCount by CacheLoaderHost.cacheLoader<Int>()
+    var retryCount by Delegates.notNull<Int>()
 
-    var retryInterval by CacheLoaderHost.cacheLoader<Int>()
+    var retryInterval by Delegates.notNull<Int>()
 
     /**
      * Any String property left unset throws UninitializedPropertyAccessException here.

@@ -34,7 +34,7 @@ class ToolsDSLBuilder : DSLBuilder<Tools> {
      */
     override fun build() = Tools(
         analytics = analytics.build(),
-        googleCloudBucket = googleCloud.build(),
+        googleCloud = googleCloud.build(),
         samsungProvision = samsungProvision.build(),
         stripe = stripe.build(),
         button = button.build(),

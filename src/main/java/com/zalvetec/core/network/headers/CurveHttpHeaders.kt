@@ -46,7 +46,7 @@ class CurveHttpHeaders(
         val model = Build.MODEL
         val osVersion = "Android ${Build.VERSION.RELEASE}"
         // An exhaustive when: adding a ConfigurationType without mapping it here fails to compile.
-        val environment = when (CurveConfiguration.getConfig().environment) {
+        val environment = when (CurveConfiguration.config.environment) {
             ConfigurationType.FEAT1 -> "QA"
             ConfigurationType.PROD -> "Prod"
             ConfigurationType.DEV -> "Dev"
@@ -66,7 +66,7 @@ class CurveHttpHeaders(
             "Curve-UserAgent" to getUserAgent(),
             "Curve-AppAndVersion" to appNameAndVersion,
             "crv-user-agent" to curveUserAgent,
-            "Accept-Language" to preferredLanguage.getLanguageTag()
+            "Accept-Language" to preferredLanguage.languageTag.orEmpty()
         )
     }
 }

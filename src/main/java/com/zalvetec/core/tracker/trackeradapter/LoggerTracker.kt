@@ -27,7 +27,7 @@ class LoggerTracker : Tracker {
     override fun customEvent(
         eventName: String,
         schemaVersion: String?,
-        properties: List<Pair<String, Any>>?
+        properties: List<Pair<String, Any?>>?
     ) {
         LOG.i("LoggerTracker: customEvent eventName=$eventName, properties=$properties, schemaVersion=$schemaVersion")
     }

@@ -142,7 +142,7 @@ class SnowPlowTracker(
     override fun customEvent(
         eventName: String,
         schemaVersion: String?,
-        properties: List<Pair<String, Any>>?
+        properties: List<Pair<String, Any?>>?
     ) {
         // Without a schema version the event is dropped and nothing is reported. Null properties
         // send an empty map, and duplicate keys keep their last value.
