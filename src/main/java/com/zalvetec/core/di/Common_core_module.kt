@@ -34,19 +34,19 @@ val common_core_module = module {
     single<FirebaseProvider> { FirebaseProviderImpl() }
     single<SessionProperties> { SessionPropertiesImpl() }
     single<IsFeatureFlagEnabledUseCase> {
-        IsFeatureFlagEnabledUseCaseImpl(providers = get(qualifier = named(FEATURE_FLAG_PROVIDERS)))
+        IsFeatureFlagEnabledUseCaseImpl(featureFlagProviders = get(qualifier = named(FEATURE_FLAG_PROVIDERS)))
     }
 
     single<GetFeatureFlagStringUseCase> {
-        GetFeatureFlagStringUseCaseImpl(providers = get(qualifier = named(FEATURE_FLAG_PROVIDERS)))
+        GetFeatureFlagStringUseCaseImpl(featureFlagProviders = get(qualifier = named(FEATURE_FLAG_PROVIDERS)))
     }
 
     single<GetFeatureCustomFlagUseCase> {
-        GetFeatureCustomFlagUseCaseImpl(providers = get(qualifier = named(FEATURE_FLAG_PROVIDERS)))
+        GetFeatureCustomFlagUseCaseImpl(featureFlagProviders = get(qualifier = named(FEATURE_FLAG_PROVIDERS)))
     }
 
     single<GetFeatureFlagJsonUseCase>{
-        GetFeatureFlagJsonUseCase(providers = get(qualifier = named(FEATURE_FLAG_PROVIDERS)))
+        GetFeatureFlagJsonUseCase(featureFlagProviders = get(qualifier = named(FEATURE_FLAG_PROVIDERS)))
     }
 
     // All four flag use cases resolve this one list, so a provider added here reaches each of
@@ -56,7 +56,7 @@ val common_core_module = module {
 
     factory<MonotonicClock> { MonotonicClockImpl() }
     // Both arguments are resolved by type, so matching bindings must exist in some loaded module.
-    single<CurveHttpHeaders> { CurveHttpHeaders(appLanguageUseCase = get(), flagUseCase = get()) }
+    single<CurveHttpHeaders> { CurveHttpHeaders(preferredLanguage = get(), isFeatureFlagEnabled = get()) }
 
     single { LocaleProperties(androidContext()) }
     // A new preferences object is built on every injection, unlike LocaleProperties, which is kept
