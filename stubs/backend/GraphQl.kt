@@ -1,0 +1,204 @@
+// The stand-in backend (not the app's servers): its GraphQL gateway and client orchestrator. A request's document is
+// parsed (graphql-java's parser) and its selection set walked over the customer's store; mutations change the store.
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import graphql.language.ArrayValue
+import graphql.language.BooleanValue
+import graphql.language.Directive
+import graphql.language.EnumValue
+import graphql.language.Field
+import graphql.language.FloatValue
+import graphql.language.FragmentDefinition
+import graphql.language.FragmentSpread
+import graphql.language.InlineFragment
+import graphql.language.IntValue
+import graphql.language.ObjectValue
+import graphql.language.OperationDefinition
+import graphql.language.SelectionSet
+import graphql.language.StringValue
+import graphql.language.Value
+import graphql.language.VariableReference
+import graphql.parser.Parser
+import java.util.UUID
+
+/** A mutation whose effect on the store the generic verb-noun rule can't tell: (store, arguments) -> its payload. */
+typealias MutationHandler = (store: JsonObject, args: JsonObject) -> JsonElement
+
+class GraphQl(private val store: JsonObject) {
+
+    /** Mutations with their own rules, by root field name; grown as the parts' jobs need them. */
+    val mutations: MutableMap<String, MutationHandler> = mutableMapOf(
+        // A preference is an entry {name, value} of booleanPreferences or stringArrayPreferences.
+        "updatePreferences" to { store, args ->
+            val request = args["request"].asJsonObject
+            val preferences = find(store, "preferences")!!.asJsonObject
+            val list = if (request.has("enabled")) "booleanPreferences" else "stringArrayPreferences"
+            val entries = preferences.getAsJsonArray(list) ?: JsonArray().also { preferences.add(list, it) }
+            val entry = entries.map { it.asJsonObject }.firstOrNull { it["name"] == request["name"] }
+                ?: JsonObject().also { it.add("name", request["name"]); entries.add(it) }
+            entry.add("value", request["enabled"] ?: request["value"])
+            JsonObject().apply { add("preferences", preferences) }
+        },
+    )
+
+    private lateinit var variables: JsonObject
+    private lateinit var fragments: Map<String, FragmentDefinition>
+    private lateinit var typeNames: Set<String>
+    private var mutation = false
+
+    /** Answers one request {operationName, query, variables} with {data} or {errors}. */
+    fun execute(request: JsonObject): JsonObject = try {
+        val document = Parser().parseDocument(request["query"].asString)
+        val name = request["operationName"]?.takeUnless { it.isJsonNull }?.asString
+        val operation = document.getDefinitionsOfType(OperationDefinition::class.java).first { name == null || it.name == name }
+        variables = request["variables"]?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
+        fragments = document.getDefinitionsOfType(FragmentDefinition::class.java).associateBy { it.name }
+        typeNames = mutableSetOf<String>().also { collectTypeNames(store, it) }
+        mutation = operation.operation == OperationDefinition.Operation.MUTATION
+        val root = if (mutation) mutate(operation.selectionSet) else store
+        JsonObject().apply { add("data", select(root, operation.selectionSet, operation.operation.name.lowercase().replaceFirstChar { it.uppercase() })) }
+    } catch (e: Exception) {
+        JsonObject().apply { add("errors", JsonArray().apply { add(JsonObject().apply { addProperty("message", e.toString()) }) }) }
+    }
+
+    /** Runs each root field of a mutation on the store and returns their payloads by field name. */
+    private fun mutate(selections: SelectionSet): JsonObject = JsonObject().apply {
+        for (field in selections.selections.filterIsInstance<Field>()) {
+            val args = arguments(field)
+            add(field.name, mutations[field.name]?.invoke(store, args) ?: verbNoun(field.name, args))
+        }
+    }
+
+    /**
+     * The generic mutation: updateX/setX/... merge the arguments' input into the store's X, createX/addX add it to
+     * the list Xs (with a new id), deleteX/removeX take the element with that id out; the payload is the object
+     * changed, or the arguments themselves with success = true.
+     */
+    private fun verbNoun(name: String, args: JsonObject): JsonElement {
+        val verb = VERBS.firstOrNull { name.startsWith(it) && name.length > it.length && name[it.length].isUpperCase() }
+        val noun = verb?.let { name.removePrefix(it).replaceFirstChar { c -> c.lowercase() } }
+        val input = args.entrySet().singleOrNull()?.value?.takeIf { it.isJsonObject }?.asJsonObject ?: args
+        val target = noun?.let { find(store, it) ?: find(store, it + "s") }
+        return when {
+            target == null -> input.deepCopy().apply { addProperty("success", true) }
+            verb in listOf("create", "add") && target.isJsonArray -> input.deepCopy().also { element ->
+                if (!element.has("id")) element.addProperty("id", UUID.randomUUID().toString())
+                target.asJsonArray.add(element)
+            }
+            verb in listOf("delete", "remove") && target.isJsonArray -> {
+                val id = input.entrySet().firstOrNull { it.key.endsWith("id", ignoreCase = true) }?.value
+                target.asJsonArray.removeAll { it.isJsonObject && it.asJsonObject["id"] == id }
+                input.deepCopy().apply { addProperty("success", true) }
+            }
+            target.isJsonObject -> target.asJsonObject.also { obj -> input.entrySet().forEach { obj.add(it.key, it.value) } }
+            else -> input.deepCopy().apply { addProperty("success", true) }
+        }
+    }
+
+    private fun select(value: JsonElement?, selections: SelectionSet?, parentField: String): JsonElement = when {
+        value == null || value.isJsonNull -> JsonNull.INSTANCE
+        selections == null -> value
+        value.isJsonArray -> JsonArray().apply { value.asJsonArray.forEach { add(select(it, selections, parentField)) } }
+        value.isJsonObject -> JsonObject().also { out -> fill(out, value.asJsonObject, selections, parentField) }
+        else -> value
+    }
+
+    private fun fill(out: JsonObject, obj: JsonObject, selections: SelectionSet, parentField: String) {
+        val typeName = obj["__typename"]?.asString
+        for (selection in selections.selections) {
+            when (selection) {
+                is Field -> if (included(selection.directives)) {
+                    val answer = when (selection.name) {
+                        "__typename" -> JsonPrimitive(typeName ?: parentField.replaceFirstChar { it.uppercase() })
+                        else -> select(resolve(obj, selection), selection.selectionSet, selection.name)
+                    }
+                    val previous = out[selection.resultKey]
+                    if (previous != null && previous.isJsonObject && answer.isJsonObject) {
+                        answer.asJsonObject.entrySet().forEach { previous.asJsonObject.add(it.key, it.value) }
+                    } else out.add(selection.resultKey, answer)
+                }
+                is InlineFragment -> if (included(selection.directives) && applies(selection.typeCondition?.name, typeName))
+                    fill(out, obj, selection.selectionSet, parentField)
+                is FragmentSpread -> fragments[selection.name]?.let {
+                    if (included(selection.directives) && applies(it.typeCondition.name, typeName)) fill(out, obj, it.selectionSet, parentField)
+                }
+            }
+        }
+    }
+
+    /**
+     * A field's value: the object's entry of that name; a list is narrowed to the elements whose entries match the
+     * field's scalar arguments (e.g. transactions(cardId: $id)); a missing one-of (card(id: $id)) is found by id
+     * in its plural list; a mutation's payload field that it lacks is looked up in the store (e.g. preferences).
+     */
+    private fun resolve(obj: JsonObject, field: Field): JsonElement? {
+        val args = arguments(field)
+        val value = obj[field.name] ?: run {
+            val id = args.entrySet().firstOrNull { it.key.endsWith("id", ignoreCase = true) }?.value
+            val plural = find(store, field.name + "s")
+            if (id != null && plural != null && plural.isJsonArray) plural.asJsonArray.firstOrNull { it.isJsonObject && it.asJsonObject["id"] == id }
+            else if (mutation) find(store, field.name) else null
+        }
+        if (value == null || !value.isJsonArray) return value
+        val filters = args.entrySet().filter { it.value.isJsonPrimitive }
+        return JsonArray().apply {
+            value.asJsonArray.filter { element ->
+                !element.isJsonObject || filters.all { (key, arg) -> element.asJsonObject[key].let { it == null || it == arg } }
+            }.forEach { add(it) }
+        }
+    }
+
+    /** A fragment applies to an object of its type, to one without __typename, and for an abstract type (one no object in the store has). */
+    private fun applies(condition: String?, typeName: String?) =
+        condition == null || typeName == null || condition == typeName || condition !in typeNames
+
+    private fun included(directives: List<Directive>) = directives.all { directive ->
+        val condition = directive.getArgument("if")?.let { value(it.value).asBoolean }
+        when (directive.name) {
+            "include" -> condition != false
+            "skip" -> condition != true
+            else -> true
+        }
+    }
+
+    private fun arguments(field: Field) = JsonObject().apply { field.arguments.forEach { add(it.name, value(it.value)) } }
+
+    private fun value(value: Value<*>): JsonElement = when (value) {
+        is VariableReference -> variables[value.name] ?: JsonNull.INSTANCE
+        is StringValue -> JsonPrimitive(value.value)
+        is IntValue -> JsonPrimitive(value.value)
+        is FloatValue -> JsonPrimitive(value.value)
+        is BooleanValue -> JsonPrimitive(value.isValue)
+        is EnumValue -> JsonPrimitive(value.name)
+        is ArrayValue -> JsonArray().apply { value.values.forEach { add(value(it)) } }
+        is ObjectValue -> JsonObject().apply { value.objectFields.forEach { add(it.name, value(it.value)) } }
+        else -> JsonNull.INSTANCE
+    }
+
+    private fun collectTypeNames(element: JsonElement, into: MutableSet<String>) {
+        when {
+            element.isJsonObject -> element.asJsonObject.entrySet().forEach { (key, value) ->
+                if (key == "__typename") into.add(value.asString) else collectTypeNames(value, into)
+            }
+            element.isJsonArray -> element.asJsonArray.forEach { collectTypeNames(it, into) }
+        }
+    }
+
+    companion object {
+        private val VERBS = listOf("update", "set", "change", "toggle", "create", "add", "delete", "remove", "activate", "confirm")
+
+        /** The first entry named [key] in the store, depth first. */
+        fun find(element: JsonElement, key: String): JsonElement? {
+            if (element.isJsonObject) {
+                element.asJsonObject[key]?.let { return it }
+                element.asJsonObject.entrySet().forEach { (_, value) -> find(value, key)?.let { return it } }
+            } else if (element.isJsonArray) element.asJsonArray.forEach { value -> find(value, key)?.let { return it } }
+            return null
+        }
+    }
+}

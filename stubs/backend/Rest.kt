@@ -1,0 +1,118 @@
+// The stand-in backend (not the app's servers): its REST services and its sign-in provider (the endpoints the
+// com.auth0 SDK calls: passwordless start, code exchange, refresh, revoke, sign-up, user info).
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.URLDecoder
+import java.util.Base64
+import java.util.UUID
+import kotlin.random.Random
+
+class Rest(private val store: JsonObject) {
+
+    /** Endpoints with their own rules, by "METHOD service/path"; grown as the parts' jobs need them. */
+    val handlers: MutableMap<String, (body: JsonObject, query: Map<String, String?>) -> Pair<Int, JsonElement?>> = mutableMapOf(
+        "POST auth/passwordless/start" to { body, _ ->
+            val to = (body["email"] ?: body["phone_number"]).asString
+            signIn.getAsJsonObject("codes").addProperty(to, "%06d".format(Random.nextInt(1_000_000)))
+            200 to JsonObject()
+        },
+        "POST auth/oauth/token" to { body, _ -> token(body) },
+        "POST auth/oauth/revoke" to { body, _ ->
+            signIn.getAsJsonObject("refreshTokens").remove(body["token"].asString)
+            200 to null
+        },
+        "POST auth/dbconnections/signup" to { body, _ ->
+            200 to user(body["email"].asString).also { it.add("password", body["password"]) }
+        },
+        "POST account-code-verification/" to { body, _ ->
+            if (signIn.has("passcode")) 409 to null else { signIn.add("passcode", body["passcode"]); 201 to null }
+        },
+        "PUT account-code-verification/" to { body, _ -> signIn.add("passcode", body["passcode"]); 200 to null },
+        "POST account-code-verification/compare" to { body, _ ->
+            if (body["passcode"] != signIn["passcode"]) 403 to JsonObject().apply { addProperty("message", "Wrong passcode") }
+            else 200 to JsonObject().apply { add("device_id", body["device_id"]); addProperty("confirm_code", UUID.randomUUID().toString()) }
+        },
+    )
+
+    private val signIn: JsonObject get() = (store.getAsJsonObject("signIn") ?: JsonObject().also { store.add("signIn", it) }).apply {
+        listOf("codes", "refreshTokens").forEach { if (!has(it)) add(it, JsonObject()) }
+        if (!has("users")) add("users", JsonArray())
+    }
+
+    /**
+     * A request's answer (status, JSON body): its handler's, or the resource at the path in the store's `rest`:
+     * GET reads it, POST/PUT/PATCH merge the body into it (a list gets the body added), DELETE removes it.
+     */
+    fun answer(method: String, path: String, query: Map<String, String?>, body: String, contentType: String?): Pair<Int, String?> {
+        val json = when {
+            body.isBlank() -> JsonObject()
+            contentType?.startsWith("application/x-www-form-urlencoded") == true -> JsonObject().apply {
+                body.split('&').map { it.split('=', limit = 2) }.forEach { (key, value) ->
+                    addProperty(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"))
+                }
+            }
+            else -> JsonParser.parseString(body).let { if (it.isJsonObject) it.asJsonObject else JsonObject().apply { add("items", it) } }
+        }
+        handlers["$method $path"]?.let { handler -> return handler(json, query).let { (code, answer) -> code to answer?.toString() } }
+        val resources = store.getAsJsonObject("rest") ?: JsonObject().also { store.add("rest", it) }
+        val resource = resources[path]
+        return when (method) {
+            "GET" -> if (resource == null) 404 to null else 200 to resource.toString()
+            "DELETE" -> if (resources.remove(path) == null) 404 to null else 204 to null
+            else -> when {
+                resource == null -> resources.add(path, json).let { 201 to json.toString() }
+                resource.isJsonArray -> resource.asJsonArray.add(json).let { 201 to json.toString() }
+                else -> resource.asJsonObject.apply { json.entrySet().forEach { add(it.key, it.value) } }.let { 200 to it.toString() }
+            }
+        }
+    }
+
+    /** The code exchange (passwordless OTP or password) and the refresh: tokens for whoever completes it. */
+    private fun token(body: JsonObject): Pair<Int, JsonElement> {
+        val user = when (body["grant_type"].asString) {
+            "refresh_token" -> signIn.getAsJsonObject("refreshTokens")[body["refresh_token"].asString]?.asString
+                ?.let { id -> signIn.getAsJsonArray("users").map { it.asJsonObject }.firstOrNull { it["id"].asString == id } }
+            "http://auth0.com/oauth/grant-type/passwordless/otp" -> body["username"].asString.takeIf { to ->
+                signIn.getAsJsonObject("codes").remove(to)?.asString == body["otp"].asString
+            }?.let { user(it) }
+            "http://auth0.com/oauth/grant-type/password-realm" -> user(body["username"].asString).takeIf { it["password"] == body["password"] }
+            else -> null
+        } ?: return 403 to JsonObject().apply { addProperty("error", "invalid_grant"); addProperty("error_description", "Wrong email or verification code.") }
+        val refreshToken = UUID.randomUUID().toString()
+        signIn.getAsJsonObject("refreshTokens").add(refreshToken, user["id"])
+        return 200 to JsonObject().apply {
+            addProperty("access_token", jwt(user, user.getAsJsonObject("claims")))
+            addProperty("id_token", jwt(user, user.getAsJsonObject("idClaims")))
+            addProperty("refresh_token", refreshToken)
+            addProperty("token_type", "Bearer")
+            addProperty("expires_in", 86400)
+            add("scope", body["scope"])
+        }
+    }
+
+    /** The user signed in by that e-mail or phone number; one is made (new: idClaims.create) for one not known. */
+    private fun user(emailOrPhone: String): JsonObject = signIn.getAsJsonArray("users").map { it.asJsonObject }
+        .firstOrNull { it["email"]?.asString == emailOrPhone || it["phone"]?.asString == emailOrPhone }
+        ?: JsonObject().also { user ->
+            user.addProperty(if ('@' in emailOrPhone) "email" else "phone", emailOrPhone)
+            user.addProperty("id", UUID.randomUUID().toString())
+            user.add("claims", JsonObject().apply { addProperty("aid", user["id"].asString); add("amr", JsonArray()) })
+            user.add("idClaims", JsonObject().apply { addProperty("create", true) })
+            signIn.getAsJsonArray("users").add(user)
+        }
+
+    /** An unsigned JWT ("alg": "none") for the user, with the app's claims under https://curve.app. */
+    private fun jwt(user: JsonObject, claims: JsonObject?): String {
+        val now = System.currentTimeMillis() / 1000
+        val payload = JsonObject().apply {
+            add("sub", user["id"]); add("email", user["email"]); add("phone_number", user["phone"])
+            addProperty("iat", now); addProperty("exp", now + 86400); add("https://curve.app", claims ?: JsonObject())
+        }
+        val encode = { json: String -> Base64.getUrlEncoder().withoutPadding().encodeToString(json.toByteArray()) }
+        return encode("""{"alg":"none","typ":"JWT"}""") + "." + encode(payload.toString()) + "."
+    }
+}
