@@ -6,7 +6,9 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.Backend
 import java.io.File
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,12 +17,20 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The start command's host (./start): the application that the manifest names is created, the launcher activity
- * is launched, and the screen that shows is printed and drawn to app/target/start.png. Not one of the tests.
+ * The start command's host (./start): the stand-in backend is started with stubs/backend/seed.json (the app's
+ * settings point at it), the application that the manifest names is created, the launcher activity is launched,
+ * and the screen that shows is printed and drawn to app/target/start.png. Not one of the tests.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
+
+    companion object {
+        /** Before the application is created, which reads the settings. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() = Backend(File("../stubs/backend/seed.json").readText()).start()
+    }
 
     @Test
     fun start() {
