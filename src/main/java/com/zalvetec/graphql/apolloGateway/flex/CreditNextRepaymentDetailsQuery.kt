@@ -6,12 +6,11 @@ import com.zalvetec.graphql.apolloGateway.flex.fragment.RepaymentFundingSourceFi
 import com.zalvetec.graphql.apolloGateway.flex.selections.CreditNextRepaymentDetailsQuerySelections
 import com.zalvetec.graphql.apolloGateway.fragment.CanonicalAmount
 import com.zalvetec.graphql.apolloGateway.type.Query
-import ra.Adapter
-import ra.CompiledField
-import ra.CustomScalarAdapters
-import ra.Operation
-import ra.obj
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Fetches the next repayment details for one account; accountID fills the non-null $accountID
@@ -19,7 +18,7 @@ import va.JsonWriter
  */
 data class CreditNextRepaymentDetailsQuery(
   val accountID: String,
-) : Operation<CreditNextRepaymentDetailsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<CreditNextRepaymentDetailsQuery.Data> {
   /**
    * The root is named "data" and typed Query, and its selections have to match OPERATION_DOCUMENT
    * for the adapter to read the response.
@@ -46,7 +45,7 @@ data class CreditNextRepaymentDetailsQuery(
 
   data class Data(
     val customer: Customer?,
-  ) : Operation.Data
+  ) : com.apollographql.apollo3.api.Query.Data
 
   data class Customer(
     val credit: Credit?,

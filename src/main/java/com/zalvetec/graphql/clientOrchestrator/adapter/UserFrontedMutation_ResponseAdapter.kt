@@ -3,15 +3,15 @@ package com.zalvetec.graphql.clientOrchestrator.adapter
 import com.zalvetec.graphql.clientOrchestrator.UserFrontedMutation
 import com.zalvetec.graphql.clientOrchestrator.type.PreferenceName
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.PreferenceName_ResponseAdapter
-import ra.Adapter
-import ra.BooleanAdapter
-import ra.CustomScalarAdapters
-import ra.StringAdapter
-import ra.list
-import ra.nullable
-import ra.obj
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Same shape as the UpdateUserPreferencesMutation adapters, except that UpdatePreferences also
@@ -85,12 +85,12 @@ object UserFrontedMutation_ResponseAdapter {
         val RESPONSE_NAMES = listOf("booleanPreferences")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserFrontedMutation.Preferences {
-            var _booleanPreferences: List<UserFrontedMutation.BooleanPreference?>? = null
+            var _booleanPreferences: List<UserFrontedMutation.BooleanPreference>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // The list is required, but each element may be null. For example, [{...},
                     // null] gives two entries, the second null.
-                    0 -> _booleanPreferences = BooleanPreference.obj().nullable().list().fromJson(reader, customScalarAdapters)
+                    0 -> _booleanPreferences = BooleanPreference.obj().list().fromJson(reader, customScalarAdapters)
 
                     else -> break
                 }
@@ -102,7 +102,7 @@ object UserFrontedMutation_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserFrontedMutation.Preferences) {
             writer.name("booleanPreferences")
-            BooleanPreference.obj().nullable().list().toJson(writer, customScalarAdapters, value.booleanPreferences)
+            BooleanPreference.obj().list().toJson(writer, customScalarAdapters, value.booleanPreferences)
         }
     }
 

@@ -7,18 +7,18 @@ import com.zalvetec.graphql.apolloGateway.type.LoanStatus
 import com.zalvetec.graphql.apolloGateway.type.adapter.CreditRepaymentStatus_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.type.adapter.LoanPermittedActions_ResponseAdapter
 import com.zalvetec.graphql.apolloGateway.type.adapter.LoanStatus_ResponseAdapter
-import ra.Adapter
-import ra.AnyAdapter
-import ra.CustomScalarAdapters
-import ra.NullableAnyAdapter
-import ra.NullableDoubleAdapter
-import ra.NullableIntAdapter
-import ra.StringAdapter
-import ra.list
-import ra.nullable
-import ra.obj
-import va.JsonReader
-import va.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for the FlexLoanDetails fragment and its nested objects. Every amount-like nested type
@@ -72,7 +72,7 @@ object FlexLoanDetailsImpl_ResponseAdapter {
           3 -> _interestRate = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           4 -> _termLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           5 -> _status = LoanStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          6 -> _permittedActions = LoanPermittedActions_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          6 -> _permittedActions = LoanPermittedActions_ResponseAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
           // Unlike createdAt and updatedAt, this goes through the non-null AnyAdapter. Together
           // with the !! check below, that makes gracePeriodEndsAt mandatory.
           7 -> _gracePeriodEndsAt = AnyAdapter.fromJson(reader, customScalarAdapters)
@@ -131,7 +131,7 @@ object FlexLoanDetailsImpl_ResponseAdapter {
       writer.name("status")
       LoanStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
       writer.name("permittedActions")
-      LoanPermittedActions_ResponseAdapter.list().nullable().toJson(writer, customScalarAdapters, value.permittedActions)
+      LoanPermittedActions_ResponseAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.permittedActions)
       writer.name("gracePeriodEndsAt")
       AnyAdapter.toJson(writer, customScalarAdapters, value.gracePeriodEndsAt)
       writer.name("title")
