@@ -25,7 +25,7 @@ import com.zalvetec.designcompose.text.Callout
 import com.zalvetec.designcompose.theme.CrvTheme
 import com.zalvetec.designcompose.tokens.CrvSpacing
 import com.zalvetec.designcompose.utils.imageloader.CrvNetworkImage
-import g2.i_2
+import androidx.compose.foundation.shape.CircleShape
 
 private val ImageSize = 248.dp
 private val CalloutPlaceholderTitleHeight = 28.dp
@@ -46,9 +46,9 @@ private fun CollectionViewCallout(
         LoadingCallout(modifier)
     } else {
         Callout(
-            description = title,
+            title = title,
             textAlign = TextAlign.Center,
-            caption = caption,
+            description = caption,
             modifier = modifier
         )
     }
@@ -72,8 +72,8 @@ private fun CollectionViewImage(
                     url = source.url,
                     contentScale = ContentScale.Crop,
                     modifier = modifier.size(ImageSize),
-                    loading = { CollectionViewLoadingImage(modifier) },
-                    error = { CollectionViewLoadingImage(modifier) },
+                    loadingContent = { CollectionViewLoadingImage(modifier) },
+                    errorContent = { CollectionViewLoadingImage(modifier) },
                 )
 
             is ImageSource.Drawable ->
@@ -99,7 +99,7 @@ private fun CollectionViewLoadingImage(modifier: Modifier = Modifier) {
     Box(
         modifier = modifier
             .size(ImageSize)
-            .addShimmer(shape = i_2.f()),
+            .addShimmer(shape = CircleShape),
     )
 }
 
@@ -144,9 +144,9 @@ fun CrvCollectionView(
             CrvButtonStack(
                 caption = loadedState?.cta?.caption,
                 primaryButton = CrvButtonStackButton.Primary(
-                    label = loadedState?.cta?.label.orEmpty(),
+                    text = loadedState?.cta?.label.orEmpty(),
                     onClick = { onClick() },
-                    rightIcon = loadedState?.icon,
+                    icon = loadedState?.icon,
                     true,
                     loading = isLoading,
                     null,
@@ -192,14 +192,14 @@ private fun LoadingCallout(modifier: Modifier = Modifier) {
             modifier = modifier
                 .fillMaxWidth()
                 .height(height = CalloutPlaceHolderCaptionHeight)
-                .addShimmerIf(condition = true)
+                .addShimmerIf(isLoading = true)
         )
         Spacer(modifier = Modifier.size(CrvSpacing.spaceX4))
         Box(
             modifier = modifier
                 .fillMaxWidth()
                 .height(height = CalloutPlaceHolderCaptionHeight)
-                .addShimmerIf(condition = true)
+                .addShimmerIf(isLoading = true)
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.designcompose.listitem
 
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.zalvetec.designcompose.button.CrvButton
@@ -39,13 +39,13 @@ public fun CrvListItemButton(
     // endPadding, so caller padding never reaches the button.
     CrvListItem(
         modifier = modifier,
-        content = content,
-        selected = selected,
+        leading = content,
+        enabled = selected,
         title = title,
         subtitle = subtitle,
-        endContent = {
+        trailing = {
             CrvButton(
-                modifier = g_2.m(Modifier, endPadding = endPadding),
+                modifier = Modifier.padding(end = endPadding),
                 text = buttonText,
                 onClick = { onButtonClick?.invoke() },
                 enabled = buttonEnabled,
