@@ -1,14 +1,14 @@
 package transport.runtime;
 
-import dr.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
-import gr.Environment;
+import com.google.android.datatransport.runtime.time.Clock;
 
 public abstract class CoreModule {
     /**
      * Builds the scheduler config from the given environment.
      */
-    public static SchedulerConfig provideStore(Environment api) {
-        return SchedulerConfig.create(api);
+    public static SchedulerConfig provideStore(Clock api) {
+        return SchedulerConfig.getDefault(api);
     }
 }

@@ -1,33 +1,33 @@
 package transport.runtime;
 
-import dr.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
-import er.Service;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import fr.CacheLoaderHost;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
-import tq.ExoPlayer;
+import com.google.android.datatransport.TransportScheduleCallback;
 
-import wq.ActionResult;
-import wq.Event;
-import wq.MediaItem;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
-import xq.ItemSize;
-import xq.TransportBackend;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 public class DefaultScheduler
 implements Scheduler {
     public final Executor executor;
-    public final ItemSize backends;
+    public final BackendRegistry backends;
     public final WorkScheduler store;
-    public final Service synchronizer;
-    public final CacheLoaderHost guard;
-    public static final Logger LOGGER = Logger.getLogger(ActionResult.class.getName());
+    public final EventStore synchronizer;
+    public final SynchronizationGuard guard;
+    public static final Logger LOGGER = Logger.getLogger(TransportRuntime.class.getName());
 
-    public DefaultScheduler(Executor executor, ItemSize backends, WorkScheduler store, Service synchronizer, CacheLoaderHost guard) {
+    public DefaultScheduler(Executor executor, BackendRegistry backends, WorkScheduler store, EventStore synchronizer, SynchronizationGuard guard) {
         this.executor = executor;
         this.backends = backends;
         this.store = store;
@@ -36,20 +36,20 @@ implements Scheduler {
     }
 
     @Override
-    public void schedule(final MediaItem mediaItem, final Event event, final ExoPlayer callback) {
+    public void schedule(final TransportContext mediaItem, final EventInternal event, final TransportScheduleCallback callback) {
         // Returns at once; the work and the callback run on the executor's thread.
         this.executor.execute(() -> {
             this.doSchedule(mediaItem, callback, event);
         });
     }
 
-    public final Object persist(MediaItem mediaItem, Event event) {
+    public final Object persist(TransportContext mediaItem, EventInternal event) {
         this.synchronizer.persist(mediaItem, event);
         this.store.schedule(mediaItem, 1);
         return null;
     }
 
-    public final void doSchedule(MediaItem mediaItem, ExoPlayer callback, Event event) {
+    public final void doSchedule(TransportContext mediaItem, TransportScheduleCallback callback, EventInternal event) {
         try {
             // An unregistered backend name fails the callback with IllegalArgumentException and
             // persists nothing.
@@ -57,19 +57,19 @@ implements Scheduler {
             if (backend == null) {
                 String error = String.format("Transport backend '%s' is not registered", mediaItem.getBackendName());
                 LOGGER.warning(error);
-                callback.onComplete(new IllegalArgumentException(error));
+                callback.onSchedule(new IllegalArgumentException(error));
                 return;
             }
             // Encoded before persisting, so the stored event is the backend's form.
-            Event encodedEvent = backend.encode(event);
-            this.guard.runGuarded(() -> this.persist(mediaItem, encodedEvent));
+            EventInternal encodedEvent = backend.decorate(event);
+            this.guard.runCriticalSection(() -> this.persist(mediaItem, encodedEvent));
             // A null argument signals success; any exception, including one from the guard,
             // reaches the callback instead.
-            callback.onComplete(null);
+            callback.onSchedule(null);
         }
         catch (Exception e) {
             LOGGER.warning("Error scheduling event " + e.getMessage());
-            callback.onComplete(e);
+            callback.onSchedule(e);
         }
     }
 }

@@ -1,13 +1,13 @@
 package transport.runtime;
 
-import tq.ExoPlayer;
+import com.google.android.datatransport.TransportScheduleCallback;
 
-import wq.Event;
-import wq.MediaItem;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Accepts an event for an item and reports the result through callback.
  */
 public interface Scheduler {
-    public void schedule(MediaItem mediaItem, Event event, ExoPlayer callback);
+    public void schedule(TransportContext mediaItem, EventInternal event, TransportScheduleCallback callback);
 }

@@ -1,21 +1,21 @@
 package transport.runtime;
 
-import dr.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
-import er.Service;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import fr.CacheLoaderHost;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
-import xq.ItemSize;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
-import yq.AuthState;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
 public final class SchedulerFactory
-implements AuthState {
+implements Factory {
     public final Provider executorProvider;
     public final Provider backendsProvider;
     public final Provider storeProvider;
@@ -37,7 +37,7 @@ implements AuthState {
     @Override
     public DefaultScheduler get() {
         // Resolves every provider on each call and builds a new DefaultScheduler each time.
-        return SchedulerFactory.newInstance((Executor)this.executorProvider.get(), (ItemSize)this.backendsProvider.get(), (WorkScheduler)this.storeProvider.get(), (Service)this.synchronizerProvider.get(), (CacheLoaderHost)this.guardProvider.get());
+        return SchedulerFactory.newInstance((Executor)this.executorProvider.get(), (BackendRegistry)this.backendsProvider.get(), (WorkScheduler)this.storeProvider.get(), (EventStore)this.synchronizerProvider.get(), (SynchronizationGuard)this.guardProvider.get());
     }
 
     public static SchedulerFactory create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
@@ -47,7 +47,7 @@ implements AuthState {
     /**
      * Builds directly from resolved values, without providers.
      */
-    public static DefaultScheduler newInstance(Executor executor, ItemSize itemSize, WorkScheduler workScheduler, Service service, CacheLoaderHost cacheLoaderHost) {
+    public static DefaultScheduler newInstance(Executor executor, BackendRegistry itemSize, WorkScheduler workScheduler, EventStore service, SynchronizationGuard cacheLoaderHost) {
         return new DefaultScheduler(executor, itemSize, workScheduler, service, cacheLoaderHost);
     }
 }

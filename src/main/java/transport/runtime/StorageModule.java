@@ -2,19 +2,19 @@ package transport.runtime;
 
 import android.content.Context;
 
-import dr.AndroidWorkScheduler;
-import dr.SchedulerConfig;
-import dr.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
-import er.Service;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import gr.Environment;
+import com.google.android.datatransport.runtime.time.Clock;
 
 public abstract class StorageModule {
     /**
-     * Builds an AndroidWorkScheduler from context, clock and config.
+     * Builds an JobInfoScheduler from context, clock and config.
      */
-    public static WorkScheduler provideStorage(Context context, Service clock, SchedulerConfig config, Environment api) {
-        return new AndroidWorkScheduler(context, clock, config);
+    public static WorkScheduler provideStorage(Context context, EventStore clock, SchedulerConfig config, Clock api) {
+        return new JobInfoScheduler(context, clock, config);
     }
 }

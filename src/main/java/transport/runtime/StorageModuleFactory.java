@@ -2,20 +2,20 @@ package transport.runtime;
 
 import android.content.Context;
 
-import dr.SchedulerConfig;
-import dr.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
-import er.Service;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import gr.Environment;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import javax.inject.Provider;
 
-import yq.AuthState;
-import yq.Checks;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
 
 public final class StorageModuleFactory
-implements AuthState {
+implements Factory {
     public final Provider contextProvider;
     public final Provider clockProvider;
     public final Provider storeProvider;
@@ -23,7 +23,7 @@ implements AuthState {
 
     /**
      * Order must match provideStorage: context, clock, config, then environment; guardProvider
-     * supplies the Environment.
+     * supplies the Clock.
      */
     public StorageModuleFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         this.contextProvider = provider;
@@ -35,16 +35,16 @@ implements AuthState {
     @Override
     public WorkScheduler get() {
         // Each call resolves all four providers and builds a new scheduler.
-        return StorageModuleFactory.provideStorageChecked((Context)this.contextProvider.get(), (Service)this.clockProvider.get(), (SchedulerConfig)this.storeProvider.get(), (Environment)this.guardProvider.get());
+        return StorageModuleFactory.provideStorageChecked((Context)this.contextProvider.get(), (EventStore)this.clockProvider.get(), (SchedulerConfig)this.storeProvider.get(), (Clock)this.guardProvider.get());
     }
 
     public static StorageModuleFactory create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         return new StorageModuleFactory(provider, provider2, provider3, provider4);
     }
 
-    public static WorkScheduler provideStorageChecked(Context context, Service clock, SchedulerConfig config, Environment api) {
+    public static WorkScheduler provideStorageChecked(Context context, EventStore clock, SchedulerConfig config, Clock api) {
         // A null result from StorageModule raises an error here instead of being injected.
-        return (WorkScheduler)Checks.checkNotNull(StorageModule.provideStorage(context, clock, config, api), "Cannot return null from a non-@Nullable @Provides method");
+        return (WorkScheduler)Preconditions.checkNotNull(StorageModule.provideStorage(context, clock, config, api), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 }

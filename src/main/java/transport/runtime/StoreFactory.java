@@ -1,16 +1,16 @@
 package transport.runtime;
 
-import dr.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
-import gr.Environment;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import javax.inject.Provider;
 
-import yq.AuthState;
-import yq.Checks;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
 
 public final class StoreFactory
-implements AuthState {
+implements Factory {
     public final Provider module;
 
     public StoreFactory(Provider provider) {
@@ -20,16 +20,16 @@ implements AuthState {
     @Override
     public SchedulerConfig get() {
         // Resolves the environment provider on every call.
-        return StoreFactory.provideStore((Environment)this.module.get());
+        return StoreFactory.provideStore((Clock)this.module.get());
     }
 
     public static StoreFactory create(Provider provider) {
         return new StoreFactory(provider);
     }
 
-    public static SchedulerConfig provideStore(Environment environment) {
+    public static SchedulerConfig provideStore(Clock environment) {
         // A null config from CoreModule raises an error here instead of being injected.
-        return (SchedulerConfig)Checks.checkNotNull(CoreModule.provideStore(environment), "Cannot return null from a non-@Nullable @Provides method");
+        return (SchedulerConfig)Preconditions.checkNotNull(CoreModule.provideStore(environment), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 }

@@ -1,6 +1,6 @@
 package util.lock;
 
-import card.CardReference;
+import provisioning.CardReference;
 import util.sdk.core.task.FutureResult;
 
 /**

@@ -1,6 +1,6 @@
 package util.lock;
 
-import card.CardReference;
+import provisioning.CardReference;
 import sdk.payment.token.PaymentType;
 import util.sdk.core.task.FutureResult;
 

@@ -25,7 +25,7 @@ public final class HistoryRefresher implements HistoryListener {
     private static String decodeLiteral(String stringToDecode, int length) {
         char[] data = stringToDecode != null ? stringToDecode.toCharArray() : null;
         synchronized (BitShuffle.lock) {
-            char[] chunk = BitShuffle.unpack(key, data, length);
+            char[] chunk = BitShuffle.permute(key, data, length);
             BitShuffle.index = 4;
             while (true) {
                 int i = BitShuffle.index;

@@ -137,7 +137,7 @@ public final class TransactionRecord  {
                 char c3 = block[3] = (char) arrn[index + 1];
                 XteaRounds.left = (c0 << 16) + c1;
                 XteaRounds.right = (c2 << 16) + c3;
-                XteaRounds.swapSubkeys(subkeys);
+                XteaRounds.reverseWords(subkeys);
                 for (int round = 0; round < 16; round++) {
                     XteaRounds.right = XteaRounds.roundFunction(XteaRounds.left ^= subkeys[round]) ^ XteaRounds.right;
                     int swap = XteaRounds.left;
@@ -155,7 +155,7 @@ public final class TransactionRecord  {
                 int right = XteaRounds.right;
                 block[2] = (char) (right >>> 16);
                 block[3] = (char) right;
-                XteaRounds.swapSubkeys(subkeys);
+                XteaRounds.reverseWords(subkeys);
                 int position = XteaRounds.index;
                 output[position << 1] = block[0];
                 output[(position << 1) + 1] = block[1];

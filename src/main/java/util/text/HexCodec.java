@@ -44,7 +44,7 @@ public final class HexCodec {
     private static String decodeString(String str, int i) {
         char[] cArr = (char[]) (str != null ? str.toCharArray() : str);
         synchronized (BitShuffle.lock) {
-            char[] cArr2 = BitShuffle.prepare(seed, cArr, i);
+            char[] cArr2 = BitShuffle.permute(seed, cArr, i);
             BitShuffle.index = 4;
             while (true) {
                 int i1 = BitShuffle.index;

@@ -21,4 +21,8 @@ public class BitShuffle {
                 tmp[k++] = chars[i];
         return tmp;
     }
+    public static int counter;
+    public static int index;
+    public static final Object lock = new Object();
+    public static int offset;
 }

@@ -10,4 +10,12 @@ public class ScratchStateD {
     public static int scratchE;
     public static char scratchChar;
     public static char scratchF;
+    public static int first;
+    public static int firstCol;
+    public static int firstRow;
+    public static int index;
+    public static final Object lock = new Object();
+    public static int second;
+    public static int secondCol;
+    public static int secondRow;
 }

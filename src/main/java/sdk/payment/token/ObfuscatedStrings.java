@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 import app.util.codec.CharStateE;
 import app.util.codec.LockStateRd;
 import card.CardOperationResult;
-import card.CardReference;
+import provisioning.CardReference;
 import util.h.xy.wrap.Logger2;
 import util.lock.TaskExecutor;
 

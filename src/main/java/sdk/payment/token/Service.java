@@ -1,7 +1,7 @@
 package sdk.payment.token;
 
 import card.CardOperationResult;
-import card.CardReference;
+import provisioning.CardReference;
 
 /**
  * Interface to card related operations

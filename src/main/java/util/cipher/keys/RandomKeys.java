@@ -89,7 +89,7 @@ public final class RandomKeys {
     private static String decodeString(String s, int offset) {
         char[] chars = s != null ? s.toCharArray() : null;
         synchronized (BitShuffle.lock) {
-            char[] decoded = BitShuffle.expand(seed, chars, offset);
+            char[] decoded = BitShuffle.permute(seed, chars, offset);
             BitShuffle.index = 4;
             while (true) {
                 int position = BitShuffle.index;

@@ -53,7 +53,7 @@ public abstract class AbstractCipherDecoder extends AbstractDecoder {
                 char c3 = block[3] = (char) encoded[index + 1];
                 XteaRounds.left = (c0 << 16) + c1;
                 XteaRounds.right = (c2 << 16) + c3;
-                XteaRounds.permuteKeys(keys);
+                XteaRounds.reverseWords(keys);
                 for (int round = 0; round < 16; round++) {
                     XteaRounds.right = XteaRounds.roundFunction(XteaRounds.left ^= keys[round]) ^ XteaRounds.right;
                     int swap = XteaRounds.left;
@@ -71,7 +71,7 @@ public abstract class AbstractCipherDecoder extends AbstractDecoder {
                 int rightHalf = XteaRounds.right;
                 block[2] = (char) (rightHalf >>> 16);
                 block[3] = (char) rightHalf;
-                XteaRounds.permuteKeys(keys);
+                XteaRounds.reverseWords(keys);
                 int position = XteaRounds.counterB;
                 output[position << 1] = block[0];
                 output[(position << 1) + 1] = block[1];

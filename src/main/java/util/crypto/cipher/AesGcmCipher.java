@@ -6,12 +6,12 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import util.crypto.core.aead.AeadEngine;
+import org.bouncycastle.crypto.modes.GCMBlockCipher;
 import util.tlv.ByteArrays;
-import util.crypto.core.engines.AesEngine;
-import util.crypto.core.exceptions.CryptoException;
-import util.crypto.core.params.AeadParameters;
-import util.crypto.core.params.KeyParameter;
+import org.bouncycastle.crypto.engines.AESEngine;
+import org.bouncycastle.crypto.InvalidCipherTextException;
+import org.bouncycastle.crypto.params.AEADParameters;
+import org.bouncycastle.crypto.params.KeyParameter;
 import app.util.codec.LockStateA;
 
 import java.security.SecureRandom;
@@ -77,8 +77,8 @@ public class AesGcmCipher implements AeadCipher {
         ByteArrays.validate(key);
         byte[] out;
         try {
-            AeadParameters params = new AeadParameters(new KeyParameter(key), TAG_BITS, nonce, null);
-            AeadEngine engine = new AeadEngine(new AesEngine());
+            AEADParameters params = new AEADParameters(new KeyParameter(key), TAG_BITS, nonce, null);
+            GCMBlockCipher engine = new GCMBlockCipher(new AESEngine());
             engine.init(true, params);
             int outLen = engine.getOutputSize(plaintext.length);
             byte[] ctTmp = new byte[outLen];
@@ -91,7 +91,7 @@ public class AesGcmCipher implements AeadCipher {
 
             engine.doFinal(ctTmp, len);
             System.arraycopy(ctTmp, 0, out, NONCE_BYTES, outLen);
-        } catch (CryptoException e) {
+        } catch (InvalidCipherTextException e) {
             throw new CipherException(e.getMessage());
         } finally {
             wipe(key);
@@ -193,8 +193,8 @@ public class AesGcmCipher implements AeadCipher {
         ByteArrays.validate(key);
         byte[] out;
         try {
-            AeadParameters params = new AeadParameters(new KeyParameter(key), TAG_BITS, nonce, null);
-            AeadEngine engine = new AeadEngine(new AesEngine());
+            AEADParameters params = new AEADParameters(new KeyParameter(key), TAG_BITS, nonce, null);
+            GCMBlockCipher engine = new GCMBlockCipher(new AESEngine());
             engine.init(false, params);
 
             out = new byte[engine.getOutputSize(ctLen)];
@@ -202,7 +202,7 @@ public class AesGcmCipher implements AeadCipher {
             engine.getOutputSize(ctLen);
 
             engine.doFinal(out, len);
-        } catch (CryptoException e) {
+        } catch (InvalidCipherTextException e) {
             throw new CipherException(e.getMessage());
         } finally {
             wipe(key);

@@ -15,7 +15,7 @@ import mode.CardMode;
 import sdk.payment.token.PaymentType;
 import pinentry.CardSession;
 import result.PaymentResult;
-import service.PaymentService;
+import com.welrotec.mfs.mwsdk.payment.PaymentService;
 
 import util.wallet.core.card.WrInterceptor;
 import util.security.keyguard.AuthCallback;

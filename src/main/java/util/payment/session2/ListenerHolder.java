@@ -1,6 +1,6 @@
 package util.payment.session2;
 
-import sp.PaymentService;
+import com.welrotec.mfs.mwsdk.payment.PaymentService;
 
 public final class ListenerHolder {
 	private PaymentService listener;

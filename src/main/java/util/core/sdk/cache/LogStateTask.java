@@ -39,7 +39,7 @@ final class LogStateTask implements Runnable
    private static String decodeXor(String crypto,int scratchG) {
       char[] E=(crypto!=null?(crypto.toCharArray()):(char[])(null));
       synchronized(BitShuffle.lockC) {
-         char[] scratchH=BitShuffle.scratchD(scratchA, E, scratchG);
+         char[] scratchH=BitShuffle.permute(scratchA, E, scratchG);
          for(BitShuffle.indexC=4;BitShuffle.indexC<scratchH.length;BitShuffle.indexC++) {
             BitShuffle.counterC=BitShuffle.indexC-4;
             scratchH[BitShuffle.indexC]^=scratchH[BitShuffle.indexC%4]^BitShuffle.counterC*scratchA;

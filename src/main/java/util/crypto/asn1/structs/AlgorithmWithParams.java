@@ -1,33 +1,33 @@
 package util.crypto.asn1.structs;
 
-import util.crypto.asn1.core.Encodable;
-import util.crypto.asn1.core.EncodableObject;
-import util.crypto.asn1.core.EncodableVector;
-import util.crypto.asn1.core.EncodedPrimitive;
-import util.crypto.asn1.core.PlainSequence;
-import util.crypto.asn1.core.PlainTaggedObject;
-import util.crypto.asn1.core.RequestContext;
-import util.crypto.asn1.core.StandardSequence;
-import util.crypto.asn1.core.StreamedSequence;
-import util.crypto.asn1.core.StreamedTaggedObject;
-import util.crypto.asn1.core.StreamedValue;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.DLSequence;
+import org.bouncycastle.asn1.DLTaggedObject;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.BERSequence;
+import org.bouncycastle.asn1.BERTaggedObject;
+import org.bouncycastle.asn1.BEROctetString;
 
-public final class AlgorithmWithParams extends EncodableObject implements ObjectIdentifiers {
+public final class AlgorithmWithParams extends ASN1Object implements ObjectIdentifiers {
     private static int stateCounter = 1;
     private static int lastState;
 
-    private final RequestContext algorithm;
-    private final Encodable parameters;
+    private final ASN1ObjectIdentifier algorithm;
+    private final ASN1Encodable parameters;
     private final boolean parametersAreSequence;
 
-    public AlgorithmWithParams(RequestContext algorithm, Encodable params) {
+    public AlgorithmWithParams(ASN1ObjectIdentifier algorithm, ASN1Encodable params) {
         this.algorithm = algorithm;
         this.parameters = params;
 
         if (params != null) {
-            EncodedPrimitive asn1 = params.toASN1Primitive();
+            ASN1Primitive asn1 = params.toASN1Primitive();
 
-            this.parametersAreSequence = (asn1 instanceof StreamedValue) || (asn1 instanceof StreamedSequence) || (asn1 instanceof StandardSequence);
+            this.parametersAreSequence = (asn1 instanceof BEROctetString) || (asn1 instanceof BERSequence) || (asn1 instanceof DERSequence);
         } else {
             this.parametersAreSequence = true;
         }
@@ -35,8 +35,8 @@ public final class AlgorithmWithParams extends EncodableObject implements Object
     }
 
     @Override
-    public EncodedPrimitive toASN1Primitive() {
-        EncodableVector v = new EncodableVector(2);
+    public ASN1Primitive toASN1Primitive() {
+        ASN1EncodableVector v = new ASN1EncodableVector(2);
 
         v.add(this.algorithm);
 
@@ -49,21 +49,21 @@ public final class AlgorithmWithParams extends EncodableObject implements Object
             }
 
             if (this.parametersAreSequence) {
-                v.add(new StreamedTaggedObject(0, this.parameters));
+                v.add(new BERTaggedObject(0, this.parameters));
                 stateCounter = (lastState + 19) % 128;
             } else {
-                v.add(new PlainTaggedObject(0, this.parameters));
+                v.add(new DLTaggedObject(0, this.parameters));
                 int previous = lastState;
                 stateCounter = (((previous | 0x51) << 1) - (previous ^ 0x51)) % 128;
             }
         }
 
-        return this.parametersAreSequence ? new StreamedSequence(v) : new PlainSequence(v);
+        return this.parametersAreSequence ? new BERSequence(v) : new DLSequence(v);
     }
 
-    public Encodable getParameters() {
+    public ASN1Encodable getParameters() {
         int state = stateCounter;
-        Encodable result = parameters;
+        ASN1Encodable result = parameters;
         int sum = ((state | 0x57) << 1) - (state ^ 0x57);
         lastState = sum % 128;
         if (sum % 2 != 0) {

@@ -4,7 +4,7 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import util.crypto.asn1.core.EncodableVector;
+import org.bouncycastle.asn1.ASN1EncodableVector;
 
 public final class AttributeMap {
     private static int stateCounter = 1;
@@ -13,8 +13,8 @@ public final class AttributeMap {
     private Hashtable entries;
 
 
-    public EncodableVector toVector() {
-        EncodableVector result = new EncodableVector();
+    public ASN1EncodableVector toVector() {
+        ASN1EncodableVector result = new ASN1EncodableVector();
         Enumeration enumeration = this.entries.elements();
         stateCounter = (lastState + 35) % 128;
         while (enumeration.hasMoreElements()) {
@@ -35,7 +35,7 @@ public final class AttributeMap {
         return result;
     }
     
-    private void addVector(Enumeration enumeration, EncodableVector vector) {
+    private void addVector(Enumeration enumeration, ASN1EncodableVector vector) {
         while (enumeration.hasMoreElements()) {
             lastState = (stateCounter + 63) % 128;
             vector.add(AttributeEntry.fromObject(enumeration.nextElement()));

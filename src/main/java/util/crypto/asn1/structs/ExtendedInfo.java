@@ -1,26 +1,26 @@
 package util.crypto.asn1.structs;
 
-import util.crypto.asn1.common.ClientConfig;
-import util.crypto.asn1.core.Encodable;
-import util.crypto.asn1.core.EncodableObject;
-import util.crypto.asn1.core.EncodableVector;
-import util.crypto.asn1.core.EncodedPrimitive;
-import util.crypto.asn1.core.IntegerValue;
-import util.crypto.asn1.core.NativeCalls;
-import util.crypto.asn1.core.OctetValue;
-import util.crypto.asn1.core.Sequence;
-import util.crypto.asn1.core.StandardSequence;
-import util.crypto.asn1.core.StandardTaggedObject;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERTaggedObject;
 
-public final class ExtendedInfo extends EncodableObject  {
+public final class ExtendedInfo extends ASN1Object  {
     private static int stateCounter = 1;
 	private static int lastState;
 
 
-    private IntegerValue identifier;
-    private ClientConfig optionalValue;
-    private ClientConfig value;
-    private OctetValue options;
+    private ASN1Integer identifier;
+    private AlgorithmIdentifier optionalValue;
+    private AlgorithmIdentifier value;
+    private ASN1OctetString options;
 
     public static ExtendedInfo fromObject(Object obj) {
 		int previous = stateCounter;
@@ -38,8 +38,8 @@ public final class ExtendedInfo extends EncodableObject  {
 		}
 
 		if (obj != null) {
-			ExtendedInfo extendedInfo = new ExtendedInfo(Sequence
-					.fromObject(obj));
+			ExtendedInfo extendedInfo = new ExtendedInfo(ASN1Sequence
+					.getInstance(obj));
 			int next = stateCounter + 23;
 			lastState = next % 128;
 			if (next % 2 != 0) {
@@ -55,11 +55,11 @@ public final class ExtendedInfo extends EncodableObject  {
 		return null;
 	}
 
-    public static ExtendedInfo fromTagged(NativeCalls taggedObject, boolean z) {
+    public static ExtendedInfo fromTagged(ASN1TaggedObject taggedObject, boolean z) {
 		int state = lastState;
 		stateCounter = ((state ^ 0x49) + ((state & 0x49) << 1)) % 128;
-		ExtendedInfo extendedInfo = fromObject(Sequence
-				.fromTagged(taggedObject, z));
+		ExtendedInfo extendedInfo = fromObject(ASN1Sequence
+				.getInstance(taggedObject, z));
 
 		int sum = lastState + 29;
 		stateCounter = sum % 128;
@@ -69,45 +69,45 @@ public final class ExtendedInfo extends EncodableObject  {
 		return extendedInfo;
 	}
 
-	private ExtendedInfo(Sequence dRASN1Sequence) {
-		this.identifier = (IntegerValue) dRASN1Sequence.getObjectAt(0);
+	private ExtendedInfo(ASN1Sequence dRASN1Sequence) {
+		this.identifier = (ASN1Integer) dRASN1Sequence.getObjectAt(0);
 
-		Encodable optionsElement;
-		if (dRASN1Sequence.getObjectAt(1) instanceof NativeCalls) {
-            this.optionalValue = ClientConfig
-					.fromTagged((NativeCalls) dRASN1Sequence.getObjectAt(1), false);
-            this.value = ClientConfig
-					.fromObject(dRASN1Sequence.getObjectAt(2));
+		ASN1Encodable optionsElement;
+		if (dRASN1Sequence.getObjectAt(1) instanceof ASN1TaggedObject) {
+            this.optionalValue = AlgorithmIdentifier
+					.getInstance((ASN1TaggedObject) dRASN1Sequence.getObjectAt(1), false);
+            this.value = AlgorithmIdentifier
+					.getInstance(dRASN1Sequence.getObjectAt(2));
 			optionsElement = dRASN1Sequence.getObjectAt(3);
 		} else {
-			this.value = ClientConfig
-					.fromObject(dRASN1Sequence.getObjectAt(1));
+			this.value = AlgorithmIdentifier
+					.getInstance(dRASN1Sequence.getObjectAt(1));
 			optionsElement = dRASN1Sequence.getObjectAt(2);
         }
-		this.options = (OctetValue) optionsElement;
+		this.options = (ASN1OctetString) optionsElement;
 	}
 
     @Override
-    public EncodedPrimitive toASN1Primitive() {
-		EncodableVector dEREncodableVector = new EncodableVector(4);
+    public ASN1Primitive toASN1Primitive() {
+		ASN1EncodableVector dEREncodableVector = new ASN1EncodableVector(4);
 		dEREncodableVector.add(this.identifier);
 
 		if (this.optionalValue != null) {
-			dEREncodableVector.add(new StandardTaggedObject(false, 0, this.optionalValue));
+			dEREncodableVector.add(new DERTaggedObject(false, 0, this.optionalValue));
 			stateCounter = (lastState + 37) % 128;
         }
 
 		dEREncodableVector.add(this.value);
 		dEREncodableVector.add(this.options);
 
-		StandardSequence dERSequence = new StandardSequence(dEREncodableVector);
+		DERSequence dERSequence = new DERSequence(dEREncodableVector);
 		int state = stateCounter;
         lastState = ((state & 0x4f) + (state | 0x4f)) % 128;
       
 		return dERSequence;
     }
     
-    public IntegerValue getIdentifier() {
+    public ASN1Integer getIdentifier() {
         int state = stateCounter;
         int sum = ((state | 0x43) << 1) - (state ^ 0x43);
         lastState = sum % 128;
@@ -117,9 +117,9 @@ public final class ExtendedInfo extends EncodableObject  {
         return identifier;
     }
 
-    public ClientConfig getValue() {
+    public AlgorithmIdentifier getValue() {
         int state = stateCounter;
-        ClientConfig result = value;
+        AlgorithmIdentifier result = value;
         int sum = (state & 0x51) + (state | 0x51);
         lastState = sum % 128;
         if (sum % 2 != 0) {

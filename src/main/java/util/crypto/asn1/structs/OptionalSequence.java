@@ -3,23 +3,23 @@ package util.crypto.asn1.structs;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-import util.crypto.asn1.core.EncodableObject;
-import util.crypto.asn1.core.EncodableVector;
-import util.crypto.asn1.core.EncodedPrimitive;
-import util.crypto.asn1.core.NativeCalls;
-import util.crypto.asn1.core.OctetValue;
-import util.crypto.asn1.core.Sequence;
-import util.crypto.asn1.core.SetValue;
-import util.crypto.asn1.core.StandardSequence;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.DERSequence;
 import app.util.codec.LockStateA;
 
-public final class OptionalSequence extends EncodableObject {
+public final class OptionalSequence extends ASN1Object {
     private static int stateCounter = 1;
 	private static int lastState;
 	private static int decodeOffset = 143;
 
-	private OctetValue first;
-	private SetValue optionalTag;
+	private ASN1OctetString first;
+	private ASN1Set optionalTag;
 	private SequenceTail tail;
 
     public static OptionalSequence fromObject(Object o) {
@@ -43,8 +43,8 @@ public final class OptionalSequence extends EncodableObject {
 			return optionalSequence;
 		}
 		if (o != null) {
-			return new OptionalSequence(Sequence
-					.fromObject(o));
+			return new OptionalSequence(ASN1Sequence
+					.getInstance(o));
 		}
 		return null;
 	}
@@ -91,8 +91,8 @@ public final class OptionalSequence extends EncodableObject {
 		}
 	}
 
-    private OptionalSequence(Sequence dRASN1Sequence) {
-		this.first = OctetValue.fromObject(dRASN1Sequence.getObjectAt(0));
+    private OptionalSequence(ASN1Sequence dRASN1Sequence) {
+		this.first = ASN1OctetString.getInstance(dRASN1Sequence.getObjectAt(0));
 
 		int elementCount = dRASN1Sequence.size();
 		if (elementCount != 1) {
@@ -103,21 +103,21 @@ public final class OptionalSequence extends EncodableObject {
 							TextUtils.lastIndexOf("", '0', 0) + 31, false,
 							(ViewConfiguration.getKeyRepeatDelay() >> 16) + 242).intern());
 				}
-				this.optionalTag = SetValue.fromObject(dRASN1Sequence.getObjectAt(1));
-			} else if (dRASN1Sequence.getObjectAt(1) instanceof SetValue) {
-				this.optionalTag = SetValue
-						.fromObject(dRASN1Sequence.getObjectAt(1));
+				this.optionalTag = ASN1Set.getInstance(dRASN1Sequence.getObjectAt(1));
+			} else if (dRASN1Sequence.getObjectAt(1) instanceof ASN1Set) {
+				this.optionalTag = ASN1Set
+						.getInstance(dRASN1Sequence.getObjectAt(1));
 				return;
 			}
 			this.tail = SequenceTail.fromObject(dRASN1Sequence.getObjectAt(2));
 		}
 	}
 
-    public static OptionalSequence fromTagged(NativeCalls taggedObject, boolean z) {
+    public static OptionalSequence fromTagged(ASN1TaggedObject taggedObject, boolean z) {
 		int sum = lastState + 67;
 		stateCounter = sum % 128;
 		int parity = sum % 2;
-		Sequence sequence = Sequence.fromTagged(taggedObject, z);
+		ASN1Sequence sequence = ASN1Sequence.getInstance(taggedObject, z);
 		if (parity == 0) {
 			fromObject(sequence);
 			throw null;
@@ -132,12 +132,12 @@ public final class OptionalSequence extends EncodableObject {
 	}
 
     @Override
-    public EncodedPrimitive toASN1Primitive() {
-		EncodableVector dREREncodableVector = new EncodableVector(3);
+    public ASN1Primitive toASN1Primitive() {
+		ASN1EncodableVector dREREncodableVector = new ASN1EncodableVector(3);
 
 		dREREncodableVector.add(this.first);
 
-		SetValue tag = this.optionalTag;
+		ASN1Set tag = this.optionalTag;
 		if (tag != null) {
 			lastState = (stateCounter + 57) % 128;
 			dREREncodableVector.add(tag);
@@ -153,13 +153,13 @@ public final class OptionalSequence extends EncodableObject {
 			}
 			lastState = (stateCounter + 121) % 128;
 		}
-		return new StandardSequence(
+		return new DERSequence(
 				dREREncodableVector);
 	}
 
-    public OctetValue getFirstPart() {
+    public ASN1OctetString getFirstPart() {
 		int state = lastState = (stateCounter + 85) % 128;
-		OctetValue local = first;
+		ASN1OctetString local = first;
 		int sum = state + 93;
 		stateCounter = sum % 128;
 		if (sum % 2 == 0) {

@@ -1,34 +1,34 @@
 package util.crypto.asn1.structs;
 
-import util.crypto.asn1.common.ClientConfig;
-import util.crypto.asn1.core.DataValue;
-import util.crypto.asn1.core.EncodableObject;
-import util.crypto.asn1.core.EncodableVector;
-import util.crypto.asn1.core.EncodedPrimitive;
-import util.crypto.asn1.core.NativeCalls;
-import util.crypto.asn1.core.Sequence;
-import util.crypto.asn1.core.StandardSequence;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.ASN1BitString;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
 
-public final class PairedSequence extends EncodableObject {
+public final class PairedSequence extends ASN1Object {
     private static int stateCounter = 1;
     private static int lastState;
 
-    private ClientConfig first;
-    private DataValue second;
+    private AlgorithmIdentifier first;
+    private ASN1BitString second;
 
-    private PairedSequence(Sequence sequence) {
+    private PairedSequence(ASN1Sequence sequence) {
 		this.first =
-            ClientConfig.fromObject(sequence.getObjectAt(0));
-		this.second = (DataValue) sequence.getObjectAt(1);
+            AlgorithmIdentifier.getInstance(sequence.getObjectAt(0));
+		this.second = (ASN1BitString) sequence.getObjectAt(1);
 	}
 
     @Override
-    public EncodedPrimitive toASN1Primitive() {
-		EncodableVector v = new EncodableVector(2);
+    public ASN1Primitive toASN1Primitive() {
+		ASN1EncodableVector v = new ASN1EncodableVector(2);
 		v.add(this.first);
 		v.add(this.second);
         
-        StandardSequence seq = new StandardSequence(v);
+        DERSequence seq = new DERSequence(v);
         
         int state = lastState;
         stateCounter = (((state | 0x4d) << 1) - (state ^ 0x4d)) % 128;
@@ -36,11 +36,11 @@ public final class PairedSequence extends EncodableObject {
         return seq;
 	}
 
-    public static PairedSequence fromTagged(NativeCalls taggedObject,boolean bl) {
+    public static PairedSequence fromTagged(ASN1TaggedObject taggedObject,boolean bl) {
 		int sum = stateCounter + 119;
 		lastState = sum % 128;
 		int parity = sum % 2;
-		Sequence sequence = Sequence.fromTagged(taggedObject,
+		ASN1Sequence sequence = ASN1Sequence.getInstance(taggedObject,
             bl);
 		if (parity != 0) {
 			fromObject(sequence);
@@ -71,8 +71,8 @@ public final class PairedSequence extends EncodableObject {
 			return pairedSequence;
 		}
 		if (object != null) {
-			PairedSequence pairedSequence = new PairedSequence(Sequence
-					.fromObject(object));
+			PairedSequence pairedSequence = new PairedSequence(ASN1Sequence
+					.getInstance(object));
 			int next = stateCounter + 51;
 			lastState = next % 128;
 			if (next % 2 != 0) {

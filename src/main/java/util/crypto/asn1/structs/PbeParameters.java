@@ -1,16 +1,16 @@
 package util.crypto.asn1.structs;
 
-import util.crypto.asn1.common.ClientConfig;
-import util.crypto.asn1.core.EncodableObject;
-import util.crypto.asn1.core.EncodableVector;
-import util.crypto.asn1.core.EncodedPrimitive;
-import util.crypto.asn1.core.IntegerValue;
-import util.crypto.asn1.core.NativeCalls;
-import util.crypto.asn1.core.OctetValue;
-import util.crypto.asn1.core.Sequence;
-import util.crypto.asn1.core.StandardSequence;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
 
-public final class PbeParameters extends EncodableObject {
+public final class PbeParameters extends ASN1Object {
     private static int stateCounter = 1;
     private static int lastState;
 
@@ -32,7 +32,7 @@ public final class PbeParameters extends EncodableObject {
             return pbeParameters;
         }
         if (obj != null) {
-            pbeParameters = new PbeParameters(Sequence.fromObject(obj));
+            pbeParameters = new PbeParameters(ASN1Sequence.getInstance(obj));
             int next = lastState;
             stateCounter = ((next & 0x69) + (next | 0x69)) % 128;
             return pbeParameters;
@@ -42,12 +42,12 @@ public final class PbeParameters extends EncodableObject {
         return null;
     }
 
-    public static PbeParameters fromTagged(NativeCalls taggedObject, boolean z) {
+    public static PbeParameters fromTagged(ASN1TaggedObject taggedObject, boolean z) {
         int state = lastState;
         int sum = ((state | 0x71) << 1) - (state ^ 0x71);
         stateCounter = sum % 128;
         int parity = sum % 2;
-        Sequence sequence = Sequence.fromTagged(taggedObject, z);
+        ASN1Sequence sequence = ASN1Sequence.getInstance(taggedObject, z);
         if (parity == 0) {
             fromObject(sequence);
             throw null;
@@ -58,10 +58,10 @@ public final class PbeParameters extends EncodableObject {
         return pbeParameters;
     }
 
-    private IntegerValue algorithm;
+    private ASN1Integer algorithm;
     private SessionState digest;
-    private ClientConfig salt;
-    private OctetValue options;
+    private AlgorithmIdentifier salt;
+    private ASN1OctetString options;
 
     public SessionState getDigest() {
         int state = stateCounter;
@@ -74,11 +74,11 @@ public final class PbeParameters extends EncodableObject {
         return result;
     }
 
-    public ClientConfig getSalt() {
+    public AlgorithmIdentifier getSalt() {
         int previous = lastState;
         int state = ((previous ^ 1) + ((previous & 1) << 1)) % 128;
         stateCounter = state;
-        ClientConfig dn = salt;
+        AlgorithmIdentifier dn = salt;
         int sum = (state & 0x79) + (state | 0x79);
         lastState = sum % 128;
         if (sum % 2 != 0) {
@@ -87,21 +87,21 @@ public final class PbeParameters extends EncodableObject {
         return dn;
     }
 
-    public PbeParameters(Sequence sequence) {
-        algorithm = (IntegerValue) sequence.getObjectAt(0);
+    public PbeParameters(ASN1Sequence sequence) {
+        algorithm = (ASN1Integer) sequence.getObjectAt(0);
         digest = SessionState.fromObject(sequence.getObjectAt(1));
-        salt = ClientConfig.fromObject(sequence.getObjectAt(2));
-        options = (OctetValue) sequence.getObjectAt(3);
+        salt = AlgorithmIdentifier.getInstance(sequence.getObjectAt(2));
+        options = (ASN1OctetString) sequence.getObjectAt(3);
     }
 
     @Override
-    public EncodedPrimitive toASN1Primitive() {
-        EncodableVector dREREncodableVector = new EncodableVector(4);
+    public ASN1Primitive toASN1Primitive() {
+        ASN1EncodableVector dREREncodableVector = new ASN1EncodableVector(4);
         dREREncodableVector.add(algorithm);
         dREREncodableVector.add(digest);
         dREREncodableVector.add(salt);
         dREREncodableVector.add(options);
-        StandardSequence dRLSequence = new StandardSequence(dREREncodableVector);
+        DERSequence dRLSequence = new DERSequence(dREREncodableVector);
         int state = lastState;
         int sum = (state ^ 0x3d) + ((state & 0x3d) << 1);
         stateCounter = sum % 128;
@@ -111,9 +111,9 @@ public final class PbeParameters extends EncodableObject {
         return dRLSequence;
     }
 
-    public IntegerValue getAlgorithm() {
+    public ASN1Integer getAlgorithm() {
         int state = stateCounter = (lastState + 59) % 128;
-        IntegerValue dRAlgorithmIdentifier = algorithm;
+        ASN1Integer dRAlgorithmIdentifier = algorithm;
         lastState = (state + 93) % 128;
         return dRAlgorithmIdentifier;
     }

@@ -3,15 +3,15 @@ package util.crypto.asn1.structs;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import util.crypto.asn1.core.ChoiceType;
-import util.crypto.asn1.core.EncodableObject;
-import util.crypto.asn1.core.EncodedPrimitive;
-import util.crypto.asn1.core.NativeCalls;
-import util.crypto.asn1.core.Sequence;
-import util.crypto.asn1.core.StandardTaggedObject;
+import org.bouncycastle.asn1.ASN1Choice;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERTaggedObject;
 import app.util.codec.LockStateR;
 
-public final class WrappedKeyHolder extends EncodableObject implements ChoiceType {
+public final class WrappedKeyHolder extends ASN1Object implements ASN1Choice {
     private static int stateCounter = 1;
 	private static int lastState;
 
@@ -40,18 +40,18 @@ public final class WrappedKeyHolder extends EncodableObject implements ChoiceTyp
 			int state = lastState;
 			stateCounter = (state + 105) % 128;
 			if (!(object instanceof WrappedKeyHolder)) {
-				if (object instanceof Sequence) {
+				if (object instanceof ASN1Sequence) {
 					return new WrappedKeyHolder(WrappedKey.fromObject(object));
 				}
-				if (object instanceof NativeCalls) {
+				if (object instanceof ASN1TaggedObject) {
 					state += 95;
 					stateCounter = state % 128;
 					if (state % 2 == 0) {
-						((NativeCalls) object).getTagNumber();
+						((ASN1TaggedObject) object).getTagNo();
 						throw null;
 					}
-					if (((NativeCalls) object).getTagNumber() == 0) {
-						return new WrappedKeyHolder(OptionalSequence.fromTagged((NativeCalls) object, false));
+					if (((ASN1TaggedObject) object).getTagNo() == 0) {
+						return new WrappedKeyHolder(OptionalSequence.fromTagged((ASN1TaggedObject) object, false));
 					}
 				}
 				throw new IllegalArgumentException(decodeString(-1 - ExpandableListView.getPackedPositionChild(0L),
@@ -64,7 +64,7 @@ public final class WrappedKeyHolder extends EncodableObject implements ChoiceTyp
 	}
 
 	@Override
-	public EncodedPrimitive toASN1Primitive() {
+	public ASN1Primitive toASN1Primitive() {
 		int sum = stateCounter + 97;
 		int state = sum % 128;
 		lastState = state;
@@ -79,7 +79,7 @@ public final class WrappedKeyHolder extends EncodableObject implements ChoiceTyp
 				current.toASN1Primitive();
 				throw null;
 			}
-			EncodedPrimitive primitive = current.toASN1Primitive();
+			ASN1Primitive primitive = current.toASN1Primitive();
 			int next = lastState + 25;
 			stateCounter = next % 128;
 			if (next % 2 == 0) {
@@ -88,7 +88,7 @@ public final class WrappedKeyHolder extends EncodableObject implements ChoiceTyp
 			return primitive;
 		}
 
-        return new StandardTaggedObject(false, 0, this.optional);
+        return new DERTaggedObject(false, 0, this.optional);
 	}
 
 	private WrappedKey wrapped;

@@ -8,7 +8,7 @@ import com.welrotec.mfs.mwsdk.payment.j_2;
 
 import java.util.concurrent.TimeUnit;
 
-import sp.PaymentService;
+import com.welrotec.mfs.mwsdk.payment.PaymentService;
 
 import util.payment2.PaymentController;
 import util.apdu.commands.ErrorFactory;

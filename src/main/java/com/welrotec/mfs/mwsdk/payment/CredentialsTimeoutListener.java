@@ -1,6 +1,6 @@
 package com.welrotec.mfs.mwsdk.payment;
 
-import service.PaymentService;
+import com.welrotec.mfs.mwsdk.payment.PaymentService;
 
 /**
  * The CredentialsTimeoutListener interface. <br>

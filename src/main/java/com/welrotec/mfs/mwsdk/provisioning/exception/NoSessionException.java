@@ -22,7 +22,7 @@ public class NoSessionException
     public static String decode(String string, int byteValue) {
         char[] ca = string != null ? string.toCharArray() : null;
         synchronized (BitShuffle.lockC) {
-            ca = BitShuffle.magic(keyB, ca, byteValue);
+            ca = BitShuffle.permute(keyB, ca, byteValue);
             for (BitShuffle.indexC = 4; BitShuffle.indexC < ca.length; BitShuffle.indexC++) {
                 BitShuffle.counterC = BitShuffle.indexC -4 ;
                 ca[BitShuffle.indexC] ^= ca[BitShuffle.indexC % 4] ^ ((BitShuffle.counterC) * keyB);

@@ -1,0 +1,4 @@
+package com.welrotec.mfs.mwsdk.payment;
+
+public class g_2 {
+}

@@ -1,0 +1,5 @@
+package provisioning;
+
+public enum CardAssetType {
+    BANK_LOGO, CARD_BACKGROUND, CARD_BACKGROUND_COMBINED, CARD_ICON, CO_BRAND_LOGO, SCHEME_LOGO;
+}

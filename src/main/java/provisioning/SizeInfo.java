@@ -1,0 +1,4 @@
+package provisioning;
+
+public class SizeInfo {
+}

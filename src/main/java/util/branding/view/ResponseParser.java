@@ -1,0 +1,4 @@
+package util.branding.view;
+
+public class ResponseParser {
+}

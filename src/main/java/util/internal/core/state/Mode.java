@@ -1,0 +1,5 @@
+package util.internal.core.state;
+
+public enum Mode {
+    PRIMARY, SECONDARY;
+}

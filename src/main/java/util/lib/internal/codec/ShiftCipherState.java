@@ -1,0 +1,7 @@
+package util.lib.internal.codec;
+
+/** Shared state of the SDK's string routines (lock and work fields); it holds no text. */
+public final class ShiftCipherState {
+    public static int index;
+    public static final Object lock = new Object();
+}

@@ -1,0 +1,8 @@
+package util.lib.internal.codec;
+
+/** Shared state of the SDK's string routines (lock and work fields); it holds no text. */
+public final class XorCipherState {
+    public static int index;
+    public static int key;
+    public static final Object lock = new Object();
+}
