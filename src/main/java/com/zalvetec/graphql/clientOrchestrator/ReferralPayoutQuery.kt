@@ -2,18 +2,18 @@ package com.zalvetec.graphql.clientOrchestrator
 
 import com.zalvetec.graphql.clientOrchestrator.adapter.ReferralPayoutQuery_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.ReferralPayoutQuerySelections
-import apollo.Adapter
-import apollo.CompiledField
-import apollo.CustomScalarAdapters
-import apollo.Operation
-import apollo.obj
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Has no variables, so every instance describes the same request; equals and hashCode below make
  * all instances equal.
  */
-class ReferralPayoutQuery : Operation<ReferralPayoutQuery.Data> {
+class ReferralPayoutQuery : Query<ReferralPayoutQuery.Data> {
     override fun document() = OPERATION_DOCUMENT
 
     override fun name() = OPERATION_NAME
@@ -42,7 +42,7 @@ class ReferralPayoutQuery : Operation<ReferralPayoutQuery.Data> {
 
     data class Data(
         val referralPayout: ReferralPayout
-    ) : Operation.Data
+    ) : Query.Data
 
     data class ReferralPayout(
         val referrerAmount: ReferrerAmount,

@@ -1,6 +1,6 @@
 package com.zalvetec.graphql.clientOrchestrator.type
 
-import ra.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * ixsafenRegion may be omitted; userID and applicationID must always be given.
@@ -8,5 +8,5 @@ import ra.Optional
 data class BeginDocAndSelfieInput(
   val userID: Int,
   val applicationID: String,
-  val ixsafenRegion: Optional<String> = Optional.Absent
+  val ixsafenRegion: Optional<IxsafenRegion?> = Optional.Absent
 )
