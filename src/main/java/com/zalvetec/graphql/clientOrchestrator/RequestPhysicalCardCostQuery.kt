@@ -3,12 +3,12 @@ package com.zalvetec.graphql.clientOrchestrator
 import com.zalvetec.graphql.clientOrchestrator.adapter.RequestPhysicalCardCostQuery_ResponseAdapter
 import com.zalvetec.graphql.clientOrchestrator.adapter.RequestPhysicalCardCostQuery_VariablesAdapter
 import com.zalvetec.graphql.clientOrchestrator.selections.RequestPhysicalCardCostQuerySelections
-import apollo.Adapter
-import apollo.CompiledField
-import apollo.CustomScalarAdapters
-import apollo.Operation
-import apollo.obj
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 
 /**
  * As a data class, equality and hashing include userId, so queries for different users are
@@ -16,7 +16,7 @@ import json.JsonWriter
  */
 data class RequestPhysicalCardCostQuery(
     val userId: Int
-) : Operation<RequestPhysicalCardCostQuery.Data> {
+) : Query<RequestPhysicalCardCostQuery.Data> {
     override fun adapter(): Adapter<Data> = RequestPhysicalCardCostQuery_ResponseAdapter.Data.obj()
 
     override fun document() = OPERATION_DOCUMENT
@@ -35,7 +35,7 @@ data class RequestPhysicalCardCostQuery(
 
     data class Data(
         val getCost: GetCost
-    ) : Operation.Data
+    ) : Query.Data
 
     data class GetCost(
         val currency: String,
