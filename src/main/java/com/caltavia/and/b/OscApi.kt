@@ -1,5 +1,7 @@
 package com.caltavia.and.b
 
+import com.caltavia.and.api.OscResult
+
 /**
  * Interface for the OSC API.
  *

@@ -12,11 +12,11 @@ import java.text.ParseException
  * Gson deserializer for a transaction's [AggregationSource]
  */
 class TransactionAggregationSourceAdapter : JsonDeserializer<AggregationSource> {
-    override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): AggregationSource {
+    override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): AggregationSource? {
         return try {
             // Only a ParseException from the lookup is rewrapped as JsonParseException; any other
             // exception from the lookup propagates unchanged.
-            AggregationSource[json.h()]
+            AggregationSource.get(json.asInt)
         } catch (e: ParseException) {
             throw JsonParseException("Failed to parse transaction date", e)
         }

@@ -1,7 +1,6 @@
 package com.caltavia.and.signals.b
 
 import com.caltavia.and.ServiceConfig
-import kotlin.collections.b_2
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 
@@ -21,7 +20,7 @@ class FlowType : MutableList<String> {
         entriesFlag = ServiceConfig.encryptionEnabled
 
         encodedBytes = Base64.decode(input)
-        encodedList = b_2.Y0(encodedBytes, 12)
+        encodedList = encodedBytes.take(12)
         // Cipher codes derived from the decoded key bytes
         codes = encodedList.map { it.toString().toInt() }.toTypedArray()
     }
