@@ -5,6 +5,8 @@ import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import com.b.b.AesTables;
+
 public final class AesInputStream extends FilterInputStream {
   private static final int BLOCK_SIZE = 16;
   private static final int BUFFER_SIZE = 4096;

@@ -6,11 +6,11 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import descriptor.DescriptorProvider;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
-import state.AuthState;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import stream.RecyclingInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public abstract class CacheLoaderHost {
 
@@ -40,7 +40,7 @@ public abstract class CacheLoaderHost {
   }
 
   public static ImageHeaderParser.ImageType getTypeFromDescriptor(final List<ImageHeaderParser> parsers,
-      final DescriptorProvider descriptorProvider, final AuthState authState) throws IOException {
+      final ParcelFileDescriptorRewinder descriptorProvider, final ArrayPool authState) throws IOException {
     return runTypeParsers(parsers, new ImageTypeParserCallback() {
       @Override
       public ImageHeaderParser.ImageType parse(ImageHeaderParser parser) throws IOException {
@@ -50,7 +50,7 @@ public abstract class CacheLoaderHost {
           // position whatever the previous parser read.
           FileInputStream fileInputStream = new FileInputStream(
               descriptorProvider.rewindAndGet().getFileDescriptor());
-          inputStream = new RecyclingInputStream(fileInputStream, authState);
+          inputStream = new RecyclableBufferedInputStream(fileInputStream, authState);
           return parser.getType(inputStream);
         } finally {
           if (inputStream != null) {
@@ -82,13 +82,13 @@ public abstract class CacheLoaderHost {
   }
 
   public static ImageHeaderParser.ImageType getType(final List<ImageHeaderParser> parsers,
-      InputStream inputStream, final AuthState authState) throws IOException {
+      InputStream inputStream, final ArrayPool authState) throws IOException {
     if (inputStream == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
     // Every parser must start from the same mark, so a source that cannot mark is wrapped first.
     if (!inputStream.markSupported()) {
-      inputStream = new RecyclingInputStream(inputStream, authState);
+      inputStream = new RecyclableBufferedInputStream(inputStream, authState);
     }
     final InputStream markedInputStream = inputStream;
     // 5 * 1024 * 1024 is 5,242,880 bytes. A parser that reads past this before reset may make
@@ -125,7 +125,7 @@ public abstract class CacheLoaderHost {
   }
 
   public static int getOrientationFromDescriptor(final List<ImageHeaderParser> parsers,
-      final DescriptorProvider descriptorProvider, final AuthState authState) throws IOException {
+      final ParcelFileDescriptorRewinder descriptorProvider, final ArrayPool authState) throws IOException {
     return runIntParsers(parsers, new IntParserCallback() {
       @Override
       public int parse(ImageHeaderParser parser) throws IOException {
@@ -133,7 +133,7 @@ public abstract class CacheLoaderHost {
         try {
           FileInputStream fileInputStream = new FileInputStream(
               descriptorProvider.rewindAndGet().getFileDescriptor());
-          inputStream = new RecyclingInputStream(fileInputStream, authState);
+          inputStream = new RecyclableBufferedInputStream(fileInputStream, authState);
           return parser.getOrientation(inputStream, authState);
         } finally {
           if (inputStream != null) {
@@ -150,13 +150,13 @@ public abstract class CacheLoaderHost {
   }
 
   public static int getOrientation(final List<ImageHeaderParser> parsers, InputStream inputStream,
-      final AuthState authState) throws IOException {
+      final ArrayPool authState) throws IOException {
     // Null input gives -1, the same no-answer value runIntParsers uses.
     if (inputStream == null) {
       return -1;
     }
     if (!inputStream.markSupported()) {
-      inputStream = new RecyclingInputStream(inputStream, authState);
+      inputStream = new RecyclableBufferedInputStream(inputStream, authState);
     }
     final InputStream markedInputStream = inputStream;
     markedInputStream.mark(5 * 1024 * 1024);
