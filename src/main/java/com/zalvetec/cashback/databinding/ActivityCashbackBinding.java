@@ -14,8 +14,8 @@ import com.zalvetec.design.collectionView.CollectionView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_cashback layout. Instances come only from bind, so every field
@@ -81,38 +81,38 @@ public final class ActivityCashbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.Id.cashback_error_collection_view;
-      CollectionView cashbackErrorCollectionView = ViewFinder.findView(rootView, id);
+      CollectionView cashbackErrorCollectionView = ViewBindings.findChildViewById(rootView, id);
       if (cashbackErrorCollectionView == null) {
         // Leaving the labelled block skips the constructor call and falls through to the throw.
         break missingId;
       }
 
       id = R.Id.cashback_error_retry;
-      MaterialButton cashbackErrorRetry = ViewFinder.findView(rootView, id);
+      MaterialButton cashbackErrorRetry = ViewBindings.findChildViewById(rootView, id);
       if (cashbackErrorRetry == null) {
         break missingId;
       }
 
       id = R.Id.cashback_nav_host;
-      FragmentContainerView cashbackNavHost = ViewFinder.findView(rootView, id);
+      FragmentContainerView cashbackNavHost = ViewBindings.findChildViewById(rootView, id);
       if (cashbackNavHost == null) {
         break missingId;
       }
 
       id = R.Id.error;
-      LinearLayout error = ViewFinder.findView(rootView, id);
+      LinearLayout error = ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
       id = R.Id.loading;
-      ProgressBar loading = ViewFinder.findView(rootView, id);
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.Id.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findView(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

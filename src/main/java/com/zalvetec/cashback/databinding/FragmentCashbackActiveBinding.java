@@ -22,8 +22,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_cashback_active layout. The constructor is private and only bind
@@ -151,128 +151,128 @@ public final class FragmentCashbackActiveBinding implements ViewBinding {
     // the earliest in this sequence is reported.
     missingId: {
       id = R.Id.cashback_selected_information;
-      Callout cashbackSelectedInformation = ViewFinder.findView(rootView, id);
+      Callout cashbackSelectedInformation = ViewBindings.findChildViewById(rootView, id);
       if (cashbackSelectedInformation == null) {
         // Breaking out of the block skips the return and reaches the exception.
         break missingId;
       }
 
       id = R.Id.cashback_state_layout;
-      NestedScrollView cashbackStateLayout = ViewFinder.findView(rootView, id);
+      NestedScrollView cashbackStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (cashbackStateLayout == null) {
         break missingId;
       }
 
       id = R.Id.error_description;
-      MaterialTextView errorDescription = ViewFinder.findView(rootView, id);
+      MaterialTextView errorDescription = ViewBindings.findChildViewById(rootView, id);
       if (errorDescription == null) {
         break missingId;
       }
 
       id = R.Id.error_layout;
-      LinearLayout errorLayout = ViewFinder.findView(rootView, id);
+      LinearLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
       id = R.Id.error_title;
-      MaterialTextView errorTitle = ViewFinder.findView(rootView, id);
+      MaterialTextView errorTitle = ViewBindings.findChildViewById(rootView, id);
       if (errorTitle == null) {
         break missingId;
       }
 
       id = R.Id.loading;
-      ProgressBar loading = ViewFinder.findView(rootView, id);
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.Id.merchant_renewal_date_item;
-      ListItem merchantRenewalDateItem = ViewFinder.findView(rootView, id);
+      ListItem merchantRenewalDateItem = ViewBindings.findChildViewById(rootView, id);
       if (merchantRenewalDateItem == null) {
         break missingId;
       }
 
       id = R.Id.merchant_renewal_date_label;
-      ListItemLabel merchantRenewalDateLabel = ViewFinder.findView(rootView, id);
+      ListItemLabel merchantRenewalDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (merchantRenewalDateLabel == null) {
         break missingId;
       }
 
       id = R.Id.merchants_picker_panel;
-      Panel merchantsPickerPanel = ViewFinder.findView(rootView, id);
+      Panel merchantsPickerPanel = ViewBindings.findChildViewById(rootView, id);
       if (merchantsPickerPanel == null) {
         break missingId;
       }
 
       id = R.Id.pick_new_retailers_button;
-      MaterialButton pickNewRetailersButton = ViewFinder.findView(rootView, id);
+      MaterialButton pickNewRetailersButton = ViewBindings.findChildViewById(rootView, id);
       if (pickNewRetailersButton == null) {
         break missingId;
       }
 
       id = R.Id.renewal_progress_indicator;
-      ProgressBar renewalProgressIndicator = ViewFinder.findView(rootView, id);
+      ProgressBar renewalProgressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (renewalProgressIndicator == null) {
         break missingId;
       }
 
       id = R.Id.retry_button;
-      MaterialButton retryButton = ViewFinder.findView(rootView, id);
+      MaterialButton retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = R.Id.select_button_stack;
-      ButtonStack selectButtonStack = ViewFinder.findView(rootView, id);
+      ButtonStack selectButtonStack = ViewBindings.findChildViewById(rootView, id);
       if (selectButtonStack == null) {
         break missingId;
       }
 
       id = R.Id.select_more_button;
-      MaterialButton selectMoreButton = ViewFinder.findView(rootView, id);
+      MaterialButton selectMoreButton = ViewBindings.findChildViewById(rootView, id);
       if (selectMoreButton == null) {
         break missingId;
       }
 
       id = R.Id.select_more_retailers_callout;
-      Callout selectMoreRetailersCallout = ViewFinder.findView(rootView, id);
+      Callout selectMoreRetailersCallout = ViewBindings.findChildViewById(rootView, id);
       if (selectMoreRetailersCallout == null) {
         break missingId;
       }
 
       id = R.Id.select_more_retailers_panel;
-      Panel selectMoreRetailersPanel = ViewFinder.findView(rootView, id);
+      Panel selectMoreRetailersPanel = ViewBindings.findChildViewById(rootView, id);
       if (selectMoreRetailersPanel == null) {
         break missingId;
       }
 
       id = R.Id.select_retailers_image;
-      ImageView selectRetailersImage = ViewFinder.findView(rootView, id);
+      ImageView selectRetailersImage = ViewBindings.findChildViewById(rootView, id);
       if (selectRetailersImage == null) {
         break missingId;
       }
 
       id = R.Id.selected_retailers_list;
-      GroupedRetailersList selectedRetailersList = ViewFinder.findView(rootView, id);
+      GroupedRetailersList selectedRetailersList = ViewBindings.findChildViewById(rootView, id);
       if (selectedRetailersList == null) {
         break missingId;
       }
 
       id = R.Id.selected_retailers_title;
-      TextView selectedRetailersTitle = ViewFinder.findView(rootView, id);
+      TextView selectedRetailersTitle = ViewBindings.findChildViewById(rootView, id);
       if (selectedRetailersTitle == null) {
         break missingId;
       }
 
       id = R.Id.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findView(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.Id.total_earned_item;
-      ListItem totalEarnedItem = ViewFinder.findView(rootView, id);
+      ListItem totalEarnedItem = ViewBindings.findChildViewById(rootView, id);
       if (totalEarnedItem == null) {
         break missingId;
       }

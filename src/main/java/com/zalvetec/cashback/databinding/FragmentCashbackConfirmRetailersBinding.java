@@ -15,8 +15,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_cashback_confirm_retailers layout. Only bind constructs it, so
@@ -89,50 +89,50 @@ public final class FragmentCashbackConfirmRetailersBinding implements ViewBindin
     int id;
     missingId: {
       id = R.Id.cashback_confirm_retailers_button_stack;
-      ButtonStack cashbackConfirmRetailersButtonStack = ViewFinder.findView(rootView, id);
+      ButtonStack cashbackConfirmRetailersButtonStack = ViewBindings.findChildViewById(rootView, id);
       if (cashbackConfirmRetailersButtonStack == null) {
         // Jumps past the return to the exception; later lookups are not attempted.
         break missingId;
       }
 
       id = R.Id.cashback_confirm_retailers_callout;
-      Callout cashbackConfirmRetailersCallout = ViewFinder.findView(rootView, id);
+      Callout cashbackConfirmRetailersCallout = ViewBindings.findChildViewById(rootView, id);
       if (cashbackConfirmRetailersCallout == null) {
         break missingId;
       }
 
       id = R.Id.cashback_confirm_retailers_confirm_cta;
-      MaterialButton cashbackConfirmRetailersConfirmCta = ViewFinder.findView(rootView, id);
+      MaterialButton cashbackConfirmRetailersConfirmCta = ViewBindings.findChildViewById(rootView, id);
       if (cashbackConfirmRetailersConfirmCta == null) {
         break missingId;
       }
 
       id = R.Id.cashback_confirm_retailers_confirm_cta_loader;
-      CircularProgressIndicator cashbackConfirmRetailersConfirmCtaLoader = ViewFinder.findView(rootView, id);
+      CircularProgressIndicator cashbackConfirmRetailersConfirmCtaLoader = ViewBindings.findChildViewById(rootView, id);
       if (cashbackConfirmRetailersConfirmCtaLoader == null) {
         break missingId;
       }
 
       id = R.Id.cashback_confirm_retailers_list;
-      GroupedRetailersList cashbackConfirmRetailersList = ViewFinder.findView(rootView, id);
+      GroupedRetailersList cashbackConfirmRetailersList = ViewBindings.findChildViewById(rootView, id);
       if (cashbackConfirmRetailersList == null) {
         break missingId;
       }
 
       id = R.Id.cashback_confirm_retailers_select_again_cta;
-      MaterialButton cashbackConfirmRetailersSelectAgainCta = ViewFinder.findView(rootView, id);
+      MaterialButton cashbackConfirmRetailersSelectAgainCta = ViewBindings.findChildViewById(rootView, id);
       if (cashbackConfirmRetailersSelectAgainCta == null) {
         break missingId;
       }
 
       id = R.Id.scroll_view;
-      NestedScrollView scrollView = ViewFinder.findView(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.Id.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findView(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

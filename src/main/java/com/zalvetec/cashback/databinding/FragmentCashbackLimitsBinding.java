@@ -10,8 +10,8 @@ import com.zalvetec.cashback.R;
 import com.zalvetec.design.buttons.ButtonStack;
 import com.zalvetec.design.text.Callout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_cashback_limits layout. Unlike the other bindings, its root is a
@@ -61,26 +61,26 @@ public final class FragmentCashbackLimitsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.Id.button;
-      Button button = ViewFinder.findView(rootView, id);
+      Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.Id.button_stack;
-      ButtonStack buttonStack = ViewFinder.findView(rootView, id);
+      ButtonStack buttonStack = ViewBindings.findChildViewById(rootView, id);
       if (buttonStack == null) {
         break missingId;
       }
 
       id = R.Id.callout;
-      Callout callout = ViewFinder.findView(rootView, id);
+      Callout callout = ViewBindings.findChildViewById(rootView, id);
       if (callout == null) {
         break missingId;
       }
 
       // Typed as plain View, so any view type carrying this id satisfies the check.
       id = R.Id.pull;
-      View pull = ViewFinder.findView(rootView, id);
+      View pull = ViewBindings.findChildViewById(rootView, id);
       if (pull == null) {
         break missingId;
       }

@@ -19,11 +19,11 @@ import com.zalvetec.graphql.apolloGateway.cashback.fragment.Settings
 import com.zalvetec.graphql.apolloGateway.fragment.MonetaryAmount
 import com.zalvetec.mapper.AmountDataMapper
 
-import ra.s0_2
+import com.apollographql.apollo3.api.Optional
 
-import tn0.b_2
+import org.threeten.bp.temporal.ChronoUnit
 
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 internal class GetCashbackUseCaseImpl(
     private val graphql: GraphQLClientWrapper,
@@ -78,12 +78,12 @@ internal class GetCashbackUseCaseImpl(
         return Period.Started(
             startDate = start,
             renewalDate = renewal,
-            durationDays = b_2.DAYS.between(start, renewal).toInt(),
+            durationDays = ChronoUnit.DAYS.between(start, renewal).toInt(),
             daysUntilRenews = when {
                 // Once renewal is reached or passed the count stays at 0 instead of going
                 // negative.
                 now >= renewal -> 0
-                else -> b_2.DAYS.between(now, renewal).toInt() + 1 // counts the current day as well
+                else -> ChronoUnit.DAYS.between(now, renewal).toInt() + 1 // counts the current day as well
             }
         )
     }
@@ -112,10 +112,10 @@ internal class GetCashbackUseCaseImpl(
         call = {
             graphql.awaitQuery(
                 query = { token ->
-                    CashbackSettingsQuery(accessToken = s0_2.a.a(token))
+                    CashbackSettingsQuery(accessToken = Optional.present(token))
                 },
                 serviceType = GraphQLServiceType.ApolloGateway,
-                fetchPolicy = h_2.NetworkFirst,
+                fetchPolicy = FetchPolicy.NetworkFirst,
             )
         },
         onSuccess = { response ->

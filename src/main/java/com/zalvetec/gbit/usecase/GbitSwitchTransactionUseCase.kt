@@ -5,7 +5,7 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.gbit.mapper.TransactionMapper
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.gbit.SwitchTransactionMutation
-import ra.d0_2
+import com.apollographql.apollo3.api.Error
 
 class GbitSwitchTransactionUseCase(
     private val graphql: GraphQLClientWrapper,
@@ -33,7 +33,7 @@ class GbitSwitchTransactionUseCase(
         )
 
     // Maps the "exception" extension of the first GraphQL error to a result; anything malformed is a server error.
-    private fun handleGraphQLApolloErrors(errors: List<d0_2>): GbitSwitchTransactionResult {
+    private fun handleGraphQLApolloErrors(errors: List<Error>): GbitSwitchTransactionResult {
         return try {
             // Only the first error is read; an empty list, a missing extension or a non-map value
             // throws and ends as ServerError.

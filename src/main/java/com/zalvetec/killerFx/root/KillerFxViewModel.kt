@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import p7.x_2
+import androidx.navigation.NavDestination
 
 class KillerFxViewModel(
     private val applicationPreferences: ApplicationPreferences,
@@ -40,7 +40,7 @@ class KillerFxViewModel(
     /**
      * Only the intro and main routes send a screen-view event; any other route is ignored.
      */
-    fun onNavigationDestinationChanged(item: x_2) {
+    fun onNavigationDestinationChanged(item: NavDestination) {
         when (item.C()) {
             KillerFxNavigationItem.Intro.route -> trackCurveEventUseCase(KillerFxEvents.fxIntroScreenView)
             KillerFxNavigationItem.Main.route -> trackCurveEventUseCase(KillerFxEvents.fxSummaryScreenView)

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalvetec.loungeAccess.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_lounge_access. The only child it binds is
@@ -62,7 +62,7 @@ public final class ActivityLoungeAccessBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lounge_access_progress_bar;
-      FrameLayout loungeAccessProgressBar = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout loungeAccessProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (loungeAccessProgressBar == null) {
         break missingId;
       }

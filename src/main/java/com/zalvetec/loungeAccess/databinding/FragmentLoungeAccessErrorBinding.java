@@ -13,8 +13,8 @@ import com.zalvetec.design.collectionView.CollectionView;
 import com.zalvetec.loungeAccess.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_lounge_access_error, whose root is a ScrollView. Both
@@ -68,13 +68,13 @@ public final class FragmentLoungeAccessErrorBinding implements ViewBinding {
     // collection view's ID is named in the exception.
     missingId: {
       id = R.id.lounge_access_error_collection_view;
-      CollectionView loungeAccessErrorCollectionView = ViewFinder.findChildViewById(rootView, id);
+      CollectionView loungeAccessErrorCollectionView = ViewBindings.findChildViewById(rootView, id);
       if (loungeAccessErrorCollectionView == null) {
         break missingId;
       }
 
       id = R.id.lounge_access_error_retry;
-      MaterialButton loungeAccessErrorRetry = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton loungeAccessErrorRetry = ViewBindings.findChildViewById(rootView, id);
       if (loungeAccessErrorRetry == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.zalvetec.loungeAccess.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_lounge_access_request, whose root is a NestedScrollView.
@@ -82,25 +82,25 @@ public final class FragmentLoungeAccessRequestBinding implements ViewBinding {
     // holding the first missing view, and later views are not checked.
     missingId: {
       id = R.id.lounge_access_action_container;
-      ButtonStack loungeAccessActionContainer = ViewFinder.findChildViewById(rootView, id);
+      ButtonStack loungeAccessActionContainer = ViewBindings.findChildViewById(rootView, id);
       if (loungeAccessActionContainer == null) {
         break missingId;
       }
 
       id = R.id.lounge_access_collection_view;
-      CollectionView loungeAccessCollectionView = ViewFinder.findChildViewById(rootView, id);
+      CollectionView loungeAccessCollectionView = ViewBindings.findChildViewById(rootView, id);
       if (loungeAccessCollectionView == null) {
         break missingId;
       }
 
       id = R.id.lounge_access_request_request_access;
-      MaterialButton loungeAccessRequestRequestAccess = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton loungeAccessRequestRequestAccess = ViewBindings.findChildViewById(rootView, id);
       if (loungeAccessRequestRequestAccess == null) {
         break missingId;
       }
 
       id = R.id.lounge_access_request_toolbar;
-      MaterialToolbar loungeAccessRequestToolbar = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar loungeAccessRequestToolbar = ViewBindings.findChildViewById(rootView, id);
       if (loungeAccessRequestToolbar == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.zalvetec.design.text.SectionHeader;
 import com.zalvetec.loungeAccess.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_lounge_information, whose root is a NestedScrollView. All
@@ -90,31 +90,31 @@ public final class FragmentLoungeInformationBinding implements ViewBinding {
     // in field order, and later ones go unchecked.
     missingId: {
       id = R.id.lounge_access_information_header;
-      SectionHeader loungeAccessInformationHeader = ViewFinder.findChildViewById(rootView, id);
+      SectionHeader loungeAccessInformationHeader = ViewBindings.findChildViewById(rootView, id);
       if (loungeAccessInformationHeader == null) {
         break missingId;
       }
 
       id = R.id.lounge_access_information_progress_bar;
-      FrameLayout loungeAccessInformationProgressBar = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout loungeAccessInformationProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (loungeAccessInformationProgressBar == null) {
         break missingId;
       }
 
       id = R.id.lounge_access_information_recyclerview;
-      RecyclerView loungeAccessInformationRecyclerview = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView loungeAccessInformationRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (loungeAccessInformationRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.lounge_access_information_title;
-      Callout loungeAccessInformationTitle = ViewFinder.findChildViewById(rootView, id);
+      Callout loungeAccessInformationTitle = ViewBindings.findChildViewById(rootView, id);
       if (loungeAccessInformationTitle == null) {
         break missingId;
       }
 
       id = R.id.lounge_access_information_toolbar;
-      MaterialToolbar loungeAccessInformationToolbar = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar loungeAccessInformationToolbar = ViewBindings.findChildViewById(rootView, id);
       if (loungeAccessInformationToolbar == null) {
         break missingId;
       }

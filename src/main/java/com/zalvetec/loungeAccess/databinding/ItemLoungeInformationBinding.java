@@ -12,8 +12,8 @@ import com.zalvetec.design.listItem.ListItem;
 import com.zalvetec.design.listItem.ListItemIcon;
 import com.zalvetec.loungeAccess.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_lounge_information. The root ListItem is exposed twice, as
@@ -73,7 +73,7 @@ public final class ItemLoungeInformationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lounge_information_item_title;
-      ListItemIcon loungeInformationItemTitle = ViewFinder.findChildViewById(rootView, id);
+      ListItemIcon loungeInformationItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (loungeInformationItemTitle == null) {
         break missingId;
       }

@@ -5,12 +5,12 @@ import com.zalvetec.loungeAccess.ui.information.LoungeInformationParams
 import com.zalvetec.loungeAccess.usecase.GetLoungeInformation
 import com.zalvetec.loungeAccess.usecase.GetLoungeInformationResult
 import com.zalvetec.tracking.clients.lounge_tracking.LoungeTracker
-import dataflow.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 internal class LoungeAccessViewModel(
     private val getLoungeInformation: GetLoungeInformation,
     private val loungeTracker: LoungeTracker,
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     /**
      * The click is tracked on every call, so a retry from the error screen is counted as another

@@ -1,6 +1,6 @@
 package com.zalvetec.loyalty_cards.di
 
-import barcode.BarcodeWriter
+import com.google.zxing.MultiFormatWriter
 import com.zalvetec.data.loyalty.di.loyalty_data_modules
 import com.zalvetec.data.loyalty.repository.LoyaltyRepository
 import com.zalvetec.loyalty_cards.presentation.model.barcode.BarcodeGenerator
@@ -52,7 +52,7 @@ private val loyalty_presentation_modules = module {
     factory { ManualInputFormValidator() }
 
     // Barcode generator
-    factory { BarcodeWriter() }
+    factory { MultiFormatWriter() }
     // Registered only under the BarcodeGenerator type; injecting ZXingBarcodeGenerator by its own
     // class would not resolve.
     factory<BarcodeGenerator> { ZXingBarcodeGenerator(barcodeWriter = get(), barcodeMapper = get()) }

@@ -5,8 +5,8 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.ReferralIncentivesQuery
 import com.zalvetec.referral.usecase.ReferralIncentivesRepository
-import ra.i0_2
-import za.FetchPolicy
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 /**
  * Loads referral incentives from the ApolloGateway GraphQL service through the shared client
@@ -24,7 +24,7 @@ public class ReferralIncentivesRepositoryImpl(
             apiCall = {
                 clientWrapper.awaitQuery(
                     query = {
-                        ReferralIncentivesQuery(i0_2.a.a(it))
+                        ReferralIncentivesQuery(Optional.present(it))
                     },
                     serviceType = GraphQLServiceType.ApolloGateway,
                     fetchPolicy = FetchPolicy.NetworkFirst

@@ -1,11 +1,11 @@
 package com.zalvetec.referral.data
 
-import annotations.ItemSize
+import androidx.annotation.Keep
 
 /**
  * Alongside both counts, this also carries totalDaysEarned, unlike ReferralInvitationResponse.
  */
-@ItemSize
+@Keep
 data class ReferralInvitationsResponse(
     val pendingCount: Int,
     val successfulCount: Int,

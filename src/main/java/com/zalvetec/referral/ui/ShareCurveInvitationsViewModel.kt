@@ -5,7 +5,7 @@ import com.zalvetec.referral.R
 import com.zalvetec.referral.usecase.GetReferralInvitations
 import com.zalvetec.referral.usecase.InvitationsResult
 import com.zalvetec.referral_tracking.ReferralTracker
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * Drives the invitations screen: the pending and successful tabs, error states and their tracking
@@ -14,7 +14,7 @@ import viewmodel.BaseViewModel
 class ShareCurveInvitationsViewModel(
     private val getReferralInvitations: GetReferralInvitations,
     private val tracker: ReferralTracker,
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
     /**
      * Tracks the back click before the navigation event is sent.

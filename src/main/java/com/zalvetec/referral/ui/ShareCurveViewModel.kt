@@ -5,7 +5,7 @@ import com.zalvetec.referral.R
 import com.zalvetec.referral.usecase.GetReferralIncentives
 import com.zalvetec.referral.usecase.ReferralIncentivesResult
 import com.zalvetec.referral_tracking.ReferralTracker
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * Loads referral incentives into a ShareCurveState and reports navigation, loading and errors as
@@ -15,7 +15,7 @@ class ShareCurveViewModel(
     private val getReferralIncentive: GetReferralIncentives,
     private val shareCurveStateMapper: ShareCurveStateMapper,
     private val tracker: ReferralTracker,
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     // Set after sharing; the in-app review is started on the next resume.
     private var startReviewProcess: Boolean = false

@@ -5,8 +5,8 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.ReferralInvitationsQuery
 import com.zalvetec.referral.data.InvitationsResponse
-import ra.i0_2
-import za.h_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class ReferralInvitationsRepositoryImpl(private val clientWrapper: GraphQLClientWrapper) : ReferralInvitationsRepository {
     /**
@@ -18,9 +18,9 @@ class ReferralInvitationsRepositoryImpl(private val clientWrapper: GraphQLClient
         return GraphQLApiCall.apiCall(
             {
                 clientWrapper.awaitQuery(
-                    { ReferralInvitationsQuery(i0_2.a.a(it)) },
+                    { ReferralInvitationsQuery(Optional.present(it)) },
                     GraphQLServiceType.ApolloGateway,
-                    h_2.NetworkFirst,
+                    FetchPolicy.NetworkFirst,
                 )
             },
             // maps a successful response

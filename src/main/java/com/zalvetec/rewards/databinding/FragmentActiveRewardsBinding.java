@@ -18,8 +18,8 @@ import com.zalvetec.rewards.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_active_rewards. Only bind constructs it, and bind checks
@@ -108,49 +108,49 @@ public final class FragmentActiveRewardsBinding implements ViewBinding {
     // views are absent only the first one is reported.
     missingId: {
       id = R.id.activeRewardsErrorCollectionView;
-      CollectionView activeRewardsErrorCollectionView = (CollectionView) ViewFinder.findChildViewById(rootView, id);
+      CollectionView activeRewardsErrorCollectionView = (CollectionView) ViewBindings.findChildViewById(rootView, id);
       if (activeRewardsErrorCollectionView == null) {
         break missingId;
       }
 
       id = R.id.activeRewardsErrorContainer;
-      LinearLayout activeRewardsErrorContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout activeRewardsErrorContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (activeRewardsErrorContainer == null) {
         break missingId;
       }
 
       id = R.id.activeRewardsErrorRetryButton;
-      MaterialButton activeRewardsErrorRetryButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton activeRewardsErrorRetryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (activeRewardsErrorRetryButton == null) {
         break missingId;
       }
 
       id = R.id.activeRewardsItem;
-      Panel activeRewardsItem = (Panel) ViewFinder.findChildViewById(rootView, id);
+      Panel activeRewardsItem = (Panel) ViewBindings.findChildViewById(rootView, id);
       if (activeRewardsItem == null) {
         break missingId;
       }
 
       id = R.id.activeRewardsItemToggle;
-      ListItemToggle activeRewardsItemToggle = (ListItemToggle) ViewFinder.findChildViewById(rootView, id);
+      ListItemToggle activeRewardsItemToggle = (ListItemToggle) ViewBindings.findChildViewById(rootView, id);
       if (activeRewardsItemToggle == null) {
         break missingId;
       }
 
       id = R.id.activeRewardsItemToggleLoader;
-      CircularProgressIndicator activeRewardsItemToggleLoader = (CircularProgressIndicator) ViewFinder.findChildViewById(rootView, id);
+      CircularProgressIndicator activeRewardsItemToggleLoader = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (activeRewardsItemToggleLoader == null) {
         break missingId;
       }
 
       id = R.id.activeRewardsProgressBar;
-      FrameLayout activeRewardsProgressBar = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout activeRewardsProgressBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (activeRewardsProgressBar == null) {
         break missingId;
       }
 
       id = R.id.activeRewardsRecyclerView;
-      RecyclerView activeRewardsRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView activeRewardsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (activeRewardsRecyclerView == null) {
         break missingId;
       }

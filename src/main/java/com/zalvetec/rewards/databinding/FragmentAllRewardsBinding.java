@@ -17,8 +17,8 @@ import com.zalvetec.rewards.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_all_rewards. Instances come only from bind, after all seven
@@ -98,43 +98,43 @@ public final class FragmentAllRewardsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.allRewardsErrorCollectionView;
-      CollectionView allRewardsErrorCollectionView = (CollectionView) ViewFinder.findChildViewById(rootView, id);
+      CollectionView allRewardsErrorCollectionView = (CollectionView) ViewBindings.findChildViewById(rootView, id);
       if (allRewardsErrorCollectionView == null) {
         break missingId;
       }
 
       id = R.id.allRewardsErrorContainer;
-      LinearLayoutCompat allRewardsErrorContainer = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat allRewardsErrorContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (allRewardsErrorContainer == null) {
         break missingId;
       }
 
       id = R.id.allRewardsFilter;
-      ChipGroup allRewardsFilter = (ChipGroup) ViewFinder.findChildViewById(rootView, id);
+      ChipGroup allRewardsFilter = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (allRewardsFilter == null) {
         break missingId;
       }
 
       id = R.id.allRewardsFilterScrollView;
-      HorizontalScrollView allRewardsFilterScrollView = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView allRewardsFilterScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (allRewardsFilterScrollView == null) {
         break missingId;
       }
 
       id = R.id.allRewardsProgressBar;
-      FrameLayout allRewardsProgressBar = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout allRewardsProgressBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (allRewardsProgressBar == null) {
         break missingId;
       }
 
       id = R.id.allRewardsRecyclerView;
-      RecyclerView allRewardsRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView allRewardsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (allRewardsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.availableRewardsErrorRetryButton;
-      MaterialButton availableRewardsErrorRetryButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton availableRewardsErrorRetryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (availableRewardsErrorRetryButton == null) {
         break missingId;
       }

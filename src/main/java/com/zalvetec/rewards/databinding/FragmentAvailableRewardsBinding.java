@@ -15,8 +15,8 @@ import com.zalvetec.design.collectionView.CollectionView;
 import com.zalvetec.rewards.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five views of R.layout.fragment_available_rewards. Instances exist only through bind,
@@ -87,31 +87,31 @@ public final class FragmentAvailableRewardsBinding implements ViewBinding {
     // the message below.
     missingId: {
       id = R.id.availableRewardsErrorCollectionView;
-      CollectionView availableRewardsErrorCollectionView = (CollectionView) ViewFinder.findChildViewById(rootView, id);
+      CollectionView availableRewardsErrorCollectionView = (CollectionView) ViewBindings.findChildViewById(rootView, id);
       if (availableRewardsErrorCollectionView == null) {
         break missingId;
       }
 
       id = R.id.availableRewardsErrorContainer;
-      LinearLayoutCompat availableRewardsErrorContainer = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat availableRewardsErrorContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (availableRewardsErrorContainer == null) {
         break missingId;
       }
 
       id = R.id.availableRewardsErrorRetryButton;
-      MaterialButton availableRewardsErrorRetryButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton availableRewardsErrorRetryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (availableRewardsErrorRetryButton == null) {
         break missingId;
       }
 
       id = R.id.availableRewardsProgressBar;
-      FrameLayout availableRewardsProgressBar = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout availableRewardsProgressBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (availableRewardsProgressBar == null) {
         break missingId;
       }
 
       id = R.id.availableRewardsRecyclerView;
-      RecyclerView availableRewardsRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView availableRewardsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (availableRewardsRecyclerView == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.zalvetec.rewards.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_limit_rewards. The rootView and layoutCoordinator fields
@@ -119,61 +119,61 @@ public final class FragmentLimitRewardsBinding implements ViewBinding {
       CoordinatorLayout layoutCoordinator = (CoordinatorLayout) rootView;
 
       id = R.id.limitContainer;
-      ConstraintLayout limitContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout limitContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (limitContainer == null) {
         break missingId;
       }
 
       id = R.id.limitRewardsButtonStack;
-      ButtonStack limitRewardsButtonStack = (ButtonStack) ViewFinder.findChildViewById(rootView, id);
+      ButtonStack limitRewardsButtonStack = (ButtonStack) ViewBindings.findChildViewById(rootView, id);
       if (limitRewardsButtonStack == null) {
         break missingId;
       }
 
       id = R.id.limitRewardsCTA;
-      MaterialButton limitRewardsCTA = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton limitRewardsCTA = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (limitRewardsCTA == null) {
         break missingId;
       }
 
       id = R.id.limitRewardsContainer;
-      ConstraintLayout limitRewardsContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout limitRewardsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (limitRewardsContainer == null) {
         break missingId;
       }
 
       id = R.id.limitRewardsProgressBar;
-      FrameLayout limitRewardsProgressBar = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout limitRewardsProgressBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (limitRewardsProgressBar == null) {
         break missingId;
       }
 
       id = R.id.limitRewardsSubTitle;
-      MaterialTextView limitRewardsSubTitle = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView limitRewardsSubTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (limitRewardsSubTitle == null) {
         break missingId;
       }
 
       id = R.id.limitRewardsTitle;
-      MaterialTextView limitRewardsTitle = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView limitRewardsTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (limitRewardsTitle == null) {
         break missingId;
       }
 
       id = R.id.limitRewardsTx1;
-      ImageView limitRewardsTx1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView limitRewardsTx1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (limitRewardsTx1 == null) {
         break missingId;
       }
 
       id = R.id.limitRewardsTx2;
-      ImageView limitRewardsTx2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView limitRewardsTx2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (limitRewardsTx2 == null) {
         break missingId;
       }
 
       id = R.id.limitRewardsTx3;
-      ImageView limitRewardsTx3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView limitRewardsTx3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (limitRewardsTx3 == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalvetec.rewards.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds R.layout.fragment_main_rewards, whose only required child is nav_host_fragment.
@@ -57,7 +57,7 @@ public final class FragmentMainRewardsBinding implements ViewBinding {
   public static FragmentMainRewardsBinding bind(@NonNull View rootView) {
     // With only one required view the null check is inline, with no labeled block.
     int id = R.id.nav_host_fragment;
-    FragmentContainerView navHostFragment = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+    FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
     if (navHostFragment == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

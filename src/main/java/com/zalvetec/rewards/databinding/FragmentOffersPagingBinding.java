@@ -16,8 +16,8 @@ import com.zalvetec.rewards.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six child views of R.layout.fragment_offers_paging. Its IDs are snake_case and map to
@@ -91,37 +91,37 @@ public final class FragmentOffersPagingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.error_view_container;
-      LinearLayout errorViewContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout errorViewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorViewContainer == null) {
         break missingId;
       }
 
       id = R.id.offers_paging_error_collection_view;
-      CollectionView offersPagingErrorCollectionView = (CollectionView) ViewFinder.findChildViewById(rootView, id);
+      CollectionView offersPagingErrorCollectionView = (CollectionView) ViewBindings.findChildViewById(rootView, id);
       if (offersPagingErrorCollectionView == null) {
         break missingId;
       }
 
       id = R.id.offers_paging_error_retry;
-      MaterialButton offersPagingErrorRetry = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton offersPagingErrorRetry = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (offersPagingErrorRetry == null) {
         break missingId;
       }
 
       id = R.id.offers_paging_loading_view_container;
-      FrameLayout offersPagingLoadingViewContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout offersPagingLoadingViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (offersPagingLoadingViewContainer == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import com.zalvetec.design.listItem.ListItem;
 import com.zalvetec.design.listItem.ListItemCurrency;
 import com.zalvetec.rewards.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_pending_reward. The root ListItem is also exposed as pendingRewardsItem.

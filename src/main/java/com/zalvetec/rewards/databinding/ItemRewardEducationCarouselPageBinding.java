@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.zalvetec.design.collectionView.CollectionView;
 import com.zalvetec.rewards.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_reward_education_carousel_page: a ScrollView root wrapping one required

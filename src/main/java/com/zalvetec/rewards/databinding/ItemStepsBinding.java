@@ -11,8 +11,8 @@ import com.zalvetec.design.listItem.ListItem;
 import com.zalvetec.design.listItem.ListItemIcon;
 import com.zalvetec.rewards.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_steps. The root ListItem is exposed as stepMessage, and stepTitle is its

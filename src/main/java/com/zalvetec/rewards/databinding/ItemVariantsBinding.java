@@ -11,8 +11,8 @@ import com.zalvetec.design.listItem.ListItem;
 import com.zalvetec.design.listItem.ListItemLabel;
 import com.zalvetec.rewards.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_variants. The root ListItem is exposed as offerVariantKey, and

@@ -4,8 +4,8 @@ import com.zalvetec.data.rewards.domain.DisplayTypeEntity
 import com.zalvetec.data.rewards.domain.GroupedOfferDataTypeEntity
 import com.zalvetec.data.rewards.domain.GroupedOffersEntity
 import com.zalvetec.rewards.business.RewardsPreferences
-import datetime.Duration
-import datetime.Instant
+import org.threeten.bp.Duration
+import org.threeten.bp.Instant
 
 /**
  * Decides whether the rewards badge shows by comparing the newest offer's creation time with the

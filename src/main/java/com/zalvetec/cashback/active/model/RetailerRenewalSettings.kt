@@ -1,6 +1,6 @@
 package com.zalvetec.cashback.active.model
 
-import datetime.LocalDate
+import org.threeten.bp.LocalDate
 
 /**
  * Groups the renewal date with its duration and the days remaining.

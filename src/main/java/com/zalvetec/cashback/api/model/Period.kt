@@ -1,6 +1,6 @@
 package com.zalvetec.cashback.api.model
 
-import pn0.t_2
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Sealed, so a when over Period needs only these two branches.
@@ -11,8 +11,8 @@ sealed interface Period {
      */
     data object NotStarted : Period
     data class Started(
-        val startDate: t_2,
-        val renewalDate: t_2,
+        val startDate: ZonedDateTime,
+        val renewalDate: ZonedDateTime,
         val durationDays: Int,
         val remainingDays: Int,
     ) : Period

@@ -5,7 +5,7 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.cashback.SetSelectedRetailersMutation
 import com.zalvetec.graphql.apolloGateway.type.SetSelectedCashbackMerchantsInput
-import ra.s0_2
+import com.apollographql.apollo3.api.Optional
 
 internal class SetSelectedRetailersUseCase(
     private val graphql: GraphQLClientWrapper,
@@ -26,7 +26,7 @@ internal class SetSelectedRetailersUseCase(
                     mutatableService = {
                         SetSelectedRetailersMutation(
                             input = SetSelectedCashbackMerchantsInput(
-                                merchantIds = s0_2.a.a(merchantIds),
+                                merchantIds = Optional.present(merchantIds),
                             ),
                         )
                     },

@@ -29,7 +29,7 @@ import com.zalvetec.design.viewbinding.FragmentViewBindingDelegate
 import com.zalvetec.domain.entity.subscription.Tier
 import com.zalvetec.navigation.subscription.product_selector.ProductSelectorRootActivityContract
 import com.zalvetec.presenter.ext.ViewPresenterOfType
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -89,7 +89,7 @@ internal class RetailersFragment : Fragment(R.layout.fragment_cashback_retailers
      * closes the dialog.
      */
     private fun confirmNavigateBack(@StringRes title: Int, @StringRes description: Int) {
-        AlertDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(title)
             .setMessage(description)
             .setPositiveButton(R.string.cashback_retailers_discard_confirm) { dialog, _ ->

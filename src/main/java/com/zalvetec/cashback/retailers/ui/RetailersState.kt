@@ -5,14 +5,14 @@ import androidx.annotation.StringRes
 import com.zalvetec.cashback.api.model.Category
 import com.zalvetec.cashback.model.Retailer
 import com.zalvetec.presenter.ViewState
-import v7.PagingDataHolder
+import androidx.paging.PagingData
 
 data class RetailersState(
     @StringRes val title: Int,
     val status: Status,
     val query: String,
     val categories: List<CategoryWithSelection>,
-    val retailersPagingData: PagingDataHolder,
+    val retailersPagingData: PagingData,
     val selectionState: SelectionState,
     val selectedRetailers: List<Retailer>
 ) : ViewState() {

@@ -6,8 +6,8 @@ import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.cashback.CashbackSettingsQuery
-import ra.s0_2
-import za.h_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetRetailersSelectionPrerequisitesUseCaseImpl(
     private val graphql: GraphQLClientWrapper,
@@ -22,11 +22,11 @@ class GetRetailersSelectionPrerequisitesUseCaseImpl(
             graphql.awaitQuery(
                 { section ->
                     CashbackSettingsQuery(
-                        s0_2.a.b(section)
+                        Optional.presentIfNotNull(section)
                     )
                 },
                 GraphQLServiceType.ApolloGateway,
-                h_2.NetworkOnly
+                FetchPolicy.NetworkOnly
             )
         },
         { data ->

@@ -6,8 +6,8 @@ import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.cashback.SearchCashbackMerchantsQuery
-import ra.s0_2
-import za.h_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class SearchRetailersUseCaseImpl(
     private val graphql: GraphQLClientWrapper,
@@ -22,14 +22,14 @@ class SearchRetailersUseCaseImpl(
             graphql.awaitQuery(
                 { section ->
                     SearchCashbackMerchantsQuery(
-                        s0_2.a.b(section),
-                        s0_2.a.a(input.query),
-                        s0_2.a.a(input.categoryIds),
-                        s0_2.a.b(input.token)
+                        Optional.presentIfNotNull(section),
+                        Optional.present(input.query),
+                        Optional.present(input.categoryIds),
+                        Optional.presentIfNotNull(input.token)
                     )
                 },
                 GraphQLServiceType.ApolloGateway,
-                h_2.CacheFirst,
+                FetchPolicy.CacheFirst,
                 true
             )
         },

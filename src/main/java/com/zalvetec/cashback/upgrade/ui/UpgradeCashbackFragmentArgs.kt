@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import java.io.Serializable
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 public data class UpgradeCashbackFragmentArgs(
   public val params: UpgradeCashbackFragment.Params,

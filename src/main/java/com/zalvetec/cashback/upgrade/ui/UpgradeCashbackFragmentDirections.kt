@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.zalvetec.cashback.R
 import com.zalvetec.cashback.retailers.ui.RetailersFragment
 import java.io.Serializable
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 public class UpgradeCashbackFragmentDirections private constructor() {
   /**

@@ -8,9 +8,9 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.cashback.GetCashbackProgramsQuery
 
-import ra.s0_2
+import com.apollographql.apollo3.api.Optional
 
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 internal class GetFxCashbackProgramInfoUseCaseImpl(
     private val graphQL: GraphQLClientWrapper,
@@ -26,12 +26,12 @@ internal class GetFxCashbackProgramInfoUseCaseImpl(
                 graphQL.awaitQuery(
                     { accountId ->
                         GetCashbackProgramsQuery(
-                            s0_2.b(input.toProgramsInput()),
-                            s0_2.c_2(accountId)
+                            Optional.present(input.toProgramsInput()),
+                            Optional.present(accountId)
                         )
                     },
                     GraphQLServiceType.ApolloGateway,
-                    h_2.NetworkOnly
+                    FetchPolicy.NetworkOnly
                 )
             },
             { data ->

@@ -14,7 +14,7 @@ import com.zalvetec.graphql.apolloGateway.fragment.MonetaryAmount
 import com.zalvetec.graphql.apolloGateway.type.CashbackProgramID
 import com.zalvetec.graphql.apolloGateway.type.ProgramsInput
 
-import ra.s0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * This when has no else branch, so a new domain constant will not compile until it is mapped here.
@@ -42,7 +42,7 @@ internal fun GetCashbackProgramsQuery.Earned.toCashbackEarned(): CashbackEarned 
 /**
  * Order and duplicates of Input.list are kept as they are. An empty list sends empty inputs.
  */
-internal fun GetCashbackProgramInfoUseCase.Input.toProgramsInput() = ProgramsInput(inputs = s0_2.b(this.list.map { it.toAPICashbackProgramID() }))
+internal fun GetCashbackProgramInfoUseCase.Input.toProgramsInput() = ProgramsInput(inputs = Optional.present(this.list.map { it.toAPICashbackProgramID() }))
 
 /**
  * Checks run fiat, then points, then crypto, so if several variants are set the first one wins.

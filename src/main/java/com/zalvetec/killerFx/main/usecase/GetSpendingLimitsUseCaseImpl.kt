@@ -9,10 +9,16 @@ import com.zalvetec.graphql.apolloGateway.curveCard.GetSpendingLimitsQuery
 import com.zalvetec.graphql.apolloGateway.type.GetSpendingLimitsRequest
 import com.zalvetec.graphql.apolloGateway.type.SpendingCategory
 import com.zalvetec.limits.usecase.GetSpendingLimitsUseCase
+import com.zalvetec.domain.entity.common.AmountData
+import com.zalvetec.domain.entity.common.Currencies
+import com.zalvetec.domain.entity.common.CurrencyData
+import com.zalvetec.domain.entity.common.CurrencyType
+import com.zalvetec.graphql.apolloGateway.fragment.MonetaryAmount
+import com.zalvetec.limits.model.SpendingLimit
 
-import ra.s0_2
+import com.apollographql.apollo3.api.Optional
 
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 /**
  * Fetches the account's spending limits for a fixed set of categories.
@@ -30,9 +36,9 @@ internal class GetSpendingLimitsUseCaseImpl(
                     { accountId ->
                         GetSpendingLimitsQuery(
                             request = GetSpendingLimitsRequest(
-                                accountId = s0_2.c_2(accountId),
-                                at = s0_2.c_2(dateTimeFormatter.format(clock.now(), DateTimeFormatter.FormatStyle.IsoInstant)),
-                                categories = s0_2.c_2(
+                                accountId = Optional.present(accountId),
+                                at = Optional.present(dateTimeFormatter.format(clock.now(), DateTimeFormatter.FormatStyle.IsoInstant)),
+                                categories = Optional.present(
                                     listOf(
                                         SpendingCategory.domestic_atm,
                                         SpendingCategory.fx,
@@ -44,7 +50,7 @@ internal class GetSpendingLimitsUseCaseImpl(
                                 )
                             )
                         )
-                    }, GraphQLServiceType.ApolloGateway, h_2.NetworkOnly)
+                    }, GraphQLServiceType.ApolloGateway, FetchPolicy.NetworkOnly)
             },
             {
                 // Unlike the cashback use case, there is no null fallback here, because
@@ -55,3 +61,61 @@ internal class GetSpendingLimitsUseCaseImpl(
             { GetSpendingLimitsUseCase.Result.Error }
         )
     }}
+
+/**
+ * Branches are checked fiat, then points, then crypto. If none is set, this throws
+ * IllegalStateException, which escapes toLimits instead of becoming Result.Error.
+ */
+private fun MonetaryAmount.toAmountData(): AmountData = when {
+        onFiatMonetaryAmount != null -> AmountData(
+                onFiatMonetaryAmount!!.minorUnits,
+                CurrencyData(onFiatMonetaryAmount!!.currency),
+                onFiatMonetaryAmount!!.exponent,
+                CurrencyType.FIAT,
+        )
+        // Points amounts carry no currency of their own, so the fixed points code is used.
+        onPointAmount != null -> AmountData(
+                onPointAmount!!.minorUnits,
+                CurrencyData(Currencies.CURVE_POINTS.code),
+                onPointAmount!!.exponent,
+                CurrencyType.POINT,
+        )
+        onCryptoMonetaryAmount != null -> AmountData(
+                onCryptoMonetaryAmount!!.minorUnits,
+                CurrencyData(onCryptoMonetaryAmount!!.currency),
+                onCryptoMonetaryAmount!!.exponent,
+                CurrencyType.CRYPTOCURRENCY,
+        )
+        else -> error("Cannot convert $this")
+    }
+
+/**
+ * A null list maps to Error. An empty list, or one holding only nulls, maps to Success with no
+ * limits. Null entries are dropped, not treated as failures.
+ */
+internal fun List<GetSpendingLimitsQuery.SpendLimit?>?.toLimits(): GetSpendingLimitsUseCase.Result = when {
+        this == null -> GetSpendingLimitsUseCase.Result.Error
+        else -> GetSpendingLimitsUseCase.Result.Success(
+                filterNotNull().map {
+                    SpendingLimit(
+                            it.limit.monetaryAmount.toAmountData(),
+                            it.spending.monetaryAmount.toAmountData(),
+                            it.spendingCategory.toType()
+                    )
+                }
+        )
+    }
+
+private fun SpendingCategory?.toType(): SpendingLimit.Type = when (this) {
+        // Null and Apollo's UNKNOWN__ (a value this client doesn't know) fall back to Unspecified
+        // rather than failing.
+        null,
+        SpendingCategory.unspecified,
+        SpendingCategory.UNKNOWN__ -> SpendingLimit.Type.Unspecified
+        SpendingCategory.commercial_card -> SpendingLimit.Type.CommercialCard
+        SpendingCategory.domestic_atm -> SpendingLimit.Type.AtmDomestic
+        SpendingCategory.foreign_card -> SpendingLimit.Type.ForeignCard
+        SpendingCategory.fronted -> SpendingLimit.Type.Fronted
+        SpendingCategory.fx -> SpendingLimit.Type.Fx
+        SpendingCategory.fx_atm -> SpendingLimit.Type.AtmFx
+    }

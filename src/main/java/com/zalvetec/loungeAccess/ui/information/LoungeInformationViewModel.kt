@@ -1,6 +1,6 @@
 package com.zalvetec.loungeAccess.ui.information
 
-import base.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.loungeAccess.R
 import com.zalvetec.loungeAccess.usecase.GetLoungeInformation
 import com.zalvetec.loungeAccess.usecase.GetLoungeInformationResult
@@ -9,7 +9,7 @@ import com.zalvetec.tracking.clients.lounge_tracking.LoungeTracker
 internal class LoungeInformationViewModel(
     private val getLoungeInformation: GetLoungeInformation,
     private val loungeTracker: LoungeTracker
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     private fun downloadInitialInformation() =
         action {

@@ -13,8 +13,8 @@ import com.zalvetec.domain.entity.subscription.Tier
 import com.zalvetec.loungeAccess.R
 import com.zalvetec.loungeAccess.databinding.FragmentLoungeAccessRequestBinding
 import com.zalvetec.navigation.subscription.product_selector.ProductSelectorRootActivityContract
-import flowbinding.bindEvents
-import flowbinding.bindState
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoungeAccessRequestFragment :
@@ -30,7 +30,7 @@ class LoungeAccessRequestFragment :
     private lateinit var productSelectorRootActivity: ActivityResultLauncher<ProductSelectorRootActivityContract.Params>
 
     private fun onEventListener() {
-        bindEvents(viewModel) { event ->
+        onEvents(viewModel) { event ->
             when (event) {
                 is LoungeAccessRequestEvent.OpenUpgradeSubscription -> openUpgradeSubscription(event.minimumTier)
                 is LoungeAccessRequestEvent.GoBack -> {
@@ -44,7 +44,7 @@ class LoungeAccessRequestFragment :
     }
 
     private fun onStateListener() {
-        bindState(viewModel) { state ->
+        onStates(viewModel) { state ->
             val isContentVisible = (state is LoungeAccessRequestState.Loaded)
         }
     }

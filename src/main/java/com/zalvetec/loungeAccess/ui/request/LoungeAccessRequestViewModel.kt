@@ -2,11 +2,11 @@ package com.zalvetec.loungeAccess.ui.request
 
 import com.zalvetec.domain.entity.subscription.Tier
 import com.zalvetec.tracking.clients.lounge_tracking.LoungeTracker
-import qg0.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 internal class LoungeAccessRequestViewModel(
     private val loungeTracker: LoungeTracker,
-) : BaseViewModel2<LoungeAccessRequestState, LoungeAccessRequestEvent, LoungeAccessRequestIntent >() {
+) : AndroidDataFlow<LoungeAccessRequestState, LoungeAccessRequestEvent, LoungeAccessRequestIntent >() {
     private fun initialState(minimumTier: Tier) {
         action {
             // Each InitialInformation intent logs another screen view.

@@ -30,8 +30,8 @@ import com.zalvetec.referral.ui.us.UsShareCurveContract.ViewIntent.OnUpButtonCli
 import com.zalvetec.referral.ui.us.UsShareCurveContract.ViewState
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import uibinding.bindEvent
-import uibinding.bindState
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 
 class UsShareCurveFragment : Fragment(R.layout.fragment_us_share_curve) {
     private val viewModel: UsShareCurveViewModel by viewModel()
@@ -64,7 +64,7 @@ class UsShareCurveFragment : Fragment(R.layout.fragment_us_share_curve) {
             viewModel.onViewIntent(OnRetry)
         }
 
-        bindState(viewModel) { state ->
+        onStates(viewModel) { state ->
             when (state) {
                 is ViewState -> {
                     binding.loadingProgressBar.isVisible = state.loading
@@ -92,7 +92,7 @@ class UsShareCurveFragment : Fragment(R.layout.fragment_us_share_curve) {
                 }
             }
         }
-        bindEvent(viewModel) { event ->
+        onEvents(viewModel) { event ->
             when (event) {
                 is ShareReferralText -> shareReferralText(event.title, event.body)
                 is AskForReadContactsPermission -> requestContactPermission()

@@ -1,6 +1,6 @@
 package com.zalvetec.referral.ui.us
 
-import base.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.referral.ReferralEvents
 import com.zalvetec.referral.R
@@ -21,7 +21,7 @@ internal class UsShareCurveViewModel(
     private val referralStateHolder: UsReferralStateHolder,
     private val shareCurveStateMapper: ShareCurveStateMapper,
     private val tracker: TrackCurveEventUseCase,
-) : BaseViewModel(
+) : AndroidDataFlow(
     initialViewState = ViewState()
 ), ViewModel {
 

@@ -17,13 +17,13 @@ import com.google.android.material.chip.Chip
 
 import kotlinx.coroutines.launch
 
-import dataflow.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 internal class AllRewardsViewModel(
     private val getOffersUseCase: GetOffersUseCase,
     private val rewardsTracker: RewardsTracker,
     private val trackingUseCase: TrackingUseCase,
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
     /**
      * Wraps offers as one LIST-type group with empty first two fields; filterRewards depends on

@@ -28,9 +28,9 @@ import com.zalvetec.rewards.ui.detail.ui.OfferStepItemData
 import com.zalvetec.rewards.ui.detail.ui.OfferVariantItemAdapter
 import com.zalvetec.rewards.ui.detail.ui.OfferVariantItemData
 import com.google.android.material.button.MaterialButton
-import k.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import pn0.ItemSize
-import pn0.Service
+import org.threeten.bp.Duration
 
 class RewardDetailRenderer {
     companion object {
@@ -169,7 +169,7 @@ class RewardDetailRenderer {
         offer.expiresAt?.let {
             try {
                 val date = ItemSize.parse(it)
-                val diff = Service.between(ItemSize.now(), date).toDays()
+                val diff = Duration.between(ItemSize.now(), date).toDays()
                 with(fragmentRewardDetailBinding) {
                     // Any diff of 1 or less, including 0 and negative values, uses the floor
                     // title.
@@ -251,7 +251,7 @@ class RewardDetailRenderer {
                         rwContext.getThemeAttrColor(OfferActivationStatus.ACTIVE().color)
                     )
                     isEnabled = false
-                    icon = DrawableLoader.getDrawable(rwContext, R.drawable.ic_outline_check_24)
+                    icon = AppCompatResources.getDrawable(rwContext, R.drawable.ic_outline_check_24)
                     iconGravity = MaterialButton.ICON_GRAVITY_TEXT_START
                     iconTint = ColorStateList.valueOf(
                         rwContext.getThemeAttrColor(OfferActivationStatus.ACTIVE().color)

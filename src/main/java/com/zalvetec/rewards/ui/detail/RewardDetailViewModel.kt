@@ -1,6 +1,6 @@
 package com.zalvetec.rewards.ui.detail
 
-import base.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.reward_tracking.RewardsTracker
 import com.zalvetec.rewards.R
 import com.zalvetec.rewards.models.Offer
@@ -19,7 +19,7 @@ internal class RewardDetailViewModel(
     private val activateOfferUseCase: ActivateOfferUseCase,
     private val rewardsTracker: RewardsTracker,
     private val urlValidator: UrlValidator,
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     fun onAction(rewardDetailIntent: RewardDetailIntent) {
         when (rewardDetailIntent) {

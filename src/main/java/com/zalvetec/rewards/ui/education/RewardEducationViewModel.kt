@@ -3,7 +3,7 @@ package com.zalvetec.rewards.ui.education
 import com.zalvetec.reward_tracking.RewardsTracker
 import com.zalvetec.rewards.R
 import com.zalvetec.rewards.business.RewardsPreferences
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * Drives the reward education pager. Finishing the last page marks rewards onboarding as done and
@@ -12,7 +12,7 @@ import viewmodel.BaseViewModel2
 class RewardEducationViewModel(
     private val rewardsPreferences: RewardsPreferences,
     private val rewardsTracker: RewardsTracker
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     fun onAction(rewardEducationIntent: RewardEducationIntent) {
         when (rewardEducationIntent) {

@@ -6,8 +6,8 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.Fragment
-import binding.bindEvent
-import binding.bindState
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 import com.zalvetec.design.chipNavigation.ChipNavigationFragment
 import com.zalvetec.navigation.rewards.PendingRewardsActivityContract
 import com.zalvetec.navigation.rewards.RewardsActivityContract
@@ -98,7 +98,7 @@ class RewardsHubFragment : ChipNavigationFragment(R.string.rewards_tab_home) {
     }
 
     private fun onEventListener() {
-        bindEvent(navigationViewModel) {
+        onEvents(navigationViewModel) {
             when (it) {
                 is RewardNavigationEvent.SwitchHubTab -> {
                     // getChildAt returns null for an index with no chip, so a tab that has no chip
@@ -108,7 +108,7 @@ class RewardsHubFragment : ChipNavigationFragment(R.string.rewards_tab_home) {
             }
         }
 
-        bindEvent(viewModel) {
+        onEvents(viewModel) {
             when (it) {
                 is RewardsHubMainEvent.SelectTab -> {
                     chipNav.getChildAt(it.tab.position)?.let { chip -> chipNav.check(chip.id) }
@@ -118,7 +118,7 @@ class RewardsHubFragment : ChipNavigationFragment(R.string.rewards_tab_home) {
     }
 
     private fun onStateListener() {
-        bindState(viewModel) {
+        onStates(viewModel) {
             when (it) {
                 is RewardsHubMainState -> {
                     // The whole chip row is hidden when the state says not to show the active tab.

@@ -10,13 +10,13 @@ import com.zalvetec.rewards.usecase.preferences.GetAutoActivateOffersPreferences
 import com.zalvetec.rewards.usecase.preferences.GetAutoActivateOffersPreferencesUseCase
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class RewardsHubMainViewModel(
     private val getCachedRewardsProductProfileUseCase: GetCachedRewardsProductProfileUseCase,
     private val isFeatureFlagEnabled: IsFeatureFlagEnabledUseCase,
     private val getAutoActivateOffersPreferencesUseCase: GetAutoActivateOffersPreferencesUseCase,
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     fun init(isActiveTabSelected: Boolean?) = action {
         coroutineScope {

@@ -17,7 +17,7 @@ import com.zalvetec.rewards.ui.hub.RewardsTabs
 import com.zalvetec.rewards.ui.navigation.RewardNavigationIntent
 import com.zalvetec.rewards.ui.navigation.RewardNavigationViewModel
 
-import events.onEvent
+import io.uniflow.android.livedata.onEvents
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -69,7 +69,7 @@ internal class MainRewardsFragment : Fragment(R.layout.fragment_main_rewards), W
     }
 
     private fun onEventListener() {
-        onEvent(viewModel) { event ->
+        onEvents(viewModel) { event ->
             when (event) {
                 is MainRewardsEvent.Graph -> setGraph(event)
             }

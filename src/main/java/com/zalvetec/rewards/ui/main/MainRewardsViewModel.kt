@@ -2,11 +2,11 @@ package com.zalvetec.rewards.ui.main
 
 import com.zalvetec.rewards.business.RewardsPreferences
 
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class MainRewardsViewModel(
     private val rewardsPreferences: RewardsPreferences
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     /**
      * Shows onboarding until hasDoneOnBoarding is true, then the rewards hub as start destination.

@@ -1,9 +1,9 @@
 package com.zalvetec.rewards.ui.navigation
 
 import com.zalvetec.rewards.ui.hub.RewardsTabs
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
-class RewardNavigationViewModel : BaseViewModel2() {
+class RewardNavigationViewModel : AndroidDataFlow() {
 
     private fun refreshInformation(rewardsTabs: RewardsTabs) {
         action {

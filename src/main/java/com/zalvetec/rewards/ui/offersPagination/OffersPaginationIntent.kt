@@ -1,7 +1,7 @@
 package com.zalvetec.rewards.ui.offersPagination
 
 import com.zalvetec.rewards.ui.shared.models.ListItemDataType
-import v7.LoadState
+import androidx.paging.LoadState
 
 /**
  * Each subclass here is routed by a branch in OffersPaginationViewModel.onAction, so a new intent

@@ -7,9 +7,9 @@ import com.zalvetec.rewards.ui.shared.models.ListItemDataType
 import com.zalvetec.rewards.usecase.pagingOffer.PagingOfferUseCase
 import com.zalvetec.rewards.usecase.trackingOffer.TrackingUseCase
 import kotlinx.coroutines.flow.Flow
-import v7.LoadState
-import v7.PagingData
-import v7.cachedIn
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
 
 class OffersPaginationViewModel(
     private val pagingGroupedOffer: PagingGroupedOffer,

@@ -1,6 +1,6 @@
 package com.zalvetec.rewards.ui.pending
 
-import base.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.reward_tracking.RewardsTracker
 import com.zalvetec.rewards.R
 import com.zalvetec.rewards.models.PendingRewardsStatus
@@ -13,7 +13,7 @@ class PendingRewardsViewModel(
     private val getPendingOffersUseCase: GetPendingOffersUseCase,
     private val rewardsTracker: RewardsTracker,
     private val pendingRewardsMapper: PendingRewardsMapper
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     private fun downloadPendingRewards() {
         action {

@@ -8,7 +8,7 @@ import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.rewards.GetOfferByIDQuery
 import com.zalvetec.graphql.apolloGateway.type.GetOfferByIDInput
 import com.zalvetec.rewards.mapper.OfferEntityMapper
-import za.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 /**
  * Loads a single offer by its id and maps it through the data-layer mapper, then the UI mapper.

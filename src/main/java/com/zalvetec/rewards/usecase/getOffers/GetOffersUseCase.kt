@@ -7,7 +7,7 @@ import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.rewards.GetOffersQuery
 import com.zalvetec.graphql.apolloGateway.type.GetOffersInput
 import com.zalvetec.rewards.mapper.OfferEntityMapper
-import za.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 /**
  * Fetches the offer list and its categories in one query and maps both for the UI.

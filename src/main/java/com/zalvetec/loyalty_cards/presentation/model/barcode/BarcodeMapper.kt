@@ -1,6 +1,6 @@
 package com.zalvetec.loyalty_cards.presentation.model.barcode
 
-import barcodeformat.BarcodeSymbology
+import com.google.zxing.BarcodeFormat
 import com.zalvetec.graphql.clientOrchestrator.type.LoyaltyCardType
 import com.zalvetec.loyalty_cards.presentation.model.BarcodeType
 
@@ -9,23 +9,23 @@ class BarcodeMapper {
     /**
      * There is no else branch, so a new BarcodeType will not compile until it is mapped here.
      */
-    fun map(type: BarcodeType): BarcodeSymbology {
+    fun map(type: BarcodeType): BarcodeFormat {
         return when (type) {
-            BarcodeType.AZTEC -> BarcodeSymbology.AZTEC
-            BarcodeType.CODA_BAR -> BarcodeSymbology.CODABAR
-            BarcodeType.CODE_39 -> BarcodeSymbology.CODE_39
-            BarcodeType.CODE_128 -> BarcodeSymbology.CODE_128
-            BarcodeType.DATA_MATRIX -> BarcodeSymbology.DATA_MATRIX
-            BarcodeType.EAN_8 -> BarcodeSymbology.EAN_8
-            BarcodeType.EAN_13 -> BarcodeSymbology.EAN_13
-            BarcodeType.ITF -> BarcodeSymbology.ITF
-            BarcodeType.PDF_417 -> BarcodeSymbology.PDF_417
-            BarcodeType.QR_CODE -> BarcodeSymbology.QR_CODE
-            BarcodeType.RSS_DATABAR_EXPANDED -> BarcodeSymbology.RSS_EXPANDED
-            BarcodeType.UPC_A -> BarcodeSymbology.UPC_A
+            BarcodeType.AZTEC -> BarcodeFormat.AZTEC
+            BarcodeType.CODA_BAR -> BarcodeFormat.CODABAR
+            BarcodeType.CODE_39 -> BarcodeFormat.CODE_39
+            BarcodeType.CODE_128 -> BarcodeFormat.CODE_128
+            BarcodeType.DATA_MATRIX -> BarcodeFormat.DATA_MATRIX
+            BarcodeType.EAN_8 -> BarcodeFormat.EAN_8
+            BarcodeType.EAN_13 -> BarcodeFormat.EAN_13
+            BarcodeType.ITF -> BarcodeFormat.ITF
+            BarcodeType.PDF_417 -> BarcodeFormat.PDF_417
+            BarcodeType.QR_CODE -> BarcodeFormat.QR_CODE
+            BarcodeType.RSS_DATABAR_EXPANDED -> BarcodeFormat.RSS_EXPANDED
+            BarcodeType.UPC_A -> BarcodeFormat.UPC_A
             // GS1_128 has no symbology of its own and is drawn as CODE_128, so mapping the result
             // back yields CODE_128, not GS1_128.
-            BarcodeType.GS1_128 -> BarcodeSymbology.CODE_128
+            BarcodeType.GS1_128 -> BarcodeFormat.CODE_128
         }
     }
 
@@ -33,25 +33,25 @@ class BarcodeMapper {
      * Returns null for symbologies with no BarcodeType. There is no else branch, so a new
      * symbology must be listed here before this compiles.
      */
-    fun map(type: BarcodeSymbology): BarcodeType? {
+    fun map(type: BarcodeFormat): BarcodeType? {
         return when (type) {
-            BarcodeSymbology.AZTEC -> BarcodeType.AZTEC
-            BarcodeSymbology.DATA_MATRIX -> BarcodeType.DATA_MATRIX
-            BarcodeSymbology.PDF_417 -> BarcodeType.PDF_417
-            BarcodeSymbology.QR_CODE -> BarcodeType.QR_CODE
-            BarcodeSymbology.MAXICODE -> null // Not supported.
-            BarcodeSymbology.UPC_A -> BarcodeType.UPC_A
-            BarcodeSymbology.EAN_8 -> BarcodeType.EAN_8
-            BarcodeSymbology.EAN_13 -> BarcodeType.EAN_13
-            BarcodeSymbology.UPC_E -> null // Not supported.
-            BarcodeSymbology.CODE_39 -> BarcodeType.CODE_39
-            BarcodeSymbology.CODE_93 -> null // Not supported.
-            BarcodeSymbology.CODE_128 -> BarcodeType.CODE_128
-            BarcodeSymbology.ITF -> BarcodeType.ITF
-            BarcodeSymbology.CODABAR -> BarcodeType.CODA_BAR
-            BarcodeSymbology.RSS_14 -> null // Not supported.
-            BarcodeSymbology.RSS_EXPANDED -> BarcodeType.RSS_DATABAR_EXPANDED
-            BarcodeSymbology.UPC_EAN_EXTENSION -> null // Not supported.
+            BarcodeFormat.AZTEC -> BarcodeType.AZTEC
+            BarcodeFormat.DATA_MATRIX -> BarcodeType.DATA_MATRIX
+            BarcodeFormat.PDF_417 -> BarcodeType.PDF_417
+            BarcodeFormat.QR_CODE -> BarcodeType.QR_CODE
+            BarcodeFormat.MAXICODE -> null // Not supported.
+            BarcodeFormat.UPC_A -> BarcodeType.UPC_A
+            BarcodeFormat.EAN_8 -> BarcodeType.EAN_8
+            BarcodeFormat.EAN_13 -> BarcodeType.EAN_13
+            BarcodeFormat.UPC_E -> null // Not supported.
+            BarcodeFormat.CODE_39 -> BarcodeType.CODE_39
+            BarcodeFormat.CODE_93 -> null // Not supported.
+            BarcodeFormat.CODE_128 -> BarcodeType.CODE_128
+            BarcodeFormat.ITF -> BarcodeType.ITF
+            BarcodeFormat.CODABAR -> BarcodeType.CODA_BAR
+            BarcodeFormat.RSS_14 -> null // Not supported.
+            BarcodeFormat.RSS_EXPANDED -> BarcodeType.RSS_DATABAR_EXPANDED
+            BarcodeFormat.UPC_EAN_EXTENSION -> null // Not supported.
         }
     }
 

@@ -1,13 +1,13 @@
 package com.zalvetec.loyalty_cards.presentation.model.barcode
 
-import barcodeengine.BarcodeEngine
+import com.google.zxing.Writer
 import android.graphics.Bitmap
 import com.zalvetec.core.logs.LOG
 import com.zalvetec.loyalty_cards.presentation.model.BarcodeType
 import com.google.zxing.WriterException
 
 class ZXingBarcodeGenerator(
-    private val barcodeEngine: BarcodeEngine,
+    private val barcodeEngine: Writer,
     private val mapper: BarcodeMapper
 ) : BarcodeGenerator<BarcodeType> {
 

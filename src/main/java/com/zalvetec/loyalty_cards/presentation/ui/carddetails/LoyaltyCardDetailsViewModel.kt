@@ -5,13 +5,13 @@ import com.zalvetec.loyalty_cards.presentation.model.LoyaltyCard
 import com.zalvetec.loyalty_cards.presentation.model.barcode.BarcodeGenerator
 import com.zalvetec.loyalty_cards.presentation.usecase.DeleteLoyaltyCard
 import com.zalvetec.loyalty_cards.presentation.usecase.DeleteLoyaltyCardResult
-import base.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 class LoyaltyCardDetailsViewModel(
     private val deleteLoyaltyCard: DeleteLoyaltyCard,
     private val barcodeGenerator: BarcodeGenerator<BarcodeType>,
     private val useDefaultBarcodeIfMissing: Boolean
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
     private val defaultBarcodeType = BarcodeType.CODE_128
 

@@ -1,13 +1,13 @@
 package com.zalvetec.loyalty_cards.presentation.ui.cards
 
-import base.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.loyalty_cards.presentation.ui.error.ErrorData
 import com.zalvetec.loyalty_cards.presentation.usecase.GetLoyaltyCards
 import com.zalvetec.loyalty_cards.presentation.usecase.GetLoyaltyCardsResult
 
 class LoyaltyCardsViewModel(
     private val getAllCards: GetLoyaltyCards
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     /**
      * silently is only passed on in the Loading event; the fetch runs the same way either way.

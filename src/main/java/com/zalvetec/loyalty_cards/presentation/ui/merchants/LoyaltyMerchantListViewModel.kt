@@ -6,12 +6,12 @@ import com.zalvetec.loyalty_cards.presentation.usecase.GetMerchants
 import com.zalvetec.loyalty_cards.presentation.usecase.GetMerchantsResult
 import com.zalvetec.loyalty_cards.presentation.usecase.GetTopMerchants
 import com.zalvetec.loyalty_cards.presentation.usecase.GetTopMerchantsResult
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 class LoyaltyMerchantListViewModel(
     private val getMerchs: GetMerchants,
     private val getTopMerchs: GetTopMerchants
-) : BaseViewModel<LoyaltyMerchantListState, LoyaltyMerchantListEvent>() {
+) : AndroidDataFlow<LoyaltyMerchantListState, LoyaltyMerchantListEvent>() {
 
     /**
      * Default count of top merchants requested from GetTopMerchants when no size is passed.

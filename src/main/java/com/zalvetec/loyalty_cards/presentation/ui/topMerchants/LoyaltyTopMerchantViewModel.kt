@@ -3,7 +3,7 @@ package com.zalvetec.loyalty_cards.presentation.ui.topMerchants
 import com.zalvetec.loyalty_cards.presentation.model.LoyaltyMerchant
 import com.zalvetec.loyalty_cards.presentation.usecase.GetTopMerchants
 import com.zalvetec.loyalty_cards.presentation.usecase.GetTopMerchantsResult
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * The Loyalty Top Merchant List ViewModel.
@@ -11,7 +11,7 @@ import viewmodel.BaseViewModel2
 class LoyaltyTopMerchantViewModel(
     private val getTopMerchants: GetTopMerchants
 ) :
-    BaseViewModel2() {
+    AndroidDataFlow() {
 
     private var defaultSilently: Boolean = false
     private val defaultSize: Int = 9

@@ -1,6 +1,6 @@
 package com.zalvetec.referral.ui.us.details
 
-import base.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.referral.ReferralEvents
 import com.zalvetec.referral.R
@@ -25,7 +25,7 @@ class UsInvitationDetailsViewModel(
     private val contactViewStateMapper: ContactViewStateMapper,
     private val phoneHashMapper: MobilePhoneHashMapper,
     private val tracker: TrackCurveEventUseCase
-) : BaseViewModel(ViewState.Loading),
+) : AndroidDataFlow(ViewState.Loading),
     UsInvitationDetailsContract.ViewModel {
 
     init {

@@ -23,9 +23,9 @@ import com.zalvetec.rewards.ui.hub_tabs.shared.RewardsHubViewModel
 import com.zalvetec.rewards.ui.shared.adapters.RewardsAdapter
 import com.zalvetec.rewards.ui.shared.decorators.GroupedOfferHubRecyclerDecoration
 import com.zalvetec.rewards.ui.shared.renderer.GroupedRewardsRenderer
-import dialog.AlertDialogBuilder
-import observers.onEvents
-import observers.onStates
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -104,7 +104,7 @@ class ActiveRewardsFragment : Fragment(R.layout.fragment_active_rewards) {
         positiveButton: Pair<Int, ActiveRewardsIntent>,
         negativeButton: Pair<Int, ActiveRewardsIntent>,
     ) {
-        AlertDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(title)
             .setMessage(message)
             .setCancelable(true)

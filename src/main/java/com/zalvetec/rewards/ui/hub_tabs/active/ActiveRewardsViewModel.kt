@@ -20,7 +20,7 @@ import com.zalvetec.rewards.usecase.preferences.UpdateAutoActivateOffersPreferen
 import com.zalvetec.rewards.usecase.trackingOffer.TrackingUseCase
 import kotlin.Pair
 import kotlinx.coroutines.launch
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 class ActiveRewardsViewModel(
     private val getGroupedOffersUseCase: GetGroupedOffersUseCase,
@@ -30,7 +30,7 @@ class ActiveRewardsViewModel(
     private val isFeatureFlagEnabled: IsFeatureFlagEnabledUseCase,
     private val updateAutoActivateOffersPreferencesUseCase: UpdateAutoActivateOffersPreferencesUseCase,
     private val getAutoActivateOffersPreferencesUseCase: GetAutoActivateOffersPreferencesUseCase
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
     /**
      * Read once, on first use, and kept for the life of this ViewModel, so a flag change shows up

@@ -2,7 +2,7 @@ package com.zalvetec.rewards.ui.hub_tabs.available
 
 import androidx.lifecycle.viewModelScope
 
-import base.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 import com.zalvetec.reward_tracking.RewardsTracker
 import com.zalvetec.rewards.R
@@ -23,7 +23,7 @@ internal class AvailableRewardsViewModel(
     private val getGroupedOffersUseCase: GetGroupedOffersUseCase,
     private val trackingUseCase: TrackingUseCase,
     private val rewardsTracker: RewardsTracker,
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
     private fun getRewards() {
         action {

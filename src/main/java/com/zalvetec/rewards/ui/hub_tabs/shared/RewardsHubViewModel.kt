@@ -1,8 +1,8 @@
 package com.zalvetec.rewards.ui.hub_tabs.shared
 
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
-class RewardsHubViewModel : BaseViewModel2() {
+class RewardsHubViewModel : AndroidDataFlow() {
 
     /**
      * Refresh carries no data and nothing is fetched here; receivers decide.

@@ -7,8 +7,8 @@ import com.zalvetec.rewards.R
 import com.zalvetec.rewards.models.PendingReward
 import com.zalvetec.rewards.models.PendingRewardsStatus
 import com.zalvetec.rewards.ui.pending.ui.PendingRewardItem
-import pn0.d_2
-import pn0.e_2
+import org.threeten.bp.Duration
+import org.threeten.bp.Instant
 import java.util.Currency
 
 /**
@@ -47,8 +47,8 @@ internal class PendingRewardsMapper(
 
             // Whole days from now until the reward's pending date
             val currentDate = pendingClockProvider.instant
-            val pendingDate = e_2.v(pendingReward.pendingDate)
-            val duration = d_2.d(currentDate, pendingDate)
+            val pendingDate = Instant.parse(pendingReward.pendingDate)
+            val duration = Duration.between(currentDate, pendingDate)
             val daysUntilDue = duration.n()
             val subtitle =
                     when {

@@ -7,7 +7,7 @@ import com.zalvetec.design.adapters.ListRecyclerViewAdapter
 import com.zalvetec.design.listItem.ListItem
 import com.zalvetec.design.listItem.ListItemCurrency
 import com.zalvetec.rewards.R
-import q5.b_2
+import androidx.core.content.ContextCompat
 import t5.a_2
 
 class PendingRewardItemAdapter(
@@ -25,7 +25,7 @@ class PendingRewardItemAdapter(
             listItem.title.text = item.merchantName
             listItem.subtitle.text = item.subtitle
             val subtitleIcon: Drawable? =
-                    item.subtitleIcon?.let { b_2.getDrawable(listItem.context, it) }
+                    item.subtitleIcon?.let { ContextCompat.getDrawable(listItem.context, it) }
             // The colour filter takes the subtitle's current text colour, so the icon matches the
             // text.
             subtitleIcon?.colorFilter =

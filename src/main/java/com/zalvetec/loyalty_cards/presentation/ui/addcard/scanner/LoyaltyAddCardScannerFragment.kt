@@ -15,7 +15,7 @@ import com.zalvetec.design.viewbinding.FragmentViewBindingDelegate
 import com.zalvetec.loyalty_cards.R
 import com.zalvetec.loyalty_cards.databinding.FragmentLoyaltyAddCardScannerBinding
 import com.journeyapps.barcodescanner.CaptureManager
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uievents.UiEventBinder
@@ -182,7 +182,7 @@ internal class LoyaltyAddCardScannerFragment : Fragment(R.layout.fragment_loyalt
     private fun showCardAlreadyAddedDialog() {
         // When the fragment has no context, no dialog is shown and an error is logged instead.
         context?.let {
-            AlertDialogBuilder(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(R.string.loyalty_add_card_already_added_title)
                 .setMessage(R.string.loyalty_add_card_already_added_message)
                 .setPositiveButton(R.string.loyalty_add_card_already_added_ok_button) { _, _ ->

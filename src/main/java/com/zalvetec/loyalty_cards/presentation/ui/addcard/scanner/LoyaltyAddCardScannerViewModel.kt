@@ -6,13 +6,13 @@ import com.zalvetec.loyalty_cards.presentation.model.barcode.BarcodeMapper
 import com.zalvetec.loyalty_cards.presentation.usecase.GetLoyaltyCards
 import com.zalvetec.loyalty_cards.presentation.usecase.GetLoyaltyCardsResult
 import com.journeyapps.barcodescanner.BarcodeResult
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 class LoyaltyAddCardScannerViewModel(
     private val packageManager: PackageManager,
     private val mapper: BarcodeMapper,
     private val getCards: GetLoyaltyCards
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
     private var torchOn: Boolean = false
 

@@ -22,7 +22,7 @@ import com.zalvetec.loyalty_cards.presentation.ui.manualinput.validator.Validati
 import com.zalvetec.loyalty_cards.presentation.ui.manualinput.validator.ValidationResultFailure
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
 import org.koin.android.ext.android.inject
@@ -291,7 +291,7 @@ class LoyaltyAddCardManualInputFragment : Fragment(R.layout.fragment_loyalty_add
 
     private fun showCardAlreadyAddedDialog() {
         context?.let {
-            AlertDialogBuilder(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(R.string.loyalty_add_card_already_added_title)
                 .setMessage(R.string.loyalty_add_card_already_added_message)
                 .setPositiveButton(R.string.cancel, null)

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.zalvetec.loyalty_cards.presentation.model.LoyaltyMerchant
 import java.io.Serializable
-import p7.j_2
+import androidx.navigation.NavArgs
 
 /**
  * All fields default to null, so a bundle with no keys yields an all-null instance.
@@ -14,7 +14,7 @@ data class LoyaltyAddCardManualInputFragmentArgs(
     val number: String? = null,
     val barcodeFormat: String? = null,
     val merchant: LoyaltyMerchant? = null
-) : j_2 {
+) : NavArgs {
     /**
      * The casts are only checked at runtime, after the type test has chosen the branch.
      */

@@ -1,6 +1,6 @@
 package com.zalvetec.loyalty_cards.presentation.ui.manualinput.addcard
 
-import base.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.loyalty_cards.R
 import com.zalvetec.loyalty_cards.presentation.model.BarcodeType
 import com.zalvetec.loyalty_cards.presentation.ui.manualinput.ManualInputFormEntry
@@ -11,7 +11,7 @@ import com.zalvetec.loyalty_cards.presentation.usecase.AddLoyaltyCardResult
 
 class LoyaltyAddCardManualInputViewModel(private val validator: ManualInputFormValidator,
                                          private val addLoyaltyCard: AddLoyaltyCard)
-    : BaseViewModel() {
+    : AndroidDataFlow() {
 
     fun validate(userInput: String?, field: ManualInputFormEntry) : ValidationResult {
         return validator.validate(userInput, field)

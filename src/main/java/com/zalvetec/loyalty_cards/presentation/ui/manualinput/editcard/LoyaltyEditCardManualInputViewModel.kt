@@ -1,6 +1,6 @@
 package com.zalvetec.loyalty_cards.presentation.ui.manualinput.editcard
 
-import base.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.loyalty_cards.R
 import com.zalvetec.loyalty_cards.presentation.model.BarcodeType
 import com.zalvetec.loyalty_cards.presentation.model.LoyaltyCard
@@ -13,7 +13,7 @@ import com.zalvetec.loyalty_cards.presentation.usecase.UpdateLoyaltyCardResult
 class LoyaltyEditCardManualInputViewModel(
 	private val validator: ManualInputFormValidator,
 	private val updateLoyaltyCard: UpdateLoyaltyCard
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
 	/**
 	 * The when is exhaustive, so adding a new UpdateLoyaltyCardResult subtype will not compile

@@ -16,7 +16,7 @@ import com.zalvetec.loyalty_cards.presentation.model.LoyaltyMerchant
 import com.zalvetec.loyalty_cards.presentation.model.TextSeparator
 import com.zalvetec.loyalty_cards.presentation.ui.ColorHelper
 import kk0.s_2
-import q5.b_2
+import androidx.core.content.ContextCompat
 
 /**
  * Shows merchants and letter separators in one list; each view type is the layout resource it
@@ -124,7 +124,7 @@ class LoyaltyMerchantListAdapter(
 
                 // Fallback color derived from the name, so a merchant without valid colors always
                 // gets the same one.
-                val defaultColor = b_2.getColor(itemView.context, ColorHelper.getAssociatedColor(item.name))
+                val defaultColor = ContextCompat.getColor(itemView.context, ColorHelper.getAssociatedColor(item.name))
 
                 val bgColor = ColorHelper.parseColorOrNull(item.backgroundColor) ?: defaultColor
                 val textColor = ColorHelper.parseColorOrNull(item.textColor) ?: defaultColor

@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import com.zalvetec.rewards.databinding.ItemRewardsListItemBinding
 import com.zalvetec.rewards.ui.shared.models.ListItemDataType
 
-import v7.r0_2
+import androidx.paging.PagingDataAdapter
 
 internal class RewardsListPagingAdapter(
     private val onItemClick: (ListItemDataType.ListItem) -> Unit,
     private val attached: (String) -> Unit,
-) : r0_2<ListItemDataType.ListItem, RewardsListPagingViewHolder>(
+) : PagingDataAdapter<ListItemDataType.ListItem, RewardsListPagingViewHolder>(
     RewardsListPagingDiffUtil()
 ) {
     override fun onBindViewHolder(

@@ -11,8 +11,8 @@ import com.zalvetec.rewards.R
 import com.zalvetec.rewards.models.Offer
 import com.zalvetec.rewards.ui.pending.business.RewardsClockProvider
 import com.zalvetec.rewards.ui.shared.models.ListItemDataType
-import datetime.DateTime
-import datetime.Duration
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.Duration
 
 internal class ListMapper(private val pendingClockProvider: RewardsClockProvider) {
     companion object {
@@ -108,7 +108,7 @@ internal class ListMapper(private val pendingClockProvider: RewardsClockProvider
         // A date that fails to parse lands in the catch and yields an empty string, so the
         // subtitle shows the merchant name alone.
         return try {
-            expireDate?.let { DateTime.parse(it) }?.let { endTime ->
+            expireDate?.let { ZonedDateTime.parse(it) }?.let { endTime ->
                 when (val duration = Duration.between(pendingClockProvider.instant, endTime).toDays()) {
                     // Zero days shows the "today" text. A negative count means expired and shows
                     // nothing. Any other count is formatted into the days string.
