@@ -39,7 +39,7 @@ internal class LoungeAccessViewModel(
                     // so the screen can show which level unlocks access.
                     setState(
                         LoungeAccessState.RequestAccess(
-                            accessLevel = result.airportLoungeMinimumTier,
+                            minimumTier = result.airportLoungeMinimumTier,
                         ),
                     )
                 }

@@ -36,7 +36,7 @@ class LoungeAccessErrorFragment : Fragment(R.layout.fragment_lounge_access_error
                 viewModel.onAction(LoungeAccessIntent.DownloadLoungeAccessInformation)
             }
             is ErrorAction.LoungeInformation -> {
-                findNavController().i0()
+                findNavController().popBackStack()
             }
         }
     }

@@ -6,7 +6,7 @@ import io.uniflow.android.AndroidDataFlow
 
 internal class LoungeAccessRequestViewModel(
     private val loungeTracker: LoungeTracker,
-) : AndroidDataFlow<LoungeAccessRequestState, LoungeAccessRequestEvent, LoungeAccessRequestIntent >() {
+) : AndroidDataFlow() {
     private fun initialState(minimumTier: Tier) {
         action {
             // Each InitialInformation intent logs another screen view.

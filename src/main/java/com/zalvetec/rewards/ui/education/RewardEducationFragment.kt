@@ -68,7 +68,7 @@ class RewardEducationFragment: Fragment(R.layout.fragment_reward_education) {
         adapter.submitList(it.pages)
         // selected must be a valid index into pages; an empty list or out-of-range index throws
         // here.
-        binding.rewardEducationCta.setText(it.pages[it.selected].buttonMessage)
+        binding.rewardEducationCta.setText(it.pages[it.selected].buttonLabel)
         binding.rewardEducationCarousel.setCurrentItem(it.selected)
     }
 

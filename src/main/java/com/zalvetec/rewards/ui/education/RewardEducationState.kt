@@ -11,6 +11,6 @@ sealed class RewardEducationState: UIState() {
         /**
          * The text fields are string resource ids passed to setText.
          */
-        data class Page(val position: Int, val title: Int, val description: Int, val buttonMessage: Int, @DrawableRes val illustration: Int)
+        data class Page(val position: Int, val title: Int, val description: Int, val buttonLabel: Int, @DrawableRes val illustration: Int)
     }
 }

@@ -102,6 +102,6 @@ class RewardEducationViewModel(
     //endregion
 
     private fun updateRewardsOnBoardingFlag() {
-        rewardsPreferences.setHasDoneOnBoarding(true)
+        rewardsPreferences.hasDoneOnBoarding = true
     }
 }
