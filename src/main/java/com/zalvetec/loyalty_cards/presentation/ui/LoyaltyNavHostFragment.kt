@@ -18,7 +18,7 @@ internal class LoyaltyNavHostFragment : Fragment(R.layout.fragment_loyalty_cards
             findNavController().navigate(
                 R.id.loyaltyCardsListFragment,
                 null,
-                DEFAULT_NAV_OPTIONS.a()
+                DEFAULT_NAV_OPTIONS.build()
             )
         }
     }

@@ -132,7 +132,7 @@ class LoyaltyEditCardManualInputFragment :
                     val directions = LoyaltyEditCardManualInputFragmentDirections.goToUpdatedDetails(
                         card = state.card
                     )
-                    findNavController().c0(directions, DEFAULT_NAV_OPTIONS.a())
+                    findNavController().navigate(directions, DEFAULT_NAV_OPTIONS.build())
                 }
                 // getString and requireContext throw once the fragment is detached from its
                 // activity, so the snackbar is shown only while an activity is present.
