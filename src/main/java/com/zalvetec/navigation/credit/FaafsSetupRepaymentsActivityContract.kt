@@ -36,7 +36,7 @@ object FaafsSetupRepaymentsActivityContract : ActivityContract<FaafsSetupRepayme
                     return SuccessDialogData(
                         parcel.readInt(),
                         parcel.readInt(),
-                        parcel.createStringArrayList()
+                        parcel.createStringArrayList()!!
                     )
                 }
 

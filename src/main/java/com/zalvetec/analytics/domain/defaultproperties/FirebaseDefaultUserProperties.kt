@@ -42,7 +42,7 @@ class FirebaseDefaultUserProperties(
             CurveEventProperty.EMAIL_VERIFIED to emailVerified,
             CurveEventProperty.PHONE_VERIFIED to phoneVerified,
             CurveEventProperty.USER_MARKET to userMarket,
-            CurveEventProperty.USER_MOBILE_SERVICES to MobileServicesUtilProvider.getMobileServicesUtil().getMobileServicesType().name,
+            CurveEventProperty.USER_MOBILE_SERVICES to MobileServicesUtilProvider.mobileServicesUtil.mobileServicesType.name,
             CurveEventProperty.DEVICE_ID to deviceId
         )
 }

@@ -20,21 +20,21 @@ object LaunchpadAnalyticsEvents {
     val launchpadButtonTap: (itemId: String) -> CurveEvent = { itemId ->
         ButtonClickEvent(
             buttonName = "launchpad_button_selected",
-            buttonName = itemId
+            itemId = itemId
         )
     }
 
     val launchpadBannerDismissedTap: (itemId: String) -> CurveEvent = { itemId ->
         ButtonClickEvent(
             buttonName = "launchpad_banner_dismissed",
-            buttonName = itemId
+            itemId = itemId
         )
     }
 
     val launchpadBannerTap: (itemId: String) -> CurveEvent = { itemId ->
         ButtonClickEvent(
             buttonName = "launchpad_banner_selected",
-            buttonName = itemId
+            itemId = itemId
         )
     }
 

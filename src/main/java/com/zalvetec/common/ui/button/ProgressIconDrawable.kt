@@ -21,7 +21,7 @@ class ProgressIconDrawable(
     icon: Drawable
 ) : LayerDrawable(arrayOf(icon)) {
 
-    private val progressDrawable: Drawable = IndeterminateDrawable.create(
+    private val progressDrawable: Drawable = IndeterminateDrawable.createCircularDrawable(
         context,
         CircularProgressIndicatorSpec(ContextThemeWrapper(context, R.style.Curve_Overlay_WithProgressIconDrawable), null)
     )

@@ -16,7 +16,7 @@ fun Context.getColorFromAttributes(colorAttribute: Int): Int {
 /**
  * Holds ten entries, so any index of 10 or above throws.
  */
-fun getV2ColorResList(): List<Int> {
+val v2ColorResList: List<Int> get() {
     return listOf(
         R.color.category_amber,
         R.color.category_blue,

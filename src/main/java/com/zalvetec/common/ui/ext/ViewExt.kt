@@ -8,7 +8,7 @@ internal fun View.adjustTopEdgeBounds() {
   ViewCompat.setOnApplyWindowInsetsListener(this){ view, insets ->
     view.setPadding(
       view.paddingLeft,
-      insets.l(),
+      insets.systemWindowInsetTop,
       view.paddingRight,
       view.paddingBottom,
     )

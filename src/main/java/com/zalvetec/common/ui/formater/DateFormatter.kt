@@ -11,12 +11,12 @@ object DateFormatter {
      * Parses the string anew on every call; both functions expect the same input form.
      */
     fun getDayOfMonth(date: String): Int {
-        return LocalDateTime.K(date, DateTimeFormatter.q).w()
+        return LocalDateTime.parse(date, DateTimeFormatter.ISO_DATE_TIME).dayOfMonth
     }
 
     fun getMonthOfYearAsResources(date: String): Int {
         // Used as a value without else, so these twelve branches must cover every Month constant.
-        return when (LocalDateTime.K(date, DateTimeFormatter.q).A()) {
+        return when (LocalDateTime.parse(date, DateTimeFormatter.ISO_DATE_TIME).month) {
             Month.JANUARY -> R.string.january
             Month.FEBRUARY -> R.string.february
             Month.MARCH -> R.string.march

@@ -12,11 +12,11 @@ public class LocalisedCurrency(private val localeProperties: LocaleProperties) {
      */
     public fun getName(currencyCode: String): String {
         return Currency.getInstance(currencyCode)
-            .getDisplayName(localeProperties.getAppLocale())
+            .getDisplayName(localeProperties.appLocale)
             .split(" ")
             .joinToString(" ") { word ->
                 word.replaceFirstChar {
-                    if (it.isLowerCase()) it.titlecase(localeProperties.getAppLocale()) else it.toString()
+                    if (it.isLowerCase()) it.titlecase(localeProperties.appLocale) else it.toString()
                 }
             }
     }

@@ -14,7 +14,7 @@ object ActivityNavigation {
         isRoot: Boolean = false
     ) {
         var intent = Intent(this, T::class.java)
-        applyParameters(intent, parameters)
+        intent.applyParameters(parameters)
         if (isRoot) {
             // The intent returned by the helpers replaces the local one, so the flagged intent is
             // the one that gets started.
@@ -32,7 +32,7 @@ object ActivityNavigation {
         isRoot: Boolean = false
     ) {
         var intent = Intent(this, T::class.java)
-        applyParameters(intent, parameters)
+        intent.applyParameters(parameters)
         if (isRoot) {
             intent = with(IntentExt) { intent.clearTop().clearTask().newTask() }
         }

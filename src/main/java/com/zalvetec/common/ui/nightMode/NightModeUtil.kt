@@ -19,7 +19,7 @@ object NightModeUtil {
 
     fun getSavedNightMode(context: Context): Int {
         // Falls back to following the system when no mode was saved.
-        return PreferenceManager.a(context).getInt("NIGHT_MODE", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt("NIGHT_MODE", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
     fun applyUserNightMode(context: Context) {
@@ -31,6 +31,6 @@ object NightModeUtil {
     fun saveNightMode(context: Context, @AppCompatDelegate.NightMode newMode: Int): Boolean {
         // commit() writes synchronously and returns whether it succeeded. The mode is only applied
         // when applyUserNightMode runs.
-        return PreferenceManager.a(context).edit().putInt("NIGHT_MODE", newMode).commit()
+        return PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("NIGHT_MODE", newMode).commit()
     }
 }

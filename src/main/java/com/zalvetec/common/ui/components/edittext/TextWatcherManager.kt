@@ -2,9 +2,7 @@ package com.zalvetec.common.ui.components.edittext
 
 import android.text.Editable
 import android.text.TextWatcher
-import zg0.e_2
 
-@e_2
 public object TextWatcherManager {
     /**
      * One callback slot shared by every field that uses this watcher; each new registration

@@ -86,8 +86,8 @@ fun showInformativeDialog(
     message: String,
     positiveButtonMessage: String = "",
     negativeButtonMessage: String,
-    onClick: ((Int) -> Unit)? = null,
-    handlerIds: ButtonIds? = null
+    handlerIds: ButtonIds? = null,
+    onClick: ((Int) -> Unit)? = null
 ) {
     createDialog(context, title, message) {
         it.setPositiveButton(positiveButtonMessage) { dialog, _ ->
