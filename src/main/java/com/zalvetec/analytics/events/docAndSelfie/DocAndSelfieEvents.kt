@@ -275,7 +275,7 @@ class DocAndSelfieEvents(
         screenName = buildEventName(
             origin = null,
             originType = null,
-            screenName = screenName.toLowerCase(Locale.ROOT).takeIf { it in ixsafenScreenNames }
+            screenName = screenName.lowercase(Locale.ROOT).takeIf { it in ixsafenScreenNames }
                 ?: "welcome"
         ),
         "modular_onboarding"
