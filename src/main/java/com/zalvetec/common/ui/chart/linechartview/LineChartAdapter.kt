@@ -1,6 +1,6 @@
 package com.zalvetec.common.ui.chart.linechartview
 
-class LineChartAdapter : LineChartViewAdapter() {
+class LineChartAdapter : LineChartViewAdapter<Float>() {
     private val values = mutableListOf<Float>()
     private var baseline: Float? = null
 

@@ -183,8 +183,8 @@ class LineChartView : View, DragGestureDetector.DragListener {
         val xYMinPos = yPoints.indexOf(yMin)
         val xYMinPoint = xPoints[if (xYMinPos == -1) 0 else xYMinPos]
 
-        val maxText = adapter?.highestValue ?: ""
-        val minText = adapter?.lowestValue ?: ""
+        val maxText = adapter?.getHighestValue() ?: ""
+        val minText = adapter?.getLowestValue() ?: ""
 
         val textBounds = Rect()
         highestLowestValuesPaint.getTextBounds(maxText, 0, maxText.length, textBounds)
@@ -300,7 +300,7 @@ class LineChartView : View, DragGestureDetector.DragListener {
             ViewConfiguration.get(context).scaledTouchSlop
                 .toFloat()
         )
-        dragGestureDetector.enabled = dragEnabled
+        dragGestureDetector.setEnabled(dragEnabled)
         setOnTouchListener(dragGestureDetector)
         xPoints = ArrayList()
         yPoints = ArrayList()
@@ -320,7 +320,7 @@ class LineChartView : View, DragGestureDetector.DragListener {
         // again later.
         if (width == 0 || height == 0 || adapter == null) return
         val adapter = adapter ?: return
-        val adapterCount = adapter.count
+        val adapterCount = adapter.getCount()
         // A line needs two points. With fewer, all paths and the scale are cleared.
         if (adapterCount < 2) {
             clearData()
@@ -351,9 +351,9 @@ class LineChartView : View, DragGestureDetector.DragListener {
 
         baseLinePath.reset()
 
-        if (adapter.baseLine != null) {
+        if (adapter.getBaseLine() != null) {
             helper?.let {
-                val y = helper.getY(adapter.baseLine ?: 0f)
+                val y = helper.getY(adapter.getBaseLine() ?: 0f)
                 // The base line spans the full view width, ignoring padding, unlike the data line.
                 baseLinePath.moveTo(0f, y)
                 baseLinePath.lineTo(width.toFloat(), y)
@@ -420,7 +420,7 @@ class LineChartView : View, DragGestureDetector.DragListener {
 
     override fun onDragged(x: Float, y: Float) {
         adapter ?: return
-        if (adapter?.count == 0) return
+        if (adapter?.getCount() == 0) return
         if (xPoints.isEmpty()) return
 
         // Stops a scrolling parent from taking over the gesture once a drag is under way.
@@ -532,7 +532,7 @@ class LineChartView : View, DragGestureDetector.DragListener {
      */
     fun setDragEnabled(draggingEnabled: Boolean) {
         dragEnabled = draggingEnabled
-        dragGestureDetector.enabled = draggingEnabled
+        dragGestureDetector.setEnabled(draggingEnabled)
         invalidate()
     }
 
@@ -630,11 +630,11 @@ class LineChartView : View, DragGestureDetector.DragListener {
             width = contentRect.width() - lineWidth
             height = contentRect.height() - lineWidth
 
-            size = adapter.count
+            size = adapter.getCount()
 
             // Calculation of scaling factors. An empty range is widened by one on
             // each side so the scales stay finite when the data is constant.
-            val bounds: RectF = adapter.dataBounds.apply {
+            val bounds: RectF = adapter.getDataBounds().apply {
                 // A constant series with range 5..5 becomes 4..6, which halves the available size
                 // per unit instead of dividing by zero.
                 inset(

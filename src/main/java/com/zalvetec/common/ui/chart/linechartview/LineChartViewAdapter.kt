@@ -12,7 +12,7 @@ import android.graphics.RectF
  *
  * @param <T> Class type for this adapter
  */
-internal abstract class LineChartViewAdapter<T> {
+abstract class LineChartViewAdapter<T> {
 
     private val observable = DataSetObservable()
 

@@ -12,7 +12,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.core.view.c_2
+import androidx.core.view.ViewCompat
 import androidx.core.text.TextUtilsCompat
 import com.zalvetec.common.ui.R
 import java.util.Locale
@@ -160,7 +160,7 @@ class PasscodeEditText : AppCompatEditText {
         super.onSizeChanged(w, h, oldw, oldh)
 
         val rectangleSize = textHeight.height()
-        val availableWidth = getWidth() - c_2.E(this) - c_2.F(this)
+        val availableWidth = getWidth() - ViewCompat.getPaddingEnd(this) - ViewCompat.getPaddingStart(this)
         // Centres the row. With availableWidth 400, size 40, four slots and space 24: (400 - (160
         // + 72)) / 2 = 84 px on each side.
         val spacing = (availableWidth - (characterNumber * rectangleSize + (characterNumber-1) * space )) / 2
@@ -168,11 +168,11 @@ class PasscodeEditText : AppCompatEditText {
         var startX: Int
         var offsetMultiplier: Int
         // In right-to-left locales slot 0 is rightmost and the row advances leftwards.
-        if (TextUtilsCompat.a(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-            startX = getWidth() - c_2.F(this) - rectangleSize -  spacing.toInt()
+        if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
+            startX = getWidth() - ViewCompat.getPaddingStart(this) - rectangleSize -  spacing.toInt()
             offsetMultiplier = -1
         } else {
-            startX = c_2.F(this) + spacing.toInt()
+            startX = ViewCompat.getPaddingStart(this) + spacing.toInt()
             offsetMultiplier = 1
         }
 
