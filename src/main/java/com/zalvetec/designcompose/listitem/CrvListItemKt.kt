@@ -1,3 +1,5 @@
+@file:JvmName("CrvListItemKt")
+
 package com.zalvetec.designcompose.listitem
 
 import androidx.compose.foundation.layout.Arrangement
@@ -43,6 +45,7 @@ fun CrvListItem(
  * Note: Dividers appear under list items unless [enabled] is true.
  */
 @Composable
+@JvmName("CrvListItem")
 fun CrvListItem(
     modifier: Modifier = Modifier,
     leadingIcon: CrvIcon? = null,
@@ -64,7 +67,7 @@ fun CrvListItem(
                 icon = it,
                 contentDescription = it.name,
                 size = CrvIconSize.Medium,
-                fill = leadingTint,
+                tint = leadingTint,
             )
         }
     },
@@ -74,7 +77,7 @@ fun CrvListItem(
                 icon = it,
                 contentDescription = it.name,
                 size = CrvIconSize.Medium,
-                fill = trailingTint,
+                tint = trailingTint,
             )
         }
     },

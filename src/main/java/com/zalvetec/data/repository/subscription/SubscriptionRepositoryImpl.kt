@@ -7,7 +7,13 @@ import com.zalvetec.data.datasource.retrofit.retrofitApiCall
 import com.zalvetec.data.datasource.retrofit.subscription.SubscriptionWebService
 import com.zalvetec.data.datasource.retrofit.webApiCall
 import com.zalvetec.domain.entity.user.ProductDetails
-import result.Result
+import app.result2.Result
+import com.zalvetec.domain.entity.subscription.CurrentSubscription
+import com.zalvetec.domain.entity.subscription.CurrentSubscriptionPaymentError
+import com.zalvetec.domain.entity.subscription.CurrentSubscriptionPlan
+import com.zalvetec.domain.entity.subscription.CurrentSubscriptionProductDesign
+import com.zalvetec.domain.entity.subscription.CurrentSubscriptionStatus
+import com.zalvetec.domain.entity.subscription.CurrentSuscriptionProduct
 
 class SubscriptionRepositoryImpl(
     private val subscriptionWebService: SubscriptionWebService
@@ -31,11 +37,11 @@ class SubscriptionRepositoryImpl(
                 ExpireCardModel(expireMonth, expireYear)
             )
         )
-    }, onSuccess = { response ->
+    }, success = { response ->
         return@retrofitApiCall GenerateCardTokenResponse.Success(
             stripeCardToken = response.token
         )
-    }, onFailure = { errorBody, code ->
+    }, failure = { errorBody, code ->
         val tokenErrorBody: TokenResponseErrorBody? = try {
             // A missing error body gives null without reaching the parser. A body that fails to
             // parse is logged and also becomes null, so the caller still gets a Failure with the
@@ -49,7 +55,7 @@ class SubscriptionRepositoryImpl(
             httpStatusCode = code,
             errorBody = tokenErrorBody
         )
-    }, onNoInternet = {
+    }, noInternet = {
         return@retrofitApiCall GenerateCardTokenResponse.NoInternet
     })
 
@@ -77,16 +83,16 @@ class SubscriptionRepositoryImpl(
                 UrlProvider.generateUrl("account-subscriptions/subscriptions"),
                 request
             )
-        }, onSuccess = { response ->
+        }, success = { response ->
             return@retrofitApiCall OnSubscribeResponse.Success(
                 subscriptionId = response.id
             )
-        }, onFailure = { errorLog, code ->
+        }, failure = { errorLog, code ->
             return@retrofitApiCall OnSubscribeResponse.Failure(
                 errorCode = code.toString(),
                 errorLog = errorLog ?: ""
             )
-        }, onNoInternet = {
+        }, noInternet = {
             return@retrofitApiCall OnSubscribeResponse.NoInternet
         })
 
@@ -114,16 +120,16 @@ class SubscriptionRepositoryImpl(
                 UrlProvider.generateUrl("account-subscriptions/subscriptions/reset"),
                 request
             )
-        }, onSuccess = { response ->
+        }, success = { response ->
             return@retrofitApiCall OnSubscribeResponse.Success(
                 subscriptionId = response.id
             )
-        }, onFailure = { errorLog, code ->
+        }, failure = { errorLog, code ->
             return@retrofitApiCall OnSubscribeResponse.Failure(
                 errorCode = code.toString(),
                 errorLog = errorLog ?: ""
             )
-        }, onNoInternet = {
+        }, noInternet = {
             return@retrofitApiCall OnSubscribeResponse.NoInternet
         })
 
@@ -139,13 +145,13 @@ class SubscriptionRepositoryImpl(
                 UrlProvider.generateUrl("account-subscriptions/subscription/$id")
 
             subscriptionWebService.getSubscriptionById(url)
-        }, onSuccess = { response ->
+        }, success = { response ->
             return@retrofitApiCall response.toResponse()
-        }, onFailure = { _, code ->
+        }, failure = { _, code ->
             return@retrofitApiCall GetSubscriptionByIdResponse.Failure(
                 errorCode = code.toString()
             )
-        }, onNoInternet = {
+        }, noInternet = {
             return@retrofitApiCall GetSubscriptionByIdResponse.NoInternet
         })
 
@@ -158,14 +164,14 @@ class SubscriptionRepositoryImpl(
             val url =
                 UrlProvider.generateUrl("account-subscriptions/products/$country")
             subscriptionWebService.getProducts(url)
-        }, onSuccess = { response ->
+        }, success = { response ->
             return@retrofitApiCall GetProductsResponse.Success(data = response)
-        }, onFailure = { message, code ->
+        }, failure = { message, code ->
             return@retrofitApiCall GetProductsResponse.ServerError(
                 httpCode = code,
                 message = message.orEmpty()
             )
-        }, onNoInternet = {
+        }, noInternet = {
             return@retrofitApiCall GetProductsResponse.NoInternet
         })
 
@@ -190,14 +196,58 @@ class SubscriptionRepositoryImpl(
             subscriptionWebService.getActiveSubscription(
                 UrlProvider.generateUrl("account-subscriptions/subscriptions/active")
             )
-        }, onSuccess = { subscription ->
+        }, success = { subscription ->
             return@retrofitApiCall subscription.toResponse()
-        }, onFailure = { message, code ->
+        }, failure = { message, code ->
             return@retrofitApiCall SubscriptionResponse.ServerError(
                 httpCode = code,
                 message = message ?: ""
             )
-        }, onNoInternet = {
+        }, noInternet = {
             return@retrofitApiCall SubscriptionResponse.NoInternet
         })
 }
+
+/**
+ * A missing payment error stays null and is not mapped.
+ */
+private fun CurrentSubscription.toResponse() = SubscriptionResponse.Success(
+    product.toResponse(),
+    paymentError?.toResponse()
+)
+
+private fun CurrentSubscriptionPaymentError.toResponse() = SubscriptionPaymentErrorResponse(
+    code,
+    date
+)
+
+private fun CurrentSuscriptionProduct.toResponse() = SubscriptionProductResponse(
+    id,
+    design.toResponse(),
+    plan.toResponse()
+)
+
+private fun CurrentSubscriptionProductDesign.toResponse() = SubscriptionDesignResponse(
+    imageUrl,
+    id
+)
+
+private fun CurrentSubscriptionPlan.toResponse() = SubscriptionPlanResponse(
+    id
+)
+
+
+/**
+ * Status codes go through getSubscriptionStatus, so values outside 0..5 become Unknown. Without a
+ * payment error or authentication, the error code, client secret and card ID are passed as null.
+ */
+private fun CurrentSubscriptionStatus.toResponse() = GetSubscriptionByIdResponse.Success(
+        SubscriptionStatus.getSubscriptionStatus(this.status.toInt()),
+        this.product.tier,
+        this.createdAt,
+        this.product.plan.interval,
+        this.product.name,
+        this.paymentError?.code,
+        this.authentication?.clientSecret,
+        this.authentication?.cardID,
+    this.product.design.id)
