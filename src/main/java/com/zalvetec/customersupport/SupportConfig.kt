@@ -20,7 +20,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
-import za.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class SupportConfig(
     private val context: Application,

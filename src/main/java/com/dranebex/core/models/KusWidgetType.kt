@@ -2,10 +2,10 @@ package com.dranebex.core.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import zg0.e_2
+import kotlin.ExperimentalStdlibApi
 
 @JsonClass(generateAdapter = false)
-@e_2
+@ExperimentalStdlibApi
 enum class KusWidgetType {
     @Json(name = "chat-kb")
     CHAT_KB,

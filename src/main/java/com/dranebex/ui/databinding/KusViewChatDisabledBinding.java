@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.dranebex.ui.R;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class KusViewChatDisabledBinding implements a_2 {
+public final class KusViewChatDisabledBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView unavailableGreetingMessage;
@@ -51,7 +51,7 @@ public final class KusViewChatDisabledBinding implements a_2 {
     // root that is not a LinearLayout fails the cast with ClassCastException.
     missingId: {
       id = R.id.unavailable_greeting_message;
-      TextView unavailableGreetingMessage = b_2.a(rootView, id);
+      TextView unavailableGreetingMessage = ViewBindings.findChildViewById(rootView, id);
       if (unavailableGreetingMessage == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 
 import com.dranebex.ui.R;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class KusViewEmptyChatHistoryBinding implements a_2 {
+public final class KusViewEmptyChatHistoryBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnCreateConversation;
@@ -52,13 +52,13 @@ public final class KusViewEmptyChatHistoryBinding implements a_2 {
     // offline_image, so if both are absent only the button's ID is reported.
     missingId: {
       id = R.id.btn_create_conversation;
-      Button btnCreateConversation = b_2.a(rootView, id);
+      Button btnCreateConversation = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateConversation == null) {
         break missingId;
       }
 
       id = R.id.offline_image;
-      ImageView offlineImage = b_2.a(rootView, id);
+      ImageView offlineImage = ViewBindings.findChildViewById(rootView, id);
       if (offlineImage == null) {
         break missingId;
       }

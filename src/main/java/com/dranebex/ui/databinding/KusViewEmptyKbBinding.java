@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.dranebex.ui.R;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class KusViewEmptyKbBinding implements a_2 {
+public final class KusViewEmptyKbBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView emptyDescription;
@@ -51,13 +51,13 @@ public final class KusViewEmptyKbBinding implements a_2 {
     // view, e.g. empty_title if empty_description was found.
     missingId: {
       id = R.id.empty_description;
-      TextView emptyDescription = b_2.a(rootView, id);
+      TextView emptyDescription = ViewBindings.findChildViewById(rootView, id);
       if (emptyDescription == null) {
         break missingId;
       }
 
       id = R.id.empty_title;
-      TextView emptyTitle = b_2.a(rootView, id);
+      TextView emptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.dranebex.ui.R;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class KusViewNoNetworkBinding implements a_2 {
+public final class KusViewNoNetworkBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView errorDescription;
@@ -57,19 +57,19 @@ public final class KusViewNoNetworkBinding implements a_2 {
     // message.
     missingId: {
       id = R.id.error_description;
-      TextView errorDescription = b_2.a(rootView, id);
+      TextView errorDescription = ViewBindings.findChildViewById(rootView, id);
       if (errorDescription == null) {
         break missingId;
       }
 
       id = R.id.error_title;
-      TextView errorTitle = b_2.a(rootView, id);
+      TextView errorTitle = ViewBindings.findChildViewById(rootView, id);
       if (errorTitle == null) {
         break missingId;
       }
 
       id = R.id.retry_conversation;
-      Button retryConversation = b_2.a(rootView, id);
+      Button retryConversation = ViewBindings.findChildViewById(rootView, id);
       if (retryConversation == null) {
         break missingId;
       }

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import com.dranebex.ui.R;
 
-import q8.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class KusViewOfflineBannerBinding implements a_2 {
+public final class KusViewOfflineBannerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public static KusViewOfflineBannerBinding inflate(LayoutInflater inflater) {

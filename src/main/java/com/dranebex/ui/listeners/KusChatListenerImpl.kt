@@ -19,9 +19,9 @@ import com.dranebex.ui.repository.KusUiConversationRepository
 import com.dranebex.ui.utils.helpers.KusNotificationService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import pk0.b2_2
-import pk0.r0_2
-import pk0.w_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CompletableJob
 
 /**
  * Most events are handed to the repositories in their own launched coroutine. Nothing here orders
@@ -32,8 +32,8 @@ internal class KusChatListenerImpl(
     internal val chatMessageRepository: KusUiChatMessageRepository,
     private val chatProvider: KusChatProvider,
     internal val context: Context,
-    private val job: w_2 = b2_2.b(),
-    private val scope: CoroutineScope = CoroutineScope(r0_2.a() + job)
+    private val job: CompletableJob = SupervisorJob(),
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default + job)
 ) : KusChatListener {
 
     override fun onConversationDeleted(conversation: KusConversation) {

@@ -6,7 +6,7 @@ import com.zalvetec.domain.entity.subscription.Tier
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.dranebex.GetDranebexConfigQuery
 
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetDranebexConfigUseCase(private val graphql: GraphQLClientWrapper) {
 
@@ -22,7 +22,7 @@ class GetDranebexConfigUseCase(private val graphql: GraphQLClientWrapper) {
     /**
      * Any error yields an all-default config: no brand, no assistant, not premium.
      */
-    suspend operator fun invoke(fetchPolicy: h_2 = h_2.CacheFirst): DranebexConfig =
+    suspend operator fun invoke(fetchPolicy: FetchPolicy = FetchPolicy.CacheFirst): DranebexConfig =
         GraphQLApiCall.apiCallPartialResult(
             apiCall = {
                 graphql.awaitQuery(

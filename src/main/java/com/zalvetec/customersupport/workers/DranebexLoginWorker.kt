@@ -48,7 +48,7 @@ class DranebexLoginWorker(appContext: Context, workerParams: WorkerParameters) :
         )
 
         val kusCustomerDescribeAttributes =
-            KusCustomerDescribeAttributes(customAttributes = customerAttributes)
+            KusCustomerDescribeAttributes(custom = customerAttributes)
         when (Dranebex.getInstance().describeCustomer(kusCustomerDescribeAttributes)) {
             is KusResult.Success<*> -> {
                 LOG.i("$TAG: Descriptions added successfully")

@@ -1,6 +1,6 @@
 package com.dranebex.core.models.chat
 
-import l80.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * No adapter is generated for this enum. value holds the lowercase wire string for each constant.

@@ -1,6 +1,6 @@
 package com.dranebex.core.models.chat
 
-import l80.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * data is non-null, so its adapter rejects a "data" key that is missing or null.

@@ -1,7 +1,7 @@
 package com.dranebex.core.models.chat
 
 import com.dranebex.core.models.KusRelationships
-import l80.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * relationships is nullable, so an absent key and a JSON null both give null.

@@ -3,8 +3,8 @@ package com.dranebex.core.models.chat
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import l80.JsonWriter
-import n80.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class KusConversationMergeJsonAdapter(
         moshi: Moshi

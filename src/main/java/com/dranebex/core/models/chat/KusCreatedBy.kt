@@ -1,6 +1,6 @@
 package com.dranebex.core.models.chat
 
-import l80.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * "user" applies only when the key is absent. An explicit null stays null.

@@ -6,10 +6,10 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import moshi.JsonWriter
-import moshi.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
-import moshiutil.ServiceConfig
+import com.squareup.moshi.internal.Util
 
 class KusCsatFormJsonAdapter(moshi: Moshi) : JsonAdapter<KusCsatForm>() {
     /**
@@ -73,15 +73,15 @@ class KusCsatFormJsonAdapter(moshi: Moshi) : JsonAdapter<KusCsatForm>() {
                 // A key present with a JSON null throws unexpectedNull here, while a key that
                 // never appears throws missingProperty after the loop.
                 2 -> name = stringAdapter.fromJson(reader)
-                        ?: throw ServiceConfig.unexpectedNull("name", "name", reader)
+                        ?: throw Util.unexpectedNull("name", "name", reader)
                 3 -> enabled = booleanAdapter.fromJson(reader)
-                        ?: throw ServiceConfig.unexpectedNull("enabled", "enabled", reader)
+                        ?: throw Util.unexpectedNull("enabled", "enabled", reader)
                 4 -> scale = kusCsatScaleAdapter.fromJson(reader)
-                        ?: throw ServiceConfig.unexpectedNull("scale", "scale", reader)
+                        ?: throw Util.unexpectedNull("scale", "scale", reader)
                 5 -> introduction = stringAdapter.fromJson(reader)
-                        ?: throw ServiceConfig.unexpectedNull("introduction", "introduction", reader)
+                        ?: throw Util.unexpectedNull("introduction", "introduction", reader)
                 6 -> ratingPrompt = stringAdapter.fromJson(reader)
-                        ?: throw ServiceConfig.unexpectedNull("ratingPrompt", "ratingPrompt", reader)
+                        ?: throw Util.unexpectedNull("ratingPrompt", "ratingPrompt", reader)
                 // questions has no mask bit, so absent and explicit null both leave it null.
                 7 -> questions = nullableListOfKusCsatQuestionTemplateAdapter.fromJson(reader)
             }
@@ -93,13 +93,13 @@ class KusCsatFormJsonAdapter(moshi: Moshi) : JsonAdapter<KusCsatForm>() {
             return KusCsatForm(
                     id = id,
                     rawJson = rawJson,
-                    name = name ?: throw ServiceConfig.missingProperty("name", "name", reader),
-                    enabled = enabled ?: throw ServiceConfig.missingProperty("enabled", "enabled", reader),
-                    scale = scale ?: throw ServiceConfig.missingProperty("scale", "scale", reader),
+                    name = name ?: throw Util.missingProperty("name", "name", reader),
+                    enabled = enabled ?: throw Util.missingProperty("enabled", "enabled", reader),
+                    scale = scale ?: throw Util.missingProperty("scale", "scale", reader),
                     introduction = introduction
-                            ?: throw ServiceConfig.missingProperty("introduction", "introduction", reader),
+                            ?: throw Util.missingProperty("introduction", "introduction", reader),
                     ratingPrompt = ratingPrompt
-                            ?: throw ServiceConfig.missingProperty("ratingPrompt", "ratingPrompt", reader),
+                            ?: throw Util.missingProperty("ratingPrompt", "ratingPrompt", reader),
                     questions = questions
             )
         }
@@ -108,18 +108,18 @@ class KusCsatFormJsonAdapter(moshi: Moshi) : JsonAdapter<KusCsatForm>() {
                 ?: KusCsatForm::class.java.getDeclaredConstructor(String::class.java, Any::class.java,
                         String::class.java, Boolean::class.javaPrimitiveType, KusCsatScale::class.java,
                         String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType,
-                        ServiceConfig.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The trailing mask tells the synthetic constructor which defaults to apply, where a set
         // bit means use the default. For example, with only id present the mask is -2, so rawJson
         // takes its default. The final null fills the marker parameter.
         return localConstructor.newInstance(
                 id,
                 rawJson,
-                name ?: throw ServiceConfig.missingProperty("name", "name", reader),
-                enabled ?: throw ServiceConfig.missingProperty("enabled", "enabled", reader),
-                scale ?: throw ServiceConfig.missingProperty("scale", "scale", reader),
-                introduction ?: throw ServiceConfig.missingProperty("introduction", "introduction", reader),
-                ratingPrompt ?: throw ServiceConfig.missingProperty("ratingPrompt", "ratingPrompt", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
+                enabled ?: throw Util.missingProperty("enabled", "enabled", reader),
+                scale ?: throw Util.missingProperty("scale", "scale", reader),
+                introduction ?: throw Util.missingProperty("introduction", "introduction", reader),
+                ratingPrompt ?: throw Util.missingProperty("ratingPrompt", "ratingPrompt", reader),
                 questions,
                 mask0,
                 null

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import moshi.JsonWriter
+import com.squareup.moshi.JsonWriter
 
-import moshiutil.ServiceConfig
+import com.squareup.moshi.internal.Util
 
 class KusCsatQuestionJsonAdapter(moshi: Moshi) : JsonAdapter<KusCsatQuestion>() {
     /**
@@ -45,21 +45,21 @@ class KusCsatQuestionJsonAdapter(moshi: Moshi) : JsonAdapter<KusCsatQuestion>() 
                     reader.skipValue()
                 }
                 0 -> id = stringAdapter.fromJson(reader)
-                        ?: throw ServiceConfig.unexpectedNull("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
 
                 1 -> type = stringAdapter.fromJson(reader)
-                        ?: throw ServiceConfig.unexpectedNull("type", "type", reader)
+                        ?: throw Util.unexpectedNull("type", "type", reader)
 
                 2 -> prompt = stringAdapter.fromJson(reader)
-                        ?: throw ServiceConfig.unexpectedNull("prompt", "prompt", reader)
+                        ?: throw Util.unexpectedNull("prompt", "prompt", reader)
 
             }
         }
         reader.endObject()
         return KusCsatQuestion(
-                id = id ?: throw ServiceConfig.missingProperty("id", "id", reader),
-                type = type ?: throw ServiceConfig.missingProperty("type", "type", reader),
-                prompt = prompt ?: throw ServiceConfig.missingProperty("prompt", "prompt", reader)
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
+                prompt = prompt ?: throw Util.missingProperty("prompt", "prompt", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.dranebex.core.models.chat
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = false)
 enum class KusCsatQuestionTemplateType(val value: String) {

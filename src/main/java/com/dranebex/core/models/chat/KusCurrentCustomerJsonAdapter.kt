@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import l80.i_2
+import com.squareup.moshi.JsonWriter
 
 public class KusCurrentCustomerJsonAdapter(
     moshi: Moshi,
@@ -126,7 +126,7 @@ public class KusCurrentCustomerJsonAdapter(
         )
     }
 
-    public override fun toJson(writer: i_2, `value_`: KusCurrentCustomer?) {
+    public override fun toJson(writer: JsonWriter, `value_`: KusCurrentCustomer?) {
         // A null customer is rejected rather than written. Callers that may hold null must wrap
         // this adapter in nullSafe(), as the message says.
         if (`value_` == null) {

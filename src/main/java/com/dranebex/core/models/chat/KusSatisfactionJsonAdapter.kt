@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import l80.i_2
-import n80.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes only id, rawJson and lockedAt; the other constructor parameters always take
@@ -44,7 +44,7 @@ class KusSatisfactionJsonAdapter(
                 0 -> {
                     // id has no mask bit because it has no default, and an explicit null throws
                     // here.
-                    id = stringAdapter.fromJson(reader) ?: throw c_2.w("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
                     rawJson = nullableAnyAdapter.fromJson(reader)
@@ -71,22 +71,22 @@ class KusSatisfactionJsonAdapter(
                 )
             }
             // A missing id fails in either path.
-            throw c_2.o("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         val localConstructor: Constructor<KusSatisfaction>? = constructorRef
         // The parameters are seven properties, the mask, then the marker. The lookup is cached,
         // but concurrent first calls may each perform it.
         val constructor = localConstructor ?:
-        KusSatisfaction::class.java.getDeclaredConstructor(String::class.java, Any::class.java, Long::class.javaPrimitiveType, KusCsatResponse::class.java, KusCsatForm::class.java, String::class.java, Long::class.javaObjectType, Int::class.javaPrimitiveType, c_2.c)
+        KusSatisfaction::class.java.getDeclaredConstructor(String::class.java, Any::class.java, Long::class.javaPrimitiveType, KusCsatResponse::class.java, KusCsatForm::class.java, String::class.java, Long::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { constructorRef = it }
         // 0L and the nulls are placeholders; their mask bits stay set, so the constructor defaults
         // replace them.
         return constructor.newInstance(id ?:
-                throw c_2.o("id", "id", reader), rawJson, 0L, null, null, null, lockedAt, mask, /* constructor marker  === null */ null
+                throw Util.missingProperty("id", "id", reader), rawJson, 0L, null, null, null, lockedAt, mask, /* constructor marker  === null */ null
                 )
     }
 
-    override fun toJson(writer: i_2, value_: KusSatisfaction?) {
+    override fun toJson(writer: JsonWriter, value_: KusSatisfaction?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

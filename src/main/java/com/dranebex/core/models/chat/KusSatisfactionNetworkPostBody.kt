@@ -4,12 +4,12 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.dranebex.core.adapters.moshi.KusOptionalDate
 import kotlinx.parcelize.Parcelize
-import l80.d_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so an empty body can be built; only rating is mutable.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 @Parcelize
 data class KusSatisfactionNetworkPostBody(

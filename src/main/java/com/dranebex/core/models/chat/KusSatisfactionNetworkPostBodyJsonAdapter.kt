@@ -8,10 +8,10 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import l80.i_2
-import l80.l_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
-import n80.c_2
+import com.squareup.moshi.internal.Util
 
 public class KusSatisfactionNetworkPostBodyJsonAdapter(
   moshi: Moshi,
@@ -22,7 +22,7 @@ public class KusSatisfactionNetworkPostBodyJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.a("answers", "rating", "submittedAt")
 
   private val nullableListOfKusCsatAnswerAdapter: JsonAdapter<List<KusCsatAnswer>?> =
-      moshi.f(l_2.j(List::class.java, KusCsatAnswer::class.java), emptySet(), "answers")
+      moshi.f(Types.newParameterizedType(List::class.java, KusCsatAnswer::class.java), emptySet(), "answers")
 
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.f(Int::class.javaObjectType, emptySet(),
       "rating")
@@ -85,14 +85,14 @@ public class KusSatisfactionNetworkPostBodyJsonAdapter(
           val constructorRef = this.constructorRef ?:
               KusSatisfactionNetworkPostBody::class.java.getDeclaredConstructor(List::class.java,
               Int::class.javaObjectType, Long::class.javaObjectType, Int::class.javaPrimitiveType,
-              c_2.c).also {
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
             }
           constructorRef.newInstance(answers, rating, submittedAt, mask0, null)
         }
   }
 
-  public override fun toJson(writer: i_2, `value_`: KusSatisfactionNetworkPostBody?) {
+  public override fun toJson(writer: JsonWriter, `value_`: KusSatisfactionNetworkPostBody?) {
     if (`value_` == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

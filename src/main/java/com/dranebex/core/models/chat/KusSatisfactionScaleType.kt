@@ -1,17 +1,17 @@
 package com.dranebex.core.models.chat
 
-import l80.c_2
-import l80.d_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@d_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class KusSatisfactionScaleType {
-    @c_2(name = "number")
+    @Json(name = "number")
     NUMBER,
 
-    @c_2(name = "emoji")
+    @Json(name = "emoji")
     EMOJI,
 
-    @c_2(name = "thumb")
+    @Json(name = "thumb")
     THUMB,
 
     /**

@@ -1,11 +1,11 @@
 package com.dranebex.core.models.chat
 
-import l80.d_2
+import com.squareup.moshi.JsonClass
 
 /**
  * The last two fields have no defaults, so callers must always pass them.
  */
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class KusSessionStats(
     var id: String = "",
     var rawJson: String? = null,

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import l80.i_2
-import l80.l_2
-import n80.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class KusSessionStatsJsonAdapter(
     moshi: Moshi
@@ -24,7 +24,7 @@ class KusSessionStatsJsonAdapter(
         moshi.adapter(Int::class.javaObjectType, emptySet(), "totalUnreadCount")
 
     private val nullableMapOfStringIntAdapter: JsonAdapter<Map<String, Int>?> =
-        moshi.adapter(l_2.j(Map::class.java, String::class.java,
+        moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
             Int::class.javaObjectType), emptySet(), "sessionsWithUnreads")
 
     @Volatile
@@ -48,7 +48,7 @@ class KusSessionStatsJsonAdapter(
                 0 -> {
                     // Unlike in KusSatisfaction, id has a default here, so it gets a mask bit and
                     // may be absent.
-                    id = stringAdapter.fromJson(reader) ?: throw c_2.w("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                     mask = mask and 0xfffffffe.toInt()
                 }
                 1 -> {
@@ -75,7 +75,7 @@ class KusSessionStatsJsonAdapter(
         val constructor = localConstructor ?:
         KusSessionStats::class.java.getDeclaredConstructor(String::class.java,
             String::class.java, Int::class.javaObjectType, Map::class.java,
-            Int::class.javaPrimitiveType, c_2.c)
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { constructorRef = it }
         // Example: JSON holding only totalUnreadCount leaves the mask at -1, so id becomes "" and
         // rawJson null despite the nulls passed.
@@ -84,7 +84,7 @@ class KusSessionStatsJsonAdapter(
                 )
     }
 
-    override fun toJson(writer: i_2, value_: KusSessionStats?) {
+    override fun toJson(writer: JsonWriter, value_: KusSessionStats?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

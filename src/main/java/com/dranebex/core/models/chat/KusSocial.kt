@@ -1,8 +1,8 @@
 package com.dranebex.core.models.chat
 
-import l80.d_2
+import com.squareup.moshi.JsonClass
 
-@d_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class KusSocial(
     val username: String,
     val type: KusSocialType

@@ -8,9 +8,9 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import l80.i_2
+import com.squareup.moshi.JsonWriter
 
-import n80.c_2
+import com.squareup.moshi.internal.Util
 
 public class KusKbArticleJsonAdapter(
   moshi: Moshi
@@ -93,7 +93,7 @@ public class KusKbArticleJsonAdapter(
           // An explicit JSON null for a non-null field stops the parse instead of falling back to
           // a default.
           if (title == null) {
-              throw c_2.w("title", "title", reader)
+              throw Util.unexpectedNull("title", "title", reader)
           }
         }
         2 -> {
@@ -104,20 +104,20 @@ public class KusKbArticleJsonAdapter(
         4 -> {
           lang = stringAdapter.fromJson(reader)
           if (lang == null) {
-              throw c_2.w("lang", "lang", reader)
+              throw Util.unexpectedNull("lang", "lang", reader)
           }
         }
         5 -> {
           published = booleanAdapter.fromJson(reader)
           if (published == null) {
-              throw c_2.w("published", "published", reader)
+              throw Util.unexpectedNull("published", "published", reader)
           }
           mask0 = mask0 and 0xffffffbf.toInt()
         }
         6 -> {
           scope = kBArticleScopeAdapter.fromJson(reader)
           if (scope == null) {
-              throw c_2.w("scope", "scope", reader)
+              throw Util.unexpectedNull("scope", "scope", reader)
           }
           mask0 = mask0 and 0xffffff7f.toInt()
         }
@@ -127,7 +127,7 @@ public class KusKbArticleJsonAdapter(
         8 -> {
           version = longAdapter.fromJson(reader)
           if (version == null) {
-              throw c_2.w("version", "version", reader)
+              throw Util.unexpectedNull("version", "version", reader)
           }
         }
         9 -> kbUrl = nullableStringAdapter.fromJson(reader)
@@ -135,13 +135,13 @@ public class KusKbArticleJsonAdapter(
         11 -> {
           slug = stringAdapter.fromJson(reader)
           if (slug == null) {
-              throw c_2.w("slug", "slug", reader)
+              throw Util.unexpectedNull("slug", "slug", reader)
           }
         }
         12 -> {
           hash = stringAdapter.fromJson(reader)
           if (hash == null) {
-              throw c_2.w("hash", "hash", reader)
+              throw Util.unexpectedNull("hash", "hash", reader)
           }
         }
         13 -> {
@@ -170,18 +170,18 @@ public class KusKbArticleJsonAdapter(
       // rejected inside the loop.
       return KusKbArticle(
           articleId = articleId,
-          title = title ?: throw c_2.o("title", "title", reader),
+          title = title ?: throw Util.missingProperty("title", "title", reader),
           metaDescription = metaDescription,
           htmlBody = htmlBody,
-          lang = lang ?: throw c_2.o("lang", "lang", reader),
+          lang = lang ?: throw Util.missingProperty("lang", "lang", reader),
           published = published as Boolean,
           scope = scope as KusKbArticle.KBArticleScope,
           updatedAt = updatedAt,
-          version = version ?: throw c_2.o("version", "version", reader),
+          version = version ?: throw Util.missingProperty("version", "version", reader),
           kbUrl = kbUrl,
           knowledgeBaseId = knowledgeBaseId,
-          slug = slug ?: throw c_2.o("slug", "slug", reader),
-          hash = hash ?: throw c_2.o("hash", "hash", reader),
+          slug = slug ?: throw Util.missingProperty("slug", "slug", reader),
+          hash = hash ?: throw Util.missingProperty("hash", "hash", reader),
           articleUrl = articleUrl,
           articleEmbeddedUrl = articleEmbeddedUrl,
           rawJson = rawJson
@@ -195,7 +195,7 @@ public class KusKbArticleJsonAdapter(
           Boolean::class.java, KusKbArticle.KBArticleScope::class.java, Long::class.javaObjectType,
           Long::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, Any::class.java,
-          Int::class.javaPrimitiveType, c_2.c)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this.constructorRef = it }
       // Fields whose bit is still set in mask0 take the class defaults. The values passed for
       // them, such as published = false, are ignored.
@@ -203,18 +203,18 @@ public class KusKbArticleJsonAdapter(
           // The first constructor parameter always takes its default value.
           null,
           /* articleId = */ articleId,
-          /* title = */ title ?: throw c_2.o("title", "title", reader),
+          /* title = */ title ?: throw Util.missingProperty("title", "title", reader),
           /* metaDescription = */ metaDescription,
           /* htmlBody = */ htmlBody,
-          /* lang = */ lang ?: throw c_2.o("lang", "lang", reader),
+          /* lang = */ lang ?: throw Util.missingProperty("lang", "lang", reader),
           /* published = */ published,
           /* scope = */ scope,
           /* updatedAt = */ updatedAt,
-          /* version = */ version ?: throw c_2.o("version", "version", reader),
+          /* version = */ version ?: throw Util.missingProperty("version", "version", reader),
           /* kbUrl = */ kbUrl,
           /* knowledgeBaseId = */ knowledgeBaseId,
-          /* slug = */ slug ?: throw c_2.o("slug", "slug", reader),
-          /* hash = */ hash ?: throw c_2.o("hash", "hash", reader),
+          /* slug = */ slug ?: throw Util.missingProperty("slug", "slug", reader),
+          /* hash = */ hash ?: throw Util.missingProperty("hash", "hash", reader),
           /* articleUrl = */ articleUrl,
           /* articleEmbeddedUrl = */ articleEmbeddedUrl,
           /* rawJson = */ rawJson,
@@ -228,7 +228,7 @@ public class KusKbArticleJsonAdapter(
    * A null article is rejected here. Nullable values need a nullSafe() wrapper around this
    * adapter.
    */
-  public override fun toJson(writer: i_2, value_: KusKbArticle?) {
+  public override fun toJson(writer: JsonWriter, value_: KusKbArticle?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,7 +1,7 @@
 package com.dranebex.core.models.pubnub
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = false)
 internal enum class KusPubnubMessageEventType {

@@ -1,7 +1,7 @@
 package com.dranebex.core.models.pubnub
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON "id" key is read into conversationId.

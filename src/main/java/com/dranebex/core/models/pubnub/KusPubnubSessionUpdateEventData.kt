@@ -1,6 +1,6 @@
 package com.dranebex.core.models.pubnub
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Any of the three may be missing and parses as null.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import moshi.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 @Suppress("UNNECESSARY_SAFE_CALL", "UNCHECKED_CAST",
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN", "USELESS_CAST", "DEPRECATION")

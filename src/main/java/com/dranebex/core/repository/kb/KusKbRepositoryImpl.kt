@@ -30,7 +30,7 @@ internal class KusKbRepositoryImpl(
     override suspend fun fetchCategoryById(
         categoryId: String,
         locale: Locale,
-        knowledgeBaseId: String
+        knowledgeBaseId: String?
     ): KusResult<KusKbCategory> =
         withContext(ioDispatcher) {
             return@withContext try {
@@ -69,7 +69,7 @@ internal class KusKbRepositoryImpl(
 
     override suspend fun fetchFeaturedArticles(
         locale: Locale,
-        knowledgeBaseId: String
+        knowledgeBaseId: String?
     ): KusResult<List<KusKbArticle>> =
         withContext(ioDispatcher) {
             return@withContext try {
@@ -91,7 +91,7 @@ internal class KusKbRepositoryImpl(
 
     override suspend fun fetchRootCategory(
         locale: Locale,
-        knowledgeBaseId: String
+        knowledgeBaseId: String?
     ): KusResult<KusKbCategory> =
         withContext(ioDispatcher) {
             return@withContext try {
@@ -115,7 +115,7 @@ internal class KusKbRepositoryImpl(
     override suspend fun getArticleById(
         articleId: String,
         locale: Locale,
-        knowledgeBaseId: String
+        knowledgeBaseId: String?
     ): KusResult<KusKbArticle> =
         withContext(ioDispatcher) {
             // A blank id is rejected before the cache lookup or any request.
@@ -166,7 +166,7 @@ internal class KusKbRepositoryImpl(
     override suspend fun searchArticles(
         term: String,
         locale: Locale,
-        knowledgeBaseId: String,
+        knowledgeBaseId: String?,
         page: Int?,
         pageSize: Int?
     ): KusResult<List<KusKbArticle>> =

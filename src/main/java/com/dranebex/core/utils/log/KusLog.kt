@@ -1,12 +1,12 @@
 package com.dranebex.core.utils.log
 
 import android.util.Log
-import annotations.ZygoteOnly
+import kotlinx.coroutines.DelicateCoroutinesApi
 
 /**
  * Implementation of [KusLogger] interface
  */
-@OptIn(ZygoteOnly::class)
+@OptIn(DelicateCoroutinesApi::class)
 internal object KusLog : KusLogger {
 
     val eventBus = EventBus<LogEvent>()

@@ -1,6 +1,6 @@
 package com.dranebex.core.utils.log
 
-import annotations.ZygoteOnly
+import kotlinx.coroutines.DelicateCoroutinesApi
 
 /**
  * Various logging options.
@@ -13,7 +13,7 @@ import annotations.ZygoteOnly
  * You get to choose how much diagnostic information you want in return.
  */
 @Suppress("ktlint")
-@ZygoteOnly
+@DelicateCoroutinesApi
 interface KusLogOptions {
     /**
      * Values equal KusLogLevel.level. Pubnub shares 3 with Debug, so choosing either admits both;

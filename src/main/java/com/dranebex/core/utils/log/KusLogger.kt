@@ -1,6 +1,6 @@
 package com.dranebex.core.utils.log
 
-import annotations.ZygoteOnly
+import kotlinx.coroutines.DelicateCoroutinesApi
 
 /**
  * This contract defines a logger for the library.
@@ -33,6 +33,6 @@ interface KusLogger {
      *
      * @param info The info data.
      */
-    @ZygoteOnly
+    @DelicateCoroutinesApi
     fun kusLogPubnub(info: String)
 }

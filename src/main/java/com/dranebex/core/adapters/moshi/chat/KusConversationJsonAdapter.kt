@@ -9,7 +9,7 @@ import com.dranebex.core.utils.log.KusLog
 import com.dranebex.core.utils.log.KusRemoteLog
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import jsonadapter.FromJson
+import com.squareup.moshi.FromJson
 
 /**
  * Reads JSON:API-style documents into conversations. The overloads are told apart by return type:

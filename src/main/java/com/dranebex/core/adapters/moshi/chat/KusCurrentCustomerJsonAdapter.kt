@@ -9,9 +9,9 @@ import com.dranebex.core.utils.log.KusLog
 import com.dranebex.core.utils.log.KusRemoteLog
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import dates.Iso8601Utils
+import com.google.gson.internal.bind.util.ISO8601Utils
 import java.text.ParsePosition
-import jsonadapter.FromJson
+import com.squareup.moshi.FromJson
 
 internal class KusCurrentCustomerJsonAdapter {
     /**
@@ -23,7 +23,7 @@ internal class KusCurrentCustomerJsonAdapter {
             is String -> {
                 try {
                     // Strings that parse as ISO 8601 dates are stored as dates
-                    val date = Iso8601Utils.parse(entry.value as String, ParsePosition(0))
+                    val date = ISO8601Utils.parse(entry.value as String, ParsePosition(0))
                     // Stored as milliseconds since the epoch.
                     KusCustomAttribute(entry.key, KusCustomAttributeType.Date, date.time)
                 } catch (e: Exception) {

@@ -12,7 +12,7 @@ import com.dranebex.core.utils.log.KusLog
 import com.dranebex.core.utils.log.KusRemoteLog
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import jsonadapter.FromJson
+import com.squareup.moshi.FromJson
 
 /**
  * Only chat_message entries become messages. Templates and KB articles are looked up in the

@@ -7,7 +7,7 @@ import com.dranebex.core.utils.log.KusLog
 import com.dranebex.core.utils.log.KusRemoteLog
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import jsonadapter.FromJson
+import com.squareup.moshi.FromJson
 
 internal class KusSessionStatsJsonAdapter {
     @FromJson

@@ -24,8 +24,8 @@ import com.dranebex.ui.utils.extensions.forceShowKeyboard
 import com.dranebex.ui.utils.extensions.hideKeyboard
 import com.dranebex.ui.utils.extensions.remove
 import com.dranebex.ui.utils.extensions.show
-import u7.AppBarConfiguration
-import u7.setupWithNavController
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.setupWithNavController
 
 /**
  * Provides functionality and views to allow the user to search for Kb articles.

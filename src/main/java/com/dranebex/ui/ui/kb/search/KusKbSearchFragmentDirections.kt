@@ -2,7 +2,7 @@ package com.dranebex.ui.ui.kb.search
 
 import android.os.Bundle
 import com.dranebex.ui.R
-import p7.NavDirections
+import androidx.navigation.NavDirections
 
 class KusKbSearchFragmentDirections private constructor() {
   /**
