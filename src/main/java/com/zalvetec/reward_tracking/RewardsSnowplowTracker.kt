@@ -143,7 +143,7 @@ class RewardsSnowplowTracker(private val holder: SnowplowTrackerHolder) : Reward
     private fun sendEvent(eventName: String, data: Map<String, String>) {
         // Every event shares SCHEMA_VERSION_1_0_1, so changing it moves all events to the new
         // schema version at once.
-        tracker.h(
+        tracker.track(
             SelfDescribing(
                 SelfDescribingJson(getSchema(eventName, SCHEMA_VERSION_1_0_1), data)
             )

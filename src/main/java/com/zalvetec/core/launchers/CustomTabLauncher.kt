@@ -76,7 +76,7 @@ object CustomTabLauncher {
 
         val defaultColors = CustomTabColorSchemeParams.Builder().setToolbarColor(background).build()
 
-        CustomTabsIntent.Builder().setColorScheme(defaultColors)
+        CustomTabsIntent.Builder().setDefaultColorSchemeParams(defaultColors)
             .setShowTitle(true)
             .build()
             .apply {

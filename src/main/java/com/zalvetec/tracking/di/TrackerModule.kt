@@ -17,7 +17,7 @@ val trackerModule = module {
     single {
         // The holder and the SnowPlowClientProvider binding both reuse the single SnowPlowTracker,
         // so everything shares one tracker instance.
-        SnowplowTrackerHolder((get<SnowPlowTracker>() as SnowPlowClientProvider).trackerInstance)
+        SnowplowTrackerHolder((get<SnowPlowTracker>() as SnowPlowClientProvider).getTrackerInstance())
     }
     single<SnowPlowClientProvider> { get<SnowPlowTracker>() }
 }

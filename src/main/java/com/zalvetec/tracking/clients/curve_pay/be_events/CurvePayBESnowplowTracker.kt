@@ -22,7 +22,7 @@ internal class CurvePayBESnowplowTracker(holder: SnowplowTrackerHolder) : CurveP
     /**
      * Fetched once at construction and reused for every event this instance sends.
      */
-    private val tracker = holder.getSnowPlowTracker()
+    private val tracker = holder.snowPlowTracker
 
     companion object {
         // Nine fraction digits give nanosecond text, so 123 ms prints as .123000000. The Z is a
