@@ -1,7 +1,8 @@
 package com.zalvetec.setup
 
-import auth.AuthState
-import cache.Service
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.cache.http.httpCache
+import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.zalvetec.auth0.CredentialsManagerAsync
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.data.service.passcode.PasscodeManager
@@ -9,7 +10,6 @@ import com.zalvetec.domain.usecase.account.GetAccountID
 import com.zalvetec.domain.usecase.common.GetUserDetails
 import com.zalvetec.domain.usecase.user.GetCurrentUserProfile
 import com.zalvetec.domain.usecase.user.UpdateUserProductType
-import image.ImageSetter
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -45,10 +45,10 @@ object CurveData : KoinComponent {
      */
     @JvmStatic
     fun clearData() {
-        val authState: AuthState = get()
+        val authState: ApolloClient = get()
 
-        Service.store(authState).clearAll()
-        ImageSetter.store(authState).clearAll()
+        authState.apolloStore.clearAll()
+        authState.httpCache.clearAll()
         get<ApplicationPreferences>().clearAll()
     }
 

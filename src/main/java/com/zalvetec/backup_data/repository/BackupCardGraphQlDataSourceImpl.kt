@@ -27,8 +27,8 @@ internal class BackupCardGraphQlDataSourceImpl(
         // The list order is sent as the card order for the backup funding source preference;
         // Optional.present sends even an empty list.
         return apolloClient.mutate(UpdateBackupCardsMutation(UpdatePreferencesInput(
-            preferenceName = PreferenceName.BACKUPFUNDINGSOURCE,
-            cardTokenOrder = Optional.present(cardIds)))).execute()
+            name = PreferenceName.BACKUPFUNDINGSOURCE,
+            stringValues = Optional.present(cardIds)))).execute()
     }
 
 }

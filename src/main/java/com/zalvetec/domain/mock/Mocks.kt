@@ -341,13 +341,13 @@ object Mocks {
                         exponent = 0
                     ),
                     currencyValue = RewardsBalanceQuery.CurrencyValue(
-                        amount = 2000,
+                        minorUnits = 2000,
                         currency = "GBP",
                         exponent = 2
                     )
                 ),
                 eMoney = RewardsBalanceQuery.EMoney(
-                    amount = 1523,
+                    minorUnits = 1523,
                     currency = "GBP",
                     exponent = 2
                 )

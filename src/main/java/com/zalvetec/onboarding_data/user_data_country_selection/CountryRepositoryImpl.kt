@@ -130,7 +130,7 @@ internal class CountryRepositoryImpl(
     }
 
     private fun List<CountryStateJson>.toResponse(): GetCountryStateResponse {
-        return GetCountryStateResponse.Success(stateList = toCountryStateResponseList())
+        return GetCountryStateResponse.Success(states = toCountryStateResponseList())
     }
 
     /**

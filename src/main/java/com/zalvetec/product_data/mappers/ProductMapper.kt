@@ -53,7 +53,7 @@ class ProductMapper {
                         id = design.id,
                         name = design.name,
                         imageUrl = design.imageUrl,
-                        isDefault = design.default
+                        default = design.default
                     )
                 },
                 features = it.productOffer.features.map { feature ->

@@ -11,7 +11,7 @@ internal class AmountMapper {
      */
     fun invoke(amount: Amount): AmountData {
         return AmountData(
-            amount.minorUnits,
+            amount.minorUnits.toLong(),
             CurrencyData(amount.currency),
             amount.exponent
         )

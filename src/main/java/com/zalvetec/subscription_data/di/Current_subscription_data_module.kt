@@ -11,8 +11,8 @@ val subscription_data_module = module {
     // unless an ApolloClient is declared in a loaded Koin module.
     factory<SubscriptionRepository> {
         SubscriptionRepositoryImpl(
-            subscriptionGraphQLDataSource = SubscriptionGraphQLDataSourceImpl(apolloClient = get()),
-            subscriptionMapper = SubscriptionMapper(),
+            graphQLDataSource = SubscriptionGraphQLDataSourceImpl(apolloClient = get()),
+            mapper = SubscriptionMapper(),
         )
     }
 }

@@ -22,10 +22,10 @@ class SubscriptionMapper {
                 expiresAt = it.expiresAt,
                 activeFrom = it.activeFrom,
                 paymentCardId = it.paymentCardID,
-                nextPaymentDate = it.nextPaymentDate,
+                nextPaymentDay = it.nextPaymentDate,
                 tier = it.product.tier,
                 product = mapProduct(it.product),
-                paymentError = mapPaymentError(it.paymentError)
+                paymentErrorResponse = mapPaymentError(it.paymentError)
             )
         }
     }
@@ -56,7 +56,7 @@ class SubscriptionMapper {
      */
     private fun mapPrice(price: Plan.Price) =
         PriceResponse(
-            currency = price.price.currency,
+            currencyCode = price.price.currency,
             minorUnits = price.price.minorUnits,
             exponent = price.price.exponent
         )

@@ -14,7 +14,7 @@ class SubscriptionGraphQLDataSourceImpl(
      * Each call builds a new CurrentSubscriptionQuery with no arguments, using the NetworkFirst
      * option.
      */
-    override suspend fun getSubscription(): ApolloResponse =
+    override suspend fun getSubscription(): ApolloResponse<CurrentSubscriptionQuery.Data> =
         apolloClient
             .query(CurrentSubscriptionQuery())
             .fetchPolicy(FetchPolicy.NetworkFirst)

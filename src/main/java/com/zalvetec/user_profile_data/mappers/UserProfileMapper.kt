@@ -66,10 +66,10 @@ internal class UserProfileMapper {
                 else -> CardTypeResponse.UNKNOWN
             },
             lastFourDigits = lastFourDigits,
-            expiringDate = expiryDate,
-            design = design,
+            expiryDate = expiryDate,
+            designId = design,
             billingAddress = billingAddress?.addressDetails?.mapAddress(),
-            globalId = globalId,
+            globalCardId = globalId,
             status = when(status) {
                 // Each integer status code maps to exactly one state. A null status, or any code
                 // outside 0..11, becomes UNKNOWN, so a new server code needs its own branch here
@@ -88,7 +88,7 @@ internal class UserProfileMapper {
                 11 -> CardStatusResponse.EXPIRING
                 else -> CardStatusResponse.UNKNOWN
             },
-            digitalCardList = digitalCards.map {
+            digitalCards = digitalCards.map {
                 // Every digital card is mapped, keeping the server's order; an empty list stays
                 // empty.
                 it.digitalCard.mapDigitalCard()
@@ -108,7 +108,7 @@ internal class UserProfileMapper {
             activeFrom = activeFrom,
             paymentCardId = paymentCardID,
             product = product.product.mapProduct(),
-            paymentError = paymentError.mapToPaymentError()
+            paymentErrorResponse = paymentError.mapToPaymentError()
         )
     }
 
@@ -209,8 +209,8 @@ internal class UserProfileMapper {
         } else {
             with(billingAddress) {
                 UserProfileBillingAddressResponse.Success(
-                    addressLine1 = addressLine1,
-                    addressLine2 = addressLine2,
+                    line1 = addressLine1,
+                    line2 = addressLine2,
                     city = city,
                     postcode = postcode,
                     countryCode = countryCode,
@@ -222,11 +222,11 @@ internal class UserProfileMapper {
 
     private fun AddressDetails.mapAddress(): BillingAddressResponse =
         BillingAddressResponse(
-            addressLine1 = addressLine1,
-            addressLine2 = addressLine2,
+            line1 = addressLine1,
+            line2 = addressLine2,
             city = city,
             countryCode = countryCode,
-            postcode = postcode
+            postCode = postcode
         )
 
     private fun DigitalCard.mapDigitalCard(): DigitalCardResponse =

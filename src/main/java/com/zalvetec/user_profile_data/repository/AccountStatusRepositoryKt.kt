@@ -17,8 +17,8 @@ internal fun map(response: AccountStatusQuery.Customer?) = when (response) {
         kycResponse = response.kycStatus?.let {
             // valueOf throws if the raw value has no KycStatus constant with the same name.
             KycResponse(
-                kycStatus = KycStatus.valueOf(it.docAndSelfie.rawValue),
-                kycStatusDescription = it.docAndSelfieStatusDescriptionCopy,
+                status = KycStatus.valueOf(it.docAndSelfie.rawValue),
+                statusDescription = it.docAndSelfieStatusDescriptionCopy,
             )
         },
     )

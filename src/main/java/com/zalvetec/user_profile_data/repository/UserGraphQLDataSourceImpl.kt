@@ -75,7 +75,7 @@ class UserGraphQLDataSourceImpl constructor(
     override suspend fun updateCurrentUserForUpdatingBillingAddress(address: Address): ApolloResponse<*> = apolloClient
         .mutation(
             UpdatePIICurveCardBillingAddressMutation(
-                mailingAddress = AddressInput(
+                address = AddressInput(
                     kind = AddressKind.ALL,
                     houseNumber = Input.fromNullable(address.houseNumber),
                     streetLine1 = address.line1,
@@ -93,7 +93,7 @@ class UserGraphQLDataSourceImpl constructor(
     override suspend fun verifySmsCode(code: String): ApolloResponse<*> = apolloClient
         .mutation(
             VerifyMobileNumberMutation(
-                verificationCode = code,
+                code = code,
             ),
         ).execute()
 

@@ -19,7 +19,7 @@ internal interface CommonCreditGraphQLMapper {
         title = title,
         category = category,
         amount = AmountData(
-            minor = transactionAmountValue,
+            minorUnits = transactionAmountValue,
             currency = CurrencyData(transactionAmountCurrencyISO),
             exponent = transactionExponent
         )
@@ -33,12 +33,12 @@ internal interface CommonCreditGraphQLMapper {
         id = id,
         imageUrl = imageURL,
         nickname = nickname,
-        lastFour = details?.lastFour,
+        lastFourDigits = details?.lastFour,
         expiry = details?.let { ExpiryData(it.expiry.month, it.expiry.year) }
     )
 
     fun CreditAmountFields.map() = AmountData(
-        minor = minorUnits,
+        minorUnits = minorUnits,
         currency = CurrencyData(currency),
         exponent = exponent
     )

@@ -30,7 +30,7 @@ internal class CurveCreditGraphQLDataSource(
 
             fundingSourceId = this.fundingSourceID,
 
-            image = this.imageURL,
+            imageUrl = this.imageURL,
 
             lastFour = this.lastFour,
 
@@ -50,7 +50,7 @@ internal class CurveCreditGraphQLDataSource(
 
             fundingSourceId = this.fundingSourceID,
 
-            image = this.imageURL,
+            imageUrl = this.imageURL,
 
             lastFour = this.lastFour,
 
@@ -66,7 +66,7 @@ internal class CurveCreditGraphQLDataSource(
 
             fundingSourceId = this.fundingSourceID,
 
-            image = this.imageURL,
+            imageUrl = this.imageURL,
 
             lastFour = this.lastFour,
 
@@ -225,7 +225,7 @@ internal class CurveCreditGraphQLDataSource(
             { data ->
 
                 SetPaymentMethodResponse.Success(
-                    paymentMethod = data.setDirectCreditPaymentMethod.paymentMethods?.find { it.isSelected == true }?.toModel()
+                    selectedPaymentMethod = data.setDirectCreditPaymentMethod.paymentMethods?.find { it.isSelected == true }?.toModel()
                 )
             },
             { SetPaymentMethodResponse.ServerError },

@@ -1,7 +1,7 @@
 package com.zalvetec.data.datasource.retrofit
 
 import app.result2.Result
-import com.zalvetec.core.json.JsonExt
+import com.zalvetec.core.json.JsonExt.fromJsonOrNull
 import com.zalvetec.core.logs.LOG
 import com.zalvetec.data.datasource.NetworkException
 import com.zalvetec.data.datasource.NoNetworkException
@@ -31,9 +31,9 @@ fun <T, R> Response<T>.toNetworkError(): Result<R> {
     val requestError: RequestError? = errorJson?.let {
         // The first form that parses wins, so the message form is tried before the detail and
         // nested forms.
-        JsonExt.fromJsonOrNull<RequestMessageError>(it) ?:
-        JsonExt.fromJsonOrNull<RequestDetailError>(it) ?:
-        JsonExt.fromJsonOrNull<RequestObjectError>(it)
+        it.fromJsonOrNull<RequestMessageError>() ?:
+        it.fromJsonOrNull<RequestDetailError>() ?:
+        it.fromJsonOrNull<RequestObjectError>()
     }
 
     val exception = when {

@@ -24,6 +24,7 @@ import com.zalvetec.data.openBanking.usecases.UnlinkCardToFundingSourceUseCaseIm
 import com.zalvetec.data.openBanking.usecases.mapper.AispConnectionsMapper
 import org.koin.dsl.module
 import org.threeten.bp.LocalDate
+import org.threeten.bp.YearMonth
 import com.apollographql.apollo3.ApolloClient
 import retrofit2.Retrofit
 
@@ -38,38 +39,38 @@ val open_banking_common_data_modules = module {
 
     single<GetEligibleCardDetails> {
         GetEligibleCardDetailsImpl(
-            walletCardsDetailsRepository = get<WalletCardsDetailsRepository>(),
-            defaultProfile = get<LocalDate>()
+            repository = get<WalletCardsDetailsRepository>(),
+            yearMonth = YearMonth.now()
         )
     }
 
     single<LinkCardToFundingSourceUseCase> {
-        LinkCardToFundingSourceUseCaseImpl(linkCardRepository = get<LinkCardRepository>())
+        LinkCardToFundingSourceUseCaseImpl(repository = get<LinkCardRepository>())
     }
 
     single<UnlinkCardToFundingSourceUseCase> {
-        UnlinkCardToFundingSourceUseCaseImpl(linkCardRepository = get<LinkCardRepository>())
+        UnlinkCardToFundingSourceUseCaseImpl(repository = get<LinkCardRepository>())
     }
 
     single<LinkCurveAuthorizationUseCase> {
-        LinkCurveAuthorizationUseCaseImpl(linkCurveRepository = get<LinkCurveRepository>())
+        LinkCurveAuthorizationUseCaseImpl(repository = get<LinkCurveRepository>())
     }
 
     // A factory builds a new use case and a new AispConnectionsMapper on every injection, so no
     // mapper state is shared between callers.
     factory<GetAispConnectionsUseCase> {
         GetAispConnectionsUseCase(
-            graphQLClientWrapper = get<GraphQLClientWrapper>(),
-            aispConnectionsMapper = AispConnectionsMapper()
+            graphql = get<GraphQLClientWrapper>(),
+            mapper = AispConnectionsMapper()
         )
     }
 
     single<LinkCardRepository> {
-        LinkCardRepositoryImpl(linkCardDataSource = get<LinkCardDataSource>())
+        LinkCardRepositoryImpl(dataSource = get<LinkCardDataSource>())
     }
 
     single<WalletCardsDetailsRepository> {
-        WalletCardsDetailsRepositoryImpl(walletCardDataSource = get<WalletCardDataSource>())
+        WalletCardsDetailsRepositoryImpl(dataSource = get<WalletCardDataSource>())
     }
 
     // Being a single, this keeps the first LinkCurveDataSource it gets, so the factory below
@@ -79,11 +80,11 @@ val open_banking_common_data_modules = module {
     }
 
     single<WalletCardDataSource> {
-        WalletCardDataSourceImpl(apiClient = get<ApolloClient>())
+        WalletCardDataSourceImpl(apolloClient = get<ApolloClient>())
     }
 
     single<LinkCardDataSource> {
-        LinkCardDataSourceImpl(apiClient = get<ApolloClient>())
+        LinkCardDataSourceImpl(apolloClient = get<ApolloClient>())
     }
 
     // Retrofit.create builds a new proxy for the interface on each request.

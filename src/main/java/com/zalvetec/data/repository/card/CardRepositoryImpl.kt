@@ -161,7 +161,7 @@ class CardRepositoryImpl(
                     body = WalletJson(walletType)
                 )
             },
-            success = { resp -> GetPayloadCurveCardResponse.Success(encryptedPayload = resp.encryptedPayload) },
+            success = { resp -> GetPayloadCurveCardResponse.Success(payload = resp.encryptedPayload) },
             failure = { body, code ->
                 GetPayloadCurveCardResponse.ServerError(code, body ?: "")
             },
@@ -289,7 +289,7 @@ class CardRepositoryImpl(
         call = { cardDatasource.orderCardV2(userId) },
         success = { resp ->
             OrderVirtualCardResponseV2.Success(
-                cardOrdered = resp.orderVirtualCard.cardOrdered,
+                ordered = resp.orderVirtualCard.cardOrdered,
                 status = when (resp.orderVirtualCard.actionCode) {
                     // Action codes 1 to 6 each map to a fixed status. Any other value becomes
                     // Unknown instead of failing, so new server codes do not break parsing.

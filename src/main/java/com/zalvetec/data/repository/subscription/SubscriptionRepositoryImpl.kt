@@ -39,7 +39,7 @@ class SubscriptionRepositoryImpl(
         )
     }, success = { response ->
         return@retrofitApiCall GenerateCardTokenResponse.Success(
-            stripeCardToken = response.token
+            token = response.token
         )
     }, failure = { errorBody, code ->
         val tokenErrorBody: TokenResponseErrorBody? = try {
@@ -52,8 +52,8 @@ class SubscriptionRepositoryImpl(
             null
         }
         return@retrofitApiCall GenerateCardTokenResponse.Failure(
-            httpStatusCode = code,
-            errorBody = tokenErrorBody
+            code = code,
+            tokenResponseErrorBody = tokenErrorBody
         )
     }, noInternet = {
         return@retrofitApiCall GenerateCardTokenResponse.NoInternet
@@ -85,7 +85,7 @@ class SubscriptionRepositoryImpl(
             )
         }, success = { response ->
             return@retrofitApiCall OnSubscribeResponse.Success(
-                subscriptionId = response.id
+                id = response.id
             )
         }, failure = { errorLog, code ->
             return@retrofitApiCall OnSubscribeResponse.Failure(
@@ -122,7 +122,7 @@ class SubscriptionRepositoryImpl(
             )
         }, success = { response ->
             return@retrofitApiCall OnSubscribeResponse.Success(
-                subscriptionId = response.id
+                id = response.id
             )
         }, failure = { errorLog, code ->
             return@retrofitApiCall OnSubscribeResponse.Failure(
@@ -149,7 +149,7 @@ class SubscriptionRepositoryImpl(
             return@retrofitApiCall response.toResponse()
         }, failure = { _, code ->
             return@retrofitApiCall GetSubscriptionByIdResponse.Failure(
-                errorCode = code.toString()
+                code = code.toString()
             )
         }, noInternet = {
             return@retrofitApiCall GetSubscriptionByIdResponse.NoInternet

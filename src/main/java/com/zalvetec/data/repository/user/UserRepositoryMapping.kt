@@ -80,8 +80,8 @@ private fun UserProfileQuery.Amount?.mapToAmountData(): AmountData? {
 
 private fun UserProfileQuery.CurveCashProfile?.mapToCurveCashProfile(): CurveCashProfile {
     return CurveCashProfile(
-        isEmoneyEnabled = this?.eMoneyEnabled ?: false,
-        amount = this?.amount.mapToAmountData()
+        eMoneyEnabled = this?.eMoneyEnabled ?: false,
+        amountData = this?.amount.mapToAmountData()
     )
 }
 
@@ -121,8 +121,8 @@ fun UserProfileQuery.User?.mapToUserProfile(
         address = this?.curveCard?.curveCard?.billingAddress.mapToAddress(),
         notification = allowNotification,
         referralCode = this?.referralCode ?: "",
-        hasPasscode = hasPassCode,
-        card = CardType.mapFromString(this?.curveCard?.curveCard?.cardType ?: ""),
+        hasPassCode = hasPassCode,
+        cardType = CardType.mapFromString(this?.curveCard?.curveCard?.cardType ?: ""),
         backupCards = backupCards,
         kybStatus = this?.kybStatus!!,
         employmentStatus = this.employmentStatus,

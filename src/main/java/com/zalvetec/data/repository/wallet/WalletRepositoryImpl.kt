@@ -32,8 +32,8 @@ class WalletRepositoryImpl(
      * getWallet.
      */
     override suspend fun getWalletCards(fromCache: Boolean): GetWalletCardsResponse = GraphQLApiCall.apiCall(
-        apiCall = { graphQLDataSource.getWallet(fromCache) },
-        onSuccess = { data ->
+        call = { graphQLDataSource.getWallet(fromCache) },
+        success = { data ->
             data.walletView
                 ?.let { walletView ->
                     GetWalletCardsResponse.Success(
@@ -42,8 +42,8 @@ class WalletRepositoryImpl(
                 }
                 ?: GetWalletCardsResponse.MissingWalletView
         },
-        onFailure = { GetWalletCardsResponse.ServerError },
-        onNoInternet = { GetWalletCardsResponse.NoInternet }
+        failure = { GetWalletCardsResponse.ServerError },
+        noInternet = { GetWalletCardsResponse.NoInternet }
     )
 
 }

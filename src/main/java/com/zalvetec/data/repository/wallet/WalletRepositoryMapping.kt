@@ -40,7 +40,7 @@ fun WalletViewQuery.WalletItemList?.mapToWalletCard(): WalletCard {
 
             CardAmount(
                 amount = amount,
-                currency = currency
+                currencyCode = currency
             )
         }
 

@@ -71,7 +71,7 @@ class OfferMapper {
                 isUpgradeAvailable = it.offer.isUpgradeAvailable,
                 isExpiring = it.offer.isExpiring,
                 category = it.offer.category,
-                offerType = OfferTypeEntity(
+                offerTypeEntity = OfferTypeEntity(
                     type = mapOfferType(it.offer.offerType.offerType.type),
                     cta = it.offer.offerType.offerType.cta.orEmpty()
                 ),
@@ -167,7 +167,7 @@ class OfferMapper {
                     // PHOTO_CAROUSEL keeps only groupType, and any offers in the same group are
                     // dropped. A null groupType becomes an empty list.
                     DisplayTypeEntity.PHOTO_CAROUSEL -> displayType to GroupedOfferDataTypeEntity.Categories(
-                        categories = mapPhotoCarouselEntity(it.groupType).orEmpty()
+                        categoryCarousel = mapPhotoCarouselEntity(it.groupType).orEmpty()
                     )
                 }
             )
@@ -231,7 +231,7 @@ class OfferMapper {
                 isUpgradeAvailable = it.offer.isUpgradeAvailable,
                 isExpiring = it.offer.isExpiring,
                 category = it.offer.category,
-                offerType = OfferTypeEntity(
+                offerTypeEntity = OfferTypeEntity(
                     type = mapOfferType(it.offer.offerType.offerType.type),
                     cta = it.offer.offerType.offerType.cta.orEmpty()
                 ),
@@ -261,7 +261,7 @@ class OfferMapper {
                 isUpgradeAvailable = it.offer.isUpgradeAvailable,
                 isExpiring = it.offer.isExpiring,
                 category = it.offer.category,
-                offerType = OfferTypeEntity(
+                offerTypeEntity = OfferTypeEntity(
                     type = mapOfferType(it.offer.offerType.offerType.type),
                     cta = it.offer.offerType.offerType.cta.orEmpty()
                 ),
@@ -289,12 +289,12 @@ class OfferMapper {
                 PendingRewardEntity(
                     merchantName = it.reward.merchantName,
                     pendingDate = it.reward.pendingDate,
-                    amount = AmountEntity(
+                    amountEntity = AmountEntity(
                         currency = it.reward.amount.rewardsBoostMoney.currency,
                         minorUnits = it.reward.amount.rewardsBoostMoney.minorUnits,
                         exponent = it.reward.amount.rewardsBoostMoney.exponent
                     ),
-                    originalAmount = it.reward.originalAmount?.let { originalAmount ->
+                    originalAmountEntity = it.reward.originalAmount?.let { originalAmount ->
                         AmountEntity(
                             currency = originalAmount.rewardsBoostMoney.currency,
                             minorUnits = originalAmount.rewardsBoostMoney.minorUnits,

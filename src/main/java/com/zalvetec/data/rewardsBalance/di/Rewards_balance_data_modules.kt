@@ -8,5 +8,5 @@ import org.koin.dsl.module
 val rewards_balance_data_modules = module {
     // Koin's factory builds a new repository on every injection, sharing the injected client
     // wrapper.
-    factory<RewardsBalanceRepository> { RewardsBalanceRepositoryImpl(clientWrapper = get()) }
+    factory<RewardsBalanceRepository> { RewardsBalanceRepositoryImpl(graphql = get()) }
 }

@@ -52,5 +52,5 @@ object SampleDataModule {
     private fun createUserDetailsRepository(
         scope: Scope,
         params: ParametersHolder,
-    ): UserDetailsRepository = UserDetailsRepositoryImpl(webService = scope.get<UserDetailsWebService>())
+    ): UserDetailsRepository = UserDetailsRepositoryImpl(userDetailsWebService = scope.get<UserDetailsWebService>())
 }

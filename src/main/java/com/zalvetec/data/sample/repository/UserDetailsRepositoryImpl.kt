@@ -20,11 +20,11 @@ class UserDetailsRepositoryImpl(
         },
         success = { userDetailsJson ->
             UserDetailsResponse.Success(
-                user = UserDetailsData(
+                userDetails = UserDetailsData(
                     firstName = userDetailsJson.firstName.orEmpty(),
                     lastName = userDetailsJson.lastName.orEmpty(),
-                    emailAddress = userDetailsJson.email.orEmpty(),
-                    countryCode = userDetailsJson.country.orEmpty(),
+                    email = userDetailsJson.email.orEmpty(),
+                    country = userDetailsJson.country.orEmpty(),
                 )
             )
         },

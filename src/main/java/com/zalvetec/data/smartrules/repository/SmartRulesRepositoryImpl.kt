@@ -383,7 +383,7 @@ class SmartRulesRepositoryImpl(
                                 .mapIndexed { index, type ->
                                     SmartRuleRankInput(
                                             rank = index + 1,
-                                            smartRuleType = type.toSmartRuleType()
+                                            smart_rule_type = type.toSmartRuleType()
                                     )
                                 }
                 )
@@ -512,13 +512,13 @@ class SmartRulesRepositoryImpl(
      * is named logoURL here and in search, but logoUrl in the list query.
      */
     private fun GetMerchantCategoriesQuery.Merchant.toMerchant() =
-            Merchant(name = name, id = id, logoUrl = logoURL)
+            Merchant(name = name, merchantId = id, logoUrl = logoURL)
 
     private fun ListSmartRulesV2Query.Merchant.toMerchant() =
-            Merchant(name = name, id = id, logoUrl = logoUrl)
+            Merchant(name = name, merchantId = id, logoUrl = logoUrl)
 
     private fun SearchMerchantsQuery.SearchMerchant.toMerchant() =
-            Merchant(name = name, id = id, logoUrl = logoURL)
+            Merchant(name = name, merchantId = id, logoUrl = logoURL)
 
     private fun List<GetMerchantCategoriesQuery.MerchantCategory>?.toMerchantCategoryList():
             List<MerchantCategory>? =
@@ -533,7 +533,7 @@ class SmartRulesRepositoryImpl(
                                 it.merchants?.map { merchant ->
                                     merchant.toMerchant()
                                 }.orEmpty(),
-                        merchantCount = it.merchantCount.toInt()
+                        merchantsCount = it.merchantCount.toInt()
                 )
             }
 

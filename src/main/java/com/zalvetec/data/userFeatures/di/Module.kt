@@ -11,9 +11,9 @@ val user_features_data_module = module {
     factory<UserFeaturesRepository> {
         // The mapper is constructed here rather than resolved from Koin, so it is never shared.
         UserFeaturesRepositoryImpl(
-            graphQLClientWrapper = get(),
-            userFeaturesMapper = UserFeaturesMapper(
-                isFeatureFlagEnabledUseCase = get(),
+            client = get(),
+            mapper = UserFeaturesMapper(
+                isFeatureFlagEnabled = get(),
                 availableFundingSourceTypeMapper = get(),
                 applicationPreferences = get(),
             ),

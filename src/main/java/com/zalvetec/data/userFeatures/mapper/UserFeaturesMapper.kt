@@ -49,7 +49,7 @@ class UserFeaturesMapper(
                         fundingCardDisplayCurrencyEnabled = features.fundingCard.displayCurrency,
                         mastercardBenefits = MastercardBenefits(
                             available = features.curveCard.mastercard.benefits,
-                            benefitsLink = features.curveCard.mastercard.benefitsLink
+                            benefitsUrl = features.curveCard.mastercard.benefitsLink
                         )
                     )
                 },
@@ -60,7 +60,7 @@ class UserFeaturesMapper(
                     Share.SHARE_GOLDEN_TICKET -> UserReferralJourneyType.GoldenTicket
                     Share.UNKNOWN__ -> UserReferralJourneyType.Unknown
                 },
-                availableFundingSources = if (isFeatureFlagEnabled(ShowAddCardOrAccount)) {
+                fundingSourceTypes = if (isFeatureFlagEnabled(ShowAddCardOrAccount)) {
                     customer.features.paymentMethods.paymentMethods.mapNotNull {
                         availableFundingSourceTypeMapper.map(it)
                     }
@@ -75,7 +75,7 @@ class UserFeaturesMapper(
                 market = UserMarketType.Unknown,
                 features = null,
                 referralJourneyType = UserReferralJourneyType.Unknown,
-                availableFundingSources = listOf(FundingSourceType.AddCard(Available))
+                fundingSourceTypes = listOf(FundingSourceType.AddCard(Available))
             )
         }
 }

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
 import java.util.Currency
-import zg0.e_2
 
 /**
  * Class representation for an amount of money
@@ -16,7 +15,7 @@ data class Money(val amount: BigDecimal, val currencyCode: String): Parcelable {
         return 0
     }
 
-    @e_2
+    @JvmOverloads
     fun format(defaultCurrency: Currency = Currency.getInstance(Currencies.DEFAULT.code)): String {
         // Matched case-insensitively. For points, the code itself is shown in place of a symbol.
         val currencySymbol = if (currencyCode.equals(Currencies.CURVE_POINTS.code, true)) {

@@ -12,11 +12,11 @@ class GetAccountID(private val userRepository: UserRepository) {
         // until it is mapped here.
         return when (response) {
             is GetAccountIDResponse.Success -> {
-                // UID becomes uid and userID becomes id.
+                // uID and userID are carried over as they are.
                 GetAccountIDResult.Success(
                     accountID = response.accountID,
-                    uid = response.UID,
-                    id = response.userID
+                    uID = response.uID,
+                    userID = response.userID
                 )
             }
             is GetAccountIDResponse.ServerError -> GetAccountIDResult.ServerError

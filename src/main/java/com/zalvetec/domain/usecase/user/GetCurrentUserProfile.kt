@@ -12,7 +12,7 @@ class GetCurrentUserProfile(
 ) {
 
     /**
-     * Maps User onto UserProfile. The upgrade dialog flag is always false here, and the fronted
+     * Maps User onto UserProfile. The fallback card flag is always false here, and the fronted
      * flag comes from preferences, not from the user.
      */
     private fun buildUserProfile(
@@ -21,7 +21,7 @@ class GetCurrentUserProfile(
     ): UserProfile {
         return with(user) {
             UserProfile(
-                id = accountId,
+                accountId = accountId,
                 firstName = firstName,
                 lastName = lastName,
                 email = email,
@@ -31,9 +31,9 @@ class GetCurrentUserProfile(
                 notification = notification,
                 referralCode = referralCode,
                 hasPassCode = hasPassCode,
-                isFrontedEnabled = frontedEnabled,
-                showUpgradeToPCDialog = false,
-                backupCardsCount = backupCards,
+                frontedEnabled = frontedEnabled,
+                fallbackCardEnabled = false,
+                backupCards = backupCards,
                 kybStatus = kybStatus,
                 employmentStatus = employmentStatus
             )

@@ -31,10 +31,10 @@ internal fun AddCardToWalletRequest.toJsonRequest() : AddCardToWalletRequestJson
             javaEnabled = this.deviceDetails.javaEnabled.toString(),
             javaScriptEnabled = this.deviceDetails.javaScriptEnabled.toString(),
             language = this.deviceDetails.language,
-            colorDepth = this.deviceDetails.colourDepth.toString(),
+            colourDepth = this.deviceDetails.colourDepth.toString(),
             screenHeight = this.deviceDetails.screenHeight.toString(),
             screenWidth = this.deviceDetails.screenWidth.toString(),
-            timeZoneOffset = this.deviceDetails.timeOffsetFromGMTInMinutes.toString(),
+            timeZone = this.deviceDetails.timeOffsetFromGMTInMinutes.toString(),
             userAgent = this.deviceDetails.userAgent
         )
     )

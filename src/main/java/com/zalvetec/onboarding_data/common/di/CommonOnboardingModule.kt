@@ -39,8 +39,8 @@ object CommonOnboardingModule {
         }
         factory<GetOnboardingStateUseCase> {
             GetOnboardingStateUseCaseImpl(
-                service = get(),
-                stateMapper = get()
+                onboardingService = get(),
+                onboardingStateMapper = get()
             )
         }
     }

@@ -20,7 +20,7 @@ val credit_connect_open_banking_data_module = module {
         // this module.
         CreditConnectOpenBankingRemoteDataSource(
             service = get(),
-            onboardingStateMapper = get(),
+            onboardingStateJsonMapper = get(),
         )
     }
 

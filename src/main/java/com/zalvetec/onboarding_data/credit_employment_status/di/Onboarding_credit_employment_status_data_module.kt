@@ -24,7 +24,7 @@ val onboarding_credit_employment_status_data_module =
             // Koin resolves the data source when this runs, so it may be declared below.
             factory<CreditEmploymentStatusRepository> {
                 CreditEmploymentStatusRepositoryImpl(
-                        creditEmploymentStatusDataSource = get<CreditEmploymentStatusDataSource>()
+                        dataSource = get<CreditEmploymentStatusDataSource>()
                 )
             }
 

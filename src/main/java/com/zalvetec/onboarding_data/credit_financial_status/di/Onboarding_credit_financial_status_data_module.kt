@@ -19,13 +19,13 @@ val onboarding_credit_financial_status_data_module = module {
         // Both mappers must be registered in another Koin module, or this resolution fails at
         // runtime.
         CreditFinancialStatusRemoteDataSource(
-            creditFinancialStatusService = get(),
-            financialStatusProductNameJsonMapper = get(),
+            service = get(),
+            creditProductNameJsonMapper = get(),
             onboardingStateJsonMapper = get()
         )
     }
     factory<CreditFinancialStatusRepository> {
         // Gets its own data source instance, because that is a factory too.
-        DefaultCreditFinancialStatusRepository(creditFinancialStatusDataSource = get())
+        DefaultCreditFinancialStatusRepository(dataSource = get())
     }
 }

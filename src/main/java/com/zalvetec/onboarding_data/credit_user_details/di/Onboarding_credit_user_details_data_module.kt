@@ -24,7 +24,7 @@ internal val onboarding_credit_user_details_data_module = module {
         RemoteCreditUserDetailsDataSource(
             service = get(),
             creditProductNameJsonMapper = get(),
-            mapper = get(),
+            onboardingStateJsonMapper = get(),
         )
     }
 

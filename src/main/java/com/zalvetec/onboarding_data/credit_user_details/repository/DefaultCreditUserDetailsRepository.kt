@@ -19,7 +19,7 @@ internal class DefaultCreditUserDetailsRepository(
         journeyTypeData: JourneyTypeData,
         step: OnboardingStep<out Payload>,
     ): GetCreditUserDetailsResponse =
-        remoteDataSource.getUserDetails(journeyType = journeyTypeData, step = step)
+        remoteDataSource.getUserDetails(journeyTypeData = journeyTypeData, step = step)
 
     /**
      * Names and personalIdNumber are forwarded exactly as given; this layer does no trimming or
@@ -36,7 +36,7 @@ internal class DefaultCreditUserDetailsRepository(
             firstName = firstName,
             lastName = lastName,
             personalIdNumber = personalIdNumber,
-            journeyType = journeyTypeData,
+            journeyTypeData = journeyTypeData,
             step = step,
         )
 }

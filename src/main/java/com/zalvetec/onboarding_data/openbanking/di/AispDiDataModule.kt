@@ -38,7 +38,7 @@ internal object AispDiDataModule {
         // repository
         factory<AispProviderSelectorRepository> {
             DefaultAispProviderSelectorRepository(
-                providerSelectorDataSource = get(),
+                remoteDataSource = get(),
             )
         }
     }
@@ -56,7 +56,7 @@ internal object AispDiDataModule {
             // mapper is bound just below.
             RemoteAispConsentDataSource(
                 service = get(),
-                remoteAispConsentMapper = get(),
+                mapper = get(),
                 onboardingStateJsonMapper = get(),
             )
         }
@@ -65,7 +65,7 @@ internal object AispDiDataModule {
         // repository
         factory<AispConsentRepository> {
             DefaultAispConsentRepository(
-                aispConsentDataSource = get(),
+                remoteDataSource = get(),
             )
         }
     }

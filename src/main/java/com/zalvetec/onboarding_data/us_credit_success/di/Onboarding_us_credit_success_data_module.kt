@@ -42,7 +42,7 @@ val onboarding_us_credit_success_data_module = module {
         // stateMapper is looked up by type, and creation fails if no definition for it is loaded.
         UsCreditSuccessRemoteDataSource(
             service = get(),
-            stateMapper = get()
+            onboardingStateJsonMapper = get()
         )
     }
 }

@@ -43,8 +43,8 @@ class TermsAndConditionsRepository(
             },
             success = {
                 AgreeTermsAndConditionsResponse.Success(
-                    state = onboardingStateJsonMapper.map(
-                        json = it,
+                    onboardingState = onboardingStateJsonMapper.map(
+                        onboardingStepsWithPayloadsJson = it,
                         journeyTypeData = journeyTypeData
                     )
                 )

@@ -51,7 +51,7 @@ class UsUserEligibilityRepository(
                     },
                     success = {
                         UsUserEligibilityResponse.Success(
-                            onboardingStateResponse = onboardingStateJsonMapper.map(it, journey)
+                            onboardingState = onboardingStateJsonMapper.map(it, journey)
                         )
                     },
                     failure = { code, body ->
@@ -84,7 +84,7 @@ class UsUserEligibilityRepository(
         },
         success = {
             UsUserEligibilityResponse.Success(
-                onboardingStateResponse = onboardingStateJsonMapper.map(it, journey)
+                onboardingState = onboardingStateJsonMapper.map(it, journey)
             )
         },
         failure = { code, body ->

@@ -59,7 +59,7 @@ class PasscodeRepositoryImpl(
             HttpURLConnection.HTTP_OK -> CompareResponse.Success
             // A 202 means the server wants the passcode entered again. The new confirm code comes
             // from the body and is null when the body is absent.
-            HttpURLConnection.HTTP_ACCEPTED -> CompareResponse.ReenterPasscode(confirmationCode = compareResponse.body()?.confirmCode)
+            HttpURLConnection.HTTP_ACCEPTED -> CompareResponse.ReenterPasscode(confirmCode = compareResponse.body()?.confirmCode)
             HttpURLConnection.HTTP_BAD_REQUEST -> CompareResponse.BadRequestError
             HttpURLConnection.HTTP_FORBIDDEN -> {
                 val body = compareResponse.toError<CompareErrorJson>()
@@ -110,8 +110,8 @@ class PasscodeRepositoryImpl(
         },
         success = { securityQuestionsResponse ->
             SecurityQuestionsResponse.Success(
-                securityQuestions = securityQuestionMapper.mapSecurityQuestions(
-                    securityQuestionsResponseList = securityQuestionsResponse.questions
+                questions = securityQuestionMapper.mapSecurityQuestions(
+                    securityQuestion = securityQuestionsResponse.questions
                 )
             )
         },

@@ -11,7 +11,7 @@ import java.util.UUID
 import com.apollographql.apollo3.ApolloClient
 
 import com.apollographql.apollo3.api.ApolloResponse
-import com.apollographql.apollo3.api.Input
+import com.apollographql.apollo3.api.Optional
 
 class CardDatasourceImpl(private val client: ApolloClient) : CardDatasource {
 
@@ -26,15 +26,15 @@ class CardDatasourceImpl(private val client: ApolloClient) : CardDatasource {
     }
 
     /**
-     * Sends the virtual-card mutation with preference set to true, unlike orderCard.
+     * Sends the virtual-card mutation with automatic conversion set to true, unlike orderCard.
      */
     override suspend fun orderCardV2(userId: Int): ApolloResponse<OrderVirtualCardMutation.Data> {
         return client
             .mutate(
                 OrderVirtualCardMutation(
                     OrderCurveCard(
-                        userId = userId,
-                        preference = Input.fromNullable(true)
+                        userID = userId,
+                        automaticConversion = Optional.present(true)
                     )
                 )
             )

@@ -37,7 +37,7 @@ class CurveCashDatasourceImpl(private val client: ApolloClient) : CurveCashDatas
             .mutate(
                 mutation = UpdateAutoUseCurveCashMutation(
                     name = userPreferenceName.toPreferenceNameMutation(),
-                    enable = enable
+                    enabled = enable
                 )
             )
             .addIdempotencyKey(UUID.randomUUID().toString())

@@ -80,8 +80,8 @@ class UserGraphQLDataSourceImpl(
     override suspend fun getDranebexAssistants(): ApolloResponse<GetDranebexAssistantsQuery.Data> =
         clientWrapper.awaitQuery(
             query = GetDranebexAssistantsQuery(),
-            type = GraphQLServiceType.ApolloGateway,
-            fetchPolicy = FetchPolicy.NetworkOnly
+            graphQLService = GraphQLServiceType.ApolloGateway,
+            fetcher = FetchPolicy.NetworkOnly
         )
 
     /**
@@ -91,8 +91,8 @@ class UserGraphQLDataSourceImpl(
     override suspend fun getDranebexToken(): ApolloResponse<GetDranebexAccessTokenQuery.Data> =
         clientWrapper.awaitQuery(
             query = ::GetDranebexAccessTokenQuery,
-            type = GraphQLServiceType.ApolloGateway,
-            fetchPolicy = FetchPolicy.NetworkOnly
+            graphQLService = GraphQLServiceType.ApolloGateway,
+            fetcher = FetchPolicy.NetworkOnly
         )
 
     /**

@@ -38,15 +38,15 @@ public class CurveAuthHeaderInterceptor(
     }
 
     private fun handleAuthException(exception: AuthenticationException) {
-        if (exception.getStatusCode() != 200 && exception.getStatusCode() != 0) {
+        if (exception.statusCode != 200 && exception.statusCode != 0) {
             LOG.e(
-                "$TAG: code:${exception.getStatusCode()} desc:${exception.getDescription()} exc: $exception"
+                "$TAG: code:${exception.statusCode} desc:${exception.getDescription()} exc: $exception"
             )
         }
         // Any 401 logs out, even when the user is not deleted and the refresh token is not flagged
         // invalid.
-        if (exception.isUserDeleted() || exception.isRefreshTokenInvalid() || exception.getStatusCode() == 401) {
-            LOG.e("$TAG: code:${exception.getStatusCode()} -> logging the user out")
+        if (exception.isUserDeleted() || exception.isRefreshTokenInvalid() || exception.statusCode == 401) {
+            LOG.e("$TAG: code:${exception.statusCode} -> logging the user out")
             logout()
         }
     }

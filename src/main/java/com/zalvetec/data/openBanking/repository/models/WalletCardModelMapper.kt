@@ -21,7 +21,7 @@ private fun WalletCardToSelectQuery.WalletItemList.toWalletCardModel() = WalletC
  * Missing details give an empty lastFour and a 0/0 expiry instead of null.
  */
 private fun WalletCardToSelectQuery.Details?.toDetailsModel(): DetailsModel = DetailsModel(
-    lastFour = this?.lastFour.orEmpty(),
+    lastFourDigits = this?.lastFour.orEmpty(),
     expiry = this?.expiry.toExpiryModel()
 )
 

@@ -39,10 +39,10 @@ class AispConnectionsMapper(
                 id = account.id,
                 displayName = account.displayName,
                 type = account.type,
-                currencyCode = account.currency,
+                currency = account.currency,
                 balanceInfo = account.balanceInfo.mapToAispAccountBalanceInfo(),
                 fundingSource = account.fundingSource?.mapToFundingSource(),
-                identifiers = account.identifiers.mapToIdentifiers()
+                accountIdentifiers = account.identifiers.mapToIdentifiers()
             )
         }
 
@@ -58,13 +58,13 @@ class AispConnectionsMapper(
                 available = balance.available.aispAmount.mapToAmountData(),
                 current = balance.current.aispAmount.mapToAmountData(),
                 overdraft = balance.overdraft.aispAmount.mapToAmountData(),
-                updatedAtTimeStamp = balance.updatedAt.toString()
+                updatedAt = balance.updatedAt.toString()
             )
         }
 
     private fun AispAmount.mapToAmountData(): AmountData =
         AmountData(
-            minor = minorUnits,
+            minorUnits = minorUnits,
             exponent = exponent,
             currency = CurrencyData(
                 code = currency

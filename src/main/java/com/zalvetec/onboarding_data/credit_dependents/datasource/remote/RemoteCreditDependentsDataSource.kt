@@ -74,7 +74,7 @@ class RemoteCreditDependentsDataSource(
                 GetCreditDependentsResponse.Success(
                     numberOfDependents = response.payload?.numberOfDependents,
                     numberOfDependentsLivingWithYou = response.payload?.numberOfDependentsLivingWithYou,
-                    productName = creditProductNameJsonMapper.map(
+                    creditProductName = creditProductNameJsonMapper.map(
                         response.payload?.productName
                     ),
                 )

@@ -45,9 +45,9 @@ internal class CreditEmploymentStatusRemoteDataSource(
         response.payload?.let {
             // A successful response without a payload is reported as NotFound, not as ServerError.
             GetCreditEmploymentStatusResponse.Success(
-                creditEmploymentStatus = it.toCreditEmploymentStatus(),
-                selectedCreditEmploymentStatus = it.toSelectedCreditEmploymentStatus(),
-                selectedCreditProduct = creditProductNameJsonMapper.map(it.productName)
+                employmentStatus = it.toCreditEmploymentStatus(),
+                selectedEmploymentStatus = it.toSelectedCreditEmploymentStatus(),
+                creditProductName = creditProductNameJsonMapper.map(it.productName)
             )
         } ?: GetCreditEmploymentStatusResponse.NotFound
     },

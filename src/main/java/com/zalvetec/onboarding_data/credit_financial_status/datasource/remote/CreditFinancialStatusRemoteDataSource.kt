@@ -42,7 +42,7 @@ internal class CreditFinancialStatusRemoteDataSource(
             step = step.toOnboardingEndpoint(),
             journeyTypeData.apiValue,
             UpdateCreditFinancialStatusRequestJson(
-                decreasedIncomeOrIncreasedExpenses =
+                decreasedIncomeOrIncreasedExpense =
                 confirmCreditFinancialStatus.decreasedIncomeOrIncreasedExpenses,
             )
         )
@@ -82,9 +82,9 @@ internal class CreditFinancialStatusRemoteDataSource(
         if (payload != null && payload.hasNecessaryFields()) {
             // hasNecessaryFields makes sure the flag is not null here, so == true only unwraps it.
             GetCreditFinancialStatusResponse.Success(
-                creditFinancialStatusInfoData = CreditFinancialStatusInfoData(
+                data = CreditFinancialStatusInfoData(
                     payload.decreasedIncomeOrIncreasedExpenses == true,
-                    creditProduct = creditProduct
+                    creditProductName = creditProduct
                 )
             )
         } else {

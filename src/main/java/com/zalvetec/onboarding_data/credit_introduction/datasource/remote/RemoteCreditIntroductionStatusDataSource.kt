@@ -76,7 +76,7 @@ class RemoteCreditIntroductionStatusDataSource(
         return if (response.isSuccessful && response.body() != null) {
             ConfirmCreditIntroductionStatusResponse.Success(
                 onboardingStateJsonMapper.map(
-                    onboardingStateJson = response.body()!!,
+                    onboardingStepsWithPayloadsJson = response.body()!!,
                     journeyTypeData = journeyTypeData
                 )
             )

@@ -15,13 +15,13 @@ internal class CreditLinkedBankAccountsAispMapper {
      */
     private fun mapAccount(account: AispAccountJson, logoUrl: String?): AispAccountData =
         AispAccountData(
-            id = account.aispAccountId,
+            aispAccountId = account.aispAccountId,
             displayName = account.displayName,
             currency = account.currency,
             accountType = account.accountType,
             accountNumber = account.accountNumber,
             sortCode = account.sortCode,
-            providerLogoUrl = logoUrl,
+            logoUrl = logoUrl,
         )
 
     /**
@@ -41,7 +41,7 @@ internal class CreditLinkedBankAccountsAispMapper {
      */
     fun map(connection: AispConnectionJson): AispConnectionData =
         AispConnectionData(
-            connectionStatus = mapStatus(connection.status),
+            status = mapStatus(connection.status),
             accounts = connection.accounts
                 ?.map { mapAccount(it, connection.logoUrl) }
                 .orEmpty(),

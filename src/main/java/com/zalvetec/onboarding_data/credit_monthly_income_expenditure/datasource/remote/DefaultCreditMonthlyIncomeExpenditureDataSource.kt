@@ -87,7 +87,7 @@ class DefaultCreditMonthlyIncomeExpenditureDataSource(
                 monthlyIncome = creditMonthlyIncomeExpenditureMapper.map(response.payload?.monthlyIncome),
                 monthlyExpenses = creditMonthlyIncomeExpenditureMapper.map(response.payload?.monthlyExpenses),
                 monthlyCreditObligations = creditMonthlyIncomeExpenditureMapper.map(response.payload?.monthlyCreditObligations),
-                productName = creditProductNameJsonMapper.map(response.payload?.productName),
+                creditProductName = creditProductNameJsonMapper.map(response.payload?.productName),
                 supportedCurrency = CurrencyData(response.payload?.supportedCurrency.orEmpty())
             )
         },

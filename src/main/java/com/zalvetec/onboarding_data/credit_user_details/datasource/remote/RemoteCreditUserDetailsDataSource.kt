@@ -79,7 +79,7 @@ class RemoteCreditUserDetailsDataSource(
                     firstName = response.payload?.firstName,
                     lastName = response.payload?.lastName,
                     personalIdNumber = response.payload?.personalIdNumber,
-                    productName = creditProductNameJsonMapper.map(response.payload?.productName),
+                    creditProductName = creditProductNameJsonMapper.map(response.payload?.productName),
                 )
             },
             failure = { errorMessage, _ ->

@@ -9,9 +9,9 @@ interface AccountJsonMapping {
      */
     fun AccountJson.mapToSuccess(): GetAccountIDResponse.Success{
         return GetAccountIDResponse.Success(
-            accountId = accountId,
-            uid = uid,
-            userId = userId
+            accountID = accountId,
+            uID = uid,
+            userID = userId
         )
     }
 

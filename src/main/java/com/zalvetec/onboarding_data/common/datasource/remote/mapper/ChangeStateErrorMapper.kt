@@ -60,6 +60,6 @@ internal class ChangeStateErrorMapper {
     private fun mapCommonError(error: ErrorJson?) =
         if (error != null) ChangeStateError.CommonError(
             message = error.message,
-            code = error.code,
+            errorCode = error.code,
         ) else null
 }

@@ -48,7 +48,7 @@ internal class OnboardingStateJsonMapper constructor(
                             // list. name in the JSON becomes personalIdentificationCodeName.
                             Payload.UserDataPersonalDetailsPayload.PersonalIdentificationCodeToCountry(
                                 countryCode = it.countryCode,
-                                personalIdentificationCodeName = it.name
+                                name = it.name
                             )
                         }.orEmpty(),
                         firstName = it.firstName,
@@ -171,7 +171,7 @@ internal class OnboardingStateJsonMapper constructor(
                             productId = productId,
                             designId = designId,
                             planId = planId,
-                            binType = productBinType
+                            productBinType = productBinType
                         )
                     }
                 }

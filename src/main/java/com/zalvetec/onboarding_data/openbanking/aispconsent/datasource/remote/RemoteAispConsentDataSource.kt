@@ -42,7 +42,7 @@ class RemoteAispConsentDataSource(
                 provider == null -> {
                     val message = "Aisp Provider not passed from the BE"
                     LOG.w("$AISP_TAG $message")
-                    GetAispConsentDetailsResponse.ServerError(errorCode = 0, message = message)
+                    GetAispConsentDetailsResponse.ServerError(code = 0, message = message)
                 }
 
                 // Blank is rejected as well as null, because an empty URI cannot be opened as a
@@ -50,7 +50,7 @@ class RemoteAispConsentDataSource(
                 authUri.isNullOrBlank() -> {
                     val message = "Auth URI not passed from the BE"
                     LOG.w("$AISP_TAG $message")
-                    GetAispConsentDetailsResponse.ServerError(errorCode = 0, message = message)
+                    GetAispConsentDetailsResponse.ServerError(code = 0, message = message)
                 }
 
                 else -> GetAispConsentDetailsResponse.Success(
