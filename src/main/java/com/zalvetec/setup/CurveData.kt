@@ -86,7 +86,7 @@ object CurveData : KoinComponent {
     fun setCurrentSubscription(currentSubscription: String) {
         // Persists through ApplicationPreferences, so a later clearData call also removes this
         // value.
-        get<ApplicationPreferences>().setCurrentSubscription(currentSubscription)
+        get<ApplicationPreferences>().currentSubscription = currentSubscription
     }
 
     @JvmStatic

@@ -19,7 +19,7 @@ internal class GraphQLAccountIdProviderImpl(
    * The cached value is returned first; credentials are fetched only on a cache miss.
    */
   override suspend fun getAccountId(): String =
-    credentialsManagerAsync.getValue<String>(ACCOUNT_ID) ?: when (val response =
+    credentialsManagerAsync.getValue(ACCOUNT_ID) ?: when (val response =
       credentialsManagerAsync.getCredentials()) {
       is CredentialsManagerResponse.CredentialsSuccess -> {
         val aid = claimsMapper.getClaim(response.credentials).aid

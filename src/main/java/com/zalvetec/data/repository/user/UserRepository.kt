@@ -9,6 +9,8 @@ import com.zalvetec.domain.entity.user.UserAddressResponse
 import com.zalvetec.domain.entity.user.UserPreferencesResponse
 import com.zalvetec.domain.entity.user.UserProfileResponse
 import app.result2.Result
+import com.zalvetec.domain.entity.user.ApiAccount
+import com.zalvetec.domain.entity.user.User
 
 /**
  * Suspending access to the current user's data. getCurrentUser and getUserAccount return the
@@ -19,9 +21,9 @@ interface UserRepository {
     suspend fun getDranebexToken(): GetDranebexTokenResponse
     suspend fun toggleCallbackPreferences(status: Boolean): CallbackCardResponse
     suspend fun getDranebexAssistants(): GetDranebexAssistantsResponse
-    suspend fun getCurrentUser(tryCacheFirst: Boolean): Result
+    suspend fun getCurrentUser(tryCacheFirst: Boolean): Result<User>
     suspend fun getAccount(): GetAccountIDResponse
-    suspend fun getUserAccount(): Result
+    suspend fun getUserAccount(): Result<ApiAccount>
     suspend fun getUserProfile(tryCacheFirst: Boolean): UserProfileResponse
     suspend fun getUserPreferences(): UserPreferencesResponse
     suspend fun getUserSubscriptionCountryAndDesign(): UserAddressResponse

@@ -46,6 +46,6 @@ class CardDatasourceImpl(private val client: ApolloClient) : CardDatasource {
      * Only this card call sends no idempotency key.
      */
     override suspend fun activateCurveCard(pan: String?): ApolloResponse<ActivateCurveCardMutation.Data> {
-        return client.mutate(ActivateCurveCardMutation(Input.fromNullable(pan))).execute()
+        return client.mutate(ActivateCurveCardMutation(Optional.present(pan))).execute()
     }
 }
