@@ -21,9 +21,12 @@ class RetrofitChainTest {
            "unsupported": {"code": "303", "message": "Card not supported"}}}"""
     )
 
-    private val service = createRetrofitService<CountyWebService>(
-        createRetrofit(createOkHttpClient(emptyList(), emptyList(), listOf(errorRequestInterceptor())), System.getProperty("server.retrofit.endpoint"))
-    )
+    // made on first use: the backend rule sets server.retrofit.endpoint when the test starts
+    private val service by lazy {
+        createRetrofitService<CountyWebService>(
+            createRetrofit(createOkHttpClient(emptyList(), emptyList(), listOf(errorRequestInterceptor())), System.getProperty("server.retrofit.endpoint"))
+        )
+    }
 
     @Test
     fun countriesAreReadAndACardErrorBodyBecomesItsException() = runBlocking {
