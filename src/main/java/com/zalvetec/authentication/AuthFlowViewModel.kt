@@ -10,7 +10,7 @@ import com.zalvetec.core.logs.LOG
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.core.usecase.GetLocalAppLanguageUseCase
 import com.zalvetec.core.usecase.UpdateRemoteLanguagePreferenceUseCase
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 internal class AuthFlowViewModel(
     private val refreshAuth: RefreshAuthUseCase,
@@ -20,7 +20,7 @@ internal class AuthFlowViewModel(
     private val getAppLanguage: GetLocalAppLanguageUseCase,
     private val updateUserPreference: UpdateRemoteLanguagePreferenceUseCase,
     handle: SavedStateHandle,
-) : BaseViewModel2<AuthFlowState, AuthFlowEvent>(
+) : AndroidDataFlow(
     savedStateHandle = handle,
 ) {
     /**

@@ -11,8 +11,8 @@ import com.zalvetec.authentication.databinding.FragmentEmailCheckBinding
 import com.zalvetec.navigation.authentication.EmailCheckActivityContract
 import com.google.android.material.textfield.TextInputLayout
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rg0.c_2
-import rt.b_2
+import io.uniflow.android.livedata.onEvents
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class EmailCheckFragment : Fragment(R.layout.fragment_email_check) {
 
@@ -36,7 +36,7 @@ class EmailCheckFragment : Fragment(R.layout.fragment_email_check) {
         // With no context, for example after detach, the error dialog is skipped.
         context?.let {
             // The dialog's OK button only dismisses it.
-            b_2(it)
+            MaterialAlertDialogBuilder(it)
                 .p(error.title)
                 .e(error.message)
                 .setPositiveButton(com.zalvetec.strings.R.string.ok) { _, _ -> }
@@ -100,7 +100,7 @@ class EmailCheckFragment : Fragment(R.layout.fragment_email_check) {
 
         // Success finishes the activity with the result, and every other event only updates this
         // screen.
-        c_2.c(this, vm) {
+        onEvents(vm) {
             when (it) {
                 is EmailCheckEvent.Success -> finishWithResult(it.userExists, it.email)
                 is EmailCheckEvent.EmailInvalid -> binding.inputEmailCheckLayout.showEmailInvalidError()

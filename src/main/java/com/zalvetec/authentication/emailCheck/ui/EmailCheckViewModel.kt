@@ -5,13 +5,13 @@ import com.zalvetec.analytics.events.authentication.PrimaryAuthEvents
 import com.zalvetec.analytics.events.funnels.PreQsuFunnel
 import com.zalvetec.authentication.emailCheck.usecase.EmailCheckResult
 import com.zalvetec.authentication.emailCheck.usecase.EmailCheckUseCase
-import e6.e_2
-import qg0.a_2
+import androidx.core.util.PatternsCompat
+import io.uniflow.android.AndroidDataFlow
 
 internal class EmailCheckViewModel(
     private val emailCheck: EmailCheckUseCase,
     private val trackCurveEvent: TrackCurveEventUseCase,
-) : a_2() {
+) : AndroidDataFlow() {
 
     fun checkEmail(email: String) {
         action {
@@ -65,6 +65,6 @@ internal class EmailCheckViewModel(
 
     fun validate(email: String): Boolean {
         // An empty string short-circuits before the pattern match.
-        return email.isNotEmpty() && e_2.j.matcher(email).matches()
+        return email.isNotEmpty() && PatternsCompat.EMAIL_ADDRESS.matcher(email).matches()
     }
 }

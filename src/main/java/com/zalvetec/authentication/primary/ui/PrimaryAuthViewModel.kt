@@ -3,13 +3,13 @@ package com.zalvetec.authentication.primary.ui
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.applifecycle.ProductEvents
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class PrimaryAuthViewModel(
     private val appPrefs: ApplicationPreferences,
     private val trackEvent: TrackCurveEventUseCase
 ) :
-    BaseViewModel2() {
+    AndroidDataFlow() {
 
     /**
      * The country state is always set first; the email step follows only when useEmail is true.

@@ -19,8 +19,8 @@ import com.zalvetec.modularonboarding.aisp.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_open_banking_intro. Instances come only from
@@ -122,55 +122,55 @@ public final class FragmentOpenBankingIntroBinding implements ViewBinding {
     // Reordering these steps changes which view the error reports.
     missingId: {
       id = R.id.button_stack_open_banking_intro;
-      ButtonStack buttonStackOpenBankingIntro = (ButtonStack) ViewFinder.findChildViewById(rootView, id);
+      ButtonStack buttonStackOpenBankingIntro = (ButtonStack) ViewBindings.findChildViewById(rootView, id);
       if (buttonStackOpenBankingIntro == null) {
         break missingId;
       }
 
       id = R.id.button_stack_section_footer_open_banking_intro;
-      SectionFooter buttonStackSectionFooterOpenBankingIntro = (SectionFooter) ViewFinder.findChildViewById(rootView, id);
+      SectionFooter buttonStackSectionFooterOpenBankingIntro = (SectionFooter) ViewBindings.findChildViewById(rootView, id);
       if (buttonStackSectionFooterOpenBankingIntro == null) {
         break missingId;
       }
 
       id = R.id.linear_layout_open_banking_intro;
-      LinearLayout linearLayoutOpenBankingIntro = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayoutOpenBankingIntro = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutOpenBankingIntro == null) {
         break missingId;
       }
 
       id = R.id.open_banking_intro_btn_continue;
-      MaterialButton openBankingIntroBtnContinue = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton openBankingIntroBtnContinue = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (openBankingIntroBtnContinue == null) {
         break missingId;
       }
 
       id = R.id.open_banking_intro_callout;
-      Callout openBankingIntroCallout = (Callout) ViewFinder.findChildViewById(rootView, id);
+      Callout openBankingIntroCallout = (Callout) ViewBindings.findChildViewById(rootView, id);
       if (openBankingIntroCallout == null) {
         break missingId;
       }
 
       id = R.id.open_banking_intro_card_image;
-      AppCompatImageView openBankingIntroCardImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView openBankingIntroCardImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (openBankingIntroCardImage == null) {
         break missingId;
       }
 
       id = R.id.open_banking_intro_card_view;
-      MaterialCardView openBankingIntroCardView = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView openBankingIntroCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (openBankingIntroCardView == null) {
         break missingId;
       }
 
       id = R.id.open_banking_intro_loading_view;
-      FrameLayout openBankingIntroLoadingView = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout openBankingIntroLoadingView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (openBankingIntroLoadingView == null) {
         break missingId;
       }
 
       id = R.id.open_banking_intro_recyclerview;
-      RecyclerView openBankingIntroRecyclerview = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView openBankingIntroRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (openBankingIntroRecyclerview == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import com.zalvetec.design.listItem.ListItem;
 import com.zalvetec.design.listItem.ListItemIcon;
 import com.zalvetec.modularonboarding.aisp.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_aisp_provider. Its root must be a ListItem that contains a ListItemIcon with ID
@@ -60,7 +60,7 @@ public final class ItemAispProviderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.aisp_provider_icon;
-      ListItemIcon aispProviderIcon = (ListItemIcon) ViewFinder.findChildViewById(rootView, id);
+      ListItemIcon aispProviderIcon = (ListItemIcon) ViewBindings.findChildViewById(rootView, id);
       if (aispProviderIcon == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.zalvetec.design.listItem.ListItemIcon;
 import com.zalvetec.design.listItem.ListItemRadio;
 import com.zalvetec.modularonboarding.aisp.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one account row. The ListItem root must contain both an icon and a radio button, or bind
@@ -67,13 +67,13 @@ public final class ItemOnboardingOpenBankingAccountItemBinding implements ViewBi
     // icon is checked before radioButton, so if both are missing the error names icon.
     missingId: {
       id = R.id.icon;
-      ListItemIcon icon = (ListItemIcon) ViewFinder.findChildViewById(rootView, id);
+      ListItemIcon icon = (ListItemIcon) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.radioButton;
-      ListItemRadio radioButton = (ListItemRadio) ViewFinder.findChildViewById(rootView, id);
+      ListItemRadio radioButton = (ListItemRadio) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }

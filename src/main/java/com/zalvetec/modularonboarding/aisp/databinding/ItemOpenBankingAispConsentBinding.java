@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.zalvetec.design.listItem.ListItem;
 import com.zalvetec.modularonboarding.aisp.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * No children are looked up here. The ListItem root is also exposed as

@@ -12,8 +12,8 @@ import com.zalvetec.design.listItem.ListItemIcon;
 import com.zalvetec.design.panel.Panel;
 import com.zalvetec.modularonboarding.aisp.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_open_banking_intro. The root must be a Panel holding a ListItemIcon and a ListItem,
@@ -68,13 +68,13 @@ public final class ItemOpenBankingIntroBinding implements ViewBinding {
     // list_item_icon_open_banking_intro.
     missingId: {
       id = R.id.list_item_icon_open_banking_intro;
-      ListItemIcon listItemIconOpenBankingIntro = (ListItemIcon) ViewFinder.findChildViewById(rootView, id);
+      ListItemIcon listItemIconOpenBankingIntro = (ListItemIcon) ViewBindings.findChildViewById(rootView, id);
       if (listItemIconOpenBankingIntro == null) {
         break missingId;
       }
 
       id = R.id.list_item_open_banking_intro;
-      ListItem listItemOpenBankingIntro = (ListItem) ViewFinder.findChildViewById(rootView, id);
+      ListItem listItemOpenBankingIntro = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (listItemOpenBankingIntro == null) {
         break missingId;
       }

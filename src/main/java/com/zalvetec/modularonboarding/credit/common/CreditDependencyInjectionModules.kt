@@ -11,7 +11,7 @@ import com.zalvetec.modularonboarding.credit.credit_monthly_income_expenditure.d
 import com.zalvetec.modularonboarding.credit.credit_terms_and_conditions.di.onboarding_credit_terms_and_conditions_module
 import com.zalvetec.modularonboarding.credit.credit_user_details.di.onboarding_credit_user_details_module
 import com.zalvetec.onboarding_data.credit.di.onboarding_credit_common_data_module
-import um0.Module
+import org.koin.core.module.Module
 
 /**
  * Collects the Koin modules of every credit onboarding sub-journey so they can be loaded as one

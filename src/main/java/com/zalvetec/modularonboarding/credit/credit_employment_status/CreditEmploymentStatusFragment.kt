@@ -16,11 +16,11 @@ import com.zalvetec.modularonboarding.credit.credit_employment_status.ui.CreditE
 import com.zalvetec.modularonboarding.credit.credit_employment_status.ui.CreditEmploymentStatusesState
 import com.zalvetec.modularonboarding.credit.databinding.FragmentCreditOnboardingEmploymentStatusBinding
 import com.google.android.material.snackbar.Snackbar
-import app.viewmodel2.viewModel
-import rg0.onEvents
-import rg0.onStates
-import rt.b_2
-import vm0.parametersOf
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import org.koin.core.parameter.parametersOf
 
 class CreditEmploymentStatusFragment :
     OnboardingStepFragment(R.layout.fragment_credit_onboarding_employment_status) {
@@ -117,7 +117,7 @@ class CreditEmploymentStatusFragment :
      */
     private fun showErrorDialog(@StringRes title: Int, @StringRes desc: Int) {
         activity?.let {
-            b_2(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(getString(title))
                 .f(getString(desc))
                 .setPositiveButton(R.string.retry) { _, _ -> vm.getAvailableEmploymentStatuses() }

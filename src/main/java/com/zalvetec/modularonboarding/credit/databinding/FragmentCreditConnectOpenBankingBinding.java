@@ -15,8 +15,8 @@ import com.zalvetec.design.collectionView.CollectionView;
 import com.zalvetec.modularonboarding.credit.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the inflated fragment_credit_connect_open_banking tree with one final, non-null reference
@@ -96,37 +96,37 @@ public final class FragmentCreditConnectOpenBankingBinding implements ViewBindin
     // which ID is reported when several views are missing.
     missingId: {
       id = R.id.credit_connect_open_banking_collection_view;
-      CollectionView creditConnectOpenBankingCollectionView = ViewFinder.findChildViewById(rootView, id);
+      CollectionView creditConnectOpenBankingCollectionView = ViewBindings.findChildViewById(rootView, id);
       if (creditConnectOpenBankingCollectionView == null) {
         break missingId;
       }
 
       id = R.id.credit_connect_open_banking_cta_container;
-      ButtonStack creditConnectOpenBankingCtaContainer = ViewFinder.findChildViewById(rootView, id);
+      ButtonStack creditConnectOpenBankingCtaContainer = ViewBindings.findChildViewById(rootView, id);
       if (creditConnectOpenBankingCtaContainer == null) {
         break missingId;
       }
 
       id = R.id.credit_connect_open_banking_loading_view;
-      ProgressBar creditConnectOpenBankingLoadingView = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar creditConnectOpenBankingLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (creditConnectOpenBankingLoadingView == null) {
         break missingId;
       }
 
       id = R.id.credit_connect_open_banking_next_cta;
-      MaterialButton creditConnectOpenBankingNextCta = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton creditConnectOpenBankingNextCta = ViewBindings.findChildViewById(rootView, id);
       if (creditConnectOpenBankingNextCta == null) {
         break missingId;
       }
 
       id = R.id.credit_connect_open_banking_not_right_now_cta;
-      MaterialButton creditConnectOpenBankingNotRightNowCta = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton creditConnectOpenBankingNotRightNowCta = ViewBindings.findChildViewById(rootView, id);
       if (creditConnectOpenBankingNotRightNowCta == null) {
         break missingId;
       }
 
       id = R.id.credit_connect_open_banking_scroll_container;
-      NestedScrollView creditConnectOpenBankingScrollContainer = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView creditConnectOpenBankingScrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (creditConnectOpenBankingScrollContainer == null) {
         break missingId;
       }

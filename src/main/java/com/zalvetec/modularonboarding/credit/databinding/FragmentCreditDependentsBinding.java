@@ -15,8 +15,8 @@ import com.zalvetec.modularonboarding.credit.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_credit_dependents. Each required view is stored once as a final field and
@@ -94,37 +94,37 @@ public final class FragmentCreditDependentsBinding implements ViewBinding {
     // view that was not found, and later views are never searched.
     missingId: {
       id = R.id.credit_onboarding_dependents_button_stack;
-      ButtonStack creditOnboardingDependentsButtonStack = ViewFinder.findChildViewById(rootView, id);
+      ButtonStack creditOnboardingDependentsButtonStack = ViewBindings.findChildViewById(rootView, id);
       if (creditOnboardingDependentsButtonStack == null) {
         break missingId;
       }
 
       id = R.id.credit_onboarding_dependents_form;
-      LinearLayout creditOnboardingDependentsForm = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout creditOnboardingDependentsForm = ViewBindings.findChildViewById(rootView, id);
       if (creditOnboardingDependentsForm == null) {
         break missingId;
       }
 
       id = R.id.credit_onboarding_dependents_next_cta;
-      MaterialButton creditOnboardingDependentsNextCta = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton creditOnboardingDependentsNextCta = ViewBindings.findChildViewById(rootView, id);
       if (creditOnboardingDependentsNextCta == null) {
         break missingId;
       }
 
       id = R.id.credit_onboarding_dependents_number_of_dependents;
-      TextInputLayout creditOnboardingDependentsNumberOfDependents = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout creditOnboardingDependentsNumberOfDependents = ViewBindings.findChildViewById(rootView, id);
       if (creditOnboardingDependentsNumberOfDependents == null) {
         break missingId;
       }
 
       id = R.id.credit_onboarding_dependents_number_of_dependents_living_with_you;
-      TextInputLayout creditOnboardingDependentsNumberOfDependentsLivingWithYou = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout creditOnboardingDependentsNumberOfDependentsLivingWithYou = ViewBindings.findChildViewById(rootView, id);
       if (creditOnboardingDependentsNumberOfDependentsLivingWithYou == null) {
         break missingId;
       }
 
       id = R.id.credit_onboarding_dependents_progress_bar;
-      ProgressBar creditOnboardingDependentsProgressBar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar creditOnboardingDependentsProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (creditOnboardingDependentsProgressBar == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.zalvetec.design.text.Callout;
 import com.zalvetec.modularonboarding.credit.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_credit_financial_status. The root is exposed twice, as getRoot() and as
@@ -112,19 +112,19 @@ public final class FragmentCreditFinancialStatusBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.credit_financial_status_footer;
-      ButtonStack creditFinancialStatusFooter = ViewFinder.findChildViewById(rootView, id);
+      ButtonStack creditFinancialStatusFooter = ViewBindings.findChildViewById(rootView, id);
       if (creditFinancialStatusFooter == null) {
         break missingId;
       }
 
       id = R.id.credit_financial_status_loading_view;
-      ProgressBar creditFinancialStatusLoadingView = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar creditFinancialStatusLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (creditFinancialStatusLoadingView == null) {
         break missingId;
       }
 
       id = R.id.cta_continue;
-      MaterialButton ctaContinue = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton ctaContinue = ViewBindings.findChildViewById(rootView, id);
       if (ctaContinue == null) {
         break missingId;
       }
@@ -134,25 +134,25 @@ public final class FragmentCreditFinancialStatusBinding implements ViewBinding {
       CoordinatorLayout onboardingCreditFinancialStatusExpenseRoot = (CoordinatorLayout) rootView;
 
       id = R.id.onboarding_credit_financial_status_expense_title;
-      Callout onboardingCreditFinancialStatusExpenseTitle = ViewFinder.findChildViewById(rootView, id);
+      Callout onboardingCreditFinancialStatusExpenseTitle = ViewBindings.findChildViewById(rootView, id);
       if (onboardingCreditFinancialStatusExpenseTitle == null) {
         break missingId;
       }
 
       id = R.id.onboarding_credit_financial_status_non_loading_items;
-      Group onboardingCreditFinancialStatusNonLoadingItems = ViewFinder.findChildViewById(rootView, id);
+      Group onboardingCreditFinancialStatusNonLoadingItems = ViewBindings.findChildViewById(rootView, id);
       if (onboardingCreditFinancialStatusNonLoadingItems == null) {
         break missingId;
       }
 
       id = R.id.onboarding_credit_financial_status_questions;
-      RecyclerView onboardingCreditFinancialStatusQuestions = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView onboardingCreditFinancialStatusQuestions = ViewBindings.findChildViewById(rootView, id);
       if (onboardingCreditFinancialStatusQuestions == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

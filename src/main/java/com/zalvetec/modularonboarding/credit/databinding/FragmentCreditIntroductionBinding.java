@@ -16,8 +16,8 @@ import com.zalvetec.modularonboarding.credit.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_credit_introduction. It holds the carousel, its indicator, the CTAs and the
@@ -103,43 +103,43 @@ public final class FragmentCreditIntroductionBinding implements ViewBinding {
     // skipped.
     missingId: {
       id = R.id.credit_introduction_carousel;
-      ViewPager2 creditIntroductionCarousel = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 creditIntroductionCarousel = ViewBindings.findChildViewById(rootView, id);
       if (creditIntroductionCarousel == null) {
         break missingId;
       }
 
       id = R.id.credit_introduction_carousel_indicator;
-      TabLayout creditIntroductionCarouselIndicator = ViewFinder.findChildViewById(rootView, id);
+      TabLayout creditIntroductionCarouselIndicator = ViewBindings.findChildViewById(rootView, id);
       if (creditIntroductionCarouselIndicator == null) {
         break missingId;
       }
 
       id = R.id.credit_introduction_content;
-      Group creditIntroductionContent = ViewFinder.findChildViewById(rootView, id);
+      Group creditIntroductionContent = ViewBindings.findChildViewById(rootView, id);
       if (creditIntroductionContent == null) {
         break missingId;
       }
 
       id = R.id.credit_introduction_cta_container;
-      ButtonStack creditIntroductionCtaContainer = ViewFinder.findChildViewById(rootView, id);
+      ButtonStack creditIntroductionCtaContainer = ViewBindings.findChildViewById(rootView, id);
       if (creditIntroductionCtaContainer == null) {
         break missingId;
       }
 
       id = R.id.credit_introduction_main_cta;
-      MaterialButton creditIntroductionMainCta = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton creditIntroductionMainCta = ViewBindings.findChildViewById(rootView, id);
       if (creditIntroductionMainCta == null) {
         break missingId;
       }
 
       id = R.id.credit_introduction_secondary_cta;
-      MaterialButton creditIntroductionSecondaryCta = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton creditIntroductionSecondaryCta = ViewBindings.findChildViewById(rootView, id);
       if (creditIntroductionSecondaryCta == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      ProgressBar loadingView = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.zalvetec.passcodereset.R
 import com.zalvetec.passcodereset.databinding.FragmentInvalidIdentityBinding
 import com.zalvetec.passcodereset.ui.securityquestions.SecurityQuestionsIntent
 import com.zalvetec.passcodereset.ui.securityquestions.SecurityQuestionsViewModel
-import events.bind
+import io.uniflow.android.livedata.onEvents
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -28,7 +28,7 @@ class InvalidIdentityFragment : Fragment(R.layout.fragment_invalid_identity) {
         args.hideTryAgain
     }
 
-    private val binding by FragmentViewBindingDelegate(this, FragmentInvalidIdentityBinding::bind)
+    private val binding by FragmentViewBindingDelegate(this, FragmentInvalidIdentityBinding::onEvents)
 
     private val viewModel by viewModel<InvalidIdentityViewModel>()
     private val securityQuestionsViewModel by sharedViewModel<SecurityQuestionsViewModel>()
@@ -43,7 +43,7 @@ class InvalidIdentityFragment : Fragment(R.layout.fragment_invalid_identity) {
     }
 
     private fun onEventListeners() {
-        bind(this, viewModel) { event ->
+        onEvents(viewModel) { event ->
             when (event) {
                 is InvalidIdentityEvent.NavigateBack -> activity?.finish()
                 is InvalidIdentityEvent.ContactSupport -> {

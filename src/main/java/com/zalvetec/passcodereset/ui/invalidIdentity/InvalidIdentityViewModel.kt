@@ -1,6 +1,6 @@
 package com.zalvetec.passcodereset.ui.invalidIdentity
 
-import base.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.passcodereset.PasscodeResetEvents
 import com.zalvetec.core.config.AppConfigurations
@@ -8,7 +8,7 @@ import com.zalvetec.core.config.AppConfigurations
 internal class InvalidIdentityViewModel(
     private val appConfiguration: AppConfigurations,
     private val trackUseCase: TrackCurveEventUseCase
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     /**
      * Every intent except NavigateBack tracks an analytics event before emitting its one-off

@@ -5,14 +5,14 @@ import com.zalvetec.analytics.events.passcodereset.PasscodeResetEvents
 import com.zalvetec.passcodereset.usecase.SetPasscodeResetResult
 import com.zalvetec.passcodereset.usecase.SetPasscodeResetUseCase
 import com.zalvetec.setup.CallbackManager
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class PasscodeResetViewModel(
     val params: PasscodeResetFragment.Params,
     private val setPasscodeResetUseCase: SetPasscodeResetUseCase,
     private val callbackManager: CallbackManager,
     private val trackUseCase: TrackCurveEventUseCase
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     fun onAction(intent: PasscodeResetIntent) {
         action {

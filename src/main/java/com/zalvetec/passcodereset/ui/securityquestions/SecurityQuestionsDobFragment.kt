@@ -14,8 +14,8 @@ import com.zalvetec.passcodereset.ui.passcodereset.PasscodeResetFragmentDirectio
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import uiflow.observeEvents
-import uiflow.observeState
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 
 class SecurityQuestionsDobFragment : Fragment(R.layout.fragment_security_questions_dob) {
     private val binding by FragmentViewBindingDelegate(this, FragmentSecurityQuestionsDobBinding::bind)
@@ -33,7 +33,7 @@ class SecurityQuestionsDobFragment : Fragment(R.layout.fragment_security_questio
     val builder: MaterialDatePicker.Builder<Long> = MaterialDatePicker.Builder.datePicker()
 
     private fun listenToStates() {
-        observeState(viewModel) { state ->
+        onStates(viewModel) { state ->
             when (state) {
                 is SecurityQuestionsState.Loaded -> {
                     // Update DOB input
@@ -68,7 +68,7 @@ class SecurityQuestionsDobFragment : Fragment(R.layout.fragment_security_questio
     }
 
     private fun onEventListeners() {
-        observeEvents(viewModel) { uiEvent ->
+        onEvents(viewModel) { uiEvent ->
             when (uiEvent) {
                 is SecurityQuestionsEvent.NavigateToPostcode -> navigateToPostcode()
                 is SecurityQuestionsEvent.Finish -> {

@@ -28,7 +28,7 @@ import com.zalvetec.passcodereset.usecase.GetSecurityQuestionsUseCase
 import com.zalvetec.passcodereset.usecase.SecurityQuestionsResult
 import io.uniflow.core.flow.data.UIState
 import java.util.Calendar
-import qg0.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * Drives the security-question steps one at a time. The current step is found by looking up
@@ -39,7 +39,7 @@ internal class SecurityQuestionsViewModel(
     private val dateTimeParser: DateTimeParser,
     private val dateTimeFormatter: DateTimeFormatter,
     private val trackUseCase: TrackCurveEventUseCase,
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
     private suspend fun navigateToQuestion(type: SecurityQuestionType) {
         when (type) {

@@ -10,12 +10,12 @@ import com.zalvetec.authentication.android.ext.InputHelpers
 import com.zalvetec.authentication.databinding.FragmentPasscodeCreateBinding
 import com.zalvetec.authentication.passcode.ui.PasscodeActivity
 import com.zalvetec.navigation.authentication.PasscodeActivityContract
-import km0.ViewModelOwner
-import app.viewmodel2.getViewModel
-import p7.NavArgsLazy
-import rg0.onEvents
-import rg0.onStates
-import rt.AlertDialogBuilder
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.navigation.NavArgsLazy
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class CreateFragment : Fragment(R.layout.fragment_passcode_create), InputHelpers {
 
@@ -52,7 +52,7 @@ class CreateFragment : Fragment(R.layout.fragment_passcode_create), InputHelpers
 
         val binding = FragmentPasscodeCreateBinding.bind(view)
 
-        onStates(this, vm) { state ->
+        onStates(vm) { state ->
             when (state) {
                 is CreateState.CreateEnterPasscode -> showEnterPasscodeState(binding)
                 is CreateState.CreateConfirmPasscode -> showConfirmState(binding)
@@ -61,7 +61,7 @@ class CreateFragment : Fragment(R.layout.fragment_passcode_create), InputHelpers
                 is CreateState.CreateSuccess -> (activity as? PasscodeActivity)?.onPasscodeFragmentSuccess()
             }
         }
-        onEvents(this, vm) {
+        onEvents(vm) {
             when (it) {
                 is CreateEvent.PasscodeError -> onErrorEvent(it)
                 is CreateEvent.PasscodeShowExit -> onShowExitEvent()
@@ -83,7 +83,7 @@ class CreateFragment : Fragment(R.layout.fragment_passcode_create), InputHelpers
      */
     private fun onErrorEvent(error: CreateEvent.PasscodeError) {
         context?.also {
-            AlertDialogBuilder(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(error.title)
                 .setMessage(error.message)
                 .setPositiveButton(com.zalvetec.strings.R.string.ok) { dialog, _ -> }
@@ -95,7 +95,7 @@ class CreateFragment : Fragment(R.layout.fragment_passcode_create), InputHelpers
         context?.also {
             // Not cancelable, so the user must pick Yes or No; Yes goes through onCloseEvent and
             // is tracked as a cancel.
-            AlertDialogBuilder(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(com.zalvetec.strings.R.string.close_app)
                 .setMessage(com.zalvetec.strings.R.string.close_app_confirmation_message)
                 .setCancelable(false)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.zalvetec.navigation.authentication.PasscodeActivityContract
-import p7.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class CreateFragmentArgs(

@@ -10,7 +10,7 @@ import com.zalvetec.authentication.passcode.usecase.UpdatePasscodeUseCase
 import com.zalvetec.data.service.passcode.PasscodeManager
 import com.zalvetec.strings.R
 import io.uniflow.core.flow.data.UIEvent
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * Runs the passcode flow: enter, confirm, then save. A mismatch goes to CreateFailed and a failed
@@ -21,7 +21,7 @@ internal class CreateViewModel(
     private val updatePasscodeUseCase: UpdatePasscodeUseCase,
     private val createPasscodeUseCase: CreatePasscodeUseCase,
     private val trackCurveEvent: TrackCurveEventUseCase
-) : BaseViewModel(CreateState.CreateEnterPasscode) {
+) : AndroidDataFlow(CreateState.CreateEnterPasscode) {
     /**
      * Sets the initial state again so observers receive it, then asks the screen to show the
      * passcode message.

@@ -10,7 +10,7 @@ import com.zalvetec.data.service.passcode.PasscodeManager
 import com.zalvetec.navigation.authentication.PasscodeActivityContract
 import com.zalvetec.strings.R
 import io.uniflow.core.flow.data.UIEvent
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * Drives the login passcode flow: entry, an optional confirmation step carrying a confirmCode,
@@ -20,7 +20,7 @@ internal class LoginViewModel(
     private val passcodeManager: PasscodeManager,
     private val comparePasscodeUseCase: ComparePasscodeUseCase,
     private val trackCurveEvent: TrackCurveEventUseCase
-) : BaseViewModel(LoginState.LoginEnterPasscode) {
+) : AndroidDataFlow(LoginState.LoginEnterPasscode) {
 
     init {
         // Sets the starting state again through setState, so the initial LoginEnterPasscode goes

@@ -25,8 +25,9 @@ import com.zalvetec.setup.CurveData
 import com.zalvetec.strings.R as StringsR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import dialogs.AlertDialogBuilder
-import observers.UiEventBinder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -71,7 +72,7 @@ class UnlockFragment : Fragment(R.layout.fragment_passcode_unlock), InputHelpers
     super.onViewCreated(view, savedInstanceState)
     val binding = FragmentPasscodeUnlockBinding.bind(view)
 
-    UiEventBinder.observeStates(this, vm) { state ->
+    onStates(vm) { state ->
       when (state) {
         is UnlockState.UnlockAppPasscode -> showEnterPasscodeState(binding, state.biometricsSupportedBySystem)
         is UnlockState.UnlockAppBiometric -> showBiometricsState(binding)
@@ -81,7 +82,7 @@ class UnlockFragment : Fragment(R.layout.fragment_passcode_unlock), InputHelpers
       }
     }
 
-    UiEventBinder.observeEvents(this, vm) {
+    onEvents(vm) {
       // Events of other types from the shared binder are ignored here.
       if (it !is UnlockEvent) return@observeEvents
       when (it) {
@@ -132,7 +133,7 @@ class UnlockFragment : Fragment(R.layout.fragment_passcode_unlock), InputHelpers
   private fun onNotLoggedInEvent() {
     // Dialogs are skipped when the fragment is no longer attached to a context.
     context?.let {
-      AlertDialogBuilder(it).setTitle(StringsR.string.passcode_error_no_auth_title)
+      MaterialAlertDialogBuilder(it).setTitle(StringsR.string.passcode_error_no_auth_title)
         .setMessage(getString(StringsR.string.passcode_error_no_auth_no_credentials))
         .setPositiveButton(StringsR.string.ok) { _, _ -> }
         .setOnCancelListener {
@@ -212,7 +213,7 @@ class UnlockFragment : Fragment(R.layout.fragment_passcode_unlock), InputHelpers
    */
   private fun askForBiometrics() {
     context?.let {
-      AlertDialogBuilder(it).setTitle(StringsR.string.ask_for_biometrics_title)
+      MaterialAlertDialogBuilder(it).setTitle(StringsR.string.ask_for_biometrics_title)
         .setMessage(StringsR.string.ask_for_biometrics_message)
         .setPositiveButton(StringsR.string.confirm) { di, i ->
           vm.enableBiometrics()
@@ -292,7 +293,7 @@ class UnlockFragment : Fragment(R.layout.fragment_passcode_unlock), InputHelpers
 
   private fun onTooManyRequestsEvent(error: UnlockEvent.TooManyRequests) {
     context?.let {
-      AlertDialogBuilder(it).setTitle(StringsR.string.passcode_error_compare_title)
+      MaterialAlertDialogBuilder(it).setTitle(StringsR.string.passcode_error_compare_title)
         .setMessage(getString(StringsR.string.passcode_error_compare_limit, error.retryAfter))
         .setPositiveButton(StringsR.string.passcode_forgot) { _, _ ->
           vm.forgottenPasscodeAlert()
@@ -303,7 +304,7 @@ class UnlockFragment : Fragment(R.layout.fragment_passcode_unlock), InputHelpers
 
   private fun onAttemptLimitWarningEvent(error: UnlockEvent.PasscodeAttemptLimitWarning) {
     context?.let {
-      AlertDialogBuilder(it).setTitle(StringsR.string.passcode_error_compare_title)
+      MaterialAlertDialogBuilder(it).setTitle(StringsR.string.passcode_error_compare_title)
         .setMessage(getString(StringsR.string.passcode_error_compare_local_limit, error.attemptsRemaining))
         .setPositiveButton(StringsR.string.ok) { _, _ -> }.show()
     }
@@ -317,7 +318,7 @@ class UnlockFragment : Fragment(R.layout.fragment_passcode_unlock), InputHelpers
 
   private fun onErrorEvent(error: UnlockEvent.PasscodeError) {
     context?.let {
-      AlertDialogBuilder(it).setTitle(error.title).setMessage(error.message)
+      MaterialAlertDialogBuilder(it).setTitle(error.title).setMessage(error.message)
         .setNegativeButton(StringsR.string.ok) { _, _ -> }
         .setPositiveButton(StringsR.string.contact_support) { _, _ ->
           customerSupportNav.openCustomerSupport()

@@ -12,8 +12,8 @@ import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.data.authentication.domain.usecase.GetBiometricStateUseCase
 import com.zalvetec.data.authentication.domain.usecase.ToggleBiometricsUseCase
 import com.zalvetec.data.service.passcode.PasscodeManager
-import text.StringUtils2
-import viewmodel.BaseViewModel2
+import android.text.TextUtils
+import io.uniflow.android.AndroidDataFlow
 
 class UnlockViewModel(
     private val passcodeManager: PasscodeManager,
@@ -23,7 +23,7 @@ class UnlockViewModel(
     private val getBiometricState: GetBiometricStateUseCase,
     private val toggleBiometrics: ToggleBiometricsUseCase,
     private val appPrefs: ApplicationPreferences,
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     private fun onSuccess(operationType: String, isSoftMigration: Boolean) {
         action {
@@ -140,7 +140,7 @@ class UnlockViewModel(
                 CheckCredentialsResult.Valid -> {
                     // Valid credentials with no stored passcode are treated as an impossible
                     // state, and the code crashes rather than unlock.
-                    if (StringUtils2.isEmpty(passcodeManager.getPasscode())) {
+                    if (TextUtils.isEmpty(passcodeManager.getPasscode())) {
                         throw IllegalStateException("Attempting to unlock the app without a passcode set.")
                     }
 

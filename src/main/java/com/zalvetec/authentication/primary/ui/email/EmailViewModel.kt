@@ -6,12 +6,12 @@ import com.zalvetec.analytics.events.funnels.PreQsuFunnel
 import com.zalvetec.authentication.R
 import com.zalvetec.authentication.primary.usecase.StartPasswordlessResult
 import com.zalvetec.authentication.primary.usecase.StartPasswordlessWithEmailUseCase
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 internal class EmailViewModel(
     private val startPasswordlessWithEmail: StartPasswordlessWithEmailUseCase,
     private val trackCurveEvent: TrackCurveEventUseCase
-) : BaseViewModel2(initialState = EmailState.EmailEnter(isPreviousEmailVisible = true)) {
+) : AndroidDataFlow(defaultState = EmailState.EmailEnter(isPreviousEmailVisible = true)) {
 
     init {
         // Re-emit the current state once on creation

@@ -8,7 +8,7 @@ import com.zalvetec.authentication.primary.usecase.LoginResult
 import com.zalvetec.authentication.primary.usecase.LoginWithEmailCodeUseCase
 import com.zalvetec.authentication.primary.usecase.StartPasswordlessResult
 import com.zalvetec.authentication.primary.usecase.StartPasswordlessWithEmailUseCase
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * Starts in CodeEnter; every call that shows Loading puts the state back to CodeEnter on all
@@ -18,7 +18,7 @@ internal class EmailVerificationViewModel(
     private val loginWithEmailCode: LoginWithEmailCodeUseCase,
     private val startPasswordlessWithEmail: StartPasswordlessWithEmailUseCase,
     private val trackCurveEvent: TrackCurveEventUseCase
-) : BaseViewModel(
+) : AndroidDataFlow(
     EmailVerificationState.CodeEnter
 ) {
 

@@ -12,7 +12,7 @@ import com.zalvetec.core.flags.FriedChickenOnboarding
 import com.zalvetec.core.flags.IsFeatureFlagEnabledUseCase
 import com.zalvetec.core.logs.LOG
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 import java.util.Locale
 
 internal class MobileNumberViewModel(
@@ -21,7 +21,7 @@ internal class MobileNumberViewModel(
     private val isFeatureFlagEnabledUseCase: IsFeatureFlagEnabledUseCase,
     private val applicationPreferences: ApplicationPreferences,
     private val trackCurveEvent: TrackCurveEventUseCase
-) : BaseViewModel(MobileNumberState.MobileNumberEnter) {
+) : AndroidDataFlow(MobileNumberState.MobileNumberEnter) {
 
     init {
         // Re-emit the current state once the view model is created

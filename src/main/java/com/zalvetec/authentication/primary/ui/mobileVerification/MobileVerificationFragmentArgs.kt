@@ -2,7 +2,7 @@ package com.zalvetec.authentication.primary.ui.mobileVerification
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import p7.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Both arguments are required and non-null. fromBundle and fromSavedStateHandle throw

@@ -2,7 +2,7 @@ package com.zalvetec.authentication.primary.ui.mobileVerification
 
 import android.os.Bundle
 import com.zalvetec.authentication.R
-import p7.NavDirections
+import androidx.navigation.NavDirections
 
 class MobileVerificationFragmentDirections private constructor() {
   /**

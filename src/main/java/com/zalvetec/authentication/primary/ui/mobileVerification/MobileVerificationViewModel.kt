@@ -1,6 +1,6 @@
 package com.zalvetec.authentication.primary.ui.mobileVerification
 
-import base.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.authentication.PrimaryAuthEvents
 import com.zalvetec.analytics.events.funnels.PreQsuFunnel
@@ -15,7 +15,7 @@ class MobileVerificationViewModel(
     private val loginWithMobileCodeUseCase: LoginWithMobileCodeUseCase,
     private val startPasswordlessWithMobileUseCase: StartPasswordlessWithMobileUseCase,
     private val trackCurveEvent: TrackCurveEventUseCase,
-) : BaseViewModel2(MobileVerificationState.CodeEnter(true)) {
+) : AndroidDataFlow(MobileVerificationState.CodeEnter(true)) {
 
     private var smsRetries = 0
 

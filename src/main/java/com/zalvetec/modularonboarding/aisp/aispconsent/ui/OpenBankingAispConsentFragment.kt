@@ -30,7 +30,7 @@ import com.google.android.material.snackbar.Snackbar
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import rt.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 internal class OpenBankingAispConsentFragment : OnboardingStepFragment(R.layout.fragment_open_banking_aisp_consent) {
     /**
@@ -116,7 +116,7 @@ internal class OpenBankingAispConsentFragment : OnboardingStepFragment(R.layout.
     }
 
     private fun showError(event: ObstructiveError) {
-        b_2(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .p(event.title)
             .e(event.message)
             .b(false)

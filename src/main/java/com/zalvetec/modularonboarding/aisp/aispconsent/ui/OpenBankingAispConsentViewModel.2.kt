@@ -18,7 +18,7 @@ import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_data.common.model.Payload
 
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * Drives the AISP consent screen: it loads the provider and authorisation URI, starts the external
@@ -33,7 +33,7 @@ class OpenBankingAispConsentViewModel(
     private val validateAispAuthorisationUriUseCase: ValidateAispAuthorisationUriUseCase,
     private val step: OnboardingStep<out Payload>,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel(
+) : AndroidDataFlow(
     savedStateHandle = savedStateHandle
 ) {
 

@@ -2,9 +2,9 @@ package com.zalvetec.modularonboarding.aisp.intro.business
 
 import com.zalvetec.modularonboarding.aisp.R
 import kotlinx.coroutines.delay
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
-class OpenBankingIntroViewModel : BaseViewModel2() {
+class OpenBankingIntroViewModel : AndroidDataFlow() {
 
     // region Actions
     fun onAction(intent: OpenBankingIntroViewModelIntent) =

@@ -5,9 +5,9 @@ import com.zalvetec.onboarding_data.common.model.OnboardingState
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
-import qg0.a_2
+import io.uniflow.android.AndroidDataFlow
 
-class LinkAccountViewModel : a_2() {
+class LinkAccountViewModel : AndroidDataFlow() {
 
     fun checkAccount(account: Account) {
         actionDispatcher.b(LinkAccountState.Success::class) {

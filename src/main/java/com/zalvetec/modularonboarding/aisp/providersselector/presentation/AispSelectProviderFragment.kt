@@ -13,7 +13,7 @@ import com.zalvetec.modularonboarding.aisp.databinding.FragmentAispSelectProvide
 import com.zalvetec.modularonboarding.core.ui.OnboardingStepFragment
 import com.zalvetec.modularonboarding.core.ui.changeState
 import com.google.android.material.snackbar.Snackbar
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -131,7 +131,7 @@ class AispSelectProviderFragment :
     private fun showError(obstructive: AispSelectProviderEvent.ObstructiveError) {
         // Not cancelable, so the dialog closes only through one of its two buttons. Each CTA pairs
         // a label with the intent sent when it is pressed.
-        AlertDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .title(obstructive.title)
             .message(obstructive.message)
             .setCancelable(false)

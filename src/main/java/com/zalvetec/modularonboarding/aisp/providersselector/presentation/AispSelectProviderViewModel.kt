@@ -12,7 +12,7 @@ import com.zalvetec.modularonboarding.core.common.mapper.CreditTrackingJourneyMa
 import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_data.common.model.Payload
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 class AispSelectProviderViewModel(
     private val journey: Journey,
@@ -20,7 +20,7 @@ class AispSelectProviderViewModel(
     private val selectAispProvidersUseCase: SelectAispProvidersUseCase,
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val step: OnboardingStep<Payload>,
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
     /**
      * Last successful provider list; search filters this copy locally instead of fetching again.

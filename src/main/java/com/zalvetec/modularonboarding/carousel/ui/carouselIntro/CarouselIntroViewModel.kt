@@ -7,7 +7,7 @@ import com.zalvetec.core.logs.LOG
 import com.zalvetec.modularonboarding.carousel.domain.GetCarouselPageDataUseCase
 import com.zalvetec.modularonboarding.carousel.model.CarouselIntroPageData
 import io.uniflow.core.flow.data.UIEvent
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * Drives the intro carousel: keeps the current page and reload flag in Loaded state and forwards
@@ -17,7 +17,7 @@ internal class CarouselIntroViewModel(
     private val getCarouselPageDataUseCase: GetCarouselPageDataUseCase,
     private val trackCurveEvent: TrackCurveEventUseCase,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel<CarouselIntroState>(CarouselIntroState.Init, savedStateHandle) {
+) : AndroidDataFlow(CarouselIntroState.Init, savedStateHandle) {
 
     fun onAction(intent: CarouselIntroIntent) {
         when (intent) {

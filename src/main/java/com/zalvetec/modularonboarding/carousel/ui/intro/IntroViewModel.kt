@@ -4,13 +4,13 @@ import androidx.lifecycle.SavedStateHandle
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.onboarding.OnboardingIntroEvents
 import com.zalvetec.modularonboarding.carousel.api.usecase.GetCountryUseCase
-import base.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 class IntroViewModel(
     private val getCountryUseCase: GetCountryUseCase,
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<IntroState, IntroEvent>(IntroState.Init, savedStateHandle) {
+) : AndroidDataFlow(IntroState.Init, savedStateHandle) {
 
     init {
         // Tracked once per view model instance, not on each SetupIntro.

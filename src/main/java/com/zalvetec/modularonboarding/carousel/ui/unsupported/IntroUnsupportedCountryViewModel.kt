@@ -4,12 +4,12 @@ import androidx.lifecycle.SavedStateHandle
 
 import com.zalvetec.modularonboarding.carousel.api.usecase.GetCountryUseCase
 
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 internal class IntroUnsupportedCountryViewModel(
     private val getCountryUseCase: GetCountryUseCase,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel2<IntroUnsupportedCountryState>(
+) : AndroidDataFlow(
     IntroUnsupportedCountryState.Init,
     savedStateHandle
 ) {

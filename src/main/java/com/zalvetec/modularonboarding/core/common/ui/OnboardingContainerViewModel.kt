@@ -1,9 +1,9 @@
 package com.zalvetec.modularonboarding.core.common.ui
 
 import android.net.Uri
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
-class OnboardingContainerViewModel : BaseViewModel2() {
+class OnboardingContainerViewModel : AndroidDataFlow() {
 
     /**
      * Re-emits the uri as a one-shot event inside action, null included, without inspecting it.

@@ -1,6 +1,6 @@
 package com.zalvetec.modularonboarding.credit.credit_connect_open_banking.di
 
-import an0.module
+import org.koin.dsl.module
 import com.zalvetec.modularonboarding.credit.credit_connect_open_banking.ui.CreditConnectOpenBankingViewModel
 import com.zalvetec.modularonboarding.credit.credit_connect_open_banking.usecase.ConfirmConnectOpenBankingUseCase
 import com.zalvetec.navigation.onboarding.Journey

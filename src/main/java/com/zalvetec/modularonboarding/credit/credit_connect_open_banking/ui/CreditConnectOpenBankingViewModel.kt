@@ -9,14 +9,14 @@ import com.zalvetec.modularonboarding.credit.credit_connect_open_banking.usecase
 import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_data.common.model.Payload
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 internal class CreditConnectOpenBankingViewModel(
     private val journey: Journey,
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val confirmConnectOpenBankingUseCase: ConfirmConnectOpenBankingUseCase,
     private val step: OnboardingStep<out Payload>,
-) : BaseViewModel2<CreditConnectOpenBankingState>(initialState = CreditConnectOpenBankingState()) {
+) : AndroidDataFlow(defaultState = CreditConnectOpenBankingState()) {
     /**
      * Sets loading, records the tap, confirms the step, then emits one event per result before
      * clearing loading.

@@ -10,11 +10,11 @@ import com.zalvetec.modularonboarding.core.ui.OnboardingStepFragment
 import com.zalvetec.modularonboarding.core.ui.changeState
 import com.zalvetec.modularonboarding.credit.R
 import com.zalvetec.modularonboarding.credit.databinding.FragmentCreditDependentsBinding
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.uniflow.core.flow.data.UIEvent
 import io.uniflow.core.flow.data.UIState
-import observers.observeEvents
-import observers.observeState
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -34,7 +34,7 @@ class CreditDependentsFragment : OnboardingStepFragment(R.layout.fragment_credit
         super.onViewCreated(view, savedInstanceState)
 
         // Events of other UIEvent types are ignored here.
-        observeEvents(viewModel) { event: UIEvent ->
+        onEvents(viewModel) { event: UIEvent ->
 
             if (event is CreditDependentsEvent) {
                 when (event) {
@@ -50,7 +50,7 @@ class CreditDependentsFragment : OnboardingStepFragment(R.layout.fragment_credit
             }
         }
 
-        observeState(viewModel) { state: UIState ->
+        onStates(viewModel) { state: UIState ->
             if (state is CreditDependentsState) {
                 updateUI(state)
             }
@@ -130,7 +130,7 @@ class CreditDependentsFragment : OnboardingStepFragment(R.layout.fragment_credit
     }
 
     private fun showObstructiveError(event: CreditDependentsEvent.ObstructiveError) {
-        AlertDialogBuilder(requireContext()).setTitle(event.title)
+        MaterialAlertDialogBuilder(requireContext()).setTitle(event.title)
             .setMessage(event.message)
             .setCancelable(false)
             .setPositiveButton(

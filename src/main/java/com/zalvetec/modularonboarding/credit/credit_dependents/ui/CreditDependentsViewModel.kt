@@ -11,7 +11,7 @@ import com.zalvetec.modularonboarding.credit.credit_dependents.usecase.GetCredit
 import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_data.common.model.Payload
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * Drives the credit dependents step: loads saved counts, keeps edits in state, and submits them
@@ -23,7 +23,7 @@ class CreditDependentsViewModel(
     private val confirmCreditDependentsUseCase: ConfirmCreditDependentsUseCase,
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val step: OnboardingStep<out Payload>
-) : BaseViewModel2<CreditDependentsState, CreditDependentsEvent, CreditDependentsIntent>() {
+) : AndroidDataFlow() {
 
     private fun load() = action {
         // Replaces the whole state, so any values already entered are discarded on load or retry.

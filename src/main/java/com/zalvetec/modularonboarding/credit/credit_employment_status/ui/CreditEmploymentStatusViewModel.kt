@@ -15,7 +15,7 @@ import com.zalvetec.onboarding_data.common.model.Payload
 import io.uniflow.core.flow.data.UIState
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
-import qg0.a_2
+import io.uniflow.android.AndroidDataFlow
 
 class CreditEmploymentStatusViewModel(
     private val journey: Journey,
@@ -23,7 +23,7 @@ class CreditEmploymentStatusViewModel(
     private val confirmCreditEmploymentStatus: ConfirmCreditEmploymentStatus,
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val step: OnboardingStep<out Payload>,
-) : a_2() {
+) : AndroidDataFlow() {
 
     /**
      * Controls both the close button and whether a first selection auto-submits.

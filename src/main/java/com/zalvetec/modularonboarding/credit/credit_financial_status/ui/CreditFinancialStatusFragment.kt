@@ -11,7 +11,7 @@ import com.zalvetec.modularonboarding.core.ui.changeState
 import com.zalvetec.modularonboarding.credit.R
 import com.zalvetec.modularonboarding.credit.databinding.FragmentCreditFinancialStatusBinding
 import com.google.android.material.snackbar.Snackbar
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -82,7 +82,7 @@ internal class CreditFinancialStatusFragment :
     private fun showError(event: CreditFinancialStatusEvent.ObstructiveError) {
         // Not cancelable: back and outside taps do nothing. The user must pick a button, which
         // sends its paired intent (second) before dismissing; first is the label.
-        AlertDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(event.title)
             .setMessage(event.message)
             .setCancelable(false)

@@ -22,7 +22,7 @@ import com.zalvetec.onboarding_data.common.repository.model.CreditProductName.CU
 import com.zalvetec.onboarding_data.common.repository.model.CreditProductName.UNKNOWN
 import com.zalvetec.onboarding_data.credit_financial_status.repository.model.ConfirmCreditFinancialStatus
 import kotlinx.coroutines.delay
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 internal class CreditFinancialStatusViewModel(
     private val journey: Journey,
@@ -30,7 +30,7 @@ internal class CreditFinancialStatusViewModel(
     private val getCreditFinancialStatusUseCase: GetCreditFinancialStatusUseCase,
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val step: OnboardingStep<Payload>
-) : BaseViewModel2<CreditFinancialStatusIntent>() {
+) : AndroidDataFlow() {
 
     override fun onAction(intent: CreditFinancialStatusIntent) = when (intent) {
         GoBack -> navigateBack()

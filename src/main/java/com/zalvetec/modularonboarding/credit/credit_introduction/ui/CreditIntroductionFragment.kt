@@ -17,9 +17,9 @@ import com.zalvetec.modularonboarding.credit.databinding.FragmentCreditIntroduct
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import dialogs.AlertDialogBuilder
-import observers.observeEvents
-import observers.observeState
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -70,7 +70,7 @@ class CreditIntroductionFragment : OnboardingStepFragment(R.layout.fragment_cred
 
     binding.creditIntroductionCarousel.g(pageChangeCallback)
 
-    observeState(viewModel) { state ->
+    onStates(viewModel) { state ->
 
       if (state is CreditIntroductionUIState) {
         if (state.isLoading) showLoading() else hideLoading()
@@ -79,7 +79,7 @@ class CreditIntroductionFragment : OnboardingStepFragment(R.layout.fragment_cred
         adapter.submitList(state.pagesType.pages)
         // Returning here keeps the indexing below from throwing on an empty list; the loading
         // toggle above still applies.
-        if (state.pagesType.pages.isEmpty()) return@observeState
+        if (state.pagesType.pages.isEmpty()) return@onStates
 
         // Assumes selected is a valid index and every entry is a Page; otherwise this throws.
         val page = state.pagesType.pages[state.selected] as CreditIntroductionUIState.Page
@@ -117,7 +117,7 @@ class CreditIntroductionFragment : OnboardingStepFragment(R.layout.fragment_cred
       }
     }
 
-    observeEvents(viewModel) { effect ->
+    onEvents(viewModel) { effect ->
       when (effect) {
         is CreditIntroductionEvent.NavigateToCreditIntroductionStartSetUp -> {
           changeState(effect.onboardingState)
@@ -160,7 +160,7 @@ class CreditIntroductionFragment : OnboardingStepFragment(R.layout.fragment_cred
   private fun showError(event: CreditIntroductionEvent.ObstructiveError) {
     // Not cancellable, so it closes only through one of the two actions, each sent before
     // dismissing.
-    AlertDialogBuilder(requireContext()).setTitle(event.title).setMessage(event.message)
+    MaterialAlertDialogBuilder(requireContext()).setTitle(event.title).setMessage(event.message)
       .setCancelable(false).setPositiveButton(event.positiveCta.labelRes) { di, _ ->
         viewModel.onAction(event.positiveCta.action())
         di.dismiss()

@@ -12,7 +12,7 @@ import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_data.common.model.Payload
 import com.zalvetec.onboarding_data.common.repository.model.CreditProductName
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class CreditIntroductionViewModel(
     private val journey: Journey,
@@ -20,7 +20,7 @@ class CreditIntroductionViewModel(
     private val getCreditIntroductionStateUseCase: GetCreditIntroductionStateUseCase,
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val step: OnboardingStep<out Payload>,
-) : BaseViewModel2<CreditIntroductionUIState, CreditIntroductionIntent, CreditIntroductionEvent>() {
+) : AndroidDataFlow() {
     /**
      * Falls back to a fresh default state when state is null or of another type, so copy() always
      * has a base.

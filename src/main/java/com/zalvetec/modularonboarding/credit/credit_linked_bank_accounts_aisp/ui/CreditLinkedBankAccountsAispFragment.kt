@@ -15,7 +15,7 @@ import com.zalvetec.modularonboarding.credit.databinding.FragmentCreditLinkedBan
 import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.navigation.onboarding.OnboardingActivityContract
 import com.google.android.material.snackbar.Snackbar
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -125,7 +125,7 @@ internal class CreditLinkedBankAccountsAispFragment :
      * first is the button text resource and second is the intent it sends.
      */
     private fun showError(event: CreditLinkedBankAccountsAispEvent.ObstructiveError) {
-        AlertDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(event.title)
             .setMessage(event.message)
             .setCancelable(false)
@@ -166,7 +166,7 @@ internal class CreditLinkedBankAccountsAispFragment :
      * This dialog stays cancellable. Dismissing it by back or an outside tap sends no intent.
      */
     private fun showConfirmAccountsDialog(event: CreditLinkedBankAccountsAispEvent.ConfirmAccountsDialog) {
-        AlertDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(event.title)
             .setMessage(event.message)
             .setPositiveButton(

@@ -12,7 +12,7 @@ import com.zalvetec.modularonboarding.credit.credit_linked_bank_accounts_aisp.us
 import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_data.common.model.Payload
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 internal class CreditLinkedBankAccountsAispViewModel(
     private val journey: Journey,
@@ -20,7 +20,7 @@ internal class CreditLinkedBankAccountsAispViewModel(
     private val getCreditLinkedBankAccountsUseCase: GetCreditLinkedBankAccountsAispUseCase,
     private val confirmCreditLinkedBankAccountsUseCase: ConfirmCreditLinkedBankAccountsAispUseCase,
     private val step: OnboardingStep<out Payload>,
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
     /**
      * Single entry point: every user or dialog intent is routed here, including the ones that

@@ -11,7 +11,7 @@ import com.zalvetec.modularonboarding.core.ui.changeState
 import com.zalvetec.modularonboarding.credit.R
 import com.zalvetec.modularonboarding.credit.databinding.FragmentCreditOnboardingLivingStatusBinding
 import com.google.android.material.snackbar.Snackbar
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -124,7 +124,7 @@ public class CreditLivingStatusFragment :
     private fun showObstructiveError(event: CreditLivingStatusEvent.ObstructiveError) {
         // Not cancellable, so the dialog only closes through one of its two buttons. Each button
         // sends its intent before dismissing.
-        AlertDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(event.title)
             .setMessage(event.message)
             .setCancelable(false)

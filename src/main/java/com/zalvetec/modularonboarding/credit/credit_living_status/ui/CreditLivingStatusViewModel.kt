@@ -13,7 +13,7 @@ import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_data.common.model.Payload
 import io.uniflow.core.flow.data.UIState
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 internal class CreditLivingStatusViewModel(
     private val journey: Journey,
@@ -21,7 +21,7 @@ internal class CreditLivingStatusViewModel(
     private val getCreditLivingStatusUseCase: GetCreditLivingStatusUseCase,
     private val confirmCreditLivingStatusUseCase: ConfirmCreditLivingStatusUseCase,
     private val step: OnboardingStep<Payload>,
-) : BaseViewModel2<CreditLivingStatusState, CreditLivingStatusEvent, CreditLivingStatusIntent>() {
+) : AndroidDataFlow() {
     override fun onAction(intent: CreditLivingStatusIntent) {
         when (intent) {
             CreditLivingStatusIntent.GoBack -> navigateBack()

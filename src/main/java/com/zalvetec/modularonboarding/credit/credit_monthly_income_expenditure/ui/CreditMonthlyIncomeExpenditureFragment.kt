@@ -26,12 +26,11 @@ import com.zalvetec.modularonboarding.credit.credit_monthly_income_expenditure.u
 import com.zalvetec.modularonboarding.credit.databinding.FragmentCreditMonthlyIncomeExpenditureBinding
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
-import app.theme.TextInputIds
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import rt.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class CreditMonthlyIncomeExpenditureFragment :
     OnboardingStepFragment(R.layout.fragment_credit_monthly_income_expenditure) {
@@ -46,7 +45,7 @@ class CreditMonthlyIncomeExpenditureFragment :
     private fun alignChildren(input: TextInputLayout) {
         // The affix view is looked up by id and may be absent, in which case only the prefix is
         // adjusted.
-        input.findViewById<TextView>(TextInputIds.AFFIX_TEXT)?.let { affix ->
+        input.findViewById<TextView>(com.google.android.material.R.id.textinput_suffix_text)?.let { affix ->
             val params = affix.layoutParams
             // Layout params must be reassigned for the height change to take effect.
             params.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -178,7 +177,7 @@ class CreditMonthlyIncomeExpenditureFragment :
     private fun showError(event: ObstructiveError) {
         // Not cancelable, so the dialog can only close through one of the two buttons. Each button
         // is labelled by the first half of its pair and sends the second half as an intent.
-        AlertDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(event.title)
             .setMessage(event.message)
             .setCancelable(false)

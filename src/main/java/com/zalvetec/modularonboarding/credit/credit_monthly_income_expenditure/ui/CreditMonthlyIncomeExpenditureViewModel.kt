@@ -14,7 +14,7 @@ import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_data.common.model.Payload
 import com.zalvetec.onboarding_data.common.repository.model.CreditProductName
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * This view model drives the monthly income, expenditure and credit obligations screen for one
@@ -29,7 +29,7 @@ internal class CreditMonthlyIncomeExpenditureViewModel(
     private val creditMonthlyIncomeExpenditureMapper: CreditMonthlyIncomeExpenditureMapper,
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val step: OnboardingStep<out Payload>,
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
     private suspend fun confirmMonthlyIncomeExpenditure(
         validatedInput: ValidateCreditMonthlyIncomeExpenditureInputResult.Valid,
         state: CreditMonthlyIncomeExpenditureState,

@@ -12,7 +12,7 @@ import com.zalvetec.modularonboarding.credit.credit_terms_and_conditions.ui.Cred
 import com.zalvetec.modularonboarding.credit.credit_terms_and_conditions.ui.CreditTermsAndConditionsIntent.Load
 import com.zalvetec.modularonboarding.credit.databinding.FragmentCreditTermsAndConditionsBinding
 import com.google.android.material.snackbar.Snackbar
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
 import io.uniflow.core.flow.data.UIEvent
@@ -103,7 +103,7 @@ internal class CreditTermsAndConditionsFragment :
     }
 
     private fun showError(event: CreditTermsAndConditionsEvent.ObstructiveError) {
-        AlertDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(event.title)
             .setMessage(event.message)
             .setCancelable(false)

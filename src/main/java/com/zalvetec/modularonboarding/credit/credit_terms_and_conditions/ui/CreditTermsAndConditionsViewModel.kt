@@ -14,7 +14,7 @@ import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_data.common.model.Payload
 import com.zalvetec.onboarding_data.common.repository.model.CreditProductName
 import com.zalvetec.strings.R as StringsR
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 internal class CreditTermsAndConditionsViewModel(
     private val journey: Journey,
@@ -22,7 +22,7 @@ internal class CreditTermsAndConditionsViewModel(
     private val getCreditTermsAndConditionsUseCase: GetCreditTermsAndConditionsUseCase,
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val step: OnboardingStep<out Payload>,
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     fun onAction(intent: CreditTermsAndConditionsIntent) {
         when (intent) {

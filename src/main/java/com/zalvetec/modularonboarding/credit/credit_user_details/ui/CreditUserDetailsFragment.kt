@@ -10,9 +10,9 @@ import com.zalvetec.modularonboarding.core.ui.OnboardingStepFragment
 import com.zalvetec.modularonboarding.core.ui.changeState
 import com.zalvetec.modularonboarding.credit.R
 import com.zalvetec.modularonboarding.credit.databinding.FragmentCreditUserDetailsBinding
-import dialog.AlertDialogBuilder
-import flowbinding.onEvent
-import flowbinding.onState
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -27,7 +27,7 @@ class CreditUserDetailsFragment : OnboardingStepFragment(R.layout.fragment_credi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        onEvent(viewModel) { event ->
+        onEvents(viewModel) { event ->
             if (event is CreditUserDetailsEvent) {
                 when (event) {
                     CreditUserDetailsEvent.GoBack -> activity?.onBackPressed()
@@ -37,7 +37,7 @@ class CreditUserDetailsFragment : OnboardingStepFragment(R.layout.fragment_credi
             }
         }
 
-        onState(viewModel) { state ->
+        onStates(viewModel) { state ->
             if (state is CreditUserDetailsState) {
                 updateUI(state)
             }
@@ -69,7 +69,7 @@ class CreditUserDetailsFragment : OnboardingStepFragment(R.layout.fragment_credi
     private fun showObstructiveError(event: CreditUserDetailsEvent.ObstructiveError) {
         // The dialog is not cancelable, so it can only close through one of the two buttons. One
         // of the two intents is therefore always sent.
-        AlertDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(event.title)
             .setMessage(event.message)
             .setCancelable(false)

@@ -11,7 +11,7 @@ import com.zalvetec.modularonboarding.credit.credit_user_details.usecase.GetCred
 import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_data.common.model.Payload
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 class CreditUserDetailsViewModel(
     private val journey: Journey,
@@ -19,7 +19,7 @@ class CreditUserDetailsViewModel(
     private val confirmCreditUserDetailsUseCase: ConfirmCreditUserDetailsUseCase,
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val step: OnboardingStep<out Payload>,
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
     fun onAction(intent: CreditUserDetailsIntent) {
         when (intent) {
