@@ -8,7 +8,7 @@ class EmailCheckUseCase(private val emailCheckRepo: EmailCheckRepository) {
      * Maps each repository response to exactly one result. A null email is passed to the
      * repository unchanged.
      */
-    suspend operator fun invoke(email: String?): EmailCheckResult {
+    suspend operator fun invoke(email: String): EmailCheckResult {
         return when (val result = emailCheckRepo.checkEmailExists(email)) {
             is EmailCheckResponse.Success -> EmailCheckResult.Success(result.emailExists)
             is EmailCheckResponse.ServerError -> EmailCheckResult.ServerError

@@ -43,9 +43,9 @@ class ComparePasscodeUseCase(
         // mapped.
         return when (val value = repo.compare(
             passcode = passcode,
-            purpose = operationType,
+            passcodeOperation = operationType,
             deviceId = deviceId,
-            cc = confirmCode
+            confirmationCode = confirmCode
         )) {
             CompareResponse.Success -> ComparePasscodeResult.Success
             is CompareResponse.ReenterPasscode -> ComparePasscodeResult.ConfirmationRequired(value.confirmCode)

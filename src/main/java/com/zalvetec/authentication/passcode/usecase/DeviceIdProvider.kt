@@ -10,7 +10,7 @@ class DeviceIdProvider(private val context: Context) {
 	 * The callback must fire exactly once: otherwise this suspends forever, and twice throws.
 	 */
 	suspend fun deviceId(): String = suspendCoroutine {
-		MobileServicesUtilProvider.getMobileServicesUtil().getInstanceId(context) { instanceId ->
+		MobileServicesUtilProvider.mobileServicesUtil.getInstanceId(context) { instanceId ->
 			it.resume(instanceId)
 		}
 	}

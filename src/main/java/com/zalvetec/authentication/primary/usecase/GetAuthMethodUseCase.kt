@@ -14,7 +14,7 @@ class GetAuthMethodUseCase(
         // number makes parse throw.
         val countryCode = phoneNumberUtil.parse(mobile, null).countryCode
         return when (legacyDBService.getLoginMethod(countryCode)) {
-            LoginMethod.SMS -> GetAuthMethodResult.SMS
+            LoginMethod.SMS, null -> GetAuthMethodResult.SMS
             LoginMethod.Email -> GetAuthMethodResult.Email
         }
     }

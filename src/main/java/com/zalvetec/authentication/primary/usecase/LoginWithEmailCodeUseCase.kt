@@ -8,7 +8,7 @@ class LoginWithEmailCodeUseCase(
     private val authRepository: AuthRepository,
 ) {
 
-    suspend operator fun invoke(email: String?, code: String?, countryCode: String?, mobile: String?): LoginResult {
+    suspend operator fun invoke(email: String, code: String, countryCode: String?, mobile: String?): LoginResult {
         return when (val response =
             authRepository.loginWithEmailCode(email, code, countryCode, mobile)) {
             is LoginResponse.LoginSuccess -> LoginResult.Success(response.isCreate)

@@ -18,8 +18,8 @@ class GetCarouselPageDataUseCase {
     ): List<CarouselIntroPageData> {
         // Only the tracking strings depend on the mobile services type. Titles, texts and images
         // are the same for both.
-        val isInHuawei = MobileServicesUtilProvider.getMobileServicesUtil()
-            .getMobileServicesType() == MobileServicesType.Huawei
+        val isInHuawei = MobileServicesUtilProvider.mobileServicesUtil
+            .mobileServicesType == MobileServicesType.Huawei
         val walletPage = CarouselIntroPageData.Default(
             R.string.carousel_intro_wallet_title,
             R.string.carousel_intro_wallet_description,

@@ -20,7 +20,7 @@ interface AuthRepository {
      * Email login also sends the country code and mobile number, the same values used by mobile
      * login.
      */
-    suspend fun loginWithEmailCode(email: String, code: String, countryCode: String, mobile: String): LoginResponse
+    suspend fun loginWithEmailCode(email: String, code: String, countryCode: String?, mobile: String?): LoginResponse
     suspend fun checkAuth(): CheckAuthResponse
     suspend fun getCurveClaim(): AuthClaimResponse
     suspend fun clearAuth(): ClearAuthResponse
