@@ -3,7 +3,7 @@ package focus
 import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.focus.n_2
 import androidx.compose.ui.node.LayoutNode
-import collection.MutableNodeList
+import androidx.compose.runtime.collection.MutableVector
 import layout.findLayoutNode
 import java.util.Comparator
 
@@ -61,8 +61,8 @@ object FocusTargetComparator : Comparator<FocusTargetNode> {
         error("Could not find a common ancestor between the two FocusModifiers.")
     }
 
-    fun LayoutNode.buildAncestorPath(): MutableNodeList<LayoutNode> {
-        val path = MutableNodeList(arrayOfNulls<LayoutNode>(16), 0)
+    fun LayoutNode.buildAncestorPath(): MutableVector<LayoutNode> {
+        val path = MutableVector(arrayOfNulls<LayoutNode>(16), 0)
         var node: LayoutNode? = this
         while (node != null) {
             // Inserting at 0 while walking up via n0() leaves the root first, e.g. [A, B, C] for C

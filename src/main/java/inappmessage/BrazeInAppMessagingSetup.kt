@@ -106,7 +106,7 @@ class BrazeInAppMessagingSetup {
         // Startup events are logged only when the result is Enabled.
         val getCurvePayEligibilityState = getCurvePayEligibilityUseCase.value()
         if (getCurvePayEligibilityState == GetCurvePayEligibilityResult.Enabled) {
-            val mobileServicesUtil = MobileServicesUtilProvider.getMobileServicesUtil()
+            val mobileServicesUtil = MobileServicesUtilProvider.mobileServicesUtil
             // The download source event is tagged with the name of the device's mobile services
             // type.
             trackCurveEventUseCase.value(

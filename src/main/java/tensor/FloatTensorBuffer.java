@@ -1,6 +1,6 @@
 package tensor;
 
-import support.Preconditions2;
+import org.tensorflow.lite.support.common.internal.SupportPreconditions;
 import org.tensorflow.lite.DataType;
 import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 
@@ -70,9 +70,9 @@ public  final class FloatTensorBuffer extends TensorBuffer{
 
   @Override
    public  void loadArray(float[] src,  int[] shape) {
-    Preconditions2.checkNotNull(src, "The array to be loaded cannot be null.");
+    SupportPreconditions.checkNotNull(src, "The array to be loaded cannot be null.");
     // Both checks run before the buffer is touched.
-    Preconditions2.checkArgument(
+    SupportPreconditions.checkArgument(
         src.length == computeFlatSize(shape),
         "The size of the array to be loaded does not match the specified shape.");
 
@@ -85,8 +85,8 @@ public  final class FloatTensorBuffer extends TensorBuffer{
 
   @Override
    public  void loadArray(int[] src,  int[] shape) {
-    Preconditions2.checkNotNull(src, "The array to be loaded cannot be null.");
-    Preconditions2.checkArgument(
+    SupportPreconditions.checkNotNull(src, "The array to be loaded cannot be null.");
+    SupportPreconditions.checkArgument(
         src.length == computeFlatSize(shape),
         "The size of the array to be loaded does not match the specified shape.");
 

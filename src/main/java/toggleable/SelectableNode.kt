@@ -3,8 +3,8 @@ package toggleable
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import foundation.ClickableNode
-import foundation.Indication
-import interaction.MutableInteractionSource
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import node.DelegatableNodeUtils
 import semantics.SemanticsUtils
 import state.SelectionState

@@ -6,38 +6,38 @@ import androidx.compose.animation.core.Easing;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import input.UserInteraction;
+import androidx.compose.foundation.interaction.Interaction;
 import intrinsics.CoroutineIntrinsics;
-import motion.BezierEasing;
+import androidx.compose.animation.core.CubicBezierEasing;
 import motion.EasingCurves;
-import motion.MotionSpec;
-import motion.TweenMotion;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.TweenSpec;
 import units.DpUnits;
 
 public abstract class AnimationDefaults {
-    public static final Easing easing = new BezierEasing(0.4f, 0.0f, 0.6f, 1.0f);
+    public static final Easing easing = new CubicBezierEasing(0.4f, 0.0f, 0.6f, 1.0f);
     /**
      * fastTween and shortTween share 120 and differ only in easing; mediumTween uses 150 with the
      * local easing.
      */
-    public static final TweenMotion fastTween = new TweenMotion(120, 0, EasingCurves.fastOutSlowIn(), 2, null);
-    public static final TweenMotion mediumTween = new TweenMotion(150, 0, easing, 2, null);
-    public static final TweenMotion shortTween = new TweenMotion(120, 0, easing, 2, null);
+    public static final TweenSpec fastTween = new TweenSpec(120, 0, EasingCurves.fastOutSlowIn(), 2, null);
+    public static final TweenSpec mediumTween = new TweenSpec(150, 0, easing, 2, null);
+    public static final TweenSpec shortTween = new TweenSpec(120, 0, easing, 2, null);
 
-    public static final TweenMotion getFastTween() {
+    public static final TweenSpec getFastTween() {
         return fastTween;
     }
 
-    public static final TweenMotion getMediumTween() {
+    public static final TweenSpec getMediumTween() {
         return mediumTween;
     }
 
-    public static final TweenMotion getShortTween() {
+    public static final TweenSpec getShortTween() {
         return shortTween;
     }
 
-    public static final Object animateTo(Animatable animatable, float targetVal, UserInteraction enterTrans, UserInteraction exitTrans, Continuation continuation) {
-        MotionSpec spec = null;
+    public static final Object animateTo(Animatable animatable, float targetVal, Interaction enterTrans, Interaction exitTrans, Continuation continuation) {
+        AnimationSpec spec = null;
         // exitTrans takes priority and is mapped with specFor. enterTrans is used only when
         // exitTrans is null, through exitSpecFor.
         if (exitTrans != null) {

@@ -1,11 +1,11 @@
 package app.animation;
 
-import input.DragStart;
-import input.FocusGain;
-import input.HoverEnter;
-import input.PressInteractions;
-import input.UserInteraction;
-import motion.MotionSpec;
+import androidx.compose.foundation.interaction.DragInteraction.Start;
+import androidx.compose.foundation.interaction.FocusInteraction.Focus;
+import androidx.compose.foundation.interaction.HoverInteraction.Enter;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.animation.core.AnimationSpec;
 
 public final class AnimationSpecMapper {
     public static final AnimationSpecMapper instance = new AnimationSpecMapper();
@@ -14,17 +14,17 @@ public final class AnimationSpecMapper {
      * Every listed interaction gets fastTween; any other type returns null, which makes animateTo
      * snap. The first matching check wins.
      */
-    public final MotionSpec specFor(UserInteraction transition) {
-        if (transition instanceof PressInteractions.Pressed) {
+    public final AnimationSpec specFor(Interaction transition) {
+        if (transition instanceof PressInteraction.Pressed) {
             return AnimationDefaults.getFastTween();
         }
-        if (transition instanceof DragStart) {
+        if (transition instanceof Start) {
             return AnimationDefaults.getFastTween();
         }
-        if (transition instanceof HoverEnter) {
+        if (transition instanceof Enter) {
             return AnimationDefaults.getFastTween();
         }
-        if (transition instanceof FocusGain) {
+        if (transition instanceof Focus) {
             return AnimationDefaults.getFastTween();
         }
         return null;
@@ -33,17 +33,17 @@ public final class AnimationSpecMapper {
     /**
      * Hover gets shortTween, the other listed types mediumTween; any other type returns null.
      */
-    public final MotionSpec exitSpecFor(UserInteraction transition) {
-        if (transition instanceof PressInteractions.Pressed) {
+    public final AnimationSpec exitSpecFor(Interaction transition) {
+        if (transition instanceof PressInteraction.Pressed) {
             return AnimationDefaults.getMediumTween();
         }
-        if (transition instanceof DragStart) {
+        if (transition instanceof Start) {
             return AnimationDefaults.getMediumTween();
         }
-        if (transition instanceof HoverEnter) {
+        if (transition instanceof Enter) {
             return AnimationDefaults.getShortTween();
         }
-        if (transition instanceof FocusGain) {
+        if (transition instanceof Focus) {
             return AnimationDefaults.getMediumTween();
         }
         return null;

@@ -1,14 +1,14 @@
 package app.animation;
 
-import text.PlatformTextOptions;
+import androidx.compose.ui.text.PlatformTextStyle;
 
 public abstract class Defaults {
     /**
      * One shared instance built with false, returned to every caller.
      */
-    public static final PlatformTextOptions instance = new PlatformTextOptions(false);
+    public static final PlatformTextStyle instance = new PlatformTextStyle(false);
 
-    public static final PlatformTextOptions getInstance() {
+    public static final PlatformTextStyle getInstance() {
         return instance;
     }
 }

@@ -23,8 +23,8 @@ import app.data.store.PaymentMethodStore;
 
 import transactions.TransactionListColumns;
 
-import loaders.CursorLoader;
-import loaders.Loader;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
 public class CardDetailViewModel extends BaseObservable implements CardDetailView, LoaderManager.LoaderCallbacks {
     public final UserSessionStore resources;

@@ -7,9 +7,9 @@ import androidx.compose.runtime.snapshots.g_2;
 
 import kotlin.KotlinNothingValueException;
 
-import markers.ListIteratorMarker;
+import kotlin.jvm.internal.markers.KMutableListIterator;
 
-public final class MutableStateListIterator implements ListIterator, ListIteratorMarker {
+public final class MutableStateListIterator implements ListIterator, KMutableListIterator {
     private final g_2 list;
     public int index;
     public int expectedModCount;

@@ -2,7 +2,7 @@ package app.collections;
 
 import androidx.compose.runtime.snapshots.d_2;
 
-import runtime.AtomicInt;
+import androidx.compose.runtime.internal.AtomicInt;
 
 public abstract class SnapshotIdHolder implements StateRecordOwner {
     public final AtomicInt snapshotId = new AtomicInt(0);

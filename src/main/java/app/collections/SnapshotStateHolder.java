@@ -2,9 +2,9 @@ package app.collections;
 
 import androidx.compose.runtime.MutableState;
 
-import runtime.StateHandle;
+import androidx.compose.runtime.snapshots.StateRecord;
 
 public interface SnapshotStateHolder extends MutableState {
 
-    StateHandle getStateRecord();
+    StateRecord getStateRecord();
 }

@@ -5,11 +5,11 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.d_2
 import b5.n_2
 import c4.l0_2
-import c4.m0_2
-import c4.o_2
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
+import androidx.compose.ui.input.pointer.PointerEventPass
 import c4.v_2
-import i4.a1_2
-import i4.i_2
+import androidx.compose.ui.node.PointerInputModifierNode
+import androidx.compose.ui.node.DelegatingNode
 import ui.scroll.b0_2
 
 /**
@@ -18,11 +18,11 @@ import ui.scroll.b0_2
  */
 internal abstract class DragHandlerBase(
     var dragEnabledProvider: () -> Boolean
-) : i_2(), a1_2, o3.c_2 {
-    private val delegate: m0_2 = m2(
+) : DelegatingNode(), PointerInputModifierNode, o3.c_2 {
+    private val delegate: SuspendingPointerInputModifierNode = m2(
         l0_2.a {
             x1.o_2.c(this) gesture@{
-                val down = b0_2.d(this, true, o_2.Initial)
+                val down = b0_2.d(this, true, PointerEventPass.Initial)
                 if (!d_2.g(down.n(), d_2.a.c()) &&
                     !d_2.g(down.n(), d_2.a.a())
                 ) {
@@ -38,9 +38,9 @@ internal abstract class DragHandlerBase(
                 // When focused or when the down is inside, later events are read in the Initial
                 // pass, otherwise in Main.
                 val pass = if (focused || inBounds) {
-                    o_2.Initial
+                    PointerEventPass.Initial
                 } else {
-                    o_2.Main
+                    PointerEventPass.Main
                 }
 
                 var changed = i0(pass)
@@ -63,11 +63,11 @@ internal abstract class DragHandlerBase(
                 changed?.let { ptrChange ->
                     if (dragEnabledProvider()) {
                         ptrChange.a()
-                        var changed = i0(o_2.Initial)
+                        var changed = i0(PointerEventPass.Initial)
                             .c().firstOrNull { !it.p() && v_2.d(it.f(), down.f()) && it.i() }
                         while (changed != null) {
                             changed.a()
-                            changed = i0(o_2.Initial)
+                            changed = i0(PointerEventPass.Initial)
                                 .c().firstOrNull { !it.p() && v_2.d(it.f(), down.f()) && it.i() }
                         }
                     }
@@ -78,7 +78,7 @@ internal abstract class DragHandlerBase(
 
     override fun a1() = delegate.a1()
 
-    override fun l0(event: c4.n_2, pass: o_2, bounds: Long) =
+    override fun l0(event: c4.n_2, pass: PointerEventPass, bounds: Long) =
         delegate.l0(event, pass, bounds)
 
     override fun B1(state: FocusState) {

@@ -5,11 +5,11 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import b5.c_2
-import i4.v_2
+import androidx.compose.ui.node.LayoutModifierNode
 
 internal class HandwritingPaddingModifier(
     dragEnabledProvider: () -> Boolean
-) : DragHandlerBase(dragEnabledProvider), v_2 {
+) : DragHandlerBase(dragEnabledProvider), LayoutModifierNode {
 
     override fun z1() = true
 

@@ -3,9 +3,9 @@ package app.contract
 import com.britenix.curve.data.ApiCountry
 import retrofit2.http.GET
 import retrofit2.http.Url
-import xd0.w_2
+import io.reactivex.Single
 
 interface CountryApi {
     @GET
-    fun fetchCountriesFromUrl(@Url url: String): w_2<List<ApiCountry>>
+    fun fetchCountriesFromUrl(@Url url: String): Single<List<ApiCountry>>
 }

@@ -4,7 +4,7 @@ import com.zalvetec.core.url.UrlProvider
 import com.britenix.curve.data.Country
 import com.britenix.curve.v2.application.CurveDatabase
 import com.britenix.curve.v2.wallet.mappers.CountryMapper
-import xd0.w_2
+import io.reactivex.Single
 
 class CountryRepositoryImpl2(
         private val service: CountryApi,
@@ -12,7 +12,7 @@ class CountryRepositoryImpl2(
         private val countryMapper: CountryMapper
 ) : ValueProvider {
 
-    override fun provide(): w_2<List<Country>> {
+    override fun provide(): Single<List<Country>> {
         // The URL is built on every call. The same countryMapper turns API items into Country and
         // Country into database rows.
         val countryListResult = service.fetchCountriesFromUrl(

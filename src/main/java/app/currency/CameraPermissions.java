@@ -4,7 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 public class CameraPermissions {
 

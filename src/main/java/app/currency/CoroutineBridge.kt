@@ -2,10 +2,11 @@ package app.currency
 
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import xd0.a0_2
-import xd0.c_2
-import xd0.d_2
-import xd0.y
+import io.reactivex.SingleSource
+import io.reactivex.CompletableObserver
+import io.reactivex.CompletableSource
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
@@ -13,9 +14,9 @@ import kotlin.coroutines.resumeWithException
  * Suspends until this completable completes or errors, disposing on cancellation.
  * Throws the error if onError is called.
  */
-suspend fun d_2.await(): Unit = suspendCancellableCoroutine { continuation ->
-	b(object : c_2 {
-		override fun onSubscribe(d: ae0.c_2) {
+suspend fun CompletableSource.await(): Unit = suspendCancellableCoroutine { continuation ->
+	subscribe(object : CompletableObserver {
+		override fun onSubscribe(d: Disposable) {
 			// Registered on subscribe so that cancelling the coroutine disposes the upstream
 			// subscription.
 			continuation.disposeOnCancellation(d)
@@ -35,9 +36,9 @@ suspend fun d_2.await(): Unit = suspendCancellableCoroutine { continuation ->
 /**
  * Suspends until this single emits or fails, disposing on cancellation.
  */
-suspend fun <T : Any> a0_2<T>.await(): T = suspendCancellableCoroutine { continuation ->
-	c(object : y<T> {
-		override fun onSubscribe(d: ae0.c_2) {
+suspend fun <T : Any> SingleSource<T>.await(): T = suspendCancellableCoroutine { continuation ->
+	subscribe(object : SingleObserver<T> {
+		override fun onSubscribe(d: Disposable) {
 			continuation.disposeOnCancellation(d)
 		}
 
@@ -54,7 +55,7 @@ suspend fun <T : Any> a0_2<T>.await(): T = suspendCancellableCoroutine { continu
 /**
  * Disposes [d] when this continuation is cancelled.
  */
-fun CancellableContinuation<*>.disposeOnCancellation(d: ae0.c_2) {
+fun CancellableContinuation<*>.disposeOnCancellation(d: Disposable) {
 	// Runs once, and only if the continuation is cancelled; normal completion leaves the
 	// disposable alone.
 	invokeOnCancellation { d.dispose() }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import drawable.DrawableTint;
 
 /**

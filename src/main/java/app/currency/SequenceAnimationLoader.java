@@ -1,6 +1,6 @@
 package app.currency;
 
-import ae0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.zalvetec.core.logs.LOG;
 
-import xd0.n_2;
+import io.reactivex.Observable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -32,7 +32,7 @@ public final class SequenceAnimationLoader {
 
     public final ImageView imageView;
 
-    public c_2 subscription;
+    public Disposable subscription;
 
     public SequenceAnimationLoader(final Resources resources, final ImageView imageView) {
         this.resources = resources;
@@ -160,7 +160,7 @@ public final class SequenceAnimationLoader {
         // runs only when takeWhile ends the sequence, never on repeat or after an error, which
         // goes to logError instead.
         subscription =
-                n_2.interval(delay, TimeUnit.MILLISECONDS)
+                Observable.interval(delay, TimeUnit.MILLISECONDS)
                         .takeWhile(tick -> shouldKeepPlaying(isRepeat, drawables, tick))
                         .subscribeOn(cg0.a_2.a())
                         .map(tick -> decodeFrame(drawables, rawImages, frameTriggerFrameIndex, frameTriggeredAction, tick))

@@ -25,7 +25,7 @@ import com.britenix.curve.widget.RangeSeekbar;
 
 import kotlin.Unit;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import res.ResourceValues;
 
 public abstract class ViewBindings {

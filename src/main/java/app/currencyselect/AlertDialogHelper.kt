@@ -3,7 +3,7 @@ package app.currencyselect
 import android.content.Context
 import android.content.DialogInterface
 import com.zalvetec.gbit.R
-import rt.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 object AlertDialogHelper {
     private fun onPositiveClick(function: (() -> Unit?)?, dialog : DialogInterface, which : Int){
@@ -12,7 +12,7 @@ object AlertDialogHelper {
         function?.let { it() };
     }
     fun showMessageDialog(context: Context, title: Int, message: String, function: (() -> Unit?)?) {
-        val builder = AlertDialogBuilder(context)
+        val builder = MaterialAlertDialogBuilder(context)
         builder.setTitle(title)
         // With an empty message, the dialog shows only the title.
         if (message.isNotEmpty()) {

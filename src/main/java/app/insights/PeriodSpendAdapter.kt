@@ -8,7 +8,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.britenix.curve.prd.R
 import kotlin.math.absoluteValue
 import pn0.p_2
-import rn0.n_2
+import org.threeten.bp.format.TextStyle
 
 class PeriodSpendAdapter(): ItemAdapter<BusinessSpendItem>(
     R.layout.insights_period_item, PeriodItemBinder(),
@@ -39,7 +39,7 @@ class PeriodSpendAdapter(): ItemAdapter<BusinessSpendItem>(
             val theMonth = p_2.w(item.year, item.month)
             // The month name is localised with the app locale from DateHelper, not passed a device
             // locale here.
-            return "${theMonth.m().getDisplayName(n_2.FULL, DateHelper.getAppLocale2(context))} ${theMonth.p()}"
+            return "${theMonth.m().getDisplayName(TextStyle.FULL, DateHelper.getAppLocale2(context))} ${theMonth.p()}"
         }
 
         override fun bindItem(row: View, item: Any) = bindPeriod(row, item as BusinessSpendItem)

@@ -154,9 +154,8 @@ class MobileServicesUtilImpl : MobileServicesUtil  {
         }
     }
 
-    override fun getMobileServicesType(): MobileServicesType {
-        return MobileServicesType.Google
-    }
+    override val mobileServicesType: MobileServicesType
+        get() = MobileServicesType.Google
 
     override fun getNotificationPlatformName(): String {
         return "android"

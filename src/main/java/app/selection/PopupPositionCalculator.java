@@ -6,9 +6,9 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.window.PopupPositionProvider;
 
 import geometry.Offsets;
-import unit.IntBounds;
+import androidx.compose.ui.unit.IntRect;
 import unit.IntOffsetOps;
-import unit.IntSizes;
+import androidx.compose.ui.unit.IntSize;
 import unit.OffsetRounding;
 
 public final class PopupPositionCalculator implements PopupPositionProvider {
@@ -26,7 +26,7 @@ public final class PopupPositionCalculator implements PopupPositionProvider {
 
 
     @Override // androidx.compose.ui.window.PopupPositionProvider
-    public long calculatePosition_llwVHH4(IntBounds anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize) {
+    public long calculatePosition_llwVHH4(IntRect anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize) {
         long position = this.positionProvider.getOffset();
         if (!Offsets.isValid(position)) {
             position = this.lastPosition;
@@ -35,6 +35,6 @@ public final class PopupPositionCalculator implements PopupPositionProvider {
         this.lastPosition = position;
         // Result is the anchor top-left, plus the rounded offset, plus the alignment of the
         // content size against a zero size.
-        return IntOffsetOps.plus(IntOffsetOps.plus(anchorBounds.getTopLeft(), OffsetRounding.round(position)), this.alignment.a(popupContentSize, IntSizes.Companion.getZero(), layoutDirection));
+        return IntOffsetOps.plus(IntOffsetOps.plus(anchorBounds.getTopLeft(), OffsetRounding.round(position)), this.alignment.a(popupContentSize, IntSize.Companion.getZero(), layoutDirection));
     }
 }

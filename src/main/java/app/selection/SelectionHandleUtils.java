@@ -3,14 +3,14 @@ package app.selection;
 import androidx.compose.ui.geometry.Offset;
 
 import geometry.Offsets;
-import semantics.SemanticsKey;
-import style.ResolvedDirection;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 import unit.DpValues;
 
 public abstract class SelectionHandleUtils {
     public static final float handleWidth = DpValues.of(25);
     public static final float handleHeight = DpValues.of(25);
-    public static final SemanticsKey handleInfoTag = new SemanticsKey("SelectionHandleInfo", null, 2, null);
+    public static final SemanticsPropertyKey handleInfoTag = new SemanticsPropertyKey("SelectionHandleInfo", null, 2, null);
 
     /**
      * Keeps the first component and lowers the second by 1.0, so 12 and 40 become 12 and 39.
@@ -27,19 +27,19 @@ public abstract class SelectionHandleUtils {
         return handleWidth;
     }
 
-    public static final SemanticsKey getHandleInfoTag() {
+    public static final SemanticsPropertyKey getHandleInfoTag() {
         return handleInfoTag;
     }
 
-    public static final boolean isDirectionMatch(ResolvedDirection layoutDirection,
+    public static final boolean isDirectionMatch(ResolvedTextDirection layoutDirection,
                                                  boolean isStart) {
         // True for Ltr with isStart false, or Rtl with isStart true. Any other combination gives
         // false.
-        return (layoutDirection == ResolvedDirection.Ltr && !isStart) || (layoutDirection == ResolvedDirection.Rtl && isStart);
+        return (layoutDirection == ResolvedTextDirection.Ltr && !isStart) || (layoutDirection == ResolvedTextDirection.Rtl && isStart);
     }
 
     public static final boolean isHandleOnStartSide(boolean isStartHandle,
-                                                    ResolvedDirection layoutDirection,
+                                                    ResolvedTextDirection layoutDirection,
                                                     boolean isRangeSelection) {
         // A start handle takes the match directly and an end handle takes its negation.
         // isRangeSelection fills the isStart slot, so start, Ltr, true gives false.

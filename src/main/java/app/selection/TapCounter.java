@@ -3,7 +3,7 @@ package app.selection;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import input.PointerEventData;
+import androidx.compose.ui.input.pointer.PointerEvent;
 
 /**
  * Counts consecutive taps. A tap extends the run only if it falls within both the timeout and the
@@ -31,7 +31,7 @@ public final class TapCounter {
         return current.o() - previous.o() < viewConfiguration.a();
     }
 
-    public final void onPointerEvent(PointerEventData pointerEvent) {
+    public final void onPointerEvent(PointerEvent pointerEvent) {
         PointerInputChange lastChange = this.lastChange;
         // Only the first change of the event is used, and an empty change list would throw here.
         PointerInputChange pointerInputChange = (PointerInputChange) pointerEvent.getChanges().get(0);

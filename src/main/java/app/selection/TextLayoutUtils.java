@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextLayoutResult;
 
 import geometry.Offsets;
 import kotlin.ranges.RangesKt;
-import unit.IntSizes;
+import androidx.compose.ui.unit.IntSize;
 
 public abstract class TextLayoutUtils {
 
@@ -34,13 +34,13 @@ public abstract class TextLayoutUtils {
                 RangesKt.coerceIn(
                         getHorizontalPosition(textLayoutResult, offset, before, isRtl),
                         0f, // 最小位置
-                        IntSizes.getWidth(textLayoutResult.B()) // 最大位置
+                        IntSize.getWidth(textLayoutResult.B()) // 最大位置
                 ),
                 // 垂直位置
                 RangesKt.coerceIn(
                         textLayoutResult.m(lineIndex),
                         0f, // 最小位置
-                        IntSizes.getHeight(textLayoutResult.B()) // 最大位置
+                        IntSize.getHeight(textLayoutResult.B()) // 最大位置
                 )
         );
     }

@@ -2,8 +2,8 @@ package app.textselection;
 
 import androidx.compose.foundation.text.k0_2;
 
-import layout.PackedConstraints;
-import style.FontWeights;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.text.style.TextOverflow;
 
 public abstract class SizeConstraints {
     /**
@@ -11,14 +11,14 @@ public abstract class SizeConstraints {
      * slot.
      */
     public static final long buildConstraints(long constraints, boolean softWrap, int mode, float width) {
-        return PackedConstraints.Companion.create(0, computeMaxHeight(constraints, softWrap, mode, width), 0, PackedConstraints.getMaxHeight(constraints));
+        return Constraints.Companion.create(0, computeMaxHeight(constraints, softWrap, mode, width), 0, Constraints.getMaxHeight(constraints));
     }
 
     /**
      * Ellipsis without soft wrap always gives one line, whatever maxLines says.
      */
     public static final int clampMaxLines(boolean softWrap, int mode, int maxLines) {
-        if (softWrap || !FontWeights.areEqual(mode, FontWeights.Companion.getEllipsis())) {
+        if (softWrap || !TextOverflow.areEqual(mode, TextOverflow.Companion.getEllipsis())) {
             return kotlin.ranges.f_2.e(maxLines, 1);
         }
         return 1;
@@ -30,16 +30,16 @@ public abstract class SizeConstraints {
      */
     public static final int computeMaxHeight(long constraints, boolean softWrap, int mode, float width) {
         int maxValue;
-        if ((softWrap || FontWeights.areEqual(mode, FontWeights.Companion.getEllipsis())) && PackedConstraints.hasBoundedWidth(constraints)) {
-            maxValue = PackedConstraints.getMaxWidth(constraints);
+        if ((softWrap || TextOverflow.areEqual(mode, TextOverflow.Companion.getEllipsis())) && Constraints.hasBoundedWidth(constraints)) {
+            maxValue = Constraints.getMaxWidth(constraints);
         } else {
             maxValue = Integer.MAX_VALUE;
         }
         // When the min width equals the chosen bound, that value is returned and the width
         // argument is ignored.
-        if (PackedConstraints.getMinWidth(constraints) == maxValue) {
+        if (Constraints.getMinWidth(constraints) == maxValue) {
             return maxValue;
         }
-        return kotlin.ranges.f_2.o(k0_2.a(width), PackedConstraints.getMinWidth(constraints), maxValue);
+        return kotlin.ranges.f_2.o(k0_2.a(width), Constraints.getMinWidth(constraints), maxValue);
     }
 }

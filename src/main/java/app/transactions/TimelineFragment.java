@@ -23,7 +23,7 @@ import app.export.ExportDialog;
 import app.export.ExportOption;
 import app.navigation.TransactionNavigator;
 import app.ui.binding.ConstraintBindingBase;
-import app.ui.dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.zalvetec.common.ui.view.fragment.WindowInsetsInterface;
 import com.zalvetec.core.logs.LOG;
@@ -182,7 +182,7 @@ public class TimelineFragment extends BaseFragment implements TransactionsView, 
 
     @Override
     public void confirmEmailReceipts(ExportDialog dialog, String referralCode) {
-        new AlertDialogBuilder(getActivity())
+        new MaterialAlertDialogBuilder(getActivity())
                 .setTitle(getString(R.string.export_transaction_with_receipts))
                 .setMessage(getString(R.string.this_will_be_sent_view_email_to, referralCode))
                 .setPositiveButton(R.string.send, (click , type)-> onCsvConfirmed(dialog, click, type))

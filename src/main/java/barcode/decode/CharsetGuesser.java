@@ -3,7 +3,7 @@ package barcode.decode;
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import zy.DecodeHintType;
+import com.google.zxing.DecodeHintType;
 
 /**
  * Guesses a byte array's encoding by tracking UTF-8, ISO-8859-1 and Shift_JIS in parallel and

@@ -1,7 +1,7 @@
 package barcode.decode;
 
-import zy.Binarizer;
-import zy.LuminanceSource;
+import com.google.zxing.Binarizer;
+import com.google.zxing.LuminanceSource;
 
 /**
  * Thresholds the image in 8x8 blocks. Each block is compared against the average black point of

@@ -1,6 +1,6 @@
 package imageload.decode;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import enums.EnumEntriesFactory;
 
 public enum DataSource {

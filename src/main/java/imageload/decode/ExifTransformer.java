@@ -8,7 +8,7 @@ import android.graphics.RectF;
 
 import coil.decode.ExifOrientationPolicy;
 
-import exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 
 import imaging.BitmapUtils;
 
@@ -22,7 +22,7 @@ public final class ExifTransformer {
         if (ExifUtils.shouldRespectExif(policy, mimeType)) {
             // peek() reads ahead without consuming, so the source still starts at byte 0 for the
             // decoder.
-            ExifReader exifReader = new ExifReader(new BoundedInputStream(source.peek().inputStream()));
+            ExifInterface exifReader = new ExifInterface(new BoundedInputStream(source.peek().inputStream()));
             return new ExifData(exifReader.isFlipped(), exifReader.getRotationDegrees());
         }
         return ExifData.EMPTY;

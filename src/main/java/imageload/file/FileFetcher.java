@@ -2,9 +2,9 @@ package imageload.file;
 
 import java.io.File;
 
-import holder.ValueResource;
+import com.bumptech.glide.load.resource.SimpleResource;
 
-public class FileFetcher extends ValueResource {
+public class FileFetcher extends SimpleResource {
     /**
      * Stores the file path as the held value.
      */

@@ -2,31 +2,31 @@ package imageload.file;
 
 import java.io.File;
 
-import loading.DecodeOptions;
-import loading.Decoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import engine.DecodedResource;
+import com.bumptech.glide.load.engine.Resource;
 
-public class FileModelLoader implements Decoder {
+public class FileModelLoader implements ResourceDecoder {
     @Override
-    public DecodedResource decode(Object model, int width, int height, DecodeOptions options) {
+    public Resource decode(Object model, int width, int height, Options options) {
         // The model is cast unchecked, so anything other than a File throws ClassCastException.
         return loadFile((File) model, width, height, options);
     }
 
     @Override
-    public boolean handles(Object model, DecodeOptions options) {
+    public boolean handles(Object model, Options options) {
         return canHandle((File) model, options);
     }
 
     /**
      * Wraps the File as-is; the requested size and options do not change the result.
      */
-    public DecodedResource loadFile(File model, int width, int height, DecodeOptions options) {
+    public Resource loadFile(File model, int width, int height, Options options) {
         return new FileFetcher(model);
     }
 
-    public boolean canHandle(File model, DecodeOptions options) {
+    public boolean canHandle(File model, Options options) {
         // Accepts every File, including one that does not exist.
         return true;
     }

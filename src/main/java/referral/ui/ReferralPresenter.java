@@ -25,10 +25,10 @@ import com.zalvetec.domain.entity.referral.ReferralJourney;
 import com.britenix.curve.content.CurveContract;
 import com.britenix.curve.content.UserSessionStore;
 
-import n7.CursorLoader;
-import n7.Loader;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
-import o7.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Referral screen presenter. Each setter fires notifyPropertyChanged with its own numeric id, and

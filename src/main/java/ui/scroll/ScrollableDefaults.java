@@ -6,19 +6,19 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.c_2;
 import androidx.compose.ui.unit.LayoutDirection;
 
-import v1.x0_2;
+import androidx.compose.foundation.OverscrollEffect;
 
 public final class ScrollableDefaults {
 
     public static final ScrollableDefaults INSTANCE = new ScrollableDefaults();
 
-    public final x0_2 overscrollEffect(Composer $composer, int $changed) {
+    public final OverscrollEffect overscrollEffect(Composer $composer, int $changed) {
         // The calls under the same c_2.H() checks bracket this body. Keep each pair together when
         // adding any early return.
         if (c_2.H()) {
             c_2.Q(1809802212, $changed, -1, "androidx.compose.foundation.gestures.ScrollableDefaults.overscrollEffect (Scrollable.kt:583)");
         }
-        x0_2 overscrollEffect = v1.c_2.a($composer, 0);
+        OverscrollEffect overscrollEffect = v1.c_2.a($composer, 0);
         if (c_2.H()) {
             c_2.P();
         }

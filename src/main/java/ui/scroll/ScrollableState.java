@@ -3,17 +3,17 @@ package ui.scroll;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import v1.r0_2;
+import androidx.compose.foundation.MutatePriority;
 
 public interface ScrollableState {
 
-    static Object scroll$default(ScrollableState scrollableState, r0_2 mutatePriority, Function2 block, Continuation continuation, int mask, Object handler) {
+    static Object scroll$default(ScrollableState scrollableState, MutatePriority mutatePriority, Function2 block, Continuation continuation, int mask, Object handler) {
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: scroll");
         }
         // When bit 1 of mask is set, the priority was omitted and Default is used. Any non-null
         // handler throws.
-        return scrollableState.scroll((mask & 1) != 0 ? r0_2.Default : mutatePriority, block, continuation);
+        return scrollableState.scroll((mask & 1) != 0 ? MutatePriority.Default : mutatePriority, block, continuation);
     }
 
     /**
@@ -31,5 +31,5 @@ public interface ScrollableState {
 
     boolean isScrolling();
 
-    Object scroll(r0_2 mutatePriority, Function2 block, Continuation continuation);
+    Object scroll(MutatePriority mutatePriority, Function2 block, Continuation continuation);
 }

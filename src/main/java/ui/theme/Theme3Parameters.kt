@@ -1,14 +1,14 @@
 package ui.theme
 
-import v2.DetailBindingBase
-import v2.PayloadType
-import v2.Typography
+import androidx.compose.material3.Shapes
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
 
 /**
  * Each of the three fields may be null independently.
  */
 data class Theme3Parameters(
-    val colorScheme: PayloadType?,
+    val colorScheme: ColorScheme?,
     val typography: Typography?,
-    val shapes: DetailBindingBase?,
+    val shapes: Shapes?,
 )

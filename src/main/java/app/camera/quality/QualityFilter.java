@@ -8,7 +8,7 @@ import androidx.camera.core.impl.y0_2;
 import androidx.camera.core.impl.z0_2;
 import androidx.camera.video.Quality;
 
-import quirk.ActionResult;
+import androidx.camera.core.impl.Quirk;
 
 import java.util.HashMap;
 import java.util.List;
@@ -61,7 +61,7 @@ public class QualityFilter implements y0_2 {
 		boolean included = true;
 		Quality quality = qualityById.get(profile);
 		if (quality != null) {
-			for (ActionResult quirk : (List<ActionResult>) quirks.c(ActionResult.class)) {
+			for (Quirk quirk : (List<Quirk>) quirks.c(Quirk.class)) {
 				// A quirk excludes only when it calls this device and quality problematic and has
 				// no workaround. Null entries are skipped, and the first match ends the search.
 				if (quirk != null && quirk.isProblematic(deviceInfo, quality) && !quirk.hasWorkaround()) {

@@ -4,7 +4,7 @@ import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.graphics.Canvas;
 import androidx.compose.ui.graphics.Path;
 
-import size.SizeUtils;
+import androidx.compose.ui.geometry.Size;
 
 import graphics.ComposeLogger;
 
@@ -69,11 +69,11 @@ public abstract class CanvasDrawScopeKt {
                 DrawParams drawParams = params;
                 // New size is the current size minus the insets. For example, width 100 with left
                 // 10 and right 20 gives 70.
-                long newSize = androidx.compose.ui.geometry.a_2.a(SizeUtils.getWidth(getSize()) - (right + left),
-                        SizeUtils.getHeight(getSize()) - (bottom + top));
+                long newSize = androidx.compose.ui.geometry.a_2.a(Size.getWidth(getSize()) - (right + left),
+                        Size.getHeight(getSize()) - (bottom + top));
                 // Written as a negated >= test so that NaN sizes are reported as well as negative
                 // ones.
-                if (!(SizeUtils.getWidth(newSize) >= 0.0F && SizeUtils.getHeight(newSize) >= 0.0F)) {
+                if (!(Size.getWidth(newSize) >= 0.0F && Size.getHeight(newSize) >= 0.0F)) {
                     ComposeLogger.error("Width and height must be greater than or equal to zero");
                 }
                 // Both the size and the canvas offset stay changed after this returns; this method

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Canvas;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
-import layer.Outline;
+import androidx.compose.ui.graphics.Outline;
 
 /**
  * Mutable drawing state shared by the scope and whoever supplies the canvas.

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Canvas;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.Path;
 
-import graphics.CanvasPaint;
+import androidx.compose.ui.graphics.Paint;
 
 /**
  * Every method declared here throws UnsupportedOperationException, so any call reaching this
@@ -36,7 +36,7 @@ public final class UnsupportedCanvas implements Canvas {
     }
 
     @Override
-    public void e(float f, float f2, float f3, float f4, CanvasPaint f5) {
+    public void e(float f, float f2, float f3, float f4, Paint f5) {
         throw new UnsupportedOperationException();
     }
 
@@ -46,7 +46,7 @@ public final class UnsupportedCanvas implements Canvas {
     }
 
     @Override
-    public void g(float f, float f2, float f3, float f4, float f5, float f6, boolean z, CanvasPaint f7) {
+    public void g(float f, float f2, float f3, float f4, float f5, float f6, boolean z, Paint f7) {
         throw new UnsupportedOperationException();
     }
 
@@ -56,7 +56,7 @@ public final class UnsupportedCanvas implements Canvas {
     }
 
     @Override
-    public void j(ImageBitmap f, long j, long j2, long j3, long j4, CanvasPaint f2) {
+    public void j(ImageBitmap f, long j, long j2, long j3, long j4, Paint f2) {
         throw new UnsupportedOperationException();
     }
 
@@ -66,7 +66,7 @@ public final class UnsupportedCanvas implements Canvas {
     }
 
     @Override
-    public void l(ImageBitmap f, long j, CanvasPaint f2) {
+    public void l(ImageBitmap f, long j, Paint f2) {
         throw new UnsupportedOperationException();
     }
 
@@ -76,12 +76,12 @@ public final class UnsupportedCanvas implements Canvas {
     }
 
     @Override
-    public void o(float f, float f2, float f3, float f4, float f5, float f6, CanvasPaint f7) {
+    public void o(float f, float f2, float f3, float f4, float f5, float f6, Paint f7) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void p(long j, long j2, CanvasPaint f) {
+    public void p(long j, long j2, Paint f) {
         throw new UnsupportedOperationException();
     }
 
@@ -96,17 +96,17 @@ public final class UnsupportedCanvas implements Canvas {
     }
 
     @Override
-    public void v(Path f, CanvasPaint f2) {
+    public void v(Path f, Paint f2) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void x(long j, float f, CanvasPaint f2) {
+    public void x(long j, float f, Paint f2) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void y(Rect f, CanvasPaint f2) {
+    public void y(Rect f, Paint f2) {
         throw new UnsupportedOperationException();
     }
 }

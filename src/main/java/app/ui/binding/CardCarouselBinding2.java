@@ -17,7 +17,7 @@ import com.britenix.curve.prd.R;
 import com.britenix.curve.widget.GbitAnimationImageView;
 
 import app.currency.ViewBindings;
-import app.ui.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.handler.CheckedListener;
 import app.ui.handler.ClickHandler;
 import referral.ui.ReferralView;
@@ -268,13 +268,13 @@ public class CardCarouselBinding2 extends CardBindingBase implements ClickHandle
 			ViewBindings.loadCardImage(this.carousel, viewModelBuildShareData);
 		}
 		if ((dirtyFlags & 0x411L) != 0) {
-			TextBindingAdapter.setText(this.titleText3, viewModelText);
+			TextViewBindingAdapter.setText(this.titleText3, viewModelText);
 		}
 		if ((dirtyFlags & 0x421L) != 0) {
-			TextBindingAdapter.setText(this.subtitleText, viewModelTitleText);
+			TextViewBindingAdapter.setText(this.subtitleText, viewModelTitleText);
 		}
 		if ((dirtyFlags & 0x441L) != 0) {
-			TextBindingAdapter.setText(this.amountText, viewModelSubtitleText);
+			TextViewBindingAdapter.setText(this.amountText, viewModelSubtitleText);
 		}
 		if ((dirtyFlags & 0x481L) != 0) {
 			this.amountText.setVisibility(viewModelHasChangedViewVISIBLEViewGONE);

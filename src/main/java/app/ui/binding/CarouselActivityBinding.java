@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 
-import views.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import views.ViewFinder;
 
 import com.britenix.curve.prd.R;
@@ -19,7 +19,7 @@ import com.britenix.curve.viewgroup.CurveProgressLayout;
  * Holds the views of the carousel activity layout, including the bindings of its two included
  * carousel layouts.
  */
-public final class CarouselActivityBinding implements RootBinding {
+public final class CarouselActivityBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

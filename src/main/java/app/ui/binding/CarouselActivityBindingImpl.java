@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.AdapterCardCarousel2;
 import app.gbit.prepare.PrepareGbitBindings;
 import bindingadapters.PaddingAdapter;
-import bindingadapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindings.BindingAdapters;
 import com.britenix.curve.prd.R;
 import com.britenix.curve.viewgroup.CurveProgressLayout;

@@ -12,13 +12,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.britenix.curve.prd.R;
 
-import q8.a_2;
+import androidx.viewbinding.ViewBinding;
 import q8.b_2;
 
 /**
  * Binding for the carousel screen. Every field is non-null once bind returns.
  */
-public final class CarouselBinding2 implements a_2 {
+public final class CarouselBinding2 implements ViewBinding {
   public final ConstraintLayout root;
 
   public final MaterialButton buttonNext;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.currency.ViewBindings;
-import app.ui.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.handler.ClickHandler;
 import app.wallet.carousel.CardDisplayModel;
 
@@ -121,10 +121,10 @@ public class CashBreakdownBinding extends BaseViewModelBinding implements ClickH
 			ViewBindings.setTouchListener(this.scrollView, viewModelTouchListener);
 		}
 		if ((dirtyFlags & 0x15L) != 0) {
-			TextBindingAdapter.setText(this.labelText, viewModelDescription);
+			TextViewBindingAdapter.setText(this.labelText, viewModelDescription);
 		}
 		if ((dirtyFlags & 0x19L) != 0) {
-			TextBindingAdapter.setText(this.valueText, viewModelTitle);
+			TextViewBindingAdapter.setText(this.valueText, viewModelTitle);
 		}
 	}
 

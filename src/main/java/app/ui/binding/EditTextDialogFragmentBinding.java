@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.britenix.curve.prd.R;
 import com.britenix.curve.widget.FixedTextInputEditText;
 
-import q8.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.currency.ViewBindings;
 
 /**

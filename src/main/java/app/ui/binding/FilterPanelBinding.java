@@ -15,8 +15,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import binders.RangeSeekbarBinders;
-import bindingadapters.CompoundButtonAdapters;
-import bindingadapters.TextViewAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.filters2.TransactionViewModel;
 import listeners.ClickHandler;
 import listeners.RangeChangeHandler;
@@ -477,12 +477,12 @@ public class FilterPanelBinding extends RangeSeekbarBinding implements ClickHand
 
                 this.mboundView1.setOnClickListener(mCallback1);
                 this.mboundView10.setOnClickListener(mCallback5);
-                CompoundButtonAdapters.setListeners(this.mboundView12, null, radioOneListener);
-                CompoundButtonAdapters.setListeners(this.mboundView13, null, radioTwoListener);
-                CompoundButtonAdapters.setListeners(this.mboundView14, null, radioThreeListener);
-                CompoundButtonAdapters.setListeners(this.mboundView15, null, radioFourListener);
-                CompoundButtonAdapters.setListeners(this.mboundView16, null, radioFiveListener);
-                CompoundButtonAdapters.setListeners(this.mboundView17, null, radioSixListener);
+                CompoundButtonBindingAdapter.setListeners(this.mboundView12, null, radioOneListener);
+                CompoundButtonBindingAdapter.setListeners(this.mboundView13, null, radioTwoListener);
+                CompoundButtonBindingAdapter.setListeners(this.mboundView14, null, radioThreeListener);
+                CompoundButtonBindingAdapter.setListeners(this.mboundView15, null, radioFourListener);
+                CompoundButtonBindingAdapter.setListeners(this.mboundView16, null, radioFiveListener);
+                CompoundButtonBindingAdapter.setListeners(this.mboundView17, null, radioSixListener);
                 this.mboundView6.setOnClickListener(mCallback3);
                 this.mboundView8.setOnClickListener(mCallback4);
                 RangeSeekbarBinders.setRangeChangeListener(this.rangeSeekbar, mCallback2);
@@ -490,42 +490,42 @@ public class FilterPanelBinding extends RangeSeekbarBinding implements ClickHand
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-                TextViewAdapters.setText(this.mboundView11, mboundView11Res0);
+                TextViewBindingAdapter.setText(this.mboundView11, mboundView11Res0);
                 this.mboundView11.setVisibility(viewModelTotalSelectedPrefixViewVISIBLEViewVISIBLEViewGONE);
         }
         // Buttons 12 to 17 take their checked state from the six values read under mask 0x101.
         if ((dirtyFlags & 0x101L) != 0) {
 
-                CompoundButtonAdapters.setChecked(this.mboundView12, viewModelAttached);
-                CompoundButtonAdapters.setChecked(this.mboundView13, viewModelDirty);
-                CompoundButtonAdapters.setChecked(this.mboundView14, viewModelHasError);
-                CompoundButtonAdapters.setChecked(this.mboundView15, viewModelBusy);
-                CompoundButtonAdapters.setChecked(this.mboundView16, viewModelEnabled);
-                CompoundButtonAdapters.setChecked(this.mboundView17, viewModelVisible);
+                CompoundButtonBindingAdapter.setChecked(this.mboundView12, viewModelAttached);
+                CompoundButtonBindingAdapter.setChecked(this.mboundView13, viewModelDirty);
+                CompoundButtonBindingAdapter.setChecked(this.mboundView14, viewModelHasError);
+                CompoundButtonBindingAdapter.setChecked(this.mboundView15, viewModelBusy);
+                CompoundButtonBindingAdapter.setChecked(this.mboundView16, viewModelEnabled);
+                CompoundButtonBindingAdapter.setChecked(this.mboundView17, viewModelVisible);
         }
         if ((dirtyFlags & 0x103L) != 0) {
 
-                TextViewAdapters.setText(this.mboundView2, mboundView2Res0);
+                TextViewBindingAdapter.setText(this.mboundView2, mboundView2Res0);
                 this.mboundView2.setVisibility(viewModelScrollSelectedPrefix);
         }
         if ((dirtyFlags & 0x109L) != 0) {
 
-                TextViewAdapters.setText(this.mboundView4, viewModelItemCountFormatted);
+                TextViewBindingAdapter.setText(this.mboundView4, viewModelItemCountFormatted);
                 // The item count sets the seekbar's end, and the page count below sets its start.
                 RangeSeekbarBinders.setSeekbarEnd(this.rangeSeekbar, viewModelItemCount);
         }
         if ((dirtyFlags & 0x105L) != 0) {
 
-                TextViewAdapters.setText(this.mboundView5, viewModelPageCountFormatted);
+                TextViewBindingAdapter.setText(this.mboundView5, viewModelPageCountFormatted);
                 RangeSeekbarBinders.setSeekbarStart(this.rangeSeekbar, viewModelPageCount);
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
-                TextViewAdapters.setText(this.mboundView7, viewModelTitle);
+                TextViewBindingAdapter.setText(this.mboundView7, viewModelTitle);
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
-                TextViewAdapters.setText(this.mboundView9, mboundView9Res0);
+                TextViewBindingAdapter.setText(this.mboundView9, mboundView9Res0);
                 this.mboundView9.setVisibility(viewModelShowSelected);
         }
         if ((dirtyFlags & 0x111L) != 0) {

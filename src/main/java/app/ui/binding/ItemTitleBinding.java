@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.detail.DetailViewModel;
-import app.ui.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.handler.ClickHandler;
 
 /**
@@ -90,7 +90,7 @@ public class ItemTitleBinding extends TransactionExportItemBinding implements Cl
 			this.container.setOnClickListener(this.clickListener);
 		}
 		if ((dirtyFlags & 0x7L) != 0) {
-			TextBindingAdapter.setText(this.titleText2, viewModelGetTitle);
+			TextViewBindingAdapter.setText(this.titleText2, viewModelGetTitle);
 		}
 	}
 

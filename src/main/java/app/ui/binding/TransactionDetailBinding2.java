@@ -30,9 +30,9 @@ import com.britenix.curve.viewgroup.CurveProgressLayout;
 import d20.ScreenViewModel;
 import app.ui.listitems.ItemAdapter;
 import app.currency.BindingAdapters;
-import p6.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.transactions.list.TransactionAdapter;
-import q5.ContextCompat;
+import androidx.core.content.ContextCompat;
 import s5.ResourceHelper;
 import u00.ClickHandler;
 
@@ -770,7 +770,7 @@ public class TransactionDetailBinding2 extends ContentBinding implements ClickHa
             carousel.setOverlayImageEnabled(viewModelOverlayEnabled);
         }
         if ((0x100004001L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(feeText, viewModelFeeText);
+            TextViewBindingAdapter.setText(feeText, viewModelFeeText);
         }
         if ((0x100000401L & dirtyFlags) != 0L) {
             feeText.setVisibility(feeVisibility);
@@ -785,7 +785,7 @@ public class TransactionDetailBinding2 extends ContentBinding implements ClickHa
             detailLayout.setVisibility(detailVisibility);
         }
         if ((dirtyFlags & 0x101000001L) != 0L) {
-            TextBindingAdapter.setText(messageText, errorMessage);
+            TextViewBindingAdapter.setText(messageText, errorMessage);
         }
         if ((0x102000001L & dirtyFlags) != 0L) {
             itemList.setAdapter(viewModelSummaryAdapter);
@@ -794,7 +794,7 @@ public class TransactionDetailBinding2 extends ContentBinding implements ClickHa
             itemList.setLayoutManager(viewModelSummaryLayoutManager);
         }
         if ((dirtyFlags & 0x108000021L) != 0L) {
-            TextBindingAdapter.setText(cardInfoText, cardInfo);
+            TextViewBindingAdapter.setText(cardInfoText, cardInfo);
         }
         if ((0x140000001L & dirtyFlags) != 0L) {
             enableButton.setEnabled(viewModelButtonEnabled);
@@ -806,13 +806,13 @@ public class TransactionDetailBinding2 extends ContentBinding implements ClickHa
             actionText.setOnClickListener(clickListener2);
         }
         if ((0x100000021L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(cardNameText, viewModelCardName);
+            TextViewBindingAdapter.setText(cardNameText, viewModelCardName);
         }
         if ((0x100000041L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(descriptionText, viewModelText);
+            TextViewBindingAdapter.setText(descriptionText, viewModelText);
         }
         if ((dirtyFlags & 0x100000801L) != 0L) {
-            TextBindingAdapter.setText(noteText, viewModelNoteText);
+            TextViewBindingAdapter.setText(noteText, viewModelNoteText);
         }
         if ((0x100001001L & dirtyFlags) != 0L) {
             noteText.setVisibility(noteVisibility);
@@ -824,7 +824,7 @@ public class TransactionDetailBinding2 extends ContentBinding implements ClickHa
             progressLayout.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x100010001L) != 0L) {
-            TextBindingAdapter.setText(title, viewModelTitleText);
+            TextViewBindingAdapter.setText(title, viewModelTitleText);
         }
         if ((dirtyFlags & 0x100028001L) != 0L) {
             title.setVisibility(titleVisibility);
@@ -834,7 +834,7 @@ public class TransactionDetailBinding2 extends ContentBinding implements ClickHa
             subtitle.setAlpha(viewModelSubtitleAlpha);
         }
         if ((dirtyFlags & 0x100080001L) != 0L) {
-            TextBindingAdapter.setText(subtitle, viewModelSelectedTransactionTitle);
+            TextViewBindingAdapter.setText(subtitle, viewModelSelectedTransactionTitle);
         }
         if ((0x100100001L & dirtyFlags) != 0L) {
             subtitle.setTextColor(viewModelSubtitleColor);
@@ -853,7 +853,7 @@ public class TransactionDetailBinding2 extends ContentBinding implements ClickHa
             emptyText2.setAlpha(viewModelInfoAlpha);
         }
         if ((0x100000101L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(emptyText2, viewModelInfoText);
+            TextViewBindingAdapter.setText(emptyText2, viewModelInfoText);
         }
         if ((dirtyFlags & 0x100000201L) != 0L) {
             emptyText2.setTextColor(infoTextColor);

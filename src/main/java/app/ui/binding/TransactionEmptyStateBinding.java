@@ -10,14 +10,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.britenix.curve.prd.R;
 
-import q8.a_2;
+import androidx.viewbinding.ViewBinding;
 import q8.b_2;
 
 /**
  * Binding for v2_wallet_transaction_empty_state_item. All four child views are required, and the
  * root must be a LinearLayout.
  */
-public final class TransactionEmptyStateBinding implements a_2 {
+public final class TransactionEmptyStateBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final MaterialButton action;

@@ -18,14 +18,14 @@ import com.google.android.material.textview.MaterialTextView;
 import com.britenix.curve.prd.R;
 import com.britenix.curve.v2.wallet.views.wallet.TransactionEmptyStateItemView;
 
-import q8.a_2;
+import androidx.viewbinding.ViewBinding;
 import q8.b_2;
 
 /**
  * Holds the views of v2_wallet_card_view, resolved once in bind. Every field is non-null when
  * built by bind, because bind throws rather than return a partial binding.
  */
-public final class WalletCardViewBinding implements a_2 {
+public final class WalletCardViewBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final FrameLayout bottomDrawerContainer;

@@ -8,14 +8,14 @@ import com.zalvetec.common.ui.view.VerticalSwipeRefreshLayout;
 import com.zalvetec.debug.R;
 import com.britenix.curve.v2.wallet.views.wallet.WalletCardView;
 
-import q8.a_2;
+import androidx.viewbinding.ViewBinding;
 import q8.b_2;
 
 /**
  * Binding for the wallet fragment. It has no inflate of its own, so the caller passes an already
  * inflated root.
  */
-public final class WalletFragmentBinding implements a_2 {
+public final class WalletFragmentBinding implements ViewBinding {
   public final VerticalSwipeRefreshLayout root;
 
   public final CollectionActionBinding errorView;

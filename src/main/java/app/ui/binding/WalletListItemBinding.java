@@ -13,7 +13,7 @@ import com.zalvetec.design.listItem.ListItemIcon;
 import com.britenix.curve.prd.R;
 import com.britenix.curve.widget.SpendLimitProgressBar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewbinding.ViewFinder;
 
 /**

@@ -2,7 +2,7 @@ package ui.home.tabs;
 
 import com.britenix.curve.prd.R;
 
-import ih0.EnumEntries;
+import kotlin.enums.EnumEntries;
 import ih0.EnumEntriesKt;
 
 /**

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.google.gson.h_2;
+import com.google.gson.JsonObject;
 
 public class ConnectIntegration implements Parcelable, IConnectIntegration {
 
@@ -27,7 +27,7 @@ public class ConnectIntegration implements Parcelable, IConnectIntegration {
 	private boolean mConnected = false;
 	private boolean mAvailable = false;
 	private boolean mHidden = false;
-	private h_2 mMetadata;
+	private JsonObject mMetadata;
 	private boolean mResettable = false;
 
 	public void getResettable(boolean resettable) {
@@ -75,7 +75,7 @@ public class ConnectIntegration implements Parcelable, IConnectIntegration {
 		return mId;
 	}
 
-	public h_2 getMetadata() {
+	public JsonObject getMetadata() {
 		return mMetadata;
 	}
 
@@ -127,7 +127,7 @@ public class ConnectIntegration implements Parcelable, IConnectIntegration {
 		mHidden = _value;
 	}
 
-	public void setMetadata(h_2 _metadata) {
+	public void setMetadata(JsonObject _metadata) {
 		mMetadata = _metadata;
 	}
 
@@ -189,7 +189,7 @@ public class ConnectIntegration implements Parcelable, IConnectIntegration {
 			return this;
 		}
 
-		public Builder setMetadata(h_2 _metadata) {
+		public Builder setMetadata(JsonObject _metadata) {
 			mIntegration.setMetadata(_metadata);
 			return this;
 		}

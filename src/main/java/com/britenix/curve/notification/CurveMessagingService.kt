@@ -47,11 +47,11 @@ class CurveMessagingService : FirebaseMessagingService() {
 
     override fun onNewToken(newToken: String) {
         super.onNewToken(newToken)
-        val platformId = MobileServicesUtilProvider.getMobileServicesUtil().getNotificationPlatformName()
+        val platformId = MobileServicesUtilProvider.mobileServicesUtil.getNotificationPlatformName()
         LOG.i("CurveMessagingService: onNewToken $platformId")
         // Only Google services tokens are forwarded from here. Other service types do not register
         // through this callback.
-        if (MobileServicesUtilProvider.getMobileServicesUtil().getMobileServicesType() == MobileServicesType.Google) {
+        if (MobileServicesUtilProvider.mobileServicesUtil.getMobileServicesType() == MobileServicesType.Google) {
             CurveNotificationWorker.enqueueRegistration(this, newToken, platformId)
         }
     }

@@ -90,7 +90,7 @@ class CurveNotificationWorker(appContext: Context, workerParams: WorkerParameter
                 val isSuccess = if (isClear) {
                     deregisterPush()
                 } else {
-                    val mobileServicesUtil = MobileServicesUtilProvider.getMobileServicesUtil()
+                    val mobileServicesUtil = MobileServicesUtilProvider.mobileServicesUtil
                     // getAdvertisingId must run off the main thread. This block is already on
                     // Dispatchers.IO.
                     val advertisingId = mobileServicesUtil.getAdvertisingId(applicationContext) // call on background thread

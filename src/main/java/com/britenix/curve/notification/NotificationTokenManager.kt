@@ -12,7 +12,7 @@ class NotificationTokenManager(private val context: Context) {
     }
 
     fun checkAndRegisterToken() {
-        val mobileServicesUtil = MobileServicesUtilProvider.getMobileServicesUtil()
+        val mobileServicesUtil = MobileServicesUtilProvider.mobileServicesUtil
         LOG.i("NotificationToken: checkAndRegisterNotificationToken - ${mobileServicesUtil.getNotificationPlatformName()}")
 
         // The token arrives asynchronously. Registration is enqueued only when the callback fires.
@@ -22,7 +22,7 @@ class NotificationTokenManager(private val context: Context) {
     }
 
     fun clearToken() {
-        val mobileServicesUtil = MobileServicesUtilProvider.getMobileServicesUtil()
+        val mobileServicesUtil = MobileServicesUtilProvider.mobileServicesUtil
         LOG.i("NotificationToken: clearNotificationToken - ${mobileServicesUtil.getNotificationPlatformName()}")
 
         // The clear is enqueued after deleting the platform token. Because of REPLACE, it

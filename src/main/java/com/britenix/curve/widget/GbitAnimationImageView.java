@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import actions.AnimationEndAction;
+import io.reactivex.functions.Action;
 
 import com.britenix.curve.prd.R;
 
@@ -81,7 +81,7 @@ public class GbitAnimationImageView extends AppCompatImageView {
         // The lead-in plays at the prepare frame duration. When it ends, the loading frames start
         // at the progress frame duration.
         animator.start(progressFrames, getResources().getInteger(R.integer.gbit_prepare_frame_duration_ms),
-                false, true, new AnimationEndAction() {
+                false, true, new Action() {
                     @Override
                     public void run() {
                         // The finished lead-in is stopped before the next sequence starts on the
@@ -99,7 +99,7 @@ public class GbitAnimationImageView extends AppCompatImageView {
         // start.
         animator.stop();
         animator.startSequence(successFrames, frameDuration, false,
-                true, null, 2, new AnimationEndAction() {
+                true, null, 2, new Action() {
                     @Override
                     public void run() {
                         // Posting runs the listener later on the UI thread, after the animation's

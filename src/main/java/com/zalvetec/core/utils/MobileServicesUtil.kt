@@ -15,6 +15,8 @@ interface MobileServicesUtil {
 
     val mobileServicesType: MobileServicesType
 
+    fun getNotificationPlatformName(): String
+
     fun getNotificationToken(context: Context, onSuccess: (token: String, id: String) -> Unit)
 
     fun getInstanceId(context: Context, onSuccess: (String) -> Unit)

@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
 
 import scopes.JourneyScopes;
-import scopes.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Lets the user pick a currency and hands the code back as the activity result through

@@ -1,9 +1,9 @@
 package com.britenix.curve.network.responses
 
-import com.google.gson.h_2
+import com.google.gson.JsonObject
 
 /**
- * metadata stays in its raw h_2 form rather than a typed class.
+ * metadata stays in its raw JsonObject form rather than a typed class.
  */
 data class UserIntegrationResponse(
     val id: Int,
@@ -14,6 +14,6 @@ data class UserIntegrationResponse(
     val order: Int,
     val connected: Boolean,
     val category: UserIntegrationCategoryResponse,
-    val metadata: h_2,
+    val metadata: JsonObject,
     val resettable: Boolean
 )

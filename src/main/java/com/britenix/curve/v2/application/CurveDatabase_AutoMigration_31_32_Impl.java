@@ -2,15 +2,15 @@ package com.britenix.curve.v2.application;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import e8.a_2;
-import e8.b_2;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 /**
  * Rebuilds cards using a copy, drop and rename sequence, because SQLite's ALTER TABLE cannot
  * change existing column definitions.
  */
-final class CurveDatabase_AutoMigration_31_32_Impl extends b_2 {
-  private final a_2 callback = new CurveDatabaseMigrations.AutoMigrationSpec31To32();
+final class CurveDatabase_AutoMigration_31_32_Impl extends Migration {
+  private final AutoMigrationSpec callback = new CurveDatabaseMigrations.AutoMigrationSpec31To32();
 
   public CurveDatabase_AutoMigration_31_32_Impl() {
     super(31, 32);

@@ -2,11 +2,11 @@ package com.britenix.curve.v2.application;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import e8.a_2;
-import e8.b_2;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-final class CurveDatabase_AutoMigration_32_33_Impl extends b_2 {
-  private final a_2 callback = new CurveDatabaseMigrations.AutoMigrationSpec32To33();
+final class CurveDatabase_AutoMigration_32_33_Impl extends Migration {
+  private final AutoMigrationSpec callback = new CurveDatabaseMigrations.AutoMigrationSpec32To33();
 
   public CurveDatabase_AutoMigration_32_33_Impl() {
     super(32, 33);

@@ -2,9 +2,9 @@ package com.britenix.curve.v2.application;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import e8.b_2;
+import androidx.room.migration.Migration;
 
-final class CurveDatabase_AutoMigration_33_34_Impl extends b_2 {
+final class CurveDatabase_AutoMigration_33_34_Impl extends Migration {
   public CurveDatabase_AutoMigration_33_34_Impl() {
     super(33, 34);
   }

@@ -2,15 +2,15 @@ package com.britenix.curve.v2.application;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import e8.a_2;
-import e8.b_2;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 /**
  * Same rebuild as 31 to 32. Columns absent from _new_cards, such as id, name, linkedCardID,
  * account and sortCode, are not copied and are lost with the old table.
  */
-final class CurveDatabase_AutoMigration_34_35_Impl extends b_2 {
-  private final a_2 callback = new CurveDatabaseMigrations.AutoMigrationSpec34To35();
+final class CurveDatabase_AutoMigration_34_35_Impl extends Migration {
+  private final AutoMigrationSpec callback = new CurveDatabaseMigrations.AutoMigrationSpec34To35();
 
   public CurveDatabase_AutoMigration_34_35_Impl() {
     super(34, 35);

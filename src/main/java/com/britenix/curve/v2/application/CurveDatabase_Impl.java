@@ -24,8 +24,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import migrations.MigrationSpec;
-import migrations.SchemaMigration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 import schema.SchemaUtil;
 import schema.TableSchema;
 
@@ -332,19 +332,19 @@ public final class CurveDatabase_Impl extends CurveDatabase {
   }
 
   @Override
-  public Set<Class<? extends MigrationSpec>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // No auto migration needs a spec, so the set is empty and the map passed to getAutoMigrations
     // is not read.
-    final HashSet<Class<? extends MigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends MigrationSpec>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<SchemaMigration> getAutoMigrations(
-      final Map<Class<? extends MigrationSpec>, MigrationSpec> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // The steps form an unbroken chain from 31 to 39, each starting where the previous one ends. A
     // file older than version 31 gets no step from this list.
-    final List<SchemaMigration> _autoMigrations = new ArrayList<SchemaMigration>();
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
     _autoMigrations.add(new CurveDatabase_AutoMigration_31_32_Impl());
     _autoMigrations.add(new CurveDatabase_AutoMigration_32_33_Impl());
     _autoMigrations.add(new CurveDatabase_AutoMigration_33_34_Impl());

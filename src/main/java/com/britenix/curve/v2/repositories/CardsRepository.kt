@@ -2,7 +2,7 @@ package com.britenix.curve.v2.repositories
 
 import com.britenix.curve.v2.application.CurveDatabase
 import com.britenix.curve.v2.wallet.models.CardModel
-import xd0.f_2
+import io.reactivex.Flowable
 
 class CardsRepository(var curveDatabase: CurveDatabase) : CardsUseCase {
     var cacheCardModel: MutableList<CardModel> = mutableListOf()
@@ -10,11 +10,11 @@ class CardsRepository(var curveDatabase: CurveDatabase) : CardsUseCase {
      * Matches either the card id or the card item's funding source id. Cached entries are never
      * removed here, so they take precedence over the database.
      */
-    override fun fetchCardByIdOrPotId(cardId: String): f_2<CardModel> {
+    override fun fetchCardByIdOrPotId(cardId: String): Flowable<CardModel> {
         // Serve from the in-memory cache first, otherwise load from the database and cache the result
         return cacheCardModel.find { card -> card.id == cardId || card.cardItem?.fundingSourceId == cardId }
             ?.let { cardModel ->
-                f_2.p(cardModel)
+                Flowable.p(cardModel)
             } ?: curveDatabase.cardDao().fetchCardByIdOrPotId(cardId = cardId).h { cardModel ->
             cacheCardModel.add(cardModel)
         }

@@ -1,10 +1,10 @@
 package com.britenix.curve.v2.repositories
 
 import com.britenix.curve.v2.verifysub.models.Subscription
-import xd0.w_2
+import io.reactivex.Single
 
 interface OnBoardingUseCase {
-    fun getSubscription(): w_2<Subscription>
+    fun getSubscription(): Single<Subscription>
     /**
      * Failure kinds come back as GetActiveSubscriptionResult cases.
      */

@@ -1,21 +1,21 @@
 package com.britenix.curve.v2.viewmodels
 
-import ae0.b_2
-import ae0.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import bg0.a_2
+import io.reactivex.rxkotlin.plusAssign
 import com.zalvetec.core.logs.LOG
 import io.uniflow.core.flow.data.UIEvent
 
 abstract class BaseViewModel : ViewModel() {
 
-    private val subscriptions: b_2 by lazy { b_2() }
+    private val subscriptions: CompositeDisposable by lazy { CompositeDisposable() }
     val events = MutableLiveData<Any?>()
     val states = MutableLiveData<Any?>()
 
-    fun c_2.autoClear() {
-        a_2.a(subscriptions, this)
+    fun Disposable.autoClear() {
+        subscriptions += this
     }
 
     public override fun onCleared() {

@@ -1,7 +1,7 @@
 package com.britenix.curve.v2.viewmodels
 
-import ae0.b_2
-import ae0.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -17,7 +17,7 @@ abstract class StateViewModel<T : UIModel> : ViewModel() {
 
     private val _states = MutableLiveData<T>()
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Null until applyState is first called.
@@ -37,13 +37,13 @@ abstract class StateViewModel<T : UIModel> : ViewModel() {
      * The job starts as soon as launchRX runs. Its handle is kept so onCleared can end it along
      * with the rest.
      */
-    internal fun launchRX(job: () -> c_2) {
-        disposables.b(job())
+    internal fun launchRX(job: () -> Disposable) {
+        disposables.add(job())
     }
 
 
     public override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
     }
 
 

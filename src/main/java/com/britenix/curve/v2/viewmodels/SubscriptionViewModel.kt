@@ -10,7 +10,7 @@ import com.britenix.curve.v2.verifysub.models.SubscriptionErrorEvent
 import com.britenix.curve.v2.verifysub.repositories.SubscriptionUseCase
 import io.uniflow.core.flow.data.UIEvent
 import java.util.concurrent.TimeUnit
-import xd0.v_2
+import io.reactivex.Scheduler
 
 /**
  * Drives the subscribe flow: tokenises the card, requests the subscription, then polls its status
@@ -19,7 +19,7 @@ import xd0.v_2
 open class SubscriptionViewModel(val curveModel: UserSessionStore,
                             val repository: SubscriptionUseCase,
                             val appProperties: AppProperties,
-                            val observerThread: v_2,
+                            val observerThread: Scheduler,
                             private val generateTokenForCard: GenerateTokenForCard
 ) : BaseViewModel() {
 

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.britenix.curve.v2.authentication.models.ProfileModel
-import reactive.ResultData
+import io.reactivex.Single
 
 @Dao
 interface UserDao {
@@ -23,5 +23,5 @@ interface UserDao {
     fun insertUser(user: ProfileModel)
 
     @Query("SELECT * FROM profile")
-    fun fetchProfileInformation(): ResultData<ProfileModel>
+    fun fetchProfileInformation(): Single<ProfileModel>
 }

@@ -3,7 +3,7 @@ package com.britenix.curve.v2.fundingSource.repositories
 import com.britenix.curve.v2.fundingSource.model.StripeTokenModel
 import com.britenix.curve.v2.wallet.models.CardModel
 import kotlinx.coroutines.flow.Flow
-import reactive.ResultData
+import io.reactivex.Single
 
 /**
  * Cards are read from local storage as a Flow. Token generation and removal go to the server.
@@ -16,7 +16,7 @@ interface CardRepository {
         cvv: String,
         expireMonth: Int,
         expireYear: Int
-    ): ResultData<StripeTokenModel>
+    ): Single<StripeTokenModel>
 
-    fun removeCardById(cardId: String): ResultData<Boolean>
+    fun removeCardById(cardId: String): Single<Boolean>
 }

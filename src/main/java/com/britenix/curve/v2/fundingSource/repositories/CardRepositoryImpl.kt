@@ -8,7 +8,7 @@ import com.britenix.curve.v2.fundingSource.model.StripeTokenModel
 import com.britenix.curve.v2.fundingSource.services.CardService
 import com.britenix.curve.v2.wallet.models.CardModel
 import kotlinx.coroutines.flow.Flow
-import reactive.ResultData
+import io.reactivex.Single
 
 class CardRepositoryImpl(
     private val curveDb: CurveDatabase,
@@ -27,7 +27,7 @@ class CardRepositoryImpl(
         cvv: String,
         expireMonth: Int,
         expireYear: Int
-    ): ResultData<StripeTokenModel> {
+    ): Single<StripeTokenModel> {
         val url = UrlProvider.generateUrl("account-cards/cards/stripe")
         // The card ID, CVV and expiry go in the POST body. Removal instead puts the card ID in the
         // path.
@@ -43,7 +43,7 @@ class CardRepositoryImpl(
         return service.generateTokenForCard(url, request)
     }
 
-    override fun removeCardById(cardId: String): ResultData<Boolean> {
+    override fun removeCardById(cardId: String): Single<Boolean> {
         val url = UrlProvider.generateUrl("account-cards/cards/$cardId/remove")
         return service.removeCard(url)
             .map { it.code() == CARD_REMOVED_SUCCESSFULLY }

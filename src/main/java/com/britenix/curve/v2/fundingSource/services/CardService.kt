@@ -8,7 +8,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
-import reactive.ResultData
+import io.reactivex.Single
 
 @Keep
 interface CardService {
@@ -16,11 +16,11 @@ interface CardService {
     fun generateTokenForCard(
         @Url url: String,
         @Body stripeCardDetailsModel: StripeCardDetailsModel
-    ): ResultData<StripeTokenModel>
+    ): Single<StripeTokenModel>
 
     /**
      * Returns the raw response so the status code can be checked.
      */
     @POST
-    fun removeCard(@Url url: String): ResultData<Response<ResponseBody>>
+    fun removeCard(@Url url: String): Single<Response<ResponseBody>>
 }

@@ -1,12 +1,12 @@
 package com.britenix.curve.v2.fundingSource.usecases
 
-import scheduling.CacheLoaderHost
+import io.reactivex.schedulers.Schedulers
 import com.britenix.curve.v2.fundingSource.repositories.CardRepository
-import reactive.ResultData
+import io.reactivex.Single
 
 class GenerateTokenForCard(private val repository: CardRepository) {
-    operator fun invoke(cardId: String, cvv: String, expireMonth: Int, expireYear: Int): ResultData<String> {
-        // The request is subscribed on CacheLoaderHost.io(), and only the token string reaches the
+    operator fun invoke(cardId: String, cvv: String, expireMonth: Int, expireYear: Int): Single<String> {
+        // The request is subscribed on Schedulers.io(), and only the token string reaches the
         // caller.
         return repository.generateTokenForCardById(
             cardId = cardId,
@@ -14,7 +14,7 @@ class GenerateTokenForCard(private val repository: CardRepository) {
             expireMonth = expireMonth,
             expireYear = expireYear
         )
-            .subscribeOn(CacheLoaderHost.io())
+            .subscribeOn(Schedulers.io())
             .map { it.token }
     }
 }

@@ -1,19 +1,19 @@
 package com.britenix.curve.v2.fundingSource.usecases
 
-import app.currency.awaitSingle
+import app.currency.await
 import com.zalvetec.core.logs.LOG
 import com.zalvetec.fundingSource.details.main.usecase.RemoveFundingSourceResponse
 import com.zalvetec.fundingSource.details.main.usecase.RemoveFundingSourceUseCase
 import com.britenix.curve.v2.fundingSource.repositories.CardRepository
 import java.util.concurrent.CancellationException
 
-class RemoveFundingSourceUseCaseImpl(
+internal class RemoveFundingSourceUseCaseImpl(
     private val repository: CardRepository
 ) : RemoveFundingSourceUseCase {
     override suspend fun invoke(fundingSourceId: String): RemoveFundingSourceResponse {
         return try {
             // A false result and any thrown error both end as Failure.
-            val isSuccess = repository.removeCardById(fundingSourceId).awaitSingle()
+            val isSuccess = repository.removeCardById(fundingSourceId).await()
 
             if (isSuccess) {
                 RemoveFundingSourceResponse.Success

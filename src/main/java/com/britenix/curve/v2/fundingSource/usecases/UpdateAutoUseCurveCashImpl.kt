@@ -5,7 +5,7 @@ import com.zalvetec.fundingSource.details.main.usecase.UpdateAutoUseCurveCashRes
 import com.britenix.curve.v2.wallet.models.UpdateAutoUseCurveCashResponse
 import com.britenix.curve.v2.wallet.repositories.PaytechFundingSourceRepository
 
-class UpdateAutoUseCurveCashImpl(
+internal class UpdateAutoUseCurveCashImpl(
     private val paytechFundingSourceRepository: PaytechFundingSourceRepository
 ) : UpdateAutoUseCurveCash {
     override suspend operator fun invoke(enable: Boolean): UpdateAutoUseCurveCashResult {

@@ -1,7 +1,7 @@
 package com.britenix.curve.v2.onboarding.viewmodels
 
-import ae0.b_2
-import ce0.f_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import com.zalvetec.core.device.GetTrackingDeviceIdUseCase
 import com.zalvetec.core.logs.LOG
 import com.britenix.curve.content.UserSessionStore
@@ -14,7 +14,7 @@ import app.tracking.AppAnalyticsTracker
 
 class OrchestratorViewModel constructor(private val curveModel: UserSessionStore, private val appProperties: AppProperties, private val accountUseCase: ResultSource, private val getTrackingDeviceId: GetTrackingDeviceIdUseCase, private val appLaunchAnalyticsSetup: AppAnalyticsTracker) :
     BaseViewModel() {
-    private val disposables: b_2 = b_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     val user: User
         get() = curveModel.findUser(1)
 
@@ -38,7 +38,7 @@ class OrchestratorViewModel constructor(private val curveModel: UserSessionStore
     fun updateAccountID() {
         // The subscription goes into disposables so that onCleared can cancel it.
         disposables.b(accountUseCase.getResult().v(cg0.a_2.c()).p(zd0.a_2.a()).t(
-            f_2<ApiAccount> { (id, userId, freshDesk) ->
+            Consumer<ApiAccount> { (id, userId, freshDesk) ->
                 LOG.i("OrchestratorViewModel: account id updating success")
                 // Analytics defaults are sent only after the account result succeeds. A failure is
                 // only logged.

@@ -1,5 +1,6 @@
 package com.britenix.curve.v2.productselector.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -43,7 +44,7 @@ data class Plan(
                 parcel.readString()!!,
                 parcel.readInt(),
                 parcel.readString()!!,
-                Price.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Price>().createFromParcel(parcel),
                 parcel.readInt(),
                 parcel.readInt() != 0,
                 Period.CREATOR.createFromParcel(parcel),

@@ -6,8 +6,8 @@ import com.britenix.curve.v2.http.SubscriptionSuccess
 import com.britenix.curve.v2.verifysub.models.Subscription
 import com.britenix.curve.v2.verifysub.models.SubscriptionRequest
 import com.britenix.curve.v2.verifysub.services.SubscriptionService
-import xd0.f_2
-import xd0.w_2
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 class SubscriptionRepository(
     var service: SubscriptionService
@@ -17,16 +17,16 @@ class SubscriptionRepository(
      * Both getActiveSubscription and the fallback path of subscription use this, so they always
      * query the same "active" endpoint.
      */
-    private fun getActiveSubscriptionRx(): w_2<Subscription> {
+    private fun getActiveSubscriptionRx(): Single<Subscription> {
         val url = UrlProvider.generateUrl("account-subscriptions/subscriptions/active")
         return service.getActiveSubscription(url)
     }
 
-    override fun getActiveSubscription(): f_2 {
+    override fun getActiveSubscription(): Flowable {
         return getActiveSubscriptionRx().w()
     }
 
-    override fun getCurrentSubscription(): w_2<Subscription> {
+    override fun getCurrentSubscription(): Single<Subscription> {
         val url = UrlProvider.generateUrl("account-subscriptions/subscriptions/current")
         return service.getCurrentSubscription(url)
     }
@@ -34,7 +34,7 @@ class SubscriptionRepository(
     override fun subscription(
         user: User,
         cardId: String
-    ): w_2<SubscriptionSuccess> {
+    ): Single<SubscriptionSuccess> {
         return user.run {
             // Only when any of the three ids is missing does this path look up existing
             // subscriptions. With all three present, the user's own plan is posted directly with
@@ -63,7 +63,7 @@ class SubscriptionRepository(
                                 }
                             }
                             .q {
-                                w_2.h(Throwable("user data is not consistent"))
+                                Single.h(Throwable("user data is not consistent"))
                             }
                     }
 

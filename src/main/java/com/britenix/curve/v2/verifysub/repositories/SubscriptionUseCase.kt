@@ -3,18 +3,18 @@ package com.britenix.curve.v2.verifysub.repositories
 import com.britenix.curve.data.User
 import com.britenix.curve.v2.http.SubscriptionSuccess
 import com.britenix.curve.v2.verifysub.models.Subscription
-import xd0.f_2
-import xd0.w_2
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 interface SubscriptionUseCase {
 
     /**
      * Unlike the other two methods, this carries no Subscription.
      */
-    fun getActiveSubscription(): f_2
+    fun getActiveSubscription(): Flowable
 
-    fun getCurrentSubscription(): w_2<Subscription>
+    fun getCurrentSubscription(): Single<Subscription>
 
-    fun subscription(user: User, cardId: String): w_2<SubscriptionSuccess>
+    fun subscription(user: User, cardId: String): Single<SubscriptionSuccess>
 
 }

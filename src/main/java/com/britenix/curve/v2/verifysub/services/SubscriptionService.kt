@@ -8,7 +8,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Url
-import xd0.w_2
+import io.reactivex.Single
 
 /**
  * Retrofit reads this interface by reflection, so it must not be stripped or renamed.
@@ -22,17 +22,17 @@ interface SubscriptionService {
     @GET
     fun getActiveSubscription(
         @Url url: String
-    ): w_2<Subscription>
+    ): Single<Subscription>
 
     @GET
     fun getCurrentSubscription(
         @Url url: String
-    ): w_2<Subscription>
+    ): Single<Subscription>
 
     @POST
     fun subscription(
         @Url url: String,
         @Body subscriptionRequest: SubscriptionRequest
-    ): w_2<SubscriptionSuccess>
+    ): Single<SubscriptionSuccess>
 
 }

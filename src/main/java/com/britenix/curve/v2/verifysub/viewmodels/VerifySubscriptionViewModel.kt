@@ -7,13 +7,13 @@ import com.britenix.curve.v2.properties.AppProperties
 import com.britenix.curve.v2.verifysub.repositories.SubscriptionUseCase
 import com.britenix.curve.v2.viewmodels.SubscriptionViewModel
 import io.uniflow.core.flow.data.UIEvent
-import xd0.v_2
+import io.reactivex.Scheduler
 
 class VerifySubscriptionViewModel(
     curveModel: UserSessionStore,
     repository: SubscriptionUseCase,
     appProperties: AppProperties,
-    observerThread: v_2,
+    observerThread: Scheduler,
     generateTokenForCard: GenerateTokenForCard
 ) : SubscriptionViewModel(
     curveModel,

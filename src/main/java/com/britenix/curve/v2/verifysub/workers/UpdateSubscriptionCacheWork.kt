@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters
 import com.britenix.curve.v2.properties.AppProperties
 import com.britenix.curve.v2.verifysub.repositories.SubscriptionUseCase
 import cn0.a_2
-import xd0.w_2
+import io.reactivex.Single
 
 /**
  * Fetches the current subscription and saves it through AppProperties so later reads use the
@@ -21,7 +21,7 @@ class UpdateSubscriptionCacheWork(appContext: Context, workerParams: WorkerParam
     private val repository: SubscriptionUseCase by a_2.f(SubscriptionUseCase::class.java)
     private val appProperties: AppProperties by a_2.f(AppProperties::class.java)
 
-    override fun createWork(): w_2<Result> {
+    override fun createWork(): Single<Result> {
 
         return repository.getCurrentSubscription()
                 .g { subscription -> appProperties.setCurrentSubscription(subscription) }

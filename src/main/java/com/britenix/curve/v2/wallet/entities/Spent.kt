@@ -14,8 +14,8 @@ data class Spent(
      */
     val safeMonth: MoneyEntity
         get() = month ?: MoneyEntity(
-            value = 0L,
+            minorUnits = 0L,
             currency = Currency.getInstance(Locale.UK).currencyCode,
-            exp = Currency.getInstance(Locale.UK).defaultFractionDigits
+            exponent = Currency.getInstance(Locale.UK).defaultFractionDigits
         )
 }

@@ -54,8 +54,8 @@ data class WalletItem(
      */
     val safeBalance: MoneyEntity
         get() = balance ?: MoneyEntity(
-            value = 0L,
+            minorUnits = 0L,
             currency = Currency.getInstance(Locale.UK).currencyCode,
-            exp = Currency.getInstance(Locale.UK).defaultFractionDigits
+            exponent = Currency.getInstance(Locale.UK).defaultFractionDigits
         )
 }

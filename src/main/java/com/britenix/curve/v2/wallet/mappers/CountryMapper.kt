@@ -3,7 +3,7 @@ package com.britenix.curve.v2.wallet.mappers
 import com.britenix.curve.data.ApiCountry
 import com.britenix.curve.data.Country
 import com.britenix.curve.v2.wallet.models.CountryModel
-import com.britenix.curve.v2.wallet.models.LoginMethod
+import com.zalvetec.data.legacy.domain.LoginMethod
 
 class CountryMapper {
 

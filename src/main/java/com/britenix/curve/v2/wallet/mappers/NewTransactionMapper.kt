@@ -14,8 +14,8 @@ import com.zalvetec.wallet.api.model.Currency
 import com.zalvetec.wallet.api.usecase.GetCurrencyUseCase
 import com.britenix.curve.v2.wallet.models.TransactionLabel
 import com.britenix.curve.v2.wallet.models.TransactionModel
-import datetime.Instant
-import datetime.ZonedDateTime
+import org.threeten.bp.Instant
+import org.threeten.bp.ZonedDateTime
 import java.util.Locale
 
 class NewTransactionMapper(

@@ -23,7 +23,7 @@ class OldCardMapper {
   }
 
   fun transform(cardModel: CardModel): PaymentMethod {
-    val entity = if (cardModel.isRewardCard) RewardsCard() else BankCard()
+    val entity = if (cardModel.isRewardCard()) RewardsCard() else BankCard()
 
     with(entity) {
       this.id = cardModel.id
@@ -39,7 +39,7 @@ class OldCardMapper {
       with(entity) {
         this.last4Digits = cardModel.cardItem.lastFour
         // The parts are joined unpadded as month/year, so "3" and "27" give "3/27".
-        this.expirationDate = cardModel.cardItem.expiry.month + "/" + cardModel.cardItem.expiry.year
+        this.expirationDate = cardModel.cardItem.expiry.month.toString() + "/" + cardModel.cardItem.expiry.year
         this.nameOnCard = cardModel.nameOnCard
         this.status = cardModel.verificationStatus.toString()
         this.deleted = cardModel.removed

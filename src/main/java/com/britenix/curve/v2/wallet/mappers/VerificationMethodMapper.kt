@@ -10,7 +10,7 @@ class VerificationMethodMapper {
      * as Turkish.
      */
     fun getVerificationMethod(verificationMethodLabel: String): VerificationMethod =
-        when (verificationMethodLabel.toUpperCase(Locale.ROOT)) {
+        when (verificationMethodLabel.uppercase(Locale.ROOT)) {
             "THREE_DS" -> VerificationMethod.THREE_DS
             "AUTO" -> VerificationMethod.AUTO
             "MICRO_CHARGE" -> VerificationMethod.MICRO_CHARGE

@@ -10,6 +10,6 @@ class VerificationStatusMapper {
      */
     fun getVerificationStatus(verificationStatusLabel: String): VerificationStatus = VerificationStatus
         .values()
-        .find { it.name.toUpperCase(Locale.ROOT) == verificationStatusLabel.toUpperCase(Locale.ROOT) }
+        .find { it.name.uppercase(Locale.ROOT) == verificationStatusLabel.uppercase(Locale.ROOT) }
         ?: VerificationStatus.FAILED
 }

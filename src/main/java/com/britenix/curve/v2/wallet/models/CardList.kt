@@ -2,7 +2,7 @@ package com.britenix.curve.v2.wallet.models
 
 import com.britenix.curve.v2.entities.Fetchable
 import com.britenix.curve.v2.wallet.entities.WalletItemType
-import timeutil.nowMillis
+import clock.nowMillis
 import java.util.Locale
 
 class CardList : Fetchable {
@@ -51,9 +51,9 @@ class CardList : Fetchable {
     /**
      * Returns null when every card is a reward card or the list is empty.
      */
-    fun getFirstStandardCard() = cardList.asSequence().filter { !it.isRewardCard }.firstOrNull()
+    fun getFirstStandardCard() = cardList.asSequence().filter { !it.isRewardCard() }.firstOrNull()
 
-    fun hasStandardCard(): Boolean = cardList.any { !it.isRewardCard }
+    fun hasStandardCard(): Boolean = cardList.any { !it.isRewardCard() }
 
     companion object {
         private const val INSTANCE_ID = "CARDS_INSTANCE"

@@ -6,8 +6,8 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import kotlinx.coroutines.flow.Flow
-import reactive.DataStream
-import reactive.ResultData
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 @Dao
 interface CardsDao
@@ -33,7 +33,7 @@ interface CardsDao
 
     @Transaction
     @Query("SELECT * FROM cards WHERE card_id = :cardId")
-    fun fetchCardByIdOrPotId(cardId: String): DataStream<CardModel>
+    fun fetchCardByIdOrPotId(cardId: String): Flowable<CardModel>
 
     @Transaction
     @Query("SELECT * FROM cards WHERE card_id = :cardId")
@@ -41,19 +41,19 @@ interface CardsDao
 
     @Transaction
     @Query("SELECT * FROM cards WHERE card_id = :cardId")
-    fun fetchCardById(cardId: String): DataStream<CardModel?>
+    fun fetchCardById(cardId: String): Flowable<CardModel?>
 
     // The column name differs in case from card_id, so keep it as the schema names it.
     @Transaction
     @Query("SELECT * FROM cards WHERE fundingSourceID = :fundingSourceId")
-    fun fetchCardByFundingSourceId(fundingSourceId: String): ResultData<CardModel>
+    fun fetchCardByFundingSourceId(fundingSourceId: String): Single<CardModel>
 
     // Counts all rows, including every card type.
     @Transaction
     @Query("SELECT COUNT(*) FROM cards")
-    fun getCardCount(): ResultData<Int>
+    fun getCardCount(): Single<Int>
 
     @Transaction
     @Query("SELECT * FROM cards ORDER BY created DESC")
-    fun fetchAllCards(): DataStream<MutableList<CardModel?>?>
+    fun fetchAllCards(): Flowable<MutableList<CardModel?>?>
 }

@@ -29,8 +29,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import reactive.ResultFlow;
-import reactive.ResultData;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Room DAO implementation for the cards table. The insert writes 39 columns, and each of the six
@@ -372,7 +372,7 @@ public final class CardsDao_Impl implements CardsDao {
    * empty list.
    */
   @Override
-  public ResultFlow fetchAllCards() {
+  public Flowable fetchAllCards() {
     final String _sql = "SELECT * FROM cards";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // "cards" is the table this Flowable watches. Any insert, replace or delete on it re-runs the
@@ -668,7 +668,7 @@ public final class CardsDao_Impl implements CardsDao {
    * One-shot count of all rows in cards. The Single fails rather than emitting null.
    */
   @Override
-  public ResultData<Integer> getCardCount() {
+  public Single<Integer> getCardCount() {
     final String _sql = "SELECT COUNT(*) FROM cards";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Reads once, with no table observation. The count reflects the table at the moment of
@@ -712,7 +712,7 @@ public final class CardsDao_Impl implements CardsDao {
    * to the cards table.
    */
   @Override
-  public ResultFlow fetchCardByIdOrPotId(final String cardId) {
+  public Flowable fetchCardByIdOrPotId(final String cardId) {
     final String _sql = "SELECT * FROM cards WHERE cardId = ? OR fundingSourceId = ?";
     // The 2 is the number of ? placeholders in the query. Indices 1 and 2 must both be bound
     // before the query runs.
@@ -984,7 +984,7 @@ public final class CardsDao_Impl implements CardsDao {
    * matches, call() returns null, which an Rx stream cannot carry as an item.
    */
   @Override
-  public ResultFlow fetchCardById(final String cardId) {
+  public Flowable fetchCardById(final String cardId) {
     final String _sql = "SELECT * FROM cards WHERE cardId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1773,7 +1773,7 @@ public final class CardsDao_Impl implements CardsDao {
    * One-shot lookup by fundingSourceId that does not follow later changes to the table.
    */
   @Override
-  public ResultData<CardModel> fetchCardByFundingSourceId(final String fundingSourceId) {
+  public Single<CardModel> fetchCardByFundingSourceId(final String fundingSourceId) {
     final String _sql = "SELECT * FROM cards WHERE fundingSourceId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import reactive.ResultData
+import io.reactivex.Single
 
 @Dao
 interface CountriesDao {
@@ -19,14 +19,14 @@ interface CountriesDao {
     fun insertCountries(countries: List<CountryModel>)
 
     @Query("SELECT * FROM countries")
-    fun selectAllCountries(): ResultData<List<CountryModel>?>
+    fun selectAllCountries(): Single<List<CountryModel>?>
 
     /**
      * Returns the first row where any of the five code columns matches; which one wins among
      * several is unspecified.
      */
     @Query("SELECT * FROM countries WHERE iso3 IS :countryCode OR sortname IS :countryCode OR iso IS :countryCode OR iso3166_2 IS :countryCode OR ioc IS :countryCode LIMIT 1")
-    fun selectCountry(countryCode: String): ResultData<CountryModel?>
+    fun selectCountry(countryCode: String): Single<CountryModel?>
 
     /**
      * The dial code is matched as exact text; returns null when none matches.

@@ -1,5 +1,7 @@
 package com.britenix.curve.v2.wallet.models
 
+import com.zalvetec.data.legacy.domain.LoginMethod
+
 /**
  * Built without the optional fields, a country has popularity 0, is not allowed and uses SMS
  * login.

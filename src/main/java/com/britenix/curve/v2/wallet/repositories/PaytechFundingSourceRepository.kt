@@ -5,20 +5,20 @@ import com.britenix.curve.v2.wallet.entities.CardImageUpdate
 import com.britenix.curve.v2.wallet.entities.CardNickNameUpdate
 import com.britenix.curve.v2.wallet.entities.CardSendEmailReceiptsUpdate
 import com.britenix.curve.v2.wallet.models.UpdateAutoUseCurveCashResponse
-import xd0.b_2
+import io.reactivex.Completable
 
 /**
  * All four card updates address the funding source by walletId. Only toggleAutoUseCurveCash
  * suspends, and it is not keyed by a wallet.
  */
 interface PaytechFundingSourceRepository {
-    fun changeCardNickName(walletId: String, nickName: CardNickNameUpdate): b_2
-    fun changeCardImage(walletId: String, imageUpdateUrl: CardImageUpdate): b_2
+    fun changeCardNickName(walletId: String, nickName: CardNickNameUpdate): Completable
+    fun changeCardImage(walletId: String, imageUpdateUrl: CardImageUpdate): Completable
     fun changeCardEmailReceipts(
         walletId: String,
         currency: CardSendEmailReceiptsUpdate,
-    ): b_2
-    fun changeCardCurrency(walletId: String, currency: CardCurrencyUpdate): b_2
+    ): Completable
+    fun changeCardCurrency(walletId: String, currency: CardCurrencyUpdate): Completable
     suspend fun toggleAutoUseCurveCash(enableAutoUseCurveCash: Boolean): UpdateAutoUseCurveCashResponse
 
 }

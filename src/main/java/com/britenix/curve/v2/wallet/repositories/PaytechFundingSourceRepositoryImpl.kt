@@ -11,21 +11,21 @@ import com.britenix.curve.v2.wallet.entities.CardNickNameUpdate
 import com.britenix.curve.v2.wallet.entities.CardSendEmailReceiptsUpdate
 import com.britenix.curve.v2.wallet.models.UpdateAutoUseCurveCashResponse
 import com.britenix.curve.v2.wallet.services.PaytechFundingSourceService
-import xd0.b_2
+import io.reactivex.Completable
 
 class PaytechFundingSourceRepositoryImpl(
     private val paytechFundingSourceService: PaytechFundingSourceService,
     private val graphQlDataSource: CurveCashDatasource,
 ) : PaytechFundingSourceRepository {
 
-    override fun changeCardNickName(walletId: String, nickName: CardNickNameUpdate): b_2 {
+    override fun changeCardNickName(walletId: String, nickName: CardNickNameUpdate): Completable {
         // The walletId fills the "{id}" placeholder before UrlProvider builds the full URL. For
         // example, "w1" gives "paytech-funding-source-registry/fundingSources/w1".
         val url = UrlProvider.generateUrl(PATH.replace("{id}", walletId))
         return paytechFundingSourceService.changeCardNickName(url, nickName)
     }
 
-    override fun changeCardImage(walletId: String, imageUpdateUrl: CardImageUpdate): b_2 {
+    override fun changeCardImage(walletId: String, imageUpdateUrl: CardImageUpdate): Completable {
         val url = UrlProvider.generateUrl(PATH.replace("{id}", walletId))
         return paytechFundingSourceService.changeCardImage(url, imageUpdateUrl)
     }
@@ -33,12 +33,12 @@ class PaytechFundingSourceRepositoryImpl(
     override fun changeCardEmailReceipts(
         walletId: String,
         emailReceipts: CardSendEmailReceiptsUpdate,
-    ): b_2 {
+    ): Completable {
         val url = UrlProvider.generateUrl(PATH.replace("{id}", walletId))
         return paytechFundingSourceService.changeCardEmailReceipts(url, emailReceipts)
     }
 
-    override fun changeCardCurrency(walletId: String, currency: CardCurrencyUpdate): b_2 {
+    override fun changeCardCurrency(walletId: String, currency: CardCurrencyUpdate): Completable {
         val url = UrlProvider.generateUrl(PATH.replace("{id}", walletId))
         return paytechFundingSourceService.changeCardCurrency(url, currency)
     }
@@ -49,23 +49,23 @@ class PaytechFundingSourceRepositoryImpl(
      */
     override suspend fun toggleAutoUseCurveCash(enableAutoUseCurveCash: Boolean): UpdateAutoUseCurveCashResponse {
         return GraphQLApiCall.apiCall(
-            query = {
+            call = {
                 graphQlDataSource.toggleAutoUseCurveCash(
-                    preferenceName = UserPreferenceName.AUTOUSECURVECASH,
-                    preferenceFlag = enableAutoUseCurveCash
+                    userPreferenceName = UserPreferenceName.AUTOUSECURVECASH,
+                    enable = enableAutoUseCurveCash
                 )
             },
-            onSuccess = { data ->
+            success = { data ->
                 val userPreference = data.updatePreferences.preferences.booleanPreferences
                     .first { it?.name == PreferenceName.AUTOUSECURVECASH }
                 val preferenceValue = userPreference?.value ?: false
                 UpdateAutoUseCurveCashResponse.Success(preferenceValue)
             },
-            unhandledError = { errors ->
+            failure = { errors ->
                 // Message of the first error, or null when there is none
-                UpdateAutoUseCurveCashResponse.ServerError(errors.firstOrNull()?.b())
+                UpdateAutoUseCurveCashResponse.ServerError(errors.firstOrNull()?.message)
             },
-            noConnectionError = { UpdateAutoUseCurveCashResponse.NoInternet }
+            noInternet = { UpdateAutoUseCurveCashResponse.NoInternet }
         )
     }
 

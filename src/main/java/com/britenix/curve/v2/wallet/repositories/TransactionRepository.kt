@@ -6,7 +6,7 @@ import com.britenix.curve.v2.wallet.models.TransactionList
 import com.britenix.curve.v2.wallet.models.TransactionModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import xd0.w_2
+import io.reactivex.Single
 
 class TransactionRepository(private val curveDb: CurveDatabase) : TransactionUseCase {
 
@@ -42,7 +42,7 @@ class TransactionRepository(private val curveDb: CurveDatabase) : TransactionUse
      * onErrorReturn turns a failed query into an empty list, so the result is false instead of an
      * error.
      */
-    override fun hasTransaction(): w_2<Boolean> =
+    override fun hasTransaction(): Single<Boolean> =
         curveDb.transactionDao().getLastTransaction()
             .onErrorReturn { emptyList() }
             .map { models -> models.isNotEmpty() }

@@ -4,7 +4,7 @@ import com.britenix.curve.v2.wallet.models.CardMonthlySpend
 import com.britenix.curve.v2.wallet.models.TransactionList
 import com.britenix.curve.v2.wallet.models.TransactionModel
 import kotlinx.coroutines.flow.Flow
-import xd0.w_2
+import io.reactivex.Single
 
 interface TransactionUseCase {
     /**
@@ -16,5 +16,5 @@ interface TransactionUseCase {
      * potId may be null. The id and limit are passed to the DAO unchanged.
      */
     fun getRecentTransactionsByCardId(cardId: String, potId: String?, limit: Int): Flow<TransactionList>
-    fun hasTransaction(): w_2<Boolean>
+    fun hasTransaction(): Single<Boolean>
 }

@@ -4,7 +4,7 @@ import com.britenix.curve.data.User
 import com.britenix.curve.v2.wallet.models.DirectCreditInfo
 import com.britenix.curve.v2.wallet.repositories.responses.GetWalletResponse
 import kotlinx.coroutines.flow.Flow
-import xd0.f_2
+import io.reactivex.Flowable
 
 interface WalletUseCase {
     /**
@@ -13,13 +13,13 @@ interface WalletUseCase {
      */
     suspend fun getCards(fromCache: Boolean, eMoneyReady: Boolean): GetWalletResponse
     suspend fun getCardsV2(fromCache: Boolean, eMoneyReady: Boolean): GetWalletResponse
-    fun selectFundingSource(fundingSourceId: String, eMoneyReady: Boolean): f_2
+    fun selectFundingSource(fundingSourceId: String, eMoneyReady: Boolean): Flowable
     /**
      * directCreditInfo defaults to null, so callers without it can omit the argument.
      */
-    fun selectCard(cardId: String, eMoneyReady: Boolean, directCreditInfo: DirectCreditInfo? = null): f_2
+    fun selectCard(cardId: String, eMoneyReady: Boolean, directCreditInfo: DirectCreditInfo? = null): Flowable
     fun getUser(): User
-    fun orderCards(ids: List<String>): f_2
+    fun orderCards(ids: List<String>): Flowable
     fun setRewardsCardCurrency()
     fun getRewardsCardCurrency(): String
     fun getRewardsCurrencyFlow(): Flow<String>

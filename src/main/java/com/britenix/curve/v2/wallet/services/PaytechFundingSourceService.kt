@@ -11,22 +11,22 @@ import retrofit2.http.Body
 import retrofit2.http.PATCH
 import retrofit2.http.Url
 
-import reactive.AuthState
+import io.reactivex.Completable
 
 @Keep
 interface PaytechFundingSourceService {
 
   @PATCH
-  fun changeCardCurrency(@Url url: String, @Body currency: CardCurrencyUpdate): AuthState
+  fun changeCardCurrency(@Url url: String, @Body currency: CardCurrencyUpdate): Completable
 
   @PATCH
   fun changeCardEmailReceipts(
       @Url url: String,
       @Body currency: CardSendEmailReceiptsUpdate
-  ): AuthState
+  ): Completable
 
-  @PATCH fun changeCardNickName(@Url url: String, @Body cardNickNameUpdate: CardNickNameUpdate): AuthState
+  @PATCH fun changeCardNickName(@Url url: String, @Body cardNickNameUpdate: CardNickNameUpdate): Completable
 
   @PATCH
-  fun changeCardImage(@Url url: String, @Body selectedImageUpdateId: CardImageUpdate): AuthState
+  fun changeCardImage(@Url url: String, @Body selectedImageUpdateId: CardImageUpdate): Completable
 }

@@ -12,17 +12,16 @@ import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Url
 
-import reactive.ApiResult
-import reactive.ResultData
+import io.reactivex.Single
 
 @Keep
 interface WalletService {
   /**
    * The endpoint comes from the caller's URL, not from a fixed path.
    */
-  @GET fun getCards(@Url url: String): ApiResult<List<WalletItem>>
+  @GET fun getCards(@Url url: String): Single<List<WalletItem>>
 
-  @PUT fun selectCard(@Url url: String): ApiResult<List<WalletItem>>
+  @PUT fun selectCard(@Url url: String): Single<List<WalletItem>>
 
   /**
    * The ids go in the JSON array in list order. The reply body is left unparsed.
@@ -31,5 +30,5 @@ interface WalletService {
   fun orderCards(
       @Url url: String,
       @Body ids: List<String>
-  ): ResultData<Response<ResponseBody>>
+  ): Single<Response<ResponseBody>>
 }

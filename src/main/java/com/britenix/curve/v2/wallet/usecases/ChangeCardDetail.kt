@@ -1,6 +1,6 @@
 package com.britenix.curve.v2.wallet.usecases
 
-import app.currency.awaitCompletable
+import app.currency.await
 
 import com.zalvetec.core.logs.LOG
 import com.zalvetec.wallet.api.model.CardDetail
@@ -14,7 +14,7 @@ import com.britenix.curve.v2.wallet.repositories.PaytechFundingSourceRepository
 
 import java.util.concurrent.CancellationException
 
-import reactive.AuthState
+import io.reactivex.Completable
 
 class ChangeCardDetail(
     private val paytechFundingSourceRepository: PaytechFundingSourceRepository,
@@ -23,7 +23,7 @@ class ChangeCardDetail(
    * This when has no else branch, so a new CardDetail subtype will not compile until it is handled
    * here. Each kind goes to its own PATCH for the same walletId.
    */
-  fun invoke(walletId: String, detail: CardDetail): AuthState =
+  fun invoke(walletId: String, detail: CardDetail): Completable =
       when (detail) {
         is CardDetail.CardCurrency -> {
           paytechFundingSourceRepository.changeCardCurrency(
@@ -45,8 +45,8 @@ class ChangeCardDetail(
 
   override suspend fun invokeSuspend(walletId: String, detail: CardDetail): ChangeCardDetailResponse {
     return try {
-      // This suspends until the AuthState completes. Any error it raises becomes Failure below.
-      invoke(walletId, detail).awaitCompletable()
+      // This suspends until the Completable completes. Any error it raises becomes Failure below.
+      invoke(walletId, detail).await()
       ChangeCardDetailResponse.Success
     } catch (throwable: Throwable) {
       LOG.e("ChangeCardDetail: invokeSuspend", throwable)

@@ -7,7 +7,7 @@ import com.britenix.curve.v2.wallet.mappers.WalletFundingSourceMapper
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 
-class GetWalletFundingSourceUseCaseImpl(
+internal class GetWalletFundingSourceUseCaseImpl(
     private val repository: CardRepository,
     private val walletFundingSourceMapper: WalletFundingSourceMapper
 ) : GetWalletFundingSourceUseCase {

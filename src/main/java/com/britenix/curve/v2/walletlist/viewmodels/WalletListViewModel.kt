@@ -25,7 +25,7 @@ import com.britenix.curve.v2.walletlist.models.WalletListModel
 import io.uniflow.core.flow.data.UIEvent
 import java.util.Locale
 import kotlinx.coroutines.launch
-import xd0.v_2
+import io.reactivex.Scheduler
 
 /**
  * Drives the wallet list screen: loading, reordering and selecting funding cards, and routing
@@ -36,7 +36,7 @@ class WalletListViewModel(
     private val walletUseCase: WalletUseCase,
     private val transactionUseCase: TransactionUseCase,
     private val mapper: WalletListMapper,
-    private val observerThread: v_2,
+    private val observerThread: Scheduler,
     private val getAutoUseCurveCash: GetAutoUseCurveCash,
     curveCashLocalisationStatusProvider: CurveCashLocalisationStatusProvider,
     private val getUserMarketUseCase: GetUserMarketUseCase

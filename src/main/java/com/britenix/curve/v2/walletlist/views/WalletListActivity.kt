@@ -41,7 +41,7 @@ import com.britenix.curve.v2.walletlist.viewmodels.WalletListViewModel.TogglePro
 import com.britenix.curve.v2.walletlist.views.adapters.ItemTouchHelperCallback
 import com.britenix.curve.v2.walletlist.views.adapters.WalletListAdapter
 import app.ui.binding.WalletListActivityBinding
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WalletListActivity : BaseActivity(), WalletListAdapter.SelectCardListener {
@@ -257,7 +257,7 @@ class WalletListActivity : BaseActivity(), WalletListAdapter.SelectCardListener 
             event.curveCashError.messageResourcesId,
             event.amount.toString()
         )
-        AlertDialogBuilder(getContext())
+        MaterialAlertDialogBuilder(getContext())
             .setTitle(event.curveCashError.titleResourcesId)
             .setMessage(text)
             .setPositiveButton(R.string.curve_cash_okay_positive_button) { _, _ ->
@@ -268,7 +268,7 @@ class WalletListActivity : BaseActivity(), WalletListAdapter.SelectCardListener 
     }
 
     private fun showRewardCardDialog(error: ErrorSelectRewardCardEvent) {
-        AlertDialogBuilder(getContext())
+        MaterialAlertDialogBuilder(getContext())
             .setTitle(error.curveCashError.titleResourcesId)
             .setMessage(error.curveCashError.messageResourcesId)
             .setPositiveButton(R.string.curve_cash_okay_positive_button, null)
@@ -276,7 +276,7 @@ class WalletListActivity : BaseActivity(), WalletListAdapter.SelectCardListener 
     }
 
     private fun showAutoUseRewardCardDialog(event: ErrorAutoUseEnabledEvent) {
-        AlertDialogBuilder(getContext())
+        MaterialAlertDialogBuilder(getContext())
             .setTitle(event.curveCashError.titleResourcesId)
             .setMessage(event.curveCashError.messageResourcesId)
             .setNegativeButton(R.string.change_setting) { _, _ ->

@@ -53,7 +53,7 @@ import com.britenix.curve.v2.wallet.views.wallet.listener.OnSnapPositionChangeLi
 import com.britenix.curve.v2.wallet.views.wallet.listener.WalletCardViewListener
 import com.britenix.curve.v2.wallet.views.wallet.listener.attachSnapHelperWithListener
 import app.ui.binding.WalletCardViewBinding
-import q5.b_2
+import androidx.core.content.ContextCompat
 
 /**
  * Shows a horizontal card carousel with the snapped card's name and info icon, its balances, and
@@ -868,14 +868,14 @@ class WalletCardView @JvmOverloads constructor(
 
         banner.iconStart?.run {
             when (this) {
-                is InfoBanner.Icon.Drawable -> binding.infoBadge.setIconStart(b_2.getDrawable(context, this.iconRes))
+                is InfoBanner.Icon.Drawable -> binding.infoBadge.setIconStart(ContextCompat.getDrawable(context, this.iconRes))
                 is InfoBanner.Icon.Url -> binding.infoBadge.iconStart.loadFromUrl(url = this.url)
             }
         }
 
         banner.iconEnd?.run {
             when (this) {
-                is InfoBanner.Icon.Drawable -> binding.infoBadge.setEndIcon(b_2.getDrawable(context, this.iconRes))
+                is InfoBanner.Icon.Drawable -> binding.infoBadge.setEndIcon(ContextCompat.getDrawable(context, this.iconRes))
                 is InfoBanner.Icon.Url -> binding.infoBadge.iconEnd.loadFromUrl(url = this.url)
             }
         }
@@ -967,7 +967,7 @@ class WalletCardView @JvmOverloads constructor(
         // error colour, whatever isWarning is.
         title.text = state.title?.let { context.getString(it) }
         subtitle.text = state.subtitle?.let { context.getString(it, *state.subtitleFormatArgs) }
-        setIconStart(state.iconStart?.let { b_2.getDrawable(context, it) })
+        setIconStart(state.iconStart?.let { ContextCompat.getDrawable(context, it) })
         iconStart.imageTintList = context.getThemeAttrColor(com.zalvetec.R.attr.crvColorError).let(ColorStateList::valueOf)
         if (state.isWarning) setBadgeType(InfoBadgeType.WARNING) else setBadgeType(InfoBadgeType.REGULAR)
 

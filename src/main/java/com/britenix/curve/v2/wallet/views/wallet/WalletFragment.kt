@@ -77,14 +77,14 @@ import com.britenix.curve.v2.wallet.viewmodels.WalletViewModel
 import com.britenix.curve.v2.wallet.views.curveCash.CurveCashError
 import com.britenix.curve.v2.wallet.views.wallet.listener.CardSensorListener
 import com.britenix.curve.v2.wallet.views.wallet.listener.WalletCardViewListenerImpl
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import events.onEvents
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import reactive.DisposableBag
-import shape.SheetBackgroundDrawable
+import io.reactivex.disposables.CompositeDisposable
+import com.google.android.material.shape.MaterialShapeDrawable
 import transactions.TransactionNavigator
 
 @Suppress("TooManyFunctions")
@@ -96,7 +96,7 @@ class WalletFragment : BaseFragment() {
     private val walletFragmentActivityResultHelper by lazy { WalletFragmentActivityResultHelper(walletViewModel) }
     private val creditWalletBannerActionCoordinator: CreditWalletBannerActionCoordinator by inject { parametersOf(this) }
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     private val binding by FragmentViewBindingDelegate(this, V2WalletFragmentBinding::bind)
     private val inAppReview: InAppReview by lazy { InAppReviewProvider.appReviewServicesUtil }
     private val cardSensorListener = CardSensorListener()
@@ -470,7 +470,7 @@ class WalletFragment : BaseFragment() {
                     else -> it.getString(error.messageResourcesId)
                 }
 
-            AlertDialogBuilder(it)
+            MaterialAlertDialogBuilder(it)
                 .withTitle(error.titleResourcesId)
                 .withMessage(errorText)
                 .setPositiveButton(R.string.curve_cash_okay_positive_button, null)
@@ -481,7 +481,7 @@ class WalletFragment : BaseFragment() {
     private fun showRewardsCardWithAutoUseDialog(cardModel: CardModel) {
         // show dialog
         activity?.let {
-            AlertDialogBuilder(it)
+            MaterialAlertDialogBuilder(it)
                 .withTitle(R.string.curve_cash_used_automatically_title)
                 .withMessageRes(R.string.curve_cash_used_automatically_description)
                 .setNegativeButton(R.string.change_setting) { _, _ ->
@@ -787,7 +787,7 @@ class WalletFragment : BaseFragment() {
                         this@WalletFragment.view?.let {
                             if (it.isAttachedToWindow) {
                                 val background = binding.sheet.background
-                                if (background is SheetBackgroundDrawable) {
+                                if (background is MaterialShapeDrawable) {
                                     background.setInterpolation(0f)
                                 }
 
