@@ -2,7 +2,7 @@ package toggleable
 
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import foundation.ClickableNode
+import androidx.compose.foundation.ClickableNode
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import node.DelegatableNodeUtils

@@ -3,11 +3,11 @@ package app.compat
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.d_2
-import b5.n_2
+import androidx.compose.ui.unit.IntSize
 import c4.l0_2
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
 import androidx.compose.ui.input.pointer.PointerEventPass
-import c4.v_2
+import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.node.PointerInputModifierNode
 import androidx.compose.ui.node.DelegatingNode
 import ui.scroll.b0_2
@@ -32,9 +32,9 @@ internal abstract class DragHandlerBase(
                 // Inside means each coordinate is at least 0 and below the matching bound from
                 // a(); the upper edge is excluded.
                 val inBounds = Offset.m(down.h()) >= 0 &&
-                    Offset.m(down.h()) < n_2.g(a()) &&
+                    Offset.m(down.h()) < IntSize.g(a()) &&
                     Offset.n(down.h()) >= 0 &&
-                    Offset.n(down.h()) < n_2.f(a())
+                    Offset.n(down.h()) < IntSize.f(a())
                 // When focused or when the down is inside, later events are read in the Initial
                 // pass, otherwise in Main.
                 val pass = if (focused || inBounds) {
@@ -44,14 +44,14 @@ internal abstract class DragHandlerBase(
                 }
 
                 var changed = i0(pass)
-                    .c().firstOrNull { !it.p() && v_2.d(it.f(), down.f()) && it.i() }
+                    .c().firstOrNull { !it.p() && PointerId.d(it.f(), down.f()) && it.i() }
                 // Ends when the pointer has no matching change, moves beyond d(), or reaches the
                 // c() timeout.
                 while (changed != null && changed.o() - down.o() < viewConfiguration.c() &&
                     Offset.k(Offset.q(changed.h(), down.h())) <= viewConfiguration.d()
                 ) {
                     changed = i0(pass)
-                        .c().firstOrNull { !it.p() && v_2.d(it.f(), down.f()) && it.i() }
+                        .c().firstOrNull { !it.p() && PointerId.d(it.f(), down.f()) && it.i() }
                 }
                 // a change that arrives after the timeout ends the gesture
                 if (changed != null && changed.o() - down.o() >= viewConfiguration.c()) {
@@ -64,11 +64,11 @@ internal abstract class DragHandlerBase(
                     if (dragEnabledProvider()) {
                         ptrChange.a()
                         var changed = i0(PointerEventPass.Initial)
-                            .c().firstOrNull { !it.p() && v_2.d(it.f(), down.f()) && it.i() }
+                            .c().firstOrNull { !it.p() && PointerId.d(it.f(), down.f()) && it.i() }
                         while (changed != null) {
                             changed.a()
                             changed = i0(PointerEventPass.Initial)
-                                .c().firstOrNull { !it.p() && v_2.d(it.f(), down.f()) && it.i() }
+                                .c().firstOrNull { !it.p() && PointerId.d(it.f(), down.f()) && it.i() }
                         }
                     }
                 }

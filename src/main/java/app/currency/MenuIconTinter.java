@@ -6,7 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.core.content.ContextCompat;
-import drawable.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * A helper class that tints a menu item icon to a specific color.
@@ -18,8 +18,8 @@ public abstract class MenuIconTinter {
         // An unknown menuId is ignored without error.
         if (item != null) {
             // The tint goes on what wrap() returns, and that drawable is set back on the item.
-            final Drawable drawable = DrawableTint.wrap(item.getIcon());
-            DrawableTint.setTint(drawable, ContextCompat.getColor(context, colorResId));
+            final Drawable drawable = DrawableCompat.wrap(item.getIcon());
+            DrawableCompat.setTint(drawable, ContextCompat.getColor(context, colorResId));
             item.setIcon(drawable);
         }
     }

@@ -26,7 +26,7 @@ import com.britenix.curve.widget.RangeSeekbar;
 import kotlin.Unit;
 
 import androidx.core.content.ContextCompat;
-import res.ResourceValues;
+import androidx.core.content.res.ResourcesCompat;
 
 public abstract class ViewBindings {
 
@@ -185,7 +185,7 @@ public abstract class ViewBindings {
                     ContextExtensions.INSTANCE.getThemeAttrColor(
                             listItem.getContext(), R.attr.crvColorPrimary));
             Resources res = listItem.getContext().getResources();
-            float alpha = ResourceValues.getFloat(res, com.zalvetec.R.dimen.alpha_text_solid);
+            float alpha = ResourcesCompat.getFloat(res, com.zalvetec.R.dimen.alpha_text_solid);
             listItem.getSubtitle().setAlpha(alpha);
         }
     }

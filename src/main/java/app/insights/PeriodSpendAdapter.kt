@@ -7,7 +7,7 @@ import com.zalvetec.design.CurrencyFormatUtil
 import com.google.android.material.textview.MaterialTextView
 import com.britenix.curve.prd.R
 import kotlin.math.absoluteValue
-import pn0.p_2
+import org.threeten.bp.YearMonth
 import org.threeten.bp.format.TextStyle
 
 class PeriodSpendAdapter(): ItemAdapter<BusinessSpendItem>(
@@ -36,7 +36,7 @@ class PeriodSpendAdapter(): ItemAdapter<BusinessSpendItem>(
         private fun formatAmount(context: Context, item: BusinessSpendItem) = CurrencyFormatUtil.formatCurrency(context, item.currency.symbolOrCode, item.amount.absoluteValue, item.amount < 0, showDecimals = item.currency.exp > 0)
 
         private fun formatPeriodLabel(context: Context, item: BusinessSpendItem): String {
-            val theMonth = p_2.w(item.year, item.month)
+            val theMonth = YearMonth.w(item.year, item.month)
             // The month name is localised with the app locale from DateHelper, not passed a device
             // locale here.
             return "${theMonth.m().getDisplayName(TextStyle.FULL, DateHelper.getAppLocale2(context))} ${theMonth.p()}"

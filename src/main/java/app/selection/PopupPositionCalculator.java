@@ -7,7 +7,7 @@ import androidx.compose.ui.window.PopupPositionProvider;
 
 import geometry.Offsets;
 import androidx.compose.ui.unit.IntRect;
-import unit.IntOffsetOps;
+import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.unit.IntSize;
 import unit.OffsetRounding;
 
@@ -35,6 +35,6 @@ public final class PopupPositionCalculator implements PopupPositionProvider {
         this.lastPosition = position;
         // Result is the anchor top-left, plus the rounded offset, plus the alignment of the
         // content size against a zero size.
-        return IntOffsetOps.plus(IntOffsetOps.plus(anchorBounds.getTopLeft(), OffsetRounding.round(position)), this.alignment.a(popupContentSize, IntSize.Companion.getZero(), layoutDirection));
+        return IntOffset.plus(IntOffset.plus(anchorBounds.getTopLeft(), OffsetRounding.round(position)), this.alignment.a(popupContentSize, IntSize.Companion.getZero(), layoutDirection));
     }
 }

@@ -5,11 +5,11 @@ import androidx.compose.ui.geometry.Offset;
 import geometry.Offsets;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
-import unit.DpValues;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class SelectionHandleUtils {
-    public static final float handleWidth = DpValues.of(25);
-    public static final float handleHeight = DpValues.of(25);
+    public static final float handleWidth = Dp.of(25);
+    public static final float handleHeight = Dp.of(25);
     public static final SemanticsPropertyKey handleInfoTag = new SemanticsPropertyKey("SelectionHandleInfo", null, 2, null);
 
     /**

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-import zg0.p_2;
+import kotlin.Result;
 
 public abstract class TaskAwaiter {
 
@@ -44,16 +44,16 @@ public abstract class TaskAwaiter {
                     Exception failure = completedTask.getException();
                     if (failure != null) {
                         Continuation resumed = cancellable;
-                        p_2.a_2 companion = p_2.c;
-                        resumed.resumeWith(p_2.b(ResultKt.createFailure(failure)));
+                        Result.a_2 companion = Result.c;
+                        resumed.resumeWith(Result.b(ResultKt.createFailure(failure)));
                         return;
                     }
                     if (completedTask.isCanceled()) {
                         CancellableContinuation.DefaultImpls.cancel$default(cancellable, null, 1, null);
                     } else {
                         Continuation resumed = cancellable;
-                        p_2.a_2 companion = p_2.c;
-                        resumed.resumeWith(p_2.b(completedTask.getResult()));
+                        Result.a_2 companion = Result.c;
+                        resumed.resumeWith(Result.b(completedTask.getResult()));
                     }
                 }
             });

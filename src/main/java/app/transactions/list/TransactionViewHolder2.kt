@@ -31,7 +31,7 @@ import com.britenix.curve.v2.wallet.models.TransactionLabel
 
 import kotlin.math.abs
 
-import res.ResourcesUtil
+import androidx.core.content.res.ResourcesCompat
 
 class TransactionViewHolder2(
     binding: s_2,
@@ -185,8 +185,8 @@ class TransactionViewHolder2(
 
     // Label alpha — decline rows are solid, everything else is lighter
     fun labelAlphaFor(label: TransactionLabel?) = when (label) {
-        TransactionLabel.DECLINES -> ResourcesUtil.getFloat(context.resources, R.dimen.alpha_text_solid)
-        else -> ResourcesUtil.getFloat(context.resources, R.dimen.alpha_text_light)
+        TransactionLabel.DECLINES -> ResourcesCompat.getFloat(context.resources, R.dimen.alpha_text_solid)
+        else -> ResourcesCompat.getFloat(context.resources, R.dimen.alpha_text_light)
     }
 
     fun amountColorFor(label: TransactionLabel?) = when (label) {
@@ -495,8 +495,8 @@ class TransactionViewHolder2(
 
     // Amount alpha — decline rows are lightest, everything else is solid
     fun amountAlphaFor(label: TransactionLabel?) = when (label) {
-        TransactionLabel.DECLINES -> ResourcesUtil.getFloat(context.resources, R.dimen.alpha_text_lightest)
-        else -> ResourcesUtil.getFloat(context.resources, R.dimen.alpha_text_solid)
+        TransactionLabel.DECLINES -> ResourcesCompat.getFloat(context.resources, R.dimen.alpha_text_lightest)
+        else -> ResourcesCompat.getFloat(context.resources, R.dimen.alpha_text_solid)
     }
 
     fun textColorFor(label: TransactionLabel?): Int {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 
 import androidx.viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.britenix.curve.prd.R;
 import com.britenix.curve.viewgroup.CurveProgressLayout;
@@ -82,13 +82,13 @@ public final class CarouselActivityBinding implements ViewBinding {
       FrameLayout containerLayout = (FrameLayout) rootView;
 
       id = R.id.intro_container;
-      FragmentContainerView introFragment = (FragmentContainerView) ViewFinder.find(rootView, R.id.intro_container);
+      FragmentContainerView introFragment = (FragmentContainerView) ViewBindings.find(rootView, R.id.intro_container);
       if (introFragment == null) {
         break missingId;
       }
 
       id = R.id.intro_default;
-      View introDefault = ViewFinder.find(rootView, R.id.intro_default);
+      View introDefault = ViewBindings.find(rootView, R.id.intro_default);
       if (introDefault == null) {
         break missingId;
       }
@@ -97,14 +97,14 @@ public final class CarouselActivityBinding implements ViewBinding {
       CarouselBinding2 introDefaultBinding = CarouselBinding2.bind(introDefault);
 
       id = R.id.intro_kiss;
-      View introKiss = ViewFinder.find(rootView, R.id.intro_kiss);
+      View introKiss = ViewBindings.find(rootView, R.id.intro_kiss);
       if (introKiss == null) {
         break missingId;
       }
       KissCarouselBinding introKissBinding = KissCarouselBinding.bind(introKiss);
 
       id = R.id.progressCancelLayout;
-      CurveProgressLayout progressCancelLayout = (CurveProgressLayout) ViewFinder.find(rootView, R.id.progressCancelLayout);
+      CurveProgressLayout progressCancelLayout = (CurveProgressLayout) ViewBindings.find(rootView, R.id.progressCancelLayout);
       if (progressCancelLayout == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.AdapterCardCarousel2;
 import app.gbit.prepare.PrepareGbitBindings;
-import bindingadapters.PaddingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindings.BindingAdapters;
 import com.britenix.curve.prd.R;
@@ -505,8 +505,8 @@ public class CarouselActivityBindingImpl extends CarouselActivityBinding2 implem
 			CarouselRecyclerView carousel = this.carouselRecyclerView;
 			// The same padding goes to both start and end, converted from int to float.
 			float padding = carouselPadding;
-			PaddingAdapter.setStartPadding(carousel, padding);
-			PaddingAdapter.setEndPadding(this.carouselRecyclerView, padding);
+			ViewBindingAdapter.setStartPadding(carousel, padding);
+			ViewBindingAdapter.setEndPadding(this.carouselRecyclerView, padding);
 		}
 		if ((dirtyFlags & 0x40001L) != 0L) {
 			this.carouselRecyclerView.setAdapter(adapter);

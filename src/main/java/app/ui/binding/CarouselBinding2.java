@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.britenix.curve.prd.R;
 
 import androidx.viewbinding.ViewBinding;
-import q8.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the carousel screen. Every field is non-null once bind returns.
@@ -76,13 +76,13 @@ public final class CarouselBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.button_next;
-      MaterialButton buttonNext = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton buttonNext = (MaterialButton) ViewBindings.a(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
       id = R.ViewIds.button_see_how_curve_works;
-      MaterialButton buttonSeeHowCurveWorks = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton buttonSeeHowCurveWorks = (MaterialButton) ViewBindings.a(rootView, id);
       if (buttonSeeHowCurveWorks == null) {
         break missingId;
       }
@@ -91,37 +91,37 @@ public final class CarouselBinding2 implements ViewBinding {
       // carouselViewPager, ivSpinningCard, tablayout_dots), so search the layout by id rather than
       // by field name.
       id = R.ViewIds.button_stack_carousel;
-      ButtonStack buttonStack = (ButtonStack) b_2.a(rootView, id);
+      ButtonStack buttonStack = (ButtonStack) ViewBindings.a(rootView, id);
       if (buttonStack == null) {
         break missingId;
       }
 
       id = R.ViewIds.carouselViewPager;
-      ViewPager2 carouselPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 carouselPager = (ViewPager2) ViewBindings.a(rootView, id);
       if (carouselPager == null) {
         break missingId;
       }
 
       id = R.ViewIds.country_selector;
-      ConstraintLayout countrySelector = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout countrySelector = (ConstraintLayout) ViewBindings.a(rootView, id);
       if (countrySelector == null) {
         break missingId;
       }
 
       id = R.ViewIds.country_selector_chevron;
-      ImageView countrySelectorChevron = (ImageView) b_2.a(rootView, id);
+      ImageView countrySelectorChevron = (ImageView) ViewBindings.a(rootView, id);
       if (countrySelectorChevron == null) {
         break missingId;
       }
 
       id = R.ViewIds.country_selector_flag;
-      ImageView countrySelectorFlag = (ImageView) b_2.a(rootView, id);
+      ImageView countrySelectorFlag = (ImageView) ViewBindings.a(rootView, id);
       if (countrySelectorFlag == null) {
         break missingId;
       }
 
       id = R.ViewIds.country_selector_name;
-      TextView countrySelectorName = (TextView) b_2.a(rootView, id);
+      TextView countrySelectorName = (TextView) ViewBindings.a(rootView, id);
       if (countrySelectorName == null) {
         break missingId;
       }
@@ -130,13 +130,13 @@ public final class CarouselBinding2 implements ViewBinding {
       // the same object.
       final ConstraintLayout rootContainer = (ConstraintLayout) rootView;
       id = R.ViewIds.ivSpinningCard;
-      ImageView spinningCard = (ImageView) b_2.a(rootView, id);
+      ImageView spinningCard = (ImageView) ViewBindings.a(rootView, id);
       if (spinningCard == null) {
         break missingId;
       }
 
       id = R.ViewIds.tablayout_dots;
-      TabLayout tabDots = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabDots = (TabLayout) ViewBindings.a(rootView, id);
       if (tabDots == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.britenix.curve.prd.R;
 import com.britenix.curve.startup.launch.FullScreenView;
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a full-screen layout whose root is itself a FullScreenView.
@@ -53,7 +53,7 @@ public final class FullScreenBinding implements ViewBinding {
     // naming it for the exception.
     missingId: {
       id = R.id.actionButton;
-      MaterialButton actionButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -63,13 +63,13 @@ public final class FullScreenBinding implements ViewBinding {
       FullScreenView fullScreenView = (FullScreenView) rootView;
 
       id = com.zalvetec.R.id.message;
-      MaterialTextView messageText = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView messageText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = com.zalvetec.R.id.title;
-      MaterialTextView titleText = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.britenix.curve.prd.R;
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the insights transactions views, looked up once by id. There is no observation or
@@ -65,13 +65,13 @@ public final class InsightsTransactionsBinding implements ViewBinding {
     // resource name. The root must itself be a LinearLayout, or the cast throws.
     missingId: {
       id = R.id.idToolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.listTransactions;
-      RecyclerView transactionsList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView transactionsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (transactionsList == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.britenix.curve.prd.R;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the intro video screen; the layout must contain the player view.
@@ -62,7 +62,7 @@ public final class SixtySecondIntroBinding implements ViewBinding {
     // id is set before the lookup so the exception below can name the missing view.
     missingId: {
       id = R.id.curve_in_sixty_sec_video_view;
-      PlayerView videoView = (PlayerView) ViewFinder.findChildViewById(rootView, id);
+      PlayerView videoView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

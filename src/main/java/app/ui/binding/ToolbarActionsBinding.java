@@ -18,7 +18,7 @@ import com.britenix.curve.viewgroup.CurveProgressLayout;
 
 import app.currency.ViewBindings;
 import app.receipt.ReceiptCaptureBindings;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import listeners.ClickHandler;
 
 /**
@@ -246,7 +246,7 @@ public class ToolbarActionsBinding extends ToolbarBinding implements ClickHandle
             this.progressLayout.setVisibility(viewModelIsProcessingViewVisibleViewGone);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            TextBindingAdapter.setText(this.textView, viewModelGetTitle);
+            TextViewBindingAdapter.setText(this.textView, viewModelGetTitle);
         }
     }
 

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.Factory;
 import com.zalvetec.gbit.R;
 import com.britenix.curve.widget.FixedTextInputEditText;
 import datefilter.DateFilterPresenterContract;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a DateFilterPresenterContract to three tappable text rows and two input fields. The bits
@@ -221,7 +221,7 @@ public class TransactionDetailBinding extends RecyclerListBinding2 implements Fa
                     l |= titleChecked ? 4096L : 2048L;
                 }
                 if (titleChecked) {
-                    titleDrawable = DrawableLoader.load(titleText.getContext(), R.drawable.ic_outline_check_24);
+                    titleDrawable = AppCompatResources.load(titleText.getContext(), R.drawable.ic_outline_check_24);
                 } else {
                     titleDrawable = null;
                 }
@@ -240,7 +240,7 @@ public class TransactionDetailBinding extends RecyclerListBinding2 implements Fa
                     l |= valueChecked ? 1024L : 512L;
                 }
                 if (valueChecked) {
-                    valueDrawable = DrawableLoader.load(valueText.getContext(), R.drawable.ic_outline_check_24);
+                    valueDrawable = AppCompatResources.load(valueText.getContext(), R.drawable.ic_outline_check_24);
                 } else {
                     valueDrawable = null;
                 }
@@ -260,7 +260,7 @@ public class TransactionDetailBinding extends RecyclerListBinding2 implements Fa
                     l |= subtitleChecked ? 256L : 128L;
                 }
                 if (subtitleChecked) {
-                    subtitleDrawable = DrawableLoader.load(subtitleText.getContext(), R.drawable.ic_outline_check_24);
+                    subtitleDrawable = AppCompatResources.load(subtitleText.getContext(), R.drawable.ic_outline_check_24);
                 } else {
                     subtitleDrawable = null;
                 }
@@ -278,7 +278,7 @@ public class TransactionDetailBinding extends RecyclerListBinding2 implements Fa
             inputFromText = null;
         }
         if ((0x43L & l) != 0L)
-            TextBindingAdapter.setDrawable(titleText, titleDrawable);
+            TextViewBindingAdapter.setDrawable(titleText, titleDrawable);
         // The listeners don't depend on the data, so only a full rebind sets them.
         if ((0x40L & l) != 0L) {
             titleText.setOnClickListener(mCallback4);
@@ -288,13 +288,13 @@ public class TransactionDetailBinding extends RecyclerListBinding2 implements Fa
             inputTo.setOnClickListener(mCallback7);
         }
         if ((0x45L & l) != 0L)
-            TextBindingAdapter.setDrawable(subtitleText, subtitleDrawable);
+            TextViewBindingAdapter.setDrawable(subtitleText, subtitleDrawable);
         if ((0x49L & l) != 0L)
-            TextBindingAdapter.setDrawable(valueText, valueDrawable);
+            TextViewBindingAdapter.setDrawable(valueText, valueDrawable);
         if ((0x51L & l) != 0L)
-            TextBindingAdapter.setText(inputFrom, inputFromText);
+            TextViewBindingAdapter.setText(inputFrom, inputFromText);
         if ((0x61L & l) != 0L)
-            TextBindingAdapter.setText(inputTo, inputToText);
+            TextViewBindingAdapter.setText(inputTo, inputToText);
     }
 
     @Override

@@ -33,7 +33,7 @@ import app.currency.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.transactions.list.TransactionAdapter;
 import androidx.core.content.ContextCompat;
-import s5.ResourceHelper;
+import androidx.core.content.res.ResourcesCompat;
 import u00.ClickHandler;
 
 /**
@@ -536,7 +536,7 @@ public class TransactionDetailBinding2 extends ContentBinding implements ClickHa
             }
             if ((dirtyFlags & 0x100000081L) != 0L) {
                 // With no view model, resource id 0 is passed to getFloat.
-                viewModelInfoAlpha = ResourceHelper.getFloat(resources, viewModel != null ? viewModel.getInfoAlphaRes() : 0);
+                viewModelInfoAlpha = ResourcesCompat.getFloat(resources, viewModel != null ? viewModel.getInfoAlphaRes() : 0);
             } else {
                 viewModelInfoAlpha = 0.0F;
             }

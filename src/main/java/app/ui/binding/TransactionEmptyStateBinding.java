@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.britenix.curve.prd.R;
 
 import androidx.viewbinding.ViewBinding;
-import q8.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for v2_wallet_transaction_empty_state_item. All four child views are required, and the
@@ -60,7 +60,7 @@ public final class TransactionEmptyStateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.action;
-      MaterialButton action = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton action = (MaterialButton) ViewBindings.a(rootView, id);
       if (action == null) {
         break missingId;
       }
@@ -68,19 +68,19 @@ public final class TransactionEmptyStateBinding implements ViewBinding {
       // The title and description ids come from com.zalvetec.R, so the layout must use those shared
       // ids rather than ids from this app's R.
       id = com.zalvetec.R.ViewIds.description;
-      MaterialTextView description = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView description = (MaterialTextView) ViewBindings.a(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = com.zalvetec.R.ViewIds.title;
-      MaterialTextView title = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView title = (MaterialTextView) ViewBindings.a(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.ViewIds.top_icon;
-      ImageView topIcon = (ImageView) b_2.a(rootView, id);
+      ImageView topIcon = (ImageView) ViewBindings.a(rootView, id);
       if (topIcon == null) {
         break missingId;
       }

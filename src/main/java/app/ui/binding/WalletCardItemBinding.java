@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.britenix.curve.prd.R;
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the wallet card item's nine views. All are required and looked up once; there is no data
@@ -93,50 +93,50 @@ public final class WalletCardItemBinding implements ViewBinding {
       id = R.id.action_message_on_card;
       // A view that has this id but a different type throws ClassCastException instead of being
       // reported missing.
-      MaterialButton actionButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.animated_card_image;
-      LottieAnimationView animatedImage = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView animatedImage = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animatedImage == null) {
         break missingId;
       }
 
       id = R.id.animated_card_overlay;
       // Kept as a plain View, so a view of any type with this id is accepted.
-      View animatedOverlay = ViewFinder.findChildViewById(rootView, id);
+      View animatedOverlay = ViewBindings.findChildViewById(rootView, id);
       if (animatedOverlay == null) {
         break missingId;
       }
 
       id = com.zalvetec.wallet.payment.R.id.card_container;
-      MaterialCardView cardContainer = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
       id = com.zalvetec.debug.R.id.card_image;
-      ImageView cardImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView cardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
       id = R.id.card_overlay_container;
-      LinearLayout cardOverlayContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout cardOverlayContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardOverlayContainer == null) {
         break missingId;
       }
 
       id = R.id.card_overlay_image;
-      ImageView cardOverlayImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView cardOverlayImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardOverlayImage == null) {
         break missingId;
       }
 
       id = R.id.overlay_message;
-      TextView overlayMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView overlayMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overlayMessage == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.britenix.curve.prd.R;
 import com.britenix.curve.v2.wallet.views.wallet.TransactionEmptyStateItemView;
 
 import androidx.viewbinding.ViewBinding;
-import q8.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of v2_wallet_card_view, resolved once in bind. Every field is non-null when
@@ -139,31 +139,31 @@ public final class WalletCardViewBinding implements ViewBinding {
     // that was missing for the error message.
     missingId: {
       id = R.ViewIds.bottom_drawer_container;
-      FrameLayout bottomDrawerContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout bottomDrawerContainer = (FrameLayout) ViewBindings.a(rootView, id);
       if (bottomDrawerContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.card_state_badge;
-      InfoBadge cardStateBadge = (InfoBadge) b_2.a(rootView, id);
+      InfoBadge cardStateBadge = (InfoBadge) ViewBindings.a(rootView, id);
       if (cardStateBadge == null) {
         break missingId;
       }
 
       id = R.ViewIds.card_transactions_recyclerview;
-      RecyclerView cardTransactionsRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView cardTransactionsRecyclerView = (RecyclerView) ViewBindings.a(rootView, id);
       if (cardTransactionsRecyclerView == null) {
         break missingId;
       }
 
       id = R.ViewIds.credit_pay_button;
-      MaterialButton creditPayButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton creditPayButton = (MaterialButton) ViewBindings.a(rootView, id);
       if (creditPayButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.credit_pay_button_muted;
-      MaterialButton creditPayButtonMuted = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton creditPayButtonMuted = (MaterialButton) ViewBindings.a(rootView, id);
       if (creditPayButtonMuted == null) {
         break missingId;
       }
@@ -171,97 +171,97 @@ public final class WalletCardViewBinding implements ViewBinding {
       // Some ids come from other modules' R classes. The lookup still runs against this root, so
       // this layout must contain views with those ids.
       id = com.zalvetec.R.ViewIds.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.a(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = com.zalvetec.carddetails.R.ViewIds.faafs_wallet_container;
-      FragmentContainerView faafsWalletContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView faafsWalletContainer = (FragmentContainerView) ViewBindings.a(rootView, id);
       if (faafsWalletContainer == null) {
         break missingId;
       }
 
       id = com.zalvetec.wallet.payment.R.ViewIds.info_badge;
-      InfoBadge infoBadge = (InfoBadge) b_2.a(rootView, id);
+      InfoBadge infoBadge = (InfoBadge) ViewBindings.a(rootView, id);
       if (infoBadge == null) {
         break missingId;
       }
 
       id = R.ViewIds.info_icon;
-      ImageView infoIcon = (ImageView) b_2.a(rootView, id);
+      ImageView infoIcon = (ImageView) ViewBindings.a(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.layCoordinator;
-      CoordinatorLayout layCoordinator = (CoordinatorLayout) b_2.a(rootView, id);
+      CoordinatorLayout layCoordinator = (CoordinatorLayout) ViewBindings.a(rootView, id);
       if (layCoordinator == null) {
         break missingId;
       }
 
       id = R.ViewIds.layout_balance;
-      FrameLayout layoutBalance = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout layoutBalance = (FrameLayout) ViewBindings.a(rootView, id);
       if (layoutBalance == null) {
         break missingId;
       }
 
       id = com.zalvetec.debug.R.ViewIds.pull;
-      View pull = b_2.a(rootView, id);
+      View pull = ViewBindings.a(rootView, id);
       if (pull == null) {
         break missingId;
       }
 
       id = R.ViewIds.refi_button;
-      MaterialButton refiButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton refiButton = (MaterialButton) ViewBindings.a(rootView, id);
       if (refiButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.sheet;
-      LinearLayout sheet = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout sheet = (LinearLayout) ViewBindings.a(rootView, id);
       if (sheet == null) {
         break missingId;
       }
 
       id = com.zalvetec.carddetails.R.ViewIds.spent_balance;
-      WalletAmountItemView spentBalance = (WalletAmountItemView) b_2.a(rootView, id);
+      WalletAmountItemView spentBalance = (WalletAmountItemView) ViewBindings.a(rootView, id);
       if (spentBalance == null) {
         break missingId;
       }
 
       id = R.ViewIds.top_layer;
-      LinearLayout topLayer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout topLayer = (LinearLayout) ViewBindings.a(rootView, id);
       if (topLayer == null) {
         break missingId;
       }
 
       id = R.ViewIds.topup_balance;
-      WalletAmountItemView topupBalance = (WalletAmountItemView) b_2.a(rootView, id);
+      WalletAmountItemView topupBalance = (WalletAmountItemView) ViewBindings.a(rootView, id);
       if (topupBalance == null) {
         break missingId;
       }
 
       id = R.ViewIds.transaction_empty_state;
-      TransactionEmptyStateItemView transactionEmptyState = (TransactionEmptyStateItemView) b_2.a(rootView, id);
+      TransactionEmptyStateItemView transactionEmptyState = (TransactionEmptyStateItemView) ViewBindings.a(rootView, id);
       if (transactionEmptyState == null) {
         break missingId;
       }
 
       id = R.ViewIds.values_container;
-      LinearLayout valuesContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout valuesContainer = (LinearLayout) ViewBindings.a(rootView, id);
       if (valuesContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.wallet_card_nickname;
-      MaterialTextView walletCardNickname = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView walletCardNickname = (MaterialTextView) ViewBindings.a(rootView, id);
       if (walletCardNickname == null) {
         break missingId;
       }
 
       id = R.ViewIds.wallet_card_view;
-      RecyclerView walletCardView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView walletCardView = (RecyclerView) ViewBindings.a(rootView, id);
       if (walletCardView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.zalvetec.debug.R;
 import com.britenix.curve.v2.wallet.views.wallet.WalletCardView;
 
 import androidx.viewbinding.ViewBinding;
-import q8.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the wallet fragment. It has no inflate of its own, so the caller passes an already
@@ -53,7 +53,7 @@ public final class WalletFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.error_view;
-      View errorView = b_2.a(rootView, id);
+      View errorView = ViewBindings.a(rootView, id);
       if (errorView == null) {
         break missingId;
       }
@@ -63,19 +63,19 @@ public final class WalletFragmentBinding implements ViewBinding {
 
       final VerticalSwipeRefreshLayout refreshLayout = (VerticalSwipeRefreshLayout) rootView;
       id = com.britenix.curve.prd.R.ViewIds.wallet_cardView;
-      WalletCardView walletCardView = (WalletCardView) b_2.a(rootView, id);
+      WalletCardView walletCardView = (WalletCardView) ViewBindings.a(rootView, id);
       if (walletCardView == null) {
         break missingId;
       }
 
       id = com.britenix.curve.prd.R.ViewIds.wallet_loading;
-      ProgressBar loadingIndicator = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar loadingIndicator = (ProgressBar) ViewBindings.a(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = com.britenix.curve.prd.R.ViewIds.walletRoot;
-      FrameLayout walletRoot = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout walletRoot = (FrameLayout) ViewBindings.a(rootView, id);
       if (walletRoot == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.britenix.curve.prd.R;
 import com.britenix.curve.widget.SpendLimitProgressBar;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a wallet list row; bind throws if any of the four child views is missing.
@@ -71,25 +71,25 @@ public final class WalletListItemBinding implements ViewBinding {
     // becomes the resource name in the exception.
     missingId: {
       id = R.id.drag_area;
-      View dragArea = ViewFinder.findChildViewById(rootView, id);
+      View dragArea = ViewBindings.findChildViewById(rootView, id);
       if (dragArea == null) {
         break missingId;
       }
 
       id = com.zalvetec.R.id.list_item;
-      ListItem listItem = (ListItem) ViewFinder.findChildViewById(rootView, id);
+      ListItem listItem = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (listItem == null) {
         break missingId;
       }
 
       id = com.zalvetec.wallet.payment.R.id.list_item_img;
-      ListItemIcon listItemImg = (ListItemIcon) ViewFinder.findChildViewById(rootView, id);
+      ListItemIcon listItemImg = (ListItemIcon) ViewBindings.findChildViewById(rootView, id);
       if (listItemImg == null) {
         break missingId;
       }
 
       id = com.zalvetec.debug.R.id.progress_bar;
-      SpendLimitProgressBar progressBar = (SpendLimitProgressBar) ViewFinder.findChildViewById(rootView, id);
+      SpendLimitProgressBar progressBar = (SpendLimitProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

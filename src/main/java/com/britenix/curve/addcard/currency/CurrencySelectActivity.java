@@ -19,7 +19,7 @@ import app.currencyselect.AlertDialogHelper;
 import currencyselect.CurrencyListener;
 import app.currencyselect.ListViewModel;
 
-import injection.KoinInjector;
+import org.koin.java.KoinJavaComponent;
 
 import com.zalvetec.design.text.SectionHeader;
 import com.zalvetec.navigation.currency.CurrencySelectionActivityContract;
@@ -54,7 +54,7 @@ public class CurrencySelectActivity extends BaseActivity implements CurrencyList
 
         // The view model is resolved with a scope built from this activity, so it has to exist
         // before params and the binding use it.
-        presenter = KoinInjector.injectWithParameters(ListViewModel.class, null, this::createCurrencyScope);
+        presenter = KoinJavaComponent.injectWithParameters(ListViewModel.class, null, this::createCurrencyScope);
         params = CurrencySelectionActivityContract.INSTANCE.getParams(this);
         // Seeds the view model with the currency passed in, before onResume calls start.
         presenter.setSelectedCurrency(params.getCurrencyCode());

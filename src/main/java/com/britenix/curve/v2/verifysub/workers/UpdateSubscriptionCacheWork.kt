@@ -8,7 +8,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.britenix.curve.v2.properties.AppProperties
 import com.britenix.curve.v2.verifysub.repositories.SubscriptionUseCase
-import cn0.a_2
+import org.koin.java.KoinJavaComponent
 import io.reactivex.Single
 
 /**
@@ -18,8 +18,8 @@ import io.reactivex.Single
 class UpdateSubscriptionCacheWork(appContext: Context, workerParams: WorkerParameters) :
         RxWorker(appContext, workerParams) {
 
-    private val repository: SubscriptionUseCase by a_2.f(SubscriptionUseCase::class.java)
-    private val appProperties: AppProperties by a_2.f(AppProperties::class.java)
+    private val repository: SubscriptionUseCase by KoinJavaComponent.f(SubscriptionUseCase::class.java)
+    private val appProperties: AppProperties by KoinJavaComponent.f(AppProperties::class.java)
 
     override fun createWork(): Single<Result> {
 

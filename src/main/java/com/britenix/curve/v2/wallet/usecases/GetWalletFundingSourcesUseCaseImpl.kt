@@ -14,7 +14,7 @@ import com.britenix.curve.v2.wallet.models.CardModel
 import com.britenix.curve.v2.wallet.repositories.WalletUseCase
 import com.britenix.curve.v2.wallet.repositories.responses.GetWalletResponse
 import com.britenix.curve.v2.wallet.utils.CurveCashLocalisationStatusProvider
-import pn0.p_2
+import org.threeten.bp.YearMonth
 
 private const val MIN_YEAR = 2000
 
@@ -114,7 +114,7 @@ class GetWalletFundingSourcesUseCaseImpl(
         monthYear == null -> true
         monthYear.month == 0 && monthYear.year == 0 -> false
         // Two-digit years are read as 20xx
-        else -> p_2.w((monthYear.year.takeIf { it <= 99 }?.plus(MIN_YEAR) ?: monthYear.year), monthYear.month)
-            .q(p_2.l(clock.now()))
+        else -> YearMonth.w((monthYear.year.takeIf { it <= 99 }?.plus(MIN_YEAR) ?: monthYear.year), monthYear.month)
+            .q(YearMonth.l(clock.now()))
     }
 }
