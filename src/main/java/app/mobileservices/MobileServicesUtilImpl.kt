@@ -62,7 +62,7 @@ class MobileServicesUtilImpl : MobileServicesUtil  {
             it: String
         ) {
             LOG.i("MobileServicesUtilImpl.getNotificationToken: addOnSuccessListener")
-            onSuccess(it, service.getNotificationPlatformName())
+            onSuccess(it, service.notificationPlatformName)
         }
 
         private fun logTokenFailure(it: Exception) {
@@ -157,9 +157,8 @@ class MobileServicesUtilImpl : MobileServicesUtil  {
     override val mobileServicesType: MobileServicesType
         get() = MobileServicesType.Google
 
-    override fun getNotificationPlatformName(): String {
-        return "android"
-    }
+    override val notificationPlatformName: String
+        get() = "android"
 
     /**
      * onSuccess receives the token together with the platform name "android". Failures are only

@@ -47,7 +47,7 @@ class CurveMessagingService : FirebaseMessagingService() {
 
     override fun onNewToken(newToken: String) {
         super.onNewToken(newToken)
-        val platformId = MobileServicesUtilProvider.mobileServicesUtil.getNotificationPlatformName()
+        val platformId = MobileServicesUtilProvider.mobileServicesUtil.notificationPlatformName
         LOG.i("CurveMessagingService: onNewToken $platformId")
         // Only Google services tokens are forwarded from here. Other service types do not register
         // through this callback.

@@ -13,7 +13,7 @@ class NotificationTokenManager(private val context: Context) {
 
     fun checkAndRegisterToken() {
         val mobileServicesUtil = MobileServicesUtilProvider.mobileServicesUtil
-        LOG.i("NotificationToken: checkAndRegisterNotificationToken - ${mobileServicesUtil.getNotificationPlatformName()}")
+        LOG.i("NotificationToken: checkAndRegisterNotificationToken - ${mobileServicesUtil.notificationPlatformName}")
 
         // The token arrives asynchronously. Registration is enqueued only when the callback fires.
         mobileServicesUtil.getNotificationToken(context) { notificationToken, notificationPlatform ->
@@ -23,7 +23,7 @@ class NotificationTokenManager(private val context: Context) {
 
     fun clearToken() {
         val mobileServicesUtil = MobileServicesUtilProvider.mobileServicesUtil
-        LOG.i("NotificationToken: clearNotificationToken - ${mobileServicesUtil.getNotificationPlatformName()}")
+        LOG.i("NotificationToken: clearNotificationToken - ${mobileServicesUtil.notificationPlatformName}")
 
         // The clear is enqueued after deleting the platform token. Because of REPLACE, it
         // supersedes any pending registration.

@@ -15,8 +15,6 @@ interface MobileServicesUtil {
 
     val mobileServicesType: MobileServicesType
 
-    fun getNotificationPlatformName(): String
-
     fun getNotificationToken(context: Context, onSuccess: (token: String, id: String) -> Unit)
 
     fun getInstanceId(context: Context, onSuccess: (String) -> Unit)
