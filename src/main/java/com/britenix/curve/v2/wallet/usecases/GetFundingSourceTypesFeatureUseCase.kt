@@ -15,7 +15,7 @@ class GetFundingSourceTypesFeatureUseCase(
      * Always forces a refresh instead of reading cached features.
      */
     suspend operator fun invoke(): List<FundingSourceType> =
-        when (val response = repo.getUserFeatures(forceRefresh = true)) {
+        when (val response = repo.getUserFeatures(useCache = false)) {
             // On either failure the only option is adding a card, so the user is never left with
             // an empty list.
             NoInternet,

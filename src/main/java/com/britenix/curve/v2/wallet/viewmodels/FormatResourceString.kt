@@ -40,7 +40,7 @@ data class FormatResourceString(
                 val countOfString = source.readInt()
                 // Reads exactly count values, so an empty array round-trips as zero.
                 val values = Array(countOfString) {
-                    source.readSerializable()
+                    source.readSerializable()!!
                 }
                 return FormatResourceString(id, values)
             }

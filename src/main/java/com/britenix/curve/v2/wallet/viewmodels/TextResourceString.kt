@@ -24,7 +24,7 @@ data class TextResourceString(
         @JvmField
         val CREATOR = object : Parcelable.Creator<TextResourceString> {
             // Reads the single string written by writeToParcel.
-            override fun createFromParcel(source: Parcel) = TextResourceString(source.readString())
+            override fun createFromParcel(source: Parcel) = TextResourceString(source.readString()!!)
             override fun newArray(size: Int): Array<TextResourceString?> = arrayOfNulls(size)
         }
     }
