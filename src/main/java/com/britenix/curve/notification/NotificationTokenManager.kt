@@ -12,8 +12,8 @@ class NotificationTokenManager(private val context: Context) {
     }
 
     fun checkAndRegisterToken() {
-        val mobileServicesUtil = MobileServicesUtilProvider.getMobileServicesUtil()
-        LOG.i("NotificationToken: checkAndRegisterNotificationToken - ${mobileServicesUtil.getNotificationPlatformName()}")
+        val mobileServicesUtil = MobileServicesUtilProvider.mobileServicesUtil
+        LOG.i("NotificationToken: checkAndRegisterNotificationToken - ${mobileServicesUtil.notificationPlatformName}")
 
         // The token arrives asynchronously. Registration is enqueued only when the callback fires.
         mobileServicesUtil.getNotificationToken(context) { notificationToken, notificationPlatform ->
@@ -22,8 +22,8 @@ class NotificationTokenManager(private val context: Context) {
     }
 
     fun clearToken() {
-        val mobileServicesUtil = MobileServicesUtilProvider.getMobileServicesUtil()
-        LOG.i("NotificationToken: clearNotificationToken - ${mobileServicesUtil.getNotificationPlatformName()}")
+        val mobileServicesUtil = MobileServicesUtilProvider.mobileServicesUtil
+        LOG.i("NotificationToken: clearNotificationToken - ${mobileServicesUtil.notificationPlatformName}")
 
         // The clear is enqueued after deleting the platform token. Because of REPLACE, it
         // supersedes any pending registration.
