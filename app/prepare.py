@@ -149,7 +149,7 @@ def resources():
                 f.write(text)
             sources.append(path)
     os.makedirs(classes, exist_ok=True)
-    subprocess.run(["javac", "-nowarn", "-J-Xmx4g", "-d", classes] + sources, check=True)
+    subprocess.run(["javac", "-nowarn", "-J-Xmx6g", "-d", classes] + sources, check=True)
     shutil.rmtree(gen)
     with open(stamp_file, "w") as f:
         f.write(stamp)

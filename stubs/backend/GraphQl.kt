@@ -42,7 +42,9 @@ class GraphQl(private val store: JsonObject) {
             val entry = entries.map { it.asJsonObject }.firstOrNull { it["name"] == request["name"] }
                 ?: JsonObject().also { it.add("name", request["name"]); entries.add(it) }
             entry.add("value", request["enabled"] ?: request["value"])
-            JsonObject().apply { add("preferences", preferences) }
+            // The fronted setting is the CURVEFRONTED preference: the fronted query reads it back.
+            if (request["name"].asString == "CURVEFRONTED") find(store, "fronted")?.asJsonObject?.add("isFrontedEnabled", request["enabled"])
+            JsonObject().apply { add("id", find(store, "customer")?.asJsonObject?.get("id")); add("preferences", preferences) }
         },
     )
 

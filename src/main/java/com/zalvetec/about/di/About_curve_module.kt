@@ -16,12 +16,12 @@ public val about_curve_module: Module = module {
         // The first argument comes from CurveConfiguration, not Koin; the other two resolve from
         // the graph.
         AboutCurveViewModel(
-            CurveConfiguration.getConfig().get(),
+            CurveConfiguration.config.get(),
             get(),
             get(),
         )
     }
-    factory { GetAboutCurveInformationUseCase(graphQLClientWrapper = get()) }
+    factory { GetAboutCurveInformationUseCase(graphql = get()) }
 }
 
 @JvmField

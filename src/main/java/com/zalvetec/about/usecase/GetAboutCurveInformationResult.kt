@@ -5,7 +5,7 @@ import com.zalvetec.about.model.PolicyRegion
 /**
  * Callers branch on this: a resolved region, or one of two failure kinds.
  */
-sealed class GetAboutCurveInformationResult {
+internal sealed class GetAboutCurveInformationResult {
     data class Success(val policyRegion: PolicyRegion) : GetAboutCurveInformationResult()
     object ServerError : GetAboutCurveInformationResult()
     object NoInternet : GetAboutCurveInformationResult()

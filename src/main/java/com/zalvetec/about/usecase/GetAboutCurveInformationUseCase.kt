@@ -6,7 +6,7 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.aboutCurve.GetAboutCurveInformationQuery
 
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 internal class GetAboutCurveInformationUseCase(
     private val graphql: GraphQLClientWrapper
@@ -22,7 +22,7 @@ internal class GetAboutCurveInformationUseCase(
                 graphql.awaitQuery(
                     { GetAboutCurveInformationQuery(it) },
                     GraphQLServiceType.ApolloGateway,
-                    h_2.NetworkOnly
+                    FetchPolicy.NetworkOnly
                 )
             },
             { response ->

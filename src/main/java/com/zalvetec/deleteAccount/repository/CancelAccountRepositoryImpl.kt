@@ -4,7 +4,7 @@ import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.cancelAccount.CancelAccountMutation
-import ra.i0_2
+import com.apollographql.apollo3.api.Optional
 
 class CancelAccountRepositoryImpl(
     private val graphql: GraphQLClientWrapper

@@ -4,8 +4,8 @@ import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.FrontedQuery
-import ra.i0_2
-import za.h_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetFrontedDetailsUseCase(
     private val graphql: GraphQLClientWrapper,
@@ -17,16 +17,16 @@ class GetFrontedDetailsUseCase(
      */
     suspend operator fun invoke(): GetFrontedDetailsResult =
         GraphQLApiCall.apiCall(
-            query = {
+            call = {
                 graphql.awaitQuery(
                     {
-                        FrontedQuery(i0_2.a.a(it))
+                        FrontedQuery(Optional.present(it))
                     },
                     GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = h_2.NetworkOnly,
+                    fetcher = FetchPolicy.NetworkOnly,
                 )
             },
-            onSuccess = { frontedResult ->
+            success = { frontedResult ->
                 val frontedMapped = getFrontedMapper.mapFronted(frontedResult.fronted)
                 if (frontedMapped != null) {
                     GetFrontedDetailsResult.Success(frontedData = frontedMapped)
@@ -36,10 +36,10 @@ class GetFrontedDetailsUseCase(
                     GetFrontedDetailsResult.ServerError
                 }
             },
-            onGraphQLError = {
+            failure = {
                 GetFrontedDetailsResult.ServerError
             },
-            onNetworkError = {
+            noInternet = {
                 GetFrontedDetailsResult.NoInternet
             },
         )

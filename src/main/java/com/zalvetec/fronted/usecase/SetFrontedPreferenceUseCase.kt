@@ -15,7 +15,7 @@ class SetFrontedPreferenceUseCase(
      */
     suspend operator fun invoke(frontedEnabled: Boolean): ToggleFrontedResult =
         GraphQLApiCall.apiCall(
-            query = {
+            call = {
                 graphql.awaitMutate(
                     {
                         // Sent to ClientOrchestrator, not the ApolloGateway service that the
@@ -28,8 +28,8 @@ class SetFrontedPreferenceUseCase(
                     GraphQLServiceType.ClientOrchestrator,
                 )
             },
-            onSuccess = { ToggleFrontedResult.Success },
-            onGraphQLError = { ToggleFrontedResult.ServerError },
-            onNetworkError = { ToggleFrontedResult.NoInternet },
+            success = { ToggleFrontedResult.Success },
+            failure = { ToggleFrontedResult.ServerError },
+            noInternet = { ToggleFrontedResult.NoInternet },
         )
 }

@@ -2,7 +2,7 @@ package com.zalvetec.open_banking.manage_accounts
 
 import com.zalvetec.navigation.open_banking.models.ManageAccountDestination
 import com.zalvetec.open_banking.manage_accounts.manage_connection.ui.models.AccountConnectionUIModelMapper
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * Turns the requested start destination into a state, and relays fragment outcomes as one-shot
@@ -10,7 +10,7 @@ import viewmodel.BaseViewModel2
  */
 internal class ManageAccountViewModel(
     private val accountConnectionUIModelMapper: AccountConnectionUIModelMapper
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     /**
      * A LinkCard destination is mapped to an AccountUIModel before use. An AispAccountDetails

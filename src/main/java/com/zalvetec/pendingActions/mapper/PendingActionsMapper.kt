@@ -13,12 +13,12 @@ internal class PendingActionsMapper {
         // exponent and is not rescaled.
         return dataList.map { data ->
             ThreeDSChallenge(
-                sessionId = data.payload.acs,
-                merchantName = data.payload.merchantName,
-                curveCardId = data.payload.curveCardID,
-                expiryDate = data.payload.expiryDate,
+                acs = data.payload.acs,
+                merchant = data.payload.merchantName,
+                curveCardID = data.payload.curveCardID,
+                expiry = data.payload.expiryDate,
                 date = data.payload.date,
-                transactionId = data.payload.transactionID,
+                transactionID = data.payload.transactionID,
                 amount =
                     Amount(
                         amount = data.payload.amount.amount,

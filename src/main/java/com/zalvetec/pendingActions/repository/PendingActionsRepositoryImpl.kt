@@ -5,7 +5,7 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.clientOrchestrator.GetPendingActionsQuery
 import com.zalvetec.pendingActions.mapper.PendingActionsMapper
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 internal class PendingActionsRepositoryImpl(
     private val client: GraphQLClientWrapper,
@@ -18,22 +18,22 @@ internal class PendingActionsRepositoryImpl(
      */
     override suspend fun getThreeDSChallenges(): GetThreeDSChallengesResponse =
         GraphQLApiCall.apiCall(
-            apiCall = {
+            call = {
                 client.awaitQuery(
-                    query = GetPendingActionsQuery(),
-                    serviceType = GraphQLServiceType.ClientOrchestrator,
-                    fetchPolicy = h_2.NetworkOnly,
+                    query = { GetPendingActionsQuery() },
+                    graphQLService = GraphQLServiceType.ClientOrchestrator,
+                    fetcher = FetchPolicy.NetworkOnly,
                 )
             },
-            onSuccess = { response ->
+            success = { response ->
                 GetThreeDSChallengesResponse.Success(
                     challenges =
                         mapper.map(
-                            dataList = response.getPendingActions.threeDSChallenges,
+                            dataList = response.getPendingActions.threeDSChallenges.filterNotNull(),
                         ),
                 )
             },
-            onServerError = { GetThreeDSChallengesResponse.ServerError },
-            onNetworkError = { GetThreeDSChallengesResponse.NoInternet },
+            failure = { GetThreeDSChallengesResponse.ServerError },
+            noInternet = { GetThreeDSChallengesResponse.NoInternet },
         )
 }

@@ -1,8 +1,8 @@
 package com.zalvetec.samplemodule.ui
 
-import qg0.a_2
+import io.uniflow.android.AndroidDataFlow
 
-class SampleViewModel: a_2() {
+class SampleViewModel: AndroidDataFlow() {
 
     private fun onShowItem(id: Int) {
         action {

@@ -5,7 +5,7 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.GetFeaturesQuery
 import com.zalvetec.samplemodule.model.mapper.FeaturesMapper
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetFeaturesUseCase(
     private val graphql: GraphQLClientWrapper,
@@ -19,7 +19,7 @@ class GetFeaturesUseCase(
                 graphql.awaitQuery(
                     { GetFeaturesQuery(it) },
                     GraphQLServiceType.ApolloGateway,
-                    h_2.NetworkFirst
+                    FetchPolicy.NetworkFirst
                 )
             },
             { data ->

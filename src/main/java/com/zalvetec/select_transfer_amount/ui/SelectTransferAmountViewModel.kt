@@ -2,9 +2,9 @@ package com.zalvetec.select_transfer_amount.ui
 
 import com.zalvetec.select_transfer_card.domain.models.TransferAmountCard
 
-import base.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
-class SelectTransferAmountViewModel : BaseViewModel2() {
+class SelectTransferAmountViewModel : AndroidDataFlow() {
     internal fun disableConfirmButton() = action {
         sendEvent(SelectTransferAmountEvent.DisableConfirmButton)
     }

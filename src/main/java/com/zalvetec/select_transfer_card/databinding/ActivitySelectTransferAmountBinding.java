@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.zalvetec.select_transfer_card.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_select_transfer_amount. The layout's root must be a LinearLayout holding a
  * MaterialToolbar with id select_transfer_amount_toolbar, or bind throws.
  */
-public final class ActivitySelectTransferAmountBinding implements a_2 {
+public final class ActivitySelectTransferAmountBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class ActivitySelectTransferAmountBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.select_transfer_amount_toolbar;
-      MaterialToolbar selectTransferAmountToolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar selectTransferAmountToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (selectTransferAmountToolbar == null) {
         break missingId;
       }

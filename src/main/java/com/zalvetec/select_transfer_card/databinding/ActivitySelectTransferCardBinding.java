@@ -14,15 +14,15 @@ import com.zalvetec.design.text.Callout;
 import com.zalvetec.select_transfer_card.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_select_transfer_card. The root must be a LinearLayout, and all six views below
  * must exist with the listed types. One missing view fails the whole bind, and no partial binding
  * is ever returned.
  */
-public final class ActivitySelectTransferCardBinding implements a_2 {
+public final class ActivitySelectTransferCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -89,37 +89,37 @@ public final class ActivitySelectTransferCardBinding implements a_2 {
     // the earliest in this list is reported.
     missingId: {
       id = R.id.invalid_cards_section;
-      LinearLayout invalidCardsSection = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout invalidCardsSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (invalidCardsSection == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) b_2.a(rootView, id);
+      ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_invalid_cards;
-      RecyclerView recyclerViewInvalidCards = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerViewInvalidCards = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewInvalidCards == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_valid_cards;
-      RecyclerView recyclerViewValidCards = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerViewValidCards = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewValidCards == null) {
         break missingId;
       }
 
       id = R.id.title_select_transfer_card;
-      Callout titleSelectTransferCard = (Callout) b_2.a(rootView, id);
+      Callout titleSelectTransferCard = (Callout) ViewBindings.findChildViewById(rootView, id);
       if (titleSelectTransferCard == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_select_transfer_amount. The root must be a ConstraintLayout, and all eleven views
@@ -26,7 +26,7 @@ import q8.b_2;
  * types (MaterialCardView, AppCompatImageView, plain ImageView), and each cast below depends on
  * the layout using exactly that type.
  */
-public final class FragmentSelectTransferAmountBinding implements a_2 {
+public final class FragmentSelectTransferAmountBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -123,25 +123,25 @@ public final class FragmentSelectTransferAmountBinding implements a_2 {
     // names.
     missingId: {
       id = R.id.button_confirm_transfer;
-      MaterialButton buttonConfirmTransfer = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton buttonConfirmTransfer = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonConfirmTransfer == null) {
         break missingId;
       }
 
       id = R.id.destination_funding_source_card;
-      MaterialCardView destinationFundingSourceCard = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView destinationFundingSourceCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (destinationFundingSourceCard == null) {
         break missingId;
       }
 
       id = R.id.destination_funding_source_image;
-      AppCompatImageView destinationFundingSourceImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView destinationFundingSourceImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (destinationFundingSourceImage == null) {
         break missingId;
       }
 
       id = R.id.destination_funding_source_nickname;
-      MaterialTextView destinationFundingSourceNickname = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView destinationFundingSourceNickname = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (destinationFundingSourceNickname == null) {
         break missingId;
       }
@@ -149,43 +149,43 @@ public final class FragmentSelectTransferAmountBinding implements a_2 {
       id = R.id.edit_text_transfer_amount;
       // The amount field must be a TextInputEditText. A plain EditText with this id passes the
       // lookup but throws ClassCastException on this cast.
-      TextInputEditText editTextTransferAmount = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText editTextTransferAmount = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextTransferAmount == null) {
         break missingId;
       }
 
       id = R.id.image_arrow_forward;
-      ImageView imageArrowForward = (ImageView) b_2.a(rootView, id);
+      ImageView imageArrowForward = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageArrowForward == null) {
         break missingId;
       }
 
       id = R.id.origin_funding_source;
-      MaterialCardView originFundingSource = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView originFundingSource = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (originFundingSource == null) {
         break missingId;
       }
 
       id = R.id.origin_funding_source_amount;
-      MaterialTextView originFundingSourceAmount = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView originFundingSourceAmount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (originFundingSourceAmount == null) {
         break missingId;
       }
 
       id = R.id.origin_funding_source_description;
-      LinearLayout originFundingSourceDescription = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout originFundingSourceDescription = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (originFundingSourceDescription == null) {
         break missingId;
       }
 
       id = R.id.origin_funding_source_image;
-      AppCompatImageView originFundingSourceImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView originFundingSourceImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (originFundingSourceImage == null) {
         break missingId;
       }
 
       id = R.id.origin_funding_source_nickname;
-      MaterialTextView originFundingSourceNickname = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView originFundingSourceNickname = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (originFundingSourceNickname == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.zalvetec.design.listItem.ListItemIcon;
 import com.zalvetec.select_transfer_card.R;
 import com.google.android.material.card.MaterialCardView;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds invalid_transfer_card_item. The root must be a MaterialCardView holding a ListItemIcon and
  * a ListItem, or bind throws.
  */
-public final class InvalidTransferCardItemBinding implements a_2 {
+public final class InvalidTransferCardItemBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -68,13 +68,13 @@ public final class InvalidTransferCardItemBinding implements a_2 {
     // The icon is looked up first, so if both views are missing the icon's id is the one reported.
     missingId: {
       id = R.id.list_item_image_invalid_transfer_card_item;
-      ListItemIcon listItemImageInvalidTransferCardItem = (ListItemIcon) b_2.a(rootView, id);
+      ListItemIcon listItemImageInvalidTransferCardItem = (ListItemIcon) ViewBindings.findChildViewById(rootView, id);
       if (listItemImageInvalidTransferCardItem == null) {
         break missingId;
       }
 
       id = R.id.list_item_invalid_transfer_card_item;
-      ListItem listItemInvalidTransferCardItem = (ListItem) b_2.a(rootView, id);
+      ListItem listItemInvalidTransferCardItem = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (listItemInvalidTransferCardItem == null) {
         break missingId;
       }

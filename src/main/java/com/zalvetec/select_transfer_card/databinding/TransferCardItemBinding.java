@@ -12,14 +12,14 @@ import com.zalvetec.design.listItem.ListItemIcon;
 import com.zalvetec.select_transfer_card.R;
 import com.google.android.material.card.MaterialCardView;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds transfer_card_item. The root must be a MaterialCardView holding a ListItemIcon and a
  * ListItem, or bind throws.
  */
-public final class TransferCardItemBinding implements a_2 {
+public final class TransferCardItemBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -68,13 +68,13 @@ public final class TransferCardItemBinding implements a_2 {
     // The icon is looked up first, so if both views are missing its id is the one named.
     missingId: {
       id = R.id.list_item_image_transfer_card_item;
-      ListItemIcon listItemImageTransferCardItem = (ListItemIcon) b_2.a(rootView, id);
+      ListItemIcon listItemImageTransferCardItem = (ListItemIcon) ViewBindings.findChildViewById(rootView, id);
       if (listItemImageTransferCardItem == null) {
         break missingId;
       }
 
       id = R.id.list_item_transfer_card_item;
-      ListItem listItemTransferCardItem = (ListItem) b_2.a(rootView, id);
+      ListItem listItemTransferCardItem = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (listItemTransferCardItem == null) {
         break missingId;
       }

@@ -30,9 +30,9 @@ val mock_select_transfer_card_module = module {
 private fun mockSelectTransferCardModuleDefinition(module: Module) {
     // viewModel ties the instance to the Android ViewModel lifecycle. Each factory builds a new
     // instance on every request.
-    module.viewModel<SelectTransferCardViewModel> (::createMockSelectTransferCardViewModel)
-    module.factory<IGetCards>(::createMockIGetCards)
-    module.factory<CurrentYearMonthProvider>(::createMockCurrentYearMonthProvider)
+    module.viewModel<SelectTransferCardViewModel>(definition = ::createMockSelectTransferCardViewModel)
+    module.factory<IGetCards>(definition = ::createMockIGetCards)
+    module.factory<CurrentYearMonthProvider>(definition = ::createMockCurrentYearMonthProvider)
 }
 /**
  * Koin's definition signature supplies scope and parameters, but parameters are never read.
@@ -51,9 +51,9 @@ private fun createMockCurrentYearMonthProvider(scope: Scope, parameters: Paramet
 
 
 private fun selectTransferCardModuleDefinition(module: Module) {
-    module.viewModel<SelectTransferCardViewModel> (::createSelectTransferCardViewModel)
-    module.factory<IGetCards>(::createGetCards)
-    module.factory<CurrentYearMonthProvider>(::createCurrentYearMonthProvider)
+    module.viewModel<SelectTransferCardViewModel>(definition = ::createSelectTransferCardViewModel)
+    module.factory<IGetCards>(definition = ::createGetCards)
+    module.factory<CurrentYearMonthProvider>(definition = ::createCurrentYearMonthProvider)
 }
 
 @Suppress("UNUSED_PARAMETER")

@@ -22,7 +22,7 @@ import com.zalvetec.select_transfer_card.ui.adapters.ValidCardsAdapter
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
 import org.koin.android.ext.android.inject
-import rt.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Lists the user's cards for a transfer; must be started with a TransferAmountCard under
@@ -153,7 +153,7 @@ class SelectTransferCardActivity : AppCompatActivity() {
     }
 
     private fun showNoValidCardsError() {
-        AlertDialogBuilder(this)
+        MaterialAlertDialogBuilder(this)
             .setTitle(this.getString(R.string.no_valid_cards))
             .setMessage(getString(R.string.cant_withdraw_amount_without_valid_card))
             .setPositiveButton(R.string.close) { _, _ ->
@@ -167,7 +167,7 @@ class SelectTransferCardActivity : AppCompatActivity() {
      * close the screen.
      */
     private fun showInternetError() {
-        AlertDialogBuilder(this)
+        MaterialAlertDialogBuilder(this)
             .setTitle(this.getString(R.string.no_internet))
             .setMessage(getString(R.string.no_internet_body))
             .setNegativeButton(R.string.try_again) { _, _ ->
@@ -179,7 +179,7 @@ class SelectTransferCardActivity : AppCompatActivity() {
     }
 
     private fun showServerError() {
-        AlertDialogBuilder(this)
+        MaterialAlertDialogBuilder(this)
             .setTitle(this.getString(R.string.generic_error_title))
             .setMessage(getString(R.string.generic_error_v3))
             .setPositiveButton(R.string.close) { _, _ ->

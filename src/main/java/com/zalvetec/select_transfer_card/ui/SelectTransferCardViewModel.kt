@@ -4,11 +4,11 @@ import com.zalvetec.select_transfer_card.domain.models.TransferAmountCard
 import com.zalvetec.select_transfer_card.domain.models.ValidCard
 import com.zalvetec.select_transfer_card.domain.usecases.GetCardsResult
 import com.zalvetec.select_transfer_card.domain.usecases.IGetCards
-import dataflow.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 class SelectTransferCardViewModel(
     val getCards: IGetCards
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
     /**
      * Shows loading, fetches cards and publishes the outcome. Only Success sets a state; every
@@ -49,8 +49,8 @@ class SelectTransferCardViewModel(
         actionDispatcher.actionOn(SelectTransferCardState.PopulateCardsLists::class) {
             sendEvent(
                 SelectTransferCardEvent.NavigateToAmount(
-                    originTransferCard = it.originTransferCard,
-                    destinationTransferCard = validCard
+                    originCard = it.originTransferCard,
+                    destinationCard = validCard
                 )
             )
         }

@@ -3,16 +3,16 @@ package com.zalvetec.settings.usecase
 import com.zalvetec.data.repository.user.UserRepository
 import com.zalvetec.domain.entity.user.UserProfileResponse
 import kotlinx.coroutines.withContext
-import pk0.r0_2
+import kotlinx.coroutines.Dispatchers
 
 class GetPersonalDetailsUseCase(
     private val userRepository: UserRepository,
 ) {
     /**
-     * The repository call runs in the context returned by r0_2.b(); the caller resumes in its own
+     * The repository call runs in the context returned by Dispatchers.IO; the caller resumes in its own
      * context afterwards.
      */
-    suspend operator fun invoke(): GetPersonalDetailsResult = withContext(r0_2.b()) {
+    suspend operator fun invoke(): GetPersonalDetailsResult = withContext(Dispatchers.IO) {
         // Exhaustive over the three response kinds, each mapped one-to-one onto a result.
         when (val response = userRepository.getUserProfile(false)) {
             is UserProfileResponse.Success -> GetPersonalDetailsResult.Success(response.user.toPersonalDetails())

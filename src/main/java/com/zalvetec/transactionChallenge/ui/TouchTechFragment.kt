@@ -23,10 +23,10 @@ import io.uniflow.core.flow.data.UIEvent
 import io.uniflow.core.flow.data.UIState
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pn0.DateTime
-import rg0.bindEvent
-import rg0.bindState
-import rt.AlertDialogBuilder
+import org.threeten.bp.ZonedDateTime
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Bottom sheet where the user approves or rejects a transaction challenge. Every exit path ends by
@@ -53,7 +53,7 @@ class TouchTechFragment : BottomSheetDialogFragment() {
     private fun displayDialog(@StringRes title: Int, @StringRes message: Int, @StringRes action: Int) {
         // With no attached context, no dialog is shown and nothing else happens.
         context?.let { context ->
-            AlertDialogBuilder(context)
+            MaterialAlertDialogBuilder(context)
                 .setTitleRes(title)
                 .setMessageRes(message)
                 .setPositiveButton(getString(action)) { dialogInterface, _ ->
@@ -70,7 +70,7 @@ class TouchTechFragment : BottomSheetDialogFragment() {
             trackEvent(ConfirmPaymentChallengeEvents.paymentExpirationNotificationErrorScreenViewEvent)
         }
         context?.let { context ->
-            AlertDialogBuilder(context)
+            MaterialAlertDialogBuilder(context)
                 .setTitle(getString(errorResult.title))
                 .setMessage(getString(errorResult.message))
                 .setPositiveButton(getString(errorResult.buttonMessage)) { _, _ ->
@@ -95,7 +95,7 @@ class TouchTechFragment : BottomSheetDialogFragment() {
     private fun displayNoNetworkDialog() {
         trackEvent(ConfirmPaymentChallengeEvents.paymentNoNetworkErrorScreenViewEvent)
         context?.let { context ->
-            AlertDialogBuilder(context)
+            MaterialAlertDialogBuilder(context)
                 .setTitle(getString(R.string.no_internet))
                 .setMessage(getString(R.string.no_internet_body))
                 .setPositiveButton(getString(R.string.retry)) { _, _ ->
@@ -112,7 +112,7 @@ class TouchTechFragment : BottomSheetDialogFragment() {
     private fun displayTimeoutDialog() {
         trackEvent(ConfirmPaymentChallengeEvents.paymentTimeoutErrorScreenViewEvent)
         context?.let { context ->
-            AlertDialogBuilder(context)
+            MaterialAlertDialogBuilder(context)
                 .setTitle(getString(R.string.transaction_challenge_timeout_title_dialog))
                 .setMessage(getString(R.string.transaction_challenge_timeout_body_dialog))
                 .setPositiveButton(getString(R.string.transaction_challenge_timeout_button_dialog)) { _, _ ->
@@ -185,12 +185,12 @@ class TouchTechFragment : BottomSheetDialogFragment() {
         // the dialogs, a finish or navigation.
         isCancelable = false
 
-        bindState(viewModel) { state: UIState ->
+        onStates(viewModel) { state: UIState ->
             if (state is TouchTechState) {
                 setupData(state)
             }
         }
-        bindEvent(viewModel) { event: UIEvent ->
+        onEvents(viewModel) { event: UIEvent ->
             when (event) {
                 is TouchTechEvent.Loading -> {
                     trackEvent(ConfirmPaymentChallengeEvents.confirmPaymentPendingScreenViewEvent)
@@ -228,7 +228,7 @@ class TouchTechFragment : BottomSheetDialogFragment() {
         // emits has handlers to reach.
         val touchTech = args.touchTech
         // The creation time is passed in rather than read inside the view model.
-        val now = DateTime.now()
+        val now = ZonedDateTime.now()
         viewModel.setInitState(touchTech, now)
         LOG.i("TouchTechFragment created successfully")
     }

@@ -9,9 +9,9 @@ import org.threeten.bp.Duration
 import org.threeten.bp.Instant
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeParseException
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
-class TouchTechViewModel(val sendTouchTech: SendTouchTech) : BaseViewModel2(),
+class TouchTechViewModel(val sendTouchTech: SendTouchTech) : AndroidDataFlow(),
   TouchTechExt {
 
   private fun createExpiredErrorResult(): TouchTechErrorResult {

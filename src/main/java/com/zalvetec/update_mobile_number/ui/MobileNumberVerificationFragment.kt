@@ -21,9 +21,9 @@ import com.zalvetec.design.viewbinding.FragmentViewBindingDelegate
 import com.zalvetec.update_mobile_number.R
 import com.zalvetec.update_mobile_number.databinding.FragmentMobileNumberVerificationBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rg0.includeUiEvents
-import rg0.includeUiStates
-import rt.AlertDialogBuilder
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 internal class MobileNumberVerificationFragment : Fragment(R.layout.fragment_mobile_number_verification) {
 
@@ -81,7 +81,7 @@ internal class MobileNumberVerificationFragment : Fragment(R.layout.fragment_mob
     }
 
     private fun listenToEvents() {
-        includeUiEvents(viewModel) { event ->
+        onEvents(viewModel) { event ->
             when (event) {
                 is MobileNumberEvent.CodeVerified -> navigateToSuccess()
                 is MobileNumberEvent.NoInternet -> showErrorDialog(
@@ -141,7 +141,7 @@ internal class MobileNumberVerificationFragment : Fragment(R.layout.fragment_mob
     }
 
     private fun listenToStates() {
-        includeUiStates(viewModel) { state ->
+        onStates(viewModel) { state ->
             when (state) {
                 is MobileNumberVerificationState -> {
                     binding.mobileNumberVerificationProgressBar.isVisible = state.isLoading
@@ -262,7 +262,7 @@ internal class MobileNumberVerificationFragment : Fragment(R.layout.fragment_mob
 
     private fun showContactSupport() {
         activity?.let {
-            AlertDialogBuilder(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(R.string.onboarding_verification_code_contact_support_title)
                 .setMessage(R.string.onboarding_verification_code_contact_support_description)
                 .setPositiveButton(R.string.contact_support) { _, _ ->
@@ -277,7 +277,7 @@ internal class MobileNumberVerificationFragment : Fragment(R.layout.fragment_mob
 
     private fun showErrorDialog(@StringRes title: Int, @StringRes message: Int) {
         activity?.let {
-            AlertDialogBuilder(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(R.string.okay) { dialog, _ -> dialog.dismiss() }
@@ -287,7 +287,7 @@ internal class MobileNumberVerificationFragment : Fragment(R.layout.fragment_mob
 
     private fun showLimitErrorDialog() {
         activity?.let {
-            AlertDialogBuilder(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(R.string.change_mobile_number_limit_error_title)
                 .setMessage(R.string.change_mobile_number_limit_error_message)
                 .setPositiveButton(R.string.contact_support) { _, _ ->

@@ -8,14 +8,14 @@ import com.zalvetec.update_mobile_number.usecase.UpdateMobileNumber
 import com.zalvetec.update_mobile_number.usecase.UpdateMobileNumberResult
 import com.zalvetec.update_mobile_number.usecase.VerifyCodeUseCase
 import com.zalvetec.update_mobile_number.usecase.VerifySmsCodeResult
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 import java.util.regex.Pattern
 
 internal class MobileNumberVerificationViewModel(
     private val mobileNumberUseCase: UpdateMobileNumber,
     private val verifyCodeUseCase: VerifyCodeUseCase,
     private val track: Track
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     private fun extractMobileCodeFromText(text: String) {
         action {

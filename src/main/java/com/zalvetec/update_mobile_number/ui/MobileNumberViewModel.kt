@@ -8,13 +8,13 @@ import com.zalvetec.ext.isValidPhoneNumber
 import com.zalvetec.update_mobile_number.usecase.UpdateMobileNumber
 import com.zalvetec.update_mobile_number.usecase.UpdateMobileNumberResult
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class MobileNumberViewModel(
     private val mobileNumberUseCase: UpdateMobileNumber,
     private val phoneNumberUtil: PhoneNumberUtil,
     private val track: Track
-) : BaseViewModel2<MobileNumberState, MobileNumberEvent, MobileNumberIntent>() {
+) : AndroidDataFlow() {
 
     companion object {
         const val DEFAULT_COUNTRY_CODE = "44"

@@ -1,7 +1,7 @@
 package com.zalvetec.deleteAccount.ui.confirm
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.deleteAccount.DeleteAccountEvents
 import com.zalvetec.deleteAccount.R
@@ -28,7 +28,7 @@ class DeleteAccountConfirmViewModel(
     private val cancelAccountUseCase: CancelAccountUseCase,
     private val callbackManager: CallbackManager,
     private val trackUseCase: TrackCurveEventUseCase
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
     private var countdownJob: Job? = null
 

@@ -6,13 +6,13 @@ import com.zalvetec.analytics.events.deleteAccount.DeleteAccountEvents
 import com.zalvetec.deleteAccount.model.DeleteInformationAction
 import com.zalvetec.deleteAccount.usecase.information.GetDeleteAccountInformationResult
 import com.zalvetec.deleteAccount.usecase.information.GetDeleteAccountInformationUseCase
-import base.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 internal class DeleteAccountInformationViewModel(
     savedStateHandle: SavedStateHandle,
     private val getDeleteAccountInformationUseCase: GetDeleteAccountInformationUseCase,
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
-) : BaseViewModel2(
+) : AndroidDataFlow(
     savedState = savedStateHandle,
 ) {
 

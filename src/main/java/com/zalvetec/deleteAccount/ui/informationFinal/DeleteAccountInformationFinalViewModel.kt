@@ -2,11 +2,11 @@ package com.zalvetec.deleteAccount.ui.informationFinal
 
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.deleteAccount.DeleteAccountEvents
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class DeleteAccountInformationFinalViewModel(
     private val trackUseCase: TrackCurveEventUseCase,
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
 
     private fun onDeleteAccount(tierName : String) = action {

@@ -3,12 +3,12 @@ package com.zalvetec.deleteAccount.ui.reason
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.deleteAccount.DeleteAccountEvents
 import com.zalvetec.deleteAccount.usecase.GetDeleteAccountReasonUseCase
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class DeleteAccountReasonViewModel(
     private val getDeleteAccountReasonUseCase: GetDeleteAccountReasonUseCase,
     private val trackUseCase: TrackCurveEventUseCase,
-) : BaseViewModel2<DeleteAccountReasonIntent, DeleteAccountReasonState, DeleteAccountReasonEvent>() {
+) : AndroidDataFlow() {
 
     private fun onReasonSelected(position: Int) {
         actionDispatcher.actionOn(DeleteAccountReasonState::class) { state ->

@@ -28,8 +28,8 @@ class GetDeleteAccountInformationUseCase(
                                 request = {
                                     CanCancelAccountQuery(Optional.presentIfNotNull(it))
                                 },
-                                serviceType = GraphQLServiceType.ApolloGateway,
-                                fetchPolicy = FetchPolicy.NetworkFirst
+                                graphQLService = GraphQLServiceType.ApolloGateway,
+                                fetcher = FetchPolicy.NetworkFirst
                         )
             },
             mapper = {

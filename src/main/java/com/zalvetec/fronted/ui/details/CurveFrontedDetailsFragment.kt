@@ -156,8 +156,8 @@ class CurveFrontedDetailsFragment :
                 binding.curveFrontedToggleItem.subtitle.text = getString(
                     R.string.fronted_available_description,
                     CurrencyFormatUtil.formatCurrency(
-                        CurrencySymbols.getDisplaySymbol(
-                            Currency.getInstance(it.currency)
+                        CurrencySymbols.getDisplaySymbolOrCode(
+                            it.currency
                         ),
                         it.minorUnits, exponent = it.exponent
                     ), frontedData.transactionFee
@@ -171,8 +171,8 @@ class CurveFrontedDetailsFragment :
         frontedData.feeFreeAllowance?.let {
             binding.curveFrontedAvoidFeeItem.subtitle.text = getString(
                 R.string.fronted_upgrade_subtitle, CurrencyFormatUtil.formatCurrency(
-                    CurrencySymbols.getDisplaySymbol(
-                        Currency.getInstance(it.currency)
+                    CurrencySymbols.getDisplaySymbolOrCode(
+                        it.currency
                     ),
                     it.minorUnits, exponent = it.exponent
                 )

@@ -6,12 +6,12 @@ import com.zalvetec.fronted.usecase.GetFrontedDetailsUseCase
 import com.zalvetec.fronted.usecase.SetFrontedPreferenceUseCase
 import com.zalvetec.fronted.usecase.ToggleFrontedResult
 
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class CurveFrontedDetailsViewModel(
     private val getFrontedDetailsUseCase: GetFrontedDetailsUseCase,
     private val setFrontedPreferenceUseCase: SetFrontedPreferenceUseCase
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
     
     private fun loadCurveFrontedInformation() = action {
         // Loading is set here, not in the refresh, so only the first load replaces the page.
@@ -26,9 +26,9 @@ class CurveFrontedDetailsViewModel(
     /**
      * Runs only while state is Loaded, because the tier comes from the loaded data.
      */
-    private fun navigateToUpgradeSubscription() = withState<CurveFrontedDetailsState.Loaded> {
+    private fun navigateToUpgradeSubscription() = withState<CurveFrontedDetailsState.Loaded> { with(it) {
         sendEvent(CurveFrontedDetailsEvent.OpenUpgradeSubscription(frontedData.minimumUpgradeTier))
-    }
+    } }
 
     /**
      * After a toggle this refetches without a Loading step, but any failure still replaces the
@@ -51,7 +51,7 @@ class CurveFrontedDetailsViewModel(
     /**
      * Runs only while state is Loaded, so toggles before data arrives are dropped.
      */
-    private fun toggleFrontedCredit(frontedToggleStatus: Boolean) = withState<CurveFrontedDetailsState.Loaded> {
+    private fun toggleFrontedCredit(frontedToggleStatus: Boolean) = withState<CurveFrontedDetailsState.Loaded> { with(it) {
         // Nothing to change when the requested status is already the current one
         if (frontedToggleStatus == frontedData.isFrontedEnabled) {
             return@withState
@@ -79,7 +79,7 @@ class CurveFrontedDetailsViewModel(
                 )
             }
         }
-    }
+    } }
 
     fun onAction(action: CurveFrontedDetailsIntent) {
         when (action) {

@@ -9,7 +9,7 @@ import com.zalvetec.launchpad.databinding.ItemLaunchpadDeliveryCardBinding
 import com.zalvetec.launchpad.model.CardDeliveryStatus
 import com.zalvetec.launchpad.model.LaunchpadItem
 import k.DrawableLoader
-import s5.FloatResources
+import androidx.core.content.res.ResourcesCompat
 
 internal class LaunchpadDeliveryCardViewHolder(
     private val binding: ItemLaunchpadDeliveryCardBinding
@@ -57,9 +57,9 @@ internal class LaunchpadDeliveryCardViewHolder(
                         cardDeliveryOrdered.setDrawable(it)
                     }
 
-                    cardDeliveryOrdered.alpha = FloatResources.getFloat(root.resources, R.dimen.alpha_text_solid)
-                    cardDeliveryShipped.alpha = FloatResources.getFloat(root.resources, R.dimen.alpha_text_lightest)
-                    cardDeliveryDelivered.alpha = FloatResources.getFloat(root.resources, R.dimen.alpha_text_lightest)
+                    cardDeliveryOrdered.alpha = ResourcesCompat.getFloat(root.resources, R.dimen.alpha_text_solid)
+                    cardDeliveryShipped.alpha = ResourcesCompat.getFloat(root.resources, R.dimen.alpha_text_lightest)
+                    cardDeliveryDelivered.alpha = ResourcesCompat.getFloat(root.resources, R.dimen.alpha_text_lightest)
                 }
                 CardDeliveryStatus.CURVE_CARD_SHIPPED -> {
                     icon?.let {
@@ -68,9 +68,9 @@ internal class LaunchpadDeliveryCardViewHolder(
                     }
                     disabledIcon?.let { cardDeliveryDelivered.setDrawable(it) }
 
-                    cardDeliveryOrdered.alpha = FloatResources.getFloat(root.resources, R.dimen.alpha_text_solid)
-                    cardDeliveryShipped.alpha = FloatResources.getFloat(root.resources, R.dimen.alpha_text_solid)
-                    cardDeliveryDelivered.alpha = FloatResources.getFloat(root.resources, R.dimen.alpha_text_lightest)
+                    cardDeliveryOrdered.alpha = ResourcesCompat.getFloat(root.resources, R.dimen.alpha_text_solid)
+                    cardDeliveryShipped.alpha = ResourcesCompat.getFloat(root.resources, R.dimen.alpha_text_solid)
+                    cardDeliveryDelivered.alpha = ResourcesCompat.getFloat(root.resources, R.dimen.alpha_text_lightest)
                 }
                 CardDeliveryStatus.CURVE_CARD_DELIVERED -> {
                     icon?.let {
@@ -79,9 +79,9 @@ internal class LaunchpadDeliveryCardViewHolder(
                         cardDeliveryOrdered.setDrawable(it)
                     }
 
-                    cardDeliveryOrdered.alpha = FloatResources.getFloat(root.resources, R.dimen.alpha_text_solid)
-                    cardDeliveryShipped.alpha = FloatResources.getFloat(root.resources, R.dimen.alpha_text_solid)
-                    cardDeliveryDelivered.alpha = FloatResources.getFloat(root.resources, R.dimen.alpha_text_solid)
+                    cardDeliveryOrdered.alpha = ResourcesCompat.getFloat(root.resources, R.dimen.alpha_text_solid)
+                    cardDeliveryShipped.alpha = ResourcesCompat.getFloat(root.resources, R.dimen.alpha_text_solid)
+                    cardDeliveryDelivered.alpha = ResourcesCompat.getFloat(root.resources, R.dimen.alpha_text_solid)
                 }
             }
         }

@@ -6,7 +6,7 @@ import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannerDismissedMutation
 import com.zalvetec.graphql.apolloGateway.type.LaunchpadItemInput
 
-import ra.Optional
+import com.apollographql.apollo3.api.Optional
 
 internal class DismissLaunchpadBannerUseCase(private val graphql: GraphQLClientWrapper) {
 

@@ -8,7 +8,7 @@ import com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadBannersQuery
 import com.zalvetec.launchpad.mapper.LaunchpadMapper
 import com.zalvetec.launchpad.model.LaunchpadAction
 
-import za.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 internal class GetLaunchpadBannersUseCase(
     private val launchpadMapper: LaunchpadMapper,

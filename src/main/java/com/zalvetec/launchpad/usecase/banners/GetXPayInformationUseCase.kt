@@ -14,7 +14,7 @@ import com.zalvetec.domain.usecase.card.GooglePayWrapper
 import com.zalvetec.domain.usecase.card.SamsungPayWrapper
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.clientOrchestrator.launchpad.LaunchpadXPayQuery
-import za.h_2 as FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetXPayInformationUseCase(
     private val getProvisionType: GetProvisionType,
@@ -140,8 +140,8 @@ class GetXPayInformationUseCase(
         {
             graphql.awaitQuery(
                 queryParamCreator = { LaunchpadXPayQuery() },
-                serviceType = GraphQLServiceType.ClientOrchestrator,
-                fetchPolicy = FetchPolicy.NetworkFirst,
+                graphQLService = GraphQLServiceType.ClientOrchestrator,
+                fetcher = FetchPolicy.NetworkFirst,
             )
         },
         { it },

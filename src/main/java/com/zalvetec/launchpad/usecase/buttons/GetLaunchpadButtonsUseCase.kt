@@ -22,7 +22,7 @@ class GetLaunchpadButtonsUseCase(
         // or buttons list also ends as ServerError.
         return GraphQLApiCall.apiCall(
             call = { graphql.awaitQuery(::LaunchpadButtonsQuery, GraphQLServiceType.ApolloGateway, FetchPolicy.NetworkFirst) },
-            onSuccess = { data ->
+            success = { data ->
                 // Unmappable buttons and buttons with an unknown action are dropped; nothing left counts as a server error
                 data.launchpad?.launchpad?.buttons
                     ?.mapNotNull { launchpadMapper.map(it.launchpadButtonFragment) }

@@ -25,8 +25,8 @@ import com.zalvetec.open_banking.R
 import com.zalvetec.open_banking.balances.models.AispConnectionListModel
 import com.zalvetec.open_banking.databinding.AccountBalancesItemBinding
 import kk0.s_2
-import q5.b_2
-import s5.h_2
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Each row reports both its connection id and its account id when clicked.
@@ -148,7 +148,7 @@ internal class AispConnectedAccountsListAdapter(
             with(binding.listItemCurrencyAccountConnection.subCurrency) {
                 text = expiredCurrencyError
                 alpha =
-                    h_2.h(context.resources, R.dimen.alpha_text_solid)
+                    ResourcesCompat.getFloat(context.resources, R.dimen.alpha_text_solid)
             }
         }
 
@@ -168,7 +168,7 @@ internal class AispConnectedAccountsListAdapter(
             // name.
             val associatedColor =
                 ColorHelper.getAssociatedColor(providerName)
-            val color = b_2.getColor(view.context, associatedColor)
+            val color = ContextCompat.getColor(view.context, associatedColor)
             with(binding.listItemImgAccountBalances) {
                 setImageType(IconType.INITIALS, IconSize.MEDIUM)
                 setColor(color)
@@ -186,7 +186,7 @@ internal class AispConnectedAccountsListAdapter(
                 }
                 // A white background sits behind the loaded logo.
                 shapeableImageView.setBackgroundColor(
-                    b_2.getColor(
+                    ContextCompat.getColor(
                         view.context,
                         android.R.color.white
                     )

@@ -10,7 +10,7 @@ import io.uniflow.core.flow.data.UIState
 class BalancesViewModel(
     private val getAispConnectionsUseCase: GetAispConnectionsUseCase,
     private val trackCurveEvent: TrackCurveEventUseCase,
-) : qg0.a_2(), pm0.a_2 {
+) : AndroidDataFlow(), KoinComponent {
 
     private suspend fun fetchAispConnections(fromCache: Boolean = false) {
         sendEvent(BalancesEvents.ShowLoading)

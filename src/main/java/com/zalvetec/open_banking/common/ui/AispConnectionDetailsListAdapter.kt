@@ -108,8 +108,8 @@ class AispConnectionDetailsListAdapter : ListAdapter<AispConnection, AispConnect
         }
         binding.itemAispAccountCurrencyListItem.run {
           // Prefer the current balance, fall back to the available one
-          val balanceAmount = CollectionUtils2.firstOrNull(item.balanceInfo)?.current
-            ?: CollectionUtils2.firstOrNull(item.balanceInfo)?.available
+          val balanceAmount = item.balanceInfo.firstOrNull()?.current
+            ?: item.balanceInfo.firstOrNull()?.available
           // With no balance info, this formats 0 with exponent 0 and an empty currency code.
           currency.text = CurrencyFormatUtil.formatCurrency(
               setCurrencyCode = CurrencySymbols.getDisplaySymbolOrCode(balanceAmount?.currency?.value ?: ""),

@@ -6,12 +6,12 @@ import com.zalvetec.data.openBanking.repository.results.SetLinkCurveAuthorizatio
 import com.zalvetec.data.openBanking.usecases.LinkCurveAuthorizationUseCase
 import com.zalvetec.open_banking.R
 import com.zalvetec.open_banking.link_curve.ui.model.CurveCard
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 internal class LinkCurveViewModel(
     private val sessionProperties: SessionProperties,
     private val linkCurveAuthorizationUseCase: LinkCurveAuthorizationUseCase
-) : BaseViewModel2<LinkCurveState, LinkCurveEvent>() {
+) : AndroidDataFlow() {
 
     /**
      * Read on first access and then cached, so a later clear() does not change it. Falls back to

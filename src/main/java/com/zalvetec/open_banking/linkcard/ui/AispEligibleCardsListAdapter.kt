@@ -12,7 +12,7 @@ import com.zalvetec.design.ContextExtensions.getThemeAttrColor
 import com.zalvetec.open_banking.R
 import com.zalvetec.open_banking.databinding.ItemEligibleCardBinding
 import com.zalvetec.open_banking.linkcard.model.AispEligibleCard
-import q5.b_2
+import androidx.core.content.ContextCompat
 
 class AispEligibleCardsListAdapter(private val onCardClick: (AispEligibleCard) -> Unit) :
     ListAdapter<AispEligibleCard, AispEligibleCardsListAdapter.ViewHolder>(DiffUtilCallback()) {
@@ -62,7 +62,7 @@ class AispEligibleCardsListAdapter(private val onCardClick: (AispEligibleCard) -
 
         private fun setSelectedEligibleCardIcon(iconEnd: AppCompatImageView) {
             iconEnd.setImageDrawable(
-                b_2.getDrawable(
+                ContextCompat.getDrawable(
                     view.context,
                     R.drawable.ic_outline_check_24
                 )

@@ -9,14 +9,14 @@ import com.zalvetec.open_banking.linkcard.model.UnlinkAispFundingCardToAccountRe
 import com.zalvetec.open_banking.linkcard.usecase.GetAispLinkEligibleCardsUseCase
 import com.zalvetec.open_banking.linkcard.usecase.LinkAispFundingCardToAccountUseCase
 import com.zalvetec.open_banking.linkcard.usecase.UnlinkAispFundingCardToAccountUseCase
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 internal class AispLinkCardViewModel(
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val getAispLinkEligibleCardsUseCase: GetAispLinkEligibleCardsUseCase,
     private val linkAispFundingCardToAccountUseCase: LinkAispFundingCardToAccountUseCase,
     private val unlinkAispFundingCardToAccountUseCase: UnlinkAispFundingCardToAccountUseCase
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     fun onAction(intent: AispLinkCardIntent) = when (intent) {
         is AispLinkCardIntent.Load -> load(intent)

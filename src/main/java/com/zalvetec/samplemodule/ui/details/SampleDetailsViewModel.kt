@@ -1,6 +1,6 @@
 package com.zalvetec.samplemodule.ui.details
 
-import base.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.SampleFeatureEvents
 import com.zalvetec.samplemodule.usecase.GetSampleItemResult

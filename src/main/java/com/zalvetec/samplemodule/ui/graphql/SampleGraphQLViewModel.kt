@@ -3,11 +3,11 @@ package com.zalvetec.samplemodule.ui.graphql
 import com.zalvetec.samplemodule.usecase.GetFeaturesResult
 import com.zalvetec.samplemodule.usecase.GetFeaturesUseCase
 import com.zalvetec.strings.R
-import dataflow.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class SampleGraphQLViewModel(
     private val getFeatures: GetFeaturesUseCase
-) : BaseViewModel2(
+) : AndroidDataFlow(
     SampleGraphQLState.Init
 ) {
 

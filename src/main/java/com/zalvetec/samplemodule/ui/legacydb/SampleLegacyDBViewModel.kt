@@ -2,7 +2,7 @@ package com.zalvetec.samplemodule.ui.legacydb
 
 import com.zalvetec.samplemodule.usecase.GetCardMerchantResult
 import com.zalvetec.samplemodule.usecase.GetCardMerchantUseCase
-import dataflow.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 internal class SampleLegacyDBViewModel(private val getCardMerchants: GetCardMerchantUseCase) :
     BaseViewModel2(SampleLegacyDBState.Init) {

@@ -5,12 +5,12 @@ import com.zalvetec.analytics.events.SampleFeatureEvents
 import com.zalvetec.samplemodule.usecase.GetSampleListResult
 import com.zalvetec.samplemodule.usecase.GetSampleListUseCase
 import com.zalvetec.strings.R as StringsR
-import qg0.a_2
+import io.uniflow.android.AndroidDataFlow
 
 class SampleListViewModel(
     private val getSampleList: GetSampleListUseCase,
     private val trackEvent: TrackCurveEventUseCase,
-) : a_2(SampleListState.Init) {
+) : AndroidDataFlow(SampleListState.Init) {
 
     /**
      * Loading is set before the fetch, and the result then replaces it with Success or an Error

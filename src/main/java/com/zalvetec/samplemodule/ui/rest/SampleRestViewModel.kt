@@ -3,11 +3,11 @@ package com.zalvetec.samplemodule.ui.rest
 import com.zalvetec.samplemodule.usecase.GetUserNameResult
 import com.zalvetec.samplemodule.usecase.GetUserNameUseCase
 import com.zalvetec.strings.R as StringsR
-import qg0.a_2
+import io.uniflow.android.AndroidDataFlow
 
 class SampleRestViewModel(
     private val getUserName: GetUserNameUseCase
-) : a_2(SampleRestState.Init) {
+) : AndroidDataFlow(SampleRestState.Init) {
 
     /**
      * Unlike the list screen, this load sends no analytics event.

@@ -16,7 +16,7 @@ internal class GetCards(
         val walletCardsResponse = repository.getWalletCards(false)
         if (walletCardsResponse is GetWalletCardsResponse.Success) {
 
-            val currentYearMonth = currentDateProvider.getCurrentYearMonth()
+            val currentYearMonth = currentDateProvider.currentYearMonth
 
             // The type match ignores case, and removed cards are dropped before the expiry check.
             val validCardsList = walletCardsResponse.cards.asSequence()

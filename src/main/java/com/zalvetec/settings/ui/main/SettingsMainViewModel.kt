@@ -17,7 +17,7 @@ import com.zalvetec.settings.usecase.ToggleAppNotificationsUseCase
 import com.zalvetec.setup.CallbackManager
 import com.zalvetec.tracking.clients.curve_pay.CurvePayTracker
 import com.zalvetec.tracking.clients.settings.SettingsTracker
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class SettingsMainViewModel(
     private val getSettingsUseCase: GetSettingsUseCase,
@@ -29,7 +29,7 @@ class SettingsMainViewModel(
     private val isFlagEnabled: IsFeatureFlagEnabledUseCase,
     private val callbackManager: CallbackManager,
     private val trackCurveEventUseCase: TrackCurveEventUseCase
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     private var settingsUpdated = false
 

@@ -4,13 +4,13 @@ import com.zalvetec.data.userFeatures.domain.UserMarketType
 import com.zalvetec.data.userFeatures.domain.usecase.GetUserMarketUseCase
 import com.zalvetec.settings.usecase.GetPersonalDetailsUseCase
 import com.zalvetec.tracking.clients.settings.SettingsTracker
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class PersonalDetailsViewModel(
     private val getPersonalDetails: GetPersonalDetailsUseCase,
     private val settingsTracker: SettingsTracker,
     private val getUserMarketUseCase: GetUserMarketUseCase
-) : BaseViewModel2(
+) : AndroidDataFlow(
     PersonalDetailsState.Init
 ) {
 

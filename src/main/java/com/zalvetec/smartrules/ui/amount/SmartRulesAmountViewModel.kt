@@ -1,7 +1,7 @@
 package com.zalvetec.smartrules.ui.amount
 
 import androidx.lifecycle.SavedStateHandle
-import base.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.smartrules.SmartRulesEvents
 import com.zalvetec.data.smartrules.model.AmountLimitType
@@ -24,7 +24,7 @@ class SmartRulesAmountViewModel(
     private val smartRulesProvider: SmartRulesProvider,
     private val tracker: TrackCurveEventUseCase,
     handle: SavedStateHandle
-) : BaseViewModel2(
+) : AndroidDataFlow(
     initState = SmartRulesAmountState.Init,
     savedStateHandle = handle
 ) {

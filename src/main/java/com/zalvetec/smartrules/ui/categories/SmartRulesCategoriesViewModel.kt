@@ -12,7 +12,7 @@ import com.zalvetec.smartrules.usecase.GetMerchantCategoriesResult
 import com.zalvetec.smartrules.usecase.GetMerchantCategoriesUseCase
 import com.zalvetec.smartrules.usecase.SmartRulesGenericResult
 
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 internal class SmartRulesCategoriesViewModel(
     private val getMerchantCategoriesUseCase: GetMerchantCategoriesUseCase,
@@ -20,7 +20,7 @@ internal class SmartRulesCategoriesViewModel(
     private val deleteSmartRuleUseCase: DeleteSmartRuleUseCase,
     private val smartRulesProvider: SmartRulesProvider,
     handle: SavedStateHandle,
-) : BaseViewModel2<SmartRulesCategoriesEvent, SmartRulesCategoriesState>(
+) : AndroidDataFlow(
     savedStateHandle = handle,
 ) {
 

@@ -11,14 +11,14 @@ import com.zalvetec.smartrules.usecase.DeleteSmartRuleUseCase
 import com.zalvetec.smartrules.usecase.GetCurrenciesUseCase
 import com.zalvetec.smartrules.usecase.SmartRulesGenericResult
 
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 internal class SmartRulesDetailsViewModel(
     private val deleteSmartRuleUseCase: DeleteSmartRuleUseCase,
     private val smartRulesResources: SmartRulesResources,
     private val getCurrenciesUseCase: GetCurrenciesUseCase,
     private val tracker: TrackCurveEventUseCase,
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
     fun init(smartRule: SmartRule) {
         tracker(SmartRulesEvents.SmartRulesDetails)

@@ -1,6 +1,6 @@
 package com.zalvetec.smartrules.ui.intro
 
-import base.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.smartrules.SmartRulesEvents
 import com.zalvetec.smartrules.R
@@ -11,7 +11,7 @@ internal class SmartRulesIntroViewModel(
   private val getSmartRulesIntroPagesUseCase: GetSmartRulesIntroPagesUseCase,
   private val smartRulesPreferences: SmartRulesPreferences,
   private val tracker: TrackCurveEventUseCase,
-) : BaseViewModel<SmartRulesIntroState, SmartRulesIntroEvent>() {
+) : AndroidDataFlow() {
 
   fun init(args: SmartRulesIntroFragmentArgs) {
     action {

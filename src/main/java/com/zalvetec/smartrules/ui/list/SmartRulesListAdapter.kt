@@ -1,6 +1,5 @@
 package com.zalvetec.smartrules.ui.list
 
-import ah0.CollectionUtils2
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +19,7 @@ import com.zalvetec.smartrules.databinding.ItemSmartRulesListMerchantBinding
 import com.zalvetec.smartrules.ext.loadMerchantLogo
 import com.zalvetec.smartrules.model.SmartRulesResources
 import kk0.PayloadMetadata
-import q5.ContextCompat
+import androidx.core.content.ContextCompat
 import java.math.BigDecimal
 
 /**
@@ -84,7 +83,7 @@ class SmartRulesListAdapter(
                 binding.smartRuleMerchantIcon.image.setImageDrawable(icon)
             } else if (type == Type.TRANSACTION_MERCHANT) {
                 binding.smartRuleMerchantIcon.loadMerchantLogo(
-                    this.smartRule.merchants?.let { CollectionUtils2.elementOrNull(it) }
+                    this.smartRule.merchants?.let { it.firstOrNull() }
                 )
             }
             binding.smartRuleMerchantCardIcon.loadFromUrl(imageUrl = this.smartRule.fundingSource?.imageUrl)

@@ -1,6 +1,6 @@
 package com.zalvetec.smartrules.ui.list
 
-import base.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.smartrules.SmartRulesEvents
 import com.zalvetec.data.smartrules.model.SmartRule
@@ -38,7 +38,7 @@ internal class SmartRulesListViewModel(
     private val getSmartRulesProfileUseCase: GetSmartRulesProfileUseCase,
     private val smartRulesProvider: SmartRulesProvider,
     private val tracker: TrackCurveEventUseCase
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     /**
      * Set while the swipe-to-remove dialog is open and cleared by either dialog button;

@@ -3,12 +3,12 @@ package com.zalvetec.smartrules.ui.main
 import com.zalvetec.data.userFeatures.domain.UserMarketType
 import com.zalvetec.smartrules.preferences.SmartRulesPreferences
 import com.zalvetec.smartrules.usecase.GetFeatureUserMarketUseCase
-import qg0.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 internal class SmartRulesViewModel(
     val getFeatureUserMarketUseCase: GetFeatureUserMarketUseCase,
     val smartRulesPreferences: SmartRulesPreferences,
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     fun checkInitialScreen() = action {
         // Any market other than US gives false.

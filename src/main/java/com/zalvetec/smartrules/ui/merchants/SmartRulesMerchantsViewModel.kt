@@ -3,11 +3,11 @@ package com.zalvetec.smartrules.ui.merchants
 import com.zalvetec.data.smartrules.model.MerchantCategory
 import com.zalvetec.smartrules.usecase.SearchMerchantsResult
 import com.zalvetec.smartrules.usecase.SearchMerchantsUseCase
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class SmartRulesMerchantsViewModel(
     private val searchMerchantsUseCase: SearchMerchantsUseCase
-) : BaseViewModel2<SmartRulesMerchantsState, SmartRulesMerchantsEvent>() {
+) : AndroidDataFlow() {
 
     /**
      * Retry runs the caller's callback, while cancel only dismisses the dialog, so no reload

@@ -1,6 +1,5 @@
 package com.zalvetec.smartrules.ui.overlap
 
-import ah0.CollectionUtils2
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
@@ -21,8 +20,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.math.BigDecimal
 import java.util.Currency
 import kk0.PayloadMetadata
-import q5.b_2
-import z5.BundleBuilder
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 
 class SmartRuleOverlapBottomSheet : BottomSheetDialogFragment() {
 
@@ -32,7 +31,7 @@ class SmartRuleOverlapBottomSheet : BottomSheetDialogFragment() {
         private const val OVERLAPPING_RULE = "OVERLAPPING_RULE"
 
         fun newInstance(overlappingRule: SmartRule) = SmartRuleOverlapBottomSheet().apply {
-            arguments = BundleBuilder.bundleOf(OVERLAPPING_RULE to overlappingRule)
+            arguments = bundleOf(OVERLAPPING_RULE to overlappingRule)
         }
     }
 
@@ -77,7 +76,7 @@ class SmartRuleOverlapBottomSheet : BottomSheetDialogFragment() {
         binding.continueBtn.setOnClickListener {
             setFragmentResult(
                 OVERLAP_REQUEST_KEY,
-                BundleBuilder.bundleOf(
+                bundleOf(
                     OVERLAP_SMART_RULE_ID to overlappingRule.id,
                 ),
             )
@@ -89,7 +88,7 @@ class SmartRuleOverlapBottomSheet : BottomSheetDialogFragment() {
             // Continue sends the overlapping rule's id.
             setFragmentResult(
                 OVERLAP_REQUEST_KEY,
-                BundleBuilder.bundleOf(
+                bundleOf(
                     OVERLAP_SMART_RULE_ID to null,
                 ),
             )
@@ -146,7 +145,7 @@ class SmartRuleOverlapBottomSheet : BottomSheetDialogFragment() {
         // Category rules show the category icon, merchant rules the first merchant's logo
         if (type == Type.TRANSACTION_CATEGORY) {
             categoryRuleBinding.smartRuleMerchantIcon.image.setImageDrawable(
-                b_2.getDrawable(
+                ContextCompat.getDrawable(
                     binding.root.context,
                     SmartRulesResources.getIconId(
                         overlappingRule.transactionCategory?.id?.let { PayloadMetadata.toIntOrNull(it) },
@@ -155,7 +154,7 @@ class SmartRuleOverlapBottomSheet : BottomSheetDialogFragment() {
             )
         } else if (type == Type.TRANSACTION_MERCHANT) {
             categoryRuleBinding.smartRuleMerchantIcon.loadMerchantLogo(
-                overlappingRule.merchants?.let { CollectionUtils2.firstOrNull(it) },
+                overlappingRule.merchants?.let { it.firstOrNull() },
             )
         }
         categoryRuleBinding.smartRuleMerchantCardIcon.loadImage(overlappingRule.fundingSource?.imageUrl)

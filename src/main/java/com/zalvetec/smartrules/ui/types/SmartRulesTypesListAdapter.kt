@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvetec.smartrules.databinding.ItemSmartRuleTypeBinding
 import com.zalvetec.smartrules.model.SmartRulesType
-import q5.b_2
+import androidx.core.content.ContextCompat
 
 /**
  * The click listener gets the bound item itself, not its adapter position.
@@ -25,7 +25,7 @@ class SmartRulesTypesListAdapter(val clickListener: (SmartRulesType) -> Unit) :
                 binding.root.context.getString(smartRulesType.title)
             binding.smartRuleTypeListItem.subtitle.text = smartRulesType.description
             binding.smartRuleTypeFirstIcon.setImageDrawable(
-                b_2.getDrawable(
+                ContextCompat.getDrawable(
                     binding.root.context,
                     smartRulesType.icon
                 )

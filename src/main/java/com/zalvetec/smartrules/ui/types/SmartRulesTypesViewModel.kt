@@ -6,13 +6,13 @@ import com.zalvetec.analytics.events.smartrules.SmartRulesEvents
 import com.zalvetec.data.smartrules.model.Type
 import com.zalvetec.smartrules.model.SmartRulesType
 import com.zalvetec.smartrules.usecase.GetSmartRulesTypesUseCase
-import qg0.a_2
+import io.uniflow.android.AndroidDataFlow
 import java.util.Currency
 
 class SmartRulesTypesViewModel(
     private val getSmartRulesTypesUseCase: GetSmartRulesTypesUseCase,
     private val tracker: TrackCurveEventUseCase
-) : a_2() {
+) : AndroidDataFlow() {
 
     companion object {
         private const val GBP_CURRENCY_SYMBOL = "\u00a3"

@@ -6,7 +6,7 @@ import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.declineInfo.InsufficientFundsInfoQuery
 import com.zalvetec.graphql.apolloGateway.type.Market
 import com.zalvetec.transactionDetail.decline.DeclineReason
-import za.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class InsufficientFundsResolverUseCase(
     private val graphQl: GraphQLClientWrapper
@@ -26,7 +26,7 @@ class InsufficientFundsResolverUseCase(
             },
             getData = { data -> data.customer },
             getMegaErrors = { null },
-            onFailure = { null },
+            failure = { null },
         )
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import java.io.Serializable
-import p7.NavArgs
+import androidx.navigation.NavArgs
 
 data class TransactionCategoryFragmentArgs(
   val params: TransactionCategoryFragment.Params

@@ -9,14 +9,14 @@ import com.zalvetec.transactionDetail.usecase.category.UpdateCategoryUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import pk0.r0_2
-import qg0.a_2
+import kotlinx.coroutines.Dispatchers
+import io.uniflow.android.AndroidDataFlow
 
 class TransactionCategoryViewModel(
     params: TransactionCategoryFragment.Params,
     private val categoryCreator: CategoryCreator,
     private val updateCategoryUseCase: UpdateCategoryUseCase
-) : a_2() {
+) : AndroidDataFlow() {
 
     companion object {
         private const val SUCCESS_DELAY = 1_000L
@@ -137,7 +137,7 @@ class TransactionCategoryViewModel(
     }
 
     private fun createTimeout(category: Category) {
-        successTimeoutJob = coroutineScope.launch(r0_2.b()) {
+        successTimeoutJob = coroutineScope.launch(Dispatchers.IO) {
             delay(SUCCESS_DELAY)
             onClose(category)
         }

@@ -43,7 +43,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import rg0.c_2
 import rt.b_2
-import s5.h_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Shows one transaction's details and forwards every user action to the view model as an intent.

@@ -13,7 +13,7 @@ import com.zalvetec.transactionDetail.usecase.email.RequestTransactionInformatio
 import com.zalvetec.transactionDetail.usecase.email.RequestTransactionInformationUseCase
 import com.zalvetec.transactionDetail.usecase.receipt.UpdateReceiptResult
 import com.zalvetec.transactionDetail.usecase.receipt.UpdateReceiptUseCase
-import qg0.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * Screen logic for a single transaction's details. Each user action reaches it as an intent
@@ -25,7 +25,7 @@ internal class TransactionInformationViewModel(
     private val requestTransactionInformationUseCase: RequestTransactionInformationUseCase,
     private val updateBusinessExpenseUseCase: UpdateBusinessExpenseUseCase,
     private val updateReceiptUseCase: UpdateReceiptUseCase
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     init {
         // The details load on construction, so the screen begins in Loading with no intent needed.

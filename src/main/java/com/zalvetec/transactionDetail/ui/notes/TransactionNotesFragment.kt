@@ -23,7 +23,7 @@ import kotlinx.parcelize.Parcelize
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import rg0.c_2 as UiEventBinder
-import rt.b_2 as AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Screen for editing a transaction's notes. It reports a successful save to the previous screen as
@@ -49,7 +49,7 @@ class TransactionNotesFragment : Fragment(R.layout.fragment_notes) {
     }
 
     private fun displayDialog(@StringRes title: Int, @StringRes message: Int, notes: String) {
-        val dialog = AlertDialogBuilder(requireContext())
+        val dialog = MaterialAlertDialogBuilder(requireContext())
         dialog.p(title)
         dialog.e(message)
         dialog.b(false)

@@ -6,12 +6,12 @@ import com.zalvetec.transactionDetail.usecase.notes.UpdateNotesUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 internal class TransactionNotesViewModel constructor(
     private val args: TransactionNotesFragment.Params,
     private val updateNotesUseCase: UpdateNotesUseCase,
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     private var saveNotesJob: Job? = null
 

@@ -1,6 +1,6 @@
 package com.zalvetec.transactionDetail.ui.receipt
 
-import base.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.core.logs.LOG
 import com.zalvetec.transactionDetail.R
 import com.zalvetec.transactionDetail.model.PictureSelectedType
@@ -21,7 +21,7 @@ class TransactionReceiptViewModel(
     private val deleteReceiptUseCase: DeleteReceiptUseCase,
     private val createFileUri: CreateFileUri,
     private val uriHelper: UriHelper
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     fun onAction(intent: TransactionReceiptIntent) {
         when (intent) {

@@ -17,7 +17,7 @@ import com.zalvetec.transactions.api.model.Transaction
 import com.zalvetec.transactions.list.R
 import com.zalvetec.transactions.list.databinding.TransactionsItemViewBinding
 import com.zalvetec.transactions.list.model.TransactionsListItem
-import s5.h_2
+import androidx.core.content.res.ResourcesCompat
 import t5.d_2
 
 internal class TransactionsTransactionItemViewHolder(
@@ -32,7 +32,7 @@ internal class TransactionsTransactionItemViewHolder(
         return d_2.p(ContextExtensions.getThemeAttrColor(binding.root.context, colorAttr), alphaInt)
     }
 
-    private fun getFloat(@DimenRes id: Int) = h_2.h(binding.root.context.resources, id)
+    private fun getFloat(@DimenRes id: Int) = ResourcesCompat.getFloat(binding.root.context.resources, id)
 
     private fun setImage(element: TransactionsListItem.TransactionItem) {
         binding.listItemImg.run {

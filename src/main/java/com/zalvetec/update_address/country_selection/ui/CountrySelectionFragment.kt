@@ -101,7 +101,7 @@ class CountrySelectionFragment :
     }
 
     private fun listenToStates() {
-        bindState(viewModel) { state ->
+        onStates(viewModel) { state ->
             if (state is CountrySelectionState) {
                 when (state) {
                     is CountrySelectionState.Loaded -> updateData(state)
@@ -111,7 +111,7 @@ class CountrySelectionFragment :
     }
 
     private fun listenToEvents() {
-        bindEvent(viewModel) { event ->
+        onEvents(viewModel) { event ->
             when (event) {
                 is CountrySelectionEvent.OpenCountryPicker -> openCountryPicker(event.iso2Code)
                 is CountrySelectionEvent.Success ->

@@ -4,13 +4,13 @@ import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.user.UpdateAddressEvents
 import com.zalvetec.update_address.country_selection.ui.model.Country
 import com.zalvetec.update_address.manual_address.model.Address
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 import java.util.Locale
 
 /**
  * origin is passed to both the confirm and back analytics events; it may be null.
  */
-class CountrySelectionViewModel(private val track: TrackCurveEventUseCase, private val origin: String?=null) : BaseViewModel2() {
+class CountrySelectionViewModel(private val track: TrackCurveEventUseCase, private val origin: String?=null) : AndroidDataFlow() {
 
     private fun getCountryName(countryCode: String): String {
         // Uses an empty language with the ISO country code, so the name comes out in the device's

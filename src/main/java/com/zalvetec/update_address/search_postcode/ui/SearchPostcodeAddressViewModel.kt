@@ -9,14 +9,14 @@ import com.zalvetec.update_address.search_postcode.use_case.get_address_by_id.Ge
 import com.zalvetec.update_address.search_postcode.use_case.get_address_by_postcode.SearchByPostcode
 import com.zalvetec.update_address.search_postcode.use_case.get_address_by_postcode.SearchByPostcodeResult
 
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 class SearchPostcodeAddressViewModel(
     private val searchByPostcode: SearchByPostcode,
     private val getAddressById: GetAddressById,
     private val track: TrackCurveEventUseCase,
     private val origin: String? = null,
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
     fun onViewCreated(currentAddress: Address?, userAddressInit: Address?) {
         action {

@@ -7,13 +7,13 @@ import com.zalvetec.data.openBanking.usecases.GetEligibleCardDetails
 import com.zalvetec.open_banking.manage_accounts.manage_connection.ui.models.AccountConnectionUIModel
 import com.zalvetec.open_banking.manage_accounts.manage_connection.ui.models.AccountConnectionUIModelMapper
 
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class CardLinkingViewModel(
     private val getEligibleCardDetails: GetEligibleCardDetails,
     private val accountConnectionUIModelMapper: AccountConnectionUIModelMapper,
     private val trackCurveEvent: TrackCurveEventUseCase,
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     /**
      * Loads the eligible cards and fills linked-card nicknames into the given model. It then picks

@@ -16,7 +16,7 @@ import com.zalvetec.open_banking.manage_accounts.link_card.ui.models.EligibleCar
 import com.zalvetec.open_banking.manage_accounts.link_card.ui.models.ExpiryUIModel
 import com.zalvetec.open_banking.manage_accounts.manage_connection.ui.models.AccountUIModel
 import kotlinx.coroutines.delay
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * Pause between storing the updated selection and sending the success event, so the new state is
@@ -29,7 +29,7 @@ class LinkCardViewModel(
     private val linkAccountToFundingSourceUseCase: LinkCardToFundingSourceUseCase,
     private val unlinkCardToFundingSourceUseCase: UnlinkCardToFundingSourceUseCase,
     private val trackCurveEvent: TrackCurveEventUseCase
-) : BaseViewModel2(), EligibleCardMapper {
+) : AndroidDataFlow(), EligibleCardMapper {
 
     fun init(
         account: AccountUIModel,

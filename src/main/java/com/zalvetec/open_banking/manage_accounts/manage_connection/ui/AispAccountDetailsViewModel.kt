@@ -8,13 +8,13 @@ import com.zalvetec.data.openBanking.usecases.AispConnectionsResult
 import com.zalvetec.data.openBanking.usecases.GetAispConnectionsUseCase
 import com.zalvetec.open_banking.manage_accounts.manage_connection.model.RevokeAispConnectionResult
 import com.zalvetec.open_banking.manage_accounts.manage_connection.usecase.RevokeAispConnectionUseCase
-import base.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 class AispAccountDetailsViewModel(
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val getAispConnectionsUseCase: GetAispConnectionsUseCase,
     private val revokeAispConnectionUseCase: RevokeAispConnectionUseCase,
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
     /**
      * The account is searched only inside the matched connection, so an account id belonging to a

@@ -4,11 +4,11 @@ import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.aisp.AispOpenBankingEvents
 import com.zalvetec.open_banking.R
 import com.zalvetec.open_banking.renewconnection.consent.ui.RenewAispConnectionConsentState.QuestionAndAnswerItem
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 internal class RenewAispConnectionConsentViewModel(
     private val trackCurveEventUseCase: TrackCurveEventUseCase
-) : BaseViewModel2<RenewAispConnectionConsentState, RenewAispConnectionConsentEvent>() {
+) : AndroidDataFlow() {
 
 
     fun onAction(intent: RenewAispConnectionConsentIntent) {

@@ -7,7 +7,7 @@ import com.zalvetec.data.openBanking.usecases.GetAispConnectionsUseCase
 import com.zalvetec.open_banking.R
 import com.zalvetec.open_banking.renewconnection.details.model.RenewAispConnectionResult
 import com.zalvetec.open_banking.renewconnection.details.usecase.RenewAispConnectionUseCase
-import qg0.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * Presents ViewModel logic for the RenewAispConnectionConsentDetails screen.
@@ -16,7 +16,7 @@ internal class RenewAispConnectionConsentDetailsViewModel(
     private val getAispConnectionsUseCase: GetAispConnectionsUseCase,
     private val renewAispConnectionUseCase: RenewAispConnectionUseCase,
     private val trackCurveEventUseCase: TrackCurveEventUseCase
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     // Only runs while the consent details are loaded.
     private fun confirm() {

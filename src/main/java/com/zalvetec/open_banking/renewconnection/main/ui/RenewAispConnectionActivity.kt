@@ -15,7 +15,7 @@ import com.zalvetec.open_banking.renewconnection.consent.ui.RenewAispConnectionC
 import com.zalvetec.open_banking.renewconnection.details.ui.RenewAispConnectionConsentDetailsFragment
 import com.zalvetec.open_banking.renewconnection.success.ui.RenewAispConnectionSuccessFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rt.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class RenewAispConnectionActivity : AppCompatActivity() {
 
@@ -120,7 +120,7 @@ class RenewAispConnectionActivity : AppCompatActivity() {
         positiveAction: () -> Unit,
         negativeAction: () -> Unit,
     ) {
-        AlertDialogBuilder(this)
+        MaterialAlertDialogBuilder(this)
             .setTitle(titleRes)
             .setMessage(messageRes)
             .setCancelable(false)

@@ -6,13 +6,13 @@ import com.zalvetec.open_banking.renewconnection.main.model.CreateAispTokenResul
 import com.zalvetec.open_banking.renewconnection.main.model.ValidateAispRenewConnectionUriResult
 import com.zalvetec.open_banking.renewconnection.main.usecase.CreateAispTokenUseCase
 import com.zalvetec.open_banking.renewconnection.main.usecase.ValidateAispRenewConnectionUriUseCase
-import qg0.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 internal class RenewAispConnectionContainerViewModel(
     private val createAispTokenUseCase: CreateAispTokenUseCase,
     private val validateAispRenewConnectionUriUseCase: ValidateAispRenewConnectionUriUseCase,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel2(savedStateHandle = savedStateHandle) {
+) : AndroidDataFlow(savedStateHandle = savedStateHandle) {
 
     private fun close() = action { sendEvent(RenewAispConnectionContainerEvent.Close) }
 

@@ -20,9 +20,9 @@ internal class CreateAispTokenUseCase(
         state: String
     ): CreateAispTokenResult =
         GraphQLApiCall.apiCall(
-            apiCall = {
+            call = {
                 graphQLClientWrapper.awaitMutate(
-                    query = { userId ->
+                    call = { userId ->
                         CreateAispTokenMutation(
                             input = CreateTokenInput(
                                 userId = userId,
@@ -35,8 +35,8 @@ internal class CreateAispTokenUseCase(
                     clientType = GraphQLServiceType.ApolloGateway
                 )
             },
-            onSuccess = { CreateAispTokenResult.Success },
-            onServerError = { CreateAispTokenResult.ServerError },
+            success = { CreateAispTokenResult.Success },
+            failure = { CreateAispTokenResult.ServerError },
             onNoInternet = { CreateAispTokenResult.NoInternet }
         )
 }

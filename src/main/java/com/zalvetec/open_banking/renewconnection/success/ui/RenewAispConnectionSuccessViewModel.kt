@@ -1,8 +1,8 @@
 package com.zalvetec.open_banking.renewconnection.success.ui
 
-import dataflow.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
-internal class RenewAispConnectionSuccessViewModel : BaseViewModel() {
+internal class RenewAispConnectionSuccessViewModel : AndroidDataFlow() {
 
     private fun close() {
         // Closing is emitted as an event, not state. The fragment handles it by finishing the

@@ -11,25 +11,25 @@ object SelectTransferCardMockData {
     val cards = listOf(
         ValidCard(
             id = "1",
-            imageAsset = "https://images.example/cards/visa_4.png",
-            title = "Visa Credit 4",
-            subtitle = "6880",
+            image = "https://images.example/cards/visa_4.png",
+            nickname = "Visa Credit 4",
+            last4Digits = "6880",
             expireMonth = 7,
             expireYear = 21
         ),
         ValidCard(
             id = "2",
-            imageAsset = "https://images.example/cards/visa_3.png",
-            title = "Visa Credit 3",
-            subtitle = "6880",
+            image = "https://images.example/cards/visa_3.png",
+            nickname = "Visa Credit 3",
+            last4Digits = "6880",
             expireMonth = 7,
             expireYear = 21
         ),
         ValidCard(
             id = "3",
-            imageAsset = "https://images.example/cards/visa_3.png",
-            title = "Visa Credit 33",
-            subtitle = "6880",
+            image = "https://images.example/cards/visa_3.png",
+            nickname = "Visa Credit 33",
+            last4Digits = "6880",
             expireMonth = 7,
             expireYear = 21
         ),
@@ -41,25 +41,25 @@ object SelectTransferCardMockData {
     val invalidCards = listOf(
         ValidCard(
             id = "4",
-            title = "Visa Credit 1",
-            imageAsset = "https://images.example/cards/visa_1.png",
-            subtitle = "6880",
+            nickname = "Visa Credit 1",
+            image = "https://images.example/cards/visa_1.png",
+            last4Digits = "6880",
             expireMonth = 7,
             expireYear = 21
         ),
         ValidCard(
             id = "5",
-            title = "Visa Credit 2",
-            imageAsset = "https://images.example/cards/visa_2.png",
-            subtitle = "6880",
+            nickname = "Visa Credit 2",
+            image = "https://images.example/cards/visa_2.png",
+            last4Digits = "6880",
             expireMonth = 7,
             expireYear = 21
         ),
         ValidCard(
             id = "6",
-            title = "Visa Credit 22",
-            imageAsset = "https://images.example/cards/visa_2.png",
-            subtitle = "6880",
+            nickname = "Visa Credit 22",
+            image = "https://images.example/cards/visa_2.png",
+            last4Digits = "6880",
             expireMonth = 7,
             expireYear = 21
         ),

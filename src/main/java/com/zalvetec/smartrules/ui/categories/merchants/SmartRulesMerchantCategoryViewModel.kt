@@ -20,8 +20,8 @@ import com.zalvetec.smartrules.usecase.SearchMerchantsUseCase
 import com.zalvetec.smartrules.usecase.SmartRulesGenericResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import pk0.r0_2
-import viewmodel.BaseViewModel2
+import kotlinx.coroutines.Dispatchers
+import io.uniflow.android.AndroidDataFlow
 
 class SmartRulesMerchantCategoryViewModel(
     private val getMerchantCategoriesUseCase: GetMerchantCategoriesUseCase,
@@ -32,7 +32,7 @@ class SmartRulesMerchantCategoryViewModel(
     private val smartRulesProvider: SmartRulesProvider,
     private val tracker: TrackCurveEventUseCase,
     handle: SavedStateHandle
-) : BaseViewModel2<SmartRulesMerchantCategoryState, SmartRulesMerchantCategoryEvent>(handle = handle) {
+) : AndroidDataFlow(handle = handle) {
 
     /**
      * Holds the running merchant search so the next query can cancel it.
@@ -243,7 +243,7 @@ class SmartRulesMerchantCategoryViewModel(
             .filter { it.name.contains(trimmedQuery, ignoreCase = true) }
             .map { MerchantSearchResult(it.id, it.name, null, SearchItemType.CATEGORY) }
         // Kept as a job so that the next query can cancel a search still running
-        searchMerchantsJob = coroutineScope.launch(r0_2.b()) {
+        searchMerchantsJob = coroutineScope.launch(Dispatchers.IO) {
             when (val result = searchMerchantsUseCase(query = trimmedQuery)) {
                 SearchMerchantsResult.NoInternet -> {
                     sendEvent(SmartRulesMerchantCategoryEvent.ToggleSearchLoading(false))

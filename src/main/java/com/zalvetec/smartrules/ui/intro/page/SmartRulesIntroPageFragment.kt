@@ -7,7 +7,7 @@ import com.zalvetec.design.viewbinding.FragmentViewBindingDelegate
 import com.zalvetec.smartrules.R
 import com.zalvetec.smartrules.databinding.ItemSmartRulesIntroPageBinding
 import com.zalvetec.smartrules.model.SmartRuleIntroPage
-import q5.ContextCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Shows one intro page. The title, description and image are resource ids taken from the page
