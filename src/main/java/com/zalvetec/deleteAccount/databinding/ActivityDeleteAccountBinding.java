@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalvetec.deleteAccount.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on activity_delete_account. A successful bind guarantees that every public view
@@ -61,7 +61,7 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.delete_account_container;
-      FragmentContainerView deleteAccountContainer = ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView deleteAccountContainer = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountContainer == null) {
         break missingId;
       }

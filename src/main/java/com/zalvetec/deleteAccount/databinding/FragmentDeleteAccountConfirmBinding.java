@@ -19,8 +19,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on fragment_delete_account_confirm. All ten child views are required by bind,
@@ -116,61 +116,61 @@ public final class FragmentDeleteAccountConfirmBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.cancel_delete_account;
-      MaterialButton cancelDeleteAccount = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton cancelDeleteAccount = ViewBindings.findChildViewById(rootView, id);
       if (cancelDeleteAccount == null) {
         break missingId;
       }
 
       id = R.id.countdown_container;
-      ConstraintLayout countdownContainer = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout countdownContainer = ViewBindings.findChildViewById(rootView, id);
       if (countdownContainer == null) {
         break missingId;
       }
 
       id = R.id.delete_account_progressbar;
-      ProgressBar deleteAccountProgressbar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar deleteAccountProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountProgressbar == null) {
         break missingId;
       }
 
       id = R.id.deleting_text;
-      MaterialTextView deletingText = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView deletingText = ViewBindings.findChildViewById(rootView, id);
       if (deletingText == null) {
         break missingId;
       }
 
       id = R.id.guidelineMid;
-      Guideline guidelineMid = ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineMid = ViewBindings.findChildViewById(rootView, id);
       if (guidelineMid == null) {
         break missingId;
       }
 
       id = R.id.network_call_collection_view;
-      CollectionView networkCallCollectionView = ViewFinder.findChildViewById(rootView, id);
+      CollectionView networkCallCollectionView = ViewBindings.findChildViewById(rootView, id);
       if (networkCallCollectionView == null) {
         break missingId;
       }
 
       id = R.id.network_call_container;
-      LinearLayout networkCallContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout networkCallContainer = ViewBindings.findChildViewById(rootView, id);
       if (networkCallContainer == null) {
         break missingId;
       }
 
       id = R.id.network_call_retry_button;
-      MaterialButton networkCallRetryButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton networkCallRetryButton = ViewBindings.findChildViewById(rootView, id);
       if (networkCallRetryButton == null) {
         break missingId;
       }
 
       id = R.id.network_call_toolbar;
-      MaterialToolbar networkCallToolbar = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar networkCallToolbar = ViewBindings.findChildViewById(rootView, id);
       if (networkCallToolbar == null) {
         break missingId;
       }
 
       id = R.id.progress_indicator;
-      LinearProgressIndicator progressIndicator = ViewFinder.findChildViewById(rootView, id);
+      LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.zalvetec.design.collectionView.CollectionView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on fragment_delete_account_information. The content, error and loading views are
@@ -102,37 +102,37 @@ public final class FragmentDeleteAccountInformationBinding implements ViewBindin
     // order.
     missingId: {
       id = R.id.delete_account_information_collection_view;
-      CollectionView deleteAccountInformationCollectionView = ViewFinder.findChildViewById(rootView, id);
+      CollectionView deleteAccountInformationCollectionView = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountInformationCollectionView == null) {
         break missingId;
       }
 
       id = R.id.delete_account_information_error_collection_view;
-      CollectionView deleteAccountInformationErrorCollectionView = ViewFinder.findChildViewById(rootView, id);
+      CollectionView deleteAccountInformationErrorCollectionView = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountInformationErrorCollectionView == null) {
         break missingId;
       }
 
       id = R.id.delete_account_information_error_retry;
-      MaterialButton deleteAccountInformationErrorRetry = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton deleteAccountInformationErrorRetry = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountInformationErrorRetry == null) {
         break missingId;
       }
 
       id = R.id.delete_account_information_first_button;
-      MaterialButton deleteAccountInformationFirstButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton deleteAccountInformationFirstButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountInformationFirstButton == null) {
         break missingId;
       }
 
       id = R.id.delete_account_information_second_button;
-      MaterialButton deleteAccountInformationSecondButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton deleteAccountInformationSecondButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountInformationSecondButton == null) {
         break missingId;
       }
 
       id = R.id.delete_account_information_toolbar;
-      MaterialToolbar deleteAccountInformationToolbar = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar deleteAccountInformationToolbar = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountInformationToolbar == null) {
         break missingId;
       }
@@ -140,13 +140,13 @@ public final class FragmentDeleteAccountInformationBinding implements ViewBindin
       // The error container and the loading view are looked up last, so a layout missing both
       // reports error_view_container.
       id = R.id.error_view_container;
-      LinearLayout errorViewContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout errorViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (errorViewContainer == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      FrameLayout loadingView = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.zalvetec.design.collectionView.CollectionView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on fragment_delete_account_information_final. It reuses the collection view and
@@ -82,25 +82,25 @@ public final class FragmentDeleteAccountInformationFinalBinding implements ViewB
     // order.
     missingId: {
       id = R.id.delete_account_button;
-      MaterialButton deleteAccountButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton deleteAccountButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountButton == null) {
         break missingId;
       }
 
       id = R.id.delete_account_information_collection_view;
-      CollectionView deleteAccountInformationCollectionView = ViewFinder.findChildViewById(rootView, id);
+      CollectionView deleteAccountInformationCollectionView = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountInformationCollectionView == null) {
         break missingId;
       }
 
       id = R.id.delete_account_information_toolbar;
-      MaterialToolbar deleteAccountInformationToolbar = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar deleteAccountInformationToolbar = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountInformationToolbar == null) {
         break missingId;
       }
 
       id = R.id.keep_account_button;
-      MaterialButton keepAccountButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton keepAccountButton = ViewBindings.findChildViewById(rootView, id);
       if (keepAccountButton == null) {
         break missingId;
       }

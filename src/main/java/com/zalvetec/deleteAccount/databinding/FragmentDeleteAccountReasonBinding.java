@@ -16,8 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on fragment_delete_account_reason. All seven child views, including the free-text
@@ -96,43 +96,43 @@ public final class FragmentDeleteAccountReasonBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.content_container;
-      NestedScrollView contentContainer = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.delete_account;
-      MaterialButton deleteAccount = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton deleteAccount = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccount == null) {
         break missingId;
       }
 
       id = R.id.input_reason;
-      TextInputEditText inputReason = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText inputReason = ViewBindings.findChildViewById(rootView, id);
       if (inputReason == null) {
         break missingId;
       }
 
       id = R.id.input_reason_container;
-      TextInputLayout inputReasonContainer = ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout inputReasonContainer = ViewBindings.findChildViewById(rootView, id);
       if (inputReasonContainer == null) {
         break missingId;
       }
 
       id = R.id.open_customer_support;
-      MaterialButton openCustomerSupport = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton openCustomerSupport = ViewBindings.findChildViewById(rootView, id);
       if (openCustomerSupport == null) {
         break missingId;
       }
 
       id = R.id.reasons_recycler_view;
-      RecyclerView reasonsRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView reasonsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (reasonsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

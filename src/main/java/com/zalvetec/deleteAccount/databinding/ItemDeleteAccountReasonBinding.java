@@ -11,8 +11,8 @@ import com.zalvetec.deleteAccount.R;
 import com.zalvetec.design.listItem.ListItem;
 import com.zalvetec.design.listItem.ListItemRadio;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on item_delete_account_reason, whose root view is itself the ListItem exposed as
@@ -68,7 +68,7 @@ public final class ItemDeleteAccountReasonBinding implements ViewBinding {
       ListItem listItem = (ListItem) rootView;
 
       id = R.id.reason_item;
-      ListItemRadio reasonItem = ViewFinder.findChildViewById(rootView, id);
+      ListItemRadio reasonItem = ViewBindings.findChildViewById(rootView, id);
       if (reasonItem == null) {
         break missingId;
       }

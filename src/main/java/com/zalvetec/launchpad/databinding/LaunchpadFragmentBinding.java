@@ -16,8 +16,8 @@ import com.zalvetec.launchpad.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.launchpad_fragment, each found once in bind so callers read fields
@@ -105,49 +105,49 @@ public final class LaunchpadFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.error_description;
-      MaterialTextView errorDescription = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView errorDescription = ViewBindings.findChildViewById(rootView, id);
       if (errorDescription == null) {
         break missingId;
       }
 
       id = R.id.error_title;
-      MaterialTextView errorTitle = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView errorTitle = ViewBindings.findChildViewById(rootView, id);
       if (errorTitle == null) {
         break missingId;
       }
 
       id = R.id.error_view_container;
-      LinearLayout errorViewContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout errorViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (errorViewContainer == null) {
         break missingId;
       }
 
       id = R.id.launchpad_banner_recyclerview;
-      RecyclerView launchpadBannerRecyclerview = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView launchpadBannerRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (launchpadBannerRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.launchpad_button_recyclerview;
-      RecyclerView launchpadButtonRecyclerview = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView launchpadButtonRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (launchpadButtonRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.launchpad_error_retry;
-      MaterialButton launchpadErrorRetry = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton launchpadErrorRetry = ViewBindings.findChildViewById(rootView, id);
       if (launchpadErrorRetry == null) {
         break missingId;
       }
 
       id = R.id.launchpad_loading_view_container;
-      FrameLayout launchpadLoadingViewContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout launchpadLoadingViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (launchpadLoadingViewContainer == null) {
         break missingId;
       }
 
       id = R.id.main_content_layout;
-      ConstraintLayout mainContentLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout mainContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainContentLayout == null) {
         break missingId;
       }

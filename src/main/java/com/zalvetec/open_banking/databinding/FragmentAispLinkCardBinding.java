@@ -18,8 +18,8 @@ import com.zalvetec.design.text.Callout;
 import com.zalvetec.open_banking.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_aisp_link_card, looked up once in bind so callers reach them as
@@ -118,67 +118,67 @@ public final class FragmentAispLinkCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_view_add_card;
-      Panel cardViewAddCard = ViewFinder.findChildViewById(rootView, id);
+      Panel cardViewAddCard = ViewBindings.findChildViewById(rootView, id);
       if (cardViewAddCard == null) {
         break missingId;
       }
 
       id = R.id.card_view_eligible_cards;
-      Panel cardViewEligibleCards = ViewFinder.findChildViewById(rootView, id);
+      Panel cardViewEligibleCards = ViewBindings.findChildViewById(rootView, id);
       if (cardViewEligibleCards == null) {
         break missingId;
       }
 
       id = R.id.card_view_selected_card;
-      Panel cardViewSelectedCard = ViewFinder.findChildViewById(rootView, id);
+      Panel cardViewSelectedCard = ViewBindings.findChildViewById(rootView, id);
       if (cardViewSelectedCard == null) {
         break missingId;
       }
 
       id = R.id.frame_loading_view;
-      FrameLayout frameLoadingView = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (frameLoadingView == null) {
         break missingId;
       }
 
       id = R.id.list_item_add_card;
-      ListItem listItemAddCard = ViewFinder.findChildViewById(rootView, id);
+      ListItem listItemAddCard = ViewBindings.findChildViewById(rootView, id);
       if (listItemAddCard == null) {
         break missingId;
       }
 
       id = R.id.list_item_img_add_card;
-      ListItemIcon listItemImgAddCard = ViewFinder.findChildViewById(rootView, id);
+      ListItemIcon listItemImgAddCard = ViewBindings.findChildViewById(rootView, id);
       if (listItemImgAddCard == null) {
         break missingId;
       }
 
       id = R.id.list_item_none_selected_card;
-      ListItem listItemNoneSelectedCard = ViewFinder.findChildViewById(rootView, id);
+      ListItem listItemNoneSelectedCard = ViewBindings.findChildViewById(rootView, id);
       if (listItemNoneSelectedCard == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_no_card_option;
-      ProgressBar progressBarNoCardOption = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBarNoCardOption = ViewBindings.findChildViewById(rootView, id);
       if (progressBarNoCardOption == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_eligible_cards;
-      RecyclerView recyclerViewEligibleCards = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerViewEligibleCards = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewEligibleCards == null) {
         break missingId;
       }
 
       id = R.id.title_link_card;
-      Callout titleLinkCard = ViewFinder.findChildViewById(rootView, id);
+      Callout titleLinkCard = ViewBindings.findChildViewById(rootView, id);
       if (titleLinkCard == null) {
         break missingId;
       }
 
       id = R.id.toolbar_link_card;
-      MaterialToolbar toolbarLinkCard = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbarLinkCard = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLinkCard == null) {
         break missingId;
       }

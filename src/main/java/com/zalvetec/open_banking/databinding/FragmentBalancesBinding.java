@@ -14,8 +14,8 @@ import com.zalvetec.design.listItem.ListItemIcon;
 import com.zalvetec.design.text.SectionHeader;
 import com.zalvetec.open_banking.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_balances. The empty-state area is exposed as its own nested binding
@@ -87,7 +87,7 @@ public final class FragmentBalancesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container_empty_state;
-      View containerEmptyState = ViewFinder.findChildViewById(rootView, id);
+      View containerEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (containerEmptyState == null) {
         break missingId;
       }
@@ -97,31 +97,31 @@ public final class FragmentBalancesBinding implements ViewBinding {
       BalancesEmptyStateContainerBinding binding_containerEmptyState = BalancesEmptyStateContainerBinding.bind(containerEmptyState);
 
       id = R.id.list_item_add_an_account;
-      ListItem listItemAddAnAccount = ViewFinder.findChildViewById(rootView, id);
+      ListItem listItemAddAnAccount = ViewBindings.findChildViewById(rootView, id);
       if (listItemAddAnAccount == null) {
         break missingId;
       }
 
       id = R.id.list_item_img_plus;
-      ListItemIcon listItemImgPlus = ViewFinder.findChildViewById(rootView, id);
+      ListItemIcon listItemImgPlus = ViewBindings.findChildViewById(rootView, id);
       if (listItemImgPlus == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      FrameLayout loadingView = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_aisp_connected_accounts;
-      RecyclerView recyclerViewAispConnectedAccounts = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerViewAispConnectedAccounts = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewAispConnectedAccounts == null) {
         break missingId;
       }
 
       id = R.id.section_header_aisp_connected_accounts;
-      SectionHeader sectionHeaderAispConnectedAccounts = ViewFinder.findChildViewById(rootView, id);
+      SectionHeader sectionHeaderAispConnectedAccounts = ViewBindings.findChildViewById(rootView, id);
       if (sectionHeaderAispConnectedAccounts == null) {
         break missingId;
       }

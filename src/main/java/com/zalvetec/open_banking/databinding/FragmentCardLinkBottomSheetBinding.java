@@ -18,8 +18,8 @@ import com.zalvetec.open_banking.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_card_link_bottom_sheet under a ConstraintLayout root.
@@ -109,31 +109,31 @@ public final class FragmentCardLinkBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_cta_done;
-      MaterialButton buttonCtaDone = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton buttonCtaDone = ViewBindings.findChildViewById(rootView, id);
       if (buttonCtaDone == null) {
         break missingId;
       }
 
       id = R.id.button_cta_not_now;
-      MaterialButton buttonCtaNotNow = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton buttonCtaNotNow = ViewBindings.findChildViewById(rootView, id);
       if (buttonCtaNotNow == null) {
         break missingId;
       }
 
       id = R.id.container_button_cta;
-      ButtonStack containerButtonCta = ViewFinder.findChildViewById(rootView, id);
+      ButtonStack containerButtonCta = ViewBindings.findChildViewById(rootView, id);
       if (containerButtonCta == null) {
         break missingId;
       }
 
       id = R.id.container_institution_logo;
-      MaterialCardView containerInstitutionLogo = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView containerInstitutionLogo = ViewBindings.findChildViewById(rootView, id);
       if (containerInstitutionLogo == null) {
         break missingId;
       }
 
       id = R.id.container_progress_bar;
-      FrameLayout containerProgressBar = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout containerProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (containerProgressBar == null) {
         break missingId;
       }
@@ -141,25 +141,25 @@ public final class FragmentCardLinkBottomSheetBinding implements ViewBinding {
       id = R.id.image_view_institution_initials;
       // The result is assigned as AppCompatTextView. If the layout puts this id on another view
       // type, the assignment fails with ClassCastException instead of the missing-view error.
-      AppCompatTextView imageViewInstitutionInitials = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView imageViewInstitutionInitials = ViewBindings.findChildViewById(rootView, id);
       if (imageViewInstitutionInitials == null) {
         break missingId;
       }
 
       id = R.id.image_view_institution_logo;
-      AppCompatImageView imageViewInstitutionLogo = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imageViewInstitutionLogo = ViewBindings.findChildViewById(rootView, id);
       if (imageViewInstitutionLogo == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_accounts;
-      RecyclerView recyclerViewAccounts = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerViewAccounts = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewAccounts == null) {
         break missingId;
       }
 
       id = R.id.title_link_card_prompt;
-      Callout titleLinkCardPrompt = ViewFinder.findChildViewById(rootView, id);
+      Callout titleLinkCardPrompt = ViewBindings.findChildViewById(rootView, id);
       if (titleLinkCardPrompt == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import com.zalvetec.open_banking.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_link_card. The three card panels are MaterialCardView, and the root
@@ -123,37 +123,37 @@ public final class FragmentLinkCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_view_add_card;
-      MaterialCardView cardViewAddCard = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardViewAddCard = ViewBindings.findChildViewById(rootView, id);
       if (cardViewAddCard == null) {
         break missingId;
       }
 
       id = R.id.card_view_eligible_cards;
-      MaterialCardView cardViewEligibleCards = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardViewEligibleCards = ViewBindings.findChildViewById(rootView, id);
       if (cardViewEligibleCards == null) {
         break missingId;
       }
 
       id = R.id.card_view_selected_card;
-      MaterialCardView cardViewSelectedCard = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardViewSelectedCard = ViewBindings.findChildViewById(rootView, id);
       if (cardViewSelectedCard == null) {
         break missingId;
       }
 
       id = R.id.frame_loading_view;
-      FrameLayout frameLoadingView = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frameLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (frameLoadingView == null) {
         break missingId;
       }
 
       id = R.id.list_item_add_card;
-      ListItem listItemAddCard = ViewFinder.findChildViewById(rootView, id);
+      ListItem listItemAddCard = ViewBindings.findChildViewById(rootView, id);
       if (listItemAddCard == null) {
         break missingId;
       }
 
       id = R.id.list_item_img_add_card;
-      ListItemIcon listItemImgAddCard = ViewFinder.findChildViewById(rootView, id);
+      ListItemIcon listItemImgAddCard = ViewBindings.findChildViewById(rootView, id);
       if (listItemImgAddCard == null) {
         break missingId;
       }
@@ -161,37 +161,37 @@ public final class FragmentLinkCardBinding implements ViewBinding {
       // Required like every other view here. A layout without list_item_img_selected_card makes
       // bind throw rather than leave this field null.
       id = R.id.list_item_img_selected_card;
-      ListItemIcon listItemImgSelectedCard = ViewFinder.findChildViewById(rootView, id);
+      ListItemIcon listItemImgSelectedCard = ViewBindings.findChildViewById(rootView, id);
       if (listItemImgSelectedCard == null) {
         break missingId;
       }
 
       id = R.id.list_item_none_selected_card;
-      ListItem listItemNoneSelectedCard = ViewFinder.findChildViewById(rootView, id);
+      ListItem listItemNoneSelectedCard = ViewBindings.findChildViewById(rootView, id);
       if (listItemNoneSelectedCard == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_no_card_option;
-      ProgressBar progressBarNoCardOption = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBarNoCardOption = ViewBindings.findChildViewById(rootView, id);
       if (progressBarNoCardOption == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_eligible_cards;
-      RecyclerView recyclerViewEligibleCards = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerViewEligibleCards = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewEligibleCards == null) {
         break missingId;
       }
 
       id = R.id.title_link_card;
-      Callout titleLinkCard = ViewFinder.findChildViewById(rootView, id);
+      Callout titleLinkCard = ViewBindings.findChildViewById(rootView, id);
       if (titleLinkCard == null) {
         break missingId;
       }
 
       id = R.id.toolbar_link_card;
-      MaterialToolbar toolbarLinkCard = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbarLinkCard = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLinkCard == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.zalvetec.design.collectionView.CollectionView;
 import com.zalvetec.open_banking.R;
 import com.google.android.material.button.MaterialButton;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of fragment_link_curve_success_bottom_sheet under a ConstraintLayout root.
@@ -72,19 +72,19 @@ public final class FragmentLinkCurveSuccessBottomSheetBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.button_container;
-      ButtonStack buttonContainer = ViewFinder.findChildViewById(rootView, id);
+      ButtonStack buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.link_success_collection_view;
-      CollectionView linkSuccessCollectionView = ViewFinder.findChildViewById(rootView, id);
+      CollectionView linkSuccessCollectionView = ViewBindings.findChildViewById(rootView, id);
       if (linkSuccessCollectionView == null) {
         break missingId;
       }
 
       id = R.id.redirect_button;
-      MaterialButton redirectButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton redirectButton = ViewBindings.findChildViewById(rootView, id);
       if (redirectButton == null) {
         break missingId;
       }

@@ -30,7 +30,7 @@ class TouchTechActivity : AppCompatActivity(R.layout.activity_touch_tech) {
         val touchTechJson = params.touchTechJson
 
         // The JSON must decode to a non-null ThreeDSChallenge.
-        val threeDSChallenge = JsonExt.fromNotNullJson<ThreeDSChallenge>(touchTechJson)
+        val threeDSChallenge = with(JsonExt) { touchTechJson.fromJson<ThreeDSChallenge>() }
         val bundle = TouchTechFragmentArgs(threeDSChallenge).toBundle()
 
         val navController = this.findNavController(R.id.touchtech_host_fragment)

@@ -9,8 +9,8 @@ internal interface TouchTechExt {
      */
     fun ThreeDSChallenge.mapToTouchTechState(): TouchTechState {
         return TouchTechState(
-            cardId = this.curveCardID,
-            challengeUuid = this.transactionID,
+            curveCardID = this.curveCardID,
+            transactionID = this.transactionID,
             amount = Money(this.amount.currency, this.amount.amount, this.amount.exponent),
             merchant = this.merchant
         )

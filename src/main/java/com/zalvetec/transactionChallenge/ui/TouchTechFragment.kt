@@ -23,7 +23,7 @@ import io.uniflow.core.flow.data.UIEvent
 import io.uniflow.core.flow.data.UIState
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.Instant
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -54,8 +54,8 @@ class TouchTechFragment : BottomSheetDialogFragment() {
         // With no attached context, no dialog is shown and nothing else happens.
         context?.let { context ->
             MaterialAlertDialogBuilder(context)
-                .setTitleRes(title)
-                .setMessageRes(message)
+                .setTitle(title)
+                .setMessage(message)
                 .setPositiveButton(getString(action)) { dialogInterface, _ ->
                     dialogInterface.dismiss()
                 }
@@ -228,7 +228,7 @@ class TouchTechFragment : BottomSheetDialogFragment() {
         // emits has handlers to reach.
         val touchTech = args.touchTech
         // The creation time is passed in rather than read inside the view model.
-        val now = ZonedDateTime.now()
+        val now = Instant.now()
         viewModel.setInitState(touchTech, now)
         LOG.i("TouchTechFragment created successfully")
     }

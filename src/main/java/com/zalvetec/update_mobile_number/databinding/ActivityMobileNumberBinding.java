@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zalvetec.update_mobile_number.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps the root of activity_mobile_number; no child views are bound.

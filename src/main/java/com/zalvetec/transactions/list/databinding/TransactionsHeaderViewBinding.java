@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.zalvetec.design.text.SectionHeader;
 import com.zalvetec.transactions.list.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself the SectionHeader, so there are no child views to look

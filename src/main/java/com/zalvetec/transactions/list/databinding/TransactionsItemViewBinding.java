@@ -12,8 +12,8 @@ import com.zalvetec.design.listItem.ListItemCurrency;
 import com.zalvetec.design.listItem.ListItemIcon;
 import com.zalvetec.transactions.list.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for transactions_item_view. listItem is the root view itself, so listItem and getRoot()
@@ -71,13 +71,13 @@ public final class TransactionsItemViewBinding implements ViewBinding {
       // The cast throws ClassCastException if the layout root is not a ListItem.
       ListItem rootView2 = (ListItem) rootView;
       id = R.id.list_item_currency;
-      ListItemCurrency listItemCurrency = ViewFinder.findChildViewById(rootView, id);
+      ListItemCurrency listItemCurrency = ViewBindings.findChildViewById(rootView, id);
       if (listItemCurrency == null) {
         break missingId;
       }
 
       id = R.id.list_item_img;
-      ListItemIcon listItemImg = ViewFinder.findChildViewById(rootView, id);
+      ListItemIcon listItemImg = ViewBindings.findChildViewById(rootView, id);
       if (listItemImg == null) {
         break missingId;
       }
