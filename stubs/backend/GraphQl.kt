@@ -46,6 +46,13 @@ class GraphQl(private val store: JsonObject) {
             if (request["name"].asString == "CURVEFRONTED") find(store, "fronted")?.asJsonObject?.add("isFrontedEnabled", request["enabled"])
             JsonObject().apply { add("id", find(store, "customer")?.asJsonObject?.get("id")); add("preferences", preferences) }
         },
+        // Answering an in-app payment challenge (confirm or decline) takes it off the pending actions.
+        "challengeResponse" to { store, args ->
+            val transactionId = args["request"].asJsonObject["transactionID"]
+            val challenges = find(store, "threeDSChallenges")?.takeIf { it.isJsonArray }?.asJsonArray
+            val answered = challenges?.removeAll { it.asJsonObject["payload"].asJsonObject["transactionID"] == transactionId } ?: false
+            JsonPrimitive(answered)
+        },
     )
 
     private lateinit var variables: JsonObject

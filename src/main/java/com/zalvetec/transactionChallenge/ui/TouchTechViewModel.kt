@@ -54,7 +54,7 @@ class TouchTechViewModel(val sendTouchTech: SendTouchTech) : AndroidDataFlow(),
     } else {
       sendEvent(TouchTechEvent.Close(createExpiredErrorResult()))
     }
-    setState(mapToTouchTechState(threeDSChallenge))
+    setState(threeDSChallenge.mapToTouchTechState())
   }, { _, _ ->
     sendEvent(TouchTechEvent.Close())
   })
