@@ -17,8 +17,8 @@ import com.zalvetec.domain.entity.common.CurrencyType;
 import com.britenix.curve.v2.wallet.entities.VerificationMethod;
 import com.britenix.curve.v2.wallet.entities.VerificationStatus;
 
-import dbutil.CacheLoaderHost;
-import dbutil.AuthState;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,8 +29,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import reactive.ResultFlow;
-import reactive.ResultData;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Room DAO implementation for the cards table. The insert writes 39 columns, and each of the six
@@ -372,7 +372,7 @@ public final class CardsDao_Impl implements CardsDao {
    * empty list.
    */
   @Override
-  public ResultFlow fetchAllCards() {
+  public Flowable fetchAllCards() {
     final String _sql = "SELECT * FROM cards";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // "cards" is the table this Flowable watches. Any insert, replace or delete on it re-runs the
@@ -382,51 +382,51 @@ public final class CardsDao_Impl implements CardsDao {
       public List<CardModel> call() throws Exception {
         // The cursor is closed in finally. A converter or enum lookup that throws partway through
         // a row does not leave it open.
-        final Cursor _cursor = AuthState.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once per run, before any row is read. The
           // readers therefore do not depend on the column order that SELECT * returns.
-          final int _cursorIndexOfCardId = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "cardId");
-          final int _cursorIndexOfNickName = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "nickName");
-          final int _cursorIndexOfImageUrl = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "imageUrl");
-          final int _cursorIndexOfNameOnCard = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "nameOnCard");
+          final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
+          final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfNameOnCard = CursorUtil.getColumnIndexOrThrow(_cursor, "nameOnCard");
           // The walletItemType field lives in a column named "type". The insert and every reader
           // use that name, so renaming the column on one side alone breaks the mapping.
-          final int _cursorIndexOfWalletItemType = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "type");
-          final int _cursorIndexOfCardType = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "cardType");
-          final int _cursorIndexOfScheme = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "scheme");
-          final int _cursorIndexOfDefaultCurrencyCode = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "defaultCurrencyCode");
-          final int _cursorIndexOfSelected = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "selected");
-          final int _cursorIndexOfRemoved = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "removed");
-          final int _cursorIndexOfVerificationStatus = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "verificationStatus");
-          final int _cursorIndexOfVerificationMethod = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "verificationMethod");
-          final int _cursorIndexOfTopUpEnabled = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "topUpEnabled");
-          final int _cursorIndexOfSendEmailReceipts = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "sendEmailReceipts");
-          final int _cursorIndexOfBalances = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balances");
-          final int _cursorIndexOfDirectCreditFundingSourceState = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "directCreditFundingSourceState");
-          final int _cursorIndexOfBannerType = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "bannerType");
-          final int _cursorIndexOfFaafsStatus = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "faafsStatus");
-          final int _cursorIndexOfTermsUrl = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "termsUrl");
-          final int _cursorIndexOfDescription = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "description");
-          final int _cursorIndexOfCreationDate = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "creation_date");
-          final int _cursorIndexOfModificationDate = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "modification_date");
-          final int _cursorIndexOfFundingSourceId = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "fundingSourceId");
-          final int _cursorIndexOfFirstSix = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "firstSix");
-          final int _cursorIndexOfLastFour = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "lastFour");
-          final int _cursorIndexOfMonth = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "month");
-          final int _cursorIndexOfYear = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "year");
-          final int _cursorIndexOfAmount = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balanceamount");
-          final int _cursorIndexOfCurrencyCode = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balancecurrencyCode");
-          final int _cursorIndexOfExponent = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balanceexponent");
-          final int _cursorIndexOfCurrencyType = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balancecurrencyType");
-          final int _cursorIndexOfAmount_1 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "points_balance_amount");
-          final int _cursorIndexOfCurrencyCode_1 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "points_balance_currencyCode");
-          final int _cursorIndexOfExponent_1 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "points_balance_exponent");
-          final int _cursorIndexOfCurrencyType_1 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "points_balance_currencyType");
-          final int _cursorIndexOfAmount_2 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "spentamount");
-          final int _cursorIndexOfCurrencyCode_2 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "spentcurrencyCode");
-          final int _cursorIndexOfExponent_2 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "spentexponent");
-          final int _cursorIndexOfCurrencyType_2 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "spentcurrencyType");
+          final int _cursorIndexOfWalletItemType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "cardType");
+          final int _cursorIndexOfScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme");
+          final int _cursorIndexOfDefaultCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultCurrencyCode");
+          final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+          final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
+          final int _cursorIndexOfVerificationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "verificationStatus");
+          final int _cursorIndexOfVerificationMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "verificationMethod");
+          final int _cursorIndexOfTopUpEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "topUpEnabled");
+          final int _cursorIndexOfSendEmailReceipts = CursorUtil.getColumnIndexOrThrow(_cursor, "sendEmailReceipts");
+          final int _cursorIndexOfBalances = CursorUtil.getColumnIndexOrThrow(_cursor, "balances");
+          final int _cursorIndexOfDirectCreditFundingSourceState = CursorUtil.getColumnIndexOrThrow(_cursor, "directCreditFundingSourceState");
+          final int _cursorIndexOfBannerType = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerType");
+          final int _cursorIndexOfFaafsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "faafsStatus");
+          final int _cursorIndexOfTermsUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "termsUrl");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+          final int _cursorIndexOfModificationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modification_date");
+          final int _cursorIndexOfFundingSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "fundingSourceId");
+          final int _cursorIndexOfFirstSix = CursorUtil.getColumnIndexOrThrow(_cursor, "firstSix");
+          final int _cursorIndexOfLastFour = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFour");
+          final int _cursorIndexOfMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "month");
+          final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+          final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "balanceamount");
+          final int _cursorIndexOfCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "balancecurrencyCode");
+          final int _cursorIndexOfExponent = CursorUtil.getColumnIndexOrThrow(_cursor, "balanceexponent");
+          final int _cursorIndexOfCurrencyType = CursorUtil.getColumnIndexOrThrow(_cursor, "balancecurrencyType");
+          final int _cursorIndexOfAmount_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "points_balance_amount");
+          final int _cursorIndexOfCurrencyCode_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "points_balance_currencyCode");
+          final int _cursorIndexOfExponent_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "points_balance_exponent");
+          final int _cursorIndexOfCurrencyType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "points_balance_currencyType");
+          final int _cursorIndexOfAmount_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "spentamount");
+          final int _cursorIndexOfCurrencyCode_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "spentcurrencyCode");
+          final int _cursorIndexOfExponent_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "spentexponent");
+          final int _cursorIndexOfCurrencyType_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "spentcurrencyType");
           // The list is sized to the row count up front. An empty table yields an empty list,
           // never null.
           final List<CardModel> _result = new ArrayList<CardModel>(_cursor.getCount());
@@ -668,14 +668,14 @@ public final class CardsDao_Impl implements CardsDao {
    * One-shot count of all rows in cards. The Single fails rather than emitting null.
    */
   @Override
-  public ResultData<Integer> getCardCount() {
+  public Single<Integer> getCardCount() {
     final String _sql = "SELECT COUNT(*) FROM cards";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Reads once, with no table observation. The count reflects the table at the moment of
     // subscription.
     return RxRoom.createSingle(new Callable<Integer>() {
       public Integer call() throws Exception {
-        final Cursor _cursor = AuthState.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -712,7 +712,7 @@ public final class CardsDao_Impl implements CardsDao {
    * to the cards table.
    */
   @Override
-  public ResultFlow fetchCardByIdOrPotId(final String cardId) {
+  public Flowable fetchCardByIdOrPotId(final String cardId) {
     final String _sql = "SELECT * FROM cards WHERE cardId = ? OR fundingSourceId = ?";
     // The 2 is the number of ? placeholders in the query. Indices 1 and 2 must both be bound
     // before the query runs.
@@ -725,47 +725,47 @@ public final class CardsDao_Impl implements CardsDao {
     _statement.bindString(_argIndex, cardId);
     return RxRoom.createFlowable(__db, false, new String[] {"cards"}, new Callable<CardModel>() {
       public CardModel call() throws Exception {
-        final Cursor _cursor = AuthState.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCardId = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "cardId");
-          final int _cursorIndexOfNickName = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "nickName");
-          final int _cursorIndexOfImageUrl = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "imageUrl");
-          final int _cursorIndexOfNameOnCard = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "nameOnCard");
-          final int _cursorIndexOfWalletItemType = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "type");
-          final int _cursorIndexOfCardType = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "cardType");
-          final int _cursorIndexOfScheme = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "scheme");
-          final int _cursorIndexOfDefaultCurrencyCode = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "defaultCurrencyCode");
-          final int _cursorIndexOfSelected = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "selected");
-          final int _cursorIndexOfRemoved = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "removed");
-          final int _cursorIndexOfVerificationStatus = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "verificationStatus");
-          final int _cursorIndexOfVerificationMethod = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "verificationMethod");
-          final int _cursorIndexOfTopUpEnabled = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "topUpEnabled");
-          final int _cursorIndexOfSendEmailReceipts = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "sendEmailReceipts");
-          final int _cursorIndexOfBalances = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balances");
-          final int _cursorIndexOfDirectCreditFundingSourceState = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "directCreditFundingSourceState");
-          final int _cursorIndexOfBannerType = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "bannerType");
-          final int _cursorIndexOfFaafsStatus = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "faafsStatus");
-          final int _cursorIndexOfTermsUrl = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "termsUrl");
-          final int _cursorIndexOfDescription = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "description");
-          final int _cursorIndexOfCreationDate = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "creation_date");
-          final int _cursorIndexOfModificationDate = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "modification_date");
-          final int _cursorIndexOfFundingSourceId = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "fundingSourceId");
-          final int _cursorIndexOfFirstSix = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "firstSix");
-          final int _cursorIndexOfLastFour = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "lastFour");
-          final int _cursorIndexOfMonth = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "month");
-          final int _cursorIndexOfYear = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "year");
-          final int _cursorIndexOfAmount = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balanceamount");
-          final int _cursorIndexOfCurrencyCode = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balancecurrencyCode");
-          final int _cursorIndexOfExponent = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balanceexponent");
-          final int _cursorIndexOfCurrencyType = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balancecurrencyType");
-          final int _cursorIndexOfAmount_1 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "points_balance_amount");
-          final int _cursorIndexOfCurrencyCode_1 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "points_balance_currencyCode");
-          final int _cursorIndexOfExponent_1 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "points_balance_exponent");
-          final int _cursorIndexOfCurrencyType_1 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "points_balance_currencyType");
-          final int _cursorIndexOfAmount_2 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "spentamount");
-          final int _cursorIndexOfCurrencyCode_2 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "spentcurrencyCode");
-          final int _cursorIndexOfExponent_2 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "spentexponent");
-          final int _cursorIndexOfCurrencyType_2 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "spentcurrencyType");
+          final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
+          final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfNameOnCard = CursorUtil.getColumnIndexOrThrow(_cursor, "nameOnCard");
+          final int _cursorIndexOfWalletItemType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "cardType");
+          final int _cursorIndexOfScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme");
+          final int _cursorIndexOfDefaultCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultCurrencyCode");
+          final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+          final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
+          final int _cursorIndexOfVerificationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "verificationStatus");
+          final int _cursorIndexOfVerificationMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "verificationMethod");
+          final int _cursorIndexOfTopUpEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "topUpEnabled");
+          final int _cursorIndexOfSendEmailReceipts = CursorUtil.getColumnIndexOrThrow(_cursor, "sendEmailReceipts");
+          final int _cursorIndexOfBalances = CursorUtil.getColumnIndexOrThrow(_cursor, "balances");
+          final int _cursorIndexOfDirectCreditFundingSourceState = CursorUtil.getColumnIndexOrThrow(_cursor, "directCreditFundingSourceState");
+          final int _cursorIndexOfBannerType = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerType");
+          final int _cursorIndexOfFaafsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "faafsStatus");
+          final int _cursorIndexOfTermsUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "termsUrl");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+          final int _cursorIndexOfModificationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modification_date");
+          final int _cursorIndexOfFundingSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "fundingSourceId");
+          final int _cursorIndexOfFirstSix = CursorUtil.getColumnIndexOrThrow(_cursor, "firstSix");
+          final int _cursorIndexOfLastFour = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFour");
+          final int _cursorIndexOfMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "month");
+          final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+          final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "balanceamount");
+          final int _cursorIndexOfCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "balancecurrencyCode");
+          final int _cursorIndexOfExponent = CursorUtil.getColumnIndexOrThrow(_cursor, "balanceexponent");
+          final int _cursorIndexOfCurrencyType = CursorUtil.getColumnIndexOrThrow(_cursor, "balancecurrencyType");
+          final int _cursorIndexOfAmount_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "points_balance_amount");
+          final int _cursorIndexOfCurrencyCode_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "points_balance_currencyCode");
+          final int _cursorIndexOfExponent_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "points_balance_exponent");
+          final int _cursorIndexOfCurrencyType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "points_balance_currencyType");
+          final int _cursorIndexOfAmount_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "spentamount");
+          final int _cursorIndexOfCurrencyCode_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "spentcurrencyCode");
+          final int _cursorIndexOfExponent_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "spentexponent");
+          final int _cursorIndexOfCurrencyType_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "spentcurrencyType");
           final CardModel _result;
           // Only the first matching row becomes a CardModel. If the string matches one card by
           // cardId and another by fundingSourceId, which one is returned is not fixed, because the
@@ -984,7 +984,7 @@ public final class CardsDao_Impl implements CardsDao {
    * matches, call() returns null, which an Rx stream cannot carry as an item.
    */
   @Override
-  public ResultFlow fetchCardById(final String cardId) {
+  public Flowable fetchCardById(final String cardId) {
     final String _sql = "SELECT * FROM cards WHERE cardId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -993,47 +993,47 @@ public final class CardsDao_Impl implements CardsDao {
     _statement.bindString(_argIndex, cardId);
     return RxRoom.createFlowable(__db, false, new String[] {"cards"}, new Callable<CardModel>() {
       public CardModel call() throws Exception {
-        final Cursor _cursor = AuthState.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCardId = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "cardId");
-          final int _cursorIndexOfNickName = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "nickName");
-          final int _cursorIndexOfImageUrl = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "imageUrl");
-          final int _cursorIndexOfNameOnCard = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "nameOnCard");
-          final int _cursorIndexOfWalletItemType = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "type");
-          final int _cursorIndexOfCardType = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "cardType");
-          final int _cursorIndexOfScheme = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "scheme");
-          final int _cursorIndexOfDefaultCurrencyCode = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "defaultCurrencyCode");
-          final int _cursorIndexOfSelected = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "selected");
-          final int _cursorIndexOfRemoved = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "removed");
-          final int _cursorIndexOfVerificationStatus = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "verificationStatus");
-          final int _cursorIndexOfVerificationMethod = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "verificationMethod");
-          final int _cursorIndexOfTopUpEnabled = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "topUpEnabled");
-          final int _cursorIndexOfSendEmailReceipts = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "sendEmailReceipts");
-          final int _cursorIndexOfBalances = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balances");
-          final int _cursorIndexOfDirectCreditFundingSourceState = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "directCreditFundingSourceState");
-          final int _cursorIndexOfBannerType = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "bannerType");
-          final int _cursorIndexOfFaafsStatus = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "faafsStatus");
-          final int _cursorIndexOfTermsUrl = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "termsUrl");
-          final int _cursorIndexOfDescription = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "description");
-          final int _cursorIndexOfCreationDate = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "creation_date");
-          final int _cursorIndexOfModificationDate = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "modification_date");
-          final int _cursorIndexOfFundingSourceId = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "fundingSourceId");
-          final int _cursorIndexOfFirstSix = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "firstSix");
-          final int _cursorIndexOfLastFour = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "lastFour");
-          final int _cursorIndexOfMonth = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "month");
-          final int _cursorIndexOfYear = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "year");
-          final int _cursorIndexOfAmount = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balanceamount");
-          final int _cursorIndexOfCurrencyCode = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balancecurrencyCode");
-          final int _cursorIndexOfExponent = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balanceexponent");
-          final int _cursorIndexOfCurrencyType = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balancecurrencyType");
-          final int _cursorIndexOfAmount_1 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "points_balance_amount");
-          final int _cursorIndexOfCurrencyCode_1 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "points_balance_currencyCode");
-          final int _cursorIndexOfExponent_1 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "points_balance_exponent");
-          final int _cursorIndexOfCurrencyType_1 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "points_balance_currencyType");
-          final int _cursorIndexOfAmount_2 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "spentamount");
-          final int _cursorIndexOfCurrencyCode_2 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "spentcurrencyCode");
-          final int _cursorIndexOfExponent_2 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "spentexponent");
-          final int _cursorIndexOfCurrencyType_2 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "spentcurrencyType");
+          final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
+          final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfNameOnCard = CursorUtil.getColumnIndexOrThrow(_cursor, "nameOnCard");
+          final int _cursorIndexOfWalletItemType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "cardType");
+          final int _cursorIndexOfScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme");
+          final int _cursorIndexOfDefaultCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultCurrencyCode");
+          final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+          final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
+          final int _cursorIndexOfVerificationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "verificationStatus");
+          final int _cursorIndexOfVerificationMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "verificationMethod");
+          final int _cursorIndexOfTopUpEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "topUpEnabled");
+          final int _cursorIndexOfSendEmailReceipts = CursorUtil.getColumnIndexOrThrow(_cursor, "sendEmailReceipts");
+          final int _cursorIndexOfBalances = CursorUtil.getColumnIndexOrThrow(_cursor, "balances");
+          final int _cursorIndexOfDirectCreditFundingSourceState = CursorUtil.getColumnIndexOrThrow(_cursor, "directCreditFundingSourceState");
+          final int _cursorIndexOfBannerType = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerType");
+          final int _cursorIndexOfFaafsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "faafsStatus");
+          final int _cursorIndexOfTermsUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "termsUrl");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+          final int _cursorIndexOfModificationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modification_date");
+          final int _cursorIndexOfFundingSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "fundingSourceId");
+          final int _cursorIndexOfFirstSix = CursorUtil.getColumnIndexOrThrow(_cursor, "firstSix");
+          final int _cursorIndexOfLastFour = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFour");
+          final int _cursorIndexOfMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "month");
+          final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+          final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "balanceamount");
+          final int _cursorIndexOfCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "balancecurrencyCode");
+          final int _cursorIndexOfExponent = CursorUtil.getColumnIndexOrThrow(_cursor, "balanceexponent");
+          final int _cursorIndexOfCurrencyType = CursorUtil.getColumnIndexOrThrow(_cursor, "balancecurrencyType");
+          final int _cursorIndexOfAmount_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "points_balance_amount");
+          final int _cursorIndexOfCurrencyCode_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "points_balance_currencyCode");
+          final int _cursorIndexOfExponent_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "points_balance_exponent");
+          final int _cursorIndexOfCurrencyType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "points_balance_currencyType");
+          final int _cursorIndexOfAmount_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "spentamount");
+          final int _cursorIndexOfCurrencyCode_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "spentcurrencyCode");
+          final int _cursorIndexOfExponent_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "spentexponent");
+          final int _cursorIndexOfCurrencyType_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "spentcurrencyType");
           final CardModel _result;
           if(_cursor.moveToFirst()) {
             final String _tmpId;
@@ -1257,47 +1257,47 @@ public final class CardsDao_Impl implements CardsDao {
     // time the cards table changes.
     return CoroutinesRoom.createFlow(__db, false, new String[] {"cards"}, new Callable<CardModel>() {
       public CardModel call() throws Exception {
-        final Cursor _cursor = AuthState.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCardId = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "cardId");
-          final int _cursorIndexOfNickName = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "nickName");
-          final int _cursorIndexOfImageUrl = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "imageUrl");
-          final int _cursorIndexOfNameOnCard = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "nameOnCard");
-          final int _cursorIndexOfWalletItemType = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "type");
-          final int _cursorIndexOfCardType = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "cardType");
-          final int _cursorIndexOfScheme = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "scheme");
-          final int _cursorIndexOfDefaultCurrencyCode = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "defaultCurrencyCode");
-          final int _cursorIndexOfSelected = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "selected");
-          final int _cursorIndexOfRemoved = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "removed");
-          final int _cursorIndexOfVerificationStatus = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "verificationStatus");
-          final int _cursorIndexOfVerificationMethod = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "verificationMethod");
-          final int _cursorIndexOfTopUpEnabled = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "topUpEnabled");
-          final int _cursorIndexOfSendEmailReceipts = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "sendEmailReceipts");
-          final int _cursorIndexOfBalances = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balances");
-          final int _cursorIndexOfDirectCreditFundingSourceState = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "directCreditFundingSourceState");
-          final int _cursorIndexOfBannerType = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "bannerType");
-          final int _cursorIndexOfFaafsStatus = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "faafsStatus");
-          final int _cursorIndexOfTermsUrl = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "termsUrl");
-          final int _cursorIndexOfDescription = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "description");
-          final int _cursorIndexOfCreationDate = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "creation_date");
-          final int _cursorIndexOfModificationDate = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "modification_date");
-          final int _cursorIndexOfFundingSourceId = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "fundingSourceId");
-          final int _cursorIndexOfFirstSix = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "firstSix");
-          final int _cursorIndexOfLastFour = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "lastFour");
-          final int _cursorIndexOfMonth = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "month");
-          final int _cursorIndexOfYear = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "year");
-          final int _cursorIndexOfAmount = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balanceamount");
-          final int _cursorIndexOfCurrencyCode = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balancecurrencyCode");
-          final int _cursorIndexOfExponent = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balanceexponent");
-          final int _cursorIndexOfCurrencyType = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balancecurrencyType");
-          final int _cursorIndexOfAmount_1 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "points_balance_amount");
-          final int _cursorIndexOfCurrencyCode_1 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "points_balance_currencyCode");
-          final int _cursorIndexOfExponent_1 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "points_balance_exponent");
-          final int _cursorIndexOfCurrencyType_1 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "points_balance_currencyType");
-          final int _cursorIndexOfAmount_2 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "spentamount");
-          final int _cursorIndexOfCurrencyCode_2 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "spentcurrencyCode");
-          final int _cursorIndexOfExponent_2 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "spentexponent");
-          final int _cursorIndexOfCurrencyType_2 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "spentcurrencyType");
+          final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
+          final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfNameOnCard = CursorUtil.getColumnIndexOrThrow(_cursor, "nameOnCard");
+          final int _cursorIndexOfWalletItemType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "cardType");
+          final int _cursorIndexOfScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme");
+          final int _cursorIndexOfDefaultCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultCurrencyCode");
+          final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+          final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
+          final int _cursorIndexOfVerificationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "verificationStatus");
+          final int _cursorIndexOfVerificationMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "verificationMethod");
+          final int _cursorIndexOfTopUpEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "topUpEnabled");
+          final int _cursorIndexOfSendEmailReceipts = CursorUtil.getColumnIndexOrThrow(_cursor, "sendEmailReceipts");
+          final int _cursorIndexOfBalances = CursorUtil.getColumnIndexOrThrow(_cursor, "balances");
+          final int _cursorIndexOfDirectCreditFundingSourceState = CursorUtil.getColumnIndexOrThrow(_cursor, "directCreditFundingSourceState");
+          final int _cursorIndexOfBannerType = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerType");
+          final int _cursorIndexOfFaafsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "faafsStatus");
+          final int _cursorIndexOfTermsUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "termsUrl");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+          final int _cursorIndexOfModificationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modification_date");
+          final int _cursorIndexOfFundingSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "fundingSourceId");
+          final int _cursorIndexOfFirstSix = CursorUtil.getColumnIndexOrThrow(_cursor, "firstSix");
+          final int _cursorIndexOfLastFour = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFour");
+          final int _cursorIndexOfMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "month");
+          final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+          final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "balanceamount");
+          final int _cursorIndexOfCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "balancecurrencyCode");
+          final int _cursorIndexOfExponent = CursorUtil.getColumnIndexOrThrow(_cursor, "balanceexponent");
+          final int _cursorIndexOfCurrencyType = CursorUtil.getColumnIndexOrThrow(_cursor, "balancecurrencyType");
+          final int _cursorIndexOfAmount_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "points_balance_amount");
+          final int _cursorIndexOfCurrencyCode_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "points_balance_currencyCode");
+          final int _cursorIndexOfExponent_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "points_balance_exponent");
+          final int _cursorIndexOfCurrencyType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "points_balance_currencyType");
+          final int _cursorIndexOfAmount_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "spentamount");
+          final int _cursorIndexOfCurrencyCode_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "spentcurrencyCode");
+          final int _cursorIndexOfExponent_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "spentexponent");
+          final int _cursorIndexOfCurrencyType_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "spentcurrencyType");
           final CardModel _result;
           if(_cursor.moveToFirst()) {
             final String _tmpId;
@@ -1516,50 +1516,50 @@ public final class CardsDao_Impl implements CardsDao {
     final String _sql = "SELECT * FROM cards";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // A new signal is created for each call, so cancelling one fetch does not reach another.
-    final CancellationSignal _cancellationSignal = AuthState.createCancellationSignal();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CardModel>>() {
       public List<CardModel> call() throws Exception {
-        final Cursor _cursor = AuthState.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCardId = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "cardId");
-          final int _cursorIndexOfNickName = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "nickName");
-          final int _cursorIndexOfImageUrl = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "imageUrl");
-          final int _cursorIndexOfNameOnCard = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "nameOnCard");
-          final int _cursorIndexOfWalletItemType = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "type");
-          final int _cursorIndexOfCardType = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "cardType");
-          final int _cursorIndexOfScheme = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "scheme");
-          final int _cursorIndexOfDefaultCurrencyCode = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "defaultCurrencyCode");
-          final int _cursorIndexOfSelected = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "selected");
-          final int _cursorIndexOfRemoved = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "removed");
-          final int _cursorIndexOfVerificationStatus = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "verificationStatus");
-          final int _cursorIndexOfVerificationMethod = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "verificationMethod");
-          final int _cursorIndexOfTopUpEnabled = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "topUpEnabled");
-          final int _cursorIndexOfSendEmailReceipts = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "sendEmailReceipts");
-          final int _cursorIndexOfBalances = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balances");
-          final int _cursorIndexOfDirectCreditFundingSourceState = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "directCreditFundingSourceState");
-          final int _cursorIndexOfBannerType = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "bannerType");
-          final int _cursorIndexOfFaafsStatus = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "faafsStatus");
-          final int _cursorIndexOfTermsUrl = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "termsUrl");
-          final int _cursorIndexOfDescription = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "description");
-          final int _cursorIndexOfCreationDate = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "creation_date");
-          final int _cursorIndexOfModificationDate = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "modification_date");
-          final int _cursorIndexOfFundingSourceId = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "fundingSourceId");
-          final int _cursorIndexOfFirstSix = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "firstSix");
-          final int _cursorIndexOfLastFour = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "lastFour");
-          final int _cursorIndexOfMonth = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "month");
-          final int _cursorIndexOfYear = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "year");
-          final int _cursorIndexOfAmount = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balanceamount");
-          final int _cursorIndexOfCurrencyCode = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balancecurrencyCode");
-          final int _cursorIndexOfExponent = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balanceexponent");
-          final int _cursorIndexOfCurrencyType = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balancecurrencyType");
-          final int _cursorIndexOfAmount_1 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "points_balance_amount");
-          final int _cursorIndexOfCurrencyCode_1 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "points_balance_currencyCode");
-          final int _cursorIndexOfExponent_1 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "points_balance_exponent");
-          final int _cursorIndexOfCurrencyType_1 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "points_balance_currencyType");
-          final int _cursorIndexOfAmount_2 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "spentamount");
-          final int _cursorIndexOfCurrencyCode_2 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "spentcurrencyCode");
-          final int _cursorIndexOfExponent_2 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "spentexponent");
-          final int _cursorIndexOfCurrencyType_2 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "spentcurrencyType");
+          final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
+          final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfNameOnCard = CursorUtil.getColumnIndexOrThrow(_cursor, "nameOnCard");
+          final int _cursorIndexOfWalletItemType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "cardType");
+          final int _cursorIndexOfScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme");
+          final int _cursorIndexOfDefaultCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultCurrencyCode");
+          final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+          final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
+          final int _cursorIndexOfVerificationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "verificationStatus");
+          final int _cursorIndexOfVerificationMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "verificationMethod");
+          final int _cursorIndexOfTopUpEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "topUpEnabled");
+          final int _cursorIndexOfSendEmailReceipts = CursorUtil.getColumnIndexOrThrow(_cursor, "sendEmailReceipts");
+          final int _cursorIndexOfBalances = CursorUtil.getColumnIndexOrThrow(_cursor, "balances");
+          final int _cursorIndexOfDirectCreditFundingSourceState = CursorUtil.getColumnIndexOrThrow(_cursor, "directCreditFundingSourceState");
+          final int _cursorIndexOfBannerType = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerType");
+          final int _cursorIndexOfFaafsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "faafsStatus");
+          final int _cursorIndexOfTermsUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "termsUrl");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+          final int _cursorIndexOfModificationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modification_date");
+          final int _cursorIndexOfFundingSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "fundingSourceId");
+          final int _cursorIndexOfFirstSix = CursorUtil.getColumnIndexOrThrow(_cursor, "firstSix");
+          final int _cursorIndexOfLastFour = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFour");
+          final int _cursorIndexOfMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "month");
+          final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+          final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "balanceamount");
+          final int _cursorIndexOfCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "balancecurrencyCode");
+          final int _cursorIndexOfExponent = CursorUtil.getColumnIndexOrThrow(_cursor, "balanceexponent");
+          final int _cursorIndexOfCurrencyType = CursorUtil.getColumnIndexOrThrow(_cursor, "balancecurrencyType");
+          final int _cursorIndexOfAmount_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "points_balance_amount");
+          final int _cursorIndexOfCurrencyCode_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "points_balance_currencyCode");
+          final int _cursorIndexOfExponent_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "points_balance_exponent");
+          final int _cursorIndexOfCurrencyType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "points_balance_currencyType");
+          final int _cursorIndexOfAmount_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "spentamount");
+          final int _cursorIndexOfCurrencyCode_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "spentcurrencyCode");
+          final int _cursorIndexOfExponent_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "spentexponent");
+          final int _cursorIndexOfCurrencyType_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "spentcurrencyType");
           final List<CardModel> _result = new ArrayList<CardModel>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CardModel _item;
@@ -1773,7 +1773,7 @@ public final class CardsDao_Impl implements CardsDao {
    * One-shot lookup by fundingSourceId that does not follow later changes to the table.
    */
   @Override
-  public ResultData<CardModel> fetchCardByFundingSourceId(final String fundingSourceId) {
+  public Single<CardModel> fetchCardByFundingSourceId(final String fundingSourceId) {
     final String _sql = "SELECT * FROM cards WHERE fundingSourceId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1782,47 +1782,47 @@ public final class CardsDao_Impl implements CardsDao {
     // the table.
     return RxRoom.createSingle(new Callable<CardModel>() {
       public CardModel call() throws Exception {
-        final Cursor _cursor = AuthState.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCardId = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "cardId");
-          final int _cursorIndexOfNickName = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "nickName");
-          final int _cursorIndexOfImageUrl = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "imageUrl");
-          final int _cursorIndexOfNameOnCard = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "nameOnCard");
-          final int _cursorIndexOfWalletItemType = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "type");
-          final int _cursorIndexOfCardType = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "cardType");
-          final int _cursorIndexOfScheme = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "scheme");
-          final int _cursorIndexOfDefaultCurrencyCode = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "defaultCurrencyCode");
-          final int _cursorIndexOfSelected = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "selected");
-          final int _cursorIndexOfRemoved = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "removed");
-          final int _cursorIndexOfVerificationStatus = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "verificationStatus");
-          final int _cursorIndexOfVerificationMethod = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "verificationMethod");
-          final int _cursorIndexOfTopUpEnabled = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "topUpEnabled");
-          final int _cursorIndexOfSendEmailReceipts = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "sendEmailReceipts");
-          final int _cursorIndexOfBalances = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balances");
-          final int _cursorIndexOfDirectCreditFundingSourceState = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "directCreditFundingSourceState");
-          final int _cursorIndexOfBannerType = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "bannerType");
-          final int _cursorIndexOfFaafsStatus = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "faafsStatus");
-          final int _cursorIndexOfTermsUrl = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "termsUrl");
-          final int _cursorIndexOfDescription = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "description");
-          final int _cursorIndexOfCreationDate = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "creation_date");
-          final int _cursorIndexOfModificationDate = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "modification_date");
-          final int _cursorIndexOfFundingSourceId = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "fundingSourceId");
-          final int _cursorIndexOfFirstSix = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "firstSix");
-          final int _cursorIndexOfLastFour = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "lastFour");
-          final int _cursorIndexOfMonth = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "month");
-          final int _cursorIndexOfYear = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "year");
-          final int _cursorIndexOfAmount = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balanceamount");
-          final int _cursorIndexOfCurrencyCode = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balancecurrencyCode");
-          final int _cursorIndexOfExponent = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balanceexponent");
-          final int _cursorIndexOfCurrencyType = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "balancecurrencyType");
-          final int _cursorIndexOfAmount_1 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "points_balance_amount");
-          final int _cursorIndexOfCurrencyCode_1 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "points_balance_currencyCode");
-          final int _cursorIndexOfExponent_1 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "points_balance_exponent");
-          final int _cursorIndexOfCurrencyType_1 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "points_balance_currencyType");
-          final int _cursorIndexOfAmount_2 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "spentamount");
-          final int _cursorIndexOfCurrencyCode_2 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "spentcurrencyCode");
-          final int _cursorIndexOfExponent_2 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "spentexponent");
-          final int _cursorIndexOfCurrencyType_2 = CacheLoaderHost.getColumnIndexOrThrow(_cursor, "spentcurrencyType");
+          final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
+          final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfNameOnCard = CursorUtil.getColumnIndexOrThrow(_cursor, "nameOnCard");
+          final int _cursorIndexOfWalletItemType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "cardType");
+          final int _cursorIndexOfScheme = CursorUtil.getColumnIndexOrThrow(_cursor, "scheme");
+          final int _cursorIndexOfDefaultCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultCurrencyCode");
+          final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+          final int _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "removed");
+          final int _cursorIndexOfVerificationStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "verificationStatus");
+          final int _cursorIndexOfVerificationMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "verificationMethod");
+          final int _cursorIndexOfTopUpEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "topUpEnabled");
+          final int _cursorIndexOfSendEmailReceipts = CursorUtil.getColumnIndexOrThrow(_cursor, "sendEmailReceipts");
+          final int _cursorIndexOfBalances = CursorUtil.getColumnIndexOrThrow(_cursor, "balances");
+          final int _cursorIndexOfDirectCreditFundingSourceState = CursorUtil.getColumnIndexOrThrow(_cursor, "directCreditFundingSourceState");
+          final int _cursorIndexOfBannerType = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerType");
+          final int _cursorIndexOfFaafsStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "faafsStatus");
+          final int _cursorIndexOfTermsUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "termsUrl");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+          final int _cursorIndexOfModificationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modification_date");
+          final int _cursorIndexOfFundingSourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "fundingSourceId");
+          final int _cursorIndexOfFirstSix = CursorUtil.getColumnIndexOrThrow(_cursor, "firstSix");
+          final int _cursorIndexOfLastFour = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFour");
+          final int _cursorIndexOfMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "month");
+          final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+          final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "balanceamount");
+          final int _cursorIndexOfCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "balancecurrencyCode");
+          final int _cursorIndexOfExponent = CursorUtil.getColumnIndexOrThrow(_cursor, "balanceexponent");
+          final int _cursorIndexOfCurrencyType = CursorUtil.getColumnIndexOrThrow(_cursor, "balancecurrencyType");
+          final int _cursorIndexOfAmount_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "points_balance_amount");
+          final int _cursorIndexOfCurrencyCode_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "points_balance_currencyCode");
+          final int _cursorIndexOfExponent_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "points_balance_exponent");
+          final int _cursorIndexOfCurrencyType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "points_balance_currencyType");
+          final int _cursorIndexOfAmount_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "spentamount");
+          final int _cursorIndexOfCurrencyCode_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "spentcurrencyCode");
+          final int _cursorIndexOfExponent_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "spentexponent");
+          final int _cursorIndexOfCurrencyType_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "spentcurrencyType");
           final CardModel _result;
           if(_cursor.moveToFirst()) {
             final String _tmpId;
