@@ -42,7 +42,16 @@ class GraphQl(private val store: JsonObject) {
             val entry = entries.map { it.asJsonObject }.firstOrNull { it["name"] == request["name"] }
                 ?: JsonObject().also { it.add("name", request["name"]); entries.add(it) }
             entry.add("value", request["enabled"] ?: request["value"])
-            JsonObject().apply { add("preferences", preferences) }
+            // The fronted setting is the CURVEFRONTED preference: the fronted query reads it back.
+            if (request["name"].asString == "CURVEFRONTED") find(store, "fronted")?.asJsonObject?.add("isFrontedEnabled", request["enabled"])
+            JsonObject().apply { add("id", find(store, "customer")?.asJsonObject?.get("id")); add("preferences", preferences) }
+        },
+        // Answering an in-app payment challenge (confirm or decline) takes it off the pending actions.
+        "challengeResponse" to { store, args ->
+            val transactionId = args["request"].asJsonObject["transactionID"]
+            val challenges = find(store, "threeDSChallenges")?.takeIf { it.isJsonArray }?.asJsonArray
+            val answered = challenges?.removeAll { it.asJsonObject["payload"].asJsonObject["transactionID"] == transactionId } ?: false
+            JsonPrimitive(answered)
         },
     )
 
