@@ -1,6 +1,6 @@
 package com.zalvetec.activatecard.enterlastdigits
 
-import base.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.activatecard.R
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.data.userFeatures.domain.UserMarketType
@@ -9,7 +9,7 @@ import com.zalvetec.data.userFeatures.domain.usecase.GetUserMarketUseCase
 class ActivateCurveCardPinInfoViewModel(
     private val applicationPreferences: ApplicationPreferences,
     private val getUserMarketUseCase: GetUserMarketUseCase
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     /**
      * The when is the function's value, so it must cover every intent; a new intent fails to

@@ -5,11 +5,11 @@ import com.zalvetec.activatecard.usecase.ActivateCurveCard
 import com.zalvetec.core.tracker.ScreenProperty
 import com.zalvetec.core.tracker.Track
 import com.zalvetec.domain.entity.card.ActivateCurveCardResult
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class ActivateCurveEnterDigitsViewModel(
     private val activateCurveCardUseCase: ActivateCurveCard,
-) : BaseViewModel2<ActivateCurveEnterDigitsState, ActivateCurveEnterDigitsIntent, ActivateCurveEnterDigitsEvent>() {
+) : AndroidDataFlow() {
 
     /**
      * The state captured when the action starts is kept so that a no-internet failure can restore

@@ -1,6 +1,6 @@
 package com.zalvetec.activatecard.presentation
 
-import base.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.activatecard.usecase.ActivateCurveCard
 import com.zalvetec.core.logs.LOG
 import com.zalvetec.domain.entity.card.ActivateCurveCardResult
@@ -11,7 +11,7 @@ import io.uniflow.core.flow.data.UIState
 class ActivateCardViewModel(
         private val activateCurveCardUseCase: ActivateCurveCard,
         private val getSubscriptionDetail: SubscriptionDetails,
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     fun activateCurveCard() =
         action {

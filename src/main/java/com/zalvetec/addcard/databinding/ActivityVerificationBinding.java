@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.zalvetec.addcard.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the activity_verification layout. Its root LinearLayout is also exposed as linearLayout,
@@ -67,7 +67,7 @@ public final class ActivityVerificationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.verification_container;
-      FrameLayout verificationContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout verificationContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (verificationContainer == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalvetec.addcard.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_3d_verification. All three children are required, so bind either fills every
@@ -74,19 +74,19 @@ public final class Fragment3dVerificationBinding implements ViewBinding {
       // Lookups run in field order and stop at the first null. If several views are missing, only
       // the first one's id is reported.
       id = R.id.help_button;
-      MaterialButton helpButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton helpButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (helpButton == null) {
         break missingId;
       }
 
       id = R.id.verification_actionbar;
-      Toolbar verificationActionbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar verificationActionbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (verificationActionbar == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      WebView webView = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_microcharge. All nine child views are required, and bind either fills every field
@@ -106,13 +106,13 @@ public final class FragmentMicrochargeBinding implements ViewBinding {
       // The nine lookups follow field order, and the first null ends the block. That view is the
       // only one named in the exception, even when others are missing too.
       id = R.id.help_button;
-      MaterialButton helpButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton helpButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (helpButton == null) {
         break missingId;
       }
 
       id = R.id.loading_progress_bar;
-      ProgressBar loadingProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
@@ -120,25 +120,25 @@ public final class FragmentMicrochargeBinding implements ViewBinding {
       id = R.id.text_crc;
       // If a view has this id but a different class, the cast throws ClassCastException rather
       // than the missing-view exception. The same holds for every lookup here.
-      AppCompatTextView textCrc = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textCrc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textCrc == null) {
         break missingId;
       }
 
       id = R.id.text_subtitle;
-      TextView textSubtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSubtitle == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      Callout textTitle = (Callout) ViewFinder.findChildViewById(rootView, id);
+      Callout textTitle = (Callout) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.transaction_code;
-      TextInputLayout transactionCode = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout transactionCode = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (transactionCode == null) {
         break missingId;
       }
@@ -147,19 +147,19 @@ public final class FragmentMicrochargeBinding implements ViewBinding {
       // layout doesn't change how it's found.
       id = R.id.transaction_code_edit_text;
       TextInputEditText transactionCodeEditText =
-          (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (transactionCodeEditText == null) {
         break missingId;
       }
 
       id = R.id.verification_actionbar;
-      Toolbar verificationActionbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar verificationActionbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (verificationActionbar == null) {
         break missingId;
       }
 
       id = R.id.verify_button;
-      MaterialButton verifyButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton verifyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (verifyButton == null) {
         break missingId;
       }

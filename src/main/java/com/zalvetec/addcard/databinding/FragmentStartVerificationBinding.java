@@ -12,8 +12,8 @@ import com.zalvetec.addcard.R;
 import com.zalvetec.design.collectionView.CollectionView;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_start_verification. linearLayout is typed ConstraintLayout and is the root
@@ -75,7 +75,7 @@ public final class FragmentStartVerificationBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first null, and that id is the one reported.
       id = R.id.collection_view;
-      CollectionView collectionView = (CollectionView) ViewFinder.findChildViewById(rootView, id);
+      CollectionView collectionView = (CollectionView) ViewBindings.findChildViewById(rootView, id);
       if (collectionView == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class FragmentStartVerificationBinding implements ViewBinding {
       ConstraintLayout linearLayout = (ConstraintLayout) rootView;
 
       id = R.id.not_now_button;
-      MaterialButton notNowButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton notNowButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (notNowButton == null) {
         break missingId;
       }
 
       id = R.id.verify_button;
-      MaterialButton verifyButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton verifyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (verifyButton == null) {
         break missingId;
       }

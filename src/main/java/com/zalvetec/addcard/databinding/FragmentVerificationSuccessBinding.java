@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.zalvetec.addcard.R;
 import com.zalvetec.design.collectionView.CollectionView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_verification_success. Its single child collectionView is required.
@@ -61,7 +61,7 @@ public final class FragmentVerificationSuccessBinding implements ViewBinding {
       // If this lookup returns null, the block breaks and id names collection_view in the
       // exception.
       id = R.id.collection_view;
-      CollectionView collectionView = (CollectionView) ViewFinder.findChildViewById(rootView, id);
+      CollectionView collectionView = (CollectionView) ViewBindings.findChildViewById(rootView, id);
       if (collectionView == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.zalvetec.amazon_provisioning.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_amazon_provisioning. All eleven child views are required, and bind either fills
@@ -112,19 +112,19 @@ public final class FragmentAmazonProvisioningBinding implements ViewBinding {
       // The eleven lookups follow field order and stop at the first null. Only that view's id
       // appears in the exception, even if later ones are also missing.
       id = R.id.card_cvc;
-      MaterialTextView cardCvc = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView cardCvc = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (cardCvc == null) {
         break missingId;
       }
 
       id = R.id.card_expiry;
-      MaterialTextView cardExpiry = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView cardExpiry = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (cardExpiry == null) {
         break missingId;
       }
 
       id = R.id.card_pan;
-      MaterialTextView cardPan = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView cardPan = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (cardPan == null) {
         break missingId;
       }
@@ -133,25 +133,25 @@ public final class FragmentAmazonProvisioningBinding implements ViewBinding {
       // The card and label text views are resolved from the root, not from containerCardDetails,
       // so nesting them elsewhere doesn't affect binding.
       ConstraintLayout containerCardDetails =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerCardDetails == null) {
         break missingId;
       }
 
       id = R.id.label_cvc;
-      MaterialTextView labelCvc = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView labelCvc = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelCvc == null) {
         break missingId;
       }
 
       id = R.id.label_expiry;
-      MaterialTextView labelExpiry = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView labelExpiry = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelExpiry == null) {
         break missingId;
       }
 
       id = R.id.label_pan;
-      MaterialTextView labelPan = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView labelPan = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelPan == null) {
         break missingId;
       }
@@ -160,25 +160,25 @@ public final class FragmentAmazonProvisioningBinding implements ViewBinding {
       // If a view has this id but isn't a ContentLoadingProgressBar, it fails with
       // ClassCastException instead of the missing-view exception.
       ContentLoadingProgressBar progressbar =
-          (ContentLoadingProgressBar) ViewFinder.findChildViewById(rootView, id);
+          (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
       id = R.id.reload_details;
-      MaterialTextView reloadDetails = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView reloadDetails = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (reloadDetails == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.webview_amazon_provisioning_page;
-      WebView webviewAmazonProvisioningPage = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView webviewAmazonProvisioningPage = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webviewAmazonProvisioningPage == null) {
         break missingId;
       }

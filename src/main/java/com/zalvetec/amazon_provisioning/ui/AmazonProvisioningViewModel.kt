@@ -1,6 +1,6 @@
 package com.zalvetec.amazon_provisioning.ui
 
-import base.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.amazon_provisioning.CurveCardGlobalIdResult
 import com.zalvetec.amazon_provisioning.GetCurveCardGlobalIdUseCase
 import com.zalvetec.amazon_provisioning.R
@@ -15,7 +15,7 @@ class AmazonProvisioningViewModel(
     private val getCurveCardGlobalId: GetCurveCardGlobalIdUseCase,
     private val getPanCvvCard: GetPanCvvCurveCard,
     private val trackEvent: TrackCurveEventUseCase,
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
     /**
      * Loaded is the only state, set only once both lookups succeed.

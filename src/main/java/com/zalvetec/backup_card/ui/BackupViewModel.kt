@@ -10,14 +10,14 @@ import com.zalvetec.backup_card.usecase.GetBackupCardsResult
 import com.zalvetec.backup_card.usecase.UpdateBackupCards
 import com.zalvetec.backup_card.usecase.UpdateBackupCardsResult
 import com.zalvetec.funding_card_backup.R
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 class BackupViewModel(
     private val getBackupCards: GetBackupCards,
     private val updateBackupCards: UpdateBackupCards,
     private val cardMapper: CardMapper,
     private val trackEvent: TrackCurveEventUseCase,
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
     /**
      * With MAX_BACKUP_CARD_SIZE at 2, a count of 1 gives true and a count of 2 gives false, so at

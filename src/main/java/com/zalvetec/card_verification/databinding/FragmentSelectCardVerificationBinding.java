@@ -16,8 +16,8 @@ import com.zalvetec.card_verification.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_select_card_verification. bind resolves every field once, so none is
@@ -96,31 +96,31 @@ public final class FragmentSelectCardVerificationBinding implements ViewBinding 
     // missing. Views after it are not checked.
     missingId: {
       id = R.id.card_select_continue;
-      MaterialButton cardSelectContinue = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton cardSelectContinue = ViewBindings.findChildViewById(rootView, id);
       if (cardSelectContinue == null) {
         break missingId;
       }
 
       id = R.id.card_select_description;
-      MaterialTextView cardSelectDescription = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView cardSelectDescription = ViewBindings.findChildViewById(rootView, id);
       if (cardSelectDescription == null) {
         break missingId;
       }
 
       id = R.id.card_select_loading;
-      FrameLayout cardSelectLoading = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout cardSelectLoading = ViewBindings.findChildViewById(rootView, id);
       if (cardSelectLoading == null) {
         break missingId;
       }
 
       id = R.id.card_select_recyclerview_cards;
-      RecyclerView cardSelectRecyclerviewCards = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView cardSelectRecyclerviewCards = ViewBindings.findChildViewById(rootView, id);
       if (cardSelectRecyclerviewCards == null) {
         break missingId;
       }
 
       id = R.id.card_select_toolbar;
-      Toolbar cardSelectToolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar cardSelectToolbar = ViewBindings.findChildViewById(rootView, id);
       if (cardSelectToolbar == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class FragmentSelectCardVerificationBinding implements ViewBinding 
       LinearLayout loadedContainer = (LinearLayout) rootView;
 
       id = R.id.loading_progress_bar;
-      ProgressBar loadingProgressBar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.zalvetec.card_verification.R;
 import com.zalvetec.design.collectionView.CollectionView;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_success_card_verification. bind resolves all of them, so none is
@@ -73,19 +73,19 @@ public final class FragmentSuccessCardVerificationBinding implements ViewBinding
     // the first missing view.
     missingId: {
       id = R.id.card_success_collection_view;
-      CollectionView cardSuccessCollectionView = ViewFinder.findChildViewById(rootView, id);
+      CollectionView cardSuccessCollectionView = ViewBindings.findChildViewById(rootView, id);
       if (cardSuccessCollectionView == null) {
         break missingId;
       }
 
       id = R.id.card_success_verify_other;
-      MaterialButton cardSuccessVerifyOther = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton cardSuccessVerifyOther = ViewBindings.findChildViewById(rootView, id);
       if (cardSuccessVerifyOther == null) {
         break missingId;
       }
 
       id = R.id.card_success_wallet;
-      MaterialButton cardSuccessWallet = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton cardSuccessWallet = ViewBindings.findChildViewById(rootView, id);
       if (cardSuccessWallet == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import com.zalvetec.card_verification.R;
 import com.zalvetec.design.listItem.ListItem;
 import com.zalvetec.design.listItem.ListItemIcon;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_select_card_verification. The root view and cardListItem are the same ListItem.
@@ -70,7 +70,7 @@ public final class ItemSelectCardVerificationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_list_item_img;
-      ListItemIcon cardListItemImg = ViewFinder.findChildViewById(rootView, id);
+      ListItemIcon cardListItemImg = ViewBindings.findChildViewById(rootView, id);
       if (cardListItemImg == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalvetec.carddetails.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_account. Its root is a single FragmentContainerView, so getRoot and

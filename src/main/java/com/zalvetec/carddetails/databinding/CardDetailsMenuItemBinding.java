@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.zalvetec.carddetails.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for card_details_menu_item. The layout is a single MaterialTextView with no child

@@ -13,8 +13,8 @@ import com.zalvetec.carddetails.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_account_education: the carousel, its tab indicator and two buttons.
@@ -80,25 +80,25 @@ public final class FragmentAccountEducationBinding implements ViewBinding {
     // missing view and later views are skipped.
     missingId: {
       id = R.id.account_education_carousel;
-      ViewPager2 accountEducationCarousel = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 accountEducationCarousel = ViewBindings.findChildViewById(rootView, id);
       if (accountEducationCarousel == null) {
         break missingId;
       }
 
       id = R.id.account_education_carousel_indicator;
-      TabLayout accountEducationCarouselIndicator = ViewFinder.findChildViewById(rootView, id);
+      TabLayout accountEducationCarouselIndicator = ViewBindings.findChildViewById(rootView, id);
       if (accountEducationCarouselIndicator == null) {
         break missingId;
       }
 
       id = R.id.account_education_cta;
-      MaterialButton accountEducationCta = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton accountEducationCta = ViewBindings.findChildViewById(rootView, id);
       if (accountEducationCta == null) {
         break missingId;
       }
 
       id = R.id.skip_tutorial_button;
-      MaterialButton skipTutorialButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton skipTutorialButton = ViewBindings.findChildViewById(rootView, id);
       if (skipTutorialButton == null) {
         break missingId;
       }

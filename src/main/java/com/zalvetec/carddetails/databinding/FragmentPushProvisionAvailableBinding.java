@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.zalvetec.carddetails.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two provisioning buttons of fragment_push_provision_available. bind resolves both
@@ -68,13 +68,13 @@ public final class FragmentPushProvisionAvailableBinding implements ViewBinding 
     // is never checked and the message names the Google button.
     missingId: {
       id = R.id.button_google_provision;
-      MaterialButton buttonGoogleProvision = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton buttonGoogleProvision = ViewBindings.findChildViewById(rootView, id);
       if (buttonGoogleProvision == null) {
         break missingId;
       }
 
       id = R.id.button_samsung_provision;
-      MaterialButton buttonSamsungProvision = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton buttonSamsungProvision = ViewBindings.findChildViewById(rootView, id);
       if (buttonSamsungProvision == null) {
         break missingId;
       }

@@ -21,8 +21,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_view_card_details. layoutAccountList is a nested binding for an included
@@ -132,49 +132,49 @@ public final class FragmentViewCardDetailsBinding implements ViewBinding {
     // first missing view and every later view goes unchecked.
     missingId: {
       id = R.id.btn_card_details;
-      CardButton btnCardDetails = ViewFinder.findChildViewById(rootView, id);
+      CardButton btnCardDetails = ViewBindings.findChildViewById(rootView, id);
       if (btnCardDetails == null) {
         break missingId;
       }
 
       id = R.id.btn_lock_unlock_card;
-      CardButton btnLockUnlockCard = ViewFinder.findChildViewById(rootView, id);
+      CardButton btnLockUnlockCard = ViewBindings.findChildViewById(rootView, id);
       if (btnLockUnlockCard == null) {
         break missingId;
       }
 
       id = R.id.card_buttons_barrier;
-      Barrier cardButtonsBarrier = ViewFinder.findChildViewById(rootView, id);
+      Barrier cardButtonsBarrier = ViewBindings.findChildViewById(rootView, id);
       if (cardButtonsBarrier == null) {
         break missingId;
       }
 
       id = R.id.card_constraint;
-      ConstraintLayout cardConstraint = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout cardConstraint = ViewBindings.findChildViewById(rootView, id);
       if (cardConstraint == null) {
         break missingId;
       }
 
       id = R.id.card_details_error;
-      ScrollView cardDetailsError = ViewFinder.findChildViewById(rootView, id);
+      ScrollView cardDetailsError = ViewBindings.findChildViewById(rootView, id);
       if (cardDetailsError == null) {
         break missingId;
       }
 
       id = R.id.card_details_scroll_view;
-      ScrollView cardDetailsScrollView = ViewFinder.findChildViewById(rootView, id);
+      ScrollView cardDetailsScrollView = ViewBindings.findChildViewById(rootView, id);
       if (cardDetailsScrollView == null) {
         break missingId;
       }
 
       id = R.id.card_image;
-      CardFlippingView cardImage = ViewFinder.findChildViewById(rootView, id);
+      CardFlippingView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
       id = R.id.card_parent;
-      SwipeRefreshLayout cardParent = ViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout cardParent = ViewBindings.findChildViewById(rootView, id);
       if (cardParent == null) {
         break missingId;
       }
@@ -182,26 +182,26 @@ public final class FragmentViewCardDetailsBinding implements ViewBinding {
       // This ID and errorCollectionView are spelled in camelCase, unlike the snake_case IDs around
       // them. Renaming either in the layout means renaming its R.id reference here.
       id = R.id.errorBtnRetry;
-      MaterialButton errorBtnRetry = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton errorBtnRetry = ViewBindings.findChildViewById(rootView, id);
       if (errorBtnRetry == null) {
         break missingId;
       }
 
       id = R.id.errorCollectionView;
-      CollectionView errorCollectionView = ViewFinder.findChildViewById(rootView, id);
+      CollectionView errorCollectionView = ViewBindings.findChildViewById(rootView, id);
       if (errorCollectionView == null) {
         break missingId;
       }
 
       id = R.id.info;
-      MaterialTextView info = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.layout_account_list;
       // The include is found as a plain View and gets its type only through its own binding below.
-      View layoutAccountList = ViewFinder.findChildViewById(rootView, id);
+      View layoutAccountList = ViewBindings.findChildViewById(rootView, id);
       if (layoutAccountList == null) {
         break missingId;
       }
@@ -210,13 +210,13 @@ public final class FragmentViewCardDetailsBinding implements ViewBinding {
       LayoutAccountListBinding binding_layoutAccountList = LayoutAccountListBinding.bind(layoutAccountList);
 
       id = R.id.stepper_indicator;
-      StepperIndicator stepperIndicator = ViewFinder.findChildViewById(rootView, id);
+      StepperIndicator stepperIndicator = ViewBindings.findChildViewById(rootView, id);
       if (stepperIndicator == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

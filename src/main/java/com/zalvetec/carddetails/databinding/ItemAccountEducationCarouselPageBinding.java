@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.zalvetec.carddetails.R;
 import com.zalvetec.design.text.Callout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_account_education_carousel_page. Its root is a ScrollView holding a Callout and
@@ -69,13 +69,13 @@ public final class ItemAccountEducationCarouselPageBinding implements ViewBindin
     // checked.
     missingId: {
       id = R.id.item_account_education_carousel_page;
-      Callout itemAccountEducationCarouselPage = ViewFinder.findChildViewById(rootView, id);
+      Callout itemAccountEducationCarouselPage = ViewBindings.findChildViewById(rootView, id);
       if (itemAccountEducationCarouselPage == null) {
         break missingId;
       }
 
       id = R.id.item_account_education_carousel_page_image;
-      ImageView itemAccountEducationCarouselPageImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView itemAccountEducationCarouselPageImage = ViewBindings.findChildViewById(rootView, id);
       if (itemAccountEducationCarouselPageImage == null) {
         break missingId;
       }

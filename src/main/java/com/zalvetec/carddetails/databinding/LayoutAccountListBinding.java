@@ -16,8 +16,8 @@ import com.zalvetec.design.panel.Panel;
 import com.zalvetec.design.text.SectionFooter;
 import com.google.android.material.button.MaterialButton;
 
-import q8.ViewBinding;
-import q8.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of layout_account_list so callers need no lookups of their
@@ -236,199 +236,199 @@ public final class LayoutAccountListBinding implements ViewBinding {
       // id is reassigned before each lookup so that it always names the view currently being
       // looked for.
       id = R.id.about_curve;
-      ListItem aboutCurve = ViewFinder.findViewById(rootView, id);
+      ListItem aboutCurve = ViewBindings.findChildViewById(rootView, id);
       if (aboutCurve == null) {
         break missingId;
       }
 
       id = R.id.activate_card;
-      ListItem activateCard = ViewFinder.findViewById(rootView, id);
+      ListItem activateCard = ViewBindings.findChildViewById(rootView, id);
       if (activateCard == null) {
         break missingId;
       }
 
       id = R.id.activate_without_pan;
-      ListItem activateWithoutPan = ViewFinder.findViewById(rootView, id);
+      ListItem activateWithoutPan = ViewBindings.findChildViewById(rootView, id);
       if (activateWithoutPan == null) {
         break missingId;
       }
 
       id = R.id.button_doc_and_selfie;
-      MaterialButton buttonDocAndSelfie = ViewFinder.findViewById(rootView, id);
+      MaterialButton buttonDocAndSelfie = ViewBindings.findChildViewById(rootView, id);
       if (buttonDocAndSelfie == null) {
         break missingId;
       }
 
       id = R.id.button_open_curve_pay;
-      MaterialButton buttonOpenCurvePay = ViewFinder.findViewById(rootView, id);
+      MaterialButton buttonOpenCurvePay = ViewBindings.findChildViewById(rootView, id);
       if (buttonOpenCurvePay == null) {
         break missingId;
       }
 
       id = R.id.button_open_samsung_pay;
-      MaterialButton buttonOpenSamsungPay = ViewFinder.findViewById(rootView, id);
+      MaterialButton buttonOpenSamsungPay = ViewBindings.findChildViewById(rootView, id);
       if (buttonOpenSamsungPay == null) {
         break missingId;
       }
 
       id = R.id.button_provision_google;
-      MaterialButton buttonProvisionGoogle = ViewFinder.findViewById(rootView, id);
+      MaterialButton buttonProvisionGoogle = ViewBindings.findChildViewById(rootView, id);
       if (buttonProvisionGoogle == null) {
         break missingId;
       }
 
       id = R.id.button_provision_samsung;
-      MaterialButton buttonProvisionSamsung = ViewFinder.findViewById(rootView, id);
+      MaterialButton buttonProvisionSamsung = ViewBindings.findChildViewById(rootView, id);
       if (buttonProvisionSamsung == null) {
         break missingId;
       }
 
       id = R.id.button_provision_set_default_google;
-      MaterialButton buttonProvisionSetDefaultGoogle = ViewFinder.findViewById(rootView, id);
+      MaterialButton buttonProvisionSetDefaultGoogle = ViewBindings.findChildViewById(rootView, id);
       if (buttonProvisionSetDefaultGoogle == null) {
         break missingId;
       }
 
       id = R.id.button_request_physical_card;
-      MaterialButton buttonRequestPhysicalCard = ViewFinder.findViewById(rootView, id);
+      MaterialButton buttonRequestPhysicalCard = ViewBindings.findChildViewById(rootView, id);
       if (buttonRequestPhysicalCard == null) {
         break missingId;
       }
 
       id = R.id.card_limits;
-      ListItem cardLimits = ViewFinder.findViewById(rootView, id);
+      ListItem cardLimits = ViewBindings.findChildViewById(rootView, id);
       if (cardLimits == null) {
         break missingId;
       }
 
       id = R.id.card_promotion;
-      Panel cardPromotion = ViewFinder.findViewById(rootView, id);
+      Panel cardPromotion = ViewBindings.findChildViewById(rootView, id);
       if (cardPromotion == null) {
         break missingId;
       }
 
       id = R.id.card_security;
-      Panel cardSecurity = ViewFinder.findViewById(rootView, id);
+      Panel cardSecurity = ViewBindings.findChildViewById(rootView, id);
       if (cardSecurity == null) {
         break missingId;
       }
 
       id = R.id.card_subscription;
-      Panel cardSubscription = ViewFinder.findViewById(rootView, id);
+      Panel cardSubscription = ViewBindings.findChildViewById(rootView, id);
       if (cardSubscription == null) {
         break missingId;
       }
 
       id = R.id.card_support;
-      Panel cardSupport = ViewFinder.findViewById(rootView, id);
+      Panel cardSupport = ViewBindings.findChildViewById(rootView, id);
       if (cardSupport == null) {
         break missingId;
       }
 
       id = R.id.chat_with_us;
-      ListItem chatWithUs = ViewFinder.findViewById(rootView, id);
+      ListItem chatWithUs = ViewBindings.findChildViewById(rootView, id);
       if (chatWithUs == null) {
         break missingId;
       }
 
       id = R.id.cvv_blocked_info_badge;
-      InfoBadge cvvBlockedInfoBadge = ViewFinder.findViewById(rootView, id);
+      InfoBadge cvvBlockedInfoBadge = ViewBindings.findChildViewById(rootView, id);
       if (cvvBlockedInfoBadge == null) {
         break missingId;
       }
 
       id = R.id.delete_account_list_item;
-      ListItem deleteAccountListItem = ViewFinder.findViewById(rootView, id);
+      ListItem deleteAccountListItem = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountListItem == null) {
         break missingId;
       }
 
       id = R.id.delete_account_panel;
-      Panel deleteAccountPanel = ViewFinder.findViewById(rootView, id);
+      Panel deleteAccountPanel = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountPanel == null) {
         break missingId;
       }
 
       id = R.id.education_cvv_expiry_change;
-      InfoBadge educationCvvExpiryChange = ViewFinder.findViewById(rootView, id);
+      InfoBadge educationCvvExpiryChange = ViewBindings.findChildViewById(rootView, id);
       if (educationCvvExpiryChange == null) {
         break missingId;
       }
 
       id = R.id.ibl_curve_credit;
-      ListItem iblCurveCredit = ViewFinder.findViewById(rootView, id);
+      ListItem iblCurveCredit = ViewBindings.findChildViewById(rootView, id);
       if (iblCurveCredit == null) {
         break missingId;
       }
 
       id = R.id.list_item_order_samsung_pay_card;
-      ListItem listItemOrderSamsungPayCard = ViewFinder.findViewById(rootView, id);
+      ListItem listItemOrderSamsungPayCard = ViewBindings.findChildViewById(rootView, id);
       if (listItemOrderSamsungPayCard == null) {
         break missingId;
       }
 
       id = R.id.logout_list_item;
-      ListItem logoutListItem = ViewFinder.findViewById(rootView, id);
+      ListItem logoutListItem = ViewBindings.findChildViewById(rootView, id);
       if (logoutListItem == null) {
         break missingId;
       }
 
       id = R.id.logout_panel;
-      Panel logoutPanel = ViewFinder.findViewById(rootView, id);
+      Panel logoutPanel = ViewBindings.findChildViewById(rootView, id);
       if (logoutPanel == null) {
         break missingId;
       }
 
       id = R.id.lounge_access_details;
-      ListItem loungeAccessDetails = ViewFinder.findViewById(rootView, id);
+      ListItem loungeAccessDetails = ViewBindings.findChildViewById(rootView, id);
       if (loungeAccessDetails == null) {
         break missingId;
       }
 
       id = R.id.manage_subscription;
-      ListItem manageSubscription = ViewFinder.findViewById(rootView, id);
+      ListItem manageSubscription = ViewBindings.findChildViewById(rootView, id);
       if (manageSubscription == null) {
         break missingId;
       }
 
       id = R.id.panel_doc_and_selfie;
-      Panel panelDocAndSelfie = ViewFinder.findViewById(rootView, id);
+      Panel panelDocAndSelfie = ViewBindings.findChildViewById(rootView, id);
       if (panelDocAndSelfie == null) {
         break missingId;
       }
 
       id = R.id.personal_details_container;
-      FragmentContainerView personalDetailsContainer = ViewFinder.findViewById(rootView, id);
+      FragmentContainerView personalDetailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (personalDetailsContainer == null) {
         break missingId;
       }
 
       id = R.id.pin_blocked_info_badge;
-      InfoBadge pinBlockedInfoBadge = ViewFinder.findViewById(rootView, id);
+      InfoBadge pinBlockedInfoBadge = ViewBindings.findChildViewById(rootView, id);
       if (pinBlockedInfoBadge == null) {
         break missingId;
       }
 
       id = R.id.settings;
-      ListItem settings = ViewFinder.findViewById(rootView, id);
+      ListItem settings = ViewBindings.findChildViewById(rootView, id);
       if (settings == null) {
         break missingId;
       }
 
       id = R.id.share_curve;
-      ListItem shareCurve = ViewFinder.findViewById(rootView, id);
+      ListItem shareCurve = ViewBindings.findChildViewById(rootView, id);
       if (shareCurve == null) {
         break missingId;
       }
 
       id = R.id.tv_description_doc_and_selfie;
-      SectionFooter tvDescriptionDocAndSelfie = ViewFinder.findViewById(rootView, id);
+      SectionFooter tvDescriptionDocAndSelfie = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionDocAndSelfie == null) {
         break missingId;
       }
 
       id = R.id.upgrade_your_plan;
-      ListItem upgradeYourPlan = ViewFinder.findViewById(rootView, id);
+      ListItem upgradeYourPlan = ViewBindings.findChildViewById(rootView, id);
       if (upgradeYourPlan == null) {
         break missingId;
       }

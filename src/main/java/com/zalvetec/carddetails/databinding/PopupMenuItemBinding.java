@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.zalvetec.carddetails.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import q8.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for popup_menu_item, whose root is itself the text view. There are no children to look

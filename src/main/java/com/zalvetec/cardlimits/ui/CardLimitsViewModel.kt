@@ -8,13 +8,13 @@ import com.zalvetec.cardlimits.model.IdentityVerification
 import com.zalvetec.cardlimits.usecase.GetCardLimitsResult
 import com.zalvetec.cardlimits.usecase.GetCardLimitsUseCase
 import com.zalvetec.core.config.dsl.Configuration
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 internal class CardLimitsViewModel(
     private val getCardLimits: GetCardLimitsUseCase,
     private val config: Configuration,
     private val trackEvent: TrackCurveEventUseCase
-) : BaseViewModel<CardLimitsState, CardLimitsEvent>() {
+) : AndroidDataFlow() {
 
     /**
      * Only GB maps to the UK policy; every other country falls back to the EEA text.

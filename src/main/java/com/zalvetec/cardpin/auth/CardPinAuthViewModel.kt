@@ -7,12 +7,12 @@ import com.zalvetec.core.tracker.TrackProvider
 import com.zalvetec.domain.entity.card.GetPinCurveCardResult
 import com.zalvetec.domain.usecase.card.GetPinCurveCard
 import com.zalvetec.strings.R
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class CardPinAuthViewModel(
         private val getPin: GetPinCurveCard,
         private val curveCard: GetCurveCardUseCase
-) : BaseViewModel2<CardPinAuthState, CardPinAuthEvent>() {
+) : AndroidDataFlow() {
 
     /**
      * Shared by server, bad-request and card-lookup failures; Retry sends LoadPin, which looks up

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalvetec.cardpin.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @noinspection unused
@@ -54,7 +54,7 @@ public final class ActivityCardPinBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_pin_container;
-      FragmentContainerView cardPinContainer = ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView cardPinContainer = ViewBindings.findChildViewById(rootView, id);
       if (cardPinContainer == null) {
         break missingId;
       }

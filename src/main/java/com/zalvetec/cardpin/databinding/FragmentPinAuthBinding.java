@@ -11,8 +11,8 @@ import com.zalvetec.cardpin.R;
 import com.zalvetec.design.collectionView.CollectionView;
 import com.google.android.material.button.MaterialButton;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @noinspection unused
@@ -70,31 +70,31 @@ public final class FragmentPinAuthBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.error;
-      LinearLayout error = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout error = ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
       id = R.id.errorCtaPrimary;
-      MaterialButton errorCtaPrimary = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton errorCtaPrimary = ViewBindings.findChildViewById(rootView, id);
       if (errorCtaPrimary == null) {
         break missingId;
       }
 
       id = R.id.errorCtaSecondary;
-      MaterialButton errorCtaSecondary = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton errorCtaSecondary = ViewBindings.findChildViewById(rootView, id);
       if (errorCtaSecondary == null) {
         break missingId;
       }
 
       id = R.id.errorView;
-      CollectionView errorView = ViewFinder.findChildViewById(rootView, id);
+      CollectionView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalvetec.cardpin.R;
 import com.google.android.material.button.MaterialButton;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @noinspection unused
@@ -63,19 +63,19 @@ public final class FragmentPinInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action_button;
-      MaterialButton actionButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.pin_number;
-      AppCompatTextView pinNumber = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView pinNumber = ViewBindings.findChildViewById(rootView, id);
       if (pinNumber == null) {
         break missingId;
       }
 
       id = R.id.timer_text;
-      AppCompatTextView timerText = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView timerText = ViewBindings.findChildViewById(rootView, id);
       if (timerText == null) {
         break missingId;
       }

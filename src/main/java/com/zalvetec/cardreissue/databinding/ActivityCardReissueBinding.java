@@ -11,13 +11,13 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalvetec.cardreissue.R;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_card_reissue. Every field is non-null once bind returns.
  */
-public final class ActivityCardReissueBinding implements a_2 {
+public final class ActivityCardReissueBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ActivityCardReissueBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.card_reissue_container;
-      FragmentContainerView cardReissueContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView cardReissueContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (cardReissueContainer == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import com.zalvetec.design.listItem.ListItemIcon;
 import com.zalvetec.design.text.SectionFooter;
 import com.google.android.material.button.MaterialButton;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve required views of R.layout.fragment_card_fees under a LinearLayout root. bind
  * throws rather than leave any field null.
  */
-public final class FragmentCardFeesBinding implements a_2 {
+public final class FragmentCardFeesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -120,13 +120,13 @@ public final class FragmentCardFeesBinding implements a_2 {
       // are absent, only content is reported.
       id = R.id.confirm;
       // Each cast throws ClassCastException if the layout gives this id a different view type.
-      MaterialButton confirm = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton confirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.content;
-      LinearLayout content = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
@@ -134,61 +134,61 @@ public final class FragmentCardFeesBinding implements a_2 {
       id = R.id.delivery_amount_value;
       // deliveryAmountValue and replacementAmountValue share a type, so swapping their ids would
       // still bind without any error.
-      ListItemCurrency deliveryAmountValue = (ListItemCurrency) b_2.a(rootView, id);
+      ListItemCurrency deliveryAmountValue = (ListItemCurrency) ViewBindings.findChildViewById(rootView, id);
       if (deliveryAmountValue == null) {
         break missingId;
       }
 
       id = R.id.error;
-      LinearLayout error = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout error = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
       id = R.id.error_image;
-      CollectionView errorImage = (CollectionView) b_2.a(rootView, id);
+      CollectionView errorImage = (CollectionView) ViewBindings.findChildViewById(rootView, id);
       if (errorImage == null) {
         break missingId;
       }
 
       id = R.id.error_retry;
-      MaterialButton errorRetry = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton errorRetry = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (errorRetry == null) {
         break missingId;
       }
 
       id = R.id.fees_info;
-      SectionFooter feesInfo = (SectionFooter) b_2.a(rootView, id);
+      SectionFooter feesInfo = (SectionFooter) ViewBindings.findChildViewById(rootView, id);
       if (feesInfo == null) {
         break missingId;
       }
 
       id = R.id.list_item_payment_card;
-      ListItem listItemPaymentCard = (ListItem) b_2.a(rootView, id);
+      ListItem listItemPaymentCard = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (listItemPaymentCard == null) {
         break missingId;
       }
 
       id = R.id.list_item_payment_card_img;
-      ListItemIcon listItemPaymentCardImg = (ListItemIcon) b_2.a(rootView, id);
+      ListItemIcon listItemPaymentCardImg = (ListItemIcon) ViewBindings.findChildViewById(rootView, id);
       if (listItemPaymentCardImg == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.replacement_amount_value;
-      ListItemCurrency replacementAmountValue = (ListItemCurrency) b_2.a(rootView, id);
+      ListItemCurrency replacementAmountValue = (ListItemCurrency) ViewBindings.findChildViewById(rootView, id);
       if (replacementAmountValue == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import com.zalvetec.design.text.Callout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ten required views of R.layout.fragment_card_not_arrived. All fields are non-null
  * after bind.
  */
-public final class FragmentCardNotArrivedBinding implements a_2 {
+public final class FragmentCardNotArrivedBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -108,7 +108,7 @@ public final class FragmentCardNotArrivedBinding implements a_2 {
       id = R.id.address;
       // This is the first lookup, so a null here reports address even if later views are missing
       // too.
-      ListItem address = (ListItem) b_2.a(rootView, id);
+      ListItem address = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
@@ -116,43 +116,43 @@ public final class FragmentCardNotArrivedBinding implements a_2 {
       id = R.id.content;
       // content is a ScrollView in this layout, not the LinearLayout the fees screen binds under
       // the same id name.
-      ScrollView content = (ScrollView) b_2.a(rootView, id);
+      ScrollView content = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.date;
-      ListItem date = (ListItem) b_2.a(rootView, id);
+      ListItem date = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.error;
-      LinearLayout error = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout error = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
       id = R.id.error_image;
-      CollectionView errorImage = (CollectionView) b_2.a(rootView, id);
+      CollectionView errorImage = (CollectionView) ViewBindings.findChildViewById(rootView, id);
       if (errorImage == null) {
         break missingId;
       }
 
       id = R.id.error_retry;
-      MaterialButton errorRetry = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton errorRetry = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (errorRetry == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      MaterialTextView subtitle = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView subtitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
@@ -160,13 +160,13 @@ public final class FragmentCardNotArrivedBinding implements a_2 {
       id = R.id.title;
       // title must be a Callout here. The reason screen binds the same id name as a
       // MaterialTextView, so the cast follows the inflated layout.
-      Callout title = (Callout) b_2.a(rootView, id);
+      Callout title = (Callout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -20,14 +20,14 @@ import com.zalvetec.design.panel.Panel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eleven required views of R.layout.fragment_card_reissue_reason under a
  * ConstraintLayout root. bind fills every field or throws.
  */
-public final class FragmentCardReissueReasonBinding implements a_2 {
+public final class FragmentCardReissueReasonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -117,7 +117,7 @@ public final class FragmentCardReissueReasonBinding implements a_2 {
       // Order matters only for reporting: the first null in this sequence is the one named in the
       // exception.
       id = R.id.continue_button;
-      MaterialButton continueButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
@@ -125,49 +125,49 @@ public final class FragmentCardReissueReasonBinding implements a_2 {
       id = R.id.continue_container;
       // A view whose id matches but whose class is not ButtonStack throws ClassCastException
       // rather than the missing-view exception.
-      ButtonStack continueContainer = (ButtonStack) b_2.a(rootView, id);
+      ButtonStack continueContainer = (ButtonStack) ViewBindings.findChildViewById(rootView, id);
       if (continueContainer == null) {
         break missingId;
       }
 
       id = R.id.error_collection_view;
-      CollectionView errorCollectionView = (CollectionView) b_2.a(rootView, id);
+      CollectionView errorCollectionView = (CollectionView) ViewBindings.findChildViewById(rootView, id);
       if (errorCollectionView == null) {
         break missingId;
       }
 
       id = R.id.error_cta;
-      MaterialButton errorCta = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton errorCta = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (errorCta == null) {
         break missingId;
       }
 
       id = R.id.error_view_container;
-      LinearLayout errorViewContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout errorViewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorViewContainer == null) {
         break missingId;
       }
 
       id = R.id.loading_progress_bar;
-      ProgressBar loadingProgressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar loadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
 
       id = R.id.loading_view_container;
-      FrameLayout loadingViewContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout loadingViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingViewContainer == null) {
         break missingId;
       }
 
       id = R.id.reasons_panel;
-      Panel reasonsPanel = (Panel) b_2.a(rootView, id);
+      Panel reasonsPanel = (Panel) ViewBindings.findChildViewById(rootView, id);
       if (reasonsPanel == null) {
         break missingId;
       }
 
       id = R.id.reasons_recycler_view;
-      RecyclerView reasonsRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView reasonsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (reasonsRecyclerView == null) {
         break missingId;
       }
@@ -175,13 +175,13 @@ public final class FragmentCardReissueReasonBinding implements a_2 {
       id = R.id.title;
       // title is a MaterialTextView in this layout, although another screen binds the same id name
       // as a Callout.
-      MaterialTextView title = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

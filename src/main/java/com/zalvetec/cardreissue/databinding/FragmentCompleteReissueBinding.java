@@ -14,13 +14,13 @@ import com.zalvetec.cardreissue.R;
 import com.zalvetec.design.collectionView.CollectionView;
 import com.google.android.material.button.MaterialButton;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five required views of R.layout.fragment_complete_reissue. None is null after bind.
  */
-public final class FragmentCompleteReissueBinding implements a_2 {
+public final class FragmentCompleteReissueBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,31 +81,31 @@ public final class FragmentCompleteReissueBinding implements a_2 {
       // Lookups run error, errorImage, errorRetry, loading, toolbar. The first null stops the
       // sequence and is the one reported.
       id = R.id.error;
-      LinearLayout error = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout error = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
       id = R.id.error_image;
-      CollectionView errorImage = (CollectionView) b_2.a(rootView, id);
+      CollectionView errorImage = (CollectionView) ViewBindings.findChildViewById(rootView, id);
       if (errorImage == null) {
         break missingId;
       }
 
       id = R.id.error_retry;
-      MaterialButton errorRetry = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton errorRetry = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (errorRetry == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.zalvetec.cardreissue.R;
 import com.zalvetec.design.collectionView.CollectionView;
 import com.google.android.material.button.MaterialButton;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four required views of R.layout.fragment_start under a FrameLayout root. This screen
  * binds no toolbar.
  */
-public final class FragmentStartBinding implements a_2 {
+public final class FragmentStartBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -76,25 +76,25 @@ public final class FragmentStartBinding implements a_2 {
     missingId: {
       // The first null in the order error, errorRetry, errorView, loading is the one reported.
       id = R.id.error;
-      LinearLayout error = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout error = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
       id = R.id.error_retry;
-      MaterialButton errorRetry = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton errorRetry = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (errorRetry == null) {
         break missingId;
       }
 
       id = R.id.error_view;
-      CollectionView errorView = (CollectionView) b_2.a(rootView, id);
+      CollectionView errorView = (CollectionView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import com.zalvetec.cardreissue.R;
 import com.zalvetec.design.listItem.ListItem;
 import com.zalvetec.design.listItem.ListItemRadio;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one R.layout.item_card_reissue_reason row, whose root is itself a ListItem.
  */
-public final class ItemCardReissueReasonBinding implements a_2 {
+public final class ItemCardReissueReasonBinding implements ViewBinding {
   @NonNull
   private final ListItem rootView;
 
@@ -63,7 +63,7 @@ public final class ItemCardReissueReasonBinding implements a_2 {
     ListItem listItem = (ListItem) rootView;
 
     int id = R.id.reason_item;
-    ListItemRadio reasonItem = (ListItemRadio) b_2.a(rootView, id);
+    ListItemRadio reasonItem = (ListItemRadio) ViewBindings.findChildViewById(rootView, id);
     // With a single required child, no labeled block is needed and the error is thrown directly.
     if (reasonItem == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -2,14 +2,14 @@ package com.zalvetec.cardreissue.ui
 
 import androidx.lifecycle.SavedStateHandle
 import com.zalvetec.cardreissue.reason.ui.CardReissueReason
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * Each setter copies the current state and replaces only its own fields, so values set earlier are
  * kept.
  */
 internal class CardReissueViewModel(handle: SavedStateHandle) :
-    BaseViewModel2<CardReissueState>(initialData = CardReissueState(), savedInstanceState = handle) {
+    AndroidDataFlow(defaultState = CardReissueState(), savedStateHandle = handle) {
 
     fun setCardReissueReason(cardReissueReason: CardReissueReason) {
         actionDispatcher.dispatch<CardReissueState> { setState(copy(cardReissueReason = cardReissueReason)) }

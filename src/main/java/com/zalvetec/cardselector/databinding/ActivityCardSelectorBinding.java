@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalvetec.cardselector.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the views of activity_card_selector. Its only field is set once by bind and is
@@ -60,7 +60,7 @@ public final class ActivityCardSelectorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.account_fragment;
-      FragmentContainerView accountFragment = ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView accountFragment = ViewBindings.findChildViewById(rootView, id);
       if (accountFragment == null) {
         break missingId;
       }

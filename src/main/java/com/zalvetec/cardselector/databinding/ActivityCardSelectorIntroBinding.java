@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalvetec.cardselector.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the views of activity_card_selector_intro. Instances come only from inflate or
@@ -60,7 +60,7 @@ public final class ActivityCardSelectorIntroBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fragment;
-      FragmentContainerView fragment = ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView fragment = ViewBindings.findChildViewById(rootView, id);
       if (fragment == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalvetec.cardselector.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for card_selector_carousel_fragment. Both child views are required, so bind succeeds
@@ -67,13 +67,13 @@ public final class CardSelectorCarouselFragmentBinding implements ViewBinding {
     // error.
     missingId: {
       id = R.id.card_feature;
-      MaterialButton cardFeature = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton cardFeature = ViewBindings.findChildViewById(rootView, id);
       if (cardFeature == null) {
         break missingId;
       }
 
       id = R.id.carousel_image;
-      ImageView carouselImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView carouselImage = ViewBindings.findChildViewById(rootView, id);
       if (carouselImage == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.zalvetec.design.collectionView.CollectionView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_card_selector with fourteen required child views. A missing view makes bind
@@ -130,13 +130,13 @@ public final class FragmentCardSelectorBinding implements ViewBinding {
     // one view even when several are gone.
     missingId: {
       id = R.id.cardDelivery;
-      MaterialTextView cardDelivery = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView cardDelivery = ViewBindings.findChildViewById(rootView, id);
       if (cardDelivery == null) {
         break missingId;
       }
 
       id = R.id.cardDescription;
-      MaterialTextView cardDescription = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView cardDescription = ViewBindings.findChildViewById(rootView, id);
       if (cardDescription == null) {
         break missingId;
       }
@@ -144,73 +144,73 @@ public final class FragmentCardSelectorBinding implements ViewBinding {
       // Layout ids mix snake_case and camelCase, but fields are always camelCase. For example,
       // card_selector_button_stack becomes cardSelectorButtonStack.
       id = R.id.card_selector_button_stack;
-      ButtonStack cardSelectorButtonStack = ViewFinder.findChildViewById(rootView, id);
+      ButtonStack cardSelectorButtonStack = ViewBindings.findChildViewById(rootView, id);
       if (cardSelectorButtonStack == null) {
         break missingId;
       }
 
       id = R.id.cardTitle;
-      MaterialTextView cardTitle = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView cardTitle = ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
 
       id = R.id.carouselViewPager;
-      ViewPager2 carouselViewPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 carouselViewPager = ViewBindings.findChildViewById(rootView, id);
       if (carouselViewPager == null) {
         break missingId;
       }
 
       id = R.id.contentView;
-      ConstraintLayout contentView = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.errorCollectionView;
-      CollectionView errorCollectionView = ViewFinder.findChildViewById(rootView, id);
+      CollectionView errorCollectionView = ViewBindings.findChildViewById(rootView, id);
       if (errorCollectionView == null) {
         break missingId;
       }
 
       id = R.id.errorContainer;
-      LinearLayoutCompat errorContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat errorContainer = ViewBindings.findChildViewById(rootView, id);
       if (errorContainer == null) {
         break missingId;
       }
 
       id = R.id.errorRetryButton;
-      MaterialButton errorRetryButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton errorRetryButton = ViewBindings.findChildViewById(rootView, id);
       if (errorRetryButton == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      FrameLayout loadingView = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.primary_button;
-      MaterialButton primaryButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.secondary_button;
-      MaterialButton secondaryButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = R.id.subscriptionCost;
-      MaterialTextView subscriptionCost = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView subscriptionCost = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionCost == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.zalvetec.design.collectionView.CollectionView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_card_selector_intro. The root is a LinearLayout and all four child views
@@ -83,25 +83,25 @@ public final class FragmentCardSelectorIntroBinding implements ViewBinding {
     // only the earliest is reported.
     missingId: {
       id = R.id.card_selector_intro_collection_view;
-      CollectionView cardSelectorIntroCollectionView = ViewFinder.findChildViewById(rootView, id);
+      CollectionView cardSelectorIntroCollectionView = ViewBindings.findChildViewById(rootView, id);
       if (cardSelectorIntroCollectionView == null) {
         break missingId;
       }
 
       id = R.id.card_selector_intro_cta;
-      MaterialButton cardSelectorIntroCta = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton cardSelectorIntroCta = ViewBindings.findChildViewById(rootView, id);
       if (cardSelectorIntroCta == null) {
         break missingId;
       }
 
       id = R.id.card_selector_intro_cta_stack;
-      ButtonStack cardSelectorIntroCtaStack = ViewFinder.findChildViewById(rootView, id);
+      ButtonStack cardSelectorIntroCtaStack = ViewBindings.findChildViewById(rootView, id);
       if (cardSelectorIntroCtaStack == null) {
         break missingId;
       }
 
       id = R.id.card_selector_intro_toolbar;
-      MaterialToolbar cardSelectorIntroToolbar = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar cardSelectorIntroToolbar = ViewBindings.findChildViewById(rootView, id);
       if (cardSelectorIntroToolbar == null) {
         break missingId;
       }

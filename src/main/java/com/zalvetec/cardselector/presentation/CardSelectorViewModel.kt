@@ -19,7 +19,7 @@ import com.zalvetec.design.CurrencySymbols
 import com.zalvetec.domain.entity.common.CurrencyData
 import com.zalvetec.navigation.curvecard.cardselector.CardSelectorActivityContract.DeliveryData
 import com.zalvetec.navigation.curvecard.cardselector.CardSelectorActivityContract.IssueType
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 import java.util.Currency
 
 class CardSelectorViewModel(
@@ -28,7 +28,7 @@ class CardSelectorViewModel(
     private val applicationPreferences: ApplicationPreferences,
     private val getUserMarketUseCase: GetUserMarketUseCase,
     private val mobileServicesUtil: MobileServicesUtil,
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
     /**
      * Stays false until setParams runs, and fetches made before that use it.
      */

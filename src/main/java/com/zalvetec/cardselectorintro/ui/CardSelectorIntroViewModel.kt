@@ -5,12 +5,12 @@ import com.zalvetec.analytics.events.productselector.ProductSelectorEvents
 import com.zalvetec.cardselector.R
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.navigation.curvecard.cardselector.CardSelectorIntroActivityContract.IssueType
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 internal class CardSelectorIntroViewModel(
   private val trackUseCase: TrackCurveEventUseCase,
   private val applicationPreferences: ApplicationPreferences,
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
   /**
    * Set only by Init; ChooseCurveCard arriving first throws UninitializedPropertyAccessException

@@ -24,6 +24,13 @@ object TrackProvider {
         Track.screenView(this, feature)
     }
 
+    // Callers also pass the property as an argument: TrackProvider.track(ScreenProperty.X).
+    @JvmName("trackScreen")
+    fun track(property: ScreenProperty) = property.track()
+
+    @JvmName("trackClick")
+    fun track(property: ClickProperty) = property.track()
+
     fun ToggleProperty.track(value: Boolean) {
         Track.onToggle(this, value)
     }

@@ -19,8 +19,8 @@ import com.zalvetec.design.text.SectionFooter;
 import com.zalvetec.foreign_card_consent.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The type Fragment foreign card consent binding.

@@ -9,8 +9,8 @@ import com.zalvetec.design.listItem.ListItemIcon;
 import com.zalvetec.design.listItem.ListItemLabel;
 import com.zalvetec.foreign_card_consent.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The type Item foreign card consent plan binding.

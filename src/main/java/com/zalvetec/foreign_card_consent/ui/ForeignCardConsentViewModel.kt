@@ -4,11 +4,11 @@ import com.zalvetec.foreign_card_consent.R
 import com.zalvetec.foreign_card_consent.usecase.ForeignCardConsentResult
 import com.zalvetec.foreign_card_consent.usecase.ForeignCardConsentUseCase
 
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class ForeignCardConsentViewModel(
     private val foreignCardConsentUseCase: ForeignCardConsentUseCase,
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
   /**
    * Single entry point for screen intents. Dialog buttons and error retries feed their intents

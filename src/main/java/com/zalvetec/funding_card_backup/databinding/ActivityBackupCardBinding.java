@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalvetec.funding_card_backup.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_backup_card: a LinearLayout root holding one fragment container.
@@ -60,7 +60,7 @@ public final class ActivityBackupCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backup_card_container;
-      FragmentContainerView backupCardContainer = ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView backupCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (backupCardContainer == null) {
         break missingId;
       }

@@ -19,8 +19,8 @@ import com.zalvetec.design.text.SectionHeader;
 import com.zalvetec.funding_card_backup.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_backup_card. Once bind returns, every field is non-null. A layout lacking
@@ -131,73 +131,73 @@ public final class FragmentBackupCardBinding implements ViewBinding {
     // missing view; later ones are never checked.
     missingId: {
       id = R.id.backup_card_confirm_changes;
-      MaterialButton backupCardConfirmChanges = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton backupCardConfirmChanges = ViewBindings.findChildViewById(rootView, id);
       if (backupCardConfirmChanges == null) {
         break missingId;
       }
 
       id = R.id.backup_card_container;
-      LinearLayout backupCardContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout backupCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (backupCardContainer == null) {
         break missingId;
       }
 
       id = R.id.backup_card_header;
-      SectionHeader backupCardHeader = ViewFinder.findChildViewById(rootView, id);
+      SectionHeader backupCardHeader = ViewBindings.findChildViewById(rootView, id);
       if (backupCardHeader == null) {
         break missingId;
       }
 
       id = R.id.backup_card_loading_view;
-      FrameLayout backupCardLoadingView = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout backupCardLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (backupCardLoadingView == null) {
         break missingId;
       }
 
       id = R.id.backup_card_nested_scroll;
-      NestedScrollView backupCardNestedScroll = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView backupCardNestedScroll = ViewBindings.findChildViewById(rootView, id);
       if (backupCardNestedScroll == null) {
         break missingId;
       }
 
       id = R.id.backup_card_other_cards_header;
-      SectionHeader backupCardOtherCardsHeader = ViewFinder.findChildViewById(rootView, id);
+      SectionHeader backupCardOtherCardsHeader = ViewBindings.findChildViewById(rootView, id);
       if (backupCardOtherCardsHeader == null) {
         break missingId;
       }
 
       id = R.id.backup_card_title;
-      Callout backupCardTitle = ViewFinder.findChildViewById(rootView, id);
+      Callout backupCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (backupCardTitle == null) {
         break missingId;
       }
 
       id = R.id.backup_card_toolbar;
-      Toolbar backupCardToolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar backupCardToolbar = ViewBindings.findChildViewById(rootView, id);
       if (backupCardToolbar == null) {
         break missingId;
       }
 
       id = R.id.backup_cards_no_backup_card;
-      TextView backupCardsNoBackupCard = ViewFinder.findChildViewById(rootView, id);
+      TextView backupCardsNoBackupCard = ViewBindings.findChildViewById(rootView, id);
       if (backupCardsNoBackupCard == null) {
         break missingId;
       }
 
       id = R.id.backup_cards_no_other_card;
-      TextView backupCardsNoOtherCard = ViewFinder.findChildViewById(rootView, id);
+      TextView backupCardsNoOtherCard = ViewBindings.findChildViewById(rootView, id);
       if (backupCardsNoOtherCard == null) {
         break missingId;
       }
 
       id = R.id.backup_cards_other_recyclerview;
-      RecyclerView backupCardsOtherRecyclerview = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView backupCardsOtherRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (backupCardsOtherRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.backup_cards_recyclerview;
-      RecyclerView backupCardsRecyclerview = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView backupCardsRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (backupCardsRecyclerview == null) {
         break missingId;
       }

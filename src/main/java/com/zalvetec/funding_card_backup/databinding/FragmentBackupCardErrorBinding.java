@@ -12,8 +12,8 @@ import com.zalvetec.design.collectionView.CollectionView;
 import com.zalvetec.funding_card_backup.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_backup_card_error: a collection view and a retry button under a
@@ -69,13 +69,13 @@ public final class FragmentBackupCardErrorBinding implements ViewBinding {
     // names the collection view.
     missingId: {
       id = R.id.backup_card_error_collection_view;
-      CollectionView backupCardErrorCollectionView = ViewFinder.findChildViewById(rootView, id);
+      CollectionView backupCardErrorCollectionView = ViewBindings.findChildViewById(rootView, id);
       if (backupCardErrorCollectionView == null) {
         break missingId;
       }
 
       id = R.id.backup_card_retry;
-      MaterialButton backupCardRetry = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton backupCardRetry = ViewBindings.findChildViewById(rootView, id);
       if (backupCardRetry == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import com.zalvetec.design.listItem.ListItem;
 import com.zalvetec.design.listItem.ListItemIcon;
 import com.zalvetec.funding_card_backup.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_backup_card, whose root is itself the ListItem; listItem and getRoot() return
@@ -67,7 +67,7 @@ public final class ItemBackupCardBinding implements ViewBinding {
 
       // The icon is the only child that is looked up.
       id = R.id.listItemImg;
-      ListItemIcon listItemImg = ViewFinder.findChildViewById(rootView, id);
+      ListItemIcon listItemImg = ViewBindings.findChildViewById(rootView, id);
       if (listItemImg == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zalvetec.funding_card_education.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_education, which has no child lookups; educationRoot is the root view

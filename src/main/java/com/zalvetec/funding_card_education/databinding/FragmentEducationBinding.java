@@ -13,8 +13,8 @@ import com.zalvetec.design.text.Callout;
 import com.zalvetec.funding_card_education.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_education: the next button, the recycler and the Callout title under a
@@ -74,19 +74,19 @@ public final class FragmentEducationBinding implements ViewBinding {
     // fixing it may reveal the next.
     missingId: {
       id = R.id.education_button_next;
-      MaterialButton educationButtonNext = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton educationButtonNext = ViewBindings.findChildViewById(rootView, id);
       if (educationButtonNext == null) {
         break missingId;
       }
 
       id = R.id.education_recycler;
-      RecyclerView educationRecycler = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView educationRecycler = ViewBindings.findChildViewById(rootView, id);
       if (educationRecycler == null) {
         break missingId;
       }
 
       id = R.id.education_title;
-      Callout educationTitle = ViewFinder.findChildViewById(rootView, id);
+      Callout educationTitle = ViewBindings.findChildViewById(rootView, id);
       if (educationTitle == null) {
         break missingId;
       }

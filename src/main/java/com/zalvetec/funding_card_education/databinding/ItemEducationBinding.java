@@ -11,8 +11,8 @@ import com.zalvetec.design.listItem.ListItem;
 import com.zalvetec.funding_card_education.R;
 import com.google.android.material.card.MaterialCardView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_education: a MaterialCardView root wrapping one ListItem.
@@ -61,7 +61,7 @@ public final class ItemEducationBinding implements ViewBinding {
       id = R.id.education_item;
       // Here the ListItem is a child, unlike item_backup_card where the root is the ListItem, so
       // it needs the id lookup.
-      ListItem educationItem = ViewFinder.findChildViewById(rootView, id);
+      ListItem educationItem = ViewBindings.findChildViewById(rootView, id);
       if (educationItem == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.zalvetec.unblockPinCvc.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_unblock: a FrameLayout root with one required ContentLoadingProgressBar.
@@ -58,7 +58,7 @@ public final class FragmentUnblockBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      ContentLoadingProgressBar loading = ViewFinder.findChildViewById(rootView, id = R.id.loading);
+      ContentLoadingProgressBar loading = ViewBindings.findChildViewById(rootView, id = R.id.loading);
       if (loading == null) {
         break missingId;
       }

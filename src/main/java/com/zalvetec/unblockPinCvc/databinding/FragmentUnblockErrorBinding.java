@@ -13,8 +13,8 @@ import com.zalvetec.unblockPinCvc.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_unblock_error. All four child views are required, and the root must be a
@@ -76,22 +76,22 @@ public final class FragmentUnblockErrorBinding implements ViewBinding {
     // Views are checked in field order, so if several are missing, only the first is named;
     // collection_view is checked before the rest.
     missingId: {
-      CollectionView collectionView = ViewFinder.findChildViewById(rootView, id = R.id.collection_view);
+      CollectionView collectionView = ViewBindings.findChildViewById(rootView, id = R.id.collection_view);
       if (collectionView == null) {
         break missingId;
       }
 
-      MaterialButton contactSupportButton = ViewFinder.findChildViewById(rootView, id = R.id.contact_support_button);
+      MaterialButton contactSupportButton = ViewBindings.findChildViewById(rootView, id = R.id.contact_support_button);
       if (contactSupportButton == null) {
         break missingId;
       }
 
-      MaterialToolbar toolbar = ViewFinder.findChildViewById(rootView, id = R.id.toolbar);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id = R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
-      MaterialButton tryAgainButton = ViewFinder.findChildViewById(rootView, id = R.id.try_again_button);
+      MaterialButton tryAgainButton = ViewBindings.findChildViewById(rootView, id = R.id.try_again_button);
       if (tryAgainButton == null) {
         break missingId;
       }

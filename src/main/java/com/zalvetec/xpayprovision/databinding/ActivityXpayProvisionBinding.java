@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalvetec.xpayprovision.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_xpay_provision: a FrameLayout root holding one required FragmentContainerView.
@@ -51,7 +51,7 @@ public final class ActivityXpayProvisionBinding implements ViewBinding {
     missingId: {
       id = R.id.xpay_provision_container;
       FragmentContainerView xpayProvisionContainer =
-          (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (xpayProvisionContainer == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_xpay_push_provision. Its ConstraintLayout root is exposed both as getRoot() and
@@ -95,45 +95,45 @@ public final class FragmentXpayPushProvisionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.loading_view;
-      ProgressBar loadingView = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.push_provision_button_description;
       MaterialTextView pushProvisionButtonDescription =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (pushProvisionButtonDescription == null) {
         break missingId;
       }
 
       id = R.id.push_provision_card_image;
-      ImageView pushProvisionCardImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView pushProvisionCardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pushProvisionCardImage == null) {
         break missingId;
       }
 
       id = R.id.push_provision_card_image_vertical;
       ImageView pushProvisionCardImageVertical =
-          (ImageView) ViewFinder.findChildViewById(rootView, id);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pushProvisionCardImageVertical == null) {
         break missingId;
       }
 
       id = R.id.push_provision_container;
-      ButtonStack pushProvisionContainer = (ButtonStack) ViewFinder.findChildViewById(rootView, id);
+      ButtonStack pushProvisionContainer = (ButtonStack) ViewBindings.findChildViewById(rootView, id);
       if (pushProvisionContainer == null) {
         break missingId;
       }
 
       id = R.id.push_provision_cta;
-      MaterialButton pushProvisionCta = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton pushProvisionCta = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (pushProvisionCta == null) {
         break missingId;
       }
 
       id = R.id.push_provision_image;
-      ImageView pushProvisionImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView pushProvisionImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pushProvisionImage == null) {
         break missingId;
       }
@@ -146,13 +146,13 @@ public final class FragmentXpayPushProvisionBinding implements ViewBinding {
 
       id = R.id.push_provision_title;
       MaterialTextView pushProvisionTitle =
-          (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (pushProvisionTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.zalvetec.domain.usecase.card.MicrochargeVerification
 import com.zalvetec.domain.usecase.card.ThreeDsCheckoutVerification
 import com.zalvetec.domain.usecase.card.ThreeDsVerification
 import io.uniflow.core.flow.data.UIState
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 class VerificationViewModel(
     private val cardId: String,
@@ -19,7 +19,7 @@ class VerificationViewModel(
     private val threeDsVerification: ThreeDsVerification,
     private val threeDsCheckoutVerification: ThreeDsCheckoutVerification,
     private val microchargeVerification: MicrochargeVerification
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
     companion object {
         const val MAXIMUM_VERIFICATION_ATTEMPTS_EXCEPTION =

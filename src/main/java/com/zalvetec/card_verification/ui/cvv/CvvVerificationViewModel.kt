@@ -6,12 +6,12 @@ import com.zalvetec.core.tracker.ClickProperty
 import com.zalvetec.core.tracker.ScreenProperty
 import com.zalvetec.core.tracker.Track
 import com.zalvetec.strings.R
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class CvvVerificationViewModel(
     private val sendCvv: SendCvv,
     private val tracker: Track,
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
     /**
      * Logs a screen view on every call and resets the button to disabled.
      */

@@ -6,13 +6,13 @@ import com.zalvetec.carddetails.R
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.data.userFeatures.domain.UserMarketType
 import com.zalvetec.data.userFeatures.domain.usecase.GetUserMarketUseCase
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class AccountEducationViewModel(
     private val applicationPreferences: ApplicationPreferences,
     private val trackEvent: TrackCurveEventUseCase,
     private val getUserMarketUseCase: GetUserMarketUseCase
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     init {
         // Pages load as soon as the view model is created. Paging intents act only while the state

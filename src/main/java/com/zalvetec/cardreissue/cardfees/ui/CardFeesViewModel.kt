@@ -12,7 +12,7 @@ import com.zalvetec.cardreissue.cardfees.usecase.GetFundingSourcesUseCase
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class CardFeesViewModel(
     private val applicationPreferences: ApplicationPreferences,
@@ -20,7 +20,7 @@ class CardFeesViewModel(
     private val getFundingSourcesUseCase: GetFundingSourcesUseCase,
     private val getFundingCardByIdUseCase: GetFundingCardByIdUseCase,
     private val trackCurveEvent: TrackCurveEventUseCase,
-) : BaseViewModel2<CardFeesState>(initialState = CardFeesState()) {
+) : AndroidDataFlow(defaultState = CardFeesState()) {
 
     fun onAction(intent: CardFeesIntent) = action {
         when (intent) {

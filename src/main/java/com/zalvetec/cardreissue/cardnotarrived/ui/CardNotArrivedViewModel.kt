@@ -6,13 +6,13 @@ import com.zalvetec.cardreissue.R
 import com.zalvetec.cardreissue.cardnotarrived.usecase.GetTrackingInformationResult
 import com.zalvetec.cardreissue.cardnotarrived.usecase.GetTrackingInformationUseCase
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class CardNotArrivedViewModel(
     private val applicationPreferences: ApplicationPreferences,
     private val getTrackingInformation: GetTrackingInformationUseCase,
     private val trackCurveEvent: TrackCurveEventUseCase
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     /**
      * Only init sends the screen-view event, so calling load again to retry does not count another

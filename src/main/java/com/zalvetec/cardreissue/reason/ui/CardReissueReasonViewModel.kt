@@ -7,7 +7,7 @@ import com.zalvetec.cardreissue.reason.usecase.GetCardReissueReasonsResult
 import com.zalvetec.cardreissue.reason.usecase.GetCardReissueReasonsUseCase
 import com.zalvetec.cardreissue.ui.CardReissueState
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * Drives the reissue reason screen: loads reasons, keeps a single selection and routes Continue by
@@ -17,7 +17,7 @@ internal class CardReissueReasonViewModel(
     private val applicationPreferences: ApplicationPreferences,
     private val getCardReissueReasonsUseCase: GetCardReissueReasonsUseCase,
     private val trackCurveEvent: TrackCurveEventUseCase,
-) : BaseViewModel2<CardReissueReasonState, CardReissueReasonEvent, CardReissueReasonIntent>() {
+) : AndroidDataFlow() {
     override fun onAction(intent: CardReissueReasonIntent) {
         when (intent) {
             CardReissueReasonIntent.Init -> {

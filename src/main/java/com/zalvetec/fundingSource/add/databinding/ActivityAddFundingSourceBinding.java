@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.zalvetec.fundingSource.add.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The type Activity add funding source binding.

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalvetec.fundingSource.add.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The type Fragment add funding source binding.

@@ -14,8 +14,8 @@ import com.zalvetec.design.text.Callout;
 import com.zalvetec.fundingSource.add.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the loading, error and success layout. bind finds all seven required views

@@ -9,8 +9,8 @@ import com.zalvetec.design.listItem.ListItemIcon;
 import com.zalvetec.design.panel.Panel;
 import com.zalvetec.fundingSource.add.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The type Item funding source type binding.

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.zalvetec.fundingSource.addPayPal.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for activity_add_paypal; the root FrameLayout doubles as the fragment
@@ -65,7 +65,7 @@ public final class ActivityAddPaypalBinding implements ViewBinding {
     // names.
     missingId: {
       id = R.id.add_paypal_loading;
-      ProgressBar addPaypalLoading = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar addPaypalLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (addPaypalLoading == null) {
         break missingId;
       }

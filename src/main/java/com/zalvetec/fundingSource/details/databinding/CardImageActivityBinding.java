@@ -13,8 +13,8 @@ import com.zalvetec.design.text.SectionHeader;
 import com.zalvetec.fundingSource.details.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for card_image_activity, whose root is a ConstraintLayout.
@@ -70,19 +70,19 @@ public final class CardImageActivityBinding implements ViewBinding {
     // its id here.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.subHeader;
-      SectionHeader subHeader = (SectionHeader) ViewFinder.findChildViewById(rootView, id);
+      SectionHeader subHeader = (SectionHeader) ViewBindings.findChildViewById(rootView, id);
       if (subHeader == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

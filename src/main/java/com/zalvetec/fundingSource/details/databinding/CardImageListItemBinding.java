@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.zalvetec.fundingSource.details.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for card_image_list_item: a FrameLayout root holding the image and its
@@ -63,13 +63,13 @@ public final class CardImageListItemBinding implements ViewBinding {
     // check is looked up before image; if either is absent, id names the first one missing.
     missingId: {
       id = R.id.check;
-      ImageView check = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView check = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

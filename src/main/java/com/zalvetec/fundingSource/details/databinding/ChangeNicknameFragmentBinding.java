@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.zalvetec.fundingSource.details.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for change_nickname_fragment: a LinearLayout root with cancel, name and Ok
@@ -70,7 +70,7 @@ public final class ChangeNicknameFragmentBinding implements ViewBinding {
     // error.
     missingId: {
       id = R.id.cancelButton;
-      Button cancelButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class ChangeNicknameFragmentBinding implements ViewBinding {
       id = R.id.nameEditText;
       // The name field must be a TextInputEditText, or this cast throws.
       TextInputEditText nameEditText =
-          (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEditText == null) {
         break missingId;
       }
 
       id = R.id.okButton;
-      Button okButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button okButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import com.zalvetec.navigation.fundingcard.selectfundingcard.model.SelectFunding
 import io.uniflow.core.flow.data.UIEvent
 import io.uniflow.core.flow.data.UIState
 import java.util.Locale
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class SelectFundingSourceViewModel(
     private val params: SelectFundingSourceContract.Params,
     private val tracker: TrackCurveEventUseCase,
     private val getFundingSources: GetFundingSources
-) : BaseViewModel2(), SelectFundingSourceOriginMapper {
+) : AndroidDataFlow(), SelectFundingSourceOriginMapper {
 
     private val featureProperty : String by lazy {
         // This is computed once on first use. Locale.ROOT keeps the lowercasing independent of the

@@ -1,6 +1,6 @@
 package com.zalvetec.request_physical_card.splash.ui
 
-import base.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.account.SamsungPayEvents
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
@@ -32,7 +32,7 @@ class RequestPhysicalCardSplashViewModel(
     private val tracker: Track,
     private val applicationPreferences: ApplicationPreferences,
     private val trackCurveEvent: TrackCurveEventUseCase
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     /**
      * Entry point for the screen. The idempotencyKey passed here is stored in state and reused for

@@ -8,8 +8,8 @@ import com.zalvetec.wallet.payment.R;
 import com.zalvetec.wallet.payment.header.ui.WalletAmountItemView;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the view_header layout. The layout's children are inflated straight into a
@@ -45,25 +45,25 @@ public final class ViewHeaderBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the view that was not found.
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(view, id);
+      View divider = ViewBindings.findChildViewById(view, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.header_button;
-      MaterialButton headerButton = (MaterialButton) ViewFinder.findChildViewById(view, id);
+      MaterialButton headerButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
       if (headerButton == null) {
         break missingId;
       }
 
       id = R.id.header_left;
-      WalletAmountItemView headerLeft = (WalletAmountItemView) ViewFinder.findChildViewById(view, id);
+      WalletAmountItemView headerLeft = (WalletAmountItemView) ViewBindings.findChildViewById(view, id);
       if (headerLeft == null) {
         break missingId;
       }
 
       id = R.id.header_right;
-      WalletAmountItemView headerRight = (WalletAmountItemView) ViewFinder.findChildViewById(view, id);
+      WalletAmountItemView headerRight = (WalletAmountItemView) ViewBindings.findChildViewById(view, id);
       if (headerRight == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.ProgressBar;
 import com.zalvetec.wallet.payment.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven views of view_wallet_amount_item. As with the header binding, the layout is
@@ -59,43 +59,43 @@ public final class ViewWalletAmountItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.amount_view_loading;
-      ProgressBar amountViewLoading = (ProgressBar) ViewFinder.findChildViewById(view, id);
+      ProgressBar amountViewLoading = (ProgressBar) ViewBindings.findChildViewById(view, id);
       if (amountViewLoading == null) {
         break missingId;
       }
 
       id = R.id.bottom_label;
-      MaterialTextView bottomLabel = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+      MaterialTextView bottomLabel = (MaterialTextView) ViewBindings.findChildViewById(view, id);
       if (bottomLabel == null) {
         break missingId;
       }
 
       id = R.id.information_icon;
-      ImageView informationIcon = (ImageView) ViewFinder.findChildViewById(view, id);
+      ImageView informationIcon = (ImageView) ViewBindings.findChildViewById(view, id);
       if (informationIcon == null) {
         break missingId;
       }
 
       id = R.id.label_connect;
-      MaterialTextView labelConnect = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+      MaterialTextView labelConnect = (MaterialTextView) ViewBindings.findChildViewById(view, id);
       if (labelConnect == null) {
         break missingId;
       }
 
       id = R.id.label_value;
-      MaterialTextView labelValue = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+      MaterialTextView labelValue = (MaterialTextView) ViewBindings.findChildViewById(view, id);
       if (labelValue == null) {
         break missingId;
       }
 
       id = R.id.top_label;
-      MaterialTextView topLabel = (MaterialTextView) ViewFinder.findChildViewById(view, id);
+      MaterialTextView topLabel = (MaterialTextView) ViewBindings.findChildViewById(view, id);
       if (topLabel == null) {
         break missingId;
       }
 
       id = R.id.top_label_icon;
-      ImageView topLabelIcon = (ImageView) ViewFinder.findChildViewById(view, id);
+      ImageView topLabelIcon = (ImageView) ViewBindings.findChildViewById(view, id);
       if (topLabelIcon == null) {
         break missingId;
       }

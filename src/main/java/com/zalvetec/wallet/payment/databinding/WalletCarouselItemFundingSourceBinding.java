@@ -12,8 +12,8 @@ import com.zalvetec.wallet.payment.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds wallet_carousel_item_funding_source, whose root is a MaterialCardView. cardContainer and
@@ -92,45 +92,45 @@ public final class WalletCarouselItemFundingSourceBinding implements ViewBinding
     // resource id.
     missingId: {
       id = R.id.funding_source_action;
-      MaterialButton fundingSourceAction = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton fundingSourceAction = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (fundingSourceAction == null) {
         break missingId;
       }
 
       id = R.id.funding_source_animated_image;
       LottieAnimationView fundingSourceAnimatedImage =
-          (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (fundingSourceAnimatedImage == null) {
         break missingId;
       }
 
       id = R.id.funding_source_animated_overlay;
-      View fundingSourceAnimatedOverlay = ViewFinder.findChildViewById(rootView, id);
+      View fundingSourceAnimatedOverlay = ViewBindings.findChildViewById(rootView, id);
       if (fundingSourceAnimatedOverlay == null) {
         break missingId;
       }
 
       id = R.id.funding_source_image;
-      ImageView fundingSourceImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView fundingSourceImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fundingSourceImage == null) {
         break missingId;
       }
 
       id = R.id.funding_source_overlay_container;
       LinearLayout fundingSourceOverlayContainer =
-          (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fundingSourceOverlayContainer == null) {
         break missingId;
       }
 
       id = R.id.funding_source_overlay_image;
-      ImageView fundingSourceOverlayImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView fundingSourceOverlayImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fundingSourceOverlayImage == null) {
         break missingId;
       }
 
       id = R.id.funding_source_overlay_message;
-      TextView fundingSourceOverlayMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fundingSourceOverlayMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fundingSourceOverlayMessage == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zalvetec.wallet.payment.R;
 import com.zalvetec.wallet.payment.banner.ui.BannerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds wallet_sheet, which is inflated into a supplied parent. The parent is the root and must
@@ -45,19 +45,19 @@ public final class WalletSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.banner;
-      BannerView banner = (BannerView) ViewFinder.findChildViewById(view, id);
+      BannerView banner = (BannerView) ViewBindings.findChildViewById(view, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.pull;
-      View pull = ViewFinder.findChildViewById(view, id);
+      View pull = ViewBindings.findChildViewById(view, id);
       if (pull == null) {
         break missingId;
       }
 
       id = R.id.sheet_pager;
-      ViewPager2 sheetPager = (ViewPager2) ViewFinder.findChildViewById(view, id);
+      ViewPager2 sheetPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
       if (sheetPager == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.zalvetec.wallet.tabbed.ui
 
-import base.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.smartrules.SmartRulesEvents
 import com.zalvetec.data.user_product_profile.loyalty.usecase.GetLoyaltyEnabledForUser
@@ -18,7 +18,7 @@ class TabbedWalletViewModel(
     private val getReferralJourneyUseCase: GetReferralJourneyUseCase,
     private val getUserMarketUseCase: GetUserMarketUseCase,
     private val tracker: TrackCurveEventUseCase,
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
     fun onAction(intent: TabbedWalletIntent) = when (intent) {
         is TabbedWalletIntent.DownloadInformation -> downloadInitialInformation()

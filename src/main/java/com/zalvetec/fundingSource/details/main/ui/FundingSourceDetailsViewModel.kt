@@ -46,7 +46,7 @@ import com.zalvetec.wallet.api.usecase.GetWalletFundingSourceUseCase
 
 import kotlinx.coroutines.launch
 
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * This drives the details screen for the single funding source fundingSourceId. Each wallet type
@@ -67,7 +67,7 @@ internal class FundingSourceDetailsViewModel(
     private val tracker: TrackCurveEventUseCase,
     private val getEmail: GetEmailUseCase,
     private val getCardIssuer: GetCardIssuerUseCase,
-) : BaseViewModel2<FundingSourceDetailsState, FundingSourceDetailsEvent>() {
+) : AndroidDataFlow() {
 
     private fun changeCurrency(currencyCode: String) = with(UniflowOfType) {
         actionOfType<Loaded> { state ->
