@@ -1,6 +1,6 @@
 package com.zalvetec.xpayprovision
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.core.sharedpreferences.ApplicationPreferencesStorageImpl
 import com.zalvetec.domain.entity.card.ProvisionType
@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class GetProvisionTypeUseCaseTest {
     private val preferences =
-        ApplicationPreferences(ApplicationPreferencesStorageImpl(ApplicationProvider.getApplicationContext(), "test"))
+        ApplicationPreferences(ApplicationPreferencesStorageImpl(RuntimeEnvironment.getApplication(), "test"))
 
     private fun provision(type: ProvisionType) = runBlocking {
         GetProvisionTypeUseCase(object : GetProvisionType {
