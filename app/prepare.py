@@ -149,7 +149,8 @@ def resources():
                 f.write(text)
             sources.append(path)
     os.makedirs(classes, exist_ok=True)
-    subprocess.run(["javac", "-nowarn", "-J-Xmx7g", "-d", classes] + sources, check=True)
+    for i in range(0, len(sources), 50):  # in chunks: all R classes at once outgrow javac's heap
+        subprocess.run(["javac", "-nowarn", "-J-Xmx7g", "-d", classes] + sources[i:i + 50], check=True)
     shutil.rmtree(gen)
     with open(stamp_file, "w") as f:
         f.write(stamp)
