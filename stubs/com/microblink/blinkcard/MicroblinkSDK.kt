@@ -7,6 +7,10 @@ import android.content.Context
 import com.microblink.blinkcard.licence.exception.LicenceKeyException
 
 object MicroblinkSDK {
+    /** Whether the SDK shows its trial-licence warning; the stand-in shows nothing. */
+    @JvmStatic
+    fun setShowTrialLicenseWarning(show: Boolean) = Unit
+
     @JvmStatic
     fun setLicenseKey(licenseKey: String, context: Context): Unit =
         throw LicenceKeyException("The licence key is not valid")

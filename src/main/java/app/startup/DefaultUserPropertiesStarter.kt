@@ -38,7 +38,7 @@ class DefaultUserPropertiesStarter(
             provider,
             true,
             user != null && user.mobileVerified,
-            getTrackingDeviceId(),
+            getTrackingDeviceId.invoke(),
         )
         addDefaultUserProperties(firebaseDefaultUserProperties)
     }

@@ -9,6 +9,6 @@ class InAppMessagingStarter(private val application: Application) : AppStarter {
     override val timerTag = TimerName.IN_APP_MESSAGING_STARTER
     override fun init() {
         // This has no local catch; AppStartup's per-starter handler logs a failure.
-        BrazeInAppMessagingSetup.initialize(application)
+        BrazeInAppMessagingSetup.instance.initialize(application)
     }
 }

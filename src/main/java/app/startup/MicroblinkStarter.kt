@@ -13,7 +13,7 @@ class MicroblinkStarter(
     override val timerTag: TimerName = TimerName.MICROBLINK_STARTER
 
     override fun init() {
-        MicroblinkSDK.e(false)
+        MicroblinkSDK.setShowTrialLicenseWarning(false)
         // The key is read once at startup, so a later change to the configuration is not applied
         // here.
         MicroblinkSDK.setLicenseKey(appConfigurations.configs.tools.norlaRen.key, application)

@@ -12,6 +12,6 @@ class PropertiesStarter(
 
     override fun init() {
         // Runs on every app start, so this flag is set back to true on each launch.
-        appProperties.setDisplayActiveCardBottomSheet(true)
+        appProperties.displayActiveCardBottomSheet = true
     }
 }

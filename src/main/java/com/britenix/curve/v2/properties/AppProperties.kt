@@ -5,14 +5,12 @@ import com.zalvetec.domain.entity.common.AmountData
 import com.zalvetec.setup.CurveData
 import com.google.gson.Gson
 import com.britenix.curve.v2.verifysub.models.Subscription
-import zg0.e_2
 import java.util.Currency
 import java.util.Locale
 
 /**
  * Every write uses apply(), so it shows up in memory at once and reaches disk later.
  */
-@e_2
 class AppProperties(
     private val sharedPreferences: SharedPreferences
 ) {
@@ -105,7 +103,6 @@ class AppProperties(
             setInt(KISS_ONBOARDING_STEP, value)
         }
 
-    @e_2
     var rewardsCurrency: String
         get() {
             // With no stored value, the UK locale's currency code is returned.
