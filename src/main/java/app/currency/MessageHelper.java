@@ -27,11 +27,11 @@ public abstract class MessageHelper {
                 messageBuilder.append(errorMessage);
             }
             new AlertDialog.Builder(activity)
-                    .f(messageBuilder.toString())
+                    .setMessage(messageBuilder.toString())
                     .setTitle(activity.getString(com.zalvetec.R.string.app_name))
-                    .k(dialog -> finishActivity(activity, dialog))
+                    .setOnDismissListener(dialog -> finishActivity(activity, dialog))
                     .setPositiveButton(android.R.string.ok, null)
-                    .r();
+                    .show();
             // The new exception is created only so the log entry carries a stack trace.
             LOG.e("Reporting init error and finishing.", new RuntimeException("Reporting init error"));
         } catch (final Exception e) {

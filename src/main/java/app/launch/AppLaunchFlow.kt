@@ -1,6 +1,6 @@
 package app.launch
 
-import app.base.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 import app.tracking.CurveCardTier
 import com.zalvetec.authentication.primary.usecase.HasValidCredentialsUseCase
 import com.britenix.curve.content.UserSessionStore
@@ -25,7 +25,7 @@ class AppLaunchFlow(
     private val curveCashLocalisationStatusProvider: CurveCashLocalisationStatusProvider,
     private val walletUseCase: WalletUseCase,
     private val onboardingUseCase: OnBoardingUseCase,
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     fun launchStartupFlow() {
         action {

@@ -26,8 +26,8 @@ import java.util.Set;
 
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
-import schema.SchemaUtil;
-import schema.TableSchema;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 /**
  * Binds the tables cards, profile, curvetransaction and countries to their DAOs. When a table or
@@ -117,7 +117,7 @@ public final class CurveDatabase_Impl extends CurveDatabase {
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
         // This runs before any migration step touches the schema.
-        SchemaUtil.prepareMigration(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -128,53 +128,53 @@ public final class CurveDatabase_Impl extends CurveDatabase {
       public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The capacity 39 equals the number of columns put below. The same holds for 19, 30 and 6
         // in the other tables.
-        final HashMap<String, TableSchema.Column> _columnsCards = new HashMap<String, TableSchema.Column>(39);
-        _columnsCards.put("cardId", new TableSchema.Column("cardId", "TEXT", true, 1, null, 1));
-        _columnsCards.put("nickName", new TableSchema.Column("nickName", "TEXT", true, 0, null, 1));
-        _columnsCards.put("imageUrl", new TableSchema.Column("imageUrl", "TEXT", true, 0, null, 1));
-        _columnsCards.put("nameOnCard", new TableSchema.Column("nameOnCard", "TEXT", true, 0, null, 1));
-        _columnsCards.put("type", new TableSchema.Column("type", "TEXT", true, 0, null, 1));
-        _columnsCards.put("cardType", new TableSchema.Column("cardType", "TEXT", false, 0, null, 1));
-        _columnsCards.put("scheme", new TableSchema.Column("scheme", "TEXT", false, 0, null, 1));
-        _columnsCards.put("defaultCurrencyCode", new TableSchema.Column("defaultCurrencyCode", "TEXT", true, 0, null, 1));
-        _columnsCards.put("selected", new TableSchema.Column("selected", "INTEGER", true, 0, null, 1));
-        _columnsCards.put("removed", new TableSchema.Column("removed", "INTEGER", true, 0, null, 1));
-        _columnsCards.put("verificationStatus", new TableSchema.Column("verificationStatus", "TEXT", true, 0, null, 1));
-        _columnsCards.put("verificationMethod", new TableSchema.Column("verificationMethod", "TEXT", true, 0, null, 1));
-        _columnsCards.put("topUpEnabled", new TableSchema.Column("topUpEnabled", "INTEGER", true, 0, null, 1));
-        _columnsCards.put("sendEmailReceipts", new TableSchema.Column("sendEmailReceipts", "INTEGER", true, 0, null, 1));
-        _columnsCards.put("balances", new TableSchema.Column("balances", "TEXT", false, 0, null, 1));
-        _columnsCards.put("directCreditFundingSourceState", new TableSchema.Column("directCreditFundingSourceState", "TEXT", false, 0, null, 1));
-        _columnsCards.put("bannerType", new TableSchema.Column("bannerType", "TEXT", false, 0, null, 1));
-        _columnsCards.put("faafsStatus", new TableSchema.Column("faafsStatus", "TEXT", false, 0, null, 1));
-        _columnsCards.put("termsUrl", new TableSchema.Column("termsUrl", "TEXT", false, 0, null, 1));
-        _columnsCards.put("description", new TableSchema.Column("description", "TEXT", false, 0, null, 1));
-        _columnsCards.put("creation_date", new TableSchema.Column("creation_date", "INTEGER", true, 0, null, 1));
-        _columnsCards.put("modification_date", new TableSchema.Column("modification_date", "INTEGER", true, 0, null, 1));
-        _columnsCards.put("fundingSourceId", new TableSchema.Column("fundingSourceId", "TEXT", false, 0, null, 1));
-        _columnsCards.put("firstSix", new TableSchema.Column("firstSix", "TEXT", false, 0, null, 1));
-        _columnsCards.put("lastFour", new TableSchema.Column("lastFour", "TEXT", false, 0, null, 1));
-        _columnsCards.put("month", new TableSchema.Column("month", "INTEGER", true, 0, null, 1));
-        _columnsCards.put("year", new TableSchema.Column("year", "INTEGER", true, 0, null, 1));
-        _columnsCards.put("balanceamount", new TableSchema.Column("balanceamount", "INTEGER", false, 0, null, 1));
-        _columnsCards.put("balancecurrencyCode", new TableSchema.Column("balancecurrencyCode", "TEXT", false, 0, null, 1));
-        _columnsCards.put("balanceexponent", new TableSchema.Column("balanceexponent", "INTEGER", false, 0, null, 1));
-        _columnsCards.put("balancecurrencyType", new TableSchema.Column("balancecurrencyType", "TEXT", false, 0, null, 1));
-        _columnsCards.put("points_balance_amount", new TableSchema.Column("points_balance_amount", "INTEGER", false, 0, null, 1));
-        _columnsCards.put("points_balance_currencyCode", new TableSchema.Column("points_balance_currencyCode", "TEXT", false, 0, null, 1));
-        _columnsCards.put("points_balance_exponent", new TableSchema.Column("points_balance_exponent", "INTEGER", false, 0, null, 1));
-        _columnsCards.put("points_balance_currencyType", new TableSchema.Column("points_balance_currencyType", "TEXT", false, 0, null, 1));
-        _columnsCards.put("spentamount", new TableSchema.Column("spentamount", "INTEGER", true, 0, null, 1));
-        _columnsCards.put("spentcurrencyCode", new TableSchema.Column("spentcurrencyCode", "TEXT", true, 0, null, 1));
-        _columnsCards.put("spentexponent", new TableSchema.Column("spentexponent", "INTEGER", false, 0, null, 1));
-        _columnsCards.put("spentcurrencyType", new TableSchema.Column("spentcurrencyType", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsCards = new HashMap<String, TableInfo.Column>(39);
+        _columnsCards.put("cardId", new TableInfo.Column("cardId", "TEXT", true, 1, null, 1));
+        _columnsCards.put("nickName", new TableInfo.Column("nickName", "TEXT", true, 0, null, 1));
+        _columnsCards.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1));
+        _columnsCards.put("nameOnCard", new TableInfo.Column("nameOnCard", "TEXT", true, 0, null, 1));
+        _columnsCards.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsCards.put("cardType", new TableInfo.Column("cardType", "TEXT", false, 0, null, 1));
+        _columnsCards.put("scheme", new TableInfo.Column("scheme", "TEXT", false, 0, null, 1));
+        _columnsCards.put("defaultCurrencyCode", new TableInfo.Column("defaultCurrencyCode", "TEXT", true, 0, null, 1));
+        _columnsCards.put("selected", new TableInfo.Column("selected", "INTEGER", true, 0, null, 1));
+        _columnsCards.put("removed", new TableInfo.Column("removed", "INTEGER", true, 0, null, 1));
+        _columnsCards.put("verificationStatus", new TableInfo.Column("verificationStatus", "TEXT", true, 0, null, 1));
+        _columnsCards.put("verificationMethod", new TableInfo.Column("verificationMethod", "TEXT", true, 0, null, 1));
+        _columnsCards.put("topUpEnabled", new TableInfo.Column("topUpEnabled", "INTEGER", true, 0, null, 1));
+        _columnsCards.put("sendEmailReceipts", new TableInfo.Column("sendEmailReceipts", "INTEGER", true, 0, null, 1));
+        _columnsCards.put("balances", new TableInfo.Column("balances", "TEXT", false, 0, null, 1));
+        _columnsCards.put("directCreditFundingSourceState", new TableInfo.Column("directCreditFundingSourceState", "TEXT", false, 0, null, 1));
+        _columnsCards.put("bannerType", new TableInfo.Column("bannerType", "TEXT", false, 0, null, 1));
+        _columnsCards.put("faafsStatus", new TableInfo.Column("faafsStatus", "TEXT", false, 0, null, 1));
+        _columnsCards.put("termsUrl", new TableInfo.Column("termsUrl", "TEXT", false, 0, null, 1));
+        _columnsCards.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsCards.put("creation_date", new TableInfo.Column("creation_date", "INTEGER", true, 0, null, 1));
+        _columnsCards.put("modification_date", new TableInfo.Column("modification_date", "INTEGER", true, 0, null, 1));
+        _columnsCards.put("fundingSourceId", new TableInfo.Column("fundingSourceId", "TEXT", false, 0, null, 1));
+        _columnsCards.put("firstSix", new TableInfo.Column("firstSix", "TEXT", false, 0, null, 1));
+        _columnsCards.put("lastFour", new TableInfo.Column("lastFour", "TEXT", false, 0, null, 1));
+        _columnsCards.put("month", new TableInfo.Column("month", "INTEGER", true, 0, null, 1));
+        _columnsCards.put("year", new TableInfo.Column("year", "INTEGER", true, 0, null, 1));
+        _columnsCards.put("balanceamount", new TableInfo.Column("balanceamount", "INTEGER", false, 0, null, 1));
+        _columnsCards.put("balancecurrencyCode", new TableInfo.Column("balancecurrencyCode", "TEXT", false, 0, null, 1));
+        _columnsCards.put("balanceexponent", new TableInfo.Column("balanceexponent", "INTEGER", false, 0, null, 1));
+        _columnsCards.put("balancecurrencyType", new TableInfo.Column("balancecurrencyType", "TEXT", false, 0, null, 1));
+        _columnsCards.put("points_balance_amount", new TableInfo.Column("points_balance_amount", "INTEGER", false, 0, null, 1));
+        _columnsCards.put("points_balance_currencyCode", new TableInfo.Column("points_balance_currencyCode", "TEXT", false, 0, null, 1));
+        _columnsCards.put("points_balance_exponent", new TableInfo.Column("points_balance_exponent", "INTEGER", false, 0, null, 1));
+        _columnsCards.put("points_balance_currencyType", new TableInfo.Column("points_balance_currencyType", "TEXT", false, 0, null, 1));
+        _columnsCards.put("spentamount", new TableInfo.Column("spentamount", "INTEGER", true, 0, null, 1));
+        _columnsCards.put("spentcurrencyCode", new TableInfo.Column("spentcurrencyCode", "TEXT", true, 0, null, 1));
+        _columnsCards.put("spentexponent", new TableInfo.Column("spentexponent", "INTEGER", false, 0, null, 1));
+        _columnsCards.put("spentcurrencyType", new TableInfo.Column("spentcurrencyType", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysCards = new HashSet(0);
-        final HashSet<TableSchema.Index> _indicesCards = new HashSet<TableSchema.Index>(1);
-        _indicesCards.add(new TableSchema.Index("index_cards_cardId", false, Arrays.asList("cardId"), Arrays.asList("ASC")));
-        final TableSchema _infoCards = new TableSchema("cards", _columnsCards, _foreignKeysCards, _indicesCards);
+        final HashSet<TableInfo.Index> _indicesCards = new HashSet<TableInfo.Index>(1);
+        _indicesCards.add(new TableInfo.Index("index_cards_cardId", false, Arrays.asList("cardId"), Arrays.asList("ASC")));
+        final TableInfo _infoCards = new TableInfo("cards", _columnsCards, _foreignKeysCards, _indicesCards);
         // The layout read from the open database must equal the expected one in full, including
         // its index set.
-        final TableSchema _existingCards = TableSchema.read(_db, "cards");
+        final TableInfo _existingCards = TableInfo.read(_db, "cards");
         // The first table that differs ends validation, and later tables are not read. The message
         // carries both the expected and the found layout for that one table only.
         if (!_infoCards.equals(_existingCards)) {
@@ -182,90 +182,90 @@ public final class CurveDatabase_Impl extends CurveDatabase {
                   + " Expected:\n" + _infoCards + "\n"
                   + " Found:\n" + _existingCards);
         }
-        final HashMap<String, TableSchema.Column> _columnsProfile = new HashMap<String, TableSchema.Column>(19);
-        _columnsProfile.put("userId", new TableSchema.Column("userId", "TEXT", true, 1, null, 1));
-        _columnsProfile.put("firstName", new TableSchema.Column("firstName", "TEXT", false, 0, null, 1));
-        _columnsProfile.put("lastName", new TableSchema.Column("lastName", "TEXT", false, 0, null, 1));
-        _columnsProfile.put("created", new TableSchema.Column("created", "TEXT", false, 0, null, 1));
-        _columnsProfile.put("description", new TableSchema.Column("description", "TEXT", false, 0, null, 1));
-        _columnsProfile.put("creation_date", new TableSchema.Column("creation_date", "INTEGER", true, 0, null, 1));
-        _columnsProfile.put("modification_date", new TableSchema.Column("modification_date", "INTEGER", true, 0, null, 1));
-        _columnsProfile.put("billinghouseNumber", new TableSchema.Column("billinghouseNumber", "TEXT", false, 0, null, 1));
-        _columnsProfile.put("billingline1", new TableSchema.Column("billingline1", "TEXT", false, 0, null, 1));
-        _columnsProfile.put("billingline2", new TableSchema.Column("billingline2", "TEXT", false, 0, null, 1));
-        _columnsProfile.put("billingcity", new TableSchema.Column("billingcity", "TEXT", false, 0, null, 1));
-        _columnsProfile.put("billingcountry", new TableSchema.Column("billingcountry", "TEXT", false, 0, null, 1));
-        _columnsProfile.put("billingpostcode", new TableSchema.Column("billingpostcode", "TEXT", false, 0, null, 1));
-        _columnsProfile.put("homehouseNumber", new TableSchema.Column("homehouseNumber", "TEXT", false, 0, null, 1));
-        _columnsProfile.put("homeline1", new TableSchema.Column("homeline1", "TEXT", false, 0, null, 1));
-        _columnsProfile.put("homeline2", new TableSchema.Column("homeline2", "TEXT", false, 0, null, 1));
-        _columnsProfile.put("homecity", new TableSchema.Column("homecity", "TEXT", false, 0, null, 1));
-        _columnsProfile.put("homecountry", new TableSchema.Column("homecountry", "TEXT", false, 0, null, 1));
-        _columnsProfile.put("homepostcode", new TableSchema.Column("homepostcode", "TEXT", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsProfile = new HashMap<String, TableInfo.Column>(19);
+        _columnsProfile.put("userId", new TableInfo.Column("userId", "TEXT", true, 1, null, 1));
+        _columnsProfile.put("firstName", new TableInfo.Column("firstName", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("lastName", new TableInfo.Column("lastName", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("created", new TableInfo.Column("created", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("creation_date", new TableInfo.Column("creation_date", "INTEGER", true, 0, null, 1));
+        _columnsProfile.put("modification_date", new TableInfo.Column("modification_date", "INTEGER", true, 0, null, 1));
+        _columnsProfile.put("billinghouseNumber", new TableInfo.Column("billinghouseNumber", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("billingline1", new TableInfo.Column("billingline1", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("billingline2", new TableInfo.Column("billingline2", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("billingcity", new TableInfo.Column("billingcity", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("billingcountry", new TableInfo.Column("billingcountry", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("billingpostcode", new TableInfo.Column("billingpostcode", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("homehouseNumber", new TableInfo.Column("homehouseNumber", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("homeline1", new TableInfo.Column("homeline1", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("homeline2", new TableInfo.Column("homeline2", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("homecity", new TableInfo.Column("homecity", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("homecountry", new TableInfo.Column("homecountry", "TEXT", false, 0, null, 1));
+        _columnsProfile.put("homepostcode", new TableInfo.Column("homepostcode", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysProfile = new HashSet(0);
-        final HashSet<TableSchema.Index> _indicesProfile = new HashSet<TableSchema.Index>(1);
-        _indicesProfile.add(new TableSchema.Index("index_profile_userId", false, Arrays.asList("userId"), Arrays.asList("ASC")));
-        final TableSchema _infoProfile = new TableSchema("profile", _columnsProfile, _foreignKeysProfile, _indicesProfile);
-        final TableSchema _existingProfile = TableSchema.read(_db, "profile");
+        final HashSet<TableInfo.Index> _indicesProfile = new HashSet<TableInfo.Index>(1);
+        _indicesProfile.add(new TableInfo.Index("index_profile_userId", false, Arrays.asList("userId"), Arrays.asList("ASC")));
+        final TableInfo _infoProfile = new TableInfo("profile", _columnsProfile, _foreignKeysProfile, _indicesProfile);
+        final TableInfo _existingProfile = TableInfo.read(_db, "profile");
         if (!_infoProfile.equals(_existingProfile)) {
           return new RoomOpenHelper.ValidationResult(false, "profile(com.britenix.curve.v2.authentication.models.ProfileModel).\n"
                   + " Expected:\n" + _infoProfile + "\n"
                   + " Found:\n" + _existingProfile);
         }
-        final HashMap<String, TableSchema.Column> _columnsCurvetransaction = new HashMap<String, TableSchema.Column>(30);
-        _columnsCurvetransaction.put("transactionId", new TableSchema.Column("transactionId", "TEXT", true, 0, null, 1));
-        _columnsCurvetransaction.put("transactionEventKey", new TableSchema.Column("transactionEventKey", "TEXT", true, 1, null, 1));
-        _columnsCurvetransaction.put("cardId", new TableSchema.Column("cardId", "TEXT", true, 0, null, 1));
-        _columnsCurvetransaction.put("transactionName", new TableSchema.Column("transactionName", "TEXT", true, 0, null, 1));
-        _columnsCurvetransaction.put("cardCurrency", new TableSchema.Column("cardCurrency", "TEXT", true, 0, null, 1));
-        _columnsCurvetransaction.put("transactionAmount", new TableSchema.Column("transactionAmount", "INTEGER", true, 0, null, 1));
-        _columnsCurvetransaction.put("fxCurrency", new TableSchema.Column("fxCurrency", "TEXT", true, 0, null, 1));
-        _columnsCurvetransaction.put("fxAmount", new TableSchema.Column("fxAmount", "INTEGER", true, 0, null, 1));
-        _columnsCurvetransaction.put("eligibleForCredit", new TableSchema.Column("eligibleForCredit", "INTEGER", false, 0, null, 1));
-        _columnsCurvetransaction.put("credit_sequence", new TableSchema.Column("credit_sequence", "INTEGER", false, 0, null, 1));
-        _columnsCurvetransaction.put("credit_terms", new TableSchema.Column("credit_terms", "INTEGER", false, 0, null, 1));
-        _columnsCurvetransaction.put("aggregation_source", new TableSchema.Column("aggregation_source", "INTEGER", false, 0, null, 1));
-        _columnsCurvetransaction.put("credit_merchant_transaction_id", new TableSchema.Column("credit_merchant_transaction_id", "TEXT", false, 0, null, 1));
-        _columnsCurvetransaction.put("transactionLabel", new TableSchema.Column("transactionLabel", "INTEGER", true, 0, null, 1));
-        _columnsCurvetransaction.put("transactionType", new TableSchema.Column("transactionType", "INTEGER", true, 0, null, 1));
-        _columnsCurvetransaction.put("hasReceiptImage", new TableSchema.Column("hasReceiptImage", "INTEGER", true, 0, null, 1));
-        _columnsCurvetransaction.put("CategoryType", new TableSchema.Column("CategoryType", "INTEGER", true, 0, null, 1));
-        _columnsCurvetransaction.put("Direction", new TableSchema.Column("Direction", "TEXT", true, 0, null, 1));
-        _columnsCurvetransaction.put("creditedAmount", new TableSchema.Column("creditedAmount", "INTEGER", true, 0, null, 1));
-        _columnsCurvetransaction.put("creditedAmountCurrency", new TableSchema.Column("creditedAmountCurrency", "TEXT", false, 0, null, 1));
-        _columnsCurvetransaction.put("creditedExponent", new TableSchema.Column("creditedExponent", "INTEGER", true, 0, null, 1));
-        _columnsCurvetransaction.put("rateUsed", new TableSchema.Column("rateUsed", "REAL", true, 0, null, 1));
-        _columnsCurvetransaction.put("isCryptoReward", new TableSchema.Column("isCryptoReward", "INTEGER", true, 0, null, 1));
-        _columnsCurvetransaction.put("cryptoRewardRequestId", new TableSchema.Column("cryptoRewardRequestId", "TEXT", false, 0, null, 1));
-        _columnsCurvetransaction.put("transactionTime", new TableSchema.Column("transactionTime", "INTEGER", true, 0, null, 1));
-        _columnsCurvetransaction.put("isP2p", new TableSchema.Column("isP2p", "INTEGER", true, 0, null, 1));
-        _columnsCurvetransaction.put("declineReason", new TableSchema.Column("declineReason", "TEXT", false, 0, null, 1));
-        _columnsCurvetransaction.put("description", new TableSchema.Column("description", "TEXT", false, 0, null, 1));
-        _columnsCurvetransaction.put("creation_date", new TableSchema.Column("creation_date", "INTEGER", true, 0, null, 1));
-        _columnsCurvetransaction.put("modification_date", new TableSchema.Column("modification_date", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsCurvetransaction = new HashMap<String, TableInfo.Column>(30);
+        _columnsCurvetransaction.put("transactionId", new TableInfo.Column("transactionId", "TEXT", true, 0, null, 1));
+        _columnsCurvetransaction.put("transactionEventKey", new TableInfo.Column("transactionEventKey", "TEXT", true, 1, null, 1));
+        _columnsCurvetransaction.put("cardId", new TableInfo.Column("cardId", "TEXT", true, 0, null, 1));
+        _columnsCurvetransaction.put("transactionName", new TableInfo.Column("transactionName", "TEXT", true, 0, null, 1));
+        _columnsCurvetransaction.put("cardCurrency", new TableInfo.Column("cardCurrency", "TEXT", true, 0, null, 1));
+        _columnsCurvetransaction.put("transactionAmount", new TableInfo.Column("transactionAmount", "INTEGER", true, 0, null, 1));
+        _columnsCurvetransaction.put("fxCurrency", new TableInfo.Column("fxCurrency", "TEXT", true, 0, null, 1));
+        _columnsCurvetransaction.put("fxAmount", new TableInfo.Column("fxAmount", "INTEGER", true, 0, null, 1));
+        _columnsCurvetransaction.put("eligibleForCredit", new TableInfo.Column("eligibleForCredit", "INTEGER", false, 0, null, 1));
+        _columnsCurvetransaction.put("credit_sequence", new TableInfo.Column("credit_sequence", "INTEGER", false, 0, null, 1));
+        _columnsCurvetransaction.put("credit_terms", new TableInfo.Column("credit_terms", "INTEGER", false, 0, null, 1));
+        _columnsCurvetransaction.put("aggregation_source", new TableInfo.Column("aggregation_source", "INTEGER", false, 0, null, 1));
+        _columnsCurvetransaction.put("credit_merchant_transaction_id", new TableInfo.Column("credit_merchant_transaction_id", "TEXT", false, 0, null, 1));
+        _columnsCurvetransaction.put("transactionLabel", new TableInfo.Column("transactionLabel", "INTEGER", true, 0, null, 1));
+        _columnsCurvetransaction.put("transactionType", new TableInfo.Column("transactionType", "INTEGER", true, 0, null, 1));
+        _columnsCurvetransaction.put("hasReceiptImage", new TableInfo.Column("hasReceiptImage", "INTEGER", true, 0, null, 1));
+        _columnsCurvetransaction.put("CategoryType", new TableInfo.Column("CategoryType", "INTEGER", true, 0, null, 1));
+        _columnsCurvetransaction.put("Direction", new TableInfo.Column("Direction", "TEXT", true, 0, null, 1));
+        _columnsCurvetransaction.put("creditedAmount", new TableInfo.Column("creditedAmount", "INTEGER", true, 0, null, 1));
+        _columnsCurvetransaction.put("creditedAmountCurrency", new TableInfo.Column("creditedAmountCurrency", "TEXT", false, 0, null, 1));
+        _columnsCurvetransaction.put("creditedExponent", new TableInfo.Column("creditedExponent", "INTEGER", true, 0, null, 1));
+        _columnsCurvetransaction.put("rateUsed", new TableInfo.Column("rateUsed", "REAL", true, 0, null, 1));
+        _columnsCurvetransaction.put("isCryptoReward", new TableInfo.Column("isCryptoReward", "INTEGER", true, 0, null, 1));
+        _columnsCurvetransaction.put("cryptoRewardRequestId", new TableInfo.Column("cryptoRewardRequestId", "TEXT", false, 0, null, 1));
+        _columnsCurvetransaction.put("transactionTime", new TableInfo.Column("transactionTime", "INTEGER", true, 0, null, 1));
+        _columnsCurvetransaction.put("isP2p", new TableInfo.Column("isP2p", "INTEGER", true, 0, null, 1));
+        _columnsCurvetransaction.put("declineReason", new TableInfo.Column("declineReason", "TEXT", false, 0, null, 1));
+        _columnsCurvetransaction.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsCurvetransaction.put("creation_date", new TableInfo.Column("creation_date", "INTEGER", true, 0, null, 1));
+        _columnsCurvetransaction.put("modification_date", new TableInfo.Column("modification_date", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysCurvetransaction = new HashSet(0);
-        final HashSet<TableSchema.Index> _indicesCurvetransaction = new HashSet<TableSchema.Index>(1);
-        _indicesCurvetransaction.add(new TableSchema.Index("index_curvetransaction_transactionId", false, Arrays.asList("transactionId"), Arrays.asList("ASC")));
-        final TableSchema _infoCurvetransaction = new TableSchema("curvetransaction", _columnsCurvetransaction, _foreignKeysCurvetransaction, _indicesCurvetransaction);
-        final TableSchema _existingCurvetransaction = TableSchema.read(_db, "curvetransaction");
+        final HashSet<TableInfo.Index> _indicesCurvetransaction = new HashSet<TableInfo.Index>(1);
+        _indicesCurvetransaction.add(new TableInfo.Index("index_curvetransaction_transactionId", false, Arrays.asList("transactionId"), Arrays.asList("ASC")));
+        final TableInfo _infoCurvetransaction = new TableInfo("curvetransaction", _columnsCurvetransaction, _foreignKeysCurvetransaction, _indicesCurvetransaction);
+        final TableInfo _existingCurvetransaction = TableInfo.read(_db, "curvetransaction");
         if (!_infoCurvetransaction.equals(_existingCurvetransaction)) {
           return new RoomOpenHelper.ValidationResult(false, "curvetransaction(com.britenix.curve.v2.wallet.models.TransactionModel).\n"
                   + " Expected:\n" + _infoCurvetransaction + "\n"
                   + " Found:\n" + _existingCurvetransaction);
         }
-        final HashMap<String, TableSchema.Column> _columnsCountries = new HashMap<String, TableSchema.Column>(6);
-        _columnsCountries.put("code", new TableSchema.Column("code", "TEXT", true, 1, null, 1));
-        _columnsCountries.put("name", new TableSchema.Column("name", "TEXT", true, 0, null, 1));
-        _columnsCountries.put("dialCode", new TableSchema.Column("dialCode", "TEXT", true, 0, null, 1));
-        _columnsCountries.put("popularity", new TableSchema.Column("popularity", "INTEGER", true, 0, null, 1));
-        _columnsCountries.put("allowed", new TableSchema.Column("allowed", "INTEGER", true, 0, null, 1));
-        _columnsCountries.put("loginMethod", new TableSchema.Column("loginMethod", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsCountries = new HashMap<String, TableInfo.Column>(6);
+        _columnsCountries.put("code", new TableInfo.Column("code", "TEXT", true, 1, null, 1));
+        _columnsCountries.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsCountries.put("dialCode", new TableInfo.Column("dialCode", "TEXT", true, 0, null, 1));
+        _columnsCountries.put("popularity", new TableInfo.Column("popularity", "INTEGER", true, 0, null, 1));
+        _columnsCountries.put("allowed", new TableInfo.Column("allowed", "INTEGER", true, 0, null, 1));
+        _columnsCountries.put("loginMethod", new TableInfo.Column("loginMethod", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysCountries = new HashSet(0);
         // countries declares no index. An index added to that table in createAllTables would also
         // need an entry here.
-        final HashSet<TableSchema.Index> _indicesCountries = new HashSet<TableSchema.Index>(0);
-        final TableSchema _infoCountries = new TableSchema("countries", _columnsCountries, _foreignKeysCountries, _indicesCountries);
-        final TableSchema _existingCountries = TableSchema.read(_db, "countries");
+        final HashSet<TableInfo.Index> _indicesCountries = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCountries = new TableInfo("countries", _columnsCountries, _foreignKeysCountries, _indicesCountries);
+        final TableInfo _existingCountries = TableInfo.read(_db, "countries");
         if (!_infoCountries.equals(_existingCountries)) {
           return new RoomOpenHelper.ValidationResult(false, "countries(com.britenix.curve.v2.wallet.models.CountryModel).\n"
                   + " Expected:\n" + _infoCountries + "\n"

@@ -31,6 +31,6 @@ interface CountriesDao {
     /**
      * The dial code is matched as exact text; returns null when none matches.
      */
-    @Query("SELECT * FROM countries WHERE (phonecode IS  :dialCode) LIMIT 1")
+    @Query("SELECT * FROM countries WHERE (dialCode IS  :dialCode) LIMIT 1")
     suspend fun selectCountryByDialCode(dialCode: String): CountryModel?
 }

@@ -13,7 +13,10 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.room.util.CursorUtil;
-import f8.b_2;
+import androidx.room.util.DBUtil;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -363,7 +366,7 @@ public final class TransactionDao_Impl implements TransactionDao {
   }
 
   @Override
-  public xd0.f_2 fetchLastTransactionByCardId(String from_wallet,
+  public Flowable fetchLastTransactionByCardId(String from_wallet,
       String from_card) {
     // The two placeholders let one query cover both the wallet id and the card id. Rows are
     // ordered newest first by transactionTime. Rows with equal times have no defined order among
@@ -381,44 +384,44 @@ public final class TransactionDao_Impl implements TransactionDao {
     } else {
       _statement.bindString(_argIndex, from_card);
     }
-    return RxRoom.a(__db, false, new String[]{"curvetransaction"}, new Callable<List<TransactionModel>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"curvetransaction"}, new Callable<List<TransactionModel>>() {
       @Override
       public List<TransactionModel> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are resolved once per run, before the row loop, so the loop only
           // reads by index.
-          final int _cursorIndexOfTransactionId = CursorUtil.d(_cursor, "transactionId");
-          final int _cursorIndexOfTransactionEventKey = CursorUtil.d(_cursor, "transactionEventKey");
-          final int _cursorIndexOfCardId = CursorUtil.d(_cursor, "cardId");
-          final int _cursorIndexOfTransactionName = CursorUtil.d(_cursor, "transactionName");
-          final int _cursorIndexOfCardCurrency = CursorUtil.d(_cursor, "cardCurrency");
+          final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+          final int _cursorIndexOfTransactionEventKey = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionEventKey");
+          final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
+          final int _cursorIndexOfTransactionName = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionName");
+          final int _cursorIndexOfCardCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "cardCurrency");
           // The model's cardAmount comes from the transactionAmount column.
-          final int _cursorIndexOfCardAmount = CursorUtil.d(_cursor, "transactionAmount");
-          final int _cursorIndexOfFxCurrency = CursorUtil.d(_cursor, "fxCurrency");
-          final int _cursorIndexOfFxAmount = CursorUtil.d(_cursor, "fxAmount");
-          final int _cursorIndexOfEligibleForCredit = CursorUtil.d(_cursor, "eligibleForCredit");
-          final int _cursorIndexOfCreditSequence = CursorUtil.d(_cursor, "credit_sequence");
-          final int _cursorIndexOfCreditTerms = CursorUtil.d(_cursor, "credit_terms");
-          final int _cursorIndexOfAggregationSource = CursorUtil.d(_cursor, "aggregation_source");
-          final int _cursorIndexOfMerchantTransactionId = CursorUtil.d(_cursor, "credit_merchant_transaction_id");
-          final int _cursorIndexOfTransactionLabel = CursorUtil.d(_cursor, "transactionLabel");
-          final int _cursorIndexOfTransactionType = CursorUtil.d(_cursor, "transactionType");
-          final int _cursorIndexOfHasReceiptImage = CursorUtil.d(_cursor, "hasReceiptImage");
-          final int _cursorIndexOfCategoryType = CursorUtil.d(_cursor, "CategoryType");
-          final int _cursorIndexOfDirection = CursorUtil.d(_cursor, "Direction");
-          final int _cursorIndexOfCreditedAmount = CursorUtil.d(_cursor, "creditedAmount");
-          final int _cursorIndexOfCreditedAmountCurrency = CursorUtil.d(_cursor, "creditedAmountCurrency");
-          final int _cursorIndexOfCreditedExponent = CursorUtil.d(_cursor, "creditedExponent");
-          final int _cursorIndexOfRateUsed = CursorUtil.d(_cursor, "rateUsed");
-          final int _cursorIndexOfIsCryptoReward = CursorUtil.d(_cursor, "isCryptoReward");
-          final int _cursorIndexOfCryptoRewardRequestId = CursorUtil.d(_cursor, "cryptoRewardRequestId");
-          final int _cursorIndexOfTransactionTime = CursorUtil.d(_cursor, "transactionTime");
-          final int _cursorIndexOfIsP2p = CursorUtil.d(_cursor, "isP2p");
-          final int _cursorIndexOfDeclineReason = CursorUtil.d(_cursor, "declineReason");
-          final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-          final int _cursorIndexOfCreationDate = CursorUtil.d(_cursor, "creation_date");
-          final int _cursorIndexOfModificationDate = CursorUtil.d(_cursor, "modification_date");
+          final int _cursorIndexOfCardAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionAmount");
+          final int _cursorIndexOfFxCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "fxCurrency");
+          final int _cursorIndexOfFxAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "fxAmount");
+          final int _cursorIndexOfEligibleForCredit = CursorUtil.getColumnIndexOrThrow(_cursor, "eligibleForCredit");
+          final int _cursorIndexOfCreditSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_sequence");
+          final int _cursorIndexOfCreditTerms = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_terms");
+          final int _cursorIndexOfAggregationSource = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregation_source");
+          final int _cursorIndexOfMerchantTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_merchant_transaction_id");
+          final int _cursorIndexOfTransactionLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionLabel");
+          final int _cursorIndexOfTransactionType = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionType");
+          final int _cursorIndexOfHasReceiptImage = CursorUtil.getColumnIndexOrThrow(_cursor, "hasReceiptImage");
+          final int _cursorIndexOfCategoryType = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryType");
+          final int _cursorIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "Direction");
+          final int _cursorIndexOfCreditedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedAmount");
+          final int _cursorIndexOfCreditedAmountCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedAmountCurrency");
+          final int _cursorIndexOfCreditedExponent = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedExponent");
+          final int _cursorIndexOfRateUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "rateUsed");
+          final int _cursorIndexOfIsCryptoReward = CursorUtil.getColumnIndexOrThrow(_cursor, "isCryptoReward");
+          final int _cursorIndexOfCryptoRewardRequestId = CursorUtil.getColumnIndexOrThrow(_cursor, "cryptoRewardRequestId");
+          final int _cursorIndexOfTransactionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTime");
+          final int _cursorIndexOfIsP2p = CursorUtil.getColumnIndexOrThrow(_cursor, "isP2p");
+          final int _cursorIndexOfDeclineReason = CursorUtil.getColumnIndexOrThrow(_cursor, "declineReason");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+          final int _cursorIndexOfModificationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modification_date");
           // The list is sized to the cursor's row count, which here is at most one because of
           // LIMIT 1.
           final List<TransactionModel> _result = new ArrayList<TransactionModel>(_cursor.getCount());
@@ -500,18 +503,18 @@ public final class TransactionDao_Impl implements TransactionDao {
               _tmpMerchantTransactionId = _cursor.getString(_cursorIndexOfMerchantTransactionId);
             }
             _item.setMerchantTransactionId(_tmpMerchantTransactionId);
-            final CategoryLabel _tmpTransactionLabel;
+            final TransactionLabel _tmpTransactionLabel;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfTransactionLabel);
             // transactionLabel is NOT read with an isNull check, so the label converter always
             // receives a primitive int.
             _tmpTransactionLabel = __transactionLabelConverter.toCategoryLabel(_tmp_2);
             _item.setTransactionLabel(_tmpTransactionLabel);
-            final CategoryType _tmpTransactionType;
+            final TransactionType _tmpTransactionType;
             final int _tmp_3;
             _tmp_3 = _cursor.getInt(_cursorIndexOfTransactionType);
-            // The transactionType column decodes to a CategoryType, while the column named
-            // CategoryType below decodes to a Category.
+            // The transactionType column decodes to a TransactionType, while the column named
+            // CategoryType below decodes to a CategoryType.
             _tmpTransactionType = __transactionTypeConverter.toCategoryType(_tmp_3);
             _item.setTransactionType(_tmpTransactionType);
             final boolean _tmpHasReceiptImage;
@@ -520,10 +523,10 @@ public final class TransactionDao_Impl implements TransactionDao {
             // hasReceiptImage reads as true for any non-zero stored value.
             _tmpHasReceiptImage = _tmp_4 != 0;
             _item.setHasReceiptImage(_tmpHasReceiptImage);
-            final Category _tmpCategoryType;
+            final CategoryType _tmpCategoryType;
             final int _tmp_5;
             _tmp_5 = _cursor.getInt(_cursorIndexOfCategoryType);
-            // The column is named CategoryType but holds the Category code written by
+            // The column is named CategoryType but holds the CategoryType code written by
             // __categoryTypeConverter.toInt.
             _tmpCategoryType = __categoryTypeConverter.toCategoryType(_tmp_5);
             _item.setCategoryType(_tmpCategoryType);
@@ -612,7 +615,7 @@ public final class TransactionDao_Impl implements TransactionDao {
   }
 
   @Override
-  public xd0.f_2 fetchMonthlyTransactionsByCardId(String from_wallet,
+  public Flowable fetchMonthlyTransactionsByCardId(String from_wallet,
       String from_card) {
     // transactionTime is divided by 1000 with integer division and read as Unix seconds, so
     // milliseconds are dropped. For example, 61999 becomes 61. Both sides are formatted as month
@@ -632,41 +635,41 @@ public final class TransactionDao_Impl implements TransactionDao {
     }
     // Both parentheses in the WHERE clause matter: the month test must hold and one of the two
     // card ids must match.
-    return RxRoom.a(__db, false, new String[]{"curvetransaction"}, new Callable<List<TransactionModel>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"curvetransaction"}, new Callable<List<TransactionModel>>() {
       @Override
       public List<TransactionModel> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTransactionId = CursorUtil.d(_cursor, "transactionId");
-          final int _cursorIndexOfTransactionEventKey = CursorUtil.d(_cursor, "transactionEventKey");
-          final int _cursorIndexOfCardId = CursorUtil.d(_cursor, "cardId");
-          final int _cursorIndexOfTransactionName = CursorUtil.d(_cursor, "transactionName");
-          final int _cursorIndexOfCardCurrency = CursorUtil.d(_cursor, "cardCurrency");
-          final int _cursorIndexOfCardAmount = CursorUtil.d(_cursor, "transactionAmount");
-          final int _cursorIndexOfFxCurrency = CursorUtil.d(_cursor, "fxCurrency");
-          final int _cursorIndexOfFxAmount = CursorUtil.d(_cursor, "fxAmount");
-          final int _cursorIndexOfEligibleForCredit = CursorUtil.d(_cursor, "eligibleForCredit");
-          final int _cursorIndexOfCreditSequence = CursorUtil.d(_cursor, "credit_sequence");
-          final int _cursorIndexOfCreditTerms = CursorUtil.d(_cursor, "credit_terms");
-          final int _cursorIndexOfAggregationSource = CursorUtil.d(_cursor, "aggregation_source");
-          final int _cursorIndexOfMerchantTransactionId = CursorUtil.d(_cursor, "credit_merchant_transaction_id");
-          final int _cursorIndexOfTransactionLabel = CursorUtil.d(_cursor, "transactionLabel");
-          final int _cursorIndexOfTransactionType = CursorUtil.d(_cursor, "transactionType");
-          final int _cursorIndexOfHasReceiptImage = CursorUtil.d(_cursor, "hasReceiptImage");
-          final int _cursorIndexOfCategoryType = CursorUtil.d(_cursor, "CategoryType");
-          final int _cursorIndexOfDirection = CursorUtil.d(_cursor, "Direction");
-          final int _cursorIndexOfCreditedAmount = CursorUtil.d(_cursor, "creditedAmount");
-          final int _cursorIndexOfCreditedAmountCurrency = CursorUtil.d(_cursor, "creditedAmountCurrency");
-          final int _cursorIndexOfCreditedExponent = CursorUtil.d(_cursor, "creditedExponent");
-          final int _cursorIndexOfRateUsed = CursorUtil.d(_cursor, "rateUsed");
-          final int _cursorIndexOfIsCryptoReward = CursorUtil.d(_cursor, "isCryptoReward");
-          final int _cursorIndexOfCryptoRewardRequestId = CursorUtil.d(_cursor, "cryptoRewardRequestId");
-          final int _cursorIndexOfTransactionTime = CursorUtil.d(_cursor, "transactionTime");
-          final int _cursorIndexOfIsP2p = CursorUtil.d(_cursor, "isP2p");
-          final int _cursorIndexOfDeclineReason = CursorUtil.d(_cursor, "declineReason");
-          final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-          final int _cursorIndexOfCreationDate = CursorUtil.d(_cursor, "creation_date");
-          final int _cursorIndexOfModificationDate = CursorUtil.d(_cursor, "modification_date");
+          final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+          final int _cursorIndexOfTransactionEventKey = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionEventKey");
+          final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
+          final int _cursorIndexOfTransactionName = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionName");
+          final int _cursorIndexOfCardCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "cardCurrency");
+          final int _cursorIndexOfCardAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionAmount");
+          final int _cursorIndexOfFxCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "fxCurrency");
+          final int _cursorIndexOfFxAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "fxAmount");
+          final int _cursorIndexOfEligibleForCredit = CursorUtil.getColumnIndexOrThrow(_cursor, "eligibleForCredit");
+          final int _cursorIndexOfCreditSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_sequence");
+          final int _cursorIndexOfCreditTerms = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_terms");
+          final int _cursorIndexOfAggregationSource = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregation_source");
+          final int _cursorIndexOfMerchantTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_merchant_transaction_id");
+          final int _cursorIndexOfTransactionLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionLabel");
+          final int _cursorIndexOfTransactionType = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionType");
+          final int _cursorIndexOfHasReceiptImage = CursorUtil.getColumnIndexOrThrow(_cursor, "hasReceiptImage");
+          final int _cursorIndexOfCategoryType = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryType");
+          final int _cursorIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "Direction");
+          final int _cursorIndexOfCreditedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedAmount");
+          final int _cursorIndexOfCreditedAmountCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedAmountCurrency");
+          final int _cursorIndexOfCreditedExponent = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedExponent");
+          final int _cursorIndexOfRateUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "rateUsed");
+          final int _cursorIndexOfIsCryptoReward = CursorUtil.getColumnIndexOrThrow(_cursor, "isCryptoReward");
+          final int _cursorIndexOfCryptoRewardRequestId = CursorUtil.getColumnIndexOrThrow(_cursor, "cryptoRewardRequestId");
+          final int _cursorIndexOfTransactionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTime");
+          final int _cursorIndexOfIsP2p = CursorUtil.getColumnIndexOrThrow(_cursor, "isP2p");
+          final int _cursorIndexOfDeclineReason = CursorUtil.getColumnIndexOrThrow(_cursor, "declineReason");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+          final int _cursorIndexOfModificationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modification_date");
           // The list holds every matching row for the month, in the newest-first order given by
           // the query.
           final List<TransactionModel> _result = new ArrayList<TransactionModel>(_cursor.getCount());
@@ -739,12 +742,12 @@ public final class TransactionDao_Impl implements TransactionDao {
               _tmpMerchantTransactionId = _cursor.getString(_cursorIndexOfMerchantTransactionId);
             }
             _item.setMerchantTransactionId(_tmpMerchantTransactionId);
-            final CategoryLabel _tmpTransactionLabel;
+            final TransactionLabel _tmpTransactionLabel;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfTransactionLabel);
             _tmpTransactionLabel = __transactionLabelConverter.toCategoryLabel(_tmp_2);
             _item.setTransactionLabel(_tmpTransactionLabel);
-            final CategoryType _tmpTransactionType;
+            final TransactionType _tmpTransactionType;
             final int _tmp_3;
             _tmp_3 = _cursor.getInt(_cursorIndexOfTransactionType);
             _tmpTransactionType = __transactionTypeConverter.toCategoryType(_tmp_3);
@@ -754,7 +757,7 @@ public final class TransactionDao_Impl implements TransactionDao {
             _tmp_4 = _cursor.getInt(_cursorIndexOfHasReceiptImage);
             _tmpHasReceiptImage = _tmp_4 != 0;
             _item.setHasReceiptImage(_tmpHasReceiptImage);
-            final Category _tmpCategoryType;
+            final CategoryType _tmpCategoryType;
             final int _tmp_5;
             _tmp_5 = _cursor.getInt(_cursorIndexOfCategoryType);
             _tmpCategoryType = __categoryTypeConverter.toCategoryType(_tmp_5);
@@ -842,7 +845,7 @@ public final class TransactionDao_Impl implements TransactionDao {
   }
 
   @Override
-  public xd0.f_2 fetchRecentTransactionsByCardId(String from_wallet,
+  public Flowable fetchRecentTransactionsByCardId(String from_wallet,
       String from_card, int limit) {
     // LIMIT takes the third parameter. In SQLite a limit of 0 returns no rows, and a negative
     // limit removes the cap entirely.
@@ -860,41 +863,41 @@ public final class TransactionDao_Impl implements TransactionDao {
     _argIndex = 3;
     // limit is bound as-is, with no range check before it reaches SQLite.
     _statement.bindLong(_argIndex, limit);
-    return RxRoom.a(__db, false, new String[]{"curvetransaction"}, new Callable<List<TransactionModel>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"curvetransaction"}, new Callable<List<TransactionModel>>() {
       @Override
       public List<TransactionModel> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTransactionId = CursorUtil.d(_cursor, "transactionId");
-          final int _cursorIndexOfTransactionEventKey = CursorUtil.d(_cursor, "transactionEventKey");
-          final int _cursorIndexOfCardId = CursorUtil.d(_cursor, "cardId");
-          final int _cursorIndexOfTransactionName = CursorUtil.d(_cursor, "transactionName");
-          final int _cursorIndexOfCardCurrency = CursorUtil.d(_cursor, "cardCurrency");
-          final int _cursorIndexOfCardAmount = CursorUtil.d(_cursor, "transactionAmount");
-          final int _cursorIndexOfFxCurrency = CursorUtil.d(_cursor, "fxCurrency");
-          final int _cursorIndexOfFxAmount = CursorUtil.d(_cursor, "fxAmount");
-          final int _cursorIndexOfEligibleForCredit = CursorUtil.d(_cursor, "eligibleForCredit");
-          final int _cursorIndexOfCreditSequence = CursorUtil.d(_cursor, "credit_sequence");
-          final int _cursorIndexOfCreditTerms = CursorUtil.d(_cursor, "credit_terms");
-          final int _cursorIndexOfAggregationSource = CursorUtil.d(_cursor, "aggregation_source");
-          final int _cursorIndexOfMerchantTransactionId = CursorUtil.d(_cursor, "credit_merchant_transaction_id");
-          final int _cursorIndexOfTransactionLabel = CursorUtil.d(_cursor, "transactionLabel");
-          final int _cursorIndexOfTransactionType = CursorUtil.d(_cursor, "transactionType");
-          final int _cursorIndexOfHasReceiptImage = CursorUtil.d(_cursor, "hasReceiptImage");
-          final int _cursorIndexOfCategoryType = CursorUtil.d(_cursor, "CategoryType");
-          final int _cursorIndexOfDirection = CursorUtil.d(_cursor, "Direction");
-          final int _cursorIndexOfCreditedAmount = CursorUtil.d(_cursor, "creditedAmount");
-          final int _cursorIndexOfCreditedAmountCurrency = CursorUtil.d(_cursor, "creditedAmountCurrency");
-          final int _cursorIndexOfCreditedExponent = CursorUtil.d(_cursor, "creditedExponent");
-          final int _cursorIndexOfRateUsed = CursorUtil.d(_cursor, "rateUsed");
-          final int _cursorIndexOfIsCryptoReward = CursorUtil.d(_cursor, "isCryptoReward");
-          final int _cursorIndexOfCryptoRewardRequestId = CursorUtil.d(_cursor, "cryptoRewardRequestId");
-          final int _cursorIndexOfTransactionTime = CursorUtil.d(_cursor, "transactionTime");
-          final int _cursorIndexOfIsP2p = CursorUtil.d(_cursor, "isP2p");
-          final int _cursorIndexOfDeclineReason = CursorUtil.d(_cursor, "declineReason");
-          final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-          final int _cursorIndexOfCreationDate = CursorUtil.d(_cursor, "creation_date");
-          final int _cursorIndexOfModificationDate = CursorUtil.d(_cursor, "modification_date");
+          final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+          final int _cursorIndexOfTransactionEventKey = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionEventKey");
+          final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
+          final int _cursorIndexOfTransactionName = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionName");
+          final int _cursorIndexOfCardCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "cardCurrency");
+          final int _cursorIndexOfCardAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionAmount");
+          final int _cursorIndexOfFxCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "fxCurrency");
+          final int _cursorIndexOfFxAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "fxAmount");
+          final int _cursorIndexOfEligibleForCredit = CursorUtil.getColumnIndexOrThrow(_cursor, "eligibleForCredit");
+          final int _cursorIndexOfCreditSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_sequence");
+          final int _cursorIndexOfCreditTerms = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_terms");
+          final int _cursorIndexOfAggregationSource = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregation_source");
+          final int _cursorIndexOfMerchantTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_merchant_transaction_id");
+          final int _cursorIndexOfTransactionLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionLabel");
+          final int _cursorIndexOfTransactionType = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionType");
+          final int _cursorIndexOfHasReceiptImage = CursorUtil.getColumnIndexOrThrow(_cursor, "hasReceiptImage");
+          final int _cursorIndexOfCategoryType = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryType");
+          final int _cursorIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "Direction");
+          final int _cursorIndexOfCreditedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedAmount");
+          final int _cursorIndexOfCreditedAmountCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedAmountCurrency");
+          final int _cursorIndexOfCreditedExponent = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedExponent");
+          final int _cursorIndexOfRateUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "rateUsed");
+          final int _cursorIndexOfIsCryptoReward = CursorUtil.getColumnIndexOrThrow(_cursor, "isCryptoReward");
+          final int _cursorIndexOfCryptoRewardRequestId = CursorUtil.getColumnIndexOrThrow(_cursor, "cryptoRewardRequestId");
+          final int _cursorIndexOfTransactionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTime");
+          final int _cursorIndexOfIsP2p = CursorUtil.getColumnIndexOrThrow(_cursor, "isP2p");
+          final int _cursorIndexOfDeclineReason = CursorUtil.getColumnIndexOrThrow(_cursor, "declineReason");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+          final int _cursorIndexOfModificationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modification_date");
           // At most limit rows are mapped, one TransactionModel each.
           final List<TransactionModel> _result = new ArrayList<TransactionModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -964,14 +967,14 @@ public final class TransactionDao_Impl implements TransactionDao {
               _tmpMerchantTransactionId = _cursor.getString(_cursorIndexOfMerchantTransactionId);
             }
             _item.setMerchantTransactionId(_tmpMerchantTransactionId);
-            final CategoryLabel _tmpTransactionLabel;
+            final TransactionLabel _tmpTransactionLabel;
             final int _tmp_2;
             // The label code read here is the same integer that the monthly spend query filters
             // on.
             _tmp_2 = _cursor.getInt(_cursorIndexOfTransactionLabel);
             _tmpTransactionLabel = __transactionLabelConverter.toCategoryLabel(_tmp_2);
             _item.setTransactionLabel(_tmpTransactionLabel);
-            final CategoryType _tmpTransactionType;
+            final TransactionType _tmpTransactionType;
             final int _tmp_3;
             _tmp_3 = _cursor.getInt(_cursorIndexOfTransactionType);
             _tmpTransactionType = __transactionTypeConverter.toCategoryType(_tmp_3);
@@ -981,7 +984,7 @@ public final class TransactionDao_Impl implements TransactionDao {
             _tmp_4 = _cursor.getInt(_cursorIndexOfHasReceiptImage);
             _tmpHasReceiptImage = _tmp_4 != 0;
             _item.setHasReceiptImage(_tmpHasReceiptImage);
-            final Category _tmpCategoryType;
+            final CategoryType _tmpCategoryType;
             final int _tmp_5;
             _tmp_5 = _cursor.getInt(_cursorIndexOfCategoryType);
             _tmpCategoryType = __categoryTypeConverter.toCategoryType(_tmp_5);
@@ -1067,7 +1070,7 @@ public final class TransactionDao_Impl implements TransactionDao {
   }
 
   @Override
-  public xd0.j_2 fetchTransactionById(String transactionId) {
+  public Maybe fetchTransactionById(String transactionId) {
     // LIMIT 1 returns only the first matching row even if more than one row shares this
     // transactionId.
     final String _sql = "SELECT * FROM curvetransaction WHERE transactionId = ? LIMIT 1";
@@ -1075,41 +1078,41 @@ public final class TransactionDao_Impl implements TransactionDao {
     int _argIndex = 1;
     // transactionId is always bound as a string.
     _statement.bindString(_argIndex, transactionId);
-    return xd0.j_2.d(new Callable<TransactionModel>() {
+    return Maybe.fromCallable(new Callable<TransactionModel>() {
       @Override
       public TransactionModel call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTransactionId = CursorUtil.d(_cursor, "transactionId");
-          final int _cursorIndexOfTransactionEventKey = CursorUtil.d(_cursor, "transactionEventKey");
-          final int _cursorIndexOfCardId = CursorUtil.d(_cursor, "cardId");
-          final int _cursorIndexOfTransactionName = CursorUtil.d(_cursor, "transactionName");
-          final int _cursorIndexOfCardCurrency = CursorUtil.d(_cursor, "cardCurrency");
-          final int _cursorIndexOfCardAmount = CursorUtil.d(_cursor, "transactionAmount");
-          final int _cursorIndexOfFxCurrency = CursorUtil.d(_cursor, "fxCurrency");
-          final int _cursorIndexOfFxAmount = CursorUtil.d(_cursor, "fxAmount");
-          final int _cursorIndexOfEligibleForCredit = CursorUtil.d(_cursor, "eligibleForCredit");
-          final int _cursorIndexOfCreditSequence = CursorUtil.d(_cursor, "credit_sequence");
-          final int _cursorIndexOfCreditTerms = CursorUtil.d(_cursor, "credit_terms");
-          final int _cursorIndexOfAggregationSource = CursorUtil.d(_cursor, "aggregation_source");
-          final int _cursorIndexOfMerchantTransactionId = CursorUtil.d(_cursor, "credit_merchant_transaction_id");
-          final int _cursorIndexOfTransactionLabel = CursorUtil.d(_cursor, "transactionLabel");
-          final int _cursorIndexOfTransactionType = CursorUtil.d(_cursor, "transactionType");
-          final int _cursorIndexOfHasReceiptImage = CursorUtil.d(_cursor, "hasReceiptImage");
-          final int _cursorIndexOfCategoryType = CursorUtil.d(_cursor, "CategoryType");
-          final int _cursorIndexOfDirection = CursorUtil.d(_cursor, "Direction");
-          final int _cursorIndexOfCreditedAmount = CursorUtil.d(_cursor, "creditedAmount");
-          final int _cursorIndexOfCreditedAmountCurrency = CursorUtil.d(_cursor, "creditedAmountCurrency");
-          final int _cursorIndexOfCreditedExponent = CursorUtil.d(_cursor, "creditedExponent");
-          final int _cursorIndexOfRateUsed = CursorUtil.d(_cursor, "rateUsed");
-          final int _cursorIndexOfIsCryptoReward = CursorUtil.d(_cursor, "isCryptoReward");
-          final int _cursorIndexOfCryptoRewardRequestId = CursorUtil.d(_cursor, "cryptoRewardRequestId");
-          final int _cursorIndexOfTransactionTime = CursorUtil.d(_cursor, "transactionTime");
-          final int _cursorIndexOfIsP2p = CursorUtil.d(_cursor, "isP2p");
-          final int _cursorIndexOfDeclineReason = CursorUtil.d(_cursor, "declineReason");
-          final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-          final int _cursorIndexOfCreationDate = CursorUtil.d(_cursor, "creation_date");
-          final int _cursorIndexOfModificationDate = CursorUtil.d(_cursor, "modification_date");
+          final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+          final int _cursorIndexOfTransactionEventKey = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionEventKey");
+          final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
+          final int _cursorIndexOfTransactionName = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionName");
+          final int _cursorIndexOfCardCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "cardCurrency");
+          final int _cursorIndexOfCardAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionAmount");
+          final int _cursorIndexOfFxCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "fxCurrency");
+          final int _cursorIndexOfFxAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "fxAmount");
+          final int _cursorIndexOfEligibleForCredit = CursorUtil.getColumnIndexOrThrow(_cursor, "eligibleForCredit");
+          final int _cursorIndexOfCreditSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_sequence");
+          final int _cursorIndexOfCreditTerms = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_terms");
+          final int _cursorIndexOfAggregationSource = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregation_source");
+          final int _cursorIndexOfMerchantTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_merchant_transaction_id");
+          final int _cursorIndexOfTransactionLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionLabel");
+          final int _cursorIndexOfTransactionType = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionType");
+          final int _cursorIndexOfHasReceiptImage = CursorUtil.getColumnIndexOrThrow(_cursor, "hasReceiptImage");
+          final int _cursorIndexOfCategoryType = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryType");
+          final int _cursorIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "Direction");
+          final int _cursorIndexOfCreditedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedAmount");
+          final int _cursorIndexOfCreditedAmountCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedAmountCurrency");
+          final int _cursorIndexOfCreditedExponent = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedExponent");
+          final int _cursorIndexOfRateUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "rateUsed");
+          final int _cursorIndexOfIsCryptoReward = CursorUtil.getColumnIndexOrThrow(_cursor, "isCryptoReward");
+          final int _cursorIndexOfCryptoRewardRequestId = CursorUtil.getColumnIndexOrThrow(_cursor, "cryptoRewardRequestId");
+          final int _cursorIndexOfTransactionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTime");
+          final int _cursorIndexOfIsP2p = CursorUtil.getColumnIndexOrThrow(_cursor, "isP2p");
+          final int _cursorIndexOfDeclineReason = CursorUtil.getColumnIndexOrThrow(_cursor, "declineReason");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+          final int _cursorIndexOfModificationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modification_date");
           // _result stays unassigned until the branch below. It is either a fully mapped model or
           // null.
           final TransactionModel _result;
@@ -1181,12 +1184,12 @@ public final class TransactionDao_Impl implements TransactionDao {
               _tmpMerchantTransactionId = _cursor.getString(_cursorIndexOfMerchantTransactionId);
             }
             _result.setMerchantTransactionId(_tmpMerchantTransactionId);
-            final CategoryLabel _tmpTransactionLabel;
+            final TransactionLabel _tmpTransactionLabel;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfTransactionLabel);
             _tmpTransactionLabel = __transactionLabelConverter.toCategoryLabel(_tmp_2);
             _result.setTransactionLabel(_tmpTransactionLabel);
-            final CategoryType _tmpTransactionType;
+            final TransactionType _tmpTransactionType;
             final int _tmp_3;
             _tmp_3 = _cursor.getInt(_cursorIndexOfTransactionType);
             // This CategoryType comes from the transactionType column, not from the column named
@@ -1198,7 +1201,7 @@ public final class TransactionDao_Impl implements TransactionDao {
             _tmp_4 = _cursor.getInt(_cursorIndexOfHasReceiptImage);
             _tmpHasReceiptImage = _tmp_4 != 0;
             _result.setHasReceiptImage(_tmpHasReceiptImage);
-            final Category _tmpCategoryType;
+            final CategoryType _tmpCategoryType;
             final int _tmp_5;
             _tmp_5 = _cursor.getInt(_cursorIndexOfCategoryType);
             // This Category comes from the column named CategoryType.
@@ -1307,38 +1310,38 @@ public final class TransactionDao_Impl implements TransactionDao {
     return CoroutinesRoom.createFlow(__db, false, new String[]{"curvetransaction"}, new Callable<List<TransactionModel>>() {
       @Override
       public List<TransactionModel> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTransactionId = CursorUtil.d(_cursor, "transactionId");
-          final int _cursorIndexOfTransactionEventKey = CursorUtil.d(_cursor, "transactionEventKey");
-          final int _cursorIndexOfCardId = CursorUtil.d(_cursor, "cardId");
-          final int _cursorIndexOfTransactionName = CursorUtil.d(_cursor, "transactionName");
-          final int _cursorIndexOfCardCurrency = CursorUtil.d(_cursor, "cardCurrency");
-          final int _cursorIndexOfCardAmount = CursorUtil.d(_cursor, "transactionAmount");
-          final int _cursorIndexOfFxCurrency = CursorUtil.d(_cursor, "fxCurrency");
-          final int _cursorIndexOfFxAmount = CursorUtil.d(_cursor, "fxAmount");
-          final int _cursorIndexOfEligibleForCredit = CursorUtil.d(_cursor, "eligibleForCredit");
-          final int _cursorIndexOfCreditSequence = CursorUtil.d(_cursor, "credit_sequence");
-          final int _cursorIndexOfCreditTerms = CursorUtil.d(_cursor, "credit_terms");
-          final int _cursorIndexOfAggregationSource = CursorUtil.d(_cursor, "aggregation_source");
-          final int _cursorIndexOfMerchantTransactionId = CursorUtil.d(_cursor, "credit_merchant_transaction_id");
-          final int _cursorIndexOfTransactionLabel = CursorUtil.d(_cursor, "transactionLabel");
-          final int _cursorIndexOfTransactionType = CursorUtil.d(_cursor, "transactionType");
-          final int _cursorIndexOfHasReceiptImage = CursorUtil.d(_cursor, "hasReceiptImage");
-          final int _cursorIndexOfCategoryType = CursorUtil.d(_cursor, "CategoryType");
-          final int _cursorIndexOfDirection = CursorUtil.d(_cursor, "Direction");
-          final int _cursorIndexOfCreditedAmount = CursorUtil.d(_cursor, "creditedAmount");
-          final int _cursorIndexOfCreditedAmountCurrency = CursorUtil.d(_cursor, "creditedAmountCurrency");
-          final int _cursorIndexOfCreditedExponent = CursorUtil.d(_cursor, "creditedExponent");
-          final int _cursorIndexOfRateUsed = CursorUtil.d(_cursor, "rateUsed");
-          final int _cursorIndexOfIsCryptoReward = CursorUtil.d(_cursor, "isCryptoReward");
-          final int _cursorIndexOfCryptoRewardRequestId = CursorUtil.d(_cursor, "cryptoRewardRequestId");
-          final int _cursorIndexOfTransactionTime = CursorUtil.d(_cursor, "transactionTime");
-          final int _cursorIndexOfIsP2p = CursorUtil.d(_cursor, "isP2p");
-          final int _cursorIndexOfDeclineReason = CursorUtil.d(_cursor, "declineReason");
-          final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-          final int _cursorIndexOfCreationDate = CursorUtil.d(_cursor, "creation_date");
-          final int _cursorIndexOfModificationDate = CursorUtil.d(_cursor, "modification_date");
+          final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+          final int _cursorIndexOfTransactionEventKey = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionEventKey");
+          final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
+          final int _cursorIndexOfTransactionName = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionName");
+          final int _cursorIndexOfCardCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "cardCurrency");
+          final int _cursorIndexOfCardAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionAmount");
+          final int _cursorIndexOfFxCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "fxCurrency");
+          final int _cursorIndexOfFxAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "fxAmount");
+          final int _cursorIndexOfEligibleForCredit = CursorUtil.getColumnIndexOrThrow(_cursor, "eligibleForCredit");
+          final int _cursorIndexOfCreditSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_sequence");
+          final int _cursorIndexOfCreditTerms = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_terms");
+          final int _cursorIndexOfAggregationSource = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregation_source");
+          final int _cursorIndexOfMerchantTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_merchant_transaction_id");
+          final int _cursorIndexOfTransactionLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionLabel");
+          final int _cursorIndexOfTransactionType = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionType");
+          final int _cursorIndexOfHasReceiptImage = CursorUtil.getColumnIndexOrThrow(_cursor, "hasReceiptImage");
+          final int _cursorIndexOfCategoryType = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryType");
+          final int _cursorIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "Direction");
+          final int _cursorIndexOfCreditedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedAmount");
+          final int _cursorIndexOfCreditedAmountCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedAmountCurrency");
+          final int _cursorIndexOfCreditedExponent = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedExponent");
+          final int _cursorIndexOfRateUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "rateUsed");
+          final int _cursorIndexOfIsCryptoReward = CursorUtil.getColumnIndexOrThrow(_cursor, "isCryptoReward");
+          final int _cursorIndexOfCryptoRewardRequestId = CursorUtil.getColumnIndexOrThrow(_cursor, "cryptoRewardRequestId");
+          final int _cursorIndexOfTransactionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTime");
+          final int _cursorIndexOfIsP2p = CursorUtil.getColumnIndexOrThrow(_cursor, "isP2p");
+          final int _cursorIndexOfDeclineReason = CursorUtil.getColumnIndexOrThrow(_cursor, "declineReason");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+          final int _cursorIndexOfModificationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modification_date");
           // Each emission is a new list with new model objects, built from a fresh cursor.
           final List<TransactionModel> _result = new ArrayList<TransactionModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1408,12 +1411,12 @@ public final class TransactionDao_Impl implements TransactionDao {
               _tmpMerchantTransactionId = _cursor.getString(_cursorIndexOfMerchantTransactionId);
             }
             _item.setMerchantTransactionId(_tmpMerchantTransactionId);
-            final CategoryLabel _tmpTransactionLabel;
+            final TransactionLabel _tmpTransactionLabel;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfTransactionLabel);
             _tmpTransactionLabel = __transactionLabelConverter.toCategoryLabel(_tmp_2);
             _item.setTransactionLabel(_tmpTransactionLabel);
-            final CategoryType _tmpTransactionType;
+            final TransactionType _tmpTransactionType;
             final int _tmp_3;
             _tmp_3 = _cursor.getInt(_cursorIndexOfTransactionType);
             _tmpTransactionType = __transactionTypeConverter.toCategoryType(_tmp_3);
@@ -1423,7 +1426,7 @@ public final class TransactionDao_Impl implements TransactionDao {
             _tmp_4 = _cursor.getInt(_cursorIndexOfHasReceiptImage);
             _tmpHasReceiptImage = _tmp_4 != 0;
             _item.setHasReceiptImage(_tmpHasReceiptImage);
-            final Category _tmpCategoryType;
+            final CategoryType _tmpCategoryType;
             final int _tmp_5;
             _tmp_5 = _cursor.getInt(_cursorIndexOfCategoryType);
             _tmpCategoryType = __categoryTypeConverter.toCategoryType(_tmp_5);
@@ -1529,38 +1532,38 @@ public final class TransactionDao_Impl implements TransactionDao {
     return CoroutinesRoom.createFlow(__db, false, new String[]{"curvetransaction"}, new Callable<List<TransactionModel>>() {
       @Override
       public List<TransactionModel> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTransactionId = CursorUtil.d(_cursor, "transactionId");
-          final int _cursorIndexOfTransactionEventKey = CursorUtil.d(_cursor, "transactionEventKey");
-          final int _cursorIndexOfCardId = CursorUtil.d(_cursor, "cardId");
-          final int _cursorIndexOfTransactionName = CursorUtil.d(_cursor, "transactionName");
-          final int _cursorIndexOfCardCurrency = CursorUtil.d(_cursor, "cardCurrency");
-          final int _cursorIndexOfCardAmount = CursorUtil.d(_cursor, "transactionAmount");
-          final int _cursorIndexOfFxCurrency = CursorUtil.d(_cursor, "fxCurrency");
-          final int _cursorIndexOfFxAmount = CursorUtil.d(_cursor, "fxAmount");
-          final int _cursorIndexOfEligibleForCredit = CursorUtil.d(_cursor, "eligibleForCredit");
-          final int _cursorIndexOfCreditSequence = CursorUtil.d(_cursor, "credit_sequence");
-          final int _cursorIndexOfCreditTerms = CursorUtil.d(_cursor, "credit_terms");
-          final int _cursorIndexOfAggregationSource = CursorUtil.d(_cursor, "aggregation_source");
-          final int _cursorIndexOfMerchantTransactionId = CursorUtil.d(_cursor, "credit_merchant_transaction_id");
-          final int _cursorIndexOfTransactionLabel = CursorUtil.d(_cursor, "transactionLabel");
-          final int _cursorIndexOfTransactionType = CursorUtil.d(_cursor, "transactionType");
-          final int _cursorIndexOfHasReceiptImage = CursorUtil.d(_cursor, "hasReceiptImage");
-          final int _cursorIndexOfCategoryType = CursorUtil.d(_cursor, "CategoryType");
-          final int _cursorIndexOfDirection = CursorUtil.d(_cursor, "Direction");
-          final int _cursorIndexOfCreditedAmount = CursorUtil.d(_cursor, "creditedAmount");
-          final int _cursorIndexOfCreditedAmountCurrency = CursorUtil.d(_cursor, "creditedAmountCurrency");
-          final int _cursorIndexOfCreditedExponent = CursorUtil.d(_cursor, "creditedExponent");
-          final int _cursorIndexOfRateUsed = CursorUtil.d(_cursor, "rateUsed");
-          final int _cursorIndexOfIsCryptoReward = CursorUtil.d(_cursor, "isCryptoReward");
-          final int _cursorIndexOfCryptoRewardRequestId = CursorUtil.d(_cursor, "cryptoRewardRequestId");
-          final int _cursorIndexOfTransactionTime = CursorUtil.d(_cursor, "transactionTime");
-          final int _cursorIndexOfIsP2p = CursorUtil.d(_cursor, "isP2p");
-          final int _cursorIndexOfDeclineReason = CursorUtil.d(_cursor, "declineReason");
-          final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-          final int _cursorIndexOfCreationDate = CursorUtil.d(_cursor, "creation_date");
-          final int _cursorIndexOfModificationDate = CursorUtil.d(_cursor, "modification_date");
+          final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+          final int _cursorIndexOfTransactionEventKey = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionEventKey");
+          final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
+          final int _cursorIndexOfTransactionName = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionName");
+          final int _cursorIndexOfCardCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "cardCurrency");
+          final int _cursorIndexOfCardAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionAmount");
+          final int _cursorIndexOfFxCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "fxCurrency");
+          final int _cursorIndexOfFxAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "fxAmount");
+          final int _cursorIndexOfEligibleForCredit = CursorUtil.getColumnIndexOrThrow(_cursor, "eligibleForCredit");
+          final int _cursorIndexOfCreditSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_sequence");
+          final int _cursorIndexOfCreditTerms = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_terms");
+          final int _cursorIndexOfAggregationSource = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregation_source");
+          final int _cursorIndexOfMerchantTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_merchant_transaction_id");
+          final int _cursorIndexOfTransactionLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionLabel");
+          final int _cursorIndexOfTransactionType = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionType");
+          final int _cursorIndexOfHasReceiptImage = CursorUtil.getColumnIndexOrThrow(_cursor, "hasReceiptImage");
+          final int _cursorIndexOfCategoryType = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryType");
+          final int _cursorIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "Direction");
+          final int _cursorIndexOfCreditedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedAmount");
+          final int _cursorIndexOfCreditedAmountCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedAmountCurrency");
+          final int _cursorIndexOfCreditedExponent = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedExponent");
+          final int _cursorIndexOfRateUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "rateUsed");
+          final int _cursorIndexOfIsCryptoReward = CursorUtil.getColumnIndexOrThrow(_cursor, "isCryptoReward");
+          final int _cursorIndexOfCryptoRewardRequestId = CursorUtil.getColumnIndexOrThrow(_cursor, "cryptoRewardRequestId");
+          final int _cursorIndexOfTransactionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTime");
+          final int _cursorIndexOfIsP2p = CursorUtil.getColumnIndexOrThrow(_cursor, "isP2p");
+          final int _cursorIndexOfDeclineReason = CursorUtil.getColumnIndexOrThrow(_cursor, "declineReason");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+          final int _cursorIndexOfModificationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modification_date");
           // Sized to the row count, which is at most limit when limit is positive.
           final List<TransactionModel> _result = new ArrayList<TransactionModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1630,12 +1633,12 @@ public final class TransactionDao_Impl implements TransactionDao {
               _tmpMerchantTransactionId = _cursor.getString(_cursorIndexOfMerchantTransactionId);
             }
             _item.setMerchantTransactionId(_tmpMerchantTransactionId);
-            final CategoryLabel _tmpTransactionLabel;
+            final TransactionLabel _tmpTransactionLabel;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfTransactionLabel);
             _tmpTransactionLabel = __transactionLabelConverter.toCategoryLabel(_tmp_2);
             _item.setTransactionLabel(_tmpTransactionLabel);
-            final CategoryType _tmpTransactionType;
+            final TransactionType _tmpTransactionType;
             final int _tmp_3;
             _tmp_3 = _cursor.getInt(_cursorIndexOfTransactionType);
             _tmpTransactionType = __transactionTypeConverter.toCategoryType(_tmp_3);
@@ -1645,7 +1648,7 @@ public final class TransactionDao_Impl implements TransactionDao {
             _tmp_4 = _cursor.getInt(_cursorIndexOfHasReceiptImage);
             _tmpHasReceiptImage = _tmp_4 != 0;
             _item.setHasReceiptImage(_tmpHasReceiptImage);
-            final Category _tmpCategoryType;
+            final CategoryType _tmpCategoryType;
             final int _tmp_5;
             _tmp_5 = _cursor.getInt(_cursorIndexOfCategoryType);
             _tmpCategoryType = __categoryTypeConverter.toCategoryType(_tmp_5);
@@ -1743,7 +1746,7 @@ public final class TransactionDao_Impl implements TransactionDao {
     return CoroutinesRoom.createFlow(__db, false, new String[]{"curvetransaction"}, new Callable<List<CardMonthlySpend>>() {
       @Override
       public List<CardMonthlySpend> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // One element per currency the card spent in this month. The list is empty when nothing
           // qualifies, not a single zero row.
@@ -1780,16 +1783,16 @@ public final class TransactionDao_Impl implements TransactionDao {
   }
 
   @Override
-  public xd0.f_2 getMonthlySpendAllCards() {
+  public Flowable getMonthlySpendAllCards() {
     // Same UTC month test as the per-card spend query. The month is taken from transactionTime
     // divided by 1000.
     final String _sql = "SELECT cardId, SUM(transactionAmount) as monthlySpend, cardCurrency FROM curvetransaction WHERE strftime('%m %Y',  datetime((transactionTime/1000), 'unixepoch')) = strftime('%m %Y', 'now') GROUP BY cardId, cardCurrency";
     // There are no parameters, so nothing is bound before the query runs.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.a(__db, false, new String[]{"curvetransaction"}, new Callable<List<CardMonthlySpend>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"curvetransaction"}, new Callable<List<CardMonthlySpend>>() {
       @Override
       public List<CardMonthlySpend> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<CardMonthlySpend> _result = new ArrayList<CardMonthlySpend>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1832,7 +1835,7 @@ public final class TransactionDao_Impl implements TransactionDao {
     return CoroutinesRoom.createFlow(__db, false, new String[]{"curvetransaction"}, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Long _result;
           if (_cursor.moveToFirst()) {
@@ -1873,44 +1876,44 @@ public final class TransactionDao_Impl implements TransactionDao {
     _argIndex = 3;
     // cardId is always bound as a string.
     _statement.bindString(_argIndex, cardId);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // The callable runs once for this call and is never re-run on table changes. That is why the
     // statement is released in the finally below rather than at finalization.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TransactionModel>>() {
       @Override
       public List<TransactionModel> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTransactionId = CursorUtil.d(_cursor, "transactionId");
-          final int _cursorIndexOfTransactionEventKey = CursorUtil.d(_cursor, "transactionEventKey");
-          final int _cursorIndexOfCardId = CursorUtil.d(_cursor, "cardId");
-          final int _cursorIndexOfTransactionName = CursorUtil.d(_cursor, "transactionName");
-          final int _cursorIndexOfCardCurrency = CursorUtil.d(_cursor, "cardCurrency");
-          final int _cursorIndexOfCardAmount = CursorUtil.d(_cursor, "transactionAmount");
-          final int _cursorIndexOfFxCurrency = CursorUtil.d(_cursor, "fxCurrency");
-          final int _cursorIndexOfFxAmount = CursorUtil.d(_cursor, "fxAmount");
-          final int _cursorIndexOfEligibleForCredit = CursorUtil.d(_cursor, "eligibleForCredit");
-          final int _cursorIndexOfCreditSequence = CursorUtil.d(_cursor, "credit_sequence");
-          final int _cursorIndexOfCreditTerms = CursorUtil.d(_cursor, "credit_terms");
-          final int _cursorIndexOfAggregationSource = CursorUtil.d(_cursor, "aggregation_source");
-          final int _cursorIndexOfMerchantTransactionId = CursorUtil.d(_cursor, "credit_merchant_transaction_id");
-          final int _cursorIndexOfTransactionLabel = CursorUtil.d(_cursor, "transactionLabel");
-          final int _cursorIndexOfTransactionType = CursorUtil.d(_cursor, "transactionType");
-          final int _cursorIndexOfHasReceiptImage = CursorUtil.d(_cursor, "hasReceiptImage");
-          final int _cursorIndexOfCategoryType = CursorUtil.d(_cursor, "CategoryType");
-          final int _cursorIndexOfDirection = CursorUtil.d(_cursor, "Direction");
-          final int _cursorIndexOfCreditedAmount = CursorUtil.d(_cursor, "creditedAmount");
-          final int _cursorIndexOfCreditedAmountCurrency = CursorUtil.d(_cursor, "creditedAmountCurrency");
-          final int _cursorIndexOfCreditedExponent = CursorUtil.d(_cursor, "creditedExponent");
-          final int _cursorIndexOfRateUsed = CursorUtil.d(_cursor, "rateUsed");
-          final int _cursorIndexOfIsCryptoReward = CursorUtil.d(_cursor, "isCryptoReward");
-          final int _cursorIndexOfCryptoRewardRequestId = CursorUtil.d(_cursor, "cryptoRewardRequestId");
-          final int _cursorIndexOfTransactionTime = CursorUtil.d(_cursor, "transactionTime");
-          final int _cursorIndexOfIsP2p = CursorUtil.d(_cursor, "isP2p");
-          final int _cursorIndexOfDeclineReason = CursorUtil.d(_cursor, "declineReason");
-          final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-          final int _cursorIndexOfCreationDate = CursorUtil.d(_cursor, "creation_date");
-          final int _cursorIndexOfModificationDate = CursorUtil.d(_cursor, "modification_date");
+          final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+          final int _cursorIndexOfTransactionEventKey = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionEventKey");
+          final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
+          final int _cursorIndexOfTransactionName = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionName");
+          final int _cursorIndexOfCardCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "cardCurrency");
+          final int _cursorIndexOfCardAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionAmount");
+          final int _cursorIndexOfFxCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "fxCurrency");
+          final int _cursorIndexOfFxAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "fxAmount");
+          final int _cursorIndexOfEligibleForCredit = CursorUtil.getColumnIndexOrThrow(_cursor, "eligibleForCredit");
+          final int _cursorIndexOfCreditSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_sequence");
+          final int _cursorIndexOfCreditTerms = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_terms");
+          final int _cursorIndexOfAggregationSource = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregation_source");
+          final int _cursorIndexOfMerchantTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_merchant_transaction_id");
+          final int _cursorIndexOfTransactionLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionLabel");
+          final int _cursorIndexOfTransactionType = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionType");
+          final int _cursorIndexOfHasReceiptImage = CursorUtil.getColumnIndexOrThrow(_cursor, "hasReceiptImage");
+          final int _cursorIndexOfCategoryType = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryType");
+          final int _cursorIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "Direction");
+          final int _cursorIndexOfCreditedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedAmount");
+          final int _cursorIndexOfCreditedAmountCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedAmountCurrency");
+          final int _cursorIndexOfCreditedExponent = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedExponent");
+          final int _cursorIndexOfRateUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "rateUsed");
+          final int _cursorIndexOfIsCryptoReward = CursorUtil.getColumnIndexOrThrow(_cursor, "isCryptoReward");
+          final int _cursorIndexOfCryptoRewardRequestId = CursorUtil.getColumnIndexOrThrow(_cursor, "cryptoRewardRequestId");
+          final int _cursorIndexOfTransactionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTime");
+          final int _cursorIndexOfIsP2p = CursorUtil.getColumnIndexOrThrow(_cursor, "isP2p");
+          final int _cursorIndexOfDeclineReason = CursorUtil.getColumnIndexOrThrow(_cursor, "declineReason");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+          final int _cursorIndexOfModificationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modification_date");
           // Mapping is the same as the other list queries. Only the temporary variable names
           // differ.
           final List<TransactionModel> _result = new ArrayList<TransactionModel>(_cursor.getCount());
@@ -1981,13 +1984,13 @@ public final class TransactionDao_Impl implements TransactionDao {
               _tmpMerchantTransactionId = _cursor.getString(_cursorIndexOfMerchantTransactionId);
             }
             _item.setMerchantTransactionId(_tmpMerchantTransactionId);
-            final CategoryLabel _tmpTransactionLabel;
+            final TransactionLabel _tmpTransactionLabel;
             final int _tmp_4;
             _tmp_4 = _cursor.getInt(_cursorIndexOfTransactionLabel);
             // The stored label code decodes through the same converter used on insert.
             _tmpTransactionLabel = __transactionLabelConverter.toCategoryLabel(_tmp_4);
             _item.setTransactionLabel(_tmpTransactionLabel);
-            final CategoryType _tmpTransactionType;
+            final TransactionType _tmpTransactionType;
             final int _tmp_5;
             _tmp_5 = _cursor.getInt(_cursorIndexOfTransactionType);
             _tmpTransactionType = __transactionTypeConverter.toCategoryType(_tmp_5);
@@ -1997,7 +2000,7 @@ public final class TransactionDao_Impl implements TransactionDao {
             _tmp_6 = _cursor.getInt(_cursorIndexOfHasReceiptImage);
             _tmpHasReceiptImage = _tmp_6 != 0;
             _item.setHasReceiptImage(_tmpHasReceiptImage);
-            final Category _tmpCategoryType;
+            final CategoryType _tmpCategoryType;
             final int _tmp_7;
             _tmp_7 = _cursor.getInt(_cursorIndexOfCategoryType);
             _tmpCategoryType = __categoryTypeConverter.toCategoryType(_tmp_7);
@@ -2092,43 +2095,43 @@ public final class TransactionDao_Impl implements TransactionDao {
     // is is bound as a raw int with no conversion, so the caller must pass the stored category
     // code.
     _statement.bindLong(_argIndex, is);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // Runs once per call, so the statement is released in finally rather than at finalization.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TransactionModel>>() {
       @Override
       public List<TransactionModel> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTransactionId = CursorUtil.d(_cursor, "transactionId");
-          final int _cursorIndexOfTransactionEventKey = CursorUtil.d(_cursor, "transactionEventKey");
-          final int _cursorIndexOfCardId = CursorUtil.d(_cursor, "cardId");
-          final int _cursorIndexOfTransactionName = CursorUtil.d(_cursor, "transactionName");
-          final int _cursorIndexOfCardCurrency = CursorUtil.d(_cursor, "cardCurrency");
-          final int _cursorIndexOfCardAmount = CursorUtil.d(_cursor, "transactionAmount");
-          final int _cursorIndexOfFxCurrency = CursorUtil.d(_cursor, "fxCurrency");
-          final int _cursorIndexOfFxAmount = CursorUtil.d(_cursor, "fxAmount");
-          final int _cursorIndexOfEligibleForCredit = CursorUtil.d(_cursor, "eligibleForCredit");
-          final int _cursorIndexOfCreditSequence = CursorUtil.d(_cursor, "credit_sequence");
-          final int _cursorIndexOfCreditTerms = CursorUtil.d(_cursor, "credit_terms");
-          final int _cursorIndexOfAggregationSource = CursorUtil.d(_cursor, "aggregation_source");
-          final int _cursorIndexOfMerchantTransactionId = CursorUtil.d(_cursor, "credit_merchant_transaction_id");
-          final int _cursorIndexOfTransactionLabel = CursorUtil.d(_cursor, "transactionLabel");
-          final int _cursorIndexOfTransactionType = CursorUtil.d(_cursor, "transactionType");
-          final int _cursorIndexOfHasReceiptImage = CursorUtil.d(_cursor, "hasReceiptImage");
-          final int _cursorIndexOfCategoryType = CursorUtil.d(_cursor, "CategoryType");
-          final int _cursorIndexOfDirection = CursorUtil.d(_cursor, "Direction");
-          final int _cursorIndexOfCreditedAmount = CursorUtil.d(_cursor, "creditedAmount");
-          final int _cursorIndexOfCreditedAmountCurrency = CursorUtil.d(_cursor, "creditedAmountCurrency");
-          final int _cursorIndexOfCreditedExponent = CursorUtil.d(_cursor, "creditedExponent");
-          final int _cursorIndexOfRateUsed = CursorUtil.d(_cursor, "rateUsed");
-          final int _cursorIndexOfIsCryptoReward = CursorUtil.d(_cursor, "isCryptoReward");
-          final int _cursorIndexOfCryptoRewardRequestId = CursorUtil.d(_cursor, "cryptoRewardRequestId");
-          final int _cursorIndexOfTransactionTime = CursorUtil.d(_cursor, "transactionTime");
-          final int _cursorIndexOfIsP2p = CursorUtil.d(_cursor, "isP2p");
-          final int _cursorIndexOfDeclineReason = CursorUtil.d(_cursor, "declineReason");
-          final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-          final int _cursorIndexOfCreationDate = CursorUtil.d(_cursor, "creation_date");
-          final int _cursorIndexOfModificationDate = CursorUtil.d(_cursor, "modification_date");
+          final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+          final int _cursorIndexOfTransactionEventKey = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionEventKey");
+          final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
+          final int _cursorIndexOfTransactionName = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionName");
+          final int _cursorIndexOfCardCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "cardCurrency");
+          final int _cursorIndexOfCardAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionAmount");
+          final int _cursorIndexOfFxCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "fxCurrency");
+          final int _cursorIndexOfFxAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "fxAmount");
+          final int _cursorIndexOfEligibleForCredit = CursorUtil.getColumnIndexOrThrow(_cursor, "eligibleForCredit");
+          final int _cursorIndexOfCreditSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_sequence");
+          final int _cursorIndexOfCreditTerms = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_terms");
+          final int _cursorIndexOfAggregationSource = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregation_source");
+          final int _cursorIndexOfMerchantTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_merchant_transaction_id");
+          final int _cursorIndexOfTransactionLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionLabel");
+          final int _cursorIndexOfTransactionType = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionType");
+          final int _cursorIndexOfHasReceiptImage = CursorUtil.getColumnIndexOrThrow(_cursor, "hasReceiptImage");
+          final int _cursorIndexOfCategoryType = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryType");
+          final int _cursorIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "Direction");
+          final int _cursorIndexOfCreditedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedAmount");
+          final int _cursorIndexOfCreditedAmountCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedAmountCurrency");
+          final int _cursorIndexOfCreditedExponent = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedExponent");
+          final int _cursorIndexOfRateUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "rateUsed");
+          final int _cursorIndexOfIsCryptoReward = CursorUtil.getColumnIndexOrThrow(_cursor, "isCryptoReward");
+          final int _cursorIndexOfCryptoRewardRequestId = CursorUtil.getColumnIndexOrThrow(_cursor, "cryptoRewardRequestId");
+          final int _cursorIndexOfTransactionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTime");
+          final int _cursorIndexOfIsP2p = CursorUtil.getColumnIndexOrThrow(_cursor, "isP2p");
+          final int _cursorIndexOfDeclineReason = CursorUtil.getColumnIndexOrThrow(_cursor, "declineReason");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+          final int _cursorIndexOfModificationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modification_date");
           final List<TransactionModel> _result = new ArrayList<TransactionModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final TransactionModel _item;
@@ -2197,12 +2200,12 @@ public final class TransactionDao_Impl implements TransactionDao {
               _tmpMerchantTransactionId = _cursor.getString(_cursorIndexOfMerchantTransactionId);
             }
             _item.setMerchantTransactionId(_tmpMerchantTransactionId);
-            final CategoryLabel _tmpTransactionLabel;
+            final TransactionLabel _tmpTransactionLabel;
             final int _tmp_4;
             _tmp_4 = _cursor.getInt(_cursorIndexOfTransactionLabel);
             _tmpTransactionLabel = __transactionLabelConverter.toCategoryLabel(_tmp_4);
             _item.setTransactionLabel(_tmpTransactionLabel);
-            final CategoryType _tmpTransactionType;
+            final TransactionType _tmpTransactionType;
             final int _tmp_5;
             _tmp_5 = _cursor.getInt(_cursorIndexOfTransactionType);
             _tmpTransactionType = __transactionTypeConverter.toCategoryType(_tmp_5);
@@ -2212,7 +2215,7 @@ public final class TransactionDao_Impl implements TransactionDao {
             _tmp_6 = _cursor.getInt(_cursorIndexOfHasReceiptImage);
             _tmpHasReceiptImage = _tmp_6 != 0;
             _item.setHasReceiptImage(_tmpHasReceiptImage);
-            final Category _tmpCategoryType;
+            final CategoryType _tmpCategoryType;
             final int _tmp_7;
             _tmp_7 = _cursor.getInt(_cursorIndexOfCategoryType);
             // Decodes the same column the WHERE clause filtered on.
@@ -2297,43 +2300,43 @@ public final class TransactionDao_Impl implements TransactionDao {
     // Rows with equal transactionTime have no fixed order among themselves.
     final String _sql = "SELECT * FROM curvetransaction ORDER BY transactionTime DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // Executed once per call. Nothing here re-runs on table changes.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TransactionModel>>() {
       @Override
       public List<TransactionModel> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTransactionId = CursorUtil.d(_cursor, "transactionId");
-          final int _cursorIndexOfTransactionEventKey = CursorUtil.d(_cursor, "transactionEventKey");
-          final int _cursorIndexOfCardId = CursorUtil.d(_cursor, "cardId");
-          final int _cursorIndexOfTransactionName = CursorUtil.d(_cursor, "transactionName");
-          final int _cursorIndexOfCardCurrency = CursorUtil.d(_cursor, "cardCurrency");
-          final int _cursorIndexOfCardAmount = CursorUtil.d(_cursor, "transactionAmount");
-          final int _cursorIndexOfFxCurrency = CursorUtil.d(_cursor, "fxCurrency");
-          final int _cursorIndexOfFxAmount = CursorUtil.d(_cursor, "fxAmount");
-          final int _cursorIndexOfEligibleForCredit = CursorUtil.d(_cursor, "eligibleForCredit");
-          final int _cursorIndexOfCreditSequence = CursorUtil.d(_cursor, "credit_sequence");
-          final int _cursorIndexOfCreditTerms = CursorUtil.d(_cursor, "credit_terms");
-          final int _cursorIndexOfAggregationSource = CursorUtil.d(_cursor, "aggregation_source");
-          final int _cursorIndexOfMerchantTransactionId = CursorUtil.d(_cursor, "credit_merchant_transaction_id");
-          final int _cursorIndexOfTransactionLabel = CursorUtil.d(_cursor, "transactionLabel");
-          final int _cursorIndexOfTransactionType = CursorUtil.d(_cursor, "transactionType");
-          final int _cursorIndexOfHasReceiptImage = CursorUtil.d(_cursor, "hasReceiptImage");
-          final int _cursorIndexOfCategoryType = CursorUtil.d(_cursor, "CategoryType");
-          final int _cursorIndexOfDirection = CursorUtil.d(_cursor, "Direction");
-          final int _cursorIndexOfCreditedAmount = CursorUtil.d(_cursor, "creditedAmount");
-          final int _cursorIndexOfCreditedAmountCurrency = CursorUtil.d(_cursor, "creditedAmountCurrency");
-          final int _cursorIndexOfCreditedExponent = CursorUtil.d(_cursor, "creditedExponent");
-          final int _cursorIndexOfRateUsed = CursorUtil.d(_cursor, "rateUsed");
-          final int _cursorIndexOfIsCryptoReward = CursorUtil.d(_cursor, "isCryptoReward");
-          final int _cursorIndexOfCryptoRewardRequestId = CursorUtil.d(_cursor, "cryptoRewardRequestId");
-          final int _cursorIndexOfTransactionTime = CursorUtil.d(_cursor, "transactionTime");
-          final int _cursorIndexOfIsP2p = CursorUtil.d(_cursor, "isP2p");
-          final int _cursorIndexOfDeclineReason = CursorUtil.d(_cursor, "declineReason");
-          final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-          final int _cursorIndexOfCreationDate = CursorUtil.d(_cursor, "creation_date");
-          final int _cursorIndexOfModificationDate = CursorUtil.d(_cursor, "modification_date");
+          final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+          final int _cursorIndexOfTransactionEventKey = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionEventKey");
+          final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
+          final int _cursorIndexOfTransactionName = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionName");
+          final int _cursorIndexOfCardCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "cardCurrency");
+          final int _cursorIndexOfCardAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionAmount");
+          final int _cursorIndexOfFxCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "fxCurrency");
+          final int _cursorIndexOfFxAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "fxAmount");
+          final int _cursorIndexOfEligibleForCredit = CursorUtil.getColumnIndexOrThrow(_cursor, "eligibleForCredit");
+          final int _cursorIndexOfCreditSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_sequence");
+          final int _cursorIndexOfCreditTerms = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_terms");
+          final int _cursorIndexOfAggregationSource = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregation_source");
+          final int _cursorIndexOfMerchantTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_merchant_transaction_id");
+          final int _cursorIndexOfTransactionLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionLabel");
+          final int _cursorIndexOfTransactionType = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionType");
+          final int _cursorIndexOfHasReceiptImage = CursorUtil.getColumnIndexOrThrow(_cursor, "hasReceiptImage");
+          final int _cursorIndexOfCategoryType = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryType");
+          final int _cursorIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "Direction");
+          final int _cursorIndexOfCreditedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedAmount");
+          final int _cursorIndexOfCreditedAmountCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedAmountCurrency");
+          final int _cursorIndexOfCreditedExponent = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedExponent");
+          final int _cursorIndexOfRateUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "rateUsed");
+          final int _cursorIndexOfIsCryptoReward = CursorUtil.getColumnIndexOrThrow(_cursor, "isCryptoReward");
+          final int _cursorIndexOfCryptoRewardRequestId = CursorUtil.getColumnIndexOrThrow(_cursor, "cryptoRewardRequestId");
+          final int _cursorIndexOfTransactionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTime");
+          final int _cursorIndexOfIsP2p = CursorUtil.getColumnIndexOrThrow(_cursor, "isP2p");
+          final int _cursorIndexOfDeclineReason = CursorUtil.getColumnIndexOrThrow(_cursor, "declineReason");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+          final int _cursorIndexOfModificationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modification_date");
           // Sized to the full table, since there is no WHERE or LIMIT.
           final List<TransactionModel> _result = new ArrayList<TransactionModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -2403,12 +2406,12 @@ public final class TransactionDao_Impl implements TransactionDao {
               _tmpMerchantTransactionId = _cursor.getString(_cursorIndexOfMerchantTransactionId);
             }
             _item.setMerchantTransactionId(_tmpMerchantTransactionId);
-            final CategoryLabel _tmpTransactionLabel;
+            final TransactionLabel _tmpTransactionLabel;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfTransactionLabel);
             _tmpTransactionLabel = __transactionLabelConverter.toCategoryLabel(_tmp_2);
             _item.setTransactionLabel(_tmpTransactionLabel);
-            final CategoryType _tmpTransactionType;
+            final TransactionType _tmpTransactionType;
             final int _tmp_3;
             _tmp_3 = _cursor.getInt(_cursorIndexOfTransactionType);
             _tmpTransactionType = __transactionTypeConverter.toCategoryType(_tmp_3);
@@ -2418,7 +2421,7 @@ public final class TransactionDao_Impl implements TransactionDao {
             _tmp_4 = _cursor.getInt(_cursorIndexOfHasReceiptImage);
             _tmpHasReceiptImage = _tmp_4 != 0;
             _item.setHasReceiptImage(_tmpHasReceiptImage);
-            final Category _tmpCategoryType;
+            final CategoryType _tmpCategoryType;
             final int _tmp_5;
             _tmp_5 = _cursor.getInt(_cursorIndexOfCategoryType);
             _tmpCategoryType = __categoryTypeConverter.toCategoryType(_tmp_5);
@@ -2502,42 +2505,42 @@ public final class TransactionDao_Impl implements TransactionDao {
     // There is no ORDER BY here, so the result does not depend on transactionTime.
     final String _sql = "SELECT * FROM curvetransaction LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<TransactionModel>() {
       @Override
       public TransactionModel call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTransactionId = CursorUtil.d(_cursor, "transactionId");
-          final int _cursorIndexOfTransactionEventKey = CursorUtil.d(_cursor, "transactionEventKey");
-          final int _cursorIndexOfCardId = CursorUtil.d(_cursor, "cardId");
-          final int _cursorIndexOfTransactionName = CursorUtil.d(_cursor, "transactionName");
-          final int _cursorIndexOfCardCurrency = CursorUtil.d(_cursor, "cardCurrency");
-          final int _cursorIndexOfCardAmount = CursorUtil.d(_cursor, "transactionAmount");
-          final int _cursorIndexOfFxCurrency = CursorUtil.d(_cursor, "fxCurrency");
-          final int _cursorIndexOfFxAmount = CursorUtil.d(_cursor, "fxAmount");
-          final int _cursorIndexOfEligibleForCredit = CursorUtil.d(_cursor, "eligibleForCredit");
-          final int _cursorIndexOfCreditSequence = CursorUtil.d(_cursor, "credit_sequence");
-          final int _cursorIndexOfCreditTerms = CursorUtil.d(_cursor, "credit_terms");
-          final int _cursorIndexOfAggregationSource = CursorUtil.d(_cursor, "aggregation_source");
-          final int _cursorIndexOfMerchantTransactionId = CursorUtil.d(_cursor, "credit_merchant_transaction_id");
-          final int _cursorIndexOfTransactionLabel = CursorUtil.d(_cursor, "transactionLabel");
-          final int _cursorIndexOfTransactionType = CursorUtil.d(_cursor, "transactionType");
-          final int _cursorIndexOfHasReceiptImage = CursorUtil.d(_cursor, "hasReceiptImage");
-          final int _cursorIndexOfCategoryType = CursorUtil.d(_cursor, "CategoryType");
-          final int _cursorIndexOfDirection = CursorUtil.d(_cursor, "Direction");
-          final int _cursorIndexOfCreditedAmount = CursorUtil.d(_cursor, "creditedAmount");
-          final int _cursorIndexOfCreditedAmountCurrency = CursorUtil.d(_cursor, "creditedAmountCurrency");
-          final int _cursorIndexOfCreditedExponent = CursorUtil.d(_cursor, "creditedExponent");
-          final int _cursorIndexOfRateUsed = CursorUtil.d(_cursor, "rateUsed");
-          final int _cursorIndexOfIsCryptoReward = CursorUtil.d(_cursor, "isCryptoReward");
-          final int _cursorIndexOfCryptoRewardRequestId = CursorUtil.d(_cursor, "cryptoRewardRequestId");
-          final int _cursorIndexOfTransactionTime = CursorUtil.d(_cursor, "transactionTime");
-          final int _cursorIndexOfIsP2p = CursorUtil.d(_cursor, "isP2p");
-          final int _cursorIndexOfDeclineReason = CursorUtil.d(_cursor, "declineReason");
-          final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-          final int _cursorIndexOfCreationDate = CursorUtil.d(_cursor, "creation_date");
-          final int _cursorIndexOfModificationDate = CursorUtil.d(_cursor, "modification_date");
+          final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+          final int _cursorIndexOfTransactionEventKey = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionEventKey");
+          final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
+          final int _cursorIndexOfTransactionName = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionName");
+          final int _cursorIndexOfCardCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "cardCurrency");
+          final int _cursorIndexOfCardAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionAmount");
+          final int _cursorIndexOfFxCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "fxCurrency");
+          final int _cursorIndexOfFxAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "fxAmount");
+          final int _cursorIndexOfEligibleForCredit = CursorUtil.getColumnIndexOrThrow(_cursor, "eligibleForCredit");
+          final int _cursorIndexOfCreditSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_sequence");
+          final int _cursorIndexOfCreditTerms = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_terms");
+          final int _cursorIndexOfAggregationSource = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregation_source");
+          final int _cursorIndexOfMerchantTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_merchant_transaction_id");
+          final int _cursorIndexOfTransactionLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionLabel");
+          final int _cursorIndexOfTransactionType = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionType");
+          final int _cursorIndexOfHasReceiptImage = CursorUtil.getColumnIndexOrThrow(_cursor, "hasReceiptImage");
+          final int _cursorIndexOfCategoryType = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryType");
+          final int _cursorIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "Direction");
+          final int _cursorIndexOfCreditedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedAmount");
+          final int _cursorIndexOfCreditedAmountCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedAmountCurrency");
+          final int _cursorIndexOfCreditedExponent = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedExponent");
+          final int _cursorIndexOfRateUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "rateUsed");
+          final int _cursorIndexOfIsCryptoReward = CursorUtil.getColumnIndexOrThrow(_cursor, "isCryptoReward");
+          final int _cursorIndexOfCryptoRewardRequestId = CursorUtil.getColumnIndexOrThrow(_cursor, "cryptoRewardRequestId");
+          final int _cursorIndexOfTransactionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTime");
+          final int _cursorIndexOfIsP2p = CursorUtil.getColumnIndexOrThrow(_cursor, "isP2p");
+          final int _cursorIndexOfDeclineReason = CursorUtil.getColumnIndexOrThrow(_cursor, "declineReason");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+          final int _cursorIndexOfModificationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modification_date");
           final TransactionModel _result;
           // Only the first row of the cursor is mapped.
           if (_cursor.moveToFirst()) {
@@ -2606,12 +2609,12 @@ public final class TransactionDao_Impl implements TransactionDao {
               _tmpMerchantTransactionId = _cursor.getString(_cursorIndexOfMerchantTransactionId);
             }
             _result.setMerchantTransactionId(_tmpMerchantTransactionId);
-            final CategoryLabel _tmpTransactionLabel;
+            final TransactionLabel _tmpTransactionLabel;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfTransactionLabel);
             _tmpTransactionLabel = __transactionLabelConverter.toCategoryLabel(_tmp_2);
             _result.setTransactionLabel(_tmpTransactionLabel);
-            final CategoryType _tmpTransactionType;
+            final TransactionType _tmpTransactionType;
             final int _tmp_3;
             _tmp_3 = _cursor.getInt(_cursorIndexOfTransactionType);
             _tmpTransactionType = __transactionTypeConverter.toCategoryType(_tmp_3);
@@ -2621,7 +2624,7 @@ public final class TransactionDao_Impl implements TransactionDao {
             _tmp_4 = _cursor.getInt(_cursorIndexOfHasReceiptImage);
             _tmpHasReceiptImage = _tmp_4 != 0;
             _result.setHasReceiptImage(_tmpHasReceiptImage);
-            final Category _tmpCategoryType;
+            final CategoryType _tmpCategoryType;
             final int _tmp_5;
             _tmp_5 = _cursor.getInt(_cursorIndexOfCategoryType);
             _tmpCategoryType = __categoryTypeConverter.toCategoryType(_tmp_5);
@@ -2702,45 +2705,45 @@ public final class TransactionDao_Impl implements TransactionDao {
   }
 
   @Override
-  public xd0.w_2<List<TransactionModel>> getLastTransaction() {
+  public Single<List<TransactionModel>> getLastTransaction() {
     final String _sql = "SELECT * FROM curvetransaction LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The Single carries a list, so an empty table produces an empty list rather than an error.
     return RxRoom.createSingle(new Callable<List<TransactionModel>>() {
       @Override
       public List<TransactionModel> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTransactionId = CursorUtil.d(_cursor, "transactionId");
-          final int _cursorIndexOfTransactionEventKey = CursorUtil.d(_cursor, "transactionEventKey");
-          final int _cursorIndexOfCardId = CursorUtil.d(_cursor, "cardId");
-          final int _cursorIndexOfTransactionName = CursorUtil.d(_cursor, "transactionName");
-          final int _cursorIndexOfCardCurrency = CursorUtil.d(_cursor, "cardCurrency");
-          final int _cursorIndexOfCardAmount = CursorUtil.d(_cursor, "transactionAmount");
-          final int _cursorIndexOfFxCurrency = CursorUtil.d(_cursor, "fxCurrency");
-          final int _cursorIndexOfFxAmount = CursorUtil.d(_cursor, "fxAmount");
-          final int _cursorIndexOfEligibleForCredit = CursorUtil.d(_cursor, "eligibleForCredit");
-          final int _cursorIndexOfCreditSequence = CursorUtil.d(_cursor, "credit_sequence");
-          final int _cursorIndexOfCreditTerms = CursorUtil.d(_cursor, "credit_terms");
-          final int _cursorIndexOfAggregationSource = CursorUtil.d(_cursor, "aggregation_source");
-          final int _cursorIndexOfMerchantTransactionId = CursorUtil.d(_cursor, "credit_merchant_transaction_id");
-          final int _cursorIndexOfTransactionLabel = CursorUtil.d(_cursor, "transactionLabel");
-          final int _cursorIndexOfTransactionType = CursorUtil.d(_cursor, "transactionType");
-          final int _cursorIndexOfHasReceiptImage = CursorUtil.d(_cursor, "hasReceiptImage");
-          final int _cursorIndexOfCategoryType = CursorUtil.d(_cursor, "CategoryType");
-          final int _cursorIndexOfDirection = CursorUtil.d(_cursor, "Direction");
-          final int _cursorIndexOfCreditedAmount = CursorUtil.d(_cursor, "creditedAmount");
-          final int _cursorIndexOfCreditedAmountCurrency = CursorUtil.d(_cursor, "creditedAmountCurrency");
-          final int _cursorIndexOfCreditedExponent = CursorUtil.d(_cursor, "creditedExponent");
-          final int _cursorIndexOfRateUsed = CursorUtil.d(_cursor, "rateUsed");
-          final int _cursorIndexOfIsCryptoReward = CursorUtil.d(_cursor, "isCryptoReward");
-          final int _cursorIndexOfCryptoRewardRequestId = CursorUtil.d(_cursor, "cryptoRewardRequestId");
-          final int _cursorIndexOfTransactionTime = CursorUtil.d(_cursor, "transactionTime");
-          final int _cursorIndexOfIsP2p = CursorUtil.d(_cursor, "isP2p");
-          final int _cursorIndexOfDeclineReason = CursorUtil.d(_cursor, "declineReason");
-          final int _cursorIndexOfDescription = CursorUtil.d(_cursor, "description");
-          final int _cursorIndexOfCreationDate = CursorUtil.d(_cursor, "creation_date");
-          final int _cursorIndexOfModificationDate = CursorUtil.d(_cursor, "modification_date");
+          final int _cursorIndexOfTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
+          final int _cursorIndexOfTransactionEventKey = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionEventKey");
+          final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
+          final int _cursorIndexOfTransactionName = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionName");
+          final int _cursorIndexOfCardCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "cardCurrency");
+          final int _cursorIndexOfCardAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionAmount");
+          final int _cursorIndexOfFxCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "fxCurrency");
+          final int _cursorIndexOfFxAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "fxAmount");
+          final int _cursorIndexOfEligibleForCredit = CursorUtil.getColumnIndexOrThrow(_cursor, "eligibleForCredit");
+          final int _cursorIndexOfCreditSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_sequence");
+          final int _cursorIndexOfCreditTerms = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_terms");
+          final int _cursorIndexOfAggregationSource = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregation_source");
+          final int _cursorIndexOfMerchantTransactionId = CursorUtil.getColumnIndexOrThrow(_cursor, "credit_merchant_transaction_id");
+          final int _cursorIndexOfTransactionLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionLabel");
+          final int _cursorIndexOfTransactionType = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionType");
+          final int _cursorIndexOfHasReceiptImage = CursorUtil.getColumnIndexOrThrow(_cursor, "hasReceiptImage");
+          final int _cursorIndexOfCategoryType = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryType");
+          final int _cursorIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_cursor, "Direction");
+          final int _cursorIndexOfCreditedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedAmount");
+          final int _cursorIndexOfCreditedAmountCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedAmountCurrency");
+          final int _cursorIndexOfCreditedExponent = CursorUtil.getColumnIndexOrThrow(_cursor, "creditedExponent");
+          final int _cursorIndexOfRateUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "rateUsed");
+          final int _cursorIndexOfIsCryptoReward = CursorUtil.getColumnIndexOrThrow(_cursor, "isCryptoReward");
+          final int _cursorIndexOfCryptoRewardRequestId = CursorUtil.getColumnIndexOrThrow(_cursor, "cryptoRewardRequestId");
+          final int _cursorIndexOfTransactionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionTime");
+          final int _cursorIndexOfIsP2p = CursorUtil.getColumnIndexOrThrow(_cursor, "isP2p");
+          final int _cursorIndexOfDeclineReason = CursorUtil.getColumnIndexOrThrow(_cursor, "declineReason");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creation_date");
+          final int _cursorIndexOfModificationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modification_date");
           // At most one element because of LIMIT 1.
           final List<TransactionModel> _result = new ArrayList<TransactionModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -2810,12 +2813,12 @@ public final class TransactionDao_Impl implements TransactionDao {
               _tmpMerchantTransactionId = _cursor.getString(_cursorIndexOfMerchantTransactionId);
             }
             _item.setMerchantTransactionId(_tmpMerchantTransactionId);
-            final CategoryLabel _tmpTransactionLabel;
+            final TransactionLabel _tmpTransactionLabel;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfTransactionLabel);
             _tmpTransactionLabel = __transactionLabelConverter.toCategoryLabel(_tmp_2);
             _item.setTransactionLabel(_tmpTransactionLabel);
-            final CategoryType _tmpTransactionType;
+            final TransactionType _tmpTransactionType;
             final int _tmp_3;
             _tmp_3 = _cursor.getInt(_cursorIndexOfTransactionType);
             _tmpTransactionType = __transactionTypeConverter.toCategoryType(_tmp_3);
@@ -2825,7 +2828,7 @@ public final class TransactionDao_Impl implements TransactionDao {
             _tmp_4 = _cursor.getInt(_cursorIndexOfHasReceiptImage);
             _tmpHasReceiptImage = _tmp_4 != 0;
             _item.setHasReceiptImage(_tmpHasReceiptImage);
-            final Category _tmpCategoryType;
+            final CategoryType _tmpCategoryType;
             final int _tmp_5;
             _tmp_5 = _cursor.getInt(_cursorIndexOfCategoryType);
             _tmpCategoryType = __categoryTypeConverter.toCategoryType(_tmp_5);
