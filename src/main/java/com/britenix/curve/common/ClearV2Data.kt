@@ -1,12 +1,12 @@
 package com.britenix.curve.common
 
-import actions.AnimationEndAction
 import com.zalvetec.core.logs.LOG
 import com.britenix.curve.v2.application.CurveDatabase
 import com.britenix.curve.v2.properties.AppProperties
-import scheduling.WorkSchedulers
-import subscriptions.SubscriptionHandle
-import tasks.CompletableTask
+import io.reactivex.Completable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.schedulers.Schedulers
 
 object ClearV2Data {
 
@@ -14,13 +14,13 @@ object ClearV2Data {
      * Clearing runs on a background scheduler and the caller owns the returned handle. Errors are
      * logged only and never rethrown.
      */
-    fun clear(curveDatabase: CurveDatabase, appProperties: AppProperties): SubscriptionHandle =
-        CompletableTask.fromAction {
+    fun clear(curveDatabase: CurveDatabase, appProperties: AppProperties): Disposable =
+        Completable.fromAction {
             clearAllData(curveDatabase, appProperties)
         }.subscribeOn(
-            WorkSchedulers.background()
+            Schedulers.io()
         ).subscribe(
-            AnimationEndAction {
+            Action {
                 onClearComplete()
             },
             {

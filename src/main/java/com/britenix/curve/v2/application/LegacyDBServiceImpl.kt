@@ -12,7 +12,7 @@ class LegacyDBServiceImpl(private val curveDb: CurveDatabase) : LegacyDBService 
 
         // Only StandardCard cards are listed. Each is paired with its latest transaction, or with
         // null when the card has none.
-        return cards.filter { it.cardByType is StandardCard }
+        return cards.orEmpty().filter { it.cardByType is StandardCard }
             .map { card ->
                 return@map card to curveDb.transactionDao()
                     .fetchLastTransactionByCard(card.id, null).firstOrNull()?.firstOrNull()
@@ -22,7 +22,7 @@ class LegacyDBServiceImpl(private val curveDb: CurveDatabase) : LegacyDBService 
                     it.first.nickName,
                     it.first.imageUrl,
                     it.first.cardItem.lastFour ?: "",
-                    it.first.cardItem.expiry.month + "/" + it.first.cardItem.expiry.year,
+                    "${it.first.cardItem.expiry.month}/${it.first.cardItem.expiry.year}",
                     it.second?.transactionName ?: ""
                 )
             }
@@ -32,8 +32,8 @@ class LegacyDBServiceImpl(private val curveDb: CurveDatabase) : LegacyDBService 
         // The dial code is looked up with a leading "+", so 44 becomes "+44". An unknown code
         // falls back to SMS.
         return when (curveDb.countriesDao().selectCountryByDialCode("+$mobileCountryCode")?.loginMethod) {
-            com.britenix.curve.v2.wallet.models.LoginMethod.SMS -> LoginMethod.SMS
-            com.britenix.curve.v2.wallet.models.LoginMethod.Email -> LoginMethod.Email
+            LoginMethod.SMS -> LoginMethod.SMS
+            LoginMethod.Email -> LoginMethod.Email
             null -> LoginMethod.SMS
         }
     }

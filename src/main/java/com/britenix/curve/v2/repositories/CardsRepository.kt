@@ -14,8 +14,8 @@ class CardsRepository(var curveDatabase: CurveDatabase) : CardsUseCase {
         // Serve from the in-memory cache first, otherwise load from the database and cache the result
         return cacheCardModel.find { card -> card.id == cardId || card.cardItem?.fundingSourceId == cardId }
             ?.let { cardModel ->
-                Flowable.p(cardModel)
-            } ?: curveDatabase.cardDao().fetchCardByIdOrPotId(cardId = cardId).h { cardModel ->
+                Flowable.just(cardModel)
+            } ?: curveDatabase.cardDao().fetchCardByIdOrPotId(cardId = cardId).doOnNext { cardModel ->
             cacheCardModel.add(cardModel)
         }
     }

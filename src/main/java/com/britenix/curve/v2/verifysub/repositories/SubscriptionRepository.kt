@@ -22,8 +22,8 @@ class SubscriptionRepository(
         return service.getActiveSubscription(url)
     }
 
-    override fun getActiveSubscription(): Flowable {
-        return getActiveSubscriptionRx().w()
+    override fun getActiveSubscription(): Flowable<Subscription> {
+        return getActiveSubscriptionRx().toFlowable()
     }
 
     override fun getCurrentSubscription(): Single<Subscription> {

@@ -11,7 +11,7 @@ interface SubscriptionUseCase {
     /**
      * Unlike the other two methods, this carries no Subscription.
      */
-    fun getActiveSubscription(): Flowable
+    fun getActiveSubscription(): Flowable<Subscription>
 
     fun getCurrentSubscription(): Single<Subscription>
 

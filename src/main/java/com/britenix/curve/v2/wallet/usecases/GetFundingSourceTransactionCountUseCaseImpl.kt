@@ -10,6 +10,6 @@ internal class GetFundingSourceTransactionCountUseCaseImpl(
     /**
      * Passes the DAO flow through unchanged; the count may be null.
      */
-    override fun invoke(fundingSourceId: String): Flow<Long?> =
+    override fun invoke(fundingSourceId: String): Flow<Long> =
         curveDb.transactionDao().getTransactionsForFundingSource(fundingSourceId)
 }
