@@ -1,5 +1,6 @@
 package app.ui.ext
 
+import androidx.activity.R
 import android.view.View
 import androidx.activity.OnBackPressedDispatcherOwner
 
@@ -18,5 +19,5 @@ fun View.findOnBackPressedDispatcherOwner(): OnBackPressedDispatcherOwner {
  * Nearest [OnBackPressedDispatcherOwner] will take the precedence for the back press callback
  */
 fun View.setOnBackPressedDispatcherOwner(onBackPressedDispatcherOwner: OnBackPressedDispatcherOwner) {
-    setTag(ViewIds.onBackPressedDispatcherOwnerTag, onBackPressedDispatcherOwner)
+    setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner)
 }

@@ -33,11 +33,11 @@ import com.britenix.curve.v2.utils.StringUtils;
 
 import app.tracking.AlertContent;
 
-import injection.KoinInjector;
+import org.koin.java.KoinJavaComponent;
 
 import kotlin.Unit;
 
-import subscriptions.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base for app activities, giving shared toolbar setup, error messages and a minimum version check
@@ -48,7 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ErrorVie
     /**
      * Subscriptions added here are disposed in onDestroy.
      */
-    protected DisposableBag disposables = new DisposableBag();
+    protected CompositeDisposable disposables = new CompositeDisposable();
 
     protected TextView mToolBarTitleTextView;
 
@@ -58,10 +58,10 @@ public abstract class BaseActivity extends AppCompatActivity implements ErrorVie
      */
     private boolean mDestroyed;
 
-    AppProperties appProperties = KoinInjector.inject(AppProperties.class);
-    FirebaseProvider firebaseProvider = KoinInjector.inject(FirebaseProvider.class);
+    AppProperties appProperties = KoinJavaComponent.get(AppProperties.class);
+    FirebaseProvider firebaseProvider = KoinJavaComponent.get(FirebaseProvider.class);
 
-    protected CurveFirebaseRemoteConfig curveConfig = KoinInjector.inject(CurveFirebaseRemoteConfig.class);
+    protected CurveFirebaseRemoteConfig curveConfig = KoinJavaComponent.get(CurveFirebaseRemoteConfig.class);
 
     @Override
     public boolean getDestroyed() {
@@ -94,11 +94,11 @@ public abstract class BaseActivity extends AppCompatActivity implements ErrorVie
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.z(false);
-            actionBar.A(false);
-            actionBar.y(enableNavButton);
-            actionBar.E(enableNavButton);
-            actionBar.w(enableNavButton);
+            actionBar.setDisplayUseLogoEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(enableNavButton);
+            actionBar.setHomeButtonEnabled(enableNavButton);
+            actionBar.setDisplayHomeAsUpEnabled(enableNavButton);
         }
 
         mToolBarTitleTextView = (TextView) findViewById(com.britenix.curve.prd.R.id.toolbar_title);
@@ -182,7 +182,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ErrorVie
 
     public final void showForceUpdateDialog(String header, String message) {
         FullScreenView view = (FullScreenView) LayoutInflater.from(getContext()).inflate(com.britenix.curve.prd.R.layout.layout_full_screen, null, false);
-        view.bind(new AlertContent(getContext(), true, message, header));
+        view.bindViewModel(new AlertContent(getContext(), true, message, header));
         view.setClickListeners(new FullScreenView.ClickListener() {
             @Override
             public void onClick(FullScreenView view, AlertContent alertContent) {

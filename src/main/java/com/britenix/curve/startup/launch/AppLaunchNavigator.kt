@@ -28,8 +28,8 @@ import com.britenix.curve.v2.onboarding.views.OrchestratorActivity
 import com.britenix.curve.v2.properties.AppProperties
 import com.britenix.curve.v2.verifysub.views.VerifySubscriptionActivity
 import kotlinx.coroutines.launch
-import q5.ContextCompat
-import rt.AlertDialogBuilder
+import androidx.core.content.ContextCompat
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class AppLaunchNavigator constructor(
     private val activity: AppCompatActivity,
@@ -83,7 +83,7 @@ class AppLaunchNavigator constructor(
             // launch activity stays on screen.
             getCurrentUser(true).getOrNull()?.let { user ->
                 appProperties.curveCashAmountData = user.curveCashProfile.amountData
-                CurveData.appPreferences.eMoneyEnabled = user.curveCashProfile.eMoneyEnabled
+                CurveData.getAppPreferences().eMoneyEnabled = user.curveCashProfile.eMoneyEnabled
                 val deepLinkIntent: Intent? = deepLink?.let {
                     UriNavigationContract.getIntentForUri(activity, it)
                 }
@@ -128,7 +128,7 @@ class AppLaunchNavigator constructor(
 
     private fun navigateToCreatePasscode() {
         val params = PasscodeActivityContract.Params(
-            showBackButton = false,
+            enableBackButton = false,
             taskType = PasscodeActivityContract.TaskType.Login
         )
         // Request code 1003 marks the passcode result when it returns to this activity. Keep it
@@ -215,7 +215,7 @@ class AppLaunchNavigator constructor(
 
     private fun getSpayLaunchIntent() = activity.packageManager.getLaunchIntentForPackage(SPAY_PACKAGE)
 
-    private fun navigateToVerify(cardId: String, potId: String) {
+    private fun navigateToVerify(cardId: String, potId: String?) {
         val email = Intent(activity, VerifySubscriptionActivity::class.java)
         email.putExtra("id", cardId)
         email.putExtra("pot_id", potId)
@@ -236,9 +236,9 @@ class AppLaunchNavigator constructor(
     }
 
     private fun showSpayDongleOutDialog(spayResult: SpayDetectionResult) {
-        AlertDialogBuilder(activity).apply {
-            title(spayResult.title)
-            message(spayResult.body)
+        MaterialAlertDialogBuilder(activity).apply {
+            setTitle(spayResult.title)
+            setMessage(spayResult.body)
             // The positive button is added only when the result has a label; pressing it starts
             // the other app and closes the launch activity.
             spayResult.label?.let {
@@ -248,17 +248,17 @@ class AppLaunchNavigator constructor(
                 }
                 setPositiveButton(it, onClick)
             }
-            secondaryButton(R.string.contact_support) { _: DialogInterface?, _: Int ->
+            setNegativeButton(R.string.contact_support) { _: DialogInterface?, _: Int ->
                 val i = Intent(Intent.ACTION_SEND)
                 i.type = "message/rfc822"
                 i.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@app.example"))
                 activity.startActivity(Intent.createChooser(i, ""))
             }
             // Closing the dialog in any way ends the launch activity.
-            onClose {
+            setOnDismissListener {
                 activity.finish()
             }
-        }.showDialog()
+        }.show()
     }
 
     private fun showSpayDetectionResult() {

@@ -348,7 +348,7 @@ class AppLaunchViewModel(
             getManufacturerUseCase.manufacturer.equals("samsung", ignoreCase = true)
         ) {
             viewModelScope.launch {
-                val referrerData = referrerDataProvider.getReferrerData()
+                val referrerData = referrerDataProvider.fetchReferrer()
                 if (referrerData != null) {
                     if (referrerData.from == ReferrerSource.SAMSUNG && referrerData.payload != null) {
                         launch {
