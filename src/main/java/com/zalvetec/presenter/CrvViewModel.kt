@@ -31,8 +31,8 @@ abstract class CrvViewModel(
     val stateFlow: StateFlow<ViewState> = _state
 
     // Current value held by the state flow.
-    override val state : ViewState
-        get() = _state.value
+    override fun getState() : ViewState
+        = _state.value
 
     override fun action(
         onError: suspend (ViewState, Throwable) -> Unit,

@@ -55,7 +55,7 @@ public abstract class UnidirectionalViewPresenter(
         onError: suspend (ViewState, Throwable) -> Unit,
         reducer: suspend (ViewState) -> Unit
     ) = dataFlow.action(
-        onAction = { reducer(state) },
+        onAction = { reducer(getState()) },
         onError = { error, result -> onError(result as ViewState, error) }
     )
 
@@ -82,8 +82,8 @@ public abstract class UnidirectionalViewPresenter(
      * Type of the state object must match [ViewState] class.
      * @property state ViewState
      */
-    public override val state: ViewState
-        get() = dataFlow.state as ViewState
+    public override fun getState(): ViewState
+        = dataFlow.state as ViewState
 
     /**
      * IO action. Runs [reducer] in a separate job launched
@@ -129,7 +129,7 @@ public abstract class UnidirectionalViewPresenter(
             .catch {
                 // Only failures from the flow itself reach here, and the flow then completes;
                 // failures inside reducer go through action's onError.
-                onError(state, it)
+                onError(getState(), it)
             }
             .collect { next ->
                 action(onError) { reducer(next) }

@@ -85,6 +85,7 @@ object LoyaltyCardEvents {
      * Only spaces become underscores, so tabs, hyphens and punctuation pass through. lowercase()
      * ignores the device locale, so "I" always becomes "i".
      */
+    @JvmName("sanitiseReceiver")
     private fun String.sanitise() = replace(" ", "_").lowercase()
 
     /**

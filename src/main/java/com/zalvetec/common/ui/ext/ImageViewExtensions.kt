@@ -7,7 +7,8 @@ import android.graphics.PorterDuffColorFilter
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.core.graphics.ColorUtils
-import com.zalvetec.common.ui.imageloader.ImageLoader
+import com.zalvetec.common.ui.imageloader.ImageLoader.Extensions.loadFromUrl
+import com.zalvetec.common.ui.imageloader.ImageLoader.Extensions.loadFromUrlWithAuthentication
 import com.zalvetec.common.ui.imageloader.LoadImageRequest
 
 fun ImageView.loadImage(
@@ -16,20 +17,18 @@ fun ImageView.loadImage(
     centerInside: Boolean = false,
 ) {
     // A null URL is passed on as an empty string instead of skipping the load.
-    ImageLoader.Extensions.loadFromUrl(
-        imageView = this,
-        imageUrl = imageUrl.orEmpty(),
-    ) { loadImageRequestBuilder ->
-        loadImageRequestBuilder.setFit(enabled = true)
+    loadFromUrl(
+        url = imageUrl.orEmpty(),
+    ) {
+        fit = true
 
         if (centerInside) {
-            loadImageRequestBuilder.setCenter(center = LoadImageRequest.Center.Inside)
+            center = LoadImageRequest.Center.Inside
         }
 
         placeholder?.let {
-            loadImageRequestBuilder.setPlaceholder(
-                LoadImageRequest.Source.Drawable(drawableRes = placeholder)
-            )
+            this.placeholder =
+                LoadImageRequest.Source.Drawable(resId = it)
         }
     }
 }
@@ -41,27 +40,24 @@ fun ImageView.loadImageWithCustomClient(
 ) {
     // The local URI is tried first and the remote URL only on error; the fallback request sets no
     // placeholder or error handler, so a failing remote load ends there.
-    ImageLoader.Extensions.loadFromUrlWithAuthentication(
-        imageView = this,
-        imageUrl = localUri.orEmpty()
-    ) { loadImageRequestBuilder ->
+    loadFromUrlWithAuthentication(
+        url = localUri.orEmpty()
+    ) {
         // Set placeholder if provided
         placeholder
             ?.takeIf { it > 0 }
             ?.apply {
                 // Ids of zero or below are ignored, since 0 is never a valid resource id.
-                loadImageRequestBuilder.setPlaceholder(
-                    LoadImageRequest.Source.Drawable(drawableRes = placeholder)
-                )
+                this@loadFromUrlWithAuthentication.placeholder =
+                    LoadImageRequest.Source.Drawable(resId = this)
             }
 
         // Set up the onError callback for fallback to remote URL
-        loadImageRequestBuilder.setOnError {
+        onError = {
             // Fall back to the remote URL only when one is present
             remoteUrl?.takeIf { it.isNotEmpty() }?.let { remoteUrl ->
-                ImageLoader.Extensions.loadFromUrlWithAuthentication(
-                    imageView = this@loadImageWithCustomClient,
-                    imageUrl = remoteUrl
+                this@loadImageWithCustomClient.loadFromUrlWithAuthentication(
+                    url = remoteUrl
                 ) { }
             }
         }

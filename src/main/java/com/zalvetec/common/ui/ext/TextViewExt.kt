@@ -42,7 +42,7 @@ fun MaterialTextView.setTextWithLinks(
   context: Context,
   text: String,
   placeholders: List<Placeholder>,
-  onClick: (URI, position: Int) -> Unit
+  onClick: (URI?, position: Int) -> Unit
 ) {
   var startSpanIndex: Int
   val newSb = StringBuilder(text)

@@ -9,7 +9,7 @@ import android.widget.ImageView.ScaleType
 import androidx.annotation.DrawableRes
 import androidx.core.graphics.drawable.toBitmap
 import coil.ComponentRegistry
-import coil.decode.i_2
+import coil.decode.SvgDecoder
 import coil.disk.DiskCache
 import coil.executeBlocking
 import coil.memory.MemoryCache
@@ -35,10 +35,10 @@ class CoilImageLoader(
 ) : ImageLoader {
 
     private val authInstance: coil.ImageLoader by lazy {
-        Coil.a(application).e().okHttpClient(authOkHttpClient).extend().build()
+        Coil.imageLoader(application).newBuilder().okHttpClient(authOkHttpClient).extend().build()
     }
     private val instance: coil.ImageLoader by lazy {
-        Coil.a(application).e().extend().build()
+        Coil.imageLoader(application).newBuilder().extend().build()
     }
 
     override fun loadDrawable(
@@ -122,7 +122,7 @@ class CoilImageLoader(
     override fun clearCache(url: String) {
         // A URL may have been loaded through either loader, so both loaders' caches are cleared.
         listOf(instance, authInstance).forEach { loader ->
-            loader.memoryCache?.b(MemoryCache.Key(url))
+            loader.memoryCache?.remove(MemoryCache.Key(url))
             loader.diskCache?.remove(url) // clears disk cache, if any
         }
     }
@@ -225,11 +225,11 @@ class CoilImageLoader(
                 // through a TransitionTarget that replaces the ImageView target and starts the
                 // loaded drawable if it is animatable.
                 if (placeholder.resId != 0) {
-                    k(placeholder.resId)
+                    this.placeholder(placeholder.resId)
                 } else {
                     val drawableImage = placeholder.drawable
                     target(object : TransitionTarget {
-                        override val drawable: Drawable
+                        override val drawable: Drawable?
                             get() = drawableImage
 
                         override val view: ImageView
@@ -249,7 +249,7 @@ class CoilImageLoader(
 
     private fun coil.request.ImageRequest.Builder.error(request: LoadImageRequest) {
         when (val error = request.error) {
-            is LoadImageRequest.Source.Drawable -> h(error.resId)
+            is LoadImageRequest.Source.Drawable -> this.error(error.resId)
             LoadImageRequest.Source.None -> Unit
         }.exhaustive
     }
@@ -314,8 +314,8 @@ class CoilImageLoader(
 
     private fun coil.request.ImageRequest.Builder.animations(request: LoadImageRequest) {
         when (request.animation) {
-            LoadImageRequest.Animation.Fade -> d(true)
-            LoadImageRequest.Animation.None -> d(false)
+            LoadImageRequest.Animation.Fade -> crossfade(true)
+            LoadImageRequest.Animation.None -> crossfade(false)
         }.exhaustive
     }
 
@@ -325,7 +325,7 @@ class CoilImageLoader(
      */
     private fun coil.ImageLoader.Builder.extend(): coil.ImageLoader.Builder {
         val builder = ComponentRegistry.Builder()
-        builder.add(i_2.b_2())
+        builder.add(SvgDecoder.Factory())
         return components(builder.build())
             .diskCache {
                 DiskCache.Builder()
@@ -334,7 +334,7 @@ class CoilImageLoader(
                     .build()
             }.memoryCache {
                 MemoryCache.Builder(application)
-                    .c(true)
+                    .strongReferencesEnabled(true)
                     .maxSizePercent(0.25)
                     .build()
             }

@@ -20,7 +20,7 @@ class LoadImageRequest private constructor(
     val onSuccess: () -> Unit = {}
 ) {
 
-    interface Source {
+    sealed interface Source {
         object None : Source
         data class Drawable(
             val resId: Int = 0,
@@ -29,7 +29,7 @@ class LoadImageRequest private constructor(
     }
 
 
-    interface Size {
+    sealed interface Size {
         object None : Size
         data class Dimensions(
             val width: Int? = null,
@@ -39,19 +39,19 @@ class LoadImageRequest private constructor(
         object Original : Size
     }
 
-    interface Animation {
+    sealed interface Animation {
         object None : Animation
         object Fade : Animation
     }
 
-    interface Center {
+    sealed interface Center {
         object None : Center
         object Default : Center
         object Inside : Center
         data class Crop(val gravity: Int = Gravity.NO_GRAVITY) : Center
     }
 
-    interface Transformation {
+    sealed interface Transformation {
 
         data class RoundCorners(
             val topLeftRadiusPx: Float = 0f,

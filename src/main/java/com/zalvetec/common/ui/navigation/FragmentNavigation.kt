@@ -145,3 +145,11 @@ inline fun <reified T : Fragment> createFragment(): Fragment {
     return (T::class.java.constructors.firstOrNull()?.newInstance() as? T)
         ?: throw IllegalStateException(creationError)
 }
+
+/**
+ * Creates a new [T] and commits it into [frameId], on the back stack when [addToBackStack].
+ */
+inline fun <reified T : Fragment> FragmentActivity.commitNewFragmentOnStack(
+    @IdRes frameId: Int,
+    addToBackStack: Boolean
+) = commitNewFragment(createFragment<T>(), emptyList(), frameId, addToBackStack)
