@@ -38,6 +38,9 @@ class Rest(private val store: JsonObject) {
         },
     )
 
+    /** The onboarding orchestrator's steps (account-onboarding-orchestrator/...). */
+    private val onboarding = Onboarding(store)
+
     private val signIn: JsonObject get() = (store.getAsJsonObject("signIn") ?: JsonObject().also { store.add("signIn", it) }).apply {
         listOf("codes", "refreshTokens").forEach { if (!has(it)) add(it, JsonObject()) }
         if (!has("users")) add("users", JsonArray())
@@ -58,6 +61,7 @@ class Rest(private val store: JsonObject) {
             else -> JsonParser.parseString(body).let { if (it.isJsonObject) it.asJsonObject else JsonObject().apply { add("items", it) } }
         }
         handlers["$method $path"]?.let { handler -> return handler(json, query).let { (code, answer) -> code to answer?.toString() } }
+        onboarding.answer(method, path, query, json)?.let { (code, answer) -> return code to answer?.toString() }
         val resources = store.getAsJsonObject("rest") ?: JsonObject().also { store.add("rest", it) }
         val resource = resources[path]
         return when (method) {

@@ -29,7 +29,7 @@ internal class CountryRepositoryImpl(
         // exception reaches the caller.
         val response = try {
             restDataSource.countries(
-                url = UrlProvider.generateUrl(urlTemplate = "account-subscriptions/countries"),
+                url = UrlProvider.generateUrl(path = "account-subscriptions/countries"),
                 journey = journeyTypeData.apiValue,
             )
         } catch (e: IOException) {
@@ -139,7 +139,7 @@ internal class CountryRepositoryImpl(
     private fun List<CountryJson>.toCountryResponseList(): List<CountryResponse> {
         return map {
             CountryResponse(
-                id = it.id,
+                code = it.id,
                 name = it.name,
                 available = it.available
             )

@@ -2,7 +2,7 @@ package com.zalvetec.onboarding_data.user_data_home_address
 
 import com.google.gson.annotations.SerializedName
 
-internal data class GetAddressByAddressIdJson(
+data class GetAddressByAddressIdJson(
     @SerializedName("provider_address_id")
     val provider_address_id: String?,
     @SerializedName("label")

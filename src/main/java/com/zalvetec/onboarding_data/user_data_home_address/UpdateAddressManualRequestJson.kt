@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Serialises to {"manual_address_entry": true} or false. The key is always present.
  */
-internal data class UpdateAddressManualRequestJson(
+data class UpdateAddressManualRequestJson(
     @SerializedName("manual_address_entry")
     val manualAddressEntry: Boolean
 )

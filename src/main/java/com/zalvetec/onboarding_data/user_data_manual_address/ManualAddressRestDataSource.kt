@@ -14,7 +14,7 @@ import java.io.IOException
  */
 private const val INVALID_STATE_ERROR_CODE = "invalid_state"
 
-internal class ManualAddressRestDataSource(
+class ManualAddressRestDataSource(
     private val rest: ManualAddressWebService,
     private val onboardingStateJsonMapper: OnboardingStateJsonMapper
 ) {
@@ -54,13 +54,13 @@ internal class ManualAddressRestDataSource(
                     // A null payload or home address still gives Success, with every field null.
                     GetAddressResponse.Success(
                         id = this?.homeAddress?.id,
-                        houseNumber = this?.homeAddress?.houseNumber,
-                        addressLine1 = this?.homeAddress?.addressLine1,
-                        addressLine2 = this?.homeAddress?.addressLine2,
+                        flatNumber = this?.homeAddress?.houseNumber,
+                        line1 = this?.homeAddress?.addressLine1,
+                        line2 = this?.homeAddress?.addressLine2,
                         city = this?.homeAddress?.city,
                         state = this?.homeAddress?.state,
                         country = this?.homeAddress?.country,
-                        zipcode = this?.homeAddress?.postcode,
+                        postcode = this?.homeAddress?.postcode,
                         countryStates = this?.countryStates?.toCountryStateList(),
                         disclaimer = (this?.disclaimer?.toDisclaimer())
                     )
@@ -122,7 +122,7 @@ internal class ManualAddressRestDataSource(
         this.filter { it.available }.map {
             CountryState(
                 id = it.id,
-                state = it.name,
+                name = it.name,
                 category = it.category,
                 available = it.available
             )
@@ -130,8 +130,8 @@ internal class ManualAddressRestDataSource(
 
     private fun DisclaimerJson.toDisclaimer() =
         Disclaimer(
-            title = title,
-            disclaimer = disclaimerTitle,
-            badges = disclaimerBody
+            label = title,
+            title = disclaimerTitle,
+            body = disclaimerBody
         )
 }

@@ -8,7 +8,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.Url
 
-internal interface ManualAddressWebService {
+interface ManualAddressWebService {
     @GET
     suspend fun getCurrentCountry(@Url url: String): Response<GetCurrentCountryJson>
 

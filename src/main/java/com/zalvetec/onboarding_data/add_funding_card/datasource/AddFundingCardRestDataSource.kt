@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Url
 
-internal interface AddFundingCardRestDataSource {
+interface AddFundingCardRestDataSource {
     @GET
     suspend fun getBinInfo(@Url url: String): Response<BinInfoResponseJson>
 

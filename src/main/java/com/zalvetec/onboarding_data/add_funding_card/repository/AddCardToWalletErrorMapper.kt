@@ -2,7 +2,7 @@ package com.zalvetec.onboarding_data.add_funding_card.repository
 
 import com.zalvetec.onboarding_data.add_funding_card.datasource.AddCardToWalletResponseErrorJson
 
-internal class AddCardToWalletErrorMapper(
+class AddCardToWalletErrorMapper(
     private val cardValidationMapper: CardValidationMapper
 ) {
     /**

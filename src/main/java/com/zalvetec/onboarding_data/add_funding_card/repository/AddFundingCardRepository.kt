@@ -27,10 +27,10 @@ class AddFundingCardRepository constructor(
      */
     suspend fun getFundingCardUserDetails(): GetFundingCardUserDetailsResponse =
         GraphQLApiCall.apiCall(
-            performCall = suspend { graphQl.getUserDetails() },
-            retrieveData = { it.toResponse() },
-            onInternetError = { GetFundingCardUserDetailsResponse.Failure },
-            onOtherError = { GetFundingCardUserDetailsResponse.Failure }
+            call = suspend { graphQl.getUserDetails() },
+            success = { it.toResponse() },
+            noInternet = { GetFundingCardUserDetailsResponse.Failure },
+            failure = { GetFundingCardUserDetailsResponse.Failure }
         )
 
     suspend fun validateCard(

@@ -12,12 +12,12 @@ internal fun AddCardToWalletRequest.toJsonRequest() : AddCardToWalletRequestJson
     AddCardToWalletRequestJson(
         pan = this.pan,
         cardHolder = this.cardHolder,
-        addCardToWalletExpiryJson = AddCardToWalletExpiryJson(
+        expiry = AddCardToWalletExpiryJson(
             month = this.expiryMonth,
             year = this.expiryYear
         ),
         cvv = this.cvv,
-        addCardToWalletAddressJson = AddCardToWalletAddressJson(
+        billingAddress = AddCardToWalletAddressJson(
             houseNumber = this.houseNumber,
             line1 = this.line1,
             line2 = this.line2,
@@ -51,11 +51,11 @@ internal fun GetFundingCardUserDetailsQuery.Data.toResponse(): GetFundingCardUse
     return GetFundingCardUserDetailsResponse.Success(
         firstName = userDetails?.firstName,
         lastName = userDetails?.lastName,
-        houseNumber = address?.houseNumber,
-        line1 = address?.addressLine1,
-        line2 = address?.addressLine2,
+        buildingNumber = address?.houseNumber,
+        addressLine1 = address?.addressLine1,
+        addressLine2 = address?.addressLine2,
         postcode = address?.postcode,
-        country = address?.countryCode,
+        countryCode = address?.countryCode,
         city = address?.city,
         state = address?.state
     )

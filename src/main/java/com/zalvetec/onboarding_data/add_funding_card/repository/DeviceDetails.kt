@@ -4,7 +4,7 @@ package com.zalvetec.onboarding_data.add_funding_card.repository
  * Browser-style device fields. timeOffsetFromGMTInMinutes is in minutes, so 60 means a one-hour
  * offset.
  */
-internal data class DeviceDetails(
+data class DeviceDetails(
   val acceptHeader: String,
   val javaEnabled: Boolean,
   val javaScriptEnabled: Boolean,

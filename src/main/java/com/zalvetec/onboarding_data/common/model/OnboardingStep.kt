@@ -3,9 +3,9 @@ package com.zalvetec.onboarding_data.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.parcelableCreator
 
-@Parcelize
-sealed class OnboardingStep<T : Payload>(
+sealed class OnboardingStep<T : Payload?>(
     open val name: String,
     open val payload: T
 ) : Parcelable {
@@ -432,7 +432,7 @@ sealed class OnboardingStep<T : Payload>(
                 val name = parcel.readString()!!
                 // The payload's own CREATOR reads the bytes that payload.writeToParcel wrote,
                 // which start right after the name.
-                val payload = Payload.PlanSummaryPayload.CREATOR.createFromParcel(parcel)
+                val payload = parcelableCreator<Payload.PlanSummaryPayload>().createFromParcel(parcel)
                 return ProductSelectorPlanSummary(name, payload)
             }
 
@@ -734,7 +734,7 @@ sealed class OnboardingStep<T : Payload>(
                 // Changing the order on only one side misaligns every read that follows.
                 return UsWaitlist(
                     name = parcel.readString()!!,
-                    payload = Payload.UsWaitlistPayload.CREATOR.createFromParcel(parcel)
+                    payload = parcelableCreator<Payload.UsWaitlistPayload>().createFromParcel(parcel)
                 )
             }
 
@@ -814,7 +814,7 @@ sealed class OnboardingStep<T : Payload>(
             @JvmField
             val CREATOR: Parcelable.Creator<WelcomeToCurve> = object : Parcelable.Creator<WelcomeToCurve> {
                 override fun createFromParcel(parcel: Parcel) = WelcomeToCurve(
-                    parcel.readString()!!, Payload.WelcomeToCurvePayload.CREATOR.createFromParcel(parcel)
+                    parcel.readString()!!, parcelableCreator<Payload.WelcomeToCurvePayload>().createFromParcel(parcel)
                 )
                 override fun newArray(size: Int) = arrayOfNulls<WelcomeToCurve>(size)
             }
@@ -836,7 +836,7 @@ sealed class OnboardingStep<T : Payload>(
             val CREATOR: Parcelable.Creator<VerifyFundingCardByThreeDs> =
                 object : Parcelable.Creator<VerifyFundingCardByThreeDs> {
                     override fun createFromParcel(parcel: Parcel) = VerifyFundingCardByThreeDs(
-                        parcel.readString()!!, Payload.VerifyFundingSourceByThreeDsPayload.CREATOR.createFromParcel(parcel)
+                        parcel.readString()!!, parcelableCreator<Payload.VerifyFundingSourceByThreeDsPayload>().createFromParcel(parcel)
                     )
                     override fun newArray(size: Int) = arrayOfNulls<VerifyFundingCardByThreeDs>(size)
                 }
@@ -909,7 +909,7 @@ sealed class OnboardingStep<T : Payload>(
                 override fun createFromParcel(parcel: Parcel) = UserDataPersonalDetails(
                     parcel.readString()!!,
                     MarketVariation.valueOf(parcel.readString()!!),
-                    Payload.UserDataPersonalDetailsPayload.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Payload.UserDataPersonalDetailsPayload>().createFromParcel(parcel)
                 )
                 override fun newArray(size: Int) = arrayOfNulls<UserDataPersonalDetails>(size)
             }

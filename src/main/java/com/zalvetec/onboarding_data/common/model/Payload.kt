@@ -32,6 +32,14 @@ sealed interface Payload : Parcelable {
         ) : Parcelable
     }
 
+    /**
+     * A step shown as a web page: the page's URL.
+     */
+    @Parcelize
+    data class WebViewPayload(
+        val url: String
+    ) : Payload
+
     @Parcelize
     data class FastKYCPayload(
         val imageUrl: String,

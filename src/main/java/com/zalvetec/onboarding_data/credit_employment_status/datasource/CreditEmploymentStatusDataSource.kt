@@ -11,11 +11,11 @@ import com.zalvetec.onboarding_data.credit_employment_status.repository.model.Ge
  * Loads and submits the credit employment-status onboarding step. Outcomes, including server and
  * connectivity failures, come back as response types.
  */
-internal interface CreditEmploymentStatusDataSource {
+interface CreditEmploymentStatusDataSource {
 
   suspend fun getCreditEmploymentStatus(
     journeyTypeData: JourneyTypeData,
-    step: OnboardingStep<Payload>,
+    step: OnboardingStep<out Payload>,
   ): GetCreditEmploymentStatusResponse
 
   /**
@@ -24,6 +24,6 @@ internal interface CreditEmploymentStatusDataSource {
   suspend fun confirmCreditEmploymentStatusStep(
     journeyTypeData: JourneyTypeData,
     employmentStatus: List<EmploymentStatusData>,
-    step: OnboardingStep<Payload>,
+    step: OnboardingStep<out Payload>,
   ): ConfirmCreditEmploymentStatusResponse
 }

@@ -16,10 +16,10 @@ interface CreditFinancialStatusRepository {
     /**
      * On success, returns the resulting onboarding state.
      */
-    suspend fun confirmFinancialStatus(confirmCreditFinancialStatus: ConfirmCreditFinancialStatus, journeyTypeData: JourneyTypeData, step: OnboardingStep<Payload?>): ConfirmCreditFinancialStatusResponse
+    suspend fun confirmFinancialStatus(confirmCreditFinancialStatus: ConfirmCreditFinancialStatus, journeyTypeData: JourneyTypeData, step: OnboardingStep<out Payload>): ConfirmCreditFinancialStatusResponse
 
     /**
      * A missing status comes back as NotFound, not as an error.
      */
-    suspend fun getFinancialStatus(journeyTypeData: JourneyTypeData, step: OnboardingStep<Payload?>): GetCreditFinancialStatusResponse
+    suspend fun getFinancialStatus(journeyTypeData: JourneyTypeData, step: OnboardingStep<out Payload>): GetCreditFinancialStatusResponse
 }

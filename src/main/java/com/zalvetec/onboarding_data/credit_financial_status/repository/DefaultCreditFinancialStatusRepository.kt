@@ -14,9 +14,9 @@ internal class DefaultCreditFinancialStatusRepository(private val dataSource: Cr
     /**
      * Return types are inferred from the data source and must stay compatible with the interface.
      */
-    override suspend fun confirmFinancialStatus(confirmCreditFinancialStatus: ConfirmCreditFinancialStatus, journeyTypeData: JourneyTypeData, step: OnboardingStep<Payload?>) =
+    override suspend fun confirmFinancialStatus(confirmCreditFinancialStatus: ConfirmCreditFinancialStatus, journeyTypeData: JourneyTypeData, step: OnboardingStep<out Payload>) =
         dataSource.confirmFinancialStatus(confirmCreditFinancialStatus, journeyTypeData, step)
 
-    override suspend fun getFinancialStatus(journeyTypeData: JourneyTypeData, step: OnboardingStep<Payload?>) =
+    override suspend fun getFinancialStatus(journeyTypeData: JourneyTypeData, step: OnboardingStep<out Payload>) =
         dataSource.getFinancialStatus(journeyTypeData, step)
 }

@@ -10,14 +10,14 @@ import com.zalvetec.onboarding_data.credit_linked_bank_accounts_aisp.repository.
  * Both calls take the current onboarding step and journey type. The remote implementation builds
  * the endpoint path from the step and sends the journey type's apiValue.
  */
-internal interface CreditLinkedBankAccountsAispDataSource {
+interface CreditLinkedBankAccountsAispDataSource {
     suspend fun getCreditLinkedBankAccounts(
         journeyTypeData: JourneyTypeData,
-        step: OnboardingStep<Payload>,
+        step: OnboardingStep<out Payload>,
     ): GetCreditLinkedBankAccountsAispResponse
 
     suspend fun confirmCreditLinkedBankAccounts(
         journeyTypeData: JourneyTypeData,
-        step: OnboardingStep<Payload>,
+        step: OnboardingStep<out Payload>,
     ): ConfirmCreditLinkedBankAccountsAispResponse
 }

@@ -24,7 +24,7 @@ interface CreditMonthlyIncomeExpenditureDataSource {
         journeyTypeData: JourneyTypeData,
         monthlyIncome: AmountData,
         monthlyExpenses: AmountData,
-        monthlyCreditObligations: AmountData,
+        monthlyCreditObligations: AmountData?,
         step: OnboardingStep<out Payload>
     ): ConfirmCreditMonthlyIncomeExpenditureResponse
 }

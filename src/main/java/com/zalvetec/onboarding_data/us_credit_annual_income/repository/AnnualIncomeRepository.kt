@@ -53,7 +53,7 @@ class AnnualIncomeRepository(
                     step.toOnboardingEndpoint(),
                     journeyTypeData.apiValue,
                     SetAnnualIncomeRequestJson(
-                        amount = AmountJson(
+                        annualIncome = AmountJson(
                         minorUnits = minorUnits.toLong(),
                         currency = currency,
                         exponent = exponent

@@ -13,7 +13,7 @@ import retrofit2.http.Url
 /**
  * US Credit Payment Info and Confirmation
  */
-internal interface UsCreditPaymentDataSource {
+interface UsCreditPaymentDataSource {
 
     @GET
     suspend fun getUsCreditPaymentData(

@@ -55,7 +55,7 @@ class UsCreditPaymentRepository(
                 name = source.name,
                 defaultCurrency = source.defaultCurrency,
                 currencies = source.currencies,
-                amounts = source.balance?.map { amount ->
+                balance = source.balance?.map { amount ->
                     com.zalvetec.onboarding_data.us_credit_make_payment_data.domain.Amount(
                         minorUnits = amount.minorUnits,
                         exponent = amount.exponent,

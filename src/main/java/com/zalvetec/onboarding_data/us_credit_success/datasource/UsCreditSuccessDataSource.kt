@@ -14,6 +14,6 @@ import kotlinx.coroutines.flow.Flow
 interface UsCreditSuccessDataSource {
     suspend fun checkUsCreditSuccess(
         journey: JourneyTypeData,
-        step: OnboardingStep<out Payload>
+        step: OnboardingStep<out Payload>?
     ): Flow<UsCreditSuccessResponse>
 }

@@ -10,7 +10,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.Url
 
-internal interface TermsAndConditionsDataSource {
+interface TermsAndConditionsDataSource {
     /**
      * No path on the annotation: the caller passes the full endpoint in url, and journey is added
      * as a query parameter.

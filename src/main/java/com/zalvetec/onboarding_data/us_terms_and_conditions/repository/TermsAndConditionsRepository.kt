@@ -34,17 +34,17 @@ class TermsAndConditionsRepository(
         return retrofitApiCall(
             call = {
                 rest.agreeTermsAndConditions(
-                    payload = step.toOnboardingEndpoint(),
+                    url = step.toOnboardingEndpoint(),
                     body = AgreeTermsAndConditionsRequestJson(
-                        answer = true
+                        areTermsAndConditionsAccepted = true
                     ),
-                    journeyType = journeyTypeData.apiValue
+                    journey = journeyTypeData.apiValue
                 )
             },
             success = {
                 AgreeTermsAndConditionsResponse.Success(
                     onboardingState = onboardingStateJsonMapper.map(
-                        onboardingStepsWithPayloadsJson = it,
+                        onboardingStateJson = it,
                         journeyTypeData = journeyTypeData
                     )
                 )
@@ -61,8 +61,8 @@ class TermsAndConditionsRepository(
         retrofitApiCall(
             call = {
                 rest.getTermsAndConditions(
-                    payload = step.toOnboardingEndpoint(),
-                    journeyType = journeyTypeData.apiValue
+                    url = step.toOnboardingEndpoint(),
+                    journey = journeyTypeData.apiValue
                 )
             },
             success = {

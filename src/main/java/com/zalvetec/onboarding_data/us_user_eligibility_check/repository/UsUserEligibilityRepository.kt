@@ -45,7 +45,7 @@ class UsUserEligibilityRepository(
                 retrofitApiCall(
                     call = {
                         rest.getUsUserEligibility(
-                            endpoint = step.toOnboardingEndpoint(),
+                            url = step.toOnboardingEndpoint(),
                             journeyType = journey.apiValue,
                         )
                     },
@@ -78,7 +78,7 @@ class UsUserEligibilityRepository(
     ): UsUserEligibilityResponse = retrofitApiCall(
         call = {
             rest.setUsUserEligibilityApproved(
-                endpoint = step.toOnboardingEndpoint(),
+                url = step.toOnboardingEndpoint(),
                 journeyType = journey.apiValue,
             )
         },

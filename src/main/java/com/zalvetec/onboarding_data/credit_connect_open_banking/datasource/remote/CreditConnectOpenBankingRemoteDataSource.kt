@@ -24,14 +24,14 @@ class CreditConnectOpenBankingRemoteDataSource(
     ): ConfirmConnectOpenBankingResponse = retrofitApiCall(
         call = {
             service.confirmConnectOpenBankingStep(
-                onboardingStep = step.toOnboardingEndpoint(),
-                apiKey = journeyTypeData.getApiValue()
+                url = step.toOnboardingEndpoint(),
+                journey = journeyTypeData.apiValue
             )
         },
         success = { response ->
-            val onboardingStateWrapper = onboardingStateJsonMapper.map(response = response, journeyTypeData = journeyTypeData)
+            val onboardingStateWrapper = onboardingStateJsonMapper.map(onboardingStateJson = response, journeyTypeData = journeyTypeData)
             ConfirmConnectOpenBankingResponse.Success(
-                onboardingState = onboardingStateWrapper
+                details = onboardingStateWrapper
             )
         },
         failure = { _, _ ->

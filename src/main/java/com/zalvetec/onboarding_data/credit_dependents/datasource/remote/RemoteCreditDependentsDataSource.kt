@@ -44,13 +44,13 @@ class RemoteCreditDependentsDataSource(
         // Failures come back as response variants instead of exceptions. A server error carries
         // the message parsed from the error body, and an I/O failure becomes NoInternet.
         return retrofitApiCall(
-            call = { service.confirmDependents(toOnboardingEndpoint(step), journeyTypeData.apiValue, body) },
+            call = { service.confirmDependents(step.toOnboardingEndpoint(), journeyTypeData.apiValue, body) },
             success = { response ->
                 val state = onboardingStateJsonMapper.map(
-                    responseJson = response,
-                    journeyType = journeyTypeData,
+                    onboardingStateJson = response,
+                    journeyTypeData = journeyTypeData,
                 )
-                ConfirmCreditDependentsResponse.Success(onboardingState = state)
+                ConfirmCreditDependentsResponse.Success(next = state)
             },
             failure = { details, code ->
                 val errorJson = GsonBuilder().create().fromJson<ErrorJson>(details, ErrorJson::class.java)
@@ -69,7 +69,7 @@ class RemoteCreditDependentsDataSource(
         step: OnboardingStep<out Payload>
     ): GetCreditDependentsResponse =
         retrofitApiCall(
-            call = { service.getDependents(toOnboardingEndpoint(step), journeyTypeData.apiValue) },
+            call = { service.getDependents(step.toOnboardingEndpoint(), journeyTypeData.apiValue) },
             success = { response ->
                 GetCreditDependentsResponse.Success(
                     numberOfDependents = response.payload?.numberOfDependents,

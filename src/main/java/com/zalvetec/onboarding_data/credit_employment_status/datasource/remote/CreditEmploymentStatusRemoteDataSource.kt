@@ -33,12 +33,12 @@ internal class CreditEmploymentStatusRemoteDataSource(
    */
   override suspend fun getCreditEmploymentStatus(
     journeyTypeData: JourneyTypeData,
-    step: OnboardingStep<Payload>,
+    step: OnboardingStep<out Payload>,
   ): GetCreditEmploymentStatusResponse = retrofitApiCall(
     call = {
       service.getEmploymentStatus(
-        path = step.toOnboardingEndpoint(),
-        journeyType = journeyTypeData.apiValue,
+        url = step.toOnboardingEndpoint(),
+        journey = journeyTypeData.apiValue,
       )
     },
     success = { response ->
@@ -61,18 +61,18 @@ internal class CreditEmploymentStatusRemoteDataSource(
   override suspend fun confirmCreditEmploymentStatusStep(
     journeyTypeData: JourneyTypeData,
     employmentStatus: List<EmploymentStatusData>,
-    step: OnboardingStep<Payload>,
+    step: OnboardingStep<out Payload>,
   ): ConfirmCreditEmploymentStatusResponse = retrofitApiCall(
     call = {
       service.confirmEmploymentStatusStep(
-        path = step.toOnboardingEndpoint(),
-        journeyType = journeyTypeData.apiValue,
-        confirmCreditEmploymentStatusRequestJson = ConfirmCreditEmploymentStatusRequestJson(employmentStatus.map { it.status })
+        url = step.toOnboardingEndpoint(),
+        journey = journeyTypeData.apiValue,
+        request = ConfirmCreditEmploymentStatusRequestJson(employmentStatus.map { it.status })
       )
     },
     success = { onboardingStateJson ->
       ConfirmCreditEmploymentStatusResponse.Success(
-        journey = onboardingStateJsonMapper.map(
+        details = onboardingStateJsonMapper.map(
           onboardingStateJson,
           journeyTypeData
         )

@@ -39,7 +39,7 @@ internal class CreditFinancialStatusRemoteDataSource(
         step: OnboardingStep<out Payload>
     ): ConfirmCreditFinancialStatusResponse = retrofitApiCall(call = {
         service.updateFinancialStatus(
-            step = step.toOnboardingEndpoint(),
+            url = step.toOnboardingEndpoint(),
             journeyTypeData.apiValue,
             UpdateCreditFinancialStatusRequestJson(
                 decreasedIncomeOrIncreasedExpense =
@@ -68,7 +68,7 @@ internal class CreditFinancialStatusRemoteDataSource(
         step: OnboardingStep<out Payload>
     ): GetCreditFinancialStatusResponse = retrofitApiCall(call = {
         service.getFinancialStatus(
-            step = step.toOnboardingEndpoint(),
+            url = step.toOnboardingEndpoint(),
             journeyTypeData.apiValue
         )
     }, success = { response ->

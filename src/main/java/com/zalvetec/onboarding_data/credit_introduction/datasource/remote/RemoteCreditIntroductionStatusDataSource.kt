@@ -76,7 +76,7 @@ class RemoteCreditIntroductionStatusDataSource(
         return if (response.isSuccessful && response.body() != null) {
             ConfirmCreditIntroductionStatusResponse.Success(
                 onboardingStateJsonMapper.map(
-                    onboardingStepsWithPayloadsJson = response.body()!!,
+                    onboardingStateJson = response.body()!!,
                     journeyTypeData = journeyTypeData
                 )
             )

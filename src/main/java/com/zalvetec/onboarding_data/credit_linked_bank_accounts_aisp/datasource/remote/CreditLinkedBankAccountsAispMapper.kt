@@ -21,7 +21,7 @@ internal class CreditLinkedBankAccountsAispMapper {
             accountType = account.accountType,
             accountNumber = account.accountNumber,
             sortCode = account.sortCode,
-            logoUrl = logoUrl,
+            logoUrl = logoUrl.orEmpty(),
         )
 
     /**

@@ -23,7 +23,7 @@ internal class RemoteCreditLinkedBankAccountsAispDataSource(
      */
     override suspend fun getCreditLinkedBankAccounts(
         journeyTypeData: JourneyTypeData,
-        step: OnboardingStep<Payload>,
+        step: OnboardingStep<out Payload>,
     ): GetCreditLinkedBankAccountsAispResponse =
         retrofitApiCall(
             call = { service.getCreditLinkedBankAccounts(step.toOnboardingEndpoint(), journeyTypeData.apiValue) },
@@ -44,7 +44,7 @@ internal class RemoteCreditLinkedBankAccountsAispDataSource(
      */
     override suspend fun confirmCreditLinkedBankAccounts(
         journeyTypeData: JourneyTypeData,
-        step: OnboardingStep<Payload>,
+        step: OnboardingStep<out Payload>,
     ): ConfirmCreditLinkedBankAccountsAispResponse =
         retrofitApiCall(
             call = { service.confirmCreditLinkedBankAccounts(step.toOnboardingEndpoint(), journeyTypeData.apiValue) },

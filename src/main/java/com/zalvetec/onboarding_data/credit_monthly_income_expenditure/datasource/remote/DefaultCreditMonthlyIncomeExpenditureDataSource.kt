@@ -44,9 +44,9 @@ class DefaultCreditMonthlyIncomeExpenditureDataSource(
     ) = retrofitApiCall(
         call = {
             service.confirmMonthlyIncomeExpenditure(
-                stepEndpoint = step.toOnboardingEndpoint(),
-                productName = journeyTypeData.apiValue,
-                body = ConfirmCreditMonthlyIncomeExpenditureRequestJson(
+                url = step.toOnboardingEndpoint(),
+                journey = journeyTypeData.apiValue,
+                request = ConfirmCreditMonthlyIncomeExpenditureRequestJson(
                     monthlyIncome = creditMonthlyIncomeExpenditureMapper.map(monthlyIncome),
                     monthlyExpenses = creditMonthlyIncomeExpenditureMapper.map(monthlyExpenses),
                     monthlyCreditObligations = monthlyCreditObligations?.let { creditMonthlyIncomeExpenditureMapper.map(it) }
@@ -55,7 +55,7 @@ class DefaultCreditMonthlyIncomeExpenditureDataSource(
         },
         success = { response: OnboardingStateJson ->
             ConfirmCreditMonthlyIncomeExpenditureResponse.Success(
-                state = onboardingStateJsonMapper.map(response, journeyTypeData)
+                next = onboardingStateJsonMapper.map(response, journeyTypeData)
             )
         },
         failure = { _, _ ->
@@ -78,8 +78,8 @@ class DefaultCreditMonthlyIncomeExpenditureDataSource(
     ) = retrofitApiCall(
         call = {
             service.getMonthlyIncomeExpenditure(
-                stepEndpoint = step.toOnboardingEndpoint(),
-                productName = journeyTypeData.apiValue,
+                url = step.toOnboardingEndpoint(),
+                journey = journeyTypeData.apiValue,
             )
         },
         success = { response: GetCreditMonthlyIncomeExpenditureResponseJson ->

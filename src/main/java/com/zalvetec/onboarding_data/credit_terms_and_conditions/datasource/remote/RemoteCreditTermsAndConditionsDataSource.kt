@@ -31,7 +31,7 @@ class RemoteCreditTermsAndConditionsDataSource(
         step: OnboardingStep<out Payload>,
     ): ConfirmCreditTermsAndConditionsResponse =
         retrofitApiCall(
-            { service.confirmTermsAndConditions(toOnboardingEndpoint(step), journeyTypeData.apiValue) },
+            { service.confirmTermsAndConditions(step.toOnboardingEndpoint(), journeyTypeData.apiValue) },
             { response: OnboardingStateJson ->
                 ConfirmCreditTermsAndConditionsResponse.Success(
                     onboardingStateJsonMapper.map(response, journeyTypeData)
@@ -49,7 +49,7 @@ class RemoteCreditTermsAndConditionsDataSource(
         step: OnboardingStep<out Payload>,
     ): GetCreditTermsAndConditionsResponse =
         retrofitApiCall(
-            { service.getTermsAndConditions(toOnboardingEndpoint(step), journeyTypeData.apiValue) },
+            { service.getTermsAndConditions(step.toOnboardingEndpoint(), journeyTypeData.apiValue) },
             { response: GetCreditTermsAndConditionsResponseJson ->
                 GetCreditTermsAndConditionsResponse.Success(
                     creditProductNameJsonMapper.map(response.payload?.productName)

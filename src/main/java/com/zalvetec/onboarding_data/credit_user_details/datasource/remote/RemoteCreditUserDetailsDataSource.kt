@@ -38,9 +38,9 @@ class RemoteCreditUserDetailsDataSource(
         return retrofitApiCall(
             call = {
                 service.confirmUserDetails(
-                    step = step.toOnboardingEndpoint(),
-                    journeyType = journeyTypeData.apiValue,
-                    body = ConfirmCreditUserDetailsRequestJson(
+                    url = step.toOnboardingEndpoint(),
+                    journey = journeyTypeData.apiValue,
+                    request = ConfirmCreditUserDetailsRequestJson(
                         firstName = firstName,
                         lastName = lastName,
                         personalIdNumber = personalIdNumber,
@@ -49,7 +49,7 @@ class RemoteCreditUserDetailsDataSource(
             },
             success = { response: OnboardingStateJson ->
                 ConfirmCreditUserDetailsResponse.Success(
-                    onboardingState = onboardingStateJsonMapper.map(response, journeyTypeData)
+                    next = onboardingStateJsonMapper.map(response, journeyTypeData)
                 )
             },
             failure = { errorMessage, _ ->
@@ -70,8 +70,8 @@ class RemoteCreditUserDetailsDataSource(
         return retrofitApiCall(
             call = {
                 service.getUserDetails(
-                    step = step.toOnboardingEndpoint(),
-                    journeyType = journeyTypeData.apiValue,
+                    url = step.toOnboardingEndpoint(),
+                    journey = journeyTypeData.apiValue,
                 )
             },
             success = { response: GetCreditUserDetailsJson ->

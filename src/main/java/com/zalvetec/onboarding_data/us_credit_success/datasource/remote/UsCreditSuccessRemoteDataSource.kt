@@ -26,7 +26,7 @@ class UsCreditSuccessRemoteDataSource constructor(
     // Polls the endpoint and emits each result until the collector is cancelled.
     override suspend fun checkUsCreditSuccess(
         journey: JourneyTypeData,
-        step: OnboardingStep<out Payload>
+        step: OnboardingStep<out Payload>?
     ) = flow {
         // The loop has no exit of its own; it ends only when the collecting coroutine is
         // cancelled.

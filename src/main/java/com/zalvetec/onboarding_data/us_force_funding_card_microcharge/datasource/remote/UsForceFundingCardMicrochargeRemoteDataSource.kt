@@ -26,7 +26,7 @@ internal class UsForceFundingCardMicrochargeRemoteDataSource(
      */
     override suspend fun forceFundingCardMicrocharge(
         journey: JourneyTypeData,
-        step: OnboardingStep<out Payload>,
+        step: OnboardingStep<out Payload>?,
     ): UsForceFundingSourceMicrochargeResponse = retrofitApiCall(
         call = { service.forceFundingCardMicrocharge(step.toOnboardingEndpoint(), journey.apiValue) },
         success = { response ->
@@ -42,7 +42,7 @@ internal class UsForceFundingCardMicrochargeRemoteDataSource(
      */
     override suspend fun getFundingCardId(
         journey: JourneyTypeData,
-        step: OnboardingStep<out Payload>,
+        step: OnboardingStep<out Payload>?,
     ): UsGetFundingCardIdResponse = retrofitApiCall(
         call = { service.getFundingCardId(step.toOnboardingEndpoint(), journey.apiValue) },
         success = { response ->

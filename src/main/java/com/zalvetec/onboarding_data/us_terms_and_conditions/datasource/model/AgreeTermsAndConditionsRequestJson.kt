@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson sends this as {"terms_conditions_accepted": true|false} in the POST body.
  */
-internal data class AgreeTermsAndConditionsRequestJson(
+data class AgreeTermsAndConditionsRequestJson(
     @SerializedName("terms_conditions_accepted")
     val areTermsAndConditionsAccepted: Boolean,
 )

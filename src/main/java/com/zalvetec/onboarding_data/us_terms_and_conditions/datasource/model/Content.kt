@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson sets fields reflectively, so a missing JSON key leaves a non-null field null.
  */
-internal data class Content(
+data class Content(
     @SerializedName("name")
     val name: String,
     @SerializedName("url")

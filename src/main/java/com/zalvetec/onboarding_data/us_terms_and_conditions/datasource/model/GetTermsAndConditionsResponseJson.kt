@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The terms data sits under a top-level "payload" key.
  */
-internal data class GetTermsAndConditionsResponseJson(
+data class GetTermsAndConditionsResponseJson(
     @SerializedName("payload")
     val payload: TermsAndConditionsJson,
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * One entry of terms_and_conditions, grouping its content items under a type string.
  */
-internal data class PayloadJson(
+data class PayloadJson(
     @SerializedName("type")
     val type: String,
     @SerializedName("content")

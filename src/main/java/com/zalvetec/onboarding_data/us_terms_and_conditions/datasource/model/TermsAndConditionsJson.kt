@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Pairs the linked agreement text with the list of typed document groups.
  */
-internal data class TermsAndConditionsJson(
+data class TermsAndConditionsJson(
     @SerializedName("terms_and_conditions_text")
     val termsAndConditionsText: TextWithLinksData,
     @SerializedName("terms_and_conditions")

@@ -9,7 +9,7 @@ import com.zalvetec.onboarding_data.common.model.Payload
 /**
  * Turns a server error body into the typed error for the step that sent the request.
  */
-internal class ChangeStateErrorMapper {
+class ChangeStateErrorMapper {
     /**
      * The cast to E is unchecked, so each branch must return the error type paired with its
      * request type. Steps mapped to None ignore any error body.

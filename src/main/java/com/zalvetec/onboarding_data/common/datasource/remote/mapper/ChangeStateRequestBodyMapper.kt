@@ -6,7 +6,7 @@ import com.zalvetec.onboarding_data.common.model.ChangeStateRequest
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_data.common.model.Payload
 
-internal class ChangeStateRequestBodyMapper {
+class ChangeStateRequestBodyMapper {
     /**
      * Returns null when the step sends no body: Empty, both DocAndSelfie steps, or a null request.
      */
@@ -102,10 +102,10 @@ internal class ChangeStateRequestBodyMapper {
         )
 
     /**
-     * The request carries no fields; skipped is always sent as true.
+     * The request carries no fields; skipAddCard is always sent as true.
      */
     private fun skipAddCard() =
-        ChangeStateRequestJson.SkipAddCard(skipped = true)
+        ChangeStateRequestJson.SkipAddCard(skipAddCard = true)
 
     /**
      * isAddFundingCard is sent in the body, while cardId is also added as a query parameter by
@@ -129,7 +129,7 @@ internal class ChangeStateRequestBodyMapper {
 
     private fun selectEmploymentType(changeStateRequest: ChangeStateRequest.SelectEmploymentType) =
         ChangeStateRequestJson.SelectEmploymentType(
-            selectedTypes = changeStateRequest.selectedTypes.map {
+            employmentCodes = changeStateRequest.selectedTypes.map {
                 // These integers are the values sent for each employment type, not enum ordinals,
                 // so reordering the enum must not change them. Two entries sharing a value would
                 // collapse into one after toSet, as repeated selections already do.

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 /**
  * Gson leaves previous and payload null when the response omits them, so callers must handle both.
  */
-internal data class OnboardingStateJson(
+data class OnboardingStateJson(
     @SerializedName("next") val next: OnboardingStepJson,
     @SerializedName("previous") val previous: List<OnboardingStepWithPayloadJson>?,
     @SerializedName("payload") val payload: JsonObject?,

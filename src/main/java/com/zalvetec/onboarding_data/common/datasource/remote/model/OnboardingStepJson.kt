@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * reads as null rather than throwing, so a new step needs its own entry here before it can be
  * handled.
  */
-internal enum class OnboardingStepJson {
+enum class OnboardingStepJson {
     /**
      * The unprefixed, ONBOARDING_V9, V10 and V20 forms are distinct constants. Code that handles
      * one step does not cover its versioned siblings, so a when over this enum must list each one.

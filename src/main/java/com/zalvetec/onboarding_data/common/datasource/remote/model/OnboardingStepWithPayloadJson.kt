@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 /**
  * The JSON key "name" fills step. payload is null when the response has no "payload" key.
  */
-internal data class OnboardingStepWithPayloadJson(
+data class OnboardingStepWithPayloadJson(
     @SerializedName(value = "name")
     val step: OnboardingStepJson,
     @SerializedName("payload")

@@ -10,7 +10,7 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
-internal interface OnboardingService {
+interface OnboardingService {
 
     /**
      * The caller supplies the full URL. journey is always sent as a query parameter, and

@@ -6,7 +6,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.Url
 
-internal interface CreditConnectOpenBankingService {
+interface CreditConnectOpenBankingService {
     @POST
     suspend fun confirmConnectOpenBankingStep(
         @Url url: String,

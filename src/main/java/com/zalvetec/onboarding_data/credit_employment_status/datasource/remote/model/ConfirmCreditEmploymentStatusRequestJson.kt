@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 internal data class ConfirmCreditEmploymentStatusRequestJson(
         @SerializedName(value = "employment_types")
-        val employmentStatus: List<String>
+        val employmentStatus: List<String?>
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Payload is nullable; when it is missing, the data source lets the user proceed.
  */
-internal data class CreditIntroductionResponseJson(
+data class CreditIntroductionResponseJson(
     @SerializedName("payload")
     val payload: Payload?,
 ) {

@@ -7,7 +7,7 @@ import com.zalvetec.onboarding_data.credit_living_status.repository.model.Credit
  * Converts living status values between the domain enum and the wire enum. Every value with no
  * wire counterpart becomes UNKNOWN in both directions.
  */
-internal class CreditLivingStatusMapper {
+class CreditLivingStatusMapper {
 
     /**
      * Any domain value not listed here, including UNKNOWN, is sent as

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The payload is nullable, so a response without "payload" still parses.
  */
-internal data class GetCreditLivingStatusResponseJson(
+data class GetCreditLivingStatusResponseJson(
     @SerializedName("payload")
     val payload: Payload?,
 ) {

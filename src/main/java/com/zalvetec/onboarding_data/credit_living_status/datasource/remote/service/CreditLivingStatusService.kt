@@ -11,7 +11,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.Url
 
-internal interface CreditLivingStatusService {
+interface CreditLivingStatusService {
 
     /**
      * The caller passes the full endpoint URL, and "journey" is added as a query parameter.
@@ -31,5 +31,5 @@ internal interface CreditLivingStatusService {
         @Url url: String,
         @Query("journey") journey: String,
         @Body request: ConfirmCreditLivingStatusRequestJson,
-    ): Response<OnboardingStateJson?>
+    ): Response<OnboardingStateJson>
 }

@@ -4,7 +4,7 @@ import com.zalvetec.domain.entity.common.AmountData
 import com.zalvetec.domain.entity.common.CurrencyData
 import com.zalvetec.onboarding_data.credit_monthly_income_expenditure.datasource.remote.model.CreditMonthlyIncomeExpenditureAmountJson
 
-internal class CreditMonthlyIncomeExpenditureMapper {
+class CreditMonthlyIncomeExpenditureMapper {
 
     fun map(
         amountJson: CreditMonthlyIncomeExpenditureAmountJson?

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Income and expenditure are always sent, but credit obligations may be null. Expenses go under
  * the "monthly_expenditure" key.
  */
-internal data class ConfirmCreditMonthlyIncomeExpenditureRequestJson(
+data class ConfirmCreditMonthlyIncomeExpenditureRequestJson(
     @SerializedName("monthly_income")
     val monthlyIncome: CreditMonthlyIncomeExpenditureAmountJson,
     @SerializedName("monthly_expenditure")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * An amount as a whole count of minor units. For example, 12345 with exponent 2 is 123.45.
  */
-internal data class CreditMonthlyIncomeExpenditureAmountJson(
+data class CreditMonthlyIncomeExpenditureAmountJson(
     @SerializedName("minor_units")
     val minorUnits: Long,
     @SerializedName("currency")

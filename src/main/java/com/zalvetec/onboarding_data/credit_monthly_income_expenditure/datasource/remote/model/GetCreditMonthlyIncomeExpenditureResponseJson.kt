@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Any level may be absent: the payload itself can be null, and so can each amount inside it.
  */
-internal data class GetCreditMonthlyIncomeExpenditureResponseJson(
+data class GetCreditMonthlyIncomeExpenditureResponseJson(
     @SerializedName("payload")
     val payload: Payload?
 ) {
@@ -15,7 +15,7 @@ internal data class GetCreditMonthlyIncomeExpenditureResponseJson(
      * The top-level "currency" key is read into supportedCurrency, separately from the currency
      * carried on each amount.
      */
-    internal data class Payload(
+    data class Payload(
         @SerializedName("monthly_income")
         val monthlyIncome: CreditMonthlyIncomeExpenditureAmountJson?,
         @SerializedName("monthly_expenditure")

@@ -14,7 +14,7 @@ import retrofit2.http.Url
  * The caller passes the full endpoint in url; Retrofit resolves it against the base URL only when
  * it is relative.
  */
-internal interface CreditUserDetailsService {
+interface CreditUserDetailsService {
 
     /**
      * Returning Response means non-2xx statuses come back as values rather than exceptions;

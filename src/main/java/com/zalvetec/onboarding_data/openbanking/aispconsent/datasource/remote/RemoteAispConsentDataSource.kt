@@ -29,8 +29,8 @@ class RemoteAispConsentDataSource(
     ): GetAispConsentDetailsResponse = retrofitApiCall(
         call = {
             service.getDetails(
-                onboardingStepEndpoint = step.toOnboardingEndpoint(),
-                journeyType = journeyTypeData.apiValue,
+                url = step.toOnboardingEndpoint(),
+                journey = journeyTypeData.apiValue,
             )
         },
         success = { response ->
@@ -82,9 +82,9 @@ class RemoteAispConsentDataSource(
     ): SaveAispConsentResponse = retrofitApiCall(
         call = {
             service.consent(
-                onboardingStepEndpoint = step.toOnboardingEndpoint(),
-                journeyType = journeyTypeData.apiValue,
-                body = SaveAispConsentRequestJson(
+                url = step.toOnboardingEndpoint(),
+                journey = journeyTypeData.apiValue,
+                request = SaveAispConsentRequestJson(
                     code = code,
                     state = state,
                 ),

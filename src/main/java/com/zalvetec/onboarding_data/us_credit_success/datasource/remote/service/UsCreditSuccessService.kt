@@ -19,5 +19,5 @@ interface UsCreditSuccessService {
     suspend fun setUsCreditSuccess(
         @Url url: String,
         @Query("journey") journeyType: String
-    ): Response<OnboardingStateJson?>
+    ): Response<OnboardingStateJson>
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A missing "payload" object leaves this null, which surfaces as Success with a null card id.
  */
-internal data class UsGetFundingCardIdPayloadResponseJson(
+data class UsGetFundingCardIdPayloadResponseJson(
     @SerializedName("payload")
     val payload: UsGetFundingCardIdResponseJson?,
 )

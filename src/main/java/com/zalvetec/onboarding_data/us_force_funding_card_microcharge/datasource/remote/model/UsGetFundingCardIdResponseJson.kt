@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The object nested under "payload"; its "card_id" field maps to cardId.
  */
-internal data class UsGetFundingCardIdResponseJson(
+data class UsGetFundingCardIdResponseJson(
     @SerializedName("card_id")
     val cardId: String,
 )
