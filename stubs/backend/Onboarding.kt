@@ -50,10 +50,10 @@ class Onboarding(private val store: JsonObject) {
 
     private fun state(next: String, steps: List<String>) = JsonObject().apply {
         addProperty("next", next)
-        add("payload", payload(next))
+        payload(next)?.let { add("payload", it) }
         add("previous", JsonArray().apply {
             steps.filter { it in done() && it != next }.forEach { name ->
-                add(JsonObject().apply { addProperty("name", name); add("payload", payload(name)) })
+                add(JsonObject().apply { addProperty("name", name); payload(name)?.let { add("payload", it) } })
             }
         })
     }
