@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalvetec.credit.R;
 
-import q8.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root doubles as the nav host, so both fields refer to the same FragmentContainerView.

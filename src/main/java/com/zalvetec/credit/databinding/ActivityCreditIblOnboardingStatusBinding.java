@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.zalvetec.credit.R;
 
-import q8.ViewBinding;
-import q8.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a FrameLayout root holding a fragment container and a loading ProgressBar; both must be

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.zalvetec.credit.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import q8.ViewBinding;
-import q8.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a FrameLayout root holding a single circular loader.

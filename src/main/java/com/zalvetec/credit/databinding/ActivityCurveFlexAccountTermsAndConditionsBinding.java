@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zalvetec.credit.R;
 
-import q8.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root FrameLayout is itself the container, so both fields refer to the same view and no child

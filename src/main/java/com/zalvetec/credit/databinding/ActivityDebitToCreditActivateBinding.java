@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.zalvetec.credit.R;
 
-import q8.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the root. The layout has no bound child views, so a root of any View type is

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.zalvetec.credit.R;
 
-import q8.ViewBinding;
-import q8.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The container field is the root FrameLayout itself; only the loading view is looked up as a

@@ -12,8 +12,8 @@ import com.zalvetec.credit.R;
 import com.zalvetec.design.panel.Panel;
 import com.zalvetec.design.text.Callout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of bottom_sheet_debit_co_credit_benefit_info. It is built only through bind(),

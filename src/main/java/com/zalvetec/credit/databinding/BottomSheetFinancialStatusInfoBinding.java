@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.zalvetec.credit.R;
 import com.zalvetec.design.text.Callout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bottom_sheet_financial_status_info. It is constructed only by bind(), which

@@ -15,8 +15,8 @@ import com.zalvetec.design.listItem.ListItemLabel;
 import com.zalvetec.design.panel.Panel;
 import com.zalvetec.design.text.Callout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bottom_sheet_flex_repayment_breakdown_details. flexRepaymentBreakdownBottomSheet and

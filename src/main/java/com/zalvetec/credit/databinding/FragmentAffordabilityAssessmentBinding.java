@@ -12,8 +12,8 @@ import androidx.compose.ui.platform.ComposeView;
 import com.zalvetec.credit.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_affordability_assessment: a LinearLayout root holding a ComposeView and a

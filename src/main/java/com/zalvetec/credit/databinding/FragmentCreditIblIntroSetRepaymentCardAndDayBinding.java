@@ -16,8 +16,8 @@ import com.zalvetec.design.collectionView.CollectionView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_credit_ibl_intro_set_repayment_card_and_day
@@ -96,37 +96,37 @@ public final class FragmentCreditIblIntroSetRepaymentCardAndDayBinding implement
     // sequence is reported.
     missingId: {
       id = R.id.credit_ibl_intro_set_repayment_card_and_day_button_stack;
-      ButtonStack creditIblIntroSetRepaymentCardAndDayButtonStack = ViewFinder.findChildView(rootView, id);
+      ButtonStack creditIblIntroSetRepaymentCardAndDayButtonStack = ViewBindings.findChildViewById(rootView, id);
       if (creditIblIntroSetRepaymentCardAndDayButtonStack == null) {
         break missingId;
       }
 
       id = R.id.credit_ibl_intro_set_repayment_card_and_day_collection_view;
-      CollectionView creditIblIntroSetRepaymentCardAndDayCollectionView = ViewFinder.findChildView(rootView, id);
+      CollectionView creditIblIntroSetRepaymentCardAndDayCollectionView = ViewBindings.findChildViewById(rootView, id);
       if (creditIblIntroSetRepaymentCardAndDayCollectionView == null) {
         break missingId;
       }
 
       id = R.id.credit_ibl_intro_set_repayment_card_and_day_content;
-      NestedScrollView creditIblIntroSetRepaymentCardAndDayContent = ViewFinder.findChildView(rootView, id);
+      NestedScrollView creditIblIntroSetRepaymentCardAndDayContent = ViewBindings.findChildViewById(rootView, id);
       if (creditIblIntroSetRepaymentCardAndDayContent == null) {
         break missingId;
       }
 
       id = R.id.credit_ibl_intro_set_repayment_card_and_day_loading;
-      ProgressBar creditIblIntroSetRepaymentCardAndDayLoading = ViewFinder.findChildView(rootView, id);
+      ProgressBar creditIblIntroSetRepaymentCardAndDayLoading = ViewBindings.findChildViewById(rootView, id);
       if (creditIblIntroSetRepaymentCardAndDayLoading == null) {
         break missingId;
       }
 
       id = R.id.credit_ibl_intro_set_repayment_card_and_day_set_up_now;
-      MaterialButton creditIblIntroSetRepaymentCardAndDaySetUpNow = ViewFinder.findChildView(rootView, id);
+      MaterialButton creditIblIntroSetRepaymentCardAndDaySetUpNow = ViewBindings.findChildViewById(rootView, id);
       if (creditIblIntroSetRepaymentCardAndDaySetUpNow == null) {
         break missingId;
       }
 
       id = R.id.credit_ibl_intro_set_repayment_card_and_day_toolbar;
-      MaterialToolbar creditIblIntroSetRepaymentCardAndDayToolbar = ViewFinder.findChildView(rootView, id);
+      MaterialToolbar creditIblIntroSetRepaymentCardAndDayToolbar = ViewBindings.findChildViewById(rootView, id);
       if (creditIblIntroSetRepaymentCardAndDayToolbar == null) {
         break missingId;
       }

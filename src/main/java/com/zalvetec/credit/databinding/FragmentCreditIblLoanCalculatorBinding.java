@@ -19,8 +19,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the loan calculator layout. It exposes twelve child views, all required, plus the
@@ -133,19 +133,19 @@ public final class FragmentCreditIblLoanCalculatorBinding implements ViewBinding
     // from the layout makes bind throw. Extra views in the layout are ignored.
     missingId: {
       id = R.id.credit_ibl_loan_calculator_button_stack;
-      ButtonStack creditIblLoanCalculatorButtonStack = ViewFinder.findChildView(rootView, id);
+      ButtonStack creditIblLoanCalculatorButtonStack = ViewBindings.findChildViewById(rootView, id);
       if (creditIblLoanCalculatorButtonStack == null) {
         break missingId;
       }
 
       id = R.id.credit_ibl_loan_calculator_content;
-      ScrollView creditIblLoanCalculatorContent = ViewFinder.findChildView(rootView, id);
+      ScrollView creditIblLoanCalculatorContent = ViewBindings.findChildViewById(rootView, id);
       if (creditIblLoanCalculatorContent == null) {
         break missingId;
       }
 
       id = R.id.credit_ibl_loan_calculator_loading;
-      ProgressBar creditIblLoanCalculatorLoading = ViewFinder.findChildView(rootView, id);
+      ProgressBar creditIblLoanCalculatorLoading = ViewBindings.findChildViewById(rootView, id);
       if (creditIblLoanCalculatorLoading == null) {
         break missingId;
       }
@@ -153,55 +153,55 @@ public final class FragmentCreditIblLoanCalculatorBinding implements ViewBinding
       // The review-plan button and its loader are separate required views. A layout carrying only
       // one of them fails here or at the next lookup.
       id = R.id.credit_ibl_loan_calculator_review_plan;
-      MaterialButton creditIblLoanCalculatorReviewPlan = ViewFinder.findChildView(rootView, id);
+      MaterialButton creditIblLoanCalculatorReviewPlan = ViewBindings.findChildViewById(rootView, id);
       if (creditIblLoanCalculatorReviewPlan == null) {
         break missingId;
       }
 
       id = R.id.credit_ibl_loan_calculator_review_plan_loader;
-      CircularProgressIndicator creditIblLoanCalculatorReviewPlanLoader = ViewFinder.findChildView(rootView, id);
+      CircularProgressIndicator creditIblLoanCalculatorReviewPlanLoader = ViewBindings.findChildViewById(rootView, id);
       if (creditIblLoanCalculatorReviewPlanLoader == null) {
         break missingId;
       }
 
       id = R.id.credit_ibl_loan_calculator_term_description;
-      TextView creditIblLoanCalculatorTermDescription = ViewFinder.findChildView(rootView, id);
+      TextView creditIblLoanCalculatorTermDescription = ViewBindings.findChildViewById(rootView, id);
       if (creditIblLoanCalculatorTermDescription == null) {
         break missingId;
       }
 
       id = R.id.credit_ibl_loan_calculator_term_selector_list;
-      RecyclerView creditIblLoanCalculatorTermSelectorList = ViewFinder.findChildView(rootView, id);
+      RecyclerView creditIblLoanCalculatorTermSelectorList = ViewBindings.findChildViewById(rootView, id);
       if (creditIblLoanCalculatorTermSelectorList == null) {
         break missingId;
       }
 
       id = R.id.credit_ibl_loan_calculator_toolbar;
-      MaterialToolbar creditIblLoanCalculatorToolbar = ViewFinder.findChildView(rootView, id);
+      MaterialToolbar creditIblLoanCalculatorToolbar = ViewBindings.findChildViewById(rootView, id);
       if (creditIblLoanCalculatorToolbar == null) {
         break missingId;
       }
 
       id = R.id.credit_ibl_loan_calculator_transaction_amount;
-      TextView creditIblLoanCalculatorTransactionAmount = ViewFinder.findChildView(rootView, id);
+      TextView creditIblLoanCalculatorTransactionAmount = ViewBindings.findChildViewById(rootView, id);
       if (creditIblLoanCalculatorTransactionAmount == null) {
         break missingId;
       }
 
       id = R.id.credit_ibl_loan_calculator_transaction_date;
-      TextView creditIblLoanCalculatorTransactionDate = ViewFinder.findChildView(rootView, id);
+      TextView creditIblLoanCalculatorTransactionDate = ViewBindings.findChildViewById(rootView, id);
       if (creditIblLoanCalculatorTransactionDate == null) {
         break missingId;
       }
 
       id = R.id.credit_ibl_loan_calculator_transaction_icon;
-      Icon creditIblLoanCalculatorTransactionIcon = ViewFinder.findChildView(rootView, id);
+      Icon creditIblLoanCalculatorTransactionIcon = ViewBindings.findChildViewById(rootView, id);
       if (creditIblLoanCalculatorTransactionIcon == null) {
         break missingId;
       }
 
       id = R.id.credit_ibl_loan_calculator_transaction_name;
-      TextView creditIblLoanCalculatorTransactionName = ViewFinder.findChildView(rootView, id);
+      TextView creditIblLoanCalculatorTransactionName = ViewBindings.findChildViewById(rootView, id);
       if (creditIblLoanCalculatorTransactionName == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalvetec.credit.R;
 import com.zalvetec.design.buttons.ButtonStack;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the approved onboarding status layout. Unlike the credit screens above, its root is a
@@ -100,43 +100,43 @@ public final class FragmentCreditIblOnboardingStatusApprovedBinding implements V
     // the earliest in this order.
     missingId: {
       id = R.id.credit_ibl_onboarding_status_approved_button_go_to_wallet;
-      Button creditIblOnboardingStatusApprovedButtonGoToWallet = ViewFinder.findChildView(rootView, id);
+      Button creditIblOnboardingStatusApprovedButtonGoToWallet = ViewBindings.findChildViewById(rootView, id);
       if (creditIblOnboardingStatusApprovedButtonGoToWallet == null) {
         break missingId;
       }
 
       id = R.id.credit_ibl_onboarding_status_approved_button_stack;
-      ButtonStack creditIblOnboardingStatusApprovedButtonStack = ViewFinder.findChildView(rootView, id);
+      ButtonStack creditIblOnboardingStatusApprovedButtonStack = ViewBindings.findChildViewById(rootView, id);
       if (creditIblOnboardingStatusApprovedButtonStack == null) {
         break missingId;
       }
 
       id = R.id.credit_ibl_onboarding_status_approved_content_container;
-      ScrollView creditIblOnboardingStatusApprovedContentContainer = ViewFinder.findChildView(rootView, id);
+      ScrollView creditIblOnboardingStatusApprovedContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (creditIblOnboardingStatusApprovedContentContainer == null) {
         break missingId;
       }
 
       id = R.id.credit_ibl_onboarding_status_approved_description;
-      TextView creditIblOnboardingStatusApprovedDescription = ViewFinder.findChildView(rootView, id);
+      TextView creditIblOnboardingStatusApprovedDescription = ViewBindings.findChildViewById(rootView, id);
       if (creditIblOnboardingStatusApprovedDescription == null) {
         break missingId;
       }
 
       id = R.id.credit_ibl_onboarding_status_approved_granted_amount;
-      TextView creditIblOnboardingStatusApprovedGrantedAmount = ViewFinder.findChildView(rootView, id);
+      TextView creditIblOnboardingStatusApprovedGrantedAmount = ViewBindings.findChildViewById(rootView, id);
       if (creditIblOnboardingStatusApprovedGrantedAmount == null) {
         break missingId;
       }
 
       id = R.id.credit_ibl_onboarding_status_approved_granted_amount_description;
-      TextView creditIblOnboardingStatusApprovedGrantedAmountDescription = ViewFinder.findChildView(rootView, id);
+      TextView creditIblOnboardingStatusApprovedGrantedAmountDescription = ViewBindings.findChildViewById(rootView, id);
       if (creditIblOnboardingStatusApprovedGrantedAmountDescription == null) {
         break missingId;
       }
 
       id = R.id.credit_ibl_onboarding_status_approved_loading;
-      ProgressBar creditIblOnboardingStatusApprovedLoading = ViewFinder.findChildView(rootView, id);
+      ProgressBar creditIblOnboardingStatusApprovedLoading = ViewBindings.findChildViewById(rootView, id);
       if (creditIblOnboardingStatusApprovedLoading == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.zalvetec.design.buttons.ButtonStack;
 import com.zalvetec.design.collectionView.CollectionView;
 import com.google.android.material.button.MaterialButton;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the not-enough-data onboarding status layout, whose root is a ConstraintLayout.
@@ -96,31 +96,31 @@ public final class FragmentCreditIblOnboardingStatusNotEnoughDataBinding impleme
     // all absent.
     missingId: {
       id = R.id.credit_ibl_application_successful_collection_view;
-      CollectionView creditIblApplicationSuccessfulCollectionView = ViewFinder.findChildView(rootView, id);
+      CollectionView creditIblApplicationSuccessfulCollectionView = ViewBindings.findChildViewById(rootView, id);
       if (creditIblApplicationSuccessfulCollectionView == null) {
         break missingId;
       }
 
       id = R.id.credit_ibl_onboarding_status_not_enough_data_button_close;
-      MaterialButton creditIblOnboardingStatusNotEnoughDataButtonClose = ViewFinder.findChildView(rootView, id);
+      MaterialButton creditIblOnboardingStatusNotEnoughDataButtonClose = ViewBindings.findChildViewById(rootView, id);
       if (creditIblOnboardingStatusNotEnoughDataButtonClose == null) {
         break missingId;
       }
 
       id = R.id.credit_ibl_onboarding_status_not_enough_data_button_link_another_account;
-      Button creditIblOnboardingStatusNotEnoughDataButtonLinkAnotherAccount = ViewFinder.findChildView(rootView, id);
+      Button creditIblOnboardingStatusNotEnoughDataButtonLinkAnotherAccount = ViewBindings.findChildViewById(rootView, id);
       if (creditIblOnboardingStatusNotEnoughDataButtonLinkAnotherAccount == null) {
         break missingId;
       }
 
       id = R.id.credit_ibl_onboarding_status_not_enough_data_button_stack;
-      ButtonStack creditIblOnboardingStatusNotEnoughDataButtonStack = ViewFinder.findChildView(rootView, id);
+      ButtonStack creditIblOnboardingStatusNotEnoughDataButtonStack = ViewBindings.findChildViewById(rootView, id);
       if (creditIblOnboardingStatusNotEnoughDataButtonStack == null) {
         break missingId;
       }
 
       id = R.id.credit_ibl_onboarding_status_not_enough_data_content_container;
-      NestedScrollView creditIblOnboardingStatusNotEnoughDataContentContainer = ViewFinder.findChildView(rootView, id);
+      NestedScrollView creditIblOnboardingStatusNotEnoughDataContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (creditIblOnboardingStatusNotEnoughDataContentContainer == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.zalvetec.credit.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the onboarding layout's root and its one required button. Instances come only from bind,

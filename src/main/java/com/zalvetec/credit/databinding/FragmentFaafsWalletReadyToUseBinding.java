@@ -18,8 +18,8 @@ import com.zalvetec.design.text.Callout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ready-to-use layout's LinearLayout root and sixteen required child views. Every field

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zalvetec.credit.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no required children; it wraps only the LinearLayout root.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zalvetec.credit.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps only the LinearLayout root of the under-review layout; there are no child views to look

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.zalvetec.credit.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the unknown-state layout's root and its single required button, both non-null once bind

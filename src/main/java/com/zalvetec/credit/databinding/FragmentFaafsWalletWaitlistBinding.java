@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zalvetec.credit.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps only the waitlist layout's LinearLayout root; bind performs no child lookups.

@@ -14,8 +14,8 @@ import com.zalvetec.credit.R;
 import com.zalvetec.design.listItem.ListItem;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import q8.ViewBinding;
-import q8.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_flex_account_connections, found once in bind. Every field is final

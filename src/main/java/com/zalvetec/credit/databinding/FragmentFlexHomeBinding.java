@@ -24,15 +24,15 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_flex_home. A built instance never holds a null view,
  * because bind is the only caller of the constructor and it throws before construction if any
  * lookup returns null.
  */
-public final class FragmentFlexHomeBinding implements a_2 {
+public final class FragmentFlexHomeBinding implements ViewBinding {
   /**
    * Typed as ConstraintLayout because bind casts the root to it. The layout's top-level element
    * has to stay a ConstraintLayout or bind throws ClassCastException.
@@ -203,139 +203,139 @@ public final class FragmentFlexHomeBinding implements a_2 {
       // Lookups follow the field order. Reordering them changes which id is reported when several
       // views are missing.
       id = R.id.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider_statements;
-      View dividerStatements = b_2.a(rootView, id);
+      View dividerStatements = ViewBindings.findChildViewById(rootView, id);
       if (dividerStatements == null) {
         break missingId;
       }
 
       id = R.id.flex_error_view;
-      ErrorView flexErrorView = (ErrorView) b_2.a(rootView, id);
+      ErrorView flexErrorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (flexErrorView == null) {
         break missingId;
       }
 
       id = R.id.flex_home_balance;
-      MaterialTextView flexHomeBalance = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView flexHomeBalance = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeBalance == null) {
         break missingId;
       }
 
       id = R.id.flex_home_balance_item;
-      ListItem flexHomeBalanceItem = (ListItem) b_2.a(rootView, id);
+      ListItem flexHomeBalanceItem = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeBalanceItem == null) {
         break missingId;
       }
 
       id = R.id.flex_home_balance_label;
-      MaterialTextView flexHomeBalanceLabel = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView flexHomeBalanceLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeBalanceLabel == null) {
         break missingId;
       }
 
       id = R.id.flex_home_balance_panel;
-      Panel flexHomeBalancePanel = (Panel) b_2.a(rootView, id);
+      Panel flexHomeBalancePanel = (Panel) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeBalancePanel == null) {
         break missingId;
       }
 
       id = R.id.flex_home_balance_panel_footer;
-      SectionFooter flexHomeBalancePanelFooter = (SectionFooter) b_2.a(rootView, id);
+      SectionFooter flexHomeBalancePanelFooter = (SectionFooter) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeBalancePanelFooter == null) {
         break missingId;
       }
 
       id = R.id.flex_home_banner_container;
-      FrameLayout flexHomeBannerContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flexHomeBannerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeBannerContainer == null) {
         break missingId;
       }
 
       id = R.id.flex_home_credit_utilisation_bar;
-      ProgressBar flexHomeCreditUtilisationBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar flexHomeCreditUtilisationBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeCreditUtilisationBar == null) {
         break missingId;
       }
 
       id = R.id.flex_home_empty_view_container;
-      FrameLayout flexHomeEmptyViewContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flexHomeEmptyViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeEmptyViewContainer == null) {
         break missingId;
       }
 
       id = R.id.flex_home_loader;
-      ComposeView flexHomeLoader = (ComposeView) b_2.a(rootView, id);
+      ComposeView flexHomeLoader = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeLoader == null) {
         break missingId;
       }
 
       id = R.id.flex_home_loans_header;
-      FrameLayout flexHomeLoansHeader = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flexHomeLoansHeader = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeLoansHeader == null) {
         break missingId;
       }
 
       id = R.id.flex_home_loans_list;
-      RecyclerView flexHomeLoansList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView flexHomeLoansList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeLoansList == null) {
         break missingId;
       }
 
       id = R.id.flex_home_loans_see_all_btn;
-      MaterialButton flexHomeLoansSeeAllBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton flexHomeLoansSeeAllBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeLoansSeeAllBtn == null) {
         break missingId;
       }
 
       id = R.id.flex_home_loans_view;
-      LinearLayout flexHomeLoansView = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout flexHomeLoansView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeLoansView == null) {
         break missingId;
       }
 
       id = R.id.flex_home_max_credit_label;
-      ListItemLabel flexHomeMaxCreditLabel = (ListItemLabel) b_2.a(rootView, id);
+      ListItemLabel flexHomeMaxCreditLabel = (ListItemLabel) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeMaxCreditLabel == null) {
         break missingId;
       }
 
       id = R.id.flex_home_pay_btn;
-      MaterialButton flexHomePayBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton flexHomePayBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (flexHomePayBtn == null) {
         break missingId;
       }
 
       id = R.id.flex_home_repayments_see_all_btn;
-      MaterialButton flexHomeRepaymentsSeeAllBtn = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton flexHomeRepaymentsSeeAllBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeRepaymentsSeeAllBtn == null) {
         break missingId;
       }
 
       id = R.id.flex_home_statements_item;
-      ListItem flexHomeStatementsItem = (ListItem) b_2.a(rootView, id);
+      ListItem flexHomeStatementsItem = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeStatementsItem == null) {
         break missingId;
       }
 
       id = R.id.flex_home_toolbar;
-      MaterialToolbar flexHomeToolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar flexHomeToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeToolbar == null) {
         break missingId;
       }
 
       id = R.id.flex_home_upcoming_repayment_currency;
-      ListItemCurrency flexHomeUpcomingRepaymentCurrency = (ListItemCurrency) b_2.a(rootView, id);
+      ListItemCurrency flexHomeUpcomingRepaymentCurrency = (ListItemCurrency) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeUpcomingRepaymentCurrency == null) {
         break missingId;
       }
 
       id = R.id.flex_home_upcoming_repayment_list_item;
-      ListItem flexHomeUpcomingRepaymentListItem = (ListItem) b_2.a(rootView, id);
+      ListItem flexHomeUpcomingRepaymentListItem = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeUpcomingRepaymentListItem == null) {
         break missingId;
       }

@@ -22,14 +22,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_flex_home_early_repayment. Fields are set only through
  * bind, so none of them is ever null once built.
  */
-public final class FragmentFlexHomeEarlyRepaymentBinding implements a_2 {
+public final class FragmentFlexHomeEarlyRepaymentBinding implements ViewBinding {
   /**
    * bind casts the root to FrameLayout. The layout's top-level element must stay a FrameLayout or
    * binding fails with ClassCastException.
@@ -164,43 +164,43 @@ public final class FragmentFlexHomeEarlyRepaymentBinding implements a_2 {
     // null.
     missingId: {
       id = R.id.flex_repayment_amount_input_item;
-      ListItem flexRepaymentAmountInputItem = (ListItem) b_2.a(rootView, id);
+      ListItem flexRepaymentAmountInputItem = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (flexRepaymentAmountInputItem == null) {
         break missingId;
       }
 
       id = R.id.flex_repayment_amount_input_layout;
-      TextInputLayout flexRepaymentAmountInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout flexRepaymentAmountInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (flexRepaymentAmountInputLayout == null) {
         break missingId;
       }
 
       id = R.id.flex_repayment_amount_panel;
-      Panel flexRepaymentAmountPanel = (Panel) b_2.a(rootView, id);
+      Panel flexRepaymentAmountPanel = (Panel) ViewBindings.findChildViewById(rootView, id);
       if (flexRepaymentAmountPanel == null) {
         break missingId;
       }
 
       id = R.id.flex_repayment_balance_item;
-      ListItem flexRepaymentBalanceItem = (ListItem) b_2.a(rootView, id);
+      ListItem flexRepaymentBalanceItem = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (flexRepaymentBalanceItem == null) {
         break missingId;
       }
 
       id = R.id.flex_repayment_balance_item_label;
-      ListItemLabel flexRepaymentBalanceItemLabel = (ListItemLabel) b_2.a(rootView, id);
+      ListItemLabel flexRepaymentBalanceItemLabel = (ListItemLabel) ViewBindings.findChildViewById(rootView, id);
       if (flexRepaymentBalanceItemLabel == null) {
         break missingId;
       }
 
       id = R.id.flex_repayment_confirm_button_stack;
-      ButtonStack flexRepaymentConfirmButtonStack = (ButtonStack) b_2.a(rootView, id);
+      ButtonStack flexRepaymentConfirmButtonStack = (ButtonStack) ViewBindings.findChildViewById(rootView, id);
       if (flexRepaymentConfirmButtonStack == null) {
         break missingId;
       }
 
       id = R.id.flex_repayment_confirm_cta;
-      MaterialButton flexRepaymentConfirmCta = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton flexRepaymentConfirmCta = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (flexRepaymentConfirmCta == null) {
         break missingId;
       }
@@ -208,55 +208,55 @@ public final class FragmentFlexHomeEarlyRepaymentBinding implements a_2 {
       // A loader that is not a CircularProgressIndicator fails this cast with ClassCastException,
       // which is not reported as a missing id.
       id = R.id.flex_repayment_confirm_cta_loader;
-      CircularProgressIndicator flexRepaymentConfirmCtaLoader = (CircularProgressIndicator) b_2.a(rootView, id);
+      CircularProgressIndicator flexRepaymentConfirmCtaLoader = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (flexRepaymentConfirmCtaLoader == null) {
         break missingId;
       }
 
       id = R.id.flex_repayment_currency_item;
-      ListItem flexRepaymentCurrencyItem = (ListItem) b_2.a(rootView, id);
+      ListItem flexRepaymentCurrencyItem = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (flexRepaymentCurrencyItem == null) {
         break missingId;
       }
 
       id = R.id.flex_repayment_desc;
-      MaterialTextView flexRepaymentDesc = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView flexRepaymentDesc = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (flexRepaymentDesc == null) {
         break missingId;
       }
 
       id = R.id.flex_repayment_input_edittext;
-      TextInputEditText flexRepaymentInputEdittext = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText flexRepaymentInputEdittext = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (flexRepaymentInputEdittext == null) {
         break missingId;
       }
 
       id = R.id.flex_repayment_loader;
-      FrameLayout flexRepaymentLoader = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flexRepaymentLoader = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flexRepaymentLoader == null) {
         break missingId;
       }
 
       id = R.id.flex_repayment_payment_card_header;
-      SectionHeader flexRepaymentPaymentCardHeader = (SectionHeader) b_2.a(rootView, id);
+      SectionHeader flexRepaymentPaymentCardHeader = (SectionHeader) ViewBindings.findChildViewById(rootView, id);
       if (flexRepaymentPaymentCardHeader == null) {
         break missingId;
       }
 
       id = R.id.flex_repayment_repayment_card_image;
-      ListItemIcon flexRepaymentRepaymentCardImage = (ListItemIcon) b_2.a(rootView, id);
+      ListItemIcon flexRepaymentRepaymentCardImage = (ListItemIcon) ViewBindings.findChildViewById(rootView, id);
       if (flexRepaymentRepaymentCardImage == null) {
         break missingId;
       }
 
       id = R.id.flex_repayment_repayment_card_item;
-      ListItem flexRepaymentRepaymentCardItem = (ListItem) b_2.a(rootView, id);
+      ListItem flexRepaymentRepaymentCardItem = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (flexRepaymentRepaymentCardItem == null) {
         break missingId;
       }
 
       id = R.id.flex_repayment_toolbar;
-      MaterialToolbar flexRepaymentToolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar flexRepaymentToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (flexRepaymentToolbar == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.zalvetec.credit.R;
 import com.zalvetec.design.listItem.ListItem;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two list items of R.layout.fragment_flex_home_empty_ready_to_use. bind guarantees both
  * are non-null.
  */
-public final class FragmentFlexHomeEmptyReadyToUseBinding implements a_2 {
+public final class FragmentFlexHomeEmptyReadyToUseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,13 +69,13 @@ public final class FragmentFlexHomeEmptyReadyToUseBinding implements a_2 {
     // A break skips the return and reaches the throw with id set to the missing view.
     missingId: {
       id = R.id.flex_home_ready_to_use_select_item;
-      ListItem flexHomeReadyToUseSelectItem = (ListItem) b_2.a(rootView, id);
+      ListItem flexHomeReadyToUseSelectItem = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeReadyToUseSelectItem == null) {
         break missingId;
       }
 
       id = R.id.flex_home_ready_to_use_swipe_item;
-      ListItem flexHomeReadyToUseSwipeItem = (ListItem) b_2.a(rootView, id);
+      ListItem flexHomeReadyToUseSwipeItem = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeReadyToUseSwipeItem == null) {
         break missingId;
       }

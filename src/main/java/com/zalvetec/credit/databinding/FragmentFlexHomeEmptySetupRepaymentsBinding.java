@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.zalvetec.credit.R;
 import com.google.android.material.button.MaterialButton;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single button of R.layout.fragment_flex_home_empty_setup_repayments.
  */
-public final class FragmentFlexHomeEmptySetupRepaymentsBinding implements a_2 {
+public final class FragmentFlexHomeEmptySetupRepaymentsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -61,7 +61,7 @@ public final class FragmentFlexHomeEmptySetupRepaymentsBinding implements a_2 {
     // With only one lookup, no labeled block is needed: the null check throws directly, naming
     // this id.
     int id = R.id.empty_flex_home_setup_repayment_cta;
-    MaterialButton emptyFlexHomeSetupRepaymentCta = (MaterialButton) b_2.a(rootView, id);
+    MaterialButton emptyFlexHomeSetupRepaymentCta = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
     if (emptyFlexHomeSetupRepaymentCta == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,8 +12,8 @@ import com.zalvetec.design.panel.Panel;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_flex_home_inactive. bind looks each view up once, and
@@ -84,43 +84,43 @@ public final class FragmentFlexHomeInactiveBinding implements ViewBinding {
       id = R.id.flex_home_inactive_balance;
       // If a view of another type carries this id, the cast throws ClassCastException instead of
       // the missing-view error.
-      MaterialTextView flexHomeInactiveBalance = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView flexHomeInactiveBalance = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeInactiveBalance == null) {
         break missingId;
       }
 
       id = R.id.flex_home_inactive_balance_label;
-      MaterialTextView flexHomeInactiveBalanceLabel = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView flexHomeInactiveBalanceLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeInactiveBalanceLabel == null) {
         break missingId;
       }
 
       id = R.id.flex_home_inactive_balance_panel;
-      Panel flexHomeInactiveBalancePanel = (Panel) ViewFinder.findChildViewById(rootView, id);
+      Panel flexHomeInactiveBalancePanel = (Panel) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeInactiveBalancePanel == null) {
         break missingId;
       }
 
       id = R.id.flex_home_inactive_statements_item;
-      ListItem flexHomeInactiveStatementsItem = (ListItem) ViewFinder.findChildViewById(rootView, id);
+      ListItem flexHomeInactiveStatementsItem = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeInactiveStatementsItem == null) {
         break missingId;
       }
 
       id = R.id.flex_home_inactive_statements_panel;
-      Panel flexHomeInactiveStatementsPanel = (Panel) ViewFinder.findChildViewById(rootView, id);
+      Panel flexHomeInactiveStatementsPanel = (Panel) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeInactiveStatementsPanel == null) {
         break missingId;
       }
 
       id = R.id.flex_home_inactive_toolbar;
-      MaterialToolbar flexHomeInactiveToolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar flexHomeInactiveToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeInactiveToolbar == null) {
         break missingId;
       }
 
       id = R.id.flex_home_inactive_view_container;
-      CollectionView flexHomeInactiveViewContainer = (CollectionView) ViewFinder.findChildViewById(rootView, id);
+      CollectionView flexHomeInactiveViewContainer = (CollectionView) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeInactiveViewContainer == null) {
         break missingId;
       }

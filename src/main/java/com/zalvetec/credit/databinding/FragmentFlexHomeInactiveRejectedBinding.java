@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.zalvetec.credit.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is its only bound view, so flexHomeInactiveRejectedContainer and getRoot

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import com.zalvetec.credit.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_flex_home_welcome. flexHomeWelcomeCta is its only required child.
@@ -51,7 +51,7 @@ public final class FragmentFlexHomeWelcomeBinding implements ViewBinding {
       id = R.id.flex_home_welcome_cta;
       // If the view with this id is not a MaterialButton, this throws ClassCastException rather
       // than the missing-view error.
-      MaterialButton flexHomeWelcomeCta = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton flexHomeWelcomeCta = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeWelcomeCta == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import com.zalvetec.credit.R;
 import com.zalvetec.design.listItem.ListItem;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_flex_inactive_settings, holding flexHomeInactiveSettingsTcs and the
@@ -59,13 +59,13 @@ public final class FragmentFlexInactiveSettingsBinding implements ViewBinding {
       // Views are checked in this order. If both are missing, the message names only
       // flex_home_inactive_settings_tcs.
       id = R.id.flex_home_inactive_settings_tcs;
-      ListItem flexHomeInactiveSettingsTcs = (ListItem) ViewFinder.findChildViewById(rootView, id);
+      ListItem flexHomeInactiveSettingsTcs = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeInactiveSettingsTcs == null) {
         break missingId;
       }
 
       id = R.id.flex_home_inactive_settings_toolbar;
-      MaterialToolbar flexHomeInactiveSettingsToolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar flexHomeInactiveSettingsToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (flexHomeInactiveSettingsToolbar == null) {
         break missingId;
       }

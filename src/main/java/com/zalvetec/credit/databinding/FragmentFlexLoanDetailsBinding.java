@@ -26,8 +26,8 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed, non-null handles to every view in the fragment_flex_loan_details layout that the binding
@@ -305,91 +305,91 @@ public final class FragmentFlexLoanDetailsBinding implements ViewBinding {
       id = R.id.balances_container;
       // The lookups run in this fixed order, and the first one to come back null ends the search.
       // If several views are missing, only the first in this order is named in the exception.
-      ConstraintLayout balancesContainer = ViewFinder.findView(rootView, id);
+      ConstraintLayout balancesContainer = ViewBindings.findChildViewById(rootView, id);
       if (balancesContainer == null) {
         break missingId;
       }
 
       id = R.id.card_vertical_guideline;
-      Guideline cardVerticalGuideline = ViewFinder.findView(rootView, id);
+      Guideline cardVerticalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (cardVerticalGuideline == null) {
         break missingId;
       }
 
       id = R.id.category_image;
-      AppCompatImageView categoryImage = ViewFinder.findView(rootView, id);
+      AppCompatImageView categoryImage = ViewBindings.findChildViewById(rootView, id);
       if (categoryImage == null) {
         break missingId;
       }
 
       id = R.id.flex_cancel_loan_message;
-      MaterialTextView flexCancelLoanMessage = ViewFinder.findView(rootView, id);
+      MaterialTextView flexCancelLoanMessage = ViewBindings.findChildViewById(rootView, id);
       if (flexCancelLoanMessage == null) {
         break missingId;
       }
 
       id = R.id.flex_container;
-      ConstraintLayout flexContainer = ViewFinder.findView(rootView, id);
+      ConstraintLayout flexContainer = ViewBindings.findChildViewById(rootView, id);
       if (flexContainer == null) {
         break missingId;
       }
 
       id = R.id.flex_grace_period_message;
-      MaterialTextView flexGracePeriodMessage = ViewFinder.findView(rootView, id);
+      MaterialTextView flexGracePeriodMessage = ViewBindings.findChildViewById(rootView, id);
       if (flexGracePeriodMessage == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details;
-      Panel flexLoanDetails = ViewFinder.findView(rootView, id);
+      Panel flexLoanDetails = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetails == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_cancel;
-      MaterialButton flexLoanDetailsCancel = ViewFinder.findView(rootView, id);
+      MaterialButton flexLoanDetailsCancel = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsCancel == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_cancel_loader;
-      CircularProgressIndicator flexLoanDetailsCancelLoader = ViewFinder.findView(rootView, id);
+      CircularProgressIndicator flexLoanDetailsCancelLoader = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsCancelLoader == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_container;
-      ConstraintLayout flexLoanDetailsContainer = ViewFinder.findView(rootView, id);
+      ConstraintLayout flexLoanDetailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsContainer == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_created_at;
-      MaterialTextView flexLoanDetailsCreatedAt = ViewFinder.findView(rootView, id);
+      MaterialTextView flexLoanDetailsCreatedAt = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsCreatedAt == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_created_at_value;
-      MaterialTextView flexLoanDetailsCreatedAtValue = ViewFinder.findView(rootView, id);
+      MaterialTextView flexLoanDetailsCreatedAtValue = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsCreatedAtValue == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_cta_container;
-      ButtonStack flexLoanDetailsCtaContainer = ViewFinder.findView(rootView, id);
+      ButtonStack flexLoanDetailsCtaContainer = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsCtaContainer == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_email_receipt;
-      Panel flexLoanDetailsEmailReceipt = ViewFinder.findView(rootView, id);
+      Panel flexLoanDetailsEmailReceipt = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsEmailReceipt == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_email_receipt_list_item;
-      ListItem flexLoanDetailsEmailReceiptListItem = ViewFinder.findView(rootView, id);
+      ListItem flexLoanDetailsEmailReceiptListItem = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsEmailReceiptListItem == null) {
         break missingId;
       }
@@ -397,157 +397,157 @@ public final class FragmentFlexLoanDetailsBinding implements ViewBinding {
       // Looked up like any other view. This Group gets its own field and is required just as
       // strictly.
       id = R.id.flex_loan_details_group;
-      Group flexLoanDetailsGroup = ViewFinder.findView(rootView, id);
+      Group flexLoanDetailsGroup = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsGroup == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_header_container;
-      ConstraintLayout flexLoanDetailsHeaderContainer = ViewFinder.findView(rootView, id);
+      ConstraintLayout flexLoanDetailsHeaderContainer = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsHeaderContainer == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_interest;
-      ListItem flexLoanDetailsInterest = ViewFinder.findView(rootView, id);
+      ListItem flexLoanDetailsInterest = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsInterest == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_interest_value;
-      ListItemLabel flexLoanDetailsInterestValue = ViewFinder.findView(rootView, id);
+      ListItemLabel flexLoanDetailsInterestValue = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsInterestValue == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_loading;
-      ProgressBar flexLoanDetailsLoading = ViewFinder.findView(rootView, id);
+      ProgressBar flexLoanDetailsLoading = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsLoading == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_pay_early;
-      MaterialButton flexLoanDetailsPayEarly = ViewFinder.findView(rootView, id);
+      MaterialButton flexLoanDetailsPayEarly = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsPayEarly == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_repayments;
-      RecyclerView flexLoanDetailsRepayments = ViewFinder.findView(rootView, id);
+      RecyclerView flexLoanDetailsRepayments = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsRepayments == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_repayments_panel;
-      Panel flexLoanDetailsRepaymentsPanel = ViewFinder.findView(rootView, id);
+      Panel flexLoanDetailsRepaymentsPanel = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsRepaymentsPanel == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_scroll;
-      NestedScrollView flexLoanDetailsScroll = ViewFinder.findView(rootView, id);
+      NestedScrollView flexLoanDetailsScroll = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsScroll == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_terms;
-      ListItem flexLoanDetailsTerms = ViewFinder.findView(rootView, id);
+      ListItem flexLoanDetailsTerms = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsTerms == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_terms_and_conditions_list_item;
-      ListItem flexLoanDetailsTermsAndConditionsListItem = ViewFinder.findView(rootView, id);
+      ListItem flexLoanDetailsTermsAndConditionsListItem = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsTermsAndConditionsListItem == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_terms_and_conditions_panel;
-      Panel flexLoanDetailsTermsAndConditionsPanel = ViewFinder.findView(rootView, id);
+      Panel flexLoanDetailsTermsAndConditionsPanel = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsTermsAndConditionsPanel == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_terms_value;
-      ListItemLabel flexLoanDetailsTermsValue = ViewFinder.findView(rootView, id);
+      ListItemLabel flexLoanDetailsTermsValue = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsTermsValue == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_toolbar;
-      MaterialToolbar flexLoanDetailsToolbar = ViewFinder.findView(rootView, id);
+      MaterialToolbar flexLoanDetailsToolbar = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsToolbar == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_total_paid;
-      MaterialTextView flexLoanDetailsTotalPaid = ViewFinder.findView(rootView, id);
+      MaterialTextView flexLoanDetailsTotalPaid = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsTotalPaid == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_total_paid_value;
-      MaterialTextView flexLoanDetailsTotalPaidValue = ViewFinder.findView(rootView, id);
+      MaterialTextView flexLoanDetailsTotalPaidValue = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsTotalPaidValue == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_total_remaining;
-      MaterialTextView flexLoanDetailsTotalRemaining = ViewFinder.findView(rootView, id);
+      MaterialTextView flexLoanDetailsTotalRemaining = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsTotalRemaining == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_total_remaining_value;
-      MaterialTextView flexLoanDetailsTotalRemainingValue = ViewFinder.findView(rootView, id);
+      MaterialTextView flexLoanDetailsTotalRemainingValue = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsTotalRemainingValue == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_transaction_amount;
-      MaterialTextView flexLoanDetailsTransactionAmount = ViewFinder.findView(rootView, id);
+      MaterialTextView flexLoanDetailsTransactionAmount = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsTransactionAmount == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_transaction_title;
-      MaterialTextView flexLoanDetailsTransactionTitle = ViewFinder.findView(rootView, id);
+      MaterialTextView flexLoanDetailsTransactionTitle = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsTransactionTitle == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_updated_at;
-      MaterialTextView flexLoanDetailsUpdatedAt = ViewFinder.findView(rootView, id);
+      MaterialTextView flexLoanDetailsUpdatedAt = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsUpdatedAt == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_updated_at_value;
-      MaterialTextView flexLoanDetailsUpdatedAtValue = ViewFinder.findView(rootView, id);
+      MaterialTextView flexLoanDetailsUpdatedAtValue = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsUpdatedAtValue == null) {
         break missingId;
       }
 
       id = R.id.flex_loan_details_view_all;
-      MaterialButton flexLoanDetailsViewAll = ViewFinder.findView(rootView, id);
+      MaterialButton flexLoanDetailsViewAll = ViewBindings.findChildViewById(rootView, id);
       if (flexLoanDetailsViewAll == null) {
         break missingId;
       }
 
       id = R.id.list_item_curve_flex_loan_progress_indicator;
-      LinearProgressIndicator listItemCurveFlexLoanProgressIndicator = ViewFinder.findView(rootView, id);
+      LinearProgressIndicator listItemCurveFlexLoanProgressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (listItemCurveFlexLoanProgressIndicator == null) {
         break missingId;
       }
 
       id = R.id.summary_container;
-      ConstraintLayout summaryContainer = ViewFinder.findView(rootView, id);
+      ConstraintLayout summaryContainer = ViewBindings.findChildViewById(rootView, id);
       if (summaryContainer == null) {
         break missingId;
       }
 
       id = R.id.summary_guideline;
-      Guideline summaryGuideline = ViewFinder.findView(rootView, id);
+      Guideline summaryGuideline = ViewBindings.findChildViewById(rootView, id);
       if (summaryGuideline == null) {
         break missingId;
       }

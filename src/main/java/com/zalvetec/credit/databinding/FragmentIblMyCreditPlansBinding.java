@@ -28,8 +28,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_ibl_my_credit_plans layout. Instances are
@@ -37,7 +37,7 @@ import q8.b_2;
  * instance exists. If a layout change drops or renames one of these ids, bind throws rather than
  * returning a partly filled object.
  */
-public final class FragmentIblMyCreditPlansBinding implements a_2 {
+public final class FragmentIblMyCreditPlansBinding implements ViewBinding {
   /**
    * Kept private and exposed only through getRoot. It is the same view that was handed to bind.
    */
@@ -212,139 +212,139 @@ public final class FragmentIblMyCreditPlansBinding implements a_2 {
       // Lookups run in field order, so when several ids are missing the message names only the
       // first one in this sequence.
       id = R.id.barrier_next_repayment;
-      Barrier barrierNextRepayment = (Barrier) b_2.a(rootView, id);
+      Barrier barrierNextRepayment = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierNextRepayment == null) {
         break missingId;
       }
 
       id = R.id.flex_active_loans_group;
-      Group flexActiveLoansGroup = (Group) b_2.a(rootView, id);
+      Group flexActiveLoansGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (flexActiveLoansGroup == null) {
         break missingId;
       }
 
       id = R.id.flex_active_loans_panel_header;
-      SectionHeader flexActiveLoansPanelHeader = (SectionHeader) b_2.a(rootView, id);
+      SectionHeader flexActiveLoansPanelHeader = (SectionHeader) ViewBindings.findChildViewById(rootView, id);
       if (flexActiveLoansPanelHeader == null) {
         break missingId;
       }
 
       id = R.id.flex_active_loans_panel_view_all_cta;
-      MaterialButton flexActiveLoansPanelViewAllCta = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton flexActiveLoansPanelViewAllCta = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (flexActiveLoansPanelViewAllCta == null) {
         break missingId;
       }
 
       id = R.id.flex_available_credit_ring;
-      RingLayout flexAvailableCreditRing = (RingLayout) b_2.a(rootView, id);
+      RingLayout flexAvailableCreditRing = (RingLayout) ViewBindings.findChildViewById(rootView, id);
       if (flexAvailableCreditRing == null) {
         break missingId;
       }
 
       id = R.id.flex_badge_account_info;
-      InfoBadge flexBadgeAccountInfo = (InfoBadge) b_2.a(rootView, id);
+      InfoBadge flexBadgeAccountInfo = (InfoBadge) ViewBindings.findChildViewById(rootView, id);
       if (flexBadgeAccountInfo == null) {
         break missingId;
       }
 
       id = R.id.flex_balance_container;
-      LinearLayout flexBalanceContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout flexBalanceContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (flexBalanceContainer == null) {
         break missingId;
       }
 
       id = R.id.flex_container;
-      ConstraintLayout flexContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout flexContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (flexContainer == null) {
         break missingId;
       }
 
       id = R.id.flex_education_group;
-      Group flexEducationGroup = (Group) b_2.a(rootView, id);
+      Group flexEducationGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (flexEducationGroup == null) {
         break missingId;
       }
 
       id = R.id.flex_list_item_upcoming_repayment;
-      ListItem flexListItemUpcomingRepayment = (ListItem) b_2.a(rootView, id);
+      ListItem flexListItemUpcomingRepayment = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (flexListItemUpcomingRepayment == null) {
         break missingId;
       }
 
       id = R.id.flex_list_item_upcoming_repayment_total_amount;
-      ListItemCurrency flexListItemUpcomingRepaymentTotalAmount = (ListItemCurrency) b_2.a(rootView, id);
+      ListItemCurrency flexListItemUpcomingRepaymentTotalAmount = (ListItemCurrency) ViewBindings.findChildViewById(rootView, id);
       if (flexListItemUpcomingRepaymentTotalAmount == null) {
         break missingId;
       }
 
       id = R.id.flex_loading;
-      ContentLoadingProgressBar flexLoading = (ContentLoadingProgressBar) b_2.a(rootView, id);
+      ContentLoadingProgressBar flexLoading = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (flexLoading == null) {
         break missingId;
       }
 
       id = R.id.flex_non_revolving_balance;
-      Callout flexNonRevolvingBalance = (Callout) b_2.a(rootView, id);
+      Callout flexNonRevolvingBalance = (Callout) ViewBindings.findChildViewById(rootView, id);
       if (flexNonRevolvingBalance == null) {
         break missingId;
       }
 
       id = R.id.flex_repayments_panel_view_all_cta;
-      MaterialButton flexRepaymentsPanelViewAllCta = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton flexRepaymentsPanelViewAllCta = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (flexRepaymentsPanelViewAllCta == null) {
         break missingId;
       }
 
       id = R.id.flex_scroll;
-      NestedScrollView flexScroll = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView flexScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (flexScroll == null) {
         break missingId;
       }
 
       id = R.id.flex_swipe_to_refresh_container;
-      SwipeRefreshLayout flexSwipeToRefreshContainer = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout flexSwipeToRefreshContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (flexSwipeToRefreshContainer == null) {
         break missingId;
       }
 
       id = R.id.flex_toolbar;
-      MaterialToolbar flexToolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar flexToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (flexToolbar == null) {
         break missingId;
       }
 
       id = R.id.flex_upcoming_repayment_group;
-      Group flexUpcomingRepaymentGroup = (Group) b_2.a(rootView, id);
+      Group flexUpcomingRepaymentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (flexUpcomingRepaymentGroup == null) {
         break missingId;
       }
 
       id = R.id.flex_upcoming_repayment_header;
-      SectionHeader flexUpcomingRepaymentHeader = (SectionHeader) b_2.a(rootView, id);
+      SectionHeader flexUpcomingRepaymentHeader = (SectionHeader) ViewBindings.findChildViewById(rootView, id);
       if (flexUpcomingRepaymentHeader == null) {
         break missingId;
       }
 
       id = R.id.flex_upcoming_repayment_panel;
-      Panel flexUpcomingRepaymentPanel = (Panel) b_2.a(rootView, id);
+      Panel flexUpcomingRepaymentPanel = (Panel) ViewBindings.findChildViewById(rootView, id);
       if (flexUpcomingRepaymentPanel == null) {
         break missingId;
       }
 
       id = R.id.list_active_loans;
-      RecyclerView listActiveLoans = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView listActiveLoans = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listActiveLoans == null) {
         break missingId;
       }
 
       id = R.id.list_flex_education;
-      RecyclerView listFlexEducation = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView listFlexEducation = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listFlexEducation == null) {
         break missingId;
       }
 
       id = R.id.txt_flex_ibl_header;
-      MaterialTextView txtFlexIblHeader = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView txtFlexIblHeader = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFlexIblHeader == null) {
         break missingId;
       }

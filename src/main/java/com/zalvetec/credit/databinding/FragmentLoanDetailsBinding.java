@@ -23,15 +23,15 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the fragment_loan_details layout. An instance exists only once bind
  * has found every required id, so none of the public fields is ever null. Removing or renaming an
  * id here or in the layout turns into a runtime exception in bind, not a null field.
  */
-public final class FragmentLoanDetailsBinding implements a_2 {
+public final class FragmentLoanDetailsBinding implements ViewBinding {
   /**
    * Private with getRoot as the only accessor, so the root cannot be replaced after binding.
    */
@@ -218,157 +218,157 @@ public final class FragmentLoanDetailsBinding implements a_2 {
       // Checks stop at the first null, so with several ids missing the exception names only the
       // earliest in this order.
       id = R.id.list_item_amount_paid_off;
-      ListItem listItemAmountPaidOff = (ListItem) b_2.a(rootView, id);
+      ListItem listItemAmountPaidOff = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (listItemAmountPaidOff == null) {
         break missingId;
       }
 
       id = R.id.list_item_amount_remaining;
-      ListItemLabel listItemAmountRemaining = (ListItemLabel) b_2.a(rootView, id);
+      ListItemLabel listItemAmountRemaining = (ListItemLabel) ViewBindings.findChildViewById(rootView, id);
       if (listItemAmountRemaining == null) {
         break missingId;
       }
 
       id = R.id.list_item_date;
-      ListItemLabel listItemDate = (ListItemLabel) b_2.a(rootView, id);
+      ListItemLabel listItemDate = (ListItemLabel) ViewBindings.findChildViewById(rootView, id);
       if (listItemDate == null) {
         break missingId;
       }
 
       id = R.id.list_item_label_status;
-      ListItemLabel listItemLabelStatus = (ListItemLabel) b_2.a(rootView, id);
+      ListItemLabel listItemLabelStatus = (ListItemLabel) ViewBindings.findChildViewById(rootView, id);
       if (listItemLabelStatus == null) {
         break missingId;
       }
 
       id = R.id.list_item_loan;
-      ListItem listItemLoan = (ListItem) b_2.a(rootView, id);
+      ListItem listItemLoan = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (listItemLoan == null) {
         break missingId;
       }
 
       id = R.id.list_item_loan_currency;
-      ListItemCurrency listItemLoanCurrency = (ListItemCurrency) b_2.a(rootView, id);
+      ListItemCurrency listItemLoanCurrency = (ListItemCurrency) ViewBindings.findChildViewById(rootView, id);
       if (listItemLoanCurrency == null) {
         break missingId;
       }
 
       id = R.id.list_item_loan_img;
-      ListItemIcon listItemLoanImg = (ListItemIcon) b_2.a(rootView, id);
+      ListItemIcon listItemLoanImg = (ListItemIcon) ViewBindings.findChildViewById(rootView, id);
       if (listItemLoanImg == null) {
         break missingId;
       }
 
       id = R.id.list_item_months;
-      ListItemLabel listItemMonths = (ListItemLabel) b_2.a(rootView, id);
+      ListItemLabel listItemMonths = (ListItemLabel) ViewBindings.findChildViewById(rootView, id);
       if (listItemMonths == null) {
         break missingId;
       }
 
       id = R.id.list_item_next_repayment;
-      ListItem listItemNextRepayment = (ListItem) b_2.a(rootView, id);
+      ListItem listItemNextRepayment = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (listItemNextRepayment == null) {
         break missingId;
       }
 
       id = R.id.list_item_payment_card;
-      ListItem listItemPaymentCard = (ListItem) b_2.a(rootView, id);
+      ListItem listItemPaymentCard = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (listItemPaymentCard == null) {
         break missingId;
       }
 
       id = R.id.list_item_payment_card_img;
-      ListItemIcon listItemPaymentCardImg = (ListItemIcon) b_2.a(rootView, id);
+      ListItemIcon listItemPaymentCardImg = (ListItemIcon) ViewBindings.findChildViewById(rootView, id);
       if (listItemPaymentCardImg == null) {
         break missingId;
       }
 
       id = R.id.list_item_plan_length;
-      ListItem listItemPlanLength = (ListItem) b_2.a(rootView, id);
+      ListItem listItemPlanLength = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (listItemPlanLength == null) {
         break missingId;
       }
 
       id = R.id.list_item_status;
-      ListItem listItemStatus = (ListItem) b_2.a(rootView, id);
+      ListItem listItemStatus = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (listItemStatus == null) {
         break missingId;
       }
 
       id = R.id.loan_details_card_tappable_information;
-      MaterialTextView loanDetailsCardTappableInformation = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView loanDetailsCardTappableInformation = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (loanDetailsCardTappableInformation == null) {
         break missingId;
       }
 
       id = R.id.loan_details_cta_container;
-      ButtonStack loanDetailsCtaContainer = (ButtonStack) b_2.a(rootView, id);
+      ButtonStack loanDetailsCtaContainer = (ButtonStack) ViewBindings.findChildViewById(rootView, id);
       if (loanDetailsCtaContainer == null) {
         break missingId;
       }
 
       id = R.id.loan_details_cx_cta;
-      MaterialButton loanDetailsCxCta = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton loanDetailsCxCta = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (loanDetailsCxCta == null) {
         break missingId;
       }
 
       id = R.id.loan_details_warning_message;
-      MaterialTextView loanDetailsWarningMessage = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView loanDetailsWarningMessage = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (loanDetailsWarningMessage == null) {
         break missingId;
       }
 
       id = R.id.material_card_view_loan;
-      MaterialCardView materialCardViewLoan = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView materialCardViewLoan = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (materialCardViewLoan == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ContentLoadingProgressBar progress = (ContentLoadingProgressBar) b_2.a(rootView, id);
+      ContentLoadingProgressBar progress = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.recycler_payment_schedule;
-      RecyclerView recyclerPaymentSchedule = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerPaymentSchedule = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerPaymentSchedule == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.section_header_amount;
-      SectionHeader sectionHeaderAmount = (SectionHeader) b_2.a(rootView, id);
+      SectionHeader sectionHeaderAmount = (SectionHeader) ViewBindings.findChildViewById(rootView, id);
       if (sectionHeaderAmount == null) {
         break missingId;
       }
 
       id = R.id.section_header_loan;
-      SectionHeader sectionHeaderLoan = (SectionHeader) b_2.a(rootView, id);
+      SectionHeader sectionHeaderLoan = (SectionHeader) ViewBindings.findChildViewById(rootView, id);
       if (sectionHeaderLoan == null) {
         break missingId;
       }
 
       id = R.id.section_header_schedule;
-      SectionHeader sectionHeaderSchedule = (SectionHeader) b_2.a(rootView, id);
+      SectionHeader sectionHeaderSchedule = (SectionHeader) ViewBindings.findChildViewById(rootView, id);
       if (sectionHeaderSchedule == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txt_payment_card_cx_note;
-      MaterialTextView txtPaymentCardCxNote = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView txtPaymentCardCxNote = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPaymentCardCxNote == null) {
         break missingId;
       }

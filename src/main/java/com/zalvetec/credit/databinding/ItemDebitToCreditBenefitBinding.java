@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import com.zalvetec.common.ui.contentcard.ContentCard;
 import com.zalvetec.credit.R;
 
-import q8.ViewBinding;
-import q8.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_debit_to_credit_benefit. The root must be a FrameLayout containing a view with

@@ -9,8 +9,8 @@ import com.zalvetec.credit.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
-import q8.ViewBinding;
-import q8.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_faafs_legal_check: a LinearLayout root holding views with IDs checkbox and

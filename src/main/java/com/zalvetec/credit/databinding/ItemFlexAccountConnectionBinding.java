@@ -8,8 +8,8 @@ import com.zalvetec.credit.R;
 import com.zalvetec.design.listItem.ListItem;
 import com.zalvetec.design.listItem.ListItemIcon;
 
-import q8.ViewBinding;
-import q8.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root view is itself the list item, so rootView and itemFlexAccountConnectionListItem always

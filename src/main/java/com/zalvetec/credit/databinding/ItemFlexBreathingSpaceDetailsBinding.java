@@ -9,8 +9,8 @@ import com.zalvetec.credit.R;
 import com.zalvetec.design.icon.Icon;
 import com.zalvetec.design.panel.Panel;
 
-import q8.ViewBinding;
-import q8.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_flex_breathing_space_details: a Panel root with description, icon and title

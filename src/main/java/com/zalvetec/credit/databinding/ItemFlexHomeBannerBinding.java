@@ -12,8 +12,8 @@ import com.zalvetec.design.listItem.ListItem;
 import com.zalvetec.design.panel.Panel;
 import com.google.android.material.textview.MaterialTextView;
 
-import q8.ViewBinding;
-import q8.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_flex_home_banner: a Panel root containing a container, a CTA text, an icon and

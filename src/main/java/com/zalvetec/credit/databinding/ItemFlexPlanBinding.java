@@ -9,8 +9,8 @@ import com.zalvetec.design.listItem.ListItem;
 import com.zalvetec.design.listItem.ListItemRadio;
 import com.zalvetec.design.panel.Panel;
 
-import q8.ViewBinding;
-import q8.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_flex_plan: a Panel root holding a list item and a radio, both required.

@@ -8,8 +8,8 @@ import com.zalvetec.credit.R;
 import com.zalvetec.design.listItem.ListItem;
 import com.zalvetec.design.panel.Panel;
 
-import q8.ViewBinding;
-import q8.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_flex_swipe_ineligible_expandable: a Panel root with one required ListItem

@@ -9,8 +9,8 @@ import com.zalvetec.design.listItem.ListItem;
 import com.zalvetec.design.listItem.ListItemIcon;
 import com.zalvetec.design.listItem.ListItemRadio;
 
-import q8.ViewBinding;
-import q8.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is itself the repayment-card list item, so rootView and itemSetRepaymentCard always

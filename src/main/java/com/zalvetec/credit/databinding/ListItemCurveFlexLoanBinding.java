@@ -16,8 +16,8 @@ import com.zalvetec.design.panel.Panel;
 import com.zalvetec.design.text.SectionHeader;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.list_item_curve_flex_loan. bind casts the root to LinearLayout, so a layout
@@ -99,43 +99,43 @@ public final class ListItemCurveFlexLoanBinding implements ViewBinding {
     // the exception names.
     missingId: {
       id = R.id.list_item_curve_flex_loan_currency;
-      ListItemCurrency listItemCurveFlexLoanCurrency = (ListItemCurrency) ViewFinder.findChildView(rootView, id);
+      ListItemCurrency listItemCurveFlexLoanCurrency = (ListItemCurrency) ViewBindings.findChildViewById(rootView, id);
       if (listItemCurveFlexLoanCurrency == null) {
         break missingId;
       }
 
       id = R.id.list_item_curve_flex_loan_divider;
-      View listItemCurveFlexLoanDivider = ViewFinder.findChildView(rootView, id);
+      View listItemCurveFlexLoanDivider = ViewBindings.findChildViewById(rootView, id);
       if (listItemCurveFlexLoanDivider == null) {
         break missingId;
       }
 
       id = R.id.list_item_curve_flex_loan_image;
-      ListItemIcon listItemCurveFlexLoanImage = (ListItemIcon) ViewFinder.findChildView(rootView, id);
+      ListItemIcon listItemCurveFlexLoanImage = (ListItemIcon) ViewBindings.findChildViewById(rootView, id);
       if (listItemCurveFlexLoanImage == null) {
         break missingId;
       }
 
       id = R.id.list_item_curve_flex_loan_list_item;
-      ListItem listItemCurveFlexLoanListItem = (ListItem) ViewFinder.findChildView(rootView, id);
+      ListItem listItemCurveFlexLoanListItem = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (listItemCurveFlexLoanListItem == null) {
         break missingId;
       }
 
       id = R.id.list_item_curve_flex_loan_month_section;
-      SectionHeader listItemCurveFlexLoanMonthSection = (SectionHeader) ViewFinder.findChildView(rootView, id);
+      SectionHeader listItemCurveFlexLoanMonthSection = (SectionHeader) ViewBindings.findChildViewById(rootView, id);
       if (listItemCurveFlexLoanMonthSection == null) {
         break missingId;
       }
 
       id = R.id.list_item_curve_flex_loan_panel;
-      Panel listItemCurveFlexLoanPanel = (Panel) ViewFinder.findChildView(rootView, id);
+      Panel listItemCurveFlexLoanPanel = (Panel) ViewBindings.findChildViewById(rootView, id);
       if (listItemCurveFlexLoanPanel == null) {
         break missingId;
       }
 
       id = R.id.list_item_curve_flex_loan_progress_indicator;
-      LinearProgressIndicator listItemCurveFlexLoanProgressIndicator = (LinearProgressIndicator) ViewFinder.findChildView(rootView, id);
+      LinearProgressIndicator listItemCurveFlexLoanProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (listItemCurveFlexLoanProgressIndicator == null) {
         break missingId;
       }

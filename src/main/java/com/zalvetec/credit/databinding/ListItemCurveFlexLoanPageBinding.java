@@ -14,8 +14,8 @@ import com.zalvetec.design.listItem.ListItemCurrency;
 import com.zalvetec.design.listItem.ListItemIcon;
 import com.zalvetec.design.panel.Panel;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.list_item_curve_flex_loan_page. Its root must be a Panel, and the root
@@ -87,25 +87,25 @@ public final class ListItemCurveFlexLoanPageBinding implements ViewBinding {
     // Lookups run in field order, so with several views missing, only the first is named.
     missingId: {
       id = R.id.list_item_curve_flex_loan_currency;
-      ListItemCurrency listItemCurveFlexLoanCurrency = (ListItemCurrency) ViewFinder.findChildView(rootView, id);
+      ListItemCurrency listItemCurveFlexLoanCurrency = (ListItemCurrency) ViewBindings.findChildViewById(rootView, id);
       if (listItemCurveFlexLoanCurrency == null) {
         break missingId;
       }
 
       id = R.id.list_item_curve_flex_loan_divider;
-      View listItemCurveFlexLoanDivider = ViewFinder.findChildView(rootView, id);
+      View listItemCurveFlexLoanDivider = ViewBindings.findChildViewById(rootView, id);
       if (listItemCurveFlexLoanDivider == null) {
         break missingId;
       }
 
       id = R.id.list_item_curve_flex_loan_image;
-      ListItemIcon listItemCurveFlexLoanImage = (ListItemIcon) ViewFinder.findChildView(rootView, id);
+      ListItemIcon listItemCurveFlexLoanImage = (ListItemIcon) ViewBindings.findChildViewById(rootView, id);
       if (listItemCurveFlexLoanImage == null) {
         break missingId;
       }
 
       id = R.id.list_item_curve_flex_loan_list_item;
-      ListItem listItemCurveFlexLoanListItem = (ListItem) ViewFinder.findChildView(rootView, id);
+      ListItem listItemCurveFlexLoanListItem = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (listItemCurveFlexLoanListItem == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class ListItemCurveFlexLoanPageBinding implements ViewBinding {
       // The progress container must be a ComposeView in the layout, or this cast throws
       // ClassCastException.
       id = R.id.list_item_curve_flex_loan_progress_container;
-      ComposeView listItemCurveFlexLoanProgressContainer = (ComposeView) ViewFinder.findChildView(rootView, id);
+      ComposeView listItemCurveFlexLoanProgressContainer = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (listItemCurveFlexLoanProgressContainer == null) {
         break missingId;
       }

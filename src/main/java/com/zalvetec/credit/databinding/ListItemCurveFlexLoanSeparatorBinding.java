@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.zalvetec.credit.R;
 import com.zalvetec.design.text.SectionHeader;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.list_item_curve_flex_loan_separator: a LinearLayout root holding one
@@ -60,7 +60,7 @@ public final class ListItemCurveFlexLoanSeparatorBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.list_item_curve_flex_loan_month_section;
-      SectionHeader listItemCurveFlexLoanMonthSection = (SectionHeader) ViewFinder.findChildView(rootView, id);
+      SectionHeader listItemCurveFlexLoanMonthSection = (SectionHeader) ViewBindings.findChildViewById(rootView, id);
       if (listItemCurveFlexLoanMonthSection == null) {
         break missingId;
       }

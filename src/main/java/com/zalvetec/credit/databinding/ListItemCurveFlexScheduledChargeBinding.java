@@ -13,8 +13,8 @@ import com.zalvetec.design.listItem.ListItemCurrency;
 import com.zalvetec.design.listItem.ListItemIcon;
 import com.zalvetec.design.panel.Panel;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.list_item_curve_flex_scheduled_charge. Its root must be a Panel and doubles
@@ -86,25 +86,25 @@ public final class ListItemCurveFlexScheduledChargeBinding implements ViewBindin
       // This id is shared with the flex loan layouts. It is looked up only under this root, so it
       // finds this layout's own divider.
       id = R.id.list_item_curve_flex_loan_divider;
-      View listItemCurveFlexLoanDivider = ViewFinder.findChildView(rootView, id);
+      View listItemCurveFlexLoanDivider = ViewBindings.findChildViewById(rootView, id);
       if (listItemCurveFlexLoanDivider == null) {
         break missingId;
       }
 
       id = R.id.list_item_curve_flex_scheduled_charge_amount;
-      ListItemCurrency listItemCurveFlexScheduledChargeAmount = (ListItemCurrency) ViewFinder.findChildView(rootView, id);
+      ListItemCurrency listItemCurveFlexScheduledChargeAmount = (ListItemCurrency) ViewBindings.findChildViewById(rootView, id);
       if (listItemCurveFlexScheduledChargeAmount == null) {
         break missingId;
       }
 
       id = R.id.list_item_curve_flex_scheduled_charge_list_item;
-      ListItem listItemCurveFlexScheduledChargeListItem = (ListItem) ViewFinder.findChildView(rootView, id);
+      ListItem listItemCurveFlexScheduledChargeListItem = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (listItemCurveFlexScheduledChargeListItem == null) {
         break missingId;
       }
 
       id = R.id.list_item_curve_flex_scheduled_charge_loan_image;
-      ListItemIcon listItemCurveFlexScheduledChargeLoanImage = (ListItemIcon) ViewFinder.findChildView(rootView, id);
+      ListItemIcon listItemCurveFlexScheduledChargeLoanImage = (ListItemIcon) ViewBindings.findChildViewById(rootView, id);
       if (listItemCurveFlexScheduledChargeLoanImage == null) {
         break missingId;
       }

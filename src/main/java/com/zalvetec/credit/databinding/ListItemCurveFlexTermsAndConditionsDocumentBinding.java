@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.zalvetec.credit.R;
 import com.zalvetec.design.listItem.ListItem;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.list_item_curve_flex_terms_and_conditions_document. The ListItem root is

@@ -13,8 +13,8 @@ import com.zalvetec.design.listItem.ListItemIcon;
 import com.zalvetec.design.listItem.ListItemLabel;
 import com.zalvetec.design.panel.Panel;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.list_item_faafs_past_transaction_page. Its root must be a Panel and doubles
@@ -84,25 +84,25 @@ public final class ListItemFaafsPastTransactionPageBinding implements ViewBindin
       // The "currency" view is bound as a ListItemLabel, unlike the ListItemCurrency in the flex
       // loan bindings. The layout must declare that type, or the cast throws ClassCastException.
       id = R.id.list_item_faafs_past_transaction_currency;
-      ListItemLabel listItemFaafsPastTransactionCurrency = (ListItemLabel) ViewFinder.findChildView(rootView, id);
+      ListItemLabel listItemFaafsPastTransactionCurrency = (ListItemLabel) ViewBindings.findChildViewById(rootView, id);
       if (listItemFaafsPastTransactionCurrency == null) {
         break missingId;
       }
 
       id = R.id.list_item_faafs_past_transaction_divider;
-      View listItemFaafsPastTransactionDivider = ViewFinder.findChildView(rootView, id);
+      View listItemFaafsPastTransactionDivider = ViewBindings.findChildViewById(rootView, id);
       if (listItemFaafsPastTransactionDivider == null) {
         break missingId;
       }
 
       id = R.id.list_item_faafs_past_transaction_image;
-      ListItemIcon listItemFaafsPastTransactionImage = (ListItemIcon) ViewFinder.findChildView(rootView, id);
+      ListItemIcon listItemFaafsPastTransactionImage = (ListItemIcon) ViewBindings.findChildViewById(rootView, id);
       if (listItemFaafsPastTransactionImage == null) {
         break missingId;
       }
 
       id = R.id.list_item_faafs_past_transaction_list_item;
-      ListItem listItemFaafsPastTransactionListItem = (ListItem) ViewFinder.findChildView(rootView, id);
+      ListItem listItemFaafsPastTransactionListItem = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (listItemFaafsPastTransactionListItem == null) {
         break missingId;
       }

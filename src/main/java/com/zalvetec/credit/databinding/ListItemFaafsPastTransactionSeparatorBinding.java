@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.zalvetec.credit.R;
 import com.zalvetec.design.text.SectionHeader;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.list_item_faafs_past_transaction_separator: a LinearLayout root holding one
@@ -61,7 +61,7 @@ public final class ListItemFaafsPastTransactionSeparatorBinding implements ViewB
     int id;
     missingId: {
       id = R.id.list_item_faafs_past_transaction_month_section;
-      SectionHeader listItemFaafsPastTransactionMonthSection = (SectionHeader) ViewFinder.findChildView(rootView, id);
+      SectionHeader listItemFaafsPastTransactionMonthSection = (SectionHeader) ViewBindings.findChildViewById(rootView, id);
       if (listItemFaafsPastTransactionMonthSection == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalvetec.credit.R;
 
-import q8.ViewBinding;
-import q8.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one upcoming repayment row. Every field is non-null once bind returns,
@@ -90,31 +90,31 @@ public final class ListItemFaafsUpcomingRepaymentItemBinding implements ViewBind
     // is found but date and the indicators are not, the message names the date id.
     missingId: {
       id = R.id.faafs_upcoming_repayment_amount;
-      TextView faafsUpcomingRepaymentAmount = ViewFinder.find(rootView, id);
+      TextView faafsUpcomingRepaymentAmount = ViewBindings.findChildViewById(rootView, id);
       if (faafsUpcomingRepaymentAmount == null) {
         break missingId;
       }
 
       id = R.id.faafs_upcoming_repayment_date;
-      TextView faafsUpcomingRepaymentDate = ViewFinder.find(rootView, id);
+      TextView faafsUpcomingRepaymentDate = ViewBindings.findChildViewById(rootView, id);
       if (faafsUpcomingRepaymentDate == null) {
         break missingId;
       }
 
       id = R.id.faafs_upcoming_repayment_timeline_indicator;
-      ImageView faafsUpcomingRepaymentTimelineIndicator = ViewFinder.find(rootView, id);
+      ImageView faafsUpcomingRepaymentTimelineIndicator = ViewBindings.findChildViewById(rootView, id);
       if (faafsUpcomingRepaymentTimelineIndicator == null) {
         break missingId;
       }
 
       id = R.id.faafs_upcoming_repayment_timeline_indicator_bottom;
-      View faafsUpcomingRepaymentTimelineIndicatorBottom = ViewFinder.find(rootView, id);
+      View faafsUpcomingRepaymentTimelineIndicatorBottom = ViewBindings.findChildViewById(rootView, id);
       if (faafsUpcomingRepaymentTimelineIndicatorBottom == null) {
         break missingId;
       }
 
       id = R.id.faafs_upcoming_repayment_timeline_indicator_top;
-      View faafsUpcomingRepaymentTimelineIndicatorTop = ViewFinder.find(rootView, id);
+      View faafsUpcomingRepaymentTimelineIndicatorTop = ViewBindings.findChildViewById(rootView, id);
       if (faafsUpcomingRepaymentTimelineIndicatorTop == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.zalvetec.design.listItem.ListItem;
 import com.zalvetec.design.listItem.ListItemLabel;
 import com.zalvetec.design.panel.Panel;
 
-import q8.ViewBinding;
-import q8.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one charge row whose root is a Panel holding an amount label and a date item.
@@ -73,13 +73,13 @@ public final class ListItemFlexChargesChargeBinding implements ViewBinding {
     // Amount is checked before date, so when both are missing only the amount id is reported.
     missingId: {
       id = R.id.list_item_curve_flex_repayment_amount;
-      ListItemLabel listItemCurveFlexRepaymentAmount = ViewFinder.find(rootView, id);
+      ListItemLabel listItemCurveFlexRepaymentAmount = ViewBindings.findChildViewById(rootView, id);
       if (listItemCurveFlexRepaymentAmount == null) {
         break missingId;
       }
 
       id = R.id.list_item_curve_flex_repayment_date;
-      ListItem listItemCurveFlexRepaymentDate = ViewFinder.find(rootView, id);
+      ListItem listItemCurveFlexRepaymentDate = ViewBindings.findChildViewById(rootView, id);
       if (listItemCurveFlexRepaymentDate == null) {
         break missingId;
       }

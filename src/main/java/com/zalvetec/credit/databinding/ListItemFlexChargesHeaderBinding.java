@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.zalvetec.credit.R;
 import com.zalvetec.design.text.SectionHeader;
 
-import q8.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ListItemFlexChargesHeaderBinding implements ViewBinding {
   @NonNull

@@ -14,8 +14,8 @@ import com.zalvetec.design.listItem.ListItem;
 import com.zalvetec.design.listItem.ListItemCurrency;
 import com.zalvetec.design.listItem.ListItemIcon;
 
-import q8.ViewBinding;
-import q8.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a loan row with a list item, currency, icon, divider and a ComposeView used as the
@@ -85,31 +85,31 @@ public final class ListItemFlexHomeLoanBinding implements ViewBinding {
     // For example, if the divider and icon are both missing, only the divider id is reported.
     missingId: {
       id = R.id.loan_list_item;
-      ListItem loanListItem = ViewFinder.find(rootView, id);
+      ListItem loanListItem = ViewBindings.findChildViewById(rootView, id);
       if (loanListItem == null) {
         break missingId;
       }
 
       id = R.id.loan_list_item_currency;
-      ListItemCurrency loanListItemCurrency = ViewFinder.find(rootView, id);
+      ListItemCurrency loanListItemCurrency = ViewBindings.findChildViewById(rootView, id);
       if (loanListItemCurrency == null) {
         break missingId;
       }
 
       id = R.id.loan_list_item_divider;
-      View loanListItemDivider = ViewFinder.find(rootView, id);
+      View loanListItemDivider = ViewBindings.findChildViewById(rootView, id);
       if (loanListItemDivider == null) {
         break missingId;
       }
 
       id = R.id.loan_list_item_icon;
-      ListItemIcon loanListItemIcon = ViewFinder.find(rootView, id);
+      ListItemIcon loanListItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (loanListItemIcon == null) {
         break missingId;
       }
 
       id = R.id.loan_list_item_progress_container;
-      ComposeView loanListItemProgressContainer = ViewFinder.find(rootView, id);
+      ComposeView loanListItemProgressContainer = ViewBindings.findChildViewById(rootView, id);
       if (loanListItemProgressContainer == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.zalvetec.design.listItem.ListItem;
 import com.zalvetec.design.listItem.ListItemCurrency;
 import com.zalvetec.design.listItem.ListItemIcon;
 
-import q8.ViewBinding;
-import q8.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a repayment row whose root is a ListItem that contains the circled number item, the
@@ -76,19 +76,19 @@ public final class ListItemFlexLoanDetailsRepaymentBinding implements ViewBindin
     // the first one missing.
     missingId: {
       id = R.id.list_item_flex_loan_details_repayment_circled_numbered;
-      CircledNumberedListItem listItemFlexLoanDetailsRepaymentCircledNumbered = ViewFinder.find(rootView, id);
+      CircledNumberedListItem listItemFlexLoanDetailsRepaymentCircledNumbered = ViewBindings.findChildViewById(rootView, id);
       if (listItemFlexLoanDetailsRepaymentCircledNumbered == null) {
         break missingId;
       }
 
       id = R.id.list_item_flex_loan_details_repayment_currency;
-      ListItemCurrency listItemFlexLoanDetailsRepaymentCurrency = ViewFinder.find(rootView, id);
+      ListItemCurrency listItemFlexLoanDetailsRepaymentCurrency = ViewBindings.findChildViewById(rootView, id);
       if (listItemFlexLoanDetailsRepaymentCurrency == null) {
         break missingId;
       }
 
       id = R.id.list_item_flex_loan_details_repayment_icon;
-      ListItemIcon listItemFlexLoanDetailsRepaymentIcon = ViewFinder.find(rootView, id);
+      ListItemIcon listItemFlexLoanDetailsRepaymentIcon = ViewBindings.findChildViewById(rootView, id);
       if (listItemFlexLoanDetailsRepaymentIcon == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import com.zalvetec.credit.R;
 import com.zalvetec.design.listItem.ListItem;
 import com.zalvetec.design.panel.Panel;
 
-import q8.ViewBinding;
-import q8.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a statement row whose Panel root wraps a single ListItem.
@@ -66,7 +66,7 @@ public final class ListItemFlexStatementBinding implements ViewBinding {
     // There is only one lookup, so the only id this block can report is list_item_statement.
     missingId: {
       id = R.id.list_item_statement;
-      ListItem listItemStatement = ViewFinder.find(rootView, id);
+      ListItem listItemStatement = ViewBindings.findChildViewById(rootView, id);
       if (listItemStatement == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import com.zalvetec.credit.R;
 import com.zalvetec.design.listItem.ListItem;
 import com.zalvetec.design.listItem.ListItemCurrency;
 
-import q8.ViewBinding;
-import q8.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a schedule row whose ListItem root contains one ListItemCurrency.
@@ -67,7 +67,7 @@ public final class ListItemIblRepaymentScheduleBinding implements ViewBinding {
       ListItem iblRepaymentSchedule = (ListItem) rootView;
 
       id = R.id.ibl_repayment_schedule_currency;
-      ListItemCurrency iblRepaymentScheduleCurrency = ViewFinder.find(rootView, id);
+      ListItemCurrency iblRepaymentScheduleCurrency = ViewBindings.findChildViewById(rootView, id);
       if (iblRepaymentScheduleCurrency == null) {
         break missingId;
       }

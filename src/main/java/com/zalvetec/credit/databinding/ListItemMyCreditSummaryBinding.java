@@ -15,8 +15,8 @@ import com.zalvetec.design.listItem.ListItemCurrency;
 import com.zalvetec.design.listItem.ListItemIcon;
 import com.google.android.material.textview.MaterialTextView;
 
-import q8.ViewBinding;
-import q8.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a credit summary row: list item, currency and icon, plus a payments layout with a
@@ -92,37 +92,37 @@ public final class ListItemMyCreditSummaryBinding implements ViewBinding {
     // both the image and the progress bar are absent.
     missingId: {
       id = R.id.layout_payments;
-      LinearLayout layoutPayments = ViewFinder.find(rootView, id);
+      LinearLayout layoutPayments = ViewBindings.findChildViewById(rootView, id);
       if (layoutPayments == null) {
         break missingId;
       }
 
       id = R.id.list_item;
-      ListItem listItem = ViewFinder.find(rootView, id);
+      ListItem listItem = ViewBindings.findChildViewById(rootView, id);
       if (listItem == null) {
         break missingId;
       }
 
       id = R.id.list_item_currency;
-      ListItemCurrency listItemCurrency = ViewFinder.find(rootView, id);
+      ListItemCurrency listItemCurrency = ViewBindings.findChildViewById(rootView, id);
       if (listItemCurrency == null) {
         break missingId;
       }
 
       id = R.id.list_item_image;
-      ListItemIcon listItemImage = ViewFinder.find(rootView, id);
+      ListItemIcon listItemImage = ViewBindings.findChildViewById(rootView, id);
       if (listItemImage == null) {
         break missingId;
       }
 
       id = R.id.payment_progress;
-      ContentLoadingProgressBar paymentProgress = ViewFinder.find(rootView, id);
+      ContentLoadingProgressBar paymentProgress = ViewBindings.findChildViewById(rootView, id);
       if (paymentProgress == null) {
         break missingId;
       }
 
       id = R.id.txt_progress_info;
-      MaterialTextView txtProgressInfo = ViewFinder.find(rootView, id);
+      MaterialTextView txtProgressInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtProgressInfo == null) {
         break missingId;
       }

@@ -19,8 +19,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the fragment_payment_amount.xml layout file.
@@ -124,55 +124,55 @@ public final class FragmentPaymentAmountBinding implements ViewBinding {
     // all nine views are found.
     missingId: {
       id = R.id.payment_amount_button_done;
-      MaterialButton paymentAmountButtonDone = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton paymentAmountButtonDone = ViewBindings.findChildViewById(rootView, id);
       if (paymentAmountButtonDone == null) {
         break missingId;
       }
 
       id = R.id.payment_amount_button_loader;
-      CircularProgressIndicator paymentAmountButtonLoader = ViewFinder.findChildViewById(rootView, id);
+      CircularProgressIndicator paymentAmountButtonLoader = ViewBindings.findChildViewById(rootView, id);
       if (paymentAmountButtonLoader == null) {
         break missingId;
       }
 
       id = R.id.payment_amount_button_stack;
-      ButtonStack paymentAmountButtonStack = ViewFinder.findChildViewById(rootView, id);
+      ButtonStack paymentAmountButtonStack = ViewBindings.findChildViewById(rootView, id);
       if (paymentAmountButtonStack == null) {
         break missingId;
       }
 
       id = R.id.payment_amount_callout;
-      Callout paymentAmountCallout = ViewFinder.findChildViewById(rootView, id);
+      Callout paymentAmountCallout = ViewBindings.findChildViewById(rootView, id);
       if (paymentAmountCallout == null) {
         break missingId;
       }
 
       id = R.id.payment_amount_footer;
-      SectionFooter paymentAmountFooter = ViewFinder.findChildViewById(rootView, id);
+      SectionFooter paymentAmountFooter = ViewBindings.findChildViewById(rootView, id);
       if (paymentAmountFooter == null) {
         break missingId;
       }
 
       id = R.id.payment_amount_list;
-      RecyclerView paymentAmountList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView paymentAmountList = ViewBindings.findChildViewById(rootView, id);
       if (paymentAmountList == null) {
         break missingId;
       }
 
       id = R.id.payment_amount_loader;
-      ProgressBar paymentAmountLoader = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar paymentAmountLoader = ViewBindings.findChildViewById(rootView, id);
       if (paymentAmountLoader == null) {
         break missingId;
       }
 
       id = R.id.payment_amount_toolbar;
-      MaterialToolbar paymentAmountToolbar = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar paymentAmountToolbar = ViewBindings.findChildViewById(rootView, id);
       if (paymentAmountToolbar == null) {
         break missingId;
       }
 
       id = R.id.payment_amount_views;
-      Group paymentAmountViews = ViewFinder.findChildViewById(rootView, id);
+      Group paymentAmountViews = ViewBindings.findChildViewById(rootView, id);
       if (paymentAmountViews == null) {
         break missingId;
       }

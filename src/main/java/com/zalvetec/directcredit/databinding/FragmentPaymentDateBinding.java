@@ -18,8 +18,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the fragment_payment_date.xml layout file.
@@ -117,49 +117,49 @@ public final class FragmentPaymentDateBinding implements ViewBinding {
     // succeeded.
     missingId: {
       id = R.id.payment_date_button_done;
-      MaterialButton paymentDateButtonDone = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton paymentDateButtonDone = ViewBindings.findChildViewById(rootView, id);
       if (paymentDateButtonDone == null) {
         break missingId;
       }
 
       id = R.id.payment_date_button_loader;
-      CircularProgressIndicator paymentDateButtonLoader = ViewFinder.findChildViewById(rootView, id);
+      CircularProgressIndicator paymentDateButtonLoader = ViewBindings.findChildViewById(rootView, id);
       if (paymentDateButtonLoader == null) {
         break missingId;
       }
 
       id = R.id.payment_date_button_stack;
-      ButtonStack paymentDateButtonStack = ViewFinder.findChildViewById(rootView, id);
+      ButtonStack paymentDateButtonStack = ViewBindings.findChildViewById(rootView, id);
       if (paymentDateButtonStack == null) {
         break missingId;
       }
 
       id = R.id.payment_date_callout;
-      Callout paymentDateCallout = ViewFinder.findChildViewById(rootView, id);
+      Callout paymentDateCallout = ViewBindings.findChildViewById(rootView, id);
       if (paymentDateCallout == null) {
         break missingId;
       }
 
       id = R.id.payment_date_list;
-      RecyclerView paymentDateList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView paymentDateList = ViewBindings.findChildViewById(rootView, id);
       if (paymentDateList == null) {
         break missingId;
       }
 
       id = R.id.payment_date_loader;
-      ProgressBar paymentDateLoader = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar paymentDateLoader = ViewBindings.findChildViewById(rootView, id);
       if (paymentDateLoader == null) {
         break missingId;
       }
 
       id = R.id.payment_date_toolbar;
-      MaterialToolbar paymentDateToolbar = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar paymentDateToolbar = ViewBindings.findChildViewById(rootView, id);
       if (paymentDateToolbar == null) {
         break missingId;
       }
 
       id = R.id.payment_date_views;
-      Group paymentDateViews = ViewFinder.findChildViewById(rootView, id);
+      Group paymentDateViews = ViewBindings.findChildViewById(rootView, id);
       if (paymentDateViews == null) {
         break missingId;
       }

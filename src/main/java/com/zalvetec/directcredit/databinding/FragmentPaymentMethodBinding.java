@@ -22,8 +22,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the fragment_payment_method.xml layout file.
@@ -142,73 +142,73 @@ public final class FragmentPaymentMethodBinding implements ViewBinding {
       // Lookup order decides which ID is reported when several views are missing, since only the
       // first failure is named.
       id = R.id.payment_method_add_card_item;
-      ListItem paymentMethodAddCardItem = ViewFinder.findChildViewById(rootView, id);
+      ListItem paymentMethodAddCardItem = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodAddCardItem == null) {
         break missingId;
       }
 
       id = R.id.payment_method_button_done;
-      MaterialButton paymentMethodButtonDone = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton paymentMethodButtonDone = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodButtonDone == null) {
         break missingId;
       }
 
       id = R.id.payment_method_button_loader;
-      CircularProgressIndicator paymentMethodButtonLoader = ViewFinder.findChildViewById(rootView, id);
+      CircularProgressIndicator paymentMethodButtonLoader = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodButtonLoader == null) {
         break missingId;
       }
 
       id = R.id.payment_method_button_stack;
-      ButtonStack paymentMethodButtonStack = ViewFinder.findChildViewById(rootView, id);
+      ButtonStack paymentMethodButtonStack = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodButtonStack == null) {
         break missingId;
       }
 
       id = R.id.payment_method_callout;
-      Callout paymentMethodCallout = ViewFinder.findChildViewById(rootView, id);
+      Callout paymentMethodCallout = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodCallout == null) {
         break missingId;
       }
 
       id = R.id.payment_method_content;
-      NestedScrollView paymentMethodContent = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView paymentMethodContent = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodContent == null) {
         break missingId;
       }
 
       id = R.id.payment_method_footer;
-      SectionFooter paymentMethodFooter = ViewFinder.findChildViewById(rootView, id);
+      SectionFooter paymentMethodFooter = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodFooter == null) {
         break missingId;
       }
 
       id = R.id.payment_method_list;
-      RecyclerView paymentMethodList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView paymentMethodList = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodList == null) {
         break missingId;
       }
 
       id = R.id.payment_method_loader;
-      ProgressBar paymentMethodLoader = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar paymentMethodLoader = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodLoader == null) {
         break missingId;
       }
 
       id = R.id.payment_method_panel;
-      Panel paymentMethodPanel = ViewFinder.findChildViewById(rootView, id);
+      Panel paymentMethodPanel = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodPanel == null) {
         break missingId;
       }
 
       id = R.id.payment_method_toolbar;
-      MaterialToolbar paymentMethodToolbar = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar paymentMethodToolbar = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodToolbar == null) {
         break missingId;
       }
 
       id = R.id.payment_method_views;
-      Group paymentMethodViews = ViewFinder.findChildViewById(rootView, id);
+      Group paymentMethodViews = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodViews == null) {
         break missingId;
       }

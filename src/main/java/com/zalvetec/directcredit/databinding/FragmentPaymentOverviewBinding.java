@@ -15,8 +15,8 @@ import com.zalvetec.design.text.Callout;
 import com.zalvetec.directcredit.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the fragment_payment_overview.xml layout file.
@@ -118,49 +118,49 @@ public final class FragmentPaymentOverviewBinding implements ViewBinding {
     // when all eight views exist.
     missingId: {
       id = R.id.payment_overview_amount;
-      ListItem paymentOverviewAmount = ViewFinder.findChildViewById(rootView, id);
+      ListItem paymentOverviewAmount = ViewBindings.findChildViewById(rootView, id);
       if (paymentOverviewAmount == null) {
         break missingId;
       }
 
       id = R.id.payment_overview_callout;
-      Callout paymentOverviewCallout = ViewFinder.findChildViewById(rootView, id);
+      Callout paymentOverviewCallout = ViewBindings.findChildViewById(rootView, id);
       if (paymentOverviewCallout == null) {
         break missingId;
       }
 
       id = R.id.payment_overview_cancel;
-      ListItem paymentOverviewCancel = ViewFinder.findChildViewById(rootView, id);
+      ListItem paymentOverviewCancel = ViewBindings.findChildViewById(rootView, id);
       if (paymentOverviewCancel == null) {
         break missingId;
       }
 
       id = R.id.payment_overview_content;
-      ScrollView paymentOverviewContent = ViewFinder.findChildViewById(rootView, id);
+      ScrollView paymentOverviewContent = ViewBindings.findChildViewById(rootView, id);
       if (paymentOverviewContent == null) {
         break missingId;
       }
 
       id = R.id.payment_overview_date;
-      ListItem paymentOverviewDate = ViewFinder.findChildViewById(rootView, id);
+      ListItem paymentOverviewDate = ViewBindings.findChildViewById(rootView, id);
       if (paymentOverviewDate == null) {
         break missingId;
       }
 
       id = R.id.payment_overview_loader;
-      FrameLayout paymentOverviewLoader = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout paymentOverviewLoader = ViewBindings.findChildViewById(rootView, id);
       if (paymentOverviewLoader == null) {
         break missingId;
       }
 
       id = R.id.payment_overview_method;
-      ListItem paymentOverviewMethod = ViewFinder.findChildViewById(rootView, id);
+      ListItem paymentOverviewMethod = ViewBindings.findChildViewById(rootView, id);
       if (paymentOverviewMethod == null) {
         break missingId;
       }
 
       id = R.id.payment_overview_toolbar;
-      MaterialToolbar paymentOverviewToolbar = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar paymentOverviewToolbar = ViewBindings.findChildViewById(rootView, id);
       if (paymentOverviewToolbar == null) {
         break missingId;
       }

@@ -34,7 +34,7 @@ class CreateRefiTransferUseCase(
      */
     suspend operator fun invoke(input: Input): Result =
         GraphQLApiCall.apiCall(
-            apiCall = {
+            call = {
                 graphql.awaitMutate(
                     mutation = { correlationId ->
                         CreateBalanceTransferMutation(

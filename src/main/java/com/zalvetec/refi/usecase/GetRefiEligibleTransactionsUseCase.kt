@@ -11,7 +11,7 @@ import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.refi.GetRefiEligibleTransactionsQuery
 import com.zalvetec.graphql.apolloGateway.type.BalanceTransferEligibleTransactionsInput
 import com.zalvetec.refi.model.EligibleTransaction
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 /**
  * Loads the transactions of one funding source that are eligible for a balance transfer, as
@@ -34,7 +34,7 @@ class GetRefiEligibleTransactionsUseCase(
      */
     suspend operator fun invoke(fundingSourceId: String): Result =
         GraphQLApiCall.apiCall(
-            apiCall = {
+            call = {
                 graphql.awaitQuery(
                     query = { correlationId ->
                         GetRefiEligibleTransactionsQuery(
@@ -45,7 +45,7 @@ class GetRefiEligibleTransactionsUseCase(
                         )
                     },
                     serviceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = h_2.NetworkFirst
+                    fetchPolicy = FetchPolicy.NetworkFirst
                 )
             },
             onSuccess = { data ->

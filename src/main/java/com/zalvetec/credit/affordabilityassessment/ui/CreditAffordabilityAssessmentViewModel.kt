@@ -29,7 +29,7 @@ import kotlin.math.pow
  */
 class CreditAffordabilityAssessmentViewModel(
     private val getAffordabilityAssessmentJourneyUseCase: GetAffordabilityAssessmentJourneyUseCase,
-) : UnidirectionalViewPresenter<CreditAffordabilityAssessmentState, CreditAffordabilityAssessmentEvent>(
+) : UnidirectionalViewPresenter(
     initialState = Empty,
 ) {
 

@@ -7,7 +7,7 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.GetCreditAffordabilityAssessmentDataQuery
 import com.zalvetec.graphql.apolloGateway.type.AffordabilityAssessmentStatus
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetAffordabilityAssessmentDataUseCase(
     private val graphql: GraphQLClientWrapper,
@@ -23,7 +23,7 @@ class GetAffordabilityAssessmentDataUseCase(
                 graphql.awaitQuery(
                     { GetCreditAffordabilityAssessmentDataQuery(it) },
                     GraphQLServiceType.ApolloGateway,
-                    h_2.NetworkFirst,
+                    FetchPolicy.NetworkFirst,
                 )
             },
             onSuccess = { response ->

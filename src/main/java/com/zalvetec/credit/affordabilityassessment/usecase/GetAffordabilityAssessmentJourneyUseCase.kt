@@ -7,7 +7,7 @@ import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.GetCreditAffordabilityAssessmentJourneyQuery
-import za.h
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 /**
  * Loads the affordability assessment journey and turns it into screen models. Only the intro and
@@ -70,7 +70,7 @@ class GetAffordabilityAssessmentJourneyUseCase(
                     GetCreditAffordabilityAssessmentJourneyQuery(token)
                 },
                 service = GraphQLServiceType.ApolloGateway,
-                fetchPolicy = h.CacheFirst,
+                fetchPolicy = FetchPolicy.CacheFirst,
             )
         },
         onSuccess = { data: GetCreditAffordabilityAssessmentJourneyQuery.Data ->

@@ -15,7 +15,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 class FaafsCardInfoViewModel(
     private val curveFlexSettingsUseCase: GetCurveFlexSettingsUseCase,
     private val trackCurveEventUseCase: TrackCurveEventUseCase
-) : UnidirectionalViewPresenter<FaafsCardInfoIntent, FaafsCardInfoState, FaafsCardInfoEvent>() {
+) : UnidirectionalViewPresenter() {
 
     /**
      * The header comes from the Load intent's card data, and the settings come from the use case

@@ -8,7 +8,7 @@ import com.zalvetec.graphql.apolloGateway.flex.GetCreditFaafsDataQuery
 import com.zalvetec.graphql.apolloGateway.type.ConnectionPageOptions
 import kotlinx.coroutines.flow.Flow
 import ra.s0_2
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetCreditFaafsSummaryUseCase(
     private val graphql: GraphQLClientWrapper,
@@ -49,7 +49,7 @@ class GetCreditFaafsSummaryUseCase(
                             )
                         )
                     },
-                    fetchPolicy = if (cache) h_2.CacheFirst else h_2.NetworkFirst,
+                    fetchPolicy = if (cache) FetchPolicy.CacheFirst else FetchPolicy.NetworkFirst,
                     serviceType = GraphQLServiceType.ApolloGateway
                 )
             },

@@ -13,7 +13,7 @@ import com.zalvetec.presenter.ViewState
 internal class CreditNavigationViewModel(
     private val getFlexStateUseCase: GetFlexStateUseCase,
     private val applicationPreferences: ApplicationPreferences
-) : UnidirectionalViewPresenter<CreditNavigationIntent, CreditNavigationEvent, ViewState>() {
+) : UnidirectionalViewPresenter() {
 
     fun onAction(intent: CreditNavigationIntent) {
         action {

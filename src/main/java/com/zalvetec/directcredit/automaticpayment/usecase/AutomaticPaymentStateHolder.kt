@@ -14,7 +14,7 @@ import com.zalvetec.graphql.apolloGateway.directCredit.SetDirectCreditAutomaticP
 import com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment
 import com.zalvetec.graphql.apolloGateway.type.AmountInput
 import com.zalvetec.graphql.apolloGateway.type.DeleteDirectCreditAutomaticPaymentConfigInput
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -140,7 +140,7 @@ internal class AutomaticPaymentStateHolder(
             call = {
                 graphql.awaitQuery<AutomaticPaymentQuery.Data>({ cId ->
                     AutomaticPaymentQuery(cId)
-                }, GraphQLServiceType.ApolloGateway, h_2.NetworkOnly)
+                }, GraphQLServiceType.ApolloGateway, FetchPolicy.NetworkOnly)
             },
             onSuccess = {
                 it.directCredit?.automaticPayment?.automaticPayment?.let { data ->

@@ -11,7 +11,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 
 class DebitToCreditBusinessConfirmationViewModel(
     private val trackEvent: TrackCurveEventUseCase,
-) : UnidirectionalViewPresenter<DebitToCreditBusinessConfirmationState>(
+) : UnidirectionalViewPresenter(
     initialState = DebitToCreditBusinessConfirmationState(),
 ) {
 

@@ -19,7 +19,7 @@ internal class DebitToCreditCardActivationViewModel(
     private val getDebitToCreditCardActivationUseCase: GetDebitToCreditCardActivationUseCase,
     private val trackCurveEvent: TrackCurveEventUseCase,
     private val applicationPreferences: ApplicationPreferences,
-) : UnidirectionalViewPresenter<DebitToCreditCardActivationState, DebitToCreditCardActivationEvent, DebitToCreditCardActivationIntent>(
+) : UnidirectionalViewPresenter(
     initialState = DebitToCreditCardActivationState.Initial
 ) {
 

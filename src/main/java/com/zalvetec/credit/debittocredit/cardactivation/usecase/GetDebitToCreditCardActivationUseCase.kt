@@ -1,6 +1,6 @@
 package com.zalvetec.credit.debittocredit.cardactivation.usecase
 
-import cache.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
@@ -15,7 +15,7 @@ class GetDebitToCreditCardActivationUseCase(
      * fetching prefers fresh data over the cache.
      */
     suspend operator fun invoke(): GetDebitToCreditCardActivationResult = GraphQLApiCall.apiCall(
-        apiCall = {
+        call = {
             // The wrapper supplies the String the query is built from
             graphql.awaitQuery({ GetCreditBinOnboardingBenefitsQuery(it) }, GraphQLServiceType.ApolloGateway, FetchPolicy.NetworkFirst)
         },

@@ -30,11 +30,7 @@ class DebitToCreditConfirmationViewModel(
     private val getShippingAddressUseCase: GetShippingAddressUseCase,
     private val curvePayManager: CurvePayManager,
     private val getProvisionTypeAfterReissue: GetProvisionTypeAfterReissue,
-) : UnidirectionalViewPresenter<
-        DebitToCreditConfirmationIntent,
-        DebitToCreditConfirmationState,
-        DebitToCreditConfirmationEvent,
-        >() {
+) : UnidirectionalViewPresenter() {
 
     private fun navigateBack() {
         // Back is ignored while Loading, so the user cannot leave during a submission or an

@@ -9,7 +9,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 internal class DebitToCreditEarlyAccessViewModel (
     private val getDebitToCreditEarlyAccessUseCase: GetEarlyAccessDataUseCase,
     private val trackEvent: TrackCurveEventUseCase,
-) : UnidirectionalViewPresenter<DebitToCreditEarlyAccessState, DebitToCreditEarlyAccessEvent>(
+) : UnidirectionalViewPresenter(
     initialState = DebitToCreditEarlyAccessState.Empty
 )
 {

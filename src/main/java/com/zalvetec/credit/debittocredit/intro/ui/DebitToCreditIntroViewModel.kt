@@ -13,7 +13,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 class DebitToCreditIntroViewModel(
     private val getDebitToCreditIntroUseCase: GetDebitToCreditIntroUseCase,
     private val trackCurveEvent: TrackCurveEventUseCase,
-) : UnidirectionalViewPresenter<DebitToCreditIntroState, DebitToCreditIntroEvent>(
+) : UnidirectionalViewPresenter(
     initialState = DebitToCreditIntroState.Initial,
 ) {
 

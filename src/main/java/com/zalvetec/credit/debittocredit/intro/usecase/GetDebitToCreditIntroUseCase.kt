@@ -10,7 +10,7 @@ import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.GetCreditBinOnboardingDataQuery
 import com.zalvetec.graphql.apolloGateway.type.CreditProductProfileState
 import ra.s0_2
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetDebitToCreditIntroUseCase(
     private val graphql: GraphQLClientWrapper,
@@ -41,7 +41,7 @@ class GetDebitToCreditIntroUseCase(
                 graphql.awaitQuery(
                     { GetCreditBinOnboardingDataQuery(it, s0_2.a(userWasProvidedBySamsung), s0_2.a(isBusinessUser)) },
                     GraphQLServiceType.ApolloGateway,
-                    h_2.NetworkFirst,
+                    FetchPolicy.NetworkFirst,
                 )
             },
             mapToSuccess = {

@@ -11,7 +11,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 
 internal class FaafsAccountPausedViewModel(
     private val tracker: TrackCurveEventUseCase,
-) : UnidirectionalViewPresenter<FaafsAccountPausedIntent, FaafsAccountPausedEvent, FaafsAccountPausedState>() {
+) : UnidirectionalViewPresenter() {
 
     fun onAction(intent: FaafsAccountPausedIntent) {
         when (intent) {

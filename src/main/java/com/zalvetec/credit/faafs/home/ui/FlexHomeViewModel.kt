@@ -32,7 +32,7 @@ class FlexHomeViewModel(
     private val isFeatureFlagEnabledUseCase: IsFeatureFlagEnabledUseCase,
     private val bannerFactory: CreditWalletBannerFactory,
     private val trackEvent: TrackCurveEventUseCase,
-) : UnidirectionalViewPresenter<FlexHomeState, FlexHomeIntent, FlexHomeEvent>(FlexHomeState.Init) {
+) : UnidirectionalViewPresenter(FlexHomeState.Init) {
 
     private var creditAccountId: String? = null
 

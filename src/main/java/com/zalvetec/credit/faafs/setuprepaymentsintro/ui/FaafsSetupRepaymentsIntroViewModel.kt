@@ -21,10 +21,7 @@ class FaafsSetupRepaymentsIntroViewModel(
         GetFaafsAccountTermsAndConditionsAgreementUseCase,
     private val confirmFlexAccountTermsAndConditionsUseCase:
         ConfirmFlexAccountTermsAndConditionsUseCase
-) : UnidirectionalViewPresenter<
-    FaafsSetupRepaymentsIntroIntent,
-    FaafsSetupRepaymentsIntroState,
-    FaafsSetupRepaymentsIntroEvent>() {
+) : UnidirectionalViewPresenter() {
 
     /**
      * Process [FaafsSetupRepaymentsIntroIntent.LoadTermsAndConditions]. Loads the terms and

@@ -18,7 +18,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 internal class FaafsUpcomingRepaymentViewModel(
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val getFaafsUpcomingRepaymentUseCase: GetFaafsUpcomingRepaymentUseCase
-) : UnidirectionalViewPresenter<FaafsUpcomingRepaymentState, FaafsUpcomingRepaymentIntent, FaafsUpcomingRepaymentEvent>(
+) : UnidirectionalViewPresenter(
     initialState = FaafsUpcomingRepaymentState.Initial
 ) {
 

@@ -5,7 +5,7 @@ import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.CreditFaafsNextRepaymentDetailsQuery
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetFaafsUpcomingRepaymentUseCase(
     private val graphql: GraphQLClientWrapper,
@@ -25,7 +25,7 @@ class GetFaafsUpcomingRepaymentUseCase(
                         )
                     },
                     serviceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = h_2.NetworkFirst
+                    fetchPolicy = FetchPolicy.NetworkFirst
                 )
             },
             onSuccess = { success -> mapper.map(success) },

@@ -15,7 +15,7 @@ internal class FlexBreathingSpaceDetailsViewModel(
     private val getBreathingSpaceDetailsUseCase: GetBreathingSpaceDetailsUseCase,
     private val factory: FlexBreathingSpaceDetailsFactory,
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
-) : UnidirectionalViewPresenter<FlexBreathingSpaceDetailsState, FlexBreathingSpaceDetailsEvent, FlexBreathingSpaceDetailsIntent>() {
+) : UnidirectionalViewPresenter() {
     private fun load() =
         action {
             // Loading is set before every fetch, so a retry from an error screen shows loading

@@ -7,7 +7,7 @@ import com.zalvetec.domain.entity.common.DateTimeParser
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.FlexBreathingSpaceDetailsQuery
 import com.zalvetec.graphql.apolloGateway.type.CreditFlagType
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 internal class GetBreathingSpaceDetailsUseCase(
     private val graphql: GraphQLClientWrapper,
@@ -23,7 +23,7 @@ internal class GetBreathingSpaceDetailsUseCase(
                 graphql.awaitQuery(
                     { FlexBreathingSpaceDetailsQuery(it) },
                     GraphQLServiceType.ApolloGateway,
-                    h_2.NetworkFirst
+                    FetchPolicy.NetworkFirst
                 )
             },
             { data ->

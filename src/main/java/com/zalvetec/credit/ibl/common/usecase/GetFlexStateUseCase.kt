@@ -12,7 +12,7 @@ import com.zalvetec.graphql.apolloGateway.flex.CreditAccountStatusQuery
 import com.zalvetec.graphql.apolloGateway.type.CreditProductProfileState
 import com.zalvetec.graphql.apolloGateway.type.CreditProductType
 import pk0.r0_2
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -151,7 +151,7 @@ class GetFlexStateUseCase(
                 apollo.flowQuery(
                     ::CreditAccountStatusQuery,
                     GraphQLServiceType.ApolloGateway,
-                    if (cache) h_2.CacheAndNetwork else h_2.NetworkFirst
+                    if (cache) FetchPolicy.CacheAndNetwork else FetchPolicy.NetworkFirst
                 )
             },
             onSuccess = ::onSuccessMapping,

@@ -11,7 +11,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 class FlexAispConnectionsViewModel(
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val getFlexAispConnectionsUseCase: GetFlexAispConnectionsUseCase,
-) : UnidirectionalViewPresenter<FlexAispConnectionsState, FlexAispConnectionsIntent, FlexAispConnectionsEvent>(
+) : UnidirectionalViewPresenter(
     initialState = FlexAispConnectionsState.Loading,
 ) {
 

@@ -5,7 +5,7 @@ import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.GetFlexAispConnectionsByAccountQuery
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetFlexAispConnectionsUseCase(
     private val graphql: GraphQLClientWrapper,
@@ -21,7 +21,7 @@ class GetFlexAispConnectionsUseCase(
             request = { graphql.awaitQuery(
                 query = { GetFlexAispConnectionsByAccountQuery(it) },
                 gateway = GraphQLServiceType.ApolloGateway,
-                fetchPolicy = h_2.NetworkFirst,
+                fetchPolicy = FetchPolicy.NetworkFirst,
             ) },
             success = { data ->
                 val accounts = data.getAispConnectionsByAccount.flatMap { connection ->

@@ -15,7 +15,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 class CurveFlexSettingsViewModel(
     private val getCurveFlexSettings: GetCurveFlexSettingsUseCase,
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
-) : UnidirectionalViewPresenter<CurveFlexSettingsState, CurveFlexSettingsIntent, CurveFlexSettingsEvent>() {
+) : UnidirectionalViewPresenter() {
 
     /**
      * Every navigation intent tracks its analytics event before sending its one-shot event, so the

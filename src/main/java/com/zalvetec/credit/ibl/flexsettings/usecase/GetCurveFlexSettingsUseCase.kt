@@ -9,7 +9,7 @@ import com.zalvetec.graphql.apolloGateway.flex.FlexSettingsQuery
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetCurveFlexSettingsUseCase(
     private val graphql: GraphQLClientWrapper,
@@ -44,7 +44,7 @@ class GetCurveFlexSettingsUseCase(
             graphql.flowQuery(
                 query = { FlexSettingsQuery(it, true, true) },
                 serviceType = GraphQLServiceType.ApolloGateway,
-                fetchPolicy = h_2.CacheAndNetwork
+                fetchPolicy = FetchPolicy.CacheAndNetwork
             )
         },
         onSuccess = { GetFlexSettingsQueryResult.Success(it) },

@@ -26,7 +26,7 @@ class CurveFlexLoanDetailsViewModel(
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val loanRepaymentsSummary: LoanRepaymentsSummary,
     private val sendEmailReceiptUseCase: SendEmailReceiptUseCase,
-) : UnidirectionalViewPresenter<CurveFlexLoanDetailsIntent, CurveFlexLoanDetailsState, CurveFlexLoanDetailsEvent>() {
+) : UnidirectionalViewPresenter() {
 
     fun onAction(intent: CurveFlexLoanDetailsIntent) {
         action {

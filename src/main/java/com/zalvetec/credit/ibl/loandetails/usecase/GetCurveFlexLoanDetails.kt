@@ -1,6 +1,6 @@
 package com.zalvetec.credit.ibl.loandetails.usecase
 
-import apollo.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 import com.zalvetec.credit.ibl.loandetails.model.FlexLoanDetails
 import com.zalvetec.credit.ibl.loandetails.usecase.mapper.FlexLoanDetailsMapper

@@ -6,7 +6,7 @@ import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.GetLoanTermAndConditionsQuery
-import za.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetCurveFlexLoanDetailsTermsAndConditionsUseCase(
     private val graphql: GraphQLClientWrapper

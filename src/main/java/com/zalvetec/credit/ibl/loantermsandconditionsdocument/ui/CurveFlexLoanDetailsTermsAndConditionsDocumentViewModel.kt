@@ -16,7 +16,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 class CurveFlexLoanDetailsTermsAndConditionsDocumentViewModel(
 	private val downloadPdfUseCase: DownloadPdfUseCase,
 	private val trackCurveEventUseCase: TrackCurveEventUseCase
-) : UnidirectionalViewPresenter<CurveFlexLoanDetailsTermsAndConditionsDocumentState, CurveFlexLoanDetailsTermsAndConditionsDocumentIntent, CurveFlexLoanDetailsTermsAndConditionsDocumentEvent>() {
+) : UnidirectionalViewPresenter() {
 
 	private fun close() {
 		action { state ->

@@ -15,7 +15,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 internal class IBLMyCreditViewModel(
     private val getCurveFlexInformationUseCase: GetCurveFlexInformationUseCase,
     private val trackCurveEvent: TrackCurveEventUseCase,
-) : UnidirectionalViewPresenter<IBLMyCreditIntent, IBLMyCreditState, IBLMyCreditEvent>() {
+) : UnidirectionalViewPresenter() {
 
     /**
      * Every intent is handled inside action, so the private helpers that call sendEvent or

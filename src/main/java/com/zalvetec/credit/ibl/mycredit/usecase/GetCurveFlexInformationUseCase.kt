@@ -8,7 +8,7 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.MyCurveCreditQuery
 import kotlinx.coroutines.flow.Flow
-import za.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetCurveFlexInformationUseCase(
     private val graphql: GraphQLClientWrapper,

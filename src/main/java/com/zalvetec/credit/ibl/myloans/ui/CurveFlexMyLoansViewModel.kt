@@ -7,7 +7,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 
 class CurveFlexMyLoansViewModel(
     private val trackCurveEventUseCase: TrackCurveEventUseCase
-) : UnidirectionalViewPresenter<CurveFlexMyLoansState, CurveFlexMyLoansIntent, CurveFlexMyLoansEvent>(
+) : UnidirectionalViewPresenter(
     CurveFlexMyLoansState()
 ) {
 

@@ -1,6 +1,6 @@
 package com.zalvetec.credit.ibl.onboardingstatus.usecase
 
-import cache.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.zalvetec.credit.ibl.common.mapper.CreditApolloGraphqlMapper
 import com.zalvetec.credit.ibl.common.model.FlexUserState
 import com.zalvetec.credit.ibl.onboardingstatus.model.GetProcessApplicationCreditProductNameResult

@@ -36,7 +36,7 @@ class FlexPayEarlyViewModel(
     private val getFundingCardByIdUseCase: GetFundingCardByIdUseCase,
     private val isFeatureFlagEnabled: IsFeatureFlagEnabledUseCase,
     val handle: SavedStateHandle
-) : UnidirectionalViewPresenter<FlexPayEarlyIntent, FlexPayEarlyState, FlexPayEarlyEvent>(
+) : UnidirectionalViewPresenter(
     Empty,
     handle
 ) {

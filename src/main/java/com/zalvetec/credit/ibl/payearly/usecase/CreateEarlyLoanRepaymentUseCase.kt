@@ -34,7 +34,7 @@ class CreateEarlyLoanRepaymentUseCase(private val graphql: GraphQLClientWrapper)
         fundingSourceId: String
     ): CreateEarlyLoanRepaymentResult {
         return GraphQLApiCall.apiCall(
-            apiCall = {
+            call = {
                 graphql.awaitMutate({
                     // The amount is sent as currency, exponent and minor units. For example, 12.50
                     // with exponent 2 is 1250 minor units.

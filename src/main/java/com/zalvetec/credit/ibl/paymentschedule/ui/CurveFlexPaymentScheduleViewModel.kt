@@ -14,7 +14,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 internal class CurveFlexPaymentScheduleViewModel(
     private val getCurveFlexLoanDetails: GetCurveFlexLoanDetails,
     private val trackCurveEventUseCase: TrackCurveEventUseCase
-) : UnidirectionalViewPresenter<CurveFlexPaymentScheduleIntent, CurveFlexPaymentScheduleEvent>() {
+) : UnidirectionalViewPresenter() {
 
     fun onAction(intent: CurveFlexPaymentScheduleIntent) = action {
         when (intent) {

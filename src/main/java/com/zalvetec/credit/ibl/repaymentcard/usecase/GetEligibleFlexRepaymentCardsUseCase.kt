@@ -12,7 +12,7 @@ import com.zalvetec.graphql.apolloGateway.type.WalletFundingSourceType
 import ra.i0_2
 import ra.s0_2
 
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetEligibleFlexRepaymentCardsUseCase(
     private val graphql: GraphQLClientWrapper,
@@ -57,7 +57,7 @@ class GetEligibleFlexRepaymentCardsUseCase(
                         )
                     },
                     apolloClientType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = h_2.NetworkOnly
+                    fetchPolicy = FetchPolicy.NetworkOnly
                 )
             },
             transform = { data ->

@@ -21,7 +21,7 @@ class FlexSetDefaultRepaymentDayOptionsViewModel(
     private val getCurveFlexCustomerIDUseCase: GetCurveFlexCustomerIDUseCase,
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val analyticsDataHolder: TakeOutALoanAnalyticsDataHolder,
-) : UnidirectionalViewPresenter<FlexSetDefaultRepaymentDayOptionsIntent, FlexSetDefaultRepaymentDayOptionsState, FlexSetDefaultRepaymentDayOptionsEvent>(
+) : UnidirectionalViewPresenter(
         initialState = FlexSetDefaultRepaymentDayOptionsState.Empty
     ) {
     internal fun load(intent: FlexSetDefaultRepaymentDayOptionsIntent) {

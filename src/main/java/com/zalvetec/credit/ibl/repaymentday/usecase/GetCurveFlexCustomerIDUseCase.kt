@@ -5,7 +5,7 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.CreditGetCustomerAccountIdQuery
 import ra.Optional
-import za.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetCurveFlexCustomerIDUseCase(
     private val graphql: GraphQLClientWrapper,
@@ -15,7 +15,7 @@ class GetCurveFlexCustomerIDUseCase(
      * ServerError.
      */
     suspend operator fun invoke(): GetCurveFlexCustomerIDResult = GraphQLApiCall.apiCall(
-        apiCall = {
+        call = {
             graphql.awaitQuery(
                 query = { customerNumber ->
                     CreditGetCustomerAccountIdQuery(

@@ -17,7 +17,7 @@ class SetCurveFlexRepaymentDayUseCase(
         creditCustomerId: String,
         repaymentDay: Int,
     ): SetCurveFlexRepaymentDayResult = GraphQLApiCall.apiCall(
-        apiCall = {
+        call = {
             val mutation = UpdateLoanRepaymentDayMutation(
                 input = UpdateRepaymentDayInput(
                     creditCustomerId = creditCustomerId,

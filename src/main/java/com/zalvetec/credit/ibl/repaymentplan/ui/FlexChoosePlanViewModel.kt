@@ -27,7 +27,7 @@ class FlexChoosePlanViewModel(
     private val changeDefaultFlexPlanLengthUseCase: ChangeDefaultFlexPlanLengthUseCase,
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val source: ChooseFlexPlanSource?,
-) : UnidirectionalViewPresenter<FlexChoosePlanLengthState, FlexChoosePlanLengthIntent, FlexChoosePlanLengthEvent>(
+) : UnidirectionalViewPresenter(
         FlexChoosePlanLengthState.Empty,
     ) {
     fun onAction(intent: FlexChoosePlanLengthIntent) {

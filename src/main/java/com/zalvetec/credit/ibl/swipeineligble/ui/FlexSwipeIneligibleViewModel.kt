@@ -12,11 +12,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 internal class FlexSwipeIneligibleViewModel(
     private val factories: List<FlexSwipeIneligibleScreenConfigurationFactory>,
     private val tracker: TrackCurveEventUseCase
-) : UnidirectionalViewPresenter<
-    FlexSwipeIneligibleIntent,
-    FlexSwipeIneligibleState,
-    FlexSwipeIneligibleEvent
-    >() {
+) : UnidirectionalViewPresenter() {
 
     fun onAction(intent: FlexSwipeIneligibleIntent) {
         when (intent) {

@@ -7,7 +7,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 
 internal class FlexSwipeTransactionViewModel(
     private val getSwipeableCreditActionUseCase: GetSwipeableCreditActionUseCase
-) : UnidirectionalViewPresenter<FlexSwipeTransactionIntent, FlexSwipeTransactionState, FlexSwipeTransactionEvent>() {
+) : UnidirectionalViewPresenter() {
 
     fun onAction(intent: FlexSwipeTransactionIntent) {
         when (intent) {

@@ -18,7 +18,7 @@ class CreditIBLTakeOutALoanViewModel(
     private val analyticsDataHolder: TakeOutALoanAnalyticsDataHolder,
     private val trackCurveEvent: TrackCurveEventUseCase,
     private val getFlexStateUseCase: GetFlexStateUseCase
-) : UnidirectionalViewPresenter<ViewEvent, ViewState>() {
+) : UnidirectionalViewPresenter() {
 
     private fun setTermLength(intent: CreditIBLTakeOutALoanIntent.SetTermLength) = action { state ->
         setState {

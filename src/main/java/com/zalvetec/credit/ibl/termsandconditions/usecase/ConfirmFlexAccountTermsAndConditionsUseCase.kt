@@ -24,7 +24,7 @@ class ConfirmFlexAccountTermsAndConditionsUseCase(
         creditAccountId: String,
         termsAndConditionsId: String,
     ): ConfirmFlexAccountTermsAndConditionsResult = GraphQLApiCall.apiCall(
-        apiCall = {
+        call = {
             graphql.awaitMutate(
                 mutation = AcceptFlexAccountTermsAndConditionsMutation(
                     AcceptCreditAccountTermsAndConditionsInput(
@@ -45,7 +45,7 @@ class ConfirmFlexAccountTermsAndConditionsUseCase(
             }
         },
         failure = { ConfirmFlexAccountTermsAndConditionsResult.ServerError },
-        noNet = { ConfirmFlexAccountTermsAndConditionsResult.NoInternet },
+        noInternet = { ConfirmFlexAccountTermsAndConditionsResult.NoInternet },
     )
 
 }

@@ -23,7 +23,7 @@ class CreditIBLTakeOutALoanUseCase(
         merchantTransactionId: String,
         termsAndConditionsId: String
     ): CreditIBLTakeOutALoanResult = GraphQLApiCall.apiCall(
-        apiCall = {
+        call = {
             graphql.awaitMutate(
                 mutation = { clientReference ->
                     CreditCreateLoanApplicationMutation(
@@ -43,6 +43,6 @@ class CreditIBLTakeOutALoanUseCase(
             CreditIBLTakeOutALoanResult.Success(data.createLoanApplication.id)
         },
         failure = { CreditIBLTakeOutALoanResult.ServerError },
-        noNet = { CreditIBLTakeOutALoanResult.NoInternet },
+        noInternet = { CreditIBLTakeOutALoanResult.NoInternet },
     )
 }

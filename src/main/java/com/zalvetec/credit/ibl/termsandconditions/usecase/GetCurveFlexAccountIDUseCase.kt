@@ -5,7 +5,7 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.CreditGetIblCreditAccountIdQuery
 import ra.i0_2
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 /**
  * Always fetches the credit account ID from the network with a query.
@@ -25,7 +25,7 @@ internal class GetCurveFlexAccountIDUseCase(
             graphql.awaitQuery(
               query = query,
               type = GraphQLServiceType.ApolloGateway,
-              fetchPolicy = h_2.NetworkOnly
+              fetchPolicy = FetchPolicy.NetworkOnly
             )
 
           data

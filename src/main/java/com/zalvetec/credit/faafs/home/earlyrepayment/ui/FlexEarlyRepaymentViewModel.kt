@@ -44,7 +44,7 @@ class FlexEarlyRepaymentViewModel(
     private val getFundingCardByIdUseCase: GetFundingCardByIdUseCase,
     private val trackEvent: TrackCurveEventUseCase,
     val handle: SavedStateHandle,
-) : UnidirectionalViewPresenter<FlexEarlyRepaymentState, FlexEarlyRepaymentEvent, FlexEarlyRepaymentIntent>(
+) : UnidirectionalViewPresenter(
     initialState = Empty,
     handle = handle,
 ) {

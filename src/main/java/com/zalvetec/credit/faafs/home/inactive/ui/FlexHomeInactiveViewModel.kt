@@ -11,7 +11,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 class FlexHomeInactiveViewModel(
     private val getInactiveFlexHomeDataUseCase: GetInactiveFlexHomeDataUseCase,
     private val trackEvent: TrackCurveEventUseCase,
-) : UnidirectionalViewPresenter<FlexHomeInactiveState, FlexHomeInactiveIntent, FlexHomeInactiveEvent>(
+) : UnidirectionalViewPresenter(
     initialState = FlexHomeInactiveState.Empty
 ) {
 

@@ -20,7 +20,7 @@ internal class FlexStatementsViewModel(
     private val getFlexStatementsUseCase: GetFlexStatementsUseCase,
     private val getFlexStatementDocumentUrlUseCase: GetFlexStatementDocumentUrlUseCase,
     private val trackEvent: TrackCurveEventUseCase,
-) : UnidirectionalViewPresenter<FlexStatementsState, FlexStatementsIntent>(
+) : UnidirectionalViewPresenter(
     initialState = FlexStatementsState.Init
 ) {
 

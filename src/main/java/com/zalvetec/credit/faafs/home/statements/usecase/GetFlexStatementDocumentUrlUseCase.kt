@@ -4,7 +4,7 @@ import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.GetFlexStatementDocumentUrlQuery
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetFlexStatementDocumentUrlUseCase(
     private val graphql: GraphQLClientWrapper
@@ -16,11 +16,11 @@ class GetFlexStatementDocumentUrlUseCase(
      */
     suspend operator fun invoke(statementId: String): GetFlexStatementDocumentUrlResult =
         GraphQLApiCall.apiCall(
-            apiCall = {
+            call = {
                 graphql.awaitQuery(
                     { GetFlexStatementDocumentUrlQuery(it, statementId) },
                     type = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = h_2.NetworkFirst
+                    fetchPolicy = FetchPolicy.NetworkFirst
                 )
             },
             mapSuccess = { GetFlexStatementDocumentUrlResult.Success(it.getCreditStatementDocumentURL) },

@@ -6,7 +6,7 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.GetFlexStatementsQuery
 import pn0.f_2
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 internal class GetFlexStatementsUseCase(
     private val graphql: GraphQLClientWrapper
@@ -22,7 +22,7 @@ internal class GetFlexStatementsUseCase(
                 graphql.awaitQuery(
                     { GetFlexStatementsQuery(it) },
                     GraphQLServiceType.ApolloGateway,
-                    h_2.NetworkFirst
+                    FetchPolicy.NetworkFirst
                 )
             },
             getSuccess = {

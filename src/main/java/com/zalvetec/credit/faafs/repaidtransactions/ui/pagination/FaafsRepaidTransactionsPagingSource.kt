@@ -12,7 +12,7 @@ import com.zalvetec.graphql.apolloGateway.flex.GetCreditFaafsRepaidLoansQuery
 import pn0.t_2
 import v7.u0_2
 import v7.v0_2
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 private const val LOANS_PAGE_INCREMENTER_DECREMENTS = 1
 
@@ -123,7 +123,7 @@ internal class FaafsRepaidTransactionsPagingSource(
                         )
                     },
                     GraphQLServiceType.ApolloGateway,
-                    h_2.NetworkOnly,
+                    FetchPolicy.NetworkOnly,
                 )
             },
             apiCallSuccess = { data: GetCreditFaafsRepaidLoansQuery.Data ->

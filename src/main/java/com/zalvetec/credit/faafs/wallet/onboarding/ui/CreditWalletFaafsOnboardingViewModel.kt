@@ -9,7 +9,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 class CreditWalletFaafsOnboardingViewModel(
     private val getFlexStateUseCase: GetFlexStateUseCase,
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
-) : UnidirectionalViewPresenter<CreditWalletFaafsOnboardingIntent, CreditWalletFaafsOnboardingViewState, CreditWalletFaafsOnboardingEvent>() {
+) : UnidirectionalViewPresenter() {
     fun onAction(intent: CreditWalletFaafsOnboardingIntent) {
         when (intent) {
             CreditWalletFaafsOnboardingIntent.StartToFlex -> onStartToFlex()

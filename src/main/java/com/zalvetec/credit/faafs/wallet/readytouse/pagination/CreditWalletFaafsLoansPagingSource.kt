@@ -12,7 +12,7 @@ import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.GetCreditLoansQuery
 import com.zalvetec.graphql.apolloGateway.type.CreditProductType
 import com.zalvetec.graphql.apolloGateway.type.LoanStatus
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class CreditWalletFaafsLoansPagingSource(
     private val mapper: CreditFaafsMapper,
@@ -82,7 +82,7 @@ class CreditWalletFaafsLoansPagingSource(
                         )
                     },
                     graphQLServiceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = h_2.NetworkFirst,
+                    fetchPolicy = FetchPolicy.NetworkFirst,
                 )
             },
             onSuccess = { data ->

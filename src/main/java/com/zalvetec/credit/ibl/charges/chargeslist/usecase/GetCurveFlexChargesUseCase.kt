@@ -7,7 +7,7 @@ import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.CreditGetRepaymentsQuery
 import com.zalvetec.graphql.apolloGateway.type.CreditProductType
 
-import za.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 import kotlinx.coroutines.flow.Flow
 

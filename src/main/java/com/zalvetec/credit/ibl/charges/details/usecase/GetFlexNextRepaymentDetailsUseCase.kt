@@ -5,7 +5,7 @@ import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.CreditNextRepaymentDetailsQuery
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetFlexNextRepaymentDetailsUseCase(
     private val graphql: GraphQLClientWrapper,
@@ -34,7 +34,7 @@ class GetFlexNextRepaymentDetailsUseCase(
             graphql.flowQuery(
                 newQuery = { i18n -> CreditNextRepaymentDetailsQuery(i18n) },
                 serviceType = GraphQLServiceType.ApolloGateway,
-                fetchPolicy = h_2.CacheAndNetwork
+                fetchPolicy = FetchPolicy.CacheAndNetwork
             )
         },
         onApiSuccess = { data -> mapGetLoanDetailsResponse(data) },

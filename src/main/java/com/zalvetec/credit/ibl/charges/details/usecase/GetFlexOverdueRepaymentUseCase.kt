@@ -8,7 +8,7 @@ import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.CreditDueRepaymentDetailsQuery
 import com.zalvetec.graphql.apolloGateway.type.CanonicalAmountInput
 import com.zalvetec.graphql.apolloGateway.type.ChargeBreakdownInput
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetFlexOverdueRepaymentUseCase(
     private val graphql: GraphQLClientWrapper,
@@ -49,7 +49,7 @@ class GetFlexOverdueRepaymentUseCase(
                         )
                     )
                 }, serviceType = GraphQLServiceType.ApolloGateway,
-                fetchPolicy = h_2.NetworkOnly
+                fetchPolicy = FetchPolicy.NetworkOnly
             )
         },
         onApiSuccess = { data -> mapGetOverdueRepaymentResponse(data) },

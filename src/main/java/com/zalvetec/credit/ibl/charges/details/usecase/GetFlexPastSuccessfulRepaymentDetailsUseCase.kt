@@ -6,7 +6,7 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.CurveFlexGetChargeByIdQuery
 import kotlinx.coroutines.flow.Flow
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 /**
  * Loads one charge's details as a flow of results. Cached and network data go through the same
@@ -37,7 +37,7 @@ class GetFlexPastSuccessfulRepaymentDetailsUseCase(
                 graphql.flowQuery(
                     options = { CurveFlexGetChargeByIdQuery(chargeId) },
                     serviceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = h_2.CacheAndNetwork,
+                    fetchPolicy = FetchPolicy.CacheAndNetwork,
                 )
             },
             onCachedResponse = { data -> mapGetLoanDetailsResponse(data) },

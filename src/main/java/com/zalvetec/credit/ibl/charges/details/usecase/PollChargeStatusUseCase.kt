@@ -5,7 +5,7 @@ import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.CurveFlexGetChargeByIdQuery
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 /**
  * Fetches one charge's current state for polling. It reuses the past-repayment details result
@@ -41,7 +41,7 @@ class PollChargeStatusUseCase(
                 graphql.awaitQuery(
                     options = { CurveFlexGetChargeByIdQuery(chargeId) },
                     serviceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = h_2.NetworkOnly,
+                    fetchPolicy = FetchPolicy.NetworkOnly,
                 )
             },
             onSuccess = { data -> mapGetLoanDetailsResponse(data) },

@@ -20,7 +20,7 @@ internal class CreditIblOnboardingStatusProcessApplicationViewModel(
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val getProcessApplicationState: GetCurveFlexProcessApplicationStateUseCase,
     private val getFlexStateUseCase: GetFlexStateUseCase,
-) : UnidirectionalViewPresenter<CreditIblOnboardingStatusProcessApplicationState, CreditIblOnboardingStatusProcessApplicationIntent, CreditIblOnboardingStatusProcessApplicationEvent>() {
+) : UnidirectionalViewPresenter() {
     private var analyticsValue: String = ""
     /**
      * Time between ticks in milliseconds, 10_000 at first.

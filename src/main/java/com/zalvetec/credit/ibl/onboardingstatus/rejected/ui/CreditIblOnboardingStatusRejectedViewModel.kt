@@ -10,10 +10,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 class CreditIblOnboardingStatusRejectedViewModel(
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val getCreditRejectionReasonUseCase: GetCreditRejectionReasonUseCase
-) : UnidirectionalViewPresenter<
-    CreditIblOnboardingStatusRejectionState,
-    CreditIblOnboardingStatusRejectedIntent,
-    CreditIblOnboardingStatusRejectedEvent>() {
+) : UnidirectionalViewPresenter() {
 
     /**
      * Empty until a TrackScreenView or Load intent arrives, so back and account taps before either

@@ -6,7 +6,7 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.GetCreditProfileQuery
 import com.zalvetec.graphql.apolloGateway.type.CreditProductProfileState
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 internal class GetCreditRejectionReasonUseCase(
     private val graphql: GraphQLClientWrapper
@@ -18,11 +18,11 @@ internal class GetCreditRejectionReasonUseCase(
      */
     suspend operator fun invoke(): GetCreditRejectionReasonResult {
         return GraphQLApiCall.apiCall(
-            apiCall = {
+            call = {
                 graphql.awaitQuery(
                     queryCreator = { GetCreditProfileQuery(customerId = it) },
                     goCreditService = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = h_2.NetworkFirst
+                    fetchPolicy = FetchPolicy.NetworkFirst
                 )
             },
             onSuccess = { result ->

@@ -17,12 +17,7 @@ internal class CreditIblOnboardingStatusUnderReviewViewModel(
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val getCreditUnderReviewProductNameUseCase: GetCreditUnderReviewProductNameUseCase,
 ) :
-    UnidirectionalViewPresenter<
-        CreditIblOnboardingStatusUnderReviewState,
-        CreditIblOnboardingStatusUnderReviewSideEffect,
-        CreditIblOnboardingStatusUnderReviewEvent,
-        CreditIblOnboardingStatusUnderReviewIntent,
-        >() {
+    UnidirectionalViewPresenter() {
 
     /**
      * Holds the initial empty value until the first Load intent sets it, so back or account taps

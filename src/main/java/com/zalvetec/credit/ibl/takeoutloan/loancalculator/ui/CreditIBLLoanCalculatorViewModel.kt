@@ -23,7 +23,7 @@ class CreditIBLLoanCalculatorViewModel(
     private val getIBLRequiredUserActionsRepaymentSettingsUseCase: GetIBLRequiredUserActionsRepaymentSettingsUseCase,
     private val getFlexStateUseCase: GetFlexStateUseCase,
     private val trackCurveEvent: TrackCurveEventUseCase,
-) : UnidirectionalViewPresenter<CreditIBLLoanCalculatorState, CreditIBLLoanCalculatorIntent, CreditIBLLoanCalculatorEvent>(), CurrencyExt {
+) : UnidirectionalViewPresenter(), CurrencyExt {
 
     private fun formatDoubleToPercentage(value: Double): String {
         // Locale.ROOT keeps "." as the decimal separator whatever the device locale is. Values are

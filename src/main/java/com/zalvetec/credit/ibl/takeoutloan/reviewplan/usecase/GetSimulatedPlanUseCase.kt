@@ -4,7 +4,7 @@ import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.ReviewPlanByTransactionIdQuery
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetSimulatedPlanUseCase(
         private val graphql: GraphQLClientWrapper,
@@ -25,7 +25,7 @@ class GetSimulatedPlanUseCase(
                     graphql.awaitQuery(
                         query = { ReviewPlanByTransactionIdQuery(merchantTransactionId, termLength, it) },
                         serviceType = GraphQLServiceType.ApolloGateway,
-                        fetchPolicy = h_2.NetworkOnly,
+                        fetchPolicy = FetchPolicy.NetworkOnly,
                     )
                 },
                 onSuccess = { data ->
