@@ -5,11 +5,11 @@ import com.zalvetec.balanceBreakdown.usecase.GetCurveCashBalanceBreakdown
 import com.zalvetec.balanceBreakdown.usecase.GetCurveCashBalanceBreakdownResult
 import com.zalvetec.domain.entity.common.AmountData
 import com.zalvetec.domain.entity.common.CurrencyData
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class CurveCashBalanceBreakdownViewModel(
     private val getCurveCashBalanceBreakdown: GetCurveCashBalanceBreakdown
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     /**
      * Loads the breakdown once per InitialData intent; repeated intents reload and pass through

@@ -9,7 +9,7 @@ import com.zalvetec.refi.view.arcslider.ArcSliderProgress
  * Screen content and the transaction list load and fail separately, each with its own Loading,
  * Error or Loaded state; the CTA stays disabled until set.
  */
-internal data class RefiAmountState(
+data class RefiAmountState(
     val contentState: ContentState,
     val transactionsListState: TransactionsListState,
     val transferAmount: AmountData? = null,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class RefiReviewViewModel(
+class RefiReviewViewModel(
     private val createRefiTransferUseCase: CreateRefiTransferUseCase
 ) : ViewModel() {
 

@@ -2,7 +2,7 @@ package com.zalvetec.credit.affordabilityassessment.mapper
 
 import com.zalvetec.credit.R
 
-internal class CreditAffordabilityMapper {
+class CreditAffordabilityMapper {
 
     /**
      * Null or unrecognised image keys give null, meaning no drawable.

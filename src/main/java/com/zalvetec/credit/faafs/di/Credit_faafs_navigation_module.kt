@@ -16,8 +16,8 @@ import com.zalvetec.navigation.credit.FaafsTermsAndConditionsActivityContract
 import com.zalvetec.navigation.credit.FaafsUpcomingRepaymentActivityContract
 import com.zalvetec.navigation.credit.FlexHomeActivityContract
 import com.zalvetec.navigation.credit.FlexHomeInactiveActivityContract
-import dsl.module
-import qualifier.named
+import org.koin.dsl.module
+import org.koin.core.qualifier.named
 
 /**
  * Binds each navigation contract's ACTIVITY_NAME qualifier to the class name of the activity that

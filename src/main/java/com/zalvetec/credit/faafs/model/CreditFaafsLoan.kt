@@ -1,7 +1,7 @@
 package com.zalvetec.credit.faafs.model
 
 import com.zalvetec.credit.ibl.common.model.LoanStatus
-import datetime.DateTime
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Amounts are kept as strings; principal is always present, while paid-off, outstanding and
@@ -18,7 +18,7 @@ data class CreditFaafsLoan(
     val completionProgress: Double,
     val status: LoanStatus,
     val isLoanApplication: Boolean,
-    val transactionTime: DateTime,
+    val transactionTime: ZonedDateTime,
     val termLength: Int,
     val type: LoanType
 )

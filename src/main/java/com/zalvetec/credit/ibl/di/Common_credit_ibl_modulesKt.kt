@@ -2,30 +2,37 @@
 
 package com.zalvetec.credit.ibl.di
 
-import an0.b_2
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
 import com.zalvetec.credit.ibl.common.mapper.CreditApolloGraphqlMapper
-import rm0.d_2
-import um0.a_2
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
 
-private val common_credit_ibl_module: a_2 = b_2.c(false, { module: a_2 ->
-  val rootScopeQualifier = xm0.c_2.e.a()
+private val common_credit_ibl_module: Module = module(false) { val module: Module = this
+  val rootScopeQualifier = ScopeRegistry.rootScopeQualifier
   // The null qualifier means the mapper is keyed by type alone, with the Factory kind.
-  val definition = rm0.a_2(
+  val definition = BeanDefinition(
       rootScopeQualifier,
       CreditApolloGraphqlMapper::class,
       null,
-      { _: ym0.a_2, _: vm0.a_2 -> CreditApolloGraphqlMapper() },
-      d_2.Factory,
+      { _: Scope, _: ParametersHolder -> CreditApolloGraphqlMapper() },
+      Kind.Factory,
       emptyList(),
   )
   // The key must use the same null qualifier and scope as the definition.
-  val mappingKey = rm0.b_2.a(definition.c(), null, rootScopeQualifier)
-  val instanceFactory = sm0.a_2(definition)
-  a_2.h(module, mappingKey, instanceFactory, false, 4, null)
+  val mappingKey = indexKey(definition.primaryType, null, rootScopeQualifier)
+  val instanceFactory = FactoryInstanceFactory(definition)
+  module.saveMapping(mappingKey, instanceFactory, false)
   // As the lambda's last expression, this Pair is its result.
   Pair(module, instanceFactory)
-}, 1, null)
+}
 
 /** Dependency injection to inject credit-ibl module */
-val common_credit_ibl_modules: List<a_2> =
+val common_credit_ibl_modules: List<Module> =
     CurveFlexModules.credit_ibl_presentation_module + common_credit_ibl_module

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.SavedStateHandle
 
-import p7.j_2
+import androidx.navigation.NavArgs
 
 /**
  * transactionId is optional and comes back as null when absent from a bundle or saved state.
@@ -12,7 +12,7 @@ import p7.j_2
 data class LoanDetailsFragmentArgs(
     val transactionId: String? = null
 
-) : j_2 {
+) : NavArgs {
 
     fun toBundle(): Bundle {
         val result = Bundle()

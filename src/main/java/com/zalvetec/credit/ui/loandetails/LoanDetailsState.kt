@@ -6,7 +6,7 @@ import com.zalvetec.credit.model.Loan
 
 import io.uniflow.core.flow.data.UIState
 
-internal sealed class LoanDetailsState: UIState() {
+sealed class LoanDetailsState: UIState() {
     object DetailsLoadingState : LoanDetailsState()
     /**
      * warning is an optional string resource id; isSoftLoading flags loading while the plan stays

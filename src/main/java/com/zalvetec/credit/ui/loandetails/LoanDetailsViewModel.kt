@@ -8,14 +8,14 @@ import com.zalvetec.credit.ui.loandetails.LoanDetailsState.DetailsState
 import com.zalvetec.credit.usecase.ChangeFCForLivePlanResult
 import com.zalvetec.credit.usecase.ChangeLoanRepaymentFundingSourceUseCase
 import com.zalvetec.credit.usecase.GetLoanUseCase
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class LoanDetailsViewModel(
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val getLoanUseCase: GetLoanUseCase,
     private val changeLoanRepaymentFundingSourceUseCase: ChangeLoanRepaymentFundingSourceUseCase,
     private val appConfigurations: AppConfigurations,
-) : BaseViewModel2<LoanDetailsState, LoanDetailsEvent>() {
+) : AndroidDataFlow() {
 
     fun handleBackPressed() {
         trackCurveEventUseCase.invoke(CreditBetaEvents.myCreditDetailsBackButtonTap)

@@ -6,14 +6,14 @@ import com.zalvetec.core.config.AppConfigurations
 import com.zalvetec.credit.usecase.GetCreditSummaries
 import com.zalvetec.credit.usecase.GetCreditTerms
 
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class MyCreditViewModel(
     private val getCreditSummaries: GetCreditSummaries,
     private val getCreditTerms: GetCreditTerms,
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val appConfigurations: AppConfigurations
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     fun loadSummaries() {
         action {

@@ -6,12 +6,12 @@ import com.zalvetec.curve_credit_balance_details.usecase.GetCurveCreditBalanceDe
 import com.zalvetec.curve_credit_balance_details.usecase.GetCurveCreditBalanceDetailsResult
 import com.zalvetec.data.curve_credit_data.domain.model.Statement
 
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 class CurveCreditBalanceDetailsViewModel(
     val getCurveCreditBalanceDetails: GetCurveCreditBalanceDetails,
     private val trackEvent: TrackCurveEventUseCase
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
     fun loadBalanceDetails() = action {
         val balanceDetails = getCurveCreditBalanceDetails()

@@ -3,12 +3,12 @@ package com.zalvetec.curve_credit_balance_details.ui.statements
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.directCredit.DirectCreditBalanceDetailsEvents
 import com.zalvetec.data.curve_credit_data.domain.model.Statement
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 class CurveCreditStatementsDetailsViewModel(
     private val statements: Array<Statement>?,
     private val trackEvent: TrackCurveEventUseCase,
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
     fun onStatementClicked(statement: Statement) {
         action {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * Holds the last automatic payment config read from the server and the picks that save sends back.
  * The state flow stays None until a refresh or save succeeds.
  */
-internal class AutomaticPaymentStateHolder(
+class AutomaticPaymentStateHolder(
     private val graphql: GraphQLClientWrapper
 ) {
 

@@ -9,7 +9,7 @@ import com.zalvetec.credit.faafs.home.ui.navigation.FlexHomeNavigationEvent
 import com.zalvetec.credit.faafs.home.ui.navigation.FlexHomeNavigationViewModel
 import com.zalvetec.presenter.ext.ViewPresenterOfType
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import z5.d_2
+import androidx.core.os.bundleOf
 
 class FlexHomeActivity: AppCompatActivity() {
 
@@ -42,7 +42,7 @@ class FlexHomeActivity: AppCompatActivity() {
             // setGraph, which then opens it.
             setStartDestination(event.startDestination)
         }
-        navHostFragment.navController.setGraph(graph, d_2.a())
+        navHostFragment.navController.setGraph(graph, bundleOf())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

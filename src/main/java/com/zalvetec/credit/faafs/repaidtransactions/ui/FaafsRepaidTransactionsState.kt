@@ -2,11 +2,11 @@ package com.zalvetec.credit.faafs.repaidtransactions.ui
 
 import androidx.annotation.StringRes
 import com.zalvetec.presenter.ViewState
-import v7.PagingDataHolder
+import androidx.paging.PagingData
 
 sealed class FaafsRepaidTransactionsState : ViewState() {
     object Loading : FaafsRepaidTransactionsState()
-    data class Loaded(val pagingData: PagingDataHolder) : FaafsRepaidTransactionsState() {
+    data class Loaded(val pagingData: PagingData) : FaafsRepaidTransactionsState() {
         /**
          * Any two Loaded states compare equal whatever their paging data holds.
          */

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * Loads repaid loans for the past charges, turns each charges result into a screen state and sends
@@ -21,7 +21,7 @@ class FaafsRepaidTransactionsViewModel(
     val getCreditFaafsRepaidLoansUseCase: GetCreditFaafsRepaidLoansUseCase,
     val getCreditFaafsChargesUseCase: GetCreditFaafsChargesUseCase,
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     fun onAction(
         intent: FaafsRepaidTransactionsIntent

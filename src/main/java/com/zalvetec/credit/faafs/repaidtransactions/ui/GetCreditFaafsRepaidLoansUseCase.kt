@@ -4,13 +4,13 @@ import com.zalvetec.credit.faafs.repaidtransactions.ui.pagination.FaafsRepaidTra
 import com.zalvetec.credit.faafs.repaidtransactions.usecase.CreditFaafsPastTransaction
 import v7.Pager
 import v7.PagingConfig
-import v7.PagingDataHolder
+import androidx.paging.PagingData
 import v7.insertSeparators
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class GetCreditFaafsRepaidLoansUseCase(private val pagingSource: FaafsRepaidTransactionsPagingSource) {
-    operator fun invoke(pastCharges: List<CreditFaafsPastTransaction.ListItem>): Flow<PagingDataHolder> {
+    operator fun invoke(pastCharges: List<CreditFaafsPastTransaction.ListItem>): Flow<PagingData> {
         // The charges are handed to the paging source before the Pager is built, and the factory
         // returns that same instance.
         pagingSource.setCharges(pastCharges)

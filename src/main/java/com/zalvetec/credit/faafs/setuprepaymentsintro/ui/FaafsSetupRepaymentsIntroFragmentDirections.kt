@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.zalvetec.credit.R
 
-import p7.NavDirections
+import androidx.navigation.NavDirections
 
 internal class FaafsSetupRepaymentsIntroFragmentDirections private constructor() {
     data class ActionFaafsSetupRepaymentsIntroFragmentToFlexChoosePlanLengthFragment(

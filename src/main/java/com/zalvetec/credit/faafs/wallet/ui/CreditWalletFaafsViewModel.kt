@@ -3,12 +3,12 @@ package com.zalvetec.credit.faafs.wallet.ui
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.credit.api.faafs.model.FaafsStatus
 import com.zalvetec.credit.ibl.common.usecase.GetFlexStateUseCase
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class CreditWalletFaafsViewModel(
     private val getFlexStateUseCase: GetFlexStateUseCase,
     private val applicationPreferences: ApplicationPreferences
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     /**
      * Eligible and Onboarding share the onboarding event. A null status matches no branch, so

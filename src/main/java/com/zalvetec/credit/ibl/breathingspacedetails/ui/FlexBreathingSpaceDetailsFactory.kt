@@ -3,7 +3,7 @@ package com.zalvetec.credit.ibl.breathingspacedetails.ui
 import com.zalvetec.credit.R
 import com.zalvetec.credit.ibl.breathingspacedetails.model.BreathingSpaceDetailsItem
 import com.zalvetec.domain.entity.common.DateTimeFormatter
-import pn0.t_2
+import org.threeten.bp.ZonedDateTime
 
 internal class FlexBreathingSpaceDetailsFactory(private val dateTimeFormatter: DateTimeFormatter) {
 
@@ -11,7 +11,7 @@ internal class FlexBreathingSpaceDetailsFactory(private val dateTimeFormatter: D
      * Always returns the same four rows, in display order; only the end-date row depends on
      * expiresAt.
      */
-    fun create(expiresAt: t_2): List<BreathingSpaceDetailsItem> {
+    fun create(expiresAt: ZonedDateTime): List<BreathingSpaceDetailsItem> {
         // Formatted once here so the row holds ready display text, as day, short month and year.
         val expiryDate = dateTimeFormatter.format(
             expiresAt,

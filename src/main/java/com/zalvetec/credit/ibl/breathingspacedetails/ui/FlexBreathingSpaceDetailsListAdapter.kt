@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvetec.credit.databinding.ItemFlexBreathingSpaceDetailsBinding
 import com.zalvetec.credit.ibl.breathingspacedetails.model.BreathingSpaceDetailsItem
-import q5.b_2
+import androidx.core.content.ContextCompat
 
 internal class FlexBreathingSpaceDetailsListAdapter : ListAdapter<
     BreathingSpaceDetailsItem,
@@ -44,7 +44,7 @@ internal class FlexBreathingSpaceDetailsListAdapter : ListAdapter<
                 // row's image or colour.
                 itemBreathingSpaceDetailsIcon.image.apply {
                     setImageResource(item.icon)
-                    imageTintList = b_2.getColorStateList(binding.root.context, item.iconTint)
+                    imageTintList = ContextCompat.getColorStateList(binding.root.context, item.iconTint)
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.SavedStateHandle
 
-import p7.NavArgs
+import androidx.navigation.NavArgs
 
 data class CurveFlexMyLoansFragmentArgs(
   val isFaafs: Boolean

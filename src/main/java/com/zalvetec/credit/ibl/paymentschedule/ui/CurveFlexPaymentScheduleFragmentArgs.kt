@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.zalvetec.navigation.credit.CurveFlexLoanDetailsActivityContract.LoanDetailsInfo
 import java.io.Serializable
-import p7.j_2
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the payment schedule screen. Both values are required and neither may
@@ -14,7 +14,7 @@ import p7.j_2
 data class CurveFlexPaymentScheduleFragmentArgs(
     val loanDetailsInfo: LoanDetailsInfo,
     val isFaafs: Boolean
-) : j_2 {
+) : NavArgs {
     @Suppress(
         "CAST_NEVER_SUCCEEDS",
         "UNCHECKED_CAST"

@@ -2,7 +2,7 @@ package com.zalvetec.credit.ibl.repaymentcard.ui
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import p7.NavArgs
+import androidx.navigation.NavArgs
 
 data class CreditIBLSetRepaymentCardFragmentArgs(
     val isFaafs: Boolean = false,

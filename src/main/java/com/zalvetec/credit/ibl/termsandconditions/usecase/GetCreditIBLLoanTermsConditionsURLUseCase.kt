@@ -12,7 +12,7 @@ import com.zalvetec.navigation.credit.CreditIBLTakeOutALoanActivityContract
  * Looks up the customer's credit account ID, then creates terms and conditions for the chosen loan
  * against that account.
  */
-internal class GetCreditIBLLoanTermsConditionsURLUseCase(
+class GetCreditIBLLoanTermsConditionsURLUseCase(
   private val graphql: GraphQLClientWrapper,
   private val getCurveFlexAccountIDUseCase: GetCurveFlexAccountIDUseCase
 ) {

@@ -1,7 +1,7 @@
 package com.zalvetec.directcredit.automaticpayment.ui.paymentamount
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.directCredit.DirectCreditAutomaticPaymentEvents
 import com.zalvetec.directcredit.R
@@ -18,7 +18,7 @@ import kotlin.math.pow
 internal class PaymentAmountViewModel(
     private val automaticPaymentStateHolder: AutomaticPaymentStateHolder,
     private val tracker: TrackCurveEventUseCase,
-) : BaseViewModel(PaymentAmountState()) {
+) : AndroidDataFlow(PaymentAmountState()) {
     private var previousSelectedOption: AmountState.Option? = null
 
     fun onViewCreated() {

@@ -1,7 +1,7 @@
 package com.zalvetec.directcredit.automaticpayment.ui.paymentdate
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.directCredit.DirectCreditAutomaticPaymentEvents
 import com.zalvetec.directcredit.R
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 internal class PaymentDateViewModel(
     private val automaticPaymentStateHolder: AutomaticPaymentStateHolder,
     private val tracker: TrackCurveEventUseCase
-) : BaseViewModel<PaymentDateState, PaymentDateEvent>(PaymentDateState()) {
+) : AndroidDataFlow(PaymentDateState()) {
     // Tracks the screen view only once, on first access.
     private val lazyScreenViewTracker by lazy { trackScreenView() }
     private var previousSelectedOption: AutomaticPaymentState.DateState.Option? = null

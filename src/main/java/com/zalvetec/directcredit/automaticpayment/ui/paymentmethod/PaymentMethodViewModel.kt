@@ -12,7 +12,7 @@ import com.zalvetec.directcredit.automaticpayment.usecase.AutomaticPaymentStateH
 import com.zalvetec.directcredit.automaticpayment.usecase.AutomaticPaymentStateResult
 import com.zalvetec.directcredit.automaticpayment.usecase.AutomaticPaymentStateValue
 import kotlinx.coroutines.launch
-import uibase.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 import uiflow.cache
 
 /**
@@ -22,7 +22,7 @@ import uiflow.cache
 class PaymentMethodViewModel(
     private val automaticPaymentStateHolder: AutomaticPaymentStateHolder,
     private val tracker: TrackCurveEventUseCase,
-) : BaseViewModel(PaymentMethodState()) {
+) : AndroidDataFlow(PaymentMethodState()) {
 
     /**
      * Selection reported by the state holder on its latest update. selectionChanged compares the

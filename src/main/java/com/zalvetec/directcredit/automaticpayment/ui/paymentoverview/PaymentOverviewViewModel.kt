@@ -11,7 +11,7 @@ import com.zalvetec.directcredit.automaticpayment.usecase.AutomaticPaymentStateR
 import com.zalvetec.directcredit.automaticpayment.usecase.AutomaticPaymentStateValue
 import flow.observeFlow
 import kotlinx.coroutines.launch
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * Overview of an existing automatic payment; its UI follows the state flow of
@@ -20,7 +20,7 @@ import viewmodel.BaseViewModel
 internal class PaymentOverviewViewModel(
     private val automaticPaymentStateHolder: AutomaticPaymentStateHolder,
     private val tracker: TrackCurveEventUseCase,
-) : BaseViewModel(PaymentOverviewState()) {
+) : AndroidDataFlow(PaymentOverviewState()) {
 
     /**
      * Lazy so the screen view is tracked at most once per ViewModel, even when enabled state is

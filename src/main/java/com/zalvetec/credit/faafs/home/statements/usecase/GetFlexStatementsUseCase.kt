@@ -5,7 +5,7 @@ import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.GetFlexStatementsQuery
-import pn0.f_2
+import org.threeten.bp.LocalDate
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 internal class GetFlexStatementsUseCase(
@@ -29,8 +29,8 @@ internal class GetFlexStatementsUseCase(
                 val statements = it.getCreditCustomerStatements.map { statementRow ->
                     FlexStatement(
                         id = statementRow.id,
-                        startDate = f_2.Z(statementRow.periodStart),
-                        endDate = f_2.Z(statementRow.periodEnd)
+                        startDate = LocalDate.parse(statementRow.periodStart),
+                        endDate = LocalDate.parse(statementRow.periodEnd)
                     )
                 }
                 GetFlexStatementsResult.Success(statements)

@@ -9,7 +9,7 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.domain.entity.common.DateTimeParser
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.GetCreditFaafsRepaidLoansQuery
-import pn0.t_2
+import org.threeten.bp.ZonedDateTime
 import v7.u0_2
 import v7.v0_2
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
@@ -22,7 +22,7 @@ private const val DEFAULT_LOANS_PAGE_SIZE = 50
 
 private const val DEFAULT_PREFETCH_DISTANCE_QUOTIENT = 3
 
-internal class FaafsRepaidTransactionsPagingSource(
+class FaafsRepaidTransactionsPagingSource(
     private val graphql: GraphQLClientWrapper,
     private val mapper: FaafsRepaidLoansMapper,
     private val dateTimeParser: DateTimeParser,
@@ -80,7 +80,7 @@ internal class FaafsRepaidTransactionsPagingSource(
     }
 
     // parses the date and truncates it to the start of its day
-    private fun String.dayZoneDateTime(): t_2 =
+    private fun String.dayZoneDateTime(): ZonedDateTime =
         dateTimeParser.parse(this).b0(tn0.b_2.DAYS)
 
     /**

@@ -10,7 +10,7 @@ import com.zalvetec.domain.entity.common.AccentColor
  * Every banner takes its text and icons from fixed resource ids set by its subtype, so no banner
  * is built from raw strings. The accent stays GREY unless a subtype overrides it.
  */
-internal sealed class CreditWalletBanner(
+sealed class CreditWalletBanner(
     @StringRes val title: Int,
     @StringRes val subtitle: Int,
     @DrawableRes val iconStart: Int,

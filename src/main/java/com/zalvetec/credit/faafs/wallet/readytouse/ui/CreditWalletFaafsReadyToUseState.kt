@@ -2,7 +2,7 @@ package com.zalvetec.credit.faafs.wallet.readytouse.ui
 
 import androidx.annotation.StringRes
 import io.uniflow.core.flow.data.UIState
-import paging.PagingDataHolder
+import androidx.paging.PagingData
 
 sealed class CreditWalletFaafsReadyToUseState : UIState() {
 
@@ -23,6 +23,6 @@ sealed class CreditWalletFaafsReadyToUseState : UIState() {
         val defaultTerm: Int?,
         val currentBalance: String,
         val maxCreditAvailable: String,
-        val pagingData: PagingDataHolder
+        val pagingData: PagingData
     ) : CreditWalletFaafsReadyToUseState()
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import base.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 internal class CreditWalletFaafsReadyToUseViewModel(
     private val getCreditFaafsSummaryUseCase: GetCreditFaafsSummaryUseCase,
@@ -31,7 +31,7 @@ internal class CreditWalletFaafsReadyToUseViewModel(
     private val getFundingSourceMonthlySpendUseCase: GetFundingSourceMonthlySpendUseCase,
     private val getWalletFundingSourceUseCase: GetWalletFundingSourceUseCase,
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     /**
      * Only FLEX_CARD loans reach the list. The filter runs page by page as pages load. A missing

@@ -2,7 +2,7 @@ package com.zalvetec.credit.ibl.charges.chargeslist.ui
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import p7.NavArgs
+import androidx.navigation.NavArgs
 
 public data class CurveFlexChargesFragmentArgs(
   public val isFaafs: Boolean

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 import kotlinx.coroutines.flow.Flow
 
-internal class GetCurveFlexChargesUseCase(
+class GetCurveFlexChargesUseCase(
     private val graphql: GraphQLClientWrapper,
     private val mapper: CurveFlexChargesMapper,
 ) {

@@ -22,7 +22,7 @@ import java.util.Locale
 import kotlin.math.roundToInt
 import com.zalvetec.graphql.apolloGateway.flex.fragment.FlexLoanDetails as FlexLoanDetailsFragment
 
-internal class FlexLoanDetailsMapper(
+class FlexLoanDetailsMapper(
     private val dateTimeParser: DateTimeParser,
     private val dateTimeFormatter: DateTimeFormatter,
     private val creditApolloGraphqlMapper: CreditApolloGraphqlMapper,

@@ -22,7 +22,7 @@ import com.zalvetec.graphql.apolloGateway.type.CreditBalanceType
 import com.zalvetec.graphql.apolloGateway.type.CreditCustomerStatus
 import com.zalvetec.graphql.apolloGateway.type.CreditFlagType
 import com.zalvetec.graphql.apolloGateway.type.LoanStatus
-import pn0.t_2
+import org.threeten.bp.ZonedDateTime
 
 class CurveFlexInformationMapper internal constructor(
     private val dateTimeParser: DateTimeParser,
@@ -194,7 +194,7 @@ class CurveFlexInformationMapper internal constructor(
             return customer.flags.any { flag ->
                 val expiresAt = dateTimeParser.parseOrNull(flag.expiresAt?.toString())
                 // compares the expiry with the current time
-                flag.type == CreditFlagType.BREATHING_SPACE && expiresAt != null && expiresAt.m(t_2.G())
+                flag.type == CreditFlagType.BREATHING_SPACE && expiresAt != null && expiresAt.isAfter(ZonedDateTime.now())
             }
         }
         return false

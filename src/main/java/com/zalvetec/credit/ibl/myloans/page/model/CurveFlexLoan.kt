@@ -2,13 +2,13 @@ package com.zalvetec.credit.ibl.myloans.page.model
 
 import androidx.annotation.DrawableRes
 import com.zalvetec.credit.ibl.common.model.LoanStatus
-import pn0.g_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * A loan list entry: either a loan row or a Separator header. Both share this type so one list can
  * hold rows and headers together.
  */
-internal sealed class CurveFlexLoan {
+sealed class CurveFlexLoan {
 
     data class ListItem(
         val loanId: String,
@@ -19,7 +19,7 @@ internal sealed class CurveFlexLoan {
         val repaidAmount: String?,
         val completionProgress: Double,
         val status: LoanStatus,
-        val createdAt: g_2?,
+        val createdAt: LocalDateTime?,
         val createdAtFormatted: String,
         val termLength: Int,
     ) : CurveFlexLoan()

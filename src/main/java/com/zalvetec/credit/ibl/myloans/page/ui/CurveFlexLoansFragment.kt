@@ -22,7 +22,7 @@ import rt.b_2
 import tk0.g_2
 import v7.h_2
 import v7.v_2
-import z5.d_2
+import androidx.core.os.bundleOf
 import kotlin.LazyThreadSafetyMode
 
 internal class CurveFlexLoansFragment : Fragment(R.layout.curve_flex_my_loans_page) {
@@ -37,7 +37,7 @@ internal class CurveFlexLoansFragment : Fragment(R.layout.curve_flex_my_loans_pa
             val fragment: Fragment = CurveFlexLoansFragment()
             // The purpose is read back with getSerializable, so the key names here and at the
             // reads must match.
-            fragment.arguments = d_2.b(PURPOSE_KEY to purpose, FAAFS_KEY to isFaafs)
+            fragment.arguments = bundleOf(PURPOSE_KEY to purpose, FAAFS_KEY to isFaafs)
             return fragment
         }
     }

@@ -8,7 +8,7 @@ import com.zalvetec.graphql.apolloGateway.flex.GetCreditProfileQuery
 import com.zalvetec.graphql.apolloGateway.type.CreditProductProfileState
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
-internal class GetCreditRejectionReasonUseCase(
+class GetCreditRejectionReasonUseCase(
     private val graphql: GraphQLClientWrapper
 ) {
     /**

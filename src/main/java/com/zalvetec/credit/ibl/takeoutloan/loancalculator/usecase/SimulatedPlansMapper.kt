@@ -12,7 +12,7 @@ import com.zalvetec.graphql.apolloGateway.SelectPlanByTransactionIdQuery
  * Output has one entry per input plan, in the same order; unmappable plans stay as null slots
  * rather than being dropped.
  */
-internal class SimulatedPlansMapper(
+class SimulatedPlansMapper(
     private val mapper: CreditApolloGraphqlMapper,
     private val dateTimeParser: DateTimeParser,
     private val dateTimeFormatter: DateTimeFormatter

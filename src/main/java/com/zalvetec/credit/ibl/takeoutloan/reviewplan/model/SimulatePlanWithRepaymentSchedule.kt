@@ -3,13 +3,13 @@ package com.zalvetec.credit.ibl.takeoutloan.reviewplan.model
 import com.zalvetec.credit.model.Amount
 import com.zalvetec.credit.model.MerchantTransaction
 import com.zalvetec.credit.model.RepaymentFundingSource
-import datetime.CalendarDate
+import org.threeten.bp.LocalDate
 
 /**
  * apr and interestRate are plain Doubles, while money carries currency and exponent;
  * termsConditionsID may be absent.
  */
-internal data class SimulatePlanWithRepaymentSchedule(
+data class SimulatePlanWithRepaymentSchedule(
     val creditAccountId: String,
     val termsConditionsID: String?,
     val totalAmount: Amount,
@@ -27,7 +27,7 @@ internal data class SimulatePlanWithRepaymentSchedule(
      * Typed due date and amount; CreditIblReviewPlanRepaymentScheduleItem holds the text form.
      */
     data class ScheduleItem(
-        val dueDate: CalendarDate,
+        val dueDate: LocalDate,
         val totalAmount: Amount
     )
 }

@@ -18,7 +18,7 @@ import com.zalvetec.strings.R
  * FlexRepaymentDetails. Strings are resolved through the R.string ids, and amounts go through
  * graphqlMapper.
  */
-internal class FlexRepaymentMapper(
+class FlexRepaymentMapper(
     private val dateTimeParser: DateTimeParser,
     private val dateTimeFormatter: DateTimeFormatter,
     private val graphqlMapper: CreditApolloGraphqlMapper,
