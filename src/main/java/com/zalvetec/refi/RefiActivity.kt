@@ -56,8 +56,8 @@ internal class RefiActivity : AppCompatActivity() {
                 composable<RefiNavigationItem.Intro> { intro ->
                     RefiIntroScreen(
                         navBackStackEntry = intro,
-                        onClose = ::finishActivity,
-                        onNext = { navController.navigate(RefiNavigationItem.Amount) }
+                        onContinue = ::finishActivity,
+                        onRetry = { navController.navigate(RefiNavigationItem.Amount) }
                     )
                 }
 
@@ -65,7 +65,7 @@ internal class RefiActivity : AppCompatActivity() {
                     RefiAmountScreen(
                         navBackStackEntry = amount,
                         fundingSourceId = params.fundingSourceId,
-                        onClose = { navController.popBackStack() },
+                        onBackPressed = { navController.popBackStack() },
                         onNext = { targetTokenApr, transactionIds ->
                             targetTokenApr?.let {
                                 // Reached only when the amount screen reports an APR. With null,
@@ -85,7 +85,7 @@ internal class RefiActivity : AppCompatActivity() {
                         navBackStackEntry = targetCard,
                         fundingSourceId = params.fundingSourceId,
                         transferAmount = navItem.transferAmount,
-                        onClose = { navController.popBackStack() },
+                        onContinuePressed = { navController.popBackStack() },
                         onNext = { targetCard ->
                             targetCard?.let {
                                 // A null target card leaves the user on this screen.

@@ -36,7 +36,7 @@ private fun CanonicalAmount.toAmountData() = AmountData(minorUnits, CurrencyData
                     fetchPolicy = FetchPolicy.NetworkFirst
                 )
             },
-            onSuccess = { data ->
+            success = { data ->
                 val earlyRepaymentAmount = data.customer?.credit?.accounts?.firstOrNull()?.earlyRepaymentAmount?.totalAmount?.canonicalAmount?.toAmountData()
                     ?: return@apiCall GetFlexAccountEarlyRepaymentDetailsResult.ServerError
                 val flexRepaymentCard = mapper.mapRepaymentCard(data.customer?.credit?.repaymentFundingSource?.repaymentFundingSourceFields)
@@ -47,7 +47,7 @@ private fun CanonicalAmount.toAmountData() = AmountData(minorUnits, CurrencyData
                 )
             },
             onError = { errors -> GetFlexAccountEarlyRepaymentDetailsResult.ServerError },
-            onNoInternet = { GetFlexAccountEarlyRepaymentDetailsResult.NoInternet }
+            noInternet = { GetFlexAccountEarlyRepaymentDetailsResult.NoInternet }
         )
     }
 }

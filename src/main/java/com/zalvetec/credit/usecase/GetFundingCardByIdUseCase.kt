@@ -8,7 +8,7 @@ class GetFundingCardByIdUseCase(
 ) {
     suspend operator fun invoke(fundingSourceId: String): GetFundingCardByIdResult {
         // Cached wallet cards may be returned, because ignoreLocalCache is false.
-        return when (val getWalletCardsResponse = repository.getWalletCards(ignoreLocalCache = false)) {
+        return when (val getWalletCardsResponse = repository.getWalletCards(fromCache = false)) {
             GetWalletCardsResponse.NoInternet -> GetFundingCardByIdResult.NoInternet
             // A missing wallet view is reported as a server error, not as an absent card.
             GetWalletCardsResponse.MissingWalletView -> GetFundingCardByIdResult.ServerError

@@ -25,7 +25,7 @@ class GetRepaymentFundingSourceUseCase(private val repository: WalletRepository)
     }
 
     suspend operator fun invoke(repaymentFundingSourceId: String): GetRepaymentFundingSourceResult {
-        val response = repository.getWalletCards(walletViewInQuery = true)
+        val response = repository.getWalletCards(fromCache = true)
         return when (response) {
             is GetWalletCardsResponse.Success -> {
                 val repaymentFundingSource =

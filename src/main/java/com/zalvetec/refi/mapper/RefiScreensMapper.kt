@@ -54,18 +54,18 @@ object RefiScreensMapper {
     fun GetRefiScreenCopyQuery.Target.toTargetCardScreen() = RefiScreen.TargetCard(
         title = title,
         subtitle = subtitle,
-        cardDetails = fundingCardDetails,
-        titleDebit = transferSection.titleDebit,
-        titleCredit = transferSection.titleCredit,
+        fundingCardDetails = fundingCardDetails,
+        transferSectionTitleDebit = transferSection.titleDebit,
+        transferSectionTitleCredit = transferSection.titleCredit,
         amountRefi = transferSection.subtitle,
-        feesTitle = feesSection.title,
-        feesSubTitle = feesSection.subtitle,
-        ctaText = cta,
+        feesSectionTitle = feesSection.title,
+        feesSectionSubtitle = feesSection.subtitle,
+        cta = cta,
     )
 
     fun GetRefiScreenCopyQuery.Success.toSuccessScreen() = RefiScreen.Success(
         titleCredit = titleCredit,
         titleDebit = titleDebit,
-        ctaText = cta,
+        cta = cta,
     )
 }

@@ -46,7 +46,7 @@ class RefiTargetCardViewModel(
       // Both requests run concurrently, and state is written once after both have finished.
       val fundingSourcesDeferred = async {
         getFundingSources(GetWalletFundingSourcesUseCase.Input(
-          byDefaultCard = true,
+          fromCache = true,
           include = setOf(GetWalletFundingSourcesUseCase.Input.Include.Card(
             debitCards = true,
             creditCards = true,
@@ -71,9 +71,9 @@ class RefiTargetCardViewModel(
             .map {
               FundingSource(
                 id = it.id,
-                name = it.nickname,
+                nickname = it.nickname,
                 imageUrl = it.imageURL,
-                lastFourDigits = (it as WalletCard).cardDetails.lastFour ?: ""
+                last4digits = (it as WalletCard).cardDetails.lastFour ?: ""
               )
             }
           RefiTargetCardState.TargetCardListState.Loaded(fundingSources)

@@ -40,16 +40,16 @@ class CreateRefiTransferUseCase(
                         CreateBalanceTransferMutation(
                             input = CreateBalanceTransferInput(
                                 id = correlationId,
-                                originalFundingSourceId = input.originalFundingSourceId,
-                                targetFundingSourceId = input.targetFundingSourceId,
-                                transactionIds = input.transactionIds
+                                originalFundingSourceID = input.originalFundingSourceId,
+                                targetFundingSourceID = input.targetFundingSourceId,
+                                transactionIDs = input.transactionIds
                             )
                         )
                     },
                     serviceType = GraphQLServiceType.ApolloGateway
                 )
             },
-            onSuccess = { Result.Success },
+            success = { Result.Success },
             onApolloException = { Result.Error },
             onNoData = { Result.Error }
         )

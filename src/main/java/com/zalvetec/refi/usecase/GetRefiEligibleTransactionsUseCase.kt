@@ -39,8 +39,8 @@ class GetRefiEligibleTransactionsUseCase(
                     query = { correlationId ->
                         GetRefiEligibleTransactionsQuery(
                             input = BalanceTransferEligibleTransactionsInput(
-                                correlationId = correlationId,
-                                fundingSourceIdEqualTo = fundingSourceId
+                                accountID = correlationId,
+                                fundingSourceID = fundingSourceId
                             )
                         )
                     },
@@ -48,7 +48,7 @@ class GetRefiEligibleTransactionsUseCase(
                     fetchPolicy = FetchPolicy.NetworkFirst
                 )
             },
-            onSuccess = { data ->
+            success = { data ->
                 Result.Success(
                     transactions = data.listBalanceTransferEligibleTransactions
                         .map {
@@ -66,9 +66,9 @@ class GetRefiEligibleTransactionsUseCase(
         EligibleTransaction(
             id = id,
             description = title,
-            amountData = this.amount.toAmountData(),
+            amount = this.amount.toAmountData(),
             iconId = CategoryIconUtil.getIconId(category),
-            formattedTimestamp = asFormattedDate(time)
+            timeStamp = asFormattedDate(time)
         )
 
     /**
@@ -77,8 +77,8 @@ class GetRefiEligibleTransactionsUseCase(
      */
     private fun GetRefiEligibleTransactionsQuery.Amount.toAmountData() =
         AmountData(
-            minorUnitsAmount = amount.minorUnits,
-            currencyData = CurrencyData(amount.currency),
+            minorUnits = amount.minorUnits,
+            currency = CurrencyData(amount.currency),
             exponent = amount.exponent
         )
 

@@ -31,12 +31,12 @@ object CreditAffordabilityAssessmentModules {
         // graphQLClientWrapper and getFlexStateUseCase must be bound in another loaded module, or
         // creation fails here.
         factory<GetAffordabilityAssessmentJourneyUseCase> { GetAffordabilityAssessmentJourneyUseCase(
-            graphQLClientWrapper = get(),
+            graphql = get(),
             creditAffordabilityMapper = get(),
         ) }
 
         factory<GetAffordabilityAssessmentDataUseCase> { GetAffordabilityAssessmentDataUseCase(
-            graphQLClientWrapper = get(),
+            graphql = get(),
             getFlexStateUseCase = get(),
         ) }
 

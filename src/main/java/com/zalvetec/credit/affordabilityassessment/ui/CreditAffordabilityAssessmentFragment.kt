@@ -51,7 +51,7 @@ class CreditAffordabilityAssessmentFragment : Fragment(R.layout.fragment_afforda
             ) {
                 collectionViewState =
                     CollectionViewState.Loaded(
-                        image =
+                        img =
                             it.data.image?.let { image -> ImageSource.Drawable(image) }
                                 // Without a drawable, fall back to an empty URL source
                                 ?: ImageSource.Url(""),

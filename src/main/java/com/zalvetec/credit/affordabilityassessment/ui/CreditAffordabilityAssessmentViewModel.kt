@@ -78,18 +78,18 @@ class CreditAffordabilityAssessmentViewModel(
             OnboardingInfo(
                 data = data.readyToConnectAccounts,
                 nextStateCta = OnConnectAccountCta(
-                    existingMonthlyIncome = CanonicalAmountInput(
+                    monthlyIncome = CanonicalAmountInput(
                         currency = currency,
                         exponent = exponent,
-                        amount = monthlyIncome.toInt() * 10f.pow(exponent).toInt(),
+                        minorUnits = monthlyIncome.toInt() * 10f.pow(exponent).toInt(),
                     ),
-                    existingMonthlyExpenditure = CanonicalAmountInput(
+                    monthlyExpenditure = CanonicalAmountInput(
                         currency = currency,
                         exponent = exponent,
-                        amount = monthlyExpenditure.toInt() * 10f.pow(exponent).toInt(),
+                        minorUnits = monthlyExpenditure.toInt() * 10f.pow(exponent).toInt(),
                     ),
                 ),
-                goBackIntent = LoadFinancialStatus,
+                backIntent = LoadFinancialStatus,
             )
         }
     }
@@ -98,7 +98,7 @@ class CreditAffordabilityAssessmentViewModel(
         handleDataResult { data ->
             FinancialStatusInfo(
                 data = data.financialAffordabilityInfo,
-                goBackIntent = LoadIntro,
+                backIntent = LoadIntro,
             )
         }
     }
@@ -108,7 +108,7 @@ class CreditAffordabilityAssessmentViewModel(
             OnboardingInfo(
                 data = data.intro,
                 nextStateCta = LoadFinancialStatus,
-                goBackIntent = GoBack,
+                backIntent = GoBack,
             )
         }
     }

@@ -26,7 +26,7 @@ class GetAffordabilityAssessmentDataUseCase(
                     FetchPolicy.NetworkFirst,
                 )
             },
-            onSuccess = { response ->
+            success = { response ->
                 val status =
                     response.customer
                         ?.creditProfile
@@ -44,7 +44,7 @@ class GetAffordabilityAssessmentDataUseCase(
             onServerError = {
                 GetAffordabilityAssessmentDataResult.ServerError
             },
-            onNoInternet = {
+            noInternet = {
                 GetAffordabilityAssessmentDataResult.NoInternet
             },
         )

@@ -28,31 +28,31 @@ class GetAffordabilityAssessmentJourneyUseCase(
         intro = CreditAffordabilityAssessmentInfo(
             title = journey.intro.title,
             subtitle = journey.intro.subtitle,
-            imageDrawable = mapper.mapToDrawable(journey.intro.imageRef),
+            image = mapper.mapToDrawable(journey.intro.imageRef),
             cta = journey.intro.cta,
             footnote = null,
         ),
-        financialAffordability = CreditFinancialAffordabilityInfo(
-            intro = CreditAffordabilityAssessmentInfo(
+        financialAffordabilityInfo = CreditFinancialAffordabilityInfo(
+            info = CreditAffordabilityAssessmentInfo(
                 title = journey.financialAffordability.title,
                 subtitle = journey.financialAffordability.subtitle,
-                imageDrawable = null,
+                image = null,
                 cta = journey.financialAffordability.cta,
                 footnote = null,
             ),
             currency = journey.financialAffordability.currency,
             exponent = journey.financialAffordability.exponent,
             incomePlaceholder = journey.financialAffordability.monthlyIncomePlaceholder,
-            expenditurePlaceholder = journey.financialAffordability.monthlyExpenditurePlaceholder,
+            monthlyExpenditureHint = journey.financialAffordability.monthlyExpenditurePlaceholder,
             disclaimer = CreditFinancialAffordabilityInfo.CreditFinancialAffordabilityDescription(
                 title = journey.financialAffordability.description.title,
-                body = journey.financialAffordability.description.body,
+                description = journey.financialAffordability.description.body,
             ),
         ),
-        connectAccounts = CreditAffordabilityAssessmentInfo(
+        readyToConnectAccounts = CreditAffordabilityAssessmentInfo(
             title = journey.readyToConnectAccounts.title,
             subtitle = journey.readyToConnectAccounts.subtitle,
-            imageDrawable = mapper.mapToDrawable(journey.readyToConnectAccounts.imageRef),
+            image = mapper.mapToDrawable(journey.readyToConnectAccounts.imageRef),
             cta = journey.readyToConnectAccounts.cta,
             footnote = journey.readyToConnectAccounts.footnote,
         ),
@@ -73,7 +73,7 @@ class GetAffordabilityAssessmentJourneyUseCase(
                 fetchPolicy = FetchPolicy.CacheFirst,
             )
         },
-        onSuccess = { data: GetCreditAffordabilityAssessmentJourneyQuery.Data ->
+        success = { data: GetCreditAffordabilityAssessmentJourneyQuery.Data ->
             /* extract journey from data */
             data.customer?.creditAffordabilityAssessmentJourney?.let(::toResult)
                 ?: GetAffordabilityAssessmentJourneyResult.ServerError

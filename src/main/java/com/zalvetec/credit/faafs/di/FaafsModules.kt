@@ -74,7 +74,7 @@ object FaafsModules {
         // case even though it is declared in the tcs module.
         factory<GetFaafsAccountTermsAndConditionsAgreementUseCase> {
             GetFaafsAccountTermsAndConditionsAgreementUseCase(
-                graphQlClientWrapper = get()
+                graphql = get()
             )
         }
     }
@@ -84,7 +84,7 @@ object FaafsModules {
             CreditWalletFaafsReadyToUseViewModel(
                 getCreditFaafsSummaryUseCase = get(),
                 getCreditWalletFaafsLoansUseCase = get(),
-                getWalletFundingSourceMonthlySpendUseCase = get(),
+                getFundingSourceMonthlySpendUseCase = get(),
                 getWalletFundingSourceUseCase = get(),
                 trackCurveEventUseCase = get()
             )
@@ -95,8 +95,8 @@ object FaafsModules {
         // screens too.
         factory<GetCreditFaafsSummaryUseCase> {
             GetCreditFaafsSummaryUseCase(
-                graphQLClientWrapper = get(),
-                clientMapper = get()
+                graphql = get(),
+                mapper = get()
             )
         }
 
@@ -109,8 +109,8 @@ object FaafsModules {
         // As a factory, each use case instance gets a fresh paging source rather than sharing one.
         factory<CreditWalletFaafsLoansPagingSource> {
             CreditWalletFaafsLoansPagingSource(
-                creditFaafsMapper = get(),
-                graphQLClientWrapper = get()
+                mapper = get(),
+                graphql = get()
             )
         }
 
@@ -118,7 +118,7 @@ object FaafsModules {
             CreditFaafsMapper(
                 dateTimeParser = get(),
                 dateTimeFormatter = get(),
-                creditApolloGraphqlMapper = get()
+                graphqlMapper = get()
             )
         }
     }
@@ -126,7 +126,7 @@ object FaafsModules {
     private val faafs_banner_module = module {
         factory<CreditWalletBannerFactory> {
             CreditWalletBannerFactory(
-                getCreditFaafsSummaryUseCase = get()
+                getFaafsWalletUseCase = get()
             )
         }
 
@@ -142,7 +142,7 @@ object FaafsModules {
     private val faafs_account_status_details_module = module {
         viewModel<FaafsAccountPausedViewModel> {
             FaafsAccountPausedViewModel(
-                trackCurveEventUseCase = get()
+                tracker = get()
             )
         }
     }
@@ -152,7 +152,7 @@ object FaafsModules {
             CreditWalletFaafsUnknownViewModel(
                 trackCurveEventUseCase = get(),
                 mobileServicesUtil = get(),
-                appConfigs = get()
+                appConfigurations = get()
             )
         }
     }
@@ -167,8 +167,8 @@ object FaafsModules {
 
         factory<GetFaafsUpcomingRepaymentUseCase> {
             GetFaafsUpcomingRepaymentUseCase(
-                graphQLClientWrapper = get(),
-                clientMapper = get()
+                graphql = get(),
+                mapper = get()
             )
         }
 
@@ -176,7 +176,7 @@ object FaafsModules {
             FaafsUpcomingRepaymentMapper(
                 dateTimeParser = get(),
                 dateTimeFormatter = get(),
-                creditApolloGraphqlMapper = get()
+                mapper = get()
             )
         }
     }
@@ -199,8 +199,8 @@ object FaafsModules {
         // A new paging source is built per get(), like the wallet loans one.
         factory<FaafsRepaidTransactionsPagingSource> {
             FaafsRepaidTransactionsPagingSource(
-                graphQLClientWrapper = get(),
-                repaidLoansMapper = get(),
+                graphql = get(),
+                mapper = get(),
                 dateTimeParser = get()
             )
         }
@@ -212,14 +212,14 @@ object FaafsModules {
                 creditApolloGraphqlMapper = get(),
                 dateTimeParser = get(),
                 dateTimeFormatter = get(),
-                allChargesMapper = get()
+                mapper = get()
             )
         }
 
         factory<GetCreditFaafsChargesUseCase> {
             GetCreditFaafsChargesUseCase(
                 apolloGraphQLClientWrapper = get(),
-                repaidLoansMapper = get()
+                mapper = get()
             )
         }
     }
@@ -234,25 +234,25 @@ object FaafsModules {
         factory<GetInactiveFlexHomeDataUseCase> {
             GetInactiveFlexHomeDataUseCase(
                 apolloClient = get(),
-                clientMapper = get()
+                mapper = get()
             )
         }
         // The definition type is taken from the lambda's return type, so no type argument is
         // needed.
         viewModel {
             FlexHomeViewModel(
-                getCreditFaafsSummaryUseCase = get(),
-                creditBannerFactory = get(),
-                trackCurveEventUseCase = get(),
+                getFlexSummaryUseCase = get(),
+                bannerFactory = get(),
+                trackEvent = get(),
                 isFeatureFlagEnabledUseCase = get(),
                 getAffordabilityAssessmentDataUseCase = get()
             )
         }
         viewModel {
             FlexStatementsViewModel(
-                getStatements = get(),
-                getFlexStatementDocumentUrl = get(),
-                trackCurveEventUseCase = get()
+                getFlexStatementsUseCase = get(),
+                getFlexStatementDocumentUrlUseCase = get(),
+                trackEvent = get()
             )
         }
         factory<GetFlexStatementsUseCase> {
@@ -270,13 +270,13 @@ object FaafsModules {
         }
         viewModel {
             FlexHomeWelcomeViewModel(
-                trackCurveEventUseCase = get()
+                trackEvent = get()
             )
         }
         viewModel {
             FlexHomeInactiveViewModel(
                 getInactiveFlexHomeDataUseCase = get(),
-                trackCurveEventUseCase = get()
+                trackEvent = get()
             )
         }
         viewModel {
@@ -292,16 +292,16 @@ object FaafsModules {
         // fails.
         viewModel<FlexEarlyRepaymentViewModel> {
             FlexEarlyRepaymentViewModel(
-                getFlexAccountEarlyRepaymentDetailsUseCase = get(),
+                getPayEarlyDetailsUseCase = get(),
                 flexEarlyRepaymentUseCase = get(),
                 getFundingCardByIdUseCase = get(),
-                trackCurveEventUseCase = get(),
-                savedStateHandle = get()
+                trackEvent = get(),
+                handle = get()
             )
         }
         factory<FlexEarlyRepaymentUseCase> {
             FlexEarlyRepaymentUseCase(
-                graphQlClientWrapper = get()
+                graphql = get()
             )
         }
     }

@@ -99,10 +99,10 @@ class CreditFaafsMapper(
                 id = it.id,
                 status = accountStatus,
                 termLength = it.defaultTerm?.termLength,
-                availableCredit = outstandingAmount,
-                availableCreditFormatted = availableCreditFormattedAmount,
+                maxCreditAvailable = outstandingAmount,
+                maxCreditGranted = availableCreditFormattedAmount,
                 outstandingFormatted = creditLimitFormattedAmount,
-                nextRepaymentSchedule = nextRepaymentSchedule,
+                repaymentSchedule = nextRepaymentSchedule,
                 permittedActions = graphqlMapper.mapPermittedActions(
                     it.permittedActions
                 ) ?: emptyList(),
@@ -115,12 +115,12 @@ class CreditFaafsMapper(
                 overdueAmount = overdueAmount,
                 dueAmount = dueAmount,
                 creditUtilisation = creditUtilisation ?: 0.0,
-                accountAnnotation = it.accountAnnotation,
+                annotation = it.accountAnnotation,
             )
         }
 
         return CreditFaafsSummary(
-            isEligible = isEligible,
+            hasLoans = isEligible,
             hasRepaidLoans = hasRepaidLoans,
             account = account,
             requiredActions = userActions
@@ -196,22 +196,22 @@ class CreditFaafsMapper(
         loan: LoansConnection.Data,
     ): CreditFaafsLoan {
         return CreditFaafsLoan(
-            id = loan.id,
-            title = loan.title.ifEmpty { "Loan" },
+            loanId = loan.id,
+            transactionTitle = loan.title.ifEmpty { "Loan" },
             categoryIconRes = CategoryIconUtil.getIconId(loan.category),
-            paidAmount = formatAmount(loan.paidOffAmount?.canonicalAmount),
+            paidOffAmount = formatAmount(loan.paidOffAmount?.canonicalAmount),
             borrowed = formatAmount(loan.principalAmount?.canonicalAmount),
-            remaining = formatAmount(loan.outstandingAmount?.canonicalAmount),
-            interestAmount = formatAmount(
+            transactionIcon = formatAmount(loan.outstandingAmount?.canonicalAmount),
+            totalInterestAmount = formatAmount(
                 loan.interestAmount?.canonicalAmount
             ),
 
-            progress = loan.completionProgress ?: 0.0,
-            loanStatus = graphqlMapper.mapLoanStatus(loan.status),
-            isPending = false,
+            completionProgress = loan.completionProgress ?: 0.0,
+            status = graphqlMapper.mapLoanStatus(loan.status),
+            outstandingAmount = false,
             transactionTime = parseTimestamp("${loan.createdAt}"),
             termLength = loan.termLength ?: 0,
-            loanType = loan.type.toLoanType(),
+            type = loan.type.toLoanType(),
         )
     }
 
@@ -221,19 +221,19 @@ class CreditFaafsMapper(
         // Applications are not loans yet. They are always pending, with zero progress and no paid,
         // remaining or interest figures.
         return CreditFaafsLoan(
-            id = loanApplication.id,
-            title = loanApplication.title,
+            loanId = loanApplication.id,
+            transactionTitle = loanApplication.title,
             categoryIconRes = CategoryIconUtil.getIconId(loanApplication.category),
-            paidAmount = null,
+            paidOffAmount = null,
             borrowed = formatAmount(loanApplication.amount?.canonicalAmount),
-            remaining = null,
-            interestAmount = null,
-            progress = 0.0,
-            loanStatus = com.zalvetec.credit.ibl.common.model.LoanStatus.PENDING,
-            isPending = true,
+            transactionIcon = null,
+            totalInterestAmount = null,
+            completionProgress = 0.0,
+            status = com.zalvetec.credit.ibl.common.model.LoanStatus.PENDING,
+            outstandingAmount = true,
             transactionTime = parseTimestamp("${loanApplication.createdAt}"),
             termLength = loanApplication.termLength ?: 0,
-            loanType = loanApplication.type.toLoanType(),
+            type = loanApplication.type.toLoanType(),
 
             )
     }

@@ -43,7 +43,7 @@ class GetCreditFaafsSummaryUseCase(
                             withLoans = s0_2.a(includeLoans),
                             pageOptions = s0_2.b(
                                 ConnectionPageOptions(
-                                    itemCount = itemsPerPage,
+                                    itemsPerPage = itemsPerPage,
                                     page = page
                                 ).takeIf { includeLoans }
                             )
@@ -53,11 +53,11 @@ class GetCreditFaafsSummaryUseCase(
                     serviceType = GraphQLServiceType.ApolloGateway
                 )
             },
-            onCacheHit = { success -> GetCreditFaafsSummaryResult.Success(mapper.map(success)) },
-            onNetworkHit = { success -> GetCreditFaafsSummaryResult.Success(mapper.map(success)) },
-            onResponseWithErrors = { GetCreditFaafsSummaryResult.ServerError },
-            onServerError = { GetCreditFaafsSummaryResult.ServerError },
-            onNoInternet = { GetCreditFaafsSummaryResult.NoInternet }
+            onCache = { success -> GetCreditFaafsSummaryResult.Success(mapper.map(success)) },
+            onNetwork = { success -> GetCreditFaafsSummaryResult.Success(mapper.map(success)) },
+            onResponseErrors = { GetCreditFaafsSummaryResult.ServerError },
+            onClientError = { GetCreditFaafsSummaryResult.ServerError },
+            noInternet = { GetCreditFaafsSummaryResult.NoInternet }
         )
     }
 }

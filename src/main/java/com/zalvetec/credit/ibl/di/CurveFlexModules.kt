@@ -102,7 +102,7 @@ object CurveFlexModules {
     private val credit_ibl_set_ibl_repayment_day_presentation_module = module {
         factory {
             SetCurveFlexRepaymentDayUseCase(
-                graphQLClient = get()
+                graphql = get()
             )
         }
     }
@@ -115,22 +115,22 @@ object CurveFlexModules {
     private val credit_ibl_set_ibl_repayment_day_options_presentation_module = module {
         factory {
             SetCurveFlexRepaymentDayUseCase(
-                graphQLClient = get()
+                graphql = get()
             )
         }
 
         factory {
             GetCurveFlexCustomerIDUseCase(
-                graphQLClient = get()
+                graphql = get()
             )
         }
 
         viewModel {
             FlexSetDefaultRepaymentDayOptionsViewModel(
-                flexSetRepaymentDayUseCase = get(),
+                setCurveFlexRepaymentDayUseCase = get(),
                 getCurveFlexCustomerIDUseCase = get(),
-                trackEventUseCase = get(),
-                curveFlexExtensionDataHolder = get()
+                trackCurveEventUseCase = get(),
+                analyticsDataHolder = get()
             )
         }
     }
@@ -144,23 +144,23 @@ object CurveFlexModules {
 
         factory {
             GetEligibleFlexRepaymentCardsUseCase(
-                graphQLClient = get(),
-                fundingCardMapper = get()
+                graphql = get(),
+                mapper = get()
             )
         }
 
         factory {
             SetCurveFlexRepaymentCardUseCase(
-                graphQLClient = get()
+                graphql = get()
             )
         }
 
         viewModel {
             CreditIBLSetRepaymentCardViewModel(
-                getRepaymentCardsUseCase = get(),
-                setRepaymentCardUseCase = get(),
-                trackEventUseCase = get(),
-                extensionDataHolder = get()
+                getEligibleFlexRepaymentCards = get(),
+                setCurveFlexRepaymentCardUseCase = get(),
+                trackCurveEventUseCase = get(),
+                analyticsDataHolder = get()
             )
         }
     }
@@ -172,27 +172,27 @@ object CurveFlexModules {
     private val flex_choose_plan_presentation_module = module {
         factory {
             FlexPlanMapper(
-                graphQLMapper = get()
+                apolloGraphqlMapper = get()
             )
         }
 
         factory {
             GetFlexPlansUseCase(
-                graphQLClient = get(),
-                flexPlanMapper = get()
+                graphql = get(),
+                mapper = get()
             )
         }
 
         factory {
             GetFaafsPlansUseCase(
-                graphQLClient = get(),
-                flexPlanMapper = get()
+                graphql = get(),
+                mapper = get()
             )
         }
 
         factory {
             ChangeDefaultFlexPlanLengthUseCase(
-                graphQLClient = get()
+                graphql = get()
             )
         }
 
@@ -200,10 +200,10 @@ object CurveFlexModules {
         // otherwise the view model cannot be built.
         viewModel { (source: ChooseFlexPlanSource) ->
             FlexChoosePlanViewModel(
-                flexPlansUseCase = get(),
-                faafsPlansUseCase = get(),
-                flexPlanUseCase = get(),
-                trackEventUseCase = get(),
+                getFlexPlansUseCase = get(),
+                getFaafsPlansUseCase = get(),
+                changeDefaultFlexPlanLengthUseCase = get(),
+                trackCurveEventUseCase = get(),
                 source = source
             )
         }
@@ -214,7 +214,7 @@ object CurveFlexModules {
             CurveFlexInformationMapper(
                 dateTimeParser = get(),
                 dateTimeFormatter = get(),
-                graphQLMapper = get()
+                mapper = get()
             )
         }
 
@@ -224,13 +224,13 @@ object CurveFlexModules {
         factory {
             GetFlexStateUseCase(
                 graphQLClient = get(),
-                graphQLMapper = get()
+                mapper = get()
             )
         }
 
         factory {
             GetCurveFlexInformationUseCase(
-                graphQLClient = get(),
+                graphql = get(),
                 curveFlexInformationMapper = get(),
                 getFlexStateUseCase = get()
             )
@@ -239,7 +239,7 @@ object CurveFlexModules {
         viewModel {
             IBLMyCreditViewModel(
                 getCurveFlexInformationUseCase = get(),
-                trackEventUseCase = get()
+                trackCurveEvent = get()
             )
         }
     }
@@ -247,7 +247,7 @@ object CurveFlexModules {
     private val credit_ibl_loan_calculator_presentation_module = module {
         factory {
             SimulatedPlansMapper(
-                graphQLMapper = get(),
+                mapper = get(),
                 dateTimeParser = get(),
                 dateTimeFormatter = get(),
             )
@@ -255,7 +255,7 @@ object CurveFlexModules {
 
         factory {
             GetSimulatedPlansForTransactionIdUseCase(
-                graphQLClient = get(),
+                graphql = get(),
                 simulatedPlansMapper = get()
             )
         }
@@ -270,18 +270,18 @@ object CurveFlexModules {
         // repayment-settings and hard-search use cases both depend on it.
         factory {
             GetCurveFlexUserActionsUseCase(
-                graphQLClient = get(),
-                apolloGraphqlMapper = get()
+                graphql = get(),
+                mapper = get()
             )
         }
 
         viewModel {
             CreditIBLLoanCalculatorViewModel(
-                curveFlexExtensionDataHolder = get(),
+                analyticsDataHolder = get(),
                 getSimulatedPlansForTransactionIdUseCase = get(),
-                flexRepaymentSettingsUseCase = get(),
+                getIBLRequiredUserActionsRepaymentSettingsUseCase = get(),
                 getFlexStateUseCase = get(),
-                trackEventUseCase = get()
+                trackCurveEvent = get()
             )
         }
     }
@@ -294,8 +294,8 @@ object CurveFlexModules {
 
         viewModel {
             CreditIBLTakeOutALoanViewModel(
-                curveFlexExtensionDataHolder = get(),
-                trackEventUseCase = get(),
+                analyticsDataHolder = get(),
+                trackCurveEvent = get(),
                 getFlexStateUseCase = get()
             )
         }
@@ -304,13 +304,13 @@ object CurveFlexModules {
     private val credit_ibl_loan_terms_presentation_module = module {
         factory {
             CreditIBLTakeOutALoanUseCase(
-                graphQLClient = get()
+                graphql = get()
             )
         }
 
         factory {
             GetCurveFlexAccountIDUseCase(
-                graphQLClient = get()
+                graphql = get()
             )
         }
 
@@ -318,7 +318,7 @@ object CurveFlexModules {
         // not matter, because Koin resolves on first request.
         factory {
             GetCreditIBLLoanTermsConditionsURLUseCase(
-                graphQLClient = get(),
+                graphql = get(),
                 getCurveFlexAccountIDUseCase = get()
             )
         }
@@ -333,8 +333,8 @@ object CurveFlexModules {
         // constructors in step.
         factory {
             GetCurveFlexUserActionsUseCase(
-                graphQLClient = get(),
-                apolloGraphqlMapper = get()
+                graphql = get(),
+                mapper = get()
             )
         }
 
@@ -343,15 +343,15 @@ object CurveFlexModules {
         // GetFlexAccountTermsAndConditionsAgreementUseCase.
         factory {
             GetFlexTermsAndConditionsAgreementUseCase(
-                getLoanTermsConditionsURLUseCase = get(),
-                getHardSearchUseCase = get(),
+                getCreditIBLLoanTermsConditionsURLUseCase = get(),
+                getIBLRequiredUserActionsHardSearchUseCase = get(),
                 getFlexAccountTermsAndConditionsAgreementUseCase = get()
             )
         }
 
         factory {
             GetFlexAccountTermsAndConditionsAgreementUseCase(
-                graphQLClient = get()
+                graphql = get()
             )
         }
 
@@ -366,7 +366,7 @@ object CurveFlexModules {
 
         factory {
             ConfirmFlexAccountTermsAndConditionsUseCase(
-                graphQLClient = get()
+                graphql = get()
             )
         }
 
@@ -376,8 +376,8 @@ object CurveFlexModules {
         factory { (purpose: CurveFlexTermsAndConditionsAgreementPurpose) ->
             TrackFlexTermsAndConditionsAgreementUseCase(
                 purpose = purpose,
-                curveFlexExtensionDataHolder = get(),
-                trackEventUseCase = get()
+                analyticsDataHolder = get(),
+                trackCurveEventUseCase = get()
             )
         }
 
@@ -393,8 +393,8 @@ object CurveFlexModules {
                     // destructures a parameter that would then be absent.
                     parametersOf(purpose)
                 },
-                getTermsAndConditionsAgreementFlexUseCase = get(),
-                confirmTermsAndConditionsAgreementFlexUseCase = get()
+                getFlexTermsAndConditionsAgreementUseCase = get(),
+                confirmFlexTermsAndConditionsAgreementUseCase = get()
             )
         }
     }
@@ -402,11 +402,11 @@ object CurveFlexModules {
     private val credit_ibl_review_plan_presentation_module = module {
         viewModel {
             CreditIblReviewPlanViewModel(
-                trackEventUseCase = get(),
-                curveFlexExtensionDataHolder = get(),
+                trackCurveEventUseCase = get(),
+                analyticsDataHolder = get(),
                 dateTimeFormatter = get(),
                 getSimulatedPlanUseCase = get(),
-                takeOutALoanUseCase = get()
+                creditIBLTakeOutALoanUseCase = get()
             )
         }
 
@@ -414,13 +414,13 @@ object CurveFlexModules {
         // in step.
         factory {
             CreditIBLTakeOutALoanUseCase(
-                graphQLClient = get()
+                graphql = get()
             )
         }
 
         factory {
             GetSimulatedPlanUseCase(
-                graphQLClient = get(),
+                graphql = get(),
                 creditIblReviewPlanMapper = get()
             )
         }
@@ -428,7 +428,7 @@ object CurveFlexModules {
         factory {
             CreditIblReviewPlanMapper(
                 dateTimeParser = get(),
-                apolloGraphQLMapper = get()
+                commonMapper = get()
             )
         }
     }
@@ -436,8 +436,8 @@ object CurveFlexModules {
     private val credit_ibl_intro_set_repayment_card_and_day_presentation_module = module {
         viewModel {
             CreditIBLIntroSetRepaymentCardAndDayViewModel(
-                trackEventUseCase = get(),
-                curveFlexExtensionDataHolder = get()
+                trackCurveEventUseCase = get(),
+                analyticsDataHolder = get()
             )
         }
     }
@@ -445,7 +445,7 @@ object CurveFlexModules {
     private val credit_ibl_application_failed_presentation_module = module {
         viewModel {
             CreditIBLApplicationFailedViewModel(
-                trackEventUseCase = get()
+                trackCurveEventUseCase = get()
             )
         }
     }
@@ -455,7 +455,7 @@ object CurveFlexModules {
             CurveFlexLoanDetailsViewModel(
                 getCurveFlexLoanDetails = get(),
                 cancelCurveFlexLoan = get(),
-                trackEventUseCase = get(),
+                trackCurveEventUseCase = get(),
                 loanRepaymentsSummary = get(),
                 sendEmailReceiptUseCase = get()
             )
@@ -467,14 +467,14 @@ object CurveFlexModules {
 
         factory {
             GetCurveFlexLoanDetails(
-                graphQLClient = get(),
+                graphql = get(),
                 flexLoanDetailsMapper = get()
             )
         }
 
         factory {
             CancelCurveFlexLoan(
-                graphQLClient = get(),
+                graphql = get(),
                 flexLoanDetailsMapper = get()
             )
         }
@@ -483,7 +483,7 @@ object CurveFlexModules {
             FlexLoanDetailsMapper(
                 dateTimeParser = get(),
                 dateTimeFormatter = get(),
-                graphQLMapper = get()
+                creditApolloGraphqlMapper = get()
             )
         }
 
@@ -492,8 +492,8 @@ object CurveFlexModules {
         // FlexLoanDetailsMapper definition.
         viewModel {
             CurveFlexPaymentScheduleViewModel(
-                getCurveFlexLoanDetailsUseCase = get(),
-                trackEventUseCase = get()
+                getCurveFlexLoanDetails = get(),
+                trackCurveEventUseCase = get()
             )
         }
     }
@@ -506,42 +506,42 @@ object CurveFlexModules {
                 pollChargeStatusUseCase = get(),
                 getFlexOverdueRepaymentUseCase = get(),
                 payOverdueRepaymentUseCase = get(),
-                trackEventUseCase = get()
+                trackCurveEventUseCase = get()
             )
         }
 
         factory {
             GetFlexNextRepaymentDetailsUseCase(
-                graphQLClient = get(),
-                flexRepaymentMapper = get()
+                graphql = get(),
+                mapper = get()
             )
         }
 
         factory {
             GetFlexPastSuccessfulRepaymentDetailsUseCase(
-                graphQLClient = get(),
-                flexRepaymentMapper = get()
+                graphql = get(),
+                mapper = get()
             )
         }
 
         factory {
             GetFlexOverdueRepaymentUseCase(
-                graphQLClient = get(),
-                flexRepaymentMapper = get()
+                graphql = get(),
+                mapper = get()
             )
         }
 
         factory {
             PayOverdueRepaymentUseCase(
-                graphQLClient = get(),
-                flexRepaymentMapper = get()
+                graphql = get(),
+                mapper = get()
             )
         }
 
         factory {
             PollChargeStatusUseCase(
-                graphQLClient = get(),
-                flexRepaymentMapper = get()
+                graphql = get(),
+                mapper = get()
             )
         }
 
@@ -551,7 +551,7 @@ object CurveFlexModules {
             FlexRepaymentMapper(
                 dateTimeParser = get(),
                 dateTimeFormatter = get(),
-                graphQLMapper = get()
+                graphqlMapper = get()
             )
         }
     }
@@ -559,22 +559,22 @@ object CurveFlexModules {
     private val curve_flex_settings_presentation_module = module {
         viewModel {
             CurveFlexSettingsViewModel(
-                getCurveFlexSettingsUseCase = get(),
-                trackEventUseCase = get()
+                getCurveFlexSettings = get(),
+                trackCurveEventUseCase = get()
             )
         }
 
         factory {
             GetCurveFlexSettingsUseCase(
-                graphQLClient = get(),
+                graphql = get(),
                 mapper = get(),
-                isFeatureFlagEnabledUseCase = get()
+                isFeatureFlagEnabled = get()
             )
         }
 
         factory {
             CurveFlexSettingsMapper(
-                graphQLMapper = get()
+                apolloGraphqlMapper = get()
             )
         }
     }
@@ -583,21 +583,21 @@ object CurveFlexModules {
         viewModel {
             CurveFlexChargesViewModel(
                 getCurveFlexChargesUseCase = get(),
-                trackEventUseCase = get(),
+                trackCurveEventUseCase = get(),
                 dateTimeFormatter = get()
             )
         }
 
         factory {
             GetCurveFlexChargesUseCase(
-                graphQLClient = get(),
+                graphql = get(),
                 mapper = get()
             )
         }
 
         factory {
             CurveFlexChargesMapper(
-                graphQLMapper = get(),
+                mapper = get(),
                 dateTimeParser = get()
             )
         }
@@ -609,7 +609,7 @@ object CurveFlexModules {
         viewModel { (result: FlexRepaymentResult) ->
             FlexRepaymentResultViewModel(
                 result = result,
-                trackEventUseCase = get()
+                trackCurveEventUseCase = get()
             )
         }
     }
@@ -617,15 +617,15 @@ object CurveFlexModules {
     private val curve_flex_aisp_connections_module = module {
         viewModel {
             FlexAispConnectionsViewModel(
-                trackEventUseCase = get(),
+                trackCurveEventUseCase = get(),
                 getFlexAispConnectionsUseCase = get()
             )
         }
 
         factory {
             GetFlexAispConnectionsUseCase(
-                graphQLClient = get(),
-                aispConnectionMapper = get()
+                graphql = get(),
+                mapper = get()
             )
         }
 
@@ -637,7 +637,7 @@ object CurveFlexModules {
     private val curve_flex_my_loans_presentation_module = module {
         viewModel {
             CurveFlexMyLoansViewModel(
-                trackEventUseCase = get()
+                trackCurveEventUseCase = get()
             )
         }
 
@@ -647,7 +647,7 @@ object CurveFlexModules {
             (purpose: CurveFlexLoanPagePurpose, connectedOnlyArgument: Boolean) ->
             CurveFlexLoansViewModel(
                 getCurveFlexMyLoansPageUseCase = get(),
-                trackEventUseCase = get(),
+                trackCurveEventUseCase = get(),
                 purpose = purpose,
                 connectedOnlyArgument = connectedOnlyArgument
             )
@@ -657,7 +657,7 @@ object CurveFlexModules {
         // creditFaafsMapper is resolved by type.
         factory {
             GetCurveFlexMyLoansPageUseCase(
-                graphQLApi = get(),
+                graphQLClientWrapper = get(),
                 curveFlexMyLoansMapper = get(),
                 creditFaafsMapper = get()
             )
@@ -718,24 +718,24 @@ object CurveFlexModules {
         viewModel {
             CreditWalletFaafsOnboardingViewModel(
                 getFlexStateUseCase = get(),
-                trackEventUseCase = get()
+                trackCurveEventUseCase = get()
             )
         }
 
         viewModel {
-            CreditWalletFaafsWaitlistViewModel(trackEventUseCase = get())
+            CreditWalletFaafsWaitlistViewModel(trackEvent = get())
         }
 
         viewModel {
-            CreditWalletFaafsRejectedViewModel(trackEventUseCase = get())
+            CreditWalletFaafsRejectedViewModel(trackCurveEventUseCase = get())
         }
 
         viewModel {
-            CreditWalletFaafsUnderReviewViewModel(trackEventUseCase = get())
+            CreditWalletFaafsUnderReviewViewModel(trackCurveEventUseCase = get())
         }
 
         viewModel {
-            CreditWalletFaafsApprovedViewModel(trackEventUseCase = get())
+            CreditWalletFaafsApprovedViewModel(trackCurveEventUseCase = get())
         }
     }
 
@@ -746,21 +746,21 @@ object CurveFlexModules {
             // supplies the handle of the owner requesting this view model, so it carries that
             // owner's saved state.
             FlexPayEarlyViewModel(
-                getEarlyPaymentDetails = get(),
-                createEarlyPayment = get(),
-                getFundingCard = get(),
-                isFeatureFlagEnabledUseCase = get(),
-                savedStateHandle = get()
+                getPayEarlyDetailsUseCase = get(),
+                createEarlyLoanRepaymentUseCase = get(),
+                getFundingCardByIdUseCase = get(),
+                isFeatureFlagEnabled = get(),
+                handle = get()
             )
         }
         factory {
             GetFlexAccountEarlyRepaymentDetailsUseCase(
-                graphQLClient = get(),
-                apolloGraphqlMapper = get()
+                graphql = get(),
+                mapper = get()
             )
         }
         factory {
-            CreateEarlyLoanRepaymentUseCase(graphQLClient = get())
+            CreateEarlyLoanRepaymentUseCase(graphql = get())
         }
         factory { GetFundingCardByIdUseCase(repository = get()) }
     }

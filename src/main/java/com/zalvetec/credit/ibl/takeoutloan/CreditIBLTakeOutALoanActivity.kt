@@ -220,8 +220,8 @@ class CreditIBLTakeOutALoanActivity : AppCompatActivity(),
             .replace(
                 R.id.credit_ibl_take_out_loan_fragment_container,
                 CreditIblReviewPlanFragment.newInstance(
-                    loanTermLength = event.termLength,
-                    flexDeviceMerchantTransactionId = event.merchantTransactionId
+                    termLength = event.termLength,
+                    merchantTransactionId = event.merchantTransactionId
                 )
             )
             .addToBackStack("CreditIblReviewPlanFragment")
@@ -241,8 +241,8 @@ class CreditIBLTakeOutALoanActivity : AppCompatActivity(),
                 CurveFlexTermsAndConditionsAgreementFragment.newInstance(
                     purpose = CurveFlexTermsAndConditionsAgreementPurpose.TakeOutALoanFlow(
                         flexLoanTerms = event.flexLoanTerms,
-                        loanTermLength = event.termLength,
-                        flexDeviceMerchantTransactionId = event.merchantTransactionId
+                        termLength = event.termLength,
+                        merchantTransactionId = event.merchantTransactionId
                     )
                 )
             )

@@ -24,7 +24,7 @@ class CreditProfileMapper : CreditAmountExt {
     fun map(data: CreditProductProfileData): CreditProduct {
         return CreditProduct(
             type = data.type.map(),
-            state = data.productState.map(),
+            productState = data.productState.map(),
         )
     }
 

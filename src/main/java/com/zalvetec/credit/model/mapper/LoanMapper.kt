@@ -35,12 +35,12 @@ class LoanMapper(
     fun map(data: LoanData): Loan {
         return Loan(
             id = data.id,
-            merchantTransactionId = data.merchantTransaction?.id.orEmpty(),
+            transactionId = data.merchantTransaction?.id.orEmpty(),
             repaymentFundingSource = data.repaymentFundingSource?.map(),
-            purchaseTitle = data.merchantTransaction?.title.orEmpty(),
+            transactionTitle = data.merchantTransaction?.title.orEmpty(),
             purchaseCategoryDrawableId = CategoryIconUtil.getIconId(data.merchantTransaction?.category),
-            currency = Currency(data.merchantTransaction?.amount?.currency?.value.orEmpty()),
-            termLength = data.termLength,
+            transactionCurrency = Currency(data.merchantTransaction?.amount?.currency?.value.orEmpty()),
+            termMonths = data.termLength,
             totalRepaymentAmount = data.getTotalRepaymentAmount(),
             outstandingAmount = data.outstandingAmount.map(),
             paidOffAmount = data.paidOffAmount.map(),
@@ -64,9 +64,9 @@ class LoanMapper(
         return LoanInstalment(
             dueDate = dateTimeFormatter.formatOrEmpty(
                 date = dateTimeParser.parse(dueDate),
-                style = DateTimeFormatter.FormatStyle.Fixed.DayShortMonthYearSpaceSeparator,
+                formatStyle = DateTimeFormatter.FormatStyle.Fixed.DayShortMonthYearSpaceSeparator,
             ),
-            amount = totalAmount.map(),
+            totalAmount = totalAmount.map(),
             status = status.getLoanInstalmentStatus(),
         )
     }
@@ -108,7 +108,7 @@ class LoanMapper(
                 CreditPlanDate(
                     date = dateTimeFormatter.formatOrEmpty(
                         date = parsedDate,
-                        style = DateTimeFormatter.FormatStyle.Fixed.DayMonthSpaceSeparator,
+                        formatStyle = DateTimeFormatter.FormatStyle.Fixed.DayMonthSpaceSeparator,
                     ),
                     type = CreditPlanDate.Type.OTHER,
                 )

@@ -41,7 +41,7 @@ class LoanDetailsViewModel(
             trackCurveEventUseCase.invoke(CreditBetaEvents.creditPlanDetailsContactCustomerSupportBackButtonTap)
             sendEvent(
                 LoanDetailsEvent.NavigateToCustomerSupport(
-                    faqURL = appConfigurations.configs.webResources.creditContactSupport
+                    url = appConfigurations.configs.webResources.creditContactSupport
                 ),
             )
         }

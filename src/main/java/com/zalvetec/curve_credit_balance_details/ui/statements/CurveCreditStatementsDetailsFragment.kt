@@ -53,7 +53,7 @@ internal class CurveCreditStatementsDetailsFragment : Fragment(R.layout.fragment
 
     private fun setupList(statements: List<Statement>) {
         val adapter = CurveCreditStatementsListAdapter(
-            onItemClicked = { viewModel.onStatementClicked(it) },
+            itemClickListener = { viewModel.onStatementClicked(it) },
         )
         adapter.setHasStableIds(true)
         binding.curveCreditStatementsList.layoutManager = LinearLayoutManager(

@@ -47,7 +47,7 @@ class AutomaticPaymentStateHolder(
                     id = option.id,
                     title = option.title,
                     subtitle = option.subtitle ?: "",
-                    enabled = option.input.enabled,
+                    inputEnabled = option.input.enabled,
                     amount = AmountData(
                         minorUnits = option.input.initialValue.amount.minorUnits,
                         currency = CurrencyData(option.input.initialValue.amount.currency),
@@ -73,10 +73,10 @@ class AutomaticPaymentStateHolder(
                     title = option.title,
                     subtitle = option.subtitle ?: "",
                     calendarSelectable = option.calendarSelectable,
-                    selectedCalendarDay = option.selectedCalendarDay,
-                    calendarDays = (CALENDAR_FIRST_DAY..CALENDAR_LAST_DAY).map { index ->
+                    selectedDay = option.selectedCalendarDay,
+                    days = (CALENDAR_FIRST_DAY..CALENDAR_LAST_DAY).map { index ->
                         AutomaticPaymentState.DateState.Option.Day(
-                            value = index,
+                            date = index,
                             selected = index == option.selectedCalendarDay
                         )
                     },
@@ -95,10 +95,10 @@ class AutomaticPaymentStateHolder(
                 AutomaticPaymentState.MethodState.Method(
                     id = method.fundingSourceID,
                     name = method.name,
-                    iconUrl = method.imageURL,
+                    imageUrl = method.imageURL,
                     lastFour = method.lastFour,
-                    month = method.expiry.month,
-                    year = method.expiry.year,
+                    expiryMonth = method.expiry.month,
+                    expiryYear = method.expiry.year,
                     selected = method.isSelected
                 )
             }
@@ -125,9 +125,9 @@ class AutomaticPaymentStateHolder(
                     )
                 }, GraphQLServiceType.ApolloGateway)
             },
-            onSuccess = { AutomaticPaymentStateResult.Success(Unit) },
+            success = { AutomaticPaymentStateResult.Success(Unit) },
             onApiFailure = { AutomaticPaymentStateResult.Failure },
-            onFailure = { AutomaticPaymentStateResult.Failure }
+            failure = { AutomaticPaymentStateResult.Failure }
         )
     }
 
@@ -142,14 +142,14 @@ class AutomaticPaymentStateHolder(
                     AutomaticPaymentQuery(cId)
                 }, GraphQLServiceType.ApolloGateway, FetchPolicy.NetworkOnly)
             },
-            onSuccess = {
+            success = {
                 it.directCredit?.automaticPayment?.automaticPayment?.let { data ->
                     updateState(data)
                     AutomaticPaymentStateResult.Success(Unit)
                 } ?: AutomaticPaymentStateResult.Failure
             },
             onApiFailure = { AutomaticPaymentStateResult.Failure },
-            onFailure = { AutomaticPaymentStateResult.Failure }
+            failure = { AutomaticPaymentStateResult.Failure }
         )
     }
 
@@ -171,26 +171,26 @@ class AutomaticPaymentStateHolder(
             call = {
                 graphql.awaitMutate<SetDirectCreditAutomaticPaymentConfigMutation.Data>({ cId ->
                     SetDirectCreditAutomaticPaymentConfigMutation(
-                        clientId = cId,
-                        paymentAmountSelectedOption = selectedPaymentAmount.id,
-                        paymentAmountOverrideAmount = selectedPaymentAmount.toAmountInput(),
-                        paymentDateSelectedOption = selectedPaymentDate.id,
-                        paymentDateCalendarDate = selectedPaymentDate.selectedDay,
-                        paymentMethodSelectedFundingSourceInput = selectedPaymentMethod.id
+                        accountID = cId,
+                        paymentAmountOptionID = selectedPaymentAmount.id,
+                        paymentAmount = selectedPaymentAmount.toAmountInput(),
+                        paymentDateOptionID = selectedPaymentDate.id,
+                        paymentDay = selectedPaymentDate.selectedDay,
+                        fundingSourceID = selectedPaymentMethod.id
                     )
                 }, GraphQLServiceType.ApolloGateway)
             },
-            onSuccess = {
+            success = {
                 updateState(it.setDirectCreditAutomaticPaymentConfig.automaticPayment.automaticPayment)
                 AutomaticPaymentStateResult.Success(
                     AutomaticPaymentSuccess(
                         title = it.setDirectCreditAutomaticPaymentConfig.successMessage.title,
-                        subtitle = it.setDirectCreditAutomaticPaymentConfig.successMessage.body
+                        body = it.setDirectCreditAutomaticPaymentConfig.successMessage.body
                     )
                 )
             },
             onApiFailure = { AutomaticPaymentStateResult.Failure },
-            onFailure = { AutomaticPaymentStateResult.Failure }
+            failure = { AutomaticPaymentStateResult.Failure }
         )
     }
 

@@ -96,7 +96,7 @@ internal fun RefiAmountScreen(
                     if (state.contentState is RefiAmountState.ContentState.Error) {
                         CrvError(
                             modifier = Modifier.weight(1f),
-                            onRefresh = onRetry
+                            onRetryClicked = onRetry
                         )
                     } else {
                         // Weight 1f gives the content all space left over, which keeps the button
@@ -159,17 +159,17 @@ private fun RefiAmountMainContent(
     // The slider goes in as the list header, so it scrolls with the transactions rather than
     // staying fixed.
     RefiTransactionsView(
-        listState = state.transactionsListState,
+        state = state.transactionsListState,
         headerText = (state.contentState as? RefiAmountState.ContentState.Loaded)?.data?.sectionHeader.orEmpty(),
         onRetry = onRetry,
         onTransactionSelectionChange = onTransactionSelectionChange,
-        header = {
+        captionHeader = {
             RefiAmountSlider(
-                sliderState = state.sliderState,
+                state = state.sliderState,
                 transferAmount = state.transferAmount,
                 purchasesTitle = (state.contentState as? RefiAmountState.ContentState.Loaded)?.data?.purchasesTitle.orEmpty(),
                 purchasesFormattedAmount = (state.contentState as? RefiAmountState.ContentState.Loaded)?.data?.purchasesSubtitle.orEmpty(),
-                onSliderChanged = onSliderChanged,
+                onProgressChanged = onSliderChanged,
             )
         }
     )

@@ -55,13 +55,13 @@ private fun RefiAmountViewLoadedPreview() {
     val viewState = RefiAmountState(
         contentState = RefiAmountState.ContentState.Loaded(
             RefiScreen.Amount(
-                headerTitle = "Title",
-                headerSubtitle = "Subtitle",
+                purchasesTitle = "Title",
+                purchasesSubtitle = "Subtitle",
                 sectionHeader = "Section Header",
                 toggleDetail = "Continue",
                 toggleAction = "Continue",
-                listTitle = "Purchases Title",
-                listSubtitle = "Purchases Subtitle",
+                title = "Purchases Title",
+                subtitle = "Purchases Subtitle",
             ),
         ),
         transactionsListState = RefiAmountState.TransactionsListState.Loaded(
@@ -71,9 +71,9 @@ private fun RefiAmountViewLoadedPreview() {
                 EligibleTransaction(
                     transactionId = "1",
                     title = "Transaction $it",
-                    amountData = AmountData(1234L, CurrencyData("GBP"), 2),
+                    amount = AmountData(1234L, CurrencyData("GBP"), 2),
                     drawableRes = R.drawable.ic_cat_bills,
-                    timeBody = "12 Sep 17:58",
+                    category = "12 Sep 17:58",
                 )
             },
         ),

@@ -94,7 +94,7 @@ private fun RefiTransactionsListView(
 
                         CrvCheckbox(
                             value = isSelected,
-                            onValueChange = { value ->
+                            onCheckedChange = { value ->
                                 onTransactionSelectionChange(transaction.id, value)
                             }
                         )
@@ -131,7 +131,7 @@ fun RefiTransactionsView(
             ) {
                 CrvError(
                     modifier = Modifier.weight(1f),
-                    onRefresh = onRetry
+                    onRetryClicked = onRetry
                 )
             }
         }

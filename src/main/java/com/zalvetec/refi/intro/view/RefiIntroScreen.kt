@@ -86,7 +86,7 @@ private fun RefiIntroScreen(
                 Column {
                     CrvError(
                         modifier = Modifier.weight(1F),
-                        onRetry = onRetry,
+                        onRetryClicked = onRetry,
                     )
                 }
                 // Ends the scaffold content here so the error layout replaces the whole body.

@@ -148,11 +148,11 @@ private fun RefiReviewErrorAlertDialog(
         message = stringResource(R.string.generic_error_v3),
         onDismiss = onDismiss,
         confirmButton = CrvAlertDialogButton(
-            label = stringResource(R.string.retry),
+            text = stringResource(R.string.retry),
             onClick = onCta,
         ),
         dismissButton = CrvAlertDialogButton(
-            label = stringResource(R.string.cancel),
+            text = stringResource(R.string.cancel),
             onClick = onDismiss,
         ),
     )
@@ -169,8 +169,8 @@ private fun RefiReviewSuccessBottomSheet(
         title = stringResource(R.string.refi_review_success_title),
         description = stringResource(R.string.refi_review_success_desc),
         cta = stringResource(R.string.refi_review_success_cta),
-        visible = state is RefiReviewSuccessBottomSheetState.Open,
-        onCtaPressed = onDismiss,
+        isOpen = state is RefiReviewSuccessBottomSheetState.Open,
+        onCta = onDismiss,
         onDismiss = onDismiss,
     )
 }

@@ -94,15 +94,15 @@ fun RefiTargetCardScreen(
                             modifier = Modifier
                                 .padding(horizontal = CrvSpacing.default),
                             content = data?.title.orEmpty(),
-                            subtitle = data?.subtitle.orEmpty(),
+                            title = data?.subtitle.orEmpty(),
                             isContentLoading = state.contentState is RefiTargetCardState.ContentState.Loading,
                             isSubtitleLoading = state.contentState is RefiTargetCardState.ContentState.Loading,
                         )
 
                         RefiTargetCardView(
                             state = state.targetCardListState,
-                            retryAction = onRetryPressed,
-                            onCardSelected = {
+                            onRetry = onRetryPressed,
+                            onSelected = {
                                 selectedCard = onCardSelected(it)
                             },
                         )

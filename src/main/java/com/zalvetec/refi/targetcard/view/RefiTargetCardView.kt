@@ -31,7 +31,7 @@ fun RefiTargetCardView(
                     modifier = Modifier
                         .weight(1f)
                         .padding(horizontal = CrvSpacing.default),
-                    actionButton = onRetry
+                    onRetryClicked = onRetry
                 )
             }
         }

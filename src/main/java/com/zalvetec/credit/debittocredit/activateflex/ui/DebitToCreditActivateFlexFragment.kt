@@ -43,7 +43,7 @@ class DebitToCreditActivateFlexFragment :
         with(ViewPresenterOfType) {
             // Passes viewLifecycleOwner so observation follows the view's lifetime, not the
             // fragment's.
-            viewModel.onEventsOfType<DebitToCreditActivateFlexEvent>(viewLifecycleOwner) {
+            viewLifecycleOwner.onEventsOfType<DebitToCreditActivateFlexEvent>(viewModel) {
                 when (it) {
                     DebitToCreditActivateFlexEvent.NavigateToActivateFlex -> faafsSetupRepaymentsLauncher.launch(
                         FaafsSetupRepaymentsActivityContract.Params(false)

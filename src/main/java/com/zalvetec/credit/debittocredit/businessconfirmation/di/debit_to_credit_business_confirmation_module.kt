@@ -8,6 +8,6 @@ val debit_to_credit_business_confirmation_module = module {
     // Koin resolves trackCurveEvent from the graph, so a TrackCurveEventUseCase definition must be
     // loaded with this module.
     viewModel<DebitToCreditBusinessConfirmationViewModel> {
-        DebitToCreditBusinessConfirmationViewModel(trackCurveEvent = get())
+        DebitToCreditBusinessConfirmationViewModel(trackEvent = get())
     }
 }

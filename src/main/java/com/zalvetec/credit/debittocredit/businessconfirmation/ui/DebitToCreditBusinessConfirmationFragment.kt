@@ -64,7 +64,7 @@ class DebitToCreditBusinessConfirmationFragment :
     private fun listenToStates() {
         // Collecting with viewLifecycleOwner stops updates once the view is destroyed, so binding
         // is never touched without a view.
-        viewModel.onStatesOfType<DebitToCreditBusinessConfirmationState>(viewLifecycleOwner) { uiState ->
+        viewLifecycleOwner.onStatesOfType<DebitToCreditBusinessConfirmationState>(viewModel) { uiState ->
             with(binding) {
                 // Both radios are set from state, so the view model alone decides which is
                 // checked. A change here fires the listener above, sending the same option back.
@@ -87,7 +87,7 @@ class DebitToCreditBusinessConfirmationFragment :
                 )
                 NavigateToOnboarding -> findNavController().navigateSafely(
                     DebitToCreditBusinessConfirmationFragmentDirections.actionNavigateToIntro(
-                        requestToUpgrade = true
+                        isBusinessUser = true
                     )
                 )
             }

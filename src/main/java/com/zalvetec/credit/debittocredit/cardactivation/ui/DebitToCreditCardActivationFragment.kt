@@ -32,7 +32,7 @@ class DebitToCreditCardActivationFragment :
      */
     private val adapter: DebitToCreditBenefitsAdapter by lazy {
         DebitToCreditBenefitsAdapter(
-            onClick = { benefitInfo ->
+            onInfoClick = { benefitInfo ->
                 viewModel.onAction(DebitToCreditCardActivationIntent.OnBenefitInfo(benefitInfo))
             }
         )
@@ -109,7 +109,7 @@ class DebitToCreditCardActivationFragment :
                 is DebitToCreditCardActivationEvent.Finish -> activity?.let {
                     DebitToCreditActivationActivityContract.finishActivityWithResult(
                         activity = it,
-                        data = ActivityContract.Empty
+                        result = ActivityContract.Empty
                     )
                 }
 

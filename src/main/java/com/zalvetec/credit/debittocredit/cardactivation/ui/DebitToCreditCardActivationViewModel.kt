@@ -56,12 +56,12 @@ internal class DebitToCreditCardActivationViewModel(
 
                     setState(
                         DebitToCreditCardActivationState.Loaded(
-                            title = if (isPrivilege) {
+                            titleRes = if (isPrivilege) {
                                 R.string.d2c_samsung_card_activation_info_title
                             } else {
                                 R.string.d2c_card_activation_info_title
                             },
-                            debitToCreditBenefitInfo = result.debitToCreditBenefits,
+                            debitToCreditBenefits = result.debitToCreditBenefits,
                         )
                     )
                 }

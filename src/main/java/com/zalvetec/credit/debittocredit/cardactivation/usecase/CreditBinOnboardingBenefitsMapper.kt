@@ -33,7 +33,7 @@ class CreditBinOnboardingBenefitsMapper {
             DebitToCreditBenefitInfo(
                 title = it.title,
                 subtitle = it.subtitle,
-                items = it.descriptions.map { description ->
+                descriptions = it.descriptions.map { description ->
                     DebitToCreditBenefitInfoDescription(description.title, description.description)
                 },
             )

@@ -19,7 +19,7 @@ class GetDebitToCreditCardActivationUseCase(
             // The wrapper supplies the String the query is built from
             graphql.awaitQuery({ GetCreditBinOnboardingBenefitsQuery(it) }, GraphQLServiceType.ApolloGateway, FetchPolicy.NetworkFirst)
         },
-        onSuccess = { data ->
+        success = { data ->
             val customer = data.customer
             val creditBinBenefits = customer?.creditBinOnboarding?.benefits
 
@@ -36,7 +36,7 @@ class GetDebitToCreditCardActivationUseCase(
                 debitToCreditBenefits = benefits.orEmpty(),
             )
         },
-        onFailure = { GetDebitToCreditCardActivationResult.ServerError },
+        failure = { GetDebitToCreditCardActivationResult.ServerError },
         onNetworkError = { GetDebitToCreditCardActivationResult.NoInternet },
     )
 }

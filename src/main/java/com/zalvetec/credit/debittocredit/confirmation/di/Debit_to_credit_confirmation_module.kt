@@ -15,8 +15,8 @@ val debit_to_credit_confirmation_module = module {
         DebitToCreditConfirmationViewModel(
             submitCreditBinOnboardingUseCase = get(),
             getCreditBinProductStateUseCase = get(),
-            trackCurveEventUseCase = get(),
-            appConfigurations = get(),
+            trackCurveEvent = get(),
+            appConfiguration = get(),
             getShippingAddressUseCase = get(),
             curvePayManager = get(),
             getProvisionTypeAfterReissue = get(),

@@ -51,11 +51,11 @@ class DebitToCreditConfirmationViewModel(
         action {
             val confirmationData =
                 ConfirmationData(
-                    title = confirmationScreen.userInfoTitle,
-                    subtitle = confirmationScreen.userInfoSubtitle,
+                    userInfoTitle = confirmationScreen.userInfoTitle,
+                    userInfoSubtitle = confirmationScreen.userInfoSubtitle,
                     summary = confirmationScreen.address?.toSummary().orEmpty(),
                     mapUrl = confirmationScreen.address?.toMapUrl().orEmpty(),
-                    footnote = confirmationScreen.userInfoFootnote,
+                    userInfoFootnote = confirmationScreen.userInfoFootnote,
                     isVirtualCard = confirmationScreen.isVirtualCard,
                 )
             setState(DebitToCreditConfirmationState.Loaded(confirmationData))

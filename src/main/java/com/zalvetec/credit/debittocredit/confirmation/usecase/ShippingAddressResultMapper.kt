@@ -17,7 +17,7 @@ class ShippingAddressResultMapper {
                 addressLine1 = addressLine1.orEmpty(),
                 addressLine2 = addressLine2.orEmpty(),
                 city = city.orEmpty(),
-                postCode = postCode,
+                postcode = postCode,
                 country = country.orEmpty()
             )
         }

@@ -32,7 +32,7 @@ class SubmitCreditBinOnboardingUseCase(private val graphql: GraphQLClientWrapper
                 )
             },
             mapServerData = { CreditBinOnboardingResult.Success },
-            mapApolloFailed = { CreditBinOnboardingResult.ServerError },
+            failure = { CreditBinOnboardingResult.ServerError },
             mapIOException = { CreditBinOnboardingResult.NoInternet }
         )
     }

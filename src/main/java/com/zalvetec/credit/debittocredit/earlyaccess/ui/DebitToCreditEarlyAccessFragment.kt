@@ -26,7 +26,7 @@ public class DebitToCreditEarlyAccessFragment :
      * Collected with viewLifecycleOwner, so handling stops with the view rather than with the
      * fragment.
      */
-    private fun listenToEvents() = viewModel.onEventsOfType<DebitToCreditEarlyAccessEvent>(viewLifecycleOwner) {
+    private fun listenToEvents() = viewLifecycleOwner.onEventsOfType<DebitToCreditEarlyAccessEvent>(viewModel) {
         when (it) {
             is DebitToCreditEarlyAccessEvent.NavigateToOnboarding -> navigateToOnboarding()
             DebitToCreditEarlyAccessEvent.NavigateToBusinessPurposeConfirmation ->
@@ -42,7 +42,7 @@ public class DebitToCreditEarlyAccessFragment :
      * Empty has nothing to render. It asks the view model to load and leaves the loading container
      * showing until Loaded arrives.
      */
-    private fun listenToStates() = viewModel.onStatesOfType<DebitToCreditEarlyAccessState>(viewLifecycleOwner) {
+    private fun listenToStates() = viewLifecycleOwner.onStatesOfType<DebitToCreditEarlyAccessState>(viewModel) {
         with(binding) {
             when (it) {
                 is DebitToCreditEarlyAccessState.Empty ->

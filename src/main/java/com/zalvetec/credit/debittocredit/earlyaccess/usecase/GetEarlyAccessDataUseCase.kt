@@ -12,14 +12,14 @@ class GetEarlyAccessDataUseCase(private val graphql: GraphQLClientWrapper) {
      * API errors map to ServerError and network failures to NoInternet.
      */
     suspend operator fun invoke(): GetEarlyAccessDataResult = GraphQLApiCall.apiCall(
-        onApiCall = {
+        call = {
             graphql.awaitQuery(
                 query = { GetCreditBinEarlyAccessDataQuery(it) },
                 graphQLServiceType = GraphQLServiceType.ApolloGateway,
                 fetchPolicy = FetchPolicy.NetworkFirst
             )
         },
-        onApiSuccess = { data ->
+        success = { data ->
             GetEarlyAccessDataResult.Success(
                 title = data.customer?.creditAvailableWaitlist?.title.orEmpty(),
                 description = data.customer?.creditAvailableWaitlist?.features.orEmpty(),

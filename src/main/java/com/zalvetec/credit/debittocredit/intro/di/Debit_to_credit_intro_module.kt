@@ -8,15 +8,15 @@ import org.koin.dsl.module
 
 val debit_to_credit_intro_module = module {
     viewModel { DebitToCreditIntroViewModel(
-        useCase = get(),
+        getDebitToCreditIntroUseCase = get(),
         trackCurveEvent = get()
     ) }
     // factory builds a new use case on every request rather than sharing one instance.
     factory {
         GetDebitToCreditIntroUseCase(
             api = get(),
-            creditBinOnboardingMapper = get(),
-            apolloMapper = get(),
+            creditApolloGraphqlMapper = get(),
+            mapper = get(),
             applicationPreferences = get()
         )
     }

@@ -24,8 +24,8 @@ class CreditBinOnboardingMapper(
         val shippingAddress = customer?.shippingAddress
         return CreditBinOnboardingData(
             introScreen = IntroScreen(
-                title1 = creditBinOnboarding?.introTitle ?: "",
-                title2 = creditBinOnboarding?.introSubtitle ?: "",
+                introSubtitle = creditBinOnboarding?.introTitle ?: "",
+                introTitle = creditBinOnboarding?.introSubtitle ?: "",
                 benefits = creditBinOnboarding?.benefits?.map { mapper.mapBenefit(it.creditBinBenefit) } ?: emptyList(),
                 cardholderAgreement = creditBinOnboarding?.terms?.let { terms ->
                     TextWithLinks(
@@ -37,12 +37,12 @@ class CreditBinOnboardingMapper(
                         },
                     )
                 },
-                card = R.drawable.card_curve_flex,
+                cardImageRes = R.drawable.card_curve_flex,
             ),
             confirmationScreen = ConfirmationScreen(
-                title1 = creditBinOnboarding?.userInfoTitle ?: "",
-                title2 = creditBinOnboarding?.userInfoSubtitle ?: "",
-                footnote = creditBinOnboarding?.userInfoFootnote ?: "",
+                userInfoSubtitle = creditBinOnboarding?.userInfoTitle ?: "",
+                userInfoTitle = creditBinOnboarding?.userInfoSubtitle ?: "",
+                userInfoFootnote = creditBinOnboarding?.userInfoFootnote ?: "",
                 address = shippingAddress?.map(),
                 isVirtualCard = isVirtualCard,
             ),
@@ -57,7 +57,7 @@ class CreditBinOnboardingMapper(
             houseNumber = this.houseNumber,
             addressLine1 = this.addressLine1,
             addressLine2 = this.addressLine2,
-            postCode = this.postCode,
+            postcode = this.postCode,
             city = this.city,
             country = this.country,
         )

@@ -44,7 +44,7 @@ class GetDebitToCreditIntroUseCase(
                     FetchPolicy.NetworkFirst,
                 )
             },
-            mapToSuccess = {
+            success = {
                 val hasCannotOnboard = it.customer?.creditProfile?.products
                     ?.filter { product -> creditApolloGraphqlMapper.getCreditProductName(product.name) == CreditProductName.CURVE_FLEX_FAAFS_CREDIT_BIN_GBP_V1 }
                     ?.map { product -> product.productState }
@@ -57,7 +57,7 @@ class GetDebitToCreditIntroUseCase(
                     else -> GetDebitToCreditIntroResult.Success(mapper.map(it.customer, cardExcluded))
                 }
             },
-            mapToFailure = {
+            failure = {
                 GetDebitToCreditIntroResult.ServerError
             },
             mapToException = {

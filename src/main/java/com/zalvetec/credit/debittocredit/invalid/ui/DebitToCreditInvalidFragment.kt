@@ -23,7 +23,7 @@ class DebitToCreditInvalidFragment : Fragment(R.layout.fragment_debit_to_credit_
     private fun listenToStates() {
         with(ViewPresenterOfType) {
             // State listener is attached while the view lifecycle is started
-            viewModel.onStatesOfType<DebitToCreditInvalidState>(viewLifecycleOwner) { state ->
+            viewLifecycleOwner.onStatesOfType<DebitToCreditInvalidState>(viewModel) { state ->
                 when (state) {
                     is DebitToCreditInvalidState.Init -> {
                         updateUI(creditBinInvalidType = state.creditBinInvalidType)

@@ -31,7 +31,7 @@ internal class FaafsAccountPausedFragment : Fragment(R.layout.fragment_faafs_acc
 
     private fun listenToEvents() {
         with(ViewPresenterOfType) {
-            viewModel.onEventsOfType<FaafsAccountPausedEvent>(viewLifecycleOwner) { event ->
+            viewLifecycleOwner.onEventsOfType<FaafsAccountPausedEvent>(viewModel) { event ->
                 when (event) {
                     FaafsAccountPausedEvent.NavigateBack -> activity?.onBackPressedDispatcher?.onBackPressed()
                     FaafsAccountPausedEvent.NavigateToCustomerSupport -> navigateToCustomerSupport()
@@ -42,7 +42,7 @@ internal class FaafsAccountPausedFragment : Fragment(R.layout.fragment_faafs_acc
 
     private fun listenToStates() {
         with(ViewPresenterOfType) {
-            viewModel.onStatesOfType<FaafsAccountPausedState>(viewLifecycleOwner) { state ->
+            viewLifecycleOwner.onStatesOfType<FaafsAccountPausedState>(viewModel) { state ->
                 when (state) {
                     is FaafsAccountPausedState.Loaded -> updateUI(state)
                 }

@@ -96,7 +96,7 @@ internal class FlexHomeFragment : Fragment(R.layout.fragment_flex_home) {
 
     private fun listenToEvents() {
         with(ViewPresenterOfType) {
-            viewModel.onEventsOfType<FlexHomeEvent>(viewLifecycleOwner) { event ->
+            viewLifecycleOwner.onEventsOfType<FlexHomeEvent>(viewModel) { event ->
                 when (event) {
                     is FlexHomeEvent.NavigateToLoanDetails -> navigateToLoanDetails(event)
                     FlexHomeEvent.NavigateToSettings -> navigateToSettings()
@@ -121,7 +121,7 @@ internal class FlexHomeFragment : Fragment(R.layout.fragment_flex_home) {
 
     private fun listenToStates() {
         with(ViewPresenterOfType) {
-            viewModel.onStatesOfType<FlexHomeState>(viewLifecycleOwner) { state ->
+            viewLifecycleOwner.onStatesOfType<FlexHomeState>(viewModel) { state ->
                 with(binding) {
                     // Init and Loading share the loader, so nothing blank shows while Init asks
                     // for the first Load.

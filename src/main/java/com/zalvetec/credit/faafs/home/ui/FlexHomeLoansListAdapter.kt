@@ -72,7 +72,7 @@ internal class FlexHomeLoansListAdapter(private val onItemClick: (CreditFaafsLoa
                 setContent {
                     SegmentedProgressBar(
                         numberOfSegments = loan.termLength,
-                        filledSegments = (loan.completionProgress.div(100)).toFloat()
+                        segments = (loan.completionProgress.div(100)).toFloat()
                     )
                 }
             }

@@ -95,11 +95,11 @@ class FlexHomeViewModel(
         creditAccountId = account?.id
 
         val balancePanel = FlexHomeState.BalancePanel(
-            creditLimit = account?.maxCreditGranted,
-            availableCreditLimit = account?.maxCreditAvailable,
+            maxCreditGranted = account?.maxCreditGranted,
+            isPayCtaAvailable = account?.maxCreditAvailable,
             currentBalance = FlexHomeState.BalancePanel.Balance(
                 amount = account?.currentBalance,
-                formatted = account?.currentBalance?.let { balance ->
+                formattedValue = account?.currentBalance?.let { balance ->
                     CurrencyFormatUtil.formatCurrency(
                         CurrencySymbols.getDisplaySymbolOrCode(balance.currency.value),
                         balance.amount,
@@ -108,9 +108,9 @@ class FlexHomeViewModel(
                 }.orEmpty(),
             ),
             canEarlyPay = account?.permittedActions?.contains(PermittedActions.EARLY_PAY_NOW) ?: false,
-            creditUtilisationBar = FlexHomeState.BalancePanel.CreditUtilisationBar(
+            creditUtilisation = FlexHomeState.BalancePanel.CreditUtilisationBar(
                 remainingPercentage = remainingPercentage,
-                backgroundRes = getCreditUtilisationBackground(remainingPercentage),
+                backgroundColor = getCreditUtilisationBackground(remainingPercentage),
             ),
             footer = FlexHomeState.BalancePanel.Footer(
                 text = annotation.orEmpty(),
@@ -126,18 +126,18 @@ class FlexHomeViewModel(
                 // are present and non-empty. If either is missing, the item is hidden.
                 it?.dueDate.isNullOrEmpty() || it?.totalAmount.isNullOrEmpty() -> {
                     FlexHomeState.Loaded.RepaymentItem.Empty(
-                        textRes = R.string.flex_home_upcoming_no_payments_title,
-                        alpha = R.dimen.alpha_text_solid,
-                        isVisible = false,
+                        titleResId = R.string.flex_home_upcoming_no_payments_title,
+                        titleAlpha = R.dimen.alpha_text_solid,
+                        isIconVisible = false,
                     )
                 }
                 else -> {
                     FlexHomeState.Loaded.RepaymentItem.Upcoming(
-                        textRes = R.string.flex_home_upcoming_payments_title,
-                        alpha = R.dimen.alpha_text_light,
-                        isVisible = true,
-                        date = it?.dueDate.orEmpty(),
-                        amount = it?.totalAmount.orEmpty(),
+                        titleResId = R.string.flex_home_upcoming_payments_title,
+                        titleAlpha = R.dimen.alpha_text_light,
+                        isIconVisible = true,
+                        dueDate = it?.dueDate.orEmpty(),
+                        totalAmount = it?.totalAmount.orEmpty(),
                     )
                 }
             }
@@ -156,8 +156,8 @@ class FlexHomeViewModel(
                     // Use the affordability assessment banner instead of the generic one
                     FlexHomeState.Banner(
                         banner = CreditWalletBanner.CreditAffordabilityAssessment,
-                        backgroundColorRes = R.attr.crvColorSurface,
-                        backgroundColorAlpha = SOLID_ALPHA
+                        backgroundColor = R.attr.crvColorSurface,
+                        backgroundAlpha = SOLID_ALPHA
                     )
                 }
                 else -> {
@@ -172,8 +172,8 @@ class FlexHomeViewModel(
 
                         FlexHomeState.Banner(
                             banner = banner,
-                            backgroundColorRes = attr,
-                            backgroundColorAlpha = alpha
+                            backgroundColor = attr,
+                            backgroundAlpha = alpha
                         )
                     }
                 }
@@ -188,13 +188,13 @@ class FlexHomeViewModel(
                 trackEvent(FlexHomeEvents.flexHome)
 
                 FlexHomeState.Loaded(
-                    upcomingPayment = repaymentsItem,
-                    loansList = FlexHomeState.Loaded.LoansList(
+                    repaymentItem = repaymentsItem,
+                    loans = FlexHomeState.Loaded.LoansList(
                         loans = loans,
-                        isSeeAllLoansVisible = loans.isNotEmpty(),
+                        isVisible = loans.isNotEmpty(),
                     ),
                     balancePanel = balancePanel,
-                    statusBanner = statusBanner,
+                    banner = statusBanner,
                 )
             } else {
                 trackEvent(FlexHomeEvents.flexHomeEmpty)
@@ -225,9 +225,9 @@ class FlexHomeViewModel(
         if (balance?.amount != null && creditAccountId != null) {
             sendEvent(
                 FlexHomeEvent.NavigateToPayEarly(
-                    creditAccountId = creditAccountId!!,
+                    creditAcountId = creditAccountId!!,
                     amount = AmountData(
-                        amount = balance.amount.amount,
+                        minorUnits = balance.amount.amount,
                         currency = CurrencyData(balance.amount.currency.value),
                         exponent = balance.amount.exponent,
                     )

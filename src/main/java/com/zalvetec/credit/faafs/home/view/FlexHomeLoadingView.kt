@@ -100,7 +100,7 @@ fun FlexHomeLoadingView() {
 
             FlexHomeLoadingHeaderView()
 
-            ShimmerList(listItemCount = ListItemCount)
+            ShimmerList(itemCount = ListItemCount)
         }
     }
 }

@@ -249,7 +249,7 @@ internal class FaafsRepaidTransactionsFragment :
 
     private fun goToRepaymentDetails(loanId: String) {
         repaymentDetailsLauncher.launch(
-            FlexRepaymentDetailsActivityContract.FlexChargeDetailsPurpose.PastCharge(loanId = loanId)
+            FlexRepaymentDetailsActivityContract.FlexChargeDetailsPurpose.PastCharge(id = loanId)
         )
     }
 }

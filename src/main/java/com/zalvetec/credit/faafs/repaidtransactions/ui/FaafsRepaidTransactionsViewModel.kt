@@ -103,7 +103,7 @@ class FaafsRepaidTransactionsViewModel(
                     GetCreditFaafsChargesResult.NoInternet -> {
                         setState(
                             FaafsRepaidTransactionsState.Error(
-                                errorTitle = R.string.no_internet,
+                                title = R.string.no_internet,
                                 errorBody = R.string.no_internet_body
                             )
                         )
@@ -114,7 +114,7 @@ class FaafsRepaidTransactionsViewModel(
                     GetCreditFaafsChargesResult.ServerError, GetCreditFaafsChargesResult.UnknownError -> {
                         setState(
                             FaafsRepaidTransactionsState.Error(
-                                errorTitle = R.string.generic_error_title,
+                                title = R.string.generic_error_title,
                                 errorBody = R.string.generic_error
                             )
                         )

@@ -33,10 +33,10 @@ class GetCreditFaafsChargesUseCase(
                 fetchPolicy = FetchPolicy.NetworkFirst,
             )
         },
-        onSuccess = { onSuccess(it) },
+        onCache = { onSuccess(it) },
         onUnknownResponse = { onSuccess(it) },
-        onServerError = { GetCreditFaafsChargesResult.ServerError },
-        onUnknownError = { GetCreditFaafsChargesResult.UnknownError },
-        onNoInternet = { GetCreditFaafsChargesResult.NoInternet },
+        onResponseErrors = { GetCreditFaafsChargesResult.ServerError },
+        onClientError = { GetCreditFaafsChargesResult.UnknownError },
+        noInternet = { GetCreditFaafsChargesResult.NoInternet },
     )
 }

@@ -65,7 +65,7 @@ class FaafsSetupRepaymentsIntroViewModel(
                     FaafsSetupRepaymentsIntroState.Loaded(
                         creditAccountId = result.creditAccountId,
                         termsAndConditionsId = result.termsAndConditionsId,
-                        legalUrls = result.urls
+                        urls = result.urls
                     )
                 )
         }

@@ -36,7 +36,7 @@ internal class FaafsTermsAndConditionsFragment : Fragment(R.layout.fragment_faaf
                 onActionClicked = { },
                 showAgreeCta = { binding.faafsTermsAndConditionsCtaContainer.isVisible = true },
                 hideAgreeCta = { binding.faafsTermsAndConditionsCtaContainer.isVisible = false },
-                onTermsAcceptClicked = {
+                onSuccessfullyLoaded = {
                     viewModel.onAction(FaafsTermsAndConditionsIntent.Load)
                 }
             )
@@ -109,7 +109,7 @@ internal class FaafsTermsAndConditionsFragment : Fragment(R.layout.fragment_faaf
 
     private fun listenToStates() {
         with(ViewPresenterOfType) {
-            viewModel.onStatesOfType(viewLifecycleOwner) { state: FaafsTermsAndConditionsState ->
+            viewLifecycleOwner.onStatesOfType(viewModel) { state: FaafsTermsAndConditionsState ->
                 setupUI(state)
             }
         }

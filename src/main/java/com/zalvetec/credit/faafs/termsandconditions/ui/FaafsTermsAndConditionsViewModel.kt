@@ -139,7 +139,7 @@ class FaafsTermsAndConditionsViewModel(
         // The range is inclusive, so this yields size + 1 CTAs, one per page.
         return (0..size).map {
             FaafsTermsAndConditionsState.Cta(
-                name = when (it) {
+                text = when (it) {
                     // Only the last index becomes Done. Every other page shows Next.
                     size -> R.string.done
                     else -> R.string.next
@@ -153,7 +153,7 @@ class FaafsTermsAndConditionsViewModel(
         // Position equals the list index, so a page's position matches the `selected` index used
         // for paging.
         return urls.mapIndexed { index, url ->
-            CurveFlexTermsAndConditionsAgreementState.Page(position = index, url = url)
+            CurveFlexTermsAndConditionsAgreementState.Page(position = index, termsURL = url)
         }
     }
 }

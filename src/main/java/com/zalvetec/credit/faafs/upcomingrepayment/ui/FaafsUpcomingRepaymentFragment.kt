@@ -49,7 +49,7 @@ class FaafsUpcomingRepaymentFragment : Fragment(R.layout.fragment_faafs_upcoming
   }
 
   private fun listenToStates() {
-    viewModel.onStatesOfType<FaafsUpcomingRepaymentState>(viewLifecycleOwner) { state ->
+    viewLifecycleOwner.onStatesOfType<FaafsUpcomingRepaymentState>(viewModel) { state ->
       when (state) {
         FaafsUpcomingRepaymentState.Loading -> showLoading()
         is FaafsUpcomingRepaymentState.Loaded -> updateUI(state)

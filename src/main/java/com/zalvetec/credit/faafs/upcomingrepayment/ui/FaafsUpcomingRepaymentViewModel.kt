@@ -52,13 +52,13 @@ internal class FaafsUpcomingRepaymentViewModel(
 
                 setState(
                     FaafsUpcomingRepaymentState.Loaded(
-                        currentStatementDate = currentSchedule.dueDate,
-                        currentStatementAmount = currentSchedule.dueAmount,
+                        repaymentCard = currentSchedule.dueDate,
+                        dueAmount = currentSchedule.dueAmount,
                         loans = currentSchedule.breakdown.map {
                             FaafsUpcomingRepaymentLoan(
-                                category = it.category,
+                                date = it.category,
                                 title = it.title,
-                                repayableAmount = it.totalAmount,
+                                totalAmount = it.totalAmount,
                                 principalAmount = it.principalAmount,
                                 interestAmount = it.interestAmount,
                             )

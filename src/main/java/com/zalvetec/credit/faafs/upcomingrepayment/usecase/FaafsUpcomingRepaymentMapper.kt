@@ -33,8 +33,8 @@ class FaafsUpcomingRepaymentMapper(
         // One schedule per entry in repaymentSchedules, kept in the server's order.
         val repayments = account.repaymentSchedules.map { repayment ->
             val dueDate = dateTimeFormatter.formatOrEmpty(
-                dateTime = dateTimeParser.parse(repayment.dueDate.toString()),
-                dateTimeStyle = DateTimeFormatter.FormatStyle.Dynamic.ForDate.DayShortMonthYear
+                dueDate = dateTimeParser.parse(repayment.dueDate.toString()),
+                formatStyle = DateTimeFormatter.FormatStyle.Dynamic.ForDate.DayShortMonthYear
             )
             // orEmpty() turns a null formatted amount into an empty string, so the UI always gets
             // a String. Breakdown amounts below follow the same rule.
@@ -51,13 +51,13 @@ class FaafsUpcomingRepaymentMapper(
                 FaafsUpcomingRepaymentSchedule.BreakdownItem(
                     name = breakdown.title,
                     iconResourceId = CategoryIconUtil.getIconId(breakdown.category),
-                    amount = mapper.getFormattedAmountWithDecimalString(
+                    totalAmount = mapper.getFormattedAmountWithDecimalString(
                         mapper.map(simulatedRepayment.totalAmount?.canonicalAmount)
                     ).orEmpty(),
                     interestAmount = mapper.getFormattedAmountWithDecimalString(
                         mapper.map(simulatedRepayment.interestAmount.canonicalAmount)
                     ).orEmpty(),
-                    principleAmount = mapper.getFormattedAmountWithDecimalString(
+                    principalAmount = mapper.getFormattedAmountWithDecimalString(
                         mapper.map(simulatedRepayment.principalAmount.canonicalAmount)
                     ).orEmpty()
                 )
@@ -65,7 +65,7 @@ class FaafsUpcomingRepaymentMapper(
 
             FaafsUpcomingRepaymentSchedule(
                 repaymentDate = dueDate,
-                repaymentAmount = repaymentAmount,
+                dueAmount = repaymentAmount,
                 items = breakdownItems
             )
         }

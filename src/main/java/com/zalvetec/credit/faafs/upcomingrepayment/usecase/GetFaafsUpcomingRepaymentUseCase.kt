@@ -21,16 +21,16 @@ class GetFaafsUpcomingRepaymentUseCase(
                 graphql.awaitQuery(
                     query = {
                         CreditFaafsNextRepaymentDetailsQuery(
-                            cacheKey = it
+                            accountID = it
                         )
                     },
                     serviceType = GraphQLServiceType.ApolloGateway,
                     fetchPolicy = FetchPolicy.NetworkFirst
                 )
             },
-            onSuccess = { success -> mapper.map(success) },
+            success = { success -> mapper.map(success) },
             onServerError = { GetFaafsUpcomingRepaymentResult.ServerError },
-            onNoInternet = { GetFaafsUpcomingRepaymentResult.NoInternet }
+            noInternet = { GetFaafsUpcomingRepaymentResult.NoInternet }
         )
     }
 }

@@ -247,10 +247,10 @@ class CreditApolloGraphqlMapper : CurrencyExt {
         return repaymentFundingSourceFields?.let {
             FlexRepaymentCard(
                 id = it.id,
-                imageUrl = it.imageUrl,
+                image = it.imageUrl,
                 nickname = it.nickname ?: "",
-                cardLastDigits = it.details?.lastFour,
-                cardExpiry = it.details?.expiry?.let { expiry -> Expiry(month = expiry.month, year = expiry.year) },
+                last4Digits = it.details?.lastFour,
+                expiry = it.details?.expiry?.let { expiry -> Expiry(month = expiry.month, year = expiry.year) },
             )
         }
     }

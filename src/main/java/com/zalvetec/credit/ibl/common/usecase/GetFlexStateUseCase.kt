@@ -154,11 +154,11 @@ class GetFlexStateUseCase(
                     if (cache) FetchPolicy.CacheAndNetwork else FetchPolicy.NetworkFirst
                 )
             },
-            onSuccess = ::onSuccessMapping,
-            onNoData = ::onSuccessMapping,
+            onCache = ::onSuccessMapping,
+            onNetwork = ::onSuccessMapping,
             onSessionExpiredError = { GetAccountsResult(emptyList(), null, null) },
-            onApiError = { GetAccountsResult(emptyList(), null, null) },
-            onInvalidResponse = { GetAccountsResult(emptyList(), null, null) }
+            onClientError = { GetAccountsResult(emptyList(), null, null) },
+            onResponseErrors = { GetAccountsResult(emptyList(), null, null) }
         ).first()
     }
 

@@ -159,10 +159,10 @@ internal class FlexAispConnectionsFragment :
     private fun goToViewAccount(event: FlexAispConnectionsEvent.GoToViewAccount) {
         manageConnectionLauncher.launch(
             ManageAccountContract.Params(
-                destination =
+                startDestination =
                     ManageAccountDestination.AispAccountDetails(
-                        consentId = event.aispConnectionId,
-                        accountId = event.aispAccountId,
+                        aispConnectionId = event.aispConnectionId,
+                        aispAccountId = event.aispAccountId,
                     ),
             ),
         )

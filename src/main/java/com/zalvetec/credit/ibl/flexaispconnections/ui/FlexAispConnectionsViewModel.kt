@@ -62,8 +62,8 @@ class FlexAispConnectionsViewModel(
 
             sendEvent(
                 FlexAispConnectionsEvent.GoToViewAccount(
-                    connectionId = intent.item.connectionId,
-                    accountId = intent.item.id,
+                    aispConnectionId = intent.item.connectionId,
+                    aispAccountId = intent.item.id,
                 ),
             )
 
@@ -119,7 +119,7 @@ class FlexAispConnectionsViewModel(
             // reset to false.
             setState(
                 FlexAispConnectionsState.Loaded(
-                    loading = false,
+                    isLoading = false,
                     connectedAccounts = connectedAccounts,
                 ),
             )

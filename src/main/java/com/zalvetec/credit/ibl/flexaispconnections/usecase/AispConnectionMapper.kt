@@ -13,9 +13,9 @@ class AispConnectionMapper {
             ConnectedAccount(
                 connectionId = connection.id,
                 id = it.id,
-                displayName = it.displayName,
+                name = it.displayName,
                 logoUrl = connection.providerInfo?.logoUrl ?: "",
-                expiresInEpochMs = connection.expiresIn,
+                expiresIn = connection.expiresIn,
             )
         }
 }

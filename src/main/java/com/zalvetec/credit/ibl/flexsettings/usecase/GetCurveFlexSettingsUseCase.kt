@@ -48,10 +48,10 @@ class GetCurveFlexSettingsUseCase(
             )
         },
         onSuccess = { GetFlexSettingsQueryResult.Success(it) },
-        onCached = { GetFlexSettingsQueryResult.Success(it) },
-        onGraphQLErrors = { GetFlexSettingsQueryResult.ServerError },
-        onException = { GetFlexSettingsQueryResult.UnknownError },
-        onNoInternet = { GetFlexSettingsQueryResult.NoInternet }
+        onCache = { GetFlexSettingsQueryResult.Success(it) },
+        onResponseErrors = { GetFlexSettingsQueryResult.ServerError },
+        onNetwork = { GetFlexSettingsQueryResult.UnknownError },
+        noInternet = { GetFlexSettingsQueryResult.NoInternet }
     )
 
     /**

@@ -109,7 +109,7 @@ internal class CurveFlexLoanDetailsFragment : Fragment(R.layout.fragment_flex_lo
 
     private fun listenToStates() {
         with(ViewPresenterOfType) {
-            viewModel.onStatesOfType<CurveFlexLoanDetailsState>(viewLifecycleOwner) { state ->
+            viewLifecycleOwner.onStatesOfType<CurveFlexLoanDetailsState>(viewModel) { state ->
                 updateUI(state)
             }
         }
@@ -150,7 +150,7 @@ internal class CurveFlexLoanDetailsFragment : Fragment(R.layout.fragment_flex_lo
         FlexTermsAndConditionsActivityContract.startActivity(
             requireContext(),
             FlexTermsAndConditionsActivityContract.TermsAndConditionsPurpose.LoanTermsAndConditions(
-                loanID = event.loanID
+                loanId = event.loanID
             )
         )
     }
@@ -180,7 +180,7 @@ internal class CurveFlexLoanDetailsFragment : Fragment(R.layout.fragment_flex_lo
         binding.flexLoanDetailsViewAll.setOnClickListener {
             viewModel.onAction(
                 CurveFlexLoanDetailsIntent.NavigateToPaymentSchedule(
-                    loanDetailsInfo = args.loanDetailsInfo, isFaafs = args.isFaafs
+                    info = args.loanDetailsInfo, isFaafs = args.isFaafs
                 )
             )
         }

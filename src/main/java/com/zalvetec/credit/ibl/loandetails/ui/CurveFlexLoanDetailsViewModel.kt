@@ -85,10 +85,10 @@ class CurveFlexLoanDetailsViewModel(
         trackCurveEventUseCase(CreditEvents.creditIblCurveCreditLoanDetailsCancelLoan)
         sendEvent(
             CurveFlexLoanDetailsEvent.OpenCancelLoanDialog(
-                titleRes = R.string.flex_loan_details_cancel_loan_dialog_title,
-                messageRes = R.string.flex_loan_details_cancel_loan_dialog_message,
-                positive = R.string.flex_loan_details_cancel_loan_dialog_yes_cta to CurveFlexLoanDetailsIntent.ConfirmCancelLoan,
-                negative = R.string.flex_loan_details_cancel_loan_dialog_no_cta to CurveFlexLoanDetailsIntent.DismissCancelLoan,
+                title = R.string.flex_loan_details_cancel_loan_dialog_title,
+                message = R.string.flex_loan_details_cancel_loan_dialog_message,
+                positiveCta = R.string.flex_loan_details_cancel_loan_dialog_yes_cta to CurveFlexLoanDetailsIntent.ConfirmCancelLoan,
+                negativeCta = R.string.flex_loan_details_cancel_loan_dialog_no_cta to CurveFlexLoanDetailsIntent.DismissCancelLoan,
             ),
         )
     }
@@ -187,11 +187,11 @@ class CurveFlexLoanDetailsViewModel(
     private fun navigateToPayEarly(isFaafs: Boolean) = actionOn<CurveFlexLoanDetailsState> {
         sendEvent(
             CurveFlexLoanDetailsEvent.NavigateToPayEarly(
-                loanID = loanDetails.id,
+                loanId = loanDetails.id,
                 transactionTitle = loanDetails.transactionTitle,
-                transactionCategory = loanDetails.transactionCategory,
-                earlyRepaymentAmount = AmountData(
-                    amount = loanDetails.earlyRepaymentAmount?.amount ?: 0,
+                loanCategoryIcon = loanDetails.transactionCategory,
+                loanRemainingAmount = AmountData(
+                    minorUnits = loanDetails.earlyRepaymentAmount?.amount ?: 0,
                     exponent = loanDetails.earlyRepaymentAmount?.exponent ?: 0,
                     currency = CurrencyData(loanDetails.earlyRepaymentAmount?.currency?.value ?: ""),
                 ),
@@ -209,9 +209,9 @@ class CurveFlexLoanDetailsViewModel(
                 -> {
                     sendEvent(
                         CurveFlexErrorEvent.ObstructiveError(
-                            titleRes = R.string.flex_loan_details_email_receipt_error_title,
+                            title = R.string.flex_loan_details_email_receipt_error_title,
                             bodyRes = R.string.flex_loan_details_email_receipt_error_subtitle,
-                            postivieCta = CurveFlexErrorEvent.Cta(R.string.try_again, intent),
+                            positiveCta = CurveFlexErrorEvent.Cta(R.string.try_again, intent),
                             negativeCta = CurveFlexErrorEvent.Cta(R.string.cancel, Unit),
                         ),
                     )
@@ -232,9 +232,9 @@ class CurveFlexLoanDetailsViewModel(
         showTermsAndConditions: Boolean,
     ) = CurveFlexLoanDetailsState(
         loanDetails = loanDetails,
-        showViewAllRepaymentsCta = loanDetails.repayments.size > 3,
-        showPayEarlyCta = loanDetails.permittedActions.contains(FlexLoanPermittedActions.PAY_OFF_LOAN_EARLY),
-        repaymentSummary = loanRepaymentsSummary.getItems(loanDetails),
+        shouldShowViewAll = loanDetails.repayments.size > 3,
+        canPayEarly = loanDetails.permittedActions.contains(FlexLoanPermittedActions.PAY_OFF_LOAN_EARLY),
+        displayableRepayments = loanRepaymentsSummary.getItems(loanDetails),
         showTermsAndConditions = showTermsAndConditions,
         showCancelLoanCta = loanDetails.status != LoanStatus.PENDING,
     )

@@ -25,10 +25,10 @@ class CancelCurveFlexLoan(
      */
     suspend operator fun invoke(loanID: String): CancelCurveFlexLoanResult {
         return GraphQLApiCall.apiCall(
-            graphQLCall = { graphql.awaitMutate(CreditIBLCancelLoanMutation(CancelLoanInput(loanId = loanID)), GraphQLServiceType.ApolloGateway) },
+            call = { graphql.awaitMutate(CreditIBLCancelLoanMutation(CancelLoanInput(id = loanID)), GraphQLServiceType.ApolloGateway) },
             mapResponse = { mapCancelLoanResponse(it) },
             mapApiNotOkResult = { CancelCurveFlexLoanResult.ServerError },
-            mapNoInternetResult = { CancelCurveFlexLoanResult.NoInternet },
+            noInternet = { CancelCurveFlexLoanResult.NoInternet },
         )
     }
 }

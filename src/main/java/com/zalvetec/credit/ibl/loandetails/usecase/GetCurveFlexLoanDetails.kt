@@ -34,11 +34,11 @@ class GetCurveFlexLoanDetails(
     }
 
     suspend operator fun invoke(loanID: String): Flow<GetCurveFlexLoanDetailsResult> = GraphQLApiCall.apiFlow(
-        graphQLFlow = { graphql.flowQuery(query = { GetCurveFlexLoanDetailsQuery(it, loanID) }, serviceType = GraphQLServiceType.ApolloGateway, fetchPolicy = FetchPolicy.NetworkFirst) },
-        mapResponse = { mapGetLoanDetailsResponse(it, loanID) },
+        graphQLService = { graphql.flowQuery(query = { GetCurveFlexLoanDetailsQuery(it, loanID) }, serviceType = GraphQLServiceType.ApolloGateway, fetchPolicy = FetchPolicy.NetworkFirst) },
+        onResponseErrors = { mapGetLoanDetailsResponse(it, loanID) },
         mapApiNotOkResult = { mapGetLoanDetailsResponse(it, loanID) },
         mapApiFailureResult = { GetCurveFlexLoanDetailsResult.ServerError },
         mapAmplifyFailureResult = { GetCurveFlexLoanDetailsResult.UnknownError },
-        mapNoInternetResult = { GetCurveFlexLoanDetailsResult.NoInternet },
+        noInternet = { GetCurveFlexLoanDetailsResult.NoInternet },
     )
 }

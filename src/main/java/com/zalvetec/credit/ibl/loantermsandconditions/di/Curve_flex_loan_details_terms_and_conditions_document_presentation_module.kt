@@ -18,10 +18,10 @@ import com.zalvetec.credit.ibl.loantermsandconditions.usecase.GetInactiveFlexHom
 val curve_flex_loan_details_terms_and_conditions_presentation_module = module {
     viewModel<CurveFlexLoanDetailsTermsAndConditionsViewModel> {
         CurveFlexLoanDetailsTermsAndConditionsViewModel(
-            getLoanTermsAndConditionsUseCase = get<GetCurveFlexLoanDetailsTermsAndConditionsUseCase>(),
-            getFlexAccountTermsAndConditionsUseCase = get<GetCurveFlexAccountTermsAndConditionsUseCase>(),
-            getFaafsAccountTermsAndConditionsUseCase = get<GetCurveFaafsAccountTermsAndConditionsUseCase>(),
-            getInactiveTermsAndConditionsUseCase = get<GetInactiveFlexHomeTermsAndConditionsUseCase>(),
+            getCurveFlexLoanDetailsTermsAndConditionsUseCase = get<GetCurveFlexLoanDetailsTermsAndConditionsUseCase>(),
+            getCurveFlexAccountTermsAndConditionsUseCase = get<GetCurveFlexAccountTermsAndConditionsUseCase>(),
+            getCurveFaafsAccountTermsAndConditionsUseCase = get<GetCurveFaafsAccountTermsAndConditionsUseCase>(),
+            getInactiveFlexHomeTermsAndConditionsUseCase = get<GetInactiveFlexHomeTermsAndConditionsUseCase>(),
             trackCurveEventUseCase = get<TrackCurveEventUseCase>()
         )
     }
@@ -29,10 +29,10 @@ val curve_flex_loan_details_terms_and_conditions_presentation_module = module {
         CurveFlexLoanDetailsTermsAndConditionsOrchestratorViewModel()
     }
     // factory builds a new use case per injection, so each ViewModel gets its own instance.
-    factory { GetCurveFlexLoanDetailsTermsAndConditionsUseCase(graphQLClient = get()) }
-    factory { GetCurveFlexAccountTermsAndConditionsUseCase(graphQLClient = get()) }
+    factory { GetCurveFlexLoanDetailsTermsAndConditionsUseCase(graphql = get()) }
+    factory { GetCurveFlexAccountTermsAndConditionsUseCase(graphql = get()) }
     // Named arguments must match each constructor's spelling: graphQLClientWrapper here,
     // graphqlClientWrapper below.
-    factory { GetCurveFaafsAccountTermsAndConditionsUseCase(graphQLClientWrapper = get(), mapper = get()) }
-    factory { GetInactiveFlexHomeTermsAndConditionsUseCase(graphqlClientWrapper = get(), mapper = get()) }
+    factory { GetCurveFaafsAccountTermsAndConditionsUseCase(graphql = get(), mapper = get()) }
+    factory { GetInactiveFlexHomeTermsAndConditionsUseCase(graphql = get(), mapper = get()) }
 }

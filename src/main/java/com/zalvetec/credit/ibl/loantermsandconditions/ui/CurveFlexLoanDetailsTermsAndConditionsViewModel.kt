@@ -84,7 +84,7 @@ class CurveFlexLoanDetailsTermsAndConditionsViewModel(
                 trackCurveEventUseCase(CreditEvents.creditIblCurveCreditMyLoansLoanDetailsDocumentTap(intent.document.index))
                 sendEvent(
                     CurveFlexLoanDetailsTermsAndConditionsEvent.OpenDocument(
-                        loadedDocumentsTotal = state.documents.size,
+                        totalDocuments = state.documents.size,
                         item = intent.document,
                         type = intent.type
                     )
@@ -114,11 +114,11 @@ class CurveFlexLoanDetailsTermsAndConditionsViewModel(
                 title = title,
                 message = message,
                 negativeButton = CurveFlexErrorEvent.Cta(
-                    resId = R.string.retry,
+                    stringResId = R.string.retry,
                     intent = intent
                 ),
-                positiveButton = CurveFlexErrorEvent.Cta(
-                    resId = R.string.cancel,
+                positiveCta = CurveFlexErrorEvent.Cta(
+                    stringResId = R.string.cancel,
                     intent = CurveFlexLoanDetailsTermsAndConditionsIntent.GoBack
                 )
             )

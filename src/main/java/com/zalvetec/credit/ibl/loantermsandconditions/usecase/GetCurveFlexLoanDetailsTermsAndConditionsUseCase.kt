@@ -51,7 +51,7 @@ class GetCurveFlexLoanDetailsTermsAndConditionsUseCase(
         loanID: String
     ) = GraphQLApiCall.apiCall(
         query = { graphql.awaitQuery(querySpec = { GetLoanTermAndConditionsQuery(it, loanID) }, GraphQLServiceType.ApolloGateway, fetchPolicy = FetchPolicy.NetworkOnly) },
-        onSuccess = { data -> map(data) },
+        success = { data -> map(data) },
         onApolloError = { GetCurveFlexLoanDetailsTermsAndConditionsResult.ServerError },
         onIOException = { GetCurveFlexLoanDetailsTermsAndConditionsResult.NoInternet }
     )

@@ -31,7 +31,7 @@ class GetInactiveFlexHomeTermsAndConditionsUseCase(
             return GetCurveFlexLoanDetailsTermsAndConditionsResult.InvalidData
 
         // Conversion to documents is left to the shared mapper rather than done inline.
-        return mapper.mapTermsAndConditions(termsAndConditionsDocuments = termsAndConditionsDocuments).let { GetCurveFlexLoanDetailsTermsAndConditionsResult.Success(it) }
+        return mapper.mapTermsAndConditions(termsAndConditions = termsAndConditionsDocuments).let { GetCurveFlexLoanDetailsTermsAndConditionsResult.Success(it) }
     }
 
     /**
@@ -46,7 +46,7 @@ class GetInactiveFlexHomeTermsAndConditionsUseCase(
                 fetchPolicy = FetchPolicy.NetworkFirst
             )
         },
-        onSuccess = { data -> map(data) },
+        success = { data -> map(data) },
         onApolloError = {
             GetCurveFlexLoanDetailsTermsAndConditionsResult.ServerError
         },

@@ -116,7 +116,7 @@ internal class CurveFlexLoanDetailsTermsAndConditionsDocumentFragment : Fragment
         with(binding.flexLoanDetailsTermsAndConditionsDocumentWebview) {
             webViewClient =
                 object : TermsAndConditionsWebViewClient(
-                    onSuccess = { viewModel.onAction(CurveFlexLoanDetailsTermsAndConditionsDocumentIntent.OnUrlLoaded) },
+                    onSuccessfullyLoaded = { viewModel.onAction(CurveFlexLoanDetailsTermsAndConditionsDocumentIntent.OnUrlLoaded) },
                     onForbiddenError = { viewModel.onAction(CurveFlexLoanDetailsTermsAndConditionsDocumentIntent.OnUrlForbiddenError) },
                     onGenericError = { viewModel.onAction(CurveFlexLoanDetailsTermsAndConditionsDocumentIntent.OnUrlGenericError) },
                     onNoInternetError = { viewModel.onAction(CurveFlexLoanDetailsTermsAndConditionsDocumentIntent.OnUrlNoInternetError) },
@@ -160,14 +160,14 @@ internal class CurveFlexLoanDetailsTermsAndConditionsDocumentFragment : Fragment
         // rather than null.
         viewModel.onAction(
             CurveFlexLoanDetailsTermsAndConditionsDocumentIntent.Load(
-                documentArg = arguments?.getParcelable(DOCUMENT),
-                totalDocumentsArg = arguments?.getInt(TOTAL_DOCUMENTS),
+                document = arguments?.getParcelable(DOCUMENT),
+                totalDocuments = arguments?.getInt(TOTAL_DOCUMENTS),
             ),
         )
         // Tracking is sent after Load, using the agreement type, which may be null.
         viewModel.onAction(
             CurveFlexLoanDetailsTermsAndConditionsDocumentIntent.TrackScreenView(
-                agreementTypeArg = arguments?.getParcelable(AGREEMENT_TYPE),
+                conditionsType = arguments?.getParcelable(AGREEMENT_TYPE),
             ),
         )
     }

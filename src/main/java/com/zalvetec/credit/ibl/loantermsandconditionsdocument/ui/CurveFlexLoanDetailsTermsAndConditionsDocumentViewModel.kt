@@ -40,7 +40,7 @@ class CurveFlexLoanDetailsTermsAndConditionsDocumentViewModel(
 				val newState = CurveFlexLoanDetailsTermsAndConditionsDocumentState(
 					index = document.index,
 					totalDocuments = totalDocuments,
-					uri = document.viewUrl,
+					viewUrl = document.viewUrl,
 					downloadUrl = document.downloadUrl,
 					isUrlLoaded = false,
 					title = document.title
@@ -134,10 +134,10 @@ class CurveFlexLoanDetailsTermsAndConditionsDocumentViewModel(
 		// error ends in close().
 		sendEvent(
 			CurveFlexErrorEvent.ObstructiveError(
-				titleRes = titleResId,
-				messageRes = messageResId,
+				title = titleResId,
+				message = messageResId,
 				cta = CurveFlexErrorEvent.Cta(
-					titleRes = R.string.cancel,
+					stringResId = R.string.cancel,
 					intent = CurveFlexLoanDetailsTermsAndConditionsDocumentIntent.GoBack
 				)
 			)

@@ -41,7 +41,7 @@ class DownloadPdfUseCase(
                     if (file == null) {
                         emit(DownloadPdfResult.Error)
                     } else {
-                        emit(DownloadPdfResult.Success(shareable = file))
+                        emit(DownloadPdfResult.Success(uri = file))
                     }
                 } else {
                     emit(DownloadPdfResult.Error)

@@ -55,7 +55,7 @@ class IBLMyCreditPlansFragment : Fragment(R.layout.fragment_ibl_my_credit_plans)
         with(ViewPresenterOfType) {
             // Observing with viewLifecycleOwner stops updates once the view, and with it the
             // binding, is destroyed.
-            viewModel.onStatesOfType(viewLifecycleOwner) { state: IBLMyCreditState -> updateUI(state) }
+            viewLifecycleOwner.onStatesOfType(viewModel) { state: IBLMyCreditState -> updateUI(state) }
         }
     }
 

@@ -79,8 +79,8 @@ internal class IBLMyCreditViewModel(
                     state.myCurveFlexInformation.outstandingAmount?.let { outstandingAmount ->
                         sendEvent(
                             IBLMyCreditEvent.GoToOverdueRepayment(
-                                outstandingAmount = FlexRepaymentDetailsActivityContract.Amount(
-                                    value = outstandingAmount.amount,
+                                amount = FlexRepaymentDetailsActivityContract.Amount(
+                                    amount = outstandingAmount.amount,
                                     currency = FlexRepaymentDetailsActivityContract.Currency(outstandingAmount.currency.value),
                                     exponent = outstandingAmount.exponent
                                 ),
@@ -93,8 +93,8 @@ internal class IBLMyCreditViewModel(
                     state.myCurveFlexInformation.outstandingAmount?.let { outstandingAmount ->
                         sendEvent(
                             IBLMyCreditEvent.GoToOverdueRepayment(
-                                outstandingAmount = FlexRepaymentDetailsActivityContract.Amount(
-                                    value = outstandingAmount.amount,
+                                amount = FlexRepaymentDetailsActivityContract.Amount(
+                                    amount = outstandingAmount.amount,
                                     currency = FlexRepaymentDetailsActivityContract.Currency(outstandingAmount.currency.value),
                                     exponent = outstandingAmount.exponent
                                 ),
@@ -113,7 +113,7 @@ internal class IBLMyCreditViewModel(
         // loanActive is always true here, whichever loan was tapped.
         sendEvent(
             IBLMyCreditEvent.GoToFlexLoanDetails(
-                loanId = intent.loanID,
+                loanID = intent.loanID,
                 loanActive = true,
             )
         )

@@ -33,19 +33,19 @@ class GetCurveFlexInformationUseCase(
                     graphQLServiceType = GraphQLServiceType.ApolloGateway
                 )
             },
-            onSuccess = { data ->
+            onCache = { data ->
                 mapper.map(data, resState)
             },
             onFromCachedResultsFound = { data ->
                 mapper.map(data, resState)
             },
-            onGraphQLServerError = {
+            onResponseErrors = {
                 GetCurveFlexInformationResult.ServerError
             },
-            onUnknownOperationError = {
+            onClientError = {
                 GetCurveFlexInformationResult.UnknownError
             },
-            onNoInternet = {
+            noInternet = {
                 GetCurveFlexInformationResult.NoInternet
             }
         )

@@ -19,7 +19,7 @@ class CurveFlexMyLoansViewModel(
      * The back event is tracked before GoBack is sent, both inside one action.
      */
     private fun navigateBack() = action {
-        trackCurveEventUseCase(curveEvent = CreditEvents.creditIblCurveCreditAllMyLoansBack)
+        trackCurveEventUseCase(event = CreditEvents.creditIblCurveCreditAllMyLoansBack)
         sendEvent(CurveFlexMyLoansEvent.GoBack)
     }
 
@@ -36,10 +36,10 @@ class CurveFlexMyLoansViewModel(
         // the previous one.
         when (currentState().selectedPage.info) {
             CurveFlexMyLoansPage.Info.ACTIVE -> trackCurveEventUseCase(
-                curveEvent = CreditEvents.creditIblCurveCreditAllMyLoansActive
+                event = CreditEvents.creditIblCurveCreditAllMyLoansActive
             )
             CurveFlexMyLoansPage.Info.PAST -> trackCurveEventUseCase(
-                curveEvent = CreditEvents.creditIblCurveCreditAllMyLoansPast
+                event = CreditEvents.creditIblCurveCreditAllMyLoansPast
             )
         }
     }

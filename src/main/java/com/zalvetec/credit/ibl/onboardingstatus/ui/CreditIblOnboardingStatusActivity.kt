@@ -106,7 +106,7 @@ internal class CreditIblOnboardingStatusActivity :
                 R.id.credit_ibl_onboarding_status_fragment_container,
                 CreditIblOnboardingStatusScreenHelper.create(
                     analyticsValue = event.analyticsValue,
-                    statusParam = CreditIblOnboardingStatusActivityContract.StatusParams.NOT_ENOUGH_DATA
+                    params = CreditIblOnboardingStatusActivityContract.StatusParams.NOT_ENOUGH_DATA
                 ),
                 "NOT_ENOUGH_DATA"
             ).commit()
@@ -118,7 +118,7 @@ internal class CreditIblOnboardingStatusActivity :
                 R.id.credit_ibl_onboarding_status_fragment_container,
                 CreditIblOnboardingStatusScreenHelper.create(
                     analyticsValue = event.analyticsValue,
-                    statusParam = CreditIblOnboardingStatusActivityContract.StatusParams.UNDER_REVIEW
+                    params = CreditIblOnboardingStatusActivityContract.StatusParams.UNDER_REVIEW
                 ),
                 "UNDER_REVIEW"
             ).commit()
@@ -130,7 +130,7 @@ internal class CreditIblOnboardingStatusActivity :
                 R.id.credit_ibl_onboarding_status_fragment_container,
                 CreditIblOnboardingStatusScreenHelper.create(
                     analyticsValue = event.analyticsValue,
-                    statusParam = CreditIblOnboardingStatusActivityContract.StatusParams.APPROVED
+                    params = CreditIblOnboardingStatusActivityContract.StatusParams.APPROVED
                 ),
                 "APPROVED"
             ).commit()
@@ -142,7 +142,7 @@ internal class CreditIblOnboardingStatusActivity :
                 R.id.credit_ibl_onboarding_status_fragment_container,
                 CreditIblOnboardingStatusScreenHelper.create(
                     analyticsValue = event.analyticsValue,
-                    statusParam = CreditIblOnboardingStatusActivityContract.StatusParams.REJECTED
+                    params = CreditIblOnboardingStatusActivityContract.StatusParams.REJECTED
                 ),
                 "REJECTED"
             ).commit()
@@ -154,7 +154,7 @@ internal class CreditIblOnboardingStatusActivity :
                 R.id.credit_ibl_onboarding_status_fragment_container,
                 CreditIblOnboardingStatusScreenHelper.create(
                     analyticsValue = event.analyticsValue,
-                    statusParam = CreditIblOnboardingStatusActivityContract.StatusParams.PROCESS_APPLICATION
+                    params = CreditIblOnboardingStatusActivityContract.StatusParams.PROCESS_APPLICATION
                 ),
                 "PROCESS_APPLICATION"
             ).commit()

@@ -45,13 +45,13 @@ class GetProcessApplicationCreditProductNameUseCase(
                 val selectedProduct = data.customer?.creditProfile?.products.orEmpty()
                     .firstOrNull { it.type == toCreditProfileType(type) }
                 GetProcessApplicationCreditProductNameResult.Success(
-                    productName = mapper.getCreditProductName(selectedProduct?.name)
+                    creditProductName = mapper.getCreditProductName(selectedProduct?.name)
                 )
             },
             serverError = {
                 GetProcessApplicationCreditProductNameResult.ServerError
             },
-            noConnection = {
+            noInternet = {
                 GetProcessApplicationCreditProductNameResult.NoInternet
             }
         )

@@ -46,7 +46,7 @@ internal class FlexPayEarlyFragment : Fragment(R.layout.fragment_flex_pay_early)
                 result.results?.let { results ->
                     viewModel.onAction(
                         FlexPayEarlyIntent.SelectedFundingCard(
-                            id = results.selectedFundingSourceId,
+                            fundingCardId = results.selectedFundingSourceId,
                         ),
                     )
                 }
@@ -159,9 +159,9 @@ internal class FlexPayEarlyFragment : Fragment(R.layout.fragment_flex_pay_early)
         // the user may change it.
         selectFundingCardLauncher.launch(
             SelectFundingSourceContract.Params(
-                loadFundingSourceStrategy = LoadFundingSourcesStrategy(
+                loadStrategy = LoadFundingSourcesStrategy(
                     fetchFundingSourcesStrategy = FundingSourcesFetchStrategy.SERVER,
-                    includedFundingSources = setOf(
+                    include = setOf(
                         LoadFundingSourcesStrategy.Include.Card(
                             shouldIncludeCard = true,
                             shouldIncludeExpirationDate = true,
@@ -170,8 +170,8 @@ internal class FlexPayEarlyFragment : Fragment(R.layout.fragment_flex_pay_early)
                         LoadFundingSourcesStrategy.Include.Rewards,
                     ),
                 ),
-                selectFundingSourceStrategy = SelectFundingSourceStrategy(
-                    selectionOrigin = SelectFundingSourceOrigin.CREDIT,
+                selectStrategy = SelectFundingSourceStrategy(
+                    origin = SelectFundingSourceOrigin.CREDIT,
                     title = getString(R.string.loan_pay_early_select_repayment_card_title),
                     subtitle = getString(R.string.loan_pay_early_select_repayment_card_subtitle),
                     selectedFundingSourceConfig = SelectedFundingSourceConfig(

@@ -64,7 +64,7 @@ class FlexPayEarlyViewModel(
         Loaded(
             loanId = intent.loanId.orEmpty(),
             loanName = intent.loanName.orEmpty(),
-            loanCategoryIcon = intent.loanCategoryIcon ?: 0,
+            loanIcon = intent.loanCategoryIcon ?: 0,
             loanRemainingValue = initialValue,
             loanRemainingAmount = intent.loanRemainingAmount,
             inputState = InputState(
@@ -256,9 +256,9 @@ class FlexPayEarlyViewModel(
                 val repaymentCard = result.card?.let { card ->
                     FlexRepaymentCard(
                         id = card.id,
-                        imageUrl = card.imageUrl,
+                        image = card.imageUrl,
                         nickname = card.nickname,
-                        lastFourDigits = card.lastFourDigits,
+                        last4Digits = card.lastFourDigits,
                         expiry = Expiry(
                             card.expiry.month,
                             card.expiry.year
@@ -293,7 +293,7 @@ class FlexPayEarlyViewModel(
             ObstructiveError(
                 title = R.string.loan_pay_early_error_title,
                 body = R.string.loan_pay_early_error_message,
-                primaryCta = Cta(
+                positiveCta = Cta(
                     R.string.ok,
                     null
                 )

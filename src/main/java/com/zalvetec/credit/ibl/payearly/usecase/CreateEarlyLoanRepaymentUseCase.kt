@@ -54,7 +54,7 @@ class CreateEarlyLoanRepaymentUseCase(private val graphql: GraphQLClientWrapper)
             success = {
                 CreateEarlyLoanRepaymentResult.Success(it.createEarlyLoanRepayment.flexChargeDetails.status.toPayEarlyStatus())
             },
-            error = {
+            failure = {
                 CreateEarlyLoanRepaymentResult.ServerError
             },
             noInternet = {

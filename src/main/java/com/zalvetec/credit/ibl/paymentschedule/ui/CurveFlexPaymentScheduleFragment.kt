@@ -58,7 +58,7 @@ internal class CurveFlexPaymentScheduleFragment :
     @MainThread
     private fun listenToStates() {
         with(ViewPresenterOfType) {
-            viewModel.onStatesOfType(viewLifecycleOwner) { state: CurveFlexPaymentScheduleState ->
+            viewLifecycleOwner.onStatesOfType(viewModel) { state: CurveFlexPaymentScheduleState ->
                 updateUI(state)
             }
         }

@@ -50,7 +50,7 @@ internal class CreditIBLSetRepaymentCardFragment : Fragment(R.layout.fragment_cr
 
   private fun setupStateListeners() {
     with(ViewPresenterOfType) {
-      vm.onStatesOfType<CreditIBLSetRepaymentCardState>(viewLifecycleOwner) { state ->
+      viewLifecycleOwner.onStatesOfType<CreditIBLSetRepaymentCardState>(vm) { state ->
         with(binding) {
           setRepaymentCardTitle.description.text =
             getString(R.string.credit_ibl_set_repayment_card_description)

@@ -82,7 +82,7 @@ class GetEligibleFlexRepaymentCardsUseCase(
                 }
             },
             onApiError = { GetEligibleFlexRepaymentCardsResult.ServerError },
-            onNoInternet = { GetEligibleFlexRepaymentCardsResult.NoInternet }
+            noInternet = { GetEligibleFlexRepaymentCardsResult.NoInternet }
         )
     }
 }

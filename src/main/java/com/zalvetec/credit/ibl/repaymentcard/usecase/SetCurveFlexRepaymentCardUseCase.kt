@@ -26,7 +26,7 @@ class SetCurveFlexRepaymentCardUseCase(
                 graphql.awaitMutate(
                     mutation = CreditUpdateIBLRepaymentCardMutation(
                         UpdateFundingSourceInput(
-                            creditCustomerId = creditCustomerId,
+                            customerId = creditCustomerId,
                             fundingSourceId = repaymentCardId
                         )
                     ),
@@ -35,7 +35,7 @@ class SetCurveFlexRepaymentCardUseCase(
             },
             transform = { SetCurveFlexRepaymentCardResult.Success },
             onApiError = { SetCurveFlexRepaymentCardResult.ServerError },
-            onNoInternet = { SetCurveFlexRepaymentCardResult.NoInternet }
+            noInternet = { SetCurveFlexRepaymentCardResult.NoInternet }
         )
     }
 

@@ -49,7 +49,7 @@ class FlexSetDefaultRepaymentDayOptionsViewModel(
                     val loadedState =
                         FlexSetDefaultRepaymentDayOptionsState.Loaded(
                             creditCustomerId = result.id,
-                            dayList = (1..MONTH_END_DAY).toList(),
+                            dayOptions = (1..MONTH_END_DAY).toList(),
                             selectedDay = null,
                         )
                     setState(loadedState)
@@ -63,7 +63,7 @@ class FlexSetDefaultRepaymentDayOptionsViewModel(
 
     internal suspend fun onBackPressed() {
         trackCurveEventUseCase.invoke(
-            curveEvent =
+            event =
                 FlexConfigurationsEvents.flexSelectRepaymentDayOptionsBackButtonTap.invoke(
                     analyticsDataHolder.merchantTransactionId
                 ),
@@ -74,7 +74,7 @@ class FlexSetDefaultRepaymentDayOptionsViewModel(
     internal suspend fun onFlexRepaymentDayEndSelected() {
         actionOn<FlexSetDefaultRepaymentDayOptionsState.Loaded> { loadedState ->
             trackCurveEventUseCase.invoke(
-                curveEvent =
+                event =
                     FlexConfigurationsEvents.flexSelectRepaymentDayEndOptionButtonTap.invoke(
                         analyticsDataHolder.merchantTransactionId
                     ),
@@ -94,7 +94,7 @@ class FlexSetDefaultRepaymentDayOptionsViewModel(
     internal suspend fun onFlexRepaymentDayOtherSelected() {
         actionOn<FlexSetDefaultRepaymentDayOptionsState.Loaded> { loadedState ->
             trackCurveEventUseCase.invoke(
-                curveEvent =
+                event =
                     FlexConfigurationsEvents.flexSelectRepaymentDayOtherOptionButtonTap.invoke(
                         analyticsDataHolder.merchantTransactionId
                     ),
@@ -131,7 +131,7 @@ class FlexSetDefaultRepaymentDayOptionsViewModel(
             val selectedDay = loadedState.selectedDay ?: MONTH_START_DAY
 
             trackCurveEventUseCase.invoke(
-                curveEvent =
+                event =
                     FlexConfigurationsEvents.flexSelectRepaymentDayCalendarSelect.invoke(
                         analyticsDataHolder.merchantTransactionId,
                         selectedDay,
@@ -148,7 +148,7 @@ class FlexSetDefaultRepaymentDayOptionsViewModel(
     internal suspend fun onFlexRepaymentDayStartSelected() {
         actionOn<FlexSetDefaultRepaymentDayOptionsState.Loaded> { loadedState ->
             trackCurveEventUseCase.invoke(
-                curveEvent =
+                event =
                     FlexConfigurationsEvents.flexSelectRepaymentDayStartOptionButtonTap.invoke(
                         analyticsDataHolder.merchantTransactionId
                     ),
@@ -199,7 +199,7 @@ class FlexSetDefaultRepaymentDayOptionsViewModel(
 
     internal fun trackScreenView() {
         trackCurveEventUseCase.invoke(
-            curveEvent =
+            event =
                 FlexConfigurationsEvents.flexSelectRepaymentDayOptionsScreenView.invoke(
                     analyticsDataHolder.merchantTransactionId
                 ),

@@ -26,7 +26,7 @@ class GetCurveFlexCustomerIDUseCase(
                 fetchPolicy = FetchPolicy.NetworkOnly,
             )
         },
-        handleSuccess = {
+        success = {
             val id = it.customer?.credit?.id
             when {
                 // A missing or empty credit id counts as ServerError, not Success.

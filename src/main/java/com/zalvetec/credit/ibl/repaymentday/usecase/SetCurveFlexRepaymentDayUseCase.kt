@@ -20,13 +20,13 @@ class SetCurveFlexRepaymentDayUseCase(
         call = {
             val mutation = UpdateLoanRepaymentDayMutation(
                 input = UpdateRepaymentDayInput(
-                    creditCustomerId = creditCustomerId,
+                    customerId = creditCustomerId,
                     repaymentDay = repaymentDay,
                 ),
             )
             graphql.awaitMutate(mutation, serviceType = GraphQLServiceType.ApolloGateway)
         },
-        handleSuccess = {
+        success = {
             SetCurveFlexRepaymentDayResult.Success
         },
         everythingElse = {

@@ -98,7 +98,7 @@ class FlexChoosePlanViewModel(
                         creditAccountId = result.creditAccountId,
                         isFaafs = intent.isFaafs,
                         showCancelConfirmation = false,
-                        ctaState = FlexChoosePlanLengthState.Loaded.CtaState(isEnabled = false, isProgress = false),
+                        ctaState = FlexChoosePlanLengthState.Loaded.CtaState(isEnabled = false, isLoading = false),
                     )
                 setState(newState)
             }
@@ -152,7 +152,7 @@ class FlexChoosePlanViewModel(
                         ctaState =
                             FlexChoosePlanLengthState.Loaded.CtaState(
                                 isEnabled = false,
-                                isProgress = true,
+                                isLoading = true,
                             ),
                     ),
                 )
@@ -164,7 +164,7 @@ class FlexChoosePlanViewModel(
                 val result =
                     changeDefaultFlexPlanLengthUseCase(
                         creditAccountId = loaded.creditAccountId,
-                        newLength = selectedPlan.length,
+                        length = selectedPlan.length,
                     )
                 when (result) {
                     ChangeDefaultFlexPlanLengthResult.NoInternet -> showCooperativeInternetError()
@@ -180,7 +180,7 @@ class FlexChoosePlanViewModel(
                         ctaState =
                             FlexChoosePlanLengthState.Loaded.CtaState(
                                 isEnabled = true,
-                                isProgress = false,
+                                isLoading = false,
                             ),
                     )
                 setState(newState)

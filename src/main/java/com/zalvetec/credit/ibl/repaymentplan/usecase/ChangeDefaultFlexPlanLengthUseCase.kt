@@ -25,13 +25,13 @@ class ChangeDefaultFlexPlanLengthUseCase(
                 ChangeFlexDefaultTermLengthMutation(
                     ChangeDefaultTermLengthInput(
                         creditAccountId = creditAccountId,
-                        termLength = length,
+                        defaultTermLength = length,
                     )
                 ),
                 serviceType = GraphQLServiceType.ApolloGateway,
             )
         },
-        onSuccess = { data ->
+        success = { data ->
             data.changeDefaultTermLength.defaultTerm.let { defaultTerm ->
                 Success(defaultTerm?.termLength, defaultTerm?.interestRate)
             }
@@ -39,7 +39,7 @@ class ChangeDefaultFlexPlanLengthUseCase(
         onServerError = {
             ServerError
         },
-        onNoInternet = {
+        noInternet = {
             NoInternet
         }
     )

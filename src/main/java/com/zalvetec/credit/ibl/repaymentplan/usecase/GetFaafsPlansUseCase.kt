@@ -21,13 +21,13 @@ class GetFaafsPlansUseCase(
                 fetchPolicy = FetchPolicy.NetworkOnly
             )
         },
-        onSuccess = { data ->
+        success = { data ->
             mapGetFlexPlansResponse(data)
         },
         onServerError = {
             ServerError
         },
-        onNoInternet = {
+        noInternet = {
             NoInternet
         }
     )

@@ -23,20 +23,20 @@ class GetFlexPlansUseCase(
      * wrapper rejects becomes ServerError, and a connectivity failure becomes NoInternet.
      */
     suspend operator fun invoke() = GraphQLApiCall.apiCall(
-        graphQLCall = {
+        call = {
             graphql.awaitQuery(
                 graphQLQuery = { userId -> FlexAvailableTermsQuery(userId) },
                 serviceType = GraphQLServiceType.ApolloGateway,
                 fetchPolicy = FetchPolicy.NetworkOnly
             )
         },
-        onSuccess = { data ->
+        success = { data ->
             mapGetFlexPlansResponse(data)
         },
         onInvalidResponse = {
             ServerError
         },
-        onNoInternet = {
+        noInternet = {
             NoInternet
         }
     )

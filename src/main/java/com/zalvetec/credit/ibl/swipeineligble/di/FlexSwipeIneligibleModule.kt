@@ -21,7 +21,7 @@ val flex_swipe_ineligible_module = module {
         // model fails.
         FlexSwipeIneligibleViewModel(
             ineligibleScreenFactories,
-            trackCurveEventUseCase = get()
+            tracker = get()
         )
     }
 }

@@ -26,32 +26,32 @@ class BlockedAccountFlexSwipeIneligibleScreenConfigurationFactory : FlexSwipeIne
     override suspend fun create(purpose: FlexSwipeIneligiblePurpose) =
         GetFlexSwipeIneligibleScreenConfigurationResult.Success(
             FlexSwipeIneligibleScreenConfiguration(
-                iconRes = R.drawable.ic_outline_remove_circle_24,
+                icon = R.drawable.ic_outline_remove_circle_24,
                 title = FlexSwipeIneligibleScreenConfiguration.Copy(
-                    messageTextRes = R.string.flex_swipe_ineligible_blocked_account_title
+                    stringResId = R.string.flex_swipe_ineligible_blocked_account_title
                 ),
                 message = FlexSwipeIneligibleScreenConfiguration.Copy(
-                    messageTextRes = R.string.flex_swipe_ineligible_blocked_account_message
+                    stringResId = R.string.flex_swipe_ineligible_blocked_account_message
                 ),
-                expandables = listOf(
+                expandableItems = listOf(
                     FlexSwipeIneligibleScreenConfiguration.ExpandableItem(
                         header = FlexSwipeIneligibleScreenConfiguration.Copy(
-                            messageTextRes = R.string.flex_swipe_ineligible_blocked_account_expandable_item_header
+                            stringResId = R.string.flex_swipe_ineligible_blocked_account_expandable_item_header
                         ),
                         message = FlexSwipeIneligibleScreenConfiguration.Copy(
-                            messageTextRes = R.string.flex_swipe_ineligible_blocked_account_expandable_item_message
+                            stringResId = R.string.flex_swipe_ineligible_blocked_account_expandable_item_message
                         ),
                         event = FlexSwipeEvents.ineligibleTransactionBlockedAccountQuestionTap
                     )
                 ),
                 cta = FlexSwipeIneligibleScreenConfiguration.Cta(
-                    config = FlexSwipeIneligibleScreenConfiguration.Copy(
-                        messageTextRes = R.string.flex_swipe_ineligible_blocked_account_cta
+                    copy = FlexSwipeIneligibleScreenConfiguration.Copy(
+                        stringResId = R.string.flex_swipe_ineligible_blocked_account_cta
                     ),
                     action = FlexSwipeIneligibleScreenConfiguration.Action.SUPPORT,
                     event = FlexSwipeEvents.ineligibleTransactionBlockedAccountCustomerSupportTap
                 ),
-                backEvent = FlexSwipeEvents.ineligibleTransactionBlockedAccountBackTap,
+                navigateBackEvent = FlexSwipeEvents.ineligibleTransactionBlockedAccountBackTap,
                 screenViewEvent = FlexSwipeEvents.ineligibleTransactionBlockedAccountScreenView
             )
         )

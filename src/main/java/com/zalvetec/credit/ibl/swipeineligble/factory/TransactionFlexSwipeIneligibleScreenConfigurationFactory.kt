@@ -28,32 +28,32 @@ class TransactionFlexSwipeIneligibleScreenConfigurationFactory : FlexSwipeInelig
     override suspend fun create(purpose: FlexSwipeIneligiblePurpose) =
         GetFlexSwipeIneligibleScreenConfigurationResult.Success(
             FlexSwipeIneligibleScreenConfiguration(
-                iconRes = R.drawable.ic_baseline_cancel_24,
+                icon = R.drawable.ic_baseline_cancel_24,
                 title = FlexSwipeIneligibleScreenConfiguration.Copy(
-                    messageTextRes = R.string.flex_swipe_ineligible_transaction_generic_title
+                    stringResId = R.string.flex_swipe_ineligible_transaction_generic_title
                 ),
                 message = FlexSwipeIneligibleScreenConfiguration.Copy(
-                    messageTextRes = R.string.flex_swipe_ineligible_transaction_generic_message
+                    stringResId = R.string.flex_swipe_ineligible_transaction_generic_message
                 ),
-                expandables = listOf(
+                expandableItems = listOf(
                     FlexSwipeIneligibleScreenConfiguration.ExpandableItem(
                         header = FlexSwipeIneligibleScreenConfiguration.Copy(
-                            messageTextRes = R.string.flex_swipe_ineligible_transaction_generic_expandable_item_header
+                            stringResId = R.string.flex_swipe_ineligible_transaction_generic_expandable_item_header
                         ),
                         message = FlexSwipeIneligibleScreenConfiguration.Copy(
-                            messageTextRes = R.string.flex_swipe_ineligible_transaction_generic_expandable_item_message
+                            stringResId = R.string.flex_swipe_ineligible_transaction_generic_expandable_item_message
                         ),
                         event = FlexSwipeEvents.ineligibleTransactionGenericTransactionQuestionTap
                     )
                 ),
                 cta = FlexSwipeIneligibleScreenConfiguration.Cta(
-                    config = FlexSwipeIneligibleScreenConfiguration.Copy(
-                        messageTextRes = R.string.flex_swipe_ineligible_transaction_generic_cta
+                    copy = FlexSwipeIneligibleScreenConfiguration.Copy(
+                        stringResId = R.string.flex_swipe_ineligible_transaction_generic_cta
                     ),
                     action = FlexSwipeIneligibleScreenConfiguration.Action.SUPPORT,
                     event = FlexSwipeEvents.ineligibleTransactionGenericTransactionCustomerSupportTap
                 ),
-                backEvent = FlexSwipeEvents.ineligibleTransactionGenericTransactionBackTap,
+                navigateBackEvent = FlexSwipeEvents.ineligibleTransactionGenericTransactionBackTap,
                 screenViewEvent = FlexSwipeEvents.ineligibleTransactionGenericTransactionScreenView,
                 transaction = FlexSwipeIneligibleScreenConfiguration.Transaction(
                     title = purpose.merchantTransaction.title,
@@ -68,7 +68,7 @@ class TransactionFlexSwipeIneligibleScreenConfigurationFactory : FlexSwipeInelig
                             exponent = exponent
                         )
                     },
-                    date = purpose.merchantTransaction.timestamp
+                    timestamp = purpose.merchantTransaction.timestamp
                 )
             )
         )

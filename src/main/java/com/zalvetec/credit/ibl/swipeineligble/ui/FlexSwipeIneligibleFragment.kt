@@ -73,7 +73,7 @@ class FlexSwipeIneligibleFragment : Fragment(R.layout.fragment_flex_swipe_inelig
 
     private fun listenToStates() {
         with(ViewPresenterOfType) {
-            viewModel.onStatesOfType<FlexSwipeIneligibleState>(viewLifecycleOwner) { state ->
+            viewLifecycleOwner.onStatesOfType<FlexSwipeIneligibleState>(viewModel) { state ->
                 when (state) {
                     is FlexSwipeIneligibleState.Loaded -> updateUI(state)
                     FlexSwipeIneligibleState.Loading -> showLoading()

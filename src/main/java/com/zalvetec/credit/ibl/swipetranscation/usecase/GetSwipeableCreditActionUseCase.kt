@@ -42,7 +42,7 @@ internal class GetSwipeableCreditActionUseCase(
                     queryBuilder = { userId ->
                         GetFlexSwipeableQuery(
                             input = SwipeTransactionCreditActionInput(
-                                userId = userId,
+                                curveAccountId = userId,
                                 transactionId = merchantTransactionId
                             )
                         )
@@ -62,7 +62,7 @@ internal class GetSwipeableCreditActionUseCase(
             processError = {
                 GetSwipeableCreditActionResult.ServerError
             },
-            onNoInternet = {
+            noInternet = {
                 GetSwipeableCreditActionResult.NoInternet
             }
         )
@@ -77,14 +77,14 @@ internal class GetSwipeableCreditActionUseCase(
         // the response.
         val transaction = result.transaction?.let {
             FlexSwipeIneligiblePurpose.Transaction(
-                transactionId = merchantTransactionId,
+                merchantTransactionId = merchantTransactionId,
                 merchantName = it.title,
                 icon = CategoryIconUtil.getIconId(it.category),
                 amount = AmountData(
                     value = it.transactionAmount.amountValue,
                     exponent = it.transactionAmount.amountExponent,
                     currency = CurrencyData(
-                        code = it.transactionAmount.currencyISO
+                        value = it.transactionAmount.currencyISO
                     )
                 ),
                 timestamp = it.transactionTime ?: ""
@@ -98,7 +98,7 @@ internal class GetSwipeableCreditActionUseCase(
                 GetSwipeableCreditActionResult.IneligibleTransaction(
                     purpose = FlexSwipeIneligiblePurpose(
                         reason = FlexSwipeIneligibleReason.BlockedAccount,
-                        transaction = requireNotNull(transaction)
+                        merchantTransaction = requireNotNull(transaction)
                     )
                 )
             }
@@ -112,7 +112,7 @@ internal class GetSwipeableCreditActionUseCase(
                 GetSwipeableCreditActionResult.IneligibleTransaction(
                     purpose = FlexSwipeIneligiblePurpose(
                         reason = FlexSwipeIneligibleReason.Transaction,
-                        transaction = requireNotNull(transaction)
+                        merchantTransaction = requireNotNull(transaction)
                     )
                 )
             }

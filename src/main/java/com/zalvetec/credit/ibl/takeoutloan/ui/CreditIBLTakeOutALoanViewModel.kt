@@ -79,7 +79,7 @@ class CreditIBLTakeOutALoanViewModel(
             // gives the generic error.
             if (termLength != null && merchantTransactionId != null && flexLoanTermsParams != null) {
                 CreditIBLTakeOutALoanEvent.NavigateToLoanTerms(
-                    flexLoanTermsParams = flexLoanTermsParams,
+                    flexLoanTerms = flexLoanTermsParams,
                     termLength = termLength,
                     merchantTransactionId = merchantTransactionId
                 )
@@ -104,7 +104,7 @@ class CreditIBLTakeOutALoanViewModel(
         )
         sendEvent(
             CreditIBLTakeOutALoanEvent.NavigateToLoanApplicationSuccessful(
-                titleStringResRef = com.zalvetec.credit.R.string.credit_ibl_application_successful_title,
+                titleResId = com.zalvetec.credit.R.string.credit_ibl_application_successful_title,
                 messageStringResRef = com.zalvetec.credit.R.string.credit_ibl_application_successful_description,
                 ctaLabelStringResRef = com.zalvetec.credit.R.string.ok,
                 intent = CreditIBLTakeOutALoanIntent.GoToCurveFlex
@@ -139,14 +139,14 @@ class CreditIBLTakeOutALoanViewModel(
      */
     private fun buildGenericError(): CurveFlexErrorEvent {
         return CurveFlexErrorEvent.ObstructiveError(
-            titleStringResRef = com.zalvetec.credit.R.string.generic_error_title,
-            messageStringResRef = com.zalvetec.credit.R.string.generic_error,
-            primaryCta = CurveFlexErrorEvent.Cta(
-                labelStringResRef = com.zalvetec.credit.R.string.error_cta_go_back,
+            title = com.zalvetec.credit.R.string.generic_error_title,
+            message = com.zalvetec.credit.R.string.generic_error,
+            positiveCta = CurveFlexErrorEvent.Cta(
+                stringResId = com.zalvetec.credit.R.string.error_cta_go_back,
                 intent = CreditIBLTakeOutALoanIntent.GoBack
             ),
             secondaryCta = CurveFlexErrorEvent.Cta(
-                labelStringResRef = com.zalvetec.credit.R.string.cancel,
+                stringResId = com.zalvetec.credit.R.string.cancel,
                 intent = CreditIBLTakeOutALoanIntent.Nothing
             )
         )

@@ -85,12 +85,12 @@ class CurveFlexTermsAndConditionsAgreementAdapter(
             // On success the retry group is hidden again, which matters when a retry follows an
             // error.
             val client = object : TermsAndConditionsWebViewClient(
-                onLoaded = {
+                onSuccessfullyLoaded = {
                     itemView.findViewById<Group>(R.id.group_terms_n_conditions)?.visibility =
                         View.GONE
                     onSuccessfullyLoaded()
                 },
-                onForbidden = onForbiddenError,
+                onForbiddenError = onForbiddenError,
                 onGenericError = {
                     onRetryLoadUrl(
                         R.string.generic_error_title,
@@ -102,7 +102,7 @@ class CurveFlexTermsAndConditionsAgreementAdapter(
                     }
                     onLoadingError()
                 },
-                onTermsError = {
+                onNoInternetError = {
                     onRetryLoadUrl(
                         R.string.credit_ibl_loan_terms_load_error_title,
                         R.string.credit_ibl_loan_terms_load_error_message

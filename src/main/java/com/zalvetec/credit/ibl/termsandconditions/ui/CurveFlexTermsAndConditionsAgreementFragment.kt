@@ -173,13 +173,13 @@ internal class CurveFlexTermsAndConditionsAgreementFragment :
         adapter = CurveFlexTermsAndConditionsAgreementAdapter(
             onRequestedCtaPosition = { position ->
                 viewModel.onAction(
-                    CurveFlexTermsAndConditionsAgreementIntent.ScrolledToBottom(position = position)
+                    CurveFlexTermsAndConditionsAgreementIntent.ScrolledToBottom(pagePosition = position)
                 )
             },
             onEndDetected = {
                 binding.curveFlexTermsAndConditionsCtaContainer.visibility = VISIBLE
             },
-            onStartDetected = {
+            onScrollToTheBottom = {
                 binding.curveFlexTermsAndConditionsCtaContainer.visibility = GONE
             },
             onDetectOverflow = {

@@ -143,7 +143,7 @@ internal class CurveFlexTermsAndConditionsAgreementViewModel(
     private fun navigateBack() {
         action { state ->
             if (state is CurveFlexTermsAndConditionsAgreementState) {
-                tracker.backButtonTap(position = state.selected)
+                tracker.backButtonTap(selectedPosition = state.selected)
 
                 // Back steps one page at a time and leaves the screen only from the first page. It
                 // also leaves the screen when no agreement has been loaded yet.
@@ -335,10 +335,10 @@ internal class CurveFlexTermsAndConditionsAgreementViewModel(
                     ConfirmFlexTermsAndConditionsAgreementResult.TimeRestrictedFailure -> {
                         sendEvent(
                             CurveFlexErrorEvent.ObstructiveError(
-                                titleRes = R.string.flex_account_terms_and_conditions_time_restricted_failure_title,
+                                title = R.string.flex_account_terms_and_conditions_time_restricted_failure_title,
                                 descriptionRes = R.string.flex_account_terms_and_conditions_time_restricted_failure_description,
                                 cta = CurveFlexErrorEvent.Cta(
-                                    textRes = R.string.flex_account_terms_and_conditions_time_restricted_failure_cta,
+                                    stringResId = R.string.flex_account_terms_and_conditions_time_restricted_failure_cta,
                                     intent = CurveFlexTermsAndConditionsAgreementIntent.NoOperation
                                 )
                             )

@@ -28,7 +28,7 @@ class ConfirmFlexAccountTermsAndConditionsUseCase(
             graphql.awaitMutate(
                 mutation = AcceptFlexAccountTermsAndConditionsMutation(
                     AcceptCreditAccountTermsAndConditionsInput(
-                        accountId = creditAccountId,
+                        creditAccountId = creditAccountId,
                         termsAndConditionsId = termsAndConditionsId,
                     )
                 ),

@@ -28,11 +28,11 @@ class CreditIBLTakeOutALoanUseCase(
                 mutation = { clientReference ->
                     CreditCreateLoanApplicationMutation(
                         input = CreateLoanApplicationInput(
-                            accountId = creditAccountId,
+                            curveAccountId = creditAccountId,
                             clientReference = clientReference,
                             termLength = termLength,
                             termsAndConditionsId = termsAndConditionsId,
-                            merchantTransactionId = merchantTransactionId,
+                            transactionId = merchantTransactionId,
                         ),
                     )
                 },

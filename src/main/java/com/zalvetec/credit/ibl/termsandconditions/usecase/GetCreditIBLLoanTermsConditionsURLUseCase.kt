@@ -44,26 +44,26 @@ class GetCreditIBLLoanTermsConditionsURLUseCase(
         val mutation =
           CreditCreateTermsAndConditionsMutation(
             CreateTermsAndConditionsInput(
-              creditAccountId = creditAccountId,
-              amount = CanonicalAmountInput(
+              accountId = creditAccountId,
+              amountOfCredit = CanonicalAmountInput(
                 currency = flexLoanTerms.amountOfCredit.currency.value,
                 exponent = flexLoanTerms.amountOfCredit.exponent,
-                units = flexLoanTerms.amountOfCredit.amount.toInt()
+                minorUnits = flexLoanTerms.amountOfCredit.amount.toInt()
               ),
               aprRate = flexLoanTerms.aprRate,
-              paymentAmount = flexLoanTerms.instalmentsAmount.map { amount ->
+              instalmentsAmount = flexLoanTerms.instalmentsAmount.map { amount ->
                 CanonicalAmountInput(
                   currency = amount.currency.value,
                   exponent = amount.exponent,
-                  units = amount.amount.toInt(),
+                  minorUnits = amount.amount.toInt(),
                 )
               },
-              repaymentInterestRate = flexLoanTerms.interestRate,
+              interestRate = flexLoanTerms.interestRate,
               repaymentMonths = termLength,
-              totalRepaymentAmount = CanonicalAmountInput(
+              totalAmount = CanonicalAmountInput(
                 currency = flexLoanTerms.totalAmount.currency.value,
                 exponent = flexLoanTerms.totalAmount.exponent,
-                units = flexLoanTerms.totalAmount.amount.toInt()
+                minorUnits = flexLoanTerms.totalAmount.amount.toInt()
               )
             )
           )

@@ -34,11 +34,11 @@ class GetFaafsAccountTermsAndConditionsAgreementUseCase (
                         // allowUserToAccept is exactly true.
                         GetFlexAccountTermsAndConditionsAgreementResult.Success(
                             id = account.id,
-                            termsAndConditionsAgreementId = termsAndConditions.id,
+                            termsAndConditionsId = termsAndConditions.id,
                             documentLinks = termsAndConditions.documents.sortedBy { document ->
                                 document.order
                             }.map { document -> document.htmlLink },
-                            showAcceptButton = termsAndConditions.allowUserToAccept == true
+                            allowUserToAccept = termsAndConditions.allowUserToAccept == true
                         )
                     }
                     else GetFlexAccountTermsAndConditionsAgreementResult.ServerError

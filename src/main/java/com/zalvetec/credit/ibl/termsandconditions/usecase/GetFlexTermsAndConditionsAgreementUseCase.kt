@@ -55,7 +55,7 @@ class GetFlexTermsAndConditionsAgreementUseCase(
                 // Only the loan path fills requiresTerms; the running-account path fills
                 // accountRequiresIdv instead.
                 GetFlexTermsAndConditionsAgreementResult.Success(
-                    accountTermsAndConditionsId = creditLoanTermsCondUrlResult.termsAndConditionsId,
+                    termsAndConditionsId = creditLoanTermsCondUrlResult.termsAndConditionsId,
                     accountTermsAndConditionsUrls = creditLoanTermsCondUrlResult.urls,
                     requiresTerms = requiredAction,
                     creditAccountId = creditLoanTermsCondUrlResult.creditAccountId,
@@ -71,7 +71,7 @@ class GetFlexTermsAndConditionsAgreementUseCase(
             GetFlexAccountTermsAndConditionsAgreementResult.NoInternet -> GetFlexTermsAndConditionsAgreementResult.NoInternet
             GetFlexAccountTermsAndConditionsAgreementResult.ServerError -> GetFlexTermsAndConditionsAgreementResult.ServerError
             is GetFlexAccountTermsAndConditionsAgreementResult.Success -> GetFlexTermsAndConditionsAgreementResult.Success(
-                accountTermsAndConditionsId = getFlexAccountTermsAndConditionsAgreementResult.termsAndConditionsId,
+                termsAndConditionsId = getFlexAccountTermsAndConditionsAgreementResult.termsAndConditionsId,
                 accountTermsAndConditionsUrls = getFlexAccountTermsAndConditionsAgreementResult.urls,
                 accountRequiresIdv = getFlexAccountTermsAndConditionsAgreementResult.allowUserToAccept,
                 creditAccountId = getFlexAccountTermsAndConditionsAgreementResult.creditAccountId

@@ -35,7 +35,7 @@ class PaymentAmountFragment : ScopeFragment(R.layout.fragment_payment_amount) {
      */
     private val adapter: PaymentAmountListAdapter by lazy {
         PaymentAmountListAdapter(
-            onItemClicked = viewModel::onItemClicked,
+            onTextChange = viewModel::onItemClicked,
             onAmountEntered = viewModel::onAmountEntered
         )
     }

@@ -57,10 +57,10 @@ internal class PaymentAmountViewModel(
 
             sendEvent(
                 PaymentAmountEvent.ShowPopup(
-                    titleResId = R.string.us_auto_payments_unsaved_changes_title,
+                    title = R.string.us_auto_payments_unsaved_changes_title,
                     messageResId = R.string.us_auto_payments_unsaved_changes_body,
-                    positiveButtonResId = R.string.us_auto_payments_unsaved_changes_discard,
-                    negativeButtonResId = R.string.cancel,
+                    positiveButton = R.string.us_auto_payments_unsaved_changes_discard,
+                    negativeButton = R.string.cancel,
                     onPositiveButtonClick = {
                         sendCloseEvent()
                     }
@@ -231,7 +231,7 @@ internal class PaymentAmountViewModel(
 
     private fun setSelectedOption(options: List<AmountState.Option>) {
         automaticPaymentStateHolder.setSelectedPaymentAmount(
-            paymentAmountOption = options.firstOrNull { it.selected }
+            option = options.firstOrNull { it.selected }
         )
     }
 
@@ -276,10 +276,10 @@ internal class PaymentAmountViewModel(
         positiveAction: () -> Unit,
         negativeAction: () -> Unit = {},
     ): PaymentAmountEvent.ShowPopup = PaymentAmountEvent.ShowPopup(
-        titleResId = R.string.generic_error_something_went_wrong,
+        title = R.string.generic_error_something_went_wrong,
         messageResId = R.string.generic_error_unexpected_error,
-        positiveButtonResId = R.string.retry,
-        negativeButtonResId = R.string.cancel,
+        positiveButton = R.string.retry,
+        negativeButton = R.string.cancel,
         onPositiveButtonClick = positiveAction,
         onNegativeButtonClick = negativeAction
     )

@@ -130,10 +130,10 @@ internal class PaymentDateViewModel(
             } else {
                 sendEvent(
                     PaymentDateEvent.ShowPopup(
-                        titleRes = R.string.us_auto_payments_unsaved_changes_title,
+                        title = R.string.us_auto_payments_unsaved_changes_title,
                         descriptionRes = R.string.us_auto_payments_unsaved_changes_body,
-                        positiveButtonText = R.string.us_auto_payments_unsaved_changes_discard,
-                        negativeButtonText = R.string.cancel,
+                        positiveButton = R.string.us_auto_payments_unsaved_changes_discard,
+                        negativeButton = R.string.cancel,
                         onPositiveButtonClick = { sendCloseEvent() }
                     )
                 )
@@ -213,10 +213,10 @@ internal class PaymentDateViewModel(
         onPositiveButtonClick: () -> Unit,
         onNegativeButtonClick: () -> Unit = {}
     ) = PaymentDateEvent.ShowPopup(
-        titleRes = R.string.generic_error_something_went_wrong,
+        title = R.string.generic_error_something_went_wrong,
         descriptionRes = R.string.generic_error_unexpected_error,
-        positiveButtonText = R.string.retry,
-        negativeButtonText = R.string.cancel,
+        positiveButton = R.string.retry,
+        negativeButton = R.string.cancel,
         onPositiveButtonClick = onPositiveButtonClick,
         onNegativeButtonClick = onNegativeButtonClick
     )

@@ -71,7 +71,7 @@ class PaymentMethodViewModel(
                     sendEvent(
                         PaymentMethodEvent.ShowPopup(
                             title = R.string.us_auto_payments_unsaved_changes_title,
-                            message = R.string.us_auto_payments_unsaved_changes_body,
+                            body = R.string.us_auto_payments_unsaved_changes_body,
                             positiveButton = R.string.us_auto_payments_unsaved_changes_discard,
                             negativeButton = R.string.cancel,
                             onPositiveButtonClick = ::sendCloseEvent,
@@ -247,7 +247,7 @@ class PaymentMethodViewModel(
             sendEvent(
                 PaymentMethodEvent.ShowPopup(
                     title = R.string.generic_error_something_went_wrong,
-                    message = R.string.generic_error_unexpected_error,
+                    body = R.string.generic_error_unexpected_error,
                     positiveButton = positiveButton,
                     negativeButton = negativeButton,
                     onPositiveButtonClick = onPositiveButtonClick,

@@ -99,7 +99,7 @@ class FlexEarlyRepaymentFragment : Fragment(R.layout.fragment_flex_home_early_re
         with(ViewPresenterOfType) {
             // States are collected against the view lifecycle, so no binding is touched after the
             // view is destroyed.
-            viewModel.onStatesOfType(viewLifecycleOwner) { state: FlexEarlyRepaymentState ->
+            viewLifecycleOwner.onStatesOfType(viewModel) { state: FlexEarlyRepaymentState ->
                 binding.flexRepaymentLoader.isVisible =
                     state is FlexEarlyRepaymentState.Loading || state is FlexEarlyRepaymentState.Empty
 
@@ -112,7 +112,7 @@ class FlexEarlyRepaymentFragment : Fragment(R.layout.fragment_flex_home_early_re
                         viewModel.onAction(
                             FlexEarlyRepaymentIntent.Load(
                                 creditAccountId = args.creditAccountId,
-                                currentBalance = args.currentBalance
+                                balance = args.currentBalance
                             )
                         )
                     }
@@ -128,9 +128,9 @@ class FlexEarlyRepaymentFragment : Fragment(R.layout.fragment_flex_home_early_re
         // only when the event allows them.
         selectFundingCardLauncher.launch(
             SelectFundingSourceContract.Params(
-                loadFundingSourcesStrategy = LoadFundingSourcesStrategy(
+                loadStrategy = LoadFundingSourcesStrategy(
                     fetchStrategy = FundingSourcesFetchStrategy.SERVER,
-                    includeFilters = setOf(
+                    include = setOf(
                         LoadFundingSourcesStrategy.Include.Card(
                             includeCheckAccounts = true,
                             includeDebitCards = true,
@@ -139,8 +139,8 @@ class FlexEarlyRepaymentFragment : Fragment(R.layout.fragment_flex_home_early_re
                         LoadFundingSourcesStrategy.Include.Rewards,
                     ),
                 ),
-                selectFundingSourceStrategy = SelectFundingSourceStrategy(
-                    navigationOrigin = SelectFundingSourceOrigin.CREDIT,
+                selectStrategy = SelectFundingSourceStrategy(
+                    origin = SelectFundingSourceOrigin.CREDIT,
                     title = getString(R.string.flex_early_repayment_card_title),
                     subtitle = getString(R.string.flex_early_repayment_card_subtitle),
                     config = SelectedFundingSourceConfig(
@@ -196,7 +196,7 @@ class FlexEarlyRepaymentFragment : Fragment(R.layout.fragment_flex_home_early_re
             }
 
             flexRepaymentRepaymentCardImage.image.loadFromUrl(
-                imageUrl = loaded.repaymentCardState.repaymentCard?.image,
+                url = loaded.repaymentCardState.repaymentCard?.image,
             )
 
 

@@ -114,7 +114,7 @@ class FlexEarlyRepaymentViewModel(
         // "12.50" gives 1250 with 2 decimals, "12" gives 12 with 0, and an empty input gives 0
         // with 0. A digit string beyond the Long range makes toLong throw.
         val enteredAmount = AmountData(
-            amount = (sanitizedValue.ifEmpty { null } ?: EMPTY_VALUE).toLong(),
+            minorUnits = (sanitizedValue.ifEmpty { null } ?: EMPTY_VALUE).toLong(),
             currency = payEarlyBalanceAmount?.currency ?: CurrencyData(""),
             decimalCount = value.substringAfter(DELIMITER, MISSING_DELIMITER_VALUE).length,
         )
@@ -144,7 +144,7 @@ class FlexEarlyRepaymentViewModel(
     }
 
     private fun onSelectFundingCard(fundingCardId: String) = action {
-        sendEvent(StartSelectCardFlow(fundingCardId, repaySimple = false))
+        sendEvent(StartSelectCardFlow(fundingCardId, includeCreditCards = false))
         trackEvent(FlexHomeEvents.flexHomePayEarlyChangePaymentMethodCta)
     }
 
@@ -177,13 +177,13 @@ class FlexEarlyRepaymentViewModel(
         payingAmount?.let {
             sendEvent(
                 ShowDialog(
-                    title = R.string.flex_early_repayment_confirm_title,
-                    message = R.string.flex_early_repayment_confirm_message,
+                    titleResId = R.string.flex_early_repayment_confirm_title,
+                    messageResId = R.string.flex_early_repayment_confirm_message,
                     value = listOf(
                         AmountDataFormatter.toFormattedCurrency(it),
                         repaymentCardState.repaymentCard?.nickname ?: "",
                     ),
-                    positive = R.string.yes to OnConfirmEarlyRepayment,
+                    positiveAction = R.string.yes to OnConfirmEarlyRepayment,
                     negative = R.string.no to null,
                 ),
             )
@@ -216,7 +216,7 @@ class FlexEarlyRepaymentViewModel(
                     sendEvent(
                         ShowSuccessPayment(
                             message = R.string.flex_early_repayment_success_title,
-                            intent = OnPaySuccess,
+                            dismissIntent = OnPaySuccess,
                         ),
                     )
 
@@ -265,8 +265,8 @@ class FlexEarlyRepaymentViewModel(
     private suspend fun sendEarlyRepaymentError() {
         sendEvent(
             ObstructiveError(
-                errorTitle = R.string.flex_early_repayment_error_title,
-                errorMessage = R.string.flex_early_repayment_error_message,
+                title = R.string.flex_early_repayment_error_title,
+                message = R.string.flex_early_repayment_error_message,
                 positiveCta = Cta(R.string.ok, null),
             ),
         )

@@ -26,9 +26,9 @@ class FlexEarlyRepaymentUseCase(
         creditAccountId: String,
         fundingSourceId: String,
     ): FlexEarlyRepaymentResult = GraphQLApiCall.apiCall(
-        serviceCall = {
+        call = {
             graphql.awaitMutate(
-                mutationProvider = {
+                mutation = {
                     CreateEarlyAccountRepaymentMutation(
                         CreateEarlyChargeInput(
                             amount = CanonicalAmountInput(
@@ -36,7 +36,7 @@ class FlexEarlyRepaymentUseCase(
                                 amount.exponent,
                                 amount.minorUnits.toInt(),
                             ),
-                            creditAccount = creditAccountId,
+                            creditAccountId = creditAccountId,
                             debitPaymentAccount = s0_2.a.b(fundingSourceId),
                         ),
                     )
@@ -44,8 +44,8 @@ class FlexEarlyRepaymentUseCase(
                 type = GraphQLServiceType.ApolloGateway,
             )
         },
-        onSuccess = { FlexEarlyRepaymentResult.Success },
+        success = { FlexEarlyRepaymentResult.Success },
         onServerError = { FlexEarlyRepaymentResult.ServerError },
-        onNoInternet = { FlexEarlyRepaymentResult.NoInternet },
+        noInternet = { FlexEarlyRepaymentResult.NoInternet },
     )
 }

@@ -34,7 +34,7 @@ class FlexHomeInactiveViewModel(
                 val data = FlexHomeInactiveData(
                     currentBalanceTitle = result.currentBalanceTitle,
                     currentBalance = result.currentBalance,
-                    body = result.content,
+                    content = result.content,
                     productStateDescription = result.productStateDescription
                 )
                 // A non-null product state description marks the product as rejected; it is

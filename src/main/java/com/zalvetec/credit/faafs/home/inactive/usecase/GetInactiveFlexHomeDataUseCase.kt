@@ -37,14 +37,14 @@ class GetInactiveFlexHomeDataUseCase(
                             StateContent(
                                 title = it.title,
                                 subtitle = it.subtitle,
-                                imageURL = it.imageURL,
+                                imageUrl = it.imageURL,
                             )
                         },
                 )
             },
             errorHandler = { GetInactiveFlexHomeDataResult.ServerError },
             networkErrorHandler = { GetInactiveFlexHomeDataResult.NoInternet },
-            apiCall = {
+            call = {
                 graphql.awaitQuery(
                     queryProvider = { GetInactiveFlexHomeDataQuery(it) },
                     serviceType = GraphQLServiceType.ApolloGateway,

@@ -60,7 +60,7 @@ class FlexStatementsFragment : Fragment(R.layout.fragment_flex_statements) {
     private fun listenToEvents() {
         with(ViewPresenterOfType) {
             // Bound to the view lifecycle, so events are not handled after the view is destroyed.
-            viewModel.onEventsOfType<FlexStatementsEvent>(viewLifecycleOwner) {
+            viewLifecycleOwner.onEventsOfType<FlexStatementsEvent>(viewModel) {
                 when (it) {
                     FlexStatementsEvent.NavigateBack -> findNavController().navigateUp()
                     is FlexStatementsEvent.OpenStatement -> {
@@ -75,7 +75,7 @@ class FlexStatementsFragment : Fragment(R.layout.fragment_flex_statements) {
 
     private fun listenToStates() {
         with(ViewPresenterOfType) {
-            viewModel.onStatesOfType<FlexStatementsState>(viewLifecycleOwner) {
+            viewLifecycleOwner.onStatesOfType<FlexStatementsState>(viewModel) {
                 with(binding) {
                     flexStatementsEmptyContainer.isVisible = it is FlexStatementsState.Empty
                     flexStatementsList.isVisible = it is FlexStatementsState.Loaded

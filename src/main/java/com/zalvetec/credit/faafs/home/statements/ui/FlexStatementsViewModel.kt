@@ -130,12 +130,12 @@ internal class FlexStatementsViewModel(
             CurveFlexErrorEvent.ObstructiveError(
                 title = title,
                 message = message,
-                positiveAction = CurveFlexErrorEvent.Cta(
-                    title = R.string.retry,
+                positiveCta = CurveFlexErrorEvent.Cta(
+                    stringResId = R.string.retry,
                     intent = intent,
                 ),
                 negativeAction = CurveFlexErrorEvent.Cta(
-                    title = R.string.cancel,
+                    stringResId = R.string.cancel,
                     intent = null,
                 ),
             )

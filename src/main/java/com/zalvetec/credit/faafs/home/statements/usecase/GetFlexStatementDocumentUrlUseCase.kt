@@ -23,7 +23,7 @@ class GetFlexStatementDocumentUrlUseCase(
                     fetchPolicy = FetchPolicy.NetworkFirst
                 )
             },
-            mapSuccess = { GetFlexStatementDocumentUrlResult.Success(it.getCreditStatementDocumentURL) },
+            success = { GetFlexStatementDocumentUrlResult.Success(it.getCreditStatementDocumentURL) },
             mapRequestError = { GetFlexStatementDocumentUrlResult.ServerError },
             mapNetworkError = { GetFlexStatementDocumentUrlResult.NoInternet }
         )

@@ -18,18 +18,18 @@ internal class GetFlexStatementsUseCase(
      */
     suspend operator fun invoke(): GetFlexStatementsResult {
         return GraphQLApiCall.apiCall(
-            getApiCall = {
+            call = {
                 graphql.awaitQuery(
                     { GetFlexStatementsQuery(it) },
                     GraphQLServiceType.ApolloGateway,
                     FetchPolicy.NetworkFirst
                 )
             },
-            getSuccess = {
+            success = {
                 val statements = it.getCreditCustomerStatements.map { statementRow ->
                     FlexStatement(
                         id = statementRow.id,
-                        startDate = LocalDate.parse(statementRow.periodStart),
+                        periodStart = LocalDate.parse(statementRow.periodStart),
                         endDate = LocalDate.parse(statementRow.periodEnd)
                     )
                 }
@@ -38,7 +38,7 @@ internal class GetFlexStatementsUseCase(
             getError = {
                 GetFlexStatementsResult.ServerError
             },
-            getNoInternet = {
+            noInternet = {
                 GetFlexStatementsResult.NoInternet
             }
         )

@@ -41,7 +41,7 @@ class FlexHomeWelcomeFragment : Fragment(R.layout.fragment_flex_home_welcome) {
         with(ViewPresenterOfType) {
             // Bound to the view lifecycle rather than the fragment, so no events reach a destroyed
             // view.
-            viewModel.onEventsOfType<FlexHomeWelcomeEvent>(viewLifecycleOwner) {
+            viewLifecycleOwner.onEventsOfType<FlexHomeWelcomeEvent>(viewModel) {
                 when (it) {
                     FlexHomeWelcomeEvent.NavigateToFlexHome -> with(NavigationExt) {
                         findNavController().navigateSafely(

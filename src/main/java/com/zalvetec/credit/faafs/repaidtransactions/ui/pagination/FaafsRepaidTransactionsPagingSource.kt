@@ -113,7 +113,7 @@ class FaafsRepaidTransactionsPagingSource(
     override suspend fun load(params: u0_2.a_2<Int>): u0_2.b_2<Int, ListItem> {
         // A null key means the first load, which requests page 1.
         return GraphQLApiCall.apiCall(
-            apolloCall = {
+            call = {
                 graphql.awaitQuery(
                     { locale ->
                         GetCreditFaafsRepaidLoansQuery(
@@ -126,7 +126,7 @@ class FaafsRepaidTransactionsPagingSource(
                     FetchPolicy.NetworkOnly,
                 )
             },
-            apiCallSuccess = { data: GetCreditFaafsRepaidLoansQuery.Data ->
+            success = { data: GetCreditFaafsRepaidLoansQuery.Data ->
                 val account = data.customer?.credit?.accounts?.firstOrNull()
                 val loansConnection = account?.loansConnection
                 val nexKey = getNextKey(loansConnection)
@@ -139,10 +139,10 @@ class FaafsRepaidTransactionsPagingSource(
                     nexKey,
                 )
             },
-            apiCallFailure = {
+            failure = {
                 u0_2.b_2.a_2(
                     CurveFlexLoanPaginationError(
-                        error = R.string.generic_error_title,
+                        title = R.string.generic_error_title,
                         description = R.string.generic_error,
                     ),
                 )
@@ -150,7 +150,7 @@ class FaafsRepaidTransactionsPagingSource(
             apiCallError = {
                 u0_2.b_2.a_2(
                     CurveFlexLoanPaginationError(
-                        error = R.string.no_internet,
+                        title = R.string.no_internet,
                         description = R.string.no_internet_body,
                     ),
                 )

@@ -68,10 +68,10 @@ class CreditWalletBannerActionCoordinator(
         // The banner amount's exponent is passed as the contract's precision; the amount and
         // currency value pass through unchanged.
         val purpose = FlexChargeDetailsPurpose.OverdueRepayment(
-            param = FlexRepaymentDetailsActivityContract.Amount(
+            amount = FlexRepaymentDetailsActivityContract.Amount(
                 amount = banner.amount.amount,
                 currency = FlexRepaymentDetailsActivityContract.Currency(banner.amount.currency.value),
-                precision = banner.amount.exponent,
+                exponent = banner.amount.exponent,
             ),
         )
 
@@ -83,10 +83,10 @@ class CreditWalletBannerActionCoordinator(
         trackCurveEventUseCase(CreditFaafsEvents.creditFaafsWalletBannerDueTap)
 
         val purpose = FlexChargeDetailsPurpose.OverdueRepayment(
-            param = FlexRepaymentDetailsActivityContract.Amount(
+            amount = FlexRepaymentDetailsActivityContract.Amount(
                 amount = banner.amount.amount,
                 currency = FlexRepaymentDetailsActivityContract.Currency(banner.amount.currency.value),
-                precision = banner.amount.exponent,
+                exponent = banner.amount.exponent,
             ),
         )
 

@@ -77,7 +77,7 @@ class CreditWalletFaafsLoansPagingSource(
                             pageSize = params.loadSize,
                             page = params.key ?: LOANS_STARTING_PAGE_INDEX,
                             productTypes = config.productTypes,
-                            loanStatus = config.loanStatus,
+                            loanStatuses = config.loanStatus,
                             includeLoanApplications = config.includeLoanApplications,
                         )
                     },
@@ -85,7 +85,7 @@ class CreditWalletFaafsLoansPagingSource(
                     fetchPolicy = FetchPolicy.NetworkFirst,
                 )
             },
-            onSuccess = { data ->
+            success = { data ->
                 val account = data.customer?.credit?.accounts?.firstOrNull()
                 val loansConnection = account?.loansConnection
                 val loans = mapper.map(loansConnection?.loansConnection)
@@ -111,15 +111,15 @@ class CreditWalletFaafsLoansPagingSource(
             onError = {
                 LoadResult.Error(
                     CreditWalletFaafsLoanError(
-                        titleRes = CoreR.string.generic_error_title,
+                        title = CoreR.string.generic_error_title,
                         bodyRes = CoreR.string.generic_error_v3,
                     ),
                 )
             },
-            onNoNetwork = {
+            noInternet = {
                 LoadResult.Error(
                     CreditWalletFaafsLoanError(
-                        titleRes = CoreR.string.no_internet,
+                        title = CoreR.string.no_internet,
                         bodyRes = CoreR.string.no_internet_body,
                     ),
                 )

@@ -59,7 +59,7 @@ class CreditWalletFaafsReadyToUseFragment : Fragment(R.layout.fragment_faafs_wal
 
     private val loansAdapter: CreditWalletFaafsReadyToUseLoansListAdapter by lazy {
         CreditWalletFaafsReadyToUseLoansListAdapter(
-            onLoanClicked = {
+            onItemClick = {
                 viewModel.onAction(CreditWalletFaafsReadyToUseIntent.OnLoanClicked(it))
             }
         ).apply {
@@ -191,9 +191,9 @@ class CreditWalletFaafsReadyToUseFragment : Fragment(R.layout.fragment_faafs_wal
     private fun navigateToLoanDetails(loanId: String, showTermsAndConditions: Boolean) {
         loanDetailsLauncher.launch(
             CurveFlexLoanDetailsActivityContract.Params(
-                loanId = loanId,
+                loanID = loanId,
                 loanDetailsInfo = CurveFlexLoanDetailsActivityContract.LoanDetailsInfo(
-                    loanId = loanId,
+                    loanID = loanId,
                     showTermsAndConditions = showTermsAndConditions
                 ),
                 showRepaidButton = true

@@ -47,9 +47,9 @@ internal class CreditWalletFaafsReadyToUseViewModel(
 
         return CreditWalletFaafsReadyToUseState.Loaded(
             isActiveLineOfCredit = result.data.hasLoans,
-            isRepaidLoans = result.data.hasRepaidLoans,
+            hasRepaidLoans = result.data.hasRepaidLoans,
             dueDate = account?.defaultTerm,
-            balance = balance?.let {
+            currentBalance = balance?.let {
                 // minorUnits is scaled by exponent. For example, 1234 with exponent 2 is 12.34 in
                 // major units.
                 CurrencyFormatUtil.formatCurrency(
@@ -58,7 +58,7 @@ internal class CreditWalletFaafsReadyToUseViewModel(
                     minorUnitExponent = it.exponent.toInt(),
                 )
             } ?: "",
-            maxCreditAvailableDisplay = result.data.account?.maxCreditAvailable ?: "",
+            maxCreditAvailable = result.data.account?.maxCreditAvailable ?: "",
             pagingData = pagingData.filter { it.type == LoanType.FLEX_CARD }
         )
     }
@@ -86,13 +86,13 @@ internal class CreditWalletFaafsReadyToUseViewModel(
             ) { pagingData, result, fundingSourceMonthlySpend ->
                 when (result) {
                     is GetCreditFaafsSummaryResult.NoInternet -> CreditWalletFaafsReadyToUseState.Error(
-                        titleResId = R.string.no_internet,
-                        descriptionResId = R.string.no_internet_body,
+                        title = R.string.no_internet,
+                        description = R.string.no_internet_body,
                     )
 
                     is GetCreditFaafsSummaryResult.ServerError -> CreditWalletFaafsReadyToUseState.Error(
-                        titleResId = R.string.generic_error_title,
-                        descriptionResId = R.string.generic_error,
+                        title = R.string.generic_error_title,
+                        description = R.string.generic_error,
                     )
 
                     is GetCreditFaafsSummaryResult.Success -> getSuccessState(

@@ -23,7 +23,7 @@ class CreditWalletFaafsUnknownFragment : Fragment(R.layout.fragment_faafs_wallet
         // Subscribes to events while the view lifecycle is started and
         // unsubscribes when it stops.
         with(ViewPresenterOfType) {
-            viewModel.onEventsOfType<CreditWalletFaafsUnknownEvent>(viewLifecycleOwner) {
+            viewLifecycleOwner.onEventsOfType<CreditWalletFaafsUnknownEvent>(viewModel) {
                 when (it) {
                     is CreditWalletFaafsUnknownEvent.NavigateToMobileServiceProvider -> navigateToMobileServiceProvider(it)
                 }

@@ -64,7 +64,7 @@ class CurveFlexChargesViewModel(
                             // while the other lists items.
                             CurveFlexChargesState.Charges.Empty(
                                 emptyStateTitleRes = R.string.flex_charges_no_upcoming_repayments_title,
-                                emptyStateDescriptionRes = R.string.flex_charges_no_upcoming_repayments_description,
+                                description = R.string.flex_charges_no_upcoming_repayments_description,
                             )
                         } else {
                             // groupBy keeps the order in which each month first appears and the
@@ -76,10 +76,10 @@ class CurveFlexChargesViewModel(
                                 items = result.upcomingCharges
                                     .groupBy { "${it.dueDate.A()} ${it.dueDate.E()}" }
                                     .map { (header, items) ->
-                                        listOf(CurveFlexChargeListItem.Header(header = header)) +
+                                        listOf(CurveFlexChargeListItem.Header(label = header)) +
                                                 items.map { charge ->
                                                     CurveFlexChargeListItem.Charge.Upcoming(
-                                                        date = dateTimeFormatter.format(
+                                                        dueDate = dateTimeFormatter.format(
                                                             charge.dueDate,
                                                             DateTimeFormatter.FormatStyle.Dynamic.ForDate.DayShortMonthYear,
                                                         ),
@@ -93,7 +93,7 @@ class CurveFlexChargesViewModel(
                         pastCharges = if (result.pastCharges.isEmpty()) {
                             CurveFlexChargesState.Charges.Empty(
                                 emptyStateTitleRes = R.string.flex_charges_no_past_repayments_title,
-                                emptyStateDescriptionRes = R.string.flex_charges_no_past_repayments_description,
+                                description = R.string.flex_charges_no_past_repayments_description,
                             )
                         } else {
                             // Past rows also keep id, status and type, which upcoming rows drop,
@@ -103,10 +103,10 @@ class CurveFlexChargesViewModel(
                                     .groupBy { "${it.dueDate.A()} ${it.dueDate.E()}" }
                                     .map { (header, items) ->
                                         listOf(
-                                            CurveFlexChargeListItem.Header(header = header),
+                                            CurveFlexChargeListItem.Header(label = header),
                                         ) + items.map { charge ->
                                             CurveFlexChargeListItem.Charge.Past(
-                                                date = dateTimeFormatter.format(
+                                                dueDate = dateTimeFormatter.format(
                                                     charge.dueDate,
                                                     DateTimeFormatter.FormatStyle.Dynamic.ForDate.DayShortMonthYear,
                                                 ),

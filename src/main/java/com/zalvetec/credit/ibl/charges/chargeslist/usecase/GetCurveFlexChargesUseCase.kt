@@ -33,11 +33,11 @@ class GetCurveFlexChargesUseCase(
         // The full-response and data-only callbacks both go through onSuccess, so either path
         // gives the same result for the same data.
         return GraphQLApiCall.apiFlow(
-            apiCall = {
+            call = {
                 graphql.flowQuery(
                     query = { localizationHeaders ->
                         CreditGetRepaymentsQuery(
-                            localizationHeaders = localizationHeaders,
+                            accountID = localizationHeaders,
                             productTypes = productTypes,
                         )
                     },
@@ -47,9 +47,9 @@ class GetCurveFlexChargesUseCase(
             },
             onGraphQLResponseAvailable = { onSuccess(data = it) },
             onGraphQLDataAvailable = { onSuccess(data = it) },
-            onServerError = { GetCurveFlexChargesResult.ServerError },
-            onUnknownError = { GetCurveFlexChargesResult.UnknownError },
-            onNoInternet = { GetCurveFlexChargesResult.NoInternet },
+            onResponseErrors = { GetCurveFlexChargesResult.ServerError },
+            onClientError = { GetCurveFlexChargesResult.UnknownError },
+            noInternet = { GetCurveFlexChargesResult.NoInternet },
         )
     }
 }

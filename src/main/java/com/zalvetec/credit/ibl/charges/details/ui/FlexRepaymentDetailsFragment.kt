@@ -103,7 +103,7 @@ internal class FlexRepaymentDetailsFragment :
 
     private fun listenToStates() {
         with(ViewPresenterOfType) {
-            viewModel.onStatesOfType<FlexRepaymentDetailsState>(viewLifecycleOwner, ::updateUI)
+            viewLifecycleOwner.onStatesOfType<FlexRepaymentDetailsState>(viewModel, ::updateUI)
         }
     }
 

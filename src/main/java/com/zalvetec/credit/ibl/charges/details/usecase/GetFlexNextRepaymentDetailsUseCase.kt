@@ -38,9 +38,9 @@ class GetFlexNextRepaymentDetailsUseCase(
             )
         },
         onApiSuccess = { data -> mapGetLoanDetailsResponse(data) },
-        onCacheSuccess = { data -> mapGetLoanDetailsResponse(data) },
+        onCache = { data -> mapGetLoanDetailsResponse(data) },
         onCacheFailedToLoad = { GetFlexNextRepaymentDetailsResult.ServerError },
-        onNoData = { GetFlexNextRepaymentDetailsResult.UnknownError },
-        onCatchAnyError = { GetFlexNextRepaymentDetailsResult.NoInternet }
+        onNetwork = { GetFlexNextRepaymentDetailsResult.UnknownError },
+        onClientError = { GetFlexNextRepaymentDetailsResult.NoInternet }
     )
 }

@@ -41,7 +41,7 @@ class GetFlexOverdueRepaymentUseCase(
                 newQuery = { i18n ->
                     CreditDueRepaymentDetailsQuery(
                         i18n, ChargeBreakdownInput(
-                            repaymentAmount = CanonicalAmountInput(
+                            amount = CanonicalAmountInput(
                                 amount.currency.value,
                                 amount.exponent,
                                 amount.amount.toInt()
@@ -52,7 +52,7 @@ class GetFlexOverdueRepaymentUseCase(
                 fetchPolicy = FetchPolicy.NetworkOnly
             )
         },
-        onApiSuccess = { data -> mapGetOverdueRepaymentResponse(data) },
+        success = { data -> mapGetOverdueRepaymentResponse(data) },
         onApiError = { GetFlexOverdueRepaymentResult.ServerError },
         onCatchAnyError = { GetFlexOverdueRepaymentResult.NoInternet }
     )

@@ -40,10 +40,10 @@ class GetFlexPastSuccessfulRepaymentDetailsUseCase(
                     fetchPolicy = FetchPolicy.CacheAndNetwork,
                 )
             },
-            onCachedResponse = { data -> mapGetLoanDetailsResponse(data) },
-            onSuccess = { data -> mapGetLoanDetailsResponse(data) },
-            onServerError = { GetFlexPastSuccessfulRepaymentDetailsResult.ServerError },
-            onUnknownError = { GetFlexPastSuccessfulRepaymentDetailsResult.UnknownError },
-            onNoInternet = { GetFlexPastSuccessfulRepaymentDetailsResult.NoInternet },
+            onResponseErrors = { data -> mapGetLoanDetailsResponse(data) },
+            onCache = { data -> mapGetLoanDetailsResponse(data) },
+            onClientError = { GetFlexPastSuccessfulRepaymentDetailsResult.ServerError },
+            onNetwork = { GetFlexPastSuccessfulRepaymentDetailsResult.UnknownError },
+            noInternet = { GetFlexPastSuccessfulRepaymentDetailsResult.NoInternet },
         )
 }

@@ -27,21 +27,21 @@ class PayOverdueRepaymentUseCase(
         amount: Amount,
     ): PayOverdueRepaymentResult = GraphQLApiCall
         .apiCall(
-            apiRequest = {
+            call = {
                 val mutation = FlexPayOverdueMutation(
                     input = CreateChargeInput(
                         amount = CanonicalAmountInput(
-                            currencyIsoCode = amount.currency.value,
-                            amount = amount.amount.toInt(),
+                            currency = amount.currency.value,
+                            minorUnits = amount.amount.toInt(),
                             exponent = amount.exponent,
                         ),
-                        accountId = accountId,
+                        creditAccountId = accountId,
                     ),
                 )
                 graphql.awaitMutate(mutation = mutation, serviceType = GraphQLServiceType.ApolloGateway)
             },
-            onSuccess = { data -> PayOverdueRepaymentResult.Success(mapper.mapCharge(data.createCharge.flexChargeDetails)) },
-            onServerError = { PayOverdueRepaymentResult.ServerError },
-            onNoInternet = { PayOverdueRepaymentResult.NoInternet }
+            success = { data -> PayOverdueRepaymentResult.Success(mapper.mapCharge(data.createCharge.flexChargeDetails)) },
+            failure = { PayOverdueRepaymentResult.ServerError },
+            noInternet = { PayOverdueRepaymentResult.NoInternet }
         )
 }

@@ -37,15 +37,15 @@ class PollChargeStatusUseCase(
         chargeId: String,
     ): GetFlexPastSuccessfulRepaymentDetailsResult = GraphQLApiCall
         .apiCall(
-            apiRequest = {
+            call = {
                 graphql.awaitQuery(
                     options = { CurveFlexGetChargeByIdQuery(chargeId) },
                     serviceType = GraphQLServiceType.ApolloGateway,
                     fetchPolicy = FetchPolicy.NetworkOnly,
                 )
             },
-            onSuccess = { data -> mapGetLoanDetailsResponse(data) },
-            onServerError = { GetFlexPastSuccessfulRepaymentDetailsResult.ServerError },
-            onNoInternet = { GetFlexPastSuccessfulRepaymentDetailsResult.NoInternet }
+            success = { data -> mapGetLoanDetailsResponse(data) },
+            failure = { GetFlexPastSuccessfulRepaymentDetailsResult.ServerError },
+            noInternet = { GetFlexPastSuccessfulRepaymentDetailsResult.NoInternet }
         )
 }

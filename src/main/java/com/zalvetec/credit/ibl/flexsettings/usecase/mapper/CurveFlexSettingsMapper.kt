@@ -33,13 +33,13 @@ class CurveFlexSettingsMapper(
         return when {
             connectionsByAccounts.isEmpty() -> {
                 CurveFlexSettings.OpenBanking.ConnectedAccountsState(
-                    count = 0,
+                    numberOfAccounts = 0,
                     error = true,
                 )
             }
 
             totalAccountsCount == 0 -> CurveFlexSettings.OpenBanking.ConnectedAccountsState(
-                count = 0,
+                numberOfAccounts = 0,
                 error = true,
             )
 
@@ -48,7 +48,7 @@ class CurveFlexSettingsMapper(
                 // Unlike the earlier error branches, this one still reports the real account
                 // count.
                 CurveFlexSettings.OpenBanking.ConnectedAccountsState(
-                    count = totalAccountsCount,
+                    numberOfAccounts = totalAccountsCount,
                     error = true,
                 )
             }
@@ -97,10 +97,10 @@ class CurveFlexSettingsMapper(
 
         val flexSettings = CurveFlexSettings(
             disbursementAccountNickName = settings.customer?.credit?.repaymentFundingSource?.nickname,
-            isRepaymentAccountSet = settings.customer?.credit?.repaymentFundingSource != null,
+            repaymentPlan = settings.customer?.credit?.repaymentFundingSource != null,
             openBanking = disabledError ?: CurveFlexSettings.OpenBanking.NotSupported,
             flexPlan = mapFlexPlan(settings.customer?.credit),
-            eulaAvailable = account?.termsAndConditions?.firstOrNull()?.id != null && isFlexEnabled,
+            maxCreditAvailable = account?.termsAndConditions?.firstOrNull()?.id != null && isFlexEnabled,
             currentFlexBalance = apolloGraphqlMapper.getFormattedAmountWithDecimalString(
                 apolloGraphqlMapper.map(
                     settings.customer?.credit?.accounts?.firstOrNull()?.maxCreditAvailable?.canonicalAmount,
@@ -113,6 +113,6 @@ class CurveFlexSettingsMapper(
             ).orEmpty(),
         )
         // This mapper only ever returns Success.
-        return GetCurveFlexSettingsResult.Success(result = flexSettings)
+        return GetCurveFlexSettingsResult.Success(settings = flexSettings)
     }
 }

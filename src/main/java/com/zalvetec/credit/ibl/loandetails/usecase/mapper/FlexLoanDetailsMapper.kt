@@ -52,24 +52,24 @@ class FlexLoanDetailsMapper(
             // currency with exponent 2.
             FlexLoanDetails(
                 id = id,
-                title = title.takeIf { it.isNotEmpty() } ?: "Loan",
+                transactionTitle = title.takeIf { it.isNotEmpty() } ?: "Loan",
                 categoryDrawableResId = CategoryIconUtil.getIconId(category),
-                amount = map(principalAmount?.canonicalAmount),
-                loanLength = termLength,
+                paidOffAmount = map(principalAmount?.canonicalAmount),
+                termLength = termLength,
                 interestRate = interestRate?.let { formatDoubleToPercentage(it.toDouble()) } ?: "",
-                dateCreated = createdAt,
-                dateLastUpdated = dateTimeFormatter.formatOrEmpty(
+                loanCreationTime = createdAt,
+                showUpdatedTitle = dateTimeFormatter.formatOrEmpty(
                     dateTimeParser.parseOrNull(getLoanUpdatedTime(loan)),
                     DateTimeFormatter.FormatStyle.Fixed.DayShortMonthYearSpaceSeparator,
                 ),
-                isLastUpdatedAtVisible = getUpdatedTitleVisibility(loan),
-                lastUpdatedAtTitleRes = getLoanUpdatedTitle(loan),
+                loanUpdatedTime = getUpdatedTitleVisibility(loan),
+                loanUpdatedTitle = getLoanUpdatedTitle(loan),
                 permittedActions = permittedActions,
-                cancellationMessageRes = cancelledMessage,
-                gracePeriodMessage = gracePeriodMessage,
+                cancelLoanMessage = cancelledMessage,
+                gracePeriodEndsAt = gracePeriodMessage,
                 repayments = repayments,
                 status = creditApolloGraphqlMapper.mapLoanStatus(status),
-                remainingAmount = creditApolloGraphqlMapper.map(earlyRepaymentAmount?.total?.canonicalAmount),
+                transactionAmount = creditApolloGraphqlMapper.map(earlyRepaymentAmount?.total?.canonicalAmount),
                 amountPaidOff = paidOffAmount?.canonicalAmount?.let { paidOff ->
                     CurrencyFormatUtil.formatCurrency(
                         CurrencySymbols.getDisplaySymbolOrCode(paidOff.currency),
@@ -78,7 +78,7 @@ class FlexLoanDetailsMapper(
                     )
                 }.orEmpty(),
                 outstandingAmount = getOutstandingAmount(repaymentSchedules, principalAmount?.canonicalAmount?.currency ?: "", principalAmount?.canonicalAmount?.exponent ?: 2),
-                percentCompleted = completionProgress?.roundToInt() ?: 0,
+                completionProgress = completionProgress?.roundToInt() ?: 0,
             )
         }
     }
@@ -90,30 +90,30 @@ class FlexLoanDetailsMapper(
     fun map(loan: LoanApplication): FlexLoanDetails = with(loan) {
         FlexLoanDetails(
             id = id,
-            title = title,
+            transactionTitle = title,
             categoryDrawableResId = CategoryIconUtil.getIconId(category),
-            amount = map(amount?.canonicalAmount),
-            loanLength = termLength,
+            paidOffAmount = map(amount?.canonicalAmount),
+            termLength = termLength,
             interestRate = interestRate?.let { formatDoubleToPercentage(it.toDouble()) }.orEmpty(),
-            dateCreated = dateTimeFormatter.formatOrEmpty(
+            loanCreationTime = dateTimeFormatter.formatOrEmpty(
                 dateTimeParser.parseOrNull(createdAt?.toString()),
                 DateTimeFormatter.FormatStyle.Fixed.DayShortMonthYearSpaceSeparator,
             ),
             permittedActions = emptyList(),
             repayments = emptyList(),
-            remainingAmount = null,
-            dateLastUpdated = dateTimeFormatter.formatOrEmpty(
+            transactionAmount = null,
+            showUpdatedTitle = dateTimeFormatter.formatOrEmpty(
                 dateTimeParser.parseOrNull(loan.updatedAt.toString()),
                 DateTimeFormatter.FormatStyle.Fixed.DayShortMonthYearSpaceSeparator,
             ),
-            isLastUpdatedAtVisible = false,
-            lastUpdatedAtTitleRes = null,
-            cancellationMessageRes = null,
-            gracePeriodMessage = null,
+            loanUpdatedTime = false,
+            loanUpdatedTitle = null,
+            cancelLoanMessage = null,
+            gracePeriodEndsAt = null,
             status = com.zalvetec.credit.ibl.common.model.LoanStatus.PENDING,
             amountPaidOff = "",
             outstandingAmount = "",
-            percentCompleted = 0,
+            completionProgress = 0,
         )
     }
 
@@ -132,7 +132,7 @@ class FlexLoanDetailsMapper(
         var scheduleIndex = 0
         val pastList = orderedRepayments.map { paidOffRepayment ->
             FlexLoanDetailsRepaymentItem(
-                date = dateTimeFormatter.formatOrEmpty(
+                dueDate = dateTimeFormatter.formatOrEmpty(
                     dateTimeParser.parseOrNull((paidOffRepayment.updatedAt ?: paidOffRepayment.createdAt).toString()),
                     DateTimeFormatter.FormatStyle.Fixed.DayShortMonthYearSpaceSeparator,
                 ),
@@ -158,7 +158,7 @@ class FlexLoanDetailsMapper(
         // and two scheduled, the scheduled ones get indices 3 and 4.
         val upcomingList = upcomingRepayments.map { repaymentSchedule ->
             FlexLoanDetailsRepaymentItem(
-                date = dateTimeFormatter.formatOrEmpty(
+                dueDate = dateTimeFormatter.formatOrEmpty(
                     dateTimeParser.parseOrNull(repaymentSchedule.dueDate.toString()),
                     DateTimeFormatter.FormatStyle.Fixed.DayShortMonthYearSpaceSeparator,
                 ),
@@ -203,7 +203,7 @@ class FlexLoanDetailsMapper(
     fun map(amount: CanonicalAmount?): Amount? {
         return if (amount != null) {
             Amount(
-                minorUnits = amount.minorUnits,
+                amount = amount.minorUnits,
                 currency = Currency(amount.currency),
                 exponent = amount.exponent,
             )

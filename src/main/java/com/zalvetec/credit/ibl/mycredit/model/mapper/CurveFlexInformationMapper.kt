@@ -69,20 +69,20 @@ class CurveFlexInformationMapper internal constructor(
                         isUserInBreathingSpace = userInBreathingSpace,
                         isUserBlocked = isUserBlocked
                     ),
-                    balanceInformation = mapBalanceInformation(account),
+                    balanceInfo = mapBalanceInformation(account),
                     loans = filteredLoans.map { loan ->
                         loan.mapLoan(
                             isLastItem = loan == filteredLoans.lastOrNull(),
                             isFirstItem = loan == filteredLoans.firstOrNull()
                         )
                     },
-                    repaymentSchedule = account.repaymentSchedules.firstOrNull()
+                    upcomingRepaymentSummary = account.repaymentSchedules.firstOrNull()
                         .mapUpcomingRepayment(),
-                    hasLoans = customer.hasLoans,
+                    hasAtLeastOneLoan = customer.hasLoans,
                     outstandingAmount = mapper.map(account.outstandingAmount?.canonicalAmount),
                     isUserBlocked = isUserBlocked,
-                    userInBreathingSpace = userInBreathingSpace,
-                    accountExpired = account.accountExpiration?.status == CreditAccountExpirationStatus.EXPIRED
+                    isUserInBreathingSpace = userInBreathingSpace,
+                    isAccountExpired = account.accountExpiration?.status == CreditAccountExpirationStatus.EXPIRED
                 )
             }
 
@@ -225,12 +225,12 @@ class CurveFlexInformationMapper internal constructor(
                     && creditUtilisation != null
                 ) {
                     FlexBalanceInformation.RevolvingBalance(
-                        creditAvailable = mapper.getFormattedAmount(amount = maxCreditAvailable)
+                        creditUtilisation = mapper.getFormattedAmount(amount = maxCreditAvailable)
                             .orEmpty(),
                         maximumCreditAvailable = mapper.getFormattedAmount(amount = maxCreditGranted)
                             .orEmpty(),
                         creditAvailableText = com.zalvetec.strings.R.string.my_credit_ring_caption_credit_available,
-                        ringColor = when {
+                        progressColors = when {
                             // Utilisation is a percentage; for example, 30.0 picks green and gives
                             // initialCompletionPercentage (100 - 30) / 100 = 0.7 of the ring.
                             creditUtilisation in 0.0..89.0 -> R.array.ring_green
@@ -242,10 +242,10 @@ class CurveFlexInformationMapper internal constructor(
                     )
                 } else {
                     FlexBalanceInformation.RevolvingBalance(
-                        creditAvailable = "",
+                        creditUtilisation = "",
                         maximumCreditAvailable = "",
                         creditAvailableText = com.zalvetec.strings.R.string.my_credit_ring_caption_credit_available,
-                        ringColor = R.array.default_ring_colors,
+                        progressColors = R.array.default_ring_colors,
                         animateToFull = false,
                         initialCompletionPercentage = null
                     )
@@ -262,17 +262,17 @@ class CurveFlexInformationMapper internal constructor(
         isFirstItem: Boolean
     ): CurveFlexLoanListItem {
         return CurveFlexLoanListItem(
-            id = id,
-            title = title.orEmpty(),
+            loanId = id,
+            transactionTitle = title.orEmpty(),
             iconRes = CategoryIconUtil.getIconId(category),
-            amount = mapper.getFormattedAmountWithDecimalString(mapper.map(principalAmount?.canonicalAmount)).orEmpty(),
-            chargedInterest = mapper.getFormattedAmountWithDecimalString(mapper.map(interestAmount?.canonicalAmount)).orEmpty(),
+            principalAmount = mapper.getFormattedAmountWithDecimalString(mapper.map(principalAmount?.canonicalAmount)).orEmpty(),
+            totalInterestAmount = mapper.getFormattedAmountWithDecimalString(mapper.map(interestAmount?.canonicalAmount)).orEmpty(),
             repaidAmount = mapper.getFormattedAmountWithDecimalString(mapper.map(paidOffAmount?.canonicalAmount))
                 ?: fallbackRepaidAmount(principalAmount?.canonicalAmount),
-            progress = mapper.mapLoanStatus(status),
+            completionProgress = mapper.mapLoanStatus(status),
             progressPercentage = completionProgress ?: 0.0,
-            shouldDrawLine = !isLastItem,
-            formattedCreatedAtDate = dateTimeParser.parseOrNull(createdAt?.toString())?.let {
+            showDivider = !isLastItem,
+            createdAt = dateTimeParser.parseOrNull(createdAt?.toString())?.let {
                 // A createdAt that fails to parse leaves the date as an empty string.
                 dateTimeFormatter.format(
                     it,
@@ -287,9 +287,9 @@ class CurveFlexInformationMapper internal constructor(
     private fun MyCurveCreditQuery.RepaymentSchedule?.mapUpcomingRepayment(): UpcomingRepaymentSummary? {
         return this?.let { instalment ->
             UpcomingRepaymentSummary(
-                amount = mapper.getFormattedAmountWithDecimalString(mapper.map(instalment.totalAmount?.canonicalAmount))
+                totalAmount = mapper.getFormattedAmountWithDecimalString(mapper.map(instalment.totalAmount?.canonicalAmount))
                     .orEmpty(),
-                dueDate = dateTimeFormatter.formatOrEmpty(
+                date = dateTimeFormatter.formatOrEmpty(
                     dateTimeParser.parseOrNull(instalment.dueDate?.toString()),
                     DateTimeFormatter.FormatStyle.Fixed.DayShortMonthYearSpaceSeparator
                 ),

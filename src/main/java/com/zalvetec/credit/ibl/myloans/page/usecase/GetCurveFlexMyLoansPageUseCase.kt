@@ -43,7 +43,7 @@ class GetCurveFlexMyLoansPageUseCase(
         pagingSourceFactory = {
             CreditWalletFaafsLoansPagingSource(
                 mapper = creditFaafsMapper,
-                graphQLClientWrapper = graphQLClientWrapper,
+                graphql = graphQLClientWrapper,
                 config = CreditWalletFaafsLoansPagingSource.Config(
                     productTypes = getProductType(isFaafs = isFaafs),
                     loanStatuses = getStatusFrom(purpose),

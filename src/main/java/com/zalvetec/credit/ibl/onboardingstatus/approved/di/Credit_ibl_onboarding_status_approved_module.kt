@@ -16,7 +16,7 @@ val credit_ibl_onboarding_status_approved_module = module {
     // factory builds a new use case on every get(), so none is shared.
     factory {
         GetMaxCreditGrantedUseCase(
-            graphqlClient = get(),
+            graphql = get(),
             mapper = get()
         )
     }

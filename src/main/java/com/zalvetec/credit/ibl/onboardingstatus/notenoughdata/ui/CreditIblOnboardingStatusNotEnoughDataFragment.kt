@@ -48,7 +48,7 @@ class CreditIblOnboardingStatusNotEnoughDataFragment : Fragment(R.layout.fragmen
         with(ViewPresenterOfType) {
             // Events are bound to the view lifecycle, so none are handled after the view is
             // destroyed.
-            viewModel.onEventsOfType<CreditIblOnboardingStatusNotEnoughDataEvent>(viewLifecycleOwner) { event ->
+            viewLifecycleOwner.onEventsOfType<CreditIblOnboardingStatusNotEnoughDataEvent>(viewModel) { event ->
                 when (event) {
                     CreditIblOnboardingStatusNotEnoughDataEvent.GoBack -> navigateBack()
                     CreditIblOnboardingStatusNotEnoughDataEvent.Close -> close()
@@ -72,7 +72,7 @@ class CreditIblOnboardingStatusNotEnoughDataFragment : Fragment(R.layout.fragmen
         // Does nothing if the fragment is no longer attached to an activity.
         activity?.let {
             OnboardingActivityContract.startActivity(
-                caller = it,
+                callingContext = it,
                 input = OnboardingActivityContract.Params(
                     onboardingJourney = Journey.IBL,
                 ),

@@ -51,7 +51,7 @@ internal class CreditIblOnboardingStatusProcessApplicationFragment : Fragment(R.
 
     private fun listenToStates() {
         with(ViewPresenterOfType) {
-            viewModel.onStatesOfType<CreditIblOnboardingStatusProcessApplicationState>(viewLifecycleOwner) {
+            viewLifecycleOwner.onStatesOfType<CreditIblOnboardingStatusProcessApplicationState>(viewModel) {
                 updateUI(it)
             }
         }

@@ -27,7 +27,7 @@ class GetCurveFlexProcessApplicationStateUseCase(
     suspend operator fun invoke(type: FlexUserState.Type):ProcessApplicationFlexStateResult {
         // refresh = false lets the repository answer from what it already holds instead of forcing
         // a reload.
-        return when(val result = repository.getCreditProfile(refresh = false)){
+        return when(val result = repository.getCreditProfile(cache = false)){
             // No profile, no internet and server errors all give an empty map, so callers cannot
             // tell them apart.
             GetCreditProfileResponse.NoCreditProfileSuccess,

@@ -22,7 +22,7 @@ public val credit_ibl_onboarding_status_rejection_module: Module =
         // factory builds a new use case on every lookup.
         factory {
             GetCreditRejectionReasonUseCase(
-                client = get(),
+                graphql = get(),
             )
         }
     }

@@ -67,7 +67,7 @@ class CreditIblOnboardingStatusRejectedFragment : Fragment(R.layout.fragment_cre
 
         // Handle states
         with(ViewPresenterOfType) {
-            viewModel.onStatesOfType<CreditIblOnboardingStatusRejectionState>(viewLifecycleOwner) { state ->
+            viewLifecycleOwner.onStatesOfType<CreditIblOnboardingStatusRejectionState>(viewModel) { state ->
                 when (state) {
                     Loading -> showLoading()
                     is Loaded -> {

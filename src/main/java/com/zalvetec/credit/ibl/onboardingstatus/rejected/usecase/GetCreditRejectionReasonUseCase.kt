@@ -20,23 +20,23 @@ class GetCreditRejectionReasonUseCase(
         return GraphQLApiCall.apiCall(
             call = {
                 graphql.awaitQuery(
-                    queryCreator = { GetCreditProfileQuery(customerId = it) },
+                    queryCreator = { GetCreditProfileQuery(accountID = it) },
                     goCreditService = GraphQLServiceType.ApolloGateway,
                     fetchPolicy = FetchPolicy.NetworkFirst
                 )
             },
-            onSuccess = { result ->
+            success = { result ->
                 val rejectionReason = result.customer
                     ?.creditProfile
                     ?.products
                     ?.firstOrNull { it.productState == CreditProductProfileState.DECLINED }
                     ?.productStateDescription
                 rejectionReason?.let {
-                    GetCreditRejectionReasonResult.Success(rejectionReason = it)
+                    GetCreditRejectionReasonResult.Success(reason = it)
                 } ?: GetCreditRejectionReasonResult.ServerError
             },
             onServerError = { GetCreditRejectionReasonResult.ServerError },
-            onNoInternet = { GetCreditRejectionReasonResult.NoInternet }
+            noInternet = { GetCreditRejectionReasonResult.NoInternet }
         )
     }
 }

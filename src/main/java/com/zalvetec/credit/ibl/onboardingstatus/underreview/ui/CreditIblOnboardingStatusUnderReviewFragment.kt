@@ -66,7 +66,7 @@ class CreditIblOnboardingStatusUnderReviewFragment(
     private fun listenToStates() {
         with(ViewPresenterOfType) {
             // Scoped to viewLifecycleOwner because binding is only valid while the view exists.
-            viewModel.onStatesOfType(viewLifecycleOwner) { state: CreditIblOnboardingStatusUnderReviewState ->
+            viewLifecycleOwner.onStatesOfType(viewModel) { state: CreditIblOnboardingStatusUnderReviewState ->
                 if (state.isLoading) {
                     showLoading()
                 } else {

@@ -32,13 +32,13 @@ class GetCreditUnderReviewProductNameUseCase(
                 val products = data.customer?.creditProfile?.products.orEmpty()
                 val selectedProduct = getSelectedProductForUnderReviewUseCase(products)
                 GetCreditUnderReviewProductNameResult.Success(
-                    productName = mapper.getCreditProductName(selectedProduct?.name)
+                    creditProductName = mapper.getCreditProductName(selectedProduct?.name)
                 )
             },
             serverError = {
                 GetCreditUnderReviewProductNameResult.ServerError
             },
-            noConnection = {
+            noInternet = {
                 GetCreditUnderReviewProductNameResult.NoInternet
             }
         )

@@ -25,7 +25,7 @@ private val itemBinder = object : ListRecyclerViewAdapter.ItemBinder<Int> {
 class RepaymentDayOptionsAdapter(
     onItemClick: ((Int) -> Unit)?,
 ) : ListRecyclerViewAdapter<Int>(
-    layoutResId = R.layout.list_item_credit_ibl_repayment_day,
+    layoutId = R.layout.list_item_credit_ibl_repayment_day,
     itemBinder = itemBinder,
     onItemClick = { item ->
         itemBinder.selected = item

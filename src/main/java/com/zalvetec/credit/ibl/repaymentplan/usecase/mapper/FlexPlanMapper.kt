@@ -23,11 +23,11 @@ class FlexPlanMapper(
         // are flagged.
         val currentDefaultTerm = data.defaultTerm?.term?.termLength
         return Success(
-            accountId = data.id,
+            creditAccountId = data.id,
             plans = data.terms?.mapIndexed { _, term ->
                 FlexPlan(
-                    termLength = term.term.termLength,
-                    interestRate = term.term.interestRate,
+                    length = term.term.termLength,
+                    aprMessage = term.term.interestRate,
                     interestRateDisplay = apolloGraphqlMapper.formatDoubleToPercentage(term.term.interestRate),
                     isDefault = currentDefaultTerm != null && term.term.termLength == currentDefaultTerm
                 )
@@ -41,11 +41,11 @@ class FlexPlanMapper(
     fun mapFaafsPlans(data: FaafsAvailableTermsQuery.Account): GetFlexPlansResult {
         val currentDefaultTerm = data.defaultTerm?.term?.termLength
         return Success(
-            accountId = data.id,
+            creditAccountId = data.id,
             plans = data.terms?.mapIndexed { _, term ->
                 FlexPlan(
-                    termLength = term.term.termLength,
-                    interestRate = term.term.interestRate,
+                    length = term.term.termLength,
+                    aprMessage = term.term.interestRate,
                     interestRateDisplay = apolloGraphqlMapper.formatDoubleToPercentage(term.term.interestRate),
                     isDefault = currentDefaultTerm != null && term.term.termLength == currentDefaultTerm
                 )

@@ -74,7 +74,7 @@ class CreditIBLLoanCalculatorFragment : Fragment(R.layout.fragment_credit_ibl_lo
 
     private fun listenToStates() {
         with(ViewPresenterOfType) {
-            viewModel.onStatesOfType<CreditIBLLoanCalculatorState>(viewLifecycleOwner) { state ->
+            viewLifecycleOwner.onStatesOfType<CreditIBLLoanCalculatorState>(viewModel) { state ->
                 when (state) {
                     is CreditIBLLoanCalculatorState.Loading -> {
                         showLoading()

@@ -50,7 +50,7 @@ class CreditIBLLoanCalculatorViewModel(
                 setState(
                     CreditIBLLoanCalculatorState.Loaded(
                         simulatedPlans = singleTransaction,
-                        isFlexEnabled = isFlexEnabled
+                        flexUser = isFlexEnabled
                     )
                 )
             }
@@ -155,18 +155,18 @@ class CreditIBLLoanCalculatorViewModel(
         isSelected: Boolean,
         plan: SimulatePlan
     ) = CreditIBLLoanCalculatorState.Loaded.SimulatedPlan(
-        merchantTitle = plan.merchantTransaction.title,
+        originalTransactionTitle = plan.merchantTransaction.title,
         categoryIconId = CategoryIconUtil.getIconId(plan.merchantTransaction.category),
-        transactionAmount = CurrencyFormatUtil.formatCurrency(
+        originalTransactionAmount = CurrencyFormatUtil.formatCurrency(
             getSymbol(plan.merchantTransaction.amount.currency).orEmpty(),
             plan.merchantTransaction.amount.amount,
             exponent = plan.merchantTransaction.amount.exponent
         ),
-        transactionDateTime = plan.merchantTransaction.dateTime,
-        monthlyEmi = CurrencyFormatUtil.formatCurrency(
+        originalTransactionDateTime = plan.merchantTransaction.dateTime,
+        monthlyRepayment = CurrencyFormatUtil.formatCurrency(
             getSymbol(plan.emi.currency).orEmpty(), plan.emi.amount, exponent = plan.emi.exponent
         ),
-        total = CurrencyFormatUtil.formatCurrency(
+        totalDue = CurrencyFormatUtil.formatCurrency(
             getSymbol(plan.totalAmount.currency).orEmpty(),
             plan.totalAmount.amount,
             exponent = plan.totalAmount.exponent

@@ -41,20 +41,20 @@ class SimulatedPlansMapper(
                             exponent = apolloAmount.amountExponent
                         )
                     },
-                    transactionDateTime = dateTimeFormatter.formatOrEmpty(
+                    dateTime = dateTimeFormatter.formatOrEmpty(
                         dateTime = dateTimeParser.parseFullDateTimeOrNull(transaction.transactionTime),
-                        dateTimeStyle = DateTimeFormatter.FormatStyle.Fixed.DayMonthTimeSpaceSeparator
+                        formatStyle = DateTimeFormatter.FormatStyle.Fixed.DayMonthTimeSpaceSeparator
                     )
                 )
 
                 SimulatePlan(
-                    emiAmount = emiAmount,
+                    emi = emiAmount,
                     totalAmount = totalAmount,
                     apr = apr,
                     interestRate = interestRate,
                     interestAmount = interestAmount,
                     termLength = termLength,
-                    transaction = simulateTransaction
+                    merchantTransaction = simulateTransaction
                 )
             }
         }

@@ -13,12 +13,12 @@ internal interface FlexLoanTermsParamsAmountMapper {
      * isoCode.
      */
     fun Amount.map() = CreditIBLTakeOutALoanActivityContract.Amount(
-        value = amount,
+        amount = amount,
         currency = currency.map(),
         exponent = exponent
     )
 
     private fun Currency.map() = CreditIBLTakeOutALoanActivityContract.Currency(
-        isoCode = value
+        value = value
     )
 }

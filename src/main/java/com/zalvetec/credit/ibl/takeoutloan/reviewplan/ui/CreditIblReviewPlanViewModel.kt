@@ -93,13 +93,13 @@ internal class CreditIblReviewPlanViewModel(
                 val state = CreditIblReviewPlanState(
                     creditAccountId = result.simulatedPlan.creditAccountId,
                     termsConditionsID = result.simulatedPlan.termsConditionsID,
-                    totalAmount = CurrencyFormatUtil.formatCurrency(
+                    totalDue = CurrencyFormatUtil.formatCurrency(
                         symbol = result.simulatedPlan.totalAmount.currency.getSymbol()
                             ?: "",
                         amount = result.simulatedPlan.totalAmount.amount,
                         exponent = result.simulatedPlan.totalAmount.exponent,
                     ),
-                    totalInterestRate = CurrencyFormatUtil.formatCurrency(
+                    interestAmount = CurrencyFormatUtil.formatCurrency(
                         symbol = result.simulatedPlan.interestAmount.currency.getSymbol()
                             ?: "",
                         amount = result.simulatedPlan.interestAmount.amount,
@@ -107,22 +107,22 @@ internal class CreditIblReviewPlanViewModel(
                     ),
                     annualPercentageRate = formatDoubleToPercentage(result.simulatedPlan.apr),
                     interestRate = formatDoubleToPercentage(result.simulatedPlan.interestRate),
-                    fundingSource = result.simulatedPlan.repaymentFundingSource,
-                    merchantTransactionTitle = result.simulatedPlan.merchantTransaction.title,
-                    merchantTransactionAmount = CurrencyFormatUtil.formatCurrency(
+                    repaymentFundingSource = result.simulatedPlan.repaymentFundingSource,
+                    originalTransactionTitle = result.simulatedPlan.merchantTransaction.title,
+                    originalTransactionAmount = CurrencyFormatUtil.formatCurrency(
                         symbol = result.simulatedPlan.merchantTransaction.amount.currency.getSymbol()
                             ?: "",
                         amount = result.simulatedPlan.merchantTransaction.amount.amount,
                         exponent = result.simulatedPlan.merchantTransaction.amount.exponent,
                     ),
-                    merchantCategory = result.simulatedPlan.merchantTransaction.category,
+                    originalTransactionCategory = result.simulatedPlan.merchantTransaction.category,
                     repaymentSchedule = result.simulatedPlan.repaymentSchedule.mapIndexed { index, repaymentScheduleItem ->
                         CreditIblReviewPlanRepaymentScheduleItem(
-                            date = dateTimeFormatter.format(
-                                dateTime = repaymentScheduleItem.dueDate,
+                            dueDate = dateTimeFormatter.format(
+                                value = repaymentScheduleItem.dueDate,
                                 formatStyle = DateTimeFormatter.FormatStyle.Fixed.DayShortMonthYearSpaceSeparator,
                             ),
-                            amount = CurrencyFormatUtil.formatCurrency(
+                            totalAmount = CurrencyFormatUtil.formatCurrency(
                                 symbol = repaymentScheduleItem.totalAmount.currency.getSymbol()
                                     ?: "",
                                 amount = repaymentScheduleItem.totalAmount.amount,
@@ -139,7 +139,7 @@ internal class CreditIblReviewPlanViewModel(
                         result.simulatedPlan.apr,
                     ),
                     productAgreementType = result.simulatedPlan.productAgreementType,
-                    confirmPlanCtaCaptionResId = if (result.simulatedPlan.productCountry == CreditProductCountry.Lithuania) {
+                    ctaCaption = if (result.simulatedPlan.productCountry == CreditProductCountry.Lithuania) {
                         // The confirm caption is shown only for Lithuania. For every other country
                         // it stays null.
                         R.string.credit_ibl_confirm_plan_cta_caption
@@ -195,7 +195,7 @@ internal class CreditIblReviewPlanViewModel(
                 creditAccountId = creditAccountId,
                 termLength = termLength,
                 merchantTransactionId = merchantTransactionId,
-                termsConditionsId = termsConditionsID,
+                termsAndConditionsId = termsConditionsID,
             )
 
         when (result) {

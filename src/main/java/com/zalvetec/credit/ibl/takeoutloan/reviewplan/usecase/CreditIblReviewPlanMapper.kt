@@ -46,10 +46,10 @@ class CreditIblReviewPlanMapper(
       val termsAndConditionsId = simulatePlan.customer?.accounts?.firstOrNull()?.termsAndConditions?.firstOrNull()?.id
       val merchantTransaction = MerchantTransaction(
             title = transaction.title,
-            categoryIcon = CategoryIconUtil.getIconId(transaction.category),
+            category = CategoryIconUtil.getIconId(transaction.category),
             amount = Amount(
-               amountValue = transaction.transactionAmount.amountValue,
-               amountExponent = transaction.transactionAmount.amountExponent,
+               amount = transaction.transactionAmount.amountValue,
+               exponent = transaction.transactionAmount.amountExponent,
                currency = Currency(transaction.transactionAmount.currencyISO),
             ),
       )
@@ -57,7 +57,7 @@ class CreditIblReviewPlanMapper(
             id = repaymentFundingSourceFields.id,
             nickname = repaymentFundingSourceFields.nickname.orEmpty(),
             imageUrl = repaymentFundingSourceFields.imageUrl.orEmpty(),
-            lastFour = card.lastFour,
+            lastFourDigits = card.lastFour,
             expiry = RepaymentFundingSource.Expiry(
                   month = expiry.month,
                   year = expiry.year,
@@ -70,7 +70,7 @@ class CreditIblReviewPlanMapper(
          val instalmentTotalAmount = commonMapper.map(instalment.totalAmount?.canonicalAmount)
                   ?: return null
          SimulatePlanWithRepaymentSchedule.ScheduleItem(
-               date = dateTimeParser.parse(dueDate.toString()),
+               dueDate = dateTimeParser.parse(dueDate.toString()),
                totalAmount = instalmentTotalAmount,
             )
       }

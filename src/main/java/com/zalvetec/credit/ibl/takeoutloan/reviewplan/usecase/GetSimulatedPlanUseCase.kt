@@ -21,14 +21,14 @@ class GetSimulatedPlanUseCase(
             // The NetworkOnly fetch policy means a cached simulation is never returned. A repeated
             // call for the same term and transaction hits the server again.
             return GraphQLApiCall.apiCall(
-                apiRequest = {
+                call = {
                     graphql.awaitQuery(
                         query = { ReviewPlanByTransactionIdQuery(merchantTransactionId, termLength, it) },
                         serviceType = GraphQLServiceType.ApolloGateway,
                         fetchPolicy = FetchPolicy.NetworkOnly,
                     )
                 },
-                onSuccess = { data ->
+                success = { data ->
                     val scheduleItem = mapper.map(data)
                     if (scheduleItem == null) {
                         GetSimulatedPlanForTermLengthAndTransactionIdResult.InvalidData
@@ -37,7 +37,7 @@ class GetSimulatedPlanUseCase(
                     }
                 },
                 onUnexpectedError = { GetSimulatedPlanForTermLengthAndTransactionIdResult.ServerError },
-                onNoInternetError = { GetSimulatedPlanForTermLengthAndTransactionIdResult.NoInternet }
+                noInternet = { GetSimulatedPlanForTermLengthAndTransactionIdResult.NoInternet }
             )
         }
     }

@@ -81,11 +81,11 @@ class FlexHomeInactiveRejectedFragment : Fragment(R.layout.fragment_flex_home_in
 
     private fun updateView(rejectedState: FlexHomeInactiveState.Loaded.Rejected) {
         collectionViewState.value = CollectionViewState.Loaded(
-            imageSource = ImageSource.Drawable(rejectedState.imgResId),
+            img = ImageSource.Drawable(rejectedState.imgResId),
             title = getString(rejectedState.titleResId),
             caption = rejectedState.caption,
             cta = CollectionViewState.Loaded.Cta(
-                text = getString(rejectedState.ctaResId)
+                label = getString(rejectedState.ctaResId)
             )
         )
         // Captures this state's intent, so a click dispatches the intent of the most recent

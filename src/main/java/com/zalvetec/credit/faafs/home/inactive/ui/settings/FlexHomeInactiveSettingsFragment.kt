@@ -20,7 +20,7 @@ class FlexHomeInactiveSettingsFragment : Fragment(R.layout.fragment_flex_inactiv
         with(ViewPresenterOfType) {
             // Events are observed with viewLifecycleOwner, so delivery is tied to this view's
             // lifecycle rather than the fragment's.
-            viewModel.onEventsOfType<FlexHomeInactiveSettingsEvent>(viewLifecycleOwner) { event ->
+            viewLifecycleOwner.onEventsOfType<FlexHomeInactiveSettingsEvent>(viewModel) { event ->
                 when (event) {
                     is FlexHomeInactiveSettingsEvent.NavigateBack -> findNavController().navigateUp()
                     is FlexHomeInactiveSettingsEvent.NavigateToTermsAndConditions -> navigateToTermsAndConditions()
@@ -33,7 +33,7 @@ class FlexHomeInactiveSettingsFragment : Fragment(R.layout.fragment_flex_inactiv
         // requireContext throws if detached; this is only called from the event handler registered
         // on the view lifecycle.
         FlexTermsAndConditionsActivityContract.startActivity(
-            context = requireContext(),
+            callingContext = requireContext(),
             termsAndConditionsPurpose = AccountTermsAndConditions(viewAndAccept = true)
         )
     }

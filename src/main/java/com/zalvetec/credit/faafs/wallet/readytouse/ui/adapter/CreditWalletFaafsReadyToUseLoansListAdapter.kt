@@ -63,7 +63,7 @@ internal class CreditWalletFaafsReadyToUseLoansListAdapter (
             )
             binding.listItemCurveFlexLoanProgressContainer.setContent {
                 SegmentedProgressBar(
-                    totalBars = loan.termLength,
+                    segments = loan.termLength,
                     progress = (loan.completionProgress / 100).toFloat()
                 )
             }

@@ -32,8 +32,8 @@ internal class CurveFlexChargesMapper(
         // empty schedule returns an empty list.
         return data.customer?.credit?.accounts?.firstOrNull()?.repaymentSchedules?.map {
             CurveFlexCharge(
-                date = dateTimeParser.parse(it.dueDate.toString()).toLocalDateTime(),
-                amount = mapper.map(it.totalAmount?.canonicalAmount)?.formatAmount() ?: "",
+                dueDate = dateTimeParser.parse(it.dueDate.toString()).toLocalDateTime(),
+                totalAmount = mapper.map(it.totalAmount?.canonicalAmount)?.formatAmount() ?: "",
             )
         }
     }
@@ -50,10 +50,10 @@ internal class CurveFlexChargesMapper(
             // The date is taken from updatedAt, falling back to createdAt when updatedAt is null.
             CurveFlexCharge(
                 id = it.id,
-                date = dateTimeParser
+                dueDate = dateTimeParser
                     .parse((it.updatedAt ?: it.createdAt).toString())
                     .toLocalDateTime(),
-                amount = mapper.map(it.amount?.canonicalAmount).formatAmount() ?: "",
+                totalAmount = mapper.map(it.amount?.canonicalAmount).formatAmount() ?: "",
                 status = mapper.map(it.status),
                 type = mapper.map(it.type),
             )

@@ -57,7 +57,7 @@ class FlexRepaymentResultFragment : Fragment(R.layout.fragment_flex_repayment_re
 
     private fun listenToStates() {
         with(ViewPresenterOfType) {
-            vm.onStatesOfType(viewLifecycleOwner) { state: FlexRepaymentResultState ->
+            viewLifecycleOwner.onStatesOfType(vm) { state: FlexRepaymentResultState ->
                 updateUI(state)
             }
         }

@@ -11,7 +11,7 @@ import com.zalvetec.design.listItem.ListItemIcon
 class FlexRepaymentBreakdownListAdapter(
     private val onItemClick: (FlexLoanBreakdown) -> Unit
 ) : ListRecyclerViewAdapter<FlexLoanBreakdown>(
-    itemLayoutId = R.layout.list_item_curve_flex_scheduled_charge,
+    layoutId = R.layout.list_item_curve_flex_scheduled_charge,
     itemBinder = object : ListRecyclerViewAdapter.ItemBinder<FlexLoanBreakdown> {
         override fun bindItem(view: View, item: FlexLoanBreakdown) {
             val listItem =

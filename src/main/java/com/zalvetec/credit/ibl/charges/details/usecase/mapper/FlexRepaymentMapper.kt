@@ -69,13 +69,13 @@ class FlexRepaymentMapper(
             repayments = repayments,
             title = R.string.flex_repayment_details_title,
             subtitle = getPastRepaymentSubtitle(flexChargeDetails.status),
-            dueAmountTitle = R.string.flex_past_repayment_details_paid_amount_title,
-            dueAmount =
+            amountTitle = R.string.flex_past_repayment_details_paid_amount_title,
+            amount =
                 graphqlMapper
                     .map(flexChargeDetails.amount?.canonicalAmount)
                     .let(graphqlMapper::getFormattedAmountWithDecimalString)
                     .orEmpty(),
-            dueDate =
+            date =
                 (flexChargeDetails.updatedAt ?: flexChargeDetails.createdAt)
                     ?.let {
                         dateTimeFormatter.formatOrEmpty(
@@ -83,12 +83,12 @@ class FlexRepaymentMapper(
                             DateTimeFormatter.FormatStyle.Fixed.DayShortMonthYearSpaceSeparator,
                         )
                     }.orEmpty(),
-            dueDateTitle = getPastDateLabel(flexChargeDetails.status),
-            feeAmount = getLateFeeAmount(flexChargeDetails),
+            dateLabel = getPastDateLabel(flexChargeDetails.status),
+            lateFeeAmount = getLateFeeAmount(flexChargeDetails),
             status = flexChargeDetails.status.let(graphqlMapper::map),
             id = flexChargeDetails.id,
             accountId = null,
-            flexRepaymentCard =
+            repaymentCard =
                 graphqlMapper.mapRepaymentCard(
                     flexChargeDetails.fundingSource.repaymentFundingSourceFields,
                 ),
@@ -144,8 +144,8 @@ class FlexRepaymentMapper(
         isLast: Boolean,
     ): FlexLoanBreakdown =
         FlexLoanBreakdown(
-            amount = graphqlMapper.map(repayment.total.canonicalAmount).let { graphqlMapper.getFormattedAmountWithDecimalString(it).orEmpty() },
-            title = repayment.loan.flexLoanTransactionBreakdown.title.orEmpty(),
+            totalAmount = graphqlMapper.map(repayment.total.canonicalAmount).let { graphqlMapper.getFormattedAmountWithDecimalString(it).orEmpty() },
+            transactionTitle = repayment.loan.flexLoanTransactionBreakdown.title.orEmpty(),
             iconId = CategoryIconUtil.getIconId(repayment.loan.flexLoanTransactionBreakdown.category),
             interestAmount =
                 graphqlMapper.map(repayment.interest.canonicalAmount).let { graphqlMapper.getFormattedAmount(it).orEmpty() },
@@ -159,8 +159,8 @@ class FlexRepaymentMapper(
         isLast: Boolean,
     ): FlexLoanBreakdown =
         FlexLoanBreakdown(
-            amount = graphqlMapper.map(repayment.totalAmount?.canonicalAmount).let { graphqlMapper.getFormattedAmountWithDecimalString(it).orEmpty() },
-            title = repayment.loan.flexLoanTransactionBreakdown.title.orEmpty(),
+            totalAmount = graphqlMapper.map(repayment.totalAmount?.canonicalAmount).let { graphqlMapper.getFormattedAmountWithDecimalString(it).orEmpty() },
+            transactionTitle = repayment.loan.flexLoanTransactionBreakdown.title.orEmpty(),
             iconId = CategoryIconUtil.getIconId(repayment.loan.flexLoanTransactionBreakdown.category),
             interestAmount =
                 graphqlMapper.map(repayment.interestAmount.canonicalAmount).let { graphqlMapper.getFormattedAmount(it).orEmpty() },
@@ -189,25 +189,25 @@ class FlexRepaymentMapper(
             repayments = repayments,
             title = R.string.flex_repayment_details_title,
             subtitle = R.string.flex_upcoming_repayment_details_subtitle,
-            dueAmountTitle = R.string.flex_upcoming_repayment_details_due_amount_title,
+            amountTitle = R.string.flex_upcoming_repayment_details_due_amount_title,
             dueAmount =
                 graphqlMapper
                     .map(schedule.totalAmount?.canonicalAmount)
                     .let(graphqlMapper::getFormattedAmountWithDecimalString)
                     .orEmpty(),
-            dueDate =
+            date =
                 dateTimeFormatter.formatOrEmpty(
                     dateTimeParser.parse(schedule.dueDate.toString()),
                     DateTimeFormatter.FormatStyle.Fixed.DayShortMonthYearSpaceSeparator,
                 ),
-            dueDateTitle = R.string.flex_upcoming_repayment_details_due_date_title,
-            flexRepaymentCard =
+            dateLabel = R.string.flex_upcoming_repayment_details_due_date_title,
+            repaymentCard =
                 graphqlMapper.mapRepaymentCard(
                     repaymentFundingSourceFields = repaymentFundingSource?.repaymentFundingSourceFields,
                 ),
             id = null,
             accountId = null,
-            feeAmount = null,
+            amount = null,
             lateFeeAmount = null,
         )
     }
@@ -230,30 +230,30 @@ class FlexRepaymentMapper(
         return FlexRepaymentDetails(
             repayments = repayments,
             title = R.string.flex_repayment_details_title,
-            dueAmountTitle = R.string.flex_upcoming_repayment_details_due_amount_title,
+            amountTitle = R.string.flex_upcoming_repayment_details_due_amount_title,
             dueAmount =
                 graphqlMapper.map(
                     account.outstandingAmount?.canonicalAmount,
                 ).let(graphqlMapper::getFormattedAmountWithDecimalString)
                     .orEmpty(),
-            feeAmount = getFeeAmount(account.feeAmount),
+            amount = getFeeAmount(account.feeAmount),
             lateFeeAmount =
                 graphqlMapper.map(account.product?.latePaymentFee?.canonicalAmount).let {
                     graphqlMapper.getFormattedAmountWithDecimalString(it)
                 }.orEmpty(),
-            flexRepaymentCard =
+            repaymentCard =
                 graphqlMapper.mapRepaymentCard(
                     repaymentFundingSourceFields = repaymentFundingSource?.repaymentFundingSourceFields,
                 ),
             id = null,
             accountId = account.id,
-            dueDate =
+            date =
                 dateTimeFormatter.formatOrEmpty(
                     dateTimeParser.parse("${account.repaymentPeriodEndsAt}"),
                     DateTimeFormatter.FormatStyle.Fixed.DayShortMonthYearSpaceSeparator,
                 ),
             subtitle = null,
-            dueDateTitle = null,
+            dateLabel = null,
             creditScoreSubtitle = getOverdueSubtitle(account.overdueAmount),
         )
     }
@@ -285,8 +285,8 @@ class FlexRepaymentMapper(
         isLast: Boolean,
     ): FlexLoanBreakdown =
         FlexLoanBreakdown(
-            amount = graphqlMapper.map(repayment.total.canonicalAmount).let { graphqlMapper.getFormattedAmountWithDecimalString(it).orEmpty() },
-            title = repayment.loan.flexLoanTransactionBreakdown.title,
+            totalAmount = graphqlMapper.map(repayment.total.canonicalAmount).let { graphqlMapper.getFormattedAmountWithDecimalString(it).orEmpty() },
+            transactionTitle = repayment.loan.flexLoanTransactionBreakdown.title,
             iconId = CategoryIconUtil.getIconId(repayment.loan.flexLoanTransactionBreakdown.category),
             interestAmount =
                 graphqlMapper.map(repayment.interest.canonicalAmount).let { graphqlMapper.getFormattedAmount(it).orEmpty() },

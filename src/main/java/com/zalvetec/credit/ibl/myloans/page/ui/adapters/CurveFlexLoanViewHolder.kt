@@ -50,7 +50,7 @@ internal class CurveFlexLoanViewHolder(
             shapeAppearanceModel = mapper.getShapeAppearanceModel(
                 context = context,
                 isGroupHead = isFirstItemInGroup,
-                isGroupTail = isLastItemInGroup,
+                isFirstItem = isLastItemInGroup,
             )
         }
     }
@@ -91,7 +91,7 @@ internal class CurveFlexLoanViewHolder(
             isVisible = mapper.shouldShowProgress(item)
             setContent {
                 SegmentedProgressBar(
-                    totalSegmentCount = item.termLength,
+                    segments = item.termLength,
                     percentage = (item.completionProgress / 100).toFloat(),
                 )
             }

@@ -13,15 +13,15 @@ class CurveFlexMyLoansMapper(private val dateTimeFormatter: DateTimeFormatter) :
      */
     fun mapLoan(loan: CreditFaafsLoan): CurveFlexLoan.ListItem {
         return CurveFlexLoan.ListItem(
-            id = loan.loanId,
-            title = loan.transactionTitle,
+            loanId = loan.loanId,
+            transactionTitle = loan.transactionTitle,
             logoUrl = loan.transactionIcon,
-            amount = loan.principalAmount,
-            interest = loan.totalInterestAmount.orEmpty(),
-            paidOffAmount = loan.paidOffAmount,
+            principalAmount = loan.principalAmount,
+            totalInterestAmount = loan.totalInterestAmount.orEmpty(),
+            repaidAmount = loan.paidOffAmount,
             completionProgress = loan.completionProgress,
             status = loan.status,
-            date = loan.transactionTime,
+            createdAt = loan.transactionTime,
             dateStr = dateTimeFormatter.formatOrEmpty(loan.transactionTime, DateTimeFormatter.FormatStyle.Dynamic.ForDate.DayShortMonthYear),
             termLength = loan.termLength
         )

@@ -13,7 +13,7 @@ import com.zalvetec.design.listItem.ListItemCurrency
  */
 class CreditIblReviewPlanRepaymentScheduleAdapter() :
     ListRecyclerViewAdapter<CreditIblReviewPlanRepaymentScheduleItem>(
-        layoutResourceId = R.layout.list_item_ibl_repayment_schedule,
+        layoutId = R.layout.list_item_ibl_repayment_schedule,
         itemBinder =
             object :
                 ListRecyclerViewAdapter.ItemBinder<CreditIblReviewPlanRepaymentScheduleItem> {
