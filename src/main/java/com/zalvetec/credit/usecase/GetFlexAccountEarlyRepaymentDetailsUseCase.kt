@@ -46,7 +46,7 @@ private fun CanonicalAmount.toAmountData() = AmountData(minorUnits, CurrencyData
                     flexRepaymentCard = flexRepaymentCard
                 )
             },
-            onError = { errors -> GetFlexAccountEarlyRepaymentDetailsResult.ServerError },
+            failure = { errors -> GetFlexAccountEarlyRepaymentDetailsResult.ServerError },
             noInternet = { GetFlexAccountEarlyRepaymentDetailsResult.NoInternet }
         )
     }

@@ -39,7 +39,7 @@ class GetRefiEligibleTransactionsUseCase(
                     query = { correlationId ->
                         GetRefiEligibleTransactionsQuery(
                             input = BalanceTransferEligibleTransactionsInput(
-                                accountID = correlationId,
+                                correlationId = correlationId,
                                 fundingSourceID = fundingSourceId
                             )
                         )

@@ -32,7 +32,7 @@ object CreditAffordabilityAssessmentModules {
         // creation fails here.
         factory<GetAffordabilityAssessmentJourneyUseCase> { GetAffordabilityAssessmentJourneyUseCase(
             graphql = get(),
-            creditAffordabilityMapper = get(),
+            mapper = get(),
         ) }
 
         factory<GetAffordabilityAssessmentDataUseCase> { GetAffordabilityAssessmentDataUseCase(

@@ -41,7 +41,7 @@ class GetAffordabilityAssessmentDataUseCase(
                     status = status.toStatus(),
                 )
             },
-            onServerError = {
+            failure = {
                 GetAffordabilityAssessmentDataResult.ServerError
             },
             noInternet = {

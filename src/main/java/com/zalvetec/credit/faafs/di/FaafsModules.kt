@@ -218,7 +218,7 @@ object FaafsModules {
 
         factory<GetCreditFaafsChargesUseCase> {
             GetCreditFaafsChargesUseCase(
-                apolloGraphQLClientWrapper = get(),
+                graphql = get(),
                 mapper = get()
             )
         }
@@ -233,7 +233,7 @@ object FaafsModules {
     private val flex_home_module = module {
         factory<GetInactiveFlexHomeDataUseCase> {
             GetInactiveFlexHomeDataUseCase(
-                apolloClient = get(),
+                graphql = get(),
                 mapper = get()
             )
         }

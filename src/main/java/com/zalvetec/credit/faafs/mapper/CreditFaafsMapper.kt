@@ -120,7 +120,7 @@ class CreditFaafsMapper(
         }
 
         return CreditFaafsSummary(
-            hasLoans = isEligible,
+            isEligible = isEligible,
             hasRepaidLoans = hasRepaidLoans,
             account = account,
             requiredActions = userActions
@@ -201,14 +201,14 @@ class CreditFaafsMapper(
             categoryIconRes = CategoryIconUtil.getIconId(loan.category),
             paidOffAmount = formatAmount(loan.paidOffAmount?.canonicalAmount),
             borrowed = formatAmount(loan.principalAmount?.canonicalAmount),
-            transactionIcon = formatAmount(loan.outstandingAmount?.canonicalAmount),
+            remaining = formatAmount(loan.outstandingAmount?.canonicalAmount),
             totalInterestAmount = formatAmount(
                 loan.interestAmount?.canonicalAmount
             ),
 
             completionProgress = loan.completionProgress ?: 0.0,
             status = graphqlMapper.mapLoanStatus(loan.status),
-            outstandingAmount = false,
+            isPending = false,
             transactionTime = parseTimestamp("${loan.createdAt}"),
             termLength = loan.termLength ?: 0,
             type = loan.type.toLoanType(),
@@ -226,11 +226,11 @@ class CreditFaafsMapper(
             categoryIconRes = CategoryIconUtil.getIconId(loanApplication.category),
             paidOffAmount = null,
             borrowed = formatAmount(loanApplication.amount?.canonicalAmount),
-            transactionIcon = null,
+            remaining = null,
             totalInterestAmount = null,
             completionProgress = 0.0,
             status = com.zalvetec.credit.ibl.common.model.LoanStatus.PENDING,
-            outstandingAmount = true,
+            isPending = true,
             transactionTime = parseTimestamp("${loanApplication.createdAt}"),
             termLength = loanApplication.termLength ?: 0,
             type = loanApplication.type.toLoanType(),

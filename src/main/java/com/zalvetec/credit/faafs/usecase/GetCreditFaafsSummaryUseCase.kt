@@ -35,7 +35,7 @@ class GetCreditFaafsSummaryUseCase(
         // Cache hits and network hits map to the same Success. A response that carries GraphQL
         // errors is reported as ServerError, just like a failed request.
         return GraphQLApiCall.apiFlow(
-            query = {
+            call = {
                 graphql.flowQuery(
                     query = {
                         GetCreditFaafsDataQuery(

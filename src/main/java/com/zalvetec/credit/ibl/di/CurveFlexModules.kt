@@ -223,7 +223,7 @@ object CurveFlexModules {
         // loaded, they all resolve through this definition.
         factory {
             GetFlexStateUseCase(
-                graphQLClient = get(),
+                apollo = get(),
                 mapper = get()
             )
         }
@@ -231,7 +231,7 @@ object CurveFlexModules {
         factory {
             GetCurveFlexInformationUseCase(
                 graphql = get(),
-                curveFlexInformationMapper = get(),
+                mapper = get(),
                 getFlexStateUseCase = get()
             )
         }
@@ -386,7 +386,7 @@ object CurveFlexModules {
         viewModel { (purpose: CurveFlexTermsAndConditionsAgreementPurpose) ->
             CurveFlexTermsAndConditionsAgreementViewModel(
                 purpose = purpose,
-                trackTermsAndConditionsAgreementUseCase = get<TrackFlexTermsAndConditionsAgreementUseCase> {
+                tracker = get<TrackFlexTermsAndConditionsAgreementUseCase> {
                     // parametersOf(purpose) forwards the view model's own purpose, so the tracking
                     // use case and the screen always agree on it. A plain get() here would fail,
                     // because the factory for TrackFlexTermsAndConditionsAgreementUseCase
@@ -421,7 +421,7 @@ object CurveFlexModules {
         factory {
             GetSimulatedPlanUseCase(
                 graphql = get(),
-                creditIblReviewPlanMapper = get()
+                mapper = get()
             )
         }
 
@@ -468,14 +468,14 @@ object CurveFlexModules {
         factory {
             GetCurveFlexLoanDetails(
                 graphql = get(),
-                flexLoanDetailsMapper = get()
+                mapper = get()
             )
         }
 
         factory {
             CancelCurveFlexLoan(
                 graphql = get(),
-                flexLoanDetailsMapper = get()
+                mapper = get()
             )
         }
 
@@ -658,7 +658,7 @@ object CurveFlexModules {
         factory {
             GetCurveFlexMyLoansPageUseCase(
                 graphQLClientWrapper = get(),
-                curveFlexMyLoansMapper = get(),
+                mapper = get(),
                 creditFaafsMapper = get()
             )
         }
@@ -711,7 +711,7 @@ object CurveFlexModules {
         viewModel {
             CreditWalletFaafsViewModel(
                 getFlexStateUseCase = get<GetFlexStateUseCase>(),
-                faafsLocalDataSource = get<ApplicationPreferences>()
+                applicationPreferences = get<ApplicationPreferences>()
             )
         }
 
@@ -771,7 +771,7 @@ object CurveFlexModules {
         viewModel {
             CreditNavigationViewModel(
                 getFlexStateUseCase = get(),
-                faafsLocalDataSource = get()
+                applicationPreferences = get()
             )
         }
     }

@@ -63,7 +63,7 @@ class LoanMapper(
     private fun LoanInstalmentData.map(): LoanInstalment {
         return LoanInstalment(
             dueDate = dateTimeFormatter.formatOrEmpty(
-                date = dateTimeParser.parse(dueDate),
+                value = dateTimeParser.parse(dueDate),
                 formatStyle = DateTimeFormatter.FormatStyle.Fixed.DayShortMonthYearSpaceSeparator,
             ),
             totalAmount = totalAmount.map(),
@@ -107,7 +107,7 @@ class LoanMapper(
                 // Only this branch holds a formatted date; the other two hold a day count as text.
                 CreditPlanDate(
                     date = dateTimeFormatter.formatOrEmpty(
-                        date = parsedDate,
+                        value = parsedDate,
                         formatStyle = DateTimeFormatter.FormatStyle.Fixed.DayMonthSpaceSeparator,
                     ),
                     type = CreditPlanDate.Type.OTHER,

@@ -37,6 +37,6 @@ class GetDebitToCreditCardActivationUseCase(
             )
         },
         failure = { GetDebitToCreditCardActivationResult.ServerError },
-        onNetworkError = { GetDebitToCreditCardActivationResult.NoInternet },
+        noInternet = { GetDebitToCreditCardActivationResult.NoInternet },
     )
 }

@@ -13,7 +13,7 @@ class ShippingAddressResultMapper {
         // Nullable address fields become empty strings; postCode is passed through unchanged.
         from.customer?.shippingAddress?.apply {
             address = Address(
-                premise = houseNumber.orEmpty(),
+                houseNumber = houseNumber.orEmpty(),
                 addressLine1 = addressLine1.orEmpty(),
                 addressLine2 = addressLine2.orEmpty(),
                 city = city.orEmpty(),

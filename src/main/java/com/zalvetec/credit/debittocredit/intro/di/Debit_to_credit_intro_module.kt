@@ -14,7 +14,7 @@ val debit_to_credit_intro_module = module {
     // factory builds a new use case on every request rather than sharing one instance.
     factory {
         GetDebitToCreditIntroUseCase(
-            api = get(),
+            graphql = get(),
             creditApolloGraphqlMapper = get(),
             mapper = get(),
             applicationPreferences = get()
@@ -23,7 +23,7 @@ val debit_to_credit_intro_module = module {
     // Provides the mapper that the use case factory above resolves through get().
     factory {
         CreditBinOnboardingMapper(
-            creditBinOnboardingBenefitsMapper = get()
+            mapper = get()
         )
     }
 }

@@ -96,7 +96,7 @@ class FlexHomeViewModel(
 
         val balancePanel = FlexHomeState.BalancePanel(
             maxCreditGranted = account?.maxCreditGranted,
-            isPayCtaAvailable = account?.maxCreditAvailable,
+            availableCreditLimit = account?.maxCreditAvailable,
             currentBalance = FlexHomeState.BalancePanel.Balance(
                 amount = account?.currentBalance,
                 formattedValue = account?.currentBalance?.let { balance ->

@@ -104,7 +104,7 @@ class FaafsRepaidTransactionsViewModel(
                         setState(
                             FaafsRepaidTransactionsState.Error(
                                 title = R.string.no_internet,
-                                errorBody = R.string.no_internet_body
+                                description = R.string.no_internet_body
                             )
                         )
                     }
@@ -115,7 +115,7 @@ class FaafsRepaidTransactionsViewModel(
                         setState(
                             FaafsRepaidTransactionsState.Error(
                                 title = R.string.generic_error_title,
-                                errorBody = R.string.generic_error
+                                description = R.string.generic_error
                             )
                         )
                     }

@@ -33,7 +33,7 @@ class GetCreditFaafsChargesUseCase(
                 fetchPolicy = FetchPolicy.NetworkFirst,
             )
         },
-        onCache = { onSuccess(it) },
+        onSuccess = { onSuccess(it) },
         onUnknownResponse = { onSuccess(it) },
         onResponseErrors = { GetCreditFaafsChargesResult.ServerError },
         onClientError = { GetCreditFaafsChargesResult.UnknownError },

@@ -52,11 +52,11 @@ internal class FaafsUpcomingRepaymentViewModel(
 
                 setState(
                     FaafsUpcomingRepaymentState.Loaded(
-                        repaymentCard = currentSchedule.dueDate,
+                        currentStatementDate = currentSchedule.dueDate,
                         dueAmount = currentSchedule.dueAmount,
                         loans = currentSchedule.breakdown.map {
                             FaafsUpcomingRepaymentLoan(
-                                date = it.category,
+                                category = it.category,
                                 title = it.title,
                                 totalAmount = it.totalAmount,
                                 principalAmount = it.principalAmount,
@@ -70,7 +70,7 @@ internal class FaafsUpcomingRepaymentViewModel(
                                 subTitle = it.dueAmount,
                             )
                         },
-                        emptyStateCTA = result.repaymentCard,
+                        dueDate = result.repaymentCard,
                     )
                 )
             }

@@ -64,7 +64,7 @@ class FaafsUpcomingRepaymentMapper(
             }
 
             FaafsUpcomingRepaymentSchedule(
-                repaymentDate = dueDate,
+                dueDate = dueDate,
                 dueAmount = repaymentAmount,
                 items = breakdownItems
             )

@@ -21,7 +21,7 @@ class GetFaafsUpcomingRepaymentUseCase(
                 graphql.awaitQuery(
                     query = {
                         CreditFaafsNextRepaymentDetailsQuery(
-                            accountID = it
+                            cacheKey = it
                         )
                     },
                     serviceType = GraphQLServiceType.ApolloGateway,

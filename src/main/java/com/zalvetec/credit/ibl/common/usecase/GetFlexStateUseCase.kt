@@ -154,8 +154,8 @@ class GetFlexStateUseCase(
                     if (cache) FetchPolicy.CacheAndNetwork else FetchPolicy.NetworkFirst
                 )
             },
-            onCache = ::onSuccessMapping,
-            onNetwork = ::onSuccessMapping,
+            onSuccess = ::onSuccessMapping,
+            onNoData = ::onSuccessMapping,
             onSessionExpiredError = { GetAccountsResult(emptyList(), null, null) },
             onClientError = { GetAccountsResult(emptyList(), null, null) },
             onResponseErrors = { GetAccountsResult(emptyList(), null, null) }

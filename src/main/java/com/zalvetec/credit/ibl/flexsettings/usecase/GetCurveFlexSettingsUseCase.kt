@@ -50,7 +50,7 @@ class GetCurveFlexSettingsUseCase(
         onSuccess = { GetFlexSettingsQueryResult.Success(it) },
         onCache = { GetFlexSettingsQueryResult.Success(it) },
         onResponseErrors = { GetFlexSettingsQueryResult.ServerError },
-        onNetwork = { GetFlexSettingsQueryResult.UnknownError },
+        onException = { GetFlexSettingsQueryResult.UnknownError },
         noInternet = { GetFlexSettingsQueryResult.NoInternet }
     )
 

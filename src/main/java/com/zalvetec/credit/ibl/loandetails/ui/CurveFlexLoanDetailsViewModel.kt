@@ -210,7 +210,7 @@ class CurveFlexLoanDetailsViewModel(
                     sendEvent(
                         CurveFlexErrorEvent.ObstructiveError(
                             title = R.string.flex_loan_details_email_receipt_error_title,
-                            bodyRes = R.string.flex_loan_details_email_receipt_error_subtitle,
+                            message = R.string.flex_loan_details_email_receipt_error_subtitle,
                             positiveCta = CurveFlexErrorEvent.Cta(R.string.try_again, intent),
                             negativeCta = CurveFlexErrorEvent.Cta(R.string.cancel, Unit),
                         ),

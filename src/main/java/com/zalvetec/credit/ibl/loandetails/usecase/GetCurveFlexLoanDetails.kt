@@ -34,8 +34,8 @@ class GetCurveFlexLoanDetails(
     }
 
     suspend operator fun invoke(loanID: String): Flow<GetCurveFlexLoanDetailsResult> = GraphQLApiCall.apiFlow(
-        graphQLService = { graphql.flowQuery(query = { GetCurveFlexLoanDetailsQuery(it, loanID) }, serviceType = GraphQLServiceType.ApolloGateway, fetchPolicy = FetchPolicy.NetworkFirst) },
-        onResponseErrors = { mapGetLoanDetailsResponse(it, loanID) },
+        graphQLFlow = { graphql.flowQuery(query = { GetCurveFlexLoanDetailsQuery(it, loanID) }, serviceType = GraphQLServiceType.ApolloGateway, fetchPolicy = FetchPolicy.NetworkFirst) },
+        mapResponse = { mapGetLoanDetailsResponse(it, loanID) },
         mapApiNotOkResult = { mapGetLoanDetailsResponse(it, loanID) },
         mapApiFailureResult = { GetCurveFlexLoanDetailsResult.ServerError },
         mapAmplifyFailureResult = { GetCurveFlexLoanDetailsResult.UnknownError },

@@ -136,7 +136,7 @@ class CurveFlexLoanDetailsTermsAndConditionsDocumentViewModel(
 			CurveFlexErrorEvent.ObstructiveError(
 				title = titleResId,
 				message = messageResId,
-				cta = CurveFlexErrorEvent.Cta(
+				positiveCta = CurveFlexErrorEvent.Cta(
 					stringResId = R.string.cancel,
 					intent = CurveFlexLoanDetailsTermsAndConditionsDocumentIntent.GoBack
 				)

@@ -33,7 +33,7 @@ class GetCurveFlexInformationUseCase(
                     graphQLServiceType = GraphQLServiceType.ApolloGateway
                 )
             },
-            onCache = { data ->
+            onSuccess = { data ->
                 mapper.map(data, resState)
             },
             onFromCachedResultsFound = { data ->

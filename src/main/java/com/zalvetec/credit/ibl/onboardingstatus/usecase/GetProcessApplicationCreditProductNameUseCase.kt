@@ -48,7 +48,7 @@ class GetProcessApplicationCreditProductNameUseCase(
                     creditProductName = mapper.getCreditProductName(selectedProduct?.name)
                 )
             },
-            serverError = {
+            failure = {
                 GetProcessApplicationCreditProductNameResult.ServerError
             },
             noInternet = {

@@ -46,7 +46,7 @@ internal class FlexPayEarlyFragment : Fragment(R.layout.fragment_flex_pay_early)
                 result.results?.let { results ->
                     viewModel.onAction(
                         FlexPayEarlyIntent.SelectedFundingCard(
-                            fundingCardId = results.selectedFundingSourceId,
+                            id = results.selectedFundingSourceId,
                         ),
                     )
                 }

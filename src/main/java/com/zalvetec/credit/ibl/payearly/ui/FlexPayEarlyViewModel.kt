@@ -292,7 +292,7 @@ class FlexPayEarlyViewModel(
         sendEvent(
             ObstructiveError(
                 title = R.string.loan_pay_early_error_title,
-                body = R.string.loan_pay_early_error_message,
+                message = R.string.loan_pay_early_error_message,
                 positiveCta = Cta(
                     R.string.ok,
                     null

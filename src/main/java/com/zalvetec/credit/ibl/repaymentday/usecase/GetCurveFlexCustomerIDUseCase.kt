@@ -34,7 +34,7 @@ class GetCurveFlexCustomerIDUseCase(
                 else -> GetCurveFlexCustomerIDResult.ServerError
             }
         },
-        everythingElse = {
+        failure = {
             GetCurveFlexCustomerIDResult.ServerError
         },
         noInternet = { GetCurveFlexCustomerIDResult.NoInternet },

@@ -29,7 +29,7 @@ class SetCurveFlexRepaymentDayUseCase(
         success = {
             SetCurveFlexRepaymentDayResult.Success
         },
-        everythingElse = {
+        failure = {
             SetCurveFlexRepaymentDayResult.ServerError
         },
         noInternet = { SetCurveFlexRepaymentDayResult.NoInternet },

@@ -36,7 +36,7 @@ class ChangeDefaultFlexPlanLengthUseCase(
                 Success(defaultTerm?.termLength, defaultTerm?.interestRate)
             }
         },
-        onServerError = {
+        failure = {
             ServerError
         },
         noInternet = {

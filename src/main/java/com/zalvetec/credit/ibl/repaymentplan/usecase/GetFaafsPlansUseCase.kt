@@ -24,7 +24,7 @@ class GetFaafsPlansUseCase(
         success = { data ->
             mapGetFlexPlansResponse(data)
         },
-        onServerError = {
+        failure = {
             ServerError
         },
         noInternet = {

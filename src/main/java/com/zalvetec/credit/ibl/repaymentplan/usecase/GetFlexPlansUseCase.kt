@@ -33,7 +33,7 @@ class GetFlexPlansUseCase(
         success = { data ->
             mapGetFlexPlansResponse(data)
         },
-        onInvalidResponse = {
+        failure = {
             ServerError
         },
         noInternet = {

@@ -45,7 +45,7 @@ class BlockedAccountFlexSwipeIneligibleScreenConfigurationFactory : FlexSwipeIne
                     )
                 ),
                 cta = FlexSwipeIneligibleScreenConfiguration.Cta(
-                    copy = FlexSwipeIneligibleScreenConfiguration.Copy(
+                    config = FlexSwipeIneligibleScreenConfiguration.Copy(
                         stringResId = R.string.flex_swipe_ineligible_blocked_account_cta
                     ),
                     action = FlexSwipeIneligibleScreenConfiguration.Action.SUPPORT,

@@ -47,7 +47,7 @@ class TransactionFlexSwipeIneligibleScreenConfigurationFactory : FlexSwipeInelig
                     )
                 ),
                 cta = FlexSwipeIneligibleScreenConfiguration.Cta(
-                    copy = FlexSwipeIneligibleScreenConfiguration.Copy(
+                    config = FlexSwipeIneligibleScreenConfiguration.Copy(
                         stringResId = R.string.flex_swipe_ineligible_transaction_generic_cta
                     ),
                     action = FlexSwipeIneligibleScreenConfiguration.Action.SUPPORT,
@@ -68,7 +68,7 @@ class TransactionFlexSwipeIneligibleScreenConfigurationFactory : FlexSwipeInelig
                             exponent = exponent
                         )
                     },
-                    timestamp = purpose.merchantTransaction.timestamp
+                    date = purpose.merchantTransaction.timestamp
                 )
             )
         )

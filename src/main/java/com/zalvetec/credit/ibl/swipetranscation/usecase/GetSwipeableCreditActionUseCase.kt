@@ -42,7 +42,7 @@ internal class GetSwipeableCreditActionUseCase(
                     queryBuilder = { userId ->
                         GetFlexSwipeableQuery(
                             input = SwipeTransactionCreditActionInput(
-                                curveAccountId = userId,
+                                userId = userId,
                                 transactionId = merchantTransactionId
                             )
                         )
@@ -84,7 +84,7 @@ internal class GetSwipeableCreditActionUseCase(
                     value = it.transactionAmount.amountValue,
                     exponent = it.transactionAmount.amountExponent,
                     currency = CurrencyData(
-                        value = it.transactionAmount.currencyISO
+                        code = it.transactionAmount.currencyISO
                     )
                 ),
                 timestamp = it.transactionTime ?: ""

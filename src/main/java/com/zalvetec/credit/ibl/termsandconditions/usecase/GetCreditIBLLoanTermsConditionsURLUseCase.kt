@@ -59,7 +59,7 @@ class GetCreditIBLLoanTermsConditionsURLUseCase(
                 )
               },
               interestRate = flexLoanTerms.interestRate,
-              repaymentMonths = termLength,
+              loanDuration = termLength,
               totalAmount = CanonicalAmountInput(
                 currency = flexLoanTerms.totalAmount.currency.value,
                 exponent = flexLoanTerms.totalAmount.exponent,

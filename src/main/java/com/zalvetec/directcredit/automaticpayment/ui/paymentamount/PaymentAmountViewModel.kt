@@ -58,7 +58,7 @@ internal class PaymentAmountViewModel(
             sendEvent(
                 PaymentAmountEvent.ShowPopup(
                     title = R.string.us_auto_payments_unsaved_changes_title,
-                    messageResId = R.string.us_auto_payments_unsaved_changes_body,
+                    body = R.string.us_auto_payments_unsaved_changes_body,
                     positiveButton = R.string.us_auto_payments_unsaved_changes_discard,
                     negativeButton = R.string.cancel,
                     onPositiveButtonClick = {
@@ -277,7 +277,7 @@ internal class PaymentAmountViewModel(
         negativeAction: () -> Unit = {},
     ): PaymentAmountEvent.ShowPopup = PaymentAmountEvent.ShowPopup(
         title = R.string.generic_error_something_went_wrong,
-        messageResId = R.string.generic_error_unexpected_error,
+        body = R.string.generic_error_unexpected_error,
         positiveButton = R.string.retry,
         negativeButton = R.string.cancel,
         onPositiveButtonClick = positiveAction,

@@ -131,7 +131,7 @@ internal class PaymentDateViewModel(
                 sendEvent(
                     PaymentDateEvent.ShowPopup(
                         title = R.string.us_auto_payments_unsaved_changes_title,
-                        descriptionRes = R.string.us_auto_payments_unsaved_changes_body,
+                        body = R.string.us_auto_payments_unsaved_changes_body,
                         positiveButton = R.string.us_auto_payments_unsaved_changes_discard,
                         negativeButton = R.string.cancel,
                         onPositiveButtonClick = { sendCloseEvent() }
@@ -214,7 +214,7 @@ internal class PaymentDateViewModel(
         onNegativeButtonClick: () -> Unit = {}
     ) = PaymentDateEvent.ShowPopup(
         title = R.string.generic_error_something_went_wrong,
-        descriptionRes = R.string.generic_error_unexpected_error,
+        body = R.string.generic_error_unexpected_error,
         positiveButton = R.string.retry,
         negativeButton = R.string.cancel,
         onPositiveButtonClick = onPositiveButtonClick,

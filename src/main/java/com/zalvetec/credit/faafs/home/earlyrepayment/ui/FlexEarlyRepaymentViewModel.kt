@@ -116,7 +116,7 @@ class FlexEarlyRepaymentViewModel(
         val enteredAmount = AmountData(
             minorUnits = (sanitizedValue.ifEmpty { null } ?: EMPTY_VALUE).toLong(),
             currency = payEarlyBalanceAmount?.currency ?: CurrencyData(""),
-            decimalCount = value.substringAfter(DELIMITER, MISSING_DELIMITER_VALUE).length,
+            exponent = value.substringAfter(DELIMITER, MISSING_DELIMITER_VALUE).length,
         )
 
         // Above the balance, the input falls back to the sanitized balance text and payingAmount
@@ -144,7 +144,7 @@ class FlexEarlyRepaymentViewModel(
     }
 
     private fun onSelectFundingCard(fundingCardId: String) = action {
-        sendEvent(StartSelectCardFlow(fundingCardId, includeCreditCards = false))
+        sendEvent(StartSelectCardFlow(fundingCardId, repaySimple = false))
         trackEvent(FlexHomeEvents.flexHomePayEarlyChangePaymentMethodCta)
     }
 

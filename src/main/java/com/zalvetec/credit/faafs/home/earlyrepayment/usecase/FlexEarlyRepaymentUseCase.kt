@@ -45,7 +45,7 @@ class FlexEarlyRepaymentUseCase(
             )
         },
         success = { FlexEarlyRepaymentResult.Success },
-        onServerError = { FlexEarlyRepaymentResult.ServerError },
+        failure = { FlexEarlyRepaymentResult.ServerError },
         noInternet = { FlexEarlyRepaymentResult.NoInternet },
     )
 }

@@ -30,12 +30,12 @@ internal class GetFlexStatementsUseCase(
                     FlexStatement(
                         id = statementRow.id,
                         periodStart = LocalDate.parse(statementRow.periodStart),
-                        endDate = LocalDate.parse(statementRow.periodEnd)
+                        periodEnd = LocalDate.parse(statementRow.periodEnd)
                     )
                 }
                 GetFlexStatementsResult.Success(statements)
             },
-            getError = {
+            failure = {
                 GetFlexStatementsResult.ServerError
             },
             noInternet = {

@@ -142,7 +142,7 @@ class FaafsRepaidTransactionsPagingSource(
             failure = {
                 u0_2.b_2.a_2(
                     CurveFlexLoanPaginationError(
-                        title = R.string.generic_error_title,
+                        error = R.string.generic_error_title,
                         description = R.string.generic_error,
                     ),
                 )
@@ -150,7 +150,7 @@ class FaafsRepaidTransactionsPagingSource(
             apiCallError = {
                 u0_2.b_2.a_2(
                     CurveFlexLoanPaginationError(
-                        title = R.string.no_internet,
+                        error = R.string.no_internet,
                         description = R.string.no_internet_body,
                     ),
                 )

@@ -108,11 +108,11 @@ class CreditWalletFaafsLoansPagingSource(
                     nextKey = nextKey,
                 )
             },
-            onError = {
+            failure = {
                 LoadResult.Error(
                     CreditWalletFaafsLoanError(
                         title = CoreR.string.generic_error_title,
-                        bodyRes = CoreR.string.generic_error_v3,
+                        description = CoreR.string.generic_error_v3,
                     ),
                 )
             },
@@ -120,7 +120,7 @@ class CreditWalletFaafsLoansPagingSource(
                 LoadResult.Error(
                     CreditWalletFaafsLoanError(
                         title = CoreR.string.no_internet,
-                        bodyRes = CoreR.string.no_internet_body,
+                        description = CoreR.string.no_internet_body,
                     ),
                 )
             },

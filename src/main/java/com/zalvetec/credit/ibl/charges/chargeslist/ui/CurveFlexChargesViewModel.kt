@@ -63,7 +63,7 @@ class CurveFlexChargesViewModel(
                             // Each tab has its own empty-state texts, so one tab can be empty
                             // while the other lists items.
                             CurveFlexChargesState.Charges.Empty(
-                                emptyStateTitleRes = R.string.flex_charges_no_upcoming_repayments_title,
+                                title = R.string.flex_charges_no_upcoming_repayments_title,
                                 description = R.string.flex_charges_no_upcoming_repayments_description,
                             )
                         } else {
@@ -92,7 +92,7 @@ class CurveFlexChargesViewModel(
                         },
                         pastCharges = if (result.pastCharges.isEmpty()) {
                             CurveFlexChargesState.Charges.Empty(
-                                emptyStateTitleRes = R.string.flex_charges_no_past_repayments_title,
+                                title = R.string.flex_charges_no_past_repayments_title,
                                 description = R.string.flex_charges_no_past_repayments_description,
                             )
                         } else {

@@ -37,7 +37,7 @@ class GetCurveFlexChargesUseCase(
                 graphql.flowQuery(
                     query = { localizationHeaders ->
                         CreditGetRepaymentsQuery(
-                            accountID = localizationHeaders,
+                            localizationHeaders = localizationHeaders,
                             productTypes = productTypes,
                         )
                     },

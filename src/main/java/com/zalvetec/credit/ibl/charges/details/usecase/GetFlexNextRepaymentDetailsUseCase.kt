@@ -40,7 +40,7 @@ class GetFlexNextRepaymentDetailsUseCase(
         onApiSuccess = { data -> mapGetLoanDetailsResponse(data) },
         onCache = { data -> mapGetLoanDetailsResponse(data) },
         onCacheFailedToLoad = { GetFlexNextRepaymentDetailsResult.ServerError },
-        onNetwork = { GetFlexNextRepaymentDetailsResult.UnknownError },
+        onNoData = { GetFlexNextRepaymentDetailsResult.UnknownError },
         onClientError = { GetFlexNextRepaymentDetailsResult.NoInternet }
     )
 }

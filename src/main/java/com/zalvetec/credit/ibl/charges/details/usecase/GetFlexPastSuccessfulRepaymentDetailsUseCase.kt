@@ -33,7 +33,7 @@ class GetFlexPastSuccessfulRepaymentDetailsUseCase(
 
     suspend operator fun invoke(chargeId: String): Flow<GetFlexPastSuccessfulRepaymentDetailsResult> = GraphQLApiCall
         .apiFlow(
-            apiRequest = {
+            call = {
                 graphql.flowQuery(
                     options = { CurveFlexGetChargeByIdQuery(chargeId) },
                     serviceType = GraphQLServiceType.ApolloGateway,
@@ -41,9 +41,9 @@ class GetFlexPastSuccessfulRepaymentDetailsUseCase(
                 )
             },
             onResponseErrors = { data -> mapGetLoanDetailsResponse(data) },
-            onCache = { data -> mapGetLoanDetailsResponse(data) },
+            onSuccess = { data -> mapGetLoanDetailsResponse(data) },
             onClientError = { GetFlexPastSuccessfulRepaymentDetailsResult.ServerError },
-            onNetwork = { GetFlexPastSuccessfulRepaymentDetailsResult.UnknownError },
+            onUnknownError = { GetFlexPastSuccessfulRepaymentDetailsResult.UnknownError },
             noInternet = { GetFlexPastSuccessfulRepaymentDetailsResult.NoInternet },
         )
 }

@@ -58,7 +58,7 @@ class FlexLoanDetailsMapper(
                 termLength = termLength,
                 interestRate = interestRate?.let { formatDoubleToPercentage(it.toDouble()) } ?: "",
                 loanCreationTime = createdAt,
-                showUpdatedTitle = dateTimeFormatter.formatOrEmpty(
+                dateLastUpdated = dateTimeFormatter.formatOrEmpty(
                     dateTimeParser.parseOrNull(getLoanUpdatedTime(loan)),
                     DateTimeFormatter.FormatStyle.Fixed.DayShortMonthYearSpaceSeparator,
                 ),
@@ -102,7 +102,7 @@ class FlexLoanDetailsMapper(
             permittedActions = emptyList(),
             repayments = emptyList(),
             transactionAmount = null,
-            showUpdatedTitle = dateTimeFormatter.formatOrEmpty(
+            dateLastUpdated = dateTimeFormatter.formatOrEmpty(
                 dateTimeParser.parseOrNull(loan.updatedAt.toString()),
                 DateTimeFormatter.FormatStyle.Fixed.DayShortMonthYearSpaceSeparator,
             ),

@@ -17,7 +17,7 @@ val credit_ibl_onboarding_status_approved_module = module {
     factory {
         GetMaxCreditGrantedUseCase(
             graphql = get(),
-            mapper = get()
+            creditApolloGraphqlMapper = get()
         )
     }
 }

@@ -35,7 +35,7 @@ class GetCreditRejectionReasonUseCase(
                     GetCreditRejectionReasonResult.Success(reason = it)
                 } ?: GetCreditRejectionReasonResult.ServerError
             },
-            onServerError = { GetCreditRejectionReasonResult.ServerError },
+            failure = { GetCreditRejectionReasonResult.ServerError },
             noInternet = { GetCreditRejectionReasonResult.NoInternet }
         )
     }

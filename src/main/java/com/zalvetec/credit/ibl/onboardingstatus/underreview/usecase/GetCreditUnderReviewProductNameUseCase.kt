@@ -35,7 +35,7 @@ class GetCreditUnderReviewProductNameUseCase(
                     creditProductName = mapper.getCreditProductName(selectedProduct?.name)
                 )
             },
-            serverError = {
+            failure = {
                 GetCreditUnderReviewProductNameResult.ServerError
             },
             noInternet = {

@@ -32,7 +32,7 @@ class SimulatedPlansMapper(
                 // Transaction fields are not checked like the plan fields above; an unparseable
                 // transaction time does not drop the plan.
                 val simulateTransaction = SimulatePlan.Transaction(
-                    merchantName = transaction.title,
+                    title = transaction.title,
                     category = transaction.category,
                     amount = transaction.transactionAmount.let { apolloAmount ->
                         Amount(

@@ -36,7 +36,7 @@ class GetSimulatedPlanUseCase(
                         GetSimulatedPlanForTermLengthAndTransactionIdResult.Success(scheduleItem)
                     }
                 },
-                onUnexpectedError = { GetSimulatedPlanForTermLengthAndTransactionIdResult.ServerError },
+                failure = { GetSimulatedPlanForTermLengthAndTransactionIdResult.ServerError },
                 noInternet = { GetSimulatedPlanForTermLengthAndTransactionIdResult.NoInternet }
             )
         }

@@ -50,7 +50,7 @@ internal class CurveFlexLoanViewHolder(
             shapeAppearanceModel = mapper.getShapeAppearanceModel(
                 context = context,
                 isGroupHead = isFirstItemInGroup,
-                isFirstItem = isLastItemInGroup,
+                isGroupTail = isLastItemInGroup,
             )
         }
     }
