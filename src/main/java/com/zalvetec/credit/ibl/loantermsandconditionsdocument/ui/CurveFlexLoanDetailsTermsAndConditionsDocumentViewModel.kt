@@ -16,7 +16,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 class CurveFlexLoanDetailsTermsAndConditionsDocumentViewModel(
 	private val downloadPdfUseCase: DownloadPdfUseCase,
 	private val trackCurveEventUseCase: TrackCurveEventUseCase
-) : UnidirectionalViewPresenter<CurveFlexLoanDetailsTermsAndConditionsDocumentState, CurveFlexLoanDetailsTermsAndConditionsDocumentIntent, CurveFlexLoanDetailsTermsAndConditionsDocumentEvent>() {
+) : UnidirectionalViewPresenter() {
 
 	private fun close() {
 		action { state ->
@@ -40,7 +40,7 @@ class CurveFlexLoanDetailsTermsAndConditionsDocumentViewModel(
 				val newState = CurveFlexLoanDetailsTermsAndConditionsDocumentState(
 					index = document.index,
 					totalDocuments = totalDocuments,
-					uri = document.viewUrl,
+					viewUrl = document.viewUrl,
 					downloadUrl = document.downloadUrl,
 					isUrlLoaded = false,
 					title = document.title
@@ -134,10 +134,10 @@ class CurveFlexLoanDetailsTermsAndConditionsDocumentViewModel(
 		// error ends in close().
 		sendEvent(
 			CurveFlexErrorEvent.ObstructiveError(
-				titleRes = titleResId,
-				messageRes = messageResId,
-				cta = CurveFlexErrorEvent.Cta(
-					titleRes = R.string.cancel,
+				title = titleResId,
+				message = messageResId,
+				positiveCta = CurveFlexErrorEvent.Cta(
+					stringResId = R.string.cancel,
 					intent = CurveFlexLoanDetailsTermsAndConditionsDocumentIntent.GoBack
 				)
 			)

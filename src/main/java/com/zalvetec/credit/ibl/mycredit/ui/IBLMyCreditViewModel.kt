@@ -15,7 +15,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 internal class IBLMyCreditViewModel(
     private val getCurveFlexInformationUseCase: GetCurveFlexInformationUseCase,
     private val trackCurveEvent: TrackCurveEventUseCase,
-) : UnidirectionalViewPresenter<IBLMyCreditIntent, IBLMyCreditState, IBLMyCreditEvent>() {
+) : UnidirectionalViewPresenter() {
 
     /**
      * Every intent is handled inside action, so the private helpers that call sendEvent or
@@ -79,8 +79,8 @@ internal class IBLMyCreditViewModel(
                     state.myCurveFlexInformation.outstandingAmount?.let { outstandingAmount ->
                         sendEvent(
                             IBLMyCreditEvent.GoToOverdueRepayment(
-                                outstandingAmount = FlexRepaymentDetailsActivityContract.Amount(
-                                    value = outstandingAmount.amount,
+                                amount = FlexRepaymentDetailsActivityContract.Amount(
+                                    amount = outstandingAmount.amount,
                                     currency = FlexRepaymentDetailsActivityContract.Currency(outstandingAmount.currency.value),
                                     exponent = outstandingAmount.exponent
                                 ),
@@ -93,8 +93,8 @@ internal class IBLMyCreditViewModel(
                     state.myCurveFlexInformation.outstandingAmount?.let { outstandingAmount ->
                         sendEvent(
                             IBLMyCreditEvent.GoToOverdueRepayment(
-                                outstandingAmount = FlexRepaymentDetailsActivityContract.Amount(
-                                    value = outstandingAmount.amount,
+                                amount = FlexRepaymentDetailsActivityContract.Amount(
+                                    amount = outstandingAmount.amount,
                                     currency = FlexRepaymentDetailsActivityContract.Currency(outstandingAmount.currency.value),
                                     exponent = outstandingAmount.exponent
                                 ),
@@ -113,7 +113,7 @@ internal class IBLMyCreditViewModel(
         // loanActive is always true here, whichever loan was tapped.
         sendEvent(
             IBLMyCreditEvent.GoToFlexLoanDetails(
-                loanId = intent.loanID,
+                loanID = intent.loanID,
                 loanActive = true,
             )
         )

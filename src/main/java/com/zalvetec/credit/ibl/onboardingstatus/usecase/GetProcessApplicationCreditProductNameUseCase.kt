@@ -1,6 +1,6 @@
 package com.zalvetec.credit.ibl.onboardingstatus.usecase
 
-import cache.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.zalvetec.credit.ibl.common.mapper.CreditApolloGraphqlMapper
 import com.zalvetec.credit.ibl.common.model.FlexUserState
 import com.zalvetec.credit.ibl.onboardingstatus.model.GetProcessApplicationCreditProductNameResult
@@ -45,13 +45,13 @@ class GetProcessApplicationCreditProductNameUseCase(
                 val selectedProduct = data.customer?.creditProfile?.products.orEmpty()
                     .firstOrNull { it.type == toCreditProfileType(type) }
                 GetProcessApplicationCreditProductNameResult.Success(
-                    productName = mapper.getCreditProductName(selectedProduct?.name)
+                    creditProductName = mapper.getCreditProductName(selectedProduct?.name)
                 )
             },
-            serverError = {
+            failure = {
                 GetProcessApplicationCreditProductNameResult.ServerError
             },
-            noConnection = {
+            noInternet = {
                 GetProcessApplicationCreditProductNameResult.NoInternet
             }
         )

@@ -23,16 +23,16 @@ class CreditIBLTakeOutALoanUseCase(
         merchantTransactionId: String,
         termsAndConditionsId: String
     ): CreditIBLTakeOutALoanResult = GraphQLApiCall.apiCall(
-        apiCall = {
+        call = {
             graphql.awaitMutate(
                 mutation = { clientReference ->
                     CreditCreateLoanApplicationMutation(
                         input = CreateLoanApplicationInput(
-                            accountId = creditAccountId,
+                            curveAccountId = creditAccountId,
                             clientReference = clientReference,
                             termLength = termLength,
                             termsAndConditionsId = termsAndConditionsId,
-                            merchantTransactionId = merchantTransactionId,
+                            transactionId = merchantTransactionId,
                         ),
                     )
                 },
@@ -43,6 +43,6 @@ class CreditIBLTakeOutALoanUseCase(
             CreditIBLTakeOutALoanResult.Success(data.createLoanApplication.id)
         },
         failure = { CreditIBLTakeOutALoanResult.ServerError },
-        noNet = { CreditIBLTakeOutALoanResult.NoInternet },
+        noInternet = { CreditIBLTakeOutALoanResult.NoInternet },
     )
 }

@@ -9,10 +9,10 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.domain.entity.common.DateTimeParser
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.GetCreditFaafsRepaidLoansQuery
-import pn0.t_2
+import org.threeten.bp.ZonedDateTime
 import v7.u0_2
 import v7.v0_2
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 private const val LOANS_PAGE_INCREMENTER_DECREMENTS = 1
 
@@ -22,7 +22,7 @@ private const val DEFAULT_LOANS_PAGE_SIZE = 50
 
 private const val DEFAULT_PREFETCH_DISTANCE_QUOTIENT = 3
 
-internal class FaafsRepaidTransactionsPagingSource(
+class FaafsRepaidTransactionsPagingSource(
     private val graphql: GraphQLClientWrapper,
     private val mapper: FaafsRepaidLoansMapper,
     private val dateTimeParser: DateTimeParser,
@@ -80,7 +80,7 @@ internal class FaafsRepaidTransactionsPagingSource(
     }
 
     // parses the date and truncates it to the start of its day
-    private fun String.dayZoneDateTime(): t_2 =
+    private fun String.dayZoneDateTime(): ZonedDateTime =
         dateTimeParser.parse(this).b0(tn0.b_2.DAYS)
 
     /**
@@ -113,7 +113,7 @@ internal class FaafsRepaidTransactionsPagingSource(
     override suspend fun load(params: u0_2.a_2<Int>): u0_2.b_2<Int, ListItem> {
         // A null key means the first load, which requests page 1.
         return GraphQLApiCall.apiCall(
-            apolloCall = {
+            call = {
                 graphql.awaitQuery(
                     { locale ->
                         GetCreditFaafsRepaidLoansQuery(
@@ -123,10 +123,10 @@ internal class FaafsRepaidTransactionsPagingSource(
                         )
                     },
                     GraphQLServiceType.ApolloGateway,
-                    h_2.NetworkOnly,
+                    FetchPolicy.NetworkOnly,
                 )
             },
-            apiCallSuccess = { data: GetCreditFaafsRepaidLoansQuery.Data ->
+            success = { data: GetCreditFaafsRepaidLoansQuery.Data ->
                 val account = data.customer?.credit?.accounts?.firstOrNull()
                 val loansConnection = account?.loansConnection
                 val nexKey = getNextKey(loansConnection)
@@ -139,7 +139,7 @@ internal class FaafsRepaidTransactionsPagingSource(
                     nexKey,
                 )
             },
-            apiCallFailure = {
+            failure = {
                 u0_2.b_2.a_2(
                     CurveFlexLoanPaginationError(
                         error = R.string.generic_error_title,

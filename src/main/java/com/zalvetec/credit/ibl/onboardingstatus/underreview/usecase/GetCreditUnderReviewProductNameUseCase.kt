@@ -1,6 +1,6 @@
 package com.zalvetec.credit.ibl.onboardingstatus.underreview.usecase
 
-import cache.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.zalvetec.credit.ibl.common.mapper.CreditApolloGraphqlMapper
 import com.zalvetec.credit.ibl.onboardingstatus.underreview.model.GetCreditUnderReviewProductNameResult
 import com.zalvetec.credit.ibl.onboardingstatus.usecase.GetSelectedProductForUnderReviewUseCase
@@ -32,13 +32,13 @@ class GetCreditUnderReviewProductNameUseCase(
                 val products = data.customer?.creditProfile?.products.orEmpty()
                 val selectedProduct = getSelectedProductForUnderReviewUseCase(products)
                 GetCreditUnderReviewProductNameResult.Success(
-                    productName = mapper.getCreditProductName(selectedProduct?.name)
+                    creditProductName = mapper.getCreditProductName(selectedProduct?.name)
                 )
             },
-            serverError = {
+            failure = {
                 GetCreditUnderReviewProductNameResult.ServerError
             },
-            noConnection = {
+            noInternet = {
                 GetCreditUnderReviewProductNameResult.NoInternet
             }
         )

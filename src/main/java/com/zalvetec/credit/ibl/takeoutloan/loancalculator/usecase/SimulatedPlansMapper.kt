@@ -12,7 +12,7 @@ import com.zalvetec.graphql.apolloGateway.SelectPlanByTransactionIdQuery
  * Output has one entry per input plan, in the same order; unmappable plans stay as null slots
  * rather than being dropped.
  */
-internal class SimulatedPlansMapper(
+class SimulatedPlansMapper(
     private val mapper: CreditApolloGraphqlMapper,
     private val dateTimeParser: DateTimeParser,
     private val dateTimeFormatter: DateTimeFormatter
@@ -32,7 +32,7 @@ internal class SimulatedPlansMapper(
                 // Transaction fields are not checked like the plan fields above; an unparseable
                 // transaction time does not drop the plan.
                 val simulateTransaction = SimulatePlan.Transaction(
-                    merchantName = transaction.title,
+                    title = transaction.title,
                     category = transaction.category,
                     amount = transaction.transactionAmount.let { apolloAmount ->
                         Amount(
@@ -41,20 +41,20 @@ internal class SimulatedPlansMapper(
                             exponent = apolloAmount.amountExponent
                         )
                     },
-                    transactionDateTime = dateTimeFormatter.formatOrEmpty(
+                    dateTime = dateTimeFormatter.formatOrEmpty(
                         dateTime = dateTimeParser.parseFullDateTimeOrNull(transaction.transactionTime),
-                        dateTimeStyle = DateTimeFormatter.FormatStyle.Fixed.DayMonthTimeSpaceSeparator
+                        formatStyle = DateTimeFormatter.FormatStyle.Fixed.DayMonthTimeSpaceSeparator
                     )
                 )
 
                 SimulatePlan(
-                    emiAmount = emiAmount,
+                    emi = emiAmount,
                     totalAmount = totalAmount,
                     apr = apr,
                     interestRate = interestRate,
                     interestAmount = interestAmount,
                     termLength = termLength,
-                    transaction = simulateTransaction
+                    merchantTransaction = simulateTransaction
                 )
             }
         }
