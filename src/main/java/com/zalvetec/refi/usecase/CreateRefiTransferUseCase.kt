@@ -34,22 +34,22 @@ class CreateRefiTransferUseCase(
      */
     suspend operator fun invoke(input: Input): Result =
         GraphQLApiCall.apiCall(
-            apiCall = {
+            call = {
                 graphql.awaitMutate(
                     mutation = { correlationId ->
                         CreateBalanceTransferMutation(
                             input = CreateBalanceTransferInput(
                                 id = correlationId,
-                                originalFundingSourceId = input.originalFundingSourceId,
-                                targetFundingSourceId = input.targetFundingSourceId,
-                                transactionIds = input.transactionIds
+                                originalFundingSourceID = input.originalFundingSourceId,
+                                targetFundingSourceID = input.targetFundingSourceId,
+                                transactionIDs = input.transactionIds
                             )
                         )
                     },
                     serviceType = GraphQLServiceType.ApolloGateway
                 )
             },
-            onSuccess = { Result.Success },
+            success = { Result.Success },
             onApolloException = { Result.Error },
             onNoData = { Result.Error }
         )

@@ -8,7 +8,7 @@ import com.zalvetec.graphql.apolloGateway.flex.GetCreditFaafsDataQuery
 import com.zalvetec.graphql.apolloGateway.type.ConnectionPageOptions
 import kotlinx.coroutines.flow.Flow
 import ra.s0_2
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetCreditFaafsSummaryUseCase(
     private val graphql: GraphQLClientWrapper,
@@ -35,7 +35,7 @@ class GetCreditFaafsSummaryUseCase(
         // Cache hits and network hits map to the same Success. A response that carries GraphQL
         // errors is reported as ServerError, just like a failed request.
         return GraphQLApiCall.apiFlow(
-            query = {
+            call = {
                 graphql.flowQuery(
                     query = {
                         GetCreditFaafsDataQuery(
@@ -43,21 +43,21 @@ class GetCreditFaafsSummaryUseCase(
                             withLoans = s0_2.a(includeLoans),
                             pageOptions = s0_2.b(
                                 ConnectionPageOptions(
-                                    itemCount = itemsPerPage,
+                                    itemsPerPage = itemsPerPage,
                                     page = page
                                 ).takeIf { includeLoans }
                             )
                         )
                     },
-                    fetchPolicy = if (cache) h_2.CacheFirst else h_2.NetworkFirst,
+                    fetchPolicy = if (cache) FetchPolicy.CacheFirst else FetchPolicy.NetworkFirst,
                     serviceType = GraphQLServiceType.ApolloGateway
                 )
             },
-            onCacheHit = { success -> GetCreditFaafsSummaryResult.Success(mapper.map(success)) },
-            onNetworkHit = { success -> GetCreditFaafsSummaryResult.Success(mapper.map(success)) },
-            onResponseWithErrors = { GetCreditFaafsSummaryResult.ServerError },
-            onServerError = { GetCreditFaafsSummaryResult.ServerError },
-            onNoInternet = { GetCreditFaafsSummaryResult.NoInternet }
+            onCache = { success -> GetCreditFaafsSummaryResult.Success(mapper.map(success)) },
+            onNetwork = { success -> GetCreditFaafsSummaryResult.Success(mapper.map(success)) },
+            onResponseErrors = { GetCreditFaafsSummaryResult.ServerError },
+            onClientError = { GetCreditFaafsSummaryResult.ServerError },
+            noInternet = { GetCreditFaafsSummaryResult.NoInternet }
         )
     }
 }

@@ -6,7 +6,7 @@ import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.InactiveFlexHomeTermsAndConditionsQuery
-import za.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 /**
  * Returns the same result type as the loan-details use case, so callers handle both with one set
@@ -31,7 +31,7 @@ class GetInactiveFlexHomeTermsAndConditionsUseCase(
             return GetCurveFlexLoanDetailsTermsAndConditionsResult.InvalidData
 
         // Conversion to documents is left to the shared mapper rather than done inline.
-        return mapper.mapTermsAndConditions(termsAndConditionsDocuments = termsAndConditionsDocuments).let { GetCurveFlexLoanDetailsTermsAndConditionsResult.Success(it) }
+        return mapper.mapTermsAndConditions(termsAndConditions = termsAndConditionsDocuments).let { GetCurveFlexLoanDetailsTermsAndConditionsResult.Success(it) }
     }
 
     /**
@@ -46,7 +46,7 @@ class GetInactiveFlexHomeTermsAndConditionsUseCase(
                 fetchPolicy = FetchPolicy.NetworkFirst
             )
         },
-        onSuccess = { data -> map(data) },
+        success = { data -> map(data) },
         onApolloError = {
             GetCurveFlexLoanDetailsTermsAndConditionsResult.ServerError
         },

@@ -5,7 +5,7 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.CreditGetCustomerAccountIdQuery
 import ra.Optional
-import za.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetCurveFlexCustomerIDUseCase(
     private val graphql: GraphQLClientWrapper,
@@ -15,7 +15,7 @@ class GetCurveFlexCustomerIDUseCase(
      * ServerError.
      */
     suspend operator fun invoke(): GetCurveFlexCustomerIDResult = GraphQLApiCall.apiCall(
-        apiCall = {
+        call = {
             graphql.awaitQuery(
                 query = { customerNumber ->
                     CreditGetCustomerAccountIdQuery(
@@ -26,7 +26,7 @@ class GetCurveFlexCustomerIDUseCase(
                 fetchPolicy = FetchPolicy.NetworkOnly,
             )
         },
-        handleSuccess = {
+        success = {
             val id = it.customer?.credit?.id
             when {
                 // A missing or empty credit id counts as ServerError, not Success.
@@ -34,7 +34,7 @@ class GetCurveFlexCustomerIDUseCase(
                 else -> GetCurveFlexCustomerIDResult.ServerError
             }
         },
-        everythingElse = {
+        failure = {
             GetCurveFlexCustomerIDResult.ServerError
         },
         noInternet = { GetCurveFlexCustomerIDResult.NoInternet },

@@ -6,7 +6,7 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.CurveFlexGetChargeByIdQuery
 import kotlinx.coroutines.flow.Flow
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 /**
  * Loads one charge's details as a flow of results. Cached and network data go through the same
@@ -33,17 +33,17 @@ class GetFlexPastSuccessfulRepaymentDetailsUseCase(
 
     suspend operator fun invoke(chargeId: String): Flow<GetFlexPastSuccessfulRepaymentDetailsResult> = GraphQLApiCall
         .apiFlow(
-            apiRequest = {
+            call = {
                 graphql.flowQuery(
                     options = { CurveFlexGetChargeByIdQuery(chargeId) },
                     serviceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = h_2.CacheAndNetwork,
+                    fetchPolicy = FetchPolicy.CacheAndNetwork,
                 )
             },
-            onCachedResponse = { data -> mapGetLoanDetailsResponse(data) },
+            onResponseErrors = { data -> mapGetLoanDetailsResponse(data) },
             onSuccess = { data -> mapGetLoanDetailsResponse(data) },
-            onServerError = { GetFlexPastSuccessfulRepaymentDetailsResult.ServerError },
+            onClientError = { GetFlexPastSuccessfulRepaymentDetailsResult.ServerError },
             onUnknownError = { GetFlexPastSuccessfulRepaymentDetailsResult.UnknownError },
-            onNoInternet = { GetFlexPastSuccessfulRepaymentDetailsResult.NoInternet },
+            noInternet = { GetFlexPastSuccessfulRepaymentDetailsResult.NoInternet },
         )
 }

@@ -5,7 +5,7 @@ import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.CurveFlexGetChargeByIdQuery
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 /**
  * Fetches one charge's current state for polling. It reuses the past-repayment details result
@@ -37,15 +37,15 @@ class PollChargeStatusUseCase(
         chargeId: String,
     ): GetFlexPastSuccessfulRepaymentDetailsResult = GraphQLApiCall
         .apiCall(
-            apiRequest = {
+            call = {
                 graphql.awaitQuery(
                     options = { CurveFlexGetChargeByIdQuery(chargeId) },
                     serviceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = h_2.NetworkOnly,
+                    fetchPolicy = FetchPolicy.NetworkOnly,
                 )
             },
-            onSuccess = { data -> mapGetLoanDetailsResponse(data) },
-            onServerError = { GetFlexPastSuccessfulRepaymentDetailsResult.ServerError },
-            onNoInternet = { GetFlexPastSuccessfulRepaymentDetailsResult.NoInternet }
+            success = { data -> mapGetLoanDetailsResponse(data) },
+            failure = { GetFlexPastSuccessfulRepaymentDetailsResult.ServerError },
+            noInternet = { GetFlexPastSuccessfulRepaymentDetailsResult.NoInternet }
         )
 }

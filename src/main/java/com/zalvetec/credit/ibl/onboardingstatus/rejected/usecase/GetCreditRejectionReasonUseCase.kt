@@ -6,9 +6,9 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.GetCreditProfileQuery
 import com.zalvetec.graphql.apolloGateway.type.CreditProductProfileState
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
-internal class GetCreditRejectionReasonUseCase(
+class GetCreditRejectionReasonUseCase(
     private val graphql: GraphQLClientWrapper
 ) {
     /**
@@ -18,25 +18,25 @@ internal class GetCreditRejectionReasonUseCase(
      */
     suspend operator fun invoke(): GetCreditRejectionReasonResult {
         return GraphQLApiCall.apiCall(
-            apiCall = {
+            call = {
                 graphql.awaitQuery(
-                    queryCreator = { GetCreditProfileQuery(customerId = it) },
+                    queryCreator = { GetCreditProfileQuery(accountID = it) },
                     goCreditService = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = h_2.NetworkFirst
+                    fetchPolicy = FetchPolicy.NetworkFirst
                 )
             },
-            onSuccess = { result ->
+            success = { result ->
                 val rejectionReason = result.customer
                     ?.creditProfile
                     ?.products
                     ?.firstOrNull { it.productState == CreditProductProfileState.DECLINED }
                     ?.productStateDescription
                 rejectionReason?.let {
-                    GetCreditRejectionReasonResult.Success(rejectionReason = it)
+                    GetCreditRejectionReasonResult.Success(reason = it)
                 } ?: GetCreditRejectionReasonResult.ServerError
             },
-            onServerError = { GetCreditRejectionReasonResult.ServerError },
-            onNoInternet = { GetCreditRejectionReasonResult.NoInternet }
+            failure = { GetCreditRejectionReasonResult.ServerError },
+            noInternet = { GetCreditRejectionReasonResult.NoInternet }
         )
     }
 }
