@@ -48,20 +48,20 @@ class AuthFlowActivity  : AppCompatActivity()  {
      * Any result other than RESULT_OK, including a cancel, counts as a step failure. A missing
      * results payload reads as false for every flag.
      */
-    private fun onPrimaryAuthResult(result: ResultContractResponse) {
+    private fun onPrimaryAuthResult(result: ResultContractResponse<PrimaryAuthActivityContract.Results>) {
         LOG.i("$TAG: Primary auth result:${result.resultCode}")
         if (result.resultCode == RESULT_OK) {
-            val isCreated = result.getResults<PrimaryAuthActivityContract.Results>()?.isCreated == true
-            val isAccountRecovery = result.getResults<PrimaryAuthActivityContract.Results>()?.isAccountRecovery == true
+            val isCreated = result.results?.isCreated == true
+            val isAccountRecovery = result.results?.isAccountRecovery == true
             vm.trackPrimaryAuthSuccess(isCreated)
-            val isPasscodeReset = result.getResults<PrimaryAuthActivityContract.Results>()?.isPasscodeReset == true
+            val isPasscodeReset = result.results?.isPasscodeReset == true
             vm.handlePrimaryAuthResult(isCreated, isAccountRecovery, isPasscodeReset)
         } else {
             vm.authStepFailure("Primary auth failure - ${result.resultCode}")
         }
     }
 
-    private fun onSecondaryAuthResult(result: ResultContractResponse) {
+    private fun onSecondaryAuthResult(result: ResultContractResponse<PasscodeActivityContract.Results>) {
         LOG.i("$TAG: Secondary auth result:${result.resultCode}")
         if (result.resultCode == RESULT_OK) {
             vm.refreshCredentials()
@@ -70,12 +70,12 @@ class AuthFlowActivity  : AppCompatActivity()  {
         }
     }
 
-    private fun onEmailCheckResult(result: ResultContractResponse) {
+    private fun onEmailCheckResult(result: ResultContractResponse<EmailCheckActivityContract.Results>) {
         LOG.i("$TAG: Email check auth result:${result.resultCode}")
         if (result.resultCode == RESULT_OK) {
-            val userExists = result.getResults<EmailCheckActivityContract.Results>()?.userExists == true
+            val userExists = result.results?.userExists == true
             // A missing email is passed on as an empty string rather than null.
-            val userEmail = result.getResults<EmailCheckActivityContract.Results>()?.email.orEmpty()
+            val userEmail = result.results?.email.orEmpty()
             vm.handleEmailCheckResult(userExists, userEmail)
         } else {
             vm.authStepFailure("Email check failure - ${result.resultCode}")
@@ -139,7 +139,7 @@ class AuthFlowActivity  : AppCompatActivity()  {
         // Without launch params, the country code falls back to the device's residence locale.
         params = AuthFlowActivityContract.getParams(this) ?: run {
             LOG.e("$TAG: onCreate - Params missing using default locale values")
-            AuthFlowActivityContract.Params(countryCode = ContextExt.getResidenceLocale(this).locale.country)
+            AuthFlowActivityContract.Params(countryCode = with(ContextExt) { residenceLocale }.locale.country)
         }
         // Launchers are registered on every onCreate, before the activity starts. Results from a
         // step launched before recreation are then delivered to this instance's callbacks.

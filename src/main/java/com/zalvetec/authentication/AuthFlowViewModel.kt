@@ -28,7 +28,7 @@ internal class AuthFlowViewModel(
      */
     fun startAuth(): Unit = action {
         // This is the login entry point, so no email is prefilled.
-        sendEvent(AuthFlowEvent.StartPrimaryAuth(isCreateFlow = false, email = null))
+        sendEvent(AuthFlowEvent.StartPrimaryAuth(useEmail = false, email = null))
     }
 
     /**
@@ -68,28 +68,28 @@ internal class AuthFlowViewModel(
      * @param userExists Whether a user already exists for the email
      * @param email Email entered during create account
      */
-    fun handleEmailCheckResult(userExists: Boolean, email: String) = actionDispatcher.dispatch(AuthFlowState.Authenticating::class) { state ->
+    fun handleEmailCheckResult(userExists: Boolean, email: String) = actionDispatcher.actionOn(AuthFlowState.Authenticating::class) { state ->
         if (userExists) {
             // An existing account was found for this email, so the session from the first primary
             // step is cleared before primary auth is restarted with that email.
             clearAuth()
-            sendEvent(AuthFlowEvent.StartPrimaryAuth(isCreateFlow = true, email = email))
+            sendEvent(AuthFlowEvent.StartPrimaryAuth(useEmail = true, email = email))
         } else {
-            sendEvent(AuthFlowEvent.StartSecondaryAuth(isCreateFlow = state.isCreate(), isPasscodeReseet = state.isPasscodeReset()))
+            sendEvent(AuthFlowEvent.StartSecondaryAuth(isCreate = state.isCreate, isPasscodeReset = state.isPasscodeReset))
         }
     }
 
     /**
      * Tracks auth success analytics
      */
-    fun trackSuccess() = actionDispatcher.dispatch(AuthFlowState.Authenticating::class) { state ->
-        if (state.isRecovery()) {
+    fun trackSuccess() = actionDispatcher.actionOn(AuthFlowState.Authenticating::class) { state ->
+        if (state.isRecovery) {
             // Recovery is checked first, so a recovery that is also a create flow is tracked only
             // as a recovery.
             trackCurveEvent(AuthFlowEvents.accountRecoverySuccessScreen)
-        } else if (state.isCreate()) {
+        } else if (state.isCreate) {
             trackCurveEvent(AuthFlowEvents.signUpSuccessScreen)
-        } else if (!state.isCreate()) {
+        } else if (!state.isCreate) {
             trackCurveEvent(AuthFlowEvents.loginSuccessScreen)
         }
     }
@@ -97,16 +97,16 @@ internal class AuthFlowViewModel(
     /**
      * Refreshed the credentials associated with the user once the secondary authentication step is completed.
      */
-    fun refreshCredentials() = actionDispatcher.dispatch(AuthFlowState.Authenticating::class) { state ->
+    fun refreshCredentials() = actionDispatcher.actionOn(AuthFlowState.Authenticating::class) { state ->
         when (refreshAuth()) {
             RefreshAuthResult.Success -> Unit
             // The early return means a failed refresh never sends the language preference or the
             // success event; authStepFailure clears auth and reports LoggedOut instead.
-            RefreshAuthResult.Failure -> return@dispatch authStepFailure(step = "Refreshing credentials")
+            RefreshAuthResult.Failure -> return@actionOn authStepFailure(step = "Refreshing credentials")
         }
         // The language preference is sent only once the refreshed credentials exist.
-        updateUserPreference(getAppLanguage.getLanguageTag())
-        sendEvent(AuthFlowEvent.RefreshCredentialsSuccess(state.isCreate()))
+        getAppLanguage.languageTag?.let { updateUserPreference(it) }
+        sendEvent(AuthFlowEvent.RefreshCredentialsSuccess(state.isCreate))
     }
 
     /**
@@ -123,7 +123,7 @@ internal class AuthFlowViewModel(
      * Enables notifications and reports that the preferences are configured.
      */
     fun configurePreferences() = action {
-        applicationPreferences.setNotification(true)
+        applicationPreferences.notification = true
         sendEvent(AuthFlowEvent.PreferencesConfigured)
     }
 }

@@ -14,11 +14,11 @@ class BiometricManagerImpl(
     override fun getBiometric(): Biometric {
         // The values are read again for the log, so they come from separate calls from the ones in
         // the returned Biometric.
-        LOG.i("BiometricManager: getBiometric enabled: ${appPrefs.getBiometric()} - isAvailable: ${biometricUtils.hasBiometricFeature()}")
+        LOG.i("BiometricManager: getBiometric enabled: ${appPrefs.biometric} - isAvailable: ${biometricUtils.hasBiometricFeature()}")
         // Enabled is the stored setting and available is the device feature check. Both are
         // reported as they are.
         return Biometric(
-            appPrefs.getBiometric(),
+            appPrefs.biometric,
             biometricUtils.hasBiometricFeature()
         )
     }
@@ -26,6 +26,6 @@ class BiometricManagerImpl(
     override fun toggleBiometrics(toggle: Boolean) {
         LOG.i("BiometricManager: toggleBiometrics $toggle")
         // This only stores the choice and never checks whether the device has the feature.
-        appPrefs.setBiometric(toggle)
+        appPrefs.biometric = toggle
     }
 }

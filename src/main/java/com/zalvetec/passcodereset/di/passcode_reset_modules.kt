@@ -19,7 +19,7 @@ val passcode_reset_modules = module {
         GetSecurityQuestionsUseCase(passcodeRepository = get())
     }
     factory {
-        SetPasscodeResetUseCase(passcodeRepository = get(), passcodeResetMapper = get())
+        SetPasscodeResetUseCase(passcodeRepository = get(), mapper = get())
     }
     factory {
         PasscodeResetMapper()
@@ -29,22 +29,22 @@ val passcode_reset_modules = module {
         PasscodeResetViewModel(
             params = params.get<PasscodeResetFragment.Params>(),
             setPasscodeResetUseCase = get(),
-            setupNavigation = get(),
-            trackCurveEventUseCase = get()
+            callbackManager = get(),
+            trackUseCase = get()
         )
     }
     viewModel {
         SecurityQuestionsViewModel(
-            getSecurityQuestionsUseCase = get(),
+            getPasscodeResetUseCase = get(),
             dateTimeParser = get(),
             dateTimeFormatter = get(),
-            trackCurveEventUseCase = get()
+            trackUseCase = get()
         )
     }
     viewModel {
         InvalidIdentityViewModel(
-            appConfigurations = get(),
-            trackCurveEventUseCase = get()
+            appConfiguration = get(),
+            trackUseCase = get()
         )
     }
 }

@@ -99,7 +99,7 @@ class ShareCurveInvitationsViewModel(
             trackPendingTabClick()
             // Precondition: a successful setInvitationsState has already stored a
             // ShareCurveInvitationsState, otherwise this cast throws.
-            sendEvent(ShareCurveEvent.ShowPendingInvitationsView((getState() as ShareCurveInvitationsState).pendingInvitations))
+            sendEvent(ShareCurveEvent.ShowPendingInvitationsView((state as ShareCurveInvitationsState).pendingInvitations))
         }
 
     fun showSuccessfulInvitations() =
@@ -107,7 +107,7 @@ class ShareCurveInvitationsViewModel(
             trackSuccessfulTabClick()
             // Same precondition as the pending tab: state must hold a ShareCurveInvitationsState
             // from a successful load.
-            sendEvent(ShareCurveEvent.ShowSuccessfulInvitationsView((getState() as ShareCurveInvitationsState).successfulInvitations))
+            sendEvent(ShareCurveEvent.ShowSuccessfulInvitationsView((state as ShareCurveInvitationsState).successfulInvitations))
         }
 
     /**

@@ -37,10 +37,10 @@ class EmailCheckFragment : Fragment(R.layout.fragment_email_check) {
         context?.let {
             // The dialog's OK button only dismisses it.
             MaterialAlertDialogBuilder(it)
-                .p(error.title)
-                .e(error.message)
+                .setTitle(error.title)
+                .setMessage(error.message)
                 .setPositiveButton(com.zalvetec.strings.R.string.ok) { _, _ -> }
-                .r()
+                .show()
         }
     }
 

@@ -59,7 +59,7 @@ internal class EmailCheckViewModel(
         // Tracking
         trackCurveEvent(PrimaryAuthEvents.emailExistsCheckScreen)
         trackCurveEvent(
-            PreQsuFunnel.getPreQsuFunnelEvent(PreQsuFunnel.Step.EnterEmailSmsSignedUpScreen, isSuccess = true)
+            PreQsuFunnel.getPreQsuFunnelEvent(PreQsuFunnel.Step.EnterEmailSmsSignedUpScreen)
         )
     }
 

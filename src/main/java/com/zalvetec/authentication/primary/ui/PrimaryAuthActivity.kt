@@ -45,7 +45,7 @@ class PrimaryAuthActivity : AppCompatActivity() {
         val params = PrimaryAuthActivityContract.getParams(this)
         if (params == null) {
             LOG.e("$TAG: onCreate - Params missing using default values")
-            val countryCode = ContextExt.getResidenceLocale(this).locale.country
+            val countryCode = with(ContextExt) { residenceLocale }.locale.country
             this.params = PrimaryAuthActivityContract.Params(countryCode, false, null)
         } else {
             this.params = params
@@ -61,7 +61,7 @@ class PrimaryAuthActivity : AppCompatActivity() {
 
                 is PrimaryAuthEvent.VerifyEmail -> {
                     // A null email reaches the verification screen as an empty string.
-                    findNavController(R.id.nav_host_fragment).U(
+                    findNavController(R.id.nav_host_fragment).navigate(
                         R.id.emailVerificationFragment,
                         EmailVerificationFragmentArgs(event.email ?: "", null, null, true).toBundle()
                     )
@@ -75,7 +75,7 @@ class PrimaryAuthActivity : AppCompatActivity() {
 
                     // The country code, which may be null, goes into the graph's start arguments
                     // under "countryCode".
-                    findNavController(R.id.nav_host_fragment).B0(
+                    findNavController(R.id.nav_host_fragment).setGraph(
                         R.navigation.nav_auth, bundleOf(
                             ARG_COUNTRY_CODE to state.countryCode, )
                     )
@@ -85,8 +85,8 @@ class PrimaryAuthActivity : AppCompatActivity() {
 
         setSupportActionBar(binding.passcodeToolbar)
         supportActionBar?.apply {
-            H("")
-            w(true)
+            setTitle("")
+            setDisplayHomeAsUpEnabled(true)
         }
     }
 

@@ -14,7 +14,7 @@ class StartPasswordlessWithEmailUseCase(
      * mobile is not sent with the request. It is stored only after the repository accepts the
      * email.
      */
-    suspend operator fun invoke(email: String, mobile: String): StartPasswordlessResult {
+    suspend operator fun invoke(email: String, mobile: String?): StartPasswordlessResult {
         val response = authRepository.startPasswordlessWithEmail(email)
 
         return when (response) {

@@ -20,7 +20,7 @@ data class InvalidIdentityFragmentArgs(
     @SuppressWarnings("checkstyle:MagicNumber")
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
-        result.i("hideTryAgain", this.hideTryAgain)
+        result.set("hideTryAgain", this.hideTryAgain)
         return result
     }
 
@@ -46,8 +46,8 @@ data class InvalidIdentityFragmentArgs(
         @Suppress("UNCHECKED_CAST")
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): InvalidIdentityFragmentArgs {
             val __hideTryAgain: Boolean?
-            if (savedStateHandle.c("hideTryAgain")) {
-                __hideTryAgain = savedStateHandle.d<Boolean>("hideTryAgain")
+            if (savedStateHandle.contains("hideTryAgain")) {
+                __hideTryAgain = savedStateHandle.get<Boolean>("hideTryAgain")
                 // A stored null is rejected rather than treated as false, since hideTryAgain is a
                 // non-null Boolean.
                 if (__hideTryAgain == null) {

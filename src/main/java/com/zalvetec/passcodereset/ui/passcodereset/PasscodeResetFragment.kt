@@ -105,7 +105,7 @@ class PasscodeResetFragment : Fragment(R.layout.fragment_passcode_reset) {
                 is PasscodeResetEvent.NavigateBack -> activity?.finish()
 
                 is PasscodeResetEvent.Logout ->
-                    AnimationHelper.animate(requireActivity(), AnimationHelper.Animation.FADE)
+                    with(AnimationHelper) { requireActivity().animate(AnimationHelper.Animation.FADE) }
             }
         }
     }

@@ -86,10 +86,10 @@ class SecurityQuestionsDobFragment : Fragment(R.layout.fragment_security_questio
                     // selection.
                     val constraintsBuilder =
                         CalendarConstraints.Builder()
-                            .b(uiEvent.timeInMillis)
+                            .setOpenAt(uiEvent.timeInMillis)
                             .build()
                     val picker = builder
-                        .g(R.string.onboarding_personal_info_date_picker_title)
+                        .setTitleText(R.string.onboarding_personal_info_date_picker_title)
                         .setSelection(uiEvent.timeInMillis)
                         .setCalendarConstraints(constraintsBuilder)
                         .build()

@@ -121,7 +121,7 @@ class SecurityQuestionsPostcodeFragment : Fragment(R.layout.fragment_security_qu
     private fun setupView() = binding.apply {
         // Only Locale.US gets the zipcode wording. A detached fragment, or any other residence
         // locale, shows the postcode wording.
-        when (activity?.let { ContextExt.getResidenceLocale(it) }?.locale) {
+        when (activity?.let { with(ContextExt) { it.residenceLocale } }?.locale) {
             Locale.US -> {
                 postcodeInfo.title.text = getString(R.string.passcode_reset_zipcode_title)
                 postcodeInfo.description.text = getString(R.string.passcode_reset_zipcode_description)

@@ -50,7 +50,7 @@ internal class SecurityQuestionsViewModel(
     }
 
     private fun onDobChanged(value: Long) {
-        actionDispatcher.actionOn(SecurityQuestionsState.Loaded::class) {
+        actionDispatcher.actionOn(SecurityQuestionsState.Loaded::class) { with(it) {
             // indexOf matches by equality and returns the first match. If currentAnswer is not
             // found, the index is -1 and no list entry changes.
             val currentIndex = securityAnswers.indexOf(currentAnswer)
@@ -89,11 +89,11 @@ internal class SecurityQuestionsViewModel(
                     ),
                 ),
             )
-        }
+        } }
     }
 
     private fun onDobClicked() {
-        actionDispatcher.actionOn(SecurityQuestionsState.Loaded::class) {
+        actionDispatcher.actionOn(SecurityQuestionsState.Loaded::class) { with(it) {
             // With no date chosen yet, the picker opens at 18 years ago
             val value = when (dobUI.value) {
                 // 0L marks that no date has been chosen yet.
@@ -104,7 +104,7 @@ internal class SecurityQuestionsViewModel(
             }
 
             sendEvent(ShowDobPicker(value))
-        }
+        } }
     }
 
     private fun onGetSecurityQuestions() {
@@ -141,7 +141,7 @@ internal class SecurityQuestionsViewModel(
     }
 
     private fun onLoadedSecurityQuestions() {
-        actionDispatcher.actionOn(SecurityQuestionsState.Loaded::class) {
+        actionDispatcher.actionOn(SecurityQuestionsState.Loaded::class) { with(it) {
             // One UNKNOWN question anywhere in the list rejects the whole set, not just that step.
             val unknownId = securityAnswers.find { it.type == SecurityQuestionType.UNKNOWN }
 
@@ -152,11 +152,11 @@ internal class SecurityQuestionsViewModel(
             } else {
                 sendEvent(NavigateToInvalidIdentity(true))
             }
-        }
+        } }
     }
 
     private fun onPostcodeChanged(value: String) {
-        actionDispatcher.actionOn(SecurityQuestionsState.Loaded::class) {
+        actionDispatcher.actionOn(SecurityQuestionsState.Loaded::class) { with(it) {
             val currentIndex = securityAnswers.indexOf(currentAnswer)
 
             val mutableAnswers = securityAnswers
@@ -181,7 +181,7 @@ internal class SecurityQuestionsViewModel(
                     ),
                 ),
             )
-        }
+        } }
     }
 
     fun onAction(intent: SecurityQuestionsIntent) {
@@ -191,7 +191,7 @@ internal class SecurityQuestionsViewModel(
             is PostcodeChanged -> onPostcodeChanged(intent.value)
             is LoadedSecurityQuestions -> onLoadedSecurityQuestions()
             is DobChanged -> onDobChanged(intent.value)
-            is SecurityQuestionGoBack -> actionDispatcher.actionOn(SecurityQuestionsState.Loaded::class) {
+            is SecurityQuestionGoBack -> actionDispatcher.actionOn(SecurityQuestionsState.Loaded::class) { with(it) {
                 val currentIndex: Int = securityAnswers.indexOf(currentAnswer)
                 // Both the first question (0) and a current answer that is not found (-1) close
                 // the flow instead of stepping back.
@@ -204,8 +204,8 @@ internal class SecurityQuestionsViewModel(
 
                 navigateToQuestion(answer.type)
                 setState(copy(currentAnswer = answer))
-            }
-            is SecurityQuestionContinue -> actionDispatcher.actionOn(SecurityQuestionsState.Loaded::class) {
+            } }
+            is SecurityQuestionContinue -> actionDispatcher.actionOn(SecurityQuestionsState.Loaded::class) { with(it) {
                 val currentIndex: Int = securityAnswers.indexOf(currentAnswer)
                 val nextIndex: Int = currentIndex + 1
                 // nextIndex is the 1-based number of the current step. For example, index 0 is
@@ -217,10 +217,10 @@ internal class SecurityQuestionsViewModel(
                 if (currentIndex == securityAnswers.lastIndex) {
                     sendEvent(
                         NavigateToSetQuestions(
-                            securityAnswers = securityAnswers.map { answers ->
+                            answers = securityAnswers.map { answers ->
                                 PasscodeResetAnswer(
                                     answer = answers.answer,
-                                    id = answers.id,
+                                    questionId = answers.id,
                                 )
                             },
                         ),
@@ -233,22 +233,22 @@ internal class SecurityQuestionsViewModel(
 
                 navigateToQuestion(answer.type)
                 setState(copy(currentAnswer = answer))
-            }
-            is SecurityQuestionInit -> actionDispatcher.actionOn(SecurityQuestionsState.Loaded::class) {
+            } }
+            is SecurityQuestionInit -> actionDispatcher.actionOn(SecurityQuestionsState.Loaded::class) { with(it) {
                 val currentIndex: Int = securityAnswers.indexOf(currentAnswer)
                 // Reported as a 1-based screen number. For example, index 0 is reported as 1, and
                 // an answer that is not found is reported as 0.
                 trackUseCase(PasscodeResetEvents.securityQuestionScreenView(currentIndex + 1))
-            }
+            } }
             is DobClicked -> onDobClicked()
-            is TryAgain -> actionDispatcher.actionOn(SecurityQuestionsState.Loaded::class) {
+            is TryAgain -> actionDispatcher.actionOn(SecurityQuestionsState.Loaded::class) { with(it) {
                 // Returns to the first question and keeps the answers already entered.
                 setState(
                     copy(
                         currentAnswer = securityAnswers.firstOrNull(),
                     ),
                 )
-            }
+            } }
         }
     }
 }

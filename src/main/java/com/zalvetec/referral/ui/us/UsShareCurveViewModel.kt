@@ -26,7 +26,7 @@ internal class UsShareCurveViewModel(
 ), ViewModel {
 
     private val viewState: ViewState
-        get() = getState() as ViewState
+        get() = state as ViewState
 
     /**
      * Treated as askable until the view reports the real permission state through

@@ -25,7 +25,7 @@ internal class LoginViewModel(
     init {
         // Sets the starting state again through setState, so the initial LoginEnterPasscode goes
         // out like any later state.
-        action { setState(getState()) }
+        action { setState(state) }
     }
 
     /**

@@ -11,12 +11,12 @@ import io.uniflow.android.AndroidDataFlow
 internal class EmailViewModel(
     private val startPasswordlessWithEmail: StartPasswordlessWithEmailUseCase,
     private val trackCurveEvent: TrackCurveEventUseCase
-) : AndroidDataFlow(defaultState = EmailState.EmailEnter(isPreviousEmailVisible = true)) {
+) : AndroidDataFlow(defaultState = EmailState.EmailEnter(showKeyboard = true)) {
 
     init {
         // Re-emit the current state once on creation
         action {
-            setState(getState())
+            setState(state)
         }
     }
 
@@ -43,14 +43,14 @@ internal class EmailViewModel(
             // email shown and one generic send-error message.
             when (startPasswordlessWithEmail(email, mobile)) {
                 is StartPasswordlessResult.Success -> {
-                    setState(EmailState.EmailEnter(isPreviousEmailVisible = false))
+                    setState(EmailState.EmailEnter(showKeyboard = false))
                     sendEvent(EmailEvent.EmailSent(email))
                 }
 
                 is StartPasswordlessResult.SmsProviderBlocked,
                 is StartPasswordlessResult.Failed -> {
-                    setState(EmailState.EmailEnter(isPreviousEmailVisible = true))
-                    sendEvent(EmailEvent.Error(messageId = R.string.auth_email_email_send_error))
+                    setState(EmailState.EmailEnter(showKeyboard = true))
+                    sendEvent(EmailEvent.Error(message = R.string.auth_email_email_send_error))
                 }
             }
         }

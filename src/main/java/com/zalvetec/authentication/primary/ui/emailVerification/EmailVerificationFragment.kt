@@ -49,10 +49,9 @@ class EmailVerificationFragment : Fragment(R.layout.fragment_auth_email_code), S
                     // activity is null once the fragment is detached, and then the open-email
                     // event is dropped.
                     activity?.let {
-                        EmailClientLauncher.openEmailClient(
-                            it,
+                        with(EmailClientLauncher) { it.openEmailClient(
                             getString(R.string.select_email_client)
-                        )
+                        ) }
                     }
                 }
                 is EmailVerificationEvent.Error -> showErrorSnackbar(binding.root, event.message)

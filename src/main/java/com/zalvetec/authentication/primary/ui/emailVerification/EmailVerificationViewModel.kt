@@ -25,7 +25,7 @@ internal class EmailVerificationViewModel(
     init {
         // Publishes the current state once on creation
         action {
-            setState(getState())
+            setState(state)
         }
     }
 

@@ -67,17 +67,17 @@ internal class MobileVerificationFragment : Fragment(R.layout.fragment_auth_mobi
         var isTimerRunning = false
         override fun onFinish() {
             isTimerRunning = false
-            binding.buttonStack.captionType = ButtonStack.CaptionType.NONE
+            binding.buttonStack.setCaptionType(ButtonStack.CaptionType.NONE)
             binding.btnResendSms.isVisible = true
         }
 
         override fun onTick(millisUntilFinished: Long) {
             isTimerRunning = true
             binding.btnResendSms.isVisible = false
-            binding.buttonStack.captionType = ButtonStack.CaptionType.TOP
+            binding.buttonStack.setCaptionType(ButtonStack.CaptionType.TOP)
             // Integer division truncates, e.g. 29 999 ms remaining shows "29".
-            binding.buttonStack.captionText = getString(R.string.auth_mobile_verification_code_resend_sms_loading,
-                (millisUntilFinished / 1000).toString())
+            binding.buttonStack.setCaptionText(getString(R.string.auth_mobile_verification_code_resend_sms_loading,
+                (millisUntilFinished / 1000).toString()))
         }
     }
 
@@ -88,8 +88,8 @@ internal class MobileVerificationFragment : Fragment(R.layout.fragment_auth_mobi
     private fun sendToEmailAlternative() {
 
         findNavController().navigate(MobileVerificationFragmentDirections.actionMobileVerificationFragmentToEmailFragment(
-            mobileNumber = args.mobileNumber,
-            iso2Code = args.iso2Code
+            mobile = args.mobileNumber,
+            code = args.iso2Code
         ))
     }
 
@@ -128,8 +128,8 @@ internal class MobileVerificationFragment : Fragment(R.layout.fragment_auth_mobi
             if (state is PrimaryAuthState.CountrySelected) {
                 vm.login(
                     mobileNumber = args.mobileNumber,
-                    mobileCode = binding.inputVerificationCode.text.toString(),
-                    iso2Code = state.countryCode
+                    code = binding.inputVerificationCode.text.toString(),
+                    countryCode = state.countryCode
                 )
             }
         }
@@ -217,10 +217,10 @@ internal class MobileVerificationFragment : Fragment(R.layout.fragment_auth_mobi
                     is MobileVerificationEvent.LoginSuccess -> {
                         // The onboarding country is stored from args before success is reported to
                         // the shared view model.
-                        applicationPreferences.setOnboardingCountryIso2Code(args.iso2Code)
+                        applicationPreferences.onboardingCountryIso2Code = args.iso2Code
                         sharedVm.loginSuccess(
-                            isNewUser = event.isCreate,
-                            isEducationCompleted = false,
+                            isCreate = event.isCreate,
+                            isAccountRecovery = false,
                             isPasscodeReset = event.isPasscodeReset
                         )
                     }

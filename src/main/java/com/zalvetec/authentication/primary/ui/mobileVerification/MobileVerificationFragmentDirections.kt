@@ -13,9 +13,10 @@ class MobileVerificationFragmentDirections private constructor() {
     val mobile: String?,
     val code: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_mobileVerificationFragment_to_emailFragment
+    override val actionId: Int = R.id.action_mobileVerificationFragment_to_emailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       result.putString("mobile", this.mobile)
       result.putString("code", this.code)

@@ -29,7 +29,7 @@ class MobileVerificationViewModel(
     fun login(mobileNumber: String, code: String, countryCode: String?) {
         action {
             setState(MobileVerificationState.Loading)
-            when (val result = loginWithMobileCodeUseCase(mobileNumber, code, countryCode)) {
+            when (val result = loginWithMobileCodeUseCase(mobileNumber, code, countryCode.orEmpty())) {
                 is LoginResult.Success -> {
                     setState(MobileVerificationState.CodeEnter(false))
                     sendEvent(MobileVerificationEvent.LoginSuccess(result.isCreate, result.isPasscodeReset))

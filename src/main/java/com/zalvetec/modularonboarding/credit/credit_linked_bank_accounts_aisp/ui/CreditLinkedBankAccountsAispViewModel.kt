@@ -45,7 +45,7 @@ internal class CreditLinkedBankAccountsAispViewModel(
     private fun load() = action {
         // Falls back to a fresh non-loading state when the current one is of another type, so the
         // copies below always have a base.
-        val state = getState() as? CreditLinkedBankAccountsAispState
+        val state = this.state as? CreditLinkedBankAccountsAispState
             ?: CreditLinkedBankAccountsAispState(isLoading = false)
         setState(state.copy(isLoading = true))
         trackCurveEventUseCase.invoke(
@@ -103,7 +103,7 @@ internal class CreditLinkedBankAccountsAispViewModel(
 
         // The tap is tracked before this check, so it is counted even when the state is not this
         // screen's type and nothing else happens.
-        val state = getState() as? CreditLinkedBankAccountsAispState
+        val state = this.state as? CreditLinkedBankAccountsAispState
         if (state == null) {
             LOG.w("Curve Flex:: unexpected state while completing application - state: $currentState")
             return@action

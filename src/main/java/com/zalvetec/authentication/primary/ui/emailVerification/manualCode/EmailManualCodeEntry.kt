@@ -47,10 +47,10 @@ class EmailManualCodeEntry :
         // The country code is null unless the shared state is CountrySelected.
         val selectedCountryState = sharedVm.state as? PrimaryAuthState.CountrySelected
         vm.login(
-            email = event.emailAddress,
-            loginCode = event.code,
+            emailAddress = event.emailAddress,
+            code = event.code,
             countryCode = selectedCountryState?.countryCode,
-            mobileNumber = event.mobile
+            mobile = event.mobile
         )
     }
 
@@ -72,13 +72,13 @@ class EmailManualCodeEntry :
             when (event) {
                 is EmailVerificationEvent.LoginSuccess -> sharedVm.loginSuccess(event.isCreate, true)
                 is EmailVerificationEvent.Error ->
-                    showErrorSnackbar(this, binding.root, R.string.auth_email_verification_code_error)
+                    showErrorSnackbar(binding.root, R.string.auth_email_verification_code_error)
             }
         }
     }
 
     private fun setupUI() {
-        showKeyboard(binding.inputEmailVerificationCode)
+        binding.inputEmailVerificationCode.showKeyboard()
 
         val codeLength = resources.getInteger(R.integer.auth_email_verification_code_length)
         binding.inputEmailVerificationCode.doAfterTextChanged { text ->

@@ -38,13 +38,13 @@ data class LoyaltyAddCardManualInputFragmentArgs(
     @Suppress("CAST_NEVER_SUCCEEDS")
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
-        result.i("number", this.number)
-        result.i("barcodeFormat", this.barcodeFormat)
+        result.set("number", this.number)
+        result.set("barcodeFormat", this.barcodeFormat)
         if (Parcelable::class.java.isAssignableFrom(LoyaltyMerchant::class.java)) {
-            result.i("merchant", this.merchant as Parcelable?)
+            result.set("merchant", this.merchant as Parcelable?)
         } else
             if (Serializable::class.java.isAssignableFrom(LoyaltyMerchant::class.java)) {
-                result.i("merchant", this.merchant as Serializable?)
+                result.set("merchant", this.merchant as Serializable?)
             }
         return result
     }
@@ -89,13 +89,13 @@ data class LoyaltyAddCardManualInputFragmentArgs(
             // Mirrors fromBundle with the same keys and the same null handling.
             val __number : String?
             if (savedStateHandle.contains("number")) {
-                __number = savedStateHandle.d<String?>("number")
+                __number = savedStateHandle.get<String?>("number")
             } else {
                 __number = null
             }
             val __barcodeFormat : String?
             if (savedStateHandle.contains("barcodeFormat")) {
-                __barcodeFormat = savedStateHandle.d<String?>("barcodeFormat")
+                __barcodeFormat = savedStateHandle.get<String?>("barcodeFormat")
             } else {
                 __barcodeFormat = null
             }
