@@ -10,7 +10,7 @@ object PasscodeEvents {
      * Unlike the rest, this yields a function, so callers pass a String each time to get a
      * ScreenViewEvent.
      */
-    val passcodeManualPromptScreen: (String) -> ScreenViewEvent by LazyEvents.screenViewDynamic("passcode_manual_prompt")
+    val passcodeManualPromptScreen: (String?) -> ScreenViewEvent by LazyEvents.screenViewDynamic("passcode_manual_prompt")
     val passcodeIncorrectScreen: ScreenViewEvent by LazyEvents.screenView("current_incorrect_passcode")
     val passcodeChangeConfirmationScreen: ScreenViewEvent by LazyEvents.screenView("passcode_change_confirmation")
     val passcodeCreateScreen: ScreenViewEvent by LazyEvents.screenView("passcode_creation_input")

@@ -194,11 +194,11 @@ class PasscodeActivity : AppCompatActivity() {
 
         LOG.start(TimerName.PASSED_SECURITY_WALLET)
         // Lock flags are updated before the result is delivered and the activity finishes.
-        ApplicationLock.setPasscodeInStack(false)
-        ApplicationLock.setThresholdDurationEnabled(true)
+        ApplicationLock.isPasscodeInStack = false
+        ApplicationLock.isThresholdDurationEnabled = true
 
         LOG.i("PasscodeActivity: App Unlocked Successfully with task type ${params.taskType}")
-        (PasscodeActivityContract as ActivityContract).finishActivityWithResult(
+        PasscodeActivityContract.finishActivityWithResult(
             this,
             PasscodeActivityContract.Results(params.taskType)
         )

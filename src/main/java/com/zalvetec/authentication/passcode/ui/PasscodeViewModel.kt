@@ -15,7 +15,7 @@ class PasscodeViewModel(private val passcodeManager: PasscodeManager) : AndroidD
         action {
             // An empty stored passcode counts as no passcode.
             val isPasscodeExist =
-                passcodeManager.getPasscode().isNotEmpty()
+                !passcodeManager.getPasscode().isNullOrEmpty()
             LOG.i("PasscodeViewModel.passcodeInitiation: journeyType:${taskType}")
 
             when (taskType) {

@@ -28,7 +28,7 @@ class InvalidIdentityFragment : Fragment(R.layout.fragment_invalid_identity) {
         args.hideTryAgain
     }
 
-    private val binding by FragmentViewBindingDelegate(this, FragmentInvalidIdentityBinding::onEvents)
+    private val binding by FragmentViewBindingDelegate(this, FragmentInvalidIdentityBinding::bind)
 
     private val viewModel by viewModel<InvalidIdentityViewModel>()
     private val securityQuestionsViewModel by sharedViewModel<SecurityQuestionsViewModel>()

@@ -78,11 +78,11 @@ internal class SecurityQuestionsViewModel(
                     securityAnswers = mutableAnswers,
                     dobUI = dobUI.copy(
                         value = value,
-                        displayValue = dateTimeFormatter.format(
+                        dateLabel = dateTimeFormatter.format(
                             localDate,
                             DateTimeFormatter.FormatStyle.Fixed.FullMonthDayCommaYear,
                         ),
-                        isValid = true,
+                        isContinueEnabled = true,
                     ),
                     currentAnswer = this.currentAnswer?.copy(
                         answer = answer,
@@ -173,8 +173,8 @@ internal class SecurityQuestionsViewModel(
                 copy(
                     securityAnswers = mutableAnswers,
                     postcodeUI = postcodeUI.copy(
-                        postcode = value,
-                        isValid = value.isNotBlank(),
+                        value = value,
+                        isContinueEnabled = value.isNotBlank(),
                     ),
                     currentAnswer = this.currentAnswer?.copy(
                         answer = value,

@@ -131,7 +131,7 @@ class CreateFragment : Fragment(R.layout.fragment_passcode_create), InputHelpers
         }
 
         updateVisibility(binding, isLoading = false)
-        actionBar?.w(args.params.enableBackButton)
+        getActionBar()?.setDisplayHomeAsUpEnabled(args.params.enableBackButton)
         vm.trackCreatePasscodeScreenView()
     }
 
@@ -146,7 +146,7 @@ class CreateFragment : Fragment(R.layout.fragment_passcode_create), InputHelpers
                     com.zalvetec.strings.R.string.passcode_this_code_will_be_used_from_now_on)
         }
         updateVisibility(binding, isLoading = false)
-        actionBar?.w(true)
+        getActionBar()?.setDisplayHomeAsUpEnabled(true)
         // Only Create and Update are tracked; other task types render without tracking.
         when (params.taskType) {
             PasscodeActivityContract.TaskType.Create -> vm.trackReEnterPasscodeScreenView()

@@ -100,7 +100,7 @@ internal class CreateViewModel(
                 // match! now we can save
                 setState(CreateState.Loading)
                 // check if we are creating a new pass or updating one
-                if (passcodeManager.passcode.isNotEmpty()) {
+                if (!passcodeManager.getPasscode().isNullOrEmpty()) {
                     // A non-empty stored passcode means one already exists, so it is updated.
                     // Otherwise a new one is created.
                     when (val result = updatePasscodeUseCase.invoke(passcode)) {
@@ -108,7 +108,7 @@ internal class CreateViewModel(
                         UpdatePasscodeResult.NoDeviceId -> {
                             sendEvent(CreateEvent.PasscodeError(
                                 title = R.string.passcode_error_device_title,
-                                description = R.string.passcode_error_device_id
+                                message = R.string.passcode_error_device_id
                             ))
                             // Each failure shows its error and returns to confirmation with the
                             // first entry kept, so only the confirmation needs to be typed again.
@@ -117,14 +117,14 @@ internal class CreateViewModel(
                         UpdatePasscodeResult.Forbidden -> {
                             sendEvent(CreateEvent.PasscodeError(
                                 title = R.string.passcode_error_update_title,
-                                description = R.string.passcode_error_update_forbidden
+                                message = R.string.passcode_error_update_forbidden
                             ))
                             setState(CreateState.CreateConfirmPasscode(passcode))
                         }
                         UpdatePasscodeResult.NoNetwork -> {
                             sendEvent(CreateEvent.PasscodeError(
                                 title = R.string.no_internet,
-                                description = R.string.no_internet_body
+                                message = R.string.no_internet_body
                             ))
                             setState(CreateState.CreateConfirmPasscode(passcode))
                         }
@@ -133,7 +133,7 @@ internal class CreateViewModel(
                         UpdatePasscodeResult.UnhandledError -> {
                             sendEvent(CreateEvent.PasscodeError(
                                 title = R.string.generic_error_title,
-                                description = R.string.generic_error_v3
+                                message = R.string.generic_error_v3
                             ))
                             setState(CreateState.CreateConfirmPasscode(passcode))
                         }
@@ -144,21 +144,21 @@ internal class CreateViewModel(
                         CreatePasscodeResult.NoDeviceId -> {
                             sendEvent(CreateEvent.PasscodeError(
                                 title = R.string.passcode_error_device_title,
-                                description = R.string.passcode_error_device_id
+                                message = R.string.passcode_error_device_id
                             ))
                             setState(CreateState.CreateConfirmPasscode(passcode))
                         }
                         CreatePasscodeResult.Conflict -> {
                             sendEvent(CreateEvent.PasscodeError(
                                 title = R.string.passcode_error_create_title,
-                                description = R.string.passcode_error_create_conflict
+                                message = R.string.passcode_error_create_conflict
                             ))
                             setState(CreateState.CreateConfirmPasscode(passcode))
                         }
                         CreatePasscodeResult.NoNetwork -> {
                             sendEvent(CreateEvent.PasscodeError(
                                 title = R.string.no_internet,
-                                description = R.string.no_internet_body
+                                message = R.string.no_internet_body
                             ))
                             setState(CreateState.CreateConfirmPasscode(passcode))
                         }
@@ -167,7 +167,7 @@ internal class CreateViewModel(
                         CreatePasscodeResult.UnhandledError -> {
                             sendEvent(CreateEvent.PasscodeError(
                                 title = R.string.generic_error_title,
-                                description = R.string.generic_error_v3
+                                message = R.string.generic_error_v3
                             ))
                             setState(CreateState.CreateConfirmPasscode(passcode))
                         }
@@ -187,7 +187,7 @@ internal class CreateViewModel(
      */
     private fun onSuccess(passcode: String) {
         action {
-            passcodeManager.passcode = passcode
+            passcodeManager.setPasscode(passcode)
             setState(CreateState.CreateSuccess)
         }
     }
@@ -200,7 +200,7 @@ internal class CreateViewModel(
         trackCurveEvent(PasscodeEvents.reEnterPasscodeScreen)
         // The re-enter screen also records the confirmation step of the pre-QSU funnel as a screen
         // view.
-        trackCurveEvent(PreQsuFunnel.getPreQsuFunnelEvent(PreQsuFunnel.Step.ConfirmPasscodeScreen, isScreenView = true))
+        trackCurveEvent(PreQsuFunnel.getPreQsuFunnelEvent(PreQsuFunnel.Step.ConfirmPasscodeScreen))
     }
 
     fun trackChangeConfirmationScreenView() {
@@ -222,8 +222,7 @@ internal class CreateViewModel(
     fun trackCreatePasscodeScreen() {
         trackCurveEvent(
             PreQsuFunnel.getPreQsuFunnelEvent(
-                PreQsuFunnel.Step.CreatePasscodeScreen,
-                isScreenView = true
+                PreQsuFunnel.Step.CreatePasscodeScreen
             )
         )
     }

@@ -122,7 +122,7 @@ internal class LoginViewModel(
     private fun confirmPasscode(
         confirmationPasscode: String,
         passcode: String,
-        confirmCode: String
+        confirmCode: String?
     ) {
         action {
             // A mismatch never reaches the use case. The first passcode and confirmCode are kept
@@ -135,8 +135,8 @@ internal class LoginViewModel(
                 // Only the confirm path sends a confirmCode. The entry path calls the same use
                 // case without one.
                 when (val result = comparePasscodeUseCase(
-                    operation = loginOperation,
-                    comparedPasscode = confirmationPasscode,
+                    operationType = loginOperation,
+                    passcode = confirmationPasscode,
                     confirmCode = confirmCode
                 )) {
                     ComparePasscodeResult.Success -> {
@@ -164,7 +164,7 @@ internal class LoginViewModel(
                         sendEvent(
                             LoginEvent.PasscodeError(
                                 title = R.string.passcode_error_device_title,
-                                body = R.string.passcode_error_device_id
+                                message = R.string.passcode_error_device_id
                             )
                         )
                         // On errors the flow returns to the confirm step with the same passcode
@@ -176,14 +176,14 @@ internal class LoginViewModel(
                         sendEvent(
                             LoginEvent.PasscodeError(
                                 title = R.string.generic_error_title,
-                                body = R.string.generic_error_v3
+                                message = R.string.generic_error_v3
                             )
                         )
                         setState(LoginState.LoginConfirmPasscode(passcode, confirmCode))
                     }
 
                     is ComparePasscodeResult.RateLimit -> {
-                        sendEvent(LoginEvent.TooManyRequests(retryAfterMillis = result.retryAfter))
+                        sendEvent(LoginEvent.TooManyRequests(retryAfter = result.retryAfter))
                         setState(LoginState.LoginConfirmPasscode(passcode, confirmCode))
                     }
 
@@ -191,7 +191,7 @@ internal class LoginViewModel(
                         sendEvent(
                             LoginEvent.PasscodeError(
                                 title = R.string.no_internet,
-                                body = R.string.no_internet_body,
+                                message = R.string.no_internet_body,
                             )
                         )
                         setState(LoginState.LoginConfirmPasscode(passcode, confirmCode))
@@ -217,8 +217,8 @@ internal class LoginViewModel(
             setState(LoginState.Loading)
 
             when (val result = comparePasscodeUseCase(
-                operation = loginOperation,
-                comparedPasscode = passcode
+                operationType = loginOperation,
+                passcode = passcode
             )) {
                 ComparePasscodeResult.Success -> {
                     //set the passcode for success
@@ -244,7 +244,7 @@ internal class LoginViewModel(
                     sendEvent(
                         LoginEvent.PasscodeError(
                             title = R.string.passcode_error_device_title,
-                            body = R.string.passcode_error_device_id
+                            message = R.string.passcode_error_device_id
                         )
                     )
                     // On errors at entry the typed passcode is dropped and the user starts from an
@@ -256,7 +256,7 @@ internal class LoginViewModel(
                     sendEvent(
                         LoginEvent.PasscodeError(
                             title = R.string.generic_error_title,
-                            body = R.string.generic_error_v3
+                            message = R.string.generic_error_v3
                         )
                     )
                     setState(LoginState.LoginEnterPasscode)
@@ -264,7 +264,7 @@ internal class LoginViewModel(
 
                 is ComparePasscodeResult.RateLimit -> {
                     // retryAfter is passed on as milliseconds.
-                    sendEvent(LoginEvent.TooManyRequests(retryAfterMillis = result.retryAfter))
+                    sendEvent(LoginEvent.TooManyRequests(retryAfter = result.retryAfter))
                     setState(LoginState.LoginEnterPasscode)
                 }
 
@@ -272,7 +272,7 @@ internal class LoginViewModel(
                     sendEvent(
                         LoginEvent.PasscodeError(
                             title = R.string.no_internet,
-                            body = R.string.no_internet_body,
+                            message = R.string.no_internet_body,
                         )
                     )
                     setState(LoginState.LoginEnterPasscode)
@@ -314,8 +314,7 @@ internal class LoginViewModel(
     fun trackLoginEnterPasscodeScreenView() =
         trackCurveEvent(
             PreQsuFunnel.getPreQsuFunnelEvent(
-                step = PreQsuFunnel.Step.EnterPasscodeScreen,
-                isError = false
+                step = PreQsuFunnel.Step.EnterPasscodeScreen
             )
         )
 
@@ -340,7 +339,7 @@ internal class LoginViewModel(
         trackCurveEvent(PasscodeEvents.reEnterPasscodeMismatchScreen)
 
     fun trackConfirmPasscodeScreenView() =
-        trackCurveEvent(screenName = PasscodeResetEvents.confirmPasscodeScreenView)
+        trackCurveEvent(PasscodeResetEvents.confirmPasscodeScreenView)
 
     fun trackContactSupportAlert() =
         trackCurveEvent(PasscodeEvents.passcodeUnknownErrorAlertContactSupport)

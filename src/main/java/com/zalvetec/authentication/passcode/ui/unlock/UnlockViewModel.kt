@@ -29,7 +29,7 @@ class UnlockViewModel(
         action {
             setState(UnlockState.Loading)
             val biometric = getBiometricState()
-            val result = comparePasscode(operationType, passcodeManager.getPasscode())
+            val result = comparePasscode(operationType, passcodeManager.getPasscode().orEmpty())
             LOG.i("UnlockViewModel: onSuccess $operationType isSoftMigration:$isSoftMigration $result")
 
             // Soft migration ignores the compare result, though the compare still runs and is
@@ -80,7 +80,7 @@ class UnlockViewModel(
             // Every error except Unauthorised falls through to here, so the user returns to
             // passcode entry after the event.
             setState(UnlockState.UnlockAppPasscode(
-                hasBiometricsEnabled = biometric.isEnabledInSystem()
+                biometricsSupportedBySystem = biometric.isEnabledInSystem
             ))
         }
     }
@@ -90,7 +90,7 @@ class UnlockViewModel(
             val biometric = getBiometricState()
             // The prompt is offered at most once, because the preference is cleared as soon as it
             // is shown.
-            if (appPrefs.shouldAskForBiometrics && biometric.isSupportedButNotEnabled()) {
+            if (appPrefs.shouldAskForBiometrics && biometric.isSupportedButNotEnabled) {
                 // No success state is set in this branch. Unlocking continues through
                 // enableBiometrics or whatever follows the prompt.
                 sendEvent(UnlockEvent.AskForBiometrics)
@@ -146,11 +146,11 @@ class UnlockViewModel(
 
                     // When biometrics are available, the biometric prompt is shown first. Passcode
                     // entry remains reachable through usePasscodeValidation.
-                    if (biometric.isAvailable()) {
+                    if (biometric.isAvailable) {
                         setState(UnlockState.UnlockAppBiometric)
                     } else {
                         setState(UnlockState.UnlockAppPasscode(
-                            hasBiometricsEnabled = biometric.isEnabledInSystem()
+                            biometricsSupportedBySystem = biometric.isEnabledInSystem
                         ))
                     }
                 }
@@ -188,7 +188,7 @@ class UnlockViewModel(
         action {
             val biometric = getBiometricState()
             setState(UnlockState.UnlockAppPasscode(
-                hasBiometricsEnabled = biometric.isEnabledInSystem()
+                biometricsSupportedBySystem = biometric.isEnabledInSystem
             ))
         }
     }
@@ -215,7 +215,7 @@ class UnlockViewModel(
                 sendEvent(UnlockEvent.PasscodeAttemptLimitHit)
             } else if (remainingAttempts <= LOCAL_FAILURE_LIMIT_REMAINING_WARNING) {
                 sendEvent(UnlockEvent.PasscodeAttemptLimitWarning(
-                    remainingAttemptCount = remainingAttempts
+                    attemptsRemaining = remainingAttempts
                 ))
             }
             // The failed state is set even after the limit is hit, so the count keeps growing. A
