@@ -146,7 +146,7 @@ class CountryPickerFragment : Fragment(R.layout.fragment_country_picker) {
         countyPickerError.isVisible = false
         countryPickerEmptyMessage.isVisible = false
         countryPickerButton.isEnabled = state.isButtonEnabled
-        adapter.submitList(state.items)
+        adapter.submitList(state.countryPickerItems)
 
         if (state.scrollToFirstPosition) {
             // The scroll is posted to the view's queue, so it runs after the current pass that

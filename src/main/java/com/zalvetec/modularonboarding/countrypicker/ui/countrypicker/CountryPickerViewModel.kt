@@ -160,9 +160,9 @@ internal class CountryPickerViewModel(
                 }
 
                 val currentCountries: List<CountryItem> = countryItemMapper(
-                    currentCountryTitle = params.currentCountryHeader,
-                    countryPickerItems = listOfNotNull(selectedCountry),
-                    forceToSelect = true,
+                    header = params.currentCountryHeader,
+                    countries = listOfNotNull(selectedCountry),
+                    isSelected = true,
                     isDialingCodeVisible = params.isDialingCodeVisible,
                 )
 
@@ -172,14 +172,14 @@ internal class CountryPickerViewModel(
                 // FR, DE], popular becomes [FR, DE] and the all-countries list drops GB, FR and
                 // DE.
                 val popularCountries = countryItemMapper(
-                    currentCountryTitle = R.string.county_picker_popular_countries,
-                    countryPickerItems = countryResult.popularCountries.remove(listOfNotNull(selectedCountry)),
+                    header = R.string.county_picker_popular_countries,
+                    countries = countryResult.popularCountries.remove(listOfNotNull(selectedCountry)),
                     isDialingCodeVisible = params.isDialingCodeVisible,
                 )
 
                 val allCountries = countryItemMapper(
-                    currentCountryTitle = R.string.county_picker_all_countries,
-                    countryPickerItems =
+                    header = R.string.county_picker_all_countries,
+                    countries =
                     countryResult.countries
                         .remove((listOfNotNull(selectedCountry) + countryResult.popularCountries)),
                     isDialingCodeVisible = params.isDialingCodeVisible,
