@@ -5,6 +5,7 @@ import com.zalvetec.data.loyalty.di.loyalty_data_modules
 import com.zalvetec.data.loyalty.repository.LoyaltyRepository
 import com.zalvetec.loyalty_cards.presentation.model.barcode.BarcodeGenerator
 import com.zalvetec.loyalty_cards.presentation.model.barcode.BarcodeMapper
+import com.zalvetec.loyalty_cards.presentation.model.BarcodeType
 import com.zalvetec.loyalty_cards.presentation.model.barcode.ZXingBarcodeGenerator
 import com.zalvetec.loyalty_cards.presentation.model.mapper.LoyaltyCardMapper
 import com.zalvetec.loyalty_cards.presentation.model.mapper.LoyaltyMerchantMapper
@@ -34,7 +35,7 @@ private val loyalty_presentation_modules = module {
 
     // ViewModels
     viewModel { LoyaltyCardsViewModel(get()) }
-    viewModel { LoyaltyCardDetailsViewModel(get(), get(),showFavouriteIfNotUser = true) }
+    viewModel { LoyaltyCardDetailsViewModel(get(), get(),useDefaultBarcodeIfMissing = true) }
     viewModel { LoyaltyAddCardManualInputViewModel(get(), get()) }
     viewModel { LoyaltyEditCardManualInputViewModel(get(), get()) }
     // The package manager comes from androidContext(), so this module fails to resolve unless Koin
@@ -55,15 +56,15 @@ private val loyalty_presentation_modules = module {
     factory { MultiFormatWriter() }
     // Registered only under the BarcodeGenerator type; injecting ZXingBarcodeGenerator by its own
     // class would not resolve.
-    factory<BarcodeGenerator> { ZXingBarcodeGenerator(barcodeWriter = get(), barcodeMapper = get()) }
+    factory<BarcodeGenerator<BarcodeType>> { ZXingBarcodeGenerator(barcodeEngine = get<MultiFormatWriter>(), mapper = get()) }
 
     // Use cases
-    factory { GetLoyaltyCards(loyaltyRepository = get(), loyaltyCardsMapper = get()) }
-    factory { GetMerchants(loyaltyRepository = get(), merchantMapper = get()) }
-    factory { GetTopMerchants(loyaltyRepository = get(), merchantMapper = get()) }
-    factory { DeleteLoyaltyCard(loyaltyRepository = get()) }
-    factory { AddLoyaltyCard(loyaltyRepository = get(), loyaltyCardMapper = get(), barcodeMapper = get()) }
-    factory { UpdateLoyaltyCard(loyaltyRepository = get(), loyaltyCardMapper = get(), barcodeMapper = get()) }
+    factory { GetLoyaltyCards(repo = get(), mapper = get()) }
+    factory { GetMerchants(repo = get(), merchantMapper = get()) }
+    factory { GetTopMerchants(repo = get(), merchantMapper = get()) }
+    factory { DeleteLoyaltyCard(repo = get()) }
+    factory { AddLoyaltyCard(repo = get(), cardMapper = get(), barcodeMapper = get()) }
+    factory { UpdateLoyaltyCard(repo = get(), cardMapper = get(), barcodeMapper = get()) }
 }
 
 /**
