@@ -10,6 +10,13 @@ class Endpoint<Input, Output> internal constructor(private val call: () -> Outpu
 
     fun sync(): Output = call()
 
+    /** Runs the call from a coroutine; a failure is thrown as a PubNubException. */
+    suspend fun await(): Output = try {
+        call()
+    } catch (e: Exception) {
+        throw e as? PubNubException ?: PubNubException(e.message)
+    }
+
     fun async(callback: (result: Output?, status: PNStatus) -> Unit) {
         val result = try {
             call()

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The satisfaction survey state of a conversation.
  */
 @JsonClass(generateAdapter = true)
-internal data class KusConversationCsat(
+data class KusConversationCsat(
     val id: String? = null,
     val status: KusCsatStatus? = null,
     @KusOptionalDate

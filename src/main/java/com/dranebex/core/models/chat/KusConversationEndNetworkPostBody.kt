@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * The body that ends (locks) a conversation.
  */
 @JsonClass(generateAdapter = true)
-internal data class KusConversationEndNetworkPostBody(
+data class KusConversationEndNetworkPostBody(
     val locked: Boolean = true,
     val lockReason: String,
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep
-internal data class KusCsatResponse(
+data class KusCsatResponse(
   var status: KusCsatStatus? = null,
   val answers: List<KusCsatAnswer>? = null,
   var rating: Int? = null,

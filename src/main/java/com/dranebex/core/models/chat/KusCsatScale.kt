@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep
-internal data class KusCsatScale(
+data class KusCsatScale(
   val labelHigh: String,
   val labelLow: String,
   val type: KusSatisfactionScaleType,

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = false)
-internal enum class KusCsatStatus {
+enum class KusCsatStatus {
   @Json(name = "offered") OFFERED,
   @Json(name = "rated") RATED,
   @Json(name = "commented") COMMENTED,

@@ -18,26 +18,26 @@ public class KusCurrentCustomerJsonAdapter(
      * "company". Inserting or reordering a name shifts every later branch.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.a("id", "rawJson", "activityAt", "createdAt", "lastMessageAt",
+        JsonReader.Options.of("id", "rawJson", "activityAt", "createdAt", "lastMessageAt",
             "lastMessageSeenAt", "lastMessageSentAt", "lastOutboundMsgSentAt", "lastSeenAt",
             "signedUpAt", "avgSatisfactionRating", "avgSatisfactionScore", "conversationCount",
             "name", "email", "phone", "sentiment", "company")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(), "id")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val nullableAnyAdapter: JsonAdapter<Any?> = moshi.f(Any::class.java, emptySet(), "rawJson")
+    private val nullableAnyAdapter: JsonAdapter<Any?> = moshi.adapter(Any::class.java, emptySet(), "rawJson")
 
     /**
      * The KusOptionalDate qualifier gives the eight date fields their own Long adapter, separate
      * from any plain Long one.
      */
-    private val nullableLongAtKusOptionalDateAdapter: JsonAdapter<Long?> = moshi.f(Long::class.javaObjectType,
+    private val nullableLongAtKusOptionalDateAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
         kotlin.collections.setOf(KusOptionalDate()), "activityAt")
 
-    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.f(Double::class.javaObjectType,
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
         emptySet(), "avgSatisfactionRating")
 
-    private val nullableKusConversationCountAdapter: JsonAdapter<KusConversationCount?> = moshi.f(KusConversationCount::class.java, emptySet(), "conversationCount")
+    private val nullableKusConversationCountAdapter: JsonAdapter<KusConversationCount?> = moshi.adapter(KusConversationCount::class.java, emptySet(), "conversationCount")
 
     @Volatile
     private var constructorRef: Constructor<KusCurrentCustomer>? = null
@@ -50,7 +50,7 @@ public class KusCurrentCustomerJsonAdapter(
     }
 
     public override fun fromJson(reader: JsonReader): KusCurrentCustomer {
-        reader.b()
+        reader.beginObject()
         // Every field starts as null, so a key missing from the JSON leaves its property null. No
         // default values apply in this class.
         var id: String? = null
@@ -73,11 +73,11 @@ public class KusCurrentCustomerJsonAdapter(
         var company: String? = null
         // A repeated key is read again, and the later value replaces the earlier one.
         while (reader.hasNext()) {
-            when (reader.L(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Names not listed in options reach this branch. Their value is skipped so the
                     // loop can go on to the next name.
-                    reader.l0()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> id = nullableStringAdapter.fromJson(reader)
@@ -101,7 +101,7 @@ public class KusCurrentCustomerJsonAdapter(
                 17 -> company = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.e()
+        reader.endObject()
         // All eighteen arguments are passed by name, so the constructor's parameter order does not
         // matter here.
         return KusCurrentCustomer(
@@ -134,43 +134,43 @@ public class KusCurrentCustomerJsonAdapter(
         }
         // All eighteen names are written in the same order as options, including those whose value
         // is null.
-        writer.c()
-        writer.y("id")
+        writer.beginObject()
+        writer.name("id")
         nullableStringAdapter.toJson(writer, `value_`.id)
-        writer.y("rawJson")
+        writer.name("rawJson")
         nullableAnyAdapter.toJson(writer, `value_`.rawJson)
-        writer.y("activityAt")
+        writer.name("activityAt")
         nullableLongAtKusOptionalDateAdapter.toJson(writer, `value_`.activityAt)
-        writer.y("createdAt")
+        writer.name("createdAt")
         nullableLongAtKusOptionalDateAdapter.toJson(writer, `value_`.createdAt)
-        writer.y("lastMessageAt")
+        writer.name("lastMessageAt")
         nullableLongAtKusOptionalDateAdapter.toJson(writer, `value_`.lastMessageAt)
-        writer.y("lastMessageSeenAt")
+        writer.name("lastMessageSeenAt")
         nullableLongAtKusOptionalDateAdapter.toJson(writer, `value_`.lastMessageSeenAt)
-        writer.y("lastMessageSentAt")
+        writer.name("lastMessageSentAt")
         nullableLongAtKusOptionalDateAdapter.toJson(writer, `value_`.lastMessageSentAt)
-        writer.y("lastOutboundMsgSentAt")
+        writer.name("lastOutboundMsgSentAt")
         nullableLongAtKusOptionalDateAdapter.toJson(writer, `value_`.lastOutboundMsgSentAt)
-        writer.y("lastSeenAt")
+        writer.name("lastSeenAt")
         nullableLongAtKusOptionalDateAdapter.toJson(writer, `value_`.lastSeenAt)
-        writer.y("signedUpAt")
+        writer.name("signedUpAt")
         nullableLongAtKusOptionalDateAdapter.toJson(writer, `value_`.signedUpAt)
-        writer.y("avgSatisfactionRating")
+        writer.name("avgSatisfactionRating")
         nullableDoubleAdapter.toJson(writer, `value_`.avgSatisfactionRating)
-        writer.y("avgSatisfactionScore")
+        writer.name("avgSatisfactionScore")
         nullableDoubleAdapter.toJson(writer, `value_`.avgSatisfactionScore)
-        writer.y("conversationCount")
+        writer.name("conversationCount")
         nullableKusConversationCountAdapter.toJson(writer, `value_`.conversationCount)
-        writer.y("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, `value_`.name)
-        writer.y("email")
+        writer.name("email")
         nullableStringAdapter.toJson(writer, `value_`.email)
-        writer.y("phone")
+        writer.name("phone")
         nullableStringAdapter.toJson(writer, `value_`.phone)
-        writer.y("sentiment")
+        writer.name("sentiment")
         nullableStringAdapter.toJson(writer, `value_`.sentiment)
-        writer.y("company")
+        writer.name("company")
         nullableStringAdapter.toJson(writer, `value_`.company)
-        writer.i()
+        writer.endObject()
     }
 }

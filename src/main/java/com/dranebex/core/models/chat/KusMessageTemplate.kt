@@ -6,5 +6,5 @@ sealed class KusMessageTemplate(
     var meta: KusMessageTemplateMetaData? = null
 ) {
     abstract val messageBody: String
-    abstract val messageActions: Any
+    abstract val messageActions: Any?
 }

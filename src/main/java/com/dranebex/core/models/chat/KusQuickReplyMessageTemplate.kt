@@ -9,8 +9,8 @@ import com.squareup.moshi.JsonClass
 data class KusQuickReplyMessageTemplate(
   val body: String,
   val actions: List<KusMessageAction>
-) : KusMessageTemplate(type = KusMessageTemplateType.QUICK_REPLY.value) {
+) : KusMessageTemplate(KusMessageTemplateType.QUICK_REPLY.value) {
 
-  override fun getMessageBody(): String = body
-  override fun getMessageActions(): Any = actions
+  override val messageBody: String get() = body
+  override val messageActions: Any get() = actions
 }

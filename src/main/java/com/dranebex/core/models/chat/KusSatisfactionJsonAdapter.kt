@@ -90,14 +90,14 @@ class KusSatisfactionJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.y("rawJson")
+        writer.name("rawJson")
         nullableAnyAdapter.toJson(writer, value_.rawJson)
-        writer.y("lockedAt")
+        writer.name("lockedAt")
         nullableLongAdapter.toJson(writer, value_.lockedAt)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(37) {

@@ -19,16 +19,16 @@ public class KusSatisfactionNetworkPostBodyJsonAdapter(
   /**
    * Names 0, 1 and 2 map to the branches in fromJson and to bits 1, 2 and 4 of mask0.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("answers", "rating", "submittedAt")
+  private val options: JsonReader.Options = JsonReader.Options.of("answers", "rating", "submittedAt")
 
   private val nullableListOfKusCsatAnswerAdapter: JsonAdapter<List<KusCsatAnswer>?> =
-      moshi.f(Types.newParameterizedType(List::class.java, KusCsatAnswer::class.java), emptySet(), "answers")
+      moshi.adapter(Types.newParameterizedType(List::class.java, KusCsatAnswer::class.java), emptySet(), "answers")
 
-  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.f(Int::class.javaObjectType, emptySet(),
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "rating")
 
   private val nullableLongAtKusOptionalDateAdapter: JsonAdapter<Long?> =
-        moshi.f(Long::class.javaObjectType, kotlin.collections.setOf(KusOptionalDate()), "submittedAt")
+        moshi.adapter(Long::class.javaObjectType, kotlin.collections.setOf(KusOptionalDate()), "submittedAt")
 
   @Volatile
   private var constructorRef: Constructor<KusSatisfactionNetworkPostBody>? = null
@@ -46,11 +46,11 @@ public class KusSatisfactionNetworkPostBodyJsonAdapter(
     var submittedAt: Long? = null
     // Each bit still set marks a field that was absent and takes its default value
     var mask0 = -1
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.L(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.l0()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
@@ -69,7 +69,7 @@ public class KusSatisfactionNetworkPostBodyJsonAdapter(
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // -8 is -1 with bits 1, 2 and 4 cleared, which means all three keys appeared. If only "rating"
     // appeared, mask0 is -3, and answers and submittedAt take their defaults through the
     // reflective constructor.
@@ -97,13 +97,13 @@ public class KusSatisfactionNetworkPostBodyJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.c()
-    writer.y("answers")
+    writer.beginObject()
+    writer.name("answers")
     nullableListOfKusCsatAnswerAdapter.toJson(writer, `value_`.answers)
-    writer.y("rating")
+    writer.name("rating")
     nullableIntAdapter.toJson(writer, `value_`.rating)
-    writer.y("submittedAt")
+    writer.name("submittedAt")
     nullableLongAtKusOptionalDateAdapter.toJson(writer, `value_`.submittedAt)
-    writer.i()
+    writer.endObject()
   }
 }

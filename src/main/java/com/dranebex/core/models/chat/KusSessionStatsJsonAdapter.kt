@@ -88,16 +88,16 @@ class KusSessionStatsJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.y("rawJson")
+        writer.name("rawJson")
         nullableStringAdapter.toJson(writer, value_.rawJson)
-        writer.y("totalUnreadCount")
+        writer.name("totalUnreadCount")
         nullableIntAdapter.toJson(writer, value_.totalUnreadCount)
-        writer.y("sessionsWithUnreads")
+        writer.name("sessionsWithUnreads")
         nullableMapOfStringIntAdapter.toJson(writer, value_.sessionsWithUnreads)
-        writer.i()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(37) {

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * fileBytes is an array, so equals and hashCode compare its reference, not its contents.
  */
 @JsonClass(generateAdapter = true)
-internal data class KusUploadAttachment(
+data class KusUploadAttachment(
     val name: String,
     val contentType: String,
     val contentLength: Int,

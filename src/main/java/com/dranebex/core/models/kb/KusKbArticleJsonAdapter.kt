@@ -77,12 +77,12 @@ public class KusKbArticleJsonAdapter(
     // All bits set means every defaulted field is still unread. Each bit stays set until its field
     // appears in the input.
     var mask0 = -1
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.L(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.l0()
+          reader.skipName()
           reader.skipValue()
         }
         // Nullable fields accept JSON null and keep no mask bit, so a missing key simply leaves
@@ -160,7 +160,7 @@ public class KusKbArticleJsonAdapter(
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // Each defaulted field clears its own bit when read: metaDescription bit 3, published 6, scope
     // 7, articleUrl 14, articleEmbeddedUrl 15, rawJson 16. Clearing all six from -1 gives
     // 0xfffe3f37. So this branch runs only when every defaulted field was present, and the plain
@@ -232,40 +232,40 @@ public class KusKbArticleJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
+    writer.beginObject()
     // Every field is written, including nulls, in the same order as the read options.
-    writer.y("article")
+    writer.name("article")
     nullableStringAdapter.toJson(writer, value_.articleId)
-    writer.y("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.y("metaDescription")
+    writer.name("metaDescription")
     nullableAnyAdapter.toJson(writer, value_.metaDescription)
-    writer.y("htmlBody")
+    writer.name("htmlBody")
     nullableStringAdapter.toJson(writer, value_.htmlBody)
-    writer.y("lang")
+    writer.name("lang")
     stringAdapter.toJson(writer, value_.lang)
-    writer.y("published")
+    writer.name("published")
     booleanAdapter.toJson(writer, value_.published)
-    writer.y("scope")
+    writer.name("scope")
     kBArticleScopeAdapter.toJson(writer, value_.scope)
-    writer.y("updatedAt")
+    writer.name("updatedAt")
     nullableLongAtKusOptionalDateAdapter.toJson(writer, value_.updatedAt)
-    writer.y("version")
+    writer.name("version")
     longAdapter.toJson(writer, value_.version)
-    writer.y("kbUrl")
+    writer.name("kbUrl")
     nullableStringAdapter.toJson(writer, value_.kbUrl)
-    writer.y("knowledgeBaseId")
+    writer.name("knowledgeBaseId")
     nullableStringAdapter.toJson(writer, value_.knowledgeBaseId)
-    writer.y("slug")
+    writer.name("slug")
     stringAdapter.toJson(writer, value_.slug)
-    writer.y("hash")
+    writer.name("hash")
     stringAdapter.toJson(writer, value_.hash)
-    writer.y("articleUrl")
+    writer.name("articleUrl")
     nullableStringAdapter.toJson(writer, value_.articleUrl)
-    writer.y("articleEmbeddedUrl")
+    writer.name("articleEmbeddedUrl")
     nullableStringAdapter.toJson(writer, value_.articleEmbeddedUrl)
-    writer.y("rawJson")
+    writer.name("rawJson")
     nullableAnyAdapter.toJson(writer, value_.rawJson)
-    writer.i()
+    writer.endObject()
   }
 }

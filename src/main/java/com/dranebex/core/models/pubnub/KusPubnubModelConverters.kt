@@ -173,7 +173,7 @@ private fun convertToSatisfaction(json: String, timetoken: Long?): KusSatisfacti
     } else {
         try {
             moshi.adapter(KusSatisfaction::class.java).fromJson(json)?.apply {
-                setTimetoken(timetoken)
+                this.timetoken = timetoken
             }
         } catch (ex: Exception) {
             KusLog.kusLogError("Exception while converting json asSatisfaction", ex)

@@ -13,7 +13,7 @@ import java.lang.reflect.Constructor
 class KusPubNubAuthBodyJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<KusPubNubAuthBody>() {
-  private val options: Options = Options.of("authOrgKeysets", "authVerified")
+  private val options: JsonReader.Options = JsonReader.Options.of("authOrgKeysets", "authVerified")
 
   /**
    * One adapter serves both flags; the field name only labels errors.

@@ -13,7 +13,7 @@ import com.squareup.moshi.internal.Util
 class KusPubnubAuthJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<KusPubnubAuth>() {
-  private val options: Options = Options.of("ttl", "sharedKeyset", "orgKeysets")
+  private val options: JsonReader.Options = JsonReader.Options.of("ttl", "sharedKeyset", "orgKeysets")
 
   private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java,
       emptySet(), "ttl")

@@ -4,7 +4,7 @@ import com.dranebex.core.models.KusResult
 import com.dranebex.core.models.pubnub.asList
 import com.dranebex.core.utils.log.KusLog
 
-internal suspend fun KusPubnubService.getChatHistory(
+internal suspend fun KusPubnubService.fetchChatHistoryBody(
     startTimeToken: Long?,
     channelName: String
 ): KusResult<List<Any>> {
@@ -15,7 +15,7 @@ internal suspend fun KusPubnubService.getChatHistory(
 
         // A null response becomes an empty Success list rather than an Error.
         val appSupportedPrePubNubMessages =
-                response?.let { asList(it) } ?: emptyList()
+                response?.let { it.asList() } ?: emptyList()
         return KusResult.Success(appSupportedPrePubNubMessages)
     } catch (exception: Exception) {
         KusLog.kusLogError("Error while fetching chat history", exception)

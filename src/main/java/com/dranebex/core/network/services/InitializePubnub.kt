@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Fetches Pub-Nub credentials with a timer job to refresh the token before it expires
  */
 
-internal suspend fun KusPubnubService.initializePubnub(chatSetting: KusChatSetting): Boolean {
+internal suspend fun KusPubnubService.initializePubnubBody(chatSetting: KusChatSetting): Boolean {
     try {
         val body =
             KusPubNubAuthBody(
@@ -79,7 +79,7 @@ internal suspend fun KusPubnubService.initializePubnub(chatSetting: KusChatSetti
                         token.brand
                     )
                 ))
-            _pushNotificationPubnub.setToken(token.token)
+            _pushNotificationPubnub!!.setToken(token.token)
         }
 
         isInitialised = subscribePubnub(chatSetting)

@@ -71,7 +71,7 @@ internal class KusPubnubListener(
             KusLog.kusLogDebug("${Tags.MSG_LISTENER} Message can be processed safely as the settings brand is unavailable..")
             return true
         }
-        val messageBrand = pnMessageResult.let { getMessageBrandId(it) }?.takeIf { it.isNotBlank() }
+        val messageBrand = pnMessageResult.let { it.getMessageBrandId() }?.takeIf { it.isNotBlank() }
         if (messageBrand.isNullOrBlank()) {
             // Allow message to be processed as the settings brand is available and we cannot
             // find any brand in the message payload
@@ -84,7 +84,7 @@ internal class KusPubnubListener(
     private fun onAssistantEnded(pnMessageResult: PNMessageResult) {
         KusLog.kusLogDebug("on assistant ended event received")
         val conversation =
-            asConversation(pnMessageResult)
+            pnMessageResult.asConversation()
                 ?: return
         scope.launch {
             val updatedConversation = conversationRepository.transformConversation(conversation)
@@ -96,7 +96,7 @@ internal class KusPubnubListener(
     private fun onConversationDeleted(pnMessageResult: PNMessageResult) {
         KusLog.kusLogDebug("on conversation ended event received")
         val conversation =
-            asConversation(pnMessageResult)
+            pnMessageResult.asConversation()
                 ?: return
         scope.launch {
             val updatedConversation = conversationRepository.transformConversation(conversation)
@@ -109,7 +109,7 @@ internal class KusPubnubListener(
     private fun onConversationEnded(pnMessageResult: PNMessageResult) {
         KusLog.kusLogDebug("on conversation ended event received")
         val conversation =
-            asConversation(pnMessageResult)
+            pnMessageResult.asConversation()
                 ?: return
         scope.launch {
             val updatedConversation = conversationRepository.transformConversation(conversation)
@@ -120,7 +120,7 @@ internal class KusPubnubListener(
 
     private fun onConversationMerged(pnMessageResult: PNMessageResult) {
         KusLog.kusLogDebug("on conversation merged event received")
-        val conversationMergeData = asKusConversationMergeData(pnMessageResult) ?: return
+        val conversationMergeData = pnMessageResult.asKusConversationMergeData() ?: return
         val sourceConversationId =
             conversationMergeData.relationships?.source?.data?.id
                 ?: return
@@ -167,7 +167,7 @@ internal class KusPubnubListener(
         withContext(defaultDispatcher) {
             val conversationId = pnMessageResult.channel.split("-").first()
             val chatMessage =
-                asChatMessage(pnMessageResult) ?: return@withContext
+                pnMessageResult.asChatMessage() ?: return@withContext
 
             val updatedMessageResult =
                 chatMessageRepository.transformMessage(conversationId, chatMessage)
@@ -232,7 +232,7 @@ internal class KusPubnubListener(
 
     private fun onSatisfactionEventReceived(pnMessageResult: PNMessageResult) {
         val conversationId = pnMessageResult.channel.split("-").first()
-        val satisfaction = asSatisfaction(pnMessageResult) ?: return
+        val satisfaction = pnMessageResult.asSatisfaction() ?: return
 
         scope.launch {
             val newUnreadCount =
@@ -246,7 +246,7 @@ internal class KusPubnubListener(
 
     private fun onSessionUpdate(pnMessageResult: PNMessageResult) {
         val sessionUpdateEvent =
-            asSessionUpdateEvent(pnMessageResult)
+            pnMessageResult.asSessionUpdateEvent()
                 ?: run {
                     KusLog.kusLogError("Failed to parse session update message!")
                     return
@@ -294,7 +294,7 @@ internal class KusPubnubListener(
         KusLog.kusLogDebug("Pubnub message callback : $pnMessageResult")
         try {
             val messageObject =
-                getMessageEvent(pnMessageResult)
+                pnMessageResult.getMessageEvent()
             if (messageObject == null) {
                 KusLog.kusLogError("Unable to parse message event")
                 return
@@ -355,7 +355,7 @@ internal class KusPubnubListener(
 
     override fun signal(pubnub: PubNub, pnSignalResult: PNSignalResult) {
         try {
-            val status = asTypingStatus(pnSignalResult)
+            val status = pnSignalResult.asTypingStatus()
             if (status == KusTypingStatus.USER_TYPING_STARTED ||
                 status == KusTypingStatus.USER_AI_ASSISTANT_TYPING_STARTED ||
                 status == KusTypingStatus.USER_TYPING_ENDED

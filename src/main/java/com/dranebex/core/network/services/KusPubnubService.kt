@@ -188,7 +188,7 @@ internal class KusPubnubService(
         }
     }
 
-    override suspend fun fetchMessagesWithoutDeliveryAction(channelName: String): Pair<String, List<KusChatMessage>>? =
+    override suspend fun fetchMessagesWithoutDeliveryAction(channelName: String): Pair<String, List<KusChatMessage?>>? =
         withContext(ioDispatcher) {
             try {
                 val messagesMap = await(
@@ -447,7 +447,7 @@ internal class KusPubnubService(
         return "shrd-cust-${_orgId}.cust-$_customerId"
     }
 
-    private fun pushChannelName(): String {
+    internal fun pushChannelName(): String {
         return "ext-push-${_orgId}.cust-$_customerId"
     }
 
@@ -527,7 +527,7 @@ internal class KusPubnubService(
         _pushNotificationPubnub = mock
     }
 
-    private fun createPNConfiguration(pubNubKeySet: KusChatSetting.PubNubKeySet): PNConfiguration {
+    internal fun createPNConfiguration(pubNubKeySet: KusChatSetting.PubNubKeySet): PNConfiguration {
         // The client's UserId is the current uuid, which resetPubnub sets back to "system".
         return PNConfiguration(UserId(uuid)).apply {
             publishKey = pubNubKeySet.publishKey

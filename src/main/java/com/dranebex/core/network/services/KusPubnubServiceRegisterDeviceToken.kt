@@ -8,14 +8,14 @@ import com.pubnub.api.enums.PNPushType
  * A stored token that differs from the new one is deregistered first; when none is stored, or it
  * matches, this step is skipped.
  */
-internal suspend fun KusPubnubService.registerDeviceTokenOnPubnub(deviceToken: String): KusResult<Boolean> {
+internal suspend fun KusPubnubService.registerDeviceTokenBody(deviceToken: String): KusResult<Boolean> {
     return try {
         val currentDeviceToken = sharedPreferences.getCurrentDeviceToken()
         if (currentDeviceToken != null && currentDeviceToken != deviceToken) {
             deregisterDeviceForPushNotifications()
         }
         KusLog.kusLogDebug("Adding Push Notification on ${pushChannelName()} in Pubnub")
-        _pushNotificationPubnub.addPushNotificationsOnChannels(
+        _pushNotificationPubnub!!.addPushNotificationsOnChannels(
             PNPushType.FCM,
             listOf(pushChannelName()),
             deviceToken

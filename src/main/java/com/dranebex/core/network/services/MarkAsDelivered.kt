@@ -9,7 +9,7 @@ import com.pubnub.api.models.consumer.message_actions.PNMessageAction
  * @param messageTimeToken token of message to add message action to
  * @param channelName the name of the channel used by PubNub
  */
-internal suspend fun KusPubnubService.markAsDelivered(
+internal suspend fun KusPubnubService.markAsDeliveredBody(
     messageTimeToken: Long,
     channelName: String
 ) {

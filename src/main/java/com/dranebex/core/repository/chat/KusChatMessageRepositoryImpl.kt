@@ -20,6 +20,8 @@ import com.dranebex.core.network.services.KusPubnubApi
 import com.dranebex.core.utils.log.KusLog
 import com.squareup.moshi.Moshi
 import dateutils.toISOString
+import java.io.File
+import java.net.URI
 import java.util.Date
 import java.util.HashSet
 import kotlinx.coroutines.CoroutineDispatcher
@@ -31,12 +33,12 @@ import kotlinx.coroutines.withContext
  * this instance, so attachments can be resolved without a network round trip. clear() empties it.
  */
 internal class KusChatMessageRepositoryImpl(
-    private val moshi: Moshi,
-    private val service: KusClientChatApi,
-    private val pubnubService: KusPubnubApi,
-    private val conversationRepository: KusConversationRepository,
-    private val userRepository: KusUserRepository,
-    private var localAttachmentDetails: HashSet<KusChatAttachment> = hashSetOf(),
+    internal val moshi: Moshi,
+    internal val service: KusClientChatApi,
+    internal val pubnubService: KusPubnubApi,
+    internal val conversationRepository: KusConversationRepository,
+    internal val userRepository: KusUserRepository,
+    internal var localAttachmentDetails: HashSet<KusChatAttachment> = hashSetOf(),
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : KusChatMessageRepository {
 
@@ -48,10 +50,7 @@ internal class KusChatMessageRepositoryImpl(
     ): KusResult<List<Any>> {
         return withContext(ioDispatcher) {
             try {
-                val responseList = pubnubService.fetchMessages(conversationId, startTimeToken)
-
-                //return sorted messages
-                sortAndReturnMessages(responseList, conversationId)
+                fetchChatMessages(conversationId, startTimeToken)
             } catch (e: Exception) {
                 return@withContext KusResult.Error(e)
             }
@@ -62,7 +61,7 @@ internal class KusChatMessageRepositoryImpl(
      * Only the last satisfaction event in responseList is kept. Messages whose transform does not
      * succeed are dropped rather than failing the whole page.
      */
-    private suspend fun sortAndReturnMessages(
+    internal suspend fun sortAndReturnMessages(
         responseList: List<Any>,
         conversationId: String
     ): KusResult.Success<List<Any>> {
@@ -186,11 +185,11 @@ internal class KusChatMessageRepositoryImpl(
                     // uploaded nor given an id here.
                     if (attachment.type == AttachmentType.UPLOAD) {
                         val uploadAttachment = KusUploadAttachment(
-                            id = attachment.id?:"",
-                            mimeType = attachment.contentType,
-                            size = attachment.size,
+                            contentType = attachment.contentType,
+                            contentLength = attachment.size.toInt(),
+                            fileBytes = File(URI(attachment.href)).readBytes(),
                             name = attachment.name,
-                            uri = attachment.href
+                            localFileUri = attachment.href
                         )
                         // Each attachment is uploaded in its own call, so a failure reports that
                         // attachment's exception.
@@ -217,6 +216,7 @@ internal class KusChatMessageRepositoryImpl(
                                 // localAttachmentDetails.
                                 return@withContext KusResult.Error(uploadAttachmentResponse.exception)
                             }
+                            KusResult.Loading -> Unit
                         }
                     }
                 }
@@ -247,7 +247,7 @@ internal class KusChatMessageRepositoryImpl(
 
     }
 
-    private suspend fun postMessage(
+    internal suspend fun postMessage(
         message: String,
         payload: String?,
         lastDeflectionData: KusKbLastDeflectionData? = null,
@@ -260,8 +260,8 @@ internal class KusChatMessageRepositoryImpl(
         val multipleInitialMessages = initialMessages?.map {
             // Each plain string becomes a custom template of its own initial agent message,
             // keeping the input order.
-            KusInitialAgentMessage(initialMessageMeta = KusInitialMessageMeta
-            (initialMessageCustomTemplate = KusInitialMessageTemplate(it)
+            KusInitialAgentMessage(meta = KusInitialMessageMeta
+            (template = KusInitialMessageTemplate(it)
         ))
         }
 
@@ -285,22 +285,7 @@ internal class KusChatMessageRepositoryImpl(
     override suspend fun uploadAttachments(attachments: List<KusUploadAttachment>): KusResult<List<KusChatAttachment>> {
         return withContext(ioDispatcher) {
             try {
-                for (mediaAttachment in attachments) {
-                    // first() throws if the server returns no upload URL. That aborts the
-                    // remaining attachments and returns an Error.
-                    val uploadUrlResponse = service.getUploadUrl(
-                        KusAttachment(
-                            filename = mediaAttachment.name,
-                            contentType = mediaAttachment.mimeType,
-                            contentLength = mediaAttachment.size
-                        )
-                    ).data.first()
-
-                    // Metadata is cached only after the upload succeeds, so a failed upload leaves
-                    // no entry for that attachment.
-                    uploadAttachmentOnS3(mediaAttachment, uploadUrlResponse)
-                    localAttachmentDetails.add(uploadUrlResponse)
-                }
+                return@withContext uploadAttachmentsBody(attachments)
             } catch (exception: Exception) {
                 KusLog.kusLogError("Error while uploading chat attachment", exception)
                 return@withContext KusResult.Error(exception)
@@ -444,9 +429,9 @@ internal class KusChatMessageRepositoryImpl(
         }
     }
 
-    private suspend fun getSentByUser(chatMessage: KusChatMessage): KusUser =
+    internal suspend fun getSentByUser(chatMessage: KusChatMessage): KusUser? =
             withContext(ioDispatcher) {
-            getSentByUserBlock (chatMessage = chatMessage, dataSource = this@KusChatMessageRepositoryImpl)
+            getSentByUserBlock(chatMessage = chatMessage)
         }
 
     override suspend fun transformMessage(
@@ -455,22 +440,20 @@ internal class KusChatMessageRepositoryImpl(
     ): KusResult<KusChatMessage> {
         return withContext(ioDispatcher) {
             transformMessageBlock(
-                chatMessage,
-                conversationId = conversationId,
-                dataSource = this@KusChatMessageRepositoryImpl
+                chatMessage = chatMessage,
+                conversationId = conversationId
             )
         }
     }
 
-    private suspend fun uploadAttachmentOnS3(
+    internal suspend fun uploadAttachmentOnS3(
         attachment: KusUploadAttachment,
         uploadMeta: KusChatAttachmentMeta
     ): Unit =
         withContext(ioDispatcher) {
         uploadAttachmentOnS3Block (
             uploadMeta = uploadMeta,
-            attachment = attachment,
-            dataSource = this@KusChatMessageRepositoryImpl)
+            attachment = attachment)
     }
 
 
@@ -479,7 +462,7 @@ internal class KusChatMessageRepositoryImpl(
         localAttachmentDetails.clear()
     }
 
-    private suspend fun fetchAttachmentDetails(
+    internal suspend fun fetchAttachmentDetails(
         messageId: String,
         attachmentId: String
     ): KusChatAttachment? {

@@ -7,7 +7,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Response
 
-internal suspend fun KusChatMessageRepositoryImpl.uploadAttachmentOnS3Request(
+internal suspend fun KusChatMessageRepositoryImpl.uploadAttachmentOnS3Block(
     uploadMeta: KusChatAttachmentMeta,
     attachment: KusUploadAttachment
 ): Response<Unit> {

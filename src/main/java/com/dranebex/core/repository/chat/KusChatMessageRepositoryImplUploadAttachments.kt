@@ -15,9 +15,9 @@ internal suspend fun KusChatMessageRepositoryImpl.uploadAttachmentsBody(
         // A null list uploads nothing and yields Success with an empty list.
         attachments?.forEach { attachment ->
             val attachmentDetail = KusChatAttachmentNetworkPostBody(
-                filename = attachment.name,
-                size = attachment.contentLength,
-                mimeType = attachment.contentType
+                name = attachment.name,
+                contentLength = attachment.contentLength,
+                contentType = attachment.contentType
             )
             // The server-side record gets the local file URI and is kept in localAttachmentDetails
             // before the S3 upload, so it stays there even if the upload then fails.

@@ -86,7 +86,7 @@ internal interface KusConversationRepository {
      */
     suspend fun reopenConversation(
         conversationId: String,
-    ): KusResult<KusConversation?>
+    ): KusResult<KusConversation>
 
     /**
      * Add the conversation to the data store.
@@ -107,7 +107,7 @@ internal interface KusConversationRepository {
     /**
      * Gets the conversation with id conversationId.
      */
-    suspend fun getConversation(conversationId: String): KusResult<KusConversation?>
+    suspend fun getConversation(conversationId: String): KusResult<KusConversation>
 
     /**
      * Transforms the given conversation.

@@ -33,7 +33,7 @@ internal class KusUserRepositoryImpl(
 
     override suspend fun login(jwtToken: String?): KusResult<KusIdentifiedCustomer> = withContext(ioDispatcher) {
         try {
-            val identifyResponse = service.identity(KusIdentityPostBody(jwtToken))
+            val identifyResponse = service.identity(KusIdentityPostBody(jwtToken.orEmpty()))
             return@withContext KusResult.Success(identifyResponse)
         } catch (exception: Exception) {
             KusLog.kusLogError("Error while calling identify", exception)
@@ -84,7 +84,7 @@ internal class KusUserRepositoryImpl(
             return@withContext if (assistantUserResponse is KusResult.Success) {
                 // Only publicName and avatarUrl are copied from the assistant.
                 KusResult.Success(KusUser(
-                    publicName = assistantUserResponse.data.publicName,
+                    displayName = assistantUserResponse.data.publicName,
                     avatarUrl = assistantUserResponse.data.avatarUrl
                 )).also { userCache[cacheKey] = it }
             } else {

@@ -28,7 +28,7 @@ internal suspend fun KusChatMessageRepositoryImpl.sendMessageWithAttachment(
         // Null attachments give null ids, not an empty list.
         val chatAttachmentIds = attachments?.map { it.id }?.toMutableList()
         val sentMessage =
-            postMessage(message, payload, lastDeflectionData, chatAttachmentIds, conversationId, initialMessages)
+            postMessage(message.orEmpty(), payload, lastDeflectionData, chatAttachmentIds.orEmpty().filterNotNull(), conversationId, initialMessages)
         // The posted message is then filled in with its sender and attachment details.
         transformMessage(conversationId, sentMessage)
     } catch (e: HttpException) {

@@ -5,7 +5,7 @@ import com.dranebex.core.models.chat.KusChatMessage
 import com.dranebex.core.utils.log.KusLog
 
 @SuppressWarnings("TooGenericExceptionCaught")
-internal suspend fun KusChatMessageRepositoryImpl.transformMessage(
+internal suspend fun KusChatMessageRepositoryImpl.transformMessageBlock(
     conversationId: String,
     chatMessage: KusChatMessage,
 ): KusResult<KusChatMessage> {
