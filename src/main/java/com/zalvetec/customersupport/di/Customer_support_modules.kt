@@ -9,7 +9,7 @@ import com.zalvetec.customersupport.usecase.GetDranebexConfigUseCase
 import com.zalvetec.customersupport.usecase.GetTokenBrandIdAssistantId
 import com.zalvetec.customersupport.workers.DranebexNotificationWrapper
 import com.zalvetec.navigation.support.CustomerSupportNavigationHandler
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 
 val customer_support_module = module {
@@ -17,7 +17,7 @@ val customer_support_module = module {
     factory { SupportNotifications(get(), get()) }
     factory { GetTokenBrandIdAssistantId(get(), get()) }
     factory { GetDranebexConfigUseCase(get()) }
-    factory { SupportConfig(androidContext(), get()) }
+    factory { SupportConfig(androidApplication(), get()) }
     // The Context is a Koin parameter the caller passes, not androidContext(), so each handler
     // gets the caller's context.
     factory { (context: Context) -> SupportNotificationHandler(context) }

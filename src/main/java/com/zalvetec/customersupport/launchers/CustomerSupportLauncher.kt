@@ -16,7 +16,7 @@ object CustomerSupportLauncher : CustomerSupportNavigationHandler {
     fun openDranebexArticle(id: String) {
         // When Dranebex is unavailable this does nothing, and the article's completion result is
         // ignored.
-        if (SupportConfig.isDranebexAvailable) {
+        if (SupportConfig.isDranebexAvailable()) {
             Dranebex.getInstance()
                 .openKbArticle(
                     articleId = id,
@@ -26,7 +26,7 @@ object CustomerSupportLauncher : CustomerSupportNavigationHandler {
     }
 
     private fun openDranebexHelp(type: KusPreferredView) {
-        if (SupportConfig.isDranebexAvailable) {
+        if (SupportConfig.isDranebexAvailable()) {
             Dranebex.getInstance()
                 .open(
                     type,
@@ -47,7 +47,7 @@ object CustomerSupportLauncher : CustomerSupportNavigationHandler {
     }
 
     private fun openNewChatWindow() {
-        if (SupportConfig.isDranebexAvailable) {
+        if (SupportConfig.isDranebexAvailable()) {
             // A failed availability lookup falls back to KUS_OFFLINE, so a lookup error still goes
             // on to start a conversation.
             Dranebex.getInstance().isChatAvailable { result ->
@@ -130,7 +130,7 @@ object CustomerSupportLauncher : CustomerSupportNavigationHandler {
     fun openHelpCenter(isNewChat: Boolean = false) {
         // Nothing is opened or logged when Dranebex is unavailable, although the inner calls
         // repeat this check.
-        if (SupportConfig.isDranebexAvailable) {
+        if (SupportConfig.isDranebexAvailable()) {
             // True starts a fresh conversation, gated on chat availability; false opens the
             // chat-only view of existing conversations.
             if (isNewChat) {

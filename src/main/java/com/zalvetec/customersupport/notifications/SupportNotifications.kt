@@ -14,7 +14,7 @@ class SupportNotifications(
      * and unregister silently do nothing.
      */
     private suspend fun givenDranebexAndGoogleServicesAvailable(action: suspend () -> Unit) {
-        if (mobileServicesUtil.getMobileServicesType() == MobileServicesType.Google && SupportConfig.isDranebexAvailable()) {
+        if (mobileServicesUtil.mobileServicesType == MobileServicesType.Google && SupportConfig.isDranebexAvailable()) {
             action()
         }
     }

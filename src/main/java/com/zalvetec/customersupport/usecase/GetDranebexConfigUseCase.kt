@@ -24,14 +24,14 @@ class GetDranebexConfigUseCase(private val graphql: GraphQLClientWrapper) {
      */
     suspend operator fun invoke(fetchPolicy: FetchPolicy = FetchPolicy.CacheFirst): DranebexConfig =
         GraphQLApiCall.apiCallPartialResult(
-            apiCall = {
+            call = {
                 graphql.awaitQuery(
                     query = ::GetDranebexConfigQuery,
-                    serviceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = fetchPolicy
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = fetchPolicy
                 )
             },
-            onSuccess = { _, data ->
+            complete = { _, data ->
                 val isPremium = getPremiumInformation(
                     Tier.getTierByName(data?.customer?.subscriptionPlanDetails?.tier)
                 )
@@ -48,6 +48,6 @@ class GetDranebexConfigUseCase(private val graphql: GraphQLClientWrapper) {
                     isPremium = isPremium
                 )
             },
-            onError = { DranebexConfig() }
+            noInternet = { DranebexConfig() }
         )
 }

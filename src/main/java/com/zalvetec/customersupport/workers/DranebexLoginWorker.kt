@@ -43,7 +43,7 @@ class DranebexLoginWorker(appContext: Context, workerParams: WorkerParameters) :
     private suspend fun describeCustomer() {
         val customerAttributes = mapOf(
             MOBILE_SERVICES_KEY to
-                MobileServicesUtilProvider.getMobileServicesUtil().getMobileServicesType().name,
+                MobileServicesUtilProvider.mobileServicesUtil.mobileServicesType.name,
             IS_ROOTED_DEVICE_KEY to RootDetector(applicationContext).isRooted()
         )
 
