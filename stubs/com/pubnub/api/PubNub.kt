@@ -132,6 +132,9 @@ class PubNub(val configuration: PNConfiguration) {
             })
         }
 
+    fun addChannelsToChannelGroup(channels: List<String>, channelGroup: String): Endpoint<Any, Unit> =
+        Endpoint { synchronized(keyset) { keyset.group(channelGroup) += channels } }
+
     fun listChannelsForChannelGroup(channelGroup: String): Endpoint<Any, PNChannelGroupsAllChannelsResult> =
         Endpoint { PNChannelGroupsAllChannelsResult(synchronized(keyset) { keyset.group(channelGroup).toList() }) }
 
