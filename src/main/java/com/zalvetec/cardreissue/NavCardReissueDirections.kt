@@ -7,20 +7,20 @@ import com.zalvetec.cardreissue.stepselector.ui.StepSelectorDestination
 
 import java.io.Serializable
 
-import p7.z_2
+import androidx.navigation.NavDirections
 
 internal class NavCardReissueDirections private constructor() {
     companion object {
         /**
-         * Returns the z_2 type rather than the concrete data class.
+         * Returns the NavDirections type rather than the concrete data class.
          */
-        fun navigateToDestination(destination: StepSelectorDestination): z_2 =
+        fun navigateToDestination(destination: StepSelectorDestination): NavDirections =
             NavigateToDestination(destination)
     }
 
     data class NavigateToDestination(
         val destination: StepSelectorDestination,
-    ) : z_2 {
+    ) : NavDirections {
         override val actionId: Int = R.id.navigateToDestination
 
         override val arguments: Bundle

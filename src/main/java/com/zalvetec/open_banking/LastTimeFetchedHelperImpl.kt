@@ -4,13 +4,13 @@ import com.zalvetec.open_banking.manage_accounts.manage_connection.ui.TimeWithUn
 
 import java.util.concurrent.TimeUnit
 
-import time.ItemSize
+import org.threeten.bp.Instant
 
 /**
  * The clock is a parameter, so the label can be computed against a fixed now.
  */
 class LastTimeFetchedHelperImpl(
-    private val nowProviderInMillis: () -> Long = { ItemSize.now().toEpochMilli() }
+    private val nowProviderInMillis: () -> Long = { Instant.now().toEpochMilli() }
 ) : LastTimeFetchedHelper {
     override fun getLastTimeFetchedLabel(lastTimeFetched: Long): TimeWithUnit {
         // A future lastTimeFetched makes this negative, so every branch test fails and the label

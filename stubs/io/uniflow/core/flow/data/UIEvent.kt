@@ -2,7 +2,7 @@
 // one-time events that a DataFlow sends, with the events the flow itself sends.
 package io.uniflow.core.flow.data
 
-open class UIEvent {
+open class UIEvent : UIData() {
     object Loading : UIEvent()
     object Success : UIEvent()
 

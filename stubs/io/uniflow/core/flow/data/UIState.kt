@@ -2,7 +2,7 @@
 // screen states that a DataFlow publishes.
 package io.uniflow.core.flow.data
 
-open class UIState {
+open class UIState : UIData() {
     object Empty : UIState()
     object Loading : UIState()
 }

@@ -14,9 +14,9 @@ import androidx.navigation.fragment.findNavController
 import com.zalvetec.activatecard.R
 import com.zalvetec.activatecard.databinding.ActivateCurveEnterDigitsFragmentBinding
 import com.zalvetec.design.viewbinding.FragmentViewBindingDelegate
-import dialog.AlertDialogBuilder
-import events.bindEvents
-import events.bindStates
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ActivateCurveEnterDigitsFragment : Fragment(R.layout.activate_curve_enter_digits_fragment) {
@@ -39,7 +39,7 @@ class ActivateCurveEnterDigitsFragment : Fragment(R.layout.activate_curve_enter_
     }
 
     private fun displayDialog(@StringRes title: Int, @StringRes description: Int) {
-        AlertDialogBuilder(requireContext()).apply {
+        MaterialAlertDialogBuilder(requireContext()).apply {
             setTitle(title)
             setMessage(description)
             setPositiveButton(R.string.dismiss) { dialog, _ ->
@@ -72,7 +72,7 @@ class ActivateCurveEnterDigitsFragment : Fragment(R.layout.activate_curve_enter_
     }
 
     private fun onEventListener() {
-        bindEvents(viewModel) { event ->
+        onEvents(viewModel) { event ->
             when (event) {
                 is ActivateCurveEnterDigitsEvent.DisplayDialog -> displayDialog(event.title, event.description)
                 is ActivateCurveEnterDigitsEvent.CardPinInfo -> {
@@ -87,7 +87,7 @@ class ActivateCurveEnterDigitsFragment : Fragment(R.layout.activate_curve_enter_
     }
 
     private fun onStateListener() {
-        bindStates(viewModel) { state ->
+        onStates(viewModel) { state ->
             when (state) {
                 is ActivateCurveEnterDigitsState.Loaded -> hideLoading()
                 is ActivateCurveEnterDigitsState.Loading -> {

@@ -43,7 +43,7 @@ class AmazonProvisioningViewModel(
     fun copyCVCToClipboard() {
         // Runs against the Loaded state, so pan and cvv are the values from the last successful
         // fetch.
-        action<State.Loaded> {
+        actionOn<State.Loaded> {
             trackEvent(AmazonProvisioningEvents.addCurveToAmazonCopyCardCvcTapEvent)
             sendEvent(
                 Event.CopyToClipboard(
@@ -56,7 +56,7 @@ class AmazonProvisioningViewModel(
     }
 
     fun copyCardNumberToClipboard() {
-        action<State.Loaded> {
+        actionOn<State.Loaded> {
             trackEvent(AmazonProvisioningEvents.addCurveToAmazonCopyCardNumberTapEvent)
             sendEvent(
                 Event.CopyToClipboard(

@@ -37,7 +37,7 @@ class BackupViewModel(
     ): Boolean =
         backupCards.contentEquals(initBackupCards)
 
-    fun addBackupCard(card: BackupCard) = action<BackupCardState.Loaded> { state ->
+    fun addBackupCard(card: BackupCard) = actionOn<BackupCardState.Loaded> { state ->
         val newBackupCards = state.backupCards.toMutableList()
 
         // Nothing changes unless the card is marked enabled.
@@ -157,7 +157,7 @@ class BackupViewModel(
     /**
      * Takes the dragged list as the new order; the available cards are left unchanged.
      */
-    fun itemDragged(backupCards: List<BackupCard>) = action<BackupCardState.Loaded> { state ->
+    fun itemDragged(backupCards: List<BackupCard>) = actionOn<BackupCardState.Loaded> { state ->
         val isButtonEnabled = isBackupCardsChanged(
             backupCards.toTypedArray(),
             state.initBackupCards.toTypedArray()
@@ -171,7 +171,7 @@ class BackupViewModel(
         setState(newState)
     }
 
-    fun removeBackupCard(backupCard: BackupCard) = action<BackupCardState.Loaded> { state ->
+    fun removeBackupCard(backupCard: BackupCard) = actionOn<BackupCardState.Loaded> { state ->
         val newBackupCards = state.backupCards
             .toMutableList()
             .apply { remove(backupCard) }
@@ -203,7 +203,7 @@ class BackupViewModel(
 
     fun trackOnCloseButtonClicked() = trackEvent(BackupCardEvents.backupCardListBackTapEvent)
 
-    fun updateBackupCards() = action<BackupCardState.Loaded> { state ->
+    fun updateBackupCards() = actionOn<BackupCardState.Loaded> { state ->
         setState(BackupCardState.Loading)
 
         // Ids are sent in the current list order, so a reorder is saved as well.

@@ -24,12 +24,12 @@ val cardRetokenisationModule =
     module {
         factory {
             GetValidCards(
-                cardsRepository = get(),
+                repository = get(),
                 currentYearMonthProvider = get(),
             )
         }
 
-        factory { SendCvv(repository = get()) }
+        factory { SendCvv(cardRepository = get()) }
 
         // The cast registers this under the interface type that GetValidCards' get() asks for;
         // without it only the concrete class is bound.

@@ -1,6 +1,6 @@
 package com.zalvetec.card_verification.utils
 
-import pn0.DefaultProfile
+import org.threeten.bp.LocalDate
 
 class CurrentYearMonthProviderDefault : CurrentYearMonthProvider {
 
@@ -9,8 +9,8 @@ class CurrentYearMonthProviderDefault : CurrentYearMonthProvider {
      */
     override val currentYearMonth: YearMonth
         get() =
-            DefaultProfile.now().run {
-                YearMonth(getYear(), getMonth())
+            LocalDate.now().run {
+                YearMonth(getYear(), monthValue)
             }
 
 }

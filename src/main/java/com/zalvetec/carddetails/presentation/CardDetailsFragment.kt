@@ -84,7 +84,7 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.tapandpay.TapAndPay
 import com.google.android.gms.tapandpay.TapAndPayClient
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
 import io.uniflow.core.flow.data.UIEvent
@@ -1118,7 +1118,7 @@ class CardDetailsFragment : Fragment(),
             ) { }
             is CardViewEvent.VerifyPhoneNumber -> {
                 activity?.let {
-                    AlertDialogBuilder(it)
+                    MaterialAlertDialogBuilder(it)
                         .title(R.string.lock_error_verify_phone_title)
                         .message(event.message)
                         .setPositiveButton(R.string.cta_continue) { dialog, _ ->
@@ -1467,7 +1467,7 @@ class CardDetailsFragment : Fragment(),
      */
     private fun askLogout() {
         context?.let {
-            AlertDialogBuilder(it)
+            MaterialAlertDialogBuilder(it)
                 .messageText(getString(R.string.profile_log_out_confirm))
                 .negativeButton(getString(R.string.cancel)) { _, _ ->
                     cardDetailsViewModel.cancelLogout()

@@ -776,7 +776,7 @@ class CardDetailsViewModel(
     //endregion
 
     fun onPushProvisionSamsungClicked() {
-        getActionDispatcher().c(
+        actionDispatcher.actionOn(
             CardViewState.Loaded::class,
             {
                 // The tap is recorded both as a Curve event and as a TrackProvider click, before
@@ -940,7 +940,7 @@ class CardDetailsViewModel(
 
     fun openAboutCurve() {
         // Only runs while the screen is in the loaded state
-        actionDispatcher.dispatch(CardViewState.Loaded::class) {
+        actionDispatcher.actionOn(CardViewState.Loaded::class) {
             supportTracker.trackAboutCurve()
             sendEvent(CardViewEvent.OpenAboutCurve)
         }

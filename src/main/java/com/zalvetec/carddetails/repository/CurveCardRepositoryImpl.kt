@@ -7,8 +7,8 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.cardReissue.GetCurveCardDetailsQuery
 import com.zalvetec.graphql.clientOrchestrator.GetPendingActionsQuery
-import ra.s0_2
-import za.h_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 internal class CurveCardRepositoryImpl(
     private val client: GraphQLClientWrapper,
@@ -20,7 +20,7 @@ internal class CurveCardRepositoryImpl(
         // Arguments run: the query, the success mapper, then the server-error and no-internet
         // results.
         return GraphQLApiCall.apiCall(
-            { client.awaitQuery({ GetCurveCardDetailsQuery(s0_2.b(it)) }, GraphQLServiceType.ApolloGateway, h_2.NetworkOnly) },
+            { client.awaitQuery({ GetCurveCardDetailsQuery(Optional.present(it)) }, GraphQLServiceType.ApolloGateway, FetchPolicy.NetworkOnly) },
             {
                 // Any null among customer, curveCards or main makes a !! throw, and the catch
                 // turns that into ServerError.
@@ -37,7 +37,7 @@ internal class CurveCardRepositoryImpl(
 
     override suspend fun getCurveCardBlocked(): GetCurveCardBlockedResponse {
         return GraphQLApiCall.apiCall(
-            { client.awaitQuery(GetPendingActionsQuery(), GraphQLServiceType.ClientOrchestrator, h_2.NetworkOnly) },
+            { client.awaitQuery(GetPendingActionsQuery(), GraphQLServiceType.ClientOrchestrator, FetchPolicy.NetworkOnly) },
             {
                 // This mapper has no try/catch, so anything mapper.map throws leaves the lambda.
                 GetCurveCardBlockedResponse.Success( mapper.map(it.getPendingActions.curveCardBlocked))

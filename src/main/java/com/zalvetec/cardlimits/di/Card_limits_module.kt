@@ -21,7 +21,7 @@ val card_limits_module = module {
     viewModel {
         // The middle argument comes from the configuration registry when the view model is
         // created, not from this Koin graph.
-        CardLimitsViewModel(get(), CurveConfiguration.getConfig().get(), get())
+        CardLimitsViewModel(get(), CurveConfiguration.config.get(), get())
     }
     // Factory gives each injection a fresh instance.
     factory {

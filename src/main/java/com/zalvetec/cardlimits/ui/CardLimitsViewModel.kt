@@ -32,9 +32,9 @@ internal class CardLimitsViewModel(
     private fun toState(result: GetCardLimitsResult.Success): CardLimitsState.Success =
         CardLimitsState.Success(
             homeAddressCountry = result.homeAddressCountry,
-            limits = CardLimits(
-                noPresentMax = result.posLimits.todayLimit(),
-                noPresentReference = result.posLimits.daily?.maxAmount,
+            cardLimits = CardLimits(
+                todayLimit = result.posLimits.todayLimit(),
+                perTransactionAmount = result.posLimits.daily?.maxAmount,
                 pos = result.posLimits,
                 atm = result.atmLimits
             ),
@@ -88,16 +88,16 @@ internal class CardLimitsViewModel(
     fun fairUsePolicyClick() {
         // The block runs with a CardLimitsState.Success receiver, so the country comes from the
         // loaded limits.
-        actionDispatcher.dispatch(CardLimitsState.Success::class) {
+        actionDispatcher.actionOn(CardLimitsState.Success::class) {
             trackEvent(CardLimitsEvents.cardLimitsFairUsePolicyTapEvent)
-            sendEvent(CardLimitsEvent.NavigateToFairUsePolicy(fairUsePolicyFor(country = homeAddressCountry)))
+            sendEvent(CardLimitsEvent.NavigateToFairUsePolicy(fairUsePolicyFor(country = it.homeAddressCountry)))
         }
     }
 
     fun beginIdentityVerificationClick() {
-        actionDispatcher.dispatch(CardLimitsState.Success::class) {
+        actionDispatcher.actionOn(CardLimitsState.Success::class) {
             // InReview and NotNeeded taps are not tracked.
-            when (identityVerification) {
+            when (it.identityVerification) {
                 is IdentityVerification.Failed -> trackEvent(CardLimitsEvents.cardLimitsVerifyIdentityFailureTapEvent)
                 IdentityVerification.Needed,
                 IdentityVerification.Retry -> {

@@ -22,14 +22,14 @@ class GetCardLimitsMapper {
         return GetCardLimitsResult.Success(
             homeAddressCountry = mapHomeAddressCountry(homeAddressCountry),
             posLimits = CardLimits.CardLimitsAmounts(
-                dailyLimit = posLimits?.daily?.period?.toSpentAndMaxAmounts(),
-                monthlyLimit = posLimits?.monthly?.period?.toSpentAndMaxAmounts(),
-                yearlyLimit = posLimits?.yearly?.period?.toSpentAndMaxAmounts()
+                daily = posLimits?.daily?.period?.toSpentAndMaxAmounts(),
+                monthly = posLimits?.monthly?.period?.toSpentAndMaxAmounts(),
+                yearly = posLimits?.yearly?.period?.toSpentAndMaxAmounts()
             ),
             atmLimits = CardLimits.CardLimitsAmounts(
-                dailyLimit = atmLimits?.daily?.period?.toSpentAndMaxAmounts(),
-                monthlyLimit = atmLimits?.monthly?.period?.toSpentAndMaxAmounts(),
-                yearlyLimit = atmLimits?.yearly?.period?.toSpentAndMaxAmounts(),
+                daily = atmLimits?.daily?.period?.toSpentAndMaxAmounts(),
+                monthly = atmLimits?.monthly?.period?.toSpentAndMaxAmounts(),
+                yearly = atmLimits?.yearly?.period?.toSpentAndMaxAmounts(),
             ),
             identityVerification = customer?.kycStatus?.toIdentityVerification()
                 ?: IdentityVerification.NotNeeded,
@@ -68,17 +68,17 @@ private fun Period.toSpentAndMaxAmounts(): CardLimits.SpentAndMaxAmounts? {
     // non-empty code must still be a valid ISO 4217 code.
     if (spending?.currency.isNullOrEmpty() || limit?.currency.isNullOrEmpty()) return null
     return CardLimits.SpentAndMaxAmounts(
-        spent = spending?.let {
+        spentAmount = spending?.let {
             Amount(
                 currency = Currency.getInstance(it.currency),
-                maxMinorUnit = it.minorUnits.toLong(),
+                amount = it.minorUnits.toLong(),
                 exponent = it.exponent,
             )
         } ?: return null,
-        maxLimit = limit?.let {
+        maxAmount = limit?.let {
             Amount(
                 currency = Currency.getInstance(it.currency),
-                maxMinorUnit = it.minorUnits.toLong(),
+                amount = it.minorUnits.toLong(),
                 exponent = it.exponent
             )
         } ?: return null

@@ -4,7 +4,7 @@ import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.GetCardLimitsQuery
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetCardLimitsUseCase(
     private val graphql: GraphQLClientWrapper,
@@ -20,11 +20,11 @@ class GetCardLimitsUseCase(
                 graphql.awaitQuery(
                     { GetCardLimitsQuery(it) },
                     GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = h_2.NetworkOnly,
+                    fetcher = FetchPolicy.NetworkOnly,
                 )
             },
-            transform = { mapper.map(it.customer) },
-            transformErrors = { GetCardLimitsResult.ServerError },
-            onNoInternet = { GetCardLimitsResult.NoInternet },
+            success = { mapper.map(it.customer) },
+            failure = { GetCardLimitsResult.ServerError },
+            noInternet = { GetCardLimitsResult.NoInternet },
         )
 }

@@ -17,7 +17,8 @@ import com.zalvetec.navigation.user.MobileNumberActivityContract
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import rg0.c_2
+import io.uniflow.android.livedata.onStates
+import io.uniflow.android.livedata.onEvents
 
 class CardPinAuthFragment : Fragment(R.layout.fragment_pin_auth) {
 
@@ -59,7 +60,7 @@ class CardPinAuthFragment : Fragment(R.layout.fragment_pin_auth) {
     }
 
     // Only events of this screen's type are handled; others are ignored
-    private fun onEventListeners() = c_2.c(this, viewModel) {
+    private fun onEventListeners() = onEvents(viewModel) {
         if (it is CardPinAuthEvent) {
             when (it) {
                 // The passcode result decides whether the PIN is loaded or the activity closes.
@@ -74,7 +75,7 @@ class CardPinAuthFragment : Fragment(R.layout.fragment_pin_auth) {
     }
 
     // Only states of this screen's type are handled; others are ignored
-    private fun onStateListeners() = c_2.g(this, viewModel) { state ->
+    private fun onStateListeners() = onStates(viewModel) { state ->
         if (state is CardPinAuthState) {
             when (state) {
                 is CardPinAuthState.Error -> {

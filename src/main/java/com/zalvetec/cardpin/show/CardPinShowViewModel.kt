@@ -14,12 +14,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
-import qg0.a_2
+import io.uniflow.android.AndroidDataFlow
 
 @Suppress("EXPERIMENTAL_FEATURE_WARNING")
 class CardPinShowViewModel(
     private val trackCurveEvent: TrackCurveEventUseCase,
-) : a_2() {
+) : AndroidDataFlow() {
 
     private var countdownTimerJob: Job? = null
 

@@ -6,8 +6,8 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.subscription.GetCurrentProductTierQuery
 import com.zalvetec.graphql.apolloGateway.subscription.UpgradeProductsQuery
-import ra.s0_2
-import za.h_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetCardInformationUseCase(
 	private val client: GraphQLClientWrapper,
@@ -21,9 +21,9 @@ class GetCardInformationUseCase(
 		return GraphQLApiCall.apiCall(
 			apiRequest = {
 				client.awaitQuery(
-					query = { UpgradeProductsQuery(s0_2.b(it), userTier) },
+					query = { UpgradeProductsQuery(Optional.present(it), userTier) },
 					serviceType = GraphQLServiceType.ApolloGateway,
-					fetchPolicy = h_2.NetworkOnly,
+					fetchPolicy = FetchPolicy.NetworkOnly,
 				)
 			},
 			ifSuccess = { response: UpgradeProductsQuery.Data ->
@@ -51,9 +51,9 @@ class GetCardInformationUseCase(
 				GraphQLApiCall.apiCall(
 					apiRequest = {
 						client.awaitQuery(
-							query = { GetCurrentProductTierQuery(s0_2.b(it)) },
+							query = { GetCurrentProductTierQuery(Optional.present(it)) },
 							serviceType = GraphQLServiceType.ApolloGateway,
-							fetchPolicy = h_2.NetworkOnly,
+							fetchPolicy = FetchPolicy.NetworkOnly,
 						)
 					},
 					ifSuccess = { response: GetCurrentProductTierQuery.Data ->

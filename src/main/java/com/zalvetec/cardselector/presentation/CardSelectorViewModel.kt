@@ -111,7 +111,7 @@ class CardSelectorViewModel(
         trackUseCase.invoke(ProductSelectorEvents.selectCardScreenView(origin))
     }
 
-    private fun setCardInformationText(position: Int) = getActionDispatcher().actionOn(CardSelectorState.Success::class) {
+    private fun setCardInformationText(position: Int) = actionDispatcher.actionOn(CardSelectorState.Success::class) {
         // Out-of-range positions are ignored, with no event and no tracking.
         if (position !in it.data.indices) return@actionOn
 

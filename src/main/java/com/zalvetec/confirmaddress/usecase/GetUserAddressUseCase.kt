@@ -1,6 +1,6 @@
 package com.zalvetec.confirmaddress.usecase
 
-import apollo.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType

@@ -19,7 +19,7 @@ import com.zalvetec.foreign_card_consent.model.ForeignCardConsentInformation
 import com.zalvetec.foreign_card_consent.ui.adapter.InternationalCardConsentPlansAdapter
 import com.zalvetec.navigation.subscription.product_selector.ProductSelectorRootActivityContract
 import com.google.android.material.snackbar.Snackbar
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -243,7 +243,7 @@ internal class ForeignCardConsentFragment : Fragment() {
         rightButtonAction: ForeignCardConsentIntent
     ) {
         context?.let {
-            val dialogBuilder = AlertDialogBuilder(it)
+            val dialogBuilder = MaterialAlertDialogBuilder(it)
             dialogBuilder
                 .setTitle(title)
                 .setMessage(description)

@@ -42,9 +42,9 @@ internal class EducationFragment : Fragment(R.layout.fragment_education) {
     private fun listenToStates() {
         onStates(vm) { state ->
             if (state !is EducationState) return@onStates
-            binding.educationTitle.title.text = state.title
+            binding.educationTitle.title.setText(state.title)
             adapter.submitList(state.visibleItems)
-            binding.educationButtonNext.text = state.ctaText
+            binding.educationButtonNext.setText(state.ctaText)
             // Follows the list to its last visible item, so each newly revealed item scrolls into
             // view.
             binding.educationRecycler.smoothScrollToPosition(state.visibleItems.lastIndex)

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 /**
  * Holds resource ids only; text and image are resolved at bind time.
  */
-internal data class EducationItem(
+data class EducationItem(
     @DrawableRes val image: Int,
     @StringRes val title: Int,
     @StringRes val description: Int

@@ -3,18 +3,18 @@ package com.zalvetec.funding_card_education.ui
 import com.zalvetec.funding_card_education.use_case.EducationInfoProvider
 import com.zalvetec.funding_card_education.use_case.EducationTracker
 
-import dataflow.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class EducationViewModel(
     private val infoProvider: EducationInfoProvider,
     private val tracker: EducationTracker
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     /**
      * The click is tracked under the current position before advancing. With 5 items, clicks at 1
      * to 3 keep the next text, 4 shows the done text, and a click at 5 completes.
      */
-    fun onNextClicked() = action<EducationState> { state ->
+    fun onNextClicked() = actionOn<EducationState> { state ->
         tracker.trackNextClicked(state.position)
         if ((state.position + 1) < state.items.size) {
             val nextPosition = state.position + 1

@@ -1,7 +1,7 @@
 package com.zalvetec.smartrules.model
 
 import com.zalvetec.data.smartrules.model.Type
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * directions may be null; ruleCount is mutable and starts at zero.

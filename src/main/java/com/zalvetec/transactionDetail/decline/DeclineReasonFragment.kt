@@ -18,7 +18,7 @@ import com.zalvetec.navigation.main_activity.MainActivityContract
 import com.zalvetec.presenter.ext.ViewPresenterOfType
 import com.zalvetec.transactionDetail.R
 import com.zalvetec.transactionDetail.databinding.FragmentDeclineReasonBinding
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DeclineReasonFragment : Fragment(R.layout.fragment_decline_reason) {
@@ -125,7 +125,7 @@ class DeclineReasonFragment : Fragment(R.layout.fragment_decline_reason) {
     }
 
     private fun showNoInternetError() {
-        AlertDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.no_internet)
             .setMessage(R.string.no_internet_body)
             .create().show()

@@ -27,7 +27,7 @@ import com.zalvetec.navigation.authentication.PasscodeActivityContract
 import com.zalvetec.update_mobile_number.R
 import com.zalvetec.update_mobile_number.databinding.FragmentMobileNumberBinding
 import com.hbb20.CountryCodePicker
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import observers.bindEvents
 import observers.bindStates
@@ -233,7 +233,7 @@ internal class MobileNumberFragment : Fragment(R.layout.fragment_mobile_number) 
         @StringRes message: Int
     ) {
         activity?.let {
-            AlertDialogBuilder(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(R.string.okay) { dialog, _ ->
@@ -244,7 +244,7 @@ internal class MobileNumberFragment : Fragment(R.layout.fragment_mobile_number) 
 
     private fun showLimitErrorDialog() {
         activity?.let {
-            AlertDialogBuilder(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(R.string.change_mobile_number_limit_error_title)
                 .setMessage(R.string.change_mobile_number_limit_error_message)
                 .setPositiveButton(R.string.contact_support) { _, _ ->
@@ -258,7 +258,7 @@ internal class MobileNumberFragment : Fragment(R.layout.fragment_mobile_number) 
 
     private fun showNoInternetErrorDialog() {
         activity?.let {
-            AlertDialogBuilder(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(R.string.change_mobile_number_no_internet_error_title)
                 .setMessage(R.string.change_mobile_number_no_internet_error_message)
                 .setPositiveButton(R.string.retry) { _, _ ->
@@ -272,7 +272,7 @@ internal class MobileNumberFragment : Fragment(R.layout.fragment_mobile_number) 
 
     private fun showNumberInUseDialog() {
         activity?.let {
-            AlertDialogBuilder(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(R.string.change_mobile_number_duplicate_number_error_title)
                 .setMessage(R.string.change_mobile_number_duplicate_number_error_message)
                 .setPositiveButton(R.string.contact_support) { _, _ ->

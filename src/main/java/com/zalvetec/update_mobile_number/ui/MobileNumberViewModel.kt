@@ -79,7 +79,7 @@ class MobileNumberViewModel(
     }
 
     private fun updateMobileNumber(prefix: Int, number: String) {
-        actionDispatcher.dispatch(MobileNumberState::class) { state ->
+        actionDispatcher.actionOn(MobileNumberState::class) { state ->
             setState(state.copy(isLoading = true))
             val result = mobileNumberUseCase.invoke(prefix, number)
             // Copies the same dispatched snapshot as the loading step, so the result differs from

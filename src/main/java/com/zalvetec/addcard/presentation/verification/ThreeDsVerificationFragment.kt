@@ -20,7 +20,8 @@ import com.zalvetec.core.tracker.Track
 import com.zalvetec.core.tracker.trackeradapter.FeatureProperty
 import com.zalvetec.design.viewbinding.FragmentViewBindingDelegate
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import rg0.c_2
+import io.uniflow.android.livedata.onStates
+import io.uniflow.android.livedata.onEvents
 
 class ThreeDsVerificationFragment : Fragment(R.layout.fragment_3d_verification) {
     private val verificationViewModel: VerificationViewModel by sharedViewModel()
@@ -133,7 +134,7 @@ class ThreeDsVerificationFragment : Fragment(R.layout.fragment_3d_verification) 
             verificationViewModel.clickHelpButton()
         }
 
-        c_2.g(this, verificationViewModel) { state ->
+        onStates(verificationViewModel) { state ->
             when (state) {
                 is VerificationState.Show3DsPage -> {
                     // Only Show3DsPage acts here; this fragment ignores other states.

@@ -20,7 +20,7 @@ internal class GetValidCards(
         return when (val response = repository.getWalletCards(false)) {
             is GetWalletCardsResponse.Success -> {
                 // Read once so every card is checked against the same month.
-                val currentYearMonth = currentYearMonthProvider.getCurrentYearMonth()
+                val currentYearMonth = currentYearMonthProvider.currentYearMonth
                 // A card stays valid through its expiry month: in month 5 of year Y, expiry 5/Y
                 // passes, 4/Y fails, and any month of Y+1 passes. Only removed-free REQUIRES_TOKEN
                 // cards remain.
@@ -38,11 +38,11 @@ internal class GetValidCards(
                     .map {
                         ValidCard(
                             id = it.id,
-                            imageUrl = it.imageUrl,
+                            image = it.imageUrl,
                             nickname = it.nickname,
-                            lastFourDigits = it.lastFourDigits,
-                            expiryMonth = it.expiry.month,
-                            expiryYear = it.expiry.year
+                            last4Digits = it.lastFourDigits,
+                            expireMonth = it.expiry.month,
+                            expireYear = it.expiry.year
                         )
                     }
                     .toList()

@@ -18,8 +18,10 @@ import com.zalvetec.core.tracker.Track
 import com.zalvetec.design.viewbinding.FragmentViewBindingDelegate
 import io.uniflow.core.flow.data.UIEvent
 import io.uniflow.core.flow.data.UIState
-import rg0.c_2
-import rt.b_2
+import io.uniflow.android.livedata.onStates
+import io.uniflow.android.livedata.onEvents
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class CvvVerificationFragment : Fragment(R.layout.fragment_cvv_card_verification) {
 
@@ -30,7 +32,7 @@ class CvvVerificationFragment : Fragment(R.layout.fragment_cvv_card_verification
      * here is in a lifecycle or view callback.
      */
     private val viewModel: CvvVerificationViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        lm0.a_2.a(this, null, CvvVerificationViewModel::class, { km0.a_2.c.b(this, this) }, null)
+        getViewModel(clazz = CvvVerificationViewModel::class)
     }
 
     private val binding by FragmentViewBindingDelegate(this, FragmentCvvCardVerificationBinding::bind)
@@ -38,14 +40,14 @@ class CvvVerificationFragment : Fragment(R.layout.fragment_cvv_card_verification
     private fun displayErrorDialog(@StringRes title: Int, @StringRes message: Int, @StringRes action: Int) {
         // The context is null once the fragment is detached, and then no dialog is shown.
         context?.let {
-            b_2(it)
-                .p(title)
-                .e(message)
-                .m(getString(action)) { dialog, _ ->
+            MaterialAlertDialogBuilder(it)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(getString(action)) { dialog, _ ->
                     Track.onClick(ClickProperty.RETOKENISE_CARD_ERROR_TRY_AGAIN_BUTTON)
                     dialog.dismiss()
                 }
-                .r()
+                .show()
         }
     }
 
@@ -54,7 +56,7 @@ class CvvVerificationFragment : Fragment(R.layout.fragment_cvv_card_verification
             CvvVerificationFragmentDirections.actionCvvVerificationFragmentToSuccessCardVerificationFragment(
                 haveMoreThanOneCard
             )
-        findNavController().c0(action, DEFAULT_NAV_OPTIONS.a())
+        findNavController().navigate(action, DEFAULT_NAV_OPTIONS.build())
     }
 
     private fun setListeners() {
@@ -84,7 +86,7 @@ class CvvVerificationFragment : Fragment(R.layout.fragment_cvv_card_verification
     private fun setupToolbar() {
         (activity as AppCompatActivity).run {
             setSupportActionBar(binding.cardCvvToolbar)
-            supportActionBar?.w(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
     }
 
@@ -116,10 +118,10 @@ class CvvVerificationFragment : Fragment(R.layout.fragment_cvv_card_verification
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        c_2.g(this, viewModel) { state: UIState ->
+        onStates(viewModel) { state: UIState ->
             if (state is CvvVerificationState) updateData(state)
         }
-        c_2.c(this, viewModel) { event: UIEvent ->
+        onEvents(viewModel) { event: UIEvent ->
             when (event) {
                 is CvvVerificationEvent.Loading -> binding.cardCcLoading.visibility = View.VISIBLE
                 is CvvVerificationEvent.OpenSuccessScreen -> navigateToSuccessScreen(event.haveMoreThanOneCard)

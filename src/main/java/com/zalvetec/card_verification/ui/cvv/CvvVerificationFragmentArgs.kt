@@ -2,7 +2,7 @@ package com.zalvetec.card_verification.ui.cvv
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import p7.j_2
+import androidx.navigation.NavArgs
 
 /**
  * These are the arguments for the CVV screen. All four are required and none has a default.
@@ -12,7 +12,7 @@ data class CvvVerificationFragmentArgs(
   val cardNickname: String,
   val cardLastDigits: String,
   val haveMoreThanOneCard: Boolean
-) : j_2 {
+) : NavArgs {
   /**
    * The keys here must match the names that fromBundle and fromSavedStateHandle read back.
    */
@@ -27,10 +27,10 @@ data class CvvVerificationFragmentArgs(
 
   fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
-    result.i("cardId", this.cardId)
-    result.i("cardNickname", this.cardNickname)
-    result.i("cardLastDigits", this.cardLastDigits)
-    result.i("haveMoreThanOneCard", this.haveMoreThanOneCard)
+    result.set("cardId", this.cardId)
+    result.set("cardNickname", this.cardNickname)
+    result.set("cardLastDigits", this.cardLastDigits)
+    result.set("haveMoreThanOneCard", this.haveMoreThanOneCard)
     return result
   }
 
@@ -83,8 +83,8 @@ data class CvvVerificationFragmentArgs(
     fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): CvvVerificationFragmentArgs {
       // This mirrors fromBundle key for key, but reads through the saved-state handle.
       val __cardId : String?
-      if (savedStateHandle.c("cardId")) {
-        __cardId = savedStateHandle.d<String?>("cardId")
+      if (savedStateHandle.contains("cardId")) {
+        __cardId = savedStateHandle.get<String?>("cardId")
         if (__cardId == null) {
           throw IllegalArgumentException("Argument \"cardId\" is marked as non-null but was passed a null value")
         }
@@ -92,8 +92,8 @@ data class CvvVerificationFragmentArgs(
         throw IllegalArgumentException("Required argument \"cardId\" is missing and does not have an android:defaultValue")
       }
       val __cardNickname : String?
-      if (savedStateHandle.c("cardNickname")) {
-        __cardNickname = savedStateHandle.d<String?>("cardNickname")
+      if (savedStateHandle.contains("cardNickname")) {
+        __cardNickname = savedStateHandle.get<String?>("cardNickname")
         if (__cardNickname == null) {
           throw IllegalArgumentException("Argument \"cardNickname\" is marked as non-null but was passed a null value")
         }
@@ -101,8 +101,8 @@ data class CvvVerificationFragmentArgs(
         throw IllegalArgumentException("Required argument \"cardNickname\" is missing and does not have an android:defaultValue")
       }
       val __cardLastDigits : String?
-      if (savedStateHandle.c("cardLastDigits")) {
-        __cardLastDigits = savedStateHandle.d<String?>("cardLastDigits")
+      if (savedStateHandle.contains("cardLastDigits")) {
+        __cardLastDigits = savedStateHandle.get<String?>("cardLastDigits")
         if (__cardLastDigits == null) {
           throw IllegalArgumentException("Argument \"cardLastDigits\" is marked as non-null but was passed a null value")
         }
@@ -112,8 +112,8 @@ data class CvvVerificationFragmentArgs(
       // The value is read as nullable because the handle can hold null, which a primitive boolean
       // cannot represent. Null is rejected explicitly.
       val __haveMoreThanOneCard : Boolean?
-      if (savedStateHandle.c("haveMoreThanOneCard")) {
-        __haveMoreThanOneCard = savedStateHandle.d<Boolean?>("haveMoreThanOneCard")
+      if (savedStateHandle.contains("haveMoreThanOneCard")) {
+        __haveMoreThanOneCard = savedStateHandle.get<Boolean?>("haveMoreThanOneCard")
         if (__haveMoreThanOneCard == null) {
           throw IllegalArgumentException("Argument \"haveMoreThanOneCard\" of type boolean does not support null values")
         }

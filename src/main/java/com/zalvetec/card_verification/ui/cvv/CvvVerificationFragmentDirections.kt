@@ -2,12 +2,12 @@ package com.zalvetec.card_verification.ui.cvv
 
 import android.os.Bundle
 import com.zalvetec.card_verification.R
-import p7.z_2
+import androidx.navigation.NavDirections
 
 class CvvVerificationFragmentDirections private constructor() {
   data class ActionCvvVerificationFragmentToSuccessCardVerificationFragment(
     val haveMoreThanOneCard: Boolean
-  ) : z_2 {
+  ) : NavDirections {
     /**
      * This id must match the action declared in the navigation graph.
      */
@@ -26,7 +26,7 @@ class CvvVerificationFragmentDirections private constructor() {
   }
 
   companion object {
-    fun actionCvvVerificationFragmentToSuccessCardVerificationFragment(haveMoreThanOneCard: Boolean): z_2
+    fun actionCvvVerificationFragmentToSuccessCardVerificationFragment(haveMoreThanOneCard: Boolean): NavDirections
         = ActionCvvVerificationFragmentToSuccessCardVerificationFragment(haveMoreThanOneCard)
   }
 }

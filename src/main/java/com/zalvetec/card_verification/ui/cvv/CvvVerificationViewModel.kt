@@ -34,12 +34,12 @@ class CvvVerificationViewModel(
     }
 
     fun updateButtonState(enableButton: Boolean) =
-        action<CvvVerificationState> { state ->
+        actionOn<CvvVerificationState> { state ->
             setState(state.copy(isButtonEnabled = enableButton))
         }
 
     fun updateCvv(cvv: String) =
-        action<CvvVerificationState> { state ->
+        actionOn<CvvVerificationState> { state ->
             tracker.onClick(ClickProperty.RETOKENISE_CARD_VERIFY_CVV_BUTTON)
             // Loading goes out before the suspending sendCvv call, so the UI can show progress
             // while it runs.

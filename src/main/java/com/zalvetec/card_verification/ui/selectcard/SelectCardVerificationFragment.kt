@@ -19,8 +19,8 @@ import com.zalvetec.design.viewbinding.FragmentViewBindingDelegate
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import uibinding.observeEvent
-import uibinding.observeState
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 
 class SelectCardVerificationFragment :
   Fragment(R.layout.fragment_select_card_verification) {
@@ -48,7 +48,7 @@ class SelectCardVerificationFragment :
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    observeState(viewModel) {
+    onStates(viewModel) {
       // Any new state hides the loading indicator. Only a Loading event shows it, so it stays
       // visible until the next state arrives.
       if (it is SelectCardVerificationState) {
@@ -56,7 +56,7 @@ class SelectCardVerificationFragment :
         updateData(it)
       }
     }
-    observeEvent(viewModel) {
+    onEvents(viewModel) {
       when (it) {
         is SelectCardVerificationEvent.Loading -> {
           binding.cardSelectLoading.isVisible = true
@@ -106,7 +106,7 @@ class SelectCardVerificationFragment :
       viewModel.navigateToCvv()
     }
 
-    adapter.setOnClickListener {
+    adapter.onClickListener = {
       viewModel.onCardSelected(it)
     }
   }

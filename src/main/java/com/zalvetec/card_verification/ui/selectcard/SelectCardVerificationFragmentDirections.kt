@@ -2,8 +2,8 @@ package com.zalvetec.card_verification.ui.selectcard
 
 import android.os.Bundle
 import com.zalvetec.card_verification.R
-import p7.ActionOnlyDirections
-import p7.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Only the companion factories create these directions; the receiving screen reads the arguments
@@ -61,7 +61,7 @@ class SelectCardVerificationFragmentDirections private constructor() {
          * The empty screen takes no arguments, so only the action id is sent.
          */
         public fun actionSelectCardVerificationFragmentToSelectCardVerificationEmptyFragment():
-                NavDirections = ActionOnlyDirections(
+                NavDirections = ActionOnlyNavDirections(
             R.id.action_selectCardVerificationFragment_to_selectCardVerificationEmptyFragment)
 
         public

@@ -7,12 +7,12 @@ import com.zalvetec.core.tracker.ClickProperty
 import com.zalvetec.core.tracker.ScreenProperty
 import com.zalvetec.core.tracker.Track
 import com.zalvetec.strings.R
-import qg0.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 internal class SelectCardVerificationViewModel(
   private val getValidCards: GetValidCards,
   private val tracker: Track,
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
   fun getValidCard() = action {
     // Loading goes out before the fetch so the screen can show progress meanwhile.

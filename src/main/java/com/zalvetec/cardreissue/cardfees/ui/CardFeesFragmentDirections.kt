@@ -3,8 +3,8 @@ package com.zalvetec.cardreissue.cardfees.ui
 import com.zalvetec.cardreissue.NavCardReissueDirections
 import com.zalvetec.cardreissue.R
 import com.zalvetec.cardreissue.stepselector.ui.StepSelectorDestination
-import navigation.ActionOnlyDirections
-import navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * The private constructor leaves the companion object as the only way to obtain these directions.
@@ -12,7 +12,7 @@ import navigation.NavDirections
 class CardFeesFragmentDirections private constructor() {
     companion object {
         fun navigateToCompleteReissue(): NavDirections =
-            ActionOnlyDirections(R.id.navigateToCompleteReissue)
+            ActionOnlyNavDirections(R.id.navigateToCompleteReissue)
 
         /**
          * Reuses the graph-level action from NavCardReissueDirections instead of a

@@ -38,7 +38,7 @@ class CardFeesViewModel(
         }
     }
 
-    private fun onGetCardFees() = action<CardFeesState> { state ->
+    private fun onGetCardFees() = actionOn<CardFeesState> { state ->
         setState(state.copy(isLoading = true, error = null))
         // Both requests run concurrently inside one scope. Neither branch is chosen until both
         // have finished, and a failure thrown by one cancels the other.
@@ -126,7 +126,7 @@ class CardFeesViewModel(
      * If fees have not loaded yet, cardFeesData is null and the selection is dropped. A null card
      * still replaces the source, with an empty id and nickname.
      */
-    private fun onSelectedFundingCard(fundingCardId: String) = action<CardFeesState> { state ->
+    private fun onSelectedFundingCard(fundingCardId: String) = actionOn<CardFeesState> { state ->
         when (val response = getFundingCardByIdUseCase(fundingCardId)) {
             is GetFundingCardByIdResult.Success -> {
                 setState(
@@ -154,7 +154,7 @@ class CardFeesViewModel(
         }
     }
 
-    private fun onReplaceCard() = action<CardFeesState> {
+    private fun onReplaceCard() = actionOn<CardFeesState> {
         // The tap is tracked before Complete is sent, so it is recorded ahead of leaving the
         // screen.
         trackCurveEvent(CardReissueEvents.cardFeesReplaceTap)

@@ -6,7 +6,7 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.subscription.GetCurrentProductReissuePricesQuery
 import graphqlapi.StringInput
-import graphqlcache.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 internal class GetCurrentProductReissuePricesUseCase(
     private val graphQLClientWrapper: GraphQLClientWrapper,

@@ -3,14 +3,14 @@
 package com.zalvetec.cardreissue.cardnotarrived.ui
 
 import com.zalvetec.cardreissue.cardnotarrived.model.Address
-import pn0.q_2
-import pn0.t_2
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 import rn0.c_2
-import rn0.i_2
+import org.threeten.bp.format.FormatStyle
 
 // Long localized date format
-internal fun t_2?.toText() = this?.j(
-    c_2.h(i_2.LONG).u(q_2.p())
+internal fun ZonedDateTime?.toText() = this?.j(
+    c_2.h(FormatStyle.LONG).u(ZoneId.systemDefault())
 )
 
 // Street part and city part on separate lines, blank parts left out

@@ -2,7 +2,7 @@ package com.zalvetec.cardreissue.cardnotarrived.usecase
 
 import com.zalvetec.cardreissue.cardnotarrived.model.Address
 import com.zalvetec.cardreissue.cardnotarrived.model.CardOrderStatus
-import pn0.t_2
+import org.threeten.bp.ZonedDateTime
 
 sealed interface GetTrackingInformationResult {
     /**
@@ -12,7 +12,7 @@ sealed interface GetTrackingInformationResult {
     data class Success(
         val cardOrderStatus: CardOrderStatus,
         val address: Address,
-        val estimatedArrivalDate: t_2?
+        val estimatedArrivalDate: ZonedDateTime?
     ) : GetTrackingInformationResult
     sealed interface Error : GetTrackingInformationResult {
         object GenericError : Error

@@ -7,9 +7,9 @@ import com.zalvetec.domain.entity.card.CardDeliveryEstimationResult
 import com.zalvetec.domain.usecase.card.GetCardDeliveryEstimation
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.cardReissue.TrackCurveCardQuery
-import ra.s0_2
-import za.FetchPolicy
-import pn0.t_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import org.threeten.bp.ZonedDateTime
 import rn0.c_2
 
 class GetTrackingInformationUseCase internal constructor(
@@ -38,7 +38,7 @@ class GetTrackingInformationUseCase internal constructor(
     private suspend fun getTrackingInfo(): GetTrackingInformationResult {
         return GraphQLApiCall.apiCall(
             query = { graphQLClientWrapper.awaitQuery(
-                { TrackCurveCardQuery(s0_2.a.b(it)) },
+                { TrackCurveCardQuery(Optional.presentIfNotNull(it)) },
                 GraphQLServiceType.ApolloGateway,
                 FetchPolicy.NetworkFirst,
             ) },
@@ -75,7 +75,7 @@ class GetTrackingInformationUseCase internal constructor(
             CardDeliveryEstimationResult.ServerError -> GetTrackingInformationResult.Error.GenericError
             CardDeliveryEstimationResult.NoInternet -> GetTrackingInformationResult.Error.NoInternet
             is CardDeliveryEstimationResult.Success -> trackingInfo.copy(
-                estimatedArrivalDate = t_2.Q(
+                estimatedArrivalDate = ZonedDateTime.Q(
                     estimationResult.estimate, c_2.t.u(clock.defaultZoneId())
                 )
             )

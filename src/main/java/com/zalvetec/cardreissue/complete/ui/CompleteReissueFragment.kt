@@ -12,7 +12,7 @@ import com.zalvetec.design.dialog.SuccessDialog
 import com.zalvetec.design.viewbinding.FragmentViewBindingDelegate
 import com.zalvetec.navigation.cardReissue.CardReissueActivityContract
 import com.zalvetec.presenter.ext.ViewPresenterOfType
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -92,7 +92,7 @@ class CompleteReissueFragment : Fragment(R.layout.fragment_complete_reissue) {
             R.string.card_reissue_replace_info_dialog_description
         }
 
-        AlertDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.card_reissue_replace_info_dialog_title)
             .setMessage(getString(dialogDescription, event.lastFourDigits))
             .setCancelable(false)

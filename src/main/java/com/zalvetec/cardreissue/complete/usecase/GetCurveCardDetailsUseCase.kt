@@ -4,8 +4,8 @@ import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.cardReissue.GetCurveCardDetailsQuery
-import ra.s0_2
-import za.h_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetCurveCardDetailsUseCase(
     private val graphQLClientWrapper: GraphQLClientWrapper
@@ -14,9 +14,9 @@ class GetCurveCardDetailsUseCase(
     suspend operator fun invoke(): GetCurveCardDetailsResult {
         return GraphQLApiCall.apiCall({
             graphQLClientWrapper.awaitQuery(
-                    { GetCurveCardDetailsQuery(s0_2.b(it)) },
+                    { GetCurveCardDetailsQuery(Optional.present(it)) },
                     GraphQLServiceType.ApolloGateway,
-                    h_2.NetworkOnly
+                    FetchPolicy.NetworkOnly
             )
         }, { data ->
             try {

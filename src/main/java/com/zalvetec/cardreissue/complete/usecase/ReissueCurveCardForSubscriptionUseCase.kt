@@ -6,7 +6,7 @@ import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.subscription.ReissueCurveCardForSubscriptionMutation
 import com.zalvetec.graphql.apolloGateway.type.CurveCardReissueForSubscriptionRequest
 import com.zalvetec.graphql.apolloGateway.type.ReissueReason
-import ra.s0_2
+import com.apollographql.apollo3.api.Optional
 
 class ReissueCurveCardForSubscriptionUseCase(
     private val graphQLClientWrapper: GraphQLClientWrapper
@@ -25,9 +25,9 @@ class ReissueCurveCardForSubscriptionUseCase(
                         // curveCardID is passed as is.
                         ReissueCurveCardForSubscriptionMutation(CurveCardReissueForSubscriptionRequest(
                                 it,
-                                s0_2.b(curveCardDesignID),
+                                Optional.present(curveCardDesignID),
                                 curveCardID,
-                                s0_2.b(fundingCardID),
+                                Optional.present(fundingCardID),
                                 reasonForReissue))
                     },
                     GraphQLServiceType.ApolloGateway

@@ -74,7 +74,7 @@ internal class CardReissueReasonViewModel(
             is CardReissueReasonIntent.Continue -> {
                 // Ignored unless reasons are loaded; with no selection, or a reason not listed
                 // below, nothing happens.
-                getActionDispatcher().onState(CardReissueReasonState.Loaded::class) {
+                actionDispatcher.actionOn(CardReissueReasonState.Loaded::class) {
                     trackCurveEvent(CardReissueEvents.reasonsContinueTap)
                     // onReasonSelected keeps at most one reason selected, so the first match is
                     // the selection.
@@ -113,7 +113,7 @@ internal class CardReissueReasonViewModel(
     }
 
     private fun navigateSamsungUserToTheNextStep() {
-        getActionDispatcher().onState(CardReissueReasonState.Loaded::class) {
+        actionDispatcher.actionOn(CardReissueReasonState.Loaded::class) {
             val selectedReason = it.selectableReasons.firstOrNull { it.isSelected }?.reason
             // Sends nothing when no reason is selected or the selection is VIRTUAL_CARD_DEFAULT.
             if (selectedReason != null && selectedReason != CardReissueReason.VIRTUAL_CARD_DEFAULT) {
@@ -127,7 +127,7 @@ internal class CardReissueReasonViewModel(
      * unselected.
      */
     private fun onReasonSelected(reason: CardReissueReason) {
-        getActionDispatcher().onState(CardReissueReasonState.Loaded::class) {
+        actionDispatcher.actionOn(CardReissueReasonState.Loaded::class) {
             val selectableReasons = it.selectableReasons
                 .map { selectableReason ->
                     selectableReason.copy(

@@ -7,7 +7,7 @@ import com.zalvetec.data.userFeatures.domain.UserMarketType
 import com.zalvetec.data.userFeatures.domain.usecase.GetUserMarketUseCase
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.cardReissue.CurveCardReplacementOptionsQuery
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetCardReissueReasonsUseCase(
     private val graphql: GraphQLClientWrapper,
@@ -23,7 +23,7 @@ class GetCardReissueReasonsUseCase(
                 graphql.awaitQuery(
                     query = { CurveCardReplacementOptionsQuery(it) },
                     server = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = h_2.NetworkFirst
+                    fetchPolicy = FetchPolicy.NetworkFirst
                 )
             },
             onResponse = {

@@ -6,7 +6,7 @@ import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.cardReissue.GetCardReissueInformationQuery
 import com.zalvetec.graphql.apolloGateway.type.DocAndSelfieStatus
 
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 internal class GetStartInformationUseCase(
     private val graphql: GraphQLClientWrapper,
@@ -46,7 +46,7 @@ internal class GetStartInformationUseCase(
             graphql.awaitQuery(
                 queryBuilder = { GetCardReissueInformationQuery(it) },
                 serviceType = GraphQLServiceType.ApolloGateway,
-                fetchPolicy = h_2.NetworkOnly
+                fetchPolicy = FetchPolicy.NetworkOnly
             )
         },
         onSuccess = { data -> mapData(data) },

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import java.io.Serializable
-import p7.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Holds the business screen's single required argument, stored under the key "params" in both a

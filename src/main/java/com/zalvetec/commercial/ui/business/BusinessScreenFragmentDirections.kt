@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.zalvetec.commercial.ui.consent.CommercialCardConsentFragment
 import com.zalvetec.commercial_card.R
 import java.io.Serializable
-import p7.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * The private constructor blocks instances; use the companion's factory to build directions.

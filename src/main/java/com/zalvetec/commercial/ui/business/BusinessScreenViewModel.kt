@@ -7,7 +7,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 class BusinessScreenViewModel(
     private val tracker: TrackCurveEventUseCase
 ) : UnidirectionalViewPresenter<BusinessScreenState, BusinessScreenEvent, BusinessScreenIntent>(
-    initialState = BusinessScreenState()
+    defaultState = BusinessScreenState()
 ) {
 
     /**

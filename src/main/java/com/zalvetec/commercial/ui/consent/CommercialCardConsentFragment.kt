@@ -24,7 +24,7 @@ import com.zalvetec.navigation.commercialCard.CommercialCardContract
 import com.zalvetec.navigation.subscription.product_selector.ProductSelectorRootActivityContract
 import com.zalvetec.presenter.ViewEvent
 import com.zalvetec.presenter.ViewState
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -250,7 +250,7 @@ class CommercialCardConsentFragment : Fragment(R.layout.fragment_commercial_card
      * negative intent just dismisses it.
      */
     private fun displayDialog(@StringRes title: Int, @StringRes message: Int, positiveButton: Pair<Int, CommercialCardConsentIntent>, negativeButton: Pair<Int, CommercialCardConsentIntent?>) {
-        AlertDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(title)
             .setMessage(message)
             .setCancelable(false)

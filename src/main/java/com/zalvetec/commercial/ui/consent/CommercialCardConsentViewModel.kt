@@ -17,7 +17,7 @@ class CommercialCardConsentViewModel(
     private val tracker: TrackCurveEventUseCase,
     private val savedStateHandle: SavedStateHandle,
 ) : UnidirectionalViewPresenter<CommercialCardConsentIntent, CommercialCardConsentState, CommercialCardConsentEvent>(
-    initialState = CommercialCardConsentState.Init,
+    defaultState = CommercialCardConsentState.Init,
     savedStateHandle = savedStateHandle,
 ) {
 

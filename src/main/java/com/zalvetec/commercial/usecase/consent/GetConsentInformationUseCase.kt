@@ -10,9 +10,9 @@ import com.zalvetec.domain.entity.common.TextWithLinks
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.commercialCard.CommercialCardsConsentQuery
 
-import ra.s0_2
+import com.apollographql.apollo3.api.Optional
 
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 /**
  * Loads the commercial card consent data and turns it into CommercialCardConsentInformation for
@@ -31,9 +31,9 @@ class GetConsentInformationUseCase(
         GraphQLApiCall.apiCall(
             func = {
                 graphql.awaitQuery(
-                    query = { CommercialCardsConsentQuery(s0_2.a.a(it)) },
+                    query = { CommercialCardsConsentQuery(Optional.present(it)) },
                     graphQLServiceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = h_2.NetworkFirst,
+                    fetchPolicy = FetchPolicy.NetworkFirst,
                 )
             },
             mapResponse = { response ->

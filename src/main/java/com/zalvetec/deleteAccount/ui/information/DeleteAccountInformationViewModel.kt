@@ -13,7 +13,7 @@ internal class DeleteAccountInformationViewModel(
     private val getDeleteAccountInformationUseCase: GetDeleteAccountInformationUseCase,
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
 ) : AndroidDataFlow(
-    savedState = savedStateHandle,
+    savedStateHandle = savedStateHandle,
 ) {
 
     /**

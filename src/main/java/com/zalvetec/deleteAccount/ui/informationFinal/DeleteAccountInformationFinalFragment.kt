@@ -14,7 +14,7 @@ import com.zalvetec.design.viewbinding.FragmentViewBindingDelegate
 import com.zalvetec.domain.entity.subscription.Tier
 import com.zalvetec.navigation.authentication.PasscodeActivityContract
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import uievents.bindUiEvent
+import io.uniflow.android.livedata.onEvents
 
 class DeleteAccountInformationFinalFragment :
     Fragment(R.layout.fragment_delete_account_information_final) {
@@ -90,7 +90,7 @@ class DeleteAccountInformationFinalFragment :
         }
     }
 
-    private fun onEventListener() = bindUiEvent(viewModel) {
+    private fun onEventListener() = onEvents(viewModel) {
         when (it) {
             is DeleteAccountInformationFinalEvent.GoBack -> activity?.onBackPressed()
 

@@ -19,7 +19,7 @@ data class DeleteAccountReasonFragmentArgs(
   @SuppressWarnings("CheckResult")
   fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
-    result.i("tierName", this.tierName)
+    result.set("tierName", this.tierName)
     return result
   }
 
@@ -43,7 +43,7 @@ data class DeleteAccountReasonFragmentArgs(
     @JvmStatic
     fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): DeleteAccountReasonFragmentArgs {
       val __tierName : String?
-      if (savedStateHandle.c("tierName")) {
+      if (savedStateHandle.contains("tierName")) {
         __tierName = savedStateHandle.d("tierName")
         if (__tierName == null) {
           throw IllegalArgumentException("Argument \"tierName\" is marked as non-null but was passed a null value")

@@ -20,7 +20,7 @@ val select_funding_card_module = module {
 
     factory {
         GetFundingSources(
-            walletRepository = get()
+            getWalletFundingSourcesUseCase = get()
         )
     }
     factory {
@@ -30,8 +30,8 @@ val select_funding_card_module = module {
     }
     viewModel {
         SelectPaymentMethodViewModel(
-            getDirectCreditPaymentMethods = get(),
-            trackCurveEventUseCase = get(),
+            getPaymentMethods = get(),
+            trackEvent = get(),
         )
     }
 
@@ -40,7 +40,7 @@ val select_funding_card_module = module {
     viewModel { params ->
         SelectFundingSourceViewModel(
             params = params.get<SelectFundingSourceContract.Params>(),
-            trackCurveEventUseCase = get(),
+            tracker = get(),
             getFundingSources = get(),
         )
     }

@@ -8,7 +8,7 @@ import com.zalvetec.wallet.api.model.WalletFlexCredit
 import com.zalvetec.wallet.api.model.WalletFundingSource
 import com.zalvetec.wallet.api.model.WalletPayPalAccount
 import com.zalvetec.wallet.api.model.WalletRewards
-import pn0.p_2
+import org.threeten.bp.YearMonth
 
 internal object FundingSourceMapper {
 
@@ -36,7 +36,7 @@ internal object FundingSourceMapper {
                 // A null or empty last four gives no description, even when an expiry is known.
                 FundingSource.Description.None
             },
-            imageUrl = card.imageURL,
+            image = card.imageURL,
             isExpired = card.cardDetails.expiry.isExpired(),
             isVerified = card.verification.status == WalletCard.Verification.Status.Verified,
         )
@@ -45,7 +45,7 @@ internal object FundingSourceMapper {
             id = card.id,
             nickname = card.nickname,
             description = FundingSource.Description.None,
-            imageUrl = card.imageURL,
+            image = card.imageURL,
             isExpired = false,
             isVerified = true,
         )
@@ -54,7 +54,7 @@ internal object FundingSourceMapper {
             id = card.id,
             nickname = card.nickname,
             description = FundingSource.Description.None,
-            imageUrl = card.imageURL,
+            image = card.imageURL,
             isExpired = false,
             isVerified = true,
         )
@@ -63,7 +63,7 @@ internal object FundingSourceMapper {
             id = card.id,
             nickname = card.nickname,
             description = FundingSource.Description.Static(card.email),
-            imageUrl = card.imageURL,
+            image = card.imageURL,
             isExpired = false,
             isVerified = true,
         )
@@ -72,7 +72,7 @@ internal object FundingSourceMapper {
             id = card.id,
             nickname = card.nickname,
             description = FundingSource.Description.None,
-            imageUrl = card.imageURL,
+            image = card.imageURL,
             isExpired = false,
             isVerified = true,
         )
@@ -96,7 +96,7 @@ internal object FundingSourceMapper {
         } else {
             FundingSource.Description.None
         },
-        imageUrl = card.imageUrl,
+        image = card.imageUrl,
         isExpired = false,
         isVerified = true,
     )
@@ -108,12 +108,12 @@ internal object FundingSourceMapper {
             // check. A null expiry also yields false.
             if ((it.month != 0) || (it.year != 0)) {
                 // Year is passed before month, as the inline labels mark.
-                p_2.w(
+                YearMonth.of(
                     /* year= */
                     it.year,
                     /* month= */
                     it.month,
-                ).q(p_2.u())
+                ).isBefore(YearMonth.now())
             } else {
                 false
             }

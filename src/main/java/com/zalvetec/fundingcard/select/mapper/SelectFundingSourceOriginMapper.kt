@@ -9,7 +9,7 @@ interface SelectFundingSourceOriginMapper {
      * With no else branch, a new SelectFundingSourceOrigin value fails compilation until it is
      * mapped here.
      */
-    fun SelectFundingSourceOrigin.map() = when (this) {
+    fun map(origin: SelectFundingSourceOrigin) = when (origin) {
         SelectFundingSourceOrigin.DIGITAL_FIRST -> FeatureProperty.DIGITAL_FIRST
 
         SelectFundingSourceOrigin.DIGITAL_FIRST_V2 -> FeatureProperty.DIGITAL_FIRST_V2

@@ -15,7 +15,7 @@ import com.zalvetec.fundingcard.select.databinding.FragmentSelectFundingSourceBi
 import com.zalvetec.fundingcard.select.mapper.SelectFundingSourceOriginMapper
 import com.zalvetec.navigation.authentication.PasscodeActivityContract
 import com.zalvetec.navigation.fundingcard.selectfundingcard.SelectFundingSourceContract
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -120,8 +120,8 @@ class SelectFundingSourceFragment :
 					this,
 					REQUEST_PASSCODE,
 					PasscodeActivityContract.Params(
-						flowTitle = PasscodeActivityContract.TaskType.Unlock,
-						origin = map(params.selectStrategy.origin),
+						taskType = PasscodeActivityContract.TaskType.Unlock,
+						featureParameter = map(params.selectStrategy.origin),
 					),
 				)
 			} else if (event is SelectFundingSourceEvent.ShowConfirmDialogEvent) {
@@ -146,7 +146,7 @@ class SelectFundingSourceFragment :
 		binding.textIntro.title.text = params.selectStrategy.title
 		binding.textIntro.description.text = params.selectStrategy.subtitle
 		// Only verified items get a click listener, so invalid sources cannot be selected.
-		verifiedFundingSourcesAdapter.setOnClickListener { vm.onFundingSourceSelected(it) }
+		verifiedFundingSourcesAdapter.onClickListener = { vm.onFundingSourceSelected(it) }
 		binding.recyclerViewValidCards.adapter = verifiedFundingSourcesAdapter
 		binding.recyclerviewUnavailableCards.adapter = invalidFundingSourcesAdapter
 	}
@@ -173,7 +173,7 @@ class SelectFundingSourceFragment :
 		activity?.let {
 			// When no confirmation is configured, this event shows nothing.
 			params.selectStrategy.displayConfirmation?.let { confirmDialog ->
-				AlertDialogBuilder(it)
+				MaterialAlertDialogBuilder(it)
 					.setTitle(confirmDialog.title)
 					.setMessage(confirmDialog.description)
 					.setPositiveButton(R.string.cta_continue) { dialog, _ ->

@@ -65,9 +65,9 @@ internal class SelectFundingSourceListAdapter :
         isLastItem: Boolean
     ) {
         binding.bind(
-            fundingSource = fundingSource,
+            model = fundingSource,
             isLastItem = isLastItem,
-            onCardSelectListener = onClickListener
+            callback = onClickListener
         )
     }
 

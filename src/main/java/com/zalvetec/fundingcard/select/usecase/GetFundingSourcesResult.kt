@@ -1,13 +1,13 @@
 package com.zalvetec.fundingcard.select.usecase
 
-import uidata.UiData
+import io.uniflow.core.flow.data.UIData
 import com.zalvetec.fundingcard.select.model.FundingSource
 import com.zalvetec.fundingcard.select.ui.SelectFundingSourceEvent
 import com.zalvetec.fundingcard.select.ui.SelectFundingSourceState
 import com.zalvetec.strings.R
 
 sealed class GetFundingSourcesResult {
-    fun toUIData(): UiData {
+    fun toUIData(): UIData {
         // This when has no else branch, so every new subclass must be given a branch here.
         return when (this) {
             // A missing wallet view shows the same generic error strings as a server error.
@@ -39,8 +39,8 @@ sealed class GetFundingSourcesResult {
                 }
 
                 SelectFundingSourceState(
-                    verifiedCards = verifiedCards,
-                    otherCards = otherCards
+                    verifiedFundingSources = verifiedCards,
+                    invalidFundingSources = otherCards
                 )
             }
             EmptyFundingSourceList -> SelectFundingSourceEvent.EmptyFundingSourcesListEvent

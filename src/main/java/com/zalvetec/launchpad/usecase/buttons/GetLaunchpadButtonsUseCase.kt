@@ -7,7 +7,7 @@ import com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadButtonsQuery
 import com.zalvetec.launchpad.mapper.LaunchpadMapper
 import com.zalvetec.launchpad.model.LaunchpadAction
 import com.zalvetec.launchpad.model.LaunchpadItem
-import cache.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 /**
  * Success always carries at least one button, none with an UNKNOWN action.

@@ -14,7 +14,7 @@ class BalancesActivity : AppCompatActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         // If no action bar is set, the safe call skips this.
-        supportActionBar?.w(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The toolbar's navigation icon acts like the system back action.
         binding.toolbar.setNavigationOnClickListener {
             onBackPressed()

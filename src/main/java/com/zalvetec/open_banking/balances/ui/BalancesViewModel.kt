@@ -65,7 +65,7 @@ class BalancesViewModel(
     }
 
     fun onConnectAccountFromEmptyState() {
-        getActionDispatcher().b(BalancesStates.Empty::class) {
+        actionDispatcher.actionOn(BalancesStates.Empty::class) {
             sendEvent(BalancesEvents.LaunchConnectAccountWithAisp)
         }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import com.zalvetec.design.ContextExtensions.getThemeAttrColor
 import com.zalvetec.open_banking.R
@@ -143,7 +143,7 @@ class LinkCurveActivity : AppCompatActivity() {
     ) {
         // The retry button and the second callback both report the same redirectUrl, so the view
         // model handles either exit the same way.
-        AlertDialogBuilder(this)
+        MaterialAlertDialogBuilder(this)
             .p(title)
             .f(getString(message, tppName))
             .setPositiveButton(R.string.retry) { _, _ ->

@@ -130,7 +130,7 @@ class RequestPhysicalCardSplashViewModel(
      * Tracks the free or paid variant of the click, then sends the user to create an address if
      * none is known, or to confirm the known one.
      */
-    fun onGetPhysicalCardClicked() = action<RequestPhysicalCardSplashState> { state ->
+    fun onGetPhysicalCardClicked() = actionOn<RequestPhysicalCardSplashState> { state ->
         if (state.price == free) {
             state.featureProperty?.also {
                 tracker.onClick(ClickProperty.ORDER_PHYSICAL_CARD_GET_IT_FOR_FREE, it)
@@ -150,7 +150,7 @@ class RequestPhysicalCardSplashViewModel(
     /**
      * Cancelling authentication sends the user back to the same address step as the main button.
      */
-    fun onAuthenticationCanceled() = action<RequestPhysicalCardSplashState> { state ->
+    fun onAuthenticationCanceled() = actionOn<RequestPhysicalCardSplashState> { state ->
 
         when (state.address) {
             null -> sendEvent(RequestPhysicalCardSplashEvent.CreateDeliveryAddress)
@@ -164,7 +164,7 @@ class RequestPhysicalCardSplashViewModel(
      * ordered.
      */
     fun onFundingSourceSelected(fundingSourceId: String?) =
-        action<RequestPhysicalCardSplashState> { state ->
+        actionOn<RequestPhysicalCardSplashState> { state ->
             when (fundingSourceId) {
                 null -> setState(state)
                 else -> {
@@ -212,7 +212,7 @@ class RequestPhysicalCardSplashViewModel(
      * Reached after the passcode step. On the free path no funding source is chosen, so
      * fundingSourceId is still null and an empty string is sent in its place.
      */
-    fun onAuthenticationSuccess() = action<RequestPhysicalCardSplashState> { state ->
+    fun onAuthenticationSuccess() = actionOn<RequestPhysicalCardSplashState> { state ->
 
         sendEvent(UIEvent.Loading)
         val updatedSavedBankAccountUUID = state.fundingSourceId ?: ""
@@ -274,7 +274,7 @@ class RequestPhysicalCardSplashViewModel(
     /**
      * AddCard is sent only when an address is known. Otherwise the state is left as it is.
      */
-    fun onAddNewCardSelected() = action<RequestPhysicalCardSplashState> { state ->
+    fun onAddNewCardSelected() = actionOn<RequestPhysicalCardSplashState> { state ->
         state.address?.let { address ->
             sendEvent(
                 RequestPhysicalCardSplashEvent.AddCard(
@@ -290,7 +290,7 @@ class RequestPhysicalCardSplashViewModel(
      * After a card is added, a free order goes to the passcode step, and a paid order goes to
      * funding-source selection with the formatted price.
      */
-    fun onCardAdded() = action<RequestPhysicalCardSplashState> { state ->
+    fun onCardAdded() = actionOn<RequestPhysicalCardSplashState> { state ->
         when (state.address) {
             null -> setState(state)
             else -> when (state.price) {
@@ -318,7 +318,7 @@ class RequestPhysicalCardSplashViewModel(
      * Same branching as onCardAdded, but driven by the newly provided address. A null address
      * leaves the state unchanged.
      */
-    fun onAddressProvided(address: Address?) = action<RequestPhysicalCardSplashState> { state ->
+    fun onAddressProvided(address: Address?) = actionOn<RequestPhysicalCardSplashState> { state ->
         when (address) {
             null -> setState(state)
             else -> {
@@ -350,7 +350,7 @@ class RequestPhysicalCardSplashViewModel(
     /**
      * The first PIN entry is held in state until it is confirmed.
      */
-    fun onSetPin(pin: String) = action<RequestPhysicalCardSetPinState> { state ->
+    fun onSetPin(pin: String) = actionOn<RequestPhysicalCardSetPinState> { state ->
         state.featureProperty?.also {
             tracker.screenView(ScreenProperty.CONFIRM_NEW_CURVE_PIN, it)
         } ?: run { tracker.screenView(ScreenProperty.CONFIRM_NEW_CURVE_PIN) }
@@ -361,7 +361,7 @@ class RequestPhysicalCardSplashViewModel(
      * A mismatch clears the stored PIN so the user has to enter it again. Only a matching PIN is
      * sent to the server.
      */
-    fun onConfirmPin(pin: String) = action<RequestPhysicalCardSetPinState> { state ->
+    fun onConfirmPin(pin: String) = actionOn<RequestPhysicalCardSetPinState> { state ->
         when (pin == state.pin) {
             true -> updatePin(pin)
             else -> setState(state.copy(pin = null))
@@ -371,7 +371,7 @@ class RequestPhysicalCardSplashViewModel(
     /**
      * Retrying without a stored PIN has nothing to resend, so it shows the generic PIN error.
      */
-    fun onRetryUpdatePin() = action<RequestPhysicalCardSetPinState> { state ->
+    fun onRetryUpdatePin() = actionOn<RequestPhysicalCardSetPinState> { state ->
         when (val mPin = state.pin) {
             null -> {
                 sendEvent(
@@ -402,7 +402,7 @@ class RequestPhysicalCardSplashViewModel(
     /**
      * Users provided by Samsung get the Samsung event instead of the usual acknowledge click.
      */
-    fun onOrderPhysicalCardSuccessClicked() = action<RequestPhysicalCardSuccessState> { state ->
+    fun onOrderPhysicalCardSuccessClicked() = actionOn<RequestPhysicalCardSuccessState> { state ->
         if (applicationPreferences.userWasProvidedBySamsung()) {
             trackCurveEvent(SamsungPayEvents.acknowledgeOrderConfirmationCTA)
         } else {
@@ -414,7 +414,7 @@ class RequestPhysicalCardSplashViewModel(
         sendEvent(RequestPhysicalCardSplashEvent.RequestPhysicalCardFeatureCompleted)
     }
 
-    private fun updatePin(pin: String) = action<RequestPhysicalCardSetPinState> { state ->
+    private fun updatePin(pin: String) = actionOn<RequestPhysicalCardSetPinState> { state ->
         val result = updatePhysicalCardPinUseCase(state.globalCurveCardId, pin)
         // The when covers every result. The suppression silences the warning that a Java-typed
         // value could be null.
@@ -457,7 +457,7 @@ class RequestPhysicalCardSplashViewModel(
      * Repeats the order with the stored funding source and the same idempotencyKey as the first
      * attempt.
      */
-    fun retryOrderPhysicalCard() = action<RequestPhysicalCardSplashState> { state ->
+    fun retryOrderPhysicalCard() = actionOn<RequestPhysicalCardSplashState> { state ->
         sendEvent(UIEvent.Loading)
         when (val result = orderPhysicalCard(
             savedBankAccountUUID = state.fundingSourceId,

@@ -1,8 +1,8 @@
 package com.zalvetec.samplemodule.ui.index
 
 import com.zalvetec.samplemodule.R
-import navigation.ActionOnlyDirections
-import navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * The private constructor leaves the companion factories as the only entry point.
@@ -14,15 +14,15 @@ class IndexFragmentDirections private constructor() {
      * navigate.
      */
     fun actionIndexFragmentToSampleList(): NavDirections =
-        ActionOnlyDirections(R.id.action_indexFragment_to_sample_list)
+        ActionOnlyNavDirections(R.id.action_indexFragment_to_sample_list)
 
     fun actionIndexFragmentToLegacyDBFragment(): NavDirections =
-        ActionOnlyDirections(R.id.action_indexFragment_to_legacyDBFragment)
+        ActionOnlyNavDirections(R.id.action_indexFragment_to_legacyDBFragment)
 
     fun actionIndexFragmentToSampleGraphQLFragment(): NavDirections =
-        ActionOnlyDirections(R.id.action_indexFragment_to_sampleGraphQLFragment)
+        ActionOnlyNavDirections(R.id.action_indexFragment_to_sampleGraphQLFragment)
 
     fun actionIndexFragmentToSampleRestFragment(): NavDirections =
-        ActionOnlyDirections(R.id.action_indexFragment_to_sampleRestFragment)
+        ActionOnlyNavDirections(R.id.action_indexFragment_to_sampleRestFragment)
   }
 }

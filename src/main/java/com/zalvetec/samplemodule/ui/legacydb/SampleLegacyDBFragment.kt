@@ -10,7 +10,7 @@ import com.zalvetec.samplemodule.R
 import com.zalvetec.samplemodule.databinding.FragmentSampleLegacyDbBinding
 import com.zalvetec.samplemodule.model.CardMerchantDetails
 import com.zalvetec.samplemodule.ui.adapter.CardMerchantListAdapter
-import viewmodel.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SampleLegacyDBFragment : Fragment(R.layout.fragment_sample_legacy_db) {
 

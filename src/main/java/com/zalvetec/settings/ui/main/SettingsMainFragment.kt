@@ -32,7 +32,8 @@ import com.zalvetec.settings.databinding.FragmentSettingsMainBinding
 import com.zalvetec.settings.usecase.GetSettingsResult
 import f6.a1_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rg0.c_2
+import io.uniflow.android.livedata.onStates
+import io.uniflow.android.livedata.onEvents
 import rt.b_2
 
 internal class SettingsMainFragment : Fragment(R.layout.fragment_settings_main) {
@@ -113,7 +114,7 @@ internal class SettingsMainFragment : Fragment(R.layout.fragment_settings_main) 
         requireNotNull(SettingsActivityContract.getParams(requireActivity()))
 
     private fun setupStateListeners() {
-        c_2.g(this, viewModel) { state ->
+        onStates(viewModel) { state ->
                 when (state) {
                     SettingsMainState.Loading -> {
                         binding.settingsLoading.visibility = View.VISIBLE
@@ -218,7 +219,7 @@ internal class SettingsMainFragment : Fragment(R.layout.fragment_settings_main) 
     }
 
     private fun setupEventListeners() {
-        c_2.c(this, viewModel) { event ->
+        onEvents(viewModel) { event ->
                 when (event) {
                     SettingsMainEvent.ShowSystemNotificationsDisabled -> {
                         showSystemNotificationsDisabled()

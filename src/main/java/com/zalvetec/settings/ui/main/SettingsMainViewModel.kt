@@ -110,7 +110,7 @@ class SettingsMainViewModel(
      *  Menu item click
      */
 
-    fun navigateToChangeLanguage() = action<Settings> {
+    fun navigateToChangeLanguage() = actionOn<Settings> {
         trackCurveEventUseCase(SettingsEvents.changeLanguageTap)
         sendEvent(NavigateToChangeLanguage)
     }
@@ -125,7 +125,7 @@ class SettingsMainViewModel(
         settingsTracker.antiEmbarrassmentModeClick()
     }
 
-    fun navigateToPersonalDetails() = action<Settings> { settings ->
+    fun navigateToPersonalDetails() = actionOn<Settings> { settings ->
         trackCurveEventUseCase(SettingsEvents.personalDetailsTap)
         sendEvent(NavigateToPersonalDetails(settings.personalDetails))
         settingsTracker.personalDetailsClicked()
@@ -148,7 +148,7 @@ class SettingsMainViewModel(
         sendEvent(NavigateBack(settingsUpdated))
     }
 
-    internal fun toggleNotificationsEnabled(enabled: Boolean) = action<Settings> { settings ->
+    internal fun toggleNotificationsEnabled(enabled: Boolean) = actionOn<Settings> { settings ->
         val result = toggleAppNotifications(enabled)
         // Uses the enabled value the use case returns, not the requested one. If system
         // notifications are off, the switch shows what was actually applied.
@@ -172,7 +172,7 @@ class SettingsMainViewModel(
         settingsTracker.appNotificationsPopupCancelClick()
     }
 
-    fun toggleBiometricsSignInEnabled(enabled: Boolean) = action<Settings> { settings ->
+    fun toggleBiometricsSignInEnabled(enabled: Boolean) = actionOn<Settings> { settings ->
         toggleBiometrics(enabled)
 
         // Unlike notifications, the switch reflects the requested value, because toggleBiometrics
@@ -189,7 +189,7 @@ class SettingsMainViewModel(
         curvePayTracker.trackSettingsGoToCurvePay()
     }
 
-    fun navigateToMastercardBenefits() = action<Settings> { settings ->
+    fun navigateToMastercardBenefits() = actionOn<Settings> { settings ->
         if (settings.mastercardBenefits is GetSettingsResult.Success.MastercardBenefits.Available) {
             sendEvent(
                 NavigateToMastercardBenefits(

@@ -1,8 +1,8 @@
 package com.zalvetec.smartrules.ui.amount
 
 import com.zalvetec.smartrules.R
-import navigation.ActionOnlyDirections
-import navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * The private constructor blocks instances; callers use only the companion.
@@ -13,6 +13,6 @@ class SmartRulesAmountFragmentDirections private constructor() {
      * This action takes no arguments.
      */
     fun actionSmartRulesAmountFragmentToSmartRulesListFragment(): NavDirections =
-        ActionOnlyDirections(R.id.action_smartRulesAmountFragment_to_smartRulesListFragment)
+        ActionOnlyNavDirections(R.id.action_smartRulesAmountFragment_to_smartRulesListFragment)
   }
 }

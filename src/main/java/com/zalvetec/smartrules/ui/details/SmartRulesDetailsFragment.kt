@@ -16,7 +16,8 @@ import com.google.android.material.snackbar.Snackbar
 import io.uniflow.core.flow.data.UIEvent
 import io.uniflow.core.flow.data.UIState
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rg0.c_2
+import io.uniflow.android.livedata.onStates
+import io.uniflow.android.livedata.onEvents
 
 /**
  * Shows one smart rule's condition, card and delete action. The rule comes from the navigation
@@ -28,7 +29,7 @@ internal class SmartRulesDetailsFragment : Fragment(R.layout.fragment_smart_rule
     private val viewModel by viewModel<SmartRulesDetailsViewModel>()
 
     private fun listenToEvents() {
-        c_2.c(this, viewModel) { event: UIEvent ->
+        onEvents(viewModel) { event: UIEvent ->
             when (event) {
                 is SmartRulesDetailsEvent.GoBack -> activity?.onBackPressedDispatcher?.m()
                 is SmartRulesDetailsEvent.ShowDeletionError -> showErrorSnackBar(event.titleRes)
@@ -51,7 +52,7 @@ internal class SmartRulesDetailsFragment : Fragment(R.layout.fragment_smart_rule
     }
 
     private fun listenToStates() {
-        c_2.g(this, viewModel) { state: UIState ->
+        onStates(viewModel) { state: UIState ->
             when (state) {
                 is SmartRuleDetailsState.Initialised -> setupSmartRuleDetails(state)
             }

@@ -35,9 +35,9 @@ public data class SmartRulesDetailsFragmentArgs(
     public fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(SmartRule::class.java)) {
-            result.i("smartRule", this.smartRule as Parcelable)
+            result.set("smartRule", this.smartRule as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(SmartRule::class.java)) {
-            result.i("smartRule", this.smartRule as Serializable)
+            result.set("smartRule", this.smartRule as Serializable)
         } else {
             throw UnsupportedOperationException(SmartRule::class.java.name +
                     " must implement Parcelable or Serializable or must be an Enum.")
@@ -80,7 +80,7 @@ public data class SmartRulesDetailsFragmentArgs(
             if (savedStateHandle.contains("smartRule")) {
                 if (Parcelable::class.java.isAssignableFrom(SmartRule::class.java) ||
                     Serializable::class.java.isAssignableFrom(SmartRule::class.java)) {
-                    __smartRule = savedStateHandle.d<SmartRule?>("smartRule")
+                    __smartRule = savedStateHandle.get<SmartRule?>("smartRule")
                     if (__smartRule == null) {
                         throw IllegalArgumentException("Argument \"smartRule\" is marked as non-null but was passed a null value")
                     }

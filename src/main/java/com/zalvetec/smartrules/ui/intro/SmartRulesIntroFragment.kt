@@ -14,7 +14,7 @@ import com.zalvetec.smartrules.R
 import com.zalvetec.smartrules.databinding.FragmentSmartRulesIntroBinding
 import com.google.android.material.tabs.TabLayoutMediator
 
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
@@ -41,7 +41,7 @@ class SmartRulesIntroFragment : Fragment(R.layout.fragment_smart_rules_intro) {
                     findNavController().navigateSafely(SmartRulesIntroFragmentDirections.actionSmartRulesIntroFragmentToSmartRulesListFragment())
                 }
                 is SmartRulesIntroEvent.OpenTermsAndConditions -> {
-                    AlertDialogBuilder(requireContext()).setTitle(event.termsAndConditionsTitle)
+                    MaterialAlertDialogBuilder(requireContext()).setTitle(event.termsAndConditionsTitle)
                         .setMessage(event.termsAndConditionsBody)
                         .setPositiveButton(R.string.ok) { dialog, _ ->
                             dialog.dismiss()

@@ -18,7 +18,7 @@ import com.zalvetec.smartrules.databinding.ItemSmartRulesListAmountBinding
 import com.zalvetec.smartrules.databinding.ItemSmartRulesListMerchantBinding
 import com.zalvetec.smartrules.ext.loadMerchantLogo
 import com.zalvetec.smartrules.model.SmartRulesResources
-import kk0.PayloadMetadata
+
 import androidx.core.content.ContextCompat
 import java.math.BigDecimal
 

@@ -13,7 +13,8 @@ import com.zalvetec.smartrules.R
 import com.zalvetec.smartrules.databinding.ActivitySmartRulesTypesBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rg0.UiEventBinder
+import io.uniflow.android.livedata.onStates
+import io.uniflow.android.livedata.onEvents
 
 /**
  * Hosts the smart rules navigation graph and picks its first screen once the view model reports
@@ -70,7 +71,7 @@ internal class SmartRulesActivity :
             .show()
     }
 
-    private fun listenToEvents() = UiEventBinder.onEvents(this, viewModel) { event ->
+    private fun listenToEvents() = onEvents(viewModel) { event ->
         when (event) {
             is SmartRulesEvent.Navigate.Intro ->
                 setStartDestination(R.id.smartRulesIntroFragment, event.isUsUser)

@@ -19,7 +19,7 @@ import com.zalvetec.smartrules.model.SmartRulesResources
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.math.BigDecimal
 import java.util.Currency
-import kk0.PayloadMetadata
+
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 
@@ -148,7 +148,7 @@ class SmartRuleOverlapBottomSheet : BottomSheetDialogFragment() {
                 ContextCompat.getDrawable(
                     binding.root.context,
                     SmartRulesResources.getIconId(
-                        overlappingRule.transactionCategory?.id?.let { PayloadMetadata.toIntOrNull(it) },
+                        overlappingRule.transactionCategory?.id?.let { it.toIntOrNull() },
                     ),
                 ),
             )

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import java.io.Serializable
-import p7.j_2
+import androidx.navigation.NavArgs
 
 /**
  * Typed holder for the single required "params" argument. Every write and read path uses the key
@@ -12,7 +12,7 @@ import p7.j_2
  */
 data class SmartRulesTypesFragmentArgs(
     val params: SmartRulesTypesFragment.Params
-) : j_2 {
+) : NavArgs {
     @Suppress("CAST_NEVER_SUCCEEDS")
     fun toBundle(): Bundle {
         val result = Bundle()
@@ -33,9 +33,9 @@ data class SmartRulesTypesFragmentArgs(
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(SmartRulesTypesFragment.Params::class.java)) {
-            result.i("params", this.params as Parcelable)
+            result.set("params", this.params as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(SmartRulesTypesFragment.Params::class.java)) {
-            result.i("params", this.params as Serializable)
+            result.set("params", this.params as Serializable)
         } else {
             throw UnsupportedOperationException(SmartRulesTypesFragment.Params::class.java.name +
                     " must implement Parcelable or Serializable or must be an Enum.")
@@ -71,7 +71,7 @@ data class SmartRulesTypesFragmentArgs(
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): SmartRulesTypesFragmentArgs {
-            if (!savedStateHandle.c("params")) {
+            if (!savedStateHandle.contains("params")) {
                 throw IllegalArgumentException("Required argument \"params\" is missing and does not have an android:defaultValue")
             }
             if (!Parcelable::class.java.isAssignableFrom(SmartRulesTypesFragment.Params::class.java) &&
@@ -81,7 +81,7 @@ data class SmartRulesTypesFragmentArgs(
             }
             // As in fromBundle, a stored null and a stored value of the wrong type fail in
             // different ways.
-            val params = savedStateHandle.d<Any>("params") as SmartRulesTypesFragment.Params?
+            val params = savedStateHandle.get<Any>("params") as SmartRulesTypesFragment.Params?
             if (params == null) {
                 throw IllegalArgumentException("Argument \"params\" is marked as non-null but was passed a null value")
             }

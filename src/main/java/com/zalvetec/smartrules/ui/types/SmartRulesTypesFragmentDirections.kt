@@ -1,8 +1,8 @@
 package com.zalvetec.smartrules.ui.types
 
 import com.zalvetec.smartrules.R
-import p7.a_2
-import p7.z_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Only the companion builds directions. Each factory wraps a fixed action id and passes no
@@ -10,11 +10,11 @@ import p7.z_2
  */
 class SmartRulesTypesFragmentDirections private constructor() {
     companion object {
-        fun actionSmartRulesTypesFragmentToSmartRulesAmountFragment(): z_2 =
-            a_2(R.id.action_smartRulesTypesFragment_to_smartRulesAmountFragment)
-        fun actionSmartRulesTypesFragmentToSmartRulesMerchantFragment(): z_2 =
-            a_2(R.id.action_smartRulesTypesFragment_to_smartRulesMerchantFragment)
-        fun actionSmartRulesTypesFragmentToSmartRulesCategoryFragment(): z_2 =
-            a_2(R.id.action_smartRulesTypesFragment_to_smartRulesCategoryFragment)
+        fun actionSmartRulesTypesFragmentToSmartRulesAmountFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_smartRulesTypesFragment_to_smartRulesAmountFragment)
+        fun actionSmartRulesTypesFragmentToSmartRulesMerchantFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_smartRulesTypesFragment_to_smartRulesMerchantFragment)
+        fun actionSmartRulesTypesFragmentToSmartRulesCategoryFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_smartRulesTypesFragment_to_smartRulesCategoryFragment)
     }
 }

@@ -17,16 +17,16 @@ class InsufficientFundsResolverUseCase(
      */
     private suspend fun getInsufficientFundsInfo(): InsufficientFundsInfoQuery.Customer? {
         return GraphQLApiCall.apiCall(
-            performCall = {
+            call = {
                 graphQl.awaitQuery(
                     { InsufficientFundsInfoQuery(it) },
                     GraphQLServiceType.ApolloGateway,
                     FetchPolicy.CacheFirst
                 )
             },
-            getData = { data -> data.customer },
-            getMegaErrors = { null },
+            success = { data -> data.customer },
             failure = { null },
+            noInternet = { null },
         )
     }
 

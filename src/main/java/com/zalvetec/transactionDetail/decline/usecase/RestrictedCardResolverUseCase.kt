@@ -8,7 +8,7 @@ class RestrictedCardResolverUseCase(
     private val getWalletFundingSourceUseCase: GetWalletFundingSourceUseCase
 ) {
     suspend operator fun invoke(fundingSourceId: String?): DeclineReason {
-        val fundingSource = getWalletFundingSourceUseCase(fundingSourceId)
+        val fundingSource = fundingSourceId?.let { getWalletFundingSourceUseCase(it) }
         // Only a PayPal funding source gets the PayPal reason; any other result, null included, is
         // generic.
         return if (fundingSource is WalletPayPalAccount) {

@@ -14,7 +14,7 @@ import com.zalvetec.transactionDetail.R
 import com.zalvetec.transactionDetail.databinding.FragmentCategoryBinding
 import com.zalvetec.transactionDetail.model.Category
 import com.zalvetec.transactionDetail.ui.category.adapter.TransactionCategoryAdapter
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
 import kotlinx.parcelize.Parcelize
@@ -93,7 +93,7 @@ internal class TransactionCategoryFragment : Fragment(R.layout.fragment_category
     ) {
         // Not cancelable, so the view model always receives either a retry or a NavigateBack
         // intent.
-        AlertDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(title)
             .setMessage(message)
             .setCancelable(false)

@@ -41,7 +41,8 @@ import kotlinx.parcelize.Parcelize
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import rg0.c_2
+import io.uniflow.android.livedata.onStates
+import io.uniflow.android.livedata.onEvents
 import rt.b_2
 import androidx.core.content.res.ResourcesCompat
 
@@ -134,7 +135,7 @@ class TransactionInformationFragment :
     }
 
     private fun onEventListener() {
-        c_2.c(this, viewModel) {
+        onEvents(viewModel) {
             when (it) {
                 is TransactionInformationEvent.OpenNotes -> openNotes(it.notes)
                 is TransactionInformationEvent.OpenCategories -> openCategories(it.category)
@@ -157,7 +158,7 @@ class TransactionInformationFragment :
     }
 
     private fun onStateListener() {
-        c_2.g(this, viewModel) {
+        onStates(viewModel) {
             when (it) {
                 is TransactionInformationState.Loaded -> {
                     updateUI(it)

@@ -79,7 +79,7 @@ internal class TransactionInformationViewModel(
      * Marks only the receipt row as Loading while the upload runs. Every outcome rebuilds from
      * loadedState, the state captured before Loading was set, so the spinner is always replaced.
      */
-    private fun onAddReceipt(pictureSelectedType: PictureSelectedType) = action<TransactionInformationState.Loaded> { loadedState ->
+    private fun onAddReceipt(pictureSelectedType: PictureSelectedType) = actionOn<TransactionInformationState.Loaded> { loadedState ->
         setState(
             loadedState.copy(
                 receiptStatus = loadedState.receiptStatus.copy(
@@ -142,7 +142,7 @@ internal class TransactionInformationViewModel(
         }
     }
 
-    private fun onNavigateToAddReceipt() = action<TransactionInformationState.Loaded> { loadedState ->
+    private fun onNavigateToAddReceipt() = actionOn<TransactionInformationState.Loaded> { loadedState ->
         val receiptImageUrl = loadedState.receiptStatus.receiptImageUrl
         // A null URL means no receipt is attached yet, so the user picks a camera or gallery
         // source first.
@@ -156,15 +156,15 @@ internal class TransactionInformationViewModel(
     }
 
     private fun onNavigateToCategories() =
-        action<TransactionInformationState.Loaded> { loadedState ->
+        actionOn<TransactionInformationState.Loaded> { loadedState ->
             sendEvent(TransactionInformationEvent.OpenCategories(loadedState.category))
         }
 
-    private fun onNavigateToHelp() = action<TransactionInformationState.Loaded> {
+    private fun onNavigateToHelp() = actionOn<TransactionInformationState.Loaded> {
         sendEvent(TransactionInformationEvent.OpenHelp)
     }
 
-    private fun onNavigateToNotes() = action<TransactionInformationState.Loaded> { loadedState ->
+    private fun onNavigateToNotes() = actionOn<TransactionInformationState.Loaded> { loadedState ->
         sendEvent(TransactionInformationEvent.OpenNotes(loadedState.notes))
     }
 
@@ -172,7 +172,7 @@ internal class TransactionInformationViewModel(
      * Only the email row shows Loading. Success and both failures all end by restoring
      * loadedState.
      */
-    private fun onRequestEmailStatement() = action<TransactionInformationState.Loaded> { loadedState ->
+    private fun onRequestEmailStatement() = actionOn<TransactionInformationState.Loaded> { loadedState ->
         setState(
             loadedState.copy(
                 emailStatement = ListItemStatus.Loading
@@ -212,7 +212,7 @@ internal class TransactionInformationViewModel(
         }
     }
 
-    private fun onSelectPicture() = action<TransactionInformationState.Loaded> {
+    private fun onSelectPicture() = actionOn<TransactionInformationState.Loaded> {
         sendEvent(TransactionInformationEvent.SelectPicture)
     }
 
@@ -220,7 +220,7 @@ internal class TransactionInformationViewModel(
      * GRANTED opens the camera, CAN_ASK requests the permission, and CANNOT_ASK sends the user to
      * app settings, since the system will no longer prompt.
      */
-    private fun onTakePicture(permissionState: PermissionState) = action<TransactionInformationState.Loaded> { loadedState ->
+    private fun onTakePicture(permissionState: PermissionState) = actionOn<TransactionInformationState.Loaded> { loadedState ->
         when (permissionState) {
             PermissionState.GRANTED -> {
                 sendEvent(TransactionInformationEvent.TakePicture(loadedState.receiptStatus.takePictureFileUri))
@@ -238,7 +238,7 @@ internal class TransactionInformationViewModel(
      * The toggle is flipped locally only after the use case succeeds. A failure leaves the old
      * value.
      */
-    private fun onUpdateBusinessExpense() = action<TransactionInformationState.Loaded> { loadedState ->
+    private fun onUpdateBusinessExpense() = actionOn<TransactionInformationState.Loaded> { loadedState ->
         setState(
             loadedState.copy(
                 businessExpenseStatus = loadedState.businessExpenseStatus.copy(

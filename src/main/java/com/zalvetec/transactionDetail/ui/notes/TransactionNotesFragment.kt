@@ -22,7 +22,8 @@ import com.zalvetec.transactionDetail.databinding.FragmentNotesBinding
 import kotlinx.parcelize.Parcelize
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import rg0.c_2 as UiEventBinder
+import io.uniflow.android.livedata.onStates
+import io.uniflow.android.livedata.onEvents
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
@@ -73,7 +74,7 @@ class TransactionNotesFragment : Fragment(R.layout.fragment_notes) {
     }
 
     private fun onEventListener() {
-        UiEventBinder.c(this, viewModel) { event ->
+        onEvents(viewModel) { event ->
             when (event) {
                 is TransactionNotesEvent.NavigateBack -> navigateBack()
                 is TransactionNotesEvent.DisplayErrorDialog -> displayDialog(event.title, event.message, event.notes)
@@ -83,7 +84,7 @@ class TransactionNotesFragment : Fragment(R.layout.fragment_notes) {
     }
 
     private fun onStateListener() {
-        UiEventBinder.g(this, viewModel) { state ->
+        onStates(viewModel) { state ->
             when (state) {
                 is TransactionNotesState.Loaded -> updateUI(state)
             }

@@ -32,9 +32,9 @@ data class TransactionNotesFragmentArgs(
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(Params::class.java)) {
-            result.i("params", this.params)
+            result.set("params", this.params)
         } else if (Serializable::class.java.isAssignableFrom(Params::class.java)) {
-            result.i("params", this.params as Serializable)
+            result.set("params", this.params as Serializable)
         } else {
             throw UnsupportedOperationException(Params::class.java.name +
                     " must implement Parcelable or Serializable or must be an Enum.")
@@ -72,7 +72,7 @@ data class TransactionNotesFragmentArgs(
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle):
                 TransactionNotesFragmentArgs {
             val __params : Params?
-            if (savedStateHandle.c("params")) {
+            if (savedStateHandle.contains("params")) {
                 if (Parcelable::class.java.isAssignableFrom(Params::class.java) ||
                     Serializable::class.java.isAssignableFrom(Params::class.java)) {
                     __params = savedStateHandle.d("params")

@@ -26,12 +26,12 @@ import com.zalvetec.transactionDetail.databinding.FragmentReceiptBinding
 import com.zalvetec.transactionDetail.model.PictureSelectedType
 import com.zalvetec.transactionDetail.permission.CameraPermissionHandler
 import com.zalvetec.transactionDetail.ui.receipt.bottomsheet.ReceiptBottomSheetDialogFragment
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import uiobservers.onEvent
-import uiobservers.onState
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 
 @SuppressLint("ClickableViewAccessibility")
 internal class TransactionReceiptFragment :
@@ -93,7 +93,7 @@ internal class TransactionReceiptFragment :
     ) {
         // The dialog cannot be cancelled, so the user has to press a button. A button with a null
         // intent only dismisses.
-        AlertDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(title)
             .setMessage(message)
             .setCancelable(false)
@@ -138,7 +138,7 @@ internal class TransactionReceiptFragment :
     }
 
     private fun onEventListener() {
-        onEvent(viewModel) {
+        onEvents(viewModel) {
             when (it) {
                 is TransactionReceiptEvent.OpenDialog -> displayDialog(
                     title = it.title,
@@ -161,7 +161,7 @@ internal class TransactionReceiptFragment :
     }
 
     private fun onStateListener() {
-        onState(viewModel) {
+        onStates(viewModel) {
             when (it) {
                 is TransactionReceiptState.Loading -> {
                     displayLoading()

@@ -99,7 +99,7 @@ class TransactionReceiptViewModel(
      * held in Loaded, and onUpdateReceipt reads that same URI for TakePicture.
      */
     private fun onTakePicture(permissionState: PermissionState) =
-        getActionDispatcher().dispatch(TransactionReceiptState.Loaded::class) { state ->
+        actionDispatcher.actionOn(TransactionReceiptState.Loaded::class) { state ->
             when (permissionState) {
                 PermissionState.GRANTED -> {
                     sendEvent(TransactionReceiptEvent.TakePicture(state.takePictureFileUri))
@@ -119,7 +119,7 @@ class TransactionReceiptViewModel(
      * once the call returns.
      */
     private fun onDeleteReceipt() =
-        getActionDispatcher().dispatch(TransactionReceiptState.Loaded::class) { state ->
+        actionDispatcher.actionOn(TransactionReceiptState.Loaded::class) { state ->
             setState(TransactionReceiptState.Loading)
             when (deleteReceiptUseCase.invoke()) {
                 is DeleteReceiptResult.Success -> {
@@ -164,7 +164,7 @@ class TransactionReceiptViewModel(
         }
 
     private fun onReplaceReceipt() =
-        getActionDispatcher().dispatch(TransactionReceiptState.Loaded::class){
+        actionDispatcher.actionOn(TransactionReceiptState.Loaded::class){
             sendEvent(TransactionReceiptEvent.OpenReceiptDialog)
         }
 
@@ -173,12 +173,12 @@ class TransactionReceiptViewModel(
     }
 
     private fun onSelectPicture() =
-        getActionDispatcher().dispatch(TransactionReceiptState.Loaded::class) {
+        actionDispatcher.actionOn(TransactionReceiptState.Loaded::class) {
             sendEvent(TransactionReceiptEvent.SelectPicture)
         }
 
     private fun onUpdateReceipt(pictureSelectedType: PictureSelectedType) =
-        getActionDispatcher().dispatch(TransactionReceiptState.Loaded::class) { state ->
+        actionDispatcher.actionOn(TransactionReceiptState.Loaded::class) { state ->
             setState(TransactionReceiptState.Loading)
             when (updateReceiptUseCase.invoke()) {
                 is UpdateReceiptResult.Success -> {
@@ -244,7 +244,7 @@ class TransactionReceiptViewModel(
         }
 
     private fun onShareReceipt() =
-        getActionDispatcher().dispatch(TransactionReceiptState.Loaded::class) { state ->
+        actionDispatcher.actionOn(TransactionReceiptState.Loaded::class) { state ->
             if (state.receiptImageUrl != null) {
                 sendEvent(
                     TransactionReceiptEvent.OpenShareReceipt(

@@ -1,6 +1,6 @@
 package com.zalvetec.transactions.api.model
 
-import pn0.t_2
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Provides details for a specific transaction.
@@ -17,7 +17,7 @@ data class TransactionDetails(
     /**
      * The date and time the transaction was completed.
      */
-    val dateTime: t_2,
+    val dateTime: ZonedDateTime,
     /**
      * The original money amount the transaction was made for.
      */

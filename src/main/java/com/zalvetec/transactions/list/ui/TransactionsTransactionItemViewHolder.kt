@@ -18,7 +18,7 @@ import com.zalvetec.transactions.list.R
 import com.zalvetec.transactions.list.databinding.TransactionsItemViewBinding
 import com.zalvetec.transactions.list.model.TransactionsListItem
 import androidx.core.content.res.ResourcesCompat
-import t5.d_2
+import androidx.core.graphics.ColorUtils
 
 internal class TransactionsTransactionItemViewHolder(
     private val binding: TransactionsItemViewBinding,
@@ -29,7 +29,7 @@ internal class TransactionsTransactionItemViewHolder(
         // The dimen is scaled to an 8-bit alpha and clamped to 0..255. For example, 0.6 gives 153
         // and 1.2 gives 255.
         val alphaInt = ((getFloat(alpha) * 255).toInt()).coerceIn(0, 255)
-        return d_2.p(ContextExtensions.getThemeAttrColor(binding.root.context, colorAttr), alphaInt)
+        return ColorUtils.setAlphaComponent(ContextExtensions.getThemeAttrColor(binding.root.context, colorAttr), alphaInt)
     }
 
     private fun getFloat(@DimenRes id: Int) = ResourcesCompat.getFloat(binding.root.context.resources, id)

@@ -1,7 +1,7 @@
 package com.zalvetec.updateEmail.success.ui
 
 import com.zalvetec.updateEmail.NavUpdateEmailDirections
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Private constructor: only the companion factory is used, and it delegates to the graph-level

@@ -18,7 +18,7 @@ import com.zalvetec.presenter.ext.ViewPresenterOfType
 import com.zalvetec.updateEmail.R
 import com.zalvetec.updateEmail.databinding.FragmentUpdateEmailAddressBinding
 import com.google.android.material.snackbar.Snackbar
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class EmailAddressFragment :
@@ -214,7 +214,7 @@ class EmailAddressFragment :
 
     private fun openDialog(title: Int, message: Int) {
         activity?.let { activity ->
-            AlertDialogBuilder(activity).setTitle(title).setMessage(message)
+            MaterialAlertDialogBuilder(activity).setTitle(title).setMessage(message)
                 .setPositiveButton(R.string.cta_continue) { dialog, _ -> dialog.dismiss() }
                 .show()
         }

@@ -19,8 +19,8 @@ import com.zalvetec.update_address.manual_address.model.Address
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import uibinding.bindEvent
-import uibinding.bindState
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 
 /**
  * Lets the user pick an address country, then returns to the manual address screen, passing the

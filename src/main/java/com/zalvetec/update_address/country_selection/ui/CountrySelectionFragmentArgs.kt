@@ -46,19 +46,19 @@ data class CountrySelectionFragmentArgs(
         val result = SavedStateHandle()
         // Uses the same keys and the same Parcelable-before-Serializable order as toBundle, so
         // fromSavedStateHandle finds every key.
-        result.i("origin", this.origin)
+        result.set("origin", this.origin)
         if (Parcelable::class.java.isAssignableFrom(Address::class.java)) {
-            result.i("currentAddress", this.currentAddress as Parcelable?)
+            result.set("currentAddress", this.currentAddress as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(Address::class.java)) {
-            result.i("currentAddress", this.currentAddress as Serializable?)
+            result.set("currentAddress", this.currentAddress as Serializable?)
         } else {
             throw UnsupportedOperationException(Address::class.java.`getName`() + " must implement Parcelable or Serializable or must be an Enum.")
         }
 
         if (Parcelable::class.java.isAssignableFrom(Address::class.java)) {
-            result.i("userAddressInit", this.userAddressInit as Parcelable?)
+            result.set("userAddressInit", this.userAddressInit as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(Address::class.java)) {
-            result.i("userAddressInit", this.userAddressInit as Serializable?)
+            result.set("userAddressInit", this.userAddressInit as Serializable?)
         } else {
             throw UnsupportedOperationException(Address::class.java.`getName`() + " must implement Parcelable or Serializable or must be an Enum.")
         }
@@ -111,7 +111,7 @@ data class CountrySelectionFragmentArgs(
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): CountrySelectionFragmentArgs {
             val origin: String?
             if (savedStateHandle.contains("origin")) {
-                origin = savedStateHandle.d<String>("origin")
+                origin = savedStateHandle.get<String>("origin")
             } else {
                 throw IllegalArgumentException("Required argument \"origin\" is missing and does not have an android:defaultValue")
             }
@@ -123,7 +123,7 @@ data class CountrySelectionFragmentArgs(
                 }
 
                 // The type check above runs before this read, as in fromBundle.
-                currentAddress = savedStateHandle.d<Address>("currentAddress")
+                currentAddress = savedStateHandle.get<Address>("currentAddress")
             } else {
                 throw IllegalArgumentException("Required argument \"currentAddress\" is missing and does not have an android:defaultValue")
             }
@@ -134,7 +134,7 @@ data class CountrySelectionFragmentArgs(
                     throw UnsupportedOperationException(Address::class.java.`getName`() + " must implement Parcelable or Serializable or must be an Enum.")
                 }
 
-                userAddressInit = savedStateHandle.d<Address>("userAddressInit")
+                userAddressInit = savedStateHandle.get<Address>("userAddressInit")
             } else {
                 throw IllegalArgumentException("Required argument \"userAddressInit\" is missing and does not have an android:defaultValue")
             }

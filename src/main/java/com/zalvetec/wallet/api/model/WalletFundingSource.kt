@@ -1,6 +1,6 @@
 package com.zalvetec.wallet.api.model
 
-interface WalletFundingSource {
+sealed interface WalletFundingSource {
     val id: String
     val isRemoved: Boolean
     val isSelected: Boolean

@@ -18,9 +18,9 @@ import com.zalvetec.wallet.api.usecase.RefreshWalletFundingSourceBalanceUseCase
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.retry
-import ra.s0_2
+import com.apollographql.apollo3.api.Optional
 import ra.u0_2
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 internal class RefreshWalletFundingSourceBalanceUseCaseImpl(
     private val getWalletFundingSource: GetWalletFundingSourceUseCase,
@@ -34,7 +34,7 @@ internal class RefreshWalletFundingSourceBalanceUseCaseImpl(
         // Backend, connection and generic errors are turned into exceptions so the retry below
         // sees them; a rejection counts as finished and is never retried.
         GraphQLApiCall.apiFlow(
-            query = { graphql.flowQuery(query, GraphQLServiceType.ApolloGateway, h_2.NetworkOnly) },
+            query = { graphql.flowQuery(query, GraphQLServiceType.ApolloGateway, FetchPolicy.NetworkOnly) },
             success = ::noOp,
             rejection = ::noOp,
             backendError = ::throwError,
@@ -61,7 +61,7 @@ internal class RefreshWalletFundingSourceBalanceUseCaseImpl(
     }
 
     private suspend fun refreshRewards() {
-        automaticRetryQuery { accountId -> WalletBalancesQuery(s0_2.a.b(accountId)) }
+        automaticRetryQuery { accountId -> WalletBalancesQuery(Optional.presentIfNotNull(accountId)) }
     }
 
     override suspend fun refreshAisp() {

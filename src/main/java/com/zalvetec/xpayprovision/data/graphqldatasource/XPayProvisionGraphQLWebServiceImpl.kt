@@ -2,7 +2,7 @@ package com.zalvetec.xpayprovision.data.graphqldatasource
 
 import com.zalvetec.graphql.clientOrchestrator.PushProvisionInfoQuery
 import graphqlapi.ApiCallRequest
-import graphqlcache.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import graphqlcache.QueryFetcher
 import graphqlclient.ApolloClient
 

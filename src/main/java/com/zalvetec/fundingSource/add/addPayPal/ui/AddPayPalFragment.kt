@@ -14,7 +14,7 @@ import com.zalvetec.fundingSource.add.databinding.FragmentLoadingErrorBinding
 import com.zalvetec.fundingSource.add.root.ui.AddFundingSourceViewModel
 import com.zalvetec.navigation.fundingSource.add.AddPayPalActivityContract
 import com.zalvetec.presenter.ext.ViewPresenterOfType
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -113,7 +113,7 @@ internal class AddPayPalFragment : Fragment(R.layout.fragment_loading_error) {
         @StringRes message: Int,
         canContactSupport: Boolean,
     ) {
-        AlertDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.add_paypal_error_title)
             .setMessage(message)
             .setPositiveButton(R.string.ok) { _, _ ->

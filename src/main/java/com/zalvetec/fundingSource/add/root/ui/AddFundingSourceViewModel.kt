@@ -3,7 +3,7 @@ package com.zalvetec.fundingSource.add.root.ui
 import com.zalvetec.presenter.UnidirectionalViewPresenter
 
 class AddFundingSourceViewModel : UnidirectionalViewPresenter<AddFundingSourceState, AddFundingSourceEvent>(
-    initialState = AddFundingSourceState()
+    defaultState = AddFundingSourceState()
 ) {
 
     /**

@@ -7,7 +7,7 @@ import com.zalvetec.data.userFeatures.domain.usecase.GetAvailableFundingSourceTy
 import com.zalvetec.data.userFeatures.mapper.AvailableFundingSourceTypeMapper
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.fundingSource.GetAvailableFundingSourceTypesQuery
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetAvailableFundingSourceTypesUseCaseImpl(
     private val graphQLClientWrapper: GraphQLClientWrapper,
@@ -22,7 +22,7 @@ class GetAvailableFundingSourceTypesUseCaseImpl(
             graphQLClientWrapper.awaitQuery(
                 query = { customerId -> GetAvailableFundingSourceTypesQuery(customerId) },
                 type = GraphQLServiceType.ApolloGateway,
-                fetchPolicy = h_2.NetworkOnly
+                fetchPolicy = FetchPolicy.NetworkOnly
             )
         },
         onSuccess = {

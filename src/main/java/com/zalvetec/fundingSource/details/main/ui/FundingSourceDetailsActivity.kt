@@ -46,7 +46,7 @@ import com.zalvetec.navigation.fundingcard.directcredit.AutomaticPaymentActivity
 import com.zalvetec.navigation.user.EmailAddressActivityContract
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.snackbar.Snackbar
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.util.Currency
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -305,7 +305,7 @@ internal class FundingSourceDetailsActivity : AppCompatActivity(), ChangeNicknam
             // The intent is sent and the informational dialog is shown together. The dialog has
             // only an OK button and cannot be cancelled.
             viewModel.onAction(FundingSourceDetailsIntent.ChangePaymentPreferences)
-            AlertDialogBuilder(this@FundingSourceDetailsActivity)
+            MaterialAlertDialogBuilder(this@FundingSourceDetailsActivity)
                 .setTitle(R.string.funding_source_details_change_payment_preferences_paypal)
                 .setMessage(R.string.funding_source_details_change_payment_preferences_message_paypal)
                 .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
@@ -482,7 +482,7 @@ internal class FundingSourceDetailsActivity : AppCompatActivity(), ChangeNicknam
                 R.string.title_remove_card_selected to R.string.message_remove_card_selected
             }
         }
-        AlertDialogBuilder(this@FundingSourceDetailsActivity)
+        MaterialAlertDialogBuilder(this@FundingSourceDetailsActivity)
             .setTitle(title)
             .setMessage(message)
             .setPositiveButton(R.string.ok) { dialog, _ ->
@@ -512,7 +512,7 @@ internal class FundingSourceDetailsActivity : AppCompatActivity(), ChangeNicknam
         // The view model is told before the dialog appears. After that, exactly one of confirmed
         // or cancelled follows, because the dialog cannot be dismissed any other way.
         viewModel.onAction(FundingSourceDetailsIntent.RemoveFundingSourceShown)
-        AlertDialogBuilder(this)
+        MaterialAlertDialogBuilder(this)
             .setTitle(title)
             .setMessage(message)
             .setPositiveButton(positive) { _, _ ->
@@ -556,7 +556,7 @@ internal class FundingSourceDetailsActivity : AppCompatActivity(), ChangeNicknam
         positiveCallback: () -> Unit,
         negativeCallback: () -> Unit,
     ) {
-        AlertDialogBuilder(this)
+        MaterialAlertDialogBuilder(this)
             .setTitle(title)
             .setMessage(message)
             .setPositiveButton(positive) { _, _ -> positiveCallback() }

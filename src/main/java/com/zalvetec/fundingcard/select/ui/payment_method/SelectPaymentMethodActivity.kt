@@ -7,8 +7,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zalvetec.fundingcard.select.databinding.ActivitySelectPaymentMethodBinding
 import com.zalvetec.navigation.cards.paymentmethod.select.SelectPaymentMethodActivityContract
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rg0.UiEventBinder
-import rt.AlertDialogBuilder
+import io.uniflow.android.livedata.onStates
+import io.uniflow.android.livedata.onEvents
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 internal class SelectPaymentMethodActivity : AppCompatActivity() {
     private val viewModel: SelectPaymentMethodViewModel by viewModel()
@@ -52,11 +53,11 @@ internal class SelectPaymentMethodActivity : AppCompatActivity() {
 
     private fun setupStateListener() {
         // States of any other type are ignored.
-        UiEventBinder.observeStates(this, viewModel) { state -> if (state is SelectPaymentMethodUIState) setUiState(state) }
+        onStates(viewModel) { state -> if (state is SelectPaymentMethodUIState) setUiState(state) }
     }
 
     private fun setupEventListener() {
-        UiEventBinder.observeEvents(this, viewModel) { event ->
+        onEvents(viewModel) { event ->
             when (event) {
                 SelectPaymentMethodUIEvent.Close -> finish()
 
@@ -87,7 +88,7 @@ internal class SelectPaymentMethodActivity : AppCompatActivity() {
      * buttons, and so one of the two callbacks, closes it.
      */
     private fun SelectPaymentMethodUIEvent.ShowPopup.showPopup() {
-        AlertDialogBuilder(this@SelectPaymentMethodActivity)
+        MaterialAlertDialogBuilder(this@SelectPaymentMethodActivity)
             .setTitle(title)
             .setMessage(body)
             .setPositiveButton(button1) { _, _ -> onButton1Click() }

@@ -10,12 +10,12 @@ import com.zalvetec.fundingcard.select.usecase.GetFundingSourcesResult
 
 import kotlinx.coroutines.launch
 
-import qg0.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class SelectPaymentMethodViewModel(
     private val getPaymentMethods: GetDirectCreditPaymentMethods,
     private val trackEvent: TrackCurveEventUseCase,
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     private val events = DirectCreditPaymentMethodEvents
 
@@ -39,12 +39,12 @@ class SelectPaymentMethodViewModel(
             when (val response = getPaymentMethods()) {
                 is GetFundingSourcesResult.Success -> setState(state.copy(loading = false, paymentMethods = response.cards))
                 else -> sendEvent(SelectPaymentMethodUIEvent.ShowPopup(
-                    titleResId = R.string.generic_error_something_went_wrong,
-                    messageResId = R.string.generic_error_unexpected_error,
-                    positiveActionResId = R.string.retry,
-                    negativeActionResId = R.string.cancel,
-                    onPositiveAction = this@SelectPaymentMethodViewModel::loadPaymentMethods,
-                    onNegativeAction = this@SelectPaymentMethodViewModel::sendCloseEvent,
+                    title = R.string.generic_error_something_went_wrong,
+                    body = R.string.generic_error_unexpected_error,
+                    button1 = R.string.retry,
+                    button2 = R.string.cancel,
+                    onButton1Click = this@SelectPaymentMethodViewModel::loadPaymentMethods,
+                    onButton2Click = this@SelectPaymentMethodViewModel::sendCloseEvent,
                 ))
             }
         }

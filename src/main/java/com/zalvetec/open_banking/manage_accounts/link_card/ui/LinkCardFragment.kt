@@ -15,7 +15,7 @@ import com.zalvetec.open_banking.databinding.FragmentLinkCardBinding
 import com.zalvetec.open_banking.manage_accounts.ManageAccountViewModel
 import com.zalvetec.open_banking.manage_accounts.link_card.ui.models.EligibleCard
 import com.zalvetec.open_banking.manage_accounts.manage_connection.ui.models.AccountUIModel
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -160,7 +160,7 @@ class LinkCardFragment : Fragment(R.layout.fragment_link_card) {
     private fun showGenericErrorDialog(title: Int, message: Int) {
         // If the fragment is no longer attached, there is no context and no dialog is shown.
         context?.let {
-            AlertDialogBuilder(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(title)
                 .setMessage(message)
                 .setNegativeButton(R.string.cancel, null)
@@ -173,7 +173,7 @@ class LinkCardFragment : Fragment(R.layout.fragment_link_card) {
      */
     private fun showLinkAccountNoInternetDialog(title: Int, message: Int, selectedEligibleCard: EligibleCard) {
         context?.let {
-            AlertDialogBuilder(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(title)
                 .setMessage(message)
                 .setNegativeButton(R.string.cancel, null)
@@ -196,7 +196,7 @@ class LinkCardFragment : Fragment(R.layout.fragment_link_card) {
      */
     private fun showUnlinkAccountErrorDialog(title: Int, message: Int) {
         context?.let {
-            AlertDialogBuilder(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(title)
                 .setMessage(message)
                 .setNegativeButton(R.string.cancel, null)

@@ -65,7 +65,7 @@ class LinkCardViewModel(
     }
 
     fun onCardSelected(selectedEligibleCard: EligibleCard) {
-        actionDispatcher.dispatch(LinkCardStates.Init::class) {
+        actionDispatcher.actionOn(LinkCardStates.Init::class) {
             // Tracked before the call, so the tap is counted whatever the result.
             trackLinkCardSelected()
             // Captured before the network call, so every branch works from the list as it was when
@@ -129,7 +129,7 @@ class LinkCardViewModel(
     }
 
     fun onNoCardItemSelected() {
-        actionDispatcher.dispatch(LinkCardStates.Init::class) {
+        actionDispatcher.actionOn(LinkCardStates.Init::class) {
             // Tracked before the early return, so the tap is counted even when no card is linked.
             trackUnlinkCardSelected()
             val eligibleCards = this.eligibleCards

@@ -52,7 +52,7 @@ class AispAccountDetailsViewModel(
     }
 
     fun linkFundingCardTapped() {
-        actionDispatcher.dispatch(AispAccountDetailsState.Loaded::class) {
+        actionDispatcher.actionOn(AispAccountDetailsState.Loaded::class) {
             trackCurveEventUseCase(AispOpenBankingEvents.accountDetailsLinkFundingCardButtonTap)
             sendEvent(
                 AispAccountDetailsEvent.NavigateToLinkFundingCard(
@@ -80,14 +80,14 @@ class AispAccountDetailsViewModel(
     }
 
     fun renewAispConnection() {
-        actionDispatcher.dispatch(AispAccountDetailsState.Loaded::class) {
+        actionDispatcher.actionOn(AispAccountDetailsState.Loaded::class) {
             trackCurveEventUseCase(AispOpenBankingEvents.accountDetailsRenewConnectionButtonTap)
             sendEvent(AispAccountDetailsEvent.NavigateToRenewConnection(it.aispConnection.id))
         }
     }
 
     fun revokeAispConnection() {
-        actionDispatcher.dispatch(AispAccountDetailsState.Loaded::class) { loadedState ->
+        actionDispatcher.actionOn(AispAccountDetailsState.Loaded::class) { loadedState ->
             sendEvent(AispAccountDetailsEvent.ShowLoading)
 
             val aispConnection = loadedState.aispConnection
@@ -116,7 +116,7 @@ class AispAccountDetailsViewModel(
     fun showRevokeConnectionValidationDialog() {
         // Expired connections get the remove-accounts title instead of the revoke-access title.
         // The message and provider name are the same for both.
-        actionDispatcher.dispatch(AispAccountDetailsState.Loaded::class) { loadedState ->
+        actionDispatcher.actionOn(AispAccountDetailsState.Loaded::class) { loadedState ->
             val title =
                 if (loadedState.aispConnection.status == AispConnectionStatus.EXPIRED) com.zalvetec.open_banking.R.string.confirm_remove_accounts_title
                 else com.zalvetec.open_banking.R.string.confirm_revoke_access_title

@@ -14,7 +14,8 @@ import com.zalvetec.open_banking.renewconnection.main.ui.RenewAispConnectionCont
 import io.uniflow.core.flow.data.UIState
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rg0.c_2
+import io.uniflow.android.livedata.onStates
+import io.uniflow.android.livedata.onEvents
 
 class RenewAispConnectionConsentFragment : Fragment(R.layout.fragment_renew_aisp_connection_consent) {
 
@@ -41,7 +42,7 @@ class RenewAispConnectionConsentFragment : Fragment(R.layout.fragment_renew_aisp
 
     private fun listenToEvents() {
         // Only events of this screen's own type are handled
-        c_2.c(this, viewModel) { event ->
+        onEvents(viewModel) { event ->
             if (event is RenewAispConnectionConsentEvent) {
                 when (event) {
                     RenewAispConnectionConsentEvent.OnConsentCompleted -> onConsentCompleted()
@@ -52,7 +53,7 @@ class RenewAispConnectionConsentFragment : Fragment(R.layout.fragment_renew_aisp
     }
 
     private fun listenToStates() {
-        c_2.g(this, viewModel) { state ->
+        onStates(viewModel) { state ->
             when {
                 // Empty means nothing has loaded yet, so it requests Load, and each consent state
                 // then refreshes the list and caption.

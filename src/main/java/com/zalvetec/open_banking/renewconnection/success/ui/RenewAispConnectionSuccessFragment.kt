@@ -7,7 +7,7 @@ import com.zalvetec.core.ext.UniflowOfType
 import com.zalvetec.design.viewbinding.FragmentViewBindingDelegate
 import com.zalvetec.open_banking.R
 import com.zalvetec.open_banking.databinding.FragmentRenewAispConnectionSuccessBinding
-import viewmodel.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class RenewAispConnectionSuccessFragment :
     Fragment(R.layout.fragment_renew_aisp_connection_success) {

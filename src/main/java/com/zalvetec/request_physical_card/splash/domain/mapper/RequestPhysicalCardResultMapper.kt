@@ -3,8 +3,8 @@ package com.zalvetec.request_physical_card.splash.domain.mapper
 import com.zalvetec.request_physical_card.splash.data.repository.OrderPhysicalCardResponse
 import com.zalvetec.request_physical_card.splash.domain.model.OrderPhysicalCardResult
 import com.zalvetec.strings.R
-import calendar.CalendarDate
-import calendar.Month
+import org.threeten.bp.LocalDate
+import org.threeten.bp.Month
 
 internal class RequestPhysicalCardResultMapper {
     fun map(
@@ -12,7 +12,7 @@ internal class RequestPhysicalCardResultMapper {
     ): OrderPhysicalCardResult.Success {
         // The year is dropped after parsing. Only the day and month reach the result.
         val estimatedDelivery =
-            CalendarDate.parse(requestPhysicalCardResponse.estimatedDelivery)
+            LocalDate.parse(requestPhysicalCardResponse.estimatedDelivery)
         val month = estimatedDelivery.month()
         // Returns a string resource id rather than text, so the screen shows the month name in the
         // user's language. The branches must cover every Month value.

@@ -1,7 +1,7 @@
 package com.zalvetec.wallet.payment.header.ui
 
 import com.zalvetec.wallet.api.model.WalletCard
-import pn0.p_2
+import org.threeten.bp.YearMonth
 import androidx.lifecycle.viewModelScope
 import com.zalvetec.core.flags.IsFeatureFlagEnabledUseCase
 import com.zalvetec.core.flags.OpenBankingBalancesFlag
@@ -42,8 +42,8 @@ internal val WalletCard.Details.MonthYear?.isExpired: Boolean
             // A card with no expiry date counts as not expired.
             false
         } else {
-            val expiryDate = p_2.w(year, month)
-            expiryDate.q(p_2.u())
+            val expiryDate = YearMonth.w(year, month)
+            expiryDate.q(YearMonth.u())
         }
 
 internal class HeaderViewModel(

@@ -26,8 +26,8 @@ import com.zalvetec.wallet.api.usecase.GetWalletFundingSourceBalanceUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
-import ra.s0_2
-import za.h_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetWalletFundingSourceBalanceUseCaseImpl(
     private val graphql: GraphQLClientWrapper,
@@ -168,9 +168,9 @@ class GetWalletFundingSourceBalanceUseCaseImpl(
             // This is a cache-only watch, so the network lambda below never runs. The three
             // trailing lambdas turn every failure path into None.
             graphql.watchQuery(
-                { WalletBalancesQuery(s0_2.a.b(it)) },
+                { WalletBalancesQuery(Optional.presentIfNotNull(it)) },
                 GraphQLServiceType.ApolloGateway,
-                h_2.CacheOnly,
+                FetchPolicy.CacheOnly,
             )
         },
         {

@@ -16,7 +16,7 @@ import com.zalvetec.wallet.payment.main.ui.WalletPaymentItem
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import pn0.f_2
+import org.threeten.bp.LocalDate
 
 class GetWalletItemsUseCase(
     private val getFundingSources: GetWalletFundingSourcesUseCase,
@@ -192,7 +192,7 @@ class GetWalletItemsUseCase(
      */
     private fun isExpired(expiry: WalletCard.Details.MonthYear?) = expiry?.let {
         clock.now().q().m(
-            f_2.V(
+            LocalDate.V(
                 it.year,
                 it.month,
                 1,
