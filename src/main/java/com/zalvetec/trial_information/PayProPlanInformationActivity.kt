@@ -13,6 +13,6 @@ internal class PayProPlanInformationActivity :
     AppCompatActivity(R.layout.activity_pay_pro_plan_information) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowInsetsControllerCompat(window, window.decorView).a(WindowInsetsCompat.Type.g())
+        WindowInsetsControllerCompat(window, window.decorView).hide(WindowInsetsCompat.Type.systemBars())
     }
 }

@@ -17,10 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class PayProPlanInformationFragment :
     Fragment(R.layout.fragment_pay_pro_plan_information) {
-    /**
-     * NONE skips lazy locking, so first access must stay on the main thread.
-     */
-    private val viewModel: PayProPlanInformationViewModel by viewModel(mode = LazyThreadSafetyMode.NONE)
+    private val viewModel: PayProPlanInformationViewModel by viewModel()
     private val binding by FragmentViewBindingDelegate(this, FragmentPayProPlanInformationBinding::bind)
     private lateinit var productSelectorRootLauncher: ActivityResultLauncher<ProductSelectorRootActivityContract.Params>
 
@@ -35,7 +32,7 @@ internal class PayProPlanInformationFragment :
         with(ViewPresenterOfType) {
             // Events are bound to viewLifecycleOwner and stop when the view is destroyed. GoBack
             // finishes as cancelled, and CloseWithSuccess finishes with an empty result.
-            viewModel.onEventsOfType<PayProPlanInformationEvent>(viewLifecycleOwner) { event ->
+            viewLifecycleOwner.onEventsOfType<PayProPlanInformationEvent>(viewModel) { event ->
                 when (event) {
                     is PayProPlanInformationEvent.OpenUpgradeSubscription -> openNewUpgradeSubscription()
                     is PayProPlanInformationEvent.GoBack -> TrialInformationActivityContract.finishActivityWithCanceled(
@@ -44,7 +41,7 @@ internal class PayProPlanInformationFragment :
 
                     is PayProPlanInformationEvent.CloseWithSuccess -> TrialInformationActivityContract.finishActivityWithResult(
                         activity = requireActivity(),
-                        value = ActivityContract.Empty,
+                        result = ActivityContract.Empty,
                     )
                 }
             }
@@ -86,7 +83,7 @@ internal class PayProPlanInformationFragment :
                 if (it.resultCode == Activity.RESULT_OK) {
                     TrialInformationActivityContract.finishActivityWithResult(
                         activity = requireActivity(),
-                        value = ActivityContract.Empty,
+                        result = ActivityContract.Empty,
                     )
                 }
             }

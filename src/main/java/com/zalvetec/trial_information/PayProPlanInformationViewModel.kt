@@ -6,7 +6,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 
 internal class PayProPlanInformationViewModel(
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
-) : UnidirectionalViewPresenter<PayProPlanInformationState, PayProPlanInformationEvent>() {
+) : UnidirectionalViewPresenter() {
 
     /**
      * Each intent is handled by exactly one private method. Every handler wraps its work in

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalvetec.subscribe.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root view is itself the fragment container, so getRoot() and subscribeContainer always

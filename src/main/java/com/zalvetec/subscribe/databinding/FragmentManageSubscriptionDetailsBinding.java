@@ -24,8 +24,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view the manage-subscription-details layout must contain. Instances come only from
@@ -186,151 +186,151 @@ public final class FragmentManageSubscriptionDetailsBinding implements ViewBindi
       // Lookups run in this fixed order. When several views are missing, only the first one in
       // this order is named in the message.
       id = R.id.error_collection_view;
-      CollectionView errorCollectionView = ViewFinder.findChildViewById(rootView, id);
+      CollectionView errorCollectionView = ViewBindings.findChildViewById(rootView, id);
       if (errorCollectionView == null) {
         break missingId;
       }
 
       id = R.id.error_container;
-      LinearLayout errorContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout errorContainer = ViewBindings.findChildViewById(rootView, id);
       if (errorContainer == null) {
         break missingId;
       }
 
       id = R.id.error_view_retry;
-      MaterialButton errorViewRetry = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton errorViewRetry = ViewBindings.findChildViewById(rootView, id);
       if (errorViewRetry == null) {
         break missingId;
       }
 
       id = R.id.manage_subscription_benefit_header;
-      SectionHeader manageSubscriptionBenefitHeader = ViewFinder.findChildViewById(rootView, id);
+      SectionHeader manageSubscriptionBenefitHeader = ViewBindings.findChildViewById(rootView, id);
       if (manageSubscriptionBenefitHeader == null) {
         break missingId;
       }
 
       id = R.id.manage_subscription_benefit_recyclerview;
-      RecyclerView manageSubscriptionBenefitRecyclerview = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView manageSubscriptionBenefitRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (manageSubscriptionBenefitRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.manage_subscription_card_details;
-      ListItem manageSubscriptionCardDetails = ViewFinder.findChildViewById(rootView, id);
+      ListItem manageSubscriptionCardDetails = ViewBindings.findChildViewById(rootView, id);
       if (manageSubscriptionCardDetails == null) {
         break missingId;
       }
 
       id = R.id.manage_subscription_card_image;
-      ListItemIcon manageSubscriptionCardImage = ViewFinder.findChildViewById(rootView, id);
+      ListItemIcon manageSubscriptionCardImage = ViewBindings.findChildViewById(rootView, id);
       if (manageSubscriptionCardImage == null) {
         break missingId;
       }
 
       id = R.id.manage_subscription_downgrade;
-      ListItem manageSubscriptionDowngrade = ViewFinder.findChildViewById(rootView, id);
+      ListItem manageSubscriptionDowngrade = ViewBindings.findChildViewById(rootView, id);
       if (manageSubscriptionDowngrade == null) {
         break missingId;
       }
 
       id = R.id.manage_subscription_downgrade_container;
-      MaterialCardView manageSubscriptionDowngradeContainer = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView manageSubscriptionDowngradeContainer = ViewBindings.findChildViewById(rootView, id);
       if (manageSubscriptionDowngradeContainer == null) {
         break missingId;
       }
 
       id = R.id.manage_subscription_error_information;
-      MaterialTextView manageSubscriptionErrorInformation = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView manageSubscriptionErrorInformation = ViewBindings.findChildViewById(rootView, id);
       if (manageSubscriptionErrorInformation == null) {
         break missingId;
       }
 
       id = R.id.manage_subscription_error_information_container;
-      MaterialCardView manageSubscriptionErrorInformationContainer = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView manageSubscriptionErrorInformationContainer = ViewBindings.findChildViewById(rootView, id);
       if (manageSubscriptionErrorInformationContainer == null) {
         break missingId;
       }
 
       id = R.id.manage_subscription_loading_view_container;
-      FrameLayout manageSubscriptionLoadingViewContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout manageSubscriptionLoadingViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (manageSubscriptionLoadingViewContainer == null) {
         break missingId;
       }
 
       id = R.id.manage_subscription_payment_cancelled_information;
-      ListItem manageSubscriptionPaymentCancelledInformation = ViewFinder.findChildViewById(rootView, id);
+      ListItem manageSubscriptionPaymentCancelledInformation = ViewBindings.findChildViewById(rootView, id);
       if (manageSubscriptionPaymentCancelledInformation == null) {
         break missingId;
       }
 
       id = R.id.manage_subscription_payment_cancelled_information_cancel;
-      ListItemButton manageSubscriptionPaymentCancelledInformationCancel = ViewFinder.findChildViewById(rootView, id);
+      ListItemButton manageSubscriptionPaymentCancelledInformationCancel = ViewBindings.findChildViewById(rootView, id);
       if (manageSubscriptionPaymentCancelledInformationCancel == null) {
         break missingId;
       }
 
       id = R.id.manage_subscription_payment_cancelled_information_loading;
-      CircularProgressIndicator manageSubscriptionPaymentCancelledInformationLoading = ViewFinder.findChildViewById(rootView, id);
+      CircularProgressIndicator manageSubscriptionPaymentCancelledInformationLoading = ViewBindings.findChildViewById(rootView, id);
       if (manageSubscriptionPaymentCancelledInformationLoading == null) {
         break missingId;
       }
 
       id = R.id.manage_subscription_payment_container;
-      MaterialCardView manageSubscriptionPaymentContainer = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView manageSubscriptionPaymentContainer = ViewBindings.findChildViewById(rootView, id);
       if (manageSubscriptionPaymentContainer == null) {
         break missingId;
       }
 
       id = R.id.manage_subscription_payment_failed_information;
-      ListItem manageSubscriptionPaymentFailedInformation = ViewFinder.findChildViewById(rootView, id);
+      ListItem manageSubscriptionPaymentFailedInformation = ViewBindings.findChildViewById(rootView, id);
       if (manageSubscriptionPaymentFailedInformation == null) {
         break missingId;
       }
 
       id = R.id.manage_subscription_payment_failed_information_pay_now;
-      ListItemButton manageSubscriptionPaymentFailedInformationPayNow = ViewFinder.findChildViewById(rootView, id);
+      ListItemButton manageSubscriptionPaymentFailedInformationPayNow = ViewBindings.findChildViewById(rootView, id);
       if (manageSubscriptionPaymentFailedInformationPayNow == null) {
         break missingId;
       }
 
       id = R.id.manage_subscription_payment_success_currency;
-      ListItemCurrency manageSubscriptionPaymentSuccessCurrency = ViewFinder.findChildViewById(rootView, id);
+      ListItemCurrency manageSubscriptionPaymentSuccessCurrency = ViewBindings.findChildViewById(rootView, id);
       if (manageSubscriptionPaymentSuccessCurrency == null) {
         break missingId;
       }
 
       id = R.id.manage_subscription_payment_success_information;
-      ListItem manageSubscriptionPaymentSuccessInformation = ViewFinder.findChildViewById(rootView, id);
+      ListItem manageSubscriptionPaymentSuccessInformation = ViewBindings.findChildViewById(rootView, id);
       if (manageSubscriptionPaymentSuccessInformation == null) {
         break missingId;
       }
 
       id = R.id.manage_subscription_summary_header;
-      SectionHeader manageSubscriptionSummaryHeader = ViewFinder.findChildViewById(rootView, id);
+      SectionHeader manageSubscriptionSummaryHeader = ViewBindings.findChildViewById(rootView, id);
       if (manageSubscriptionSummaryHeader == null) {
         break missingId;
       }
 
       id = R.id.manage_subscription_title;
-      Callout manageSubscriptionTitle = ViewFinder.findChildViewById(rootView, id);
+      Callout manageSubscriptionTitle = ViewBindings.findChildViewById(rootView, id);
       if (manageSubscriptionTitle == null) {
         break missingId;
       }
 
       id = R.id.manage_subscription_toolbar;
-      MaterialToolbar manageSubscriptionToolbar = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar manageSubscriptionToolbar = ViewBindings.findChildViewById(rootView, id);
       if (manageSubscriptionToolbar == null) {
         break missingId;
       }
 
       id = R.id.manage_subscription_upgrade;
-      MaterialButton manageSubscriptionUpgrade = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton manageSubscriptionUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (manageSubscriptionUpgrade == null) {
         break missingId;
       }
 
       id = R.id.manage_subscription_upgrade_container;
-      ButtonStack manageSubscriptionUpgradeContainer = ViewFinder.findChildViewById(rootView, id);
+      ButtonStack manageSubscriptionUpgradeContainer = ViewBindings.findChildViewById(rootView, id);
       if (manageSubscriptionUpgradeContainer == null) {
         break missingId;
       }
@@ -338,7 +338,7 @@ public final class FragmentManageSubscriptionDetailsBinding implements ViewBindi
       // Last lookup. Adding a view to this binding needs a field, a constructor argument, a lookup
       // here and an argument to the constructor call below.
       id = R.id.subscription_details_benefit_recyclerview_container;
-      MaterialCardView subscriptionDetailsBenefitRecyclerviewContainer = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView subscriptionDetailsBenefitRecyclerviewContainer = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionDetailsBenefitRecyclerviewContainer == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import com.zalvetec.design.panel.Panel;
 import com.zalvetec.design.text.SectionFooter;
 import com.zalvetec.subscribe.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the monthly and annual payment options and the two footers of the payment contract sheet.
@@ -73,37 +73,37 @@ public final class FragmentPaymentContractSheetBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.payment_annually;
-      ListItem paymentAnnually = ViewFinder.findChildViewById(rootView, id);
+      ListItem paymentAnnually = ViewBindings.findChildViewById(rootView, id);
       if (paymentAnnually == null) {
         break missingId;
       }
 
       id = R.id.payment_annually_card_view;
-      Panel paymentAnnuallyCardView = ViewFinder.findChildViewById(rootView, id);
+      Panel paymentAnnuallyCardView = ViewBindings.findChildViewById(rootView, id);
       if (paymentAnnuallyCardView == null) {
         break missingId;
       }
 
       id = R.id.payment_billing_and_cancellation;
-      SectionFooter paymentBillingAndCancellation = ViewFinder.findChildViewById(rootView, id);
+      SectionFooter paymentBillingAndCancellation = ViewBindings.findChildViewById(rootView, id);
       if (paymentBillingAndCancellation == null) {
         break missingId;
       }
 
       id = R.id.payment_description;
-      SectionFooter paymentDescription = ViewFinder.findChildViewById(rootView, id);
+      SectionFooter paymentDescription = ViewBindings.findChildViewById(rootView, id);
       if (paymentDescription == null) {
         break missingId;
       }
 
       id = R.id.payment_monthly;
-      ListItem paymentMonthly = ViewFinder.findChildViewById(rootView, id);
+      ListItem paymentMonthly = ViewBindings.findChildViewById(rootView, id);
       if (paymentMonthly == null) {
         break missingId;
       }
 
       id = R.id.payment_monthly_card_view;
-      Panel paymentMonthlyCardView = ViewFinder.findChildViewById(rootView, id);
+      Panel paymentMonthlyCardView = ViewBindings.findChildViewById(rootView, id);
       if (paymentMonthlyCardView == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.zalvetec.design.collectionView.CollectionView;
 import com.zalvetec.subscribe.R;
 import com.google.android.material.button.MaterialButton;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the downgrade screen's content, action buttons, loading container and error views. bind
@@ -86,49 +86,49 @@ public final class FragmentSubscribeDowngradeBinding implements ViewBinding {
       // The ids mix camelCase and snake_case, so each R.id reference must match the layout's
       // spelling exactly, whatever the field is called.
       id = R.id.downgradeCancelAction;
-      MaterialButton downgradeCancelAction = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton downgradeCancelAction = ViewBindings.findChildViewById(rootView, id);
       if (downgradeCancelAction == null) {
         break missingId;
       }
 
       id = R.id.downgradeCollectionView;
-      CollectionView downgradeCollectionView = ViewFinder.findChildViewById(rootView, id);
+      CollectionView downgradeCollectionView = ViewBindings.findChildViewById(rootView, id);
       if (downgradeCollectionView == null) {
         break missingId;
       }
 
       id = R.id.downgradeContainer;
-      LinearLayout downgradeContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout downgradeContainer = ViewBindings.findChildViewById(rootView, id);
       if (downgradeContainer == null) {
         break missingId;
       }
 
       id = R.id.downgradeDowngradeAction;
-      MaterialButton downgradeDowngradeAction = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton downgradeDowngradeAction = ViewBindings.findChildViewById(rootView, id);
       if (downgradeDowngradeAction == null) {
         break missingId;
       }
 
       id = R.id.error_view_container;
-      LinearLayout errorViewContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout errorViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (errorViewContainer == null) {
         break missingId;
       }
 
       id = R.id.loading_view_container;
-      FrameLayout loadingViewContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout loadingViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (loadingViewContainer == null) {
         break missingId;
       }
 
       id = R.id.marketingScreenErrorCollectionView;
-      CollectionView marketingScreenErrorCollectionView = ViewFinder.findChildViewById(rootView, id);
+      CollectionView marketingScreenErrorCollectionView = ViewBindings.findChildViewById(rootView, id);
       if (marketingScreenErrorCollectionView == null) {
         break missingId;
       }
 
       id = R.id.marketingScreenErrorRetry;
-      MaterialButton marketingScreenErrorRetry = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton marketingScreenErrorRetry = ViewBindings.findChildViewById(rootView, id);
       if (marketingScreenErrorRetry == null) {
         break missingId;
       }

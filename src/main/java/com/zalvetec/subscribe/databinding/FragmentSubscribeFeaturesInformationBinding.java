@@ -12,14 +12,14 @@ import com.zalvetec.subscribe.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three required views of fragment_subscribe_features_information; bind() only builds an
  * instance once all three are found, so no field is ever null.
  */
-public final class FragmentSubscribeFeaturesInformationBinding implements a_2 {
+public final class FragmentSubscribeFeaturesInformationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,19 +74,19 @@ public final class FragmentSubscribeFeaturesInformationBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.feature_description;
-      MaterialTextView featureDescription = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView featureDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (featureDescription == null) {
         break missingId;
       }
 
       id = R.id.feature_title;
-      MaterialTextView featureTitle = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView featureTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (featureTitle == null) {
         break missingId;
       }
 
       id = R.id.feature_upgrade;
-      MaterialButton featureUpgrade = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton featureUpgrade = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (featureUpgrade == null) {
         break missingId;
       }

@@ -21,14 +21,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.textview.MaterialTextView;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds 24 views of fragment_subscribe_product_selector. Every field is non-null once built,
  * because bind() throws before construction if any lookup fails.
  */
-public final class FragmentSubscribeProductSelectorBinding implements a_2 {
+public final class FragmentSubscribeProductSelectorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -199,19 +199,19 @@ public final class FragmentSubscribeProductSelectorBinding implements a_2 {
       id = R.id.error_view_container;
       // A null result passes the cast and is caught below. A non-null view of another class throws
       // ClassCastException here, and that message does not name the id.
-      LinearLayout errorViewContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout errorViewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorViewContainer == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      FrameLayout loadingView = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout loadingView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.premium_card_promo_message;
-      MaterialTextView premiumCardPromoMessage = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView premiumCardPromoMessage = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (premiumCardPromoMessage == null) {
         break missingId;
       }
@@ -222,61 +222,61 @@ public final class FragmentSubscribeProductSelectorBinding implements a_2 {
 
       id = R.id.subscribe_product_bottom_divider;
       // No cast is made, so only the view's presence is checked.
-      View subscribeProductBottomDivider = b_2.a(rootView, id);
+      View subscribeProductBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (subscribeProductBottomDivider == null) {
         break missingId;
       }
 
       id = R.id.subscribe_product_bottom_sheet;
-      LinearLayout subscribeProductBottomSheet = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout subscribeProductBottomSheet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscribeProductBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.subscribe_product_button_container;
-      ButtonStack subscribeProductButtonContainer = (ButtonStack) b_2.a(rootView, id);
+      ButtonStack subscribeProductButtonContainer = (ButtonStack) ViewBindings.findChildViewById(rootView, id);
       if (subscribeProductButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.subscribe_product_button_main;
-      MaterialButton subscribeProductButtonMain = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton subscribeProductButtonMain = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (subscribeProductButtonMain == null) {
         break missingId;
       }
 
       id = R.id.subscribe_product_card_recycler;
-      RecyclerView subscribeProductCardRecycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView subscribeProductCardRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (subscribeProductCardRecycler == null) {
         break missingId;
       }
 
       id = R.id.subscribe_product_card_title;
-      MaterialTextView subscribeProductCardTitle = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView subscribeProductCardTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (subscribeProductCardTitle == null) {
         break missingId;
       }
 
       id = R.id.subscribe_product_collection_view;
-      CollectionView subscribeProductCollectionView = (CollectionView) b_2.a(rootView, id);
+      CollectionView subscribeProductCollectionView = (CollectionView) ViewBindings.findChildViewById(rootView, id);
       if (subscribeProductCollectionView == null) {
         break missingId;
       }
 
       id = R.id.subscribe_product_coordinator;
-      CoordinatorLayout subscribeProductCoordinator = (CoordinatorLayout) b_2.a(rootView, id);
+      CoordinatorLayout subscribeProductCoordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscribeProductCoordinator == null) {
         break missingId;
       }
 
       id = R.id.subscribe_product_error_retry;
-      MaterialButton subscribeProductErrorRetry = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton subscribeProductErrorRetry = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (subscribeProductErrorRetry == null) {
         break missingId;
       }
 
       id = R.id.subscribe_product_feature_recycler;
-      RecyclerView subscribeProductFeatureRecycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView subscribeProductFeatureRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (subscribeProductFeatureRecycler == null) {
         break missingId;
       }
@@ -284,61 +284,61 @@ public final class FragmentSubscribeProductSelectorBinding implements a_2 {
       // The five product buttons are checked in alphabetical order of name, not ordinal. If both
       // are absent, "fifth" is reported before "first".
       id = R.id.subscribe_product_fifth;
-      MaterialButton subscribeProductFifth = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton subscribeProductFifth = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (subscribeProductFifth == null) {
         break missingId;
       }
 
       id = R.id.subscribe_product_first;
-      MaterialButton subscribeProductFirst = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton subscribeProductFirst = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (subscribeProductFirst == null) {
         break missingId;
       }
 
       id = R.id.subscribe_product_fourth;
-      MaterialButton subscribeProductFourth = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton subscribeProductFourth = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (subscribeProductFourth == null) {
         break missingId;
       }
 
       id = R.id.subscribe_product_pull;
-      View subscribeProductPull = b_2.a(rootView, id);
+      View subscribeProductPull = ViewBindings.findChildViewById(rootView, id);
       if (subscribeProductPull == null) {
         break missingId;
       }
 
       id = R.id.subscribe_product_second;
-      MaterialButton subscribeProductSecond = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton subscribeProductSecond = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (subscribeProductSecond == null) {
         break missingId;
       }
 
       id = R.id.subscribe_product_tab_buttons;
-      MaterialButtonToggleGroup subscribeProductTabButtons = (MaterialButtonToggleGroup) b_2.a(rootView, id);
+      MaterialButtonToggleGroup subscribeProductTabButtons = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
       if (subscribeProductTabButtons == null) {
         break missingId;
       }
 
       id = R.id.subscribe_product_third;
-      MaterialButton subscribeProductThird = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton subscribeProductThird = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (subscribeProductThird == null) {
         break missingId;
       }
 
       id = R.id.subscribe_product_title;
-      Callout subscribeProductTitle = (Callout) b_2.a(rootView, id);
+      Callout subscribeProductTitle = (Callout) ViewBindings.findChildViewById(rootView, id);
       if (subscribeProductTitle == null) {
         break missingId;
       }
 
       id = R.id.subscribe_product_toolbar;
-      Toolbar subscribeProductToolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar subscribeProductToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (subscribeProductToolbar == null) {
         break missingId;
       }
 
       id = R.id.subscribe_product_top_portion;
-      LinearLayout subscribeProductTopPortion = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout subscribeProductTopPortion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscribeProductTopPortion == null) {
         break missingId;
       }

@@ -20,14 +20,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eleven required child views of fragment_subscribe_select_funding_source plus its root.
  * No field is null once built.
  */
-public final class FragmentSubscribeSelectFundingSourceBinding implements a_2 {
+public final class FragmentSubscribeSelectFundingSourceBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -130,31 +130,31 @@ public final class FragmentSubscribeSelectFundingSourceBinding implements a_2 {
       id = R.id.error_view_container;
       // A null result passes the cast and is caught below. A view of the wrong class throws
       // ClassCastException instead, with no id in the message.
-      LinearLayout errorViewContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout errorViewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorViewContainer == null) {
         break missingId;
       }
 
       id = R.id.loading_progress_bar;
-      ProgressBar loadingProgressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar loadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
 
       id = R.id.loading_view_container;
-      FrameLayout loadingViewContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout loadingViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingViewContainer == null) {
         break missingId;
       }
 
       id = R.id.subscribe_continue_container;
-      ButtonStack subscribeContinueContainer = (ButtonStack) b_2.a(rootView, id);
+      ButtonStack subscribeContinueContainer = (ButtonStack) ViewBindings.findChildViewById(rootView, id);
       if (subscribeContinueContainer == null) {
         break missingId;
       }
 
       id = R.id.subscribe_select_funding_source_continue;
-      MaterialButton subscribeSelectFundingSourceContinue = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton subscribeSelectFundingSourceContinue = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (subscribeSelectFundingSourceContinue == null) {
         break missingId;
       }
@@ -162,37 +162,37 @@ public final class FragmentSubscribeSelectFundingSourceBinding implements a_2 {
       id = R.id.subscribe_select_funding_source_continue_loader;
       // The cast is to CircularProgressIndicator, unlike loadingProgressBar, which only needs to
       // be a ProgressBar.
-      CircularProgressIndicator subscribeSelectFundingSourceContinueLoader = (CircularProgressIndicator) b_2.a(rootView, id);
+      CircularProgressIndicator subscribeSelectFundingSourceContinueLoader = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (subscribeSelectFundingSourceContinueLoader == null) {
         break missingId;
       }
 
       id = R.id.subscribe_select_funding_source_error_collection_view;
-      CollectionView subscribeSelectFundingSourceErrorCollectionView = (CollectionView) b_2.a(rootView, id);
+      CollectionView subscribeSelectFundingSourceErrorCollectionView = (CollectionView) ViewBindings.findChildViewById(rootView, id);
       if (subscribeSelectFundingSourceErrorCollectionView == null) {
         break missingId;
       }
 
       id = R.id.subscribe_select_funding_source_error_retry;
-      MaterialButton subscribeSelectFundingSourceErrorRetry = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton subscribeSelectFundingSourceErrorRetry = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (subscribeSelectFundingSourceErrorRetry == null) {
         break missingId;
       }
 
       id = R.id.subscribe_select_funding_source_title;
-      Callout subscribeSelectFundingSourceTitle = (Callout) b_2.a(rootView, id);
+      Callout subscribeSelectFundingSourceTitle = (Callout) ViewBindings.findChildViewById(rootView, id);
       if (subscribeSelectFundingSourceTitle == null) {
         break missingId;
       }
 
       id = R.id.subscribe_select_funding_source_toolbar;
-      MaterialToolbar subscribeSelectFundingSourceToolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar subscribeSelectFundingSourceToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (subscribeSelectFundingSourceToolbar == null) {
         break missingId;
       }
 
       id = R.id.subscribe_selected_funding_sources_recyclerview;
-      RecyclerView subscribeSelectedFundingSourcesRecyclerview = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView subscribeSelectedFundingSourcesRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (subscribeSelectedFundingSourcesRecyclerview == null) {
         break missingId;
       }

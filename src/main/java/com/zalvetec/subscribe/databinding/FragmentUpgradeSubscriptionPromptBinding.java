@@ -14,14 +14,14 @@ import com.zalvetec.subscribe.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four required views of fragment_upgrade_subscription_prompt. bind() throws before
  * construction if any is absent.
  */
-public final class FragmentUpgradeSubscriptionPromptBinding implements a_2 {
+public final class FragmentUpgradeSubscriptionPromptBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,25 +79,25 @@ public final class FragmentUpgradeSubscriptionPromptBinding implements a_2 {
     // The first null result stops the checks, so only that id is reported.
     missingId: {
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.upgrade_prompt_action_container;
-      ButtonStack upgradePromptActionContainer = (ButtonStack) b_2.a(rootView, id);
+      ButtonStack upgradePromptActionContainer = (ButtonStack) ViewBindings.findChildViewById(rootView, id);
       if (upgradePromptActionContainer == null) {
         break missingId;
       }
 
       id = R.id.upgrade_prompt_collection_view;
-      CollectionView upgradePromptCollectionView = (CollectionView) b_2.a(rootView, id);
+      CollectionView upgradePromptCollectionView = (CollectionView) ViewBindings.findChildViewById(rootView, id);
       if (upgradePromptCollectionView == null) {
         break missingId;
       }
 
       id = R.id.upgrade_prompt_first_button;
-      MaterialButton upgradePromptFirstButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton upgradePromptFirstButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (upgradePromptFirstButton == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.zalvetec.design.listItem.ListItem;
 import com.zalvetec.subscribe.R;
 
-import q8.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single ListItem, which is both the root and the only exposed view.
  */
-public final class ItemBenefitBinding implements a_2 {
+public final class ItemBenefitBinding implements ViewBinding {
   @NonNull
   private final ListItem rootView;
 

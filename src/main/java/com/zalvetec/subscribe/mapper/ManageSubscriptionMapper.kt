@@ -30,13 +30,13 @@ class ManageSubscriptionMapper(
         // A missing benefits list maps to an empty list, never null, so callers need no null
         // check.
         return subscriptionBenefits?.map {
-            val type = SubscriptionBenefitType.getById(it.subscriptionBenefit.name())
+            val type = SubscriptionBenefitType.getById(it.subscriptionBenefit.name)
 
             SubscriptionBenefit(
                 type = type,
                 title = it.title,
-                description = it.subtitle,
-                drawableRes = subscriptionBenefitImageMapper.mapTypeToImage(type),
+                subtitle = it.subtitle,
+                imageDrawable = subscriptionBenefitImageMapper.mapTypeToImage(type),
             )
         } ?: emptyList()
     }
@@ -46,8 +46,8 @@ class ManageSubscriptionMapper(
             title = paymentDetails.title,
             subtitle = paymentDetails.subtitle,
             image = paymentDetails.image,
-            paymentCardID = paymentDetails.paymentCardID,
-            status = paymentDetails.paymentState?.let(::mapPaymentState),
+            paymentCardId = paymentDetails.paymentCardID,
+            paymentState = paymentDetails.paymentState?.let(::mapPaymentState),
         )
 
     private fun mapPaymentState(paymentState: SubscriptionManageYourPlanQuery.PaymentState): PaymentState? {
@@ -65,28 +65,28 @@ class ManageSubscriptionMapper(
 
             paymentSuccessState != null -> PaymentState.Success(
                 date = dateTimeFormatter.format(
-                    dateTime = dateTimeParser.parse(paymentSuccessState.nextPaymentDate),
-                    style = DateTimeFormatter.FormatStyle.Fixed.DayFullMonthYearSpaceSeparator,
+                    value = dateTimeParser.parse(paymentSuccessState.nextPaymentDate),
+                    formatStyle = DateTimeFormatter.FormatStyle.Fixed.DayFullMonthYearSpaceSeparator,
                 ),
-                amount = AmountData(
-                    value = paymentSuccessState.nextPaymentAmount.minorUnits,
+                amountData = AmountData(
+                    minorUnits = paymentSuccessState.nextPaymentAmount.minorUnits.toLong(),
                     currency = CurrencyData(
-                        currency = paymentSuccessState.nextPaymentAmount.currency,
+                        value = paymentSuccessState.nextPaymentAmount.currency,
                     ),
                     exponent = paymentSuccessState.nextPaymentAmount.exponent,
                 ),
             )
 
             paymentCancelledState != null -> PaymentState.Cancelled(
-                dateWithDay = dateTimeFormatter.format(
-                    dateTime = dateTimeParser.parse(paymentCancelledState.subscriptionEndDate),
-                    style = DateTimeFormatter.FormatStyle.Fixed.DayFullMonthYearSpaceSeparator,
+                dateDayMonthYear = dateTimeFormatter.format(
+                    value = dateTimeParser.parse(paymentCancelledState.subscriptionEndDate),
+                    formatStyle = DateTimeFormatter.FormatStyle.Fixed.DayFullMonthYearSpaceSeparator,
                 ),
-                date = dateTimeFormatter.format(
-                    dateTime = dateTimeParser.parse(paymentCancelledState.subscriptionEndDate),
-                    style = DateTimeFormatter.FormatStyle.Fixed.DayMonthSpaceSeparator,
+                dateDayMonth = dateTimeFormatter.format(
+                    value = dateTimeParser.parse(paymentCancelledState.subscriptionEndDate),
+                    formatStyle = DateTimeFormatter.FormatStyle.Fixed.DayMonthSpaceSeparator,
                 ),
-                canResubscribe = paymentCancelledState.canCancel,
+                canCancel = paymentCancelledState.canCancel,
             )
 
             else -> null
@@ -97,10 +97,10 @@ class ManageSubscriptionMapper(
         GetManageSubscriptionResult.Success(
             title = details.title,
             paymentDetails = details.paymentDetails?.let(::mapPaymentDetail),
-            benefits = mapBenefits(details.subscriptionBenefits),
+            subscriptionBenefits = mapBenefits(details.subscriptionBenefits),
             canUpgrade = details.canUpgrade,
             canDowngrade = details.canDowngrade,
-            minTier = Tier.getTierByValue(details.minUpgradeTier),
+            minUpgradeTier = Tier.getTierByValue(details.minUpgradeTier),
             tier = details.tier,
             billingType = details.billingType?.let(BillingType::getByValue) ?: BillingType.UNKNOWN,
         )

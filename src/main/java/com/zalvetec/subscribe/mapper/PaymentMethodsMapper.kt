@@ -8,7 +8,7 @@ import com.zalvetec.subscribe.model.SectionFundingSourceTypes
 /**
  * Flattens funding-source sections into one list of rows per section: header, sources, footer.
  */
-internal class PaymentMethodsMapper {
+class PaymentMethodsMapper {
 
 
     private fun mapFundingSources(fundingSources: List<SubscriptionFundingSourcePaymentMethodsQuery.FundingSource>): List<SectionFundingSourceTypes.FundingSource> {
@@ -21,17 +21,17 @@ internal class PaymentMethodsMapper {
 
                         SectionFundingSourceTypes.Card(
                             id = fundingSource.id,
-                            title = fundingSource.title,
-                            enabled = fundingSource.canBeUsed,
-                            image = fundingSource.image,
-                            selected = fundingSource.isSelected,
+                            name = fundingSource.title,
+                            canBeUsed = fundingSource.canBeUsed,
+                            imageUrl = fundingSource.image,
+                            isSelected = fundingSource.isSelected,
 
-                            error = mapPaymentState(fundingSource.paymentState),
-                            subtitleColorAttrs = mapSubtitleColor(fundingSource.paymentState),
-                            subtitleAlphaResId = mapSubtitleAlphaColor(fundingSource.paymentState),
+                            paymentState = mapPaymentState(fundingSource.paymentState),
+                            subtitleColor = mapSubtitleColor(fundingSource.paymentState),
+                            subtitleAlphaColor = mapSubtitleAlphaColor(fundingSource.paymentState),
 
                             expiryDate = fundingSource.onCardFundingSource!!.expiryDate,
-                            lastCardNumbers = fundingSource.onCardFundingSource!!.lastFour,
+                            lastFour = fundingSource.onCardFundingSource!!.lastFour,
 
                         )
                     }
@@ -40,14 +40,14 @@ internal class PaymentMethodsMapper {
 
                         SectionFundingSourceTypes.PayPal(
                             id = fundingSource.id,
-                            title = fundingSource.title,
-                            enabled = fundingSource.canBeUsed,
-                            image = fundingSource.image,
-                            selected = fundingSource.isSelected,
+                            name = fundingSource.title,
+                            canBeUsed = fundingSource.canBeUsed,
+                            imageUrl = fundingSource.image,
+                            isSelected = fundingSource.isSelected,
 
-                            error = mapPaymentState(fundingSource.paymentState),
-                            subtitleColorAttrs = mapSubtitleColor(fundingSource.paymentState),
-                            subtitleAlphaResId = mapSubtitleAlphaColor(fundingSource.paymentState),
+                            paymentState = mapPaymentState(fundingSource.paymentState),
+                            subtitleColor = mapSubtitleColor(fundingSource.paymentState),
+                            subtitleAlphaColor = mapSubtitleAlphaColor(fundingSource.paymentState),
 
                             email = fundingSource.onPaypalFundingSource!!.email
                         )

@@ -20,7 +20,7 @@ import java.util.Currency
 /**
  * Maps upgrade products to Product models one to one, keeping their input order.
  */
-internal class ProductMapper(private val featureImageMapper: FeatureImageMapper) {
+class ProductMapper(private val featureImageMapper: FeatureImageMapper) {
 
 
     /**
@@ -43,7 +43,7 @@ internal class ProductMapper(private val featureImageMapper: FeatureImageMapper)
         return product.productOffer.plans.map {
             // Only exactly zero minor units counts as FREE. Any other value, negative included, is
             // PAID.
-            val contractType = if (it.plan.price.minorUnits != 0L) {
+            val contractType = if (it.plan.price.minorUnits != 0) {
                 ContractType.PAID
             } else {
                 ContractType.FREE
@@ -53,9 +53,9 @@ internal class ProductMapper(private val featureImageMapper: FeatureImageMapper)
             // null price, while contractType is still computed from minorUnits.
             val amountData = if (it.plan.price.currency.asCurrencyOrNull() != null) {
                 AmountData(
-                    value = it.plan.price.minorUnits,
+                    minorUnits = it.plan.price.minorUnits.toLong(),
                     currency = CurrencyData(
-                        currency = it.plan.price.currency
+                        value = it.plan.price.currency
                     ),
                     exponent = it.plan.price.exponent
                 )
@@ -63,7 +63,7 @@ internal class ProductMapper(private val featureImageMapper: FeatureImageMapper)
                 null
             }
             val minimumDuration = MinimumDuration(
-                duration = it.plan.intervalCount,
+                amount = it.plan.intervalCount,
                 durationType = DurationType.getDurationType(duration = it.plan.interval)
             )
 
@@ -72,8 +72,8 @@ internal class ProductMapper(private val featureImageMapper: FeatureImageMapper)
                 contractType = contractType,
                 price = amountData,
                 minimumDuration = minimumDuration,
-                price2for1Month = it.plan.discountPercentage,
-                monthlyPromotionalDiscount = it.monthlyPromotionalDiscount(),
+                discountPercentage = it.plan.discountPercentage,
+                promotionDiscount = it.monthlyPromotionalDiscount(),
                 promotionalMessage = it.plan.promotionDiscount?.promotionDiscount?.promotionalMessage ?: ""
             )
         }
@@ -87,7 +87,7 @@ internal class ProductMapper(private val featureImageMapper: FeatureImageMapper)
         // is not checked here.
         return this@monthlyPromotionalDiscount.plan.promotionDiscount?.promotionDiscount?.discountedAmount?.amount?.let {
             AmountData(
-                value = it.minorUnits,
+                minorUnits = it.minorUnits.toLong(),
                 currency = CurrencyData(it.currency),
                 exponent = it.exponent
             )
@@ -102,13 +102,13 @@ internal class ProductMapper(private val featureImageMapper: FeatureImageMapper)
             DeliveryPrice(
                 discountedFrom = deliveryPrice.discountedFrom?.let {
                     AmountData(
-                        value = it.amount.minorUnits,
+                        minorUnits = it.amount.minorUnits.toLong(),
                         currency = CurrencyData(it.amount.currency),
                         exponent = it.amount.exponent
                     )
                 },
-                discount = AmountData(
-                    value = deliveryPrice.amount.amount.minorUnits,
+                amount = AmountData(
+                    minorUnits = deliveryPrice.amount.amount.minorUnits.toLong(),
                     currency = CurrencyData(deliveryPrice.amount.amount.currency),
                     exponent = deliveryPrice.amount.amount.exponent
                 )
@@ -120,20 +120,20 @@ internal class ProductMapper(private val featureImageMapper: FeatureImageMapper)
         return product.productOffer.designs.map {
             Design(
                 id = it.id,
-                imageURL = it.imageUrl,
+                imageUrl = it.imageUrl,
                 name = it.name,
-                isDefault = it.default
+                default = it.default
             )
         }
     }
 
     private fun getFeature(product: UpgradeProductsQuery.Product) = product.productOffer.features.map {
         Feature(
-            featureId = it.feature.id,
-            name = it.feature.title,
-            thumbnail = it.feature.thumbnailUrl,
-            resId = featureImageMapper.mapTypeToImage(FeatureType.getFeatureType(featureId = it.feature.id)),
-            benefits = it.feature.description,
+            id = it.feature.id,
+            title = it.feature.title,
+            thumbnailUrl = it.feature.thumbnailUrl,
+            imageDrawable = featureImageMapper.mapTypeToImage(FeatureType.getFeatureType(id = it.feature.id)),
+            description = it.feature.description,
             links = it.feature.links?.map { ExternalLink(name = it.name, url = it.url) } ?: emptyList(),
             details = it.feature.details,
         )
@@ -145,15 +145,15 @@ internal class ProductMapper(private val featureImageMapper: FeatureImageMapper)
             Product(
                 tier = it.productOffer.tier,
                 id = it.productOffer.id,
-                isDefault = it.productOffer.default,
-                design = getDesign(it),
-                feature = getFeature(it),
-                contract = getContract(it),
-                termsAndConditions = it.productOffer.termsAndConditions,
-                productTabName = it.productOffer.tabName,
-                subscriptionSchedule = it.productOffer.subscriptionSchedule,
+                default = it.productOffer.default,
+                designs = getDesign(it).toMutableList(),
+                features = getFeature(it).toMutableList(),
+                contracts = getContract(it).toMutableList(),
+                termsAndCondition = it.productOffer.termsAndConditions,
+                tabName = it.productOffer.tabName,
+                subscriptionScheduleUrl = it.productOffer.subscriptionSchedule,
                 deliveryPrice = getDeliveryPrice(it),
-                productName = it.productOffer.name,
+                name = it.productOffer.name,
 
                 )
         }

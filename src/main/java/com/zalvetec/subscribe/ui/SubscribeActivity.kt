@@ -36,11 +36,11 @@ class SubscribeActivity : AppCompatActivity() {
         }
         return SubscribeProductSelectorFragmentArgs(
             SubscribeProductSelectorFragment.Params(
-                journey = SubscriptionJourney.UpgradeSubscription(
-                    origin = mapToJourney(params.origin),
+                subscriptionJourney = SubscriptionJourney.UpgradeSubscription(
+                    journey = mapToJourney(params.origin),
                     tier = params.tier,
                     designId = params.designId,
-                    selectedProductTier = params.selectedTier
+                    selectedTier = params.selectedTier
                 )
             )
         ).toBundle()
@@ -88,7 +88,7 @@ class SubscribeActivity : AppCompatActivity() {
             is UpgradeSubscription -> {
                 // With no else branch, every new Origin must be placed in one group. Limit-related
                 // origins open the prompt; the rest open the product selector.
-                val destination: Int = when (action.params.origin) {
+                val destination: Int = when ((action.params as SubscriptionParams.Default).origin) {
                     is Origin.Account,
                     is Origin.CardSelector,
                     is Origin.Frontend,
@@ -129,7 +129,7 @@ class SubscribeActivity : AppCompatActivity() {
         // Must run before setGraph, which looks up the nav host in this layout.
         setContentView(R.layout.activity_subscribe)
         // Throws IllegalArgumentException if the activity was started without contract params.
-        val params = requireNotNull((SubscribeActivityContract as ActivityContract).getParams(this))
+        val params = requireNotNull(SubscribeActivityContract.getParams(this))
 
         setGraph(params)
     }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalvetec.subscription.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_cvv layout. Every field is non-null, because bind throws before
  * building a binding that has a missing child.
  */
-public final class ActivityCvvBinding implements a_2 {
+public final class ActivityCvvBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ActivityCvvBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cvv_fragment_container;
-      FrameLayout cvvFragmentContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout cvvFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvvFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.cvv_progress_bar_container;
-      FrameLayout cvvProgressBarContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout cvvProgressBarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvvProgressBarContainer == null) {
         break missingId;
       }
 
       id = R.id.cvv_toolbar;
-      MaterialToolbar cvvToolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar cvvToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (cvvToolbar == null) {
         break missingId;
       }

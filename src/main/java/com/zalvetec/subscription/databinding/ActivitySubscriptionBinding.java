@@ -12,13 +12,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.zalvetec.subscription.R;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_subscription layout, which has a LinearLayout as its root.
  */
-public final class ActivitySubscriptionBinding implements a_2 {
+public final class ActivitySubscriptionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ActivitySubscriptionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.subscription_container;
-      FrameLayout subscriptionContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout subscriptionContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionContainer == null) {
         break missingId;
       }
 
       id = R.id.subscription_toolbar;
-      Toolbar subscriptionToolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar subscriptionToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (subscriptionToolbar == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_cvv. All four children must exist, or bind throws before any binding is
  * returned.
  */
-public final class FragmentCvvBinding implements a_2 {
+public final class FragmentCvvBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,25 +80,25 @@ public final class FragmentCvvBinding implements a_2 {
     // expose the next.
     missingId: {
       id = R.id.button_continue;
-      MaterialButton buttonContinue = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton buttonContinue = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
       id = R.id.edit_text_cvv;
-      TextInputEditText editTextCvv = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText editTextCvv = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextCvv == null) {
         break missingId;
       }
 
       id = R.id.input_layout_cvv;
-      TextInputLayout inputLayoutCvv = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout inputLayoutCvv = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayoutCvv == null) {
         break missingId;
       }
 
       id = R.id.text_view_cvv_subtitle;
-      MaterialTextView textViewCvvSubtitle = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView textViewCvvSubtitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewCvvSubtitle == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.zalvetec.subscription.R;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_loading: a FrameLayout root holding a single ProgressBar.
  */
-public final class FragmentLoadingBinding implements a_2 {
+public final class FragmentLoadingBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -61,7 +61,7 @@ public final class FragmentLoadingBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.loading_progress_bar;
-      ProgressBar loadingProgressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar loadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.zalvetec.subscription.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_missing_card_error. Its field names and IDs match
  * FragmentSelectCardErrorBinding; only the inflated layout differs.
  */
-public final class FragmentMissingCardErrorBinding implements a_2 {
+public final class FragmentMissingCardErrorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,19 +73,19 @@ public final class FragmentMissingCardErrorBinding implements a_2 {
     // Lookups run in field order: action, body, title. Only the first missing one is reported.
     missingId: {
       id = R.id.select_card_error_action;
-      MaterialButton selectCardErrorAction = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton selectCardErrorAction = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (selectCardErrorAction == null) {
         break missingId;
       }
 
       id = R.id.select_card_error_body;
-      MaterialTextView selectCardErrorBody = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView selectCardErrorBody = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (selectCardErrorBody == null) {
         break missingId;
       }
 
       id = R.id.select_card_error_title;
-      MaterialTextView selectCardErrorTitle = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView selectCardErrorTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (selectCardErrorTitle == null) {
         break missingId;
       }

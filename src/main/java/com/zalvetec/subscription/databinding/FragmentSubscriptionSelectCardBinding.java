@@ -19,15 +19,15 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_subscription_select_card, with a NestedScrollView root. Twelve children are
  * required. Each one must also have its declared type, or its cast in bind throws
  * ClassCastException.
  */
-public final class FragmentSubscriptionSelectCardBinding implements a_2 {
+public final class FragmentSubscriptionSelectCardBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -130,74 +130,74 @@ public final class FragmentSubscriptionSelectCardBinding implements a_2 {
       // Three fields share the ListItem type: charged card, decline reason and failed date. They
       // are told apart only by their IDs.
       id = R.id.select_card_card_charged;
-      ListItem selectCardCardCharged = (ListItem) b_2.a(rootView, id);
+      ListItem selectCardCardCharged = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (selectCardCardCharged == null) {
         break missingId;
       }
 
       id = R.id.select_card_card_charged_container;
-      MaterialCardView selectCardCardChargedContainer = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView selectCardCardChargedContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (selectCardCardChargedContainer == null) {
         break missingId;
       }
 
       id = R.id.select_card_card_charged_image;
-      ListItemIcon selectCardCardChargedImage = (ListItemIcon) b_2.a(rootView, id);
+      ListItemIcon selectCardCardChargedImage = (ListItemIcon) ViewBindings.findChildViewById(rootView, id);
       if (selectCardCardChargedImage == null) {
         break missingId;
       }
 
       id = R.id.select_card_change_card_section;
-      SectionHeader selectCardChangeCardSection = (SectionHeader) b_2.a(rootView, id);
+      SectionHeader selectCardChangeCardSection = (SectionHeader) ViewBindings.findChildViewById(rootView, id);
       if (selectCardChangeCardSection == null) {
         break missingId;
       }
 
       id = R.id.select_card_charged_section;
-      SectionHeader selectCardChargedSection = (SectionHeader) b_2.a(rootView, id);
+      SectionHeader selectCardChargedSection = (SectionHeader) ViewBindings.findChildViewById(rootView, id);
       if (selectCardChargedSection == null) {
         break missingId;
       }
 
       id = R.id.select_card_container;
-      LinearLayout selectCardContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout selectCardContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectCardContainer == null) {
         break missingId;
       }
 
       id = R.id.select_card_decline_reason;
-      ListItem selectCardDeclineReason = (ListItem) b_2.a(rootView, id);
+      ListItem selectCardDeclineReason = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (selectCardDeclineReason == null) {
         break missingId;
       }
 
       id = R.id.select_card_failed_date;
-      ListItem selectCardFailedDate = (ListItem) b_2.a(rootView, id);
+      ListItem selectCardFailedDate = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (selectCardFailedDate == null) {
         break missingId;
       }
 
       id = R.id.select_card_price;
-      ListItemLabel selectCardPrice = (ListItemLabel) b_2.a(rootView, id);
+      ListItemLabel selectCardPrice = (ListItemLabel) ViewBindings.findChildViewById(rootView, id);
       if (selectCardPrice == null) {
         break missingId;
       }
 
       // The RecyclerView is only located here. bind sets no adapter or layout manager on it.
       id = R.id.select_card_recyclerview_cards;
-      RecyclerView selectCardRecyclerviewCards = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView selectCardRecyclerviewCards = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (selectCardRecyclerviewCards == null) {
         break missingId;
       }
 
       id = R.id.select_card_title;
-      MaterialTextView selectCardTitle = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView selectCardTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (selectCardTitle == null) {
         break missingId;
       }
 
       id = R.id.select_card_try_again;
-      MaterialButton selectCardTryAgain = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton selectCardTryAgain = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (selectCardTryAgain == null) {
         break missingId;
       }

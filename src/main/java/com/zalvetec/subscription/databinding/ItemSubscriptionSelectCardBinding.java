@@ -11,14 +11,14 @@ import com.zalvetec.design.listItem.ListItem;
 import com.zalvetec.design.listItem.ListItemIcon;
 import com.zalvetec.subscription.R;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_subscription_select_card. Its root is itself a ListItem, so the root view and
  * selectCardItem refer to the same object.
  */
-public final class ItemSubscriptionSelectCardBinding implements a_2 {
+public final class ItemSubscriptionSelectCardBinding implements ViewBinding {
   @NonNull
   private final ListItem rootView;
 
@@ -66,7 +66,7 @@ public final class ItemSubscriptionSelectCardBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.select_card_image;
-      ListItemIcon selectCardImage = (ListItemIcon) b_2.a(rootView, id);
+      ListItemIcon selectCardImage = (ListItemIcon) ViewBindings.findChildViewById(rootView, id);
       if (selectCardImage == null) {
         break missingId;
       }

@@ -21,12 +21,12 @@ import org.koin.dsl.module
 val subscription_module: Module = module {
     // A factory builds a new instance on every injection, so nothing registered here is shared.
     factory<GetValidCards> {
-        GetValidCards(walletRepository = get())
+        GetValidCards(repository = get())
     }
 
     factory<GetCurrentSubscription> {
         GetCurrentSubscription(
-            subscriptionRepository = get()
+            repository = get()
         )
     }
 
@@ -53,7 +53,7 @@ val subscription_module: Module = module {
     factory<CreateSubscription> {
         CreateSubscription(
             subscriptionRepository = get(),
-            errorResponseMapper = get()
+            subscriptionErrorResponseMapper = get()
         )
     }
 

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalvetec.trial_information.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_pay_pro_plan_information: a FrameLayout root holding one required
@@ -59,7 +59,7 @@ public final class ActivityPayProPlanInformationBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      FragmentContainerView container = ViewFinder.findChildViewById(rootView, id = R.id.container);
+      FragmentContainerView container = ViewBindings.findChildViewById(rootView, id = R.id.container);
       if (container == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import com.zalvetec.trial_information.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_pay_pro_plan_information. Every field is required, so binding fails unless
@@ -124,69 +124,69 @@ public final class FragmentPayProPlanInformationBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup, so after a break it still holds the view that was not
       // found.
-      ListItem benefitFirst = ViewFinder.findChildViewById(rootView, id = R.id.benefit_first);
+      ListItem benefitFirst = ViewBindings.findChildViewById(rootView, id = R.id.benefit_first);
       if (benefitFirst == null) {
         break missingId;
       }
 
-      ListItem benefitSecond = ViewFinder.findChildViewById(rootView, id = R.id.benefit_second);
+      ListItem benefitSecond = ViewBindings.findChildViewById(rootView, id = R.id.benefit_second);
       if (benefitSecond == null) {
         break missingId;
       }
 
-      ListItem benefitThird = ViewFinder.findChildViewById(rootView, id = R.id.benefit_third);
+      ListItem benefitThird = ViewBindings.findChildViewById(rootView, id = R.id.benefit_third);
       if (benefitThird == null) {
         break missingId;
       }
 
-      MaterialCardView benefits = ViewFinder.findChildViewById(rootView, id = R.id.benefits);
+      MaterialCardView benefits = ViewBindings.findChildViewById(rootView, id = R.id.benefits);
       if (benefits == null) {
         break missingId;
       }
 
-      ButtonStack buttonStack = ViewFinder.findChildViewById(rootView, id = R.id.button_stack);
+      ButtonStack buttonStack = ViewBindings.findChildViewById(rootView, id = R.id.button_stack);
       if (buttonStack == null) {
         break missingId;
       }
 
-      MaterialButton ctaPrimary = ViewFinder.findChildViewById(rootView, id = R.id.cta_primary);
+      MaterialButton ctaPrimary = ViewBindings.findChildViewById(rootView, id = R.id.cta_primary);
       if (ctaPrimary == null) {
         break missingId;
       }
 
-      MaterialButton ctaSecondary = ViewFinder.findChildViewById(rootView, id = R.id.cta_secondary);
+      MaterialButton ctaSecondary = ViewBindings.findChildViewById(rootView, id = R.id.cta_secondary);
       if (ctaSecondary == null) {
         break missingId;
       }
 
-      ImageView image = ViewFinder.findChildViewById(rootView, id = R.id.image);
+      ImageView image = ViewBindings.findChildViewById(rootView, id = R.id.image);
       if (image == null) {
         break missingId;
       }
 
-      ListItem listItemPaymentCard = ViewFinder.findChildViewById(rootView, id = R.id.list_item_payment_card);
+      ListItem listItemPaymentCard = ViewBindings.findChildViewById(rootView, id = R.id.list_item_payment_card);
       if (listItemPaymentCard == null) {
         break missingId;
       }
 
       // Like every other view here, the card image is looked up from the root, not from
       // listItemPaymentCard.
-      ListItemIcon listItemPaymentCardImg = ViewFinder.findChildViewById(rootView, id = R.id.list_item_payment_card_img);
+      ListItemIcon listItemPaymentCardImg = ViewBindings.findChildViewById(rootView, id = R.id.list_item_payment_card_img);
       if (listItemPaymentCardImg == null) {
         break missingId;
       }
 
-      ScrollView planContainer = ViewFinder.findChildViewById(rootView, id = R.id.plan_container);
+      ScrollView planContainer = ViewBindings.findChildViewById(rootView, id = R.id.plan_container);
       if (planContainer == null) {
         break missingId;
       }
 
-      MaterialCardView planPromotion = ViewFinder.findChildViewById(rootView, id = R.id.plan_promotion);
+      MaterialCardView planPromotion = ViewBindings.findChildViewById(rootView, id = R.id.plan_promotion);
       if (planPromotion == null) {
         break missingId;
       }
 
-      TextView title = ViewFinder.findChildViewById(rootView, id = R.id.title);
+      TextView title = ViewBindings.findChildViewById(rootView, id = R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -20,8 +20,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A {@link viewbinding.ViewBinding} for the layout {@code fragment_upgrade_subscription_product_selector}.
@@ -267,79 +267,79 @@ public final class FragmentUpgradeSubscriptionProductSelectorBinding implements 
     // otherwise ends in return. At that point id still holds the id of the lookup that failed.
     missingId: {
       id = R.id.fifth;
-      MaterialButton fifth = (MaterialButton) ViewFinder.findViewById(rootView, id);
+      MaterialButton fifth = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (fifth == null) {
         break missingId;
       }
 
       id = R.id.first;
-      MaterialButton first = (MaterialButton) ViewFinder.findViewById(rootView, id);
+      MaterialButton first = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
       id = R.id.fourth;
-      MaterialButton fourth = (MaterialButton) ViewFinder.findViewById(rootView, id);
+      MaterialButton fourth = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (fourth == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      FrameLayout loadingView = (FrameLayout) ViewFinder.findViewById(rootView, id);
+      FrameLayout loadingView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.premium_card_promo_message;
-      MaterialTextView premiumCardPromoMessage = (MaterialTextView) ViewFinder.findViewById(rootView, id);
+      MaterialTextView premiumCardPromoMessage = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (premiumCardPromoMessage == null) {
         break missingId;
       }
 
       id = R.id.premium_view_bottom_divider;
-      View premiumViewBottomDivider = ViewFinder.findViewById(rootView, id);
+      View premiumViewBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (premiumViewBottomDivider == null) {
         break missingId;
       }
 
       id = R.id.premium_view_bottom_sheet;
-      LinearLayout premiumViewBottomSheet = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout premiumViewBottomSheet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (premiumViewBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.premium_view_button_container;
-      ButtonStack premiumViewButtonContainer = (ButtonStack) ViewFinder.findViewById(rootView, id);
+      ButtonStack premiumViewButtonContainer = (ButtonStack) ViewBindings.findChildViewById(rootView, id);
       if (premiumViewButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.premium_view_button_main;
-      MaterialButton premiumViewButtonMain = (MaterialButton) ViewFinder.findViewById(rootView, id);
+      MaterialButton premiumViewButtonMain = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (premiumViewButtonMain == null) {
         break missingId;
       }
 
       id = R.id.premium_view_card_recycler;
-      RecyclerView premiumViewCardRecycler = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      RecyclerView premiumViewCardRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (premiumViewCardRecycler == null) {
         break missingId;
       }
 
       id = R.id.premium_view_card_title;
-      MaterialTextView premiumViewCardTitle = (MaterialTextView) ViewFinder.findViewById(rootView, id);
+      MaterialTextView premiumViewCardTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (premiumViewCardTitle == null) {
         break missingId;
       }
 
       id = R.id.premium_view_coordinator;
-      CoordinatorLayout premiumViewCoordinator = (CoordinatorLayout) ViewFinder.findViewById(rootView, id);
+      CoordinatorLayout premiumViewCoordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (premiumViewCoordinator == null) {
         break missingId;
       }
 
       id = R.id.premium_view_feature_recycler;
-      RecyclerView premiumViewFeatureRecycler = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      RecyclerView premiumViewFeatureRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (premiumViewFeatureRecycler == null) {
         break missingId;
       }
@@ -349,43 +349,43 @@ public final class FragmentUpgradeSubscriptionProductSelectorBinding implements 
       ConstraintLayout premiumViewRoot = (ConstraintLayout) rootView;
 
       id = R.id.premium_view_tab_buttons;
-      MaterialButtonToggleGroup premiumViewTabButtons = (MaterialButtonToggleGroup) ViewFinder.findViewById(rootView, id);
+      MaterialButtonToggleGroup premiumViewTabButtons = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
       if (premiumViewTabButtons == null) {
         break missingId;
       }
 
       id = R.id.premium_view_title;
-      Callout premiumViewTitle = (Callout) ViewFinder.findViewById(rootView, id);
+      Callout premiumViewTitle = (Callout) ViewBindings.findChildViewById(rootView, id);
       if (premiumViewTitle == null) {
         break missingId;
       }
 
       id = R.id.premium_view_toolbar;
-      Toolbar premiumViewToolbar = (Toolbar) ViewFinder.findViewById(rootView, id);
+      Toolbar premiumViewToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (premiumViewToolbar == null) {
         break missingId;
       }
 
       id = R.id.premium_view_top_portion;
-      LinearLayout premiumViewTopPortion = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout premiumViewTopPortion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (premiumViewTopPortion == null) {
         break missingId;
       }
 
       id = R.id.pull;
-      View pull = ViewFinder.findViewById(rootView, id);
+      View pull = ViewBindings.findChildViewById(rootView, id);
       if (pull == null) {
         break missingId;
       }
 
       id = R.id.second;
-      MaterialButton second = (MaterialButton) ViewFinder.findViewById(rootView, id);
+      MaterialButton second = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
       id = R.id.third;
-      MaterialButton third = (MaterialButton) ViewFinder.findViewById(rootView, id);
+      MaterialButton third = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (third == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.zalvetec.upgradesubscription.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A {@link viewbinding.ViewBinding} for the layout {@code fragment_upgrade_subscription_prompt}.
@@ -107,25 +107,25 @@ public final class FragmentUpgradeSubscriptionPromptBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.upgrade_prompt_action_container;
-      ButtonStack upgradePromptActionContainer = (ButtonStack) ViewFinder.findViewById(rootView, id);
+      ButtonStack upgradePromptActionContainer = (ButtonStack) ViewBindings.findChildViewById(rootView, id);
       if (upgradePromptActionContainer == null) {
         break missingId;
       }
 
       id = R.id.upgrade_prompt_collection_view;
-      CollectionView upgradePromptCollectionView = (CollectionView) ViewFinder.findViewById(rootView, id);
+      CollectionView upgradePromptCollectionView = (CollectionView) ViewBindings.findChildViewById(rootView, id);
       if (upgradePromptCollectionView == null) {
         break missingId;
       }
 
       id = R.id.upgrade_prompt_first_button;
-      MaterialButton upgradePromptFirstButton = (MaterialButton) ViewFinder.findViewById(rootView, id);
+      MaterialButton upgradePromptFirstButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (upgradePromptFirstButton == null) {
         break missingId;
       }

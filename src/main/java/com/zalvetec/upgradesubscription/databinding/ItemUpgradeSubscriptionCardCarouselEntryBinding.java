@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.zalvetec.upgradesubscription.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A {@link viewbinding.ViewBinding} for the layout {@code
@@ -73,7 +73,7 @@ public final class ItemUpgradeSubscriptionCardCarouselEntryBinding implements Vi
     int id;
     missingId: {
       id = R.id.card_image;
-      ImageView cardImage = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView cardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import com.zalvetec.design.listItem.ListItem;
 import com.zalvetec.design.listItem.ListItemIcon;
 import com.zalvetec.upgradesubscription.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A {@link viewbinding.ViewBinding} for the layout {@code item_upgrade_subscription_plan_select_card}.
@@ -79,7 +79,7 @@ public final class ItemUpgradeSubscriptionPlanSelectCardBinding implements ViewB
     int id;
     missingId: {
       id = R.id.select_card_image;
-      ListItemIcon selectCardImage = (ListItemIcon) ViewFinder.findViewById(rootView, id);
+      ListItemIcon selectCardImage = (ListItemIcon) ViewBindings.findChildViewById(rootView, id);
       if (selectCardImage == null) {
         break missingId;
       }

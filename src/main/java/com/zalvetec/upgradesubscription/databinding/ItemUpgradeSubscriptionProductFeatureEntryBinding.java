@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.zalvetec.design.panel.DetailPanel;
 import com.zalvetec.upgradesubscription.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A {@link viewbinding.ViewBinding} for the layout {@code item_upgrade_subscription_product_feature_entry}.
@@ -74,7 +74,7 @@ public final class ItemUpgradeSubscriptionProductFeatureEntryBinding implements 
     int id;
     missingId: {
       id = R.id.feature_panel;
-      DetailPanel featurePanel = (DetailPanel) ViewFinder.findViewById(rootView, id);
+      DetailPanel featurePanel = (DetailPanel) ViewBindings.findChildViewById(rootView, id);
       if (featurePanel == null) {
         break missingId;
       }

@@ -45,16 +45,16 @@ val upgrade_subscription_plan_modules = module {
     viewModel {
         SelectCardViewModel(
             getValidCards = get(),
-            cardMapper = get(),
-            tracker = get()
+            mapper = get(),
+            track = get()
         )
     }
 
     viewModel {
         CvvViewModel(
             createSubscription = get(),
-            upgradeTracker = get(),
-            savedState = get()
+            upgradeProductSelectionTracker = get(),
+            savedStateHandle = get()
         )
     }
 
@@ -62,32 +62,32 @@ val upgrade_subscription_plan_modules = module {
     // must supply it.
     viewModel { params ->
         UpgradeSubscriptionPromptViewModel(
-            info = params.get(),
-            tracker = get(),
+            params = params.get(),
+            trackCurveEvent = get(),
             upgradePromptInformationMapper = get(),
-            savedState = get()
+            savedStateHandle = get()
         )
     }
 
     // Factories build a new use case on each injection, so no state is shared between view models.
     factory {
         GetProductsUseCase(
-            getSubscriptionDetails = get(),
+            currentSubscriptionDetailsUseCase = get(),
             productsRepository = get(),
-            subscriptionImageMapper = get()
+            subscriptionFeatureImageMapper = get()
         )
     }
 
     factory {
         GetValidCards(
-            walletRepository = get()
+            repository = get()
         )
     }
 
     factory {
         CreateSubscription(
             subscriptionRepository = get(),
-            checkoutErrorResponseMapper = get()
+            subscriptionErrorResponseMapper = get()
         )
     }
 
@@ -109,7 +109,7 @@ val upgrade_subscription_plan_modules = module {
 
     factory {
         GetSubscriptionDetailsUseCase(
-            graphQLClientWrapper = get()
+            graphql = get()
         )
     }
 }

@@ -14,8 +14,8 @@ import com.zalvetec.subscribe.R
 import com.zalvetec.subscribe.databinding.FragmentSubscribeDowngradeBinding
 import io.uniflow.core.flow.data.UIState
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import uibinder.uiBinder
-import uibinder.uiEventBinder
+import io.uniflow.android.livedata.onStates
+import io.uniflow.android.livedata.onEvents
 
 internal class DowngradeSubscriptionFragment : Fragment(R.layout.fragment_subscribe_downgrade) {
 
@@ -66,7 +66,7 @@ internal class DowngradeSubscriptionFragment : Fragment(R.layout.fragment_subscr
     }
 
     private fun onEventListener() {
-        uiEventBinder(viewModel) { event ->
+        onEvents(viewModel) { event ->
             when (event) {
                 is DowngradeSubscriptionEvent.ShowDowngradeSuccessDialog -> showDowngradeSuccessDialog()
                 is DowngradeSubscriptionEvent.OpenHelpCenter -> navigateToHelpCenter()
@@ -77,7 +77,7 @@ internal class DowngradeSubscriptionFragment : Fragment(R.layout.fragment_subscr
     }
 
     private fun onStateListener() {
-        uiBinder(viewModel) { subscriptionState ->
+        onStates(viewModel) { subscriptionState ->
             when (subscriptionState) {
                 is UIState.Empty -> viewModel.onAction(
                     DowngradeSubscriptionIntent.DownloadingDowngradeInformation,

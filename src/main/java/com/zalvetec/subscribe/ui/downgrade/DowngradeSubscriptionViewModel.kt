@@ -16,7 +16,7 @@ import com.zalvetec.subscribe.usecase.subscriptionPayment.SubscriptionPaymentRes
 import com.zalvetec.subscribe.usecase.subscriptionPayment.SubscriptionPaymentUseCase
 import com.zalvetec.subscription_api.model.ProductSelectorVariant
 import com.zalvetec.subscription_api.usecase.GetProductSelectorVariant
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 internal class DowngradeSubscriptionViewModel(
     private val getDowngradeInformationUseCase: GetDowngradeInformationUseCase,
@@ -27,7 +27,7 @@ internal class DowngradeSubscriptionViewModel(
     private val tracker: TrackCurveEventUseCase,
     private val subscriptionPaymentUseCase: SubscriptionPaymentUseCase,
     private val getProductSelectorVariant: GetProductSelectorVariant,
-) : BaseViewModel(
+) : AndroidDataFlow(
     savedStateHandle = savedStateHandle,
 ) {
 
@@ -60,12 +60,12 @@ internal class DowngradeSubscriptionViewModel(
                         nextPaymentDate = dateTimeParser.parseOrNull(informationResult.nextPaymentDate)
                             ?.let {
                                 dateTimeFormatter.formatOrNull(
-                                    dateTime = it,
-                                    style = DateTimeFormatter.FormatStyle.Fixed.DayMonthSlashSeparator
+                                    value = it,
+                                    formatStyle = DateTimeFormatter.FormatStyle.Fixed.DayMonthSlashSeparator
                                 )
                             },
-                        titleStringResource = R.string.cancel,
-                        descriptionStringResource = R.string.downgrade_my_account
+                        cancelButtonCopy = R.string.cancel,
+                        downgradeButtonCopy = R.string.downgrade_my_account
                     )
                 )
             }
@@ -76,9 +76,9 @@ internal class DowngradeSubscriptionViewModel(
                 setState(
                     DowngradeSubscriptionState.Loaded.DowngradeDetails(
                         canDowngradeInApp = informationResult.canDowngradeInApp,
-                        screenDescription = informationResult.screenDescription,
-                        titleStringResource = R.string.manage_subscription_downgrade_your_plan_cancel,
-                        descriptionStringResource = R.string.manage_subscription_downgrade_your_plan_downgrade,
+                        descriptionCopy = informationResult.screenDescription,
+                        cancelButtonCopy = R.string.manage_subscription_downgrade_your_plan_cancel,
+                        downgradeButtonCopy = R.string.manage_subscription_downgrade_your_plan_downgrade,
                         productID = informationResult.productID,
                         planID = informationResult.planID,
                         designID = informationResult.designID
@@ -88,15 +88,15 @@ internal class DowngradeSubscriptionViewModel(
 
             is GetDowngradeInformationResult.NoInternet -> setState(
                 DowngradeSubscriptionState.Error(
-                    titleStringResource = R.string.no_internet,
-                    descriptionStringResource = R.string.no_internet_body
+                    title = R.string.no_internet,
+                    description = R.string.no_internet_body
                 )
             )
 
             else -> setState(
                 DowngradeSubscriptionState.Error(
-                    titleStringResource = R.string.generic_error_title,
-                    descriptionStringResource = R.string.generic_error_v3
+                    title = R.string.generic_error_title,
+                    description = R.string.generic_error_v3
                 )
             )
         }
@@ -159,8 +159,8 @@ internal class DowngradeSubscriptionViewModel(
                             DowngradeInAppResult.NoInternet -> {
                                 setState(
                                     DowngradeSubscriptionState.Error(
-                                        titleStringResource = R.string.no_internet,
-                                        descriptionStringResource = R.string.no_internet_body
+                                        title = R.string.no_internet,
+                                        description = R.string.no_internet_body
                                     )
                                 )
                             }
@@ -168,8 +168,8 @@ internal class DowngradeSubscriptionViewModel(
                             DowngradeInAppResult.ServerError -> {
                                 setState(
                                     DowngradeSubscriptionState.Error(
-                                        titleStringResource = R.string.generic_error_title,
-                                        descriptionStringResource = R.string.generic_error_v3
+                                        title = R.string.generic_error_title,
+                                        description = R.string.generic_error_v3
                                     )
                                 )
                             }
@@ -192,9 +192,9 @@ internal class DowngradeSubscriptionViewModel(
     private fun downgradeThroughNewFlow(state: DowngradeSubscriptionState.Loaded.DowngradeDetails) = action {
         val input = SubscriptionPaymentInput(
             null,
-            paymentSelectionAction = PaymentSelectionAction.Downgrade(
+            action = PaymentSelectionAction.Downgrade(
                 designID = state.designID,
-                productId = state.productID,
+                productID = state.productID,
                 planID = state.planID,
             ),
         )
@@ -208,16 +208,16 @@ internal class DowngradeSubscriptionViewModel(
             is SubscriptionPaymentResult.NoInternet -> {
                 setState(
                     DowngradeSubscriptionState.Error(
-                        titleStringResource = R.string.no_internet,
-                        descriptionStringResource = R.string.no_internet_body
+                        title = R.string.no_internet,
+                        description = R.string.no_internet_body
                     )
                 )
             }
             else -> {
                 setState(
                     DowngradeSubscriptionState.Error(
-                        titleStringResource = R.string.generic_error_title,
-                        descriptionStringResource = R.string.generic_error_v3
+                        title = R.string.generic_error_title,
+                        description = R.string.generic_error_v3
                     )
                 )
             }

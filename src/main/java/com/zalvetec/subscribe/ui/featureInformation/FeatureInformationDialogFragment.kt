@@ -12,7 +12,7 @@ import com.zalvetec.subscribe.R
 import com.zalvetec.subscribe.databinding.FragmentSubscribeFeaturesInformationBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.parcelize.Parcelize
-import z5.BundleBuilder
+import androidx.core.os.bundleOf
 
 class FeatureInformationDialogFragment : BottomSheetDialogFragment() {
 
@@ -25,7 +25,7 @@ class FeatureInformationDialogFragment : BottomSheetDialogFragment() {
 
         fun newInstance(config: FeatureInformationDialogFragmentConfig): FeatureInformationDialogFragment {
             val fragment = FeatureInformationDialogFragment()
-            fragment.arguments = BundleBuilder.build(DIALOG_CONFIG to config)
+            fragment.arguments = bundleOf(DIALOG_CONFIG to config)
             return fragment
         }
 

@@ -15,7 +15,7 @@ sealed class SubscribeSelectFundingSourceEvent : UIEvent() {
         @StringRes val title: Int,
         @StringRes val message: Int,
         val positiveAction: Pair<Int, SubscribeSelectFundingSourceIntent>?,
-        val negativeAction: Pair<Int, SubscribeSelectFundingSourceIntent>
+        val negativeAction: Pair<Int, SubscribeSelectFundingSourceIntent?>
     ) : SubscribeSelectFundingSourceEvent()
 
     /**
@@ -26,7 +26,7 @@ sealed class SubscribeSelectFundingSourceEvent : UIEvent() {
         val title: String,
         val message: String,
         val positiveAction: Pair<Int, SubscribeSelectFundingSourceIntent>?,
-        val negativeAction: Pair<Int, SubscribeSelectFundingSourceIntent>
+        val negativeAction: Pair<Int, SubscribeSelectFundingSourceIntent?>
     ): SubscribeSelectFundingSourceEvent()
 
     data class OpenSuccessDialog(

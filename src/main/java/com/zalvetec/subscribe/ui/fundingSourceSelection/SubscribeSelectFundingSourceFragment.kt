@@ -39,14 +39,14 @@ import com.zalvetec.subscribe.ui.fundingSourceSelection.SubscribeSelectFundingSo
 import com.zalvetec.subscribe.ui.fundingSourceSelection.SubscribeSelectFundingSourceState.Loaded
 import com.zalvetec.subscribe.ui.fundingSourceSelection.SubscribeSelectFundingSourceState.Loading
 import com.zalvetec.subscribe.ui.fundingSourceSelection.adapter.SubscribeSelectFundingSourceAdapter
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
 import kotlinx.parcelize.Parcelize
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-internal class SubscribeSelectFundingSourceFragment :
+class SubscribeSelectFundingSourceFragment :
     Fragment(R.layout.fragment_subscribe_select_funding_source) {
 
     private val args by navArgs<SubscribeSelectFundingSourceFragmentArgs>()
@@ -182,7 +182,7 @@ internal class SubscribeSelectFundingSourceFragment :
 
     private fun openAddFundingSource(params: OnboardingActivityContract.Params) {
         OnboardingActivityContract.startActivityForResult(
-            fragment = this,
+            callingFragment = this,
             requestCode = REQUEST_ADD_CARD_WITH_MODULAR_ONBOARDING,
             params = params
         )
@@ -192,11 +192,11 @@ internal class SubscribeSelectFundingSourceFragment :
         title: String,
         message: String,
         positiveAction: Pair<Int, SubscribeSelectFundingSourceIntent>?,
-        negativeAction: Pair<Int, SubscribeSelectFundingSourceIntent>
+        negativeAction: Pair<Int, SubscribeSelectFundingSourceIntent?>
     ) {
         // The dialog is not cancelable, so it only closes through a button. Each button forwards
         // its intent, if any, before dismissing.
-        val simpleDialogBuilder = AlertDialogBuilder(requireContext())
+        val simpleDialogBuilder = MaterialAlertDialogBuilder(requireContext())
             .setTitle(title)
             .setMessage(message)
             .setCancelable(false)

@@ -1,7 +1,7 @@
 package com.zalvetec.subscribe.ui.fundingSourceSelection
 
 import androidx.lifecycle.SavedStateHandle
-import base.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.navigation.onboarding.OnboardingActivityContract
 import com.zalvetec.subscribe.R
@@ -17,8 +17,8 @@ internal class SubscribeSelectFundingSourceViewModel(
     private val getFundingSourcesUseCase: GetFundingSourcesUseCase,
     private val subscriptionPaymentUseCase: SubscriptionPaymentUseCase,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel<SubscribeSelectFundingSourceIntent, SubscribeSelectFundingSourceState, SubscribeSelectFundingSourceEvent>(
-    initialState = SubscribeSelectFundingSourceState.Init,
+) : AndroidDataFlow(
+    defaultState = SubscribeSelectFundingSourceState.Init,
     savedStateHandle = savedStateHandle
 ) {
 
@@ -70,12 +70,12 @@ internal class SubscribeSelectFundingSourceViewModel(
                             selectedFundingSource = preSelectedFundingSource,
                             currentFundingCard = preSelectedFundingSource,
                             sectionFundingSourceTypes = downloadedSectionFundingSourceTypes,
-                            buttonTitle = result.buttonTitle,
+                            buttonMessage = result.buttonTitle,
                             action = paymentAction,
                             isUsMarket = result.isUserMarket,
-                            isPaying = false,
-                            isFundingSourceReloaded = isReloaded,
-                            isNewCardSelected = !(paymentAction == PaymentSelectionAction.ChangeFundingSource && preSelectedFundingSource != null && preSelectedFundingSource.isSelected)
+                            isButtonLoading = false,
+                            forceUpdateAdapter = isReloaded,
+                            isButtonEnabled = !(paymentAction == PaymentSelectionAction.ChangeFundingSource && preSelectedFundingSource != null && preSelectedFundingSource.isSelected)
                         )
                     )
                 }
@@ -83,7 +83,7 @@ internal class SubscribeSelectFundingSourceViewModel(
                     setState(
                         SubscribeSelectFundingSourceState.Error(
                             title = R.string.no_internet,
-                            body = R.string.no_internet_body
+                            message = R.string.no_internet_body
                         )
                     )
                 }
@@ -91,7 +91,7 @@ internal class SubscribeSelectFundingSourceViewModel(
                     setState(
                         SubscribeSelectFundingSourceState.Error(
                             title = R.string.generic_error_title,
-                            body = R.string.generic_error_v3
+                            message = R.string.generic_error_v3
                         )
                     )
                 }
@@ -109,9 +109,9 @@ internal class SubscribeSelectFundingSourceViewModel(
         actionDispatcher.actionOn(SubscribeSelectFundingSourceState.Loaded::class) {
             // The Loaded snapshot in it is reused below, so any state change made while paying is
             // overwritten when isPaying is reset.
-            setState(it.copy(isPaying = true))
+            setState(it.copy(isButtonLoading = true))
             val subscriptionPaymentInput = SubscriptionPaymentInput(
-                sourceId = it.selectedFundingSource?.id.orEmpty(),
+                fundingSourceId = it.selectedFundingSource?.id.orEmpty(),
                 action = it.action
             )
             when (val result = subscriptionPaymentUseCase(subscriptionPaymentInput)) {
@@ -119,7 +119,7 @@ internal class SubscribeSelectFundingSourceViewModel(
                     sendEvent(
                         SubscribeSelectFundingSourceEvent.OpenSuccessDialog(
                             title = result.title,
-                            body = result.description
+                            message = result.description
                         )
                     )
                 }
@@ -133,9 +133,9 @@ internal class SubscribeSelectFundingSourceViewModel(
                     sendEvent(
                         SubscribeSelectFundingSourceEvent.OpenGenericDialog(
                             title = R.string.no_internet,
-                            body = R.string.no_internet_body,
-                            confirmButton = confirmButton,
-                            dismissButton = Pair(R.string.cancel, null)
+                            message = R.string.no_internet_body,
+                            positiveAction = confirmButton,
+                            negativeAction = Pair(R.string.cancel, null)
                         )
                     )
                 }
@@ -147,9 +147,9 @@ internal class SubscribeSelectFundingSourceViewModel(
                     sendEvent(
                         SubscribeSelectFundingSourceEvent.OpenGenericDialog(
                             title = R.string.generic_error_title,
-                            body = R.string.generic_error_v3,
-                            confirmButton = confirmButton,
-                            dismissButton = Pair(R.string.cancel, null)
+                            message = R.string.generic_error_v3,
+                            positiveAction = confirmButton,
+                            negativeAction = Pair(R.string.cancel, null)
                         )
                     )
                 }
@@ -162,14 +162,14 @@ internal class SubscribeSelectFundingSourceViewModel(
                         SubscribeSelectFundingSourceEvent.OpenSubscriptionPaymentFailedDialog(
                             title = result.title,
                             message = result.message,
-                            confirmButton = confirmButton,
-                            dismissButton = Pair(R.string.cancel, null)
+                            positiveAction = confirmButton,
+                            negativeAction = Pair(R.string.cancel, null)
                         )
                     )
                 }
             }
             // Runs after every result, so the paying flag is cleared on success and on failure.
-            setState(it.copy(isPaying = false))
+            setState(it.copy(isButtonLoading = false))
         }
     }
 
@@ -195,7 +195,7 @@ internal class SubscribeSelectFundingSourceViewModel(
                 state.copy(
                     selectedFundingSource = newSelectedFundingSource,
                     sectionFundingSourceTypes = newList,
-                    isNewCardSelected = selectedFundingSource.id != state.currentFundingCard?.id
+                    isButtonEnabled = selectedFundingSource.id != state.currentFundingCard?.id
                 )
             )
         }

@@ -26,6 +26,6 @@ sealed class ManageSubscriptionDetailsEvent : UIEvent() {
         @StringRes val title: Int,
         @StringRes val message: Int,
         val positiveAction: Pair<Int, ManageSubscriptionDetailsIntent>,
-        val negativeAction: Pair<Int, ManageSubscriptionDetailsIntent>?
+        val negativeAction: Pair<Int, ManageSubscriptionDetailsIntent?>?
     ) : ManageSubscriptionDetailsEvent()
 }

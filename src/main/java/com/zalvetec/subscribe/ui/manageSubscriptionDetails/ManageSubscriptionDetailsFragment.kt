@@ -29,7 +29,7 @@ import com.zalvetec.subscribe.model.PaymentState
 import com.zalvetec.subscribe.ui.fundingSourceSelection.SubscribeSelectFundingSourceFragment
 import com.zalvetec.subscribe.ui.manageSubscriptionDetails.adapter.ManageSubscriptionBenefitAdapter
 
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
@@ -97,8 +97,8 @@ class ManageSubscriptionDetailsFragment : Fragment(R.layout.fragment_manage_subs
 
             binding.manageSubscriptionCardImage.image.loadFromUrl(
                 url = paymentDetails.image,
-                options = {
-                    setFit(true)
+                configuration = {
+                    fit = true
                 }
             )
 
@@ -115,8 +115,8 @@ class ManageSubscriptionDetailsFragment : Fragment(R.layout.fragment_manage_subs
                         // The pay-now button and the end icon are mutually exclusive. Manual
                         // billing shows only the icon, but the row itself still sends
                         // PayForFailedSubscription.
-                        binding.manageSubscriptionPaymentFailedInformationPayNow.isVisible = !state.isManualBilling()
-                        iconEnd.isVisible = state.isManualBilling()
+                        binding.manageSubscriptionPaymentFailedInformationPayNow.isVisible = !state.isManualBilling
+                        iconEnd.isVisible = state.isManualBilling
                     }
 
                     binding.manageSubscriptionErrorInformationContainer.isVisible = true
@@ -165,16 +165,17 @@ class ManageSubscriptionDetailsFragment : Fragment(R.layout.fragment_manage_subs
                     // fraction digits.
                     binding.manageSubscriptionPaymentSuccessCurrency.currency.text =
                         CurrencyFormatUtil.formatCurrency(
-                            amountInMinor = paymentState.amountData.minorUnits,
-                            currencySymbol = CurrencySymbols.getDisplaySymbol(
+                            amount = paymentState.amountData.minorUnits,
+                            symbol = with(CurrencySymbols) { (
                                 Currency.getInstance(paymentState.amountData.currency.value)
-                            ),
-                            fractionDigitsOverride = paymentState.amountData.exponent,
+                            ).getDisplaySymbol() },
+                            minorUnits = paymentState.amountData.exponent,
                         )
 
                     binding.manageSubscriptionPaymentSuccessInformation.isVisible = true
                     binding.manageSubscriptionSummaryHeader.layoutParams.setMargin(0)
                 }
+                null -> Unit
             }
 
         }
@@ -244,7 +245,7 @@ class ManageSubscriptionDetailsFragment : Fragment(R.layout.fragment_manage_subs
     ) {
         // Not cancelable, so the dialog closes only through its buttons. A null intent makes a
         // button just dismiss. A null negativeAction leaves a single-button dialog.
-        AlertDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(title)
             .setMessage(message)
             .setCancelable(false)
@@ -295,7 +296,7 @@ class ManageSubscriptionDetailsFragment : Fragment(R.layout.fragment_manage_subs
         productSelectorRootActivityLauncher.launch(
             ProductSelectorRootActivityContract.Params(
                 origin = ProductSelectorRootActivityContract.Origin.ManageYourPlan,
-                minimumTier = minimumTier
+                tier = minimumTier
             )
         )
     }

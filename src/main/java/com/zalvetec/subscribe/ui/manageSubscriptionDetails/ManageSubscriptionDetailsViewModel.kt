@@ -14,12 +14,13 @@ import com.zalvetec.subscription_api.model.ProductSelectorVariant
 import com.zalvetec.subscription_api.usecase.GetProductSelectorVariant
 import com.zalvetec.tracking.clients.subscription.SubscriptionTracker
 
-import coroutine.launchBlock
+import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
+import io.uniflow.core.flow.data.UIState
 
 class ManageSubscriptionDetailsViewModel(
     private val getManageSubscription: GetManageSubscriptionUseCase,
@@ -27,10 +28,10 @@ class ManageSubscriptionDetailsViewModel(
     private val revertPendingDowngradeUseCase: RevertPendingDowngradeUseCase,
     private val getProductSelectorVariant: GetProductSelectorVariant,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel2<ManageSubscriptionDetailsState, ManageSubscriptionDetailsEvent, ManageSubscriptionDetailsEffect, ManageSubscriptionDetailsIntent>(
-    savedState = savedStateHandle,
+) : AndroidDataFlow(
+    savedStateHandle = savedStateHandle,
 ) {
-    override fun onAction(intent: ManageSubscriptionDetailsIntent) {
+    fun onAction(intent: ManageSubscriptionDetailsIntent) {
         when (intent) {
             is ManageSubscriptionDetailsIntent.DownloadSubscriptionDetails -> downloadManageSubscriptionDetails()
             is ManageSubscriptionDetailsIntent.NavigateBack -> onNavigateBack()
@@ -49,7 +50,7 @@ class ManageSubscriptionDetailsViewModel(
     private fun downloadManageSubscriptionDetails() = action { state ->
         setState(ManageSubscriptionDetailsState.Loading)
 
-        viewModelScope.launchBlock {
+        viewModelScope.launch {
             // Both requests run at the same time. awaitAll returns a List<Any?> in argument order,
             // so the casts below depend on this order. If either request throws, awaitAll rethrows
             // the first failure.
@@ -72,13 +73,13 @@ class ManageSubscriptionDetailsViewModel(
                             minUpgradeTier = manageSubscriptionResult.minUpgradeTier,
                             tier = manageSubscriptionResult.tier,
                             productSelectorVariant = productSelectorVariant,
-                            showNewPrices = productSelectorVariant ==
+                            isManualBilling = productSelectorVariant ==
                                     ProductSelectorVariant.PRODUCT_SELECTOR_MANUAL_BILLING,
                         )
                     )
 
                     // The screen view is tracked only on a successful load, never on errors.
-                    subscriptionTracker.trackManageYourPlanScreenView(tier = manageSubscriptionResult.tier)
+                    subscriptionTracker.trackManageYourPlanScreenView(tierName = manageSubscriptionResult.tier)
                 }
 
                 is GetManageSubscriptionResult.NoInternet -> {
@@ -91,17 +92,17 @@ class ManageSubscriptionDetailsViewModel(
                         sendEvent(
                             ManageSubscriptionDetailsEvent.OpenDialog(
                                 title = R.string.manage_subscription_failed_to_update_data_title,
-                                description = R.string.manage_subscription_failed_to_update_data_description,
-                                onConfirmation = Pair(R.string.okay, ManageSubscriptionDetailsIntent.NavigateBack),
-                                onDismissal = null,
+                                message = R.string.manage_subscription_failed_to_update_data_description,
+                                positiveAction = Pair(R.string.okay, ManageSubscriptionDetailsIntent.NavigateBack),
+                                negativeAction = null,
                             )
                         )
                     } else {
                         // Only a first load with no details yet gets the full-screen error.
                         setState(
                             ManageSubscriptionDetailsState.Error(
-                                errorTitle = R.string.no_internet,
-                                errorBody = R.string.no_internet_body,
+                                title = R.string.no_internet,
+                                message = R.string.no_internet_body,
                             )
                         )
                     }
@@ -113,16 +114,16 @@ class ManageSubscriptionDetailsViewModel(
                         sendEvent(
                             ManageSubscriptionDetailsEvent.OpenDialog(
                                 title = R.string.manage_subscription_failed_to_update_data_title,
-                                description = R.string.manage_subscription_failed_to_update_data_description,
-                                onConfirmation = Pair(R.string.okay, ManageSubscriptionDetailsIntent.NavigateBack),
-                                onDismissal = null,
+                                message = R.string.manage_subscription_failed_to_update_data_description,
+                                positiveAction = Pair(R.string.okay, ManageSubscriptionDetailsIntent.NavigateBack),
+                                negativeAction = null,
                             )
                         )
                     } else {
                         setState(
                             ManageSubscriptionDetailsState.Error(
-                                errorTitle = R.string.generic_error_title,
-                                errorBody = R.string.generic_error_v3,
+                                title = R.string.generic_error_title,
+                                message = R.string.generic_error_v3,
                             )
                         )
                     }
@@ -139,18 +140,21 @@ class ManageSubscriptionDetailsViewModel(
      * The block runs with the Loaded state as receiver, so `tier` and `minUpgradeTier` come from
      * the last loaded details.
      */
+    private inline fun <reified T : UIState> onActionWithState(noinline block: suspend T.() -> Unit) =
+        actionOn<T> { it.block() }
+
     private fun onDowngradeSubscription() = onActionWithState<Loaded> {
-        subscriptionTracker.trackManageYourPlanDowngradeClick(tier = tier)
+        subscriptionTracker.trackManageYourPlanDowngradeClick(tierName = tier)
         sendEvent(ManageSubscriptionDetailsEvent.DowngradeSubscription)
     }
 
     private fun onUpgradeSubscription() = onActionWithState<Loaded> {
-        subscriptionTracker.trackManageYourPlanUpgradeClick(tier = tier)
-        sendEvent(ManageSubscriptionDetailsEvent.NavigateToUpgradeSubscription(minUpgradeTier = minUpgradeTier))
+        subscriptionTracker.trackManageYourPlanUpgradeClick(tierName = tier)
+        sendEvent(ManageSubscriptionDetailsEvent.NavigateToUpgradeSubscription(minimumTier = minUpgradeTier))
     }
 
     private fun onChangeCard() = onActionWithState<Loaded> {
-        subscriptionTracker.trackManageYourPlanChangeCardClick(tier = tier)
+        subscriptionTracker.trackManageYourPlanChangeCardClick(tierName = tier)
 
         // Manual billing opens the new change-card screen and Stripe opens the older one. A new
         // variant needs its own branch here and in onPayForFailedSubscription.
@@ -164,7 +168,7 @@ class ManageSubscriptionDetailsViewModel(
     }
 
     private fun onPayForFailedSubscription() = onActionWithState<Loaded> {
-        subscriptionTracker.trackManageYourPlanPaymentFailedClick(tier = tier)
+        subscriptionTracker.trackManageYourPlanPaymentFailedClick(tierName = tier)
 
         when (productSelectorVariant) {
             // Under manual billing, a failed payment is handled on the same change-card screen as
@@ -185,12 +189,12 @@ class ManageSubscriptionDetailsViewModel(
         // without changing state or calling the use case.
         val cancelledPaymentState = (paymentDetails?.paymentState as? PaymentState.Cancelled) ?: return@onActionWithState
 
-        // This copy, with showDowngradeRevert set, is shown only while the request runs. Every
+        // This copy, with isLoadingDisplayed set, is shown only while the request runs. Every
         // outcome below restores `loaded`, the snapshot taken before the flag was set.
         val currentState = loaded.copy(
             paymentDetails = paymentDetails.copy(
                 paymentState = cancelledPaymentState.copy(
-                    showDowngradeRevert = true
+                    isLoadingDisplayed = true
                 )
             )
         )
@@ -209,9 +213,9 @@ class ManageSubscriptionDetailsViewModel(
                 sendEvent(
                     ManageSubscriptionDetailsEvent.OpenDialog(
                         title = R.string.no_internet,
-                        description = R.string.no_internet_body,
-                        onConfirmation = Pair(R.string.retry, ManageSubscriptionDetailsIntent.RevertPendingDowngrade),
-                        onDismissal = Pair(R.string.cancel, null),
+                        message = R.string.no_internet_body,
+                        positiveAction = Pair(R.string.retry, ManageSubscriptionDetailsIntent.RevertPendingDowngrade),
+                        negativeAction = Pair(R.string.cancel, null),
                     )
                 )
             }
@@ -221,9 +225,9 @@ class ManageSubscriptionDetailsViewModel(
                 sendEvent(
                     ManageSubscriptionDetailsEvent.OpenDialog(
                         title = R.string.generic_error_title,
-                        description = R.string.generic_error_v3,
-                        onConfirmation = Pair(R.string.retry, ManageSubscriptionDetailsIntent.RevertPendingDowngrade),
-                        onDismissal = Pair(R.string.cancel, null),
+                        message = R.string.generic_error_v3,
+                        positiveAction = Pair(R.string.retry, ManageSubscriptionDetailsIntent.RevertPendingDowngrade),
+                        negativeAction = Pair(R.string.cancel, null),
                     )
                 )
             }

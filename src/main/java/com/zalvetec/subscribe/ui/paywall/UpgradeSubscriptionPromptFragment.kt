@@ -42,7 +42,7 @@ class UpgradeSubscriptionPromptFragment : Fragment(R.layout.fragment_upgrade_sub
 
     private fun onEventListener() {
         with(ViewPresenterOfType) {
-            viewModel.onEventsOfType<UpgradeSubscriptionPromptEvent>(viewLifecycleOwner) { event ->
+            viewLifecycleOwner.onEventsOfType<UpgradeSubscriptionPromptEvent>(viewModel) { event ->
                 when (event) {
                     is UpgradeSubscriptionPromptEvent.OpenUpgradeSubscription -> openNewUpgradeSubscription()
                     is UpgradeSubscriptionPromptEvent.GoBack -> activity?.onBackPressed()
@@ -53,7 +53,7 @@ class UpgradeSubscriptionPromptFragment : Fragment(R.layout.fragment_upgrade_sub
 
     private fun onStateListener() {
         with(ViewPresenterOfType) {
-            viewModel.onStatesOfType<UpgradeSubscriptionPromptState>(viewLifecycleOwner) { state ->
+            viewLifecycleOwner.onStatesOfType<UpgradeSubscriptionPromptState>(viewModel) { state ->
                 when (state) {
                     is UpgradeSubscriptionPromptState.Loaded -> setupUI(state)
                 }

@@ -9,8 +9,8 @@ import com.zalvetec.subscribe.ui.productSelector.SubscribeProductSelectorFragmen
 internal class UpgradeSubscriptionPromptViewModel(
     private val trackCurveEvent: TrackCurveEventUseCase,
     private val upgradePromptInformationMapper: UpgradePromptInformationMapper
-) : UnidirectionalViewPresenter<UpgradeSubscriptionPromptIntent, UpgradeSubscriptionPromptEvent,
-    UpgradeSubscriptionPromptState>() {
+) : UnidirectionalViewPresenter(
+    ) {
 
     private fun initialState(params: SubscribeProductSelectorFragment.Params) = action {
         // Load only accepts an UpgradeSubscription journey. Any other journey type makes this cast
@@ -27,7 +27,7 @@ internal class UpgradeSubscriptionPromptViewModel(
                     title = it.title,
                     description = it.description,
                     image = it.image,
-                    buttonText = it.firstButtonMessage
+                    firstMessageButton = it.firstButtonMessage
                 )
             }
 
@@ -44,8 +44,8 @@ internal class UpgradeSubscriptionPromptViewModel(
      */
     private fun navigateBack() {
         // Cannot be loaded if we're in a different state
-        val loadedState = state as? UpgradeSubscriptionPromptState.Loaded
-            ?: throw IllegalArgumentException("Wrong state [${state::class.simpleName}] - expected ${UpgradeSubscriptionPromptState.Loaded::class.simpleName}")
+        val loadedState = getState() as? UpgradeSubscriptionPromptState.Loaded
+            ?: throw IllegalArgumentException("Wrong state [${getState()::class.simpleName}] - expected ${UpgradeSubscriptionPromptState.Loaded::class.simpleName}")
 
         action({ _, _ -> }) {
             // The close tap is tracked before GoBack is sent, using the analytics of the journey
@@ -63,8 +63,8 @@ internal class UpgradeSubscriptionPromptViewModel(
 
     private fun trackScreenView() {
         // Cannot be loaded if we're in a different state
-        val loadedState = state as? UpgradeSubscriptionPromptState.Loaded
-            ?: throw IllegalArgumentException("Wrong state [${state::class.simpleName}] - expected ${UpgradeSubscriptionPromptState.Loaded::class.simpleName}")
+        val loadedState = getState() as? UpgradeSubscriptionPromptState.Loaded
+            ?: throw IllegalArgumentException("Wrong state [${getState()::class.simpleName}] - expected ${UpgradeSubscriptionPromptState.Loaded::class.simpleName}")
 
         action({ _, _ -> }) {
             trackCurveEvent(
@@ -77,8 +77,8 @@ internal class UpgradeSubscriptionPromptViewModel(
 
     private fun trackUpgrade() {
         // Cannot be loaded if we're in a different state
-        val loadedState = state as? UpgradeSubscriptionPromptState.Loaded
-            ?: throw IllegalArgumentException("Wrong state [${state::class.simpleName}] - expected ${UpgradeSubscriptionPromptState.Loaded::class.simpleName}")
+        val loadedState = getState() as? UpgradeSubscriptionPromptState.Loaded
+            ?: throw IllegalArgumentException("Wrong state [${getState()::class.simpleName}] - expected ${UpgradeSubscriptionPromptState.Loaded::class.simpleName}")
 
         action({ _, _ -> }) {
             trackCurveEvent(
@@ -89,7 +89,7 @@ internal class UpgradeSubscriptionPromptViewModel(
         }
     }
 
-    override fun onAction(action: UpgradeSubscriptionPromptIntent) {
+    fun onAction(action: UpgradeSubscriptionPromptIntent) {
         when (action) {
             is UpgradeSubscriptionPromptIntent.Load -> initialState(action.params)
 

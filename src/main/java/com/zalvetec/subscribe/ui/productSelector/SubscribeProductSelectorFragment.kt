@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.zalvetec.common.ui.ext.bold
 import com.zalvetec.common.ui.ext.color
 import com.zalvetec.common.ui.ext.space
@@ -48,7 +48,7 @@ import com.zalvetec.subscribe.ui.productSelector.view.ZoomCenterCardLayoutManage
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
-import eu.g_2
+import com.google.android.material.shape.MaterialShapeDrawable
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
 import io.uniflow.core.flow.data.UIState
@@ -61,7 +61,7 @@ import org.koin.core.parameter.parametersOf
  * Screen for choosing a subscription product and card design. It also receives the results of the
  * feature-information and payment-contract dialogs it opens.
  */
-internal class SubscribeProductSelectorFragment :
+class SubscribeProductSelectorFragment :
     Fragment(R.layout.fragment_subscribe_product_selector),
     FeatureInformationDialogFragment.Callback,
     PaymentContractDialogFragment.Callback {
@@ -82,7 +82,7 @@ internal class SubscribeProductSelectorFragment :
      * when the view is recreated.
      */
     private val cardAdapter by lazy { CardCarouselListAdapter() }
-    private val snapHelper = x_2()
+    private val snapHelper = PagerSnapHelper()
 
     private val carouselPadding: Int
         get() {
@@ -246,7 +246,7 @@ internal class SubscribeProductSelectorFragment :
                 if (view?.isAttachedToWindow == true) {
                     with(binding.subscribeProductBottomSheet) {
                         val behaviour = BottomSheetBehavior.from(this)
-                        (background as? g_2)?.W(0f)
+                        (background as? MaterialShapeDrawable)?.setInterpolation(0f)
                         val coordinatorHeight = binding.subscribeProductCoordinator.measuredHeight
                         val topPortionHeight =
                             binding.subscribeProductTopPortion.measuredHeight
@@ -292,14 +292,14 @@ internal class SubscribeProductSelectorFragment :
             isNestedScrollingEnabled = false
             setHasFixedSize(true)
             setPadding(sidePadding, 0, sidePadding, 0)
-            snapHelper.b(this)
+            snapHelper.attachToRecyclerView(this)
 
             addOnScrollListener(
                 object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
 
-                        val view = snapHelper.h(this@with.layoutManager)
+                        val view = snapHelper.findSnapView(this@with.layoutManager)
 
                         // Select the snapped card once scrolling settles, or as soon as a drag starts on the first card.
                         if (view != null) {
@@ -387,7 +387,7 @@ internal class SubscribeProductSelectorFragment :
         )
 
         with(binding.subscribeProductButtonContainer) {
-            captionType = ButtonStack.CaptionType.BOTTOM
+            setCaptionType(ButtonStack.CaptionType.BOTTOM)
             with(LinkTextExt) {
                 captionBottom.setTextWithLinks(
                     getString(R.string.premium_view_button_terms_and_conditions, selectedProduct.name),
@@ -681,11 +681,11 @@ internal class SubscribeProductSelectorFragment :
     private fun AmountData.toText(context: Context) =
         CurrencyFormatUtil.formatCurrency(
             context = context,
-            symbol = CurrencySymbols.getDisplaySymbol(Currency.getInstance(currency.value)),
+            symbol = with(CurrencySymbols) { Currency.getInstance(currency.value).getDisplaySymbol() },
             amount = minorUnits,
-            skipFreeCheck = false,
-            exponent = exponent,
-            fullPrecision = true,
+            isCredit = false,
+            minorUnits = exponent,
+            showMinorUnits = true,
         )
 
     /**
@@ -713,9 +713,9 @@ internal class SubscribeProductSelectorFragment :
      */
     private fun formatCurrency(amountData: AmountData): String {
         return CurrencyFormatUtil.formatCurrency(
-            symbol = CurrencySymbols.getDisplaySymbol(Currency.getInstance(amountData.currency.value)),
+            symbol = with(CurrencySymbols) { Currency.getInstance(amountData.currency.value).getDisplaySymbol() },
             amount = amountData.minorUnits,
-            exponent = amountData.exponent,
+            minorUnits = amountData.exponent,
         )
     }
 

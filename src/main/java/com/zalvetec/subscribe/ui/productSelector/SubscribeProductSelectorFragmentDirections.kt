@@ -24,9 +24,9 @@ class SubscribeProductSelectorFragmentDirections private constructor() {
     /**
      * This id must match an action in the navigation graph hosting this fragment.
      */
-    override fun getActionId(): Int  = com.zalvetec.subscribe.R.id.navigateToCardSelection
+    override val actionId: Int  = com.zalvetec.subscribe.R.id.navigateToCardSelection
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val __result = Bundle()
       // Parcelable wins when Params implements both. The destination reads it back under the same
       // "params" key.

@@ -11,14 +11,14 @@ import com.zalvetec.subscribe.model.Product
 import com.zalvetec.subscribe.model.SubscriptionJourney
 import com.zalvetec.subscribe.usecase.productSelector.GetProductsResult
 import com.zalvetec.subscribe.usecase.productSelector.GetProductsUseCase
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 internal class SubscribeProductSelectorViewModel(
     params: SubscribeProductSelectorFragment.Params,
     savedStateHandle: SavedStateHandle,
     private val getProductsUseCase: GetProductsUseCase,
     private val trackCurveEventUseCase: TrackCurveEventUseCase
-) : BaseViewModel2(savedState = savedStateHandle) {
+) : AndroidDataFlow(savedStateHandle = savedStateHandle) {
 
     companion object {
         private const val CONTRACT_DIALOG_MINIMUM_SIZE: Int = 2
@@ -65,7 +65,7 @@ internal class SubscribeProductSelectorViewModel(
                         contractId = selectedContractId,
                         fallbackProduct = result.fallbackProduct,
                         fallbackDesign = result.fallbackDesign,
-                        showTabs = result.products.size > PRODUCTS_LIST_TAB_MINIMUM_SIZE,
+                        isTabsVisible = result.products.size > PRODUCTS_LIST_TAB_MINIMUM_SIZE,
                         analytics = result.analytics
                     )
                 )
@@ -73,15 +73,15 @@ internal class SubscribeProductSelectorViewModel(
 
             is GetProductsResult.NoInternet -> setState(
                 SubscribeProductSelectorState.Error(
-                    titleText = R.string.no_internet,
-                    subtitleText = R.string.no_internet_body
+                    title = R.string.no_internet,
+                    message = R.string.no_internet_body
                 )
             )
 
             is GetProductsResult.ServerError -> setState(
                 SubscribeProductSelectorState.Error(
-                    titleText = R.string.generic_error_title,
-                    subtitleText = R.string.generic_error_v3
+                    title = R.string.generic_error_title,
+                    message = R.string.generic_error_v3
                 )
             )
 
@@ -118,7 +118,7 @@ internal class SubscribeProductSelectorViewModel(
             if (it.contractId != null) {
                 sendEvent(
                     SubscribeProductSelectorEvent.NavigateToCardSelection(
-                        contractId = it.contractId,
+                        planId = it.contractId,
                         designId = selectedDesign.id,
                         productId = selectedProduct.id
                     )
@@ -166,7 +166,7 @@ internal class SubscribeProductSelectorViewModel(
 
             sendEvent(
                 SubscribeProductSelectorEvent.NavigateToCardSelection(
-                    contractId = contractId,
+                    planId = contractId,
                     designId = selectedDesign.id,
                     productId = selectedProduct.id
                 )
@@ -192,7 +192,7 @@ internal class SubscribeProductSelectorViewModel(
             } else {
                 val contract = selectedProduct.contracts.firstOrNull()
                 if (contract != null) {
-                    sendEvent(SubscribeProductSelectorEvent.ContractSelected(contract = contract))
+                    sendEvent(SubscribeProductSelectorEvent.ContractSelected(contracts = contract))
                 } else {
                     LOG.e("$TAG: Missing Contract")
                 }

@@ -56,7 +56,7 @@ private fun SpannableString.opaque(context: Context): SpannableString =
 private fun Contract.toPrettyPriceOrNull(context: Context): Spannable? = price?.run {
     // The currency value must be a valid ISO 4217 code, or Currency.getInstance throws.
     val currency = Currency.getInstance(this.currency.value)
-    val code = CurrencySymbols.getDisplaySymbol(currency)
+    val code = with(CurrencySymbols) { currency.getDisplaySymbol() }
     // Minor units are shifted by the exponent. For example, 1299 with exponent 2 gives 12.99.
     val majorUnits = BigDecimal.valueOf(minorUnits.toLong()).movePointLeft(exponent)
     val priceSuffix = minimumDuration?.durationType?.let {
@@ -74,6 +74,6 @@ private fun Contract.toPrettyPriceOrNull(context: Context): Spannable? = price?.
 
 fun AmountData.toText(context: Context): SpannableStringBuilder {
     val currency = Currency.getInstance(this.currency.value)
-    val code = CurrencySymbols.getDisplaySymbol(currency)
+    val code = with(CurrencySymbols) { currency.getDisplaySymbol() }
     return CurrencyFormatUtil.formatCurrency(context, code, this.minorUnits, false, this.exponent, true)
 }

@@ -26,12 +26,12 @@ class DowngradeSubscriptionInAppUseCase(
                             waiveCardFee
                         )
                     },
-                    serviceType = GraphQLServiceType.ApolloGateway
+                    graphQLService = GraphQLServiceType.ApolloGateway
                 )
             },
-            resultSuccess = { res -> DowngradeInAppResult.DowngradeSuccess(res.downgradeSubscription.createdDate)  },
-            resultErrors = { errors -> DowngradeInAppResult.ServerError },
-            networkError = { DowngradeInAppResult.NoInternet }
+            success = { res -> DowngradeInAppResult.DowngradeSuccess(res.downgradeSubscription.createdDate)  },
+            failure = { errors -> DowngradeInAppResult.ServerError },
+            noInternet = { DowngradeInAppResult.NoInternet }
         )
     }
 }

@@ -4,7 +4,7 @@ import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.DowngradeDetailsQuery
-import cache.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetDowngradeInformationUseCase(
 private val graphql: GraphQLClientWrapper
@@ -22,11 +22,11 @@ private val graphql: GraphQLClientWrapper
             call = {
                 graphql.awaitQuery(
                     query = { idempotency -> DowngradeDetailsQuery(idempotency)},
-                    serviceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = FetchPolicy.NetworkOnly
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = FetchPolicy.NetworkOnly
                 )
             },
-            resultSuccess = {downgradeInfo ->
+            success = {downgradeInfo ->
 
                 downgradeInfo.customer?.let {
                     val downgradeDetails = it.downgradeableSubscriptions.downgradeDetails
@@ -43,8 +43,8 @@ private val graphql: GraphQLClientWrapper
                 // No customer in the response yields no result
                 return@apiCall null
             },
-            resultErrors = { GetDowngradeInformationResult.ServerError },
-            networkError = { GetDowngradeInformationResult.NoInternet }
+            failure = { GetDowngradeInformationResult.ServerError },
+            noInternet = { GetDowngradeInformationResult.NoInternet }
         )
     }
 }

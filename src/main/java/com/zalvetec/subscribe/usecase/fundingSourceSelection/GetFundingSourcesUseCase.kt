@@ -7,7 +7,7 @@ import com.zalvetec.graphql.apolloGateway.subscription.SubscriptionFundingSource
 import com.zalvetec.graphql.apolloGateway.type.Market
 import com.zalvetec.subscribe.mapper.PaymentMethodsMapper
 import com.zalvetec.subscribe.model.PaymentSelectionAction
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetFundingSourcesUseCase(
     private val graphql: GraphQLClientWrapper,
@@ -20,7 +20,7 @@ class GetFundingSourcesUseCase(
                 graphql.awaitQuery(
                     { SubscriptionFundingSourcePaymentMethodsQuery(it, action.map()) },
                     GraphQLServiceType.ApolloGateway,
-                    h_2.NetworkOnly
+                    FetchPolicy.NetworkOnly
                 )
             },
             { response ->

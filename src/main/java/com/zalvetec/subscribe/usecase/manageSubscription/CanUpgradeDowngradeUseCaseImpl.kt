@@ -5,7 +5,7 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.subscription.SubscriptionManageYourPlanQuery
 import com.zalvetec.subscription_api.usecase.CanUpgradeDowngradeUseCase
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class CanUpgradeDowngradeUseCaseImpl(
     private val graphql: GraphQLClientWrapper,
@@ -18,7 +18,7 @@ class CanUpgradeDowngradeUseCaseImpl(
                 graphql.awaitQuery(
                     { SubscriptionManageYourPlanQuery(it) },
                     GraphQLServiceType.ApolloGateway,
-                    h_2.NetworkOnly
+                    FetchPolicy.NetworkOnly
                 )
             },
             { response ->

@@ -5,9 +5,9 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.subscription.SubscriptionManageYourPlanQuery
 import com.zalvetec.subscribe.mapper.ManageSubscriptionMapper
-import za.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
-internal class GetManageSubscriptionUseCase(
+class GetManageSubscriptionUseCase(
     private val graphql: GraphQLClientWrapper,
     private val manageSubscriptionMapper: ManageSubscriptionMapper,
 ) {
@@ -23,7 +23,7 @@ internal class GetManageSubscriptionUseCase(
                     FetchPolicy.NetworkOnly
                 )
             },
-            mapSuccess = { data ->
+            success = { data ->
                 val subscriptionPlanDetails = data.customer?.subscriptionPlanDetails
                 if (subscriptionPlanDetails != null) {
                     manageSubscriptionMapper.mapToSuccess(subscriptionPlanDetails)
@@ -31,7 +31,7 @@ internal class GetManageSubscriptionUseCase(
                     GetManageSubscriptionResult.ServerError
                 }
             },
-            mapHttp = { GetManageSubscriptionResult.ServerError },
-            mapNoInternet = { GetManageSubscriptionResult.NoInternet },
+            failure = { GetManageSubscriptionResult.ServerError },
+            noInternet = { GetManageSubscriptionResult.NoInternet },
         )
 }

@@ -21,8 +21,8 @@ class RevertPendingDowngradeUseCase(
                     GraphQLServiceType.ApolloGateway,
                 )
             },
-            mapSuccess = { RevertPendingDowngradeResult.Success },
-            mapHttp = { RevertPendingDowngradeResult.ServerError },
-            mapNoInternet = { RevertPendingDowngradeResult.NoInternet },
+            success = { RevertPendingDowngradeResult.Success },
+            failure = { RevertPendingDowngradeResult.ServerError },
+            noInternet = { RevertPendingDowngradeResult.NoInternet },
         )
 }

@@ -92,7 +92,7 @@ class GetProductsUseCase(
      * NetworkFirst prefers fresh data. A response without products maps to ServerError, and a
      * network failure maps to NoInternet.
      */
-    private suspend fun getProducts(tierCode: Int, analytics: String?): GetProductsResult {
+    private suspend fun getProducts(tierCode: Int, analytics: String): GetProductsResult {
         return GraphQLApiCall.apiCall(call = {
             graphql.awaitQuery(
                 { UpgradeProductsQuery(Optional.presentIfNotNull(it), tierCode) },
@@ -100,7 +100,7 @@ class GetProductsUseCase(
                 FetchPolicy.NetworkFirst
             )
         },
-            transform = {
+            success = {
                 val upgradeProducts = it.customer?.upgradeProducts?.products
                 if (upgradeProducts != null) {
                     val products =
@@ -116,8 +116,8 @@ class GetProductsUseCase(
                 } else {
                     GetProductsResult.ServerError
                 }
-            }, errorHandler = { GetProductsResult.ServerError },
-            networkErrorHandler = { GetProductsResult.NoInternet })
+            }, failure = { GetProductsResult.ServerError },
+            noInternet = { GetProductsResult.NoInternet })
     }
 
     private fun findDesignByIdOrDefault(products: List<Product>, designId: String): Design {

@@ -1,6 +1,6 @@
 package com.zalvetec.subscribe.usecase.subscriptionPayment
 
-import apollo.Optional
+import com.apollographql.apollo3.api.Optional
 import com.zalvetec.core.logs.LOG
 import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
@@ -29,22 +29,22 @@ class SubscriptionPaymentUseCase(private val graphql: GraphQLClientWrapper) {
         return when (subscriptionPaymentInput.action) {
             is PaymentSelectionAction.Upgrade -> SubscriptionPaymentInput(
                 designID = Optional.presentIfNotNull(subscriptionPaymentInput.action.designID),
-                fundingSourceID = Optional.presentIfNotNull(subscriptionPaymentInput.fundingSourceId),
+                paymentCardID = Optional.presentIfNotNull(subscriptionPaymentInput.fundingSourceId),
                 paymentSelectionAction = map(subscriptionPaymentInput.action),
                 planID = Optional.presentIfNotNull(subscriptionPaymentInput.action.planID),
                 productID = Optional.presentIfNotNull(subscriptionPaymentInput.action.productID),
             )
             is PaymentSelectionAction.ChangeFundingSource -> SubscriptionPaymentInput(
-                fundingSourceID = Optional.presentIfNotNull(subscriptionPaymentInput.fundingSourceId),
+                paymentCardID = Optional.presentIfNotNull(subscriptionPaymentInput.fundingSourceId),
                 paymentSelectionAction = map(subscriptionPaymentInput.action),
             )
             is PaymentSelectionAction.Failure -> SubscriptionPaymentInput(
-                fundingSourceID = Optional.presentIfNotNull(subscriptionPaymentInput.fundingSourceId),
+                paymentCardID = Optional.presentIfNotNull(subscriptionPaymentInput.fundingSourceId),
                 paymentSelectionAction = map(subscriptionPaymentInput.action),
             )
             is PaymentSelectionAction.Downgrade -> SubscriptionPaymentInput(
                 designID = Optional.presentIfNotNull(subscriptionPaymentInput.action.designID),
-                fundingSourceID = Optional.presentIfNotNull(subscriptionPaymentInput.fundingSourceId),
+                paymentCardID = Optional.presentIfNotNull(subscriptionPaymentInput.fundingSourceId),
                 paymentSelectionAction = map(subscriptionPaymentInput.action),
                 planID = Optional.presentIfNotNull(subscriptionPaymentInput.action.planID),
                 productID = Optional.presentIfNotNull(subscriptionPaymentInput.action.productID),
@@ -69,21 +69,21 @@ class SubscriptionPaymentUseCase(private val graphql: GraphQLClientWrapper) {
      */
     suspend operator fun invoke(subscriptionPaymentInput: com.zalvetec.subscribe.model.SubscriptionPaymentInput): SubscriptionPaymentResult {
         return GraphQLApiCall.apiCall(
-            httpCall = {
+            call = {
                 graphql.awaitMutate(
-                    op = {
+                    mutation = {
                         SubscriptionPaymentMutation(
-                            clientId = it,
-                            subscriptionPaymentInput = getSubscriptionPaymentInput(subscriptionPaymentInput)
+                            accountID = it,
+                            input = getSubscriptionPaymentInput(subscriptionPaymentInput)
                         )
                     },
-                    serviceType = GraphQLServiceType.ApolloGateway
+                    graphQLService = GraphQLServiceType.ApolloGateway
                 )
             },
-            onSuccess = {
+            success = {
                 SubscriptionPaymentResult.Success(it.subscriptionPayment.title, it.subscriptionPayment.message)
             },
-            onError = {
+            failure = {
                 try {
                     // Only the first error is inspected. An empty error list gives null here and
                     // ends as GenericServerError.
@@ -110,7 +110,7 @@ class SubscriptionPaymentUseCase(private val graphql: GraphQLClientWrapper) {
                     SubscriptionPaymentResult.GenericServerError
                 }
             },
-            onNoInternet = {
+            noInternet = {
                 SubscriptionPaymentResult.NoInternet
             }
         )

@@ -35,9 +35,9 @@ class GetValidCards(private val repository: WalletRepository) {
     private fun toValidCard(walletCard: WalletCard): ValidCard = walletCard.run {
         ValidCard(
             id = id,
-            imageURl = imageUrl.orEmpty(),
-            nickName = nickname,
-            lastFourDigits = lastFourDigits,
+            image = imageUrl.orEmpty(),
+            nickname = nickname,
+            last4Digits = lastFourDigits,
             expireMonth = expiry.month,
             expireYear = expiry.year
         )

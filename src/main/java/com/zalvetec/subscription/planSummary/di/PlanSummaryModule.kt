@@ -26,9 +26,9 @@ internal object PlanSummaryModule {
             // Koin resolves these types only when the view model is first created, so an
             // undeclared type fails at that point and not when the module loads.
             PlanSummaryViewModel(
-                appConfigurations = get<AppConfigurations>(),
-                getPlanSummaryUseCase = get<GetPlanSummaryUseCase>(),
-                trackCurveEventUseCase = get<TrackCurveEventUseCase>()
+                appConfiguration = get<AppConfigurations>(),
+                getPlanSummary = get<GetPlanSummaryUseCase>(),
+                trackEventUseCase = get<TrackCurveEventUseCase>()
             )
         }
 
@@ -65,7 +65,7 @@ internal object PlanSummaryModule {
         // the Impl class does not.
         factory<GetPlanSummaryUseCase> {
             GetPlanSummaryUseCaseImpl(
-                graphQLClientWrapper = get<GraphQLClientWrapper>(),
+                graphQLClient = get<GraphQLClientWrapper>(),
                 planSummaryMapper = get(),
                 productBinTypeMapper = get()
             )

@@ -43,7 +43,7 @@ fun PaymentSummaryLoading() {
                 .clip(RoundedCornerShape(CrvSpacing.spaceX4)),
         )
         // Three generic shimmer rows stand in for the list entries.
-        shimmerListItems(count = 3)
+        shimmerListItems(itemCount = 3)
         shimmerTextItem(
             Modifier.padding(top = CrvSpacing.spaceX16, bottom = CrvSpacing.spaceX8),
             0.4F

@@ -132,7 +132,7 @@ class PlanSummaryFragment : Fragment(R.layout.fragment_product_summary) {
                 Fee(
                     getString(R.string.plan_summary_plan_total_amount_fee),
                     fees.toFee(),
-                    isBold = true
+                    isTotal = true
                 )
             )
 
@@ -162,7 +162,7 @@ class PlanSummaryFragment : Fragment(R.layout.fragment_product_summary) {
                     Address(
                         addressData.address,
                         addressData.addressMapUrl,
-                        hasParagraphSpacing = true
+                        isEditEnabled = true
                     )
                 )
             } ?: listOf()
@@ -250,19 +250,19 @@ class PlanSummaryFragment : Fragment(R.layout.fragment_product_summary) {
     ) {
         selectFundingSourceLauncher.launch(
             SelectFundingSourceContract.Params(
-                loadFundingSources = LoadFundingSourcesStrategy(
-                    fetchStrategy = FundingSourcesFetchStrategy.SERVER,
-                    loadFundingSourceStrategy = setOf(
-                        LoadFundingSourcesStrategy.Include.FromIds(fundingSourceIds = fundingSourceIds)
+                loadStrategy = LoadFundingSourcesStrategy(
+                    source = FundingSourcesFetchStrategy.SERVER,
+                    include = setOf(
+                        LoadFundingSourcesStrategy.Include.FromIds(ids = fundingSourceIds)
                     )
                 ),
-                selectFundingSourceStrategy = SelectFundingSourceStrategy(
+                selectStrategy = SelectFundingSourceStrategy(
                     origin = SelectFundingSourceOrigin.MODULAR_ONBOARDING,
                     title = getString(R.string.plan_summary_select_payment_method_title),
-                    description = getString(R.string.plan_summary_select_payment_method_subtitle),
+                    subtitle = getString(R.string.plan_summary_select_payment_method_subtitle),
 
-                    selectedFundingSourceConfig = SelectedFundingSourceConfig(
-                        isFundingSourceSelected = true,
+                    displayConfirmation = SelectedFundingSourceConfig(
+                        showSelectedFundingSource = true,
                         selectedFundingSourceId = selectedFundingSourceId
                     ),
                 )

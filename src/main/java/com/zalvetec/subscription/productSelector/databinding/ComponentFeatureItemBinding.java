@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalvetec.subscription.productSelector.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated feature item. Once bind returns, description and icon are never
@@ -62,10 +62,10 @@ public final class ComponentFeatureItemBinding implements ViewBinding {
         // message names that view: with description found and icon absent, it ends in "id/icon".
         missingId: {
             id = R.id.description;
-            final MaterialTextView description = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+            final MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (description != null) {
                 id = R.id.icon;
-                final ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                final ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
                     return new ComponentFeatureItemBinding((ConstraintLayout) rootView, description,
                             icon);

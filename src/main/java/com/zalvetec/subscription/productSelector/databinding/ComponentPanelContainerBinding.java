@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.zalvetec.design.panel.Panel;
 import com.zalvetec.subscription.productSelector.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The Panel root is the whole layout, so there are no child views to look up.

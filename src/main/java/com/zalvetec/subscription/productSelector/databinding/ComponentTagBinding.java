@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.zalvetec.subscription.productSelector.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ComponentTagBinding implements ViewBinding {
     private final LinearLayout rootView;
@@ -47,7 +47,7 @@ public final class ComponentTagBinding implements ViewBinding {
     public static ComponentTagBinding bind(final View rootView) {
 
         final int id = R.id.text;
-        final TextView text = (TextView) ViewFinder.findChildViewById(rootView, id);
+        final TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (text == null) {
             // The message carries the resource name, ending in "id/text", instead of the bare
             // integer id.

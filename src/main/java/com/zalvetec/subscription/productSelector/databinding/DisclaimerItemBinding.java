@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.zalvetec.subscription.productSelector.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Title and description are both required, so bind never returns an instance with either one null.
@@ -57,10 +57,10 @@ public final class DisclaimerItemBinding implements ViewBinding {
         // throw below reports the first view not found.
         missingId: {
             id = R.id.description;
-            final TextView description = (TextView) ViewFinder.findChildViewById(rootView, id);
+            final TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description != null) {
                 id = R.id.title;
-                final TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+                final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     return new DisclaimerItemBinding((LinearLayout) rootView, description, title);
                 }

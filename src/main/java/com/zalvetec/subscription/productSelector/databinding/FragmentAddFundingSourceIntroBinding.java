@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.zalvetec.subscription.productSelector.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is a lone ComposeView, so the binding exposes nothing besides getRoot.

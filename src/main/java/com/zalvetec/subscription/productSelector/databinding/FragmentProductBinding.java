@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvetec.subscription.productSelector.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes the RecyclerView that sits inside a NestedScrollView root.
@@ -54,7 +54,7 @@ public final class FragmentProductBinding implements ViewBinding {
     public static FragmentProductBinding bind(final View rootView) {
 
         final int id = R.id.list;
-        final RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+        final RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (list == null) {
             final String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

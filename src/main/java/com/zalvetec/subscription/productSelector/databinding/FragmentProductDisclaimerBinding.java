@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvetec.subscription.productSelector.R;
 import com.google.android.material.button.MaterialButton;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * disclaimerTooltips, ok and pull are all required, so a layout lacking any of them cannot be
@@ -62,15 +62,15 @@ public final class FragmentProductDisclaimerBinding implements ViewBinding {
         // ok absent the message ends in "id/ok", even if pull is absent too.
         missingId: {
             id = R.id.disclaimerTooltips;
-            final RecyclerView disclaimerTooltips = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            final RecyclerView disclaimerTooltips = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (disclaimerTooltips != null) {
                 id = R.id.ok;
-                final MaterialButton ok = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+                final MaterialButton ok = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                 if (ok != null) {
                     id = R.id.pull;
                     // Unlike the other two lookups there is no cast here, so this view cannot
                     // cause a ClassCastException.
-                    final View pull = ViewFinder.findChildViewById(rootView, id);
+                    final View pull = ViewBindings.findChildViewById(rootView, id);
                     if (pull != null) {
                         return new FragmentProductDisclaimerBinding((LinearLayout) rootView,
                                 disclaimerTooltips, ok, pull);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.zalvetec.common.ui.view.error.ErrorView;
 import com.zalvetec.subscription.productSelector.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root itself is the ErrorView; there is no child view to look up.

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.zalvetec.subscription.productSelector.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a single ComposeView with no children looked up.

@@ -15,8 +15,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds eight required child views of the ConstraintLayout root. Every field is non-null after
@@ -88,31 +88,31 @@ public final class FragmentProductSelectorBinding implements ViewBinding {
         // and no later view is checked.
         missingId: {
             id = R.id.dots;
-            final TabLayout dots = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+            final TabLayout dots = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (dots != null) {
                 id = R.id.dots_barrier;
-                final Barrier dotsBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+                final Barrier dotsBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
                 if (dotsBarrier != null) {
                     id = R.id.dots_loading;
-                    final ComposeView dotsLoading = (ComposeView) ViewFinder.findChildViewById(rootView, id);
+                    final ComposeView dotsLoading = (ComposeView) ViewBindings.findChildViewById(rootView, id);
                     if (dotsLoading != null) {
                         id = R.id.get_curve_loader;
                         // Each lookup casts to the declared type. A view with the right id but a
                         // different class throws ClassCastException instead of the missing-view
                         // error.
-                        final CircularProgressIndicator getCurveLoader = (CircularProgressIndicator) ViewFinder.findChildViewById(rootView, id);
+                        final CircularProgressIndicator getCurveLoader = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
                         if (getCurveLoader != null) {
                             id = R.id.primary_cta;
-                            final MaterialButton primaryCta = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+                            final MaterialButton primaryCta = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                             if (primaryCta != null) {
                                 id = R.id.secondary_cta;
-                                final MaterialButton secondaryCta = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+                                final MaterialButton secondaryCta = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                                 if (secondaryCta != null) {
                                     id = R.id.stack;
-                                    final ButtonStack stack = (ButtonStack) ViewFinder.findChildViewById(rootView, id);
+                                    final ButtonStack stack = (ButtonStack) ViewBindings.findChildViewById(rootView, id);
                                     if (stack != null) {
                                         id = R.id.view_pager;
-                                        final ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+                                        final ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                                         if (viewPager != null) {
                                             // The root is cast only after all eight children are
                                             // found, so a wrong root type surfaces last.

@@ -12,8 +12,8 @@ import com.zalvetec.design.collectionView.CollectionView;
 import com.zalvetec.subscription.productSelector.R;
 import com.google.android.material.button.MaterialButton;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds buttonStack, collectionView, loadingView and navigateButton under a ConstraintLayout root.
@@ -70,18 +70,18 @@ public final class FragmentProductSelectorIntroBinding implements ViewBinding {
         // in "id/loading_view".
         missingId: {
             id = R.id.buttonStack;
-            final ButtonStack buttonStack = (ButtonStack) ViewFinder.findChildViewById(rootView, id);
+            final ButtonStack buttonStack = (ButtonStack) ViewBindings.findChildViewById(rootView, id);
             if (buttonStack != null) {
                 id = R.id.collection_view;
-                final CollectionView collectionView = (CollectionView) ViewFinder.findChildViewById(rootView, id);
+                final CollectionView collectionView = (CollectionView) ViewBindings.findChildViewById(rootView, id);
                 if (collectionView != null) {
                     id = R.id.loading_view;
                     // loadingView must be a FrameLayout; any other view class with this id throws
                     // ClassCastException.
-                    final FrameLayout loadingView = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                    final FrameLayout loadingView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (loadingView != null) {
                         id = R.id.navigate_button;
-                        final MaterialButton navigateButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+                        final MaterialButton navigateButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                         if (navigateButton != null) {
                             return new FragmentProductSelectorIntroBinding(
                                     (ConstraintLayout) rootView, buttonStack, collectionView,

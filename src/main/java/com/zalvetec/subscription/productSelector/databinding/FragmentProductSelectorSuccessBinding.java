@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.zalvetec.subscription.productSelector.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is typed as plain View, so any view class may be the layout root and no cast can fail.

@@ -13,7 +13,7 @@ import com.zalvetec.presenter.ViewEvent
 import com.zalvetec.subscription.productSelector.R
 import com.zalvetec.subscription.productSelector.databinding.FragmentAddFundingSourceIntroBinding
 import com.zalvetec.subscription.productSelector.model.Origin
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.parcelize.Parcelize
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -84,7 +84,7 @@ class AddFundingSourceIntroFragment : Fragment(R.layout.fragment_add_funding_sou
      * the help center.
      */
     private fun showError(@StringRes message: Int, canContactSupport: Boolean) {
-        val addPayPalErrorDialog = AlertDialogBuilder(requireContext())
+        val addPayPalErrorDialog = MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.add_paypal_error_title)
             .setMessage(message)
             .setPositiveButton(R.string.ok) { _, _ -> }

@@ -108,7 +108,7 @@ class ProductSelectorRootViewModel(
      */
     private fun ProductSelectorRootActivityContract.Params.toUpgradeSubscriptionPlanActivityContractParams(): UpgradeSubscriptionPlanActivityContract.Params {
         return UpgradeSubscriptionPlanActivityContract.Params(
-            origin = when (origin) {
+            featureParameter = when (origin) {
                 // Must list the same Origin cases as the manual billing mapper, with the same
                 // "card_selector" fallback for a null CardSelector origin, so both flows see the
                 // same entry point.
@@ -142,7 +142,7 @@ class ProductSelectorRootViewModel(
                 ProductSelectorRootActivityContract.Origin.KillerFx -> UpgradeSubscriptionPlanActivityContract.Origin.KillerFx()
                 ProductSelectorRootActivityContract.Origin.ProTrial -> UpgradeSubscriptionPlanActivityContract.Origin.ProTrial()
             },
-            tier = tier?.value,
+            minimumTierValue = tier?.value,
             designId = designId
         )
     }

@@ -12,7 +12,7 @@ import com.zalvetec.subscription_data.domain.SelectedSubscriptionDetails
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rt.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class CvvActivity : AppCompatActivity() {
     private val viewModel: CvvViewModel by viewModel()
@@ -90,9 +90,9 @@ class CvvActivity : AppCompatActivity() {
     }
 
     private fun showNoInternetErrorDialog() {
-        AlertDialogBuilder(this)
-            .setTitle(title = R.string.no_internet)
-            .setMessage(messageId = R.string.no_internet_body)
+        MaterialAlertDialogBuilder(this)
+            .setTitle(R.string.no_internet)
+            .setMessage(R.string.no_internet_body)
             .setPositiveButton(R.string.try_again) { _, _ -> viewModel.createSubscription() }
             .setNegativeButton(R.string.cancel) { _, _ -> }
             .show()
@@ -113,9 +113,9 @@ class CvvActivity : AppCompatActivity() {
     private fun handleServerError(serverErrorAction: ServerErrorAction) {
         when (serverErrorAction) {
             is ServerErrorAction.OpenWallet -> {
-                AlertDialogBuilder(this)
-                    .setTitle(title = serverErrorAction.titleId)
-                    .setMessage(messageId = serverErrorAction.messageId)
+                MaterialAlertDialogBuilder(this)
+                    .setTitle(serverErrorAction.titleId)
+                    .setMessage(serverErrorAction.messageId)
                     .setPositiveButton(R.string.payment_declined_go_to_wallet) { _, _ ->
                         navigateToMainActivity()
                     }
@@ -124,17 +124,17 @@ class CvvActivity : AppCompatActivity() {
             }
             is ServerErrorAction.ChangeCard -> {
                 // Going back returns to the previous screen so another card can be chosen.
-                AlertDialogBuilder(this)
-                    .setTitle(title = serverErrorAction.titleId)
-                    .setMessage(messageId = serverErrorAction.messageId)
+                MaterialAlertDialogBuilder(this)
+                    .setTitle(serverErrorAction.titleId)
+                    .setMessage(serverErrorAction.messageId)
                     .setPositiveButton(R.string.subscription_change_card_section) { _, _ -> onBackPressed() }
                     .setNegativeButton(R.string.cancel) { _, _ -> }
                     .show()
             }
             is ServerErrorAction.TryAgain -> {
-                AlertDialogBuilder(this)
-                    .setTitle(title = serverErrorAction.titleId ?: R.string.payment_declined)
-                    .setMessage(messageId = serverErrorAction.messageId)
+                MaterialAlertDialogBuilder(this)
+                    .setTitle(serverErrorAction.titleId ?: R.string.payment_declined)
+                    .setMessage(serverErrorAction.messageId)
                     .setPositiveButton(R.string.try_again) { _, _ -> /* It will close the dialog */ }
                     .show()
             }
@@ -170,10 +170,10 @@ class CvvActivity : AppCompatActivity() {
         val subscriptionDetails = intent
             .getParcelableExtra<SelectedSubscriptionDetails>(EXTRA_SUBSCRIPTION_DETAILS)
             ?: SelectedSubscriptionDetails(
-                subscriptionId = "",
-                tierId = "",
-                cardId = "",
-                isAddingCard = displayConfirmationDialog
+                productId = "",
+                planId = "",
+                designId = "",
+                isChangeFundingCard = displayConfirmationDialog
             )
         viewModel.init(
             lastFourCardDigits,

@@ -9,7 +9,7 @@ import com.zalvetec.subscription.domain.usecase.cvv.CreateSubscription
 import com.zalvetec.subscription.domain.usecase.cvv.CreateSubscriptionResult
 import com.zalvetec.subscription_data.domain.SelectedSubscriptionDetails
 
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * Holds the CVV entry step for a chosen card. It collects the CVV, then runs CreateSubscription
@@ -18,7 +18,7 @@ import viewmodel.BaseViewModel2
 class CvvViewModel(
     private val createSubscription: CreateSubscription,
     private val trackEvent: TrackCurveEventUseCase,
-) : BaseViewModel2<CvvState, CvvEvent>() {
+) : AndroidDataFlow() {
 
     /**
      * Replaces whatever state is current with Init, which drops any CVV already entered.
@@ -90,7 +90,7 @@ class CvvViewModel(
      * Works only from a CvvUpdated state, so nothing is sent before a CVV has been entered.
      */
     fun createSubscription() {
-        bind<CvvState.CvvUpdated> { cvvState ->
+        actionOn<CvvState.CvvUpdated> { cvvState ->
             val hasPaymentError = cvvState.hasPaymentError
             // Token data takes only expiry month and year. expireDay is kept in state but not sent
             // here.

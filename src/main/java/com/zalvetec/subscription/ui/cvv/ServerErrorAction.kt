@@ -2,7 +2,7 @@ package com.zalvetec.subscription.ui.cvv
 
 import androidx.annotation.StringRes
 
-internal sealed class ServerErrorAction {
+sealed class ServerErrorAction {
     data class ChangeCard(@StringRes val titleId: Int, @StringRes val messageId: Int) :
         ServerErrorAction()
 

@@ -34,15 +34,15 @@ internal class SelectCardErrorFragment : Fragment(R.layout.fragment_select_card_
 
     private fun setupUI(state: SubscriptionState.SelectCardError) {
         // title, message and action are string resource ids, resolved here.
-        binding.selectCardErrorTitle.setText(getString(state.title))
-        binding.selectCardErrorBody.setText(getString(state.message))
-        binding.selectCardErrorAction.setText(getString(state.action))
+        binding.selectCardErrorTitle.setText(getString(state.errorTitle))
+        binding.selectCardErrorBody.setText(getString(state.errorBody))
+        binding.selectCardErrorAction.setText(getString(state.retryText))
 
         with(binding.selectCardErrorAction) {
             // Set again on each new state, replacing the old listener, so retry fetches cards for
             // the latest selectedSubscriptionDetails.
             setOnClickListener {
-                viewModel.getCards(state.selectedSubscriptionDetails)
+                viewModel.getCards(state.selectedPlan)
             }
         }
 

@@ -15,12 +15,13 @@ import com.zalvetec.subscription.ui.selectcard.adapter.SelectCardAdapter
 import com.zalvetec.subscription.ui.subscription.SubscriptionState
 import com.zalvetec.subscription.ui.subscription.SubscriptionViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import pn0.e_2
-import pn0.g_2
-import pn0.r_2
-import q5.b_2
-import rg0.c_2
-import s5.h_2
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
+import androidx.core.content.ContextCompat
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
+import androidx.core.content.res.ResourcesCompat
 
 internal class SelectCardFragment : Fragment(R.layout.fragment_subscription_select_card) {
 
@@ -34,13 +35,13 @@ internal class SelectCardFragment : Fragment(R.layout.fragment_subscription_sele
 
     // Builds the "payment failed" text from the day ordinal, month name and year of the given date
     private fun getDeclinedDate(date: String): String {
-        val declinedDate = g_2.J(e_2.v(date), r_2.i)
+        val declinedDate = LocalDateTime.ofInstant(Instant.parse(date), ZoneOffset.UTC)
         // The ordinal array is zero-based, so the value is shifted down by one; a value of 1 reads
         // entry 0. The array needs an entry for every value this can return, or the lookup throws.
-        val dayOrdinal = resources.getStringArray(R.array.date_ordinals)[declinedDate.w() - 1]
+        val dayOrdinal = resources.getStringArray(R.array.date_ordinals)[declinedDate.dayOfMonth - 1]
         // Month values are shifted the same way, so 1 reads entry 0 and 12 reads entry 11.
-        val monthName = resources.getStringArray(R.array.month_names)[declinedDate.A().value - 1]
-        val year = declinedDate.E()
+        val monthName = resources.getStringArray(R.array.month_names)[declinedDate.monthValue - 1]
+        val year = declinedDate.year
         return String.format(getString(R.string.subscription_payment_failed), dayOrdinal, monthName, year)
     }
 
@@ -58,7 +59,7 @@ internal class SelectCardFragment : Fragment(R.layout.fragment_subscription_sele
             selectCardChargedSection.isVisible = true
             selectCardCardChargedContainer.isVisible = true
             selectCardCardCharged.title.text = it.cardCharged.title
-            selectCardCardChargedImage.image.loadFromUrl(debounceUrl = it.cardCharged.image) {
+            selectCardCardChargedImage.image.loadFromUrl(url = it.cardCharged.image) {
                 fit = true
             }
         } else {
@@ -77,7 +78,7 @@ internal class SelectCardFragment : Fragment(R.layout.fragment_subscription_sele
                 PaymentErrorDescription.getDescription(it.cardPaymentError.code).descriptionResource
             )
             selectCardDeclineReason.subtitle.setTextColor(requireContext().getThemeAttrColor(com.zalvetec.common.ui.R.attr.crvColorError))
-            selectCardDeclineReason.subtitle.alpha = h_2.h(requireContext().resources, R.dimen.alpha_text_solid)
+            selectCardDeclineReason.subtitle.alpha = ResourcesCompat.getFloat(requireContext().resources, R.dimen.alpha_text_solid)
         }
 
         // Every branch sets the same icon, colour and subtitle views, because these views keep
@@ -86,7 +87,7 @@ internal class SelectCardFragment : Fragment(R.layout.fragment_subscription_sele
             selectCardFailedDate.isVisible = true
             selectCardDeclineReason.isVisible = true
             selectCardCardCharged.iconEnd.setImageDrawable(
-                b_2.getDrawable(
+                ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.ic_expand_less_24dp
                 )
@@ -103,7 +104,7 @@ internal class SelectCardFragment : Fragment(R.layout.fragment_subscription_sele
                 selectCardFailedDate.isVisible = false
                 selectCardDeclineReason.isVisible = false
                 selectCardCardCharged.iconEnd.setImageDrawable(
-                    b_2.getDrawable(
+                    ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.ic_radio_button_checked_24dp
                     )
@@ -118,7 +119,7 @@ internal class SelectCardFragment : Fragment(R.layout.fragment_subscription_sele
                     getString(R.string.subscription_this_card_was_declined)
                 selectCardCardCharged.subtitle.setTextColor(requireContext().getThemeAttrColor(com.zalvetec.common.ui.R.attr.crvColorError))
                 selectCardCardCharged.iconEnd.setImageDrawable(
-                    b_2.getDrawable(
+                    ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.ic_expand_more_24dp
                     )
@@ -144,7 +145,7 @@ internal class SelectCardFragment : Fragment(R.layout.fragment_subscription_sele
         super.onViewCreated(view, savedInstanceState)
 
         // Only SelectCard states are rendered. Other states leave the views as they are.
-        c_2.g(this, viewModel) { state ->
+        onStates(viewModel) { state ->
             if (state is SubscriptionState.SelectCard) {
                 setData(state)
             }

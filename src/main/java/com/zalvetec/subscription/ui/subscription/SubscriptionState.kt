@@ -27,9 +27,9 @@ sealed class SubscriptionState : UIState() {
      * The only state where the subscription details may be null.
      */
     data class SelectCardError(
-        @StringRes val title: Int,
-        @StringRes val message: Int,
-        @StringRes val action: Int,
-        val selectedSubscriptionDetails: SelectedSubscriptionDetails?
+        @StringRes val errorTitle: Int,
+        @StringRes val errorBody: Int,
+        @StringRes val retryText: Int,
+        val selectedPlan: SelectedSubscriptionDetails?
     ) : SubscriptionState()
 }

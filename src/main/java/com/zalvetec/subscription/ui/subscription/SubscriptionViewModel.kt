@@ -12,7 +12,7 @@ import com.zalvetec.subscription.domain.usecase.CurrentSubscriptionResult
 import com.zalvetec.subscription.domain.usecase.GetCurrentSubscription
 import com.zalvetec.subscription.domain.usecase.GetValidCards
 import com.zalvetec.subscription_data.domain.SelectedSubscriptionDetails
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class SubscriptionViewModel(
     private val getValidCards: GetValidCards,
@@ -20,7 +20,7 @@ class SubscriptionViewModel(
     private val getCurrentUserProfile: GetCurrentUserProfile,
     private val mapper: Mapper,
     private val trackEvent: TrackCurveEventUseCase
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     fun getCards(selectedSubscriptionDetails: SelectedSubscriptionDetails?) {
         action {
@@ -59,8 +59,8 @@ class SubscriptionViewModel(
                             // product, plan and design.
                             val args = selectedSubscriptionDetails ?: SelectedSubscriptionDetails(
                                 productId = subscription.productId,
-                                selectedSubscription = subscription.planId,
-                                selectedDesign = subscription.designId
+                                planId = subscription.planId,
+                                designId = subscription.designId
                             )
 
                             // The choice between SelectCard and AddCard uses every valid card,
@@ -241,7 +241,7 @@ class SubscriptionViewModel(
                         cardCharged,
                         cardPaymentFailed,
                         it.selectedSubscriptionDetails,
-                        selectedDifferentCard = it.cards.isNotEmpty()
+                        hasMoreCards = it.cards.isNotEmpty()
                     )
                 )
             }

@@ -13,8 +13,8 @@ class UpgradeSubscriptionPromptViewModel(
     private val upgradePromptInformationMapper: UpgradePromptInformationMapper,
     savedStateHandle: SavedStateHandle,
 ) :
-    viewmodel.BaseViewModel<UpgradeSubscriptionPromptState, UpgradeSubscriptionPromptIntent, UpgradeSubscriptionPromptEvent>(
-        initialState = UpgradeSubscriptionPromptState.Init,
+    AndroidDataFlow(
+        defaultState = UpgradeSubscriptionPromptState.Init,
         savedStateHandle = savedStateHandle
     ) {
 
@@ -34,10 +34,10 @@ class UpgradeSubscriptionPromptViewModel(
         setState(
             UpgradeSubscriptionPromptState.Loaded(
                 featureParameter = params.featureParameter,
-                titleRes = promptData.title,
-                descriptionRes = promptData.description,
-                imageRes = promptData.image,
-                ctaRes = promptData.firstButtonMessage
+                title = promptData.title,
+                description = promptData.description,
+                image = promptData.image,
+                firstMessageButton = promptData.firstButtonMessage
             )
         )
     }

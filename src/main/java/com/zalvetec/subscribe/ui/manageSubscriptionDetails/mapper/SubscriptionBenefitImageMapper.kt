@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import com.zalvetec.subscribe.R
 import com.zalvetec.subscribe.model.SubscriptionBenefitType
 
-internal class SubscriptionBenefitImageMapper {
+class SubscriptionBenefitImageMapper {
 
     /**
      * This when has no else branch, so a new SubscriptionBenefitType fails to compile until it

@@ -15,7 +15,7 @@ import kotlin.ranges.coerceAtMost
  * Runs token generation, subscription creation, then status polling, and turns each outcome into a
  * CreateSubscriptionResult.
  */
-internal class CreateSubscription(
+class CreateSubscription(
     private val subscriptionRepository: SubscriptionRepository,
     private val subscriptionErrorResponseMapper: SubscriptionErrorResponseMapper,
 ) {
@@ -91,7 +91,7 @@ internal class CreateSubscription(
             // a failed charge.
             SubscriptionStatus.Error, SubscriptionStatus.Unknown, SubscriptionStatus.Progress, SubscriptionStatus.Pending -> CreateSubscriptionResult.Failure(
                 titleId = R.string.payment_error_your_payment_failed,
-                descriptionId = R.string.payment_error_we_couldnt_charge_your_selected_card_for_your_subscription
+                messageId = R.string.payment_error_we_couldnt_charge_your_selected_card_for_your_subscription
             )
 
             // A null clientSecret or cardId is passed on as an empty string rather than failing

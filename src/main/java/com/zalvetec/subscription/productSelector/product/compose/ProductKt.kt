@@ -19,7 +19,7 @@ import com.zalvetec.domain.entity.common.AmountData
 import com.zalvetec.domain.entity.common.CurrencyData
 import com.zalvetec.subscription.productSelector.loading.LoadingFragmentContent
 import com.zalvetec.subscription.productSelector.main.model.Product
-import com.zalvetec.subscription.productSelector.main.model.getMockHighlights
+import com.zalvetec.subscription.productSelector.main.model.mockHighlights
 import com.zalvetec.subscription.productSelector.main.ui.ProductScroll
 import com.zalvetec.subscription.productSelector.product.panels.FeaturesPanel
 import com.zalvetec.subscription.productSelector.product.panels.HighlightsPanel
@@ -201,7 +201,7 @@ private fun SomeProduct(
 
         val highlightsPanel = HighlightsPanel(
             highlightsComponent = HighlightsComponent(
-                highlights = getMockHighlights(),
+                highlights = mockHighlights,
             ),
         )
 

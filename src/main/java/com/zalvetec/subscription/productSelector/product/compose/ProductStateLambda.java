@@ -1,6 +1,6 @@
 package com.zalvetec.subscription.productSelector.product.compose;
 
-import scope.ContentScope;
+import androidx.compose.animation.AnimatedContentScope;
 
 import com.zalvetec.subscription.productSelector.product.panels.FeaturesPanel;
 import com.zalvetec.subscription.productSelector.product.panels.HighlightsPanel;
@@ -47,7 +47,7 @@ public final class ProductStateLambda implements Function1 {
             this.onActionClick,
             this.highlightsPanel,
             this.featuresPanel,
-            (ContentScope) obj
+            (AnimatedContentScope) obj
         );
     }
 }

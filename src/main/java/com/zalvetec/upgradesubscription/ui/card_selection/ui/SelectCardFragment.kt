@@ -20,15 +20,16 @@ import com.zalvetec.navigation.onboarding.OnboardingActivityContract
 import com.zalvetec.upgradesubscription.R
 import com.zalvetec.upgradesubscription.databinding.FragmentUpgradeSubscriptionPlanSelectCardBinding
 import com.zalvetec.upgradesubscription.domain.ErrorAction
-import com.zalvetec.upgradesubscription.domain.PaymentErrorDescription
+import com.zalvetec.subscription.domain.card.PaymentErrorDescription
 import com.zalvetec.upgradesubscription.ui.card_selection.adapter.SelectCardAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pn0.e_2
-import pn0.g_2
-import pn0.r_2
-import q5.b_2
-import rg0.c_2
-import s5.h_2
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
+import androidx.core.content.ContextCompat
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Lets the user pick the card for a subscription payment, or add a funding card when the state
@@ -71,7 +72,7 @@ class SelectCardFragment : Fragment(R.layout.fragment_upgrade_subscription_plan_
     }
 
     private fun onStateListener() {
-        c_2.g(this, viewModel) { state ->
+        onStates(viewModel) { state ->
             when (state) {
                 is SelectCardState.SelectCard -> {
                     hideLoading()
@@ -89,7 +90,7 @@ class SelectCardFragment : Fragment(R.layout.fragment_upgrade_subscription_plan_
 
     private fun onEventListener() {
         // Only events of this screen are handled
-        c_2.c(this, viewModel) { event ->
+        onEvents(viewModel) { event ->
             if (event is SelectCardEvent) {
                 when (event) {
                     is SelectCardEvent.OpenCvv -> navigateToCvvFragment(event)
@@ -158,7 +159,7 @@ class SelectCardFragment : Fragment(R.layout.fragment_upgrade_subscription_plan_
                     requireContext().getThemeAttrColor(com.zalvetec.common.ui.R.attr.crvColorError)
                 )
                 selectCardDeclineReason.subtitle.alpha =
-                    h_2.h(requireContext().resources, R.dimen.alpha_text_solid)
+                    ResourcesCompat.getFloat(requireContext().resources, R.dimen.alpha_text_solid)
             }
 
             // Views keep whatever text, colour and icon an earlier state gave them. Each branch
@@ -167,7 +168,7 @@ class SelectCardFragment : Fragment(R.layout.fragment_upgrade_subscription_plan_
                 selectCardFailedDate.isVisible = true
                 selectCardDeclineReason.isVisible = true
                 selectCardCardCharged.iconEnd.setImageDrawable(
-                    b_2.getDrawable(requireContext(), R.drawable.ic_expand_less_24dp)
+                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_expand_less_24dp)
                 )
                 // Replaces the error colour set while the declined card was collapsed.
                 selectCardCardCharged.subtitle.setTextColor(
@@ -181,7 +182,7 @@ class SelectCardFragment : Fragment(R.layout.fragment_upgrade_subscription_plan_
                     selectCardFailedDate.isVisible = false
                     selectCardDeclineReason.isVisible = false
                     selectCardCardCharged.iconEnd.setImageDrawable(
-                        b_2.getDrawable(
+                        ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_radio_button_checked_24dp
                         )
@@ -198,7 +199,7 @@ class SelectCardFragment : Fragment(R.layout.fragment_upgrade_subscription_plan_
                         requireContext().getThemeAttrColor(com.zalvetec.common.ui.R.attr.crvColorError)
                     )
                     selectCardCardCharged.iconEnd.setImageDrawable(
-                        b_2.getDrawable(
+                        ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_expand_more_24dp
                         )
@@ -212,7 +213,7 @@ class SelectCardFragment : Fragment(R.layout.fragment_upgrade_subscription_plan_
         addCardLauncher.launch(
             OnboardingActivityContract.Params(
                 origin = OnboardingActivityContract.Origin.UPGRADE,
-                action = OnboardingActivityContract.OperationType.User,
+                operationType = OnboardingActivityContract.OperationType.User,
                 journey = Journey.ADD_FUNDING_CARD
             )
         )
@@ -295,12 +296,12 @@ class SelectCardFragment : Fragment(R.layout.fragment_upgrade_subscription_plan_
     private fun getDeclinedDate(date: String): String {
         // Both arrays are read at the value minus one, so a value of 1 reads index 0. Each array
         // needs an entry for every value the parsed date can return, or the lookup throws.
-        val parsedDate = g_2.J(e_2.v(date), r_2.i)
+        val parsedDate = LocalDateTime.ofInstant(Instant.parse(date), ZoneOffset.UTC)
         return String.format(
             getString(R.string.subscription_payment_failed),
-            resources.getStringArray(R.array.date_ordinals)[parsedDate.w() - 1],
-            resources.getStringArray(R.array.month_names)[parsedDate.A().value - 1],
-            parsedDate.E()
+            resources.getStringArray(R.array.date_ordinals)[parsedDate.dayOfMonth - 1],
+            resources.getStringArray(R.array.month_names)[parsedDate.monthValue - 1],
+            parsedDate.year
         )
     }
 

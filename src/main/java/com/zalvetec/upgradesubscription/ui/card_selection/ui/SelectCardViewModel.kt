@@ -10,13 +10,13 @@ import com.zalvetec.upgradesubscription.domain.ValidCard
 import com.zalvetec.upgradesubscription.ui.card_selection.usecase.cards.GetCardsResult
 import com.zalvetec.upgradesubscription.ui.card_selection.usecase.cards.GetValidCards
 import com.zalvetec.upgradesubscription.ui.product_selector.data.mappers.Mapper
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 internal class SelectCardViewModel(
     private val getValidCards: GetValidCards,
     private val mapper: Mapper,
     private val track: TrackCurveEventUseCase
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     fun getCards(
         params: UpgradeSubscriptionPlanActivityContract.Params,
@@ -30,8 +30,8 @@ internal class SelectCardViewModel(
             when (val result = getValidCards()) {
                 is GetCardsResult.NoInternet -> {
                     SelectCardState.SelectCardError(
-                        titleRes = R.string.no_internet,
-                        bodyRes = R.string.no_internet_body,
+                        title = R.string.no_internet,
+                        message = R.string.no_internet_body,
                         params = params,
                         selectedSubscriptionDetails = selectedSubscriptionDetails
                     )
@@ -42,8 +42,8 @@ internal class SelectCardViewModel(
                 is GetCardsResult.ServerError -> {
                     // A missing wallet view and a server error show the same generic message.
                     SelectCardState.SelectCardError(
-                        titleRes = R.string.generic_error_title,
-                        bodyRes = R.string.generic_error,
+                        title = R.string.generic_error_title,
+                        message = R.string.generic_error,
                         params = params,
                         selectedSubscriptionDetails = selectedSubscriptionDetails
                     )
@@ -118,7 +118,7 @@ internal class SelectCardViewModel(
                 SelectCardEvent.OpenCvv(
                     params = state.params,
                     hasMoreCards = state.hasMoreCards,
-                    card = card,
+                    selectedCardModel = card,
                     selectedSubscriptionDetails = state.selectedSubscriptionDetails
                 )
                     .run { sendEvent(event = this) }
@@ -148,7 +148,7 @@ internal class SelectCardViewModel(
                         SelectCardEvent.OpenCvv(
                             params = cardState.params,
                             hasMoreCards = cardState.hasMoreCards,
-                            card = this,
+                            selectedCardModel = this,
                             selectedSubscriptionDetails = cardState.selectedSubscriptionDetails
                         ).run { sendEvent(event = this) }
                     }

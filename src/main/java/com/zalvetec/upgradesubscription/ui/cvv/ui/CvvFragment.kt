@@ -87,7 +87,7 @@ class CvvFragment : Fragment(R.layout.fragment_upgrade_subscription_cvv) {
                     // gets the outcome, so later retries use them.
                     viewModel.init(
                         card = args.card,
-                        subscriptionDetails = args.subscriptionDetails,
+                        selectedSubscriptionDetails = args.subscriptionDetails,
                         hasMoreCards = args.hasMoreCards,
                         cvv = cardId
                     )
@@ -96,8 +96,8 @@ class CvvFragment : Fragment(R.layout.fragment_upgrade_subscription_cvv) {
                     when (paymentIntent.status) {
                         StripeIntent.Status.Succeeded -> {
                             viewModel.openSuccessDialog(
-                                paymentId = args.subscriptionDetails.designId,
-                                name = args.subscriptionDetails.productName,
+                                designID = args.subscriptionDetails.designId,
+                                productName = args.subscriptionDetails.productName,
                                 tier = args.subscriptionDetails.tier
                             )
                         }
@@ -118,7 +118,7 @@ class CvvFragment : Fragment(R.layout.fragment_upgrade_subscription_cvv) {
                     }
                     viewModel.init(
                         card = args.card,
-                        subscriptionDetails = args.subscriptionDetails,
+                        selectedSubscriptionDetails = args.subscriptionDetails,
                         hasMoreCards = args.hasMoreCards,
                         cvv = cardId
                     )
@@ -128,8 +128,8 @@ class CvvFragment : Fragment(R.layout.fragment_upgrade_subscription_cvv) {
                         if (e.stripeError?.message?.contains(PAYMENT_ALREADY_SUCCEEDED) == true) {
                             // Returning here skips the server error shown below.
                             return viewModel.openSuccessDialog(
-                                paymentId = args.subscriptionDetails.designId,
-                                name = args.subscriptionDetails.productName,
+                                designID = args.subscriptionDetails.designId,
+                                productName = args.subscriptionDetails.productName,
                                 tier = args.subscriptionDetails.tier
                             )
                         }
@@ -155,7 +155,7 @@ class CvvFragment : Fragment(R.layout.fragment_upgrade_subscription_cvv) {
                     // a CVV.
                     viewModel.init(
                         card = args.card,
-                        subscriptionDetails = args.subscriptionDetails,
+                        selectedSubscriptionDetails = args.subscriptionDetails,
                         hasMoreCards = args.hasMoreCards
                     )
                 }
@@ -278,7 +278,7 @@ class CvvFragment : Fragment(R.layout.fragment_upgrade_subscription_cvv) {
     private fun navigateToCardSelection() {
         val action = CvvFragmentDirections.actionCvvFragmentToSelectCardFragment(
             params = args.params,
-            oldProduct = args.subscriptionDetails,
+            subscriptionDetails = args.subscriptionDetails,
         )
         findNavController().navigate(action)
     }
@@ -336,7 +336,7 @@ class CvvFragment : Fragment(R.layout.fragment_upgrade_subscription_cvv) {
             override fun handleOnBackPressed() {
                 val action = CvvFragmentDirections.actionCvvFragmentToSelectCardFragment(
                     params = args.params,
-                    oldProduct = args.subscriptionDetails
+                    subscriptionDetails = args.subscriptionDetails
                 )
                 findNavController().navigate(action)
             }
@@ -379,7 +379,7 @@ class CvvFragment : Fragment(R.layout.fragment_upgrade_subscription_cvv) {
         binding.cvvToolbar.setNavigationOnClickListener {
             val action = CvvFragmentDirections.actionCvvFragmentToSelectCardFragment(
                 params = args.params,
-                oldProduct = args.subscriptionDetails,
+                subscriptionDetails = args.subscriptionDetails,
             )
             findNavController().navigate(action)
         }
@@ -393,7 +393,7 @@ class CvvFragment : Fragment(R.layout.fragment_upgrade_subscription_cvv) {
                 onSuccess = {
                     finishWithSubscriptionResult()
                 },
-                onFailure = {
+                onError = {
                     finishWithSubscriptionResult()
                 }
             )

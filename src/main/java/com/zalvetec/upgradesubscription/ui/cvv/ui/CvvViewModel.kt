@@ -15,7 +15,7 @@ import com.zalvetec.upgradesubscription.ui.cvv.ui.CvvEvent.OpenSuccessDialog
 import com.zalvetec.upgradesubscription.ui.cvv.ui.CvvEvent.ServerError
 import com.zalvetec.upgradesubscription.ui.cvv.usecase.CreateSubscription
 import com.zalvetec.upgradesubscription.ui.cvv.usecase.CreateSubscriptionResult
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * This drives the CVV entry screen: it holds the chosen card and plan, sends the subscription
@@ -25,7 +25,7 @@ internal class CvvViewModel(
     private val createSubscription: CreateSubscription,
     private val upgradeProductSelectionTracker: UpgradeProductSelectionTracker,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel2<CvvState, CvvEvent>(savedStateHandle = savedStateHandle) {
+) : AndroidDataFlow(savedStateHandle = savedStateHandle) {
 
     /**
      * This shows generic title, message and dismiss texts without changing the current state.
@@ -33,9 +33,9 @@ internal class CvvViewModel(
     fun displayServerError() = action {
         sendEvent(
             DisplayDialog(
-                titleText = R.string.generic_error_title,
-                messageText = R.string.generic_error_v3,
-                buttonText = R.string.dismiss
+                title = R.string.generic_error_title,
+                message = R.string.generic_error_v3,
+                positiveAction = R.string.dismiss
             )
         )
     }
@@ -48,7 +48,7 @@ internal class CvvViewModel(
     ) = action {
         val data = CvvState.Loaded(
             lastFourDigits = card.lastFourDigits,
-            cardDesign = card.title,
+            cardNickname = card.title,
             cardId = card.id,
             cvv = cvv.orEmpty(),
             expireMonth = card.expireMonth,
@@ -98,15 +98,15 @@ internal class CvvViewModel(
             is CreateSubscriptionResult.Failure -> {
                 val event = if (data.hasMoreCards)
                     ServerError(
-                        errorAction = ServerErrorAction.TryAgain(
-                            title = result.titleId,
-                            message = result.messageId
+                        serverErrorAction = ServerErrorAction.TryAgain(
+                            titleId = result.titleId,
+                            messageId = result.messageId
                         )
                     )
                 else ServerError(
-                    errorAction = ServerErrorAction.ChangeCard(
-                        title = result.titleId,
-                        message = result.messageId
+                    serverErrorAction = ServerErrorAction.ChangeCard(
+                        titleId = result.titleId,
+                        messageId = result.messageId
                     )
                 )
                 sendEvent(event)
@@ -130,15 +130,15 @@ internal class CvvViewModel(
                 // and TryAgain when this is the only one.
                 val event = if (data.hasMoreCards)
                     ServerError(
-                        errorAction = ServerErrorAction.ChangeCard(
-                            title = result.titleId,
-                            message = result.messageId
+                        serverErrorAction = ServerErrorAction.ChangeCard(
+                            titleId = result.titleId,
+                            messageId = result.messageId
                         )
                     )
                 else ServerError(
-                    errorAction = ServerErrorAction.TryAgain(
-                        title = result.titleId,
-                        message = result.messageId
+                    serverErrorAction = ServerErrorAction.TryAgain(
+                        titleId = result.titleId,
+                        messageId = result.messageId
                     )
                 )
                 sendEvent(event)
@@ -146,15 +146,15 @@ internal class CvvViewModel(
             is CreateSubscriptionResult.ExpiredCard -> {
                 val event = if (data.hasMoreCards)
                     ServerError(
-                        errorAction = ServerErrorAction.ChangeCard(
-                            title = result.titleId,
-                            message = result.messageId
+                        serverErrorAction = ServerErrorAction.ChangeCard(
+                            titleId = result.titleId,
+                            messageId = result.messageId
                         )
                     )
                 else ServerError(
-                    errorAction = ServerErrorAction.TryAgain(
-                        title = result.titleId,
-                        message = result.messageId
+                    serverErrorAction = ServerErrorAction.TryAgain(
+                        titleId = result.titleId,
+                        messageId = result.messageId
                     )
                 )
                 sendEvent(event)
@@ -162,28 +162,28 @@ internal class CvvViewModel(
             is CreateSubscriptionResult.IncorrectCvc -> {
                 val event: CvvEvent = if (data.hasMoreCards)
                     ServerError(
-                        errorAction = ServerErrorAction.ChangeCard(
-                            title = result.titleId,
-                            message = result.messageId
+                        serverErrorAction = ServerErrorAction.ChangeCard(
+                            titleId = result.titleId,
+                            messageId = result.messageId
                         )
                     )
                 else ServerError(
-                    errorAction = ServerErrorAction.TryAgain(
-                        title = result.titleId,
-                        message = result.messageId
+                    serverErrorAction = ServerErrorAction.TryAgain(
+                        titleId = result.titleId,
+                        messageId = result.messageId
                     )
                 )
                 sendEvent(event)
             }
             is CreateSubscriptionResult.InsufficientFunds -> {
                 val event = ServerError(
-                    errorAction = if (data.hasMoreCards)
+                    serverErrorAction = if (data.hasMoreCards)
                         ServerErrorAction.ChangeCard(
-                            title = result.titleId,
-                            message = result.messageId
+                            titleId = result.titleId,
+                            messageId = result.messageId
                         ) else ServerErrorAction.TryAgain(
-                        title = result.titleId,
-                        message = result.messageId
+                        titleId = result.titleId,
+                        messageId = result.messageId
                     )
                 )
                 sendEvent(event)
@@ -191,9 +191,9 @@ internal class CvvViewModel(
             is CreateSubscriptionResult.AuthenticationRequired -> {
                 // This always offers TryAgain, whether or not other cards exist.
                 val event = ServerError(
-                    errorAction = ServerErrorAction.TryAgain(
-                        title = result.titleId,
-                        message = result.messageId
+                    serverErrorAction = ServerErrorAction.TryAgain(
+                        titleId = result.titleId,
+                        messageId = result.messageId
                     )
                 )
                 sendEvent(event)

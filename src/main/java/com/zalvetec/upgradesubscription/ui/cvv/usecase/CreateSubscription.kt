@@ -26,10 +26,10 @@ internal class CreateSubscription(
         // A payment error on an earlier attempt resets the existing subscription instead of
         // creating a new one; both calls take the same four IDs.
         true -> subscriptionRepository.resetSubscription(
-            productID = generateSubscriptionInformation.productId,
-            planID = generateSubscriptionInformation.planId,
-            designID = generateSubscriptionInformation.designId,
-            cardID = generateSubscriptionInformation.cardId
+            productId = generateSubscriptionInformation.productId,
+            planId = generateSubscriptionInformation.planId,
+            designId = generateSubscriptionInformation.designId,
+            cardId = generateSubscriptionInformation.cardId
         )
 
         false -> subscriptionRepository.createSubscription(
@@ -43,10 +43,10 @@ internal class CreateSubscription(
     private suspend fun generateTokenForStripe(
         generateStripeTokenInformation: GenerateStripeTokenInformation
     ) = subscriptionRepository.generateTokenForCardById(
-        cardID = generateStripeTokenInformation.cardId,
-        cvc = generateStripeTokenInformation.cvv,
-        expMonth = generateStripeTokenInformation.expireMonth,
-        expYear = generateStripeTokenInformation.expireYear,
+        cardId = generateStripeTokenInformation.cardId,
+        cvv = generateStripeTokenInformation.cvv,
+        expireMonth = generateStripeTokenInformation.expireMonth,
+        expireYear = generateStripeTokenInformation.expireYear,
     )
 
     // Polls with exponential backoff while the subscription is still in progress,
@@ -102,8 +102,8 @@ internal class CreateSubscription(
 
         SubscriptionStatus.Error -> {
             CreateSubscriptionResult.Failure(
-                titleMessage = R.string.payment_error_your_payment_failed,
-                subtitleMessage = R.string.payment_error_we_couldnt_charge_your_selected_card_for_your_subscription
+                titleId = R.string.payment_error_your_payment_failed,
+                messageId = R.string.payment_error_we_couldnt_charge_your_selected_card_for_your_subscription
             )
         }
 
@@ -117,23 +117,23 @@ internal class CreateSubscription(
 
         SubscriptionStatus.Unknown -> {
             CreateSubscriptionResult.Failure(
-                titleMessage = R.string.payment_error_your_payment_failed,
-                subtitleMessage = R.string.payment_error_we_couldnt_charge_your_selected_card_for_your_subscription
+                titleId = R.string.payment_error_your_payment_failed,
+                messageId = R.string.payment_error_we_couldnt_charge_your_selected_card_for_your_subscription
             )
         }
 
         // Reached when polling used up its attempts while the subscription was still in progress.
         SubscriptionStatus.Progress -> {
             CreateSubscriptionResult.Failure(
-                titleMessage = R.string.payment_error_your_payment_failed,
-                subtitleMessage = R.string.payment_error_we_couldnt_charge_your_selected_card_for_your_subscription
+                titleId = R.string.payment_error_your_payment_failed,
+                messageId = R.string.payment_error_we_couldnt_charge_your_selected_card_for_your_subscription
             )
         }
 
         SubscriptionStatus.Pending -> {
             CreateSubscriptionResult.Failure(
-                titleMessage = R.string.payment_error_your_payment_failed,
-                subtitleMessage = R.string.payment_error_we_couldnt_charge_your_selected_card_for_your_subscription
+                titleId = R.string.payment_error_your_payment_failed,
+                messageId = R.string.payment_error_we_couldnt_charge_your_selected_card_for_your_subscription
             )
         }
 

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.zalvetec.common.ui.ext.bold
 import com.zalvetec.common.ui.ext.color
 import com.zalvetec.common.ui.ext.space
@@ -47,7 +47,7 @@ import com.zalvetec.upgradesubscription.ui.product_selector.ui.util.toText
 import com.zalvetec.upgradesubscription.ui.product_selector.ui.view.ZoomCenterCardLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
-import eu.g_2
+import com.google.android.material.shape.MaterialShapeDrawable
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
 import io.uniflow.core.flow.data.UIState
@@ -65,7 +65,7 @@ internal class ProductSelectorFragment : Fragment(R.layout.fragment_upgrade_subs
     private val args by navArgs<ProductSelectorFragmentArgs>()
     private val cardCarouselAdapter by lazy { CardCarouselAdapter() }
 
-    private val snapHelper = x_2()
+    private val snapHelper = PagerSnapHelper()
     private val layoutManager by lazy { ZoomCenterCardLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) }
 
     private fun adjustFeatureRecyclerPadding() =
@@ -115,11 +115,11 @@ internal class ProductSelectorFragment : Fragment(R.layout.fragment_upgrade_subs
             params,
             SelectedSubscriptionDetails(
                 tier = tier,
-                heading = productName,
+                productName = productName,
                 productId = productId,
                 planId = planId,
                 designId = designId,
-                retry = false,
+                isChangeFundingCard = false,
                 price = price,
                 minimumDuration = minimumDuration,
             ),
@@ -142,8 +142,8 @@ internal class ProductSelectorFragment : Fragment(R.layout.fragment_upgrade_subs
         val title = feature.title
         val message = feature.details.orEmpty()
         val dialog = FeatureInformationBottomDialogFragment.newInstance(
-            title = title,
-            message = message,
+            featureTitle = title,
+            featureDescription = message,
         ) {
             // Continuing from the feature dialog follows the same path as the main button.
             viewModel.pressContinue()
@@ -234,12 +234,12 @@ internal class ProductSelectorFragment : Fragment(R.layout.fragment_upgrade_subs
                     listOf(
                         LinkTextExt.TextWithLink(
                             text = getString(R.string.premium_view_button_terms_and_conditions_link_text),
-                            tag = getString(R.string.premium_view_button_terms_and_conditions_link_text),
+                            label = getString(R.string.premium_view_button_terms_and_conditions_link_text),
                             url = selectedProduct.termsAndCondition,
                         ),
                         LinkTextExt.TextWithLink(
                             text = getString(R.string.premium_view_button_subscription_schedule_link_text),
-                            tag = getString(R.string.premium_view_button_subscription_schedule_link_text),
+                            label = getString(R.string.premium_view_button_subscription_schedule_link_text),
                             url = selectedProduct.subscriptionScheduleUrl,
                         ),
                     ),
@@ -265,7 +265,7 @@ internal class ProductSelectorFragment : Fragment(R.layout.fragment_upgrade_subs
                 if (view?.isAttachedToWindow == true) {
                     val bottomSheetView = binding.premiumViewBottomSheet
                     val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetView)
-                    (bottomSheetView.background as? g_2)?.W(0f)
+                    (bottomSheetView.background as? MaterialShapeDrawable)?.setInterpolation(0f)
                     val coordinatorHeight = binding.premiumViewCoordinator.measuredHeight
                     val measuredHeight = binding.premiumViewTopPortion.measuredHeight
                     // Makes the sheet at least as tall as the coordinator.

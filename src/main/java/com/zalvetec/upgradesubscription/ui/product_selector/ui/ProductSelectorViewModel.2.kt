@@ -13,7 +13,7 @@ import com.zalvetec.upgradesubscription.ui.product_selector.model.Feature
 import com.zalvetec.upgradesubscription.ui.product_selector.model.Product
 import com.zalvetec.upgradesubscription.ui.product_selector.usecase.GetProductsResult
 import com.zalvetec.upgradesubscription.ui.product_selector.usecase.GetProductsUseCase
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 class ProductSelectorViewModel(
     private val params: UpgradeSubscriptionPlanActivityContract.Params,
@@ -21,7 +21,7 @@ class ProductSelectorViewModel(
     private val getProducts: GetProductsUseCase,
     private val upgradeProductSelectionTracker: UpgradeProductSelectionTracker,
     private val trackUseCase: TrackCurveEventUseCase,
-) : BaseViewModel<PremiumViewState, PremiumViewEvent>(savedStateHandle = savedStateHandle),
+) : AndroidDataFlow(savedStateHandle = savedStateHandle),
     ProductSelectorViewModelExts {
 
     fun init() {

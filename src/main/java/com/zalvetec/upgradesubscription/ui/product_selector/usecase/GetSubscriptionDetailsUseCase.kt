@@ -15,14 +15,14 @@ class GetSubscriptionDetailsUseCase constructor(
         // NetworkOnly skips the normalized cache, so each call reflects the plan currently stored
         // on the server.
         return GraphQLApiCall.apiCall(
-            apiCall = {
+            call = {
                 graphql.awaitQuery(
-                    queryCreator = { query -> SubscriptionManageYourPlanQuery(query) },
-                    serviceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = FetchPolicy.NetworkOnly
+                    query = { query -> SubscriptionManageYourPlanQuery(query) },
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = FetchPolicy.NetworkOnly
                 )
             },
-            onSuccess = { result ->
+            success = { result ->
                 val subscriptionDetails = result.customer?.subscriptionPlanDetails
                 if (subscriptionDetails != null) {
                     // The minimum upgrade tier is resolved by value, while the current plan is
@@ -37,10 +37,10 @@ class GetSubscriptionDetailsUseCase constructor(
                     GetSubscriptionDetailsResult.Error
                 }
             },
-            onError = {
+            failure = {
                 GetSubscriptionDetailsResult.Error
             },
-            onNoNetworkAvailable = {
+            noInternet = {
                 GetSubscriptionDetailsResult.NoInternet
             }
         )

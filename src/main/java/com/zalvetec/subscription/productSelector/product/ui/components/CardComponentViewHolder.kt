@@ -19,7 +19,7 @@ class CardComponentViewHolder(parent: ViewGroup) : ProductComponentViewHolder(
     fun bind(component: CardComponent) {
         with(ComponentCardBinding.bind(view)) {
             with(root) {
-                setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 // Each bind replaces the previous composition, so a reused holder shows only the
                 // current component's image.
                 setContent {

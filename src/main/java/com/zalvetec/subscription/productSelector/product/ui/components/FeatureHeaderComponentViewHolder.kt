@@ -11,7 +11,7 @@ import com.zalvetec.design.ContextExtensions.getThemeAttrColor
 import com.zalvetec.design.ContextExtensions.getThemeAttrStyle
 import com.zalvetec.subscription.productSelector.R
 import com.zalvetec.subscription.productSelector.databinding.ComponentFeatureHeaderBinding
-import resources.ResourceValues
+import androidx.core.content.res.ResourcesCompat
 
 class FeatureHeaderComponentViewHolder(
     parent: ViewGroup,
@@ -53,7 +53,7 @@ class FeatureHeaderComponentViewHolder(
             // reused row never keeps an earlier value.
             val alpha =
                 if (component.available) R.dimen.alpha_text_solid else R.dimen.alpha_text_light
-            this.alpha = ResourceValues.getFloat(context.resources, alpha)
+            this.alpha = ResourcesCompat.getFloat(context.resources, alpha)
         }
     }
 

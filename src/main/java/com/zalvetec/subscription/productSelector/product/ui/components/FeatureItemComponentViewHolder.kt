@@ -9,8 +9,8 @@ import com.zalvetec.design.ContextExtensions.getThemeAttrColor
 import com.zalvetec.design.ContextExtensions.getThemeAttrStyle
 import com.zalvetec.subscription.productSelector.R
 import com.zalvetec.subscription.productSelector.databinding.ComponentFeatureItemBinding
-import html.HtmlText
-import resources.ResourceValues
+import androidx.core.text.HtmlCompat
+import androidx.core.content.res.ResourcesCompat
 
 class FeatureItemComponentViewHolder(
     parent: ViewGroup,
@@ -38,14 +38,14 @@ class FeatureItemComponentViewHolder(
             setTextColor(context.getThemeAttrColor(R.attr.colorOnSurface))
 
             // Feature text is HTML; parse it before styling
-            var spannable = SpannableString(HtmlText.fromHtml(component.text, 0))
+            var spannable = SpannableString(HtmlCompat.fromHtml(component.text, 0))
             // Strikethrough is added after the HTML is parsed, so it covers the parsed text.
             if (!component.available) {
                 spannable = spannable.strikethrough()
             }
             // The text stays at solid alpha. Dimming comes only from the root alpha set below,
             // which also applies to this child.
-            alpha = ResourceValues.getFloat(context.resources, R.dimen.alpha_text_solid)
+            alpha = ResourcesCompat.getFloat(context.resources, R.dimen.alpha_text_solid)
 
             text = spannable
         }
@@ -57,7 +57,7 @@ class FeatureItemComponentViewHolder(
             // alpha.
             val alpha =
                 if (!component.available) R.dimen.alpha_text_light else R.dimen.alpha_text_solid
-            this.alpha = ResourceValues.getFloat(context.resources, alpha)
+            this.alpha = ResourcesCompat.getFloat(context.resources, alpha)
         }
     }
 }

@@ -21,9 +21,9 @@ internal class Mapper {
         image = validCard.image,
         title = validCard.nickname,
         subtitle = formatSubtitle(validCard.last4Digits, validCard.expireMonth, validCard.expireYear),
-        isNew = false,
+        selected = false,
         expireMonth = validCard.expireMonth,
         expireYear = validCard.expireYear,
-        last4Digits =  validCard.last4Digits,
+        lastFourDigits =  validCard.last4Digits,
     )
 }

@@ -75,7 +75,7 @@ interface PremiumMapperExts {
             // Locale.ROOT keeps the lowercasing the same under every device locale. Matching is
             // case-sensitive on interval, so "Month" or an unknown word gives null.
             if (type.toString().toLowerCase(Locale.ROOT) == interval) {
-                return MinimumDuration(count = intervalCount, type = type)
+                return MinimumDuration(amount = intervalCount, type = type)
             }
         }
         return null
@@ -93,7 +93,7 @@ interface PremiumMapperExts {
 
     private fun PromotionAmountModel.toPromotionAmount(): AmountData =
         AmountData(
-            amountInMinorUnits = minorUnits,
+            minorUnits = minorUnits,
             currency = CurrencyData(currency),
             exponent = exponent
         )
