@@ -26,7 +26,7 @@ import java.time.Instant
  * Turns a CardModel into the WalletFundingSource subtype that matches its walletItemType. Every
  * subtype gets the same shared fields, and balances is always an empty list.
  */
-internal class WalletFundingSourceMapper {
+class WalletFundingSourceMapper {
 
     fun map(cardModel: CardModel): WalletFundingSource {
         // This when has no else branch, so any new WalletItemType constant will not compile until

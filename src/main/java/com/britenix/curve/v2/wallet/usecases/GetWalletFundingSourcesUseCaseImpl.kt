@@ -114,7 +114,7 @@ class GetWalletFundingSourcesUseCaseImpl(
         monthYear == null -> true
         monthYear.month == 0 && monthYear.year == 0 -> false
         // Two-digit years are read as 20xx
-        else -> YearMonth.w((monthYear.year.takeIf { it <= 99 }?.plus(MIN_YEAR) ?: monthYear.year), monthYear.month)
-            .q(YearMonth.l(clock.now()))
+        else -> YearMonth.of((monthYear.year.takeIf { it <= 99 }?.plus(MIN_YEAR) ?: monthYear.year), monthYear.month)
+            .isBefore(YearMonth.from(clock.now()))
     }
 }

@@ -8,7 +8,7 @@ import com.zalvetec.transactions.list.databinding.TransactionsHeaderViewBinding
 import com.zalvetec.transactions.list.databinding.TransactionsItemViewBinding
 import com.britenix.curve.content.converter.CurrencyConverter
 import com.britenix.curve.v2.wallet.models.TransactionModel
-import util.DateUtils
+import app.currency.DateHelper
 
 /**
  * Shows date header rows followed by their transactions in one list; a row with a null transaction
@@ -27,7 +27,7 @@ class CardTransactionListViewAdapter(
         // B, t2.
         val result = arrayListOf<TransactionWithHeader>()
         val mapped = models
-            .map { TransactionWithHeader(DateUtils.getFriendlyDate(context, it.transactionTime), it) }
+            .map { TransactionWithHeader(DateHelper.formatRelativeDay(context, it.transactionTime), it) }
 
         mapped.groupBy { it.dateHeader }.forEach {
             transactions.add(TransactionWithHeader(it.key, null))
