@@ -37,7 +37,7 @@ class EducationActivityTest {
     fun stepsAreRevealedUntilTheFlowCompletes() {
         startKoin { modules(education_module, education_navigation_module, module { single { Track } }) }
         val intent = EducationContract.getIntent(
-            androidx.test.core.app.ApplicationProvider.getApplicationContext(),
+            org.robolectric.RuntimeEnvironment.getApplication(),
             EducationContract.Params(EducationContract.EducationFlow.VerifyCardMicrocharge),
         )
         val controller = Robolectric.buildActivity(EducationActivity::class.java, intent).setup()

@@ -56,7 +56,7 @@ class CardSelectorIntroFragment : Fragment(R.layout.fragment_card_selector_intro
                         }
                     }
                     when (val cardAsset = uiState.cardDesign.cardAsset) {
-                        is CardDesignSource.Resource -> image.loadDrawable(resId = cardAsset.value, configuration = configuration)
+                        is CardDesignSource.Resource -> image.loadDrawable(drawable = cardAsset.value, configuration = configuration)
                         is CardDesignSource.Url -> image.loadFromUrl(url = cardAsset.value, configuration = configuration)
                     }
                 }

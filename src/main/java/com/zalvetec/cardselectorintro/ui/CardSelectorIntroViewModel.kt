@@ -51,8 +51,8 @@ internal class CardSelectorIntroViewModel(
           // A null image URL falls back to the same design used for Issue and physical reissue.
           val cardDesign = issueType.cardImageUrl?.let { cardImageUrl ->
             CardDesign(
-              cardDesignSource = CardDesignSource.Url(cardImageUrl),
-              isLightText = true,
+              cardAsset = CardDesignSource.Url(cardImageUrl),
+              addRadius = true,
             )
           } ?: allCardsDesign()
 

@@ -37,6 +37,10 @@ object CustomTabLauncher {
         }
     }
 
+    /** The same, for callers that pass the context as the first argument. */
+    @JvmName("openCustomTabIn")
+    fun openCustomTab(context: Context, url: String): Boolean = context.openCustomTab(url)
+
     private fun getCustomTabsPackages(context: Context): List<ResolveInfo> {
         val packageManager = context.packageManager
 

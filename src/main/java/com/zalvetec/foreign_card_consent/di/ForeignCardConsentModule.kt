@@ -15,7 +15,7 @@ object ForeignCardConsentModule {
         factory { ForeignCardConsentMapper() }
         factory {
             ForeignCardConsentUseCase(
-                graphQLClientWrapper = get(),
+                clientWrapper = get(),
                 mapper = get()
             )
         }

@@ -178,12 +178,12 @@ internal class ForeignCardConsentFragment : Fragment() {
         val borderColor = with(ContextExtensions) { requireContext().getThemeAttrColor(R.attr.crvColorError) }
         val textColor = with(ContextExtensions) { requireContext().getThemeAttrColor(R.attr.crvColorOnError) }
         val snackbar = Snackbar.make(binding.root, message, Snackbar.LENGTH_INDEFINITE)
-        snackbar.t0(borderColor)
-        snackbar.x0(textColor)
+        snackbar.setBackgroundTint(borderColor)
+        snackbar.setTextColor(textColor)
         snackbar.setAction(R.string.retry) {
             viewModel.onAction(action)
         }
-        snackbar.Z()
+        snackbar.show()
     }
 
     private fun setupUI(internationalCardConsentUIData: ForeignCardConsentInformation) {

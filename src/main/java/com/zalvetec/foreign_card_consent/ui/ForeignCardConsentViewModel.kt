@@ -39,10 +39,10 @@ class ForeignCardConsentViewModel(
           ForeignCardConsentEvent.ShowCancelDialog(
               title = R.string.international_card_consent_cancel_dialog_title,
               description = R.string.international_card_consent_cancel_dialog_description,
-              positiveButtonText = R.string.international_card_consent_cancel_dialog_yes,
-              positiveButtonAction = ForeignCardConsentIntent.NavigateBack,
-              negativeButtonText = R.string.international_card_consent_cancel_dialog_no,
-              negativeButtonAction = ForeignCardConsentIntent.DoNothing,
+              rightButton = R.string.international_card_consent_cancel_dialog_yes,
+              rightButtonAction = ForeignCardConsentIntent.NavigateBack,
+              leftButton = R.string.international_card_consent_cancel_dialog_no,
+              leftButtonAction = ForeignCardConsentIntent.DoNothing,
           )
         } else {
           // Loading, Error and ConsentRecorded states never ask for confirmation, so leaving is

@@ -33,10 +33,10 @@ class ForeignCardConsentUseCase(
                 clientWrapper.awaitQuery(
                     query = ::ForeignCardConsentUIDataQuery,
                     GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = FetchPolicy.NetworkFirst,
+                    fetcher = FetchPolicy.NetworkFirst,
                 )
             },
-            onSuccess = {
+            success = {
                 it.customer?.foreignCardFeeDetails?.let { foreignCardFeeDetails ->
                     ForeignCardConsentInformation(
                         title = foreignCardFeeDetails.title,
@@ -51,12 +51,12 @@ class ForeignCardConsentUseCase(
                             preferenceChangeRequired = foreignCardFeeDetails.currentPlan.preferenceChangeRequired,
                         ),
                         footer = foreignCardFeeDetails.footer,
-                        termsAndCondition = foreignCardFeeDetails.termsAndConditions?.let { termsAndConditions ->
+                        textWithLinks = foreignCardFeeDetails.termsAndConditions?.let { termsAndConditions ->
                             TextWithLinks(
                                 text = termsAndConditions.text,
                                 links = termsAndConditions.links.map { link ->
                                     TextWithLinks.Link(
-                                        id = link.id,
+                                        placeholder = link.id,
                                         textValue = link.text_value,
                                         url = link.url,
                                     )
@@ -68,8 +68,8 @@ class ForeignCardConsentUseCase(
                     }
                 } ?: ForeignCardConsentResult.ServerError
             },
-            onApiError = { ForeignCardConsentResult.ServerError },
-            onNetworkError = { ForeignCardConsentResult.NoInternet },
+            failure = { ForeignCardConsentResult.ServerError },
+            noInternet = { ForeignCardConsentResult.NoInternet },
         )
     }
 }

@@ -50,7 +50,7 @@ import com.zalvetec.navigation.xpay_provisioning.Source
 import com.zalvetec.navigation.xpay_provisioning.XPayProvisionActivityContract
 import com.zalvetec.presenter.ext.ViewPresenterOfType
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rt.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class LaunchpadFragment : Fragment(R.layout.launchpad_fragment), WindowInsetsInterface {
 
@@ -165,10 +165,10 @@ class LaunchpadFragment : Fragment(R.layout.launchpad_fragment), WindowInsetsInt
     ) {
         // A button whose Pair holds a null intent only closes the dialog. A non-null intent goes
         // to the view model before the dialog is dismissed.
-        b_2(requireContext())
-            .p(title)
-            .e(message)
-            .b(false)
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(false)
             .setPositiveButton(positiveAction.first) { dialogInterface, _ ->
                 positiveAction.second?.let { viewModel.onAction(it) }
                 dialogInterface.dismiss()
@@ -177,7 +177,7 @@ class LaunchpadFragment : Fragment(R.layout.launchpad_fragment), WindowInsetsInt
                 negativeAction.second?.let { viewModel.onAction(it) }
                 dialogInterface.dismiss()
             }
-            .r()
+            .show()
     }
 
     /**

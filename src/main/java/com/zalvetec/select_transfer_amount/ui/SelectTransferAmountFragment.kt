@@ -105,12 +105,12 @@ class SelectTransferAmountFragment : Fragment(R.layout.fragment_select_transfer_
         // The destination card is set once from the arguments, while the origin card is redrawn on
         // every state.
         binding.destinationFundingSourceNickname.text = destinationCard.nickname
-        binding.destinationFundingSourceImage.loadFromUrl(fullUrl = destinationCard.image)
+        binding.destinationFundingSourceImage.loadFromUrl(url = destinationCard.image)
     }
 
     private fun updateOriginCardInfo(originCard: TransferAmountCard, insertedAmountIsValid: Boolean) {
         binding.originFundingSourceNickname.text = originCard.nickname
-        binding.originFundingSourceImage.loadFromUrl(fullUrl = originCard.image)
+        binding.originFundingSourceImage.loadFromUrl(url = originCard.image)
 
         val availableOriginCardText =
             SpannableString(getString(R.string.amount_available, originCard.maxAmountAvailable))
@@ -144,7 +144,7 @@ class SelectTransferAmountFragment : Fragment(R.layout.fragment_select_transfer_
         binding.buttonConfirmTransfer.apply {
             // It fades to the same light alpha the valid available-amount text uses.
             fadeOut(
-                toAlpha = ResourcesCompat.getFloat(context.resources, R.dimen.alpha_text_light)
+                alpha = ResourcesCompat.getFloat(context.resources, R.dimen.alpha_text_light)
             )
             isEnabled = false
         }

@@ -3,7 +3,6 @@ package com.zalvetec.settings.usecase
 import com.zalvetec.domain.entity.common.Address
 import com.zalvetec.domain.entity.user.MobileNumber
 import com.zalvetec.domain.entity.user.User
-import kk0.l1
 
 /**
  * Field-for-field copy; nullable houseNumber and line2 pass through unchanged.
@@ -26,7 +25,7 @@ private fun User.toEmail(): PersonalDetails.Email =
 private fun MobileNumber.toMobileNumber(): PersonalDetails.MobileNumber =
     PersonalDetails.MobileNumber(
         prefix = this.prefix,
-        number = this.number.l1('+'),
+        number = this.number.trimStart('+'),
         isVerified = this.isMobileVerified,
         countryIso = this.countryIso
     )

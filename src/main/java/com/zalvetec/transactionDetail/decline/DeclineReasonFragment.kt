@@ -47,7 +47,7 @@ class DeclineReasonFragment : Fragment(R.layout.fragment_decline_reason) {
         with(ViewPresenterOfType) {
             // Bound to the view lifecycle, so states stop arriving once the view, and with it the
             // binding, is destroyed.
-            viewModel.onStatesOfType<DeclineReasonState>(viewLifecycleOwner) { state ->
+            viewLifecycleOwner.onStatesOfType<DeclineReasonState>(viewModel) { state ->
                 when (state) {
                     is DeclineReasonState.Data -> binding.root.apply {
                         // Text is set only for a non-null title. An old title may stay in the view

@@ -38,9 +38,9 @@ class DeclineReasonViewModel(
 
     fun trackCtaClicked() {
         // Tracks only when a reason is shown and carries an event; otherwise nothing is sent.
-        actionOn<DeclineReasonState> { state ->
-            if (state is DeclineReasonState.Data) {
-                state.event?.let {
+        actionOn<DeclineReasonState> {
+            if (this is DeclineReasonState.Data) {
+                event?.let {
                     trackCurveEvent(it)
                 }
             }

@@ -69,7 +69,7 @@ internal class BackupCardItemViewHolder(
         }
 
         binding.listItemImg.image.loadFromUrl(url = model.image) {
-            setFit(true)
+            fit = true
         }
     }
 }

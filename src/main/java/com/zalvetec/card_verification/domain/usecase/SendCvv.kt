@@ -4,7 +4,7 @@ import com.zalvetec.card_verification.domain.cvv.SendCvvResult
 import com.zalvetec.data.repository.card.CardRepository
 import com.zalvetec.domain.entity.card.RetokeniseCardResponse
 
-internal class SendCvv(
+class SendCvv(
     private val cardRepository: CardRepository
 ) {
     /**

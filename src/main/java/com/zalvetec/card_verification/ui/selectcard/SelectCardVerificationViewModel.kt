@@ -64,7 +64,7 @@ internal class SelectCardVerificationViewModel(
     }
   }
 
-  fun navigateToCvv() = withState<SelectCardVerificationState> {
+  fun navigateToCvv() = withState<SelectCardVerificationState> { with(it) {
     tracker.onClick(ClickProperty.RETOKENISE_CARD_VERIFY_CARD_BUTTON)
     // With no selection the click is tracked but nothing opens.
     if (selectedCard != null) {
@@ -77,9 +77,9 @@ internal class SelectCardVerificationViewModel(
         )
       )
     }
-  }
+  } }
 
-  fun onCardSelected(selectedCard: CardModel) = withState<SelectCardVerificationState> {
+  fun onCardSelected(selectedCard: CardModel) = withState<SelectCardVerificationState> { with(it) {
     tracker.onClick(ClickProperty.RETOKENISE_CARD_SELECT_CARD)
     // Only the card whose id matches is flagged selected; every other flag is cleared.
     val updatedCards = cards.map { it.copy(selected = selectedCard.id == it.id) }
@@ -91,5 +91,5 @@ internal class SelectCardVerificationViewModel(
         continueButtonEnabled = true,
       )
     )
-  }
+  } }
 }

@@ -128,8 +128,8 @@ class CardFeesFragment : Fragment(R.layout.fragment_card_fees) {
                     listItemPaymentCardImg.isVisible = true
                     fundingSource.imageUrl?.let { imageUrl ->
                         listItemPaymentCardImg.image.loadFromUrl(url = imageUrl) {
-                            setFit(true)
-                            setCenter(LoadImageRequest.Center.Crop())
+                            fit = true
+                            center = LoadImageRequest.Center.Crop()
                         }
                     }
 

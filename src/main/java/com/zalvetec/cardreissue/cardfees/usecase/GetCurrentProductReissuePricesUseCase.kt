@@ -5,7 +5,7 @@ import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.subscription.GetCurrentProductReissuePricesQuery
-import graphqlapi.StringInput
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 internal class GetCurrentProductReissuePricesUseCase(
@@ -18,18 +18,18 @@ internal class GetCurrentProductReissuePricesUseCase(
             {
                 // awaitQuery receives a factory rather than a built query, so it supplies the
                 // string argument itself.
-                val query = { value: String -> GetCurrentProductReissuePricesQuery(StringInput.of(value)) }
+                val query = { value: String -> GetCurrentProductReissuePricesQuery(Optional.present(value)) }
                 // NetworkOnly skips the cache, so prices are always fetched fresh and an offline
                 // call fails instead of showing stale prices.
                 graphQLClientWrapper.awaitQuery(query, GraphQLServiceType.ApolloGateway, FetchPolicy.NetworkOnly)
             },
-            successBlock = { data ->
+            success = { data ->
                 GetCurrentProductReissuePricesResult.Success(mapper.map(data))
             },
-            errorBlock = {
+            failure = {
                 GetCurrentProductReissuePricesResult.ServerError
             },
-            networkErrorBlock = {
+            noInternet = {
                 GetCurrentProductReissuePricesResult.NoInternet
             }
         )

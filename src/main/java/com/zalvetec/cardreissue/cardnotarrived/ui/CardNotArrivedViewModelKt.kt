@@ -5,12 +5,12 @@ package com.zalvetec.cardreissue.cardnotarrived.ui
 import com.zalvetec.cardreissue.cardnotarrived.model.Address
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
-import rn0.c_2
+import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.FormatStyle
 
 // Long localized date format
 internal fun ZonedDateTime?.toText() = this?.j(
-    c_2.h(FormatStyle.LONG).u(ZoneId.systemDefault())
+    DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG).withZone(ZoneId.systemDefault())
 )
 
 // Street part and city part on separate lines, blank parts left out

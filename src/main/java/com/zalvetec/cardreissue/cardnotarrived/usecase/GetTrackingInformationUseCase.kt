@@ -10,7 +10,7 @@ import com.zalvetec.graphql.apolloGateway.cardReissue.TrackCurveCardQuery
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import org.threeten.bp.ZonedDateTime
-import rn0.c_2
+import org.threeten.bp.format.DateTimeFormatter
 
 class GetTrackingInformationUseCase internal constructor(
     private val graphQLClientWrapper: GraphQLClientWrapper,
@@ -76,7 +76,7 @@ class GetTrackingInformationUseCase internal constructor(
             CardDeliveryEstimationResult.NoInternet -> GetTrackingInformationResult.Error.NoInternet
             is CardDeliveryEstimationResult.Success -> trackingInfo.copy(
                 estimatedArrivalDate = ZonedDateTime.Q(
-                    estimationResult.estimate, c_2.t.u(clock.defaultZoneId())
+                    estimationResult.estimate, DateTimeFormatter.ISO_DATE_TIME.withZone(clock.defaultZoneId())
                 )
             )
         }

@@ -159,7 +159,7 @@ class CurveFrontedDetailsFragment :
                         CurrencySymbols.getDisplaySymbolOrCode(
                             it.currency
                         ),
-                        it.minorUnits, exponent = it.exponent
+                        it.minorUnits.toLong(), minorUnits = it.exponent
                     ), frontedData.transactionFee
                 )
             }
@@ -174,7 +174,7 @@ class CurveFrontedDetailsFragment :
                     CurrencySymbols.getDisplaySymbolOrCode(
                         it.currency
                     ),
-                    it.minorUnits, exponent = it.exponent
+                    it.minorUnits.toLong(), minorUnits = it.exponent
                 )
             )
         }

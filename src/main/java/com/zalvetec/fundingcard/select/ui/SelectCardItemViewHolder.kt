@@ -64,7 +64,7 @@ class SelectCardItemViewHolder(val binding:ItemFundingCardBinding) : RecyclerVie
 
             // image
             listItemImg.image.loadFromUrl(url = model.image) {
-                setFit(true)
+                fit = true
             }
 
             // radio

@@ -43,7 +43,7 @@ class GetFundingSources(
         // toSet collapses includes that compare equal, so repeated entries in the strategy are
         // sent once.
         return GetWalletFundingSourcesUseCase.Input(
-            loadFromCache = loadFromCache,
+            fromCache = loadFromCache,
             include = params.loadStrategy.include.map { include ->
                 when (include) {
                     is LoadFundingSourcesStrategy.Include.FromIds -> GetWalletFundingSourcesUseCase.Input.Include.FromIds(

@@ -1,6 +1,5 @@
 package com.zalvetec.open_banking.balances.ui
 
-import ah0.x_2
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -94,7 +93,7 @@ internal class AispConnectedAccountsListAdapter(
 
         private fun setAccountBalance(aispAccountListModel: AispConnectionListModel) {
             val accountBalanceInfo: AispAccountBalanceInfo? =
-                x_2.v0(aispAccountListModel.aispAccount.balanceInfo)
+                aispAccountListModel.aispAccount.balanceInfo.firstOrNull()
             // Current balance wins; available is used only when current is null. With neither,
             // zero minor units and zero decimals are passed.
             val balance =
@@ -182,7 +181,7 @@ internal class AispConnectedAccountsListAdapter(
                 shapeableImageView.loadFromUrl(
                     url = logoUrl
                 ) {
-                    setFit(true)
+                    fit = true
                 }
                 // A white background sits behind the loaded logo.
                 shapeableImageView.setBackgroundColor(

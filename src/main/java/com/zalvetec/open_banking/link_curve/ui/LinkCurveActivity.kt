@@ -130,9 +130,9 @@ class LinkCurveActivity : AppCompatActivity() {
         val colorOnError = getThemeAttrColor(R.attr.crvColorOnError)
 
         Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
-            .t0(colorError)
-            .x0(colorOnError)
-            .Z()
+            .setBackgroundTint(colorError)
+            .setTextColor(colorOnError)
+            .show()
     }
 
     private fun showSessionExpiredDialog(

@@ -11,7 +11,7 @@ import com.zalvetec.design.listItem.ListItem
 import com.zalvetec.design.listItem.ListItemIcon
 import com.zalvetec.select_transfer_card.R
 import com.zalvetec.select_transfer_card.domain.models.ValidCard
-import util.ResourcesUtil
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Lists ValidCard items in the invalid-card layout and diffs them with ValidCardsDiffCallback.
@@ -44,7 +44,7 @@ class InvalidCardsAdapter : ListAdapter<ValidCard, InvalidCardsAdapter.ViewHolde
                 val colorFromAttributes = itemView.context.getColorFromAttributes(R.attr.crvColorError)
                 subtitle.text = "Some random reason"
                 // Alpha is read from a dimen resource rather than hard-coded.
-                subtitle.alpha = ResourcesUtil.getFloat(context.resources, R.dimen.alpha_text_solid)
+                subtitle.alpha = ResourcesCompat.getFloat(context.resources, R.dimen.alpha_text_solid)
                 subtitle.setTextColor(colorFromAttributes)
             }
         }

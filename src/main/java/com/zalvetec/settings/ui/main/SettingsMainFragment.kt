@@ -34,7 +34,7 @@ import f6.a1_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import io.uniflow.android.livedata.onStates
 import io.uniflow.android.livedata.onEvents
-import rt.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 internal class SettingsMainFragment : Fragment(R.layout.fragment_settings_main) {
 
@@ -307,9 +307,9 @@ internal class SettingsMainFragment : Fragment(R.layout.fragment_settings_main) 
     }
 
     private fun showSystemNotificationsDisabled() {
-        b_2(requireContext())
-            .p(R.string.setting_dialog_title)
-            .e(R.string.setting_dialog_message)
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(R.string.setting_dialog_title)
+            .setMessage(R.string.setting_dialog_message)
             .setPositiveButton(R.string.setting_dialog_positive_button) { dialogInterface, _ ->
                 dialogInterface.dismiss()
                 // The dialog closes first, and then the view model decides what to do next.
@@ -321,7 +321,7 @@ internal class SettingsMainFragment : Fragment(R.layout.fragment_settings_main) 
                 // choice.
                 viewModel.systemNotificationsDisabledMessageDismissed()
             }
-            .r()
+            .show()
     }
 
     private fun setupAppNotificationsToggle(
@@ -430,15 +430,15 @@ internal class SettingsMainFragment : Fragment(R.layout.fragment_settings_main) 
 
     private fun askLogout() {
         context?.let {
-            b_2(it)
-                .f(getString(R.string.profile_log_out_confirm))
-                .h(getString(R.string.cancel)) { _, _ ->
+            MaterialAlertDialogBuilder(it)
+                .setMessage(getString(R.string.profile_log_out_confirm))
+                .setNegativeButton(getString(R.string.cancel)) { _, _ ->
                     viewModel.cancelLogout()
                 }
-                .m(getString(R.string.profile_log_out)) { _, _ ->
+                .setPositiveButton(getString(R.string.profile_log_out)) { _, _ ->
                     viewModel.confirmLogout()
                 }
-                .r()
+                .show()
         }
     }
 
@@ -508,8 +508,8 @@ internal class SettingsMainFragment : Fragment(R.layout.fragment_settings_main) 
             // both together.
             val currentThemeIndex = themeNameById.keys.indexOf(preferredAppTheme)
 
-            b_2(this)
-                .p(R.string.settings_theme)
+            MaterialAlertDialogBuilder(this)
+                .setTitle(R.string.settings_theme)
                 .L(themeNameById.values.toTypedArray(), currentThemeIndex) { dialog, which ->
                     dialog.dismiss()
                     // Picking the theme that is already preferred closes the dialog without the
@@ -520,20 +520,20 @@ internal class SettingsMainFragment : Fragment(R.layout.fragment_settings_main) 
                         confirmPreferredAppTheme(themeById)
                     }
                 }
-                .r()
+                .show()
         }
     }
 
     private fun confirmPreferredAppTheme(preferredAppTheme: SettingsMainState.Settings.AppTheme) {
         context?.let {
-            b_2(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(getString(R.string.settings_theme_dialog_restart_title))
-                .f(getString(R.string.settings_theme_dialog_restart_message))
-                .h(getString(R.string.cancel)) { _, _ -> }
-                .m(getString(R.string.settings_theme_dialog_restart_button)) { _, _ ->
+                .setMessage(getString(R.string.settings_theme_dialog_restart_message))
+                .setNegativeButton(getString(R.string.cancel)) { _, _ -> }
+                .setPositiveButton(getString(R.string.settings_theme_dialog_restart_button)) { _, _ ->
                     applyPreferredAppThemeActivity(preferredAppTheme)
                 }
-                .r()
+                .show()
         }
     }
 

@@ -17,7 +17,7 @@ class PersonalDetailsMainFragment : Fragment(R.layout.fragment_personal_details_
     private val viewModel: PersonalDetailsMainViewModel by viewModel()
 
     private fun navigateBack() {
-        findNavController().g0()
+        findNavController().navigateUp()
     }
 
     private fun setupEventListeners() {

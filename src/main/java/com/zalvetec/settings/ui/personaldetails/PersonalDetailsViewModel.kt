@@ -50,7 +50,7 @@ class PersonalDetailsViewModel(
 
     fun navigateToEmail() {
         // Only runs while the state is Data
-        actionDispatcher.b(PersonalDetailsState.Data::class) {
+        actionDispatcher.actionOn(PersonalDetailsState.Data::class) {
             sendEvent(PersonalDetailsEvent.NavigateToEmail(it.email, it.isEmailVerified))
 
             settingsTracker.changeEmailClick()
@@ -60,7 +60,7 @@ class PersonalDetailsViewModel(
 
     fun navigateToMobileNumber() {
         // Only runs while the state is Data
-        actionDispatcher.b(PersonalDetailsState.Data::class) {
+        actionDispatcher.actionOn(PersonalDetailsState.Data::class) {
             sendEvent(
                 PersonalDetailsEvent.NavigateToMobileNumber(
                     it.mobileNumberPrefix,

@@ -81,7 +81,7 @@ internal class SmartRulesCategoriesViewModel(
         }
     }
 
-    fun onCardSelected(selectedCardId: String?) = actionDispatcher.b(SmartRulesCategoriesState.Loaded::class) { loaded ->
+    fun onCardSelected(selectedCardId: String?) = actionDispatcher.actionOn(SmartRulesCategoriesState.Loaded::class) { loaded ->
         // Without a selected card there is no rule to create
         val cardId = selectedCardId ?: return@b
         // Stores the card so that onOverlapRuleContinue can repeat the creation with it after the
@@ -108,7 +108,7 @@ internal class SmartRulesCategoriesViewModel(
         }
     }
 
-    fun onCategoryClick(category: MerchantCategory) = actionDispatcher.b(SmartRulesCategoriesState.Loaded::class) { loaded ->
+    fun onCategoryClick(category: MerchantCategory) = actionDispatcher.actionOn(SmartRulesCategoriesState.Loaded::class) { loaded ->
         setState(
             loaded.copy(
                 // Non-numeric category ids fall back to 0
@@ -125,7 +125,7 @@ internal class SmartRulesCategoriesViewModel(
     }
 
     fun onOverlapRuleContinue(smartRuleId: String) =
-        actionDispatcher.b(SmartRulesCategoriesState.Loaded::class) { loaded ->
+        actionDispatcher.actionOn(SmartRulesCategoriesState.Loaded::class) { loaded ->
             when (deleteSmartRuleUseCase(smartRuleId)) {
                 SmartRulesGenericResult.NoInternet -> showInternetErrorDialog { onOverlapRuleContinue(smartRuleId) }
                 SmartRulesGenericResult.ServerError -> showServerErrorDialog { onOverlapRuleContinue(smartRuleId) }

@@ -90,9 +90,9 @@ internal class SmartRulesDetailsFragment : Fragment(R.layout.fragment_smart_rule
      */
     private fun showErrorSnackBar(@StringRes title: Int) {
         Snackbar.make(binding.root, title, Snackbar.LENGTH_LONG)
-            .t0(ContextExtensions.getThemeAttrColor(requireContext(), R.attr.crvColorError))
-            .x0(ContextExtensions.getThemeAttrColor(requireContext(), R.attr.crvColorOnError))
-            .Z()
+            .setBackgroundTint(ContextExtensions.getThemeAttrColor(requireContext(), R.attr.crvColorError))
+            .setTextColor(ContextExtensions.getThemeAttrColor(requireContext(), R.attr.crvColorOnError))
+            .show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

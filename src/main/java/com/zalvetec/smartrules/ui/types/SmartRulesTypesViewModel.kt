@@ -1,6 +1,5 @@
 package com.zalvetec.smartrules.ui.types
 
-import ah0.x_2
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.smartrules.SmartRulesEvents
 import com.zalvetec.data.smartrules.model.Type
@@ -40,7 +39,7 @@ class SmartRulesTypesViewModel(
             // Only the first type's name is tracked. An empty list skips tracking but can still
             // navigate.
             if (smartRuleType.types.isNotEmpty()) {
-                tracker.invoke(SmartRulesEvents.smartRulesTypesSelectType((x_2.t0(smartRuleType.types) as Type).name))
+                tracker.invoke(SmartRulesEvents.smartRulesTypesSelectType((smartRuleType.types.first() as Type).name))
             }
             // A type with no directions is tracked but does not navigate.
             smartRuleType.directions?.let { sendEvent(SmartRulesTypesEvent.Navigate(it)) }

@@ -59,7 +59,7 @@ class TransactionCategoryViewModel(
     }
 
     private fun onUpdateCategory(category: Category) {
-        actionDispatcher.b(TransactionCategoryState.Loaded::class) { loaded ->
+        actionDispatcher.actionOn(TransactionCategoryState.Loaded::class) { loaded ->
             with(loaded) {
                 when {
                     // Tapping the category that is already selected sends no update request and

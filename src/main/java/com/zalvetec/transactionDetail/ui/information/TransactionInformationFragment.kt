@@ -43,7 +43,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import io.uniflow.android.livedata.onStates
 import io.uniflow.android.livedata.onEvents
-import rt.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import androidx.core.content.res.ResourcesCompat
 
 /**
@@ -103,10 +103,10 @@ class TransactionInformationFragment :
         positiveAction: Pair<Int, TransactionInformationIntent?>,
         negativeAction: Pair<Int, TransactionInformationIntent?>
     ) {
-        b_2(requireContext())
-            .p(title)
-            .e(message)
-            .b(false)
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(false)
             .setPositiveButton(positiveAction.first) { dialog, _ ->
                 positiveAction.second?.let { viewModel.onAction(it) }
                 dialog.dismiss()
@@ -115,7 +115,7 @@ class TransactionInformationFragment :
                 negativeAction.second?.let { viewModel.onAction(it) }
                 dialog.dismiss()
             }
-            .r()
+            .show()
     }
 
     private fun displayError() {

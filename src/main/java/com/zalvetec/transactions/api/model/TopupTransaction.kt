@@ -50,7 +50,7 @@ data class TopupTransaction(
          * @see [Transaction.Status.Declined]
          */
         data class Declined(
-            override val declineReason: DeclineReason,
+            override val declineReason: Transaction.DeclineReason,
         ) : Status, Transaction.Status.Declined
 
         /**

@@ -84,21 +84,21 @@ internal class FlexSwipeTouchHelperCallback(
             // Any eligibility other than Eligible shows the warning styling, but a completed swipe
             // still calls onFlexTransactionSwiped.
             if (transaction.flexEligibility == FlexEligibility.Eligible) {
-                swipeDecorator.setLeftBackgroundColor(
+                swipeDecorator.leftBackgroundColor = (
                     context.getThemeAttrColor(R.attr.crvColorButtonBackground)
                 )
-                swipeDecorator.setLeftTextColor(context.getThemeAttrColor(R.attr.crvColorOnPrimary))
-                swipeDecorator.setLeftIconTint(context.getThemeAttrColor(R.attr.crvColorOnPrimary))
-                swipeDecorator.setLeftIconId(R.drawable.ic_outline_call_split_24)
-                swipeDecorator.setLeftText(context.getString(R.string.credit_wallet_swipe_icon_label))
+                swipeDecorator.leftTextColor = (context.getThemeAttrColor(R.attr.crvColorOnPrimary))
+                swipeDecorator.leftIconTint = (context.getThemeAttrColor(R.attr.crvColorOnPrimary))
+                swipeDecorator.leftIconId = (R.drawable.ic_outline_call_split_24)
+                swipeDecorator.leftText = (context.getString(R.string.credit_wallet_swipe_icon_label))
             } else {
-                swipeDecorator.setLeftBackgroundColor(
+                swipeDecorator.leftBackgroundColor = (
                     context.getThemeAttrColor(android.R.attr.colorBackground)
                 )
-                swipeDecorator.setLeftTextColor(context.getThemeAttrColor(R.attr.crvColorOnBackground))
-                swipeDecorator.setLeftIconTint(context.getThemeAttrColor(R.attr.crvColorOnBackground))
-                swipeDecorator.setLeftIconId(R.drawable.ic_outline_warning_24)
-                swipeDecorator.setLeftText(context.getString(R.string.credit_ibl_wallet_not_eligible_for_flex))
+                swipeDecorator.leftTextColor = (context.getThemeAttrColor(R.attr.crvColorOnBackground))
+                swipeDecorator.leftIconTint = (context.getThemeAttrColor(R.attr.crvColorOnBackground))
+                swipeDecorator.leftIconId = (R.drawable.ic_outline_warning_24)
+                swipeDecorator.leftText = (context.getString(R.string.credit_ibl_wallet_not_eligible_for_flex))
             }
 
             // The background is painted first so that super's translation of the row reveals it.

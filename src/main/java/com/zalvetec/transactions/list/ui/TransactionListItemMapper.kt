@@ -16,13 +16,13 @@ internal class TransactionListItemMapper(
         transaction: Transaction<*>
     ): TransactionsListItem.TransactionItem {
         return TransactionsListItem.TransactionItem(
-            label = transaction.transactionDetails.name,
-            transactionTime = dateTimeFormatter.format(
+            name = transaction.transactionDetails.name,
+            time = dateTimeFormatter.format(
                 transaction.transactionDetails.dateTime,
                 DateTimeFormatter.FormatStyle.Dynamic.ForTime.HoursMinutes
             ),
-            amount = amountTitle(transaction),
-            amountSpent = amountSubtitle(transaction),
+            amountTitle = amountTitle(transaction),
+            amountSubtitle = amountSubtitle(transaction),
             image = image(transaction),
             transaction = transaction
         )

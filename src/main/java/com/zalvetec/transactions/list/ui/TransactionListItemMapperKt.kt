@@ -37,7 +37,7 @@ internal fun amountTitle(transaction: Transaction<*>): TransactionsListItem.Tran
             // Same currency on both sides: the credited amount is shown.
             if (originalAmount.currency == fundingSourceAmount.amount.currency) {
                 TransactionsListItem.TransactionItem.Amount(
-                    TransactionsListItem.TransactionItem.Text.Simple(text = creditedAmount.amount.toFormattedCurrency()),
+                    TransactionsListItem.TransactionItem.Text.Simple(value = creditedAmount.amount.toFormattedCurrency()),
                     false,
                     false,
                     R.attr.crvColorSuccess,
@@ -48,7 +48,7 @@ internal fun amountTitle(transaction: Transaction<*>): TransactionsListItem.Tran
                 // originalAmount (e.g. original 10.00 and refunded -10.00).
                 if (originalAmount == refundedAmount * -1) {
                     TransactionsListItem.TransactionItem.Amount(
-                        TransactionsListItem.TransactionItem.Text.Simple(text = refundedAmount.toFormattedCurrency()),
+                        TransactionsListItem.TransactionItem.Text.Simple(value = refundedAmount.toFormattedCurrency()),
                         false,
                         false,
                         R.attr.crvColorSuccess,
@@ -75,7 +75,7 @@ internal fun amountTitle(transaction: Transaction<*>): TransactionsListItem.Tran
         is Transaction.Status.Declined -> {
             // A declined amount is faded with the lightest alpha.
             TransactionsListItem.TransactionItem.Amount(
-                TransactionsListItem.TransactionItem.Text.Simple(text = fundingSourceAmount.amount.toFormattedCurrency()),
+                TransactionsListItem.TransactionItem.Text.Simple(value = fundingSourceAmount.amount.toFormattedCurrency()),
                 false,
                 false,
                 R.attr.crvColorOnBackground,
@@ -86,7 +86,7 @@ internal fun amountTitle(transaction: Transaction<*>): TransactionsListItem.Tran
         is Transaction.Status.Default, is Transaction.Status.Pending,
         P2PTransaction.Status.Cancelled, P2PTransaction.Status.Expired, P2PTransaction.Status.Rejected -> {
             TransactionsListItem.TransactionItem.Amount(
-                TransactionsListItem.TransactionItem.Text.Simple(text = fundingSourceAmount.amount.toFormattedCurrency()),
+                TransactionsListItem.TransactionItem.Text.Simple(value = fundingSourceAmount.amount.toFormattedCurrency()),
                 false,
                 false,
                 R.attr.crvColorOnBackground,
@@ -97,7 +97,7 @@ internal fun amountTitle(transaction: Transaction<*>): TransactionsListItem.Tran
         is Transaction.Status.Refunded, is Transaction.Status.Refund -> {
             // Refunded and Refund rows show no amount text.
             TransactionsListItem.TransactionItem.Amount(
-                TransactionsListItem.TransactionItem.Text.Simple(text = ""),
+                TransactionsListItem.TransactionItem.Text.Simple(value = ""),
                 false,
                 false,
                 R.attr.crvColorOnBackground,
@@ -123,7 +123,7 @@ internal fun amountSubtitle(transaction: Transaction<*>): TransactionsListItem.T
             originalAmount != status.refundedAmount * -1 &&
             originalAmount.currency != transaction.transactionDetails.fundingSourceAmount.amount.currency -> {
             TransactionsListItem.TransactionItem.Amount(
-                TransactionsListItem.TransactionItem.Text.Simple(text = originalAmount.toFormattedCurrency()),
+                TransactionsListItem.TransactionItem.Text.Simple(value = originalAmount.toFormattedCurrency()),
                 originalAmount.minorUnits > 0,
                 false,
                 R.attr.crvColorOnBackground,
@@ -136,7 +136,7 @@ internal fun amountSubtitle(transaction: Transaction<*>): TransactionsListItem.T
         !isLegacyRefunded &&
             originalAmount.currency != transaction.transactionDetails.fundingSourceAmount.amount.currency -> {
             TransactionsListItem.TransactionItem.Amount(
-                TransactionsListItem.TransactionItem.Text.Simple(text = originalAmount.toFormattedCurrency()),
+                TransactionsListItem.TransactionItem.Text.Simple(value = originalAmount.toFormattedCurrency()),
                 originalAmount.minorUnits > 0,
                 false,
                 R.attr.crvColorOnBackground,
@@ -167,7 +167,7 @@ internal fun amountSubtitle(transaction: Transaction<*>): TransactionsListItem.T
 
         else -> {
             TransactionsListItem.TransactionItem.Amount(
-                TransactionsListItem.TransactionItem.Text.Simple(text = ""),
+                TransactionsListItem.TransactionItem.Text.Simple(value = ""),
                 false,
                 false,
                 R.attr.crvColorOnBackground,
@@ -187,8 +187,8 @@ internal fun image(transaction: Transaction<*>): TransactionsListItem.Transactio
 
             if (isMerchantRefund) {
                 TransactionsListItem.TransactionItem.Image.ColorResource(
-                    userColorResId = userName.toUserColor(),
-                    drawableRes = R.drawable.ic_custom_avatar
+                    colorId = userName.toUserColor(),
+                    imageId = R.drawable.ic_custom_avatar
                 )
             } else {
                 // split(" ") always returns at least one element, so first() and last() cannot
@@ -196,12 +196,12 @@ internal fun image(transaction: Transaction<*>): TransactionsListItem.Transactio
                 // and "" gives "".
                 val (firstname, lastname) = userName.split(" ").let { it.first() to it.last() }
                 TransactionsListItem.TransactionItem.Image.ColorText(
-                    userColorResId = userName.toUserColor(),
+                    colorId = userName.toUserColor(),
                     text = "${firstname.firstOrNull()?.toString().orEmpty()}${lastname.firstOrNull()?.toString().orEmpty()}"
                 )
             }
         }
-        is TopupTransaction -> TransactionsListItem.TransactionItem.Image.Category(drawableRes = R.drawable.ic_plus_icon)
+        is TopupTransaction -> TransactionsListItem.TransactionItem.Image.Category(imageId = R.drawable.ic_plus_icon)
         else -> {
             TransactionsListItem.TransactionItem.Image.Category(transaction.category.toImage())
         }
@@ -214,13 +214,12 @@ internal fun image(transaction: Transaction<*>): TransactionsListItem.Transactio
  * it does not know.
  */
 private fun MonetaryAmount.toFormattedCurrency() = CurrencyFormatUtil.formatCurrency(
-    currencySymbol = if (currency == Currencies.CURVE_POINTS.code) currency else {
-        CurrencySymbols.getDisplaySymbol(Currency.getInstance(currency))
+    symbol = if (currency == Currencies.CURVE_POINTS.code) currency else {
+        CurrencySymbols.getDisplaySymbolOrCode(Currency.getInstance(currency).currencyCode)
     },
     amount = minorUnits.absoluteValue,
-    showDecimal = false,
-    currencyExponent = exponent,
-    showCurrencySymbol = true
+    showMinorUnits = false,
+    minorUnits = exponent,
 )
 
 /**

@@ -33,8 +33,8 @@ internal class SelectCardItemViewHolder(
 
         with(binding.cardListItemImg) {
             with(ImageLoader.Extensions) {
-                image.loadFromUrl(imageUrl = model.image ?: "") {
-                    setFit(true)
+                image.loadFromUrl(url = model.image ?: "") {
+                    fit = true
                 }
             }
         }

@@ -46,7 +46,7 @@ class CardImageAdapter(
         fun bind(image: ChangeImageState.Loaded.Image) {
             binding.image.loadFromUrl(url = image.imageUrl) {
                 // With no fallback, the loader's own error handling stays in place.
-                image.fallbackImage?.let { setError(LoadImageRequest.Source.Drawable(it)) }
+                image.fallbackImage?.let { error = LoadImageRequest.Source.Drawable(it) }
                 transformations.add(LoadImageRequest.Transformation.RoundCorners(CARD_RADIUS))
             }
             // Set on every bind, so a recycled holder drops a stale check mark.

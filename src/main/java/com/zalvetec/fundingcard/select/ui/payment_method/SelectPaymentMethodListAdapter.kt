@@ -63,7 +63,7 @@ internal class SelectPaymentMethodListAdapter(
                     is FundingSource.Description.Static -> (paymentMethod.description as FundingSource.Description.Static).text
                 }
 
-                listItemImg.image.loadFromUrl(url = paymentMethod.image) { setFit(true) }
+                listItemImg.image.loadFromUrl(url = paymentMethod.image) { fit = true }
 
                 // Set again on every bind, so a recycled view reports the item it now shows.
                 listItem.setOnClickListener {

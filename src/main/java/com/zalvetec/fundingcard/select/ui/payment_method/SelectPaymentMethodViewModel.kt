@@ -63,7 +63,7 @@ class SelectPaymentMethodViewModel(
     fun onPaymentMethodSelected(id: String) {
         action {
             trackEvent(events.selectCard)
-            sendEvent(SelectPaymentMethodUIEvent.PaymentMethodSelected(id = id))
+            sendEvent(SelectPaymentMethodUIEvent.PaymentMethodSelected(paymentMethodID = id))
         }
     }
 

@@ -41,7 +41,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
-import rt.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class AispAccountDetailsFragment :
     Fragment(R.layout.fragment_aisp_connection_details) {
@@ -361,9 +361,9 @@ class AispAccountDetailsFragment :
         val titleRes = getString(title, institutionName)
         val subtitleRes = getString(message, institutionName)
         context?.let {
-            b_2(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(titleRes)
-                .f(subtitleRes)
+                .setMessage(subtitleRes)
                 .setPositiveButton(R.string.confirm) { _, _ ->
                     viewModel.revokeAispConnection()
                     // Tracking is recorded after the revoke request is issued.
@@ -372,7 +372,7 @@ class AispAccountDetailsFragment :
                 .setNegativeButton(R.string.cancel) { _, _ ->
                     viewModel.trackRevokeAispConnectionCancelClick()
                 }
-                .r()
+                .show()
         }
     }
 
@@ -380,11 +380,11 @@ class AispAccountDetailsFragment :
         val titleRes = getString(event.title, event.institutionName)
         val subtitleRes = getString(event.message, event.institutionName)
         context?.let {
-            b_2(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(titleRes)
-                .f(subtitleRes)
+                .setMessage(subtitleRes)
                 .setNegativeButton(R.string.cancel, null)
-                .r()
+                .show()
         }
     }
 
@@ -401,11 +401,11 @@ class AispAccountDetailsFragment :
 
     private fun showErrorDialog(@StringRes title: Int, @StringRes message: Int) {
         context?.let {
-            b_2(it)
-                .p(title)
-                .e(message)
+            MaterialAlertDialogBuilder(it)
+                .setTitle(title)
+                .setMessage(message)
                 .setNegativeButton(R.string.cancel, null)
-                .r()
+                .show()
         }
     }
 
@@ -506,9 +506,9 @@ class AispAccountDetailsFragment :
         @StringRes description: Int
     ) {
         context?.let { context ->
-            b_2(context)
-                .p(title)
-                .e(description)
+            MaterialAlertDialogBuilder(context)
+                .setTitle(title)
+                .setMessage(description)
                 .setPositiveButton(R.string.try_again) { _, _ ->
                     with(navArgs<AispAccountDetailsFragmentArgs>().value) {
                         // Retry repeats the initial load, without hasNewDetails. Dismiss does
@@ -520,7 +520,7 @@ class AispAccountDetailsFragment :
                     }
                 }
                 .setNegativeButton(R.string.dismiss) { _, _ -> }
-                .r()
+                .show()
         }
     }
 

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalvetec.data.smartrules.model.MerchantCategory
 import com.zalvetec.smartrules.databinding.ItemSmartRuleCategoryBinding
 import com.zalvetec.smartrules.model.SmartRulesResources
-import ids.IdConversions
 
 /**
  * Shows merchant categories with a title, subtitle and icon. A tap passes the tapped category to
@@ -47,7 +46,7 @@ class SmartRulesCategoriesListAdapter(val onCategoryClick: (MerchantCategory) ->
             binding.smartRuleMerchantCategory.title.setText(category.name)
             binding.smartRuleMerchantCategory.subtitle.setText(category.description)
             binding.smartRuleMerchantCategoryIcon.image.setImageResource(
-                SmartRulesResources.getIconId(IdConversions.convertId(category.id))
+                SmartRulesResources.getIconId(category.id.toIntOrNull())
             )
         }
     }

@@ -12,7 +12,6 @@ import com.zalvetec.smartrules.ext.loadMerchantLogo
 import com.zalvetec.smartrules.model.MerchantSearchResult
 import com.zalvetec.smartrules.model.SearchItemType
 import com.zalvetec.smartrules.model.SmartRulesResources
-import ids.IdConversions
 
 /**
  * Search results that mix merchants and categories. Each row is drawn according to its
@@ -69,7 +68,7 @@ class SmartRulesMerchantSearchListAdapter(
                             merchantSearchResult.name
                         )
                     binding.smartRuleMerchantIcon.image.setImageResource(
-                        SmartRulesResources.getIconId(IdConversions.convertId(merchantSearchResult.id))
+                        SmartRulesResources.getIconId(merchantSearchResult.id.toIntOrNull())
                     )
                 }
             }

@@ -57,7 +57,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import rt.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Hosts the wallet carousel and sheet. It also routes events from four view models: its own, the
@@ -550,14 +550,14 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
      * listener of its own.
      */
     private fun showRewardsAutoUseSelectedDialog(fundingSourceId: String?) {
-        b_2(requireContext())
-            .p(R.string.curve_cash_used_automatically_title)
-            .e(R.string.curve_cash_used_automatically_description)
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(R.string.curve_cash_used_automatically_title)
+            .setMessage(R.string.curve_cash_used_automatically_description)
             .setNegativeButton(R.string.change_setting) { _, _ ->
                 navigateToFundingSourceSettings(fundingSourceId)
             }
             .setPositiveButton(R.string.ok, null)
-            .r()
+            .show()
     }
 
     /**
@@ -565,11 +565,11 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
      * string.
      */
     private fun showRewardsSelectionError(@StringRes title: Int, @StringRes message: Int, vararg args: Any?) {
-        b_2(requireContext())
-            .p(title)
-            .f(getString(message, *args))
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(title)
+            .setMessage(getString(message, *args))
             .setPositiveButton(R.string.ok, null)
-            .r()
+            .show()
     }
 
     private fun showSnackbar(
@@ -583,7 +583,7 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
             (requireActivity().findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0),
             text,
             Snackbar.LENGTH_LONG,
-        ).t0(backgroundColor).x0(textColor).Z()
+        ).setBackgroundTint(backgroundColor).setTextColor(textColor).show()
     }
 
     private fun showSuccessSnackbar(text: CharSequence) {

@@ -240,8 +240,8 @@ internal class WalletItemView @JvmOverloads constructor(
                 }
                 binding.fundingSourceImage.isVisible = true
                 binding.fundingSourceImage.loadFromUrl(fundingSource.imageUrl) {
-                    setFit(true)
-                    setPlaceholder(LoadImageRequest.Source.Drawable(R.drawable.funding_source_loading_placeholder))
+                    fit = true
+                    placeholder = LoadImageRequest.Source.Drawable(R.drawable.funding_source_loading_placeholder)
                 }
             } else {
                 binding.fundingSourceAnimatedImage.apply {
