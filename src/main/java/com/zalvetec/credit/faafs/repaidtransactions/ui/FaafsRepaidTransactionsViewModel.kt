@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * Loads repaid loans for the past charges, turns each charges result into a screen state and sends
@@ -21,7 +21,7 @@ class FaafsRepaidTransactionsViewModel(
     val getCreditFaafsRepaidLoansUseCase: GetCreditFaafsRepaidLoansUseCase,
     val getCreditFaafsChargesUseCase: GetCreditFaafsChargesUseCase,
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     fun onAction(
         intent: FaafsRepaidTransactionsIntent
@@ -103,8 +103,8 @@ class FaafsRepaidTransactionsViewModel(
                     GetCreditFaafsChargesResult.NoInternet -> {
                         setState(
                             FaafsRepaidTransactionsState.Error(
-                                errorTitle = R.string.no_internet,
-                                errorBody = R.string.no_internet_body
+                                title = R.string.no_internet,
+                                description = R.string.no_internet_body
                             )
                         )
                     }
@@ -114,8 +114,8 @@ class FaafsRepaidTransactionsViewModel(
                     GetCreditFaafsChargesResult.ServerError, GetCreditFaafsChargesResult.UnknownError -> {
                         setState(
                             FaafsRepaidTransactionsState.Error(
-                                errorTitle = R.string.generic_error_title,
-                                errorBody = R.string.generic_error
+                                title = R.string.generic_error_title,
+                                description = R.string.generic_error
                             )
                         )
                     }

@@ -13,7 +13,7 @@ internal interface FlexLoanTermsParamsAmountMapper {
      * isoCode.
      */
     fun Amount.map() = CreditIBLTakeOutALoanActivityContract.Amount(
-        value = amount,
+        amount = amount,
         currency = currency.map(),
         exponent = exponent
     )
