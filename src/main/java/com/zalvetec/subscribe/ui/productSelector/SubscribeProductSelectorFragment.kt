@@ -404,7 +404,7 @@ class SubscribeProductSelectorFragment :
                         ),
                     ),
                 ) {
-                    context?.let { ctx -> CustomTabLauncher.openCustomTab(ctx, it.url) }
+                    context?.let { ctx -> with(CustomTabLauncher) { ctx.openCustomTab(it.url) } }
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.zalvetec.subscription_api.usecase.GetProductSelectorVariant
  */
 class ProductSelectorRootViewModel(
     private val getProductSelectorVariantUseCase: GetProductSelectorVariant
-) : UnidirectionalViewPresenter<ProductSelectorRootState, ProductSelectorRootEvent>() {
+) : UnidirectionalViewPresenter() {
 
     /**
      * Resolves the selector variant and emits one navigation event carrying params converted from
@@ -55,7 +55,7 @@ class ProductSelectorRootViewModel(
     private fun ProductSelectorRootActivityContract.Params.toSubscribeActivityContractParams(): SubscribeActivityContract.Params {
         return SubscribeActivityContract.Params(
             action = SubscribeActivityContract.Action.UpgradeSubscription(
-                subscriptionParams = SubscribeActivityContract.SubscriptionParams.Default(
+                params = SubscribeActivityContract.SubscriptionParams.Default(
                     origin = when (origin) {
                         // This when is an expression, so every Origin case must be listed. A new
                         // Origin needs a branch here and in the Stripe mapper below, or this will
