@@ -12,7 +12,7 @@ import com.zalvetec.navigation.credit.CreditIBLTakeOutALoanActivityContract
  * Looks up the customer's credit account ID, then creates terms and conditions for the chosen loan
  * against that account.
  */
-internal class GetCreditIBLLoanTermsConditionsURLUseCase(
+class GetCreditIBLLoanTermsConditionsURLUseCase(
   private val graphql: GraphQLClientWrapper,
   private val getCurveFlexAccountIDUseCase: GetCurveFlexAccountIDUseCase
 ) {
@@ -44,26 +44,26 @@ internal class GetCreditIBLLoanTermsConditionsURLUseCase(
         val mutation =
           CreditCreateTermsAndConditionsMutation(
             CreateTermsAndConditionsInput(
-              creditAccountId = creditAccountId,
-              amount = CanonicalAmountInput(
+              accountId = creditAccountId,
+              amountOfCredit = CanonicalAmountInput(
                 currency = flexLoanTerms.amountOfCredit.currency.value,
                 exponent = flexLoanTerms.amountOfCredit.exponent,
-                units = flexLoanTerms.amountOfCredit.amount.toInt()
+                minorUnits = flexLoanTerms.amountOfCredit.amount.toInt()
               ),
               aprRate = flexLoanTerms.aprRate,
-              paymentAmount = flexLoanTerms.instalmentsAmount.map { amount ->
+              instalmentsAmount = flexLoanTerms.instalmentsAmount.map { amount ->
                 CanonicalAmountInput(
                   currency = amount.currency.value,
                   exponent = amount.exponent,
-                  units = amount.amount.toInt(),
+                  minorUnits = amount.amount.toInt(),
                 )
               },
-              repaymentInterestRate = flexLoanTerms.interestRate,
-              repaymentMonths = termLength,
-              totalRepaymentAmount = CanonicalAmountInput(
+              interestRate = flexLoanTerms.interestRate,
+              loanDuration = termLength,
+              totalAmount = CanonicalAmountInput(
                 currency = flexLoanTerms.totalAmount.currency.value,
                 exponent = flexLoanTerms.totalAmount.exponent,
-                units = flexLoanTerms.totalAmount.amount.toInt()
+                minorUnits = flexLoanTerms.totalAmount.amount.toInt()
               )
             )
           )

@@ -12,7 +12,7 @@ import com.zalvetec.directcredit.automaticpayment.usecase.AutomaticPaymentStateH
 import com.zalvetec.directcredit.automaticpayment.usecase.AutomaticPaymentStateResult
 import com.zalvetec.directcredit.automaticpayment.usecase.AutomaticPaymentStateValue
 import kotlinx.coroutines.launch
-import uibase.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 import uiflow.cache
 
 /**
@@ -22,7 +22,7 @@ import uiflow.cache
 class PaymentMethodViewModel(
     private val automaticPaymentStateHolder: AutomaticPaymentStateHolder,
     private val tracker: TrackCurveEventUseCase,
-) : BaseViewModel(PaymentMethodState()) {
+) : AndroidDataFlow(PaymentMethodState()) {
 
     /**
      * Selection reported by the state holder on its latest update. selectionChanged compares the
@@ -71,7 +71,7 @@ class PaymentMethodViewModel(
                     sendEvent(
                         PaymentMethodEvent.ShowPopup(
                             title = R.string.us_auto_payments_unsaved_changes_title,
-                            message = R.string.us_auto_payments_unsaved_changes_body,
+                            body = R.string.us_auto_payments_unsaved_changes_body,
                             positiveButton = R.string.us_auto_payments_unsaved_changes_discard,
                             negativeButton = R.string.cancel,
                             onPositiveButtonClick = ::sendCloseEvent,
@@ -247,7 +247,7 @@ class PaymentMethodViewModel(
             sendEvent(
                 PaymentMethodEvent.ShowPopup(
                     title = R.string.generic_error_something_went_wrong,
-                    message = R.string.generic_error_unexpected_error,
+                    body = R.string.generic_error_unexpected_error,
                     positiveButton = positiveButton,
                     negativeButton = negativeButton,
                     onPositiveButtonClick = onPositiveButtonClick,

@@ -5,8 +5,8 @@ import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.GetFlexStatementsQuery
-import pn0.f_2
-import za.h_2
+import org.threeten.bp.LocalDate
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 internal class GetFlexStatementsUseCase(
     private val graphql: GraphQLClientWrapper
@@ -18,27 +18,27 @@ internal class GetFlexStatementsUseCase(
      */
     suspend operator fun invoke(): GetFlexStatementsResult {
         return GraphQLApiCall.apiCall(
-            getApiCall = {
+            call = {
                 graphql.awaitQuery(
                     { GetFlexStatementsQuery(it) },
                     GraphQLServiceType.ApolloGateway,
-                    h_2.NetworkFirst
+                    FetchPolicy.NetworkFirst
                 )
             },
-            getSuccess = {
+            success = {
                 val statements = it.getCreditCustomerStatements.map { statementRow ->
                     FlexStatement(
                         id = statementRow.id,
-                        startDate = f_2.Z(statementRow.periodStart),
-                        endDate = f_2.Z(statementRow.periodEnd)
+                        periodStart = LocalDate.parse(statementRow.periodStart),
+                        periodEnd = LocalDate.parse(statementRow.periodEnd)
                     )
                 }
                 GetFlexStatementsResult.Success(statements)
             },
-            getError = {
+            failure = {
                 GetFlexStatementsResult.ServerError
             },
-            getNoInternet = {
+            noInternet = {
                 GetFlexStatementsResult.NoInternet
             }
         )

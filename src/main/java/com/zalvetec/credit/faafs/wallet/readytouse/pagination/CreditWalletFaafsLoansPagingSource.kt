@@ -12,7 +12,7 @@ import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.GetCreditLoansQuery
 import com.zalvetec.graphql.apolloGateway.type.CreditProductType
 import com.zalvetec.graphql.apolloGateway.type.LoanStatus
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class CreditWalletFaafsLoansPagingSource(
     private val mapper: CreditFaafsMapper,
@@ -77,15 +77,15 @@ class CreditWalletFaafsLoansPagingSource(
                             pageSize = params.loadSize,
                             page = params.key ?: LOANS_STARTING_PAGE_INDEX,
                             productTypes = config.productTypes,
-                            loanStatus = config.loanStatus,
+                            loanStatuses = config.loanStatus,
                             includeLoanApplications = config.includeLoanApplications,
                         )
                     },
                     graphQLServiceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = h_2.NetworkFirst,
+                    fetchPolicy = FetchPolicy.NetworkFirst,
                 )
             },
-            onSuccess = { data ->
+            success = { data ->
                 val account = data.customer?.credit?.accounts?.firstOrNull()
                 val loansConnection = account?.loansConnection
                 val loans = mapper.map(loansConnection?.loansConnection)
@@ -108,19 +108,19 @@ class CreditWalletFaafsLoansPagingSource(
                     nextKey = nextKey,
                 )
             },
-            onError = {
+            failure = {
                 LoadResult.Error(
                     CreditWalletFaafsLoanError(
-                        titleRes = CoreR.string.generic_error_title,
-                        bodyRes = CoreR.string.generic_error_v3,
+                        title = CoreR.string.generic_error_title,
+                        description = CoreR.string.generic_error_v3,
                     ),
                 )
             },
-            onNoNetwork = {
+            noInternet = {
                 LoadResult.Error(
                     CreditWalletFaafsLoanError(
-                        titleRes = CoreR.string.no_internet,
-                        bodyRes = CoreR.string.no_internet_body,
+                        title = CoreR.string.no_internet,
+                        description = CoreR.string.no_internet_body,
                     ),
                 )
             },
