@@ -24,7 +24,7 @@ class OwnershipStarter(
     override fun init() {
         application.registerActivityLifecycleCallbacks(
             ScreenSeenLifecycleCallback(
-                lifecycleCallback = this::onScreenSeen
+                onScreenSeen = this::onScreenSeen
             )
         )
     }
