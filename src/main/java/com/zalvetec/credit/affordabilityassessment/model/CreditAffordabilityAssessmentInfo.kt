@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 /**
  * image is null when no drawable matched; footnote may be absent.
  */
-internal data class CreditAffordabilityAssessmentInfo(
+data class CreditAffordabilityAssessmentInfo(
     val title: String,
     val subtitle: String,
     @DrawableRes val image: Int?,

@@ -1,6 +1,6 @@
 package com.zalvetec.credit.affordabilityassessment.model
 
-internal enum class CreditAffordabilityAssessmentStatus {
+enum class CreditAffordabilityAssessmentStatus {
     COMPLETED,
     INITIATED,
     READY_TO_ASSESS,

@@ -1,6 +1,6 @@
 package com.zalvetec.credit.affordabilityassessment.model
 
-internal data class CreditFinancialAffordabilityInfo(
+data class CreditFinancialAffordabilityInfo(
     val info: CreditAffordabilityAssessmentInfo,
     val currency: String,
     val exponent: Int,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Default state: nothing open, CTA idle and enabled.
  */
 @Immutable
-internal data class RefiReviewState(
+data class RefiReviewState(
     val ctaState: CtaState = CtaState(),
     val successBottomSheetState: RefiReviewSuccessBottomSheetState =
         RefiReviewSuccessBottomSheetState.Hidden,

@@ -1,6 +1,6 @@
 package com.zalvetec.credit.faafs.setuprepaymentsintro.ui
 
-internal sealed class FaafsSetupRepaymentsIntroIntent {
+sealed class FaafsSetupRepaymentsIntroIntent {
     object TrackScreenView : FaafsSetupRepaymentsIntroIntent()
     object Continue : FaafsSetupRepaymentsIntroIntent()
     object LoadTermsAndConditions : FaafsSetupRepaymentsIntroIntent()

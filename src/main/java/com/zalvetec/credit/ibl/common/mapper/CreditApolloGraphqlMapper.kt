@@ -42,9 +42,9 @@ class CreditApolloGraphqlMapper : CurrencyExt {
         return termsAndConditions.documents.map { document ->
             CurveFlexTermsAndConditionsDocument(
                 index = document.order,
-                name = document.name,
-                htmlLink = document.htmlLink,
-                pdfLink = document.pdfLink,
+                title = document.name,
+                viewUrl = document.htmlLink,
+                downloadUrl = document.pdfLink,
             )
         }.sortedBy { it.index }
     }
@@ -82,7 +82,7 @@ class CreditApolloGraphqlMapper : CurrencyExt {
         } else {
             // The minor units and the exponent are carried over unchanged, with no scaling here.
             // For example, 1050 with exponent 2 stands for 10.50.
-            Amount(canonicalAmount.minorUnits, Currency(canonicalAmount.currency), canonicalAmount.exponent)
+            Amount(canonicalAmount.minorUnits.toLong(), Currency(canonicalAmount.currency), canonicalAmount.exponent)
         }
     }
 
@@ -191,7 +191,7 @@ class CreditApolloGraphqlMapper : CurrencyExt {
             CurrencyFormatUtil.formatCurrency(
                 symbol = getSymbol(it.currency) ?: "",
                 amount = it.amount,
-                fixedDecimalCount = it.exponent,
+                minorUnits = it.exponent,
             )
         }
     }
@@ -256,12 +256,11 @@ class CreditApolloGraphqlMapper : CurrencyExt {
     }
 
     /**
-     * These overrides delegate unchanged to the CurrencyExt defaults. getSymbol may return null,
-     * which the formatters above replace with an empty string.
+     * These delegate unchanged to the CurrencyExt extensions.
      */
-    override fun getSymbol(currency: Currency): String? = super.getSymbol(currency)
+    fun getSymbol(currency: Currency): String? = currency.getSymbol()
 
-    override fun map(currency: Currency): CurrencyData = super.map(currency)
+    fun map(currency: Currency): CurrencyData = currency.map()
 
-    override fun map(data: CurrencyData): Currency = super.map(data)
+    fun map(data: CurrencyData): Currency = data.map()
 }

@@ -3,7 +3,7 @@ package com.zalvetec.credit.ibl.common.model
 /**
  * Amounts arrive as display strings; the first, last and divider flags depend on list position.
  */
-internal data class CurveFlexLoanListItem(
+data class CurveFlexLoanListItem(
     val loanId: String,
     val transactionTitle: String,
     val transactionIcon: Int,

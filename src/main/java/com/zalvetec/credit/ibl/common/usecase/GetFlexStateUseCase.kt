@@ -11,7 +11,7 @@ import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.CreditAccountStatusQuery
 import com.zalvetec.graphql.apolloGateway.type.CreditProductProfileState
 import com.zalvetec.graphql.apolloGateway.type.CreditProductType
-import pk0.r0_2
+import kotlinx.coroutines.Dispatchers
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit
 class GetFlexStateUseCase(
     private val apollo: GraphQLClientWrapper,
     private val mapper: CreditApolloGraphqlMapper,
-    scope: CoroutineScope = CoroutineScope(r0_2.b())
+    scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 ) {
     data class CreditProduct(
         val type: CreditProductType,
@@ -109,11 +109,11 @@ class GetFlexStateUseCase(
         val userFlexState = onboardingStatus ?: applicationStatus ?: when {
             isFaafsCreditBin -> FlexUserState.FaafsCreditBins.User(
                 requiredActions = getAccountsResult.requiredActions,
-                status = creditBinCreditAccountStatus
+                accountStatus = creditBinCreditAccountStatus
             )
             isFaafs -> FlexUserState.Faafs.User(
                 requiredActions = getAccountsResult.requiredActions,
-                status = creditAccountStatus
+                accountStatus = creditAccountStatus
             )
             isIbl -> FlexUserState.Flex(
                 type = FlexUserState.Type.IBL,
@@ -147,16 +147,16 @@ class GetFlexStateUseCase(
         // FlexUserState.None. first() takes the first emission, which with CacheAndNetwork may
         // come from the cache.
         return GraphQLApiCall.apiFlow(
-            query = {
+            call = {
                 apollo.flowQuery(
                     ::CreditAccountStatusQuery,
                     GraphQLServiceType.ApolloGateway,
                     if (cache) FetchPolicy.CacheAndNetwork else FetchPolicy.NetworkFirst
                 )
             },
-            onSuccess = ::onSuccessMapping,
-            onNoData = ::onSuccessMapping,
-            onSessionExpiredError = { GetAccountsResult(emptyList(), null, null) },
+            onNetwork = ::onSuccessMapping,
+            onCache = ::onSuccessMapping,
+            noInternet = { GetAccountsResult(emptyList(), null, null) },
             onClientError = { GetAccountsResult(emptyList(), null, null) },
             onResponseErrors = { GetAccountsResult(emptyList(), null, null) }
         ).first()
@@ -164,7 +164,7 @@ class GetFlexStateUseCase(
 
     private fun onSuccessMapping(data: CreditAccountStatusQuery.Data): GetAccountsResult {
         val actions = data.customer?.credit?.run {
-            requiredActions?.map { mapper.mapUserActions(it) }
+            requiredActions?.filterNotNull()?.map { mapper.mapUserActions(it) }
         } ?: emptyList()
 
         // Lower value sorts first
@@ -175,7 +175,7 @@ class GetFlexStateUseCase(
         )
         // Accounts are ordered FAAFS_CREDIT_BIN, FAAFS, then IBL. Types missing from the map, or
         // null, get a null key, and compareBy sorts them before every ranked type.
-        val creditAccount = data.customer?.credit?.accounts
+        val creditAccount = data.customer?.credit?.accounts?.filterNotNull()
             ?.sortedWith(compareBy { creditProductPriorityList[it.product?.type] })?.let { sortedAccounts ->
                 (
                     sortedAccounts.firstOrNull {
@@ -191,7 +191,7 @@ class GetFlexStateUseCase(
 
         // This prefers an eligible product whose type matches the chosen account. Otherwise it
         // takes the first product by priority, even if that product is ineligible.
-        val selectedProfile = data.customer?.creditProfile?.products?.sortedWith(
+        val selectedProfile = data.customer?.creditProfile?.products?.filterNotNull()?.sortedWith(
             compareBy { creditProductPriorityList[it.type] }
         )?.let { sortedProducts ->
             sortedProducts
@@ -248,8 +248,8 @@ class GetFlexStateUseCase(
             }
             CreditProductProfileState.WAITLIST -> {
                 when (type) {
-                    Type.FAAFS_CREDIT_BIN -> FlexUserState.FaafsCreditBins.Waitlist(isDismissable = true)
-                    Type.FAAFS -> FlexUserState.Faafs.Waitlist(isDismissable = true)
+                    Type.FAAFS_CREDIT_BIN -> FlexUserState.FaafsCreditBins.Waitlist(alreadyJoined = true)
+                    Type.FAAFS -> FlexUserState.Faafs.Waitlist(alreadyJoined = true)
                     else -> null
                 }
             }
@@ -300,7 +300,7 @@ class GetFlexStateUseCase(
     }
 
     suspend fun isFlexEnabledForUser(cache: Boolean = false): Boolean =
-        invoke(cache).let { it.isIbl || it.isFlexDebit || it.isCreditBin }
+        invoke(cache).let { it.isIbl() || it.isFlexDebit() || it.isCreditBin() }
 
     private companion object {
         const val REPLAY_EXPIRATION_IN_SECONDS: Long = 1

@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  * @param downloadUrl url for the document that can be used for downloading
  */
 @Parcelize
-internal data class CurveFlexTermsAndConditionsDocument(
+data class CurveFlexTermsAndConditionsDocument(
   val index: Int,
   val title: String,
   val viewUrl: String,

@@ -6,7 +6,7 @@ import android.net.Uri
  * Sealed, so a when over a result must cover all four outcomes; only Success carries data, the
  * created file's uri.
  */
-internal sealed class DownloadPdfResult {
+sealed class DownloadPdfResult {
   /**
    * File is being downloaded
    */

@@ -8,7 +8,7 @@ import com.zalvetec.credit.ibl.loantermsandconditionsdocument.model.CurveFlexTer
  * handlers must cope with a missing document, total count or product type. The OnUrl intents
  * report how the web page load ended, and the forbidden case shares its name with a screen event.
  */
-internal sealed class CurveFlexLoanDetailsTermsAndConditionsDocumentIntent {
+sealed class CurveFlexLoanDetailsTermsAndConditionsDocumentIntent {
 
   /**
    * Load document's data on a screen

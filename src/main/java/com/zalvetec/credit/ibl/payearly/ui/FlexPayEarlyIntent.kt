@@ -5,7 +5,7 @@ import com.zalvetec.domain.entity.common.AmountData
 /**
  * Sealed, so a `when` over intents stays exhaustive and every new subclass must be handled.
  */
-internal sealed class FlexPayEarlyIntent {
+sealed class FlexPayEarlyIntent {
     /**
      * All fields are nullable, so handling must cope with missing loan data.
      */

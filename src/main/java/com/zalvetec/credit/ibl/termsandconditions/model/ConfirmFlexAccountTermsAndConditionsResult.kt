@@ -3,7 +3,7 @@ package com.zalvetec.credit.ibl.termsandconditions.model
 /**
  * Outcomes of confirming the account terms. Every case is a singleton that carries no data.
  */
-internal sealed class ConfirmFlexAccountTermsAndConditionsResult {
+sealed class ConfirmFlexAccountTermsAndConditionsResult {
   object TimeRestrictedFailure : ConfirmFlexAccountTermsAndConditionsResult()
 
   object NoInternet : ConfirmFlexAccountTermsAndConditionsResult()

@@ -1,6 +1,6 @@
 package com.zalvetec.credit.ibl.termsandconditions.model
 
-internal sealed class ConfirmFlexTermsAndConditionsAgreementResult {
+sealed class ConfirmFlexTermsAndConditionsAgreementResult {
   object TimeRestrictedFailure : ConfirmFlexTermsAndConditionsAgreementResult()
   object NoInternet : ConfirmFlexTermsAndConditionsAgreementResult()
   object ServerError : ConfirmFlexTermsAndConditionsAgreementResult()

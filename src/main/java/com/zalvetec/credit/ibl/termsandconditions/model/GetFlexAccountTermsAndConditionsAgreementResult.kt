@@ -1,6 +1,6 @@
 package com.zalvetec.credit.ibl.termsandconditions.model
 
-internal sealed class GetFlexAccountTermsAndConditionsAgreementResult {
+sealed class GetFlexAccountTermsAndConditionsAgreementResult {
 
   /**
    * Only Success carries data. Failures are data-free singletons, and there is no generic Failure

@@ -4,7 +4,7 @@ package com.zalvetec.credit.ibl.termsandconditions.usecase
  * Outcome of creating loan terms. Success holds the document links sorted by each document's order
  * field.
  */
-internal sealed class GetCreditIBLLoanTermsConditionsURLResult {
+sealed class GetCreditIBLLoanTermsConditionsURLResult {
   data class Success(
     val creditAccountId: String,
     val termsAndConditionsId: String,

@@ -3,7 +3,7 @@ package com.zalvetec.credit.ibl.termsandconditions.usecase
 /**
  * Success holds the ID of the first credit account returned.
  */
-internal sealed class GetCurveFlexAccountIDResult {
+sealed class GetCurveFlexAccountIDResult {
   data class Success(val id: String) : GetCurveFlexAccountIDResult()
 
   object ServerError : GetCurveFlexAccountIDResult()

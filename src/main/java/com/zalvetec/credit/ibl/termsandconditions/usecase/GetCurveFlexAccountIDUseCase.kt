@@ -10,7 +10,7 @@ import com.apollographql.apollo3.cache.normalized.FetchPolicy
 /**
  * Always fetches the credit account ID from the network with a query.
  */
-internal class GetCurveFlexAccountIDUseCase(
+class GetCurveFlexAccountIDUseCase(
   private val graphql: GraphQLClientWrapper
 ) {
   suspend operator fun invoke(): GetCurveFlexAccountIDResult {

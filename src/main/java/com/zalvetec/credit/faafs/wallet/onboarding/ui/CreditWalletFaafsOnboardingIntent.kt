@@ -3,7 +3,7 @@ package com.zalvetec.credit.faafs.wallet.onboarding.ui
 /**
  * StartToFlex comes from both the button and the shared tap event.
  */
-internal sealed class CreditWalletFaafsOnboardingIntent {
+sealed class CreditWalletFaafsOnboardingIntent {
     object StartToFlex : CreditWalletFaafsOnboardingIntent()
     object TrackScreenView : CreditWalletFaafsOnboardingIntent()
 }

@@ -6,7 +6,7 @@ import com.zalvetec.credit.ibl.charges.common.model.ChargeType
 /**
  * Header rows carry only a label, while Charge rows hold due dates and amounts as display strings.
  */
-internal sealed class CurveFlexChargeListItem {
+sealed class CurveFlexChargeListItem {
 
     data class Header(val label: String) : CurveFlexChargeListItem()
 

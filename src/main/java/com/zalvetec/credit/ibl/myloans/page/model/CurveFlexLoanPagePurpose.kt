@@ -3,7 +3,7 @@ package com.zalvetec.credit.ibl.myloans.page.model
 /**
  * Selects whether a page lists ACTIVE or PAST loans.
  */
-internal enum class CurveFlexLoanPagePurpose {
+enum class CurveFlexLoanPagePurpose {
     ACTIVE,
     PAST,
 }

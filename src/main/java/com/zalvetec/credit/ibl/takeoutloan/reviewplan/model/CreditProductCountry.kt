@@ -1,6 +1,6 @@
 package com.zalvetec.credit.ibl.takeoutloan.reviewplan.model
 
-internal enum class CreditProductCountry(val countryCode: String?) {
+enum class CreditProductCountry(val countryCode: String?) {
     UK("GB"),
     Lithuania("LT"),
     Unknown(null);

@@ -9,7 +9,7 @@ import com.zalvetec.domain.entity.common.DateTimeParser
 import com.zalvetec.graphql.apolloGateway.flex.CreditGetRepaymentsQuery
 import com.zalvetec.graphql.apolloGateway.type.CreditChargeStatus
 
-internal class CurveFlexChargesMapper(
+class CurveFlexChargesMapper(
     private val mapper: CreditApolloGraphqlMapper,
     private val dateTimeParser: DateTimeParser,
 ): CurrencyExt {
