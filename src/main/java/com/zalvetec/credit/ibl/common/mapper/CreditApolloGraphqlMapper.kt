@@ -179,7 +179,7 @@ class CreditApolloGraphqlMapper : CurrencyExt {
     fun getFormattedAmount(amount: Amount?): String? {
         // When no symbol is found for the currency, an empty symbol is used, so the amount is
         // still formatted instead of returning null. Only a null amount gives null.
-        return amount?.let { CurrencyFormatUtil.formatCurrency(getSymbol(it.currency) ?: "", it.amount) }
+        return amount?.let { CurrencyFormatUtil.formatCurrency(it.currency.getSymbol(), it.amount) }
     }
 
     /**
@@ -189,7 +189,7 @@ class CreditApolloGraphqlMapper : CurrencyExt {
     fun getFormattedAmountWithDecimalString(amount: Amount?): String? {
         return amount?.let {
             CurrencyFormatUtil.formatCurrency(
-                symbol = getSymbol(it.currency) ?: "",
+                symbol = it.currency.getSymbol(),
                 amount = it.amount,
                 minorUnits = it.exponent,
             )
@@ -254,13 +254,4 @@ class CreditApolloGraphqlMapper : CurrencyExt {
             )
         }
     }
-
-    /**
-     * These delegate unchanged to the CurrencyExt extensions.
-     */
-    fun getSymbol(currency: Currency): String? = currency.getSymbol()
-
-    fun map(currency: Currency): CurrencyData = currency.map()
-
-    fun map(data: CurrencyData): Currency = data.map()
 }
