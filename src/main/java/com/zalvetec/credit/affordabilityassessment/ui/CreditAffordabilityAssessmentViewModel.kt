@@ -30,7 +30,7 @@ import kotlin.math.pow
 class CreditAffordabilityAssessmentViewModel(
     private val getAffordabilityAssessmentJourneyUseCase: GetAffordabilityAssessmentJourneyUseCase,
 ) : UnidirectionalViewPresenter(
-    initialState = Empty,
+    defaultState = Empty,
 ) {
 
     fun onAction(intent: CreditAffordabilityAssessmentIntent) = when (intent) {

@@ -38,7 +38,7 @@ class FaafsCardInfoViewModel(
                         setState(FaafsCardInfoState.Loaded(cardDetails, result.settings))
                     }
                     GetCurveFlexSettingsResult.NoInternet -> {
-                        val currentState = state
+                        val currentState = getState()
                         with(PresenterExt) {
                             // A FaafsCardInfoState state gets the cooperative error. Any other
                             // state gets the obstructive error, with NavigateBack as its exit
@@ -53,7 +53,7 @@ class FaafsCardInfoViewModel(
                     // Server and unknown failures share the same generic error handling.
                     GetCurveFlexSettingsResult.ServerError,
                     GetCurveFlexSettingsResult.UnknownError -> {
-                        val currentState = state
+                        val currentState = getState()
                         with(PresenterExt) {
                             if (currentState is FaafsCardInfoState) {
                                 showCooperativeGenericError(intent)

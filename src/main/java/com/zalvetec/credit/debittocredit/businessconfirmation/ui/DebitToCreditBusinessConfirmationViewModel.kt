@@ -12,7 +12,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 class DebitToCreditBusinessConfirmationViewModel(
     private val trackEvent: TrackCurveEventUseCase,
 ) : UnidirectionalViewPresenter(
-    initialState = DebitToCreditBusinessConfirmationState(),
+    defaultState = DebitToCreditBusinessConfirmationState(),
 ) {
 
     init {

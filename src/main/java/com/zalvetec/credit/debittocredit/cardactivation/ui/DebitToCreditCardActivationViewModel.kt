@@ -20,7 +20,7 @@ internal class DebitToCreditCardActivationViewModel(
     private val trackCurveEvent: TrackCurveEventUseCase,
     private val applicationPreferences: ApplicationPreferences,
 ) : UnidirectionalViewPresenter(
-    initialState = DebitToCreditCardActivationState.Initial
+    defaultState = DebitToCreditCardActivationState.Initial
 ) {
 
     fun onAction(intent: DebitToCreditCardActivationIntent) {

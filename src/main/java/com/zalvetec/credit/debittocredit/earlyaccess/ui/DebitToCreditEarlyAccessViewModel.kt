@@ -10,7 +10,7 @@ internal class DebitToCreditEarlyAccessViewModel (
     private val getDebitToCreditEarlyAccessUseCase: GetEarlyAccessDataUseCase,
     private val trackEvent: TrackCurveEventUseCase,
 ) : UnidirectionalViewPresenter(
-    initialState = DebitToCreditEarlyAccessState.Empty
+    defaultState = DebitToCreditEarlyAccessState.Empty
 )
 {
 

@@ -14,7 +14,7 @@ class DebitToCreditIntroViewModel(
     private val getDebitToCreditIntroUseCase: GetDebitToCreditIntroUseCase,
     private val trackCurveEvent: TrackCurveEventUseCase,
 ) : UnidirectionalViewPresenter(
-    initialState = DebitToCreditIntroState.Initial,
+    defaultState = DebitToCreditIntroState.Initial,
 ) {
 
     fun onAction(intent: DebitToCreditIntroIntent) {

@@ -46,7 +46,7 @@ internal class FaafsAccountPausedViewModel(
 
     private fun onExpandableItemClicked(intent: FaafsAccountPausedIntent.OnExpandableItemClicked) = action {
         // Clicks arriving before Load has set a Loaded state are ignored.
-        val loaded = state as? FaafsAccountPausedState.Loaded ?: return@action
+        val loaded = getState() as? FaafsAccountPausedState.Loaded ?: return@action
         setState(
             loaded.copy(expandableItems = loaded.expandableItems.map {
                 // Items are matched by header and message copy, not by identity or index. Every

@@ -37,7 +37,7 @@ class FaafsSetupRepaymentsIntroViewModel(
         val result = getFaafsAccountTermsAndConditionsAgreementUseCase()
         when (result) {
             GetFlexAccountTermsAndConditionsAgreementResult.NoInternet -> {
-                if (state is FaafsSetupRepaymentsIntroState) {
+                if (getState() is FaafsSetupRepaymentsIntroState) {
                     PresenterExt.showCooperativeInternetError(this, intent)
                 } else {
                     PresenterExt.showObstructiveInternetError(
@@ -49,7 +49,7 @@ class FaafsSetupRepaymentsIntroViewModel(
             }
 
             GetFlexAccountTermsAndConditionsAgreementResult.ServerError -> {
-                if (state is FlexChoosePlanLengthState) {
+                if (getState() is FlexChoosePlanLengthState) {
                     PresenterExt.showCooperativeGenericError(this, intent)
                 } else {
                     PresenterExt.showObstructiveGenericError(
@@ -94,9 +94,9 @@ class FaafsSetupRepaymentsIntroViewModel(
         // The state is read once, at tap time, so the ids sent later come from that Loaded state.
         // Any other state throws IllegalArgumentException with a message like "Wrong state
         // [Loading] - expected Loaded".
-        val loadedState = requireNotNull(state as? FaafsSetupRepaymentsIntroState.Loaded) {
+        val loadedState = requireNotNull(getState() as? FaafsSetupRepaymentsIntroState.Loaded) {
             "Wrong state [" +
-                "${state::class.simpleName}] - " +
+                "${getState()::class.simpleName}] - " +
                 "expected ${FaafsSetupRepaymentsIntroState.Loaded::class.simpleName}"
         }
         // Errors are ignored here; the result handling below reports them.

@@ -61,7 +61,7 @@ class FaafsTermsAndConditionsViewModel(
         }
 
         // Hide the loader and keep the CTA enabled only if the selected one is enabled
-        val cta = (state as? FaafsTermsAndConditionsState)?.selectedCta?.isEnabled
+        val cta = (getState() as? FaafsTermsAndConditionsState)?.selectedCta?.isEnabled
         // If the state is not a loaded terms state, as after a failed load, the CTA is reported
         // disabled.
         sendEvent(FaafsTermsAndConditionsEvent.HideLoading(cta = cta ?: false))

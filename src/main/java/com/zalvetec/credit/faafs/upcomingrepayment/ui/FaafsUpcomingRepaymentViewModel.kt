@@ -19,7 +19,7 @@ internal class FaafsUpcomingRepaymentViewModel(
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val getFaafsUpcomingRepaymentUseCase: GetFaafsUpcomingRepaymentUseCase
 ) : UnidirectionalViewPresenter(
-    initialState = FaafsUpcomingRepaymentState.Initial
+    defaultState = FaafsUpcomingRepaymentState.Initial
 ) {
 
     private fun load() = action {

@@ -12,7 +12,7 @@ class FlexAispConnectionsViewModel(
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val getFlexAispConnectionsUseCase: GetFlexAispConnectionsUseCase,
 ) : UnidirectionalViewPresenter(
-    initialState = FlexAispConnectionsState.Loading,
+    defaultState = FlexAispConnectionsState.Loading,
 ) {
 
     override fun onAction(intent: FlexAispConnectionsIntent) {
@@ -42,9 +42,9 @@ class FlexAispConnectionsViewModel(
     private fun goToViewAccount(intent: FlexAispConnectionsIntent.GoToViewAccount) {
         // This is checked outside action, so a tap before the list has loaded throws instead of
         // reaching onError.
-        val currentLoadedState = state as? FlexAispConnectionsState.Loaded
+        val currentLoadedState = getState() as? FlexAispConnectionsState.Loaded
             ?: throw IllegalArgumentException(
-                "Wrong state [${state::class.simpleName}] - " +
+                "Wrong state [${getState()::class.simpleName}] - " +
                     "expected ${FlexAispConnectionsState.Loaded::class.simpleName}",
             )
 
@@ -78,7 +78,7 @@ class FlexAispConnectionsViewModel(
         action {
             // A reload keeps the current list on screen with the loading flag set. Only the first
             // load shows the full Loading state.
-            val currentLoadedState = state as? FlexAispConnectionsState.Loaded
+            val currentLoadedState = getState() as? FlexAispConnectionsState.Loaded
             val loadingState = currentLoadedState?.copy(
                 loading = true,
             ) ?: FlexAispConnectionsState.Loading

@@ -49,7 +49,7 @@ class CurveFlexSettingsViewModel(
                 GetCurveFlexSettingsResult.NoInternet -> with(PresenterExt) {
                     // The failed Load intent goes along with the error; only the blocking variant
                     // also gets GoBack as its second intent.
-                    if (state is CurveFlexSettingsState) {
+                    if (getState() is CurveFlexSettingsState) {
                         showCooperativeInternetError(intent)
                     } else {
                         showObstructiveInternetError(intent, CurveFlexSettingsIntent.GoBack)
@@ -58,7 +58,7 @@ class CurveFlexSettingsViewModel(
                 // Server and unknown failures share the generic error; only NoInternet gets the
                 // connectivity message.
                 GetCurveFlexSettingsResult.ServerError, GetCurveFlexSettingsResult.UnknownError -> with(PresenterExt) {
-                    if (state is CurveFlexSettingsState) {
+                    if (getState() is CurveFlexSettingsState) {
                         showCooperativeGenericError(intent)
                     } else {
                         showObstructiveGenericError(intent, CurveFlexSettingsIntent.GoBack)

@@ -16,7 +16,7 @@ class GetCurveFlexSettingsUseCase(
     private val mapper: CurveFlexSettingsMapper,
     private val isFeatureFlagEnabled: IsFeatureFlagEnabledUseCase
 ) {
-    suspend fun invoke(): Flow<GetCurveFlexSettingsResult> {
+    suspend operator fun invoke(): Flow<GetCurveFlexSettingsResult> {
         // Each query outcome becomes one single-item flow, so every upstream emission yields
         // exactly one result.
         return getFlexSettings().flatMapLatest {

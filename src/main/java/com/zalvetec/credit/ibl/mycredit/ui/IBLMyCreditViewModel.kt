@@ -160,7 +160,7 @@ internal class IBLMyCreditViewModel(
                         // If content is already on screen, the error is cooperative and keeps it.
                         // Otherwise an obstructive error offers retry and back, because there is
                         // nothing else to show.
-                        if (state is IBLMyCreditState) {
+                        if (getState() is IBLMyCreditState) {
                             showCooperativeInternetError(
                                 retryAction = IBLMyCreditIntent.Load
                             )
@@ -175,7 +175,7 @@ internal class IBLMyCreditViewModel(
                 GetCurveFlexInformationResult.ServerError,
                 GetCurveFlexInformationResult.UnknownError -> {
                     with(PresenterExt) {
-                        if (state is IBLMyCreditState) {
+                        if (getState() is IBLMyCreditState) {
                             showCooperativeGenericError(
                                 retryAction = IBLMyCreditIntent.Load,
                             )

@@ -13,7 +13,7 @@ class CurveFlexMyLoansViewModel(
 
     // Falls back to a default state when the current one is not a my-loans state.
     private fun currentState(): CurveFlexMyLoansState =
-        state as? CurveFlexMyLoansState ?: CurveFlexMyLoansState()
+        getState() as? CurveFlexMyLoansState ?: CurveFlexMyLoansState()
 
     /**
      * The back event is tracked before GoBack is sent, both inside one action.

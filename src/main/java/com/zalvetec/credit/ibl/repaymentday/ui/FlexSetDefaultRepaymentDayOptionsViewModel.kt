@@ -22,7 +22,7 @@ class FlexSetDefaultRepaymentDayOptionsViewModel(
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val analyticsDataHolder: TakeOutALoanAnalyticsDataHolder,
 ) : UnidirectionalViewPresenter(
-        initialState = FlexSetDefaultRepaymentDayOptionsState.Empty
+        defaultState = FlexSetDefaultRepaymentDayOptionsState.Empty
     ) {
     internal fun load(intent: FlexSetDefaultRepaymentDayOptionsIntent) {
         action {
@@ -116,7 +116,7 @@ class FlexSetDefaultRepaymentDayOptionsViewModel(
     ) {
         // Continue outside the Loaded state shows a blocking error whose action is GoBack. The
         // state is not changed.
-        val loadedState = state as? FlexSetDefaultRepaymentDayOptionsState.Loaded
+        val loadedState = getState() as? FlexSetDefaultRepaymentDayOptionsState.Loaded
 
         if (loadedState == null) {
             with(PresenterExt) {

@@ -75,14 +75,14 @@ class FlexChoosePlanViewModel(
                 // With no Loaded state there is no plan list to fall back on, so the error blocks
                 // the screen and offers GoBack. Once plans are shown, a failed reload gets a
                 // cooperative error and keeps the current list.
-                if (state !is FlexChoosePlanLengthState.Loaded) {
+                if (getState() !is FlexChoosePlanLengthState.Loaded) {
                     showObstructiveInternetError(intent = intent, requestedIntent = FlexChoosePlanLengthIntent.GoBack)
                 } else {
                     showCooperativeInternetError(intent = intent)
                 }
             }
             GetFlexPlansResult.ServerError -> {
-                if (state !is FlexChoosePlanLengthState.Loaded) {
+                if (getState() !is FlexChoosePlanLengthState.Loaded) {
                     showObstructiveGenericError(intent = intent, requestedIntent = FlexChoosePlanLengthIntent.GoBack)
                 } else {
                     showCooperativeGenericError(intent = intent)
@@ -139,7 +139,7 @@ class FlexChoosePlanViewModel(
 
     private suspend fun confirmSelectedPlan() =
         this.action {
-            val loaded = state as? FlexChoosePlanLengthState.Loaded
+            val loaded = getState() as? FlexChoosePlanLengthState.Loaded
             val selectedPlan = loaded?.availablePlans?.firstOrNull { it.isSelected }
             // Continue needs a Loaded state with a selected plan. Otherwise the error blocks the
             // screen and offers GoBack.

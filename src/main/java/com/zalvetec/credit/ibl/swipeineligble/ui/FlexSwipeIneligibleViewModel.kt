@@ -27,7 +27,7 @@ internal class FlexSwipeIneligibleViewModel(
     // The back event is tracked only when a configuration is loaded, but NavigateBack is sent in
     // every state.
     private fun goBack(): Unit = action {
-        (state as? FlexSwipeIneligibleState.Loaded)?.let { loaded ->
+        (getState() as? FlexSwipeIneligibleState.Loaded)?.let { loaded ->
             tracker(loaded.configuration.navigateBackEvent)
         }
         sendEvent(FlexSwipeIneligibleEvent.NavigateBack)
@@ -80,7 +80,7 @@ internal class FlexSwipeIneligibleViewModel(
     private fun onExpandableItemClicked(intent: FlexSwipeIneligibleIntent.OnExpandableItemClicked): Unit =
         action {
             // Clicks before loading finishes are ignored.
-            val loaded = state as? FlexSwipeIneligibleState.Loaded ?: return@action
+            val loaded = getState() as? FlexSwipeIneligibleState.Loaded ?: return@action
             val updatedItems = loaded.configuration.expandableItems.map { item ->
                 if (item.header != intent.item.header || item.message != intent.item.message) {
                     return@map item
@@ -97,14 +97,14 @@ internal class FlexSwipeIneligibleViewModel(
 
     // Nothing happens outside Loaded or when the configuration has no primary button.
     private fun onPrimaryButtonClicked(): Unit = action {
-        val cta = (state as? FlexSwipeIneligibleState.Loaded)?.configuration?.primaryButton
+        val cta = (getState() as? FlexSwipeIneligibleState.Loaded)?.configuration?.primaryButton
             ?: return@action
         tracker(cta.event)
         sendEvent(cta.toEvent())
     }
 
     private fun onSecondaryButtonClicked(): Unit = action {
-        val cta = (state as? FlexSwipeIneligibleState.Loaded)?.configuration?.secondaryButton
+        val cta = (getState() as? FlexSwipeIneligibleState.Loaded)?.configuration?.secondaryButton
             ?: return@action
         tracker(cta.event)
         sendEvent(cta.toEvent())
@@ -118,7 +118,7 @@ internal class FlexSwipeIneligibleViewModel(
         }
 
     private fun trackScreenView(): Unit = action {
-        (state as? FlexSwipeIneligibleState.Loaded)?.let { loaded ->
+        (getState() as? FlexSwipeIneligibleState.Loaded)?.let { loaded ->
             tracker(loaded.configuration.screenViewEvent)
         }
     }

@@ -134,7 +134,7 @@ internal class CurveFlexTermsAndConditionsAgreementViewModel(
             // Reads the presenter's current state, which may have just been set above
             sendEvent(
                 CurveFlexTermsAndConditionsAgreementEvent.HideLoading(
-                    hasPrevious = (state as? CurveFlexTermsAndConditionsAgreementState)?.selectedCta?.isEnabled == true
+                    hasPrevious = (getState() as? CurveFlexTermsAndConditionsAgreementState)?.selectedCta?.isEnabled == true
                 )
             )
         }
@@ -171,8 +171,8 @@ internal class CurveFlexTermsAndConditionsAgreementViewModel(
         // State is read and checked before action runs. A call before Load has produced the
         // agreement state throws here, outside the errorAction below.
         val currentState =
-            (state as? CurveFlexTermsAndConditionsAgreementState) ?: throw IllegalArgumentException(
-                "Wrong state [${state::class.simpleName}] - expected ${CurveFlexTermsAndConditionsAgreementState::class.simpleName}"
+            (getState() as? CurveFlexTermsAndConditionsAgreementState) ?: throw IllegalArgumentException(
+                "Wrong state [${getState()::class.simpleName}] - expected ${CurveFlexTermsAndConditionsAgreementState::class.simpleName}"
             )
 
 
@@ -196,8 +196,8 @@ internal class CurveFlexTermsAndConditionsAgreementViewModel(
 
     private fun onPageSelectedChange(position: Int) {
         val currentState =
-            (state as? CurveFlexTermsAndConditionsAgreementState) ?: throw IllegalArgumentException(
-                "Wrong state [${state::class.simpleName}] - expected ${CurveFlexTermsAndConditionsAgreementState::class.simpleName}"
+            (getState() as? CurveFlexTermsAndConditionsAgreementState) ?: throw IllegalArgumentException(
+                "Wrong state [${getState()::class.simpleName}] - expected ${CurveFlexTermsAndConditionsAgreementState::class.simpleName}"
             )
 
         // A page change updates only the footnote and tracking. selected changes only through Next
@@ -237,8 +237,8 @@ internal class CurveFlexTermsAndConditionsAgreementViewModel(
 
     private fun setScrolledToBottomState(pagePosition: Int) {
         val currentState =
-            (state as? CurveFlexTermsAndConditionsAgreementState) ?: throw IllegalArgumentException(
-                "Wrong state [${state::class.simpleName}] - expected ${CurveFlexTermsAndConditionsAgreementState::class.simpleName}"
+            (getState() as? CurveFlexTermsAndConditionsAgreementState) ?: throw IllegalArgumentException(
+                "Wrong state [${getState()::class.simpleName}] - expected ${CurveFlexTermsAndConditionsAgreementState::class.simpleName}"
             )
 
         action(
@@ -281,8 +281,8 @@ internal class CurveFlexTermsAndConditionsAgreementViewModel(
 
     private fun takeOutALoan() {
         val currentState =
-            (state as? CurveFlexTermsAndConditionsAgreementState) ?: throw IllegalArgumentException(
-                "Wrong state [${state::class.simpleName}] - expected ${CurveFlexTermsAndConditionsAgreementState::class.simpleName}"
+            (getState() as? CurveFlexTermsAndConditionsAgreementState) ?: throw IllegalArgumentException(
+                "Wrong state [${getState()::class.simpleName}] - expected ${CurveFlexTermsAndConditionsAgreementState::class.simpleName}"
             )
 
         // Errors thrown while confirming hide the loader and offer a full reload through Load. The

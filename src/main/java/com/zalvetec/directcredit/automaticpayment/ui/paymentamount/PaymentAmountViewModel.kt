@@ -26,7 +26,7 @@ internal class PaymentAmountViewModel(
     }
 
     fun onNextClicked() {
-        state {
+        getState() {
             tracker(DirectCreditAutomaticPaymentEvents.paymentAmountNextButton)
             // The choice goes to the holder before navigating, so the payment date step reads the
             // updated selection.
@@ -42,7 +42,7 @@ internal class PaymentAmountViewModel(
     }
 
     fun onBackClicked() {
-        state {
+        getState() {
             // Outside edit mode, back closes straight away. In edit mode, the discard prompt
             // appears only when the selection differs from the baseline.
             if (editMode.not()) {
@@ -70,7 +70,7 @@ internal class PaymentAmountViewModel(
     }
 
     fun onAmountEntered(itemIndex: Int, input: String) {
-        state {
+        getState() {
             // Only the digits of the input are kept, then scaled to minor units. With exponent 2,
             // input "12a3" gives 123 × 100 = 12300. Empty input, or digits too long for a Long,
             // fall back to 0.
@@ -97,7 +97,7 @@ internal class PaymentAmountViewModel(
     }
 
     fun onItemClicked(itemIndex: Int) {
-        state {
+        getState() {
             // The option is read before its selected flag changes. Neither check looks at that
             // flag, so the result is the same.
             val updatedOption = this.amountState.options[itemIndex]
@@ -134,7 +134,7 @@ internal class PaymentAmountViewModel(
     }
 
     private fun refreshAutomaticPaymentState() {
-        state {
+        getState() {
             // Loading is cleared only by setUiState. On success the new data arrives through the
             // observed flow, not from this result.
             setState(copy(loading = true))
@@ -157,7 +157,7 @@ internal class PaymentAmountViewModel(
     }
 
     private fun saveAutomaticPaymentState() {
-        state {
+        getState() {
             // The holder must hold the current selection before save() runs, since save reads the
             // holder's state, not this screen's.
             setSelectedOption(options = this.amountState.options)
@@ -181,7 +181,7 @@ internal class PaymentAmountViewModel(
     }
 
     private fun setUiState(automaticPaymentState: AutomaticPaymentState) {
-        state {
+        getState() {
             val paymentAmountState = automaticPaymentState.paymentAmountState
             // Empty options leave nothing to pick, so the user can only retry the refresh or close
             // the screen.
@@ -241,7 +241,7 @@ internal class PaymentAmountViewModel(
     }
 
     private fun trackScreenView() {
-        state {
+        getState() {
             if (editMode) {
                 tracker(DirectCreditAutomaticPaymentEvents.paymentAmountEditScreen)
             } else {

@@ -45,7 +45,7 @@ class FlexEarlyRepaymentViewModel(
     private val trackEvent: TrackCurveEventUseCase,
     val handle: SavedStateHandle,
 ) : UnidirectionalViewPresenter(
-    initialState = Empty,
+    defaultState = Empty,
     handle = handle,
 ) {
     fun onAction(intent: FlexEarlyRepaymentIntent) {

@@ -12,7 +12,7 @@ class FlexHomeInactiveViewModel(
     private val getInactiveFlexHomeDataUseCase: GetInactiveFlexHomeDataUseCase,
     private val trackEvent: TrackCurveEventUseCase,
 ) : UnidirectionalViewPresenter(
-    initialState = FlexHomeInactiveState.Empty
+    defaultState = FlexHomeInactiveState.Empty
 ) {
 
     private fun load() = action {

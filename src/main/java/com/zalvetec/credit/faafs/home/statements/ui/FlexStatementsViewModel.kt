@@ -21,7 +21,7 @@ internal class FlexStatementsViewModel(
     private val getFlexStatementDocumentUrlUseCase: GetFlexStatementDocumentUrlUseCase,
     private val trackEvent: TrackCurveEventUseCase,
 ) : UnidirectionalViewPresenter(
-    initialState = FlexStatementsState.Init
+    defaultState = FlexStatementsState.Init
 ) {
 
     /**

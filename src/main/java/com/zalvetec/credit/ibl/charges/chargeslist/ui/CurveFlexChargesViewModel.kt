@@ -120,7 +120,7 @@ class CurveFlexChargesViewModel(
                                     .flatten(),
                             )
                         },
-                        selectedTab = (state as? CurveFlexChargesState)?.selectedTab
+                        selectedTab = (getState() as? CurveFlexChargesState)?.selectedTab
                             ?: CurveFlexChargesState.Tab.UPCOMING,
                     )
                 }
@@ -129,7 +129,7 @@ class CurveFlexChargesViewModel(
                     // Once data has been shown, the error is non-blocking and the loaded lists
                     // stay. Before that, the error is blocking and offers GoBack alongside the
                     // retry of this same intent.
-                    if (state is CurveFlexChargesState) {
+                    if (getState() is CurveFlexChargesState) {
                         showCooperativeInternetError(intent)
                     } else {
                         showObstructiveInternetError(intent, CurveFlexChargesIntent.GoBack)
@@ -141,7 +141,7 @@ class CurveFlexChargesViewModel(
                 -> with(PresenterExt) {
                     // Server and unknown errors share one path and follow the same
                     // cooperative-or-obstructive rule as the no-internet case.
-                    if (state is CurveFlexChargesState) {
+                    if (getState() is CurveFlexChargesState) {
                         showCooperativeGenericError(intent)
                     } else {
                         showObstructiveGenericError(intent, CurveFlexChargesIntent.GoBack)
@@ -163,7 +163,7 @@ class CurveFlexChargesViewModel(
     private fun pastButtonPressed() {
         action {
             trackPastChargesScreenView()
-            (state as? CurveFlexChargesState)?.let {
+            (getState() as? CurveFlexChargesState)?.let {
                 setState(it.copy(selectedTab = CurveFlexChargesState.Tab.PAST))
             }
         }
@@ -188,7 +188,7 @@ class CurveFlexChargesViewModel(
     private fun upcomingButtonPressed() {
         action {
             trackUpcomingChargesScreenView()
-            (state as? CurveFlexChargesState)?.let {
+            (getState() as? CurveFlexChargesState)?.let {
                 setState(it.copy(selectedTab = CurveFlexChargesState.Tab.UPCOMING))
             }
         }

@@ -61,7 +61,7 @@ class FlexRepaymentDetailsViewModel(
                         // A cooperative error is used when details are already showing, so they
                         // stay on screen. With nothing loaded yet, a blocking error with GoBack is
                         // shown instead.
-                        if (state is FlexRepaymentDetailsState) {
+                        if (getState() is FlexRepaymentDetailsState) {
                             showCooperativeInternetError(intent)
                         } else {
                             showObstructiveInternetError(intent, FlexRepaymentDetailsIntent.GoBack)
@@ -71,7 +71,7 @@ class FlexRepaymentDetailsViewModel(
                     GetFlexNextRepaymentDetailsResult.ServerError,
                     GetFlexNextRepaymentDetailsResult.UnknownError,
                         -> {
-                        if (state is FlexRepaymentDetailsState) {
+                        if (getState() is FlexRepaymentDetailsState) {
                             showCooperativeGenericError(intent)
                         } else {
                             showObstructiveGenericError(intent, FlexRepaymentDetailsIntent.GoBack)
@@ -95,7 +95,7 @@ class FlexRepaymentDetailsViewModel(
         // load() only routes overdue purposes here. This guard mainly lets the compiler treat the
         // purpose as OverdueRepayment so amount can be read.
         if (currentIntent !is FlexRepaymentDetailsPurpose.OverdueRepayment) {
-            if (state is FlexRepaymentDetailsState) {
+            if (getState() is FlexRepaymentDetailsState) {
                 showCooperativeInternetError(intent)
             } else {
                 showObstructiveGenericError(intent, FlexRepaymentDetailsIntent.GoBack)
@@ -106,7 +106,7 @@ class FlexRepaymentDetailsViewModel(
         // handled.
         when (val result = getFlexOverdueRepaymentUseCase(currentIntent.amount)) {
             GetFlexOverdueRepaymentResult.NoInternet -> {
-                if (state is FlexRepaymentDetailsState) {
+                if (getState() is FlexRepaymentDetailsState) {
                     showCooperativeInternetError(intent)
                 } else {
                     showObstructiveInternetError(intent, FlexRepaymentDetailsIntent.GoBack)
@@ -116,7 +116,7 @@ class FlexRepaymentDetailsViewModel(
             GetFlexOverdueRepaymentResult.ServerError,
             GetFlexOverdueRepaymentResult.UnknownError,
                 -> {
-                if (state is FlexRepaymentDetailsState) {
+                if (getState() is FlexRepaymentDetailsState) {
                     showCooperativeGenericError(intent)
                 } else {
                     showObstructiveGenericError(intent, FlexRepaymentDetailsIntent.GoBack)
@@ -139,7 +139,7 @@ class FlexRepaymentDetailsViewModel(
         // load() only routes past-repayment purposes here. The check lets the compiler treat the
         // purpose as PastRepayment so id can be read.
         if (currentIntent !is FlexRepaymentDetailsPurpose.PastRepayment) {
-            if (state is FlexRepaymentDetailsState) {
+            if (getState() is FlexRepaymentDetailsState) {
                 showCooperativeInternetError(intent)
             } else {
                 showObstructiveGenericError(intent, FlexRepaymentDetailsIntent.GoBack)
@@ -150,7 +150,7 @@ class FlexRepaymentDetailsViewModel(
             .collect { result ->
                 when (result) {
                     GetFlexPastSuccessfulRepaymentDetailsResult.NoInternet -> {
-                        if (state is FlexRepaymentDetailsState) {
+                        if (getState() is FlexRepaymentDetailsState) {
                             showCooperativeInternetError(intent)
                         } else {
                             showObstructiveInternetError(intent, FlexRepaymentDetailsIntent.GoBack)
@@ -160,7 +160,7 @@ class FlexRepaymentDetailsViewModel(
                     GetFlexPastSuccessfulRepaymentDetailsResult.ServerError,
                     GetFlexPastSuccessfulRepaymentDetailsResult.UnknownError,
                         -> {
-                        if (state is FlexRepaymentDetailsState) {
+                        if (getState() is FlexRepaymentDetailsState) {
                             showCooperativeGenericError(intent)
                         } else {
                             showObstructiveGenericError(intent, FlexRepaymentDetailsIntent.GoBack)
@@ -184,7 +184,7 @@ class FlexRepaymentDetailsViewModel(
         // returns while polling goes on. Every exit path has to send HideLoading itself.
         viewModelScope.launch(dispatcherIO) {
             sendEvent(FlexRepaymentDetailsEvent.ShowLoading)
-            val currentState = state as? FlexRepaymentDetailsState
+            val currentState = getState() as? FlexRepaymentDetailsState
             var status = currentState?.details?.state
             // If the details already hold a processed status, no polling is done and the loading
             // indicator is hidden straight away.
@@ -239,7 +239,7 @@ class FlexRepaymentDetailsViewModel(
     private suspend fun payOverdueNow() {
         trackCurveEventUseCase(CreditEvents.creditIblCurveCreditOverdueConfirmPayment)
         sendEvent(FlexRepaymentDetailsEvent.ShowButtonLoading)
-        val currentState = state as? FlexRepaymentDetailsState
+        val currentState = getState() as? FlexRepaymentDetailsState
         if (currentState == null) {
             showCooperativeGenericError()
         } else {

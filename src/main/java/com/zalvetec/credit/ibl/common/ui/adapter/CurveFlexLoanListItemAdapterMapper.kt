@@ -4,7 +4,7 @@ import android.content.Context
 import com.zalvetec.credit.R
 import com.zalvetec.credit.ibl.common.model.CurveFlexLoanListItem
 import com.zalvetec.credit.ibl.common.model.LoanStatus
-import eu.k_2
+import com.google.android.material.shape.ShapeAppearanceModel
 
 /**
  * Each function is a `when` with no else branch. Adding a LoanStatus value therefore fails
@@ -87,8 +87,8 @@ class CurveFlexLoanListItemAdapterMapper {
         -> false
     }
 
-    fun getShapeAppearanceModel(context: Context, item: CurveFlexLoanListItem): k_2 {
-        val shapeAppearanceModel = k_2.e(
+    fun getShapeAppearanceModel(context: Context, item: CurveFlexLoanListItem): ShapeAppearanceModel {
+        val shapeAppearanceModel = ShapeAppearanceModel.builder(
             context,
             null,
             R.attr.materialCardViewStyle,
@@ -97,16 +97,16 @@ class CurveFlexLoanListItemAdapterMapper {
         // There are three cases: first only, last only, and middle. An item that is both first and
         // last matches none of them and keeps the style's shape as loaded.
         if (item.isFirstItem && !item.isLastItem) {
-            shapeAppearanceModel.v(0f)
-            shapeAppearanceModel.A(0f)
+            shapeAppearanceModel.setTopLeftCornerSize(0f)
+            shapeAppearanceModel.setTopRightCornerSize(0f)
         }
         if (item.isLastItem && !item.isFirstItem) {
-            shapeAppearanceModel.F(0f)
-            shapeAppearanceModel.K(0f)
+            shapeAppearanceModel.setBottomLeftCornerSize(0f)
+            shapeAppearanceModel.setBottomRightCornerSize(0f)
         }
         if (!item.isLastItem && !item.isFirstItem) {
-            shapeAppearanceModel.o(0f)
+            shapeAppearanceModel.setAllCornerSizes(0f)
         }
-        return shapeAppearanceModel.m()
+        return shapeAppearanceModel.build()
     }
 }

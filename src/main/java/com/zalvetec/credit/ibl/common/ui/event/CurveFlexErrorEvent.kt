@@ -7,7 +7,7 @@ sealed class CurveFlexErrorEvent : ViewEvent() {
     /**
      * Cta is not itself a CurveFlexErrorEvent. It only pairs a label resource with an intent.
      */
-    data class Cta<Intent>(@StringRes val stringResId: Int, val intent: Intent)
+    data class Cta<out Intent>(@StringRes val stringResId: Int, val intent: Intent)
 
     data class CooperativeError<Intent>(
         @StringRes val message: Int,

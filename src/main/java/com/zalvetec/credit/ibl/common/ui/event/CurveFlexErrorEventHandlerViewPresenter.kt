@@ -13,7 +13,7 @@ import com.zalvetec.presenter.ViewEvent
 import com.zalvetec.presenter.ViewPresenter
 import com.zalvetec.presenter.ext.ViewPresenterExt.onEvents
 import com.google.android.material.snackbar.Snackbar
-import rt.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 object CurveFlexErrorEventHandlerViewPresenter {
 
@@ -41,14 +41,14 @@ object CurveFlexErrorEventHandlerViewPresenter {
         viewLifecycleOwner.onEvents(presenter) { viewEvent ->
             if (viewEvent is CurveFlexErrorEvent) {
                 when (viewEvent) {
-                    is CurveFlexErrorEvent.CooperativeError -> {
+                    is CurveFlexErrorEvent.CooperativeError<*> -> {
                         // When the fragment is detached, activity is null and the snackbar is
                         // skipped without error.
                         activity?.showSnackbar(
                             view = snackbarView, event = viewEvent
                         ) { action: Intent -> onAction(action) }
                     }
-                    is CurveFlexErrorEvent.ObstructiveError -> {
+                    is CurveFlexErrorEvent.ObstructiveError<*> -> {
                         // Keeps at most one error dialog alive; a newer obstructive error replaces
                         // the older one.
                         errorDialog?.dismiss()
@@ -87,12 +87,12 @@ object CurveFlexErrorEventHandlerViewPresenter {
         onEvents(presenter) { viewEvent ->
             if (viewEvent is CurveFlexErrorEvent) {
                 when (viewEvent) {
-                    is CurveFlexErrorEvent.CooperativeError -> {
+                    is CurveFlexErrorEvent.CooperativeError<*> -> {
                         this.showSnackbar(
                             view = snackbarView, event = viewEvent
                         ) { action: Intent -> onAction(action) }
                     }
-                    is CurveFlexErrorEvent.ObstructiveError -> {
+                    is CurveFlexErrorEvent.ObstructiveError<*> -> {
                         errorDialog?.dismiss()
 
                         errorDialog = showErrorDialog(viewEvent) { action: Intent ->
@@ -114,8 +114,8 @@ object CurveFlexErrorEventHandlerViewPresenter {
         crossinline onAction: (Intent) -> Unit
     ): AlertDialog {
         // Not cancelable, so the dialog can only be closed through one of its buttons.
-        val builder = AlertDialogBuilder(this).title(event.title).message(event.message)
-            .cancelable(false)
+        val builder = MaterialAlertDialogBuilder(this).setTitle(event.title).setMessage(event.message)
+            .setCancelable(false)
 
         val dialog = builder.setPositiveButton(event.positiveCta.stringResId) { dialogInterface, _ ->
             if (event.positiveCta.intent is Intent) {
@@ -140,7 +140,7 @@ object CurveFlexErrorEventHandlerViewPresenter {
             }
         }
 
-        return dialog.create()
+        return dialog.show()
     }
 
     /**

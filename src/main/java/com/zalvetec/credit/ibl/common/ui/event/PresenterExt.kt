@@ -35,7 +35,7 @@ object PresenterExt {
         val positiveCta = CurveFlexErrorEvent.Cta(R.string.retry, positiveIntent)
         val negativeCta = CurveFlexErrorEvent.Cta(R.string.error_cta_go_back, negativeIntent)
         sendEvent(
-            CurveFlexErrorEvent.ObstructiveError(
+            CurveFlexErrorEvent.ObstructiveError<Any?>(
                 R.string.generic_error_title,
                 R.string.generic_error,
                 positiveCta,
@@ -51,7 +51,7 @@ object PresenterExt {
         val positiveCta = CurveFlexErrorEvent.Cta(R.string.retry, positiveIntent)
         val negativeCta = CurveFlexErrorEvent.Cta(R.string.error_cta_go_back, negativeIntent)
         sendEvent(
-            CurveFlexErrorEvent.ObstructiveError(
+            CurveFlexErrorEvent.ObstructiveError<Any?>(
                 R.string.no_internet,
                 R.string.no_internet_body,
                 positiveCta,
@@ -99,7 +99,7 @@ object PresenterExt {
         showCooperativeError: () -> Unit,
         showObstructiveError: () -> Unit,
     ) {
-        when (state) {
+        when (getState()) {
             is State -> showCooperativeError()
             else -> showObstructiveError()
         }

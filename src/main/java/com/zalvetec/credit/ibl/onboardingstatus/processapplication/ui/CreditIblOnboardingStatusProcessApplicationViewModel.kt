@@ -48,7 +48,7 @@ internal class CreditIblOnboardingStatusProcessApplicationViewModel(
             while (keepLooping) {
                 // Falls back to Loading when the current state is not this screen's type, which
                 // ends the loop after one pass.
-                val currentState = state as? CreditIblOnboardingStatusProcessApplicationState
+                val currentState = getState() as? CreditIblOnboardingStatusProcessApplicationState
                     ?: CreditIblOnboardingStatusProcessApplicationState.Loading
                 val newState = when (currentState) {
                     is CreditIblOnboardingStatusProcessApplicationState.Loading -> currentState

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalvetec.credit.R
 import com.zalvetec.credit.databinding.ListItemFlexStatementBinding
 import com.zalvetec.credit.faafs.home.statements.model.FlexStatementListElement
-import eu.k_2
+import com.google.android.material.shape.ShapeAppearanceModel
 
 class FlexStatementItemViewHolder(val binding: ListItemFlexStatementBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -19,26 +19,26 @@ class FlexStatementItemViewHolder(val binding: ListItemFlexStatementBinding) :
         context: Context,
         isFirstItem: Boolean,
         isLastItem: Boolean
-    ): k_2 {
-        val shapeAppearanceModelBuilder = k_2.e(
+    ): ShapeAppearanceModel {
+        val shapeAppearanceModelBuilder = ShapeAppearanceModel.builder(
             context,
             null,
             R.attr.materialCardViewStyle,
             R.style.Widget_MaterialComponents_CardView
         )
         if (isFirstItem && !isLastItem) {
-            shapeAppearanceModelBuilder.v(0f)
-            shapeAppearanceModelBuilder.A(0f)
+            shapeAppearanceModelBuilder.setTopLeftCornerSize(0f)
+            shapeAppearanceModelBuilder.setTopRightCornerSize(0f)
         }
         if (isLastItem && !isFirstItem) {
-            shapeAppearanceModelBuilder.F(0f)
-            shapeAppearanceModelBuilder.K(0f)
+            shapeAppearanceModelBuilder.setBottomLeftCornerSize(0f)
+            shapeAppearanceModelBuilder.setBottomRightCornerSize(0f)
         }
         // Middle items get one override, unlike the two used at each end of a group.
         if (!isFirstItem && !isLastItem) {
-            shapeAppearanceModelBuilder.o(0f)
+            shapeAppearanceModelBuilder.setAllCornerSizes(0f)
         }
-        return shapeAppearanceModelBuilder.m()
+        return shapeAppearanceModelBuilder.build()
     }
 
     fun bind(statement: FlexStatementListElement.Item, isFirstItem: Boolean, isLastItem: Boolean) {

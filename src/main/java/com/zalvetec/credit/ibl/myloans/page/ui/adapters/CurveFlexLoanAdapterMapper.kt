@@ -6,7 +6,7 @@ import com.zalvetec.credit.R
 import com.zalvetec.credit.ibl.common.model.LoanStatus
 import com.zalvetec.credit.ibl.myloans.page.model.CurveFlexLoan
 
-import eu.k_2
+import com.google.android.material.shape.ShapeAppearanceModel
 
 /**
  * Maps a loan's status to its row content. Each when lists every status with no else, so a new
@@ -91,8 +91,8 @@ class CurveFlexLoanAdapterMapper {
      * Corners depend on the row's position in its group. A row that is both first and last skips
      * every branch and keeps the style's default shape.
      */
-    fun getShapeAppearanceModel(context: Context, isFirstItem: Boolean, isLastItem: Boolean): k_2 {
-        return k_2
+    fun getShapeAppearanceModel(context: Context, isFirstItem: Boolean, isLastItem: Boolean): ShapeAppearanceModel {
+        return ShapeAppearanceModel
             .e(
                 context,
                 null,
@@ -102,18 +102,18 @@ class CurveFlexLoanAdapterMapper {
             .apply {
                 // First item keeps only its bottom corners rounded
                 if (isFirstItem && !isLastItem) {
-                    v(0f)
-                    A(0f)
+                    setTopLeftCornerSize(0f)
+                    setTopRightCornerSize(0f)
                 }
                 // Last item keeps only its top corners rounded
                 if (isLastItem && !isFirstItem) {
-                    F(0f)
-                    K(0f)
+                    setBottomLeftCornerSize(0f)
+                    setBottomRightCornerSize(0f)
                 }
                 // At most one branch runs for a given first/last pair.
                 if (!isFirstItem && !isLastItem) {
-                    o(0f)
+                    setAllCornerSizes(0f)
                 }
-            }.m()
+            }.build()
     }
 }
