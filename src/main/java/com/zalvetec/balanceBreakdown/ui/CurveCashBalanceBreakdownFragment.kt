@@ -80,18 +80,18 @@ class CurveCashBalanceBreakdownFragment : Fragment(R.layout.fragment_curve_cash_
         // Currency.getInstance throws IllegalArgumentException unless currency.value is an ISO
         // 4217 code, and the same holds for every amount below.
         balanceBreakdownCashPointsCurrency.subCurrency.text = CurrencyFormatUtil.formatCurrency(
-            CurrencySymbols.getDisplaySymbol(Currency.getInstance(state.rewardsMoneyBalance.currency.value)), state.rewardsMoneyBalance.minorUnits
+            CurrencySymbols.run { Currency.getInstance(state.rewardsMoneyBalance.currency.value).getDisplaySymbol() }, state.rewardsMoneyBalance.minorUnits
         )
 
         balanceBreakdownCashPoints.subtitle.text = getString(
             R.string.balance_breakdown_point_value,
             CurrencyFormatUtil.formatCurrency(
-                CurrencySymbols.getDisplaySymbol(Currency.getInstance(state.pointConversionAmount.currency.value)), state.pointConversionAmount.minorUnits
+                CurrencySymbols.run { Currency.getInstance(state.pointConversionAmount.currency.value).getDisplaySymbol() }, state.pointConversionAmount.minorUnits
             )
         )
 
         balanceBreakdownTotalBalanceCurrency.currency.text = CurrencyFormatUtil.formatCurrency(
-            CurrencySymbols.getDisplaySymbol(Currency.getInstance(state.totalBalance.currency.value)), state.totalBalance.minorUnits
+            CurrencySymbols.run { Currency.getInstance(state.totalBalance.currency.value).getDisplaySymbol() }, state.totalBalance.minorUnits
         )
 
         // Visibility is set in both branches so that a later Loaded state with the flag flipped
@@ -113,7 +113,7 @@ class CurveCashBalanceBreakdownFragment : Fragment(R.layout.fragment_curve_cash_
                 )
 
             balanceBreakdownBalanceCurrency.currency.text = CurrencyFormatUtil.formatCurrency(
-                CurrencySymbols.getDisplaySymbol(Currency.getInstance(state.eMoneyBalance.currency.value)), state.eMoneyBalance.minorUnits
+                CurrencySymbols.run { Currency.getInstance(state.eMoneyBalance.currency.value).getDisplaySymbol() }, state.eMoneyBalance.minorUnits
             )
 
             balanceBreakdownBalance.title.text = getString(

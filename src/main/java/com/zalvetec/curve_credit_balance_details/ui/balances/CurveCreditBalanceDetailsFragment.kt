@@ -22,10 +22,10 @@ import com.google.android.material.textview.MaterialTextView
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import rg0.c
-import rg0.g
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 
-import rt.b
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import java.util.Currency
 
@@ -40,7 +40,7 @@ class CurveCreditBalanceDetailsFragment : Fragment(R.layout.fragment_curve_credi
     private val binding by FragmentViewBindingDelegate(this, FragmentCurveCreditBalanceDetailsBinding::bind)
 
     private fun listenToEvents() {
-        c(viewModel) {
+        onEvents(viewModel) {
             when (it) {
                 is CurveCreditBalanceDetailsEvent.ShowStatement -> openDocument(it.url)
                 is CurveCreditBalanceDetailsEvent.ShowAllStatements -> navigateToStatementsDetails(it.statementsList)
@@ -50,7 +50,7 @@ class CurveCreditBalanceDetailsFragment : Fragment(R.layout.fragment_curve_credi
     }
 
     private fun listenToStates() {
-        g(viewModel) {
+        onStates(viewModel) {
             when(it) {
                 is CurveCreditBalanceDetailsState.Loaded -> {
                     // The loading indicator is hidden only when a Loaded state arrives.
@@ -91,7 +91,7 @@ class CurveCreditBalanceDetailsFragment : Fragment(R.layout.fragment_curve_credi
         amountData?.let {
             textView.text = CurrencyFormatUtil.formatCurrency(
                 requireContext(),
-                CurrencySymbols.getDisplaySymbol(Currency.getInstance(it.currency.value)),
+                CurrencySymbols.run { Currency.getInstance(it.currency.value).getDisplaySymbol() },
                 it.minorUnits,
                 false,
                 it.exponent,
@@ -145,13 +145,13 @@ class CurveCreditBalanceDetailsFragment : Fragment(R.layout.fragment_curve_credi
 
     private fun showErrorDialog(title: Int, message: Int, callback: () -> Unit) {
         activity?.also {
-            b(it)
-                .p(title)
-                .e(message)
+            MaterialAlertDialogBuilder(it)
+                .setTitle(title)
+                .setMessage(message)
                 .setPositiveButton(R.string.retry) { _, _ ->
                     callback()
-                }.b(true)
-                .r()
+                }.setCancelable(true)
+                .show()
         }
     }
 

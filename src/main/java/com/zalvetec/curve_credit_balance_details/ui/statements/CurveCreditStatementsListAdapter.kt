@@ -97,7 +97,7 @@ internal class CurveCreditStatementsListAdapter(
             val context = itemView.context
             val formattedAmount = CurrencyFormatUtil.formatCurrency(
                 context,
-                CurrencySymbols.getDisplaySymbol(java.util.Currency.getInstance(statement.amount.currency.value)),
+                CurrencySymbols.run { java.util.Currency.getInstance(statement.amount.currency.value).getDisplaySymbol() },
                 statement.amount.minorUnits,
                 false,
                 (statement.amount.exponent),
