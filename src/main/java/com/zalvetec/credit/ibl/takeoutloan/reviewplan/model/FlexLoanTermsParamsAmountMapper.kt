@@ -9,8 +9,7 @@ import com.zalvetec.navigation.credit.CreditIBLTakeOutALoanActivityContract
  */
 internal interface FlexLoanTermsParamsAmountMapper {
     /**
-     * Fields copy one to one with no rescaling: amount becomes value and currency's value becomes
-     * isoCode.
+     * Fields copy one to one with no rescaling, the currency by its value.
      */
     fun Amount.map() = CreditIBLTakeOutALoanActivityContract.Amount(
         amount = amount,
@@ -19,6 +18,6 @@ internal interface FlexLoanTermsParamsAmountMapper {
     )
 
     private fun Currency.map() = CreditIBLTakeOutALoanActivityContract.Currency(
-        isoCode = value
+        value = value
     )
 }
