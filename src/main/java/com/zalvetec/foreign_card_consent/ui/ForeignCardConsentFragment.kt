@@ -19,7 +19,7 @@ import com.zalvetec.foreign_card_consent.model.ForeignCardConsentInformation
 import com.zalvetec.foreign_card_consent.ui.adapter.InternationalCardConsentPlansAdapter
 import com.zalvetec.navigation.subscription.product_selector.ProductSelectorRootActivityContract
 import com.google.android.material.snackbar.Snackbar
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -178,12 +178,12 @@ internal class ForeignCardConsentFragment : Fragment() {
         val borderColor = with(ContextExtensions) { requireContext().getThemeAttrColor(R.attr.crvColorError) }
         val textColor = with(ContextExtensions) { requireContext().getThemeAttrColor(R.attr.crvColorOnError) }
         val snackbar = Snackbar.make(binding.root, message, Snackbar.LENGTH_INDEFINITE)
-        snackbar.t0(borderColor)
-        snackbar.x0(textColor)
+        snackbar.setBackgroundTint(borderColor)
+        snackbar.setTextColor(textColor)
         snackbar.setAction(R.string.retry) {
             viewModel.onAction(action)
         }
-        snackbar.Z()
+        snackbar.show()
     }
 
     private fun setupUI(internationalCardConsentUIData: ForeignCardConsentInformation) {
@@ -243,7 +243,7 @@ internal class ForeignCardConsentFragment : Fragment() {
         rightButtonAction: ForeignCardConsentIntent
     ) {
         context?.let {
-            val dialogBuilder = AlertDialogBuilder(it)
+            val dialogBuilder = MaterialAlertDialogBuilder(it)
             dialogBuilder
                 .setTitle(title)
                 .setMessage(description)

@@ -18,7 +18,7 @@ import com.zalvetec.navigation.main_activity.MainActivityContract
 import com.zalvetec.presenter.ext.ViewPresenterOfType
 import com.zalvetec.transactionDetail.R
 import com.zalvetec.transactionDetail.databinding.FragmentDeclineReasonBinding
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DeclineReasonFragment : Fragment(R.layout.fragment_decline_reason) {
@@ -47,7 +47,7 @@ class DeclineReasonFragment : Fragment(R.layout.fragment_decline_reason) {
         with(ViewPresenterOfType) {
             // Bound to the view lifecycle, so states stop arriving once the view, and with it the
             // binding, is destroyed.
-            viewModel.onStatesOfType<DeclineReasonState>(viewLifecycleOwner) { state ->
+            viewLifecycleOwner.onStatesOfType<DeclineReasonState>(viewModel) { state ->
                 when (state) {
                     is DeclineReasonState.Data -> binding.root.apply {
                         // Text is set only for a non-null title. An old title may stay in the view
@@ -125,7 +125,7 @@ class DeclineReasonFragment : Fragment(R.layout.fragment_decline_reason) {
     }
 
     private fun showNoInternetError() {
-        AlertDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.no_internet)
             .setMessage(R.string.no_internet_body)
             .create().show()

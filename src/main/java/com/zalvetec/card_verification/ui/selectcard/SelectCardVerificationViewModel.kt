@@ -7,12 +7,12 @@ import com.zalvetec.core.tracker.ClickProperty
 import com.zalvetec.core.tracker.ScreenProperty
 import com.zalvetec.core.tracker.Track
 import com.zalvetec.strings.R
-import qg0.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 internal class SelectCardVerificationViewModel(
   private val getValidCards: GetValidCards,
   private val tracker: Track,
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
   fun getValidCard() = action {
     // Loading goes out before the fetch so the screen can show progress meanwhile.
@@ -64,7 +64,7 @@ internal class SelectCardVerificationViewModel(
     }
   }
 
-  fun navigateToCvv() = withState<SelectCardVerificationState> {
+  fun navigateToCvv() = withState<SelectCardVerificationState> { with(it) {
     tracker.onClick(ClickProperty.RETOKENISE_CARD_VERIFY_CARD_BUTTON)
     // With no selection the click is tracked but nothing opens.
     if (selectedCard != null) {
@@ -77,9 +77,9 @@ internal class SelectCardVerificationViewModel(
         )
       )
     }
-  }
+  } }
 
-  fun onCardSelected(selectedCard: CardModel) = withState<SelectCardVerificationState> {
+  fun onCardSelected(selectedCard: CardModel) = withState<SelectCardVerificationState> { with(it) {
     tracker.onClick(ClickProperty.RETOKENISE_CARD_SELECT_CARD)
     // Only the card whose id matches is flagged selected; every other flag is cleared.
     val updatedCards = cards.map { it.copy(selected = selectedCard.id == it.id) }
@@ -91,5 +91,5 @@ internal class SelectCardVerificationViewModel(
         continueButtonEnabled = true,
       )
     )
-  }
+  } }
 }

@@ -41,8 +41,9 @@ import kotlinx.parcelize.Parcelize
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import rg0.c_2
-import rt.b_2
+import io.uniflow.android.livedata.onStates
+import io.uniflow.android.livedata.onEvents
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import androidx.core.content.res.ResourcesCompat
 
 /**
@@ -102,10 +103,10 @@ class TransactionInformationFragment :
         positiveAction: Pair<Int, TransactionInformationIntent?>,
         negativeAction: Pair<Int, TransactionInformationIntent?>
     ) {
-        b_2(requireContext())
-            .p(title)
-            .e(message)
-            .b(false)
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(false)
             .setPositiveButton(positiveAction.first) { dialog, _ ->
                 positiveAction.second?.let { viewModel.onAction(it) }
                 dialog.dismiss()
@@ -114,7 +115,7 @@ class TransactionInformationFragment :
                 negativeAction.second?.let { viewModel.onAction(it) }
                 dialog.dismiss()
             }
-            .r()
+            .show()
     }
 
     private fun displayError() {
@@ -134,7 +135,7 @@ class TransactionInformationFragment :
     }
 
     private fun onEventListener() {
-        c_2.c(this, viewModel) {
+        onEvents(viewModel) {
             when (it) {
                 is TransactionInformationEvent.OpenNotes -> openNotes(it.notes)
                 is TransactionInformationEvent.OpenCategories -> openCategories(it.category)
@@ -157,7 +158,7 @@ class TransactionInformationFragment :
     }
 
     private fun onStateListener() {
-        c_2.g(this, viewModel) {
+        onStates(viewModel) {
             when (it) {
                 is TransactionInformationState.Loaded -> {
                     updateUI(it)
