@@ -7,7 +7,7 @@ import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.GetCreditFaafsDataQuery
 import com.zalvetec.graphql.apolloGateway.type.ConnectionPageOptions
 import kotlinx.coroutines.flow.Flow
-import ra.s0_2
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetCreditFaafsSummaryUseCase(
@@ -40,8 +40,8 @@ class GetCreditFaafsSummaryUseCase(
                     query = {
                         GetCreditFaafsDataQuery(
                             cacheKey = it,
-                            withLoans = s0_2.a(includeLoans),
-                            pageOptions = s0_2.b(
+                            withLoans = Optional.present(includeLoans),
+                            pageOptions = Optional.present(
                                 ConnectionPageOptions(
                                     itemsPerPage = itemsPerPage,
                                     page = page

@@ -47,7 +47,7 @@ data class LoanDetailsFragmentArgs(
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): LoanDetailsFragmentArgs {
             val transactionId : String?
             if (savedStateHandle.contains("transactionId")) {
-                transactionId = savedStateHandle.d("transactionId")
+                transactionId = savedStateHandle.get("transactionId")
             } else {
                 transactionId = null
             }

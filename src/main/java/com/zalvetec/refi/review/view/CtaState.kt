@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * Defaults describe an idle, tappable button.
  */
 @Immutable
-internal data class CtaState(
+data class CtaState(
     val loading: Boolean = false,
     val enabled: Boolean = true
 )

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Immutable
 /**
  * Set to Open only after a failed transfer.
  */
-internal sealed interface RefiReviewAlertDialogState {
+sealed interface RefiReviewAlertDialogState {
 
     @Immutable
     data object Hidden : RefiReviewAlertDialogState

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Immutable
 /**
  * Set to Open only after a successful transfer.
  */
-internal sealed interface RefiReviewSuccessBottomSheetState {
+sealed interface RefiReviewSuccessBottomSheetState {
 
     @Immutable
     data object Hidden : RefiReviewSuccessBottomSheetState

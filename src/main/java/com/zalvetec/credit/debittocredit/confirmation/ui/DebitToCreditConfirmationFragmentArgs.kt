@@ -77,7 +77,7 @@ data class DebitToCreditConfirmationFragmentArgs(
                     throw UnsupportedOperationException(ConfirmationScreen::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
 
-                confirmationScreen = savedStateHandle.d("confirmationScreen")
+                confirmationScreen = savedStateHandle.get("confirmationScreen")
                 if (confirmationScreen == null) {
                     throw IllegalArgumentException("Argument \"confirmationScreen\" is marked as non-null but was passed a null value")
                 }

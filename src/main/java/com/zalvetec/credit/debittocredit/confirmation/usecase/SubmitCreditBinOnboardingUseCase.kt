@@ -5,7 +5,7 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.mutations.OnboardCreditBinFaafsUserMutation
 import com.zalvetec.graphql.apolloGateway.type.OnboardCreditBinFaafsUserInput
-import ra.Optional
+import com.apollographql.apollo3.api.Optional
 
 class SubmitCreditBinOnboardingUseCase(private val graphql: GraphQLClientWrapper) {
 

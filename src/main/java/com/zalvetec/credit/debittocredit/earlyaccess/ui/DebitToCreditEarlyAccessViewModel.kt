@@ -62,7 +62,7 @@ internal class DebitToCreditEarlyAccessViewModel (
     // Business users go straight to onboarding; everyone else confirms the business purpose first
     private fun onContinue() {
         actionOn<DebitToCreditEarlyAccessState.Loaded> {
-            val resolvedAction = DebitToCreditEarlyAccessEvent.NavigateToOnboarding.takeIf { _ -> it.isBusinessUser }
+            val resolvedAction = DebitToCreditEarlyAccessEvent.NavigateToOnboarding.takeIf { _ -> isBusinessUser }
                 ?: DebitToCreditEarlyAccessEvent.NavigateToBusinessPurposeConfirmation
             sendEvent(resolvedAction)
             // The CTA is tracked once for either destination.

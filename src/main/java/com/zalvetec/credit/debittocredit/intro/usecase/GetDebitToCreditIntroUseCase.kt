@@ -9,7 +9,7 @@ import com.zalvetec.domain.entity.card.CardType
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.GetCreditBinOnboardingDataQuery
 import com.zalvetec.graphql.apolloGateway.type.CreditProductProfileState
-import ra.s0_2
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetDebitToCreditIntroUseCase(
@@ -39,7 +39,7 @@ class GetDebitToCreditIntroUseCase(
         return GraphQLApiCall.apiCall(
             query = {
                 graphql.awaitQuery(
-                    { GetCreditBinOnboardingDataQuery(it, s0_2.a(userWasProvidedBySamsung), s0_2.a(isBusinessUser)) },
+                    { GetCreditBinOnboardingDataQuery(it, Optional.present(userWasProvidedBySamsung), Optional.present(isBusinessUser)) },
                     GraphQLServiceType.ApolloGateway,
                     FetchPolicy.NetworkFirst,
                 )

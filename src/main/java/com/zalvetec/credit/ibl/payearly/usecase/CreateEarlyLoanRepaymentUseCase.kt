@@ -9,7 +9,7 @@ import com.zalvetec.graphql.apolloGateway.flex.mutations.CreateEarlyLoanRepaymen
 import com.zalvetec.graphql.apolloGateway.type.CanonicalAmountInput
 import com.zalvetec.graphql.apolloGateway.type.CreateEarlyLoanRepaymentInput
 import com.zalvetec.graphql.apolloGateway.type.CreditChargeStatus
-import ra.s0_2
+import com.apollographql.apollo3.api.Optional
 
 class CreateEarlyLoanRepaymentUseCase(private val graphql: GraphQLClientWrapper) {
     /**
@@ -45,7 +45,7 @@ class CreateEarlyLoanRepaymentUseCase(private val graphql: GraphQLClientWrapper)
                                 exponent = amount.exponent,
                                 minorUnits = amount.minorUnits.toInt()
                             ),
-                            fundingSourceId = s0_2.a.b(fundingSourceId),
+                            fundingSourceId = Optional.presentIfNotNull(fundingSourceId),
                             loanId = loanId
                         )
                     )

@@ -97,7 +97,7 @@ data class CurveFlexPaymentScheduleFragmentArgs(
             val __loanDetailsInfo : LoanDetailsInfo?
             if (savedStateHandle.contains("loanDetailsInfo")) {
                 if (Parcelable::class.java.isAssignableFrom(LoanDetailsInfo::class.java) || Serializable::class.java.isAssignableFrom(LoanDetailsInfo::class.java)) {
-                    __loanDetailsInfo = savedStateHandle.d("loanDetailsInfo")
+                    __loanDetailsInfo = savedStateHandle.get("loanDetailsInfo")
                 } else {
                     throw UnsupportedOperationException(LoanDetailsInfo::class.java.name +
                         " must implement Parcelable or Serializable or must be an Enum.")
@@ -112,7 +112,7 @@ data class CurveFlexPaymentScheduleFragmentArgs(
             // are built.
             val __isFaafs : Boolean?
             if (savedStateHandle.contains("isFaafs")) {
-                __isFaafs = savedStateHandle.d("isFaafs")
+                __isFaafs = savedStateHandle.get("isFaafs")
                 if (__isFaafs == null) {
                     throw IllegalArgumentException("Argument \"isFaafs\" of type boolean does not support null values")
                 }

@@ -9,8 +9,7 @@ import com.zalvetec.graphql.apolloGateway.type.CardType
 import com.zalvetec.graphql.apolloGateway.type.FundingSourcesFilterInput
 import com.zalvetec.graphql.apolloGateway.type.WalletFundingSourceType
 
-import ra.i0_2
-import ra.s0_2
+import com.apollographql.apollo3.api.Optional
 
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
@@ -47,11 +46,11 @@ class GetEligibleFlexRepaymentCardsUseCase(
                 graphql.awaitQuery(
                     first = { authorisationToken ->
                         AvailableRepaymentCardsQuery(
-                            authorisationToken = i0_2.a.a(authorisationToken),
-                            fundingSourceAllowList = s0_2.a.b(
+                            authorisationToken = Optional.presentIfNotNull(authorisationToken),
+                            fundingSourceAllowList = Optional.presentIfNotNull(
                                 FundingSourcesFilterInput(
-                                    cardTypeAllowList = s0_2.a.b(allowedCardTypes),
-                                    walletFundingSourceTypeAllowList = s0_2.a.b(allowedWalletTypes)
+                                    cardTypeAllowList = Optional.presentIfNotNull(allowedCardTypes),
+                                    walletFundingSourceTypeAllowList = Optional.presentIfNotNull(allowedWalletTypes)
                                 )
                             )
                         )

@@ -4,7 +4,7 @@ import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.CreditGetIblCreditAccountIdQuery
-import ra.i0_2
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 /**
@@ -19,7 +19,7 @@ class GetCurveFlexAccountIDUseCase(
         {
           // The client wrapper supplies the string value the query is built from.
           val query: (String) -> CreditGetIblCreditAccountIdQuery =
-            { CreditGetIblCreditAccountIdQuery(i0_2.a.a(it)) }
+            { CreditGetIblCreditAccountIdQuery(Optional.presentIfNotNull(it)) }
 
           val data =
             graphql.awaitQuery(

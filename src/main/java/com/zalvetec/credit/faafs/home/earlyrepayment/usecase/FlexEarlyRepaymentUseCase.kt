@@ -8,7 +8,7 @@ import com.zalvetec.graphql.apolloGateway.flex.mutations.CreateEarlyAccountRepay
 import com.zalvetec.graphql.apolloGateway.type.CanonicalAmountInput
 import com.zalvetec.graphql.apolloGateway.type.CreateEarlyChargeInput
 
-import ra.s0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Submits an early repayment on a Flex credit account as a single mutation to the Apollo gateway.
@@ -37,7 +37,7 @@ class FlexEarlyRepaymentUseCase(
                                 amount.minorUnits.toInt(),
                             ),
                             creditAccountId = creditAccountId,
-                            debitPaymentAccount = s0_2.a.b(fundingSourceId),
+                            debitPaymentAccount = Optional.presentIfNotNull(fundingSourceId),
                         ),
                     )
                 },
