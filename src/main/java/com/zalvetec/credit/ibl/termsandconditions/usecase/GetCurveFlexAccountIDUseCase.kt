@@ -4,13 +4,13 @@ import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.CreditGetIblCreditAccountIdQuery
-import ra.i0_2
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 /**
  * Always fetches the credit account ID from the network with a query.
  */
-internal class GetCurveFlexAccountIDUseCase(
+class GetCurveFlexAccountIDUseCase(
   private val graphql: GraphQLClientWrapper
 ) {
   suspend operator fun invoke(): GetCurveFlexAccountIDResult {
@@ -19,7 +19,7 @@ internal class GetCurveFlexAccountIDUseCase(
         {
           // The client wrapper supplies the string value the query is built from.
           val query: (String) -> CreditGetIblCreditAccountIdQuery =
-            { CreditGetIblCreditAccountIdQuery(i0_2.a.a(it)) }
+            { CreditGetIblCreditAccountIdQuery(Optional.presentIfNotNull(it)) }
 
           val data =
             graphql.awaitQuery(
