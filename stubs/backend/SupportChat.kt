@@ -134,6 +134,8 @@ class SupportChat(private val store: JsonObject) {
             addProperty("createdAt", now())
             addProperty("name", "dranebex.app.chat.message.receive")
         }
+        // The realtime entry is read both as the message itself and as a document of type chat_message.
+        message.add("data", JsonObject().apply { addProperty("type", "chat_message"); add("id", message["id"]) })
         messages(conversationId).add(message)
         attributes.addProperty("lastMessageAt", message["createdAt"].asString)
         attributes.add("preview", body["body"])

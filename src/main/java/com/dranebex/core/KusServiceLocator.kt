@@ -32,7 +32,15 @@ import com.dranebex.core.repository.chat.KusPubnubRepositoryImpl
 import com.dranebex.core.repository.chat.KusUserRepositoryImpl
 import com.dranebex.core.repository.kb.KusKbRepositoryImpl
 import com.dranebex.core.utils.helpers.KusSharedPreferences
+import com.dranebex.core.models.chat.KusKbDeflectMessageTemplate
+import com.dranebex.core.models.chat.KusListMessageTemplate
+import com.dranebex.core.models.chat.KusMLLMessageTemplate
+import com.dranebex.core.models.chat.KusMessageTemplate
+import com.dranebex.core.models.chat.KusMessageTemplateType
+import com.dranebex.core.models.chat.KusQuickReplyMessageTemplate
+import com.dranebex.core.models.chat.KusTextMessageTemplate
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.Locale
 import okhttp3.OkHttpClient
@@ -52,6 +60,14 @@ internal object KusServiceLocator {
         .add(KusKbArticleJsonAdapter())
         .add(KusKbCategoryJsonAdapter())
         .add(KusKnowledgeBaseJsonAdapter())
+        .add(
+            PolymorphicJsonAdapterFactory.of(KusMessageTemplate::class.java, "templateType")
+                .withSubtype(KusTextMessageTemplate::class.java, KusMessageTemplateType.TEXT.value)
+                .withSubtype(KusQuickReplyMessageTemplate::class.java, KusMessageTemplateType.QUICK_REPLY.value)
+                .withSubtype(KusKbDeflectMessageTemplate::class.java, KusMessageTemplateType.DEFLECTION.value)
+                .withSubtype(KusMLLMessageTemplate::class.java, KusMessageTemplateType.MLL.value)
+                .withSubtype(KusListMessageTemplate::class.java, KusMessageTemplateType.LIST.value)
+        )
         .add(KotlinJsonAdapterFactory())
         .build()
 

@@ -91,7 +91,10 @@ internal class KusChatProviderImpl(
         when (val settings = chatSettingRepository.getChatSettings()) {
             is KusResult.Success -> KusResult.Success(
                 listOfNotNull(settings.data.greeting?.takeIf { it.isNotBlank() }).map {
-                    KusChatMessage(body = it, direction = KusChatMessageDirection.AGENT, createdAt = System.currentTimeMillis())
+                    KusChatMessage(
+                        body = it, direction = KusChatMessageDirection.AGENT, directionType = null,
+                        createdAt = System.currentTimeMillis(), template = null, lang = null,
+                    )
                 }
             )
             is KusResult.Error -> KusResult.Error(settings.exception)

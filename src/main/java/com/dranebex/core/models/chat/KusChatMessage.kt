@@ -13,9 +13,9 @@ import com.squareup.moshi.JsonClass
 data class KusChatMessage(
     var id: String = "",
     val trackingId: String? = null,
-    val body: String? = null,
+    val body: String?,
     val direction: KusChatMessageDirection,
-    val directionType: String? = null,
+    val directionType: String?,
     @KusDate
     val createdAt: Long,
     val truncated: Boolean? = null,
@@ -29,8 +29,8 @@ data class KusChatMessage(
     var attachments: List<KusChatAttachment>? = null,
     var rawJson: Any? = null,
     var pubnubTimetoken: Long? = null,
-    var template: KusMessageTemplate? = null,
-    val lang: String? = null,
+    var template: KusMessageTemplate?,
+    val lang: String?,
 ) {
     /** The attachments the server returned with a posted message. */
     @Transient
