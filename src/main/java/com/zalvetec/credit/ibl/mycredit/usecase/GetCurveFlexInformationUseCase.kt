@@ -8,7 +8,7 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.MyCurveCreditQuery
 import kotlinx.coroutines.flow.Flow
-import za.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetCurveFlexInformationUseCase(
     private val graphql: GraphQLClientWrapper,
@@ -39,13 +39,13 @@ class GetCurveFlexInformationUseCase(
             onFromCachedResultsFound = { data ->
                 mapper.map(data, resState)
             },
-            onGraphQLServerError = {
+            onResponseErrors = {
                 GetCurveFlexInformationResult.ServerError
             },
-            onUnknownOperationError = {
+            onClientError = {
                 GetCurveFlexInformationResult.UnknownError
             },
-            onNoInternet = {
+            noInternet = {
                 GetCurveFlexInformationResult.NoInternet
             }
         )

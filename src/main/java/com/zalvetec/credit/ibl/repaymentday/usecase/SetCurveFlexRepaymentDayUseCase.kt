@@ -17,19 +17,19 @@ class SetCurveFlexRepaymentDayUseCase(
         creditCustomerId: String,
         repaymentDay: Int,
     ): SetCurveFlexRepaymentDayResult = GraphQLApiCall.apiCall(
-        apiCall = {
+        call = {
             val mutation = UpdateLoanRepaymentDayMutation(
                 input = UpdateRepaymentDayInput(
-                    creditCustomerId = creditCustomerId,
+                    customerId = creditCustomerId,
                     repaymentDay = repaymentDay,
                 ),
             )
             graphql.awaitMutate(mutation, serviceType = GraphQLServiceType.ApolloGateway)
         },
-        handleSuccess = {
+        success = {
             SetCurveFlexRepaymentDayResult.Success
         },
-        everythingElse = {
+        failure = {
             SetCurveFlexRepaymentDayResult.ServerError
         },
         noInternet = { SetCurveFlexRepaymentDayResult.NoInternet },

@@ -25,21 +25,21 @@ class ChangeDefaultFlexPlanLengthUseCase(
                 ChangeFlexDefaultTermLengthMutation(
                     ChangeDefaultTermLengthInput(
                         creditAccountId = creditAccountId,
-                        termLength = length,
+                        defaultTermLength = length,
                     )
                 ),
                 serviceType = GraphQLServiceType.ApolloGateway,
             )
         },
-        onSuccess = { data ->
+        success = { data ->
             data.changeDefaultTermLength.defaultTerm.let { defaultTerm ->
                 Success(defaultTerm?.termLength, defaultTerm?.interestRate)
             }
         },
-        onServerError = {
+        failure = {
             ServerError
         },
-        onNoInternet = {
+        noInternet = {
             NoInternet
         }
     )

@@ -62,7 +62,7 @@ internal class GetSwipeableCreditActionUseCase(
             processError = {
                 GetSwipeableCreditActionResult.ServerError
             },
-            onNoInternet = {
+            noInternet = {
                 GetSwipeableCreditActionResult.NoInternet
             }
         )
@@ -77,7 +77,7 @@ internal class GetSwipeableCreditActionUseCase(
         // the response.
         val transaction = result.transaction?.let {
             FlexSwipeIneligiblePurpose.Transaction(
-                transactionId = merchantTransactionId,
+                merchantTransactionId = merchantTransactionId,
                 merchantName = it.title,
                 icon = CategoryIconUtil.getIconId(it.category),
                 amount = AmountData(
@@ -98,7 +98,7 @@ internal class GetSwipeableCreditActionUseCase(
                 GetSwipeableCreditActionResult.IneligibleTransaction(
                     purpose = FlexSwipeIneligiblePurpose(
                         reason = FlexSwipeIneligibleReason.BlockedAccount,
-                        transaction = requireNotNull(transaction)
+                        merchantTransaction = requireNotNull(transaction)
                     )
                 )
             }
@@ -112,7 +112,7 @@ internal class GetSwipeableCreditActionUseCase(
                 GetSwipeableCreditActionResult.IneligibleTransaction(
                     purpose = FlexSwipeIneligiblePurpose(
                         reason = FlexSwipeIneligibleReason.Transaction,
-                        transaction = requireNotNull(transaction)
+                        merchantTransaction = requireNotNull(transaction)
                     )
                 )
             }

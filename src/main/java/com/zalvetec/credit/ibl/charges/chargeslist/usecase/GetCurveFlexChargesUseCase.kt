@@ -7,11 +7,11 @@ import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.CreditGetRepaymentsQuery
 import com.zalvetec.graphql.apolloGateway.type.CreditProductType
 
-import za.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 import kotlinx.coroutines.flow.Flow
 
-internal class GetCurveFlexChargesUseCase(
+class GetCurveFlexChargesUseCase(
     private val graphql: GraphQLClientWrapper,
     private val mapper: CurveFlexChargesMapper,
 ) {
@@ -33,7 +33,7 @@ internal class GetCurveFlexChargesUseCase(
         // The full-response and data-only callbacks both go through onSuccess, so either path
         // gives the same result for the same data.
         return GraphQLApiCall.apiFlow(
-            apiCall = {
+            call = {
                 graphql.flowQuery(
                     query = { localizationHeaders ->
                         CreditGetRepaymentsQuery(
@@ -47,9 +47,9 @@ internal class GetCurveFlexChargesUseCase(
             },
             onGraphQLResponseAvailable = { onSuccess(data = it) },
             onGraphQLDataAvailable = { onSuccess(data = it) },
-            onServerError = { GetCurveFlexChargesResult.ServerError },
-            onUnknownError = { GetCurveFlexChargesResult.UnknownError },
-            onNoInternet = { GetCurveFlexChargesResult.NoInternet },
+            onResponseErrors = { GetCurveFlexChargesResult.ServerError },
+            onClientError = { GetCurveFlexChargesResult.UnknownError },
+            noInternet = { GetCurveFlexChargesResult.NoInternet },
         )
     }
 }

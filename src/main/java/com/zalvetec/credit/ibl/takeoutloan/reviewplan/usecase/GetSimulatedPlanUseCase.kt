@@ -4,7 +4,7 @@ import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.ReviewPlanByTransactionIdQuery
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetSimulatedPlanUseCase(
         private val graphql: GraphQLClientWrapper,
@@ -21,14 +21,14 @@ class GetSimulatedPlanUseCase(
             // The NetworkOnly fetch policy means a cached simulation is never returned. A repeated
             // call for the same term and transaction hits the server again.
             return GraphQLApiCall.apiCall(
-                apiRequest = {
+                call = {
                     graphql.awaitQuery(
                         query = { ReviewPlanByTransactionIdQuery(merchantTransactionId, termLength, it) },
                         serviceType = GraphQLServiceType.ApolloGateway,
-                        fetchPolicy = h_2.NetworkOnly,
+                        fetchPolicy = FetchPolicy.NetworkOnly,
                     )
                 },
-                onSuccess = { data ->
+                success = { data ->
                     val scheduleItem = mapper.map(data)
                     if (scheduleItem == null) {
                         GetSimulatedPlanForTermLengthAndTransactionIdResult.InvalidData
@@ -36,8 +36,8 @@ class GetSimulatedPlanUseCase(
                         GetSimulatedPlanForTermLengthAndTransactionIdResult.Success(scheduleItem)
                     }
                 },
-                onUnexpectedError = { GetSimulatedPlanForTermLengthAndTransactionIdResult.ServerError },
-                onNoInternetError = { GetSimulatedPlanForTermLengthAndTransactionIdResult.NoInternet }
+                failure = { GetSimulatedPlanForTermLengthAndTransactionIdResult.ServerError },
+                noInternet = { GetSimulatedPlanForTermLengthAndTransactionIdResult.NoInternet }
             )
         }
     }
