@@ -20,7 +20,7 @@ import com.zalvetec.credit.ui.myCredit.adapters.CreditSummariesAdapter
 import com.zalvetec.design.viewbinding.FragmentViewBindingDelegate
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import shapes.BackgroundShapeDrawable
 import themes.ThemeColors
@@ -227,7 +227,7 @@ class MyCreditPlansFragment : Fragment(R.layout.fragment_my_credit_plans) {
 
         // The dialog is skipped when the fragment is not attached to an activity.
         activity?.let {
-            AlertDialogBuilder(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(com.zalvetec.strings.R.string.generic_error_title)
                 .setMessage(state.errorMessage)
                 .setPositiveButton(com.zalvetec.strings.R.string.ok) { _, _ ->

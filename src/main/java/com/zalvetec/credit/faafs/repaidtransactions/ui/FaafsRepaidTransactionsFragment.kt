@@ -16,7 +16,7 @@ import com.zalvetec.credit.ibl.myloans.page.ui.adapters.CurveFlexLoanPagingLoadS
 import com.zalvetec.design.viewbinding.FragmentViewBindingDelegate
 import com.zalvetec.navigation.credit.CurveFlexLoanDetailsActivityContract
 import com.zalvetec.navigation.credit.FlexRepaymentDetailsActivityContract
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -188,7 +188,7 @@ internal class FaafsRepaidTransactionsFragment :
 
     private fun showErrorUI(state: FaafsRepaidTransactionsState.Error) {
         // Not cancelable, so the user must either retry the full load or leave the screen.
-        AlertDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(getString(state.title))
             .setMessage(getString(state.description))
             .setCancelable(false)
@@ -214,7 +214,7 @@ internal class FaafsRepaidTransactionsFragment :
         // error shows no dialog. The spinner is still hidden.
         when (val throwable = state.error) {
             is CurveFlexLoanPaginationError -> {
-                AlertDialogBuilder(requireContext())
+                MaterialAlertDialogBuilder(requireContext())
                     .setTitle(getString(throwable.title))
                     .setMessage(getString(throwable.description))
                     .setCancelable(false)

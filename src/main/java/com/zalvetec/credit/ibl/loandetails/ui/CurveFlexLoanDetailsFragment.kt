@@ -21,7 +21,7 @@ import com.zalvetec.design.dialog.SuccessDialog
 import com.zalvetec.design.viewbinding.FragmentViewBindingDelegate
 import com.zalvetec.navigation.credit.FlexTermsAndConditionsActivityContract
 import com.zalvetec.presenter.ext.ViewPresenterOfType
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -201,7 +201,7 @@ internal class CurveFlexLoanDetailsFragment : Fragment(R.layout.fragment_flex_lo
         // A dialog already on screen is never stacked a second time. A dialog closed by its own
         // buttons keeps its reference, and the isShowing == false check still allows a new one.
         if (cancelLoanDialog == null || cancelLoanDialog?.isShowing == false) {
-            cancelLoanDialog = AlertDialogBuilder(requireContext())
+            cancelLoanDialog = MaterialAlertDialogBuilder(requireContext())
                 .setTitle(event.title)
                 .setMessage(event.message)
                 .setPositiveButton(event.positiveCta.first) { _, _ ->

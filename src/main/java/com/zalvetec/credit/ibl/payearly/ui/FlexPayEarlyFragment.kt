@@ -25,7 +25,7 @@ import com.zalvetec.common.ui.imageloader.ImageLoader.Extensions.loadDrawable
 import com.zalvetec.common.ui.imageloader.ImageLoader.Extensions.loadFromUrl
 import com.zalvetec.common.ui.imageloader.LoadImageRequest
 import com.zalvetec.presenter.ext.ViewPresenterOfType.onStatesOfType
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class FlexPayEarlyFragment : Fragment(R.layout.fragment_flex_pay_early) {
@@ -104,7 +104,7 @@ internal class FlexPayEarlyFragment : Fragment(R.layout.fragment_flex_pay_early)
         val (positiveResId, positiveAction) = event.positiveAction
         // The dialog cannot be cancelled, so it only closes through a button. A positive action of
         // null just closes the dialog.
-        val builder = AlertDialogBuilder(requireContext())
+        val builder = MaterialAlertDialogBuilder(requireContext())
             .setTitle(getString(event.titleResId))
             .setCancelable(false)
             .setPositiveButton(positiveResId) { dialog: DialogInterface, _: Int ->

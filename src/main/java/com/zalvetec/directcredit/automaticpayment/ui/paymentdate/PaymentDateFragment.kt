@@ -10,7 +10,7 @@ import com.zalvetec.common.ui.ext.setTitleWithPunctuation
 import com.zalvetec.design.viewbinding.FragmentViewBindingDelegate
 import com.zalvetec.directcredit.R
 import com.zalvetec.directcredit.databinding.FragmentPaymentDateBinding
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
 import org.koin.androidx.scope.ScopeFragment
@@ -107,7 +107,7 @@ class PaymentDateFragment : ScopeFragment(R.layout.fragment_payment_date) {
 
     private fun showPopup(event: PaymentDateEvent.ShowPopup) {
         // Not cancelable, so the dialog closes only through one of the two button callbacks.
-        AlertDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(event.title)
             .setMessage(event.body)
             .setPositiveButton(event.positiveButton) { _, _ -> event.onPositiveButtonClick() }

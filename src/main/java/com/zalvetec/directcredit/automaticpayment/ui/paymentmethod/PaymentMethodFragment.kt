@@ -20,7 +20,7 @@ import com.zalvetec.directcredit.databinding.FragmentPaymentMethodBinding
 import com.zalvetec.navigation.authentication.PasscodeActivityContract
 import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.navigation.onboarding.OnboardingActivityContract
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import observers.bindEvents
 import observers.bindState
 import org.koin.androidx.scope.ScopeFragment
@@ -174,7 +174,7 @@ class PaymentMethodFragment : ScopeFragment(R.layout.fragment_payment_method) {
     }
 
     private fun showPopup(event: PaymentMethodEvent.ShowPopup) {
-        AlertDialogBuilder(requireContext()).apply {
+        MaterialAlertDialogBuilder(requireContext()).apply {
             setTitle(event.title)
             setMessage(event.body)
             setPositiveButton(event.positiveButton) { _, _ ->

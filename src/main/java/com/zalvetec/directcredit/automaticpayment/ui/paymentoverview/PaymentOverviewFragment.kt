@@ -16,7 +16,7 @@ import com.zalvetec.directcredit.automaticpayment.model.AutomaticPaymentState
 import com.zalvetec.directcredit.databinding.FragmentPaymentOverviewBinding
 import com.zalvetec.domain.entity.common.AmountData
 
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
@@ -183,7 +183,7 @@ class PaymentOverviewFragment : ScopeFragment(R.layout.fragment_payment_overview
     private fun showPopup(event: PaymentOverviewEvent.ShowPopup) {
         // The dialog is not cancelable: back press and outside taps leave it open, so one of the
         // two buttons must be chosen.
-        AlertDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(event.title)
             .setMessage(event.body)
             .setPositiveButton(event.positiveButton) { _, _ ->

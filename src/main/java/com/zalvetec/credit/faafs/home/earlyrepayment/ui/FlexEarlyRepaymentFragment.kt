@@ -22,7 +22,7 @@ import com.zalvetec.navigation.fundingcard.selectfundingcard.model.SelectFunding
 import com.zalvetec.navigation.fundingcard.selectfundingcard.model.SelectFundingSourceStrategy
 import com.zalvetec.navigation.fundingcard.selectfundingcard.model.SelectedFundingSourceConfig
 import com.zalvetec.presenter.ext.ViewPresenterOfType
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FlexEarlyRepaymentFragment : Fragment(R.layout.fragment_flex_home_early_repayment) {
@@ -218,7 +218,7 @@ class FlexEarlyRepaymentFragment : Fragment(R.layout.fragment_flex_home_early_re
         val (positiveLabel, positiveIntent) = event.positiveAction
         // The dialog cannot be cancelled, so it closes only through one of its buttons. The
         // negative button is added only when a negative action exists.
-        AlertDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(getString(event.titleResId))
             .setCancelable(false)
             .setPositiveButton(positiveLabel) { dialog, _ ->

@@ -27,7 +27,7 @@ import com.zalvetec.navigation.credit.FlexRepaymentDetailsNavigationHandler
 import com.zalvetec.presenter.ext.ViewPresenterOfType
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rt.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Shows one Flex repayment, driven by states and events from FlexRepaymentDetailsViewModel.
@@ -291,7 +291,7 @@ internal class FlexRepaymentDetailsFragment :
         // instead of stacking a second dialog.
         if (payOverdueDialog?.isShowing != true) {
             payOverdueDialog =
-                AlertDialogBuilder(requireContext())
+                MaterialAlertDialogBuilder(requireContext())
                     .setTitle(event.title)
                     .setMessage(event.message)
                     .setPositiveButton(event.positiveCta.first) { _, _ ->
