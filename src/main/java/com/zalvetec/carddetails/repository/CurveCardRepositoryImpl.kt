@@ -40,7 +40,7 @@ internal class CurveCardRepositoryImpl(
             { client.awaitQuery(GetPendingActionsQuery(), GraphQLServiceType.ClientOrchestrator, FetchPolicy.NetworkOnly) },
             {
                 // This mapper has no try/catch, so anything mapper.map throws leaves the lambda.
-                GetCurveCardBlockedResponse.Success( mapper.map(it.getPendingActions.curveCardBlocked))
+                GetCurveCardBlockedResponse.Success( mapper.map(it.getPendingActions.curveCardBlocked.filterNotNull()))
             }, { GetCurveCardBlockedResponse.ServerError }, { GetCurveCardBlockedResponse.NoInternet }
         )
     }

@@ -5,7 +5,7 @@ import com.zalvetec.carddetails.api.model.BlockedCurveCard
 /**
  * Outcome of fetching blocked cards; NoInternet and ServerError carry no data.
  */
-internal sealed class GetCurveCardBlockedResponse {
+sealed class GetCurveCardBlockedResponse {
     internal data object NoInternet : GetCurveCardBlockedResponse()
     internal data object ServerError : GetCurveCardBlockedResponse()
     internal data class Success(val cardBlockedList: List<BlockedCurveCard>) :

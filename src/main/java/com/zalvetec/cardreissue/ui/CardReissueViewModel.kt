@@ -8,7 +8,7 @@ import io.uniflow.android.AndroidDataFlow
  * Each setter copies the current state and replaces only its own fields, so values set earlier are
  * kept.
  */
-internal class CardReissueViewModel(handle: SavedStateHandle) :
+class CardReissueViewModel(handle: SavedStateHandle) :
     AndroidDataFlow(defaultState = CardReissueState(), savedStateHandle = handle) {
 
     fun setCardReissueReason(cardReissueReason: CardReissueReason) {

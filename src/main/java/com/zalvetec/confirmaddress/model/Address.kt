@@ -3,7 +3,7 @@ package com.zalvetec.confirmaddress.model
 /**
  * Every field is nullable, so consumers must handle partial addresses.
  */
-internal data class Address(
+data class Address(
     val houseNumber: String?,
     val addressLine1: String?,
     val addressLine2: String?,

@@ -3,7 +3,7 @@ package com.zalvetec.cardreissue.cardfees.ui
 /**
  * imageUrl and lastFourDigits may be null, so rendering must handle their absence.
  */
-internal data class CardFeesFundingSource(
+data class CardFeesFundingSource(
     val id: String,
     val nickname: String,
     val imageUrl: String?,

@@ -41,8 +41,8 @@ internal class CardNotArrivedFragment : Fragment(R.layout.fragment_card_not_arri
                 // The visibility is already set above, so Loading needs no extra binding here.
                 when (state) {
                     is CardNotArrivedState.Data -> {
-                        binding.title.title.text = state.title
-                        binding.subtitle.text = state.subtitle
+                        binding.title.title.setText(state.title)
+                        binding.subtitle.setText(state.subtitle)
                         binding.address.subtitle.text = state.address
                         // A null or blank date hides the row, and its text is still assigned.
                         binding.date.isVisible = state.estimatedArrivalDate.isNullOrBlank().not()

@@ -3,7 +3,7 @@ package com.zalvetec.settings.ui.personaldetails
 import com.zalvetec.settings.usecase.GetPersonalDetailsResult
 
 /**
- * Only Success yields Data; showUpdateAddress simply follows isAddressVisible.
+ * Only Success yields Data; isAddressClickable simply follows isAddressVisible.
  */
 internal fun GetPersonalDetailsResult.toState(
     isAddressVisible: Boolean,
@@ -24,9 +24,9 @@ internal fun GetPersonalDetailsResult.toState(
             line2 = personalDetails.address.line2,
             city = personalDetails.address.city,
             country = personalDetails.address.country,
-            postCode = personalDetails.address.postcode
+            postcode = personalDetails.address.postcode
         ),
-        showUpdateAddress = isAddressVisible
+        isAddressClickable = isAddressVisible
     )
     // With isLaunchpadEnabled true, both fetch errors become Hidden instead of their own error
     // states. For example, NoInternet gives Hidden outside the US and NoInternet in the US.

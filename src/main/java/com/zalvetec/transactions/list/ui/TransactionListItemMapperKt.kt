@@ -61,7 +61,7 @@ internal fun amountTitle(transaction: Transaction<*>): TransactionsListItem.Tran
                     val amountColor =
                         TransactionsListItem.TransactionItem.Amount(
                             TransactionsListItem.TransactionItem.Text.Simple(
-                                text = (fundingSourceAmount.amount + creditedAmount.amount).toFormattedCurrency()
+                                value = (fundingSourceAmount.amount + creditedAmount.amount).toFormattedCurrency()
                             ),
                             false,
                             false,

@@ -3,7 +3,7 @@ package com.zalvetec.open_banking.manage_accounts.link_card.ui.models
 /**
  * Row state for one card; EligibleCardMapper always builds it with isLoading false.
  */
-internal data class EligibleCard(
+data class EligibleCard(
     val id: String,
     val nickname: String,
     val imageUrl: String?,
