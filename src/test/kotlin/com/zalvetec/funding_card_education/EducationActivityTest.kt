@@ -46,9 +46,12 @@ class EducationActivityTest {
 
         val list = activity.findViewById<RecyclerView>(R.id.education_recycler)
         val next = activity.findViewById<MaterialButton>(R.id.education_button_next)
+        repeat(50) { if (list.adapter!!.itemCount < 1) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(1, list.adapter!!.itemCount)
 
         repeat(4) { next.performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        // the list adapter diffs off the main thread
+        repeat(50) { if (list.adapter!!.itemCount < 5) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals(5, list.adapter!!.itemCount)
         assertEquals(activity.getString(R.string.verify_card_cta_done), next.text.toString())
 
