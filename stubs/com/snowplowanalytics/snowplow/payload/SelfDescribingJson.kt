@@ -2,4 +2,6 @@
 // registry does not serve: trackers are kept by namespace, events are accepted and sent nowhere.
 package com.snowplowanalytics.snowplow.payload
 
-class SelfDescribingJson(val schema: String, val data: Any?)
+class SelfDescribingJson(val schema: String, val data: Any?) {
+    constructor(schema: String, data: Map<String, Any?>) : this(schema, data as Any?)
+}

@@ -15,13 +15,13 @@ internal class BackupCardRepositoryImpl constructor(
         // Failed responses map to ServerError; every thrown exception maps to NoInternet, whatever
         // its cause.
         return GraphQLApiCall.apiCall(
-            apiCall = {
+            call = {
                 graphQLDataSource.getBackupCards()
-            }, executeOnSuccess = { backupCards ->
+            }, success = { backupCards ->
                 mapper.map(backupCards)
-            }, executeOnFailure = {
+            }, failure = {
                 BackupCardResponse.ServerError
-            }, executeOnException = {
+            }, noInternet = {
                 BackupCardResponse.NoInternet
             }
         )
@@ -33,16 +33,16 @@ internal class BackupCardRepositoryImpl constructor(
      */
     override suspend fun updateBackupCards(cardIds: List<String>): UpdateBackupCardResponse {
         return GraphQLApiCall.apiCall(
-            apiCall = {
+            call = {
                 graphQLDataSource.updateBackupCards(cardIds)
             },
-            executeOnSuccess = {
+            success = {
                 UpdateBackupCardResponse.Success
             },
-            executeOnFailure = {
+            failure = {
                 UpdateBackupCardResponse.ServerError
             },
-            executeOnException = {
+            noInternet = {
                 UpdateBackupCardResponse.NoInternet
             }
         )

@@ -10,25 +10,26 @@ object CommonNavigation {
      * Shows an error screen in container unless an ErrorFragment is already the last fragment in
      * the manager's list.
      */
-    fun FragmentActivity.openErrorFragment(
-        container: Int,
+    fun openErrorFragment(
+        activity: FragmentActivity,
+        containerViewId: Int,
         title: String,
-        body: String,
-        actionLabel: String,
+        description: String,
+        buttonTitle: String,
         actionButton: () -> Any,
     ) {
         val errorFragment = ErrorFragment()
 
         val parameters = listOf(
             ErrorViewParameter.TITLE to title,
-            ErrorViewParameter.BODY to body,
-            ErrorViewParameter.ACTION_1 to actionLabel,
+            ErrorViewParameter.BODY to description,
+            ErrorViewParameter.ACTION_1 to buttonTitle,
         )
         // Only the last fragment is checked, so an error screen covered by another fragment does
         // not block a second one.
-        val currentFragment = supportFragmentManager.fragments.lastOrNull()
+        val currentFragment = activity.supportFragmentManager.fragments.lastOrNull()
         if (currentFragment !is ErrorFragment) {
-            commitNewFragment(errorFragment, parameters, container, false)
+            activity.commitNewFragment(errorFragment, parameters, containerViewId, false)
         } else LOG.i("skip openFragment - already open fragment: ${ErrorFragment::class}")
 
         errorFragment.actionButton = actionButton

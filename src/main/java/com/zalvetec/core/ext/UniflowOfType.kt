@@ -5,7 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import io.uniflow.core.flow.data.UIEvent
 import io.uniflow.core.flow.data.UIState
 import io.uniflow.android.AndroidDataFlow
-import rg0.c_2
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 import io.uniflow.core.flow.DataFlow
 
 object UniflowOfType {
@@ -15,19 +16,19 @@ object UniflowOfType {
      * because the handler is captured in a lambda.
      */
     inline fun <reified TEvent : UIEvent> Fragment.onEventsOfType(vm: AndroidDataFlow, noinline handleEvents: (TEvent) -> Unit) {
-        c_2.c(this, vm) { if (it is TEvent) handleEvents(it) }
+        onEvents(vm) { if (it is TEvent) handleEvents(it) }
     }
 
     inline fun <reified TEvent : UIEvent> LifecycleOwner.onEventsOfType(vm: AndroidDataFlow, noinline handleEvents: (TEvent) -> Unit) {
-        c_2.d(this, vm) { if (it is TEvent) handleEvents(it) }
+        onEvents(vm) { if (it is TEvent) handleEvents(it) }
     }
 
     inline fun <reified TState: UIState> Fragment.onStatesOfType(vm: AndroidDataFlow, noinline handleStates: (TState) -> Unit) {
-        c_2.g(this, vm) { if (it is TState) handleStates(it) }
+        onStates(vm) { if (it is TState) handleStates(it) }
     }
 
     inline fun <reified TState: UIState> LifecycleOwner.onStatesOfType(vm: AndroidDataFlow, noinline handleStates: (TState) -> Unit) {
-        c_2.h(this, vm) { if (it is TState) handleStates(it) }
+        onStates(vm) { if (it is TState) handleStates(it) }
     }
 
     /**

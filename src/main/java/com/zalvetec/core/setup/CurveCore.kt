@@ -33,7 +33,7 @@ object CurveCore {
     internal set
 
   private fun initGooglePlaces(application: Application) {
-    Places.initialize(application, CurveConfiguration.config.get().tools.googleCloud.googleApiKey)
+    Places.initializeWithNewPlacesApiEnabled(application, CurveConfiguration.config.get().tools.googleCloud.googleApiKey)
   }
 
   private fun initLoggers() {

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.zalvetec.features.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into activity_address. Only bind creates instances, so no field is ever null.
@@ -65,13 +65,13 @@ public final class ActivityAddressBinding implements ViewBinding {
         // order.
         missingId: {
             id = R.id.address_toolbar;
-            Toolbar addressToolbar = ViewFinder.findChildViewById(view, id);
+            Toolbar addressToolbar = ViewBindings.findChildViewById(view, id);
             if (addressToolbar == null) {
                 break missingId;
             }
 
             id = R.id.fragment_container;
-            FrameLayout fragmentContainer = ViewFinder.findChildViewById(view, id);
+            FrameLayout fragmentContainer = ViewBindings.findChildViewById(view, id);
             if (fragmentContainer == null) {
                 break missingId;
             }

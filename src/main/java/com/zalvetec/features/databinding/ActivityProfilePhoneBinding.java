@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.zalvetec.features.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into activity_profile_phone. Only bind calls the constructor, and it checks
@@ -66,13 +66,13 @@ public final class ActivityProfilePhoneBinding implements ViewBinding {
         // in the exception.
         missingId: {
             id = R.id.fragment_container;
-            FrameLayout fragmentContainer = ViewFinder.findChildViewById(view, id);
+            FrameLayout fragmentContainer = ViewBindings.findChildViewById(view, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = R.id.profile_phone_toolbar;
-            Toolbar profilePhoneToolbar = ViewFinder.findChildViewById(view, id);
+            Toolbar profilePhoneToolbar = ViewBindings.findChildViewById(view, id);
             if (profilePhoneToolbar == null) {
                 break missingId;
             }

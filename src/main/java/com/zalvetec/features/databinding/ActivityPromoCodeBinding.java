@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.zalvetec.features.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into activity_promo_code. Its container is promo_code_container rather than
@@ -66,13 +66,13 @@ public final class ActivityPromoCodeBinding implements ViewBinding {
         // Lookup order matters only for which ID is reported when several are missing.
         missingId: {
             id = R.id.promo_code_container;
-            FrameLayout promoCodeContainer = ViewFinder.findChildViewById(view, id);
+            FrameLayout promoCodeContainer = ViewBindings.findChildViewById(view, id);
             if (promoCodeContainer == null) {
                 break missingId;
             }
 
             id = R.id.promo_code_toolbar;
-            Toolbar promoCodeToolbar = ViewFinder.findChildViewById(view, id);
+            Toolbar promoCodeToolbar = ViewBindings.findChildViewById(view, id);
             if (promoCodeToolbar == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.zalvetec.features.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into activity_sms_verificaton. Both views are required, so a layout lacking
@@ -68,13 +68,13 @@ public final class ActivitySmsVerificatonBinding implements ViewBinding {
         // the failed lookup.
         missingId: {
             id = R.id.fragment_container;
-            FrameLayout fragmentContainer = ViewFinder.findChildViewById(view, id);
+            FrameLayout fragmentContainer = ViewBindings.findChildViewById(view, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = R.id.sms_verification_toolbar;
-            Toolbar smsVerificationToolbar = ViewFinder.findChildViewById(view, id);
+            Toolbar smsVerificationToolbar = ViewBindings.findChildViewById(view, id);
             if (smsVerificationToolbar == null) {
                 break missingId;
             }

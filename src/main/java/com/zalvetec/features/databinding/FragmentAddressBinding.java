@@ -15,8 +15,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into fragment_address, including bindings for the two included address layouts.
@@ -94,32 +94,32 @@ public final class FragmentAddressBinding implements ViewBinding {
         // order, from address_title through scrollView.
         missingId: {
             id = R.id.address_title;
-            Callout addressTitle = ViewFinder.findChildViewById(view, id);
+            Callout addressTitle = ViewBindings.findChildViewById(view, id);
             if (addressTitle == null) {
                 break missingId;
             }
 
             id = R.id.autocompleteView;
-            MaterialAutoCompleteTextView autocompleteView = ViewFinder.findChildViewById(view, id);
+            MaterialAutoCompleteTextView autocompleteView = ViewBindings.findChildViewById(view, id);
             if (autocompleteView == null) {
                 break missingId;
             }
 
             id = R.id.confirm_button;
-            MaterialButton confirmButton = ViewFinder.findChildViewById(view, id);
+            MaterialButton confirmButton = ViewBindings.findChildViewById(view, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = R.id.country;
-            TextInputLayout country = ViewFinder.findChildViewById(view, id);
+            TextInputLayout country = ViewBindings.findChildViewById(view, id);
             if (country == null) {
                 break missingId;
             }
 
             id = R.id.layout_no_uk;
             // Only the include's own root is checked here; the nested bind checks its inner views.
-            View layoutNoUk = ViewFinder.findChildViewById(view, id);
+            View layoutNoUk = ViewBindings.findChildViewById(view, id);
             if (layoutNoUk == null) {
                 break missingId;
             }
@@ -128,7 +128,7 @@ public final class FragmentAddressBinding implements ViewBinding {
             IncludeNoUkAddressBinding binding_layoutNoUk = IncludeNoUkAddressBinding.bind(layoutNoUk);
 
             id = R.id.layout_uk;
-            View layoutUk = ViewFinder.findChildViewById(view, id);
+            View layoutUk = ViewBindings.findChildViewById(view, id);
             if (layoutUk == null) {
                 break missingId;
             }
@@ -136,7 +136,7 @@ public final class FragmentAddressBinding implements ViewBinding {
             IncludeUkAddressBinding binding_layoutUk = IncludeUkAddressBinding.bind(layoutUk);
 
             id = R.id.scrollView;
-            ScrollView scrollView = ViewFinder.findChildViewById(view, id);
+            ScrollView scrollView = ViewBindings.findChildViewById(view, id);
             if (scrollView == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import com.zalvetec.features.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into fragment_promo_code. Unlike the activity bindings, the root is a
@@ -79,25 +79,25 @@ public final class FragmentPromoCodeBinding implements ViewBinding {
         // first missing one.
         missingId: {
             id = R.id.promo_code_confirm;
-            MaterialButton promoCodeConfirm = ViewFinder.findChildViewById(view, id);
+            MaterialButton promoCodeConfirm = ViewBindings.findChildViewById(view, id);
             if (promoCodeConfirm == null) {
                 break missingId;
             }
 
             id = R.id.promo_code_skip;
-            MaterialButton promoCodeSkip = ViewFinder.findChildViewById(view, id);
+            MaterialButton promoCodeSkip = ViewBindings.findChildViewById(view, id);
             if (promoCodeSkip == null) {
                 break missingId;
             }
 
             id = R.id.promo_code_text;
-            TextInputEditText promoCodeText = ViewFinder.findChildViewById(view, id);
+            TextInputEditText promoCodeText = ViewBindings.findChildViewById(view, id);
             if (promoCodeText == null) {
                 break missingId;
             }
 
             id = R.id.promo_code_title;
-            Callout promoCodeTitle = ViewFinder.findChildViewById(view, id);
+            Callout promoCodeTitle = ViewBindings.findChildViewById(view, id);
             if (promoCodeTitle == null) {
                 break missingId;
             }

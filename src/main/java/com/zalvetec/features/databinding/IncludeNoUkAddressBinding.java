@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.zalvetec.features.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into include_no_uk_address. FragmentAddressBinding.bind also builds one from
@@ -82,31 +82,31 @@ public final class IncludeNoUkAddressBinding implements ViewBinding {
         // number, postcode, town, is the one reported.
         missingId: {
             id = R.id.address_line1;
-            TextInputLayout addressLine1 = ViewFinder.findChildViewById(view, id);
+            TextInputLayout addressLine1 = ViewBindings.findChildViewById(view, id);
             if (addressLine1 == null) {
                 break missingId;
             }
 
             id = R.id.address_line2;
-            TextInputLayout addressLine2 = ViewFinder.findChildViewById(view, id);
+            TextInputLayout addressLine2 = ViewBindings.findChildViewById(view, id);
             if (addressLine2 == null) {
                 break missingId;
             }
 
             id = R.id.house_number;
-            TextInputLayout houseNumber = ViewFinder.findChildViewById(view, id);
+            TextInputLayout houseNumber = ViewBindings.findChildViewById(view, id);
             if (houseNumber == null) {
                 break missingId;
             }
 
             id = R.id.postcode_nonuk;
-            TextInputLayout postcodeNonuk = ViewFinder.findChildViewById(view, id);
+            TextInputLayout postcodeNonuk = ViewBindings.findChildViewById(view, id);
             if (postcodeNonuk == null) {
                 break missingId;
             }
 
             id = R.id.town;
-            TextInputLayout town = ViewFinder.findChildViewById(view, id);
+            TextInputLayout town = ViewBindings.findChildViewById(view, id);
             if (town == null) {
                 break missingId;
             }

@@ -15,8 +15,8 @@ import com.zalvetec.features.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into include_uk_address. FragmentAddressBinding.bind also creates one from its
@@ -91,13 +91,13 @@ public final class IncludeUkAddressBinding implements ViewBinding {
         // missing, in declaration order.
         missingId: {
             id = R.id.address_list;
-            RecyclerView addressList = ViewFinder.findChildViewById(view, id);
+            RecyclerView addressList = ViewBindings.findChildViewById(view, id);
             if (addressList == null) {
                 break missingId;
             }
 
             id = R.id.addresses_text;
-            AppCompatTextView addressesText = ViewFinder.findChildViewById(view, id);
+            AppCompatTextView addressesText = ViewBindings.findChildViewById(view, id);
             if (addressesText == null) {
                 break missingId;
             }
@@ -105,25 +105,25 @@ public final class IncludeUkAddressBinding implements ViewBinding {
             // Both et_uk_postcode and uk_postcode are required, and each is looked up by its own
             // ID.
             id = R.id.et_uk_postcode;
-            TextInputEditText etUkPostcode = ViewFinder.findChildViewById(view, id);
+            TextInputEditText etUkPostcode = ViewBindings.findChildViewById(view, id);
             if (etUkPostcode == null) {
                 break missingId;
             }
 
             id = R.id.full_address;
-            TextInputLayout fullAddress = ViewFinder.findChildViewById(view, id);
+            TextInputLayout fullAddress = ViewBindings.findChildViewById(view, id);
             if (fullAddress == null) {
                 break missingId;
             }
 
             id = R.id.loading_progress_bar;
-            ProgressBar loadingProgressBar = ViewFinder.findChildViewById(view, id);
+            ProgressBar loadingProgressBar = ViewBindings.findChildViewById(view, id);
             if (loadingProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.uk_postcode;
-            TextInputLayout ukPostcode = ViewFinder.findChildViewById(view, id);
+            TextInputLayout ukPostcode = ViewBindings.findChildViewById(view, id);
             if (ukPostcode == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.zalvetec.features.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into search_toolbar. Here the root itself is a Toolbar, and it holds one
@@ -60,7 +60,7 @@ public final class SearchToolbarBinding implements ViewBinding {
         // There is only one lookup, so a break always reports search_view_predictions.
         missingId: {
             id = R.id.search_view_predictions;
-            AppCompatEditText searchViewPredictions = ViewFinder.findChildViewById(view, id);
+            AppCompatEditText searchViewPredictions = ViewBindings.findChildViewById(view, id);
             if (searchViewPredictions == null) {
                 break missingId;
             }

@@ -120,7 +120,7 @@ class ProductMapper {
 
     private fun Amount.toAmountModel(): AmountModel {
         return AmountModel(
-            minorUnits = minorUnits,
+            minorUnits = minorUnits.toLong(),
             exponent = exponent,
             currency = currency
         )

@@ -38,8 +38,8 @@ data class ContractModel(
         override fun createFromParcel(parcel: Parcel) = ContractModel(
             ContractModelType.valueOf(parcel.readString()!!),
             parcel.readString()!!,
-            if (parcel.readInt() == 0) null else PriceModel.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else MinimumModelDuration.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else PriceModel.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else MinimumModelDuration.CREATOR.createFromParcel(parcel)
         )
 
         override fun newArray(size: Int) = arrayOfNulls<ContractModel>(size)

@@ -52,7 +52,7 @@ data class FeatureModel(
                 // ArrayList constructor throw.
                 val links = ArrayList<LinkModel>(sizeLinks)
                 for(i in 0 until sizeLinks){
-                   links.add(LinkModel.createFromParcel(this))
+                   links.add(LinkModel.CREATOR.createFromParcel(this))
                 }
                return FeatureModel(id,title,summary,details,thumbnailUrl,imageUrl,description,links)
             }

@@ -29,15 +29,15 @@ class ProductRepositoryImpl(
         // NetworkFirst fetches from the server first; a null cursor becomes an absent query
         // argument.
         return GraphQLApiCall.apiCall(
-            apiCall = {
+            call = {
                 clientWrapper.awaitQuery(
-                    queryProvider = { cursor -> UpgradeProductsQuery(cursor = Optional.presentIfNotNull(cursor), tier = tier) },
-                    serviceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = FetchPolicy.NetworkFirst
+                    queryProvider = { cursor -> UpgradeProductsQuery(cursor = Optional.presentIfNotNull(cursor), minimumTier = tier) },
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = FetchPolicy.NetworkFirst
                 )
             },
-            onSuccess = { data -> ProductsResponse.Success(mapper.mapToProducts(data.customer)) },
-            onError = { errors ->
+            success = { data -> ProductsResponse.Success(mapper.mapToProducts(data.customer)) },
+            failure = { errors ->
                 val error = errors.firstOrNull()
                 if (error?.extensions?.containsKey(ERROR_STATUS_CODE_KEY) == true) {
                     // Only the first error is checked: UNAUTHENTICATED gives UnAuthorised, while
@@ -51,7 +51,7 @@ class ProductRepositoryImpl(
                     ProductsResponse.ServerError
                 }
             },
-            onNoInternet = { ProductsResponse.NoInternet }
+            noInternet = { ProductsResponse.NoInternet }
         )
     }
 }

@@ -15,11 +15,11 @@ class SubscriptionRepositoryImpl(
      */
     override suspend fun getSubscription(): SubscriptionResponse {
         return GraphQLApiCall.apiCall(
-            apiCall = { graphQLDataSource.getSubscription() },
+            call = { graphQLDataSource.getSubscription() },
             success = { SubscriptionResponse.Success(
                 subscription = mapper.mapSubscription(it.currentSubscription)
             ) },
-            serverError = { SubscriptionResponse.ServerError },
+            failure = { SubscriptionResponse.ServerError },
             noInternet = { SubscriptionResponse.NoInternet }
         )
     }

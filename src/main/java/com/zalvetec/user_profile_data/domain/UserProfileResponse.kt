@@ -3,7 +3,7 @@ package com.zalvetec.user_profile_data.domain
 /**
  * Each Success field is nullable, so a successful load can still lack any part.
  */
-internal sealed class UserProfileResponse {
+sealed class UserProfileResponse {
     object NoInternet : UserProfileResponse()
     object ServerError : UserProfileResponse()
     data class Success(

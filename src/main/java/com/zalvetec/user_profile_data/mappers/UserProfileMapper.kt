@@ -30,7 +30,7 @@ import com.zalvetec.user_profile_data.domain.UserResponse
 private const val CARD_TYPE_VIRTUAL = "virtual"
 private const val CARD_TYPE_PHYSICAL = "physical"
 
-internal class UserProfileMapper {
+class UserProfileMapper {
     /**
      * Returns null only when the network user is null. Missing plan flags default to false, not
      * null.
@@ -133,14 +133,14 @@ internal class UserProfileMapper {
             } else {
                 val address: GetCardRenewalInfoQuery.BillingAddress? = curveCard.billingAddress
                 UserProfileCardRenewalResponse.Success(
-                    productImageUrl = productImageUrl,
-                    productDesignId = productDesignId,
+                    designUrl = productImageUrl,
+                    designId = productDesignId,
                     firstName = userResponse.firstName,
                     lastName = userResponse.lastName,
-                    addressLine1 = address?.addressLine1,
-                    addressLine2 = address?.addressLine2,
+                    line1 = address?.addressLine1,
+                    line2 = address?.addressLine2,
                     city = address?.city,
-                    postCode = address?.postcode,
+                    postcode = address?.postcode,
                     countryCode = address?.countryCode,
                     houseNumber = address?.houseNumber
                 )
@@ -177,17 +177,17 @@ internal class UserProfileMapper {
                         UserProfilePushProvisioningResponse.MissingGlobalCardId
                     } else {
                         UserProfilePushProvisioningResponse.Success(
-                            productImageUrl = productImageUrl,
+                            designUrl = productImageUrl,
                             globalCardId = globalCardId,
-                            lastFourDigits = lastFourDigits,
+                            last4Fpan = lastFourDigits,
                             firstName = userResponse.firstName,
                             lastName = userResponse.lastName,
-                            addressLine1 = address?.addressLine1,
-                            addressLine2 = address?.addressLine2,
+                            line1 = address?.addressLine1,
+                            line2 = address?.addressLine2,
                             city = address?.city,
-                            postCode = address?.postcode,
+                            postcode = address?.postcode,
                             countryCode = address?.countryCode,
-                            prefix = userResponse.mobileNumber?.prefix,
+                            mobilePrefix = userResponse.mobileNumber?.prefix,
                             mobileNumber = userResponse.mobileNumber?.number
                         )
                     }
@@ -243,8 +243,8 @@ internal class UserProfileMapper {
      */
     private fun Product.mapProduct(): ProductResponse =
         ProductResponse(
-            id = design.productDesign.id,
-            imageUrl = design.productDesign.imageURL,
+            designId = design.productDesign.id,
+            designUrl = design.productDesign.imageURL,
             tier = tier
         )
 

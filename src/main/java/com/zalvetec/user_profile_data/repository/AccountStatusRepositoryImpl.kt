@@ -22,17 +22,17 @@ class AccountStatusRepositoryImpl(
                 query = {
                     AccountStatusQuery(Optional.Present(it))
                 },
-                clientType = GraphQLServiceType.ApolloGateway,
-                policy = FetchPolicy.NetworkFirst,
+                graphQLService = GraphQLServiceType.ApolloGateway,
+                fetcher = FetchPolicy.NetworkFirst,
             )
         },
-        map = {
+        success = {
             map(it.customer)
         },
-        onApiError = {
+        failure = {
             AccountStatusResponse.ServerError
         },
-        onNetworkError = {
+        noInternet = {
             AccountStatusResponse.NoInternet
         },
     )

@@ -26,7 +26,7 @@ class UserGraphQLDataSourceImpl constructor(
     private val apolloClient: ApolloClient,
 ) : UserGraphQLDataSource {
 
-    override suspend fun getCurrentUserForCardRenewal(): ApolloResponse<*> = apolloClient.query(
+    override suspend fun getCurrentUserForCardRenewal(): ApolloResponse<GetCardRenewalInfoQuery.Data> = apolloClient.query(
         query = GetCardRenewalInfoQuery(),
     ).fetchPolicy(
         FetchPolicy.NetworkFirst,
@@ -36,7 +36,7 @@ class UserGraphQLDataSourceImpl constructor(
      * CacheFirst answers from the store when a profile is there, which avoids a request.
      * NetworkFirst refreshes it instead.
      */
-    override suspend fun getCurrentUserForCardView(cacheFirst: Boolean): ApolloResponse<*> = apolloClient.query(
+    override suspend fun getCurrentUserForCardView(cacheFirst: Boolean): ApolloResponse<UserProfileQuery.Data> = apolloClient.query(
         query = UserProfileQuery(),
     )
         .fetchPolicy(
@@ -48,14 +48,14 @@ class UserGraphQLDataSourceImpl constructor(
         )
         .execute()
 
-    override suspend fun getCurrentUserForPushProvisioning(): ApolloResponse<*> = apolloClient
+    override suspend fun getCurrentUserForPushProvisioning(): ApolloResponse<PushProvisionInfoQuery.Data> = apolloClient
         .query(
             query = PushProvisionInfoQuery(),
         ).fetchPolicy(
             FetchPolicy.NetworkFirst,
         ).execute()
 
-    override suspend fun getCurrentUserForUpdatingBillingAddress(): ApolloResponse<*> = apolloClient
+    override suspend fun getCurrentUserForUpdatingBillingAddress(): ApolloResponse<GetBillingAddressQuery.Data> = apolloClient
         .query(
             query = GetBillingAddressQuery(),
         ).fetchPolicy(
@@ -78,9 +78,9 @@ class UserGraphQLDataSourceImpl constructor(
                 address = AddressInput(
                     kind = AddressKind.ALL,
                     houseNumber = Input.fromNullable(address.houseNumber),
-                    streetLine1 = address.line1,
-                    streetLine2 = Input.fromNullable(address.line2),
-                    country = address.country,
+                    addressLine1 = address.line1,
+                    addressLine2 = Input.fromNullable(address.line2),
+                    countryCode = address.country,
                     city = address.city,
                     postcode = address.postcode,
                 ),
@@ -104,7 +104,7 @@ class UserGraphQLDataSourceImpl constructor(
     override suspend fun updateCurrentUserPhoneNumber(phoneNumber: PhoneNumberInput): ApolloResponse<*> = apolloClient
         .mutation(
             UpdatePIIMobileNumberMutation(
-                newPhone = phoneNumber,
+                mobileNumber = phoneNumber,
             ),
         ).execute()
 }

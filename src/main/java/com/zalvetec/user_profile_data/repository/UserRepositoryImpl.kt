@@ -38,7 +38,7 @@ class UserRepositoryImpl(
                 val subscription = mapper.mapSubscription(response.currentSubscription?.currentSubscription)
                 UserProfileResponse.Success(curveCard, user, subscription)
             },
-            errors = {
+            failure = {
                 UserProfileResponse.ServerError
             },
             noInternet = { UserProfileResponse.NoInternet }
@@ -52,7 +52,7 @@ class UserRepositoryImpl(
             success = { response ->
                 mapper.mapBillingAddress(response.user)
             },
-            errors = {
+            failure = {
                 UserProfileBillingAddressResponse.ServerError
             },
             noInternet = { UserProfileBillingAddressResponse.NoInternet }
@@ -66,7 +66,7 @@ class UserRepositoryImpl(
             success = { response ->
                 mapper.mapCardRenewal(response.user, response.currentSubscription)
             },
-            errors = {
+            failure = {
                 UserProfileCardRenewalResponse.ServerError
             },
             noInternet = { UserProfileCardRenewalResponse.NoInternet }
@@ -80,7 +80,7 @@ class UserRepositoryImpl(
             success = { response ->
                 mapper.mapPushProvisionInfo(response.user, response.currentSubscription)
             },
-            errors = {
+            failure = {
                 UserProfilePushProvisioningResponse.ServerError
             },
             noInternet = { UserProfilePushProvisioningResponse.NoInternet }
@@ -95,7 +95,7 @@ class UserRepositoryImpl(
             success = { response ->
                 UpdateUserProfileEmailAddressResponse.Success
             },
-            errors = { errors ->
+            failure = { errors ->
                 when(errors.getErrorType()) {
                     INVALID_EMAIL_ERROR -> { UpdateUserProfileEmailAddressResponse.InvalidEmailError }
                     LIMIT_ERROR -> { UpdateUserProfileEmailAddressResponse.LimitError }
@@ -114,7 +114,7 @@ class UserRepositoryImpl(
             success = { response ->
                 UpdateUserPhoneNumberResponse.Success
             },
-            errors = { errors ->
+            failure = { errors ->
                 when(errors.getErrorType()) {
                     // To map a new server code here, add it to the set in getErrorType as well.
                     // Otherwise find never returns it and it falls through to ServerError.
@@ -140,7 +140,7 @@ class UserRepositoryImpl(
             success = { response ->
                 SmsVerificationResponse.Success
             },
-            errors = {
+            failure = {
                 SmsVerificationResponse.ServerError
             },
             noInternet = { SmsVerificationResponse.NoInternet }
@@ -154,7 +154,7 @@ class UserRepositoryImpl(
             success = { response ->
                 UpdateUserProfileBillingAddressResponse.Success
             },
-            errors = { errors ->
+            failure = { errors ->
                 when(errors.getErrorType()) {
                     CHANGE_COUNTRY_ERROR -> { UpdateUserProfileBillingAddressResponse.ChangeCountryError }
                     // LIMIT_ERROR is shared by the email, phone and billing address updates, and

@@ -18,7 +18,7 @@ class BranchIOAnalyticsTracker(
     }
 
     override fun trackEvent(curveEvent: CurveEvent) {
-        eventMapper.mapEvent(curveEvent).b(branchIOTracker.F())
+        eventMapper.mapEvent(curveEvent).logEvent(branchIOTracker.applicationContext)
     }
 
     override fun addDefaultUserProperties(defaultPropertiesEvent: CurveEvent) {
@@ -30,7 +30,7 @@ class BranchIOAnalyticsTracker(
      */
     override fun addDefaultEventProperties(defaultPropertiesEvent: CurveEvent) {
         eventMapper.mapDefaultProperties(defaultPropertiesEvent).forEach { (key, value) ->
-            branchIOTracker.y0(key, value)
+            branchIOTracker.setRequestMetadata(key, value)
         }
     }
 
@@ -41,8 +41,8 @@ class BranchIOAnalyticsTracker(
         // Null, empty and whitespace-only ids all take the first branch; only a non-blank id is
         // passed on.
         when (trackingId.isNullOrBlank()) {
-            true -> branchIOTracker.h0()
-            false -> branchIOTracker.r0(trackingId)
+            true -> branchIOTracker.logout()
+            false -> branchIOTracker.setIdentity(trackingId)
         }
     }
 
@@ -53,7 +53,7 @@ class BranchIOAnalyticsTracker(
     override fun activatePlatform(platform: AnalyticsPlatform, active: Boolean) {
         if (platform == AnalyticsPlatform.BranchIO) {
             // The value passed is the inverse of active, so activating passes false.
-            branchIOTracker.v(!active)
+            branchIOTracker.disableTracking(!active)
         }
     }
 }

@@ -16,7 +16,7 @@ class BranchIOEventMapper(
     fun mapEvent(curveEvent: CurveEvent): BranchEvent {
         return BranchEvent(curveEvent.eventName.label).apply {
             eventPropertyMapper.mapProperties(curveEvent.eventProperties).forEach {
-                this.a(it.key, it.value.toString())
+                this.addCustomDataProperty(it.key, it.value.toString())
             }
         }
     }

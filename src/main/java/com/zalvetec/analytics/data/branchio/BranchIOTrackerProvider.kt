@@ -15,11 +15,11 @@ class BranchIOTrackerProvider(
      */
     private fun iniBranchIOTracker(): Branch {
         if (isDebug) {
-            Branch.w()
+            Branch.enableLogging()
         } else {
-            Branch.u()
+            Branch.disableLogging()
         }
-        return Branch.G(context)
+        return Branch.getAutoInstance(context)
     }
 
     val branchIOTracker by lazy {

@@ -18,9 +18,9 @@ class BrazeProvider(
      */
     private fun initBrazeTracker(): Braze {
         if (isDebug) {
-            BrazeLogger.setLogLevel(Log.VERBOSE)
+            BrazeLogger.logLevel = Log.VERBOSE
         } else {
-            BrazeLogger.setLogLevel(Integer.MAX_VALUE)
+            BrazeLogger.logLevel = Integer.MAX_VALUE
         }
         return Braze.getInstance(context)
     }

@@ -5,7 +5,7 @@ import com.zalvetec.design.CurrencyFormatUtil
 import com.zalvetec.design.CurrencySymbols
 import com.zalvetec.domain.entity.common.AmountData
 import com.zalvetec.domain.entity.common.CurrencyType
-import zg0.e_2
+import kotlin.jvm.JvmStatic
 
 /**
  * Crypto amounts go through the crypto formatter and its own digit handling; every other currency
@@ -30,7 +30,7 @@ object AmountDataFormatter {
                 context,
                 CurrencySymbols.getDisplaySymbolOrCode(amountData.currency.value),
                 amountData.minorUnits,
-                exponent = amountData.exponent
+                minorUnits = amountData.exponent
             )
         }
 
@@ -38,22 +38,22 @@ object AmountDataFormatter {
      * Same branching as format but needs no Context, and its fiat branch pins fraction digits to
      * the constants above, so the two can render one amount differently.
      */
-    @e_2
+    @JvmStatic
     fun toFormattedCurrency(amountData: AmountData): String {
         return when (amountData.currencyType) {
             CurrencyType.CRYPTOCURRENCY -> {
                 com.zalvetec.design.CurrencyFormatUtil.formatCryptoCurrency(
-                    currencySymbol = com.zalvetec.design.CurrencySymbols.getDisplaySymbolOrCode(amountData.currency.value),
+                    cryptoSymbol = com.zalvetec.design.CurrencySymbols.getDisplaySymbolOrCode(amountData.currency.value),
                     amount = amountData.minorUnits,
-                    exponent = amountData.exponent
+                    minorUnits = amountData.exponent
                 )
             }
 
             else -> {
                 com.zalvetec.design.CurrencyFormatUtil.formatCurrency(
-                    currencySymbol = com.zalvetec.design.CurrencySymbols.getDisplaySymbolOrCode(amountData.currency.value),
+                    symbol = com.zalvetec.design.CurrencySymbols.getDisplaySymbolOrCode(amountData.currency.value),
                     amount = amountData.minorUnits,
-                    exponent = amountData.exponent,
+                    minorUnits = amountData.exponent,
                     minFractionDigits = FIAT_MIN_FRACTION_DIGITS,
                     maxFractionDigits = FIAT_MAX_FRACTION_DIGITS,
                 )

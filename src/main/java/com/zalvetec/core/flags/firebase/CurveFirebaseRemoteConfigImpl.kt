@@ -22,10 +22,10 @@ class CurveFirebaseRemoteConfigImpl : CurveFirebaseRemoteConfig {
             isConfigured = true
             // 43200 seconds is 12 hours between fetches; a single fetch gives up after 5 seconds.
             val configSettings =
-                FirebaseRemoteConfigSettings.Builder().setMinimumFetchInterval(43200)
-                    .setFetchTimeout(TIMEOUT_5_SECONDS).build()
-            remoteConfig.setConfigSettings(configSettings)
-            remoteConfig.setDefaults(defaultValues)
+                FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(43200)
+                    .setFetchTimeoutInSeconds(TIMEOUT_5_SECONDS).build()
+            remoteConfig.setConfigSettingsAsync(configSettings)
+            remoteConfig.setDefaultsAsync(defaultValues)
         }
     }
 

@@ -2,8 +2,7 @@ package com.zalvetec.core.flags.provider
 
 import com.zalvetec.core.logs.LOG
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
-import appholder.AppHolder
-import remoteconfigfactory.RemoteConfigFactory
+import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -62,10 +61,10 @@ class FirebaseProviderImpl : FirebaseProvider {
 
     private fun initFirebaseTracker(): FirebaseRemoteConfig {
         val configSettings = FirebaseRemoteConfigSettings.Builder()
-            .setMinimumFetchInterval(60 * 60)
-            .setFetchTimeout(TIMEOUT_5_SECONDS)
+            .setMinimumFetchIntervalInSeconds(60 * 60)
+            .setFetchTimeoutInSeconds(TIMEOUT_5_SECONDS)
             .build()
-        return RemoteConfigFactory.create(AppHolder.app).apply { setConfigSettings(configSettings) }
+        return FirebaseRemoteConfig.getInstance(FirebaseApp.getInstance()).apply { setConfigSettingsAsync(configSettings) }
     }
 
     override fun fetchConfigsIn(time: Long, onSuccess: (() -> Unit?)?) {

@@ -20,7 +20,7 @@ class CrashlyticsLogger : Logger {
         // Only userId is sent; accountId is dropped. Failures are swallowed so logging never
         // throws into the caller.
         try {
-            FirebaseCrashlytics.instance().setUserId(userId)
+            FirebaseCrashlytics.getInstance().setUserId(userId)
         } catch (e: Exception) {
             // swallow
         }
@@ -28,7 +28,7 @@ class CrashlyticsLogger : Logger {
 
     override fun log(type: LogPriority, log: String, t: Throwable?) {
         try {
-            val crashlytics = FirebaseCrashlytics.instance()
+            val crashlytics = FirebaseCrashlytics.getInstance()
             // Every priority becomes a log line; only ERROR with a throwable also records an
             // exception.
             when(type) {
@@ -49,14 +49,14 @@ class CrashlyticsLogger : Logger {
 
     override fun setSessionProperty(propertyType: SessionPropertyType, value: String, permanent: Boolean) {
         // The key is the enum's toString(), and permanent has no effect here.
-        FirebaseCrashlytics.instance().setCustomKey(propertyType.toString(), value)
+        FirebaseCrashlytics.getInstance().setCustomKey(propertyType.toString(), value)
     }
 
     override fun startTimer(name: TimerName) {
         try {
             // An existing trace is reused. If another thread stored one first, putIfAbsent returns
             // that trace, so both callers start the same one.
-            val trace = timers[name] ?: FirebasePerformance.instance().newTrace(name.key).run {
+            val trace = timers[name] ?: FirebasePerformance.getInstance().newTrace(name.key).run {
                 timers.putIfAbsent(name, this) ?: this
             }
             trace.start()

@@ -81,7 +81,7 @@ class SnowPlowTracker(
         val packageName = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_META_DATA).packageName
 
         return if (tracker != null && tracker.namespace == packageName) {
-            tracker.subject.m(applicationPreferences.getInstallationInstanceId())
+            tracker.subject.domainUserId = applicationPreferences.getInstallationInstanceId()
 
             tracker
         } else {
@@ -95,7 +95,7 @@ class SnowPlowTracker(
 
             newTracker.apply {
                 resume()
-                subject.m(applicationPreferences.getInstallationInstanceId())
+                subject.domainUserId = applicationPreferences.getInstallationInstanceId()
             }
         }
     }
@@ -119,8 +119,8 @@ class SnowPlowTracker(
         "iglu:com.britenix/$eventName/jsonschema/$eventVersion"
 
     private fun getTrackerConfiguration() = TrackerConfiguration(getApplicationId())
-        .i(false)
-        .b(isDebug)
+        .base64encoding(false)
+        .diagnosticAutotracking(isDebug)
         .logLevel(if (isDebug) LogLevel.VERBOSE else LogLevel.OFF)
 
     override fun onClick(clickProperty: String, properties: List<Pair<String, String>>?) {
@@ -181,7 +181,7 @@ class SnowPlowTracker(
 
     override fun setUserIdentity(userId: String?) {
         // userId is passed to the subject as is, null included.
-        tracker.subject.i(userId)
+        tracker.subject.userId = userId
     }
 
     /**

@@ -19,7 +19,7 @@ internal interface CommonCreditGraphQLMapper {
         title = title,
         category = category,
         amount = AmountData(
-            minorUnits = transactionAmountValue,
+            minorUnits = transactionAmountValue.toLong(),
             currency = CurrencyData(transactionAmountCurrencyISO),
             exponent = transactionExponent
         )
@@ -38,7 +38,7 @@ internal interface CommonCreditGraphQLMapper {
     )
 
     fun CreditAmountFields.map() = AmountData(
-        minorUnits = minorUnits,
+        minorUnits = minorUnits.toLong(),
         currency = CurrencyData(currency),
         exponent = exponent
     )

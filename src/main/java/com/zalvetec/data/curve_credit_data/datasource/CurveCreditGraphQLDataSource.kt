@@ -111,7 +111,7 @@ internal class CurveCreditGraphQLDataSource(
      */
     private fun getBalanceDetails(directCredit: DirectCreditQuery.DirectCredit?) =
         BalanceDetails(
-            currBalance = getBalance(directCredit, CURRENT_BALANCE),
+            currentBalance = getBalance(directCredit, CURRENT_BALANCE),
 
             availableBalance = getBalance(directCredit, AVAILABLE_BALANCE),
 
@@ -119,13 +119,13 @@ internal class CurveCreditGraphQLDataSource(
 
             newSpendingBalance = getBalance(directCredit, NEW_SPENDING_BALANCE),
 
-            statementCreditBalance = getBalance(directCredit, STATEMENT_CREDITS_BALANCE),
+            paymentAndCreditBalance = getBalance(directCredit, STATEMENT_CREDITS_BALANCE),
 
-            interestChargesAndFeesBalance = getBalance(directCredit, INTEREST_CHARGES_AND_FEES_BALANCE),
+            interestBalance = getBalance(directCredit, INTEREST_CHARGES_AND_FEES_BALANCE),
 
-            statementCurrBalance = getBalance(directCredit, STATEMENT_CURRENT_BALANCE),
+            currentStatementBalance = getBalance(directCredit, STATEMENT_CURRENT_BALANCE),
 
-            minRemainingDueBalance = getBalance(directCredit, MIN_REMAINING_DUE_BALANCE),
+            minimumPayment = getBalance(directCredit, MIN_REMAINING_DUE_BALANCE),
         )
 
     /**
@@ -180,7 +180,7 @@ internal class CurveCreditGraphQLDataSource(
 
             validTo = getCalendar(it.validTo),
 
-            link = it.url,
+            url = it.url,
 
             amount = AmountData(
                 value = it.amount.minorUnits,
@@ -199,11 +199,11 @@ internal class CurveCreditGraphQLDataSource(
 
                 GetCurveCreditBalanceDetailsResponse.Success(
                     curveCreditBalanceDetails = CurveCreditBalanceDetails(
-                        balanceDetails = getBalanceDetails(data.directCredit),
+                        balances = getBalanceDetails(data.directCredit),
 
                         creditLimit = getLimit(data.directCredit, CREDIT_LIMITS),
 
-                        APR = data.directCredit?.let { getRate(it, APR) },
+                        creditRate = data.directCredit?.let { getRate(it, APR) },
 
                         statements = getStatements(data.directCredit),
 

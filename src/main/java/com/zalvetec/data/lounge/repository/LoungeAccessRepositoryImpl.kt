@@ -19,11 +19,11 @@ internal class LoungeAccessRepositoryImpl(private val graphql: GraphQLClientWrap
             query = {
                 graphql.awaitQuery(
                     query = GetLoungeAccessInformationQuery(),
-                    serviceType = GraphQLServiceType.ClientOrchestrator,
-                    fetchPolicy = FetchPolicy.NetworkOnly
+                    graphQLService = GraphQLServiceType.ClientOrchestrator,
+                    fetcher = FetchPolicy.NetworkOnly
                 )
             },
-            onSuccess = { query ->
+            success = { query ->
                 val subscriptionProfile = query.user?.subscriptionProfile
                 GetLoungeAccessResponse.Success(
                     airportLoungeEnabled = subscriptionProfile?.airportLoungeEnabled == true,
@@ -41,7 +41,7 @@ internal class LoungeAccessRepositoryImpl(private val graphql: GraphQLClientWrap
                     }
                 )
             },
-            onServerError = { GetLoungeAccessResponse.ServerError },
-            onNoInternet = { GetLoungeAccessResponse.NoInternet }
+            failure = { GetLoungeAccessResponse.ServerError },
+            noInternet = { GetLoungeAccessResponse.NoInternet }
         )
 }

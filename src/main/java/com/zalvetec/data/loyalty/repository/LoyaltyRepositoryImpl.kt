@@ -37,7 +37,7 @@ class LoyaltyRepositoryImpl(
         note: String?,
         type: LoyaltyCardType
     ): AddLoyaltyCardResponse = GraphQLApiCall.apiCall(
-        apiAction = {
+        call = {
             val input =
                 CreateLoyaltyCardInput(
                     name = name,
@@ -49,13 +49,13 @@ class LoyaltyRepositoryImpl(
             val createLoyaltyCardMutation = CreateLoyaltyCardMutation(input)
             graphQLClientWrapper.awaitMutate(
                 mutation = createLoyaltyCardMutation,
-                serviceType = ClientOrchestrator,
+                graphQLService = ClientOrchestrator,
             )
         },
-        onSuccess = { response ->
+        success = { response ->
             AddLoyaltyCardResponse.Success(response.createLoyaltyCard.loyaltyCard)
         },
-        onServerError = { errors ->
+        failure = { errors ->
             if (errors.any {
                     // If any returned error's b() value equals this code, ignoring case, the
                     // result is AlreadyAdded, even when other errors come with it. Every other
@@ -70,20 +70,20 @@ class LoyaltyRepositoryImpl(
                 AddLoyaltyCardResponse.ServerError(errorNo = errors.firstOrNull()?.toString())
             }
         },
-        onNoNetwork = {
+        noInternet = {
             AddLoyaltyCardResponse.NoNetwork
         }
     )
 
     override suspend fun deleteLoyaltyCard(loyaltyCardId: String): DeleteLoyaltyCardResponse =
         GraphQLApiCall.apiCall(
-            apiAction = {
+            call = {
                 graphQLClientWrapper.awaitMutate(
                     mutation = DeleteLoyaltyCardMutation(loyaltyCardId),
-                    serviceType = ClientOrchestrator,
+                    graphQLService = ClientOrchestrator,
                 )
             },
-            onSuccess = { response ->
+            success = { response ->
                 if (response.deleteLoyaltyCard) {
                     DeleteLoyaltyCardResponse.Success
                 } else {
@@ -92,10 +92,10 @@ class LoyaltyRepositoryImpl(
                     DeleteLoyaltyCardResponse.ServerError()
                 }
             },
-            onServerError = { errors ->
+            failure = { errors ->
                 DeleteLoyaltyCardResponse.ServerError(errorNo = errors.firstOrNull()?.toString())
             },
-            onNoNetwork = {
+            noInternet = {
                 DeleteLoyaltyCardResponse.NoNetwork
             }
         )
@@ -105,28 +105,28 @@ class LoyaltyRepositoryImpl(
      * cached data.
      */
     override suspend fun getAllCards(): GetAllCardsResponse = GraphQLApiCall.apiCall(
-        apiAction = {
+        call = {
             val allLoyaltyCardsQuery = LoyaltyCardsQuery()
             graphQLClientWrapper.awaitQuery(
                 query = allLoyaltyCardsQuery,
-                serviceType = ClientOrchestrator,
-                fetchPolicy = FetchPolicy.NetworkFirst,
+                graphQLService = ClientOrchestrator,
+                fetcher = FetchPolicy.NetworkFirst,
             )
         },
-        onSuccess = { response ->
+        success = { response ->
             val cards = response.loyaltyCards.map { it.loyaltyCard }
             if (cards.isEmpty()) {
                 // An empty list is reported as NoCards instead of an empty Success, so Success
                 // always carries at least one card.
                 GetAllCardsResponse.NoCards
             } else {
-                GetAllCardsResponse.Success(cards = cards)
+                GetAllCardsResponse.Success(cardList = cards)
             }
         },
-        onServerError = {
+        failure = {
             GetAllCardsResponse.ServerError(errorNo = it.firstOrNull()?.b())
         },
-        onNoNetwork = {
+        noInternet = {
             GetAllCardsResponse.NoNetwork
         }
     )
@@ -137,15 +137,15 @@ class LoyaltyRepositoryImpl(
      */
     override suspend fun getMerchants(fromCache: Boolean): GetMerchantsResponse =
         GraphQLApiCall.apiCall(
-            apiAction = {
+            call = {
                 val allLoyaltyMerchantsQuery = LoyaltyMerchantsQuery()
                 graphQLClientWrapper.awaitQuery(
                     query = allLoyaltyMerchantsQuery,
-                    serviceType = ClientOrchestrator,
-                    fetchPolicy = if (fromCache) FetchPolicy.CacheFirst else FetchPolicy.NetworkFirst
+                    graphQLService = ClientOrchestrator,
+                    fetcher = if (fromCache) FetchPolicy.CacheFirst else FetchPolicy.NetworkFirst
                 )
             },
-            onSuccess = { response ->
+            success = { response ->
                 val merchants = response.loyaltyMerchants.map { it.loyaltyMerchant }
                 if (merchants.isEmpty()) {
                     // As with cards, Success is only returned with a non-empty merchant list.
@@ -154,10 +154,10 @@ class LoyaltyRepositoryImpl(
                     GetMerchantsResponse.Success(merchants = merchants)
                 }
             },
-            onServerError = {
+            failure = {
                 GetMerchantsResponse.ServerError(errorNo = it.firstOrNull()?.b())
             },
-            onNoNetwork = {
+            noInternet = {
                 GetMerchantsResponse.NoNetwork
             }
         )
@@ -167,26 +167,26 @@ class LoyaltyRepositoryImpl(
      */
     override suspend fun getTopMerchants(size: Int, fromCache: Boolean): GetTopMerchantsResponse =
         GraphQLApiCall.apiCall(
-            apiAction = {
+            call = {
                 val topLoyaltyMerchantsQuery = TopLoyaltyMerchantsQuery(limit = size)
                 graphQLClientWrapper.awaitQuery(
                     query = topLoyaltyMerchantsQuery,
-                    serviceType = ClientOrchestrator,
-                    fetchPolicy = if (fromCache) FetchPolicy.CacheFirst else FetchPolicy.NetworkFirst
+                    graphQLService = ClientOrchestrator,
+                    fetcher = if (fromCache) FetchPolicy.CacheFirst else FetchPolicy.NetworkFirst
                 )
             },
-            onSuccess = { response ->
+            success = { response ->
                 val merchants = response.topLoyaltyMerchants.map { it.loyaltyMerchant }
                 if (merchants.isEmpty()) {
                     GetTopMerchantsResponse.NoMerchants
                 } else {
-                    GetTopMerchantsResponse.Success(merchants = merchants)
+                    GetTopMerchantsResponse.Success(topMerchants = merchants)
                 }
             },
-            onServerError = {
+            failure = {
                 GetTopMerchantsResponse.ServerError(errorNo = it.firstOrNull()?.b())
             },
-            onNoNetwork = {
+            noInternet = {
                 GetTopMerchantsResponse.NoNetwork
             }
         )
@@ -204,28 +204,28 @@ class LoyaltyRepositoryImpl(
         note: String?,
         type: LoyaltyCardType
     ): UpdateLoyaltyCardResponse = GraphQLApiCall.apiCall(
-        apiAction = {
+        call = {
             val input = UpdateLoyaltyCardInput(
                 name = name,
                 data = data,
-                merchantId = merchantId ?: "",
+                merchantID = merchantId ?: "",
                 type = type,
                 note = note ?: ""
             )
             graphQLClientWrapper.awaitMutate(
                 mutation = UpdateLoyaltyCardMutation(loyaltyCardId, input = input),
-                serviceType = ClientOrchestrator
+                graphQLService = ClientOrchestrator
             )
         },
-        onSuccess = {
-            UpdateLoyaltyCardResponse.Success(loyaltyCard = it.updateLoyaltyCard.loyaltyCard)
+        success = {
+            UpdateLoyaltyCardResponse.Success(card = it.updateLoyaltyCard.loyaltyCard)
         },
-        onServerError = {
+        failure = {
             UpdateLoyaltyCardResponse.ServerError(
                 errorNo = it.firstOrNull()?.toString()
             )
         },
-        onNoNetwork = {
+        noInternet = {
             UpdateLoyaltyCardResponse.NoNetwork
         }
     )

@@ -3,7 +3,7 @@ package com.zalvetec.data.openBanking.datasource
 import com.zalvetec.graphql.clientOrchestrator.WalletCardNicknameQuery
 import com.zalvetec.graphql.clientOrchestrator.WalletCardToSelectQuery
 
-import net.dralafen.CachePolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 
 import com.apollographql.apollo3.ApolloClient
@@ -20,9 +20,9 @@ class WalletCardDataSourceImpl(private val apolloClient: ApolloClient) :
     override suspend fun getWalletCards(fromCache: Boolean): ApolloResponse<WalletCardToSelectQuery.Data> {
         val query = WalletCardToSelectQuery()
         val cachePolicy = if (fromCache) {
-            CachePolicy.CacheOnly
+            FetchPolicy.CacheOnly
         } else {
-            CachePolicy.NetworkFirst
+            FetchPolicy.NetworkFirst
         }
         val cache = apolloClient.query(query).fetchPolicy(cachePolicy)
         // The cast throws ClassCastException if fetchPolicy returns anything other than a
@@ -33,9 +33,9 @@ class WalletCardDataSourceImpl(private val apolloClient: ApolloClient) :
     override suspend fun getWalletCardDetails(fromCache: Boolean): ApolloResponse<WalletCardNicknameQuery.Data> {
         val query = WalletCardNicknameQuery()
         val cachePolicy = if (fromCache) {
-            CachePolicy.CacheOnly
+            FetchPolicy.CacheOnly
         } else {
-            CachePolicy.NetworkFirst
+            FetchPolicy.NetworkFirst
         }
         val cache = apolloClient.query(query).fetchPolicy(cachePolicy)
         // This uses the same policy choice and cast as getWalletCards.

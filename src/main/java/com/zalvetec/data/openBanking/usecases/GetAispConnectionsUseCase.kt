@@ -21,8 +21,8 @@ class GetAispConnectionsUseCase(
             call = {
                 graphql.watchQuery(
                     query = ::GetAispAccountConnectionsQuery,
-                    graphQLServiceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = FetchPolicy.CacheOnly
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = FetchPolicy.CacheOnly
                 )
             },
             onNetworkOnly = {
@@ -46,13 +46,13 @@ class GetAispConnectionsUseCase(
             call = {
                 graphql.awaitQuery(
                     query = ::GetAispAccountConnectionsQuery,
-                    graphQLServiceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = if (cache) FetchPolicy.CacheFirst else FetchPolicy.NetworkOnly
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = if (cache) FetchPolicy.CacheFirst else FetchPolicy.NetworkOnly
                 )
             },
-            onSuccess = { AispConnectionsResult.Success(mapper.map(it)) },
-            onGraphQLError = { AispConnectionsResult.ServerError },
-            onNetworkError = { AispConnectionsResult.NoInternet },
+            success = { AispConnectionsResult.Success(mapper.map(it)) },
+            failure = { AispConnectionsResult.ServerError },
+            noInternet = { AispConnectionsResult.NoInternet },
         )
     }
 }

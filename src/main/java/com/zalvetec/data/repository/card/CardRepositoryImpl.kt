@@ -158,7 +158,7 @@ class CardRepositoryImpl(
             call = {
                 cardPayloadWebService.getCardPayload(
                     url = UrlProvider.generateUrl("account-curve-cards/cards/$globalCardId/mdes/encryption"),
-                    body = WalletJson(walletType)
+                    wallet = WalletJson(walletType)
                 )
             },
             success = { resp -> GetPayloadCurveCardResponse.Success(payload = resp.encryptedPayload) },

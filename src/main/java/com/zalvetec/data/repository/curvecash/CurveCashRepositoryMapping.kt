@@ -12,19 +12,19 @@ fun RewardsBalanceQuery.Data.toCurveCashSplitBalance(): CurveCashSplitBalance? {
     // Any missing part, or a null from Money, falls through to the null at the end.
     rewardsBalance?.cashPoints?.pointsValue?.let { cashPoints ->
         val cashPointsBalance = Money(
-            currency = cashPoints.currency,
+            currencyCode = cashPoints.currency,
             minorUnits = cashPoints.minorUnits,
             exponent = cashPoints.exponent,
         ) ?: return null
         rewardsBalance?.cashPoints?.currencyValue?.let { currencyValue ->
             val cashPointsCurrencyValue = Money(
-                currency = currencyValue.currency,
+                currencyCode = currencyValue.currency,
                 minorUnits = currencyValue.minorUnits,
                 exponent = currencyValue.exponent,
             ) ?: return null
             rewardsBalance?.eMoney?.let { eMoney ->
                 val eMoneyBalance = Money(
-                    currency = eMoney.currency,
+                    currencyCode = eMoney.currency,
                     minorUnits = eMoney.minorUnits,
                     exponent = eMoney.exponent,
                 ) ?: return null

@@ -1,6 +1,7 @@
 package com.zalvetec.data.repository.subscription
 
 import app.result2.Result
+import com.zalvetec.domain.entity.user.ProductDetails
 
 /**
  * Repository interface for managing subscriptions.
@@ -29,7 +30,7 @@ interface SubscriptionRepository {
      * Takes a country like getProducts, but returns an app.result2 Result instead of a
      * GetProductsResponse, so callers must unwrap it.
      */
-    suspend fun getProductsWithSafeResult(country: String): Result
+    suspend fun getProductsWithSafeResult(country: String): Result<List<ProductDetails?>>
 
     /**
      * Creates a new subscription.

@@ -89,8 +89,8 @@ class SubscriptionRepositoryImpl(
             )
         }, failure = { errorLog, code ->
             return@retrofitApiCall OnSubscribeResponse.Failure(
-                errorCode = code.toString(),
-                errorLog = errorLog ?: ""
+                code = code.toString(),
+                body = errorLog ?: ""
             )
         }, noInternet = {
             return@retrofitApiCall OnSubscribeResponse.NoInternet
@@ -126,8 +126,8 @@ class SubscriptionRepositoryImpl(
             )
         }, failure = { errorLog, code ->
             return@retrofitApiCall OnSubscribeResponse.Failure(
-                errorCode = code.toString(),
-                errorLog = errorLog ?: ""
+                code = code.toString(),
+                body = errorLog ?: ""
             )
         }, noInternet = {
             return@retrofitApiCall OnSubscribeResponse.NoInternet
@@ -165,11 +165,11 @@ class SubscriptionRepositoryImpl(
                 UrlProvider.generateUrl("account-subscriptions/products/$country")
             subscriptionWebService.getProducts(url)
         }, success = { response ->
-            return@retrofitApiCall GetProductsResponse.Success(data = response)
+            return@retrofitApiCall GetProductsResponse.Success(products = response)
         }, failure = { message, code ->
             return@retrofitApiCall GetProductsResponse.ServerError(
-                httpCode = code,
-                message = message.orEmpty()
+                code = code,
+                body = message.orEmpty()
             )
         }, noInternet = {
             return@retrofitApiCall GetProductsResponse.NoInternet
@@ -181,7 +181,7 @@ class SubscriptionRepositoryImpl(
      * error and no internet here.
      */
     override suspend fun getProductsWithSafeResult(country: String): Result<List<ProductDetails?>> {
-        val url = UrlProvider.generateUrl(url = "account-subscriptions/products/$country")
+        val url = UrlProvider.generateUrl(path = "account-subscriptions/products/$country")
 
         return webApiCall {
             subscriptionWebService.getProducts(url)

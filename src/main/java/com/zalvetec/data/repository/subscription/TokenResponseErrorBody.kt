@@ -3,6 +3,6 @@ package com.zalvetec.data.repository.subscription
 /**
  * Error body that holds only a code string.
  */
-internal data class TokenResponseErrorBody(
+data class TokenResponseErrorBody(
     val code: String
 )

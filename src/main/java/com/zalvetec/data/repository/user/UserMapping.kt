@@ -20,11 +20,11 @@ interface UserMapping {
      * when absent, while waitlist is always mapped.
      */
     fun UserJson.mapToSuccess() = GetUserV2Response.Success(
-        birthday = DOB ?: "",
+        dOB = dOB ?: "",
         firstName = firstName ?: "",
         lastName = lastName ?: "",
         country = country ?: "",
-        country_code = countryCode ?: "",
+        countryCode = countryCode ?: "",
         accountNumber = accountNumber ?: "",
         accountType = accountType,
         employmentCodes = employmentCodes,
@@ -34,13 +34,13 @@ interface UserMapping {
         id = id,
         uid = uid,
         industry = industry,
-        isMobileVerified = mobileVerified,
-        isEmailVerified = emailVerified,
+        mobileVerified = mobileVerified,
+        emailVerified = emailVerified,
         productType = productType ?: "",
         referralCode = referralCode ?: "",
         email = email ?: "",
-        uid_hashed = uidHashed,
-        zendesk_jwt = zendeskJwt,
+        uidHashed = uidHashed,
+        zendeskJwt = zendeskJwt,
         provider = provider,
         homeAddress = homeAddress?.mapToAddress(),
         shippingAddress = shippingAddress?.mapToAddress(),
@@ -55,17 +55,17 @@ interface UserMapping {
      */
     private fun CurveDetailJson.mapToCurveDetails() = CurveDetail(
         id = id,
-        global_id = globalId,
+        globalId = globalId,
         status = status.mapToStatusCard(),
         cardColor = card_color,
         tier = tier,
         design = design,
         created = created,
-        cardType = CardType.mapFromString(userCardType),
-        lastFour = last_4_digits ?: "",
-        first6 = first_6_digits ?: "",
-        expiration = expiration_date ?: "",
-        curveDetailAddress = billingAddress.mapToAddress()
+        userCardType = CardType.mapFromString(userCardType),
+        last4digits = last_4_digits ?: "",
+        first6digits = first_6_digits ?: "",
+        expirationDate = expiration_date ?: "",
+        billingAddress = billingAddress.mapToAddress()
     )
 
     private fun WaitlistJson.mapToWaitlist() = Waitlist(
@@ -73,12 +73,12 @@ interface UserMapping {
     )
 
     private fun AddressV2Json.mapToAddress() = Address(
-        buildingNumber = house_number,
-        firstAddressLine = addressLine1,
-        secondAddressLine = addressLine2,
+        houseNumber = house_number,
+        line1 = addressLine1,
+        line2 = addressLine2,
         city = city,
         country = country,
-        zipCode = postcode
+        postcode = postcode
     )
 
     /**

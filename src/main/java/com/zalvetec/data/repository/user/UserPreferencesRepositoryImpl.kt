@@ -13,14 +13,14 @@ class UserPreferencesRepositoryImpl(
      * turned into flags, with missing ones defaulted.
      */
     override suspend fun getUserPreferences(): UserPreferencesResponse = GraphQLApiCall.apiCall(
-        apiCall = userGraphQLDataSource::getUserPreferencesFromNetwork,
-        mapToSuccess = {
+        call = userGraphQLDataSource::getUserPreferencesFromNetwork,
+        success = {
             UserPreferencesResponse.Success(it.userPreferences.mapToUserPreferences())
         },
-        mapToNoData = {
+        failure = {
             UserPreferencesResponse.NoData
         },
-        mapToNoInternet = {
+        noInternet = {
             UserPreferencesResponse.NoInternet
         }
     )

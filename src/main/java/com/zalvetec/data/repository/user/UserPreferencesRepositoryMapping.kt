@@ -50,7 +50,7 @@ fun UserPreferencesQuery.UserPreferences?.mapToUserPreferences(): UserPreference
     UserPreferences(
         frontedEnabled = getFronted(this),
         fallbackCardEnabled = getFallbackCard(this),
-        trackingEnabled = getTrackingEnabled(this),
-        autoUseCurveCashEnabled = getAutoUseCurveCash(this),
-        autoActivateDigitalOffersEnabled = getOptOutAutoActivateOffers(this)
+        optOutBranchIO = getTrackingEnabled(this),
+        autoUseCurveCash = getAutoUseCurveCash(this),
+        optOutAutoActivateOffers = getOptOutAutoActivateOffers(this)
     )

@@ -39,7 +39,7 @@ internal class UserRepositoryImpl(
      * counts as disabled, and missing preferences turn fronted off.
      */
     override suspend fun getUserProfile(tryCacheFirst: Boolean): UserProfileResponse = GraphQLApiCall.apiCall(
-        action = {
+        call = {
             // Cached data is only read when the caller asks for it
             if (tryCacheFirst) {
                 graphQLDataSource.getCurrentUser()
@@ -49,17 +49,16 @@ internal class UserRepositoryImpl(
         },
         success = {
             UserProfileResponse.Success(
-                mapToUserProfile(
-                    user = it.user,
-                    locale = applicationPreferences.notification,
-                    simCountryIso = phoneDeviceService.simCountryIso.orEmpty(),
-                    passcodeEnabled = !passcodeManager.passcode.isBlank(),
-                    backupCards = mapBackupCards(walletView = it.walletView, userPreferences = it.userPreferences),
-                    frontedEnabled = it.userPreferences?.isFrontedEnabled() ?: false,
+                it.user.mapToUserProfile(
+                    allowNotification = applicationPreferences.notification,
+                    countryIso = phoneDeviceService.simCountryIso.orEmpty(),
+                    hasPassCode = !passcodeManager.getPasscode().isNullOrBlank(),
+                    backupCards = it.walletView.mapBackupCards(userPreferences = it.userPreferences),
+                    isFrontedEnabled = it.userPreferences?.isFrontedEnabled() ?: false,
                 ),
             )
         },
-        noData = { UserProfileResponse.ServerError },
+        failure = { UserProfileResponse.ServerError },
         noInternet = { UserProfileResponse.NoInternet },
     )
 
@@ -67,15 +66,15 @@ internal class UserRepositoryImpl(
      * This always goes to the network, so a cached copy is never returned.
      */
     override suspend fun getUserPreferences(): UserPreferencesResponse = GraphQLApiCall.apiCall(
-        action = {
+        call = {
             graphQLDataSource.getUserPreferencesFromNetwork()
         },
         success = {
             UserPreferencesResponse.Success(
-                userPreferences = mapToUserPreferences(it.userPreferences),
+                userPreferences = it.userPreferences.mapToUserPreferences(),
             )
         },
-        noData = { UserPreferencesResponse.NoData },
+        failure = { UserPreferencesResponse.NoData },
         noInternet = { UserPreferencesResponse.NoInternet },
     )
 
@@ -84,16 +83,16 @@ internal class UserRepositoryImpl(
      * string instead of failing.
      */
     override suspend fun getUserSubscriptionCountryAndDesign(): UserAddressResponse = GraphQLApiCall.apiCall(
-        action = {
+        call = {
             graphQLDataSource.getUserAddress()
         },
         success = {
             UserAddressResponse.Success(
                 countryCode = it.user?.address?.get(0)?.countryCode.orEmpty(),
-                design = it.user?.curveCard?.design.orEmpty(),
+                designId = it.user?.curveCard?.design.orEmpty(),
             )
         },
-        noData = { UserAddressResponse.ServerError },
+        failure = { UserAddressResponse.ServerError },
         noInternet = { UserAddressResponse.NoInternet },
     )
 
@@ -137,13 +136,12 @@ internal class UserRepositoryImpl(
             graphQLDataSource.getCurrentUserFromNetwork()
         }
     }.mapCatching { data ->
-        mapToUserProfile(
-            user = data.user,
-            locale = applicationPreferences.notification,
-            simCountryIso = phoneDeviceService.simCountryIso.orEmpty(),
-            passcodeEnabled = !passcodeManager.passcode.isBlank(),
-            backupCards = mapBackupCards(walletView = data.walletView, userPreferences = data.userPreferences),
-            frontedEnabled = data.userPreferences?.isFrontedEnabled() ?: false,
+        data.user.mapToUserProfile(
+            allowNotification = applicationPreferences.notification,
+            countryIso = phoneDeviceService.simCountryIso.orEmpty(),
+            hasPassCode = !passcodeManager.getPasscode().isNullOrBlank(),
+            backupCards = data.walletView.mapBackupCards(userPreferences = data.userPreferences),
+            isFrontedEnabled = data.userPreferences?.isFrontedEnabled() ?: false,
         )
     }
 
@@ -174,28 +172,28 @@ internal class UserRepositoryImpl(
      * Success carries no data, and the mutation's response content is not read.
      */
     override suspend fun toggleCallbackPreferences(status: Boolean): CallbackCardResponse = GraphQLApiCall.apiCall(
-        action = {
+        call = {
             graphQLDataSource.toggleCallbackPreferences(status)
         },
         success = {
             CallbackCardResponse.Success
         },
-        noData = { CallbackCardResponse.ServerError },
+        failure = { CallbackCardResponse.ServerError },
         noInternet = { CallbackCardResponse.NoInternet },
     )
 
     override suspend fun getDranebexAssistants(): GetDranebexAssistantsResponse = GraphQLApiCall.apiCall(
-        action = {
+        call = {
             graphQLDataSource.getDranebexAssistants()
         },
         success = {
             GetDranebexAssistantsResponse.Success(
-                dranebexAssistantsFree = it.dranebexAssistants.free,
-                dranebexAssistantsPremium = it.dranebexAssistants.premium,
-                dranebexAssistantsPremiumOOH = it.dranebexAssistants.premiumOOH,
+                free = it.dranebexAssistants.free,
+                premium = it.dranebexAssistants.premium,
+                premiumOOH = it.dranebexAssistants.premiumOOH,
             )
         },
-        noData = { GetDranebexAssistantsResponse.ServerError },
+        failure = { GetDranebexAssistantsResponse.ServerError },
         noInternet = { GetDranebexAssistantsResponse.NoInternet },
     )
 
@@ -203,17 +201,17 @@ internal class UserRepositoryImpl(
      * Every field may be null. A missing customer or feature block gives nulls rather than noData.
      */
     override suspend fun getDranebexToken(): GetDranebexTokenResponse = GraphQLApiCall.apiCall(
-        action = {
+        call = {
             graphQLDataSource.getDranebexToken()
         },
         success = {
             GetDranebexTokenResponse.Success(
-                dranebexAccessToken = it.customer?.dranebexAccessToken,
+                token = it.customer?.dranebexAccessToken,
                 brandId = it.customer?.dranebexBrandID,
-                isConversationAssistantsOn = it.customer?.features?.dranebex?.useConversationAssistants,
+                useConversationAssistants = it.customer?.features?.dranebex?.useConversationAssistants,
             )
         },
-        noData = { GetDranebexTokenResponse.ServerError },
+        failure = { GetDranebexTokenResponse.ServerError },
         noInternet = { GetDranebexTokenResponse.NoInternet },
     )
 }

@@ -59,9 +59,9 @@ fun UserProfileQuery.WalletView?.mapBackupCards(userPreferences: UserProfileQuer
 
 fun CurveCard.BillingAddress?.mapToAddress(): Address {
     return Address(
-        building = this?.addressDetails?.houseNumber ?: "",
-        street = this?.addressDetails?.addressLine1 ?: "",
-        region = this?.addressDetails?.addressLine2 ?: "",
+        houseNumber = this?.addressDetails?.houseNumber ?: "",
+        line1 = this?.addressDetails?.addressLine1 ?: "",
+        line2 = this?.addressDetails?.addressLine2 ?: "",
         city = this?.addressDetails?.city ?: "",
         country = this?.addressDetails?.countryCode ?: "",
         postcode = this?.addressDetails?.postcode ?: ""
@@ -71,7 +71,7 @@ fun CurveCard.BillingAddress?.mapToAddress(): Address {
 private fun UserProfileQuery.Amount?.mapToAmountData(): AmountData? {
     return this?.let {
         AmountData(
-            minorUnits = it.minorUnits,
+            minorUnits = it.minorUnits.toLong(),
             currency = CurrencyData(it.currency),
             exponent = it.exponent
         )
@@ -90,12 +90,12 @@ fun UserProfileQuery.MobileNumber?.mapToPhoneNumber(
 ): MobileNumber {
     return this?.phoneNumberDetails?.let { phone ->
         MobileNumber(
-            countryCode = getPrefixNumber(prefix = phone.prefix),
-            phone = phone.number ?: "",
-            isVerified = phone.verified,
+            prefix = getPrefixNumber(prefix = phone.prefix),
+            number = phone.number ?: "",
+            isMobileVerified = phone.verified,
             countryIso = countryIso
         )
-    } ?: MobileNumber(countryCode = getPrefixNumber(prefix = null), phone = "", isVerified = false, countryIso = countryIso)
+    } ?: MobileNumber(prefix = getPrefixNumber(prefix = null), number = "", isMobileVerified = false, countryIso = countryIso)
 }
 
 /**

@@ -52,17 +52,17 @@ fun WalletViewQuery.WalletItemList?.mapToWalletCard(): WalletCard {
         type = this?.type.orEmpty(),
         nickname = this?.nickname.orEmpty(),
         imageUrl = this?.imageURL.orEmpty(),
-        firstSix = this?.details?.firstSix,
-        lastFour = this?.details?.lastFour.orEmpty(),
+        firstSixDigits = this?.details?.firstSix,
+        lastFourDigits = this?.details?.lastFour.orEmpty(),
         expiry = Expiry(
             month = this?.details?.expiry?.month ?: 0,
             year = this?.details?.expiry?.year ?: 0
         ),
-        defaultCurrency = this?.defaultCurrency.orEmpty(),
-        userSelected = this?.userSelected ?: false,
+        currencyCode = this?.defaultCurrency.orEmpty(),
+        isSelected = this?.userSelected ?: false,
         verified = status == WalletCardStatus.VERIFIED,
         removed = this?.removed ?: false,
-        verificationStatus = status,
+        status = status,
         balance = amount
     )
 }

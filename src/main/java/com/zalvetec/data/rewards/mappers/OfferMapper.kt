@@ -116,7 +116,7 @@ class OfferMapper {
                 id = it.groupType.id,
                 name = it.groupType.name,
                 title = it.groupType.caption,
-                imageURL = it.groupType.imageURL,
+                image = it.groupType.imageURL,
                 groupDisplayType = mapGroupDisplayType(it.groupType.groupDisplayType),
             )
         }
@@ -195,7 +195,7 @@ class OfferMapper {
             isUpgradeAvailable = offer.isUpgradeAvailable,
             isExpiring = offer.isExpiring,
             category = offer.category,
-            offerType = OfferTypeEntity(
+            offerTypeEntity = OfferTypeEntity(
                 type = mapOfferType(offer.offerType.offerType.type),
                 cta = offer.offerType.offerType.cta.orEmpty()
             ),
@@ -278,12 +278,12 @@ class OfferMapper {
      */
     fun mapPendingRewards(pending: GetPendingRewardsQuery.GetPendingRewards): PendingRewardsDataEntity {
         return PendingRewardsDataEntity(
-            total = TotalEntity(
+            totalEntity = TotalEntity(
                 currency = pending.total.rewardsBoostMoney.currency,
                 minorUnits = pending.total.rewardsBoostMoney.minorUnits,
                 exponent = pending.total.rewardsBoostMoney.exponent
             ),
-            rewards = pending.rewards.map {
+            pendingRewardEntityList = pending.rewards.map {
                 // originalAmount stays null when the response has none. Unlike amount, no
                 // AmountEntity is built for it.
                 PendingRewardEntity(

@@ -27,7 +27,7 @@ internal class RewardsRepositoryImpl(
      * empty success.
      */
     override suspend fun getGroupedOffersDomain(groupedOffersInput: GroupedOffersInput, advertisingId: String) = GraphQLApiCall.apiCall(
-        onSuccess = { data ->
+        success = { data ->
             GetGroupedOffersResponse.Success(data.customer?.getGroupedOffers?.let(mapper::mapGroupedOffers)
                     ?: return@apiCall GetGroupedOffersResponse.ServerError(GetGroupedOffersErrorState.GENERIC))
         },
@@ -53,20 +53,20 @@ internal class RewardsRepositoryImpl(
             } else
                 GetGroupedOffersResponse.ServerError(GetGroupedOffersErrorState.GENERIC)
         },
-        apiCall = {
+        call = {
             clientWrapper.awaitQuery(
-                requestCreator = { accessToken ->
+                query = { accessToken ->
                     GetGroupedOffersQuery(
                         accessToken,
                         GetGroupedOffersInput(Optional.present(OFFERS_PAGE_LIMIT), groupedOffersInput.toScreenType())
                     )
                 },
-                serviceType = GraphQLServiceType.ApolloGateway,
-                fetchPolicy = FetchPolicy.NetworkFirst,
+                graphQLService = GraphQLServiceType.ApolloGateway,
+                fetcher = FetchPolicy.NetworkFirst,
                 headers = mapOf(DEVICE_ID to advertisingId)
             )
         },
-        onNoInternet = { GetGroupedOffersResponse.NoInternet },
+        noInternet = { GetGroupedOffersResponse.NoInternet },
     )
 
     /**
@@ -74,20 +74,20 @@ internal class RewardsRepositoryImpl(
      * call reads from the network.
      */
     override suspend fun getPendingOffersDomain() = GraphQLApiCall.apiCall(
-        onSuccess = { data ->
+        success = { data ->
             PendingRewardsResponse.Success(data.customer?.getPendingRewards?.let(mapper::mapPendingRewards)
                     ?: return@apiCall PendingRewardsResponse.ServerError)
         },
-        onServerError = { PendingRewardsResponse.ServerError },
-        apiCall = {
+        failure = { PendingRewardsResponse.ServerError },
+        call = {
             clientWrapper.awaitQuery(
-                requestCreator = { accessToken -> GetPendingRewardsQuery(accessToken) },
-                serviceType = GraphQLServiceType.ApolloGateway,
-                fetchPolicy = FetchPolicy.NetworkFirst,
+                query = { accessToken -> GetPendingRewardsQuery(accessToken) },
+                graphQLService = GraphQLServiceType.ApolloGateway,
+                fetcher = FetchPolicy.NetworkFirst,
                 cacheData = false
             )
         },
-        onNoInternet = { PendingRewardsResponse.NoInternet },
+        noInternet = { PendingRewardsResponse.NoInternet },
     )
 
     internal companion object {

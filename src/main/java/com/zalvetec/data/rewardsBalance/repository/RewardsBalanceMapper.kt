@@ -13,7 +13,7 @@ internal interface RewardsBalanceMapper {
     fun RewardsBalanceQuery.CurveCashProfile.mapToPointConversionAmount(): AmountData =
         amount.run {
             AmountData(
-                minorUnits = minorUnits,
+                minorUnits = minorUnits.toLong(),
                 currency = CurrencyData(currency),
                 exponent = exponent
             )
@@ -24,14 +24,14 @@ internal interface RewardsBalanceMapper {
         // exponent 2 stays 1250 minor units.
         val rewardsPointBalance = cashPoints.pointsValue.let {
             AmountData(
-                minorUnits = it.minorUnits,
+                minorUnits = it.minorUnits.toLong(),
                 currency = CurrencyData(it.currency),
                 exponent = it.exponent
             )
         }
         val rewardsMoneyBalance = cashPoints.currencyValue.let {
             AmountData(
-                minorUnits = it.minorUnits,
+                minorUnits = it.minorUnits.toLong(),
                 currency = CurrencyData(it.currency),
                 exponent = it.exponent
             )
@@ -39,7 +39,7 @@ internal interface RewardsBalanceMapper {
         // eMoney is mapped even when the profile has it disabled.
         val eMoneyBalance = eMoney.let {
             AmountData(
-                minorUnits = it.minorUnits,
+                minorUnits = it.minorUnits.toLong(),
                 currency = CurrencyData(it.currency),
                 exponent = it.exponent
             )

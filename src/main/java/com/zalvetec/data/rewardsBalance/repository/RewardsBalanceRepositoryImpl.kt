@@ -21,14 +21,14 @@ internal class RewardsBalanceRepositoryImpl(
      */
     override suspend fun getCurveCashBalanceBreakdown(): CurveCashBalanceBreakdownResponse =
         GraphQLApiCall.apiCall(
-            apiCall = {
+            call = {
                 graphql.awaitQuery(
                     query = RewardsBalanceQuery(),
-                    serviceType = GraphQLServiceType.ClientOrchestrator,
-                    fetchPolicy = FetchPolicy.NetworkOnly
+                    graphQLService = GraphQLServiceType.ClientOrchestrator,
+                    fetcher = FetchPolicy.NetworkOnly
                 )
             },
-            map = {
+            success = {
                 // The point conversion amount is checked first, then the balance
                 val pointConversionAmount = it.user?.curveCashProfile?.mapToPointConversionAmount()
                     ?: return@apiCall CurveCashBalanceBreakdownResponse.MissingPointConversionAmount
@@ -40,7 +40,7 @@ internal class RewardsBalanceRepositoryImpl(
                     eMoneyEnabled = it.user?.curveCashProfile?.eMoneyEnabled ?: false
                 )
             },
-            mapError = { CurveCashBalanceBreakdownResponse.ServerError },
+            failure = { CurveCashBalanceBreakdownResponse.ServerError },
             noInternet = { CurveCashBalanceBreakdownResponse.NoInternet }
         )
 }

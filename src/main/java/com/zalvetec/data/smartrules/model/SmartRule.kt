@@ -1,5 +1,6 @@
 package com.zalvetec.data.smartrules.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.zalvetec.domain.entity.wallet.WalletCard
@@ -99,7 +100,7 @@ data class SmartRule(
                 // foreign parcel.
                 val id = parcel.readString()!!
                 val fundingSourceId = parcel.readString()
-                val type = Type.CREATOR.createFromParcel(parcel)
+                val type = parcelableCreator<Type>().createFromParcel(parcel)
                 // LinkedHashSet keeps the written order. If two limits read back equal, they
                 // collapse into one entry.
                 val amountLimits = if (parcel.readInt() == 0) null else {

@@ -59,7 +59,7 @@ class SmartRulesRepositoryImpl(
      */
     override suspend fun areSmartRulesEnabled(): SmartRulesEnabledResponse =
             GraphQLApiCall.apiCall(
-                    apiCall = {
+                    call = {
                         client.awaitQuery(
                                 query = { customerOrNull ->
                                     IsSmartRulesEnabledQuery(
@@ -70,13 +70,13 @@ class SmartRulesRepositoryImpl(
                                 FetchPolicy.NetworkOnly,
                         )
                     },
-                    onSuccess = { smartRulesResponse: IsSmartRulesEnabledQuery.Data ->
+                    success = { smartRulesResponse: IsSmartRulesEnabledQuery.Data ->
                         SmartRulesEnabledResponse.Success(
                                 isSmartRulesEnabled = smartRulesResponse.isSmartRulesEnabled
                         )
                     },
-                    onError = { SmartRulesEnabledResponse.ServerError },
-                    onNoInternet = { SmartRulesEnabledResponse.NoInternet },
+                    failure = { SmartRulesEnabledResponse.ServerError },
+                    noInternet = { SmartRulesEnabledResponse.NoInternet },
             )
 
     /**
@@ -88,19 +88,19 @@ class SmartRulesRepositoryImpl(
             fundingSourceId: String,
     ): SmartRulesCreationResponse =
             GraphQLApiCall.apiCall(
-                    apiCall = {
+                    call = {
                         client.awaitMutate(
                                 CreateCategorySmartRuleMutation(
                                         CategorySmartRuleInput(
-                                                fundingSourceId = fundingSourceId,
+                                                funding_source_id = fundingSourceId,
                                                 category = categories
                                         )
                                 ),
                                 GraphQLServiceType.ApolloGateway
                         )
                     },
-                    onSuccess = { SmartRulesCreationResponse.Success },
-                    onError = { errors ->
+                    success = { SmartRulesCreationResponse.Success },
+                    failure = { errors ->
                         errors
                                 .firstOrNull {
                                     // A conflict is recognised only by this substring in the
@@ -113,7 +113,7 @@ class SmartRulesRepositoryImpl(
                                 }
                                 ?.let { error ->
                                     SmartRulesCreationResponse.OverlappingRuleError(
-                                            overlappingSmartRuleId =
+                                            overlappingRuleId =
                                                     error.extensions?.get(
                                                                     ERROR_KEY_SMART_RULE_ID
                                                             ) as? String
@@ -121,7 +121,7 @@ class SmartRulesRepositoryImpl(
                                 }
                                 ?: SmartRulesCreationResponse.ServerError
                     },
-                    onNoInternet = { SmartRulesCreationResponse.NoInternet }
+                    noInternet = { SmartRulesCreationResponse.NoInternet }
             )
 
     /**
@@ -132,19 +132,19 @@ class SmartRulesRepositoryImpl(
             fundingSourceId: String
     ): SmartRulesCreationResponse =
             GraphQLApiCall.apiCall(
-                    apiCall = {
+                    call = {
                         client.awaitMutate(
                                 CreateMerchantSmartRuleMutation(
                                         MerchantSmartRuleInput(
-                                                fundingSourceId = fundingSourceId,
+                                                funding_source_id = fundingSourceId,
                                                 merchants = merchants
                                         )
                                 ),
                                 GraphQLServiceType.ApolloGateway
                         )
                     },
-                    onSuccess = { SmartRulesCreationResponse.Success },
-                    onError = { errors ->
+                    success = { SmartRulesCreationResponse.Success },
+                    failure = { errors ->
                         errors
                                 .firstOrNull {
                                     // Same conflict rule as category creation: a message
@@ -156,7 +156,7 @@ class SmartRulesRepositoryImpl(
                                 }
                                 ?.let { error ->
                                     SmartRulesCreationResponse.OverlappingRuleError(
-                                            overlappingSmartRuleId =
+                                            overlappingRuleId =
                                                     error.extensions?.get(
                                                                     ERROR_KEY_SMART_RULE_ID
                                                             ) as? String
@@ -164,7 +164,7 @@ class SmartRulesRepositoryImpl(
                                 }
                                 ?: SmartRulesCreationResponse.ServerError
                     },
-                    onNoInternet = { SmartRulesCreationResponse.NoInternet }
+                    noInternet = { SmartRulesCreationResponse.NoInternet }
             )
 
     /**
@@ -193,20 +193,20 @@ class SmartRulesRepositoryImpl(
         // The request is built before the call, so a change to the limit mapping affects only what
         // is sent, not how errors are handled.
         return GraphQLApiCall.apiCall(
-                apiCall = {
+                call = {
                     client.awaitMutate(
                             CreateAmountLimitSmartRuleMutation(
                                     AmountLimitSmartRuleInput(
-                                            amountLimit = request,
+                                            amountLimits = request,
                                             currencyCode = currency,
-                                            fundingSourceID = fundingSourceId
+                                            funding_source_id = fundingSourceId
                                     )
                             ),
                             GraphQLServiceType.ApolloGateway
                     )
                 },
-                onSuccess = { SmartRulesCreationResponse.Success },
-                onError = { errors ->
+                success = { SmartRulesCreationResponse.Success },
+                failure = { errors ->
                     errors
                             .firstOrNull {
                                 // The overlapping rule id is read from the error extensions under
@@ -218,14 +218,14 @@ class SmartRulesRepositoryImpl(
                             }
                             ?.let { error ->
                                 SmartRulesCreationResponse.OverlappingRuleError(
-                                        overlappingSmartRuleId =
+                                        overlappingRuleId =
                                                 error.extensions?.get(ERROR_KEY_SMART_RULE_ID)
                                                         as? String
                                 )
                             }
                             ?: SmartRulesCreationResponse.ServerError
                 },
-                onNoInternet = { SmartRulesCreationResponse.NoInternet }
+                noInternet = { SmartRulesCreationResponse.NoInternet }
         )
     }
 
@@ -234,17 +234,17 @@ class SmartRulesRepositoryImpl(
      */
     override suspend fun deleteSmartRule(smartRuleId: String): SmartRulesGenericResponse =
             GraphQLApiCall.apiCall(
-                    apiCall = {
+                    call = {
                         client.awaitMutate(
                                 DeleteSmartRuleMutation(
-                                        DeleteSmartRuleInput(smartRuleId = smartRuleId)
+                                        DeleteSmartRuleInput(smartRuleID = smartRuleId)
                                 ),
                                 GraphQLServiceType.ApolloGateway
                         )
                     },
-                    onSuccess = { SmartRulesGenericResponse.Success },
-                    onError = { SmartRulesGenericResponse.ServerError },
-                    onNoInternet = { SmartRulesGenericResponse.NoInternet }
+                    success = { SmartRulesGenericResponse.Success },
+                    failure = { SmartRulesGenericResponse.ServerError },
+                    noInternet = { SmartRulesGenericResponse.NoInternet }
             )
 
     /**
@@ -252,14 +252,14 @@ class SmartRulesRepositoryImpl(
      */
     override suspend fun getMerchantCategories(): SmartRulesMerchantResponse =
             GraphQLApiCall.apiCall(
-                    apiCall = {
+                    call = {
                         client.awaitQuery(
                                 query = GetMerchantCategoriesQuery(),
                                 GraphQLServiceType.ApolloGateway,
                                 FetchPolicy.NetworkOnly,
                         )
                     },
-                    onSuccess = { response ->
+                    success = { response ->
                         SmartRulesMerchantResponse.Success(
                                 items =
                                         response
@@ -269,8 +269,8 @@ class SmartRulesRepositoryImpl(
                                                 ?: emptyList()
                         )
                     },
-                    onError = { SmartRulesMerchantResponse.ServerError },
-                    onNoInternet = { SmartRulesMerchantResponse.NoInternet }
+                    failure = { SmartRulesMerchantResponse.ServerError },
+                    noInternet = { SmartRulesMerchantResponse.NoInternet }
             )
 
     /**
@@ -279,7 +279,7 @@ class SmartRulesRepositoryImpl(
      */
     override suspend fun getSmartRules(includeDeleted: Boolean): SmartRulesListResponse =
             GraphQLApiCall.apiCall(
-                    apiCall = {
+                    call = {
                         client.awaitQuery(
                                 query = { customerOrNull ->
                                     ListSmartRulesV2Query(
@@ -291,13 +291,13 @@ class SmartRulesRepositoryImpl(
                                 FetchPolicy.NetworkOnly,
                         )
                     },
-                    onSuccess = { response ->
+                    success = { response ->
                         SmartRulesListResponse.Success(
                                 items = response.listSmartRulesV2.mapSmartRules()
                         )
                     },
-                    onError = { SmartRulesListResponse.ServerError },
-                    onNoInternet = { SmartRulesListResponse.NoInternet }
+                    failure = { SmartRulesListResponse.ServerError },
+                    noInternet = { SmartRulesListResponse.NoInternet }
             )
 
     /**
@@ -306,7 +306,7 @@ class SmartRulesRepositoryImpl(
      */
     override suspend fun getSmartRulesProfile(): SmartRulesProfileResponse =
             GraphQLApiCall.apiCall(
-                    apiCall = {
+                    call = {
                         client.awaitQuery(
                                 query = { customerOrNull ->
                                     SmartRulesProfileQuery(customerOrNull)
@@ -315,7 +315,7 @@ class SmartRulesRepositoryImpl(
                                 FetchPolicy.NetworkOnly,
                         )
                     },
-                    onSuccess = { response ->
+                    success = { response ->
                         response.customer
                                 ?.smartRulesProfile
                                 ?.let {
@@ -323,7 +323,7 @@ class SmartRulesRepositoryImpl(
                                     // smartRulesProfile is reported as ServerError, not as an
                                     // empty profile.
                                     SmartRulesProfileResponse.Success(
-                                            profile =
+                                            smartRulesProfile =
                                                     SmartRulesProfile(
                                                             it.currentLimit,
                                                             it.minimumTier,
@@ -334,8 +334,8 @@ class SmartRulesRepositoryImpl(
                                 }
                                 ?: SmartRulesProfileResponse.ServerError
                     },
-                    onError = { SmartRulesProfileResponse.ServerError },
-                    onNoInternet = { SmartRulesProfileResponse.NoInternet }
+                    failure = { SmartRulesProfileResponse.ServerError },
+                    noInternet = { SmartRulesProfileResponse.NoInternet }
             )
 
     /**
@@ -347,24 +347,24 @@ class SmartRulesRepositoryImpl(
             searchQuery: String
     ): SearchMerchantsResponse =
             GraphQLApiCall.apiCall(
-                    apiCall = {
+                    call = {
                         client.awaitQuery(
                                 query =
                                         SearchMerchantsQuery(
                                                 categoryIDs = Optional.present(listOf(categoryId)),
-                                                query = searchQuery
+                                                merchantNameQuery = searchQuery
                                         ),
                                 GraphQLServiceType.ApolloGateway,
                                 FetchPolicy.NetworkOnly,
                         )
                     },
-                    onSuccess = { response ->
+                    success = { response ->
                         SearchMerchantsResponse.Success(
                                 items = response.searchMerchants.map { it.toMerchant() }
                         )
                     },
-                    onError = { SearchMerchantsResponse.ServerError },
-                    onNoInternet = { SearchMerchantsResponse.NoInternet }
+                    failure = { SearchMerchantsResponse.ServerError },
+                    noInternet = { SearchMerchantsResponse.NoInternet }
             )
 
     /**
@@ -389,7 +389,7 @@ class SmartRulesRepositoryImpl(
                 )
 
         return GraphQLApiCall.apiCall(
-                apiCall = {
+                call = {
                     client.awaitMutate(
                             SortSmartRuleMutation(
                                     request = SortSmartRuleInput(smartRuleRank = request)
@@ -397,9 +397,9 @@ class SmartRulesRepositoryImpl(
                             GraphQLServiceType.ApolloGateway
                     )
                 },
-                onSuccess = { SmartRulesGenericResponse.Success },
-                onError = { SmartRulesGenericResponse.ServerError },
-                onNoInternet = { SmartRulesGenericResponse.NoInternet }
+                success = { SmartRulesGenericResponse.Success },
+                failure = { SmartRulesGenericResponse.ServerError },
+                noInternet = { SmartRulesGenericResponse.NoInternet }
         )
     }
 
@@ -409,13 +409,13 @@ class SmartRulesRepositoryImpl(
      */
     override suspend fun toggleSmartRules(enable: Boolean): SmartRulesGenericResponse =
             GraphQLApiCall.apiCall(
-                    apiCall = {
+                    call = {
                         client.awaitMutate(
                                 mutation = { customerOrNull ->
                                     ToggleSmartRulesMutation(
                                             toggleSmartRule =
                                                     ToggleSmartRuleInput(
-                                                            customer = customerOrNull,
+                                                            account_id = customerOrNull,
                                                             enable = Optional.present(enable)
                                                     )
                                     )
@@ -423,9 +423,9 @@ class SmartRulesRepositoryImpl(
                                 GraphQLServiceType.ApolloGateway
                         )
                     },
-                    onSuccess = { SmartRulesGenericResponse.Success },
-                    onError = { SmartRulesGenericResponse.ServerError },
-                    onNoInternet = { SmartRulesGenericResponse.NoInternet }
+                    success = { SmartRulesGenericResponse.Success },
+                    failure = { SmartRulesGenericResponse.ServerError },
+                    noInternet = { SmartRulesGenericResponse.NoInternet }
             )
 
     // Only rules without a category list or with exactly one category are kept.

@@ -36,22 +36,22 @@ class UserFeaturesRepositoryImpl(
      */
     override suspend fun getUserFeatures(useCache: Boolean) =
         GraphQLApiCall.apiCall(
-            execute = {
+            call = {
                 client.awaitQuery(
                     query = { GetFeaturesQuery(it) },
-                    service = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = if (useCache) FetchPolicy.CacheFirst else FetchPolicy.NetworkFirst
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = if (useCache) FetchPolicy.CacheFirst else FetchPolicy.NetworkFirst
                 )
             },
-            processData = {
+            success = {
                 val userFeatures = mapper.map(it)
                 logUserFeatures(userFeatures)
                 GetUserFeaturesResponse.Success(userFeatures)
             },
-            processErrors = {
+            failure = {
                 GetUserFeaturesResponse.ServerError
             },
-            processNoInternet = {
+            noInternet = {
                 GetUserFeaturesResponse.NoInternet
             }
         )

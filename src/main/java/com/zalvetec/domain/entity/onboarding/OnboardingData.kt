@@ -55,7 +55,7 @@ internal fun UserV2.hasUserDetails(): Boolean =
         mobileNumber,
         firstName,
         lastName,
-        DOB,
+        dOB,
         homeAddress?.toString() ?: "",
         employmentCodes.firstOrNull() ?: ""
     ).any { it.isBlank() }

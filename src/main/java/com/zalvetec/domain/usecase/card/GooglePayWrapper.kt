@@ -121,7 +121,7 @@ class GooglePayWrapperImpl(
                         3 -> GetCardStatusResult.NeedsIdentityVerification
                         2 -> GetCardStatusResult.Pending
                         5 -> GetCardStatusResult.Active(
-                            tokenReferenceId = masterCardToken, isSelected = result.isSelected
+                            tokenID = masterCardToken, isDefault = result.isSelected
                         )
                         4 -> GetCardStatusResult.Suspended
                         1 -> GetCardStatusResult.Untokenized

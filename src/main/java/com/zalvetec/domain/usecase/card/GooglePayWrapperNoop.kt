@@ -12,7 +12,7 @@ class GooglePayWrapperNoop : GooglePayWrapper {
     /**
      * The return type is narrowed to Error, with code 0.
      */
-    override suspend fun getCardStatus(masterCardToken: String): GetCardStatusResult.Error = GetCardStatusResult.Error(code = 0, "No supported")
+    override suspend fun getCardStatus(masterCardToken: String): GetCardStatusResult.Error = GetCardStatusResult.Error(statusCode = 0, "No supported")
     override suspend fun getActiveWalletId(): GetActiveWalletIdResult = GetActiveWalletIdResult.ErrorUnknown(code = 0)
 
     override suspend fun addCard(request: GooglePayPushProvisionRequest) {

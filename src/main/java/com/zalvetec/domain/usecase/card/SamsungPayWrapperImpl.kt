@@ -86,7 +86,7 @@ internal class SamsungPayWrapperImpl(
                             return@mapNotNull card.cardInfo?.let {
                                 SamsungCard(
                                     tokenId = card.cardId,
-                                    last4Fpan = it.getString("last4Fpan")
+                                    last4FPan = it.getString("last4Fpan")
                                         .orEmpty(),
                                     issuerName = it.getString("issuerName")
                                         .orEmpty()

@@ -8,7 +8,7 @@ import com.zalvetec.data.repository.onboarding.user.OnboardingUserRepository
  */
 class ValidatePromoCode(private val userRepository: OnboardingUserRepository) {
 
-    suspend operator fun invoke(promoCode: String): Result<Unit> {
+    suspend operator fun invoke(promoCode: String): Result<Boolean> {
         return userRepository.validatePromoCode(promoCode)
     }
 }

@@ -144,11 +144,11 @@ class AddressActivity : AppCompatActivity(), KeyboardVisibilityExt {
 
                     // Init reopens the form with the launch values, so a retry after a country
                     // failure starts from the same inputs.
-                    openFragment<AddressFragment>(R.id.fragment_container, args, isAnimationEnabled = true)
+                    openFragment<AddressFragment>(R.id.fragment_container, args, addToBackStack = true)
                 }
                 is UIState.Loading -> {
                     // Loading replaces whatever fragment fills the container, without animation.
-                    openFragment<LoadingFragment>(R.id.fragment_container, emptyList(), isAnimationEnabled = false)
+                    openFragment<LoadingFragment>(R.id.fragment_container, emptyList(), addToBackStack = false)
                 }
                 is AddressState.Success -> onSuccess(state.address)
 

@@ -27,7 +27,7 @@ import com.zalvetec.features.address.ui.adapter.AddressListAdapter
 import com.zalvetec.features.databinding.FragmentAddressBinding
 import com.zalvetec.strings.R
 import com.google.android.material.textfield.TextInputLayout
-import observers.binder
+import io.uniflow.android.livedata.onStates
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 internal class AddressFragment :
@@ -64,7 +64,7 @@ internal class AddressFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupUI()
-        binder(viewModel) { state ->
+        onStates(viewModel) { state ->
             when (state) {
                 is AddressState.SucceedAddress -> showAddressList(state.address)
                 is AddressState.Loading -> showProgressPostcode()
@@ -386,7 +386,7 @@ internal class AddressFragment :
         binding.layoutUk.root.isVisible = true
         binding.layoutUk.ukPostcode.editText?.requestFocus()
         with(binding.layoutUk.ukPostcode.editText) {
-            this?.let { showKeyboard(it) }
+            this?.let { activity.showKeyboard(it) }
         }
     }
 
@@ -400,7 +400,7 @@ internal class AddressFragment :
 
         if (displayKeyboard) {
             binding.layoutNoUk.houseNumber.requestFocus()
-            showKeyboard(binding.layoutNoUk.houseNumber)
+            activity.showKeyboard(binding.layoutNoUk.houseNumber)
         }
 
         allNoUKFields.forEach {

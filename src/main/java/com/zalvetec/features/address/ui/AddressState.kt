@@ -8,7 +8,7 @@ import io.uniflow.core.flow.data.UIState
  */
 sealed class AddressState : UIState()
 {
-    data class SucceedAddress(val address: List<AddressListEntry>) : AddressState()
+    data class SucceedAddress(val address: MutableList<AddressListEntry>) : AddressState()
     data class Success(val address: Address) : AddressState()
 
     object Init : AddressState()

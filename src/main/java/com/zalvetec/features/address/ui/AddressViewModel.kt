@@ -40,7 +40,7 @@ class AddressViewModel(
                 AddressState.Init
             }
         setState(state)
-    }, {
+    }, { it, _ ->
         sendEvent(UIEvent.Error("Couldn't download countries", it))
         setState(AddressState.FailLoadCountry)
     })
@@ -68,7 +68,7 @@ class AddressViewModel(
                 .flatMapSuspend { AddressState.Success(address) }
             setState(state)
         }
-    }, {
+    }, { it, _ ->
         sendEvent(UIEvent.Error("Couldn't download address", it))
         setState(AddressState.FailUpdateUserHomeAddress)
     })
@@ -93,10 +93,10 @@ class AddressViewModel(
 
         val state = postcodeUseCase.getAddresses(postcode)
             .flatMapSuspend {
-                AddressState.SucceedAddress(mapToUIState(it.addresses))
+                AddressState.SucceedAddress(it.addresses.mapToUIState().toMutableList())
             }
         setState(state)
-    }, {
+    }, { it, _ ->
         sendEvent(UIEvent.Error("Couldn't download address", it))
         setState(AddressState.FailFindPostCode)
     })
@@ -123,11 +123,11 @@ class AddressViewModel(
                 .mapCatching {
                     Address(
                         houseNumber = it.house_number,
-                        addressLine1 = it.address_line_1,
-                        addressLine2 = it.address_line_2,
+                        line1 = it.address_line_1,
+                        line2 = it.address_line_2,
                         city = it.city,
                         country = it.country,
-                        postCode = it.postcode
+                        postcode = it.postcode
                     )
                 }.flatMapSuspend {
                     // The full address is kept here, but the state carries only the entry text;
@@ -137,7 +137,7 @@ class AddressViewModel(
                 }
             setState(state)
         }
-    }, {
+    }, { it, _ ->
         sendEvent(UIEvent.Error("Couldn't download address", it))
         setState(AddressState.ErrorGetAddressDetails)
     })
@@ -205,7 +205,7 @@ class AddressViewModel(
     }
 
     fun populateAddress(addressJson: String) = action {
-        val address = JsonExt.fromJson<Address>(addressJson)
+        val address = with(JsonExt) { addressJson.fromJson<Address>() }
 
         // The reverse mapping, from id to display name, falling back to the raw value.
         val countryName = listCountries

@@ -43,7 +43,7 @@ internal class PromoCodeActivity : AppCompatActivity() {
                     showInformativeDialog(
                         context = this,
                         message = title,
-                        textPrimary = validate
+                        positiveButtonMessage = validate, negativeButtonMessage = ""
                     )
                 }
             }

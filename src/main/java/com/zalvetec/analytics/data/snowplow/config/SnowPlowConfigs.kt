@@ -45,7 +45,7 @@ class SnowPlowConfigs(
      * Read once on first access and cached, so a later change to installationInstanceId is not
      * seen by this instance.
      */
-    private val domainUserIdLazy by lazy { applicationPreferences.installationInstanceId }
+    private val domainUserIdLazy by lazy { applicationPreferences.getInstallationInstanceId() }
     val domainUserId get() = domainUserIdLazy
 
 }

@@ -53,8 +53,8 @@ internal class CircledXAxisRenderer(viewPortHandler: ViewPortHandler,
             // Moves the circle centre below y by half the font's recommended line spacing in
             // pixels.
             val posY = y + mAxisLabelPaint.getFontMetrics(mFontMetricsBuffer) / 2
-            val radiusInPx = xAxisFormatter.getCircleRadiusPx()
-            circlePaint.color = axisStyle.getCircleColor()
+            val radiusInPx = xAxisFormatter.circleRadiusPx
+            circlePaint.color = axisStyle.circleColor
             c.drawCircle(x, posY, radiusInPx, circlePaint)
         }
     }

@@ -18,7 +18,7 @@ abstract class XAxisRenderer<T : AxisStyle>(
     xAxis: XAxis,
     trans: Transformer,
     private val axisFormatter: AxisFormatter<T>
-) : com.zalvetec.common.ui.chart.mpcharts.XAxisRenderer(viewPortHandler, xAxis, trans) {
+) : com.github.mikephil.charting.renderer.XAxisRenderer(viewPortHandler, xAxis, trans) {
 
     /**
      * The style is chosen by entry index and the text colour is set first, so both hooks and the
@@ -29,8 +29,8 @@ abstract class XAxisRenderer<T : AxisStyle>(
         anchor: MPPointF?,
         angleDegrees: Float, originalIndex: Int
     ) {
-        val axisStyle = axisFormatter.getAxisStyle()(originalIndex)
-        mAxisLabelPaint.setColor(axisStyle.getTextColor())
+        val axisStyle = axisFormatter.axisStyle(originalIndex)
+        mAxisLabelPaint.setColor(axisStyle.textColor)
         drawBeforeLabel(canvas, formattedLabel, x, y, anchor, angleDegrees, axisStyle)
         super.drawLabel(canvas, formattedLabel, x, y, anchor, angleDegrees)
         drawAfterLabel(canvas, formattedLabel, x, y, anchor, angleDegrees, axisStyle)

@@ -16,7 +16,7 @@ abstract class YAxisRenderer<T : AxisStyle>(
     yAxis: YAxis,
     trans: Transformer,
     private val axisFormatter: AxisFormatter<T>
-) : com.zalvetec.common.ui.chart.mpcharts.YAxisRenderer(viewPortHandler, yAxis, trans) {
+) : com.github.mikephil.charting.renderer.YAxisRenderer(viewPortHandler, yAxis, trans) {
 
     public override fun drawYLabels(c: Canvas, fixedPosition: Float, positions: FloatArray, offset: Float) {
         // The bottom and top entries are left out when their drawing is disabled.
@@ -26,16 +26,16 @@ abstract class YAxisRenderer<T : AxisStyle>(
             val text = mYAxis.getFormattedLabel(i)
             // positions holds x,y pairs, so entry i's y is at 2i+1. fixedPosition replaces x.
             val myPosition = floatArrayOf(0f, positions.get(i * 2 + 1))
-            axisFormatter.getAxisStyle()(i).apply {
-                mAxisLabelPaint.setColor(getTextColor())
+            axisFormatter.axisStyle(i).apply {
+                mAxisLabelPaint.setColor(textColor)
                 drawBeforeLabel(c, text, fixedPosition, myPosition.get(1), mAxisLabelPaint, this)
             }
             // A null label throws here.
             c.drawText(text!!, fixedPosition, myPosition[1], mAxisLabelPaint)
             // The colour is set again so the after hook gets the style colour even if the before
             // hook changed the paint.
-            axisFormatter.getAxisStyle()(i).apply {
-                mAxisLabelPaint.setColor(getTextColor())
+            axisFormatter.axisStyle(i).apply {
+                mAxisLabelPaint.setColor(textColor)
                 drawAfterLabel(c, text, fixedPosition, myPosition.get(1), mAxisLabelPaint, this)
             }
         }

@@ -116,28 +116,26 @@ class CardFlippingView @JvmOverloads constructor(
             // Blocking also ends any running countdown on the back.
             dismissFlipping()
             binding.sideFront.curveCardImage.overlayAnimation(
-                colorOverlay = colorOverlay,
-                overlayAlpha = 0.75f,
+                color = colorOverlay,
+                alpha = 0.75f,
             )
             binding.sideFront.lockedCardContainer.root.isVisible = true
             if (playAnimations) {
-                AnimationHelper.loadAnimation(
-                    binding.sideFront.lockedCardContainer.root,
+                with(AnimationHelper) { binding.sideFront.lockedCardContainer.root.loadAnimation(
                     com.zalvetec.common.ui.R.anim.belvedere_show_menu_item,
-                )
+                ) }
             }
         } else {
             binding.sideFront.curveCardImage.overlayAnimation(
-                colorOverlay = colorOverlay,
-                overlayAlpha = 0.75f,
-                clear = true,
+                color = colorOverlay,
+                alpha = 0.75f,
+                reverse = true,
             )
             binding.sideFront.lockedCardContainer.root.isVisible = false
             if (playAnimations) {
-                AnimationHelper.loadAnimation(
-                    binding.sideFront.lockedCardContainer.root,
+                with(AnimationHelper) { binding.sideFront.lockedCardContainer.root.loadAnimation(
                     com.zalvetec.common.ui.R.anim.belvedere_hide_menu_item,
-                )
+                ) }
             }
         }
     }
@@ -203,11 +201,11 @@ class CardFlippingView @JvmOverloads constructor(
         cardLayout = CardLayout.IMAGE
         with(AnimationHelper) {
             this@CardFlippingView.flipRightToLeft(
-                doBetweenFlip = {
+                halfAction = {
                     showFront()
                     stopTimer()
                 },
-                afterFlip = {
+                endAction = {
                     if (it.isAttachedToWindow) {
                         flipListener?.invoke(this@CardFlippingView, cardLayout)
                     }
@@ -223,8 +221,8 @@ class CardFlippingView @JvmOverloads constructor(
         showLoading()
         with(AnimationHelper) {
             this@CardFlippingView.flipLeftToRight(
-                doBetweenFlip = { showBack() },
-                afterFlip = {
+                halfAction = { showBack() },
+                endAction = {
                     if (it.isAttachedToWindow) {
                         flipListener?.invoke(this@CardFlippingView, cardLayout)
                     }
@@ -270,9 +268,7 @@ class CardFlippingView @JvmOverloads constructor(
 
     fun setCardImageUrl(url: String) {
         binding.sideFront.curveCardImage.loadImage(
-            url = url,
-            padding = null,
-            fitFrame = true,
+            imageUrl = url,
         )
     }
 

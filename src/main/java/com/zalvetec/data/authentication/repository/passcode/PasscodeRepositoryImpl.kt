@@ -45,7 +45,7 @@ class PasscodeRepositoryImpl(
                 CompareDataJson(
                     confirmCode = confirmationCode,
                     deviceId = deviceId,
-                    password = passcode,
+                    passcode = passcode,
                     capabilities = listOf(passcodeOperation)
                 )
             )
@@ -123,7 +123,7 @@ class PasscodeRepositoryImpl(
         call = {
             passcodeWebService.setPasswordReset(
                 url = UrlProvider.generateUrl("account-code-verification/forgotten"),
-                answersRequestJson = AnswersRequestJson(
+                answersData = AnswersRequestJson(
                     request.answers
                 )
             )

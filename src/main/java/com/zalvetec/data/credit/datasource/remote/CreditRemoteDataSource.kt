@@ -35,14 +35,14 @@ internal class CreditRemoteDataSource(
                 val url = UrlProvider.generateUrl("$CURVE_CREDIT_PREFIX/terms")
                 creditWebService.getCreditTerms(url = url)
             },
-            success = { GetCreditTermsResponse.Success(creditTermsSummaryData = map(it)) },
+            success = { GetCreditTermsResponse.Success(creditTermsSummaryData = it.map()) },
             failure = { errorMessage, errorCode ->
                 when (errorCode) {
                     // 403 and 500 get their own variants. Any other code keeps its status, and a
                     // null message becomes an empty string.
                     403 -> GetCreditTermsResponse.Forbidden
                     500 -> GetCreditTermsResponse.InternalError
-                    else -> GetCreditTermsResponse.ServerError(httpCode = errorCode, errorMessage = errorMessage.orEmpty())
+                    else -> GetCreditTermsResponse.ServerError(httpCode = errorCode, message = errorMessage.orEmpty())
                 }
             },
             noInternet = { GetCreditTermsResponse.NoInternet }
@@ -55,12 +55,12 @@ internal class CreditRemoteDataSource(
                 val url = UrlProvider.generateUrl("$CURVE_CREDIT_PREFIX/ledger/$accountId")
                 creditWebService.getMyCredits(url = url)
             },
-            success = { GetMyCreditsResponse.Success(myCreditsData = map(it)) },
+            success = { GetMyCreditsResponse.Success(myCreditsData = it.map()) },
             failure = { errorMessage, errorCode ->
                 when (errorCode) {
                     403 -> GetMyCreditsResponse.Forbidden
                     500 -> GetMyCreditsResponse.InternalError
-                    else -> GetMyCreditsResponse.ServerError(httpCode = errorCode, errorMessage = errorMessage.orEmpty())
+                    else -> GetMyCreditsResponse.ServerError(httpCode = errorCode, message = errorMessage.orEmpty())
                 }
             },
             noInternet = { GetMyCreditsResponse.NoInternet }

@@ -24,21 +24,20 @@ class LoanGraphQLDataSource(
         // NetworkOnly skips Apollo's normalized cache, so a loan is never read from a cached
         // entry.
         return GraphQLApiCall.apiCall(
-            networkCall = {
+            call = {
                 apolloClient.query(LoanByTransactionIDQuery(transactionId))
                     .fetchPolicy(FetchPolicy.NetworkOnly)
                     .execute()
             },
-            onSuccess = { response ->
+            success = { response ->
                 // A missing loan in the payload is treated as a server error
                 response.loanByTransactionID?.run {
-                    // with(mapper) brings the mapper's mapToLoan extension into scope on the loan
-                    // payload.
-                    GetLoanResponse.Success(with(mapper) { mapToLoan() })
+                    // The mapper turns the loan payload into the domain loan.
+                    GetLoanResponse.Success(mapper.mapToLoan(this))
                 } ?: GetLoanResponse.ServerError
             },
-            onHttpError = { GetLoanResponse.ServerError },
-            onNoInternet = { GetLoanResponse.NoInternet }
+            failure = { GetLoanResponse.ServerError },
+            noInternet = { GetLoanResponse.NoInternet }
         )
     }
 
@@ -49,7 +48,7 @@ class LoanGraphQLDataSource(
         // Success carries no data because the mutation payload is never read. The changed loan has
         // to be fetched again to be seen, and the cache is not bypassed here.
         return GraphQLApiCall.apiCall(
-            networkCall = {
+            call = {
                 apolloClient.mutation(
                     ChangeLoanRepaymentFundingSourceMutation(
                         ChangeLoanRepaymentFundingSourceInput(
@@ -59,9 +58,9 @@ class LoanGraphQLDataSource(
                     )
                 ).execute()
             },
-            onSuccess = { ChangeLoanRepaymentFundingSourceResponse.Success },
-            onHttpError = { ChangeLoanRepaymentFundingSourceResponse.ServerError },
-            onNoInternet = { ChangeLoanRepaymentFundingSourceResponse.NoInternet }
+            success = { ChangeLoanRepaymentFundingSourceResponse.Success },
+            failure = { ChangeLoanRepaymentFundingSourceResponse.ServerError },
+            noInternet = { ChangeLoanRepaymentFundingSourceResponse.NoInternet }
         )
     }
 }

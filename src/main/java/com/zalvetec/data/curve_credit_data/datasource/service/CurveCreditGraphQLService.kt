@@ -15,8 +15,8 @@ class CurveCreditGraphQLService(
      */
     suspend fun getCurveCreditBalanceDetails() =
         graphql.awaitQuery(
-            queryFactory = { accountId -> DirectCreditQuery(accountId = accountId) },
-            usingBackend = GraphQLServiceType.ApolloGateway,
+            query = { accountId -> DirectCreditQuery(accountID = accountId) },
+            graphQLService = GraphQLServiceType.ApolloGateway,
             fetchStrategy = FetchPolicy.NetworkFirst,
         )
 
@@ -26,7 +26,7 @@ class CurveCreditGraphQLService(
      */
     suspend fun setPaymentMethod(fundingSourceId: String) =
         graphql.awaitMutate(
-            queryFactory = { accountId -> SetPaymentMethodRequestMutation(accountId, fundingSourceId) },
-            usingBackend = GraphQLServiceType.ApolloGateway,
+            mutation = { accountId -> SetPaymentMethodRequestMutation(accountId, fundingSourceId) },
+            graphQLService = GraphQLServiceType.ApolloGateway,
         )
 }

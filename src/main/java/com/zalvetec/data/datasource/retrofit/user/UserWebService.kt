@@ -29,9 +29,9 @@ interface UserWebService {
     @POST
     suspend fun updateHomeAddress(
         @Url url:String,
-        @Field("home_address[house_number]") homeAddress: String,
+        @Field("home_address[house_number]") homeAddress: String?,
         @Field("home_address[address_line_1]") homeAddress1: String,
-        @Field("home_address[address_line_2]") homeAddress2: String,
+        @Field("home_address[address_line_2]") homeAddress2: String?,
         @Field("home_address[postcode]") homeAddressPostcode: String,
         @Field("home_address[city]") homeAddressCity: String,
         @Field("home_address[country]") homeAddressCountry: String
@@ -47,9 +47,9 @@ interface UserWebService {
     @POST
     suspend fun updateShippingAddress(
         @Url url: String,
-        @Field("shipping_address[house_number]") shippingAddress: String,
+        @Field("shipping_address[house_number]") shippingAddress: String?,
         @Field("shipping_address[address_line_1]") shippingAddress1: String,
-        @Field("shipping_address[address_line_2]") shippingAddress2: String,
+        @Field("shipping_address[address_line_2]") shippingAddress2: String?,
         @Field("shipping_address[postcode]") shippingPostcode: String,
         @Field("shipping_address[city]") shippingCity: String,
         @Field("shipping_address[country]") shippingAddressCountry: String

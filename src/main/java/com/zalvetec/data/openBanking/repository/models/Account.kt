@@ -1,5 +1,6 @@
 package com.zalvetec.data.openBanking.repository.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -40,7 +41,7 @@ data class Account(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        Numbers.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Numbers>().createFromParcel(parcel),
         parcel.readString()!!
     )
 

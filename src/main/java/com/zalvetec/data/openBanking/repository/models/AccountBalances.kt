@@ -1,5 +1,6 @@
 package com.zalvetec.data.openBanking.repository.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -23,9 +24,9 @@ data class AccountBalances (
      * two currency strings.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else MoneyEntity.CREATOR.createFromParcel(parcel),
-        MoneyEntity.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else MoneyEntity.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<MoneyEntity>().createFromParcel(parcel),
+        parcelableCreator<MoneyEntity>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<MoneyEntity>().createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readString()!!
     )

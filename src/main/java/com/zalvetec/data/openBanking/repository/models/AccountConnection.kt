@@ -1,5 +1,6 @@
 package com.zalvetec.data.openBanking.repository.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import org.threeten.bp.LocalDate
@@ -36,7 +37,7 @@ data class AccountConnection(
         parcel.readInt(),
         parcel.readInt(),
         parcel.readSerializable() as LocalDate,
-        Institution.CREATOR.createFromParcel(parcel)
+        parcelableCreator<Institution>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -29,7 +29,7 @@ class AispConnectionsMapper(
                 status = connection.status.mapToAispConnectionsStatus(),
                 expiresIn = connection.expiresIn,
                 accounts = connection.accounts.mapToAccount(),
-                lastTimeFetched = lastTimeFetchedProvider()
+                updatedAt = lastTimeFetchedProvider()
             )
         }
 
@@ -64,7 +64,7 @@ class AispConnectionsMapper(
 
     private fun AispAmount.mapToAmountData(): AmountData =
         AmountData(
-            minorUnits = minorUnits,
+            minorUnits = minorUnits.toLong(),
             exponent = exponent,
             currency = CurrencyData(
                 code = currency

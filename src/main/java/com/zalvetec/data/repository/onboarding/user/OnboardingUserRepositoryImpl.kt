@@ -21,16 +21,16 @@ internal class OnboardingUserRepositoryImpl constructor(
     override suspend fun updateHomeAddress(address: Address): Result<Boolean> {
         val url = UrlProvider.generateClientApiUrl("v2/user")
         return webApiCall {
-            // The address's line1 is sent as streetName. The other fields pass through under
+            // The address's line1 is sent as address_line_1. The other fields pass through under
             // matching names.
             userWebService.updateHomeAddress(
                 url = url,
-                houseNumber = address.houseNumber,
-                streetName = address.line1,
-                line2 = address.line2,
-                postCode = address.postcode,
-                city = address.city,
-                country = address.country
+                homeAddress = address.houseNumber,
+                homeAddress1 = address.line1,
+                homeAddress2 = address.line2,
+                homeAddressPostcode = address.postcode,
+                homeAddressCity = address.city,
+                homeAddressCountry = address.country
             )
         }.mapCatching { true }
     }
@@ -45,12 +45,12 @@ internal class OnboardingUserRepositoryImpl constructor(
             call = {
                 userWebService.updateShippingAddress(
                     url = UrlProvider.generateClientApiUrl("v2/user"),
-                    houseNumber = address.houseNumber,
-                    streetName = address.line1,
-                    line2 = address.line2,
-                    postCode = address.postcode,
-                    city = address.city,
-                    country = address.country,
+                    shippingAddress = address.houseNumber,
+                    shippingAddress1 = address.line1,
+                    shippingAddress2 = address.line2,
+                    shippingPostcode = address.postcode,
+                    shippingCity = address.city,
+                    shippingAddressCountry = address.country,
                 )
             },
             success = { UserResponse.Success },

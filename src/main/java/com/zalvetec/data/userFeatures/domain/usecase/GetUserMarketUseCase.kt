@@ -19,7 +19,7 @@ class GetUserMarketUseCase(
 
         // Stored on every call, so a failed fetch overwrites any earlier stored market with
         // Unknown's string value.
-        applicationPreferences.setUserMarketType(type.stringValue)
+        applicationPreferences.userMarketType = type.stringValue
 
         return type
     }

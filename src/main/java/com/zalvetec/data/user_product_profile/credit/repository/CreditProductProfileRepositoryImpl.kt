@@ -19,11 +19,11 @@ class CreditProductProfileRepositoryImpl(private val mapper: CreditProductProfil
                 graphql.awaitQuery(
                     query = { correlationId ->
                         GetCreditProfileQuery(
-                            correlationId = correlationId,
+                            accountID = correlationId,
                         )
                     },
-                    graphQLServiceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = let {
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = let {
                         // When cache is true, CacheFirst is used; otherwise NetworkFirst.
                         if (cache) {
                             FetchPolicy.CacheFirst
@@ -33,13 +33,13 @@ class CreditProductProfileRepositoryImpl(private val mapper: CreditProductProfil
                     },
                 )
             },
-            onSuccess = { data: GetCreditProfileQuery.Data ->
+            success = { data: GetCreditProfileQuery.Data ->
                 data.customer?.creditProfile?.let { creditProfile -> GetCreditProfileResponse.Success(mapper.mapProfile(creditProfile)) } ?: GetCreditProfileResponse.NoCreditProfileSuccess
             },
-            onServerError = {
+            failure = {
                 GetCreditProfileResponse.ServerError
             },
-            onNoConnectivity = {
+            noInternet = {
                 GetCreditProfileResponse.NoInternet
             },
         )

@@ -17,11 +17,11 @@ class CurveCashProfileRepositoryImpl(private val graphql: GraphQLClientWrapper) 
                 call = {
                     graphql.awaitQuery(
                             query = GetCurveCashProfileQuery(),
-                            type = GraphQLServiceType.ClientOrchestrator,
-                            fetchPolicy = if (cache) FetchPolicy.CacheFirst else FetchPolicy.NetworkFirst
+                            graphQLService = GraphQLServiceType.ClientOrchestrator,
+                            fetcher = if (cache) FetchPolicy.CacheFirst else FetchPolicy.NetworkFirst
                     )
                 },
-                onSuccess = {
+                success = {
                     val amount = it.user?.curveCashProfile
 
                     if (amount != null) {
@@ -30,8 +30,8 @@ class CurveCashProfileRepositoryImpl(private val graphql: GraphQLClientWrapper) 
                         CurveCashProfileResponse.Success(
                                 eMoneyEnabled = amount.eMoneyEnabled,
                                 amountData = AmountData(
-                                        minorUnits = amount.amount.minorUnits,
-                                        currencyData = CurrencyData(amount.amount.currency),
+                                        minorUnits = amount.amount.minorUnits.toLong(),
+                                        currency = CurrencyData(amount.amount.currency),
                                         exponent = amount.amount.exponent
                                 )
                         )
@@ -41,8 +41,8 @@ class CurveCashProfileRepositoryImpl(private val graphql: GraphQLClientWrapper) 
                         CurveCashProfileResponse.ServerError
                     }
                 },
-                onError = { CurveCashProfileResponse.ServerError },
-                onNoInternet = { CurveCashProfileResponse.NoInternet }
+                failure = { CurveCashProfileResponse.ServerError },
+                noInternet = { CurveCashProfileResponse.NoInternet }
         )
     }
 }

@@ -19,7 +19,7 @@ class LoyaltyProductProfileRepositoryImpl(private val graphql: GraphQLClientWrap
 					if (cache) FetchPolicy.CacheFirst else FetchPolicy.NetworkFirst
 				)
 			},
-			successCase = {
+			success = {
 				val loyaltyProfile = it.user?.loyaltyProfile
 				if (loyaltyProfile != null) {
 					GetLoyaltyProductProfileResponse.Success(loyaltyProfile.enabled)
@@ -29,10 +29,10 @@ class LoyaltyProductProfileRepositoryImpl(private val graphql: GraphQLClientWrap
 					GetLoyaltyProductProfileResponse.ServerError
 				}
 			},
-			errorCase = {
+			failure = {
 				GetLoyaltyProductProfileResponse.ServerError
 			},
-			noInternetCase = {
+			noInternet = {
 				GetLoyaltyProductProfileResponse.NoInternet
 			}
 		)

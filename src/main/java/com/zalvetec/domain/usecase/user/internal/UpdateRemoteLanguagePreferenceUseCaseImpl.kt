@@ -9,7 +9,7 @@ import com.zalvetec.graphql.apolloGateway.settings.UpdateUserPreferencesMutation
 import com.zalvetec.graphql.apolloGateway.type.PreferenceName
 import com.zalvetec.graphql.apolloGateway.type.StringPreferenceInput
 import com.zalvetec.graphql.apolloGateway.type.UpdatePreferencesInput
-import graphqlclient.InputWrapper
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Stores the user's language choice as a remote preference through the ApolloGateway service.
@@ -25,9 +25,9 @@ internal class UpdateRemoteLanguagePreferenceUseCaseImpl(
         // A lost connection and any other error both return Failure, so callers cannot tell them
         // apart; only the log line differs.
         return GraphQLApiCall.apiCall(
-            apiCall = {
+            call = {
                 val input = UpdatePreferencesInput(
-                    stringPreferences = InputWrapper.present(
+                    stringPreferences = Optional.present(
                         listOf(
                             StringPreferenceInput(
                                 name = PreferenceName.SELECTED_LANGUAGE,
@@ -38,20 +38,20 @@ internal class UpdateRemoteLanguagePreferenceUseCaseImpl(
                 )
                 graphQLClientWrapper.awaitMutate(
                     UpdateUserPreferencesMutation(
-                        updatePreferencesInput = input
+                        input = input
                     ),
                     GraphQLServiceType.ApolloGateway
                 )
             },
-            onSuccess = {
+            success = {
                 LOG.i("UpdateUserPreferenceUseCase: User SELECTED_LANGUAGE updated successfully")
                 UpdateRemoteLanguagePreferenceUseCase.Result.Success
             },
-            onFailure = {
+            failure = {
                 LOG.e("UpdateUserPreferenceUseCase: Failed to update User SELECTED_LANGUAGE")
                 UpdateRemoteLanguagePreferenceUseCase.Result.Failure
             },
-            onAppSyncNetworkFailure = {
+            noInternet = {
                 LOG.e("UpdateUserPreferenceUseCase: No Internet Failure SELECTED_LANGUAGE")
                 UpdateRemoteLanguagePreferenceUseCase.Result.Failure
             }

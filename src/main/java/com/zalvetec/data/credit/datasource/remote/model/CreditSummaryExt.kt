@@ -21,7 +21,7 @@ interface CreditSummaryExt : CreditAmountExt {
         description = description,
         nextPaymentDate = nextPaymentDate,
         paidOffDate = paidOffDate,
-        isCompleted = isComplete
+        isComplete = isComplete
     )
 
 }

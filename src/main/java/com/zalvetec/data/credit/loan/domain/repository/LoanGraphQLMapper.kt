@@ -9,7 +9,7 @@ import com.zalvetec.data.credit.loan.domain.model.LoanStatusData
 import com.zalvetec.graphql.clientOrchestrator.LoanByTransactionIDQuery
 import com.zalvetec.graphql.clientOrchestrator.type.LoanPermittedActions
 
-internal class LoanGraphQLMapper : CommonCreditGraphQLMapper {
+class LoanGraphQLMapper : CommonCreditGraphQLMapper {
 
     /**
      * Optional parts (funding source, transaction, plan, permitted actions) stay null in LoanData
@@ -26,8 +26,8 @@ internal class LoanGraphQLMapper : CommonCreditGraphQLMapper {
             status = mapToLoanStatusData(loan.status.rawValue),
             termLength = loan.termLength,
             totalAmount = loan.totalAmount.creditAmountFields.map(),
-            transaction = loan.transaction?.creditMerchantTransactionFields?.map(),
-            plan = loan.plan?.map { mapToInstallmentData(it) },
+            merchantTransaction = loan.transaction?.creditMerchantTransactionFields?.map(),
+            instalments = loan.plan?.map { mapToInstallmentData(it) },
             permittedActions = loan.permittedActions?.map { mapToLoanActionData(it) }
         )
     }
