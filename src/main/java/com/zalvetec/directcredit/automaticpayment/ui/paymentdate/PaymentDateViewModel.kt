@@ -1,7 +1,7 @@
 package com.zalvetec.directcredit.automaticpayment.ui.paymentdate
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.directCredit.DirectCreditAutomaticPaymentEvents
 import com.zalvetec.directcredit.R
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 internal class PaymentDateViewModel(
     private val automaticPaymentStateHolder: AutomaticPaymentStateHolder,
     private val tracker: TrackCurveEventUseCase
-) : BaseViewModel<PaymentDateState, PaymentDateEvent>(PaymentDateState()) {
+) : AndroidDataFlow(PaymentDateState()) {
     // Tracks the screen view only once, on first access.
     private val lazyScreenViewTracker by lazy { trackScreenView() }
     private var previousSelectedOption: AutomaticPaymentState.DateState.Option? = null
@@ -130,10 +130,10 @@ internal class PaymentDateViewModel(
             } else {
                 sendEvent(
                     PaymentDateEvent.ShowPopup(
-                        titleRes = R.string.us_auto_payments_unsaved_changes_title,
-                        descriptionRes = R.string.us_auto_payments_unsaved_changes_body,
-                        positiveButtonText = R.string.us_auto_payments_unsaved_changes_discard,
-                        negativeButtonText = R.string.cancel,
+                        title = R.string.us_auto_payments_unsaved_changes_title,
+                        body = R.string.us_auto_payments_unsaved_changes_body,
+                        positiveButton = R.string.us_auto_payments_unsaved_changes_discard,
+                        negativeButton = R.string.cancel,
                         onPositiveButtonClick = { sendCloseEvent() }
                     )
                 )
@@ -213,10 +213,10 @@ internal class PaymentDateViewModel(
         onPositiveButtonClick: () -> Unit,
         onNegativeButtonClick: () -> Unit = {}
     ) = PaymentDateEvent.ShowPopup(
-        titleRes = R.string.generic_error_something_went_wrong,
-        descriptionRes = R.string.generic_error_unexpected_error,
-        positiveButtonText = R.string.retry,
-        negativeButtonText = R.string.cancel,
+        title = R.string.generic_error_something_went_wrong,
+        body = R.string.generic_error_unexpected_error,
+        positiveButton = R.string.retry,
+        negativeButton = R.string.cancel,
         onPositiveButtonClick = onPositiveButtonClick,
         onNegativeButtonClick = onNegativeButtonClick
     )
