@@ -11,9 +11,9 @@ object AmountDataMapper {
      * set, map throws IllegalArgumentException.
      */
     fun map(money: MonetaryAmount): AmountData = money.run {
-        onFiatMonetaryAmount?.let { AmountData(it.minorUnits, CurrencyData(it.currency), it.exponent, CurrencyType.FIAT) }
-            ?: onCryptoMonetaryAmount?.let { AmountData(it.minorUnits, CurrencyData(it.currency), it.exponent, CurrencyType.CRYPTOCURRENCY) }
-            ?: onPointAmount?.let { AmountData(it.minorUnits, CurrencyData(""), it.exponent, CurrencyType.POINT, it.identifier) }
+        onFiatMonetaryAmount?.let { AmountData(it.minorUnits.toLong(), CurrencyData(it.currency), it.exponent, CurrencyType.FIAT) }
+            ?: onCryptoMonetaryAmount?.let { AmountData(it.minorUnits.toLong(), CurrencyData(it.currency), it.exponent, CurrencyType.CRYPTOCURRENCY) }
+            ?: onPointAmount?.let { AmountData(it.minorUnits.toLong(), CurrencyData(""), it.exponent, CurrencyType.POINT, it.identifier) }
             ?: throw IllegalArgumentException("fiatMonetaryAmount==null && cryptoMonetaryAmount==null && pointAmount==null")
     }
 }

@@ -31,7 +31,7 @@ class ProductRepositoryImpl(
         return GraphQLApiCall.apiCall(
             call = {
                 clientWrapper.awaitQuery(
-                    queryProvider = { cursor -> UpgradeProductsQuery(cursor = Optional.presentIfNotNull(cursor), minimumTier = tier) },
+                    query = { cursor -> UpgradeProductsQuery(cursor = Optional.presentIfNotNull(cursor), minimumTier = tier) },
                     graphQLService = GraphQLServiceType.ApolloGateway,
                     fetcher = FetchPolicy.NetworkFirst
                 )

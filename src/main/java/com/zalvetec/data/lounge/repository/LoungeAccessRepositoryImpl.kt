@@ -16,7 +16,7 @@ internal class LoungeAccessRepositoryImpl(private val graphql: GraphQLClientWrap
      */
     override suspend fun getLoungeAccessInformation() =
         GraphQLApiCall.apiCall(
-            query = {
+            call = {
                 graphql.awaitQuery(
                     query = GetLoungeAccessInformationQuery(),
                     graphQLService = GraphQLServiceType.ClientOrchestrator,

@@ -12,21 +12,22 @@ import com.zalvetec.domain.entity.card.OrderVirtualCardResponseV2
 import com.zalvetec.domain.entity.card.RetokeniseCardResponse
 import com.zalvetec.domain.entity.card.ThreeDsCheckoutResponse
 import com.zalvetec.domain.entity.card.UnblockCardResponse
-import result.ApiResult
+import app.result2.Result
+import com.zalvetec.domain.entity.card.ThreeDsPage
 
 /**
- * Card operations. Some calls return a generic ApiResult and others return a dedicated response
+ * Card operations. Some calls return a generic Result and others return a dedicated response
  * type, so callers handle each one differently.
  */
 interface CardRepository {
 
-    suspend fun microcharge(cardId: String): ApiResult
+    suspend fun microcharge(cardId: String): Result<Unit>
 
-    suspend fun threeDsValidation(cardId: String): ApiResult
+    suspend fun threeDsValidation(cardId: String): Result<ThreeDsPage>
 
     suspend fun retokenise(cardId: String, cvv: String): RetokeniseCardResponse
 
-    suspend fun verifyMicrocharge(cardId: String, code: String): ApiResult
+    suspend fun verifyMicrocharge(cardId: String, code: String): Result<Unit>
 
     suspend fun orderCard(userId: Int): OrderVirtualCardResponse
 

@@ -71,7 +71,7 @@ class CardRepositoryImpl(
         return any { it.message.contains("UNVERIFIED_MOBILE_NUMBER_EXCEPTION") }
     }
 
-    override suspend fun activateCurveCard(pan: String): ActivateCurveCardResponse = apiCall(
+    override suspend fun activateCurveCard(pan: String?): ActivateCurveCardResponse = apiCall(
         call = { cardDatasource.activateCurveCard(pan) },
         success = { resp ->
             ActivateCurveCardResponse.Success(
@@ -86,7 +86,7 @@ class CardRepositoryImpl(
             when {
                 // first() throws on an empty error list, so server errors must carry at least one
                 // entry. Only the first entry is inspected, and matching ignores case.
-                it.first().b().equals(
+                it.first().message.equals(
                     ActivateCurveCardErrorState.INPUT_VALIDATION_EXCEPTION.toString(),
                     ignoreCase = true
                 ) -> ActivateCurveCardResponse.ServerError(
@@ -95,7 +95,7 @@ class CardRepositoryImpl(
 
                 // This is checked after INPUT_VALIDATION_EXCEPTION. An unmatched first entry is
                 // reported as OTHER.
-                it.first().b().equals(
+                it.first().message.equals(
                     ActivateCurveCardErrorState.CURVE_ACTIVATION_EXCEPTION.toString(),
                     ignoreCase = true
                 ) -> ActivateCurveCardResponse.ServerError(
@@ -234,7 +234,7 @@ class CardRepositoryImpl(
             success = { GetPinCurveCardResponse.Success(it.pin) },
             failure = { body, code ->
                 try {
-                    val error = body?.let { JsonExt.fromJson<BlockUnblockErrorContainer>(it) }
+                    val error = body?.let { with(JsonExt) { it.fromJson<BlockUnblockErrorContainer>() } }
                     // Only error code 11 in a decodable body maps to VerifyPhoneNumber. A null
                     // body, a body without an error object, or any other code falls through to
                     // ServerError.
@@ -266,7 +266,7 @@ class CardRepositoryImpl(
         success = { OrderVirtualCardResponse.Success },
         failure = {
             when {
-                it.first().b().equals(
+                it.first().message.equals(
                     OrderVirtualCardErrorState.INELIGIBLE.toString(),
                     ignoreCase = true
                 ) -> OrderVirtualCardResponse.ServerError(
@@ -355,7 +355,7 @@ class CardRepositoryImpl(
         },
         failure = {
             when {
-                it.first().b().equals(
+                it.first().message.equals(
                     OrderVirtualCardErrorState.INELIGIBLE.toString(),
                     ignoreCase = true
                 ) -> OrderVirtualCardResponseV2.ServerError(

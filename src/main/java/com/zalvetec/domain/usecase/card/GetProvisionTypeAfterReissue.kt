@@ -18,7 +18,7 @@ class GetProvisionTypeAfterReissue(
     suspend operator fun invoke(): ProvisionTypeAfterReissueResult {
         return if (applicationPreferences.curvePayCardProvisioned) {
             ProvisionTypeAfterReissueResult.CURVE_PAY
-        } else if (mobileServicesUtil.getMobileServicesType() == MobileServicesType.Huawei) {
+        } else if (mobileServicesUtil.mobileServicesType == MobileServicesType.Huawei) {
             ProvisionTypeAfterReissueResult.NONE
         } else {
             // Google and Samsung both collapse to X_PAY here.

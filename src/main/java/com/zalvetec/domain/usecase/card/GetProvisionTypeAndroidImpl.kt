@@ -35,7 +35,7 @@ internal class GetProvisionTypeAndroidImpl(
         val provisionTypeFeatureFlag = getFeatureFlagString(UnfinishedWorkOnCardViewFlag).lowercase()
 
         // All four wallet checks run before the when, even when the flag alone decides the result.
-        val isGooglePayInstalled = googlePay.isInstalled
+        val isGooglePayInstalled = googlePay.isInstalled()
         val isGooglePayDefaultWallet = googlePay.isDefaultWallet()
         val isSamsungPayAvailable = isSamsungPayAvailable()
         val isSamsungPayDefaultWallet = samsungPay.isDefaultWallet()

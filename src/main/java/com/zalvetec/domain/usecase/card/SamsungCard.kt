@@ -3,4 +3,4 @@ package com.zalvetec.domain.usecase.card
 /**
  * issuerName may be null, and a null issuer never matches the duplicate check.
  */
-internal data class SamsungCard(val cardId: String, val last4FPan: String, val issuerName: String?)
+data class SamsungCard(val cardId: String, val last4FPan: String, val issuerName: String?)

@@ -9,6 +9,6 @@ internal class ThreeDsVerification(private val cardRepository: CardRepository) {
      * The card id is sent as optionId, and the Result payload type is left unchecked.
      */
     suspend operator fun invoke(cardId: String): Result<*> {
-        return cardRepository.threeDsValidation(optionId = cardId)
+        return cardRepository.threeDsValidation(cardId = cardId)
     }
 }

@@ -4,7 +4,7 @@ import com.zalvetec.graphql.clientOrchestrator.WalletViewQuery
 
 import com.apollographql.apollo3.api.ApolloResponse
 
-internal interface WalletGraphQLDataSource {
+interface WalletGraphQLDataSource {
 
     /**
      * When fromCache is true, a cached wallet is served before the network is tried.

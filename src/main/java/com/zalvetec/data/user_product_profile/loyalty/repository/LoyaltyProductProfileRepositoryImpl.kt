@@ -12,7 +12,7 @@ class LoyaltyProductProfileRepositoryImpl(private val graphql: GraphQLClientWrap
 		// cache true maps to CacheFirst, false to NetworkFirst; every call outcome becomes exactly
 		// one response case.
 		return GraphQLApiCall.apiCall(
-			query = {
+			call = {
 				graphql.awaitQuery(
 					GetLoyaltyProfileQuery(),
 					GraphQLServiceType.ClientOrchestrator,
