@@ -45,7 +45,7 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
     private val tracker: TrackerController = holder.snowPlowTracker
 
     override fun trackReferralInfoBottomSheetView() {
-        tracker.h(
+        tracker.track(
             SelfDescribing(
                 SelfDescribingJson(
                     getSchema(EventNames.SCREEN_VIEW, SCHEMA_VERSION_1_0_1),
@@ -56,7 +56,7 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
     }
 
     override fun trackReferralInfoBottomSheetCloseClick() {
-        tracker.h(
+        tracker.track(
             SelfDescribing(
                 SelfDescribingJson(
                     getSchema(EventNames.BUTTON_CLICK, SCHEMA_VERSION_1_0_1),
@@ -71,7 +71,7 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
      * the loading screen and the loaded screen therefore share one screen_name.
      */
     override fun trackReferralLoadingScreen() {
-        tracker.h(
+        tracker.track(
             SelfDescribing(
                 SelfDescribingJson(
                     getSchema(EventNames.SCREEN_VIEW, SCHEMA_VERSION_1_0_1),
@@ -82,7 +82,7 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
     }
 
     override fun trackReferralErrorScreen() {
-        tracker.h(
+        tracker.track(
             SelfDescribing(
                 SelfDescribingJson(
                     getSchema(EventNames.SCREEN_VIEW, SCHEMA_VERSION_1_0_1),
@@ -97,7 +97,7 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
      * screen error tracked above.
      */
     override fun trackReferralInvitationsErrorScreen() {
-        tracker.h(
+        tracker.track(
             SelfDescribing(
                 SelfDescribingJson(
                     getSchema(EventNames.SCREEN_VIEW, SCHEMA_VERSION_1_0_1),
@@ -108,7 +108,7 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
     }
 
     override fun trackReferralErrorScreenRetryButtonClicked() {
-        tracker.h(
+        tracker.track(
             SelfDescribing(
                 SelfDescribingJson(
                     getSchema(EventNames.BUTTON_CLICK, SCHEMA_VERSION_1_0_1),
@@ -119,7 +119,7 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
     }
 
     override fun trackReferralInvitationsErrorScreenRetryButtonClicked() {
-        tracker.h(
+        tracker.track(
             SelfDescribing(
                 SelfDescribingJson(
                     getSchema(EventNames.BUTTON_CLICK, SCHEMA_VERSION_1_0_1),
@@ -130,7 +130,7 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
     }
 
     override fun trackShareCurveInfoToolbarItemClick() {
-        tracker.h(
+        tracker.track(
             SelfDescribing(
                 SelfDescribingJson(
                     getSchema(EventNames.BUTTON_CLICK, SCHEMA_VERSION_1_0_1),
@@ -141,7 +141,7 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
     }
 
     override fun trackTermsButtonClick() {
-        tracker.h(
+        tracker.track(
             SelfDescribing(
                 SelfDescribingJson(
                     getSchema(EventNames.BUTTON_CLICK, SCHEMA_VERSION_1_0_1),
@@ -152,7 +152,7 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
     }
 
     override fun trackTermsScreenView() {
-        tracker.h(
+        tracker.track(
             SelfDescribing(
                 SelfDescribingJson(
                     getSchema(EventNames.SCREEN_VIEW, SCHEMA_VERSION_1_0_1),
@@ -163,7 +163,7 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
     }
 
     override fun trackCloseTermsScreenClick() {
-        tracker.h(
+        tracker.track(
             SelfDescribing(
                 SelfDescribingJson(
                     getSchema(EventNames.BUTTON_CLICK, SCHEMA_VERSION_1_0_1),
@@ -174,7 +174,7 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
     }
 
     override fun trackCloseReferralScreenClick() {
-        tracker.h(
+        tracker.track(
             SelfDescribing(
                 SelfDescribingJson(
                     getSchema(EventNames.BUTTON_CLICK, SCHEMA_VERSION_1_0_1),
@@ -185,7 +185,7 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
     }
 
     override fun trackInvitationsBackButtonClick() {
-        tracker.h(
+        tracker.track(
             SelfDescribing(
                 SelfDescribingJson(
                     getSchema(EventNames.BUTTON_CLICK, SCHEMA_VERSION_1_0_1),
@@ -196,7 +196,7 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
     }
 
     override fun trackCopyReferralLinkClick() {
-        tracker.h(
+        tracker.track(
             SelfDescribing(
                 SelfDescribingJson(
                     getSchema(EventNames.BUTTON_CLICK, SCHEMA_VERSION_1_0_1),
@@ -207,7 +207,7 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
     }
 
     override fun trackShareReferralLinkClick() {
-        tracker.h(
+        tracker.track(
             SelfDescribing(
                 SelfDescribingJson(
                     getSchema(EventNames.BUTTON_CLICK, SCHEMA_VERSION_1_0_1),
@@ -218,7 +218,7 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
     }
 
     override fun trackSuccessfulScreenView() {
-        tracker.h(
+        tracker.track(
             SelfDescribing(
                 SelfDescribingJson(
                     getSchema(EventNames.SCREEN_VIEW, SCHEMA_VERSION_1_0_1),
@@ -233,7 +233,7 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
      * SUCCESSFUL_PENDING. Swapping them would swap the two tabs in the recorded data.
      */
     override fun trackSuccessfulTabClick() {
-        tracker.h(
+        tracker.track(
             SelfDescribing(
                 SelfDescribingJson(
                     getSchema(EventNames.BUTTON_CLICK, SCHEMA_VERSION_1_0_1),
@@ -248,7 +248,7 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
      * tab shows up as one or the other.
      */
     override fun trackSuccessfulEmptyStateScreenView() {
-        tracker.h(
+        tracker.track(
             SelfDescribing(
                 SelfDescribingJson(
                     getSchema(EventNames.SCREEN_VIEW, SCHEMA_VERSION_1_0_1),
@@ -259,7 +259,7 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
     }
 
     override fun trackPendingScreenView() {
-        tracker.h(
+        tracker.track(
             SelfDescribing(
                 SelfDescribingJson(
                     getSchema(EventNames.SCREEN_VIEW, SCHEMA_VERSION_1_0_1),
@@ -270,7 +270,7 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
     }
 
     override fun trackPendingTabClick() {
-        tracker.h(
+        tracker.track(
             SelfDescribing(
                 SelfDescribingJson(
                     getSchema(EventNames.BUTTON_CLICK, SCHEMA_VERSION_1_0_1),
@@ -281,7 +281,7 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
     }
 
     override fun trackPendingEmptyStateScreenView() {
-        tracker.h(
+        tracker.track(
             SelfDescribing(
                 SelfDescribingJson(
                     getSchema(EventNames.SCREEN_VIEW, SCHEMA_VERSION_1_0_1),
@@ -292,7 +292,7 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
     }
 
     override fun trackReferralInvitationsClick() {
-        tracker.h(
+        tracker.track(
             SelfDescribing(
                 SelfDescribingJson(
                     getSchema(EventNames.BUTTON_CLICK, SCHEMA_VERSION_1_0_1),
@@ -306,7 +306,7 @@ internal class ReferralSnowplowTracker(holder: SnowplowTrackerHolder) : Referral
      * Reuses the share_promo screen name rather than one with the referral prefix.
      */
     override fun trackShareReferralLinkOptionsScreen() {
-        tracker.h(
+        tracker.track(
             SelfDescribing(
                 SelfDescribingJson(
                     getSchema(EventNames.SCREEN_VIEW, SCHEMA_VERSION_1_0_1),
