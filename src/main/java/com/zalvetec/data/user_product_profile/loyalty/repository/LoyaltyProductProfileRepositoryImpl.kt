@@ -12,14 +12,14 @@ class LoyaltyProductProfileRepositoryImpl(private val graphql: GraphQLClientWrap
 		// cache true maps to CacheFirst, false to NetworkFirst; every call outcome becomes exactly
 		// one response case.
 		return GraphQLApiCall.apiCall(
-			query = {
+			call = {
 				graphql.awaitQuery(
 					GetLoyaltyProfileQuery(),
 					GraphQLServiceType.ClientOrchestrator,
 					if (cache) FetchPolicy.CacheFirst else FetchPolicy.NetworkFirst
 				)
 			},
-			successCase = {
+			success = {
 				val loyaltyProfile = it.user?.loyaltyProfile
 				if (loyaltyProfile != null) {
 					GetLoyaltyProductProfileResponse.Success(loyaltyProfile.enabled)
@@ -29,10 +29,10 @@ class LoyaltyProductProfileRepositoryImpl(private val graphql: GraphQLClientWrap
 					GetLoyaltyProductProfileResponse.ServerError
 				}
 			},
-			errorCase = {
+			failure = {
 				GetLoyaltyProductProfileResponse.ServerError
 			},
-			noInternetCase = {
+			noInternet = {
 				GetLoyaltyProductProfileResponse.NoInternet
 			}
 		)
