@@ -4,7 +4,7 @@ import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.dueDiligence.DueDiligenceStatusQuery
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class CustomerDueDiligenceRepository(
   private val graphql: GraphQLClientWrapper,
@@ -15,7 +15,7 @@ class CustomerDueDiligenceRepository(
    * with no entries.
    */
   suspend fun get(): List<CustomerDueDiligenceType> = GraphQLApiCall.apiCall(
-    { graphql.awaitQuery(::DueDiligenceStatusQuery, GraphQLServiceType.ApolloGateway, h_2.NetworkOnly) },
+    { graphql.awaitQuery(::DueDiligenceStatusQuery, GraphQLServiceType.ApolloGateway, FetchPolicy.NetworkOnly) },
     { customerDueDiligenceStatusMapper.map(it.customer) },
     { emptyList() },
     { emptyList() }

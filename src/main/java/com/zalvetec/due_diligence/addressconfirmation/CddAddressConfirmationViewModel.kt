@@ -9,7 +9,7 @@ import com.zalvetec.due_diligence.addressconfirmation.use_case.UpdateAddress
 import com.zalvetec.due_diligence.addressconfirmation.use_case.UpdateAddressResult
 import com.zalvetec.navigation.duediligence.CddAddressConfirmationContract
 import java.util.Locale
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 internal class CddAddressConfirmationViewModel(
     private val updateAddressUseCase: UpdateAddress,
@@ -17,7 +17,7 @@ internal class CddAddressConfirmationViewModel(
     private val tracker: TrackCurveEventUseCase,
     private val address: CddAddressConfirmationContract.Address,
     private val cddStatus: CddAddressConfirmationContract.CustomerDueDiligenceStatus
-) : BaseViewModel<CddAddressConfirmationState, CddAddressConfirmationEvent>() {
+) : AndroidDataFlow() {
 
     fun onAction(cddAddressConfirmationIntent: CddAddressConfirmationIntent) {
         when (cddAddressConfirmationIntent) {

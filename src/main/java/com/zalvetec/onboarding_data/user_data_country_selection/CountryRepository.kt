@@ -7,7 +7,7 @@ import com.zalvetec.onboarding_data.common.repository.JourneyTypeData
 /**
  * Every result is a sealed type, so callers branch on success, server error or no connection.
  */
-internal interface CountryRepository {
+interface CountryRepository {
     suspend fun getCountries(
         journeyTypeData: JourneyTypeData,
     ): GetCountriesResponse

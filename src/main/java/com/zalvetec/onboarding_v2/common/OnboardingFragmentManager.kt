@@ -21,7 +21,7 @@ import com.zalvetec.onboarding_v2.common.OnboardingAction.NavigateToEnd
 import com.zalvetec.onboarding_v2.common.OnboardingAction.NavigateToFragment
 import com.zalvetec.onboarding_v2.common.OnboardingAction.NavigateToHostFragment
 import com.zalvetec.onboarding_v2.common.host.OnboardingStepHostFragment
-import rt.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Keeps stepsHolder's current state and back stack in step with what R.id.fragment_container
@@ -315,7 +315,7 @@ class OnboardingFragmentManager(
     private fun askConfirmCloseOnboarding() {
         // Showing, confirming and cancelling are tracked as separate events.
         trackEvent(OnboardingEvents.closeAppWarning)
-        AlertDialogBuilder(activity)
+        MaterialAlertDialogBuilder(activity)
             .setMessage(R.string.onboarding_confirm_close_description)
             .setPositiveButton(R.string.ok) { dialog, _ ->
                 trackEvent(OnboardingEvents.closeAppWarningConfirm)

@@ -15,14 +15,14 @@ import com.zalvetec.onboarding_v2.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the personal info promo dialog layout. Every field is non-null once bind
  * returns, so callers can use them without checks.
  */
-public final class DialogOnboardingPersonalInfoPromoBinding implements a_2 {
+public final class DialogOnboardingPersonalInfoPromoBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -98,43 +98,43 @@ public final class DialogOnboardingPersonalInfoPromoBinding implements a_2 {
     // the id of the view that failed.
     missingId: {
       id = R.id.personalInfoPromoDialogCardView;
-      CardView personalInfoPromoDialogCardView = (CardView) b_2.a(rootView, id);
+      CardView personalInfoPromoDialogCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (personalInfoPromoDialogCardView == null) {
         break missingId;
       }
 
       id = R.id.personalInfoPromoDialogImage;
-      ImageView personalInfoPromoDialogImage = (ImageView) b_2.a(rootView, id);
+      ImageView personalInfoPromoDialogImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (personalInfoPromoDialogImage == null) {
         break missingId;
       }
 
       id = R.id.personalInfoPromoDialogPullTab;
-      View personalInfoPromoDialogPullTab = b_2.a(rootView, id);
+      View personalInfoPromoDialogPullTab = ViewBindings.findChildViewById(rootView, id);
       if (personalInfoPromoDialogPullTab == null) {
         break missingId;
       }
 
       id = R.id.personalInfoPromoDialogTagLine;
-      MaterialTextView personalInfoPromoDialogTagLine = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView personalInfoPromoDialogTagLine = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (personalInfoPromoDialogTagLine == null) {
         break missingId;
       }
 
       id = R.id.personalInfoPromoDialogText;
-      Callout personalInfoPromoDialogText = (Callout) b_2.a(rootView, id);
+      Callout personalInfoPromoDialogText = (Callout) ViewBindings.findChildViewById(rootView, id);
       if (personalInfoPromoDialogText == null) {
         break missingId;
       }
 
       id = R.id.primaryDialogButton;
-      MaterialButton primaryDialogButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton primaryDialogButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryDialogButton == null) {
         break missingId;
       }
 
       id = R.id.secondaryDialogButton;
-      MaterialButton secondaryDialogButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton secondaryDialogButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryDialogButton == null) {
         break missingId;
       }

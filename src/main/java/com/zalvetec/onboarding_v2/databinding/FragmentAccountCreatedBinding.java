@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalvetec.onboarding_v2.R;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the account created layout. Its root must be a LinearLayout holding a
  * LottieAnimationView under curve_monogram_image.
  */
-public final class FragmentAccountCreatedBinding implements a_2 {
+public final class FragmentAccountCreatedBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class FragmentAccountCreatedBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.curve_monogram_image;
-      LottieAnimationView curveMonogramImage = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView curveMonogramImage = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (curveMonogramImage == null) {
         break missingId;
       }

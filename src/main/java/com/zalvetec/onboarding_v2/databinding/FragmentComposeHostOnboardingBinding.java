@@ -10,13 +10,13 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.zalvetec.onboarding_v2.R;
 
-import q8.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is the ComposeView itself, so there are no child views to look
  * up.
  */
-public final class FragmentComposeHostOnboardingBinding implements a_2 {
+public final class FragmentComposeHostOnboardingBinding implements ViewBinding {
   @NonNull
   private final ComposeView rootView;
 

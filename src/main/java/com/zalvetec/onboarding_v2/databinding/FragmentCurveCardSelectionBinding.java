@@ -14,14 +14,14 @@ import com.zalvetec.design.collectionView.CollectionView;
 import com.zalvetec.onboarding_v2.R;
 import com.google.android.material.button.MaterialButton;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the card selection layout. loadingView and all three error views must exist, or bind
  * throws.
  */
-public final class FragmentCurveCardSelectionBinding implements a_2 {
+public final class FragmentCurveCardSelectionBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -78,25 +78,25 @@ public final class FragmentCurveCardSelectionBinding implements a_2 {
     // appears in the message.
     missingId: {
       id = R.id.errorCollectionView;
-      CollectionView errorCollectionView = (CollectionView) b_2.a(rootView, id);
+      CollectionView errorCollectionView = (CollectionView) ViewBindings.findChildViewById(rootView, id);
       if (errorCollectionView == null) {
         break missingId;
       }
 
       id = R.id.errorContainer;
-      LinearLayoutCompat errorContainer = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat errorContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (errorContainer == null) {
         break missingId;
       }
 
       id = R.id.errorRetryButton;
-      MaterialButton errorRetryButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton errorRetryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (errorRetryButton == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      ProgressBar loadingView = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar loadingView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.zalvetec.design.collectionView.CollectionView;
 import com.zalvetec.onboarding_v2.R;
 import com.google.android.material.button.MaterialButton;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the document and selfie layout. docAndSelfieRoot and rootView refer to the same
  * CoordinatorLayout, so getRoot() and that field are interchangeable.
  */
-public final class FragmentDocAndSelfieBinding implements a_2 {
+public final class FragmentDocAndSelfieBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -94,25 +94,25 @@ public final class FragmentDocAndSelfieBinding implements a_2 {
     // Lookups follow field order. The first absent view ends the block, and its id is reported.
     missingId: {
       id = R.id.btn_stack;
-      ButtonStack btnStack = (ButtonStack) b_2.a(rootView, id);
+      ButtonStack btnStack = (ButtonStack) ViewBindings.findChildViewById(rootView, id);
       if (btnStack == null) {
         break missingId;
       }
 
       id = R.id.cta_kyc_not_now;
-      MaterialButton ctaKycNotNow = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton ctaKycNotNow = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (ctaKycNotNow == null) {
         break missingId;
       }
 
       id = R.id.doc_and_selfie_collection_view;
-      CollectionView docAndSelfieCollectionView = (CollectionView) b_2.a(rootView, id);
+      CollectionView docAndSelfieCollectionView = (CollectionView) ViewBindings.findChildViewById(rootView, id);
       if (docAndSelfieCollectionView == null) {
         break missingId;
       }
 
       id = R.id.doc_and_selfie_primary_cta;
-      MaterialButton docAndSelfiePrimaryCta = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton docAndSelfiePrimaryCta = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (docAndSelfiePrimaryCta == null) {
         break missingId;
       }
@@ -122,13 +122,13 @@ public final class FragmentDocAndSelfieBinding implements a_2 {
       CoordinatorLayout docAndSelfieRoot = (CoordinatorLayout) rootView;
 
       id = R.id.doc_and_selfie_secondary_cta;
-      MaterialButton docAndSelfieSecondaryCta = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton docAndSelfieSecondaryCta = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (docAndSelfieSecondaryCta == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      FrameLayout loadingView = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout loadingView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }

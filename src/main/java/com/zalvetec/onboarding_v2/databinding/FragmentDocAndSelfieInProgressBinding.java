@@ -13,14 +13,14 @@ import com.zalvetec.design.collectionView.CollectionView;
 import com.zalvetec.onboarding_v2.R;
 import com.google.android.material.button.MaterialButton;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the document and selfie in-progress layout. docAndSelfieRoot is the root view
  * itself, not a child.
  */
-public final class FragmentDocAndSelfieInProgressBinding implements a_2 {
+public final class FragmentDocAndSelfieInProgressBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -86,25 +86,25 @@ public final class FragmentDocAndSelfieInProgressBinding implements a_2 {
     // Only the first missing view in this order is reported, even if later ones are absent too.
     missingId: {
       id = R.id.constraintLayout;
-      LinearLayout constraintLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout constraintLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.doc_and_selfie_back_to_account_cta;
-      MaterialButton docAndSelfieBackToAccountCta = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton docAndSelfieBackToAccountCta = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (docAndSelfieBackToAccountCta == null) {
         break missingId;
       }
 
       id = R.id.doc_and_selfie_collection_view;
-      CollectionView docAndSelfieCollectionView = (CollectionView) b_2.a(rootView, id);
+      CollectionView docAndSelfieCollectionView = (CollectionView) ViewBindings.findChildViewById(rootView, id);
       if (docAndSelfieCollectionView == null) {
         break missingId;
       }
 
       id = R.id.doc_and_selfie_in_progress_contact_support_cta;
-      MaterialButton docAndSelfieInProgressContactSupportCta = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton docAndSelfieInProgressContactSupportCta = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (docAndSelfieInProgressContactSupportCta == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.zalvetec.design.collectionView.CollectionView;
 import com.zalvetec.onboarding_v2.R;
 import com.google.android.material.button.MaterialButton;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the document and selfie success layout. docAndSelfieSuccessRoot is the same
  * ConstraintLayout as rootView.
  */
-public final class FragmentDocAndSelfieSuccessBinding implements a_2 {
+public final class FragmentDocAndSelfieSuccessBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,13 +77,13 @@ public final class FragmentDocAndSelfieSuccessBinding implements a_2 {
     // The first null lookup in field order stops the block; later views are not checked.
     missingId: {
       id = R.id.doc_and_selfie_success_collection_view;
-      CollectionView docAndSelfieSuccessCollectionView = (CollectionView) b_2.a(rootView, id);
+      CollectionView docAndSelfieSuccessCollectionView = (CollectionView) ViewBindings.findChildViewById(rootView, id);
       if (docAndSelfieSuccessCollectionView == null) {
         break missingId;
       }
 
       id = R.id.doc_and_selfie_success_cta;
-      MaterialButton docAndSelfieSuccessCta = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton docAndSelfieSuccessCta = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (docAndSelfieSuccessCta == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class FragmentDocAndSelfieSuccessBinding implements a_2 {
 
       id = R.id.loading_view;
       // Cast to FrameLayout, so the view with id loading_view must be a FrameLayout or a subclass.
-      FrameLayout loadingView = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout loadingView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }

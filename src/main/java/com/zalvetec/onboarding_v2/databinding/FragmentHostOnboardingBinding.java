@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalvetec.onboarding_v2.R;
 
-import q8.a_2;
-import q8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the onboarding host layout: a FrameLayout root with a fragment container and a
  * progress bar, both required.
  */
-public final class FragmentHostOnboardingBinding implements a_2 {
+public final class FragmentHostOnboardingBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -67,13 +67,13 @@ public final class FragmentHostOnboardingBinding implements a_2 {
     // onboarding_host_container is reported.
     missingId: {
       id = R.id.onboarding_host_container;
-      FragmentContainerView onboardingHostContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView onboardingHostContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (onboardingHostContainer == null) {
         break missingId;
       }
 
       id = R.id.onboarding_host_loading;
-      ProgressBar onboardingHostLoading = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar onboardingHostLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (onboardingHostLoading == null) {
         break missingId;
       }

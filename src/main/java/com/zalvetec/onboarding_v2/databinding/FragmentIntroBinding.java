@@ -12,14 +12,14 @@ import com.zalvetec.design.collectionView.CollectionView;
 import com.zalvetec.onboarding_v2.R;
 import com.google.android.material.button.MaterialButton;
 
-import binding.CacheLoaderHost;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_intro; after construction every field refers to a view found in that
  * layout and is never null.
  */
-public final class FragmentIntroBinding implements CacheLoaderHost {
+public final class FragmentIntroBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -72,13 +72,13 @@ public final class FragmentIntroBinding implements CacheLoaderHost {
     int id;
     missingId: {
       id = R.id.cta_product_selector_intro_education;
-      MaterialButton ctaProductSelectorIntroEducation = ViewFinder.find(rootView, id);
+      MaterialButton ctaProductSelectorIntroEducation = ViewBindings.findChildViewById(rootView, id);
       if (ctaProductSelectorIntroEducation == null) {
         break missingId;
       }
 
       id = R.id.onboarding_product_selector_intro_education_title;
-      CollectionView onboardingProductSelectorIntroEducationTitle = ViewFinder.find(rootView, id);
+      CollectionView onboardingProductSelectorIntroEducationTitle = ViewBindings.findChildViewById(rootView, id);
       if (onboardingProductSelectorIntroEducationTitle == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.zalvetec.design.collectionView.CollectionView;
 import com.zalvetec.onboarding_v2.R;
 import com.google.android.material.button.MaterialButton;
 
-import binding.CacheLoaderHost;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_kyb_failed; getRoot() and kybFailedRoot return the same
  * CoordinatorLayout.
  */
-public final class FragmentKybFailedBinding implements CacheLoaderHost {
+public final class FragmentKybFailedBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -82,7 +82,7 @@ public final class FragmentKybFailedBinding implements CacheLoaderHost {
     int id;
     missingId: {
       id = R.id.kyb_failed_continue_with_customer_account_cta;
-      MaterialButton kybFailedContinueWithCustomerAccountCta = ViewFinder.find(rootView, id);
+      MaterialButton kybFailedContinueWithCustomerAccountCta = ViewBindings.findChildViewById(rootView, id);
       if (kybFailedContinueWithCustomerAccountCta == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class FragmentKybFailedBinding implements CacheLoaderHost {
       CoordinatorLayout kybFailedRoot = (CoordinatorLayout) rootView;
 
       id = R.id.kyb_failed_speak_to_customer_support_cta;
-      MaterialButton kybFailedSpeakToCustomerSupportCta = ViewFinder.find(rootView, id);
+      MaterialButton kybFailedSpeakToCustomerSupportCta = ViewBindings.findChildViewById(rootView, id);
       if (kybFailedSpeakToCustomerSupportCta == null) {
         break missingId;
       }
 
       id = R.id.onboarding_kyb_failed_footer;
-      ButtonStack onboardingKybFailedFooter = ViewFinder.find(rootView, id);
+      ButtonStack onboardingKybFailedFooter = ViewBindings.findChildViewById(rootView, id);
       if (onboardingKybFailedFooter == null) {
         break missingId;
       }
 
       id = R.id.onboarding_kyb_failed_title;
-      CollectionView onboardingKybFailedTitle = ViewFinder.find(rootView, id);
+      CollectionView onboardingKybFailedTitle = ViewBindings.findChildViewById(rootView, id);
       if (onboardingKybFailedTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.zalvetec.design.collectionView.CollectionView;
 import com.zalvetec.onboarding_v2.R;
 import com.google.android.material.button.MaterialButton;
 
-import binding.CacheLoaderHost;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_kyb_in_progress; bind throws rather than build a partial binding, so
  * both public fields are non-null.
  */
-public final class FragmentKybInProgressBinding implements CacheLoaderHost {
+public final class FragmentKybInProgressBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -67,13 +67,13 @@ public final class FragmentKybInProgressBinding implements CacheLoaderHost {
     int id;
     missingId: {
       id = R.id.onboarding_kyb_in_progress_cta;
-      MaterialButton onboardingKybInProgressCta = ViewFinder.find(rootView, id);
+      MaterialButton onboardingKybInProgressCta = ViewBindings.findChildViewById(rootView, id);
       if (onboardingKybInProgressCta == null) {
         break missingId;
       }
 
       id = R.id.onboarding_kyb_in_progress_title;
-      CollectionView onboardingKybInProgressTitle = ViewFinder.find(rootView, id);
+      CollectionView onboardingKybInProgressTitle = ViewBindings.findChildViewById(rootView, id);
       if (onboardingKybInProgressTitle == null) {
         break missingId;
       }

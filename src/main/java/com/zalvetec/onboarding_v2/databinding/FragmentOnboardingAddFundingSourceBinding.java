@@ -21,15 +21,15 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.santalu.maskara.widget.MaskEditText;
 
-import binding.CacheLoaderHost;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_onboarding_add_funding_source. All 26 view fields are required: bind
  * throws if any one is absent. Every configuration of the layout must therefore contain all of
  * them, including loadingView and the card generator and radio views.
  */
-public final class FragmentOnboardingAddFundingSourceBinding implements CacheLoaderHost {
+public final class FragmentOnboardingAddFundingSourceBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -200,25 +200,25 @@ public final class FragmentOnboardingAddFundingSourceBinding implements CacheLoa
       // The first absent view ends the block and skips every later lookup. Reordering these steps
       // changes which ID is reported when several views are missing.
       id = R.id.card_generator_open_option_choice_button;
-      MaterialButton cardGeneratorOpenOptionChoiceButton = ViewFinder.find(rootView, id);
+      MaterialButton cardGeneratorOpenOptionChoiceButton = ViewBindings.findChildViewById(rootView, id);
       if (cardGeneratorOpenOptionChoiceButton == null) {
         break missingId;
       }
 
       id = R.id.card_generator_radio_group_clear_button;
-      MaterialButton cardGeneratorRadioGroupClearButton = ViewFinder.find(rootView, id);
+      MaterialButton cardGeneratorRadioGroupClearButton = ViewBindings.findChildViewById(rootView, id);
       if (cardGeneratorRadioGroupClearButton == null) {
         break missingId;
       }
 
       id = R.id.card_generator_radio_group_one;
-      RadioGroup cardGeneratorRadioGroupOne = ViewFinder.find(rootView, id);
+      RadioGroup cardGeneratorRadioGroupOne = ViewBindings.findChildViewById(rootView, id);
       if (cardGeneratorRadioGroupOne == null) {
         break missingId;
       }
 
       id = R.id.cta_continue;
-      MaterialButton ctaContinue = ViewFinder.find(rootView, id);
+      MaterialButton ctaContinue = ViewBindings.findChildViewById(rootView, id);
       if (ctaContinue == null) {
         break missingId;
       }
@@ -226,19 +226,19 @@ public final class FragmentOnboardingAddFundingSourceBinding implements CacheLoa
       // This and the five card-brand radio buttons are each looked up from rootView, not through
       // cardGeneratorRadioGroupOne. The binding does not check which group they sit in.
       id = R.id.fourty_two_test_card;
-      RadioButton fourtyTwoTestCard = ViewFinder.find(rootView, id);
+      RadioButton fourtyTwoTestCard = ViewBindings.findChildViewById(rootView, id);
       if (fourtyTwoTestCard == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      FrameLayout loadingView = ViewFinder.find(rootView, id);
+      FrameLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.onboarding_add_funding_source_address;
-      TextInputEditText onboardingAddFundingSourceAddress = ViewFinder.find(rootView, id);
+      TextInputEditText onboardingAddFundingSourceAddress = ViewBindings.findChildViewById(rootView, id);
       if (onboardingAddFundingSourceAddress == null) {
         break missingId;
       }
@@ -246,19 +246,19 @@ public final class FragmentOnboardingAddFundingSourceBinding implements CacheLoa
       // Each input field and its layout are separate lookups; a layout holding only one of the
       // pair still fails to bind.
       id = R.id.onboarding_add_funding_source_address_layout;
-      TextInputLayout onboardingAddFundingSourceAddressLayout = ViewFinder.find(rootView, id);
+      TextInputLayout onboardingAddFundingSourceAddressLayout = ViewBindings.findChildViewById(rootView, id);
       if (onboardingAddFundingSourceAddressLayout == null) {
         break missingId;
       }
 
       id = R.id.onboarding_add_funding_source_cvc;
-      TextInputEditText onboardingAddFundingSourceCvc = ViewFinder.find(rootView, id);
+      TextInputEditText onboardingAddFundingSourceCvc = ViewBindings.findChildViewById(rootView, id);
       if (onboardingAddFundingSourceCvc == null) {
         break missingId;
       }
 
       id = R.id.onboarding_add_funding_source_cvc_layout;
-      TextInputLayout onboardingAddFundingSourceCvcLayout = ViewFinder.find(rootView, id);
+      TextInputLayout onboardingAddFundingSourceCvcLayout = ViewBindings.findChildViewById(rootView, id);
       if (onboardingAddFundingSourceCvcLayout == null) {
         break missingId;
       }
@@ -266,49 +266,49 @@ public final class FragmentOnboardingAddFundingSourceBinding implements CacheLoa
       // Expiry and Pan are typed as MaskEditText, unlike the other inputs; the types declared here
       // must match the widget classes in the layout.
       id = R.id.onboarding_add_funding_source_expiry;
-      MaskEditText onboardingAddFundingSourceExpiry = ViewFinder.find(rootView, id);
+      MaskEditText onboardingAddFundingSourceExpiry = ViewBindings.findChildViewById(rootView, id);
       if (onboardingAddFundingSourceExpiry == null) {
         break missingId;
       }
 
       id = R.id.onboarding_add_funding_source_expiry_layout;
-      TextInputLayout onboardingAddFundingSourceExpiryLayout = ViewFinder.find(rootView, id);
+      TextInputLayout onboardingAddFundingSourceExpiryLayout = ViewBindings.findChildViewById(rootView, id);
       if (onboardingAddFundingSourceExpiryLayout == null) {
         break missingId;
       }
 
       id = R.id.onboarding_add_funding_source_footer;
-      ButtonStack onboardingAddFundingSourceFooter = ViewFinder.find(rootView, id);
+      ButtonStack onboardingAddFundingSourceFooter = ViewBindings.findChildViewById(rootView, id);
       if (onboardingAddFundingSourceFooter == null) {
         break missingId;
       }
 
       id = R.id.onboarding_add_funding_source_footer_save_card;
-      SectionFooter onboardingAddFundingSourceFooterSaveCard = ViewFinder.find(rootView, id);
+      SectionFooter onboardingAddFundingSourceFooterSaveCard = ViewBindings.findChildViewById(rootView, id);
       if (onboardingAddFundingSourceFooterSaveCard == null) {
         break missingId;
       }
 
       id = R.id.onboarding_add_funding_source_name;
-      TextInputEditText onboardingAddFundingSourceName = ViewFinder.find(rootView, id);
+      TextInputEditText onboardingAddFundingSourceName = ViewBindings.findChildViewById(rootView, id);
       if (onboardingAddFundingSourceName == null) {
         break missingId;
       }
 
       id = R.id.onboarding_add_funding_source_name_layout;
-      TextInputLayout onboardingAddFundingSourceNameLayout = ViewFinder.find(rootView, id);
+      TextInputLayout onboardingAddFundingSourceNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (onboardingAddFundingSourceNameLayout == null) {
         break missingId;
       }
 
       id = R.id.onboarding_add_funding_source_pan;
-      MaskEditText onboardingAddFundingSourcePan = ViewFinder.find(rootView, id);
+      MaskEditText onboardingAddFundingSourcePan = ViewBindings.findChildViewById(rootView, id);
       if (onboardingAddFundingSourcePan == null) {
         break missingId;
       }
 
       id = R.id.onboarding_add_funding_source_pan_layout;
-      TextInputLayout onboardingAddFundingSourcePanLayout = ViewFinder.find(rootView, id);
+      TextInputLayout onboardingAddFundingSourcePanLayout = ViewBindings.findChildViewById(rootView, id);
       if (onboardingAddFundingSourcePanLayout == null) {
         break missingId;
       }
@@ -319,43 +319,43 @@ public final class FragmentOnboardingAddFundingSourceBinding implements CacheLoa
       CoordinatorLayout onboardingAddFundingSourceRoot = (CoordinatorLayout) rootView;
 
       id = R.id.onboarding_add_funding_source_title;
-      Callout onboardingAddFundingSourceTitle = ViewFinder.find(rootView, id);
+      Callout onboardingAddFundingSourceTitle = ViewBindings.findChildViewById(rootView, id);
       if (onboardingAddFundingSourceTitle == null) {
         break missingId;
       }
 
       id = R.id.radio_amex;
-      RadioButton radioAmex = ViewFinder.find(rootView, id);
+      RadioButton radioAmex = ViewBindings.findChildViewById(rootView, id);
       if (radioAmex == null) {
         break missingId;
       }
 
       id = R.id.radio_diners;
-      RadioButton radioDiners = ViewFinder.find(rootView, id);
+      RadioButton radioDiners = ViewBindings.findChildViewById(rootView, id);
       if (radioDiners == null) {
         break missingId;
       }
 
       id = R.id.radio_discover;
-      RadioButton radioDiscover = ViewFinder.find(rootView, id);
+      RadioButton radioDiscover = ViewBindings.findChildViewById(rootView, id);
       if (radioDiscover == null) {
         break missingId;
       }
 
       id = R.id.radio_master;
-      RadioButton radioMaster = ViewFinder.find(rootView, id);
+      RadioButton radioMaster = ViewBindings.findChildViewById(rootView, id);
       if (radioMaster == null) {
         break missingId;
       }
 
       id = R.id.radio_visa;
-      RadioButton radioVisa = ViewFinder.find(rootView, id);
+      RadioButton radioVisa = ViewBindings.findChildViewById(rootView, id);
       if (radioVisa == null) {
         break missingId;
       }
 
       id = R.id.test_card_generator_layout;
-      LinearLayout testCardGeneratorLayout = ViewFinder.find(rootView, id);
+      LinearLayout testCardGeneratorLayout = ViewBindings.findChildViewById(rootView, id);
       if (testCardGeneratorLayout == null) {
         break missingId;
       }

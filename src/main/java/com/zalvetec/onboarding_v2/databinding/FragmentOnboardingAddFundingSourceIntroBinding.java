@@ -16,8 +16,8 @@ import com.zalvetec.onboarding_v2.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the add-funding-source intro layout. Every field is
@@ -105,50 +105,50 @@ public final class FragmentOnboardingAddFundingSourceIntroBinding implements Vie
       // Each id is assigned before its lookup. If the assignment came after the lookup, the error
       // would name the previously found view instead of the missing one.
       id = R.ViewId.add_funding_source_intro_button_stack;
-      ButtonStack addFundingSourceIntroButtonStack = (ButtonStack) ViewFinder.findView(rootView, id);
+      ButtonStack addFundingSourceIntroButtonStack = (ButtonStack) ViewBindings.findChildViewById(rootView, id);
       if (addFundingSourceIntroButtonStack == null) {
         // The first missing view ends the chain, and later views are not looked up.
         break missingId;
       }
 
       id = R.ViewId.add_funding_source_intro_description;
-      TextView addFundingSourceIntroDescription = (TextView) ViewFinder.findView(rootView, id);
+      TextView addFundingSourceIntroDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addFundingSourceIntroDescription == null) {
         break missingId;
       }
 
       id = R.ViewId.add_funding_source_intro_image;
-      ImageView addFundingSourceIntroImage = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView addFundingSourceIntroImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addFundingSourceIntroImage == null) {
         break missingId;
       }
 
       id = R.ViewId.add_funding_source_intro_image_container;
-      FrameLayout addFundingSourceIntroImageContainer = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout addFundingSourceIntroImageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (addFundingSourceIntroImageContainer == null) {
         break missingId;
       }
 
       id = R.ViewId.add_funding_source_intro_title;
-      MaterialTextView addFundingSourceIntroTitle = (MaterialTextView) ViewFinder.findView(rootView, id);
+      MaterialTextView addFundingSourceIntroTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (addFundingSourceIntroTitle == null) {
         break missingId;
       }
 
       id = R.ViewId.button_link_paypal_account;
-      MaterialButton buttonLinkPaypalAccount = (MaterialButton) ViewFinder.findView(rootView, id);
+      MaterialButton buttonLinkPaypalAccount = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonLinkPaypalAccount == null) {
         break missingId;
       }
 
       id = R.ViewId.button_link_your_first_card;
-      MaterialButton buttonLinkYourFirstCard = (MaterialButton) ViewFinder.findView(rootView, id);
+      MaterialButton buttonLinkYourFirstCard = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonLinkYourFirstCard == null) {
         break missingId;
       }
 
       id = R.ViewId.loading;
-      FrameLayout loading = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout loading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }

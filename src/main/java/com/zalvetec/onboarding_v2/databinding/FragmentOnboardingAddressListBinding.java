@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvetec.onboarding_v2.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the address list layout. The root LinearLayout is also exposed as
@@ -70,13 +70,13 @@ public final class FragmentOnboardingAddressListBinding implements ViewBinding {
       // child is looked up.
       LinearLayout root = (LinearLayout) rootView;
       id = R.ViewId.pull;
-      View pull = ViewFinder.findView(rootView, id);
+      View pull = ViewBindings.findChildViewById(rootView, id);
       if (pull == null) {
         break missingId;
       }
 
       id = R.ViewId.recycler_addresses;
-      RecyclerView recyclerAddresses = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView recyclerAddresses = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerAddresses == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.zalvetec.onboarding_v2.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the card selector intro layout. cardSelectorIntroRoot is the root view itself, and
@@ -65,7 +65,7 @@ public final class FragmentOnboardingCardSelectorIntroBinding implements ViewBin
     missingId: {
       CoordinatorLayout root = (CoordinatorLayout) rootView;
       id = R.ViewId.loading_view;
-      FrameLayout loadingView = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout loadingView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }

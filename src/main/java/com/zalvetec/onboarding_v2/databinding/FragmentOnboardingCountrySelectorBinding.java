@@ -13,8 +13,8 @@ import com.zalvetec.design.text.Callout;
 import com.zalvetec.onboarding_v2.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the country selector layout. onboardingCountrySelectorRoot is the root itself, while
@@ -74,13 +74,13 @@ public final class FragmentOnboardingCountrySelectorBinding implements ViewBindi
     int id;
     missingId: {
       id = R.ViewId.cta_continue;
-      MaterialButton ctaContinue = (MaterialButton) ViewFinder.findView(rootView, id);
+      MaterialButton ctaContinue = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (ctaContinue == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_country_selector_picker;
-      ListItem onboardingCountrySelectorPicker = (ListItem) ViewFinder.findView(rootView, id);
+      ListItem onboardingCountrySelectorPicker = (ListItem) ViewBindings.findChildViewById(rootView, id);
       if (onboardingCountrySelectorPicker == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class FragmentOnboardingCountrySelectorBinding implements ViewBindi
       CoordinatorLayout onboardingCountrySelectorRoot = (CoordinatorLayout) rootView;
 
       id = R.ViewId.onboarding_country_selector_title;
-      Callout onboardingCountrySelectorTitle = (Callout) ViewFinder.findView(rootView, id);
+      Callout onboardingCountrySelectorTitle = (Callout) ViewBindings.findChildViewById(rootView, id);
       if (onboardingCountrySelectorTitle == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.santalu.maskara.widget.MaskEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the date of birth layout. The root is exposed a second time as
@@ -90,13 +90,13 @@ public final class FragmentOnboardingDateOfBirthBinding implements ViewBinding {
       // Lookups run in this order, and the first null ends the block. If both cta_continue and
       // loading_view are missing, only cta_continue is reported.
       id = R.ViewId.cta_continue;
-      MaterialButton ctaContinue = (MaterialButton) ViewFinder.findView(rootView, id);
+      MaterialButton ctaContinue = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (ctaContinue == null) {
         break missingId;
       }
 
       id = R.ViewId.loading_view;
-      FrameLayout loadingView = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout loadingView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
@@ -104,13 +104,13 @@ public final class FragmentOnboardingDateOfBirthBinding implements ViewBinding {
       id = R.ViewId.onboarding_date_of_birth;
       // The view under this id must be a MaskEditText. A plain EditText in the layout would throw
       // ClassCastException rather than the missing-view error.
-      MaskEditText onboardingDateOfBirth = (MaskEditText) ViewFinder.findView(rootView, id);
+      MaskEditText onboardingDateOfBirth = (MaskEditText) ViewBindings.findChildViewById(rootView, id);
       if (onboardingDateOfBirth == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_date_of_birth_layout;
-      TextInputLayout onboardingDateOfBirthLayout = (TextInputLayout) ViewFinder.findView(rootView, id);
+      TextInputLayout onboardingDateOfBirthLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (onboardingDateOfBirthLayout == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class FragmentOnboardingDateOfBirthBinding implements ViewBinding {
       CoordinatorLayout onboardingDateOfBirthRoot = (CoordinatorLayout) rootView;
 
       id = R.ViewId.onboarding_date_of_birth_title;
-      Callout onboardingDateOfBirthTitle = (Callout) ViewFinder.findView(rootView, id);
+      Callout onboardingDateOfBirthTitle = (Callout) ViewBindings.findChildViewById(rootView, id);
       if (onboardingDateOfBirthTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.zalvetec.design.collectionView.CollectionView;
 import com.zalvetec.onboarding_v2.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the eligibility declined layout. Its only view is the root CollectionView, and no

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.zalvetec.design.collectionView.CollectionView;
 import com.zalvetec.onboarding_v2.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the manual verification layout. The root CollectionView is exposed a second time as

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalvetec.onboarding_v2.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the check layout. Its only required child is loading_view, a ProgressBar under a
@@ -60,7 +60,7 @@ public final class FragmentOnboardingEligibiltyCheckBinding implements ViewBindi
       id = R.ViewId.loading_view;
       // loading_view is a ProgressBar in this layout but a FrameLayout in other bindings. The cast
       // must match this layout only.
-      ProgressBar loadingView = (ProgressBar) ViewFinder.findView(rootView, id);
+      ProgressBar loadingView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.zalvetec.design.text.Callout;
 import com.zalvetec.onboarding_v2.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to every view of the employment-type layout. All of them are checked for
@@ -155,91 +155,91 @@ public final class FragmentOnboardingEmploymentTypeBinding implements ViewBindin
     // of views reaches the return inside it.
     missingId: {
       id = R.id.cta_continue;
-      MaterialButton ctaContinue = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton ctaContinue = ViewBindings.findChildViewById(rootView, id);
       if (ctaContinue == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      FrameLayout loadingView = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.onboarding_employment_contractor;
-      ListItem onboardingEmploymentContractor = ViewFinder.findChildViewById(rootView, id);
+      ListItem onboardingEmploymentContractor = ViewBindings.findChildViewById(rootView, id);
       if (onboardingEmploymentContractor == null) {
         break missingId;
       }
 
       id = R.id.onboarding_employment_contractor_check;
-      ListItemCheck onboardingEmploymentContractorCheck = ViewFinder.findChildViewById(rootView, id);
+      ListItemCheck onboardingEmploymentContractorCheck = ViewBindings.findChildViewById(rootView, id);
       if (onboardingEmploymentContractorCheck == null) {
         break missingId;
       }
 
       id = R.id.onboarding_employment_director;
-      ListItem onboardingEmploymentDirector = ViewFinder.findChildViewById(rootView, id);
+      ListItem onboardingEmploymentDirector = ViewBindings.findChildViewById(rootView, id);
       if (onboardingEmploymentDirector == null) {
         break missingId;
       }
 
       id = R.id.onboarding_employment_director_check;
-      ListItemCheck onboardingEmploymentDirectorCheck = ViewFinder.findChildViewById(rootView, id);
+      ListItemCheck onboardingEmploymentDirectorCheck = ViewBindings.findChildViewById(rootView, id);
       if (onboardingEmploymentDirectorCheck == null) {
         break missingId;
       }
 
       id = R.id.onboarding_employment_employee;
-      ListItem onboardingEmploymentEmployee = ViewFinder.findChildViewById(rootView, id);
+      ListItem onboardingEmploymentEmployee = ViewBindings.findChildViewById(rootView, id);
       if (onboardingEmploymentEmployee == null) {
         break missingId;
       }
 
       id = R.id.onboarding_employment_employee_check;
-      ListItemCheck onboardingEmploymentEmployeeCheck = ViewFinder.findChildViewById(rootView, id);
+      ListItemCheck onboardingEmploymentEmployeeCheck = ViewBindings.findChildViewById(rootView, id);
       if (onboardingEmploymentEmployeeCheck == null) {
         break missingId;
       }
 
       id = R.id.onboarding_employment_entrepreneur;
-      ListItem onboardingEmploymentEntrepreneur = ViewFinder.findChildViewById(rootView, id);
+      ListItem onboardingEmploymentEntrepreneur = ViewBindings.findChildViewById(rootView, id);
       if (onboardingEmploymentEntrepreneur == null) {
         break missingId;
       }
 
       id = R.id.onboarding_employment_entrepreneur_check;
-      ListItemCheck onboardingEmploymentEntrepreneurCheck = ViewFinder.findChildViewById(rootView, id);
+      ListItemCheck onboardingEmploymentEntrepreneurCheck = ViewBindings.findChildViewById(rootView, id);
       if (onboardingEmploymentEntrepreneurCheck == null) {
         break missingId;
       }
 
       id = R.id.onboarding_employment_footer;
-      ButtonStack onboardingEmploymentFooter = ViewFinder.findChildViewById(rootView, id);
+      ButtonStack onboardingEmploymentFooter = ViewBindings.findChildViewById(rootView, id);
       if (onboardingEmploymentFooter == null) {
         break missingId;
       }
 
       id = R.id.onboarding_employment_freelancer;
-      ListItem onboardingEmploymentFreelancer = ViewFinder.findChildViewById(rootView, id);
+      ListItem onboardingEmploymentFreelancer = ViewBindings.findChildViewById(rootView, id);
       if (onboardingEmploymentFreelancer == null) {
         break missingId;
       }
 
       id = R.id.onboarding_employment_freelancer_check;
-      ListItemCheck onboardingEmploymentFreelancerCheck = ViewFinder.findChildViewById(rootView, id);
+      ListItemCheck onboardingEmploymentFreelancerCheck = ViewBindings.findChildViewById(rootView, id);
       if (onboardingEmploymentFreelancerCheck == null) {
         break missingId;
       }
 
       id = R.id.onboarding_employment_other;
-      ListItem onboardingEmploymentOther = ViewFinder.findChildViewById(rootView, id);
+      ListItem onboardingEmploymentOther = ViewBindings.findChildViewById(rootView, id);
       if (onboardingEmploymentOther == null) {
         break missingId;
       }
 
       id = R.id.onboarding_employment_other_check;
-      ListItemCheck onboardingEmploymentOtherCheck = ViewFinder.findChildViewById(rootView, id);
+      ListItemCheck onboardingEmploymentOtherCheck = ViewBindings.findChildViewById(rootView, id);
       if (onboardingEmploymentOtherCheck == null) {
         break missingId;
       }
@@ -249,7 +249,7 @@ public final class FragmentOnboardingEmploymentTypeBinding implements ViewBindin
       ConstraintLayout onboardingEmploymentTypeRoot = (ConstraintLayout) rootView;
 
       id = R.id.onboarding_employment_type_title;
-      Callout onboardingEmploymentTypeTitle = ViewFinder.findChildViewById(rootView, id);
+      Callout onboardingEmploymentTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (onboardingEmploymentTypeTitle == null) {
         break missingId;
       }

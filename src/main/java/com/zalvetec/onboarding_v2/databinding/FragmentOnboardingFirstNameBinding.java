@@ -14,8 +14,8 @@ import com.zalvetec.onboarding_v2.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the first-name layout, resolved and null-checked once in
@@ -85,19 +85,19 @@ public final class FragmentOnboardingFirstNameBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cta_continue;
-      MaterialButton ctaContinue = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton ctaContinue = ViewBindings.findChildViewById(rootView, id);
       if (ctaContinue == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      FrameLayout loadingView = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.onboarding_first_name;
-      TextInputEditText onboardingFirstName = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText onboardingFirstName = ViewBindings.findChildViewById(rootView, id);
       if (onboardingFirstName == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class FragmentOnboardingFirstNameBinding implements ViewBinding {
       CoordinatorLayout onboardingFirstNameRoot = (CoordinatorLayout) rootView;
 
       id = R.id.onboarding_first_name_title;
-      Callout onboardingFirstNameTitle = ViewFinder.findChildViewById(rootView, id);
+      Callout onboardingFirstNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (onboardingFirstNameTitle == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.zalvetec.onboarding_v2.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the home-address layout, resolved and null-checked once
@@ -95,13 +95,13 @@ public final class FragmentOnboardingHomeAddressBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cta_continue;
-      MaterialButton ctaContinue = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton ctaContinue = ViewBindings.findChildViewById(rootView, id);
       if (ctaContinue == null) {
         break missingId;
       }
 
       id = R.id.cta_manual_address;
-      MaterialButton ctaManualAddress = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton ctaManualAddress = ViewBindings.findChildViewById(rootView, id);
       if (ctaManualAddress == null) {
         break missingId;
       }
@@ -112,25 +112,25 @@ public final class FragmentOnboardingHomeAddressBinding implements ViewBinding {
       CoordinatorLayout fragmentOnboardingAddressRoot = (CoordinatorLayout) rootView;
 
       id = R.id.loading_view;
-      FrameLayout loadingView = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.onboarding_home_address_footer;
-      ButtonStack onboardingHomeAddressFooter = ViewFinder.findChildViewById(rootView, id);
+      ButtonStack onboardingHomeAddressFooter = ViewBindings.findChildViewById(rootView, id);
       if (onboardingHomeAddressFooter == null) {
         break missingId;
       }
 
       id = R.id.onboarding_home_address_title;
-      Callout onboardingHomeAddressTitle = ViewFinder.findChildViewById(rootView, id);
+      Callout onboardingHomeAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (onboardingHomeAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.onboarding_post_code;
-      TextInputEditText onboardingPostCode = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText onboardingPostCode = ViewBindings.findChildViewById(rootView, id);
       if (onboardingPostCode == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_onboarding_kyb. The constructor is private and bind null-checks
@@ -158,91 +158,91 @@ public final class FragmentOnboardingKybBinding implements ViewBinding {
       id = R.ViewId.cta_continue;
       // A view with this id but of another class fails the cast with ClassCastException, not with
       // the missing-view error.
-      MaterialButton ctaContinue = (MaterialButton) ViewFinder.find(rootView, id);
+      MaterialButton ctaContinue = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (ctaContinue == null) {
         break missingId;
       }
 
       id = R.ViewId.kyb_footer;
-      ButtonStack kybFooter = (ButtonStack) ViewFinder.find(rootView, id);
+      ButtonStack kybFooter = (ButtonStack) ViewBindings.findChildViewById(rootView, id);
       if (kybFooter == null) {
         break missingId;
       }
 
       id = R.ViewId.loading_view;
-      FrameLayout loadingView = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout loadingView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_kyb_address;
-      TextInputEditText onboardingKybAddress = (TextInputEditText) ViewFinder.find(rootView, id);
+      TextInputEditText onboardingKybAddress = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (onboardingKybAddress == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_kyb_address_layout;
-      TextInputLayout onboardingKybAddressLayout = (TextInputLayout) ViewFinder.find(rootView, id);
+      TextInputLayout onboardingKybAddressLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (onboardingKybAddressLayout == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_kyb_company_name;
-      TextInputEditText onboardingKybCompanyName = (TextInputEditText) ViewFinder.find(rootView, id);
+      TextInputEditText onboardingKybCompanyName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (onboardingKybCompanyName == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_kyb_company_name_layout;
-      TextInputLayout onboardingKybCompanyNameLayout = (TextInputLayout) ViewFinder.find(rootView, id);
+      TextInputLayout onboardingKybCompanyNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (onboardingKybCompanyNameLayout == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_kyb_currency;
-      AutoCompleteTextView onboardingKybCurrency = (AutoCompleteTextView) ViewFinder.find(rootView, id);
+      AutoCompleteTextView onboardingKybCurrency = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (onboardingKybCurrency == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_kyb_currency_layout;
-      TextInputLayout onboardingKybCurrencyLayout = (TextInputLayout) ViewFinder.find(rootView, id);
+      TextInputLayout onboardingKybCurrencyLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (onboardingKybCurrencyLayout == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_kyb_industry;
-      AutoCompleteTextView onboardingKybIndustry = (AutoCompleteTextView) ViewFinder.find(rootView, id);
+      AutoCompleteTextView onboardingKybIndustry = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (onboardingKybIndustry == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_kyb_industry_layout;
-      TextInputLayout onboardingKybIndustryLayout = (TextInputLayout) ViewFinder.find(rootView, id);
+      TextInputLayout onboardingKybIndustryLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (onboardingKybIndustryLayout == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_kyb_monthly_spend;
-      TextInputEditText onboardingKybMonthlySpend = (TextInputEditText) ViewFinder.find(rootView, id);
+      TextInputEditText onboardingKybMonthlySpend = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (onboardingKybMonthlySpend == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_kyb_monthly_spend_layout;
-      TextInputLayout onboardingKybMonthlySpendLayout = (TextInputLayout) ViewFinder.find(rootView, id);
+      TextInputLayout onboardingKybMonthlySpendLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (onboardingKybMonthlySpendLayout == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_kyb_registration_id;
-      TextInputEditText onboardingKybRegistrationId = (TextInputEditText) ViewFinder.find(rootView, id);
+      TextInputEditText onboardingKybRegistrationId = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (onboardingKybRegistrationId == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_kyb_registration_id_layout;
-      TextInputLayout onboardingKybRegistrationIdLayout = (TextInputLayout) ViewFinder.find(rootView, id);
+      TextInputLayout onboardingKybRegistrationIdLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (onboardingKybRegistrationIdLayout == null) {
         break missingId;
       }
@@ -253,37 +253,37 @@ public final class FragmentOnboardingKybBinding implements ViewBinding {
       CoordinatorLayout onboardingKybRoot = (CoordinatorLayout) rootView;
 
       id = R.ViewId.onboarding_kyb_tax_number;
-      TextInputEditText onboardingKybTaxNumber = (TextInputEditText) ViewFinder.find(rootView, id);
+      TextInputEditText onboardingKybTaxNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (onboardingKybTaxNumber == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_kyb_tax_number_layout;
-      TextInputLayout onboardingKybTaxNumberLayout = (TextInputLayout) ViewFinder.find(rootView, id);
+      TextInputLayout onboardingKybTaxNumberLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (onboardingKybTaxNumberLayout == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_kyb_title;
-      Callout onboardingKybTitle = (Callout) ViewFinder.find(rootView, id);
+      Callout onboardingKybTitle = (Callout) ViewBindings.findChildViewById(rootView, id);
       if (onboardingKybTitle == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_kyb_turnover;
-      TextInputEditText onboardingKybTurnover = (TextInputEditText) ViewFinder.find(rootView, id);
+      TextInputEditText onboardingKybTurnover = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (onboardingKybTurnover == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_kyb_turnover_layout;
-      TextInputLayout onboardingKybTurnoverLayout = (TextInputLayout) ViewFinder.find(rootView, id);
+      TextInputLayout onboardingKybTurnoverLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (onboardingKybTurnoverLayout == null) {
         break missingId;
       }
 
       id = R.ViewId.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.find(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.zalvetec.onboarding_v2.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_onboarding_last_name. The constructor is private and bind
@@ -73,19 +73,19 @@ public final class FragmentOnboardingLastNameBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first view not found.
     missingId: {
       id = R.ViewId.cta_continue;
-      MaterialButton ctaContinue = (MaterialButton) ViewFinder.find(rootView, id);
+      MaterialButton ctaContinue = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (ctaContinue == null) {
         break missingId;
       }
 
       id = R.ViewId.loading_view;
-      FrameLayout loadingView = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout loadingView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_last_name;
-      TextInputEditText onboardingLastName = (TextInputEditText) ViewFinder.find(rootView, id);
+      TextInputEditText onboardingLastName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (onboardingLastName == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class FragmentOnboardingLastNameBinding implements ViewBinding {
       CoordinatorLayout onboardingLastNameRoot = (CoordinatorLayout) rootView;
 
       id = R.ViewId.onboarding_last_name_title;
-      Callout onboardingLastNameTitle = (Callout) ViewFinder.find(rootView, id);
+      Callout onboardingLastNameTitle = (Callout) ViewBindings.findChildViewById(rootView, id);
       if (onboardingLastNameTitle == null) {
         break missingId;
       }

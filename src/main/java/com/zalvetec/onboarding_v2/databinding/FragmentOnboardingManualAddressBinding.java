@@ -14,8 +14,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_onboarding_manual_address. The constructor is private and bind
@@ -132,7 +132,7 @@ public final class FragmentOnboardingManualAddressBinding implements ViewBinding
       id = R.ViewId.cta_continue;
       // A view with this id but of another class fails the cast with ClassCastException, not with
       // the missing-view error.
-      MaterialButton ctaContinue = (MaterialButton) ViewFinder.find(rootView, id);
+      MaterialButton ctaContinue = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (ctaContinue == null) {
         break missingId;
       }
@@ -142,37 +142,37 @@ public final class FragmentOnboardingManualAddressBinding implements ViewBinding
       CoordinatorLayout fragmentOnboardingAddressRoot = (CoordinatorLayout) rootView;
 
       id = R.ViewId.loading_view;
-      FrameLayout loadingView = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout loadingView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_address_city;
-      TextInputEditText onboardingAddressCity = (TextInputEditText) ViewFinder.find(rootView, id);
+      TextInputEditText onboardingAddressCity = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (onboardingAddressCity == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_address_city_layout;
-      TextInputLayout onboardingAddressCityLayout = (TextInputLayout) ViewFinder.find(rootView, id);
+      TextInputLayout onboardingAddressCityLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (onboardingAddressCityLayout == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_address_country;
-      TextInputEditText onboardingAddressCountry = (TextInputEditText) ViewFinder.find(rootView, id);
+      TextInputEditText onboardingAddressCountry = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (onboardingAddressCountry == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_address_country_layout;
-      TextInputLayout onboardingAddressCountryLayout = (TextInputLayout) ViewFinder.find(rootView, id);
+      TextInputLayout onboardingAddressCountryLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (onboardingAddressCountryLayout == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_address_house_number;
-      TextInputEditText onboardingAddressHouseNumber = (TextInputEditText) ViewFinder.find(rootView, id);
+      TextInputEditText onboardingAddressHouseNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (onboardingAddressHouseNumber == null) {
         break missingId;
       }
@@ -180,61 +180,61 @@ public final class FragmentOnboardingManualAddressBinding implements ViewBinding
       id = R.ViewId.onboarding_address_house_number_divider;
       // The divider is kept as a plain View with no cast, so any view class with this id is
       // accepted. Only its absence fails.
-      View onboardingAddressHouseNumberDivider = ViewFinder.find(rootView, id);
+      View onboardingAddressHouseNumberDivider = ViewBindings.findChildViewById(rootView, id);
       if (onboardingAddressHouseNumberDivider == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_address_house_number_layout;
-      TextInputLayout onboardingAddressHouseNumberLayout = (TextInputLayout) ViewFinder.find(rootView, id);
+      TextInputLayout onboardingAddressHouseNumberLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (onboardingAddressHouseNumberLayout == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_address_line_1;
-      TextInputEditText onboardingAddressLine1 = (TextInputEditText) ViewFinder.find(rootView, id);
+      TextInputEditText onboardingAddressLine1 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (onboardingAddressLine1 == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_address_line_1_layout;
-      TextInputLayout onboardingAddressLine1Layout = (TextInputLayout) ViewFinder.find(rootView, id);
+      TextInputLayout onboardingAddressLine1Layout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (onboardingAddressLine1Layout == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_address_line_2;
-      TextInputEditText onboardingAddressLine2 = (TextInputEditText) ViewFinder.find(rootView, id);
+      TextInputEditText onboardingAddressLine2 = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (onboardingAddressLine2 == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_address_line_2_layout;
-      TextInputLayout onboardingAddressLine2Layout = (TextInputLayout) ViewFinder.find(rootView, id);
+      TextInputLayout onboardingAddressLine2Layout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (onboardingAddressLine2Layout == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_address_postcode;
-      TextInputEditText onboardingAddressPostcode = (TextInputEditText) ViewFinder.find(rootView, id);
+      TextInputEditText onboardingAddressPostcode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (onboardingAddressPostcode == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_address_postcode_layout;
-      TextInputLayout onboardingAddressPostcodeLayout = (TextInputLayout) ViewFinder.find(rootView, id);
+      TextInputLayout onboardingAddressPostcodeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (onboardingAddressPostcodeLayout == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_cta_container;
-      ButtonStack onboardingCtaContainer = (ButtonStack) ViewFinder.find(rootView, id);
+      ButtonStack onboardingCtaContainer = (ButtonStack) ViewBindings.findChildViewById(rootView, id);
       if (onboardingCtaContainer == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_home_address_title;
-      Callout onboardingHomeAddressTitle = (Callout) ViewFinder.find(rootView, id);
+      Callout onboardingHomeAddressTitle = (Callout) ViewBindings.findChildViewById(rootView, id);
       if (onboardingHomeAddressTitle == null) {
         break missingId;
       }

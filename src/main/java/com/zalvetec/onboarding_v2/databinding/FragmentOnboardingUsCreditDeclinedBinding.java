@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.zalvetec.design.collectionView.CollectionView;
 import com.zalvetec.onboarding_v2.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout has no bound children. The binding only exposes the root, which must be a

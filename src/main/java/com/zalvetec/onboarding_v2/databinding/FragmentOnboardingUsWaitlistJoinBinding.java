@@ -18,8 +18,8 @@ import com.zalvetec.onboarding_v2.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_onboarding_us_waitlist_join. The constructor is
@@ -125,79 +125,79 @@ public final class FragmentOnboardingUsWaitlistJoinBinding implements ViewBindin
     // here and a matching constructor argument.
     missingId: {
       id = R.id.declines_icon;
-      ImageView declinesIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView declinesIcon = ViewBindings.findChildViewById(rootView, id);
       if (declinesIcon == null) {
         break missingId;
       }
 
       id = R.id.declines_subtitle;
-      MaterialTextView declinesSubtitle = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView declinesSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (declinesSubtitle == null) {
         break missingId;
       }
 
       id = R.id.declines_title;
-      MaterialTextView declinesTitle = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView declinesTitle = ViewBindings.findChildViewById(rootView, id);
       if (declinesTitle == null) {
         break missingId;
       }
 
       id = R.id.gbit_barrier;
-      Barrier gbitBarrier = ViewFinder.findChildViewById(rootView, id);
+      Barrier gbitBarrier = ViewBindings.findChildViewById(rootView, id);
       if (gbitBarrier == null) {
         break missingId;
       }
 
       id = R.id.gbit_icon;
-      ImageView gbitIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView gbitIcon = ViewBindings.findChildViewById(rootView, id);
       if (gbitIcon == null) {
         break missingId;
       }
 
       id = R.id.gbit_subtitle;
-      MaterialTextView gbitSubtitle = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView gbitSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (gbitSubtitle == null) {
         break missingId;
       }
 
       id = R.id.gbit_title;
-      MaterialTextView gbitTitle = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView gbitTitle = ViewBindings.findChildViewById(rootView, id);
       if (gbitTitle == null) {
         break missingId;
       }
 
       id = R.id.join_button_stack;
-      ButtonStack joinButtonStack = ViewFinder.findChildViewById(rootView, id);
+      ButtonStack joinButtonStack = ViewBindings.findChildViewById(rootView, id);
       if (joinButtonStack == null) {
         break missingId;
       }
 
       id = R.id.primary_button;
-      MaterialButton primaryButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.secondary_button;
-      MaterialButton secondaryButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      Callout title = ViewFinder.findChildViewById(rootView, id);
+      Callout title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.us_waitlist_join_loading;
-      FrameLayout usWaitlistJoinLoading = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout usWaitlistJoinLoading = ViewBindings.findChildViewById(rootView, id);
       if (usWaitlistJoinLoading == null) {
         break missingId;
       }
 
       id = R.id.us_waitlist_join_scrollview;
-      ScrollView usWaitlistJoinScrollview = ViewFinder.findChildViewById(rootView, id);
+      ScrollView usWaitlistJoinScrollview = ViewBindings.findChildViewById(rootView, id);
       if (usWaitlistJoinScrollview == null) {
         break missingId;
       }

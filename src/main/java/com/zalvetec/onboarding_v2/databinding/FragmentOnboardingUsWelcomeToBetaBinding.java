@@ -16,8 +16,8 @@ import com.zalvetec.onboarding_v2.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for fragment_onboarding_us_welcome_to_beta, rooted at a CoordinatorLayout.
@@ -89,37 +89,37 @@ public final class FragmentOnboardingUsWelcomeToBetaBinding implements ViewBindi
     // absent.
     missingId: {
       id = R.id.button_loading;
-      CircularProgressIndicator buttonLoading = ViewFinder.findChildViewById(rootView, id);
+      CircularProgressIndicator buttonLoading = ViewBindings.findChildViewById(rootView, id);
       if (buttonLoading == null) {
         break missingId;
       }
 
       id = R.id.collection_view;
-      CollectionView collectionView = ViewFinder.findChildViewById(rootView, id);
+      CollectionView collectionView = ViewBindings.findChildViewById(rootView, id);
       if (collectionView == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.start_button;
-      MaterialButton startButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton startButton = ViewBindings.findChildViewById(rootView, id);
       if (startButton == null) {
         break missingId;
       }
 
       id = R.id.start_button_stack;
-      ButtonStack startButtonStack = ViewFinder.findChildViewById(rootView, id);
+      ButtonStack startButtonStack = ViewBindings.findChildViewById(rootView, id);
       if (startButtonStack == null) {
         break missingId;
       }
 
       id = R.id.us_welcome_join_scrollview;
-      NestedScrollView usWelcomeJoinScrollview = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView usWelcomeJoinScrollview = ViewBindings.findChildViewById(rootView, id);
       if (usWelcomeJoinScrollview == null) {
         break missingId;
       }

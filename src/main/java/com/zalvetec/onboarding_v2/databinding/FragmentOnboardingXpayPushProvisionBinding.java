@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.zalvetec.onboarding_v2.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_onboarding_xpay_push_provision, which has a FrameLayout root and a single
@@ -58,7 +58,7 @@ public final class FragmentOnboardingXpayPushProvisionBinding implements ViewBin
     // With only one view there is no labelled block. The check throws directly, naming
     // loadingView's resource id when it is absent.
     int id = R.id.loadingView;
-    ProgressBar loadingView = ViewFinder.findChildViewById(rootView, id);
+    ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
     if (loadingView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

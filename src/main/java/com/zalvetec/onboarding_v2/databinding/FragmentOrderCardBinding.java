@@ -14,8 +14,8 @@ import com.zalvetec.design.collectionView.CollectionView;
 import com.zalvetec.onboarding_v2.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_order_card. getRoot() and orderCardRoot return the same CoordinatorLayout,
@@ -85,31 +85,31 @@ public final class FragmentOrderCardBinding implements ViewBinding {
     // first missing view. The root needs no lookup because it is rootView itself.
     missingId: {
       id = R.id.do_not_order_card_cta;
-      MaterialButton doNotOrderCardCta = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton doNotOrderCardCta = ViewBindings.findChildViewById(rootView, id);
       if (doNotOrderCardCta == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      FrameLayout loadingView = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.order_card_collection_view;
-      CollectionView orderCardCollectionView = ViewFinder.findChildViewById(rootView, id);
+      CollectionView orderCardCollectionView = ViewBindings.findChildViewById(rootView, id);
       if (orderCardCollectionView == null) {
         break missingId;
       }
 
       id = R.id.order_card_cta;
-      MaterialButton orderCardCta = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton orderCardCta = ViewBindings.findChildViewById(rootView, id);
       if (orderCardCta == null) {
         break missingId;
       }
 
       id = R.id.order_card_cta_stack;
-      ButtonStack orderCardCtaStack = ViewFinder.findChildViewById(rootView, id);
+      ButtonStack orderCardCtaStack = ViewBindings.findChildViewById(rootView, id);
       if (orderCardCtaStack == null) {
         break missingId;
       }

@@ -20,8 +20,8 @@ import com.zalvetec.design.text.Callout;
 import com.zalvetec.onboarding_v2.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_plan_summary with fourteen required views under a ConstraintLayout root.
@@ -137,85 +137,85 @@ public final class FragmentPlanSummaryBinding implements ViewBinding {
     // id that came back null. Only the first missing view is reported, even if several are absent.
     missingId: {
       id = R.id.plan_shipping_address_panel;
-      Panel planShippingAddressPanel = ViewFinder.findChildViewById(rootView, id);
+      Panel planShippingAddressPanel = ViewBindings.findChildViewById(rootView, id);
       if (planShippingAddressPanel == null) {
         break missingId;
       }
 
       id = R.id.plan_summary_delivery_cost;
-      ListItemLabel planSummaryDeliveryCost = ViewFinder.findChildViewById(rootView, id);
+      ListItemLabel planSummaryDeliveryCost = ViewBindings.findChildViewById(rootView, id);
       if (planSummaryDeliveryCost == null) {
         break missingId;
       }
 
       id = R.id.plan_summary_delivery_fee;
-      ListItem planSummaryDeliveryFee = ViewFinder.findChildViewById(rootView, id);
+      ListItem planSummaryDeliveryFee = ViewBindings.findChildViewById(rootView, id);
       if (planSummaryDeliveryFee == null) {
         break missingId;
       }
 
       id = R.id.plan_summary_panel;
-      Panel planSummaryPanel = ViewFinder.findChildViewById(rootView, id);
+      Panel planSummaryPanel = ViewBindings.findChildViewById(rootView, id);
       if (planSummaryPanel == null) {
         break missingId;
       }
 
       id = R.id.plan_summary_pay_now;
-      MaterialButton planSummaryPayNow = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton planSummaryPayNow = ViewBindings.findChildViewById(rootView, id);
       if (planSummaryPayNow == null) {
         break missingId;
       }
 
       id = R.id.plan_summary_pay_now_button_stack;
-      ButtonStack planSummaryPayNowButtonStack = ViewFinder.findChildViewById(rootView, id);
+      ButtonStack planSummaryPayNowButtonStack = ViewBindings.findChildViewById(rootView, id);
       if (planSummaryPayNowButtonStack == null) {
         break missingId;
       }
 
       id = R.id.plan_summary_plan_cost;
-      ListItemLabel planSummaryPlanCost = ViewFinder.findChildViewById(rootView, id);
+      ListItemLabel planSummaryPlanCost = ViewBindings.findChildViewById(rootView, id);
       if (planSummaryPlanCost == null) {
         break missingId;
       }
 
       id = R.id.plan_summary_plan_name;
-      ListItem planSummaryPlanName = ViewFinder.findChildViewById(rootView, id);
+      ListItem planSummaryPlanName = ViewBindings.findChildViewById(rootView, id);
       if (planSummaryPlanName == null) {
         break missingId;
       }
 
       id = R.id.plan_summary_progress;
-      ProgressBar planSummaryProgress = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar planSummaryProgress = ViewBindings.findChildViewById(rootView, id);
       if (planSummaryProgress == null) {
         break missingId;
       }
 
       id = R.id.plan_summary_scroll_container;
-      ScrollView planSummaryScrollContainer = ViewFinder.findChildViewById(rootView, id);
+      ScrollView planSummaryScrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (planSummaryScrollContainer == null) {
         break missingId;
       }
 
       id = R.id.plan_summary_shipping_address;
-      TextView planSummaryShippingAddress = ViewFinder.findChildViewById(rootView, id);
+      TextView planSummaryShippingAddress = ViewBindings.findChildViewById(rootView, id);
       if (planSummaryShippingAddress == null) {
         break missingId;
       }
 
       id = R.id.plan_summary_title;
-      Callout planSummaryTitle = ViewFinder.findChildViewById(rootView, id);
+      Callout planSummaryTitle = ViewBindings.findChildViewById(rootView, id);
       if (planSummaryTitle == null) {
         break missingId;
       }
 
       id = R.id.plan_summary_total;
-      ListItem planSummaryTotal = ViewFinder.findChildViewById(rootView, id);
+      ListItem planSummaryTotal = ViewBindings.findChildViewById(rootView, id);
       if (planSummaryTotal == null) {
         break missingId;
       }
 
       id = R.id.plan_summary_total_cost;
-      ListItemCurrency planSummaryTotalCost = ViewFinder.findChildViewById(rootView, id);
+      ListItemCurrency planSummaryTotalCost = ViewBindings.findChildViewById(rootView, id);
       if (planSummaryTotalCost == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_us_credit_make_payment. All nine children are required: bind throws
@@ -108,55 +108,55 @@ public final class FragmentUsCreditMakePaymentBinding implements ViewBinding {
     // absent, only the first one is reported.
     missingId: {
       id = R.ViewId.button_stack_container;
-      ButtonStack buttonStackContainer = ViewFinder.findChildViewById(rootView, id);
+      ButtonStack buttonStackContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonStackContainer == null) {
         break missingId;
       }
 
       id = R.ViewId.funding_source_selector;
-      FrameLayout fundingSourceSelector = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout fundingSourceSelector = ViewBindings.findChildViewById(rootView, id);
       if (fundingSourceSelector == null) {
         break missingId;
       }
 
       id = R.ViewId.loading_view;
-      FrameLayout loadingView = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.ViewId.make_payment_confirm_button;
-      MaterialButton makePaymentConfirmButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton makePaymentConfirmButton = ViewBindings.findChildViewById(rootView, id);
       if (makePaymentConfirmButton == null) {
         break missingId;
       }
 
       id = R.ViewId.make_payment_confirm_loader;
-      CircularProgressIndicator makePaymentConfirmLoader = ViewFinder.findChildViewById(rootView, id);
+      CircularProgressIndicator makePaymentConfirmLoader = ViewBindings.findChildViewById(rootView, id);
       if (makePaymentConfirmLoader == null) {
         break missingId;
       }
 
       id = R.ViewId.make_payment_title;
-      MaterialTextView makePaymentTitle = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView makePaymentTitle = ViewBindings.findChildViewById(rootView, id);
       if (makePaymentTitle == null) {
         break missingId;
       }
 
       id = R.ViewId.payment_amount_container;
-      LinearLayout paymentAmountContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout paymentAmountContainer = ViewBindings.findChildViewById(rootView, id);
       if (paymentAmountContainer == null) {
         break missingId;
       }
 
       id = R.ViewId.payment_methods_container;
-      LinearLayout paymentMethodsContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout paymentMethodsContainer = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodsContainer == null) {
         break missingId;
       }
 
       id = R.ViewId.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

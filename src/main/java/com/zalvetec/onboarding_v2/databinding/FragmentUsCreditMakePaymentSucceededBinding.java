@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalvetec.onboarding_v2.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_us_credit_make_payment_succeeded. Its one required child is animationView.
@@ -62,7 +62,7 @@ public final class FragmentUsCreditMakePaymentSucceededBinding implements ViewBi
     // A null lookup breaks out here, with id naming the missing view for the exception below.
     missingId: {
       id = R.ViewId.animation_view;
-      LottieAnimationView animationView = ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }

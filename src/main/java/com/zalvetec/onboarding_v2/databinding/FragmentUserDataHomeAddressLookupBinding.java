@@ -15,8 +15,8 @@ import com.zalvetec.onboarding_v2.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_user_data_home_address_lookup. fragmentOnboardingAddressRoot is the
@@ -90,13 +90,13 @@ public final class FragmentUserDataHomeAddressLookupBinding implements ViewBindi
     // id is updated before each lookup, so a break leaves it holding the first missing view.
     missingId: {
       id = R.ViewId.address_lookup_container;
-      LinearLayout addressLookupContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout addressLookupContainer = ViewBindings.findChildViewById(rootView, id);
       if (addressLookupContainer == null) {
         break missingId;
       }
 
       id = R.ViewId.btn_contact_support;
-      MaterialButton btnContactSupport = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnContactSupport = ViewBindings.findChildViewById(rootView, id);
       if (btnContactSupport == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class FragmentUserDataHomeAddressLookupBinding implements ViewBindi
       CoordinatorLayout fragmentOnboardingAddressRoot = (CoordinatorLayout) rootView;
 
       id = R.ViewId.no_results_panel;
-      Panel noResultsPanel = ViewFinder.findChildViewById(rootView, id);
+      Panel noResultsPanel = ViewBindings.findChildViewById(rootView, id);
       if (noResultsPanel == null) {
         break missingId;
       }
 
       id = R.ViewId.onboarding_address_lookup;
-      TextInputEditText onboardingAddressLookup = ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText onboardingAddressLookup = ViewBindings.findChildViewById(rootView, id);
       if (onboardingAddressLookup == null) {
         break missingId;
       }
 
       id = R.ViewId.recycler_view_addresses;
-      RecyclerView recyclerViewAddresses = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerViewAddresses = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewAddresses == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.zalvetec.design.collectionView.CollectionView;
 import com.zalvetec.onboarding_v2.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_user_ineligible. userIneligibleRoot is the root LinearLayout itself, not a child.
@@ -72,13 +72,13 @@ public final class FragmentUserIneligibleBinding implements ViewBinding {
     // Lookups stop at the first null, and id then names that view for the exception.
     missingId: {
       id = R.ViewId.user_ineligible_collection_view;
-      CollectionView userIneligibleCollectionView = ViewFinder.findChildViewById(rootView, id);
+      CollectionView userIneligibleCollectionView = ViewBindings.findChildViewById(rootView, id);
       if (userIneligibleCollectionView == null) {
         break missingId;
       }
 
       id = R.ViewId.user_ineligible_contact_support_cta;
-      MaterialButton userIneligibleContactSupportCta = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton userIneligibleContactSupportCta = ViewBindings.findChildViewById(rootView, id);
       if (userIneligibleContactSupportCta == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalvetec.design.text.Callout;
 import com.zalvetec.onboarding_v2.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_verify_funding_source_by_threeds. The progress bar, the Callout title and the
@@ -75,19 +75,19 @@ public final class FragmentVerifyFundingSourceByThreedsBinding implements ViewBi
     // missing.
     missingId: {
       id = R.ViewId.verifyByThreeDsProgressBar;
-      ProgressBar verifyByThreeDsProgressBar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar verifyByThreeDsProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (verifyByThreeDsProgressBar == null) {
         break missingId;
       }
 
       id = R.ViewId.verifyByThreeDsTitle;
-      Callout verifyByThreeDsTitle = ViewFinder.findChildViewById(rootView, id);
+      Callout verifyByThreeDsTitle = ViewBindings.findChildViewById(rootView, id);
       if (verifyByThreeDsTitle == null) {
         break missingId;
       }
 
       id = R.ViewId.verifyByThreeDsWebView;
-      WebView verifyByThreeDsWebView = ViewFinder.findChildViewById(rootView, id);
+      WebView verifyByThreeDsWebView = ViewBindings.findChildViewById(rootView, id);
       if (verifyByThreeDsWebView == null) {
         break missingId;
       }

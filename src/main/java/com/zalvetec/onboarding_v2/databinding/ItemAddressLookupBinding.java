@@ -11,8 +11,8 @@ import com.zalvetec.design.listItem.ListItem;
 import com.zalvetec.design.panel.Panel;
 import com.zalvetec.onboarding_v2.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_address_lookup. The root must be a Panel, and its one required child is a ListItem.
@@ -58,7 +58,7 @@ public final class ItemAddressLookupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewId.list_item_address;
-      ListItem listItemAddress = ViewFinder.findChildViewById(rootView, id);
+      ListItem listItemAddress = ViewBindings.findChildViewById(rootView, id);
       if (listItemAddress == null) {
         break missingId;
       }

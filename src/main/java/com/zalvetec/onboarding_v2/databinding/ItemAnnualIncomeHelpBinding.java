@@ -12,8 +12,8 @@ import com.zalvetec.onboarding_v2.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_annual_income_help: a MaterialCardView root with an image and a title, both required.
@@ -66,13 +66,13 @@ public final class ItemAnnualIncomeHelpBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.ViewId.item_image;
-      ImageView itemImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       id = R.ViewId.item_title;
-      MaterialTextView itemTitle = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.zalvetec.onboarding_v2.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_card_carousel_entry: a FrameLayout root with one required ImageView.
@@ -59,7 +59,7 @@ public final class ItemCardCarouselEntryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewId.card_image;
-      ImageView cardImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }

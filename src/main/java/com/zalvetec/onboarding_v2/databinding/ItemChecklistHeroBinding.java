@@ -12,8 +12,8 @@ import com.zalvetec.onboarding_v2.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_checklist_hero. cardViewHeroItem is the root card itself, so it and getRoot() refer
@@ -80,19 +80,19 @@ public final class ItemChecklistHeroBinding implements ViewBinding {
 
       // The first null lookup breaks out, and id then names that view in the exception.
       id = R.ViewId.checklist_hero_image;
-      ImageView checklistHeroImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView checklistHeroImage = ViewBindings.findChildViewById(rootView, id);
       if (checklistHeroImage == null) {
         break missingId;
       }
 
       id = R.ViewId.checklist_hero_subtitle;
-      MaterialTextView checklistHeroSubtitle = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView checklistHeroSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (checklistHeroSubtitle == null) {
         break missingId;
       }
 
       id = R.ViewId.checklist_hero_title;
-      MaterialTextView checklistHeroTitle = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView checklistHeroTitle = ViewBindings.findChildViewById(rootView, id);
       if (checklistHeroTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.zalvetec.design.listItem.ListItem;
 import com.zalvetec.onboarding_v2.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root view is itself the checklist row, so rootView and checkListItem

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zalvetec.onboarding_v2.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is a single ImageView, and rewardTransactionItem is that same instance, so

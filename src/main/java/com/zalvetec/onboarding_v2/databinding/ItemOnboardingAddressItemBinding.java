@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.zalvetec.design.listItem.ListItem;
 import com.zalvetec.onboarding_v2.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root view is the address row itself. addressItem and rootView are the same ListItem, so

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.zalvetec.design.panel.DetailPanel;
 import com.zalvetec.onboarding_v2.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a layout whose root is a DetailPanel. featurePanel is that root, not a child view.

@@ -12,8 +12,8 @@ import com.zalvetec.design.listItem.ListItemIcon;
 import com.zalvetec.onboarding_v2.R;
 import com.google.android.material.card.MaterialCardView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card root holding two required children, list_item and list_item_card_image. bind fails if

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.zalvetec.onboarding_v2.R;
 import com.google.android.material.card.MaterialCardView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The card root is exposed both through getRoot() and as cardView. It has one required child, the

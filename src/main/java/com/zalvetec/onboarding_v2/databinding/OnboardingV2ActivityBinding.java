@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.zalvetec.onboarding_v2.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Activity layout with a LinearLayout root. The fragment container, main loading ProgressBar,

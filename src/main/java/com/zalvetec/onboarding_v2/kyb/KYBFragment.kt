@@ -22,7 +22,7 @@ import com.zalvetec.onboarding_v2.kyb.ui.KYBState
 import com.zalvetec.onboarding_v2.kyb.ui.KYBViewModel
 import com.zalvetec.onboarding_v2.user_data_select_billing_address.SelectBillingAddressActivity
 import com.google.android.material.snackbar.Snackbar
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import uibinding.bindUiEvents
@@ -403,7 +403,7 @@ class KYBFragment :
     // load.
     private fun showNoInternetDialog(callback: () -> Unit) {
         activity?.let {
-            AlertDialogBuilder(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(R.string.no_internet)
                 .setMessage(R.string.no_internet_body)
                 .setPositiveButton(R.string.retry) { _, _ -> callback() }
@@ -414,7 +414,7 @@ class KYBFragment :
 
     private fun showServerErrorDialog(callback: () -> Unit) {
         activity?.let {
-            AlertDialogBuilder(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(R.string.generic_error_title)
                 .setMessage(R.string.generic_error_v3)
                 .setPositiveButton(R.string.retry) { _, _ -> callback() }

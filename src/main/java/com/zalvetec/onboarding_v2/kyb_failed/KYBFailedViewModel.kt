@@ -7,13 +7,13 @@ import com.zalvetec.onboarding_v2.kyb_failed.ui.KYBFailedState
 import com.zalvetec.onboarding_v2.kyb_failed.use_case.ContinueAsCustomer
 import com.zalvetec.onboarding_v2.kyb_failed.use_case.ContinueAsCustomerResult
 
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class KYBFailedViewModel(
     private val continueAsCustomerUseCase: ContinueAsCustomer,
     private val tracker: KYBFailedTracker,
     private val step: OnboardingStep.KYBFailed,
-) : BaseViewModel2(KYBFailedState.Loaded) {
+) : AndroidDataFlow(KYBFailedState.Loaded) {
 
     /**
      * Runs once per ViewModel instance, so the screen view is not tracked again while the instance

@@ -1,12 +1,12 @@
 package com.zalvetec.onboarding_v2.kyb_in_progress
 
 import com.zalvetec.notifications.NotificationServiceStatus
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 class KYBInProgressViewModel(
     private val tracker: KYBInProgressTracker,
     private val notificationServiceWrapper: NotificationServiceStatus,
-) : BaseViewModel(
+) : AndroidDataFlow(
     KYBInProgressState.Loaded,
 ) {
 

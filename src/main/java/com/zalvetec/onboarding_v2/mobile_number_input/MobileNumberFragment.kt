@@ -37,7 +37,7 @@ import io.uniflow.core.flow.data.UIEvent
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import rt.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class MobileNumberFragment : OnboardingStepFragment(R.layout.fragment_onboarding_mobile_number_input) {
 
@@ -302,7 +302,7 @@ class MobileNumberFragment : OnboardingStepFragment(R.layout.fragment_onboarding
     private fun showContactSupportDialog() {
         // The dialog needs an activity; when detached nothing is shown.
         activity?.let {
-            AlertDialogBuilder(it)
+            MaterialAlertDialogBuilder(it)
                 .setMessage(R.string.onboarding_mobile_input_contact_support_description)
                 .setPositiveButton(R.string.contact_support) { _, _ ->
                     mobileNumberViewModel.onContactSupportFromDialogClicked()

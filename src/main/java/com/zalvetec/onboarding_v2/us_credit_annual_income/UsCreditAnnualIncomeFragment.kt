@@ -29,7 +29,7 @@ import com.zalvetec.onboarding_v2.us_credit_annual_income.ui.UsCreditAnnualIncom
 import com.zalvetec.onboarding_v2.us_credit_annual_income.ui.UsCreditAnnualIncomeViewModel
 import com.google.android.material.textview.MaterialTextView
 
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import observers.observeEvents
 import observers.observeStates
@@ -166,7 +166,7 @@ internal class UsCreditAnnualIncomeFragment :
     private fun showErrorDialog(@StringRes title: Int, @StringRes message: Int, callback: () -> Unit) {
         // If there is no activity, no dialog is shown and the retry callback never runs.
         activity?.let {
-            AlertDialogBuilder(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(R.string.retry) { _, _ -> callback() }

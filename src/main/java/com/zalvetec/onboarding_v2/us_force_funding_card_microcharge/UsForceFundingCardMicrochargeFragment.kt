@@ -12,7 +12,7 @@ import com.zalvetec.onboarding_v2.R
 import com.zalvetec.onboarding_v2.databinding.FragmentOnboardingForceFundingCardMicrochargeBinding
 import com.zalvetec.onboarding_v2.us_force_funding_card_microcharge.ui.UsForceFundingCardMicrochargeEvent
 import com.zalvetec.onboarding_v2.us_force_funding_card_microcharge.ui.UsForceFundingCardMicrochargeViewModel
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.uniflow.android.livedata.onEvents
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -55,7 +55,7 @@ class UsForceFundingCardMicrochargeFragment :
     ) {
         // A detached fragment has no activity, so no dialog is shown and the retry callback never
         // runs.
-        AlertDialogBuilder(activity ?: return)
+        MaterialAlertDialogBuilder(activity ?: return)
             .title(title)
             .message(message)
             .setPositiveButton(R.string.retry) { _, _ ->

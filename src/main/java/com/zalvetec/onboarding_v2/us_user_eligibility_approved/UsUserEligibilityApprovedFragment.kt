@@ -14,7 +14,7 @@ import com.zalvetec.onboarding_v2.us_user_eligibility_approved.ui.UsUserEligibil
 import io.uniflow.android.livedata.onEvents
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import rt.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class UsUserEligibilityApprovedFragment :
     OnboardingStepFragment(R.layout.fragment_onboarding_eligibility_approved) {
@@ -58,7 +58,7 @@ class UsUserEligibilityApprovedFragment :
         @StringRes body: Int,
         onRetry: () -> Unit
     ) = activity?.let { host ->
-        AlertDialogBuilder(host)
+        MaterialAlertDialogBuilder(host)
             .setTitle(title)
             .setMessage(body)
             .setPositiveButton(R.string.retry) { _, _ ->

@@ -11,7 +11,7 @@ import com.zalvetec.onboarding_v2.us_user_eligibility_check.ui.UsUserEligibility
 import io.uniflow.android.livedata.onEvents
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import rt.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class UsUserEligibilityCheckFragment :
     OnboardingStepFragment(
@@ -63,7 +63,7 @@ class UsUserEligibilityCheckFragment :
     ) {
         // If no activity is attached, no dialog is shown and no retry is offered.
         activity?.let {
-            AlertDialogBuilder(it).apply {
+            MaterialAlertDialogBuilder(it).apply {
                 setTitle(title)
                 setMessage(message)
                 setPositiveButton(R.string.retry) { _, _ ->

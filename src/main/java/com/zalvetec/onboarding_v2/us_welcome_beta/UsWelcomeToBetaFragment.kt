@@ -24,7 +24,7 @@ import io.uniflow.android.livedata.onStates
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class UsWelcomeToBetaFragment : OnboardingStepFragment(R.layout.fragment_onboarding_us_welcome_to_beta) {
 
@@ -66,7 +66,7 @@ class UsWelcomeToBetaFragment : OnboardingStepFragment(R.layout.fragment_onboard
          * onDismiss runs every time it closes.
          */
         private fun showPopup(onDismiss: () -> Unit) {
-            AlertDialogBuilder(requireContext())
+            MaterialAlertDialogBuilder(requireContext())
                 .setTitle(R.string.generic_error_something_went_wrong)
                 .setMessage(R.string.generic_error_v3)
                 .setPositiveButton(R.string.retry) { _, _ -> onDismiss() }

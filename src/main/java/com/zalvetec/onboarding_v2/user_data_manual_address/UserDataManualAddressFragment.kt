@@ -18,7 +18,7 @@ import com.zalvetec.onboarding_v2.user_data_manual_address.ui.UserDataManualAddr
 import com.zalvetec.onboarding_v2.user_data_manual_address.ui.UserDataManualAddressState
 import com.zalvetec.onboarding_v2.user_data_manual_address.ui.UserDataManualAddressViewModel
 import com.google.android.material.snackbar.Snackbar
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import observers.bindEvents
 import observers.bindStates
 import org.koin.android.ext.android.inject
@@ -220,7 +220,7 @@ internal class UserDataManualAddressFragment : OnboardingStepFragment(R.layout.f
     private fun showNoInternetDialog(callback: () -> Unit) {
         // With no attached activity no dialog is shown, and no retry can be triggered.
         activity?.let {
-            AlertDialogBuilder(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(R.string.no_internet)
                 .setMessage(R.string.no_internet_body)
                 .setPositiveButton(R.string.retry) { _, _ -> callback.invoke() }
@@ -231,7 +231,7 @@ internal class UserDataManualAddressFragment : OnboardingStepFragment(R.layout.f
 
     private fun showServerErrorDialog(callback: () -> Unit) {
         activity?.let {
-            AlertDialogBuilder(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(R.string.generic_error_title)
                 .setMessage(R.string.generic_error_v3)
                 .setPositiveButton(R.string.retry) { _, _ -> callback.invoke() }

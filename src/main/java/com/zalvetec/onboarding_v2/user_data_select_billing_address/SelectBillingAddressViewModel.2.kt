@@ -13,14 +13,14 @@ import com.zalvetec.onboarding_v2.user_data_select_billing_address.use_case.GetC
 import com.zalvetec.onboarding_v2.user_data_select_billing_address.use_case.GetCountryStatesUseCase
 import com.zalvetec.onboarding_v2.user_data_select_billing_address.use_case.ValidateBillingAddressResult
 import com.zalvetec.onboarding_v2.user_data_select_billing_address.use_case.ValidateBillingFieldResult
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 internal class SelectBillingAddressViewModel(
     private val validator: BillingAddressValidator,
     private val fieldErrorGenerator: BillingAddressFieldErrorGenerator,
     private val getCountryStatesUseCase: GetCountryStatesUseCase,
     private val trackUseCase: TrackOnboardingEventUseCase
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
     fun init(
         address: Address?,

@@ -28,7 +28,7 @@ import com.zalvetec.onboarding_v2.databinding.BottomSheetDialog3dsConfirmCvvBind
 import com.zalvetec.onboarding_v2.databinding.FragmentVerifyFundingSourceByThreedsBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -238,7 +238,7 @@ class VerifyFundingSourceByThreeDsFragment :
         // At most one dialog is shown; a new event replaces the previous one.
         dialog?.dismiss()
 
-        dialog = AlertDialogBuilder(requireContext()).apply {
+        dialog = MaterialAlertDialogBuilder(requireContext()).apply {
 
             setTitle(title)
             message?.let { setMessage(it) }

@@ -18,7 +18,7 @@ import com.zalvetec.onboarding_v2.verify_funding_source_by_threeds.use_case.Call
 import com.zalvetec.onboarding_v2.verify_funding_source_by_threeds.use_case.FallbackUrlResult
 import com.zalvetec.onboarding_v2.verify_funding_source_by_threeds.use_case.GetThreeDsPageUseCase
 import io.uniflow.core.flow.data.UIState
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class VerifyFundingSourceByThreeDsViewModel(
         private val getThreeDsPageUseCase: GetThreeDsPageUseCase,
@@ -28,7 +28,7 @@ class VerifyFundingSourceByThreeDsViewModel(
         private val params: OnboardingActivityContract.Params,
         private val trackOnboardingEvent: TrackOnboardingEventUseCase,
         private val step: OnboardingStep.VerifyFundingCardByThreeDs
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     fun onViewCreated() {
         trackOnboardingEvent(

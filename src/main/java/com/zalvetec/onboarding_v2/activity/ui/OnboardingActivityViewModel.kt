@@ -9,14 +9,14 @@ import com.zalvetec.onboarding_data.common.usecase.GetOnboardingStateUseCase
 import com.zalvetec.onboarding_v2.activity.use_case.SendPromocodeResult
 import com.zalvetec.onboarding_v2.activity.use_case.SendPromocodeUseCase
 import com.zalvetec.onboarding_v2.common.AddFundingCardConfig
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class OnboardingActivityViewModel(
     private val getOnboardingState: GetOnboardingStateUseCase,
     private val sendPromocodeUseCase: SendPromocodeUseCase,
     private val preferences: ApplicationPreferences,
     private val journey: Journey,
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     fun onCreate(
         initialParams: Map<OnboardingActivityContract.InitialParamsKey, String?> = emptyMap(),

@@ -39,7 +39,7 @@ import com.zalvetec.onboarding_v2.add_funding_source.use_case.ValidateCardUseCas
 import com.zalvetec.onboarding_v2.common.model.Address
 import com.zalvetec.onboarding_v2.common.tracking.TrackOnboardingEventUseCase
 
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * Drives the add-funding-card screen: field edits, the remote BIN check, adding the card to the
@@ -61,7 +61,7 @@ class AddFundingSourceViewModel(
     private val cardValidationToAddFundingSourceEventMapper: CardValidationToAddFundingSourceEventMapper,
     internal var params: OnboardingActivityContract.Params,
     private val step: OnboardingStep.AddFundingCard
-) : BaseViewModel2(), AddFundingSourceAddressExt {
+) : AndroidDataFlow(), AddFundingSourceAddressExt {
     /**
      * Clears the spinner and offers a retry of the onboarding call. A null message leaves the
      * dialog text to the screen.

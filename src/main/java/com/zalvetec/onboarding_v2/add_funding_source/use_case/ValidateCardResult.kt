@@ -2,7 +2,7 @@ package com.zalvetec.onboarding_v2.add_funding_source.use_case
 
 import com.zalvetec.onboarding_data.add_funding_card.repository.CardValidation
 
-internal sealed class ValidateCardResult {
+sealed class ValidateCardResult {
 
     data object Success : ValidateCardResult()
     /**

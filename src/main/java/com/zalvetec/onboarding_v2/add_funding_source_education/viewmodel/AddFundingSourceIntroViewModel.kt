@@ -1,6 +1,6 @@
 package com.zalvetec.onboarding_v2.add_funding_source_education.viewmodel
 
-import base.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.onboarding.AddFundingSourceIntroEvents
 import com.zalvetec.core.ext.UniflowOfType
@@ -28,7 +28,7 @@ class AddFundingSourceIntroViewModel(
     private val isFeatureFlagEnabledUseCase: IsFeatureFlagEnabledUseCase,
     private val track: TrackCurveEventUseCase,
     private val changeOnboardingStateUseCase: ChangeOnboardingStateUseCase,
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
     fun onViewCreated() {
         tracker.trackScreenView()

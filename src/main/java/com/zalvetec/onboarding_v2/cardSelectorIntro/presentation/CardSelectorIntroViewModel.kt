@@ -5,13 +5,13 @@ import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_v2.cardSelectorIntro.domain.usecase.CardSelectorIntroResult
 import com.zalvetec.onboarding_v2.cardSelectorIntro.domain.usecase.CardSelectorIntroUseCase
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class CardSelectorIntroViewModel(
     private val useCase: CardSelectorIntroUseCase,
     private val step: OnboardingStep.CardSelectorIntro,
     private val journey: Journey
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     /**
      * Loading is shown before the use case runs and hidden only after its result has been

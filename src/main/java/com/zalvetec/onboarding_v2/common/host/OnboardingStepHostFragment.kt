@@ -17,7 +17,7 @@ import com.zalvetec.onboarding_data.common.model.Payload
 import com.zalvetec.onboarding_data.common.repository.JourneyTypeData
 import com.zalvetec.onboarding_v2.R
 import com.zalvetec.onboarding_v2.databinding.FragmentHostOnboardingBinding
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 abstract class OnboardingStepHostFragment<S : OnboardingStep<out Payload>> :
     Fragment(R.layout.fragment_host_onboarding) {
@@ -106,7 +106,7 @@ abstract class OnboardingStepHostFragment<S : OnboardingStep<out Payload>> :
     ) {
         // Not cancelable, so the dialog closes only through Retry or, when given, Cancel. Each
         // callback runs before the dismiss.
-        val builder = AlertDialogBuilder(requireContext())
+        val builder = MaterialAlertDialogBuilder(requireContext())
             .setTitle(title)
             .setMessage(message)
             .setCancelable(false)

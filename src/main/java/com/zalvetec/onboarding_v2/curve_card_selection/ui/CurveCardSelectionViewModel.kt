@@ -1,6 +1,6 @@
 package com.zalvetec.onboarding_v2.curve_card_selection.ui
 
-import base.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.productselector.ProductSelectorEvents
 import com.zalvetec.navigation.curvecard.cardselector.CardSelectorActivityContract
@@ -21,7 +21,7 @@ class CurveCardSelectionViewModel(
     private val params: OnboardingActivityContract.Params,
     private val tracker: TrackCurveEventUseCase,
     private val step: OnboardingStep<out Payload>,
-) : BaseViewModel() {
+) : AndroidDataFlow() {
     fun onIntent(intent: CurveCardSelectionIntent) {
         when (intent) {
             is CurveCardSelectionIntent.Init -> action {

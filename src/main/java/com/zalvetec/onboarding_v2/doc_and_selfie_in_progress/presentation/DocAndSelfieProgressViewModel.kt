@@ -9,7 +9,7 @@ import com.zalvetec.onboarding_v2.doc_and_selfie_in_progress.domain.PollDocAndSe
 import com.zalvetec.onboarding_v2.doc_and_selfie_in_progress.domain.entity.DocAndSelfieInProgressResult
 import java.util.Timer
 import java.util.TimerTask
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class DocAndSelfieProgressViewModel(
     private val pollDocSelfieProgressProgressUseCase: PollDocAndSelfieProgressUseCase,
@@ -17,7 +17,7 @@ class DocAndSelfieProgressViewModel(
     private val step: OnboardingStep.DocAndSelfieInProgress,
     private val track: TrackCurveEventUseCase,
     private val docAndSelfieEvents: DocAndSelfieEvents
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     /**
      * Errors go out as one-off events rather than state, so Polling stays set. actionLabel may be

@@ -8,7 +8,7 @@ import com.zalvetec.onboarding_data.common.model.ChangeStateError
 import com.zalvetec.onboarding_data.common.model.ChangeStateRequest
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_data.common.usecase.ChangeOnboardingStateUseCase
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * Drives the doc and selfie success screen. Screen view and next-step clicks are tracked before
@@ -20,7 +20,7 @@ internal class DocAndSelfieSuccessViewModel(
     private val step: OnboardingStep.DocAndSelfieSuccess,
     private val track: TrackCurveEventUseCase,
     private val docAndSelfieEvents: DocAndSelfieEvents
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     fun onViewCreated() {
         action {

@@ -41,7 +41,7 @@ import com.zalvetec.onboarding_v2.docandselfie.presentation.entity.DocAndSelfieS
 import com.zalvetec.onboarding_v2.docandselfie.presentation.entity.mapper.DocAndSelfieMapper
 import com.ixsafen.android.sdk.capture.token.TokenExpirationHandler
 import io.uniflow.core.flow.data.UIEvent
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class DocAndSelfieViewModel(
     @Transient private val docAndSelfiePayloadMapper: DocAndSelfiePayloadMapper,
@@ -55,7 +55,7 @@ class DocAndSelfieViewModel(
     @Transient private val docAndSelfieResources: DocAndSelfieResources,
     @Transient internal val track: TrackCurveEventUseCase,
     @Transient internal val docAndSelfieEvents: DocAndSelfieEvents,
-) : BaseViewModel2(), DocAndSelfieMapper, TokenExpirationHandler {
+) : AndroidDataFlow(), DocAndSelfieMapper, TokenExpirationHandler {
     /**
      * The Ixsafen provider is chosen from the journey. Token and upload-confirmation requests in
      * getIxsafenToken and confirmIxsafenDocumentsUploaded carry it.

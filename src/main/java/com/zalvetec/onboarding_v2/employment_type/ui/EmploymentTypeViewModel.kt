@@ -6,14 +6,14 @@ import com.zalvetec.onboarding_data.common.model.ChangeStateError
 import com.zalvetec.onboarding_data.common.model.ChangeStateRequest
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_data.common.usecase.ChangeOnboardingStateUseCase
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 internal class EmploymentTypeViewModel(
     private val tracker: EmploymentTypeTracker,
     private val changeOnboardingStateUseCase: ChangeOnboardingStateUseCase,
     private val journey: Journey,
     private val step: OnboardingStep.SelectEmploymentType,
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
     fun onViewCreated() {
         action {

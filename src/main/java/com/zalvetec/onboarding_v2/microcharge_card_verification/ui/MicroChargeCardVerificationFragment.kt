@@ -27,7 +27,7 @@ import com.zalvetec.onboarding_v2.R
 import com.zalvetec.onboarding_v2.databinding.FragmentOnboardingMicroChargeCardVerificationBinding
 import com.google.android.material.snackbar.Snackbar
 
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
@@ -263,7 +263,7 @@ class MicroChargeCardVerificationFragment :
         @StringRes message: Int,
         dialogActions: MicroChargeCardVerificationEvent.ShowDialogEvent.DialogActions
     ) {
-        AlertDialogBuilder(requireContext()).run {
+        MaterialAlertDialogBuilder(requireContext()).run {
             setTitle(title)
             setMessage(message)
             // The dialog can only be closed through a button. The positive action is always

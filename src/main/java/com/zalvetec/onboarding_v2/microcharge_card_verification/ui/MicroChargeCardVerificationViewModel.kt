@@ -1,6 +1,6 @@
 package com.zalvetec.onboarding_v2.microcharge_card_verification.ui
 
-import base.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.analytics.events.addfundingcard.VerifyMicrochargeEvents
 import com.zalvetec.modularonboarding.core.common.mapper.JourneyMapper
 import com.zalvetec.navigation.onboarding.Journey
@@ -20,7 +20,7 @@ class MicroChargeCardVerificationViewModel(
     private val changeOnboardingStateUseCase: ChangeOnboardingStateUseCase,
     private val trackUseCase: TrackOnboardingEventUseCase,
     private val step: OnboardingStep.MicroChargeCardVerification.Verify,
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     /**
      * Sends the current card id, code and isAddFundingCard from InitialStateLoaded in one

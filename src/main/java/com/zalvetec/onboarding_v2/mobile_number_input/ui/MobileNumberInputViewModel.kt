@@ -23,7 +23,7 @@ import com.zalvetec.onboarding_v2.mobile_number_input.ui.MobileNumberInputEvent.
 import com.zalvetec.onboarding_v2.mobile_number_input.use_case.SetMobileNumberResult
 import com.zalvetec.onboarding_v2.mobile_number_input.use_case.SetMobileNumberUseCase
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * Handles the mobile number step of onboarding. It keeps the prefix, number and validity in state,
@@ -36,7 +36,7 @@ class MobileNumberInputViewModel(
   private val webResources: WebResources,
   private val phoneNumberUtil: PhoneNumberUtil,
   private val step: OnboardingStep.MobileNumberInput,
-) : BaseViewModel2<MobileNumberInputState, MobileNumberInputEvent>() {
+) : AndroidDataFlow() {
 
   fun onContactSupportFromDialogClicked() {
     action {

@@ -14,7 +14,7 @@ import com.zalvetec.onboarding_v2.mobile_number_verify.use_case.ResendSmsResult
 import com.zalvetec.onboarding_v2.mobile_number_verify.use_case.ResendSmsUseCase
 import com.zalvetec.onboarding_v2.mobile_number_verify.use_case.VerifyNumberResult
 import com.zalvetec.onboarding_v2.mobile_number_verify.use_case.VerifyNumberUseCase
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
@@ -25,7 +25,7 @@ class MobileNumberVerifyViewModel(
     private val resendSms: ResendSmsUseCase,
     private val step: OnboardingStep.MobileNumberVerify,
     private val journey: Journey,
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     /**
      * Returns null when the text is null or holds no four-digit run, so no CodeReceived event is

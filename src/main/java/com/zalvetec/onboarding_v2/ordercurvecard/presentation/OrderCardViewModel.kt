@@ -8,7 +8,7 @@ import com.zalvetec.onboarding_v2.R
 import com.zalvetec.onboarding_v2.ordercurvecard.domain.usecase.OrderCardResult
 import com.zalvetec.onboarding_v2.ordercurvecard.domain.usecase.OrderCardUseCase
 import com.zalvetec.onboarding_v2.ordercurvecard.presentation.entity.OrderCardEvent
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class OrderCardViewModel(
     private val orderCardUseCase: OrderCardUseCase,
@@ -16,7 +16,7 @@ class OrderCardViewModel(
     private val journey: Journey,
     private val step: OnboardingStep.OrderCurveCard,
     private val trackCurveEvent: TrackCurveEventUseCase
-) : BaseViewModel2<OrderCardEvent>() {
+) : AndroidDataFlow() {
 
     private fun getOrderCard() = action {
         with(journey) {

@@ -1,6 +1,6 @@
 package com.zalvetec.onboarding_v2.plan_summary.presentation
 
-import base.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.onboarding.PlanSummaryEvents
 import com.zalvetec.navigation.onboarding.OnboardingActivityContract
@@ -20,7 +20,7 @@ class PlanSummaryViewModel(
     private val tracker: TrackCurveEventUseCase,
     private var params: OnboardingActivityContract.Params,
     private val step: OnboardingStep<out Payload>
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     /**
      * Built on first access and cached, so later changes to params do not change planInfo.

@@ -8,7 +8,7 @@ import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_data.common.repository.toOnboardingEndpoint
 import com.zalvetec.onboarding_v2.product_selector_v2_intro.data.ProductSelectorIntroService
 
-internal class GetProductSelectorIntroNextStepUseCase(
+class GetProductSelectorIntroNextStepUseCase(
     private val service: ProductSelectorIntroService,
     private val onboardingStateJsonMapper: OnboardingStateJsonMapper,
 ) {

@@ -1,6 +1,6 @@
 package com.zalvetec.onboarding_v2.us_credit_annual_income.ui
 
-import base.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.onboarding.UsOnboardingEvents
 import com.zalvetec.navigation.onboarding.Journey
@@ -18,7 +18,7 @@ class UsCreditAnnualIncomeViewModel(
     private val tracker: TrackCurveEventUseCase,
     private val journey: Journey,
     private val step: OnboardingStep.UsCreditAnnualIncome,
-) : BaseViewModel2<UsCreditAnnualIncomeEvent, UsCreditAnnualIncomeState>() {
+) : AndroidDataFlow() {
 
     /**
      * Only blank input and any "." or "," are rejected. "50000" passes, while "50,000" and

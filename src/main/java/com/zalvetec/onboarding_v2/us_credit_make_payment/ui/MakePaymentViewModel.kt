@@ -1,6 +1,6 @@
 package com.zalvetec.onboarding_v2.us_credit_make_payment.ui
 
-import base.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.navigation.onboarding.OnboardingActivityContract
 import com.zalvetec.onboarding_data.common.model.OnboardingState
@@ -27,7 +27,7 @@ internal class MakePaymentViewModel(
     private val confirmPaymentUseCase: ConfirmPaymentUseCase,
     private val journey: Journey,
     private val step: OnboardingStep<out Payload>,
-) : BaseViewModel<MakePaymentState, MakePaymentEvent>() {
+) : AndroidDataFlow() {
 
     private companion object {
         /**

@@ -6,13 +6,13 @@ import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_data.common.model.Payload
 import com.zalvetec.onboarding_v2.us_credit_success.use_case.GetUsCreditSuccessUseCase
 
-import base.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 class UsCreditSuccessViewModel(
     private val getUsCreditSuccessUseCase: GetUsCreditSuccessUseCase,
     private val journey: Journey,
     private val step: OnboardingStep<out Payload>
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
     /**
      * Each call starts a new check; its results come back as events through the collector.

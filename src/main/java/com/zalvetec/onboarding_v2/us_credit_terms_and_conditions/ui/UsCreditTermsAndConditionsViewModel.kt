@@ -10,7 +10,7 @@ import com.zalvetec.onboarding_v2.us_credit_terms_and_conditions.usecase.AgreeTe
 import com.zalvetec.onboarding_v2.us_credit_terms_and_conditions.usecase.AgreeTermsAndConditionsUseCase
 import com.zalvetec.onboarding_v2.us_credit_terms_and_conditions.usecase.GetTermsAndConditionsResult
 import com.zalvetec.onboarding_v2.us_credit_terms_and_conditions.usecase.GetTermsAndConditionsUseCase
-import qg0.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * Drives the credit terms screen. It loads the terms for the given journey and step, and submits
@@ -22,7 +22,7 @@ class UsCreditTermsAndConditionsViewModel(
     private val tracker: TrackCurveEventUseCase,
     private val journey: Journey,
     private val step: OnboardingStep<out Payload>,
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
     fun onCheckBoxToggled(isChecked: Boolean) {
         action {
             tracker(UsOnboardingEvents.creditTermsCheckbox(isChecked))

@@ -10,7 +10,7 @@ import com.zalvetec.onboarding_v2.us_force_funding_card_microcharge.use_case.Get
 import com.zalvetec.onboarding_v2.us_force_funding_card_microcharge.use_case.SetForceFundingCardMicrochargeResult
 import com.zalvetec.onboarding_v2.us_force_funding_card_microcharge.use_case.SetForceFundingCardMicrochargeUseCase
 import result.Result
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 internal class UsForceFundingCardMicrochargeViewModel(
     private val setForceFundingCardMicrochargeUseCase: SetForceFundingCardMicrochargeUseCase,
@@ -18,7 +18,7 @@ internal class UsForceFundingCardMicrochargeViewModel(
     private val microchargeVerification: MicrochargeVerification,
     private val journey: Journey,
     private val step: OnboardingStep<out Payload>,
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     /**
      * Runs in order: look up the funding card id, microcharge that card, then record the forced

@@ -6,13 +6,13 @@ import com.zalvetec.onboarding_data.common.model.Payload
 import com.zalvetec.onboarding_v2.us_user_eligibility_approved.use_case.SetUsUserEligibilityApprovedResult
 import com.zalvetec.onboarding_v2.us_user_eligibility_approved.use_case.SetUsUserEligibilityApprovedUseCase
 
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 internal class UsUserEligibilityApprovedViewModel(
     private val setUsUserEligibilityApprovedUseCase: SetUsUserEligibilityApprovedUseCase,
     private val journey: Journey,
     private val step: OnboardingStep<out Payload>,
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     fun onViewCreated() {
         action {

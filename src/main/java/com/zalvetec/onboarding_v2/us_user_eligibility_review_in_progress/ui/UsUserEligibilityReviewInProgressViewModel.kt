@@ -1,6 +1,6 @@
 package com.zalvetec.onboarding_v2.us_user_eligibility_review_in_progress.ui
 
-import base.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.modularonboarding.core.common.mapper.JourneyMapper
 import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
@@ -12,7 +12,7 @@ class UsUserEligibilityReviewInProgressViewModel(
     private val getUsUserEligibilityReviewUseCase: GetUsUserEligibilityReviewUseCase,
     private val journey: Journey,
     private val step: OnboardingStep<out Payload>
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     /**
      * Each call starts its own collection of the use case flow, so repeated calls can send

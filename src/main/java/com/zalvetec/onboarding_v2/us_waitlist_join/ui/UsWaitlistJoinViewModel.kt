@@ -1,6 +1,6 @@
 package com.zalvetec.onboarding_v2.us_waitlist_join.ui
 
-import base.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.onboarding.UsOnboardingEvents
 import com.zalvetec.navigation.onboarding.Journey
@@ -18,7 +18,7 @@ class UsWaitlistJoinViewModel(
     private val journey: Journey,
     private val step: OnboardingStep<out Payload>,
     private val tracker: TrackCurveEventUseCase
-) : BaseViewModel<UsWaitlistJoinContract.State, UsWaitlistJoinContract.Event, UsWaitlistJoinContract.ViewIntent>(),
+) : AndroidDataFlow(),
     UsWaitlistJoinContract.ViewModel {
 
     init {

@@ -1,6 +1,6 @@
 package com.zalvetec.onboarding_v2.us_welcome_beta.ui
 
-import base.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.onboarding.UsOnboardingEvents
 import com.zalvetec.navigation.onboarding.Journey
@@ -25,7 +25,7 @@ class UsWelcomeToBetaViewModel(
     private val tracker: TrackCurveEventUseCase,
     private val journey : Journey,
     private val step : OnboardingStep<out Payload>,
-) : BaseViewModel2<UsWelcomeToBetaContract.ViewState>(
+) : AndroidDataFlow(
     initialState = UsWelcomeToBetaContract.ViewState(
         loading = true,
         title = "",

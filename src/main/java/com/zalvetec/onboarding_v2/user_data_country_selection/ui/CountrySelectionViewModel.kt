@@ -4,7 +4,7 @@ import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_v2.user_data_country_selection.use_case.SetCountryResult
 import com.zalvetec.onboarding_v2.user_data_country_selection.use_case.SetCountryUseCase
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * Country Selection Step - ViewModel
@@ -15,7 +15,7 @@ class CountrySelectionViewModel(
     private val setCountry: SetCountryUseCase,
     private val journey: Journey,
     private val step: OnboardingStep.Country,
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     fun init() {
         action {

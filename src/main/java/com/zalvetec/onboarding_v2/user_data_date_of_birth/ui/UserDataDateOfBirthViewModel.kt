@@ -10,7 +10,7 @@ import com.zalvetec.onboarding_v2.R
 import com.zalvetec.onboarding_v2.user_data_date_of_birth.use_case.SetDateOfBirthResult
 import com.zalvetec.onboarding_v2.user_data_date_of_birth.use_case.SetDateOfBirthUseCase
 import com.zalvetec.onboarding_v2.user_data_date_of_birth.utils.DateOfBirthValidator
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 class UserDataDateOfBirthViewModel(
     private val tracker: Track,
@@ -18,7 +18,7 @@ class UserDataDateOfBirthViewModel(
     private val dateValidator: DateOfBirthValidator,
     private val journey: Journey,
     private val step: OnboardingStep.DateOfBirth
-): BaseViewModel() {
+): AndroidDataFlow() {
 
     fun onContinueClicked() =
         action<UserDataDateOfBirthState> { state ->

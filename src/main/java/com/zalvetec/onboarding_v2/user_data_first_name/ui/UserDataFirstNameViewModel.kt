@@ -9,14 +9,14 @@ import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_v2.user_data_first_name.use_case.SetFirstNameResult
 import com.zalvetec.onboarding_v2.user_data_first_name.use_case.SetFirstNameUseCase
 
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class UserDataFirstNameViewModel(
     private val tracker: Track,
     private val setFirstName: SetFirstNameUseCase,
     private val journey: Journey,
     private val step: OnboardingStep.FirstName
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     fun onViewCreated() = action {
         tracker.screenView(ScreenProperty.FIRST_NAME, FeatureProperty.MODULAR_ONBOARDING)

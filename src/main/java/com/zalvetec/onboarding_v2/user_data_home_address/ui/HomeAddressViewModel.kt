@@ -17,7 +17,7 @@ import com.zalvetec.onboarding_v2.user_data_home_address.use_case.UpdateAddressB
 import com.zalvetec.onboarding_v2.user_data_home_address.use_case.UpdateAddressByIdUseCase
 import com.zalvetec.onboarding_v2.user_data_home_address.use_case.UpdateAddressManualResult
 import com.zalvetec.onboarding_v2.user_data_home_address.use_case.UpdateAddressManualUseCase
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * Drives the postcode search step of onboarding. The IBL journey reports to credit analytics, and
@@ -31,7 +31,7 @@ internal class HomeAddressViewModel(
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val journey: Journey,
     private val step: OnboardingStep.PostCodeSearch,
-) : BaseViewModel() {
+) : AndroidDataFlow() {
     // Runs [ibl] on the IBL journey and [other] on every other journey.
     private fun <T> onJourney(ibl: () -> T, other: () -> T) =
         when (journey) {

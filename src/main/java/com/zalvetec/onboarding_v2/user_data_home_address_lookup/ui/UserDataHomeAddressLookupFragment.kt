@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import rg0.bindEvents
 import rg0.bindState
-import rt.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Quiet period in milliseconds before typed text triggers an address lookup.
@@ -178,7 +178,7 @@ internal class UserDataHomeAddressLookupFragment : OnboardingStepFragment(R.layo
     }
 
     private fun showErrorDialog() {
-        AlertDialogBuilder(requireContext()).apply {
+        MaterialAlertDialogBuilder(requireContext()).apply {
             title(R.string.generic_error_title)
             message(R.string.onboarding_address_lookup_search_empty_region_error_message)
             setPositiveButton(R.string.contact_support) { dialog, action ->

@@ -1,6 +1,6 @@
 package com.zalvetec.onboarding_v2.user_data_home_address_lookup.ui
 
-import base.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.onboarding.OnboardingEvents
 import com.zalvetec.navigation.onboarding.Journey
@@ -23,7 +23,7 @@ class UserDataHomeAddressLookupViewModel(
     private val step: OnboardingStep.AddressLookup,
     private val setAddressLookupUseCase: SetAddressLookupUseCase,
     private val trackCurveEvent: TrackCurveEventUseCase
-) : BaseViewModel2<UIState, AddressLookupEvent>(AddressLookupState.Init("")) {
+) : AndroidDataFlow(AddressLookupState.Init("")) {
 
     private fun selectAddressPlace(placeID: String) = action {
         // Assumes every state is an AddressLookupState, since the country is read back from it.

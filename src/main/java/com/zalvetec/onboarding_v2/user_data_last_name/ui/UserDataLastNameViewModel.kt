@@ -9,14 +9,14 @@ import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_v2.user_data_last_name.use_case.SetLastNameResult
 import com.zalvetec.onboarding_v2.user_data_last_name.use_case.SetLastNameUseCase
 
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 internal class UserDataLastNameViewModel(
     private val tracker: Track,
     private val setLastName: SetLastNameUseCase,
     private val journey: Journey,
     private val step: OnboardingStep.LastName
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
     fun onViewCreated() {
         action {
             tracker.screenView(

@@ -1,6 +1,6 @@
 package com.zalvetec.onboarding_v2.user_data_manual_address.ui
 
-import base.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.credit.CreditFlexOnboardingEvents
 import com.zalvetec.analytics.events.onboarding.OnboardingEvents
@@ -34,7 +34,7 @@ class UserDataManualAddressViewModel(
     internal val trackingEvent: TrackCurveEventUseCase,
     private val journey: Journey,
     private val step: OnboardingStep.ManualAddress,
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     private var hasAddressPrefilled: Boolean = false
     /**

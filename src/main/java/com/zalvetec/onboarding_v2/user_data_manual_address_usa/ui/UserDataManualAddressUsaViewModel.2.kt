@@ -17,7 +17,7 @@ import com.zalvetec.onboarding_v2.user_data_manual_address_usa.use_case.UpdateUs
 import com.zalvetec.onboarding_v2.user_data_manual_address_usa.use_case.UsaAddressValidator
 import com.zalvetec.onboarding_v2.user_data_manual_address_usa.use_case.ValidateUsaAddressResult
 import com.zalvetec.onboarding_v2.user_data_manual_address_usa.use_case.ValidateUsaFieldResult
-import qg0.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class UserDataManualAddressUsaViewModel(
     private val updateAddress: UpdateUsaAddressUseCase,
@@ -27,7 +27,7 @@ class UserDataManualAddressUsaViewModel(
     private val tracker: TrackCurveEventUseCase,
     private val journey: Journey,
     private val step: OnboardingStep.UsaManualAddress
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     /**
      * The selected US state is not part of this check; only the four text fields must be Valid.

@@ -17,7 +17,7 @@ import com.zalvetec.tracking.clients.onboarding_v2.OnboardingTracker
 import pn0.e_2
 import pn0.r_2
 import rn0.c_2
-import viewmodel.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * Drives the personal details onboarding step, seeding its state from the step payload and
@@ -33,7 +33,7 @@ internal class UserDataPersonalInfoViewModel(
     private val dateTimeFormatter: DateTimeFormatter,
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
 
-    ) : BaseViewModel() {
+    ) : AndroidDataFlow() {
 
     fun onViewCreated() {
         action {

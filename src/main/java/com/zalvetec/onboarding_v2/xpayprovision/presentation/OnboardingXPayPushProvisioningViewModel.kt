@@ -17,7 +17,7 @@ import com.zalvetec.onboarding_v2.xpayprovision.presentation.entity.XPayPushProv
 
 import io.uniflow.core.flow.data.UIEvent
 
-import base.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class OnboardingXPayPushProvisioningViewModel(
     private val changeOnboardingStateUseCase: ChangeOnboardingStateUseCase,
@@ -26,7 +26,7 @@ class OnboardingXPayPushProvisioningViewModel(
     private val journey: Journey,
     private val step: OnboardingStep.XPayProvision,
     private val analyticsPrefix: String,
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     /**
      * Any provision type other than GOOGLE or SAMSUNG falls back to GOOGLE.

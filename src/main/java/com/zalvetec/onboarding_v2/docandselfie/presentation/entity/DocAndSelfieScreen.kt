@@ -3,7 +3,7 @@ package com.zalvetec.onboarding_v2.docandselfie.presentation.entity
 /**
  * Internal, so code outside this module cannot name these screens.
  */
-internal enum class DocAndSelfieScreen {
+enum class DocAndSelfieScreen {
     FIRST_TRY,
     GENERIC_ERROR,
     IMAGE_BLURRED,

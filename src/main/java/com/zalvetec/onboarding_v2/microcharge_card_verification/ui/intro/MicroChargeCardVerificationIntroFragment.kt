@@ -20,7 +20,7 @@ import org.koin.core.parameter.parametersOf
 
 import rg0.UiEventBinder
 
-import rt.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Intro step of microcharge card verification. It starts the microcharge, shows loading and error
@@ -143,7 +143,7 @@ class MicroChargeCardVerificationIntroFragment : OnboardingStepFragment(R.layout
     }
 
     private fun showTriggerMicrochargeErrorDialog(event: MicroChargeIntroEvent.TriggerMicrochargeError) {
-        AlertDialogBuilder(requireContext()).apply {
+        MaterialAlertDialogBuilder(requireContext()).apply {
             setTitle(R.string.could_not_send_code)
             setMessage(R.string.could_not_send_code_message)
             // Not cancelable, so the user must pick retry or another card.

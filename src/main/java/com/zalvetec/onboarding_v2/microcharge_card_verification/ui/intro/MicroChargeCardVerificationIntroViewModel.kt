@@ -1,6 +1,6 @@
 package com.zalvetec.onboarding_v2.microcharge_card_verification.ui.intro
 
-import base.BaseViewModel
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.analytics.events.addfundingcard.VerifyMicrochargeEvents
 import com.zalvetec.modularonboarding.core.common.mapper.JourneyMapper
 import com.zalvetec.navigation.onboarding.Journey
@@ -20,7 +20,7 @@ class MicroChargeCardVerificationIntroViewModel(
     private val changeOnboardingStateUseCase: ChangeOnboardingStateUseCase,
     private val trackUseCase: TrackOnboardingEventUseCase,
     private val step: OnboardingStep.MicroChargeCardVerification.Intro
-) : BaseViewModel() {
+) : AndroidDataFlow() {
 
     private fun sendTriggerMicroChargeErrorEvent(
         journey: Journey,

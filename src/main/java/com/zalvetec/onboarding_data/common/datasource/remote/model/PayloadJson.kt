@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Gson fills these classes by reflection without calling their constructors, so a missing JSON key
  * leaves even a non-null property null, and Kotlin default values are not applied.
  */
-internal sealed interface PayloadJson {
+sealed interface PayloadJson {
     data class WelcomeToCurvePayloadJson(
         @SerializedName("title") val title: String,
         @SerializedName("description") val description: String,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * SerializedName fixes the wire key, so renaming the Kotlin property leaves the JSON unchanged.
  */
-internal data class OrderCardRequestJson(
+data class OrderCardRequestJson(
 
     @SerializedName("order_physical_card")
     val orderPhysicalCard: Boolean,

@@ -5,7 +5,7 @@ import com.zalvetec.onboarding_data.common.model.OnboardingState
 /**
  * Each outcome is a subtype, so a when over this class must cover all three.
  */
-internal sealed class OrderCardRestResponse {
+sealed class OrderCardRestResponse {
     data class Success(val onboardingState: OnboardingState) : OrderCardRestResponse()
     data class ServerError(val fallbackMsg: String? = null) : OrderCardRestResponse()
     object NoInternet : OrderCardRestResponse()
