@@ -11,7 +11,7 @@ import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.refi.GetRefiEligibleTransactionsQuery
 import com.zalvetec.graphql.apolloGateway.type.BalanceTransferEligibleTransactionsInput
 import com.zalvetec.refi.model.EligibleTransaction
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 /**
  * Loads the transactions of one funding source that are eligible for a balance transfer, as
@@ -34,21 +34,21 @@ class GetRefiEligibleTransactionsUseCase(
      */
     suspend operator fun invoke(fundingSourceId: String): Result =
         GraphQLApiCall.apiCall(
-            apiCall = {
+            call = {
                 graphql.awaitQuery(
                     query = { correlationId ->
                         GetRefiEligibleTransactionsQuery(
                             input = BalanceTransferEligibleTransactionsInput(
                                 correlationId = correlationId,
-                                fundingSourceIdEqualTo = fundingSourceId
+                                fundingSourceID = fundingSourceId
                             )
                         )
                     },
                     serviceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = h_2.NetworkFirst
+                    fetchPolicy = FetchPolicy.NetworkFirst
                 )
             },
-            onSuccess = { data ->
+            success = { data ->
                 Result.Success(
                     transactions = data.listBalanceTransferEligibleTransactions
                         .map {
@@ -66,9 +66,9 @@ class GetRefiEligibleTransactionsUseCase(
         EligibleTransaction(
             id = id,
             description = title,
-            amountData = this.amount.toAmountData(),
+            amount = this.amount.toAmountData(),
             iconId = CategoryIconUtil.getIconId(category),
-            formattedTimestamp = asFormattedDate(time)
+            timeStamp = asFormattedDate(time)
         )
 
     /**
@@ -77,8 +77,8 @@ class GetRefiEligibleTransactionsUseCase(
      */
     private fun GetRefiEligibleTransactionsQuery.Amount.toAmountData() =
         AmountData(
-            minorUnitsAmount = amount.minorUnits,
-            currencyData = CurrencyData(amount.currency),
+            minorUnits = amount.minorUnits,
+            currency = CurrencyData(amount.currency),
             exponent = amount.exponent
         )
 

@@ -30,11 +30,7 @@ class DebitToCreditConfirmationViewModel(
     private val getShippingAddressUseCase: GetShippingAddressUseCase,
     private val curvePayManager: CurvePayManager,
     private val getProvisionTypeAfterReissue: GetProvisionTypeAfterReissue,
-) : UnidirectionalViewPresenter<
-        DebitToCreditConfirmationIntent,
-        DebitToCreditConfirmationState,
-        DebitToCreditConfirmationEvent,
-        >() {
+) : UnidirectionalViewPresenter() {
 
     private fun navigateBack() {
         // Back is ignored while Loading, so the user cannot leave during a submission or an
@@ -55,11 +51,11 @@ class DebitToCreditConfirmationViewModel(
         action {
             val confirmationData =
                 ConfirmationData(
-                    title = confirmationScreen.userInfoTitle,
-                    subtitle = confirmationScreen.userInfoSubtitle,
+                    userInfoTitle = confirmationScreen.userInfoTitle,
+                    userInfoSubtitle = confirmationScreen.userInfoSubtitle,
                     summary = confirmationScreen.address?.toSummary().orEmpty(),
                     mapUrl = confirmationScreen.address?.toMapUrl().orEmpty(),
-                    footnote = confirmationScreen.userInfoFootnote,
+                    userInfoFootnote = confirmationScreen.userInfoFootnote,
                     isVirtualCard = confirmationScreen.isVirtualCard,
                 )
             setState(DebitToCreditConfirmationState.Loaded(confirmationData))

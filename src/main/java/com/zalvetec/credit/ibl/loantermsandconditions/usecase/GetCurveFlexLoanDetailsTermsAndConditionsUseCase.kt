@@ -6,7 +6,7 @@ import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.GetLoanTermAndConditionsQuery
-import za.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetCurveFlexLoanDetailsTermsAndConditionsUseCase(
     private val graphql: GraphQLClientWrapper
@@ -51,7 +51,7 @@ class GetCurveFlexLoanDetailsTermsAndConditionsUseCase(
         loanID: String
     ) = GraphQLApiCall.apiCall(
         query = { graphql.awaitQuery(querySpec = { GetLoanTermAndConditionsQuery(it, loanID) }, GraphQLServiceType.ApolloGateway, fetchPolicy = FetchPolicy.NetworkOnly) },
-        onSuccess = { data -> map(data) },
+        success = { data -> map(data) },
         onApolloError = { GetCurveFlexLoanDetailsTermsAndConditionsResult.ServerError },
         onIOException = { GetCurveFlexLoanDetailsTermsAndConditionsResult.NoInternet }
     )

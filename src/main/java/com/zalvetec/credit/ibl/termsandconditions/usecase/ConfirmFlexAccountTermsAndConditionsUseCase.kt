@@ -24,11 +24,11 @@ class ConfirmFlexAccountTermsAndConditionsUseCase(
         creditAccountId: String,
         termsAndConditionsId: String,
     ): ConfirmFlexAccountTermsAndConditionsResult = GraphQLApiCall.apiCall(
-        apiCall = {
+        call = {
             graphql.awaitMutate(
                 mutation = AcceptFlexAccountTermsAndConditionsMutation(
                     AcceptCreditAccountTermsAndConditionsInput(
-                        accountId = creditAccountId,
+                        creditAccountId = creditAccountId,
                         termsAndConditionsId = termsAndConditionsId,
                     )
                 ),
@@ -45,7 +45,7 @@ class ConfirmFlexAccountTermsAndConditionsUseCase(
             }
         },
         failure = { ConfirmFlexAccountTermsAndConditionsResult.ServerError },
-        noNet = { ConfirmFlexAccountTermsAndConditionsResult.NoInternet },
+        noInternet = { ConfirmFlexAccountTermsAndConditionsResult.NoInternet },
     )
 
 }

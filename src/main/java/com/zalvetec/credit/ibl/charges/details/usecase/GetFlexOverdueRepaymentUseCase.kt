@@ -8,7 +8,7 @@ import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.CreditDueRepaymentDetailsQuery
 import com.zalvetec.graphql.apolloGateway.type.CanonicalAmountInput
 import com.zalvetec.graphql.apolloGateway.type.ChargeBreakdownInput
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetFlexOverdueRepaymentUseCase(
     private val graphql: GraphQLClientWrapper,
@@ -41,7 +41,7 @@ class GetFlexOverdueRepaymentUseCase(
                 newQuery = { i18n ->
                     CreditDueRepaymentDetailsQuery(
                         i18n, ChargeBreakdownInput(
-                            repaymentAmount = CanonicalAmountInput(
+                            amount = CanonicalAmountInput(
                                 amount.currency.value,
                                 amount.exponent,
                                 amount.amount.toInt()
@@ -49,10 +49,10 @@ class GetFlexOverdueRepaymentUseCase(
                         )
                     )
                 }, serviceType = GraphQLServiceType.ApolloGateway,
-                fetchPolicy = h_2.NetworkOnly
+                fetchPolicy = FetchPolicy.NetworkOnly
             )
         },
-        onApiSuccess = { data -> mapGetOverdueRepaymentResponse(data) },
+        success = { data -> mapGetOverdueRepaymentResponse(data) },
         onApiError = { GetFlexOverdueRepaymentResult.ServerError },
         onCatchAnyError = { GetFlexOverdueRepaymentResult.NoInternet }
     )

@@ -16,8 +16,8 @@ val credit_ibl_onboarding_status_approved_module = module {
     // factory builds a new use case on every get(), so none is shared.
     factory {
         GetMaxCreditGrantedUseCase(
-            graphqlClient = get(),
-            mapper = get()
+            graphql = get(),
+            creditApolloGraphqlMapper = get()
         )
     }
 }
