@@ -12,15 +12,15 @@ internal class UpdateAddressGraphQLDataSourceImpl(private val apolloClient: Apol
 
     override suspend fun updateAddress(address: CddAddressConfirmationContract.Address): ApolloResponse<UpdatePIICurveCardBillingAddressMutation.Data> {
         // Only houseNumber and addressLine2 pass through Optional.present; the other fields go in unchanged.
-        // label is always AddressKind.ALL, whatever the address.
+        // kind is always AddressKind.ALL, whatever the address.
         val input = AddressInput(
-            label = AddressKind.ALL,
+            kind = AddressKind.ALL,
             houseNumber = Optional.present(address.houseNumber),
             addressLine1 = address.addressLine1,
             addressLine2 = Optional.present(address.addressLine2),
-            zipOrPostcode = address.postcode,
+            postcode = address.postcode,
             city = address.city,
-            isoCountry = address.country,
+            countryCode = address.country,
         )
         // The mutation data comes back unmapped; UpdateAddressRepositoryImpl turns it into an
         // UpdateAddressResponse.
