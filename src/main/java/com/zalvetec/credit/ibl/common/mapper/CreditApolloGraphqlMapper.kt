@@ -42,9 +42,9 @@ class CreditApolloGraphqlMapper : CurrencyExt {
         return termsAndConditions.documents.map { document ->
             CurveFlexTermsAndConditionsDocument(
                 index = document.order,
-                name = document.name,
-                htmlLink = document.htmlLink,
-                pdfLink = document.pdfLink,
+                title = document.name,
+                viewUrl = document.htmlLink,
+                downloadUrl = document.pdfLink,
             )
         }.sortedBy { it.index }
     }
@@ -82,7 +82,7 @@ class CreditApolloGraphqlMapper : CurrencyExt {
         } else {
             // The minor units and the exponent are carried over unchanged, with no scaling here.
             // For example, 1050 with exponent 2 stands for 10.50.
-            Amount(canonicalAmount.minorUnits, Currency(canonicalAmount.currency), canonicalAmount.exponent)
+            Amount(canonicalAmount.minorUnits.toLong(), Currency(canonicalAmount.currency), canonicalAmount.exponent)
         }
     }
 
@@ -179,7 +179,7 @@ class CreditApolloGraphqlMapper : CurrencyExt {
     fun getFormattedAmount(amount: Amount?): String? {
         // When no symbol is found for the currency, an empty symbol is used, so the amount is
         // still formatted instead of returning null. Only a null amount gives null.
-        return amount?.let { CurrencyFormatUtil.formatCurrency(getSymbol(it.currency) ?: "", it.amount) }
+        return amount?.let { CurrencyFormatUtil.formatCurrency(it.currency.getSymbol(), it.amount) }
     }
 
     /**
@@ -189,9 +189,9 @@ class CreditApolloGraphqlMapper : CurrencyExt {
     fun getFormattedAmountWithDecimalString(amount: Amount?): String? {
         return amount?.let {
             CurrencyFormatUtil.formatCurrency(
-                symbol = getSymbol(it.currency) ?: "",
+                symbol = it.currency.getSymbol(),
                 amount = it.amount,
-                fixedDecimalCount = it.exponent,
+                minorUnits = it.exponent,
             )
         }
     }
@@ -254,14 +254,4 @@ class CreditApolloGraphqlMapper : CurrencyExt {
             )
         }
     }
-
-    /**
-     * These overrides delegate unchanged to the CurrencyExt defaults. getSymbol may return null,
-     * which the formatters above replace with an empty string.
-     */
-    override fun getSymbol(currency: Currency): String? = super.getSymbol(currency)
-
-    override fun map(currency: Currency): CurrencyData = super.map(currency)
-
-    override fun map(data: CurrencyData): Currency = super.map(data)
 }
