@@ -32,6 +32,11 @@ class Rest(private val store: JsonObject) {
             if (signIn.has("passcode")) 409 to null else { signIn.add("passcode", body["passcode"]); 201 to null }
         },
         "PUT account-code-verification/" to { body, _ -> signIn.add("passcode", body["passcode"]); 200 to null },
+        // The e-mail check before sign-up: whether an account already signs in with that e-mail.
+        "POST account-user-detector/user/email" to { body, _ ->
+            val exists = signIn.getAsJsonArray("users").any { it.asJsonObject["email"]?.asString == body["email"].asString }
+            200 to JsonObject().apply { addProperty("account_recovery", exists) }
+        },
         "POST account-code-verification/compare" to { body, _ ->
             if (body["passcode"] != signIn["passcode"]) 403 to JsonObject().apply { addProperty("message", "Wrong passcode") }
             else 200 to JsonObject().apply { add("device_id", body["device_id"]); addProperty("confirm_code", UUID.randomUUID().toString()) }
