@@ -21,7 +21,7 @@ object CountryPickerActivityContract :
     @Parcelize data object OnlyEnabled : Filtering()
   }
 
-  interface Header : Parcelable {
+  sealed interface Header : Parcelable {
     /**
      * With no arguments, this shows the current-country title and description strings.
      */

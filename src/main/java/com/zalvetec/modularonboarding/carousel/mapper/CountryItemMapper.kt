@@ -25,7 +25,7 @@ internal class CountryItemMapper {
                 last == country,
                 first == country
             )
-        }.toMutableList().apply {
+        }.toMutableList<CountryItem>().apply {
             // The header always sits at index 0, so an empty input yields just the header.
             add(0, CountryItem.Header(header))
         }

@@ -10,7 +10,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import com.zalvetec.common.ui.provider.CountryFlagProvider
 import com.zalvetec.common.ui.provider.CountryNameProvider
-import com.zalvetec.core.ext.ContextExt.getResidenceLocale
+import com.zalvetec.core.ext.ContextExt.residenceLocale
 import com.zalvetec.core.ext.FragmentExt.findCallback
 import com.zalvetec.design.viewbinding.FragmentViewBindingDelegate
 import com.zalvetec.domain.entity.common.CountryLocal
@@ -38,7 +38,7 @@ class IntroFragment : Fragment(R.layout.fragment_intro_view) {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host must be able to receive the carousel result
-        findCallback(CarouselIntroCallback::class.java)
+        findCallback(this@IntroFragment, CarouselIntroCallback::class.java)
             ?: error("Activity or parent Fragment must implement ${CarouselIntroCallback::class.java.name}")
     }
 
@@ -56,7 +56,7 @@ class IntroFragment : Fragment(R.layout.fragment_intro_view) {
             when (it) {
                 is IntroEvent.OpenCountryPicker -> onOpenCountryPicker(it.country)
                 is IntroEvent.OpenCarousel -> onOpenCarousel(it.iso2Code)
-                is IntroEvent.OpenAuth -> (findCallback(CarouselIntroCallback::class.java)
+                is IntroEvent.OpenAuth -> (findCallback(this@IntroFragment, CarouselIntroCallback::class.java)
                     ?: error("Activity or parent Fragment must implement ${CarouselIntroCallback::class.java.name}"))
                     .onSuccessCarousel(
                         it.iso2Code
@@ -93,7 +93,7 @@ class IntroFragment : Fragment(R.layout.fragment_intro_view) {
                 is IntroState.Init -> {
                     // Init is answered with the residence locale's country, for example a locale
                     // of en_GB gives "GB".
-                    val iso2Code = requireContext().getResidenceLocale().locale.country
+                    val iso2Code = requireContext().residenceLocale.locale.country
                     viewModel.onAction(IntroIntent.SetupIntro(iso2Code))
                 }
                 is IntroState.Loaded -> onUpdateCountryButton(it.country)

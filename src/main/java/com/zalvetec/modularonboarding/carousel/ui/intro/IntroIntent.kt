@@ -3,7 +3,7 @@ package com.zalvetec.modularonboarding.carousel.ui.intro
 /**
  * Sealed, so a when over these intents can be exhaustive without else.
  */
-internal sealed class IntroIntent {
+sealed class IntroIntent {
     data class SetupIntro(val country: String) : IntroIntent()
     data object NavigateToAuth : IntroIntent()
     data object NavigateToChangeCountry : IntroIntent()

@@ -17,23 +17,23 @@ class IntroViewModel(
         trackCurveEventUseCase.invoke(OnboardingIntroEvents.onboardingIntroScreenView)
     }
 
-    private fun onNavigateToAuth() = whenState<IntroState.Loaded> {
+    private fun onNavigateToAuth() = actionOn<IntroState.Loaded> { with(it) {
         sendEvent(IntroEvent.OpenAuth(country.iso2Code))
         trackCurveEventUseCase.invoke(OnboardingIntroEvents.continueTapEvent)
-    }
+    } }
 
-    private fun onNavigateToCarousel() = whenState<IntroState.Loaded> {
+    private fun onNavigateToCarousel() = actionOn<IntroState.Loaded> { with(it) {
         sendEvent(IntroEvent.OpenCarousel(country.iso2Code))
         trackCurveEventUseCase.invoke(OnboardingIntroEvents.learnMoreTapEvent)
-    }
+    } }
 
-    private fun onNavigateToChangeCountry() = whenState<IntroState.Loaded> {
+    private fun onNavigateToChangeCountry() = actionOn<IntroState.Loaded> { with(it) {
         sendEvent(IntroEvent.OpenCountryPicker(country))
         trackCurveEventUseCase.invoke(OnboardingIntroEvents.changeCountryTapEvent)
-    }
+    } }
 
     /**
-     * Uses action rather than whenState<IntroState.Loaded> because this is where the first Loaded
+     * Uses action rather than actionOn<IntroState.Loaded> because this is where the first Loaded
      * state is set.
      */
     private fun onSetupIntro(country: String) = action {
@@ -47,7 +47,7 @@ class IntroViewModel(
         }
     }
 
-    private fun onUpdateCountry(iso2Code: String) = whenState<IntroState.Loaded> {
+    private fun onUpdateCountry(iso2Code: String) = actionOn<IntroState.Loaded> { with(it) {
         val countryLocal = getCountryUseCase(iso2Code)
 
         // Unlike setup, an unavailable pick keeps the previous Loaded country; the event carries
@@ -57,7 +57,7 @@ class IntroViewModel(
         } else {
             sendEvent(IntroEvent.OpenUnsupportedCountry(iso2Code))
         }
-    }
+    } }
 
     fun onAction(intent: IntroIntent) {
         when (intent) {

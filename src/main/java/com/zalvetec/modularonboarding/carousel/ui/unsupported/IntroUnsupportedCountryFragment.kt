@@ -29,7 +29,7 @@ import kotlinx.parcelize.Parcelize
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-internal class IntroUnsupportedCountryFragment : Fragment(R.layout.fragment_intro_unsupported) {
+class IntroUnsupportedCountryFragment : Fragment(R.layout.fragment_intro_unsupported) {
 
 	private val viewModel by viewModel<IntroUnsupportedCountryViewModel>()
 
@@ -131,7 +131,7 @@ internal class IntroUnsupportedCountryFragment : Fragment(R.layout.fragment_intr
 			.description
 			.setTextWithLinks(R.string.carousel_intro_not_supporte_country_description) { url ->
 				context?.let { ctx ->
-					CustomTabLauncher.openCustomTab(context = ctx, url = url)
+					with(CustomTabLauncher) { ctx.openCustomTab(url) }
 				}
 			}
 	}

@@ -74,8 +74,8 @@ class CountryPickerFragment : Fragment(R.layout.fragment_country_picker) {
     private fun setupAdapter() {
         adapter = CountryPickerAdapter(
             countryNameProvider = countryNameProvider,
-            countryFlagProvider = countryFlagProvider,
-            onCountryClick = { country -> viewModel.onAction(CountryPickerIntent.SelectCountry(country)) }
+            countFlagProvider = countryFlagProvider,
+            onClickListener = { country -> viewModel.onAction(CountryPickerIntent.SelectCountry(country)) }
         )
         binding.countryPickerRecyclerview.animation = null
         binding.countryPickerRecyclerview.adapter = adapter
@@ -206,8 +206,8 @@ class CountryPickerFragment : Fragment(R.layout.fragment_country_picker) {
         CountryPickerActivityContract.finishActivityWithResult(
             activity = requireActivity(),
             result = CountryPickerActivityContract.Result(
-                countryName = country.name,
-                countryCode = country.iso2Code
+                name = country.name,
+                iso2Code = country.iso2Code
             )
         )
     }

@@ -347,8 +347,8 @@ internal class CountryPickerViewModel(
 
                                         list.map {
                                             it.copy(
-                                                isLastMatch = it == lastItem,
-                                                isFirstMatch = it == firstItem,
+                                                isLastItem = it == lastItem,
+                                                isFirstItem = it == firstItem,
                                             )
                                         }
                                     }
@@ -478,8 +478,8 @@ internal class CountryPickerViewModel(
 
                                         list.map {
                                             it.copy(
-                                                isLastMatch = it == lastItem,
-                                                isFirstMatch = it == firstItem,
+                                                isLastItem = it == lastItem,
+                                                isFirstItem = it == firstItem,
                                             )
                                         }
                                     }
@@ -603,8 +603,8 @@ internal class CountryPickerViewModel(
 
                                         list.map {
                                             it.copy(
-                                                isLastMatch = it == lastItem,
-                                                isFirstMatch = it == firstItem,
+                                                isLastItem = it == lastItem,
+                                                isFirstItem = it == firstItem,
                                             )
                                         }
                                     }

@@ -31,7 +31,7 @@ class CarouselIntroNotSupportedPageFragment :
         carouselIntroPageNotSupportedTitle.description.setTextWithLinks(
             R.string.carousel_intro_not_supporte_country_description,
         ) { link ->
-            context?.let { CustomTabLauncher.openCustomTab(it, link) }
+            context?.let { with(CustomTabLauncher) { it.openCustomTab(link) } }
         }
     }
     //endregion Initialisations

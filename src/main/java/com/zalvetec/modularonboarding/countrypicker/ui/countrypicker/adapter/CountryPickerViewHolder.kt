@@ -21,14 +21,14 @@ internal class CountryPickerViewHolder(
      */
     fun bind(countryItem: CountryItem.Country) {
         binding.itemCountryPickerFlag.setText(
-            countryFlagProvider.getFlag(countryCode = countryItem.iso2Code),
+            countryFlagProvider.getFlag(iso2Code = countryItem.iso2Code),
         )
         // The child views are made non-clickable so that taps reach the container's listener.
         binding.itemCountryPickerFlag.setClickable(false)
         binding.itemCountryPicker.setClickable(false)
         // A null name from the provider falls back to the item's own name.
         binding.itemCountryPicker.title.setText(
-            countryNameProvider.getName(countryCode = countryItem.iso2Code) ?: countryItem.name,
+            countryNameProvider.getName(iso2Code = countryItem.iso2Code) ?: countryItem.name,
         )
         binding.itemCountryPicker.divider.isVisible = !countryItem.isLastItem
         binding.itemCountryPickerRadioButton.radio.isChecked = countryItem.isSelected
@@ -41,6 +41,6 @@ internal class CountryPickerViewHolder(
         }
         binding.itemCountryPicker.subtitle.setText(countryItem.dialingCode)
         binding.itemCountryPicker.subtitle.isVisible = countryItem.isDialingCodeVisible
-        itemDecoration.decorate(view = binding.root, countryItem = countryItem)
+        itemDecoration.decorate(view = binding.root, country = countryItem)
     }
 }
