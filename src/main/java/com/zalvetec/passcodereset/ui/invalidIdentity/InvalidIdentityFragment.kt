@@ -47,7 +47,7 @@ class InvalidIdentityFragment : Fragment(R.layout.fragment_invalid_identity) {
             when (event) {
                 is InvalidIdentityEvent.NavigateBack -> activity?.finish()
                 is InvalidIdentityEvent.ContactSupport -> {
-                    CustomTabLauncher.openCustomTab(requireContext(), event.url)
+                    with(CustomTabLauncher) { requireContext().openCustomTab(event.url) }
                 }
                 is InvalidIdentityEvent.NavigateToLauncher -> findNavController().popBackStack(R.id.securityQuestionsLauncherFragment, false)
             }
