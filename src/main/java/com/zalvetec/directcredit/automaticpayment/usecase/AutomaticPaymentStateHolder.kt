@@ -14,7 +14,7 @@ import com.zalvetec.graphql.apolloGateway.directCredit.SetDirectCreditAutomaticP
 import com.zalvetec.graphql.apolloGateway.directCredit.fragment.AutomaticPayment
 import com.zalvetec.graphql.apolloGateway.type.AmountInput
 import com.zalvetec.graphql.apolloGateway.type.DeleteDirectCreditAutomaticPaymentConfigInput
-import za.h_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * Holds the last automatic payment config read from the server and the picks that save sends back.
  * The state flow stays None until a refresh or save succeeds.
  */
-internal class AutomaticPaymentStateHolder(
+class AutomaticPaymentStateHolder(
     private val graphql: GraphQLClientWrapper
 ) {
 
@@ -47,7 +47,7 @@ internal class AutomaticPaymentStateHolder(
                     id = option.id,
                     title = option.title,
                     subtitle = option.subtitle ?: "",
-                    enabled = option.input.enabled,
+                    inputEnabled = option.input.enabled,
                     amount = AmountData(
                         minorUnits = option.input.initialValue.amount.minorUnits,
                         currency = CurrencyData(option.input.initialValue.amount.currency),
@@ -73,10 +73,10 @@ internal class AutomaticPaymentStateHolder(
                     title = option.title,
                     subtitle = option.subtitle ?: "",
                     calendarSelectable = option.calendarSelectable,
-                    selectedCalendarDay = option.selectedCalendarDay,
-                    calendarDays = (CALENDAR_FIRST_DAY..CALENDAR_LAST_DAY).map { index ->
+                    selectedDay = option.selectedCalendarDay,
+                    days = (CALENDAR_FIRST_DAY..CALENDAR_LAST_DAY).map { index ->
                         AutomaticPaymentState.DateState.Option.Day(
-                            value = index,
+                            date = index,
                             selected = index == option.selectedCalendarDay
                         )
                     },
@@ -95,10 +95,10 @@ internal class AutomaticPaymentStateHolder(
                 AutomaticPaymentState.MethodState.Method(
                     id = method.fundingSourceID,
                     name = method.name,
-                    iconUrl = method.imageURL,
+                    imageUrl = method.imageURL,
                     lastFour = method.lastFour,
-                    month = method.expiry.month,
-                    year = method.expiry.year,
+                    expiryMonth = method.expiry.month,
+                    expiryYear = method.expiry.year,
                     selected = method.isSelected
                 )
             }
@@ -125,9 +125,9 @@ internal class AutomaticPaymentStateHolder(
                     )
                 }, GraphQLServiceType.ApolloGateway)
             },
-            onSuccess = { AutomaticPaymentStateResult.Success(Unit) },
+            success = { AutomaticPaymentStateResult.Success(Unit) },
             onApiFailure = { AutomaticPaymentStateResult.Failure },
-            onFailure = { AutomaticPaymentStateResult.Failure }
+            failure = { AutomaticPaymentStateResult.Failure }
         )
     }
 
@@ -140,16 +140,16 @@ internal class AutomaticPaymentStateHolder(
             call = {
                 graphql.awaitQuery<AutomaticPaymentQuery.Data>({ cId ->
                     AutomaticPaymentQuery(cId)
-                }, GraphQLServiceType.ApolloGateway, h_2.NetworkOnly)
+                }, GraphQLServiceType.ApolloGateway, FetchPolicy.NetworkOnly)
             },
-            onSuccess = {
+            success = {
                 it.directCredit?.automaticPayment?.automaticPayment?.let { data ->
                     updateState(data)
                     AutomaticPaymentStateResult.Success(Unit)
                 } ?: AutomaticPaymentStateResult.Failure
             },
             onApiFailure = { AutomaticPaymentStateResult.Failure },
-            onFailure = { AutomaticPaymentStateResult.Failure }
+            failure = { AutomaticPaymentStateResult.Failure }
         )
     }
 
@@ -171,26 +171,26 @@ internal class AutomaticPaymentStateHolder(
             call = {
                 graphql.awaitMutate<SetDirectCreditAutomaticPaymentConfigMutation.Data>({ cId ->
                     SetDirectCreditAutomaticPaymentConfigMutation(
-                        clientId = cId,
-                        paymentAmountSelectedOption = selectedPaymentAmount.id,
-                        paymentAmountOverrideAmount = selectedPaymentAmount.toAmountInput(),
-                        paymentDateSelectedOption = selectedPaymentDate.id,
-                        paymentDateCalendarDate = selectedPaymentDate.selectedDay,
-                        paymentMethodSelectedFundingSourceInput = selectedPaymentMethod.id
+                        accountID = cId,
+                        paymentAmountOptionID = selectedPaymentAmount.id,
+                        paymentAmount = selectedPaymentAmount.toAmountInput(),
+                        paymentDateOptionID = selectedPaymentDate.id,
+                        paymentDay = selectedPaymentDate.selectedDay,
+                        fundingSourceID = selectedPaymentMethod.id
                     )
                 }, GraphQLServiceType.ApolloGateway)
             },
-            onSuccess = {
+            success = {
                 updateState(it.setDirectCreditAutomaticPaymentConfig.automaticPayment.automaticPayment)
                 AutomaticPaymentStateResult.Success(
                     AutomaticPaymentSuccess(
                         title = it.setDirectCreditAutomaticPaymentConfig.successMessage.title,
-                        subtitle = it.setDirectCreditAutomaticPaymentConfig.successMessage.body
+                        body = it.setDirectCreditAutomaticPaymentConfig.successMessage.body
                     )
                 )
             },
             onApiFailure = { AutomaticPaymentStateResult.Failure },
-            onFailure = { AutomaticPaymentStateResult.Failure }
+            failure = { AutomaticPaymentStateResult.Failure }
         )
     }
 

@@ -21,10 +21,7 @@ class FaafsSetupRepaymentsIntroViewModel(
         GetFaafsAccountTermsAndConditionsAgreementUseCase,
     private val confirmFlexAccountTermsAndConditionsUseCase:
         ConfirmFlexAccountTermsAndConditionsUseCase
-) : UnidirectionalViewPresenter<
-    FaafsSetupRepaymentsIntroIntent,
-    FaafsSetupRepaymentsIntroState,
-    FaafsSetupRepaymentsIntroEvent>() {
+) : UnidirectionalViewPresenter() {
 
     /**
      * Process [FaafsSetupRepaymentsIntroIntent.LoadTermsAndConditions]. Loads the terms and
@@ -68,7 +65,7 @@ class FaafsSetupRepaymentsIntroViewModel(
                     FaafsSetupRepaymentsIntroState.Loaded(
                         creditAccountId = result.creditAccountId,
                         termsAndConditionsId = result.termsAndConditionsId,
-                        legalUrls = result.urls
+                        urls = result.urls
                     )
                 )
         }

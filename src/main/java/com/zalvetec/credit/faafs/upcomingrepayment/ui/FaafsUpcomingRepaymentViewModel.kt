@@ -18,7 +18,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 internal class FaafsUpcomingRepaymentViewModel(
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val getFaafsUpcomingRepaymentUseCase: GetFaafsUpcomingRepaymentUseCase
-) : UnidirectionalViewPresenter<FaafsUpcomingRepaymentState, FaafsUpcomingRepaymentIntent, FaafsUpcomingRepaymentEvent>(
+) : UnidirectionalViewPresenter(
     initialState = FaafsUpcomingRepaymentState.Initial
 ) {
 
@@ -53,12 +53,12 @@ internal class FaafsUpcomingRepaymentViewModel(
                 setState(
                     FaafsUpcomingRepaymentState.Loaded(
                         currentStatementDate = currentSchedule.dueDate,
-                        currentStatementAmount = currentSchedule.dueAmount,
+                        dueAmount = currentSchedule.dueAmount,
                         loans = currentSchedule.breakdown.map {
                             FaafsUpcomingRepaymentLoan(
                                 category = it.category,
                                 title = it.title,
-                                repayableAmount = it.totalAmount,
+                                totalAmount = it.totalAmount,
                                 principalAmount = it.principalAmount,
                                 interestAmount = it.interestAmount,
                             )
@@ -70,7 +70,7 @@ internal class FaafsUpcomingRepaymentViewModel(
                                 subTitle = it.dueAmount,
                             )
                         },
-                        emptyStateCTA = result.repaymentCard,
+                        dueDate = result.repaymentCard,
                     )
                 )
             }

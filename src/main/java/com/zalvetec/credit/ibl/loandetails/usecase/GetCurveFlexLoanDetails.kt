@@ -1,6 +1,6 @@
 package com.zalvetec.credit.ibl.loandetails.usecase
 
-import apollo.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 import com.zalvetec.credit.ibl.loandetails.model.FlexLoanDetails
 import com.zalvetec.credit.ibl.loandetails.usecase.mapper.FlexLoanDetailsMapper
@@ -39,6 +39,6 @@ class GetCurveFlexLoanDetails(
         mapApiNotOkResult = { mapGetLoanDetailsResponse(it, loanID) },
         mapApiFailureResult = { GetCurveFlexLoanDetailsResult.ServerError },
         mapAmplifyFailureResult = { GetCurveFlexLoanDetailsResult.UnknownError },
-        mapNoInternetResult = { GetCurveFlexLoanDetailsResult.NoInternet },
+        noInternet = { GetCurveFlexLoanDetailsResult.NoInternet },
     )
 }

@@ -1,6 +1,6 @@
 package com.zalvetec.credit.ibl.termsandconditions.usecase
 
-import apollo.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.zalvetec.credit.ibl.termsandconditions.model.GetFlexAccountTermsAndConditionsAgreementResult
 import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall
@@ -34,11 +34,11 @@ class GetFaafsAccountTermsAndConditionsAgreementUseCase (
                         // allowUserToAccept is exactly true.
                         GetFlexAccountTermsAndConditionsAgreementResult.Success(
                             id = account.id,
-                            termsAndConditionsAgreementId = termsAndConditions.id,
+                            termsAndConditionsId = termsAndConditions.id,
                             documentLinks = termsAndConditions.documents.sortedBy { document ->
                                 document.order
                             }.map { document -> document.htmlLink },
-                            showAcceptButton = termsAndConditions.allowUserToAccept == true
+                            allowUserToAccept = termsAndConditions.allowUserToAccept == true
                         )
                     }
                     else GetFlexAccountTermsAndConditionsAgreementResult.ServerError

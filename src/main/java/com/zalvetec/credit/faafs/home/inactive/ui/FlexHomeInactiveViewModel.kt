@@ -11,7 +11,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 class FlexHomeInactiveViewModel(
     private val getInactiveFlexHomeDataUseCase: GetInactiveFlexHomeDataUseCase,
     private val trackEvent: TrackCurveEventUseCase,
-) : UnidirectionalViewPresenter<FlexHomeInactiveState, FlexHomeInactiveIntent, FlexHomeInactiveEvent>(
+) : UnidirectionalViewPresenter(
     initialState = FlexHomeInactiveState.Empty
 ) {
 
@@ -34,7 +34,7 @@ class FlexHomeInactiveViewModel(
                 val data = FlexHomeInactiveData(
                     currentBalanceTitle = result.currentBalanceTitle,
                     currentBalance = result.currentBalance,
-                    body = result.content,
+                    content = result.content,
                     productStateDescription = result.productStateDescription
                 )
                 // A non-null product state description marks the product as rejected; it is

@@ -20,7 +20,7 @@ internal class FlexStatementsViewModel(
     private val getFlexStatementsUseCase: GetFlexStatementsUseCase,
     private val getFlexStatementDocumentUrlUseCase: GetFlexStatementDocumentUrlUseCase,
     private val trackEvent: TrackCurveEventUseCase,
-) : UnidirectionalViewPresenter<FlexStatementsState, FlexStatementsIntent>(
+) : UnidirectionalViewPresenter(
     initialState = FlexStatementsState.Init
 ) {
 
@@ -130,12 +130,12 @@ internal class FlexStatementsViewModel(
             CurveFlexErrorEvent.ObstructiveError(
                 title = title,
                 message = message,
-                positiveAction = CurveFlexErrorEvent.Cta(
-                    title = R.string.retry,
+                positiveCta = CurveFlexErrorEvent.Cta(
+                    stringResId = R.string.retry,
                     intent = intent,
                 ),
                 negativeAction = CurveFlexErrorEvent.Cta(
-                    title = R.string.cancel,
+                    stringResId = R.string.cancel,
                     intent = null,
                 ),
             )
