@@ -19,6 +19,6 @@ internal interface FlexLoanTermsParamsAmountMapper {
     )
 
     private fun Currency.map() = CreditIBLTakeOutALoanActivityContract.Currency(
-        isoCode = value
+        value = value
     )
 }
