@@ -8,20 +8,20 @@ import com.britenix.curve.data.Transaction
 import com.britenix.curve.data.TransactionCategory
 import com.britenix.curve.data.TransactionLabel
 import database.putStringOrNull
-import time.LocalStamp
-import time.ZonedTime
-import timeformat.TimestampFormatter
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 import com.zalvetec.domain.entity.transaction.Transaction as DomainTransaction
 
 object TransactionConverter {
 
     @JvmStatic
     fun fromDomainTransaction(transaction: DomainTransaction): ContentValues {
-        val formatter = TimestampFormatter.STANDARD
+        val formatter = DateTimeFormatter.ISO_DATE_TIME
         // the zone parsed from the switch time is applied to its local date-time
-        val zone = ZonedTime.parse(transaction.switchTime, formatter).zone()
+        val zone = ZonedDateTime.parse(transaction.switchTime, formatter).zone
         // Example: a local 10:00 with zone +01:00 gives the epoch milliseconds of 09:00 UTC.
-        val dbDate = LocalStamp.parse(transaction.switchTime, formatter).atZone(zone)
+        val dbDate = LocalDateTime.parse(transaction.switchTime, formatter).atZone(zone)
             .toInstant().toEpochMilli()
 
         val values = ContentValues().apply {
