@@ -37,8 +37,8 @@ class TapAndPayClient internal constructor() {
 
     fun getTokenStatus(tokenServiceProvider: Int, issuerTokenId: String): Task<TokenStatus> = unavailable()
 
-    fun createWallet(activity: Activity, requestCode: Int) {}
-    fun pushTokenize(activity: Activity, request: PushTokenizeRequest, requestCode: Int) {}
+    fun createWallet(activity: Activity?, requestCode: Int) {}
+    fun pushTokenize(activity: Activity?, request: PushTokenizeRequest, requestCode: Int) {}
     fun requestSelectToken(activity: Activity, issuerTokenId: String, tokenServiceProvider: Int, requestCode: Int) {}
 
     /** Nothing ever changes, so listeners are never called. */

@@ -5,6 +5,6 @@ package com.zalvetec.core.usecase
  */
 interface GetLocalAppLanguageUseCase {
 
-    val languageTag: String?
+    val languageTag: String
     val preventSystemLanguageChange: Boolean
 }
