@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalvetec.cardpay.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @noinspection unused
@@ -51,7 +51,7 @@ public final class ActivityCurvePayCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.commercial_cards_container;
-      FragmentContainerView commercialCardsContainer = ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView commercialCardsContainer = ViewBindings.findChildViewById(rootView, id);
       if (commercialCardsContainer == null) {
         break missingId;
       }

@@ -20,8 +20,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @noinspection unused
@@ -149,121 +149,121 @@ public final class FragmentCurvePayCardBinding implements ViewBinding {
     // field.
     missingId: {
       id = R.id.button_add_to_samsung_wallet;
-      MaterialButton buttonAddToSamsungWallet = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton buttonAddToSamsungWallet = ViewBindings.findChildViewById(rootView, id);
       if (buttonAddToSamsungWallet == null) {
         break missingId;
       }
 
       id = R.id.button_open_curve_pay;
-      MaterialButton buttonOpenCurvePay = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton buttonOpenCurvePay = ViewBindings.findChildViewById(rootView, id);
       if (buttonOpenCurvePay == null) {
         break missingId;
       }
 
       id = R.id.button_open_samsung_wallet;
-      MaterialButton buttonOpenSamsungWallet = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton buttonOpenSamsungWallet = ViewBindings.findChildViewById(rootView, id);
       if (buttonOpenSamsungWallet == null) {
         break missingId;
       }
 
       id = R.id.button_samsung_provision_container;
-      FrameLayout buttonSamsungProvisionContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout buttonSamsungProvisionContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonSamsungProvisionContainer == null) {
         break missingId;
       }
 
       id = R.id.button_samsung_provision_loading;
-      ProgressBar buttonSamsungProvisionLoading = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar buttonSamsungProvisionLoading = ViewBindings.findChildViewById(rootView, id);
       if (buttonSamsungProvisionLoading == null) {
         break missingId;
       }
 
       id = R.id.card_details;
-      Panel cardDetails = ViewFinder.findChildViewById(rootView, id);
+      Panel cardDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardDetails == null) {
         break missingId;
       }
 
       id = R.id.card_image;
-      CardFlippingView cardImage = ViewFinder.findChildViewById(rootView, id);
+      CardFlippingView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
       id = R.id.card_information;
-      ListItem cardInformation = ViewFinder.findChildViewById(rootView, id);
+      ListItem cardInformation = ViewBindings.findChildViewById(rootView, id);
       if (cardInformation == null) {
         break missingId;
       }
 
       id = R.id.card_pin;
-      ListItem cardPin = ViewFinder.findChildViewById(rootView, id);
+      ListItem cardPin = ViewBindings.findChildViewById(rootView, id);
       if (cardPin == null) {
         break missingId;
       }
 
       id = R.id.container_curve_pay;
-      LinearLayout containerCurvePay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerCurvePay = ViewBindings.findChildViewById(rootView, id);
       if (containerCurvePay == null) {
         break missingId;
       }
 
       id = R.id.error_collection_view;
-      CollectionView errorCollectionView = ViewFinder.findChildViewById(rootView, id);
+      CollectionView errorCollectionView = ViewBindings.findChildViewById(rootView, id);
       if (errorCollectionView == null) {
         break missingId;
       }
 
       id = R.id.error_retry;
-      MaterialButton errorRetry = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton errorRetry = ViewBindings.findChildViewById(rootView, id);
       if (errorRetry == null) {
         break missingId;
       }
 
       id = R.id.error_view_container;
-      LinearLayout errorViewContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout errorViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (errorViewContainer == null) {
         break missingId;
       }
 
       id = R.id.listItemIcon;
-      ListItemIcon listItemIcon = ViewFinder.findChildViewById(rootView, id);
+      ListItemIcon listItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (listItemIcon == null) {
         break missingId;
       }
 
       id = R.id.loading_view_container;
-      FrameLayout loadingViewContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout loadingViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (loadingViewContainer == null) {
         break missingId;
       }
 
       id = R.id.lock_card;
-      ListItem lockCard = ViewFinder.findChildViewById(rootView, id);
+      ListItem lockCard = ViewBindings.findChildViewById(rootView, id);
       if (lockCard == null) {
         break missingId;
       }
 
       id = R.id.lock_card_toggle;
-      ListItemToggle lockCardToggle = ViewFinder.findChildViewById(rootView, id);
+      ListItemToggle lockCardToggle = ViewBindings.findChildViewById(rootView, id);
       if (lockCardToggle == null) {
         break missingId;
       }
 
       id = R.id.lock_card_toggle_loading;
-      CircularProgressIndicator lockCardToggleLoading = ViewFinder.findChildViewById(rootView, id);
+      CircularProgressIndicator lockCardToggleLoading = ViewBindings.findChildViewById(rootView, id);
       if (lockCardToggleLoading == null) {
         break missingId;
       }
 
       id = R.id.replace_card;
-      ListItem replaceCard = ViewFinder.findChildViewById(rootView, id);
+      ListItem replaceCard = ViewBindings.findChildViewById(rootView, id);
       if (replaceCard == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

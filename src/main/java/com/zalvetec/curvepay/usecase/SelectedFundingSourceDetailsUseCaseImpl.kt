@@ -15,12 +15,11 @@ internal class SelectedFundingSourceDetailsUseCaseImpl(
         // Hidden, disabled, inactive featureless and linked cards plus PayPal, Rewards and Flex
         // are all requested, so the selected source is matched whatever its state.
         val input = GetWalletFundingSourcesUseCase.Input(
-            includeHidden = true,
+            fromCache = false,
             include = setOf(
                 GetWalletFundingSourcesUseCase.Input.Include.Card(
-                    includeDisabled = true,
-                    includeInactiveFeatureless = true,
-                    includeLinked = true,
+                    onlyVerified = false,
+                    onlyNonExpired = false,
                 ),
                 GetWalletFundingSourcesUseCase.Input.Include.PayPal,
                 GetWalletFundingSourcesUseCase.Input.Include.Rewards,
@@ -42,8 +41,8 @@ internal class SelectedFundingSourceDetailsUseCaseImpl(
         // A failed fetch and a list with nothing selected both end in Error.
         return if (fundingSource != null) {
             SelectedFundingSourceDetailsResult.Success(
-                imageUrl = fundingSource.imageURL,
-                lastFour = if (fundingSource is WalletCard) fundingSource.cardDetails.lastFour else null
+                fundingSourceArtUrl = fundingSource.imageURL,
+                lastFourDigits = if (fundingSource is WalletCard) fundingSource.cardDetails.lastFour else null
             )
         } else {
             LOG.e("CardDetailsUseCaseImpl: No funding source selected")
