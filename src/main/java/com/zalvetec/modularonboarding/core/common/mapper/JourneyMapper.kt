@@ -8,8 +8,8 @@ object JourneyMapper {
      * The when has no else branch, so adding a Journey constant fails compilation until it is
      * mapped here.
      */
-    fun Journey.toApiOnboardingJourneyType(): JourneyTypeData {
-        return when (this) {
+    fun toApiOnboardingJourneyType(journey: Journey): JourneyTypeData {
+        return when (journey) {
             Journey.ONBOARDING -> JourneyTypeData.ONBOARDING
             Journey.US_ONBOARDING -> JourneyTypeData.US_ONBOARDING
             Journey.US_CREDIT_PAYMENTS -> JourneyTypeData.US_CREDIT_PAYMENT
