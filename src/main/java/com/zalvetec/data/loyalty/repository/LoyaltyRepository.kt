@@ -15,12 +15,12 @@ interface LoyaltyRepository {
 
     suspend fun getMerchants(fromCache: Boolean): GetMerchantsResponse
 
-    suspend fun addLoyaltyCard(data: String, merchantId: String, name: String, note: String, type: LoyaltyCardType): AddLoyaltyCardResponse
+    suspend fun addLoyaltyCard(data: String, merchantId: String?, name: String, note: String?, type: LoyaltyCardType): AddLoyaltyCardResponse
 
     /**
      * Takes the same fields as addLoyaltyCard, plus the id of the card to change.
      */
-    suspend fun updateLoyaltyCard(loyaltyCardId: String, data: String, merchantId: String, name: String, note: String, type: LoyaltyCardType): UpdateLoyaltyCardResponse
+    suspend fun updateLoyaltyCard(loyaltyCardId: String, data: String, merchantId: String?, name: String, note: String?, type: LoyaltyCardType): UpdateLoyaltyCardResponse
 
     suspend fun deleteLoyaltyCard(loyaltyCardId: String): DeleteLoyaltyCardResponse
 

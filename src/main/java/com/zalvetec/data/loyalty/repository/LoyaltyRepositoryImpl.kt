@@ -41,7 +41,7 @@ class LoyaltyRepositoryImpl(
             val input =
                 CreateLoyaltyCardInput(
                     name = name,
-                    loyaltyMerchantId = Input.optional(merchantId),
+                    merchantID = Input.optional(merchantId),
                     type = type,
                     data = data,
                     note = Input.optional(note)
@@ -57,17 +57,17 @@ class LoyaltyRepositoryImpl(
         },
         failure = { errors ->
             if (errors.any {
-                    // If any returned error's b() value equals this code, ignoring case, the
+                    // If any returned error's message equals this code, ignoring case, the
                     // result is AlreadyAdded, even when other errors come with it. Every other
                     // server error falls through to ServerError.
-                    it.b().equals("failed_to_create_loyalty_card", true)
+                    it.message.equals("failed_to_create_loyalty_card", true)
                 }
             ) {
                 AddLoyaltyCardResponse.AlreadyAdded
             } else {
-                // errorNo holds the whole first error's toString(), not its b() value as in the
+                // message holds the whole first error's toString(), not its message as in the
                 // query methods. It is null when the error list is empty.
-                AddLoyaltyCardResponse.ServerError(errorNo = errors.firstOrNull()?.toString())
+                AddLoyaltyCardResponse.ServerError(message = errors.firstOrNull()?.toString())
             }
         },
         noInternet = {
@@ -88,12 +88,12 @@ class LoyaltyRepositoryImpl(
                     DeleteLoyaltyCardResponse.Success
                 } else {
                     // The call succeeded at the transport level but the server reported false, so
-                    // there is no error to pass on and errorNo stays at its default.
+                    // there is no error to pass on and message stays at its default.
                     DeleteLoyaltyCardResponse.ServerError()
                 }
             },
             failure = { errors ->
-                DeleteLoyaltyCardResponse.ServerError(errorNo = errors.firstOrNull()?.toString())
+                DeleteLoyaltyCardResponse.ServerError(message = errors.firstOrNull()?.toString())
             },
             noInternet = {
                 DeleteLoyaltyCardResponse.NoNetwork
@@ -124,7 +124,7 @@ class LoyaltyRepositoryImpl(
             }
         },
         failure = {
-            GetAllCardsResponse.ServerError(errorNo = it.firstOrNull()?.b())
+            GetAllCardsResponse.ServerError(message = it.firstOrNull()?.message)
         },
         noInternet = {
             GetAllCardsResponse.NoNetwork
@@ -155,7 +155,7 @@ class LoyaltyRepositoryImpl(
                 }
             },
             failure = {
-                GetMerchantsResponse.ServerError(errorNo = it.firstOrNull()?.b())
+                GetMerchantsResponse.ServerError(message = it.firstOrNull()?.message)
             },
             noInternet = {
                 GetMerchantsResponse.NoNetwork
@@ -168,7 +168,7 @@ class LoyaltyRepositoryImpl(
     override suspend fun getTopMerchants(size: Int, fromCache: Boolean): GetTopMerchantsResponse =
         GraphQLApiCall.apiCall(
             call = {
-                val topLoyaltyMerchantsQuery = TopLoyaltyMerchantsQuery(limit = size)
+                val topLoyaltyMerchantsQuery = TopLoyaltyMerchantsQuery(size = size)
                 graphQLClientWrapper.awaitQuery(
                     query = topLoyaltyMerchantsQuery,
                     graphQLService = ClientOrchestrator,
@@ -184,7 +184,7 @@ class LoyaltyRepositoryImpl(
                 }
             },
             failure = {
-                GetTopMerchantsResponse.ServerError(errorNo = it.firstOrNull()?.b())
+                GetTopMerchantsResponse.ServerError(message = it.firstOrNull()?.message)
             },
             noInternet = {
                 GetTopMerchantsResponse.NoNetwork
@@ -222,7 +222,7 @@ class LoyaltyRepositoryImpl(
         },
         failure = {
             UpdateLoyaltyCardResponse.ServerError(
-                errorNo = it.firstOrNull()?.toString()
+                message = it.firstOrNull()?.toString()
             )
         },
         noInternet = {

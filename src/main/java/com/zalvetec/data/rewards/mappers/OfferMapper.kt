@@ -114,10 +114,10 @@ class OfferMapper {
         return groupType?.map {
             PhotoCarouselEntity(
                 id = it.groupType.id,
-                name = it.groupType.name,
-                title = it.groupType.caption,
+                title = it.groupType.name,
+                subtitle = it.groupType.caption,
                 image = it.groupType.imageURL,
-                groupDisplayType = mapGroupDisplayType(it.groupType.groupDisplayType),
+                type = mapGroupDisplayType(it.groupType.groupDisplayType),
             )
         }
     }
@@ -162,12 +162,12 @@ class OfferMapper {
                     // CAROUSEL and LIST keep only the offers, and groupType is ignored. A null
                     // offers list becomes an empty list.
                     DisplayTypeEntity.CAROUSEL, DisplayTypeEntity.LIST -> displayType to GroupedOfferDataTypeEntity.GroupedOffers(
-                        offers = mapGroupedOfferList(it.offers).orEmpty()
+                        offers = mapGroupedOfferList(it.offers.filterNotNull()).orEmpty()
                     )
                     // PHOTO_CAROUSEL keeps only groupType, and any offers in the same group are
                     // dropped. A null groupType becomes an empty list.
                     DisplayTypeEntity.PHOTO_CAROUSEL -> displayType to GroupedOfferDataTypeEntity.Categories(
-                        categoryCarousel = mapPhotoCarouselEntity(it.groupType).orEmpty()
+                        categoryCarousel = mapPhotoCarouselEntity(it.groupType.filterNotNull()).orEmpty()
                     )
                 }
             )
@@ -200,7 +200,7 @@ class OfferMapper {
                 cta = offer.offerType.offerType.cta.orEmpty()
             ),
             merchantLogoURL = offer.merchantLogoURL,
-            steps = offer.steps.map {
+            stepTypeEntity = offer.steps.map {
                 StepTypeEntity(
                     title = it.stepType.title,
                     message = it.stepType.message,
@@ -208,7 +208,7 @@ class OfferMapper {
             },
             expiresAt = offer.expiresAt,
             createdAt = offer.createdAt,
-            variants = mapVariants(offer.variants),
+            variantsEntity = mapVariants(offer.variants),
         )
     }
 

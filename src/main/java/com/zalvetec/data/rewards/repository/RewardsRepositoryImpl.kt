@@ -32,7 +32,7 @@ internal class RewardsRepositoryImpl(
                     ?: return@apiCall GetGroupedOffersResponse.ServerError(GetGroupedOffersErrorState.GENERIC))
         },
         // Only a 206 partial response is mapped to a specific error state, anything else is a generic server error.
-        onServerError = { apiErrors ->
+        failure = { apiErrors ->
             val error = apiErrors.getOrNull(0)
             if (error is Error) {
                 // The payload may be null; it is checked before the status code is looked up.
@@ -83,8 +83,7 @@ internal class RewardsRepositoryImpl(
             clientWrapper.awaitQuery(
                 query = { accessToken -> GetPendingRewardsQuery(accessToken) },
                 graphQLService = GraphQLServiceType.ApolloGateway,
-                fetcher = FetchPolicy.NetworkFirst,
-                cacheData = false
+                fetcher = FetchPolicy.NetworkFirst
             )
         },
         noInternet = { PendingRewardsResponse.NoInternet },
