@@ -61,6 +61,14 @@ open class AndroidDataFlow(
 
     suspend fun sendEvent(event: suspend () -> UIEvent) = sendEvent(event())
 
+    /** Takes [state] as the current state without publishing it to the state observers, and sends [event]. */
+    suspend fun notifyStateUpdate(state: UIState, event: UIEvent) {
+        UniFlowLogger.logState(state)
+        if (state is Parcelable || state is Serializable) savedStateHandle?.set(STATE_KEY, state)
+        defaultDataPublisher.current = state
+        sendEvent(event)
+    }
+
     /** By default an error is logged and sent as UIEvent.Error, with the state it happened in. */
     override suspend fun onError(error: Exception, currentState: UIState) {
         UniFlowLogger.logError("uncaught error in action: $error", error)

@@ -19,7 +19,6 @@ class LiveDataPublisher(defaultState: UIState) {
 
     @Volatile
     internal var current: UIState = defaultState
-        private set
 
     internal suspend fun publishState(state: UIState) {
         current = state
