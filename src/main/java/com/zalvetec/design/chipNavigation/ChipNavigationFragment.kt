@@ -31,11 +31,11 @@ abstract class ChipNavigationFragment(private val title: Int) :
      * A chip's position in this list is its index in the group, which is also the page it selects.
      * The list must line up with createFragment and itemCount.
      */
-    abstract val tabList: MutableList<ChipData>
-    abstract val defaultItem: Int
+    abstract fun getTabList(): List<ChipData>
+    abstract fun getDefaultItem(): Int
     abstract fun createFragment(position: Int): Fragment
 
-    abstract val itemCount: Int
+    abstract fun getItemCount(): Int
     abstract fun chipChanged(index: Int)
 
     val binding: FragmentChipNavigationBinding by FragmentViewBindingDelegate(this, FragmentChipNavigationBinding::bind)
@@ -55,7 +55,7 @@ abstract class ChipNavigationFragment(private val title: Int) :
         binding.containerPager.run {
             adapter = object : FragmentStateAdapter(this@ChipNavigationFragment) {
                 override fun createFragment(position: Int) = this@ChipNavigationFragment.createFragment(position)
-                override fun getItemCount() = this@ChipNavigationFragment.itemCount
+                override fun getItemCount() = this@ChipNavigationFragment.getItemCount()
             }
             // Pages change only through chip selection or navigateToTab.
             isUserInputEnabled = false
@@ -66,12 +66,12 @@ abstract class ChipNavigationFragment(private val title: Int) :
     }
 
     private fun setupChipGroup() {
-        tabList.forEach {
+        getTabList().forEach {
             createNavigationChip(it.idRes, it.iconRes, it.title, binding.chipNav, binding.containerPager).let(binding.chipNav::addView)
         }
         // defaultItem is a child index, not a view id. An index out of range throws. The group
         // listener is attached afterwards, so this initial check does not call chipChanged.
-        binding.chipNav.check(binding.chipNav.getChildAt(defaultItem).id)
+        binding.chipNav.check(binding.chipNav.getChildAt(getDefaultItem()).id)
 
         binding.chipNav.setOnCheckedChangeListener { _, _ ->
             val chipNav = binding.chipNav
