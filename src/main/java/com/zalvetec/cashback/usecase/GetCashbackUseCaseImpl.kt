@@ -114,11 +114,11 @@ internal class GetCashbackUseCaseImpl(
                 query = { token ->
                     CashbackSettingsQuery(accessToken = Optional.present(token))
                 },
-                serviceType = GraphQLServiceType.ApolloGateway,
-                fetchPolicy = FetchPolicy.NetworkFirst,
+                graphQLService = GraphQLServiceType.ApolloGateway,
+                fetcher = FetchPolicy.NetworkFirst,
             )
         },
-        onSuccess = { response ->
+        success = { response ->
             val cashback = response.customer?.cashback!!
             val settings = cashback.settings.settings
             Result.Data(
@@ -131,6 +131,6 @@ internal class GetCashbackUseCaseImpl(
             )
         },
         onUnauthorised = { Result.Error.Generic },
-        onNoInternet = { Result.Error.NoInternet },
+        noInternet = { Result.Error.NoInternet },
     )
 }

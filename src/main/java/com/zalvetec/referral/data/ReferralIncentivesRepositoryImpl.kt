@@ -21,13 +21,13 @@ public class ReferralIncentivesRepositoryImpl(
         // goes through map(), where a null customer or null incentives block also yields
         // FailedConnection.
         return GraphQLApiCall.apiCall(
-            apiCall = {
+            call = {
                 clientWrapper.awaitQuery(
                     query = {
                         ReferralIncentivesQuery(Optional.present(it))
                     },
-                    serviceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = FetchPolicy.NetworkFirst
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = FetchPolicy.NetworkFirst
                 )
             },
             successResponseMapper = { response ->

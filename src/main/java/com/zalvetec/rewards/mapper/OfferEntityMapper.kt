@@ -75,10 +75,10 @@ class OfferEntityMapper {
                     mapOfferType(it.offerTypeEntity.type),
                     it.offerTypeEntity.cta
                 ),
-                merchantLogo = it.merchantLogoURL ?: "",
+                merchantLogoURL = it.merchantLogoURL ?: "",
                 expiresAt = it.expiresAt,
                 createdAt = it.createdAt,
-                isUpgradeAvailable = it.isUpgradeAvailable
+                showUpgradeCell = it.isUpgradeAvailable
             )
         }.filter { it.offerType.type != OfferType.Type.INVALID }
     }
@@ -93,7 +93,7 @@ class OfferEntityMapper {
                 title = photoCarousel.title,
                 subtitle = photoCarousel.subtitle,
                 image = photoCarousel.image,
-                photoCarouselEntityType = mapPhotoCarouselEntityType(photoCarousel.type))
+                type = mapPhotoCarouselEntityType(photoCarousel.type))
         }
     }
 
@@ -132,10 +132,10 @@ class OfferEntityMapper {
                     mapOfferType(it.offerTypeEntity.type),
                     it.offerTypeEntity.cta
                 ),
-                merchantLogo = it.merchantLogoURL ?: "",
+                merchantLogoURL = it.merchantLogoURL ?: "",
                 expiresAt = it.expiresAt,
                 createdAt = it.createdAt,
-                isUpgradeAvailable = it.isUpgradeAvailable
+                showUpgradeCell = it.isUpgradeAvailable
             )
         }
     }
@@ -164,16 +164,16 @@ class OfferEntityMapper {
                 mapOfferType(offer.offerTypeEntity.type),
                 offer.offerTypeEntity.cta
             ),
-            merchantLogo = offer.merchantLogoURL ?: "",
+            merchantLogoURL = offer.merchantLogoURL ?: "",
             expiresAt = offer.expiresAt,
-            additionalSteps = offer.stepTypeEntity.map {
+            steps = offer.stepTypeEntity.map {
                 StepType(
                     title = it.title,
                     message = it.message
                 )
             },
             createdAt = offer.createdAt,
-            isUpgradeAvailable = offer.isUpgradeAvailable,
+            showUpgradeCell = offer.isUpgradeAvailable,
             variants = offer.variantsEntity.map {
                 OfferVariant(
                     it.description,

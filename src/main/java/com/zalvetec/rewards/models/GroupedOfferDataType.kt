@@ -2,6 +2,7 @@ package com.zalvetec.rewards.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcels carry no subtype tag, so the reader must already know which subclass to create.
@@ -15,7 +16,7 @@ sealed class GroupedOfferDataType : Parcelable {
                 val carousalsSize: Int = parcel.readInt()
                 val photoCarousalsList: MutableList<PhotoCategoryCarousel> = mutableListOf()
                 for (i in 0 until carousalsSize) {
-                    photoCarousalsList.add(PhotoCategoryCarousel.createFromParcel(parcel)!!)
+                    photoCarousalsList.add(parcelableCreator<PhotoCategoryCarousel>().createFromParcel(parcel)!!)
                 }
                 return Categories(photoCarousalsList)
             }

@@ -2,6 +2,7 @@ package com.zalvetec.rewards.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable domain model representing a rewards offer.
@@ -55,7 +56,7 @@ data class Offer(
             // The count is written before the elements, and exactly that many StepType values
             // follow it.
             val n = parcel.readInt()
-            repeat(n) { add(requireNotNull(StepType.CREATOR.createFromParcel(parcel))) }
+            repeat(n) { add(requireNotNull(parcelableCreator<StepType>().createFromParcel(parcel))) }
         },
         ArrayList<OfferVariant>().apply {
             val n = parcel.readInt()

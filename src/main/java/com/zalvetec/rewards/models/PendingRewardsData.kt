@@ -2,6 +2,7 @@ package com.zalvetec.rewards.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PendingRewardsData(
     val total : Total,
@@ -26,7 +27,7 @@ data class PendingRewardsData(
 
     companion object CREATOR : Parcelable.Creator<PendingRewardsData> {
         override fun createFromParcel(parcel: Parcel): PendingRewardsData {
-            val total = Total.CREATOR.createFromParcel(parcel)
+            val total = parcelableCreator<Total>().createFromParcel(parcel)
             // The count sizes the list up front; zero gives an empty list, and a negative count
             // makes the ArrayList constructor throw.
             val size = parcel.readInt()

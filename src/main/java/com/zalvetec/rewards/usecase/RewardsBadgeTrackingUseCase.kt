@@ -15,7 +15,7 @@ class RewardsBadgeTrackingUseCase(
      * because the flag is cleared afterwards.
      */
     operator fun invoke() {
-        val now = rewardsClockProvider.getInstant()
+        val now = rewardsClockProvider.instant
         rewardsPreferences.lastRewardsVisit = now.toString()
         if (rewardsPreferences.rewardsBadgeShown) {
             rewardsTracker.trackViewHubBadgeAvailable()

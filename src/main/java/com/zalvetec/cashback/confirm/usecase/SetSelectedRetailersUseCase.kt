@@ -30,11 +30,11 @@ internal class SetSelectedRetailersUseCase(
                             ),
                         )
                     },
-                    serviceType = GraphQLServiceType.ApolloGateway,
+                    graphQLService = GraphQLServiceType.ApolloGateway,
                 )
             },
-            onSuccess = { Result.Success },
-            onFailure = { Result.Error },
+            success = { Result.Success },
+            failure = { Result.Error },
             onNetworkFailure = { Result.Error },
         )
     }

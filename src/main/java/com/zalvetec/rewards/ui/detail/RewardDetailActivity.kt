@@ -14,7 +14,8 @@ import com.zalvetec.rewards.ui.detail.business.RewardDetailEvent
 import com.zalvetec.rewards.ui.detail.business.RewardDetailIntent
 import io.uniflow.core.flow.data.UIEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rg0.c_2
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 
 class RewardDetailActivity : AppCompatActivity() {
 
@@ -31,7 +32,7 @@ class RewardDetailActivity : AppCompatActivity() {
     }
 
     private fun onEventListener() {
-        c_2.d(this, viewModel) { event: UIEvent ->
+        onEvents(viewModel) { event: UIEvent ->
             when (event) {
                 is RewardDetailEvent.NavigateBack -> navigateBack(event.shouldRefresh)
                 is RewardDetailEvent.StartInAppReview -> startAppReview()

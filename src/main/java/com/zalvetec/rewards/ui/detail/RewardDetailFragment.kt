@@ -48,13 +48,13 @@ class RewardDetailFragment : Fragment(R.layout.fragment_reward_detail) {
                     // User actions from the rendered view are sent back to the view model as
                     // intents.
                     rewardDetailRenderer.setupGenericReferralReward(
-                        processState = it,
+                        state = it,
                         binding = binding
                     ) { vm.onAction(it) }
                 }
                 is RewardDetailState.ActivatableRewardState -> {
                     rewardDetailRenderer.setupActivatableReward(
-                        processState = it,
+                        state = it,
                         binding = binding
                     ) { vm.onAction(it) }
                 }
@@ -92,7 +92,7 @@ class RewardDetailFragment : Fragment(R.layout.fragment_reward_detail) {
         binding.errorRetryButton.setOnClickListener {
             vm.onAction(
                 RewardDetailIntent.InitRewardDetail(
-                    offerID = args.offerID
+                    offerId = args.offerID
                 )
             )
         }
@@ -153,12 +153,12 @@ class RewardDetailFragment : Fragment(R.layout.fragment_reward_detail) {
     private fun setupListeners() {
         // setup activity result contract
         productSelectorRootLauncher = registerForActivityResult(
-            ProductSelectorRootActivityContract.getActivityResultContract()
+            ProductSelectorRootActivityContract.activityResultContract
         ) { response ->
             if (response.resultCode == Activity.RESULT_OK) {
                 // Only a successful return from the product selector refreshes the offer. A
                 // cancelled or failed flow leaves the current detail as it is.
-                vm.onAction(RewardDetailIntent.RefreshRewardDetail(offerID = args.offerID))
+                vm.onAction(RewardDetailIntent.RefreshRewardDetail(offerId = args.offerID))
             }
         }
     }
@@ -192,7 +192,7 @@ class RewardDetailFragment : Fragment(R.layout.fragment_reward_detail) {
         onEventListeners()
         vm.onAction(
             RewardDetailIntent.InitRewardDetail(
-                offerID = args.offerID
+                offerId = args.offerID
             )
         )
     }

@@ -29,7 +29,7 @@ import com.zalvetec.rewards.ui.detail.ui.OfferVariantItemAdapter
 import com.zalvetec.rewards.ui.detail.ui.OfferVariantItemData
 import com.google.android.material.button.MaterialButton
 import androidx.appcompat.content.res.AppCompatResources
-import pn0.ItemSize
+import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.Duration
 
 class RewardDetailRenderer {
@@ -119,14 +119,14 @@ class RewardDetailRenderer {
         // Without a logo URL, the fallback icon is loaded directly, and the same icon is used as
         // the error image.
         if (offer.merchantLogoURL.isNotEmpty()) {
-            fragmentRewardDetailBinding.merchantLogo.loadFromUrl(offer.merchantLogoURL) {
-                setFit(true)
-                setPlaceholder(LoadImageRequest.Source.Drawable(R.drawable.ic_cat_general_24dp))
+            fragmentRewardDetailBinding.merchantLogo.loadFromUrl(url = offer.merchantLogoURL) {
+                fit = true
+                placeholder = LoadImageRequest.Source.Drawable(R.drawable.ic_cat_general_24dp)
                 transformations.add(LoadImageRequest.Transformation.RoundCorners(ROUNDED_RADIUS))
             }
         } else {
-            fragmentRewardDetailBinding.merchantLogo.loadDrawable(R.drawable.ic_cat_general_24dp) {
-                setError(LoadImageRequest.Source.Drawable(R.drawable.ic_cat_general_24dp))
+            fragmentRewardDetailBinding.merchantLogo.loadDrawable(drawable = R.drawable.ic_cat_general_24dp) {
+                error = LoadImageRequest.Source.Drawable(R.drawable.ic_cat_general_24dp)
             }
         }
         val stepsList = OfferStepItemAdapter()
@@ -168,8 +168,8 @@ class RewardDetailRenderer {
         // the whole expiry card.
         offer.expiresAt?.let {
             try {
-                val date = ItemSize.parse(it)
-                val diff = Duration.between(ItemSize.now(), date).toDays()
+                val date = ZonedDateTime.parse(it)
+                val diff = Duration.between(ZonedDateTime.now(), date).toDays()
                 with(fragmentRewardDetailBinding) {
                     // Any diff of 1 or less, including 0 and negative values, uses the floor
                     // title.

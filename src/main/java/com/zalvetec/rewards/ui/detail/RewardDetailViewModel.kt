@@ -194,7 +194,7 @@ internal class RewardDetailViewModel(
     // Only runs while the current state is an active activatable reward
     private fun navigateToUpgradeFlow() {
         // Unlike action, this handler ignores the intent in any state other than Active.
-        getActionDispatcher().actionOn(RewardDetailState.ActivatableRewardState.Active::class) {
+        actionDispatcher.actionOn(RewardDetailState.ActivatableRewardState.Active::class) {
             // Active is also built with no arguments after a successful activation, so the offer
             // is read as nullable here.
             val offer: Offer? = it.offer

@@ -2,6 +2,7 @@ package com.zalvetec.rewards.ui.offersPagination
 
 import androidx.lifecycle.viewModelScope
 import com.zalvetec.presenter.UnidirectionalViewPresenter
+import com.zalvetec.rewards.models.Offer
 import com.zalvetec.rewards.models.PagingGroupedOffer
 import com.zalvetec.rewards.ui.shared.models.ListItemDataType
 import com.zalvetec.rewards.usecase.pagingOffer.PagingOfferUseCase
@@ -21,10 +22,10 @@ class OffersPaginationViewModel(
      * Built once, when the view model is created, for the group's groupNameTypeOffer. Caching in
      * viewModelScope ties the cached pages to that scope.
      */
-    private var _offersFlow: Flow<PagingData> = pagingOfferUseCase.invoke(pagingGroupedOffer.groupNameTypeOffer)
+    private var _offersFlow: Flow<PagingData<Offer>> = pagingOfferUseCase.invoke(pagingGroupedOffer.groupNameTypeOffer)
         .cachedIn(viewModelScope)
 
-    val offersFlow: Flow<PagingData>
+    val offersFlow: Flow<PagingData<Offer>>
         get() = _offersFlow
 
     fun onAction(intent: OffersPaginationIntent) {

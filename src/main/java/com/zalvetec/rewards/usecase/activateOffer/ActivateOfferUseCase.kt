@@ -14,18 +14,18 @@ class ActivateOfferUseCase(
      */
     suspend operator fun invoke(offerId: String): ActivateOfferResult {
         return GraphQLApiCall.apiCall(
-            apiCall = {
+            call = {
                 clientWrapper.awaitMutate({
                     // The value supplied by awaitMutate is passed straight through as __uid.
                     ActivateBoostOfferMutation(
-                        __uid = it,
-                        input = ActivateBoostOfferInput(offerId)
+                        accountID = it,
+                        request = ActivateBoostOfferInput(offerId)
                     )
-                }, serviceType = GraphQLServiceType.ApolloGateway)
+                }, graphQLService = GraphQLServiceType.ApolloGateway)
             },
-            onSuccess = { ActivateOfferResult.Success },
-            onServerError = { ActivateOfferResult.ServerError },
-            onNetworkError = { ActivateOfferResult.NoInternet }
+            success = { ActivateOfferResult.Success },
+            failure = { ActivateOfferResult.ServerError },
+            noInternet = { ActivateOfferResult.NoInternet }
         )
     }
 }

@@ -34,25 +34,25 @@ class RewardsBadgeUseCase(
         // NetworkFirst tries the network and falls back to the normalized cache only if that
         // fails.
         return GraphQLApiCall.apiCall(
-            apiCall = {
+            call = {
                 clientWrapper.awaitQuery(
                     {
                         GetGroupedOffersQuery(
                             it,
-                            input = GetGroupedOffersInput(
+                            request = GetGroupedOffersInput(
                                 limit = Optional.present(OFFERS_PAGE_LIMIT),
                                 screenType = HubScreenType.HUB.toGroupedOffersInput().toScreenType()
                             )
                         )
                     },
-                    serviceType = GraphQLServiceType.ApolloGateway,
-                    cachePolicy = FetchPolicy.NetworkFirst,
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = FetchPolicy.NetworkFirst,
                     headers = mapOf(
                         DEVICE_ID to deviceId,
                     )
                 )
             },
-            onSuccess = {
+            success = {
                 val groupedOffers = it.customer?.getGroupedOffers
                 if (groupedOffers != null) {
                     // shouldShowBadge works on the mapped offers, not the raw GraphQL response.
@@ -65,8 +65,8 @@ class RewardsBadgeUseCase(
                     AvailableOffersBadgeResult.Error
                 }
             },
-            onServerError = { AvailableOffersBadgeResult.Error },
-            onNetworkError = { AvailableOffersBadgeResult.Error }
+            failure = { AvailableOffersBadgeResult.Error },
+            noInternet = { AvailableOffersBadgeResult.Error }
         )
     }
 }

@@ -26,31 +26,31 @@ class GetOfferByIdUseCase(
      */
     suspend operator fun invoke(offerId: String): GetOfferByIdResult =
         GraphQLApiCall.apiCall(
-            apiPredicate = {
+            call = {
                 clientWrapper.awaitQuery(
-                    query = { authorization -> GetOfferByIDQuery(authorization = authorization, input = GetOfferByIDInput(offerId = offerId)) },
-                    clientType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = FetchPolicy.NetworkOnly
+                    query = { authorization -> GetOfferByIDQuery(accountID = authorization, queryInput = GetOfferByIDInput(id = offerId)) },
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = FetchPolicy.NetworkOnly
                 )
             },
-            onSuccess = {
+            success = {
                 val offerEntity: OfferEntity? = it.customer?.getOfferByID?.let { offerById ->
                     offerMapper.mapOfferById(
-                        data = offerById
+                        offer = offerById
                     )
                 }
                 offerEntity?.let { offerEntity ->
                     GetOfferByIdResult.Success(
                         offerMapperUI.mapOfferEntity(
-                            entity = offerEntity
+                            offer = offerEntity
                         )
                     )
                 } ?: GetOfferByIdResult.ServerError
             },
-            onServerError = {
+            failure = {
                 GetOfferByIdResult.ServerError
             },
-            onNetworkError = {
+            noInternet = {
                 GetOfferByIdResult.NoInternet
             }
         )

@@ -34,36 +34,36 @@ class GetOffersUseCase(
      */
     suspend operator fun invoke(): GetOffersResult =
         GraphQLApiCall.apiCall(
-            apiPredicate = {
+            call = {
                 clientWrapper.awaitQuery(
                     { authorization ->
                         GetOffersQuery(
-                            authorization = authorization,
-                            input = GetOffersInput(limit = MAX_OFFER_LIMIT, partnerName = "")
+                            accountID = authorization,
+                            queryInput = GetOffersInput(limit = MAX_OFFER_LIMIT, pageToken = "")
                         )
                     },
                     GraphQLServiceType.ApolloGateway,
                     FetchPolicy.NetworkFirst
                 )
             },
-            onSuccess = {
+            success = {
                 val offerListData = it.customer?.getOffers?.offers
                 if (offerListData == null) GetOffersResult.ServerError
                 else GetOffersResult.Success(
                     offerList = offerMapperUI.mapListOfOfferEntity(
-                        listOfOfferEntity = mapper.mapOfferList(
-                            listOfOffers = offerListData
+                        offerList = mapper.mapOfferList(
+                            offers = offerListData
                         )
                     ),
                     offerCategoryList = offerMapperUI.mapListOfCategoryEntity(
-                        listOfCategoryEntity = mapper.mapCategories(listOfCategories = it.customer?.getOffers?.categories)
+                        categoryList = mapper.mapCategories(category = it.customer?.getOffers?.categories)
                     )
                 )
             },
-            onServerError = {
+            failure = {
                 GetOffersResult.ServerError
             },
-            onNetworkError = {
+            noInternet = {
                 GetOffersResult.NoInternet
             }
         )

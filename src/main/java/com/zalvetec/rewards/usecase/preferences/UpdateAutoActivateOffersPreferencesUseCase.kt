@@ -16,7 +16,7 @@ class UpdateAutoActivateOffersPreferencesUseCase(
         // Each outcome maps to a result: a plain failure becomes ServerError, and only missing
         // connectivity becomes NoInternet.
         return GraphQLApiCall.apiCall(
-            apiCall = {
+            call = {
                 clientWrapper.awaitMutate(
                     { _ ->
                         UpdateUserPreferencesMutation(
@@ -27,13 +27,13 @@ class UpdateAutoActivateOffersPreferencesUseCase(
                     GraphQLServiceType.ClientOrchestrator
                 )
             },
-            onSuccess = {
+            success = {
                 UpdateAutoActivateOffersPreferencesResult.Success
             },
-            onFailure = {
+            failure = {
                 UpdateAutoActivateOffersPreferencesResult.ServerError
             },
-            onNoInternet = {
+            noInternet = {
                 UpdateAutoActivateOffersPreferencesResult.NoInternet
             }
         )

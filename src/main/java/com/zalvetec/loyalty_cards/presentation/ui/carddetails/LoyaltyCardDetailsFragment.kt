@@ -29,7 +29,8 @@ import com.zalvetec.loyalty_cards.presentation.ui.DEFAULT_NAV_OPTIONS
 import com.google.android.material.snackbar.Snackbar
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rg0.c_2
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 import rt.b_2
 
 class LoyaltyCardDetailsFragment : Fragment(R.layout.activity_loyalty_cards_detail) {
@@ -175,7 +176,7 @@ class LoyaltyCardDetailsFragment : Fragment(R.layout.activity_loyalty_cards_deta
 
     //region SETUP
     private fun setupStates() {
-        c_2.g(this, viewModel) { state ->
+        onStates(viewModel) { state ->
             when (state) {
                 is LoyaltyCardDetailsState.ShowCardDetails -> {
                     populateCardDetails(state.card, state.barcode)
@@ -188,7 +189,7 @@ class LoyaltyCardDetailsFragment : Fragment(R.layout.activity_loyalty_cards_deta
     }
 
     private fun setupEvents() {
-        c_2.c(this, viewModel) { event ->
+        onEvents(viewModel) { event ->
             when (event) {
                 // A successful delete closes the whole activity rather than popping this
                 // destination.

@@ -15,7 +15,8 @@ import com.zalvetec.loyalty_cards.presentation.ui.DEFAULT_NAV_OPTIONS
 import com.zalvetec.loyalty_cards.presentation.ui.error.ErrorData
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rg0.c_2
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 
 class LoyaltyCardsListFragment : Fragment(R.layout.fragment_loyalty_cards_list) {
 
@@ -91,7 +92,7 @@ class LoyaltyCardsListFragment : Fragment(R.layout.fragment_loyalty_cards_list) 
         setupToolbar()
         setupUI()
 
-        c_2.g(this, viewModel) { state ->
+        onStates(viewModel) { state ->
             if (state is LoyaltyCardsState.DatasetLoaded) {
                 // Tracked on every DatasetLoaded state, so a refresh that reloads the dataset logs
                 // the screen view again.
@@ -102,7 +103,7 @@ class LoyaltyCardsListFragment : Fragment(R.layout.fragment_loyalty_cards_list) 
                 binding.loyaltyCardsSwipeRefresh.isRefreshing = false
             }
         }
-        c_2.c(this, viewModel) {
+        onEvents(viewModel) {
             when (it) {
                 is LoyaltyCardsEvent.Loading -> if (!it.silent) binding.loyaltyCardsSwipeRefresh.isRefreshing = true
                 // With no cards the list screen is left for the top merchant screen instead of

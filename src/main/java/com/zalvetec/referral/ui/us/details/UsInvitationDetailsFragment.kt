@@ -14,7 +14,8 @@ import com.zalvetec.referral.R
 import com.zalvetec.referral.databinding.FragmentUsInvitationDetailsBinding
 import com.google.android.material.snackbar.Snackbar
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import uibinding.UiEventBinder
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 
 class UsInvitationDetailsFragment : Fragment(R.layout.fragment_us_invitation_details) {
 
@@ -102,7 +103,7 @@ class UsInvitationDetailsFragment : Fragment(R.layout.fragment_us_invitation_det
     }
 
     private fun observeEvents() {
-        UiEventBinder.onEvents(this, viewModel) { event ->
+        onEvents(viewModel) { event ->
             when (event) {
                 is UsInvitationDetailsContract.Event.NavigateUp -> {
                     findNavController().g0()
@@ -120,7 +121,7 @@ class UsInvitationDetailsFragment : Fragment(R.layout.fragment_us_invitation_det
     }
 
     private fun observeState() {
-        UiEventBinder.onStates(this, viewModel) { state ->
+        onStates(viewModel) { state ->
             when (state) {
                 is UsInvitationDetailsContract.ViewState.Success -> handleSuccessState(state)
                 is UsInvitationDetailsContract.ViewState.Error -> handleErrorState(state)

@@ -17,7 +17,7 @@ sealed class ActiveRewardsEvent : UIEvent() {
         @StringRes
         val message: Int,
         val positiveButton: Pair<Int, ActiveRewardsIntent>,
-        val negativeButton: Pair<Int, ActiveRewardsIntent>
+        val negativeButton: Pair<Int, ActiveRewardsIntent?>
     ) : ActiveRewardsEvent()
 
     data class LaunchRewardDetailScreen(val offerId: String): ActiveRewardsEvent()

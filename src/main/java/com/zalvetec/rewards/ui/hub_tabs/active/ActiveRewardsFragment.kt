@@ -102,7 +102,7 @@ class ActiveRewardsFragment : Fragment(R.layout.fragment_active_rewards) {
         title: Int,
         message: Int,
         positiveButton: Pair<Int, ActiveRewardsIntent>,
-        negativeButton: Pair<Int, ActiveRewardsIntent>,
+        negativeButton: Pair<Int, ActiveRewardsIntent?>,
     ) {
         MaterialAlertDialogBuilder(requireContext())
             .setTitle(title)
@@ -238,7 +238,7 @@ class ActiveRewardsFragment : Fragment(R.layout.fragment_active_rewards) {
     private fun openRewardPaginationScreen(pagingGroupedOffer: PagingGroupedOffer) {
         offersPaginationLauncher.launch(
             OffersPaginationActivityContract.Params(
-                JsonExt.moshi.adapter(PagingGroupedOffer::class.java).toJson(pagingGroupedOffer),
+                moshi.adapter(PagingGroupedOffer::class.java).toJson(pagingGroupedOffer),
             ),
         )
     }

@@ -53,8 +53,8 @@ class ActiveRewardsViewModel(
                     setState(
                         ActiveRewardsState.Error(
                             title = R.string.generic_error_title,
-                            message = R.string.generic_error_v3,
-                            doRetry = false
+                            description = R.string.generic_error_v3,
+                            isActionable = false
                         )
                     )
                 }
@@ -87,9 +87,9 @@ class ActiveRewardsViewModel(
 
                     setState(
                         ActiveRewardsState.Success(
-                            list = result.groupedOffersList,
+                            groupedOffersList = result.groupedOffersList,
                             autoActivateOffersValue = autoActivateOffersValue,
-                            featureFlagEnabled = autoActivateOffersEnabled
+                            autoActivateOffersEnabled = autoActivateOffersEnabled
                         )
                     )
                 }
@@ -98,8 +98,8 @@ class ActiveRewardsViewModel(
                     setState(
                         ActiveRewardsState.Error(
                             title = R.string.no_internet,
-                            message = R.string.no_internet_body,
-                            doRetry = true
+                            description = R.string.no_internet_body,
+                            isActionable = true
                         )
                     )
                 }
@@ -108,8 +108,8 @@ class ActiveRewardsViewModel(
                     setState(
                         ActiveRewardsState.Error(
                             title = R.string.generic_error_title,
-                            message = R.string.generic_error_v3,
-                            doRetry = true
+                            description = R.string.generic_error_v3,
+                            isActionable = true
                         )
                     )
                 }
@@ -121,8 +121,8 @@ class ActiveRewardsViewModel(
                     setState(
                         ActiveRewardsState.Error(
                             title = R.string.rewards_no_offer,
-                            message = R.string.rewards_no_offer_description,
-                            doRetry = false
+                            description = R.string.rewards_no_offer_description,
+                            isActionable = false
                         )
                     )
                 }
@@ -152,10 +152,10 @@ class ActiveRewardsViewModel(
      * until the request returns.
      */
     private fun onUpdateAutoActivateOffers(value: Boolean) {
-        action<ActiveRewardsState.Success>{
+        actionOn<ActiveRewardsState.Success> { it.run {
             val activeRewardsState = this.copy(
                 autoActivateOffersValue = this.autoActivateOffersValue,
-                isUpdating = true
+                isAutoActivateOffersDisplayLoading = true
             )
 
             notifyStateUpdate(
@@ -170,7 +170,7 @@ class ActiveRewardsViewModel(
                 UpdateAutoActivateOffersPreferencesResult.Success -> {
                     val activeRewardsState = this.copy(
                         autoActivateOffersValue = value,
-                        isUpdating = false
+                        isAutoActivateOffersDisplayLoading = false
                     )
 
                     notifyStateUpdate(
@@ -184,7 +184,7 @@ class ActiveRewardsViewModel(
                 UpdateAutoActivateOffersPreferencesResult.NoInternet -> {
                     val activeRewardsState = this.copy(
                         autoActivateOffersValue = !value,
-                        isUpdating = false
+                        isAutoActivateOffersDisplayLoading = false
                     )
 
                     notifyStateUpdate(
@@ -197,7 +197,7 @@ class ActiveRewardsViewModel(
                     sendEvent(
                         ActiveRewardsEvent.DialogError(
                             title = R.string.no_internet,
-                            body = R.string.rewards_program_failed,
+                            message = R.string.rewards_program_failed,
                             positiveButton = Pair(
                                 R.string.retry,
                                 ActiveRewardsIntent.UpdateAutoActivateOffers(value)
@@ -211,7 +211,7 @@ class ActiveRewardsViewModel(
                 UpdateAutoActivateOffersPreferencesResult.ServerError -> {
                     val activeRewardsState = this.copy(
                         autoActivateOffersValue = !value,
-                        isUpdating = false
+                        isAutoActivateOffersDisplayLoading = false
                     )
 
                     notifyStateUpdate(
@@ -222,7 +222,7 @@ class ActiveRewardsViewModel(
                     sendEvent(
                         ActiveRewardsEvent.DialogError(
                             title = R.string.generic_error_title,
-                            body = R.string.generic_error_v3,
+                            message = R.string.generic_error_v3,
                             positiveButton = Pair(
                                 R.string.retry,
                                 ActiveRewardsIntent.UpdateAutoActivateOffers(value)
@@ -232,7 +232,7 @@ class ActiveRewardsViewModel(
                     )
                 }
             }
-        }
+        } }
     }
 
     private fun startTracking() {

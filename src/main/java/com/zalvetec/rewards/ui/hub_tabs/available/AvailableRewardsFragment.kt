@@ -24,7 +24,8 @@ import com.zalvetec.rewards.ui.shared.renderer.GroupedRewardsRenderer
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewbinder.UiEventBinder
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 
 class AvailableRewardsFragment : Fragment(R.layout.fragment_available_rewards) {
 
@@ -117,7 +118,7 @@ class AvailableRewardsFragment : Fragment(R.layout.fragment_available_rewards) {
     }
 
     private fun onEventListener() =
-        UiEventBinder.onEvents(this, viewModel) { event ->
+        onEvents(viewModel) { event ->
             when (event) {
                 is AvailableRewardsEvent.LaunchRewardDetailScreen -> launchRewardDetail(
                     event.offerId
@@ -131,14 +132,13 @@ class AvailableRewardsFragment : Fragment(R.layout.fragment_available_rewards) {
      * rewards again.
      */
     private fun onSharedEventListener() =
-        UiEventBinder.onEvents(this, sharedViewModel) { event ->
+        onEvents(sharedViewModel) { event ->
             when (event) {
                 is RewardsHubEvent.Refresh -> viewModel.onAction(AvailableRewardsIntent.DownloadAvailableRewards)
             }
         }
 
-    private fun onStateListener() = UiEventBinder.onStates(
-        this,
+    private fun onStateListener() = onStates(
         viewModel,
     ) { state ->
         when (state) {

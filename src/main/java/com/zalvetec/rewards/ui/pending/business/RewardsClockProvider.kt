@@ -3,7 +3,7 @@ package com.zalvetec.rewards.ui.pending.business
 import org.threeten.bp.Clock
 import org.threeten.bp.Instant
 
-internal class RewardsClockProvider {
+class RewardsClockProvider {
     /**
      * Computed on every access, so each read gives a fresh value.
      */

@@ -18,7 +18,7 @@ internal class RewardsCarouselAdapter(
     val onItemClick: (CarouselItemData) -> Unit,
     val attached: (String) -> Unit
 ) : ListRecyclerViewAdapter<CarouselItemData>(
-    itemLayoutId = R.layout.item_rewards_carousel_item,
+    layoutId = R.layout.item_rewards_carousel_item,
     itemBinder = ItemBinder(),
     onItemClick = onItemClick
 ) {
@@ -65,7 +65,7 @@ internal class RewardsCarouselAdapter(
                     fit = true
                 }
             } else {
-                iconStartImg.loadDrawable(drawableRes = R.drawable.ic_cat_general_24dp) {
+                iconStartImg.loadDrawable(drawable = R.drawable.ic_cat_general_24dp) {
                     error = LoadImageRequest.Source.Drawable(R.drawable.ic_cat_general_24dp)
                     fit = true
                 }

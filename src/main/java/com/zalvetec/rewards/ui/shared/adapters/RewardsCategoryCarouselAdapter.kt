@@ -17,7 +17,7 @@ internal class RewardsCategoryCarouselAdapter(
     val onItemClick: (CategoryCarouselItemData) -> Unit,
     val attached: (String) -> Unit
 ) : ListRecyclerViewAdapter<CategoryCarouselItemData>(
-    itemLayoutId = R.layout.item_rewards_category_carousel_item,
+    layoutId = R.layout.item_rewards_category_carousel_item,
     itemBinder = ItemBinder(),
     onItemClick = onItemClick
 ) {

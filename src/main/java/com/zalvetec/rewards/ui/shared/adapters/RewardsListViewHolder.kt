@@ -10,7 +10,7 @@ import com.zalvetec.design.icon.IconType
 import com.zalvetec.rewards.R
 import com.zalvetec.rewards.databinding.ItemRewardsListItemBinding
 import com.zalvetec.rewards.ui.shared.models.ListItemDataType
-import util.ResourceUtils
+import androidx.core.content.res.ResourcesCompat
 
 internal class RewardsListViewHolder(
     private val binding: ItemRewardsListItemBinding
@@ -26,10 +26,10 @@ internal class RewardsListViewHolder(
         listItem.title.text = item.title
         listItem.subtitle.run {
             // The alpha value comes from a dimen resource read as a float.
-            alpha = ResourceUtils.getFloat(listItem.context.resources, R.dimen.alpha_text_solid)
+            alpha = ResourcesCompat.getFloat(listItem.context.resources, R.dimen.alpha_text_solid)
             text = item.subtitle
         }
-        listItemImg.setImageType(type = IconType.SQUARE, size = IconSize.MEDIUM)
+        listItemImg.setImageType(iconType = IconType.SQUARE, iconSize = IconSize.MEDIUM)
         // An empty iconStart loads the generic icon directly. Otherwise that icon is the
         // placeholder while the URL loads.
         if (item.iconStart.isNotEmpty()) {
@@ -38,7 +38,7 @@ internal class RewardsListViewHolder(
                 placeholder = LoadImageRequest.Source.Drawable(R.drawable.ic_cat_general_24dp)
             }
         } else {
-            listItemImg.image.loadDrawable(drawableRes = R.drawable.ic_cat_general_24dp) {
+            listItemImg.image.loadDrawable(drawable = R.drawable.ic_cat_general_24dp) {
                 fit = true
                 error = LoadImageRequest.Source.Drawable(R.drawable.ic_cat_general_24dp)
             }

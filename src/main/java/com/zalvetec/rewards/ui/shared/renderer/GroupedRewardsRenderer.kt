@@ -22,7 +22,7 @@ import com.zalvetec.rewards.ui.shared.renderer.mappers.ListMapper
  * Turns grouped offers into view types, each with its own adapter already filled. Clicks and
  * tracking come back as intents.
  */
-class GroupedRewardsRenderer(
+internal class GroupedRewardsRenderer(
     private val context: Context,
     private val carouselMapper: CarouselMapper,
     private val listMapper: ListMapper,
@@ -31,13 +31,13 @@ class GroupedRewardsRenderer(
 
     private fun createCarouselAdapter(intent: (GroupedRewardsIntent) -> Unit) =
         RewardsCarouselAdapter(
-            onCarouselClick = { carousel -> intent(GroupedRewardsIntent.LaunchRewardDetailScreen(carousel.id)) },
-            onTrackingData = { trackingData -> intent(GroupedRewardsIntent.TrackingData(trackingData)) }
+            onItemClick = { carousel -> intent(GroupedRewardsIntent.LaunchRewardDetailScreen(carousel.id)) },
+            attached = { trackingData -> intent(GroupedRewardsIntent.TrackingData(trackingData)) }
         )
 
     private fun createCategoryCarouselAdapter(intent: (GroupedRewardsIntent) -> Unit) =
         RewardsCategoryCarouselAdapter(
-            onClick = { model ->
+            onItemClick = { model ->
                 when (model.type) {
                     CategoryCarouselItemData.Type.OFFER -> {
                         intent(GroupedRewardsIntent.LaunchRewardDetailScreen(model.id))
@@ -53,7 +53,7 @@ class GroupedRewardsRenderer(
                     CategoryCarouselItemData.Type.INVALID -> kotlin.Unit // Do nothing
                 }
             },
-            onTrackingData = { trackingData -> intent(GroupedRewardsIntent.TrackingData(trackingData)) }
+            attached = { trackingData -> intent(GroupedRewardsIntent.TrackingData(trackingData)) }
         )
 
     /**
@@ -64,8 +64,8 @@ class GroupedRewardsRenderer(
         intent: (GroupedRewardsIntent) -> Unit,
         groupedOffers: GroupedOffers,
     ) = RewardsListAdapter(
-        onCarouselClick = { carousel -> intent(GroupedRewardsIntent.LaunchRewardDetailScreen(carousel.id)) },
-        onFooterClick = {
+        onItemClick = { carousel -> intent(GroupedRewardsIntent.LaunchRewardDetailScreen(carousel.id)) },
+        onFooterItemClick = {
             intent(
                 GroupedRewardsIntent.LaunchPaginationOfferScreen(
                     PagingGroupedOffer(
@@ -75,7 +75,7 @@ class GroupedRewardsRenderer(
                 )
             )
         },
-        onTrackingData = { trackingData -> intent(GroupedRewardsIntent.TrackingData(trackingData)) }
+        attached = { trackingData -> intent(GroupedRewardsIntent.TrackingData(trackingData)) }
     )
 
     fun renderHub(
@@ -91,7 +91,7 @@ class GroupedRewardsRenderer(
                     val carouselListItems = carouselMapper.createCarouselListItems(data)
 
                     val carouselViewType = RewardsViewType.CarouselItems(
-                        title = type.name,
+                        sectionHeaderText = type.name,
                         adapter = createCarouselAdapter(intent).apply {
                             // The decoration below is sized from this same item list.
                             update(carouselListItems)
@@ -140,8 +140,8 @@ class GroupedRewardsRenderer(
                         .filterNot { it.type == CategoryCarouselItemData.Type.INVALID }
 
                     val catCarouselViewType = RewardsViewType.CategoryCarouselItems(
-                        title = type.name,
-                        exploreClick = { intent(GroupedRewardsIntent.LaunchAllRewardsScreen("All")) },
+                        sectionHeaderText = type.name,
+                        headerClickListener = { intent(GroupedRewardsIntent.LaunchAllRewardsScreen("All")) },
                         adapter = createCategoryCarouselAdapter(intent).apply {
                             update(carouselListItems)
                         },

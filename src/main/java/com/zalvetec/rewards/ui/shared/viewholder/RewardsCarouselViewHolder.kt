@@ -7,7 +7,7 @@ import com.zalvetec.design.text.SectionHeader
 import com.zalvetec.rewards.R
 import com.zalvetec.rewards.ui.shared.adapters.RewardsViewType
 
-class RewardsCarouselViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+internal class RewardsCarouselViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun bind(model: RewardsViewType.CarouselItems) {
         with(itemView) {
             val carouselHeader = findViewById<SectionHeader>(R.id.sectionHeader)

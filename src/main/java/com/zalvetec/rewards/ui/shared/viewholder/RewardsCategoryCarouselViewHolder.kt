@@ -8,7 +8,7 @@ import com.zalvetec.design.text.SectionHeader
 import com.zalvetec.rewards.R
 import com.zalvetec.rewards.ui.shared.adapters.RewardsViewType
 
-class RewardsCategoryCarouselViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+internal class RewardsCategoryCarouselViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun bind(model: RewardsViewType.CategoryCarouselItems) {
         with(itemView) {
             val carouselHeader = findViewById<SectionHeader>(R.id.sectionHeader)

@@ -8,7 +8,7 @@ import com.zalvetec.design.text.SectionHeader
 import com.zalvetec.rewards.R
 import com.zalvetec.rewards.ui.shared.adapters.RewardsViewType
 
-class RewardsListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+internal class RewardsListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun bind(model: RewardsViewType.ListItems) {
         with(itemView) {
             val listHeader = findViewById<SectionHeader>(R.id.sectionHeader)

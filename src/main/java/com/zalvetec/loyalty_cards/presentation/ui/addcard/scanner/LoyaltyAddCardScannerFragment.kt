@@ -18,7 +18,8 @@ import com.journeyapps.barcodescanner.CaptureManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import uievents.UiEventBinder
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 
 internal class LoyaltyAddCardScannerFragment : Fragment(R.layout.fragment_loyalty_add_card_scanner) {
 
@@ -101,7 +102,7 @@ internal class LoyaltyAddCardScannerFragment : Fragment(R.layout.fragment_loyalt
     }
 
     private fun setupEvents() {
-        UiEventBinder.bindEvents(this@LoyaltyAddCardScannerFragment, viewModel) { event ->
+        this@LoyaltyAddCardScannerFragment.onEvents(viewModel) { event ->
             when (event) {
                 is LoyaltyAddCardScannerEvent.OnDetectSuccess -> {
                     // Makes the same call as onPause before validating. The already-added dialog's

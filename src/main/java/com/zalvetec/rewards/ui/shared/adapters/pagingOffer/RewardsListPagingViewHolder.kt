@@ -11,7 +11,7 @@ import com.zalvetec.rewards.R
 import com.zalvetec.rewards.databinding.ItemRewardsListItemBinding
 import com.zalvetec.rewards.ui.shared.models.ListItemDataType
 
-import s5.h_2
+import androidx.core.content.res.ResourcesCompat
 
 internal class RewardsListPagingViewHolder(private val binding: ItemRewardsListItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -23,7 +23,7 @@ internal class RewardsListPagingViewHolder(private val binding: ItemRewardsListI
         listItem.subtitle.apply {
             // The alpha is reapplied on every bind so recycled rows don't keep a value set
             // elsewhere.
-            alpha = h_2.h(listItem.context.resources, R.dimen.alpha_text_solid)
+            alpha = ResourcesCompat.getFloat(listItem.context.resources, R.dimen.alpha_text_solid)
             text = item.subtitle
         }
 
@@ -38,7 +38,7 @@ internal class RewardsListPagingViewHolder(private val binding: ItemRewardsListI
             }
         } else {
             // No icon URL: show the generic category icon instead
-            image.loadDrawable(drawableRes = R.drawable.ic_cat_general_24dp) {
+            image.loadDrawable(drawable = R.drawable.ic_cat_general_24dp) {
                 fit = true
                 error = LoadImageRequest.Source.Drawable(R.drawable.ic_cat_general_24dp)
             }

@@ -10,11 +10,11 @@ internal class CarouselMapper {
     fun createCarouselListItems(offers: List<Offer>): List<CarouselItemData> {
         return offers.map {
             CarouselItemData(
-                offerId = it.id,
-                shortTitle = it.shortTitle,
-                merchantName = it.merchantName,
-                expiresAt = it.expiresAt,
-                logoUrl = it.merchantLogoURL,
+                id = it.id,
+                title = it.shortTitle,
+                subtitle = it.merchantName,
+                caption = it.expiresAt,
+                iconStart = it.merchantLogoURL,
             )
         }
     }

@@ -21,10 +21,10 @@ internal class CategoryCarouselMapper {
     internal fun createCategoryCarouselListItems(categoryCarousel: List<PhotoCategoryCarousel>): List<CategoryCarouselItemData> {
         return categoryCarousel.map {
             CategoryCarouselItemData(
-                photoCategoryCarouselID = it.id,
+                id = it.id,
                 title = it.title,
-                categoryId = it.subtitle,
-                imageFormatString = it.image,
+                subtitle = it.subtitle,
+                image = it.image,
                 type = mapCategoryCarouselType(it.type),
             )
         }
