@@ -53,6 +53,20 @@ class GraphQl(private val store: JsonObject) {
             val answered = challenges?.removeAll { it.asJsonObject["payload"].asJsonObject["transactionID"] == transactionId } ?: false
             JsonPrimitive(answered)
         },
+        // Activating a rewards offer marks the offer with the request's id activated wherever the store holds it.
+        "activateBoostOffer" to { store, args ->
+            val id = args["request"].asJsonObject["id"]
+            var found = false
+            fun mark(element: JsonElement) {
+                if (element.isJsonArray) element.asJsonArray.forEach(::mark)
+                if (element.isJsonObject) element.asJsonObject.let { obj ->
+                    if (obj["id"] == id && obj.has("isActivated")) { obj.addProperty("isActivated", true); found = true }
+                    obj.entrySet().forEach { mark(it.value) }
+                }
+            }
+            mark(store)
+            JsonPrimitive(found)
+        },
     )
 
     private lateinit var variables: JsonObject
