@@ -42,6 +42,10 @@ object CurrencySymbols {
         }
     }
 
+    /** The same symbol, for callers that pass the currency. */
+    @JvmName("displaySymbolOf")
+    fun getDisplaySymbol(currency: Currency): String = currency.getDisplaySymbol()
+
     @RequiresApi(Build.VERSION_CODES.KITKAT)
     fun getDisplaySymbolOrCode(code: String): String {
         // Unknown codes are shown as the raw code instead of failing.
