@@ -15,6 +15,9 @@ import com.zalvetec.data.rewards.di.rewards_data_module
 import com.zalvetec.reward_tracking.di.rewards_tracking_module
 import com.zalvetec.rewards.di.reward_hub_module
 import com.zalvetec.rewards.models.GroupedOfferDataType
+import com.zalvetec.rewards.ui.detail.RewardDetailViewModel
+import com.zalvetec.rewards.ui.detail.business.RewardDetailIntent
+import com.zalvetec.rewards.ui.detail.business.RewardDetailState
 import com.zalvetec.rewards.ui.hub_tabs.available.AvailableRewardsIntent
 import com.zalvetec.rewards.ui.hub_tabs.available.AvailableRewardsState
 import com.zalvetec.rewards.ui.hub_tabs.available.AvailableRewardsViewModel
@@ -28,6 +31,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -35,7 +39,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 137: the rewards hub's available tab loads the grouped offers from the gateway (offers of an unknown type left out). */
+/**
+ * Job 137: the rewards hub's available tab loads the grouped offers from the gateway (offers of an unknown type left
+ * out). Job 139: an offer's details load and the offer is activated.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RewardsHubTest {
@@ -49,7 +56,8 @@ class RewardsHubTest {
     @get:Rule
     val backend = Backend(
         """{"customer":{"id":"acc-1","getGroupedOffers":[{"name":"For you","pageToken":null,"groupNameTypeOffer":"FOR_YOU",
-        "displayType":"LIST","groupType":[],"offers":[${offer("o1", "ACTIVATE")},${offer("o2", "UNSPECIFIED")}]}]}}"""
+        "displayType":"LIST","groupType":[],"offers":[${offer("o1", "ACTIVATE")},${offer("o2", "UNSPECIFIED")}]}],
+        "getOfferByID":${offer("o3", "ACTIVATE").dropLast(1)},"externalID":null,"externalOfferID":null,"steps":[],"variants":[]}}}"""
     )
 
     @After
@@ -63,8 +71,7 @@ class RewardsHubTest {
         }
     }
 
-    @Test
-    fun availableOffersAreLoaded() {
+    private fun koin(): Koin {
         val context = RuntimeEnvironment.getApplication()
         val graphql = GraphQLClientWrapper(
             AppConfigurationsImpl(), OkHttpClient(), GraphQLConfigs, MemoryCacheFactory(1_000_000),
@@ -72,11 +79,15 @@ class RewardsHubTest {
             object : GraphQLAccountIdProvider { override suspend fun getAccountId() = "acc-1" },
         )
         val tracker = SnowplowTrackerHolder(Snowplow.createTracker(context, "rewards", NetworkConfiguration("localhost")))
-        val koin = startKoin {
+        return startKoin {
             androidContext(context)
             modules(module { single { graphql }; single { tracker } }, rewards_tracking_module, rewards_data_module, reward_hub_module)
         }.koin
-        val viewModel = koin.get<AvailableRewardsViewModel>()
+    }
+
+    @Test
+    fun availableOffersAreLoaded() {
+        val viewModel = koin().get<AvailableRewardsViewModel>()
 
         viewModel.onAction(AvailableRewardsIntent.DownloadAvailableRewards)
         idleUntil { viewModel.state is AvailableRewardsState.Success || viewModel.state is AvailableRewardsState.Error }
@@ -87,5 +98,19 @@ class RewardsHubTest {
         assertEquals("For you", group.name)
         val offers = (group.data.second as GroupedOfferDataType.GroupedOffers).offer
         assertEquals(listOf("o1"), offers.map { it.id })
+    }
+
+    @Test
+    fun anOfferIsActivated() {
+        val viewModel = koin().get<RewardDetailViewModel>()
+
+        viewModel.onAction(RewardDetailIntent.InitRewardDetail("o3"))
+        idleUntil { viewModel.state is RewardDetailState.ActivatableRewardState.Activate }
+        viewModel.onAction(RewardDetailIntent.ActivateOffer("o3", "Shop o3"))
+        idleUntil { viewModel.state is RewardDetailState.ActivatableRewardState.Active }
+
+        assertTrue(viewModel.state.toString(), viewModel.state is RewardDetailState.ActivatableRewardState.Active)
+        val offer = backend.store.getAsJsonObject("customer").getAsJsonObject("getOfferByID")
+        assertTrue(offer["isActivated"].asBoolean)
     }
 }

@@ -6,6 +6,7 @@ import com.zalvetec.cashback.api.model.ProductLimit
 import com.zalvetec.cashback.api.model.Selections
 import com.zalvetec.cashback.api.model.Status
 import com.zalvetec.cashback.api.usecase.GetCashbackUseCase
+import com.zalvetec.cashback.api.usecase.GetCashbackUseCase.Result
 import com.zalvetec.cashback.mapper.CategoryMapper
 import com.zalvetec.cashback.mapper.RetailerMapper
 import com.zalvetec.data.graphql.GraphQLClientWrapper
@@ -39,7 +40,7 @@ internal class GetCashbackUseCaseImpl(
      */
     private fun MonetaryAmount?.toAmountData(): AmountData? {
         if (this == null) return null
-        return AmountDataMapper.map(monetaryAmount = this)
+        return AmountDataMapper.map(money = this)
     }
 
     /**
@@ -49,20 +50,20 @@ internal class GetCashbackUseCaseImpl(
     private fun CashbackSettingsQuery.Cashback.toLimits(): Limits {
         val cashbackLimits = settings.settings.limits.cashbackLimits
         return Limits(
-            merchantMonthly = ProductLimit(
+            merchantMonthlyLimit = ProductLimit(
                 black = cashbackLimits.merchantMonthlyLimit.cashbackProductLimit.black?.monetaryAmount.toAmountData(),
                 metal = cashbackLimits.merchantMonthlyLimit.cashbackProductLimit.metal?.monetaryAmount.toAmountData(),
             ),
-            freeTravelMonthly = ProductLimit(
+            travelMonthlyLimit = ProductLimit(
                 black = cashbackLimits.fairUseTravelMonthlyLimit.cashbackProductLimit.black?.monetaryAmount.toAmountData(),
                 metal = cashbackLimits.fairUseTravelMonthlyLimit.cashbackProductLimit.metal?.monetaryAmount.toAmountData(),
             ),
-            annualTravel = ProductLimit(
+            travelAnnualLimit = ProductLimit(
                 black = cashbackLimits.travelAnnualLimit.cashbackProductLimit.black?.monetaryAmount.toAmountData(),
                 metal = cashbackLimits.travelAnnualLimit.cashbackProductLimit.metal?.monetaryAmount.toAmountData(),
             ),
-            travelCashbackPercentage = cashbackLimits.travelCashbackPercentage.toFloat(),
-            merchantCashbackPercentage = cashbackLimits.maxMerchantCashbackPercentage.toFloat(),
+            travelPercentage = cashbackLimits.travelCashbackPercentage.toFloat(),
+            maxMerchantsPercentage = cashbackLimits.maxMerchantCashbackPercentage.toFloat(),
         )
     }
 
@@ -79,7 +80,7 @@ internal class GetCashbackUseCaseImpl(
             startDate = start,
             renewalDate = renewal,
             durationDays = ChronoUnit.DAYS.between(start, renewal).toInt(),
-            daysUntilRenews = when {
+            remainingDays = when {
                 // Once renewal is reached or passed the count stays at 0 instead of going
                 // negative.
                 now >= renewal -> 0
@@ -89,9 +90,9 @@ internal class GetCashbackUseCaseImpl(
     }
 
     private fun Settings.toSelections(): Selections = Selections(
-        chosen = selectedMerchants.map { it.cashbackMerchant }.map { retailerMapper(it) },
-        chosenCount = selections.current,
-        allowedQuotaTotal = selections.total,
+        selectedRetailers = selectedMerchants.map { it.cashbackMerchant }.map { retailerMapper(it) },
+        totalSelected = selections.current,
+        totalAllowed = selections.total,
     )
 
     /**
@@ -112,7 +113,7 @@ internal class GetCashbackUseCaseImpl(
         call = {
             graphql.awaitQuery(
                 query = { token ->
-                    CashbackSettingsQuery(accessToken = Optional.present(token))
+                    CashbackSettingsQuery(accountID = Optional.present(token))
                 },
                 graphQLService = GraphQLServiceType.ApolloGateway,
                 fetcher = FetchPolicy.NetworkFirst,
@@ -122,15 +123,15 @@ internal class GetCashbackUseCaseImpl(
             val cashback = response.customer?.cashback!!
             val settings = cashback.settings.settings
             Result.Data(
-                termsUrl = cashback.termsURL,
-                durationDays = cashback.durationDays,
+                termsAndConditionsUrl = cashback.termsURL,
+                selectionPeriodDays = cashback.durationDays,
                 status = cashback.toStatus(),
                 limits = cashback.toLimits(),
-                earned = cashback.settings.settings.earned.monetaryAmount.toAmountData()!!,
+                totalEarned = cashback.settings.settings.earned.monetaryAmount.toAmountData()!!,
                 categories = settings.availableCategories.map { categoryMapper(it) }
             )
         },
-        onUnauthorised = { Result.Error.Generic },
+        failure = { Result.Error.Generic },
         noInternet = { Result.Error.NoInternet },
     )
 }

@@ -17,13 +17,13 @@ class TransactionMapper {
      * exponent 2 stands for 12.50.
      */
     private fun mapToAmountData(amount: SwitchTransactionMutation.Amount) = AmountData(
-        amount = amount.amount.minorUnits,
+        minorUnits = amount.amount.minorUnits.toLong(),
         currency = CurrencyData(amount.amount.currency),
         exponent = amount.amount.exponent,
     )
 
     private fun mapToAmountData(amount: SwitchTransactionMutation.TransactionAmount) = AmountData(
-        amount = amount.amount.minorUnits,
+        minorUnits = amount.amount.minorUnits.toLong(),
         currency = CurrencyData(amount.amount.currency),
         exponent = amount.amount.exponent,
     )
@@ -32,13 +32,13 @@ class TransactionMapper {
      * A missing credited amount maps to null instead of failing.
      */
     private fun mapToAmountData(amount: SwitchTransactionMutation.CreditedAmount?) = if (amount != null) AmountData(
-        amount = amount.amount.minorUnits,
+        minorUnits = amount.amount.minorUnits.toLong(),
         currency = CurrencyData(amount.amount.currency),
         exponent = amount.amount.exponent,
     ) else null
 
     private fun mapToAmountData(amount: SwitchTransactionMutation.Amount1) = AmountData(
-        amount = amount.amount.minorUnits,
+        minorUnits = amount.amount.minorUnits.toLong(),
         currency = CurrencyData(amount.amount.currency),
         exponent = amount.amount.exponent,
     )
@@ -49,7 +49,7 @@ class TransactionMapper {
     private fun mapFees(fees: List<SwitchTransactionMutation.Fee>) = fees.map { fee ->
         Fees(
             feeType = fee.feeType,
-            amount = mapToAmountData(fee.amount),
+            amountData = mapToAmountData(fee.amount),
         )
     }
 
@@ -79,13 +79,13 @@ class TransactionMapper {
 
             direction = transaction.direction,
 
-            needsToBeSettled = transaction.needsToBeSettled,
+            needToBeSettled = transaction.needsToBeSettled,
 
             transactionType = transaction.transactionType,
 
             p2p = transaction.p2p,
 
-            fees = transaction.fees.let(::mapFees),
+            fees = transaction.fees.filterNotNull().let(::mapFees),
 
             creditedAmount = transaction.creditedAmount.let(::mapToAmountData),
 

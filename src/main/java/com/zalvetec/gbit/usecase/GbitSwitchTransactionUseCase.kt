@@ -20,15 +20,15 @@ class GbitSwitchTransactionUseCase(
             call = {
                 graphql.awaitMutate(
                     mutation = { SwitchTransactionMutation(it, cardId, transactionId) },
-                    graphqlServer = GraphQLServiceType.ApolloGateway
+                    graphQLService = GraphQLServiceType.ApolloGateway
                 )
             },
-            onSuccess = { data ->
+            success = { data ->
                 GbitSwitchTransactionResult.Success(
                     transaction = transactionMapper.map(data.switchTransaction)
                 )
             },
-            onError = { handleGraphQLApolloErrors(it) },
+            failure = { handleGraphQLApolloErrors(it) },
             noInternet = { GbitSwitchTransactionResult.NoInternet }
         )
 
@@ -37,7 +37,7 @@ class GbitSwitchTransactionUseCase(
         return try {
             // Only the first error is read; an empty list, a missing extension or a non-map value
             // throws and ends as ServerError.
-            val error = errors.first().a()?.get(EXCEPTION_KEY) as Map<String, Any>
+            val error = errors.first().extensions?.get(EXCEPTION_KEY) as Map<String, Any>
             // The code must equal the Int constants; any other value or type falls to ServerError.
             return when (error.get(CODE_KEY)) {
                 // A non-string details value throws here, so code 9 without a message also becomes

@@ -60,7 +60,7 @@ class GetCashbackSettingsUseCase(
                                 // totalSelected are copied as given, not recounted from this list.
                                 retailerModelMapper(it)
                             },
-                            totalAllowed = status.selections.totalAllowed,
+                            totalMerchantsAllowed = status.selections.totalAllowed,
                             totalSelected = status.selections.totalSelected,
                         )
                     )

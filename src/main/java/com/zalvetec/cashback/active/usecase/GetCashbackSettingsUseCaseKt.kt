@@ -18,8 +18,8 @@ internal fun Period.toRenewalSettings(): RetailerRenewalSettings? {
         Period.NotStarted -> null
         is Period.Started -> {
             RetailerRenewalSettings(
-                renewalDate = renewalDate,
-                durationDays = durationDays,
+                renewalDate = renewalDate.toLocalDate(),
+                duration = durationDays,
                 remainingDays = remainingDays,
             )
         }

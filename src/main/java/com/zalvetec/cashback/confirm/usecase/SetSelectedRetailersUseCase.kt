@@ -21,12 +21,12 @@ internal class SetSelectedRetailersUseCase(
      */
     suspend operator fun invoke(merchantIds: List<String>): Result {
         return GraphQLApiCall.apiCall(
-            rawResponse = {
+            call = {
                 graphql.awaitMutate(
-                    mutatableService = {
+                    mutation = {
                         SetSelectedRetailersMutation(
                             input = SetSelectedCashbackMerchantsInput(
-                                merchantIds = Optional.present(merchantIds),
+                                merchantIDs = Optional.present(merchantIds),
                             ),
                         )
                     },
@@ -35,7 +35,7 @@ internal class SetSelectedRetailersUseCase(
             },
             success = { Result.Success },
             failure = { Result.Error },
-            onNetworkFailure = { Result.Error },
+            noInternet = { Result.Error },
         )
     }
 }

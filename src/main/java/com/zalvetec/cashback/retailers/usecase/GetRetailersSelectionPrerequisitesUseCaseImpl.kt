@@ -1,6 +1,7 @@
 package com.zalvetec.cashback.retailers.usecase
 
 import com.zalvetec.cashback.api.usecase.GetRetailersSelectionPrerequisitesUseCase
+import com.zalvetec.cashback.api.usecase.GetRetailersSelectionPrerequisitesUseCase.Result
 import com.zalvetec.cashback.mapper.CategoryMapper
 import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall

@@ -1,6 +1,7 @@
 package com.zalvetec.cashback.retailers.usecase
 
 import com.zalvetec.cashback.api.usecase.SearchRetailersUseCase
+import com.zalvetec.cashback.api.usecase.SearchRetailersUseCase.Result
 import com.zalvetec.cashback.mapper.RetailerMapper
 import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.utils.GraphQLApiCall

@@ -20,7 +20,7 @@ internal class GbitIntroFragment :
 
     // Listens for events only while the view lifecycle is started
     private fun setupEventListeners() = with(ViewPresenterOfType) {
-        viewModel.onEventsOfType<GbitIntroEvent>(viewLifecycleOwner) { event ->
+        onEventsOfType<GbitIntroEvent>(viewModel) { event ->
             when (event) {
                 is GbitIntroEvent.ShowLocalisedIntro -> binding.gbitIntroCollection.description.text = getString(event.description)
             }

@@ -58,7 +58,7 @@ class LoungeAccessRequestFragment :
         productSelectorRootActivity.launch(
             ProductSelectorRootActivityContract.Params(
                 origin = ProductSelectorRootActivityContract.Origin.LoungeAccess,
-                minTier = minimumTier
+                tier = minimumTier
             )
         )
     }

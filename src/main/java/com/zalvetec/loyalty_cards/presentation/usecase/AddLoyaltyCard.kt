@@ -17,25 +17,25 @@ internal class AddLoyaltyCard(
 
     suspend operator fun invoke(
         data: String,
-        merchantId: String,
+        merchantId: String?,
         name: String,
         note: String?,
-        type: BarcodeType
+        type: BarcodeType?
     ): AddLoyaltyCardResult {
         // Barcode, label and note are trimmed before sending; a null note stays null.
         val result = repo.addLoyaltyCard(
-            barcode = data.trim(),
+            data = data.trim(),
             merchantId = merchantId,
-            userLabel = name.trim(),
-            userNotes = note?.trim(),
-            barcodeType = barcodeMapper.map(type)
+            name = name.trim(),
+            note = note?.trim(),
+            type = barcodeMapper.toLoyaltyCardType(type)
         )
         // This when is an expression with no else, so every response kind must be mapped. Server
         // error details are dropped into UnhandledError.
         return when (result) {
             is AddLoyaltyCardResponse.Success -> {
                 AddLoyaltyCardResult.Success(
-                    cardMapper.map(card = result.card)
+                    cardMapper.map(input = result.card)
                 )
             }
             AddLoyaltyCardResponse.NoNetwork -> {

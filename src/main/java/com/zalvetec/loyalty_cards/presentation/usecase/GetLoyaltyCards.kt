@@ -15,7 +15,7 @@ internal class GetLoyaltyCards(
         // Success and ServerError are matched by type, while NoNetwork and NoCards are matched by
         // equality.
         if (result is GetAllCardsResponse.Success) {
-            val cards = mapper.map(cards = result.cardList)
+            val cards = mapper.map(input = result.cardList)
 
             return GetLoyaltyCardsResult.Success(cards = cards)
         } else if (result == GetAllCardsResponse.NoNetwork) {

@@ -4,7 +4,7 @@ import com.zalvetec.data.loyalty.domain.GetMerchantsResponse
 import com.zalvetec.data.loyalty.repository.LoyaltyRepository
 import com.zalvetec.loyalty_cards.presentation.model.mapper.LoyaltyMerchantMapper
 
-class GetMerchants(
+internal class GetMerchants(
     private val repo: LoyaltyRepository,
     private val merchantMapper: LoyaltyMerchantMapper
 ) {

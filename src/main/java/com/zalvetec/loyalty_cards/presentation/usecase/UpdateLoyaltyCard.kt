@@ -6,18 +6,18 @@ import com.zalvetec.loyalty_cards.presentation.model.BarcodeType
 import com.zalvetec.loyalty_cards.presentation.model.barcode.BarcodeMapper
 import com.zalvetec.loyalty_cards.presentation.model.mapper.LoyaltyCardMapper
 
-class UpdateLoyaltyCard(
+internal class UpdateLoyaltyCard(
     private val cardMapper: LoyaltyCardMapper,
     private val barcodeMapper: BarcodeMapper,
     private val repo: LoyaltyRepository
 ) {
     suspend operator fun invoke(
-        loyaltyCardId: String?,
+        loyaltyCardId: String,
         data: String,
-        merchantId: String,
+        merchantId: String?,
         name: String,
         note: String?,
-        type: BarcodeType
+        type: BarcodeType?
     ): UpdateLoyaltyCardResult {
 
         // Text fields are trimmed before saving, so surrounding whitespace from input never
@@ -28,7 +28,7 @@ class UpdateLoyaltyCard(
             merchantId,
             name.trim(),
             note?.trim(),
-            barcodeMapper.map(type)
+            barcodeMapper.toLoyaltyCardType(type)
         )
 
         // The when must cover every update response; it has no NoMerchants case, and a new variant

@@ -56,7 +56,7 @@ internal class OffersPaginationFragment : Fragment(R.layout.fragment_offers_pagi
 
     private fun onEventListener() {
         with(ViewPresenterOfType) {
-            viewModel.onEventsOfType<OffersPaginationEvent>(viewLifecycleOwner) { event ->
+            onEventsOfType<OffersPaginationEvent>(viewModel) { event ->
                 when (event) {
                     is OffersPaginationEvent.Close -> {
                         activity?.finish()

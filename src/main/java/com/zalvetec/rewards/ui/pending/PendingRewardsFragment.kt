@@ -87,7 +87,7 @@ class PendingRewardsFragment : Fragment(R.layout.fragment_pending_reward) {
             viewModel.trackRewardPendingOffersView()
             // A new adapter and layout manager are attached on each Success state.
             PendingRewardItemAdapter(
-                itemClickListener = {
+                onItemClick = {
                     viewModel.onAction(OpenPendingRewardsProcessingBottomSheet(it))
                 },
             ).apply {
@@ -114,10 +114,8 @@ class PendingRewardsFragment : Fragment(R.layout.fragment_pending_reward) {
                         R.string.rewards_pending_rewards_title,
                         CurrencyFormatUtil.formatCurrency(
                             symbol = CurrencySymbols.getDisplaySymbol(Currency.getInstance(total.currency)),
-                            minorUnits = total.minorUnits,
-                            includeMinus = false,
-                            decimals = total.exponent,
-                            isPrefix = true,
+                            amount = total.minorUnits.toLong(),
+                            minorUnits = total.exponent,
                         ),
                     )
                 }

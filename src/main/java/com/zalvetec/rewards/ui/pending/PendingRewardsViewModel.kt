@@ -9,7 +9,7 @@ import com.zalvetec.rewards.ui.pending.ui.PendingRewardItem
 import com.zalvetec.rewards.usecase.getPendingOffer.GetPendingOffersUseCase
 import com.zalvetec.rewards.usecase.getPendingOffer.PendingRewardsResult
 
-class PendingRewardsViewModel(
+internal class PendingRewardsViewModel(
     private val getPendingOffersUseCase: GetPendingOffersUseCase,
     private val rewardsTracker: RewardsTracker,
     private val pendingRewardsMapper: PendingRewardsMapper

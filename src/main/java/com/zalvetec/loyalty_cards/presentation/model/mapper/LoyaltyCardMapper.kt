@@ -22,7 +22,7 @@ internal class LoyaltyCardMapper(private val barcodeMapper: BarcodeMapper,
         return LoyaltyCard(
             id = input.id,
             name = input.name,
-            initials = getInitials(input.name).take(4).uppercase(),
+            initials = input.name.getInitials().take(4).uppercase(),
             type = barcodeMapper.map(input.type),
             merchant = input.merchant?.loyaltyMerchant?.let { merchantMapper.map(it) },
             data = input.data,

@@ -29,7 +29,7 @@ internal class LoyaltyMerchantMapper(private val barcodeMapper: BarcodeMapper)
         return LoyaltyMerchant(
             id = merchant.id,
             name = merchant.name,
-            initials = getInitials(merchant.name).take(4).uppercase(),
+            initials = merchant.name.getInitials().take(4).uppercase(),
                 logoURL = merchant.logoURL,
             backgroundColor = merchant.backgroundColor,
             textColor = merchant.textColor,

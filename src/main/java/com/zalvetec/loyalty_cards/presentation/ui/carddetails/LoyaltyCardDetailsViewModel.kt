@@ -7,7 +7,7 @@ import com.zalvetec.loyalty_cards.presentation.usecase.DeleteLoyaltyCard
 import com.zalvetec.loyalty_cards.presentation.usecase.DeleteLoyaltyCardResult
 import io.uniflow.android.AndroidDataFlow
 
-class LoyaltyCardDetailsViewModel(
+internal class LoyaltyCardDetailsViewModel(
     private val deleteLoyaltyCard: DeleteLoyaltyCard,
     private val barcodeGenerator: BarcodeGenerator<BarcodeType>,
     private val useDefaultBarcodeIfMissing: Boolean

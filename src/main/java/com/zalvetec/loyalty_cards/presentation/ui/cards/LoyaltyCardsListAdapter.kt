@@ -30,7 +30,7 @@ class LoyaltyCardsListAdapter(
         ItemLoyaltyCardsListEntryBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
             this.loyaltyCardsListEntryCard.image.scaleType = ImageView.ScaleType.FIT_CENTER
             // Content padding inside the image, offset by a negative view padding
-            this.loyaltyCardsListEntryCard.image.j(imagePadding, imagePadding, imagePadding, imagePadding)
+            this.loyaltyCardsListEntryCard.image.setContentPadding(imagePadding, imagePadding, imagePadding, imagePadding)
             this.loyaltyCardsListEntryCard.image.setPadding(imagePadding * -1, imagePadding * -1, imagePadding * -1, imagePadding * -1)
             return ViewHolder(this)
         }
@@ -126,14 +126,14 @@ class LoyaltyCardsListAdapter(
             this.title.isGone = true
             this.image.setBackgroundColor(bgColor)
             // Fall back to the short name when the logo fails to load
-            this.image.loadFromUrl(urlFallback = logoUrl) {
+            this.image.loadFromUrl(url = logoUrl) {
                 onError = { setupNoLogo(fgColor, shortName) }
             }
         }
 
         private fun ListItemIcon.setupNoLogo(color: Int, shortName: String) {
             this.title.isVisible = true
-            this.image.loadFromUrl(urlFallback = null)
+            this.image.loadFromUrl(url = null)
             // Uppercased only on this path; bindNoMerchant shows the short name unchanged.
             this.title.text = shortName.uppercase()
             this.title.setTextColor(color)

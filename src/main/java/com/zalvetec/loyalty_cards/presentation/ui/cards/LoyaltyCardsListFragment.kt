@@ -81,7 +81,7 @@ class LoyaltyCardsListFragment : Fragment(R.layout.fragment_loyalty_cards_list) 
         setupToolbar()
         // Runs on every resume, including coming back from card details or add card, so changes
         // made there show in the list.
-        viewModel.refreshCards(blockingPopup = true)
+        viewModel.refreshCards(silently = false)
     }
 
     /**

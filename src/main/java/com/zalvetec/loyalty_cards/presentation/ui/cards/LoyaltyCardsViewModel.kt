@@ -5,7 +5,7 @@ import com.zalvetec.loyalty_cards.presentation.ui.error.ErrorData
 import com.zalvetec.loyalty_cards.presentation.usecase.GetLoyaltyCards
 import com.zalvetec.loyalty_cards.presentation.usecase.GetLoyaltyCardsResult
 
-class LoyaltyCardsViewModel(
+internal class LoyaltyCardsViewModel(
     private val getAllCards: GetLoyaltyCards
 ) : AndroidDataFlow() {
 

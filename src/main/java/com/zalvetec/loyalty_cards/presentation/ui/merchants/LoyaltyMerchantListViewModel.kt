@@ -8,10 +8,10 @@ import com.zalvetec.loyalty_cards.presentation.usecase.GetTopMerchants
 import com.zalvetec.loyalty_cards.presentation.usecase.GetTopMerchantsResult
 import io.uniflow.android.AndroidDataFlow
 
-class LoyaltyMerchantListViewModel(
+internal class LoyaltyMerchantListViewModel(
     private val getMerchs: GetMerchants,
     private val getTopMerchs: GetTopMerchants
-) : AndroidDataFlow<LoyaltyMerchantListState, LoyaltyMerchantListEvent>() {
+) : AndroidDataFlow() {
 
     /**
      * Default count of top merchants requested from GetTopMerchants when no size is passed.
@@ -43,7 +43,7 @@ class LoyaltyMerchantListViewModel(
                 // never triggers this call.
                 when (val topMerchants = getTopMerchs.invoke(size, fromCache)) {
                     is GetTopMerchantsResult.Success -> setState(
-                        newState = LoyaltyMerchantListState.Loaded(
+                        LoyaltyMerchantListState.Loaded(
                             merchants = merchantList,
                             topMerchants = topMerchants.merchants
                         )
@@ -55,7 +55,7 @@ class LoyaltyMerchantListViewModel(
                         // and the merchants are shown without top merchants
                         sendEvent(LoyaltyMerchantListEvent.NoTopMerchants)
                         setState(
-                            newState = LoyaltyMerchantListState.Loaded(
+                            LoyaltyMerchantListState.Loaded(
                                 merchants = merchantList
                             )
                         )
@@ -88,7 +88,7 @@ class LoyaltyMerchantListViewModel(
 
                 when (val topMerchants = getTopMerchs.invoke(size, fromCache = true)) {
                     is GetTopMerchantsResult.Success -> setState(
-                        newState = LoyaltyMerchantListState.Loaded(
+                        LoyaltyMerchantListState.Loaded(
                             merchants = merchantList,
                             topMerchants = topMerchants.merchants
                         )
@@ -100,7 +100,7 @@ class LoyaltyMerchantListViewModel(
                         // and the merchants are shown without top merchants
                         sendEvent(LoyaltyMerchantListEvent.NoTopMerchants)
                         setState(
-                            newState = LoyaltyMerchantListState.Loaded(
+                            LoyaltyMerchantListState.Loaded(
                                 merchants = merchantList
                             )
                         )

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class MerchantSearchViewQueryTextListener(
+internal class MerchantSearchViewQueryTextListener(
     private val lifecycleScope: LifecycleCoroutineScope,
     private val viewModel: LoyaltyMerchantListViewModel
 ) : SearchView.OnQueryTextListener {
@@ -20,7 +20,7 @@ class MerchantSearchViewQueryTextListener(
         if (query != null) {
             viewModel.filterMerchants(query = query)
         } else {
-            viewModel.getMerchants(reload = true, clear = true)
+            viewModel.getMerchants(silently = false)
         }
         return true
     }
@@ -36,7 +36,7 @@ class MerchantSearchViewQueryTextListener(
                 if (newText != null) {
                     viewModel.filterMerchants(query = newText)
                 } else {
-                    viewModel.getMerchants(reload = true, clear = true)
+                    viewModel.getMerchants(silently = false)
                 }
             }
         }

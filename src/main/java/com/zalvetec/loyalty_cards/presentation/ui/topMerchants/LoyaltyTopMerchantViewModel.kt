@@ -8,7 +8,7 @@ import io.uniflow.android.AndroidDataFlow
 /**
  * The Loyalty Top Merchant List ViewModel.
  */
-class LoyaltyTopMerchantViewModel(
+internal class LoyaltyTopMerchantViewModel(
     private val getTopMerchants: GetTopMerchants
 ) :
     AndroidDataFlow() {

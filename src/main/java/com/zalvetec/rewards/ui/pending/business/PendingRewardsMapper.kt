@@ -29,7 +29,7 @@ internal class PendingRewardsMapper(
         return pendingRewardList.mapIndexed { index, pendingReward ->
             val formattedAmount = CurrencyFormatUtil.formatCurrency(
                     Currency.getInstance(pendingReward.amount.currency).let { CurrencySymbols.getDisplaySymbol(it) },
-                    pendingReward.amount.minorUnits,
+                    pendingReward.amount.minorUnits.toLong(),
                     true,
                     pendingReward.amount.exponent,
                     true
@@ -38,7 +38,7 @@ internal class PendingRewardsMapper(
             val formattedOriginalAmount = pendingReward.originalAmount?.let { originalAmount ->
                 CurrencyFormatUtil.formatCurrency(
                         Currency.getInstance(originalAmount.currency).let { CurrencySymbols.getDisplaySymbol(it) },
-                        originalAmount.minorUnits,
+                        originalAmount.minorUnits.toLong(),
                         true,
                         originalAmount.exponent,
                         true
@@ -49,7 +49,7 @@ internal class PendingRewardsMapper(
             val currentDate = pendingClockProvider.instant
             val pendingDate = Instant.parse(pendingReward.pendingDate)
             val duration = Duration.between(currentDate, pendingDate)
-            val daysUntilDue = duration.n()
+            val daysUntilDue = duration.toDays()
             val subtitle =
                     when {
                         // Processing status wins over any due date.

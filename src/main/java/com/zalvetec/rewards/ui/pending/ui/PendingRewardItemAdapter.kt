@@ -8,7 +8,8 @@ import com.zalvetec.design.listItem.ListItem
 import com.zalvetec.design.listItem.ListItemCurrency
 import com.zalvetec.rewards.R
 import androidx.core.content.ContextCompat
-import t5.a_2
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 
 class PendingRewardItemAdapter(
         val onItemClick: (PendingRewardItem) -> Unit
@@ -29,7 +30,7 @@ class PendingRewardItemAdapter(
             // The colour filter takes the subtitle's current text colour, so the icon matches the
             // text.
             subtitleIcon?.colorFilter =
-                    a_2.a(listItem.subtitle.currentTextColor, t5.b_2.SRC_ATOP)
+                    BlendModeColorFilterCompat.createBlendModeColorFilterCompat(listItem.subtitle.currentTextColor, BlendModeCompat.SRC_ATOP)
             val iconSize = view.context.resources.getDimensionPixelSize(R.dimen.pending_offer_icon_size)
             val iconPadding = view.context.resources.getDimensionPixelSize(R.dimen.pending_offer_icon_padding)
             // setCompoundDrawables uses the drawable's own bounds, so they must be set first or it

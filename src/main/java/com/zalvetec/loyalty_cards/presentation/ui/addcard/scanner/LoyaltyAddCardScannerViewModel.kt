@@ -8,7 +8,7 @@ import com.zalvetec.loyalty_cards.presentation.usecase.GetLoyaltyCardsResult
 import com.journeyapps.barcodescanner.BarcodeResult
 import io.uniflow.android.AndroidDataFlow
 
-class LoyaltyAddCardScannerViewModel(
+internal class LoyaltyAddCardScannerViewModel(
     private val packageManager: PackageManager,
     private val mapper: BarcodeMapper,
     private val getCards: GetLoyaltyCards

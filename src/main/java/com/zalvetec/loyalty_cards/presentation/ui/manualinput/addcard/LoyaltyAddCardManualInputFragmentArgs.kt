@@ -103,7 +103,7 @@ data class LoyaltyAddCardManualInputFragmentArgs(
             if (savedStateHandle.contains("merchant")) {
                 if (Parcelable::class.java.isAssignableFrom(LoyaltyMerchant::class.java) ||
                         Serializable::class.java.isAssignableFrom(LoyaltyMerchant::class.java)) {
-                    __merchant = savedStateHandle.d("merchant")
+                    __merchant = savedStateHandle.get<LoyaltyMerchant?>("merchant")
                 } else {
                     throw UnsupportedOperationException(LoyaltyMerchant::class.java.name +
                             " must implement Parcelable or Serializable or must be an Enum.")

@@ -12,10 +12,10 @@ import java.io.Serializable
  */
 class LoyaltyAddCardManualInputFragmentDirections private constructor() {
     data class GoToCardDetails(val card: LoyaltyCard) : NavDirections {
-        override fun getActionId(): Int = R.id.go_to_card_details
+        override val actionId: Int = R.id.go_to_card_details
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked before Serializable, so a card type implementing both is
             // stored as Parcelable under the "card" key. If it implements neither, this throws.

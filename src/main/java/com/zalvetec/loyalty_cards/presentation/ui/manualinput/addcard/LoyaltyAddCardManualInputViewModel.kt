@@ -9,7 +9,7 @@ import com.zalvetec.loyalty_cards.presentation.ui.manualinput.validator.Validati
 import com.zalvetec.loyalty_cards.presentation.usecase.AddLoyaltyCard
 import com.zalvetec.loyalty_cards.presentation.usecase.AddLoyaltyCardResult
 
-class LoyaltyAddCardManualInputViewModel(private val validator: ManualInputFormValidator,
+internal class LoyaltyAddCardManualInputViewModel(private val validator: ManualInputFormValidator,
                                          private val addLoyaltyCard: AddLoyaltyCard)
     : AndroidDataFlow() {
 

@@ -10,7 +10,7 @@ import com.zalvetec.loyalty_cards.presentation.ui.manualinput.validator.Validati
 import com.zalvetec.loyalty_cards.presentation.usecase.UpdateLoyaltyCard
 import com.zalvetec.loyalty_cards.presentation.usecase.UpdateLoyaltyCardResult
 
-class LoyaltyEditCardManualInputViewModel(
+internal class LoyaltyEditCardManualInputViewModel(
 	private val validator: ManualInputFormValidator,
 	private val updateLoyaltyCard: UpdateLoyaltyCard
 ) : AndroidDataFlow() {
@@ -49,7 +49,7 @@ class LoyaltyEditCardManualInputViewModel(
 			EditLoyaltyCardManualInputEvent.PrefillField(
 				field = ManualInputFormEntry.STORE_NAME,
 				value = merchantName,
-				isLocked = isPrefilled
+				lock = isPrefilled
 			)
 		)
 
@@ -57,7 +57,7 @@ class LoyaltyEditCardManualInputViewModel(
 			EditLoyaltyCardManualInputEvent.PrefillField(
 				field = ManualInputFormEntry.CARD_NUMBER,
 				value = card.data,
-				isLocked = false
+				lock = false
 			)
 		)
 		sendEvent(EditLoyaltyCardManualInputEvent.ShowField(ManualInputFormEntry.CARD_NUMBER))
@@ -69,7 +69,7 @@ class LoyaltyEditCardManualInputViewModel(
 				EditLoyaltyCardManualInputEvent.PrefillField(
 					field = ManualInputFormEntry.DESCRIPTION,
 					value = card.note,
-					isLocked = false
+					lock = false
 				)
 			)
 		}
@@ -84,7 +84,7 @@ class LoyaltyEditCardManualInputViewModel(
 		description: String? = null,
 		type: BarcodeType? = null
 	) = action {
-		sendEvent(EditLoyaltyCardManualInputEvent.Loading(isLoading = true))
+		sendEvent(EditLoyaltyCardManualInputEvent.Loading(status = true))
 
 		// The use case takes number before merchantId and name, which differs from this method's
 		// parameter order.
@@ -92,7 +92,7 @@ class LoyaltyEditCardManualInputViewModel(
 
 		// Loading is cleared before the result state is set, so the spinner is gone whether the
 		// outcome is success, no network or an unknown error.
-		sendEvent(EditLoyaltyCardManualInputEvent.Loading(isLoading = false))
+		sendEvent(EditLoyaltyCardManualInputEvent.Loading(status = false))
 		setState(result.toUiState())
 	}
 

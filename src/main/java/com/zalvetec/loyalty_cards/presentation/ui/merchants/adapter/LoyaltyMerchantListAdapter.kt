@@ -15,7 +15,6 @@ import com.zalvetec.loyalty_cards.databinding.ItemLoyaltyMerchantListLetterSepar
 import com.zalvetec.loyalty_cards.presentation.model.LoyaltyMerchant
 import com.zalvetec.loyalty_cards.presentation.model.TextSeparator
 import com.zalvetec.loyalty_cards.presentation.ui.ColorHelper
-import kk0.s_2
 import androidx.core.content.ContextCompat
 
 /**
@@ -49,7 +48,7 @@ class LoyaltyMerchantListAdapter(
                 LayoutInflater.from(parent.context), parent, false
             ).apply {
                 loyaltyCardsListEntryCard.image.scaleType = ImageView.ScaleType.FIT_CENTER
-                loyaltyCardsListEntryCard.image.j(
+                loyaltyCardsListEntryCard.image.setContentPadding(
                     imagePadding,
                     imagePadding,
                     imagePadding,
@@ -81,7 +80,7 @@ class LoyaltyMerchantListAdapter(
         private fun setupNoLogo(listItemImg: ListItemIcon, color: Int, shortName: String) {
             with(listItemImg) {
                 title.visibility = View.VISIBLE
-                image.loadFromUrl(imageUrl = null)
+                image.loadFromUrl(url = null)
                 title.text = shortName.uppercase()
                 title.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 title.setTextColor(color)
@@ -98,8 +97,8 @@ class LoyaltyMerchantListAdapter(
             with(listItemImg) {
                 title.visibility = View.GONE
                 image.setBackgroundColor(bgColor)
-                image.loadFromUrl(imageUrl = logoUrl) {
-                    setOnError {
+                image.loadFromUrl(url = logoUrl) {
+                    onError = {
                         // If the logo fails to load, fall back to the short name in the text
                         // color.
                         setupNoLogo(listItemImg, fgColor, shortName)
@@ -137,7 +136,7 @@ class LoyaltyMerchantListAdapter(
                 } else {
                     binding.loyaltyCardsListEntryCard.image.setBackgroundColor(bgColor)
                 }
-                if (s_2.l0(item.logoURL)) {
+                if (item.logoURL.isNullOrBlank()) {
                     setupNoLogo(binding.loyaltyCardsListEntryCard, textColor, shortName)
                 } else {
                     setupWithLogo(
