@@ -342,7 +342,7 @@ val usecase_module =
 
         factory<UserPreferencesTracking> {
             UserPreferencesTrackingImpl(
-                tracking = get(),
+                userRepository = get(),
             )
         }
 
@@ -408,7 +408,7 @@ val repository_module =
         }
         single<CountryRepository> {
             CountryRepositoryImpl(
-                countyWebService = get()
+                countryWebService = get()
             )
         }
         single<PostcodeRepository> {
@@ -428,17 +428,17 @@ val repository_module =
         }
         single<WalletRepository> {
             WalletRepositoryImpl(
-                walletGraphQLDataSource = get(),
+                graphQLDataSource = get(),
             )
         }
         single<SubscriptionRepository> {
             SubscriptionRepositoryImpl(
-                webService = get(),
+                subscriptionWebService = get(),
             )
         }
         single<TransactionsRepository> {
             TransactionsRepositoryImpl(
-                datasource = get(),
+                graphQlDataSource = get(),
             )
         }
         // AddressPredictionRepository and AutocompleteSessionToken are both singles. One session
@@ -452,17 +452,17 @@ val repository_module =
         }
         single<CurveCashRepository> {
             CurveCashRepositoryImpl(
-                graphQLDatasource = get(),
+                datasource = get(),
             )
         }
         single<TouchTechRepository> {
             TouchTechRepositoryImpl(
-                graphQLDataSource = get()
+                touchTechDataSource = get()
             )
         }
         single<UserPreferencesRepository> {
             UserPreferencesRepositoryImpl(
-                datasource = get(),
+                userGraphQLDataSource = get(),
             )
         }
     }
@@ -543,7 +543,7 @@ val datasource_module =
         single<AuthConfig> {
             AuthConfig(
                 context = androidContext(),
-                headers =
+                defaultHeaders =
                     mapOf(
                         AUTH0_LOCALE_HEADER to Locale.getDefault().country
                     )
@@ -563,7 +563,7 @@ val datasource_module =
         // manager.
         single<AuthHeaderInterceptor> {
             CurveAuthHeaderInterceptor(
-                credentialsManager = get()
+                credentialsManagerAsync = get()
             )
         }
 
@@ -573,11 +573,11 @@ val datasource_module =
         // SimulateResponseInterceptor, and adds nothing when none are registered.
         single<OkHttpClient> {
             createOkHttpClient(
-                baseUrls =
+                baseHttpUrl =
                     listOf(
                         CurveConfiguration.config.get().server.retrofit.endpointPattern
                     ),
-                certificatePinningHashes = CurveConfiguration.config.get().server.certificatePinningHash,
+                certificatePinningHash = CurveConfiguration.config.get().server.certificatePinningHash,
                 interceptors =
                     listOfNotNull(
                         httpLoggingInterceptor(),
@@ -594,11 +594,11 @@ val datasource_module =
         // shares the same AuthHeaderInterceptor single and the same pinning configuration.
         single<OkHttpClient>(qualifier = named("legacy_okhttp_client")) {
             createOkHttpClient(
-                baseUrls =
+                baseHttpUrl =
                     listOf(
                         CurveConfiguration.config.get().server.retrofit.endpointPattern
                     ),
-                certificatePinningHashes = CurveConfiguration.config.get().server.certificatePinningHash,
+                certificatePinningHash = CurveConfiguration.config.get().server.certificatePinningHash,
                 interceptors =
                     listOfNotNull(
                         httpLoggingInterceptor(),
@@ -637,13 +637,13 @@ val graphql_module =
 
         single<CurveCashDatasource> {
             CurveCashDatasourceImpl(
-                apolloClient = get(),
+                client = get(),
             )
         }
 
         single<CardDatasource> {
             CardDatasourceImpl(
-                apolloClient = get()
+                client = get()
             )
         }
 
@@ -710,7 +710,7 @@ val other_services_module =
         factory<SamsungPayProvider> {
             SamsungPayProviderImpl(
                 context = androidContext(),
-                config = CurveConfiguration.config.get()
+                configuration = CurveConfiguration.config.get()
             )
         }
 

@@ -13,7 +13,7 @@ interface LegacyDBService {
    *
    * @return The latest merchant stored for each card.
    */
-  suspend fun getLatestMerchantPerCard(): List<CardMerchant?>
+  suspend fun getLatestMerchantPerCard(): List<CardMerchant>
 
   /**
    * Obtain the login method mapped to the Mobile Country Code.

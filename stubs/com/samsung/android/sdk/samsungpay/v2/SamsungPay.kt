@@ -21,6 +21,9 @@ class SamsungPay(context: Context, partnerInfo: PartnerInfo) {
     /** There is no Samsung Pay app to open. */
     fun activateSamsungPay() {}
 
+    /** There is no Samsung Pay app to update. */
+    fun goToUpdatePage() {}
+
     companion object {
         const val SPAY_NOT_SUPPORTED = 0
         const val EXTRA_ERROR_REASON = "errorReason"

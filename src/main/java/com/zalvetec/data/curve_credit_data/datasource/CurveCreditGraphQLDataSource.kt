@@ -98,8 +98,8 @@ internal class CurveCreditGraphQLDataSource(
         // missing.
         return directCredit?.balances?.firstOrNull { it.type == key }?.amount?.let {
             AmountData(
-                value = it.minorUnits,
-                currencyData = CurrencyData(currencyCode = it.currency),
+                minorUnits = it.minorUnits.toLong(),
+                currency = CurrencyData(it.currency),
                 exponent = it.exponent
             )
         }
@@ -148,8 +148,8 @@ internal class CurveCreditGraphQLDataSource(
         // Same lookup rule as getBalance, applied to limits: first match wins, otherwise null.
         return directCredit?.limits?.firstOrNull { it.type == key }?.amount?.let {
             AmountData(
-                value = it.minorUnits,
-                currencyData = CurrencyData(currencyCode = it.currency),
+                minorUnits = it.minorUnits.toLong(),
+                currency = CurrencyData(it.currency),
                 exponent = it.exponent
             )
         }
@@ -183,8 +183,8 @@ internal class CurveCreditGraphQLDataSource(
             url = it.url,
 
             amount = AmountData(
-                value = it.amount.minorUnits,
-                currencyData = CurrencyData(currencyCode = it.amount.currency),
+                minorUnits = it.amount.minorUnits.toLong(),
+                currency = CurrencyData(it.amount.currency),
                 exponent = it.amount.exponent
             )
         )

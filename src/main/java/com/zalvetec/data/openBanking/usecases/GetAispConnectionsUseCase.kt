@@ -25,13 +25,13 @@ class GetAispConnectionsUseCase(
                     fetcher = FetchPolicy.CacheOnly
                 )
             },
-            onNetworkOnly = {
+            onNetwork = {
                 error("Not fetching from network")
             },
-            onSuccess = { AispConnectionsResult.Success(mapper.map(it)) },
-            onGraphQLError = { AispConnectionsResult.ServerError },
-            onApiException = { AispConnectionsResult.ServerError },
-            onNetworkError = { AispConnectionsResult.NoInternet },
+            onCache = { AispConnectionsResult.Success(mapper.map(it)) },
+            onResponseErrors = { AispConnectionsResult.ServerError },
+            onClientError = { AispConnectionsResult.ServerError },
+            noInternet = { AispConnectionsResult.NoInternet },
         )
     }
 

@@ -72,7 +72,7 @@ class SmartRulesRepositoryImpl(
                     },
                     success = { smartRulesResponse: IsSmartRulesEnabledQuery.Data ->
                         SmartRulesEnabledResponse.Success(
-                                isSmartRulesEnabled = smartRulesResponse.isSmartRulesEnabled
+                                areSmartRulesEnabled = smartRulesResponse.isSmartRulesEnabled
                         )
                     },
                     failure = { SmartRulesEnabledResponse.ServerError },
@@ -93,7 +93,7 @@ class SmartRulesRepositoryImpl(
                                 CreateCategorySmartRuleMutation(
                                         CategorySmartRuleInput(
                                                 funding_source_id = fundingSourceId,
-                                                category = categories
+                                                transaction_categories = categories
                                         )
                                 ),
                                 GraphQLServiceType.ApolloGateway
@@ -198,7 +198,7 @@ class SmartRulesRepositoryImpl(
                             CreateAmountLimitSmartRuleMutation(
                                     AmountLimitSmartRuleInput(
                                             amountLimits = request,
-                                            currencyCode = currency,
+                                            currency = currency,
                                             funding_source_id = fundingSourceId
                                     )
                             ),
@@ -261,7 +261,7 @@ class SmartRulesRepositoryImpl(
                     },
                     success = { response ->
                         SmartRulesMerchantResponse.Success(
-                                items =
+                                merchantsCategories =
                                         response
                                                 .getMerchantCategories
                                                 ?.merchantCategories
@@ -293,7 +293,7 @@ class SmartRulesRepositoryImpl(
                     },
                     success = { response ->
                         SmartRulesListResponse.Success(
-                                items = response.listSmartRulesV2.mapSmartRules()
+                                smartRules = response.listSmartRulesV2.mapSmartRules()
                         )
                     },
                     failure = { SmartRulesListResponse.ServerError },
@@ -351,7 +351,7 @@ class SmartRulesRepositoryImpl(
                         client.awaitQuery(
                                 query =
                                         SearchMerchantsQuery(
-                                                categoryIDs = Optional.present(listOf(categoryId)),
+                                                categoryIds = Optional.present(listOf(categoryId)),
                                                 merchantNameQuery = searchQuery
                                         ),
                                 GraphQLServiceType.ApolloGateway,
@@ -360,7 +360,7 @@ class SmartRulesRepositoryImpl(
                     },
                     success = { response ->
                         SearchMerchantsResponse.Success(
-                                items = response.searchMerchants.map { it.toMerchant() }
+                                searchResult = response.searchMerchants.map { it.toMerchant() }
                         )
                     },
                     failure = { SearchMerchantsResponse.ServerError },
@@ -392,7 +392,7 @@ class SmartRulesRepositoryImpl(
                 call = {
                     client.awaitMutate(
                             SortSmartRuleMutation(
-                                    request = SortSmartRuleInput(smartRuleRank = request)
+                                    data = SortSmartRuleInput(smart_rule_ranks = request)
                             ),
                             GraphQLServiceType.ApolloGateway
                     )
@@ -413,7 +413,7 @@ class SmartRulesRepositoryImpl(
                         client.awaitMutate(
                                 mutation = { customerOrNull ->
                                     ToggleSmartRulesMutation(
-                                            toggleSmartRule =
+                                            data =
                                                     ToggleSmartRuleInput(
                                                             account_id = customerOrNull,
                                                             enable = Optional.present(enable)
@@ -438,19 +438,19 @@ class SmartRulesRepositoryImpl(
                         id = it.id,
                         fundingSourceId = it.fundingSourceID,
                         type = it.type.toType(),
-                        amounts =
+                        amountLimits =
                                 it.amountLimits
-                                        ?.map { smartRule ->
+                                        ?.filterNotNull()?.map { smartRule ->
                                             SmartRuleAmountLimit(
                                                     smartRule.amount,
                                                     smartRule.function.toAmountLimitType()
                                             )
                                         }
                                         ?.toSet(),
-                        category = it.merchantCategories?.firstOrNull()?.toSmartRuleMerchantCategory(),
-                        currency = it.currency,
+                        transactionCategory = it.merchantCategories?.firstOrNull()?.toSmartRuleMerchantCategory(),
+                        currencyCode = it.currency,
                         description = it.description,
-                        merchants = it.merchants?.map { it.toMerchant() }
+                        merchants = it.merchants?.filterNotNull()?.map { it.toMerchant() }
                 )
             }
 

@@ -85,7 +85,7 @@ internal class SamsungPayWrapperImpl(
                         cards?.mapNotNull { card ->
                             return@mapNotNull card.cardInfo?.let {
                                 SamsungCard(
-                                    tokenId = card.cardId,
+                                    cardId = card.cardId,
                                     last4FPan = it.getString("last4Fpan")
                                         .orEmpty(),
                                     issuerName = it.getString("issuerName")

@@ -15,6 +15,7 @@ class Card(val cardId: String, val cardInfo: Bundle?)
 interface AddCardListener {
     fun onSuccess(status: Int, card: Card?)
     fun onFail(errorCode: Int, errorData: Bundle?)
+    fun onProgress(currentCount: Int, totalCount: Int, bundleData: Bundle?)
 }
 
 interface GetCardListener {

@@ -18,6 +18,6 @@ private class XAxisValueFormatter(
      * index outside columns throws.
      */
     override fun getAxisLabel(value: Float, axis: AxisBase): String {
-        return style.xAxisFormatter.getFormatValues()(data.columns[value.toInt()].label)
+        return style.xAxisFormatter.formatValues(data.columns[value.toInt()].label)
     }
 }

@@ -15,7 +15,7 @@ private class YAxisValueFormatter(
      * With no formatter, the raw Float text is shown, such as "25.0".
      */
     override fun getAxisLabel(value: Float, axis: AxisBase?): String {
-        return style.yAxisFormatter?.getFormatValues()?.invoke(value.toString()) ?: value.toString()
+        return style.yAxisFormatter?.formatValues?.invoke(value.toString()) ?: value.toString()
     }
 
 }

@@ -13,25 +13,25 @@ import retrofit2.http.Url
  */
 interface PasscodeWebService {
     /**
-     * With Response<Any>, Gson maps no fixed body shape, so only the status is typed.
+     * With Response<Unit>, no body is read, so only the status is typed.
      */
     @POST
     suspend fun create(
             @Url url: String,
             @Body createData: CreateDataJson
-    ) : Response<Any>
+    ) : Response<Unit>
 
     @PUT
     suspend fun update(
             @Url url: String,
             @Body updateData: UpdateDataJson
-    ) : Response<Any>
+    ) : Response<Unit>
 
     @POST
     suspend fun compare(
             @Url url: String,
             @Body compareData: CompareDataJson
-    ) : Response<CompareJson>
+    ) : Response<CompareJson?>
 
     @GET
     suspend fun getSecurityQuestions(

@@ -15,7 +15,7 @@ import com.zalvetec.data.authentication.domain.auth.TokenInfoResponse
 interface AuthRepository {
     suspend fun startPasswordlessWithEmail(email: String): PasswordlessResponse
     suspend fun startPasswordlessWithMobile(mobile: String): PasswordlessResponse
-    suspend fun loginWithMobileCode(mobile: String, code: String, countryCode: String): LoginResponse
+    suspend fun loginWithMobileCode(mobile: String, code: String, countryCode: String?): LoginResponse
     /**
      * Email login also sends the country code and mobile number, the same values used by mobile
      * login.

@@ -36,7 +36,7 @@ class PasscodeRepositoryImpl(
         passcode: String,
         passcodeOperation: String,
         deviceId: String,
-        confirmationCode: String
+        confirmationCode: String?
     ): CompareResponse {
         val compareResponse: Response<CompareJson?>
         try {
@@ -46,7 +46,7 @@ class PasscodeRepositoryImpl(
                     confirmCode = confirmationCode,
                     deviceId = deviceId,
                     passcode = passcode,
-                    capabilities = listOf(passcodeOperation)
+                    operationType = listOf(passcodeOperation)
                 )
             )
         } catch (e: IOException) {

@@ -17,7 +17,7 @@ class CurveCreditGraphQLService(
         graphql.awaitQuery(
             query = { accountId -> DirectCreditQuery(accountID = accountId) },
             graphQLService = GraphQLServiceType.ApolloGateway,
-            fetchStrategy = FetchPolicy.NetworkFirst,
+            fetcher = FetchPolicy.NetworkFirst,
         )
 
     /**

@@ -67,7 +67,7 @@ class AispConnectionsMapper(
             minorUnits = minorUnits.toLong(),
             exponent = exponent,
             currency = CurrencyData(
-                code = currency
+                value = currency
             )
         )
 

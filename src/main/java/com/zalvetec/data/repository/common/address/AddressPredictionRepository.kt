@@ -1,7 +1,7 @@
 package com.zalvetec.data.repository.common.address
 
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
-import result.ApiResult
+import com.google.android.libraries.places.api.model.Place
 
 interface AddressPredictionRepository {
 
@@ -10,5 +10,5 @@ interface AddressPredictionRepository {
      * two result types.
      */
     suspend fun getAddressPredictions(query: String, countryISO: String): Result<FindAutocompletePredictionsResponse>
-    suspend fun getAddressPlace(placeID: String): ApiResult
+    suspend fun getAddressPlace(placeID: String): app.result2.Result<Place>
 }

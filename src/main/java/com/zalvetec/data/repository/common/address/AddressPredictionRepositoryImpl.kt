@@ -10,7 +10,6 @@ import com.google.android.libraries.places.api.net.PlacesClient
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
-import result.ApiResult
 
 /**
  * The same session token is attached to every prediction request made through this instance.
@@ -29,7 +28,7 @@ class AddressPredictionRepositoryImpl constructor(
             val request = FindAutocompletePredictionsRequest.builder()
                 .setTypesFilter(listOf(PlaceTypes.ADDRESS))
                 .setQuery(query)
-                .setCountry(countryISO)
+                .setCountries(countryISO)
                 .setSessionToken(token)
                 .build()
 
@@ -41,10 +40,10 @@ class AddressPredictionRepositoryImpl constructor(
         }
 
     override suspend fun getAddressPlace(placeID: String) =
-        suspendCoroutine<ApiResult> { cont ->
+        suspendCoroutine<app.result2.Result<Place>> { cont ->
             val request = FetchPlaceRequest.newInstance(placeID, listOf(Place.Field.ADDRESS_COMPONENTS))
             placesClient.fetchPlace(request).addOnSuccessListener {
-                cont.resume(ApiResult.success(it.place))
+                cont.resume(app.result2.Result.success(it.place))
             }.addOnFailureListener {
                 cont.resumeWithException(it)
             }

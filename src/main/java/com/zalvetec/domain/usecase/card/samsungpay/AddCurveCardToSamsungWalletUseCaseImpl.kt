@@ -1,5 +1,6 @@
 package com.zalvetec.domain.usecase.card.samsungpay
 
+import com.zalvetec.domain.usecase.card.samsungpay.AddCurveCardToSamsungWalletUseCase.Result
 import com.zalvetec.carddetails.api.usecase.GetCurveCardPayloadUseCase
 import com.zalvetec.domain.usecase.card.AddCardResult
 import com.zalvetec.domain.usecase.card.SamsungPayWrapper

@@ -1,5 +1,6 @@
 package com.zalvetec.domain.usecase.card.samsungpay
 
+import com.zalvetec.domain.usecase.card.samsungpay.IsCurveCardInSamsungWalletUseCase.Result
 import com.zalvetec.carddetails.api.model.CurveCardResult
 import com.zalvetec.carddetails.api.usecase.GetCurveCardUseCase
 import com.zalvetec.domain.usecase.card.GetCardsResult
