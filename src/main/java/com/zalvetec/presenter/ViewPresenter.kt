@@ -97,11 +97,12 @@ abstract class ViewPresenter : ViewModel() {
     )
 
     /**
-     * Reified so the expected state type can be checked at run time.
+     * Reified so the expected state type can be checked at run time. The reducer gets the state
+     * both as its receiver and as its parameter.
      */
     inline fun <reified State : ViewState> actionOn(
             noinline onError: suspend ViewState.(Throwable) -> Unit = { _ -> },
-            noinline reducer: suspend State.() -> Unit
+            noinline reducer: suspend State.(State) -> Unit
     ) {
         // The reducer runs on the state read here, not on the receiver that action supplies.
         val state = getState() as? State
@@ -109,7 +110,7 @@ abstract class ViewPresenter : ViewModel() {
         action(
                 onError = { currentState, error -> onError(currentState, error) },
 
-                reducer = { reducer(state) }
+                reducer = { reducer(state, state) }
         )
     }
 

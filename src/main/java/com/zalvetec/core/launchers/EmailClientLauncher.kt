@@ -50,4 +50,8 @@ object EmailClientLauncher {
         }
         startActivity(chooserIntent)
     }
+
+    /** The same for callers that pass the activity. */
+    @JvmName("openEmailClientIn")
+    fun openEmailClient(activity: Activity, title: String) = activity.openEmailClient(title)
 }

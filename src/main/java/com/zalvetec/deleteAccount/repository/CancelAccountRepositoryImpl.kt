@@ -18,7 +18,7 @@ class CancelAccountRepositoryImpl(
         {
             // The wrapper supplies the first mutation argument; the reason is passed second
             graphql.awaitMutate(
-                { CancelAccountMutation(i0_2.a.b(it), i0_2.a.b(reason)) },
+                { CancelAccountMutation(Optional.present(it), Optional.present(reason)) },
                 GraphQLServiceType.ApolloGateway
             )
         },

@@ -224,7 +224,7 @@ class LaunchpadFragment : Fragment(R.layout.launchpad_fragment), WindowInsetsInt
         with(ViewPresenterOfType) {
             // Events are observed against viewLifecycleOwner, so the observer is bound to this
             // view's lifecycle rather than the fragment's.
-            viewModel.onEventsOfType<LaunchpadEvent>(viewLifecycleOwner) {
+            viewLifecycleOwner.onEventsOfType<LaunchpadEvent>(viewModel) {
                 // A DismissBanner event is sent back to the view model as a DismissBanner intent
                 // with the same id.
                 when (it) {
@@ -553,7 +553,7 @@ class LaunchpadFragment : Fragment(R.layout.launchpad_fragment), WindowInsetsInt
 
     private fun onStateListeners() {
         with(ViewPresenterOfType) {
-            viewModel.onStatesOfType<LaunchpadState>(viewLifecycleOwner) {
+            viewLifecycleOwner.onStatesOfType<LaunchpadState>(viewModel) {
                 when (it) {
                     is LaunchpadState.Init -> viewModel.onAction(LaunchpadIntent.Init)
 

@@ -30,7 +30,7 @@ val mobile_number_update_module : Module = module {
     // Koin ties view models to their owner's lifecycle, so they survive configuration changes.
     viewModel {
         MobileNumberViewModel(
-            updateMobileNumber = get(),
+            mobileNumberUseCase = get(),
             phoneNumberUtil = get(),
             track = get()
         )
@@ -38,7 +38,7 @@ val mobile_number_update_module : Module = module {
 
     viewModel {
         MobileNumberVerificationViewModel(
-            updateMobileNumber = get(),
+            mobileNumberUseCase = get(),
             verifyCodeUseCase = get(),
             track = get()
         )

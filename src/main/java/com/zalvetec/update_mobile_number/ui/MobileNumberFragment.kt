@@ -29,8 +29,8 @@ import com.zalvetec.update_mobile_number.databinding.FragmentMobileNumberBinding
 import com.hbb20.CountryCodePicker
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
-import observers.bindEvents
-import observers.bindStates
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -65,7 +65,7 @@ internal class MobileNumberFragment : Fragment(R.layout.fragment_mobile_number) 
     }
 
     private fun listenToEvents() {
-        bindEvents(mobileNumberViewModel) { event ->
+        onEvents(mobileNumberViewModel) { event ->
             when (event) {
                 is MobileNumberEvent.Success -> navigateToMobileVerificationScreen()
                 is MobileNumberEvent.NoInternet -> showNoInternetErrorDialog()
@@ -110,7 +110,7 @@ internal class MobileNumberFragment : Fragment(R.layout.fragment_mobile_number) 
     }
 
     private fun listenToStates() {
-        bindStates(mobileNumberViewModel) { state ->
+        onStates(mobileNumberViewModel) { state ->
             if (state is MobileNumberState) {
                 // Only the progress bar follows state. All other UI changes come from events.
                 binding.updateMobileNumberProgressBar.isVisible = (state.isLoading)
@@ -153,20 +153,20 @@ internal class MobileNumberFragment : Fragment(R.layout.fragment_mobile_number) 
         with(activity as AppCompatActivity) {
             setSupportActionBar(binding.updateMobileNumberToolbar)
             supportActionBar?.run {
-                H("")
-                w(true)
+                setTitle("")
+                setDisplayHomeAsUpEnabled(true)
             }
         }
     }
 
     private fun setupUI() {
-        binding.updateMobileNumberPrefix.G(binding.updateMobileNumberPhone)
+        binding.updateMobileNumberPrefix.registerCarrierNumberEditText(binding.updateMobileNumberPhone)
         // Continue starts disabled until NumberValid or MobileNotVerified arrives.
         toggleContinueButton(false)
         binding.updateMobileNumberContinue.setOnClickListener {
             // The passcode screen is launched only when w() returns true. Otherwise the error is
             // shown on the phone field layout.
-            if (binding.updateMobileNumberPrefix.w()) {
+            if (binding.updateMobileNumberPrefix.isValidFullNumber) {
                 navigateToPasscodeScreen()
             } else {
                 binding.updateMobileNumberPhoneLayout.error = getString(R.string.phone_invalid_phone_number_message)

@@ -50,7 +50,7 @@ internal class MobileNumberVerificationFragment : Fragment(R.layout.fragment_mob
         // Each change sends the whole current text, including an empty string when the field is
         // cleared, so the view model can decide whether Continue is enabled.
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            viewModel.onAction(MobileVerificationIntent.VerifyCode(s.orEmpty().toString()))
+            viewModel.onAction(MobileVerificationIntent.VerifyCode((s ?: "").toString()))
         }
 
         override fun afterTextChanged(s: Editable?) {

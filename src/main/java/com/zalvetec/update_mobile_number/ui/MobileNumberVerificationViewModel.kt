@@ -17,7 +17,7 @@ internal class MobileNumberVerificationViewModel(
     private val track: Track
 ) : AndroidDataFlow() {
 
-    private fun extractMobileCodeFromText(text: String) {
+    private fun extractMobileCodeFromText(text: String?) {
         action {
             // The match is sent without a length check, so a four- or six-digit run still reaches
             // the screen. PASS_CODE_LENGTH is applied only in showVerify and submitCode.
@@ -80,7 +80,7 @@ internal class MobileNumberVerificationViewModel(
                     is UpdateMobileNumberResult.Success -> {
                         sendEvent { MobileNumberEvent.StartSMSTimer }
                         sendEvent { MobileNumberEvent.ShowSmsTimer }
-                        setState(state.copy(isCodeSent = true))
+                        setState(state.copy(isCodeResend = true))
                     }
                     is UpdateMobileNumberResult.NoNetwork -> {
                         sendEvent(MobileNumberEvent.NoInternet)

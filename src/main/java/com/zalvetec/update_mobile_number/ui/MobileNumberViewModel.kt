@@ -120,7 +120,7 @@ class MobileNumberViewModel(
         return phoneNumberUtil.isValidPhoneNumber(mobileNumber.prefix.toInt(), mobileNumber.number)
     }
 
-    override fun onAction(intent: MobileNumberIntent) {
+    fun onAction(intent: MobileNumberIntent) {
         when (intent) {
             is MobileNumberIntent.TrackScreen -> trackScreen()
             is MobileNumberIntent.OpenSupport -> onNavigateSupportChat()

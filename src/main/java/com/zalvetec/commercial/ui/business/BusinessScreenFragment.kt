@@ -76,7 +76,7 @@ class BusinessScreenFragment : Fragment(R.layout.fragment_business_screen) {
         with(ViewPresenterOfType) {
             // Events are observed with the view lifecycle, so they are delivered only while the
             // view exists.
-            viewModel.onEventsOfType<BusinessScreenEvent>(viewLifecycleOwner) { event ->
+            viewLifecycleOwner.onEventsOfType<BusinessScreenEvent>(viewModel) { event ->
                 when (event) {
                     is BusinessScreenEvent.GoBack -> findNavController().navigateUp()
 
@@ -124,7 +124,7 @@ class BusinessScreenFragment : Fragment(R.layout.fragment_business_screen) {
      */
     private fun onStateListeners() {
         with(ViewPresenterOfType) {
-            viewModel.onStatesOfType<BusinessScreenState>(viewLifecycleOwner) { state ->
+            viewLifecycleOwner.onStatesOfType<BusinessScreenState>(viewModel) { state ->
                 updateUI(state = state)
             }
         }

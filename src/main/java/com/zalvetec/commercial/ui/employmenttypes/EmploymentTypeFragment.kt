@@ -64,7 +64,7 @@ class EmploymentTypeFragment : Fragment(R.layout.fragment_employment_type) {
         with(ViewPresenterOfType) {
             // Events are tied to the view lifecycle, so navigation only runs while the view
             // exists.
-            viewModel.onEventsOfType<EmploymentTypeEvent>(viewLifecycleOwner) { event ->
+            viewLifecycleOwner.onEventsOfType<EmploymentTypeEvent>(viewModel) { event ->
                 when (event) {
                     is EmploymentTypeEvent.GoBack -> navigateBack()
                     is EmploymentTypeEvent.NavigateToConsentScreen -> navigateToConsentScreen(event.employmentTypeCode)
@@ -79,7 +79,7 @@ class EmploymentTypeFragment : Fragment(R.layout.fragment_employment_type) {
      */
     private fun onStateListeners() {
         with(ViewPresenterOfType) {
-            viewModel.onStatesOfType<EmploymentTypeState>(viewLifecycleOwner) { state ->
+            viewLifecycleOwner.onStatesOfType<EmploymentTypeState>(viewModel) { state ->
                 when (state) {
                     is EmploymentTypeState.Init -> viewModel.onAction(EmploymentTypeIntent.Init)
                     is EmploymentTypeState.Loaded -> updateUI(state.employmentTypes)

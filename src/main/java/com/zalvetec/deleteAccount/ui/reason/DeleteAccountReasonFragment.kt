@@ -82,7 +82,7 @@ class DeleteAccountReasonFragment : Fragment(R.layout.fragment_delete_account_re
                     CustomerSupportLauncher.openHelpCenter()
                 }
                 DeleteAccountReasonEvent.NavigateBack -> {
-                    findNavController().i0()
+                    findNavController().popBackStack()
                 }
                 is DeleteAccountReasonEvent.NavigateToDeleteAccountFromSelectedReason -> {
                     // selectedReason is a string resource id, turned into text here before it is

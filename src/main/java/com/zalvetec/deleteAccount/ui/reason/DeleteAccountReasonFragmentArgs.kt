@@ -44,7 +44,7 @@ data class DeleteAccountReasonFragmentArgs(
     fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): DeleteAccountReasonFragmentArgs {
       val __tierName : String?
       if (savedStateHandle.contains("tierName")) {
-        __tierName = savedStateHandle.d("tierName")
+        __tierName = savedStateHandle.get<String>("tierName")
         if (__tierName == null) {
           throw IllegalArgumentException("Argument \"tierName\" is marked as non-null but was passed a null value")
         }

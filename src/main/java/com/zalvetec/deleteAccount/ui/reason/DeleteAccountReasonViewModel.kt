@@ -29,13 +29,13 @@ class DeleteAccountReasonViewModel(
                 DeleteAccountReasonState(
                     reasons = reasons,
                     otherReason = null,
-                    isButtonEnabled = true,
+                    deleteAccountEnabled = true,
                 ),
             )
         }
     }
 
-    override fun onAction(intent: DeleteAccountReasonIntent) {
+    internal fun onAction(intent: DeleteAccountReasonIntent) {
         when (intent) {
             is DeleteAccountReasonIntent.Init -> action {
                 val reasons = getDeleteAccountReasonUseCase().map { Reason(text = it) }
@@ -75,7 +75,7 @@ class DeleteAccountReasonViewModel(
                         state.copy(
                             reasons = reasons,
                             otherReason = intent.reason,
-                            isButtonEnabled = intent.reason.isNotBlank(),
+                            deleteAccountEnabled = intent.reason.isNotBlank(),
                         ),
                     )
                 }

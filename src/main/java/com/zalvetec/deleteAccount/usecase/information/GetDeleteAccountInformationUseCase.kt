@@ -25,14 +25,14 @@ class GetDeleteAccountInformationUseCase(
             call = {
                 graphql
                         .awaitQuery(
-                                request = {
+                                query = {
                                     CanCancelAccountQuery(Optional.presentIfNotNull(it))
                                 },
                                 graphQLService = GraphQLServiceType.ApolloGateway,
                                 fetcher = FetchPolicy.NetworkFirst
                         )
             },
-            mapper = {
+            success = {
                 val canCancel = it.customer?.canCancel ?: true
                 val tier = Tier.getTierByName(it.customer?.subscriptionPlanDetails?.tier)
                 GetDeleteAccountInformationResult.Success(
@@ -45,8 +45,8 @@ class GetDeleteAccountInformationUseCase(
                         canCancel = canCancel
                 )
             },
-            serverError = { GetDeleteAccountInformationResult.ServerError },
-            connectionTimeOut = { GetDeleteAccountInformationResult.NoInternet }
+            failure = { GetDeleteAccountInformationResult.ServerError },
+            noInternet = { GetDeleteAccountInformationResult.NoInternet }
         )
     }
 }

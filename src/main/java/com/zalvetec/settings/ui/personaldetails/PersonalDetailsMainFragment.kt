@@ -23,7 +23,7 @@ class PersonalDetailsMainFragment : Fragment(R.layout.fragment_personal_details_
     private fun setupEventListeners() {
         // Listens to the presenter's events only while the view lifecycle is started
         with(ViewPresenterOfType) {
-            viewModel.onEventsOfType<PersonalDetailsMainEvent>(viewLifecycleOwner) { event ->
+            viewLifecycleOwner.onEventsOfType<PersonalDetailsMainEvent>(viewModel) { event ->
                 when (event) {
                     PersonalDetailsMainEvent.NavigateBack -> navigateBack()
                 }

@@ -30,7 +30,7 @@ class TransactionsListViewModel(
     private val transactionListItemMapper: TransactionListItemMapper,
     private val clock: Clock,
     private val trackEvent: TrackCurveEventUseCase,
-) : UnidirectionalViewPresenter<TransactionsListState>() {
+) : UnidirectionalViewPresenter() {
     private var loadJob: Job? = null
 
     fun load(fundingSourceId: String) {

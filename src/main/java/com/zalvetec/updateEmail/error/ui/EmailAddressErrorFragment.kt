@@ -57,7 +57,7 @@ internal class EmailAddressErrorFragment : Fragment(R.layout.fragment_update_ema
         }
 
         with(ViewPresenterExt) {
-            viewModel.onEvents(viewLifecycleOwner, listener = {
+            viewLifecycleOwner.onEvents(viewModel, handleEvents = {
                 if (it is EmailAddressErrorEvent.OpenCustomerSupport) {
                     CustomerSupportLauncher.openHelpCenter()
                 }

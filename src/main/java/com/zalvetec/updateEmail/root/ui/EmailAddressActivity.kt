@@ -6,18 +6,18 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zalvetec.navigation.user.EmailAddressActivityContract
 import com.zalvetec.updateEmail.R
 import com.zalvetec.updateEmail.update.ui.EmailAddressFragmentArgs
-import navigation.NavControllerFinder
+import androidx.navigation.Navigation
 
 internal class EmailAddressActivity : AppCompatActivity(R.layout.activity_email_address) {
 
     private fun navigateToFragment(args: EmailAddressFragmentArgs) {
-        NavControllerFinder.findNavController(this, R.id.nav_host_fragment).navigate(R.id.updateEmailFragment, args.toBundle())
+        Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.id.updateEmailFragment, args.toBundle())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val emailAddress = EmailAddressActivityContract.getParams(this)
-        val navController = NavControllerFinder.findNavController(this, R.id.nav_host_fragment)
+        val navController = Navigation.findNavController(this, R.id.nav_host_fragment)
         // The graph has to be set before either navigate call below, because they target
         // destinations inside it.
         navController.setGraph(R.navigation.nav_update_email)
@@ -27,16 +27,16 @@ internal class EmailAddressActivity : AppCompatActivity(R.layout.activity_email_
             emailAddress != null -> {
                 navigateToFragment(
                     EmailAddressFragmentArgs(
-                        emailAddress = emailAddress.emailAddress,
+                        email = emailAddress.emailAddress,
                         emailVerified = emailAddress.emailVerified,
-                        showEmailInputDirectly = false
+                        linkVerified = false
                     )
                 )
             }
             intent.data != null -> {
                 // Link entry opens the update screen with an empty address, marked verified, and
                 // the input shown at once.
-                navigateToFragment(EmailAddressFragmentArgs("", emailVerified = true, showEmailInputDirectly = true))
+                navigateToFragment(EmailAddressFragmentArgs("", emailVerified = true, linkVerified = true))
             }
             else -> {
                 navController.navigate(R.id.updateEmailErrorFragment)
@@ -51,7 +51,7 @@ internal class EmailAddressActivity : AppCompatActivity(R.layout.activity_email_
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent.data != null) {
-            navigateToFragment(EmailAddressFragmentArgs("", emailVerified = true, showEmailInputDirectly = true))
+            navigateToFragment(EmailAddressFragmentArgs("", emailVerified = true, linkVerified = true))
         }
     }
 }

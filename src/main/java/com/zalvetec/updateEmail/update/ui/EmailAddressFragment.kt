@@ -164,7 +164,7 @@ class EmailAddressFragment :
 
     private fun listenToStates() {
         with(ViewPresenterOfType) {
-            viewModel.onStatesOfType<EmailAddressState>(viewLifecycleOwner) { state ->
+            viewLifecycleOwner.onStatesOfType<EmailAddressState>(viewModel) { state ->
                 binding.updateEmailProgressBar
                     .visibility = if (state.isLoading) View.VISIBLE else View.GONE
                 when (state.ctaState) {
@@ -188,7 +188,7 @@ class EmailAddressFragment :
         with(ViewPresenterOfType) {
             // ClearEmail's setText("") also fires the text watcher, so the view model receives an
             // empty email.
-            viewModel.onEventsOfType<EmailAddressEvent>(viewLifecycleOwner) { event ->
+            viewLifecycleOwner.onEventsOfType<EmailAddressEvent>(viewModel) { event ->
                 when (event) {
                     is EmailAddressEvent.OpenPasscode -> navigateToPasscodeScreen()
                     is EmailAddressEvent.Success -> navigateToCheckEmailScreen()

@@ -16,7 +16,7 @@ internal class EmailAddressViewModel(
     private val verifyEmailAddress: VerifyEmailAddress,
     private val patternProvider: PatternProvider,
     private val track: Track
-) : UnidirectionalViewPresenter<EmailAddressState, EmailAddressEvent>() {
+) : UnidirectionalViewPresenter() {
     fun init(currentEmail: String, isCurrentEmailVerified: Boolean) = action {
         // A verified user starts with an empty field, while an unverified one gets the current
         // address prefilled so the first CTA is Verify.
