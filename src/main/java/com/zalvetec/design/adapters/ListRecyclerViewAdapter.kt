@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 
-class ListRecyclerViewAdapter<T>(
+open class ListRecyclerViewAdapter<T>(
 	@LayoutRes private val layoutId: Int,
 	private val itemBinder: ItemBinder<T>,
 	private val onItemClick: ((item: T) -> Unit)? = null,
