@@ -62,7 +62,7 @@ internal class CddAddressConfirmationViewModel(
             UpdateAddressResult.NoInternet -> {
                 sendEvent(
                     CddAddressConfirmationEvent.NoInternet(
-                        titleRes = R.string.update_address_error_no_internet_title,
+                        title = R.string.update_address_error_no_internet_title,
                         descriptionRes = R.string.error_check_internet_connection,
                         confirmAddressRes = R.string.retry,
                         dismissRes = R.string.cancel
@@ -73,7 +73,7 @@ internal class CddAddressConfirmationViewModel(
             UpdateAddressResult.ServerError -> {
                 sendEvent(
                     CddAddressConfirmationEvent.ServerError(
-                        titleRes = R.string.update_address_error_title,
+                        title = R.string.update_address_error_title,
                         descriptionRes = R.string.update_address_error_message,
                         confirmAddressRes = R.string.retry,
                         dismissRes = R.string.cancel
@@ -139,11 +139,11 @@ internal class CddAddressConfirmationViewModel(
 
         setState(
             CddAddressConfirmationState.Loaded(
-                titleRes = titleRes,
-                descriptionRes = descriptionRes,
+                title = titleRes,
+                description = descriptionRes,
                 confirmAddressRes = confirmAddressRes,
                 dismissRes = R.string.cdd_address_confirmation_confirm_not_now,
-                formattedAddress = formatAddress(address),
+                address = formatAddress(address),
                 locationImageURL = creteMapURL(address),
                 isDismissible = isDismissible,
             )

@@ -16,7 +16,7 @@ interface CountryRepository {
      * The endpoint comes from step, which may be null.
      */
     suspend fun setCountry(
-        step: OnboardingStep<Payload>?,
+        step: OnboardingStep<out Payload>?,
         country: String,
         journeyTypeData: JourneyTypeData,
     ): SetCountryResponse

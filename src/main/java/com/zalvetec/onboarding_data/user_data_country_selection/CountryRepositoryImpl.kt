@@ -76,7 +76,7 @@ internal class CountryRepositoryImpl(
     }
 
     override suspend fun setCountry(
-        step: OnboardingStep<Payload>?,
+        step: OnboardingStep<out Payload>?,
         country: String,
         journeyTypeData: JourneyTypeData
     ): SetCountryResponse {

@@ -93,9 +93,9 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
             is ScanCardLauncher.Result.Success ->
                 ScannedCard(
                     pan = result.scannedCard.pan,
-                    month = result.scannedCard.expiryDate?.month ?: 0,
-                    year = result.scannedCard.expiryDate?.year ?: 0,
-                    cvc = result.scannedCard.cvv,
+                    expiryMonth = result.scannedCard.expiryDate?.month ?: 0,
+                    expiryYear = result.scannedCard.expiryDate?.year ?: 0,
+                    cvv = result.scannedCard.cvv,
                     name = result.scannedCard.owner
                 )
             else -> null
@@ -238,7 +238,7 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
         with(binding.onboardingAddFundingSourceName) {
             fullNameWatcher = doOnTextChanged { text, start, before, _ ->
                 vm.onFullNameChanged(
-                    newFullName = text?.toString() ?: "",
+                    fullName = text?.toString() ?: "",
                     before = before,
                     count = start
                 )
@@ -248,7 +248,7 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
             // Sends the field's unMasked value rather than the raw watcher text.
             panWatcher = doOnTextChanged { _, start, before, _ ->
                 vm.onCardNumberChanged(
-                    newCardNumber = binding.onboardingAddFundingSourcePan.unMasked,
+                    cardNumber = binding.onboardingAddFundingSourcePan.unMasked,
                     before = before,
                     count = start
                 )
@@ -257,7 +257,7 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
         with(binding.onboardingAddFundingSourceExpiry) {
             expiryWatcher = doOnTextChanged { text, start, before, _ ->
                 vm.onExpiryChanged(
-                    newExpiry = text?.toString() ?: "",
+                    expiry = text?.toString() ?: "",
                     before = before,
                     count = start
                 )
@@ -266,7 +266,7 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
         with(binding.onboardingAddFundingSourceCvc) {
             cvcWatcher = doOnTextChanged { text, start, before, _ ->
                 vm.onCvcChanged(
-                    newCvc = text?.toString() ?: "",
+                    cvc = text?.toString() ?: "",
                     before = before,
                     count = start
                 )
@@ -411,9 +411,9 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
                     // view model explicitly here. This lets it validate the filled values, with
                     // before and count passed as 0.
                     if (it.generatedCard) {
-                        vm.onCardNumberChanged(newCardNumber = it.cardNumber, before = 0, count = 0)
-                        vm.onExpiryChanged(newExpiry = it.expiry, before = 0, count = 0)
-                        vm.onCvcChanged(newCvc = it.cvc, before = 0, count = 0)
+                        vm.onCardNumberChanged(cardNumber = it.cardNumber, before = 0, count = 0)
+                        vm.onExpiryChanged(expiry = it.expiry, before = 0, count = 0)
+                        vm.onCvcChanged(cvc = it.cvc, before = 0, count = 0)
                     }
                 }
             }
@@ -449,15 +449,15 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
                     val zoneId = ZoneId.systemDefault().rules.getOffset(Instant.now()).totalSeconds / 60
 
                     deviceDetails = DeviceDetails(
-                        BrowserAcceptHeader = httpAccept,
+                        acceptHeader = httpAccept,
                         CanUseJava = false,
                         CanUseCookies = true,
-                        BrowserLanguage = language,
-                        ColorDepth = COLOR_DEPTH,
-                        ScreenHeight = heightPixels,
-                        ScreenWidth = widthPixels,
-                        TimeZoneOffset = zoneId,
-                        BrowserUserAgent = userAgent
+                        language = language,
+                        colourDepth = COLOR_DEPTH,
+                        screenHeight = heightPixels,
+                        screenWidth = widthPixels,
+                        timeOffsetFromGMTInMinutes = zoneId,
+                        userAgent = userAgent
                     )
 
                     // The request goes through unchanged. Only its headers are read.

@@ -12,7 +12,7 @@ sealed class OnboardingAction {
      */
     data class NavigateToHostFragment(
         val fragmentArguments: Map<String, Any?>,
-        val clazz: KClass<out OnboardingStepHostFragment<out OnboardingStep<out Payload?>?>>,
+        val clazz: KClass<out OnboardingStepHostFragment<out OnboardingStep<out Payload?>>>,
     ) : OnboardingAction()
 
     data class NavigateToFragment(

@@ -143,13 +143,13 @@ class OnboardingActionMapper {
                         // Default variant leaves it unchanged.
                         OnboardingAction.NavigateToFragment(
                             fragmentArguments = mapOf(getUsOnboardingJourney()),
-                            fragmentClass = UserDataPersonalInfoFragment::class
+                            clazz = UserDataPersonalInfoFragment::class
                         )
                     }
                     OnboardingStep.MarketVariation.Default -> {
                         OnboardingAction.NavigateToFragment(
                             fragmentArguments = emptyMap(),
-                            fragmentClass = UserDataPersonalInfoFragment::class
+                            clazz = UserDataPersonalInfoFragment::class
                         )
                     }
                 }
@@ -227,7 +227,7 @@ class OnboardingActionMapper {
                 }
                 OnboardingAction.NavigateToFragment(
                     fragmentArguments = fragmentArgumentsUpdate,
-                    fragmentClass = AddFundingSourceFragment::class
+                    clazz = AddFundingSourceFragment::class
                 )
             }
             is OnboardingStep.MicroChargeCardVerification.Intro -> {
@@ -245,7 +245,7 @@ class OnboardingActionMapper {
                 }
                 OnboardingAction.NavigateToFragment(
                     fragmentArguments = mapOf(threeDsFragmentArguments!!),
-                    fragmentClass = VerifyFundingSourceByThreeDsFragment::class
+                    clazz = VerifyFundingSourceByThreeDsFragment::class
                 )
             }
             is OnboardingStep.OrderCurveCard -> {
@@ -264,12 +264,12 @@ class OnboardingActionMapper {
                 if (isUsJourney) {
                     OnboardingAction.NavigateToFragment(
                         fragmentArguments = mapOf(getUsOnboardingJourney()),
-                        fragmentClass = OnboardingXPayPushProvisioningFragment::class
+                        clazz = OnboardingXPayPushProvisioningFragment::class
                     )
                 } else {
                     OnboardingAction.NavigateToFragment(
                         fragmentArguments = emptyMap(),
-                        fragmentClass = OnboardingXPayPushProvisioningFragment::class
+                        clazz = OnboardingXPayPushProvisioningFragment::class
                     )
                 }
             }
@@ -339,67 +339,67 @@ class OnboardingActionMapper {
             is OnboardingStep.UsCreditIntro -> {
                 OnboardingAction.NavigateToFragment(
                     fragmentArguments = mapOf(getUsOnboardingJourney()),
-                    fragmentClass = UsCreditIntroFragment::class
+                    clazz = UsCreditIntroFragment::class
                 )
             }
             is OnboardingStep.UsCreditAnnualIncome -> {
                 OnboardingAction.NavigateToFragment(
                     fragmentArguments = mapOf(getUsOnboardingJourney()),
-                    fragmentClass = UsCreditAnnualIncomeFragment::class
+                    clazz = UsCreditAnnualIncomeFragment::class
                 )
             }
             is OnboardingStep.UsCreditDeclined -> {
                 OnboardingAction.NavigateToFragment(
                     fragmentArguments = mapOf(getUsOnboardingJourney()),
-                    fragmentClass = UsCreditDeclinedFragment::class
+                    clazz = UsCreditDeclinedFragment::class
                 )
             }
             is OnboardingStep.UsCreditSuccess -> {
                 OnboardingAction.NavigateToFragment(
                     fragmentArguments = mapOf(getUsOnboardingJourney()),
-                    fragmentClass = UsCreditSuccessFragment::class
+                    clazz = UsCreditSuccessFragment::class
                 )
             }
             is OnboardingStep.UsaManualAddress -> {
                 OnboardingAction.NavigateToFragment(
                     fragmentArguments = mapOf(getUsOnboardingJourney()),
-                    fragmentClass = UserDataManualAddressUsaFragment::class
+                    clazz = UserDataManualAddressUsaFragment::class
                 )
             }
             is OnboardingStep.UsCreditTermsAndConditions -> {
                 OnboardingAction.NavigateToFragment(
                     fragmentArguments = mapOf(getUsOnboardingJourney()),
-                    fragmentClass = UsCreditTermsAndConditionsFragment::class
+                    clazz = UsCreditTermsAndConditionsFragment::class
                 )
             }
             is OnboardingStep.UsEligibilityWaiting -> {
                 OnboardingAction.NavigateToFragment(
                     fragmentArguments = mapOf(getUsOnboardingJourney()),
-                    fragmentClass = UsUserEligibilityCheckFragment::class
+                    clazz = UsUserEligibilityCheckFragment::class
                 )
             }
             is OnboardingStep.UsEligibilityReviewInProgress -> {
                 OnboardingAction.NavigateToFragment(
                     fragmentArguments = mapOf(getUsOnboardingJourney()),
-                    fragmentClass = UsUserEligibilityReviewInProgressFragment::class
+                    clazz = UsUserEligibilityReviewInProgressFragment::class
                 )
             }
             is OnboardingStep.UsEligibilityApproved -> {
                 OnboardingAction.NavigateToFragment(
                     fragmentArguments = mapOf(getUsOnboardingJourney()),
-                    fragmentClass = UsUserEligibilityApprovedFragment::class
+                    clazz = UsUserEligibilityApprovedFragment::class
                 )
             }
             is OnboardingStep.UsEligibilityDeclined -> {
                 OnboardingAction.NavigateToFragment(
                     fragmentArguments = mapOf(getUsOnboardingJourney()),
-                    fragmentClass = UsUserEligibilityDeclinedFragment::class
+                    clazz = UsUserEligibilityDeclinedFragment::class
                 )
             }
             is OnboardingStep.UsEligibilityManualVerification -> {
                 OnboardingAction.NavigateToFragment(
                     fragmentArguments = mapOf(getUsOnboardingJourney()),
-                    fragmentClass = UsUserEligibilityManualVerificationFragment::class
+                    clazz = UsUserEligibilityManualVerificationFragment::class
                 )
             }
             is OnboardingStep.UsCreditMakePayment -> {
@@ -415,20 +415,20 @@ class OnboardingActionMapper {
                 // Any other journey becomes US_ONBOARDING and marks this mapper as US.
                 OnboardingAction.NavigateToFragment(
                     fragmentArguments = mapOf(getUsAddFundingCardFragmentArguments(journey)),
-                    fragmentClass = UsForceFundingCardMicrochargeFragment::class
+                    clazz = UsForceFundingCardMicrochargeFragment::class
                 )
             }
             is OnboardingStep.UsWaitlistCheck,
             is OnboardingStep.UsWaitlist -> {
                 OnboardingAction.NavigateToFragment(
                     fragmentArguments = mapOf(getUsOnboardingJourney()),
-                    fragmentClass = UsWaitlistJoinFragment::class
+                    clazz = UsWaitlistJoinFragment::class
                 )
             }
             is OnboardingStep.UsWelcomeToBeta -> {
                 OnboardingAction.NavigateToFragment(
                     fragmentArguments = mapOf(getUsOnboardingJourney()),
-                    fragmentClass = UsWelcomeToBetaFragment::class
+                    clazz = UsWelcomeToBetaFragment::class
                 )
             }
             is OnboardingStep.CreditIntroduction -> {
@@ -464,7 +464,7 @@ class OnboardingActionMapper {
             is OnboardingStep.OpenBankingSelectProvider -> {
                 OnboardingAction.NavigateToFragment(
                     mapOf(
-                        "VERIFY_FUNDING_CARD_ID" to initialParams[OnboardingActivityContract.InitialParamsKey.FUNDING_CARD_ID]
+                        "VERIFY_FUNDING_CARD_ID" to initialParams[OnboardingActivityContract.InitialParamsKey.FUNDING_CARD_ID].toString()
                     ),
                     AispSelectProviderFragment::class
                 )
@@ -479,8 +479,27 @@ class OnboardingActionMapper {
                 OnboardingAction.NavigateToHostFragment(emptyMap(), WelcomeToCurveOnboardingFragment::class)
             }
             is OnboardingStep.OpenBankingAispCompleted,
+            is OnboardingStep.AwaitNotification,
+            is OnboardingStep.BillPreference,
+            is OnboardingStep.CardDeclined,
+            is OnboardingStep.ChooseAFunder,
+            is OnboardingStep.ConfirmPin,
+            is OnboardingStep.CreatePin,
+            is OnboardingStep.DataSharing,
+            is OnboardingStep.FinishConsent,
+            is OnboardingStep.FinishSignup,
+            is OnboardingStep.HealthQuestion,
+            is OnboardingStep.MarketSelection,
+            is OnboardingStep.MarketingOptIn,
+            is OnboardingStep.NotificationsPermission,
+            is OnboardingStep.PinIntro,
+            is OnboardingStep.ReferralCode,
+            is OnboardingStep.SignupAgreement,
+            is OnboardingStep.SpoofedStep,
+            is OnboardingStep.TrackerAnalyticsOpt,
             is OnboardingStep.Close -> {
-                // The step's own name is passed on as the end result.
+                // The step's own name is passed on as the end result. The steps listed above Close
+                // have no screen in this flow, so they end it too.
                 navigateToEnd(step.name)
             }
         }

@@ -299,7 +299,7 @@ class KYBFragment :
                             context = requireContext(),
                             address = event.address,
                             journey = event.journey,
-                            type = SelectBillingAddressActivity.Companion.AddressType.KYB,
+                            addressType = SelectBillingAddressActivity.Companion.AddressType.KYB,
                             origin = params.origin,
                         ),
                         ADDRESS_REQUEST_CODE,

@@ -45,7 +45,7 @@ class KYBFailedViewModel(
             when (
                 val response = continueAsCustomerUseCase(
                     journey = journey,
-                    onboardingStep = step,
+                    step = step,
                 )
             ) {
                 is ContinueAsCustomerResult.Success -> {

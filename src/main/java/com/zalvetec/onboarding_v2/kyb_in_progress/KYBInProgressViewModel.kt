@@ -21,14 +21,14 @@ class KYBInProgressViewModel(
     fun openNotificationSettings() {
         // Both actions are scoped to the Loaded state, which is also the initial state passed to
         // BaseViewModel.
-        getActionDispatcher().actionOn(KYBInProgressState.Loaded::class) {
+        actionDispatcher.actionOn(KYBInProgressState.Loaded::class) {
             tracker.trackOpenNotificationSettinsSelected()
             sendEvent(KYBInProgressEvent.OnGoToNotificationSettingsSelected)
         }
     }
 
     fun updateNotificationStatus() {
-        getActionDispatcher().actionOn(KYBInProgressState.Loaded::class) {
+        actionDispatcher.actionOn(KYBInProgressState.Loaded::class) {
             // Reads the current system setting on each call, so the prompt follows changes made
             // outside the app.
             if (notificationServiceWrapper.areNotificationsEnabled()) {

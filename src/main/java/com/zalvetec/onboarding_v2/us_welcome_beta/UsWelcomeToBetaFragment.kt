@@ -89,7 +89,7 @@ class UsWelcomeToBetaFragment : OnboardingStepFragment(R.layout.fragment_onboard
 
             onStates(viewModel) { state ->
                 if (state is UsWelcomeToBetaContract.ViewState) {
-                    binding.collectionView.image.loadFromUrl(cardImgUrl = state.cardImgUrl)
+                    binding.collectionView.image.loadFromUrl(url = state.cardImgUrl)
                     binding.collectionView.title.setText(state.title)
                     binding.collectionView.description.setText(state.body)
 

@@ -270,8 +270,8 @@ class SelectBillingAddressActivity : AppCompatActivity(), KeyboardVisibilityExt 
 				if (activityResult.resultCode == Activity.RESULT_OK) {
 					(activityResult.results as CountryPickerActivityContract.Result?)?.let { countryPickerResult ->
 						vm.onCountryChanged(
-							countryCode = countryPickerResult.iso2Code,
-							countryName = countryPickerResult.name
+							icoCode2 = countryPickerResult.iso2Code,
+							name = countryPickerResult.name
 						)
 					}
 				}

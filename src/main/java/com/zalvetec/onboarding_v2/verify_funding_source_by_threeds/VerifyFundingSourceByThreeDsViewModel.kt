@@ -419,7 +419,7 @@ class VerifyFundingSourceByThreeDsViewModel(
             is ChangeOnboardingStateUseCase.Result.Success -> {
                 sendEvent(
                         VerifyFundingSourceByThreeDsEvent.GoToNextStep(
-                                step = res.onboardingState
+                                onboardingState = res.onboardingState
                         )
                 )
             }
@@ -454,7 +454,7 @@ class VerifyFundingSourceByThreeDsViewModel(
                         title = title,
                         message = message,
                         dialogActions = VerifyFundingSourceByThreeDsEvent.ShowDialogEvent.DialogActions(
-                                positiveAction = positiveAction,
+                                primaryAction = positiveAction,
                                 secondaryAction = secondaryAction
                         )
                 )

@@ -29,7 +29,7 @@ class WelcomeToCurveOnboardingFragment :
     override fun Content() {
         WelcomeToCurveView(
             step = step,
-            onLetsGoClick = {
+            onCtaPressed = {
                 viewModel.letsGo()
                 changeState(
                     OnboardingState(

@@ -24,6 +24,6 @@ internal class UpdateAddressGraphQLDataSourceImpl(private val apolloClient: Apol
         )
         // The mutation data comes back unmapped; UpdateAddressRepositoryImpl turns it into an
         // UpdateAddressResponse.
-        return apolloClient.mutation(UpdatePIICurveCardBillingAddressMutation(input = input)).execute()
+        return apolloClient.mutation(UpdatePIICurveCardBillingAddressMutation(address = input)).execute()
     }
 }

@@ -11,8 +11,8 @@ internal class UpdateAddressRepositoryImpl(private val graphQLDataSource: Update
      */
     override suspend fun updateAddress(address: CddAddressConfirmationContract.Address) = GraphQLApiCall.apiCall(
         call = { graphQLDataSource.updateAddress(address) },
-        successMapper = { UpdateAddressResponse.Success },
+        success = { UpdateAddressResponse.Success },
         serverErrorMapper = { UpdateAddressResponse.ServerError },
-        noInternetErrorMapper = { UpdateAddressResponse.NoInternet }
+        noInternet = { UpdateAddressResponse.NoInternet }
     )
 }

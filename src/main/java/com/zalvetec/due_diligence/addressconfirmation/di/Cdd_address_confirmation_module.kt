@@ -23,8 +23,8 @@ val cdd_address_confirmation_module = module {
     // order, when resolving the view model.
     viewModel { (address: CddAddressConfirmationContract.Address, cddStatus: CddAddressConfirmationContract.CustomerDueDiligenceStatus) ->
         CddAddressConfirmationViewModel(
-            updateAddress = get(),
-            appConfigurations = get(),
+            updateAddressUseCase = get(),
+            appConfiguration = get(),
             trackCurveEventUseCase = get(),
             address = address,
             cddStatus = cddStatus

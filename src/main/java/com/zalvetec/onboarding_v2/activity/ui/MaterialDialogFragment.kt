@@ -3,7 +3,7 @@ package com.zalvetec.onboarding_v2.activity.ui
 import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import rt.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 // Argument keys shared by the builder and the fragment, so they live in this file.
 private const val TITLE_RES = "TITLE_RES"
@@ -53,9 +53,9 @@ class MaterialDialogFragment : DialogFragment() {
         val messageResId = requireArguments().getInt(MESSAGE_RES)
         val positiveButtonResId = requireArguments().getInt(POSITIVE_BUTTON_RES)
 
-        return b_2(requireContext())
-            .p(titleResId)
-            .e(messageResId)
+        return MaterialAlertDialogBuilder(requireContext())
+            .setTitle(titleResId)
+            .setMessage(messageResId)
             .setPositiveButton(positiveButtonResId) { _, _ ->
                 val activity = requireActivity()
                 // The host is checked only on click, so a host missing the listener fails then,

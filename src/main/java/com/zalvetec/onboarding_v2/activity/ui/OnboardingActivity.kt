@@ -92,7 +92,7 @@ internal class OnboardingActivity : AppCompatActivity(),
 
         // Restores the step history before any event can trigger navigation.
         val stepsHolder = savedInstanceState?.getParcelable<OnboardingStepsHolder>(STEPS_HOLDER_KEY)
-        stepsHolder?.let { onboardingFragmentManager.setStepsHolder(it) }
+        stepsHolder?.let { onboardingFragmentManager.stepsHolder = it }
 
         // Only on first creation. After recreation the state comes from the saved steps holder,
         // not from a fresh load.

@@ -19,7 +19,7 @@ class OnboardingActivityViewModel(
 ) : AndroidDataFlow() {
 
     fun onCreate(
-        initialParams: Map<OnboardingActivityContract.InitialParamsKey, String?> = emptyMap(),
+        initialParams: Map<OnboardingActivityContract.InitialParamsKey, String> = emptyMap(),
     ) {
         action {
 
@@ -36,12 +36,12 @@ class OnboardingActivityViewModel(
                 // ignored for this journey.
                 Journey.CDD_DOC_AND_SELFIE ->
                     getOnboardingState.invoke(
-                        journey = JourneyMapper.toApiOnboardingJourneyType(journey),
+                        journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey),
                     )
                 else ->
                     getOnboardingState.invoke(
-                        journey = JourneyMapper.toApiOnboardingJourneyType(journey),
-                        activationParams = initialParams.mapKeys { it.key.param },
+                        journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey),
+                        initialParams = initialParams.mapKeys { it.key.param },
                     )
             }
 

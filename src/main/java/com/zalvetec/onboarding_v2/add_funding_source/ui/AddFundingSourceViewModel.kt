@@ -71,7 +71,7 @@ class AddFundingSourceViewModel(
         sendEvent(AddFundingSourceEvent.ShowRetrySendToOnboardingDialog(message))
     }
 
-    private fun generateTestCardDetails(cardType: TestCardType?) = action<AddFundingSourceState> { state ->
+    private fun generateTestCardDetails(cardType: TestCardType?) = actionOn<AddFundingSourceState> { state ->
         setState(state.copy(isLoading = true))
         if (cardType == null) {
             sendEvent(CardGeneratorEvent.ClearAll)
@@ -112,9 +112,9 @@ class AddFundingSourceViewModel(
         setState(copy(isLoading = false))
         sendEvent(
             AddFundingSourceEvent.ShowErrorDialog(
-                titleRes = R.string.generic_error_title,
-                messageRes = R.string.generic_error_v3,
-                action = AddFundingSourceEvent.ShowErrorDialog.Action.OkayStop,
+                title = R.string.generic_error_title,
+                message = R.string.generic_error_v3,
+                positiveAction = AddFundingSourceEvent.ShowErrorDialog.Action.OkayStop,
                 arguments = null
             )
         )
@@ -133,11 +133,11 @@ class AddFundingSourceViewModel(
      * Reports an already added card to onboarding. On success the funding card event is tracked
      * before the screen moves on.
      */
-    private fun sendFundingSourceToOnboarding(cardId: String) = action<AddFundingSourceState> { state ->
+    private fun sendFundingSourceToOnboarding(cardId: String) = actionOn<AddFundingSourceState> { state ->
         setState(state.copy(isLoading = true))
         val result = changeOnboardingStateUseCase(
             step,
-            journeyType = JourneyMapper.toApiOnboardingJourneyType(state.journey),
+            journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(state.journey),
             onboardingStateChange = ChangeStateRequest.AddFundingSource(
                 cardId = cardId,
                 inputMethod = state.inputMethod.toInputMethod()
@@ -169,7 +169,7 @@ class AddFundingSourceViewModel(
         cvc = state.cvc
     )
 
-    fun addCardToWallet(deviceDetails: DeviceDetails) = action<AddFundingSourceState> { state ->
+    fun addCardToWallet(deviceDetails: DeviceDetails) = actionOn<AddFundingSourceState> { state ->
         val dateList = state.expiry.split("/")
         val month = dateList[0].toInt() // Get expiry month.
         // Expiry is expected as "MM/YY" after validation, e.g. "07/27" gives month 7 and year
@@ -180,17 +180,17 @@ class AddFundingSourceViewModel(
         // nullable.
         val address = state.address
         val fundingCard = FundingCard(
-            cardholdersName = state.fullName,
+            cardHolder = state.fullName,
             cardNumber = state.cardNumber,
             expiryYear = year,
             expiryMonth = month,
             securityCode = state.cvc,
             houseNumber = address?.houseNumber ?: "",
-            addressLine1 = address?.addressLine1 ?: "",
-            addressLine2 = address?.addressLine2,
-            countryCode = address?.countryCode ?: "",
+            line1 = address?.addressLine1 ?: "",
+            line2 = address?.addressLine2,
+            country = address?.countryCode ?: "",
             city = address?.city ?: "",
-            postCode = address?.postcode ?: "",
+            postcode = address?.postcode ?: "",
             state = address?.state ?: ""
         )
 
@@ -232,7 +232,7 @@ class AddFundingSourceViewModel(
         }
     }
 
-    fun back() = action<AddFundingSourceState> { state ->
+    fun back() = actionOn<AddFundingSourceState> { state ->
         trackOnboardingEvent(
             AddFundingCardEvents.addFundingCardCancelTap,
             state.journey,
@@ -244,14 +244,14 @@ class AddFundingSourceViewModel(
         OnAddNewCardClickedAction(isGenerated, resources = this)
     )
 
-    fun onBillingAddressClicked() = action<AddFundingSourceState> { state ->
+    fun onBillingAddressClicked() = actionOn<AddFundingSourceState> { state ->
         val journey = state.journey
         val currentAddress = state.address
         sendEvent(
             AddFundingSourceEvent.GoToSelectBillingAddress(
                 journey = journey,
                 origin = params.origin,
-                currentAddress = currentAddress?.toCommonAddress()
+                address = currentAddress?.toCommonAddress()
             )
         )
     }
@@ -264,7 +264,7 @@ class AddFundingSourceViewModel(
     fun onCardScanned(scannedCard: ScannedCard?) =
         action<AddFundingSourceState>(OnCardScannedAction(scannedCard, resources = this))
 
-    fun onContinueClicked(deviceDetails: DeviceDetails) = action<AddFundingSourceState> { state ->
+    fun onContinueClicked(deviceDetails: DeviceDetails) = actionOn<AddFundingSourceState> { state ->
         trackOnboardingEvent(
             AddFundingCardEvents.addFundingCardAddTap,
             state.journey,
@@ -335,7 +335,7 @@ class AddFundingSourceViewModel(
         } else generateTestCardDetails(testCardTypeMap[checkedId])
     }
 
-    fun onScanCardClicked() = action<AddFundingSourceState> { state ->
+    fun onScanCardClicked() = actionOn<AddFundingSourceState> { state ->
         trackOnboardingEvent(
             AddFundingCardEvents.addFundingCardScanTap,
             state.journey,
@@ -351,7 +351,7 @@ class AddFundingSourceViewModel(
         )
     }
 
-    fun onSkipClicked() = action<AddFundingSourceState> { state ->
+    fun onSkipClicked() = actionOn<AddFundingSourceState> { state ->
         setState(state.copy(isLoading = true))
         val result = changeOnboardingStateUseCase(
             step,
@@ -386,7 +386,7 @@ class AddFundingSourceViewModel(
         val showSkipLinkButton = step.payload.canSkipAddCard == true
 
         val initialState = AddFundingSourceState(
-            isLoading = true,
+            showLoading = true,
             journey = journey,
             cardNumber = "",
             cvc = "",
@@ -394,7 +394,7 @@ class AddFundingSourceViewModel(
             fullName = "",
             cardId = null,
             address = null,
-            isContinueButtonEnabled = false,
+            isContinueEnabled = false,
             shouldValidate = true,
             inputMethod = inputMethod,
             aioRepaymentTermsUrl = aioRepaymentTermsUrl,
@@ -410,7 +410,7 @@ class AddFundingSourceViewModel(
             is GetFundingCardUserDetailsResult.Success -> {
                 trackEvent(ProductEvents.fundingCardAddStartedEvent)
                 val address = AddFundingSourceAddress(
-                    addressLabel = userDetails.addressLabel,
+                    formattedAddress = userDetails.addressLabel,
                     houseNumber = userDetails.houseNumber,
                     addressLine1 = userDetails.line1,
                     addressLine2 = userDetails.line2,
@@ -448,7 +448,7 @@ class AddFundingSourceViewModel(
     fun retrySendCardIdToOnboarding() {
         // Retry reuses the card id stored after a successful wallet add. Without one, it logs and
         // shows the same retry dialog again.
-        action<AddFundingSourceState> { state ->
+        actionOn<AddFundingSourceState> { state ->
             val cardId = state.cardId
             if (cardId != null) {
                 sendFundingSourceToOnboarding(cardId = cardId)
@@ -462,7 +462,7 @@ class AddFundingSourceViewModel(
     }
 
     fun updateBillingAddress(address: Address) {
-        action<AddFundingSourceState> { state ->
+        actionOn<AddFundingSourceState> { state ->
             trackOnboardingEvent(
                 AddFundingCardEvents.addFundingCardCardBillingAddressTap,
                 state.journey,

@@ -16,10 +16,10 @@ internal class ValidateCardUseCase(
         // All four validators always run, so every field's error is reported together instead of
         // stopping at the first failure.
         return CardValidationResult(
-            fullNameResult = fullNameValidator.validate(fullNameInput = fullName),
-            panResult = panValidator.validate(panInput = cardNumber),
-            expiryResult = expiryValidator.validate(expiryInput = expiry),
-            cvcResult = cvcValidator.validate(cvcInput = cvc)
+            fullNameValidation = fullNameValidator.validate(name = fullName),
+            panValidation = panValidator.validate(pan = cardNumber),
+            expiryValidation = expiryValidator.validate(expiry = expiry),
+            cvcValidation = cvcValidator.validate(cvcInput = cvc)
         )
     }
 }

@@ -20,17 +20,17 @@ val onboarding_add_funding_source_intro_module = module {
     viewModel { (userJourney: Journey, addFundingSourceIntroOnboardingStep: OnboardingStep.AddFundingSourceIntroOld) ->
         AddFundingSourceIntroViewModel(
             curvePayEligibilityOnboardingUseCase = get(),
-            addFundingSourceIntroTracker = get(),
-            userJourney = userJourney,
-            addFundingSourceIntroOnboardingStep = addFundingSourceIntroOnboardingStep,
+            track = get(),
+            journey = userJourney,
+            step = addFundingSourceIntroOnboardingStep,
             isFeatureFlagEnabledUseCase = get<IsFeatureFlagEnabledUseCase>(),
-            curvePaySetUpTracker = get<TrackCurveEventUseCase>(),
+            tracker = get<TrackCurveEventUseCase>(),
             changeOnboardingStateUseCase = get<ChangeOnboardingStateUseCase>(),
         )
     }
 
     // A factory creates a new use case per injection.
-    factory { CurvePayEligibilityOnboardingUseCase(nfcProvider = get<NfcProvider>(), isFeatureFlagEnabledUseCase = get()) }
+    factory { CurvePayEligibilityOnboardingUseCase(nfcProvider = get<NfcProvider>(), isFeatureFlagEnabled = get()) }
     // Bound to the interface, so AddFundingSourceIntroSnowplow is supplied wherever
     // AddFundingSourceIntroTracker is requested.
     factory<AddFundingSourceIntroTracker> {

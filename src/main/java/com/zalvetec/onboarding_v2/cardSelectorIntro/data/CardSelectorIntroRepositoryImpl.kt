@@ -23,9 +23,9 @@ class CardSelectorIntroRepositoryImpl(
 
         // Every outcome becomes a CardSelectorIntroResponse, so callers never see a thrown network
         // or parse error.
-        return retrofitApiCall(apiCall = {
+        return retrofitApiCall(call = {
             webService.getNextAfterCardSelectorIntro(toOnboardingEndpoint(step))
-        }, onSuccess = {
+        }, success = {
             CardSelectorIntroResponse.Success(
                 onboardingStateJsonMapper.map(
                     onboardingStateJson = it,

@@ -4,6 +4,7 @@ import com.zalvetec.core.config.dsl.WebResources
 import com.zalvetec.core.config.registry.CurveConfiguration
 import com.zalvetec.core.tracker.trackeradapter.SnowPlowClientProvider
 import com.zalvetec.core.tracker.trackeradapter.SnowPlowTracker
+import com.snowplowanalytics.snowplow.tracker.LogLevel
 import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.navigation.onboarding.OnboardingActivityContract
 import com.zalvetec.onboarding_data.add_funding_card.datasource.AddFundingCardGraphQLDataSource
@@ -44,7 +45,7 @@ import com.zalvetec.onboarding_v2.add_funding_source.use_case.ValidateCardUseCas
 import com.zalvetec.onboarding_v2.add_funding_source_education.di.onboarding_add_funding_source_intro_module
 import com.zalvetec.onboarding_v2.cardSelectorIntro.di.card_selector_intro_modules
 import com.zalvetec.onboarding_v2.curve_card_selection.di.curve_card_selection_module
-import com.zalvetec.onboarding_v2.curve_pay_intro.di.curvePayIntroModule
+import com.zalvetec.onboarding_v2.curve_pay_intro.di.CurvePayIntroModule
 import com.zalvetec.onboarding_v2.doc_and_selfie_in_progress.di.doc_and_selfie_in_progress_modules
 import com.zalvetec.onboarding_v2.doc_and_selfie_success.di.onboarding_doc_and_selfie_success_modules
 import com.zalvetec.onboarding_v2.docandselfie.di.doc_and_selfie_modules
@@ -210,7 +211,7 @@ private val onboarding_personal_info_module = module {
     // depend on the order the caller passes to parametersOf.
     viewModel { (journey: Journey, step: OnboardingStep.UserDataPersonalDetails) ->
         UserDataPersonalInfoViewModel(
-            changeOnboardingState = get(),
+            changeOnboardingStateUseCase = get(),
             journey = journey,
             step = step,
             tracker = get(),
@@ -326,7 +327,7 @@ private val onboarding_home_address_lookup_module = module {
             journey = journey,
             step = step,
             setAddressLookupUseCase = get(),
-            trackCurveEventUseCase = get(),
+            trackCurveEvent = get(),
         )
     }
 
@@ -396,7 +397,7 @@ private val onboarding_employment_type_module = module {
 
     // Tracker instance of the SnowPlow client, requested with logging switched off
     factory {
-        (get<SnowPlowTracker> { parametersOf(j80.c_2.OFF) } as SnowPlowClientProvider).trackerInstance
+        (get<SnowPlowTracker> { parametersOf(LogLevel.OFF) } as SnowPlowClientProvider).getTrackerInstance()
     }
 }
 
@@ -621,6 +622,6 @@ val onboarding_bac_modules = onboarding_create_phone_number_module +
     onboarding_xpay_module +
     account_created_presentation_module +
     plan_summary_module +
-    curvePayIntroModule +
+    CurvePayIntroModule +
     FastKYCModule.module +
     WelcomeToCurveModule.module

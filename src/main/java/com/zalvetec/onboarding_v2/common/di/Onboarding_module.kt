@@ -85,10 +85,10 @@ private val onboarding_common_module = module {
             Journey.DOC_AND_SELFIE,
             Journey.US_DOC_AND_SELFIE,
             Journey.LIMITS_DOC_AND_SELFIE,
-            -> DocAndSelfieConfig(listener = listener)
+            -> DocAndSelfieConfig(onboardingToolbarListener = listener)
             Journey.CDD_DOC_AND_SELFIE -> CDDDocAndSelfieConfig(listener)
             Journey.KISS -> BasicAccountCreationConfig(listener)
-            Journey.US_CREDIT_PAYMENTS -> UsCreditMakePaymentConfig(listener = listener)
+            Journey.US_CREDIT_PAYMENTS -> UsCreditMakePaymentConfig(onboardingToolbarListener = listener)
             Journey.AISP -> AispConfig(journey, get())
             else -> DefaultConfig()
         }

@@ -19,7 +19,7 @@ import com.zalvetec.onboarding_v2.R
 import com.zalvetec.onboarding_v2.databinding.FragmentHostOnboardingBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
-abstract class OnboardingStepHostFragment<S : OnboardingStep<out Payload>> :
+abstract class OnboardingStepHostFragment<S : OnboardingStep<out Payload?>> :
     Fragment(R.layout.fragment_host_onboarding) {
 
     abstract fun getContent(step: S): Fragment

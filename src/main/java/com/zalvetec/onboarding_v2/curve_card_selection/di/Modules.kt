@@ -23,7 +23,7 @@ val curve_card_selection_module = module {
         CurveCardSelectionViewModel(
             selectCardUseCase = get(),
             trackCurveEventUseCase = get(),
-            args = params,
+            params = params,
             step = step
         )
     }

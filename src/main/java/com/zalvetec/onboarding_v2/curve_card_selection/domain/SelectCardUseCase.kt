@@ -29,7 +29,7 @@ class SelectCardUseCase(
         // Worked out once, so the query value and the success mapping use the same journey type.
         val journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey)
         return retrofitApiCall(
-            callApi = {
+            call = {
                 webService.getNextStepAfterCardSelector(
                     toOnboardingEndpoint(step),
                     journeyTypeData.apiValue,
@@ -39,7 +39,7 @@ class SelectCardUseCase(
                     )
                 )
             },
-            onSuccess = { response ->
+            success = { response ->
                 SelectCardUseCaseResult.Success(
                     onboardingState = onboardingStateJsonMapper.map(response, journeyTypeData)
                 )

@@ -66,8 +66,8 @@ internal class CurveCardSelectionFragment : OnboardingStepFragment(R.layout.frag
                     result?.let {
                         viewModel.onIntent(
                             CurveCardSelectionIntent.CardSelected(
-                                chosenCardTier = it.chosenCardTier,
-                                designId = it.designId,
+                                tier = it.chosenCardTier,
+                                design = it.designId,
                                 shippingData = it.deliveryData,
                                 optedForVirtualOnly = it.optedForVirtualOnly,
                             ),

@@ -186,8 +186,8 @@ class CurveCardSelectionViewModel(
     ) = action {
         sendEvent(
             CurveCardSelectionEvent.StartUpgradeFlow(
-                design = designId,
-                tierNumber = tierNumber
+                designId = designId,
+                tier = tierNumber
             )
         )
     }

@@ -70,8 +70,8 @@ class CurvePayIntroOnboardingFragment: OnboardingStepComposeFragment<OnboardingS
                         // error event. The negative action clears loading so both buttons become
                         // tappable again.
                         showErrorDialog(
-                            titleRes = R.string.generic_error_title,
-                            messageRes = R.string.error_generic_message,
+                            title = R.string.generic_error_title,
+                            message = R.string.error_generic_message,
                             positiveButtonAction = { viewModel.next(it.isCurvePaySetAsDefault) },
                             negativeButtonAction = { viewModel.resetLoading() }
                         )
@@ -105,7 +105,7 @@ class CurvePayIntroOnboardingFragment: OnboardingStepComposeFragment<OnboardingS
                     // Both buttons are disabled while either action is loading. Each shows its own
                     // spinner, so the user sees which action is running.
                     CrvButtonStack(
-                        primary = CrvButtonStackButton.Primary(
+                        primaryButton = CrvButtonStackButton.Primary(
                             text = payload.primaryCta,
                             onClick = { viewModel.setCurvePayAsDefault() },
                             enabled = !state.isLoading,

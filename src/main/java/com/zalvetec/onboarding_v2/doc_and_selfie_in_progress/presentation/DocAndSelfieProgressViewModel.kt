@@ -32,7 +32,7 @@ class DocAndSelfieProgressViewModel(
             DocAndSelfieProgressEvent.GenericError(
                 text = text,
                 actionLabel = actionLabel,
-                invokeAction = { invokeAction() }
+                retryAction = { invokeAction() }
             )
         )
     }

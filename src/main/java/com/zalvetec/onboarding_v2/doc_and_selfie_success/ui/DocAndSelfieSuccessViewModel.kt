@@ -37,7 +37,7 @@ internal class DocAndSelfieSuccessViewModel(
 
             val result = changeOnboardingState(
                 step = step,
-                journeyType = JourneyMapper.toApiOnboardingJourneyType(journey),
+                journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey),
                 request = ChangeStateRequest.DocAndSelfieSuccess
             )
 

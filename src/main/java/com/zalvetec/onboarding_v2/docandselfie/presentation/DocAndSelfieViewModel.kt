@@ -138,9 +138,9 @@ class DocAndSelfieViewModel(
                                     }
                                 }
                             },
-                        secondaryButtonConfig = DocAndSelfieEvent.ShowDocAndSelfieScreen.SecondaryButtonConfig(
-                            labelRes = docAndSelfieScreenData.secondaryActionLabel,
-                            isSecondaryActionVisible = docAndSelfieScreenData.isSecondaryActionVisible,
+                        secondaryAction = DocAndSelfieEvent.ShowDocAndSelfieScreen.SecondaryButtonConfig(
+                            label = docAndSelfieScreenData.secondaryActionLabel,
+                            action = docAndSelfieScreenData.isSecondaryActionVisible,
                             onSecondaryButtonClicked = {
                                 action {
                                     // On the intro of a doc-and-selfie journey the secondary button means "later"
@@ -158,8 +158,8 @@ class DocAndSelfieViewModel(
                             },
                         ),
                         menuButtonConfig = DocAndSelfieEvent.ShowDocAndSelfieScreen.MenuButtonConfig(
-                            labelRes = docAndSelfieScreenData.menuOptionLabel,
-                            visible = docAndSelfieScreenData.isMenuActionVisible,
+                            label = docAndSelfieScreenData.menuOptionLabel,
+                            isVisible = docAndSelfieScreenData.isMenuActionVisible,
                         ),
                     ),
                 ),
@@ -406,7 +406,7 @@ class DocAndSelfieViewModel(
             val result =
                 changeOnboardingState(
                     step = step,
-                    journeyType = JourneyMapper.toApiOnboardingJourneyType(journey),
+                    journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey),
                     requestPayload = ChangeStateRequest.Empty,
                 )
             // Specific errors send no UI event here. Only StopLoading follows, so nothing visible

@@ -27,7 +27,7 @@ internal class EmploymentTypeViewModel(
      * Employee never affects the commercial warning, so only the Continue flag is recomputed here.
      */
     fun onEmployeeClicked(selected: Boolean) {
-        actionOnState<EmploymentTypeState> { oldState ->
+        actionOn<EmploymentTypeState> { oldState ->
             val newState = oldState.copy(isEmployeeSelected = selected)
             val disabled = isContinueEnabled(newState)
             setState(newState.copy(continueEnabled = disabled))
@@ -35,7 +35,7 @@ internal class EmploymentTypeViewModel(
     }
 
     fun onEntrepreneurClicked(selected: Boolean) {
-        actionOnState<EmploymentTypeState> { oldState ->
+        actionOn<EmploymentTypeState> { oldState ->
             val newState = oldState.copy(isEntrepreneurSelected = selected)
             val disabled = isContinueEnabled(newState)
             val warning = showCommercialWarning(newState)
@@ -44,7 +44,7 @@ internal class EmploymentTypeViewModel(
     }
 
     fun onFreelancerClicked(selected: Boolean) {
-        actionOnState<EmploymentTypeState> { oldState ->
+        actionOn<EmploymentTypeState> { oldState ->
             val newState = oldState.copy(isFreelancerSelected = selected)
             val disabled = isContinueEnabled(newState)
             val warning = showCommercialWarning(newState)
@@ -53,7 +53,7 @@ internal class EmploymentTypeViewModel(
     }
 
     fun onContractorClicked(selected: Boolean) {
-        actionOnState<EmploymentTypeState> { oldState ->
+        actionOn<EmploymentTypeState> { oldState ->
             val newState = oldState.copy(isContractorSelected = selected)
             val disabled = isContinueEnabled(newState)
             val warning = showCommercialWarning(newState)
@@ -62,7 +62,7 @@ internal class EmploymentTypeViewModel(
     }
 
     fun onDirectorClicked(selected: Boolean) {
-        actionOnState<EmploymentTypeState> { oldState ->
+        actionOn<EmploymentTypeState> { oldState ->
             val newState = oldState.copy(isDirectorSelected = selected)
             val disabled = isContinueEnabled(newState)
             val warning = showCommercialWarning(newState)
@@ -75,7 +75,7 @@ internal class EmploymentTypeViewModel(
      * kept unchanged.
      */
     fun onOtherClicked(selected: Boolean) {
-        actionOnState<EmploymentTypeState> { oldState ->
+        actionOn<EmploymentTypeState> { oldState ->
             val newState = oldState.copy(isOtherSelected = selected)
             val disabled = isContinueEnabled(newState)
             setState(newState.copy(continueEnabled = disabled))
@@ -83,7 +83,7 @@ internal class EmploymentTypeViewModel(
     }
 
     fun onContinueClicked() {
-        actionOnState<EmploymentTypeState> {
+        actionOn<EmploymentTypeState> {
             tracker.trackNextClicked()
             setState(it.copy(isLoading = true))
 
@@ -110,7 +110,7 @@ internal class EmploymentTypeViewModel(
             }
 
             val request = ChangeStateRequest.SelectEmploymentType(
-                employmentType = selectedEmploymentTypes.toSet(),
+                selectedTypes = selectedEmploymentTypes.toSet(),
             )
 
             // Runs after isLoading is set. The selection comes from the state captured at the

@@ -49,8 +49,8 @@ internal class PollFastKYCUseCase(
                 step = step,
                 journeyTypeData = journeyTypeData,
                 request = ChangeStateRequest.FastKYC(
-                  fastKycSessionId = fastKycSessionId,
-                  trackingDeviceId = trackingDeviceId,
+                  sessionId = fastKycSessionId,
+                  deviceId = trackingDeviceId,
                 ),
               )
             ) {

@@ -26,15 +26,15 @@ class KYBRepository(
         step: OnboardingStep<out Payload>,
     ): ContinueAsCustomerResponse {
         return retrofitApiCall(
-            apiCall = {
+            call = {
                 rest.continueOnboardingWithCustomerCard(
                     endpoint = step.toOnboardingEndpoint(),
                     journey = journeyTypeData.apiValue,
-                    continueAsCustomerRequest = ContinueAsCustomerRequestJson(continueAsCustomer = true)
+                    continueAsCustomerRequest = ContinueAsCustomerRequestJson(continueAsConsumer = true)
                 )
             },
-            onSuccess = { ContinueAsCustomerResponse.Success(onboardingStateJsonMapper.map(it, journeyTypeData)) },
-            onFail = { errorBody, _ ->
+            success = { ContinueAsCustomerResponse.Success(onboardingStateJsonMapper.map(it, journeyTypeData)) },
+            failure = { errorBody, _ ->
                 try {
                     // A body that Gson cannot map, or that maps to null, throws on the message
                     // read below and falls through to the catch.
@@ -50,7 +50,7 @@ class KYBRepository(
                     ContinueAsCustomerResponse.ServerError(null)
                 }
             },
-            onNoInternet = { ContinueAsCustomerResponse.NoInternet }
+            noInternet = { ContinueAsCustomerResponse.NoInternet }
         )
     }
 
@@ -73,8 +73,8 @@ class KYBRepository(
                         companyName = request.companyName,
                         industry = request.industry,
                         registrationNumber = request.registrationNumber,
-                        estimatedTurnover = request.turnover,
-                        estimatedMonthlySpend = request.monthlySpend,
+                        turnover = request.turnover,
+                        monthlySpend = request.monthlySpend,
                         taxNumber = request.taxNumber,
                         address = UpdateCompanyInfoAddress(
                             houseNumber = request.buildingNumber,
@@ -87,8 +87,8 @@ class KYBRepository(
                     )
                 )
             },
-            onSuccess = { UpdateCompanyInfoResponse.Success(onboardingStateJsonMapper.map(it, journeyTypeData)) },
-            onFail = { errorBody, _ ->
+            success = { UpdateCompanyInfoResponse.Success(onboardingStateJsonMapper.map(it, journeyTypeData)) },
+            failure = { errorBody, _ ->
                 try {
                     // Same fallback as above: a missing or unreadable message yields
                     // ServerError(null).
@@ -102,7 +102,7 @@ class KYBRepository(
                     UpdateCompanyInfoResponse.ServerError(null)
                 }
             },
-            onNoInternet = { UpdateCompanyInfoResponse.NoInternet }
+            noInternet = { UpdateCompanyInfoResponse.NoInternet }
         )
     }
 }

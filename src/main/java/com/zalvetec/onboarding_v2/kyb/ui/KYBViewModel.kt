@@ -94,17 +94,17 @@ class KYBViewModel(
         actionDispatcher.b(KYBState::class) { state ->
             val formattedAddress = addressFormatter.format(
                 houseNumber = address.houseNumber,
-                addressLine1 = address.addressLine1,
-                addressLine2 = address.addressLine2,
+                line1 = address.addressLine1,
+                line2 = address.addressLine2,
                 city = address.city,
-                postCode = address.postcode,
-                countryIso2 = address.countryCode,
+                postcode = address.postcode,
+                countryCode = address.countryCode,
             )
 
             // fullAddressUI holds the formatted text, while the separate parts are what
             // onAddressClicked and onContinueClicked read back.
             val addressState = state.copy(
-                address = KYBAddress(
+                formattedAddress = KYBAddress(
                     fullAddressUI = formattedAddress,
                     houseNumber = address.houseNumber,
                     addressLine1 = address.addressLine1,
@@ -174,13 +174,13 @@ class KYBViewModel(
                 CompanyDetails(
                     companyName = companyName,
                     industry = industry,
-                    registrationId = registrationId,
+                    registrationNumber = registrationId,
                     turnover = "$currency $turnover",
                     monthlySpend = "$currency $monthlySpend",
                     taxNumber = taxNumber,
-                    houseNumber = address?.houseNumber,
-                    addressLine1 = address?.addressLine1,
-                    addressLine2 = address?.addressLine2,
+                    buildingNumber = address?.houseNumber,
+                    line1 = address?.addressLine1,
+                    line2 = address?.addressLine2,
                     postcode = address?.postcode,
                     city = address?.city,
                     countryCode = address?.countryCode,
@@ -190,7 +190,7 @@ class KYBViewModel(
             val updateCompanyInfoResult = updateCompanyInfo(
                 journey = state.journey,
                 companyDetails = companyDetails,
-                currentStep = step
+                step = step
             )
 
             setState(state.copy(isLoading = false))

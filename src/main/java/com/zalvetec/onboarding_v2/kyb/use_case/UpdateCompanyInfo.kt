@@ -24,7 +24,7 @@ class UpdateCompanyInfo(val repository: KYBRepository) {
             registrationNumber = companyDetails.registrationNumber,
             annualRevenue = companyDetails.turnover,
             monthlySpend = companyDetails.monthlySpend,
-            taxId = companyDetails.taxNumber,
+            taxNumber = companyDetails.taxNumber,
             buildingNumber = companyDetails.buildingNumber,
             line1 = companyDetails.line1,
             line2 = companyDetails.line2,

@@ -27,15 +27,15 @@ class MicroChargeCardVerificationViewModel(
      * change-state request. skipSuccessPopup only affects the Success branch: true goes straight
      * to the next step, false shows the success dialog first.
      */
-    private fun invokeMicroChargeVerificationUsecase(skipSuccessPopup: Boolean = false) = onState<MicroChargeCardVerificationState.InitialStateLoaded> {
+    private fun invokeMicroChargeVerificationUsecase(skipSuccessPopup: Boolean = false) = actionOn<MicroChargeCardVerificationState.InitialStateLoaded> {
         sendEvent(MicroChargeCardVerificationEvent.ShowLoadingEvent)
         val result = changeOnboardingStateUseCase(
             step = step,
-            journeyType = JourneyMapper.toApiOnboardingJourneyType(journey),
+            journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey),
             changeStateRequest = ChangeStateRequest.VerifyMicrocharge(
                 cardId = cardId.cardId,
-                microChargeVerificationCode = microChargeCode,
-                isAddFundingCardStep = isAddFundingCard,
+                verificationCode = microChargeCode,
+                isAddFundingCard = isAddFundingCard,
             ),
         )
         when (result) {
@@ -47,8 +47,8 @@ class MicroChargeCardVerificationViewModel(
                 } else {
                     sendEvent(
                         MicroChargeCardVerificationEvent.SuccessDialogAndRedirectToNextStep(
-                            titleLabel = R.string.onboarding_micro_charge_card_verification_success_dialog_title,
-                            descriptionLabel = R.string.onboarding_micro_charge_card_verification_success_dialog_description,
+                            title = R.string.onboarding_micro_charge_card_verification_success_dialog_title,
+                            description = R.string.onboarding_micro_charge_card_verification_success_dialog_description,
                             ctaLabel = R.string.done,
                             nextStep = result.onboardingState,
                         ),
@@ -63,14 +63,14 @@ class MicroChargeCardVerificationViewModel(
                         MicroChargeCardVerificationEvent.GenericError(
                             message = R.string.no_internet,
                             buttonLabel = R.string.retry,
-                            action = { action { invokeMicroChargeVerificationUsecase() } },
+                            retryAction = { action { invokeMicroChargeVerificationUsecase() } },
                         ),
                     )
                 } else {
                     sendEvent(
                         MicroChargeCardVerificationEvent.GenericError(
                             message = R.string.no_internet,
-                            action = {},
+                            retryAction = {},
                         ),
                     )
                 }
@@ -81,14 +81,14 @@ class MicroChargeCardVerificationViewModel(
                         MicroChargeCardVerificationEvent.GenericError(
                             message = R.string.onboarding_micro_charge_card_verification_add_another_card_failure_message,
                             buttonLabel = R.string.retry,
-                            action = { action { invokeMicroChargeVerificationUsecase() } },
+                            retryAction = { action { invokeMicroChargeVerificationUsecase() } },
                         ),
                     )
                 } else {
                     sendEvent(
                         MicroChargeCardVerificationEvent.GenericError(
                             message = R.string.generic_error_v3,
-                            action = {},
+                            retryAction = {},
                         ),
                     )
                 }
@@ -102,10 +102,10 @@ class MicroChargeCardVerificationViewModel(
                     ChangeStateError.VerifyMicrocharge.InvalidCode -> {
                         sendEvent(
                             MicroChargeCardVerificationEvent.ShowDialogEvent(
-                                titleLabel = R.string.onboarding_micro_charge_card_verification_code_not_match_title,
+                                title = R.string.onboarding_micro_charge_card_verification_code_not_match_title,
                                 messageLabel = R.string.onboarding_micro_charge_card_verification_code_not_match_message,
                                 dialogActions = MicroChargeCardVerificationEvent.ShowDialogEvent.DialogActions(
-                                    positiveActionLabel = R.string.try_again to { trackUseCase(VerifyMicrochargeEvents.VerifyMicrochargeErrorNotMatchedTryAgainTap, journey, origin) },
+                                    positiveAction = R.string.try_again to { trackUseCase(VerifyMicrochargeEvents.VerifyMicrochargeErrorNotMatchedTryAgainTap, journey, origin) },
                                 ),
                             ),
                         )
@@ -115,10 +115,10 @@ class MicroChargeCardVerificationViewModel(
                     ChangeStateError.VerifyMicrocharge.CodeNotFound -> {
                         sendEvent(
                             MicroChargeCardVerificationEvent.ShowDialogEvent(
-                                titleLabel = R.string.onboarding_micro_charge_card_verification_code_not_found_title,
-                                messageLabel = R.string.onboarding_micro_charge_card_verification_code_not_found_message,
+                                title = R.string.onboarding_micro_charge_card_verification_code_not_found_title,
+                                message = R.string.onboarding_micro_charge_card_verification_code_not_found_message,
                                 dialogActions = MicroChargeCardVerificationEvent.ShowDialogEvent.DialogActions(
-                                    positiveActionLabel = R.string.onboarding_micro_charge_card_verification_get_new_verification_code_label to { action { onGetNewVerificationCodeClicked() } },
+                                    positiveAction = R.string.onboarding_micro_charge_card_verification_get_new_verification_code_label to { action { onGetNewVerificationCodeClicked() } },
                                     negativeActionLabel = R.string.onboarding_micro_charge_card_verification_add_another_card_label to { action { onAddCardClicked() } },
                                 ),
                             ),
@@ -127,10 +127,10 @@ class MicroChargeCardVerificationViewModel(
                     ChangeStateError.VerifyMicrocharge.MaxAttemptsExceeded -> {
                         sendEvent(
                             MicroChargeCardVerificationEvent.ShowDialogEvent(
-                                titleLabel = R.string.onboarding_micro_charge_card_verification_max_attempts_exceeded_title,
-                                messageLabel = R.string.onboarding_micro_charge_card_verification_max_attempts_exceeded_message,
+                                title = R.string.onboarding_micro_charge_card_verification_max_attempts_exceeded_title,
+                                message = R.string.onboarding_micro_charge_card_verification_max_attempts_exceeded_message,
                                 dialogActions = MicroChargeCardVerificationEvent.ShowDialogEvent.DialogActions(
-                                    positiveActionLabel = R.string.onboarding_micro_charge_card_verification_get_new_verification_code_label to { action { onGetNewVerificationCodeClicked() } },
+                                    positiveAction = R.string.onboarding_micro_charge_card_verification_get_new_verification_code_label to { action { onGetNewVerificationCodeClicked() } },
                                     negativeActionLabel = R.string.onboarding_micro_charge_card_verification_add_another_card_label to { action { onAddCardClicked() } },
                                 ),
                             ),
@@ -157,18 +157,18 @@ class MicroChargeCardVerificationViewModel(
     ) {
         sendEvent(
             MicroChargeCardVerificationEvent.ShowDialogEvent(
-                titleLabel = R.string.onboarding_micro_charge_card_verification_help_dialog_title,
-                messageLabel = R.string.onboarding_micro_charge_card_verification_help_dialog_message,
+                title = R.string.onboarding_micro_charge_card_verification_help_dialog_title,
+                message = R.string.onboarding_micro_charge_card_verification_help_dialog_message,
                 dialogActions = MicroChargeCardVerificationEvent.ShowDialogEvent.DialogActions(
-                    positiveActionLabel = if (isShowAddAnotherCard) {
+                    positiveAction = if (isShowAddAnotherCard) {
                         // isShowAddAnotherCard is true here, so it is passed as skipSuccessPopup.
                         // Adding a card from the help dialog redirects without the success dialog.
-                        R.string.onboarding_micro_charge_card_verification_add_another_card_label to { onState<MicroChargeCardVerificationState.InitialStateLoaded> { onAddCardClicked(isShowAddAnotherCard) } }
+                        R.string.onboarding_micro_charge_card_verification_add_another_card_label to { actionOn<MicroChargeCardVerificationState.InitialStateLoaded> { onAddCardClicked(isShowAddAnotherCard) } }
                     } else {
-                        R.string.onboarding_micro_charge_card_verification_get_help_label to { onState<MicroChargeCardVerificationState.InitialStateLoaded> { } }
+                        R.string.onboarding_micro_charge_card_verification_get_help_label to { actionOn<MicroChargeCardVerificationState.InitialStateLoaded> { } }
                     },
                     negativeActionLabel = if (isShowAddAnotherCard) {
-                        R.string.onboarding_micro_charge_card_verification_get_help_label to { onState<MicroChargeCardVerificationState.InitialStateLoaded> { } }
+                        R.string.onboarding_micro_charge_card_verification_get_help_label to { actionOn<MicroChargeCardVerificationState.InitialStateLoaded> { } }
                     } else {
                         R.string.cancel to {}
                     },
@@ -194,18 +194,18 @@ class MicroChargeCardVerificationViewModel(
         sendEvent(MicroChargeCardVerificationEvent.VerifyCodeCtaEnableEvent)
     }
 
-    fun back() = onState<MicroChargeCardVerificationState.InitialStateLoaded> {
+    fun back() = actionOn<MicroChargeCardVerificationState.InitialStateLoaded> {
         trackUseCase(VerifyMicrochargeEvents.VerifyMicrochargeDoLaterTap, journey, origin)
     }
 
-    fun onAddCardClicked(skipSuccessPopup: Boolean = false) = onState<MicroChargeCardVerificationState.InitialStateLoaded> {
+    fun onAddCardClicked(skipSuccessPopup: Boolean = false) = actionOn<MicroChargeCardVerificationState.InitialStateLoaded> {
         // The code is cleared and the flag set to true. The same verify request then acts as an
         // add-funding-card request with no code, and its errors get retry buttons.
         setState(copy(microChargeCode = null, isAddFundingCard = true))
         invokeMicroChargeVerificationUsecase(skipSuccessPopup)
     }
 
-    fun onGetNewVerificationCodeClicked() = onState<MicroChargeCardVerificationState.InitialStateLoaded> {
+    fun onGetNewVerificationCodeClicked() = actionOn<MicroChargeCardVerificationState.InitialStateLoaded> {
         sendEvent(MicroChargeCardVerificationEvent.ShowLoadingEvent)
         // The else branch catches any result other than Success, Error and NoInternet. It shows a
         // retryable error.
@@ -213,20 +213,20 @@ class MicroChargeCardVerificationViewModel(
             TriggerMicroChargeVerificationCodeResult.Success -> {
                 sendEvent(
                     MicroChargeCardVerificationEvent.ShowDialogEvent(
-                        titleLabel = R.string.code_sent_successfully,
-                        messageLabel = R.string.please_enter_new_code,
+                        title = R.string.code_sent_successfully,
+                        message = R.string.please_enter_new_code,
                         dialogActions = MicroChargeCardVerificationEvent.ShowDialogEvent.DialogActions(
-                            positiveActionLabel = R.string.ok to ::resetEntry,
+                            positiveAction = R.string.ok to ::resetEntry,
                         ),
                     ),
                 )
             }
             TriggerMicroChargeVerificationCodeResult.Error -> sendEvent(
                 MicroChargeCardVerificationEvent.ShowDialogEvent(
-                    titleLabel = R.string.could_not_send_code,
-                    messageLabel = R.string.could_not_send_code_message,
+                    title = R.string.could_not_send_code,
+                    message = R.string.could_not_send_code_message,
                     dialogActions = MicroChargeCardVerificationEvent.ShowDialogEvent.DialogActions(
-                        positiveActionLabel = R.string.try_again to ::onGetNewVerificationCodeClicked,
+                        positiveAction = R.string.try_again to ::onGetNewVerificationCodeClicked,
                         negativeActionLabel = R.string.try_another_card to { onAddCardClicked(true) },
                     ),
                 ),
@@ -235,7 +235,7 @@ class MicroChargeCardVerificationViewModel(
                 MicroChargeCardVerificationEvent.GenericError(
                     message = R.string.no_internet,
                     buttonLabel = R.string.retry,
-                    action = { action { onGetNewVerificationCodeClicked() } },
+                    retryAction = { action { onGetNewVerificationCodeClicked() } },
                 ),
             )
             else -> {
@@ -243,7 +243,7 @@ class MicroChargeCardVerificationViewModel(
                     MicroChargeCardVerificationEvent.GenericError(
                         message = R.string.onboarding_micro_charge_card_verification_get_new_verification_code_failure_message,
                         buttonLabel = R.string.retry,
-                        action = { action { onGetNewVerificationCodeClicked() } },
+                        retryAction = { action { onGetNewVerificationCodeClicked() } },
                     ),
                 )
             }
@@ -252,14 +252,14 @@ class MicroChargeCardVerificationViewModel(
         sendEvent(MicroChargeCardVerificationEvent.HideLoadingEvent)
     }
 
-    fun onHelpCtaClicked() = onState<MicroChargeCardVerificationState.InitialStateLoaded> {
+    fun onHelpCtaClicked() = actionOn<MicroChargeCardVerificationState.InitialStateLoaded> {
         trackUseCase(VerifyMicrochargeEvents.VerifyMicrochargeGetHelpTap, journey, origin)
         // The add-another-card option appears only in the ONBOARDING journey. Other journeys get
         // the two-button variant.
         sendHelpEvent(journey == Journey.ONBOARDING)
     }
 
-    fun onMicroChargeCodeTextChanged(microChargeCode: String) = onState<MicroChargeCardVerificationState.InitialStateLoaded> {
+    fun onMicroChargeCodeTextChanged(microChargeCode: String) = actionOn<MicroChargeCardVerificationState.InitialStateLoaded> {
         setState(copy(microChargeCode = microChargeCode))
         if (isMicroChargeCodeValid(microChargeCode)) {
             sendVerifyNowCtaEnabledEvent()
@@ -270,7 +270,7 @@ class MicroChargeCardVerificationViewModel(
 
     fun onVerifyNowCtaClick(
         microChargeCode: String,
-    ) = onState<MicroChargeCardVerificationState.InitialStateLoaded> {
+    ) = actionOn<MicroChargeCardVerificationState.InitialStateLoaded> {
         // isAddFundingCard is reset to null, so a verify tap never reuses the add-card retry
         // behaviour left by an earlier onAddCardClicked.
         setState(copy(microChargeCode = microChargeCode, isAddFundingCard = null))

@@ -22,10 +22,10 @@ class MobileNumberInputRepository(
         journeyTypeData: JourneyTypeData,
         step: OnboardingStep<out Payload>
     ): SetMobileNumberResponse = retrofitApiCall(
-        restApiCall = { 
+        call = { 
             rest.setMobileNumber(step.toOnboardingEndpoint(), journeyTypeData.apiValue, SetMobileNumberRequestJson(prefix.toString() ,number))
          },
-        onSuccess = { json ->
+        success = { json ->
             SetMobileNumberResponse.Success(onboardingStateJsonMapper.map(json, journeyTypeData))
         },
         onError = { errorBody, responseCode ->
@@ -46,6 +46,6 @@ class MobileNumberInputRepository(
                 SetMobileNumberResponse.ServerError(null)
             }
         },
-        onFailure = { SetMobileNumberResponse.NoInternet }
+        failure = { SetMobileNumberResponse.NoInternet }
     )
 }

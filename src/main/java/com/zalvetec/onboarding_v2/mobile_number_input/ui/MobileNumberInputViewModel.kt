@@ -59,9 +59,9 @@ class MobileNumberInputViewModel(
         sendEvent(ShowLoading)
         val setPhoneNumberResult = setMobileNumberUseCase(
           callingCode = it.prefix,
-          phoneNumber = it.phoneNumber,
-          onboardingJourney = journey,
-          currentInputStep = step,
+          number = it.phoneNumber,
+          journey = journey,
+          step = step,
         )
         // Loading is hidden before branching, so every result, including errors, clears the
         // loading indicator.
@@ -146,7 +146,7 @@ class MobileNumberInputViewModel(
         MobileNumberInputState(
           prefix = prefix,
           phoneNumber = number,
-          isValid = isPhoneNumberValid(prefix, number),
+          isContinueEnabled = isPhoneNumberValid(prefix, number),
           countryVariant = variant,
         )
       )

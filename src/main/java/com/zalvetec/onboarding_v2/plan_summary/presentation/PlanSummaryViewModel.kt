@@ -72,7 +72,7 @@ class PlanSummaryViewModel(
             planName = initialParams[InitialParamsKey.CHOSEN_CARD_NAME] ?: "",
             price = initialParams[InitialParamsKey.CHOSEN_PLAN_PRICE] ?: "",
             deliveryFee = initialParams[InitialParamsKey.CHOSEN_CARD_DELIVERY_FEE] ?: "",
-            totalPrice = initialParams[InitialParamsKey.CHOSEN_CARD_TOTAL_PRICE] ?: "",
+            totalCost = initialParams[InitialParamsKey.CHOSEN_CARD_TOTAL_PRICE] ?: "",
             isCardLimited = initialParams[InitialParamsKey.CHOSEN_CARD_DELIVERY_FEE] != null,
             cardType = initialParams[InitialParamsKey.CHOSEN_CARD_NAME] ?: ""
         )
@@ -117,13 +117,13 @@ class PlanSummaryViewModel(
                 is SelectCardUseCaseResult.NoNetworkError -> sendEvent(
                     PlanSummaryEvent.GenericError(
                         bodyRes = R.string.no_internet_body,
-                        buttonTextRes = R.string.ok
+                        actionText = R.string.ok
                     )
                 )
                 is SelectCardUseCaseResult.GenericError -> sendEvent(
                     PlanSummaryEvent.GenericError(
                         bodyRes = R.string.generic_error,
-                        buttonTextRes = R.string.ok
+                        actionText = R.string.ok
                     )
                 )
             }
@@ -145,13 +145,13 @@ class PlanSummaryViewModel(
                 is ShippingAddressResult.NoInternet -> sendEvent(
                     PlanSummaryEvent.GenericError(
                         bodyRes = R.string.no_internet_body,
-                        buttonTextRes = R.string.ok
+                        actionText = R.string.ok
                     )
                 )
                 is ShippingAddressResult.ServerError -> sendEvent(
                     PlanSummaryEvent.GenericError(
                         bodyRes = R.string.generic_error,
-                        buttonTextRes = R.string.ok
+                        actionText = R.string.ok
                     )
                 )
             }

@@ -76,7 +76,7 @@ class PlanSummaryOnboardingFragment: OnboardingStepHostFragment<OnboardingStep.P
                                     designId = it.requestNavigateNext.designId,
                                     planId = it.requestNavigateNext.planId,
                                     hasOptedOutOfPhysicalCard = step.payload.hasOptedOutOfPhysicalCard,
-                                    fundingDetailsId = it.requestNavigateNext.fundingSourceId
+                                    fundingSourceId = it.requestNavigateNext.fundingSourceId
                                 )
                             },
                             onDismiss = {

@@ -51,7 +51,7 @@ class GetPlanSummaryNextStepUseCase(
                     request = requestJson
                 )
             },
-            onSuccess = {
+            success = {
                 GetPlanSummaryNextStepResult.Success(
                     details = onboardingStateJsonMapper.map(
                         json = it,
@@ -60,6 +60,6 @@ class GetPlanSummaryNextStepUseCase(
                 )
             },
             onError = { _, _ -> GetPlanSummaryNextStepResult.ServerError },
-            onNoInternetConnection = { GetPlanSummaryNextStepResult.NoInternet }
+            noInternet = { GetPlanSummaryNextStepResult.NoInternet }
         )
 }

@@ -33,26 +33,26 @@ internal class GetProductSelectorNextStepUseCase(
         hasOptedOutOfPhysicalCard: Boolean,
     ): GetProductSelectorNextStepResult =
         retrofitApiCall(
-            apiCall = {
+            call = {
                 service.getProductSelectorNextStep(
                     endpoint = step.toOnboardingEndpoint(),
                     journey = JourneyMapper.toApiOnboardingJourneyType(journey).apiValue,
-                    requestBody =
+                    request =
                         ProductSelectorNextStepRequestJson(
                             productId = productId,
                             designId = designId,
                             planId = planId,
-                            format =
+                            cardFormat =
                             if (hasOptedOutOfPhysicalCard) PayloadJson.CardFormat.VIRTUAL else PayloadJson.CardFormat.PHYSICAL,
                         ),
                 )
             },
-            onSuccess = { response: OnboardingStateJson ->
+            success = { response: OnboardingStateJson ->
                 GetProductSelectorNextStepResult.Success(
                     details = onboardingStateJsonMapper.map(response, JourneyMapper.toApiOnboardingJourneyType(journey)),
                 )
             },
             onUnsuccessful = { _, _ -> GetProductSelectorNextStepResult.ServerError },
-            onIOFailure = { GetProductSelectorNextStepResult.NoInternet },
+            failure = { GetProductSelectorNextStepResult.NoInternet },
         )
 }

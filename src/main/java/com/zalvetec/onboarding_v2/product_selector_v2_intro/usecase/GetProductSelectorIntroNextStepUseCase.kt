@@ -22,13 +22,13 @@ class GetProductSelectorIntroNextStepUseCase(
         journey: Journey,
     ): GetProductSelectorIntroNextStepResult =
         retrofitApiCall(
-            apiCall = {
+            call = {
                 service.getProductSelectorIntroNextStep(
                     endpoint = step.toOnboardingEndpoint(),
-                    journeyType = JourneyMapper.toApiOnboardingJourneyType(journey).apiValue,
+                    journey = JourneyMapper.toApiOnboardingJourneyType(journey).apiValue,
                 )
             },
-            onSuccess = { json ->
+            success = { json ->
                 GetProductSelectorIntroNextStepResult.Success(
                     onboardingStateJsonMapper.map(
                         jsonObject = json,
@@ -39,7 +39,7 @@ class GetProductSelectorIntroNextStepUseCase(
             onError = { _, _ ->
                 GetProductSelectorIntroNextStepResult.ServerError
             },
-            onFailure = {
+            failure = {
                 GetProductSelectorIntroNextStepResult.NoInternet
             },
         )

@@ -39,7 +39,7 @@ class UsCreditAnnualIncomeViewModel(
                 currency = "",
                 annualIncome = "",
                 disclaimer = "",
-                isValid = false,
+                isAnnualIncomeValid = false,
             )
             setState(state)
             when (val result = getAnnualIncomeUseCase(step, journey)) {

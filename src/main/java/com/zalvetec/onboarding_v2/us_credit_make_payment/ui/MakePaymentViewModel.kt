@@ -41,7 +41,7 @@ internal class MakePaymentViewModel(
     private var fundingSourcesList: List<FundingSource> = emptyList()
 
     fun changeSelectedAmount(input: String?, paymentAmount: PaymentAmount) {
-        getActionDispatcher().dispatch(MakePaymentState.SelectedOptions::class) {
+        actionDispatcher.actionOn(MakePaymentState.SelectedOptions::class) {
             val amount = toAmount(
                 input,
                 paymentAmount.amount?.currency,
@@ -74,7 +74,7 @@ internal class MakePaymentViewModel(
      * compare against the current balance.
      */
     fun changeSelectedAmount(paymentAmount: PaymentAmount?) {
-        getActionDispatcher().dispatch(MakePaymentState.SelectedOptions::class) {
+        actionDispatcher.actionOn(MakePaymentState.SelectedOptions::class) {
             setState(
                 it.copy(
                     selectedAmount = paymentAmount?.amount,
@@ -164,7 +164,7 @@ internal class MakePaymentViewModel(
     }
 
     fun changeSelectedFundingSource(fundingSourceId: String?) {
-        getActionDispatcher().dispatch(MakePaymentState.SelectedOptions::class) {
+        actionDispatcher.actionOn(MakePaymentState.SelectedOptions::class) {
             // Looks up only the list stored by the last successful load. A null or unknown id
             // leaves the state untouched.
             val fundingSource = fundingSourceId?.let { id -> fundingSourcesList.find { source -> source.id == id } }
@@ -185,7 +185,7 @@ internal class MakePaymentViewModel(
     }
 
     fun confirmPayment() {
-        getActionDispatcher().dispatch(MakePaymentState.SelectedOptions::class) {
+        actionDispatcher.actionOn(MakePaymentState.SelectedOptions::class) {
             sendEvent(MakePaymentEvent.ShowLoader)
             val amount = it.selectedAmount
             val fundingSourceId = it.selectedFundingSource?.id
@@ -194,10 +194,10 @@ internal class MakePaymentViewModel(
             if (amount == null || fundingSourceId == null) {
                 sendEvent(
                     MakePaymentEvent.OnError(
-                        title = R.string.us_credit_make_payment_declined_title,
-                        message = R.string.us_credit_make_payment_declined_message,
-                        primaryButton = R.string.ok,
-                        secondaryButton = R.string.close,
+                        titleRes = R.string.us_credit_make_payment_declined_title,
+                        messageRes = R.string.us_credit_make_payment_declined_message,
+                        positiveButton = R.string.ok,
+                        negativeButton = R.string.close,
                         primaryClicked = {
                         },
                         secondaryClicked = {},
@@ -218,10 +218,10 @@ internal class MakePaymentViewModel(
                 ) {
                     is ConfirmPaymentResult.NoNetwork -> sendEvent(
                         MakePaymentEvent.OnError(
-                            title = R.string.no_internet,
-                            message = R.string.no_internet_body,
-                            primaryButton = R.string.retry,
-                            secondaryButton = R.string.close,
+                            titleRes = R.string.no_internet,
+                            messageRes = R.string.no_internet_body,
+                            positiveButton = R.string.retry,
+                            negativeButton = R.string.close,
                             primaryClicked = { loadInitialData() },
                             secondaryClicked = {},
                         ),
@@ -229,10 +229,10 @@ internal class MakePaymentViewModel(
                     is ConfirmPaymentResult.Success -> sendEvent(MakePaymentEvent.GoToSuccess(result.onboardingState))
                     is ConfirmPaymentResult.UnhandledError -> sendEvent(
                         MakePaymentEvent.OnError(
-                            title = R.string.us_credit_make_payment_declined_title,
-                            message = R.string.us_credit_make_payment_declined_message,
-                            primaryButton = R.string.ok,
-                            secondaryButton = R.string.close,
+                            titleRes = R.string.us_credit_make_payment_declined_title,
+                            messageRes = R.string.us_credit_make_payment_declined_message,
+                            positiveButton = R.string.ok,
+                            negativeButton = R.string.close,
                             primaryClicked = {},
                             secondaryClicked = {},
                         ),
@@ -251,10 +251,10 @@ internal class MakePaymentViewModel(
                 is GetPaymentsResult.NoNetwork ->
                     sendEvent(
                         MakePaymentEvent.OnError(
-                            title = R.string.no_internet,
-                            message = R.string.no_internet_body,
-                            primaryButton = R.string.retry,
-                            secondaryButton = R.string.close,
+                            titleRes = R.string.no_internet,
+                            messageRes = R.string.no_internet_body,
+                            positiveButton = R.string.retry,
+                            negativeButton = R.string.close,
                             primaryClicked = { loadInitialData() },
                             secondaryClicked = { onBackClicked() },
                         ),
@@ -280,10 +280,10 @@ internal class MakePaymentViewModel(
                     if (currentBalance == null) {
                         sendEvent(
                             MakePaymentEvent.OnError(
-                                title = R.string.generic_error_title,
-                                message = R.string.generic_error_v3,
-                                primaryButton = R.string.retry,
-                                secondaryButton = R.string.close,
+                                titleRes = R.string.generic_error_title,
+                                messageRes = R.string.generic_error_v3,
+                                positiveButton = R.string.retry,
+                                negativeButton = R.string.close,
                                 primaryClicked = { loadInitialData() },
                                 secondaryClicked = { onBackClicked() },
                             ),
@@ -312,10 +312,10 @@ internal class MakePaymentViewModel(
 
                 is GetPaymentsResult.UnhandledError -> sendEvent(
                     MakePaymentEvent.OnError(
-                        title = R.string.generic_error_title,
-                        message = R.string.generic_error_v3,
-                        primaryButton = R.string.retry,
-                        secondaryButton = R.string.close,
+                        titleRes = R.string.generic_error_title,
+                        messageRes = R.string.generic_error_v3,
+                        positiveButton = R.string.retry,
+                        negativeButton = R.string.close,
                         primaryClicked = { loadInitialData() },
                         secondaryClicked = { onBackClicked() },
                     ),
@@ -332,7 +332,7 @@ internal class MakePaymentViewModel(
             sendEvent(
                 MakePaymentEvent.Close(
                     OnboardingState(
-                        nextStep = OnboardingStep.Close(
+                        next = OnboardingStep.Close(
                             requestType = "CLOSE",
                         ),
                         allSteps = emptyList(),

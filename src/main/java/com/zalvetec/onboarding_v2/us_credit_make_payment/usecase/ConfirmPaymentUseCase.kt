@@ -28,7 +28,7 @@ class ConfirmPaymentUseCase(
             val response = repository.confirmPayment(
                 amount = amount,
                 fundingSourceId = fundingSourceId,
-                journeyType = JourneyMapper.toApiOnboardingJourneyType(journey),
+                journey = JourneyMapper.toApiOnboardingJourneyType(journey),
                 step = step
             )
         ) {

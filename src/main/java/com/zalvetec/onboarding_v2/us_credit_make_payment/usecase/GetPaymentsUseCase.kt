@@ -22,7 +22,7 @@ class GetPaymentsUseCase(
         // mapped. Server errors all become UnhandledError.
         return when(
             val response = repository.getUsCreditPaymentsData(
-                journeyType = JourneyMapper.toApiOnboardingJourneyType(journey),
+                journey = JourneyMapper.toApiOnboardingJourneyType(journey),
                 step = step
             )
         ) {

@@ -21,7 +21,7 @@ class UsCreditSuccessViewModel(
         action {
             // The journey is mapped to its API type here; the step is passed through unchanged.
             getUsCreditSuccessUseCase(
-                journeyType = JourneyMapper.toApiOnboardingJourneyType(journey),
+                journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey),
                 step = step
             ).collect(UsCreditSuccessCollector(this@UsCreditSuccessViewModel))
         }

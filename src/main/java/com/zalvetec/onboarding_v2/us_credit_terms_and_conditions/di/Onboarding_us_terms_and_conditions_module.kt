@@ -19,12 +19,12 @@ val onboarding_us_credit_terms_and_conditions_module = module {
     viewModel { (journey: Journey, step: OnboardingStep) ->
         UsCreditTermsAndConditionsViewModel(
             getTermsAndConditionsUseCase = get(),
-            agreeTermsAndConditionsUseCase = get(),
+            agreeWithTermsAndConditionsUseCase = get(),
             trackCurveEventUseCase = get(),
             journey = journey,
             step = step
         )
     }
-    factory { GetTermsAndConditionsUseCase(termsAndConditionsRepository = get()) }
-    factory { AgreeTermsAndConditionsUseCase(termsAndConditionsRepository = get()) }
+    factory { GetTermsAndConditionsUseCase(repository = get()) }
+    factory { AgreeTermsAndConditionsUseCase(repository = get()) }
 } + onboarding_credit_terms_and_conditions_data_module

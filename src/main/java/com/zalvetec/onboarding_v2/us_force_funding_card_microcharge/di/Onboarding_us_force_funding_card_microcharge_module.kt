@@ -20,7 +20,7 @@ val onboarding_us_force_funding_card_microcharge_module = module {
         UsForceFundingCardMicrochargeViewModel(
             setForceFundingCardMicrochargeUseCase = get(),
             getFundingCardIdUseCase = get(),
-            verification = get(),
+            microchargeVerification = get(),
             journey = journey,
             step = step,
         )

@@ -20,5 +20,5 @@ val onboarding_us_user_eligibility_approved_module = module {
         )
     }
     // A new use case per injection; its repository comes from the data module appended below.
-    factory<SetUsUserEligibilityApprovedUseCase> { SetUsUserEligibilityApprovedUseCase(usUserEligibilityRepository = get<UsUserEligibilityRepository>()) }
+    factory<SetUsUserEligibilityApprovedUseCase> { SetUsUserEligibilityApprovedUseCase(repository = get<UsUserEligibilityRepository>()) }
 } + onboarding_us_user_eligibility_data_module

@@ -21,16 +21,16 @@ val onboarding_us_waitlist_join_module: Module = module {
         UsWaitlistJoinViewModel(
             validateUsGatewayCode = get<ValidateUsGatewayCode>(),
             journey = journey,
-            currentStep = step,
-            analyticsTracker = get<TrackCurveEventUseCase>()
+            step = step,
+            tracker = get<TrackCurveEventUseCase>()
         )
     }
     // A factory, so every injection builds a new use case instance.
     factory<ValidateUsGatewayCode> {
         ValidateUsGatewayCodeImpl(
-            applicationPreferences = get<ApplicationPreferences>(),
-            usWaitlistDataSource = get<UsWaitlistDataSource>(),
-            mapper = get<OnboardingStateJsonMapper>(),
+            appPreferences = get<ApplicationPreferences>(),
+            dataSource = get<UsWaitlistDataSource>(),
+            onboardingStateJsonMapper = get<OnboardingStateJsonMapper>(),
         )
     }
 

@@ -21,9 +21,9 @@ val onboarding_us_welcome_to_beta_module: Module =  module {
     // in this order.
     viewModel { (journey: Journey, onboardingStep: OnboardingStep) ->
         UsWelcomeToBetaViewModel(
-            getPayload = get(),
-            getNextStep = get(),
-            trackEvent = get<TrackCurveEventUseCase>(),
+            getUsWelcomeToBetaPayload = get(),
+            step = get(),
+            tracker = get<TrackCurveEventUseCase>(),
             journey = journey,
             onboardingStep = onboardingStep
         )

@@ -27,13 +27,13 @@ class UsWelcomeToBetaViewModel(
     private val step : OnboardingStep<out Payload>,
 ) : AndroidDataFlow(
     initialState = UsWelcomeToBetaContract.ViewState(
-        loading = true,
+        isLoading = true,
         title = "",
         body = "",
-        cardImageUrl = CURVE_BLACK_METAL_IMG,
+        cardImgUrl = CURVE_BLACK_METAL_IMG,
         button = UsWelcomeToBetaContract.ButtonViewState(
             text = "",
-            loading = false,
+            isLoading = false,
         )
     )
 ), UsWelcomeToBetaContract.ViewModel {

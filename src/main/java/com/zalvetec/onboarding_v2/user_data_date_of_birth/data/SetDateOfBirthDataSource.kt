@@ -29,7 +29,7 @@ internal class SetDateOfBirthDataSource(
                     request = SetDateOfBirthRequestJson(dateOfBirth),
                 )
             },
-            ifSuccess = { rawJson ->
+            success = { rawJson ->
                 SetDateOfBirthResponse.Success(
                     next = onboardingStateJsonMapper.map(rawJson, journeyTypeData),
                 )
@@ -59,7 +59,7 @@ internal class SetDateOfBirthDataSource(
                     SetDateOfBirthResponse.ServerError(null)
                 }
             },
-            noInternetError = { SetDateOfBirthResponse.NoInternet },
+            noInternet = { SetDateOfBirthResponse.NoInternet },
         )
 
     /**

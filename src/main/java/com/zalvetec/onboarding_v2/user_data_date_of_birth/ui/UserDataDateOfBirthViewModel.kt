@@ -21,7 +21,7 @@ class UserDataDateOfBirthViewModel(
 ): AndroidDataFlow() {
 
     fun onContinueClicked() =
-        action<UserDataDateOfBirthState> { state ->
+        actionOn<UserDataDateOfBirthState> { state ->
             tracker.onClick(ClickProperty.DATE_OF_BIRTH_NEXT, FeatureProperty.MODULAR_ONBOARDING)
             sendEvent(UserDataDateOfBirthEvent.HideKeyboard)
 
@@ -57,7 +57,7 @@ class UserDataDateOfBirthViewModel(
         }
 
     fun onDateChanged(date: String) =
-        action<UserDataDateOfBirthState> { state ->
+        actionOn<UserDataDateOfBirthState> { state ->
             sendEvent(UserDataDateOfBirthEvent.ClearInlineError)
             // The earlier inline error is cleared on every edit, before the new text is validated.
             setState(state.copy(date = date, isContinueEnabled = dateValidator.validate(date)))

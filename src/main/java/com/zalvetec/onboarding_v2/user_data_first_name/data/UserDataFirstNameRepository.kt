@@ -25,7 +25,7 @@ internal class UserDataFirstNameRepository(
 
         return retrofitApiCall(
             request = { rest.setFirstName(step.toOnboardingEndpoint(), journeyTypeData.apiValue, SetFirstNameRequestJson(firstName)) },
-            mapSuccess = { OnboardingStateJson -> SetFirstNameResponse.Success(onboardingStateJsonMapper.map(OnboardingStateJson, journeyTypeData)) },
+            success = { OnboardingStateJson -> SetFirstNameResponse.Success(onboardingStateJsonMapper.map(OnboardingStateJson, journeyTypeData)) },
             mapError = { errorBody, httpCode ->
                 try {
                     // An empty or non-JSON body makes Gson return null or throw. Both land in the

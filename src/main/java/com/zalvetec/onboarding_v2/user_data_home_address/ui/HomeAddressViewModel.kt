@@ -61,7 +61,7 @@ internal class HomeAddressViewModel(
         setState(
             HomeAddressState(
                 postcode = "",
-                isFindEnabled = false,
+                isContinueEnabled = false,
                 isLoading = false,
                 title = title,
                 subtitle = subtitle,
@@ -85,7 +85,7 @@ internal class HomeAddressViewModel(
             },
             other = {
                 tracker.onClick(
-                    element = ClickProperty.HOME_ADDRESS_POSTCODE_ENTER_MANUALLY,
+                    clickProperty = ClickProperty.HOME_ADDRESS_POSTCODE_ENTER_MANUALLY,
                     feature = FeatureProperty.MODULAR_ONBOARDING
                 )
             }
@@ -148,14 +148,14 @@ internal class HomeAddressViewModel(
                         } else {
                             // The IBL list holds only the returned addresses, with no manual-entry
                             // row.
-                            sendEvent(HomeAddressEvent.ShowAddressList(addressList = addressList))
+                            sendEvent(HomeAddressEvent.ShowAddressList(addresses = addressList))
                         }
                     }
                     else -> {
                         // Outside IBL the manual row always comes first, so even zero results give
                         // a one-item list. For example, three addresses produce four rows.
                         val displayList = listOf(AddressModel.ManualAddress) + addressList
-                        sendEvent(HomeAddressEvent.ShowAddressList(addressList = displayList))
+                        sendEvent(HomeAddressEvent.ShowAddressList(addresses = displayList))
                         tracker.screenView(
                             screen = ScreenProperty.HOME_ADDRESS_LIST,
                             feature = FeatureProperty.MODULAR_ONBOARDING
@@ -202,7 +202,7 @@ internal class HomeAddressViewModel(
                     },
                     other = {
                         tracker.onClick(
-                            element = ClickProperty.HOME_ADDRESSS_LIST_NEXT,
+                            clickProperty = ClickProperty.HOME_ADDRESSS_LIST_NEXT,
                             feature = FeatureProperty.MODULAR_ONBOARDING
                         )
                     }

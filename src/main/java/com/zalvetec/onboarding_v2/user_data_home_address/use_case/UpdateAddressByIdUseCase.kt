@@ -35,7 +35,7 @@ class UpdateAddressByIdUseCase(private val repository: AddressRepository){
             is UpdateAddressResponse.Success -> {
                 return UpdateAddressByIdResult.Success(
                     onboardingState = OnboardingState(
-                        prefilledStep = response.next,
+                        previous = response.next,
                         completedSteps = response.previous?.map { it }.orEmpty()
                     )
                 )

@@ -22,7 +22,7 @@ class UpdateAddressManualUseCase(private val repository: AddressRepository) {
                 val previous = result.previous?.map { it } ?: emptyList()
                 val onboardingState = OnboardingState(
                     stashableStep = next,
-                    previousSteps = previous,
+                    previous = previous,
                 )
                 UpdateAddressManualResult.Success(onboardingState)
             }

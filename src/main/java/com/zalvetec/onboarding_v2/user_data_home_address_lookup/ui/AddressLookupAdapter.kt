@@ -18,7 +18,7 @@ class AddressLookupAdapter :
         when (holder) {
             is AddressLookupViewHolder.AddressItemViewHolder -> holder.bind(
                 addressLookupType = getItem(position) as AddressLookupType.AddressItem,
-                itemSelectedCallback = itemSelectedCallback,
+                item = itemSelectedCallback,
             )
             is AddressLookupViewHolder.ManualAddressItemViewHolder -> holder.bind(itemSelectedCallback)
         }

@@ -25,14 +25,14 @@ class SetAddressLookupUseCase(
         // Each Places component is copied into the request's own component type, so the request
         // always carries a non-null shortName.
         val result = changeOnboardingStateUseCase(
-            state = step,
-            journeyType = JourneyMapper.toApiOnboardingJourneyType(journey),
+            step = step,
+            journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey),
             request = ChangeStateRequest.UserAddressLookup(
-                isManualAddress = manualAddress,
+                manualAddressEntry = manualAddress,
                 region = region,
                 addressComponents = addressComponents.map { component ->
                     ChangeStateRequest.UserAddressLookup.AddressComponent(
-                        name = component.name,
+                        longName = component.name,
                         shortName = component.shortName ?: "", // Map null values to empty strings
                         types = component.types,
                     )

@@ -18,14 +18,14 @@ class UserDataLastNameRepository(
         step: OnboardingStep<out Payload>
     ): SetLastNameResponse {
         return retrofitApiCall(
-            networkCall = {
+            call = {
                 rest.setLastName(
                     url = step.toOnboardingEndpoint(),
                     journey = journeyTypeData.apiValue,
                     request = SetLastNameRequestJson(lastName = lastName)
                 )
             },
-            onSuccess = { json ->
+            success = { json ->
                 SetLastNameResponse.Success(
                     onboardingState = onboardingStateJsonMapper.map(json, journeyTypeData)
                 )
@@ -46,7 +46,7 @@ class UserDataLastNameRepository(
                     SetLastNameResponse.ServerError(fallbackMessage = null)
                 }
             },
-            onNoNetwork = {
+            noInternet = {
                 SetLastNameResponse.NoInternet
             }
         )

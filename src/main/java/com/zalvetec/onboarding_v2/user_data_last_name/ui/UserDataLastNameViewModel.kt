@@ -20,8 +20,8 @@ internal class UserDataLastNameViewModel(
     fun onViewCreated() {
         action {
             tracker.screenView(
-                property = ScreenProperty.LAST_NAME,
-                featureProperty = FeatureProperty.MODULAR_ONBOARDING
+                screenProperty = ScreenProperty.LAST_NAME,
+                clickProperty = FeatureProperty.MODULAR_ONBOARDING
             )
             sendEvent(UserDataLastNameEvent.ShowKeyboard)
             // The initial state has an empty name and Continue disabled, matching
@@ -31,13 +31,13 @@ internal class UserDataLastNameViewModel(
     }
 
     fun onNameChanged(name: String) {
-        action<UserDataLastNameState> { state ->
+        actionOn<UserDataLastNameState> { state ->
             setState(state.copy(name = name, isContinueEnabled = isFirstNameValid(name)))
         }
     }
 
     fun onContinueClicked() {
-        action<UserDataLastNameState> { state ->
+        actionOn<UserDataLastNameState> { state ->
             tracker.onClick(
                 property = ClickProperty.LAST_NAME_NEXT,
                 featureProperty = FeatureProperty.MODULAR_ONBOARDING

@@ -167,7 +167,7 @@ class UserDataManualAddressViewModel(
         val isContinueEnabled = isAddressValid(validationResult)
         setState(
             data.copy(
-                isHouseNumberError = fieldErrorGenerator.getError(validationResult.houseNumber),
+                houseNumber = fieldErrorGenerator.getError(validationResult.houseNumber),
                 isLine1Error = fieldErrorGenerator.getError(validationResult.line1),
                 isLine2Error = fieldErrorGenerator.getError(validationResult.line2),
                 isCityError = fieldErrorGenerator.getError(validationResult.city),
@@ -183,7 +183,7 @@ class UserDataManualAddressViewModel(
      * the house number.
      */
     internal fun validateState(state: UserDataManualAddressState) = validator.validateAddress(
-        isHouseNumberRequired = state.showHouseNumber,
+        validateHouseNumber = state.showHouseNumber,
         room = state.houseNumber,
         line1 = state.addressLine1,
         line2 = state.addressLine2,
@@ -239,16 +239,16 @@ class UserDataManualAddressViewModel(
 
         setState(it.copy(isLoading = true))
         val apiResponse = changeOnboardingStateUseCase.invoke(
-            currentStep = step,
-            journeyType = JourneyMapper.toApiOnboardingJourneyType(journey),
+            step = step,
+            journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey),
             response = ChangeStateRequest.UserAddressManual(
                 id = it.id,
                 houseNumber = if (it.showHouseNumber) it.houseNumber else "",
-                addressLine1 = it.addressLine1,
-                addressLine2 = it.addressLine2,
+                line1 = it.addressLine1,
+                line2 = it.addressLine2,
                 city = it.city,
                 country = it.countryCode,
-                postCode = it.postcode,
+                postcode = it.postcode,
             )
         )
 
@@ -297,11 +297,11 @@ class UserDataManualAddressViewModel(
             }
 
             is Result.Error.NoInternet -> sendEvent(NoInternet)
-            is Result.Error.Generic -> sendEvent(ServerError(errorMessages = null))
+            is Result.Error.Generic -> sendEvent(ServerError(fallbackMessage = null))
             is Result.Error.Specific -> {
                 // Only the message of a CommonError is forwarded. Other ChangeStateError types are
                 // not handled by this branch.
-                sendEvent(ServerError(errorMessages = (apiResponse.changeStateError as ChangeStateError.CommonError).message))
+                sendEvent(ServerError(fallbackMessage = (apiResponse.changeStateError as ChangeStateError.CommonError).message))
             }
         }
     }

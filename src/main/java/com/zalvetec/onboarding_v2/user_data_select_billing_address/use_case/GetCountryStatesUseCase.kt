@@ -13,7 +13,7 @@ class GetCountryStatesUseCase(
 		// The navigation journey is mapped to the API's onboarding journey type before the
 		// request.
 		val onboardingJourney = JourneyMapper.toApiOnboardingJourneyType(journey)
-		return when (val response = repository.getCountriesStates(country = country, onboardingJourneyType = onboardingJourney)) {
+		return when (val response = repository.getCountriesStates(country = country, journeyTypeData = onboardingJourney)) {
 			is GetCountryStateResponse.Success -> {
 				// The order of states from the repository is kept; an empty list still yields
 				// Success.

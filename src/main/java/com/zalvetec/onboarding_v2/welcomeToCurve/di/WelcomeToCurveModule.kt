@@ -11,7 +11,7 @@ object WelcomeToCurveModule {
         // parametersOf.
         viewModel { (origin: String) ->
             WelcomeToCurveOnboardingViewModel(
-                trackCurveEventUseCase = this.get(),
+                trackEvent = this.get(),
                 origin = origin
             )
         }

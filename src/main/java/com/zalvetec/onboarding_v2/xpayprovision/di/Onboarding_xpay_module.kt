@@ -12,8 +12,8 @@ val onboarding_xpay_module = module {
     viewModel { (journey: Journey, step: OnboardingStep.XPayProvision, origin: String) ->
         OnboardingXPayPushProvisioningViewModel(
             changeOnboardingStateUseCase = this.get(),
-            getProvisionTypeUseCase = this.get(),
-            trackCurveEventUseCase = this.get(),
+            getProvisionType = this.get(),
+            trackEvent = this.get(),
             journey = journey,
             step = step,
             origin = origin,

@@ -49,7 +49,7 @@ class OnboardingXPayPushProvisioningViewModel(
         sendEvent(UIEvent.Loading)
         val result = changeOnboardingStateUseCase.invoke(
             step = step,
-            journeyType = JourneyMapper.toApiOnboardingJourneyType(journey),
+            journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey),
             stateData = ChangeStateRequest.XPayProvision(skip = skip),
         )
 
@@ -79,7 +79,7 @@ class OnboardingXPayPushProvisioningViewModel(
             XPayPushProvisioningEvent.GenericError(
                 text = text,
                 actionLabel = actionLabel,
-                action = { invokeAction() },
+                retryAction = { invokeAction() },
             ),
         )
     }

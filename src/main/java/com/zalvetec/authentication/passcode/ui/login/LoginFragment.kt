@@ -79,7 +79,7 @@ class LoginFragment : Fragment(com.zalvetec.authentication.R.layout.fragment_pas
         updateVisibility(binding, false)
         // Unlike the enter states, this always passes true and ignores
         // args.params.enableBackButton.
-        getActionBar(this@LoginFragment)?.w(true)
+        getActionBar()?.setDisplayHomeAsUpEnabled(true)
         if (args.params.isPasscodeReset) {
             vm.trackConfirmPasscodeScreenView()
         } else {
@@ -90,7 +90,7 @@ class LoginFragment : Fragment(com.zalvetec.authentication.R.layout.fragment_pas
     private fun showEnterPasscodeFailedState(binding: FragmentPasscodeLoginBinding) = with(binding) {
         updateHeader(binding, R.string.passcode_incorrect_passcode, R.string.passcode_please_try_again)
         updateVisibility(binding, false)
-        getActionBar(this@LoginFragment)?.w(args.params.enableBackButton)
+        getActionBar()?.setDisplayHomeAsUpEnabled(args.params.enableBackButton)
         vm.trackIncorrectPasscodeScreenView()
     }
 
@@ -103,7 +103,7 @@ class LoginFragment : Fragment(com.zalvetec.authentication.R.layout.fragment_pas
             updateHeader(binding, R.string.passcode_enter_your_passcode, R.string.passcode_we_need_this_to_verify_your_identity)
         }
         updateVisibility(binding, false)
-        getActionBar(this@LoginFragment)?.w(args.params.enableBackButton)
+        getActionBar()?.setDisplayHomeAsUpEnabled(args.params.enableBackButton)
         if (args.params.isPasscodeReset) {
             vm.trackCreateNewPasscodeScreenView()
         } else {
@@ -153,14 +153,14 @@ class LoginFragment : Fragment(com.zalvetec.authentication.R.layout.fragment_pas
     }
 
     private fun FragmentPasscodeLoginBinding.setupUI() = with(passcodeEdittext) {
-        hideKeyboard(this)
+        hideKeyboard()
 
         btnForgottenPasscode.setOnClickListener {
             vm.forgotPasscode()
             vm.trackForgotPasscodeClick()
         }
 
-        onPasscodeEntered(this, this@LoginFragment) {
+        onPasscodeEntered(this@LoginFragment) {
             // Cleared before submitting so the next entry, such as the confirm step, starts empty;
             // the entered passcode is already held in it.
             passcodeEdittext.setText("")

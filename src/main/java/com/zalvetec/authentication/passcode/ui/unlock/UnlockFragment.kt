@@ -84,7 +84,7 @@ class UnlockFragment : Fragment(R.layout.fragment_passcode_unlock), InputHelpers
 
     onEvents(vm) {
       // Events of other types from the shared binder are ignored here.
-      if (it !is UnlockEvent) return@observeEvents
+      if (it !is UnlockEvent) return@onEvents
       when (it) {
         is UnlockEvent.PasscodeError -> onErrorEvent(it)
         is UnlockEvent.PasscodeAttemptLimitWarning -> onAttemptLimitWarningEvent(it)
@@ -138,7 +138,7 @@ class UnlockFragment : Fragment(R.layout.fragment_passcode_unlock), InputHelpers
         .setPositiveButton(StringsR.string.ok) { _, _ -> }
         .setOnCancelListener {
           // Logout runs only when the dialog is cancelled; the OK button just closes it.
-          CurveData.callBackManager.logoutCallback?.invoke()
+          CurveData.getCallBackManager().logoutCallback?.invoke()
         }.show()
     }
   }
@@ -239,7 +239,7 @@ class UnlockFragment : Fragment(R.layout.fragment_passcode_unlock), InputHelpers
           vm.biometricSuccess(args.params.operationType.operation, isSoftMigration())
         }
 
-        override fun onAuthenticationError(errorCode: Int, errString: CharSequence?) {
+        override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
           LOG.i("UnlockFragment: biometricDialogManager.onAuthenticationError $errorCode")
           // Fall back to the passcode form when biometrics can't be used
           when (errorCode) {
@@ -280,7 +280,7 @@ class UnlockFragment : Fragment(R.layout.fragment_passcode_unlock), InputHelpers
         binding.btnOpenEmail.setOnClickListener {
           activity?.let { activity ->
             val chooser = getString(R.string.select_email_client)
-            EmailClientLauncher.openEmailClient(activity, chooser)
+            with(EmailClientLauncher) { activity.openEmailClient(chooser) }
           }
           dismiss()
         }
@@ -313,7 +313,7 @@ class UnlockFragment : Fragment(R.layout.fragment_passcode_unlock), InputHelpers
   private fun onAttemptLimitHitEvent(binding: FragmentPasscodeUnlockBinding) {
     // The spinner is shown while the logout callback runs; nothing here hides it again.
     binding.progress.visibility = View.VISIBLE
-    CurveData.callBackManager.logoutCallback?.invoke()
+    CurveData.getCallBackManager().logoutCallback?.invoke()
   }
 
   private fun onErrorEvent(error: UnlockEvent.PasscodeError) {

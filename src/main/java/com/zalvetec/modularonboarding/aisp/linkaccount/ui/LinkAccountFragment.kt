@@ -18,7 +18,7 @@ import io.uniflow.android.livedata.onStates
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LinkAccountFragment : OnboardingStepFragment(
-    contentLayoutId = R.layout.fragment_onboarding_open_banking_link_account
+    layoutRes = R.layout.fragment_onboarding_open_banking_link_account
 ) {
 
     private val linkAccountViewModel: LinkAccountViewModel by viewModel()

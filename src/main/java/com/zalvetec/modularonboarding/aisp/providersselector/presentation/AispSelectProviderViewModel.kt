@@ -113,7 +113,7 @@ class AispSelectProviderViewModel(
             )
 
             is SelectAispProviderSelectorResult.Success -> sendEvent(
-                AispSelectProviderEvent.NextStep(next = result.next),
+                AispSelectProviderEvent.NextStep(onboardingState = result.next),
             )
         }
     }
@@ -135,8 +135,8 @@ class AispSelectProviderViewModel(
     ) = AispSelectProviderEvent.ObstructiveError(
         title = R.string.generic_error_title,
         message = R.string.generic_error,
-        positiveAction = R.string.retry to positive,
-        negativeAction = R.string.cancel to negative,
+        positiveCta = R.string.retry to positive,
+        negativeCta = R.string.cancel to negative,
     )
 
     private fun buildNoInternetObstructiveError(
@@ -145,7 +145,7 @@ class AispSelectProviderViewModel(
     ) = AispSelectProviderEvent.ObstructiveError(
         title = R.string.no_internet,
         message = R.string.no_internet_body,
-        positiveAction = R.string.retry to positive,
-        negativeAction = R.string.cancel to negative,
+        positiveCta = R.string.retry to positive,
+        negativeCta = R.string.cancel to negative,
     )
 }

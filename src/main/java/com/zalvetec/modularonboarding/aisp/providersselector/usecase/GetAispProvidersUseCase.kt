@@ -25,7 +25,7 @@ class GetAispProvidersUseCase(
         // handled here or the build fails.
         return when (
             val response = repository.getProviders(
-                journey = JourneyMapper.toApiOnboardingJourneyType(journey),
+                journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey),
                 currentScreen = step,
             )
         ) {

@@ -24,7 +24,7 @@ class SelectAispProvidersUseCase(
         return when (
             val response = repository.selectProvider(
                 providerId = providerId,
-                journey = JourneyMapper.toApiOnboardingJourneyType(journey),
+                journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey),
                 currentScreen = step
             )
         ) {

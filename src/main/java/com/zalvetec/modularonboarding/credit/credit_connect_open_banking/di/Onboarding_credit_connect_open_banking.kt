@@ -20,7 +20,7 @@ val onboarding_credit_connect_open_banking = module {
             journey = journey,
             trackCurveEventUseCase = get(),
             confirmConnectOpenBankingUseCase = get(),
-            entryPointStep = step
+            step = step
         )
     }
 

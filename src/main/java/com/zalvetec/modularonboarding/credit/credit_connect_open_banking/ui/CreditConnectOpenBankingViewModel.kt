@@ -42,7 +42,7 @@ internal class CreditConnectOpenBankingViewModel(
                 is ConfirmConnectOpenBankingResult.Success -> {
                     sendEvent(
                         event = CreditConnectOpenBankingEvent.NextStep(
-                            next = result.next,
+                            onboardingState = result.next,
                         )
                     )
                 }
@@ -50,7 +50,7 @@ internal class CreditConnectOpenBankingViewModel(
                 ConfirmConnectOpenBankingResult.NoInternet -> {
                     sendEvent(
                         event = CreditConnectOpenBankingEvent.CooperativeError(
-                            messageId = R.string.no_internet,
+                            message = R.string.no_internet,
                         )
                     )
                 }
@@ -58,7 +58,7 @@ internal class CreditConnectOpenBankingViewModel(
                 ConfirmConnectOpenBankingResult.ServerError -> {
                     sendEvent(
                         event = CreditConnectOpenBankingEvent.CooperativeError(
-                            messageId = R.string.generic_error,
+                            message = R.string.generic_error,
                         )
                     )
 

@@ -52,8 +52,8 @@ class CreditEmploymentStatusViewModel(
                 setState(
                     CreditEmploymentStatusesState(
                         statuses = response.info,
-                        titleText = R.string.credit_onboarding_employment_status_title,
-                        descriptionText = R.string.credit_onboarding_employment_status_description,
+                        title = R.string.credit_onboarding_employment_status_title,
+                        description = R.string.credit_onboarding_employment_status_description,
                         showCloseButton = isCreditJourney,
                         shouldShowNextButton = isCreditJourney.not() || response.info.any { it.isSelected },
                     )

@@ -115,11 +115,11 @@ internal class CreditLinkedBankAccountsAispViewModel(
         if (state.connectedAccounts.size <= 1) {
             sendEvent(
                 CreditLinkedBankAccountsAispEvent.ConfirmAccountsDialog(
-                    titleId = R.string.credit_onboarding_linked_bank_accounts_warning_accounts_size_title,
+                    title = R.string.credit_onboarding_linked_bank_accounts_warning_accounts_size_title,
                     bodyId = R.string.credit_onboarding_linked_bank_accounts_warning_accounts_size_message,
-                    positiveButton = R.string.credit_onboarding_linked_bank_accounts_warning_accounts_size_positive_cta
+                    positiveCta = R.string.credit_onboarding_linked_bank_accounts_warning_accounts_size_positive_cta
                         to CreditLinkedBankAccountsAispIntent.ConfirmAccountsDialogAddMoreAccounts,
-                    negativeButton = R.string.credit_onboarding_linked_bank_accounts_warning_accounts_size_negative_cta
+                    negativeCta = R.string.credit_onboarding_linked_bank_accounts_warning_accounts_size_negative_cta
                         to CreditLinkedBankAccountsAispIntent.ConfirmAccountsDialogCompleteApplication,
                 ),
             )
@@ -175,10 +175,10 @@ internal class CreditLinkedBankAccountsAispViewModel(
     ) {
         sendEvent(
             CreditLinkedBankAccountsAispEvent.ObstructiveError(
-                titleId = R.string.no_internet,
+                title = R.string.no_internet,
                 bodyId = R.string.no_internet_body,
-                positiveButton = R.string.retry to positive,
-                negativeButton = R.string.cancel to CreditLinkedBankAccountsAispIntent.Close,
+                positiveCta = R.string.retry to positive,
+                negativeCta = R.string.cancel to CreditLinkedBankAccountsAispIntent.Close,
             ),
         )
     }
@@ -188,10 +188,10 @@ internal class CreditLinkedBankAccountsAispViewModel(
     ) {
         sendEvent(
             CreditLinkedBankAccountsAispEvent.ObstructiveError(
-                titleId = R.string.generic_error_title,
+                title = R.string.generic_error_title,
                 bodyId = R.string.generic_error,
-                positiveButton = R.string.retry to positive,
-                negativeButton = R.string.cancel to CreditLinkedBankAccountsAispIntent.Close,
+                positiveCta = R.string.retry to positive,
+                negativeCta = R.string.cancel to CreditLinkedBankAccountsAispIntent.Close,
             ),
         )
     }

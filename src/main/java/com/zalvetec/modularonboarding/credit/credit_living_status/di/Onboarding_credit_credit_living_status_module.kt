@@ -19,14 +19,14 @@ val onboarding_credit_living_status_module: List<Module> = module {
     viewModel { (journey: Journey, step: OnboardingStep) ->
         CreditLivingStatusViewModel(
             journey = journey,
-            trackCurveEvent = get(),
-            getCreditLivingStatus = get(),
-            confirmCreditLivingStatus = get(),
-            currentStep = step
+            trackCurveEventUseCase = get(),
+            getCreditLivingStatusUseCase = get(),
+            confirmCreditLivingStatusUseCase = get(),
+            step = step
         )
     }
 
     // Factories build a new use case on every request instead of sharing one instance.
-    factory { ConfirmCreditLivingStatusUseCase(creditLivingStatusRepository = get()) }
-    factory { GetCreditLivingStatusUseCase(creditLivingStatusRepository = get()) }
+    factory { ConfirmCreditLivingStatusUseCase(repository = get()) }
+    factory { GetCreditLivingStatusUseCase(repository = get()) }
 } + onboarding_credit_living_status_data_module

@@ -37,8 +37,8 @@ public class CreditLivingStatusFragment :
         CreditLivingStatusListAdapter { holder, isChecked ->
             viewModel.onAction(
                 CreditLivingStatusIntent.OnStatusSelected(
-                    livingStatus = holder.status,
-                    isChecked = isChecked
+                    status = holder.status,
+                    isSelected = isChecked
                 )
             )
         }

@@ -66,7 +66,7 @@ internal class CreditLivingStatusViewModel(
                     CreditLivingStatusEvent.ObstructiveError(
                         headline = R.string.no_internet,
                         message = R.string.no_internet_body,
-                        primaryCTA = R.string.retry to CreditLivingStatusIntent.Load,
+                        positiveCta = R.string.retry to CreditLivingStatusIntent.Load,
                         secondaryCTA = R.string.error_cta_go_back to
                             CreditLivingStatusIntent.GoBack,
                     ),
@@ -77,7 +77,7 @@ internal class CreditLivingStatusViewModel(
                     CreditLivingStatusEvent.ObstructiveError(
                         headline = R.string.generic_error_title,
                         message = R.string.generic_error_v3,
-                        primaryCTA = R.string.retry to CreditLivingStatusIntent.Load,
+                        positiveCta = R.string.retry to CreditLivingStatusIntent.Load,
                         secondaryCTA = R.string.error_cta_go_back to
                             CreditLivingStatusIntent.GoBack,
                     ),
@@ -128,7 +128,7 @@ internal class CreditLivingStatusViewModel(
                 CreditLivingStatusEvent.ObstructiveError(
                     headline = R.string.generic_error_title,
                     message = R.string.generic_error_v3,
-                    primaryCTA = R.string.retry to CreditLivingStatusIntent.Load,
+                    positiveCta = R.string.retry to CreditLivingStatusIntent.Load,
                     secondaryCTA = R.string.error_cta_go_back to
                         CreditLivingStatusIntent.GoBack,
                 ),

@@ -25,8 +25,8 @@ class ConfirmCreditLivingStatusUseCase(
         // response subtype fails to compile until it is mapped here.
         return when (
             val result = repository.confirmLivingStatus(
-                livingStatus = selectedLivingStatus,
-                journey = onboardingJourney,
+                selectedLivingStatus = selectedLivingStatus,
+                journeyTypeData = onboardingJourney,
                 step = step,
             )
         ) {

@@ -19,7 +19,7 @@ class GetCreditLivingStatusUseCase(
         val onboardingJourney = JourneyMapper.toApiOnboardingJourneyType(journey)
         return when (
             val result = repository.getLivingStatus(
-                journey = onboardingJourney,
+                journeyTypeData = onboardingJourney,
                 step = step,
             )
         ) {
@@ -30,7 +30,7 @@ class GetCreditLivingStatusUseCase(
                 // flagged last.
                 val holders = result.livingStatusTypes.map { type ->
                     CreditLivingStatusHolder(
-                        livingStatusType = type,
+                        status = type,
                         isSelected = type == result.selectedLivingStatus,
                         isLast = type == result.livingStatusTypes.last(),
                     )

@@ -29,20 +29,20 @@ val onboarding_credit_monthly_income_expenditure_module = module {
             validateCreditMonthlyIncomeExpenditureInputUseCase = get<ValidateCreditMonthlyIncomeExpenditureInputUseCase>(),
             creditMonthlyIncomeExpenditureMapper = get<CreditMonthlyIncomeExpenditureMapper>(),
             trackCurveEventUseCase = get<TrackCurveEventUseCase>(),
-            onboardingStep = step,
+            step = step,
         )
     }
 
     // factory builds a new instance on each get, so every view model receives its own use case.
     factory {
         GetCreditMonthlyIncomeExpenditureUseCase(
-            creditMonthlyIncomeExpenditureRepository = get<CreditMonthlyIncomeExpenditureRepository>(),
+            repository = get<CreditMonthlyIncomeExpenditureRepository>(),
         )
     }
 
     factory {
         ConfirmCreditMonthlyIncomeExpenditureUseCase(
-            creditMonthlyIncomeExpenditureRepository = get<CreditMonthlyIncomeExpenditureRepository>(),
+            repository = get<CreditMonthlyIncomeExpenditureRepository>(),
         )
     }
 

@@ -45,7 +45,7 @@ internal class CreditMonthlyIncomeExpenditureViewModel(
             confirmCreditMonthlyIncomeExpenditureUseCase(
                 journey = journey,
                 monthlyIncome = validatedInput.monthlyIncome,
-                monthlyExpenditure = validatedInput.monthlyExpenses,
+                monthlyExpenses = validatedInput.monthlyExpenses,
                 monthlyCreditObligations = validatedInput.monthlyCreditObligations,
                 step = step,
             )
@@ -174,7 +174,7 @@ internal class CreditMonthlyIncomeExpenditureViewModel(
                                 validateCreditMonthlyIncomeExpenditureInputUseCase(
                                     creditProductName = creditProductName,
                                     monthlyIncome = monthlyIncome.amount,
-                                    monthlyExpenditure = monthlyExpenditure.amount,
+                                    monthlyExpenses = monthlyExpenditure.amount,
                                     monthlyCreditObligations = monthlyCreditObligations.amount,
                                 ) is ValidateCreditMonthlyIncomeExpenditureInputResult.Valid,
                         ),
@@ -222,7 +222,7 @@ internal class CreditMonthlyIncomeExpenditureViewModel(
                                     validateCreditMonthlyIncomeExpenditureInputUseCase(
                                         creditProductName = state.creditProductName,
                                         monthlyIncome = state.monthlyIncome.amount,
-                                        monthlyExpenditure = state.monthlyExpenses.amount,
+                                        monthlyExpenses = state.monthlyExpenses.amount,
                                         monthlyCreditObligations = monthlyCreditObligations.amount,
                                     ) is ValidateCreditMonthlyIncomeExpenditureInputResult.Valid,
                             ),
@@ -261,7 +261,7 @@ internal class CreditMonthlyIncomeExpenditureViewModel(
                                     validateCreditMonthlyIncomeExpenditureInputUseCase(
                                         creditProductName = state.creditProductName,
                                         monthlyIncome = state.monthlyIncome.amount,
-                                        monthlyExpenditure = monthlyExpenditure.amount,
+                                        monthlyExpenses = monthlyExpenditure.amount,
                                         monthlyCreditObligations = state.monthlyCreditObligations.amount,
                                     ) is ValidateCreditMonthlyIncomeExpenditureInputResult.Valid,
                             ),
@@ -300,7 +300,7 @@ internal class CreditMonthlyIncomeExpenditureViewModel(
                                     validateCreditMonthlyIncomeExpenditureInputUseCase(
                                         creditProductName = state.creditProductName,
                                         monthlyIncome = monthlyIncome.amount,
-                                        monthlyExpenditure = state.monthlyExpenses.amount,
+                                        monthlyExpenses = state.monthlyExpenses.amount,
                                         monthlyCreditObligations = state.monthlyCreditObligations.amount,
                                     ) is ValidateCreditMonthlyIncomeExpenditureInputResult.Valid,
                             ),
@@ -327,7 +327,7 @@ internal class CreditMonthlyIncomeExpenditureViewModel(
                 validateCreditMonthlyIncomeExpenditureInputUseCase(
                     creditProductName = state.creditProductName,
                     monthlyIncome = state.monthlyIncome.amount,
-                    monthlyExpenditure = state.monthlyExpenses.amount,
+                    monthlyExpenses = state.monthlyExpenses.amount,
                     monthlyCreditObligations = state.monthlyCreditObligations.amount,
                 )
 

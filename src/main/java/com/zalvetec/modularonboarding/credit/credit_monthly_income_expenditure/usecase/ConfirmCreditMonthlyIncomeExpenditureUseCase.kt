@@ -30,11 +30,11 @@ internal class ConfirmCreditMonthlyIncomeExpenditureUseCase(
         // This when has no else branch, so any new response case must be mapped here before this
         // compiles.
         return when (val response = repository.confirmMonthlyIncomeExpenditure(
-            journey = apiJourney,
+            journeyTypeData = apiJourney,
             monthlyIncome = monthlyIncome,
-            monthlyExpenditure = monthlyExpenses,
+            monthlyExpenses = monthlyExpenses,
             monthlyCreditObligations = monthlyCreditObligations,
-            requestStep = step
+            step = step
         )) {
             ConfirmCreditMonthlyIncomeExpenditureResponse.NoInternet -> {
                 ConfirmCreditMonthlyIncomeExpenditureResult.NoInternet
@@ -48,7 +48,7 @@ internal class ConfirmCreditMonthlyIncomeExpenditureUseCase(
                 // Only the next step from the response is kept; the submitted amounts are not
                 // echoed back.
                 ConfirmCreditMonthlyIncomeExpenditureResult.Success(
-                    responseStep = response.next
+                    next = response.next
                 )
             }
         }

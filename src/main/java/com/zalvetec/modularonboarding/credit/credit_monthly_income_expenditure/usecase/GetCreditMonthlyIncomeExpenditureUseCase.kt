@@ -25,8 +25,8 @@ internal class GetCreditMonthlyIncomeExpenditureUseCase(
         // This when has no else branch, so a new response case has to be mapped before this
         // compiles.
         return when (val response = repository.getMonthlyIncomeExpenditure(
-            journey = apiJourney,
-            requestStep = step
+            journeyTypeData = apiJourney,
+            step = step
         )) {
             GetCreditMonthlyIncomeExpenditureResponse.NoInternet -> {
                 GetCreditMonthlyIncomeExpenditureResult.NoInternet

@@ -23,15 +23,15 @@ val onboarding_credit_terms_and_conditions_module = module {
       confirmCreditTermsAndConditionsUseCase = get(),
       getCreditTermsAndConditionsUseCase = get(),
       trackCurveEventUseCase = get(),
-      onboardingStep = onboardingStep
+      step = onboardingStep
     )
   }
 
   // Factory scope gives every injection a fresh use case instance.
-  factory { ConfirmCreditTermsAndConditionsUseCase(creditTermsAndConditionsRepository = get()) }
+  factory { ConfirmCreditTermsAndConditionsUseCase(repository = get()) }
   factory {
     GetCreditTermsAndConditionsUseCase(
-      creditTermsAndConditionsRepository = get(),
+      repository = get(),
       applicationPreferences = get()
     )
   }

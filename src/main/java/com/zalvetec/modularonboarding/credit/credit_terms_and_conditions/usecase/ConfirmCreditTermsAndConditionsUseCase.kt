@@ -22,15 +22,15 @@ class ConfirmCreditTermsAndConditionsUseCase(
         // The when has no else, so every response variant must be mapped here; a new variant fails
         // compilation until it gets a result.
         return when (val result = repository.confirmCreditTermsAndConditions(
-            onboardingJourneyType = JourneyMapper.toApiOnboardingJourneyType(journey),
-            onboardingStep = step
+            journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey),
+            step = step
         )) {
             ConfirmCreditTermsAndConditionsResponse.NoInternet -> ConfirmCreditTermsAndConditionsResult.NoInternet
 
             ConfirmCreditTermsAndConditionsResponse.ServerError -> ConfirmCreditTermsAndConditionsResult.ServerError
 
             is ConfirmCreditTermsAndConditionsResponse.Success -> ConfirmCreditTermsAndConditionsResult.Success(
-                nextStep = result.onboardingState
+                onboardingState = result.onboardingState
             )
         }
     }

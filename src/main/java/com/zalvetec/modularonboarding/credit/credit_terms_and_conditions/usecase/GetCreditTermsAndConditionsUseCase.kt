@@ -24,8 +24,8 @@ class GetCreditTermsAndConditionsUseCase(
         // The journey is mapped to its API type first because the repository takes that type, not
         // the navigation Journey.
         return when (val result = repository.getCreditTermsAndConditions(
-            onboardingJourneyType = JourneyMapper.toApiOnboardingJourneyType(journey),
-            onboardingStep = step
+            journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey),
+            step = step
         )) {
             GetCreditTermsAndConditionsResponse.NoInternet -> GetCreditTermsAndConditionsResult.NoInternet
 
@@ -33,7 +33,7 @@ class GetCreditTermsAndConditionsUseCase(
 
             is GetCreditTermsAndConditionsResponse.Success -> GetCreditTermsAndConditionsResult.Success(
                 creditProductName = result.creditProductName,
-                providedBySamsung = applicationPreferences.userWasProvidedBySamsung()
+                isSamsungUser = applicationPreferences.userWasProvidedBySamsung()
             )
         }
     }

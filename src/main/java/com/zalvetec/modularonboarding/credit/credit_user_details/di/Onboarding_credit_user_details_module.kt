@@ -23,7 +23,7 @@ val onboarding_credit_user_details_module: List<Module> = module {
             getCreditUserDetailsUseCase = get(),
             confirmCreditUserDetailsUseCase = get(),
             trackCurveEventUseCase = get(),
-            onboardingStep = step
+            step = step
         )
     }
     factory { GetCreditUserDetailsUseCase(repository = get()) }

@@ -27,8 +27,8 @@ class ConfirmCreditUserDetailsUseCase(
             firstName = firstName,
             lastName = lastName,
             personalIdNumber = personalIdNumber,
-            journeyType = JourneyMapper.toApiOnboardingJourneyType(journey),
-            state = step,
+            journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey),
+            step = step,
         )
     ) {
         // Server error details are dropped, so every server failure gives the same result. On

@@ -19,8 +19,8 @@ class GetCreditUserDetailsUseCase(
     suspend operator fun invoke(journey: Journey, step: OnboardingStep<out Payload>) =
         when (
             val response = repository.getUserDetails(
-                journeyType = JourneyMapper.toApiOnboardingJourneyType(journey),
-                state = step,
+                journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey),
+                step = step,
             )
         ) {
             GetCreditUserDetailsResponse.NoInternet -> GetCreditUserDetailsResult.NoInternet
@@ -28,7 +28,7 @@ class GetCreditUserDetailsUseCase(
             is GetCreditUserDetailsResponse.Success -> GetCreditUserDetailsResult.Success(
                 firstName = response.firstName,
                 lastName = response.lastName,
-                pin = response.personalIdNumber,
+                personalIdNumber = response.personalIdNumber,
                 creditProductName = response.creditProductName,
             )
         }

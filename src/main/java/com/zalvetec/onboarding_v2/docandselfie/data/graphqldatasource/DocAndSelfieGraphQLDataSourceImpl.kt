@@ -20,16 +20,16 @@ internal class DocAndSelfieGraphQLDataSourceImpl(
         // The params must be IxsafenTokenRequest. Server failures map to ServerError and
         // connectivity failures to NoInternet.
         return GraphQLApiCall.apiCall(
-            apiCall = {
+            call = {
                 with(docAndSelfieGraphQLRequestParams as DocAndSelfieGraphQLRequestParams.IxsafenTokenRequest) {
                     graphQLWebService.getIxsafenToken(ixsafenTokenRequestParams = ixsafenTokenRequestParams)
                 }
             },
-            mapSuccess = { networkResponse: GetIxsafenTokenMutation.Data ->
+            success = { networkResponse: GetIxsafenTokenMutation.Data ->
                 networkResponse.toIxsafenTokenResponseData()
             },
             mapServerError = { IxsafenTokenResponse.ServerError },
-            mapNoInternetError = { IxsafenTokenResponse.NoInternet }
+            noInternet = { IxsafenTokenResponse.NoInternet }
         )
     }
 
@@ -39,14 +39,14 @@ internal class DocAndSelfieGraphQLDataSourceImpl(
         // The params must be ConfirmIxsafenDocumentsUploadedRequest. The error mapping matches
         // getIxsafenToken.
         return GraphQLApiCall.apiCall(
-            apiCall = {
+            call = {
                 with(docAndSelfieGraphQLRequestParams as DocAndSelfieGraphQLRequestParams.ConfirmIxsafenDocumentsUploadedRequest) {
                     graphQLWebService.confirmIxsafenDocumentsUploaded(
                         confirmIxsafenDocumentsUploadedRequestParams = confirmIxsafenDocumentsUploadedRequestParams
                     )
                 }
             },
-            mapSuccess = { networkResponse: ConfirmIxsafenDocumentsUploadedMutation.Data ->
+            success = { networkResponse: ConfirmIxsafenDocumentsUploadedMutation.Data ->
                 if (networkResponse.confirmDocumentsUploaded) {
                     // Success only when the server confirms the upload with a true flag.
                     ConfirmIxsafenDocumentsUploadedResponse.Success
@@ -57,7 +57,7 @@ internal class DocAndSelfieGraphQLDataSourceImpl(
                 }
             },
             mapServerError = { ConfirmIxsafenDocumentsUploadedResponse.ServerError },
-            mapNoInternetError = { ConfirmIxsafenDocumentsUploadedResponse.NoInternet }
+            noInternet = { ConfirmIxsafenDocumentsUploadedResponse.NoInternet }
         )
     }
 }

@@ -64,7 +64,7 @@ class MicroChargeCardVerificationIntroViewModel(
     ) {
         val result = changeOnboardingStateUseCase.invoke(
             step = step,
-            journey = JourneyMapper.toApiOnboardingJourneyType(journey),
+            journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey),
             stateChange = ChangeStateRequest.VerifyMicrocharge(
                 state.cardId.cardId,
                 null,

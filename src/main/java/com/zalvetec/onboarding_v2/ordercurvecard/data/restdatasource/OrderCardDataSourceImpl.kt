@@ -25,14 +25,14 @@ class OrderCardDataSourceImpl(
         // type.
         val journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey)
         return retrofitApiCall(
-            apiCall = {
+            call = {
                 webService.orderCurveCard(
                     step.toOnboardingEndpoint(),
                     OrderCardRequestJson(orderPhysicalCard),
                     journeyTypeData.apiValue
                 )
             },
-            onSuccess = { OrderCardRestResponse.Success(onboardingStateJsonMapper.map(it, journeyTypeData)) },
+            success = { OrderCardRestResponse.Success(onboardingStateJsonMapper.map(it, journeyTypeData)) },
             onServerError = { errorBody, _ ->
                 // An unparseable error body yields an error without a message
                 try {
@@ -46,7 +46,7 @@ class OrderCardDataSourceImpl(
                     OrderCardRestResponse.ServerError(null)
                 }
             },
-            onNoInternet = { OrderCardRestResponse.NoInternet }
+            noInternet = { OrderCardRestResponse.NoInternet }
         )
     }
 }

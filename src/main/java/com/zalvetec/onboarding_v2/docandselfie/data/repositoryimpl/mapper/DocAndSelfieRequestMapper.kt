@@ -24,10 +24,10 @@ interface DocAndSelfieRequestMapper {
      */
     private fun DocAndSelfieRequest.ConfirmIxsafenDocumentsUploadedRequest.toConfirmIxsafenDocumentsUploadedRequestParams(): DocAndSelfieGraphQLRequestParams.ConfirmIxsafenDocumentsUploadedRequest {
         return DocAndSelfieGraphQLRequestParams.ConfirmIxsafenDocumentsUploadedRequest(
-            confirmIxsafenDocumentsUploadedRequestData = ConfirmIxsafenDocumentsUploadedRequestParams(
+            confirmIxsafenDocumentsUploadedRequestParams = ConfirmIxsafenDocumentsUploadedRequestParams(
                 userId = this.confirmIxsafenDocumentsUploadedRequestData.userId,
                 applicantId = this.confirmIxsafenDocumentsUploadedRequestData.applicantId,
-                ixsafenRegion = this.confirmIxsafenDocumentsUploadedRequestData.ixsafenProvider.toIxsafenRegion()
+                region = this.confirmIxsafenDocumentsUploadedRequestData.ixsafenProvider.toIxsafenRegion()
             )
         )
     }
@@ -46,10 +46,10 @@ interface DocAndSelfieRequestMapper {
      */
     private fun DocAndSelfieRequest.IxsafenTokenRequest.toIxsafenTokenRequestParams(): DocAndSelfieGraphQLRequestParams.IxsafenTokenRequest {
         return DocAndSelfieGraphQLRequestParams.IxsafenTokenRequest(
-            ixsafenTokenRequestData = IxsafenTokenRequestParams(
+            ixsafenTokenRequestParams = IxsafenTokenRequestParams(
                 userId = this.ixsafenTokenRequestData.userId,
                 applicationId = this.ixsafenTokenRequestData.applicationId,
-                ixsafenRegion = this.ixsafenTokenRequestData.ixsafenProvider.toIxsafenRegion()
+                region = this.ixsafenTokenRequestData.ixsafenProvider.toIxsafenRegion()
             )
         )
     }

@@ -19,17 +19,17 @@ class TriggerMicroChargeVerificationRemoteCodeDataSource(
             service = {
                 webservice.triggerNewMicroChargeVerificationCode(url)
             },
-            isSuccessful = {
+            success = {
                 TriggerMicroChargeVerificationCodeResponse.NewMicroChargeCodeSuccess
             },
-            isFailed = { errorMsg, _ ->
+            failure = { errorMsg, _ ->
                 if (errorMsg.orEmpty().contains(RESPONSE_CODE_MICROCHARGE_TRIGGER_FAIL)) {
                     TriggerMicroChargeVerificationCodeResponse.NewMicroChargeCodeError
                 } else {
                     TriggerMicroChargeVerificationCodeResponse.ServerError
                 }
             },
-            onNoInternet = {
+            noInternet = {
                 TriggerMicroChargeVerificationCodeResponse.NoInternet
             },
         )
