@@ -24,14 +24,7 @@ class InAppMessageModalView(context: Context, inAppMessage: InAppMessageModal) :
     /**
      * applyWindowInsets below does nothing, so this flag changes only through the setter.
      */
-    private var hasAppliedWindowInsets = true
-    override fun getHasAppliedWindowInsets(): Boolean {
-        return hasAppliedWindowInsets
-    }
-
-    override fun setHasAppliedWindowInsets(hasAppliedWindowInsets: Boolean) {
-        this.hasAppliedWindowInsets = hasAppliedWindowInsets
-    }
+    override var hasAppliedWindowInsets = true
 
     override fun setupDirectionalNavigation(numButtons: Int) {}
     override fun applyWindowInsets(insets: WindowInsetsCompat) {}
@@ -64,21 +57,18 @@ class InAppMessageModalView(context: Context, inAppMessage: InAppMessageModal) :
      * Returns the button which closes this message.
      * Returns `null` when the message's extras ask to hide the close button.
      */
-    override fun getMessageCloseButtonView(): View? {
+    override val messageCloseButtonView: View? get() {
         return closeButton
     }
     /**
      * Returns the view that a user can click within this layout.
      * This layout has no clickable view, so this is always `null`.
      */
-    override fun getMessageClickableView(): View? {
-        return messageClickableView
-    }
+    override val messageClickableView: View? = null
 
     private val positiveButton: MaterialButton
     private val negativeButton: MaterialButton
     private val closeButton: View?
-    private val messageClickableView: View? = null
 
     /**
      * Initializes a modal IAM view. Binds the InAppMessageModal to the View and sets several
@@ -128,13 +118,13 @@ class InAppMessageModalView(context: Context, inAppMessage: InAppMessageModal) :
             if (size >= 1) {
                 positiveButton.apply {
                     visibility = VISIBLE
-                    text = this@apply[0].text
+                    text = modal.messageButtons[0].text
                 }
             }
             if (size >= 2) {
                 negativeButton.apply {
                     visibility = VISIBLE
-                    text = this@apply[1].text
+                    text = modal.messageButtons[1].text
                 }
             }
         }

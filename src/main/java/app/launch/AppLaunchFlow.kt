@@ -41,7 +41,7 @@ class AppLaunchFlow(
                 return@coroutineScope
             }
 
-            val isCurveCashLocalisationEnabled = curveCashLocalisationStatusProvider.isCurveCashLocalisationEnabled
+            val isCurveCashLocalisationEnabled = curveCashLocalisationStatusProvider.isCurveCashLocalisationEnabled()
 
             // Wallet and subscription are loaded in parallel
             val walletDeferred = async { walletUseCase.getCards(true, isCurveCashLocalisationEnabled) }
@@ -73,10 +73,10 @@ class AppLaunchFlow(
     private fun getProductTypeNames(): List<String> = CurveCardTier.entries.mapIndexed { _, el -> el.toString() }
 
     private suspend fun routeByAccountState(hasSubscription: Boolean, cardList: CardList) {
-        val userCardProduct = curveModel.userAccountState
+        val userCardProduct = curveModel.cardProduct
 
         if (!hasSubscription && appProperties.currentSubscription == null) {
-            if (userCardProduct.productType.isPasscodeProductType) {
+            if (userCardProduct.definitionId.isPasscodeProductType) {
                 appProperties.displayPasscodeActivity = true
             }
         } else {
@@ -89,14 +89,14 @@ class AppLaunchFlow(
             when {
                 // The order matters: a passcode product type goes to passcode validation even when
                 // its account fields are incomplete.
-                userCardProduct.productType.isPasscodeProductType -> sendEvent(AppLaunchEvent.ValidatePasscode)
+                userCardProduct.definitionId.isPasscodeProductType -> sendEvent(AppLaunchEvent.ValidatePasscode)
                 userCardProduct.isAccountStateIncomplete -> {
                     // If the stored country is null, no event is sent from this branch.
                     curveModel.findUser(1L).homeAddress.country?.let {
                         sendEvent(AppLaunchEvent.NavigateToProductSelector(it))
                     }
                 }
-                userCardProduct.currentOfferAvailable -> {
+                userCardProduct.available -> {
                     when {
                         cardList.shouldVerifyCard -> sendEvent(
                             AppLaunchEvent.NavigateToCardVerification(cardList.firstStandardCard.underlyingCardId)
@@ -118,11 +118,13 @@ class AppLaunchFlow(
     /**
      * The account is incomplete if any one of the three ids is missing.
      */
-    private val UserSessionStore.CurveCardProduct.isAccountStateIncomplete
-        get() = cardDesignId == null || planId == null || id == null
+    private val UserSessionStore.CardProduct.isAccountStateIncomplete
+        get() = designId == null || planId == null || productId == null
+
+    private val CardList.firstStandardCard get() = getFirstStandardCard()!!
 
     private val CardList.shouldVerifyCard
-        get() = hasStandardCard() && firstStandardCard.isCardVerified
+        get() = hasStandardCard() && firstStandardCard.isCardVerified()
 
     /**
      * This matches the product type against the toString() of every CurveCardTier entry and

@@ -3,7 +3,7 @@ package app.startup
 import android.app.Application
 import com.zalvetec.core.logs.TimerName
 import com.zalvetec.core.startup.AppStarter
-import fraud.AppLogger
+import app.logging.AppLogger
 
 class FraudDetectorStarter(
     private val application: Application,

@@ -49,13 +49,11 @@ class SetCustomerDueDiligenceSeenUseCase(
         // written.
         val now = clock.now()
         when (type) {
-            is CustomerDueDiligenceType.Address -> applicationPreferences.setCustomerDueDiligenceAddressSeenTime(
-                now.o()
-            )
+            is CustomerDueDiligenceType.Address -> applicationPreferences.customerDueDiligenceAddressSeenTime =
+                now.toInstant().toEpochMilli()
 
-            is CustomerDueDiligenceType.DocAndSelfie -> applicationPreferences.setCustomerDueDiligenceDocAndSelfieSeenTime(
-                now.o()
-            )
+            is CustomerDueDiligenceType.DocAndSelfie -> applicationPreferences.customerDueDiligenceDocAndSelfieSeenTime =
+                now.toInstant().toEpochMilli()
         }
     }
 }

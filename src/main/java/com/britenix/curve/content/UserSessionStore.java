@@ -108,5 +108,12 @@ public interface UserSessionStore {
         public boolean isHighlighted() {
             return this.highlighted;
         }
+
+        /**
+         * A personalised account: UserRepositoryImpl2 passes its non-personalised flag as isDiscounted.
+         */
+        public boolean isFullAccount() {
+            return !this.discounted;
+        }
     }
 }

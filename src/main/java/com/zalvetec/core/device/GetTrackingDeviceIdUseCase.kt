@@ -6,7 +6,7 @@ import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import java.util.UUID
 
 class GetTrackingDeviceIdUseCase(private val applicationPreferences: ApplicationPreferences) {
-    fun invoke(): String {
+    operator fun invoke(): String {
         // An id is generated only when none is stored, so later calls return the saved one.
         if(applicationPreferences.trackingDeviceId.isEmpty()) {
             applicationPreferences.trackingDeviceId = "ID_${UUID.randomUUID()}"

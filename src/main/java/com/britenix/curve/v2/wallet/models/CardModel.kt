@@ -302,7 +302,7 @@ data class CardModel(
             return null
         }
 
-    fun getUnderlyingCardId(): String? {
+    val underlyingCardId: String get() {
         // For a pot, id names the pot and fundingSourceId names the card behind it.
         return if (cardByType is AmexCard) {
             cardItem.fundingSourceId ?: id
@@ -311,7 +311,7 @@ data class CardModel(
         }
     }
 
-    fun getPotId(): String? {
+    val potId: String? get() {
         // Null for every type except a fully populated Amex pot, including an Amex item with a
         // missing field.
         return if (cardByType is AmexCard) {
