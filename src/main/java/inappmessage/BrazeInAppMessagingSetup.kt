@@ -88,10 +88,10 @@ class BrazeInAppMessagingSetup {
         ).also {
             // Blocklisted activities never have the in-app message manager registered, so Braze
             // messages are not shown over the passcode or launch screens.
-            it.inAppMessagingRegistrationBlocklist = setOf(
+            it.setInAppMessagingRegistrationBlocklist(setOf(
                 PasscodeActivity::class.java,
                 LaunchActivity::class.java
-            )
+            ))
         }
         // Callbacks are registered before the eligibility check, so they are registered whether or
         // not curve pay is enabled.

@@ -17,7 +17,7 @@ import com.zalvetec.domain.usecase.user.GetCurrentUser
 import com.britenix.curve.content.UserSessionStore
 import com.britenix.curve.data.User
 import inappmessage.BrazeInAppMessagingSetup
-import result.Result
+import app.result2.Result
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -156,7 +156,7 @@ class AppAnalyticsTracker(
         coroutineScope.launch {
             // Both values are stored in shared static fields. They apply only to funnel events
             // built after this job finishes.
-            FunnelEventData.randomPersistentCurveUuid = persistentPrefs.randomPersistentCurveUuid
+            FunnelEventData.randomPersistentCurveUuid = persistentPrefs.getRandomPersistentCurveUuid()
             FunnelEventData.universalAdId = mobileServicesUtil.getAdvertisingId(application)
         }
 

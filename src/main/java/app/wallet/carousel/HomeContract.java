@@ -1,6 +1,6 @@
 package app.wallet.carousel;
 
-import androidx.databinding.i_2;
+import androidx.databinding.Observable;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -8,13 +8,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * This exposes the bottom navigation listener, current tab and pager adapter. setSwipeEnabled
  * switches swiping between pages.
  */
-public interface HomeContract extends i_2 {
+public interface HomeContract extends Observable {
 
-    BottomNavigationView.c_2 getNavigationListener();
+    BottomNavigationView.OnNavigationItemSelectedListener getNavigationListener();
 
     int getCurrentTabPosition();
 
-    androidx.viewpager2.adapter.a_2 getPagerAdapter();
+    androidx.viewpager2.adapter.FragmentStateAdapter getPagerAdapter();
 
     void setupNavigation();
 

@@ -62,7 +62,7 @@ import com.britenix.curve.main.MainActivityEvent.SwitchBottomTab
 
 import java.util.Locale
 
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 /**
  * ViewModel responsible for parsing deep-link [Uri] values and emitting the matching navigation events.
@@ -73,7 +73,7 @@ internal class DeeplinkViewModel(
     private val sessionProperties: SessionProperties,
     private val isFeatureFlagEnabled: IsFeatureFlagEnabledUseCase,
     private val getUserMarketUseCase: GetUserMarketUseCase
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     fun onUriReceived(uri: Uri?) {
         // Only curve-scheme links are handled. Because a null uri fails this check, the uri!!

@@ -20,7 +20,6 @@ import com.zalvetec.navigation.transaction.transactionchallenge.TouchTechActivit
 import com.zalvetec.navigation.xpay_provisioning.Source
 import com.zalvetec.navigation.xpay_provisioning.XPayProvisionActivityContract
 import com.britenix.curve.common.LoginDetectActivity
-import com.britenix.curve.main.MainFragmentPagerAdapter.MainTab
 import com.britenix.curve.prd.R
 import com.britenix.curve.startup.launch.LaunchActivity
 import io.uniflow.android.livedata.onEvents
@@ -50,7 +49,6 @@ class MainActivity : LoginDetectActivity(), HomeView {
         viewModel.init()
         binding.viewModel = viewModel
         binding.bottomNavigation.setOnNavigationItemSelectedListener(viewModel.navigationListener)
-        showTabsOfPager()
         viewModel.setupNavigation()
         onEvents(deeplinkViewModel) { event ->
             if (event is MainActivityEvent.SwitchBottomTab) selectTab(event.tab)
@@ -83,21 +81,8 @@ class MainActivity : LoginDetectActivity(), HomeView {
         }
     }
 
-    /** Only the tabs that the pager holds are shown (Launchpad outside the US, Account in the US, Offers later). */
-    private fun showTabsOfPager() {
-        val adapter = viewModel.pagerAdapter as MainFragmentPagerAdapter
-        val menu = binding.bottomNavigation.menu
-        mapOf(
-            R.id.tab_home to MainTab.HOME,
-            R.id.tab_launchpad to MainTab.LAUNCHPAD,
-            R.id.tab_my_money to MainTab.MY_MONEY,
-            R.id.tab_offers to MainTab.OFFERS,
-            R.id.tab_account to MainTab.ACCOUNT,
-        ).forEach { (id, tab) -> menu.findItem(id).isVisible = adapter.indexOfTab(tab) >= 0 }
-    }
-
+    /** The pages come from the view model's pager adapter (bound by the layout); Offers shows once rewards are on. */
     fun setRewardsTabEnabled(enabled: Boolean) {
-        showTabsOfPager()
         binding.bottomNavigation.menu.findItem(R.id.tab_offers).isVisible = enabled
     }
 
@@ -143,14 +128,7 @@ class MainActivity : LoginDetectActivity(), HomeView {
         }
     }
 
-    /** The count of transactions still to settle, as a badge on the My Money tab. */
-    override fun setProgress(progress: Int) {
-        if (progress > 0) {
-            binding.bottomNavigation.getOrCreateBadge(R.id.tab_my_money).number = progress
-        } else {
-            binding.bottomNavigation.removeBadge(R.id.tab_my_money)
-        }
-    }
+    // HomeView.setProgress is Activity's own final setProgress(int).
 
     override fun clearFocus() {
         currentFocus?.clearFocus()

@@ -156,7 +156,7 @@ class AppLaunchViewModel(
     private suspend fun clearAuthIfInvalid() {
         if (!hasValidCredentialsUseCase()) return
 
-        if (passcodeManager.getPasscode().isEmpty()) {
+        if (passcodeManager.getPasscode().isNullOrEmpty()) {
             LOG.i("AppLaunchViewModel: Passcode never created, clearing auth.")
             clearAuth()
         } else {
@@ -416,7 +416,7 @@ class AppLaunchViewModel(
 
         val marketCode = getUserMarketUseCase().stringValue
         fetchAccountId(onboardingData, marketCode)
-        appLaunchAnalyticsSetup.trackLaunch()
+        appLaunchAnalyticsSetup.syncBrazeId()
 
         // When neither onboarding branch sent a navigation event, routing falls back to the login
         // state.
@@ -526,7 +526,7 @@ class AppLaunchViewModel(
     private fun checkUserLoginState() = action {
 
         val hasLoggedInPreviously = curveModel.isOnboardingComplete
-        val accountState = curveModel.userAccountState
+        val accountState = curveModel.cardProduct
         // A highlighted account state takes precedence over login history. On the path where the
         // user is still logged in, no event is sent here. Instead, launchedFromRecentSession makes
         // handleAuthResult act on the next auth result.
@@ -555,7 +555,7 @@ class AppLaunchViewModel(
 
     private suspend fun checkKissUser(onboardingData: OnboardingData): Boolean {
         val user = onboardingData.v2User
-        val isKiss = user.isKissUser
+        val isKiss = user.isKissUser()
 
         if (isKiss) {
             val nextStep = onboardingData.getNextStep(OnboardingProvider.SAMSUNG) as KissOnboardingStep
@@ -581,7 +581,7 @@ class AppLaunchViewModel(
     }
 
     fun checkPasscode() = action {
-        if (passcodeManager.getPasscode().isEmpty()) {
+        if (passcodeManager.getPasscode().isNullOrEmpty()) {
             sendEvent(AppLaunchEvent.NavigateToCreateNewPassCode)
         } else {
             checkCustomerDueDiligence()
@@ -596,7 +596,7 @@ class AppLaunchViewModel(
     private suspend fun fetchAccountId(onboardingData: OnboardingData, marketCode: String) {
         val isOnboardingComplete = curveModel.isOnboardingComplete
         // If we already have an account ID, track the user properties
-        if (appProperties.getAccountId().isNotEmpty()) {
+        if (appProperties.accountId.isNotEmpty()) {
             trackUserProperties(onboardingData.v2User, curveModel, marketCode)
             return
         } else {
@@ -604,7 +604,7 @@ class AppLaunchViewModel(
             val accountResult = getAccount()
 
             if (accountResult is GetAccountIDResult.Success) {
-                appProperties.setAccountId(accountResult.accountID)
+                appProperties.accountId = accountResult.accountID
                 // Track User properties event for logged in users
                 if (isOnboardingComplete) {
                     trackUserProperties(onboardingData.v2User, curveModel, marketCode)
@@ -619,13 +619,13 @@ class AppLaunchViewModel(
 
     private fun trackUserProperties(user: UserV2, userSession: UserSessionStore, marketCode: String) {
         val tierName = userSession.getCurveTier().toString()
-        val provider = user.getProvider()
+        val provider = user.provider
         // The shipping country is preferred over the home country. If both are null, an empty
         // string is passed on.
-        val country = user.getShippingAddress()?.country ?: user.getHomeAddress()?.country
+        val country = user.shippingAddress?.country ?: user.homeAddress?.country
         val isLoggedIn = true
 
-        val accountId = appProperties.getAccountId()
+        val accountId = appProperties.accountId
         val isMobileVerified = user.mobileVerified
         val trackingDeviceId = getTrackingDeviceId()
         val userProperties = DefaultPropertiesEvents.getFirebaseDefaultUserProperties(
@@ -667,8 +667,8 @@ class AppLaunchViewModel(
         // also ignored.
         if (launchedFromRecentSession) {
             result?.let {
-                if (it.isSuccess) {
-                    if (curveModel.userAccountState.highlighted) {
+                if (it.success) {
+                    if (curveModel.cardProduct.highlighted) {
                         sendEvent(AppLaunchEvent.CheckOnboarding)
                     } else {
                         sendEvent(AppLaunchEvent.NavigateToCarousel)
