@@ -134,6 +134,7 @@ class Dranebex private constructor(private val context: Context, private val cor
             completionHandler: (KusResult<Boolean>) -> Unit,
         ) {
             val core = DranebexCore.init(application, apiKey, application.getString(R.string.kus_base_url), options)
+            KusUiServiceLocator.init(application)
             if (_instance == null) application.registerActivityLifecycleCallbacks(Visibility)
             val dranebex = Dranebex(application, core).also { _instance = it }
             dranebex.scope.launch {

@@ -1,21 +1,26 @@
 package com.zalvetec.customersupport
 
+import android.content.Intent
 import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
 import com.dranebex.core.DranebexCore
-import com.dranebex.core.listeners.KusChatListener
 import com.dranebex.core.models.KusResult
 import com.dranebex.core.models.chat.KusChatMessage
 import com.dranebex.ui.Dranebex
+import com.dranebex.ui.R
+import com.dranebex.ui.ui.KusChatActivity
 import com.zalvetec.configuration.AppConfigurationsImpl
+import com.zalvetec.customersupport.launchers.CustomerSupportLauncher
 import com.zalvetec.customersupport.usecase.GetDranebexConfigUseCase
 import com.zalvetec.data.graphql.GraphQLAccountIdProvider
 import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.GraphQLConfigs
-import java.lang.reflect.Proxy
 import java.nio.file.Files
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -24,12 +29,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 197: live chat with support - the app sets the support SDK up, the customer opens a chat and sends a message. */
+/** Job 197: live chat with support - the customer opens a new chat from the app's support entry and writes to support. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SupportChatTest {
@@ -38,38 +44,35 @@ class SupportChatTest {
     val backend = Backend("{}")
 
     @Test
-    fun messageSentInANewChatReachesTheChatAndItsHistory() {
+    fun messageWrittenInANewChatShowsInTheChatAndReachesItsHistory() {
+        val application = RuntimeEnvironment.getApplication()
         val graphql = GraphQLClientWrapper(
             AppConfigurationsImpl(), OkHttpClient(), GraphQLConfigs, MemoryCacheFactory(1_000_000),
             MemoryCacheFactory(1_000_000), Files.createTempDirectory("apollo").toFile(),
             object : GraphQLAccountIdProvider { override suspend fun getAccountId() = "acc-1" },
         )
-        SupportConfig(RuntimeEnvironment.getApplication(), GetDranebexConfigUseCase(graphql), Dispatchers.IO).init(false)
+        SupportConfig(application, GetDranebexConfigUseCase(graphql), Dispatchers.IO).init(false)
         waitOnMain { SupportConfig.isDranebexAvailable() }
+        runBlocking { Dranebex.getInstance().logIn("app-token-for-support") }
 
-        val received = CopyOnWriteArrayList<KusChatMessage>()
-        Dranebex.getInstance().addChatListener(Proxy.newProxyInstance(
-            javaClass.classLoader, arrayOf(KusChatListener::class.java)
-        ) { proxy, method, args ->
-            when (method.name) {
-                "onChatMessageReceived" -> received += args[1] as KusChatMessage
-                "hashCode" -> return@newProxyInstance System.identityHashCode(proxy)
-                "equals" -> return@newProxyInstance proxy === args[0]
-            }
-            null
-        } as KusChatListener)
+        CustomerSupportLauncher.openHelpCenter(isNewChat = true)
+        var opened: Intent? = null
+        waitOnMain { shadowOf(application).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(Dranebex.ACTION_OPEN, opened!!.action)
+        val activity = Robolectric.buildActivity(KusChatActivity::class.java, opened).setup().get()
 
-        val chat = DranebexCore.getInstance().kusChatProvider()
-        val (conversation, sent) = runBlocking {
-            Dranebex.getInstance().logIn("app-token-for-support")
-            chat.createConversation(messages = listOf("My card was declined"), attachments = emptyList())
-                .let { it as? KusResult.Success ?: throw AssertionError(it.toString()) }.data
+        activity.findViewById<EditText>(R.id.et_message).setText("My card was declined")
+        activity.findViewById<Button>(R.id.btn_send).performClick()
+
+        val chat = activity.findViewById<RecyclerView>(R.id.rv_chat)
+        waitOnMain {
+            chat.measure(0, 0); chat.layout(0, 0, 1080, 1920)
+            (0 until chat.childCount).any { chat.getChildAt(it).findViewById<TextView>(R.id.tv_message)?.text == "My card was declined" }
         }
-
-        assertEquals(listOf("My card was declined"), sent.map { it.body })
-        waitOnMain { received.isNotEmpty() }
-        assertEquals("My card was declined", received.single().body)
-        val history = runBlocking { chat.fetchChatMessages(conversation.id, 1, 20) as KusResult.Success }
+        val conversations = runBlocking { DranebexCore.getInstance().kusChatProvider().fetchConversations(1, 10) as KusResult.Success }
+        val history = runBlocking {
+            DranebexCore.getInstance().kusChatProvider().fetchChatMessages(conversations.data.single().id, 1, 20) as KusResult.Success
+        }
         assertEquals(listOf("My card was declined"), history.data.filterIsInstance<KusChatMessage>().map { it.body })
     }
 

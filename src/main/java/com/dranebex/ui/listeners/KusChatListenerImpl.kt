@@ -156,7 +156,7 @@ internal class KusChatListenerImpl(
      */
     private fun addOrReplace(conversation: KusConversation) {
         scope.launch {
-            this.conversationRepository.addOrReplace(conversation)
+            conversationRepository.addOrReplace(conversation)
             chatMessageRepository.updateIfCurrentConversation(conversation)
         }
     }

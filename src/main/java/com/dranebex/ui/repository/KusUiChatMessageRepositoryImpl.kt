@@ -14,6 +14,7 @@ import com.dranebex.core.models.chat.KusMessageAction
 import com.dranebex.core.models.chat.KusSatisfaction
 import com.dranebex.core.models.chat.KusSatisfactionNetworkPostBody
 import com.dranebex.core.models.chat.KusTypingIndicator
+import com.dranebex.core.models.chat.KusTypingStatus
 import com.dranebex.core.models.chat.KusUploadAttachment
 import com.dranebex.core.models.chat.KusUser
 import com.dranebex.core.models.pubnub.KusPresenceEvent
@@ -163,7 +164,7 @@ internal class KusUiChatMessageRepositoryImpl constructor(
             clearChatMessages()
 
             val result = conversationRepository.createConversation(
-                title, messages, attachments, messageAction, lastDeflectionData, attributes, initialMessages?.map { it.body }
+                title, messages, attachments ?: emptyList(), messageAction, lastDeflectionData, attributes, initialMessages?.map { it.body }
             )
 
             when (result) {
@@ -255,8 +256,8 @@ internal class KusUiChatMessageRepositoryImpl constructor(
         rating: Int,
         conversationId: String?
     ): KusResult<KusSatisfaction> {
-        val postBody = KusSatisfactionNetworkPostBody(value = rating)
-        return chatProvider.submitSatisfactionForm(conversationSatisfactionId, postBody, conversationId)
+        val postBody = KusSatisfactionNetworkPostBody(rating = rating)
+        return chatProvider.submitSatisfactionForm(conversationSatisfactionId, postBody, conversationId.orEmpty())
     }
 
     override suspend fun fetchChatMessages(
@@ -280,13 +281,9 @@ internal class KusUiChatMessageRepositoryImpl constructor(
                 pagingStep == PagingStep.HISTORICAL &&
                 getFirstMsgCreatedAt() != null
             ) {
-                chatProvider.listMessages(
-                    conversationId,
-                    previousCreatedAt = getFirstMsgCreatedAt(),
-                    previousTimeToken = getFirstMsgPubnubTimeToken()
-                )
+                chatProvider.getChatMessagesBeforeTimestamp(conversationId, getFirstMsgCreatedAt(), 100)
             } else {
-                chatProvider.listMessages(conversationId)
+                chatProvider.fetchChatMessages(conversationId, 1, 100)
             }
 
             when (response) {
@@ -461,14 +458,9 @@ internal class KusUiChatMessageRepositoryImpl constructor(
                 _agentTypingIndicatorTimer.schedule(object : TimerTask() {
                     override fun run() {
                         // After 5 seconds without a new event, this reposts the same indicator
-                        // with value 0.
+                        // as ended.
                         resetAgentTypingTimer(
-                            KusTypingIndicator(
-                                conversationId = typingIndicator.conversationId,
-                                kind = typingIndicator.kind,
-                                customerId = typingIndicator.customerId,
-                                value = 0
-                            )
+                            typingIndicator.copy(status = KusTypingStatus.USER_TYPING_ENDED)
                         )
                     }
                 }, 5 * 1000L /*Wait 5 seconds for next typing indicator event*/)

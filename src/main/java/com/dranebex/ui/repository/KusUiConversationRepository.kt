@@ -22,20 +22,20 @@ interface KusUiConversationRepository {
      */
     suspend fun createConversation(
         title: String?,
-        messages: List<String>?,
+        messages: List<String>,
         attachments: List<KusUploadAttachment>,
         messageAction: KusMessageAction? = null,
         lastDeflectionData: KusKbLastDeflectionData? = null,
         attributes: Map<String, Any>? = null,
         initialMessages: List<String>? = null
-    ): KusResult<Pair<KusConversation?, List<KusChatMessage>?>>
+    ): KusResult<Pair<KusConversation, List<KusChatMessage>>>
 
     suspend fun addAgent(conversationId: String, agent: KusUser): KusResult<KusConversation>
 
     /**
      * The observed value may be null as well as a list, so observers must handle both.
      */
-    fun observeConversations(): LiveData<List<KusConversation>?>
+    fun observeConversations(): LiveData<KusResult<List<KusConversation>>>
 
     /**
      * Defaults to false when called without arguments.

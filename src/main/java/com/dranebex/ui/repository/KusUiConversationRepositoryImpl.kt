@@ -71,7 +71,7 @@ internal class KusUiConversationRepositoryImpl(
     }
 
     override suspend fun createConversation(
-        title: String,
+        title: String?,
         messages: List<String>,
         attachments: List<KusUploadAttachment>,
         messageAction: KusMessageAction?,

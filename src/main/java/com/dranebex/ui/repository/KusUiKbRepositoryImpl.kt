@@ -26,11 +26,11 @@ internal class KusUiKbRepositoryImpl(
         context = defaultDispatcher,
     ) {
         KusKbLastDeflectionData(
-            visitedArticles = lastDeflectionArticles.map { article ->
+            articles = lastDeflectionArticles.map { article ->
                 KusKbLastDeflectionArticleVisitedData(
                     visited = if (visitedKbDeflectArticles.contains(article)) 1 else 0,
-                    reportingId = article.articleId ?: "",
-                    articleId = article.id,
+                    id = article.articleId ?: "",
+                    version = article.version.toString(),
                     lang = article.lang,
                     title = article.title,
                     url = "${article.kbUrl}/${article.lang}/${article.slug}-${article.hash}"

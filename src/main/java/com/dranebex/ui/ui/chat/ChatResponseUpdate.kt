@@ -2,7 +2,7 @@ package com.dranebex.ui.ui.chat
 
 import com.dranebex.core.models.KusResult
 
-private suspend fun KusChatViewModel.chatResponseUpdate(result: KusResult<List<Any>>) {
+internal suspend fun KusChatViewModel.chatResponseUpdate(result: KusResult<List<Any>>) {
     // Callers must pass a Success here, because any other result fails the cast.
     convertChatResponseToUIModel((result as KusResult.Success<List<Any>>).data)
 }

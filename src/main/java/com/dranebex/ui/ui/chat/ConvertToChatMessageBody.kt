@@ -7,7 +7,7 @@ import com.dranebex.ui.model.KusUIChatMessage
 import com.dranebex.ui.model.KusUiChatMessageType
 import com.dranebex.ui.model.asUIModel
 
-private fun convertToChatMessageBody(
+internal fun convertToChatMessageBody(
     it: KusSplitChatMessage,
     next: Any?,
 ): KusUIChatMessage {

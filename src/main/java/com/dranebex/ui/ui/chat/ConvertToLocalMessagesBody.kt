@@ -4,7 +4,7 @@ import com.dranebex.core.models.chat.KusChatAttachment
 import com.dranebex.ui.model.KusUIChatMessage
 import com.dranebex.ui.model.KusUIChatMessageState
 
-private fun KusChatViewModel.convertToLocalMessagesBody(
+internal fun KusChatViewModel.convertToLocalMessagesBody(
     text: String?,
     state: KusUIChatMessageState,
     attachments: List<KusChatAttachment>?,

@@ -15,7 +15,7 @@ internal suspend fun KusChatViewModel.markReadBody(
     // The conversation is fetched in the background when the fragment is destroyed or paused.
     chatMessageRepository.markNewMessagesRead(
         conversationId = currentConversation.data.id,
-        chatChannelName = chatChannel,
-        fetchConversationInBackground = fragmentDestroyedOrPaused
+        conversationChannelName = chatChannel,
+        viewWasHidden = fragmentDestroyedOrPaused
     )
 }

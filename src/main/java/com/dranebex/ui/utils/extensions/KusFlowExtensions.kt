@@ -1,15 +1,12 @@
 package com.dranebex.ui.utils.extensions
 
+import androidx.lifecycle.MutableLiveData
 import com.dranebex.core.models.KusResult
 import com.dranebex.core.models.chat.KusConversation
-import kotlinx.coroutines.flow.MutableStateFlow
 
-@Suppress("UNCHECKED_CAST")
-internal suspend fun MutableStateFlow<KusResult<*>>.addOrReplace(conversation: KusConversation) {
-    // With no current data the list starts as just this conversation, so the lookup below finds it
-    // and replaces it with itself, never adding a duplicate.
-    val currentConversations = (value.dataOrNull as List<KusConversation>?)?.toMutableList()
-        ?: mutableListOf(conversation)
+/** Puts [conversation] in the list, in place of its older copy or at its end. */
+internal fun MutableLiveData<KusResult<List<KusConversation>>>.addOrReplace(conversation: KusConversation) {
+    val currentConversations = value?.dataOrNull?.toMutableList() ?: mutableListOf()
 
     val index = currentConversations.indexOfFirst { it.id == conversation.id }
 
@@ -20,14 +17,18 @@ internal suspend fun MutableStateFlow<KusResult<*>>.addOrReplace(conversation: K
         currentConversations[index] = conversation
     }
 
-    emit(KusResult.Success(currentConversations))
+    postValue(KusResult.Success(currentConversations))
 }
 
 // Puts the item first, followed by the current items without duplicates
-@Suppress("UNCHECKED_CAST")
-internal suspend fun <T> MutableStateFlow<KusResult<*>>.addToStart(item: T) {
+internal fun <T> MutableLiveData<KusResult<List<T>>>.addToStart(item: T) {
     val latestConversations = mutableSetOf(item)
     // An equal entry already in the set is not added again, so the item keeps first place.
-    latestConversations.addAll((value.dataOrNull as List<T>?)?.toMutableSet() ?: mutableSetOf())
-    emit(KusResult.Success(latestConversations.toList()))
+    latestConversations.addAll(value?.dataOrNull ?: emptyList())
+    postValue(KusResult.Success(latestConversations.toList()))
+}
+
+/** Takes [conversation] out of the list. */
+internal fun MutableLiveData<KusResult<List<KusConversation>>>.remove(conversation: KusConversation) {
+    postValue(KusResult.Success(value?.dataOrNull.orEmpty().filter { it.id != conversation.id }))
 }

@@ -6,6 +6,9 @@ import android.app.PendingIntent
 import android.content.Context
 import androidx.core.app.NotificationCompat
 import android.app.TaskStackBuilder
+import com.dranebex.core.models.chat.KusChatMessage
+import com.dranebex.core.models.chat.KusSatisfaction
+import com.dranebex.core.models.chat.KusUser
 import com.dranebex.ui.R
 import com.google.firebase.messaging.RemoteMessage
 
@@ -39,5 +42,29 @@ object KusNotificationService {
             .build()
         manager.notify((data["conversationId"] ?: remoteMessage.messageId).hashCode(), notification)
         return true
+    }
+
+    /** Tells the customer that a chat not open now asks for a rating; [orgUser] names the team. */
+    fun showSatisfactionNotification(conversationId: String, orgUser: KusUser?, satisfaction: KusSatisfaction, context: Context) {
+        notify(context, conversationId, orgUser?.displayName, satisfaction.form?.ratingPrompt ?: satisfaction.form?.introduction)
+    }
+
+    /** Shows an agent's new message while the app is open on another screen. */
+    fun showInAppNotification(chatMessage: KusChatMessage, context: Context) {
+        notify(context, chatMessage.conversationId ?: chatMessage.id, chatMessage.sentByUser?.displayName, chatMessage.body)
+    }
+
+    private fun notify(context: Context, tag: String, title: String?, text: String?) {
+        val manager = context.getSystemService(NotificationManager::class.java) ?: return
+        manager.createNotificationChannel(
+            NotificationChannel(CHANNEL_ID, context.getString(R.string.kus_notification_channel), NotificationManager.IMPORTANCE_HIGH)
+        )
+        val notification = NotificationCompat.Builder(context, CHANNEL_ID)
+            .setSmallIcon(R.drawable.ic_kus_notification)
+            .setContentTitle(title)
+            .setContentText(text)
+            .setAutoCancel(true)
+            .build()
+        manager.notify(tag.hashCode(), notification)
     }
 }

@@ -1,0 +1,97 @@
+package com.dranebex.ui.ui.chat
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dranebex.ui.KusUiServiceLocator
+import com.dranebex.ui.adapters.KusAdapter
+import com.dranebex.ui.databinding.KusFragmentChatBinding
+import com.dranebex.ui.model.ChatMessageItemListener
+import com.dranebex.ui.model.KusUIChatMessage
+import com.dranebex.ui.model.KusUIChatMessageState
+import com.dranebex.ui.ui.chat.itemview.KusOtherChatMessageItemView
+import com.dranebex.ui.ui.chat.itemview.KusSelfChatMessageItemView
+
+/**
+ * The chat screen: the chat's messages, newest last, and a field to write to support. Opened on a
+ * conversation's id, or on a draft id for a new chat that the first message creates.
+ */
+internal class KusChatFragment : Fragment() {
+
+    private var _binding: KusFragmentChatBinding? = null
+    private val binding get() = _binding!!
+
+    private val viewModel by viewModels<KusChatViewModel> {
+        KusChatViewModelFactory(
+            conversationId = arguments?.getString(ARG_CONVERSATION_ID),
+            title = arguments?.getString(ARG_TITLE),
+            defaultMessage = null,
+            describeAttributes = null,
+            chatProvider = KusUiServiceLocator.chatProvider(),
+            chatPoller = KusUiServiceLocator.provideChatPoller(),
+            pollerConfigProvider = KusUiServiceLocator.providePollerConfigProvider(),
+            chatMessageRepository = KusUiServiceLocator.provideChatMessageRepository(),
+            kbRepository = KusUiServiceLocator.provideKbRepository(),
+            networkMonitor = KusUiServiceLocator.provideNetworkLiveData(requireContext()),
+        )
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        KusFragmentChatBinding.inflate(inflater, container, false).also { _binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val messageListener = object : ChatMessageItemListener {
+            override fun onClick(message: KusUIChatMessage) {
+                if (message is KusUIChatMessage.SelfChatMessage && message.state == KusUIChatMessageState.FAILED) {
+                    viewModel.deleteLocalMessages(listOf(message))
+                    viewModel.sendMessage(message.body.orEmpty())
+                }
+            }
+        }
+        val adapter = KusAdapter.createInstance(KusSelfChatMessageItemView(messageListener), KusOtherChatMessageItemView())
+        binding.rvChat.layoutManager = LinearLayoutManager(requireContext()).apply { stackFromEnd = true }
+        binding.rvChat.adapter = adapter
+        viewModel.chatUiData.observe(viewLifecycleOwner) { data ->
+            val rows = data.chatMessages.filter { it !is KusUIChatMessage.KusChatEvent } + data.localMessages
+            adapter.submitList(rows) { if (rows.isNotEmpty()) binding.rvChat.scrollToPosition(rows.size - 1) }
+        }
+        viewModel.inputLocked.observe(viewLifecycleOwner) { locked ->
+            binding.etMessage.isEnabled = !locked
+            binding.btnSend.isEnabled = !locked
+        }
+        viewModel.tryReconnect.observe(viewLifecycleOwner) { event ->
+            if (event.getContentIfNotHandled() == true) viewModel.retryFetchConversation()
+        }
+        binding.etMessage.doAfterTextChanged { if (!it.isNullOrBlank()) viewModel.onTyping() }
+        binding.btnSend.setOnClickListener {
+            viewModel.sendMessage(binding.etMessage.text.toString())
+            binding.etMessage.text.clear()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.markRead(false)
+    }
+
+    override fun onPause() {
+        viewModel.markRead(true)
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    companion object {
+        const val ARG_CONVERSATION_ID = "conversationId"
+        const val ARG_TITLE = "title"
+    }
+}
