@@ -67,6 +67,31 @@ class GraphQl(private val store: JsonObject) {
             mark(store)
             JsonPrimitive(found)
         },
+        // A new loyalty card joins the store's loyaltyCards with an id, its merchant (found by merchantID in
+        // loyaltyMerchants, if any) and the times it was made.
+        "createLoyaltyCard" to { store, args ->
+            val input = args["input"].asJsonObject
+            val cards = find(store, "loyaltyCards")?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray().also { store.add("loyaltyCards", it) }
+            val merchantId = input["merchantID"]
+            val merchant = (find(store, "loyaltyMerchants") as? JsonArray)?.firstOrNull { it.asJsonObject["id"] == merchantId }
+            val now = java.time.Instant.now().toString()
+            JsonObject().apply {
+                addProperty("__typename", "LoyaltyCard")
+                addProperty("id", UUID.randomUUID().toString())
+                listOf("name", "type", "data").forEach { add(it, input[it]) }
+                add("note", input["note"]?.takeUnless { it.isJsonNull } ?: JsonPrimitive(""))
+                addProperty("showNote", false)
+                add("merchant", merchant ?: JsonNull.INSTANCE)
+                addProperty("createdAt", now)
+                addProperty("updatedAt", now)
+            }.also { cards.add(it) }
+        },
+        // Deleting a loyalty card takes it out of loyaltyCards; the answer tells whether there was one.
+        "deleteLoyaltyCard" to { store, args ->
+            val id = args["loyaltyCardID"]
+            val cards = find(store, "loyaltyCards")?.takeIf { it.isJsonArray }?.asJsonArray
+            JsonPrimitive(cards?.removeAll { it.asJsonObject["id"] == id } ?: false)
+        },
     )
 
     private lateinit var variables: JsonObject
