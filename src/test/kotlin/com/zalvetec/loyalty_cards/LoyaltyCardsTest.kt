@@ -14,7 +14,12 @@ import com.zalvetec.data.graphql.GraphQLAccountIdProvider
 import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.GraphQLConfigs
 import com.zalvetec.loyalty_cards.di.loyalty_modules
+import com.zalvetec.loyalty_cards.presentation.model.BarcodeType
 import com.zalvetec.loyalty_cards.presentation.ui.LoyaltyNavHostFragment
+import com.zalvetec.loyalty_cards.presentation.ui.carddetails.LoyaltyCardDetailsEvent
+import com.zalvetec.loyalty_cards.presentation.ui.carddetails.LoyaltyCardDetailsViewModel
+import com.zalvetec.loyalty_cards.presentation.ui.manualinput.addcard.AddLoyaltyCardManualInputState
+import com.zalvetec.loyalty_cards.presentation.ui.manualinput.addcard.LoyaltyAddCardManualInputViewModel
 import java.lang.reflect.Proxy
 import java.nio.file.Files
 import okhttp3.OkHttpClient
@@ -24,6 +29,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -33,7 +39,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 144: the wallet's loyalty tab lists the customer's loyalty cards from the client orchestrator. */
+/**
+ * Job 144: the wallet's loyalty tab lists the customer's loyalty cards from the client orchestrator. Job 145: a card
+ * typed in by hand is added. Job 146: a card is deleted.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoyaltyCardsTest {
@@ -55,8 +64,7 @@ class LoyaltyCardsTest {
         }
     }
 
-    @Test
-    fun theCardsAreListed() {
+    private fun startKoinWithLoyalty() {
         val graphql = GraphQLClientWrapper(
             AppConfigurationsImpl(), OkHttpClient(), GraphQLConfigs, MemoryCacheFactory(1_000_000),
             MemoryCacheFactory(1_000_000), Files.createTempDirectory("apollo").toFile(),
@@ -71,12 +79,42 @@ class LoyaltyCardsTest {
                 single<TrackCurveEventUseCase> { object : TrackCurveEventUseCase { override fun invoke(event: CurveEvent) = Unit } }
             })
         }
+    }
 
+    @Test
+    fun theCardsAreListed() {
+        startKoinWithLoyalty()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, LoyaltyNavHostFragment()).commitNow()
         val list = { activity.findViewById<RecyclerView>(R.id.loyalty_cards_recycler) }
         idleUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
 
         assertEquals(1, list().adapter!!.itemCount)
+    }
+
+    @Test
+    fun aCardTypedInIsAdded() {
+        startKoinWithLoyalty()
+        val viewModel = GlobalContext.get().get<LoyaltyAddCardManualInputViewModel>()
+
+        viewModel.addCard(name = "Gym", number = "998877", type = BarcodeType.CODE_128)
+        idleUntil { viewModel.state is AddLoyaltyCardManualInputState.Success }
+
+        assertEquals("Gym", (viewModel.state as AddLoyaltyCardManualInputState.Success).card.name)
+        assertEquals(2, backend.store.getAsJsonArray("loyaltyCards").size())
+    }
+
+    @Test
+    fun aCardIsDeleted() {
+        startKoinWithLoyalty()
+        val viewModel = GlobalContext.get().get<LoyaltyCardDetailsViewModel>()
+        val events = mutableListOf<Any>()
+        viewModel.defaultDataPublisher.events.observeForever { events.add(it.take() ?: return@observeForever) }
+
+        viewModel.deleteCard("c1")
+        idleUntil { events.isNotEmpty() }
+
+        assertEquals(listOf(LoyaltyCardDetailsEvent.OnDeleteSuccess), events)
+        assertEquals(0, backend.store.getAsJsonArray("loyaltyCards").size())
     }
 }

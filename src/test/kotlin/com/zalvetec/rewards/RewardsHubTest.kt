@@ -18,6 +18,9 @@ import com.zalvetec.rewards.models.GroupedOfferDataType
 import com.zalvetec.rewards.ui.detail.RewardDetailViewModel
 import com.zalvetec.rewards.ui.detail.business.RewardDetailIntent
 import com.zalvetec.rewards.ui.detail.business.RewardDetailState
+import com.zalvetec.rewards.ui.pending.PendingRewardIntent
+import com.zalvetec.rewards.ui.pending.PendingRewardsState
+import com.zalvetec.rewards.ui.pending.PendingRewardsViewModel
 import com.zalvetec.rewards.ui.hub_tabs.available.AvailableRewardsIntent
 import com.zalvetec.rewards.ui.hub_tabs.available.AvailableRewardsState
 import com.zalvetec.rewards.ui.hub_tabs.available.AvailableRewardsViewModel
@@ -41,7 +44,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 137: the rewards hub's available tab loads the grouped offers from the gateway (offers of an unknown type left
- * out). Job 139: an offer's details load and the offer is activated.
+ * out). Job 139: an offer's details load and the offer is activated. Job 140: the pending rewards are listed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -57,7 +60,11 @@ class RewardsHubTest {
     val backend = Backend(
         """{"customer":{"id":"acc-1","getGroupedOffers":[{"name":"For you","pageToken":null,"groupNameTypeOffer":"FOR_YOU",
         "displayType":"LIST","groupType":[],"offers":[${offer("o1", "ACTIVATE")},${offer("o2", "UNSPECIFIED")}]}],
-        "getOfferByID":${offer("o3", "ACTIVATE").dropLast(1)},"externalID":null,"externalOfferID":null,"steps":[],"variants":[]}}}"""
+        "getOfferByID":${offer("o3", "ACTIVATE").dropLast(1)},"externalID":null,"externalOfferID":null,"steps":[],"variants":[]},
+        "getPendingRewards":{"total":{"__typename":"RewardsBoostMoney","currency":"GBP","exponent":2,"minorUnits":500},
+        "rewards":[{"__typename":"Reward","id":"r1","merchantName":"Shop r1","pendingDate":"2030-01-01T00:00:00Z",
+        "amount":{"__typename":"RewardsBoostMoney","currency":"GBP","exponent":2,"minorUnits":500},"originalAmount":null,
+        "status":"PENDING"}]}}}"""
     )
 
     @After
@@ -112,5 +119,19 @@ class RewardsHubTest {
         assertTrue(viewModel.state.toString(), viewModel.state is RewardDetailState.ActivatableRewardState.Active)
         val offer = backend.store.getAsJsonObject("customer").getAsJsonObject("getOfferByID")
         assertTrue(offer["isActivated"].asBoolean)
+    }
+
+    @Test
+    fun pendingRewardsAreListed() {
+        val viewModel = koin().get<PendingRewardsViewModel>()
+
+        viewModel.onAction(PendingRewardIntent.DownloadPendingRewards)
+        idleUntil { viewModel.state is PendingRewardsState.Success || viewModel.state is PendingRewardsState.Error }
+
+        val state = viewModel.state as PendingRewardsState.Success
+        assertEquals(500, state.total.minorUnits)
+        val item = state.pendingRewardItemList.single()
+        assertEquals("Shop r1", item.merchantName)
+        assertTrue(item.amount, item.amount.contains("5.00"))
     }
 }

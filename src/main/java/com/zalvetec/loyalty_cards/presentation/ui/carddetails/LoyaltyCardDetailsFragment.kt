@@ -31,7 +31,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
-import rt.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class LoyaltyCardDetailsFragment : Fragment(R.layout.activity_loyalty_cards_detail) {
 
@@ -209,14 +209,14 @@ class LoyaltyCardDetailsFragment : Fragment(R.layout.activity_loyalty_cards_deta
 
     private fun showDeleteCardDialog(cardId: String) {
         context?.let {
-            b_2(it)
-                .e(R.string.loyalty_cards_detail_delete_dialog_description)
+            MaterialAlertDialogBuilder(it)
+                .setMessage(R.string.loyalty_cards_detail_delete_dialog_description)
                 .setPositiveButton(R.string.loyalty_cards_detail_delete_dialog_confirm) { _, _ ->
                     viewModel.deleteCard(cardId)
                 }
                 .setNegativeButton(R.string.cancel, null)
-                .b(true)
-                .r()
+                .setCancelable(true)
+                .show()
         } ?: LOG.e("Could't prompt to delete loyalty card due to missing context", Exception())
     }
 

@@ -206,7 +206,7 @@ class LoyaltyMerchantListFragment : Fragment(R.layout.fragment_loyalty_merchant_
 
                         override fun onMenuItemActionCollapse(item: MenuItem): Boolean {
                             // We reload the full merchant list when user exits the search.
-                            viewModel.getMerchants(forceExecution = true, loadTopMerchants = true)
+                            viewModel.getMerchants(silently = false)
                             // Returning true lets the action view collapse.
                             return true
                         }
@@ -225,7 +225,7 @@ class LoyaltyMerchantListFragment : Fragment(R.layout.fragment_loyalty_merchant_
 
     private fun setupUI() {
         binding.loyaltyMerchantsSwipeRefresh.setOnRefreshListener {
-            viewModel.getMerchants(forceExecution = false)
+            viewModel.getMerchants(silently = false, fromCache = true)
         }
 
         binding.loyaltyMerchantsRecycler.run {

@@ -51,7 +51,7 @@ internal class LoyaltyAddCardScannerFragment : Fragment(R.layout.fragment_loyalt
 
     override fun onResume() {
         super.onResume()
-        capture.x()
+        capture.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -61,18 +61,18 @@ internal class LoyaltyAddCardScannerFragment : Fragment(R.layout.fragment_loyalt
 
     override fun onPause() {
         super.onPause()
-        capture.v()
+        capture.onPause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        capture.u()
+        capture.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        capture.E(false)
+        capture.setShowMissingCameraPermissionDialog(false)
 
         trackEvent(LoyaltyCardEvents.loyaltyCardScannerScreenView)
 
@@ -81,10 +81,10 @@ internal class LoyaltyAddCardScannerFragment : Fragment(R.layout.fragment_loyalt
 
         // Null results are ignored. Each non-null result is tracked twice, the second time with
         // its value's string, before the view model decodes it.
-        binding.loyaltyAddCardScanner.b { barcodeResult ->
+        binding.loyaltyAddCardScanner.decodeContinuous { barcodeResult ->
             barcodeResult?.let {
                 trackEvent(LoyaltyCardEvents.loyaltyCardScanned)
-                trackEvent(LoyaltyCardEvents.loyaltyCardScannedSuccessfully(it.a().toString()))
+                trackEvent(LoyaltyCardEvents.loyaltyCardScannedSuccessfully(it.result.toString()))
                 viewModel.decodeResult(it)
             }
         }
@@ -97,7 +97,7 @@ internal class LoyaltyAddCardScannerFragment : Fragment(R.layout.fragment_loyalt
     ) {
         // Only forward the result to the capture manager when the permission was granted
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            capture.onRequestPermissionResult(requestCode, permissions, grantResults)
+            capture.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
     }
 
@@ -108,18 +108,18 @@ internal class LoyaltyAddCardScannerFragment : Fragment(R.layout.fragment_loyalt
                     // Makes the same call as onPause before validating. The already-added dialog's
                     // OK button makes the onResume call, so scanning restarts on the same capture
                     // manager.
-                    capture.v()
+                    capture.onPause()
                     viewModel.validateCardDetails(args.merchant?.name, event.number, event.barcodeType)
                 }
                 LoyaltyAddCardScannerEvent.EnableTorchControl -> toggleTorchControl(true)
                 LoyaltyAddCardScannerEvent.DisableTorchControl -> toggleTorchControl(false)
                 LoyaltyAddCardScannerEvent.EnableTorch -> {
-                    binding.loyaltyAddCardScanner.j()
+                    binding.loyaltyAddCardScanner.setTorchOn()
                     menuItemTorchOn?.isVisible = false
                     menuItemTorchOff?.isVisible = true
                 }
                 LoyaltyAddCardScannerEvent.DisableTorch -> {
-                    binding.loyaltyAddCardScanner.i()
+                    binding.loyaltyAddCardScanner.setTorchOff()
                     menuItemTorchOn?.isVisible = true
                     menuItemTorchOff?.isVisible = false
                 }
@@ -187,7 +187,7 @@ internal class LoyaltyAddCardScannerFragment : Fragment(R.layout.fragment_loyalt
                 .setTitle(R.string.loyalty_add_card_already_added_title)
                 .setMessage(R.string.loyalty_add_card_already_added_message)
                 .setPositiveButton(R.string.loyalty_add_card_already_added_ok_button) { _, _ ->
-                    capture.x()
+                    capture.onResume()
                 }
                 .setCancelable(false)
                 .show()

@@ -79,8 +79,8 @@ class LoyaltyAddCardManualInputFragment : Fragment(R.layout.fragment_loyalty_add
         // This runs after the state and event observers are registered, so prefill, hide and title
         // events sent during init reach the UI.
         viewModel.initWithArgs(
-            merchantName = args.merchant?.name,
-            barcodeNumber = args.number
+            storeName = args.merchant?.name,
+            number = args.number
         )
     }
 
@@ -99,8 +99,8 @@ class LoyaltyAddCardManualInputFragment : Fragment(R.layout.fragment_loyalty_add
         val barcodeType = args.barcodeFormat?.toBarcodeTypeOrNull()
 
         viewModel.addCard(
-            storeName = merchantName,
-            cardNumber = barcodeNumber,
+            name = merchantName,
+            number = barcodeNumber,
             merchantId = args.merchant?.id,
             description = description,
             type = barcodeType
@@ -315,9 +315,9 @@ class LoyaltyAddCardManualInputFragment : Fragment(R.layout.fragment_loyalty_add
         }
 
         Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT)
-            .t0(contextColor)
-            .x0(textColor)
-            .Z()
+            .setBackgroundTint(contextColor)
+            .setTextColor(textColor)
+            .show()
     }
 
     private fun String.toBarcodeTypeOrNull(): BarcodeType? {

@@ -192,7 +192,7 @@ class LoyaltyEditCardManualInputFragment :
         val textColor = with(ContextExtensions) { requireContext().getThemeAttrColor(R.attr.crvColorOnError) }
 
         Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT)
-            .t0(backgroundColor).x0(textColor).Z()
+            .setBackgroundTint(backgroundColor).setTextColor(textColor).show()
     }
 
     private fun String.toBarcodeTypeOrNull(): BarcodeType? = try {
@@ -228,12 +228,12 @@ class LoyaltyEditCardManualInputFragment :
         val barcodeType = (args.card.type ?: args.card.merchant?.defaultCardType)
 
         viewModel.updateCard(
-            id = id,
-            displayName = name,
-            cardNumber = cardNumber,
+            cardId = id,
+            name = name,
+            number = cardNumber,
             merchantId = args.card.merchant?.id,
             description = description,
-            barcodeType = barcodeType
+            type = barcodeType
         )
     }
 
