@@ -15,6 +15,9 @@ import com.zalvetec.data.rewards.di.rewards_data_module
 import com.zalvetec.reward_tracking.di.rewards_tracking_module
 import com.zalvetec.rewards.di.reward_hub_module
 import com.zalvetec.rewards.models.GroupedOfferDataType
+import com.zalvetec.rewards.ui.all_offers.AllRewardsIntent
+import com.zalvetec.rewards.ui.all_offers.AllRewardsState
+import com.zalvetec.rewards.ui.all_offers.AllRewardsViewModel
 import com.zalvetec.rewards.ui.detail.RewardDetailViewModel
 import com.zalvetec.rewards.ui.detail.business.RewardDetailIntent
 import com.zalvetec.rewards.ui.detail.business.RewardDetailState
@@ -44,7 +47,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 137: the rewards hub's available tab loads the grouped offers from the gateway (offers of an unknown type left
- * out). Job 139: an offer's details load and the offer is activated. Job 140: the pending rewards are listed.
+ * out). Job 138: all offers load with their categories. Job 139: an offer's details load and the offer is activated.
+ * Job 140: the pending rewards are listed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -64,7 +68,8 @@ class RewardsHubTest {
         "getPendingRewards":{"total":{"__typename":"RewardsBoostMoney","currency":"GBP","exponent":2,"minorUnits":500},
         "rewards":[{"__typename":"Reward","id":"r1","merchantName":"Shop r1","pendingDate":"2030-01-01T00:00:00Z",
         "amount":{"__typename":"RewardsBoostMoney","currency":"GBP","exponent":2,"minorUnits":500},"originalAmount":null,
-        "status":"PENDING"}]}}}"""
+        "status":"PENDING"}]},
+        "getOffers":{"offers":[${offer("o4", "ACTIVATE")}],"categories":[{"name":"Food"}],"pageToken":null}}}"""
     )
 
     @After
@@ -133,5 +138,18 @@ class RewardsHubTest {
         val item = state.pendingRewardItemList.single()
         assertEquals("Shop r1", item.merchantName)
         assertTrue(item.amount, item.amount.contains("5.00"))
+    }
+
+    @Test
+    fun allOffersAreLoadedWithTheirCategories() {
+        val viewModel = koin().get<AllRewardsViewModel>()
+
+        viewModel.onAction(AllRewardsIntent.FetchAllRewards)
+        idleUntil { viewModel.state is AllRewardsState.Success || viewModel.state is AllRewardsState.Error }
+
+        val state = viewModel.state as AllRewardsState.Success
+        assertEquals(listOf("All", "Food"), state.categories.map { it.name })
+        val offers = (state.offers.single().data.second as GroupedOfferDataType.GroupedOffers).offer
+        assertEquals(listOf("o4"), offers.map { it.id })
     }
 }
