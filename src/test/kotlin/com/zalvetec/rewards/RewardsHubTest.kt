@@ -15,6 +15,7 @@ import com.zalvetec.data.rewards.di.rewards_data_module
 import com.zalvetec.reward_tracking.di.rewards_tracking_module
 import com.zalvetec.rewards.di.reward_hub_module
 import com.zalvetec.rewards.models.GroupedOfferDataType
+import com.zalvetec.rewards.ui.hub.RewardsActivity
 import com.zalvetec.rewards.ui.all_offers.AllRewardsIntent
 import com.zalvetec.rewards.ui.all_offers.AllRewardsState
 import com.zalvetec.rewards.ui.all_offers.AllRewardsViewModel
@@ -28,6 +29,15 @@ import com.zalvetec.rewards.ui.hub_tabs.available.AvailableRewardsIntent
 import com.zalvetec.rewards.ui.hub_tabs.available.AvailableRewardsState
 import com.zalvetec.rewards.ui.hub_tabs.available.AvailableRewardsViewModel
 import com.zalvetec.tracking.clients.SnowplowTrackerHolder
+import androidx.recyclerview.widget.RecyclerView
+import com.zalvetec.common.ui.imageloader.ImageLoader
+import com.zalvetec.core.flags.IsFeatureFlagEnabledUseCase
+import com.zalvetec.core.flags.IsFeatureFlagEnabledUseCaseImpl
+import com.zalvetec.data.datasource.graphql.user.UserGraphQLDataSourceImpl
+import com.zalvetec.data.repository.user.UserPreferencesRepositoryImpl
+import com.zalvetec.data.user_product_profile.di.user_product_profile_data_module
+import com.zalvetec.data.repository.user.UserPreferencesRepository
+import java.lang.reflect.Proxy
 import java.nio.file.Files
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -41,12 +51,13 @@ import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 137: the rewards hub's available tab loads the grouped offers from the gateway (offers of an unknown type left
+ * Job 137: the rewards hub opens on its available tab, which loads the grouped offers from the gateway (offers of an unknown type left
  * out). Job 138: all offers load with their categories. Job 139: an offer's details load and the offer is activated.
  * Job 140: the pending rewards are listed.
  */
@@ -62,7 +73,7 @@ class RewardsHubTest {
 
     @get:Rule
     val backend = Backend(
-        """{"customer":{"id":"acc-1","getGroupedOffers":[{"name":"For you","pageToken":null,"groupNameTypeOffer":"FOR_YOU",
+        """{"user":{"accountID":"acc-1","rewardsProfile":{"enabled":true,"showActiveTab":true}},"customer":{"id":"acc-1","getGroupedOffers":[{"name":"For you","pageToken":null,"groupNameTypeOffer":"FOR_YOU",
         "displayType":"LIST","groupType":[],"offers":[${offer("o1", "ACTIVATE")},${offer("o2", "UNSPECIFIED")}]}],
         "getOfferByID":${offer("o3", "ACTIVATE").dropLast(1)},"externalID":null,"externalOfferID":null,"steps":[],"variants":[]},
         "getPendingRewards":{"total":{"__typename":"RewardsBoostMoney","currency":"GBP","exponent":2,"minorUnits":500},
@@ -93,8 +104,24 @@ class RewardsHubTest {
         val tracker = SnowplowTrackerHolder(Snowplow.createTracker(context, "rewards", NetworkConfiguration("localhost")))
         return startKoin {
             androidContext(context)
-            modules(module { single { graphql }; single { tracker } }, rewards_tracking_module, rewards_data_module, reward_hub_module)
+            modules(module {
+                single { graphql }
+                single { tracker }
+                single<IsFeatureFlagEnabledUseCase> { IsFeatureFlagEnabledUseCaseImpl(emptyList()) }
+                single<UserPreferencesRepository> { UserPreferencesRepositoryImpl(UserGraphQLDataSourceImpl(1, graphql)) }
+                single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ImageLoader::class.java)) { _, _, _ -> null } as ImageLoader }
+            }, user_product_profile_data_module, rewards_tracking_module, rewards_data_module, reward_hub_module)
         }.koin
+    }
+
+    @Test
+    fun theHubOpensOnTheAvailableOffers() {
+        koin()
+        val activity = Robolectric.buildActivity(RewardsActivity::class.java).setup().get()
+        val list = { activity.findViewById<RecyclerView>(R.id.availableRewardsRecyclerView) }
+        idleUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
+
+        assertEquals(1, list().adapter!!.itemCount)
     }
 
     @Test
