@@ -55,6 +55,10 @@ class GraphQl(private val store: JsonObject) {
         },
     )
 
+    init {
+        mutations.putAll(CardMutations.rules)
+    }
+
     private lateinit var variables: JsonObject
     private lateinit var fragments: Map<String, FragmentDefinition>
     private lateinit var typeNames: Set<String>

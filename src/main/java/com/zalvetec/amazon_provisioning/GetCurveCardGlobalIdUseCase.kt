@@ -14,11 +14,11 @@ class GetCurveCardGlobalIdUseCase(private val graphql: GraphQLClientWrapper) {
      */
     suspend operator fun invoke(fromCache: Boolean) =
         GraphQLApiCall.apiCall(
-            apiCall = {
+            call = {
                 graphql.awaitQuery(
                     query = UserProfileQuery(),
-                    service = GraphQLServiceType.ClientOrchestrator,
-                    fetchPolicy = when {
+                    graphQLService = GraphQLServiceType.ClientOrchestrator,
+                    fetcher = when {
                         // Cache-first may return a stale id; pass false to go to the network
                         // first.
                         fromCache -> FetchPolicy.CacheFirst
@@ -26,7 +26,7 @@ class GetCurveCardGlobalIdUseCase(private val graphql: GraphQLClientWrapper) {
                     }
                 )
             },
-            onSuccess = {
+            success = {
                 it.user?.curveCard?.curveCard?.globalId?.let {
                     // A null user, card or id anywhere in the chain yields Error, not a null id.
                     CurveCardGlobalIdResult.Success(
@@ -34,7 +34,7 @@ class GetCurveCardGlobalIdUseCase(private val graphql: GraphQLClientWrapper) {
                     )
                 } ?: CurveCardGlobalIdResult.Error
             },
-            fallBack = { CurveCardGlobalIdResult.Error },
-            onException = { CurveCardGlobalIdResult.Error }
+            failure = { CurveCardGlobalIdResult.Error },
+            noInternet = { CurveCardGlobalIdResult.Error }
         )
 }

@@ -18,12 +18,12 @@ val activate_curve_enter_digits_module = module {
         // activateCurveCard resolves to the ActivateCurveCard factory declared in
         // activate_card_module.
         ActivateCurveEnterDigitsViewModel(
-            activateCurveCard = get()
+            activateCurveCardUseCase = get()
         )
     }
     viewModel {
         ActivateCurveCardPinInfoViewModel(
-            preferences = get(),
+            applicationPreferences = get(),
             getUserMarketUseCase = get()
         )
     }
@@ -44,7 +44,7 @@ val activate_card_module = module {
     factory {
         ActivateCurveCard(cardRepository = get())
     }
-    viewModel { ActivateCardViewModel(activateCurveCard = get(), subscriptionDetails = get()) }
+    viewModel { ActivateCardViewModel(activateCurveCardUseCase = get(), getSubscriptionDetail = get()) }
 } + activate_curve_enter_digits_module
 
 val activate_card_navigation_module = module {

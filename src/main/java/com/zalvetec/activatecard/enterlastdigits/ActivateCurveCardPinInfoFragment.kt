@@ -89,7 +89,7 @@ class ActivateCurveCardPinInfoFragment : Fragment(R.layout.activate_curve_card_p
         when (state) {
             is ActivateCurveCardPinInfoState.Loaded -> {
                 binding.pinInfoImage.setImageResource(state.illustration)
-                binding.pinInfoCallout.title = getString(state.title)
+                binding.pinInfoCallout.title.text = getString(state.title)
                 // The description goes through IconTextExt with the callout's context instead of
                 // being set as plain text.
                 binding.pinInfoCallout.description.text = with(IconTextExt) {

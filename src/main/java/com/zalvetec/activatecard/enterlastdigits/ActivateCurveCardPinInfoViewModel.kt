@@ -29,8 +29,8 @@ class ActivateCurveCardPinInfoViewModel(
             ActivateCurveCardPinInfoState.Loaded(
                 title = R.string.activate_card_pin_info_title,
                 description = R.string.activate_card_pin_info_description,
-                ctaText = R.string.cta_continue,
-                infoImage =
+                buttonMessage = R.string.cta_continue,
+                illustration =
                 when {
                     // Order matters: the combined bridge-and-Samsung case must come first, or the
                     // single-condition branches below would catch it.
@@ -62,5 +62,5 @@ class ActivateCurveCardPinInfoViewModel(
      * The case-insensitive match accepts "samsung", "Samsung" and "SAMSUNG" alike.
      */
     private fun isSamsungUser() =
-        applicationPreferences.getProvider().equals("SAMSUNG", ignoreCase = true)
+        applicationPreferences.provider.equals("SAMSUNG", ignoreCase = true)
 }

@@ -19,7 +19,7 @@ class ActivateCurveSuccessFragment : Fragment(R.layout.activate_curve_success_fr
         // A host that is not an AppCompatActivity throws here. A null activity skips the call.
         activity?.let {
             it as AppCompatActivity
-        }?.supportActionBar?.m()
+        }?.supportActionBar?.hide()
 
         // RESULT_OK tells the launching screen that activation finished before this activity
         // closes.

@@ -110,7 +110,7 @@ class ActivateCardActivity : AppCompatActivity() {
     }
 
     // Reuses a fragment tagged with the class name, otherwise instantiates one reflectively.
-    private inline fun <reified T : Fragment> openFragmentHere(parameters: List<Pair<EnumParameter, Any?>> = emptyList(),
+    private inline fun <reified T : Fragment> openFragmentHere(parameters: List<Pair<EnumParameter, Any>> = emptyList(),
                                                                addToBackStack: Boolean = true) {
         val fragment = supportFragmentManager.fragments.lastOrNull()
         // Prevents committing a duplicate when the same state arrives twice.
@@ -123,7 +123,6 @@ class ActivateCardActivity : AppCompatActivity() {
                 ?: T::class.java.constructors.firstOrNull()?.newInstance() as? Fragment
                 ?: throw IllegalStateException("can't create fragment ${T::class}")
             commitNewFragment(
-                this,
                 newFragment,
                 parameters,
                 containerId = R.id.activate_card_container,

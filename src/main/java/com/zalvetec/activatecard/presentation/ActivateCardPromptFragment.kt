@@ -13,7 +13,7 @@ import com.zalvetec.core.tracker.ScreenProperty
 import com.zalvetec.core.tracker.TrackProvider
 import com.zalvetec.design.viewbinding.FragmentViewBindingDelegate
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import rg0.c
+import io.uniflow.android.livedata.onEvents
 
 @Suppress("detekt:UnnecessaryApply")
 class ActivateCardPromptFragment : Fragment(R.layout.fragment_activate_card_prompt) {
@@ -35,7 +35,7 @@ class ActivateCardPromptFragment : Fragment(R.layout.fragment_activate_card_prom
     }
 
     @Suppress("detekt:LongMethod")
-    private fun setupEvents() = c(viewModel) { event ->
+    private fun setupEvents() = onEvents(viewModel) { event ->
         when (event) {
             is ActivateCardEvent.DisplayCardImage -> {
                 // Made visible again before loading, since an earlier HideCardImage may have left
@@ -43,8 +43,7 @@ class ActivateCardPromptFragment : Fragment(R.layout.fragment_activate_card_prom
                 binding.activateCardPromptCollection.image.isVisible = true
 
                 binding.activateCardPromptCollection.image.loadImage(
-                    path = event.cardUrl,
-                    roundCorners = true,
+                    imageUrl = event.cardUrl,
                 )
             }
             is ActivateCardEvent.HideCardImage -> {

@@ -42,7 +42,7 @@ class ActivateCardViewModel(
         when (val result = getSubscriptionDetail()) {
             is GetSubscriptionDetailsResult.Success -> sendEvent(
                 ActivateCardEvent.DisplayCardImage(
-                    url = result.product.design.imageUrl
+                    cardUrl = result.product.design.imageUrl
                 )
             )
             is GetSubscriptionDetailsResult.ServerError,

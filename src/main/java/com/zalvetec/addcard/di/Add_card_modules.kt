@@ -14,7 +14,7 @@ private val verification_module = module {
     viewModel { (cardExternalReference: String, verification: Verification) ->
         VerificationViewModel(
             cardId = cardExternalReference,
-            firsVerificationState = verification,
+            cardVerification = verification,
             threeDsVerification = get(),
             threeDsCheckoutVerification = get(),
             microchargeVerification = get()

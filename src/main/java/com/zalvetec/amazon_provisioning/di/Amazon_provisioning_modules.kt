@@ -13,9 +13,9 @@ val amazon_provisioning_module = module {
     // Koin keeps this view model for its owner, so it survives configuration changes.
     viewModel {
         AmazonProvisioningViewModel(
-            curveCardGlobalIdUseCase = get<GetCurveCardGlobalIdUseCase>(),
-            tokenizeCurveCardUseCase = get<GetPanCvvCurveCard>(),
-            analytics = get<TrackCurveEventUseCase>()
+            getCurveCardGlobalId = get<GetCurveCardGlobalIdUseCase>(),
+            getPanCvvCard = get<GetPanCvvCurveCard>(),
+            trackEvent = get<TrackCurveEventUseCase>()
         )
     }
 

@@ -48,7 +48,7 @@ class AmazonProvisioningViewModel(
             sendEvent(
                 Event.CopyToClipboard(
                     R.string.cvc,
-                    cvv,
+                    it.cvv,
                     R.string.cvc_copied_toast,
                 ),
             )
@@ -61,7 +61,7 @@ class AmazonProvisioningViewModel(
             sendEvent(
                 Event.CopyToClipboard(
                     R.string.card_number,
-                    pan,
+                    it.pan,
                     R.string.pan_copied_toast,
                 ),
             )

@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 internal class BackupCardFragment : Fragment(R.layout.fragment_backup_card) {
 
     private val viewModel: BackupViewModel by viewModel()
-    private val inAppReview: InAppReview by lazy { InAppReviewProvider.appReviewServicesUtil }
+    private val inAppReview: InAppReview by lazy { InAppReviewProvider.getAppReviewServicesUtil() }
 
     private lateinit var initialBackupCardTitlePosition: IntArray
 
@@ -128,14 +128,14 @@ internal class BackupCardFragment : Fragment(R.layout.fragment_backup_card) {
         itemTouchHelper.attachToRecyclerView(binding.backupCardsRecyclerview)
 
         // Dragging starts through ItemTouchHelper, which is attached to the backup list only.
-        backupCardAdapter.setOnDragListener { itemTouchHelper.startDrag(it) }
+        backupCardAdapter.onDragListener = { itemTouchHelper.startDrag(it) }
 
-        backupCardAdapter.setOnClickListener {
+        backupCardAdapter.onClickListener = {
             viewModel.removeBackupCard(it)
         }
 
         // Clicking an item in the other list adds that card as a backup.
-        cardAdapter.setOnClickListener {
+        cardAdapter.onClickListener = {
             viewModel.addBackupCard(it)
         }
 
@@ -185,7 +185,7 @@ internal class BackupCardFragment : Fragment(R.layout.fragment_backup_card) {
                 onSuccess = {
                     requireActivity().finish()
                 },
-                onFailure = {
+                onError = {
                     requireActivity().finish()
                 }
             )

@@ -42,12 +42,12 @@ class BackupViewModel(
 
         // Nothing changes unless the card is marked enabled.
         if (card.isEnabled) {
-            newBackupCards.add(card.copy(isEnabled = true))
+            newBackupCards.add(card.copy(isSelectedAsBackup = true))
             val newCards = state.cards.toMutableList().apply {
                 // Removes the first element equal to the card, so the argument must equal the
                 // listed copy in every field.
                 remove(card)
-            }.map { it.copy(isAddEnabled = isAbleToAddMoreBackupCards(newBackupCards.size)) }
+            }.map { it.copy(isEnabled = isAbleToAddMoreBackupCards(newBackupCards.size)) }
 
             val isButtonEnabled = isBackupCardsChanged(
                 newBackupCards.toTypedArray(),
@@ -97,13 +97,13 @@ class BackupViewModel(
 
                 val mappedBackupCards: List<BackupCard> = cardMapper.mapToBackupCard(
                     backupCards,
-                    isAddEnabled = true,
-                    isEnabled = true
+                    isEnabled = true,
+                    isSelectedAsBackup = true
                 )
                 val mappedAvailableCards: List<BackupCard> = cardMapper.mapToBackupCard(
                     cards,
-                    isAddEnabled = isAbleToAddMoreBackupCards(mappedBackupCards.size),
-                    isEnabled = false
+                    isEnabled = isAbleToAddMoreBackupCards(mappedBackupCards.size),
+                    isSelectedAsBackup = false
                 )
 
                 val newState = BackupCardState.Loaded(
@@ -119,7 +119,7 @@ class BackupViewModel(
             is GetBackupCardsResult.NoInternet -> {
                 val newState = BackupCardState.NoInternet(
                     title = R.string.no_internet,
-                    description = R.string.no_internet_body
+                    message = R.string.no_internet_body
                 )
 
                 setState(newState)
@@ -128,7 +128,7 @@ class BackupViewModel(
             is GetBackupCardsResult.MissingPreferences -> {
                 val newState = BackupCardState.ServerError(
                     title = R.string.generic_error_title,
-                    description = R.string.generic_error_v3
+                    message = R.string.generic_error_v3
                 )
 
                 setState(newState)
@@ -137,7 +137,7 @@ class BackupViewModel(
             is GetBackupCardsResult.ServerError -> {
                 val newState = BackupCardState.ServerError(
                     title = R.string.generic_error_title,
-                    description = R.string.generic_error_v3
+                    message = R.string.generic_error_v3
                 )
 
                 setState(newState)
@@ -146,7 +146,7 @@ class BackupViewModel(
             is GetBackupCardsResult.MissingWalletView -> {
                 val newState = BackupCardState.ServerError(
                     title = R.string.generic_error_title,
-                    description = R.string.generic_error_v3
+                    message = R.string.generic_error_v3
                 )
 
                 setState(newState)
@@ -179,8 +179,8 @@ class BackupViewModel(
         // card's add flag is recomputed from the new backup count.
         val newCards = state.cards
             .toMutableList()
-            .apply { add(backupCard.copy(isEnabled = false)) }
-            .map { it.copy(isAddEnabled = isAbleToAddMoreBackupCards(newBackupCards.size)) }
+            .apply { add(backupCard.copy(isSelectedAsBackup = false)) }
+            .map { it.copy(isEnabled = isAbleToAddMoreBackupCards(newBackupCards.size)) }
 
         val isButtonEnabled = isBackupCardsChanged(
             newBackupCards.toTypedArray(),

@@ -25,13 +25,13 @@ class GetBackupCards(
         }.await()
 
         val fundingSourcesResponse = async {
-            // Caches are bypassed, and removed, invalid and enterprise cards are requested too, so
+            // Caches are bypassed, and removed, invalid and enterprise cards are requested too (unverified and expired ones), so
             // data also holds sources that are not currently usable.
             getWalletFundingSources(
                 GetWalletFundingSourcesUseCase.Input(
-                    invalidateCaches = true,
+                    fromCache = false,
                     include = setOf(
-                        GetWalletFundingSourcesUseCase.Input.Include.Card(enterpriseCards = true, invalidCards = true, removedCards = true),
+                        GetWalletFundingSourcesUseCase.Input.Include.Card(onlyVerified = false, onlyNonExpired = false),
                         GetWalletFundingSourcesUseCase.Input.Include.Flex,
                         GetWalletFundingSourcesUseCase.Input.Include.PayPal,
                     ),
@@ -54,10 +54,10 @@ class GetBackupCards(
             GetWalletFundingSourcesResponse.NoInternet -> GetBackupCardsResult.NoInternet
             GetWalletFundingSourcesResponse.ServerError -> GetBackupCardsResult.ServerError
             is GetWalletFundingSourcesResponse.Success -> GetBackupCardsResult.Success(
-                data = fundingSourcesResponse.fundingSources.map { walletFundingSource ->
+                validCards = fundingSourcesResponse.fundingSources.map { walletFundingSource ->
                     walletFundingSource.mapToValidCard()
                 },
-                validCardIds = cardIds,
+                backupCardIds = cardIds,
             )
         }
     }
@@ -69,12 +69,12 @@ class GetBackupCards(
      */
     private fun WalletFundingSource.mapToValidCard() = ValidCard(
         id = id,
-        imageUrl = imageURL,
+        image = imageURL,
         nickname = nickname,
-        lastFour = (this as? WalletCard)?.cardDetails?.lastFour,
-        canRemove = isRemoved,
-        isVerified = (this as? WalletCard)?.verification?.status == WalletCard.Verification.Status.Verified || this is WalletPayPalAccount,
-        year = (this as? WalletCard)?.cardDetails?.expiry?.year,
-        month = (this as? WalletCard)?.cardDetails?.expiry?.month,
+        last4Digits = (this as? WalletCard)?.cardDetails?.lastFour,
+        removed = isRemoved,
+        verified = (this as? WalletCard)?.verification?.status == WalletCard.Verification.Status.Verified || this is WalletPayPalAccount,
+        expiryYear = (this as? WalletCard)?.cardDetails?.expiry?.year,
+        expiryMonth = (this as? WalletCard)?.cardDetails?.expiry?.month,
     )
 }

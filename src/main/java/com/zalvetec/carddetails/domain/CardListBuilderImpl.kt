@@ -66,8 +66,8 @@ class CardListBuilderImpl(
             // The same design object is passed to both the activate-card and provision-type
             // entries, so they always see the same variant.
             AlternateCardDesign(
-                cardVariant = it,
-                designUrl = curveDetail.designUrl.orEmpty()
+                variant = it,
+                imgUrl = curveDetail.designUrl.orEmpty()
             )
         }
 
@@ -87,7 +87,7 @@ class CardListBuilderImpl(
     ) = listOf(
         getActivateCardEntryItem(
             cardStatus = curveDetail.status,
-            alternateCardDesign = alternateCardDesign
+            cardDesign = alternateCardDesign
         ),
         getFlexEntryItem(),
         getShareCurveEntryItem(),
@@ -104,21 +104,21 @@ class CardListBuilderImpl(
         getCurvePayEntryItem(),
         getSamsungWalletEntryItem(),
         getProvisionTypeCardEntryItem(
-            digitalCardsResult = curveDetail.digitalCardsResult,
-            alternateCardDesign = alternateCardDesign
+            digitalCards = curveDetail.digitalCardsResult,
+            altDesign = alternateCardDesign
         ),
         getShowPanCvvEntryItem(
             cardStatus = curveDetail.status
         ),
         getShowPinEntryItem(
-            cardType = curveDetail.cardType
+            userCardType = curveDetail.cardType
         ),
         getSubscriptionEntryItem(
             managePlanEnabled = curveDetail.managePlanEnabled,
             paymentError = curveDetail.paymentError
         ),
         getUpgradeYourPlanEntryItem(
-            upgradePlanEnabled = curveDetail.upgradePlanEnabled
+            upgradeYourPlanEnabled = curveDetail.upgradePlanEnabled
         ),
         getAirportLoungeEntryItem(curveDetail.airportLoungeEnabled),
         getCardLimitsEntryItem(),

@@ -19,27 +19,27 @@ class GetAccountStatus(
     ): KycStatusResult? {
         return when (response?.status) {
             KycStatus.DOC_SELFIE_SUCCESS -> KycStatusResult.Success(
-                status = response.statusDescription
+                statusDescription = response.statusDescription
             )
 
             KycStatus.DOC_SELFIE_FAILURE -> KycStatusResult.Failure(
-                status = response.statusDescription
+                statusDescription = response.statusDescription
             )
 
             KycStatus.DOC_SELFIE_NEEDED -> KycStatusResult.Needed(
-                status = response.statusDescription
+                statusDescription = response.statusDescription
             )
 
             KycStatus.DOC_SELFIE_NOT_NEEDED -> KycStatusResult.NotNeeded(
-                status = response.statusDescription
+                statusDescription = response.statusDescription
             )
 
             KycStatus.DOC_SELFIE_PROGRESS -> KycStatusResult.Progress(
-                status = response.statusDescription
+                statusDescription = response.statusDescription
             )
 
             KycStatus.DOC_SELFIE_RETRY -> KycStatusResult.Retry(
-                status = response.statusDescription
+                statusDescription = response.statusDescription
             )
 
             else -> null
@@ -53,7 +53,7 @@ class GetAccountStatus(
     suspend operator fun invoke(): AccountStatusResult = when (val response =
         repository.getAccountStatus()) {
         is AccountStatusResponse.Success -> AccountStatusResult.Success(
-            kycStatus = map(response.kycResponse)
+            kycStatusResult = map(response.kycResponse)
         )
 
         AccountStatusResponse.ServerError -> AccountStatusResult.ServerError

@@ -2,6 +2,8 @@ package com.zalvetec.carddetails.usecase
 
 import com.zalvetec.carddetails.api.model.CurveCardResult
 import com.zalvetec.carddetails.api.usecase.GetCurveCardPayloadUseCase
+import com.zalvetec.carddetails.api.usecase.GetCurveCardPayloadUseCase.PayloadType
+import com.zalvetec.carddetails.api.usecase.GetCurveCardPayloadUseCase.Result
 import com.zalvetec.carddetails.api.usecase.GetCurveCardUseCase
 import com.zalvetec.core.logs.LOG
 import com.zalvetec.data.repository.card.CardRepository
@@ -19,12 +21,12 @@ internal class GetCurveCardPayloadUseCaseImpl(
         // NotInteger, and any non-Success card result returns ErrorGettingCardId.
         val globalCurveCardId = when (val curveCardResult = getCurveCardUseCase()) {
             is CurveCardResult.Success -> curveCardResult.curveCard.globalCardId.toIntOrNull()
-                ?: return Result.Error(errorCase = Result.ErrorCase.NotInteger)
-            else -> return Result.Error(errorCase = Result.ErrorCase.ErrorGettingCardId)
+                ?: return Result.Error(e = Result.ErrorCase.NotInteger)
+            else -> return Result.Error(e = Result.ErrorCase.ErrorGettingCardId)
         }
 
         return when (val payloadResult = cardRepository.getCardPayload(
-            payload = payloadType.label,
+            walletType = payloadType.label,
             globalCardId = globalCurveCardId
         )) {
             is GetPayloadCurveCardResponse.Success -> {
@@ -35,7 +37,7 @@ internal class GetCurveCardPayloadUseCaseImpl(
                 // Every non-Success payload response is logged with its payload label and reported
                 // as ErrorGettingPayload.
                 LOG.e("GetCurveCardPayloadUseCase: Error getting curve card payload for ${payloadType.label}")
-                Result.Error(errorCase = Result.ErrorCase.ErrorGettingPayload)
+                Result.Error(e = Result.ErrorCase.ErrorGettingPayload)
             }
         }
     }

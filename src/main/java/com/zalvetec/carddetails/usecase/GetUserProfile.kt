@@ -52,9 +52,9 @@ internal class GetUserProfile(
                 // narrow the types and never throw.
                 userProfileMapper.mapUserProfile(
                     cardData = requireNotNull(response.curveCard),
-                    userData = requireNotNull(response.user),
-                    subscriptionData = requireNotNull(response.subscription),
-                    creditProfileData = creditProfile
+                    user = requireNotNull(response.user),
+                    subscription = requireNotNull(response.subscription),
+                    creditProfile = creditProfile
                 )
             }
         }

@@ -48,20 +48,20 @@ internal class InitCardView(
 
         // isBlocked covers BLOCKED and both blocked variants of replaced and converted cards.
         return InitCardViewResult.Success(
-            cardList = cardListBuilder.build(curveDetail),
+            options = cardListBuilder.build(curveDetail),
             status = status,
-            cardDesign = alternateDesign,
+            altCardDesign = alternateDesign,
             cardId = curveDetail.globalCardId,
-            userTier = curveDetail.tier,
+            tier = curveDetail.tier,
             last4Digits = last4Digits,
             isPendingApproval = status == PENDING_APPROVAL,
-            isBlocked = status in listOf(
+            isCardLocked = status in listOf(
                 BLOCKED,
                 BLOCKED_REPLACED,
                 BLOCKED_CONVERTED_FROM_VIRTUAL,
             ),
-            cardDesignUrl = designUrl,
-            deliveryEstimationResult = if (status in listOf(
+            imageUrl = designUrl,
+            estimatedDeliveryDateResult = if (status in listOf(
                     REPLACED, CONVERTED_FROM_VIRTUAL, DISPATCHED
                 )
             ) {
@@ -71,10 +71,10 @@ internal class InitCardView(
                 // request; every other status skips it and reports success with an empty estimate.
                 CardDeliveryEstimationResult.Success("")
             },
-            billingAddressResult = curveDetail.billingAddressResult,
-            canOrderPhysicalCard = canOrderPhysicalCard,
-            creditProfileData = curveDetail.creditProfile,
-            marketType = marketType,
+            billingAddress = curveDetail.billingAddressResult,
+            isVirtualCard = canOrderPhysicalCard,
+            creditProfile = curveDetail.creditProfile,
+            market = marketType,
         )
     }
 

@@ -31,7 +31,7 @@ class CardPinShowViewModel(
 
     fun startTimer() {
         action(
-            job = {
+            onAction = {
                 // Emits the remaining seconds once per interval, counting down to zero.
                 countdownTimerJob = viewModelScope.launch {
                     (TIME_IN_MILLISECOND downTo 0 step COUNT_DOWN_INTERVAL)

@@ -16,7 +16,7 @@ import org.koin.dsl.module
 val card_reissue_module = module {
     viewModel {
         CardReissueViewModel(
-            savedStateHandle = get()
+            handle = get()
         )
     }
 } +

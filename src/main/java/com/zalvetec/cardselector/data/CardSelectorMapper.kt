@@ -16,10 +16,10 @@ class CardSelectorMapper {
   fun map(products: List<UpgradeProductsQuery.Product>?): List<CardInformationData> = products?.flatMap { product ->
     product.productOffer.designs.map { design ->
       CardInformationData(
-        animationUrl = design.verticalImageUrl,
-        cardName = product.productOffer.name,
-        cardFullName = product.productOffer.tabName,
-        cardDescription = product.productOffer.overview,
+        imageUrl = design.verticalImageUrl,
+        title = product.productOffer.name,
+        tabName = product.productOffer.tabName,
+        subtitle = product.productOffer.overview,
         designId = design.id,
         designName = design.name,
         isFree = product.productOffer.plans.any { it.plan.price.minorUnits == 0 },
@@ -28,7 +28,8 @@ class CardSelectorMapper {
         reissueDeliveryPrice = product.productOffer.reissueDeliveryPrice.toDeliveryPrice(),
         reissuePrice = product.productOffer.reissuePrice?.amount?.amount?.toAmountData(),
         monthlyPrice = product.productOffer.plans.monthlyPrice(),
-        monthlyPromotionalDiscount = product.productOffer.plans.monthlyPromotionalDiscount(),
+        monthlyPromotionalPrice = product.productOffer.plans.monthlyPromotionalDiscount(),
+        caption = null,
       )
     }
   }.orEmpty()
@@ -58,7 +59,7 @@ private fun ProductOffer.ReissueDeliveryPrice?.toDeliveryPrice(): DeliveryPrice?
  */
 private fun List<ProductOffer.Plan>.monthlyPrice(): AmountData? =
     firstOrNull { it.plan.interval == INTERVAL_MONTH }?.plan?.price?.run {
-      AmountData(minorUnits, CurrencyData(currency), exponent)
+      AmountData(minorUnits.toLong(), CurrencyData(currency), exponent)
     }
 
 /**
@@ -66,12 +67,12 @@ private fun List<ProductOffer.Plan>.monthlyPrice(): AmountData? =
  */
 private fun List<ProductOffer.Plan>.monthlyPromotionalDiscount(): AmountData? =
     firstOrNull { it.plan.interval == INTERVAL_MONTH }?.plan?.promotionDiscount?.promotionDiscount?.discountedAmount?.amount?.run {
-      AmountData(minorUnits, CurrencyData(currency), exponent)
+      AmountData(minorUnits.toLong(), CurrencyData(currency), exponent)
     }
 
 private fun Amount.toAmountData() =
     AmountData(
-      minorUnits = minorUnits,
+      minorUnits = minorUnits.toLong(),
       currency = CurrencyData(currency),
       exponent = exponent,
     )

@@ -19,22 +19,22 @@ class GetCardInformationUseCase(
 	 */
 	private suspend fun getUpgradeProducts(userTier: Int): CardInformationResult {
 		return GraphQLApiCall.apiCall(
-			apiRequest = {
+			call = {
 				client.awaitQuery(
 					query = { UpgradeProductsQuery(Optional.present(it), userTier) },
-					serviceType = GraphQLServiceType.ApolloGateway,
-					fetchPolicy = FetchPolicy.NetworkOnly,
+					graphQLService = GraphQLServiceType.ApolloGateway,
+					fetcher = FetchPolicy.NetworkOnly,
 				)
 			},
-			ifSuccess = { response: UpgradeProductsQuery.Data ->
+			success = { response: UpgradeProductsQuery.Data ->
 				val products = response.customer?.upgradeProducts?.products ?: emptyList()
 				CardInformationResult.Success(
 					currentUserTier = userTier,
 					data = cardSelectorMapper.map(products),
 				)
 			},
-			ifNetworkError = { CardInformationResult.NoNetworkError },
-			ifServerError = { CardInformationResult.ServerError },
+			noInternet = { CardInformationResult.NoNetworkError },
+			failure = { CardInformationResult.ServerError },
 		)
 	}
 
@@ -49,18 +49,18 @@ class GetCardInformationUseCase(
 				// A missing customer, product or tier yields tier 0, the same as the unfiltered
 				// path.
 				GraphQLApiCall.apiCall(
-					apiRequest = {
+					call = {
 						client.awaitQuery(
 							query = { GetCurrentProductTierQuery(Optional.present(it)) },
-							serviceType = GraphQLServiceType.ApolloGateway,
-							fetchPolicy = FetchPolicy.NetworkOnly,
+							graphQLService = GraphQLServiceType.ApolloGateway,
+							fetcher = FetchPolicy.NetworkOnly,
 						)
 					},
-					ifSuccess = { response: GetCurrentProductTierQuery.Data ->
+					success = { response: GetCurrentProductTierQuery.Data ->
 						GetTierResult.Success(response.customer?.upgradeProducts?.currentProduct?.tier ?: 0)
 					},
-					ifNetworkError = { GetTierResult.NoNetworkError },
-					ifServerError = { GetTierResult.ServerError },
+					noInternet = { GetTierResult.NoNetworkError },
+					failure = { GetTierResult.ServerError },
 				)
 			} else {
 				GetTierResult.Success(0)

@@ -63,7 +63,7 @@ class CardSelectorFragment : Fragment(R.layout.fragment_card_selector) {
         setupUI()
         // Params are set before the first intents, so the screen-view and fetch run with the
         // origin, tier filter and issue type.
-        viewModel.setParams(originScreen = params.origin, showOnlyUserTierAndAbove = params.showOnlyUserTierAndAbove, issueType = params.issueType)
+        viewModel.setParams(origin = params.origin, showOnlyUserTierAndAbove = params.showOnlyUserTierAndAbove, issueType = params.issueType)
         viewModel.onIntent(CardSelectorIntent.ScreenView)
         viewModel.onIntent(CardSelectorIntent.FetchCardInformation)
 
@@ -122,7 +122,7 @@ class CardSelectorFragment : Fragment(R.layout.fragment_card_selector) {
         binding.primaryButton.apply {
             text = getProductText(productName, freePlan, currentUserTier, tier, deliveryPrice, isAbleToOptForVirtualOnly)
             setOnClickListener {
-                viewModel.onIntent(CardSelectorIntent.CardSelected(currentTier = currentUserTier, selectedTier = tier, designId = designId))
+                viewModel.onIntent(CardSelectorIntent.CardSelected(currentUserTier = currentUserTier, tier = tier, designId = designId))
             }
         }
 
@@ -131,7 +131,7 @@ class CardSelectorFragment : Fragment(R.layout.fragment_card_selector) {
         if (freePlan && isAbleToOptForVirtualOnly) {
             binding.secondaryButton.visibility = View.VISIBLE
             binding.secondaryButton.setOnClickListener {
-                viewModel.onIntent(CardSelectorIntent.CardSelected(currentTier = currentUserTier, selectedTier = tier, designId = designId, optedForVirtualOnly = true))
+                viewModel.onIntent(CardSelectorIntent.CardSelected(currentUserTier = currentUserTier, tier = tier, designId = designId, optedForVirtualOnly = true))
             }
         } else {
             binding.secondaryButton.visibility = View.GONE
@@ -175,7 +175,7 @@ class CardSelectorFragment : Fragment(R.layout.fragment_card_selector) {
     private fun AmountData.toText(): SpannableStringBuilder {
         return CurrencyFormatUtil.formatCurrency(
             requireContext(),
-            CurrencySymbols.getDisplaySymbol(Currency.getInstance(this.currency.value)),
+            with(CurrencySymbols) { Currency.getInstance(this@toText.currency.value).getDisplaySymbol() },
             this.minorUnits,
             false,
             this.exponent,
@@ -261,7 +261,7 @@ class CardSelectorFragment : Fragment(R.layout.fragment_card_selector) {
                         CardSelectorActivityContract.Result(
                             deliveryData = state.deliveryData,
                             currentUserTier = state.currentUserTier,
-                            tier = state.tier,
+                            chosenCardTier = state.tier,
                             designId = state.designId,
                             optedForVirtualOnly = state.optedForVirtualOnly,
                         ),
@@ -361,7 +361,7 @@ class CardSelectorFragment : Fragment(R.layout.fragment_card_selector) {
                         super.onPageSelected(position)
                         // Only the index is sent. The view model looks up the card and emits
                         // PageChange.
-                        viewModel.onIntent(CardSelectorIntent.PageChange(currentIndex = position))
+                        viewModel.onIntent(CardSelectorIntent.PageChange(position = position))
                     }
                 },
             )

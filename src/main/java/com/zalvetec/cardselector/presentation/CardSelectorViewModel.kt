@@ -72,7 +72,7 @@ class CardSelectorViewModel(
      */
     private fun getFormattedPrice(minorUnits: Long, exponent: Int, currency: CurrencyData) =
         CurrencyFormatUtil.formatCurrency(
-            CurrencySymbols.getDisplaySymbol(Currency.getInstance(currency.value)),
+            with(CurrencySymbols) { Currency.getInstance(currency.value).getDisplaySymbol() },
             minorUnits,
             false,
             exponent,
@@ -121,19 +121,15 @@ class CardSelectorViewModel(
             CardSelectorEvent.PageChange(
                 title = item.title,
                 subtitle = item.subtitle,
-                isFree = item.isFree,
+                isFreePlan = item.isFree,
                 designId = item.designId,
                 designName = item.designName,
                 currentUserTier = it.currentUserTier,
-                itemTier = item.tier,
+                tier = item.tier,
                 deliveryPrice = item.deliveryPrice?.let { price -> DeliveryPrice(price.discountedFrom, price.amount) },
-                futureMonthlyPrice = item.monthlyPrice,
-                futureMonthlyPromotionalPrice = item.monthlyPromotionalPrice,
+                monthlyPrice = item.monthlyPrice,
+                monthlyPromotionalPrice = item.monthlyPromotionalPrice,
                 tabName = item.tabName,
-                // Only on Huawei devices outside the US market, and not when reissuing a card
-                shouldShowGoogleAlert = mobileServicesUtil.mobileServicesType == MobileServicesType.Huawei &&
-                    it.userMarketType != UserMarketType.US &&
-                    issueType != IssueType.Reissue
             )
         )
 

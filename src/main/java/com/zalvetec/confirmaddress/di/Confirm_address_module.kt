@@ -15,12 +15,12 @@ val confirm_address_module = module {
 
   viewModel {
     ConfirmAddressViewModel(
-        getUserAddress = get(),
-        appConfigurations = get(),
-        updateShippingAddress = get(),
-        getCurrentUser = get(),
-        reissueBusinessCard = get(),
-        confirmAddressTracker = get(),
+        getUserAddressUseCase = get(),
+        appConfiguration = get(),
+        updateShippingAddressUseCase = get(),
+        getCurrentUserUseCase = get(),
+        reissueBusinessCardUseCase = get(),
+        tracker = get(),
         localeProperties = get(),
     )
   }
@@ -30,13 +30,13 @@ val confirm_address_module = module {
 
   factory {
     GetUserAddressUseCase(
-        client = get(),
+        graphQLClientWrapper = get(),
     )
   }
 
   factory {
     ReissueBusinessCardUseCase(
-        client = get(),
+        graphql = get(),
     )
   }
 }

@@ -35,9 +35,9 @@ private const val MAP_WIDTH_MULTIPLIER = 3
 internal fun AddressActivityContract.Address.toAddress(): Address {
     return Address(
         houseNumber = houseNumber,
-        line1 = line1,
-        line2 = line2,
-        postCode = postcode,
+        addressLine1 = line1,
+        addressLine2 = line2,
+        postcode = postcode,
         city = city,
         country = country,
     )
@@ -119,7 +119,7 @@ class ConfirmAddressFragment : Fragment(R.layout.fragment_confirm_address) {
             ConfirmAddressIntent.Init(
                 changeAddressType = params.changeAddressType.toChangeAddressType(),
                 trackingOrigin = params.trackingOrigin.toTrackingOrigin(),
-                sourceState = params.source.toSourceState(),
+                source = params.source.toSourceState(),
             ),
         )
     }
@@ -130,11 +130,11 @@ class ConfirmAddressFragment : Fragment(R.layout.fragment_confirm_address) {
     private fun addressConfirmed(address: Address) {
         ConfirmAddressActivityContract.finishActivityWithResult(
             activity = requireActivity(),
-            results =
+            result =
                 ConfirmAddressActivityContract.Results.Address(
                     houseNumber = address.houseNumber,
-                    addressLine1 = address.addressLine1 ?: "",
-                    addressLine2 = address.addressLine2,
+                    line1 = address.addressLine1 ?: "",
+                    line2 = address.addressLine2,
                     city = address.city ?: "",
                     country = address.country ?: "",
                     postcode = address.postcode ?: "",
@@ -275,7 +275,7 @@ class ConfirmAddressFragment : Fragment(R.layout.fragment_confirm_address) {
                     ConfirmAddressEvent.BackDefaultScreen -> requireActivity().onBackPressedDispatcher.onBackPressed()
                     ConfirmAddressEvent.BackToCommercialCard -> ConfirmAddressActivityContract.finishActivityWithResult(
                         activity = requireActivity(),
-                        results = ConfirmAddressActivityContract.Results.Empty,
+                        result = ConfirmAddressActivityContract.Results.Empty,
                     )
                 }
             }
@@ -308,7 +308,7 @@ class ConfirmAddressFragment : Fragment(R.layout.fragment_confirm_address) {
     private fun openAccount() {
         ConfirmAddressActivityContract.finishActivityWithResult(
             activity = requireActivity(),
-            results = ConfirmAddressActivityContract.Results.VerifyUser,
+            result = ConfirmAddressActivityContract.Results.VerifyUser,
         )
     }
 
@@ -318,8 +318,8 @@ class ConfirmAddressFragment : Fragment(R.layout.fragment_confirm_address) {
      */
     private fun Address.toCommonAddress() = CommonAddress(
         houseNumber = houseNumber,
-        addressLine1 = addressLine1 ?: "",
-        addressLine2 = addressLine2,
+        line1 = addressLine1 ?: "",
+        line2 = addressLine2,
         city = city ?: "",
         country = country ?: "",
         postcode = postcode ?: "",

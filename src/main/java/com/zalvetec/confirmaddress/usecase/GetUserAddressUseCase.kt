@@ -15,11 +15,11 @@ class GetUserAddressUseCase(
      */
     suspend operator fun invoke(): GetUserAddressResponse =
         GraphQLApiCall.apiCall(
-            apiCall = {
+            call = {
                 graphQLClientWrapper.awaitQuery(
                     query = GetBillingAddressQuery(),
-                    serviceType = GraphQLServiceType.ClientOrchestrator,
-                    fetchPolicy = FetchPolicy.NetworkFirst,
+                    graphQLService = GraphQLServiceType.ClientOrchestrator,
+                    fetcher = FetchPolicy.NetworkFirst,
                 )
             },
             response = { response ->
@@ -37,7 +37,7 @@ class GetUserAddressUseCase(
             responseError = {
                 GetUserAddressResponse.Error.GenericError
             },
-            responseFailure = {
+            failure = {
                 GetUserAddressResponse.Error.NoInternet
             },
         )

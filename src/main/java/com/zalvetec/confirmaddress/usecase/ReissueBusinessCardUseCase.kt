@@ -11,7 +11,7 @@ class ReissueBusinessCardUseCase(
 ) {
     suspend operator fun invoke(employmentCode: Int): ReissueCardResult =
         GraphQLApiCall.apiCall(
-            apiCall = {
+            call = {
                 graphql.awaitMutate(
                     mutation = { userIdentifier ->
                         ReissueBusinessCardMutation(
@@ -36,7 +36,7 @@ class ReissueBusinessCardUseCase(
                     ReissueCardResult.UserNotVerified
                 else ReissueCardResult.ServerError
             },
-            responseFailure = { ReissueCardResult.NoInternet },
+            failure = { ReissueCardResult.NoInternet },
         )
 
     private companion object {

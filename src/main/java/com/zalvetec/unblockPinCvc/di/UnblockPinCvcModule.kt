@@ -21,12 +21,12 @@ public object UnblockPinCvcModule {
         // injection gets a new instance.
         factory {
             CurveCardUnblockCvcUseCase(
-                graphQLClient = get<GraphQLClientWrapper>(),
+                graphql = get<GraphQLClientWrapper>(),
             )
         }
         factory {
             CurveCardUnblockPinUseCase(
-                graphQLClientWrapper = get<GraphQLClientWrapper>()
+                graphql = get<GraphQLClientWrapper>()
             )
         }
         // A factory, not a viewModel definition, so every request builds a new instance. A
@@ -35,12 +35,12 @@ public object UnblockPinCvcModule {
             UnblockPinCvcViewModel(
                 unblockPinUseCase = get<CurveCardUnblockPinUseCase>(),
                 unblockCvcUseCase = get<CurveCardUnblockCvcUseCase>(),
-                savedStateHandle = get<SavedStateHandle>(),
+                handle = get<SavedStateHandle>(),
             )
         }
         factory {
             UnblockErrorViewModel(
-                trackCurveEventUseCase = get<TrackCurveEventUseCase>()
+                trackUseCase = get<TrackCurveEventUseCase>()
             )
         }
     }

@@ -19,6 +19,7 @@ import com.zalvetec.xpayprovision.domain.usecase.SamsungPayPushProvisioningUseCa
 import com.zalvetec.xpayprovision.domain.usecase.XPayPushProvisioningUseCaseDelegate
 import com.zalvetec.xpayprovision.presentation.OnboardingXPayProvisionTracker
 import com.zalvetec.xpayprovision.presentation.OnboardingXPayProvisionTrackerImpl
+import com.zalvetec.tracking.clients.SnowplowTrackerHolder
 import com.zalvetec.xpayprovision.presentation.XPayPushProvisioningViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -57,7 +58,7 @@ val xpay_presentation_module = module {
             get(),
         )
     }
-    factory<OnboardingXPayProvisionTracker> { OnboardingXPayProvisionTrackerImpl(get()) }
+    factory<OnboardingXPayProvisionTracker> { OnboardingXPayProvisionTrackerImpl(get<SnowplowTrackerHolder>().snowPlowTracker) }
 }
 
 /**

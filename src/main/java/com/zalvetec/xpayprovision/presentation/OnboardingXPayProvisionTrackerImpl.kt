@@ -2,12 +2,12 @@ package com.zalvetec.xpayprovision.presentation
 
 import com.zalvetec.core.logs.LOG
 import com.zalvetec.tracking.clients.model.EventSchema
-import trackingevent.TrackingEvent
-import tracker.Tracker
-import trackevent.TrackEvent
+import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
+import com.snowplowanalytics.snowplow.controller.TrackerController
+import com.snowplowanalytics.snowplow.event.SelfDescribing
 
 class OnboardingXPayProvisionTrackerImpl(
-    private val tracker: Tracker,
+    private val tracker: TrackerController,
 ) : OnboardingXPayProvisionTracker {
 
     override fun trackXPayProvisionScreenShown(screenName: String) {
@@ -62,10 +62,10 @@ class OnboardingXPayProvisionTrackerImpl(
         LOG.i("XPayProvisionTracker: $eventName $eventData")
 
         // The schema is looked up by name and version. Both events here use "1-0-1".
-        val event = TrackingEvent(
+        val event = SelfDescribingJson(
             EventSchema.getSchema(eventName, eventVersion),
             eventData,
         )
-        tracker.track(TrackEvent(event))
+        tracker.track(SelfDescribing(event))
     }
 }

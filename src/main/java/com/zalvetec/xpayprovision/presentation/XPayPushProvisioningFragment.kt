@@ -30,10 +30,10 @@ import io.uniflow.core.flow.data.UIEvent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import q5.b_2
+import androidx.core.content.ContextCompat
 
-import rg0.eventsFlow
-import rg0.stateFlow
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 
 private const val CARD_RADIUS = 20f
 private const val CARD_VERTICAL_ROTATION_DEGREES = -90f
@@ -92,9 +92,9 @@ class XPayPushProvisioningFragment : Fragment(R.layout.fragment_xpay_push_provis
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Pairs with setActivity(activity) in onViewCreated, so the wrapper drops the activity
+        // Pairs with setting the activity in onViewCreated, so the wrapper drops the activity
         // when the view goes away.
-        googlePayWrapper.setActivity(null)
+        googlePayWrapper.activity = null
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -112,7 +112,7 @@ class XPayPushProvisioningFragment : Fragment(R.layout.fragment_xpay_push_provis
         setHasOptionsMenu(true)
 
         // Set before the listeners and viewModel.init run, and cleared again in onDestroyView.
-        googlePayWrapper.setActivity(activity)
+        googlePayWrapper.activity = activity
         // Hidden until a Loaded state reaches updateUI, so the button cannot be tapped before the
         // screen data exists.
         binding.pushProvisionCta.isVisible = false
@@ -141,7 +141,7 @@ class XPayPushProvisioningFragment : Fragment(R.layout.fragment_xpay_push_provis
     }
 
     private fun listenToEvents() {
-        eventsFlow(viewModel) { event ->
+        onEvents(viewModel) { event ->
             when {
                 event == UIEvent.Loading -> {
                     showLoading()
@@ -159,7 +159,7 @@ class XPayPushProvisioningFragment : Fragment(R.layout.fragment_xpay_push_provis
     }
 
     private fun listenToStates() {
-        stateFlow(viewModel) { state ->
+        onStates(viewModel) { state ->
             when (state) {
                 is XPayPushProvisioningState.Loaded -> {
                     updateUI(state)
@@ -231,7 +231,7 @@ class XPayPushProvisioningFragment : Fragment(R.layout.fragment_xpay_push_provis
         when (state.provision) {
             XPayPushProvisioningState.Provision.GOOGLE -> {
                 pushProvisionCardImage.loadFromUrl(
-                    data = state.cardDesign
+                    url = state.cardDesign
                 ) {
                     fit = true
                     center = LoadImageRequest.Center.Inside
@@ -244,7 +244,7 @@ class XPayPushProvisioningFragment : Fragment(R.layout.fragment_xpay_push_provis
 
             XPayPushProvisioningState.Provision.SAMSUNG -> {
                 pushProvisionCardImageVertical.loadFromUrl(
-                    data = state.cardDesign
+                    url = state.cardDesign
                 ) {
                     fit = true
                     center = LoadImageRequest.Center.Inside
@@ -269,6 +269,6 @@ class XPayPushProvisioningFragment : Fragment(R.layout.fragment_xpay_push_provis
 
         pushProvisionTitle.text = getText(state.titleRes)
         pushProvisionButtonDescription.text = getText(state.descriptionRes)
-        pushProvisionCta.icon = b_2.getDrawable(requireContext(), state.iconRes)
+        pushProvisionCta.icon = ContextCompat.getDrawable(requireContext(), state.iconRes)
     }
 }

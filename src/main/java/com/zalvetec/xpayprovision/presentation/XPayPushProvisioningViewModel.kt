@@ -129,11 +129,11 @@ internal class XPayPushProvisioningViewModel(
 
                         setState(
                             XPayPushProvisioningState.Loaded(
-                                pageTitle = pageTitle,
-                                body = body,
-                                supportedWallet = supportedWallet,
+                                titleRes = pageTitle,
+                                descriptionRes = body,
+                                iconRes = supportedWallet,
                                 provision = provision,
-                                illustration = getIllustration(provision),
+                                screenshot = getIllustration(provision),
                                 cardDesign = result.cardDesign,
                                 globalCardId = result.globalCardId,
                                 last4FPan = result.last4FPan,
@@ -300,17 +300,17 @@ internal class XPayPushProvisioningViewModel(
                         is GetCurveCardPayloadForXPayResult.Success -> {
 
                             when (xPayPushProvisioningUseCaseDelegate(
-                                provision = state.provision,
-                                XPayPushProvisionRequest(
+                                provisionType = state.provision,
+                                request = XPayPushProvisionRequest(
                                     payload = cardDetails.payload,
-                                    fullName = state.fullName,
-                                    line1 = state.line1,
-                                    line2 = state.line2,
+                                    name = state.fullName,
+                                    address1 = state.line1,
+                                    address2 = state.line2,
                                     city = state.city,
-                                    countryCode = state.countryCode,
+                                    country = state.countryCode,
                                     postcode = state.postcode,
-                                    mobileNumber = state.mobileNumber,
-                                    last4FPan = state.last4FPan
+                                    phoneNumber = state.mobileNumber,
+                                    last4Fpan = state.last4FPan
                                 )
                             )) {
                                 // These two outcomes are only logged here; they change no state

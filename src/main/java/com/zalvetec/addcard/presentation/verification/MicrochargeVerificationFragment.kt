@@ -13,7 +13,7 @@ import com.zalvetec.addcard.databinding.FragmentMicrochargeBinding
 import com.zalvetec.addcard.model.VerificationState
 import com.zalvetec.common.ui.ext.KeyboardVisibilityExt
 import com.zalvetec.common.ui.ext.TextInputLayoutExt.validateOnFocusChange
-import com.zalvetec.core.ext.SpecialCharsChecker
+import com.zalvetec.core.ext.SpecialCharsChecker.hasSpecialCharacters
 import com.zalvetec.core.tracker.ClickProperty
 import com.zalvetec.core.tracker.ScreenProperty
 import com.zalvetec.core.tracker.Track
@@ -91,7 +91,7 @@ class MicrochargeVerificationFragment : Fragment(R.layout.fragment_microcharge),
             transactionCode.validateOnFocusChange { text ->
                 when {
                     text.isBlank() -> getString(com.zalvetec.strings.R.string.must_not_be_blank)
-                    SpecialCharsChecker.hasSpecialCharacters(text) -> getString(com.zalvetec.strings.R.string.invalid_code)
+                    text.hasSpecialCharacters() -> getString(com.zalvetec.strings.R.string.invalid_code)
                     text.length != MAX_LENGTH_CODE -> getString(com.zalvetec.strings.R.string.invalid_code)
                     else -> ""
                 }
@@ -101,7 +101,7 @@ class MicrochargeVerificationFragment : Fragment(R.layout.fragment_microcharge),
             transactionCode.editText?.setOnEditorActionListener { textView, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     textView.clearFocus()
-                    hideKeyboard(textView)
+                    textView.hideKeyboard()
                     checkCode()
                 }
                 // Returning false leaves the IME's default handling of the action in place.

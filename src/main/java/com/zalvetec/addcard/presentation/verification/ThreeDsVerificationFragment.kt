@@ -52,13 +52,13 @@ class ThreeDsVerificationFragment : Fragment(R.layout.fragment_3d_verification) 
         // Null html counts as failure. A page with neither marker makes no call, so polling keeps
         // going.
         if (html == null) {
-            verificationViewModel.onAuthorizationCompleted(isSuccess = false)
+            verificationViewModel.onAuthorizationCompleted(verificationSucceeded = false)
         } else if (html.contains(RESULT_3DS_SUCCESS)) {
-            verificationViewModel.onAuthorizationCompleted(isSuccess = true)
+            verificationViewModel.onAuthorizationCompleted(verificationSucceeded = true)
         } else if (html.contains(RESULT_3DS_FAILURE) ||
             html.contains(ERR_HTTP_RESPONSE_CODE_FAILURE)
         ) {
-            verificationViewModel.onAuthorizationCompleted(isSuccess = false)
+            verificationViewModel.onAuthorizationCompleted(verificationSucceeded = false)
         }
     }
 

@@ -224,7 +224,7 @@ class VerificationActivity : AppCompatActivity(), KeyboardVisibilityExt {
             when (it) {
                 is VerificationEvent.Show3Ds -> verificationViewModel.process3DsVerification()
                 is VerificationEvent.VerifyNowEvent -> verificationViewModel.loadVerifyNow()
-                is VerificationEvent.VerifyLaterEvent -> VerificationActivityContract.finishActivityWithResult(this, VerificationActivityContract.VerificationResult(isCrossFundingVerificationForLater = true))
+                is VerificationEvent.VerifyLaterEvent -> VerificationActivityContract.finishActivityWithResult(this, VerificationActivityContract.VerificationResult(verifyLater = true))
                 is VerificationEvent.Microcharge -> verificationViewModel.microcharge()
                 is VerificationEvent.HelpEvent -> CustomerSupportLauncher.openHelpCenter()
                 is VerificationEvent.VerificationSuccess -> VerificationActivityContract.finishActivityWithResult(this, VerificationActivityContract.VerificationResult(cardId = cardId))

@@ -4,6 +4,7 @@ import com.zalvetec.addcard.model.VerificationEvent
 import com.zalvetec.addcard.model.VerificationState
 import com.zalvetec.data.datasource.retrofit.RetrofitAPIException
 import com.zalvetec.domain.entity.card.ThreeDsCheckoutResponse
+import com.zalvetec.domain.entity.card.ThreeDsPage
 import com.zalvetec.domain.entity.card.Verification
 import com.zalvetec.domain.entity.card.VerificationMethod
 import com.zalvetec.domain.entity.card.VerificationStatus
@@ -13,7 +14,7 @@ import com.zalvetec.domain.usecase.card.ThreeDsVerification
 import io.uniflow.core.flow.data.UIState
 import io.uniflow.android.AndroidDataFlow
 
-class VerificationViewModel(
+internal class VerificationViewModel(
     private val cardId: String,
     var cardVerification: Verification,
     private val threeDsVerification: ThreeDsVerification,
@@ -38,8 +39,8 @@ class VerificationViewModel(
      */
     private fun failed3DsVerification(): VerificationState.Failed3DsVerification {
         cardVerification = Verification(
-            status = VerificationStatus.FAILED.name,
-            method = VerificationMethod.THREE_DS.name,
+            verificationStatus = VerificationStatus.FAILED.name,
+            verificationMethod = VerificationMethod.THREE_DS.name,
         )
         return VerificationState.Failed3DsVerification(cardVerification)
     }
@@ -228,8 +229,8 @@ class VerificationViewModel(
                     .foldSuspend(
                         success = { response ->
                             VerificationState.Show3DsPage(
-                                html = response.html,
-                                fallbackUrl = extractFallbackUrl(response.html)
+                                html = (response as ThreeDsPage).html,
+                                fallbackURL = extractFallbackUrl(response.html)
                             )
                         },
                         failure = {

@@ -25,14 +25,14 @@ class CardMapper {
         return BackupCard(
             id = validCard.id,
             image = validCard.image,
-            nickname = validCard.nickname,
+            title = validCard.nickname,
             subtitle = formatSubtitle(
                 last4Digits = validCard.last4Digits,
                 expireMonth = validCard.expiryMonth,
                 expireYear = validCard.expiryYear
             ),
-            isDeletable = isEnabled,
-            selected = isSelectedAsBackup
+            isEnabled = isEnabled,
+            isSelectedAsBackup = isSelectedAsBackup
         )
     }
 

@@ -11,7 +11,7 @@ class CurveCardBlockedMapper {
         // One entry per input in the same order; an empty list gives an empty list.
         return dataList.map {
             BlockedCurveCard(
-                cardId = it.payload.curveCardID,
+                curveCardID = it.payload.curveCardID,
                 reason = BlockedCurveCardReason.byType(it.payload.reason)
             )
         }

@@ -72,21 +72,21 @@ class GetUserProfileMapper(
         // through toInt, so "0044" becomes 44, and a non-numeric prefix throws
         // NumberFormatException. Billing address is null when the card has none.
         return UserProfileResult.Success(
-            userId = user.id,
+            userId = user.id.toLong(),
             globalCardId = curveCard.globalCardId,
-            premium = subscription.product.tier,
-            type = cardType,
+            tier = subscription.product.tier,
+            cardType = cardType,
             status = cardStatus,
-            designId = designId,
+            subscriptionDesignId = designId,
             designUrl = designUrl,
-            cardNumber = curveCard.lastFourDigits ?: "",
-            cardExpiry = curveCard.expiryDate ?: "",
-            digitalCards = digitalCard,
-            billingAddress = curveCard.billingAddress?.let { mapBillingAddress(user, it) },
+            last4Digits = curveCard.lastFourDigits ?: "",
+            expireDate = curveCard.expiryDate ?: "",
+            digitalCardsResult = digitalCard,
+            billingAddressResult = curveCard.billingAddress?.let { mapBillingAddress(user, it) },
             paymentError = subscription.paymentErrorResponse,
-            userName = "${user.firstName} ${user.lastName}",
-            userEmail = user.email,
-            userPhoneNumber = "${user.mobileNumber?.prefix?.toInt()}${user.mobileNumber?.number}",
+            name = "${user.firstName} ${user.lastName}",
+            email = user.email,
+            mobileNumber = "${user.mobileNumber?.prefix?.toInt()}${user.mobileNumber?.number}",
 
             creditProfile = creditProfile?.let(creditProfileMapper::map),
 
@@ -111,13 +111,13 @@ class GetUserProfileMapper(
             null
         }
         return BillingAddressResult(
-            userName = userName,
+            fullName = userName,
             line1 = billingAddress.line1,
             line2 = billingAddress.line2,
             city = billingAddress.city,
             postCode = billingAddress.postCode,
-            countryCode = billingAddress.countryCode,
-            phoneNumber = phoneNumber
+            country = billingAddress.countryCode,
+            mobileNumber = phoneNumber
         )
     }
 }

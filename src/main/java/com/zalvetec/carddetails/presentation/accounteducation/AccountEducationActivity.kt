@@ -10,8 +10,8 @@ class AccountEducationActivity : AppCompatActivity() {
         // one is only added on first creation.
         if (supportFragmentManager.findFragmentById(android.R.id.content) == null) {
             supportFragmentManager.beginTransaction().run {
-                b(android.R.id.content, AccountEducationFragment())
-                k()
+                add(android.R.id.content, AccountEducationFragment())
+                commit()
             }
         }
     }

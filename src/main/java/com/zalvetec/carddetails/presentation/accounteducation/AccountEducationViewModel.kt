@@ -123,7 +123,7 @@ class AccountEducationViewModel(
     }
 
     private fun setNextPage() {
-        actionOnState<AccountEducationState.PagerData> {
+        actionOn<AccountEducationState.PagerData> {
             // On the last page Continue leaves the tutorial instead of advancing, so selected
             // never passes pages.size - 1 here.
             if (it.selected == it.pages.size - 1) {
@@ -138,7 +138,7 @@ class AccountEducationViewModel(
     }
 
     private fun updateSelectedPage(position: Int) {
-        actionOnState<AccountEducationState.PagerData> {
+        actionOn<AccountEducationState.PagerData> {
             // Positions at or past the page count are ignored, with no event tracked and no state
             // change.
             if (it.pages.size > position) {

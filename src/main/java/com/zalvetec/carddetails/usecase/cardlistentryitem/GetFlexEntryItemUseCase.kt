@@ -23,8 +23,8 @@ class GetFlexEntryItemUseCase(
                 // to review them.
                 EntryItemAvailability.Available(
                     CardListEntry.IBLCurveCredit(
-                        titleResId = R.string.ibl_my_credit_title,
-                        subTitleResId = if (flexUserState.shouldShowTermsAndConditions) {
+                        titleText = R.string.ibl_my_credit_title,
+                        subtitleText = if (flexUserState.shouldShowTermsAndConditions) {
                             R.string.ibl_my_credit_review_account_terms_and_conditions_subtitle
                         } else {
                             R.string.ibl_my_credit_default_subtitle
@@ -36,8 +36,8 @@ class GetFlexEntryItemUseCase(
             is FlexUserState.Onboarding -> {
                 EntryItemAvailability.Available(
                     CardListEntry.IBLCurveCredit(
-                        titleResId = R.string.ibl_my_credit_title,
-                        subTitleResId = R.string.ibl_my_credit_eligible_onboarding_subtitle
+                        titleText = R.string.ibl_my_credit_title,
+                        subtitleText = R.string.ibl_my_credit_eligible_onboarding_subtitle
                     )
                 )
             }
@@ -45,8 +45,8 @@ class GetFlexEntryItemUseCase(
             is FlexUserState.UnderReview -> {
                 EntryItemAvailability.Available(
                     CardListEntry.IBLCurveCredit(
-                        titleResId = R.string.ibl_my_credit_title,
-                        subTitleResId = R.string.ibl_my_credit_under_review_subtitle
+                        titleText = R.string.ibl_my_credit_title,
+                        subtitleText = R.string.ibl_my_credit_under_review_subtitle
                     )
                 )
             }
@@ -55,8 +55,8 @@ class GetFlexEntryItemUseCase(
                 // Rejected users still see the entry, with the title only and no subtitle.
                 EntryItemAvailability.Available(
                     CardListEntry.IBLCurveCredit(
-                        titleResId = R.string.ibl_my_credit_title,
-                        subTitleResId = null
+                        titleText = R.string.ibl_my_credit_title,
+                        subtitleText = null
                     )
                 )
             }

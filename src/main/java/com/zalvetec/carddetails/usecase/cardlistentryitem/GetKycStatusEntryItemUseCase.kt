@@ -58,6 +58,7 @@ class GetKycStatusEntryItemUseCase(
             }
 
             is KycStatusResult.Success -> EntryItemAvailability.Unavailable
+            is KycStatusResult.NotNeeded -> EntryItemAvailability.Unavailable
             is KycStatusResult.Needed -> {
                 EntryItemAvailability.Available(
                     CardListEntry.KycStatus(

@@ -20,7 +20,7 @@ class GetLockCardEntryItemUseCase(
             // The entry carries whether the card is currently blocked.
             return EntryItemAvailability.Available(
                 CardListEntry.LockCard(
-                    isCardBlocked = cardStatus.isBlocked()
+                    isLocked = cardStatus.isBlocked()
                 )
             )
         }

@@ -63,7 +63,7 @@ internal class GetProvisionTypeCardEntryItemUseCase(
             if (doesGooglePayTargetCardExist) break
         }
 
-        val mobileServicesType = mobileServicesUtil.getMobileServicesType()
+        val mobileServicesType = mobileServicesUtil.mobileServicesType
         // A KISS_CARD alternate design or Huawei mobile services blocks both Google entries. A
         // null design does not block them.
         val isProvisioningAvailable = (

@@ -17,7 +17,7 @@ internal class GetRequestCardEntryItemUseCase(private val applicationPreferences
         ) {
             // The provider match ignores case. A null or other provider falls through to the
             // physical card request.
-            if ("SAMSUNG".equals(applicationPreferences.getProvider(), true)) {
+            if ("SAMSUNG".equals(applicationPreferences.provider, true)) {
                 Available(CardListEntry.RequestSamsungPayCard)
             } else {
                 Available(CardListEntry.RequestPhysicalCard)

@@ -13,9 +13,9 @@ internal class GetShowPanCvvEntryItemUseCase {
     ): EntryItemAvailability {
         // Show pan and cvv card list item is only available when the card is active or replaced (old
         // card state after a card has been successfully replaced).
-        val isAvailable = cardStatus.isActive || cardStatus.hasBeenReplacedWithoutBlocking()
+        val isAvailable = cardStatus.isActive() || cardStatus.hasBeenReplacedWithoutBlocking()
         return if (isAvailable) {
-            EntryItemAvailability.Available<CardListEntry>(CardListEntry.ShowPanCvv)
+            EntryItemAvailability.Available(CardListEntry.ShowPanCvv)
         } else {
             EntryItemAvailability.Unavailable
         }

@@ -17,7 +17,7 @@ internal class GetUpgradeYourPlanEntryItemUseCase(
             return EntryItemAvailability.Unavailable
         }
         return if (upgradeYourPlanEnabled) {
-            EntryItemAvailability.Available<CardListEntry>(CardListEntry.UpgradeYourPlan)
+            EntryItemAvailability.Available(CardListEntry.UpgradeYourPlan)
         } else {
             EntryItemAvailability.Unavailable
         }

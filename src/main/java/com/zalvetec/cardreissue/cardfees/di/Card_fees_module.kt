@@ -22,7 +22,7 @@ val card_fees_module = module {
     // viewModel keeps one instance per lifecycle owner, so it survives configuration changes.
     viewModel {
         CardFeesViewModel(
-            preferences = get<ApplicationPreferences>(),
+            applicationPreferences = get<ApplicationPreferences>(),
             getCurrentProductReissuePricesUseCase = get<GetCurrentProductReissuePricesUseCase>(),
             getFundingSourcesUseCase = get<GetFundingSourcesUseCase>(),
             getFundingCardByIdUseCase = get<GetFundingCardByIdUseCase>(),

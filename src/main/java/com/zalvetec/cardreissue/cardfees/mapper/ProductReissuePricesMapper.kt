@@ -12,7 +12,7 @@ class ProductReissuePricesMapper {
         // mapping.
         val product = data.customer?.upgradeProducts?.currentProduct
         return ProductReissuePrices(
-            replacementCardAmount = product?.reissuePrice?.amount?.mapToAmountData(),
+            replacementAmount = product?.reissuePrice?.amount?.mapToAmountData(),
             deliveryAmount = product?.reissueDeliveryPrice?.amount?.mapToAmountData(),
             deliveryDiscountedFromAmount = product?.reissueDeliveryPrice?.discountedFrom.mapToAmountData(),
         )
@@ -26,7 +26,7 @@ class ProductReissuePricesMapper {
         if (this != null) {
             // Keeps minor units and exponent separate, e.g. 499 with exponent 2 for 4.99.
             AmountData(
-                amount = amount.minorUnits,
+                minorUnits = amount.minorUnits,
                 currency = CurrencyData(amount.currency),
                 exponent = amount.exponent,
             )
@@ -37,7 +37,7 @@ class ProductReissuePricesMapper {
     private fun GetCurrentProductReissuePricesQuery.Amount?.mapToAmountData(): AmountData? =
         if (this != null) {
             AmountData(
-                amount = amount.minorUnits,
+                minorUnits = amount.minorUnits,
                 currency = CurrencyData(amount.currency),
                 exponent = amount.exponent,
             )
@@ -48,7 +48,7 @@ class ProductReissuePricesMapper {
     private fun GetCurrentProductReissuePricesQuery.Amount1?.mapToAmountData(): AmountData? =
         if (this != null) {
             AmountData(
-                amount = amount.minorUnits,
+                minorUnits = amount.minorUnits,
                 currency = CurrencyData(amount.currency),
                 exponent = amount.exponent,
             )

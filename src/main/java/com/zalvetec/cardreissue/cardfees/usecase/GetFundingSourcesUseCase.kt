@@ -13,7 +13,7 @@ class GetFundingSourcesUseCase(
         // External accounts are left out, and the single card filter also asks for membership,
         // Apple Pay and Google Pay cards.
         val input = GetWalletFundingSourcesUseCase.Input(
-            includeExternalAccount = false,
+            include = false,
             filters = listOf(
                 GetWalletFundingSourcesUseCase.Input.Include.Card(
                     includeMembershipCards = true,

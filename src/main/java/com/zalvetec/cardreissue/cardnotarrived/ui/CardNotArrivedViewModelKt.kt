@@ -9,7 +9,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.FormatStyle
 
 // Long localized date format
-internal fun ZonedDateTime?.toText() = this?.j(
+internal fun ZonedDateTime?.toText() = this?.format(
     DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG).withZone(ZoneId.systemDefault())
 )
 

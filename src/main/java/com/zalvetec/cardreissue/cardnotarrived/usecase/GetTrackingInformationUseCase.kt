@@ -37,12 +37,12 @@ class GetTrackingInformationUseCase internal constructor(
      */
     private suspend fun getTrackingInfo(): GetTrackingInformationResult {
         return GraphQLApiCall.apiCall(
-            query = { graphQLClientWrapper.awaitQuery(
+            call = { graphQLClientWrapper.awaitQuery(
                 { TrackCurveCardQuery(Optional.presentIfNotNull(it)) },
                 GraphQLServiceType.ApolloGateway,
                 FetchPolicy.NetworkFirst,
             ) },
-            onData = {
+            success = {
                 val shippingAddress = it.customer?.shippingAddress
                 if (shippingAddress == null) {
                     // A missing shipping address fails the whole call, even when a card status is
@@ -57,8 +57,8 @@ class GetTrackingInformationUseCase internal constructor(
                     )
                 }
             },
-            onErrors = { GetTrackingInformationResult.Error.GenericError },
-            onNetworkError = { GetTrackingInformationResult.Error.NoInternet },
+            failure = { GetTrackingInformationResult.Error.GenericError },
+            noInternet = { GetTrackingInformationResult.Error.NoInternet },
         )
     }
 
@@ -75,7 +75,7 @@ class GetTrackingInformationUseCase internal constructor(
             CardDeliveryEstimationResult.ServerError -> GetTrackingInformationResult.Error.GenericError
             CardDeliveryEstimationResult.NoInternet -> GetTrackingInformationResult.Error.NoInternet
             is CardDeliveryEstimationResult.Success -> trackingInfo.copy(
-                estimatedArrivalDate = ZonedDateTime.Q(
+                estimatedArrivalDate = ZonedDateTime.parse(
                     estimationResult.estimate, DateTimeFormatter.ISO_DATE_TIME.withZone(clock.defaultZoneId())
                 )
             )

@@ -21,10 +21,10 @@ internal fun TrackCurveCardQuery.CurveCardOrderStatus?.toStatus(): CardOrderStat
  * The query's postCode maps to postcode.
  */
 internal fun TrackCurveCardQuery.ShippingAddress.toAddress() = Address(
-    addressLine1 = addressLine1,
-    addressLine2 = addressLine2,
+    line1 = addressLine1,
+    line2 = addressLine2,
     houseNumber = houseNumber,
     city = city,
     country = country,
-    postcode = postCode
+    postCode = postCode
 )

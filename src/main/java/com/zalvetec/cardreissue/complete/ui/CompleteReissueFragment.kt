@@ -163,7 +163,7 @@ class CompleteReissueFragment : Fragment(R.layout.fragment_complete_reissue) {
         // be null.
         viewModel.onAction(
             CompleteReissueIntent.Init(
-                cardReissueReason = requireNotNull(state?.cardReissueReason) { "Reissue reason must be specified" },
+                reissueReason = requireNotNull(state?.cardReissueReason) { "Reissue reason must be specified" },
                 designId = state?.designId,
                 fundingSourceId = state?.fundingSourceId,
                 cardType = requireNotNull(state?.cardType) { "Card type must be specified" },

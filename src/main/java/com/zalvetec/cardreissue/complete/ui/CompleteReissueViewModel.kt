@@ -21,7 +21,7 @@ class CompleteReissueViewModel(
   private val applicationPreferences: ApplicationPreferences,
   private val reissueCurveCardForSubscriptionUseCase: ReissueCurveCardForSubscriptionUseCase,
   private val trackCurveEvent: TrackCurveEventUseCase,
-) : UnidirectionalViewPresenter<CompleteReissueIntent, CompleteReissueState, CompleteReissueEvent>() {
+) : UnidirectionalViewPresenter() {
 
   fun onAction(intent: CompleteReissueIntent) {
     when (intent) {
@@ -75,7 +75,7 @@ class CompleteReissueViewModel(
     }
   }
 
-  private fun performReissue() = actionOn<CompleteReissueState> { state ->
+  private fun performReissue() = actionOn<CompleteReissueState> { val state = this
     trackCurveEvent(CardReissueEvents.replaceAndTerminateCardConfirmTap)
     setState(state.withStatus(ViewStatus.Loading))
 
@@ -91,10 +91,10 @@ class CompleteReissueViewModel(
     }
 
     when (val result = reissueCurveCardForSubscriptionUseCase(
-      fundingSourceId = state.fundingSourceId,
+      fundingCardID = state.fundingSourceId,
       reissueReason = toApolloEnum,
-      curveCardId = state.curveCardId!!,
-      designId = state.designId
+      curveCardID = state.curveCardId!!,
+      curveCardDesignID = state.designId
     )) {
       ReissueCurveCardForSubscriptionResult.NoInternet -> setState(state.withStatus(ViewStatus.Error.NoInternet))
       ReissueCurveCardForSubscriptionResult.ServerError -> setState(state.withStatus(ViewStatus.Error.ServerError))
@@ -104,7 +104,7 @@ class CompleteReissueViewModel(
         if (result.reissueCurveCardForSubscription == true) {
           sendEvent(
             CompleteReissueEvent.ShowSuccessDialog(
-              isUserSamsungOnboarded = applicationPreferences.userWasProvidedBySamsung(),
+              isSamsungPayUser = applicationPreferences.userWasProvidedBySamsung(),
               isUserReissuingVirtualCard = state.cardType == CardReissueState.CardType.VIRTUAL
             )
           )

@@ -41,7 +41,7 @@ internal class CardReissueReasonViewModel(
                                 } else {
                                     R.string.card_reissue_reason_can_not_reissue_description
                                 },
-                                buttonText = R.string.contact_support,
+                                ctaText = R.string.contact_support,
                                 buttonNextAction = CardReissueReasonIntent.ContactSupport
                             )
                         )
@@ -50,7 +50,7 @@ internal class CardReissueReasonViewModel(
                             CardReissueReasonState.Error(
                                 title = R.string.no_internet,
                                 description = R.string.no_internet_body,
-                                buttonText = R.string.retry,
+                                ctaText = R.string.retry,
                                 buttonNextAction = CardReissueReasonIntent.GetReasons
                             )
                         )
@@ -58,7 +58,7 @@ internal class CardReissueReasonViewModel(
                             CardReissueReasonState.Error(
                                 title = R.string.generic_error_title,
                                 description = R.string.generic_error_v3,
-                                buttonText = R.string.retry,
+                                ctaText = R.string.retry,
                                 buttonNextAction = CardReissueReasonIntent.GetReasons
                             )
                         )

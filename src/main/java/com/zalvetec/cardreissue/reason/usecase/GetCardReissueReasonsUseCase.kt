@@ -19,14 +19,14 @@ class GetCardReissueReasonsUseCase(
         // ServerError.
         if (getUserMarketUseCase() == UserMarketType.US) return GetCardReissueReasonsResult.CanNotReissue
         return GraphQLApiCall.apiCall(
-            apiCall = {
+            call = {
                 graphql.awaitQuery(
                     query = { CurveCardReplacementOptionsQuery(it) },
-                    server = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = FetchPolicy.NetworkFirst
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = FetchPolicy.NetworkFirst
                 )
             },
-            onResponse = {
+            success = {
                 // A missing customer is treated as able to reissue
                 if (it.customer?.canReplaceCard != false) {
                     // Missing replacement options become an empty list, so Success may hold no
@@ -37,8 +37,8 @@ class GetCardReissueReasonsUseCase(
                     GetCardReissueReasonsResult.CanNotReissue
                 }
             },
-            onGraphQLError = { GetCardReissueReasonsResult.ServerError },
-            onSocketError = { GetCardReissueReasonsResult.NoInternet }
+            failure = { GetCardReissueReasonsResult.ServerError },
+            noInternet = { GetCardReissueReasonsResult.NoInternet }
         )
     }
 }

@@ -44,13 +44,13 @@ internal class GetStartInformationUseCase(
     suspend operator fun invoke(): GetStartInformationResult = GraphQLApiCall.apiCall(
         call = {
             graphql.awaitQuery(
-                queryBuilder = { GetCardReissueInformationQuery(it) },
-                serviceType = GraphQLServiceType.ApolloGateway,
-                fetchPolicy = FetchPolicy.NetworkOnly
+                query = { GetCardReissueInformationQuery(it) },
+                graphQLService = GraphQLServiceType.ApolloGateway,
+                fetcher = FetchPolicy.NetworkOnly
             )
         },
-        onSuccess = { data -> mapData(data) },
-        onErrorListFailure = { errors -> mapListError(errors) },
-        onNoInternetFailure = { noInternetError() },
+        success = { data -> mapData(data) },
+        failure = { errors -> mapListError(errors) },
+        noInternet = { noInternetError() },
     )
 }

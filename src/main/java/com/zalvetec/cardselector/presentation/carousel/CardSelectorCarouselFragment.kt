@@ -26,7 +26,7 @@ internal class CardSelectorCarouselFragment : Fragment(R.layout.card_selector_ca
         // it in the bundle.
         val carouselPageInfo = requireNotNull(info)
 
-        view.findViewById<ImageView>(R.id.carousel_image).loadFromUrl(carouselPageInfo.imageUrl) {
+        view.findViewById<ImageView>(R.id.carousel_image).loadFromUrl(url = carouselPageInfo.imageUrl) {
             fit = true
             center = LoadImageRequest.Center.Inside
             placeholder = LoadImageRequest.Source.Drawable(R.drawable.ic_cat_general_24dp)

@@ -98,11 +98,11 @@ class BusinessScreenFragment : Fragment(R.layout.fragment_business_screen) {
             trackingOrigin = ConfirmAddressActivityContract.TrackingOrigin.CardReissue,
             changeAddressType = ConfirmAddressActivityContract.ChangeAddressType.HomeAddress,
             source = ConfirmAddressActivityContract.Source.CommercialCardFlow(
-                employmentTypeCode = employmentTypeCode,
-                customSuccessDialog = ConfirmAddressActivityContract.SuccessDialog(
+                employmentCode = employmentTypeCode,
+                successDialog = ConfirmAddressActivityContract.SuccessDialog(
                     title = R.string.confirm_address_success_dialog_title,
                     description = R.string.confirm_address_success_dialog_description,
-                    positiveButtonCta = R.string.confirm_address_success_dialog_ok_cta,
+                    cta = R.string.confirm_address_success_dialog_ok_cta,
                 ),
             ),
         )
@@ -140,7 +140,7 @@ class BusinessScreenFragment : Fragment(R.layout.fragment_business_screen) {
             // later back presses, so a repeated press falls through to the next handler instead of
             // sending GoBack again.
             isEnabled = false
-            viewModel.onAction(action = BusinessScreenIntent.GoBack)
+            viewModel.onAction(intent = BusinessScreenIntent.GoBack)
         }
         binding.also { bindingRef ->
             bindingRef.businessScreenToolbar.setNavigationOnClickListener {
@@ -154,7 +154,7 @@ class BusinessScreenFragment : Fragment(R.layout.fragment_business_screen) {
             }
 
             bindingRef.ctaBusinessScreenOtherOptions.setOnClickListener {
-                viewModel.onAction(BusinessScreenIntent.NavigateToOtherOptions(employmentTypeCode = args.params.employmentTypeCode))
+                viewModel.onAction(BusinessScreenIntent.NavigateToOtherOptions(employmentCodeType = args.params.employmentTypeCode))
             }
         }
     }

@@ -6,7 +6,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 
 class BusinessScreenViewModel(
     private val tracker: TrackCurveEventUseCase
-) : UnidirectionalViewPresenter<BusinessScreenState, BusinessScreenEvent, BusinessScreenIntent>(
+) : UnidirectionalViewPresenter(
     defaultState = BusinessScreenState()
 ) {
 

@@ -14,6 +14,6 @@ sealed class CommercialCardConsentEvent : ViewEvent() {
         val title: Int,
         val message: Int,
         val positiveButton: Pair<Int, CommercialCardConsentIntent>,
-        val negativeButton: Pair<Int, CommercialCardConsentIntent>
+        val negativeButton: Pair<Int, CommercialCardConsentIntent?>
     ) : CommercialCardConsentEvent()
 }

@@ -127,7 +127,7 @@ class CommercialCardConsentFragment : Fragment(R.layout.fragment_commercial_card
                 }
             }
             // States are only delivered while the view is started
-            lifecycleOwner.lifecycle.a(object : DefaultLifecycleObserver {
+            lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onStart(owner: LifecycleOwner) {
                     viewModel.addStateListener(listener)
                 }
@@ -145,7 +145,7 @@ class CommercialCardConsentFragment : Fragment(R.layout.fragment_commercial_card
             if (event is CommercialCardConsentEvent) {
                 when (event) {
                     is CommercialCardConsentEvent.GoBack -> {
-                        findNavController().g0()
+                        findNavController().navigateUp()
                     }
 
                     is CommercialCardConsentEvent.OpenWebsite -> {
@@ -164,7 +164,7 @@ class CommercialCardConsentFragment : Fragment(R.layout.fragment_commercial_card
             }
         }
         // Events are only delivered while the view is started
-        viewLifecycleOwner.lifecycle.a(object : DefaultLifecycleObserver {
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
                 viewModel.addEventListener(listener)
             }

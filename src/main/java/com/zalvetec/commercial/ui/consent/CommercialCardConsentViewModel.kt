@@ -16,7 +16,7 @@ class CommercialCardConsentViewModel(
     private val commercialCardPreferencesUseCase: CommercialCardPreferencesUseCase,
     private val tracker: TrackCurveEventUseCase,
     private val savedStateHandle: SavedStateHandle,
-) : UnidirectionalViewPresenter<CommercialCardConsentIntent, CommercialCardConsentState, CommercialCardConsentEvent>(
+) : UnidirectionalViewPresenter(
     defaultState = CommercialCardConsentState.Init,
     savedStateHandle = savedStateHandle,
 ) {
@@ -49,67 +49,67 @@ class CommercialCardConsentViewModel(
         // Loading replaces whatever state was there. After an error result no Loaded state
         // remains, so product selection, staying on the plan and updating preferences go through
         // actionOn<Loaded> with no Loaded state until a later download succeeds.
-        setState<CommercialCardConsentState>(state = CommercialCardConsentState.Loading)
+        setState(CommercialCardConsentState.Loading)
         // The employment type is not sent to the use case. It is only carried into the Loaded
         // state.
         when (val result = getConsentInformationUseCase()) {
-            is GetConsentInformationResult.Success -> setState<CommercialCardConsentState>(
-                state = CommercialCardConsentState.Loaded(
+            is GetConsentInformationResult.Success -> setState(
+                CommercialCardConsentState.Loaded(
                     commercialCardConsentInformation = result.commercialCardConsent,
-                    employmentType = employmentType,
+                    employmentCodeType = employmentType,
                 )
             )
 
             GetConsentInformationResult.NoInternet -> {
-                setState<CommercialCardConsentState>(
-                    state = CommercialCardConsentState.Error(
-                        errorTitle = R.string.no_internet,
-                        errorMessage = R.string.no_internet_body,
+                setState(
+                    CommercialCardConsentState.Error(
+                        title = R.string.no_internet,
+                        message = R.string.no_internet_body,
                     )
                 )
             }
 
             GetConsentInformationResult.ServerError -> {
-                setState<CommercialCardConsentState>(
-                    state = CommercialCardConsentState.Error(
-                        errorTitle = R.string.generic_error_title,
-                        errorMessage = R.string.generic_error_v3,
+                setState(
+                    CommercialCardConsentState.Error(
+                        title = R.string.generic_error_title,
+                        message = R.string.generic_error_v3,
                     )
                 )
             }
         }
     }
 
-    private fun onNavigateBack() = action { sendEvent(event = CommercialCardConsentEvent.GoBack) }
+    private fun onNavigateBack() = action { sendEvent(CommercialCardConsentEvent.GoBack) }
 
     /**
      * Handled through actionOn<Loaded>, like staying on the current plan and updating preferences,
      * unlike back and website navigation, which use action.
      */
     private fun onNavigateToProductSelection() = actionOn<CommercialCardConsentState.Loaded> {
-        sendEvent(event = CommercialCardConsentEvent.OpenProductSelection)
+        sendEvent(CommercialCardConsentEvent.OpenProductSelection)
     }
 
     private fun onNavigateToWebsite(
         url: String,
     ) = action {
-        sendEvent(event = CommercialCardConsentEvent.OpenWebsite(url = url))
+        sendEvent(CommercialCardConsentEvent.OpenWebsite(url = url))
     }
 
     /**
      * When the current plan needs no preference change, this does nothing: no tracking and no
      * dialog.
      */
-    private fun onStayOnCurrentPlan() = actionOn<CommercialCardConsentState.Loaded> { loaded ->
+    private fun onStayOnCurrentPlan() = actionOn<CommercialCardConsentState.Loaded> { val loaded = this
         if (loaded.commercialCardConsentInformation.currentPlan.preferenceChangeRequired) {
             onTrackStayOnCurrentPlan() // Notify the tracker the user pressed the stay button
             // Agreeing both tracks the tap and updates preferences. Cancelling only tracks.
             sendEvent(
-                event = CommercialCardConsentEvent.DialogError(
+                CommercialCardConsentEvent.DialogError(
                     title = R.string.commercial_cards_consent_dialog_title,
-                    description = R.string.commercial_cards_consent_dialog_description,
-                    positiveButtonText = R.string.commercial_cards_consent_positive_button to CommercialCardConsentIntent.UpdatePreferencesAndTrackStayOnCurrentPlanAgree,
-                    negativeButtonText = R.string.cancel to CommercialCardConsentIntent.TrackStayOnCurrentPlanCancel,
+                    message = R.string.commercial_cards_consent_dialog_description,
+                    positiveButton = R.string.commercial_cards_consent_positive_button to CommercialCardConsentIntent.UpdatePreferencesAndTrackStayOnCurrentPlanAgree,
+                    negativeButton = R.string.cancel to CommercialCardConsentIntent.TrackStayOnCurrentPlanCancel,
                 )
             )
         }
@@ -137,36 +137,36 @@ class CommercialCardConsentViewModel(
      * because the retry button sends UpdatePreferences again, and that intent is handled through
      * actionOn<Loaded>.
      */
-    private fun onUpdatePreferences() = actionOn<CommercialCardConsentState.Loaded> { loaded ->
-        setState<CommercialCardConsentState>(state = CommercialCardConsentState.Loading)
+    private fun onUpdatePreferences() = actionOn<CommercialCardConsentState.Loaded> { val loaded = this
+        setState(CommercialCardConsentState.Loading)
         when (val result = commercialCardPreferencesUseCase.invoke()) {
             is CommercialCardPreferencesResult.Success -> {
-                setState<CommercialCardConsentState>(state = loaded) // Go back to the Loaded state
-                sendEvent(event = CommercialCardConsentEvent.Success)
+                setState(loaded) // Go back to the Loaded state
+                sendEvent(CommercialCardConsentEvent.Success)
             }
 
             // The cancel button carries no intent, while retry sends UpdatePreferences again. The
             // server error branch below differs only in its title.
             CommercialCardPreferencesResult.NoInternet -> {
-                setState<CommercialCardConsentState>(state = loaded) // Go back to the Loaded state
+                setState(loaded) // Go back to the Loaded state
                 sendEvent(
-                    event = CommercialCardConsentEvent.DialogError(
+                    CommercialCardConsentEvent.DialogError(
                         title = R.string.no_internet,
-                        description = R.string.commercial_cards_consent_preferences_error,
-                        positiveButtonText = R.string.retry to CommercialCardConsentIntent.UpdatePreferences,
-                        negativeButtonText = R.string.cancel to null,
+                        message = R.string.commercial_cards_consent_preferences_error,
+                        positiveButton = R.string.retry to CommercialCardConsentIntent.UpdatePreferences,
+                        negativeButton = R.string.cancel to null,
                     )
                 )
             }
 
             CommercialCardPreferencesResult.ServerError -> {
-                setState<CommercialCardConsentState>(state = loaded) // Go back to the Loaded state
+                setState(loaded) // Go back to the Loaded state
                 sendEvent(
-                    event = CommercialCardConsentEvent.DialogError(
+                    CommercialCardConsentEvent.DialogError(
                         title = R.string.generic_error_title,
-                        description = R.string.commercial_cards_consent_preferences_error,
-                        positiveButtonText = R.string.retry to CommercialCardConsentIntent.UpdatePreferences,
-                        negativeButtonText = R.string.cancel to null,
+                        message = R.string.commercial_cards_consent_preferences_error,
+                        positiveButton = R.string.retry to CommercialCardConsentIntent.UpdatePreferences,
+                        negativeButton = R.string.cancel to null,
                     )
                 )
             }

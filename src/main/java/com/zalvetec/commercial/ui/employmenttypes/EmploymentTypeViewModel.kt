@@ -13,7 +13,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
  */
 class EmploymentTypeViewModel(
     private val tracker: TrackCurveEventUseCase
-) : UnidirectionalViewPresenter<EmploymentTypeIntent, EmploymentTypeEvent, EmploymentTypeState>(
+) : UnidirectionalViewPresenter(
     EmploymentTypeState.Init
 ) {
     override fun onAction(intent: EmploymentTypeIntent) {
@@ -40,7 +40,7 @@ class EmploymentTypeViewModel(
         sendEvent(EmploymentTypeEvent.GoBack)
     }
 
-    suspend fun handleNavigateTo() = actionOn<EmploymentTypeState.Loaded> { loaded ->
+    suspend fun handleNavigateTo() = actionOn<EmploymentTypeState.Loaded> { val loaded = this
         onTrackContinueButton()
         // If no item is selected, Continue sends no navigation event, but the tap is still tracked
         // above.
@@ -60,7 +60,7 @@ class EmploymentTypeViewModel(
         action { tracker(CommercialCardEvents.employmentTypeContinueButton) }
     }
 
-    suspend fun onEmploymentTypeClicked(item: EmploymentTypeItem) = actionOn<EmploymentTypeState.Loaded> { loaded ->
+    suspend fun onEmploymentTypeClicked(item: EmploymentTypeItem) = actionOn<EmploymentTypeState.Loaded> { val loaded = this
         // Only the clicked item stays selected
         val employmentTypes = loaded.employmentTypes.toCollection(ArrayList()).map { employmentTypeItem ->
             employmentTypeItem.copy(isSelected = employmentTypeItem == item)

@@ -29,14 +29,14 @@ class GetConsentInformationUseCase(
      */
     suspend operator fun invoke(): GetConsentInformationResult =
         GraphQLApiCall.apiCall(
-            func = {
+            call = {
                 graphql.awaitQuery(
                     query = { CommercialCardsConsentQuery(Optional.present(it)) },
-                    graphQLServiceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = FetchPolicy.NetworkFirst,
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = FetchPolicy.NetworkFirst,
                 )
             },
-            mapResponse = { response ->
+            success = { response ->
                 response.customer?.businessCardOptions?.let {
                     // A missing feeDetails still gives a FeeDetails, with null title and subtitle.
                     // Missing terms leave termsAndConditions null. Link order from the response is
@@ -71,10 +71,10 @@ class GetConsentInformationUseCase(
                     )
                 } ?: GetConsentInformationResult.ServerError
             },
-            mapError = {
+            failure = {
                 GetConsentInformationResult.ServerError
             },
-            mapNetworkError = {
+            noInternet = {
                 GetConsentInformationResult.NoInternet
             }
         )

@@ -19,24 +19,24 @@ class CommercialCardPreferencesUseCase(
      */
     suspend operator fun invoke(): CommercialCardPreferencesResult {
         return GraphQLApiCall.apiCall(
-            func = {
+            call = {
                 clientWrapper.awaitMutate(
                     mutation = {
                         UpdateUserPreferencesMutation(
                             name = UserPreferenceName.OPTINCOMMERCIALCARDSFEES.toPreferenceNameMutation(),
-                            value = true,
+                            enabled = true,
                         )
                     },
-                    graphQLServiceType = GraphQLServiceType.ClientOrchestrator,
+                    graphQLService = GraphQLServiceType.ClientOrchestrator,
                 )
             },
-            mapResponse = {
+            success = {
                 CommercialCardPreferencesResult.Success
             },
-            mapError = {
+            failure = {
                 CommercialCardPreferencesResult.ServerError
             },
-            mapNetworkError = {
+            noInternet = {
                 CommercialCardPreferencesResult.NoInternet
             }
         )

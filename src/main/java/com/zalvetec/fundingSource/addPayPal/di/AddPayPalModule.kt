@@ -23,9 +23,9 @@ object AddPayPalModule {
             viewModel { params ->
                 AddPayPalViewModel(
                     params = params.get<AddPayPalActivityContract.Params>(),
-                    getPayPalClientTokenUseCase = get<GetPayPalClientTokenUseCase>(),
-                    addPayPalFundingSourceUseCase = get<AddPayPalFundingSourceUseCase>(),
-                    trackCurveEventUseCase = get<TrackCurveEventUseCase>(),
+                    getPayPalClientToken = get<GetPayPalClientTokenUseCase>(),
+                    addPayPalFundingSource = get<AddPayPalFundingSourceUseCase>(),
+                    track = get<TrackCurveEventUseCase>(),
                 )
             }
         }

@@ -15,7 +15,7 @@ internal class AddPayPalViewModel(
     private val getPayPalClientToken: GetPayPalClientTokenUseCase,
     private val addPayPalFundingSource: AddPayPalFundingSourceUseCase,
     private val track: TrackCurveEventUseCase,
-) : UnidirectionalViewPresenter<AddPayPalEvent, Unit>() {
+) : UnidirectionalViewPresenter() {
 
     fun addPayPal() {
         action {

@@ -29,26 +29,26 @@ class AddPayPalFundingSourceUseCase(
         paymentNonce: String,
         countryCode: String?
     ): AddPayPalFundingSourceResult = GraphQLApiCall.apiCall(
-        request = {
+        call = {
             graphQLClientWrapper.awaitMutate(
                 { mutationId ->
                     AddPayPalFundingSourceMutation(
                         mutationId,
-                        createPaypalFundingSourceInput = CreatePaypalFundingSourceInput(
+                        input = CreatePaypalFundingSourceInput(
                             countryCode = Optional.presentIfNotNull(countryCode),
-                            nonce = paymentNonce
+                            paymentNonce = paymentNonce
                         )
                     )
                 },
-                serviceType = GraphQLServiceType.ApolloGateway
+                graphQLService = GraphQLServiceType.ApolloGateway
             )
         },
-        mapSuccess = { data ->
+        success = { data ->
             AddPayPalFundingSourceResult.Success(
                 addedFundingSourceId = data.paypal.createPaypalFundingSource
             )
         },
-        mapError = { errors ->
+        failure = { errors ->
             val error = errors.firstOrNull()
             when (val errorReason = error?.extensions?.get(EXTENSION_REASON_KEY)) {
                 // Only the first error is checked. No errors, no extensions or no reason all fall
@@ -62,6 +62,6 @@ class AddPayPalFundingSourceUseCase(
                 else -> AddPayPalFundingSourceResult.Error.Generic
             }
         },
-        mapNoInternetError = { AddPayPalFundingSourceResult.Error.NoInternet }
+        noInternet = { AddPayPalFundingSourceResult.Error.NoInternet }
     )
 }

@@ -13,16 +13,16 @@ class GetPayPalClientTokenUseCase(
      * told apart, as NoInternet.
      */
     suspend operator fun invoke(): GetPayPalClientTokenResult = GraphQLApiCall.apiCall(
-        request = {
+        call = {
             graphQLClientWrapper.awaitMutate(
                 { mutationId -> GeneratePayPalClientTokenMutation(mutationId) },
-                serviceType = GraphQLServiceType.ApolloGateway
+                graphQLService = GraphQLServiceType.ApolloGateway
             )
         },
-        mapSuccess = { data ->
+        success = { data ->
             GetPayPalClientTokenResult.Success(data.paypal.generateClientToken)
         },
-        mapError = { GetPayPalClientTokenResult.Error.Generic },
-        mapNoInternetError = { GetPayPalClientTokenResult.Error.NoInternet }
+        failure = { GetPayPalClientTokenResult.Error.Generic },
+        noInternet = { GetPayPalClientTokenResult.Error.NoInternet }
     )
 }

@@ -42,25 +42,25 @@ object FundingSourceDetailsModule {
         viewModel { params ->
             FundingSourceDetailsViewModel(
                 paymentId = params.get<String>(),
-                getWalletFundingSourceUseCase = get(),
+                getWalletFundingSource = get(),
                 removeFundingSourceUseCase = get(),
-                changeCardDetailUseCase = get(),
+                changeCardDetail = get(),
                 getAutoUseCurveCash = get(),
-                getFeatureChangeCurrencyUseCase = get(),
+                getFeatureChangeCurrency = get(),
                 updateAutoUseCurveCash = get(),
                 curveCreditRepository = get(),
-                isDirectCreditBackupCardEnabledUseCase = get(),
-                updateDirectCreditBackupCardStatusUseCase = get(),
+                isDirectCreditBackupCardEnabled = get(),
+                updateDirectCreditBackupCardStatus = get(),
                 trackCurveEventUseCase = get(),
-                getEmailUseCase = get(),
-                getCardIssuerUseCase = get(),
+                getEmail = get(),
+                getCardIssuer = get(),
             )
         }
         viewModel {
             CardImagesViewModel(
-                getFundingSourceGenericImagesUseCase = get(),
-                getFundingSourceDefaultImageUseCase = get(),
-                getCardImagesUseCase = get()
+                getFundingSourceGenericImages = get(),
+                getFundingSourceDefaultImage = get(),
+                getCardImages = get()
             )
         }
     }

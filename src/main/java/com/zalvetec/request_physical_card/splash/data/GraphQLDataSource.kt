@@ -20,7 +20,7 @@ internal class GraphQLDataSource(
 
     suspend fun getCost(userId: Int): ApolloResponse<RequestPhysicalCardCostQuery.Data> {
         val query = RequestPhysicalCardCostQuery(
-            userID = userId
+            userId = userId
         )
         // NetworkFirst asks the server first and uses the normalized cache only when the network
         // fetch fails.
@@ -46,11 +46,11 @@ internal class GraphQLDataSource(
         // Optional.present always sends fundingSourceId in the input rather than leaving it
         // absent.
         val input = RequestPhysicalCardInput(
-            globalId = globalID,
+            curveCardId = globalID,
             fundingSourceId = Optional.present(fundingSourceID)
         )
         val mutation = RequestPhysicalCardMutation(
-            requestPhysicalCardInput = input
+            request = input
         )
         val response = apolloClient.mutation(mutation)
 

@@ -168,7 +168,7 @@ class RequestPhysicalCardSplashActivity: AppCompatActivity() {
         // first Loading and UpdateUI events reach them.
         onEvents(activityViewModel) {
             when (it) {
-                is UIEvent.Loading -> openFragment(LoadingFragment::class, R.id.fragment_container)
+                is UIEvent.Loading -> openFragment<LoadingFragment>(R.id.fragment_container)
                 is RequestPhysicalCardSplashEvent.Error -> {
                     CommonNavigation.openErrorFragment(
                         this,
@@ -226,8 +226,8 @@ class RequestPhysicalCardSplashActivity: AppCompatActivity() {
                         this,
                         REQUEST_SELECT_FUNDING_CARD,
                         SelectFundingSourceContract.Params(
-                            loadFundingSourceStrategy = loadFundingSourcesStrategy,
-                            selectFundingSourceStrategy = selectFundingSourceStrategy
+                            loadStrategy = loadFundingSourcesStrategy,
+                            selectStrategy = selectFundingSourceStrategy
                         ),
                     )
                 }
@@ -240,7 +240,7 @@ class RequestPhysicalCardSplashActivity: AppCompatActivity() {
                     )
                 }
                 is RequestPhysicalCardSplashEvent.RequestPhysicalCardConfirmation -> {
-                    openFragment(RequestPhysicalCardOrderConfirmationFragment::class, R.id.fragment_container)
+                    openFragment<RequestPhysicalCardOrderConfirmationFragment>(R.id.fragment_container)
                 }
                 is RequestPhysicalCardSplashEvent.PinError -> {
                     CommonNavigation.openErrorFragment(
@@ -280,7 +280,7 @@ class RequestPhysicalCardSplashActivity: AppCompatActivity() {
         onStates(activityViewModel) {
             when (it) {
                 is RequestPhysicalCardSplashState -> {
-                    openFragment(RequestPhysicalCardSplashFragment::class, R.id.fragment_container)
+                    openFragment<RequestPhysicalCardSplashFragment>(R.id.fragment_container)
                 }
                 is RequestPhysicalCardSetPinState -> {
                     // The flag tells the fragment whether the state already holds a pin.
@@ -293,7 +293,7 @@ class RequestPhysicalCardSplashActivity: AppCompatActivity() {
                         .commit()
                 }
                 is RequestPhysicalCardSuccessState -> {
-                    openFragment(RequestPhysicalCardOrderConfirmationFragment::class, R.id.fragment_container)
+                    openFragment<RequestPhysicalCardOrderConfirmationFragment>(R.id.fragment_container)
                 }
             }
         }

@@ -39,9 +39,9 @@ class RequestPhysicalCardSplashFragment : Fragment(R.layout.fragment_request_phy
                     // Fit with centre-inside scales the card design to the view without cropping
                     // it.
                     binding.collectionView.image.loadFromUrl(
-                        productionUrl = state.design,
+                        url = state.design,
                     ) {
-                        isFit = true
+                        fit = true
                         center = LoadImageRequest.Center.Inside
                     }
                 }

@@ -110,7 +110,7 @@ class RequestPhysicalCardSplashViewModel(
             ShippingPriceResult.NoInternet -> {
                 sendEvent(
                     RequestPhysicalCardSplashEvent.Error(
-                        errorTitle = R.string.no_internet,
+                        title = R.string.no_internet,
                         errorBody = R.string.no_internet_body
                     )
                 )
@@ -118,7 +118,7 @@ class RequestPhysicalCardSplashViewModel(
             ShippingPriceResult.ServerError -> {
                 sendEvent(
                     RequestPhysicalCardSplashEvent.Error(
-                        errorTitle = R.string.generic_error_title,
+                        title = R.string.generic_error_title,
                         errorBody = R.string.generic_error_v3
                     )
                 )
@@ -174,7 +174,7 @@ class RequestPhysicalCardSplashViewModel(
                     sendEvent(UIEvent.Loading)
                     when (val result = orderPhysicalCard(
                         savedBankAccountUUID = fundingSourceId,
-                        globalCurveCardId = state.globalCurveCardId,
+                        globalID = state.globalCurveCardId,
                         idempotencyKey = state.idempotencyKey
                     )) {
                         is OrderPhysicalCardResult.Success -> {
@@ -190,7 +190,7 @@ class RequestPhysicalCardSplashViewModel(
                         OrderPhysicalCardResult.NoInternet -> {
                             sendEvent(
                                 RequestPhysicalCardSplashEvent.OrderError(
-                                    errorTitle = R.string.no_internet,
+                                    title = R.string.no_internet,
                                     errorBody = R.string.no_internet_body
                                 )
                             )
@@ -198,7 +198,7 @@ class RequestPhysicalCardSplashViewModel(
                         OrderPhysicalCardResult.ServerError -> {
                             sendEvent(
                                 RequestPhysicalCardSplashEvent.OrderError(
-                                    errorTitle = R.string.generic_error_title,
+                                    title = R.string.generic_error_title,
                                     errorBody = R.string.generic_error_v3
                                 )
                             )
@@ -219,7 +219,7 @@ class RequestPhysicalCardSplashViewModel(
 
         when (val result = orderPhysicalCard(
             savedBankAccountUUID = updatedSavedBankAccountUUID,
-            globalCurveCardId = state.globalCurveCardId,
+            globalID = state.globalCurveCardId,
             idempotencyKey = state.idempotencyKey
         )) {
             is OrderPhysicalCardResult.Success -> {
@@ -234,7 +234,7 @@ class RequestPhysicalCardSplashViewModel(
             OrderPhysicalCardResult.NoInternet -> {
                 sendEvent(
                     RequestPhysicalCardSplashEvent.OrderError(
-                        errorTitle = R.string.no_internet,
+                        title = R.string.no_internet,
                         errorBody = R.string.no_internet_body
                     )
                 )
@@ -242,7 +242,7 @@ class RequestPhysicalCardSplashViewModel(
             OrderPhysicalCardResult.ServerError -> {
                 sendEvent(
                     RequestPhysicalCardSplashEvent.OrderError(
-                        errorTitle = R.string.generic_error_title,
+                        title = R.string.generic_error_title,
                         errorBody = R.string.generic_error_v3
                     )
                 )
@@ -376,7 +376,7 @@ class RequestPhysicalCardSplashViewModel(
             null -> {
                 sendEvent(
                     RequestPhysicalCardSplashEvent.PinError(
-                        errorTitle = R.string.generic_error_title,
+                        title = R.string.generic_error_title,
                         errorBody = R.string.generic_error_v3
                     )
                 )
@@ -437,7 +437,7 @@ class RequestPhysicalCardSplashViewModel(
             UpdatePhysicalCardPinResult.NoInternet -> {
                 sendEvent(
                     RequestPhysicalCardSplashEvent.PinError(
-                        errorTitle = R.string.generic_error_title,
+                        title = R.string.generic_error_title,
                         errorBody = R.string.generic_error_v3
                     )
                 )
@@ -445,7 +445,7 @@ class RequestPhysicalCardSplashViewModel(
             UpdatePhysicalCardPinResult.ServerError -> {
                 sendEvent(
                     RequestPhysicalCardSplashEvent.PinError(
-                        errorTitle = R.string.generic_error_title,
+                        title = R.string.generic_error_title,
                         errorBody = R.string.generic_error_v3
                     )
                 )
@@ -461,7 +461,7 @@ class RequestPhysicalCardSplashViewModel(
         sendEvent(UIEvent.Loading)
         when (val result = orderPhysicalCard(
             savedBankAccountUUID = state.fundingSourceId,
-            globalCurveCardId = state.globalCurveCardId,
+            globalID = state.globalCurveCardId,
             idempotencyKey = state.idempotencyKey
         )) {
             is OrderPhysicalCardResult.Success -> {
@@ -475,7 +475,7 @@ class RequestPhysicalCardSplashViewModel(
             OrderPhysicalCardResult.NoInternet -> {
                 sendEvent(
                     RequestPhysicalCardSplashEvent.OrderError(
-                        errorTitle = R.string.no_internet,
+                        title = R.string.no_internet,
                         errorBody = R.string.no_internet_body
                     )
                 )
@@ -483,7 +483,7 @@ class RequestPhysicalCardSplashViewModel(
             OrderPhysicalCardResult.ServerError -> {
                 sendEvent(
                     RequestPhysicalCardSplashEvent.OrderError(
-                        errorTitle = R.string.generic_error_title,
+                        title = R.string.generic_error_title,
                         errorBody = R.string.generic_error_v3
                     )
                 )

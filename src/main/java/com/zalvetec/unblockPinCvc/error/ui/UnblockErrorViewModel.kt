@@ -8,7 +8,7 @@ import com.zalvetec.unblockPinCvc.model.UnblockType
 
 class UnblockErrorViewModel(
     private val trackUseCase: TrackCurveEventUseCase
-) : UnidirectionalViewPresenter<UnblockErrorState, UnblockErrorIntent, UnblockErrorEvent>() {
+) : UnidirectionalViewPresenter() {
 
     /**
      * Sets the state that onAction depends on. The unblock type chooses both the analytics
@@ -32,9 +32,9 @@ class UnblockErrorViewModel(
     fun onAction(intent: UnblockErrorIntent) {
         // Requires init to have set an UnblockErrorState first. The throw happens before action,
         // so the error handler below never swallows it.
-        val unblockState = state as? UnblockErrorState
+        val unblockState = getState() as? UnblockErrorState
             ?: throw IllegalArgumentException(
-                "Wrong state [${state::class.simpleName}] - expected ${UnblockErrorState::class.simpleName}"
+                "Wrong state [${getState()::class.simpleName}] - expected ${UnblockErrorState::class.simpleName}"
             )
 
         action(

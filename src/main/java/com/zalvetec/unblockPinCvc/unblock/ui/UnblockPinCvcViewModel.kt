@@ -12,9 +12,9 @@ internal class UnblockPinCvcViewModel(
     private val unblockPinUseCase: CurveCardUnblockPinUseCase,
     private val unblockCvcUseCase: CurveCardUnblockCvcUseCase,
     handle: SavedStateHandle,
-) : UnidirectionalViewPresenter<UnblockPinCvcEvent, UnblockPinCvcState, Unit>(savedStateHandle = handle) {
+) : UnidirectionalViewPresenter(savedStateHandle = handle) {
 
-    fun init(unblockType: UnblockType) = action { state ->
+    fun init(unblockType: UnblockType) = action { val state = this
         // Already initialised, e.g. after the state was restored
         if (state is UnblockPinCvcState) return@action
         setState(UnblockPinCvcState(unblockType = unblockType))
@@ -23,7 +23,7 @@ internal class UnblockPinCvcViewModel(
         sendEvent(UnblockPinCvcEvent.StartUnblockFlow)
     }
 
-    fun unblock() = actionOn<UnblockPinCvcState> { state ->
+    fun unblock() = actionOn<UnblockPinCvcState> { val state = this
         val event = when (state.unblockType) {
             UnblockType.Cvc -> unblockCvc()
             UnblockType.Pin -> unblockPin()

@@ -17,9 +17,9 @@ class CurveCardUnblockCvcUseCase(
             call = {
                 graphql.awaitMutate({ CurveCardUnblockCVCMutation(it) }, GraphQLServiceType.ApolloGateway)
             },
-            onSuccess = { CurveCardUnblockCvcResult.Success },
-            onError = { CurveCardUnblockCvcResult.ServerError },
-            onNoInternet = { CurveCardUnblockCvcResult.NoInternet },
+            success = { CurveCardUnblockCvcResult.Success },
+            failure = { CurveCardUnblockCvcResult.ServerError },
+            noInternet = { CurveCardUnblockCvcResult.NoInternet },
         )
     }
 }

@@ -17,9 +17,9 @@ class CurveCardUnblockPinUseCase(
             call = {
                 graphql.awaitMutate({ CurveCardUnblockPINMutation(it) }, GraphQLServiceType.ApolloGateway)
             },
-            onSuccess = { CurveCardUnblockPinResult.Success },
-            onError = { CurveCardUnblockPinResult.ServerError },
-            onNoInternet = { CurveCardUnblockPinResult.NoInternet },
+            success = { CurveCardUnblockPinResult.Success },
+            failure = { CurveCardUnblockPinResult.ServerError },
+            noInternet = { CurveCardUnblockPinResult.NoInternet },
         )
     }
 }

@@ -22,9 +22,9 @@ object WalletPaymentModule {
 
         factory<RefreshWalletFundingSourceBalanceUseCase> {
             RefreshWalletFundingSourceBalanceUseCaseImpl(
-                getWalletFundingSourceUseCase = get(),
-                graphQLClientWrapper = get(),
-                isFeatureFlagEnabledUseCase = get()
+                getWalletFundingSource = get(),
+                graphql = get(),
+                isFeatureFlagEnabled = get()
             )
         }
     }

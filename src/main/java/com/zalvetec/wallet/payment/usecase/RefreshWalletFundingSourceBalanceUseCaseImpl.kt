@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.retry
 import com.apollographql.apollo3.api.Optional
-import ra.u0_2
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 internal class RefreshWalletFundingSourceBalanceUseCaseImpl(
@@ -28,18 +28,18 @@ internal class RefreshWalletFundingSourceBalanceUseCaseImpl(
     private val isFeatureFlagEnabled: IsFeatureFlagEnabledUseCase,
 ) : RefreshWalletFundingSourceBalanceUseCase {
 
-    private suspend fun <D : u0_2.a_2> automaticRetryQuery(
-        query: (String) -> u0_2<D>,
+    private suspend fun <D : Query.Data> automaticRetryQuery(
+        query: (String) -> Query<D>,
     ) {
         // Backend, connection and generic errors are turned into exceptions so the retry below
-        // sees them; a rejection counts as finished and is never retried.
+        // sees them; data, from the network or the cache, counts as finished and is never retried.
         GraphQLApiCall.apiFlow(
-            query = { graphql.flowQuery(query, GraphQLServiceType.ApolloGateway, FetchPolicy.NetworkOnly) },
-            success = ::noOp,
-            rejection = ::noOp,
-            backendError = ::throwError,
-            connectionError = ::throwError,
-            error = ::throwError,
+            call = { graphql.flowQuery(query, GraphQLServiceType.ApolloGateway, FetchPolicy.NetworkOnly) },
+            onNetwork = ::noOp,
+            onCache = ::noOp,
+            onResponseErrors = ::throwError,
+            onClientError = ::throwError,
+            noInternet = ::throwError,
         ).retry(RefreshMaxRetries) { cause ->
             LOG.w("$Tag Error while refreshing balances, retrying...\n${cause}")
             // Every failure is retried, so one call makes at most four attempts; the catch then

@@ -14,7 +14,7 @@ object WalletTabbedModule {
                 smartRulesPreferences = get(),
                 getReferralJourneyUseCase = get(),
                 getUserMarketUseCase = get(),
-                trackEventUseCase = get(),
+                tracker = get(),
             )
         }
     }

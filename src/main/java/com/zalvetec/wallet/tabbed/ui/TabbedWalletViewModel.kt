@@ -52,7 +52,7 @@ class TabbedWalletViewModel(
                     is GetLoyaltyEnabledForUserResult.Success -> {
                         TabbedWalletState.WalletTabVisibility(
                             wallet = WalletTabs.LOYALTY,
-                            visible = loyaltyResult.isEnabled
+                            isVisible = loyaltyResult.isEnabled
                         )
                     }
                     // A failed loyalty lookup hides the loyalty tab instead of failing the whole
@@ -61,7 +61,7 @@ class TabbedWalletViewModel(
                     GetLoyaltyEnabledForUserResult.ServerError -> {
                         TabbedWalletState.WalletTabVisibility(
                             wallet = WalletTabs.LOYALTY,
-                            visible = false
+                            isVisible = false
                         )
                     }
                 }
@@ -95,7 +95,7 @@ class TabbedWalletViewModel(
 
     fun propagateWalletListResult(result: WalletListActivityContract.Result) {
         action {
-            sendEvent(TabbedWalletEvent.OnWalletListResult(request = result))
+            sendEvent(TabbedWalletEvent.OnWalletListResult(result = result))
         }
     }
 }

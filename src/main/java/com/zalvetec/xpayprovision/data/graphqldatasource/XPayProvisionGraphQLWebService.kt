@@ -1,12 +1,13 @@
 package com.zalvetec.xpayprovision.data.graphqldatasource
 
-import graphqlapi.ApiCallRequest
+import com.apollographql.apollo3.api.ApolloResponse
+import com.zalvetec.graphql.clientOrchestrator.PushProvisionInfoQuery
 
 interface XPayProvisionGraphQLWebService {
 
     /**
      * Returns the raw request result; the data source maps it to outcomes.
      */
-    suspend fun getPushProvisionDetailsForUser(): ApiCallRequest
+    suspend fun getPushProvisionDetailsForUser(): ApolloResponse<PushProvisionInfoQuery.Data>
 
 }

@@ -1,15 +1,15 @@
 package com.zalvetec.xpayprovision.data.graphqldatasource
 
 import com.zalvetec.graphql.clientOrchestrator.PushProvisionInfoQuery
-import graphqlapi.ApiCallRequest
+import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import graphqlcache.QueryFetcher
-import graphqlclient.ApolloClient
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.ApolloClient
 
 class XPayProvisionGraphQLWebServiceImpl(private val apolloClient: ApolloClient) :
     XPayProvisionGraphQLWebService {
-    override suspend fun getPushProvisionDetailsForUser(): ApiCallRequest {
+    override suspend fun getPushProvisionDetailsForUser(): ApolloResponse<PushProvisionInfoQuery.Data> {
         // The NetworkFirst policy tries the network before any cached result.
-        return QueryFetcher.fetch(apolloClient.query(PushProvisionInfoQuery()), FetchPolicy.NetworkFirst).execute()
+        return apolloClient.query(PushProvisionInfoQuery()).fetchPolicy(FetchPolicy.NetworkFirst).execute()
     }
 }

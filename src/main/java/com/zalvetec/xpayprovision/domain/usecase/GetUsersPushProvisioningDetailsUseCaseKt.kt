@@ -7,17 +7,17 @@ internal fun UsersPushProvisioningData.toUsersPushProvisionDetails(): UsersPushP
     // Name joins the non-null parts, e.g. null and "Smith" gives "Smith", or null if blank;
     // phoneNumber is prefix plus number, or null if either is null.
     return UsersPushProvisioningDetailsResult.Success(
-        designUrl = designUrl,
+        cardDesign = designUrl,
         globalCardId = globalCardId,
-        last4Fpan = last4Fpan,
-        name = listOfNotNull(firstName, lastName)
+        last4FPan = last4Fpan,
+        fullName = listOfNotNull(firstName, lastName)
             .joinToString(" ")
             .takeIf { it.isNotBlank() },
-        addressLine1 = line1,
-        addressLine2 = line2,
+        line1 = line1,
+        line2 = line2,
         postcode = postcode,
         city = city,
         countryCode = countryCode,
-        phoneNumber = "$mobilePrefix$mobileNumber".takeIf { mobilePrefix != null && mobileNumber != null },
+        mobileNumber = "$mobilePrefix$mobileNumber".takeIf { mobilePrefix != null && mobileNumber != null },
     )
 }

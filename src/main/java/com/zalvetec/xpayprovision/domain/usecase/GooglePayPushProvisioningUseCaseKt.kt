@@ -9,11 +9,11 @@ internal fun XPayPushProvisionRequest.toGooglePayPushProvisionRequest(): GoogleP
     GooglePayPushProvisionRequest(
         payload = payload,
         name = name,
-        addressLine1 = address1,
-        addressLine2 = address2,
+        address1 = address1,
+        address2 = address2,
         city = city,
-        countryCode = country,
+        country = country,
         postcode = postcode,
         phoneNumber = phoneNumber,
-        lastFour = last4Fpan,
+        last4Fpan = last4Fpan,
     )

@@ -2,7 +2,7 @@ package com.zalvetec.xpayprovision.domain.usecase
 
 import com.zalvetec.xpayprovision.presentation.entity.XPayPushProvisioningState
 
-class XPayPushProvisioningUseCaseDelegate(
+internal class XPayPushProvisioningUseCaseDelegate(
     private val googlePayPushProvisioningUseCase: GooglePayPushProvisioningUseCase,
     private val samsungPayPushProvisioningUseCase: SamsungPayPushProvisioningUseCase,
 ) {

@@ -17,7 +17,7 @@ class AccountEducationViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
             // The description is built by IconTextExt from the page description rather than set as
             // plain text.
-            description.text = IconTextExt.getTextWithIcons(itemView.context, page.description)
+            description.text = with(IconTextExt) { itemView.context.getTextWithIcons(page.description) }
         }
         with(itemView.findViewById<ImageView>(R.id.item_account_education_carousel_page_image)) {
             // page.illustration must be a drawable resource id.

@@ -17,7 +17,7 @@ class CommercialCardViewHolder(
     }
 
     fun bind(plan: Plan, lastItem: Boolean, planSelected: (Plan) -> Unit) {
-        binding.commercialCardIcon.image.loadFromUrl(imageUrl = plan.imageUrl)
+        binding.commercialCardIcon.image.loadFromUrl(url = plan.imageUrl)
         binding.commercialPlanItem.apply {
             title.text = plan.name
             subtitle.text = plan.price

@@ -6,7 +6,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 
 class AddPayPalViewModel(
   private val trackEvent: TrackCurveEventUseCase
-) : UnidirectionalViewPresenter<AddPayPalState, AddPayPalEvent>() {
+) : UnidirectionalViewPresenter() {
 
   fun addPayPal() {
     // Loading is set before the AddPayPal event is sent, so the screen shows progress while the

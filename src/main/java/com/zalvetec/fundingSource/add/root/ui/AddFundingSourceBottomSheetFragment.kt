@@ -20,7 +20,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import design.DesignIds
 
 class AddFundingSourceBottomSheetFragment : BottomSheetDialogFragment() {
 
@@ -37,7 +36,7 @@ class AddFundingSourceBottomSheetFragment : BottomSheetDialogFragment() {
         // Runs once the dialog is shown, when the sheet view can be found and the fragment's view,
         // and so the binding, exists.
         bottomsheetDialog.setOnShowListener {
-            bottomsheetDialog.findViewById<View>(DesignIds.bottomSheet)?.let { bottomSheet ->
+            bottomsheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let { bottomSheet ->
                 setupHeightFor(bottomsheetDialog, bottomSheet)
                 // Expand the sheet whenever the inner navigation moves to another destination
                 binding.fragmentContainer.findNavController()
@@ -85,7 +84,7 @@ class AddFundingSourceBottomSheetFragment : BottomSheetDialogFragment() {
         val layoutParams = bottomSheet.layoutParams
         // Half the container's height, e.g. a 1600 px container gives an 800 px sheet; falls back
         // to full height if the container view is not found.
-        layoutParams.height = bottomSheetDialog.findViewById<View>(DesignIds.bottomSheetContainer)?.height
+        layoutParams.height = bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.container)?.height
             ?.div(2)
             ?: ViewGroup.LayoutParams.MATCH_PARENT
         bottomSheet.layoutParams = layoutParams

@@ -2,7 +2,7 @@ package com.zalvetec.fundingSource.add.root.ui
 
 import com.zalvetec.presenter.UnidirectionalViewPresenter
 
-class AddFundingSourceViewModel : UnidirectionalViewPresenter<AddFundingSourceState, AddFundingSourceEvent>(
+class AddFundingSourceViewModel : UnidirectionalViewPresenter(
     defaultState = AddFundingSourceState()
 ) {
 
@@ -10,7 +10,7 @@ class AddFundingSourceViewModel : UnidirectionalViewPresenter<AddFundingSourceSt
      * Dismissal reports Success only if fundingSourceAdded has already stored an id; otherwise the
      * sheet closed without adding one, so Cancel is sent.
      */
-    fun onBottomSheetDismissed() = actionOn<AddFundingSourceState> { state ->
+    fun onBottomSheetDismissed() = actionOn<AddFundingSourceState> { val state = this
         if (state.addedFundingSourceId == null) {
             sendEvent(AddFundingSourceEvent.Cancel)
         } else {

@@ -10,7 +10,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 class AvailableFundingSourceTypesViewModel(
     private val getAvailableFundingSourceTypes: GetAvailableFundingSourceTypesUseCase,
     private val trackEvent: TrackCurveEventUseCase,
-) : UnidirectionalViewPresenter<AvailableFundingSourceTypesState, AvailableFundingSourceTypesEvent>() {
+) : UnidirectionalViewPresenter() {
     /**
      * The tap is tracked before the navigation event is sent.
      */
@@ -31,7 +31,7 @@ class AvailableFundingSourceTypesViewModel(
     fun load() = action {
         setState(
             AvailableFundingSourceTypesState(
-                items = listOf(),
+                types = listOf(),
                 status = AvailableFundingSourceTypesState.Status.Loading
             )
         )
@@ -40,14 +40,14 @@ class AvailableFundingSourceTypesViewModel(
         when (val result = getAvailableFundingSourceTypes.invoke()) {
             is GetAvailableFundingSourceTypesResult.Error -> setState(
                 AvailableFundingSourceTypesState(
-                    items = listOf(FundingSourceType.AddCard(FundingSourceType.Status.Available)),
+                    types = listOf(FundingSourceType.AddCard(FundingSourceType.Status.Available)),
                     status = AvailableFundingSourceTypesState.Status.Error
                 )
             )
 
             is GetAvailableFundingSourceTypesResult.Success -> setState(
                 AvailableFundingSourceTypesState(
-                    items = result.availableFundingSources,
+                    types = result.availableFundingSources,
                     status = AvailableFundingSourceTypesState.Status.Idle
                 )
             )

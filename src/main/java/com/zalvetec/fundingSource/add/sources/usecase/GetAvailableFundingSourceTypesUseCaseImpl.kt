@@ -18,14 +18,14 @@ class GetAvailableFundingSourceTypesUseCaseImpl(
      * NoInternet, and other Apollo exceptions become ServerError.
      */
     override suspend fun invoke(): GetAvailableFundingSourceTypesResult = GraphQLApiCall.apiCall(
-        query = {
+        call = {
             graphQLClientWrapper.awaitQuery(
                 query = { customerId -> GetAvailableFundingSourceTypesQuery(customerId) },
-                type = GraphQLServiceType.ApolloGateway,
-                fetchPolicy = FetchPolicy.NetworkOnly
+                graphQLService = GraphQLServiceType.ApolloGateway,
+                fetcher = FetchPolicy.NetworkOnly
             )
         },
-        onSuccess = {
+        success = {
             try {
                 val paymentMethods = it.customer?.features?.paymentMethods?.paymentMethods ?: emptyList()
                 // A null anywhere along customer.features.paymentMethods, or an empty list, is
@@ -45,7 +45,7 @@ class GetAvailableFundingSourceTypesUseCaseImpl(
                 GetAvailableFundingSourceTypesResult.Error.ServerError
             }
         },
-        onApolloException = { GetAvailableFundingSourceTypesResult.Error.ServerError },
-        onInternetUnAvailableException = { GetAvailableFundingSourceTypesResult.Error.NoInternet }
+        failure = { GetAvailableFundingSourceTypesResult.Error.ServerError },
+        noInternet = { GetAvailableFundingSourceTypesResult.Error.NoInternet }
     )
 }

@@ -14,9 +14,9 @@ object AddCardChooseOptionModule {
         // the activity: the filtered option set first, then the analytics prefix.
         viewModel { (showOptions: Set<Option>, analyticsPrefix: String) ->
             AddCardChooseOptionViewModel(
-                showOptions = showOptions,
+                options = showOptions,
                 analyticsPrefix = analyticsPrefix,
-                trackCurveEventUseCase = get(),
+                trackEvent = get(),
             )
         }
     }

@@ -78,7 +78,7 @@ internal class AddCardChooseOptionActivity : AppCompatActivity() {
             // that moment.
             AddCardChooseOptionBottomSheet(
                 options = state.options,
-                open = state.isOpen,
+                isOpen = state.isOpen,
                 onOptionSelected = { viewModel.onChooseOption(it) },
                 onDismiss = { closeWithResult(state.chosenOption) },
             )

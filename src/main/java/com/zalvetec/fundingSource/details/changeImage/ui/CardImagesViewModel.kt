@@ -10,7 +10,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 public class CardImagesViewModel(val getFundingSourceGenericImages: GetFundingSourceGenericImagesUseCase,
                                  val getFundingSourceDefaultImage: GetFundingSourceDefaultImageUseCase,
                                  val getCardImages: GetCardImagesUseCase
-) : UnidirectionalViewPresenter<ChangeImageState>() {
+) : UnidirectionalViewPresenter() {
 
     fun getCardImages(firstSix: String?, cardType: String?, selectedImageUrl: String?) {
         action {

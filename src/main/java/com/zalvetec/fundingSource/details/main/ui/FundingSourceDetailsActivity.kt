@@ -290,7 +290,7 @@ internal class FundingSourceDetailsActivity : AppCompatActivity(), ChangeNicknam
                             FundingSourceChangeImageActivityContract.Params(
                                 current = changeImageAvailability.firstSix,
                                 issuer = changeImageAvailability.issuer,
-                                currentImageUrl = state.imageUrl
+                                selectedImageUrl = state.imageUrl
                             )
                         )
                     }

@@ -176,8 +176,8 @@ internal class FundingSourceDetailsViewModel(
                 setState(
                     Failed(
                         exception = error,
-                        titleRes = R.string.generic_error_title,
-                        messageRes = R.string.load_card_info_error,
+                        title = R.string.generic_error_title,
+                        message = R.string.load_card_info_error,
                         botButtonRes = R.string.retry,
                         topButtonRes = R.string.cancel,
                         intentBot = FundingSourceDetailsIntent.LoadFundingSource,
@@ -260,15 +260,15 @@ internal class FundingSourceDetailsViewModel(
         // balances, while the widget itself stays Available.
         val usDirectCredit = if (widgetData != null) {
             Loaded.CreditUsAvailability.Available(
-                automaticPayment = Loaded.CreditUsAvailability.AutomaticPaymentsAvailability.Available(
+                automaticPayments = Loaded.CreditUsAvailability.AutomaticPaymentsAvailability.Available(
                     title = widgetData.automaticPayment?.title,
                     subtitle = widgetData.automaticPayment?.subtitle,
                 ),
                 antiEmbarrassment = Loaded.ToggleAvailability.NotAvailable,
-                balance = widgetData.balances?.currentBalance,
+                currentBalance = widgetData.balances?.currentBalance,
                 creditLimit = widgetData.creditLimit,
                 availableBalance = widgetData.balances?.availableBalance,
-                rate = widgetData.creditRate,
+                creditRate = widgetData.creditRate,
             )
         } else {
             // No balance details means the whole credit widget is hidden.
@@ -301,7 +301,7 @@ internal class FundingSourceDetailsViewModel(
                 ),
                 usDirectCredit = usDirectCredit,
                 features = Loaded.Features(
-                    rewardsAutoUse = Loaded.ToggleAvailability.NotAvailable,
+                    rewardsUseAutomatically = Loaded.ToggleAvailability.NotAvailable,
                     sendEmailReceipts = Loaded.SendEmailReceiptsToggle.Idle(
                         state = walletDirectCredit.isEmailReceiptEnabled(),
                         email = resultSuccess?.email,
@@ -339,7 +339,7 @@ internal class FundingSourceDetailsViewModel(
                 ),
                 usDirectCredit = Loaded.CreditUsAvailability.NotAvailable,
                 features = Loaded.Features(
-                    rewardsAutoUse = Loaded.ToggleAvailability.Available.Idle(isRewardsAutoUse),
+                    rewardsUseAutomatically = Loaded.ToggleAvailability.Available.Idle(isRewardsAutoUse),
                     sendEmailReceipts = Loaded.SendEmailReceiptsToggle.Idle(
                         state = walletRewards.isEmailReceiptEnabled(),
                         email = resultSuccess?.email,
@@ -411,7 +411,7 @@ internal class FundingSourceDetailsViewModel(
                 ),
                 usDirectCredit = Loaded.CreditUsAvailability.NotAvailable,
                 features = Loaded.Features(
-                    rewardsAutoUse = Loaded.ToggleAvailability.NotAvailable,
+                    rewardsUseAutomatically = Loaded.ToggleAvailability.NotAvailable,
                     sendEmailReceipts = Loaded.SendEmailReceiptsToggle.Idle(
                         state = walletCard.isEmailReceiptEnabled(),
                         email = resultSuccess?.email,
@@ -448,7 +448,7 @@ internal class FundingSourceDetailsViewModel(
             ),
             usDirectCredit = Loaded.CreditUsAvailability.NotAvailable,
             features = Loaded.Features(
-                rewardsAutoUse = Loaded.ToggleAvailability.NotAvailable,
+                rewardsUseAutomatically = Loaded.ToggleAvailability.NotAvailable,
                 sendEmailReceipts = Loaded.SendEmailReceiptsToggle.Idle(
                     state = walletPayPalAccount.isEmailReceiptEnabled(),
                     email = resultSuccess?.email,

@@ -29,7 +29,7 @@ internal suspend fun FundingSourceDetailsViewModel.toggleEmailReceipts(state: Lo
         sendEvent(
             FundingSourceDetailsEvent.ReceiptsEmailNotVerified(
                 email = toggleState.email,
-                isEmailVerified = toggleState.isEmailVerified,
+                isVerified = toggleState.isEmailVerified,
             ),
         )
         return
@@ -44,8 +44,8 @@ internal suspend fun FundingSourceDetailsViewModel.toggleEmailReceipts(state: Lo
     )
     when (
         changeCardDetail.invokeSuspend(
-            id = fundingSourceId,
-            cardDetail = CardDetail.HasEmailReceipts(hasEmailReceipts = checked),
+            walletId = fundingSourceId,
+            detail = CardDetail.HasEmailReceipts(hasEmailReceipts = checked),
         )
     ) {
         ChangeCardDetailResponse.Success ->
@@ -69,7 +69,7 @@ internal suspend fun FundingSourceDetailsViewModel.toggleEmailReceipts(state: Lo
             )
             sendEvent(
                 FundingSourceDetailsEvent.GenericError(
-                    errorMessage = if (toggleState.isEnabled) R.string.could_not_turn_off_email_receipts else R.string.could_not_turn_on_email_receipts,
+                    messageRes = if (toggleState.isEnabled) R.string.could_not_turn_off_email_receipts else R.string.could_not_turn_on_email_receipts,
                 ),
             )
         }

@@ -41,7 +41,7 @@ internal suspend fun FundingSourceDetailsViewModel.toggleRewardsAutoUse(state: L
             setState(state.copy())
             sendEvent(
                 FundingSourceDetailsEvent.GenericError(
-                    errorMessage = if ((state.features.rewardsUseAutomatically as ToggleAvailability.Available).isEnabled) {
+                    messageRes = if ((state.features.rewardsUseAutomatically as ToggleAvailability.Available).isEnabled) {
                         R.string.error_switching_auto_use_curve_cash_off
                     } else {
                         R.string.error_switching_auto_use_curve_cash_on

@@ -39,13 +39,13 @@ internal suspend fun FundingSourceDetailsViewModel.toggleUsDirectCreditAntiEmbar
             setState(uiState.copy())
             sendEvent(
                 FundingSourceDetailsEvent.GenericError(
-                    resId = R.string.internet_connection_error
+                    messageRes = R.string.internet_connection_error
                 )
             )
         }
         UpdateDirectCreditBackupCardStatusUseCase.Result.ServerError -> {
             setState(uiState.copy())
-            sendEvent(FundingSourceDetailsEvent.GenericError(resId = R.string.curve_credit_card_backup_card_toggle_error))
+            sendEvent(FundingSourceDetailsEvent.GenericError(messageRes = R.string.curve_credit_card_backup_card_toggle_error))
         }
     }
 }

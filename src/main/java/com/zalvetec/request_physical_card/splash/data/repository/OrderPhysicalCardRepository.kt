@@ -21,14 +21,14 @@ class OrderPhysicalCardRepository(
         idempotencyKey: String,
     ): OrderPhysicalCardResponse =
         GraphQLApiCall.apiCall(
-            apiCall = {
+            call = {
                 graphQL.orderPhysicalCard(curveCardID, fundingSourceID, idempotencyKey)
             },
-            onSuccess = { data ->
+            success = { data ->
                 mapper.map(data)
             },
-            onServerError = { OrderPhysicalCardResponse.ServerError },
-            onNoInternet = { OrderPhysicalCardResponse.NoInternet }
+            failure = { OrderPhysicalCardResponse.ServerError },
+            noInternet = { OrderPhysicalCardResponse.NoInternet }
         )
 
     /**

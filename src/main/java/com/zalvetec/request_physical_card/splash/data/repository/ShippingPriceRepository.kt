@@ -17,14 +17,14 @@ class ShippingPriceRepository(
      */
     suspend fun getShippingPrice(userId: Int): ShippingPriceResponse =
         GraphQLApiCall.apiCall(
-            apiCall = {
+            call = {
                 dataSource.getCost(userId)
             },
-            onSuccess = {
+            success = {
                 mapper.map(it)
             },
-            onServerError = { ShippingPriceResponse.ServerError },
-            onNoInternet = { ShippingPriceResponse.NoInternet }
+            failure = { ShippingPriceResponse.ServerError },
+            noInternet = { ShippingPriceResponse.NoInternet }
         )
 
     /**
@@ -33,13 +33,13 @@ class ShippingPriceRepository(
      */
     suspend fun getUser(): UserResponse =
         GraphQLApiCall.apiCall(
-            apiCall = {
+            call = {
                 dataSource.getUser()
             },
-            onSuccess = {
+            success = {
                 mapper.map(it)
             },
-            onServerError = { UserResponse.ServerError },
-            onNoInternet = { UserResponse.NoInternet }
+            failure = { UserResponse.ServerError },
+            noInternet = { UserResponse.NoInternet }
         )
 }

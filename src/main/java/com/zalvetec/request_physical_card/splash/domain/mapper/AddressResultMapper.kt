@@ -10,8 +10,8 @@ import com.zalvetec.navigation.curvecard.confirmaddress.ConfirmAddressActivityCo
 internal fun mapFromContractAddress(address: ConfirmAddressActivityContract.Results.Address): Address =
     Address(
         houseNumber = address.houseNumber,
-        addressLine1 = address.line1,
-        addressLine2 = address.line2,
+        line1 = address.line1,
+        line2 = address.line2,
         city = address.city,
         country = address.country,
         postcode = address.postcode

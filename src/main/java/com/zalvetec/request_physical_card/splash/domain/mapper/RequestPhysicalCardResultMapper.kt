@@ -13,7 +13,7 @@ internal class RequestPhysicalCardResultMapper {
         // The year is dropped after parsing. Only the day and month reach the result.
         val estimatedDelivery =
             LocalDate.parse(requestPhysicalCardResponse.estimatedDelivery)
-        val month = estimatedDelivery.month()
+        val month = estimatedDelivery.month
         // Returns a string resource id rather than text, so the screen shows the month name in the
         // user's language. The branches must cover every Month value.
         val monthOfYear = when (month) {
@@ -31,8 +31,8 @@ internal class RequestPhysicalCardResultMapper {
             Month.DECEMBER -> R.string.december
         }
         return OrderPhysicalCardResult.Success(
-            dayOfMonth = estimatedDelivery.day(),
-            monthOfYear = monthOfYear
+            deliveryDay = estimatedDelivery.dayOfMonth,
+            deliveryMonth = monthOfYear
         )
     }
 }

@@ -42,10 +42,10 @@ object InfoBannerModule {
         viewModel {
             BannerViewModel(
                 infoBannersUseCase = get(),
-                getHasTransactionsUseCase = get(),
+                hasTransactionsUseCase = get(),
                 userFeaturesRepository = get(),
-                getWalletFundingSourcesUseCase = get(),
-                trackCurveEventUseCase = get()
+                getFundingSourcesUseCase = get(),
+                trackEvent = get()
             )
         }
     }

@@ -13,9 +13,9 @@ object HeaderModule {
             // implementation.
             factory<GetWalletFundingSourceBalanceUseCase> {
                 GetWalletFundingSourceBalanceUseCaseImpl(
-                    graphQLClientWrapper = get(),
-                    isFeatureFlagEnabledUseCase = get(),
-                    getAispConnectionsUseCase = get(),
+                    graphql = get(),
+                    isFeatureFlagEnabled = get(),
+                    getAispConnections = get(),
                     dateTimeParser = get(),
                     clock = get(),
                     lastTimeFetchedHelper = get(),
@@ -26,14 +26,14 @@ object HeaderModule {
             // module. This module therefore fails to resolve if it is loaded alone.
             viewModel<HeaderViewModel> {
                 HeaderViewModel(
-                    getFundingSourceMonthlySpendUseCase = get(),
-                    getFundingSourceTransactionCountUseCase = get(),
-                    getRewardCurrencyUseCase = get(),
+                    getFundingSourceMonthlySpend = get(),
+                    getFundingSourceTransactionCount = get(),
+                    getCurveCashCurrency = get(),
                     applicationPreferences = get(),
-                    toggleCurveCashCurrencyUseCase = get(),
-                    getWalletFundingSourceBalanceUseCase = get(),
-                    isFeatureFlagEnabledUseCase = get(),
-                    refreshWalletFundingSourceBalanceUseCase = get(),
+                    toggleCurveCashCurrency = get(),
+                    getWalletFundingSourceBalance = get(),
+                    isFeatureFlagEnabled = get(),
+                    refreshWalletFundingSourceBalance = get(),
                 )
             }
         }

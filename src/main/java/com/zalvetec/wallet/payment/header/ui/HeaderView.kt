@@ -113,7 +113,7 @@ internal class HeaderView @JvmOverloads constructor(
             is HeaderState.Header.Balance.Rewards -> {
                 walletAmountItemView.showBalance(
                     amountData = header.amountData,
-                    currentBalanceLabel = R.string.wallet_amount_item_rewards_wallet_balance,
+                    label = R.string.wallet_amount_item_rewards_wallet_balance,
                     showInfoIcon = header.showInfoIcon,
                 )
                 // Listeners are reassigned on every bind so the click uses the intent of the
@@ -191,7 +191,7 @@ internal class HeaderView @JvmOverloads constructor(
 
     private fun navigateToCurveCashBalanceBreakdown() {
         CurveCashBalanceBreakdownActivityContract.startActivity(
-            context = fragment.requireContext(),
+            callingContext = fragment.requireContext(),
             input = ActivityContract.Empty,
         )
     }
@@ -201,7 +201,7 @@ internal class HeaderView @JvmOverloads constructor(
         fundingSourceName: String,
     ) {
         RefiActivityContract.startActivity(
-            context = fragment.requireContext(),
+            callingContext = fragment.requireContext(),
             input = RefiActivityContract.Params(
                 fundingSourceId = fundingSourceId,
                 fundingSourceName = fundingSourceName,

@@ -55,7 +55,7 @@ internal class HeaderViewModel(
     private val getWalletFundingSourceBalance: GetWalletFundingSourceBalanceUseCase,
     private val isFeatureFlagEnabled: IsFeatureFlagEnabledUseCase,
     private val refreshWalletFundingSourceBalance: RefreshWalletFundingSourceBalanceUseCase,
-) : UnidirectionalViewPresenter<HeaderState, HeaderIntent, HeaderEvent>() {
+) : UnidirectionalViewPresenter() {
 
     /**
      * This holds the collectors for the current funding source and is replaced whenever init
@@ -70,7 +70,7 @@ internal class HeaderViewModel(
     private suspend fun getBalance(fundingSource: WalletFundingSource): Flow<WalletFundingSourceBalance> {
         val balanceFlow: Flow<WalletFundingSourceBalance> =
             getWalletFundingSourceBalance(
-                fundingSource = fundingSource,
+                walletFundingSource = fundingSource,
             )
 
         // Rewards show the balance they already carry straight away instead of waiting for the
@@ -90,7 +90,7 @@ internal class HeaderViewModel(
         // The button is built up front but returned only when every check below passes.
         val payWithAppleWalletButton = HeaderState.HeaderButton(
             labelRes = R.string.wallet_card_view_pay_button_label,
-            action = HeaderIntent.NavigateToRefi(
+            onClickIntent = HeaderIntent.NavigateToRefi(
                 fundingSourceId = walletFundingSource.id,
                 fundingSourceName = walletFundingSource.nickname,
             ),
@@ -117,7 +117,7 @@ internal class HeaderViewModel(
                     HeaderState.Header.Balance.Rewards(
                         balance = normaliseWithCurrency(balance.balance.toAmountData(), rewardsCurrency),
                         isLocalisationEnabled = isCurveCashLocalisationEnabled(),
-                        onClick = if (
+                        onClickIntent = if (
                             !isCurveCashLocalisationEnabled() && rewardsCurrency != null
                         ) {
                             HeaderIntent.ToggleRewardsCurrency

@@ -205,7 +205,7 @@ class GetWalletFundingSourceBalanceUseCaseImpl(
             .toWalletFundingSourceMonetaryAmount()
 
         val updatedAt = dateTimeParser.parse(
-            dateTime = balanceInfo.updatedAt,
+            value = balanceInfo.updatedAt,
         )
 
         val now = clock.now()

@@ -162,8 +162,8 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
     private fun navigateToFlexSettings(nickname: String, imageUrl: String?) {
         flexSettingsLauncher.launch(
             FaafsCardInfoActivityContract.Params(
-                nickname = nickname,
-                imageUrl = imageUrl,
+                cardNickname = nickname,
+                cardImageUrl = imageUrl,
             ),
         )
     }
@@ -178,7 +178,7 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
 
     private fun openCurvePay() {
         CurvePayActivityContract.startActivity(
-            context = requireActivity(),
+            callingContext = requireActivity(),
             input = CurvePayActivityContract.Params(
                 entryPoint = EntryPoint.Wallet,
             ),
@@ -187,7 +187,7 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
 
     private fun openFaafs(creditBanner: CreditWalletBanner) {
         creditWalletBannerActionCoordinator.onBannerTapped(
-            creditBanner = creditBanner,
+            banner = creditBanner,
         )
     }
 
@@ -197,9 +197,9 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
     ) {
         manageAispDetailsLauncher.launch(
             ManageAccountContract.Params(
-                destination = ManageAccountDestination.AispAccountDetails(
-                    connectionId = connectionId,
-                    accountId = accountId,
+                startDestination = ManageAccountDestination.AispAccountDetails(
+                    aispConnectionId = connectionId,
+                    aispAccountId = accountId,
                 ),
             ),
         )
@@ -207,21 +207,21 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
 
     private fun openOpenBanking() {
         BalancesContract.startActivity(
-            context = requireContext(),
+            callingContext = requireContext(),
             input = ActivityContract.Empty,
         )
     }
 
     private fun openShareCurve() {
         ShareCurveActivityContract.startActivity(
-            context = requireContext(),
+            callingContext = requireContext(),
             input = ActivityContract.Empty,
         )
     }
 
     private fun openUpgrade() {
         ProductSelectorRootActivityContract.startActivity(
-            context = requireContext(),
+            callingContext = requireContext(),
             input = ProductSelectorRootActivityContract.Params(
                 origin = ProductSelectorRootActivityContract.Origin.WalletUnlimitedCashback,
             ),
@@ -247,7 +247,7 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
     ) {
         creditWalletFaafsViewModel.onAction(
             CreditWalletFaafsIntent.OnFaafsTapped(
-                status = when (flexStatus) {
+                faafsStatus = when (flexStatus) {
                     WalletPaymentItem.FundingSource.Flex.Status.Approved -> {
                         FaafsStatus.Approved
                     }
@@ -642,7 +642,7 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
     private fun WalletPaymentItem.FundingSource.Amount.toFormattedString(): CharSequence {
         return with(AmountDataFormatter) {
             AmountData(
-                amount = minorUnits,
+                minorUnits = minorUnits,
                 currency = CurrencyData(currencyCode),
                 exponent = exponent,
                 currencyType = CurrencyType.FIAT,
@@ -678,7 +678,7 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
 
     private fun verifyCardWithTokenisation() {
         CardRetokenisationActivityContract.startActivity(
-            context = requireContext(),
+            callingContext = requireContext(),
             input = ActivityContract.Empty,
         )
     }

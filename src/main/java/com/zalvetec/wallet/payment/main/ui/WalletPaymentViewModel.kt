@@ -29,7 +29,7 @@ class WalletPaymentViewModel(
     private val userFeaturesRepository: UserFeaturesRepository,
     private val isFeatureFlagEnabled: IsFeatureFlagEnabledUseCase,
     private val trackEvent: TrackCurveEventUseCase,
-) : UnidirectionalViewPresenter<WalletPaymentState, WalletPaymentEvent>() {
+) : UnidirectionalViewPresenter() {
 
     /**
      * The flag is read once, on first use, and keeps that value for the life of this ViewModel.
@@ -62,7 +62,7 @@ class WalletPaymentViewModel(
     }
 
     fun onWalletItemSettingsClicked() {
-        actionOn<WalletPaymentState> { state ->
+        actionOn<WalletPaymentState> { val state = this
             navigateToWalletItemSettings(
                 walletPaymentItem = state.walletState.visibleItem
             )
@@ -129,7 +129,7 @@ class WalletPaymentViewModel(
     }
 
     fun onWalletItemSettingsClicked(fundingSourceId: String) {
-        actionOn<WalletPaymentState> { state ->
+        actionOn<WalletPaymentState> { val state = this
             val walletItem = state.walletState.items.firstOrNull { it.id == fundingSourceId }
             if (walletItem != null) {
                 navigateToWalletItemSettings(walletItem)
@@ -143,7 +143,7 @@ class WalletPaymentViewModel(
     private fun enqueueSetState(reducer: (WalletPaymentState) -> WalletPaymentState) {
         // The reducer runs against the state current when the queued action executes, not when it
         // was enqueued. If that state is not a WalletPaymentState, the update is dropped.
-        action { state ->
+        action { val state = this
             if (state is WalletPaymentState) {
                 setState(reducer(state))
             }
@@ -269,7 +269,7 @@ class WalletPaymentViewModel(
     }
 
     private fun onAddFundingSourceClicked() {
-        actionOn<WalletPaymentState> { state ->
+        actionOn<WalletPaymentState> { val state = this
             if (showAddPaymentMethod) {
                 trackEvent(WalletEvents.addPaymentMethodTap)
                 sendEvent(

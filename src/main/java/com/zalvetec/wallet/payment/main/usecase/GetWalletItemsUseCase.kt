@@ -97,10 +97,10 @@ class GetWalletItemsUseCase(
     private fun WalletCard.toFundingSource() = WalletPaymentItem.FundingSource.Card(
         id = id,
         nickname = nickname,
-        imageURL = imageURL,
+        imageUrl = imageURL,
         isSelected = isSelected,
         isExpired = isExpired(cardDetails.expiry),
-        cardVerification = WalletPaymentItem.FundingSource.Card.Verification(
+        verification = WalletPaymentItem.FundingSource.Card.Verification(
             method = verification.method.toMethod(),
             status = verification.status.toStatus(),
         ),
@@ -109,7 +109,7 @@ class GetWalletItemsUseCase(
     private fun WalletPayPalAccount.toPayPal() = WalletPaymentItem.FundingSource.PayPal(
         id = id,
         nickname = nickname,
-        imageURL = imageURL,
+        imageUrl = imageURL,
         isSelected = isSelected,
         isRemoved = isRemoved,
     )
@@ -121,16 +121,16 @@ class GetWalletItemsUseCase(
         WalletPaymentItem.FundingSource.DirectCredit(
             id = id,
             nickname = nickname,
-            imageURL = imageURL,
+            imageUrl = imageURL,
             isSelected = isSelected,
             isEligibleForFunding = true,
-            status = state.toState(),
+            state = state.toState(),
         )
 
     private fun WalletFlexCredit.toFundingSource() = WalletPaymentItem.FundingSource.Flex(
         id = id,
         nickname = nickname,
-        imageURL = imageURL,
+        imageUrl = imageURL,
         isSelected = isSelected,
         status = when (state) {
             // One-to-one state mapping; a new state must be added here for this to compile.
@@ -155,9 +155,9 @@ class GetWalletItemsUseCase(
         WalletPaymentItem.FundingSource.Rewards(
             id = id,
             nickname = nickname,
-            imageURL = imageURL,
+            imageUrl = imageURL,
             isSelected = isSelected,
-            isAutoUseCurveCashEnabled = autoUseCurveCashEnabledResult is GetAutoUseCurveCashResult.Success &&
+            isAutoUseEnabled = autoUseCurveCashEnabledResult is GetAutoUseCurveCashResult.Success &&
                 autoUseCurveCashEnabledResult.enabled,
             amount = balance.toAmount(),
         )
@@ -170,19 +170,19 @@ class GetWalletItemsUseCase(
         is WalletFundingSource.MonetaryAmount.Crypto -> WalletPaymentItem.FundingSource.Amount(
             value = minorUnits,
             exponent = exponent,
-            code = currency,
+            currencyCode = currency,
         )
 
         is WalletFundingSource.MonetaryAmount.CurvePoint -> WalletPaymentItem.FundingSource.Amount(
             value = minorUnits,
             exponent = exponent,
-            code = Currencies.CURVE_POINTS.code,
+            currencyCode = Currencies.CURVE_POINTS.code,
         )
 
         is WalletFundingSource.MonetaryAmount.Fiat -> WalletPaymentItem.FundingSource.Amount(
             value = minorUnits,
             exponent = exponent,
-            code = currency,
+            currencyCode = currency,
         )
     }
 

@@ -20,9 +20,9 @@ private fun WalletCarouselDemo() = Box(modifier = Modifier.fillMaxWidth().fillMa
     WalletCarousel(
         items = walletItems,
         visibleItem = visibleItem,
-        onPaymentItemClicked = {},
-        onPaymentItemSettingsClicked = {},
-        onVisibilityChanged = {},
+        onClick = {},
+        onSettingsClick = {},
+        onVisiblePositionChanged = {},
         onAddFundingSourceClicked = {},
     )
 }
@@ -30,7 +30,7 @@ private fun WalletCarouselDemo() = Box(modifier = Modifier.fillMaxWidth().fillMa
 // Uses non-localized test data, string L10N checks not needed
 @Suppress("CurveL010N", "CurveL010NDetector")
 private val visibleItem = WalletPaymentItem.FundingSource.Card(
-    paymentMethodId = "1",
+    id = "1",
     nickname = "Monzo",
     imageUrl = "https://cardimages.example/cards/535522.png",
     isPrimary = true,
@@ -47,12 +47,12 @@ private val visibleItem = WalletPaymentItem.FundingSource.Card(
  */
 private val walletItems = listOf(
     WalletPaymentItem.FundingSource.Rewards(
-        paymentMethodId = "0",
+        id = "0",
         nickname = "Bonus Wallet",
         imageUrl = "https://cardimages.example/cards/BonusWallet.png",
         isPrimary = false,
         isBase = true,
-        amount = WalletPaymentItem.FundingSource.Amount(value = 0, scale = 0, currency = "CPT"),
+        amount = WalletPaymentItem.FundingSource.Amount(value = 0, scale = 0, currencyCode = "CPT"),
     ),
     visibleItem,
     WalletPaymentItem.FundingSource.PayPal(

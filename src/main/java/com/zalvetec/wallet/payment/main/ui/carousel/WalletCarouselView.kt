@@ -51,8 +51,8 @@ class WalletCarouselView @JvmOverloads constructor(
             WalletCarousel(
                 items = mk0.a_2.c(walletState.items),
                 visibleItem = walletState.items.find { walletState.visibleItemId == it.id },
-                onFundingSourceClicked = onFundingSourceClicked,
-                onItemSettingsClicked = remember(this) { { _: WalletPaymentItem -> onVisibleFundingSourceSettingsClicked() } },
+                onClick = onFundingSourceClicked,
+                onSettingsClick = remember(this) { { _: WalletPaymentItem -> onVisibleFundingSourceSettingsClicked() } },
                 onVisiblePositionChanged = onVisiblePositionChanged,
                 onVisiblePositionChanging = onVisiblePositionChanging
             )
