@@ -31,7 +31,7 @@ class CreditNotification : CurveNotification() {
                 // extra is still set.
                 intent.putExtra("notification_extras", metaData)
             }
-        this.d(intent)
+        this.addNextIntent(intent)
         return this
     }
 

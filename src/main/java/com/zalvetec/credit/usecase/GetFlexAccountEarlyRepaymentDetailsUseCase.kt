@@ -32,8 +32,8 @@ private fun CanonicalAmount.toAmountData() = AmountData(minorUnits, CurrencyData
             call = {
                 graphql.awaitQuery(
                     query = { GetFlexAccountEarlyRepaymentDetailsQuery(it) },
-                    serviceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = FetchPolicy.NetworkFirst
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = FetchPolicy.NetworkFirst
                 )
             },
             success = { data ->

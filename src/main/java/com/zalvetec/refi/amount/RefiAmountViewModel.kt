@@ -87,8 +87,8 @@ class RefiAmountViewModel(
                     // transactions arrived.
                     state.copy(
                         transactionsListState = newTransactionsListState,
-                        hasSelection = hasSelection,
-                        sliderState = RefiAmountState.ArcSliderState(amount = sumOfAll)
+                        isCtaEnabled = hasSelection,
+                        sliderState = RefiAmountState.ArcSliderState(totalTransferAmount = sumOfAll)
                     )
                 }
             }
@@ -104,14 +104,14 @@ class RefiAmountViewModel(
             }
 
             val selectedCount = transactionsListState.transactions.count { it.isSelected }
-            val newSliderState = state.sliderState.copy(selectedCount = selectedCount).also {
+            val newSliderState = state.sliderState.copy(selectedTransactionsCount = selectedCount).also {
                 // Progress is the selected share of the list, e.g. 2 of 5 rows gives 0.4.
                 it.progress.value = selectedCount / transactionsListState.transactions.size.toFloat()
             }
 
             state.copy(
                 transactionsListState = transactionsListState,
-                hasSelection = transactionsListState.transactions.any { it.isSelected },
+                isCtaEnabled = transactionsListState.transactions.any { it.isSelected },
                 sliderState = newSliderState,
             )
         }
@@ -156,13 +156,13 @@ class RefiAmountViewModel(
                 }
             }
             val newSliderState = state.sliderState.copy(
-                selectedCount = newTransactionsList.count { it.isSelected }
+                selectedTransactionsCount = newTransactionsList.count { it.isSelected }
             )
             // The amount is the total of the selected rows only, and null when none are selected.
             state.copy(
                 transactionsListState = RefiAmountState.TransactionsListState.Loaded(newTransactionsList),
-                amount = newTransactionsList.filter { it.isSelected }.map { it.amount }.reduceOrNull { acc, amountData -> acc.plus(amountData) },
-                hasSelection = newTransactionsList.any { it.isSelected },
+                transferAmount = newTransactionsList.filter { it.isSelected }.map { it.amount }.reduceOrNull { acc, amountData -> acc.plus(amountData) },
+                isCtaEnabled = newTransactionsList.any { it.isSelected },
                 sliderState = newSliderState,
             )
         }

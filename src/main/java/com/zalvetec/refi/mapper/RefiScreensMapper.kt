@@ -49,7 +49,7 @@ object RefiScreensMapper {
     )
 
     /**
-     * amountRefi is filled from the transfer section's subtitle.
+     * transferSectionSubtitle is filled from the transfer section's subtitle.
      */
     fun GetRefiScreenCopyQuery.Target.toTargetCardScreen() = RefiScreen.TargetCard(
         title = title,
@@ -57,7 +57,7 @@ object RefiScreensMapper {
         fundingCardDetails = fundingCardDetails,
         transferSectionTitleDebit = transferSection.titleDebit,
         transferSectionTitleCredit = transferSection.titleCredit,
-        amountRefi = transferSection.subtitle,
+        transferSectionSubtitle = transferSection.subtitle,
         feesSectionTitle = feesSection.title,
         feesSectionSubtitle = feesSection.subtitle,
         cta = cta,

@@ -48,9 +48,9 @@ class RefiTargetCardViewModel(
         getFundingSources(GetWalletFundingSourcesUseCase.Input(
           fromCache = true,
           include = setOf(GetWalletFundingSourcesUseCase.Input.Include.Card(
-            debitCards = true,
-            creditCards = true,
-            prepaidCards = true
+            onlyVerified = true,
+            onlyNonExpired = true,
+            includeCreditCards = true
           ))
         ))
       }

@@ -46,11 +46,11 @@ class CreateRefiTransferUseCase(
                             )
                         )
                     },
-                    serviceType = GraphQLServiceType.ApolloGateway
+                    graphQLService = GraphQLServiceType.ApolloGateway
                 )
             },
             success = { Result.Success },
-            onApolloException = { Result.Error },
-            onNoData = { Result.Error }
+            failure = { Result.Error },
+            noInternet = { Result.Error }
         )
 }

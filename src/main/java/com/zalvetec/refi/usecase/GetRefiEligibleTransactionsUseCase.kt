@@ -44,8 +44,8 @@ class GetRefiEligibleTransactionsUseCase(
                             )
                         )
                     },
-                    serviceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = FetchPolicy.NetworkFirst
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = FetchPolicy.NetworkFirst
                 )
             },
             success = { data ->
@@ -58,8 +58,8 @@ class GetRefiEligibleTransactionsUseCase(
                         }
                 )
             },
-            onApolloException = { Result.Error },
-            onNoData = { Result.Error }
+            failure = { Result.Error },
+            noInternet = { Result.Error }
         )
 
     private fun GetRefiEligibleTransactionsQuery.ListBalanceTransferEligibleTransaction.toEligibleTransaction() =

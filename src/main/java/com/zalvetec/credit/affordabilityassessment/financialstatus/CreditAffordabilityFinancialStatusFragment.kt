@@ -41,26 +41,24 @@ class CreditAffordabilityFinancialStatusFragment : Fragment(R.layout.fragment_fi
 
   private fun listenToEvents() {
     // Only FinancialInfo events are handled here, and only while the view lifecycle is active.
-    ViewPresenterOfType.onEventsOfType<CreditAffordabilityAssessmentEvent.FinancialInfo>(
+    with(ViewPresenterOfType) { viewLifecycleOwner.onEventsOfType<CreditAffordabilityAssessmentEvent.FinancialInfo>(
       sharedViewModel,
-      viewLifecycleOwner,
     ) {
       when (it) {
         is OpenFinancialStatusInfo -> openFinancialStatusInfo(
           it,
         )
       }
-    }
+    } }
   }
 
   private fun listenToStates() {
     // Other state types from the shared view model are ignored by this screen.
-    ViewPresenterOfType.onStatesOfType<CreditAffordabilityAssessmentState.Loaded.FinancialStatusInfo>(
+    with(ViewPresenterOfType) { viewLifecycleOwner.onStatesOfType<CreditAffordabilityAssessmentState.Loaded.FinancialStatusInfo>(
       sharedViewModel,
-      viewLifecycleOwner,
     ) {
       updateView(it)
-    }
+    } }
   }
 
   private fun openFinancialStatusInfo(event: OpenFinancialStatusInfo) {

@@ -46,8 +46,8 @@ class CreditAffordabilityAssessmentFragment : Fragment(R.layout.fragment_afforda
     private fun listenToStates() {
         with(ViewPresenterOfType) {
             // Only OnboardingInfo states update the screen; until one arrives it stays in Loading.
-            sharedViewModel.onStatesOfType<CreditAffordabilityAssessmentState.Loaded.OnboardingInfo>(
-                viewLifecycleOwner,
+            viewLifecycleOwner.onStatesOfType<CreditAffordabilityAssessmentState.Loaded.OnboardingInfo>(
+                sharedViewModel,
             ) {
                 collectionViewState =
                     CollectionViewState.Loaded(

@@ -120,7 +120,7 @@ class CreditAffordabilityAssessmentViewModel(
     private fun openFinancialStatusInfo() {
         // The help text comes from the loaded financial status data, so this intent needs that
         // state to be current.
-        actionOn<FinancialStatusInfo> { state ->
+        actionOn<FinancialStatusInfo> { val state = this
             sendEvent(
                 FinancialInfo.OpenFinancialStatusInfo(
                     title = state.data.helpDescription.title,

@@ -64,13 +64,13 @@ class GetAffordabilityAssessmentJourneyUseCase(
      * NoInternet. The token passed to the query builder comes from the wrapper.
      */
     suspend operator fun invoke(): GetAffordabilityAssessmentJourneyResult = GraphQLApiCall.apiCall(
-        block = {
+        call = {
             graphql.awaitQuery(
                 query = { token: String ->
                     GetCreditAffordabilityAssessmentJourneyQuery(token)
                 },
-                service = GraphQLServiceType.ApolloGateway,
-                fetchPolicy = FetchPolicy.CacheFirst,
+                graphQLService = GraphQLServiceType.ApolloGateway,
+                fetcher = FetchPolicy.CacheFirst,
             )
         },
         success = { data: GetCreditAffordabilityAssessmentJourneyQuery.Data ->
@@ -78,10 +78,10 @@ class GetAffordabilityAssessmentJourneyUseCase(
             data.customer?.creditAffordabilityAssessmentJourney?.let(::toResult)
                 ?: GetAffordabilityAssessmentJourneyResult.ServerError
         },
-        onGraphQLError = {
+        failure = {
             GetAffordabilityAssessmentJourneyResult.ServerError
         },
-        onResponseError = {
+        noInternet = {
             GetAffordabilityAssessmentJourneyResult.NoInternet
         },
     )

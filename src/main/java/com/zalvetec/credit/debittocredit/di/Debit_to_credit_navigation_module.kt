@@ -1,13 +1,13 @@
 package com.zalvetec.credit.debittocredit.di
 
-import an0.module
+import org.koin.dsl.module
 import com.zalvetec.credit.debittocredit.ui.DebitToCreditActivateFlexActivity
 import com.zalvetec.credit.debittocredit.ui.DebitToCreditActivationActivity
 import com.zalvetec.credit.debittocredit.ui.DebitToCreditOnboardingActivity
 import com.zalvetec.navigation.debitToCreditActivate.DebitToCreditActivateFlexActivityContract
 import com.zalvetec.navigation.debitToCreditActivation.DebitToCreditActivationActivityContract
 import com.zalvetec.navigation.debitToCreditOnboarding.DebitToCreditOnboardingActivityContract
-import wm0.named
+import org.koin.core.qualifier.named
 
 /**
  * Binds each contract's ACTIVITY_NAME qualifier to an activity's fully qualified class name, so

@@ -43,7 +43,7 @@ internal class FaafsCardInfoFragment : Fragment(R.layout.fragment_faafs_card_inf
         with(ViewPresenterOfType) {
             // Bound to viewLifecycleOwner, so states stop arriving once the view and its binding
             // are destroyed.
-            onStatesOfType<FaafsCardInfoState>(viewModel, viewLifecycleOwner) { state ->
+            viewLifecycleOwner.onStatesOfType<FaafsCardInfoState>(viewModel) { state ->
                 when (state) {
                     is FaafsCardInfoState.Loaded -> setupUI(state)
                 }

@@ -91,7 +91,7 @@ class FaafsCardInfoViewModel(
         sendEvent(FaafsCardInfoEvent.NavigateToTermsAndConditions)
     }
 
-    override fun onAction(intent: FaafsCardInfoIntent) {
+    fun onAction(intent: FaafsCardInfoIntent) {
         when (intent) {
             is FaafsCardInfoIntent.Load -> loadCard(intent)
             FaafsCardInfoIntent.NavigateBack -> navigateBack()

@@ -13,7 +13,7 @@ class FaafsSetupRepaymentsViewModel(
 ) : UnidirectionalViewPresenter(
     FaafsSetupRepaymentsState()
 ) {
-    private fun init(params: FaafsSetupRepaymentsActivityContract.Params?) = actionOn<FaafsSetupRepaymentsState> { state ->
+    private fun init(params: FaafsSetupRepaymentsActivityContract.Params?) = actionOn<FaafsSetupRepaymentsState> { val state = this
         // Start on the intro screen only when it is requested, otherwise go straight to the plan length choice
         val startDestination = if (params?.showIntro == true) {
             Pair(R.id.faafsSetupRepaymentsIntroFragment, bundleOf())
@@ -26,11 +26,11 @@ class FaafsSetupRepaymentsViewModel(
         sendEvent(FaafsSetupRepaymentsEvent.SetupNavigation(startDestination.first, startDestination.second))
     }
 
-    private fun updateTermLength(termLength: Int) = actionOn<FaafsSetupRepaymentsState> { state ->
+    private fun updateTermLength(termLength: Int) = actionOn<FaafsSetupRepaymentsState> { val state = this
         setState(state.copy(termLength = termLength))
     }
 
-    private fun updateCardName(cardName: String) = actionOn<FaafsSetupRepaymentsState> { state ->
+    private fun updateCardName(cardName: String) = actionOn<FaafsSetupRepaymentsState> { val state = this
         setState(state.copy(cardName = cardName))
         // With success off, the flow closes as soon as the card name arrives, with no confirmation
         // step.

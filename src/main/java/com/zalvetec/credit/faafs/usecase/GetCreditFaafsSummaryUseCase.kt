@@ -49,12 +49,12 @@ class GetCreditFaafsSummaryUseCase(
                             )
                         )
                     },
-                    fetchPolicy = if (cache) FetchPolicy.CacheFirst else FetchPolicy.NetworkFirst,
-                    serviceType = GraphQLServiceType.ApolloGateway
+                    fetcher = if (cache) FetchPolicy.CacheFirst else FetchPolicy.NetworkFirst,
+                    graphQLService = GraphQLServiceType.ApolloGateway
                 )
             },
-            onCache = { success -> GetCreditFaafsSummaryResult.Success(mapper.map(success)) },
             onNetwork = { success -> GetCreditFaafsSummaryResult.Success(mapper.map(success)) },
+            onCache = { success -> GetCreditFaafsSummaryResult.Success(mapper.map(success)) },
             onResponseErrors = { GetCreditFaafsSummaryResult.ServerError },
             onClientError = { GetCreditFaafsSummaryResult.ServerError },
             noInternet = { GetCreditFaafsSummaryResult.NoInternet }

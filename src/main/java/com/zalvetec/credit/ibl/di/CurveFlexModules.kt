@@ -649,7 +649,7 @@ object CurveFlexModules {
                 getCurveFlexMyLoansPageUseCase = get(),
                 trackCurveEventUseCase = get(),
                 purpose = purpose,
-                connectedOnlyArgument = connectedOnlyArgument
+                isFaafs = connectedOnlyArgument
             )
         }
 

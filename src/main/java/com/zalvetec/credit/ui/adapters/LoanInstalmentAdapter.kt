@@ -13,7 +13,7 @@ import com.zalvetec.design.adapters.ListRecyclerViewAdapter
 import com.zalvetec.design.listItem.ListItem
 import com.zalvetec.design.listItem.ListItemCurrency
 
-import s5.h_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Each row shows the due date as title, the formatted total amount, and a status subtitle; clicks
@@ -59,7 +59,7 @@ internal class LoanInstalmentAdapter(onItemClick: (LoanInstalment) -> Unit) :
                     LoanInstalmentStatus.UNKNOWN -> {
                         // UNKNOWN only dims the subtitle; its text and colour are not set here and
                         // stay as the view last held them.
-                        listItemPayment.subtitle.alpha = h_2.h(view.context.resources, R.dimen.alpha_text_light)
+                        listItemPayment.subtitle.alpha = ResourcesCompat.getFloat(view.context.resources, R.dimen.alpha_text_light)
                     }
                     else -> {
                         // Other statuses are logged but not shown; the subtitle is left untouched.

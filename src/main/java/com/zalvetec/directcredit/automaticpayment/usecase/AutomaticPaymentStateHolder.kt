@@ -126,8 +126,8 @@ class AutomaticPaymentStateHolder(
                 }, GraphQLServiceType.ApolloGateway)
             },
             success = { AutomaticPaymentStateResult.Success(Unit) },
-            onApiFailure = { AutomaticPaymentStateResult.Failure },
-            failure = { AutomaticPaymentStateResult.Failure }
+            failure = { AutomaticPaymentStateResult.Failure },
+            noInternet = { AutomaticPaymentStateResult.Failure }
         )
     }
 
@@ -148,8 +148,8 @@ class AutomaticPaymentStateHolder(
                     AutomaticPaymentStateResult.Success(Unit)
                 } ?: AutomaticPaymentStateResult.Failure
             },
-            onApiFailure = { AutomaticPaymentStateResult.Failure },
-            failure = { AutomaticPaymentStateResult.Failure }
+            failure = { AutomaticPaymentStateResult.Failure },
+            noInternet = { AutomaticPaymentStateResult.Failure }
         )
     }
 
@@ -189,8 +189,8 @@ class AutomaticPaymentStateHolder(
                     )
                 )
             },
-            onApiFailure = { AutomaticPaymentStateResult.Failure },
-            failure = { AutomaticPaymentStateResult.Failure }
+            failure = { AutomaticPaymentStateResult.Failure },
+            noInternet = { AutomaticPaymentStateResult.Failure }
         )
     }
 

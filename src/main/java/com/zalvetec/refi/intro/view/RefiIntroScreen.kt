@@ -30,7 +30,9 @@ import com.zalvetec.designcompose.topbar.CrvTopAppBar
 import com.zalvetec.refi.R
 import com.zalvetec.refi.intro.RefiIntroViewModel
 import com.zalvetec.refi.model.RefiScreen
+import org.koin.androidx.compose.getComposeViewModelOwner
 import org.koin.androidx.compose.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 /**
  * Entry point that wires the view model to the stateless overload. When owner is null, Koin
@@ -40,7 +42,7 @@ import org.koin.androidx.compose.getViewModel
 @Composable
 public fun RefiIntroScreen(
     owner: ViewModelStoreOwner? = null,
-    model: RefiIntroViewModel = getViewModel(owner = owner),
+    model: RefiIntroViewModel = getViewModel(owner = owner?.let { ViewModelOwner.from(it) } ?: getComposeViewModelOwner()),
     onBack: () -> Unit,
     onContinue: () -> Unit,
 ) {
@@ -78,7 +80,7 @@ private fun RefiIntroScreen(
     CrvTheme {
         CrvScaffold(
             topBar = {
-                CrvTopAppBar(onBackClick = onBack)
+                CrvTopAppBar(onBackPressed = onBack)
             },
             containerColor = CrvTheme.colors.surfaceContainer,
         ) { innerPadding ->
@@ -144,7 +146,7 @@ private fun RefiIntroScreen(
                     CrvButton(
                         text = (state as? RefiIntroState.Loaded)?.data?.cta.orEmpty(),
                         onClick = onContinue,
-                        shimmer = state is RefiIntroState.Loading,
+                        loading = state is RefiIntroState.Loading,
                         modifier = Modifier.fillMaxWidth()
                             .padding(CrvSpacing.default),
                     )

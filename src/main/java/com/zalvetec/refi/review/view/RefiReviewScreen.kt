@@ -145,8 +145,8 @@ private fun RefiReviewErrorAlertDialog(
 
     CrvAlertDialog(
         title = stringResource(R.string.generic_error_title),
-        message = stringResource(R.string.generic_error_v3),
-        onDismiss = onDismiss,
+        text = stringResource(R.string.generic_error_v3),
+        onDismissRequest = onDismiss,
         confirmButton = CrvAlertDialogButton(
             text = stringResource(R.string.retry),
             onClick = onCta,

@@ -76,8 +76,8 @@ class DebitToCreditBusinessConfirmationFragment :
     }
 
     private fun listenToEvents() {
-        viewModel.onEventsOfType<DebitToCreditBusinessConfirmationEvent>(
-            viewLifecycleOwner,
+        viewLifecycleOwner.onEventsOfType<DebitToCreditBusinessConfirmationEvent>(
+            viewModel,
         ) { event ->
             when (event) {
                 is NavigateToRejected -> findNavController().navigateSafely(

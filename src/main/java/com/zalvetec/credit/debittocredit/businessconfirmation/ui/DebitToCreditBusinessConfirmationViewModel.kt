@@ -28,7 +28,7 @@ class DebitToCreditBusinessConfirmationViewModel(
     }
 
     private fun navigateToOnboarding() {
-        actionOn<DebitToCreditBusinessConfirmationState> { viewState ->
+        actionOn<DebitToCreditBusinessConfirmationState> { val viewState = this
             if (viewState.selectedOption == BusinessConfirmationOption.Yes) {
                 // The option event is tracked before the navigation event is sent.
                 trackEvent(CreditWaitlistEvents.creditWaitlistBusinessPurposeOption(CreditWaitlistEvents.BusinessPurpose.BUSINESS.toString()))

@@ -68,13 +68,13 @@ internal class DebitToCreditCardActivationViewModel(
                 // Retry re-sends Load and the secondary action goes back. No error branch changes
                 // state, so it stays Loading and Continue is ignored until a retry succeeds.
                 GetDebitToCreditCardActivationResult.NoInternet -> showObstructiveInternetError(
-                    debitToCreditCardActivationIntentPrimary = DebitToCreditCardActivationIntent.Load,
-                    debitToCreditCardActivationIntentSecondary = DebitToCreditCardActivationIntent.GoBack,
+                    positiveIntent = DebitToCreditCardActivationIntent.Load,
+                    negativeIntent = DebitToCreditCardActivationIntent.GoBack,
                 )
 
                 GetDebitToCreditCardActivationResult.ServerError -> showObstructiveGenericError(
-                    debitToCreditCardActivationIntentPrimary = DebitToCreditCardActivationIntent.Load,
-                    debitToCreditCardActivationIntentSecondary = DebitToCreditCardActivationIntent.GoBack,
+                    positiveIntent = DebitToCreditCardActivationIntent.Load,
+                    negativeIntent = DebitToCreditCardActivationIntent.GoBack,
                 )
             }
         }

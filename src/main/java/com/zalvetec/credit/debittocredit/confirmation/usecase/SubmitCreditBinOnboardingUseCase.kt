@@ -28,12 +28,12 @@ class SubmitCreditBinOnboardingUseCase(private val graphql: GraphQLClientWrapper
                             )
                         )
                     },
-                    serviceType = GraphQLServiceType.ApolloGateway
+                    graphQLService = GraphQLServiceType.ApolloGateway
                 )
             },
-            mapServerData = { CreditBinOnboardingResult.Success },
+            success = { CreditBinOnboardingResult.Success },
             failure = { CreditBinOnboardingResult.ServerError },
-            mapIOException = { CreditBinOnboardingResult.NoInternet }
+            noInternet = { CreditBinOnboardingResult.NoInternet }
         )
     }
 }

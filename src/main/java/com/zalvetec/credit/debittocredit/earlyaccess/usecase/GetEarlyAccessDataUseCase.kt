@@ -15,8 +15,8 @@ class GetEarlyAccessDataUseCase(private val graphql: GraphQLClientWrapper) {
         call = {
             graphql.awaitQuery(
                 query = { GetCreditBinEarlyAccessDataQuery(it) },
-                graphQLServiceType = GraphQLServiceType.ApolloGateway,
-                fetchPolicy = FetchPolicy.NetworkFirst
+                graphQLService = GraphQLServiceType.ApolloGateway,
+                fetcher = FetchPolicy.NetworkFirst
             )
         },
         success = { data ->
@@ -27,7 +27,7 @@ class GetEarlyAccessDataUseCase(private val graphql: GraphQLClientWrapper) {
                 isBusinessUser = data.customer?.creditAvailableWaitlist?.isBusinessUser ?: false
             )
         },
-        onApiError = { GetEarlyAccessDataResult.ServerError },
-        onNetworkError = { GetEarlyAccessDataResult.NoInternet }
+        failure = { GetEarlyAccessDataResult.ServerError },
+        noInternet = { GetEarlyAccessDataResult.NoInternet }
     )
 }

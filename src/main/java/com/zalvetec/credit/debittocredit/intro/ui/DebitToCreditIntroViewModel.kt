@@ -41,13 +41,13 @@ class DebitToCreditIntroViewModel(
             // Retry sends Load again with the same isBusinessUser, so the reload fetches the same
             // user's data; closing leaves the screen.
             GetDebitToCreditIntroResult.NoInternet -> showObstructiveInternetError(
-                onRetry = DebitToCreditIntroIntent.Load(isBusinessUser),
-                onClose = DebitToCreditIntroIntent.GoBack
+                positiveIntent = DebitToCreditIntroIntent.Load(isBusinessUser),
+                negativeIntent = DebitToCreditIntroIntent.GoBack
             )
 
             GetDebitToCreditIntroResult.ServerError -> showObstructiveGenericError(
-                onRetry = DebitToCreditIntroIntent.Load(isBusinessUser),
-                onClose = DebitToCreditIntroIntent.GoBack
+                positiveIntent = DebitToCreditIntroIntent.Load(isBusinessUser),
+                negativeIntent = DebitToCreditIntroIntent.GoBack
             )
 
             // An invalid state leaves the screen without showing an error.
@@ -62,7 +62,7 @@ class DebitToCreditIntroViewModel(
     private fun navigateToHasAnythingChanged() {
         // Continue reads the confirmation screen from the loaded data, so it depends on the Loaded
         // state; the CTA event is tracked inside that block together with the navigation.
-        actionOn<DebitToCreditIntroState.Loaded> { state ->
+        actionOn<DebitToCreditIntroState.Loaded> { val state = this
             trackCurveEvent(CreditBinEvents.creditBinOnboardingIntroCta)
 
             sendEvent(

@@ -37,7 +37,7 @@ class GetDebitToCreditIntroUseCase(
         // Every failure response becomes ServerError, and every exception becomes NoInternet,
         // whatever the cause.
         return GraphQLApiCall.apiCall(
-            query = {
+            call = {
                 graphql.awaitQuery(
                     { GetCreditBinOnboardingDataQuery(it, Optional.present(userWasProvidedBySamsung), Optional.present(isBusinessUser)) },
                     GraphQLServiceType.ApolloGateway,
@@ -60,7 +60,7 @@ class GetDebitToCreditIntroUseCase(
             failure = {
                 GetDebitToCreditIntroResult.ServerError
             },
-            mapToException = {
+            noInternet = {
                 GetDebitToCreditIntroResult.NoInternet
             },
         )

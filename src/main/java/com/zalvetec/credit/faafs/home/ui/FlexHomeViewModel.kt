@@ -216,7 +216,7 @@ class FlexHomeViewModel(
         sendEvent(FlexHomeEvent.NavigateToUpcomingPayment)
     }
 
-    private fun navigateToPayEarly() = actionOn<FlexHomeState.Loaded> { state ->
+    private fun navigateToPayEarly() = actionOn<FlexHomeState.Loaded> { val state = this
         trackEvent(FlexHomeEvents.flexHomePayCta)
 
         val balance = state.balancePanel.currentBalance

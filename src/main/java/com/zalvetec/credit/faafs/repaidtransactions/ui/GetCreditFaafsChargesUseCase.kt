@@ -26,15 +26,15 @@ class GetCreditFaafsChargesUseCase(
      * successes, so they can still yield Success.
      */
     suspend operator fun invoke(): Flow<GetCreditFaafsChargesResult> = GraphQLApiCall.apiFlow(
-        apiFlow = {
+        call = {
             graphql.flowQuery(
-                queryBuilder = { GetCreditFaafsChargesQuery(it) },
-                serviceType = GraphQLServiceType.ApolloGateway,
-                fetchPolicy = FetchPolicy.NetworkFirst,
+                query = { GetCreditFaafsChargesQuery(it) },
+                graphQLService = GraphQLServiceType.ApolloGateway,
+                fetcher = FetchPolicy.NetworkFirst,
             )
         },
-        onSuccess = { onSuccess(it) },
-        onUnknownResponse = { onSuccess(it) },
+        onNetwork = { onSuccess(it) },
+        onCache = { onSuccess(it) },
         onResponseErrors = { GetCreditFaafsChargesResult.ServerError },
         onClientError = { GetCreditFaafsChargesResult.UnknownError },
         noInternet = { GetCreditFaafsChargesResult.NoInternet },

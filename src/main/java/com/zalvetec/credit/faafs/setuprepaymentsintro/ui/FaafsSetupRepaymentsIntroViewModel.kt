@@ -38,25 +38,23 @@ class FaafsSetupRepaymentsIntroViewModel(
         when (result) {
             GetFlexAccountTermsAndConditionsAgreementResult.NoInternet -> {
                 if (getState() is FaafsSetupRepaymentsIntroState) {
-                    PresenterExt.showCooperativeInternetError(this, intent)
+                    with(PresenterExt) { showCooperativeInternetError(intent) }
                 } else {
-                    PresenterExt.showObstructiveInternetError(
-                        this,
+                    with(PresenterExt) { showObstructiveInternetError(
                         intent,
                         FaafsSetupRepaymentsIntroIntent.DoItLater
-                    )
+                    ) }
                 }
             }
 
             GetFlexAccountTermsAndConditionsAgreementResult.ServerError -> {
                 if (getState() is FlexChoosePlanLengthState) {
-                    PresenterExt.showCooperativeGenericError(this, intent)
+                    with(PresenterExt) { showCooperativeGenericError(intent) }
                 } else {
-                    PresenterExt.showObstructiveGenericError(
-                        this,
+                    with(PresenterExt) { showObstructiveGenericError(
                         intent,
                         FaafsSetupRepaymentsIntroIntent.DoItLater
-                    )
+                    ) }
                 }
             }
 
@@ -118,11 +116,11 @@ class FaafsSetupRepaymentsIntroViewModel(
                 ConfirmFlexAccountTermsAndConditionsResult.ServerError,
                 ConfirmFlexAccountTermsAndConditionsResult.Failure,
                 ConfirmFlexAccountTermsAndConditionsResult.TimeRestrictedFailure -> {
-                    PresenterExt.showCooperativeGenericError(this)
+                    with(PresenterExt) { showCooperativeGenericError() }
                 }
 
                 ConfirmFlexAccountTermsAndConditionsResult.NoInternet -> {
-                    PresenterExt.showCooperativeInternetError(this)
+                    with(PresenterExt) { showCooperativeInternetError() }
                 }
             }
 

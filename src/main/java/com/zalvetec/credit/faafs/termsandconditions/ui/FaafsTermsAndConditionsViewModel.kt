@@ -33,11 +33,10 @@ class FaafsTermsAndConditionsViewModel(
             // Both failures show the generic error here, unlike URL loading, which separates
             // no-internet errors. Retry reloads and cancel goes back.
             GetFlexAccountTermsAndConditionsAgreementResult.NoInternet, GetFlexAccountTermsAndConditionsAgreementResult.ServerError -> {
-                PresenterExt.showObstructiveGenericError(
-                    presenter = this,
-                    retryAction = FaafsTermsAndConditionsIntent.Load,
-                    cancelAction = FaafsTermsAndConditionsIntent.GoBack,
-                )
+                with(PresenterExt) { showObstructiveGenericError(
+                    positiveIntent = FaafsTermsAndConditionsIntent.Load,
+                    negativeIntent = FaafsTermsAndConditionsIntent.GoBack,
+                ) }
             }
 
             is GetFlexAccountTermsAndConditionsAgreementResult.Success -> {
@@ -101,7 +100,7 @@ class FaafsTermsAndConditionsViewModel(
     private fun onNextClicked() {
         // Next on the last page behaves as Done. The Next tap is tracked only when the page
         // actually advances.
-        actionOn<FaafsTermsAndConditionsState> { state ->
+        actionOn<FaafsTermsAndConditionsState> { val state = this
             if (state.selected == state.pages.last().position) {
                 // Routing through the Done intent tracks the Done tap and closes the screen.
                 onAction(FaafsTermsAndConditionsIntent.Done)
@@ -120,19 +119,17 @@ class FaafsTermsAndConditionsViewModel(
     }
 
     private fun onUrlGenericError() = action {
-        PresenterExt.showObstructiveGenericError(
-            presenter = this,
-            retryAction = FaafsTermsAndConditionsIntent.Load,
-            cancelAction = FaafsTermsAndConditionsIntent.GoBack,
-        )
+        with(PresenterExt) { showObstructiveGenericError(
+            positiveIntent = FaafsTermsAndConditionsIntent.Load,
+            negativeIntent = FaafsTermsAndConditionsIntent.GoBack,
+        ) }
     }
 
     private fun onUrlNoInternetError() = action {
-        PresenterExt.showObstructiveInternetError(
-            presenter = this,
-            retryAction = FaafsTermsAndConditionsIntent.Load,
-            cancelAction = FaafsTermsAndConditionsIntent.GoBack,
-        )
+        with(PresenterExt) { showObstructiveInternetError(
+            positiveIntent = FaafsTermsAndConditionsIntent.Load,
+            negativeIntent = FaafsTermsAndConditionsIntent.GoBack,
+        ) }
     }
 
     private fun createCtas(size: Int): List<FaafsTermsAndConditionsState.Cta> {

@@ -31,15 +31,15 @@ internal class FaafsUpcomingRepaymentViewModel(
                 // State stays Loading here. Try again re-sends Load, and go back goes through
                 // navigateBack, so it is tracked as a back tap.
                 showObstructiveInternetError(
-                    onTryAgain = FaafsUpcomingRepaymentIntent.Load,
-                    onGoBack = FaafsUpcomingRepaymentIntent.GoBack,
+                    positiveIntent = FaafsUpcomingRepaymentIntent.Load,
+                    negativeIntent = FaafsUpcomingRepaymentIntent.GoBack,
                 )
             }
 
             GetFaafsUpcomingRepaymentResult.ServerError -> {
                 showObstructiveGenericError(
-                    onTryAgain = FaafsUpcomingRepaymentIntent.Load,
-                    onGoBack = FaafsUpcomingRepaymentIntent.GoBack,
+                    positiveIntent = FaafsUpcomingRepaymentIntent.Load,
+                    negativeIntent = FaafsUpcomingRepaymentIntent.GoBack,
                 )
             }
 
@@ -97,7 +97,7 @@ internal class FaafsUpcomingRepaymentViewModel(
         trackCurveEventUseCase(CreditFaafsEvents.creditFaafsUpcomingRepaymentScreenView)
     }
 
-    override fun onAction(intent: FaafsUpcomingRepaymentIntent) {
+    fun onAction(intent: FaafsUpcomingRepaymentIntent) {
         when (intent) {
             FaafsUpcomingRepaymentIntent.Load -> load()
             is FaafsUpcomingRepaymentIntent.OnLoanTapped -> onLoanTapped(intent)

@@ -17,19 +17,19 @@ class GetFaafsUpcomingRepaymentUseCase(
      */
     suspend operator fun invoke(): GetFaafsUpcomingRepaymentResult {
         return GraphQLApiCall.apiCall(
-            query = {
+            call = {
                 graphql.awaitQuery(
                     query = {
                         CreditFaafsNextRepaymentDetailsQuery(
                             cacheKey = it
                         )
                     },
-                    serviceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = FetchPolicy.NetworkFirst
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = FetchPolicy.NetworkFirst
                 )
             },
             success = { success -> mapper.map(success) },
-            onServerError = { GetFaafsUpcomingRepaymentResult.ServerError },
+            failure = { GetFaafsUpcomingRepaymentResult.ServerError },
             noInternet = { GetFaafsUpcomingRepaymentResult.NoInternet }
         )
     }

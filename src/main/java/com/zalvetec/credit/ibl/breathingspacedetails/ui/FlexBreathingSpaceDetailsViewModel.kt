@@ -27,8 +27,8 @@ internal class FlexBreathingSpaceDetailsViewModel(
                 GetBreathingSpaceDetailsResult.NoInternet ->
                     with(PresenterExt) {
                         showObstructiveInternetError(
-                            retryIntent = FlexBreathingSpaceDetailsIntent.Load,
-                            cancelIntent = FlexBreathingSpaceDetailsIntent.GoBack,
+                            positiveIntent = FlexBreathingSpaceDetailsIntent.Load,
+                            negativeIntent = FlexBreathingSpaceDetailsIntent.GoBack,
                         )
                     }
 
@@ -42,8 +42,8 @@ internal class FlexBreathingSpaceDetailsViewModel(
                 GetBreathingSpaceDetailsResult.ServerError ->
                     with(PresenterExt) {
                         showObstructiveGenericError(
-                            tryAgainIntent = FlexBreathingSpaceDetailsIntent.Load,
-                            goBackIntent = FlexBreathingSpaceDetailsIntent.GoBack,
+                            positiveIntent = FlexBreathingSpaceDetailsIntent.Load,
+                            negativeIntent = FlexBreathingSpaceDetailsIntent.GoBack,
                         )
                     }
 
@@ -73,7 +73,7 @@ internal class FlexBreathingSpaceDetailsViewModel(
             trackCurveEventUseCase(FlexBreathingSpaceEvents.flexBreathingSpaceDetailsScreenView)
         }
 
-    override fun onAction(intent: FlexBreathingSpaceDetailsIntent) {
+    fun onAction(intent: FlexBreathingSpaceDetailsIntent) {
         when (intent) {
             FlexBreathingSpaceDetailsIntent.GoBack -> navigateBack()
             FlexBreathingSpaceDetailsIntent.Load -> load()

@@ -117,7 +117,7 @@ internal class FlexAispConnectionsFragment :
 
     private fun listenToStates() {
         with(ViewPresenterOfType) {
-            onStatesOfType<FlexAispConnectionsState>(viewModel, viewLifecycleOwner) { state ->
+            viewLifecycleOwner.onStatesOfType<FlexAispConnectionsState>(viewModel) { state ->
                 when (state) {
                     FlexAispConnectionsState.Loading ->
                         showLoading()

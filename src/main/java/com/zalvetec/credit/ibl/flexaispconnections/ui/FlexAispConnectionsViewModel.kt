@@ -15,7 +15,7 @@ class FlexAispConnectionsViewModel(
     defaultState = FlexAispConnectionsState.Loading,
 ) {
 
-    override fun onAction(intent: FlexAispConnectionsIntent) {
+    fun onAction(intent: FlexAispConnectionsIntent) {
         when (intent) {
             FlexAispConnectionsIntent.Close -> close()
             FlexAispConnectionsIntent.ConnectAnotherAccount -> connectNewAccount()
@@ -94,16 +94,16 @@ class FlexAispConnectionsViewModel(
 
             when (val result = getFlexAispConnectionsUseCase()) {
                 GetFlexAispConnectionsResult.NoInternet -> showObstructiveInternetError(
-                    retryIntent =
+                    positiveIntent =
                         FlexAispConnectionsIntent.Load,
-                    closeIntent =
+                    negativeIntent =
                         FlexAispConnectionsIntent.Close,
                 )
 
                 GetFlexAispConnectionsResult.ServerError -> showObstructiveGenericError(
-                    retryIntent =
+                    positiveIntent =
                         FlexAispConnectionsIntent.Load,
-                    closeIntent =
+                    negativeIntent =
                         FlexAispConnectionsIntent.Close,
                 )
 

@@ -18,10 +18,10 @@ class GetFlexAispConnectionsUseCase(
      */
     suspend operator fun invoke(): GetFlexAispConnectionsResult {
         return GraphQLApiCall.apiCall(
-            request = { graphql.awaitQuery(
+            call = { graphql.awaitQuery(
                 query = { GetFlexAispConnectionsByAccountQuery(it) },
-                gateway = GraphQLServiceType.ApolloGateway,
-                fetchPolicy = FetchPolicy.NetworkFirst,
+                graphQLService = GraphQLServiceType.ApolloGateway,
+                fetcher = FetchPolicy.NetworkFirst,
             ) },
             success = { data ->
                 val accounts = data.getAispConnectionsByAccount.flatMap { connection ->
@@ -29,8 +29,8 @@ class GetFlexAispConnectionsUseCase(
                 }
                 GetFlexAispConnectionsResult.SuccessWithAccounts(accounts)
             },
-            messageError = { GetFlexAispConnectionsResult.ServerError },
-            error = { GetFlexAispConnectionsResult.NoInternet },
+            failure = { GetFlexAispConnectionsResult.ServerError },
+            noInternet = { GetFlexAispConnectionsResult.NoInternet },
         )
     }
 }

@@ -43,14 +43,14 @@ class GetCurveFlexSettingsUseCase(
         call = {
             graphql.flowQuery(
                 query = { FlexSettingsQuery(it, true, true) },
-                serviceType = GraphQLServiceType.ApolloGateway,
-                fetchPolicy = FetchPolicy.CacheAndNetwork
+                graphQLService = GraphQLServiceType.ApolloGateway,
+                fetcher = FetchPolicy.CacheAndNetwork
             )
         },
-        onSuccess = { GetFlexSettingsQueryResult.Success(it) },
+        onNetwork = { GetFlexSettingsQueryResult.Success(it) },
         onCache = { GetFlexSettingsQueryResult.Success(it) },
         onResponseErrors = { GetFlexSettingsQueryResult.ServerError },
-        onException = { GetFlexSettingsQueryResult.UnknownError },
+        onClientError = { GetFlexSettingsQueryResult.UnknownError },
         noInternet = { GetFlexSettingsQueryResult.NoInternet }
     )
 

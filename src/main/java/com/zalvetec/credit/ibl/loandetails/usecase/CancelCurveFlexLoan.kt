@@ -26,8 +26,8 @@ class CancelCurveFlexLoan(
     suspend operator fun invoke(loanID: String): CancelCurveFlexLoanResult {
         return GraphQLApiCall.apiCall(
             call = { graphql.awaitMutate(CreditIBLCancelLoanMutation(CancelLoanInput(id = loanID)), GraphQLServiceType.ApolloGateway) },
-            mapResponse = { mapCancelLoanResponse(it) },
-            mapApiNotOkResult = { CancelCurveFlexLoanResult.ServerError },
+            success = { mapCancelLoanResponse(it) },
+            failure = { CancelCurveFlexLoanResult.ServerError },
             noInternet = { CancelCurveFlexLoanResult.NoInternet },
         )
     }

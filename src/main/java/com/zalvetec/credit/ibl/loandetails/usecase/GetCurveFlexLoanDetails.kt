@@ -34,11 +34,11 @@ class GetCurveFlexLoanDetails(
     }
 
     suspend operator fun invoke(loanID: String): Flow<GetCurveFlexLoanDetailsResult> = GraphQLApiCall.apiFlow(
-        graphQLFlow = { graphql.flowQuery(query = { GetCurveFlexLoanDetailsQuery(it, loanID) }, serviceType = GraphQLServiceType.ApolloGateway, fetchPolicy = FetchPolicy.NetworkFirst) },
-        mapResponse = { mapGetLoanDetailsResponse(it, loanID) },
-        mapApiNotOkResult = { mapGetLoanDetailsResponse(it, loanID) },
-        mapApiFailureResult = { GetCurveFlexLoanDetailsResult.ServerError },
-        mapAmplifyFailureResult = { GetCurveFlexLoanDetailsResult.UnknownError },
+        call = { graphql.flowQuery(query = { GetCurveFlexLoanDetailsQuery(it, loanID) }, graphQLService = GraphQLServiceType.ApolloGateway, fetcher = FetchPolicy.NetworkFirst) },
+        onNetwork = { mapGetLoanDetailsResponse(it, loanID) },
+        onCache = { mapGetLoanDetailsResponse(it, loanID) },
+        onResponseErrors = { GetCurveFlexLoanDetailsResult.ServerError },
+        onClientError = { GetCurveFlexLoanDetailsResult.UnknownError },
         noInternet = { GetCurveFlexLoanDetailsResult.NoInternet },
     )
 }

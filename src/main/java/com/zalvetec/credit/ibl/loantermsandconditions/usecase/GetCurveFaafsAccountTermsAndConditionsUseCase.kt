@@ -32,9 +32,9 @@ class GetCurveFaafsAccountTermsAndConditionsUseCase(
    */
   suspend operator fun invoke(): GetCurveFlexLoanDetailsTermsAndConditionsResult =
     GraphQLApiCall.apiCall(
-      query = { graphql.awaitQuery(::FaafsAccountTermsAndConditionsQuery, GraphQLServiceType.ApolloGateway, FetchPolicy.NetworkOnly) },
-      transform = { it.map() },
-      onGraphQLError = { GetCurveFlexLoanDetailsTermsAndConditionsResult.ServerError },
-      onNetworkLost = { GetCurveFlexLoanDetailsTermsAndConditionsResult.NoInternet }
+      call = { graphql.awaitQuery(::FaafsAccountTermsAndConditionsQuery, GraphQLServiceType.ApolloGateway, FetchPolicy.NetworkOnly) },
+      success = { it.map() },
+      failure = { GetCurveFlexLoanDetailsTermsAndConditionsResult.ServerError },
+      noInternet = { GetCurveFlexLoanDetailsTermsAndConditionsResult.NoInternet }
     )
 }

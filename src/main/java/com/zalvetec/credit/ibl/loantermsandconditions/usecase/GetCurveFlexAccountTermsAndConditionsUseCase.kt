@@ -41,9 +41,9 @@ class GetCurveFlexAccountTermsAndConditionsUseCase(
    */
   suspend operator fun invoke(): GetCurveFlexLoanDetailsTermsAndConditionsResult =
     GraphQLApiCall.apiCall(
-      query = { graphql.awaitQuery(::FlexAccountTermsAndConditionsQuery, GraphQLServiceType.ApolloGateway, FetchPolicy.NetworkOnly) },
-      transform = { it.map() },
-      onGraphQLError = { GetCurveFlexLoanDetailsTermsAndConditionsResult.ServerError },
-      onNetworkLost = { GetCurveFlexLoanDetailsTermsAndConditionsResult.NoInternet }
+      call = { graphql.awaitQuery(::FlexAccountTermsAndConditionsQuery, GraphQLServiceType.ApolloGateway, FetchPolicy.NetworkOnly) },
+      success = { it.map() },
+      failure = { GetCurveFlexLoanDetailsTermsAndConditionsResult.ServerError },
+      noInternet = { GetCurveFlexLoanDetailsTermsAndConditionsResult.NoInternet }
     )
 }

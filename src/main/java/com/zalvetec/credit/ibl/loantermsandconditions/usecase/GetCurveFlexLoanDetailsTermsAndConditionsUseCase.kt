@@ -50,10 +50,10 @@ class GetCurveFlexLoanDetailsTermsAndConditionsUseCase(
     suspend operator fun invoke(
         loanID: String
     ) = GraphQLApiCall.apiCall(
-        query = { graphql.awaitQuery(querySpec = { GetLoanTermAndConditionsQuery(it, loanID) }, GraphQLServiceType.ApolloGateway, fetchPolicy = FetchPolicy.NetworkOnly) },
+        call = { graphql.awaitQuery(query = { GetLoanTermAndConditionsQuery(it, loanID) }, GraphQLServiceType.ApolloGateway, fetcher = FetchPolicy.NetworkOnly) },
         success = { data -> map(data) },
-        onApolloError = { GetCurveFlexLoanDetailsTermsAndConditionsResult.ServerError },
-        onIOException = { GetCurveFlexLoanDetailsTermsAndConditionsResult.NoInternet }
+        failure = { GetCurveFlexLoanDetailsTermsAndConditionsResult.ServerError },
+        noInternet = { GetCurveFlexLoanDetailsTermsAndConditionsResult.NoInternet }
     )
 
 }

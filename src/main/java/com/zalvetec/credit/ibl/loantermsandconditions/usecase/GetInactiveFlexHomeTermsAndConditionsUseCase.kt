@@ -39,18 +39,18 @@ class GetInactiveFlexHomeTermsAndConditionsUseCase(
      * ServerError and IO failures to NoInternet.
      */
     suspend operator fun invoke() = GraphQLApiCall.apiCall(
-        query = {
+        call = {
             graphql.awaitQuery(
-                querySpec = { InactiveFlexHomeTermsAndConditionsQuery(it) },
+                query = { InactiveFlexHomeTermsAndConditionsQuery(it) },
                 GraphQLServiceType.ApolloGateway,
-                fetchPolicy = FetchPolicy.NetworkFirst
+                fetcher = FetchPolicy.NetworkFirst
             )
         },
         success = { data -> map(data) },
-        onApolloError = {
+        failure = {
             GetCurveFlexLoanDetailsTermsAndConditionsResult.ServerError
         },
-        onIOException = {
+        noInternet = {
             GetCurveFlexLoanDetailsTermsAndConditionsResult.NoInternet
         }
     )

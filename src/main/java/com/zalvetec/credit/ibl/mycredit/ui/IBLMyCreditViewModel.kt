@@ -60,7 +60,7 @@ internal class IBLMyCreditViewModel(
      * successful load.
      */
     private fun goToFlexInformationCardDetails() {
-        actionOn<IBLMyCreditState> { state ->
+        actionOn<IBLMyCreditState> { val state = this
             val info = state.myCurveFlexInformation.flexInformationCard.info
 
             when(info) {
@@ -162,12 +162,12 @@ internal class IBLMyCreditViewModel(
                         // nothing else to show.
                         if (getState() is IBLMyCreditState) {
                             showCooperativeInternetError(
-                                retryAction = IBLMyCreditIntent.Load
+                                intent = IBLMyCreditIntent.Load
                             )
                         } else {
                             showObstructiveInternetError(
-                                retryAction = IBLMyCreditIntent.Load,
-                                backAction = IBLMyCreditIntent.GoBack,
+                                positiveIntent = IBLMyCreditIntent.Load,
+                                negativeIntent = IBLMyCreditIntent.GoBack,
                             )
                         }
                     }
@@ -177,12 +177,12 @@ internal class IBLMyCreditViewModel(
                     with(PresenterExt) {
                         if (getState() is IBLMyCreditState) {
                             showCooperativeGenericError(
-                                retryAction = IBLMyCreditIntent.Load,
+                                intent = IBLMyCreditIntent.Load,
                             )
                         } else {
                             showObstructiveGenericError(
-                                retryAction = IBLMyCreditIntent.Load,
-                                backAction = IBLMyCreditIntent.GoBack,
+                                positiveIntent = IBLMyCreditIntent.Load,
+                                negativeIntent = IBLMyCreditIntent.GoBack,
                             )
                         }
                     }

@@ -24,19 +24,19 @@ class GetCurveFlexInformationUseCase(
         // CacheAndNetwork can emit a cached result, then a network one; both map identically, so
         // collectors may receive two Success values.
         return GraphQLApiCall.apiFlow(
-            dataProvider = {
+            call = {
                 graphql.flowQuery(
-                    queryProvider = {
+                    query = {
                         MyCurveCreditQuery(it, true)
                     },
-                    fetchPolicy = FetchPolicy.CacheAndNetwork,
-                    graphQLServiceType = GraphQLServiceType.ApolloGateway
+                    fetcher = FetchPolicy.CacheAndNetwork,
+                    graphQLService = GraphQLServiceType.ApolloGateway
                 )
             },
-            onSuccess = { data ->
+            onNetwork = { data ->
                 mapper.map(data, resState)
             },
-            onFromCachedResultsFound = { data ->
+            onCache = { data ->
                 mapper.map(data, resState)
             },
             onResponseErrors = {

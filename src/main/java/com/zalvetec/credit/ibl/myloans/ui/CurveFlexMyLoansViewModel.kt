@@ -48,7 +48,7 @@ class CurveFlexMyLoansViewModel(
         setState(currentState().copy(selectedIndex = intent.position))
     }
 
-    override fun onAction(intent: CurveFlexMyLoansIntent) {
+    fun onAction(intent: CurveFlexMyLoansIntent) {
         when (intent) {
             CurveFlexMyLoansIntent.GoBack -> navigateBack()
             is CurveFlexMyLoansIntent.OnPageSelected -> onPageSelected(intent)

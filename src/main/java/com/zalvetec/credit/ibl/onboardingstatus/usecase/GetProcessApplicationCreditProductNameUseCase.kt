@@ -36,9 +36,9 @@ class GetProcessApplicationCreditProductNameUseCase(
         return GraphQLApiCall.apiCall(
             call = {
                 graphql.awaitQuery(
-                    builder = { GetCreditProfileQuery(it) },
-                    serviceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = FetchPolicy.NetworkFirst,
+                    query = { GetCreditProfileQuery(it) },
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = FetchPolicy.NetworkFirst,
                 )
             },
             success = { data ->

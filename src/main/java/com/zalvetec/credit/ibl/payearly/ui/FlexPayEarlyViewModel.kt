@@ -40,7 +40,7 @@ class FlexPayEarlyViewModel(
     Empty,
     handle
 ) {
-    override fun onAction(intent: FlexPayEarlyIntent) {
+    fun onAction(intent: FlexPayEarlyIntent) {
         when (intent) {
             is FlexPayEarlyIntent.Load -> load(intent)
             is FlexPayEarlyIntent.OnInputChanged -> onInputChanged(intent.input)

@@ -2,7 +2,6 @@ package com.zalvetec.credit.ibl.paymentschedule.ui
 
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.credit.CreditFaafsEvents
-import com.zalvetec.credit.ibl.common.ui.event.PresenterExt.getState
 import com.zalvetec.credit.ibl.common.ui.event.PresenterExt.showCooperativeGenericError
 import com.zalvetec.credit.ibl.common.ui.event.PresenterExt.showCooperativeInternetError
 import com.zalvetec.credit.ibl.common.ui.event.PresenterExt.showObstructiveGenericError
@@ -84,7 +83,7 @@ internal class CurveFlexPaymentScheduleViewModel(
         action {
             // With no details shown yet, the error blocks the screen and offers going back. Once
             // details are on screen, a lighter error keeps them visible and offers only a retry.
-            when (getState<CurveFlexPaymentScheduleState>()) {
+            when (getStateOrNull<CurveFlexPaymentScheduleState>()) {
                 null -> showObstructiveGenericError(positiveIntent, negativeIntent)
                 else -> showCooperativeGenericError(positiveIntent)
             }
@@ -96,7 +95,7 @@ internal class CurveFlexPaymentScheduleViewModel(
         negativeIntent: CurveFlexPaymentScheduleIntent
     ) {
         action {
-            when (getState<CurveFlexPaymentScheduleState>()) {
+            when (getStateOrNull<CurveFlexPaymentScheduleState>()) {
                 null -> showObstructiveInternetError(positiveIntent, negativeIntent)
                 else -> showCooperativeInternetError(positiveIntent)
             }

@@ -112,7 +112,7 @@ class CreditIBLSetRepaymentCardViewModel(
     }
 
     private fun onCardSelected(card: RepaymentFundingCard, isFaafs: Boolean) {
-        actionOn<CreditIBLSetRepaymentCardState> { state ->
+        actionOn<CreditIBLSetRepaymentCardState> { val state = this
             if (isFaafs) {
                 // The FAAFS event carries only the nickname, with no merchant transaction id.
                 trackCurveEventUseCase(
@@ -145,7 +145,7 @@ class CreditIBLSetRepaymentCardViewModel(
     }
 
     private fun onSetRepaymentCard(isFaafs: Boolean) {
-        actionOn<CreditIBLSetRepaymentCardState> { state ->
+        actionOn<CreditIBLSetRepaymentCardState> { val state = this
             if (isFaafs) {
                 trackCurveEventUseCase(CreditFaafsEvents.creditFaafsSetupMonthlyRepaymentCardSetCardTap)
             } else {

@@ -44,7 +44,7 @@ class GetEligibleFlexRepaymentCardsUseCase(
         return GraphQLApiCall.apiCall(
             call = {
                 graphql.awaitQuery(
-                    first = { authorisationToken ->
+                    query = { authorisationToken ->
                         AvailableRepaymentCardsQuery(
                             authorisationToken = Optional.presentIfNotNull(authorisationToken),
                             fundingSourceAllowList = Optional.presentIfNotNull(
@@ -55,11 +55,11 @@ class GetEligibleFlexRepaymentCardsUseCase(
                             )
                         )
                     },
-                    apolloClientType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = FetchPolicy.NetworkOnly
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = FetchPolicy.NetworkOnly
                 )
             },
-            transform = { data ->
+            success = { data ->
                 val cards = data.customer?.credit
                     ?.availableRepaymentFundingSources
                     .orEmpty()
@@ -80,7 +80,7 @@ class GetEligibleFlexRepaymentCardsUseCase(
                     )
                 }
             },
-            onApiError = { GetEligibleFlexRepaymentCardsResult.ServerError },
+            failure = { GetEligibleFlexRepaymentCardsResult.ServerError },
             noInternet = { GetEligibleFlexRepaymentCardsResult.NoInternet }
         )
     }

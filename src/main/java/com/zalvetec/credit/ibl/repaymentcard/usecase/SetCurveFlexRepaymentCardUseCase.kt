@@ -30,11 +30,11 @@ class SetCurveFlexRepaymentCardUseCase(
                             fundingSourceId = repaymentCardId
                         )
                     ),
-                    apolloClientType = GraphQLServiceType.ApolloGateway
+                    graphQLService = GraphQLServiceType.ApolloGateway
                 )
             },
-            transform = { SetCurveFlexRepaymentCardResult.Success },
-            onApiError = { SetCurveFlexRepaymentCardResult.ServerError },
+            success = { SetCurveFlexRepaymentCardResult.Success },
+            failure = { SetCurveFlexRepaymentCardResult.ServerError },
             noInternet = { SetCurveFlexRepaymentCardResult.NoInternet }
         )
     }

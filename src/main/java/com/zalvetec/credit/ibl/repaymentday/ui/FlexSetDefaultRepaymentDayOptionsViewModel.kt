@@ -32,15 +32,15 @@ class FlexSetDefaultRepaymentDayOptionsViewModel(
                     with(PresenterExt) {
                         // On failure the error's action sends GoBack. Load is not run again here.
                         showObstructiveInternetError(
-                            currentIntent = intent,
-                            actionIntent = FlexSetDefaultRepaymentDayOptionsIntent.GoBack,
+                            positiveIntent = intent,
+                            negativeIntent = FlexSetDefaultRepaymentDayOptionsIntent.GoBack,
                         )
                     }
                 GetCurveFlexCustomerIDResult.ServerError ->
                     with(PresenterExt) {
                         showObstructiveGenericError(
-                            actionIntent = FlexSetDefaultRepaymentDayOptionsIntent.GoBack,
-                            currentIntent = intent,
+                            negativeIntent = FlexSetDefaultRepaymentDayOptionsIntent.GoBack,
+                            positiveIntent = intent,
                         )
                     }
                 is GetCurveFlexCustomerIDResult.Success -> {
@@ -72,7 +72,7 @@ class FlexSetDefaultRepaymentDayOptionsViewModel(
     }
 
     internal suspend fun onFlexRepaymentDayEndSelected() {
-        actionOn<FlexSetDefaultRepaymentDayOptionsState.Loaded> { loadedState ->
+        actionOn<FlexSetDefaultRepaymentDayOptionsState.Loaded> { val loadedState = this
             trackCurveEventUseCase.invoke(
                 event =
                     FlexConfigurationsEvents.flexSelectRepaymentDayEndOptionButtonTap.invoke(
@@ -92,7 +92,7 @@ class FlexSetDefaultRepaymentDayOptionsViewModel(
     }
 
     internal suspend fun onFlexRepaymentDayOtherSelected() {
-        actionOn<FlexSetDefaultRepaymentDayOptionsState.Loaded> { loadedState ->
+        actionOn<FlexSetDefaultRepaymentDayOptionsState.Loaded> { val loadedState = this
             trackCurveEventUseCase.invoke(
                 event =
                     FlexConfigurationsEvents.flexSelectRepaymentDayOtherOptionButtonTap.invoke(
@@ -121,8 +121,8 @@ class FlexSetDefaultRepaymentDayOptionsViewModel(
         if (loadedState == null) {
             with(PresenterExt) {
                 showObstructiveGenericError(
-                    currentIntent = intent,
-                    actionIntent = FlexSetDefaultRepaymentDayOptionsIntent.GoBack,
+                    positiveIntent = intent,
+                    negativeIntent = FlexSetDefaultRepaymentDayOptionsIntent.GoBack,
                 )
             }
         } else {
@@ -146,7 +146,7 @@ class FlexSetDefaultRepaymentDayOptionsViewModel(
     }
 
     internal suspend fun onFlexRepaymentDayStartSelected() {
-        actionOn<FlexSetDefaultRepaymentDayOptionsState.Loaded> { loadedState ->
+        actionOn<FlexSetDefaultRepaymentDayOptionsState.Loaded> { val loadedState = this
             trackCurveEventUseCase.invoke(
                 event =
                     FlexConfigurationsEvents.flexSelectRepaymentDayStartOptionButtonTap.invoke(
@@ -164,7 +164,7 @@ class FlexSetDefaultRepaymentDayOptionsViewModel(
     }
 
     internal fun onRepaymentDaySelectionChanged(selectedDay: Int) {
-        actionOn<FlexSetDefaultRepaymentDayOptionsState.Loaded> { loadedState ->
+        actionOn<FlexSetDefaultRepaymentDayOptionsState.Loaded> { val loadedState = this
             setState(
                 loadedState.copy(
                     selectedDay = selectedDay,
@@ -209,7 +209,7 @@ class FlexSetDefaultRepaymentDayOptionsViewModel(
     /**
      * Each intent is handled inside action. Load therefore nests a second action call.
      */
-    override fun onAction(intent: FlexSetDefaultRepaymentDayOptionsIntent) {
+    fun onAction(intent: FlexSetDefaultRepaymentDayOptionsIntent) {
         action {
             when (intent) {
                 FlexSetDefaultRepaymentDayOptionsIntent.TrackScreenView -> trackScreenView()

@@ -22,8 +22,8 @@ class GetCurveFlexCustomerIDUseCase(
                         customerNumber = Optional.present(customerNumber),
                     )
                 },
-                serviceType = GraphQLServiceType.ApolloGateway,
-                fetchPolicy = FetchPolicy.NetworkOnly,
+                graphQLService = GraphQLServiceType.ApolloGateway,
+                fetcher = FetchPolicy.NetworkOnly,
             )
         },
         success = {

@@ -24,7 +24,7 @@ class SetCurveFlexRepaymentDayUseCase(
                     repaymentDay = repaymentDay,
                 ),
             )
-            graphql.awaitMutate(mutation, serviceType = GraphQLServiceType.ApolloGateway)
+            graphql.awaitMutate(mutation, graphQLService = GraphQLServiceType.ApolloGateway)
         },
         success = {
             SetCurveFlexRepaymentDayResult.Success

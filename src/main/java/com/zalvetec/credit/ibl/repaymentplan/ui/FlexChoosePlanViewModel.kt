@@ -76,14 +76,14 @@ class FlexChoosePlanViewModel(
                 // the screen and offers GoBack. Once plans are shown, a failed reload gets a
                 // cooperative error and keeps the current list.
                 if (getState() !is FlexChoosePlanLengthState.Loaded) {
-                    showObstructiveInternetError(intent = intent, requestedIntent = FlexChoosePlanLengthIntent.GoBack)
+                    showObstructiveInternetError(positiveIntent = intent, negativeIntent = FlexChoosePlanLengthIntent.GoBack)
                 } else {
                     showCooperativeInternetError(intent = intent)
                 }
             }
             GetFlexPlansResult.ServerError -> {
                 if (getState() !is FlexChoosePlanLengthState.Loaded) {
-                    showObstructiveGenericError(intent = intent, requestedIntent = FlexChoosePlanLengthIntent.GoBack)
+                    showObstructiveGenericError(positiveIntent = intent, negativeIntent = FlexChoosePlanLengthIntent.GoBack)
                 } else {
                     showCooperativeGenericError(intent = intent)
                 }
@@ -122,7 +122,7 @@ class FlexChoosePlanViewModel(
     }
 
     private fun setSelectedPlan(flexPlan: FlexPlan) =
-        actionOn<FlexChoosePlanLengthState.Loaded> { loaded ->
+        actionOn<FlexChoosePlanLengthState.Loaded> { val loaded = this
             val updatedPlans =
                 loaded.availablePlans.map {
                     // Marks only the plans equal to flexPlan as selected and clears every other
@@ -144,7 +144,7 @@ class FlexChoosePlanViewModel(
             // Continue needs a Loaded state with a selected plan. Otherwise the error blocks the
             // screen and offers GoBack.
             if (loaded == null || selectedPlan == null) {
-                showObstructiveGenericError(requestedIntent = FlexChoosePlanLengthIntent.GoBack)
+                showObstructiveGenericError(positiveIntent = FlexChoosePlanLengthIntent.GoBack)
             } else {
                 // The CTA is disabled and shows progress while the change request runs.
                 setState(

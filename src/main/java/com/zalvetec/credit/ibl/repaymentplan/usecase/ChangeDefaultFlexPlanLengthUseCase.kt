@@ -28,7 +28,7 @@ class ChangeDefaultFlexPlanLengthUseCase(
                         defaultTermLength = length,
                     )
                 ),
-                serviceType = GraphQLServiceType.ApolloGateway,
+                graphQLService = GraphQLServiceType.ApolloGateway,
             )
         },
         success = { data ->

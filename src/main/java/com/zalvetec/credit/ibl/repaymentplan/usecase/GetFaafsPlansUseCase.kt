@@ -17,8 +17,8 @@ class GetFaafsPlansUseCase(
         call = {
             graphql.awaitQuery(
                 query = ::FaafsAvailableTermsQuery,
-                serviceType = GraphQLServiceType.ApolloGateway,
-                fetchPolicy = FetchPolicy.NetworkOnly
+                graphQLService = GraphQLServiceType.ApolloGateway,
+                fetcher = FetchPolicy.NetworkOnly
             )
         },
         success = { data ->

@@ -25,9 +25,9 @@ class GetFlexPlansUseCase(
     suspend operator fun invoke() = GraphQLApiCall.apiCall(
         call = {
             graphql.awaitQuery(
-                graphQLQuery = { userId -> FlexAvailableTermsQuery(userId) },
-                serviceType = GraphQLServiceType.ApolloGateway,
-                fetchPolicy = FetchPolicy.NetworkOnly
+                query = { userId -> FlexAvailableTermsQuery(userId) },
+                graphQLService = GraphQLServiceType.ApolloGateway,
+                fetcher = FetchPolicy.NetworkOnly
             )
         },
         success = { data ->

@@ -53,8 +53,8 @@ internal class FlexSwipeIneligibleViewModel(
             GetFlexSwipeIneligibleScreenConfigurationResult.NoInternet -> {
                 with(PresenterExt) {
                     showObstructiveInternetError(
-                        retry = FlexSwipeIneligibleIntent.Load(purpose),
-                        onCancel = FlexSwipeIneligibleIntent.GoBack
+                        positiveIntent = FlexSwipeIneligibleIntent.Load(purpose),
+                        negativeIntent = FlexSwipeIneligibleIntent.GoBack
                     )
                 }
             }
@@ -62,8 +62,8 @@ internal class FlexSwipeIneligibleViewModel(
             GetFlexSwipeIneligibleScreenConfigurationResult.ServerError -> {
                 with(PresenterExt) {
                     showObstructiveGenericError(
-                        retry = FlexSwipeIneligibleIntent.Load(purpose),
-                        onCancel = FlexSwipeIneligibleIntent.GoBack
+                        positiveIntent = FlexSwipeIneligibleIntent.Load(purpose),
+                        negativeIntent = FlexSwipeIneligibleIntent.GoBack
                     )
                 }
             }

@@ -37,9 +37,9 @@ internal class GetSwipeableCreditActionUseCase(
         // NetworkOnly bypasses the Apollo cache, so the action always reflects the server's
         // current answer for this transaction.
         return GraphQLApiCall.apiCall(
-            graphQLApiCall = {
+            call = {
                 graphql.awaitQuery(
-                    queryBuilder = { userId ->
+                    query = { userId ->
                         GetFlexSwipeableQuery(
                             input = SwipeTransactionCreditActionInput(
                                 userId = userId,
@@ -47,11 +47,11 @@ internal class GetSwipeableCreditActionUseCase(
                             )
                         )
                     },
-                    serviceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = FetchPolicy.NetworkOnly
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = FetchPolicy.NetworkOnly
                 )
             },
-            processQueryResult = { response ->
+            success = { response ->
                 when (val result = response.getSwipeTransactionCreditAction) {
                     // A response without the action payload is handled the same way as a failed
                     // request.
@@ -59,7 +59,7 @@ internal class GetSwipeableCreditActionUseCase(
                     else -> processResult(result, merchantTransactionId = merchantTransactionId)
                 }
             },
-            processError = {
+            failure = {
                 GetSwipeableCreditActionResult.ServerError
             },
             noInternet = {

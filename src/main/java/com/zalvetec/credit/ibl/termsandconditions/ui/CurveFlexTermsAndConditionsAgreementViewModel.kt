@@ -118,16 +118,14 @@ internal class CurveFlexTermsAndConditionsAgreementViewModel(
                     )
                 }
                 GetFlexTermsAndConditionsAgreementResult.NoInternet -> {
-                    PresenterExt.showObstructiveInternetError(
-                        onIntent = this,
-                        load = CurveFlexTermsAndConditionsAgreementIntent.Load,
-                        goBack = CurveFlexTermsAndConditionsAgreementIntent.GoBack)
+                    with(PresenterExt) { showObstructiveInternetError(
+                        positiveIntent = CurveFlexTermsAndConditionsAgreementIntent.Load,
+                        negativeIntent = CurveFlexTermsAndConditionsAgreementIntent.GoBack) }
                 }
                 GetFlexTermsAndConditionsAgreementResult.ServerError -> {
-                    PresenterExt.showObstructiveGenericError(
-                        onIntent = this,
-                        load = CurveFlexTermsAndConditionsAgreementIntent.Load,
-                        goBack = CurveFlexTermsAndConditionsAgreementIntent.GoBack)
+                    with(PresenterExt) { showObstructiveGenericError(
+                        positiveIntent = CurveFlexTermsAndConditionsAgreementIntent.Load,
+                        negativeIntent = CurveFlexTermsAndConditionsAgreementIntent.GoBack) }
                 }
             }
 
@@ -219,19 +217,17 @@ internal class CurveFlexTermsAndConditionsAgreementViewModel(
      */
     private fun onUrlGenericError() {
         action { state ->
-            PresenterExt.showObstructiveGenericError(
-                onIntent = this,
-                load = CurveFlexTermsAndConditionsAgreementIntent.Load,
-                goBack = CurveFlexTermsAndConditionsAgreementIntent.GoBack)
+            with(PresenterExt) { showObstructiveGenericError(
+                positiveIntent = CurveFlexTermsAndConditionsAgreementIntent.Load,
+                negativeIntent = CurveFlexTermsAndConditionsAgreementIntent.GoBack) }
         }
     }
 
     private fun onUrlNoInternetError() {
         action { state ->
-            PresenterExt.showObstructiveInternetError(
-                onIntent = this,
-                load = CurveFlexTermsAndConditionsAgreementIntent.Load,
-                goBack = CurveFlexTermsAndConditionsAgreementIntent.GoBack)
+            with(PresenterExt) { showObstructiveInternetError(
+                positiveIntent = CurveFlexTermsAndConditionsAgreementIntent.Load,
+                negativeIntent = CurveFlexTermsAndConditionsAgreementIntent.GoBack) }
         }
     }
 
@@ -290,10 +286,9 @@ internal class CurveFlexTermsAndConditionsAgreementViewModel(
         action(
             errorAction = { _, _ ->
                 sendEvent(CurveFlexTermsAndConditionsAgreementEvent.HideLoading())
-                PresenterExt.showObstructiveGenericError(
-                    onIntent = this,
-                    load = CurveFlexTermsAndConditionsAgreementIntent.Load,
-                    goBack = CurveFlexTermsAndConditionsAgreementIntent.GoBack)
+                with(PresenterExt) { showObstructiveGenericError(
+                    positiveIntent = CurveFlexTermsAndConditionsAgreementIntent.Load,
+                    negativeIntent = CurveFlexTermsAndConditionsAgreementIntent.GoBack) }
             },
             action = {
                 sendEvent(
@@ -313,16 +308,14 @@ internal class CurveFlexTermsAndConditionsAgreementViewModel(
                     // Retry re-sends OnCtaClicked, so the confirmation is submitted again with the
                     // same ids without reloading the pages.
                     ConfirmFlexTermsAndConditionsAgreementResult.NoInternet -> {
-                        PresenterExt.showObstructiveInternetError(
-                            onIntent = this,
-                            load = CurveFlexTermsAndConditionsAgreementIntent.OnCtaClicked,
-                            goBack = CurveFlexTermsAndConditionsAgreementIntent.GoBack)
+                        with(PresenterExt) { showObstructiveInternetError(
+                            positiveIntent = CurveFlexTermsAndConditionsAgreementIntent.OnCtaClicked,
+                            negativeIntent = CurveFlexTermsAndConditionsAgreementIntent.GoBack) }
                     }
                     ConfirmFlexTermsAndConditionsAgreementResult.ServerError -> {
-                        PresenterExt.showObstructiveGenericError(
-                            onIntent = this,
-                            load = CurveFlexTermsAndConditionsAgreementIntent.OnCtaClicked,
-                            goBack = CurveFlexTermsAndConditionsAgreementIntent.GoBack)
+                        with(PresenterExt) { showObstructiveGenericError(
+                            positiveIntent = CurveFlexTermsAndConditionsAgreementIntent.OnCtaClicked,
+                            negativeIntent = CurveFlexTermsAndConditionsAgreementIntent.GoBack) }
                     }
                     ConfirmFlexTermsAndConditionsAgreementResult.SuccessForTakeOutALoanFlow -> {
                         sendEvent(CurveFlexTermsAndConditionsAgreementEvent.CreditIBLSuccessfullyTakenOutALoan)

@@ -32,7 +32,7 @@ class ConfirmFlexAccountTermsAndConditionsUseCase(
                         termsAndConditionsId = termsAndConditionsId,
                     )
                 ),
-                type = GraphQLServiceType.ApolloGateway
+                graphQLService = GraphQLServiceType.ApolloGateway
             )
         },
         success = { data ->

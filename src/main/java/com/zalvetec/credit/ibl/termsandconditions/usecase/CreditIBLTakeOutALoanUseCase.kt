@@ -36,7 +36,7 @@ class CreditIBLTakeOutALoanUseCase(
                         ),
                     )
                 },
-                type = GraphQLServiceType.ApolloGateway
+                graphQLService = GraphQLServiceType.ApolloGateway
             )
         },
         success = { data ->

@@ -67,7 +67,7 @@ class GetCreditIBLLoanTermsConditionsURLUseCase(
               )
             )
           )
-        val data = graphql.awaitMutate(call = mutation, type = GraphQLServiceType.ApolloGateway)
+        val data = graphql.awaitMutate(mutation = mutation, graphQLService = GraphQLServiceType.ApolloGateway)
         data
       },
       { data ->

@@ -24,8 +24,8 @@ class GetCurveFlexAccountIDUseCase(
           val data =
             graphql.awaitQuery(
               query = query,
-              type = GraphQLServiceType.ApolloGateway,
-              fetchPolicy = FetchPolicy.NetworkOnly
+              graphQLService = GraphQLServiceType.ApolloGateway,
+              fetcher = FetchPolicy.NetworkOnly
             )
 
           data

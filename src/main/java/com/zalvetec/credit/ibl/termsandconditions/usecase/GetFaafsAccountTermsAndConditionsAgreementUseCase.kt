@@ -43,10 +43,10 @@ class GetFaafsAccountTermsAndConditionsAgreementUseCase (
                     }
                     else GetFlexAccountTermsAndConditionsAgreementResult.ServerError
                 },
-                serverError = {
+                failure = {
                     GetFlexAccountTermsAndConditionsAgreementResult.ServerError
                 },
-                networkError = {
+                noInternet = {
                     GetFlexAccountTermsAndConditionsAgreementResult.NoInternet
                 }
             )

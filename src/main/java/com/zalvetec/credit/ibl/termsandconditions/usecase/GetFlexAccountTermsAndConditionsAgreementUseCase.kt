@@ -45,10 +45,10 @@ class GetFlexAccountTermsAndConditionsAgreementUseCase (
                     }
                     else GetFlexAccountTermsAndConditionsAgreementResult.ServerError
                 },
-                serverError = {
+                failure = {
                     GetFlexAccountTermsAndConditionsAgreementResult.ServerError
                 },
-                networkError = {
+                noInternet = {
                     GetFlexAccountTermsAndConditionsAgreementResult.NoInternet
                 }
             )

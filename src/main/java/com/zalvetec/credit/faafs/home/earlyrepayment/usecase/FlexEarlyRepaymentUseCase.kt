@@ -41,7 +41,7 @@ class FlexEarlyRepaymentUseCase(
                         ),
                     )
                 },
-                type = GraphQLServiceType.ApolloGateway,
+                graphQLService = GraphQLServiceType.ApolloGateway,
             )
         },
         success = { FlexEarlyRepaymentResult.Success },

@@ -20,7 +20,7 @@ class GetInactiveFlexHomeDataUseCase(
         // A missing customer or inactiveFlexHome maps to ServerError instead of an empty Success,
         // and the balance becomes an empty string when formatting yields null.
         return GraphQLApiCall.apiCall(
-            processResponse = { response ->
+            success = { response ->
                 val inactive = response.customer?.inactiveFlexHome ?: return@apiCall GetInactiveFlexHomeDataResult.ServerError
 
                 GetInactiveFlexHomeDataResult.Success(
@@ -42,13 +42,13 @@ class GetInactiveFlexHomeDataUseCase(
                         },
                 )
             },
-            errorHandler = { GetInactiveFlexHomeDataResult.ServerError },
-            networkErrorHandler = { GetInactiveFlexHomeDataResult.NoInternet },
+            failure = { GetInactiveFlexHomeDataResult.ServerError },
+            noInternet = { GetInactiveFlexHomeDataResult.NoInternet },
             call = {
                 graphql.awaitQuery(
-                    queryProvider = { GetInactiveFlexHomeDataQuery(it) },
-                    serviceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = FetchPolicy.NetworkFirst,
+                    query = { GetInactiveFlexHomeDataQuery(it) },
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = FetchPolicy.NetworkFirst,
                 )
             },
         )

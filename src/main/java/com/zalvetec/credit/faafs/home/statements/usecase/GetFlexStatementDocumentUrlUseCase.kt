@@ -19,12 +19,12 @@ class GetFlexStatementDocumentUrlUseCase(
             call = {
                 graphql.awaitQuery(
                     { GetFlexStatementDocumentUrlQuery(it, statementId) },
-                    type = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = FetchPolicy.NetworkFirst
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = FetchPolicy.NetworkFirst
                 )
             },
             success = { GetFlexStatementDocumentUrlResult.Success(it.getCreditStatementDocumentURL) },
-            mapRequestError = { GetFlexStatementDocumentUrlResult.ServerError },
-            mapNetworkError = { GetFlexStatementDocumentUrlResult.NoInternet }
+            failure = { GetFlexStatementDocumentUrlResult.ServerError },
+            noInternet = { GetFlexStatementDocumentUrlResult.NoInternet }
         )
 }

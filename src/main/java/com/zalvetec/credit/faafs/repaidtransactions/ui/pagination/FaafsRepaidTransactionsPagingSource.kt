@@ -147,7 +147,7 @@ class FaafsRepaidTransactionsPagingSource(
                     ),
                 )
             },
-            apiCallError = {
+            noInternet = {
                 u0_2.b_2.a_2(
                     CurveFlexLoanPaginationError(
                         error = R.string.no_internet,

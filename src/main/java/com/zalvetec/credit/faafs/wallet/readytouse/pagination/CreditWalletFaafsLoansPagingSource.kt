@@ -81,8 +81,8 @@ class CreditWalletFaafsLoansPagingSource(
                             includeLoanApplications = config.includeLoanApplications,
                         )
                     },
-                    graphQLServiceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = FetchPolicy.NetworkFirst,
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = FetchPolicy.NetworkFirst,
                 )
             },
             success = { data ->

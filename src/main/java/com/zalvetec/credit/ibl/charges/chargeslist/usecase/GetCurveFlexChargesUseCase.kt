@@ -41,12 +41,12 @@ class GetCurveFlexChargesUseCase(
                             productTypes = productTypes,
                         )
                     },
-                    queryType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = FetchPolicy.CacheAndNetwork,
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = FetchPolicy.CacheAndNetwork,
                 )
             },
-            onGraphQLResponseAvailable = { onSuccess(data = it) },
-            onGraphQLDataAvailable = { onSuccess(data = it) },
+            onNetwork = { onSuccess(data = it) },
+            onCache = { onSuccess(data = it) },
             onResponseErrors = { GetCurveFlexChargesResult.ServerError },
             onClientError = { GetCurveFlexChargesResult.UnknownError },
             noInternet = { GetCurveFlexChargesResult.NoInternet },

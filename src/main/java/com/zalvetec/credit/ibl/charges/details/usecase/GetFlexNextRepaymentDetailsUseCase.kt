@@ -32,15 +32,15 @@ class GetFlexNextRepaymentDetailsUseCase(
     suspend fun invoke() = GraphQLApiCall.apiFlow(
         call = {
             graphql.flowQuery(
-                newQuery = { i18n -> CreditNextRepaymentDetailsQuery(i18n) },
-                serviceType = GraphQLServiceType.ApolloGateway,
-                fetchPolicy = FetchPolicy.CacheAndNetwork
+                query = { i18n -> CreditNextRepaymentDetailsQuery(i18n) },
+                graphQLService = GraphQLServiceType.ApolloGateway,
+                fetcher = FetchPolicy.CacheAndNetwork
             )
         },
-        onApiSuccess = { data -> mapGetLoanDetailsResponse(data) },
+        onNetwork = { data -> mapGetLoanDetailsResponse(data) },
         onCache = { data -> mapGetLoanDetailsResponse(data) },
-        onCacheFailedToLoad = { GetFlexNextRepaymentDetailsResult.ServerError },
-        onNoData = { GetFlexNextRepaymentDetailsResult.UnknownError },
-        onClientError = { GetFlexNextRepaymentDetailsResult.NoInternet }
+        onResponseErrors = { GetFlexNextRepaymentDetailsResult.ServerError },
+        onClientError = { GetFlexNextRepaymentDetailsResult.UnknownError },
+        noInternet = { GetFlexNextRepaymentDetailsResult.NoInternet }
     )
 }

@@ -38,7 +38,7 @@ class GetFlexOverdueRepaymentUseCase(
     ) = GraphQLApiCall.apiCall(
         call = {
             graphql.awaitQuery(
-                newQuery = { i18n ->
+                query = { i18n ->
                     CreditDueRepaymentDetailsQuery(
                         i18n, ChargeBreakdownInput(
                             amount = CanonicalAmountInput(
@@ -48,12 +48,12 @@ class GetFlexOverdueRepaymentUseCase(
                             )
                         )
                     )
-                }, serviceType = GraphQLServiceType.ApolloGateway,
-                fetchPolicy = FetchPolicy.NetworkOnly
+                }, graphQLService = GraphQLServiceType.ApolloGateway,
+                fetcher = FetchPolicy.NetworkOnly
             )
         },
         success = { data -> mapGetOverdueRepaymentResponse(data) },
-        onApiError = { GetFlexOverdueRepaymentResult.ServerError },
-        onCatchAnyError = { GetFlexOverdueRepaymentResult.NoInternet }
+        failure = { GetFlexOverdueRepaymentResult.ServerError },
+        noInternet = { GetFlexOverdueRepaymentResult.NoInternet }
     )
 }

@@ -35,15 +35,15 @@ class GetFlexPastSuccessfulRepaymentDetailsUseCase(
         .apiFlow(
             call = {
                 graphql.flowQuery(
-                    options = { CurveFlexGetChargeByIdQuery(chargeId) },
-                    serviceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = FetchPolicy.CacheAndNetwork,
+                    query = { CurveFlexGetChargeByIdQuery(chargeId) },
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = FetchPolicy.CacheAndNetwork,
                 )
             },
-            onResponseErrors = { data -> mapGetLoanDetailsResponse(data) },
-            onSuccess = { data -> mapGetLoanDetailsResponse(data) },
-            onClientError = { GetFlexPastSuccessfulRepaymentDetailsResult.ServerError },
-            onUnknownError = { GetFlexPastSuccessfulRepaymentDetailsResult.UnknownError },
+            onNetwork = { data -> mapGetLoanDetailsResponse(data) },
+            onCache = { data -> mapGetLoanDetailsResponse(data) },
+            onResponseErrors = { GetFlexPastSuccessfulRepaymentDetailsResult.ServerError },
+            onClientError = { GetFlexPastSuccessfulRepaymentDetailsResult.UnknownError },
             noInternet = { GetFlexPastSuccessfulRepaymentDetailsResult.NoInternet },
         )
 }

@@ -38,7 +38,7 @@ class PayOverdueRepaymentUseCase(
                         creditAccountId = accountId,
                     ),
                 )
-                graphql.awaitMutate(mutation = mutation, serviceType = GraphQLServiceType.ApolloGateway)
+                graphql.awaitMutate(mutation = mutation, graphQLService = GraphQLServiceType.ApolloGateway)
             },
             success = { data -> PayOverdueRepaymentResult.Success(mapper.mapCharge(data.createCharge.flexChargeDetails)) },
             failure = { PayOverdueRepaymentResult.ServerError },

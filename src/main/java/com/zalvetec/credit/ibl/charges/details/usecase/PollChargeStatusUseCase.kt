@@ -39,9 +39,9 @@ class PollChargeStatusUseCase(
         .apiCall(
             call = {
                 graphql.awaitQuery(
-                    options = { CurveFlexGetChargeByIdQuery(chargeId) },
-                    serviceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = FetchPolicy.NetworkOnly,
+                    query = { CurveFlexGetChargeByIdQuery(chargeId) },
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = FetchPolicy.NetworkOnly,
                 )
             },
             success = { data -> mapGetLoanDetailsResponse(data) },

@@ -16,7 +16,7 @@ class IBLCreditEducationDetailsAdapter : ListRecyclerViewAdapter<FlexEducation>(
         override fun bindItem(view: View, item: FlexEducation) {
             view.findViewById<ListItem>(R.id.list_item).apply {
                 title.maxLines = 5
-                title.text = item.title
+                title.setText(item.title)
                 iconStart.setImageResource(item.icon)
             }
         }

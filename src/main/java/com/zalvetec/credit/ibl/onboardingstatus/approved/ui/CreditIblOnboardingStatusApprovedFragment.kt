@@ -62,12 +62,12 @@ internal class CreditIblOnboardingStatusApprovedFragment :
             viewModel.onAction(CreditIblOnboardingStatusApprovedIntent.GoBack)
         }
 
-        ViewPresenterOfType.onStatesOfType<CreditIblOnboardingStatusApprovedState>(viewModel, viewLifecycleOwner) {
+        with(ViewPresenterOfType) { viewLifecycleOwner.onStatesOfType<CreditIblOnboardingStatusApprovedState>(viewModel) {
             when (it) {
                 is CreditIblOnboardingStatusApprovedState.Loading -> showLoading()
                 is CreditIblOnboardingStatusApprovedState.Loaded -> showLoadedState(it)
             }
-        }
+        } }
 
         with(CurveFlexErrorEventHandlerViewPresenter) {
             onEventsWithError(

@@ -132,7 +132,7 @@ internal class CreditIblOnboardingStatusProcessApplicationViewModel(
         trackCurveEventUseCase.invoke(CreditFlexOnboardingEvents.processApplicationScreenView(analyticsValue))
     }
 
-    override fun onAction(intent: CreditIblOnboardingStatusProcessApplicationIntent) {
+    fun onAction(intent: CreditIblOnboardingStatusProcessApplicationIntent) {
         when (intent) {
             is CreditIblOnboardingStatusProcessApplicationIntent.Load -> load(intent)
             CreditIblOnboardingStatusProcessApplicationIntent.NavigateBack -> navigateBack()

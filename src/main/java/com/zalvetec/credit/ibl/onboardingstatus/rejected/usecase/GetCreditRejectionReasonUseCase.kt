@@ -20,9 +20,9 @@ class GetCreditRejectionReasonUseCase(
         return GraphQLApiCall.apiCall(
             call = {
                 graphql.awaitQuery(
-                    queryCreator = { GetCreditProfileQuery(accountID = it) },
-                    goCreditService = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = FetchPolicy.NetworkFirst
+                    query = { GetCreditProfileQuery(accountID = it) },
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = FetchPolicy.NetworkFirst
                 )
             },
             success = { result ->

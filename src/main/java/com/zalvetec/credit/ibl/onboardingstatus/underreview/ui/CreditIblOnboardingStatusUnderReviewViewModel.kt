@@ -44,22 +44,20 @@ internal class CreditIblOnboardingStatusUnderReviewViewModel(
                 // Retry is wired to GoBack, which onAction routes to navigateBack, so retrying
                 // leaves the screen and logs a back tap rather than reloading.
                 NoInternet -> {
-                    PresenterExt.showObstructiveInternetError(
-                        this@CreditIblOnboardingStatusUnderReviewViewModel,
-                        intent = intent,
-                        onRetry = GoBack,
-                    )
+                    with(PresenterExt) { showObstructiveInternetError(
+                        positiveIntent = intent,
+                        negativeIntent = GoBack,
+                    ) }
                     // Loading is cleared only after the error is raised, so the spinner stays up
                     // until then.
                     setState(CreditIblOnboardingStatusUnderReviewState(shouldShowLoading = false))
                 }
 
                 ServerError -> {
-                    PresenterExt.showObstructiveGenericError(
-                        this@CreditIblOnboardingStatusUnderReviewViewModel,
-                        intent = intent,
-                        onRetry = GoBack,
-                    )
+                    with(PresenterExt) { showObstructiveGenericError(
+                        positiveIntent = intent,
+                        negativeIntent = GoBack,
+                    ) }
                     setState(CreditIblOnboardingStatusUnderReviewState(shouldShowLoading = false))
                 }
 

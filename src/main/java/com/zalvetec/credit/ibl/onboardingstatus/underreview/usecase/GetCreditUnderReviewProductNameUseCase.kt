@@ -23,9 +23,9 @@ class GetCreditUnderReviewProductNameUseCase(
         return GraphQLApiCall.apiCall(
             call = {
                 graphql.awaitQuery(
-                    builder = { GetCreditProfileQuery(it) },
-                    serviceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = FetchPolicy.CacheFirst,
+                    query = { GetCreditProfileQuery(it) },
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = FetchPolicy.CacheFirst,
                 )
             },
             success = { data ->

@@ -53,8 +53,8 @@ class CreditIBLIntroSetRepaymentCardAndDayFragment : Fragment(R.layout.fragment_
     with(ViewPresenterOfType) {
       // If the host activity is not a FlexRepaymentDayNavigationHandler,
       // GoToCreditIBLSetRepaymentDay is dropped without navigating.
-      viewModel.onEventsOfType<CreditIBLIntroSetRepaymentCardAndDayEvent>(
-        viewLifecycleOwner,
+      viewLifecycleOwner.onEventsOfType<CreditIBLIntroSetRepaymentCardAndDayEvent>(
+        viewModel,
       ) { event ->
         when (event) {
           is CreditIBLIntroSetRepaymentCardAndDayEvent.GoToCreditIBLSetRepaymentDay -> {
@@ -71,8 +71,8 @@ class CreditIBLIntroSetRepaymentCardAndDayFragment : Fragment(R.layout.fragment_
 
   private fun listenToStates() {
     with(ViewPresenterOfType) {
-      viewModel.onStatesOfType<CreditIBLIntroSetRepaymentCardAndDayState>(
-        viewLifecycleOwner,
+      viewLifecycleOwner.onStatesOfType<CreditIBLIntroSetRepaymentCardAndDayState>(
+        viewModel,
       ) { state ->
         when (state) {
           is CreditIBLIntroSetRepaymentCardAndDayState.Loading -> showLoading()

@@ -55,20 +55,20 @@ class CreditIBLLoanCalculatorViewModel(
                 )
             }
             GetSimulatedPlansForTransactionIdResult.NoInternet -> {
-                PresenterExt.showObstructiveInternetError(this, intent, CreditIBLLoanCalculatorIntent.GoBack)
+                with(PresenterExt) { showObstructiveInternetError(intent, CreditIBLLoanCalculatorIntent.GoBack) }
             }
 
             // Server and data failures share one log tag and the same generic error handling.
             GetSimulatedPlansForTransactionIdResult.ServerError, GetSimulatedPlansForTransactionIdResult.InvalidData -> {
                 LOG.e("Curve Flex: plan_selector_plans_loaded_failure")
-                PresenterExt.showObstructiveGenericError(this, intent, CreditIBLLoanCalculatorIntent.GoBack)
+                with(PresenterExt) { showObstructiveGenericError(intent, CreditIBLLoanCalculatorIntent.GoBack) }
             }
 
             GetSimulatedPlansForTransactionIdResult.InvalidTransaction -> {
                 // The transaction id is logged only for this outcome, because the failure concerns
                 // that specific transaction.
                 LOG.e("Curve Flex: plan_selector_no_transaction_available - transactionId: ${intent.merchantTransactionId}")
-                PresenterExt.showObstructiveGenericError(this, intent, CreditIBLLoanCalculatorIntent.GoBack)
+                with(PresenterExt) { showObstructiveGenericError(intent, CreditIBLLoanCalculatorIntent.GoBack) }
             }
         }
     }
@@ -103,7 +103,7 @@ class CreditIBLLoanCalculatorViewModel(
         val previousState = getState()
         if (previousState !is CreditIBLLoanCalculatorState.Loaded) {
             LOG.w("Curve Flex: Cannot proceed to review plan as state is not loaded")
-            PresenterExt.showCooperativeGenericError(this)
+            with(PresenterExt) { showCooperativeGenericError() }
             return
         }
 
@@ -123,10 +123,10 @@ class CreditIBLLoanCalculatorViewModel(
                 }
             }
 
-            GetIBLRequiredUserActionsResult.NoInternet -> PresenterExt.showCooperativeInternetError(this)
+            GetIBLRequiredUserActionsResult.NoInternet -> with(PresenterExt) { showCooperativeInternetError() }
             GetIBLRequiredUserActionsResult.ServerError -> {
                 LOG.e("Curve Flex: plan_selector_required_actions_failure")
-                PresenterExt.showCooperativeGenericError(this)
+                with(PresenterExt) { showCooperativeGenericError() }
             }
         }
 

@@ -20,11 +20,11 @@ class GetCurveFlexUserActionsUseCase(
         // A missing customer, credit or action list still yields Success with an empty list rather
         // than an error.
         return GraphQLApiCall.apiCall(
-            fetch = {
+            call = {
                 graphql.awaitQuery(
                     query = { customerId -> GetIBLUserRequiredActionsQuery(customerId) },
-                    serviceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = FetchPolicy.NetworkOnly,
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = FetchPolicy.NetworkOnly,
                 )
             },
             success = { data ->
@@ -35,7 +35,7 @@ class GetCurveFlexUserActionsUseCase(
                     requiredActions.orEmpty()
                 )
             },
-            error = {
+            failure = {
                 GetCurveFlexUserActionsUseCaseResult.ServerError
             },
             noInternet = {

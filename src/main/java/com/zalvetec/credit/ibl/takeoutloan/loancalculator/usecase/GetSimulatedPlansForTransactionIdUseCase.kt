@@ -14,10 +14,10 @@ class GetSimulatedPlansForTransactionIdUseCase(
 ) {
     suspend operator fun invoke(merchantTransactionId: String): GetSimulatedPlansForTransactionIdResult {
         return GraphQLApiCall.apiCall(
-            fetch = {
+            call = {
                 graphql.awaitQuery(
-                    serviceType = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = FetchPolicy.NetworkOnly,
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = FetchPolicy.NetworkOnly,
                     query = { customerId ->
                         SelectPlanByTransactionIdQuery(merchantTransactionId, customerId)
                     },
@@ -48,7 +48,7 @@ class GetSimulatedPlansForTransactionIdUseCase(
                     }
                 }
             },
-            error = {
+            failure = {
                 GetSimulatedPlansForTransactionIdResult.ServerError
             },
             noInternet = {

@@ -24,8 +24,8 @@ class GetSimulatedPlanUseCase(
                 call = {
                     graphql.awaitQuery(
                         query = { ReviewPlanByTransactionIdQuery(merchantTransactionId, termLength, it) },
-                        serviceType = GraphQLServiceType.ApolloGateway,
-                        fetchPolicy = FetchPolicy.NetworkOnly,
+                        graphQLService = GraphQLServiceType.ApolloGateway,
+                        fetcher = FetchPolicy.NetworkOnly,
                     )
                 },
                 success = { data ->
