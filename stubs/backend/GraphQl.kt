@@ -53,6 +53,28 @@ class GraphQl(private val store: JsonObject) {
             val answered = challenges?.removeAll { it.asJsonObject["payload"].asJsonObject["transactionID"] == transactionId } ?: false
             JsonPrimitive(answered)
         },
+        // A new e-mail address is kept on the customer; the answer is the address.
+        "updatePIIEmail" to { store, args ->
+            find(store, "customer")?.asJsonObject?.add("email", args["email"])
+            args["email"]
+        },
+        // A new mobile number is kept on the customer until its SMS code is verified; the answer is the number.
+        "updatePIIMobileNumber" to { store, args ->
+            find(store, "customer")?.asJsonObject?.add("pendingMobileNumber", args["mobileNumber"])
+            args["mobileNumber"].deepCopy().apply { asJsonObject.addProperty("__typename", "PhoneNumber") }
+        },
+        // The SMS code sent for a new mobile number is the store's customer.mobileVerificationCode.
+        "verifyMobileNumber" to { store, args ->
+            JsonPrimitive(find(store, "customer")?.asJsonObject?.get("mobileVerificationCode") == args["code"])
+        },
+        // A cancelled account is marked so on the customer (if the server lets it cancel); the answer is its status.
+        "cancelAccount" to { store, args ->
+            val customer = find(store, "customer")?.asJsonObject
+            if (customer?.get("canCancel")?.asBoolean == false) throw IllegalStateException("Account can't be cancelled")
+            customer?.addProperty("status", "CANCELLED")
+            customer?.add("cancelReason", args["reason"])
+            JsonPrimitive("CANCELLED")
+        },
     )
 
     private lateinit var variables: JsonObject
