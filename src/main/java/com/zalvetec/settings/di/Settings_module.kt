@@ -31,15 +31,15 @@ import org.koin.dsl.module
 val settings_module = module {
     viewModel {
         SettingsMainViewModel(
-            getSettings = get(),
-            toggleNotification = get(),
-            toggleBiometricsUseCase = get(),
+            getSettingsUseCase = get(),
+            toggleAppNotifications = get(),
+            toggleBiometrics = get(),
             settingsTracker = get(),
             curvePayTracker = get(),
-            themeConfiguration = get(),
-            isFeatureFlagEnabledUseCase = get(),
+            getThemeConfiguration = get(),
+            isFlagEnabled = get(),
             callbackManager = get(),
-            trackCurveEvent = get(),
+            trackCurveEventUseCase = get(),
         )
     }
 
@@ -47,11 +47,11 @@ val settings_module = module {
     factory {
         GetSettingsUseCase(
             isNotificationEnabledInSystem = get(),
-            appPreferences = get(),
+            applicationPreferences = get(),
             userFeaturesRepository = get(),
             userRepository = get(),
             getCurvePayEligibility = get(),
-            getBiometricsStateUseCase = get()
+            getBiometricState = get()
         )
     }
 
@@ -63,7 +63,7 @@ val settings_module = module {
     }
 
     factory<GetThemeConfigurationUseCase> {
-        GetThemeConfigurationUseCase(application = get())
+        GetThemeConfigurationUseCase(context = get())
     }
 
     factory { GetPersonalDetailsUseCase(get()) }
@@ -86,8 +86,8 @@ val settings_module = module {
     factory<SupportedLanguagesRepository> {
         SupportedLanguagesRepositoryImpl(
             languagesDataSource = get(),
-            appPreferences = get(),
-            trackCurveEvent = get(),
+            prefs = get(),
+            trackEvent = get(),
         )
     }
 

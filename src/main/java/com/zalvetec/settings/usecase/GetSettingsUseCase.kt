@@ -30,7 +30,7 @@ class GetSettingsUseCase(
     suspend operator fun invoke(): GetSettingsResult = withContext(Dispatchers.IO) {
         // Notifications count as enabled only when the system allows them and the in-app
         // preference is also on.
-        val notificationEnabled = isNotificationEnabledInSystem().second && applicationPreferences.getNotification()
+        val notificationEnabled = isNotificationEnabledInSystem().getOrThrow() && applicationPreferences.notification
         // Both fetches start here and run at the same time inside the withContext scope.
         val userFeaturesCall = async { userFeaturesRepository.getUserFeatures() }
         val userCall = async { userRepository.getUserProfile(false) }
@@ -70,24 +70,19 @@ class GetSettingsUseCase(
                         val antiEmbarrassmentModeCards =
                             userProfileResponse.user.backupCards
                         val isFrontedEnabled = userProfileResponse.user.isFrontedEnabled
-                        // US users get trust bounty and notify-when-paid. Everyone else gets
-                        // passkeys and transfer instead. Curve Pay eligibility is checked only on
-                        // this success path.
+                        // Curve Pay eligibility is checked only on this success path.
                         return@withContext GetSettingsResult.Success(
                             personalDetails = personalDetails,
-                            notificationsEnabled = notificationEnabled,
-                            showPasskeys = isNotUS,
+                            areNotificationsEnabled = notificationEnabled,
+                            isAntiEmbarrassmentModeEnabled = antiEmbarrassmentModeCards.isNotEmpty(),
                             antiEmbarrassmentModeCards = antiEmbarrassmentModeCards,
-                            curveFrontKillSwitchFlag = curveCardCurveFrontendEnabled,
-                            frontedSettingValue = isFrontedEnabled,
-                            isCurvePayOn = getCurvePayEligibility() ==
+                            isFrontedAvailable = curveCardCurveFrontendEnabled,
+                            isFrontedEnabled = isFrontedEnabled,
+                            isCurvePayAvailable = getCurvePayEligibility() ==
                                 GetCurvePayEligibilityResult.Enabled,
-                            isBiometricAvailable = biometricState.isEnabledInSystem,
-                            isBiometricEnabled = biometricState.isEnabled,
+                            isBiometricsAvailable = biometricState.isEnabledInSystem,
+                            isBiometricsEnabled = biometricState.isEnabled,
                             mastercardBenefits = mastercardBenefits,
-                            showTrustBounty = isUS,
-                            showNotifyWhenPaid = isUS,
-                            showTransferSetting = !isUS
                         )
                     }
                     UserProfileResponse.NoInternet -> {

@@ -7,7 +7,7 @@ import com.zalvetec.common.ui.nightMode.NightModeUtil
 
 class GetThemeConfigurationUseCase(private val context: Context) {
 
-    fun invoke(): GetThemeConfigurationResult {
+    operator fun invoke(): GetThemeConfigurationResult {
         val savedNightMode = NightModeUtil.getSavedNightMode(context)
         // Any saved mode other than NO or YES, such as following the system, maps to Automatic.
         val preferredTheme = when(savedNightMode) {

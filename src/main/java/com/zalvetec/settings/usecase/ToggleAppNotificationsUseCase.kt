@@ -13,7 +13,7 @@ class ToggleAppNotificationsUseCase(
      * NotificationsNotEnabledInSystem(false).
      */
     suspend operator fun invoke(enabled: Boolean): ToggleAppNotificationsResult {
-        val notificationEnabledInSystem = isNotificationEnabledInSystem().value
+        val notificationEnabledInSystem = isNotificationEnabledInSystem().getOrThrow()
         // The user setting can only be on while notifications are allowed by the system
         val userNotificationToggleResult =
             enabled.takeIf { notificationEnabledInSystem == true } ?: false

@@ -30,7 +30,7 @@ import com.zalvetec.navigation.user.SettingsActivityContract
 import com.zalvetec.settings.R
 import com.zalvetec.settings.databinding.FragmentSettingsMainBinding
 import com.zalvetec.settings.usecase.GetSettingsResult
-import f6.a1_2
+import androidx.core.view.children
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import io.uniflow.android.livedata.onStates
 import io.uniflow.android.livedata.onEvents
@@ -85,7 +85,7 @@ internal class SettingsMainFragment : Fragment(R.layout.fragment_settings_main) 
         activity?.run {
             // Back presses go to the view model, the same path the toolbar arrow uses, so both
             // routes decide the same way whether to return a SettingsUpdated result.
-            onBackPressedDispatcher.i(this@SettingsMainFragment, object : OnBackPressedCallback(true) {
+            onBackPressedDispatcher.addCallback(this@SettingsMainFragment, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     viewModel.navigateBack()
                 }
@@ -258,7 +258,7 @@ internal class SettingsMainFragment : Fragment(R.layout.fragment_settings_main) 
                     }
 
                     SettingsMainEvent.NavigateToDeleteAccount -> {
-                        deleteAccountLauncher.a(ActivityContract.Empty)
+                        deleteAccountLauncher.launch(ActivityContract.Empty)
                     }
 
                     SettingsMainEvent.NavigateToCurvePay -> {
@@ -407,15 +407,15 @@ internal class SettingsMainFragment : Fragment(R.layout.fragment_settings_main) 
     }
 
     private fun navigateToFronted() {
-        frontedLauncher.a(ActivityContract.Empty)
+        frontedLauncher.launch(ActivityContract.Empty)
     }
 
     private fun navigateToAntiEmbarrassmentMode() {
-        antiEmbarrassmentModeLauncher.a(ActivityContract.Empty)
+        antiEmbarrassmentModeLauncher.launch(ActivityContract.Empty)
     }
 
     private fun navigateToChangeLanguage() {
-        languagePickerLauncher.a(ActivityContract.Empty)
+        languagePickerLauncher.launch(ActivityContract.Empty)
     }
 
     private fun openNotificationSettings() {
@@ -510,7 +510,7 @@ internal class SettingsMainFragment : Fragment(R.layout.fragment_settings_main) 
 
             MaterialAlertDialogBuilder(this)
                 .setTitle(R.string.settings_theme)
-                .L(themeNameById.values.toTypedArray(), currentThemeIndex) { dialog, which ->
+                .setSingleChoiceItems(themeNameById.values.toTypedArray(), currentThemeIndex) { dialog, which ->
                     dialog.dismiss()
                     // Picking the theme that is already preferred closes the dialog without the
                     // restart prompt. elementAt(which) depends on the same key order used for the
@@ -566,7 +566,7 @@ internal class SettingsMainFragment : Fragment(R.layout.fragment_settings_main) 
     private fun navigateToCommunity() {
         CustomTabLauncher.openCustomTab(
             requireActivity(),
-            CurveConfiguration.config.value.webResources.communityForum
+            CurveConfiguration.config.get().webResources.communityForum
         )
     }
 
@@ -593,12 +593,12 @@ internal class SettingsMainFragment : Fragment(R.layout.fragment_settings_main) 
         val direction = SettingsMainFragmentDirections.actionNavigateToPersonalDetails()
         // Personal details open inside this fragment's navigation graph, while the other entries
         // start separate activities or custom tabs.
-        findNavController().b0(direction)
+        findNavController().navigate(direction)
     }
 
     // Shows a divider under every visible list item except the last one
     private fun setDividers(panel: Panel) {
-        val visibleItems = a1_2.b(panel.layout)
+        val visibleItems = panel.layout.children
             .asSequence()
             .filterIsInstance<ListItem>()
             .filter { it.visibility == View.VISIBLE }

@@ -58,13 +58,13 @@ class SettingsMainViewModel(
         when {
             params == SettingsParams.OpenAntiEmbarrassmentMode &&
                     getSettingsResult is GetSettingsResult.Success &&
-                    getSettingsResult.isAntiEmbarrassmentModeEnabled() ->
+                    getSettingsResult.isAntiEmbarrassmentModeEnabled ->
             {
                 navigateToAntiEmbarrassmentMode()
             }
             params == SettingsParams.OpenFronted &&
                     getSettingsResult is GetSettingsResult.Success &&
-                    getSettingsResult.isFrontedAvailable() ->
+                    getSettingsResult.isFrontedAvailable ->
             {
                 navigateToFronted()
             }
@@ -152,7 +152,7 @@ class SettingsMainViewModel(
         val result = toggleAppNotifications(enabled)
         // Uses the enabled value the use case returns, not the requested one. If system
         // notifications are off, the switch shows what was actually applied.
-        setState(settings.copy(notificationsEnabled = result.enabled))
+        setState(settings.copy(areNotificationsEnabled = result.enabled))
         settingsTracker.appNotificationsToggle(result.enabled)
         // The popup is shown only when the system setting blocks notifications. Its screen view is
         // tracked here, and its buttons are tracked in navigateToSystemNotificationsSettings and
@@ -178,7 +178,7 @@ class SettingsMainViewModel(
         // Unlike notifications, the switch reflects the requested value, because toggleBiometrics
         // returns nothing that is read here.
         setState(
-            settings.copy(biometricsSignInEnabled = enabled)
+            settings.copy(isBiometricsEnabled = enabled)
         )
         settingsTracker.biometricsSignInToggle(enabled)
     }

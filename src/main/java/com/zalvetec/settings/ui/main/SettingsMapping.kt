@@ -27,8 +27,8 @@ internal fun buildState(
         isCurvePayAvailable = getSettingsResult.isCurvePayAvailable,
         isBiometricsAvailable = getSettingsResult.isBiometricsAvailable,
         isBiometricsEnabled = getSettingsResult.isBiometricsEnabled,
-        usedTheme = getThemeConfigurationResult.usedTheme.toAppTheme(),
-        preferredTheme = getThemeConfigurationResult.preferredTheme.toAppTheme(),
+        usedAppTheme = getThemeConfigurationResult.usedTheme.toAppTheme(),
+        preferredAppTheme = getThemeConfigurationResult.preferredTheme.toAppTheme(),
         isPersonalDetailsShown = getSettingsResult.isPersonalDetailsShown,
         isAboutCurveShown = getSettingsResult.isAboutCurveShown,
         isCurveFeaturesShown = getSettingsResult.isCurveFeaturesShown,
@@ -56,7 +56,7 @@ private fun PersonalDetails.MobileNumber.toMobileNumber(): SettingsMainState.Set
     SettingsMainState.Settings.PersonalDetails.MobileNumber(
         prefix = prefix,
         number = number.substringAfter('+'),
-        isVerified = isVerified,
+        isMobileVerified = isVerified,
         countryIso = countryIso
     )
 

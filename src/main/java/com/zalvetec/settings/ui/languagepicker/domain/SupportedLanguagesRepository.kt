@@ -4,7 +4,7 @@ import android.content.Context
 
 interface SupportedLanguagesRepository {
     fun getSupportedLanguages(context: Context): SupportedLanguages
-    fun getPreferredLanguageTag(): String?
+    val preferredLanguageTag: String
     fun savePreferredLanguage(languageTag: String)
     /**
      * Overload of the save method that takes a SupportedLanguage instead of a raw tag string.

@@ -68,16 +68,15 @@ fun AvailableLanguagesView(
                     }
                 CrvListItemRadio(
                     modifier,
-                    crvIcon =
+                    leadingIcon =
                         CrvIcon.Drawable(
                             lang.nativeName,
                             lang.flag,
                         ),
-                    headline = lang.nativeName,
-                    supportingText = lang.translatedName,
+                    title = lang.nativeName,
+                    subtitle = lang.translatedName,
                     selected = selectedLanguage.tag == lang.tag,
-                    isMarginNeeded = localLang == availableLanguages.size - 1,
-                    onClick = null,
+                    onClick = {},
                 )
             }
         }

@@ -38,8 +38,8 @@ fun CurrentlySelectedLanguageView(
     ) {
         Box {
             CaptionHeader(
-                text = stringResource(R.string.currently_selected),
-                headerType = HeaderType.SECONDARY,
+                title = stringResource(R.string.currently_selected),
+                type = HeaderType.SECONDARY,
             )
         }
 
@@ -63,16 +63,15 @@ fun CurrentlySelectedLanguageView(
                 }
         CrvListItemRadio(
             modifier = modifier,
-            crvIcon =
+            leadingIcon =
                 CrvIcon.Drawable(
                     preselectedLanguage.nativeName,
                     preselectedLanguage.flag,
                 ),
-            headline = preselectedLanguage.nativeName,
-            supportingText = preselectedLanguage.translatedName,
+            title = preselectedLanguage.nativeName,
+            subtitle = preselectedLanguage.translatedName,
             selected = selectedLanguage.tag == preselectedLanguage.tag,
-            isMarginNeeded = true,
-            onClick = null,
+            onClick = {},
         )
     }
 }

@@ -83,11 +83,11 @@ private fun OnStateLoaded(viewModel: SupportedLanguagesViewModel, state: Loaded)
         selectedLanguage = language
     }
 
-    val onButtonClick = {
+    val onButtonClick: () -> Unit = {
         viewModel.onLanguageConfirmed(
             context = context,
-            supportedLanguage = selectedLanguage,
-            languageTag = selectedLanguage.tag,
+            selectedLanguage = selectedLanguage,
+            languageISO = selectedLanguage.tag,
         )
     }
 
@@ -142,7 +142,7 @@ private fun LoadedStateView(
                 .fillMaxWidth(),
             text = stringResource(R.string.confirm),
             onClick = { onButtonClick() },
-            buttonType = CrvButtonType.Primary,
+            type = CrvButtonType.Primary,
             enabled = selectedLanguage.tag != state.preselectedLanguage.tag
         )
     }
@@ -182,7 +182,7 @@ private fun HeaderView(viewModel: SupportedLanguagesViewModel) {
     val context = LocalContext.current
     CrvTopAppBar(
         title = "",
-        onBackClick = { onBackPressed(viewModel, context as AppCompatActivity) }
+        onBackPressed = { onBackPressed(viewModel, context as AppCompatActivity) }
     )
     Callout(
         modifier = Modifier.padding(
@@ -190,6 +190,6 @@ private fun HeaderView(viewModel: SupportedLanguagesViewModel) {
             end = CrvSpacing.default,
             bottom = CrvSpacing.default,
         ),
-        text = stringResource(R.string.language_picker_title),
+        title = stringResource(R.string.language_picker_title),
     )
 }
