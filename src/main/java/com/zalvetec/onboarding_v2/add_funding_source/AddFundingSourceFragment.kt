@@ -54,7 +54,7 @@ import java.util.Locale
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import rt.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboarding_add_funding_source), KeyboardVisibilityExt {
     /**
@@ -484,23 +484,23 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
 
     private fun showAddNewCardDialog(title: String, message: String) {
         activity?.let {
-            b_2(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(title)
-                .f(message)
+                .setMessage(message)
                 .setPositiveButton(R.string.try_a_different_card) { _, _ -> vm.onAddNewCardClicked() }
                 .setNegativeButton(R.string.okay) { _, _ -> }
-                .r()
+                .show()
         }
     }
 
     private fun showContactSupportDialog(title: String, message: String) {
         activity?.let {
-            b_2(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(title)
-                .f(message)
+                .setMessage(message)
                 .setPositiveButton(R.string.contact_support) { _, _ -> openCustomerSupport() }
                 .setNegativeButton(R.string.okay) { _, _ -> }
-                .r()
+                .show()
         }
     }
 
@@ -510,11 +510,11 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
 
     private fun showCurrencyNotSupportedDialog() {
         activity?.let {
-            b_2(it)
-                .p(R.string.unsupported_currency_popup_title)
-                .e(R.string.unsupported_currency_message)
+            MaterialAlertDialogBuilder(it)
+                .setTitle(R.string.unsupported_currency_popup_title)
+                .setMessage(R.string.unsupported_currency_message)
                 .setPositiveButton(R.string.okay) { _, _ -> deviceDetails?.let { vm.addCardToWallet(it) } }
-                .r()
+                .show()
         }
     }
 
@@ -527,7 +527,7 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
         activity?.let { activity ->
             b_2(activity)
                 .setTitle(title)
-                .f(message)
+                .setMessage(message)
                 .let { builder ->
                     positiveAction.toDialogButtonPair()?.let { pair ->
                         builder.setPositiveButton(pair.first) { _, _ -> pair.second() }
@@ -538,7 +538,7 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
                         builder.setNegativeButton(pair.first) { _, _ -> pair.second() }
                     } ?: builder
                 }
-                .r()
+                .show()
         }
     }
 
@@ -558,11 +558,11 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
 
     private fun showRetryDialog(callback: () -> Unit) {
         activity?.let {
-            b_2(it)
-                .p(R.string.generic_error_title)
-                .e(R.string.generic_error_v3)
+            MaterialAlertDialogBuilder(it)
+                .setTitle(R.string.generic_error_title)
+                .setMessage(R.string.generic_error_v3)
                 .setPositiveButton(R.string.retry) { _, _ -> callback.invoke() }
-                .r()
+                .show()
         }
     }
 

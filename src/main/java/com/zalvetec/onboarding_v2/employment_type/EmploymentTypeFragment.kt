@@ -18,8 +18,8 @@ import com.google.android.material.snackbar.Snackbar
 import io.uniflow.core.flow.data.UIEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import rg0.c
-import rg0.g
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 
 class EmploymentTypeFragment :
     OnboardingStepFragment(R.layout.fragment_onboarding_employment_type) {
@@ -32,7 +32,7 @@ class EmploymentTypeFragment :
     private lateinit var binding: FragmentOnboardingEmploymentTypeBinding
 
     private fun listenToStates() {
-        g(vm) { state ->
+        onStates(vm) { state ->
             if (state !is EmploymentTypeState) return@g
 
             binding.ctaContinue.isEnabled = state.isContinueEnabled
@@ -44,7 +44,7 @@ class EmploymentTypeFragment :
     }
 
     private fun listenToEvents() {
-        c(vm) { uiEvent ->
+        onEvents(vm) { uiEvent ->
             when (uiEvent) {
                 is EmploymentTypeEvent.Next -> {
                     // A local copy lets the null and type checks smart-cast, and the host cannot

@@ -5,7 +5,7 @@ private const val SCHEMA_VERSION_1_0_1 = "1-0-1"
 /**
  * Analytics hooks for the KYB-in-progress screen, kept separate from the backing tracker.
  */
-internal interface KYBInProgressTracker {
+interface KYBInProgressTracker {
     fun trackScreenView()
     fun trackOpenNotificationSettinsSelected()
 }

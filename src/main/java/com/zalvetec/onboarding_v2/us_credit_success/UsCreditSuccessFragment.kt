@@ -12,8 +12,8 @@ import com.zalvetec.onboarding_v2.us_credit_success.ui.UsCreditSuccessEvent
 import com.zalvetec.onboarding_v2.us_credit_success.ui.UsCreditSuccessViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import rg0.c_2
-import rt.b_2
+import io.uniflow.android.livedata.onEvents
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class UsCreditSuccessFragment :
     OnboardingStepFragment(R.layout.fragment_onboarding_us_credit_success) {
@@ -25,7 +25,7 @@ class UsCreditSuccessFragment :
     )
 
     private fun listenToEvents() {
-        c_2.c(this, vm) { event ->
+        onEvents(vm) { event ->
             when (event) {
                 is UsCreditSuccessEvent.Next -> {
                     showSuccessAnimation(event)
@@ -40,14 +40,14 @@ class UsCreditSuccessFragment :
     private fun showErrorDialog(title: Int, message: Int, callback: () -> Unit) {
         // Without an attached activity, no dialog is shown.
         activity?.let {
-            b_2(it)
-                .p(title)
-                .e(message)
+            MaterialAlertDialogBuilder(it)
+                .setTitle(title)
+                .setMessage(message)
                 .setPositiveButton(R.string.retry) { _, _ ->
                     callback()
                 }
-                .b(false)
-                .r()
+                .setCancelable(false)
+                .show()
         }
     }
 

@@ -10,8 +10,8 @@ import com.zalvetec.onboarding_v2.us_user_eligibility_review_in_progress.ui.UsUs
 import com.zalvetec.onboarding_v2.us_user_eligibility_review_in_progress.ui.UsUserEligibilityReviewInProgressViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import rg0.c_2
-import rt.b_2
+import io.uniflow.android.livedata.onEvents
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class UsUserEligibilityReviewInProgressFragment :
     OnboardingStepFragment(
@@ -39,7 +39,7 @@ class UsUserEligibilityReviewInProgressFragment :
 
     private fun listenToEvents() {
         // Observe the one-off UI events of the view model
-        c_2.c(this, vm) { event ->
+        onEvents(vm) { event ->
             when (event) {
                 is UsUserEligibilityReviewInProgressEvent.Next -> {
                     // The next onboarding state comes from the view model; this screen picks no
@@ -70,14 +70,14 @@ class UsUserEligibilityReviewInProgressFragment :
     ) {
         // Without an activity no dialog appears, and the error is dropped with no retry.
         activity?.let {
-            b_2(it)
-                .p(title)
-                .e(message)
+            MaterialAlertDialogBuilder(it)
+                .setTitle(title)
+                .setMessage(message)
                 .setPositiveButton(R.string.retry) { _, _ ->
                     callback()
                 }
-                .b(false)
-                .r()
+                .setCancelable(false)
+                .show()
         }
     }
 }

@@ -12,7 +12,7 @@ internal class UpdateAddressRepositoryImpl(private val graphQLDataSource: Update
     override suspend fun updateAddress(address: CddAddressConfirmationContract.Address) = GraphQLApiCall.apiCall(
         call = { graphQLDataSource.updateAddress(address) },
         success = { UpdateAddressResponse.Success },
-        serverErrorMapper = { UpdateAddressResponse.ServerError },
+        failure = { UpdateAddressResponse.ServerError },
         noInternet = { UpdateAddressResponse.NoInternet }
     )
 }

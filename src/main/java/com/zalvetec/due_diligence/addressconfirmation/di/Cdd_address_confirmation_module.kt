@@ -25,7 +25,7 @@ val cdd_address_confirmation_module = module {
         CddAddressConfirmationViewModel(
             updateAddressUseCase = get(),
             appConfiguration = get(),
-            trackCurveEventUseCase = get(),
+            tracker = get(),
             address = address,
             cddStatus = cddStatus
         )

@@ -5,13 +5,13 @@ package com.zalvetec.onboarding_data.common.model
  * handler's result type follows from the request. Being sealed, a `when` over requests must cover
  * every case listed here.
  */
-sealed interface ChangeStateRequest<T : OnboardingStep<*>, E : ChangeStateError> {
+sealed interface ChangeStateRequest<in T : OnboardingStep<*>, E : ChangeStateError> {
 
     /**
-     * Not tied to any concrete step (OnboardingStep<Nothing?>), and it can only report
+     * Not tied to any concrete step (OnboardingStep<*>, so it answers any step), and it can only report
      * ChangeStateError.None.
      */
-    data object Empty : ChangeStateRequest<OnboardingStep<Nothing?>, ChangeStateError.None>
+    data object Empty : ChangeStateRequest<OnboardingStep<*>, ChangeStateError.None>
 
     /**
      * A Set, so choosing the same type twice counts once.
@@ -75,7 +75,7 @@ sealed interface ChangeStateRequest<T : OnboardingStep<*>, E : ChangeStateError>
         ChangeStateRequest<OnboardingStep.VerifyFundingCardByThreeDs, ChangeStateError.CommonError>
 
     data object SkipAddCard :
-        ChangeStateRequest<OnboardingStep<Nothing?>, ChangeStateError.None>
+        ChangeStateRequest<OnboardingStep<*>, ChangeStateError.None>
 
     data class XPayProvision(val skip: Boolean) :
         ChangeStateRequest<OnboardingStep.XPayProvision, ChangeStateError.None>
@@ -87,7 +87,7 @@ sealed interface ChangeStateRequest<T : OnboardingStep<*>, E : ChangeStateError>
     data class AddFundingSource(
         val fundingSourceId: String,
         val inputMethod: InputMethod
-    ) : ChangeStateRequest<OnboardingStep<Nothing?>, ChangeStateError.CommonError> {
+    ) : ChangeStateRequest<OnboardingStep<*>, ChangeStateError.CommonError> {
         /**
          * Sealed, so a `when` on the input method must handle Camera, Manual and Nfc.
          */
@@ -102,11 +102,11 @@ sealed interface ChangeStateRequest<T : OnboardingStep<*>, E : ChangeStateError>
      * Unlike Empty and SkipAddCard, this stepless request can still fail with CommonError.
      */
     data object DocAndSelfieInProgress :
-        ChangeStateRequest<OnboardingStep<Nothing?>, ChangeStateError.CommonError>
+        ChangeStateRequest<OnboardingStep<*>, ChangeStateError.CommonError>
 
     data object DocAndSelfieSuccess :
-        ChangeStateRequest<OnboardingStep<Nothing?>, ChangeStateError.CommonError>
+        ChangeStateRequest<OnboardingStep<*>, ChangeStateError.CommonError>
 
     data class FastKYC(val sessionId: String, val deviceId: String) :
-        ChangeStateRequest<OnboardingStep<Nothing?>, ChangeStateError.CommonError>
+        ChangeStateRequest<OnboardingStep<*>, ChangeStateError.CommonError>
 }

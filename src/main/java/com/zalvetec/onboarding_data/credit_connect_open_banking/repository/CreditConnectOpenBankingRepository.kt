@@ -9,9 +9,9 @@ import com.zalvetec.onboarding_data.credit_connect_open_banking.repository.model
  * Failures come back as NoInternet or ServerError values of the returned sealed type, next to
  * Success.
  */
-internal interface CreditConnectOpenBankingRepository {
+interface CreditConnectOpenBankingRepository {
     suspend fun confirmConnectOpenBanking(
         journeyTypeData: JourneyTypeData,
-        step: OnboardingStep<Payload>,
+        step: OnboardingStep<out Payload>,
     ): ConfirmConnectOpenBankingResponse
 }

@@ -15,6 +15,6 @@ internal class CreditConnectOpenBankingRepositoryImpl(
      */
     override suspend fun confirmConnectOpenBanking(
         journeyTypeData: JourneyTypeData,
-        step: OnboardingStep<Payload>
+        step: OnboardingStep<out Payload>
     )= dataSource.confirmConnectOpenBanking(journeyTypeData, step)
 }

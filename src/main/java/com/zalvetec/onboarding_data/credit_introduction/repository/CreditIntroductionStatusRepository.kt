@@ -13,7 +13,7 @@ interface CreditIntroductionStatusRepository {
 
     suspend fun getCreditIntroductionState(
         journeyTypeData: JourneyTypeData,
-        step: OnboardingStep<Payload>,
+        step: OnboardingStep<out Payload>,
     ): GetCreditIntroductionStateResponse
 
     /**
@@ -22,6 +22,6 @@ interface CreditIntroductionStatusRepository {
     suspend fun confirmCreditIntroductionStep(
         isConfirmed: Boolean,
         journeyTypeData: JourneyTypeData,
-        step: OnboardingStep<Payload>,
+        step: OnboardingStep<out Payload>,
     ): ConfirmCreditIntroductionStatusResponse
 }

@@ -17,7 +17,7 @@ class DefaultCreditIntroductionStatusRepository(
 
     override suspend fun getCreditIntroductionState(
         journeyTypeData: JourneyTypeData,
-        step: OnboardingStep<Payload>,
+        step: OnboardingStep<out Payload>,
     ): GetCreditIntroductionStateResponse = remoteDataSource.getCreditIntroductionState(journeyTypeData, step)
 
     /**
@@ -27,6 +27,6 @@ class DefaultCreditIntroductionStatusRepository(
     override suspend fun confirmCreditIntroductionStep(
         isConfirmed: Boolean,
         journeyTypeData: JourneyTypeData,
-        step: OnboardingStep<Payload>,
+        step: OnboardingStep<out Payload>,
     ): ConfirmCreditIntroductionStatusResponse = remoteDataSource.confirmStep(isConfirmed, journeyTypeData, step)
 }

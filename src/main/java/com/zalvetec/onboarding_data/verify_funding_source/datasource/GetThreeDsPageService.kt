@@ -5,7 +5,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
 
-internal interface GetThreeDsPageService {
+interface GetThreeDsPageService {
 
     @POST
     suspend fun getThreeDsPage(

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Built only for a non-blank CVV; otherwise no body is sent.
  */
-internal data class ThreeDsEnrollRequestJson(
+data class ThreeDsEnrollRequestJson(
     @SerializedName("cvv") val cvv: String?
 )

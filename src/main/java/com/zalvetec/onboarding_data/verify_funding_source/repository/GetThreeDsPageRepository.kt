@@ -7,7 +7,7 @@ import com.zalvetec.data.datasource.retrofit.retrofitApiCall
 import com.zalvetec.onboarding_data.verify_funding_source.datasource.GetThreeDsPageService
 import com.zalvetec.onboarding_data.verify_funding_source.datasource.ThreeDsEnrollRequestJson
 
-internal class GetThreeDsPageRepository(private val dataSource: GetThreeDsPageService)
+class GetThreeDsPageRepository(private val dataSource: GetThreeDsPageService)
 {
     private companion object {
         @Deprecated("TODO: HAVE_CONFLICT should be added and supported")

@@ -8,7 +8,7 @@ import com.zalvetec.onboarding_v2.R
 import com.zalvetec.onboarding_v2.accountcreated.entity.AccountCreatedEvent
 import io.uniflow.core.flow.data.UIEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rg0.c_2
+import io.uniflow.android.livedata.onEvents
 
 class AccountCreatedFragment : OnboardingStepFragment(R.layout.fragment_account_created) {
 
@@ -19,7 +19,7 @@ class AccountCreatedFragment : OnboardingStepFragment(R.layout.fragment_account_
      * to changeState to leave this step.
      */
     private fun listenToEvents() {
-        c_2.c(this, viewModel) { event: UIEvent ->
+        onEvents(viewModel) { event: UIEvent ->
             when (event) {
                 is AccountCreatedEvent.StopTimer -> changeState(event.onboardingState)
                 is AccountCreatedEvent.StartTimer -> viewModel.startCountdown()

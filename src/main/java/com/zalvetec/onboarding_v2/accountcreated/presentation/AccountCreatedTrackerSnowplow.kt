@@ -1,12 +1,12 @@
 package com.zalvetec.onboarding_v2.accountcreated.presentation
 
 import com.zalvetec.tracking.clients.model.EventSchema
-import i80.b_2
-import u70.c_2
-import x70.g_2
+import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
+import com.snowplowanalytics.snowplow.controller.TrackerController
+import com.snowplowanalytics.snowplow.event.SelfDescribing
 
 internal class AccountCreatedTrackerSnowplow(
-    private val tracker: c_2
+    private val tracker: TrackerController
 ) : AccountCreatedTracker {
 
     /**
@@ -28,10 +28,10 @@ internal class AccountCreatedTrackerSnowplow(
      * 1-0-1.
      */
     private fun trackEvent(eventName: String, eventVersion: String, data: Map<String, Any>) {
-        val event = b_2(
+        val event = SelfDescribingJson(
             EventSchema.getSchema(eventName, eventVersion),
             data
         )
-        tracker.h(g_2(event))
+        tracker.track(SelfDescribing(event))
     }
 }

@@ -4,10 +4,10 @@ import com.zalvetec.onboarding_data.common.model.OnboardingState
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_v2.accountcreated.entity.AccountCreatedEvent
 import kotlinx.coroutines.delay
-import qg0.a_2
+import io.uniflow.android.AndroidDataFlow
 
 class AccountCreatedViewModel(private val accountCreatedTracker: AccountCreatedTracker) :
-    a_2() {
+    AndroidDataFlow() {
 
     /**
      * The screen view is tracked before StartTimer is sent.

@@ -395,7 +395,7 @@ class AddFundingSourceViewModel(
             cardId = null,
             address = null,
             isContinueEnabled = false,
-            shouldValidate = true,
+            updateTextFields = true,
             inputMethod = inputMethod,
             aioRepaymentTermsUrl = aioRepaymentTermsUrl,
             canSkipAddCard = showSkipLinkButton

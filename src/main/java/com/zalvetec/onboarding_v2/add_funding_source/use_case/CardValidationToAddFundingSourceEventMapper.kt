@@ -7,7 +7,7 @@ import com.zalvetec.onboarding_v2.add_funding_source.ui.AddFundingSourceEvent
 /**
  * Turns a card validation failure into the screen event to show.
  */
-internal class CardValidationToAddFundingSourceEventMapper(
+class CardValidationToAddFundingSourceEventMapper(
 ) {
     /**
      * The when has no else branch, so adding a CardValidation subtype stops compilation until it

@@ -1,6 +1,6 @@
 package com.zalvetec.onboarding_v2.add_funding_source.use_case
 
-internal class ValidateCardUseCase(
+class ValidateCardUseCase(
     private val fullNameValidator: FullNameValidator,
     private val panValidator: PanValidator,
     private val expiryValidator: ExpiryValidator,
@@ -19,7 +19,7 @@ internal class ValidateCardUseCase(
             fullNameValidation = fullNameValidator.validate(name = fullName),
             panValidation = panValidator.validate(pan = cardNumber),
             expiryValidation = expiryValidator.validate(expiry = expiry),
-            cvcValidation = cvcValidator.validate(cvcInput = cvc)
+            cvcValidation = cvcValidator.validate(cvc = cvc)
         )
     }
 }

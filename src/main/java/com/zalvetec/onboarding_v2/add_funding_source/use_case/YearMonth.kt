@@ -3,7 +3,7 @@ package com.zalvetec.onboarding_v2.add_funding_source.use_case
 /**
  * Plain pair with no range check; month is not constrained to 1..12.
  */
-internal data class YearMonth(
+data class YearMonth(
     val year: Int,
     val month: Int
 )

@@ -24,7 +24,7 @@ import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import rt.b
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 internal class AddFundingSourceIntroFragment : OnboardingStepFragment(
     R.layout.fragment_onboarding_add_funding_source_intro
@@ -187,9 +187,9 @@ internal class AddFundingSourceIntroFragment : OnboardingStepFragment(
     ) {
         // The positive button only dismisses, leaving the user on this screen to choose another
         // funding source.
-        b(requireContext())
-            .p(R.string.add_paypal_error_title)
-            .e(message)
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(R.string.add_paypal_error_title)
+            .setMessage(message)
             .setPositiveButton(R.string.add_paypal_error_try_new_funding_source) { dialog, _ ->
                 dialog.dismiss()
             }
@@ -211,9 +211,9 @@ internal class AddFundingSourceIntroFragment : OnboardingStepFragment(
      * the account already linked is reused on every retry.
      */
     private fun showNextStepError(addedFundingSourceId: String) {
-        b(requireContext())
-            .p(R.string.generic_error_title)
-            .e(R.string.generic_error_v3)
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(R.string.generic_error_title)
+            .setMessage(R.string.generic_error_v3)
             .setPositiveButton(R.string.retry) { dialog, _ ->
                 viewModel.onAddPayPalSucceeded(addedFundingSourceId)
                 dialog.dismiss()

@@ -1,11 +1,11 @@
 package com.zalvetec.onboarding_v2.add_funding_source_education.ui
 
-import i80.b
-import u70.c
-import x70.g
+import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
+import com.snowplowanalytics.snowplow.controller.TrackerController
+import com.snowplowanalytics.snowplow.event.SelfDescribing
 
 internal class AddFundingSourceIntroSnowplow(
-    private val tracker: c
+    private val tracker: TrackerController
 ) : AddFundingSourceIntroTracker {
     /**
      * Builds an Iglu schema URI whose version uses the MODEL-REVISION-ADDITION form, such as
@@ -18,24 +18,24 @@ internal class AddFundingSourceIntroSnowplow(
 
     override fun trackCreateWalletClicked() {
         // Both events send feature_name, so they group under modular onboarding.
-        val createWalletClickEvent = b(
+        val createWalletClickEvent = SelfDescribingJson(
             getSchema("mobile_tracking_button_tap", "1-0-1"),
             mapOf(
                 "button_name" to "onboarding_add_fc_education_add_card",
                 "feature_name" to "modular_onboarding"
             )
         )
-        tracker.h(g(createWalletClickEvent))
+        tracker.track(SelfDescribing(createWalletClickEvent))
     }
 
     override fun trackScreenView() {
-        val createWalletClickEvent = b(
+        val createWalletClickEvent = SelfDescribingJson(
             getSchema("screen_view", "1-0-1"),
             mapOf(
                 "screen_name" to "onboarding_add_fc_education",
                 "feature_name" to "modular_onboarding"
             )
         )
-        tracker.h(g(createWalletClickEvent))
+        tracker.track(SelfDescribing(createWalletClickEvent))
     }
 }

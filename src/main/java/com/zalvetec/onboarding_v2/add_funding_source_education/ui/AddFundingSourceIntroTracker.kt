@@ -1,6 +1,6 @@
 package com.zalvetec.onboarding_v2.add_funding_source_education.ui
 
-internal interface AddFundingSourceIntroTracker {
+interface AddFundingSourceIntroTracker {
     fun trackScreenView()
 
     fun trackCreateWalletClicked()

@@ -6,7 +6,7 @@ import com.zalvetec.core.utils.MobileServicesType
 import com.zalvetec.core.utils.MobileServicesUtilProvider
 import com.zalvetec.curve_pay_services.nfc.NfcProvider
 
-internal class CurvePayEligibilityOnboardingUseCase(
+class CurvePayEligibilityOnboardingUseCase(
     private val nfcProvider: NfcProvider,
     private val isFeatureFlagEnabled: IsFeatureFlagEnabledUseCase,
 ) {

@@ -22,7 +22,7 @@ val curve_card_selection_module = module {
     ) ->
         CurveCardSelectionViewModel(
             selectCardUseCase = get(),
-            trackCurveEventUseCase = get(),
+            tracker = get(),
             params = params,
             step = step
         )

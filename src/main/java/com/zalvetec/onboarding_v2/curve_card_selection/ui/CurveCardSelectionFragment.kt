@@ -68,7 +68,7 @@ internal class CurveCardSelectionFragment : OnboardingStepFragment(R.layout.frag
                             CurveCardSelectionIntent.CardSelected(
                                 tier = it.chosenCardTier,
                                 design = it.designId,
-                                shippingData = it.deliveryData,
+                                deliveryData = it.deliveryData,
                                 optedForVirtualOnly = it.optedForVirtualOnly,
                             ),
                         )

@@ -6,7 +6,7 @@ import com.zalvetec.navigation.curvecard.cardselector.CardSelectorActivityContra
  * Sealed, so a when over intents must cover every case. CardSelected bundles the selector's whole
  * result in one intent.
  */
-internal sealed class CurveCardSelectionIntent {
+sealed class CurveCardSelectionIntent {
 
     object Init : CurveCardSelectionIntent()
 

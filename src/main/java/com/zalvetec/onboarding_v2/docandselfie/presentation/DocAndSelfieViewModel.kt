@@ -141,7 +141,7 @@ class DocAndSelfieViewModel(
                         secondaryAction = DocAndSelfieEvent.ShowDocAndSelfieScreen.SecondaryButtonConfig(
                             label = docAndSelfieScreenData.secondaryActionLabel,
                             action = docAndSelfieScreenData.isSecondaryActionVisible,
-                            onSecondaryButtonClicked = {
+                            mainAction = {
                                 action {
                                     // On the intro of a doc-and-selfie journey the secondary button means "later"
                                     if (isJourneyDocAndSelfie() && isIntro) {

@@ -1,12 +1,12 @@
 package com.zalvetec.onboarding_v2.employment_type.ui
 
-import i80.b_2
+import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
 
-import u70.c_2
+import com.snowplowanalytics.snowplow.controller.TrackerController
 
-import x70.g_2
+import com.snowplowanalytics.snowplow.event.SelfDescribing
 
-class EmploymentTypeTrackerSnowplow(private val tracker: c_2) : EmploymentTypeTracker {
+class EmploymentTypeTrackerSnowplow(private val tracker: TrackerController) : EmploymentTypeTracker {
 
     /**
      * Builds an Iglu schema URI, e.g. ("screen_view", "1-0-1") gives
@@ -19,24 +19,24 @@ class EmploymentTypeTrackerSnowplow(private val tracker: c_2) : EmploymentTypeTr
      * The field names in this map must match the button_tap schema at version 1-0-1.
      */
     override fun trackNextClicked() {
-        val selfDescribingEvent = b_2(
+        val selfDescribingEvent = SelfDescribingJson(
             getSchema("mobile_tracking_button_tap", "1-0-1"), mapOf(
                 "button_name" to "select_employment_types_next",
                 "feature_name" to "modular_onboarding"
             )
         )
-        tracker.h(g_2(selfDescribingEvent))
+        tracker.track(SelfDescribing(selfDescribingEvent))
     }
 
     override fun trackScreenView() {
-        val selfDescribingEvent = b_2(
+        val selfDescribingEvent = SelfDescribingJson(
             getSchema("screen_view", "1-0-1"), mapOf(
                 "screen_name" to "select_employment_types",
                 "feature_name" to "modular_onboarding"
             )
         )
-        tracker.h(
-            g_2(
+        tracker.track(
+            SelfDescribing(
                 selfDescribingEvent
             )
         )

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import java.util.UUID
 import kotlin.time.Duration.Companion.seconds
 
-internal class PollFastKYCUseCase(
+class PollFastKYCUseCase(
   private val changeOnboardingState: ChangeOnboardingStateUseCase,
   private val getFeatureFlagCustom: GetFeatureCustomFlagUseCase,
   private val getTrackingDeviceId: GetTrackingDeviceIdUseCase,

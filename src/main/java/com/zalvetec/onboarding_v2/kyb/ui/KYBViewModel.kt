@@ -17,7 +17,7 @@ import com.zalvetec.onboarding_v2.kyb.use_case.UpdateCompanyInfo
 import com.zalvetec.onboarding_v2.kyb.use_case.UpdateCompanyInfoResult
 import com.zalvetec.onboarding_v2.user_data_country_selection.use_case.GetCountriesResult
 import com.zalvetec.onboarding_v2.user_data_country_selection.use_case.GetSupportedCountriesUseCase
-import qg0.a_2
+import io.uniflow.android.AndroidDataFlow
 import java.util.Currency
 import java.util.Locale
 
@@ -26,7 +26,7 @@ class KYBViewModel(
     private val updateCompanyInfo: UpdateCompanyInfo,
     private val getSupportedCountriesUseCase: GetSupportedCountriesUseCase,
     private val step: OnboardingStep.KnowYourBusiness,
-) : a_2(), AddFundingSourceAddressExt {
+) : AndroidDataFlow(), AddFundingSourceAddressExt {
 
     fun onViewCreated(journey: Journey) {
         action {

@@ -58,7 +58,7 @@ class MobileNumberInputViewModel(
         sendEvent(HideKeyboard)
         sendEvent(ShowLoading)
         val setPhoneNumberResult = setMobileNumberUseCase(
-          callingCode = it.prefix,
+          prefix = it.prefix,
           number = it.phoneNumber,
           journey = journey,
           step = step,

@@ -1,12 +1,12 @@
 package com.zalvetec.onboarding_v2.mobile_number_verify.data
 
 import com.zalvetec.graphql.clientOrchestrator.GetMobileNumberQuery
-import qa.AuthState
+import com.apollographql.apollo3.ApolloClient
 import ra.ApiCallRequest
 import za.FetchPolicy
 import za.fetchPolicy
 
-class MobileNumberGraphQLDataSource(private val apolloClient: AuthState) {
+class MobileNumberGraphQLDataSource(private val apolloClient: ApolloClient) {
 
     /**
      * NetworkFirst asks the server first and reads the cache only when the network request fails.

@@ -6,7 +6,7 @@ import com.zalvetec.onboarding_v2.mobile_number_verify.data.MobileNumberVerifyRe
 /**
  * Use case that retrieves a previously saved OTP phone number from the repository.
  */
-internal class GetMobileNumberUseCase(
+class GetMobileNumberUseCase(
     private val repository: MobileNumberVerifyRepository
 ) {
     /**

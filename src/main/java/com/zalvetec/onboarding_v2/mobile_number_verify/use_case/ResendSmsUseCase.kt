@@ -8,7 +8,7 @@ import com.zalvetec.onboarding_v2.mobile_number_verify.data.ResendSmsResponse
 /**
  * Use case that resends an OTP SMS code to the provided number
  */
-internal class ResendSmsUseCase(
+class ResendSmsUseCase(
     private val repository: MobileNumberVerifyRepository
 ) {
     /**
@@ -19,7 +19,7 @@ internal class ResendSmsUseCase(
     suspend fun invoke(
         prefix: Int,
         number: String,
-        step: OnboardingStep<Payload>,
+        step: OnboardingStep<out Payload>,
     ): ResendSmsResult =
         when (val response = repository.resendSms(prefix, number, step)) {
             is ResendSmsResponse.Success -> ResendSmsResult.Success

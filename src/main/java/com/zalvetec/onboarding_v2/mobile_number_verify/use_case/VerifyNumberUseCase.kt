@@ -9,14 +9,14 @@ import com.zalvetec.onboarding_v2.mobile_number_verify.data.VerifyNumberResponse
 /**
  * Use case that initiates phone number verification via OTP code
  */
-internal class VerifyNumberUseCase(
+class VerifyNumberUseCase(
     val repository: MobileNumberVerifyRepository,
 ) {
     /**
      * @param code the OTP sent by SMS
      * @param step information about the current step for the journey
      */
-    suspend fun invoke(code: String, step: OnboardingStep<Payload>, journeyTypeData: JourneyTypeData) =
+    suspend fun invoke(code: String, step: OnboardingStep<out Payload>, journeyTypeData: JourneyTypeData) =
         when (val response = repository.verifyCode(code, step, journeyTypeData)) {
             is VerifyNumberResponse.Success -> VerifyNumberResult.Success(response.onboardingState)
             is VerifyNumberResponse.ServerError -> VerifyNumberResult.ServerError(response.fallbackMessage)

@@ -1,5 +1,6 @@
 package com.zalvetec.onboarding_v2.plan_summary.di
 
+import com.zalvetec.onboarding_data.common.model.Payload
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.navigation.onboarding.OnboardingActivityContract
@@ -25,7 +26,7 @@ private val planSummaryDomainModule = module(createdAtStart = false) {
 private val planSummaryPresentationModule = module(createdAtStart = false) {
     // Parameters are destructured by position, so callers must pass params first and step second
     // when requesting this view model.
-    viewModel { (params: OnboardingActivityContract.Params, step: OnboardingStep) ->
+    viewModel { (params: OnboardingActivityContract.Params, step: OnboardingStep<out Payload>) ->
         PlanSummaryViewModel(
             get<GetShippingAddressUseCase>(),
             get<SelectCardUseCase>(),

@@ -35,7 +35,7 @@ internal class GetProductSelectorNextStepUseCase(
         retrofitApiCall(
             call = {
                 service.getProductSelectorNextStep(
-                    endpoint = step.toOnboardingEndpoint(),
+                    url = step.toOnboardingEndpoint(),
                     journey = JourneyMapper.toApiOnboardingJourneyType(journey).apiValue,
                     request =
                         ProductSelectorNextStepRequestJson(

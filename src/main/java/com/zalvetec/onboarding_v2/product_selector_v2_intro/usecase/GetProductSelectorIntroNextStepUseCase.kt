@@ -24,7 +24,7 @@ class GetProductSelectorIntroNextStepUseCase(
         retrofitApiCall(
             call = {
                 service.getProductSelectorIntroNextStep(
-                    endpoint = step.toOnboardingEndpoint(),
+                    url = step.toOnboardingEndpoint(),
                     journey = JourneyMapper.toApiOnboardingJourneyType(journey).apiValue,
                 )
             },

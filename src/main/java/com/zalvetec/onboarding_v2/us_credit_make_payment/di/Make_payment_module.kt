@@ -1,5 +1,6 @@
 package com.zalvetec.onboarding_v2.us_credit_make_payment.di
 
+import com.zalvetec.onboarding_data.common.model.Payload
 import an0.module
 import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
@@ -15,7 +16,7 @@ import um0.Module
 val make_payment_module: List<Module> = module {
     // Parameters are destructured by position, so callers must pass the journey first and the step
     // second.
-    viewModel { (journey: Journey, updatedStep: OnboardingStep) ->
+    viewModel { (journey: Journey, updatedStep: OnboardingStep<out Payload>) ->
         MakePaymentViewModel(
             get(),
             get(),

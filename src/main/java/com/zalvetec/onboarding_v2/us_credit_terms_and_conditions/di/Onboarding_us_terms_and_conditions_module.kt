@@ -1,5 +1,6 @@
 package com.zalvetec.onboarding_v2.us_credit_terms_and_conditions.di
 
+import com.zalvetec.onboarding_data.common.model.Payload
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import com.zalvetec.navigation.onboarding.Journey
@@ -16,11 +17,11 @@ import com.zalvetec.onboarding_v2.us_credit_terms_and_conditions.usecase.GetTerm
 val onboarding_us_credit_terms_and_conditions_module = module {
     // Journey and step are bound by position from the caller's parameters, so they must be passed
     // in this order.
-    viewModel { (journey: Journey, step: OnboardingStep) ->
+    viewModel { (journey: Journey, step: OnboardingStep<out Payload>) ->
         UsCreditTermsAndConditionsViewModel(
             getTermsAndConditionsUseCase = get(),
             agreeWithTermsAndConditionsUseCase = get(),
-            trackCurveEventUseCase = get(),
+            tracker = get(),
             journey = journey,
             step = step
         )

@@ -1,5 +1,6 @@
 package com.zalvetec.onboarding_v2.us_force_funding_card_microcharge.di
 
+import com.zalvetec.onboarding_data.common.model.Payload
 import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_data.us_force_funding_card_microcharge.di.onboarding_us_force_funding_card_microcharge_data_module
@@ -16,7 +17,7 @@ import org.koin.dsl.module
 val onboarding_us_force_funding_card_microcharge_module = module {
     // The destructured order must match parametersOf(journey(), step()) in the fragment, or the
     // values swap.
-    viewModel<UsForceFundingCardMicrochargeViewModel> { (journey: Journey, step: OnboardingStep) ->
+    viewModel<UsForceFundingCardMicrochargeViewModel> { (journey: Journey, step: OnboardingStep<out Payload>) ->
         UsForceFundingCardMicrochargeViewModel(
             setForceFundingCardMicrochargeUseCase = get(),
             getFundingCardIdUseCase = get(),

@@ -1,5 +1,6 @@
 package com.zalvetec.onboarding_v2.us_user_eligibility_approved.di
 
+import com.zalvetec.onboarding_data.common.model.Payload
 import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_data.us_user_eligibility_check.di.onboarding_us_user_eligibility_data_module
@@ -12,7 +13,7 @@ import org.koin.dsl.module
 val onboarding_us_user_eligibility_approved_module = module {
     // Parameters are destructured by position and must follow the fragment's
     // parametersOf(journey(), step()) order.
-    viewModel<UsUserEligibilityApprovedViewModel> { (journey: Journey, step: OnboardingStep) ->
+    viewModel<UsUserEligibilityApprovedViewModel> { (journey: Journey, step: OnboardingStep<out Payload>) ->
         UsUserEligibilityApprovedViewModel(
             setUsUserEligibilityApprovedUseCase = get(),
             journey = journey,

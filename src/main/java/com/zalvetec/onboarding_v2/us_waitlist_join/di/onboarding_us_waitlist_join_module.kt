@@ -1,5 +1,6 @@
 package com.zalvetec.onboarding_v2.us_waitlist_join.di
 
+import com.zalvetec.onboarding_data.common.model.Payload
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.navigation.onboarding.Journey
@@ -17,7 +18,7 @@ import retrofit2.Retrofit
 val onboarding_us_waitlist_join_module: Module = module {
     // Journey and step are not in the graph, so callers must pass both as parameters, in this
     // order, when requesting the view model.
-    viewModel { (journey: Journey, step: OnboardingStep) ->
+    viewModel { (journey: Journey, step: OnboardingStep<out Payload>) ->
         UsWaitlistJoinViewModel(
             validateUsGatewayCode = get<ValidateUsGatewayCode>(),
             journey = journey,

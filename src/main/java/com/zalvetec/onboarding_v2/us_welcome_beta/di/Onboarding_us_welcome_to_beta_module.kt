@@ -1,5 +1,6 @@
 package com.zalvetec.onboarding_v2.us_welcome_beta.di
 
+import com.zalvetec.onboarding_data.common.model.Payload
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.onboarding_data.common.datasource.remote.model.OnboardingStateJsonMapper
@@ -19,7 +20,7 @@ val onboarding_us_welcome_to_beta_module: Module =  module {
 
     // journey and onboardingStep do not come from the graph. Callers must pass both as parameters,
     // in this order.
-    viewModel { (journey: Journey, onboardingStep: OnboardingStep) ->
+    viewModel { (journey: Journey, onboardingStep: OnboardingStep<out Payload>) ->
         UsWelcomeToBetaViewModel(
             getUsWelcomeToBetaPayload = get(),
             step = get(),

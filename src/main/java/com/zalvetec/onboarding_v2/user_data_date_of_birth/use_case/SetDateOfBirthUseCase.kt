@@ -7,7 +7,7 @@ import com.zalvetec.onboarding_data.common.model.Payload
 import com.zalvetec.onboarding_v2.user_data_date_of_birth.data.SetDateOfBirthRepository
 import com.zalvetec.onboarding_v2.user_data_date_of_birth.data.SetDateOfBirthResponse
 
-internal class SetDateOfBirthUseCase(
+class SetDateOfBirthUseCase(
     private val repository: SetDateOfBirthRepository,
 ) {
 

@@ -7,7 +7,7 @@ import com.zalvetec.onboarding_data.common.model.Payload
 import com.zalvetec.onboarding_v2.user_data_first_name.data.SetFirstNameResponse
 import com.zalvetec.onboarding_v2.user_data_first_name.data.UserDataFirstNameRepository
 
-internal class SetFirstNameUseCase(private val repository: UserDataFirstNameRepository) {
+class SetFirstNameUseCase(private val repository: UserDataFirstNameRepository) {
 
     suspend operator fun invoke(
         firstName: String,

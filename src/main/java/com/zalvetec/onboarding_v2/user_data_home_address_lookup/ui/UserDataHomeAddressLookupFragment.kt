@@ -22,8 +22,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import rg0.bindEvents
-import rg0.bindState
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
@@ -58,7 +58,7 @@ internal class UserDataHomeAddressLookupFragment : OnboardingStepFragment(R.layo
         }
     }
 
-    private fun listenToEvents() = bindEvents(vm) { event ->
+    private fun listenToEvents() = onEvents(vm) { event ->
         when (event) {
             is AddressLookupEvent.EmptyRegionField -> {
                 showErrorDialog()
@@ -105,7 +105,7 @@ internal class UserDataHomeAddressLookupFragment : OnboardingStepFragment(R.layo
         }
     }
 
-    private fun listenToStates() = bindState(vm) { state ->
+    private fun listenToStates() = onStates(vm) { state ->
         when (state) {
             is AddressLookupState.UpdatePredictionsList -> showContent(state.addressPredictions)
             is AddressLookupState.AddressLookupSelected -> vm.onUpdateAddress(

@@ -30,7 +30,7 @@ class UserDataLastNameRepository(
                     onboardingState = onboardingStateJsonMapper.map(json, journeyTypeData)
                 )
             },
-            onError = { errorString, code ->
+            failure = { errorString, code ->
                 try {
                     val errorBody = GsonBuilder().create().fromJson(errorString, SetLastNameResponseErrorJson::class.java)
                     // Only a 400 whose code is "invalid_name" counts as a rejected name. Any other

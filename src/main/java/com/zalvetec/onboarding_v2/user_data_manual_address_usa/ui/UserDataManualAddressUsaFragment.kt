@@ -23,7 +23,7 @@ import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import rt.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class UserDataManualAddressUsaFragment : OnboardingStepFragment(R.layout.fragment_onboarding_manual_address_usa) {
     private val viewModel: UserDataManualAddressUsaViewModel by viewModel { parametersOf(journey()) }
@@ -361,27 +361,27 @@ class UserDataManualAddressUsaFragment : OnboardingStepFragment(R.layout.fragmen
 
     private fun showNoInternetDialog(callback: () -> Unit) {
         activity?.let {
-            b_2(it)
-                .p(R.string.no_internet)
-                .e(R.string.no_internet_body)
+            MaterialAlertDialogBuilder(it)
+                .setTitle(R.string.no_internet)
+                .setMessage(R.string.no_internet_body)
                 .setPositiveButton(R.string.retry) { _, _ ->
                     callback()
                 }
-                .b(false)
-                .r()
+                .setCancelable(false)
+                .show()
         }
     }
 
     private fun showServerErrorDialog(callback: () -> Unit) {
         activity?.let {
-            b_2(it)
-                .p(R.string.generic_error_title)
-                .e(R.string.generic_error_v3)
+            MaterialAlertDialogBuilder(it)
+                .setTitle(R.string.generic_error_title)
+                .setMessage(R.string.generic_error_v3)
                 .setPositiveButton(R.string.retry) { _, _ ->
                     callback()
                 }
-                .b(false)
-                .r()
+                .setCancelable(false)
+                .show()
         }
     }
 
@@ -390,14 +390,14 @@ class UserDataManualAddressUsaFragment : OnboardingStepFragment(R.layout.fragmen
         body: String,
     ) {
         activity?.let {
-            b_2(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(title)
-                .f(body)
+                .setMessage(body)
                 .setPositiveButton(R.string.ok) { dialog, _ ->
                     dialog.dismiss()
                 }
-                .b(true)
-                .r()
+                .setCancelable(true)
+                .show()
         }
     }
 }

@@ -12,7 +12,7 @@ object WelcomeToCurveModule {
         viewModel { (origin: String) ->
             WelcomeToCurveOnboardingViewModel(
                 trackEvent = this.get(),
-                origin = origin
+                analyticsPrefix = origin
             )
         }
     }

@@ -16,7 +16,7 @@ val onboarding_xpay_module = module {
             trackEvent = this.get(),
             journey = journey,
             step = step,
-            origin = origin,
+            analyticsPrefix = origin,
         )
     }
 }

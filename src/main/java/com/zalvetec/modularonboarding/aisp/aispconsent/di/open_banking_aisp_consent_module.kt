@@ -1,5 +1,6 @@
 package com.zalvetec.modularonboarding.aisp.aispconsent.di
 
+import com.zalvetec.onboarding_data.common.model.Payload
 import com.zalvetec.modularonboarding.aisp.aispconsent.ui.OpenBankingAispConsentViewModel
 import com.zalvetec.modularonboarding.aisp.aispconsent.usecase.GetAispConsentDetailsUseCase
 import com.zalvetec.modularonboarding.aisp.aispconsent.usecase.SaveAispConsentUseCase
@@ -17,7 +18,7 @@ internal val open_banking_aisp_consent_module = module {
     factory { ValidateAispAuthorisationUriUseCase() }
     // The caller must supply journey and step, in this order. Every other constructor argument is
     // resolved from Koin.
-    viewModel { (journey: Journey, step: OnboardingStep) ->
+    viewModel { (journey: Journey, step: OnboardingStep<out Payload>) ->
         OpenBankingAispConsentViewModel(
             journey,
             get(),

@@ -1,5 +1,6 @@
 package com.zalvetec.modularonboarding.aisp.providersselector.di
 
+import com.zalvetec.onboarding_data.common.model.Payload
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.modularonboarding.aisp.common.model.AispCommonMapper
 import com.zalvetec.modularonboarding.aisp.providersselector.presentation.AispSelectProviderViewModel
@@ -18,7 +19,7 @@ val aisp_select_provider_module = module {
     factory { GetAispProvidersUseCase(get(), get()) }
     // Callers must pass parametersOf(journey, step) in that order, because the destructuring reads
     // parameters by position.
-    viewModel { (journey: Journey, step: OnboardingStep) ->
+    viewModel { (journey: Journey, step: OnboardingStep<out Payload>) ->
         AispSelectProviderViewModel(
             journey,
             get<GetAispProvidersUseCase>(),

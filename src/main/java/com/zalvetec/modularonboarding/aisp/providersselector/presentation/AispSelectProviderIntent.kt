@@ -2,7 +2,7 @@ package com.zalvetec.modularonboarding.aisp.providersselector.presentation
 
 import com.zalvetec.modularonboarding.aisp.common.model.AispProvider
 
-internal sealed class AispSelectProviderIntent {
+sealed class AispSelectProviderIntent {
     object Initialise: AispSelectProviderIntent()
     /**
      * Null when SearchView reports no text. Sent on submit and on every keystroke.

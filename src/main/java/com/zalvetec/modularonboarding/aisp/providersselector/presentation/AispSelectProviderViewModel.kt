@@ -19,7 +19,7 @@ class AispSelectProviderViewModel(
     private val getAispProvidersUseCase: GetAispProvidersUseCase,
     private val selectAispProvidersUseCase: SelectAispProvidersUseCase,
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
-    private val step: OnboardingStep<Payload>,
+    private val step: OnboardingStep<out Payload>,
 ) : AndroidDataFlow() {
 
     /**

@@ -19,14 +19,14 @@ class GetAispProvidersUseCase(
 ) {
     suspend operator fun invoke(
         journey: Journey,
-        step: OnboardingStep<Payload>,
+        step: OnboardingStep<out Payload>,
     ): GetAispProviderSelectorResult {
         // This `when` is used as a value and has no else branch, so every response type must be
         // handled here or the build fails.
         return when (
             val response = repository.getProviders(
                 journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey),
-                currentScreen = step,
+                step = step,
             )
         ) {
             GetAispProviderSelectorResponse.NoInternet -> GetAispProviderSelectorResult.NoInternet

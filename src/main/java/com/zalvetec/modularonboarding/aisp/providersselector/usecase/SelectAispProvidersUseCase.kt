@@ -18,14 +18,14 @@ class SelectAispProvidersUseCase(
     suspend operator fun invoke(
         providerId: String,
         journey: Journey,
-        step: OnboardingStep<Payload>,
+        step: OnboardingStep<out Payload>,
     ): SelectAispProviderSelectorResult {
         // Every response type must have a branch because this `when` has no else branch.
         return when (
             val response = repository.selectProvider(
                 providerId = providerId,
                 journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey),
-                currentScreen = step
+                step = step
             )
         ) {
             SelectAispProviderSelectorResponse.NoInternet -> SelectAispProviderSelectorResult.NoInternet

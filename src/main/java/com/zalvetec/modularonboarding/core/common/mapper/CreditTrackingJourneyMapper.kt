@@ -15,4 +15,7 @@ object CreditTrackingJourneyMapper {
             Journey.FAAFS -> name.lowercase(Locale.UK)
             else -> name
         }
+
+    @JvmName("toCreditAnalyticsOf")
+    fun toCreditAnalytics(journey: Journey) = journey.toCreditAnalytics()
 }

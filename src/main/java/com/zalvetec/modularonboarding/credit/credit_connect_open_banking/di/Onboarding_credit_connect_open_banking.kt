@@ -1,5 +1,6 @@
 package com.zalvetec.modularonboarding.credit.credit_connect_open_banking.di
 
+import com.zalvetec.onboarding_data.common.model.Payload
 import org.koin.dsl.module
 import com.zalvetec.modularonboarding.credit.credit_connect_open_banking.ui.CreditConnectOpenBankingViewModel
 import com.zalvetec.modularonboarding.credit.credit_connect_open_banking.usecase.ConfirmConnectOpenBankingUseCase
@@ -15,7 +16,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 val onboarding_credit_connect_open_banking = module {
 
     // Parameters are taken by position: the caller must pass the journey first, then the step.
-    viewModel { (journey: Journey, step: OnboardingStep) ->
+    viewModel { (journey: Journey, step: OnboardingStep<out Payload>) ->
         CreditConnectOpenBankingViewModel(
             journey = journey,
             trackCurveEventUseCase = get(),

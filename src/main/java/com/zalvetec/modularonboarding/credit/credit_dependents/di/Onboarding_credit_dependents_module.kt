@@ -17,7 +17,7 @@ import org.koin.dsl.module
 val onboarding_credit_dependents_module = module {
     // Koin parameters bind by position, so callers must pass the journey first and the initial
     // step second.
-    viewModel { (journey: Journey, initialState: OnboardingStep<Payload>) ->
+    viewModel { (journey: Journey, initialState: OnboardingStep<out Payload>) ->
         CreditDependentsViewModel(
             journey = journey,
             getCreditDependentsUseCase = get(),

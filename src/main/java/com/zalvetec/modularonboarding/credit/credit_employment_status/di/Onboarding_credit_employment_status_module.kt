@@ -1,5 +1,6 @@
 package com.zalvetec.modularonboarding.credit.credit_employment_status.di
 
+import com.zalvetec.onboarding_data.common.model.Payload
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.modularonboarding.credit.credit_employment_status.ui.CreditEmploymentStatusViewModel
 import com.zalvetec.modularonboarding.credit.credit_employment_status.usecase.ConfirmCreditEmploymentStatus
@@ -17,7 +18,7 @@ import org.koin.dsl.module
 val onboarding_credit_employment_status_module = module {
     // Journey and OnboardingStep are taken by position, so callers must pass them to parametersOf
     // in this order.
-    viewModel<CreditEmploymentStatusViewModel> { (journey: Journey, onboardingStep: OnboardingStep) ->
+    viewModel<CreditEmploymentStatusViewModel> { (journey: Journey, onboardingStep: OnboardingStep<out Payload>) ->
         CreditEmploymentStatusViewModel(
             journey,
             get<GetCreditEmploymentStatus>(),

@@ -1,5 +1,6 @@
 package com.zalvetec.modularonboarding.credit.credit_financial_status.di
 
+import com.zalvetec.onboarding_data.common.model.Payload
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.modularonboarding.credit.credit_financial_status.ui.CreditFinancialStatusViewModel
 import com.zalvetec.modularonboarding.credit.credit_financial_status.usecase.GetCreditFinancialStatusUseCase
@@ -30,7 +31,7 @@ val onboarding_credit_financial_status_module = module {
 
     // Journey and step must be supplied as parameters when this view model is requested, in this
     // order, because they are destructured by position.
-    viewModel { (journey: Journey, step: OnboardingStep) ->
+    viewModel { (journey: Journey, step: OnboardingStep<out Payload>) ->
         CreditFinancialStatusViewModel(
             journey,
             get<UpdateCreditFinancialStatusUseCase>(),

@@ -3,7 +3,7 @@ package com.zalvetec.modularonboarding.credit.credit_financial_status.ui
 /**
  * Every user action reaches the view model through onAction as one of these.
  */
-internal sealed class CreditFinancialStatusIntent {
+sealed class CreditFinancialStatusIntent {
     object Load : CreditFinancialStatusIntent()
     object GoBack : CreditFinancialStatusIntent()
 

@@ -1,5 +1,6 @@
 package com.zalvetec.modularonboarding.credit.credit_introduction.di
 
+import com.zalvetec.onboarding_data.common.model.Payload
 import com.zalvetec.modularonboarding.credit.credit_introduction.ui.CreditIntroductionViewModel
 import com.zalvetec.modularonboarding.credit.credit_introduction.usecase.ConfirmCreditIntroductionStepUseCase
 import com.zalvetec.modularonboarding.credit.credit_introduction.usecase.GetCreditIntroductionStateUseCase
@@ -15,7 +16,7 @@ import org.koin.dsl.module
  */
 val onboarding_credit_introduction_module = module {
     // Journey and step are supplied as parameters by the caller requesting the view model
-    viewModel { (journey: Journey, step: OnboardingStep) ->
+    viewModel { (journey: Journey, step: OnboardingStep<out Payload>) ->
         CreditIntroductionViewModel(journey, get(), get(), get(), step)
     }
     // A factory builds a new use case for each injection rather than sharing one.

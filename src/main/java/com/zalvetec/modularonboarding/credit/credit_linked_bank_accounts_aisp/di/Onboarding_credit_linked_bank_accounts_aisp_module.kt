@@ -1,5 +1,6 @@
 package com.zalvetec.modularonboarding.credit.credit_linked_bank_accounts_aisp.di
 
+import com.zalvetec.onboarding_data.common.model.Payload
 import com.zalvetec.modularonboarding.credit.credit_linked_bank_accounts_aisp.ui.CreditLinkedBankAccountsAispViewModel
 import com.zalvetec.modularonboarding.credit.credit_linked_bank_accounts_aisp.usecase.ConfirmCreditLinkedBankAccountsAispUseCase
 import com.zalvetec.modularonboarding.credit.credit_linked_bank_accounts_aisp.usecase.CreditLinkedBankAccountsAispMapper
@@ -17,7 +18,7 @@ val onboarding_credit_linked_bank_accounts_aisp_module =
     module {
         // Koin destructures parameters by position, so callers must pass the journey first and the
         // step second; the other three arguments are resolved from the graph.
-        viewModel { (onboardingJourney: Journey, onboardingStep: OnboardingStep) ->
+        viewModel { (onboardingJourney: Journey, onboardingStep: OnboardingStep<out Payload>) ->
             CreditLinkedBankAccountsAispViewModel(
                 onboardingJourney,
                 get(),

@@ -1,6 +1,6 @@
 package com.zalvetec.modularonboarding.credit.credit_linked_bank_accounts_aisp.ui
 
-internal sealed class CreditLinkedBankAccountsAispIntent {
+sealed class CreditLinkedBankAccountsAispIntent {
 
     object CompleteApplication : CreditLinkedBankAccountsAispIntent()
 

@@ -116,7 +116,7 @@ internal class CreditLinkedBankAccountsAispViewModel(
             sendEvent(
                 CreditLinkedBankAccountsAispEvent.ConfirmAccountsDialog(
                     title = R.string.credit_onboarding_linked_bank_accounts_warning_accounts_size_title,
-                    bodyId = R.string.credit_onboarding_linked_bank_accounts_warning_accounts_size_message,
+                    message = R.string.credit_onboarding_linked_bank_accounts_warning_accounts_size_message,
                     positiveCta = R.string.credit_onboarding_linked_bank_accounts_warning_accounts_size_positive_cta
                         to CreditLinkedBankAccountsAispIntent.ConfirmAccountsDialogAddMoreAccounts,
                     negativeCta = R.string.credit_onboarding_linked_bank_accounts_warning_accounts_size_negative_cta
@@ -176,7 +176,7 @@ internal class CreditLinkedBankAccountsAispViewModel(
         sendEvent(
             CreditLinkedBankAccountsAispEvent.ObstructiveError(
                 title = R.string.no_internet,
-                bodyId = R.string.no_internet_body,
+                message = R.string.no_internet_body,
                 positiveCta = R.string.retry to positive,
                 negativeCta = R.string.cancel to CreditLinkedBankAccountsAispIntent.Close,
             ),
@@ -189,7 +189,7 @@ internal class CreditLinkedBankAccountsAispViewModel(
         sendEvent(
             CreditLinkedBankAccountsAispEvent.ObstructiveError(
                 title = R.string.generic_error_title,
-                bodyId = R.string.generic_error,
+                message = R.string.generic_error,
                 positiveCta = R.string.retry to positive,
                 negativeCta = R.string.cancel to CreditLinkedBankAccountsAispIntent.Close,
             ),

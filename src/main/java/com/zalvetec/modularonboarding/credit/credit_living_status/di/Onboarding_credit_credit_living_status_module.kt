@@ -1,5 +1,6 @@
 package com.zalvetec.modularonboarding.credit.credit_living_status.di
 
+import com.zalvetec.onboarding_data.common.model.Payload
 import com.zalvetec.modularonboarding.credit.credit_living_status.ui.CreditLivingStatusViewModel
 import com.zalvetec.modularonboarding.credit.credit_living_status.usecase.ConfirmCreditLivingStatusUseCase
 import com.zalvetec.modularonboarding.credit.credit_living_status.usecase.GetCreditLivingStatusUseCase
@@ -16,7 +17,7 @@ import org.koin.dsl.module
  */
 val onboarding_credit_living_status_module: List<Module> = module {
     // Journey and step are passed in as parameters when the view model is requested
-    viewModel { (journey: Journey, step: OnboardingStep) ->
+    viewModel { (journey: Journey, step: OnboardingStep<out Payload>) ->
         CreditLivingStatusViewModel(
             journey = journey,
             trackCurveEventUseCase = get(),

@@ -5,7 +5,7 @@ import com.zalvetec.onboarding_data.common.model.OnboardingState
 /**
  * Only Success carries the next onboarding state; the two failures carry nothing.
  */
-internal sealed class ConfirmCreditLivingStatusResult {
+sealed class ConfirmCreditLivingStatusResult {
     data class Success(val next: OnboardingState) : ConfirmCreditLivingStatusResult()
     object NoInternet : ConfirmCreditLivingStatusResult()
     object ServerError : ConfirmCreditLivingStatusResult()

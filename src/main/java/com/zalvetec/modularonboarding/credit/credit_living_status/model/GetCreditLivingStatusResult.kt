@@ -5,7 +5,7 @@ import com.zalvetec.onboarding_data.common.repository.model.CreditProductName
 /**
  * Success carries the options and product name; both failure cases carry no data.
  */
-internal sealed class GetCreditLivingStatusResult {
+sealed class GetCreditLivingStatusResult {
     data class Success(
         val livingStatusTypes: List<CreditLivingStatusHolder>,
         val creditProductName: CreditProductName

@@ -20,7 +20,7 @@ internal class CreditLivingStatusViewModel(
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val getCreditLivingStatusUseCase: GetCreditLivingStatusUseCase,
     private val confirmCreditLivingStatusUseCase: ConfirmCreditLivingStatusUseCase,
-    private val step: OnboardingStep<Payload>,
+    private val step: OnboardingStep<out Payload>,
 ) : AndroidDataFlow() {
     override fun onAction(intent: CreditLivingStatusIntent) {
         when (intent) {

@@ -1,5 +1,6 @@
 package com.zalvetec.modularonboarding.credit.credit_terms_and_conditions.di
 
+import com.zalvetec.onboarding_data.common.model.Payload
 import com.zalvetec.modularonboarding.credit.credit_terms_and_conditions.ui.CreditTermsAndConditionsViewModel
 import com.zalvetec.modularonboarding.credit.credit_terms_and_conditions.usecase.ConfirmCreditTermsAndConditionsUseCase
 import com.zalvetec.modularonboarding.credit.credit_terms_and_conditions.usecase.GetCreditTermsAndConditionsUseCase
@@ -17,7 +18,7 @@ val onboarding_credit_terms_and_conditions_module = module {
 
   // journey and onboardingStep are supplied at injection time and destructured by position, so
   // callers must pass them in this order.
-  viewModel { (journey: Journey, onboardingStep: OnboardingStep) ->
+  viewModel { (journey: Journey, onboardingStep: OnboardingStep<out Payload>) ->
     CreditTermsAndConditionsViewModel(
       journey = journey,
       confirmCreditTermsAndConditionsUseCase = get(),

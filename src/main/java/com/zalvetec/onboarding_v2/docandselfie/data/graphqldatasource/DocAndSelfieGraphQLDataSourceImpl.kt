@@ -28,7 +28,7 @@ internal class DocAndSelfieGraphQLDataSourceImpl(
             success = { networkResponse: GetIxsafenTokenMutation.Data ->
                 networkResponse.toIxsafenTokenResponseData()
             },
-            mapServerError = { IxsafenTokenResponse.ServerError },
+            failure = { IxsafenTokenResponse.ServerError },
             noInternet = { IxsafenTokenResponse.NoInternet }
         )
     }
@@ -56,7 +56,7 @@ internal class DocAndSelfieGraphQLDataSourceImpl(
                     ConfirmIxsafenDocumentsUploadedResponse.ServerError
                 }
             },
-            mapServerError = { ConfirmIxsafenDocumentsUploadedResponse.ServerError },
+            failure = { ConfirmIxsafenDocumentsUploadedResponse.ServerError },
             noInternet = { ConfirmIxsafenDocumentsUploadedResponse.NoInternet }
         )
     }

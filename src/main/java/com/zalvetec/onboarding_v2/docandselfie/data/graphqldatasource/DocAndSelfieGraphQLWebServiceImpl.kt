@@ -7,7 +7,7 @@ import com.zalvetec.graphql.clientOrchestrator.type.ConfirmDocumentsUploadedInpu
 import com.zalvetec.onboarding_v2.docandselfie.data.graphqldatasource.entity.ConfirmIxsafenDocumentsUploadedRequestParams
 import com.zalvetec.onboarding_v2.docandselfie.data.graphqldatasource.entity.IxsafenTokenRequestParams
 
-import qa.b_2
+import com.apollographql.apollo3.ApolloClient
 
 import ra.g_2
 import ra.s0_2
@@ -16,7 +16,7 @@ import ra.s0_2
  * Both methods build an input from the params, pass the region through s0_2.a.b, and return the
  * g_2 result without turning it into a response type.
  */
-class DocAndSelfieGraphQLWebServiceImpl(private val apolloClient: b_2) : DocAndSelfieGraphQLWebService {
+class DocAndSelfieGraphQLWebServiceImpl(private val apolloClient: ApolloClient) : DocAndSelfieGraphQLWebService {
 
     override suspend fun confirmIxsafenDocumentsUploaded(
         confirmIxsafenDocumentsUploadedRequestParams: ConfirmIxsafenDocumentsUploadedRequestParams

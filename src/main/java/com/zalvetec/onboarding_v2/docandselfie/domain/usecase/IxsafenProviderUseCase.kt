@@ -7,7 +7,7 @@ import com.zalvetec.data.userFeatures.repository.UserFeaturesRepository
 import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.onboarding_v2.docandselfie.domain.entity.IxsafenProvider
 
-internal class IxsafenProviderUseCase(
+class IxsafenProviderUseCase(
     private val repository: UserFeaturesRepository,
 ) {
     private companion object {

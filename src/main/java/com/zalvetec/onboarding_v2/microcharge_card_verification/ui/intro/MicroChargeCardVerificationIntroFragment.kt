@@ -18,7 +18,8 @@ import com.google.android.material.snackbar.Snackbar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-import rg0.UiEventBinder
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
@@ -73,7 +74,7 @@ class MicroChargeCardVerificationIntroFragment : OnboardingStepFragment(R.layout
     }
 
     private fun setupEvents() {
-        UiEventBinder.onEvents(this, viewModel) {
+        onEvents(viewModel) {
             when (it) {
                 is MicroChargeIntroEvent.Next -> navigateTo(it.onboardingState)
                 is MicroChargeIntroEvent.ShowLoading -> showLoading()
@@ -85,7 +86,7 @@ class MicroChargeCardVerificationIntroFragment : OnboardingStepFragment(R.layout
     }
 
     private fun setupStates() {
-        UiEventBinder.onStates(this, viewModel) {
+        onStates(viewModel) {
             when (it) {
                 is MicroChargeIntroState.InitialStateLoaded -> {
                     enablePrimaryCTA()

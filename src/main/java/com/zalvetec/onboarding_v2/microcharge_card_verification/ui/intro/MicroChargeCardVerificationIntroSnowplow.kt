@@ -1,36 +1,36 @@
 package com.zalvetec.onboarding_v2.microcharge_card_verification.ui.intro
 
-import i80.SelfDescribingEvent
+import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
 
-import u70.Tracker
+import com.snowplowanalytics.snowplow.controller.TrackerController
 
-import x70.SnowplowEvent
+import com.snowplowanalytics.snowplow.event.SelfDescribing
 
 /**
  * Sends each tap and screen view as a self-describing event tagged with feature_name
  * modular_onboarding.
  */
-internal class MicroChargeCardVerificationIntroSnowplow(private val tracker: Tracker) : MicroChargeCardVerificationIntroTracker {
+internal class MicroChargeCardVerificationIntroSnowplow(private val tracker: TrackerController) : MicroChargeCardVerificationIntroTracker {
 
     override fun trackGetVerificationCodeClick() {
-        SelfDescribingEvent(getSchema("mobile_tracking_button_tap", "1-0-1"), mapOf(
+        SelfDescribingJson(getSchema("mobile_tracking_button_tap", "1-0-1"), mapOf(
             "button_name" to "onboarding_verify_funding_card_microcharge_education_get_code",
             "feature_name" to "modular_onboarding",
-        )).also { tracker.track(SnowplowEvent(it)) }
+        )).also { tracker.track(SelfDescribing(it)) }
     }
 
     override fun trackNotNowClick() {
-        SelfDescribingEvent(getSchema("mobile_tracking_button_tap", "1-0-1"), mapOf(
+        SelfDescribingJson(getSchema("mobile_tracking_button_tap", "1-0-1"), mapOf(
             "button_name" to "onboarding_verify_funding_card_microcharge_education_not_now",
             "feature_name" to "modular_onboarding",
-        )).also { tracker.track(SnowplowEvent(it)) }
+        )).also { tracker.track(SelfDescribing(it)) }
     }
 
     override fun trackScreenView() {
-        SelfDescribingEvent(getSchema("screen_view", "1-0-1"), mapOf(
+        SelfDescribingJson(getSchema("screen_view", "1-0-1"), mapOf(
             "screen_name" to "onboarding_verify_funding_card_microcharge_education",
             "feature_name" to "modular_onboarding",
-        )).also { tracker.track(SnowplowEvent(it)) }
+        )).also { tracker.track(SelfDescribing(it)) }
     }
 
     /**

@@ -3,7 +3,7 @@ package com.zalvetec.onboarding_v2.microcharge_card_verification.ui.intro
 /**
  * Analytics calls for the microcharge intro screen.
  */
-internal interface MicroChargeCardVerificationIntroTracker {
+interface MicroChargeCardVerificationIntroTracker {
     fun trackGetVerificationCodeClick()
     fun trackNotNowClick()
     fun trackScreenView()

@@ -33,7 +33,7 @@ class OrderCardDataSourceImpl(
                 )
             },
             success = { OrderCardRestResponse.Success(onboardingStateJsonMapper.map(it, journeyTypeData)) },
-            onServerError = { errorBody, _ ->
+            failure = { errorBody, _ ->
                 // An unparseable error body yields an error without a message
                 try {
                     // A null body makes fromJson return null, so reading message throws and falls

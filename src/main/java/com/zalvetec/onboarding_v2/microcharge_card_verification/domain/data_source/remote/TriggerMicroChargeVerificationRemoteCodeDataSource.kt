@@ -16,7 +16,7 @@ class TriggerMicroChargeVerificationRemoteCodeDataSource(
         )
 
         return retrofitApiCall(
-            service = {
+            call = {
                 webservice.triggerNewMicroChargeVerificationCode(url)
             },
             success = {
