@@ -37,6 +37,8 @@ class Rest(private val store: JsonObject) {
             val exists = signIn.getAsJsonArray("users").any { it.asJsonObject["email"]?.asString == body["email"].asString }
             200 to JsonObject().apply { addProperty("account_recovery", exists) }
         },
+        // No card payments are taken here: the card-token step of a subscription payment declines every card.
+        "POST account-cards/cards/stripe" to { _, _ -> 402 to JsonObject().apply { addProperty("code", "card_declined") } },
         "POST account-code-verification/compare" to { body, _ ->
             if (body["passcode"] != signIn["passcode"]) 403 to JsonObject().apply { addProperty("message", "Wrong passcode") }
             else 200 to JsonObject().apply { add("device_id", body["device_id"]); addProperty("confirm_code", UUID.randomUUID().toString()) }
