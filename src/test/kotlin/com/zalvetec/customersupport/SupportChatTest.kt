@@ -67,7 +67,9 @@ class SupportChatTest {
         val chat = activity.findViewById<RecyclerView>(R.id.rv_chat)
         waitOnMain {
             chat.measure(0, 0); chat.layout(0, 0, 1080, 1920)
-            (0 until chat.childCount).any { chat.getChildAt(it).findViewById<TextView>(R.id.tv_message)?.text == "My card was declined" }
+            // Sent, no longer greyed out as sending: the chat's own copy from the server.
+            (0 until chat.childCount).map { chat.getChildAt(it) }
+                .any { it.alpha == 1f && it.findViewById<TextView>(R.id.tv_message)?.text == "My card was declined" }
         }
         val conversations = runBlocking { DranebexCore.getInstance().kusChatProvider().fetchConversations(1, 10) as KusResult.Success }
         val history = runBlocking {
