@@ -68,10 +68,10 @@ class ProductMapper {
                         links = feature.feature.links?.map { link -> mapToLink(link) }.orEmpty()
                     )
                 },
-                isDefault = it.productOffer.default,
+                default = it.productOffer.default,
                 tier = it.productOffer.tier,
-                termsAndConditions = it.productOffer.termsAndConditions,
-                subscriptionSchedule = it.productOffer.subscriptionSchedule,
+                termsAndCondition = it.productOffer.termsAndConditions,
+                subscriptionScheduleLink = it.productOffer.subscriptionSchedule,
                 deliveryPrice = it.productOffer.deliveryPrice?.let { deliveryPrice ->
                     DeliveryPriceModel(
                         discountedFrom = deliveryPrice.discountedFrom?.amount?.toAmountModel(),
@@ -132,9 +132,9 @@ class ProductMapper {
      */
     private fun PromotionDiscount.toPromotionAmountModel(): PromotionAmountModel {
         return PromotionAmountModel(
-            discountedMinorUnits = discountedAmount.amount.minorUnits,
-            discountedExponent = discountedAmount.amount.exponent,
-            discountedCurrency = discountedAmount.amount.currency,
+            minorUnits = discountedAmount.amount.minorUnits.toLong(),
+            exponent = discountedAmount.amount.exponent,
+            currency = discountedAmount.amount.currency,
             promotionalMessage = promotionalMessage
         )
     }

@@ -26,12 +26,12 @@ class ProductRepositoryImpl(
 ) : ProductRepository {
 
     override suspend fun getProducts(tier: Int): ProductsResponse {
-        // NetworkFirst fetches from the server first; a null cursor becomes an absent query
-        // argument.
+        // NetworkFirst fetches from the server first; the account id is passed as the query's
+        // accountID argument.
         return GraphQLApiCall.apiCall(
             call = {
                 clientWrapper.awaitQuery(
-                    query = { cursor -> UpgradeProductsQuery(cursor = Optional.presentIfNotNull(cursor), minimumTier = tier) },
+                    query = { cursor -> UpgradeProductsQuery(accountID = Optional.presentIfNotNull(cursor), minimumTier = tier) },
                     graphQLService = GraphQLServiceType.ApolloGateway,
                     fetcher = FetchPolicy.NetworkFirst
                 )

@@ -6,6 +6,7 @@ import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.upgradesubscription.UpgradeSubscriptionEvents
 import com.zalvetec.navigation.subscription.upgradesubscription.UpgradeSubscriptionPlanActivityContract
 import com.zalvetec.upgradesubscription.ui.upgradeprompt.mapper.UpgradePromptInformationMapper
+import io.uniflow.android.AndroidDataFlow
 
 class UpgradeSubscriptionPromptViewModel(
     private val params: UpgradeSubscriptionPlanActivityContract.Params,

@@ -25,7 +25,7 @@ internal class SelectCardViewModel(
         action {
             // Loading replaces any earlier error or card state before each fetch, including a
             // refresh.
-            setState(newState = SelectCardState.Loading)
+            setState(SelectCardState.Loading)
 
             when (val result = getValidCards()) {
                 is GetCardsResult.NoInternet -> {
@@ -35,7 +35,7 @@ internal class SelectCardViewModel(
                         params = params,
                         selectedSubscriptionDetails = selectedSubscriptionDetails
                     )
-                        .run { setState(newState = this) }
+                        .run { setState(this) }
                 }
 
                 is GetCardsResult.MissingWalletView,
@@ -47,7 +47,7 @@ internal class SelectCardViewModel(
                         params = params,
                         selectedSubscriptionDetails = selectedSubscriptionDetails
                     )
-                        .run { setState(newState = this) }
+                        .run { setState(this) }
                 }
 
                 is GetCardsResult.Success -> {
@@ -66,14 +66,14 @@ internal class SelectCardViewModel(
                             hasMoreCards = cards.size > 1,
                             selectedSubscriptionDetails = selectedSubscriptionDetails
                         )
-                            .run { setState(newState = this) }
+                            .run { setState(this) }
                     } else {
                         // This event is tracked only on the empty-list path, not on errors.
                         track(UpgradeSubscriptionEvents.viewEmptyFundingCardsEmpty)
                         SelectCardState.AddFundingCard(
                             params = params,
                             selectedSubscriptionDetails = selectedSubscriptionDetails
-                        ).run { setState(newState = this) }
+                        ).run { setState(this) }
                     }
                 }
             }
@@ -89,7 +89,7 @@ internal class SelectCardViewModel(
                     // charged card does nothing.
                     cardState.cardPaymentError != null ->
                         setState(
-                            newState = cardState.copy(
+                            cardState.copy(
                                 isDeclineReasonExpanded = !cardState.isDeclineReasonExpanded
                             )
                         )
@@ -103,7 +103,7 @@ internal class SelectCardViewModel(
 
     fun openAddCard() {
         action {
-            sendEvent(event = SelectCardEvent.OpenAddCard)
+            sendEvent(SelectCardEvent.OpenAddCard)
             track(UpgradeSubscriptionEvents.tapEmptyFundingCardsAddCard)
         }
     }
@@ -121,7 +121,7 @@ internal class SelectCardViewModel(
                     selectedCardModel = card,
                     selectedSubscriptionDetails = state.selectedSubscriptionDetails
                 )
-                    .run { sendEvent(event = this) }
+                    .run { sendEvent(this) }
             }
     }
 
@@ -150,7 +150,7 @@ internal class SelectCardViewModel(
                             hasMoreCards = cardState.hasMoreCards,
                             selectedCardModel = this,
                             selectedSubscriptionDetails = cardState.selectedSubscriptionDetails
-                        ).run { sendEvent(event = this) }
+                        ).run { sendEvent(this) }
                     }
             }
     }

@@ -16,7 +16,8 @@ sealed class CvvState : UIState(), Parcelable {
             dest.writeInt(1)
         }
 
-        companion object CREATOR : Parcelable.Creator<Loading> {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Loading> {
             override fun createFromParcel(parcel: Parcel): Loading {
                 parcel.readInt()
                 // Returns the singleton, so a restored Loading is the same instance.
@@ -50,9 +51,9 @@ sealed class CvvState : UIState(), Parcelable {
             dest.writeString(cvv)
             dest.writeInt(expireMonth)
             dest.writeInt(expireYear)
-            // Written inline, so it must be read back with SelectedSubscriptionDetails.CREATOR at
-            // this same position.
-            selectedSubscriptionDetails.writeToParcel(dest, flags)
+            // Written with its class name, so it is read back with readParcelable at this same
+            // position.
+            dest.writeParcelable(selectedSubscriptionDetails, flags)
             // Stored as 1 or 0; on read any nonzero value becomes true.
             dest.writeInt(if (hasMoreCards) 1 else 0)
         }
@@ -66,7 +67,7 @@ sealed class CvvState : UIState(), Parcelable {
                     parcel.readString()!!,
                     parcel.readInt(),
                     parcel.readInt(),
-                    SelectedSubscriptionDetails.CREATOR.createFromParcel(parcel),
+                    parcel.readParcelable(SelectedSubscriptionDetails::class.java.classLoader)!!,
                     parcel.readInt() != 0
                 )
             }

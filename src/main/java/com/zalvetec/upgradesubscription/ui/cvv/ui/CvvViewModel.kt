@@ -61,7 +61,7 @@ internal class CvvViewModel(
         setState(data)
     }
 
-    fun updateCvv(cvv: String) = actionDispatcher.b(CvvState.Loaded::class) { data ->
+    fun updateCvv(cvv: String) = actionDispatcher.actionOn(CvvState.Loaded::class) { data ->
         setState(data.copy(cvv = cvv))
     }
 
@@ -69,7 +69,7 @@ internal class CvvViewModel(
      * The Loaded state is captured before switching to Loading, so line 182 can restore the card
      * details and the entered CVV once the call returns.
      */
-    fun createSubscription() = actionDispatcher.b(CvvState.Loaded::class) { data ->
+    fun createSubscription() = actionDispatcher.actionOn(CvvState.Loaded::class) { data ->
         val stripeTokenInformation = GenerateStripeTokenInformation(
             cardId = data.cardId,
             cvv = data.cvv,
@@ -123,7 +123,7 @@ internal class CvvViewModel(
                 )
                 // This skips the restore below, so the screen stays in Loading while the
                 // verification flow runs.
-                return@b
+                return@actionOn
             }
             is CreateSubscriptionResult.InvalidCvc -> {
                 // For a card-level rejection, ChangeCard is offered when the user has other cards,

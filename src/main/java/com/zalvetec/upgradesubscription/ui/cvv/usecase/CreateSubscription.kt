@@ -33,10 +33,10 @@ internal class CreateSubscription(
         )
 
         false -> subscriptionRepository.createSubscription(
-            productID = generateSubscriptionInformation.productId,
-            planID = generateSubscriptionInformation.planId,
-            designID = generateSubscriptionInformation.designId,
-            cardID = generateSubscriptionInformation.cardId
+            productId = generateSubscriptionInformation.productId,
+            planId = generateSubscriptionInformation.planId,
+            designId = generateSubscriptionInformation.designId,
+            cardId = generateSubscriptionInformation.cardId
         )
     }
 

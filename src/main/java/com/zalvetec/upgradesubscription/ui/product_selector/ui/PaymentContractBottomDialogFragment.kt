@@ -125,7 +125,7 @@ class PaymentContractBottomDialogFragment : BottomSheetDialogFragment() {
     ): SpannableStringBuilder {
         val subtitle = SpannableStringBuilder()
 
-        val price = getFormattedPrice(contract, requireContext())
+        val price = contract.getFormattedPrice(requireContext())
         subtitle.append(price)
 
         // A minDuration with amount 0 is treated as absent, so only the price is shown.
@@ -194,7 +194,7 @@ class PaymentContractBottomDialogFragment : BottomSheetDialogFragment() {
         // The product's own terms link is preferred. Otherwise the general terms from
         // configuration are opened.
         val termsAndCondition = product?.termsAndCondition
-            ?: CurveConfiguration.getConfig().get().webResources.terms
+            ?: CurveConfiguration.config.get().webResources.terms
 
         // With no activity attached the tap does nothing.
         activity?.let {

@@ -30,7 +30,7 @@ class GetProductsUseCase(
         // With no tier, products are requested relative to the minimum upgrade tier.
         val baseSubscription = tier ?: subscriptionDetailsProps.minUpgradeTier.value
 
-        val response = productsRepository.getProducts(subscribedTier = baseSubscription)
+        val response = productsRepository.getProducts(tier = baseSubscription)
 
         return when (response) {
             is ProductsResponse.Success -> {

@@ -28,8 +28,8 @@ class GetSubscriptionDetailsUseCase constructor(
                     // The minimum upgrade tier is resolved by value, while the current plan is
                     // resolved by name.
                     GetSubscriptionDetailsResult.Success(
-                        minTierUpgradeAllowed = Tier.getTierByValue(subscriptionDetails.minUpgradeTier),
-                        currentSubscriptionPlan = Tier.getTierByName(subscriptionDetails.tier)
+                        minUpgradeTier = Tier.getTierByValue(subscriptionDetails.minUpgradeTier),
+                        currentSubscription = Tier.getTierByName(subscriptionDetails.tier)
                     )
                 } else {
                     // A response without a customer or without plan details is reported as Error,

@@ -74,7 +74,7 @@ interface PremiumMapperExts {
         for (type in DurationType.values()) {
             // Locale.ROOT keeps the lowercasing the same under every device locale. Matching is
             // case-sensitive on interval, so "Month" or an unknown word gives null.
-            if (type.toString().toLowerCase(Locale.ROOT) == interval) {
+            if (type.toString().lowercase(Locale.ROOT) == interval) {
                 return MinimumDuration(amount = intervalCount, type = type)
             }
         }
@@ -117,7 +117,7 @@ interface PremiumMapperExts {
                             type = if (price != null && price.minorUnits == 0) ContractType.FREE else ContractType.PAID,
                             id = plan.id,
                             price = price,
-                            minimumDuration = plan.minimumLockInDurationOrNull(),
+                            minDuration = plan.minimumLockInDurationOrNull(),
                             discountPercentage = plan.discountPercentage,
                             promotionDiscount = disCount?.let { it.toPromotionAmount() },
                             promotionalMessage = plan.promotionDiscount?.promotionalMessage ?: ""
