@@ -59,13 +59,17 @@ class Dranebex private constructor(private val context: Context, private val cor
     suspend fun deregisterDeviceForPushNotifications(): KusResult<Boolean> =
         core.kusPushRegistrationProvider().deregisterDeviceForPushNotifications()
 
-    /** Opens the SDK's support screens on [type]: help centre and chats, knowledge base or chats only. */
+    /**
+     * Opens the SDK's support screens on [type]: help centre and chats, knowledge base or chats only.
+     * The knowledge base has its own action ([ACTION_OPEN_KB]): no screen of this build answers it yet.
+     */
     fun open(type: KusPreferredView) {
-        openScreen(Intent(ACTION_OPEN).putExtra(EXTRA_VIEW, type.name)) {}
+        val action = if (type == KusPreferredView.KB_ONLY) ACTION_OPEN_KB else ACTION_OPEN
+        openScreen(Intent(action).putExtra(EXTRA_VIEW, type.name)) {}
     }
 
     fun openKbArticle(articleId: String, completionHandler: (KusResult<Boolean>) -> Unit) {
-        openScreen(Intent(ACTION_OPEN).putExtra(EXTRA_VIEW, KusPreferredView.KB_ONLY.name).putExtra(EXTRA_ARTICLE_ID, articleId), completionHandler)
+        openScreen(Intent(ACTION_OPEN_KB).putExtra(EXTRA_VIEW, KusPreferredView.KB_ONLY.name).putExtra(EXTRA_ARTICLE_ID, articleId), completionHandler)
     }
 
     fun openConversationWithId(conversationId: String, completionHandler: (KusResult<Boolean>) -> Unit) {
@@ -95,6 +99,7 @@ class Dranebex private constructor(private val context: Context, private val cor
 
     companion object {
         const val ACTION_OPEN = "com.dranebex.ui.action.OPEN"
+        const val ACTION_OPEN_KB = "com.dranebex.ui.action.OPEN_KB"
         const val EXTRA_VIEW = "kus_preferred_view"
         const val EXTRA_ARTICLE_ID = "kus_article_id"
         const val EXTRA_CONVERSATION_ID = "kus_conversation_id"

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
@@ -13,7 +14,10 @@ import com.dranebex.core.models.KusResult
 import com.dranebex.core.models.chat.KusChatMessage
 import com.dranebex.ui.Dranebex
 import com.dranebex.ui.R
+import com.dranebex.ui.model.KusUIChatMessage
+import com.dranebex.ui.model.KusUIChatMessageState
 import com.dranebex.ui.ui.KusChatActivity
+import com.dranebex.ui.ui.chat.end.KusEndChatBottomSheet
 import com.zalvetec.configuration.AppConfigurationsImpl
 import com.zalvetec.customersupport.launchers.CustomerSupportLauncher
 import com.zalvetec.customersupport.usecase.GetDranebexConfigUseCase
@@ -35,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 197: live chat with support - the customer opens a new chat from the app's support entry and writes to support. */
+/** Job 197: live chat with support - the customer opens a new chat from the app's support entry, writes to support and ends the chat. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SupportChatTest {
@@ -44,7 +48,7 @@ class SupportChatTest {
     val backend = Backend("{}")
 
     @Test
-    fun messageWrittenInANewChatShowsInTheChatAndReachesItsHistory() {
+    fun messageWrittenInANewChatShowsInTheChatReachesItsHistoryAndTheChatCanBeEnded() {
         val application = RuntimeEnvironment.getApplication()
         val graphql = GraphQLClientWrapper(
             AppConfigurationsImpl(), OkHttpClient(), GraphQLConfigs, MemoryCacheFactory(1_000_000),
@@ -67,15 +71,27 @@ class SupportChatTest {
         val chat = activity.findViewById<RecyclerView>(R.id.rv_chat)
         waitOnMain {
             chat.measure(0, 0); chat.layout(0, 0, 1080, 1920)
-            // Sent, no longer greyed out as sending: the chat's own copy from the server.
-            (0 until chat.childCount).map { chat.getChildAt(it) }
-                .any { it.alpha == 1f && it.findViewById<TextView>(R.id.tv_message)?.text == "My card was declined" }
+            // Sent (the chat's own copy from the server, no longer the one still sending) and shown.
+            (chat.adapter as ListAdapter<*, *>).currentList.any { it is KusUIChatMessage.SelfChatMessage && it.state == KusUIChatMessageState.SENT } &&
+                (0 until chat.childCount).any { chat.getChildAt(it).findViewById<TextView>(R.id.tv_message)?.text == "My card was declined" }
         }
         val conversations = runBlocking { DranebexCore.getInstance().kusChatProvider().fetchConversations(1, 10) as KusResult.Success }
         val history = runBlocking {
             DranebexCore.getInstance().kusChatProvider().fetchChatMessages(conversations.data.single().id, 1, 20) as KusResult.Success
         }
         assertEquals(listOf("My card was declined"), history.data.filterIsInstance<KusChatMessage>().map { it.body })
+
+        activity.findViewById<Button>(R.id.btn_end_chat).performClick()
+        var endChat: KusEndChatBottomSheet? = null
+        waitOnMain {
+            endChat = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<KusEndChatBottomSheet>().firstOrNull()
+            endChat?.view != null
+        }
+        endChat!!.requireView().findViewById<Button>(R.id.end_chat).performClick()
+        val conversation = conversations.data.single().id
+        waitOnMain { backend.store.getAsJsonObject("support").getAsJsonObject("conversations").getAsJsonObject(conversation).has("lockedAt") }
+        waitOnMain { !endChat!!.isAdded }
     }
 
     private fun waitOnMain(condition: () -> Boolean) {

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 public final class KusFragmentChatBinding implements ViewBinding {
   private final LinearLayout rootView;
 
+  public final Button btnEndChat;
   public final Button btnSend;
   public final EditText etMessage;
   public final RecyclerView rvChat;
@@ -34,8 +35,9 @@ public final class KusFragmentChatBinding implements ViewBinding {
     return rootView;
   }
 
-  private KusFragmentChatBinding(LinearLayout rootView, Button btnSend, EditText etMessage, RecyclerView rvChat) {
+  private KusFragmentChatBinding(LinearLayout rootView, Button btnEndChat, Button btnSend, EditText etMessage, RecyclerView rvChat) {
     this.rootView = rootView;
+    this.btnEndChat = btnEndChat;
     this.btnSend = btnSend;
     this.etMessage = etMessage;
     this.rvChat = rvChat;
@@ -44,6 +46,12 @@ public final class KusFragmentChatBinding implements ViewBinding {
   public static KusFragmentChatBinding bind(View rootView) {
     int id;
     missingId: {
+      id = R.id.btn_end_chat;
+      Button btnEndChat = ViewBindings.findChildViewById(rootView, id);
+      if (btnEndChat == null) {
+        break missingId;
+      }
+
       id = R.id.btn_send;
       Button btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
@@ -62,7 +70,7 @@ public final class KusFragmentChatBinding implements ViewBinding {
         break missingId;
       }
 
-      return new KusFragmentChatBinding((LinearLayout) rootView, btnSend, etMessage, rvChat);
+      return new KusFragmentChatBinding((LinearLayout) rootView, btnEndChat, btnSend, etMessage, rvChat);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,11 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.dranebex.core.models.KusResult
 import com.dranebex.ui.KusUiServiceLocator
+import com.dranebex.ui.R
 import com.dranebex.ui.adapters.KusAdapter
 import com.dranebex.ui.databinding.KusFragmentChatBinding
 import com.dranebex.ui.model.ChatMessageItemListener
@@ -67,6 +72,14 @@ internal class KusChatFragment : Fragment() {
         }
         viewModel.tryReconnect.observe(viewLifecycleOwner) { event ->
             if (event.getContentIfNotHandled() == true) viewModel.retryFetchConversation()
+        }
+        // A chat that is open on the server can be ended (KusEndChatBottomSheet asks first).
+        viewModel.conversation.observe(viewLifecycleOwner) { result ->
+            binding.btnEndChat.isVisible = result is KusResult.Success && !result.data.isConversationClosed
+        }
+        binding.btnEndChat.setOnClickListener {
+            val conversationId = viewModel.conversation.value?.dataOrNull?.id ?: return@setOnClickListener
+            findNavController().navigate(R.id.action_open_end_chat, bundleOf("conversationId" to conversationId))
         }
         binding.etMessage.doAfterTextChanged { if (!it.isNullOrBlank()) viewModel.onTyping() }
         binding.btnSend.setOnClickListener {

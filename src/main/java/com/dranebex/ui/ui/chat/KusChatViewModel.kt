@@ -93,7 +93,14 @@ internal class KusChatViewModel(
         conversation.switchMap { liveData { observeChatMessages(this, it) } }
 
     internal val _chatUiData = MediatorLiveData<ChatUiData>()
-    val chatUiData: LiveData<ChatUiData> = _chatUiData
+
+    /** The customer's messages still being sent, or that failed; kept apart from the posted chat updates. */
+    private val _localMessages = MutableLiveData<List<KusUIChatMessage.SelfChatMessage>>(emptyList())
+
+    val chatUiData: LiveData<ChatUiData> = MediatorLiveData<ChatUiData>().apply {
+        addSource(_chatUiData) { value = it.copy(localMessages = _localMessages.value.orEmpty()) }
+        addSource(_localMessages) { value = (_chatUiData.value ?: ChatUiData()).copy(localMessages = it) }
+    }
 
     internal val _showScrollButton = MutableLiveData(ScrollButtonState())
     val showScrollButton: LiveData<ScrollButtonState> = _showScrollButton
@@ -249,10 +256,7 @@ internal class KusChatViewModel(
     }
 
     private fun updateLocalMessages(change: (List<KusUIChatMessage.SelfChatMessage>) -> List<KusUIChatMessage.SelfChatMessage>) {
-        synchronized(_chatUiData) {
-            val current = _chatUiData.value ?: ChatUiData()
-            _chatUiData.postValue(current.copy(localMessages = change(current.localMessages)))
-        }
+        _localMessages.value = change(_localMessages.value.orEmpty())
     }
 
     override fun onCleared() {

@@ -69,13 +69,13 @@ class KusEndChatBottomSheet : BottomSheetDialogFragment() {
             }
             // Only Success(true) closes the sheet. The initial Success(false) and a failed end
             // both leave it open for retry or cancel.
-            if (it.getDataOrNull() == true) {
+            if (it.dataOrNull == true) {
                 closeBottomSheet()
             }
         }
     }
 
     private fun closeBottomSheet() {
-        findNavController().g0()
+        findNavController().popBackStack()
     }
 }

@@ -45,7 +45,7 @@ data class KusEndChatBottomSheetArgs(
                 KusEndChatBottomSheetArgs {
             val __conversationId : String?
             if (savedStateHandle.contains("conversationId")) {
-                __conversationId = savedStateHandle.d<String>("conversationId")
+                __conversationId = savedStateHandle.get<String>("conversationId")
                 if (__conversationId == null) {
                     throw IllegalArgumentException("Argument \"conversationId\" is marked as non-null but was passed a null value")
                 }
