@@ -33,7 +33,7 @@ object GetCardLimitsQuery_ResponseAdapter {
           else -> break@loop
         }
       }
-      reader.skipValue()
+      reader.rewind()
       // The LimitData fields are read from this same reader by the fragment adapter, after the
       // __typename loop has finished.
       val limitData = LimitDataImpl_ResponseAdapter.LimitData.fromJson(reader, customScalarAdapters)
@@ -259,7 +259,7 @@ object GetCardLimitsQuery_ResponseAdapter {
           else -> break@loop
         }
       }
-      reader.skipValue()
+      reader.rewind()
       val limitData = LimitDataImpl_ResponseAdapter.LimitData.fromJson(reader, customScalarAdapters)
       // Same layout as Atm: __typename is required, and the LimitData fields follow it within the
       // same object.
