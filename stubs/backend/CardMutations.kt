@@ -1,12 +1,27 @@
 package backend
 
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 
-/** The issued card's mutations that answer with a bare Boolean: the server accepts them. */
+/** The issued card's mutations that need more than the generic rule. */
 object CardMutations {
+    /** A refusal whose GraphQL error message is [reason] itself (the app matches it by name). */
+    private class Refusal(private val reason: String) : Exception(reason) {
+        override fun toString() = reason
+    }
+
     val rules: Map<String, MutationHandler> = mapOf(
         // Unblocking the PIN or the CVC after too many wrong tries: the gateway answers true when it is done.
         "curveCardUnblockPIN" to { _, _ -> JsonPrimitive(true) },
         "curveCardUnblockCVC" to { _, _ -> JsonPrimitive(true) },
+        // Activating the physical card: the last four digits must be the card's; the card turns ACTIVE and the
+        // answer carries it with its PIN (the store's curvePin, if any).
+        "activateCurveCard" to { store, args ->
+            val card = GraphQl.find(store, "curveCard")!!.asJsonObject
+            if (card["lastFourDigits"] != args["lastFourDigits"]) throw Refusal("INPUT_VALIDATION_EXCEPTION")
+            card.addProperty("status", "ACTIVE")
+            JsonObject().apply { add("curveCard", card); add("curvePin", GraphQl.find(store, "curvePin") ?: JsonNull.INSTANCE) }
+        },
     )
 }

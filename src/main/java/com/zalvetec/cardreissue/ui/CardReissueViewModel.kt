@@ -12,7 +12,7 @@ class CardReissueViewModel(handle: SavedStateHandle) :
     AndroidDataFlow(defaultState = CardReissueState(), savedStateHandle = handle) {
 
     fun setCardReissueReason(cardReissueReason: CardReissueReason) {
-        actionDispatcher.dispatch<CardReissueState> { setState(copy(cardReissueReason = cardReissueReason)) }
+        actionOn<CardReissueState> { setState(it.copy(cardReissueReason = cardReissueReason)) }
     }
 
     /**
@@ -20,14 +20,14 @@ class CardReissueViewModel(handle: SavedStateHandle) :
      * kept.
      */
     fun setCardTypeAndImageUrl(cardType: CardReissueState.CardType, cardImageUrl: String? = null) {
-        actionDispatcher.dispatch<CardReissueState> { setState(copy(cardType = cardType, cardImageUrl = cardImageUrl)) }
+        actionOn<CardReissueState> { setState(it.copy(cardType = cardType, cardImageUrl = cardImageUrl)) }
     }
 
     fun setDesignId(designId: String?) {
-        actionDispatcher.dispatch<CardReissueState> { setState(copy(designId = designId)) }
+        actionOn<CardReissueState> { setState(it.copy(designId = designId)) }
     }
 
     fun setFundingSourceId(fundingSourceId: String) {
-        actionDispatcher.dispatch<CardReissueState> { setState(copy(fundingSourceId = fundingSourceId)) }
+        actionOn<CardReissueState> { setState(it.copy(fundingSourceId = fundingSourceId)) }
     }
 }

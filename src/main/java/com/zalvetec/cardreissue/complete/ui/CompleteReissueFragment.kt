@@ -33,7 +33,7 @@ class CompleteReissueFragment : Fragment(R.layout.fragment_complete_reissue) {
 
     private fun onEventListeners() {
         with(ViewPresenterOfType) {
-            viewModel.onEventsOfType<CompleteReissueEvent>(viewLifecycleOwner) { event ->
+            viewLifecycleOwner.onEventsOfType<CompleteReissueEvent>(viewModel) { event ->
                 when (event) {
                     is CompleteReissueEvent.ShowConfirmDialog -> showConfirmDialog(event)
                     is CompleteReissueEvent.ShowSuccessDialog -> showSuccessDialog(event)
@@ -47,7 +47,7 @@ class CompleteReissueFragment : Fragment(R.layout.fragment_complete_reissue) {
 
     private fun onStateListeners() {
         with(ViewPresenterOfType) {
-            viewModel.onStatesOfType<CompleteReissueState>(viewLifecycleOwner) { state ->
+            viewLifecycleOwner.onStatesOfType<CompleteReissueState>(viewModel) { state ->
                 binding.loading.isVisible = state.viewStatus == ViewStatus.Loading
                 // The error block shows for any Error subtype, and the when below fills in its
                 // texts.

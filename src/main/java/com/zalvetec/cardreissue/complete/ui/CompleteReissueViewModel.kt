@@ -51,7 +51,7 @@ class CompleteReissueViewModel(
     sendEvent(CompleteReissueEvent.CancelReissue)
   })
 
-  private fun load() = actionOn<CompleteReissueState> { load(it) }
+  private fun load() = actionOn<CompleteReissueState> { load(this) }
 
   private suspend fun load(state: CompleteReissueState) {
     setState(state.withStatus(ViewStatus.Loading))

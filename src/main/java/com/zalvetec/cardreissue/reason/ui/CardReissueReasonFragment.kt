@@ -98,7 +98,7 @@ class CardReissueReasonFragment : Fragment(R.layout.fragment_card_reissue_reason
 	private fun onEventListeners() {
 		// Only events of type CardReissueReasonEvent reach the handler
 		with(UniflowOfType) {
-			bindEvents<CardReissueReasonEvent>(viewModel) { event ->
+			onEventsOfType<CardReissueReasonEvent>(viewModel) { event ->
 				when (event) {
 					is NavigateToCurveCardSelector -> {
 						// This route always opens the selector for a physical card.

@@ -18,7 +18,7 @@ internal class CardReissueReasonViewModel(
     private val getCardReissueReasonsUseCase: GetCardReissueReasonsUseCase,
     private val trackCurveEvent: TrackCurveEventUseCase,
 ) : AndroidDataFlow() {
-    override fun onAction(intent: CardReissueReasonIntent) {
+    fun onAction(intent: CardReissueReasonIntent) {
         when (intent) {
             CardReissueReasonIntent.Init -> {
                 trackCurveEvent(CardReissueEvents.reasonsScreenView)

@@ -45,7 +45,7 @@ internal class StartFragment : Fragment(R.layout.fragment_start) {
         with(ViewPresenterOfType) {
             // Tied to viewLifecycleOwner so the binding is never touched after the view is
             // destroyed.
-            viewModel.onStatesOfType<StartState>(viewLifecycleOwner) {
+            viewLifecycleOwner.onStatesOfType<StartState>(viewModel) {
                 // Both toggles are set on every state, so each new state hides whichever panel no
                 // longer applies.
                 binding.loading.isVisible = it == StartState.Loading
@@ -68,7 +68,7 @@ internal class StartFragment : Fragment(R.layout.fragment_start) {
                 }
             }
 
-            viewModel.onEventsOfType<StartEvent>(viewLifecycleOwner) {
+            viewLifecycleOwner.onEventsOfType<StartEvent>(viewModel) {
                 when (it) {
                     StartEvent.NavigateToVerification -> {
                         // The result arrives in the docAndSelfieLauncher callback above.

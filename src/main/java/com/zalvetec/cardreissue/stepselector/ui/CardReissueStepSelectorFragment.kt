@@ -115,7 +115,7 @@ class CardReissueStepSelectorFragment : Fragment() {
      * The null default overwrites any design id kept from an earlier pick.
      */
     private fun navigateToConfirmAddress(designId: String? = null) {
-        viewModel.designId = designId
+        viewModel.setDesignId(designId)
         navigateTo(StepSelectorDestination.ConfirmAddress)
     }
 
@@ -157,7 +157,6 @@ class CardReissueStepSelectorFragment : Fragment() {
                 cardSelectorLauncher.launch(
                     CardSelectorActivityContract.Params(
                         origin = ORIGIN,
-                        showReissue = true,
                         issueType = CardSelectorActivityContract.IssueType.Reissue
                     )
                 )
@@ -168,7 +167,7 @@ class CardReissueStepSelectorFragment : Fragment() {
                         origin = ProductSelectorRootActivityContract.Origin.CardSelector(
                             ORIGIN
                         ),
-                        chosenTier = Tier.getTierByValue(destination.tier),
+                        tier = Tier.getTierByValue(destination.tier),
                         designId = destination.designId
                     )
                 )
@@ -177,8 +176,8 @@ class CardReissueStepSelectorFragment : Fragment() {
             StepSelectorDestination.ConfirmAddress ->
                 confirmAddressLauncher.launch(
                     ConfirmAddressActivityContract.Params(
-                        origin = ConfirmAddressActivityContract.TrackingOrigin.CardReissue,
-                        addressType = ConfirmAddressActivityContract.ChangeAddressType.HomeAddress
+                        trackingOrigin = ConfirmAddressActivityContract.TrackingOrigin.CardReissue,
+                        changeAddressType = ConfirmAddressActivityContract.ChangeAddressType.HomeAddress
                     )
                 )
         }

@@ -16,7 +16,7 @@ class EmploymentTypeViewModel(
 ) : UnidirectionalViewPresenter(
     EmploymentTypeState.Init
 ) {
-    override fun onAction(intent: EmploymentTypeIntent) {
+    fun onAction(intent: EmploymentTypeIntent) {
         action {
             when (intent) {
                 is EmploymentTypeIntent.Init -> onInit()

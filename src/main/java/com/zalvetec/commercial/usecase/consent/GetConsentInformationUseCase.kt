@@ -39,9 +39,9 @@ class GetConsentInformationUseCase(
             success = { response ->
                 response.customer?.businessCardOptions?.let {
                     // A missing feeDetails still gives a FeeDetails, with null title and subtitle.
-                    // Missing terms leave termsAndConditions null. Link order from the response is
-                    // kept, and each link's id, text_value and url map to linkId, linkText and
-                    // linkUrl.
+                    // Missing terms leave textWithLinks null. Link order from the response is
+                    // kept, and each link's id, text_value and url map to placeholder, textValue and
+                    // url.
                     GetConsentInformationResult.Success(
                         commercialCardConsent = CommercialCardConsentInformation(
                             title = it.title,
@@ -51,18 +51,18 @@ class GetConsentInformationUseCase(
                                 title = it.currentPlan.title,
                                 feeDetails = FeeDetails(
                                     title = it.currentPlan.feeDetails?.title,
-                                    subtitle = it.currentPlan.feeDetails?.subtitle
+                                    subTitle = it.currentPlan.feeDetails?.subtitle
                                 ),
                                 preferenceChangeRequired = it.currentPlan.preferenceChangeRequired,
                             ),
-                            termsAndConditions = it.termsAndConditions?.let { terms ->
+                            textWithLinks = it.termsAndConditions?.let { terms ->
                                 TextWithLinks(
                                     text = terms.text,
                                     links = terms.links.map { link ->
                                         TextWithLinks.Link(
-                                            linkId = link.id,
-                                            linkText = link.text_value,
-                                            linkUrl = link.url
+                                            placeholder = link.id,
+                                            textValue = link.text_value,
+                                            url = link.url
                                         )
                                     }
                                 )

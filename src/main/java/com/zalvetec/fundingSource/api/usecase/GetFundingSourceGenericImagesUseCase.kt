@@ -4,5 +4,5 @@ interface GetFundingSourceGenericImagesUseCase {
     /**
      * The list is never null, but callers still need to handle it being empty.
      */
-    operator fun invoke(fundingSourceType: String): List<String>
+    operator fun invoke(fundingSourceType: String?): List<String>
 }

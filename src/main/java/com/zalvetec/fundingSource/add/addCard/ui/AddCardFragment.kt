@@ -51,7 +51,7 @@ internal class AddCardFragment : Fragment(R.layout.fragment_loading_error) {
     private fun onEventListeners() {
         with(ViewPresenterOfType) {
             // Bound to the view lifecycle so callbacks stop once the view is destroyed.
-            viewModel.onEventsOfType<AddCardEvent>(viewLifecycleOwner) { event ->
+            viewLifecycleOwner.onEventsOfType<AddCardEvent>(viewModel) { event ->
                 when (event) {
                     is AddCardEvent.NavigateToAddCard -> addCard(market = event.userMarket)
                 }
@@ -61,7 +61,7 @@ internal class AddCardFragment : Fragment(R.layout.fragment_loading_error) {
 
     private fun onStateListeners() {
         with(ViewPresenterOfType) {
-            viewModel.onStatesOfType<AddCardState>(viewLifecycleOwner) { state ->
+            viewLifecycleOwner.onStatesOfType<AddCardState>(viewModel) { state ->
                 binding.error.isVisible = state is AddCardState.Error
                 binding.loading.isVisible = state == AddCardState.Loading
 

@@ -81,7 +81,7 @@ internal class AddPayPalFragment : Fragment(R.layout.fragment_loading_error) {
     private fun onEventListeners() {
         with(ViewPresenterOfType) {
             // Bound to the view lifecycle so callbacks stop once the view is destroyed.
-            viewModel.onEventsOfType<AddPayPalEvent>(viewLifecycleOwner) {
+            viewLifecycleOwner.onEventsOfType<AddPayPalEvent>(viewModel) {
                 when (it) {
                     AddPayPalEvent.AddPayPal -> addPayPal()
                 }
@@ -91,7 +91,7 @@ internal class AddPayPalFragment : Fragment(R.layout.fragment_loading_error) {
 
     private fun onStateListeners() {
         with(ViewPresenterOfType) {
-            viewModel.onStatesOfType<AddPayPalState>(viewLifecycleOwner) { state ->
+            viewLifecycleOwner.onStatesOfType<AddPayPalState>(viewModel) { state ->
                 binding.loading.isVisible = state == AddPayPalState.Loading
                 // Errors are shown as dialogs, so this view stays hidden in every state.
                 binding.error.isVisible = false
@@ -123,7 +123,7 @@ internal class AddPayPalFragment : Fragment(R.layout.fragment_loading_error) {
                 if (canContactSupport) {
                     // Opens the help center and then dismisses the flow, as OK does.
                     it.setNegativeButton(R.string.contact_support) { _, _ ->
-                        CustomerSupportLauncher.openHelpCenter(addToBackstack = true)
+                        CustomerSupportLauncher.openHelpCenter()
                         exit()
                     }
                 }

@@ -34,7 +34,7 @@ class AddFundingSourceActivity : AppCompatActivity(
     bottomSheetFragment = AddFundingSourceBottomSheetFragment.newInstance(journey)
 
     with(ViewPresenterOfType) {
-      viewModel.onEventsOfType<AddFundingSourceEvent>(this@AddFundingSourceActivity) {
+      this@AddFundingSourceActivity.onEventsOfType<AddFundingSourceEvent>(viewModel) {
         // Dismiss only closes the sheet; Cancel and Success finish the activity, Success returning
         // the new source's id.
         when (it) {

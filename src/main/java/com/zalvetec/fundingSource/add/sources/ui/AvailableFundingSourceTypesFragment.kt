@@ -37,7 +37,7 @@ class AvailableFundingSourceTypesFragment :
 
     private fun onEventsListeners() {
         with(ViewPresenterOfType) {
-            viewModel.onEventsOfType<AvailableFundingSourceTypesEvent>(viewLifecycleOwner) {
+            viewLifecycleOwner.onEventsOfType<AvailableFundingSourceTypesEvent>(viewModel) {
                 when (it) {
                     AvailableFundingSourceTypesEvent.AddCard -> addCard()
                     AvailableFundingSourceTypesEvent.AddPayPal -> addPayPal()
@@ -66,7 +66,7 @@ class AvailableFundingSourceTypesFragment :
         with(ViewPresenterOfType) {
             // Content stays visible in Idle and Error and is hidden only while Loading, so the
             // error view shows alongside the list.
-            viewModel.onStatesOfType<AvailableFundingSourceTypesState>(viewLifecycleOwner) { state ->
+            viewLifecycleOwner.onStatesOfType<AvailableFundingSourceTypesState>(viewModel) { state ->
                 typesAdapter.submitList(state.types)
                 binding.error.isVisible =
                     state.status == AvailableFundingSourceTypesState.Status.Error

@@ -297,7 +297,7 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
         with(ViewPresenterOfType) {
             // Observers are tied to viewLifecycleOwner so they stop when the view is destroyed and
             // are not added twice when it is recreated.
-            viewModel.onEventsOfType<WalletPaymentEvent>(viewLifecycleOwner) {
+            viewLifecycleOwner.onEventsOfType<WalletPaymentEvent>(viewModel) {
                 when (it) {
                     WalletPaymentEvent.Error.Generic -> {
                         showErrorSnackbar(getString(R.string.general_error_unknown_message))
@@ -416,7 +416,7 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
 
     private fun setupNavigationListeners() {
         with(ViewPresenterOfType) {
-            navigationViewModel.onEventsOfType<WalletPaymentNavigationEvent>(viewLifecycleOwner) {
+            viewLifecycleOwner.onEventsOfType<WalletPaymentNavigationEvent>(navigationViewModel) {
                 when (it) {
                     is WalletPaymentNavigationEvent.VerifyCard -> {
                         verifyCard(
@@ -456,7 +456,7 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
 
     private fun setupStateListeners() {
         with(ViewPresenterOfType) {
-            viewModel.onStatesOfType<WalletPaymentState>(viewLifecycleOwner) {
+            viewLifecycleOwner.onStatesOfType<WalletPaymentState>(viewModel) {
                 // Each state is rendered as loading, error or loaded. All three paths push the
                 // items to the carousel and sheet first.
                 when (it.walletState.status) {

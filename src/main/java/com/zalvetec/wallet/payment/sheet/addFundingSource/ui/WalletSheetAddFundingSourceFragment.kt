@@ -37,7 +37,7 @@ class WalletSheetAddFundingSourceFragment :
             adapter = fundingSourceLogosAdapter
         }
 
-        viewModel.onStatesOfType<WalletSheetAddFundingSourceState>(viewLifecycleOwner) {
+        viewLifecycleOwner.onStatesOfType<WalletSheetAddFundingSourceState>(viewModel) {
             // The US market always gets the add-card layout, even when the new funding-source flag
             // is on.
             if (it.showNewAddFundingSource && it.market != Market.US) {

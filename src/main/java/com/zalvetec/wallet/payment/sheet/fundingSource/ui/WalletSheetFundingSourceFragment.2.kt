@@ -72,7 +72,7 @@ class WalletSheetFundingSourceFragment :
         with(ViewPresenterOfType) {
             // Scoped to viewLifecycleOwner so the observer stops when the view is destroyed and no
             // stale binding is touched.
-            viewModel.onStatesOfType<WalletSheetFundingSourceState.Loaded>(viewLifecycleOwner) { state ->
+            viewLifecycleOwner.onStatesOfType<WalletSheetFundingSourceState.Loaded>(viewModel) { state ->
                 bindTo(binding.header, state)
 
                 when (state.mainContent) {
