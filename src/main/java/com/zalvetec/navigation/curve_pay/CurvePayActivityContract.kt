@@ -16,6 +16,7 @@ object CurvePayActivityContract : ActivityContract<CurvePayActivityContract.Para
     @Parcelize
     data class Params(
         val contactlessPaymentState: ContactlessPaymentState? = null,
-        val entryPoint: EntryPoint? = null
+        val entryPoint: EntryPoint? = null,
+        val hideEnableLater: Boolean = false
     ) : Parcelable
 }

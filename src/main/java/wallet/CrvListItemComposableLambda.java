@@ -1,4 +1,0 @@
-package wallet;
-
-public class CrvListItemComposableLambda {
-}
