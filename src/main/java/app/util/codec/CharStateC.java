@@ -5,7 +5,7 @@ public class CharStateC {
     public static char charC;
     public static int indexRc;
     public static final Object LOCK = new Object();
-    public static int current;
+    public static char current;
     public static int index;
     public static final Object lock = new Object();
     public static int scratchV;

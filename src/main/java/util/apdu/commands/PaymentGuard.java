@@ -4,8 +4,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import com.welrotec.mfs.mwsdk.payment.j_2;
-import com.welrotec.mfs.mwsdk.payment.k_2;
+import com.welrotec.mfs.mwsdk.payment.PaymentErrorCode;
+import com.welrotec.mfs.mwsdk.payment.PaymentListener;
 
 import sdk.setup.InitState;
 import sdk.setup.SdkInitializer;
@@ -46,7 +46,7 @@ public final class PaymentGuard {
    * @param l the payment listener
    * @return the byte[] object
    */
-  public static byte[] handleState(final k_2 l) {
+  public static byte[] handleState(final PaymentListener l) {
     final InitState state = SdkInitializer.getInstance().getState();
     switch (state) {
       case STATE_NOT_INITIALIZED:
@@ -112,16 +112,16 @@ public final class PaymentGuard {
             // the error is only reported when a listener is present
             if (serviceListener != null) {
               final String errMsg;
-              final j_2 errCode;
+              final PaymentErrorCode errCode;
               // if SDK is still not initialized
               if (InitState.STATE_NOT_INITIALIZED == state) {
-                errCode = j_2.PAYMENT_NOT_ALLOWED_SDK_NOT_INITIALIZED;
+                errCode = PaymentErrorCode.PAYMENT_NOT_ALLOWED_SDK_NOT_INITIALIZED;
                 errMsg = decode(null, (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 127, null,
                     "")
                         .intern();
               } else {
                 // initialization is still in progress
-                errCode = j_2.PAYMENT_NOT_ALLOWED_SDK_INIT_ONGOING;
+                errCode = PaymentErrorCode.PAYMENT_NOT_ALLOWED_SDK_INIT_ONGOING;
                 errMsg = decode(null, 127 - Color.blue(0), null,
                     "")
                         .intern();
@@ -147,7 +147,7 @@ public final class PaymentGuard {
    * @param checkLockAfterInit the check lock after init
    * @return the byte[] object
    */
-  public static byte[] handleCheck(final k_2 l, boolean checkLockAfterInit) {
+  public static byte[] handleCheck(final PaymentListener l, boolean checkLockAfterInit) {
     if (!checkLockAfterInit && !SdkChecks.isReady(AppContext.getInstance().getAppContext())) {
       return new byte[]{106, -126};
     }
@@ -161,9 +161,9 @@ public final class PaymentGuard {
    * @param l the payment listener
    * @return the byte[] object
    */
-  public static byte[] handleError(final Exception e, final k_2 l) {
+  public static byte[] handleError(final Exception e, final PaymentListener l) {
     TransactionDispatcher.notifyErrorWithText((PaymentServiceListener) l,
-            j_2.INTERNAL_ERROR, e.getMessage());
+            PaymentErrorCode.INTERNAL_ERROR, e.getMessage());
     return PaymentCommands.COMMAND_A;
   }
 
@@ -173,7 +173,7 @@ public final class PaymentGuard {
    * @param l the payment listener
    * @return the byte[] object
    */
-  public static byte[] handleStatus(final k_2 l) {
+  public static byte[] handleStatus(final PaymentListener l) {
     Map<String, String> apduFileList = new HashMap<String, String>();
 
     final PaymentServiceListener serviceListener = (PaymentServiceListener) l;
@@ -192,7 +192,7 @@ public final class PaymentGuard {
    * @param l the payment listener
    * @return the byte[] object
    */
-  public static byte[] dispatchPending(final k_2 l) {
+  public static byte[] dispatchPending(final PaymentListener l) {
     if (!DeviceCheck.isSupported()) {
       AppContext.getInstance().runOnMainThread(new Runnable() {
 

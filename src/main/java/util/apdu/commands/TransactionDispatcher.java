@@ -18,8 +18,8 @@ import android.widget.ExpandableListView;
 
 import java.io.UnsupportedEncodingException;
 
-import com.welrotec.mfs.mwsdk.payment.j_2;
-import com.welrotec.mfs.mwsdk.payment.k_2;
+import com.welrotec.mfs.mwsdk.payment.PaymentErrorCode;
+import com.welrotec.mfs.mwsdk.payment.PaymentListener;
 
 import sdk.payment.token.CardInfo;
 import sdk.payment.token.TokenizedCardManager;
@@ -28,6 +28,7 @@ import service.PaymentCallback;
 import service.PaymentServiceListener;
 import sdk.setup.InitState;
 import sdk.setup.SdkInitializer;
+import util.apdu.core.commands.EventType;
 import util.h.xy.observable.AppContext;
 import util.h.xy.wrap.Logger2;
 import util.payment.session2.DeviceInfo;
@@ -50,7 +51,7 @@ public final class TransactionDispatcher {
 		launchC = ((seed & 0x29) + (seed | 0x29)) % 128;
 	}
 
-	public static void notifyNotAllowed(final k_2 listener) {
+	public static void notifyNotAllowed(final PaymentListener listener) {
 		launchC = (interfaceC + 103) % 128;
 		Runnable runnable = null;
 		DeviceInfo.prepare();
@@ -65,7 +66,7 @@ public final class TransactionDispatcher {
 		}
 	}
 
-	public static void notifyReady(final k_2 listener, final Payload payload, final CardInfo cardInfo,
+	public static void notifyReady(final PaymentListener listener, final Payload payload, final CardInfo cardInfo,
 			final TokenizedCardManager cardManager) {
 		int current = interfaceC;
 		int next = ((current | 0x7b) << 1) - (current ^ 0x7b);
@@ -84,7 +85,7 @@ public final class TransactionDispatcher {
 		}
 	}
 
-	public static void notifyFirstTap(final k_2 listener) {
+	public static void notifyFirstTap(final PaymentListener listener) {
 		int current = launchC;
 		int next = (current & 0x19) + (current | 0x19);
 		interfaceC = next % 128;
@@ -98,7 +99,7 @@ public final class TransactionDispatcher {
 		TransactionDispatcher.postToHandler(runnable);
 	}
 
-	public static void notifyInterrupted(final k_2 listener, final int errorCode) {
+	public static void notifyInterrupted(final PaymentListener listener, final int errorCode) {
 		int current = launchC;
 		int next = ((current | 0x63) << 1) - (current ^ 0x63);
 		interfaceC = next % 128;
@@ -119,7 +120,7 @@ public final class TransactionDispatcher {
 		return returnStringfloatCoerce;
 	}
 
-	public static void notifyDisconnected(final k_2 listener) {
+	public static void notifyDisconnected(final PaymentListener listener) {
 		int next = launchC + 95;
 		interfaceC = next % 128;
 		Runnable runnable = null;
@@ -138,7 +139,7 @@ public final class TransactionDispatcher {
 		launchC = (((current | 0x79) << 1) - (current ^ 0x79)) % 128;
 	}
 
-	public static void notifyCancelled(final k_2 listener) {
+	public static void notifyCancelled(final PaymentListener listener) {
 		int current = launchC;
 		interfaceC = ((current ^ 0x67) + ((current & 0x67) << 1)) % 128;
 		Runnable runnable = null;
@@ -149,7 +150,7 @@ public final class TransactionDispatcher {
 		interfaceC = (launchC + 87) % 128;
 	}
 
-	public static void notifyStarted(final k_2 listener) {
+	public static void notifyStarted(final PaymentListener listener) {
 		int current = launchC;
 		int next = ((current | 5) << 1) - (current ^ 5);
 		interfaceC = next % 128;
@@ -162,7 +163,7 @@ public final class TransactionDispatcher {
 		}
 	}
 
-	public static void notifyCompleted(final k_2 listener, final PaymentCallback callback) {
+	public static void notifyCompleted(final PaymentListener listener, final PaymentCallback callback) {
 		int next = launchC + 93;
 		interfaceC = next % 128;
 		Runnable runnable = null;
@@ -181,7 +182,7 @@ public final class TransactionDispatcher {
 		launchC = ((current & 0x67) + (current | 0x67)) % 128;
 	}
 
-	private static Runnable createTextRunnable(final String text, final k_2 listener) {
+	private static Runnable createTextRunnable(final String text, final PaymentListener listener) {
 		Runnable runnable = null;
 		runnable = new Runnable() {
 
@@ -209,7 +210,7 @@ public final class TransactionDispatcher {
 		return runnable;
 	}
 
-	public static void notifyErrorWithText(final k_2 listener, final j_2 errorType, final String message) {
+	public static void notifyErrorWithText(final PaymentListener listener, final PaymentErrorCode errorType, final String message) {
 		launchC = (interfaceC + 23) % 128;
 		Runnable runnable = null;
 		DeviceInfo.prepare();
@@ -220,7 +221,7 @@ public final class TransactionDispatcher {
 		interfaceC = (((current | 0xf) << 1) - (current ^ 0xf)) % 128;
 	}
 
-	public static void notifyNextReady(final k_2 listener, final Payload payload, final CardInfo cardInfo,
+	public static void notifyNextReady(final PaymentListener listener, final Payload payload, final CardInfo cardInfo,
 			final TokenizedCardManager cardManager) {
 		int next = interfaceC + 57;
 		launchC = next % 128;
@@ -257,7 +258,7 @@ public final class TransactionDispatcher {
 		launchC = (interfaceC + 7) % 128;
 	}
 
-	private static Runnable createReadyRunnable(final k_2 listener, final Payload payload, final CardInfo cardInfo,
+	private static Runnable createReadyRunnable(final PaymentListener listener, final Payload payload, final CardInfo cardInfo,
 			final TokenizedCardManager cardManager) {
 		Runnable runnable = new Runnable() {
 			private static long key = 3373101731219744632L;
@@ -325,7 +326,7 @@ public final class TransactionDispatcher {
 		return runnable;
 	}
 
-	public static void notifyWithText(final String text, final k_2 listener) {
+	public static void notifyWithText(final String text, final PaymentListener listener) {
 		launchC = (interfaceC + 69) % 128;
 		Runnable runnable = null;
 		DeviceInfo.prepare();
@@ -339,7 +340,7 @@ public final class TransactionDispatcher {
 		}
 	}
 
-	private static Runnable createErrorRunnable(final k_2 listener, final int statusCode) {
+	private static Runnable createErrorRunnable(final PaymentListener listener, final int statusCode) {
 		Runnable runnable = null;
 		runnable = new Runnable() {
 			private static long key = -1321341789380943266L;
@@ -402,7 +403,7 @@ public final class TransactionDispatcher {
 		return runnable;
 	}
 
-	public static void notifyErrorCode(final k_2 listener, final int statusCode) {
+	public static void notifyErrorCode(final PaymentListener listener, final int statusCode) {
 		int next = launchC + 115;
 		interfaceC = next % 128;
 		Runnable runnable = null;
@@ -417,6 +418,17 @@ public final class TransactionDispatcher {
 		ErrorFactory.instance.prepare();
 		runnable = createErrorRunnable(listener, statusCode);
 		TransactionDispatcher.postToHandler(runnable);
+	}
+
+	private static Runnable createErrorWithText(final PaymentListener listener, final PaymentErrorCode errorType, final String message) {
+		return new Runnable() {
+			@Override
+			public void run() {
+				if (listener != null) {
+					listener.onError(ErrorFactory.create(errorType, message));
+				}
+			}
+		};
 	}
 
 	private static Runnable createDefaultRunnable() {
@@ -439,7 +451,7 @@ public final class TransactionDispatcher {
 		return runnable;
 	}
 
-	private static Runnable createInterruptedRunnable(final k_2 listener, final int errorCode) {
+	private static Runnable createInterruptedRunnable(final PaymentListener listener, final int errorCode) {
 		Runnable runnable = new Runnable() {
 			private static int phase;
 			private static int step = 1;
@@ -497,7 +509,7 @@ public final class TransactionDispatcher {
 			@Override
 			public void run() {
 				try {
-					k_2 target = listener;
+					PaymentListener target = listener;
 					if (null == target || !(target instanceof PaymentServiceListener)) {
 						TransactionDispatcher.getEmptyText();
 					} else {
@@ -530,7 +542,7 @@ public final class TransactionDispatcher {
 		return runnable;
 	}
 
-	private static Runnable createCompletedRunnable(final k_2 listener, final PaymentCallback callback) {
+	private static Runnable createCompletedRunnable(final PaymentListener listener, final PaymentCallback callback) {
 		Runnable runnable = new Runnable() {
 			private static int step = 1;
 			private static int phase;
@@ -620,7 +632,7 @@ public final class TransactionDispatcher {
 		return runnable;
 	}
 
-	private static Runnable createReadyWithFallback(final k_2 listener, final Payload payload,
+	private static Runnable createReadyWithFallback(final PaymentListener listener, final Payload payload,
 			final CardInfo cardInfo, final TokenizedCardManager cardManager) {
 		Runnable runnable = new Runnable() {
 			private static int phase;
@@ -728,7 +740,7 @@ public final class TransactionDispatcher {
 		return runnable;
 	}
 
-	private static Runnable createCancelRunnable(final k_2 listener) {
+	private static Runnable createCancelRunnable(final PaymentListener listener) {
 		Runnable runnable = new Runnable() {
 
 			@Override
@@ -750,7 +762,7 @@ public final class TransactionDispatcher {
 		return runnable;
 	}
 
-	private static Runnable createNotAllowedRunnable(final k_2 listener) {
+	private static Runnable createNotAllowedRunnable(final PaymentListener listener) {
 		Runnable runnable = new Runnable() {
 			private static int step = 1;
 			private static long key = 2944464142448232222L;
@@ -803,7 +815,7 @@ public final class TransactionDispatcher {
 										"",
 										(char) (ViewConfiguration.getScrollBarSize() >> 8), "",
 										"").intern());
-						listener.onError(ErrorFactory.create(j_2.PAYMENT_NOT_ALLOWED_SDK_NOT_INITIALIZED,
+						listener.onError(ErrorFactory.create(PaymentErrorCode.PAYMENT_NOT_ALLOWED_SDK_NOT_INITIALIZED,
 								decode(ViewConfiguration.getEdgeSlop() >> 16,
 										"",
 										(char) (56390 - ExpandableListView.getPackedPositionGroup(0L)),
@@ -833,7 +845,7 @@ public final class TransactionDispatcher {
 		return runnable;
 	}
 
-	private static Runnable createDisconnectedRunnable(final k_2 listener) {
+	private static Runnable createDisconnectedRunnable(final PaymentListener listener) {
 		Runnable runnable = new Runnable() {
 			private static int phase;
 			private static int shift = 107;
@@ -910,7 +922,7 @@ public final class TransactionDispatcher {
 									"",
 									11 - (KeyEvent.getMaxKeyCode() >> 16), true,
 									177 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern());
-					listener.onError(ErrorFactory.create(j_2.POS_COMM_DISCONNECTED,
+					listener.onError(ErrorFactory.create(PaymentErrorCode.POS_COMM_DISCONNECTED,
 							decode(ExpandableListView.getPackedPositionChild(0L) + 10,
 									"",
 									android.os.Process.getGidForName("") + 73, true,
@@ -932,7 +944,7 @@ public final class TransactionDispatcher {
 		return runnable;
 	}
 
-	private static Runnable createFirstTapRunnable(final k_2 listener) {
+	private static Runnable createFirstTapRunnable(final PaymentListener listener) {
 		Runnable runnable = new Runnable() {
 			private static long key = 8973970212445151268L;
 			private static int step = 1;
@@ -996,7 +1008,7 @@ public final class TransactionDispatcher {
 		return runnable;
 	}
 
-	private static Runnable createStartedRunnable(final k_2 listener) {
+	private static Runnable createStartedRunnable(final PaymentListener listener) {
 		Runnable runnable = new Runnable() {
 			private static long key = -2013155661927000063L;
 			private static int step = 1;

@@ -23,10 +23,10 @@ final class ServerMessageTask implements Runnable {
     public void run() {
         if (WalletAuthHelper.isSessionActive(owner)) {
             flowStep = (flowState + 21) % 128;
-            com.welrotec.mfs.mwsdk.payment.c_2 ac = AuthLevelProvider.instance.currentLevel();
-            if ((ac == com.welrotec.mfs.mwsdk.payment.c_2.DEVICE_KEYGUARD ||
-                    ac == com.welrotec.mfs.mwsdk.payment.c_2.WALLET_PIN && WalletPinVerifier.getInstance().hasPin()) ||
-                    ac == com.welrotec.mfs.mwsdk.payment.c_2.BIOMETRICS) {
+            com.welrotec.mfs.mwsdk.payment.VerificationMethod ac = AuthLevelProvider.instance.currentLevel();
+            if ((ac == com.welrotec.mfs.mwsdk.payment.VerificationMethod.DEVICE_KEYGUARD ||
+                    ac == com.welrotec.mfs.mwsdk.payment.VerificationMethod.WALLET_PIN && WalletPinVerifier.getInstance().hasPin()) ||
+                    ac == com.welrotec.mfs.mwsdk.payment.VerificationMethod.BIOMETRICS) {
 
                 Logger2.log(decodeString(new int[]{}, "", false).intern(), decodeString(new int[]{}, "", false).intern());
                 if (WalletAuthHelper.getListener(owner) != null) {

@@ -5,7 +5,7 @@ import android.telephony.cdma.CdmaCellLocation;
 import android.text.TextUtils;
 
 import com.welrotec.mfs.mwsdk.exception.InternalComponentException;
-import com.welrotec.mfs.mwsdk.payment.c_2;
+import com.welrotec.mfs.mwsdk.payment.VerificationMethod;
 import com.welrotec.mfs.mwsdk.payment.h_2;
 
 import java.io.UnsupportedEncodingException;
@@ -228,7 +228,7 @@ public class AuthManager {
 
     private PaymentResult resolveResult() {
         flowSeed = (flowStep + 11) % 128;
-        c_2 outcomeResult = c_2.NONE;
+        VerificationMethod outcomeResult = VerificationMethod.NONE;
         AuthType authType = AuthRegistry.INSTANCE.getType();
         if (authType == null) {
             flowSeed = (flowStep + 109) % 128;
@@ -267,7 +267,7 @@ public class AuthManager {
         if (!outcome.isSuccessful()) {
             return new OperationResult<>(false, null, outcome.getErrorMessage());
         }
-        c_2 authType = (c_2) resolveResult().getResult();
+        VerificationMethod authType = (VerificationMethod) resolveResult().getResult();
         OperationResult handlerResult;
         switch (authType) {
             case WALLET_PIN:
@@ -786,7 +786,7 @@ public class AuthManager {
     }
 
     public boolean requiresPin() {
-        c_2 authMode = (c_2) resolveResult().getResult();
+        VerificationMethod authMode = (VerificationMethod) resolveResult().getResult();
         boolean allowed = true;
         PaymentType paymentType;
         try {
@@ -819,14 +819,14 @@ public class AuthManager {
             e.getMessage();
             paymentType = null;
         }
-        if (authMode != c_2.BIOMETRICS) {
+        if (authMode != VerificationMethod.BIOMETRICS) {
             int next = flowSeed + 67;
             flowStep = next % 128;
             if (next % 2 != 0) {
-                c_2 fallback = c_2.WALLET_PIN;
+                VerificationMethod fallback = VerificationMethod.WALLET_PIN;
                 throw null;
             }
-            if (authMode != c_2.DEVICE_KEYGUARD) {
+            if (authMode != VerificationMethod.DEVICE_KEYGUARD) {
                 return AuthRegistry.INSTANCE.isPinSet();
             }
         }

@@ -2,7 +2,7 @@ package util.payment.auth;
 
 import android.view.ViewConfiguration;
 
-import com.welrotec.mfs.mwsdk.payment.c_2;
+import com.welrotec.mfs.mwsdk.payment.VerificationMethod;
 
 import app.util.codec.LockStateR;
 import util.security.keyguard.AuthCallback;
@@ -14,7 +14,7 @@ import util.cipher.stream.CardAuthenticator;
 
 /**
  * Default Auth Handler factory that can create appropriate authentication mechanism for
- * the c_2.*/
+ * the VerificationMethod.*/
 public class DefaultHandlerFactory implements HandlerFactory {
     private static final String TAG = DefaultHandlerFactory.class.getSimpleName();
     private static int stateA = 0;
@@ -50,21 +50,21 @@ public class DefaultHandlerFactory implements HandlerFactory {
     }
 
     @Override
-    public Object create(c_2 type, Object... params) {
+    public Object create(VerificationMethod type, Object... params) {
         stateB = (stateA + 49) % 128;
-        if (type == c_2.BIOMETRICS) {
+        if (type == VerificationMethod.BIOMETRICS) {
             final BiometricsHost.BiometricsCallback bioCallback = (BiometricsHost.BiometricsCallback)params[0];
             final AuthCallback authCallback = (AuthCallback)params[1];
             BiometricHandler biometricHandler = new BiometricHandler(bioCallback, authCallback);
             stateA = (stateB + 35) % 128;
             return biometricHandler;
         }
-        if (type == c_2.WALLET_PIN) {
+        if (type == VerificationMethod.WALLET_PIN) {
             final ByteWriter keyboardHandler = (ByteWriter)params[0];
             CardAuthenticator keyboardEntry = new CardAuthenticator(keyboardHandler);
             return keyboardEntry;
         }
-        if (type != c_2.DEVICE_KEYGUARD) {
+        if (type != VerificationMethod.DEVICE_KEYGUARD) {
             throw new IllegalArgumentException(decrypt(ViewConfiguration.getJumpTapTimeout() >> 16,
                                                        (char) (android.os.Process.getGidForName("") + 51524),
                                                        (android.os.Process.myPid() >> 22) + 57).intern() + params.getClass()

@@ -1,14 +1,14 @@
 package util.payment.auth;
 
-import com.welrotec.mfs.mwsdk.payment.c_2;
+import com.welrotec.mfs.mwsdk.payment.VerificationMethod;
 
 /**
  * Auth Handler factory to produce different authentication mechanism based on
- * the c_2.
+ * the VerificationMethod.
 */
 public interface HandlerFactory {
     /**
-     * Create the object based on the c_2.
+     * Create the object based on the VerificationMethod.
      *
      * @param viaType        Via type contains the information about the input method
      *                       used to make the payment.
@@ -16,5 +16,5 @@ public interface HandlerFactory {
      *                      object.
      * @return the created handler object.
      */
-    Object create(c_2 viaType, Object... params);
+    Object create(VerificationMethod viaType, Object... params);
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
 import com.welrotec.mfs.mwsdk.exception.InternalComponentException;
-import com.welrotec.mfs.mwsdk.payment.j_2;
+import com.welrotec.mfs.mwsdk.payment.PaymentErrorCode;
 
 import java.security.SecureRandom;
 import java.util.Arrays;
@@ -204,7 +204,7 @@ public class PaymentChannel extends ChannelBase {
                         PaymentChannel.getTag();
                         error1.getMessage();
                         TransactionDispatcher.notifyErrorWithText(EventType.TAP_ACCEPTED.getCode(),
-                                j_2.PAYMENT_WRONG_STATE,
+                                PaymentErrorCode.PAYMENT_WRONG_STATE,
                                 decodeMessage(ViewConfiguration.getKeyRepeatTimeout() >> 16, "",
                                         (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 29684), "", "").intern());
                     }

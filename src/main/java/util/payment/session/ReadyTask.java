@@ -2,7 +2,7 @@ package util.payment.session;
 
 import android.view.ViewConfiguration;
 
-import com.welrotec.mfs.mwsdk.payment.j_2;
+import com.welrotec.mfs.mwsdk.payment.PaymentErrorCode;
 
 import util.apdu.commands.EventType;
 import util.apdu.commands.TransactionDispatcher;
@@ -46,7 +46,7 @@ final class ReadyTask implements Runnable {
         } catch (Throwable error) {
             ChannelBase.resetState();
             error.getMessage();
-            TransactionDispatcher.notifyErrorWithText(EventType.TAP_ACCEPTED.getCode(), j_2.INTERNAL_ERROR,
+            TransactionDispatcher.notifyErrorWithText(EventType.TAP_ACCEPTED.getCode(), PaymentErrorCode.INTERNAL_ERROR,
                     decryptString(new String(), ViewConfiguration.getFadingEdgeLength() >> 16).intern());
         }
     }

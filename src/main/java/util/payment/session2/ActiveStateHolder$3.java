@@ -1,7 +1,7 @@
 package util.payment.session2;
 
-import com.welrotec.mfs.mwsdk.payment.j_2;
-import com.welrotec.mfs.mwsdk.payment.k_2;
+import com.welrotec.mfs.mwsdk.payment.PaymentErrorCode;
+import com.welrotec.mfs.mwsdk.payment.PaymentListener;
 import util.apdu.commands.TransactionDispatcher;
 import util.payment.flow.PaymentCallback;
 
@@ -20,9 +20,9 @@ final class ActiveStateHolder$3 implements PaymentCallback {
 
 	private Throwable error;
 
-	final k_2 listener;
+	final PaymentListener listener;
 
-	public ActiveStateHolder$3(ActiveStateHolder outer, k_2 listener) {
+	public ActiveStateHolder$3(ActiveStateHolder outer, PaymentListener listener) {
 		this.outer = outer;
 		this.listener = listener;
 		done = false;
@@ -38,15 +38,15 @@ final class ActiveStateHolder$3 implements PaymentCallback {
 			seedB = (seedA + 73) % 128;
 			switch (this.code) {
 			case 1:
-				TransactionDispatcher.notifyErrorWithText(this.listener, j_2.CARD_ACTIVATION_FAILED, this.text);
+				TransactionDispatcher.notifyErrorWithText(this.listener, PaymentErrorCode.CARD_ACTIVATION_FAILED, this.text);
 				break;
 			case 2:
 				ActiveStateHolder.resetState();
-				TransactionDispatcher.notifyErrorWithText(this.listener, j_2.UNSUPPORTED_CARD_TYPE, this.text);
+				TransactionDispatcher.notifyErrorWithText(this.listener, PaymentErrorCode.UNSUPPORTED_CARD_TYPE, this.text);
 				seedA = ((seedB ^ 0x45) + ((seedB & 0x45) << 1)) % 128;
 				break;
 			case 3:
-				TransactionDispatcher.notifyErrorWithText(this.listener, j_2.OPERATION_NOT_ALLOWED, this.text);
+				TransactionDispatcher.notifyErrorWithText(this.listener, PaymentErrorCode.OPERATION_NOT_ALLOWED, this.text);
 				seedA = ((seedB & 0x1D) + (seedB | 0x1D)) % 128;
 				break;
 			default:

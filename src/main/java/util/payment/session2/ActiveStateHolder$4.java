@@ -1,6 +1,6 @@
 package util.payment.session2;
 
-import com.welrotec.mfs.mwsdk.payment.k_2;
+import com.welrotec.mfs.mwsdk.payment.PaymentListener;
 import util.payment.flow.PaymentCallback;
 
 final class ActiveStateHolder$4 implements PaymentCallback {
@@ -8,7 +8,7 @@ final class ActiveStateHolder$4 implements PaymentCallback {
 
 	private static int seedB;
 
-	final k_2 listener;
+	final PaymentListener listener;
 
 	private boolean done;
 
@@ -20,7 +20,7 @@ final class ActiveStateHolder$4 implements PaymentCallback {
 
 	private Throwable error;
 
-	public ActiveStateHolder$4(ActiveStateHolder outer, k_2 listener) {
+	public ActiveStateHolder$4(ActiveStateHolder outer, PaymentListener listener) {
 		this.outer = outer;
 		this.listener = listener;
 		this.done = false;

@@ -14,7 +14,7 @@ import android.widget.ExpandableListView;
 
 import com.welrotec.mfs.mwsdk.dcm.exception.WalletPinException;
 import com.welrotec.mfs.mwsdk.exception.InternalComponentException;
-import com.welrotec.mfs.mwsdk.payment.c_2;
+import com.welrotec.mfs.mwsdk.payment.VerificationMethod;
 
 import card.CardSession;
 import sdk.payment.token.PinError;
@@ -466,7 +466,7 @@ public final class WalletPinVerifier {
     private boolean verifyPinBlock(byte[] pinBlock) {
         PaymentConfig config = PaymentConfig.current;
         boolean verified;
-        if (config.getVerificationMethod() != null && config.getVerificationMethod() != c_2.WALLET_PIN) {
+        if (config.getVerificationMethod() != null && config.getVerificationMethod() != VerificationMethod.WALLET_PIN) {
             verified = false;
         } else {
             byte[] key = RandomKeys.createKey();

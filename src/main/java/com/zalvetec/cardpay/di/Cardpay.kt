@@ -28,7 +28,7 @@ val card_pay_module = module {
             userRepository = get(),
             userFeaturesRepository = get(),
             curveCardImageMapper = get(),
-            shouldShowCurvePayCTAUseCase = get()
+            isCurvePayEnabled = get()
         )
     }
     factory<GetPanCvvCurveCardUseCase> { GetPanCvvCurveCardUseCase(get()) }

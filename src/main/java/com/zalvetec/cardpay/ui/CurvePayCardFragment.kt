@@ -27,7 +27,7 @@ import com.zalvetec.navigation.curve_pay_card.CurvePayCardActivityContract
 import com.zalvetec.navigation.curvecard.showcardpin.CardPinActivityContract
 import com.zalvetec.navigation.user.MobileNumberActivityContract
 import com.zalvetec.setup.CallbackManager
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -87,7 +87,7 @@ class CurvePayCardFragment : Fragment(R.layout.fragment_curve_pay_card) {
     }
 
     private fun listenToStates() {
-        UniflowOfType.bindStates<CurvePayCardState>(this, viewModel) { state ->
+        UniflowOfType.run { onStatesOfType<CurvePayCardState>(viewModel) { state ->
             when (state) {
                 is CurvePayCardState.Init -> {
                     // Init is the first state delivered on binding, so binding here starts the
@@ -112,11 +112,11 @@ class CurvePayCardFragment : Fragment(R.layout.fragment_curve_pay_card) {
                     hideError()
                 }
             }
-        }
+        } }
     }
 
     private fun listenToEvents() {
-        UniflowOfType.bindEvents<CurvePayCardEvent>(this, viewModel) { event ->
+        UniflowOfType.run { onEventsOfType<CurvePayCardEvent>(viewModel) { event ->
             when (event) {
                 is CurvePayCardEvent.LockCardLoading -> {
                     // The spinner replaces the toggle until a Loaded state with a Visible lock
@@ -156,7 +156,7 @@ class CurvePayCardFragment : Fragment(R.layout.fragment_curve_pay_card) {
                 is CurvePayCardEvent.ShowCardInformation -> {
                     binding.cardImage.setCardDetails(
                         pan = event.pan,
-                        expiry = event.expiry,
+                        expiredDate = event.expiry,
                         cvv = event.cvv,
                     )
                 }
@@ -164,7 +164,7 @@ class CurvePayCardFragment : Fragment(R.layout.fragment_curve_pay_card) {
                 is CurvePayCardEvent.VerifyPhoneNumber -> {
                     // activity is null once the fragment is detached; the dialog is then skipped.
                     activity?.let {
-                        AlertDialogBuilder(it)
+                        MaterialAlertDialogBuilder(it)
                             .setTitle(R.string.lock_error_verify_phone_title)
                             .setMessage(event.message)
                             .setPositiveButton(R.string.cta_continue) { dialogInterface, _ ->
@@ -201,7 +201,7 @@ class CurvePayCardFragment : Fragment(R.layout.fragment_curve_pay_card) {
                 is CurvePayCardEvent.CurveCardAddedToSamsungWallet -> addedToSamsungWalletSuccessfully()
                 is CurvePayCardEvent.CanceledAddingCurveCardToSamsungWallet -> binding.buttonSamsungProvisionLoading.visibility = View.GONE
             }
-        }
+        } }
     }
 
     private fun setupListeners() {
@@ -359,7 +359,7 @@ class CurvePayCardFragment : Fragment(R.layout.fragment_curve_pay_card) {
         // the lock overlay.
         binding.cardImage.setCardBlocked(
             isBlocked = state.isCardLocked,
-            animate = state.playAnimation
+            playAnimations = state.playAnimation
         )
         binding.cardImage.setCardImageUrl(state.imageUrl)
         binding.lockCardToggle.toggle.isChecked = state.isCardLocked

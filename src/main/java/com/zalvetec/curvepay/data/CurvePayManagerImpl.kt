@@ -47,14 +47,14 @@ import com.zalvetec.navigation.curve_pay.CurvePayActivityContract
 import com.zalvetec.navigation.curve_pay.PaymentErrorType
 import com.zalvetec.setup.CurveData
 import com.zalvetec.tracking.clients.curve_pay.be_events.CurvePayBETracker
-import com.welrotec.mfs.mwsdk.payment.c_2
+import com.welrotec.mfs.mwsdk.payment.VerificationMethod
 import sdk.payment.token.PaymentType
 import card.TokenizedCardProvider
-import contactless.ContactlessInput
-import enrollment.WalletEnrollmentErrorCode
-import payment.PaymentService
-import payment.PaymentServiceListener
-import payment.TransactionContext
+import input.TapModeManager
+import wallet.WalletErrorCode
+import service.PaymentCallback
+import service.PaymentService
+import service.PaymentServiceListener
 import storage.SecureStorage
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -115,8 +115,8 @@ internal class CurvePayManagerImpl(
     // This counts enrollment restarts during background reprovisioning. retryEnrollment resets it
     // only once the limit is reached.
     private var enrollmentErrorRetryCount = 0
-    private var transactionContext: TransactionContext? = null
-    private var verificationMethod: c_2? = null
+    private var transactionContext: PaymentCallback? = null
+    private var verificationMethod: VerificationMethod? = null
     // The payload and JWT stay empty until checkEnrollmentStatus receives non-empty values.
     private var payload = ""
 
@@ -126,7 +126,7 @@ internal class CurvePayManagerImpl(
         BackgroundReprovisioningStatus.NotStarted
         private set
 
-    private val thalesConfig: Thales = CurveConfiguration.getConfig().get().tools.thales
+    private val thalesConfig: Thales = CurveConfiguration.config.get().tools.thales
 
     // With no replay or buffer, emit suspends until current collectors take the value. A state
     // emitted while nothing collects is lost.
@@ -225,7 +225,7 @@ internal class CurvePayManagerImpl(
     }
 
     override fun getPaymentExperience(): ContactlessPaymentExperience {
-        val paymentExperience = ContactlessInput.getPaymentExperience(applicationContext)
+        val paymentExperience = TapModeManager.getPaymentExperience(applicationContext)
         return paymentExperience.toContactlessPaymentExperience()
     }
 
@@ -240,7 +240,7 @@ internal class CurvePayManagerImpl(
     }
 
     override fun isInitialised(): Boolean {
-        return thalesWrapper.isInitialised
+        return thalesWrapper.isInitialised()
     }
 
     override fun logout() {
@@ -257,7 +257,7 @@ internal class CurvePayManagerImpl(
     override fun onCardDeleted() {
         updateChannel(CurvePayState.DeleteCard.Success)
         curvePayConfig.disablePaymentService()
-        applicationPreferences.setCurvePayCardProvisioned(false)
+        applicationPreferences.curvePayCardProvisioned = false
     }
 
     override fun onCardEnrollmentError(errorMessage: String) {
@@ -327,7 +327,7 @@ internal class CurvePayManagerImpl(
     // The method and transaction context are kept so getAuthenticationPayload can build its
     // payload later. resetState clears both.
     override fun onProcessAuthenticationRequest(
-        verificationMethod: c_2?,
+        verificationMethod: VerificationMethod,
         paymentService: PaymentService?,
     ) {
         this.verificationMethod = verificationMethod
@@ -417,9 +417,9 @@ internal class CurvePayManagerImpl(
         performCardEnrollment(payload)
     }
 
-    override fun onWalletEnrollmentError(errorCode: WalletEnrollmentErrorCode) {
+    override fun onWalletEnrollmentError(errorCode: WalletErrorCode) {
         when (errorCode) {
-            WalletEnrollmentErrorCode.WSE_CPS_COMPONENT_NOT_INITIALIZED -> {
+            WalletErrorCode.WSE_CPS_COMPONENT_NOT_INITIALIZED -> {
                 backgroundScope.launch {
                     // The flag is set before wiping and re-initialising so
                     // onSDKConfigurationComplete can report the enrollment failure after the SDK
@@ -510,7 +510,7 @@ internal class CurvePayManagerImpl(
         // Success also marks the card as provisioned in preferences.
         backgroundReprovisioningStatus = status
         if (status == BackgroundReprovisioningStatus.Success) {
-            applicationPreferences.setCurvePayCardProvisioned(true)
+            applicationPreferences.curvePayCardProvisioned = true
         }
         // This emits straight to the UI, so ExitCurvePay is never fed back into the handler.
         updateUI(CurvePayState.ExitCurvePay)

@@ -15,17 +15,17 @@ import com.welrotec.mfs.mwsdk.exception.DeviceCVMException
 import com.welrotec.mfs.mwsdk.exception.SDKInitializationException
 import com.welrotec.mfs.mwsdk.mobilegateway.exception.MGConfigurationException
 import com.welrotec.mfs.mwsdk.mobilegateway.exception.MGStorageConfigurationException
-import com.welrotec.mfs.mwsdk.payment.CvmType
+import com.welrotec.mfs.mwsdk.payment.VerificationMethod
 import com.welrotec.mfs.mwsdk.provisioning.exception.WalletSecureEnrollmentException
-import cardlisteners.DeleteCardListener
-import cardlisteners.DigitizeListener
-import cardlisteners.SuccessListener
+import gatewaylistener.DeleteListener
+import gatewaylistener.DigitiseListener
+import gatewaylistener.SuccessListener
 import cardtoken.decodeCardId
 import cvm.DeviceCVMManager
 import eligibility.BiometricStatus
 import eligibility.KeyguardStatus
-import enrollment.ItemSize
-import enrollment.Service
+import servicelistener.EnrollmentListener
+import servicelistener.PushListener
 import gateway.ConfigurationState
 import gateway.SecureConfig
 import input.TapMode
@@ -34,7 +34,7 @@ import provisioning.CardPayload
 import provisioning.EntryMode
 import provisioning.ProvisioningRequest
 import sdkcontrol.AuthState
-import sdkcontrol.CacheLoaderHost
+import storage.SecureStorage
 import wallet.ServiceConfig
 
 /**
@@ -44,7 +44,7 @@ internal class ThalesWrapperImpl(
     private val applicationContext: Context,
     private val walletSecureEnrollmentMapper: WalletSecureEnrollmentMapper,
     private val sdkInitializer: AuthState,
-    private val sdkDataController: CacheLoaderHost,
+    private val sdkDataController: SecureStorage,
     private val mobileGatewayManager: SecureConfig,
     private val deviceCVMManager: DeviceCVMManager,
     private val servicesWrapper: ServicesWrapper,
@@ -116,11 +116,11 @@ internal class ThalesWrapperImpl(
     override fun setAuthenticationType() {
         when (getCurrentAuthenticationType()) {
             AuthenticationType.BIOMETRICS -> {
-                deviceCVMManager.initialize(CvmType.BIOMETRICS)
+                deviceCVMManager.initialize(VerificationMethod.BIOMETRICS)
                 LOG.i("$TAG: Biometrics set")
             }
             AuthenticationType.KEYGUARD -> {
-                deviceCVMManager.initialize(CvmType.DEVICE_KEYGUARD)
+                deviceCVMManager.initialize(VerificationMethod.DEVICE_KEYGUARD)
                 LOG.i("$TAG: Keyguard set")
             }
             // deviceCVMManager is not initialised in this case.
@@ -162,7 +162,7 @@ internal class ThalesWrapperImpl(
 
     override fun checkDeviceEnrollment(
         activationCode: ByteArray,
-        enrollingServiceListener: Service,
+        enrollingServiceListener: EnrollmentListener,
     ) {
         // The wallet id is read now, before the asynchronous token callback runs.
         val walletId = servicesWrapper.cardEnrollmentService.walletId
@@ -217,7 +217,7 @@ internal class ThalesWrapperImpl(
 
     override suspend fun processPushMessage(
         contents: Bundle,
-        listener: ItemSize,
+        listener: PushListener,
     ) {
         // With no provisioning service, the message is ignored.
         servicesWrapper.provisioningService?.processIncomingMessage(contents, listener)
@@ -230,7 +230,7 @@ internal class ThalesWrapperImpl(
     override suspend fun digitiseCard(
         consentedForTerms: Boolean,
         jwt: String,
-        listener: DigitizeListener,
+        listener: DigitiseListener,
     ) {
         // Copy the mutable property to a local so the null check holds for the call below. If the
         // terms are unset, consent is false or the jwt is empty, nothing is digitised and the
@@ -242,7 +242,7 @@ internal class ThalesWrapperImpl(
         }
     }
 
-    override fun deleteCard(token: String, listener: DeleteCardListener) {
+    override fun deleteCard(token: String, listener: DeleteListener) {
         val cardId = decodeCardId(token)
         servicesWrapper.cardLifeCycleManager.deleteCard(cardId, listener)
     }

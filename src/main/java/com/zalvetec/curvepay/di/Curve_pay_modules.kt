@@ -45,14 +45,14 @@ import com.zalvetec.curvepay.usecase.GetUserGlobalCardIdUseCaseImpl
 import com.zalvetec.curvepay.usecase.SelectedFundingSourceDetailsUseCaseImpl
 import com.zalvetec.curvepay.usecase.ShouldShowCurvePayCTAUseCaseImpl
 import com.zalvetec.navigation.curve_pay.CurvePayActivityContract
-import config.SecureConfig
+import cvm.DeviceCVMManager
+import gateway.SecureConfig
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import token.TokenManagement
-import wallet.CredentialsManagement
-import wallet.WalletSecureEnrollment
+import sdkcontrol.AuthState
+import storage.SecureStorage
 
 /**
  * Each get() resolves by type when the definition is first requested, not when the module loads,
@@ -75,7 +75,7 @@ val curve_pay_module = module {
     factory {
         GetCurvePayEligibilityUseCaseImpl(
             nfcProvider = get(),
-            isFeatureFlagEnabledUseCase = get(),
+            isFeatureFlagEnabled = get(),
         ) as GetCurvePayEligibilityUseCase
     }
     factory {
@@ -86,21 +86,21 @@ val curve_pay_module = module {
     factory {
         CurvePayPromptUseCaseImpl(
             getCurvePayEligibilityUseCase = get(),
-            curveApplicationPreferences = get(),
+            applicationPreferences = get(),
         ) as CurvePayPromptUseCase
     }
 
     factory {
         ShouldShowCurvePayCTAUseCaseImpl(
-            curveApplicationPreferences = get(),
+            applicationPreferences = get(),
             getCurvePayEligibilityUseCase = get(),
-            getIsPaymentsDefaultUseCase = get(),
+            isPaymentsDefaultUseCase = get(),
         ) as ShouldShowCurvePayCTAUseCase
     }
 
     factory {
         SelectedFundingSourceDetailsUseCaseImpl(
-            getWalletFundingSourcesUseCase = get(),
+            getWalletFundingSources = get(),
         ) as SelectedFundingSourceDetailsUseCase
     }
 
@@ -108,14 +108,14 @@ val curve_pay_module = module {
 
     // Region: Thales dependencies
 
-    factory { WalletSecureEnrollment }
+    factory { AuthState }
     // CredentialsManagement, SecureConfig and TokenManagement, like WalletSecureEnrollment above,
     // are used as values, so each factory hands back that same existing instance rather than
     // building a new one.
-    factory { CredentialsManagement }
+    factory { SecureStorage }
     factory { SecureConfig }
-    factory { TokenManagement }
-    factory { ServicesWrapper(context = get()) }
+    factory { DeviceCVMManager }
+    factory { ServicesWrapper(applicationContext = get()) }
 
     // End Region: Thales dependencies
 
@@ -128,12 +128,12 @@ val curve_pay_module = module {
     // each of them would get its own wrapper.
     single {
         ThalesWrapperImpl(
-            context = get(),
+            applicationContext = get(),
             walletSecureEnrollmentMapper = get(),
-            walletSecureEnrollment = get(),
-            credentialsManagement = get(),
-            secureConfig = get(),
-            tokenManagement = get(),
+            sdkInitializer = get(),
+            sdkDataController = get(),
+            mobileGatewayManager = get(),
+            deviceCVMManager = get(),
             servicesWrapper = get(),
             mobileServicesUtil = get(),
         ) as ThalesWrapper
@@ -157,7 +157,7 @@ val curve_pay_module = module {
         InitialisationUseCase(
             thalesWrapper = get(),
             getCurvePayEligibilityUseCase = get(),
-            applicationPreferences = get(),
+            appPreferences = get(),
         )
     }
     factory<PushProvisioningUseCase> {
@@ -177,8 +177,8 @@ val curve_pay_module = module {
 
     single<CurvePayConfig> {
         CurvePayConfigImpl(
-            curveApplicationPreferences = get(),
-            context = get(),
+            applicationPreferences = get(),
+            applicationContext = get(),
         )
     }
 
@@ -191,13 +191,13 @@ val curve_pay_module = module {
     // ThalesWrapper.
     single<CurvePayManager> {
         CurvePayManagerImpl(
-            context = androidContext(),
+            applicationContext = androidContext(),
             replenishCardUseCase = get(),
             curvePayBETracker = get(),
             selectedFundingSourceDetailsUseCase = get(),
             curvePayConfig = get(),
-            thalesSdkWrapper = get(),
-            initialiseSdkUseCase = get(),
+            thalesWrapper = get(),
+            initialisationUseCase = get(),
             walletEnrollmentUseCase = get(),
             cardEnrollmentUseCase = get(),
             deviceEnrollmentUseCase = get(),
@@ -205,9 +205,9 @@ val curve_pay_module = module {
             pushProvisioningUseCase = get(),
             configurationUseCase = get(),
             deleteCardUseCase = get(),
-            curveAppPreferences = get(),
+            applicationPreferences = get(),
             getUserGlobalCardIdUseCase = get(),
-            getCurvePayTokenUseCase = get(),
+            getCurvePayToken = get(),
         )
     }
 
@@ -216,7 +216,7 @@ val curve_pay_module = module {
     viewModel { params ->
         CurvePayViewModel(
             params = params.get(),
-            getCurvePayTokenUseCase = get(),
+            getCurvePayToken = get(),
             getUserGlobalCardIdUseCase = get(),
             curvePayManager = get(),
             curvePayTracker = get(),
@@ -227,7 +227,7 @@ val curve_pay_module = module {
             getAccountID = get(),
             keyguardManagerProvider = get(),
             sdkVersionChecker = get(),
-            trackCurveEventUseCase = get(),
+            trackEvent = get(),
             sessionProperties = get(),
         )
     }

@@ -11,6 +11,7 @@ import com.zalvetec.curve_pay_services.nfc.NfcProvider
 import com.zalvetec.curvepay.databinding.ActivityCurvePayBinding
 import com.zalvetec.curvepay.service.CurveHCEService
 import com.zalvetec.navigation.curve_pay.CurvePayActivityContract
+import io.uniflow.android.livedata.onEvents
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -49,7 +50,7 @@ internal class CurvePayActivity : AppCompatActivity() {
 
         binding = ActivityCurvePayBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        rg0.c_2.d(this, viewModel) { event ->
+        onEvents(viewModel) { event ->
             when (event) {
                 CurvePayViewEvent.ExitCurvePay -> finish()
                 is CurvePayViewEvent.ShowMessage -> Toast.makeText(this, event.message, Toast.LENGTH_LONG).show()

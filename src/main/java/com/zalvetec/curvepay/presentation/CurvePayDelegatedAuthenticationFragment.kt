@@ -20,8 +20,8 @@ import com.zalvetec.curvepay.data.util.toSDKAuthMethod
 import com.zalvetec.curvepay.databinding.FragmentCurvePayAuthenticationBinding
 import com.zalvetec.design.viewbinding.FragmentViewBindingDelegate
 import com.welrotec.mfs.mwsdk.cdcvm.DeviceCVMVerifier
-import com.welrotec.mfs.mwsdk.payment.c_2
-import com.welrotec.mfs.mwsdk.payment.h_2
+import com.welrotec.mfs.mwsdk.payment.VerificationMethod
+import com.welrotec.mfs.mwsdk.payment.PaymentServices
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -86,8 +86,8 @@ internal class CurvePayDelegatedAuthenticationFragment : Fragment(R.layout.fragm
                 super.onAuthenticationError(errorCode, errString)
                 viewModel.onAction(
                     CurvePayIntent.PaymentDelegatedAuthenticationError(
-                        errorCode = errorCode,
-                        isDeviceInteractive = powerManager?.isInteractive ?: false
+                        error = errorCode,
+                        isInteractive = powerManager?.isInteractive ?: false
                     )
                 )
 
@@ -133,7 +133,7 @@ internal class CurvePayDelegatedAuthenticationFragment : Fragment(R.layout.fragm
                 is CurvePayViewEvent.ExitPaymentFlow -> {
                     // Needs setupDeviceCVMVerifier to have run, because deviceCVMVerifier is
                     // lateinit.
-                    h_2.a().deactivate()
+                    PaymentServices.getService().deactivate()
                     deviceCVMVerifier.onDelegatedAuthCancelled()
                     activity?.finishAndRemoveTask()
                 }
@@ -185,8 +185,8 @@ internal class CurvePayDelegatedAuthenticationFragment : Fragment(R.layout.fragm
         performAuthentication(authentication)
     }
 
-    private fun setupDeviceCVMVerifier(verificationMethod: c_2) {
-        h_2.a().activatedPaymentService.let {
+    private fun setupDeviceCVMVerifier(verificationMethod: VerificationMethod) {
+        PaymentServices.getService().activatedPaymentService.let {
             // Throws ClassCastException if the returned verifier is not a DeviceCVMVerifier.
             deviceCVMVerifier = (it.getCHVerifier(verificationMethod) as DeviceCVMVerifier)
         }

@@ -2,7 +2,7 @@ package com.zalvetec.curvepay.presentation
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import p7.j_2
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the Curve Pay onboarding screen.
@@ -10,7 +10,7 @@ import p7.j_2
 data class CurvePayOnboardingFragmentArgs(
     val checkNfcDefault: Boolean,
     val hideEnableLater: Boolean
-) : j_2 {
+) : NavArgs {
     /**
      * Keys must stay identical to those read in fromBundle and fromSavedStateHandle, or a round
      * trip throws.

@@ -2,8 +2,8 @@ package com.zalvetec.curvepay.presentation
 
 import com.zalvetec.curvepay.CurvePayNavigationDirections
 import com.zalvetec.curvepay.R
-import p7.a_2
-import p7.z_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Navigation actions available from the Curve Pay onboarding screen.
@@ -14,17 +14,17 @@ class CurvePayOnboardingFragmentDirections private constructor() {
          * The only action specific to this screen, built from its action id alone with no
          * arguments.
          */
-        fun actionCurvePayOnboardingFragmentToCurvePayProvisioningSuccessFragment(): z_2 = a_2(R.id.action_curvePayOnboardingFragment_to_curvePayProvisioningSuccessFragment)
+        fun actionCurvePayOnboardingFragmentToCurvePayProvisioningSuccessFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_curvePayOnboardingFragment_to_curvePayProvisioningSuccessFragment)
 
         /**
          * These delegate to CurvePayNavigationDirections, so changes to those actions apply there.
          */
-        fun actionToDelegatedAuthFragment(): z_2 = CurvePayNavigationDirections.actionToDelegatedAuthFragment()
+        fun actionToDelegatedAuthFragment(): NavDirections = CurvePayNavigationDirections.actionToDelegatedAuthFragment()
 
-        fun actionToOnboardingFragment(checkNfcDefault: Boolean, hideEnableLater: Boolean): z_2 =
+        fun actionToOnboardingFragment(checkNfcDefault: Boolean, hideEnableLater: Boolean): NavDirections =
             CurvePayNavigationDirections.actionToOnboardingFragment(checkNfcDefault, hideEnableLater)
 
-        fun actionToPaymentFragment(initialState: PaymentViewState): z_2 =
+        fun actionToPaymentFragment(initialState: PaymentViewState): NavDirections =
             CurvePayNavigationDirections.actionToPaymentFragment(initialState)
     }
 }

@@ -140,7 +140,6 @@ class CurvePayPaymentFragment : Fragment(R.layout.fragment_curve_pay_payment) {
     private fun renderFundingSourceDetails(fundingSourceArtUrl: String?, maskedCard: String?) {
         binding.cardImage.loadImage(
             imageUrl = fundingSourceArtUrl,
-            isImportantForAccessibility = true,
         )
 
         if (maskedCard != null) {

@@ -11,7 +11,7 @@ import com.zalvetec.curvepay.databinding.FragmentCurvePayProvisioningSuccessBind
 import com.zalvetec.design.viewbinding.FragmentViewBindingDelegate
 import com.zalvetec.navigation.common.ActivityContract
 import com.zalvetec.navigation.main_activity.MainActivityContract
-import events.collectViewEvent
+import io.uniflow.android.livedata.onEvents
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class CurvePayProvisioningSuccessFragment : Fragment(R.layout.fragment_curve_pay_provisioning_success) {
@@ -34,7 +34,7 @@ class CurvePayProvisioningSuccessFragment : Fragment(R.layout.fragment_curve_pay
     setupListeners()
 
     // Collection is set up before InitProvisioningSuccess is sent below.
-    collectViewEvent(viewModel) { event ->
+    onEvents(viewModel) { event ->
       when (event) {
         is CurvePayViewEvent.NavigateToWallet -> {
           navigateToWallet()

@@ -113,6 +113,8 @@ internal class CurvePayStateCollector(
             is CurvePayState.ExitCurvePay -> {
                 viewModel.sendEvent(CurvePayViewEvent.ExitCurvePay)
             }
+            // Token, user-details and deletion states only drive background reprovisioning.
+            else -> Unit
         }
     }
 }

@@ -33,50 +33,49 @@ import com.zalvetec.navigation.curve_pay.EntryPoint
 import com.zalvetec.navigation.curve_pay.PaymentErrorType
 import com.zalvetec.tracking.clients.curve_pay.CurvePayTracker
 import com.zalvetec.tracking.clients.curve_pay.be_events.CurvePayBETracker
-import coroutines.launchJob
 import io.uniflow.core.flow.data.UIState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 import java.util.Timer
 import java.util.TimerTask
 
-class CurvePayViewModel(
-    private val params: CurvePayActivityContract.Params?,
+internal class CurvePayViewModel(
+    internal val params: CurvePayActivityContract.Params?,
     private val getUserGlobalCardIdUseCase: GetUserGlobalCardIdUseCase,
     private val getCurvePayToken: GetCurvePayTokenUseCase,
-    private val curvePayManager: CurvePayManager,
-    private val curvePayTracker: CurvePayTracker,
+    internal val curvePayManager: CurvePayManager,
+    internal val curvePayTracker: CurvePayTracker,
     private val curvePayBETracker: CurvePayBETracker,
-    private val nfcProvider: NfcProvider,
+    internal val nfcProvider: NfcProvider,
     private val getIsPaymentsDefaultUseCase: GetIsPaymentsDefaultUseCase,
-    private val applicationPreferences: ApplicationPreferences,
+    internal val applicationPreferences: ApplicationPreferences,
     private val getAccountID: GetAccountID,
     private val keyguardManagerProvider: KeyguardManagerProvider,
     private val sdkVersionChecker: SDKVersionChecker,
     private val trackEvent: TrackCurveEventUseCase,
     private val sessionProperties: SessionProperties
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
-    private var shouldAutoEnroll = false
+    internal var shouldAutoEnroll = false
     private var switchedToKeyguard = false
     private var provisioningLoaderCountdownTimerJob: Job? = null
 
-    private var errorRetryCount = 0
+    internal var errorRetryCount = 0
 
     fun onAction(intent: CurvePayIntent) {
-        action { handleAction(intent, this@CurvePayViewModel) }
+        action { handleIntent(intent) }
     }
 
     /**
      * This is read once, on first use. An absent params or entryPoint gives an empty string, which
      * matches no EntryPoint prefix in the comparisons below.
      */
-    private val entryPointPrefix: String by lazy {
+    internal val entryPointPrefix: String by lazy {
         params?.entryPoint?.prefix.orEmpty()
     }
 
-    private val hideEnableLater: Boolean by lazy {
+    internal val hideEnableLater: Boolean by lazy {
         params?.hideEnableLater ?: false
     }
 
@@ -92,7 +91,7 @@ class CurvePayViewModel(
         sessionProperties.getBoolean(SessionProperty.HUAWEI_WALLET_ONLY_SUPPORT_CURVE, true)
     }
 
-    private val startedFromHuaweiWallet: Boolean by lazy {
+    internal val startedFromHuaweiWallet: Boolean by lazy {
         sessionProperties.getBoolean(SessionProperty.STARTED_FROM_HUAWEI_WALLET, false)
     }
 
@@ -113,7 +112,7 @@ class CurvePayViewModel(
      * Starts the Curve Pay enablement process
      */
     fun enableCurvePay(checkNfcDefault: Boolean) {
-        action { enableCurvePayAction(checkNfcDefault, this@CurvePayViewModel) }
+        action { runEnableCurvePay(checkNfcDefault) }
     }
 
     fun enableCurvePayLater() {
@@ -197,7 +196,7 @@ class CurvePayViewModel(
             DeviceAuthenticationType.BIOMETRICS -> {
                 // The restricted biometrics state is used only on API 28 exactly, and only with
                 // restricted mode on.
-                if (keyguardManagerProvider.isRestrictedModeEnabled() &&
+                if (keyguardManagerProvider.isRestrictedModeEnabled &&
                     sdkVersionChecker.isSDKVersion(Build.VERSION_CODES.P)
                 ) {
                     setState(CurvePayViewState.PaymentAuthentication.RestrictedBiometricsAuthentication(type))
@@ -219,7 +218,7 @@ class CurvePayViewModel(
     fun onGoToWallet() {
         // The tracking event depends on the manager's current contactless state. Every branch then
         // goes to the wallet.
-        when (curvePayManager.getContactlessPaymentSate()) {
+        when (curvePayManager.contactlessPaymentSate) {
             is ContactlessPaymentState.Error -> {
                 curvePayTracker.trackCurvePayPrePaymentErrorTryAgainGoToWallet()
             }
@@ -259,7 +258,7 @@ class CurvePayViewModel(
     fun onInit() {
         // While background reprovisioning has started, only a message is shown. The manager is
         // neither initialised nor observed.
-        if (curvePayManager.getBackgroundReprovisioningStatus() is BackgroundReprovisioningStatus.Started) {
+        if (curvePayManager.backgroundReprovisioningStatus is BackgroundReprovisioningStatus.Started) {
             action {
                 sendEvent(
                     CurvePayViewEvent.ShowMessage(
@@ -287,7 +286,7 @@ class CurvePayViewModel(
     suspend fun onInitialisationError() {
         sendEvent(
             CurvePayViewEvent.NavigateToOnboarding(
-                isInitial = hideEnableLater
+                hideEnableLater = hideEnableLater
             )
         )
         setState(CurvePayViewState.OnboardingFailed(R.string.curve_pay_irrecoverable_error))
@@ -297,17 +296,17 @@ class CurvePayViewModel(
         curvePayTracker.trackCurvePayEnablingCurvePayErrorNoInternet()
         setState(
             CurvePayViewState.NoNetwork(
-                imageResource = R.drawable.illustration_generic_error,
-                titleResource = R.string.no_internet,
-                bodyResource = R.string.no_internet_body,
-                buttonResource = R.string.retry,
-                intent = CurvePayIntent.OnboardingNoNetworkTryAgain
+                imageRes = R.drawable.illustration_generic_error,
+                title = R.string.no_internet,
+                description = R.string.no_internet_body,
+                ctaRes = R.string.retry,
+                ctaIntent = CurvePayIntent.OnboardingNoNetworkTryAgain
             )
         )
     }
 
     suspend fun onOnboardingComplete() {
-        applicationPreferences.setCurvePayCardProvisioned(true)
+        applicationPreferences.curvePayCardProvisioned = true
 
         // Only a deep-link entry clears the Curve Pay prompt badge.
         if (entryPointPrefix == EntryPoint.DeepLink.prefix) {
@@ -316,7 +315,7 @@ class CurvePayViewModel(
 
         trackEvent.invoke(
             CurvePayEvents.curvePayEnabledBrazeEvent(
-                enabledBrazeState = CurvePayEnabledState.ENABLED.tag
+                status = CurvePayEnabledState.ENABLED.tag
             )
         )
 
@@ -325,7 +324,7 @@ class CurvePayViewModel(
         // A Huawei-started flow skips the default-NFC check. It records providedByHuawei, which
         // later lets a Provisioned state go straight to HoldNear.
         if (startedFromHuaweiWallet) {
-            applicationPreferences.setProvidedByHuawei(true)
+            applicationPreferences.providedByHuawei = true
             navigateToProvisioningSuccess()
         } else {
             onHCEDefaultStatus()
@@ -335,8 +334,8 @@ class CurvePayViewModel(
     suspend fun onOnboardingIrrecoverableError() {
         setState(
             CurvePayViewState.OnboardingFailed(
-                titleResource = R.string.curve_pay_irrecoverable_error,
-                buttonResources = R.string.ok to CurvePayIntent.NavigateBack
+                reason = R.string.curve_pay_irrecoverable_error,
+                cta = R.string.ok to CurvePayIntent.NavigateBack
             )
         )
     }
@@ -398,13 +397,13 @@ class CurvePayViewModel(
         curvePayTracker.trackCurvePayEnablingCurvePayErrorYellowFlow()
         setState(
             CurvePayViewState.YellowFlow(
-                imageResource = R.drawable.illustration_generic_error,
-                titleResource = R.string.curve_pay_yellow_flow_error_title,
-                bodyResource = R.string.curve_pay_yellow_flow_error_description,
-                buttonResource = R.string.got_it,
-                intent = CurvePayIntent.OnboardingYellowFlowGotIt,
-                learnMoreResource = R.string.contact_support,
-                learnMoreIntent = CurvePayIntent.OpenContactSupport
+                imageRes = R.drawable.illustration_generic_error,
+                title = R.string.curve_pay_yellow_flow_error_title,
+                description = R.string.curve_pay_yellow_flow_error_description,
+                btnCtaRes = R.string.got_it,
+                btnCtaIntent = CurvePayIntent.OnboardingYellowFlowGotIt,
+                textCtaRes = R.string.contact_support,
+                textCtaIntent = CurvePayIntent.OpenContactSupport
             )
         )
     }
@@ -477,7 +476,7 @@ class CurvePayViewModel(
                 // only when shouldAutoEnroll is set.
                 sendEvent(
                     CurvePayViewEvent.NavigateToOnboarding(
-                        isInitial = hideEnableLater
+                        hideEnableLater = hideEnableLater
                     )
                 )
                 if (shouldAutoEnroll) {
@@ -498,8 +497,8 @@ class CurvePayViewModel(
                 } else {
                     sendEvent(
                         CurvePayViewEvent.NavigateToOnboarding(
-                            paymentEnabled = true,
-                            isInitial = hideEnableLater
+                            checkNfcDefault = true,
+                            hideEnableLater = hideEnableLater
                         )
                     )
                 }
@@ -519,7 +518,7 @@ class CurvePayViewModel(
         // Collection lasts as long as viewModelScope. Each call launches another collector, so a
         // second onInit would deliver every state twice.
         viewModelScope.launch {
-            curvePayManager.getCurvePayState().collect(curvePayStateCollector())
+            curvePayManager.curvePayState.collect(CurvePayStateCollector(this@CurvePayViewModel))
         }
     }
 
@@ -537,7 +536,7 @@ class CurvePayViewModel(
     }
 
     fun shouldExit(): Boolean {
-        val state = curvePayManager.getContactlessPaymentSate()
+        val state = curvePayManager.contactlessPaymentSate
         // The screen exits only after a finished payment, successful or failed.
         return state is ContactlessPaymentState.Error || state is ContactlessPaymentState.Complete
     }
@@ -599,7 +598,7 @@ class CurvePayViewModel(
         // error).
         Timer(TIMER_TAG, false).schedule(object : TimerTask() {
             override fun run() {
-                action { exitCountdownAction(this@CurvePayViewModel) }
+                action { exitCountdownStep() }
             }
         }, interval)
     }
@@ -607,8 +606,8 @@ class CurvePayViewModel(
     fun startProvisioningLoaderCountdownTimerJob() {
         action(
             {
-                provisioningLoaderCountdownTimerJob = viewModelScope.launchJob {
-                    provisioningLoaderCountdownAction(this@CurvePayViewModel)
+                provisioningLoaderCountdownTimerJob = viewModelScope.launch {
+                    runProvisioningLoaderCountdown(this)
                 }
 
                 // Cancel the job once it completes
@@ -634,13 +633,13 @@ class CurvePayViewModel(
 
         if (success) {
             curvePayBETracker.trackAuthenticationCheckSuccess(
-                method = paymentExperience,
-                userAccId = accountID
+                paymentExperience = paymentExperience,
+                accountId = accountID
             )
         } else {
             curvePayBETracker.trackAuthenticationCheckFailure(
-                method = paymentExperience,
-                userAccId = accountID
+                paymentExperience = paymentExperience,
+                accountId = accountID
             )
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 
 internal suspend fun CurvePayViewModel.runProvisioningLoaderCountdown(scope: CoroutineScope) {
-    curvePayTracker.trackCurvePayEnablingLoading1(getEntryPointPrefix())
+    curvePayTracker.trackCurvePayEnablingLoading1(entryPointPrefix)
     val endTime = 0L
     val interval = 1000L
     val countdownDurationMillis = 15000L
@@ -17,7 +17,7 @@ internal suspend fun CurvePayViewModel.runProvisioningLoaderCountdown(scope: Cor
         // state change.
         scope.ensureActive()
         if (timeLeft == 10000L) {
-            curvePayTracker.trackCurvePayEnablingLoading2(getEntryPointPrefix())
+            curvePayTracker.trackCurvePayEnablingLoading2(entryPointPrefix)
             setState(
                 CurvePayViewState.EnableCurvePayLoading(
                     true,
@@ -26,7 +26,7 @@ internal suspend fun CurvePayViewModel.runProvisioningLoaderCountdown(scope: Cor
                 ),
             )
         } else if (timeLeft == 0L) {
-            curvePayTracker.trackCurvePayEnablingLoading3(getEntryPointPrefix())
+            curvePayTracker.trackCurvePayEnablingLoading3(entryPointPrefix)
             setState(
                 CurvePayViewState.EnableCurvePayLoading(
                     true,

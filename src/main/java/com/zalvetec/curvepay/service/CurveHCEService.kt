@@ -2,15 +2,15 @@ package com.zalvetec.curvepay.service
 
 import android.os.Bundle
 import com.zalvetec.curvepay.data.CurvePayManager
-import com.welrotec.mfs.mwsdk.payment.b_2
-import com.welrotec.mfs.mwsdk.payment.k_2
+import com.welrotec.mfs.mwsdk.payment.ApduCommandHandler
+import com.welrotec.mfs.mwsdk.payment.PaymentListener
 import org.koin.android.ext.android.inject
 
 /**
  * Host Card Emulation service: hands incoming APDU commands to the MW SDK
  * and supplies the payment listener from [CurvePayManager].
  */
-class CurveHCEService : b_2() {
+class CurveHCEService : ApduCommandHandler() {
 
     private val curvePayManager: CurvePayManager by inject()
 
@@ -21,7 +21,7 @@ class CurveHCEService : b_2() {
      * The listener comes from the injected CurvePayManager, which Koin resolves lazily on first
      * access rather than at construction.
      */
-    override fun setupListener(): k_2 = curvePayManager.paymentListener
+    override fun setupListener(): PaymentListener = curvePayManager.paymentListener
 
     override fun setupPluginRegistration() {
     }

@@ -8,13 +8,14 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import com.welrotec.mfs.mwsdk.payment.a_2;
-import com.welrotec.mfs.mwsdk.payment.j_2;
-import com.welrotec.mfs.mwsdk.payment.k_2;
+import com.welrotec.mfs.mwsdk.payment.PaymentSetup;
+import com.welrotec.mfs.mwsdk.payment.PaymentErrorCode;
+import com.welrotec.mfs.mwsdk.payment.PaymentListener;
 
 import java.util.Arrays;
 
 import app.util.codec.LockStateD;
+import util.apdu.commands.TransactionDispatcher;
 import util.collect.RuntimeMethodMarker;
 import util.apdu.core.bytes.ByteFormatter;
 import util.h.xy.wrap.Logger2;
@@ -23,7 +24,7 @@ import util.h.xy.wrap.Logger2;
  * Abstract host card emulation service that hands command APDUs to the {@link ApduRouter}
  * and leaves the integration setup methods to subclasses.
  */
-public abstract class ActivationController extends HostApduService implements a_2 {
+public abstract class ActivationController extends HostApduService implements PaymentSetup {
 
     private static int opIndex;
     private static int stateCounter = 1;
@@ -227,7 +228,7 @@ public abstract class ActivationController extends HostApduService implements a_
                         } catch (Throwable th) {
                             getClassName();
                             th.getMessage();
-                            j_2 errorCode = j_2.PAYMENT_WRONG_STATE;
+                            PaymentErrorCode errorCode = PaymentErrorCode.PAYMENT_WRONG_STATE;
                             TransactionDispatcher.notifyErrorWithText(EventType.INSTANCE.getListener(), errorCode, th.getMessage());
                             return;
                         }
@@ -274,7 +275,7 @@ public abstract class ActivationController extends HostApduService implements a_
     public abstract boolean setupCardActivation();
 
     @Override
-    public abstract k_2 setupListener();
+    public abstract PaymentListener setupListener();
 
     @Override
     public abstract void setupPluginRegistration();

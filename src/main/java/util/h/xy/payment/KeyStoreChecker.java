@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
 import com.welrotec.mfs.mwsdk.exception.InternalComponentException;
-import com.welrotec.mfs.mwsdk.payment.j_2;
+import com.welrotec.mfs.mwsdk.payment.PaymentErrorCode;
 
 import java.util.concurrent.TimeUnit;
 
@@ -70,7 +70,7 @@ public class KeyStoreChecker {
                 if (!InitLatch.INSTANCE.getLatch().await(
                         200, TimeUnit.MILLISECONDS)) {
                     final ResultWrapper<?> result = new ResultWrapper<>(
-                            ErrorFactory.createError(j_2.KEY_STORE_INACCESSIBLE,
+                            ErrorFactory.createError(PaymentErrorCode.KEY_STORE_INACCESSIBLE,
                                     decodeString(null, TextUtils.indexOf("", '0') + 128, null,
                                             "").intern()));
                     ResultBus.getInstance().publish(ResultEvent.ERROR, result);
@@ -78,7 +78,7 @@ public class KeyStoreChecker {
                 }
             } catch (final InterruptedException exception) {
                 final ResultWrapper<?> result = new ResultWrapper<>(
-                        ErrorFactory.createError(j_2.KEY_STORE_INACCESSIBLE,
+                        ErrorFactory.createError(PaymentErrorCode.KEY_STORE_INACCESSIBLE,
                                 decodeString(null, 127 - (ViewConfiguration.getLongPressTimeout() >> 16), null,
                                         "").intern()));
                 ResultBus.getInstance().publish(ResultEvent.ERROR, result);
@@ -100,7 +100,7 @@ public class KeyStoreChecker {
             ((PaymentController) service).setEnabled(false);
             } catch (final InternalComponentException exception) {
             exception.getMessage();
-            final ResultWrapper<?> result = new ResultWrapper<>(ErrorFactory.createError(j_2.KEY_STORE_INACCESSIBLE,
+            final ResultWrapper<?> result = new ResultWrapper<>(ErrorFactory.createError(PaymentErrorCode.KEY_STORE_INACCESSIBLE,
                     decodeString(null, (ViewConfiguration.getEdgeSlop() >> 16) + 127, null,
                             "")
                             .intern()));

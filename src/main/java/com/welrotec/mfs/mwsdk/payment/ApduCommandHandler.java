@@ -2,13 +2,13 @@ package com.welrotec.mfs.mwsdk.payment;
 
 import android.os.Bundle;
 
-import util.apdu.commands.CardEmulationService;
+import util.apdu.core.commands.ActivationController;
 
 /**
- * Base APDU command handler built on {@link CardEmulationService}.
+ * Base APDU command handler built on {@link ActivationController}.
  *
  */
-public abstract class ApduCommandHandler extends CardEmulationService {
+public abstract class ApduCommandHandler extends ActivationController {
 
 
     private static int judgmentIndex = 1;

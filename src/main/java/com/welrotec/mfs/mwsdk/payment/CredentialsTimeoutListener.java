@@ -1,6 +1,6 @@
 package com.welrotec.mfs.mwsdk.payment;
 
-import com.welrotec.mfs.mwsdk.payment.PaymentService;
+import service.PaymentService;
 
 /**
  * The CredentialsTimeoutListener interface. <br>
@@ -17,7 +17,7 @@ public interface CredentialsTimeoutListener {
      * @param serviceConfig The service config.
      * @param remainingTime The remaining time.
      */
-    void onCredentialsTimeout(PaymentService paymentService, ServiceConfig serviceConfig, long remainingTime);
+    void onCredentialsTimeout(PaymentService paymentService, VerificationMethod serviceConfig, long remainingTime);
 
     /**
      * This method is called when the credentials timeout has counted down.

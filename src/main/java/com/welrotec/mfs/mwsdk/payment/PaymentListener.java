@@ -1,6 +1,6 @@
 package com.welrotec.mfs.mwsdk.payment;
 
-import com.welrotec.mfs.mwsdk.payment.PaymentService;
+import service.PaymentService;
 import sdk.setup.SetupError;
 
 /**
@@ -19,7 +19,7 @@ public interface PaymentListener {
      * @param paymentOption The payment option.
      * @param timeout The remaining time.
      */
-    void onAuthenticationRequired(final PaymentService serviceId, final ServiceConfig paymentOption, final long timeout);
+    void onAuthenticationRequired(final PaymentService serviceId, final VerificationMethod paymentOption, final long timeout);
 
 
     /**

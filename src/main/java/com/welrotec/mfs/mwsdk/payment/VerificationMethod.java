@@ -1,5 +1,5 @@
 package com.welrotec.mfs.mwsdk.payment;
 
-public enum c_2 {
+public enum VerificationMethod {
     BIOMETRICS, DEVICE_KEYGUARD, NONE, WALLET_PIN;
 }

@@ -1,9 +1,9 @@
 package com.zalvetec.curvepay.data.listener
 
 import com.welrotec.mfs.mwsdk.payment.VerificationMethod
-import payment.PaymentCallback
-import payment.PaymentService
-import payment.PaymentServiceListener
+import service.PaymentCallback
+import service.PaymentService
+import service.PaymentServiceListener
 import sdk.setup.SetupError
 
 /**

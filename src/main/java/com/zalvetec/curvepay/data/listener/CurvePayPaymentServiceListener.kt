@@ -4,8 +4,8 @@ import com.zalvetec.core.logs.LOG
 import com.zalvetec.navigation.curve_pay.PaymentErrorType
 import com.welrotec.mfs.mwsdk.payment.PaymentErrorCode
 import com.welrotec.mfs.mwsdk.payment.VerificationMethod
-import payment.PaymentCallback
-import payment.PaymentService
+import service.PaymentCallback
+import service.PaymentService
 import sdk.setup.SetupError
 
 class CurvePayPaymentServiceListener(private val paymentInterface: PaymentInterface) :

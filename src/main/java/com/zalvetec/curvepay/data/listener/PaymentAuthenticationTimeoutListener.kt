@@ -3,7 +3,7 @@ package com.zalvetec.curvepay.data.listener
 import com.welrotec.mfs.mwsdk.payment.CredentialsTimeoutListener
 import com.welrotec.mfs.mwsdk.payment.PaymentServices
 import com.welrotec.mfs.mwsdk.payment.VerificationMethod
-import payment.PaymentService
+import service.PaymentService
 
 class PaymentAuthenticationTimeoutListener(val onTimeout: (Boolean) -> Unit) :
     CredentialsTimeoutListener {

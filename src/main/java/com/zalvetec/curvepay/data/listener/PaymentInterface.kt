@@ -2,7 +2,7 @@ package com.zalvetec.curvepay.data.listener
 
 import com.zalvetec.navigation.curve_pay.PaymentErrorType
 import com.welrotec.mfs.mwsdk.payment.VerificationMethod
-import payment.PaymentService
+import service.PaymentService
 
 interface PaymentInterface {
     fun onTransactionStart()

@@ -2,14 +2,14 @@ package com.zalvetec.curvepay.data.listener
 
 import android.os.Bundle
 import com.zalvetec.core.logs.LOG
-import push.TokenUpdateListener
+import servicelistener.PushListener
 import wallet.Credentials2
 import wallet.WalletException
 
 /**
  * Singleton whose callbacks only log, so token update results never reach other code.
  */
-object PushMessagingTokenUpdateListener : TokenUpdateListener {
+object PushMessagingTokenUpdateListener : PushListener {
     const val TAG = "Thales SDK"
 
     override fun onComplete() {

@@ -6,5 +6,5 @@ package com.zalvetec.curvepay.data.usecase
 interface DigitiseCardInterface {
     fun onDigitisationComplete()
     fun onGreenFlow(activationCode: ByteArray)
-    fun onDigitisationError(errorMessage: String?, isYellowFlow: Boolean)
+    fun onDigitisationError(errorMessage: String, isYellowFlow: Boolean)
 }

@@ -58,7 +58,7 @@ class InitialisationUseCase(
         thalesWrapper.initSDK(this)
     }
 
-    override fun onInitialisationError(errorCode: ErrorCode?) {
+    override fun onInitialisationError(errorCode: ErrorCode) {
         // A null code cannot be classified, so it goes straight to the error callback.
         errorCode?.let {
             processInitialisationError(errorCode)

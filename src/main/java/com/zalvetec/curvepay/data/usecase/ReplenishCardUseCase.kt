@@ -2,8 +2,8 @@ package com.zalvetec.curvepay.data.usecase
 
 import android.os.Bundle
 import com.zalvetec.core.logs.LOG
-import listener.ReplenishmentListener
 import provider.CacheLoaderHost
+import servicelistener.PushListener
 import wallet.Credentials2
 import wallet.WalletException
 
@@ -17,7 +17,7 @@ class ReplenishCardUseCase {
         // never invoked.
         CacheLoaderHost.getProvisioningBusinessService()?.sendRequestForReplenishment(
                 token,
-                object : ReplenishmentListener {
+                object : PushListener {
 
                     // Server messages only log the code and never invoke the callback; the message
                     // payload is not logged. The result comes only from onError, onComplete or

@@ -4,7 +4,7 @@ import android.util.SparseArray
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
-import payment.PaymentCallback
+import service.PaymentCallback
 
 private const val HEX_FORMAT_SPECIFIER = "%02x"
 

@@ -13,7 +13,7 @@ class PlatformConfig(val mobileServicesUtil: MobileServicesUtil) {
      * Get the application id to be used for enrolling with Thales
      */
 
-    fun getThalesApplicationId(): String = when (mobileServicesUtil.getMobileServicesType()) {
+    fun getThalesApplicationId(): String = when (mobileServicesUtil.mobileServicesType) {
         // The when has no else branch, so adding a MobileServicesType value stops this from
         // compiling until it is mapped.
         MobileServicesType.Google -> GOOGLE_APPLICATION_ID

@@ -7,7 +7,7 @@ import business.AuthState
 import business.EnrollingService
 import business.Service
 import card.Channel
-import card.SecureConfig
+import gateway.SecureConfig
 import card.Session
 import eligibility.EligibilityChecker
 import eligibility.EligibilityResult
@@ -37,40 +37,38 @@ class ServicesWrapper(
     /**
      * SecureConfig.INSTANCE is shared, so every caller gets the service from the same instance.
      */
-    internal fun getCardEnrollmentService(): Session {
+    internal val cardEnrollmentService: Session get() {
         return SecureConfig.INSTANCE.getCardEnrollmentService()
     }
 
-    internal fun getDeviceEligibility(): EligibilityResult {
+    internal val deviceEligibility: EligibilityResult get() {
         return EligibilityChecker.checkEligibility(applicationContext)
     }
 
-    internal fun getCardLifeCycleManager(): Channel {
+    internal val cardLifeCycleManager: Channel get() {
         return SecureConfig.INSTANCE.getCardLifeCycleManager()
     }
 
-    internal fun getEnrollingBusinessService(): EnrollingService {
+    internal val enrollingBusinessService: EnrollingService get() {
         return CacheLoaderHost.getEnrollingBusinessService()
     }
 
-    internal fun getPaymentExperience(): TapMode {
+    internal var paymentExperience: TapMode get() {
         return TapModeManager.getPaymentExperience(applicationContext)
+    } set(paymentExperience) {
+        TapModeManager.setPaymentExperience(applicationContext, paymentExperience)
     }
 
     /**
      * This is the only getter here that can return null. Callers must handle a missing
      * provisioning service.
      */
-    internal fun getProvisioningService(): AuthState? {
+    internal val provisioningService: AuthState? get() {
         return CacheLoaderHost.getProvisioningBusinessService()
     }
 
-    internal fun getWalletEnrollmentService(): Service {
+    internal val walletEnrollmentService: Service get() {
         return CacheLoaderHost.getWalletSecureEnrollmentBusinessService()
-    }
-
-    internal fun setPaymentExperience(paymentExperience: TapMode) {
-        TapModeManager.setPaymentExperience(applicationContext, paymentExperience)
     }
 
     /**

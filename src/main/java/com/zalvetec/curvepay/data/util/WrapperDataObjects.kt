@@ -1,6 +1,6 @@
 package com.zalvetec.curvepay.data.util
 
-import com.welrotec.mfs.mwsdk.payment.c_2
+import com.welrotec.mfs.mwsdk.payment.VerificationMethod
 import input.TapMode
 
 /**
@@ -18,18 +18,18 @@ fun TapMode.toContactlessPaymentExperience(): ContactlessPaymentExperience = whe
 
 
 /**
- * With no else branch this when must cover every c_2 constant, so a new constant stops compilation
+ * With no else branch this when must cover every VerificationMethod constant, so a new constant stops compilation
  * until it is mapped here and below.
  */
-fun c_2.toDeviceAuthenticationType(): DeviceAuthenticationType {
+fun VerificationMethod.toDeviceAuthenticationType(): DeviceAuthenticationType {
     return when (this) {
-        c_2.WALLET_PIN -> DeviceAuthenticationType.WALLET_PIN
+        VerificationMethod.WALLET_PIN -> DeviceAuthenticationType.WALLET_PIN
 
-        c_2.DEVICE_KEYGUARD -> DeviceAuthenticationType.DEVICE_KEYGUARD
+        VerificationMethod.DEVICE_KEYGUARD -> DeviceAuthenticationType.DEVICE_KEYGUARD
 
-        c_2.BIOMETRICS -> DeviceAuthenticationType.BIOMETRICS
+        VerificationMethod.BIOMETRICS -> DeviceAuthenticationType.BIOMETRICS
 
-        c_2.NONE -> DeviceAuthenticationType.NONE
+        VerificationMethod.NONE -> DeviceAuthenticationType.NONE
     }
 }
 
@@ -37,14 +37,14 @@ fun c_2.toDeviceAuthenticationType(): DeviceAuthenticationType {
  * This is the inverse of toDeviceAuthenticationType, so a value comes back unchanged after a round
  * trip.
  */
-fun DeviceAuthenticationType.toSDKAuthMethod(): c_2 {
+fun DeviceAuthenticationType.toSDKAuthMethod(): VerificationMethod {
     return when (this) {
-        DeviceAuthenticationType.WALLET_PIN -> c_2.WALLET_PIN
+        DeviceAuthenticationType.WALLET_PIN -> VerificationMethod.WALLET_PIN
 
-        DeviceAuthenticationType.DEVICE_KEYGUARD -> c_2.DEVICE_KEYGUARD
+        DeviceAuthenticationType.DEVICE_KEYGUARD -> VerificationMethod.DEVICE_KEYGUARD
 
-        DeviceAuthenticationType.BIOMETRICS -> c_2.BIOMETRICS
+        DeviceAuthenticationType.BIOMETRICS -> VerificationMethod.BIOMETRICS
 
-        DeviceAuthenticationType.NONE -> c_2.NONE
+        DeviceAuthenticationType.NONE -> VerificationMethod.NONE
     }
 }

@@ -15,8 +15,8 @@ class CurvePayNavigationActivity : AppCompatActivity() {
 
     private fun navigateToCurvePay() {
         CurvePayActivityContract.startActivity(
-            context = applicationContext,
-            paymentParams = CurvePayActivityContract.Params(entryPoint = EntryPoint.HuaweiDeepLink),
+            callingContext = applicationContext,
+            params = CurvePayActivityContract.Params(entryPoint = EntryPoint.HuaweiDeepLink),
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
         )
         finish()

@@ -1,11 +1,11 @@
 package com.zalvetec.curvepay.presentation.navigation
 
-import base.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.core.logs.LOG
 import com.zalvetec.core.session.SessionProperties
 import com.zalvetec.core.session.SessionProperty
 
-internal class CurvePayNavigationViewModel(private val sessionProperties: SessionProperties) : BaseViewModel2() {
+internal class CurvePayNavigationViewModel(private val sessionProperties: SessionProperties) : AndroidDataFlow() {
 
     private fun extractNavigationData(callbackUrl: String) {
         sessionProperties.putBoolean(SessionProperty.STARTED_FROM_HUAWEI_WALLET, true)

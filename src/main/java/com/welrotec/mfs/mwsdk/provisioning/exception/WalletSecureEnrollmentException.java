@@ -16,7 +16,7 @@ import util.h.xy.wrap.Logger2;
 import util.text.StackTraces;
 import app.util.codec.LockStateD;
 
-import wallet.CrvListItemComposableLambda;
+import wallet.WalletErrorCode;
 
 public class WalletSecureEnrollmentException
         extends Exception {
@@ -30,7 +30,7 @@ public class WalletSecureEnrollmentException
             '\ue321';
     public static int counterA;
     public static int counterB = 1;
-    public final CrvListItemComposableLambda source;
+    public final WalletErrorCode source;
     public final int errorCode;
     public final int statusCode;
     public final String message;
@@ -41,7 +41,7 @@ public class WalletSecureEnrollmentException
     /**
      * @param extras may be null
      */
-    public WalletSecureEnrollmentException(CrvListItemComposableLambda source, int errorCode, int statusCode, String message, Map extras)
+    public WalletSecureEnrollmentException(WalletErrorCode source, int errorCode, int statusCode, String message, Map extras)
 
     {
         this(source, errorCode, statusCode, message, null, extras
@@ -52,7 +52,7 @@ public class WalletSecureEnrollmentException
     /**
      * @param extras may be null
      */
-    public WalletSecureEnrollmentException(CrvListItemComposableLambda source,
+    public WalletSecureEnrollmentException(WalletErrorCode source,
             int errorCode, int statusCode,
             String message, Throwable cause,
             Map extras
@@ -183,7 +183,7 @@ public class WalletSecureEnrollmentException
         return temp;
     }
 
-    public CrvListItemComposableLambda getSource() {
+    public WalletErrorCode getSource() {
         int step = counterA + 61;
         counterB = step % 128;
 

@@ -1,0 +1,5 @@
+package provisioning;
+
+/** Metadata that may come with a {@link CardPayload}. */
+public interface PayloadMetadata {
+}

@@ -1,0 +1,5 @@
+package setup;
+
+/** Base of the SDK's service interfaces. */
+public interface CacheLoaderHost {
+}
