@@ -54,7 +54,7 @@ import java.util.Locale
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import rt.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboarding_add_funding_source), KeyboardVisibilityExt {
     /**
@@ -93,9 +93,9 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
             is ScanCardLauncher.Result.Success ->
                 ScannedCard(
                     pan = result.scannedCard.pan,
-                    month = result.scannedCard.expiryDate?.month ?: 0,
-                    year = result.scannedCard.expiryDate?.year ?: 0,
-                    cvc = result.scannedCard.cvv,
+                    expiryMonth = result.scannedCard.expiryDate?.month ?: 0,
+                    expiryYear = result.scannedCard.expiryDate?.year ?: 0,
+                    cvv = result.scannedCard.cvv,
                     name = result.scannedCard.owner
                 )
             else -> null
@@ -238,7 +238,7 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
         with(binding.onboardingAddFundingSourceName) {
             fullNameWatcher = doOnTextChanged { text, start, before, _ ->
                 vm.onFullNameChanged(
-                    newFullName = text?.toString() ?: "",
+                    fullName = text?.toString() ?: "",
                     before = before,
                     count = start
                 )
@@ -248,7 +248,7 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
             // Sends the field's unMasked value rather than the raw watcher text.
             panWatcher = doOnTextChanged { _, start, before, _ ->
                 vm.onCardNumberChanged(
-                    newCardNumber = binding.onboardingAddFundingSourcePan.unMasked,
+                    cardNumber = binding.onboardingAddFundingSourcePan.unMasked,
                     before = before,
                     count = start
                 )
@@ -257,7 +257,7 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
         with(binding.onboardingAddFundingSourceExpiry) {
             expiryWatcher = doOnTextChanged { text, start, before, _ ->
                 vm.onExpiryChanged(
-                    newExpiry = text?.toString() ?: "",
+                    expiry = text?.toString() ?: "",
                     before = before,
                     count = start
                 )
@@ -266,7 +266,7 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
         with(binding.onboardingAddFundingSourceCvc) {
             cvcWatcher = doOnTextChanged { text, start, before, _ ->
                 vm.onCvcChanged(
-                    newCvc = text?.toString() ?: "",
+                    cvc = text?.toString() ?: "",
                     before = before,
                     count = start
                 )
@@ -411,9 +411,9 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
                     // view model explicitly here. This lets it validate the filled values, with
                     // before and count passed as 0.
                     if (it.generatedCard) {
-                        vm.onCardNumberChanged(newCardNumber = it.cardNumber, before = 0, count = 0)
-                        vm.onExpiryChanged(newExpiry = it.expiry, before = 0, count = 0)
-                        vm.onCvcChanged(newCvc = it.cvc, before = 0, count = 0)
+                        vm.onCardNumberChanged(cardNumber = it.cardNumber, before = 0, count = 0)
+                        vm.onExpiryChanged(expiry = it.expiry, before = 0, count = 0)
+                        vm.onCvcChanged(cvc = it.cvc, before = 0, count = 0)
                     }
                 }
             }
@@ -449,15 +449,15 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
                     val zoneId = ZoneId.systemDefault().rules.getOffset(Instant.now()).totalSeconds / 60
 
                     deviceDetails = DeviceDetails(
-                        BrowserAcceptHeader = httpAccept,
+                        acceptHeader = httpAccept,
                         CanUseJava = false,
                         CanUseCookies = true,
-                        BrowserLanguage = language,
-                        ColorDepth = COLOR_DEPTH,
-                        ScreenHeight = heightPixels,
-                        ScreenWidth = widthPixels,
-                        TimeZoneOffset = zoneId,
-                        BrowserUserAgent = userAgent
+                        language = language,
+                        colourDepth = COLOR_DEPTH,
+                        screenHeight = heightPixels,
+                        screenWidth = widthPixels,
+                        timeOffsetFromGMTInMinutes = zoneId,
+                        userAgent = userAgent
                     )
 
                     // The request goes through unchanged. Only its headers are read.
@@ -484,23 +484,23 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
 
     private fun showAddNewCardDialog(title: String, message: String) {
         activity?.let {
-            b_2(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(title)
-                .f(message)
+                .setMessage(message)
                 .setPositiveButton(R.string.try_a_different_card) { _, _ -> vm.onAddNewCardClicked() }
                 .setNegativeButton(R.string.okay) { _, _ -> }
-                .r()
+                .show()
         }
     }
 
     private fun showContactSupportDialog(title: String, message: String) {
         activity?.let {
-            b_2(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(title)
-                .f(message)
+                .setMessage(message)
                 .setPositiveButton(R.string.contact_support) { _, _ -> openCustomerSupport() }
                 .setNegativeButton(R.string.okay) { _, _ -> }
-                .r()
+                .show()
         }
     }
 
@@ -510,11 +510,11 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
 
     private fun showCurrencyNotSupportedDialog() {
         activity?.let {
-            b_2(it)
-                .p(R.string.unsupported_currency_popup_title)
-                .e(R.string.unsupported_currency_message)
+            MaterialAlertDialogBuilder(it)
+                .setTitle(R.string.unsupported_currency_popup_title)
+                .setMessage(R.string.unsupported_currency_message)
                 .setPositiveButton(R.string.okay) { _, _ -> deviceDetails?.let { vm.addCardToWallet(it) } }
-                .r()
+                .show()
         }
     }
 
@@ -527,7 +527,7 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
         activity?.let { activity ->
             b_2(activity)
                 .setTitle(title)
-                .f(message)
+                .setMessage(message)
                 .let { builder ->
                     positiveAction.toDialogButtonPair()?.let { pair ->
                         builder.setPositiveButton(pair.first) { _, _ -> pair.second() }
@@ -538,7 +538,7 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
                         builder.setNegativeButton(pair.first) { _, _ -> pair.second() }
                     } ?: builder
                 }
-                .r()
+                .show()
         }
     }
 
@@ -558,11 +558,11 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
 
     private fun showRetryDialog(callback: () -> Unit) {
         activity?.let {
-            b_2(it)
-                .p(R.string.generic_error_title)
-                .e(R.string.generic_error_v3)
+            MaterialAlertDialogBuilder(it)
+                .setTitle(R.string.generic_error_title)
+                .setMessage(R.string.generic_error_v3)
                 .setPositiveButton(R.string.retry) { _, _ -> callback.invoke() }
-                .r()
+                .show()
         }
     }
 

@@ -76,7 +76,7 @@ class BusinessScreenFragment : Fragment(R.layout.fragment_business_screen) {
         with(ViewPresenterOfType) {
             // Events are observed with the view lifecycle, so they are delivered only while the
             // view exists.
-            viewModel.onEventsOfType<BusinessScreenEvent>(viewLifecycleOwner) { event ->
+            viewLifecycleOwner.onEventsOfType<BusinessScreenEvent>(viewModel) { event ->
                 when (event) {
                     is BusinessScreenEvent.GoBack -> findNavController().navigateUp()
 
@@ -98,11 +98,11 @@ class BusinessScreenFragment : Fragment(R.layout.fragment_business_screen) {
             trackingOrigin = ConfirmAddressActivityContract.TrackingOrigin.CardReissue,
             changeAddressType = ConfirmAddressActivityContract.ChangeAddressType.HomeAddress,
             source = ConfirmAddressActivityContract.Source.CommercialCardFlow(
-                employmentTypeCode = employmentTypeCode,
-                customSuccessDialog = ConfirmAddressActivityContract.SuccessDialog(
+                employmentCode = employmentTypeCode,
+                successDialog = ConfirmAddressActivityContract.SuccessDialog(
                     title = R.string.confirm_address_success_dialog_title,
                     description = R.string.confirm_address_success_dialog_description,
-                    positiveButtonCta = R.string.confirm_address_success_dialog_ok_cta,
+                    cta = R.string.confirm_address_success_dialog_ok_cta,
                 ),
             ),
         )
@@ -124,7 +124,7 @@ class BusinessScreenFragment : Fragment(R.layout.fragment_business_screen) {
      */
     private fun onStateListeners() {
         with(ViewPresenterOfType) {
-            viewModel.onStatesOfType<BusinessScreenState>(viewLifecycleOwner) { state ->
+            viewLifecycleOwner.onStatesOfType<BusinessScreenState>(viewModel) { state ->
                 updateUI(state = state)
             }
         }
@@ -140,7 +140,7 @@ class BusinessScreenFragment : Fragment(R.layout.fragment_business_screen) {
             // later back presses, so a repeated press falls through to the next handler instead of
             // sending GoBack again.
             isEnabled = false
-            viewModel.onAction(action = BusinessScreenIntent.GoBack)
+            viewModel.onAction(intent = BusinessScreenIntent.GoBack)
         }
         binding.also { bindingRef ->
             bindingRef.businessScreenToolbar.setNavigationOnClickListener {
@@ -154,7 +154,7 @@ class BusinessScreenFragment : Fragment(R.layout.fragment_business_screen) {
             }
 
             bindingRef.ctaBusinessScreenOtherOptions.setOnClickListener {
-                viewModel.onAction(BusinessScreenIntent.NavigateToOtherOptions(employmentTypeCode = args.params.employmentTypeCode))
+                viewModel.onAction(BusinessScreenIntent.NavigateToOtherOptions(employmentCodeType = args.params.employmentTypeCode))
             }
         }
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import java.util.UUID
 import kotlin.time.Duration.Companion.seconds
 
-internal class PollFastKYCUseCase(
+class PollFastKYCUseCase(
   private val changeOnboardingState: ChangeOnboardingStateUseCase,
   private val getFeatureFlagCustom: GetFeatureCustomFlagUseCase,
   private val getTrackingDeviceId: GetTrackingDeviceIdUseCase,
@@ -49,8 +49,8 @@ internal class PollFastKYCUseCase(
                 step = step,
                 journeyTypeData = journeyTypeData,
                 request = ChangeStateRequest.FastKYC(
-                  fastKycSessionId = fastKycSessionId,
-                  trackingDeviceId = trackingDeviceId,
+                  sessionId = fastKycSessionId,
+                  deviceId = trackingDeviceId,
                 ),
               )
             ) {

@@ -25,15 +25,15 @@ class OrderCardDataSourceImpl(
         // type.
         val journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey)
         return retrofitApiCall(
-            apiCall = {
+            call = {
                 webService.orderCurveCard(
                     step.toOnboardingEndpoint(),
                     OrderCardRequestJson(orderPhysicalCard),
                     journeyTypeData.apiValue
                 )
             },
-            onSuccess = { OrderCardRestResponse.Success(onboardingStateJsonMapper.map(it, journeyTypeData)) },
-            onServerError = { errorBody, _ ->
+            success = { OrderCardRestResponse.Success(onboardingStateJsonMapper.map(it, journeyTypeData)) },
+            failure = { errorBody, _ ->
                 // An unparseable error body yields an error without a message
                 try {
                     // A null body makes fromJson return null, so reading message throws and falls
@@ -46,7 +46,7 @@ class OrderCardDataSourceImpl(
                     OrderCardRestResponse.ServerError(null)
                 }
             },
-            onNoInternet = { OrderCardRestResponse.NoInternet }
+            noInternet = { OrderCardRestResponse.NoInternet }
         )
     }
 }

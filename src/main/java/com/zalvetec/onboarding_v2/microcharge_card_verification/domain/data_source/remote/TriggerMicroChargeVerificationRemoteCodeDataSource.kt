@@ -16,20 +16,20 @@ class TriggerMicroChargeVerificationRemoteCodeDataSource(
         )
 
         return retrofitApiCall(
-            service = {
+            call = {
                 webservice.triggerNewMicroChargeVerificationCode(url)
             },
-            isSuccessful = {
+            success = {
                 TriggerMicroChargeVerificationCodeResponse.NewMicroChargeCodeSuccess
             },
-            isFailed = { errorMsg, _ ->
+            failure = { errorMsg, _ ->
                 if (errorMsg.orEmpty().contains(RESPONSE_CODE_MICROCHARGE_TRIGGER_FAIL)) {
                     TriggerMicroChargeVerificationCodeResponse.NewMicroChargeCodeError
                 } else {
                     TriggerMicroChargeVerificationCodeResponse.ServerError
                 }
             },
-            onNoInternet = {
+            noInternet = {
                 TriggerMicroChargeVerificationCodeResponse.NoInternet
             },
         )
