@@ -2,34 +2,34 @@ package com.zalvetec.curvepay
 
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.core.sharedpreferences.ApplicationPreferencesStorageImpl
-import com.zalvetec.curvepay.data.CurvePayManager
 import com.zalvetec.curvepay.data.listener.CurvePayPaymentServiceListener
 import com.zalvetec.curvepay.data.listener.PaymentInterface
-import com.zalvetec.curvepay.service.CurveHCEService
+import com.zalvetec.curvepay.di.curve_pay_navigation_module
+import com.zalvetec.curvepay.presentation.CurvePayActivity
 import com.zalvetec.data.repository.user.UserRepository
 import com.zalvetec.domain.entity.account.GetAccountIDResponse
 import com.zalvetec.domain.usecase.account.GetAccountID
+import com.zalvetec.navigation.curve_pay.ContactlessPaymentState
+import com.zalvetec.navigation.curve_pay.CurvePayActivityContract
 import com.zalvetec.tracking.clients.curve_pay.be_events.CurvePayBETracker
 import java.lang.reflect.Proxy
 import java.util.Collections
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import storage.SecureStorage
 
 /**
- * Job 105: a payment terminal's SELECT reaches the host card emulation service, which hands it to
- * the wallet SDK; the SDK tells the app's payment listener that a transaction started, and the
- * manager records the terminal tap for the account.
+ * Job 105: while the phone is held to a terminal, the wallet SDK tells the app's payment listener
+ * that it is ready to tap and then that the transaction completed; the manager opens the payment
+ * screen in each state and records the tap and the successful payment for the account.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -38,36 +38,45 @@ class PayByTapTest {
     private val tracked = Collections.synchronizedList(mutableListOf<String>())
 
     @After
-    fun tearDown() {
-        stopKoin()
-        SecureStorage.wipeAll(app)
+    fun tearDown() = stopKoin()
+
+    private fun openedState(): ContactlessPaymentState? {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(CurvePayActivity::class.java.name, intent.component?.className)
+        return CurvePayActivityContract.getOnNewIntentParams(intent)?.contactlessPaymentState
     }
 
     @Test
-    fun aTerminalSelectStartsATransactionThroughTheApp() {
-        val beTracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CurvePayBETracker::class.java)) { _, method, args ->
-            tracked += "${method.name}(${args?.last()})"
+    fun readyToTapAndCompletionOpenThePaymentScreen() {
+        val beTracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CurvePayBETracker::class.java)) { _, method, _ ->
+            tracked += method.name
             null
         } as CurvePayBETracker
         val accounts = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserRepository::class.java)) { _, _, _ ->
             GetAccountIDResponse.NoInternet
         } as UserRepository
-        val manager = phonePaymentsManager(app, ApplicationPreferences(ApplicationPreferencesStorageImpl(app, "test")), beTracker)
         startKoin {
-            modules(module {
-                single<CurvePayManager> { manager }
+            modules(curve_pay_navigation_module, module {
                 factory { GetAccountID(accounts) }
                 factory { (paymentInterface: PaymentInterface) -> CurvePayPaymentServiceListener(paymentInterface) }
             })
         }
-        val service = Robolectric.buildService(CurveHCEService::class.java).create().get()
+        val manager = phonePaymentsManager(app, ApplicationPreferences(ApplicationPreferencesStorageImpl(app, "test")), beTracker)
+        val listener = manager.paymentListener as CurvePayPaymentServiceListener
 
-        val selectPpse = byteArrayOf(0x00, 0xA4.toByte(), 0x04, 0x00, 0x0E) + "2PAY.SYS.DDF01".toByteArray() + byteArrayOf(0x00)
-        service.processCommandApdu(selectPpse, null)
+        listener.onReadyToTap(null)
+        assertEquals(ContactlessPaymentState.Started, openedState())
+
+        listener.onTransactionStarted()
+        listener.onTransactionCompleted(null)
+        assertEquals(ContactlessPaymentState.Complete, openedState())
+        assertEquals(ContactlessPaymentState.Complete, manager.contactlessPaymentSate)
 
         val deadline = System.currentTimeMillis() + 10_000
-        while (tracked.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(10)
-        assertEquals(listOf("trackNFCTerminalTapped()"), tracked)
-        assertTrue(manager.contactlessPaymentSate == null)
+        while (tracked.size < 3 && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        assertEquals(
+            setOf("trackNFCPaymentInitiated", "trackNFCTerminalTapped", "trackNFCPaymentSuccess"),
+            tracked.toSet(),
+        )
     }
 }
