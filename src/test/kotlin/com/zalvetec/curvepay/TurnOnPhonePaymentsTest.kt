@@ -24,6 +24,7 @@ import com.zalvetec.curvepay.data.usecase.ReplenishCardUseCase
 import com.zalvetec.curvepay.data.usecase.WalletEnrollmentUseCase
 import com.zalvetec.curvepay.data.util.CurvePayConfigImpl
 import com.zalvetec.curvepay.data.util.ServicesWrapper
+import com.zalvetec.curvepay.model.BackgroundReprovisioningStatus
 import com.zalvetec.curvepay.model.CurvePayState
 import com.zalvetec.curvepay.usecase.GetCurvePayEligibilityUseCaseImpl
 import com.zalvetec.curvepay.usecase.SelectedFundingSourceDetailsUseCaseImpl
@@ -102,6 +103,20 @@ class TurnOnPhonePaymentsTest {
         states.clear()
         manager.getCurrentStatus()
         assertEquals(CurvePayState.ProvisioningState.Provisioned, awaitState { it is CurvePayState.ProvisioningState })
+    }
+
+    // Job 107: background reprovisioning starts by deleting the phone's card token through the SDK.
+    @Test
+    fun backgroundReprovisioningDeletesThePhonesCardToken() {
+        enrolsDigitisesAndReportsTheCardProvisioned()
+
+        manager.startBackgroundReprovisioning()
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (card.TokenizedCardProvider.getAllCards(null).waitToComplete().result!!.isNotEmpty() &&
+            System.currentTimeMillis() < deadline) Thread.sleep(10)
+        assertTrue(card.TokenizedCardProvider.getAllCards(null).waitToComplete().result!!.isEmpty())
+        assertEquals(BackgroundReprovisioningStatus.Started, manager.backgroundReprovisioningStatus)
     }
 
     @Test
