@@ -67,6 +67,21 @@ class GraphQl(private val store: JsonObject) {
         "verifyMobileNumber" to { store, args ->
             JsonPrimitive(find(store, "customer")?.asJsonObject?.get("mobileVerificationCode") == args["code"])
         },
+        // A new spending-amount rule joins the customer's rules (listSmartRulesV2); the answer is the rule created.
+        "createAmountLimitSmartRule" to { store, args ->
+            val input = args["data"].asJsonObject
+            val rules = find(store, "listSmartRulesV2")?.takeIf { it.isJsonArray }?.asJsonArray
+                ?: JsonArray().also { store.add("listSmartRulesV2", it) }
+            val id = UUID.randomUUID().toString()
+            rules.add(JsonObject().apply {
+                addProperty("id", id); addProperty("type", "AMOUNT"); add("currency", input["currency"])
+                add("fundingSourceID", input["funding_source_id"]); add("amountLimits", input["amountLimits"])
+            })
+            JsonObject().apply {
+                addProperty("type", "AMOUNT"); addProperty("smart_rule_id", id); add("funding_source_id", input["funding_source_id"])
+                add("amountLimits", input["amountLimits"]); add("currency", input["currency"])
+            }
+        },
         // A cancelled account is marked so on the customer (if the server lets it cancel); the answer is its status.
         "cancelAccount" to { store, args ->
             val customer = find(store, "customer")?.asJsonObject
