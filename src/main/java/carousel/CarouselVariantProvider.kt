@@ -2,7 +2,6 @@ package carousel
 
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.gbit.R
-import kk0.r_2
 
 /**
  * Builds the relevant carousel pages based on the stored promocode and the residence country support.
@@ -27,7 +26,7 @@ internal class CarouselVariantProvider(private val applicationPreferences: Appli
         supportedResidenceCountry: Boolean
     ): CarouselPageData {
         // A null promocode counts as no match.
-        val isKISS = applicationPreferences.promocode?.let { r_2.O(it, "KISS2", true) } == true
+        val isKISS = applicationPreferences.promocode?.let { it.equals("KISS2", true) } == true
         // Order matters: the unsupported-country branch must come before the plain isKISS branch
         // because both match the same promocode. Without a match, the page list is empty whatever
         // the country.

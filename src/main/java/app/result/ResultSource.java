@@ -1,10 +1,12 @@
 package app.result;
 
-import data.ResultData;
+import com.britenix.curve.data.ApiAccount;
+
+import io.reactivex.Single;
 
 /**
  * Single accessor for whatever supplies a ResultData to its callers.
  */
 public interface ResultSource {
-    ResultData getResult();
+    Single<ApiAccount> getResult();
 }

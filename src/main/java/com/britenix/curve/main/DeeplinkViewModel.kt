@@ -255,9 +255,9 @@ internal class DeeplinkViewModel(
             // The source tells the subscription screen which tab it sits on: launchpad for non-US
             // markets, account for the US.
             val source = if (isNonUsMarket()) {
-                ShowManageSubscription.ManageSubscriptionSource.LaunchpadTab
+                ShowManageSubscription.SubscriptionSource.LaunchpadTab
             } else {
-                ShowManageSubscription.ManageSubscriptionSource.AccountTab
+                ShowManageSubscription.SubscriptionSource.AccountTab
             }
             sendEvent(ShowManageSubscription(source))
         }
@@ -294,7 +294,7 @@ internal class DeeplinkViewModel(
                 OpenRewards.RewardsOrigin.RewardsTab
             }
 
-            // The else branch covers None and any other DetailsDestination subtype.
+            // The else branch covers Empty and any other DetailsDestination subtype.
             when (destination) {
                 is DetailsDestination.Summary -> sendEvent(OpenRewards.Pending(origin))
                 is DetailsDestination.Details -> sendEvent(OpenRewards.Details(origin, destination.id))
@@ -717,17 +717,17 @@ internal class DeeplinkViewModel(
         return when (uri.lastPathSegment) {
             "details" -> {
                 val offerId = uri.getQueryParameter("offerId")
-                // A missing or blank offerId falls back to None, which navigateToRewards turns
+                // A missing or blank offerId falls back to Empty, which navigateToRewards turns
                 // into Main(origin, false).
                 if (offerId != null && !offerId.isBlank()) {
                     DetailsDestination.Details(offerId)
                 } else {
-                    DetailsDestination.None
+                    DetailsDestination.Empty
                 }
             }
             "pending" -> DetailsDestination.Summary
             "active" -> DetailsDestination.Overview
-            else -> DetailsDestination.None
+            else -> DetailsDestination.Empty
         }
     }
 
@@ -753,4 +753,7 @@ internal class DeeplinkViewModel(
      * launchpad path.
      */
     suspend fun isNonUsMarket(): Boolean = getUserMarketUseCase() != UserMarketType.US
+
+    /** curve://help/web: the help link asks for the web chat rather than the in-app help. */
+    private fun isCurveHelpWeb(uri: Uri): Boolean = uri.lastPathSegment == "web"
 }

@@ -47,7 +47,7 @@ class MainActivity : LoginDetectActivity(), HomeView {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.main_activity)
         viewModel.init()
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.bottomNavigation.setOnNavigationItemSelectedListener(viewModel.navigationListener)
         viewModel.setupNavigation()
         onEvents(deeplinkViewModel) { event ->

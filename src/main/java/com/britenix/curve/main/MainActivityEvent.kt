@@ -83,6 +83,7 @@ sealed class MainActivityEvent : UIEvent() {
      */
     object OpenChatWithUsFromAccount : MainActivityEvent()
     object OpenLiveChat : MainActivityEvent()
+    object OpenChatWeb : MainActivityEvent()
 
     object OpenLinkCurve : MainActivityEvent()
     object OpenFronted : MainActivityEvent()

@@ -3,7 +3,7 @@ package com.britenix.curve.main
 import com.zalvetec.credit.model.CreditNotificationMetaData
 import io.uniflow.core.flow.data.UIState
 
-class OpenCreditPlanLambda(
+internal class OpenCreditPlanLambda(
     private val metaData: CreditNotificationMetaData?,
     private val host: DeeplinkViewModel
 ) {

@@ -2,7 +2,7 @@ package com.britenix.curve.main
 
 import io.uniflow.core.flow.data.UIState
 
-class OpenFrontedLambda(
+internal class OpenFrontedLambda(
     private val host: DeeplinkViewModel
 ) {
     /**

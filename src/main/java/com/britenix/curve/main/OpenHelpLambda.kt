@@ -3,7 +3,7 @@ package com.britenix.curve.main
 import android.net.Uri
 import io.uniflow.core.flow.data.UIState
 
-class OpenHelpLambda(
+internal class OpenHelpLambda(
     private val uri: Uri,
     private val host: DeeplinkViewModel
 ) {
@@ -12,11 +12,11 @@ class OpenHelpLambda(
         val article = uri.getQueryParameter("article")
 
         // The tab event is sent before the help event.
-        val event = host.awaitLaunchpadOrAccountTab()
+        val event = host.resolveLaunchpadOrAccountTab()
         host.sendEvent(event)
 
         // Help is opened either from the main activity or from the account tab.
-        if (host.awaitNonUsMarket()) {
+        if (host.isNonUsMarket()) {
             host.sendEvent(MainActivityEvent.OpenHelp(article))
         } else {
             host.sendEvent(AccountFragmentEvent.OpenHelp(article))

@@ -27,7 +27,7 @@ class CurveMessagingService : FirebaseMessagingService() {
         // Embrace FCM hook
         FirebaseSwazzledHooks._onMessageReceived(remoteMessage)
 
-        val allowNotifications = ApplicationPreferences(applicationContext).getNotification()
+        val allowNotifications = ApplicationPreferences(applicationContext).notification
 
         LOG.i("CurveMessagingService: onMessageReceived allowNotifications=$allowNotifications")
 
@@ -37,7 +37,7 @@ class CurveMessagingService : FirebaseMessagingService() {
         if (allowNotifications && supportHandler.supportMessageReceived(remoteMessage)) {
             LOG.i("Support: notification handled")
         } else if (
-            allowNotifications && BrazeInAppMessagingSetup.handleBrazeMessage(this, remoteMessage)
+            allowNotifications && BrazeInAppMessagingSetup.instance.handleBrazeMessage(this, remoteMessage)
         ) {
             LOG.i("Braze: notification handled")
         } else {
@@ -51,7 +51,7 @@ class CurveMessagingService : FirebaseMessagingService() {
         LOG.i("CurveMessagingService: onNewToken $platformId")
         // Only Google services tokens are forwarded from here. Other service types do not register
         // through this callback.
-        if (MobileServicesUtilProvider.mobileServicesUtil.getMobileServicesType() == MobileServicesType.Google) {
+        if (MobileServicesUtilProvider.mobileServicesUtil.mobileServicesType == MobileServicesType.Google) {
             CurveNotificationWorker.enqueueRegistration(this, newToken, platformId)
         }
     }

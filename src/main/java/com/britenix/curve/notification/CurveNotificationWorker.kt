@@ -12,7 +12,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import api.SubmitNotificationTokenApi
-import app.currency.ConnectionChecker
+import app.currency.ConnectivityChecker
 import com.zalvetec.core.clock.MonotonicClock
 import com.zalvetec.core.logs.LOG
 import com.zalvetec.core.sharedpreferences.NotificationTokenStorage
@@ -67,7 +67,7 @@ class CurveNotificationWorker(appContext: Context, workerParams: WorkerParameter
 
             // Map flags
             val isNotLoggedIn = !CurveData.hasValidCredentials()
-            val isNotConnected = !ConnectionChecker.isConnected(applicationContext)
+            val isNotConnected = !ConnectivityChecker.isConnected(applicationContext)
             val isDifferentToken = tokenStorage.getToken() != notificationToken
             // The stored timestamp is milliseconds since boot, the same base that
             // updateNotificationToken writes and clock compares against.

@@ -11,12 +11,15 @@ import io.uniflow.core.flow.data.UIEvent
 abstract class BaseViewModel : ViewModel() {
 
     private val subscriptions: CompositeDisposable by lazy { CompositeDisposable() }
-    val events = MutableLiveData<Any?>()
+    val events = MutableLiveData<LiveDataEvent<UIEvent>>()
     val states = MutableLiveData<Any?>()
 
     fun Disposable.autoClear() {
         subscriptions += this
     }
+
+    @JvmName("autoClearDisposable")
+    fun autoClear(disposable: Disposable) = disposable.autoClear()
 
     public override fun onCleared() {
         subscriptions.dispose()

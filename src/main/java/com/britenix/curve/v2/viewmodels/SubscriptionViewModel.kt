@@ -11,6 +11,7 @@ import com.britenix.curve.v2.verifysub.repositories.SubscriptionUseCase
 import io.uniflow.core.flow.data.UIEvent
 import java.util.concurrent.TimeUnit
 import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Drives the subscribe flow: tokenises the card, requests the subscription, then polls its status
@@ -70,13 +71,13 @@ open class SubscriptionViewModel(val curveModel: UserSessionStore,
 
         autoClear(
                 repository.getCurrentSubscription()
-                        .v(cg0.a_2.c())
+                        .subscribeOn(Schedulers.io())
                         // request the subscription again after a delay while it is still in progress
-                        .s {
-                            it.e(CHECK_DELAY_IN_SECONDS, TimeUnit.SECONDS)
+                        .repeatWhen {
+                            it.delay(CHECK_DELAY_IN_SECONDS, TimeUnit.SECONDS)
                         }
-                        .G { it.status != STATUS_IN_PROGRESS }
-                        .i {
+                        .takeUntil { it.status != STATUS_IN_PROGRESS }
+                        .filter {
                             // The first ten checks only increment the counter; the eleventh forces
                             // STATUS_ERROR, so the predicate returns true and the error branch
                             // runs.
@@ -85,8 +86,8 @@ open class SubscriptionViewModel(val curveModel: UserSessionStore,
                             } else attemptRequest++
                             it.status != STATUS_IN_PROGRESS
                         }
-                        .r(observerThread)
-                        .z(
+                        .observeOn(observerThread)
+                        .subscribe(
                                 {
                                     when (it.status) {
                                         STATUS_SCA_REQUIRED -> {
@@ -116,7 +117,7 @@ open class SubscriptionViewModel(val curveModel: UserSessionStore,
                                 {
                                     // On a 404, a subscription is requested with the stored card
                                     // id and CVV; any other failure is only logged.
-                                    if (it is RetrofitException && it.getResponse()?.code() == 404) {
+                                    if (it is RetrofitException && it.response?.code() == 404) {
                                         subscription(cardId, cardCvv,false)
                                     } else LOG.e("SubscriptionViewModel: checkSubscription", it)
                                 }
@@ -143,13 +144,13 @@ open class SubscriptionViewModel(val curveModel: UserSessionStore,
                 expireMonth,
                 expireYear
             )
-                .k {
+                .flatMap {
                         val user = curveModel.findUser(1L);
                         repository.subscription(user, cardId)
-                            .v(cg0.a_2.c())
+                            .subscribeOn(Schedulers.io())
                     }
-                    .p(observerThread)
-                    .t(
+                    .observeOn(observerThread)
+                    .subscribe(
                         {
                             // The subscription request only starts the process, so its status is
                             // then polled.
@@ -158,8 +159,8 @@ open class SubscriptionViewModel(val curveModel: UserSessionStore,
                         {
                             triggerEvent(ProgressBar(false))
                             val errorEvent =
-                                if (it is RetrofitException && it.getError() != null) {
-                                    SubscriptionErrorEvent.create(SubscriptionError(it.getError()))
+                                if (it is RetrofitException && it.error != null) {
+                                    SubscriptionErrorEvent.create(SubscriptionError(it.error))
                                 } else {
                                     ErrorEvent(it)
                                 }

@@ -1,7 +1,9 @@
 package com.britenix.curve.v2.onboarding.viewmodels
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import com.zalvetec.core.device.GetTrackingDeviceIdUseCase
 import com.zalvetec.core.logs.LOG
 import com.britenix.curve.content.UserSessionStore
@@ -28,7 +30,7 @@ class OrchestratorViewModel constructor(private val curveModel: UserSessionStore
         super.onCleared()
         // Disposing here stops the account subscription from calling back after the view model is
         // cleared.
-        disposables.d()
+        disposables.dispose()
     }
 
     fun refreshUserInformation() {
@@ -37,7 +39,7 @@ class OrchestratorViewModel constructor(private val curveModel: UserSessionStore
 
     fun updateAccountID() {
         // The subscription goes into disposables so that onCleared can cancel it.
-        disposables.b(accountUseCase.getResult().v(cg0.a_2.c()).p(zd0.a_2.a()).t(
+        disposables.add(accountUseCase.getResult().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
             Consumer<ApiAccount> { (id, userId, freshDesk) ->
                 LOG.i("OrchestratorViewModel: account id updating success")
                 // Analytics defaults are sent only after the account result succeeds. A failure is

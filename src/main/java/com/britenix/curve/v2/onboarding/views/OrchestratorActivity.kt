@@ -38,7 +38,6 @@ import inappmessage.BrazeInAppMessagingSetup
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import zg0.e_2
 
 class OrchestratorActivity : BaseActivity() {
     private val appLaunchAnalyticsSetup: AppAnalyticsTracker by inject()
@@ -99,11 +98,10 @@ class OrchestratorActivity : BaseActivity() {
                 flags = 0
             }
 
-        @e_2
         @JvmStatic
         fun navigateToModularOnboardingOrFlowEnd(
             context: Context,
-            step: OnboardingStep
+            step: OnboardingStep?
         ) {
             // FinishedOnboarding goes to the flow end (MainActivity). Every other step restarts
             // modular onboarding.
@@ -165,9 +163,9 @@ class OrchestratorActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         this.setContentView(R.layout.orchestrator_activity)
         val intentData: Uri? = this.intent.data
-        val user = viewModel.getUser()
+        val user = viewModel.user
         // The account id is refreshed only when none is stored.
-        if (appProperties.getAccountId().isEmpty()) {
+        if (appProperties.accountId.isEmpty()) {
             viewModel.updateAccountID()
         }
 
@@ -192,12 +190,12 @@ class OrchestratorActivity : BaseActivity() {
         // The residence country is looked up twice, once for the preference and once for the auth
         // params.
         applicationPreferences.carouselCountrySelection =
-            ContextExt.getResidenceLocale(this).locale.country
+            with(ContextExt) { residenceLocale }.locale.country
         appLaunchAnalyticsSetup.sendSnowPlowDefaults()
         AuthFlowActivityContract.startActivity(
             this,
             AuthFlowActivityContract.Params(
-                ContextExt.getResidenceLocale(this).locale.country
+                with(ContextExt) { residenceLocale }.locale.country
             )
         )
         // Finished so back from the auth flow does not return here.
@@ -208,20 +206,20 @@ class OrchestratorActivity : BaseActivity() {
         LOG.i("OrchestratorActivity: goToMainActivity")
         // The step is recorded as finished before the user details arrive, and not only after the
         // callback runs.
-        onboardingStepCache.setOnboardingStep(OnboardingStep.FinishedOnboarding)
-        CurveData.getAppPreferences().setNotification(true)
+        onboardingStepCache.onboardingStep = OnboardingStep.FinishedOnboarding
+        CurveData.getAppPreferences().notification = true
         CurveData.getUserDetails().invoke(true) { user ->
-            appProperties.setCurveCashAmountData(user?.curveCashProfile?.amountData)
+            appProperties.curveCashAmountData = user?.curveCashProfile?.amountData
             // eMoney defaults to false when the user or its cash profile is null.
-            applicationPreferences.setEMoneyEnabled(user?.curveCashProfile?.eMoneyEnabled ?: false)
+            applicationPreferences.eMoneyEnabled = user?.curveCashProfile?.eMoneyEnabled ?: false
 
             user?.let {
-                BrazeInAppMessagingSetup
+                BrazeInAppMessagingSetup.instance
                     .changeBrazeUser(this.applicationContext, it.brazeId)
             }
 
             val intent = Intent(this, MainActivity::class.java)
-            if (!viewModel.isKissUser()) {
+            if (!viewModel.isKissUser) {
                 // to create metalCard only for Curve ones
                 intent.putExtra(MainActivity.shouldCreateMetalCard, true)
             }
@@ -234,7 +232,7 @@ class OrchestratorActivity : BaseActivity() {
 
     internal fun goToModularOnboarding() {
         val operationType = OnboardingActivityContract.OperationType.User
-        val promocode = applicationPreferences.getPromocode()
+        val promocode = applicationPreferences.promocode
         // A null promocode gives null here and falls to ONBOARDING. The match ignores case, so
         // "kiss2" selects KISS.
         val journey = when (promocode?.equals(KISS_PROMOCODE, true)) {
@@ -261,11 +259,11 @@ class OrchestratorActivity : BaseActivity() {
         LOG.i("OrchestratorActivity: goToVerifySubscription")
         // The step is cached before launching so onboarding can resume at card verification. This
         // activity is not finished.
-        onboardingStepCache.setOnboardingStep(OnboardingStep.VerifyCard(cardId))
+        onboardingStepCache.onboardingStep = OnboardingStep.VerifyCard(cardId)
         // Each card detail is stored only when given, so a null leaves the stored value untouched.
-        cvv?.let { appProperties.setTmpCVV(it) }
-        expiredMonth?.let { appProperties.setTmpExpireMonth(it) }
-        expiredYear?.let { appProperties.setTmpExpireYear(it) }
+        cvv?.let { appProperties.tmpCVV = it }
+        expiredMonth?.let { appProperties.tmpExpireMonth = it }
+        expiredYear?.let { appProperties.tmpExpireYear = it }
 
         this.startActivity(
             VerifySubscriptionActivity

@@ -43,17 +43,17 @@ class SubscriptionRepository(
                 // Without plan data on the user: succeed if a subscription is already active,
                 // otherwise subscribe with the product of the current subscription
                 getActiveSubscriptionRx()
-                    .o { SubscriptionSuccess }
-                    .q {
+                    .map { SubscriptionSuccess }
+                    .onErrorResumeNext {
                         getCurrentSubscription()
-                            .k {
+                            .flatMap {
                                 // Product, plan and design ids all come from the current
                                 // subscription, so the request re-subscribes to that same product.
                                 it.product.run {
                                     val product = SubscriptionRequest.Product(
-                                        id = id,
-                                        plan = plan.id,
-                                        design = design.id
+                                        id = id.toString(),
+                                        planId = plan.id,
+                                        designId = design.id
                                     )
                                     // cardId is the only value taken from the caller on this path.
                                     val request = SubscriptionRequest(cardId, product)
@@ -62,8 +62,8 @@ class SubscriptionRepository(
                                     service.subscription(url, request)
                                 }
                             }
-                            .q {
-                                Single.h(Throwable("user data is not consistent"))
+                            .onErrorResumeNext {
+                                Single.error(Throwable("user data is not consistent"))
                             }
                     }
 
@@ -71,8 +71,8 @@ class SubscriptionRepository(
                 // All three ids were checked non-null above.
                 SubscriptionRequest.Product(
                     id = productId,
-                    plan = planId,
-                    design = designId
+                    planId = planId,
+                    designId = designId
                 ).let { product ->
                     SubscriptionRequest(cardId, product)
                 }.let { request ->

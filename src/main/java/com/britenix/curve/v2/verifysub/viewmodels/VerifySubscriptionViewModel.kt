@@ -43,7 +43,7 @@ class VerifySubscriptionViewModel(
     }
 
     fun onDocAndSelfieSuccess() {
-        getCurveModel().clearCache()
+        curveModel.clearCache()
         triggerEvent(WelcomeToCurveEvent)
     }
 

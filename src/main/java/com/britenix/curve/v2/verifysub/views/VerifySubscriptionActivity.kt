@@ -102,11 +102,11 @@ class VerifySubscriptionActivity : StripePaymentActivity() {
             R.drawable.illustration_generic_error,
             R.string.try_again, R.string.add_card
         )
-        binding.continueButton.setOnClickListener {
+        binding.buttonContinue.setOnClickListener {
             executeSubscription()
         }
 
-        binding.cancelButton.setOnClickListener {
+        binding.cancelAction.setOnClickListener {
             clickErrorSubscription()
         }
     }
@@ -132,11 +132,11 @@ class VerifySubscriptionActivity : StripePaymentActivity() {
 
         binding = VerifySubscriptionActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupToolbar(hasHelp = false, hasToolbar = false)
+        setupToolbar(false, false)
 
         // Events that carry no UIEvent are ignored.
         viewModel.events.observe(this) { event ->
-            val uiEvent = event.get<UIEvent>() ?: return@observe
+            val uiEvent = event.get() ?: return@observe
             when (uiEvent) {
                 is SubscriptionViewModel.ExecuteSubscription -> {
                     Track.screenView(ScreenProperty.START_SUBSCRIPTION)
@@ -169,7 +169,7 @@ class VerifySubscriptionActivity : StripePaymentActivity() {
         }
         // extraCardId and extraCVV may be null here if the extras were not supplied.
         viewModel.start(extraCardId, extraCVV)
-        binding.notNowButton. setOnClickListener {
+        binding.notNowAction. setOnClickListener {
             viewModel.clickVerifyLater()
         }
     }
@@ -189,11 +189,11 @@ class VerifySubscriptionActivity : StripePaymentActivity() {
                 cardVerificationLauncher.launch(
                     VerificationActivityContract.Params(
                         cardId = this,
-                        verificationResult = "UNVERIFIED",
-                        eatenCardStatus = "UNSPECIFIED",
-                        isPlanet = false,
-                        isOnboarding = false,
-                        fromSubscription = true
+                        verificationStatus = "UNVERIFIED",
+                        verificationMethod = "UNSPECIFIED",
+                        fromWallet = false,
+                        isDigitalFirstUser = false,
+                        allowSkipVerification = true
                     )
                 )
             }
@@ -241,16 +241,16 @@ class VerifySubscriptionActivity : StripePaymentActivity() {
         binding.textViewInfo.visibility = View.VISIBLE
         binding.image.setImageResource(imageId)
         binding.image.visibility = View.VISIBLE
-        binding.cancelButton.text = getText(actionCancelStringId)
-        binding.cancelButton.visibility = View.VISIBLE
+        binding.cancelAction.text = getText(actionCancelStringId)
+        binding.cancelAction.visibility = View.VISIBLE
         // Both listeners are overwritten whenever errorSubscriptionInit runs after this.
-        binding.cancelButton.setOnClickListener {
+        binding.cancelAction.setOnClickListener {
             Track.onClick(ClickProperty.FUNDING_CARD_VERIFY_LATER)
             viewModel.clickVerifyLater()
         }
-        binding.continueButton.text = getText(actionButtonStringId)
-        binding.continueButton.visibility = View.VISIBLE
-        binding.continueButton.setOnClickListener {
+        binding.buttonContinue.text = getText(actionButtonStringId)
+        binding.buttonContinue.visibility = View.VISIBLE
+        binding.buttonContinue.setOnClickListener {
             Track.onClick(ClickProperty.FUNDING_CARD_VERIFY_NOW)
             viewModel.clickVerify()
         }
@@ -268,12 +268,12 @@ class VerifySubscriptionActivity : StripePaymentActivity() {
     private fun showProgress(show: Boolean) {
         if (show) {
             binding.progressBar.visibility = View.VISIBLE
-            binding.continueButton.isEnabled = false
-            binding.cancelButton.isEnabled = false
+            binding.buttonContinue.isEnabled = false
+            binding.cancelAction.isEnabled = false
         } else {
             binding.progressBar.visibility = View.GONE
-            binding.continueButton.isEnabled = true
-            binding.cancelButton.isEnabled = true
+            binding.buttonContinue.isEnabled = true
+            binding.cancelAction.isEnabled = true
         }
     }
 }
