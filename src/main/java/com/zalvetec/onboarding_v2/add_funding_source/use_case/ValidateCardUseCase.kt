@@ -1,6 +1,6 @@
 package com.zalvetec.onboarding_v2.add_funding_source.use_case
 
-internal class ValidateCardUseCase(
+class ValidateCardUseCase(
     private val fullNameValidator: FullNameValidator,
     private val panValidator: PanValidator,
     private val expiryValidator: ExpiryValidator,
@@ -16,10 +16,10 @@ internal class ValidateCardUseCase(
         // All four validators always run, so every field's error is reported together instead of
         // stopping at the first failure.
         return CardValidationResult(
-            fullNameResult = fullNameValidator.validate(fullNameInput = fullName),
-            panResult = panValidator.validate(panInput = cardNumber),
-            expiryResult = expiryValidator.validate(expiryInput = expiry),
-            cvcResult = cvcValidator.validate(cvcInput = cvc)
+            fullNameValidation = fullNameValidator.validate(name = fullName),
+            panValidation = panValidator.validate(pan = cardNumber),
+            expiryValidation = expiryValidator.validate(expiry = expiry),
+            cvcValidation = cvcValidator.validate(cvc = cvc)
         )
     }
 }

@@ -11,8 +11,8 @@ object WelcomeToCurveModule {
         // parametersOf.
         viewModel { (origin: String) ->
             WelcomeToCurveOnboardingViewModel(
-                trackCurveEventUseCase = this.get(),
-                origin = origin
+                trackEvent = this.get(),
+                analyticsPrefix = origin
             )
         }
     }
