@@ -61,14 +61,14 @@ class CardFeesViewModel(
 
                     val prices = productPriceResponse.productReissuePrices
                     val cardFeesData = CardFeesData(
-                        replacementFee = prices.replacementAmount,
-                        isReplacementFeeCompFree = prices.replacementAmount?.minorUnits == 0L,
-                        deliveryFee = prices.deliveryAmount,
-                        deliveryFeeWas = prices.deliveryDiscountedFromAmount,
-                        isDeliveryFeeComFree = prices.deliveryAmount?.minorUnits == 0L,
-                        confirmButtonString =
+                        replacementAmount = prices.replacementAmount,
+                        replacementIsFree = prices.replacementAmount?.minorUnits == 0L,
+                        deliveryAmount = prices.deliveryAmount,
+                        deliveryDiscountedFromAmount = prices.deliveryDiscountedFromAmount,
+                        deliveryIsFree = prices.deliveryAmount?.minorUnits == 0L,
+                        confirmText =
                             if (applicationPreferences.userWasProvidedBySamsung()) R.string.card_reissue_card_fees_samsung_pay_confirm else R.string.card_reissue_card_fees_confirm,
-                        learnMoreString = R.string.card_reissue_fees_learn_more,
+                        cardFeesInfoText = R.string.card_reissue_fees_learn_more,
                         fundingSource = selectedFundingSource?.let {
                             CardFeesFundingSource(
                                 id = selectedFundingSource.id,
@@ -98,8 +98,8 @@ class CardFeesViewModel(
                             isLoading = false,
                             error = CardFeesError(
                                 title = R.string.no_internet,
-                                body = R.string.no_internet_body,
-                                action = CardFeesIntent.GetCardFees,
+                                description = R.string.no_internet_body,
+                                intent = CardFeesIntent.GetCardFees,
                             ),
                         ),
                     )
@@ -170,8 +170,8 @@ class CardFeesViewModel(
             isLoading = false,
             error = CardFeesError(
                 title = R.string.generic_error_title,
-                body = R.string.generic_error_v3,
-                action = CardFeesIntent.GetCardFees,
+                description = R.string.generic_error_v3,
+                intent = CardFeesIntent.GetCardFees,
             ),
         )
     }

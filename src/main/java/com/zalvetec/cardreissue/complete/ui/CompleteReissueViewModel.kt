@@ -63,11 +63,11 @@ class CompleteReissueViewModel(
       GetCurveCardDetailsResult.ServerError -> setState(state.withStatus(ViewStatus.Error.ServerError))
       is GetCurveCardDetailsResult.Success -> {
         // Keeps the fetched curveCardId in state because performReissue needs it.
-        setState(state.copy(status = ViewStatus.Idle, curveCardId = result.curveCardId))
+        setState(state.copy(viewStatus = ViewStatus.Idle, curveCardId = result.curveCardId))
         trackCurveEvent(CardReissueEvents.replaceAndTerminateCardScreenView)
         sendEvent(
           CompleteReissueEvent.ShowConfirmDialog(
-            isUserSamsungOnboarded = applicationPreferences.userWasProvidedBySamsung(),
+            isSamsungPayUser = applicationPreferences.userWasProvidedBySamsung(),
             lastFourDigits = result.lastFourDigits
           )
         )
@@ -92,7 +92,7 @@ class CompleteReissueViewModel(
 
     when (val result = reissueCurveCardForSubscriptionUseCase(
       fundingCardID = state.fundingSourceId,
-      reissueReason = toApolloEnum,
+      reasonForReissue = toApolloEnum,
       curveCardID = state.curveCardId!!,
       curveCardDesignID = state.designId
     )) {
@@ -105,7 +105,7 @@ class CompleteReissueViewModel(
           sendEvent(
             CompleteReissueEvent.ShowSuccessDialog(
               isSamsungPayUser = applicationPreferences.userWasProvidedBySamsung(),
-              isUserReissuingVirtualCard = state.cardType == CardReissueState.CardType.VIRTUAL
+              isVirtualReissue = state.cardType == CardReissueState.CardType.VIRTUAL
             )
           )
         } else {

@@ -36,30 +36,30 @@ internal class CardReissueReasonViewModel(
                         GetCardReissueReasonsResult.CanNotReissue -> setState(
                             CardReissueReasonState.Error(
                                 title = R.string.generic_error_title,
-                                description = if (applicationPreferences.userWasProvidedBySamsung()) {
+                                message = if (applicationPreferences.userWasProvidedBySamsung()) {
                                     R.string.card_reissue_reason_can_not_reissue_samsung_pay_description
                                 } else {
                                     R.string.card_reissue_reason_can_not_reissue_description
                                 },
                                 ctaText = R.string.contact_support,
-                                buttonNextAction = CardReissueReasonIntent.ContactSupport
+                                ctaIntent = CardReissueReasonIntent.ContactSupport
                             )
                         )
                         // Retry re-dispatches GetReasons, which goes back through Loading.
                         GetCardReissueReasonsResult.NoInternet -> setState(
                             CardReissueReasonState.Error(
                                 title = R.string.no_internet,
-                                description = R.string.no_internet_body,
+                                message = R.string.no_internet_body,
                                 ctaText = R.string.retry,
-                                buttonNextAction = CardReissueReasonIntent.GetReasons
+                                ctaIntent = CardReissueReasonIntent.GetReasons
                             )
                         )
                         GetCardReissueReasonsResult.ServerError -> setState(
                             CardReissueReasonState.Error(
                                 title = R.string.generic_error_title,
-                                description = R.string.generic_error_v3,
+                                message = R.string.generic_error_v3,
                                 ctaText = R.string.retry,
-                                buttonNextAction = CardReissueReasonIntent.GetReasons
+                                ctaIntent = CardReissueReasonIntent.GetReasons
                             )
                         )
                         is GetCardReissueReasonsResult.Success -> {
