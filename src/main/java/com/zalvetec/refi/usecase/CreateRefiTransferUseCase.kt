@@ -39,7 +39,7 @@ class CreateRefiTransferUseCase(
                     mutation = { correlationId ->
                         CreateBalanceTransferMutation(
                             input = CreateBalanceTransferInput(
-                                id = correlationId,
+                                curveAccountID = correlationId,
                                 originalFundingSourceID = input.originalFundingSourceId,
                                 targetFundingSourceID = input.targetFundingSourceId,
                                 transactionIDs = input.transactionIds

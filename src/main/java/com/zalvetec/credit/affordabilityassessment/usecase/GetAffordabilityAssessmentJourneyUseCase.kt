@@ -42,9 +42,9 @@ class GetAffordabilityAssessmentJourneyUseCase(
             ),
             currency = journey.financialAffordability.currency,
             exponent = journey.financialAffordability.exponent,
-            incomePlaceholder = journey.financialAffordability.monthlyIncomePlaceholder,
+            monthlyIncomeHint = journey.financialAffordability.monthlyIncomePlaceholder,
             monthlyExpenditureHint = journey.financialAffordability.monthlyExpenditurePlaceholder,
-            disclaimer = CreditFinancialAffordabilityInfo.CreditFinancialAffordabilityDescription(
+            helpDescription = CreditFinancialAffordabilityInfo.CreditFinancialAffordabilityDescription(
                 title = journey.financialAffordability.description.title,
                 description = journey.financialAffordability.description.body,
             ),

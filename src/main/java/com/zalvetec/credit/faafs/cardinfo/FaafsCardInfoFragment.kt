@@ -148,6 +148,7 @@ internal class FaafsCardInfoFragment : Fragment(R.layout.fragment_faafs_card_inf
                         viewModel.onAction(FaafsCardInfoIntent.OnAccountConnections)
                     }
                 }
+                else -> Unit
             }
 
             // Listeners are set again on every Loaded state, each one replacing the previous

@@ -39,7 +39,7 @@ class GetCreditFaafsSummaryUseCase(
                 graphql.flowQuery(
                     query = {
                         GetCreditFaafsDataQuery(
-                            cacheKey = it,
+                            accountID = it,
                             withLoans = Optional.present(includeLoans),
                             pageOptions = Optional.present(
                                 ConnectionPageOptions(

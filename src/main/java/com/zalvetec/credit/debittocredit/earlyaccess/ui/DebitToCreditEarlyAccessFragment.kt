@@ -49,7 +49,7 @@ public class DebitToCreditEarlyAccessFragment :
                     viewModel.onAction(DebitToCreditEarlyAccessIntent.Load)
                 is DebitToCreditEarlyAccessState.Loaded -> {
                     loadingViewContainer.isVisible = false
-                    d2cEarlyAccessCardImage.loadDrawable(drawableRes = R.drawable.card_curve_flex) {
+                    d2cEarlyAccessCardImage.loadDrawable(drawable = R.drawable.card_curve_flex) {
                         transformations.add(LoadImageRequest.Transformation.RoundCorners(CARD_IMAGE_RADIUS_PX))
                     }
                     d2cEarlyAccessCallout.title.text = it.title

@@ -71,8 +71,8 @@ internal class FlexHomeLoansListAdapter(private val onItemClick: (CreditFaafsLoa
 
                 setContent {
                     SegmentedProgressBar(
-                        numberOfSegments = loan.termLength,
-                        segments = (loan.completionProgress.div(100)).toFloat()
+                        segments = loan.termLength,
+                        progress = (loan.completionProgress.div(100)).toFloat()
                     )
                 }
             }

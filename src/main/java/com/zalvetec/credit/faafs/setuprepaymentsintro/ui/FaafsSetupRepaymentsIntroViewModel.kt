@@ -116,11 +116,11 @@ class FaafsSetupRepaymentsIntroViewModel(
                 ConfirmFlexAccountTermsAndConditionsResult.ServerError,
                 ConfirmFlexAccountTermsAndConditionsResult.Failure,
                 ConfirmFlexAccountTermsAndConditionsResult.TimeRestrictedFailure -> {
-                    with(PresenterExt) { showCooperativeGenericError() }
+                    with(PresenterExt) { showCooperativeGenericError<Any>() }
                 }
 
                 ConfirmFlexAccountTermsAndConditionsResult.NoInternet -> {
-                    with(PresenterExt) { showCooperativeInternetError() }
+                    with(PresenterExt) { showCooperativeInternetError<Any>() }
                 }
             }
 

@@ -21,7 +21,7 @@ class GetFaafsUpcomingRepaymentUseCase(
                 graphql.awaitQuery(
                     query = {
                         CreditFaafsNextRepaymentDetailsQuery(
-                            cacheKey = it
+                            accountID = it
                         )
                     },
                     graphQLService = GraphQLServiceType.ApolloGateway,

@@ -98,9 +98,9 @@ class FlexAispConnectionsListAdapter(
                     }
                 }
                 itemFlexAccountConnectionListItemImage.image.run {
-                    ImageLoader.Extensions.loadFromUrl(
-                        imageView = this, imageUrl = item.logoUrl
-                    )
+                    with(ImageLoader.Extensions) { loadFromUrl(
+                        url = item.logoUrl
+                    ) }
                     setBackgroundColor(context.getColor(R.color.white))
                 }
             }

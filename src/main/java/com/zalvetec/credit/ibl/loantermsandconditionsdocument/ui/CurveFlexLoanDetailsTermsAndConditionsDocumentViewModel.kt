@@ -79,7 +79,7 @@ class CurveFlexLoanDetailsTermsAndConditionsDocumentViewModel(
 				// analytics.
 				LOG.w("User tried to export terms and conditions but failed due to invalid state")
 				with(PresenterExt) {
-					showCooperativeGenericError()
+					showCooperativeGenericError<Any>()
 				}
 			}
 		}

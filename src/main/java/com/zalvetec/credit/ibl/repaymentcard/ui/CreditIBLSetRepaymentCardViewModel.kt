@@ -174,11 +174,11 @@ class CreditIBLSetRepaymentCardViewModel(
                 }
 
                 SetCurveFlexRepaymentCardResult.NoInternet -> {
-                    with(PresenterExt) { showCooperativeInternetError() }
+                    with(PresenterExt) { showCooperativeInternetError<Any>() }
                 }
 
                 SetCurveFlexRepaymentCardResult.ServerError -> {
-                    with(PresenterExt) { showCooperativeGenericError() }
+                    with(PresenterExt) { showCooperativeGenericError<Any>() }
                 }
             }
 

@@ -188,11 +188,11 @@ class FlexSetDefaultRepaymentDayOptionsViewModel(
             is SetCurveFlexRepaymentDayResult.NoInternet -> {
                 // Non-blocking errors leave the Loaded state and its selected day as they were, so
                 // Continue can be sent again.
-                with(PresenterExt) { showCooperativeInternetError() }
+                with(PresenterExt) { showCooperativeInternetError<Any>() }
             }
 
             is SetCurveFlexRepaymentDayResult.ServerError -> {
-                with(PresenterExt) { showCooperativeGenericError() }
+                with(PresenterExt) { showCooperativeGenericError<Any>() }
             }
         }
     }

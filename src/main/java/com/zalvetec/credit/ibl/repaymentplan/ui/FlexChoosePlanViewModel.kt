@@ -167,8 +167,8 @@ class FlexChoosePlanViewModel(
                         length = selectedPlan.length,
                     )
                 when (result) {
-                    ChangeDefaultFlexPlanLengthResult.NoInternet -> showCooperativeInternetError()
-                    ChangeDefaultFlexPlanLengthResult.ServerError -> showCooperativeGenericError()
+                    ChangeDefaultFlexPlanLengthResult.NoInternet -> showCooperativeInternetError<Any>()
+                    ChangeDefaultFlexPlanLengthResult.ServerError -> showCooperativeGenericError<Any>()
                     is ChangeDefaultFlexPlanLengthResult.Success ->
                         sendEvent(FlexChoosePlanLengthEvent.PlanLengthChangedSuccessfully(selectedPlan.length))
                 }

@@ -37,7 +37,7 @@ class GetCurveFlexChargesUseCase(
                 graphql.flowQuery(
                     query = { localizationHeaders ->
                         CreditGetRepaymentsQuery(
-                            localizationHeaders = localizationHeaders,
+                            accountID = localizationHeaders,
                             productTypes = productTypes,
                         )
                     },

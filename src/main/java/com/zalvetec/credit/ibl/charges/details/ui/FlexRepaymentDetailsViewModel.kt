@@ -241,7 +241,7 @@ class FlexRepaymentDetailsViewModel(
         sendEvent(FlexRepaymentDetailsEvent.ShowButtonLoading)
         val currentState = getState() as? FlexRepaymentDetailsState
         if (currentState == null) {
-            showCooperativeGenericError()
+            showCooperativeGenericError<Any>()
         } else {
             // Only an overdue purpose can be paid. Any other purpose gets a blocking error that
             // leads back.
@@ -255,7 +255,7 @@ class FlexRepaymentDetailsViewModel(
                 is FlexRepaymentDetailsPurpose.OverdueRepayment -> {
                     val accountId = currentState.details.accountId
                     if (accountId == null) {
-                        showCooperativeGenericError()
+                        showCooperativeGenericError<Any>()
                     } else {
                         when (val result = payOverdueRepaymentUseCase(
                             accountId,
@@ -264,10 +264,10 @@ class FlexRepaymentDetailsViewModel(
                             PayOverdueRepaymentResult.ServerError,
                             PayOverdueRepaymentResult.UnknownError,
                                 -> {
-                                showCooperativeGenericError()
+                                showCooperativeGenericError<Any>()
                             }
 
-                            PayOverdueRepaymentResult.NoInternet -> showCooperativeInternetError()
+                            PayOverdueRepaymentResult.NoInternet -> showCooperativeInternetError<Any>()
 
                             is PayOverdueRepaymentResult.Success -> {
                                 // The id of the new charge is what later status polls use.
@@ -275,7 +275,7 @@ class FlexRepaymentDetailsViewModel(
                                 // A charge with no id cannot be polled, so it is shown as a
                                 // generic error instead.
                                 if (id == null) {
-                                    showCooperativeGenericError()
+                                    showCooperativeGenericError<Any>()
                                 } else {
                                     // The purpose becomes PastRepayment with the new id, so the
                                     // screen now treats this charge as a past repayment. A second

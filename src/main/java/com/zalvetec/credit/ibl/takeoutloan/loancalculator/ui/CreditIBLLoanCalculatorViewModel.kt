@@ -103,7 +103,7 @@ class CreditIBLLoanCalculatorViewModel(
         val previousState = getState()
         if (previousState !is CreditIBLLoanCalculatorState.Loaded) {
             LOG.w("Curve Flex: Cannot proceed to review plan as state is not loaded")
-            with(PresenterExt) { showCooperativeGenericError() }
+            with(PresenterExt) { showCooperativeGenericError<Any>() }
             return
         }
 
@@ -123,10 +123,10 @@ class CreditIBLLoanCalculatorViewModel(
                 }
             }
 
-            GetIBLRequiredUserActionsResult.NoInternet -> with(PresenterExt) { showCooperativeInternetError() }
+            GetIBLRequiredUserActionsResult.NoInternet -> with(PresenterExt) { showCooperativeInternetError<Any>() }
             GetIBLRequiredUserActionsResult.ServerError -> {
                 LOG.e("Curve Flex: plan_selector_required_actions_failure")
-                with(PresenterExt) { showCooperativeGenericError() }
+                with(PresenterExt) { showCooperativeGenericError<Any>() }
             }
         }
 

@@ -6,7 +6,7 @@ import com.zalvetec.data.graphql.utils.GraphQLApiCall
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.SelectPlanByTransactionIdQuery
 
-import za.h_2 as FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 class GetSimulatedPlansForTransactionIdUseCase(
     private val graphql: GraphQLClientWrapper,

@@ -201,8 +201,8 @@ internal class CreditIblReviewPlanViewModel(
         when (result) {
             // These failures use the cooperative variants with no follow-up intent. This differs
             // from load, which always routes errors to GoBack.
-            CreditIBLTakeOutALoanResult.NoInternet -> with(PresenterExt) { showCooperativeInternetError() }
-            CreditIBLTakeOutALoanResult.ServerError -> with(PresenterExt) { showCooperativeGenericError() }
+            CreditIBLTakeOutALoanResult.NoInternet -> with(PresenterExt) { showCooperativeInternetError<Any>() }
+            CreditIBLTakeOutALoanResult.ServerError -> with(PresenterExt) { showCooperativeGenericError<Any>() }
             is CreditIBLTakeOutALoanResult.Success -> sendEvent(TakeOutLoanSuccess)
         }
 

@@ -48,7 +48,7 @@ class FlexHomeInactiveRejectedFragment : Fragment(R.layout.fragment_flex_home_in
             setContent {
                 CrvCollectionView(
                     state = collectionViewState.value,
-                    onCtaClicked = { onCollectionViewCtaClick.value.invoke() }
+                    onClick = { onCollectionViewCtaClick.value.invoke() }
                 )
             }
         }

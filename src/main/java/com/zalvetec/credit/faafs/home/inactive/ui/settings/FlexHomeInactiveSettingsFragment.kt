@@ -34,7 +34,7 @@ class FlexHomeInactiveSettingsFragment : Fragment(R.layout.fragment_flex_inactiv
         // on the view lifecycle.
         FlexTermsAndConditionsActivityContract.startActivity(
             callingContext = requireContext(),
-            termsAndConditionsPurpose = AccountTermsAndConditions(viewAndAccept = true)
+            params = AccountTermsAndConditions(isInactive = true)
         )
     }
 
