@@ -21,21 +21,21 @@ internal class SetSelectedRetailersUseCase(
      */
     suspend operator fun invoke(merchantIds: List<String>): Result {
         return GraphQLApiCall.apiCall(
-            rawResponse = {
+            call = {
                 graphql.awaitMutate(
-                    mutatableService = {
+                    mutation = {
                         SetSelectedRetailersMutation(
                             input = SetSelectedCashbackMerchantsInput(
-                                merchantIds = Optional.present(merchantIds),
+                                merchantIDs = Optional.present(merchantIds),
                             ),
                         )
                     },
-                    serviceType = GraphQLServiceType.ApolloGateway,
+                    graphQLService = GraphQLServiceType.ApolloGateway,
                 )
             },
-            onSuccess = { Result.Success },
-            onFailure = { Result.Error },
-            onNetworkFailure = { Result.Error },
+            success = { Result.Success },
+            failure = { Result.Error },
+            noInternet = { Result.Error },
         )
     }
 }

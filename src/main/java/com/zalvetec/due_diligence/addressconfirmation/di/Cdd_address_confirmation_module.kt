@@ -23,9 +23,9 @@ val cdd_address_confirmation_module = module {
     // order, when resolving the view model.
     viewModel { (address: CddAddressConfirmationContract.Address, cddStatus: CddAddressConfirmationContract.CustomerDueDiligenceStatus) ->
         CddAddressConfirmationViewModel(
-            updateAddress = get(),
-            appConfigurations = get(),
-            trackCurveEventUseCase = get(),
+            updateAddressUseCase = get(),
+            appConfiguration = get(),
+            tracker = get(),
             address = address,
             cddStatus = cddStatus
         )

@@ -22,8 +22,8 @@ val curve_card_selection_module = module {
     ) ->
         CurveCardSelectionViewModel(
             selectCardUseCase = get(),
-            trackCurveEventUseCase = get(),
-            args = params,
+            tracker = get(),
+            params = params,
             step = step
         )
     }

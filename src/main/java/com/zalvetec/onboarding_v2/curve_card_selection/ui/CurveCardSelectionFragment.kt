@@ -66,9 +66,9 @@ internal class CurveCardSelectionFragment : OnboardingStepFragment(R.layout.frag
                     result?.let {
                         viewModel.onIntent(
                             CurveCardSelectionIntent.CardSelected(
-                                chosenCardTier = it.chosenCardTier,
-                                designId = it.designId,
-                                shippingData = it.deliveryData,
+                                tier = it.chosenCardTier,
+                                design = it.designId,
+                                deliveryData = it.deliveryData,
                                 optedForVirtualOnly = it.optedForVirtualOnly,
                             ),
                         )

@@ -18,19 +18,19 @@ class UserDataLastNameRepository(
         step: OnboardingStep<out Payload>
     ): SetLastNameResponse {
         return retrofitApiCall(
-            networkCall = {
+            call = {
                 rest.setLastName(
                     url = step.toOnboardingEndpoint(),
                     journey = journeyTypeData.apiValue,
                     request = SetLastNameRequestJson(lastName = lastName)
                 )
             },
-            onSuccess = { json ->
+            success = { json ->
                 SetLastNameResponse.Success(
                     onboardingState = onboardingStateJsonMapper.map(json, journeyTypeData)
                 )
             },
-            onError = { errorString, code ->
+            failure = { errorString, code ->
                 try {
                     val errorBody = GsonBuilder().create().fromJson(errorString, SetLastNameResponseErrorJson::class.java)
                     // Only a 400 whose code is "invalid_name" counts as a rejected name. Any other
@@ -46,7 +46,7 @@ class UserDataLastNameRepository(
                     SetLastNameResponse.ServerError(fallbackMessage = null)
                 }
             },
-            onNoNetwork = {
+            noInternet = {
                 SetLastNameResponse.NoInternet
             }
         )
