@@ -61,16 +61,12 @@ internal class KusArticleViewModel(
 
     private fun constructArticleWithOnlyUrls(articleUrl: String?, articleEmbeddedUrl : String?): KusKbArticle {
         return KusKbArticle(
-            articleType = null,
-            attributes = "",
             lang = "",
             hash = "",
             updatedAt = 0L,
-            createdAt = 0L,
-            categoryId = "",
+            version = 0L,
             title = "",
             slug = "",
-            content = "",
             articleUrl = articleUrl,
             articleEmbeddedUrl = articleEmbeddedUrl)
     }

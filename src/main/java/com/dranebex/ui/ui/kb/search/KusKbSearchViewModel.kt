@@ -44,9 +44,9 @@ internal class KusKbSearchViewModel(
         // Set synchronously so observers see loading before the coroutine posts the outcome.
         searchResult.value = KusResult.Loading
         viewModelScope.launch {
-            val locale = KusLocalization.getKbLocale()
+            val locale = KusLocalization.kbLocale
             val result = kbProvider.searchArticles(
-                searchTerm = term,
+                term = term,
                 page = 1,
                 pageSize = MAX_PAGE_SIZE,
                 locale = locale
