@@ -51,6 +51,9 @@ class Rest(private val store: JsonObject) {
     /** The support chat's server (support/...). */
     private val supportChat = SupportChat(store)
 
+    /** The help centre's articles (support/p/v1/kb/...). */
+    private val supportKb = SupportKb(store)
+
     private val signIn: JsonObject get() = (store.getAsJsonObject("signIn") ?: JsonObject().also { store.add("signIn", it) }).apply {
         listOf("codes", "refreshTokens").forEach { if (!has(it)) add(it, JsonObject()) }
         if (!has("users")) add("users", JsonArray())
@@ -73,6 +76,7 @@ class Rest(private val store: JsonObject) {
         handlers["$method $path"]?.let { handler -> return handler(json, query).let { (code, answer) -> code to answer?.toString() } }
         onboarding.answer(method, path, query, json)?.let { (code, answer) -> return code to answer?.toString() }
         supportChat.answer(method, path, query, json)?.let { (code, answer) -> return code to answer?.toString() }
+        supportKb.answer(method, path, query)?.let { (code, answer) -> return code to answer?.toString() }
         val resources = store.getAsJsonObject("rest") ?: JsonObject().also { store.add("rest", it) }
         val resource = resources[path]
         return when (method) {
