@@ -549,8 +549,8 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
                 val contentColor = it.getThemeAttrColor(R.attr.crvColorOnError)
                 Snackbar
                     .make(binding.onboardingAddFundingSourceRoot, title, Snackbar.LENGTH_LONG)
-                    .t0(color)
-                    .x0(contentColor)
+                    .setBackgroundTint(color)
+                    .setTextColor(contentColor)
                     .show()
             }
         }

@@ -33,13 +33,13 @@ class EmploymentTypeFragment :
 
     private fun listenToStates() {
         onStates(vm) { state ->
-            if (state !is EmploymentTypeState) return@g
+            if (state !is EmploymentTypeState) return@onStates
 
             binding.ctaContinue.isEnabled = state.isContinueEnabled
             // The footer caption shows only while the commercial card warning applies; otherwise
             // it is removed.
-            binding.onboardingEmploymentFooter.captionType =
-                if (state.showCommercialCardWarning) ButtonStack.CaptionType.TOP else ButtonStack.CaptionType.NONE
+            binding.onboardingEmploymentFooter.setCaptionType(
+                if (state.showCommercialCardWarning) ButtonStack.CaptionType.TOP else ButtonStack.CaptionType.NONE)
         }
     }
 
@@ -145,9 +145,9 @@ class EmploymentTypeFragment :
                 message,
                 Snackbar.LENGTH_LONG
             )
-                .t0(backgroundColor)
-                .x0(textColor)
-                .Z()
+                .setBackgroundTint(backgroundColor)
+                .setTextColor(textColor)
+                .show()
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.zalvetec.modularonboarding.core.ui.OnboardingStepFragment
 import com.zalvetec.onboarding_v2.R
 import com.zalvetec.onboarding_v2.databinding.FragmentKybInProgressBinding
-import eventbinding.bind
+import io.uniflow.android.livedata.onEvents
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class KYBInProgressFragment : OnboardingStepFragment(R.layout.fragment_kyb_in_progress) {
@@ -58,7 +58,7 @@ internal class KYBInProgressFragment : OnboardingStepFragment(R.layout.fragment_
 
     private fun setupEvents() {
         // Visibility is driven by events, not by state, so the fragment re-queries on resume.
-        bind(viewModel) { event ->
+        onEvents(viewModel) { event ->
             when (event) {
                 KYBInProgressEvent.ShowGoToNotificationSettings ->
                     binding.onboardingKybInProgressCta.visibility = View.VISIBLE

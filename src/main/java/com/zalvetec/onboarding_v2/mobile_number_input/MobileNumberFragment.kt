@@ -60,7 +60,7 @@ class MobileNumberFragment : OnboardingStepFragment(R.layout.fragment_onboarding
 
         binding.ctaContinue.setOnClickListener { mobileNumberViewModel.onContinueClicked() }
 
-        binding.onboardingMobileNumberPrefix.G(binding.onboardingMobileNumberNumber)
+        binding.onboardingMobileNumberPrefix.registerCarrierNumberEditText(binding.onboardingMobileNumberNumber)
 
         // The starting prefix and text are reported once here; the text watcher is attached
         // afterwards, so this initial value doesn't also arrive through onNumberChanged.
@@ -322,9 +322,9 @@ class MobileNumberFragment : OnboardingStepFragment(R.layout.fragment_onboarding
                     message,
                     Snackbar.LENGTH_LONG
                 )
-                .t0(backgroundColor)
-                .x0(textColor)
-                .Z()
+                .setBackgroundTint(backgroundColor)
+                .setTextColor(textColor)
+                .show()
         }
     }
 

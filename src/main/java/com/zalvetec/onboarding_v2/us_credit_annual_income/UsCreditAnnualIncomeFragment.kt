@@ -31,8 +31,8 @@ import com.google.android.material.textview.MaterialTextView
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
-import observers.observeEvents
-import observers.observeStates
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -75,7 +75,7 @@ internal class UsCreditAnnualIncomeFragment :
     }
 
     private fun listenToStates() {
-        observeStates(vm) { state ->
+        onStates(vm) { state ->
             if (state is UsCreditAnnualIncomeState) {
                 // Continue can only be tapped while the latest state marks the income as valid.
                 binding.onboardingCreditAnnualIncomeButtonContinue.isEnabled = state.isAnnualIncomeValid
@@ -86,7 +86,7 @@ internal class UsCreditAnnualIncomeFragment :
     }
 
     private fun listenToEvents() {
-        observeEvents(vm) { event ->
+        onEvents(vm) { event ->
             when (event) {
                 is UsCreditAnnualIncomeEvent.Next -> changeState(event.onboardingState)
                 is UsCreditAnnualIncomeEvent.ShowErrorDialog -> showErrorDialog(

@@ -56,8 +56,8 @@ class UsForceFundingCardMicrochargeFragment :
         // A detached fragment has no activity, so no dialog is shown and the retry callback never
         // runs.
         MaterialAlertDialogBuilder(activity ?: return)
-            .title(title)
-            .message(message)
+            .setTitle(title)
+            .setMessage(message)
             .setPositiveButton(R.string.retry) { _, _ ->
                 callback.invoke()
             }

@@ -36,7 +36,7 @@ class UsUserEligibilityCheckFragment :
     }
 
     private fun listenToEvents() {
-        onEvents(this, vm) { event ->
+        onEvents(vm) { event ->
             when (event) {
                 is UsUserEligibilityCheckEvent.Next -> {
                     changeState(event.onboardingState)

@@ -57,8 +57,8 @@ class UsWelcomeToBetaFragment : OnboardingStepFragment(R.layout.fragment_onboard
             val background = ContextExtensions.getThemeAttrColor(requireContext(), R.attr.crvColorError)
             val text = ContextExtensions.getThemeAttrColor(requireContext(), R.attr.crvColorOnError)
             val snackbar = Snackbar.make(binding.root, R.string.generic_error_v3, Snackbar.LENGTH_LONG)
-            snackbar.t0(background).x0(text).V(true)
-            snackbar.Z()
+            snackbar.setBackgroundTint(background).setTextColor(text).setGestureInsetBottomIgnored(true)
+            snackbar.show()
         }
 
         /**

@@ -19,8 +19,8 @@ import com.zalvetec.onboarding_v2.user_data_manual_address.ui.UserDataManualAddr
 import com.zalvetec.onboarding_v2.user_data_manual_address.ui.UserDataManualAddressViewModel
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import observers.bindEvents
-import observers.bindStates
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -98,7 +98,7 @@ internal class UserDataManualAddressFragment : OnboardingStepFragment(R.layout.f
         localeProperties.localisedCountryName(state.countryCode)
 
     private fun listenToEvents() {
-        bindEvents(vm) {
+        onEvents(vm) {
             when (it) {
                 // Failures during initial loading block the screen with a non-cancelable dialog.
                 // Its only action is a retry that calls loadData again.
@@ -136,7 +136,7 @@ internal class UserDataManualAddressFragment : OnboardingStepFragment(R.layout.f
     }
 
     private fun listenToStates() {
-        bindStates(vm) {
+        onStates(vm) {
             when (it) {
                 is UserDataManualAddressState -> {
                     binding.onboardingAddressHouseNumberLayout.isVisible = it.showHouseNumber

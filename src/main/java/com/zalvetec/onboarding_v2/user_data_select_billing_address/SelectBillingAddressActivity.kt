@@ -286,8 +286,8 @@ class SelectBillingAddressActivity : AppCompatActivity(), KeyboardVisibilityExt 
 			message,
 			Snackbar.LENGTH_LONG
 		).t0(colorOnError)
-			.x0(actionTextColor)
-			.Z()
+			.setTextColor(actionTextColor)
+			.show()
 	}
 
 	private fun showServerErrorDialog(callback: () -> Unit) {

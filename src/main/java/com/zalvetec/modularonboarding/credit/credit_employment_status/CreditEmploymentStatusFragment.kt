@@ -76,8 +76,8 @@ class CreditEmploymentStatusFragment :
             onboardingCreditEmploymentFooter.isVisible = viewState.shouldShowNextButton
             creditEmploymentStatusQuestion.isVisible = viewState.shouldShowQuestion
             // The title is a string resource id, while the description is set as given.
-            onboardingCreditEmploymentStatusTitle.title = getString(viewState.title)
-            onboardingCreditEmploymentStatusTitle.description.text = viewState.description
+            onboardingCreditEmploymentStatusTitle.setTitle(getString(viewState.title))
+            onboardingCreditEmploymentStatusTitle.description.setText(viewState.description)
         }
     }
 
@@ -119,7 +119,7 @@ class CreditEmploymentStatusFragment :
         activity?.let {
             MaterialAlertDialogBuilder(it)
                 .setTitle(getString(title))
-                .f(getString(desc))
+                .setMessage(getString(desc))
                 .setPositiveButton(R.string.retry) { _, _ -> vm.getAvailableEmploymentStatuses() }
                 .setNegativeButton(R.string.error_cta_go_back) { _, _ ->
                     activity?.onBackPressed()
@@ -137,8 +137,8 @@ class CreditEmploymentStatusFragment :
             // Duration 0 is Snackbar.LENGTH_LONG. The colours come from the theme's error
             // attributes, and nothing is shown when there is no activity.
             Snackbar.make(binding.onboardingCreditEmploymentStatusRoot, message, 0)
-                .t0(backgroundColor)
-                .x0(textColor)
+                .setBackgroundTint(backgroundColor)
+                .setTextColor(textColor)
                 .show()
         }
     }

@@ -89,8 +89,8 @@ class DocAndSelfieSuccessFragment :
                     errorMessage,
                     Snackbar.LENGTH_LONG
                 )
-                    .t0(errorContentColor)
-                    .x0(onErrorContentColor)
+                    .setBackgroundTint(errorContentColor)
+                    .setTextColor(onErrorContentColor)
 
                 snackbar.Z()
             }

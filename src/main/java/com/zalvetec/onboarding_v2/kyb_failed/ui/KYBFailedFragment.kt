@@ -14,7 +14,7 @@ import com.zalvetec.onboarding_v2.R
 import com.zalvetec.onboarding_v2.databinding.FragmentKybFailedBinding
 import com.zalvetec.onboarding_v2.kyb_failed.KYBFailedViewModel
 import com.google.android.material.snackbar.Snackbar
-import events.uiEventObserver
+import io.uniflow.android.livedata.onEvents
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -50,7 +50,7 @@ class KYBFailedFragment : OnboardingStepFragment(R.layout.fragment_kyb_failed) {
     }
 
     private fun setupEvents() {
-        uiEventObserver(viewModel) { events ->
+        onEvents(viewModel) { events ->
             when (events) {
                 is KYBFailedEvent.Next -> {
                     navigateToNextStep(events.onboardingState)
@@ -91,9 +91,9 @@ class KYBFailedFragment : OnboardingStepFragment(R.layout.fragment_kyb_failed) {
             val backgroundTint = ContextExtensions.getThemeAttrColor(activity, R.attr.crvColorError)
             val foregroundTint = ContextExtensions.getThemeAttrColor(activity, R.attr.crvColorOnError)
             Snackbar.make(binding.kybFailedRoot, message, 0)
-                .t0(backgroundTint)
-                .x0(foregroundTint)
-                .Z()
+                .setBackgroundTint(backgroundTint)
+                .setTextColor(foregroundTint)
+                .show()
         }
     }
 

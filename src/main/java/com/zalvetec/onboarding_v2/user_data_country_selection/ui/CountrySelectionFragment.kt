@@ -93,8 +93,8 @@ class CountrySelectionFragment : OnboardingStepFragment(R.layout.fragment_onboar
 
     private fun openCountriesSelector(isoCode2: String?) {
         // Defaults to the residence country when one is known, otherwise to the UK
-        val defaultCountry = if (!context?.let { ContextExt.getResidenceLocale(it) }?.locale?.country.isNullOrBlank()) {
-            context?.let { ContextExt.getResidenceLocale(it) }?.locale?.country ?: Locale.UK.country
+        val defaultCountry = if (!context?.let { with(ContextExt) { it.residenceLocale } }?.locale?.country.isNullOrBlank()) {
+            context?.let { with(ContextExt) { it.residenceLocale } }?.locale?.country ?: Locale.UK.country
         } else {
             Locale.UK.country
         }

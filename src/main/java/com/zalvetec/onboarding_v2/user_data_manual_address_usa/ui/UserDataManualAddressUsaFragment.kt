@@ -353,9 +353,9 @@ class UserDataManualAddressUsaFragment : OnboardingStepFragment(R.layout.fragmen
 
             Snackbar
                 .make(binding.root, message, Snackbar.LENGTH_LONG)
-                .t0(backgroundColor)
-                .x0(textColor)
-                .Z()
+                .setBackgroundTint(backgroundColor)
+                .setTextColor(textColor)
+                .show()
         }
     }
 

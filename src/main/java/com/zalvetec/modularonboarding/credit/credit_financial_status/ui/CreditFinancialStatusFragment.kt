@@ -65,8 +65,8 @@ internal class CreditFinancialStatusFragment :
             binding.creditFinancialStatusLoadingView.isVisible = state.isLoading
             binding.onboardingCreditFinancialStatusNonLoadingItems.isEnabled = !state.isLoading
             binding.onboardingCreditFinancialStatusExpenseTitle.apply {
-                title = getString(state.title)
-                description.text = state.description
+                setTitle(getString(state.title))
+                description.setText(state.description)
             }
         }
         onEvents(viewModel) { event ->

@@ -137,9 +137,9 @@ class CreditIntroductionFragment : OnboardingStepFragment(R.layout.fragment_cred
       val errorColor = it.getThemeAttrColor(R.attr.crvColorError)
       val errorColorOnError = it.getThemeAttrColor(R.attr.crvColorOnError)
       Snackbar.make(binding.root, event.message, Snackbar.LENGTH_LONG)
-        .t0(errorColor)
-        .x0(errorColorOnError)
-        .Z()
+        .setBackgroundTint(errorColor)
+        .setTextColor(errorColorOnError)
+        .show()
     }
   }
 

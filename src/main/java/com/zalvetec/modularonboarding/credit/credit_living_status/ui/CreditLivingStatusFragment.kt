@@ -73,7 +73,7 @@ public class CreditLivingStatusFragment :
                 with(binding.onboardingCreditLivingStatusTitle) {
                     // Title and description are only set when non-null, so a null keeps whatever
                     // text is already shown.
-                    state.title?.let { title = getString(it) }
+                    state.title?.let { setTitle(getString(it)) }
                     state.description?.let { description.setText(it) }
                 }
 

@@ -134,9 +134,9 @@ internal class CreditTermsAndConditionsFragment :
                 val actionColor = it.getThemeAttrColor(R.attr.crvColorOnError)
 
                 Snackbar.make(binding.root, event.message, Snackbar.LENGTH_LONG)
-                    .t0(backgroundColor)
-                    .x0(actionColor)
-                    .Z()
+                    .setBackgroundTint(backgroundColor)
+                    .setTextColor(actionColor)
+                    .show()
             }
         }
     }
