@@ -53,7 +53,87 @@ class GraphQl(private val store: JsonObject) {
             val answered = challenges?.removeAll { it.asJsonObject["payload"].asJsonObject["transactionID"] == transactionId } ?: false
             JsonPrimitive(answered)
         },
+        // A new e-mail address is kept on the customer; the answer is the address.
+        "updatePIIEmail" to { store, args ->
+            find(store, "customer")?.asJsonObject?.add("email", args["email"])
+            args["email"]
+        },
+        // A new mobile number is kept on the customer until its SMS code is verified; the answer is the number.
+        "updatePIIMobileNumber" to { store, args ->
+            find(store, "customer")?.asJsonObject?.add("pendingMobileNumber", args["mobileNumber"])
+            args["mobileNumber"].deepCopy().apply { asJsonObject.addProperty("__typename", "PhoneNumber") }
+        },
+        // The SMS code sent for a new mobile number is the store's customer.mobileVerificationCode.
+        "verifyMobileNumber" to { store, args ->
+            JsonPrimitive(find(store, "customer")?.asJsonObject?.get("mobileVerificationCode") == args["code"])
+        },
+        // A new spending-amount rule joins the customer's rules (listSmartRulesV2); the answer is the rule created.
+        "createAmountLimitSmartRule" to { store, args ->
+            val input = args["data"].asJsonObject
+            val rules = find(store, "listSmartRulesV2")?.takeIf { it.isJsonArray }?.asJsonArray
+                ?: JsonArray().also { store.add("listSmartRulesV2", it) }
+            val id = UUID.randomUUID().toString()
+            rules.add(JsonObject().apply {
+                addProperty("id", id); addProperty("type", "AMOUNT"); add("currency", input["currency"])
+                add("fundingSourceID", input["funding_source_id"]); add("amountLimits", input["amountLimits"])
+            })
+            JsonObject().apply {
+                addProperty("type", "AMOUNT"); addProperty("smart_rule_id", id); add("funding_source_id", input["funding_source_id"])
+                add("amountLimits", input["amountLimits"]); add("currency", input["currency"])
+            }
+        },
+        // A cancelled account is marked so on the customer (if the server lets it cancel); the answer is its status.
+        "cancelAccount" to { store, args ->
+            val customer = find(store, "customer")?.asJsonObject
+            if (customer?.get("canCancel")?.asBoolean == false) throw IllegalStateException("Account can't be cancelled")
+            customer?.addProperty("status", "CANCELLED")
+            customer?.add("cancelReason", args["reason"])
+            JsonPrimitive("CANCELLED")
+        },
+        // Activating a rewards offer marks the offer with the request's id activated wherever the store holds it.
+        "activateBoostOffer" to { store, args ->
+            val id = args["request"].asJsonObject["id"]
+            var found = false
+            fun mark(element: JsonElement) {
+                if (element.isJsonArray) element.asJsonArray.forEach(::mark)
+                if (element.isJsonObject) element.asJsonObject.let { obj ->
+                    if (obj["id"] == id && obj.has("isActivated")) { obj.addProperty("isActivated", true); found = true }
+                    obj.entrySet().forEach { mark(it.value) }
+                }
+            }
+            mark(store)
+            JsonPrimitive(found)
+        },
+        // A new loyalty card joins the store's loyaltyCards with an id, its merchant (found by merchantID in
+        // loyaltyMerchants, if any) and the times it was made.
+        "createLoyaltyCard" to { store, args ->
+            val input = args["input"].asJsonObject
+            val cards = find(store, "loyaltyCards")?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray().also { store.add("loyaltyCards", it) }
+            val merchantId = input["merchantID"]
+            val merchant = (find(store, "loyaltyMerchants") as? JsonArray)?.firstOrNull { it.asJsonObject["id"] == merchantId }
+            val now = java.time.Instant.now().toString()
+            JsonObject().apply {
+                addProperty("__typename", "LoyaltyCard")
+                addProperty("id", UUID.randomUUID().toString())
+                listOf("name", "type", "data").forEach { add(it, input[it]) }
+                add("note", input["note"]?.takeUnless { it.isJsonNull } ?: JsonPrimitive(""))
+                addProperty("showNote", false)
+                add("merchant", merchant ?: JsonNull.INSTANCE)
+                addProperty("createdAt", now)
+                addProperty("updatedAt", now)
+            }.also { cards.add(it) }
+        },
+        // Deleting a loyalty card takes it out of loyaltyCards; the answer tells whether there was one.
+        "deleteLoyaltyCard" to { store, args ->
+            val id = args["loyaltyCardID"]
+            val cards = find(store, "loyaltyCards")?.takeIf { it.isJsonArray }?.asJsonArray
+            JsonPrimitive(cards?.removeAll { it.asJsonObject["id"] == id } ?: false)
+        },
     )
+
+    init {
+        mutations.putAll(CardMutations.rules)
+    }
 
     private lateinit var variables: JsonObject
     private lateinit var fragments: Map<String, FragmentDefinition>

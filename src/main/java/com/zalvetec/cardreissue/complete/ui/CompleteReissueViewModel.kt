@@ -21,7 +21,7 @@ class CompleteReissueViewModel(
   private val applicationPreferences: ApplicationPreferences,
   private val reissueCurveCardForSubscriptionUseCase: ReissueCurveCardForSubscriptionUseCase,
   private val trackCurveEvent: TrackCurveEventUseCase,
-) : UnidirectionalViewPresenter<CompleteReissueIntent, CompleteReissueState, CompleteReissueEvent>() {
+) : UnidirectionalViewPresenter() {
 
   fun onAction(intent: CompleteReissueIntent) {
     when (intent) {
@@ -51,7 +51,7 @@ class CompleteReissueViewModel(
     sendEvent(CompleteReissueEvent.CancelReissue)
   })
 
-  private fun load() = actionOn<CompleteReissueState> { load(it) }
+  private fun load() = actionOn<CompleteReissueState> { load(this) }
 
   private suspend fun load(state: CompleteReissueState) {
     setState(state.withStatus(ViewStatus.Loading))
@@ -63,11 +63,11 @@ class CompleteReissueViewModel(
       GetCurveCardDetailsResult.ServerError -> setState(state.withStatus(ViewStatus.Error.ServerError))
       is GetCurveCardDetailsResult.Success -> {
         // Keeps the fetched curveCardId in state because performReissue needs it.
-        setState(state.copy(status = ViewStatus.Idle, curveCardId = result.curveCardId))
+        setState(state.copy(viewStatus = ViewStatus.Idle, curveCardId = result.curveCardId))
         trackCurveEvent(CardReissueEvents.replaceAndTerminateCardScreenView)
         sendEvent(
           CompleteReissueEvent.ShowConfirmDialog(
-            isUserSamsungOnboarded = applicationPreferences.userWasProvidedBySamsung(),
+            isSamsungPayUser = applicationPreferences.userWasProvidedBySamsung(),
             lastFourDigits = result.lastFourDigits
           )
         )
@@ -75,7 +75,7 @@ class CompleteReissueViewModel(
     }
   }
 
-  private fun performReissue() = actionOn<CompleteReissueState> { state ->
+  private fun performReissue() = actionOn<CompleteReissueState> { val state = this
     trackCurveEvent(CardReissueEvents.replaceAndTerminateCardConfirmTap)
     setState(state.withStatus(ViewStatus.Loading))
 
@@ -91,10 +91,10 @@ class CompleteReissueViewModel(
     }
 
     when (val result = reissueCurveCardForSubscriptionUseCase(
-      fundingSourceId = state.fundingSourceId,
-      reissueReason = toApolloEnum,
-      curveCardId = state.curveCardId!!,
-      designId = state.designId
+      fundingCardID = state.fundingSourceId,
+      reasonForReissue = toApolloEnum,
+      curveCardID = state.curveCardId!!,
+      curveCardDesignID = state.designId
     )) {
       ReissueCurveCardForSubscriptionResult.NoInternet -> setState(state.withStatus(ViewStatus.Error.NoInternet))
       ReissueCurveCardForSubscriptionResult.ServerError -> setState(state.withStatus(ViewStatus.Error.ServerError))
@@ -104,8 +104,8 @@ class CompleteReissueViewModel(
         if (result.reissueCurveCardForSubscription == true) {
           sendEvent(
             CompleteReissueEvent.ShowSuccessDialog(
-              isUserSamsungOnboarded = applicationPreferences.userWasProvidedBySamsung(),
-              isUserReissuingVirtualCard = state.cardType == CardReissueState.CardType.VIRTUAL
+              isSamsungPayUser = applicationPreferences.userWasProvidedBySamsung(),
+              isVirtualReissue = state.cardType == CardReissueState.CardType.VIRTUAL
             )
           )
         } else {

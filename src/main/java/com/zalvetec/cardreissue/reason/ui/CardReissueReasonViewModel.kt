@@ -18,7 +18,7 @@ internal class CardReissueReasonViewModel(
     private val getCardReissueReasonsUseCase: GetCardReissueReasonsUseCase,
     private val trackCurveEvent: TrackCurveEventUseCase,
 ) : AndroidDataFlow() {
-    override fun onAction(intent: CardReissueReasonIntent) {
+    fun onAction(intent: CardReissueReasonIntent) {
         when (intent) {
             CardReissueReasonIntent.Init -> {
                 trackCurveEvent(CardReissueEvents.reasonsScreenView)
@@ -36,30 +36,30 @@ internal class CardReissueReasonViewModel(
                         GetCardReissueReasonsResult.CanNotReissue -> setState(
                             CardReissueReasonState.Error(
                                 title = R.string.generic_error_title,
-                                description = if (applicationPreferences.userWasProvidedBySamsung()) {
+                                message = if (applicationPreferences.userWasProvidedBySamsung()) {
                                     R.string.card_reissue_reason_can_not_reissue_samsung_pay_description
                                 } else {
                                     R.string.card_reissue_reason_can_not_reissue_description
                                 },
-                                buttonText = R.string.contact_support,
-                                buttonNextAction = CardReissueReasonIntent.ContactSupport
+                                ctaText = R.string.contact_support,
+                                ctaIntent = CardReissueReasonIntent.ContactSupport
                             )
                         )
                         // Retry re-dispatches GetReasons, which goes back through Loading.
                         GetCardReissueReasonsResult.NoInternet -> setState(
                             CardReissueReasonState.Error(
                                 title = R.string.no_internet,
-                                description = R.string.no_internet_body,
-                                buttonText = R.string.retry,
-                                buttonNextAction = CardReissueReasonIntent.GetReasons
+                                message = R.string.no_internet_body,
+                                ctaText = R.string.retry,
+                                ctaIntent = CardReissueReasonIntent.GetReasons
                             )
                         )
                         GetCardReissueReasonsResult.ServerError -> setState(
                             CardReissueReasonState.Error(
                                 title = R.string.generic_error_title,
-                                description = R.string.generic_error_v3,
-                                buttonText = R.string.retry,
-                                buttonNextAction = CardReissueReasonIntent.GetReasons
+                                message = R.string.generic_error_v3,
+                                ctaText = R.string.retry,
+                                ctaIntent = CardReissueReasonIntent.GetReasons
                             )
                         )
                         is GetCardReissueReasonsResult.Success -> {

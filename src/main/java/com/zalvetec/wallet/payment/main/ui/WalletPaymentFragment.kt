@@ -162,8 +162,8 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
     private fun navigateToFlexSettings(nickname: String, imageUrl: String?) {
         flexSettingsLauncher.launch(
             FaafsCardInfoActivityContract.Params(
-                nickname = nickname,
-                imageUrl = imageUrl,
+                cardNickname = nickname,
+                cardImageUrl = imageUrl,
             ),
         )
     }
@@ -178,7 +178,7 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
 
     private fun openCurvePay() {
         CurvePayActivityContract.startActivity(
-            context = requireActivity(),
+            callingContext = requireActivity(),
             input = CurvePayActivityContract.Params(
                 entryPoint = EntryPoint.Wallet,
             ),
@@ -187,7 +187,7 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
 
     private fun openFaafs(creditBanner: CreditWalletBanner) {
         creditWalletBannerActionCoordinator.onBannerTapped(
-            creditBanner = creditBanner,
+            banner = creditBanner,
         )
     }
 
@@ -197,9 +197,9 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
     ) {
         manageAispDetailsLauncher.launch(
             ManageAccountContract.Params(
-                destination = ManageAccountDestination.AispAccountDetails(
-                    connectionId = connectionId,
-                    accountId = accountId,
+                startDestination = ManageAccountDestination.AispAccountDetails(
+                    aispConnectionId = connectionId,
+                    aispAccountId = accountId,
                 ),
             ),
         )
@@ -207,21 +207,21 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
 
     private fun openOpenBanking() {
         BalancesContract.startActivity(
-            context = requireContext(),
+            callingContext = requireContext(),
             input = ActivityContract.Empty,
         )
     }
 
     private fun openShareCurve() {
         ShareCurveActivityContract.startActivity(
-            context = requireContext(),
+            callingContext = requireContext(),
             input = ActivityContract.Empty,
         )
     }
 
     private fun openUpgrade() {
         ProductSelectorRootActivityContract.startActivity(
-            context = requireContext(),
+            callingContext = requireContext(),
             input = ProductSelectorRootActivityContract.Params(
                 origin = ProductSelectorRootActivityContract.Origin.WalletUnlimitedCashback,
             ),
@@ -247,7 +247,7 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
     ) {
         creditWalletFaafsViewModel.onAction(
             CreditWalletFaafsIntent.OnFaafsTapped(
-                status = when (flexStatus) {
+                faafsStatus = when (flexStatus) {
                     WalletPaymentItem.FundingSource.Flex.Status.Approved -> {
                         FaafsStatus.Approved
                     }
@@ -297,7 +297,7 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
         with(ViewPresenterOfType) {
             // Observers are tied to viewLifecycleOwner so they stop when the view is destroyed and
             // are not added twice when it is recreated.
-            viewModel.onEventsOfType<WalletPaymentEvent>(viewLifecycleOwner) {
+            viewLifecycleOwner.onEventsOfType<WalletPaymentEvent>(viewModel) {
                 when (it) {
                     WalletPaymentEvent.Error.Generic -> {
                         showErrorSnackbar(getString(R.string.general_error_unknown_message))
@@ -416,7 +416,7 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
 
     private fun setupNavigationListeners() {
         with(ViewPresenterOfType) {
-            navigationViewModel.onEventsOfType<WalletPaymentNavigationEvent>(viewLifecycleOwner) {
+            viewLifecycleOwner.onEventsOfType<WalletPaymentNavigationEvent>(navigationViewModel) {
                 when (it) {
                     is WalletPaymentNavigationEvent.VerifyCard -> {
                         verifyCard(
@@ -456,7 +456,7 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
 
     private fun setupStateListeners() {
         with(ViewPresenterOfType) {
-            viewModel.onStatesOfType<WalletPaymentState>(viewLifecycleOwner) {
+            viewLifecycleOwner.onStatesOfType<WalletPaymentState>(viewModel) {
                 // Each state is rendered as loading, error or loaded. All three paths push the
                 // items to the carousel and sheet first.
                 when (it.walletState.status) {
@@ -642,7 +642,7 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
     private fun WalletPaymentItem.FundingSource.Amount.toFormattedString(): CharSequence {
         return with(AmountDataFormatter) {
             AmountData(
-                amount = minorUnits,
+                minorUnits = minorUnits,
                 currency = CurrencyData(currencyCode),
                 exponent = exponent,
                 currencyType = CurrencyType.FIAT,
@@ -678,7 +678,7 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
 
     private fun verifyCardWithTokenisation() {
         CardRetokenisationActivityContract.startActivity(
-            context = requireContext(),
+            callingContext = requireContext(),
             input = ActivityContract.Empty,
         )
     }
