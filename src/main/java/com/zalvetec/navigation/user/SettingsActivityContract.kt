@@ -25,6 +25,9 @@ object SettingsActivityContract :
 
         @Parcelize
         object OpenFronted : SettingsParams()
+
+        @Parcelize
+        object OpenHelp : SettingsParams()
     }
 
     /**
