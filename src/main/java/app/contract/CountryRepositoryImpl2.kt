@@ -17,24 +17,24 @@ class CountryRepositoryImpl2(
         // Country into database rows.
         val countryListResult = service.fetchCountriesFromUrl(
             UrlProvider.generateUrl("account-subscriptions/countries"))
-            .o { countries ->
+            .map { countries ->
                 countries.map { countryMapper.transform(it) }
-            }.f { countries ->
+            }.doOnSuccess { countries ->
                 // cache the countries coming from api in the db
                 curveDb.countriesDao().insertCountries(countries.map { countryMapper.transform(it) })
             }
 
-        // countryListResult is built before the database read and is given to the last j call as
+        // countryListResult is built before the database read and is given to the switchIfEmpty call as
         // the alternative source.
-        return curveDb.countriesDao().selectAllCountries().o { countryList ->
+        return curveDb.countriesDao().selectAllCountries().map { countryList ->
             // convert CountryModel to Country
             countryList.map { countryMapper.transform(it) }
 
-        }.j { countries ->
+        }.filter { countries ->
             // if the countries cached in db not empty then use them
             // otherwise use what is coming from api
             countries.isNotEmpty()
 
-        }.j(countryListResult)
+        }.switchIfEmpty(countryListResult)
     }
 }

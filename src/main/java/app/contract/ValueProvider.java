@@ -1,10 +1,12 @@
 package app.contract;
 
-import data.ResultData;
+import com.britenix.curve.data.Country;
+import io.reactivex.Single;
+import java.util.List;
 
 /**
- * Single-method contract that hands out a ResultData when asked.
+ * Single-method contract that hands out the countries when asked.
  */
 public interface ValueProvider {
-    ResultData provide();
+    Single<List<Country>> provide();
 }

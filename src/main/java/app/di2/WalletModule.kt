@@ -126,9 +126,9 @@ object WalletModule {
         }
         factory<ValueProvider> {
             CountryRepositoryImpl2(
-                countryApi = get(),
-                database = get(),
-                mapper = get()
+                service = get(),
+                curveDb = get(),
+                countryMapper = get()
             )
         }
 

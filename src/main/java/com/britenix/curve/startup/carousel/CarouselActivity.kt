@@ -22,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2
 import action.result.CurveActionResult
 import carousel.CarouselAdapter
 import carousel.CarouselPageData
+import carousel.CarouselPageDetail
 import carousel.CarouselVariantType
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.carousel.CarouselEvents
@@ -320,7 +321,7 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
      * video button and swaps the call to action. In every case the pages are replaced and the
      * pager returns to the first page.
      */
-    fun onSelectedCountryChanged(country: Country?, pages: List<CarouselPageData>) {
+    fun onSelectedCountryChanged(country: Country?, pages: List<CarouselPageDetail>) {
         when {
             country == null -> {
                 showNextButton()
@@ -587,7 +588,7 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
             else -> {
                 setupClickListeners()
                 carouselViewModel.onDefaultCarouselShown()
-                setupPager(carouselPageData.pageList)
+                setupPager(carouselPageData.carouselPageList)
                 introKissBinding.root.setVisibility(View.GONE)
                 introDefaultBinding.root.setVisibility(View.VISIBLE)
                 binding.introContainer.setVisibility(View.GONE)
@@ -596,7 +597,7 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
         hideProgress()
     }
 
-    fun setupPager(carouselPageList: List<CarouselPageData>) {
+    fun setupPager(carouselPageList: List<CarouselPageDetail>) {
         // Setup the pager and Tab Indicator using ViewPager2
         with(introDefaultBinding.carouselPager) {
             adapter = carouselAdapter

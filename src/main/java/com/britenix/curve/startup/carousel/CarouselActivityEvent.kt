@@ -1,5 +1,6 @@
 package com.britenix.curve.startup.carousel
 
+import carousel.CarouselPageDetail
 import com.britenix.curve.data.Country
 import io.uniflow.core.flow.data.UIEvent
 
@@ -27,10 +28,10 @@ sealed class CarouselActivityEvent : UIEvent() {
    object ConfirmCountry : CarouselActivityEvent()
 
    /**
-    * Both the chosen country and each page entry may be null.
+    * The chosen country may be null.
     */
    data class SelectedCountryChanged(
       val country: Country?,
-      val pages: List<Country?>,
+      val pages: List<CarouselPageDetail>,
    ) : CarouselActivityEvent()
 }

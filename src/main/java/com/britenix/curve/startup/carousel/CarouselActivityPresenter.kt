@@ -13,8 +13,9 @@ import com.zalvetec.core.sharedpreferences.PersistentAppPreferences
 import com.britenix.curve.data.Country
 import app.contract.ValueProvider
 import java.util.Locale
+import io.uniflow.android.AndroidDataFlow
 import kotlinx.coroutines.coroutineScope
-import viewmodel.BaseViewModel2
+import kotlinx.coroutines.rx2.await
 
 class CarouselActivityPresenter(
     private val carouselPages: CarouselPagesBuilder,
@@ -23,7 +24,7 @@ class CarouselActivityPresenter(
     private val localeProperties: LocaleProperties,
     private val appPrefs: ApplicationPreferences,
     private val persistentAppPrefs: PersistentAppPreferences
-) : BaseViewModel2<CarouselActivityState, CarouselActivityEvent>() {
+) : AndroidDataFlow() {
 
     private var currentPage = 0
     private var pageCount = 0
@@ -35,7 +36,7 @@ class CarouselActivityPresenter(
     private var countryAllowed = true
 
     // The country where the user actually lives
-    private var residencyCountryCode: String = localeProperties.getResidencyCountryCode()
+    private var residencyCountryCode: String = localeProperties.residencyCountryCode
 
     fun isLastPage(): Boolean {
         // The current page we're on is one less than the page count, which starts from 1.
@@ -63,7 +64,7 @@ class CarouselActivityPresenter(
                 val countries = (state as CarouselActivityState.Loaded).countries
 
                 // An unknown code is ignored and nothing is tracked or sent.
-                val selectedCountry = countries.find { country -> country.code == isoCode2 } ?: return@action
+                val selectedCountry = countries.find { country -> country?.code == isoCode2 } ?: return@action
 
                 // Updated even when the country has not changed, and read by buildCarouselPages
                 // below, so it has to be set first.
@@ -80,8 +81,8 @@ class CarouselActivityPresenter(
                     // Must be assigned before buildCarouselPages, which reads selectedCountry for
                     // the UK check.
                     this.selectedCountry = selectedCountry
-                    val builder = buildCarouselPages(selectedCountry.isUsCountryCode())
-                    sendEvent(CarouselActivityEvent.SelectedCountryChanged(selectedCountry, builder.pageList))
+                    val builder = buildCarouselPages(selectedCountry.isUsCountryCode)
+                    sendEvent(CarouselActivityEvent.SelectedCountryChanged(selectedCountry, builder.carouselPageList))
                 }
             }
         }
@@ -117,7 +118,7 @@ class CarouselActivityPresenter(
             }
 
             val builder = buildCarouselPages(localeProperties.isUsLocale())
-            sendEvent(CarouselActivityEvent.SelectedCountryChanged(selectedCountry = null, pages = builder.pageList))
+            sendEvent(CarouselActivityEvent.SelectedCountryChanged(country = null, pages = builder.carouselPageList))
         }
     }
 
@@ -224,7 +225,7 @@ class CarouselActivityPresenter(
         }
 
         // A Samsung promo code does not show the standard referral promo screen.
-        if (appPrefs.isSamsungPromoCode) {
+        if (appPrefs.isSamsungPromoCode()) {
             return
         }
 
@@ -247,7 +248,7 @@ class CarouselActivityPresenter(
 
         appPrefs.registerCallback(
             object : OnPreferencesChangedListener {
-                override fun onPrefsChanged(key: String) {
+                override fun onPrefsChanged(key: String?) {
                     if (key == "PROMOCODE") {
                         maybeShowReferralPromo()
 
@@ -263,8 +264,8 @@ class CarouselActivityPresenter(
     private fun buildCarouselPages(isUsCountry: Boolean): CarouselPageData {
         // Falls back to the code from localeProperties, not to the residencyCountryCode field, so
         // a code set by onCountryDetected only reaches this check through selectedCountry.
-        val countryCode = selectedCountry?.code ?: localeProperties.getResidencyCountryCode()
-        return carouselPages.build(
+        val countryCode = selectedCountry?.code ?: localeProperties.residencyCountryCode
+        return carouselPages.buildPageData(
             isUsCountry,
             countryCode == Locale.UK.country,
             countryAllowed
@@ -272,7 +273,7 @@ class CarouselActivityPresenter(
     }
 
     private suspend fun fetchCountries(): List<Country> = coroutineScope {
-        countriesUseCase.provide().countries()
+        countriesUseCase.provide().await()
     }
 
     /**
@@ -286,7 +287,7 @@ class CarouselActivityPresenter(
             LOG.e("CarouselActivityPresenter: error could not find country code countries: $residencyCountryCode")
             // When the residency code is not in the list, the UK code is used; if that is missing
             // too, first throws and loadCountries logs the error without leaving Loading.
-            availableCountries.first { it.code == localeProperties.getUkCountryCode() }
+            availableCountries.first { it.code == localeProperties.ukCountryCode }
         }
     }
 
