@@ -53,9 +53,9 @@ import com.britenix.curve.startup.launch.AppLaunchViewModel
 import com.britenix.curve.v2.application.CurveDatabase
 import com.britenix.curve.v2.properties.AppProperties
 import app.ui.binding.CarouselActivityBinding
-import databinding.CarouselBinding
+import app.ui.binding.CarouselBinding
 import app.ui.binding.KissCarouselBinding
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import flags.CountryFlags
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
@@ -286,11 +286,11 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
     }
 
     fun showConfirmCountryDialog() {
-        val dialogBuilder = AlertDialogBuilder(this)
+        val dialogBuilder = MaterialAlertDialogBuilder(this)
         with (dialogBuilder)  {
             setTitle(getString(R.string.confirm_country_dialog_title, residenceLocale.locale.displayCountry))
-            setMessageResource(R.string.confirm_country_dialog_message)
-            setPositiveButtonText(getString(R.string.confirm_country_dialog_positive_cta, residenceLocale.locale.displayCountry)) { dialog, _ ->
+            setMessage(R.string.confirm_country_dialog_message)
+            setPositiveButton(getString(R.string.confirm_country_dialog_positive_cta, residenceLocale.locale.displayCountry)) { dialog, _ ->
                 trackEventUseCase.invoke(CarouselEvents.getConfirmCountrySelectorPositiveTapEvent())
                 carouselViewModel.confirmCountrySelection()
                 dialog?.dismiss()
@@ -300,7 +300,7 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
                 carouselViewModel.onChangeCountryClicked()
                 dialog?.dismiss()
             }
-            showDialog()
+            show()
         }
     }
 
