@@ -21,53 +21,20 @@ object CurveDatabaseMigrations {
 
     class AutoMigrationSpec38To39 : AutoMigrationSpec
 
-    val MIGRATION_16_17 = object : Migration(16, 17) {
+    /** A manual step that leaves the tables as they are. */
+    private fun unchanged(from: Int, to: Int): Migration = object : Migration(from, to) {
         override fun migrate(db: SupportSQLiteDatabase) {
         }
     }
 
-    val MIGRATION_17_18 = object : Migration(17, 18) {
-        override fun migrate(db: SupportSQLiteDatabase) {
-        }
-    }
-
-    val MIGRATION_23_24 = object : Migration(23, 24) {
-        override fun migrate(db: SupportSQLiteDatabase) {
-        }
-    }
-
-    val MIGRATION_24_25 = object : Migration(24, 25) {
-        override fun migrate(db: SupportSQLiteDatabase) {
-        }
-    }
-
-    val MIGRATION_25_26 = object : Migration(25, 26) {
-        override fun migrate(db: SupportSQLiteDatabase) {
-        }
-    }
-
-    val MIGRATION_26_27 = object : Migration(26, 27) {
-        override fun migrate(db: SupportSQLiteDatabase) {
-        }
-    }
-
-    val MIGRATION_27_28 = object : Migration(27, 28) {
-        override fun migrate(db: SupportSQLiteDatabase) {
-        }
-    }
-
-    val MIGRATION_28_29 = object : Migration(28, 29) {
-        override fun migrate(db: SupportSQLiteDatabase) {
-        }
-    }
-
-    val MIGRATION_29_30 = object : Migration(29, 30) {
-        override fun migrate(db: SupportSQLiteDatabase) {
-        }
-    }
-
-    val MIGRATION_30_31 = object : Migration(30, 31) {
-        override fun migrate(db: SupportSQLiteDatabase) {
-        }
-    }
+    val MIGRATION_16_17 = unchanged(16, 17)
+    val MIGRATION_17_18 = unchanged(17, 18)
+    val MIGRATION_23_24 = unchanged(23, 24)
+    val MIGRATION_24_25 = unchanged(24, 25)
+    val MIGRATION_25_26 = unchanged(25, 26)
+    val MIGRATION_26_27 = unchanged(26, 27)
+    val MIGRATION_27_28 = unchanged(27, 28)
+    val MIGRATION_28_29 = unchanged(28, 29)
+    val MIGRATION_29_30 = unchanged(29, 30)
+    val MIGRATION_30_31 = unchanged(30, 31)
 }
