@@ -195,7 +195,7 @@ internal class CarouselIntroViewModel(
             setState(
                 CarouselIntroState.Loaded(
                     pages = pages,
-                    currentPage = pages.firstOrNull(),
+                    currentPage = pages.first(),
                     currentPagePosition = FIRST_POSITION_INDEX,
                 ),
             )
