@@ -82,13 +82,13 @@ public final class CarouselActivityBinding implements ViewBinding {
       FrameLayout containerLayout = (FrameLayout) rootView;
 
       id = R.id.intro_container;
-      FragmentContainerView introFragment = (FragmentContainerView) ViewBindings.find(rootView, R.id.intro_container);
+      FragmentContainerView introFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.intro_container);
       if (introFragment == null) {
         break missingId;
       }
 
       id = R.id.intro_default;
-      View introDefault = ViewBindings.find(rootView, R.id.intro_default);
+      View introDefault = ViewBindings.findChildViewById(rootView, R.id.intro_default);
       if (introDefault == null) {
         break missingId;
       }
@@ -97,14 +97,14 @@ public final class CarouselActivityBinding implements ViewBinding {
       CarouselBinding2 introDefaultBinding = CarouselBinding2.bind(introDefault);
 
       id = R.id.intro_kiss;
-      View introKiss = ViewBindings.find(rootView, R.id.intro_kiss);
+      View introKiss = ViewBindings.findChildViewById(rootView, R.id.intro_kiss);
       if (introKiss == null) {
         break missingId;
       }
       KissCarouselBinding introKissBinding = KissCarouselBinding.bind(introKiss);
 
       id = R.id.progressCancelLayout;
-      CurveProgressLayout progressCancelLayout = (CurveProgressLayout) ViewBindings.find(rootView, R.id.progressCancelLayout);
+      CurveProgressLayout progressCancelLayout = (CurveProgressLayout) ViewBindings.findChildViewById(rootView, R.id.progressCancelLayout);
       if (progressCancelLayout == null) {
         break missingId;
       }

@@ -76,13 +76,13 @@ public final class CarouselBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.button_next;
-      MaterialButton buttonNext = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton buttonNext = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
       id = R.ViewIds.button_see_how_curve_works;
-      MaterialButton buttonSeeHowCurveWorks = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton buttonSeeHowCurveWorks = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonSeeHowCurveWorks == null) {
         break missingId;
       }
@@ -91,37 +91,37 @@ public final class CarouselBinding2 implements ViewBinding {
       // carouselViewPager, ivSpinningCard, tablayout_dots), so search the layout by id rather than
       // by field name.
       id = R.ViewIds.button_stack_carousel;
-      ButtonStack buttonStack = (ButtonStack) ViewBindings.a(rootView, id);
+      ButtonStack buttonStack = (ButtonStack) ViewBindings.findChildViewById(rootView, id);
       if (buttonStack == null) {
         break missingId;
       }
 
       id = R.ViewIds.carouselViewPager;
-      ViewPager2 carouselPager = (ViewPager2) ViewBindings.a(rootView, id);
+      ViewPager2 carouselPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (carouselPager == null) {
         break missingId;
       }
 
       id = R.ViewIds.country_selector;
-      ConstraintLayout countrySelector = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout countrySelector = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (countrySelector == null) {
         break missingId;
       }
 
       id = R.ViewIds.country_selector_chevron;
-      ImageView countrySelectorChevron = (ImageView) ViewBindings.a(rootView, id);
+      ImageView countrySelectorChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (countrySelectorChevron == null) {
         break missingId;
       }
 
       id = R.ViewIds.country_selector_flag;
-      ImageView countrySelectorFlag = (ImageView) ViewBindings.a(rootView, id);
+      ImageView countrySelectorFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (countrySelectorFlag == null) {
         break missingId;
       }
 
       id = R.ViewIds.country_selector_name;
-      TextView countrySelectorName = (TextView) ViewBindings.a(rootView, id);
+      TextView countrySelectorName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countrySelectorName == null) {
         break missingId;
       }
@@ -130,13 +130,13 @@ public final class CarouselBinding2 implements ViewBinding {
       // the same object.
       final ConstraintLayout rootContainer = (ConstraintLayout) rootView;
       id = R.ViewIds.ivSpinningCard;
-      ImageView spinningCard = (ImageView) ViewBindings.a(rootView, id);
+      ImageView spinningCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (spinningCard == null) {
         break missingId;
       }
 
       id = R.ViewIds.tablayout_dots;
-      TabLayout tabDots = (TabLayout) ViewBindings.a(rootView, id);
+      TabLayout tabDots = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabDots == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.britenix.curve.prd.R;
 import com.britenix.curve.widget.FixedTextInputEditText;
 
 import androidx.viewbinding.ViewBinding;
-import app.currency.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the edit-text dialog layout. All four child views are required, and bind throws

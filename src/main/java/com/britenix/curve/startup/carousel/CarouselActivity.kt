@@ -26,10 +26,11 @@ import carousel.CarouselPageDetail
 import carousel.CarouselVariantType
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.carousel.CarouselEvents
-import com.zalvetec.common.ui.imageloader.ImageLoader.Extensions.loadDrawable
+import com.zalvetec.common.ui.imageloader.ImageLoader.Extensions.loadImage
 import com.zalvetec.common.ui.imageloader.LoadImageRequest
-import com.zalvetec.common.ui.permissions.PushNotificationsPermission
+import com.zalvetec.common.ui.permissions.PushNotificationsPermission.askNotificationPermission
 import com.zalvetec.core.ext.ContextExt
+import com.zalvetec.core.ext.ContextExt.residenceLocale
 import com.zalvetec.core.launchers.CustomTabLauncher
 import com.zalvetec.core.logs.LOG
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
@@ -53,7 +54,7 @@ import com.britenix.curve.startup.launch.AppLaunchViewModel
 import com.britenix.curve.v2.application.CurveDatabase
 import com.britenix.curve.v2.properties.AppProperties
 import app.ui.binding.CarouselActivityBinding
-import app.ui.binding.CarouselBinding
+import app.ui.binding.CarouselBinding2
 import app.ui.binding.KissCarouselBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import flags.CountryFlags
@@ -94,7 +95,7 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
 
     val trackEventUseCase: TrackCurveEventUseCase by inject()
 
-    val carouselAdapter by lazy { CarouselAdapter(this) }
+    private val carouselAdapter by lazy { CarouselAdapter(this) }
 
     val tabLayoutMediator by lazy {
         TabLayoutMediator(introDefaultBinding.tabDots, introDefaultBinding.carouselPager, true) { _, _ -> }
@@ -125,7 +126,7 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
     lateinit var paramsPickerLauncher: ActivityResultLauncher<CountryPickerActivityContract.Params>
     var restarted: Boolean = false
     lateinit var binding: CarouselActivityBinding
-    val introDefaultBinding: CarouselBinding
+    val introDefaultBinding: CarouselBinding2
         get() = binding.introDefault
     val introKissBinding: KissCarouselBinding
         get() = binding.introKiss
@@ -151,21 +152,21 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
         setContentView(binding.root)
         // Cleared on every creation; it is set back to true only when navigating into the app or
         // after a successful PIN setup.
-        applicationPreferences.setNotification(false)
+        applicationPreferences.notification = false
         // Must be set before the observers are attached and the carousel loads, because the
         // confirm-country dialog and the notification flow read this lateinit value.
-        residenceLocale = ContextExt.getResidenceLocale(context)
+        residenceLocale = context.residenceLocale
         observeViewModels()
         // Registers the country picker launcher, which must exist before any GoToCountrySelector
         // event can arrive.
         setupListeners()
-        carouselViewModel.loadCarousel()
+        carouselViewModel.onStartCarousel()
     }
 
     override fun onSuccessCarousel(iso2Code: String) {
         // Cleared first so a later notification flow does not ask again to confirm the country.
         residenceLocale.isShowConfirmCountryPrompt = false
-        carouselViewModel.onIntroCompleted(iso2Code)
+        carouselViewModel.onCountryDetected(iso2Code)
     }
 
     fun observeViewModels() {
@@ -196,7 +197,7 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
 
                 is AppLaunchEvent.NavigateToApp -> {
                     showProgress()
-                    applicationPreferences.setNotification(true)
+                    applicationPreferences.notification = true
                     appLaunchNavigator.navigate(event)
                 }
 
@@ -216,7 +217,7 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
             when (it) {
                 // Handled before the generic branch because this event goes to the launch view
                 // model, not to the navigator.
-                AppLaunchEvent.ValidatePasscode -> launchViewModel.validatePasscode()
+                AppLaunchEvent.ValidatePasscode -> launchViewModel.checkPasscode()
 
                 is AppLaunchEvent -> {
                     hideProgress()
@@ -291,12 +292,12 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
             setTitle(getString(R.string.confirm_country_dialog_title, residenceLocale.locale.displayCountry))
             setMessage(R.string.confirm_country_dialog_message)
             setPositiveButton(getString(R.string.confirm_country_dialog_positive_cta, residenceLocale.locale.displayCountry)) { dialog, _ ->
-                trackEventUseCase.invoke(CarouselEvents.getConfirmCountrySelectorPositiveTapEvent())
-                carouselViewModel.confirmCountrySelection()
+                trackEventUseCase.invoke(CarouselEvents.confirmCountrySelectorPositiveTapEvent)
+                carouselViewModel.confirmCountrySelection(false)
                 dialog?.dismiss()
             }
             setNegativeButton(R.string.confirm_country_dialog_negative_cta) { dialog, _ ->
-                trackEventUseCase.invoke(CarouselEvents.getConfirmCountrySelectorNegativeTapEvent())
+                trackEventUseCase.invoke(CarouselEvents.confirmCountrySelectorNegativeTapEvent)
                 carouselViewModel.onChangeCountryClicked()
                 dialog?.dismiss()
             }
@@ -326,17 +327,17 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
             country == null -> {
                 showNextButton()
                 showSelectedCountry(localeProperties.deviceCountryCode, localeProperties.deviceCountryName)
-                showCardArt(localeProperties.isUsLocale, true)
+                showCardArt(localeProperties.isUsLocale(), true)
             }
             !country.allowed -> {
                 showUnsupportedCountry()
                 showSelectedCountry(country.code, country.name)
-                showCardArt(localeProperties.isUsLocale, false)
+                showCardArt(localeProperties.isUsLocale(), false)
             }
             else -> {
                 showNextButton()
                 showSelectedCountry(country.code, country.name)
-                showCardArt(localeProperties.isUsLocale, true)
+                showCardArt(localeProperties.isUsLocale(), true)
             }
         }
 
@@ -422,7 +423,7 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
         // When the pager is already on page 0 no page change is reported, so page 0 is tracked
         // here directly.
         introDefaultBinding.carouselPager.setCurrentItem(0)
-        carouselViewModel.trackSlideView(0, carouselAdapter.itemCount)
+        carouselViewModel.onPageScrolled(0, carouselAdapter.itemCount)
     }
 
     fun goToCurveInSixtySec() {
@@ -436,7 +437,7 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
     fun setupListeners() {
         // Called from onCreate, so registration happens before the activity starts. A result
         // counts only when it is RESULT_OK and carries a non-null iso2 code.
-        paramsPickerLauncher = registerForActivityResult(CountryPickerActivityContract.getActivityResultContract()) {
+        paramsPickerLauncher = registerForActivityResult(CountryPickerActivityContract.activityResultContract) {
             if (it.resultCode == Activity.RESULT_OK) {
                 val activityResult = it.results as CountryPickerActivityContract.Result?
                 if (activityResult != null) {
@@ -451,7 +452,7 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
     }
 
     fun refreshUserDetails() {
-        applicationPreferences.setNotification(true)
+        applicationPreferences.notification = true
         // A null user leaves the cash amount data null and sets eMoney to false; the main screen
         // opens either way.
         CurveData.getUserDetails().invoke { user ->
@@ -475,7 +476,7 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
         when (requestCode) {
             AUTH_INTENT_REQUEST_CODE -> {
                 // The view model receives true when authentication was cancelled.
-                launchViewModel.onAuthResult(resultCode == Activity.RESULT_CANCELED)
+                launchViewModel.handleAuthResult(data?.let { CurveActionResult.PARSER.fromIntent(it) }, resultCode == Activity.RESULT_CANCELED)
             }
             SET_PIN_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
@@ -516,20 +517,20 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
     fun setupNavigation() {
         val navHostFragment: NavHostFragment = supportFragmentManager.findFragmentById(PrdR.id.intro_container) as NavHostFragment
         val navController = navHostFragment.findNavController()
-        if (navController.F() == null) {
-            val navGraph = navController.J().b(PrdR.navigation.carousel_intro_navigator)
-            navController.D0(navGraph, null)
+        if (navController.currentDestination == null) {
+            val navGraph = navController.navInflater.inflate(PrdR.navigation.carousel_intro_navigation)
+            navController.setGraph(navGraph, null)
         }
     }
 
     fun setupSystemBars() {
-        ViewCompat.getWindowInsetsController(window.decorView)?.e(false)
+        ViewCompat.getWindowInsetsController(window.decorView)?.isAppearanceLightStatusBars = false
         window.statusBarColor  = ContextExtensions.getThemeAttrColor(context, com.zalvetec.R.attr.crvColorBackgroundVariant)
-        introKissBinding.panel.setBackgroundColor(ContextExtensions.getThemeAttrColor(context, com.zalvetec.R.attr.crvColorBackgroundVariant));
-        introKissBinding.primaryCtaButton.setOnClickListener {
+        introKissBinding.panelKissCarousel.setBackgroundColor(ContextExtensions.getThemeAttrColor(context, com.zalvetec.R.attr.crvColorBackgroundVariant));
+        introKissBinding.buttonKissPrimaryCta.setOnClickListener {
             requestNotificationPermission()
         }
-        introKissBinding.secondaryCtaButton.setOnClickListener {
+        introKissBinding.buttonKissSecondaryCta.setOnClickListener {
             carouselViewModel.onPlayVideoClicked()
         }
     }
@@ -538,8 +539,7 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
         // Runtime notification permission exists from API 33. Below that there is nothing to ask,
         // so the flow completes at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            PushNotificationsPermission.askNotificationPermission(
-                this,
+            askNotificationPermission(
                 permissionLauncher,
                 {
                     LOG.i("CarouselActivity: notification permission already accepted")
@@ -557,23 +557,23 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
         // The same completion path serves both layouts; the visibility of the kiss panel decides
         // which view-model callback runs.
         if (introKissBinding.root.isVisible) {
-            carouselViewModel.onKissCarouselCompleted()
+            carouselViewModel.onCreateAccountClicked()
         } else {
-            carouselViewModel.onNotificationsHandled(residenceLocale.isShowConfirmCountryPrompt)
+            carouselViewModel.confirmCountrySelection(residenceLocale.isShowConfirmCountryPrompt)
         }
     }
 
     fun showCarouselPage(carouselPageData: CarouselPageData) {
         // Each branch shows exactly one of the three containers and hides the other two. Progress
         // is hidden afterwards whichever branch ran.
-        when (carouselPageData.variantType) {
+        when (carouselPageData.carouselVariantType) {
             CarouselVariantType.SAMSUNG_PAY -> {
                 setupSystemBars()
                 introDefaultBinding.root.setVisibility(View.GONE)
                 introKissBinding.root.setVisibility(View.VISIBLE)
-                binding.introContainer.setVisibility(View.GONE)
+                binding.introFragment.setVisibility(View.GONE)
                 // The card is rotated by -90 degrees and its corners rounded with a radius of 40.
-                introKissBinding.imageKissCarouselCard.loadDrawable(drawableRes = R.drawable.card_samsung_pay) {
+                introKissBinding.imageKissCarouselCard.loadImage(R.drawable.card_samsung_pay) {
                     transformations.add(LoadImageRequest.Transformation.Rotate(CARD_IMAGE_ROTATION))
                     transformations.add(LoadImageRequest.Transformation.RoundCorners(CARD_IMAGE_CORNER_RADIUS))
                 }
@@ -583,15 +583,14 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
                 setupNavigation()
                 introDefaultBinding.root.setVisibility(View.GONE)
                 introKissBinding.root.setVisibility(View.GONE)
-                binding.introContainer.setVisibility(View.VISIBLE)
+                binding.introFragment.setVisibility(View.VISIBLE)
             }
             else -> {
                 setupClickListeners()
-                carouselViewModel.onDefaultCarouselShown()
                 setupPager(carouselPageData.carouselPageList)
                 introKissBinding.root.setVisibility(View.GONE)
                 introDefaultBinding.root.setVisibility(View.VISIBLE)
-                binding.introContainer.setVisibility(View.GONE)
+                binding.introFragment.setVisibility(View.GONE)
             }
         }
         hideProgress()
@@ -601,23 +600,23 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
         // Setup the pager and Tab Indicator using ViewPager2
         with(introDefaultBinding.carouselPager) {
             adapter = carouselAdapter
-            tabLayoutMediator.b()
-            tabLayoutMediator.a()
+            tabLayoutMediator.detach()
+            tabLayoutMediator.attach()
             // Items are replaced after the adapter is attached, so the pager and tab dots reflect
             // the new list.
             carouselAdapter.replaceItems(carouselPageList)
             
             // Register the page change callback for slide tracking
-            g(object : ViewPager2.OnPageChangeCallback() {
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // Track slide view
-                    carouselViewModel.trackSlideView(position, (this@with.adapter as CarouselAdapter).itemCount)
+                    carouselViewModel.onPageScrolled(position, (this@with.adapter as CarouselAdapter).itemCount)
                 }
             })
             
             // Track the initial slide (first slide)
-            carouselViewModel.trackSlideView(0, (this.adapter as CarouselAdapter).itemCount)
+            carouselViewModel.onPageScrolled(0, (this.adapter as CarouselAdapter).itemCount)
         }
     }
 
@@ -629,7 +628,7 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
         if (restarted) {
             showProgress()
         }
-        launchViewModel.onScreenResumed()
+        launchViewModel.checkUserLoginState()
     }
 
     override fun onPause() {

@@ -1,7 +1,9 @@
 package com.britenix.curve.startup.curveinsixtysec
 
+import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import app.ui.binding.CurveInSixtyBinding
@@ -9,9 +11,7 @@ import com.zalvetec.gbit.R
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
-import display.WindowUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import platform.BuildInfo
 
 class CurveInSixtySecActivity : AppCompatActivity() {
 
@@ -35,7 +35,7 @@ class CurveInSixtySecActivity : AppCompatActivity() {
         super.onStart()
         // Above API 23 the player lives from onStart to onStop; at 23 and below it lives from
         // onResume to onPause. Keep each pair matched, or a player is leaked or never built.
-        if (BuildInfo.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > 23) {
             startPlayer()
         }
     }
@@ -44,7 +44,7 @@ class CurveInSixtySecActivity : AppCompatActivity() {
         super.onResume()
         // The null check rebuilds a missing player without adding a second one when onStart
         // already made it.
-        if (BuildInfo.SDK_INT <= 23 || player == null) {
+        if (Build.VERSION.SDK_INT <= 23 || player == null) {
             startPlayer()
         }
     }
@@ -52,16 +52,16 @@ class CurveInSixtySecActivity : AppCompatActivity() {
     public override fun onPause() {
         // Saved before release, while the player still exists; with no player, 0 is stored and
         // playback restarts.
-        viewModel.updatePlaybackPosition(currentPlaybackPosition = player?.Y() ?: 0L)
+        viewModel.updatePlaybackPosition(currentPlaybackPosition = player?.currentPosition ?: 0L)
         super.onPause()
-        if (BuildInfo.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= 23) {
             releasePlayer()
         }
     }
 
     public override fun onStop() {
         super.onStop()
-        if (BuildInfo.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > 23) {
             releasePlayer()
         }
     }
@@ -69,20 +69,20 @@ class CurveInSixtySecActivity : AppCompatActivity() {
     private fun startPlayer() {
         player = ExoPlayer.Builder(this).build().apply {
             binding.videoView.setPlayer(this)
-            B(MediaItem.fromUri(getString(R.string.curve_in_sixty_seconds_video)))
-            n(true)
+            setMediaItem(MediaItem.fromUri(getString(R.string.curve_in_sixty_seconds_video)))
+            playWhenReady = true
             seekTo(/* mediaItemIndex = */ 0, playbackPosition)
-            b()
-            M(object : Player.d_2 {
-                override fun e0(playWhenReady: Boolean, playbackState: Int) {
+            prepare()
+            addListener(object : Player.Listener {
+                override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     when (playbackState) {
                         // The screen closes itself once the video ends.
                         Player.STATE_ENDED -> finish()
                     }
                 }
 
-                override fun m0(isLoading: Boolean) {
-                    setSystemBarsVisible(visible = !isLoading).also { playbackPosition = player?.Y() ?: 0L }
+                override fun onIsLoadingChanged(isLoading: Boolean) {
+                    setSystemBarsVisible(visible = !isLoading).also { playbackPosition = player?.currentPosition ?: 0L }
                 }
             })
         }
@@ -90,7 +90,7 @@ class CurveInSixtySecActivity : AppCompatActivity() {
 
     private fun releasePlayer() {
         player?.let { exoplayer ->
-            playbackPosition = exoplayer.Y()
+            playbackPosition = exoplayer.currentPosition
             exoplayer.release()
         }
         // Cleared so the null check in onResume rebuilds the player and a repeated release does
@@ -100,13 +100,13 @@ class CurveInSixtySecActivity : AppCompatActivity() {
 
     private fun setSystemBarsVisible(visible: Boolean) {
         if (visible) {
-            WindowUtils.setUpEdgeToEdge(window, true)
-            WindowInsetsControllerCompat(window, binding.root).g(WindowInsetsCompat.Type.h())
+            WindowCompat.setDecorFitsSystemWindows(window, true)
+            WindowInsetsControllerCompat(window, binding.root).show(WindowInsetsCompat.Type.systemBars())
         } else {
-            WindowUtils.setUpEdgeToEdge(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
             WindowInsetsControllerCompat(window, binding.root).apply {
-                a(WindowInsetsCompat.Type.h())
-                f(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
+                hide(WindowInsetsCompat.Type.systemBars())
+                systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             }
         }
     }

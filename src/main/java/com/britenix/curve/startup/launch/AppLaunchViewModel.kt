@@ -523,7 +523,7 @@ class AppLaunchViewModel(
      * Otherwise, if the user has logged in before and is still logged in, it clears the cache and sets a flag
      * that the user has launched from a recent session. In all other cases it navigates to the carousel screen.
      */
-    private fun checkUserLoginState() = action {
+    fun checkUserLoginState() = action {
 
         val hasLoggedInPreviously = curveModel.isOnboardingComplete
         val accountState = curveModel.cardProduct

@@ -28,7 +28,7 @@ class TabbedWalletViewModel(
         action {
             // The dot stays visible until the smart rules intro has been shown. This is read once,
             // before the network calls.
-            val isSmartRulesDotVisible = !smartRulesPreferences.getIntroAlreadyDisplayed()
+            val isSmartRulesDotVisible = !smartRulesPreferences.introAlreadyDisplayed
             // The three calls run concurrently inside this scope. If any of them throws, the
             // others are cancelled and no state is set.
             coroutineScope {
@@ -51,7 +51,7 @@ class TabbedWalletViewModel(
                 val loyaltyVisibility = when (loyaltyResult) {
                     is GetLoyaltyEnabledForUserResult.Success -> {
                         TabbedWalletState.WalletTabVisibility(
-                            wallet = WalletTabs.LOYALTY,
+                            tab = WalletTabs.LOYALTY,
                             isVisible = loyaltyResult.isEnabled
                         )
                     }
@@ -60,7 +60,7 @@ class TabbedWalletViewModel(
                     GetLoyaltyEnabledForUserResult.NoInternet,
                     GetLoyaltyEnabledForUserResult.ServerError -> {
                         TabbedWalletState.WalletTabVisibility(
-                            wallet = WalletTabs.LOYALTY,
+                            tab = WalletTabs.LOYALTY,
                             isVisible = false
                         )
                     }
@@ -71,9 +71,9 @@ class TabbedWalletViewModel(
                 setState(
                     TabbedWalletState.Loaded(
                         isSmartRulesDotVisible = isSmartRulesDotVisible,
-                        referralJourneyForReferralMarket = referralResult,
+                        referralJourney = referralResult,
                         userMarket = userMarketResult,
-                        visibilityWalletTabs = listOf(loyaltyVisibility)
+                        walletTabsVisibility = listOf(loyaltyVisibility)
                     )
                 )
             }
