@@ -1,6 +1,5 @@
 package app.di
 
-import an0.b_2
 import android.content.Context
 import app.database.RefreshCurveCardInformationUseCaseImpl
 import app.database.RefreshTransactionsUseCaseImpl
@@ -31,129 +30,59 @@ import com.zalvetec.wallet.api.usecase.RefreshWalletFundingSourceBalanceUseCase
 import com.britenix.curve.notification.NotificationTokenManager
 import com.britenix.curve.v2.application.CurveDatabase
 import com.britenix.curve.v2.wallet.mappers.TransactionMapper
-import rm0.d_2
-import sm0.e_2
-import um0.a_2
-import xm0.c_2
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 object NotificationModule {
-    val notificationModule: a_2 = b_2.c(false, { module: a_2 ->
-        val scopeRegistry = c_2.e
+    val notificationModule: Module = module {
 
         // --- Factories (a new instance on every lookup) ---
-        run {
-            val scopeQualifier = scopeRegistry.a()
-            // RefreshTransactionsUseCaseImpl takes no dependencies, so both the scope and the
-            // parameters are ignored.
-            val definition = rm0.a_2<RefreshTransactionsUseCase>(
-                scopeQualifier, RefreshTransactionsUseCase::class, null,
-                { _: ym0.a_2, _: vm0.a_2 -> RefreshTransactionsUseCaseImpl() },
-                d_2.Factory, emptyList()
-            )
-            val key = rm0.b_2.a(definition.c(), null, scopeQualifier)
-            val factory = sm0.a_2(definition)
-            a_2.h(module, key, factory, false, 4, null)
-        }
-        run {
-            val scopeQualifier = scopeRegistry.a()
-            // Like the use case above, this implementation is built without dependencies on each
-            // lookup.
-            val definition = rm0.a_2<RefreshCurveCardInformationUseCase>(
-                scopeQualifier, RefreshCurveCardInformationUseCase::class, null,
-                { _: ym0.a_2, _: vm0.a_2 -> RefreshCurveCardInformationUseCaseImpl() },
-                d_2.Factory, emptyList()
-            )
-            val key = rm0.b_2.a(definition.c(), null, scopeQualifier)
-            val factory = sm0.a_2(definition)
-            a_2.h(module, key, factory, false, 4, null)
-        }
-        run {
-            val scopeQualifier = scopeRegistry.a()
-            // A fresh CreditNotification on each lookup. Within one built map, the three credit
-            // message types still share the single instance passed to buildCreditMessages.
-            val definition = rm0.a_2<CreditNotification>(
-                scopeQualifier, CreditNotification::class, null,
-                { _: ym0.a_2, _: vm0.a_2 -> CreditNotification() },
-                d_2.Factory, emptyList()
-            )
-            val key = rm0.b_2.a(definition.c(), null, scopeQualifier)
-            val factory = sm0.a_2(definition)
-            a_2.h(module, key, factory, false, 4, null)
-        }
+        // RefreshTransactionsUseCaseImpl takes no dependencies, so both the scope and the
+        // parameters are ignored.
+        factory<RefreshTransactionsUseCase> { RefreshTransactionsUseCaseImpl() }
+        // Like the use case above, this implementation is built without dependencies on each
+        // lookup.
+        factory<RefreshCurveCardInformationUseCase> { RefreshCurveCardInformationUseCaseImpl() }
+        // A fresh CreditNotification on each lookup. Within one built map, the three credit
+        // message types still share the single instance passed to buildCreditMessages.
+        factory<CreditNotification> { CreditNotification() }
 
         // --- Singletons ---
-        run {
-            val scopeQualifier = scopeRegistry.a()
-            // Built once from the scope's Context; later lookups reuse the same
-            // NotificationTokenStorageImpl.
-            val definition = rm0.a_2<NotificationTokenStorage>(
-                scopeQualifier, NotificationTokenStorage::class, null,
-                { scope: ym0.a_2, _: vm0.a_2 ->
-                    NotificationTokenStorageImpl(scope.g<Context>(Context::class, null, null))
-                },
-                d_2.Singleton, emptyList()
-            )
-            val key = rm0.b_2.a(definition.c(), null, scopeRegistry.a())
-            val factory = e_2(definition)
-            a_2.h(module, key, factory, false, 4, null)
-            // Singletons of a module created at start are also registered for eager creation
-            if (module.a()) {
-                module.b().add(factory)
-            }
+        // Built once from the scope's Context; later lookups reuse the same
+        // NotificationTokenStorageImpl.
+        single<NotificationTokenStorage> {
+            NotificationTokenStorageImpl(get<Context>(Context::class, null, null))
         }
-        run {
-            val scopeQualifier = scopeRegistry.a()
-            // NotificationTokenManager gets its own Context from the scope and is not wired to
-            // NotificationTokenStorage here.
-            val definition = rm0.a_2<NotificationTokenManager>(
-                scopeQualifier, NotificationTokenManager::class, null,
-                { scope: ym0.a_2, _: vm0.a_2 ->
-                    NotificationTokenManager(scope.g<Context>(Context::class, null, null))
-                },
-                d_2.Singleton, emptyList()
-            )
-            val key = rm0.b_2.a(definition.c(), null, scopeRegistry.a())
-            val factory = e_2(definition)
-            a_2.h(module, key, factory, false, 4, null)
-            if (module.a()) {
-                module.b().add(factory)
-            }
+        // NotificationTokenManager gets its own Context from the scope and is not wired to
+        // NotificationTokenStorage here.
+        single<NotificationTokenManager> {
+            NotificationTokenManager(get<Context>(Context::class, null, null))
         }
 
         // CurveNotificationHandler - the context comes from the parameters, the handlers from the combined map
-        run {
-            val scopeQualifier = scopeRegistry.a()
-            val definition = rm0.a_2<CurveNotificationHandler>(
-                scopeQualifier, CurveNotificationHandler::class, null,
-                { scope: ym0.a_2, params: vm0.a_2 ->
-                    val context = params.b<Context>(0, Context::class)
-                    // The map is built inside the factory, so every lookup of
-                    // CurveNotificationHandler also creates new CurveStatusChangedNotification and
-                    // TransactionNotification instances.
-                    val notificationMap = buildNotificationMap(
-                        scope.g<TransactionMapper>(TransactionMapper::class, null, null),
-                        scope.g<CurveDatabase>(CurveDatabase::class, null, null),
-                        scope.g<RefreshCurveCardInformationUseCase>(RefreshCurveCardInformationUseCase::class, null, null),
-                        scope.g<CreditNotification>(CreditNotification::class, null, null),
-                        scope.g<RefreshWalletFundingSourceBalanceUseCase>(RefreshWalletFundingSourceBalanceUseCase::class, null, null),
-                        scope.g<IsFeatureFlagEnabledUseCase>(IsFeatureFlagEnabledUseCase::class, null, null)
-                    )
-                    // RefreshTransactionsUseCase is a factory, so each handler receives its own
-                    // instance rather than one shared with other callers.
-                    CurveNotificationHandler(
-                        context,
-                        notificationMap,
-                        scope.g<RefreshTransactionsUseCase>(RefreshTransactionsUseCase::class, null, null),
-                        scope.g<ApplicationPreferences>(ApplicationPreferences::class, null, null)
-                    )
-                },
-                d_2.Factory, emptyList()
+        factory<CurveNotificationHandler> { params ->
+            val context = params.elementAt<Context>(0, Context::class)
+            // The map is built inside the factory, so every lookup of
+            // CurveNotificationHandler also creates new CurveStatusChangedNotification and
+            // TransactionNotification instances.
+            val notificationMap = buildNotificationMap(
+                get<TransactionMapper>(TransactionMapper::class, null, null),
+                get<CurveDatabase>(CurveDatabase::class, null, null),
+                get<RefreshCurveCardInformationUseCase>(RefreshCurveCardInformationUseCase::class, null, null),
+                get<CreditNotification>(CreditNotification::class, null, null),
+                get<RefreshWalletFundingSourceBalanceUseCase>(RefreshWalletFundingSourceBalanceUseCase::class, null, null),
+                get<IsFeatureFlagEnabledUseCase>(IsFeatureFlagEnabledUseCase::class, null, null)
             )
-            val key = rm0.b_2.a(definition.c(), null, scopeQualifier)
-            val factory = sm0.a_2(definition)
-            a_2.h(module, key, factory, false, 4, null)
+            // RefreshTransactionsUseCase is a factory, so each handler receives its own
+            // instance rather than one shared with other callers.
+            CurveNotificationHandler(
+                context,
+                notificationMap,
+                get<RefreshTransactionsUseCase>(RefreshTransactionsUseCase::class, null, null),
+                get<ApplicationPreferences>(ApplicationPreferences::class, null, null)
+            )
         }
-    }, 1, null)
+    }
 
     /**
      * Kotlin's map plus keeps the right-hand value on a duplicate key. A type listed here, or in
@@ -216,7 +145,7 @@ object NotificationModule {
      * Returns the same module object as notificationModule on every read; no second module is
      * built.
      */
-    val moduleDefinition: a_2
+    val moduleDefinition: Module
         get() = notificationModule
 
     fun buildTransactionMessages(

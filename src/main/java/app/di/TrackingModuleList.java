@@ -1,6 +1,6 @@
 package app.di;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import com.zalvetec.analytics.di.Curve_analytics_moduleKt;
 import com.zalvetec.core.tracker.TrackKt;
@@ -26,9 +26,9 @@ public final class TrackingModuleList {
      * lounge tracking module. The getters run once, at class initialisation. An exception from any
      * of them fails the class for good.
      */
-    public static final List trackingModules = CollectionUtils2.plus(CollectionUtils2.plus(CollectionUtils2.plus(CollectionUtils2.plus(
-            CollectionUtils2.plus(CollectionUtils2.plus(CollectionUtils2.plus(CollectionUtils2.plus(CollectionUtils2.plus(
-            CollectionUtils2.plus(Curve_analytics_moduleKt.getCurve_analytics_module()
+    public static final List trackingModules = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+            CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+            CollectionsKt.plus(Curve_analytics_moduleKt.getCurve_analytics_module()
             .plus(TrackerModuleKt.getTrackerModule()), TrackKt.getTrack_singleton_module()),
             Upgrade_product_selection_tracking_moduleKt.getUpgrade_product_selection_tracking_module()),
             Rewards_tracking_moduleKt.getRewards_tracking_module()),

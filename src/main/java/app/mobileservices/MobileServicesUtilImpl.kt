@@ -74,15 +74,15 @@ class MobileServicesUtilImpl : MobileServicesUtil  {
         }
 
         private fun deliverSmsResult(
-            onSuccess: (String?) -> Unit,
+            onSuccess: (String) -> Unit,
             result: ActivityResult
         ) {
             // Only an accepted consent delivers a result; a denied or cancelled prompt calls
-            // nothing. The message can still be null if the extra is absent.
+            // nothing, and neither does a result without the message extra.
             if (result.resultCode == Activity.RESULT_OK) {
                 val data = result.data
                 val message = data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
-                onSuccess(message)
+                message?.let(onSuccess)
             }
         }
 
@@ -130,13 +130,13 @@ class MobileServicesUtilImpl : MobileServicesUtil  {
     }
 
     /**
-     * Returns null instead of throwing if the settings lookup fails.
+     * Returns "" instead of throwing if the settings lookup fails.
      */
-    override fun getInstallationId(context: Context): String? {
+    override fun getInstallationId(context: Context): String {
         return try {
-            Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+            Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         } catch (ex: Exception) {
-            null
+            ""
         }
     }
 
@@ -210,7 +210,7 @@ class MobileServicesUtilImpl : MobileServicesUtil  {
         }
     }
 
-    override fun initialiseSMSCodeReader(fragment: Fragment, onSuccess: (String?) -> Unit) {
+    override fun initialiseSMSCodeReader(fragment: Fragment, onSuccess: (String) -> Unit) {
         // Register while the fragment is being created, since AndroidX rejects registration once
         // it is started. A second call replaces the stored launcher, so only the latest fragment
         // receives SMS results.
@@ -219,16 +219,15 @@ class MobileServicesUtilImpl : MobileServicesUtil  {
         }
     }
 
-    override fun isAvailable(context: Context?): Boolean {
+    override fun isAvailable(context: Context): Boolean {
         // A null context counts as unavailable.
         val result = context != null && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
         LOG.i("MobileServicesUtilImpl.isAvailable: $result")
         return result
     }
 
-    override fun getAppUpdater(): AppUpdater2 {
-        return AppUpdater2()
-    }
+    override val appUpdater: AppUpdater2
+        get() = AppUpdater2()
 
     override fun onSMSIntentReceived(intent: Intent) {
         if (SmsRetriever.SMS_RETRIEVED_ACTION == intent.action) {
