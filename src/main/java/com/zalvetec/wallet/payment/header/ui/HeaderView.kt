@@ -114,7 +114,7 @@ internal class HeaderView @JvmOverloads constructor(
                 walletAmountItemView.showBalance(
                     amountData = header.amountData,
                     label = R.string.wallet_amount_item_rewards_wallet_balance,
-                    showInfoIcon = header.showInfoIcon,
+                    isInformationIconVisible = header.showInfoIcon,
                 )
                 // Listeners are reassigned on every bind so the click uses the intent of the
                 // latest state.
@@ -138,18 +138,18 @@ internal class HeaderView @JvmOverloads constructor(
                 // For example, 3 selects the "other" form and prints 3.
                 walletAmountItemView.showBalance(
                     amountData = header.balance,
-                    currentBalanceLabel = when (header.status) {
+                    label = when (header.status) {
                         HeaderState.Header.Balance.Aisp.Connected.Status.Current -> R.string.wallet_loaded_current_balance_label
                         HeaderState.Header.Balance.Aisp.Connected.Status.Expired -> R.string.wallet_loaded_expired_balance_label
                         is HeaderState.Header.Balance.Aisp.Connected.Status.Outdated -> R.string.last_time_updated
                     },
-                    outOfDateInfoLable = *listOfNotNull(if (header.status is HeaderState.Header.Balance.Aisp.Connected.Status.Outdated) walletAmountItemView.resources.getQuantityString(
+                    labelArgs = *listOfNotNull(if (header.status is HeaderState.Header.Balance.Aisp.Connected.Status.Outdated) walletAmountItemView.resources.getQuantityString(
                         header.status.labelRes,
                         header.status.value.toInt(),
                         header.status.value,
                     ) else null).toTypedArray(),
-                    showInfoIcon = header.status is HeaderState.Header.Balance.Aisp.Connected.Status.Outdated,
-                    isExpired = header.status is HeaderState.Header.Balance.Aisp.Connected.Status.Expired,
+                    isInformationIconVisible = header.status is HeaderState.Header.Balance.Aisp.Connected.Status.Outdated,
+                    isWarning = header.status is HeaderState.Header.Balance.Aisp.Connected.Status.Expired,
                 )
                 walletAmountItemView.setOnClickListener {
                     navigationViewModel.openManageAispAccountDetails(
@@ -192,7 +192,7 @@ internal class HeaderView @JvmOverloads constructor(
     private fun navigateToCurveCashBalanceBreakdown() {
         CurveCashBalanceBreakdownActivityContract.startActivity(
             callingContext = fragment.requireContext(),
-            input = ActivityContract.Empty,
+            params = ActivityContract.Empty,
         )
     }
 
@@ -202,7 +202,7 @@ internal class HeaderView @JvmOverloads constructor(
     ) {
         RefiActivityContract.startActivity(
             callingContext = fragment.requireContext(),
-            input = RefiActivityContract.Params(
+            params = RefiActivityContract.Params(
                 fundingSourceId = fundingSourceId,
                 fundingSourceName = fundingSourceName,
             ),

@@ -42,8 +42,8 @@ internal val WalletCard.Details.MonthYear?.isExpired: Boolean
             // A card with no expiry date counts as not expired.
             false
         } else {
-            val expiryDate = YearMonth.w(year, month)
-            expiryDate.q(YearMonth.u())
+            val expiryDate = YearMonth.of(year, month)
+            expiryDate.isBefore(YearMonth.now())
         }
 
 internal class HeaderViewModel(
@@ -100,7 +100,7 @@ internal class HeaderViewModel(
         // transactions.
         return when {
             transactionsCount <= 0 || walletFundingSource !is WalletCard -> null
-            walletFundingSource.cardDetails.expiry.isExpired() -> null
+            walletFundingSource.cardDetails.expiry.isExpired -> null
             !isFeatureFlagEnabled(RefinancePhase1Enabled) -> null
             else -> payWithAppleWalletButton
         }
@@ -115,8 +115,8 @@ internal class HeaderViewModel(
             walletFundingSource is WalletRewards -> {
                 if (balance is WalletFundingSourceBalance.StandardBalance) {
                     HeaderState.Header.Balance.Rewards(
-                        balance = normaliseWithCurrency(balance.balance.toAmountData(), rewardsCurrency),
-                        isLocalisationEnabled = isCurveCashLocalisationEnabled(),
+                        amountData = normaliseWithCurrency(balance.balance.toAmountData(), rewardsCurrency),
+                        showInfoIcon = isCurveCashLocalisationEnabled(),
                         onClickIntent = if (
                             !isCurveCashLocalisationEnabled() && rewardsCurrency != null
                         ) {
@@ -132,7 +132,7 @@ internal class HeaderViewModel(
                 }
             }
             // Amex cards never get a left balance; they fall through to None.
-            walletFundingSource is WalletCard && !walletFundingSource.isAmex() -> {
+            walletFundingSource is WalletCard && !walletFundingSource.isAmex -> {
                 when (balance) {
                     is WalletFundingSourceBalance.AispBalance -> {
                         when (balance) {
@@ -187,7 +187,7 @@ internal class HeaderViewModel(
                     alignment = when {
                         // Amex is checked first, so its alignment does not depend on the open
                         // banking flag.
-                        walletFundingSource.isAmex() -> HeaderState.Header.Alignment.End
+                        walletFundingSource.isAmex -> HeaderState.Header.Alignment.End
                         isFeatureFlagEnabled(OpenBankingBalancesFlag) -> HeaderState.Header.Alignment.End
                         else -> HeaderState.Header.Alignment.Center
                     },
@@ -199,7 +199,7 @@ internal class HeaderViewModel(
     /**
      * This is null until the first setState, which is why init compares ids through safe calls.
      */
-    private fun getLatestHeaderState() = state as? HeaderState
+    private fun getLatestHeaderState() = getState() as? HeaderState
 
     /**
      * Localisation counts as enabled exactly when e-money is disabled.
@@ -230,7 +230,7 @@ internal class HeaderViewModel(
                 minorUnits = minorUnits,
                 currency = CurrencyData(currency),
                 exponent = exponent,
-                type = com.zalvetec.domain.entity.common.CurrencyType.FIAT,
+                currencyType = com.zalvetec.domain.entity.common.CurrencyType.FIAT,
             )
 
         is WalletFundingSource.MonetaryAmount.Crypto ->
@@ -238,7 +238,7 @@ internal class HeaderViewModel(
                 minorUnits = minorUnits,
                 currency = CurrencyData(currency),
                 exponent = exponent,
-                type = com.zalvetec.domain.entity.common.CurrencyType.CRYPTOCURRENCY,
+                currencyType = com.zalvetec.domain.entity.common.CurrencyType.CRYPTOCURRENCY,
             )
 
         is WalletFundingSource.MonetaryAmount.CurvePoint ->
@@ -246,7 +246,7 @@ internal class HeaderViewModel(
                 minorUnits = minorUnits,
                 currency = CurrencyData(""),
                 exponent = exponent,
-                type = com.zalvetec.domain.entity.common.CurrencyType.POINT,
+                currencyType = com.zalvetec.domain.entity.common.CurrencyType.POINT,
             )
     }
 
@@ -260,8 +260,8 @@ internal class HeaderViewModel(
             is WalletFundingSourceBalance.AispBalance.ConnectedBalance.Status.Current -> HeaderState.Header.Balance.Aisp.Connected.Status.Current
             is WalletFundingSourceBalance.AispBalance.ConnectedBalance.Status.Expired -> HeaderState.Header.Balance.Aisp.Connected.Status.Expired
             is WalletFundingSourceBalance.AispBalance.ConnectedBalance.Status.Outdated -> HeaderState.Header.Balance.Aisp.Connected.Status.Outdated(
-                lastUsedDateLabel = (connectedBalance.status as WalletFundingSourceBalance.AispBalance.ConnectedBalance.Status.Outdated).labelRes,
-                lastUsedDate = (connectedBalance.status as WalletFundingSourceBalance.AispBalance.ConnectedBalance.Status.Outdated).value,
+                labelRes = (connectedBalance.status as WalletFundingSourceBalance.AispBalance.ConnectedBalance.Status.Outdated).labelRes,
+                value = (connectedBalance.status as WalletFundingSourceBalance.AispBalance.ConnectedBalance.Status.Outdated).value,
             )
         },
     )

@@ -51,7 +51,7 @@ class GetWalletFundingSourceBalanceUseCaseImpl(
                 WalletFundingSource.MonetaryAmount.Fiat(
                     currency = fiat.currency,
                     exponent = fiat.exponent,
-                    minorUnits = fiat.minorUnits,
+                    minorUnits = fiat.minorUnits.toLong(),
                 )
             }
 
@@ -59,7 +59,7 @@ class GetWalletFundingSourceBalanceUseCaseImpl(
                 WalletFundingSource.MonetaryAmount.Crypto(
                     currency = crypto.currency,
                     exponent = crypto.exponent,
-                    minorUnits = crypto.minorUnits,
+                    minorUnits = crypto.minorUnits.toLong(),
                 )
             }
 
@@ -67,7 +67,7 @@ class GetWalletFundingSourceBalanceUseCaseImpl(
                 WalletFundingSource.MonetaryAmount.CurvePoint(
                     exponent = point.exponent,
                     identifier = point.identifier,
-                    minorUnits = point.minorUnits
+                    minorUnits = point.minorUnits.toLong()
                 )
             }
 

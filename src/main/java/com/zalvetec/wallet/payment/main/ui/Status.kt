@@ -3,7 +3,7 @@ package com.zalvetec.wallet.payment.main.ui
 /**
  * Request status for loading or error state
  */
-internal sealed class Status {
+sealed class Status {
 
     internal data object Loading : Status()
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalvetec.wallet.payment.databinding.FragmentWalletPaymentBinding
 import com.zalvetec.wallet.payment.main.ui.sheet.WalletSheetView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import drawable.BackgroundShapeDrawable
+import com.google.android.material.shape.MaterialShapeDrawable
 import kotlin.ranges.coerceAtLeast
 import kotlin.ranges.coerceAtMost
 
@@ -18,7 +18,7 @@ private fun syncCarouselAndSheet(
     binding.walletCarousel.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
         binding.walletSheet.postOnAnimation {
             val backgroundDrawable = binding.walletSheet.background
-            if (backgroundDrawable is BackgroundShapeDrawable) {
+            if (backgroundDrawable is MaterialShapeDrawable) {
                 backgroundDrawable.setInterpolation(0f)
             }
             val screenHeight = binding.coordinator.measuredHeight

@@ -69,7 +69,7 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
     private val navigationViewModel by sharedViewModel<WalletPaymentNavigationViewModel>()
 
     private val binding: FragmentWalletPaymentBinding by FragmentViewBindingDelegate(this, FragmentWalletPaymentBinding::bind)
-    private val inAppReview: InAppReview by lazy { InAppReviewProvider.appReviewServicesUtil }
+    private val inAppReview: InAppReview by lazy { InAppReviewProvider.getAppReviewServicesUtil() }
 
     /**
      * Activity-result launchers have to be registered before the fragment is created. Declaring
@@ -168,7 +168,7 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
         )
     }
 
-    private fun navigateToFundingSourceSettings(fundingSourceId: String?) {
+    private fun navigateToFundingSourceSettings(fundingSourceId: String) {
         fundingSourceSettingsLauncher.launch(
             FundingSourceDetailsActivityContract.Params(
                 fundingSourceId = fundingSourceId,
@@ -179,7 +179,7 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
     private fun openCurvePay() {
         CurvePayActivityContract.startActivity(
             callingContext = requireActivity(),
-            input = CurvePayActivityContract.Params(
+            params = CurvePayActivityContract.Params(
                 entryPoint = EntryPoint.Wallet,
             ),
         )
@@ -192,8 +192,8 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
     }
 
     private fun openManageAispAccountDetails(
-        connectionId: String?,
-        accountId: String?,
+        connectionId: String,
+        accountId: String,
     ) {
         manageAispDetailsLauncher.launch(
             ManageAccountContract.Params(
@@ -208,21 +208,21 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
     private fun openOpenBanking() {
         BalancesContract.startActivity(
             callingContext = requireContext(),
-            input = ActivityContract.Empty,
+            params = ActivityContract.Empty,
         )
     }
 
     private fun openShareCurve() {
         ShareCurveActivityContract.startActivity(
             callingContext = requireContext(),
-            input = ActivityContract.Empty,
+            params = ActivityContract.Empty,
         )
     }
 
     private fun openUpgrade() {
         ProductSelectorRootActivityContract.startActivity(
             callingContext = requireContext(),
-            input = ProductSelectorRootActivityContract.Params(
+            params = ProductSelectorRootActivityContract.Params(
                 origin = ProductSelectorRootActivityContract.Origin.WalletUnlimitedCashback,
             ),
         )
@@ -242,7 +242,7 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
      * get a FaafsStatus mapping here, or the build fails.
      */
     private fun selectFlex(
-        fundingSourceId: String?,
+        fundingSourceId: String,
         flexStatus: WalletPaymentItem.FundingSource.Flex.Status,
     ) {
         creditWalletFaafsViewModel.onAction(
@@ -549,7 +549,7 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
      * The negative button opens settings for the same funding source. The positive button has no
      * listener of its own.
      */
-    private fun showRewardsAutoUseSelectedDialog(fundingSourceId: String?) {
+    private fun showRewardsAutoUseSelectedDialog(fundingSourceId: String) {
         MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.curve_cash_used_automatically_title)
             .setMessage(R.string.curve_cash_used_automatically_description)
@@ -641,12 +641,12 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
      */
     private fun WalletPaymentItem.FundingSource.Amount.toFormattedString(): CharSequence {
         return with(AmountDataFormatter) {
-            AmountData(
+            format(AmountData(
                 minorUnits = minorUnits,
                 currency = CurrencyData(currencyCode),
                 exponent = exponent,
                 currencyType = CurrencyType.FIAT,
-            ).format(requireContext())
+            ), requireContext())
         }
     }
 
@@ -660,10 +660,10 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
     }
 
     /**
-     * fundingSourceId may be null and is passed as the CARD_ID initial parameter unchanged. The
+     * fundingSourceId is passed as the CARD_ID initial parameter unchanged. The
      * journey follows the same US rule as adding a card.
      */
-    private fun verifyCard(fundingSourceId: String?, market: Market?) {
+    private fun verifyCard(fundingSourceId: String, market: Market?) {
         verifyCardLauncher.launch(
             OnboardingActivityContract.Params(
                 origin = OnboardingActivityContract.Origin.WALLET,
@@ -679,7 +679,7 @@ internal class WalletPaymentFragment : Fragment(R.layout.fragment_wallet_payment
     private fun verifyCardWithTokenisation() {
         CardRetokenisationActivityContract.startActivity(
             callingContext = requireContext(),
-            input = ActivityContract.Empty,
+            params = ActivityContract.Empty,
         )
     }
 

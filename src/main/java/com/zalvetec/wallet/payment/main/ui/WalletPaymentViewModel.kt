@@ -17,7 +17,6 @@ import com.zalvetec.user.api.model.Market
 import com.zalvetec.wallet.api.usecase.RefreshWalletFundingSourceBalanceUseCase
 import com.zalvetec.wallet.api.usecase.SetFundingSourceAsDefaultUseCase
 import com.zalvetec.wallet.payment.main.usecase.GetWalletItemsUseCase
-import coroutines.launchAsync
 import kotlin.collections.IndexedValue
 import kotlinx.coroutines.launch
 
@@ -155,12 +154,12 @@ class WalletPaymentViewModel(
     ) {
         // The loading state is set straight away, so the cast further down finds a
         // WalletPaymentState.
-        val state = toLoading(state)
+        val state = toLoading(getState())
         setState(state)
 
         // The balance refresh runs alongside the load and is not awaited, so its result does not
         // hold up the wallet items.
-        viewModelScope.launchAsync {
+        viewModelScope.launch {
             refreshWalletFundingSourceBalance.refreshAisp()
         }
 
@@ -190,7 +189,7 @@ class WalletPaymentViewModel(
             }
 
             is GetWalletItemsUseCase.Result.Error -> {
-                val currentState = this.state as WalletPaymentState
+                val currentState = this.getState() as WalletPaymentState
                 // With nothing shown yet, a failure becomes a full-screen error status. With items
                 // already shown, they are kept, a generic error event is sent and the status goes
                 // back to Loaded.
@@ -426,7 +425,7 @@ class WalletPaymentViewModel(
 
     fun setVisibleWalletItemAt(position: Int) = viewModelScope.launch {
         // This throws if the state is not yet a WalletPaymentState.
-        val state = state as WalletPaymentState
+        val state = getState() as WalletPaymentState
         // Tracking compares against the old visible id, so it must run before that id is replaced.
         trackVisibleWalletItemChanged(state, position)
         // An out-of-range position throws here, unlike the tracking above, which tolerates it.

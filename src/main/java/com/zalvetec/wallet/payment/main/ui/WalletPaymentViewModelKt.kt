@@ -17,12 +17,12 @@ private const val RewardsLowBalance = 500
  */
 internal fun WalletPaymentItem.setSelected(selected: Boolean): WalletPaymentItem =
     when (this) {
-        is AddFundingSource -> copy(selected = false)
-        is FundingSource.Card -> copy(selected = selected)
-        is FundingSource.DirectCredit -> copy(selected = selected)
-        is FundingSource.Flex -> copy(selected = selected)
-        is FundingSource.PayPal -> copy(selected = selected)
-        is FundingSource.Rewards -> copy(selected = selected)
+        is AddFundingSource -> copy(isSelected = false)
+        is FundingSource.Card -> copy(isSelected = selected)
+        is FundingSource.DirectCredit -> copy(isSelected = selected)
+        is FundingSource.Flex -> copy(isSelected = selected)
+        is FundingSource.PayPal -> copy(isSelected = selected)
+        is FundingSource.Rewards -> copy(isSelected = selected)
     }
 
 internal fun UserMarketType.toMarket(): Market =

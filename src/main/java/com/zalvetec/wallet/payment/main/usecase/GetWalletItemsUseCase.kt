@@ -56,9 +56,8 @@ class GetWalletItemsUseCase(
             false,
             setOf(
                 GetWalletFundingSourcesUseCase.Input.Include.Card(
-                    includeDeleted = false,
-                    includeRegisteredForSwap = false,
-                    requiredToBeEligibleForFunding = true,
+                    onlyVerified = false,
+                    onlyNonExpired = false,
                 ),
                 GetWalletFundingSourcesUseCase.Input.Include.Rewards,
                 GetWalletFundingSourcesUseCase.Input.Include.Flex,
@@ -111,7 +110,7 @@ class GetWalletItemsUseCase(
         nickname = nickname,
         imageUrl = imageURL,
         isSelected = isSelected,
-        isRemoved = isRemoved,
+        isDisconnected = isRemoved,
     )
 
     /**
@@ -123,7 +122,7 @@ class GetWalletItemsUseCase(
             nickname = nickname,
             imageUrl = imageURL,
             isSelected = isSelected,
-            isEligibleForFunding = true,
+            isVerified = true,
             state = state.toState(),
         )
 
@@ -159,7 +158,7 @@ class GetWalletItemsUseCase(
             isSelected = isSelected,
             isAutoUseEnabled = autoUseCurveCashEnabledResult is GetAutoUseCurveCashResult.Success &&
                 autoUseCurveCashEnabledResult.enabled,
-            amount = balance.toAmount(),
+            balance = balance.toAmount(),
         )
 
     /**
@@ -168,19 +167,19 @@ class GetWalletItemsUseCase(
      */
     private fun WalletFundingSource.MonetaryAmount.toAmount() = when (this) {
         is WalletFundingSource.MonetaryAmount.Crypto -> WalletPaymentItem.FundingSource.Amount(
-            value = minorUnits,
+            minorUnits = minorUnits,
             exponent = exponent,
             currencyCode = currency,
         )
 
         is WalletFundingSource.MonetaryAmount.CurvePoint -> WalletPaymentItem.FundingSource.Amount(
-            value = minorUnits,
+            minorUnits = minorUnits,
             exponent = exponent,
             currencyCode = Currencies.CURVE_POINTS.code,
         )
 
         is WalletFundingSource.MonetaryAmount.Fiat -> WalletPaymentItem.FundingSource.Amount(
-            value = minorUnits,
+            minorUnits = minorUnits,
             exponent = exponent,
             currencyCode = currency,
         )
@@ -191,8 +190,8 @@ class GetWalletItemsUseCase(
      * and month with day 1.
      */
     private fun isExpired(expiry: WalletCard.Details.MonthYear?) = expiry?.let {
-        clock.now().q().m(
-            LocalDate.V(
+        clock.now().toLocalDate().isAfter(
+            LocalDate.of(
                 it.year,
                 it.month,
                 1,

@@ -36,7 +36,7 @@ class LocalInfoBannersProvider(
         val showCurvePayCTA =
             applicationPreferences.featureBadgeEnabled(
                 FeatureBadge.WALLET_CURVE_PAY_BANNER,
-                default = true,
+                defaultValue = true,
             ) &&
                 shouldShowCurvePayCTAUseCase(CurveHCEService::class.java)
 
@@ -50,7 +50,7 @@ class LocalInfoBannersProvider(
                         it.verification.status == WalletCard.Verification.Status.RequiresToken
                 } as WalletCard?
         val showReferralCTA =
-            applicationPreferences.featureBadgeEnabled(FeatureBadge.BANNER_REFERRAL, default = true)
+            applicationPreferences.featureBadgeEnabled(FeatureBadge.BANNER_REFERRAL, defaultValue = true)
         // Banners are added in this fixed order; absent ones are skipped.
         return buildList {
             fundingSourceSpecificBanner?.let { add(InfoBanner.FundingSourceSpecific(it)) }

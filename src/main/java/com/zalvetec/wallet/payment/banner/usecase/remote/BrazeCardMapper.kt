@@ -29,14 +29,14 @@ class BrazeCardMapper() {
      * O ícone de fechar é sempre R.drawable.ic_close.
      */
     fun map(card: Card): InfoBanner.RemoteBanner = InfoBanner.RemoteBanner(
-        title = title(card),
-        message = message(card),
-        cta = cta(card),
-        iconUrl = iconUrl(card),
+        bannerTitle = title(card),
+        bannerMessage = message(card),
+        bannerCta = cta(card),
+        iconStartUrl = iconUrl(card),
         R.drawable.ic_close,
         id = card.id,
         deepLink = deepLink(card),
-        externalLink = url(card)
+        url = url(card)
     )
 
     fun priority(card: Card): Int? {

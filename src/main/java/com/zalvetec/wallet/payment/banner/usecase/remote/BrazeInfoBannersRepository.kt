@@ -77,7 +77,7 @@ class BrazeInfoBannersRepository(
      */
     fun click(infoBanner: InfoBanner.RemoteBanner) {
         // Encontra o Card nativo pela ID
-        val cardClicked = brazeProvider.brazeClient.cachedContentCards
+        val cardClicked = brazeProvider.brazeClient.getCachedContentCards()
             ?.find { it.id == infoBanner.id }
 
         // Registra o clique via Braze SDK
@@ -99,7 +99,7 @@ class BrazeInfoBannersRepository(
      */
     fun view(infoBanner: InfoBanner.RemoteBanner) {
         // Encontra o Card nativo pela ID
-        val card = brazeProvider.brazeClient.cachedContentCards
+        val card = brazeProvider.brazeClient.getCachedContentCards()
             ?.find { it.id == infoBanner.id }
 
         // Registra a impressão via Braze SDK
@@ -118,11 +118,11 @@ class BrazeInfoBannersRepository(
      */
     fun dismiss(infoBanner: InfoBanner.RemoteBanner) {
         // Encontra o Card nativo pela ID
-        val card = brazeProvider.brazeClient.cachedContentCards
+        val card = brazeProvider.brazeClient.getCachedContentCards()
             ?.find { it.id == infoBanner.id }
 
         // Marca o card como dispensado via Braze SDK
-        card?.setDismissed(true)
+        card?.isDismissed = true
 
         // This runs even when no cached card matches the id; the cache refresh re-emits the list
         // through get() after the dismissal.

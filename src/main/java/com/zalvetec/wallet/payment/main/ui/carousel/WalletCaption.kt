@@ -102,9 +102,9 @@ private fun WalletPaymentItem.fundingSourceCaption() = buildAnnotatedString {
 @Composable
 private fun AnnotatedString.Builder.appendFundingSourceInformation(fundingSource: WalletPaymentItem.FundingSource) = when {
     fundingSource is WalletPaymentItem.FundingSource.Card &&
-        fundingSource.isExpired() -> appendLabel(R.string.wallet_card_expired)
+        fundingSource.isExpired -> appendLabel(R.string.wallet_card_expired)
     fundingSource is WalletPaymentItem.FundingSource.Card &&
-        !fundingSource.isVerified() -> appendLabel(R.string.wallet_card_unverified)
+        !fundingSource.isVerified -> appendLabel(R.string.wallet_card_unverified)
     else -> Unit
 }
 

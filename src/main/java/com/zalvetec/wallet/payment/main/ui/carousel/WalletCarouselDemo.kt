@@ -23,7 +23,7 @@ private fun WalletCarouselDemo() = Box(modifier = Modifier.fillMaxWidth().fillMa
         onClick = {},
         onSettingsClick = {},
         onVisiblePositionChanged = {},
-        onAddFundingSourceClicked = {},
+        onVisiblePositionChanging = {},
     )
 }
 
@@ -33,12 +33,12 @@ private val visibleItem = WalletPaymentItem.FundingSource.Card(
     id = "1",
     nickname = "Monzo",
     imageUrl = "https://cardimages.example/cards/535522.png",
-    isPrimary = true,
+    isSelected = true,
     verification = WalletPaymentItem.FundingSource.Card.Verification(
         method = WalletPaymentItem.FundingSource.Card.Verification.Method.ThreeDS,
         status = WalletPaymentItem.FundingSource.Card.Verification.Status.Verified,
     ),
-    isAdded = false,
+    isExpired = false,
 )
 
 /**
@@ -50,17 +50,17 @@ private val walletItems = listOf(
         id = "0",
         nickname = "Bonus Wallet",
         imageUrl = "https://cardimages.example/cards/BonusWallet.png",
-        isPrimary = false,
-        isBase = true,
-        amount = WalletPaymentItem.FundingSource.Amount(value = 0, scale = 0, currencyCode = "CPT"),
+        isSelected = false,
+        isAutoUseEnabled = true,
+        balance = WalletPaymentItem.FundingSource.Amount(minorUnits = 0, exponent = 0, currencyCode = "CPT"),
     ),
     visibleItem,
     WalletPaymentItem.FundingSource.PayPal(
-        paymentMethodId = "2",
+        id = "2",
         nickname = "PayPal",
         imageUrl = "https://cardimages.example/cards/PayPal.png",
-        isPrimary = false,
-        isAdded = false,
+        isSelected = false,
+        isDisconnected = false,
     ),
     WalletPaymentItem.AddFundingSource(id = "3"),
 ).toImmutableList()

@@ -12,6 +12,7 @@ import com.zalvetec.user.api.model.Market
 import com.zalvetec.wallet.payment.main.ui.Status
 import com.zalvetec.wallet.payment.main.ui.WalletPaymentItem
 import com.zalvetec.wallet.payment.main.ui.WalletState
+import kotlinx.collections.immutable.toImmutableList
 
 class WalletCarouselView @JvmOverloads constructor(
     context: Context,
@@ -29,7 +30,7 @@ class WalletCarouselView @JvmOverloads constructor(
     private var onFundingSourceClicked: (WalletPaymentItem) -> Unit = {}
 
     init {
-        setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     }
 
     /**
@@ -49,7 +50,7 @@ class WalletCarouselView @JvmOverloads constructor(
             // ids the first match wins. The settings lambda is kept per view and reads the field
             // at click time, so a listener set later still applies.
             WalletCarousel(
-                items = mk0.a_2.c(walletState.items),
+                items = walletState.items.toImmutableList(),
                 visibleItem = walletState.items.find { walletState.visibleItemId == it.id },
                 onClick = onFundingSourceClicked,
                 onSettingsClick = remember(this) { { _: WalletPaymentItem -> onVisibleFundingSourceSettingsClicked() } },

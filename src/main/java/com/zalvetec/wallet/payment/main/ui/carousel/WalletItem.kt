@@ -7,7 +7,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.zalvetec.wallet.payment.R
 import com.zalvetec.wallet.payment.main.ui.WalletPaymentItem
-import f5.d_2
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.compose.ui.viewinterop.AndroidView
 
 @Composable
 private fun AddFundingSource() {
@@ -28,13 +29,13 @@ fun WalletItem(
 ) {
     // The first lambda is keyed on onClick, so a changed listener gives a new lambda. The last is
     // keyed on item and itemPositioning and binds both to the view.
-    d_2.a(
+    AndroidView<WalletItemView>(
         remember(onClick) {
             {
                 // The click listener is set only here, where the view is built. bind leaves it
                 // alone.
-                WalletItemView(o.c_2(it, R.style.Curve_AppTheme)).apply {
-                    this.onFundingSourceClicked = onClick
+                WalletItemView(ContextThemeWrapper(it, R.style.Curve_AppTheme)).apply {
+                    setOnFundingSourceClicked(onClick)
                 }
             }
         },

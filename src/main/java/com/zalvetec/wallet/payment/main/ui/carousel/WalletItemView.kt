@@ -239,7 +239,7 @@ internal class WalletItemView @JvmOverloads constructor(
                     isVisible = false
                 }
                 binding.fundingSourceImage.isVisible = true
-                binding.fundingSourceImage.loadFromUrl(fundingSource.imageUrl) {
+                binding.fundingSourceImage.loadFromUrl(url = fundingSource.imageUrl) {
                     fit = true
                     placeholder = LoadImageRequest.Source.Drawable(R.drawable.funding_source_loading_placeholder)
                 }

@@ -1,8 +1,8 @@
 package com.zalvetec.wallet.payment.sheet.fundingSource.di
 
-import an0.module
+import org.koin.dsl.module
 import com.zalvetec.wallet.payment.sheet.fundingSource.ui.WalletSheetFundingSourceViewModel
-import um0.Module
+import org.koin.core.module.Module
 
 object SheetFundingSourceModule {
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
 import com.zalvetec.wallet.payment.databinding.LayoutVerifyCardBinding
 import com.zalvetec.wallet.payment.navigation.ui.WalletPaymentNavigationViewModel
-import app.viewmodel2.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class VerifyCardView @JvmOverloads constructor(
     context: Context,
