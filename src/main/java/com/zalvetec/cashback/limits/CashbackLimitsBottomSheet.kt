@@ -63,15 +63,15 @@ class CashbackLimitsBottomSheet : BottomSheetDialogFragment(R.layout.fragment_ca
         )
 
         binding.buttonStack.run {
-            captionType = ButtonStack.CaptionType.BOTTOM
+            setCaptionType(ButtonStack.CaptionType.BOTTOM)
             captionBottom.setTextWithLinks(
                 TextWithLinks(
                     text = getString(R.string.cashback_limits_view_terms_and_conditions),
                     links = listOf(
                         TextWithLinks.Link(
-                            id = getString(R.string.cashback_limits_view_terms_and_conditions_link),
-                            label = getString(R.string.cashback_limits_view_terms_and_conditions_link),
-                            uri = config.termsUrl
+                            placeholder = getString(R.string.cashback_limits_view_terms_and_conditions_link),
+                            textValue = getString(R.string.cashback_limits_view_terms_and_conditions_link),
+                            url = config.termsUrl
                         )
                     )
                 )

@@ -65,7 +65,7 @@ class ActiveCashbackFragment : Fragment(R.layout.fragment_cashback_active) {
 
             binding.totalEarnedItem.title.apply {
                 text = AmountDataFormatter.format(
-                    amount = state.totalEarned,
+                    amountData = state.totalEarned,
                     context = requireContext()
                 )
                 // Applying the text appearance resets the typeface, so bold is applied afterwards.
@@ -168,7 +168,7 @@ class ActiveCashbackFragment : Fragment(R.layout.fragment_cashback_active) {
         findNavController().navigateSafely(
             ActiveCashbackFragmentDirections.navigateToRetailers(
                 RetailersFragment.Params(
-                    selectedRetailerIds = it.preselectedRetailers,
+                    preselectedRetailers = it.preselectedRetailers,
                     selectionPeriodDays = it.selectionPeriodDays,
                 )
             ),
@@ -179,7 +179,7 @@ class ActiveCashbackFragment : Fragment(R.layout.fragment_cashback_active) {
         with(ViewPresenterOfType) {
             // Events are collected against the view lifecycle, so navigation only runs while the
             // view exists.
-            viewModel.onEventsOfType<ActiveCashbackEvent>(viewLifecycleOwner) {
+            onEventsOfType<ActiveCashbackEvent>(viewModel) {
                 when (it) {
                     is ActiveCashbackEvent.NavigateToRetailers -> navigateToRetailers(it)
                 }
@@ -189,7 +189,7 @@ class ActiveCashbackFragment : Fragment(R.layout.fragment_cashback_active) {
 
     private fun onStateListeners() {
         with(ViewPresenterOfType) {
-            viewModel.onStatesOfType<ActiveCashbackState>(viewLifecycleOwner) {
+            onStatesOfType<ActiveCashbackState>(viewModel) {
                 // Each state shows at most one of loading, list and error. Init matches none of
                 // them, so all three stay hidden.
                 binding.loading.isVisible = it is ActiveCashbackState.Loading

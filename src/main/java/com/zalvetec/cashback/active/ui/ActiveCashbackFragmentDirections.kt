@@ -7,7 +7,7 @@ import com.zalvetec.cashback.R
 import com.zalvetec.cashback.retailers.ui.RetailersFragment
 import java.io.Serializable
 
-class ActiveCashbackFragmentDirections private constructor() {
+internal class ActiveCashbackFragmentDirections private constructor() {
   data class NavigateToRetailers(
     public val params: RetailersFragment.Params,
   ) : NavDirections {

@@ -19,8 +19,8 @@ internal class ActiveCashbackViewModel(
     private val groupRetailers: GroupRetailersUseCase,
     private val isFeatureFlagEnabled: IsFeatureFlagEnabledUseCase,
     private val dateTimeFormatter: DateTimeFormatter
-) : UnidirectionalViewPresenter<ActiveCashbackState, ActiveCashbackEvent, ActiveCashbackIntent,>(
-    initialState = ActiveCashbackState.Init
+) : UnidirectionalViewPresenter(
+    defaultState = ActiveCashbackState.Init
 ) {
 
     private fun fetchCashbackState() = action {
@@ -36,11 +36,11 @@ internal class ActiveCashbackViewModel(
 
             is GetCashbackSettingsUseCase.Result.Success -> {
                 ActiveCashbackState.Loaded(
-                    retailerLimitsState = handleLimitsState(result),
+                    limitsState = handleLimitsState(result),
                     merchantSelectionState = handleMerchantSelectionState(result.selectedRetailersSettings),
-                    cashbackSelectionState = handleCashbackSelectionSettingsState(result),
+                    cashbackSelectionSettingsState = handleCashbackSelectionSettingsState(result),
                     selectionPeriodDays = result.periodDefaultDurationDays,
-                    shouldShowOldScreenTitle = result.shouldShowOldScreenTitle()
+                    showOldScreenTitle = result.shouldShowOldScreenTitle()
                 ).also { setState(it) }
             }
         }
@@ -64,15 +64,15 @@ internal class ActiveCashbackViewModel(
             // monthsIn is duration minus remainingDays. For example, duration 6 and remainingDays
             // 2 give monthsIn 4, and isLastMonth is true only when remainingDays is 0.
             ActiveCashbackState.Loaded.CashbackSelectionState.Visible(
-                moneyEarned = result.totalEarned,
-                monthsIn = result.retailerRenewalSettings!!.let { it.duration - it.remainingDays },
-                totalNumberOfMonths = result.retailerRenewalSettings.duration,
-                daysLeft = result.retailerRenewalSettings.remainingDays,
-                retailerSelectionRenewalDate = dateTimeFormatter.formatOrEmpty(
+                totalEarned = result.totalEarned,
+                progress = result.retailerRenewalSettings!!.let { it.duration - it.remainingDays },
+                cycleDuration = result.retailerRenewalSettings.duration,
+                daysUntilRenewal = result.retailerRenewalSettings.remainingDays,
+                renewalDate = dateTimeFormatter.formatOrEmpty(
                     result.retailerRenewalSettings.renewalDate,
                     DateTimeFormatter.FormatStyle.Dynamic.ForDate.DayMonthYearSlashSeparator
                 ),
-                isLastMonth = result.retailerRenewalSettings.remainingDays == 0
+                reselectionAllowed = result.retailerRenewalSettings.remainingDays == 0
             )
         } else ActiveCashbackState.Loaded.CashbackSelectionState.Hidden
     }
@@ -85,7 +85,7 @@ internal class ActiveCashbackViewModel(
         return if (isNewCashbackPhase2FlagEnabled) {
             ActiveCashbackState.Loaded.LimitsState.Visible(
                 termsUrl = result.termsUrl,
-                retailerLimits = result.limits
+                limits = result.limits
             )
         } else ActiveCashbackState.Loaded.LimitsState.Hidden
     }
@@ -108,20 +108,20 @@ internal class ActiveCashbackViewModel(
 
             hasAnyRetailersSelected -> {
                 ActiveCashbackState.Loaded.MerchantSelectionState.NotSelected(
-                    totalMerchantsAllowed = settings.totalMerchantsAllowed,
+                    totalRetailersAllowed = settings.totalMerchantsAllowed,
                     panel = if(isNewCashbackPhase2FlagEnabled) {
                         ActiveCashbackState.Loaded.MerchantSelectionState.Panel.Visible(
-                            imageRes = R.drawable.retailers,
-                            titleRes = R.string.cashback_panel_title,
-                            descriptionRes = R.string.cashback_panel_description,
-                            ctaRes = R.string.cashback_panel_cta,
+                            image = R.drawable.retailers,
+                            title = R.string.cashback_panel_title,
+                            description = R.string.cashback_panel_description,
+                            cta = R.string.cashback_panel_cta,
                         )
                     } else {
                         ActiveCashbackState.Loaded.MerchantSelectionState.Panel.Visible(
-                            imageRes = R.drawable.illustration_cash_dark,
-                            titleRes = R.string.cashback_select_retailers,
-                            descriptionRes = R.string.cashback_select_description,
-                            ctaRes = R.string.cashback_select_retailers
+                            image = R.drawable.illustration_cash_dark,
+                            title = R.string.cashback_select_retailers,
+                            description = R.string.cashback_select_description,
+                            cta = R.string.cashback_select_retailers
                         )
                     }
                 )
@@ -130,20 +130,20 @@ internal class ActiveCashbackViewModel(
             else -> {
                 ActiveCashbackState.Loaded.MerchantSelectionState.PartialSelection(
                     retailersGroups = settings.selectedRetailers.toRetailersGroups(),
-                    totalMerchantsAllowed = settings.totalMerchantsAllowed,
+                    totalRetailersAllowed = settings.totalMerchantsAllowed,
                     panel = if(isNewCashbackPhase2FlagEnabled) {
                         ActiveCashbackState.Loaded.MerchantSelectionState.Panel.Visible(
-                            imageRes = R.drawable.retailers,
-                            titleRes = R.string.cashback_panel_title,
-                            descriptionRes = R.string.cashback_panel_description,
-                            ctaRes = R.string.cashback_panel_cta,
+                            image = R.drawable.retailers,
+                            title = R.string.cashback_panel_title,
+                            description = R.string.cashback_panel_description,
+                            cta = R.string.cashback_panel_cta,
                         )
                     } else {
                         ActiveCashbackState.Loaded.MerchantSelectionState.Panel.Visible(
-                            imageRes = R.drawable.illustration_cash_dark,
-                            titleRes = R.string.cashback_select_more_title,
-                            descriptionRes = R.string.cashback_select_more_description,
-                            ctaRes = R.string.cashback_select_retailers
+                            image = R.drawable.illustration_cash_dark,
+                            title = R.string.cashback_select_more_title,
+                            description = R.string.cashback_select_more_description,
+                            cta = R.string.cashback_select_retailers
                         )
                     }
                 )
@@ -167,7 +167,7 @@ internal class ActiveCashbackViewModel(
 
             sendEvent(
                 ActiveCashbackEvent.NavigateToRetailers(
-                    retailers = retailers,
+                    preselectedRetailers = retailers,
                     selectionPeriodDays = state.selectionPeriodDays
                 )
             )
@@ -190,7 +190,7 @@ internal class ActiveCashbackViewModel(
      * Init and Retry both trigger a full refetch. The flag is read again on each fetch rather than
      * cached.
      */
-    override fun onIntent(action: ActiveCashbackIntent) = action {
+    fun onIntent(action: ActiveCashbackIntent) = action {
         when (action) {
             ActiveCashbackIntent.Init,
             ActiveCashbackIntent.Retry -> fetchCashbackState()

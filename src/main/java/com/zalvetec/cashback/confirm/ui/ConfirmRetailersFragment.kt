@@ -20,7 +20,7 @@ import com.zalvetec.presenter.ext.ViewPresenterOfType.onEventsOfType
 import com.zalvetec.presenter.ext.ViewPresenterOfType.onStatesOfType
 import kotlinx.parcelize.Parcelize
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rt.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Fragment that displays retailers chosen by the user. Users can confirm
@@ -36,7 +36,7 @@ class ConfirmRetailersFragment :
     private val viewModel: ConfirmRetailersViewModel by viewModel()
 
     private fun listenToEvents() {
-        viewModel.onEventsOfType<ConfirmRetailersEvent>(viewLifecycleOwner) { event ->
+        onEventsOfType<ConfirmRetailersEvent>(viewModel) { event ->
             when (event) {
                 ConfirmRetailersEvent.Continue -> {
                     // Popping up to nav_cashback inclusively clears the whole cashback flow, so
@@ -63,7 +63,7 @@ class ConfirmRetailersFragment :
     }
 
     private fun listenToStates() {
-        viewModel.onStatesOfType<ConfirmRetailersState>(viewLifecycleOwner) { state ->
+        onStatesOfType<ConfirmRetailersState>(viewModel) { state ->
             when (state) {
                 // Initialisation is driven by state: only the Empty state sends Init with the
                 // navigation args, so when the view is recreated and the state is already Loaded,
@@ -101,9 +101,9 @@ class ConfirmRetailersFragment :
     }
 
     private fun showErrorDialog(event: ConfirmRetailersEvent.ShowErrorDialog) {
-        b_2(requireContext())
-            .p(event.titleResId)
-            .e(event.subtitleResId)
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(event.titleResId)
+            .setMessage(event.subtitleResId)
             .setPositiveButton(event.positiveCta.labelResId) { dialog, _ ->
                 event.positiveCta.intent?.let { viewModel.onAction(it) }
                 dialog.dismiss()
@@ -112,7 +112,7 @@ class ConfirmRetailersFragment :
                 event.negativeCta.intent?.let { viewModel.onAction(it) }
                 dialog.dismiss()
             }
-            .r()
+            .show()
     }
 
     private fun showSuccessDialog(event: ConfirmRetailersEvent.ShowSuccessDialog) {

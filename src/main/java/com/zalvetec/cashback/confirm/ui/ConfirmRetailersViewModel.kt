@@ -16,13 +16,13 @@ import com.zalvetec.core.flags.IsFeatureFlagEnabledUseCase
 import com.zalvetec.core.flags.NewCashbackPhaseTwo
 import com.zalvetec.presenter.UnidirectionalViewPresenter
 
-class ConfirmRetailersViewModel(
+internal class ConfirmRetailersViewModel(
     private val trackEventUseCase: TrackCurveEventUseCase,
     private val setSelectedRetailersUseCase: SetSelectedRetailersUseCase,
     private val groupRetailers: GroupRetailersUseCase,
     private val isFeatureFlagEnabled: IsFeatureFlagEnabledUseCase
-) : UnidirectionalViewPresenter<ConfirmRetailersState, ConfirmRetailersEvent>(
-    initialState = ConfirmRetailersState.Empty
+) : UnidirectionalViewPresenter(
+    defaultState = ConfirmRetailersState.Empty
 ) {
     fun onAction(intent: ConfirmRetailersIntent) {
         when (intent) {
@@ -88,10 +88,10 @@ class ConfirmRetailersViewModel(
             // Retry sends OnConfirm again, which reruns this whole flow with the same loaded
             // retailers.
             SetSelectedRetailersUseCase.Result.Error -> ShowErrorDialog(
-                title = R.string.cashback_generic_error_title,
-                subtitle = R.string.cashback_generic_error_subtitle,
-                retryCta = ShowErrorDialog.Cta(R.string.retry, OnConfirm),
-                cancelCta = ShowErrorDialog.Cta(R.string.cancel)
+                titleResId = R.string.cashback_generic_error_title,
+                subtitleResId = R.string.cashback_generic_error_subtitle,
+                positiveCta = ShowErrorDialog.Cta(R.string.retry, OnConfirm),
+                negativeCta = ShowErrorDialog.Cta(R.string.cancel)
             )
         }.let { sendEvent(it) }
 

@@ -52,7 +52,7 @@ internal class RetailersFragment : Fragment(R.layout.fragment_cashback_retailers
     @VisibleForTesting
     internal val retailersAdapter: RetailersPagingAdapter by lazy {
         RetailersPagingAdapter(
-            onRetailerToggled = ::onRetailerToggled,
+            onRetailerSelected = ::onRetailerToggled,
         )
     }
 
@@ -66,7 +66,7 @@ internal class RetailersFragment : Fragment(R.layout.fragment_cashback_retailers
 
     @VisibleForTesting
     internal val selectedRetailersAdapter: SelectedRetailersAdapter by lazy {
-        SelectedRetailersAdapter(onRetailerClicked = ::onRetailerDeselected)
+        SelectedRetailersAdapter(onRetailerDeleted = ::onRetailerDeselected)
     }
 
     /**
@@ -76,7 +76,7 @@ internal class RetailersFragment : Fragment(R.layout.fragment_cashback_retailers
      */
     private val upgradeLauncher = registerForActivityResult(ProductSelectorRootActivityContract.activityResultContract) { result ->
         if (result.resultCode == Activity.RESULT_OK) viewModel.load(
-            retryLoad = true,
+            force = true,
         )
     }
 
@@ -101,7 +101,7 @@ internal class RetailersFragment : Fragment(R.layout.fragment_cashback_retailers
     }
 
     private fun listenToEvents() = with(ViewPresenterOfType) {
-        viewModel.onEventsOfType<RetailersEvent>(viewLifecycleOwner) { event ->
+        onEventsOfType<RetailersEvent>(viewModel) { event ->
             when (event) {
                 is RetailersEvent.ConfirmNavigateBack -> confirmNavigateBack(event.title, event.description)
                 RetailersEvent.NavigateBack -> backOrCloseCashback()
@@ -111,7 +111,7 @@ internal class RetailersFragment : Fragment(R.layout.fragment_cashback_retailers
     }
 
     private fun listenToStates() = with(ViewPresenterOfType) {
-        viewModel.onStatesOfType<RetailersState>(viewLifecycleOwner) { state ->
+        onStatesOfType<RetailersState>(viewModel) { state ->
             with(binding) {
                 toolbar.setTitle(getString(state.title))
 
@@ -123,7 +123,7 @@ internal class RetailersFragment : Fragment(R.layout.fragment_cashback_retailers
                         // InitialLoad asks the view model for a full reload. RetailerSearch only
                         // retries the failed page, and pages already loaded are kept.
                         when ((state.status as RetailersState.Status.Error).retry) {
-                            RetailersState.Status.Error.Retry.InitialLoad -> viewModel.load(retryLoad = true)
+                            RetailersState.Status.Error.Retry.InitialLoad -> viewModel.load(force = true)
                             RetailersState.Status.Error.Retry.RetailerSearch -> onRetryPaging()
                         }
                     }
@@ -193,14 +193,14 @@ internal class RetailersFragment : Fragment(R.layout.fragment_cashback_retailers
      */
     private fun onReviewRetailers(retailers: List<Retailer>) =
         findNavController().navigate(RetailersFragmentDirections.navigateToConfirmRetailers(ConfirmRetailersFragment.Params(
-            selectedRetailers = retailers,
+            retailers = retailers,
             selectionPeriodDays = args.params.selectionPeriodDays,
         )))
 
     @VisibleForTesting
     internal fun onUpgradeClicked(minimumUpgradeTier: Int) = upgradeLauncher.launch(ProductSelectorRootActivityContract.Params(
         origin = ProductSelectorRootActivityContract.Origin.NewCashback,
-        minimumTier = Tier.getTierByValue(minimumUpgradeTier),
+        tier = Tier.getTierByValue(minimumUpgradeTier),
     ))
 
     private fun setupSearchView() {
@@ -236,7 +236,7 @@ internal class RetailersFragment : Fragment(R.layout.fragment_cashback_retailers
     private fun setupUi() = with(binding) {
         // set loading progress indicator
         loading.apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent { CircularProgressIndicator() }
         }
 
@@ -246,17 +246,17 @@ internal class RetailersFragment : Fragment(R.layout.fragment_cashback_retailers
         // set listener to list loading state for error and empty tracking
         viewLifecycleOwner.lifecycleScope.launch {
             retailersAdapter.loadStateFlow.collect { loadState ->
-                when (loadState.d()) {
+                when (loadState.refresh) {
                     is LoadState.Error -> viewModel.onRetailersLoadError()
                     LoadState.Loading -> viewModel.onRetailersLoading()
                     is LoadState.NotLoading -> viewModel.onRetailersNotLoading()
                 }
 
                 // show the empty view once the end of the list is reached without any items
-                val notLoading = loadState.a() is LoadState.NotLoading
+                val notLoading = loadState.append is LoadState.NotLoading
                 // The empty view needs three things: no load in progress, the end of pagination
                 // reached, and zero items. A list that is still paging in is never shown as empty.
-                val hasNoItems = notLoading && loadState.a().endOfPaginationReached && retailersAdapter.itemCount < 1
+                val hasNoItems = notLoading && loadState.append.endOfPaginationReached && retailersAdapter.itemCount < 1
                 empty.isVisible = hasNoItems
             }
         }
@@ -266,7 +266,7 @@ internal class RetailersFragment : Fragment(R.layout.fragment_cashback_retailers
             retailersList.invalidateItemDecorations()
             // The listener has no state argument, so it reads the latest state from the view
             // model. It assumes that state is a RetailersState; any other type throws here.
-            val state = viewModel.state as RetailersState
+            val state = viewModel.getState() as RetailersState
             // This repeats the hide condition used in listenToStates. itemCount counts
             // retailersAdapter alone, so the footer row never makes the list look non-empty.
             retailersList.isVisible = state.categories.isNotEmpty() && state.status is RetailersState.Status.Idle && retailersAdapter.itemCount > 0

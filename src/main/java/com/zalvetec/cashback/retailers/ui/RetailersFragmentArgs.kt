@@ -10,7 +10,7 @@ import java.io.Serializable
  * Holds the one required "params" argument; the Bundle and SavedStateHandle forms both use the
  * "params" key, so either round-trips through the matching from method.
  */
-data class RetailersFragmentArgs(
+internal data class RetailersFragmentArgs(
     val params: RetailersFragment.Params
 ) : NavArgs {
     fun toBundle(): Bundle {

@@ -12,7 +12,7 @@ data class RetailersState(
     val status: Status,
     val query: String,
     val categories: List<CategoryWithSelection>,
-    val retailersPagingData: PagingData,
+    val retailersPagingData: PagingData<RetailerWithSelection>,
     val selectionState: SelectionState,
     val selectedRetailers: List<Retailer>
 ) : ViewState() {

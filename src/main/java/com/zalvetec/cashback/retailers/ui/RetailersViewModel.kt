@@ -26,7 +26,7 @@ internal class RetailersViewModel(
     private val searchRetailersPaged: SearchRetailersPagedUseCase,
     internal val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val isFeatureFlagEnabled: IsFeatureFlagEnabledUseCase
-) : UnidirectionalViewPresenter<RetailersState, RetailersEvent>() {
+) : UnidirectionalViewPresenter() {
     private var searchJob: Job? = null
 
     /**
@@ -63,7 +63,7 @@ internal class RetailersViewModel(
                         status = RetailersState.Status.Loading,
                         query = "",
                         categories = emptyList(),
-                        retailers = PagingData.empty(),
+                        retailersPagingData = PagingData.empty(),
                         selectionState = RetailersState.SelectionState.Disabled(minimumUpgradeTier = 0),
                         selectedRetailers = preselectedRetailers
                     )
@@ -73,7 +73,7 @@ internal class RetailersViewModel(
 
                 // Search only once the prerequisites have loaded. On NoInternet or Generic the
                 // status carries Retry.InitialLoad and no search starts.
-                if ((state as RetailersState).status == RetailersState.Status.Idle) {
+                if ((getState() as RetailersState).status == RetailersState.Status.Idle) {
                     search()
                 }
             }
@@ -108,12 +108,12 @@ internal class RetailersViewModel(
 
             is GetRetailersSelectionPrerequisitesUseCase.Result.Data.SelectionOptions.Enabled -> {
                 RetailersState.SelectionState.Enabled(
-                    buttonText = if (isPhaseTwoEnabled) {
+                    text = if (isPhaseTwoEnabled) {
                         R.string.cashback_retailers_review_picks
                     } else {
                         R.string.cashback_retailers_review
                     },
-                    maximumRetailersAllowed = (data.selectionOptions as GetRetailersSelectionPrerequisitesUseCase.Result.Data.SelectionOptions.Enabled).maximum
+                    maximumRetailersSelection = (data.selectionOptions as GetRetailersSelectionPrerequisitesUseCase.Result.Data.SelectionOptions.Enabled).maximum
                 )
             }
         }
@@ -122,7 +122,7 @@ internal class RetailersViewModel(
     private suspend fun loadInitialData() {
         val result = getRetailersSelectionPrerequisites()
 
-        val currentState = state as RetailersState
+        val currentState = getState() as RetailersState
 
         setState(
             when (result) {
@@ -166,7 +166,7 @@ internal class RetailersViewModel(
 
             // State is read after the delay so it reflects the newest query and category, not
             // those at launch time.
-            val currentState = (state as RetailersState)
+            val currentState = (getState() as RetailersState)
 
             val query = currentState.query
             // The "all" entry has a null category and contributes no id. Selecting it sends an
@@ -178,9 +178,9 @@ internal class RetailersViewModel(
             val selectionEnabled = (currentState.selectionState is RetailersState.SelectionState.Enabled)
 
             val queryParams = QueryParams(
-                searchQuery = query,
-                categoryId = currentCategory,
-                selectionEnabled = selectionEnabled
+                query = query,
+                categoryIds = currentCategory,
+                selectable = selectionEnabled
             )
 
             searchRetailersPaged(queryParams)
@@ -188,12 +188,12 @@ internal class RetailersViewModel(
                 // Reflect the current selection on every loaded retailer
                 .map { pagingData ->
                     pagingData.map {
-                        setRetailerSelectionFrom(it, state as RetailersState)
+                        setRetailerSelectionFrom(it, getState() as RetailersState)
                     }
                 }
                 .collect { pagingData ->
                     enqueueSetState {
-                        copy(retailers = pagingData)
+                        copy(retailersPagingData = pagingData)
                     }
                 }
         }

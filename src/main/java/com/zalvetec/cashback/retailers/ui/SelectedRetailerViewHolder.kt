@@ -3,7 +3,7 @@ package com.zalvetec.cashback.retailers.ui
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvetec.cashback.databinding.ItemSelectedRetailerBinding
 import com.zalvetec.cashback.model.Retailer
-import com.zalvetec.common.ui.imageloader.ImageLoader
+import com.zalvetec.common.ui.imageloader.ImageLoader.Extensions.loadFromUrl
 
 class SelectedRetailerViewHolder(
     private val binding: ItemSelectedRetailerBinding,
@@ -13,7 +13,7 @@ class SelectedRetailerViewHolder(
 
     fun bind(retailer: Retailer) {
         binding.retailer.text = retailer.name
-        ImageLoader.Extensions.loadFromUrl(binding.icon.image, url = retailer.icon)
+        binding.icon.image.loadFromUrl(url = retailer.icon)
         // The listener is replaced on every bind, so a recycled holder removes the retailer it now
         // shows, not an earlier one.
         binding.iconRemove.setOnClickListener { onRetailerDeleted.invoke(retailer) }

@@ -9,7 +9,7 @@ import com.zalvetec.cashback.model.Retailer
 
 class SelectedRetailersAdapter(
     private val onRetailerDeleted: (Retailer) -> Unit
-) : ListAdapter<Retailer, SelectedRetailerViewHolder>(RetailerDiffUtilCallback) {
+) : ListAdapter<Retailer, SelectedRetailerViewHolder>(SelectedRetailerDiffUtilCallback) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -32,7 +32,7 @@ class SelectedRetailersAdapter(
  * Retailers are matched by id, so a retailer whose fields changed is updated in place rather than
  * removed and reinserted.
  */
-private val RetailerDiffUtilCallback = object : DiffUtil.ItemCallback<Retailer>() {
+private val SelectedRetailerDiffUtilCallback = object : DiffUtil.ItemCallback<Retailer>() {
 
     override fun areItemsTheSame(oldItem: Retailer, newItem: Retailer): Boolean {
         return oldItem.id == newItem.id

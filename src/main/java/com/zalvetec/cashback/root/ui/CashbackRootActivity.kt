@@ -126,7 +126,7 @@ class CashbackRootActivity :
     private fun navigateTo(fragmentDestinationId: Int, bundle: Bundle?) {
         val navGraph = navHostFragment.navController.navInflater.inflate(R.navigation.nav_cashback)
         navGraph.setStartDestination(fragmentDestinationId)
-        navHostFragment.navController.s(fragmentDestinationId)
+        navHostFragment.navController.clearBackStack(fragmentDestinationId)
         // setGraph replaces the back stack, so back from the new start finishes the activity. The
         // bundle becomes that destination's arguments.
         navHostFragment.navController.setGraph(navGraph, bundle)

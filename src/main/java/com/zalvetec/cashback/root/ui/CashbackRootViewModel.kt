@@ -10,9 +10,9 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 class CashbackRootViewModel(
     private val getCashbackStatus: GetCashbackStatusUseCase,
     private val trackEventUseCase: TrackCurveEventUseCase,
-) : UnidirectionalViewPresenter<CashbackRootState, CashbackRootEvent, CashbackRootIntent>() {
+) : UnidirectionalViewPresenter() {
 
-    override fun onAction(intent: CashbackRootIntent) {
+    fun onAction(intent: CashbackRootIntent) {
         return when (intent) {
             CashbackRootIntent.Init -> onInit()
         }

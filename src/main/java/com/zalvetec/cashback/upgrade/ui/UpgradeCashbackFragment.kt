@@ -56,7 +56,7 @@ internal class UpgradeCashbackFragment : Fragment(R.layout.fragment_cashback_upg
 
     private fun onEventListener() {
         with(ViewPresenterOfType) {
-            viewModel.onEventsOfType<UpgradeCashbackEvent>(viewLifecycleOwner) { event ->
+            onEventsOfType<UpgradeCashbackEvent>(viewModel) { event ->
                 when (event) {
                     is UpgradeCashbackEvent.OpenUpgrade -> openUpgrade(event.tier)
                     is UpgradeCashbackEvent.OpenPreviewSelection -> openPreviewSelection()
@@ -69,7 +69,7 @@ internal class UpgradeCashbackFragment : Fragment(R.layout.fragment_cashback_upg
 
     private fun onStateListener() {
         with(ViewPresenterOfType) {
-            viewModel.onStatesOfType<UpgradeCashbackState>(viewLifecycleOwner) { state ->
+            onStatesOfType<UpgradeCashbackState>(viewModel) { state ->
                 when (state) {
                     is UpgradeCashbackState.Init -> viewModel.onAction(UpgradeCashbackIntent.Init)
                     is UpgradeCashbackState.Loaded -> {

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import java.io.Serializable
 import androidx.navigation.NavArgs
 
-public data class UpgradeCashbackFragmentArgs(
+internal data class UpgradeCashbackFragmentArgs(
   public val params: UpgradeCashbackFragment.Params,
 ) : NavArgs {
   public fun toBundle(): Bundle {

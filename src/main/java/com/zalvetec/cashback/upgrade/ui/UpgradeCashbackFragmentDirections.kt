@@ -7,7 +7,7 @@ import com.zalvetec.cashback.retailers.ui.RetailersFragment
 import java.io.Serializable
 import androidx.navigation.NavDirections
 
-public class UpgradeCashbackFragmentDirections private constructor() {
+internal class UpgradeCashbackFragmentDirections private constructor() {
   /**
    * Action to the retailers screen. actionId picks the destination and arguments carries params
    * under "params".

@@ -8,15 +8,12 @@ import com.zalvetec.core.flags.NewCashbackPhaseTwo
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.presenter.UnidirectionalViewPresenter
 
-class UpgradeCashbackViewModel(
+internal class UpgradeCashbackViewModel(
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val applicationPreferences: ApplicationPreferences,
     private val isFeatureFlagEnabledUseCase: IsFeatureFlagEnabledUseCase,
-) : UnidirectionalViewPresenter<
-    UpgradeCashbackState,
-    UpgradeCashbackEvent,
-    UpgradeCashbackIntent>(
-    initialState = UpgradeCashbackState.Init
+) : UnidirectionalViewPresenter(
+    defaultState = UpgradeCashbackState.Init
 ) {
 
     private fun init() = action {
@@ -32,18 +29,18 @@ class UpgradeCashbackViewModel(
                         // Phase two uses the parametrised description strings and the "see
                         // merchants" preview label, and sets phaseTwo to true.
                         UpgradeCashbackState.Loaded(
-                            descriptionId = R.string.cashback_upgrade_description_samsung_parametrised,
-                            upgradeButtonId = R.string.cashback_upgrade_upgrade_samsung,
-                            previewButtonId = R.string.cashback_upgrade_see_merchants,
-                            phaseTwo = true,
+                            bodyCopy = R.string.cashback_upgrade_description_samsung_parametrised,
+                            buttonCopy = R.string.cashback_upgrade_upgrade_samsung,
+                            seeMerchantsButtonCopy = R.string.cashback_upgrade_see_merchants,
+                            phaseTwoEnabled = true,
                         )
                     }
                     false -> {
                         UpgradeCashbackState.Loaded(
-                            descriptionId = R.string.cashback_upgrade_description_parametrised,
-                            upgradeButtonId = R.string.cashback_upgrade_upgrade_earn_it,
-                            previewButtonId = R.string.cashback_upgrade_see_merchants,
-                            phaseTwo = true,
+                            bodyCopy = R.string.cashback_upgrade_description_parametrised,
+                            buttonCopy = R.string.cashback_upgrade_upgrade_earn_it,
+                            seeMerchantsButtonCopy = R.string.cashback_upgrade_see_merchants,
+                            phaseTwoEnabled = true,
                         )
                     }
                 }
@@ -55,18 +52,18 @@ class UpgradeCashbackViewModel(
                         // Phase one uses the plain description strings and the "see retailers"
                         // preview label.
                         UpgradeCashbackState.Loaded(
-                            descriptionId = R.string.cashback_upgrade_description_samsung,
-                            upgradeButtonId = R.string.cashback_upgrade_upgrade_samsung,
-                            previewButtonId = R.string.cashback_upgrade_see_retailers,
-                            phaseTwo = false,
+                            bodyCopy = R.string.cashback_upgrade_description_samsung,
+                            buttonCopy = R.string.cashback_upgrade_upgrade_samsung,
+                            seeMerchantsButtonCopy = R.string.cashback_upgrade_see_retailers,
+                            phaseTwoEnabled = false,
                         )
                     }
                     false -> {
                         UpgradeCashbackState.Loaded(
-                            descriptionId = R.string.cashback_upgrade_description,
-                            upgradeButtonId = R.string.cashback_upgrade_upgrade,
-                            previewButtonId = R.string.cashback_upgrade_see_retailers,
-                            phaseTwo = false,
+                            bodyCopy = R.string.cashback_upgrade_description,
+                            buttonCopy = R.string.cashback_upgrade_upgrade,
+                            seeMerchantsButtonCopy = R.string.cashback_upgrade_see_retailers,
+                            phaseTwoEnabled = false,
                         )
                     }
                 }
