@@ -120,7 +120,7 @@ class MainActivityViewModel(
     override val coroutineContext: CoroutineContext = job + Dispatchers.Main
 
     init {
-        this.appProperties.isDisplayPasscodeActivity = true
+        this.appProperties.displayPasscodeActivity = true
         // With no account id yet, user properties are sent only after the account loads. If that
         // load fails, they are never sent from here; the error is only logged.
         if (this.appProperties.accountId.isEmpty()) {
@@ -249,7 +249,7 @@ class MainActivityViewModel(
     fun loadRewardsProfile() {
         // The rewards profile is loaded only for the US market. The offers tab and badge are added
         // only when rewards are enabled.
-        if(UserMarketType.fromStringValue(applicationPreferences.getUserMarketType()) != UserMarketType.US) {
+        if(UserMarketType.fromStringValue(applicationPreferences.userMarketType) != UserMarketType.US) {
             return
         }
 
@@ -336,11 +336,11 @@ class MainActivityViewModel(
         addDefaultUserProperties(
             DefaultPropertiesEvents.getFirebaseDefaultUserProperties(
                 country = country,
-                userMarketType = userMarketType,
+                tier = userMarketType,
                 accountId = accountId,
                 provider = provider,
-                passcodeEntered = true,
-                mobileVerified = user?.mobileVerified ?: false,
+                emailVerified = true,
+                phoneVerified = user?.mobileVerified ?: false,
                 deviceId = universallyUniqueIdentifier
             )
         )
@@ -368,7 +368,7 @@ class MainActivityViewModel(
 
     fun registerCallbacks() {
         val callBackManager = CurveData.getCallBackManager()
-        callBackManager.activateCurveEnterDigitsCallback = { view.clearCache() }
+        callBackManager.activateCurveEnterDigitsCallback = { model.clearCache() }
         callBackManager.cardLimitsCallback = { view.onRetry() }
         callBackManager.updateSubscriptionCache = { view.clearFocus() }
     }
@@ -380,7 +380,7 @@ class MainActivityViewModel(
             view.supportFragmentManager,
             (view as MainActivity).lifecycle,
             isFeatureFlagEnabled = isFeatureFlagEnabled,
-            UserMarketType.fromStringValue(applicationPreferences.getUserMarketType()) != UserMarketType.US
+            UserMarketType.fromStringValue(applicationPreferences.userMarketType) != UserMarketType.US
         )
         initLoaders()
         model.clearCache()
