@@ -6,7 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zalvetec.navigation.mymoney.MyMoneyActivityContract
 import com.britenix.curve.main.MyMoneyFragmentEvent
 import com.britenix.curve.prd.R
-import rg0.c_2
+import io.uniflow.android.livedata.onEvents
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Handles the My Money activity.
@@ -24,7 +25,7 @@ class MyMoneyActivity : AppCompatActivity(R.layout.activity_my_money) {
 
     // View model scoped to this activity
     val viewModel: MyMoneyViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        lm0.a_2.a(this, null, MyMoneyViewModel::class, { km0.a_2.c.b(this, this) }, null)
+        getViewModel<MyMoneyViewModel>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,11 +35,11 @@ class MyMoneyActivity : AppCompatActivity(R.layout.activity_my_money) {
         observeEvents()
         viewModel.showBackNavigation()
         viewModel.openTab(params.openingTab)
-        supportActionBar?.w(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     fun observeEvents() {
-        c_2.d(this, viewModel) { event ->
+        onEvents(viewModel) { event ->
             when (event) {
                 MyMoneyFragmentEvent.NavigateBack -> finish()
             }

@@ -6,12 +6,12 @@ import com.zalvetec.navigation.mymoney.MyMoneyActivityContract
 import com.britenix.curve.main.MyMoneyFragmentEvent
 import banking.status.BankingStatus
 import banking.status.OpenBankingChecker
-import viewmodel.BaseViewModel2
+import io.uniflow.android.AndroidDataFlow
 
 class MyMoneyViewModel(
     private val getFeatureOpenBankingUseCase: OpenBankingChecker,
     private val trackCurveEvent: TrackCurveEventUseCase
-) : BaseViewModel2() {
+) : AndroidDataFlow() {
 
     fun loadOpenBankingState() {
         action {

@@ -61,13 +61,13 @@ class RxErrorHandlingCallAdapterFactory private constructor() : CallAdapter.Fact
                 throwable is HttpException -> {
                     // With no response the safe-call chain is null, and toString() turns it into
                     // the text "null" for the url.
-                    RetrofitException.httpError(throwable.response()?.raw()?.request()?.url().toString(), throwable.response(), retrofit)
+                    RetrofitException.httpError(throwable.response()?.raw()?.request?.url.toString(), throwable.response(), retrofit)
                 }
                 throwable is IOException -> {
                     RetrofitException.networkError(throwable)
                 }
                 (cause is HttpException) -> {
-                    RetrofitException.httpError(cause.response()?.raw()?.request()?.url().toString(), cause.response(), retrofit)
+                    RetrofitException.httpError(cause.response()?.raw()?.request?.url.toString(), cause.response(), retrofit)
                 }
                 cause is IOException -> {
                     RetrofitException.networkError(cause)

@@ -23,13 +23,13 @@ class OnBoardingRepository(
      * ServerError.
      */
     override suspend fun hasSubscription(): GetActiveSubscriptionResult = retrofitApiCall(
-        request = { activeSubscriptionService.getActiveSubscription(UrlProvider.generateUrl("account-subscriptions/subscriptions/active")) },
-        onSuccess = { activeSubscription ->
-            LOG.session(property = SessionPropertyType.ProductType, value = activeSubscription.product.id, true)
-            LOG.session(property = SessionPropertyType.ProductDesign, value = activeSubscription.product.design.id, true)
+        call = { activeSubscriptionService.getActiveSubscription(UrlProvider.generateUrl("account-subscriptions/subscriptions/active")) },
+        success = { activeSubscription ->
+            LOG.session(propertyType = SessionPropertyType.ProductType, value = activeSubscription.product.id, true)
+            LOG.session(propertyType = SessionPropertyType.ProductDesign, value = activeSubscription.product.design.id, true)
             GetActiveSubscriptionResult.Success(activeSubscription = activeSubscription)
         },
-        onServerError = { _, _ -> GetActiveSubscriptionResult.ServerError },
-        onNoInternet = { GetActiveSubscriptionResult.NoInternet }
+        failure = { _, _ -> GetActiveSubscriptionResult.ServerError },
+        noInternet = { GetActiveSubscriptionResult.NoInternet }
     )
 }

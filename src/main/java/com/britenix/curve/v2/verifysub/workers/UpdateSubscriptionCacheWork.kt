@@ -18,15 +18,15 @@ import io.reactivex.Single
 class UpdateSubscriptionCacheWork(appContext: Context, workerParams: WorkerParameters) :
         RxWorker(appContext, workerParams) {
 
-    private val repository: SubscriptionUseCase by KoinJavaComponent.f(SubscriptionUseCase::class.java)
-    private val appProperties: AppProperties by KoinJavaComponent.f(AppProperties::class.java)
+    private val repository: SubscriptionUseCase by KoinJavaComponent.inject(SubscriptionUseCase::class.java)
+    private val appProperties: AppProperties by KoinJavaComponent.inject(AppProperties::class.java)
 
     override fun createWork(): Single<Result> {
 
         return repository.getCurrentSubscription()
-                .g { subscription -> appProperties.setCurrentSubscription(subscription) }
-                .o{ Result.c() }
-                .r { Result.a()}
+                .doOnSuccess { subscription -> appProperties.currentSubscription = subscription }
+                .map { Result.success() }
+                .onErrorReturn { Result.failure() }
 
     }
 
