@@ -31,7 +31,7 @@ import com.zalvetec.domain.entity.card.CardVariant
  * Each entry has its own use case that decides whether the entry is available. This class only
  * supplies each one with its profile fields and fixes their order.
  */
-class CardListBuilderImpl(
+internal class CardListBuilderImpl(
     private val getAboutCurveEntryItem: GetAboutCurveEntryItemUseCase,
     private val getActivateCardEntryItem: GetActivateCardEntryItemUseCase,
     private val getAirportLoungeEntryItem: GetAirportLoungeEntryItemUseCase,

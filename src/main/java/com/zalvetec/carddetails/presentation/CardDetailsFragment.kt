@@ -113,7 +113,7 @@ class CardDetailsFragment : Fragment(),
     private val cardDetailsViewModel: CardDetailsViewModel by viewModel()
     private val samsungPayWrapper: SamsungPayWrapper by inject()
     private val googlePayWrapper: GooglePayWrapper by inject()
-    private val binding by FragmentViewBindingDelegate(this, FragmentViewCardDetailsBinding::bind)
+    internal val binding by FragmentViewBindingDelegate(this, FragmentViewCardDetailsBinding::bind)
 
     /**
      * Written on every Loading event: false while loading, true afterwards.
@@ -144,9 +144,8 @@ class CardDetailsFragment : Fragment(),
      */
     private lateinit var docAndSelfieLauncher: ActivityResultLauncher<OnboardingActivityContract.Params>
     private lateinit var requestPhysicalCardLauncher: ActivityResultLauncher<RequestPhysicalCardSplashActivityContract.Params>
-    private val isSupportingEdgeToEdgeMode: Boolean = true
+    override val isSupportingEdgeToEdgeMode: Boolean = true
 
-    override fun isSupportingEdgeToEdgeMode(): Boolean = isSupportingEdgeToEdgeMode
     /**
      * Registered as a property initializer, so it exists before the fragment is STARTED, as
      * registerForActivityResult requires.
@@ -325,7 +324,7 @@ class CardDetailsFragment : Fragment(),
     override fun onDestroy() {
         // Drops the activity reference handed over in onViewCreated so the wrapper does not hold
         // it past this fragment.
-        googlePayWrapper.setActivity(null)
+        googlePayWrapper.activity = null
         tapAndPayClient.removeDataChangedListener(this)
         super.onDestroy()
     }
@@ -344,7 +343,7 @@ class CardDetailsFragment : Fragment(),
         TrackProvider.track(ScreenProperty.ACCOUNT_MANAGEMENT_ACCOUNT_TAB)
 
         activity?.let {
-            googlePayWrapper.setActivity(it)
+            googlePayWrapper.activity = it
         }
         // Must exist before onStates and onEvents are attached, because events such as
         // ShowSetDefaultCardDialog use it straight away.
@@ -977,7 +976,7 @@ class CardDetailsFragment : Fragment(),
                 activity?.let {
                     CurvePayActivityContract.startActivity(
                         it,
-                        CurvePayActivityContract.Params(source = EntryPoint.Account)
+                        CurvePayActivityContract.Params(entryPoint = EntryPoint.Account)
                     )
                 }
             }
@@ -1038,9 +1037,9 @@ class CardDetailsFragment : Fragment(),
                 val intent = Intent(Intent.ACTION_VIEW).apply {
                     // The when is exhaustive over MobileServicesType. Each type opens its own
                     // store page taken from the remote config.
-                    data = when (MobileServicesUtilProvider.getMobileServicesUtil().getMobileServicesType()) {
-                        MobileServicesType.Google -> Uri.parse(CurveConfiguration.getConfig().get().webResources.googlePlayStore)
-                        MobileServicesType.Huawei -> Uri.parse(CurveConfiguration.getConfig().get().webResources.huaweiAppGallery)
+                    data = when (MobileServicesUtilProvider.mobileServicesUtil.mobileServicesType) {
+                        MobileServicesType.Google -> Uri.parse(CurveConfiguration.config.get().webResources.googlePlayStore)
+                        MobileServicesType.Huawei -> Uri.parse(CurveConfiguration.config.get().webResources.huaweiAppGallery)
                     }
                 }
                 startActivity(intent)
@@ -1056,7 +1055,7 @@ class CardDetailsFragment : Fragment(),
             }
             is CardViewEvent.OpenSamsungPay -> activity?.let { samsungPayWrapper.openSamsungPayCard(it, event.cardId) }
             CardViewEvent.OpenSettings -> openSettings()
-            CardViewEvent.OpenShareCurve -> this@CardDetailsFragment.navigateToShareCurve()
+            is CardViewEvent.OpenShareCurve -> this@CardDetailsFragment.navigateToShareCurve()
             CardViewEvent.OpenUpgradeYourPlan -> ProductSelectorRootActivityContract.startActivityForResult(
                 this@CardDetailsFragment,
                 REQUEST_UPGRADE_SUBSRIPTION_PLAN,
@@ -1119,8 +1118,8 @@ class CardDetailsFragment : Fragment(),
             is CardViewEvent.VerifyPhoneNumber -> {
                 activity?.let {
                     MaterialAlertDialogBuilder(it)
-                        .title(R.string.lock_error_verify_phone_title)
-                        .message(event.message)
+                        .setTitle(R.string.lock_error_verify_phone_title)
+                        .setMessage(event.message)
                         .setPositiveButton(R.string.cta_continue) { dialog, _ ->
                             navigateToVerifyPhoneNumber()
                             dialog.dismiss()
@@ -1282,7 +1281,7 @@ class CardDetailsFragment : Fragment(),
                     listPopupWindow.dismiss()
                 }
                 listPopupWindow.setAutoContentWidthFor(adapter)
-                listPopupWindow.dropDownGravity = Gravity.END
+                listPopupWindow.setDropDownGravity(Gravity.END)
                 // For example, a text view 48px tall gives an offset of -48, so the popup overlaps
                 // its anchor instead of opening below it.
                 listPopupWindow.verticalOffset = -1 * buttonText.height // negative button height
@@ -1350,14 +1349,14 @@ class CardDetailsFragment : Fragment(),
 
                 PopupMenuItem(
                     id = POPUP_MENU_LOCK_UNLOCK_ID,
-                    titleResId = lockResId,
-                    iconResId = lockIconResId
+                    text = lockResId,
+                    icon = lockIconResId
                 )
             } else null,
             PopupMenuItem(
                 id = POPUP_MENU_REPLACE_CARD_ID,
-                titleResId = R.string.replace_card,
-                iconResId = R.drawable.ic_outline_cached_24
+                text = R.string.replace_card,
+                icon = R.drawable.ic_outline_cached_24
             )
         )
 
@@ -1371,7 +1370,7 @@ class CardDetailsFragment : Fragment(),
             listPopupWindow.dismiss()
         }
         listPopupWindow.setAutoContentWidthFor(adapter)
-        listPopupWindow.dropDownGravity = Gravity.START
+        listPopupWindow.setDropDownGravity(Gravity.START)
         listPopupWindow.verticalOffset = -1 * buttonText.height // negative button height
         listPopupWindow.show()
     }
@@ -1468,11 +1467,11 @@ class CardDetailsFragment : Fragment(),
     private fun askLogout() {
         context?.let {
             MaterialAlertDialogBuilder(it)
-                .messageText(getString(R.string.profile_log_out_confirm))
-                .negativeButton(getString(R.string.cancel)) { _, _ ->
+                .setMessage(getString(R.string.profile_log_out_confirm))
+                .setNegativeButton(getString(R.string.cancel)) { _, _ ->
                     cardDetailsViewModel.cancelLogout()
                 }
-                .positiveButton(getString(R.string.profile_log_out)) { _, _ ->
+                .setPositiveButton(getString(R.string.profile_log_out)) { _, _ ->
                     cardDetailsViewModel.confirmLogout()
                 }
                 .show()

@@ -59,7 +59,7 @@ import com.zalvetec.navigation.account.AccountActivityContract
 import io.uniflow.android.AndroidDataFlow
 import kotlinx.coroutines.launch
 
-class CardDetailsViewModel(
+internal class CardDetailsViewModel(
     private val initCardView: InitCardView,
     private val blockCard: BlockCard,
     private val unblockCard: UnblockCard,
@@ -144,20 +144,20 @@ class CardDetailsViewModel(
                     extractEstimatedDeliveryDate(result.estimatedDeliveryDateResult)
                 setState(
                     CardViewState.Loaded(
-                        physicalCardOptions = result.options,
-                        cardId = result.cardId,
-                        cardDesignId = result.altCardDesign,
+                        options = result.options,
+                        globalCardId = result.cardId,
+                        alternateCardDesign = result.altCardDesign,
                         cardStatus = result.status,
-                        cardFourDigit = result.last4Digits,
-                        isPendingApproval = result.isPendingApproval,
-                        cardImageUrl = result.imageUrl,
+                        last4Digits = result.last4Digits,
+                        isCardPendingApproval = result.isPendingApproval,
+                        imageUrl = result.imageUrl,
                         isCardLocked = result.isCardLocked,
                         billingAddress = result.billingAddress,
                         estimatedDeliveryDate = estimatedDeliveryDateValue,
-                        canBeProvisioned = false,
+                        playAnimations = false,
                         isVirtualCard = result.isVirtualCard,
-                        shouldHandlePhysicalCard = result.market,
-                        hideFifthAndSixthOptions = result.market != UserMarketType.US,
+                        market = result.market,
+                        showPersonalDetails = result.market != UserMarketType.US,
                         userMarketType = userMarket
                     )
                 )
@@ -203,7 +203,7 @@ class CardDetailsViewModel(
      */
     private fun stateWithoutAnimations(it: UIState): UIState {
         return if (it is CardViewState.Loaded) it.copy(
-            canBeProvisioned = false
+            playAnimations = false
         ) else {
             it
         }
@@ -244,7 +244,7 @@ class CardDetailsViewModel(
   /**
    * Loads the card once, then applies the optional destination and the blocked-card analytics.
    */
-  fun loadInitialData(params: AccountActivityContract.Params) {
+  fun loadInitialData(params: AccountActivityContract.Params = AccountActivityContract.Params(AccountActivityContract.Destination.None)) {
     action {
       sendEvent(CardViewEvent.Loading(true))
 
@@ -447,7 +447,7 @@ class CardDetailsViewModel(
 
             // Runs after the onboarding event has been sent, so that event goes out before any
             // reload.
-            loadInitialData()
+            loadData()
             // Sent after loadInitialData() returns, so loading is cleared only once that call has
             // finished.
             sendEvent(CardViewEvent.Loading(false))
@@ -525,7 +525,7 @@ class CardDetailsViewModel(
 
   fun onLockCardClicked() {
     // Exceptions escaping the block go to handleUnknownError, tagged "onLockCardClicked".
-    actionDispatcher.actionOnWithError(
+    actionDispatcher.actionOn(
       CardViewState.Loaded::class,
       { loaded ->
         // Lock state to show once the request is done; unchanged on failure
@@ -603,7 +603,6 @@ class CardDetailsViewModel(
         trackCurveEvent(ManageCardEvents.lockCardToggle(!loaded.isCardLocked))
 
         loaded.copy(
-          isLoading = false,
           isCardLocked = success
         ).also {
           // The loading indicator is cleared before the new state is pushed.
@@ -722,14 +721,14 @@ class CardDetailsViewModel(
             is GetPayloadCurveCardResult.Success -> {
                 val payload = GooglePayPushProvisionRequest(
                     payload = result.payload,
-                    billingAddressName = billingAddress.fullName,
-                    billingAddressLineOne = billingAddress.line1,
-                    billingAddressLineTwo = billingAddress.line2,
-                    billingAddressSuburb = billingAddress.city,
-                    countryCode = billingAddress.country,
-                    postCode = billingAddress.postCode,
+                    name = billingAddress.fullName,
+                    address1 = billingAddress.line1,
+                    address2 = billingAddress.line2,
+                    city = billingAddress.city,
+                    country = billingAddress.country,
+                    postcode = billingAddress.postCode,
                     phoneNumber = billingAddress.mobileNumber,
-                    last4Digits = state.last4Digits
+                    last4Fpan = state.last4Digits
                 )
 
                 // Loading is cleared before Google Pay takes over the screen.
@@ -889,7 +888,7 @@ class CardDetailsViewModel(
     fun onRequestSamsungPayCard() {
         action {
             sendEvent(CardViewEvent.ProcessSamsungPayCardOrder)
-            setState(stateWithoutAnimations(this))
+            setState(stateWithoutAnimations(it))
             trackCurveEvent(SamsungPayEvents.orderPhysicalCardCTA)
         }
     }
@@ -898,19 +897,19 @@ class CardDetailsViewModel(
         action {
             // The content event is sent first, then the initial data is loaded again.
             sendEvent(CardViewEvent.ShowContent)
-            loadInitialData()
+            loadData()
         }
     }
 
     fun onShowPanAndCvvClicked() {
         action {
             // In any other state, only a warning is logged and no authentication event is sent.
-            if (this !is CardViewState.Loaded) {
-                LOG.w("CardDetailsViewModel.onShowPanAndCvvClicked - Illegal state = $this")
+            if (it !is CardViewState.Loaded) {
+                LOG.w("CardDetailsViewModel.onShowPanAndCvvClicked - Illegal state = $it")
                 return@action
             }
             sendEvent(CardViewEvent.OpenAuthenticationForPanAndCvv)
-            setState(stateWithoutAnimations(this))
+            setState(stateWithoutAnimations(it))
         }
     }
 
@@ -918,7 +917,7 @@ class CardDetailsViewModel(
         action {
             subscriptionTracker.trackManageYourPlanAccountTabClick()
             sendEvent(CardViewEvent.OpenManageSubscription)
-            setState(stateWithoutAnimations(this))
+            setState(stateWithoutAnimations(it))
         }
     }
 
@@ -934,7 +933,7 @@ class CardDetailsViewModel(
         action {
             TrackProvider.track(ScreenProperty.UPGRADE_ACCOUNT_INTRO)
             sendEvent(CardViewEvent.OpenUpgradeYourPlan)
-            setState(stateWithoutAnimations(this))
+            setState(stateWithoutAnimations(it))
         }
     }
 
@@ -950,9 +949,9 @@ class CardDetailsViewModel(
         action {
             // The tutorial is only offered on a loaded screen, for a card whose status is
             // CONVERTED_FROM_VIRTUAL, and only while the tutorial has not been seen.
-            if (this is CardViewState.Loaded &&
+            if (it is CardViewState.Loaded &&
                 !applicationPreferences.accountEducationTutorialSeen &&
-                cardStatus == CurveCardStatusResult.CONVERTED_FROM_VIRTUAL
+                it.cardStatus == CurveCardStatusResult.CONVERTED_FROM_VIRTUAL
             ) {
                 // The flag is set before the event is sent, so the tutorial opens at most once,
                 // even if this is called again.
@@ -971,7 +970,7 @@ class CardDetailsViewModel(
         }
     }
 
-    fun openHelp(articleId: String?) {
+    fun openHelp(articleId: String? = null) {
         action {
             // If Dranebex is not available, nothing is tracked and no event is sent.
             if (SupportConfig.isDranebexAvailable()) {
@@ -1081,14 +1080,14 @@ class CardDetailsViewModel(
 
     fun pinCvcUnblockFinished() = action {
         sendEvent(CardViewEvent.Loading(false))
-        it.stateWithoutAnimations()
+        setState(stateWithoutAnimations(it))
     }
 
     fun shareCurveClicked(referralJourney: ReferralJourney) = action {
         TrackProvider.track(ClickProperty.SHARE_PROMO_SCREEN_OPTIONS_ACCOUNT)
         sendEvent(CardViewEvent.OpenShareCurve(referralJourney))
         // State is reset without animations so they don't replay when returning from sharing.
-        setState(it.stateWithoutAnimations())
+        setState(stateWithoutAnimations(it))
     }
 
     fun showSetPushProvisioningDefaultCardDialog(tokenId: String) {

@@ -51,7 +51,7 @@ internal class GetUserProfile(
                 // The branches above already rule out null, so these requireNotNull calls only
                 // narrow the types and never throw.
                 userProfileMapper.mapUserProfile(
-                    cardData = requireNotNull(response.curveCard),
+                    curveCard = requireNotNull(response.curveCard),
                     user = requireNotNull(response.user),
                     subscription = requireNotNull(response.subscription),
                     creditProfile = creditProfile

@@ -26,7 +26,7 @@ class ProductReissuePricesMapper {
         if (this != null) {
             // Keeps minor units and exponent separate, e.g. 499 with exponent 2 for 4.99.
             AmountData(
-                minorUnits = amount.minorUnits,
+                minorUnits = amount.minorUnits.toLong(),
                 currency = CurrencyData(amount.currency),
                 exponent = amount.exponent,
             )
@@ -37,7 +37,7 @@ class ProductReissuePricesMapper {
     private fun GetCurrentProductReissuePricesQuery.Amount?.mapToAmountData(): AmountData? =
         if (this != null) {
             AmountData(
-                minorUnits = amount.minorUnits,
+                minorUnits = amount.minorUnits.toLong(),
                 currency = CurrencyData(amount.currency),
                 exponent = amount.exponent,
             )
@@ -48,7 +48,7 @@ class ProductReissuePricesMapper {
     private fun GetCurrentProductReissuePricesQuery.Amount1?.mapToAmountData(): AmountData? =
         if (this != null) {
             AmountData(
-                minorUnits = amount.minorUnits,
+                minorUnits = amount.minorUnits.toLong(),
                 currency = CurrencyData(amount.currency),
                 exponent = amount.exponent,
             )

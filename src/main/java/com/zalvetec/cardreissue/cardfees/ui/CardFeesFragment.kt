@@ -71,7 +71,7 @@ class CardFeesFragment : Fragment(R.layout.fragment_card_fees) {
 
     private fun bindData(data: CardFeesData) {
         binding.apply {
-            confirm.text = data.confirmText
+            confirm.setText(data.confirmText)
 
             replacementAmountValue.apply {
                 val amount = data.replacementAmount
@@ -176,9 +176,9 @@ class CardFeesFragment : Fragment(R.layout.fragment_card_fees) {
      * currency.
      */
     private fun formatAmount(data: AmountData) = CurrencyFormatUtil.formatCurrency(
-        currency = CurrencySymbols.getDisplaySymbol(currency = Currency.getInstance(data.currency.value)),
-        value = data.minorUnits,
-        exponent = data.exponent,
+        symbol = CurrencySymbols.getDisplaySymbol(currency = Currency.getInstance(data.currency.value)),
+        amount = data.minorUnits,
+        minorUnits = data.exponent,
     )
 
     /**
@@ -233,7 +233,7 @@ class CardFeesFragment : Fragment(R.layout.fragment_card_fees) {
                 SelectFundingSourceOrigin.CREDIT,
                 getString(R.string.card_reissue_select_payment_method_title),
                 getString(R.string.card_reissue_select_payment_method_subtitle),
-                selectedFundingSourceConfig = SelectedFundingSourceConfig(true, fundingSourceId),
+                selectedSourceConfig = SelectedFundingSourceConfig(true, fundingSourceId),
             ),
         )
         selectFundingCardLauncher.launch(config)

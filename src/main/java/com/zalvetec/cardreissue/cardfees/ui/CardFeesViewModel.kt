@@ -14,7 +14,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import io.uniflow.android.AndroidDataFlow
 
-class CardFeesViewModel(
+internal class CardFeesViewModel(
     private val applicationPreferences: ApplicationPreferences,
     private val getCurrentProductReissuePricesUseCase: GetCurrentProductReissuePricesUseCase,
     private val getFundingSourcesUseCase: GetFundingSourcesUseCase,
@@ -118,7 +118,7 @@ class CardFeesViewModel(
         sendEvent(CardFeesEvent.NavigateToCardFeesInfo(url))
     }
 
-    private fun onSelectFundingCard(fundingCardId: String) = action {
+    private fun onSelectFundingCard(fundingCardId: String?) = action {
         sendEvent(CardFeesEvent.StartSelectCardFlow(fundingCardId))
     }
 

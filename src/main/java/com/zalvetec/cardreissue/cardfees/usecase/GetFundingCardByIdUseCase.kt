@@ -6,14 +6,14 @@ import com.zalvetec.domain.entity.wallet.GetWalletCardsResponse
 /**
  * Loads all wallet cards, excluding external accounts, and picks one out locally by id.
  */
-class GetFundingCardByIdUseCase(
+internal class GetFundingCardByIdUseCase(
     private val repository: WalletRepository,
 ) {
     suspend operator fun invoke(
         fundingSourceId: String?,
     ): GetFundingCardByIdResult {
         val response = repository.getWalletCards(
-            includeExternalAccount = false,
+            fromCache = false,
         )
 
         return when (response) {

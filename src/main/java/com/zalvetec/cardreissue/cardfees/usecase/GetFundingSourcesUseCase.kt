@@ -13,12 +13,12 @@ class GetFundingSourcesUseCase(
         // External accounts are left out, and the single card filter also asks for membership,
         // Apple Pay and Google Pay cards.
         val input = GetWalletFundingSourcesUseCase.Input(
-            include = false,
-            filters = listOf(
+            fromCache = false,
+            include = setOf(
                 GetWalletFundingSourcesUseCase.Input.Include.Card(
-                    includeMembershipCards = true,
-                    includeApplePayCards = true,
-                    includeGooglePayCards = true,
+                    onlyVerified = false,
+                    onlyNonExpired = false,
+                    includeCreditCards = true,
                 ),
             ),
         )

@@ -16,7 +16,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
  * Drives the final reissue step: it loads the current card, asks for confirmation, then submits
  * the reissue.
  */
-class CompleteReissueViewModel(
+internal class CompleteReissueViewModel(
   private val getCurveCardDetails: GetCurveCardDetailsUseCase,
   private val applicationPreferences: ApplicationPreferences,
   private val reissueCurveCardForSubscriptionUseCase: ReissueCurveCardForSubscriptionUseCase,
@@ -91,10 +91,10 @@ class CompleteReissueViewModel(
     }
 
     when (val result = reissueCurveCardForSubscriptionUseCase(
-      fundingCardID = state.fundingSourceId,
+      fundingCardID = state.fundingSourceId!!,
       reasonForReissue = toApolloEnum,
       curveCardID = state.curveCardId!!,
-      curveCardDesignID = state.designId
+      curveCardDesignID = state.designId!!
     )) {
       ReissueCurveCardForSubscriptionResult.NoInternet -> setState(state.withStatus(ViewStatus.Error.NoInternet))
       ReissueCurveCardForSubscriptionResult.ServerError -> setState(state.withStatus(ViewStatus.Error.ServerError))

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.zalvetec.cardreissue.databinding.ItemCardReissueReasonBinding
 
-class CardReissueReasonAdapter(val listener: (CardReissueReason) -> Unit) :
+internal class CardReissueReasonAdapter(val listener: (CardReissueReason) -> Unit) :
     ListAdapter<SelectableReason, CardReissueReasonViewHolder>(CardReissueReasonDiffUtil()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardReissueReasonViewHolder {

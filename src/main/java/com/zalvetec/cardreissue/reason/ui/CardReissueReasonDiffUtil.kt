@@ -2,7 +2,7 @@ package com.zalvetec.cardreissue.reason.ui
 
 import androidx.recyclerview.widget.DiffUtil
 
-class CardReissueReasonDiffUtil : DiffUtil.ItemCallback<SelectableReason>() {
+internal class CardReissueReasonDiffUtil : DiffUtil.ItemCallback<SelectableReason>() {
     override fun areItemsTheSame(oldItem: SelectableReason, newItem: SelectableReason): Boolean {
         // Items match by title resource, so reasons sharing a title count as one row.
         return oldItem.reason.title == newItem.reason.title

@@ -11,7 +11,7 @@ object StartReissueModule {
         factory { GetStartInformationUseCase(graphql = get()) }
 
         viewModel {
-            StartViewModel(getStartInformationUseCase = get())
+            StartViewModel(getIdentityVerification = get())
         }
     }
 }

@@ -143,7 +143,7 @@ class CardReissueStepSelectorFragment : Fragment() {
                 )
                 // Virtual reissues get a fixed reason instead of a chosen one.
                 if (destination.cardType == CardReissueState.CardType.VIRTUAL) {
-                    viewModel.cardReissueReason = CardReissueReason.VIRTUAL_CARD_DEFAULT
+                    viewModel.setCardReissueReason(CardReissueReason.VIRTUAL_CARD_DEFAULT)
                 }
                 cardSelectorIntroLauncher.launch(
                     CardSelectorIntroActivityContract.Params(

@@ -194,16 +194,16 @@ class RequestPhysicalCardSplashActivity: AppCompatActivity() {
                     }
                 }
                 is RequestPhysicalCardSplashEvent.ConfirmDeliveryAddress -> {
-                    openAddressPicker(it.feature)
+                    openAddressPicker(it.feature ?: featureProperty)
                 }
                 is RequestPhysicalCardSplashEvent.OpenPasscode -> {
                     PasscodeActivityContract.startActivityForResult(
                         this,
                         REQUEST_PASSCODE,
                         PasscodeActivityContract.Params(
-                            canReset = false,
+                            isPasscodeReset = false,
                             taskType = PasscodeActivityContract.TaskType.Unlock,
-                            featureProperty = it.feature,
+                            featureParameter = it.feature,
                         )
                     )
                 }
@@ -212,15 +212,15 @@ class RequestPhysicalCardSplashActivity: AppCompatActivity() {
                         origin = map(featureProperty) ?: SelectFundingSourceOrigin.DIGITAL_FIRST_V2,
                         title = getString(R.string.request_physical_card_funding_source_title),
                         subtitle = getString(R.string.request_physical_card_funding_source_subtitle, it.price),
-                        confirmationConfig = ConfirmationConfig(
-                            isEnabled = true,
+                        displayConfirmation = ConfirmationConfig(
+                            displayConfirmation = true,
                             title = getString(R.string.request_physical_card_funding_source_dialog_title),
-                            message = getString(R.string.request_physical_card_funding_source_dialog_description, it.price)
+                            description = getString(R.string.request_physical_card_funding_source_dialog_description, it.price)
                         )
                     )
                     val loadFundingSourcesStrategy = LoadFundingSourcesStrategy(
-                        fetchStrategy = FundingSourcesFetchStrategy.SERVER,
-                        fundingSources = setOf<LoadFundingSourcesStrategy.Include>(LoadFundingSourcesStrategy.Include.Card(showPrimaryBadge = true, showSubType = true))
+                        source = FundingSourcesFetchStrategy.SERVER,
+                        include = setOf<LoadFundingSourcesStrategy.Include>(LoadFundingSourcesStrategy.Include.Card(onlyVerified = true, onlyNonExpired = true))
                     )
                     SelectFundingSourceContract.startActivityForResult(
                         this,

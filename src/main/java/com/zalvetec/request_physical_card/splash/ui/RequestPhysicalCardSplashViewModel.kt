@@ -23,8 +23,10 @@ import com.zalvetec.request_physical_card.splash.ui.state.RequestPhysicalCardSpl
 import com.zalvetec.request_physical_card.splash.ui.state.RequestPhysicalCardSuccessState
 import com.zalvetec.strings.R
 import io.uniflow.core.flow.data.UIEvent
+import com.zalvetec.design.CurrencySymbols
+import java.util.Currency
 
-class RequestPhysicalCardSplashViewModel(
+internal class RequestPhysicalCardSplashViewModel(
     private val getShippingPrice: GetShippingPrice,
     private val orderPhysicalCard: OrderPhysicalCard,
     private val updatePhysicalCardPinUseCase: UpdatePhysicalCardPinUseCase,
@@ -76,9 +78,8 @@ class RequestPhysicalCardSplashViewModel(
                     }
                     else -> {
                         val priceToPresent = currencyFormatter.formatCurrency(
-                            currencyCode = result.currency,
+                            symbol = CurrencySymbols.getDisplaySymbol(currency = Currency.getInstance(result.currency)),
                             amount = result.price,
-                            withSpacing = true
                         )
 
                         R.string.request_physical_card_CTA_price to priceToPresent
@@ -91,11 +92,11 @@ class RequestPhysicalCardSplashViewModel(
                 // source.
                 setState(
                     RequestPhysicalCardSplashState(
-                        buttonLabel = labelToShow,
-                        subText = subTitle,
+                        ctaText = labelToShow,
+                        subtitleText = subTitle,
                         address = result.address,
-                        priceToPresent = priceToPresent,
-                        availableCardImage = result.cardImage,
+                        formattedPrice = priceToPresent,
+                        design = result.cardImage,
                         price = result.price,
                         currency = result.currency,
                         cardHolder = cardLabel,
@@ -111,7 +112,7 @@ class RequestPhysicalCardSplashViewModel(
                 sendEvent(
                     RequestPhysicalCardSplashEvent.Error(
                         title = R.string.no_internet,
-                        errorBody = R.string.no_internet_body
+                        description = R.string.no_internet_body
                     )
                 )
             }
@@ -119,7 +120,7 @@ class RequestPhysicalCardSplashViewModel(
                 sendEvent(
                     RequestPhysicalCardSplashEvent.Error(
                         title = R.string.generic_error_title,
-                        errorBody = R.string.generic_error_v3
+                        description = R.string.generic_error_v3
                     )
                 )
             }
@@ -173,7 +174,7 @@ class RequestPhysicalCardSplashViewModel(
                     setState(state.copy(fundingSourceId = fundingSourceId))
                     sendEvent(UIEvent.Loading)
                     when (val result = orderPhysicalCard(
-                        savedBankAccountUUID = fundingSourceId,
+                        fundingSourceId = fundingSourceId,
                         globalID = state.globalCurveCardId,
                         idempotencyKey = state.idempotencyKey
                     )) {
@@ -191,7 +192,7 @@ class RequestPhysicalCardSplashViewModel(
                             sendEvent(
                                 RequestPhysicalCardSplashEvent.OrderError(
                                     title = R.string.no_internet,
-                                    errorBody = R.string.no_internet_body
+                                    description = R.string.no_internet_body
                                 )
                             )
                         }
@@ -199,7 +200,7 @@ class RequestPhysicalCardSplashViewModel(
                             sendEvent(
                                 RequestPhysicalCardSplashEvent.OrderError(
                                     title = R.string.generic_error_title,
-                                    errorBody = R.string.generic_error_v3
+                                    description = R.string.generic_error_v3
                                 )
                             )
                         }
@@ -218,7 +219,7 @@ class RequestPhysicalCardSplashViewModel(
         val updatedSavedBankAccountUUID = state.fundingSourceId ?: ""
 
         when (val result = orderPhysicalCard(
-            savedBankAccountUUID = updatedSavedBankAccountUUID,
+            fundingSourceId = updatedSavedBankAccountUUID,
             globalID = state.globalCurveCardId,
             idempotencyKey = state.idempotencyKey
         )) {
@@ -235,7 +236,7 @@ class RequestPhysicalCardSplashViewModel(
                 sendEvent(
                     RequestPhysicalCardSplashEvent.OrderError(
                         title = R.string.no_internet,
-                        errorBody = R.string.no_internet_body
+                        description = R.string.no_internet_body
                     )
                 )
             }
@@ -243,7 +244,7 @@ class RequestPhysicalCardSplashViewModel(
                 sendEvent(
                     RequestPhysicalCardSplashEvent.OrderError(
                         title = R.string.generic_error_title,
-                        errorBody = R.string.generic_error_v3
+                        description = R.string.generic_error_v3
                     )
                 )
             }
@@ -299,13 +300,12 @@ class RequestPhysicalCardSplashViewModel(
                 }
                 else -> {
                     val formattedPrice = currencyFormatter.formatCurrency(
-                        currencyCode = state.currency,
+                        symbol = CurrencySymbols.getDisplaySymbol(currency = Currency.getInstance(state.currency)),
                         amount = state.price,
-                        withSpacing = true
                     )
                     sendEvent(
                         RequestPhysicalCardSplashEvent.PickFundingSource(
-                            priceToPresent = formattedPrice,
+                            price = formattedPrice,
                             featureProperty = state.featureProperty
                         )
                     )
@@ -328,13 +328,12 @@ class RequestPhysicalCardSplashViewModel(
                     }
                     else -> {
                         val formattedPrice = currencyFormatter.formatCurrency(
-                            currencyCode = state.currency,
+                            symbol = CurrencySymbols.getDisplaySymbol(currency = Currency.getInstance(state.currency)),
                             amount = state.price,
-                            withSpacing = true
                         )
                         sendEvent(
                             RequestPhysicalCardSplashEvent.PickFundingSource(
-                                priceToPresent = formattedPrice,
+                                price = formattedPrice,
                                 featureProperty = state.featureProperty
                             )
                         )
@@ -377,7 +376,7 @@ class RequestPhysicalCardSplashViewModel(
                 sendEvent(
                     RequestPhysicalCardSplashEvent.PinError(
                         title = R.string.generic_error_title,
-                        errorBody = R.string.generic_error_v3
+                        description = R.string.generic_error_v3
                     )
                 )
             }
@@ -438,7 +437,7 @@ class RequestPhysicalCardSplashViewModel(
                 sendEvent(
                     RequestPhysicalCardSplashEvent.PinError(
                         title = R.string.generic_error_title,
-                        errorBody = R.string.generic_error_v3
+                        description = R.string.generic_error_v3
                     )
                 )
             }
@@ -446,7 +445,7 @@ class RequestPhysicalCardSplashViewModel(
                 sendEvent(
                     RequestPhysicalCardSplashEvent.PinError(
                         title = R.string.generic_error_title,
-                        errorBody = R.string.generic_error_v3
+                        description = R.string.generic_error_v3
                     )
                 )
             }
@@ -460,7 +459,7 @@ class RequestPhysicalCardSplashViewModel(
     fun retryOrderPhysicalCard() = actionOn<RequestPhysicalCardSplashState> { state ->
         sendEvent(UIEvent.Loading)
         when (val result = orderPhysicalCard(
-            savedBankAccountUUID = state.fundingSourceId,
+            fundingSourceId = state.fundingSourceId,
             globalID = state.globalCurveCardId,
             idempotencyKey = state.idempotencyKey
         )) {
@@ -476,7 +475,7 @@ class RequestPhysicalCardSplashViewModel(
                 sendEvent(
                     RequestPhysicalCardSplashEvent.OrderError(
                         title = R.string.no_internet,
-                        errorBody = R.string.no_internet_body
+                        description = R.string.no_internet_body
                     )
                 )
             }
@@ -484,7 +483,7 @@ class RequestPhysicalCardSplashViewModel(
                 sendEvent(
                     RequestPhysicalCardSplashEvent.OrderError(
                         title = R.string.generic_error_title,
-                        errorBody = R.string.generic_error_v3
+                        description = R.string.generic_error_v3
                     )
                 )
             }

@@ -5,7 +5,7 @@ import com.zalvetec.request_physical_card.splash.data.GraphQLDataSource
 import com.zalvetec.request_physical_card.splash.data.RestDataSource
 import com.zalvetec.request_physical_card.splash.data.mapper.RequestPhysicalCardResponseMapper
 
-class OrderPhysicalCardRepository(
+internal class OrderPhysicalCardRepository(
     private val graphQL: GraphQLDataSource,
     private val rest: RestDataSource,
     private val mapper: RequestPhysicalCardResponseMapper,

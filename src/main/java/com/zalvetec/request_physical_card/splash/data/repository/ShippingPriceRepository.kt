@@ -6,7 +6,7 @@ import com.zalvetec.request_physical_card.splash.data.mapper.ShippingPriceRespon
 import com.zalvetec.request_physical_card.splash.data.model.ShippingPriceResponse
 import com.zalvetec.request_physical_card.splash.data.model.UserResponse
 
-class ShippingPriceRepository(
+internal class ShippingPriceRepository(
     private val dataSource: GraphQLDataSource,
     private val mapper: ShippingPriceResponseMapper,
 ) {

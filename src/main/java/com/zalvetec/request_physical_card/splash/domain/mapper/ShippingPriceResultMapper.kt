@@ -88,7 +88,7 @@ internal class ShippingPriceResultMapper(
         // lastName, would still compile. A null amount from createBigDecimal throws here instead
         // of producing a result.
         return ShippingPriceResult.Success(
-            userId,
+            userId.toLong(),
             shippingAmount!!,
             currencySymbol,
             cardType,

@@ -6,7 +6,7 @@ import com.zalvetec.request_physical_card.splash.data.model.UserResponse
 import com.zalvetec.request_physical_card.splash.data.repository.ShippingPriceRepository
 import com.zalvetec.request_physical_card.splash.domain.mapper.ShippingPriceResultMapper
 
-class GetShippingPrice(
+internal class GetShippingPrice(
     private val shippingPriceRepository: ShippingPriceRepository,
     private val shippingPriceMapper: ShippingPriceResultMapper
 ) {

@@ -5,7 +5,7 @@ import com.zalvetec.request_physical_card.splash.data.repository.OrderPhysicalCa
 import com.zalvetec.request_physical_card.splash.domain.mapper.RequestPhysicalCardResultMapper
 import com.zalvetec.request_physical_card.splash.domain.model.OrderPhysicalCardResult
 
-class OrderPhysicalCard(
+internal class OrderPhysicalCard(
     private val orderPhysicalCardRepository: OrderPhysicalCardRepository,
     private val mapper: RequestPhysicalCardResultMapper
 ) {
@@ -13,7 +13,7 @@ class OrderPhysicalCard(
      * A null fundingSourceId or idempotencyKey is allowed and is passed to the repository as
      * given.
      */
-    suspend operator fun invoke(globalID: Int, fundingSourceId: String?, idempotencyKey: String?): OrderPhysicalCardResult {
+    suspend operator fun invoke(globalID: Int, fundingSourceId: String, idempotencyKey: String): OrderPhysicalCardResult {
         // Only Success is mapped. Each failure becomes the matching result without any extra
         // detail.
         return when (val response = orderPhysicalCardRepository.orderPhysicalCard(globalID, fundingSourceId, idempotencyKey)) {

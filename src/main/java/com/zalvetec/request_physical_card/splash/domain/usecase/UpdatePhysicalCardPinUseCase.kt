@@ -4,13 +4,13 @@ import com.zalvetec.request_physical_card.splash.data.repository.OrderPhysicalCa
 import com.zalvetec.request_physical_card.splash.data.repository.UpdatePhysicalCardPinResponse
 import com.zalvetec.request_physical_card.splash.domain.model.UpdatePhysicalCardPinResult
 
-class UpdatePhysicalCardPinUseCase(
+internal class UpdatePhysicalCardPinUseCase(
     private val orderPhysicalCardRepository: OrderPhysicalCardRepository
 ) {
     /**
      * A null cardPin is not rejected here; it goes to the repository as given.
      */
-    suspend operator fun invoke(cardId: Int, cardPin: String?): UpdatePhysicalCardPinResult {
+    suspend operator fun invoke(cardId: Int, cardPin: String): UpdatePhysicalCardPinResult {
         // Each response kind maps one-to-one onto a result kind.
         return when (orderPhysicalCardRepository.updatePhysicalCardPin(cardId, cardPin)) {
             UpdatePhysicalCardPinResponse.Success -> UpdatePhysicalCardPinResult.Success
