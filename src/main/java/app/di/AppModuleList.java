@@ -28,6 +28,7 @@ import com.zalvetec.gbit.di.Gbit_moduleKt;
 import com.zalvetec.inapp_review.di.Inapp_review_moduleKt;
 import com.zalvetec.loungeAccess.di.Lounge_access_modulesKt;
 import com.zalvetec.loyalty_cards.di.ModulesKt;
+import com.zalvetec.modularonboarding.carousel.di.CarouselIntroModule;
 import com.zalvetec.modularonboarding.countrypicker.di.CountryPickerModule;
 import com.zalvetec.notifications.di.Curve_notifications_moduleKt;
 import com.zalvetec.oscilar.di.OscilarModule;
@@ -42,9 +43,12 @@ import com.zalvetec.trial_information.di.Trial_information_navigation_moduleKt;
 import com.zalvetec.unblockPinCvc.di.UnblockPinCvcModule;
 import com.zalvetec.updateEmail.di.EmailUpdateModule;
 import com.zalvetec.update_mobile_number.di.Mobile_number_update_moduleKt;
+import com.zalvetec.wallet.tabbed.di.WalletTabbedModule;
 import com.zalvetec.xpayprovision.di.Xpay_provision_moduleKt;
 
 import java.util.List;
+
+import org.koin.core.module.Module;
 
 /**
  * Holds the feature modules as a single static list that is built once and shared by every caller.
@@ -52,7 +56,7 @@ import java.util.List;
 public final class AppModuleList {
     public static final AppModuleList INSTANCE = new AppModuleList();
 
-    public static final List modules = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+    public static final List<Module> modules = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
             CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
             CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
             CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
@@ -105,12 +109,14 @@ public final class AppModuleList {
             UnblockPinCvcModule.INSTANCE.getModule()),
             AddFundingSourceModule.INSTANCE.getModule()),
             OscilarModule.INSTANCE.getModule()),
-            CountryPickerModule.INSTANCE.getModule());
+            WalletTabbedModule.INSTANCE.getModule()),
+            CountryPickerModule.INSTANCE.getModule()),
+            CarouselIntroModule.INSTANCE.getModule());
 
     /**
      * Returns the static field itself on every call, not a copy.
      */
-    public final List getModules() {
+    public final List<Module> getModules() {
         return modules;
     }
 }

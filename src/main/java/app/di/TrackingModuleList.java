@@ -17,6 +17,8 @@ import com.zalvetec.upgrade_product_selection_tracking.di.Upgrade_product_select
 
 import java.util.List;
 
+import org.koin.core.module.Module;
+
 public final class TrackingModuleList {
     public static final TrackingModuleList INSTANCE = new TrackingModuleList();
 
@@ -26,7 +28,7 @@ public final class TrackingModuleList {
      * lounge tracking module. The getters run once, at class initialisation. An exception from any
      * of them fails the class for good.
      */
-    public static final List trackingModules = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+    public static final List<Module> trackingModules = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
             CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
             CollectionsKt.plus(Curve_analytics_moduleKt.getCurve_analytics_module()
             .plus(TrackerModuleKt.getTrackerModule()), TrackKt.getTrack_singleton_module()),
@@ -42,7 +44,7 @@ public final class TrackingModuleList {
     /**
      * Returns the same static list on every call.
      */
-    public final List getTrackingModules() {
+    public final List<Module> getTrackingModules() {
         return trackingModules;
     }
 }

@@ -45,6 +45,7 @@ import com.britenix.curve.v2.repositories.OnBoardingUseCase
 import com.britenix.curve.v2.wallet.repositories.WalletUseCase
 import com.britenix.curve.v2.wallet.usecases.RefreshUserFeaturesUseCase
 import com.britenix.curve.v2.wallet.utils.CurveCashLocalisationStatusProvider
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.parameter.ParametersHolder
@@ -109,7 +110,7 @@ internal object AppModule2 {
         // registered when Koin started.
         val trackerHelper: (Scope, ParametersHolder) -> AppAnalyticsTracker = { scope, _ ->
             AppAnalyticsTracker(
-                scope.androidContext(),
+                scope.androidApplication(),
                 scope.get(GetTrackingDeviceIdUseCase::class, null, null) as GetTrackingDeviceIdUseCase,
                 scope.get(UserSessionStore::class, null, null) as UserSessionStore,
                 scope.get(MobileServicesUtil::class, null, null) as MobileServicesUtil,

@@ -1,5 +1,6 @@
 package app.di2
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.britenix.curve.content.UserSessionStore
 import com.britenix.curve.v2.fundingSource.usecases.GenerateTokenForCard
 import com.britenix.curve.v2.properties.AppProperties
@@ -25,14 +26,14 @@ private fun createVerifySubscriptionViewModel(
     scope: Scope,
     params: ParametersHolder
 ): VerifySubscriptionViewModel {
-    // The scheduler comes from zd0.a_2.a() directly rather than from the scope, so overriding
+    // The scheduler comes from AndroidSchedulers.mainThread() directly rather than from the scope, so overriding
     // modules cannot replace it; the other four are resolved by type.
     return VerifySubscriptionViewModel(
         scope.get(UserSessionStore::class, null, null),
         scope.get(SubscriptionUseCase::class, null, null),
         scope.get(AppProperties::class, null, null),
         // main-thread scheduler
-        zd0.a_2.a(),
+        AndroidSchedulers.mainThread(),
         scope.get(GenerateTokenForCard::class, null, null)
     )
 }

@@ -96,7 +96,7 @@ public class ConnectIntegration implements Parcelable, IConnectIntegration {
 	}
 
 	public boolean hasMetadata() {
-		return mMetadata != null && mMetadata.s();
+		return mMetadata != null && mMetadata.size() > 0;
 	}
 
 	public boolean isActive() {
