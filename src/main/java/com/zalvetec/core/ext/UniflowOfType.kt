@@ -31,6 +31,20 @@ object UniflowOfType {
         onStates(vm) { if (it is TState) handleStates(it) }
     }
 
+    /** The same as [onEventsOfType], called with the owner as its first argument. */
+    inline fun <reified TEvent : UIEvent> onEvents(owner: Fragment, vm: AndroidDataFlow, noinline handleEvents: (TEvent) -> Unit) =
+        owner.onEventsOfType(vm, handleEvents)
+
+    inline fun <reified TEvent : UIEvent> onEvents(owner: LifecycleOwner, vm: AndroidDataFlow, noinline handleEvents: (TEvent) -> Unit) =
+        owner.onEventsOfType(vm, handleEvents)
+
+    /** The same as [onStatesOfType], called with the owner as its first argument. */
+    inline fun <reified TState : UIState> onStates(owner: Fragment, vm: AndroidDataFlow, noinline handleStates: (TState) -> Unit) =
+        owner.onStatesOfType(vm, handleStates)
+
+    inline fun <reified TState : UIState> onStates(owner: LifecycleOwner, vm: AndroidDataFlow, noinline handleStates: (TState) -> Unit) =
+        owner.onStatesOfType(vm, handleStates)
+
     /**
      * States that are not TState skip onAction entirely.
      */

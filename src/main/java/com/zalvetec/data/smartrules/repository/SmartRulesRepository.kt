@@ -47,7 +47,7 @@ interface SmartRulesRepository {
      * Pass true to have deleted rules included in the listing.
      */
     suspend fun getSmartRules(includeDeleted:Boolean): SmartRulesListResponse
-    suspend fun searchMerchants(categoryId:String, searchQuery:String): SearchMerchantsResponse
+    suspend fun searchMerchants(categoryId:String?, searchQuery:String): SearchMerchantsResponse
     suspend fun getMerchantCategories(): SmartRulesMerchantResponse
     suspend fun getSmartRulesProfile(): SmartRulesProfileResponse
 }

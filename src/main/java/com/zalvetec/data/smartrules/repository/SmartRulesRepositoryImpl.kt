@@ -339,11 +339,11 @@ class SmartRulesRepositoryImpl(
             )
 
     /**
-     * The single category is wrapped in a one-element list, and Optional.present makes the
-     * category filter an explicit field in the request.
+     * The single category is wrapped in a one-element list; without a category the filter is left
+     * out of the request.
      */
     override suspend fun searchMerchants(
-            categoryId: String,
+            categoryId: String?,
             searchQuery: String
     ): SearchMerchantsResponse =
             GraphQLApiCall.apiCall(
@@ -351,7 +351,7 @@ class SmartRulesRepositoryImpl(
                         client.awaitQuery(
                                 query =
                                         SearchMerchantsQuery(
-                                                categoryIds = Optional.present(listOf(categoryId)),
+                                                categoryIds = Optional.presentIfNotNull(categoryId?.let { listOf(it) }),
                                                 merchantNameQuery = searchQuery
                                         ),
                                 GraphQLServiceType.ApolloGateway,
