@@ -133,6 +133,9 @@ class GraphQl(private val store: JsonObject) {
 
     init {
         mutations.putAll(CardMutations.rules)
+        mutations.putAll(SmartRuleMutations.rules)
+        mutations.putAll(AddressMutations.rules)
+        mutations.putAll(OpenBankingMutations.rules)
     }
 
     private lateinit var variables: JsonObject
