@@ -18,7 +18,7 @@ fun Icon.loadMerchantLogo(merchantName: String?, merchantLogoUrl: String?) {
     // The default drawable serves as placeholder, error image and onError fallback, so a missing
     // or failed logo still shows an icon.
     image.loadFromUrl(
-        urlString = merchantLogoUrl
+        url = merchantLogoUrl
     ) {
         fit = true
         error = LoadImageRequest.Source.Drawable(R.drawable.ic_smart_rule_merchant_default)

@@ -27,7 +27,7 @@ class SmartRulesResourcesImpl(
                     // The limit is read again through let because a property declared in another
                     // module cannot be smart-cast. The zero is only a fallback.
                     var amount = BigDecimal(0)
-                    smartRule.greaterThanAmountLimit?.let { amount = BigDecimal.valueOf(it.amount) }
+                    smartRule.greaterThanAmountLimit?.let { amount = BigDecimal.valueOf(it.amount.toLong()) }
                     context.getString(
                         R.string.smart_rules_list_greater_than_description,
                         fundingSourceName,
@@ -43,7 +43,7 @@ class SmartRulesResourcesImpl(
                     // The null check above means the zero fallback is replaced by the less-than
                     // limit.
                     var amount = BigDecimal(0)
-                    smartRule.lessThanAmountLimit?.let { amount = BigDecimal.valueOf(it.amount) }
+                    smartRule.lessThanAmountLimit?.let { amount = BigDecimal.valueOf(it.amount.toLong()) }
                     context.getString(
                         R.string.smart_rules_list_less_than_description,
                         fundingSourceName,
@@ -57,9 +57,9 @@ class SmartRulesResourcesImpl(
                     // This branch covers both limits set and both null; with both null, the text
                     // shows two zero amounts.
                     var amount1 = BigDecimal(0)
-                    smartRule.greaterThanAmountLimit?.let { amount1 = BigDecimal.valueOf(it.amount) }
+                    smartRule.greaterThanAmountLimit?.let { amount1 = BigDecimal.valueOf(it.amount.toLong()) }
                     var amount2 = BigDecimal(0)
-                    smartRule.lessThanAmountLimit?.let { amount2 = BigDecimal.valueOf(it.amount) }
+                    smartRule.lessThanAmountLimit?.let { amount2 = BigDecimal.valueOf(it.amount.toLong()) }
                     context.getString(
                         R.string.smart_rules_list_between_description,
                         fundingSourceName,

@@ -15,7 +15,7 @@ class GetCurrenciesUseCase(private val rawHelper: RawHelper) {
 	 * Re-reads and re-parses the raw resource on every call; null when the code is absent or
 	 * unsupported.
 	 */
-	operator fun invoke(currencyCode: String): Currency? {
+	operator fun invoke(currencyCode: String?): Currency? {
 		return fromJSON(rawHelper.rawResourceAsString(R.raw.currencies))
 			.find { it.code == currencyCode }
 	}

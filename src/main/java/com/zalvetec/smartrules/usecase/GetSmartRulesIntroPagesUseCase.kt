@@ -13,18 +13,18 @@ class GetSmartRulesIntroPagesUseCase() {
         return listOf(
             SmartRuleIntroPage(
                 title = R.string.smart_rules_intro_page_1_title,
-                desc = R.string.smart_rules_intro_page_1_desc,
-                drawable = R.drawable.illustration_smart_rules,
+                description = R.string.smart_rules_intro_page_1_desc,
+                image = R.drawable.illustration_smart_rules,
             ),
             SmartRuleIntroPage(
                 title = R.string.smart_rules_intro_page_2_title,
-                desc = R.string.smart_rules_intro_page_2_desc,
-                drawable = R.drawable.illustration_manual_review,
+                description = R.string.smart_rules_intro_page_2_desc,
+                image = R.drawable.illustration_manual_review,
             ),
             SmartRuleIntroPage(
                 title = R.string.smart_rules_intro_page_3_title,
-                desc = R.string.smart_rules_intro_page_3_desc,
-                drawable = R.drawable.illustration_back_up_cards,
+                description = R.string.smart_rules_intro_page_3_desc,
+                image = R.drawable.illustration_back_up_cards,
             ),
         )
     }

@@ -19,19 +19,19 @@ class GetSmartRulesTypesUseCase(private val applicationContext: Context) {
         return listOf(
             SmartRulesType(
                 title = R.string.smart_rules_merchant_category_type_title,
-                image = R.drawable.ic_smart_rule_merchant_type,
-                desc = applicationContext.getString(R.string.smart_rules_merchant_category_type_desc),
-                destination = SmartRulesTypesFragmentDirections.actionSmartRulesTypesFragmentToSmartRulesCategoryFragment(),
+                icon = R.drawable.ic_smart_rule_merchant_type,
+                description = applicationContext.getString(R.string.smart_rules_merchant_category_type_desc),
+                directions = SmartRulesTypesFragmentDirections.actionSmartRulesTypesFragmentToSmartRulesCategoryFragment(),
                 listOf(Type.TRANSACTION_MERCHANT, Type.TRANSACTION_CATEGORY),
             ),
             SmartRulesType(
                 title = R.string.smart_rules_amount_type_title,
-                image = R.drawable.ic_smart_rule_amount_type,
-                desc = applicationContext.getString(
+                icon = R.drawable.ic_smart_rule_amount_type,
+                description = applicationContext.getString(
                     R.string.smart_rules_amount_type_desc,
                     preferredCurrency
                 ),
-                destination = SmartRulesTypesFragmentDirections.actionSmartRulesTypesFragmentToSmartRulesAmountFragment(),
+                directions = SmartRulesTypesFragmentDirections.actionSmartRulesTypesFragmentToSmartRulesAmountFragment(),
                 listOf(Type.AMOUNT)
             ),
         )

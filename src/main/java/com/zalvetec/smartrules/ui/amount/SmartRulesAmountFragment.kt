@@ -42,7 +42,7 @@ class SmartRulesAmountFragment : Fragment(R.layout.fragment_smart_rules_amount) 
         InAppReviewProvider.getAppReviewServicesUtil()
     }
     private val selectFundingCardLauncher = registerForActivityResult(
-        SelectFundingSourceContract.getActivityResultContract()
+        SelectFundingSourceContract.activityResultContract
     ) {
         // A cancelled or failed selection leaves the current card choice untouched; only an OK
         // result with a payload reaches the view model.
@@ -71,8 +71,8 @@ class SmartRulesAmountFragment : Fragment(R.layout.fragment_smart_rules_amount) 
         if (activity != null) {
             inAppReview.startReview(
                 activity = requireActivity(),
-                onComplete = { viewModel.onSuccessBottomSheetDismiss() },
-                onCancel = { viewModel.onSuccessBottomSheetDismiss() }
+                onSuccess = { viewModel.onSuccessBottomSheetDismiss() },
+                onError = { viewModel.onSuccessBottomSheetDismiss() }
             )
         } else {
             viewModel.onSuccessBottomSheetDismiss()
@@ -135,8 +135,8 @@ class SmartRulesAmountFragment : Fragment(R.layout.fragment_smart_rules_amount) 
                         if (it.isLessThanValueError) View.VISIBLE else View.GONE
                     // Both footers get the same message; the visibility set above decides which
                     // one is actually shown.
-                    binding.greaterThanError.footer.text = it.errorMessage
-                    binding.lessThanError.footer.text = it.errorMessage
+                    binding.greaterThanError.footer.setText(it.errorMessage)
+                    binding.lessThanError.footer.setText(it.errorMessage)
                     // Only fields flagged in error are clamped, so a valid value in the other
                     // field is kept.
                     if (it.exceedsMaxAmount) {
@@ -163,10 +163,10 @@ class SmartRulesAmountFragment : Fragment(R.layout.fragment_smart_rules_amount) 
                     // a SmartRulesActivityInteractor.
                     binding.loadingView.visibility = View.GONE
                     (activity as? SmartRulesActivityInteractor)?.showDialog(
-                        titleRes = it.titleRes,
-                        contentRes = it.messageRes,
-                        positiveButtonRes = it.positiveButton,
-                        negativeButtonRes = it.negativeButton,
+                        title = it.titleRes,
+                        message = it.messageRes,
+                        positive = it.positiveButton,
+                        negative = it.negativeButton,
                         positiveCallback = it.positiveCallback,
                         negativeCallback = it.negativeCallback
                     )
@@ -196,7 +196,7 @@ class SmartRulesAmountFragment : Fragment(R.layout.fragment_smart_rules_amount) 
         selectFundingCardLauncher.launch(
             SelectFundingSourceContract.Params(
                 LoadFundingSourcesStrategy(
-                    fetchStrategy = FundingSourcesFetchStrategy.SERVER,
+                    source = FundingSourcesFetchStrategy.SERVER,
                     include = setOf(
                         LoadFundingSourcesStrategy.Include.Card(false, false),
                         LoadFundingSourcesStrategy.Include.PayPal
@@ -205,9 +205,9 @@ class SmartRulesAmountFragment : Fragment(R.layout.fragment_smart_rules_amount) 
                 SelectFundingSourceStrategy(
                     origin = SelectFundingSourceOrigin.SMART_RULES,
                     title = resources.getString(R.string.smart_rules_select_payment_method_title),
-                    description = resources.getString(R.string.smart_rules_select_payment_method_amount_desc, smartRuleAmount),
-                    config = SelectedFundingSourceConfig(
-                        checkAddFundsPermission = true
+                    subtitle = resources.getString(R.string.smart_rules_select_payment_method_amount_desc, smartRuleAmount),
+                    selectedSourceConfig = SelectedFundingSourceConfig(
+                        showSelectedFundingSource = true
                     )
                 )
             )

@@ -25,7 +25,7 @@ class SmartRulesAmountViewModel(
     private val tracker: TrackCurveEventUseCase,
     handle: SavedStateHandle
 ) : AndroidDataFlow(
-    initState = SmartRulesAmountState.Init,
+    defaultState = SmartRulesAmountState.Init,
     savedStateHandle = handle
 ) {
 
@@ -62,12 +62,12 @@ class SmartRulesAmountViewModel(
     private fun showInternetErrorDialog(positiveCallback: () -> Unit) {
         action {
             val event = SmartRulesAmountEvent.ShowErrorDialog(
-                title = R.string.no_internet,
-                body = R.string.no_internet_body,
-                positiveBtnText = R.string.retry,
-                negativeBtnText = R.string.cancel,
-                positiveBtnCallback = { positiveCallback() },
-                negativeBtnCallback = { goBack() }
+                titleRes = R.string.no_internet,
+                messageRes = R.string.no_internet_body,
+                positiveButton = R.string.retry,
+                negativeButton = R.string.cancel,
+                positiveCallback = { positiveCallback() },
+                negativeCallback = { goBack() }
             )
             sendEvent(event)
         }
@@ -76,12 +76,12 @@ class SmartRulesAmountViewModel(
     private fun showServerErrorDialog(positiveCallback: () -> Unit) {
         action {
             val event = SmartRulesAmountEvent.ShowErrorDialog(
-                title = R.string.generic_error_title,
-                body = R.string.generic_error_v3,
-                positiveBtnText = R.string.retry,
-                negativeBtnText = R.string.cancel,
-                positiveBtnCallback = { positiveCallback() },
-                negativeBtnCallback = { goBack() }
+                titleRes = R.string.generic_error_title,
+                messageRes = R.string.generic_error_v3,
+                positiveButton = R.string.retry,
+                negativeButton = R.string.cancel,
+                positiveCallback = { positiveCallback() },
+                negativeCallback = { goBack() }
             )
             sendEvent(event)
         }
@@ -111,16 +111,16 @@ class SmartRulesAmountViewModel(
                             code = java.util.Currency.getInstance(result.smartRulesProfile.preferredCurrency).currencyCode,
                             name = java.util.Currency.getInstance(result.smartRulesProfile.preferredCurrency).displayName,
                             symbol = java.util.Currency.getInstance(result.smartRulesProfile.preferredCurrency).symbol,
-                            position = 99,
-                            enabled = true
+                            popularity = 99,
+                            supported = true
                         )
                     } catch (e: Exception) {
                         Currency(
                             code = java.util.Currency.getInstance("GBP").currencyCode,
                             name = java.util.Currency.getInstance("GBP").displayName,
                             symbol = java.util.Currency.getInstance("GBP").symbol,
-                            position = 99,
-                            enabled = true
+                            popularity = 99,
+                            supported = true
                         )
                     }
                     val initialState = SmartRulesAmountState.Initialized(
@@ -139,7 +139,7 @@ class SmartRulesAmountViewModel(
         // Runs only in the Initialized state. A null card id is ignored.
         actionOn<SmartRulesAmountState.Initialized> { state ->
             selectedCardId?.let { cardId ->
-                setState(state.copy(selectedCardId = cardId, isCardSelected = true))
+                setState(state.copy(selectedCardId = cardId, isRuleBeingCreated = true))
 
                 // Only the bounds the user filled in are sent, so the list can hold one or two
                 // limits. Both limits are inclusive.
@@ -162,18 +162,18 @@ class SmartRulesAmountViewModel(
                 }
 
                 when (val result = createAmountSmartRuleUseCase(
-                        amountLimits = amountLimits,
-                        currencyCode = state.selectedCurrency.code,
-                        cardId = cardId
+                        amounts = amountLimits,
+                        currency = state.selectedCurrency.code,
+                        fundingSourceId = cardId
                 )) {
                     CreateAmountSmartRuleResult.NoInternet -> {
-                        setState(state.copy(isCardSelected = false))
+                        setState(state.copy(isRuleBeingCreated = false))
                         // Retry passes cardId directly, so it does not depend on what the state
                         // holds when the dialog is answered.
                         showInternetErrorDialog { onCardSelected(cardId) }
                     }
                     CreateAmountSmartRuleResult.ServerError -> {
-                        setState(state.copy(isCardSelected = false))
+                        setState(state.copy(isRuleBeingCreated = false))
                         showServerErrorDialog { onCardSelected(cardId) }
                     }
                     CreateAmountSmartRuleResult.Success -> {
@@ -221,7 +221,7 @@ class SmartRulesAmountViewModel(
             setState(
                 state.copy(
                     smartRuleAmount = ruleAmount,
-                    isValid = isValid
+                    isSmartRuleValid = isValid
                 )
             )
             // Typing exactly the cap is valid, but it still shows an error. The message chosen
@@ -231,11 +231,11 @@ class SmartRulesAmountViewModel(
             } else {
                 sendEvent(
                     SmartRulesAmountEvent.ShowInputError(
-                        isGreaterThanInputError = true,
-                        isLessThanInputError = false,
-                        shouldShowMaxAmountError = valueExceedsMaxAmount,
-                        maxAmountValue = maxValue,
-                        errorStringRes =
+                        isGreaterThanValueError = true,
+                        isLessThanValueError = false,
+                        exceedsMaxAmount = valueExceedsMaxAmount,
+                        maxValue = maxValue,
+                        errorMessage =
                         if (valueExceedsMaxAmount || (value == maxValue && isValid)) {
                             R.string.smart_rules_amount_max_amount_input_error
                         } else {
@@ -263,7 +263,7 @@ class SmartRulesAmountViewModel(
             setState(
                 state.copy(
                     smartRuleAmount = ruleAmount,
-                    isValid = isValid
+                    isSmartRuleValid = isValid
                 )
             )
             // Same rule as the greater-than field: exactly the cap still shows the max-amount
@@ -273,11 +273,11 @@ class SmartRulesAmountViewModel(
             } else {
                 sendEvent(
                     SmartRulesAmountEvent.ShowInputError(
-                        isGreaterThanInputError = false,
-                        isLessThanInputError = true,
-                        shouldShowMaxAmountError = valueExceedsMaxAmount,
-                        maxAmountValue = maxValue,
-                        errorStringRes =
+                        isGreaterThanValueError = false,
+                        isLessThanValueError = true,
+                        exceedsMaxAmount = valueExceedsMaxAmount,
+                        maxValue = maxValue,
+                        errorMessage =
                         if (valueExceedsMaxAmount || (value == maxValue && isValid)) {
                             R.string.smart_rules_amount_max_amount_input_error
                         } else {
@@ -309,7 +309,7 @@ class SmartRulesAmountViewModel(
 
     fun onOverlapRuleCancel() {
         actionOn<SmartRulesAmountState.Initialized> { state ->
-            setState(state.copy(isCardSelected = false))
+            setState(state.copy(isRuleBeingCreated = false))
         }
     }
     fun onOverlapRuleContinue(smartRuleId: String) {

@@ -38,7 +38,7 @@ internal class SmartRulesCategoriesFragment : Fragment(R.layout.fragment_smart_r
 
     private val viewModel: SmartRulesCategoriesViewModel by viewModel()
 
-    private val inAppReview: InAppReview by lazy { InAppReviewProvider.appReviewServicesUtil }
+    private val inAppReview: InAppReview by lazy { InAppReviewProvider.getAppReviewServicesUtil() }
 
     private val smartRulesCategoriesListAdapter by lazy {
         SmartRulesCategoriesListAdapter { category ->
@@ -98,8 +98,8 @@ internal class SmartRulesCategoriesFragment : Fragment(R.layout.fragment_smart_r
 
         // Funding sources are fetched from the server, and both cards and PayPal are offered.
         val loadFundingSourcesStrategy = LoadFundingSourcesStrategy(
-            fetchStrategy = FundingSourcesFetchStrategy.SERVER,
-            sources = setOf(
+            source = FundingSourcesFetchStrategy.SERVER,
+            include = setOf(
                 LoadFundingSourcesStrategy.Include.Card(false, false),
                 LoadFundingSourcesStrategy.Include.PayPal
             )
@@ -112,8 +112,8 @@ internal class SmartRulesCategoriesFragment : Fragment(R.layout.fragment_smart_r
                 R.string.smart_rules_select_payment_method_desc,
                 categoryName
             ),
-            selectedCardStrategy = SelectedFundingSourceConfig(
-                autoselectDefaultCard = true
+            selectedSourceConfig = SelectedFundingSourceConfig(
+                showSelectedFundingSource = true
             ),
         )
 
@@ -138,10 +138,10 @@ internal class SmartRulesCategoriesFragment : Fragment(R.layout.fragment_smart_r
                     smartRulesActivityInteractor?.showDialog(
                         title = event.titleRes,
                         message = event.messageRes,
-                        positiveButton = event.positiveButton,
-                        negativeButton = event.negativeButton,
-                        positiveClickListener = event.positiveCallback,
-                        negativeClickListener = event.negativeCallback
+                        positive = event.positiveButton,
+                        negative = event.negativeButton,
+                        positiveCallback = event.positiveCallback,
+                        negativeCallback = event.negativeCallback
                     )
                 }
                 is SmartRulesCategoriesEvent.GoBack -> {

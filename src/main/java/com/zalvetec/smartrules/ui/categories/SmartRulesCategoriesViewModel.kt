@@ -34,12 +34,12 @@ internal class SmartRulesCategoriesViewModel(
     private fun showInternetErrorDialog(positiveCallback: () -> Unit) = action {
         sendEvent(
             SmartRulesCategoriesEvent.ShowErrorDialog(
-                titleResId = R.string.no_internet,
-                bodyResId = R.string.no_internet_body,
-                positiveTextResId = R.string.retry,
-                negativeTextResId = R.string.cancel,
-                onPositiveCallback = { positiveCallback.invoke() },
-                onNegativeCallback = { goBack() },
+                titleRes = R.string.no_internet,
+                messageRes = R.string.no_internet_body,
+                positiveButton = R.string.retry,
+                negativeButton = R.string.cancel,
+                positiveCallback = { positiveCallback.invoke() },
+                negativeCallback = { goBack() },
             )
         )
     }
@@ -47,12 +47,12 @@ internal class SmartRulesCategoriesViewModel(
     private fun showServerErrorDialog(positiveCallback: () -> Unit) = action {
         sendEvent(
             SmartRulesCategoriesEvent.ShowErrorDialog(
-                titleResId = R.string.generic_error_title,
-                bodyResId = R.string.generic_error_v3,
-                positiveTextResId = R.string.retry,
-                negativeTextResId = R.string.cancel,
-                onPositiveCallback = { positiveCallback.invoke() },
-                onNegativeCallback = { goBack() },
+                titleRes = R.string.generic_error_title,
+                messageRes = R.string.generic_error_v3,
+                positiveButton = R.string.retry,
+                negativeButton = R.string.cancel,
+                positiveCallback = { positiveCallback.invoke() },
+                negativeCallback = { goBack() },
             )
         )
     }
@@ -61,7 +61,7 @@ internal class SmartRulesCategoriesViewModel(
         sendEvent(SmartRulesCategoriesEvent.AskForReview)
     }
 
-    fun loadMerchantCategories() = action {
+    fun loadMerchantCategories(): Unit = action {
         // Each retry sets Loading again before the request, so an earlier Loaded state is
         // replaced.
         setState(SmartRulesCategoriesState.Loading)
@@ -81,9 +81,9 @@ internal class SmartRulesCategoriesViewModel(
         }
     }
 
-    fun onCardSelected(selectedCardId: String?) = actionDispatcher.actionOn(SmartRulesCategoriesState.Loaded::class) { loaded ->
+    fun onCardSelected(selectedCardId: String?): Unit = actionDispatcher.actionOn(SmartRulesCategoriesState.Loaded::class) { loaded ->
         // Without a selected card there is no rule to create
-        val cardId = selectedCardId ?: return@b
+        val cardId = selectedCardId ?: return@actionOn
         // Stores the card so that onOverlapRuleContinue can repeat the creation with it after the
         // overlapping rule is deleted.
         setState(loaded.copy(selectedCardId = cardId))
@@ -124,7 +124,7 @@ internal class SmartRulesCategoriesViewModel(
         )
     }
 
-    fun onOverlapRuleContinue(smartRuleId: String) =
+    fun onOverlapRuleContinue(smartRuleId: String): Unit =
         actionDispatcher.actionOn(SmartRulesCategoriesState.Loaded::class) { loaded ->
             when (deleteSmartRuleUseCase(smartRuleId)) {
                 SmartRulesGenericResult.NoInternet -> showInternetErrorDialog { onOverlapRuleContinue(smartRuleId) }

@@ -31,7 +31,7 @@ internal class SmartRulesDetailsFragment : Fragment(R.layout.fragment_smart_rule
     private fun listenToEvents() {
         onEvents(viewModel) { event: UIEvent ->
             when (event) {
-                is SmartRulesDetailsEvent.GoBack -> activity?.onBackPressedDispatcher?.m()
+                is SmartRulesDetailsEvent.GoBack -> activity?.onBackPressedDispatcher?.onBackPressed()
                 is SmartRulesDetailsEvent.ShowDeletionError -> showErrorSnackBar(event.titleRes)
                 is SmartRulesDetailsEvent.ShowDialog -> {
                     // The dialog appears only if the host activity implements

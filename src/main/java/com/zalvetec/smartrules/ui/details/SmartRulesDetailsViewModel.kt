@@ -21,7 +21,7 @@ internal class SmartRulesDetailsViewModel(
 ) : AndroidDataFlow() {
 
     fun init(smartRule: SmartRule) {
-        tracker(SmartRulesEvents.SmartRulesDetails)
+        tracker(SmartRulesEvents.smartRulesDetails)
         action {
             // Every branch except UNKNOWN assigns this, and UNKNOWN returns before it is read, so
             // a new type that skips the assignment would throw when the state is built.
@@ -32,12 +32,12 @@ internal class SmartRulesDetailsViewModel(
 
             when (smartRule.type) {
                 Type.TRANSACTION_MERCHANT -> {
-                    // Only the first merchant is shown. The name can be null and is still passed
+                    // Only the first merchant is shown. A null name is passed as an empty string
                     // as the text argument.
                     merchantName = smartRule.merchants?.firstOrNull()?.name
                     condition = Text(
                         resId = R.string.smart_rules_details_if_condition_merchant,
-                        listOf(merchantName),
+                        listOf(merchantName.orEmpty()),
                     )
                     merchantImageUrl = smartRule.merchants?.firstOrNull()?.logoUrl
                 }
@@ -93,13 +93,13 @@ internal class SmartRulesDetailsViewModel(
                     // Retry runs init again with the same rule, which tracks the details event
                     // again. Cancel navigates back.
                     sendEvent(
-                        event = SmartRulesDetailsEvent.ShowDialog(
-                            resId = R.string.generic_error_title,
-                            descResId = R.string.generic_error_v3,
-                            positiveBtnResId = R.string.retry,
-                            negativeBtnResId = R.string.cancel,
-                            listenerPositiveBtn = { init(smartRule) },
-                            listenerNegativeBtn = { goBack() },
+                        data = SmartRulesDetailsEvent.ShowDialog(
+                            titleRes = R.string.generic_error_title,
+                            messageRes = R.string.generic_error_v3,
+                            positiveButton = R.string.retry,
+                            negativeButton = R.string.cancel,
+                            positiveCallback = { init(smartRule) },
+                            negativeCallback = { goBack() },
                         ),
                     )
                 }
@@ -121,15 +121,15 @@ internal class SmartRulesDetailsViewModel(
                     ),
                 )
 
-            SmartRuleDetailsState.Initialised(
+            setState(SmartRuleDetailsState.Initialised(
                 condition = condition,
-                conditionIconResId = categoryId,
-                merchantImageUrl = merchantImageUrl,
+                conditionIcon = categoryId,
+                merchantIcon = merchantImageUrl,
                 merchantName = merchantName,
                 cardName = smartRule.fundingSource?.nickname.orEmpty(),
-                expiry = expiryText,
+                cardExpiry = expiryText,
                 cardImageUrl = smartRule.fundingSource?.imageUrl,
-            ).setState()
+            ))
         }
     }
 
@@ -137,16 +137,16 @@ internal class SmartRulesDetailsViewModel(
         action {
             // Tracked on the first tap, before the user confirms. Deletion runs only from the
             // dialog's positive button.
-            tracker(SmartRulesEvents.SmartRulesDetailsRemoveRule)
+            tracker(SmartRulesEvents.smartRulesDetailsRemoveRule)
 
             sendEvent(
                 SmartRulesDetailsEvent.ShowDialog(
-                    resId = R.string.smart_rules_list_remove_title,
-                    descResId = R.string.smart_rules_list_remove_message,
-                    positiveBtnResId = R.string.smart_rules_list_remove,
-                    negativeBtnResId = R.string.cancel,
-                    listenerPositiveBtn = { removeSmartRule(smartRule) },
-                    listenerNegativeBtn = { it.dismiss() },
+                    titleRes = R.string.smart_rules_list_remove_title,
+                    messageRes = R.string.smart_rules_list_remove_message,
+                    positiveButton = R.string.smart_rules_list_remove,
+                    negativeButton = R.string.cancel,
+                    positiveCallback = { removeSmartRule(smartRule) },
+                    negativeCallback = { it.dismiss() },
                 ),
             )
         }

@@ -30,13 +30,13 @@ internal class SmartRulesIntroViewModel(
   }
 
   fun onPageSelected(position: Int) {
-    withState<SmartRulesIntroState.Initialised> {
+    withState<SmartRulesIntroState.Initialised> { state ->
       // The last page shows the get-started label; every other page shows next.
       val pagerButtonText =
-        if (position == this.pages.size - 1) R.string.lets_get_started else R.string.next
+        if (position == state.pages.size - 1) R.string.lets_get_started else R.string.next
 
       setState(
-        copy(
+        state.copy(
           currentPosition = position,
           ctaText = pagerButtonText
         )
@@ -45,16 +45,16 @@ internal class SmartRulesIntroViewModel(
   }
 
   fun onNextClick() {
-    withState<SmartRulesIntroState.Initialised> {
+    withState<SmartRulesIntroState.Initialised> { state ->
       // On the last page, the intro is recorded as displayed before navigating to the rule types.
-      if (currentPosition == pages.lastIndex) {
-        smartRulesPreferences.setIntroAlreadyDisplayed(displayed = true)
+      if (state.currentPosition == state.pages.lastIndex) {
+        smartRulesPreferences.introAlreadyDisplayed = true
 
         sendEvent(SmartRulesIntroEvent.NavigateToSmartRulesTypes)
       } else {
         // State is not changed here; currentPosition and ctaText update when the pager reports the
         // new page through onPageSelected.
-        sendEvent(SmartRulesIntroEvent.GoToNextPage(currentPosition + 1))
+        sendEvent(SmartRulesIntroEvent.GoToNextPage(state.currentPosition + 1))
       }
     }
   }

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.zalvetec.common.ui.ext.ImageViewExtensions.loadImage
+import com.zalvetec.common.ui.ext.loadImage
 import com.zalvetec.common.ui.imageloader.ImageLoader.Extensions.loadFromUrl
 import com.zalvetec.data.smartrules.model.SmartRule
 import com.zalvetec.data.smartrules.model.Type
@@ -77,7 +77,7 @@ class SmartRulesListAdapter(
                 val icon = ContextCompat.getDrawable(
                     binding.root.context,
                     SmartRulesResources.getIconId(
-                        this.smartRule.transactionCategory?.id?.let { PayloadMetadata.parseIntOrNull(it) }
+                        this.smartRule.transactionCategory?.id?.let { it.toIntOrNull() }
                     )
                 )
                 binding.smartRuleMerchantIcon.image.setImageDrawable(icon)
@@ -86,7 +86,7 @@ class SmartRulesListAdapter(
                     this.smartRule.merchants?.let { it.firstOrNull() }
                 )
             }
-            binding.smartRuleMerchantCardIcon.loadFromUrl(imageUrl = this.smartRule.fundingSource?.imageUrl)
+            binding.smartRuleMerchantCardIcon.loadFromUrl(url = this.smartRule.fundingSource?.imageUrl)
             binding.smartRuleCondition.text = smartRule.description
             // Only the last row hides its divider. Invisible, rather than gone, keeps the row
             // height the same.
@@ -101,11 +101,11 @@ class SmartRulesListAdapter(
             // A missing limit is formatted as zero only so that the text is always set. Its
             // container is hidden below.
             binding.smartRuleLowerAmount.text = formatCurrency(
-                smartRule.greaterThanAmountLimit?.let { BigDecimal.valueOf(it.amount) } ?: BigDecimal(0),
+                smartRule.greaterThanAmountLimit?.let { BigDecimal.valueOf(it.amount.toLong()) } ?: BigDecimal(0),
                 currencySymbol
             )
             binding.smartRuleGreaterAmount.text = formatCurrency(
-                smartRule.lessThanAmountLimit?.let { BigDecimal.valueOf(it.amount) } ?: BigDecimal(0),
+                smartRule.lessThanAmountLimit?.let { BigDecimal.valueOf(it.amount.toLong()) } ?: BigDecimal(0),
                 currencySymbol
             )
             binding.smartRuleLowerAmountContainer.isVisible = smartRule.greaterThanAmountLimit != null

@@ -26,8 +26,9 @@ import com.zalvetec.smartrules.ui.main.SmartRulesActivityInteractor
 import com.zalvetec.smartrules.ui.types.SmartRulesTypesFragment
 import com.google.android.material.snackbar.Snackbar
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import resources.ResourceValues
-import uibinding.UiEventBinder
+import androidx.core.content.res.ResourcesCompat
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 
 /**
  * Shows the user's smart rules and a prioritization panel where rule types are reordered by
@@ -42,14 +43,14 @@ class SmartRulesListFragment : Fragment(R.layout.fragment_smart_rules_list) {
 
     private val smartRulesListAdapter by lazy {
         SmartRulesListAdapter(
-            onSmartRuleClicked = { viewModel.onSmartRuleClicked(it) },
+            onSmartRuleClick = { viewModel.onSmartRuleClicked(it) },
             getSmartRuleCurrencySymbol = { smartRule -> viewModel.getSmartRuleCurrencySymbol(smartRule) },
         )
     }
 
     private val smartRuleTypeAdapter by lazy {
         SmartRulesPrioritizationListAdapter(
-            onDragHandleTouchListener = {
+            onDrag = {
                 prioritizationItemTouchHelper.startDrag(it)
             }
         )
@@ -62,7 +63,7 @@ class SmartRulesListFragment : Fragment(R.layout.fragment_smart_rules_list) {
     private val prioritizationItemTouchHelper =
         ItemTouchHelper(
             SmartRulesPrioritizationItemTouchHelper(
-                itemMovedCallback = { fromPosition: Int, toPosition: Int ->
+                onMove = { fromPosition: Int, toPosition: Int ->
                     notifyItemMoved(fromPosition, toPosition)
                     viewModel.onSmartRuleMove(fromPosition, toPosition)
                 },
@@ -99,7 +100,7 @@ class SmartRulesListFragment : Fragment(R.layout.fragment_smart_rules_list) {
     }
 
     private fun listenToEvents() {
-        UiEventBinder.bindEvents(this, viewModel) {
+        onEvents(viewModel) {
             when (it) {
                 is SmartRulesListEvent.NavigateToSmartRulesTypes -> {
                     navigateToSmartRulesTypes(it.asRoot, it.preferredCurrency)
@@ -145,7 +146,7 @@ class SmartRulesListFragment : Fragment(R.layout.fragment_smart_rules_list) {
     }
 
     private fun listenToStates() {
-        UiEventBinder.bindStates(this, viewModel) {
+        onStates(viewModel) {
             when (it) {
                 is SmartRulesListState.Loading -> {
                     binding.addSmartRule.isEnabled = false
@@ -191,7 +192,7 @@ class SmartRulesListFragment : Fragment(R.layout.fragment_smart_rules_list) {
     private fun navigateToSmartRuleDetails(smartRule: SmartRule) =
         findNavController().navigateSafely(SmartRulesListFragmentDirections.actionSmartRulesListFragmentToSmartRulesDetailsFragment(smartRule))
 
-    private fun navigateToSmartRulesTypes(navigateAsRoot: Boolean, preferredCurrency: String?) {
+    private fun navigateToSmartRulesTypes(navigateAsRoot: Boolean, preferredCurrency: String) {
         val directions =
             SmartRulesListFragmentDirections.actionSmartRulesListFragmentToSmartRulesTypesFragment(
                 SmartRulesTypesFragment.Params(preferredCurrency)
@@ -336,7 +337,7 @@ class SmartRulesListFragment : Fragment(R.layout.fragment_smart_rules_list) {
                 // The dimen is a fraction scaled to the 0–255 drawable alpha and truncated. For
                 // example, 0.5 gives 127.
                 smartRulesListPriorityBtn.background.alpha =
-                    (255 * ResourceValues.getFloat(smartRulesListPriorityBtn.resources, R.dimen.alpha_fill_tertiary))
+                    (255 * ResourcesCompat.getFloat(smartRulesListPriorityBtn.resources, R.dimen.alpha_fill_tertiary))
                         .toInt()
 
                 smartRulesListPriorityBtn.setIconResource(R.drawable.ic_outline_list_24)

@@ -52,7 +52,7 @@ class SmartRulesListItemTouchHelper(
         )
         // The background and label are drawn first, and super then translates the item by dX over
         // them.
-        decorator.setLeftText(recyclerView.context.getString(R.string.smart_rules_list_remove))
+        decorator.leftText = recyclerView.context.getString(R.string.smart_rules_list_remove)
         decorator.decorate()
 
         super.onChildDraw(

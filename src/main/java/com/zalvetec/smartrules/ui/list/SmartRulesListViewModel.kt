@@ -99,7 +99,7 @@ internal class SmartRulesListViewModel(
                     if (!result.smartRulesProfile.requireUpgrade) {
                         sendEvent(
                             SmartRulesListEvent.NavigateToSmartRulesTypes(
-                                isCreatingFirstRule = state.smartRules.isEmpty(),
+                                asRoot = state.smartRules.isEmpty(),
                                 preferredCurrency = result.smartRulesProfile.preferredCurrency
                             )
                         )
@@ -107,8 +107,8 @@ internal class SmartRulesListViewModel(
                     } else {
                         sendEvent(
                             SmartRulesListEvent.NavigateToUpgradePrompt(
-                                requiredTier = result.smartRulesProfile.minimumTier,
-                                limit = result.smartRulesProfile.currentLimit
+                                minimumTier = result.smartRulesProfile.minimumTier,
+                                currentLimit = result.smartRulesProfile.currentLimit
                             )
                         )
                     }
@@ -178,15 +178,15 @@ internal class SmartRulesListViewModel(
             isARuleBeingRemoved = true
             sendEvent(
                 SmartRulesListEvent.ShowDialog(
-                    title = R.string.smart_rules_list_remove_title,
-                    body = R.string.smart_rules_list_remove_message,
-                    primaryButtonText = R.string.smart_rules_list_remove,
-                    secondaryButtonText = R.string.cancel,
-                    onPrimaryButtonClicked = {
+                    titleRes = R.string.smart_rules_list_remove_title,
+                    messageRes = R.string.smart_rules_list_remove_message,
+                    positiveButton = R.string.smart_rules_list_remove,
+                    negativeButton = R.string.cancel,
+                    positiveCallback = {
                         isARuleBeingRemoved = false
                         removeSmartRule(position)
                     },
-                    onSecondaryButtonClicked = { dialog ->
+                    negativeCallback = { dialog ->
                         isARuleBeingRemoved = false
                         cancelSmartRuleRemoval(position, false)
                         dialog.dismiss()
@@ -294,7 +294,7 @@ internal class SmartRulesListViewModel(
         if (smartRulesResult.smartRules.isEmpty()) {
             return sendEvent(
                 SmartRulesListEvent.NavigateToSmartRulesTypes(
-                    isCreatingFirstRule = true,
+                    asRoot = true,
                     preferredCurrency = smartRulesProfile.smartRulesProfile.preferredCurrency
                 )
             )
@@ -320,7 +320,7 @@ internal class SmartRulesListViewModel(
             }
 
         // The provider receives the same list whose rules were just mutated above.
-        smartRulesProvider.smartRules = smartRulesResult.smartRules
+        smartRulesProvider.setSmartRules(smartRulesResult.smartRules)
 
         loadSmartRulesTypes(
             smartRulesList = smartRulesResult.smartRules,
@@ -407,12 +407,12 @@ internal class SmartRulesListViewModel(
         action {
             sendEvent(
                 SmartRulesListEvent.ShowDialog(
-                    title = R.string.generic_error_title,
-                    body = R.string.generic_error_v3,
-                    primaryButtonText = R.string.retry,
-                    secondaryButtonText = R.string.cancel,
-                    onPrimaryButtonClicked = { init() },
-                    onSecondaryButtonClicked = { goBack() }
+                    titleRes = R.string.generic_error_title,
+                    messageRes = R.string.generic_error_v3,
+                    positiveButton = R.string.retry,
+                    negativeButton = R.string.cancel,
+                    positiveCallback = { init() },
+                    negativeCallback = { goBack() }
                 )
             )
         }
@@ -422,12 +422,12 @@ internal class SmartRulesListViewModel(
         action {
             sendEvent(
                 SmartRulesListEvent.ShowDialog(
-                    title = R.string.no_internet,
-                    body = R.string.no_internet_body,
-                    primaryButtonText = R.string.retry,
-                    secondaryButtonText = R.string.cancel,
-                    onPrimaryButtonClicked = { init() },
-                    onSecondaryButtonClicked = { goBack() }
+                    titleRes = R.string.no_internet,
+                    messageRes = R.string.no_internet_body,
+                    positiveButton = R.string.retry,
+                    negativeButton = R.string.cancel,
+                    positiveCallback = { init() },
+                    negativeCallback = { goBack() }
                 )
             )
         }

@@ -148,10 +148,10 @@ internal class SmartRulesMerchantsBottomSheet : BottomSheetDialogFragment() {
                 // SmartRulesActivityInteractor. The loader is hidden either way.
                 toggleLoader(false)
                 (activity as? SmartRulesActivityInteractor)?.showDialog(
-                    titleRes = event.titleRes,
-                    messageRes = event.messageRes,
-                    positiveButton = event.positiveButton,
-                    negativeButton = event.negativeButton,
+                    title = event.titleRes,
+                    message = event.messageRes,
+                    positive = event.positiveButton,
+                    negative = event.negativeButton,
                     positiveCallback = event.positiveCallback,
                     negativeCallback = event.negativeCallback
                 )

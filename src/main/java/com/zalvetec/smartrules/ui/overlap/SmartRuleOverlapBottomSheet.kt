@@ -112,11 +112,11 @@ class SmartRuleOverlapBottomSheet : BottomSheetDialogFragment() {
         // lessThanAmountLimit. The zero fallback is never seen, because the container for a
         // missing limit is hidden below.
         val lowerAmount =
-            overlappingRule.greaterThanAmountLimit?.let { BigDecimal.valueOf(it.amount) } ?: BigDecimal(0)
+            overlappingRule.greaterThanAmountLimit?.let { BigDecimal.valueOf(it.amount.toLong()) } ?: BigDecimal(0)
         amountRuleBinding.smartRuleLowerAmount.text = formatCurrency(lowerAmount, currencySymbol)
 
         val greaterAmount =
-            overlappingRule.lessThanAmountLimit?.let { BigDecimal.valueOf(it.amount) } ?: BigDecimal(0)
+            overlappingRule.lessThanAmountLimit?.let { BigDecimal.valueOf(it.amount.toLong()) } ?: BigDecimal(0)
         amountRuleBinding.smartRuleGreaterAmount.text = formatCurrency(greaterAmount, currencySymbol)
 
         amountRuleBinding.smartRuleLowerAmountContainer.visibility =

@@ -52,10 +52,10 @@ class SmartRulesTypesFragment :
             when (event) {
                 is SmartRulesTypesEvent.ShowErrorDialog -> {
                     (activity as? SmartRulesActivityInteractor)?.showDialog(
-                        titleRes = event.titleRes,
-                        messageRes = event.messageRes,
-                        positiveButton = event.positiveButton,
-                        negativeButton = event.negativeButton,
+                        title = event.titleRes,
+                        message = event.messageRes,
+                        positive = event.positiveButton,
+                        negative = event.negativeButton,
                         positiveCallback = event.positiveCallback,
                         negativeCallback = event.negativeCallback
                     )

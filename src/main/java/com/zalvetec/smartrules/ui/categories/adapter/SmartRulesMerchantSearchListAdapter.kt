@@ -58,7 +58,7 @@ class SmartRulesMerchantSearchListAdapter(
                     binding.smartRuleMerchant.title.text = merchantSearchResult.name
                     binding.smartRuleMerchantIcon.loadMerchantLogo(
                         merchantName = merchantSearchResult.name,
-                        merchantLogoImage = merchantSearchResult.logoUrl
+                        merchantLogoUrl = merchantSearchResult.logoUrl
                     )
                 }
                 SearchItemType.CATEGORY -> {

@@ -51,7 +51,7 @@ class SmartRulesMerchantCategoryFragment :
     private val viewModel: SmartRulesMerchantCategoryViewModel by viewModel()
 
     private val inAppReview: InAppReview by lazy {
-        InAppReviewProvider.appReviewServicesUtil
+        InAppReviewProvider.getAppReviewServicesUtil()
     }
 
     /**
@@ -68,7 +68,7 @@ class SmartRulesMerchantCategoryFragment :
 
     private val smartRulesMerchantSearchListAdapter by lazy {
         SmartRulesMerchantSearchListAdapter(
-            onSearchItemClick = { merchantSearchResult ->
+            onMerchantClick = { merchantSearchResult ->
                 viewModel.onSearchItemClick(merchantSearchResult)
             }
         )
@@ -107,25 +107,25 @@ class SmartRulesMerchantCategoryFragment :
      */
     private fun getSelectFundingCardParams(merchantOrCategoryName: String): SelectFundingSourceContract.Params {
         return SelectFundingSourceContract.Params(
-            fetchFundingSourcesStrategy = LoadFundingSourcesStrategy(
-                fundingSourcesFetchStrategy = FundingSourcesFetchStrategy.SERVER,
-                includes = setOf(
+            loadStrategy = LoadFundingSourcesStrategy(
+                source = FundingSourcesFetchStrategy.SERVER,
+                include = setOf(
                     LoadFundingSourcesStrategy.Include.Card(
-                        includeLimited = true,
-                        includeBrandingArt = true
+                        onlyVerified = false,
+                        onlyNonExpired = false
                     ),
                     LoadFundingSourcesStrategy.Include.PayPal
                 )
             ),
-            strategy = SelectFundingSourceStrategy(
+            selectStrategy = SelectFundingSourceStrategy(
                 origin = SelectFundingSourceOrigin.SMART_RULES,
                 title = resources.getString(R.string.smart_rules_select_payment_method_title),
-                subTitle = resources.getString(
+                subtitle = resources.getString(
                     R.string.smart_rules_select_payment_method_desc,
                     merchantOrCategoryName
                 ),
-                config = SelectedFundingSourceConfig(
-                    isOutsideMonetaryContext = true
+                selectedSourceConfig = SelectedFundingSourceConfig(
+                    showSelectedFundingSource = true
                 )
             )
         )

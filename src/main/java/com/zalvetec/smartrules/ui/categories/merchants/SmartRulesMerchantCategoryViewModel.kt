@@ -32,7 +32,7 @@ class SmartRulesMerchantCategoryViewModel(
     private val smartRulesProvider: SmartRulesProvider,
     private val tracker: TrackCurveEventUseCase,
     handle: SavedStateHandle
-) : AndroidDataFlow(handle = handle) {
+) : AndroidDataFlow(savedStateHandle = handle) {
 
     /**
      * Holds the running merchant search so the next query can cancel it.
@@ -88,12 +88,12 @@ class SmartRulesMerchantCategoryViewModel(
     private fun showInternetErrorDialog(positiveCallback: () -> Unit) = action {
         sendEvent(
             SmartRulesMerchantCategoryEvent.ShowErrorDialog(
-                title = R.string.no_internet,
-                message = R.string.no_internet_body,
-                positive = R.string.retry,
-                negative = R.string.cancel,
-                onPositiveClick = { positiveCallback() },
-                onNegativeClick = { goBack() }
+                titleRes = R.string.no_internet,
+                messageRes = R.string.no_internet_body,
+                positiveButton = R.string.retry,
+                negativeButton = R.string.cancel,
+                positiveCallback = { positiveCallback() },
+                negativeCallback = { goBack() }
             )
         )
     }
@@ -101,12 +101,12 @@ class SmartRulesMerchantCategoryViewModel(
     private fun showServerErrorDialog(positiveCallback: () -> Unit) = action {
         sendEvent(
             SmartRulesMerchantCategoryEvent.ShowErrorDialog(
-                title = R.string.generic_error_title,
-                message = R.string.generic_error_v3,
-                positive = R.string.retry,
-                negative = R.string.cancel,
-                onPositiveClick = { positiveCallback() },
-                onNegativeClick = { goBack() }
+                titleRes = R.string.generic_error_title,
+                messageRes = R.string.generic_error_v3,
+                positiveButton = R.string.retry,
+                negativeButton = R.string.cancel,
+                positiveCallback = { positiveCallback() },
+                negativeCallback = { goBack() }
             )
         )
     }
@@ -147,7 +147,7 @@ class SmartRulesMerchantCategoryViewModel(
     /**
      * A null card id leaves the state unchanged and creates no rule.
      */
-    fun onCardSelected(selectedCardId: String?) = actionOn<SmartRulesMerchantCategoryState.Loaded> { loaded ->
+    fun onCardSelected(selectedCardId: String?): Unit = actionOn<SmartRulesMerchantCategoryState.Loaded> { loaded ->
         if (selectedCardId != null) {
             // The card is stored before the rule is created, so a later retry or
             // onOverlapRuleContinue can reuse it through the Loaded state.
@@ -234,7 +234,7 @@ class SmartRulesMerchantCategoryViewModel(
             sendEvent(SmartRulesMerchantCategoryEvent.ToggleSearchLoading(true))
         } else {
             sendEvent(SmartRulesMerchantCategoryEvent.ToggleSearchLoading(false))
-            sendEvent(SmartRulesMerchantCategoryEvent.ShowSearchResults(showResults = false))
+            sendEvent(SmartRulesMerchantCategoryEvent.ShowSearchResults(shouldSearchResultsBeVisible = false))
             return@actionOn
         }
         // Categories are matched locally, ignoring case, and are added after the merchant results
@@ -244,7 +244,7 @@ class SmartRulesMerchantCategoryViewModel(
             .map { MerchantSearchResult(it.id, it.name, null, SearchItemType.CATEGORY) }
         // Kept as a job so that the next query can cancel a search still running
         searchMerchantsJob = coroutineScope.launch(Dispatchers.IO) {
-            when (val result = searchMerchantsUseCase(query = trimmedQuery)) {
+            when (val result = searchMerchantsUseCase(searchQuery = trimmedQuery)) {
                 SearchMerchantsResult.NoInternet -> {
                     sendEvent(SmartRulesMerchantCategoryEvent.ToggleSearchLoading(false))
                     // Retry reloads the categories rather than repeating the search.
@@ -252,7 +252,7 @@ class SmartRulesMerchantCategoryViewModel(
                 }
                 SearchMerchantsResult.ServerError -> {
                     sendEvent(SmartRulesMerchantCategoryEvent.ToggleSearchLoading(false))
-                    sendEvent(SmartRulesMerchantCategoryEvent.ShowSearchResults(showResults = true))
+                    sendEvent(SmartRulesMerchantCategoryEvent.ShowSearchResults(shouldSearchResultsBeVisible = true))
                 }
                 is SearchMerchantsResult.Success -> {
                     sendEvent(SmartRulesMerchantCategoryEvent.ToggleSearchLoading(false))
