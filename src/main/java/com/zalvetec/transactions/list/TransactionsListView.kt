@@ -122,7 +122,7 @@ class TransactionsListView @JvmOverloads constructor(
                 if (view.isLaidOut && !view.isLayoutRequested) {
                     TransactionSwipeUtils.swipeItem(
                         recyclerView = view,
-                        position = state.swipeHint.transactionToSwipeIndex
+                        index = state.swipeHint.transactionToSwipeIndex
                     )
                 } else {
                     view.addOnLayoutChangeListener(
@@ -144,7 +144,7 @@ class TransactionsListView @JvmOverloads constructor(
 
                                 TransactionSwipeUtils.swipeItem(
                                     recyclerView = this@TransactionsListView,
-                                    position = state.swipeHint.transactionToSwipeIndex
+                                    index = state.swipeHint.transactionToSwipeIndex
                                 )
                             }
                         }

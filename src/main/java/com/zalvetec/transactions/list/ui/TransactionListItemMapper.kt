@@ -4,7 +4,7 @@ import com.zalvetec.domain.entity.common.DateTimeFormatter
 import com.zalvetec.transactions.api.model.Transaction
 import com.zalvetec.transactions.list.model.TransactionsListItem
 
-internal class TransactionListItemMapper(
+class TransactionListItemMapper(
     private val dateTimeFormatter: DateTimeFormatter
 ) {
 

@@ -19,7 +19,7 @@ import com.zalvetec.wallet.api.usecase.GetWalletFundingSourceUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import pn0.e_2
+import org.threeten.bp.Instant
 
 class TransactionsListViewModel(
     private val getTransactions: GetRecentFundingSourceTransactionsUseCase,
@@ -36,7 +36,7 @@ class TransactionsListViewModel(
     fun load(fundingSourceId: String) {
         // A repeat call for a source that is already loaded is ignored, so returning to the screen
         // does not restart collection. A different id, or any non-loaded state, reloads.
-        if (state is TransactionsListState.Loaded && (state as TransactionsListState.Loaded).fundingSourceId == fundingSourceId) return
+        if (getState() is TransactionsListState.Loaded && (getState() as TransactionsListState.Loaded).fundingSourceId == fundingSourceId) return
         // The previous collection is cancelled first so that late emissions for an old source
         // cannot overwrite state for the new one.
         loadJob?.cancel()
@@ -52,21 +52,21 @@ class TransactionsListViewModel(
             getTransactions(request).collectLatest {
                 // groupBy keeps keys in first-seen order, so day sections follow the order the use
                 // case emits transactions in.
-                val transactionsByDate = it.groupBy { it.transactionDetails.dateTime.q() }
+                val transactionsByDate = it.groupBy { it.transactionDetails.dateTime.toLocalDate() }
 
                 val items = transactionsByDate.flatMap { entry ->
                     val date = entry.key
 
                     // Header for the day: a formatted date or a relative time span
-                    val header = if (clock.now().q().P(1L).m(date)) {
+                    val header = if (clock.now().toLocalDate().minusDays(1L).isAfter(date)) {
                         dateTimeFormatter.format(date,
                             DateTimeFormatter.FormatStyle.Dynamic.ForDate.WeekdayDayMonthYear
                         )
                     } else {
-                        DateUtils.getRelativeTimeSpanString(e_2.l(date.s().i(clock.defaultZoneId())).H())
+                        DateUtils.getRelativeTimeSpanString(Instant.from(date.atStartOfDay().atZone(clock.defaultZoneId())).toEpochMilli())
                     }.let { listOf(TransactionsListItem.HeaderItem(it.toString())) }
 
-                    val transactionItems = entry.value.map { transactionListItemMapper(it) }
+                    val transactionItems = entry.value.map { transactionListItemMapper.invoke(it) }
                     // Each day contributes one HeaderItem followed by that day's transactions, so
                     // headers and rows interleave in the flattened list.
                     header + transactionItems
@@ -91,7 +91,7 @@ class TransactionsListViewModel(
                     TransactionsListState.Loaded(
                         fundingSourceId = fundingSourceId,
                         items = items,
-                        showFlexPrompt = showFlexPrompt,
+                        isFlexSwipeEnabled = showFlexPrompt,
                         swipeHint = swipeHint,
                     )
                 )
