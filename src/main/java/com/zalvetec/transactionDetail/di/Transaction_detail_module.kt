@@ -50,14 +50,14 @@ val transaction_detail = module {
 
     viewModel<TransactionNotesViewModel> { params ->
         TransactionNotesViewModel(
-            params = params.get<TransactionNotesFragment.Params>(),
+            args = params.get<TransactionNotesFragment.Params>(),
             updateNotesUseCase = get()
         )
     }
 
     viewModel<TransactionInformationViewModel> { params ->
         TransactionInformationViewModel(
-            params = params.get<TransactionInformationFragment.Params>(),
+            args = params.get<TransactionInformationFragment.Params>(),
             getTransactionDetailsUseCase = get(),
             requestTransactionInformationUseCase = get(),
             updateBusinessExpenseUseCase = get(),
@@ -80,38 +80,38 @@ val transaction_detail = module {
 
     factory<UpdateNotesUseCase> {
         UpdateNotesUseCase(
-            graphQLClientWrapper = get()
+            graphql = get()
         )
     }
 
     factory<UpdateCategoryUseCase> {
         UpdateCategoryUseCase(
-            graphQLClientWrapper = get()
+            graphql = get()
         )
     }
 
     factory<RequestTransactionInformationUseCase> {
         RequestTransactionInformationUseCase(
-            graphQLClientWrapper = get()
+            graphql = get()
         )
     }
 
     factory<GetTransactionDetailsUseCase> {
         GetTransactionDetailsUseCase(
-            graphQLClientWrapper = get(),
+            graphql = get(),
             createFileUri = get()
         )
     }
 
     factory<UpdateBusinessExpenseUseCase> {
         UpdateBusinessExpenseUseCase(
-            graphQLClientWrapper = get()
+            graphql = get()
         )
     }
 
     factory<GetReceiptUseCase> {
         GetReceiptUseCase(
-            graphQLClientWrapper = get(),
+            graphql = get(),
             createFileUri = get()
         )
     }
@@ -130,13 +130,13 @@ val transaction_detail = module {
 
     factory<UpdateReceiptUseCase> {
         UpdateReceiptUseCase(
-            graphQLClientWrapper = get()
+            graphql = get()
         )
     }
 
     factory<DeleteReceiptUseCase> {
         DeleteReceiptUseCase(
-            graphQLClientWrapper = get()
+            graphql = get()
         )
     }
 

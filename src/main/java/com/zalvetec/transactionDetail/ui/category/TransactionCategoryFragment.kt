@@ -21,7 +21,7 @@ import kotlinx.parcelize.Parcelize
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-internal class TransactionCategoryFragment : Fragment(R.layout.fragment_category) {
+class TransactionCategoryFragment : Fragment(R.layout.fragment_category) {
     private val args by navArgs<TransactionCategoryFragmentArgs>()
     /**
      * Both delegates are lazy, so args are read on first view model access, after the fragment has

@@ -113,8 +113,8 @@ class TransactionCategoryViewModel(
                                 setState(this)
                                 sendEvent(
                                     TransactionCategoryEvent.DialogError(
-                                        titleResId = R.string.no_internet,
-                                        descriptionResId = R.string.no_internet_body,
+                                        title = R.string.no_internet,
+                                        message = R.string.no_internet_body,
                                         category = category
                                     )
                                 )
@@ -123,8 +123,8 @@ class TransactionCategoryViewModel(
                                 setState(this)
                                 sendEvent(
                                     TransactionCategoryEvent.DialogError(
-                                        titleResId = R.string.generic_error_title,
-                                        descriptionResId = R.string.generic_error_v3,
+                                        title = R.string.generic_error_title,
+                                        message = R.string.generic_error_v3,
                                         category = category
                                     )
                                 )

@@ -23,7 +23,7 @@ sealed class TransactionInformationEvent : UIEvent() {
         @StringRes val title: Int,
         @StringRes val message: Int,
         val positiveAction: Pair<Int, TransactionInformationIntent>,
-        val negativeAction: Pair<Int, TransactionInformationIntent>
+        val negativeAction: Pair<Int, TransactionInformationIntent?>
     ) : TransactionInformationEvent()
 
     data class OpenSuccessDialog(@StringRes val title: Int) : TransactionInformationEvent()

@@ -191,9 +191,9 @@ class TransactionInformationFragment :
         val navigation = TransactionInformationFragmentDirections.navigateToSelectCategoryFragment(
             TransactionCategoryFragment.Params(category.id)
         )
-        findNavController().c0(
+        findNavController().navigate(
             navigation,
-            DEFAULT_NAV_OPTIONS.a()
+            DEFAULT_NAV_OPTIONS.build()
         )
     }
 
@@ -205,9 +205,9 @@ class TransactionInformationFragment :
         val navigation = TransactionInformationFragmentDirections.navigateToTransactionNotesFragment(
             TransactionNotesFragment.Params(notes)
         )
-        findNavController().c0(
+        findNavController().navigate(
             navigation,
-            DEFAULT_NAV_OPTIONS.a()
+            DEFAULT_NAV_OPTIONS.build()
         )
     }
 
@@ -215,9 +215,9 @@ class TransactionInformationFragment :
         val navigation = TransactionInformationFragmentDirections.navigateToReceiptFragment(
             TransactionReceiptFragment.Params(receiptImageUrl.toString())
         )
-        findNavController().c0(
+        findNavController().navigate(
             navigation,
-            DEFAULT_NAV_OPTIONS.a()
+            DEFAULT_NAV_OPTIONS.build()
         )
     }
 
@@ -335,7 +335,7 @@ class TransactionInformationFragment :
 
     private fun updateCategory(category: Category) {
         binding.transactionCategoryIcon.image.setImageDrawable(
-            h_2.f(binding.root.resources, category.imageDrawable, null)
+            ResourcesCompat.getDrawable(binding.root.resources, category.imageDrawable, null)
         )
         binding.transactionCategory.title.text = getString(category.displayName)
     }

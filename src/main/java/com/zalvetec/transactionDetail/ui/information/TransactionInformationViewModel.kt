@@ -52,7 +52,7 @@ internal class TransactionInformationViewModel(
                             receiptImageUrl = null,
                             listItemStatus = ListItemStatus.Default(R.string.transaction_information_add_a_receipt)
                         ),
-                        emailStatement = ListItemStatus.Default(R.string.transaction_information_email_statement_title),
+                        requestEmailStatementListItemStatus = ListItemStatus.Default(R.string.transaction_information_email_statement_title),
                         businessExpenseStatus = BusinessExpenseStatus(
                             toggleValue = transactionDetails.businessExpense,
                             listItemStatus = ListItemStatus.Default(com.zalvetec.transactionDetail.R.string.transaction_information_business_expense)
@@ -121,8 +121,8 @@ internal class TransactionInformationViewModel(
                     TransactionInformationEvent.OpenDialog(
                         title = R.string.transaction_information_add_receipt_error_title,
                         message = R.string.transaction_information_error_message,
-                        positiveButtonData = Pair(R.string.retry, TransactionInformationIntent.AddReceipt(pictureSelectedType)),
-                        negativeButtonData = Pair(R.string.cancel, null)
+                        positiveAction = Pair(R.string.retry, TransactionInformationIntent.AddReceipt(pictureSelectedType)),
+                        negativeAction = Pair(R.string.cancel, null)
                     )
                 )
                 // Puts back the row as it was before Loading. The receipt stays unset.
@@ -133,8 +133,8 @@ internal class TransactionInformationViewModel(
                     TransactionInformationEvent.OpenDialog(
                         title = R.string.transaction_information_add_receipt_error_title,
                         message = R.string.generic_error_please_try_again_later,
-                        positiveButtonData = Pair(R.string.retry, TransactionInformationIntent.AddReceipt(pictureSelectedType)),
-                        negativeButtonData = Pair(R.string.cancel, null)
+                        positiveAction = Pair(R.string.retry, TransactionInformationIntent.AddReceipt(pictureSelectedType)),
+                        negativeAction = Pair(R.string.cancel, null)
                     )
                 )
                 setState(loadedState)
@@ -175,7 +175,7 @@ internal class TransactionInformationViewModel(
     private fun onRequestEmailStatement() = actionOn<TransactionInformationState.Loaded> { loadedState ->
         setState(
             loadedState.copy(
-                emailStatement = ListItemStatus.Loading
+                requestEmailStatementListItemStatus = ListItemStatus.Loading
             )
         )
 
@@ -191,8 +191,8 @@ internal class TransactionInformationViewModel(
                     TransactionInformationEvent.OpenDialog(
                         title = R.string.transaction_information_email_statement_error_title,
                         message = R.string.transaction_information_error_message,
-                        positiveButtonData = Pair(R.string.retry, TransactionInformationIntent.RequestEmailStatement),
-                        negativeButtonData = Pair(R.string.cancel, null)
+                        positiveAction = Pair(R.string.retry, TransactionInformationIntent.RequestEmailStatement),
+                        negativeAction = Pair(R.string.cancel, null)
                     )
                 )
 
@@ -203,8 +203,8 @@ internal class TransactionInformationViewModel(
                     TransactionInformationEvent.OpenDialog(
                         title = R.string.transaction_information_email_statement_error_title,
                         message = R.string.generic_error_please_try_again_later,
-                        positiveButtonData = Pair(R.string.retry, TransactionInformationIntent.RequestEmailStatement),
-                        negativeButtonData = Pair(R.string.cancel, null)
+                        positiveAction = Pair(R.string.retry, TransactionInformationIntent.RequestEmailStatement),
+                        negativeAction = Pair(R.string.cancel, null)
                     )
                 )
                 setState(loadedState)
@@ -265,8 +265,8 @@ internal class TransactionInformationViewModel(
                     TransactionInformationEvent.OpenDialog(
                         title = R.string.transaction_information_business_expense_error_title,
                         message = R.string.transaction_information_error_message,
-                        positiveButtonData = Pair(R.string.retry, TransactionInformationIntent.UpdateBusinessExpense),
-                        negativeButtonData = Pair(R.string.cancel, null)
+                        positiveAction = Pair(R.string.retry, TransactionInformationIntent.UpdateBusinessExpense),
+                        negativeAction = Pair(R.string.cancel, null)
                     )
                 )
                 setState(loadedState)
@@ -276,8 +276,8 @@ internal class TransactionInformationViewModel(
                     TransactionInformationEvent.OpenDialog(
                         title = R.string.transaction_information_business_expense_error_title,
                         message = R.string.generic_error_please_try_again_later,
-                        positiveButtonData = Pair(R.string.retry, TransactionInformationIntent.UpdateBusinessExpense),
-                        negativeButtonData = Pair(R.string.cancel, null)
+                        positiveAction = Pair(R.string.retry, TransactionInformationIntent.UpdateBusinessExpense),
+                        negativeAction = Pair(R.string.cancel, null)
                     )
                 )
                 setState(loadedState)

@@ -46,14 +46,14 @@ class TransactionNotesFragment : Fragment(R.layout.fragment_notes) {
 
     private fun navigateBack() {
         val navController = findNavController()
-        navController.g0()
+        navController.popBackStack()
     }
 
     private fun displayDialog(@StringRes title: Int, @StringRes message: Int, notes: String) {
         val dialog = MaterialAlertDialogBuilder(requireContext())
-        dialog.p(title)
-        dialog.e(message)
-        dialog.b(false)
+        dialog.setTitle(title)
+        dialog.setMessage(message)
+        dialog.setCancelable(false)
         // Retry resends the notes captured when the save failed, not whatever is in the field now.
         dialog.setPositiveButton(R.string.retry) { di, _ ->
             viewModel.onAction(TransactionNotesIntent.SaveNotes(notes))
@@ -62,7 +62,7 @@ class TransactionNotesFragment : Fragment(R.layout.fragment_notes) {
         dialog.setNegativeButton(R.string.cancel) { di, _ ->
             di.dismiss()
         }
-        dialog.r()
+        dialog.show()
     }
 
     private fun closeWithSuccess(notes: String) {
@@ -70,7 +70,7 @@ class TransactionNotesFragment : Fragment(R.layout.fragment_notes) {
         result.putString(NOTES, notes)
         // Set before navigating so the listener on the previous screen gets the new notes.
         setFragmentResult(UPDATE_NOTES, result)
-        findNavController().g0()
+        findNavController().popBackStack()
     }
 
     private fun onEventListener() {

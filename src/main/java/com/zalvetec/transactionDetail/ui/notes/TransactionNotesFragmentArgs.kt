@@ -75,7 +75,7 @@ data class TransactionNotesFragmentArgs(
             if (savedStateHandle.contains("params")) {
                 if (Parcelable::class.java.isAssignableFrom(Params::class.java) ||
                     Serializable::class.java.isAssignableFrom(Params::class.java)) {
-                    __params = savedStateHandle.d("params")
+                    __params = savedStateHandle.get("params")
                 } else {
                     throw UnsupportedOperationException(Params::class.java.name +
                             " must implement Parcelable or Serializable or must be an Enum.")

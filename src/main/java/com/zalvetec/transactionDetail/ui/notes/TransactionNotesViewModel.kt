@@ -23,9 +23,9 @@ internal class TransactionNotesViewModel constructor(
 
     // ### State management
     private fun createSaveNotesJob(notes: String) {
-        actionDispatcher.dispatch<TransactionNotesState.Loaded> {
+        actionOn<TransactionNotesState.Loaded> { state ->
             // Holds the latest job only; an earlier one is not cancelled here.
-            saveNotesJob = coroutineScope.launch(Dispatchers.IO) { onSaveNotes(notes, this@dispatch) }
+            saveNotesJob = coroutineScope.launch(Dispatchers.IO) { onSaveNotes(notes, state) }
         }
     }
 
@@ -57,7 +57,7 @@ internal class TransactionNotesViewModel constructor(
                         TransactionNotesEvent.DisplayErrorDialog(
                             title = R.string.transaction_notes_error_title,
                             message = R.string.transaction_notes_error_message,
-                            notesToBeReSaved = notes,
+                            notes = notes,
                         )
                     )
                 }
@@ -70,7 +70,7 @@ internal class TransactionNotesViewModel constructor(
                         TransactionNotesEvent.DisplayErrorDialog(
                             title = R.string.transaction_notes_error_title,
                             message = R.string.error_generic_message,
-                            notesToBeReSaved = notes,
+                            notes = notes,
                         )
                     )
                 }
@@ -79,12 +79,12 @@ internal class TransactionNotesViewModel constructor(
     }
 
     private fun onUpdateDraftNotes(notes: String) {
-        actionDispatcher.dispatch<TransactionNotesState.Loaded> {
+        actionOn<TransactionNotesState.Loaded> { state ->
             // Editing the draft cancels any in-flight save and clears the loading flag, so a stale
             // save cannot finish after the text changed.
             saveNotesJob?.cancel()
             // Only draftNotes changes; notes keeps the initial or last restored value.
-            setState(TransactionNotesState.Loaded(notes = this.notes, isLoading = false, draftNotes = notes))
+            setState(TransactionNotesState.Loaded(notes = state.notes, isLoading = false, draftNotes = notes))
         }
     }
 

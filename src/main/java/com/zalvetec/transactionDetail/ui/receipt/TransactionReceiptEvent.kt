@@ -27,7 +27,7 @@ sealed class TransactionReceiptEvent : UIEvent() {
         @StringRes val title: Int,
         @StringRes val message: Int,
         val positiveAction: Pair<Int, TransactionReceiptIntent>,
-        val negativeAction: Pair<Int, TransactionReceiptIntent>,
+        val negativeAction: Pair<Int, TransactionReceiptIntent?>,
     ) : TransactionReceiptEvent()
 
     data class TakePicture(val uri: Uri) : TransactionReceiptEvent()

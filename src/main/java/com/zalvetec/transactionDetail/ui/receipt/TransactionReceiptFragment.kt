@@ -34,7 +34,7 @@ import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
 
 @SuppressLint("ClickableViewAccessibility")
-internal class TransactionReceiptFragment :
+class TransactionReceiptFragment :
     Fragment(R.layout.fragment_receipt),
     ReceiptBottomSheetDialogFragment.Callback {
 
@@ -284,7 +284,7 @@ internal class TransactionReceiptFragment :
         // The permission state is read at the moment the option is chosen and passed along with
         // the intent.
         viewModel.onAction(
-            TransactionReceiptIntent.TakePicture(permission = permissionsHandler.getPermissionState(requireActivity()))
+            TransactionReceiptIntent.TakePicture(permissionState = permissionsHandler.getPermissionState(requireActivity()))
         )
     }
 

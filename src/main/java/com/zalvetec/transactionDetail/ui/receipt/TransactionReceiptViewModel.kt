@@ -134,8 +134,8 @@ class TransactionReceiptViewModel(
                     // dialog dispatches nothing.
                     sendEvent(
                         TransactionReceiptEvent.OpenDialog(
-                            titleId = R.string.transaction_receipt_remove_error_title,
-                            messageId = R.string.transaction_information_error_message,
+                            title = R.string.transaction_receipt_remove_error_title,
+                            message = R.string.transaction_information_error_message,
                             Pair(
                                 R.string.retry,
                                 TransactionReceiptIntent.DeleteReceipt
@@ -149,8 +149,8 @@ class TransactionReceiptViewModel(
                 is DeleteReceiptResult.ServerError -> {
                     sendEvent(
                         TransactionReceiptEvent.OpenDialog(
-                            titleId = R.string.transaction_receipt_remove_error_title,
-                            messageId = R.string.generic_error_please_try_again_later,
+                            title = R.string.transaction_receipt_remove_error_title,
+                            message = R.string.generic_error_please_try_again_later,
                             Pair(
                                 R.string.retry,
                                 TransactionReceiptIntent.DeleteReceipt
@@ -210,8 +210,8 @@ class TransactionReceiptViewModel(
                     // the same image.
                     sendEvent(
                         TransactionReceiptEvent.OpenDialog(
-                            titleId = R.string.transaction_information_add_receipt_error_title,
-                            messageId = R.string.transaction_information_error_message,
+                            title = R.string.transaction_information_add_receipt_error_title,
+                            message = R.string.transaction_information_error_message,
                             Pair(
                                 R.string.retry,
                                 TransactionReceiptIntent.UpdateReceipt(
@@ -229,8 +229,8 @@ class TransactionReceiptViewModel(
                 is UpdateReceiptResult.ServerError -> {
                     sendEvent(
                         TransactionReceiptEvent.OpenDialog(
-                            titleId = R.string.transaction_information_add_receipt_error_title,
-                            messageId = R.string.generic_error_please_try_again_later,
+                            title = R.string.transaction_information_add_receipt_error_title,
+                            message = R.string.generic_error_please_try_again_later,
                             Pair(
                                 R.string.retry,
                                 TransactionReceiptIntent.UpdateReceipt(pictureSelectedType)
@@ -248,8 +248,8 @@ class TransactionReceiptViewModel(
             if (state.receiptImageUrl != null) {
                 sendEvent(
                     TransactionReceiptEvent.OpenShareReceipt(
-                        receiptImageUrl = state.receiptImageUrl,
-                        titleId = R.string.transaction_receipt_menu_share_receipt
+                        uri = state.receiptImageUrl,
+                        title = R.string.transaction_receipt_menu_share_receipt
                     )
                 )
             } else {

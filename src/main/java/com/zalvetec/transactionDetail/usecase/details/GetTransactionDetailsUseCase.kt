@@ -20,8 +20,8 @@ class GetTransactionDetailsUseCase(
         return FundingSource(
             id = "id",
             imageUrl = "https://cardimages.example/cards/visa_1.png",
-            title = "Sample Cash",
-            subtitle = "••1234 • Expires 03/24"
+            name = "Sample Cash",
+            description = "••1234 • Expires 03/24"
         )
     }
 

@@ -10,7 +10,7 @@ class RequestTransactionInformationUseCase(
     /**
      * Suspends for one second, then reports Success.
      */
-    suspend fun invoke(): RequestTransactionInformationResult {
+    suspend operator fun invoke(): RequestTransactionInformationResult {
         delay(1_000)
         return RequestTransactionInformationResult.Success
     }

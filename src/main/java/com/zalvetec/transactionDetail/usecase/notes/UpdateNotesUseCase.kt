@@ -10,7 +10,7 @@ class UpdateNotesUseCase(
     /**
      * Suspends for one second, then reports Success.
      */
-    suspend fun invoke(notes: String): UpdateNotesResult {
+    suspend operator fun invoke(notes: String): UpdateNotesResult {
         delay(1_000)
         return UpdateNotesResult.Success
     }

@@ -10,7 +10,7 @@ class DeleteReceiptUseCase(
     /**
      * Suspends for one second, then reports Success.
      */
-    suspend fun invoke(): DeleteReceiptResult {
+    suspend operator fun invoke(): DeleteReceiptResult {
         delay(1_000)
         return DeleteReceiptResult.Success
     }

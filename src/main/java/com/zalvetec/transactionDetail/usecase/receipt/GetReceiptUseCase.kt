@@ -8,7 +8,7 @@ class GetReceiptUseCase(
     private val createFileUri: CreateFileUri,
 ) {
 
-    suspend fun invoke(): GetReceiptResult {
+    suspend operator fun invoke(): GetReceiptResult {
         delay(1_000)
         // The photo URI always points at the same cached RECEIPT.png, so calls share it.
         return GetReceiptResult.Success(receiptUrl = "URL", receiptTakePhotoUri = createFileUri.getTempFileUri())

@@ -10,7 +10,7 @@ class UpdateReceiptUseCase(
     /**
      * Suspends for one second, then reports Success.
      */
-    suspend fun invoke(): UpdateReceiptResult {
+    suspend operator fun invoke(): UpdateReceiptResult {
         delay(1_000)
         return UpdateReceiptResult.Success
     }

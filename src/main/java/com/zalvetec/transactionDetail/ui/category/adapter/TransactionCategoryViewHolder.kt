@@ -114,8 +114,8 @@ class TransactionCategoryViewHolder(
             // Reapplies a rebuilt shape appearance to the image
             categoryImage.image.shapeAppearanceModel =
                 categoryImage.image.shapeAppearanceModel
-                    .v()
-                    .m()
+                    .toBuilder()
+                    .build()
 
             // The listener is set on every bind, so a tap reports the category bound now, not one
             // from an earlier use of the view.
