@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.zalvetec.core.ext.ContextExt.getResidenceLocale
+import com.zalvetec.core.ext.ContextExt.residenceLocale
 import com.zalvetec.design.viewbinding.FragmentViewBindingDelegate
 import com.zalvetec.navigation.onboarding_country_picker.CountryPickerActivityContract
 import com.zalvetec.update_address.R
@@ -136,7 +136,7 @@ class CountrySelectionFragment :
     private fun openCountryPicker(iso2Code: String?) {
         // A blank residence country falls back to the UK, e.g. a country of "" becomes "GB".
         val defaultCountry =
-            requireActivity().getResidenceLocale().locale.country.let { country ->
+            requireActivity().residenceLocale.locale.country.let { country ->
                 if (country.isBlank())
                     Locale.UK.country
                 else country
@@ -166,8 +166,8 @@ class CountrySelectionFragment :
         (activity as AppCompatActivity).apply {
             setSupportActionBar(binding.updateAddressCountrySelectorToolbar)
             supportActionBar?.apply {
-                H("")
-                w(true)
+                setTitle("")
+                setDisplayHomeAsUpEnabled(true)
             }
         }
     }

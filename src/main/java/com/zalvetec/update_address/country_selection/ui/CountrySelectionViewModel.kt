@@ -33,11 +33,11 @@ class CountrySelectionViewModel(private val track: TrackCurveEventUseCase, priva
             }
             setState(
                 CountrySelectionState.Loaded(
-                    selectedCountryIso2Code = currentCountry?.code,
+                    defaultCountryCode = currentCountry?.code,
                     selectedCountryName = currentCountry?.name,
                     selectedCountryCode = currentCountry?.code,
-                    address = currentAddress,
-                    userAddressInit = userAddressInit
+                    currentAddressParam = currentAddress,
+                    userAddressInitParam = userAddressInit
                 )
             )
         }
@@ -53,7 +53,7 @@ class CountrySelectionViewModel(private val track: TrackCurveEventUseCase, priva
         actionDispatcher.actionOn(CountrySelectionState.Loaded::class) { state ->
             setState(
                 state.copy(
-                    selectedCountryIso2Code = iso2Code,
+                    selectedCountryCode = iso2Code,
                     selectedCountryName = countryName
                 )
             )
@@ -64,8 +64,8 @@ class CountrySelectionViewModel(private val track: TrackCurveEventUseCase, priva
         actionDispatcher.actionOn(CountrySelectionState.Loaded::class) { state ->
             track.invoke(UpdateAddressEvents.ChangeCountryEvents.selectCountryClick(origin))
             sendEvent(CountrySelectionEvent.Success(
-                address = Address(country = state.selectedCountryCode),
-                initUserAddress = state.userAddressInit
+                currentAddress = Address(country = state.selectedCountryCode),
+                userAddressInit = state.userAddressInit
             ))
         }
     }
@@ -76,7 +76,7 @@ class CountrySelectionViewModel(private val track: TrackCurveEventUseCase, priva
                 track.invoke(UpdateAddressEvents.ChangeCountryEvents.backClick(origin))
                 sendEvent(
                     CountrySelectionEvent.NavigateBackToAddress(
-                        address = state.address,
+                        currentAddress = state.address,
                         userAddressInit = state.userAddressInit,
                     )
                 )

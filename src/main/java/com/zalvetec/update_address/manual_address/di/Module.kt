@@ -14,16 +14,16 @@ import org.koin.dsl.module
 
 val updates_address_manual_module = module {
 
-    // userId is not in the graph, so callers must pass it with parametersOf when requesting this
+    // origin is not in the graph, so callers must pass it with parametersOf when requesting this
     // view model.
-    viewModel { (userId: String) ->
+    viewModel { (origin: String?) ->
         UpdateDataManualAddressViewModel(
             getBillingAddress = get<GetBillingAddress>(),
             updateBillingAddress = get<UpdateBillingAddress>(),
-            addressValidator = get<AddressValidator>(),
+            validator = get<AddressValidator>(),
             fieldErrorGenerator = get<FieldErrorGenerator>(),
-            trackEvent = get<TrackCurveEventUseCase>(),
-            userId
+            track = get<TrackCurveEventUseCase>(),
+            origin = origin
         )
     }
 

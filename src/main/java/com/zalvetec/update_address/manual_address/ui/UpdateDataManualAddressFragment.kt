@@ -25,9 +25,9 @@ import com.zalvetec.update_address.R
 import com.zalvetec.update_address.databinding.FragmentUpdateAddressManualAddressBinding
 import com.zalvetec.update_address.manual_address.model.Address
 import com.google.android.material.textfield.TextInputLayout
-import dialog.AlertDialogBuilder
-import flowbinding.subscribeForEvents
-import flowbinding.subscribeForStates
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -71,7 +71,7 @@ class UpdateDataManualAddressFragment : Fragment(R.layout.fragment_update_addres
         listenToStates()
         listenToEvents()
         viewModel.init(
-            address = args.currentAddress,
+            currentAddress = args.currentAddress,
             userAddressInit = args.userAddressInit,
             isNavigationDisabled = args.isNavigationDisabled
         )
@@ -119,7 +119,7 @@ class UpdateDataManualAddressFragment : Fragment(R.layout.fragment_update_addres
      */
     private fun showLimitErrorDialog() {
         activity?.let {
-            AlertDialogBuilder(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(R.string.update_address_error_limit_exceeded_title)
                 .setMessage(R.string.update_address_error_limit_exceeded_message)
                 .setPositiveButton(R.string.contact_support) { _, _ ->
@@ -138,7 +138,7 @@ class UpdateDataManualAddressFragment : Fragment(R.layout.fragment_update_addres
      */
     private fun showErrorDialog(@StringRes title: Int, @StringRes message: Int, canContactSupport: Boolean = false) {
         activity?.let {
-            AlertDialogBuilder(it).apply {
+            MaterialAlertDialogBuilder(it).apply {
                 setTitle(title)
                 setMessage(message)
                 setPositiveButton(R.string.okay) { dialog, _ ->
@@ -159,7 +159,7 @@ class UpdateDataManualAddressFragment : Fragment(R.layout.fragment_update_addres
      */
     private fun showNoInternetErrorDialog() {
         activity?.let {
-            AlertDialogBuilder(it).setTitle(R.string.update_address_error_no_internet_title)
+            MaterialAlertDialogBuilder(it).setTitle(R.string.update_address_error_no_internet_title)
                 .setMessage(R.string.error_check_internet_connection)
                 .setPositiveButton(R.string.retry) { _, _ ->
                     viewModel.onContinueClicked()
@@ -178,8 +178,8 @@ class UpdateDataManualAddressFragment : Fragment(R.layout.fragment_update_addres
 
     private fun openPasscode() {
         PasscodeActivityContract.startActivityForResult(
-            fragment = this,
-            request = REQUEST_PASSCODE_VERIFICATION,
+            callingFragment = this,
+            requestCode = REQUEST_PASSCODE_VERIFICATION,
             params = PasscodeActivityContract.Params()
         )
     }
@@ -187,19 +187,19 @@ class UpdateDataManualAddressFragment : Fragment(R.layout.fragment_update_addres
     /**
      * Origin and the initial address are forwarded so the next screen can restore the same flow.
      */
-    private fun openCountryPicker(address: Address, userAddressInit: Address) {
+    private fun openCountryPicker(address: Address?, userAddressInit: Address?) {
         val directions = UpdateDataManualAddressFragmentDirections.actionUpdateAddressManualToUpdateAddressCountryPicker(
             origin = args.origin,
-            address = address,
+            currentAddress = address,
             userAddressInit = userAddressInit
         )
         findNavController().navigate(directions)
     }
 
-    private fun openSearchAddress(address: Address, userAddressInit: Address) {
+    private fun openSearchAddress(address: Address?, userAddressInit: Address?) {
         val direction = UpdateDataManualAddressFragmentDirections.actionUpdateAddressManualToUpdateAddressSearch(
             origin = args.origin,
-            address = address,
+            currentAddress = address,
             userAddressInit = userAddressInit
         )
         findNavController().navigate(direction)
@@ -312,7 +312,7 @@ class UpdateDataManualAddressFragment : Fragment(R.layout.fragment_update_addres
      * listenToStates replaces the screen with the error destination.
      */
     private fun listenToEvents() {
-        subscribeForEvents(viewModel) { event ->
+        onEvents(viewModel) { event ->
             when (event) {
                 is UpdateDataManualAddressEvent.NoInternet -> {
                     showNoInternetErrorDialog()
@@ -370,7 +370,7 @@ class UpdateDataManualAddressFragment : Fragment(R.layout.fragment_update_addres
     }
 
     private fun listenToStates() {
-        subscribeForStates(viewModel) { state ->
+        onStates(viewModel) { state ->
             when (state) {
                 is UpdateDataManualAddressState.Loaded -> {
                     hideLoading()

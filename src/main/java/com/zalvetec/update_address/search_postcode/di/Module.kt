@@ -14,14 +14,14 @@ import retrofit2.Retrofit
 
 val updates_address_search_postcode_module = module {
 
-    // postcode is a Koin parameter and must be passed with parametersOf when the view model is
+    // origin is a Koin parameter and must be passed with parametersOf when the view model is
     // requested.
-    viewModel { (postcode: String) ->
+    viewModel { (origin: String?) ->
         SearchPostcodeAddressViewModel(
             searchByPostcode = get<SearchByPostcode>(),
             getAddressById = get<GetAddressById>(),
-            trackCurveEventUseCase = get<TrackCurveEventUseCase>(),
-            postcode = postcode,
+            track = get<TrackCurveEventUseCase>(),
+            origin = origin,
         )
     }
 
@@ -30,12 +30,12 @@ val updates_address_search_postcode_module = module {
 
     factory { GetAddressById(repository = get<AddressRepository>()) }
 
-    factory { AddressRepository(dataSource = get<AddressRestDataSource>()) }
+    factory { AddressRepository(addressWebService = get<AddressRestDataSource>()) }
 
     // OnboardingStateJsonMapper must also be declared in the Koin graph.
     factory {
         AddressRestDataSource(
-            webService = get<AddressWebService>(),
+            rest = get<AddressWebService>(),
             onboardingStateJsonMapper = get<OnboardingStateJsonMapper>()
         )
     }

@@ -3,7 +3,7 @@ package com.zalvetec.update_address.search_postcode.model
 /**
  * Lets one list hold labelled addresses alongside a manual-entry option.
  */
-internal sealed class AddressType {
+sealed class AddressType {
 
     object ManualAddress : AddressType()
 

@@ -4,7 +4,7 @@ import com.zalvetec.update_address.manual_address.model.Address
 import com.zalvetec.update_address.search_postcode.model.AddressType
 import io.uniflow.core.flow.data.UIEvent
 
-internal sealed class SearchPostcodeAddressEvent : UIEvent() {
+sealed class SearchPostcodeAddressEvent : UIEvent() {
 
     /**
      * Entries may include the ManualAddress option, not only labelled addresses.

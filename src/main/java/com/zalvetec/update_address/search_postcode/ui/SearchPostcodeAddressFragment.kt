@@ -89,7 +89,7 @@ internal class SearchPostcodeAddressFragment : Fragment(R.layout.fragment_update
                 origin = args.origin,
                 currentAddress = currentAddress,
                 userAddressInit = userAddressInit,
-                ignoreUkCountry = ignoreUkCountry
+                isNavigationDisabled = ignoreUkCountry
             )
         )
     }
@@ -138,7 +138,7 @@ internal class SearchPostcodeAddressFragment : Fragment(R.layout.fragment_update
         adapter.submitList(addresses)
         // The selection callback is set again on every list update, so it always points at this
         // fragment's view model.
-        adapter.setItemSelectedCallback { addressType -> viewModel.onAddressSelected(addressType) }
+        adapter.itemSelectedCallback = { addressType -> viewModel.onAddressSelected(addressType) }
     }
 
     private fun showErrorSnackbar(message: String) {
@@ -204,7 +204,7 @@ internal class SearchPostcodeAddressFragment : Fragment(R.layout.fragment_update
         // view model reacts to the initial addresses.
         viewModel.onViewCreated(
             currentAddress = args.currentAddress,
-            addressInit = args.userAddressInit
+            userAddressInit = args.userAddressInit
         )
     }
 }

@@ -29,7 +29,7 @@ class SearchPostcodeAddressViewModel(
     fun onManualAddressSelected() {
         actionOn<SearchPostcodeAddressState> { state ->
             track(UpdateAddressEvents.ChangePostcodeEvents.backClick(origin))
-            sendEvent(SearchPostcodeAddressEvent.OpenManualAddress(state.currentAddress, state.userAddressInit, showClose = true))
+            sendEvent(SearchPostcodeAddressEvent.OpenManualAddress(state.currentAddress, state.userAddressInit, ignoreUkCountry = true))
         }
     }
 
@@ -50,7 +50,7 @@ class SearchPostcodeAddressViewModel(
                                 SearchPostcodeAddressEvent.OpenManualAddress(
                                     Address(result.flatNumber, result.line1, result.line2, result.city, result.country, result.postcode),
                                     state.userAddressInit,
-                                    showClose = true
+                                    ignoreUkCountry = true
                                 )
                             )
                         }
@@ -72,7 +72,7 @@ class SearchPostcodeAddressViewModel(
                     track(UpdateAddressEvents.ChangePostcodeEvents.selectAddressClick(origin))
                 }
                 AddressType.ManualAddress -> {
-                    sendEvent(SearchPostcodeAddressEvent.OpenManualAddress(state.currentAddress, state.userAddressInit, showClose = true))
+                    sendEvent(SearchPostcodeAddressEvent.OpenManualAddress(state.currentAddress, state.userAddressInit, ignoreUkCountry = true))
                     track(UpdateAddressEvents.ChangePostcodeEvents.selectAddressClick(origin))
                 }
             }
@@ -84,7 +84,7 @@ class SearchPostcodeAddressViewModel(
             setState(
                 state.copy(
                     postcode = postcode,
-                    isFindEnabled = postcode.isNotBlank(),
+                    isContinueEnabled = postcode.isNotBlank(),
                 )
             )
         }

@@ -15,7 +15,7 @@ class CountryRepositoryImpl(
         return retrofitApiCall(
             call = { restDataSource.countries(UrlProvider.generateUrl("account-subscriptions/countries")) },
             success = { countries -> countries.toResponse() },
-            httpError = { errorBody, _ ->
+            failure = { errorBody, _ ->
                 try {
                     // Any parse failure is caught below, giving ServerError without a message.
                     val json = GsonBuilder().create().fromJson(errorBody, ErrorJson::class.java)
@@ -24,7 +24,7 @@ class CountryRepositoryImpl(
                     GetCountriesResponse.ServerError()
                 }
             },
-            networkError = {
+            noInternet = {
                 GetCountriesResponse.NoInternet
             }
         )

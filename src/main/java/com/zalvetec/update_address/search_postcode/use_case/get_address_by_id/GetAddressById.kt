@@ -6,7 +6,7 @@ import com.zalvetec.onboarding_data.user_data_home_address.GetAddressByAddressId
 /**
  * Maps each repository response one-to-one; the error results carry no detail.
  */
-internal class GetAddressById(
+class GetAddressById(
     private val repository: AddressRepository
 ) {
 

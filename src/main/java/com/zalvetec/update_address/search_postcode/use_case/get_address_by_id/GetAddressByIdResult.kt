@@ -1,6 +1,6 @@
 package com.zalvetec.update_address.search_postcode.use_case.get_address_by_id
 
-internal sealed class GetAddressByIdResult {
+sealed class GetAddressByIdResult {
 
     /**
      * Every field may be null; values pass through from the repository unchanged.
