@@ -21,24 +21,24 @@ class LastTimeFetchedHelperImpl(
             // gives 1 hour, and 36 hours gives 1 day.
             when {
                 toDays(duration) >= 1 -> TimeWithUnit(
-                    timeDifference = toDays(duration),
+                    time = toDays(duration),
                     timeUnit = R.plurals.time_unit_days,
-                    lastTimeFetched = lastTimeFetched,
+                    epochTimeInMillis = lastTimeFetched,
                 )
                 toHours(duration) >= 1 -> TimeWithUnit(
-                    timeDifference = toHours(duration),
+                    time = toHours(duration),
                     timeUnit = R.plurals.time_unit_hours,
-                    lastTimeFetched = lastTimeFetched,
+                    epochTimeInMillis = lastTimeFetched,
                 )
                 toMinutes(duration) >= 1 -> TimeWithUnit(
-                    timeDifference = toMinutes(duration),
+                    time = toMinutes(duration),
                     timeUnit = R.plurals.time_unit_minutes,
-                    lastTimeFetched = lastTimeFetched,
+                    epochTimeInMillis = lastTimeFetched,
                 )
                 else -> TimeWithUnit(
-                    timeDifference = toSeconds(duration),
+                    time = toSeconds(duration),
                     timeUnit = R.plurals.time_unit_seconds,
-                    lastTimeFetched = lastTimeFetched,
+                    epochTimeInMillis = lastTimeFetched,
                 )
             }
         }

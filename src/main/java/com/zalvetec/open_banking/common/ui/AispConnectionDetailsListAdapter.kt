@@ -7,8 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import collections.CollectionUtils2
-import com.zalvetec.common.ui.imageloader.ImageLoader
+import com.zalvetec.common.ui.imageloader.ImageLoader.Extensions.loadFromUrl
 import com.zalvetec.data.openBanking.repository.models.AispAccount
 import com.zalvetec.data.openBanking.repository.models.AispAccountIdentifiers
 import com.zalvetec.data.openBanking.repository.models.AispConnection
@@ -18,7 +17,6 @@ import com.zalvetec.design.CurrencySymbols
 import com.zalvetec.open_banking.R
 import com.zalvetec.open_banking.databinding.ItemAispAccountBinding
 import com.zalvetec.open_banking.databinding.ItemAispConnectionDetailsBinding
-import text.StringUtils2
 
 class AispConnectionDetailsListAdapter : ListAdapter<AispConnection, AispConnectionDetailsListAdapter.AispConnectionDetailsViewHolder>(DiffUtilItemCallback()) {
   /**
@@ -63,7 +61,7 @@ class AispConnectionDetailsListAdapter : ListAdapter<AispConnection, AispConnect
     fun bind(item: AispConnection) {
       binding.itemAispConnectionDetailsIcon.image.run {
         // A missing provider gives an empty logo URL here and an empty title below.
-        ImageLoader.Extensions.loadFromUrl(this, src = item.providerInfo?.logoUrl ?: "")
+        loadFromUrl(url = item.providerInfo?.logoUrl ?: "")
         setBackgroundColor(context.getColor(R.color.white))
       }
       binding.itemAispConnectionDetails.title.text = item.providerInfo?.displayName ?: ""
@@ -102,7 +100,7 @@ class AispConnectionDetailsListAdapter : ListAdapter<AispConnection, AispConnect
           subtitle.text = accountNumber ?: ""
           // The subtitle is hidden when there is no number and sort-code pair, or when the
           // formatted string is blank.
-          subtitle.visibility = if (accountNumber == null || StringUtils2.isBlank(accountNumber)) View.GONE else View.VISIBLE
+          subtitle.visibility = if (accountNumber == null || accountNumber.isBlank()) View.GONE else View.VISIBLE
 
           divider.visibility = if (isLastItem) View.GONE else View.VISIBLE
         }
@@ -112,9 +110,9 @@ class AispConnectionDetailsListAdapter : ListAdapter<AispConnection, AispConnect
             ?: item.balanceInfo.firstOrNull()?.available
           // With no balance info, this formats 0 with exponent 0 and an empty currency code.
           currency.text = CurrencyFormatUtil.formatCurrency(
-              setCurrencyCode = CurrencySymbols.getDisplaySymbolOrCode(balanceAmount?.currency?.value ?: ""),
-              setMinorAmount = balanceAmount?.minorUnits ?: 0,
-              setExponent = balanceAmount?.exponent ?: 0
+              symbol = CurrencySymbols.getDisplaySymbolOrCode(balanceAmount?.currency?.value ?: ""),
+              amount = (balanceAmount?.minorUnits ?: 0).toLong(),
+              minorUnits = balanceAmount?.exponent ?: 0
           )
         }
       }

@@ -138,21 +138,21 @@ class LinkCurveActivity : AppCompatActivity() {
     private fun showSessionExpiredDialog(
         @StringRes title: Int,
         @StringRes message: Int,
-        redirectUrl: String?,
+        redirectUrl: String,
         tppName: String?,
     ) {
         // The retry button and the second callback both report the same redirectUrl, so the view
         // model handles either exit the same way.
         MaterialAlertDialogBuilder(this)
-            .p(title)
-            .f(getString(message, tppName))
+            .setTitle(title)
+            .setMessage(getString(message, tppName))
             .setPositiveButton(R.string.retry) { _, _ ->
                 viewModel.onDialogDismissed(redirectUrl)
             }
-            .j {
+            .setOnDismissListener {
                 viewModel.onDialogDismissed(redirectUrl)
             }
-            .r()
+            .show()
     }
 
     private fun showSuccessBottomSheet(appName: String, redirectUrl: String) {

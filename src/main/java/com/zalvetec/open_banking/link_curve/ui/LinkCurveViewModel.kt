@@ -28,8 +28,8 @@ internal class LinkCurveViewModel(
     private fun getCurveCardsToShare(): List<CurveCard> {
         return listOf(
             CurveCard(
-                cardLabel = "Curve Cash",
-                cardImage = R.drawable.card_rewards
+                name = "Curve Cash", number = null, lastFourDigits = null, expiryYear = null, expiryMonth = null,
+                image = R.drawable.card_rewards
             )
         )
     }
@@ -63,8 +63,8 @@ internal class LinkCurveViewModel(
                     // user back to the third-party app.
                     sendEvent(
                         LinkCurveEvent.ShowSessionExpiredMessage(
-                            titleRes = R.string.link_curve_something_went_wrong,
-                            bodyRes = R.string.link_curve_session_expired,
+                            title = R.string.link_curve_something_went_wrong,
+                            message = R.string.link_curve_session_expired,
                             redirectUrl = results.redirectUrl,
                             thirdPartyAppName = thirdPartyAppName
                         )

@@ -61,14 +61,14 @@ class RenewAispConnectionConsentDetailsFragment :
                     val activity = (activity as? RenewAispConnectionActivity) ?: return@onEvents
 
                     activity.showErrorDialog(
-                        title = uiEvent.title,
-                        description = uiEvent.message,
-                        primaryButtonText = uiEvent.positiveCta.stringResId,
-                        secondaryButtonText = uiEvent.negativeCta.stringResId,
-                        primaryButtonAction = {
+                        titleRes = uiEvent.title,
+                        messageRes = uiEvent.message,
+                        positiveActionRes = uiEvent.positiveCta.stringResId,
+                        negativeActionRes = uiEvent.negativeCta.stringResId,
+                        positiveAction = {
                             viewModel.onAction(uiEvent.positiveCta.intent)
                         },
-                        secondaryButtonAction = {
+                        negativeAction = {
                             viewModel.onAction(uiEvent.negativeCta.intent)
                         },
                     )

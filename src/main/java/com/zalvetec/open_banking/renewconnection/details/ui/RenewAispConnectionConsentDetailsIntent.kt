@@ -3,7 +3,7 @@ package com.zalvetec.open_banking.renewconnection.details.ui
 /**
  * Specifies the Intents that can be used to interact with the [RenewAispConnectionConsentDetailsViewModel].
  */
-internal sealed interface RenewAispConnectionConsentDetailsIntent {
+sealed interface RenewAispConnectionConsentDetailsIntent {
     /**
      * Requests the screen to display the consent details for the [aispConnectionId].
      */

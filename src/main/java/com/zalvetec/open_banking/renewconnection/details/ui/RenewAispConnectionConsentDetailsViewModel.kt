@@ -87,10 +87,10 @@ internal class RenewAispConnectionConsentDetailsViewModel(
     ) {
         sendEvent {
             RenewAispConnectionConsentDetailsEvent.ObstructiveError(
-                titleRef = R.string.generic_error_title,
-                descriptionRef = R.string.generic_error,
-                positive = RenewAispConnectionConsentDetailsEvent.Cta(R.string.retry, positiveIntent),
-                negative = RenewAispConnectionConsentDetailsEvent.Cta(R.string.error_cta_go_back, negativeIntent),
+                title = R.string.generic_error_title,
+                message = R.string.generic_error,
+                positiveCta = RenewAispConnectionConsentDetailsEvent.Cta(R.string.retry, positiveIntent),
+                negativeCta = RenewAispConnectionConsentDetailsEvent.Cta(R.string.error_cta_go_back, negativeIntent),
             )
         }
     }
@@ -101,10 +101,10 @@ internal class RenewAispConnectionConsentDetailsViewModel(
     ) {
         sendEvent {
             RenewAispConnectionConsentDetailsEvent.ObstructiveError(
-                titleRef = R.string.no_internet,
-                descriptionRef = R.string.no_internet_body,
-                positive = RenewAispConnectionConsentDetailsEvent.Cta(R.string.retry, positiveIntent),
-                negative = RenewAispConnectionConsentDetailsEvent.Cta(R.string.error_cta_go_back, negativeIntent),
+                title = R.string.no_internet,
+                message = R.string.no_internet_body,
+                positiveCta = RenewAispConnectionConsentDetailsEvent.Cta(R.string.retry, positiveIntent),
+                negativeCta = RenewAispConnectionConsentDetailsEvent.Cta(R.string.error_cta_go_back, negativeIntent),
             )
         }
     }

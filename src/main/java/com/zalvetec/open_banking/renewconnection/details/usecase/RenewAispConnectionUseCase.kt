@@ -12,17 +12,17 @@ class RenewAispConnectionUseCase(private val graphQLClientWrapper: GraphQLClient
         // A non-empty reauth link takes priority, so a response carrying one returns
         // StrongAuthenticationRequired even when isExtended is true.
         return GraphQLApiCall.apiCall(
-            request = {
+            call = {
                 graphQLClientWrapper.awaitMutate(
-                    mutation = { returnUri ->
+                    mutation = { accountId ->
                         ExtendAispConnectionMutation(
                             ExtendAispConnectionInput(
-                                returnUri = returnUri,
+                                accountId = accountId,
                                 aispConnectionId = aispConnectionId
                             )
                         )
                     },
-                    graphQLServiceType = GraphQLServiceType.ApolloGateway
+                    graphQLService = GraphQLServiceType.ApolloGateway
                 )
             },
             success = {
@@ -40,10 +40,10 @@ class RenewAispConnectionUseCase(private val graphQLClientWrapper: GraphQLClient
                     RenewAispConnectionResult.ServerError
                 }
             },
-            graphQLServerError = {
+            failure = {
                 RenewAispConnectionResult.ServerError
             },
-            noInternetError = {
+            noInternet = {
                 RenewAispConnectionResult.NoInternet
             }
         )

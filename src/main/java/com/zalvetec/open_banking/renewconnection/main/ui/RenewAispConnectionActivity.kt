@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.commit
-import com.zalvetec.core.ext.UniflowOfType
+import com.zalvetec.core.ext.UniflowOfType.onEventsOfType
 import com.zalvetec.navigation.common.params
 import com.zalvetec.navigation.open_banking.RenewAispConnectionContract
 import com.zalvetec.open_banking.R
@@ -35,7 +35,7 @@ class RenewAispConnectionActivity : AppCompatActivity() {
         }
 
         // Every event maps to a screen change, finishing, or a blocking dialog.
-        UniflowOfType.uiEventOf<RenewAispConnectionContainerEvent>(this, viewModel) {
+        onEventsOfType<RenewAispConnectionContainerEvent>(viewModel) {
             when (it) {
                 RenewAispConnectionContainerEvent.NavigateToConsent -> navigateToConsent()
                 is RenewAispConnectionContainerEvent.NavigateToConsentDetails -> navigateToConsentDetails()

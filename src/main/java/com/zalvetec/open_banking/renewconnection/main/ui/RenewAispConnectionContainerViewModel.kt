@@ -80,8 +80,8 @@ internal class RenewAispConnectionContainerViewModel(
         negativeIntent: RenewAispConnectionContainerIntent = RenewAispConnectionContainerIntent.Close,
     ) = sendEvent {
         RenewAispConnectionContainerEvent.ObstructiveError(
-            titleRes = R.string.generic_error_title,
-            bodyRes = R.string.generic_error,
+            title = R.string.generic_error_title,
+            message = R.string.generic_error,
             positiveCta = RenewAispConnectionContainerEvent.Cta(R.string.retry, positiveIntent),
             negativeCta = RenewAispConnectionContainerEvent.Cta(R.string.error_cta_go_back, negativeIntent)
         )
@@ -91,8 +91,8 @@ internal class RenewAispConnectionContainerViewModel(
         positiveIntent: RenewAispConnectionContainerIntent
     ) = sendEvent {
         RenewAispConnectionContainerEvent.ObstructiveError(
-            titleRes = R.string.no_internet,
-            bodyRes = R.string.no_internet_body,
+            title = R.string.no_internet,
+            message = R.string.no_internet_body,
             positiveCta = RenewAispConnectionContainerEvent.Cta(R.string.retry, positiveIntent),
             negativeCta = RenewAispConnectionContainerEvent.Cta(R.string.cancel, RenewAispConnectionContainerIntent.Close)
         )

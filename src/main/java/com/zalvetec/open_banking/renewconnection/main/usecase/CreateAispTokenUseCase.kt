@@ -22,21 +22,21 @@ internal class CreateAispTokenUseCase(
         GraphQLApiCall.apiCall(
             call = {
                 graphQLClientWrapper.awaitMutate(
-                    call = { userId ->
+                    mutation = { accountId ->
                         CreateAispTokenMutation(
                             input = CreateTokenInput(
-                                userId = userId,
+                                accountId = accountId,
                                 aispConnectionId = aispConnectionId,
                                 code = code,
                                 state = state
                             )
                         )
                     },
-                    clientType = GraphQLServiceType.ApolloGateway
+                    graphQLService = GraphQLServiceType.ApolloGateway
                 )
             },
             success = { CreateAispTokenResult.Success },
             failure = { CreateAispTokenResult.ServerError },
-            onNoInternet = { CreateAispTokenResult.NoInternet }
+            noInternet = { CreateAispTokenResult.NoInternet }
         )
 }
