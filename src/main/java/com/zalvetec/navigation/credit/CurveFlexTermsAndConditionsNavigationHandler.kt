@@ -16,7 +16,7 @@ public interface CurveFlexTermsAndConditionsNavigationHandler {
         viewUrl: String,
         downloadUrl: String,
         totalDocuments: Int,
-        purpose: TermsAndConditionsPurpose
+        purpose: TermsAndConditionsPurpose?
     )
 
     public fun close()
