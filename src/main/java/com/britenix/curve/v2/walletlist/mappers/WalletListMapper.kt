@@ -33,18 +33,18 @@ class WalletListMapper() {
             lastDigits = cardModel.cardItem.lastFour,
             exp = "${cardModel.cardItem.expiry.month}/${cardModel.cardItem.expiry.year}",
             isSelected = cardModel.selected,
-            isVerified = cardModel.isCardVerified,
+            isVerified = cardModel.isCardVerified(),
             // Amex cards without a positive balance are shown as disabled
-            isDisabled = cardModel.isAmex && (((cardModel.cardByType as AmexCard?)?.balance?.amount
+            isDisabled = cardModel.isAmex() && (((cardModel.cardByType as AmexCard?)?.balance?.amount
                 ?: 0L) <= 0L),
             isAddCard = cardModel.isAddCard,
             verificationStatus = cardModel.verificationStatus.name,
             verificationMethod = cardModel.verificationMethod.name,
-            isRewardCard = cardModel.isRewardCard,
+            isRewardCard = cardModel.isRewardCard(),
             rewardCardBalance = getRewardCardBalance(cardModel),
             type = cardModel.walletItemType,
-            isStandardExpiredCard = cardModel.isStandardCard && cardModel.isExpired,
-            isFaafsCard = cardModel.isFaafs,
+            isStandardExpiredCard = cardModel.isStandardCard() && cardModel.isExpired(),
+            isFaafsCard = cardModel.isFaafs(),
             faafsStatus = cardModel.faafsStatus
         )
     }

@@ -1,7 +1,8 @@
 package com.britenix.curve.v2.walletlist.viewmodels
 
 import androidx.lifecycle.viewModelScope
-import cg0.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.zalvetec.core.logs.LOG
 import com.zalvetec.credit.api.faafs.model.FaafsStatus
 import com.zalvetec.data.userFeatures.domain.UserMarketType
@@ -110,11 +111,11 @@ class WalletListViewModel(
         // preferred over the card id, the same key selectCard sends.
         walletUseCase.orderCards(
             list.asSequence().filter { !it.isAddCard }.map { it.potId ?: it.cardId }.toList()
-        ).D(
-            a_2.c()
-        ).r(
+        ).subscribeOn(
+            Schedulers.io()
+        ).observeOn(
             observerThread
-        ).z({
+        ).subscribe({
             triggerEvent(EndReorderEvent(it))
             triggerEvent(ToggleProgressBarEvent(false))
         }, {
@@ -160,7 +161,7 @@ class WalletListViewModel(
                     } else {
                         Journey.VERIFY_FUNDING_CARD
                     },
-                    params = mapOf(
+                    initialParams = mapOf(
                         OnboardingActivityContract.InitialParamsKey.CARD_ID to walletItem.cardId
                     )
                 )
@@ -173,9 +174,9 @@ class WalletListViewModel(
                 walletUseCase.selectCard(
                     selectedCardId,
                     eMoneyReady
-                ).r(
+                ).observeOn(
                     observerThread
-                ).z({
+                ).subscribe({
                     // In low-balance mode, a null rewardCardBalance means no event is sent after a
                     // successful selection.
                     if (informUserAboutLowCashAmount) {
@@ -226,9 +227,9 @@ class WalletListViewModel(
         autoUseCurveCashEnabled: Boolean
     ) {
         transactionUseCase.hasTransaction()
-            .v(a_2.c())
-            .p(zd0.a_2.a())
-            .t({ hasTransactionForRewardCard ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ hasTransactionForRewardCard ->
                 when {
                     autoUseCurveCashEnabled -> {
                         triggerEvent(CardDisabledEventEvent)

@@ -71,7 +71,7 @@ class WalletListActivity : BaseActivity(), WalletListAdapter.SelectCardListener 
     /**
      * Lazy, so the provider is first read in setupInAppReview.
      */
-    private val inAppReview: InAppReview by lazy { InAppReviewProvider.appReviewServicesUtil }
+    private val inAppReview: InAppReview by lazy { InAppReviewProvider.getAppReviewServicesUtil() }
     private val viewModel: WalletListViewModel by viewModel()
     /**
      * Activity Result launchers must be registered before the activity reaches STARTED, so they
@@ -83,7 +83,7 @@ class WalletListActivity : BaseActivity(), WalletListAdapter.SelectCardListener 
         if (result.resultCode == RESULT_OK) {
             // Reloads only on RESULT_OK. Unlike the 1009/1010 path, this does not set
             // WalletChanged for the caller.
-            viewModel.loadCards(isInitialLoad = false)
+            viewModel.loadCards(fromCache = false)
         }
     }
     private val creditNavigationActivityLauncher = registerForActivityResult(
@@ -95,7 +95,7 @@ class WalletListActivity : BaseActivity(), WalletListAdapter.SelectCardListener 
         OnboardingActivityContract.activityResultContract
     ) { result ->
         if (result.resultCode == RESULT_OK) {
-            viewModel.loadCards(isInitialLoad = false)
+            viewModel.loadCards(fromCache = false)
         }
     }
 
@@ -169,7 +169,7 @@ class WalletListActivity : BaseActivity(), WalletListAdapter.SelectCardListener 
         }
         // Only this first load passes isInitialLoad = true; every reload after a flow passes
         // false.
-        viewModel.loadCards(isInitialLoad = true)
+        viewModel.loadCards(fromCache = true)
         setupInAppReview()
     }
 
@@ -185,7 +185,7 @@ class WalletListActivity : BaseActivity(), WalletListAdapter.SelectCardListener 
 
             PrdR.id.menu_done -> {
                 // Sends the adapter's items in their current, dragged order.
-                viewModel.finishReorder(adapter.items)
+                viewModel.finishReorder(adapter.getItems())
             }
 
             PrdR.id.menu_reorder -> {
@@ -232,7 +232,7 @@ class WalletListActivity : BaseActivity(), WalletListAdapter.SelectCardListener 
         // The result is set before reloading, so the caller learns the wallet changed even if the
         // user leaves without picking a card.
         WalletListActivityContract.setActivityResult(this, WalletListActivityContract.Result.WalletChanged)
-        viewModel.loadCards(isInitialLoad = false)
+        viewModel.loadCards(fromCache = false)
     }
 
     private fun showErrorGetCards() {
@@ -283,7 +283,7 @@ class WalletListActivity : BaseActivity(), WalletListAdapter.SelectCardListener 
                 WalletListActivityContract.finishActivityWithResult(
                     this,
                     WalletListActivityContract.Result.OpenFundingSourceSettings(
-                        id = event.walletItem.cardId
+                        fundingSourceId = event.walletItem.cardId
                     )
                 )
             }
@@ -306,7 +306,7 @@ class WalletListActivity : BaseActivity(), WalletListAdapter.SelectCardListener 
             adapter.reorderMode(false)
             // Swiping is turned off in startReorderEvent and only turned back on after a
             // successful save.
-            touchHelperCallback.setSwipeEnabled(true)
+            touchHelperCallback.swipeEnabled = true
             menu.findItem(PrdR.id.menu_reorder).isVisible = true
             menu.findItem(PrdR.id.menu_done).isVisible = false
         } else {
@@ -316,7 +316,7 @@ class WalletListActivity : BaseActivity(), WalletListAdapter.SelectCardListener 
 
     private fun startReorderEvent() {
         adapter.reorderMode(true)
-        touchHelperCallback.setSwipeEnabled(false)
+        touchHelperCallback.swipeEnabled = false
         menu.findItem(PrdR.id.menu_done).isVisible = true
         menu.findItem(PrdR.id.menu_reorder).isVisible = false
     }
@@ -349,10 +349,10 @@ class WalletListActivity : BaseActivity(), WalletListAdapter.SelectCardListener 
     //================================================================================
 
     private fun setupRecycleView() {
-        binding.recyclerView.setAdapter(adapter)
+        binding.walletListRecyclerview.setAdapter(adapter)
         touchHelperCallback = ItemTouchHelperCallback(adapter)
         touchHelper = ItemTouchHelper(touchHelperCallback)
-        touchHelper.attachToRecyclerView(binding.recyclerView)
+        touchHelper.attachToRecyclerView(binding.walletListRecyclerview)
     }
 
     private fun toggleProgressBar(isVisible: Boolean) {

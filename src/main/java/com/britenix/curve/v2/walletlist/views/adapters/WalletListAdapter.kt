@@ -103,7 +103,7 @@ class WalletListAdapter(private val listener: SelectCardListener) : RecyclerView
 
     interface SelectCardListener {
         fun onCardSelected(walletItem: WalletListModel, autoUseCurveCashEnabled: Boolean)
-        fun onStartDrag(viewHolder: RecyclerView.ViewHolder?)
+        fun onStartDrag(viewHolder: RecyclerView.ViewHolder)
     }
 
 }

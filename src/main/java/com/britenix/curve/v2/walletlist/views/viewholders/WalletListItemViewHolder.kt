@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.WalletListItemBinding
-import com.zalvetec.common.ui.imageloader.ImageLoader.Extensions.loadDrawable
+import com.zalvetec.common.ui.imageloader.ImageLoader.Extensions.loadImage
 import com.zalvetec.common.ui.imageloader.ImageLoader.Extensions.loadFromUrl
 import com.zalvetec.common.ui.imageloader.LoadImageRequest
 import com.zalvetec.credit.api.faafs.model.FaafsStatus
@@ -63,13 +63,13 @@ class WalletListItemViewHolder(val binding: WalletListItemBinding) : RecyclerVie
 
     private fun setImage(item: WalletListModel, colorPrimary: Int) {
         if (item.isAddCard) {
-            val image = binding.listItemIcon.image
-            image.loadDrawable(requestConfig = {
+            val image = binding.listItemImg.image
+            image.loadImage(R.drawable.ic_small_add) {
                 center = LoadImageRequest.Center.Inside
-            }, drawableRes = R.drawable.ic_small_add)
+            }
             image.imageTintList = ColorStateList.valueOf(colorPrimary)
         } else {
-            binding.listItemIcon.image.loadFromUrl(url = item.imageUrl)
+            binding.listItemImg.image.loadFromUrl(url = item.imageUrl)
         }
     }
 
