@@ -3,10 +3,9 @@ package com.zalvetec.due_diligence.addressconfirmation
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.savedstate.SavedStateRegistryOwner
 import com.zalvetec.common.ui.imageloader.ImageLoader.Extensions.loadFromUrl
 import com.zalvetec.common.ui.imageloader.LoadImageRequest
 import com.zalvetec.design.viewbinding.FragmentViewBindingDelegate
@@ -14,6 +13,11 @@ import com.zalvetec.due_diligence.R
 import com.zalvetec.due_diligence.databinding.FragmentCddAddressConfirmationBinding
 import com.zalvetec.navigation.duediligence.CddAddressConfirmationContract
 import com.zalvetec.navigation.user.UpdateAddressActivityContract
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 internal class CddAddressConfirmationFragment : Fragment(R.layout.fragment_cdd_address_confirmation) {
 
@@ -23,7 +27,7 @@ internal class CddAddressConfirmationFragment : Fragment(R.layout.fragment_cdd_a
 
         fun newInstance(params: CddAddressConfirmationContract.Params): CddAddressConfirmationFragment {
             return CddAddressConfirmationFragment().apply {
-                arguments = z5.d_2.b(
+                arguments = bundleOf(
                     PARAMS to params
                 )
             }
@@ -42,21 +46,15 @@ internal class CddAddressConfirmationFragment : Fragment(R.layout.fragment_cdd_a
     }
 
     // The view model is scoped to this fragment and receives the address and status from the params
-    private val viewModel: CddAddressConfirmationViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        lm0.a_2.a(
-            this,
-            null,
-            CddAddressConfirmationViewModel::class,
-            { km0.a_2.c.b(this as ViewModelStoreOwner, this as? SavedStateRegistryOwner) },
-            { vm0.b_2.b(params.address, params.status) }
-        )
+    private val viewModel: CddAddressConfirmationViewModel by viewModel {
+        parametersOf(params.address, params.status)
     }
 
     /**
      * Registered as a property initializer so it exists before the fragment is started. Only
      * RESULT_OK closes this screen with success; a cancelled edit leaves it open.
      */
-    private val updateAddressLauncher = registerForActivityResult(UpdateAddressActivityContract.getActivityResultContract()) {
+    private val updateAddressLauncher = registerForActivityResult(UpdateAddressActivityContract.activityResultContract) {
         if (it.resultCode == Activity.RESULT_OK) {
             navigateBackWithSuccess()
         }
@@ -81,13 +79,13 @@ internal class CddAddressConfirmationFragment : Fragment(R.layout.fragment_cdd_a
 
     private fun navigateToEditAddress() {
         val destination = UpdateAddressActivityContract.Params(
-            context = "cdd"
+            origin = "cdd"
         )
         updateAddressLauncher.launch(destination)
     }
 
     private fun onEventListener() {
-        rg0.c_2.c(this, viewModel) {
+        onEvents(viewModel) {
             when (it) {
                 CddAddressConfirmationEvent.EditAddress -> {
                     navigateToEditAddress()
@@ -118,7 +116,7 @@ internal class CddAddressConfirmationFragment : Fragment(R.layout.fragment_cdd_a
     }
 
     private fun onStateListener() {
-        rg0.c_2.g(this, viewModel) {
+        onStates(viewModel) {
             when (it) {
                 is CddAddressConfirmationState.Loaded -> {
                     setupUI(state = it)
@@ -153,9 +151,9 @@ internal class CddAddressConfirmationFragment : Fragment(R.layout.fragment_cdd_a
                 // map.
                 isVisible = true
                 loadFromUrl(url = state.mapURL) {
-                    setFit(true)
-                    setCenter(LoadImageRequest.Center.Inside)
-                    setOnError {
+                    fit = true
+                    center = LoadImageRequest.Center.Inside
+                    onError = {
                         binding.addressMap.isVisible = false
                     }
                 }
@@ -179,16 +177,16 @@ internal class CddAddressConfirmationFragment : Fragment(R.layout.fragment_cdd_a
         negativeButtonMessage: Int
     ) {
         activity?.let {
-            rt.b_2(it)
-                .p(title)
-                .e(message)
+            MaterialAlertDialogBuilder(it)
+                .setTitle(title)
+                .setMessage(message)
                 .setPositiveButton(positiveButtonMessage) { _, _ ->
                     viewModel.onAction(CddAddressConfirmationIntent.ConfirmAddress)
                 }
                 .setNegativeButton(negativeButtonMessage) { dialog, _ ->
                     dialog.dismiss()
                 }
-                .r()
+                .show()
         }
     }
 

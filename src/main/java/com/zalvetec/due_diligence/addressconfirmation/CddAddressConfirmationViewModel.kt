@@ -63,9 +63,9 @@ internal class CddAddressConfirmationViewModel(
                 sendEvent(
                     CddAddressConfirmationEvent.NoInternet(
                         title = R.string.update_address_error_no_internet_title,
-                        descriptionRes = R.string.error_check_internet_connection,
-                        confirmAddressRes = R.string.retry,
-                        dismissRes = R.string.cancel
+                        message = R.string.error_check_internet_connection,
+                        positiveButton = R.string.retry,
+                        negativeButton = R.string.cancel
                     )
                 )
             }
@@ -74,9 +74,9 @@ internal class CddAddressConfirmationViewModel(
                 sendEvent(
                     CddAddressConfirmationEvent.ServerError(
                         title = R.string.update_address_error_title,
-                        descriptionRes = R.string.update_address_error_message,
-                        confirmAddressRes = R.string.retry,
-                        dismissRes = R.string.cancel
+                        message = R.string.update_address_error_message,
+                        positiveButton = R.string.retry,
+                        negativeButton = R.string.cancel
                     )
                 )
             }
@@ -141,11 +141,11 @@ internal class CddAddressConfirmationViewModel(
             CddAddressConfirmationState.Loaded(
                 title = titleRes,
                 description = descriptionRes,
-                confirmAddressRes = confirmAddressRes,
-                dismissRes = R.string.cdd_address_confirmation_confirm_not_now,
+                positiveButtonMessage = confirmAddressRes,
+                negativeButtonMessage = R.string.cdd_address_confirmation_confirm_not_now,
                 address = formatAddress(address),
-                locationImageURL = creteMapURL(address),
-                isDismissible = isDismissible,
+                mapURL = creteMapURL(address),
+                canNavigateBack = isDismissible,
             )
         )
     }

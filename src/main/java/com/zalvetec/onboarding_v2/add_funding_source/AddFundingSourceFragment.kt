@@ -92,11 +92,11 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
         val parsedResult = when (result) {
             is ScanCardLauncher.Result.Success ->
                 ScannedCard(
-                    pan = result.scannedCard.pan,
+                    cardNumber = result.scannedCard.pan,
                     expiryMonth = result.scannedCard.expiryDate?.month ?: 0,
                     expiryYear = result.scannedCard.expiryDate?.year ?: 0,
                     cvv = result.scannedCard.cvv,
-                    name = result.scannedCard.owner
+                    owner = result.scannedCard.owner
                 )
             else -> null
         }
@@ -239,8 +239,8 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
             fullNameWatcher = doOnTextChanged { text, start, before, _ ->
                 vm.onFullNameChanged(
                     fullName = text?.toString() ?: "",
-                    before = before,
-                    count = start
+                    previousLength = before,
+                    startIndex = start
                 )
             }
         }
@@ -249,8 +249,8 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
             panWatcher = doOnTextChanged { _, start, before, _ ->
                 vm.onCardNumberChanged(
                     cardNumber = binding.onboardingAddFundingSourcePan.unMasked,
-                    before = before,
-                    count = start
+                    previousLength = before,
+                    startIndex = start
                 )
             }
         }
@@ -258,8 +258,8 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
             expiryWatcher = doOnTextChanged { text, start, before, _ ->
                 vm.onExpiryChanged(
                     expiry = text?.toString() ?: "",
-                    before = before,
-                    count = start
+                    previousLength = before,
+                    startIndex = start
                 )
             }
         }
@@ -267,8 +267,8 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
             cvcWatcher = doOnTextChanged { text, start, before, _ ->
                 vm.onCvcChanged(
                     cvc = text?.toString() ?: "",
-                    before = before,
-                    count = start
+                    previousLength = before,
+                    startIndex = start
                 )
             }
         }
@@ -411,9 +411,9 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
                     // view model explicitly here. This lets it validate the filled values, with
                     // before and count passed as 0.
                     if (it.generatedCard) {
-                        vm.onCardNumberChanged(cardNumber = it.cardNumber, before = 0, count = 0)
-                        vm.onExpiryChanged(expiry = it.expiry, before = 0, count = 0)
-                        vm.onCvcChanged(cvc = it.cvc, before = 0, count = 0)
+                        vm.onCardNumberChanged(cardNumber = it.cardNumber, previousLength = 0, startIndex = 0)
+                        vm.onExpiryChanged(expiry = it.expiry, previousLength = 0, startIndex = 0)
+                        vm.onCvcChanged(cvc = it.cvc, previousLength = 0, startIndex = 0)
                     }
                 }
             }
@@ -450,8 +450,8 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
 
                     deviceDetails = DeviceDetails(
                         acceptHeader = httpAccept,
-                        CanUseJava = false,
-                        CanUseCookies = true,
+                        javaEnabled = false,
+                        javaScriptEnabled = true,
                         language = language,
                         colourDepth = COLOR_DEPTH,
                         screenHeight = heightPixels,

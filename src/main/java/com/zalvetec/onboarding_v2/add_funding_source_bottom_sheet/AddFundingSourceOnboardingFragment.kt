@@ -14,7 +14,7 @@ import com.zalvetec.onboarding_v2.common.host.OnboardingStepHostFragment
 internal class AddFundingSourceOnboardingFragment :
     OnboardingStepHostFragment<OnboardingStep.AddFundingSourceIntro>() {
 
-    override val isOverlay: Boolean = true
+    override fun isOverlay(): Boolean = true
 
     // A newly added funding source replaces this step; otherwise the flow is reset.
     private val addFundingSourceIntroLauncher = registerForActivityResult(

@@ -25,8 +25,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import uibinding.bindUiEvents
-import uibinding.bindUiStates
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 
 /**
  * Must differ from any other request code this fragment starts, because onActivityResult routes
@@ -102,7 +102,7 @@ class KYBFragment :
                 // Clearing focus lets a later tap gain focus again and reopen the picker. Without
                 // it, a second tap on the still-focused field would do nothing.
                 v.clearFocus()
-                hideKeyboard(v)
+                activity.hideKeyboard(v)
                 vm.onAddressClicked()
             }
         }
@@ -280,7 +280,7 @@ class KYBFragment :
     }
 
     private fun listenToEvents() {
-        bindUiEvents(vm) { event ->
+        onEvents(vm) { event ->
             when (event) {
                 is KYBEvent.ServerError -> {
                     // A message from the server takes precedence. The generic text is used only
@@ -331,7 +331,7 @@ class KYBFragment :
     }
 
     private fun listenToStates() {
-        bindUiStates(vm) { state ->
+        onStates(vm) { state ->
             if (state is KYBState) {
                 // This runs for every emitted state. Only the block under updateTextFields
                 // rewrites field contents.

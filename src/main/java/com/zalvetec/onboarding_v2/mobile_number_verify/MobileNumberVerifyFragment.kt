@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
-import app.dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zalvetec.core.logs.LOG
 import com.zalvetec.core.utils.otp.SmsVerificationReceiver
 import com.zalvetec.customersupport.launchers.CustomerSupportLauncher
@@ -265,7 +265,7 @@ class MobileNumberVerifyFragment : OnboardingStepFragment(R.layout.fragment_onbo
 
     private fun showContactSupport() {
         activity?.let {
-            AlertDialogBuilder(it)
+            MaterialAlertDialogBuilder(it)
                 .setTitle(R.string.onboarding_verification_code_contact_support_title)
                 .setMessage(R.string.onboarding_verification_code_contact_support_description)
                 .setPositiveButton(R.string.contact_support) { _, _ ->
@@ -298,7 +298,7 @@ class MobileNumberVerifyFragment : OnboardingStepFragment(R.layout.fragment_onbo
 
     private fun showNoInternetDialog(callback: () -> Unit) {
         activity?.run {
-            AlertDialogBuilder(this)
+            MaterialAlertDialogBuilder(this)
                 .setTitle(R.string.no_internet)
                 .setMessage(R.string.no_internet_body)
                 .setPositiveButton(R.string.retry) { _, _ ->
@@ -310,7 +310,7 @@ class MobileNumberVerifyFragment : OnboardingStepFragment(R.layout.fragment_onbo
 
     private fun showServerErrorDialog(callback: () -> Unit) {
         activity?.run {
-            AlertDialogBuilder(this)
+            MaterialAlertDialogBuilder(this)
                 .setTitle(R.string.generic_error_title)
                 .setMessage(R.string.generic_error_v3)
                 .setPositiveButton(R.string.retry) { _, _ ->

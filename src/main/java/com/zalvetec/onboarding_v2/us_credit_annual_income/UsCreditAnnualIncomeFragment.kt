@@ -125,7 +125,7 @@ internal class UsCreditAnnualIncomeFragment :
             // Makes the whole link name clickable and tints it with the theme's primary colour
             val clickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    vm.onDisclaimerLinkClicked(link)
+                    vm.onLinkClick(link.url)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -159,7 +159,7 @@ internal class UsCreditAnnualIncomeFragment :
 
     private fun openHelpScreen() {
         // The help items are read from the view model when the sheet is opened.
-        UsCreditAnnualIncomeHelpBottomSheet(helpItems = vm.helpItems)
+        UsCreditAnnualIncomeHelpBottomSheet(helpItems = vm.getHelpItems())
             .show(childFragmentManager, null)
     }
 

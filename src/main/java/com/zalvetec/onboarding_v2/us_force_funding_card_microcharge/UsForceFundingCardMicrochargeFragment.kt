@@ -61,7 +61,7 @@ class UsForceFundingCardMicrochargeFragment :
             .setPositiveButton(R.string.retry) { _, _ ->
                 callback.invoke()
             }
-            .cancelable(false)
+            .setCancelable(false)
             .show()
     }
 

@@ -19,9 +19,10 @@ import com.zalvetec.onboarding_v2.user_data_first_name.ui.UserDataFirstNameEvent
 import com.zalvetec.onboarding_v2.user_data_first_name.ui.UserDataFirstNameState
 import com.zalvetec.onboarding_v2.user_data_first_name.ui.UserDataFirstNameViewModel
 import com.google.android.material.snackbar.Snackbar
-import journeyscope.JourneyScopes
-import uibinding.UiEventBinder
-import viewmodel.viewModel
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 internal class UserDataFirstNameFragment : OnboardingStepFragment(R.layout.fragment_onboarding_first_name) {
 
@@ -31,7 +32,7 @@ internal class UserDataFirstNameFragment : OnboardingStepFragment(R.layout.fragm
      * The view model is built with this step's journey and step as parameters.
      */
     private val firstNameViewModel: UserDataFirstNameViewModel by viewModel {
-        JourneyScopes.parametersOf(journey(), step())
+        parametersOf(journey(), step())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,7 +66,7 @@ internal class UserDataFirstNameFragment : OnboardingStepFragment(R.layout.fragm
     }
 
     private fun listenToStates() {
-        UiEventBinder.bindUiState(this, firstNameViewModel) { state ->
+        onStates(firstNameViewModel) { state ->
             if (state is UserDataFirstNameState) {
                 binding.ctaContinue.isEnabled = state.isContinueEnabled
             }
@@ -73,7 +74,7 @@ internal class UserDataFirstNameFragment : OnboardingStepFragment(R.layout.fragm
     }
 
     private fun listenToEvents() {
-        UiEventBinder.bindUiEvents(this, firstNameViewModel) { event ->
+        onEvents(firstNameViewModel) { event ->
             when (event) {
                 UserDataFirstNameEvent.ShowLoading -> {
                     binding.loadingView.isVisible = true

@@ -23,8 +23,8 @@ import com.zalvetec.onboarding_v2.user_data_home_address.ui.HomeAddressViewModel
 import com.google.android.material.snackbar.Snackbar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import uievents.bindEvents
-import uievents.bindStates
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 
 internal class UserDataHomeAddressFragment : OnboardingStepFragment(R.layout.fragment_onboarding_home_address) {
 
@@ -77,7 +77,7 @@ internal class UserDataHomeAddressFragment : OnboardingStepFragment(R.layout.fra
     }
 
     private fun listenToEvents() {
-        bindEvents(vm) { event ->
+        onEvents(vm) { event ->
             when (event) {
                 HomeAddressEvent.ShowKeyboard -> showKeyboard()
                 HomeAddressEvent.HideKeyboard -> hideKeyboard()
@@ -112,7 +112,7 @@ internal class UserDataHomeAddressFragment : OnboardingStepFragment(R.layout.fra
     }
 
     private fun listenToStates() {
-        bindStates(vm) {
+        onStates(vm) {
             if (it is HomeAddressState) {
                 with(binding) {
                     ctaContinue.isEnabled = it.isContinueEnabled
@@ -134,7 +134,7 @@ internal class UserDataHomeAddressFragment : OnboardingStepFragment(R.layout.fra
         // Without an activity no list is shown; a picked address goes back to the view model.
         activity?.let {
             AddressListFragment().apply {
-                setAddresses(addresses)
+                this.addresses = addresses
                 setItemSelectedCallback { vm.onAddressSelected(it) }
                 show(it.supportFragmentManager, null)
             }

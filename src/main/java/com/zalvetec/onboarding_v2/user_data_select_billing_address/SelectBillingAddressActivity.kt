@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.MotionEvent
@@ -24,6 +25,8 @@ import com.zalvetec.onboarding_v2.common.model.Address
 import com.zalvetec.onboarding_v2.databinding.ActivityOnboardingBillingAddressBinding
 import com.google.android.material.snackbar.Snackbar
 import com.ixsafen.android.sdk.capture.utils.isNotNullOrEmpty
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 import io.uniflow.core.flow.data.UIEvent
 import io.uniflow.core.flow.data.UIState
 import java.util.Locale
@@ -65,7 +68,7 @@ class SelectBillingAddressActivity : AppCompatActivity(), KeyboardVisibilityExt 
 	}
 
 	private fun listenToEvents() {
-		rg0.c_2.d(this, vm) { event: UIEvent ->
+		onEvents(vm) { event: UIEvent ->
 			when (event) {
 				SelectBillingAddressEvent.MissingCountry -> {
 					showServerErrorDialog {
@@ -105,7 +108,7 @@ class SelectBillingAddressActivity : AppCompatActivity(), KeyboardVisibilityExt 
 	}
 
 	private fun listenToStates() {
-		rg0.c_2.h(this, vm) { state: UIState ->
+		onStates(vm) { state: UIState ->
 			if (state is SelectBillingAddressState) {
 				binding.onboardingBillingAddressState.setAdapter(
 					ArrayAdapter(
@@ -230,7 +233,7 @@ class SelectBillingAddressActivity : AppCompatActivity(), KeyboardVisibilityExt 
 		// Attached on the first touch so that focusing the state field opens its drop-down
 		val onFocusListener = View.OnFocusChangeListener { _, hasFocus ->
 			if (hasFocus) {
-				TextInputLayoutExt.clearError(binding.onboardingBillingAddressStateLayout)
+				with(TextInputLayoutExt) { binding.onboardingBillingAddressStateLayout.clearError() }
 				binding.onboardingBillingAddressState.showDropDown()
 				vm.onCountryStateFieldFocus()
 			}
@@ -266,7 +269,7 @@ class SelectBillingAddressActivity : AppCompatActivity(), KeyboardVisibilityExt 
 		// Registered inside onCreate because a result launcher must be registered before the
 		// activity is started.
 		countryPickerLauncher =
-			registerForActivityResult(CountryPickerActivityContract.getActivityResultContract()) { activityResult ->
+			registerForActivityResult(CountryPickerActivityContract.activityResultContract) { activityResult ->
 				if (activityResult.resultCode == Activity.RESULT_OK) {
 					(activityResult.results as CountryPickerActivityContract.Result?)?.let { countryPickerResult ->
 						vm.onCountryChanged(
@@ -332,8 +335,8 @@ class SelectBillingAddressActivity : AppCompatActivity(), KeyboardVisibilityExt 
 			// Stored as an ordinal and read back with values()[...] in the activity, so the enum
 			// order is part of this contract.
 			putExtra(TYPE_EXTRA, addressType.ordinal)
-			putExtra(JOURNEY_EXTRA, journey)
-			putExtra(ORIGIN_EXTRA, origin)
+			putExtra(JOURNEY_EXTRA, journey as Parcelable)
+			putExtra(ORIGIN_EXTRA, origin as Parcelable)
 		}
 	}
 }

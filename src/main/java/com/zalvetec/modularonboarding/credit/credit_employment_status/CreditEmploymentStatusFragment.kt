@@ -124,8 +124,8 @@ class CreditEmploymentStatusFragment :
                 .setNegativeButton(R.string.error_cta_go_back) { _, _ ->
                     activity?.onBackPressed()
                 }
-                .b(false)
-                .r()
+                .setCancelable(false)
+                .show()
         }
     }
 

@@ -1,5 +1,7 @@
 package com.zalvetec.onboarding_v2.accountcreated.presentation
 
+import com.zalvetec.onboarding_v2.accountcreated.presentation.AccountCreatedTracker.Companion.ACCOUNT_CREATED
+import com.zalvetec.onboarding_v2.accountcreated.presentation.AccountCreatedTracker.Companion.FEATURE_NAME_MODULAR_ONBOARDING
 import com.zalvetec.tracking.clients.model.EventSchema
 import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
 import com.snowplowanalytics.snowplow.controller.TrackerController

@@ -41,9 +41,8 @@ class AccountCreatedViewModel(private val accountCreatedTracker: AccountCreatedT
 
         // artificially set the state that we require in order to continue onto the next step.
         private val accountCreatedState = OnboardingState(
-            onboardingStep = OnboardingStep.AccountCreated("ACCOUNT_CREATED"),
-            allSteps = emptyList(),
-            isModularOnboardingFeatureEnabled = false
+            next = OnboardingStep.AccountCreated("ACCOUNT_CREATED"),
+            previous = emptyList(),
         )
     }
 }

@@ -67,12 +67,12 @@ class AddFundingSourceViewModel(
      * dialog text to the screen.
      */
     private suspend fun AddFundingSourceState.error(message: String?) {
-        setState(copy(isLoading = false))
+        setState(copy(showLoading = false))
         sendEvent(AddFundingSourceEvent.ShowRetrySendToOnboardingDialog(message))
     }
 
     private fun generateTestCardDetails(cardType: TestCardType?) = actionOn<AddFundingSourceState> { state ->
-        setState(state.copy(isLoading = true))
+        setState(state.copy(showLoading = true))
         if (cardType == null) {
             sendEvent(CardGeneratorEvent.ClearAll)
         } else {
@@ -85,14 +85,14 @@ class AddFundingSourceViewModel(
                             cardNumber = result.testCardDetails.pan,
                             expiry = result.testCardDetails.expiry,
                             cvc = result.testCardDetails.cvv,
-                            isLoading = false,
-                            shouldValidate = true,
-                            isManualCardDetailsLocked = true
+                            showLoading = false,
+                            updateTextFields = true,
+                            generatedCard = true
                         )
                     )
                 }
             }
-            setState(state.copy(isLoading = false))
+            setState(state.copy(showLoading = false))
         }
     }
 
@@ -100,7 +100,7 @@ class AddFundingSourceViewModel(
      * Clears the spinner and lets the mapper choose the event for this validation failure.
      */
     private suspend fun AddFundingSourceState.handleCardValidationError(cardValidation: CardValidation) {
-        setState(copy(isLoading = false))
+        setState(copy(showLoading = false))
         sendEvent(cardValidationToAddFundingSourceEventMapper.invoke(cardValidation))
     }
 
@@ -109,13 +109,13 @@ class AddFundingSourceViewModel(
      * offered.
      */
     private suspend fun AddFundingSourceState.handleGenericError() {
-        setState(copy(isLoading = false))
+        setState(copy(showLoading = false))
         sendEvent(
             AddFundingSourceEvent.ShowErrorDialog(
                 title = R.string.generic_error_title,
                 message = R.string.generic_error_v3,
                 positiveAction = AddFundingSourceEvent.ShowErrorDialog.Action.OkayStop,
-                arguments = null
+                negativeAction = null
             )
         )
     }
@@ -134,19 +134,19 @@ class AddFundingSourceViewModel(
      * before the screen moves on.
      */
     private fun sendFundingSourceToOnboarding(cardId: String) = actionOn<AddFundingSourceState> { state ->
-        setState(state.copy(isLoading = true))
+        setState(state.copy(showLoading = true))
         val result = changeOnboardingStateUseCase(
             step,
             journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(state.journey),
-            onboardingStateChange = ChangeStateRequest.AddFundingSource(
-                cardId = cardId,
+            changeStateRequest = ChangeStateRequest.AddFundingSource(
+                fundingSourceId = cardId,
                 inputMethod = state.inputMethod.toInputMethod()
             )
         )
         when (result) {
             is ChangeOnboardingStateUseCase.Result.Success -> {
                 trackEvent(ProductEvents.fundingCardAddedEvent(cardId))
-                setState(state.copy(isLoading = false))
+                setState(state.copy(showLoading = false))
                 sendEvent(AddFundingSourceEvent.Next(result.onboardingState))
             }
 
@@ -156,7 +156,7 @@ class AddFundingSourceViewModel(
                 state.error((result.changeStateError as ChangeStateError.CommonError).message)
 
             is ChangeOnboardingStateUseCase.Result.Error.NoInternet -> {
-                setState(state.copy(isLoading = false))
+                setState(state.copy(showLoading = false))
                 sendEvent(AddFundingSourceEvent.ShowRetrySendToOnboardingDialog(null))
             }
         }
@@ -181,10 +181,10 @@ class AddFundingSourceViewModel(
         val address = state.address
         val fundingCard = FundingCard(
             cardHolder = state.fullName,
-            cardNumber = state.cardNumber,
+            pan = state.cardNumber,
             expiryYear = year,
             expiryMonth = month,
-            securityCode = state.cvc,
+            cvv = state.cvc,
             houseNumber = address?.houseNumber ?: "",
             line1 = address?.addressLine1 ?: "",
             line2 = address?.addressLine2,
@@ -194,7 +194,7 @@ class AddFundingSourceViewModel(
             state = address?.state ?: ""
         )
 
-        setState(state.copy(isLoading = true))
+        setState(state.copy(showLoading = true))
 
         when (val result = addCardToWallet.invoke(fundingCard, deviceDetails)) {
             is AddCardToWalletResult.Success -> {
@@ -204,7 +204,7 @@ class AddFundingSourceViewModel(
                 // Only the ADD_FUNDING_CARD journey passes the new card id back through the
                 // activity params.
                 if (state.journey == Journey.ADD_FUNDING_CARD) {
-                    params.setInitialParams(
+                    params.initialParams = (
                         mapOf(
                             OnboardingActivityContract.InitialParamsKey.CARD_ID to result.cardId
                         )
@@ -226,7 +226,7 @@ class AddFundingSourceViewModel(
             AddCardToWalletResult.Error.ServerError -> state.handleGenericError()
 
             AddCardToWalletResult.Error.NoInternet -> {
-                setState(state.copy(isLoading = false))
+                setState(state.copy(showLoading = false))
                 sendEvent(AddFundingSourceEvent.NoInternet)
             }
         }
@@ -240,8 +240,8 @@ class AddFundingSourceViewModel(
         )
     }
 
-    fun onAddNewCardClicked(isGenerated: Boolean = false) = action<AddFundingSourceState>(
-        OnAddNewCardClickedAction(isGenerated, resources = this)
+    fun onAddNewCardClicked(isGenerated: Boolean = false) = actionOn<AddFundingSourceState>(
+        AddNewCardClickedAction(isGenerated, viewModel = this)::invoke
     )
 
     fun onBillingAddressClicked() = actionOn<AddFundingSourceState> { state ->
@@ -257,12 +257,12 @@ class AddFundingSourceViewModel(
     }
 
     fun onCardNumberChanged(cardNumber: String, previousLength: Int, startIndex: Int) =
-        action<AddFundingSourceState>(
-            OnCardNumberChangedAction(previousLength, startIndex, resources = this, cardNumber)
+        actionOn<AddFundingSourceState>(
+            CardNumberChangedAction(previousLength, startIndex, viewModel = this, cardNumber)::invoke
         )
 
     fun onCardScanned(scannedCard: ScannedCard?) =
-        action<AddFundingSourceState>(OnCardScannedAction(scannedCard, resources = this))
+        actionOn<AddFundingSourceState>(CardScannedAction(scannedCard, viewModel = this)::invoke)
 
     fun onContinueClicked(deviceDetails: DeviceDetails) = actionOn<AddFundingSourceState> { state ->
         trackOnboardingEvent(
@@ -273,7 +273,7 @@ class AddFundingSourceViewModel(
         // The first eight digits are sent as the BIN for the remote check. A shorter number is
         // sent whole.
         val cardBin = state.cardNumber.take(8)
-        setState(state.copy(isLoading = true))
+        setState(state.copy(showLoading = true))
         // The BIN is checked remotely before any card details are sent to the wallet.
         when (val cardValidationResult = validateCardRemote(cardBin)) {
             is ValidateCardResult.Error.Specific -> {
@@ -285,14 +285,14 @@ class AddFundingSourceViewModel(
             }
 
             ValidateCardResult.CurrencyNotSupported -> {
-                setState(state.copy(isLoading = false))
+                setState(state.copy(showLoading = false))
                 sendEvent(AddFundingSourceEvent.CurrencyNotSupported)
             }
 
             ValidateCardResult.Error.ServerError -> state.handleGenericError()
 
             ValidateCardResult.NoInternet -> {
-                setState(state.copy(isLoading = false))
+                setState(state.copy(showLoading = false))
                 sendEvent(AddFundingSourceEvent.NoInternet)
             }
 
@@ -303,8 +303,8 @@ class AddFundingSourceViewModel(
     }
 
     fun onCvcChanged(cvc: String, previousLength: Int, startIndex: Int) =
-        action<AddFundingSourceState>(
-            OnCvcChangedAction(previousLength, startIndex, resources = this, cvc)
+        actionOn<AddFundingSourceState>(
+            CvcChangedAction(previousLength, startIndex, viewModel = this, cvc)::invoke
         )
 
     fun onDisclaimerLinkClick() = action { state ->
@@ -314,13 +314,13 @@ class AddFundingSourceViewModel(
     }
 
     fun onExpiryChanged(expiry: String, previousLength: Int, startIndex: Int) =
-        action<AddFundingSourceState>(
-            OnExpiryChangedAction(previousLength, startIndex, resources = this, expiry)
+        actionOn<AddFundingSourceState>(
+            ExpiryChangedAction(previousLength, startIndex, viewModel = this, expiry)::invoke
         )
 
     fun onFullNameChanged(fullName: String, previousLength: Int, startIndex: Int) =
-        action<AddFundingSourceState>(
-            OnFullNameChangedAction(previousLength, startIndex, resources = this, fullName)
+        actionOn<AddFundingSourceState>(
+            FullNameChangedAction(previousLength, startIndex, viewModel = this, fullName)::invoke
         )
 
     /**
@@ -352,7 +352,7 @@ class AddFundingSourceViewModel(
     }
 
     fun onSkipClicked() = actionOn<AddFundingSourceState> { state ->
-        setState(state.copy(isLoading = true))
+        setState(state.copy(showLoading = true))
         val result = changeOnboardingStateUseCase(
             step,
             JourneyMapper.toApiOnboardingJourneyType(state.journey),
@@ -360,7 +360,7 @@ class AddFundingSourceViewModel(
         )
         when (result) {
             is ChangeOnboardingStateUseCase.Result.Success -> {
-                setState(state.copy(isLoading = false))
+                setState(state.copy(showLoading = false))
                 AddFundingSourceEvent.Next(result.onboardingState)
                 sendEvent(AddFundingSourceEvent.Next(result.onboardingState))
             }
@@ -405,7 +405,7 @@ class AddFundingSourceViewModel(
         setState(initialState)
 
         val newState = when (val userDetails = getUserDetails()) {
-            GetFundingCardUserDetailsResult.Failure -> initialState.copy(isLoading = false)
+            GetFundingCardUserDetailsResult.Failure -> initialState.copy(showLoading = false)
 
             is GetFundingCardUserDetailsResult.Success -> {
                 trackEvent(ProductEvents.fundingCardAddStartedEvent)
@@ -436,7 +436,7 @@ class AddFundingSourceViewModel(
                     )
                 }
                 // Prefilled data replaces only the name and address. The card fields stay empty.
-                initialState.copy(fullName = userDetails.fullName, address = address, isLoading = false)
+                initialState.copy(fullName = userDetails.fullName, address = address, showLoading = false)
             }
         }
 
@@ -491,13 +491,13 @@ class AddFundingSourceViewModel(
             )
             val newState = state.copy(
                 address = addressState,
-                shouldValidate = true
+                updateTextFields = true
             )
             // setting shouldValidate to true and then straight back to false acts as a one-off
             // trigger. Observers validate the new address once, and later state updates don't
             // re-run validation.
             setState(newState)
-            setState(newState.copy(shouldValidate = false))
+            setState(newState.copy(updateTextFields = false))
         }
     }
 }

@@ -9,15 +9,15 @@ internal class AddNewCardClickedAction(
                 cardNumber = "",
                 expiry = "",
                 cvc = "",
-                isCardReady = true,
-                isGenerated = isGenerated,
+                isContinueEnabled = true,
+                generatedCard = isGenerated,
         )
         // isCardReady is set true and then straight back to false, so it shows up in exactly one
         // emission with the cleared fields.
         viewModel.setState(stateClearCardDetails)
         viewModel.setState(
                 stateClearCardDetails.copy(
-                        isCardReady = false
+                        isContinueEnabled = false
                 )
         )
     }

@@ -42,18 +42,18 @@ internal class CardScannedAction(
         // when the scan missed them.
         val result = viewModel.validateState(stateAfterCardScanning)
         val isContinueEnabled = viewModel.isContinueEnabled(result)
-        val cardNumberError = viewModel.errorGenerator.getCardNumberError(result.panValidation)
-        val expiryDateError = viewModel.errorGenerator.getExpiryDateError(result.expiryValidation)
+        val errorCardNumber = viewModel.errorGenerator.getCardNumberError(result.panValidation)
+        val errorExpiry = viewModel.errorGenerator.getExpiryDateError(result.expiryValidation)
 
         val stateAfterValidation = stateAfterCardScanning.copy(
                 isContinueEnabled = isContinueEnabled,
-                isCardReady = true,
-                fullNameError = viewModel.errorGenerator.getFullNameError(
+                isContinueEnabled = true,
+                errorFullName = viewModel.errorGenerator.getFullNameError(
                         validationResult = result.fullNameValidation
                 ),
-                cardNumberError = cardNumberError,
-                expiryDateError = expiryDateError,
-                cvcError = viewModel.errorGenerator.getCvcError(result.cvcValidation)
+                errorCardNumber = cardNumberError,
+                errorExpiry = expiryDateError,
+                errorCvc = viewModel.errorGenerator.getCvcError(result.cvcValidation)
         )
         // This emission carries isCardReady true with the scanned values; the next one resets the
         // flag and sets inputMethod.
@@ -70,7 +70,7 @@ internal class CardScannedAction(
 
         viewModel.setState(
                 stateAfterValidation.copy(
-                        isCardReady = false,
+                        isContinueEnabled = false,
                         inputMethod = inputMethod
                 )
         )

@@ -20,12 +20,12 @@ internal class CvcChangedAction(
         }
         val stateAfterCVCChanged = state.copy(cvc = cvc)
         val result = viewModel.validateState(stateAfterCVCChanged)
-        val cvcError = viewModel.errorGenerator.getCvcError(result.cvcValidation)
+        val errorCvc = viewModel.errorGenerator.getCvcError(result.cvcValidation)
         // Unlike card number and name edits, a CVC edit leaves inputMethod as it was.
         val newState = stateAfterCVCChanged.copy(
                 isContinueEnabled = viewModel.isContinueEnabled(result),
-                isCardReady = false,
-                cvcError = cvcError
+                isContinueEnabled = false,
+                errorCvc = cvcError
         )
         viewModel.setState(newState)
     }

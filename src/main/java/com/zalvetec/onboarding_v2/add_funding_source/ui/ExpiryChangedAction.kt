@@ -20,13 +20,13 @@ internal class ExpiryChangedAction(
         }
         val stateAfterExpiryChanged = state.copy(expiry = expiry)
         val result = viewModel.validateState(stateAfterExpiryChanged)
-        val expiryDateError = viewModel.errorGenerator.getExpiryDateError(result.expiryValidation)
+        val errorExpiry = viewModel.errorGenerator.getExpiryDateError(result.expiryValidation)
         // Unlike card number and name edits, an expiry edit leaves inputMethod as it was and
         // clears any isCardReady flag.
         val newState = stateAfterExpiryChanged.copy(
                 isContinueEnabled = viewModel.isContinueEnabled(result),
-                isCardReady = false,
-                expiryDateError = expiryDateError
+                isContinueEnabled = false,
+                errorExpiry = expiryDateError
         )
         viewModel.setState(newState)
     }

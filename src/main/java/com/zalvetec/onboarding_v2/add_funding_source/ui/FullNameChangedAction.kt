@@ -21,13 +21,13 @@ internal class FullNameChangedAction(
         }
         val stateAfterNameChanged = state.copy(fullName = fullName)
         val result = viewModel.validateState(stateAfterNameChanged)
-        val fullNameError = viewModel.errorGenerator.getFullNameError(result.fullNameValidation)
+        val errorFullName = viewModel.errorGenerator.getFullNameError(result.fullNameValidation)
         // Editing the name sets inputMethod back to Manual, even when the other fields came from a
         // scan.
         val newState = stateAfterNameChanged.copy(
                 isContinueEnabled = viewModel.isContinueEnabled(result),
-                isCardReady = false,
-                fullNameError = fullNameError,
+                isContinueEnabled = false,
+                errorFullName = fullNameError,
                 inputMethod = InputMethod.Manual
         )
         viewModel.setState(newState)

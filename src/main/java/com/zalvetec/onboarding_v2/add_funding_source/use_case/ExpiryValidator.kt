@@ -1,6 +1,6 @@
 package com.zalvetec.onboarding_v2.add_funding_source.use_case
 
-internal class ExpiryValidator(
+class ExpiryValidator(
     private val currentYearMonthProvider: CurrentYearMonthProvider
 ) {
 

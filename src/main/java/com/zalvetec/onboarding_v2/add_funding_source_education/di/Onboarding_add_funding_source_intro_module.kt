@@ -24,7 +24,7 @@ val onboarding_add_funding_source_intro_module = module {
             journey = userJourney,
             step = addFundingSourceIntroOnboardingStep,
             isFeatureFlagEnabledUseCase = get<IsFeatureFlagEnabledUseCase>(),
-            tracker = get<TrackCurveEventUseCase>(),
+            tracker = get<AddFundingSourceIntroTracker>(),
             changeOnboardingStateUseCase = get<ChangeOnboardingStateUseCase>(),
         )
     }
@@ -34,6 +34,6 @@ val onboarding_add_funding_source_intro_module = module {
     // Bound to the interface, so AddFundingSourceIntroSnowplow is supplied wherever
     // AddFundingSourceIntroTracker is requested.
     factory<AddFundingSourceIntroTracker> {
-        AddFundingSourceIntroSnowplow(serviceConfig = get())
+        AddFundingSourceIntroSnowplow(tracker = get())
     }
 }

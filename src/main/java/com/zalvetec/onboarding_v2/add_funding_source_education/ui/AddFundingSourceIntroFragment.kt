@@ -196,7 +196,7 @@ internal class AddFundingSourceIntroFragment : OnboardingStepFragment(
             .also {
                 // The support button opens the help center and then dismisses the dialog.
                 if (canContactSupport) {
-                    it.E(R.string.contact_support) { dialog, _ ->
+                    it.setNegativeButton(R.string.contact_support) { dialog, _ ->
                         CustomerSupportLauncher.openHelpCenter(true)
                         dialog.dismiss()
                     }

@@ -3,7 +3,7 @@ package com.zalvetec.onboarding_v2.add_funding_source_education.usecase
 /**
  * Only Enabled means both the NFC emulation and the flag checks passed.
  */
-internal sealed class GetCurvePayEligibilityResult {
+sealed class GetCurvePayEligibilityResult {
 
     object NoNfcCardEmulation : GetCurvePayEligibilityResult()
 

@@ -152,7 +152,7 @@ class AddFundingSourceIntroViewModel(
     }
 
     private fun AddFundingSourceIntroState.Loaded.withLoading(loading: Boolean): AddFundingSourceIntroState.Loaded {
-        return copy(loading = loading)
+        return copy(isLoading = loading)
     }
 
     /**

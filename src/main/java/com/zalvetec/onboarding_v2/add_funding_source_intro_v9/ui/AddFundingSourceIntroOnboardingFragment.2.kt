@@ -1,11 +1,12 @@
 package com.zalvetec.onboarding_v2.add_funding_source_intro_v9.ui
 
+import com.zalvetec.onboarding_data.common.model.Payload
+import com.zalvetec.subscription.productSelector.fundingsourceintro.AddCardMode
 import android.os.Bundle
 import android.view.View
 import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.navigation.onboarding.OnboardingActivityContract
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
-import com.zalvetec.onboarding_data.common.model.Payload
 import com.zalvetec.onboarding_v2.common.host.OnboardingStepHostFragment
 import com.zalvetec.presenter.ext.ViewPresenterOfType
 import com.zalvetec.subscription.productSelector.fundingsourceintro.AddFundingSourceIntroFragment

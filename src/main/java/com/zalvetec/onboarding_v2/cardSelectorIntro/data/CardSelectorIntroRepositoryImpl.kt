@@ -24,7 +24,7 @@ class CardSelectorIntroRepositoryImpl(
         // Every outcome becomes a CardSelectorIntroResponse, so callers never see a thrown network
         // or parse error.
         return retrofitApiCall(call = {
-            webService.getNextAfterCardSelectorIntro(toOnboardingEndpoint(step))
+            webService.getNextAfterCardSelectorIntro(step.toOnboardingEndpoint())
         }, success = {
             CardSelectorIntroResponse.Success(
                 onboardingStateJsonMapper.map(
@@ -32,16 +32,16 @@ class CardSelectorIntroRepositoryImpl(
                     journeyTypeData = journeyTypeData
                 )
             )
-        }, onServerError = { errorBody, _ ->
+        }, failure = { errorBody, _ ->
             try {
                 // A null body gives a ServerError with a null message.
                 val error = errorBody?.fromJson<CardSelectorIntroResponseErrorJson>()
 
-                CardSelectorIntroResponse.ServerError(message = error?.message)
+                CardSelectorIntroResponse.ServerError(fallbackMsg = error?.message)
             } catch (e: Exception) {
-                CardSelectorIntroResponse.ServerError(message = null)
+                CardSelectorIntroResponse.ServerError(fallbackMsg = null)
             }
-        }, onUnknownError = {
+        }, noInternet = {
             CardSelectorIntroResponse.NoInternet
         })
     }

@@ -2,6 +2,7 @@ package com.zalvetec.onboarding_v2.curve_card_selection.di
 
 import com.zalvetec.navigation.onboarding.OnboardingActivityContract
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
+import com.zalvetec.onboarding_data.common.model.Payload
 import com.zalvetec.onboarding_v2.curve_card_selection.data.CardSelectorWebService
 import com.zalvetec.onboarding_v2.curve_card_selection.domain.SelectCardUseCase
 import com.zalvetec.onboarding_v2.curve_card_selection.ui.CurveCardSelectionViewModel
@@ -18,7 +19,7 @@ val curve_card_selection_module = module {
     // Callers must pass params then step as Koin parameters, in this order.
     viewModel { (
         params: OnboardingActivityContract.Params,
-        step: OnboardingStep<*>
+        step: OnboardingStep<out Payload>
     ) ->
         CurveCardSelectionViewModel(
             selectCardUseCase = get(),

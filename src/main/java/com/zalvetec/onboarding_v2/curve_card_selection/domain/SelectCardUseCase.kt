@@ -31,7 +31,7 @@ class SelectCardUseCase(
         return retrofitApiCall(
             call = {
                 webService.getNextStepAfterCardSelector(
-                    toOnboardingEndpoint(step),
+                    step.toOnboardingEndpoint(),
                     journeyTypeData.apiValue,
                     CardSelectorRequestJson(
                         isFreeCurveCard = isFreeCurveCard,
@@ -44,17 +44,17 @@ class SelectCardUseCase(
                     onboardingState = onboardingStateJsonMapper.map(response, journeyTypeData)
                 )
             },
-            parseError = { errorBodyString, code ->
+            failure = { errorBodyString, code ->
                 try {
                     // A null error body gives GenericError(null) without any parsing; the status
                     // code is ignored.
-                    val error = errorBodyString?.let { JsonExt.fromJson<CardSelectorResponseErrorJson>(it) }
+                    val error = errorBodyString?.let { with(JsonExt) { it.fromJson<CardSelectorResponseErrorJson>() } }
                     SelectCardUseCaseResult.GenericError(error?.message)
                 } catch (e: Exception) {
                     SelectCardUseCaseResult.GenericError(null)
                 }
             },
-            onNoNetworkError = {
+            noInternet = {
                 SelectCardUseCaseResult.NoNetworkError
             }
         )

@@ -57,7 +57,7 @@ internal class CurveCardSelectionFragment : OnboardingStepFragment(R.layout.frag
 
     private fun setupLaunchers() {
         this.cardSelectorLauncher =
-            registerForActivityResult(CardSelectorActivityContract.getActivityResultContract()) { resultContractResponse ->
+            registerForActivityResult(CardSelectorActivityContract.activityResultContract) { resultContractResponse ->
                 if (resultContractResponse.resultCode == Activity.RESULT_OK) {
                     // An OK result with null results sends no intent at all, neither CardSelected
                     // nor CardNotSelected.
@@ -80,7 +80,7 @@ internal class CurveCardSelectionFragment : OnboardingStepFragment(R.layout.frag
             }
 
         this.productSelectorRootActivityLauncher =
-            registerForActivityResult(ProductSelectorRootActivityContract.getActivityResultContract()) { resultContractResponse ->
+            registerForActivityResult(ProductSelectorRootActivityContract.activityResultContract) { resultContractResponse ->
                 if (resultContractResponse.resultCode == Activity.RESULT_OK) {
                     viewModel.onIntent(CurveCardSelectionIntent.UpgradeTierSelected)
                 } else {

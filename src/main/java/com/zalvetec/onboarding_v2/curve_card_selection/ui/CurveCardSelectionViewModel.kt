@@ -60,11 +60,11 @@ class CurveCardSelectionViewModel(
 
     private fun onUpgradeTierSelected() = action {
         setState(CurveCardSelectionState.Loading)
-        // This calls selectCardUseCase with progress = false, and its errors are not tracked,
+        // This calls selectCardUseCase with isFreeCurveCard = false, and its errors are not tracked,
         // unlike the virtual order.
         when (val result = selectCardUseCase(
             journey = params.journey,
-            progress = false,
+            isFreeCurveCard = false,
             step = step
         )) {
             is SelectCardUseCaseResult.Success -> {
@@ -111,12 +111,12 @@ class CurveCardSelectionViewModel(
 
     private fun placeVirtualCardOrder() = action {
         setState(CurveCardSelectionState.Loading)
-        // Unlike the upgrade-tier call, this passes progress = true and marks the payload as
-        // additional data.
+        // Unlike the upgrade-tier call, this passes isFreeCurveCard = true and opts in for the
+        // virtual card only.
         when (val result = selectCardUseCase(
             journey = params.journey,
-            progress = true,
-            isForAdditionalDataPayload = true,
+            isFreeCurveCard = true,
+            optedInForVirtualOnly = true,
             step = step
         )) {
             is SelectCardUseCaseResult.Success -> {

@@ -49,7 +49,7 @@ class DocAndSelfieProgressViewModel(
         setState(DocAndSelfieProgressState.Polling)
     }
 
-    fun pollForDocAndSelfieProgress() = action {
+    fun pollForDocAndSelfieProgress(): Unit = action {
         // Each result the use case emits is handled in turn, so several events may be sent from
         // one call.
         pollDocSelfieProgressProgressUseCase(step, journey)

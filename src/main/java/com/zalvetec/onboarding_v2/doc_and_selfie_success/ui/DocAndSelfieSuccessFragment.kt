@@ -92,7 +92,7 @@ class DocAndSelfieSuccessFragment :
                     .setBackgroundTint(errorContentColor)
                     .setTextColor(onErrorContentColor)
 
-                snackbar.Z()
+                snackbar.show()
             }
         }
     }

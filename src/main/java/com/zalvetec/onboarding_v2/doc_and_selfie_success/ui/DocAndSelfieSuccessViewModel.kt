@@ -38,7 +38,7 @@ internal class DocAndSelfieSuccessViewModel(
             val result = changeOnboardingState(
                 step = step,
                 journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey),
-                request = ChangeStateRequest.DocAndSelfieSuccess
+                changeStateRequest = ChangeStateRequest.DocAndSelfieSuccess
             )
 
             // Generic errors carry no message, so ServerError gets null. Specific errors pass on

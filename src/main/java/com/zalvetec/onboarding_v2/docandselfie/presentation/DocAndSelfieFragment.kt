@@ -134,7 +134,7 @@ class DocAndSelfieFragment : OnboardingStepFragment(R.layout.fragment_doc_and_se
         // With no activity attached, the snackbar is left untouched.
         when {
             activity == null -> Unit
-            errorSnackbar?.L() == true -> errorSnackbar?.x()
+            errorSnackbar?.isShown == true -> errorSnackbar?.dismiss()
         }
     }
 
@@ -257,17 +257,17 @@ class DocAndSelfieFragment : OnboardingStepFragment(R.layout.fragment_doc_and_se
         // its action is used.
         errorSnackbar =
             Snackbar.make(binding.root, event.text, Snackbar.LENGTH_INDEFINITE).apply {
-                t0(requireContext().getThemeAttrColor(R.attr.crvColorError))
-                x0(requireContext().getThemeAttrColor(R.attr.crvColorOnError))
+                setBackgroundTint(requireContext().getThemeAttrColor(R.attr.crvColorError))
+                setTextColor(requireContext().getThemeAttrColor(R.attr.crvColorOnError))
                 // A retry action is added only when the event carries a label.
                 event.actionLabel?.let {
                     setAction(it) {
                         event.retryAction()
-                        x()
+                        dismiss()
                     }
                 }
             }.also { snackbar ->
-                snackbar.Z()
+                snackbar.show()
             }
     }
 

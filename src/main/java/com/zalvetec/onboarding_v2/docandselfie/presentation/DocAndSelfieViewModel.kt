@@ -105,7 +105,7 @@ class DocAndSelfieViewModel(
                     description = docAndSelfieScreenData.description,
                     image = docAndSelfieScreenData.image,
                     actions = DocAndSelfieEvent.ShowDocAndSelfieScreen.Actions(
-                        mainButtonConfig =
+                        mainAction =
                             docAndSelfieScreenData.positiveActionLabel to {
                                 // The state is read when the button is tapped, not when the screen
                                 // is built. A token stored after the screen was shown is still
@@ -121,13 +121,13 @@ class DocAndSelfieViewModel(
                                         // the flow.
                                         sendGenericErrorEvent(
                                             com
-                                                .curve
+                                                .zalvetec
                                                 .onboarding_v2
                                                 .R
                                                 .string
                                                 .generic_error_v3,
                                             com
-                                                .curve
+                                                .zalvetec
                                                 .onboarding_v2
                                                 .R
                                                 .string
@@ -140,8 +140,8 @@ class DocAndSelfieViewModel(
                             },
                         secondaryAction = DocAndSelfieEvent.ShowDocAndSelfieScreen.SecondaryButtonConfig(
                             label = docAndSelfieScreenData.secondaryActionLabel,
-                            action = docAndSelfieScreenData.isSecondaryActionVisible,
-                            mainAction = {
+                            isVisible = docAndSelfieScreenData.isSecondaryActionVisible,
+                            action = {
                                 action {
                                     // On the intro of a doc-and-selfie journey the secondary button means "later"
                                     if (isJourneyDocAndSelfie() && isIntro) {
@@ -210,13 +210,13 @@ class DocAndSelfieViewModel(
                 NoInternet -> {
                     sendGenericErrorEvent(
                         com
-                            .curve
+                            .zalvetec
                             .onboarding_v2
                             .R
                             .string
                             .no_internet,
                         com
-                            .curve
+                            .zalvetec
                             .onboarding_v2
                             .R
                             .string
@@ -229,13 +229,13 @@ class DocAndSelfieViewModel(
                 is ServerError -> {
                     sendGenericErrorEvent(
                         com
-                            .curve
+                            .zalvetec
                             .onboarding_v2
                             .R
                             .string
                             .generic_error_v3,
                         com
-                            .curve
+                            .zalvetec
                             .onboarding_v2
                             .R
                             .string
@@ -248,13 +248,13 @@ class DocAndSelfieViewModel(
                 else -> {
                     sendGenericErrorEvent(
                         com
-                            .curve
+                            .zalvetec
                             .onboarding_v2
                             .R
                             .string
                             .generic_error_v3,
                         com
-                            .curve
+                            .zalvetec
                             .onboarding_v2
                             .R
                             .string
@@ -305,13 +305,13 @@ class DocAndSelfieViewModel(
                 NoInternet ->
                     sendGenericErrorEvent(
                         com
-                            .curve
+                            .zalvetec
                             .onboarding_v2
                             .R
                             .string
                             .no_internet,
                         com
-                            .curve
+                            .zalvetec
                             .onboarding_v2
                             .R
                             .string
@@ -323,13 +323,13 @@ class DocAndSelfieViewModel(
                 is ServerError ->
                     sendGenericErrorEvent(
                         com
-                            .curve
+                            .zalvetec
                             .onboarding_v2
                             .R
                             .string
                             .generic_error_v3,
                         com
-                            .curve
+                            .zalvetec
                             .onboarding_v2
                             .R
                             .string
@@ -407,7 +407,7 @@ class DocAndSelfieViewModel(
                 changeOnboardingState(
                     step = step,
                     journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey),
-                    requestPayload = ChangeStateRequest.Empty,
+                    changeStateRequest = ChangeStateRequest.Empty,
                 )
             // Specific errors send no UI event here. Only StopLoading follows, so nothing visible
             // changes.
@@ -415,13 +415,13 @@ class DocAndSelfieViewModel(
                 is ChangeOnboardingStateUseCase.Result.Error.Generic -> {
                     sendGenericErrorEvent(
                         com
-                            .curve
+                            .zalvetec
                             .onboarding_v2
                             .R
                             .string
                             .generic_error_v3,
                         com
-                            .curve
+                            .zalvetec
                             .onboarding_v2
                             .R
                             .string
@@ -434,13 +434,13 @@ class DocAndSelfieViewModel(
                 is ChangeOnboardingStateUseCase.Result.Error.NoInternet -> {
                     sendGenericErrorEvent(
                         com
-                            .curve
+                            .zalvetec
                             .onboarding_v2
                             .R
                             .string
                             .no_internet,
                         com
-                            .curve
+                            .zalvetec
                             .onboarding_v2
                             .R
                             .string

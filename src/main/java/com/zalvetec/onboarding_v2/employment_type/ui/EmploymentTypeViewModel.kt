@@ -30,7 +30,7 @@ internal class EmploymentTypeViewModel(
         actionOn<EmploymentTypeState> { oldState ->
             val newState = oldState.copy(isEmployeeSelected = selected)
             val disabled = isContinueEnabled(newState)
-            setState(newState.copy(continueEnabled = disabled))
+            setState(newState.copy(isContinueEnabled = disabled))
         }
     }
 
@@ -39,7 +39,7 @@ internal class EmploymentTypeViewModel(
             val newState = oldState.copy(isEntrepreneurSelected = selected)
             val disabled = isContinueEnabled(newState)
             val warning = showCommercialWarning(newState)
-            setState(newState.copy(continueEnabled = disabled, showCommercialWarning = warning))
+            setState(newState.copy(isContinueEnabled = disabled, showCommercialCardWarning = warning))
         }
     }
 
@@ -48,7 +48,7 @@ internal class EmploymentTypeViewModel(
             val newState = oldState.copy(isFreelancerSelected = selected)
             val disabled = isContinueEnabled(newState)
             val warning = showCommercialWarning(newState)
-            setState(newState.copy(continueEnabled = disabled, showCommercialWarning = warning))
+            setState(newState.copy(isContinueEnabled = disabled, showCommercialCardWarning = warning))
         }
     }
 
@@ -57,7 +57,7 @@ internal class EmploymentTypeViewModel(
             val newState = oldState.copy(isContractorSelected = selected)
             val disabled = isContinueEnabled(newState)
             val warning = showCommercialWarning(newState)
-            setState(newState.copy(continueEnabled = disabled, showCommercialWarning = warning))
+            setState(newState.copy(isContinueEnabled = disabled, showCommercialCardWarning = warning))
         }
     }
 
@@ -66,7 +66,7 @@ internal class EmploymentTypeViewModel(
             val newState = oldState.copy(isDirectorSelected = selected)
             val disabled = isContinueEnabled(newState)
             val warning = showCommercialWarning(newState)
-            setState(newState.copy(continueEnabled = disabled, showCommercialWarning = warning))
+            setState(newState.copy(isContinueEnabled = disabled, showCommercialCardWarning = warning))
         }
     }
 
@@ -78,14 +78,14 @@ internal class EmploymentTypeViewModel(
         actionOn<EmploymentTypeState> { oldState ->
             val newState = oldState.copy(isOtherSelected = selected)
             val disabled = isContinueEnabled(newState)
-            setState(newState.copy(continueEnabled = disabled))
+            setState(newState.copy(isContinueEnabled = disabled))
         }
     }
 
     fun onContinueClicked() {
         actionOn<EmploymentTypeState> {
             tracker.trackNextClicked()
-            setState(it.copy(isLoading = true))
+            setState(it.copy(showLoading = true))
 
             // Each selected type appears at most once. For example, Employee plus Director sends a
             // set of two.
@@ -117,7 +117,7 @@ internal class EmploymentTypeViewModel(
             // click. isLoading is cleared before the result becomes an event, whatever the
             // outcome.
             val result = changeOnboardingStateUseCase(step, JourneyMapper.toApiOnboardingJourneyType(journey), request)
-            setState(it.copy(isLoading = false))
+            setState(it.copy(showLoading = false))
 
             // A Generic error sends ServerError with no message, while a Specific error passes the
             // server's message through.
@@ -126,7 +126,7 @@ internal class EmploymentTypeViewModel(
                 is ChangeOnboardingStateUseCase.Result.Error.Generic -> sendEvent(EmploymentTypeEvent.ServerError(null))
                 is ChangeOnboardingStateUseCase.Result.Error.Specific ->
                     sendEvent(
-                        EmploymentTypeEvent.ServerError(serverError = (result.changeStateError as ChangeStateError.CommonError).message),
+                        EmploymentTypeEvent.ServerError(fallbackMessage = (result.changeStateError as ChangeStateError.CommonError).message),
                     )
                 is ChangeOnboardingStateUseCase.Result.Error.NoInternet -> sendEvent(EmploymentTypeEvent.NoInternet)
             }

@@ -48,7 +48,7 @@ class PollFastKYCUseCase(
               val result = changeOnboardingState(
                 step = step,
                 journeyTypeData = journeyTypeData,
-                request = ChangeStateRequest.FastKYC(
+                changeStateRequest = ChangeStateRequest.FastKYC(
                   sessionId = fastKycSessionId,
                   deviceId = trackingDeviceId,
                 ),

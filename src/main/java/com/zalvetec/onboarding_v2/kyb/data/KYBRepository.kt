@@ -65,7 +65,7 @@ class KYBRepository(
         step: OnboardingStep<out Payload>,
     ): UpdateCompanyInfoResponse {
         return retrofitApiCall(
-            apiCall = {
+            call = {
                 rest.updateCompanyInfo(
                     endpoint = step.toOnboardingEndpoint(),
                     journey = journeyTypeData.apiValue,

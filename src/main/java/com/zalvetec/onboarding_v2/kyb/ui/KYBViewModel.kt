@@ -31,14 +31,14 @@ class KYBViewModel(
     fun onViewCreated(journey: Journey) {
         action {
             // Positional arguments: the order must match KYBState's constructor. The screen starts
-            // loading, with no address, no currencies and isReady false.
+            // loading, with no address, no currencies and updateTextFields false.
             val initialState = KYBState("", "", "", null, "", emptyList(), "", "", "", journey, true, false)
             setState(initialState)
 
             val result = getSupportedCountriesUseCase(journey)
             // Loading is cleared before branching, so every outcome, error events included,
-            // arrives with isLoading false.
-            val loadedState = initialState.copy(isLoading = false)
+            // arrives with showLoading false.
+            val loadedState = initialState.copy(showLoading = false)
             setState(loadedState)
 
             when (result) {
@@ -52,15 +52,15 @@ class KYBViewModel(
 
                     val readyState = loadedState.copy(
                         currencies = currencies,
-                        isReady = true
+                        updateTextFields = true
                     )
-                    // The follow-up copy changes only isReady, so the currency list stays in state
+                    // The follow-up copy changes only updateTextFields, so the currency list stays in state
                     // afterwards.
                     setState(readyState)
-                    // isReady is raised only briefly and cleared again right away
-                    setState(readyState.copy(isReady = false))
+                    // updateTextFields is raised only briefly and cleared again right away
+                    setState(readyState.copy(updateTextFields = false))
                 }
-                // On either failure, currencies stay empty and isReady is never raised.
+                // On either failure, currencies stay empty and updateTextFields is never raised.
                 GetCountriesResult.NoInternet -> sendEvent(InitialNoInternet)
                 is GetCountriesResult.ServerError -> sendEvent(InitialServerError)
             }
@@ -68,7 +68,7 @@ class KYBViewModel(
     }
 
     fun onAddressClicked() {
-        actionDispatcher.b(KYBState::class) { state ->
+        actionDispatcher.actionOn(KYBState::class) { state ->
             sendEvent(
                 GoToSelectAddress(
                     journey = state.journey,
@@ -91,7 +91,7 @@ class KYBViewModel(
     }
 
     fun onAddressChanged(address: Address) {
-        actionDispatcher.b(KYBState::class) { state ->
+        actionDispatcher.actionOn(KYBState::class) { state ->
             val formattedAddress = addressFormatter.format(
                 houseNumber = address.houseNumber,
                 line1 = address.addressLine1,
@@ -101,11 +101,11 @@ class KYBViewModel(
                 countryCode = address.countryCode,
             )
 
-            // fullAddressUI holds the formatted text, while the separate parts are what
+            // formattedAddress holds the formatted text, while the separate parts are what
             // onAddressClicked and onContinueClicked read back.
             val addressState = state.copy(
-                formattedAddress = KYBAddress(
-                    fullAddressUI = formattedAddress,
+                address = KYBAddress(
+                    formattedAddress = formattedAddress,
                     houseNumber = address.houseNumber,
                     addressLine1 = address.addressLine1,
                     addressLine2 = address.addressLine2,
@@ -113,59 +113,59 @@ class KYBViewModel(
                     city = address.city,
                     countryCode = address.countryCode
                 ),
-                isReady = true
+                updateTextFields = true
             )
             setState(addressState)
-            // isReady is raised only briefly and cleared again right away
-            setState(addressState.copy(isReady = false))
+            // updateTextFields is raised only briefly and cleared again right away
+            setState(addressState.copy(updateTextFields = false))
         }
     }
 
     fun onIndustryChanged(industry: String) {
-        actionDispatcher.b(KYBState::class) { state ->
+        actionDispatcher.actionOn(KYBState::class) { state ->
             setState(state.copy(industry = industry))
         }
     }
 
     fun onRegistrationIdChanged(registrationId: String) {
-        actionDispatcher.b(KYBState::class) { state ->
+        actionDispatcher.actionOn(KYBState::class) { state ->
             setState(state.copy(registrationId = registrationId))
         }
     }
 
     fun onCurrencyChanged(currencyCode: String) {
-        actionDispatcher.b(KYBState::class) { state ->
+        actionDispatcher.actionOn(KYBState::class) { state ->
             setState(state.copy(currency = currencyCode))
         }
     }
 
     fun onTurnoverChanged(turnover: String) {
-        actionDispatcher.b(KYBState::class) { state ->
+        actionDispatcher.actionOn(KYBState::class) { state ->
             setState(state.copy(turnover = turnover))
         }
     }
 
     fun onMonthlySpendChanged(monthlySpend: String) {
-        actionDispatcher.b(KYBState::class) { state ->
+        actionDispatcher.actionOn(KYBState::class) { state ->
             setState(state.copy(monthlySpend = monthlySpend))
         }
     }
 
     fun onTaxNumberChanged(taxNumber: String) {
-        actionDispatcher.b(KYBState::class) { state ->
+        actionDispatcher.actionOn(KYBState::class) { state ->
             setState(state.copy(taxNumber = taxNumber))
         }
     }
 
     fun onCompanyNameChanged(companyName: String) {
-        actionDispatcher.b(KYBState::class) { state ->
+        actionDispatcher.actionOn(KYBState::class) { state ->
             setState(state.copy(companyName = companyName))
         }
     }
 
     fun onContinueClicked() {
-        actionDispatcher.b(KYBState::class) { state ->
-            setState(state.copy(isLoading = true))
+        actionDispatcher.actionOn(KYBState::class) { state ->
+            setState(state.copy(showLoading = true))
 
             // Turnover and monthly spend are sent as the currency code, a space, then the typed
             // value, e.g. "GBP" and "50000" give "GBP 50000". With no currency chosen, the value
@@ -193,9 +193,9 @@ class KYBViewModel(
                 step = step
             )
 
-            setState(state.copy(isLoading = false))
+            setState(state.copy(showLoading = false))
 
-            // Each result ends in exactly one event; isLoading is already false by then.
+            // Each result ends in exactly one event; showLoading is already false by then.
             when (updateCompanyInfoResult) {
                 is UpdateCompanyInfoResult.Success -> sendEvent(
                     Next(

@@ -16,20 +16,19 @@ class UpdateCompanyInfo(val repository: KYBRepository) {
         step: OnboardingStep<out Payload>
     ): UpdateCompanyInfoResult {
 
-        // The names change here: turnover is sent as annualRevenue, taxNumber as taxId and city as
-        // town.
+        // The details are handed on field by field under the request's names.
         val request = UpdateCompanyInfoRequest(
             companyName = companyDetails.companyName,
             industry = companyDetails.industry,
             registrationNumber = companyDetails.registrationNumber,
-            annualRevenue = companyDetails.turnover,
+            turnover = companyDetails.turnover,
             monthlySpend = companyDetails.monthlySpend,
             taxNumber = companyDetails.taxNumber,
             buildingNumber = companyDetails.buildingNumber,
             line1 = companyDetails.line1,
             line2 = companyDetails.line2,
             postcode = companyDetails.postcode,
-            town = companyDetails.city,
+            city = companyDetails.city,
             countryCode = companyDetails.countryCode,
         )
 

@@ -194,16 +194,16 @@ class MicroChargeCardVerificationFragment :
     private fun showErrorSnackbar(@StringRes text: Int, actionLabel: Int?, retryAction: () -> Unit) {
         val snackbar = Snackbar
             .make(binding.root, text, Snackbar.LENGTH_INDEFINITE)
-        snackbar.t0(ContextExtensions.getThemeAttrColor(requireContext(), R.attr.crvColorError))
-        snackbar.x0(ContextExtensions.getThemeAttrColor(requireContext(), R.attr.crvColorOnError))
+        snackbar.setBackgroundTint(ContextExtensions.getThemeAttrColor(requireContext(), R.attr.crvColorError))
+        snackbar.setTextColor(ContextExtensions.getThemeAttrColor(requireContext(), R.attr.crvColorOnError))
         // With no action label, the snackbar has no retry button, and retryAction is never called.
         if (actionLabel != null) {
             snackbar.setAction(actionLabel) {
                 retryAction()
-                snackbar.x()
+                snackbar.dismiss()
             }
         }
-        snackbar.Z()
+        snackbar.show()
         // Only the latest snackbar is kept. An earlier one that is still open can no longer be
         // reached by dismissError().
         errorSnackbar = snackbar
@@ -212,7 +212,7 @@ class MicroChargeCardVerificationFragment :
     private fun dismissError() {
         // Does nothing once the fragment is detached, or if no error snackbar was ever created.
         if (activity != null)
-            errorSnackbar?.takeIf { it.L() }?.x()
+            errorSnackbar?.takeIf { it.isShown }?.dismiss()
     }
 
     private fun enableVerifyNowCta() {

@@ -18,7 +18,7 @@ import com.zalvetec.strings.R
 class MicroChargeCardVerificationViewModel(
     private val triggerMicroChargeVerificationCodeUseCase: TriggerMicroChargeVerificationCodeUseCase,
     private val changeOnboardingStateUseCase: ChangeOnboardingStateUseCase,
-    private val trackUseCase: TrackOnboardingEventUseCase,
+    internal val trackUseCase: TrackOnboardingEventUseCase,
     private val step: OnboardingStep.MicroChargeCardVerification.Verify,
 ) : AndroidDataFlow() {
 
@@ -27,7 +27,7 @@ class MicroChargeCardVerificationViewModel(
      * change-state request. skipSuccessPopup only affects the Success branch: true goes straight
      * to the next step, false shows the success dialog first.
      */
-    private fun invokeMicroChargeVerificationUsecase(skipSuccessPopup: Boolean = false) = actionOn<MicroChargeCardVerificationState.InitialStateLoaded> {
+    internal fun invokeMicroChargeVerificationUsecase(skipSuccessPopup: Boolean = false): Unit = actionOn<MicroChargeCardVerificationState.InitialStateLoaded> { with(it) {
         sendEvent(MicroChargeCardVerificationEvent.ShowLoadingEvent)
         val result = changeOnboardingStateUseCase(
             step = step,
@@ -105,7 +105,7 @@ class MicroChargeCardVerificationViewModel(
                                 title = R.string.onboarding_micro_charge_card_verification_code_not_match_title,
                                 messageLabel = R.string.onboarding_micro_charge_card_verification_code_not_match_message,
                                 dialogActions = MicroChargeCardVerificationEvent.ShowDialogEvent.DialogActions(
-                                    positiveAction = R.string.try_again to { trackUseCase(VerifyMicrochargeEvents.VerifyMicrochargeErrorNotMatchedTryAgainTap, journey, origin) },
+                                    positiveAction = R.string.try_again to { trackUseCase(VerifyMicrochargeEvents.verifyMicrochargeErrorNotMatchedTryAgainTap, journey, origin) },
                                 ),
                             ),
                         )
@@ -142,7 +142,7 @@ class MicroChargeCardVerificationViewModel(
         // Sent after every branch, including errors, so it balances the ShowLoadingEvent sent
         // before the request.
         sendEvent(MicroChargeCardVerificationEvent.HideLoadingEvent)
-    }
+    } }
 
     /**
      * Only the length is checked. For example, "12ab34" passes, and "12345" or "1234567" fail.
@@ -194,18 +194,18 @@ class MicroChargeCardVerificationViewModel(
         sendEvent(MicroChargeCardVerificationEvent.VerifyCodeCtaEnableEvent)
     }
 
-    fun back() = actionOn<MicroChargeCardVerificationState.InitialStateLoaded> {
-        trackUseCase(VerifyMicrochargeEvents.VerifyMicrochargeDoLaterTap, journey, origin)
-    }
+    fun back(): Unit = actionOn<MicroChargeCardVerificationState.InitialStateLoaded> { with(it) {
+        trackUseCase(VerifyMicrochargeEvents.verifyMicrochargeDoLaterTap, journey, origin)
+    } }
 
-    fun onAddCardClicked(skipSuccessPopup: Boolean = false) = actionOn<MicroChargeCardVerificationState.InitialStateLoaded> {
+    fun onAddCardClicked(skipSuccessPopup: Boolean = false): Unit = actionOn<MicroChargeCardVerificationState.InitialStateLoaded> { with(it) {
         // The code is cleared and the flag set to true. The same verify request then acts as an
         // add-funding-card request with no code, and its errors get retry buttons.
         setState(copy(microChargeCode = null, isAddFundingCard = true))
         invokeMicroChargeVerificationUsecase(skipSuccessPopup)
-    }
+    } }
 
-    fun onGetNewVerificationCodeClicked() = actionOn<MicroChargeCardVerificationState.InitialStateLoaded> {
+    fun onGetNewVerificationCodeClicked(): Unit = actionOn<MicroChargeCardVerificationState.InitialStateLoaded> { with(it) {
         sendEvent(MicroChargeCardVerificationEvent.ShowLoadingEvent)
         // The else branch catches any result other than Success, Error and NoInternet. It shows a
         // retryable error.
@@ -250,32 +250,32 @@ class MicroChargeCardVerificationViewModel(
         }
         // Hides the indicator shown at the start, whichever result came back.
         sendEvent(MicroChargeCardVerificationEvent.HideLoadingEvent)
-    }
+    } }
 
-    fun onHelpCtaClicked() = actionOn<MicroChargeCardVerificationState.InitialStateLoaded> {
-        trackUseCase(VerifyMicrochargeEvents.VerifyMicrochargeGetHelpTap, journey, origin)
+    fun onHelpCtaClicked(): Unit = actionOn<MicroChargeCardVerificationState.InitialStateLoaded> { with(it) {
+        trackUseCase(VerifyMicrochargeEvents.verifyMicrochargeGetHelpTap, journey, origin)
         // The add-another-card option appears only in the ONBOARDING journey. Other journeys get
         // the two-button variant.
         sendHelpEvent(journey == Journey.ONBOARDING)
-    }
+    } }
 
-    fun onMicroChargeCodeTextChanged(microChargeCode: String) = actionOn<MicroChargeCardVerificationState.InitialStateLoaded> {
+    fun onMicroChargeCodeTextChanged(microChargeCode: String): Unit = actionOn<MicroChargeCardVerificationState.InitialStateLoaded> { with(it) {
         setState(copy(microChargeCode = microChargeCode))
         if (isMicroChargeCodeValid(microChargeCode)) {
             sendVerifyNowCtaEnabledEvent()
         } else {
             sendVerifyNowCtaDisabledEvent()
         }
-    }
+    } }
 
     fun onVerifyNowCtaClick(
         microChargeCode: String,
-    ) = actionOn<MicroChargeCardVerificationState.InitialStateLoaded> {
+    ) = actionOn<MicroChargeCardVerificationState.InitialStateLoaded> { with(it) {
         // isAddFundingCard is reset to null, so a verify tap never reuses the add-card retry
         // behaviour left by an earlier onAddCardClicked.
         setState(copy(microChargeCode = microChargeCode, isAddFundingCard = null))
-        trackUseCase(VerifyMicrochargeEvents.VerifyMicrochargeVerifyCardTap, journey, origin)
-    }.also {
+        trackUseCase(VerifyMicrochargeEvents.verifyMicrochargeVerifyCardTap, journey, origin)
+    } }.also {
         // Chained after the onState call returns. The request reads the code and flag from the
         // state available to onState at that point.
         invokeMicroChargeVerificationUsecase()
@@ -285,7 +285,7 @@ class MicroChargeCardVerificationViewModel(
         val journey = params.journey
         // The screen view is tracked before any state exists, using the raw params, so it is
         // recorded for every journey.
-        this.trackUseCase(VerifyMicrochargeEvents.VerifyMicrochargeScreenView, journey, params.origin)
+        this.trackUseCase(VerifyMicrochargeEvents.verifyMicrochargeScreenView, journey, params.origin)
         // Funding-card journeys pass the card id in the initial params, the rest take it from the step payload.
         when (params.journey) {
             Journey.US_VERIFY_FUNDING_CARD,

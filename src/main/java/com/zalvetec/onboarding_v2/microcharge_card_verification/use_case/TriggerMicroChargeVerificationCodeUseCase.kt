@@ -5,7 +5,7 @@ import com.zalvetec.onboarding_v2.microcharge_card_verification.domain.repositor
 import com.zalvetec.onboarding_v2.microcharge_card_verification.domain.repository.model.TriggerMicroChargeVerificationCodeResponse
 import com.zalvetec.onboarding_v2.microcharge_card_verification.model.CardId
 
-internal class TriggerMicroChargeVerificationCodeUseCase(
+class TriggerMicroChargeVerificationCodeUseCase(
     private val triggerMicroChargeVerificationCodeDataSource: TriggerMicroChargeVerificationCodeDataSource,
 ) {
     /**

@@ -28,7 +28,7 @@ class MobileNumberInputRepository(
         success = { json ->
             SetMobileNumberResponse.Success(onboardingStateJsonMapper.map(json, journeyTypeData))
         },
-        onError = { errorBody, responseCode ->
+        failure = { errorBody, responseCode ->
             // An unparsable error body is reported as a server error without a message
             try {
                 val errorCode = responseCode.toInt()
@@ -46,6 +46,6 @@ class MobileNumberInputRepository(
                 SetMobileNumberResponse.ServerError(null)
             }
         },
-        failure = { SetMobileNumberResponse.NoInternet }
+        noInternet = { SetMobileNumberResponse.NoInternet }
     )
 }

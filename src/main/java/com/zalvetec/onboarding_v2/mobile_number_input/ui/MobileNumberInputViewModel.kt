@@ -101,7 +101,7 @@ class MobileNumberInputViewModel(
       // Any earlier error is cleared on each edit, so a duplicate or invalid message disappears
       // once the user types again.
       sendEvent { ClearError }
-      setState(it.copy(phoneNumber = number, isValid = isValid))
+      setState(it.copy(phoneNumber = number, isContinueEnabled = isValid))
     }
   }
 

@@ -11,11 +11,10 @@ class SetMobileNumberUseCase(
     private val repository: MobileNumberInputRepository
 ) {
     /**
-     * Number, journey and step may be null and are passed on without any checks here.
+     * Number, journey and step are passed on without any checks here.
      */
-    suspend operator fun invoke(prefix: Int, number: String?, journey: Journey?, step: OnboardingStep<out Payload>?): SetMobileNumberResult {
-        // The journey is converted to its API form before the call; a null journey goes to the
-        // mapper as is.
+    suspend operator fun invoke(prefix: Int, number: String, journey: Journey, step: OnboardingStep<out Payload>): SetMobileNumberResult {
+        // The journey is converted to its API form before the call.
         val journeyData = JourneyMapper.toApiOnboardingJourneyType(journey)
         // The when has no else branch, so a new response subtype fails to compile until it is
         // mapped here.

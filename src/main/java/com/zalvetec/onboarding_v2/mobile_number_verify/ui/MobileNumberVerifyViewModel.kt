@@ -244,7 +244,7 @@ class MobileNumberVerifyViewModel(
                             prefix = result.prefix,
                             number = result.number,
                             code = "",
-                            title = formattedNumber,
+                            formattedNumber = formattedNumber,
                             isContinueEnabled = false,
                         ),
                     )

@@ -3,7 +3,7 @@ package com.zalvetec.onboarding_v2.mobile_number_verify.use_case
 /**
  * Represents the result state from previously saved OTP phone number
  */
-internal sealed class GetMobileNumberResult {
+sealed class GetMobileNumberResult {
     /**
      * @param prefix country code
      * @param number phone number

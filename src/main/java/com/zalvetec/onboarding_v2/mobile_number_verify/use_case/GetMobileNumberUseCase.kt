@@ -12,7 +12,7 @@ class GetMobileNumberUseCase(
     /**
      * @return [GetMobileNumberResult]
      */
-    suspend fun invoke() = when (val response = repository.getMobileNumber()) {
+    suspend operator fun invoke() = when (val response = repository.getMobileNumber()) {
         is GetMobileNumberResponse.Success -> GetMobileNumberResult.Success(
             prefix = response.prefix,
             number = response.number,

@@ -3,7 +3,7 @@ package com.zalvetec.onboarding_v2.mobile_number_verify.use_case
 /**
  * Represents the result state from Resending an OTP SMS
  */
-internal sealed class ResendSmsResult {
+sealed class ResendSmsResult {
     /**
      * Carries no data, so callers learn only that the resend succeeded.
      */

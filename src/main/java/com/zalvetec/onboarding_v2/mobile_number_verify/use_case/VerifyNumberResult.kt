@@ -5,7 +5,7 @@ import com.zalvetec.onboarding_data.common.model.OnboardingState
 /**
  * Represents the result state from verifying a mobile number with an OTP code
  */
-internal sealed class VerifyNumberResult {
+sealed class VerifyNumberResult {
     /**
      * Only success carries data: the onboarding state returned after verification.
      */

@@ -16,7 +16,7 @@ class VerifyNumberUseCase(
      * @param code the OTP sent by SMS
      * @param step information about the current step for the journey
      */
-    suspend fun invoke(code: String, step: OnboardingStep<out Payload>, journeyTypeData: JourneyTypeData) =
+    suspend operator fun invoke(code: String, step: OnboardingStep<out Payload>, journeyTypeData: JourneyTypeData) =
         when (val response = repository.verifyCode(code, step, journeyTypeData)) {
             is VerifyNumberResponse.Success -> VerifyNumberResult.Success(response.onboardingState)
             is VerifyNumberResponse.ServerError -> VerifyNumberResult.ServerError(response.fallbackMessage)

@@ -34,7 +34,7 @@ class GetPlanSummaryNextStepUseCase(
         fundingSourceId: String
     ): GetPlanSummaryNextStepResult =
         retrofitApiCall(
-            request = {
+            call = {
                 val endpoint = step.toOnboardingEndpoint()
                 val apiValue = JourneyMapper.toApiOnboardingJourneyType(journey).apiValue
                 val cardFormat = if (hasOptedOutOfPhysicalCard) PayloadJson.CardFormat.VIRTUAL else PayloadJson.CardFormat.PHYSICAL
@@ -54,12 +54,12 @@ class GetPlanSummaryNextStepUseCase(
             success = {
                 GetPlanSummaryNextStepResult.Success(
                     details = onboardingStateJsonMapper.map(
-                        json = it,
-                        onboardingType = JourneyMapper.toApiOnboardingJourneyType(journey)
+                        onboardingStateJson = it,
+                        journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey)
                     )
                 )
             },
-            onError = { _, _ -> GetPlanSummaryNextStepResult.ServerError },
+            failure = { _, _ -> GetPlanSummaryNextStepResult.ServerError },
             noInternet = { GetPlanSummaryNextStepResult.NoInternet }
         )
 }

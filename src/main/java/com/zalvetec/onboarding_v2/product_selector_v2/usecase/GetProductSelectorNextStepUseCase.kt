@@ -52,7 +52,7 @@ internal class GetProductSelectorNextStepUseCase(
                     details = onboardingStateJsonMapper.map(response, JourneyMapper.toApiOnboardingJourneyType(journey)),
                 )
             },
-            onUnsuccessful = { _, _ -> GetProductSelectorNextStepResult.ServerError },
-            failure = { GetProductSelectorNextStepResult.NoInternet },
+            failure = { _, _ -> GetProductSelectorNextStepResult.ServerError },
+            noInternet = { GetProductSelectorNextStepResult.NoInternet },
         )
 }

@@ -21,7 +21,7 @@ class ProductSelectorCompleteOnboardingFragment :
     private val navigationViewModel: ProductSelectorCompleteNavigationViewModel by sharedViewModel()
     private val viewModel: ProductSelectorCompleteOnboardingViewModel by viewModel()
 
-    override val isOverlay: Boolean = true
+    override fun isOverlay(): Boolean = true
 
     override fun getContent(step: OnboardingStep.ProductSelectorComplete): ProductSelectorCompleteFragment =
         ProductSelectorCompleteFragment.newInstance(

@@ -31,15 +31,15 @@ class GetProductSelectorIntroNextStepUseCase(
             success = { json ->
                 GetProductSelectorIntroNextStepResult.Success(
                     onboardingStateJsonMapper.map(
-                        jsonObject = json,
-                        requestedJourneyType = JourneyMapper.toApiOnboardingJourneyType(journey),
+                        onboardingStateJson = json,
+                        journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey),
                     ),
                 )
             },
-            onError = { _, _ ->
+            failure = { _, _ ->
                 GetProductSelectorIntroNextStepResult.ServerError
             },
-            failure = {
+            noInternet = {
                 GetProductSelectorIntroNextStepResult.NoInternet
             },
         )

@@ -66,8 +66,8 @@ class UsCreditAnnualIncomeViewModel(
                     sendEvent(
                         UsCreditAnnualIncomeEvent.ShowErrorDialog(
                             titleRes = R.string.generic_error_title,
-                            bodyRes = R.string.generic_error_v3,
-                            retry = { getAnnualIncomeData() },
+                            messageRes = R.string.generic_error_v3,
+                            callback = { getAnnualIncomeData() },
                         )
                     )
                 }
@@ -77,8 +77,8 @@ class UsCreditAnnualIncomeViewModel(
                     sendEvent(
                         UsCreditAnnualIncomeEvent.ShowErrorDialog(
                             titleRes = R.string.no_internet,
-                            bodyRes = R.string.no_internet_body,
-                            retry = { getAnnualIncomeData() },
+                            messageRes = R.string.no_internet_body,
+                            callback = { getAnnualIncomeData() },
                         )
                     )
                 }
@@ -96,10 +96,10 @@ class UsCreditAnnualIncomeViewModel(
     }
 
     fun onAnnualIncomeChanged(annualIncome: String) {
-        // isValid and annualIncome are set together, so the flag always describes the stored text.
+        // isAnnualIncomeValid and annualIncome are set together, so the flag always describes the stored text.
         actionDispatcher.actionOn(UsCreditAnnualIncomeState::class) { state ->
             val newState = state.copy(
-                isValid = isAnnualIncomeValid(annualIncome),
+                isAnnualIncomeValid = isAnnualIncomeValid(annualIncome),
                 annualIncome = annualIncome
             )
             setState(newState)
@@ -121,8 +121,8 @@ class UsCreditAnnualIncomeViewModel(
                     sendEvent(
                         UsCreditAnnualIncomeEvent.ShowErrorDialog(
                             titleRes = R.string.generic_error_title,
-                            bodyRes = R.string.generic_error_v3,
-                            retry = { onContinueClicked() },
+                            messageRes = R.string.generic_error_v3,
+                            callback = { onContinueClicked() },
                         )
                     )
                 }
@@ -131,8 +131,8 @@ class UsCreditAnnualIncomeViewModel(
                     sendEvent(
                         UsCreditAnnualIncomeEvent.ShowErrorDialog(
                             titleRes = R.string.no_internet,
-                            bodyRes = R.string.no_internet_body,
-                            retry = { onContinueClicked() },
+                            messageRes = R.string.no_internet_body,
+                            callback = { onContinueClicked() },
                         )
                     )
                 }

@@ -1,14 +1,15 @@
 package com.zalvetec.onboarding_v2.us_credit_make_payment.di
 
 import com.zalvetec.onboarding_data.common.model.Payload
-import an0.module
+import org.koin.dsl.module
 import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_data.us_credit_make_payment_data.di.us_credit_payment_data_module
 import com.zalvetec.onboarding_v2.us_credit_make_payment.ui.MakePaymentViewModel
 import com.zalvetec.onboarding_v2.us_credit_make_payment.usecase.ConfirmPaymentUseCase
 import com.zalvetec.onboarding_v2.us_credit_make_payment.usecase.GetPaymentsUseCase
-import um0.Module
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
 
 /**
  * Appends the data-layer modules, so loading this list alone also registers the data dependencies.

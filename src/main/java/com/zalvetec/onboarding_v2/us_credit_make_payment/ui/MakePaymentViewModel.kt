@@ -59,7 +59,7 @@ internal class MakePaymentViewModel(
             setState(
                 it.copy(
                     selectedAmount = amount,
-                    selectionValidationState = validationState,
+                    validationState = validationState,
                 ),
             )
             // Only a custom amount keeps the keyboard open for further typing.
@@ -78,7 +78,7 @@ internal class MakePaymentViewModel(
             setState(
                 it.copy(
                     selectedAmount = paymentAmount?.amount,
-                    selectionValidationState = MakePaymentState.SelectedOptions.SelectionValidationState(
+                    validationState = MakePaymentState.SelectedOptions.SelectionValidationState(
                         (it.selectedFundingSource != null && paymentAmount?.amount?.minorUnits != null),
                     ),
                 ),
@@ -175,7 +175,7 @@ internal class MakePaymentViewModel(
                 setState(
                     it.copy(
                         selectedFundingSource = fundingSource,
-                        selectionValidationState = MakePaymentState.SelectedOptions.SelectionValidationState(
+                        validationState = MakePaymentState.SelectedOptions.SelectionValidationState(
                             it.selectedAmount?.minorUnits != null,
                         ),
                     ),
@@ -198,15 +198,15 @@ internal class MakePaymentViewModel(
                         messageRes = R.string.us_credit_make_payment_declined_message,
                         positiveButton = R.string.ok,
                         negativeButton = R.string.close,
-                        primaryClicked = {
+                        positiveCallback = {
                         },
-                        secondaryClicked = {},
+                        negativeCallback = {},
                     ),
                 )
                 setState(
                     it.copy(
-                        selectionValidationState = MakePaymentState.SelectedOptions.SelectionValidationState(
-                            enabled = false,
+                        validationState = MakePaymentState.SelectedOptions.SelectionValidationState(
+                            isValid = false,
                         ),
                     ),
                 )
@@ -222,8 +222,8 @@ internal class MakePaymentViewModel(
                             messageRes = R.string.no_internet_body,
                             positiveButton = R.string.retry,
                             negativeButton = R.string.close,
-                            primaryClicked = { loadInitialData() },
-                            secondaryClicked = {},
+                            positiveCallback = { loadInitialData() },
+                            negativeCallback = {},
                         ),
                     )
                     is ConfirmPaymentResult.Success -> sendEvent(MakePaymentEvent.GoToSuccess(result.onboardingState))
@@ -233,8 +233,8 @@ internal class MakePaymentViewModel(
                             messageRes = R.string.us_credit_make_payment_declined_message,
                             positiveButton = R.string.ok,
                             negativeButton = R.string.close,
-                            primaryClicked = {},
-                            secondaryClicked = {},
+                            positiveCallback = {},
+                            negativeCallback = {},
                         ),
                     )
                 }
@@ -255,8 +255,8 @@ internal class MakePaymentViewModel(
                             messageRes = R.string.no_internet_body,
                             positiveButton = R.string.retry,
                             negativeButton = R.string.close,
-                            primaryClicked = { loadInitialData() },
-                            secondaryClicked = { onBackClicked() },
+                            positiveCallback = { loadInitialData() },
+                            negativeCallback = { onBackClicked() },
                         ),
                     )
 
@@ -284,8 +284,8 @@ internal class MakePaymentViewModel(
                                 messageRes = R.string.generic_error_v3,
                                 positiveButton = R.string.retry,
                                 negativeButton = R.string.close,
-                                primaryClicked = { loadInitialData() },
-                                secondaryClicked = { onBackClicked() },
+                                positiveCallback = { loadInitialData() },
+                                negativeCallback = { onBackClicked() },
                             ),
                         )
                     } else {
@@ -316,8 +316,8 @@ internal class MakePaymentViewModel(
                         messageRes = R.string.generic_error_v3,
                         positiveButton = R.string.retry,
                         negativeButton = R.string.close,
-                        primaryClicked = { loadInitialData() },
-                        secondaryClicked = { onBackClicked() },
+                        positiveCallback = { loadInitialData() },
+                        negativeCallback = { onBackClicked() },
                     ),
                 )
             }
@@ -325,7 +325,7 @@ internal class MakePaymentViewModel(
     }
 
     /**
-     * Closing hands back a terminal state with a CLOSE step, no steps and isLastStep set.
+     * Closing hands back a terminal state with a CLOSE step and no steps.
      */
     fun onBackClicked() {
         action {
@@ -333,10 +333,9 @@ internal class MakePaymentViewModel(
                 MakePaymentEvent.Close(
                     OnboardingState(
                         next = OnboardingStep.Close(
-                            requestType = "CLOSE",
+                            name = "CLOSE",
                         ),
-                        allSteps = emptyList(),
-                        isLastStep = true,
+                        previous = emptyList(),
                     ),
                 ),
             )

@@ -13,12 +13,12 @@ class ConfirmPaymentUseCase(
 ) {
 
     /**
-     * Journey is converted to its API journey type before the repository call; a null
+     * Journey is converted to its API journey type before the repository call; the
      * fundingSourceId is passed on unchanged.
      */
     suspend operator fun invoke(
         amount: Amount,
-        fundingSourceId: String?,
+        fundingSourceId: String,
         journey: Journey,
         step: OnboardingStep<out Payload>
     ): ConfirmPaymentResult {

@@ -9,7 +9,7 @@ import com.zalvetec.onboarding_v2.us_force_funding_card_microcharge.use_case.Get
 import com.zalvetec.onboarding_v2.us_force_funding_card_microcharge.use_case.GetFundingCardIdUseCase
 import com.zalvetec.onboarding_v2.us_force_funding_card_microcharge.use_case.SetForceFundingCardMicrochargeResult
 import com.zalvetec.onboarding_v2.us_force_funding_card_microcharge.use_case.SetForceFundingCardMicrochargeUseCase
-import result.Result
+import app.result2.Result
 import io.uniflow.android.AndroidDataFlow
 
 internal class UsForceFundingCardMicrochargeViewModel(
@@ -63,7 +63,7 @@ internal class UsForceFundingCardMicrochargeViewModel(
     /**
      * Retrying reruns the whole chain from the card lookup, so the microcharge call is made again.
      */
-    private fun sendNoInternetConnectionEvent() = action {
+    private fun sendNoInternetConnectionEvent(): Unit = action {
         sendEvent(
             UsForceFundingCardMicrochargeEvent.ShowErrorDialog(
                 titleRes = R.string.no_internet,
@@ -76,7 +76,7 @@ internal class UsForceFundingCardMicrochargeViewModel(
     /**
      * Same retry as the no-internet dialog: the whole chain runs again.
      */
-    private fun sendServerErrorEvent() = action {
+    private fun sendServerErrorEvent(): Unit = action {
         sendEvent(
             UsForceFundingCardMicrochargeEvent.ShowErrorDialog(
                 titleRes = R.string.generic_error_title,

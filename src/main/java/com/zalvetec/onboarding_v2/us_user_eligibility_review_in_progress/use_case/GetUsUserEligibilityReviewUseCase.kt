@@ -19,8 +19,8 @@ class GetUsUserEligibilityReviewUseCase(
      * progress until one moves on.
      */
     suspend operator fun invoke(
-        journeyTypeData: JourneyTypeData?,
-        step: OnboardingStep<out Payload>?,
+        journeyTypeData: JourneyTypeData,
+        step: OnboardingStep<out Payload>,
     ): Flow<GetUsUserEligibilityReviewResult> =
         repository
             .checkUsUserEligibility(journeyTypeData, step)

@@ -25,7 +25,7 @@ class UsWaitlistJoinViewModel(
         action {
             // The screen view is tracked only on creation, so retries through loadData never
             // record it again.
-            tracker(UsOnboardingEvents.WaitlistScreen)
+            tracker(UsOnboardingEvents.waitlistScreen)
             loadData()
         }
     }
@@ -79,7 +79,7 @@ class UsWaitlistJoinViewModel(
                 // nothing and records no tracking event.
                 UsWaitlistJoinContract.ViewIntent.OnPrimaryButtonClicked -> {
                     (state as? UsWaitlistJoinContract.State.Waitlist)?.let { waitlist ->
-                        tracker(UsOnboardingEvents.WaitlistJoinButton)
+                        tracker(UsOnboardingEvents.waitlistJoinButton)
                         sendEvent(UsWaitlistJoinContract.Event.OpenUrl(waitlist.primaryCta.uri))
                     }
                 }
@@ -87,7 +87,7 @@ class UsWaitlistJoinViewModel(
                 // tracked only when a URL is opened.
                 UsWaitlistJoinContract.ViewIntent.OnSecondaryButtonClicked -> {
                     (state as? UsWaitlistJoinContract.State.Waitlist)?.secondaryCta?.let { secondaryCta ->
-                        tracker(UsOnboardingEvents.WaitlistHelpButton)
+                        tracker(UsOnboardingEvents.waitlistHelpButton)
                         sendEvent(UsWaitlistJoinContract.Event.OpenUrl(secondaryCta.uri))
                     }
                 }

@@ -11,6 +11,7 @@ import com.zalvetec.onboarding_data.common.repository.toOnboardingEndpoint
 import com.zalvetec.onboarding_v2.us_waitlist_join.data.UsWaitlistDataSource
 import com.zalvetec.onboarding_v2.us_waitlist_join.data.ValidateUSWaitlistCodeBody
 import com.zalvetec.onboarding_v2.us_waitlist_join.ui.UsWaitlistJoinContract
+import com.zalvetec.onboarding_v2.us_waitlist_join.use_case.ValidateUsGatewayCode.ValidateUsGatewayCodeResponse
 
 class ValidateUsGatewayCodeImpl(
     private val appPreferences: ApplicationPreferences,

@@ -23,10 +23,10 @@ val onboarding_us_welcome_to_beta_module: Module =  module {
     viewModel { (journey: Journey, onboardingStep: OnboardingStep<out Payload>) ->
         UsWelcomeToBetaViewModel(
             getUsWelcomeToBetaPayload = get(),
-            step = get(),
+            getUsWelcomeToBetaNextStep = get(),
             tracker = get<TrackCurveEventUseCase>(),
             journey = journey,
-            onboardingStep = onboardingStep
+            step = onboardingStep
         )
     }
 

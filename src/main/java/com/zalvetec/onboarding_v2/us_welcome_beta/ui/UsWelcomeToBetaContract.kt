@@ -4,7 +4,7 @@ import com.zalvetec.onboarding_data.common.model.OnboardingState
 import io.uniflow.core.flow.data.UIEvent
 import io.uniflow.core.flow.data.UIState
 
-internal interface UsWelcomeToBetaContract {
+interface UsWelcomeToBetaContract {
 
     /**
      * isLoading and button.isLoading are separate, so the button can show progress on its own.

@@ -26,7 +26,7 @@ class UsWelcomeToBetaViewModel(
     private val journey : Journey,
     private val step : OnboardingStep<out Payload>,
 ) : AndroidDataFlow(
-    initialState = UsWelcomeToBetaContract.ViewState(
+    defaultState = UsWelcomeToBetaContract.ViewState(
         isLoading = true,
         title = "",
         body = "",
@@ -53,7 +53,7 @@ class UsWelcomeToBetaViewModel(
     private fun loadPage() {
         actionDispatcher.actionOn(UsWelcomeToBetaContract.ViewState::class) { state ->
 
-            setState(state.copy(loading = true))
+            setState(state.copy(isLoading = true))
 
             when (val response = getUsWelcomeToBetaPayload.invoke(journey, step)) {
                 is GetUsWelcomeToBetaPayload.UsWelcomeToBetaPayloadResponse.Success -> {
@@ -61,7 +61,7 @@ class UsWelcomeToBetaViewModel(
                     // false explicitly.
                     setState(
                         state.copy(
-                            loading = false,
+                            isLoading = false,
                             title = response.title,
                             body = response.body,
                             button = state.button.copy(
@@ -75,7 +75,7 @@ class UsWelcomeToBetaViewModel(
                 GetUsWelcomeToBetaPayload.UsWelcomeToBetaPayloadResponse.Error -> {
                     sendEvent(
                         UsWelcomeToBetaContract.Event.ShowPopup(
-                            onRetry = { loadPage() }
+                            onDismiss = { loadPage() }
                         )
                     )
                 }
@@ -107,7 +107,7 @@ class UsWelcomeToBetaViewModel(
                 is GetUsWelcomeToBetaNextStep.UsWelcomeToBetaNextStepResponse.Success -> {
                     // The button's loading flag is not cleared on success because the screen
                     // navigates away.
-                    publishEvent(
+                    sendEvent(
                         UsWelcomeToBetaContract.Event.NavigateTo(response.onboardingState)
                     )
                 }
@@ -132,7 +132,7 @@ class UsWelcomeToBetaViewModel(
     ): UsWelcomeToBetaContract.ViewState {
         return it.copy(
             button = it.button.copy(
-                loading = loading
+                isLoading = loading
             )
         )
     }

@@ -27,7 +27,7 @@ internal class GetUsWelcomeToBetaNextStepImpl(
                     JourneyMapper.toApiOnboardingJourneyType(journey).apiValue
                 dataSource.getNextStep(onboardingEndpoint, onboardingStepListType)
             },
-            onValidResponse = {
+            success = {
                 GetUsWelcomeToBetaNextStep.UsWelcomeToBetaNextStepResponse.Success(
                     onboardingStateJsonMapper.map(
                         it,
@@ -35,10 +35,10 @@ internal class GetUsWelcomeToBetaNextStepImpl(
                     ),
                 )
             },
-            onInvalidResponse = { message, code ->
+            failure = { message, code ->
                 GetUsWelcomeToBetaNextStep.UsWelcomeToBetaNextStepResponse.Error
             },
-            onUnknownError = {
+            noInternet = {
                 GetUsWelcomeToBetaNextStep.UsWelcomeToBetaNextStepResponse.Error
             },
         )

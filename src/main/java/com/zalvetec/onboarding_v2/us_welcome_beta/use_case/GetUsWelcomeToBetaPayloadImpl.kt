@@ -25,17 +25,17 @@ internal class GetUsWelcomeToBetaPayloadImpl(
                     JourneyMapper.toApiOnboardingJourneyType(journey).apiValue
                 dataSource.getPayload(onboardingEndpoint, onboardingStepListType)
             },
-            onValidResponse = {
+            success = {
                 GetUsWelcomeToBetaPayload.UsWelcomeToBetaPayloadResponse.Success(
                     it.payload.title,
                     it.payload.body,
                     it.payload.buttonText,
                 )
             },
-            onInvalidResponse = { message, code ->
+            failure = { message, code ->
                 GetUsWelcomeToBetaPayload.UsWelcomeToBetaPayloadResponse.Error
             },
-            onUnknownError = {
+            noInternet = {
                 GetUsWelcomeToBetaPayload.UsWelcomeToBetaPayloadResponse.Error
             },
         )

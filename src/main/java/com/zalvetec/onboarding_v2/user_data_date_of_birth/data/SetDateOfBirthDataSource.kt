@@ -8,7 +8,7 @@ import com.zalvetec.onboarding_data.common.repository.JourneyTypeData
 import com.zalvetec.onboarding_data.common.repository.toOnboardingEndpoint
 import com.google.gson.GsonBuilder
 
-internal class SetDateOfBirthDataSource(
+class SetDateOfBirthDataSource(
     private val rest: SetDateOfBirthRestDataSource,
     private val onboardingStateJsonMapper: OnboardingStateJsonMapper,
 ) {
@@ -22,7 +22,7 @@ internal class SetDateOfBirthDataSource(
         step: OnboardingStep<out Payload>,
     ): SetDateOfBirthResponse =
         retrofitApiCall(
-            apiCall = {
+            call = {
                 rest.setDateOfBirth(
                     url = step.toOnboardingEndpoint(),
                     journey = journeyTypeData.apiValue,
@@ -35,7 +35,7 @@ internal class SetDateOfBirthDataSource(
                 )
             },
             // A 400 with a known code means the date of birth is out of the allowed age range
-            ifError = ifError@{ errorBody, code ->
+            failure = ifError@{ errorBody, code ->
                 try {
                     // A body that is not this error shape throws here and is caught below.
                     val errorJson =

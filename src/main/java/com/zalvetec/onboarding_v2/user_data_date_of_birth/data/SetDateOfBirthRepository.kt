@@ -4,7 +4,7 @@ import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_data.common.model.Payload
 import com.zalvetec.onboarding_data.common.repository.JourneyTypeData
 
-internal class SetDateOfBirthRepository(
+class SetDateOfBirthRepository(
     private val dataSource: SetDateOfBirthDataSource,
 ) {
     /**

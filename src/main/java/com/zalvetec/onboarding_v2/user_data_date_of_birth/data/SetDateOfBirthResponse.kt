@@ -5,7 +5,7 @@ import com.zalvetec.onboarding_data.common.model.OnboardingState
 /**
  * One case for each outcome the data source tells apart.
  */
-internal sealed class SetDateOfBirthResponse {
+sealed class SetDateOfBirthResponse {
     data class Success(
         val next: OnboardingState,
     ) : SetDateOfBirthResponse()

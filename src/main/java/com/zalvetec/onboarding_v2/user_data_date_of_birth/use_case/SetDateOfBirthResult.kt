@@ -5,7 +5,7 @@ import com.zalvetec.onboarding_data.common.model.OnboardingState
 /**
  * Outcome of submitting a date of birth. The server error's fallback message may be null.
  */
-internal sealed class SetDateOfBirthResult {
+sealed class SetDateOfBirthResult {
     data class Success(val onboardingState: OnboardingState) : SetDateOfBirthResult()
     object Underage : SetDateOfBirthResult()
     object Overage : SetDateOfBirthResult()

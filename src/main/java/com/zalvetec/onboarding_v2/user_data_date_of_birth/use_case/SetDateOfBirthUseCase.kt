@@ -14,7 +14,7 @@ class SetDateOfBirthUseCase(
     suspend operator fun invoke(
         dateOfBirth: String,
         journey: Journey,
-        step: OnboardingStep<out Payload>?,
+        step: OnboardingStep<out Payload>,
     ): SetDateOfBirthResult {
         // The repository expects the API journey type rather than the navigation journey.
         val apiJourneyType = JourneyMapper.toApiOnboardingJourneyType(journey)

@@ -1,6 +1,6 @@
 package com.zalvetec.onboarding_v2.user_data_date_of_birth.utils
 
-import dateformat.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter
 
 class DateOfBirthValidatorDMY : DateOfBirthValidator {
 
@@ -8,7 +8,7 @@ class DateOfBirthValidatorDMY : DateOfBirthValidator {
         return try {
             // Only whether parsing succeeds matters. For example, 05/11/1990 passes, and the
             // parsed value is discarded.
-            DateFormatter.ofPattern("dd/MM/yyyy").parse(dateOfBirth)
+            DateTimeFormatter.ofPattern("dd/MM/yyyy").parse(dateOfBirth)
             true
         } catch (ex: Exception) {
             // Any parse failure means the input is not a valid day/month/year date

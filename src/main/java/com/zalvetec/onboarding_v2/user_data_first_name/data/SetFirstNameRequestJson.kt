@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Request body for the POST. Gson writes the field under the key "first_name".
  */
-internal data class SetFirstNameRequestJson(
+data class SetFirstNameRequestJson(
     @SerializedName("first_name")
     val firstName: String,
 )

@@ -6,7 +6,7 @@ import com.zalvetec.onboarding_data.common.model.OnboardingState
  * Every possible outcome of a set-first-name call. ServerError carries the server's message, or
  * null when it can't be read.
  */
-internal sealed class SetFirstNameResponse {
+sealed class SetFirstNameResponse {
 
     data class Success(val onboardingState: OnboardingState) : SetFirstNameResponse()
 

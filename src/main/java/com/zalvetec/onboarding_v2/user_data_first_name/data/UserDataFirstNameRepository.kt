@@ -8,7 +8,7 @@ import com.zalvetec.onboarding_data.common.repository.JourneyTypeData
 import com.zalvetec.onboarding_data.common.repository.toOnboardingEndpoint
 import com.google.gson.GsonBuilder
 
-internal class UserDataFirstNameRepository(
+class UserDataFirstNameRepository(
     private val rest: UserDataFirstNameRestDataSource,
     private val onboardingStateJsonMapper: OnboardingStateJsonMapper,
 ) {
@@ -24,9 +24,9 @@ internal class UserDataFirstNameRepository(
     ): SetFirstNameResponse {
 
         return retrofitApiCall(
-            request = { rest.setFirstName(step.toOnboardingEndpoint(), journeyTypeData.apiValue, SetFirstNameRequestJson(firstName)) },
+            call = { rest.setFirstName(step.toOnboardingEndpoint(), journeyTypeData.apiValue, SetFirstNameRequestJson(firstName)) },
             success = { OnboardingStateJson -> SetFirstNameResponse.Success(onboardingStateJsonMapper.map(OnboardingStateJson, journeyTypeData)) },
-            mapError = { errorBody, httpCode ->
+            failure = { errorBody, httpCode ->
                 try {
                     // An empty or non-JSON body makes Gson return null or throw. Both land in the
                     // catch as ServerError(null).
@@ -42,7 +42,7 @@ internal class UserDataFirstNameRepository(
                     SetFirstNameResponse.ServerError(null)
                 }
             },
-            mapThrowable = { SetFirstNameResponse.NoInternet },
+            noInternet = { SetFirstNameResponse.NoInternet },
         )
     }
 }

@@ -10,7 +10,7 @@ import retrofit2.http.Url
 /**
  * The URL is passed per call, so one method can post to whichever step endpoint applies.
  */
-internal interface UserDataFirstNameRestDataSource {
+interface UserDataFirstNameRestDataSource {
 
     @POST
     suspend fun setFirstName(

@@ -26,19 +26,19 @@ class UserDataFirstNameViewModel(
         setState(UserDataFirstNameState("", false))
     }
 
-    fun onNameChanged(name: String) = dispatch<UserDataFirstNameState> {
-        setState(copy(name = name, isContinueEnabled = isFirstNameValid(name)))
+    fun onNameChanged(name: String) = actionOn<UserDataFirstNameState> { state ->
+        setState(state.copy(name = name, isContinueEnabled = isFirstNameValid(name)))
     }
 
-    fun onContinueClicked() = dispatch<UserDataFirstNameState> {
+    fun onContinueClicked() = actionOn<UserDataFirstNameState> { state ->
         tracker.onClick(ClickProperty.FIRST_NAME_NEXT, FeatureProperty.MODULAR_ONBOARDING)
         sendEvent(UserDataFirstNameEvent.HideKeyboard)
         // Checks the name again at click time. A blank name stops here, after the keyboard is
         // already hidden.
-        if (!isFirstNameValid(name)) return@dispatch
+        if (!isFirstNameValid(state.name)) return@actionOn
 
         sendEvent(UserDataFirstNameEvent.ShowLoading)
-        val result = setFirstName(name, journey, step)
+        val result = setFirstName(state.name, journey, step)
 
         // Sent before branching on the result, so every outcome clears the loading indicator.
         sendEvent(UserDataFirstNameEvent.HideLoading)

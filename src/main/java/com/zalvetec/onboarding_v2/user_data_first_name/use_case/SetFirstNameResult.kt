@@ -5,7 +5,7 @@ import com.zalvetec.onboarding_data.common.model.OnboardingState
 /**
  * Outcome of setting the first name; each repository response maps to exactly one case.
  */
-internal sealed class SetFirstNameResult {
+sealed class SetFirstNameResult {
     data class Success(val onboardingState: OnboardingState) : SetFirstNameResult()
     object NoInternet : SetFirstNameResult()
     object Invalid : SetFirstNameResult()

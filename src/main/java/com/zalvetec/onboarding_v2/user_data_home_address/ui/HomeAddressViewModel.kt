@@ -65,7 +65,7 @@ internal class HomeAddressViewModel(
                 isLoading = false,
                 title = title,
                 subtitle = subtitle,
-                skipLabel = journey != Journey.IBL,
+                shouldShowEnterAddressManuallyButton = journey != Journey.IBL,
             )
         )
     }
@@ -113,7 +113,7 @@ internal class HomeAddressViewModel(
             },
             other = {
                 tracker.onClick(
-                    element = ClickProperty.ADDRESS_UPDATE,
+                    clickProperty = ClickProperty.ADDRESS_UPDATE,
                     feature = FeatureProperty.MODULAR_ONBOARDING
                 )
             }
@@ -157,7 +157,7 @@ internal class HomeAddressViewModel(
                         val displayList = listOf(AddressModel.ManualAddress) + addressList
                         sendEvent(HomeAddressEvent.ShowAddressList(addresses = displayList))
                         tracker.screenView(
-                            screen = ScreenProperty.HOME_ADDRESS_LIST,
+                            screenProperty = ScreenProperty.HOME_ADDRESS_LIST,
                             feature = FeatureProperty.MODULAR_ONBOARDING
                         )
                     }
@@ -179,7 +179,7 @@ internal class HomeAddressViewModel(
             setState(
                 state.copy(
                     postcode = postcode,
-                    isFindEnabled = postcode.isNotBlank()
+                    isContinueEnabled = postcode.isNotBlank()
                 )
             )
         }
@@ -233,7 +233,7 @@ internal class HomeAddressViewModel(
                     },
                     other = {
                         tracker.onClick(
-                            element = ClickProperty.HOME_ADDRESS_LIST_DONT_SEE_MY_ADDRESS,
+                            clickProperty = ClickProperty.HOME_ADDRESS_LIST_DONT_SEE_MY_ADDRESS,
                             feature = FeatureProperty.MODULAR_ONBOARDING
                         )
                     }
@@ -269,7 +269,7 @@ internal class HomeAddressViewModel(
             },
             other = {
                 tracker.screenView(
-                    screen = ScreenProperty.HOME_ADDRESS_POSTCODE_FORM,
+                    screenProperty = ScreenProperty.HOME_ADDRESS_POSTCODE_FORM,
                     feature = FeatureProperty.MODULAR_ONBOARDING
                 )
             }

@@ -35,8 +35,8 @@ class UpdateAddressByIdUseCase(private val repository: AddressRepository){
             is UpdateAddressResponse.Success -> {
                 return UpdateAddressByIdResult.Success(
                     onboardingState = OnboardingState(
-                        previous = response.next,
-                        completedSteps = response.previous?.map { it }.orEmpty()
+                        next = response.next,
+                        previous = response.previous?.map { it }.orEmpty()
                     )
                 )
             }

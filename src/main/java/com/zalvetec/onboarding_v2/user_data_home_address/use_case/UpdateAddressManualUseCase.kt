@@ -18,10 +18,10 @@ class UpdateAddressManualUseCase(private val repository: AddressRepository) {
             is UpdateAddressManualResponse.Success -> {
                 val next = result.next
                 // A null `previous` becomes an empty list, so `OnboardingState` always gets a
-                // non-null `previousSteps`.
+                // non-null `previous`.
                 val previous = result.previous?.map { it } ?: emptyList()
                 val onboardingState = OnboardingState(
-                    stashableStep = next,
+                    next = next,
                     previous = previous,
                 )
                 UpdateAddressManualResult.Success(onboardingState)

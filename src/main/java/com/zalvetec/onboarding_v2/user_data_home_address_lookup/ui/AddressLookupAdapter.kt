@@ -17,8 +17,8 @@ class AddressLookupAdapter :
     override fun onBindViewHolder(holder: AddressLookupViewHolder, position: Int) {
         when (holder) {
             is AddressLookupViewHolder.AddressItemViewHolder -> holder.bind(
-                addressLookupType = getItem(position) as AddressLookupType.AddressItem,
-                item = itemSelectedCallback,
+                item = getItem(position) as AddressLookupType.AddressItem,
+                onClick = itemSelectedCallback,
             )
             is AddressLookupViewHolder.ManualAddressItemViewHolder -> holder.bind(itemSelectedCallback)
         }

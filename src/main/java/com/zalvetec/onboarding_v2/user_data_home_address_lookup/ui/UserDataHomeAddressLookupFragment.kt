@@ -147,7 +147,7 @@ internal class UserDataHomeAddressLookupFragment : OnboardingStepFragment(R.layo
         adapter.submitList(addressList)
         // The selection callback is set again on each list update, so taps keep routing to the
         // view model.
-        adapter.setItemSelectedCallback { type ->
+        adapter.itemSelectedCallback = { type ->
             vm.onSelectAddressLookupType(type)
         }
         binding.apply {
@@ -171,7 +171,7 @@ internal class UserDataHomeAddressLookupFragment : OnboardingStepFragment(R.layo
                 addressLookupContainer.visibility = View.VISIBLE
                 noResultsPanel.visibility = View.GONE
             }
-            adapter.setItemSelectedCallback { type ->
+            adapter.itemSelectedCallback = { type ->
                 vm.onSelectAddressLookupType(type)
             }
         }
@@ -179,8 +179,8 @@ internal class UserDataHomeAddressLookupFragment : OnboardingStepFragment(R.layo
 
     private fun showErrorDialog() {
         MaterialAlertDialogBuilder(requireContext()).apply {
-            title(R.string.generic_error_title)
-            message(R.string.onboarding_address_lookup_search_empty_region_error_message)
+            setTitle(R.string.generic_error_title)
+            setMessage(R.string.onboarding_address_lookup_search_empty_region_error_message)
             setPositiveButton(R.string.contact_support) { dialog, action ->
                 vm.onContactSupportCtaClicked()
             }

@@ -100,7 +100,7 @@ class UserDataHomeAddressLookupViewModel(
             val result = setAddressLookupUseCase(
                 step = step,
                 manualAddress = manualAddress,
-                country = country,
+                region = country,
                 addressComponents = addressComponents,
                 journey = journey
             )

@@ -11,7 +11,7 @@ class GetAddressPredictionsUseCase(
      * Only ApiException from the repository call becomes Result.failure; other exceptions still
      * reach the caller. Successful responses are converted using the original query.
      */
-    suspend operator fun invoke(query: String, countryISO: String?) =
+    suspend operator fun invoke(query: String, countryISO: String) =
         try {
             repository.getAddressPredictions(query = query, countryISO = countryISO)
                 .map { findAutocompletePredictionsResponse ->

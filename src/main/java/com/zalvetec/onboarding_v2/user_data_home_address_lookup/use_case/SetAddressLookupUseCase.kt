@@ -27,7 +27,7 @@ class SetAddressLookupUseCase(
         val result = changeOnboardingStateUseCase(
             step = step,
             journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey),
-            request = ChangeStateRequest.UserAddressLookup(
+            changeStateRequest = ChangeStateRequest.UserAddressLookup(
                 manualAddressEntry = manualAddress,
                 region = region,
                 addressComponents = addressComponents.map { component ->

@@ -21,7 +21,7 @@ internal class UserDataLastNameViewModel(
         action {
             tracker.screenView(
                 screenProperty = ScreenProperty.LAST_NAME,
-                clickProperty = FeatureProperty.MODULAR_ONBOARDING
+                feature = FeatureProperty.MODULAR_ONBOARDING
             )
             sendEvent(UserDataLastNameEvent.ShowKeyboard)
             // The initial state has an empty name and Continue disabled, matching
@@ -39,13 +39,13 @@ internal class UserDataLastNameViewModel(
     fun onContinueClicked() {
         actionOn<UserDataLastNameState> { state ->
             tracker.onClick(
-                property = ClickProperty.LAST_NAME_NEXT,
-                featureProperty = FeatureProperty.MODULAR_ONBOARDING
+                clickProperty = ClickProperty.LAST_NAME_NEXT,
+                feature = FeatureProperty.MODULAR_ONBOARDING
             )
             sendEvent(UserDataLastNameEvent.HideKeyboard)
             // The keyboard is hidden before this check, so a blank name still dismisses it, but no
             // loading is shown and nothing is saved.
-            if (!isFirstNameValid(state.name)) return@action
+            if (!isFirstNameValid(state.name)) return@actionOn
 
             sendEvent(UserDataLastNameEvent.ShowLoading)
             val result = setLastName(state.name, journey, step)

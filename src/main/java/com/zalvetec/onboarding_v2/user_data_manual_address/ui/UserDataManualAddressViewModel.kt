@@ -109,9 +109,9 @@ class UserDataManualAddressViewModel(
             city = addressPayload.city.orEmpty(),
             countryCode = addressPayload.country.orEmpty(),
             postcode = addressPayload.postcode.orEmpty(),
-            addressChanged = true,
+            updateTextFields = true,
             isLoading = false,
-            showUnsupportedCountry = addressPayload.country != UNITED_KINGDOM_ISO_2,
+            canUpdateCountry = addressPayload.country != UNITED_KINGDOM_ISO_2,
             title = title,
             subtitle = subtitle,
             ctaText = ctaText,
@@ -158,7 +158,7 @@ class UserDataManualAddressViewModel(
             trackingEvent(OnboardingEvents.homeAddressPostcode)
         }
 
-        // This first emit carries addressChanged = true with the loaded values and no errors. The
+        // This first emit carries updateTextFields = true with the loaded values and no errors. The
         // validated copy below then clears the flag, so observers see the flag set exactly once
         // per load.
         setState(data)
@@ -167,24 +167,23 @@ class UserDataManualAddressViewModel(
         val isContinueEnabled = isAddressValid(validationResult)
         setState(
             data.copy(
-                houseNumber = fieldErrorGenerator.getError(validationResult.houseNumber),
-                isLine1Error = fieldErrorGenerator.getError(validationResult.line1),
-                isLine2Error = fieldErrorGenerator.getError(validationResult.line2),
-                isCityError = fieldErrorGenerator.getError(validationResult.city),
-                isPostCodeError = fieldErrorGenerator.getError(validationResult.postcode),
-                isContinueButtonEnabled = isContinueEnabled,
-                addressChanged = false,
+                errorHouseNumber = fieldErrorGenerator.getError(validationResult.houseNumber),
+                errorAddressLine1 = fieldErrorGenerator.getError(validationResult.line1),
+                errorAddressLine2 = fieldErrorGenerator.getError(validationResult.line2),
+                errorCity = fieldErrorGenerator.getError(validationResult.city),
+                errorPostcode = fieldErrorGenerator.getError(validationResult.postcode),
+                isContinueEnabled = isContinueEnabled,
+                updateTextFields = false,
             )
         )
     }
 
     /**
-     * The house number is required only while it is shown. The validator's room argument receives
-     * the house number.
+     * The house number is required only while it is shown.
      */
     internal fun validateState(state: UserDataManualAddressState) = validator.validateAddress(
         validateHouseNumber = state.showHouseNumber,
-        room = state.houseNumber,
+        houseNumber = state.houseNumber,
         line1 = state.addressLine1,
         line2 = state.addressLine2,
         city = state.city,
@@ -213,7 +212,7 @@ class UserDataManualAddressViewModel(
             val result = validateState(state)
             val cityErrorMessage = fieldErrorGenerator.getError(result.city)
 
-            setState(state.copy(isContinueButtonEnabled = isAddressValid(result), isCityError = cityErrorMessage))
+            setState(state.copy(isContinueEnabled = isAddressValid(result), errorCity = cityErrorMessage))
         }
     }
 
@@ -241,7 +240,7 @@ class UserDataManualAddressViewModel(
         val apiResponse = changeOnboardingStateUseCase.invoke(
             step = step,
             journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey),
-            response = ChangeStateRequest.UserAddressManual(
+            changeStateRequest = ChangeStateRequest.UserAddressManual(
                 id = it.id,
                 houseNumber = if (it.showHouseNumber) it.houseNumber else "",
                 line1 = it.addressLine1,
@@ -317,7 +316,7 @@ class UserDataManualAddressViewModel(
         val result = validateState(state)
         val errorMessage = fieldErrorGenerator.getError(result.houseNumber)
 
-        setState(state.copy(isContinueButtonEnabled = isAddressValid(result), isHouseNumberError = errorMessage))
+        setState(state.copy(isContinueEnabled = isAddressValid(result), errorHouseNumber = errorMessage))
     }
 
     fun onLine1Changed(line1: String, previousLength: Int, startIndex: Int) = withState<UserDataManualAddressState> {
@@ -327,7 +326,7 @@ class UserDataManualAddressViewModel(
         val result = validateState(state)
         val errorMessage = fieldErrorGenerator.getError(result.line1)
 
-        setState(state.copy(isContinueButtonEnabled = isAddressValid(result), isLine1Error = errorMessage))
+        setState(state.copy(isContinueEnabled = isAddressValid(result), errorAddressLine1 = errorMessage))
     }
 
     fun onLine2Changed(line2: String, previousLength: Int, startIndex: Int) = withState<UserDataManualAddressState> {
@@ -337,7 +336,7 @@ class UserDataManualAddressViewModel(
         val result = validateState(state)
         val errorMessage = fieldErrorGenerator.getError(result.line2)
 
-        setState(state.copy(isContinueButtonEnabled = isAddressValid(result), isLine2Error = errorMessage))
+        setState(state.copy(isContinueEnabled = isAddressValid(result), errorAddressLine2 = errorMessage))
     }
 
     fun onPostcodeChanged(postcode: String, previousLength: Int, startIndex: Int) = withState<UserDataManualAddressState> {
@@ -347,21 +346,21 @@ class UserDataManualAddressViewModel(
         val result = validateState(state)
         val errorMessage = fieldErrorGenerator.getError(result.postcode)
 
-        setState(state.copy(isContinueButtonEnabled = isAddressValid(result), isPostCodeError = errorMessage))
+        setState(state.copy(isContinueEnabled = isAddressValid(result), errorPostcode = errorMessage))
     }
 
     /**
      * Country is not passed to the validator, so this re-check only reflects the other fields.
-     * showUnsupportedCountry keeps its value from load.
+     * canUpdateCountry keeps its value from load.
      */
     fun updateResidenceCountry(countryCode: String) {
         withState<UserDataManualAddressState> {
             val state = it.copy(
                 countryCode = countryCode,
-                addressChanged = true,
+                updateTextFields = true,
             )
             val result = validateState(state)
-            setState(state.copy(isContinueButtonEnabled = isAddressValid(result)))
+            setState(state.copy(isContinueEnabled = isAddressValid(result)))
         }
     }
 

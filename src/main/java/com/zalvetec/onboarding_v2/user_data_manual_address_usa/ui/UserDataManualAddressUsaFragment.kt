@@ -113,7 +113,7 @@ class UserDataManualAddressUsaFragment : OnboardingStepFragment(R.layout.fragmen
                 if (hasFocus) {
                     // setupLayoutErrors never sets or clears the state layout error, so this is
                     // the only place it is cleared.
-                    TextInputLayoutExt.clearError(binding.onboardingAddressStateLayout)
+                    with(TextInputLayoutExt) { binding.onboardingAddressStateLayout.clearError() }
 
                     binding.onboardingAddressState.showDropDown()
 
@@ -386,8 +386,8 @@ class UserDataManualAddressUsaFragment : OnboardingStepFragment(R.layout.fragmen
     }
 
     private fun showDisclaimerDialog(
-        title: String,
-        body: String,
+        title: String?,
+        body: String?,
     ) {
         activity?.let {
             MaterialAlertDialogBuilder(it)

@@ -3,7 +3,7 @@ package com.zalvetec.onboarding_v2.user_data_manual_address_usa.use_case
 import android.content.Context
 import com.zalvetec.onboarding_v2.R
 
-internal class FieldErrorUsaGenerator(
+class FieldErrorUsaGenerator(
     private val context: Context,
 ) {
 

@@ -6,7 +6,7 @@ import com.zalvetec.onboarding_data.user_data_manual_address.Disclaimer
 /**
  * One case per repository outcome when loading the USA address.
  */
-internal sealed class GetUsaAddressResult {
+sealed class GetUsaAddressResult {
     /**
      * All fields may be null; the repository's postcode is carried as zipCode.
      */

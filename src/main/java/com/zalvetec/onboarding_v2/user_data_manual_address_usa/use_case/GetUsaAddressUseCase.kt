@@ -6,7 +6,7 @@ import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_data.user_data_manual_address.GetAddressResponse
 import com.zalvetec.onboarding_data.user_data_manual_address.ManualAddressRepository
 
-internal class GetUsaAddressUseCase(
+class GetUsaAddressUseCase(
     private val repository: ManualAddressRepository
 ) {
 

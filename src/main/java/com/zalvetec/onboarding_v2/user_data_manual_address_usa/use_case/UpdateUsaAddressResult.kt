@@ -3,7 +3,7 @@ package com.zalvetec.onboarding_v2.user_data_manual_address_usa.use_case
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_data.common.model.Payload
 
-internal sealed class UpdateUsaAddressResult {
+sealed class UpdateUsaAddressResult {
     /**
      * The use case always passes a non-null previous list; it is empty when the repository gives
      * none.

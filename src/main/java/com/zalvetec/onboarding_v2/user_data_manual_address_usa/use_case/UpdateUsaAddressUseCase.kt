@@ -7,7 +7,7 @@ import com.zalvetec.onboarding_data.user_data_manual_address.ManualAddressReposi
 import com.zalvetec.onboarding_data.user_data_manual_address.UpdateAddressResponse
 import com.zalvetec.onboarding_data.user_data_manual_address_usa.UpdateUsaAddressData
 
-internal class UpdateUsaAddressUseCase(
+class UpdateUsaAddressUseCase(
     private val repository: ManualAddressRepository
 ) {
 

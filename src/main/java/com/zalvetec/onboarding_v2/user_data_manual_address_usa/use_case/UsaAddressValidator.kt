@@ -1,7 +1,7 @@
 package com.zalvetec.onboarding_v2.user_data_manual_address_usa.use_case
 
 
-internal class UsaAddressValidator {
+class UsaAddressValidator {
 
     /**
      * Blankness is checked first, so a blank input reports Missing, never Invalid.
@@ -12,7 +12,7 @@ internal class UsaAddressValidator {
     ): ValidateUsaFieldResult {
         return when {
             input.isBlank() -> ValidateUsaFieldResult.Missing
-            hasSpecialCharacters(input, *specialCharactersToIgnore) -> ValidateUsaFieldResult.Invalid
+            input.hasSpecialCharacters(*specialCharactersToIgnore) -> ValidateUsaFieldResult.Invalid
             else -> ValidateUsaFieldResult.Valid
         }
     }
@@ -25,7 +25,7 @@ internal class UsaAddressValidator {
         vararg specialCharactersToIgnore: Char,
     ): ValidateUsaFieldResult {
         return when {
-            hasSpecialCharacters(input, *specialCharactersToIgnore) -> ValidateUsaFieldResult.Invalid
+            input.hasSpecialCharacters(*specialCharactersToIgnore) -> ValidateUsaFieldResult.Invalid
             else -> ValidateUsaFieldResult.Valid
         }
     }
@@ -33,7 +33,7 @@ internal class UsaAddressValidator {
     private fun validateZipcodeFormat(input: String): ValidateUsaFieldResult {
         return when {
             input.isBlank() -> ValidateUsaFieldResult.Missing
-            isInvalidZipcodeFormat(input) -> ValidateUsaFieldResult.Invalid
+            input.isInvalidZipcodeFormat() -> ValidateUsaFieldResult.Invalid
             else -> ValidateUsaFieldResult.Valid
         }
     }

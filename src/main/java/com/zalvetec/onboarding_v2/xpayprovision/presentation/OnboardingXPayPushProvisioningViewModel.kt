@@ -45,12 +45,12 @@ class OnboardingXPayPushProvisioningViewModel(
         setState(OnboardingXPayPushProvisioningState.AwaitNextStep(skip))
     }
 
-    private fun postXPayProvisionToGetNextStep(skip: Boolean) = action {
+    private fun postXPayProvisionToGetNextStep(skip: Boolean): Unit = action {
         sendEvent(UIEvent.Loading)
         val result = changeOnboardingStateUseCase.invoke(
             step = step,
             journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey),
-            stateData = ChangeStateRequest.XPayProvision(skip = skip),
+            changeStateRequest = ChangeStateRequest.XPayProvision(skip = skip),
         )
 
         // Success, NoInternet, then any other Error: NoInternet is tested before the broader Error

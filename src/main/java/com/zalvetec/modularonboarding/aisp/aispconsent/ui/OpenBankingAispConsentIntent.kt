@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * These are the actions the fragment and its dialogs send to the view model.
  */
-internal sealed class OpenBankingAispConsentIntent {
+sealed class OpenBankingAispConsentIntent {
     object Init : OpenBankingAispConsentIntent()
     object OnAuthorisedTapped : OpenBankingAispConsentIntent()
     object OnChangeAispProviderTapped : OpenBankingAispConsentIntent()

@@ -1,7 +1,6 @@
 package com.zalvetec.modularonboarding.aisp.aispconsent.ui
 
 import androidx.lifecycle.SavedStateHandle
-
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.aisp.AispOnboardingEvents
 import com.zalvetec.core.logs.LOG
@@ -17,7 +16,6 @@ import com.zalvetec.modularonboarding.core.common.mapper.CreditTrackingJourneyMa
 import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_data.common.model.Payload
-
 import io.uniflow.android.AndroidDataFlow
 
 /**

@@ -13,7 +13,7 @@ import com.zalvetec.onboarding_data.openbanking.aispconsent.repository.model.Get
  * Turns the repository response into a module result. The provider goes through the mapper and
  * authUri passes through unchanged.
  */
-internal class GetAispConsentDetailsUseCase(
+class GetAispConsentDetailsUseCase(
     private val repository: AispConsentRepository,
     private val mapper: AispCommonMapper
 ) {

@@ -8,7 +8,7 @@ import com.zalvetec.onboarding_data.common.model.Payload
 import com.zalvetec.onboarding_data.openbanking.aispconsent.repository.AispConsentRepository
 import com.zalvetec.onboarding_data.openbanking.aispconsent.repository.model.SaveAispConsentResponse
 
-internal class SaveAispConsentUseCase(
+class SaveAispConsentUseCase(
     private val repository: AispConsentRepository
 ) {
     /**

@@ -7,7 +7,7 @@ private const val ERROR_QUERY_KEY = "error"
 private const val CODE_QUERY_KEY = "code"
 private const val STATE_QUERY_KEY = "state"
 
-internal class ValidateAispAuthorisationUriUseCase {
+class ValidateAispAuthorisationUriUseCase {
 
     /**
      * A null uri gives Invalid, because every query value is then null.

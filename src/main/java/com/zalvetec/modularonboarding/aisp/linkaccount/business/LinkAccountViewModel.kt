@@ -10,7 +10,7 @@ import io.uniflow.android.AndroidDataFlow
 class LinkAccountViewModel : AndroidDataFlow() {
 
     fun checkAccount(account: Account) {
-        actionDispatcher.b(LinkAccountState.Success::class) {
+        actionDispatcher.actionOn(LinkAccountState.Success::class) {
             // Selects every account whose id matches and clears all others, so an unknown id
             // leaves none selected.
             val list = accounts.map { it.copy(isSelected = it.id == account.id) }

@@ -41,7 +41,7 @@ internal class CreditConnectOpenBankingViewModel(
                 confirmConnectOpenBankingUseCase(journey, step)) {
                 is ConfirmConnectOpenBankingResult.Success -> {
                     sendEvent(
-                        event = CreditConnectOpenBankingEvent.NextStep(
+                        data = CreditConnectOpenBankingEvent.NextStep(
                             onboardingState = result.next,
                         )
                     )
@@ -49,7 +49,7 @@ internal class CreditConnectOpenBankingViewModel(
 
                 ConfirmConnectOpenBankingResult.NoInternet -> {
                     sendEvent(
-                        event = CreditConnectOpenBankingEvent.CooperativeError(
+                        data = CreditConnectOpenBankingEvent.CooperativeError(
                             message = R.string.no_internet,
                         )
                     )
@@ -57,7 +57,7 @@ internal class CreditConnectOpenBankingViewModel(
 
                 ConfirmConnectOpenBankingResult.ServerError -> {
                     sendEvent(
-                        event = CreditConnectOpenBankingEvent.CooperativeError(
+                        data = CreditConnectOpenBankingEvent.CooperativeError(
                             message = R.string.generic_error,
                         )
                     )
@@ -82,7 +82,7 @@ internal class CreditConnectOpenBankingViewModel(
                 )
             )
             sendEvent(
-                event = CreditConnectOpenBankingEvent.Close
+                data = CreditConnectOpenBankingEvent.Close
             )
         }
     }

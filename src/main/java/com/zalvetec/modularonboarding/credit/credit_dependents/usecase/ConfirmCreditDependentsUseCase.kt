@@ -16,14 +16,13 @@ class ConfirmCreditDependentsUseCase(
     private val repository: CreditDependentsRepository,
 ) {
     /**
-     * Journey is converted to its API type before the call. Step is passed through and may be
-     * null. ServerError details are dropped, and only Success carries the next step.
+     * Journey is converted to its API type before the call. Step is passed through. ServerError details are dropped, and only Success carries the next step.
      */
     suspend operator fun invoke(
         numberOfDependents: Int,
         numberOfDependentsLivingWithYou: Int,
         journey: Journey,
-        step: OnboardingStep<out Payload>?
+        step: OnboardingStep<out Payload>
     ) = repository.confirmCreditDependents(
         numberOfDependents,
         numberOfDependentsLivingWithYou,

@@ -15,10 +15,10 @@ class GetCreditDependentsUseCase(
     private val repository: CreditDependentsRepository,
 ) {
     /**
-     * Step may be null and is passed through unchanged. Journey is converted to its API type
+     * Step is passed through unchanged. Journey is converted to its API type
      * first.
      */
-    suspend operator fun invoke(journey: Journey, step: OnboardingStep<out Payload>?) =
+    suspend operator fun invoke(journey: Journey, step: OnboardingStep<out Payload>) =
         repository.getDependents(JourneyMapper.toApiOnboardingJourneyType(journey), step).run {
             // This when has no else branch, so a new response type fails to compile until it is
             // mapped here. ServerError content is discarded.

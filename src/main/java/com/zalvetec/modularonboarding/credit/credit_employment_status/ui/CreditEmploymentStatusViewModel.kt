@@ -54,7 +54,7 @@ class CreditEmploymentStatusViewModel(
                         statuses = response.info,
                         title = R.string.credit_onboarding_employment_status_title,
                         description = R.string.credit_onboarding_employment_status_description,
-                        showCloseButton = isCreditJourney,
+                        shouldShowQuestion = isCreditJourney,
                         shouldShowNextButton = isCreditJourney.not() || response.info.any { it.isSelected },
                     )
                 )
@@ -65,24 +65,24 @@ class CreditEmploymentStatusViewModel(
             GetCreditEmploymentStatusResult.NotFound -> {
                 sendEvent(
                     CreditEmploymentStatusEvent.LoadingStatusError(
-                        errorStrings = com.zalvetec.strings.R.string.generic_error_title,
-                        errorDescription = com.zalvetec.strings.R.string.generic_error_v3,
+                        title = com.zalvetec.strings.R.string.generic_error_title,
+                        message = com.zalvetec.strings.R.string.generic_error_v3,
                     )
                 )
             }
             GetCreditEmploymentStatusResult.ServerError -> {
                 sendEvent(
                     CreditEmploymentStatusEvent.LoadingStatusError(
-                        errorStrings = com.zalvetec.strings.R.string.generic_error_title,
-                        errorDescription = com.zalvetec.strings.R.string.generic_error_v3,
+                        title = com.zalvetec.strings.R.string.generic_error_title,
+                        message = com.zalvetec.strings.R.string.generic_error_v3,
                     )
                 )
             }
             GetCreditEmploymentStatusResult.NoInternet -> {
                 sendEvent(
                     CreditEmploymentStatusEvent.LoadingStatusError(
-                        errorStrings = com.zalvetec.strings.R.string.no_internet,
-                        errorDescription = com.zalvetec.strings.R.string.no_internet_body,
+                        title = com.zalvetec.strings.R.string.no_internet,
+                        message = com.zalvetec.strings.R.string.no_internet_body,
                     )
                 )
             }

@@ -22,7 +22,7 @@ class ConfirmCreditEmploymentStatus(val repository: CreditEmploymentStatusReposi
         // with an empty list.
         val confirmedEmploymentStatuses = status
             .filter { it.isSelected }
-            .map { map(it) }
+            .map { it.map() }
 
         // Used as an expression with no else branch, so a new response variant breaks compilation
         // until it gets a mapping here.

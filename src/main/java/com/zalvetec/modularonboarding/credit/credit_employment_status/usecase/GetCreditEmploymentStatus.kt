@@ -22,15 +22,15 @@ class GetCreditEmploymentStatus(private val repository: CreditEmploymentStatusRe
             repository.getCreditEmploymentStatus(onboardingJourneyType, step)) {
 
             is GetCreditEmploymentStatusResponse.Success -> {
-                // UNKNOWN entries are dropped before indexing, so isLast marks the last known
-                // status. For example, [A, UNKNOWN, B] gives A isLast=false and B isLast=true.
+                // UNKNOWN entries are dropped before indexing, so isLastItem marks the last known
+                // status. For example, [A, UNKNOWN, B] gives A isLastItem=false and B isLastItem=true.
                 GetCreditEmploymentStatusResult.Success(
                     info = response.employmentStatus
                         .filter { it != EmploymentStatusData.UNKNOWN }
                         .let { knownStatuses ->
                             knownStatuses.mapIndexed { index, employmentStatusData ->
                                 map(employmentStatusData, response.selectedEmploymentStatus).copy(
-                                    isLast = index + 1 == knownStatuses.size
+                                    isLastItem = index + 1 == knownStatuses.size
                                 )
                             }
                         },

@@ -33,7 +33,7 @@ internal class CreditIntroductionCarouselItemListAdapter : ListAdapter<CreditInt
 
                     // With no card, the hidden views keep the last text and icon.
                     page.pageInfoCard?.let {
-                        title.text = it.title
+                        title.setText(it.title)
                         // Lifts any line limit from the layout so the whole card title shows.
                         title.maxLines = Int.MAX_VALUE
                         title.typeface = Typeface.DEFAULT_BOLD

@@ -65,10 +65,10 @@ class CreditIntroductionFragment : OnboardingStepFragment(R.layout.fragment_cred
       binding.creditIntroductionCarouselIndicator,
       binding.creditIntroductionCarousel
     ) { tab: TabLayout.Tab, _: Int ->
-      tab.r("")
-    }.a()
+      tab.setText("")
+    }.attach()
 
-    binding.creditIntroductionCarousel.g(pageChangeCallback)
+    binding.creditIntroductionCarousel.registerOnPageChangeCallback(pageChangeCallback)
 
     onStates(viewModel) { state ->
 
@@ -86,7 +86,7 @@ class CreditIntroductionFragment : OnboardingStepFragment(R.layout.fragment_cred
         with(binding) {
 
           creditIntroductionCarouselIndicator.isVisible = state.pagesType.pages.size > 1
-          creditIntroductionMainCta.text = page.cta
+          creditIntroductionMainCta.setText(page.cta)
           // Must follow the loading toggle above, so the page's own enabled flag wins over
           // hideLoading re-enabling the button.
           creditIntroductionMainCta.isEnabled = page.isCtaEnabled
@@ -161,11 +161,11 @@ class CreditIntroductionFragment : OnboardingStepFragment(R.layout.fragment_cred
     // Not cancellable, so it closes only through one of the two actions, each sent before
     // dismissing.
     MaterialAlertDialogBuilder(requireContext()).setTitle(event.title).setMessage(event.message)
-      .setCancelable(false).setPositiveButton(event.positiveCta.labelRes) { di, _ ->
-        viewModel.onAction(event.positiveCta.action())
+      .setCancelable(false).setPositiveButton(event.positiveCta.first) { di, _ ->
+        viewModel.onAction(event.positiveCta.second)
         di.dismiss()
-      }.setNegativeButton(event.negativeCta.labelRes) { di, _ ->
-        viewModel.onAction(event.negativeCta.action())
+      }.setNegativeButton(event.negativeCta.first) { di, _ ->
+        viewModel.onAction(event.negativeCta.second)
         di.dismiss()
       }.show()
   }

@@ -95,7 +95,7 @@ class CreditIntroductionViewModel(
     }
 
     private fun onNextClicked(intent: CreditIntroductionIntent) {
-        on<CreditIntroductionUIState> {
+        actionOn<CreditIntroductionUIState> { with(it) {
             when (selected) {
                 // Only pages 0 and 1 have a tap event, and taps on any other index send no
                 // analytics.
@@ -168,11 +168,11 @@ class CreditIntroductionViewModel(
                     ),
                 )
             }
-        }
+        } }
     }
 
     private fun onPageSelectedChange(position: Int) {
-        on<CreditIntroductionUIState> {
+        actionOn<CreditIntroductionUIState> { with(it) {
             when (position) {
                 // Page views are tracked only for positions 0 and 1, but selected is updated for
                 // every position.
@@ -195,7 +195,7 @@ class CreditIntroductionViewModel(
                     showBackButton = shouldShowBackButton(position, pagesType),
                 ),
             )
-        }
+        } }
     }
 
     /**
@@ -227,7 +227,7 @@ class CreditIntroductionViewModel(
         -> index != 0
     }
 
-    override fun onAction(intent: CreditIntroductionIntent) = action {
+    fun onAction(intent: CreditIntroductionIntent) = action {
         when (intent) {
             CreditIntroductionIntent.Load -> load()
 

@@ -22,7 +22,7 @@ internal class CreditLivingStatusViewModel(
     private val confirmCreditLivingStatusUseCase: ConfirmCreditLivingStatusUseCase,
     private val step: OnboardingStep<out Payload>,
 ) : AndroidDataFlow() {
-    override fun onAction(intent: CreditLivingStatusIntent) {
+    fun onAction(intent: CreditLivingStatusIntent) {
         when (intent) {
             CreditLivingStatusIntent.GoBack -> navigateBack()
             CreditLivingStatusIntent.Load -> load()
@@ -35,7 +35,7 @@ internal class CreditLivingStatusViewModel(
      * The loading state replaces any earlier state, so the status list is cleared while the
      * request runs.
      */
-    private fun load() = action {
+    private fun load() = action { state ->
         setState(CreditLivingStatusState(isLoading = true))
 
         when (
@@ -48,7 +48,7 @@ internal class CreditLivingStatusViewModel(
                 // Passes the state this action started with. After a failed load, the reset below
                 // has already set a CreditLivingStatusState, so a retry does not track the screen
                 // view again.
-                trackScreenView(this)
+                trackScreenView(state)
                 setState(
                     CreditLivingStatusState(
                         isLoading = false,
@@ -64,10 +64,10 @@ internal class CreditLivingStatusViewModel(
             GetCreditLivingStatusResult.NoInternet ->
                 sendEvent(
                     CreditLivingStatusEvent.ObstructiveError(
-                        headline = R.string.no_internet,
+                        title = R.string.no_internet,
                         message = R.string.no_internet_body,
                         positiveCta = R.string.retry to CreditLivingStatusIntent.Load,
-                        secondaryCTA = R.string.error_cta_go_back to
+                        negativeCta = R.string.error_cta_go_back to
                             CreditLivingStatusIntent.GoBack,
                     ),
                 )
@@ -75,10 +75,10 @@ internal class CreditLivingStatusViewModel(
             GetCreditLivingStatusResult.ServerError ->
                 sendEvent(
                     CreditLivingStatusEvent.ObstructiveError(
-                        headline = R.string.generic_error_title,
+                        title = R.string.generic_error_title,
                         message = R.string.generic_error_v3,
                         positiveCta = R.string.retry to CreditLivingStatusIntent.Load,
-                        secondaryCTA = R.string.error_cta_go_back to
+                        negativeCta = R.string.error_cta_go_back to
                             CreditLivingStatusIntent.GoBack,
                     ),
                 )
@@ -94,10 +94,10 @@ internal class CreditLivingStatusViewModel(
         )
     }
 
-    private fun onStatusSelected(intent: CreditLivingStatusIntent.OnStatusSelected) = action {
+    private fun onStatusSelected(intent: CreditLivingStatusIntent.OnStatusSelected) = action { state ->
         // Deselect intents and selections made before the list has loaded are ignored, so a chosen
         // status can only be replaced, not cleared.
-        if (this@action is CreditLivingStatusState && intent.isSelected) {
+        if (state is CreditLivingStatusState && intent.isSelected) {
             trackCurveEventUseCase(
                 CreditFlexOnboardingEvents.creditLivingStatusSelectOption(
                     CreditTrackingJourneyMapper.toCreditAnalytics(journey),
@@ -105,8 +105,8 @@ internal class CreditLivingStatusViewModel(
                 ),
             )
             setState(
-                this@action.copy(
-                    statuses = this@action.statuses.map {
+                state.copy(
+                    statuses = state.statuses.map {
                         // Keeps a single selection: only entries whose status equals the chosen
                         // one are marked, and all others are cleared.
                         it.copy(isSelected = intent.status == it.status)
@@ -116,8 +116,8 @@ internal class CreditLivingStatusViewModel(
         }
     }
 
-    private fun submit() = action {
-        val selectedStatus = (this@action as? CreditLivingStatusState)
+    private fun submit() = action { state ->
+        val selectedStatus = (state as? CreditLivingStatusState)
             ?.statuses
             ?.firstOrNull { it.isSelected }
         // Null both when nothing is selected and when the list has not loaded. Retry reloads the
@@ -126,10 +126,10 @@ internal class CreditLivingStatusViewModel(
             LOG.w("Curve Flex: Cannot submit Credit Living Status but no selected item or in a wrong state")
             sendEvent(
                 CreditLivingStatusEvent.ObstructiveError(
-                    headline = R.string.generic_error_title,
+                    title = R.string.generic_error_title,
                     message = R.string.generic_error_v3,
                     positiveCta = R.string.retry to CreditLivingStatusIntent.Load,
-                    secondaryCTA = R.string.error_cta_go_back to
+                    negativeCta = R.string.error_cta_go_back to
                         CreditLivingStatusIntent.GoBack,
                 ),
             )
@@ -143,7 +143,7 @@ internal class CreditLivingStatusViewModel(
         // The cast holds because a non-null selection can only come from a
         // CreditLivingStatusState.
         setState(
-            (this@action as CreditLivingStatusState).copy(isLoading = true),
+            (state as CreditLivingStatusState).copy(isLoading = true),
         )
         when (
             val result = confirmCreditLivingStatusUseCase(
@@ -175,7 +175,7 @@ internal class CreditLivingStatusViewModel(
         }
         // Copies the state this action started with, so the statuses and selection are restored as
         // they were at submit. This also runs after MoveToNext.
-        setState((this@action as CreditLivingStatusState).copy(isLoading = false))
+        setState((state as CreditLivingStatusState).copy(isLoading = false))
     }
 
     // The screen view is only tracked while no living status state has been shown yet.

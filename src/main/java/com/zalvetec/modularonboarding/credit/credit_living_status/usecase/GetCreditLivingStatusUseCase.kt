@@ -32,7 +32,7 @@ class GetCreditLivingStatusUseCase(
                     CreditLivingStatusHolder(
                         status = type,
                         isSelected = type == result.selectedLivingStatus,
-                        isLast = type == result.livingStatusTypes.last(),
+                        isLastItem = type == result.livingStatusTypes.last(),
                     )
                 }
 

@@ -2,15 +2,17 @@ package com.zalvetec.onboarding_v2.docandselfie.data.graphqldatasource
 
 import com.zalvetec.onboarding_v2.docandselfie.data.graphqldatasource.entity.ConfirmIxsafenDocumentsUploadedRequestParams
 import com.zalvetec.onboarding_v2.docandselfie.data.graphqldatasource.entity.IxsafenTokenRequestParams
-import network.ApiCallRequest
+import com.apollographql.apollo3.api.ApolloResponse
+import com.zalvetec.graphql.clientOrchestrator.ConfirmIxsafenDocumentsUploadedMutation
+import com.zalvetec.graphql.clientOrchestrator.GetIxsafenTokenMutation
 
 /**
- * Returns a raw ApiCallRequest. Decoding and error mapping happen in GraphQLApiCall.apiCall in the
+ * Returns the raw ApolloResponse. Decoding and error mapping happen in GraphQLApiCall.apiCall in the
  * data source.
  */
 internal interface DocAndSelfieGraphQLWebService {
 
-    suspend fun getIxsafenToken(ixsafenTokenRequestParams: IxsafenTokenRequestParams): ApiCallRequest
+    suspend fun getIxsafenToken(ixsafenTokenRequestParams: IxsafenTokenRequestParams): ApolloResponse<GetIxsafenTokenMutation.Data>
 
-    suspend fun confirmIxsafenDocumentsUploaded(confirmIxsafenDocumentsUploadedRequestParams: ConfirmIxsafenDocumentsUploadedRequestParams): ApiCallRequest
+    suspend fun confirmIxsafenDocumentsUploaded(confirmIxsafenDocumentsUploadedRequestParams: ConfirmIxsafenDocumentsUploadedRequestParams): ApolloResponse<ConfirmIxsafenDocumentsUploadedMutation.Data>
 }

@@ -4,8 +4,8 @@ import com.zalvetec.onboarding_v2.R
 import kk0.RegexPattern
 import kk0.StringUtils2
 import org.threeten.bp.format.DateTimeParseException
-import pn0.LocalDate
-import pn0.Period
+import org.threeten.bp.LocalDate
+import org.threeten.bp.Period
 import rn0.ServiceConfig
 
 sealed class PersonalInfoFields(
