@@ -3,7 +3,7 @@ package com.zalvetec.confirmaddress.model
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-internal sealed class SourceData {
+sealed class SourceData {
 
     @Parcelize
     data class CommercialCardFlow(val employmentCode: Int, val successDialog: SuccessDialogData) : SourceData(), Parcelable

@@ -60,7 +60,7 @@ internal class ConfirmAddressTracker(
                     // featureProperty is passed even when null; only the click events switch to a
                     // different property for null.
                     track.screenView(
-                        screen = ScreenProperty.CONFIRM_SHIPPING_ADDRESS,
+                        screenProperty = ScreenProperty.CONFIRM_SHIPPING_ADDRESS,
                         feature = trackingOrigin.featureProperty,
                     )                }
             }

@@ -22,7 +22,7 @@ class GetUserAddressUseCase(
                     fetcher = FetchPolicy.NetworkFirst,
                 )
             },
-            response = { response ->
+            success = { response ->
                 val billingAddressResponse = response.user?.curveCard?.billingAddress
                 GetUserAddressResponse.Success(
                     addressLine1 = billingAddressResponse?.addressLine1,
@@ -34,10 +34,10 @@ class GetUserAddressUseCase(
                     state = billingAddressResponse?.state,
                 )
             },
-            responseError = {
+            failure = {
                 GetUserAddressResponse.Error.GenericError
             },
-            failure = {
+            noInternet = {
                 GetUserAddressResponse.Error.NoInternet
             },
         )

@@ -18,16 +18,16 @@ class ReissueBusinessCardUseCase(
                             CurveBusinessCardReissueRequest(userIdentifier, employmentCode)
                         )
                     },
-                    serviceType = GraphQLServiceType.ApolloGateway,
+                    graphQLService = GraphQLServiceType.ApolloGateway,
                 )
             },
-            response = { response ->
+            success = { response ->
                 if (response.reissueBusinessCard == true)
                     ReissueCardResult.Success
                 else
                     ReissueCardResult.ServerError
             },
-            responseError = { errors ->
+            failure = { errors ->
                 if (errors.any { error ->
                         error.message.contains(ReissueBusinessCardErrors.USER_NOT_VERIFIED.message) && error.extensions?.get(
                             STATUS_CODE_KEY
@@ -36,7 +36,7 @@ class ReissueBusinessCardUseCase(
                     ReissueCardResult.UserNotVerified
                 else ReissueCardResult.ServerError
             },
-            failure = { ReissueCardResult.NoInternet },
+            noInternet = { ReissueCardResult.NoInternet },
         )
 
     private companion object {

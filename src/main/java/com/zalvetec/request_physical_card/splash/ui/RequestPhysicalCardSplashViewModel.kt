@@ -459,7 +459,7 @@ internal class RequestPhysicalCardSplashViewModel(
     fun retryOrderPhysicalCard() = actionOn<RequestPhysicalCardSplashState> { state ->
         sendEvent(UIEvent.Loading)
         when (val result = orderPhysicalCard(
-            fundingSourceId = state.fundingSourceId,
+            fundingSourceId = state.fundingSourceId.orEmpty(),
             globalID = state.globalCurveCardId,
             idempotencyKey = state.idempotencyKey
         )) {
