@@ -18,7 +18,7 @@ class GetFlexAccountEarlyRepaymentDetailsUseCase(
 /**
  * Passes minor units and exponent through unchanged, so no rounding or rescaling happens here.
  */
-private fun CanonicalAmount.toAmountData() = AmountData(minorUnits, CurrencyData(currency), exponent)
+private fun CanonicalAmount.toAmountData() = AmountData(minorUnits.toLong(), CurrencyData(currency), exponent)
 
     /**
      * NetworkFirst prefers the server response and only falls back to the Apollo cache when the

@@ -55,12 +55,12 @@ class CreditAffordabilityAssessmentFragment : Fragment(R.layout.fragment_afforda
                             it.data.image?.let { image -> ImageSource.Drawable(image) }
                                 // Without a drawable, fall back to an empty URL source
                                 ?: ImageSource.Url(""),
-                        headline = it.data.title,
-                        message = it.data.subtitle,
+                        title = it.data.title,
+                        caption = it.data.subtitle,
                         cta =
                             CollectionViewState.Loaded.Cta(
                                 label = it.data.cta,
-                                footnote = it.data.footnote,
+                                caption = it.data.footnote,
                             ),
                     )
                 onCollectionViewCtaClick = { sharedViewModel.onAction(it.ctaIntent) }
@@ -80,7 +80,8 @@ class CreditAffordabilityAssessmentFragment : Fragment(R.layout.fragment_afforda
                 setViewCompositionStrategy(
                     ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
                 )
-                setContent { CrvCollectionView(collectionViewState, onCta = onCollectionViewCtaClick) }
+                setContent { CrvCollectionView(collectionViewState, onClick = onCollectionViewCtaClick)
+ }
             }
             affordabilityAssessmentToolbar.setNavigationOnClickListener {
                 // Goes through the dispatcher so the toolbar arrow takes the same path as system

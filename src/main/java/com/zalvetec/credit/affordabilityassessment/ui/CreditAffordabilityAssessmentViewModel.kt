@@ -77,7 +77,7 @@ class CreditAffordabilityAssessmentViewModel(
             val currency = data.financialAffordabilityInfo.currency
             OnboardingInfo(
                 data = data.readyToConnectAccounts,
-                nextStateCta = OnConnectAccountCta(
+                ctaIntent = OnConnectAccountCta(
                     monthlyIncome = CanonicalAmountInput(
                         currency = currency,
                         exponent = exponent,
@@ -107,7 +107,7 @@ class CreditAffordabilityAssessmentViewModel(
         handleDataResult { data ->
             OnboardingInfo(
                 data = data.intro,
-                nextStateCta = LoadFinancialStatus,
+                ctaIntent = LoadFinancialStatus,
                 backIntent = GoBack,
             )
         }
@@ -144,7 +144,7 @@ class CreditAffordabilityAssessmentViewModel(
             state.copy(
                 inputState = inputState,
                 ctaState = FinancialStatusInfo.CtaState(
-                    isCtaVisible =
+                    enabled =
                         !(inputState.monthlyIncome.isNullOrEmpty() || inputState.monthlyExpenditure.isNullOrEmpty()),
                 ),
             ),

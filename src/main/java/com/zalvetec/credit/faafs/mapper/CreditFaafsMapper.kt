@@ -16,9 +16,9 @@ import com.zalvetec.graphql.apolloGateway.type.LoanApplicationType
 import com.zalvetec.graphql.apolloGateway.type.LoanStatus
 import com.zalvetec.graphql.apolloGateway.type.LoanType as GqlLoanType
 
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZonedDateTime
 
-import com.zalvetec.domain.entity.common.DateTimeFormatter.ISO_OFFSET_DATE_TIME
+import org.threeten.bp.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME
 
 class CreditFaafsMapper(
     private val dateTimeParser: DateTimeParser,
@@ -38,7 +38,7 @@ class CreditFaafsMapper(
         val account = data.customer?.credit?.accounts?.firstOrNull()?.let { it ->
 
             val loans = it.loansConnection?.loansConnection?.data
-            val loanApplications = it.loanApplications?.map { it.loanApplication }
+            val loanApplications = it.loanApplications?.mapNotNull { it?.loanApplication }
 
             // Loan applications are appended to the live, pending and accepted loans. They share
             // one list so they can be ordered together by creation time further down.
@@ -98,13 +98,13 @@ class CreditFaafsMapper(
             CreditFaafsSummary.Account(
                 id = it.id,
                 status = accountStatus,
-                termLength = it.defaultTerm?.termLength,
-                maxCreditAvailable = outstandingAmount,
-                maxCreditGranted = availableCreditFormattedAmount,
-                outstandingFormatted = creditLimitFormattedAmount,
+                defaultTerm = it.defaultTerm?.termLength,
+                currentBalance = outstandingAmount,
+                maxCreditAvailable = availableCreditFormattedAmount,
+                maxCreditGranted = creditLimitFormattedAmount,
                 repaymentSchedule = nextRepaymentSchedule,
                 permittedActions = graphqlMapper.mapPermittedActions(
-                    it.permittedActions
+                    it.permittedActions?.filterNotNull()
                 ) ?: emptyList(),
                 currentLoans = currentLoans
                     .sortedByDescending {
@@ -120,7 +120,7 @@ class CreditFaafsMapper(
         }
 
         return CreditFaafsSummary(
-            isEligible = isEligible,
+            hasLoans = isEligible,
             hasRepaidLoans = hasRepaidLoans,
             account = account,
             requiredActions = userActions
@@ -198,17 +198,17 @@ class CreditFaafsMapper(
         return CreditFaafsLoan(
             loanId = loan.id,
             transactionTitle = loan.title.ifEmpty { "Loan" },
-            categoryIconRes = CategoryIconUtil.getIconId(loan.category),
+            transactionIcon = CategoryIconUtil.getIconId(loan.category),
             paidOffAmount = formatAmount(loan.paidOffAmount?.canonicalAmount),
-            borrowed = formatAmount(loan.principalAmount?.canonicalAmount),
-            remaining = formatAmount(loan.outstandingAmount?.canonicalAmount),
+            principalAmount = formatAmount(loan.principalAmount?.canonicalAmount),
+            outstandingAmount = formatAmount(loan.outstandingAmount?.canonicalAmount),
             totalInterestAmount = formatAmount(
                 loan.interestAmount?.canonicalAmount
             ),
 
             completionProgress = loan.completionProgress ?: 0.0,
             status = graphqlMapper.mapLoanStatus(loan.status),
-            isPending = false,
+            isLoanApplication = false,
             transactionTime = parseTimestamp("${loan.createdAt}"),
             termLength = loan.termLength ?: 0,
             type = loan.type.toLoanType(),
@@ -223,14 +223,14 @@ class CreditFaafsMapper(
         return CreditFaafsLoan(
             loanId = loanApplication.id,
             transactionTitle = loanApplication.title,
-            categoryIconRes = CategoryIconUtil.getIconId(loanApplication.category),
+            transactionIcon = CategoryIconUtil.getIconId(loanApplication.category),
             paidOffAmount = null,
-            borrowed = formatAmount(loanApplication.amount?.canonicalAmount),
-            remaining = null,
+            principalAmount = formatAmount(loanApplication.amount?.canonicalAmount),
+            outstandingAmount = null,
             totalInterestAmount = null,
             completionProgress = 0.0,
             status = com.zalvetec.credit.ibl.common.model.LoanStatus.PENDING,
-            isPending = true,
+            isLoanApplication = true,
             transactionTime = parseTimestamp("${loanApplication.createdAt}"),
             termLength = loanApplication.termLength ?: 0,
             type = loanApplication.type.toLoanType(),
@@ -261,6 +261,6 @@ class CreditFaafsMapper(
      * The stamp must be ISO date-time with an offset. The local time is kept at the stamp's own
      * offset, without conversion to another zone.
      */
-    private fun parseTimestamp(timestamp: String): LocalDateTime =
-        dateTimeParser.parse(timestamp, ISO_OFFSET_DATE_TIME).toLocalDateTime()
+    private fun parseTimestamp(timestamp: String): ZonedDateTime =
+        dateTimeParser.parse(timestamp, ISO_OFFSET_DATE_TIME)
 }

@@ -40,7 +40,7 @@ class GetCreditFaafsSummaryUseCase(
                     query = {
                         GetCreditFaafsDataQuery(
                             accountID = it,
-                            withLoans = Optional.present(includeLoans),
+                            includeLoans = Optional.present(includeLoans),
                             pageOptions = Optional.present(
                                 ConnectionPageOptions(
                                     itemsPerPage = itemsPerPage,

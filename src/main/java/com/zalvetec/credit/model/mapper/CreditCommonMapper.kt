@@ -15,8 +15,9 @@ interface CreditCommonMapper : AmountExt {
 
     fun MerchantTransactionData.map(): MerchantTransaction {
         return MerchantTransaction(
-            text = title,
-            icon = CategoryIconUtil.getIconId(category),
+            title = title,
+            category = CategoryIconUtil.getIconId(category),
+
             amount = amount.map(),
         )
     }

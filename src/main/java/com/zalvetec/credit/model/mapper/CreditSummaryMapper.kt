@@ -41,19 +41,20 @@ class CreditSummaryMapper(
 
         return CreditSummary(
             transactionId = transactionId,
-            iconResId = iconResId,
-            title = title,
+            transactionCategory = iconResId,
+            description = title,
             transactionAmount = transactionAmount,
             interestAmount = interestAmount,
             outstandingAmount = outstandingAmount,
-            repaymentAmount = repaymentAmount,
+            totalRepaymentAmount = repaymentAmount,
             paidOffAmount = paidOffAmount,
             currency = transactionCurrency,
-            totalTenureMonths = totalTenureMonths,
-            repaidTenureMonths = repaidTenureMonths,
+            termMonths = totalTenureMonths,
+            paidRepayments = repaidTenureMonths,
             startDate = startDate,
-            nextPaymentDate = nextPaymentDateText,
-            isPaidOff = isPaidOff,
+            date = nextPaymentDateText,
+            isComplete = isPaidOff,
+
         )
     }
 

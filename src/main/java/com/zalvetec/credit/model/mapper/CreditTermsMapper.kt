@@ -44,12 +44,13 @@ class CreditTermsMapper : CreditAmountExt {
         val availableReferenceValue = available?.let { it.amount.toDouble() / creditLimit.amount }
 
         return CreditTerms(
-            availableCreditAmount = formattedAvailable,
-            creditLimit = formattedCreditLimit,
-            captionResId = com.zalvetec.strings.R.string.my_credit_ring_caption_credit_available,
-            colorArrayResId = colorArrayResId,
-            showCaptionIcon = showCaptionIcon,
-            availableReferenceValue = availableReferenceValue,
+            title = formattedAvailable,
+            subtitle = formattedCreditLimit,
+            topCaption = com.zalvetec.strings.R.string.my_credit_ring_caption_credit_available,
+            progressColors = colorArrayResId,
+            isMinimumCap = showCaptionIcon,
+            progress = availableReferenceValue,
+
         )
     }
 }

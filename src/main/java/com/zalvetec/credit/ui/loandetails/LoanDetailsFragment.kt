@@ -31,7 +31,7 @@ import com.google.android.material.snackbar.Snackbar
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rt.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 internal class LoanDetailsFragment : Fragment(R.layout.fragment_loan_details), CurrencyExt {
 
@@ -122,14 +122,14 @@ internal class LoanDetailsFragment : Fragment(R.layout.fragment_loan_details), C
         binding.scroll.isVisible = false
 
         activity?.also { activity ->
-            b_2(activity)
-                .p(R.string.generic_error_title)
-                .e(errorState.errorMessage)
+            MaterialAlertDialogBuilder(activity)
+                .setTitle(R.string.generic_error_title)
+                .setMessage(errorState.errorMessage)
                 .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
-                .k {
+                .setOnDismissListener {
                     activity.onBackPressed()
                 }
-                .r()
+                .show()
         }
     }
 
@@ -151,7 +151,7 @@ internal class LoanDetailsFragment : Fragment(R.layout.fragment_loan_details), C
 
             sectionHeaderAmount.title.setText(
                 getString(
-                    if (details.plan.isLoanCompleted) {
+                    if (details.plan.isLoanCompleted()) {
                         R.string.loan_details_summary_header
                     } else {
                         R.string.loan_details_transaction_header
@@ -165,19 +165,19 @@ internal class LoanDetailsFragment : Fragment(R.layout.fragment_loan_details), C
                 // A missing total gives empty text rather than keeping the text from an earlier
                 // state.
                 listItemLoanCurrency.currency.text = details.plan.totalRepaymentAmount?.let {
-                    CurrencyFormatUtil.formatCurrency(curreny, it.amount, exponent = it.exponent)
+                    CurrencyFormatUtil.formatCurrency(curreny, it.amount, minorUnits = it.exponent)
                 }.orEmpty()
                 listItemLoanImg.image.setImageResource(details.plan.transactionCategory)
             }
 
-            sectionHeaderLoan.isVisible = details.plan.isLoanLiveOrPending
+            sectionHeaderLoan.isVisible = details.plan.isLoanLiveOrPending()
 
             // The label always reads paid, so it is only shown for completed loans.
             listItemStatus.apply {
                 listItemLabelStatus.title.setTextColor(requireContext().getThemeAttrColor(R.attr.crvColorSuccess))
                 listItemLabelStatus.title.setText(getString(R.string.credit_payment_status_paid))
 
-                isVisible = details.plan.isLoanCompleted
+                isVisible = details.plan.isLoanCompleted()
             }
 
             listItemNextRepayment.apply {
@@ -217,11 +217,11 @@ internal class LoanDetailsFragment : Fragment(R.layout.fragment_loan_details), C
                     CurrencyFormatUtil.formatCurrency(
                         curreny,
                         details.plan.paidOffAmount.amount,
-                        exponent = details.plan.paidOffAmount.exponent
+                        minorUnits = details.plan.paidOffAmount.exponent
                     )
                 )
 
-                isVisible = details.plan.isLoanLiveOrPending
+                isVisible = details.plan.isLoanLiveOrPending()
             }
 
             listItemAmountRemaining.apply {
@@ -230,11 +230,11 @@ internal class LoanDetailsFragment : Fragment(R.layout.fragment_loan_details), C
                     CurrencyFormatUtil.formatCurrency(
                         curreny,
                         details.plan.outstandingAmount.amount,
-                        exponent = details.plan.outstandingAmount.exponent
+                        minorUnits = details.plan.outstandingAmount.exponent
                     )
                 )
 
-                isVisible = details.plan.isLoanLiveOrPending
+                isVisible = details.plan.isLoanLiveOrPending()
             }
 
             listItemPlanLength.apply {
@@ -258,20 +258,20 @@ internal class LoanDetailsFragment : Fragment(R.layout.fragment_loan_details), C
                     center = LoadImageRequest.Center.Crop()
                 }
 
-                iconEnd.isVisible = details.plan.isLoanLiveOrPending
+                iconEnd.isVisible = details.plan.isLoanLiveOrPending()
             }
 
-            loanDetailsCardTappableInformation.isVisible = details.plan.isLoanLiveOrPending
+            loanDetailsCardTappableInformation.isVisible = details.plan.isLoanLiveOrPending()
 
             // The card row only accepts taps for live or pending loans, and not during a soft
             // reload, so a new card change cannot start mid-update. The listener is always set and
             // enabled alone gates it.
-            listItemPaymentCard.isEnabled = details.plan.isLoanLiveOrPending && !details.isSoftLoading
+            listItemPaymentCard.isEnabled = details.plan.isLoanLiveOrPending() && !details.isSoftLoading
             listItemPaymentCard.setOnClickListener { vm.onUserTappedFC() }
 
             sectionHeaderSchedule.title.setText(
                 getString(
-                    if (details.plan.isLoanCompleted) {
+                    if (details.plan.isLoanCompleted()) {
                         R.string.loan_details_schedule_paid
                     } else {
                         R.string.loan_details_schedule_unpaid
@@ -311,7 +311,7 @@ internal class LoanDetailsFragment : Fragment(R.layout.fragment_loan_details), C
             val text = it.getThemeAttrColor(R.attr.crvColorOnError)
 
             Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT)
-                .t0(background).x0(text).Z()
+                .setBackgroundTint(background).setTextColor(text).show()
         }
     }
 
@@ -325,11 +325,11 @@ internal class LoanDetailsFragment : Fragment(R.layout.fragment_loan_details), C
             REQUEST_SELECT_FUNDING_CARD,
             SelectFundingSourceContract.Params(
                 LoadFundingSourcesStrategy(
-                    fetchStrategy = FundingSourcesFetchStrategy.SERVER,
-                    sources = setOf(
+                    source = FundingSourcesFetchStrategy.SERVER,
+                    include = setOf(
                         LoadFundingSourcesStrategy.Include.Card(
-                            includeVirtuals = true,
-                            includePhysicals = true
+                            onlyVerified = true,
+                            onlyNonExpired = true
                         )
                     )
                 ),
@@ -337,8 +337,9 @@ internal class LoanDetailsFragment : Fragment(R.layout.fragment_loan_details), C
                     origin = SelectFundingSourceOrigin.CREDIT,
                     title = getString(R.string.loan_details_select_card_title),
                     subtitle = getString(R.string.loan_details_select_card_subtitle),
-                    configuration = SelectedFundingSourceConfig(
-                        allowPoolSelection = true,
+                    selectedSourceConfig = SelectedFundingSourceConfig(
+                        showSelectedFundingSource = true,
+
                         selectedFundingSourceId = paymentCard,
                     )
                 )

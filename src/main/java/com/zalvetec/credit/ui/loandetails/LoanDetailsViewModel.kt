@@ -27,7 +27,7 @@ class LoanDetailsViewModel(
                 // A refresh keeps the shown details and only flags an update; the loading state
                 // appears only when no details exist yet.
                 if (this is DetailsState) {
-                    copy(isUpdating = true)
+                    copy(isSoftLoading = true)
                 } else {
                     DetailsLoadingState
                 }
@@ -37,19 +37,19 @@ class LoanDetailsViewModel(
     }
 
     fun onContactCustomerSupportClicked() {
-        actionDispatcher.actionOn(DetailsState::class) {
+        actionDispatcher.actionOn(DetailsState::class) { state -> with(state) {
             trackCurveEventUseCase.invoke(CreditBetaEvents.creditPlanDetailsContactCustomerSupportBackButtonTap)
             sendEvent(
                 LoanDetailsEvent.NavigateToCustomerSupport(
                     url = appConfigurations.configs.webResources.creditContactSupport
                 ),
             )
-        }
+        } }
     }
 
     fun onFundingCardSelected(fundingSourceId: String) {
-        actionDispatcher.actionOn(DetailsState::class) {
-            setState(copy(isUpdating = true))
+        actionDispatcher.actionOn(DetailsState::class) { state -> with(state) {
+            setState(copy(isSoftLoading = true))
             val result = changeLoanRepaymentFundingSourceUseCase(plan.id, fundingSourceId)
             // On success the plan is reloaded rather than patched, so the new funding source comes
             // from the use case.
@@ -60,16 +60,16 @@ class LoanDetailsViewModel(
                 result.toUIEvent()?.let { sendEvent(it) }
                 // copy works on the details this action started with, so this restores them with
                 // the flag cleared.
-                setState(copy(isUpdating = false))
+                setState(copy(isSoftLoading = false))
             }
-        }
+        } }
     }
 
     fun onUserTappedFC() {
-        actionDispatcher.actionOn(DetailsState::class) {
+        actionDispatcher.actionOn(DetailsState::class) { state -> with(state) {
             // Without a current repayment funding source, no card flow starts.
             plan.repaymentFundingSource?.id?.let { sendEvent(LoanDetailsEvent.StartSelectCardFlow(it)) }
-        }
+        } }
     }
 
     fun trackMyCreditDetailsScreenView() {

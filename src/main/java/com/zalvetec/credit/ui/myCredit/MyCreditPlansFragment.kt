@@ -22,9 +22,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import shapes.BackgroundShapeDrawable
-import themes.ThemeColors
-import uibinding.UiEventBinder
+import com.google.android.material.color.MaterialColors
+import com.google.android.material.shape.MaterialShapeDrawable
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 import java.util.Locale
 
 class MyCreditPlansFragment : Fragment(R.layout.fragment_my_credit_plans) {
@@ -45,7 +46,7 @@ class MyCreditPlansFragment : Fragment(R.layout.fragment_my_credit_plans) {
 
     // Sizes the bottom sheet to the space left below the available credit section
     private val layoutListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-        (binding.bottomSheetPlans.background as? BackgroundShapeDrawable)?.setInterpolation(0f)
+        (binding.bottomSheetPlans.background as? MaterialShapeDrawable)?.setInterpolation(0f)
         val coordinatorHeight = binding.coordinator.measuredHeight
         val linearAvailableCreditHeight = binding.linearAvailableCredit.measuredHeight
         // Lets the fully expanded sheet cover the whole coordinator, not just its content height.
@@ -73,7 +74,7 @@ class MyCreditPlansFragment : Fragment(R.layout.fragment_my_credit_plans) {
         setupTabs()
         setupRecycler()
 
-        UiEventBinder.onStates(this, vm) { state ->
+        onStates(vm) { state ->
             when (state) {
                 is MyCreditState.ListLoadLoadingState -> showLoadingState()
                 is MyCreditState.ListLoadedState -> showLoadedState(state)
@@ -85,7 +86,8 @@ class MyCreditPlansFragment : Fragment(R.layout.fragment_my_credit_plans) {
             }
         }
 
-        UiEventBinder.onEvents(this, vm) { event ->
+        onEvents(vm) { event ->
+
             when (event) {
                 is MyCreditEvent.GoToLoanDetails -> findNavController().navigate(
                     R.id.loanDetailsFragment,
@@ -165,7 +167,7 @@ class MyCreditPlansFragment : Fragment(R.layout.fragment_my_credit_plans) {
             topCaption.setText(getString(state.creditTerms.topCaption).uppercase(Locale.ENGLISH))
 
             when {
-                state.creditTerms.isMinimumCap -> title.setTextColor(ThemeColors.getColor(title, R.attr.crvColorPrimary))
+                state.creditTerms.isMinimumCap -> title.setTextColor(MaterialColors.getColor(title, R.attr.crvColorPrimary))
             }
 
             state.creditTerms.progress?.let {

@@ -35,9 +35,9 @@ data class DebitToCreditConfirmationFragmentArgs(
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(ConfirmationScreen::class.java)) {
-            result.i("confirmationScreen", this.confirmationScreen as Parcelable)
+            result.set("confirmationScreen", this.confirmationScreen as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(ConfirmationScreen::class.java)) {
-            result.i("confirmationScreen", this.confirmationScreen as Serializable)
+            result.set("confirmationScreen", this.confirmationScreen as Serializable)
         } else {
             throw UnsupportedOperationException(ConfirmationScreen::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }

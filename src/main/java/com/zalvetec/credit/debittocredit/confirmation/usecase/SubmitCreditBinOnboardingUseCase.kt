@@ -10,8 +10,8 @@ import com.apollographql.apollo3.api.Optional
 class SubmitCreditBinOnboardingUseCase(private val graphql: GraphQLClientWrapper) {
 
     /**
-     * Onboards with terms always accepted and no position ids; the id is the argument awaitMutate
-     * passes to the mutation lambda.
+     * Onboards with no employment types; the account id is the argument awaitMutate passes to the
+     * mutation lambda.
      */
     suspend operator fun invoke(): CreditBinOnboardingResult {
         // Server data maps to Success, an Apollo failure to ServerError, and an IOException to
@@ -22,9 +22,9 @@ class SubmitCreditBinOnboardingUseCase(private val graphql: GraphQLClientWrapper
                     mutation = {
                         OnboardCreditBinFaafsUserMutation(
                             OnboardCreditBinFaafsUserInput(
-                                id = it,
-                                positionIds = emptyList(),
-                                tsAndCsAccepted = Optional.presentIfNotNull(true)
+                                curveAccountId = it,
+                                employmentTypes = emptyList(),
+
                             )
                         )
                     },

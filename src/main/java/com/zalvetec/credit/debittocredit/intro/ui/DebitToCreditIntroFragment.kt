@@ -183,9 +183,9 @@ class DebitToCreditIntroFragment : Fragment(R.layout.fragment_debit_to_credit_in
 
         val screen = state.creditBinOnboardingData.introScreen
 
-        binding.d2cIntroCardImage.loadDrawable(drawableRes = screen.cardImageRes) {
+        binding.d2cIntroCardImage.loadDrawable(drawable = screen.cardImageRes) {
             size = LoadImageRequest.Size.Original
-            transformations.add(LoadImageRequest.Transformation.RoundCorners(radiusPx = CARD_IMAGE_RADIUS_PX))
+            transformations.add(LoadImageRequest.Transformation.RoundCorners(radius = CARD_IMAGE_RADIUS_PX))
         }
 
         with(binding.d2cIntroCallout) {
@@ -199,7 +199,8 @@ class DebitToCreditIntroFragment : Fragment(R.layout.fragment_debit_to_credit_in
             // The caption is configured only when link text exists; otherwise the button stack
             // keeps its existing caption setup.
             screen.textWithLinks?.let { link ->
-                captionType = ButtonStack.CaptionType.BOTTOM
+                setCaptionType(ButtonStack.CaptionType.BOTTOM)
+
                 captionBottom.setTextWithLinks(link) {
                     viewModel.onAction(DebitToCreditIntroIntent.TermsClick(it))
                 }

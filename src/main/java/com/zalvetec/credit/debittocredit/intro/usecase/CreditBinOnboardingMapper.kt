@@ -24,24 +24,25 @@ class CreditBinOnboardingMapper(
         val shippingAddress = customer?.shippingAddress
         return CreditBinOnboardingData(
             introScreen = IntroScreen(
-                introSubtitle = creditBinOnboarding?.introTitle ?: "",
-                introTitle = creditBinOnboarding?.introSubtitle ?: "",
+                introSubtitle = creditBinOnboarding?.introSubtitle ?: "",
+                introTitle = creditBinOnboarding?.introTitle ?: "",
                 benefits = creditBinOnboarding?.benefits?.map { mapper.mapBenefit(it.creditBinBenefit) } ?: emptyList(),
-                cardholderAgreement = creditBinOnboarding?.terms?.let { terms ->
+                textWithLinks = creditBinOnboarding?.terms?.let { terms ->
                     TextWithLinks(
                         text = terms.text,
                         links = terms.links.map {
-                            // The response's text_value field becomes the link text; id and url
-                            // keep their names.
-                            TextWithLinks.Link(id = it.id, text = it.text_value, url = it.url)
+                            // The response's id becomes the placeholder and text_value the link
+                            // text; url keeps its name.
+                            TextWithLinks.Link(placeholder = it.id, textValue = it.text_value, url = it.url)
                         },
                     )
                 },
                 cardImageRes = R.drawable.card_curve_flex,
             ),
             confirmationScreen = ConfirmationScreen(
-                userInfoSubtitle = creditBinOnboarding?.userInfoTitle ?: "",
-                userInfoTitle = creditBinOnboarding?.userInfoSubtitle ?: "",
+                userInfoSubtitle = creditBinOnboarding?.userInfoSubtitle ?: "",
+                userInfoTitle = creditBinOnboarding?.userInfoTitle ?: "",
+
                 userInfoFootnote = creditBinOnboarding?.userInfoFootnote ?: "",
                 address = shippingAddress?.map(),
                 isVirtualCard = isVirtualCard,

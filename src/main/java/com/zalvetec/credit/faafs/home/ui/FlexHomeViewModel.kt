@@ -47,7 +47,7 @@ class FlexHomeViewModel(
 
         val deferredSummary = viewModelScope.async {
             getFlexSummaryUseCase(
-                reverseSortRepayments = true,
+                includeLoans = true,
             )
         }
 
@@ -96,20 +96,20 @@ class FlexHomeViewModel(
 
         val balancePanel = FlexHomeState.BalancePanel(
             maxCreditGranted = account?.maxCreditGranted,
-            availableCreditLimit = account?.maxCreditAvailable,
+            maxCreditAvailable = account?.maxCreditAvailable,
             currentBalance = FlexHomeState.BalancePanel.Balance(
                 amount = account?.currentBalance,
                 formattedValue = account?.currentBalance?.let { balance ->
                     CurrencyFormatUtil.formatCurrency(
                         CurrencySymbols.getDisplaySymbolOrCode(balance.currency.value),
                         balance.amount,
-                        exponent = balance.exponent,
+                        minorUnits = balance.exponent,
                     )
                 }.orEmpty(),
             ),
-            canEarlyPay = account?.permittedActions?.contains(PermittedActions.EARLY_PAY_NOW) ?: false,
+            isPayCtaAvailable = account?.permittedActions?.contains(PermittedActions.EARLY_PAY_NOW) ?: false,
             creditUtilisation = FlexHomeState.BalancePanel.CreditUtilisationBar(
-                remainingPercentage = remainingPercentage,
+                progress = remainingPercentage,
                 backgroundColor = getCreditUtilisationBackground(remainingPercentage),
             ),
             footer = FlexHomeState.BalancePanel.Footer(
@@ -155,7 +155,7 @@ class FlexHomeViewModel(
                         isFeatureFlagEnabledUseCase(CreditLimitsIncreaseEnabled) -> {
                     // Use the affordability assessment banner instead of the generic one
                     FlexHomeState.Banner(
-                        banner = CreditWalletBanner.CreditAffordabilityAssessment,
+                        info = CreditWalletBanner.CreditAffordabilityAssessment,
                         backgroundColor = R.attr.crvColorSurface,
                         backgroundAlpha = SOLID_ALPHA
                     )
@@ -171,7 +171,7 @@ class FlexHomeViewModel(
                         }
 
                         FlexHomeState.Banner(
-                            banner = banner,
+                            info = banner,
                             backgroundColor = attr,
                             backgroundAlpha = alpha
                         )
@@ -226,7 +226,7 @@ class FlexHomeViewModel(
             sendEvent(
                 FlexHomeEvent.NavigateToPayEarly(
                     creditAcountId = creditAccountId!!,
-                    amount = AmountData(
+                    balance = AmountData(
                         minorUnits = balance.amount.amount,
                         currency = CurrencyData(balance.amount.currency.value),
                         exponent = balance.amount.exponent,
@@ -262,7 +262,8 @@ class FlexHomeViewModel(
             }
             FlexHomeIntent.OnReadytoUseItem.Action.FLEX -> {
                 trackEvent(FlexHomeEvents.flexHomeEmptySelectCta)
-                sendEvent(FlexHomeEvent.NavigateToWallet(isFlexAction = true))
+                sendEvent(FlexHomeEvent.NavigateToWallet(scrollToFlex = true)
+)
             }
         }
     }

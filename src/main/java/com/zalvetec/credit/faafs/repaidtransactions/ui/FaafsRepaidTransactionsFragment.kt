@@ -35,7 +35,7 @@ internal class FaafsRepaidTransactionsFragment :
                 viewModel.onAction(
                     FaafsRepaidTransactionsIntent.OnLoanClick(
                         loanId = transaction.loanId,
-                        isRepayment = transaction.isRepayment(),
+                        isRepayment = transaction.isRepayment,
                     )
                 )
             }
@@ -116,7 +116,7 @@ internal class FaafsRepaidTransactionsFragment :
 
     private fun listenToStates() {
         with(UniflowOfType) {
-            bindStates<FaafsRepaidTransactionsState>(viewModel) {
+            onStatesOfType<FaafsRepaidTransactionsState>(viewModel) {
                 when (it) {
                     is FaafsRepaidTransactionsState.Loaded -> {
                         hideLoading()
@@ -135,7 +135,7 @@ internal class FaafsRepaidTransactionsFragment :
 
     private fun listenToEvents() {
         with(UniflowOfType) {
-            bindEvents<FaafsRepaidTransactionsEvent>(viewModel) {
+            onEventsOfType<FaafsRepaidTransactionsEvent>(viewModel) {
                 when (it) {
                     is FaafsRepaidTransactionsEvent.GoToLoanDetails -> {
                         goToLoanDetails(it)
@@ -241,8 +241,9 @@ internal class FaafsRepaidTransactionsFragment :
             requireContext(),
             params = CurveFlexLoanDetailsActivityContract.Params(
                 loanID = loanDetailsInfo.loanID,
-                loanDetailsInfo = loanDetailsInfo,
-                isCreditFlow = true
+                info = loanDetailsInfo,
+                isFaaFs = true
+
             )
         )
     }

@@ -2,15 +2,15 @@ package com.zalvetec.credit.faafs.repaidtransactions.ui
 
 import com.zalvetec.credit.faafs.repaidtransactions.ui.pagination.FaafsRepaidTransactionsPagingSource
 import com.zalvetec.credit.faafs.repaidtransactions.usecase.CreditFaafsPastTransaction
-import v7.Pager
-import v7.PagingConfig
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import v7.insertSeparators
+import androidx.paging.insertSeparators
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class GetCreditFaafsRepaidLoansUseCase(private val pagingSource: FaafsRepaidTransactionsPagingSource) {
-    operator fun invoke(pastCharges: List<CreditFaafsPastTransaction.ListItem>): Flow<PagingData> {
+    operator fun invoke(pastCharges: List<CreditFaafsPastTransaction.ListItem>): Flow<PagingData<CreditFaafsPastTransaction>> {
         // The charges are handed to the paging source before the Pager is built, and the factory
         // returns that same instance.
         pagingSource.setCharges(pastCharges)
@@ -25,7 +25,8 @@ class GetCreditFaafsRepaidLoansUseCase(private val pagingSource: FaafsRepaidTran
         ) {
             pagingSource
         }.flow.map { pagingData ->
-            pagingData.insertSeparators { before, after ->
+            pagingData.insertSeparators<CreditFaafsPastTransaction.ListItem, CreditFaafsPastTransaction> { before, after ->
+
                 val transaction = after ?: return@insertSeparators null
                 // A date header precedes the first item and each change of formatted date. For
                 // example, dates A, A, B give header A, A, A, header B, B.

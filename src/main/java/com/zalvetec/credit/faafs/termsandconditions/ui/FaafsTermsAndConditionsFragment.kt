@@ -33,10 +33,10 @@ internal class FaafsTermsAndConditionsFragment : Fragment(R.layout.fragment_faaf
     private fun setupUI() {
         adapter =
             CurveFlexTermsAndConditionsAgreementAdapter(
-                onActionClicked = { },
-                showAgreeCta = { binding.faafsTermsAndConditionsCtaContainer.isVisible = true },
-                hideAgreeCta = { binding.faafsTermsAndConditionsCtaContainer.isVisible = false },
-                onSuccessfullyLoaded = {
+                onScrollToTheBottom = { },
+                onSuccessfullyLoaded = { binding.faafsTermsAndConditionsCtaContainer.isVisible = true },
+                onLoadingError = { binding.faafsTermsAndConditionsCtaContainer.isVisible = false },
+                onForbiddenError = {
                     viewModel.onAction(FaafsTermsAndConditionsIntent.Load)
                 }
             )
@@ -55,7 +55,8 @@ internal class FaafsTermsAndConditionsFragment : Fragment(R.layout.fragment_faaf
 
             with(faafsTermsAndConditionsCta) {
                 state.selectedCta.let { cta ->
-                    text = cta.text
+                    setText(cta.text)
+
                     isEnabled = cta.isEnabled
                 }
             }

@@ -52,7 +52,7 @@ class FaafsTermsAndConditionsViewModel(
                     selected = 0,
                     termsAndConditionsId = data.termsAndConditionsId,
                     creditAccountId = data.creditAccountId,
-                    agreeWithTermsAndConditions = data.allowUserToAccept,
+                    allowUserToAccept = data.allowUserToAccept,
                 )
 
                 setState(state)
@@ -63,7 +63,7 @@ class FaafsTermsAndConditionsViewModel(
         val cta = (getState() as? FaafsTermsAndConditionsState)?.selectedCta?.isEnabled
         // If the state is not a loaded terms state, as after a failed load, the CTA is reported
         // disabled.
-        sendEvent(FaafsTermsAndConditionsEvent.HideLoading(cta = cta ?: false))
+        sendEvent(FaafsTermsAndConditionsEvent.HideLoading(ctaEnabled = cta ?: false))
     }
 
     private fun navigateBack() {

@@ -52,11 +52,11 @@ internal class FaafsUpcomingRepaymentViewModel(
 
                 setState(
                     FaafsUpcomingRepaymentState.Loaded(
-                        currentStatementDate = currentSchedule.dueDate,
+                        dueDate = currentSchedule.dueDate,
                         dueAmount = currentSchedule.dueAmount,
                         loans = currentSchedule.breakdown.map {
                             FaafsUpcomingRepaymentLoan(
-                                category = it.category,
+                                icon = it.category,
                                 title = it.title,
                                 totalAmount = it.totalAmount,
                                 principalAmount = it.principalAmount,
@@ -66,11 +66,12 @@ internal class FaafsUpcomingRepaymentViewModel(
                         upcomingRepayments = upcomingSchedules.map {
                             // The due date is the row title and the amount due is its subtitle.
                             FaafsUpcomingRepayment(
-                                title = it.dueDate,
-                                subTitle = it.dueAmount,
+                                date = it.dueDate,
+                                amount = it.dueAmount,
                             )
                         },
-                        dueDate = result.repaymentCard,
+                        repaymentCard = result.repaymentCard,
+
                     )
                 )
             }

@@ -1,6 +1,5 @@
 package com.zalvetec.credit.faafs.upcomingrepayment.usecase
 
-import ah0.v0
 import com.zalvetec.credit.faafs.upcomingrepayment.model.FaafsUpcomingRepaymentSchedule
 import com.zalvetec.credit.faafs.upcomingrepayment.model.GetFaafsUpcomingRepaymentResult
 import com.zalvetec.credit.ibl.common.mapper.CreditApolloGraphqlMapper
@@ -28,12 +27,12 @@ class FaafsUpcomingRepaymentMapper(
         if (customerAccounts == null) {
             return GetFaafsUpcomingRepaymentResult.ServerError
         }
-        val account = customerAccounts.v0() ?: return GetFaafsUpcomingRepaymentResult.ServerError
+        val account = customerAccounts.firstOrNull() ?: return GetFaafsUpcomingRepaymentResult.ServerError
 
         // One schedule per entry in repaymentSchedules, kept in the server's order.
         val repayments = account.repaymentSchedules.map { repayment ->
             val dueDate = dateTimeFormatter.formatOrEmpty(
-                dueDate = dateTimeParser.parse(repayment.dueDate.toString()),
+                value = dateTimeParser.parse(repayment.dueDate.toString()),
                 formatStyle = DateTimeFormatter.FormatStyle.Dynamic.ForDate.DayShortMonthYear
             )
             // orEmpty() turns a null formatted amount into an empty string, so the UI always gets
@@ -49,8 +48,8 @@ class FaafsUpcomingRepaymentMapper(
                 val breakdown = simulatedRepaymentLoan.flexLoanTransactionBreakdown
 
                 FaafsUpcomingRepaymentSchedule.BreakdownItem(
-                    name = breakdown.title,
-                    iconResourceId = CategoryIconUtil.getIconId(breakdown.category),
+                    title = breakdown.title,
+                    category = CategoryIconUtil.getIconId(breakdown.category),
                     totalAmount = mapper.getFormattedAmountWithDecimalString(
                         mapper.map(simulatedRepayment.totalAmount?.canonicalAmount)
                     ).orEmpty(),
@@ -66,7 +65,8 @@ class FaafsUpcomingRepaymentMapper(
             FaafsUpcomingRepaymentSchedule(
                 dueDate = dueDate,
                 dueAmount = repaymentAmount,
-                items = breakdownItems
+                breakdown = breakdownItems
+
             )
         }
 

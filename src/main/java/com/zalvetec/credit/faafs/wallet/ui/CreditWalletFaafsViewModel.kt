@@ -33,6 +33,7 @@ class CreditWalletFaafsViewModel(
             FaafsStatus.Waitlist -> {
                 sendEvent(CreditWalletFaafsEvent.OpenCreditNavigation)
             }
+            else -> Unit
         }
     }
 
@@ -50,7 +51,8 @@ class CreditWalletFaafsViewModel(
         // The flex state is read on each call; credit-BIN users get a separate repayment setup
         // screen.
         val flexState = getFlexStateUseCase()
-        if (flexState.isCreditBin) {
+        if (flexState.isCreditBin()) {
+
             sendEvent(CreditWalletFaafsEvent.NavigateToCreditBinsSetupRepayments)
         } else {
             sendEvent(CreditWalletFaafsEvent.NavigateToSetupRepayments)

@@ -151,7 +151,7 @@ internal class FlexAispConnectionsFragment :
     private fun launchConnectOpenBankingFlow() {
         aispLauncher.launch(
             OnboardingActivityContract.Params(
-                initialJourney = Journey.AISP,
+                journey = Journey.AISP,
             ),
         )
     }

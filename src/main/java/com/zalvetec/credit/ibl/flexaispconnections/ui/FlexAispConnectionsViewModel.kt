@@ -27,14 +27,14 @@ class FlexAispConnectionsViewModel(
 
     private fun close() {
         action {
-            trackCurveEventUseCase(FlexConfigurationsEvents.FlexAispAccountsCloseTap)
+            trackCurveEventUseCase(FlexConfigurationsEvents.flexAispAccountsCloseTap)
             sendEvent(FlexAispConnectionsEvent.Close)
         }
     }
 
     private fun connectNewAccount() {
         action {
-            trackCurveEventUseCase(FlexConfigurationsEvents.FlexAispAccountsAddAccountTap)
+            trackCurveEventUseCase(FlexConfigurationsEvents.flexAispAccountsAddAccountTap)
             sendEvent(FlexAispConnectionsEvent.LaunchConnectOpenBankingFlow)
         }
     }
@@ -55,10 +55,10 @@ class FlexAispConnectionsViewModel(
             // Loading is set before tracking and navigation, so the screen shows progress while
             // they run.
             setState(
-                currentLoadedState.copy(loading = true),
+                currentLoadedState.copy(isLoading = true),
             )
 
-            trackCurveEventUseCase(FlexConfigurationsEvents.FlexAispAccountsViewAccountTap)
+            trackCurveEventUseCase(FlexConfigurationsEvents.flexAispAccountsViewAccountTap)
 
             sendEvent(
                 FlexAispConnectionsEvent.GoToViewAccount(
@@ -69,7 +69,7 @@ class FlexAispConnectionsViewModel(
 
             // Clear the loading flag once the navigation event has been sent
             setState(
-                currentLoadedState.copy(loading = false),
+                currentLoadedState.copy(isLoading = false),
             )
         }
     }
@@ -80,7 +80,7 @@ class FlexAispConnectionsViewModel(
             // load shows the full Loading state.
             val currentLoadedState = getState() as? FlexAispConnectionsState.Loaded
             val loadingState = currentLoadedState?.copy(
-                loading = true,
+                isLoading = true,
             ) ?: FlexAispConnectionsState.Loading
             setState(loadingState)
 
@@ -128,7 +128,7 @@ class FlexAispConnectionsViewModel(
 
     private fun trackScreenView() {
         action {
-            trackCurveEventUseCase(FlexConfigurationsEvents.FlexAispAccountsScreenView)
+            trackCurveEventUseCase(FlexConfigurationsEvents.flexAispAccountsScreenView)
         }
     }
 }

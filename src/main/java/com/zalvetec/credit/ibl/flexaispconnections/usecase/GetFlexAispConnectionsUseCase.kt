@@ -24,7 +24,7 @@ class GetFlexAispConnectionsUseCase(
                 fetcher = FetchPolicy.NetworkFirst,
             ) },
             success = { data ->
-                val accounts = data.getAispConnectionsByAccount.flatMap { connection ->
+                val accounts = data.getAispConnectionsByAccount.filterNotNull().flatMap { connection ->
                     mapper.map(connection.flexAispConnectionsByAccount)
                 }
                 GetFlexAispConnectionsResult.SuccessWithAccounts(accounts)

@@ -10,7 +10,6 @@ import androidx.core.graphics.withTranslation
 import com.zalvetec.credit.R
 import com.zalvetec.design.ContextExtensions
 import com.zalvetec.design.listItem.ListItem
-import util.unsafeLazy
 
 class CircledNumberedListItem @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -19,7 +18,7 @@ class CircledNumberedListItem @JvmOverloads constructor(
     /**
      * Built on first use, which is the first onDraw. Only the color changes after that.
      */
-    private val  paint: Paint by unsafeLazy {
+    private val  paint: Paint by lazy(LazyThreadSafetyMode.NONE) {
         Paint().apply {
             strokeWidth = context.resources.getDimension(R.dimen.list_item_flex_loan_details_repayment_stroke)
             style = Paint.Style.STROKE

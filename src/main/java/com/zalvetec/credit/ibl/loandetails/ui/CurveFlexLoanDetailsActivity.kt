@@ -8,10 +8,9 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.zalvetec.credit.R
 import com.zalvetec.navigation.credit.CurveFlexLoanDetailsActivityContract
-import util.unsafeLazy
 
 class CurveFlexLoanDetailsActivity : AppCompatActivity(R.layout.activity_flex_loan_details) {
-    private val params: CurveFlexLoanDetailsActivityContract.Params by unsafeLazy {
+    private val params: CurveFlexLoanDetailsActivityContract.Params by lazy(LazyThreadSafetyMode.NONE) {
         // Throws if the activity was started without contract params.
         CurveFlexLoanDetailsActivityContract.getParams(this) ?: error("Activity $this has no params")
     }

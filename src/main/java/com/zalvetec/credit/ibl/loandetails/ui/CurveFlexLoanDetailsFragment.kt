@@ -234,9 +234,9 @@ internal class CurveFlexLoanDetailsFragment : Fragment(R.layout.fragment_flex_lo
             // formatted as "".
             val transactionAmount = state.loanDetails.transactionAmount?.let {
                 CurrencyFormatUtil.formatCurrency(
-                    currencySymbol = getSymbol(it.currency) ?: "",
+                    symbol = it.currency.getSymbol(),
                     amount = it.amount,
-                    currencyDecimals = it.exponent,
+                    minorUnits = it.exponent,
                 )
             }.orEmpty()
             categoryImage.setImageResource(state.loanDetails.transactionCategory)
@@ -286,7 +286,8 @@ internal class CurveFlexLoanDetailsFragment : Fragment(R.layout.fragment_flex_lo
             // The details group is made visible once the first state is rendered.
             flexLoanDetailsGroup.isVisible = true
 
-            adapter.setShowLastDivider(state.shouldShowViewAll)
+            adapter.showLastDivider = state.shouldShowViewAll
+
             adapter.submitList(state.displayableRepayments)
 
             flexLoanDetailsViewAll.isVisible = state.shouldShowViewAll

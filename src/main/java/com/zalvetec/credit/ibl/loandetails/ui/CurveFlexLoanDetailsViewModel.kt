@@ -130,7 +130,7 @@ class CurveFlexLoanDetailsViewModel(
     private suspend fun cancelLoan(state: CurveFlexLoanDetailsState) {
         // The loan is flagged as cancelling before the network call. Every result below replaces
         // this flagged state.
-        setState(state.copy(loanDetails = state.loanDetails.copy(isCancelling = true)))
+        setState(state.copy(loanDetails = state.loanDetails.copy(cancelLoanLoading = true)))
 
         when (val result = cancelCurveFlexLoan(state.loanDetails.id)) {
             is CancelCurveFlexLoanResult.Success -> {
@@ -188,7 +188,7 @@ class CurveFlexLoanDetailsViewModel(
         sendEvent(
             CurveFlexLoanDetailsEvent.NavigateToPayEarly(
                 loanId = loanDetails.id,
-                transactionTitle = loanDetails.transactionTitle,
+                loanName = loanDetails.transactionTitle,
                 loanCategoryIcon = loanDetails.transactionCategory,
                 loanRemainingAmount = AmountData(
                     minorUnits = loanDetails.earlyRepaymentAmount?.amount ?: 0,
@@ -236,7 +236,8 @@ class CurveFlexLoanDetailsViewModel(
         canPayEarly = loanDetails.permittedActions.contains(FlexLoanPermittedActions.PAY_OFF_LOAN_EARLY),
         displayableRepayments = loanRepaymentsSummary.getItems(loanDetails),
         showTermsAndConditions = showTermsAndConditions,
-        showCancelLoanCta = loanDetails.status != LoanStatus.PENDING,
+        showSummary = loanDetails.status != LoanStatus.PENDING,
+
     )
 
     /**

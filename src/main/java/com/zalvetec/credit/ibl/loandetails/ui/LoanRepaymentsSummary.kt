@@ -22,7 +22,7 @@ class LoanRepaymentsSummary {
     private fun getSlicedItems(repayments: List<FlexLoanDetailsRepaymentItem>): List<FlexLoanDetailsRepaymentItem> {
         val indexOfFirstUpcoming = repayments.indexOfFirst {
             it.status is FlexLoanDetailsRepaymentItem.Status.Upcoming
-                    && it.status.isFirstUpcoming()
+                    && it.status.isFirstUpcoming
         }
 
         // An index of -1 (no upcoming row), 0 or 1 keeps the first three rows.

@@ -85,8 +85,9 @@ class CurveFlexLoanDetailsTermsAndConditionsViewModel(
                 sendEvent(
                     CurveFlexLoanDetailsTermsAndConditionsEvent.OpenDocument(
                         totalDocuments = state.documents.size,
-                        item = intent.document,
-                        type = intent.type
+                        document = intent.document,
+                        conditionsType = intent.type
+
                     )
                 )
             } else {
@@ -113,7 +114,7 @@ class CurveFlexLoanDetailsTermsAndConditionsViewModel(
             CurveFlexErrorEvent.ObstructiveError(
                 title = title,
                 message = message,
-                negativeButton = CurveFlexErrorEvent.Cta(
+                negativeCta = CurveFlexErrorEvent.Cta(
                     stringResId = R.string.retry,
                     intent = intent
                 ),

@@ -36,9 +36,10 @@ class GetCurveFlexLoanDetailsTermsAndConditionsUseCase(
         val documents = termsAndConditionsDocuments.documents.map { document ->
             CurveFlexTermsAndConditionsDocument(
                 index = document.order,
-                name = document.name,
-                htmlLink = document.htmlLink,
-                pdfLink = document.pdfLink
+                title = document.name,
+                viewUrl = document.htmlLink,
+                downloadUrl = document.pdfLink
+
             )
         }.sortedBy { it.index }
         return GetCurveFlexLoanDetailsTermsAndConditionsResult.Success(documents)

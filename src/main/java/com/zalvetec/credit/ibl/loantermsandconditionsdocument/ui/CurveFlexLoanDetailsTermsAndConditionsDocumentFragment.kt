@@ -34,7 +34,7 @@ internal class CurveFlexLoanDetailsTermsAndConditionsDocumentFragment : Fragment
 
     private fun listenToEvents() {
         with(CurveFlexErrorEventHandlerViewPresenter) {
-            onEventsWithError(
+            onEventsWithError<CurveFlexLoanDetailsTermsAndConditionsDocumentIntent, CurveFlexLoanDetailsTermsAndConditionsDocumentEvent>(
                 viewModel,
                 snackbarView = binding.root,
                 onAction = { viewModel.onAction(it) },

@@ -59,20 +59,20 @@ class CurveFlexLoanDetailsTermsAndConditionsDocumentViewModel(
 				onFlow({ downloadPdfUseCase(state.downloadUrl, state.title) }) { result ->
 					when (result) {
 						DownloadPdfResult.InProgress -> {
-							setState(state.copy(isDownloading = true))
+							setState(state.copy(loading = true))
 							// Returning here skips the reset below, so isDownloading stays true
 							// until Error, NoInternet or Success arrives.
 							return@onFlow
 						}
 
-						DownloadPdfResult.Error -> sendEvent(CurveFlexErrorEvent.CooperativeError(R.string.flex_loan_details_terms_and_conditions_document_error_loading))
+						DownloadPdfResult.Error -> sendEvent(CurveFlexErrorEvent.CooperativeError<CurveFlexLoanDetailsTermsAndConditionsDocumentIntent>(R.string.flex_loan_details_terms_and_conditions_document_error_loading))
 
-						DownloadPdfResult.NoInternet -> sendEvent(CurveFlexErrorEvent.CooperativeError(R.string.no_internet_body))
+						DownloadPdfResult.NoInternet -> sendEvent(CurveFlexErrorEvent.CooperativeError<CurveFlexLoanDetailsTermsAndConditionsDocumentIntent>(R.string.no_internet_body))
 
 						is DownloadPdfResult.Success -> sendEvent(CurveFlexLoanDetailsTermsAndConditionsDocumentEvent.ShareDocument(result.uri, state.title))
 					}
 					// Any finished download clears the downloading flag
-					setState(state.copy(isDownloading = false))
+					setState(state.copy(loading = false))
 				}
 			} else {
 				// Export before Load shows a dismissible generic error and sends no export

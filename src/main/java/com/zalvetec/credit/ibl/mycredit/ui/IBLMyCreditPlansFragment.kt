@@ -27,7 +27,6 @@ import com.zalvetec.navigation.credit.FlexRepaymentDetailsActivityContract
 import com.zalvetec.presenter.ext.ViewPresenterOfType
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewext.getColor
 
 class IBLMyCreditPlansFragment : Fragment(R.layout.fragment_ibl_my_credit_plans) {
 
@@ -244,7 +243,7 @@ class IBLMyCreditPlansFragment : Fragment(R.layout.fragment_ibl_my_credit_plans)
                     !state.myCurveFlexInformation.isUserBlocked
 
             // update the education details
-            adapter.update(FlexEducationDetails.creditEducationData)
+            adapter.update(FlexEducationDetails.getCreditEducationData())
             // hasAtLeastOneLoan != true treats null as no loans, so education is shown unless a
             // loan is confirmed or the user is blocked.
             flexEducationGroup.isVisible = canDisplayEducation
@@ -351,7 +350,7 @@ class IBLMyCreditPlansFragment : Fragment(R.layout.fragment_ibl_my_credit_plans)
                 revolvingBalance.topCaption,
             ).uppercase(Locale.ENGLISH)
             if (revolvingBalance.isMinimumCap)
-                title.setTextColor(getColor(R.attr.crvColorPrimary))
+                title.setTextColor(with(ContextExtensions) { context.getThemeAttrColor(R.attr.crvColorPrimary) })
             ring.run {
                 // A null utilisation leaves the ring's previous progress in place.
                 revolvingBalance.creditUtilisation?.let {
@@ -396,6 +395,8 @@ class IBLMyCreditPlansFragment : Fragment(R.layout.fragment_ibl_my_credit_plans)
 
             is FlexInformationCard.Copy.String -> requireContext().getString(copy.value)
             FlexInformationCard.Copy.None -> null
+            else -> null
         } ?: ""
+
     }
 }

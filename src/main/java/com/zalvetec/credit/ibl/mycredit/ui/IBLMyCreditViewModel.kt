@@ -103,18 +103,21 @@ internal class IBLMyCreditViewModel(
                     }
                 }
                 FlexInformationCard.Info.UnderReview -> sendEvent(IBLMyCreditEvent.GoToFlexOnboardingUnderReview)
+                else -> Unit
             }
+
         }
     }
 
     private suspend fun goToFlexLoanDetails(
         intent: IBLMyCreditIntent.GoToFlexLoanDetails
     ) {
-        // loanActive is always true here, whichever loan was tapped.
+        // showTermsAndConditions is always true here, whichever loan was tapped.
         sendEvent(
             IBLMyCreditEvent.GoToFlexLoanDetails(
                 loanID = intent.loanID,
-                loanActive = true,
+                showTermsAndConditions = true,
+
             )
         )
     }

@@ -26,10 +26,10 @@ class CurveFlexMyLoansViewModel(
     private fun onChipSelected(intent: CurveFlexMyLoansIntent.OnChipSelected) = action {
         val currentState = currentState()
         // If no page's chipId equals checkedId, indexOfFirst yields -1, and that -1 is stored as
-        // selectedIndex.
+        // selected.
         setState(
             currentState.copy(
-                selectedIndex = currentState.pages.indexOfFirst { it.info.chipId == intent.checkedId }
+                selected = currentState.pages.indexOfFirst { it.info.chipId == intent.checkedId }
             )
         )
         // State is re-read after setState so the tracked event matches the page just selected, not
@@ -45,7 +45,7 @@ class CurveFlexMyLoansViewModel(
     }
 
     private fun onPageSelected(intent: CurveFlexMyLoansIntent.OnPageSelected) = action {
-        setState(currentState().copy(selectedIndex = intent.position))
+        setState(currentState().copy(selected = intent.position))
     }
 
     fun onAction(intent: CurveFlexMyLoansIntent) {

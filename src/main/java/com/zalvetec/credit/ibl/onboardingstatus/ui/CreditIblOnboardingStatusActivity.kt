@@ -9,7 +9,7 @@ import com.zalvetec.credit.R
 import com.zalvetec.credit.databinding.ActivityCreditIblOnboardingStatusBinding
 import com.zalvetec.credit.ibl.onboardingstatus.common.CreditIblOnboardingStatusScreenHelper
 import com.zalvetec.navigation.credit.CreditIblOnboardingStatusActivityContract
-import com.zalvetec.presenter.ext.ViewPresenterExt
+import com.zalvetec.presenter.ext.ViewPresenterOfType
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -60,8 +60,8 @@ internal class CreditIblOnboardingStatusActivity :
 
     @Suppress("DEPRECATION")
     private fun listenToEvents() {
-        with(ViewPresenterExt) {
-            viewModel.onEvents<CreditIblOnboardingStatusEvent>(this@CreditIblOnboardingStatusActivity) { event ->
+        with(ViewPresenterOfType) {
+            this@CreditIblOnboardingStatusActivity.onEventsOfType<CreditIblOnboardingStatusEvent>(viewModel) { event ->
                 when (event) {
                     is CreditIblOnboardingStatusEvent.Approved -> navigateToCreditIblOnboardingApproved(
                         event

@@ -46,7 +46,7 @@ internal class FlexPayEarlyFragment : Fragment(R.layout.fragment_flex_pay_early)
                 result.results?.let { results ->
                     viewModel.onAction(
                         FlexPayEarlyIntent.SelectedFundingCard(
-                            id = results.selectedFundingSourceId,
+                            fundingCardId = results.selectedFundingSourceId,
                         ),
                     )
                 }
@@ -160,12 +160,12 @@ internal class FlexPayEarlyFragment : Fragment(R.layout.fragment_flex_pay_early)
         selectFundingCardLauncher.launch(
             SelectFundingSourceContract.Params(
                 loadStrategy = LoadFundingSourcesStrategy(
-                    fetchFundingSourcesStrategy = FundingSourcesFetchStrategy.SERVER,
+                    source = FundingSourcesFetchStrategy.SERVER,
                     include = setOf(
                         LoadFundingSourcesStrategy.Include.Card(
-                            shouldIncludeCard = true,
-                            shouldIncludeExpirationDate = true,
-                            shouldIncludeCreditCards = includeCreditCards,
+                            onlyVerified = true,
+                            onlyNonExpired = true,
+                            includeCreditCards = includeCreditCards,
                         ),
                         LoadFundingSourcesStrategy.Include.Rewards,
                     ),
@@ -174,8 +174,8 @@ internal class FlexPayEarlyFragment : Fragment(R.layout.fragment_flex_pay_early)
                     origin = SelectFundingSourceOrigin.CREDIT,
                     title = getString(R.string.loan_pay_early_select_repayment_card_title),
                     subtitle = getString(R.string.loan_pay_early_select_repayment_card_subtitle),
-                    selectedFundingSourceConfig = SelectedFundingSourceConfig(
-                        allowChangeSelection = true,
+                    selectedSourceConfig = SelectedFundingSourceConfig(
+                        showSelectedFundingSource = true,
                         selectedFundingSourceId = cardId,
                     ),
                 ),
@@ -201,7 +201,8 @@ internal class FlexPayEarlyFragment : Fragment(R.layout.fragment_flex_pay_early)
         with(binding) {
             payEarlyLoanItem.title.text = state.loanName
             payEarlyLoanIcon.image.loadDrawable(drawable = state.loanIcon) {
-                setError(LoadImageRequest.Source.Drawable(R.drawable.ic_generic_card))
+                error = LoadImageRequest.Source.Drawable(R.drawable.ic_generic_card)
+
             }
             payEarlyLoanRemaining.title.apply {
                 text = state.loanRemainingValue

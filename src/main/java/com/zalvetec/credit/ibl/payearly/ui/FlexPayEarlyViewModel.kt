@@ -143,9 +143,9 @@ class FlexPayEarlyViewModel(
                     higherThanRemaining,
                 ),
                 ctaState = it.ctaState.copy(
-                    enabled = !higherThanRemaining && value.isNotEmpty() && value != EMPTY_AMOUNT,
-                    captionResId = R.string.loan_pay_early_cta_caption.takeIf { higherThanRemaining || data == initial },
-                    captionArgs = listOf(it.loanRemainingValue)
+                    isEnabled = !higherThanRemaining && value.isNotEmpty() && value != EMPTY_AMOUNT,
+                    captionTextResId = R.string.loan_pay_early_cta_caption.takeIf { higherThanRemaining || data == initial },
+                    captionArgs = listOfNotNull(it.loanRemainingValue)
                 )
             )
         )
@@ -167,9 +167,9 @@ class FlexPayEarlyViewModel(
                 ShowDialog(
                     R.string.loan_pay_early_confirm_title,
                     R.string.loan_pay_early_confirm_message,
-                    message = message,
-                    primaryButton = primaryButton,
-                    secondaryButton = secondaryButton
+                    messageArgs = message,
+                    positiveAction = primaryButton,
+                    negativeAction = secondaryButton
                 )
             )
         }
@@ -181,8 +181,8 @@ class FlexPayEarlyViewModel(
         setState(
             it.copy(
                 ctaState = it.ctaState.copy(
-                    enabled = false,
-                    loading = true
+                    isEnabled = false,
+                    isLoading = true
                 )
             )
         )
@@ -230,8 +230,8 @@ class FlexPayEarlyViewModel(
         setState(
             it.copy(
                 ctaState = it.ctaState.copy(
-                    enabled = true,
-                    loading = false
+                    isEnabled = true,
+                    isLoading = false
                 )
             )
         )

@@ -39,7 +39,7 @@ class CreditIBLSetRepaymentCardAdapter(
         val holder = SelectCardItemViewHolder(binding)
         // The listener is set once per holder and reads bindingAdapterPosition at event time, so
         // it follows moved items. Only a change to checked calls clickAction.
-        holder.binding.itemSetRepaymentCardRadio.getRadio().setOnCheckedChangeListener { _, isChecked ->
+        holder.binding.itemSetRepaymentCardRadio.radio.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 val item = getItem(holder.bindingAdapterPosition)
                 clickAction(item)
@@ -48,7 +48,7 @@ class CreditIBLSetRepaymentCardAdapter(
         // Tapping the row checks the radio, which goes through the listener above. An already
         // checked radio does not change, so clickAction is not called again.
         holder.binding.itemSetRepaymentCard.setOnClickListener {
-            holder.binding.itemSetRepaymentCardRadio.getRadio().isChecked = true
+            holder.binding.itemSetRepaymentCardRadio.radio.isChecked = true
         }
         return holder
     }
@@ -78,23 +78,23 @@ class CreditIBLSetRepaymentCardAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(model: RepaymentFundingCard) {
-            binding.itemSetRepaymentCard.getTitle().text = model.nickname
-            binding.itemSetRepaymentCard.getSubtitle().text = model.toLastFourDigitsAndExpiryText(itemView.context)
+            binding.itemSetRepaymentCard.title.text = model.nickname
+            binding.itemSetRepaymentCard.subtitle.text = model.toLastFourDigitsAndExpiryText(itemView.context)
 
-            binding.itemSetRepaymentCardImg.getImage().loadFromUrl(
+            binding.itemSetRepaymentCardImg.image.loadFromUrl(
                 url = model.image
             ) {
-                setFit(true)
+                fit = true
             }
-            binding.itemSetRepaymentCardRadio.getRadio().isChecked = model.isSelected
+            binding.itemSetRepaymentCardRadio.radio.isChecked = model.isSelected
             // Only the last item hides its divider. This is set on full bind only, not on the
             // selection payload.
-            binding.itemSetRepaymentCard.getDivider().visibility =
+            binding.itemSetRepaymentCard.divider.visibility =
                 if (bindingAdapterPosition == itemCount - 1) View.GONE else View.VISIBLE
         }
 
         fun updateSelectedCard(model: RepaymentFundingCard) {
-            binding.itemSetRepaymentCardRadio.getRadio().isChecked = model.isSelected
+            binding.itemSetRepaymentCardRadio.radio.isChecked = model.isSelected
         }
     }
 

@@ -100,7 +100,7 @@ internal class CreditIBLSetRepaymentCardFragment : Fragment(R.layout.fragment_cr
             } else {
               activity
                 ?.onBackPressedDispatcher
-                ?.m()
+                ?.onBackPressed()
             }
           }
         }

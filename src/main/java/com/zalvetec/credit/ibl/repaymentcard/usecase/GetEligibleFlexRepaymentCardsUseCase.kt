@@ -46,11 +46,12 @@ class GetEligibleFlexRepaymentCardsUseCase(
                 graphql.awaitQuery(
                     query = { authorisationToken ->
                         AvailableRepaymentCardsQuery(
-                            authorisationToken = Optional.presentIfNotNull(authorisationToken),
-                            fundingSourceAllowList = Optional.presentIfNotNull(
+                            accountID = Optional.presentIfNotNull(authorisationToken),
+                            input = Optional.presentIfNotNull(
                                 FundingSourcesFilterInput(
-                                    cardTypeAllowList = Optional.presentIfNotNull(allowedCardTypes),
-                                    walletFundingSourceTypeAllowList = Optional.presentIfNotNull(allowedWalletTypes)
+                                    cardTypes = Optional.presentIfNotNull(allowedCardTypes),
+                                    types = Optional.presentIfNotNull(allowedWalletTypes)
+
                                 )
                             )
                         )

@@ -9,7 +9,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import c6.b_2
+import androidx.core.text.HtmlCompat
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zalvetec.core.logs.LOG
 import com.zalvetec.credit.R
 import com.zalvetec.credit.databinding.FragmentFlexSetRepaymentDayOptionsBinding
@@ -129,13 +130,13 @@ class FlexSetDefaultRepaymentDayOptionsFragment : Fragment(R.layout.fragment_fle
             when (event) {
                 is CurveFlexErrorEvent -> {
                     when (event) {
-                        is ObstructiveError -> {
+                        is ObstructiveError<*> -> {
                             // At most one error dialog is on screen at a time.
                             dialog?.dismiss()
                             val context = requireContext()
-                            val builder = rt.b_2(context).p(event.title)
-                                .e(event.message)
-                                .b(false)
+                            val builder = MaterialAlertDialogBuilder(context).setTitle(event.title)
+                                .setMessage(event.message)
+                                .setCancelable(false)
                                 .setPositiveButton(event.positiveCta.stringResId) { di, _ ->
                                     (event.positiveCta.intent as? FlexSetDefaultRepaymentDayOptionsIntent)
                                         ?.let {
@@ -158,10 +159,10 @@ class FlexSetDefaultRepaymentDayOptionsFragment : Fragment(R.layout.fragment_fle
                                 }
                             }
                             // Kept so the next ObstructiveError can dismiss it.
-                            dialog = builder.r()
+                            dialog = builder.show()
                         }
 
-                        is CooperativeError -> {
+                        is CooperativeError<*> -> {
                             activity?.let { ctx ->
                                 val bgColor = with(ContextExtensions) { ctx.getThemeAttrColor(R.attr.crvColorError) }
                                 val iconColor = with(ContextExtensions) { ctx.getThemeAttrColor(R.attr.crvColorOnError) }
@@ -189,7 +190,7 @@ class FlexSetDefaultRepaymentDayOptionsFragment : Fragment(R.layout.fragment_fle
                                         event.message,
                                         Snackbar.LENGTH_LONG,
                                     )
-                                snackbar.t0(bgColor).x0(iconColor).Z()
+                                snackbar.setBackgroundTint(bgColor).setTextColor(iconColor).show()
                             }
                         }
                     }
@@ -215,7 +216,7 @@ class FlexSetDefaultRepaymentDayOptionsFragment : Fragment(R.layout.fragment_fle
             }
         }
 
-        viewLifecycleOwner.lifecycle.a(
+        viewLifecycleOwner.lifecycle.addObserver(
             object : DefaultLifecycleObserver {
                 // Events are delivered only while the view is at least started. Between onStop and
                 // the next onStart, this fragment receives none.
@@ -248,7 +249,7 @@ class FlexSetDefaultRepaymentDayOptionsFragment : Fragment(R.layout.fragment_fle
                         }
                     }
                 }
-                lifecycle.a(
+                lifecycle.addObserver(
                     object : DefaultLifecycleObserver {
                         // As with events, states reach the fragment only between onStart and
                         // onStop. Each restart registers the same listener again.
@@ -280,7 +281,7 @@ class FlexSetDefaultRepaymentDayOptionsFragment : Fragment(R.layout.fragment_fle
                 // If the fragment is detached the context is null, and the message is left
                 // unchanged.
                 this@FlexSetDefaultRepaymentDayOptionsFragment.context?.let { context ->
-                    text = b_2.a(
+                    text = HtmlCompat.fromHtml(
                         getString(
                             R.string.credit_ibl_set_repayment_date_message,
                             day.toString() +
@@ -315,7 +316,7 @@ class FlexSetDefaultRepaymentDayOptionsFragment : Fragment(R.layout.fragment_fle
     /**
      * Each radio compares against one enum value, so at most one is ever checked.
      */
-    private fun checkRadioOption(selectedOption: FlexRepaymentDayOptions) {
+    private fun checkRadioOption(selectedOption: FlexRepaymentDayOptions?) {
         binding.run {
             creditIblSetRepaymentDateOptionsStartRadio.radio.isChecked = selectedOption == START
             creditIblSetRepaymentDateOptionsEndRadio.radio.isChecked = selectedOption == END

@@ -84,8 +84,8 @@ class FlexSetDefaultRepaymentDayOptionsViewModel(
             setState(
                 loadedState.copy(
                     selectedDay = MONTH_END_DAY,
-                    repaymentDayOption = FlexRepaymentDayOptions.END,
-                    isDaySelectionEnabled = true,
+                    selectedOption = FlexRepaymentDayOptions.END,
+                    isContinueEnabled = true,
                 )
             )
         }
@@ -104,8 +104,8 @@ class FlexSetDefaultRepaymentDayOptionsViewModel(
             setState(
                 loadedState.copy(
                     selectedDay = null,
-                    repaymentDayOption = FlexRepaymentDayOptions.OTHER,
-                    isDaySelectionEnabled = false,
+                    selectedOption = FlexRepaymentDayOptions.OTHER,
+                    isContinueEnabled = false,
                 )
             )
         }
@@ -156,8 +156,8 @@ class FlexSetDefaultRepaymentDayOptionsViewModel(
             setState(
                 loadedState.copy(
                     selectedDay = MONTH_START_DAY,
-                    repaymentDayOption = FlexRepaymentDayOptions.START,
-                    isDaySelectionEnabled = true,
+                    selectedOption = FlexRepaymentDayOptions.START,
+                    isContinueEnabled = true,
                 )
             )
         }
@@ -168,7 +168,7 @@ class FlexSetDefaultRepaymentDayOptionsViewModel(
             setState(
                 loadedState.copy(
                     selectedDay = selectedDay,
-                    isDaySelectionEnabled = true,
+                    isContinueEnabled = true,
                 )
             )
         }

@@ -19,7 +19,7 @@ class GetCurveFlexCustomerIDUseCase(
             graphql.awaitQuery(
                 query = { customerNumber ->
                     CreditGetCustomerAccountIdQuery(
-                        customerNumber = Optional.present(customerNumber),
+                        accountID = Optional.present(customerNumber),
                     )
                 },
                 graphQLService = GraphQLServiceType.ApolloGateway,

@@ -97,7 +97,7 @@ class FlexChoosePlanViewModel(
                         availablePlans = result.plans,
                         creditAccountId = result.creditAccountId,
                         isFaafs = intent.isFaafs,
-                        showCancelConfirmation = false,
+                        isLoading = false,
                         ctaState = FlexChoosePlanLengthState.Loaded.CtaState(isEnabled = false, isLoading = false),
                     )
                 setState(newState)
@@ -132,7 +132,7 @@ class FlexChoosePlanViewModel(
             setState(
                 loaded.copy(
                     availablePlans = updatedPlans,
-                    ctaState = FlexChoosePlanLengthState.Loaded.CtaState(isEnabled = true, isProgress = false),
+                    ctaState = FlexChoosePlanLengthState.Loaded.CtaState(isEnabled = true, isLoading = false),
                 ),
             )
         }

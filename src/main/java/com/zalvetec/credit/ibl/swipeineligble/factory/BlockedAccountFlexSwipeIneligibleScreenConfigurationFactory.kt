@@ -44,8 +44,8 @@ class BlockedAccountFlexSwipeIneligibleScreenConfigurationFactory : FlexSwipeIne
                         event = FlexSwipeEvents.ineligibleTransactionBlockedAccountQuestionTap
                     )
                 ),
-                cta = FlexSwipeIneligibleScreenConfiguration.Cta(
-                    config = FlexSwipeIneligibleScreenConfiguration.Copy(
+                primaryButton = FlexSwipeIneligibleScreenConfiguration.Cta(
+                    copy = FlexSwipeIneligibleScreenConfiguration.Copy(
                         stringResId = R.string.flex_swipe_ineligible_blocked_account_cta
                     ),
                     action = FlexSwipeIneligibleScreenConfiguration.Action.SUPPORT,

@@ -46,8 +46,8 @@ class TransactionFlexSwipeIneligibleScreenConfigurationFactory : FlexSwipeInelig
                         event = FlexSwipeEvents.ineligibleTransactionGenericTransactionQuestionTap
                     )
                 ),
-                cta = FlexSwipeIneligibleScreenConfiguration.Cta(
-                    config = FlexSwipeIneligibleScreenConfiguration.Copy(
+                primaryButton = FlexSwipeIneligibleScreenConfiguration.Cta(
+                    copy = FlexSwipeIneligibleScreenConfiguration.Copy(
                         stringResId = R.string.flex_swipe_ineligible_transaction_generic_cta
                     ),
                     action = FlexSwipeIneligibleScreenConfiguration.Action.SUPPORT,
@@ -64,11 +64,11 @@ class TransactionFlexSwipeIneligibleScreenConfigurationFactory : FlexSwipeInelig
                         // picks the symbol shown.
                         CurrencyFormatUtil.formatCurrency(
                             symbol = CurrencySymbols.getDisplaySymbolOrCode(currency.value),
-                            minorAmount = minorUnits,
-                            exponent = exponent
+                            amount = minorUnits,
+                            minorUnits = exponent
                         )
                     },
-                    date = purpose.merchantTransaction.timestamp
+                    timestamp = purpose.merchantTransaction.timestamp
                 )
             )
         )

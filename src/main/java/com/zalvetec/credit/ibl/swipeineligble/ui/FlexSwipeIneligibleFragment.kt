@@ -55,7 +55,8 @@ class FlexSwipeIneligibleFragment : Fragment(R.layout.fragment_flex_swipe_inelig
 
     private fun listenToEvents() {
         with(CurveFlexErrorEventHandlerViewPresenter) {
-            onEventsWithError(
+            onEventsWithError<FlexSwipeIneligibleIntent, FlexSwipeIneligibleEvent>(
+
                 viewModel,
                 binding.root,
                 { viewModel.onAction(it) },
@@ -153,9 +154,9 @@ class FlexSwipeIneligibleFragment : Fragment(R.layout.fragment_flex_swipe_inelig
 
             // No top caption gives an empty caption with type NONE, so nothing from a previous
             // state stays visible.
-            flexSwipeIneligibleButtonStack.captionText = state.configuration.topCaption?.let { resolve(it) }.orEmpty()
-            flexSwipeIneligibleButtonStack.captionType = state.configuration.topCaption?.let { ButtonStack.CaptionType.TOP }
-                ?: ButtonStack.CaptionType.NONE
+            flexSwipeIneligibleButtonStack.setCaptionText(state.configuration.topCaption?.let { resolve(it) }.orEmpty())
+            flexSwipeIneligibleButtonStack.setCaptionType(state.configuration.topCaption?.let { ButtonStack.CaptionType.TOP }
+                ?: ButtonStack.CaptionType.NONE)
             // Shown only after every field is filled, so stale content never appears during
             // loading.
             hideLoading()

@@ -46,7 +46,7 @@ internal class FlexSwipeIneligibleViewModel(
         }
 
         // The first factory handling the purpose's reason builds the screen
-        val factory = factories.first { it.reasonType.matches(purpose.reason) }
+        val factory = factories.first { it.reasonType.isInstance(purpose.reason) }
         // NoInternet and ServerError both retry by resending Load with the same purpose; GoBack
         // cancels.
         when (val screenConfigurationResult = factory.create(purpose)) {

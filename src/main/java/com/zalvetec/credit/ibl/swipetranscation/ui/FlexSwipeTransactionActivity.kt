@@ -36,7 +36,7 @@ class FlexSwipeTransactionActivity : AppCompatActivity() {
      * activity reaches STARTED.
      */
     private val takeOutLoanLauncher =
-        registerForActivityResult(CreditIBLTakeOutALoanActivityContract.activityResultContract) { result: ActivityContract.ResultContractResponse ->
+        registerForActivityResult(CreditIBLTakeOutALoanActivityContract.activityResultContract) { result: ActivityContract.ResultContractResponse<ActivityContract.Empty> ->
             // Result codes reported back by the take-out-a-loan flow
             when (result.resultCode) {
                 1070 -> CurveFlexActivityContract.startActivity(this, CurveFlexActivityContract.Params())

@@ -30,7 +30,7 @@ internal class GetSwipeableCreditActionUseCase(
 
         // Flex availability is fetched again before anything else. When it is off, Disabled is
         // returned and the swipe query is never sent.
-        if (!getFlexStateUseCase.isFlexEnabledForUser(isFetchRequired = true)) {
+        if (!getFlexStateUseCase.isFlexEnabledForUser(cache = false)) {
             return GetSwipeableCreditActionResult.Disabled
         }
 
@@ -42,7 +42,7 @@ internal class GetSwipeableCreditActionUseCase(
                     query = { userId ->
                         GetFlexSwipeableQuery(
                             input = SwipeTransactionCreditActionInput(
-                                userId = userId,
+                                curveAccountId = userId,
                                 transactionId = merchantTransactionId
                             )
                         )
@@ -78,13 +78,14 @@ internal class GetSwipeableCreditActionUseCase(
         val transaction = result.transaction?.let {
             FlexSwipeIneligiblePurpose.Transaction(
                 merchantTransactionId = merchantTransactionId,
-                merchantName = it.title,
-                icon = CategoryIconUtil.getIconId(it.category),
+                title = it.title,
+                category = CategoryIconUtil.getIconId(it.category),
                 amount = AmountData(
-                    value = it.transactionAmount.amountValue,
+                    minorUnits = it.transactionAmount.amountValue.toLong(),
                     exponent = it.transactionAmount.amountExponent,
                     currency = CurrencyData(
-                        code = it.transactionAmount.currencyISO
+                        value = it.transactionAmount.currencyISO
+
                     )
                 ),
                 timestamp = it.transactionTime ?: ""

@@ -105,8 +105,8 @@ class CreditIBLTakeOutALoanViewModel(
         sendEvent(
             CreditIBLTakeOutALoanEvent.NavigateToLoanApplicationSuccessful(
                 titleResId = com.zalvetec.credit.R.string.credit_ibl_application_successful_title,
-                messageStringResRef = com.zalvetec.credit.R.string.credit_ibl_application_successful_description,
-                ctaLabelStringResRef = com.zalvetec.credit.R.string.ok,
+                subtitleResId = com.zalvetec.credit.R.string.credit_ibl_application_successful_description,
+                ctaResId = com.zalvetec.credit.R.string.ok,
                 intent = CreditIBLTakeOutALoanIntent.GoToCurveFlex
             )
         )
@@ -117,10 +117,10 @@ class CreditIBLTakeOutALoanViewModel(
     }
 
     private fun navigateToCurveFlex() = action {
-        // Passes forceUpdate = true, and the destination below depends only on the returned flags.
-        val flexState: FlexUserState = getFlexStateUseCase(forceUpdate = true)
+        // Passes cache = false, and the destination below depends only on the returned flags.
+        val flexState: FlexUserState = getFlexStateUseCase(cache = false)
         // Users already on Flex debit or a credit BIN go straight to Flex home
-        val evt =  if (flexState.isFlexDebit || flexState.isCreditBin) CreditIBLTakeOutALoanEvent.NavigateToFlexHome
+        val evt =  if (flexState.isFlexDebit() || flexState.isCreditBin()) CreditIBLTakeOutALoanEvent.NavigateToFlexHome
                     else CreditIBLTakeOutALoanEvent.NavigateToCurveFlex
         sendEvent(evt)
     }
@@ -145,7 +145,8 @@ class CreditIBLTakeOutALoanViewModel(
                 stringResId = com.zalvetec.credit.R.string.error_cta_go_back,
                 intent = CreditIBLTakeOutALoanIntent.GoBack
             ),
-            secondaryCta = CurveFlexErrorEvent.Cta(
+            negativeCta = CurveFlexErrorEvent.Cta(
+
                 stringResId = com.zalvetec.credit.R.string.cancel,
                 intent = CreditIBLTakeOutALoanIntent.Nothing
             )

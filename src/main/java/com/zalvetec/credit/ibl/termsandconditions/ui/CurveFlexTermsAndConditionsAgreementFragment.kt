@@ -73,7 +73,7 @@ internal class CurveFlexTermsAndConditionsAgreementFragment :
 
     private fun listenToEvents() {
         with(CurveFlexErrorEventHandlerViewPresenter) {
-            onEventsWithError<CurveFlexTermsAndConditionsAgreementEvent, CurveFlexTermsAndConditionsAgreementIntent>(
+            onEventsWithError<CurveFlexTermsAndConditionsAgreementIntent, CurveFlexTermsAndConditionsAgreementEvent>(
                 viewModel,
                 snackbarView = binding.root,
                 onAction = { viewModel.onAction(it) },
@@ -132,13 +132,14 @@ internal class CurveFlexTermsAndConditionsAgreementFragment :
                 isUserInputEnabled = false
             }
             curveFlexTermsAndConditionsCta.run {
-                text = state.selectedCta.text
+                setText(state.selectedCta.text)
                 isEnabled = state.selectedCta.isEnabled
             }
             curveFlexTermsAndConditionsCtaContainer.run {
                 // The footnote is a string resource id, and 0 means no caption.
-                captionType = if (state.footnote != 0) ButtonStack.CaptionType.TOP else ButtonStack.CaptionType.NONE
-                captionText = if (state.footnote != 0) getString(state.footnote) else ""
+                setCaptionType(if (state.footnote != 0) ButtonStack.CaptionType.TOP else ButtonStack.CaptionType.NONE)
+                setCaptionText(if (state.footnote != 0) getString(state.footnote) else "")
+
             }
             // The plural form depends on the page count, and the page number is 1-based. For
             // example, selected 1 of 3 pages formats as 2 and 3.
@@ -171,18 +172,19 @@ internal class CurveFlexTermsAndConditionsAgreementFragment :
         super.onViewCreated(view, savedInstanceState)
 
         adapter = CurveFlexTermsAndConditionsAgreementAdapter(
-            onRequestedCtaPosition = { position ->
+            onScrollToTheBottom = { position ->
                 viewModel.onAction(
                     CurveFlexTermsAndConditionsAgreementIntent.ScrolledToBottom(pagePosition = position)
                 )
             },
-            onEndDetected = {
+            onSuccessfullyLoaded = {
                 binding.curveFlexTermsAndConditionsCtaContainer.visibility = VISIBLE
             },
-            onScrollToTheBottom = {
+            onLoadingError = {
                 binding.curveFlexTermsAndConditionsCtaContainer.visibility = GONE
             },
-            onDetectOverflow = {
+            onForbiddenError = {
+
                 viewModel.onAction(
                     CurveFlexTermsAndConditionsAgreementIntent.Load
                 )

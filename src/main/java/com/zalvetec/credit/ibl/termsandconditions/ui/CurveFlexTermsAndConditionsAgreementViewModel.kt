@@ -132,7 +132,7 @@ internal class CurveFlexTermsAndConditionsAgreementViewModel(
             // Reads the presenter's current state, which may have just been set above
             sendEvent(
                 CurveFlexTermsAndConditionsAgreementEvent.HideLoading(
-                    hasPrevious = (getState() as? CurveFlexTermsAndConditionsAgreementState)?.selectedCta?.isEnabled == true
+                    ctaEnabled = (getState() as? CurveFlexTermsAndConditionsAgreementState)?.selectedCta?.isEnabled == true
                 )
             )
         }
@@ -167,18 +167,18 @@ internal class CurveFlexTermsAndConditionsAgreementViewModel(
 
     private fun onNextClicked() {
         // State is read and checked before action runs. A call before Load has produced the
-        // agreement state throws here, outside the errorAction below.
+        // agreement state throws here, outside the onError below.
         val currentState =
             (getState() as? CurveFlexTermsAndConditionsAgreementState) ?: throw IllegalArgumentException(
                 "Wrong state [${getState()::class.simpleName}] - expected ${CurveFlexTermsAndConditionsAgreementState::class.simpleName}"
             )
 
 
-        // The empty errorAction discards any failure inside the action, leaving the state
+        // The empty onError discards any failure inside the action, leaving the state
         // unchanged.
         action(
-            errorAction = { _, _ -> },
-            action = {
+            onError = { _, _ -> },
+            reducer = {
                 tracker.nextButtonTap(currentState.selected)
 
                 if (currentState.selected == currentState.pages.last().position) {
@@ -201,8 +201,8 @@ internal class CurveFlexTermsAndConditionsAgreementViewModel(
         // A page change updates only the footnote and tracking. selected changes only through Next
         // and GoBack.
         action(
-            errorAction = { _, _ -> },
-            action = {
+            onError = { _, _ -> },
+            reducer = {
                 tracker.screenView(position)
 
                 val footnote = createFootnote(position, currentState)
@@ -238,8 +238,8 @@ internal class CurveFlexTermsAndConditionsAgreementViewModel(
             )
 
         action(
-            errorAction = { _, _ -> },
-            action = {
+            onError = { _, _ -> },
+            reducer = {
                 if (pagePosition != currentState.selected) {
                     return@action
                 }
@@ -284,17 +284,17 @@ internal class CurveFlexTermsAndConditionsAgreementViewModel(
         // Errors thrown while confirming hide the loader and offer a full reload through Load. The
         // result branches below offer a retry through OnCtaClicked instead.
         action(
-            errorAction = { _, _ ->
+            onError = { _, _ ->
                 sendEvent(CurveFlexTermsAndConditionsAgreementEvent.HideLoading())
                 with(PresenterExt) { showObstructiveGenericError(
                     positiveIntent = CurveFlexTermsAndConditionsAgreementIntent.Load,
                     negativeIntent = CurveFlexTermsAndConditionsAgreementIntent.GoBack) }
             },
-            action = {
+            reducer = {
                 sendEvent(
                     CurveFlexTermsAndConditionsAgreementEvent.ShowLoading(
-                        hasNext = true,
-                        hasPrevious = false
+                        ctaEnabled = true,
+                        ctaLoading = false
                     )
                 )
 
@@ -329,8 +329,8 @@ internal class CurveFlexTermsAndConditionsAgreementViewModel(
                         sendEvent(
                             CurveFlexErrorEvent.ObstructiveError(
                                 title = R.string.flex_account_terms_and_conditions_time_restricted_failure_title,
-                                descriptionRes = R.string.flex_account_terms_and_conditions_time_restricted_failure_description,
-                                cta = CurveFlexErrorEvent.Cta(
+                                message = R.string.flex_account_terms_and_conditions_time_restricted_failure_description,
+                                positiveCta = CurveFlexErrorEvent.Cta(
                                     stringResId = R.string.flex_account_terms_and_conditions_time_restricted_failure_cta,
                                     intent = CurveFlexTermsAndConditionsAgreementIntent.NoOperation
                                 )
@@ -341,7 +341,7 @@ internal class CurveFlexTermsAndConditionsAgreementViewModel(
 
                 sendEvent(
                     CurveFlexTermsAndConditionsAgreementEvent.HideLoading(
-                        hasPrevious = currentState.selectedCta.isEnabled
+                        ctaEnabled = currentState.selectedCta.isEnabled
                     )
                 )
             }

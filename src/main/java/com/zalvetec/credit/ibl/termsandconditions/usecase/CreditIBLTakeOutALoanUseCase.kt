@@ -28,8 +28,9 @@ class CreditIBLTakeOutALoanUseCase(
                 mutation = { clientReference ->
                     CreditCreateLoanApplicationMutation(
                         input = CreateLoanApplicationInput(
-                            curveAccountId = creditAccountId,
-                            clientReference = clientReference,
+                            creditAccountId = creditAccountId,
+                            curveAccountId = clientReference,
+
                             termLength = termLength,
                             termsAndConditionsId = termsAndConditionsId,
                             transactionId = merchantTransactionId,

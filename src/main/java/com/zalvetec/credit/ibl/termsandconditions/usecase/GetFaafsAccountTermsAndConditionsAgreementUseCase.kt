@@ -33,9 +33,10 @@ class GetFaafsAccountTermsAndConditionsAgreementUseCase (
                         // values keep the server's order. The accept button shows only when
                         // allowUserToAccept is exactly true.
                         GetFlexAccountTermsAndConditionsAgreementResult.Success(
-                            id = account.id,
+                            creditAccountId = account.id,
                             termsAndConditionsId = termsAndConditions.id,
-                            documentLinks = termsAndConditions.documents.sortedBy { document ->
+                            urls = termsAndConditions.documents.sortedBy { document ->
+
                                 document.order
                             }.map { document -> document.htmlLink },
                             allowUserToAccept = termsAndConditions.allowUserToAccept == true

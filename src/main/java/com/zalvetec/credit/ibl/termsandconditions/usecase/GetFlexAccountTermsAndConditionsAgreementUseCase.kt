@@ -35,9 +35,10 @@ class GetFlexAccountTermsAndConditionsAgreementUseCase (
                         // order. Any allowUserToAccept value other than true hides the accept
                         // button.
                         GetFlexAccountTermsAndConditionsAgreementResult.Success(
-                            id = account.id,
+                            creditAccountId = account.id,
                             termsAndConditionsId = termsAndConditions.id,
-                            documentLinks = termsAndConditions.documents.sortedBy { document ->
+                            urls = termsAndConditions.documents.filterNotNull().sortedBy { document ->
+
                                 document.order
                             }.map { document -> document.htmlLink },
                             allowUserToAccept = termsAndConditions.allowUserToAccept == true

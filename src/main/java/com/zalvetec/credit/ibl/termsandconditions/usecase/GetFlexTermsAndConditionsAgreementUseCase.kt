@@ -52,12 +52,12 @@ class GetFlexTermsAndConditionsAgreementUseCase(
                         // falls back to false, so terms already fetched are still returned.
                         false
                     }
-                // Only the loan path fills requiresTerms; the running-account path fills
-                // accountRequiresIdv instead.
+                // Only the loan path fills performHardSearch; the running-account path fills
+                // allowUserToAccept instead.
                 GetFlexTermsAndConditionsAgreementResult.Success(
                     termsAndConditionsId = creditLoanTermsCondUrlResult.termsAndConditionsId,
-                    accountTermsAndConditionsUrls = creditLoanTermsCondUrlResult.urls,
-                    requiresTerms = requiredAction,
+                    urls = creditLoanTermsCondUrlResult.urls,
+                    performHardSearch = requiredAction,
                     creditAccountId = creditLoanTermsCondUrlResult.creditAccountId,
                 )
             }
@@ -72,8 +72,9 @@ class GetFlexTermsAndConditionsAgreementUseCase(
             GetFlexAccountTermsAndConditionsAgreementResult.ServerError -> GetFlexTermsAndConditionsAgreementResult.ServerError
             is GetFlexAccountTermsAndConditionsAgreementResult.Success -> GetFlexTermsAndConditionsAgreementResult.Success(
                 termsAndConditionsId = getFlexAccountTermsAndConditionsAgreementResult.termsAndConditionsId,
-                accountTermsAndConditionsUrls = getFlexAccountTermsAndConditionsAgreementResult.urls,
-                accountRequiresIdv = getFlexAccountTermsAndConditionsAgreementResult.allowUserToAccept,
+                urls = getFlexAccountTermsAndConditionsAgreementResult.urls,
+                allowUserToAccept = getFlexAccountTermsAndConditionsAgreementResult.allowUserToAccept,
+
                 creditAccountId = getFlexAccountTermsAndConditionsAgreementResult.creditAccountId
             )
         }

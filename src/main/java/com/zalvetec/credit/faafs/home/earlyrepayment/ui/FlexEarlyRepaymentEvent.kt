@@ -12,7 +12,7 @@ sealed class FlexEarlyRepaymentEvent : ViewEvent() {
         val messageResId: Int,
         val messageArgs: List<String>? = null,
         val positiveAction: Pair<Int, FlexEarlyRepaymentIntent>,
-        val negativeAction: Pair<Int, FlexEarlyRepaymentIntent>? = null,
+        val negativeAction: Pair<Int, FlexEarlyRepaymentIntent?>? = null,
     ) : FlexEarlyRepaymentEvent()
 
     object GoBack : FlexEarlyRepaymentEvent()

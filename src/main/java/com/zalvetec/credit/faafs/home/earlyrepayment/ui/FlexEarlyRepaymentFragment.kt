@@ -129,12 +129,12 @@ class FlexEarlyRepaymentFragment : Fragment(R.layout.fragment_flex_home_early_re
         selectFundingCardLauncher.launch(
             SelectFundingSourceContract.Params(
                 loadStrategy = LoadFundingSourcesStrategy(
-                    fetchStrategy = FundingSourcesFetchStrategy.SERVER,
+                    source = FundingSourcesFetchStrategy.SERVER,
                     include = setOf(
                         LoadFundingSourcesStrategy.Include.Card(
-                            includeCheckAccounts = true,
-                            includeDebitCards = true,
-                            includeCreditCard = includeCreditCards,
+                            onlyVerified = true,
+                            onlyNonExpired = true,
+                            includeCreditCards = includeCreditCards,
                         ),
                         LoadFundingSourcesStrategy.Include.Rewards,
                     ),
@@ -143,9 +143,10 @@ class FlexEarlyRepaymentFragment : Fragment(R.layout.fragment_flex_home_early_re
                     origin = SelectFundingSourceOrigin.CREDIT,
                     title = getString(R.string.flex_early_repayment_card_title),
                     subtitle = getString(R.string.flex_early_repayment_card_subtitle),
-                    config = SelectedFundingSourceConfig(
-                        showBalance = true,
-                        fundingCardId = cardId,
+                    selectedSourceConfig = SelectedFundingSourceConfig(
+                        showSelectedFundingSource = true,
+                        selectedFundingSourceId = cardId,
+
                     )
                 )
             )

@@ -46,7 +46,7 @@ class FlexEarlyRepaymentViewModel(
     val handle: SavedStateHandle,
 ) : UnidirectionalViewPresenter(
     defaultState = Empty,
-    handle = handle,
+    savedStateHandle = handle,
 ) {
     fun onAction(intent: FlexEarlyRepaymentIntent) {
         when (intent) {
@@ -92,7 +92,7 @@ class FlexEarlyRepaymentViewModel(
                     formattedEarlyPaymentFee,
                     result.earlyRepaymentAmount,
                     RepaymentCardState(result.flexRepaymentCard),
-                    inputState = InputState(input = formattedEarlyPaymentFee, inputValid = true),
+                    inputState = InputState(value = formattedEarlyPaymentFee, shouldUpdateInput = true),
                 )
 
                 setState(state)
@@ -135,16 +135,16 @@ class FlexEarlyRepaymentViewModel(
             copy(
                 payingAmount = payingAmount,
                 inputState = this.inputState.copy(
-                    input = validInputValue ?: sanitizedBalance ?: "",
-                    inputValid = inputInvalid,
+                    value = validInputValue ?: sanitizedBalance ?: "",
+                    shouldUpdateInput = inputInvalid,
                 ),
-                ctaState = this.ctaState.copy(enabled = ctaEnable),
+                ctaState = this.ctaState.copy(isEnabled = ctaEnable),
             ),
         )
     }
 
     private fun onSelectFundingCard(fundingCardId: String) = action {
-        sendEvent(StartSelectCardFlow(fundingCardId, repaySimple = false))
+        sendEvent(StartSelectCardFlow(fundingCardId, includeCreditCards = false))
         trackEvent(FlexHomeEvents.flexHomePayEarlyChangePaymentMethodCta)
     }
 
@@ -179,12 +179,12 @@ class FlexEarlyRepaymentViewModel(
                 ShowDialog(
                     titleResId = R.string.flex_early_repayment_confirm_title,
                     messageResId = R.string.flex_early_repayment_confirm_message,
-                    value = listOf(
+                    messageArgs = listOf(
                         AmountDataFormatter.toFormattedCurrency(it),
                         repaymentCardState.repaymentCard?.nickname ?: "",
                     ),
                     positiveAction = R.string.yes to OnConfirmEarlyRepayment,
-                    negative = R.string.no to null,
+                    negativeAction = R.string.no to null,
                 ),
             )
         }
@@ -195,7 +195,7 @@ class FlexEarlyRepaymentViewModel(
     private fun createEarlyRepayment() = actionOn<Loaded> {
         // The CTA is disabled and shows loading before the repayment call. It is re-enabled only
         // on the non-null payingAmount path.
-        setState(copy(ctaState = ctaState.copy(enabled = false, loading = true)))
+        setState(copy(ctaState = ctaState.copy(isEnabled = false, isLoading = true)))
 
         if (payingAmount == null) {
             // Retry replays the confirmation, not Load.
@@ -209,13 +209,13 @@ class FlexEarlyRepaymentViewModel(
                 flexEarlyRepaymentUseCase(
                     amount = (amount ?: emptyAmountData),
                     creditAccountId = creditAccountId,
-                    card = repaymentCardState.repaymentCard?.id,
+                    fundingSourceId = repaymentCardState.repaymentCard?.id,
                 )
             ) {
                 FlexEarlyRepaymentResult.Success ->
                     sendEvent(
                         ShowSuccessPayment(
-                            message = R.string.flex_early_repayment_success_title,
+                            titleResId = R.string.flex_early_repayment_success_title,
                             dismissIntent = OnPaySuccess,
                         ),
                     )
@@ -231,7 +231,7 @@ class FlexEarlyRepaymentViewModel(
             }
 
             // This runs after every result, including errors, so the CTA can be used again.
-            setState(copy(ctaState = ctaState.copy(enabled = true, loading = false)))
+            setState(copy(ctaState = ctaState.copy(isEnabled = true, isLoading = false)))
         }
 
         // This is tracked on every confirmation, whether or not payingAmount was null.

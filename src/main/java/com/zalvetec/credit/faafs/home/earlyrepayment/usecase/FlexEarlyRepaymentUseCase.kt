@@ -24,7 +24,7 @@ class FlexEarlyRepaymentUseCase(
     suspend operator fun invoke(
         amount: AmountData,
         creditAccountId: String,
-        fundingSourceId: String,
+        fundingSourceId: String?,
     ): FlexEarlyRepaymentResult = GraphQLApiCall.apiCall(
         call = {
             graphql.awaitMutate(
@@ -37,7 +37,7 @@ class FlexEarlyRepaymentUseCase(
                                 amount.minorUnits.toInt(),
                             ),
                             creditAccountId = creditAccountId,
-                            debitPaymentAccount = Optional.presentIfNotNull(fundingSourceId),
+                            fundingSourceId = Optional.presentIfNotNull(fundingSourceId),
                         ),
                     )
                 },

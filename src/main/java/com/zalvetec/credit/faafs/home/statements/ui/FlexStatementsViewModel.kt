@@ -12,8 +12,8 @@ import com.zalvetec.credit.faafs.home.statements.usecase.GetFlexStatementsResult
 import com.zalvetec.credit.faafs.home.statements.usecase.GetFlexStatementsUseCase
 import com.zalvetec.credit.ibl.common.ui.event.CurveFlexErrorEvent
 import com.zalvetec.presenter.UnidirectionalViewPresenter
-import dateformat.TextStyle.FULL
-import dateformat.TextStyle.SHORT
+import org.threeten.bp.format.TextStyle.FULL
+import org.threeten.bp.format.TextStyle.SHORT
 import java.util.Locale
 
 internal class FlexStatementsViewModel(
@@ -134,7 +134,7 @@ internal class FlexStatementsViewModel(
                     stringResId = R.string.retry,
                     intent = intent,
                 ),
-                negativeAction = CurveFlexErrorEvent.Cta(
+                negativeCta = CurveFlexErrorEvent.Cta(
                     stringResId = R.string.cancel,
                     intent = null,
                 ),

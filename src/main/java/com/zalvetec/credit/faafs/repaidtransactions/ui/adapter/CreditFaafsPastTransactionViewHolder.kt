@@ -90,8 +90,8 @@ internal class CreditFaafsPastTransactionViewHolder(
                 it.subtitle.text = formattedSubtitle
             }
 
-            it.titleAlpha = amountTitleAlpha
-            it.subtitleAlpha = subTitleAlpha
+            it.setTitleAlpha(amountTitleAlpha)
+            it.setSubtitleAlpha(subTitleAlpha)
 
             it.subtitle.setTextColor(textColor)
         }

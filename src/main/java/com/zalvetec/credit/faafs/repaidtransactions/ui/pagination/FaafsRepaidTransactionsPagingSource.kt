@@ -10,8 +10,9 @@ import com.zalvetec.domain.entity.common.DateTimeParser
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.flex.GetCreditFaafsRepaidLoansQuery
 import org.threeten.bp.ZonedDateTime
-import v7.u0_2
-import v7.v0_2
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import org.threeten.bp.temporal.ChronoUnit
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 private const val LOANS_PAGE_INCREMENTER_DECREMENTS = 1
@@ -26,7 +27,7 @@ class FaafsRepaidTransactionsPagingSource(
     private val graphql: GraphQLClientWrapper,
     private val mapper: FaafsRepaidLoansMapper,
     private val dateTimeParser: DateTimeParser,
-) : u0_2<Int, ListItem>() {
+) : PagingSource<Int, ListItem>() {
     val pageSize: Int = DEFAULT_LOANS_PAGE_SIZE
     /**
      * Integer division: 50 / 3 gives 16.
@@ -35,12 +36,12 @@ class FaafsRepaidTransactionsPagingSource(
 
     private val pastCharges = mutableListOf<ListItem>()
 
-    override fun getRefreshKey(state: v0_2<Int, ListItem>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, ListItem>): Int? {
         // Null when there is no anchor position, or when the anchor page yields neither key.
-        return state.c()?.let { anchorPosition ->
-            val anchorPage = state.b(anchorPosition)
-            anchorPage?.o()?.plus(LOANS_PAGE_INCREMENTER_DECREMENTS)
-                ?: anchorPage?.n()?.minus(LOANS_PAGE_INCREMENTER_DECREMENTS)
+        return state.anchorPosition?.let { anchorPosition ->
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey?.plus(LOANS_PAGE_INCREMENTER_DECREMENTS)
+                ?: anchorPage?.nextKey?.minus(LOANS_PAGE_INCREMENTER_DECREMENTS)
         }
     }
 
@@ -61,11 +62,11 @@ class FaafsRepaidTransactionsPagingSource(
 
         //in below code we get the first parent and move the charges whose day matches the check against it
         val firstParentDay = sortedParents.first().createdAt.dayZoneDateTime()
-        // Only charges whose day passes m or n against the newest loan day join this page; the
+        // Only charges whose day is after or equal to the newest loan day join this page; the
         // others stay in pastCharges for later loads.
         val firstChildren = sortedCharge.filter {
             val childDay = it.createdAt.dayZoneDateTime()
-            childDay.m(firstParentDay) || childDay.n(firstParentDay)
+            childDay.isAfter(firstParentDay) || childDay.isEqual(firstParentDay)
         }
         if(firstChildren.isNotEmpty()) {
             parents.addAll(firstChildren)
@@ -81,7 +82,7 @@ class FaafsRepaidTransactionsPagingSource(
 
     // parses the date and truncates it to the start of its day
     private fun String.dayZoneDateTime(): ZonedDateTime =
-        dateTimeParser.parse(this).b0(tn0.b_2.DAYS)
+        dateTimeParser.parse(this).truncatedTo(ChronoUnit.DAYS)
 
     /**
      * A currentPage of 3 with hasNextPage gives 4. Null when hasNextPage is false or the
@@ -110,7 +111,7 @@ class FaafsRepaidTransactionsPagingSource(
         pastCharges.removeAll(charges)
     }
 
-    override suspend fun load(params: u0_2.a_2<Int>): u0_2.b_2<Int, ListItem> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ListItem> {
         // A null key means the first load, which requests page 1.
         return GraphQLApiCall.apiCall(
             call = {
@@ -118,8 +119,8 @@ class FaafsRepaidTransactionsPagingSource(
                     { locale ->
                         GetCreditFaafsRepaidLoansQuery(
                             locale,
-                            params.a() ?: LOANS_STARTING_PAGE_INDEX,
-                            params.b(),
+                            params.key ?: LOANS_STARTING_PAGE_INDEX,
+                            params.loadSize,
                         )
                     },
                     GraphQLServiceType.ApolloGateway,
@@ -133,24 +134,24 @@ class FaafsRepaidTransactionsPagingSource(
                 val prevKey = getPreviousKey(loansConnection)
                 val pastLoans = mapper.mapPastLoans(loansConnection)
                 val loans = buildPastTransactions(pastLoans, pastCharges)
-                u0_2.b_2.b_3(
+                LoadResult.Page(
                     loans,
                     prevKey,
                     nexKey,
                 )
             },
             failure = {
-                u0_2.b_2.a_2(
+                LoadResult.Error(
                     CurveFlexLoanPaginationError(
-                        error = R.string.generic_error_title,
+                        title = R.string.generic_error_title,
                         description = R.string.generic_error,
                     ),
                 )
             },
             noInternet = {
-                u0_2.b_2.a_2(
+                LoadResult.Error(
                     CurveFlexLoanPaginationError(
-                        error = R.string.no_internet,
+                        title = R.string.no_internet,
                         description = R.string.no_internet_body,
                     ),
                 )

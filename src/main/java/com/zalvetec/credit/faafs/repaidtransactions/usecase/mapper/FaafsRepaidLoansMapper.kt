@@ -30,8 +30,9 @@ class FaafsRepaidLoansMapper(
         return fallbackAmount?.let {
             CurrencyFormatUtil.formatCurrency(
                 symbol = it.currency.getSymbol() ?: "",
-                quantity = 0,
-                decimalPlaces = it.exponent
+                amount = 0,
+                minorUnits = it.exponent
+
             )
         }
     }

@@ -17,7 +17,7 @@ class CreditWalletBannerFactory(private val getFaafsWalletUseCase: GetCreditFaaf
 
     private suspend fun getWalletBannerInformation(): Account? {
         // Only the first emission is read; an empty flow or a non-Success result gives no banner.
-        val walletResult = getFaafsWalletUseCase(refresh = true).firstOrNull()
+        val walletResult = getFaafsWalletUseCase(cache = false).firstOrNull()
         return (walletResult as? GetCreditFaafsSummaryResult.Success)?.data?.account
     }
 

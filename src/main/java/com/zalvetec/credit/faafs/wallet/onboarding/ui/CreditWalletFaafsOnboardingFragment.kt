@@ -21,7 +21,7 @@ import com.zalvetec.navigation.onboarding.OnboardingActivityContract
 import com.zalvetec.presenter.ViewEvent
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rg0.c_2
+import io.uniflow.android.livedata.onEvents
 
 internal class CreditWalletFaafsOnboardingFragment : Fragment(R.layout.fragment_faafs_wallet_onboarding) {
     private val viewModel by viewModel<CreditWalletFaafsOnboardingViewModel>()
@@ -85,7 +85,7 @@ internal class CreditWalletFaafsOnboardingFragment : Fragment(R.layout.fragment_
 
         // A tap reported by the shared view model goes through the same StartToFlex intent as the
         // button.
-        c_2.c(this, sharedViewModel) {
+        onEvents(sharedViewModel) {
             when (it) {
                 is CreditWalletFaafsEvent.OnOnboardingTapped -> {
                     viewModel.onAction(CreditWalletFaafsOnboardingIntent.StartToFlex)

@@ -26,7 +26,7 @@ class CreditWalletFaafsOnboardingViewModel(
 
         // Any state other than the two onboarding states sends no event, so the tap is tracked but
         // nothing happens.
-        when (getFlexStateUseCase(force = true)) {
+        when (getFlexStateUseCase(cache = false)) {
             is FlexUserState.Faafs.Onboarding -> {
                 sendEvent(CreditWalletFaafsOnboardingEvent.NavigateToFaafsOnboarding)
             }

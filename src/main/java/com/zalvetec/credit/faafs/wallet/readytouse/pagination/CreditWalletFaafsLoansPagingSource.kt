@@ -73,8 +73,8 @@ class CreditWalletFaafsLoansPagingSource(
                 graphql.awaitQuery(
                     query = { authToken ->
                         GetCreditLoansQuery(
-                            authToken = authToken,
-                            pageSize = params.loadSize,
+                            accountID = authToken,
+                            itemsPerPage = params.loadSize,
                             page = params.key ?: LOANS_STARTING_PAGE_INDEX,
                             productTypes = config.productTypes,
                             loanStatuses = config.loanStatus,
@@ -93,7 +93,8 @@ class CreditWalletFaafsLoansPagingSource(
                 val applications = if (params.key == null) {
                     // Applications are added only when the key is null. A refresh that resumes
                     // from a computed key therefore skips them.
-                    mapper.map(applications = account?.loanApplications?.map { it.loanApplication })
+                    mapper.map(loanApplicationList = account?.loanApplications?.mapNotNull { it?.loanApplication })
+
                 } else {
                     emptyList<CreditFaafsLoan>()
                 }

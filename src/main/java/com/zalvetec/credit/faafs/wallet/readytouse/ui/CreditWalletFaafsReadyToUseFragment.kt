@@ -192,11 +192,12 @@ class CreditWalletFaafsReadyToUseFragment : Fragment(R.layout.fragment_faafs_wal
         loanDetailsLauncher.launch(
             CurveFlexLoanDetailsActivityContract.Params(
                 loanID = loanId,
-                loanDetailsInfo = CurveFlexLoanDetailsActivityContract.LoanDetailsInfo(
+                info = CurveFlexLoanDetailsActivityContract.LoanDetailsInfo(
                     loanID = loanId,
                     showTermsAndConditions = showTermsAndConditions
                 ),
-                showRepaidButton = true
+                isFaaFs = true
+
             )
         )
     }
@@ -247,7 +248,7 @@ class CreditWalletFaafsReadyToUseFragment : Fragment(R.layout.fragment_faafs_wal
         /**
          * newInstance is the only shown code that puts FAAFS_ID into the arguments.
          */
-        fun newInstance(faafsId: String): CreditWalletFaafsReadyToUseFragment {
+        fun newInstance(faafsId: String?): CreditWalletFaafsReadyToUseFragment {
             val args = bundleOf(Pair(FAAFS_ID, faafsId))
             return CreditWalletFaafsReadyToUseFragment().apply {
                 arguments = args

@@ -3,6 +3,7 @@ package com.zalvetec.credit.faafs.wallet.readytouse.ui
 import androidx.annotation.StringRes
 import io.uniflow.core.flow.data.UIState
 import androidx.paging.PagingData
+import com.zalvetec.credit.faafs.model.CreditFaafsLoan
 
 sealed class CreditWalletFaafsReadyToUseState : UIState() {
 
@@ -23,6 +24,6 @@ sealed class CreditWalletFaafsReadyToUseState : UIState() {
         val defaultTerm: Int?,
         val currentBalance: String,
         val maxCreditAvailable: String,
-        val pagingData: PagingData
+        val pagingData: PagingData<CreditFaafsLoan>
     ) : CreditWalletFaafsReadyToUseState()
 }

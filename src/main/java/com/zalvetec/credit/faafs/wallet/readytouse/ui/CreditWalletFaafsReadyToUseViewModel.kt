@@ -46,16 +46,17 @@ internal class CreditWalletFaafsReadyToUseViewModel(
         val account = result.data.account
 
         return CreditWalletFaafsReadyToUseState.Loaded(
-            isActiveLineOfCredit = result.data.hasLoans,
+            hasLoans = result.data.hasLoans,
             hasRepaidLoans = result.data.hasRepaidLoans,
-            dueDate = account?.defaultTerm,
+            defaultTerm = account?.defaultTerm,
             currentBalance = balance?.let {
                 // minorUnits is scaled by exponent. For example, 1234 with exponent 2 is 12.34 in
                 // major units.
                 CurrencyFormatUtil.formatCurrency(
                     CurrencySymbols.getDisplaySymbolOrCode(it.currency),
                     it.minorUnits,
-                    minorUnitExponent = it.exponent.toInt(),
+                    minorUnits = it.exponent.toInt(),
+
                 )
             } ?: "",
             maxCreditAvailable = result.data.account?.maxCreditAvailable ?: "",

@@ -32,7 +32,7 @@ class CreditWalletFaafsUnknownViewModel(
       trackCurveEventUseCase(CreditFaafsEvents.creditFaafsWalletUnknownUpdateTap)
 
       // Store link depends on which mobile services the device provides
-      val storeUrl = when (mobileServicesUtil.getMobileServicesType()) {
+      val storeUrl = when (mobileServicesUtil.mobileServicesType) {
          MobileServicesType.Google -> appConfigurations.configs.webResources.googlePlayStore
          MobileServicesType.Huawei -> appConfigurations.configs.webResources.huaweiAppGallery
       }

@@ -42,7 +42,9 @@ class CurveFlexChargesFragment :
                 is CurveFlexChargeListItem.Charge.Past -> {
                     viewModel.onAction(CurveFlexChargesIntent.GoToPastCharge(it.id))
                 }
+                else -> Unit
             }
+
         }
     }
 

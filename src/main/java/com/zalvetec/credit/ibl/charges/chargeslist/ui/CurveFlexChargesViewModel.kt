@@ -74,7 +74,7 @@ class CurveFlexChargesViewModel(
                             CurveFlexChargesState.Charges.Items(
                                 // Charges are grouped under a "<month> <year>" header of their due date
                                 items = result.upcomingCharges
-                                    .groupBy { "${it.dueDate.A()} ${it.dueDate.E()}" }
+                                    .groupBy { "${it.dueDate.month} ${it.dueDate.year}" }
                                     .map { (header, items) ->
                                         listOf(CurveFlexChargeListItem.Header(label = header)) +
                                                 items.map { charge ->
@@ -100,7 +100,7 @@ class CurveFlexChargesViewModel(
                             // so a past charge can be opened later.
                             CurveFlexChargesState.Charges.Items(
                                 items = result.pastCharges
-                                    .groupBy { "${it.dueDate.A()} ${it.dueDate.E()}" }
+                                    .groupBy { "${it.dueDate.month} ${it.dueDate.year}" }
                                     .map { (header, items) ->
                                         listOf(
                                             CurveFlexChargeListItem.Header(label = header),

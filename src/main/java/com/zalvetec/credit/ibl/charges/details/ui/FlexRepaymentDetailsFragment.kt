@@ -75,7 +75,7 @@ internal class FlexRepaymentDetailsFragment :
         with(CurveFlexErrorEventHandlerViewPresenter) {
             // The error presenter sends its own intents through the lambda, and this fragment
             // handles every other event.
-            onEventsWithError<FlexRepaymentDetailsEvent, FlexRepaymentDetailsIntent>(
+            onEventsWithError<FlexRepaymentDetailsIntent, FlexRepaymentDetailsEvent>(
                 viewModel,
                 binding.root,
                 { viewModel.onAction(it) },
@@ -231,7 +231,7 @@ internal class FlexRepaymentDetailsFragment :
 
     private fun setTitleSection(show: Boolean, details: FlexRepaymentDetails) {
         binding.apply {
-            flexScheduledChargeTitle.title = getString(details.title)
+            flexScheduledChargeTitle.title.text = getString(details.title)
             // Without a subtitle, the description keeps its previous text.
             details.subtitle?.let {
                 flexScheduledChargeTitle.description.text = getString(it)

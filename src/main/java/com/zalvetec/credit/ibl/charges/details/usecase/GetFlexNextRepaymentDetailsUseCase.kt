@@ -29,7 +29,7 @@ class GetFlexNextRepaymentDetailsUseCase(
      * Cache-and-network fetch, so the flow may emit a cached result before the network one. Any
      * thrown error becomes NoInternet, whatever its cause.
      */
-    suspend fun invoke() = GraphQLApiCall.apiFlow(
+    suspend operator fun invoke() = GraphQLApiCall.apiFlow(
         call = {
             graphql.flowQuery(
                 query = { i18n -> CreditNextRepaymentDetailsQuery(i18n) },

@@ -33,7 +33,7 @@ class GetFlexOverdueRepaymentUseCase(
      * One-shot, network-only query, so a cached breakdown is never returned. The amount is sent as
      * currency code, exponent and an Int amount. Any thrown error becomes NoInternet.
      */
-    suspend fun invoke(
+    suspend operator fun invoke(
         amount: Amount
     ) = GraphQLApiCall.apiCall(
         call = {

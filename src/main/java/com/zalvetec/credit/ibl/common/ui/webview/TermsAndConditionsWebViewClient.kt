@@ -13,7 +13,7 @@ import java.nio.charset.Charset
 /**
  * Custom [WebViewClient] to handle specific error cases when loading web content
  */
-class TermsAndConditionsWebViewClient(
+open class TermsAndConditionsWebViewClient(
     private val onSuccessfullyLoaded: () -> Unit,
     private val onForbiddenError: () -> Unit,
     private val onGenericError: (TermsAndConditionsWebViewClient) -> Unit,

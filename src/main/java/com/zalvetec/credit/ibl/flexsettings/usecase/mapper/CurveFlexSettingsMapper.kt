@@ -34,13 +34,13 @@ class CurveFlexSettingsMapper(
             connectionsByAccounts.isEmpty() -> {
                 CurveFlexSettings.OpenBanking.ConnectedAccountsState(
                     numberOfAccounts = 0,
-                    error = true,
+                    shouldShowWarning = true,
                 )
             }
 
             totalAccountsCount == 0 -> CurveFlexSettings.OpenBanking.ConnectedAccountsState(
                 numberOfAccounts = 0,
-                error = true,
+                shouldShowWarning = true,
             )
 
             // A connection that expires in under 10 is reported as an error
@@ -49,7 +49,7 @@ class CurveFlexSettingsMapper(
                 // count.
                 CurveFlexSettings.OpenBanking.ConnectedAccountsState(
                     numberOfAccounts = totalAccountsCount,
-                    error = true,
+                    shouldShowWarning = true,
                 )
             }
 
@@ -68,9 +68,9 @@ class CurveFlexSettingsMapper(
         // Without a default term there is no flex plan, and the result is null.
         return credit?.accounts?.firstOrNull()?.defaultTerm?.let {
             FlexPlan(
-                value = it.termLength,
-                interest = it.interestRate,
-                formattedInterest = apolloGraphqlMapper.formatDoubleToPercentage(it.interestRate),
+                length = it.termLength,
+                apr = it.interestRate,
+                aprMessage = apolloGraphqlMapper.formatDoubleToPercentage(it.interestRate),
             )
         }
     }
@@ -96,17 +96,17 @@ class CurveFlexSettingsMapper(
             CreditProductAgreementType.FIXED_SUM_RUNNING_ACCOUNT
 
         val flexSettings = CurveFlexSettings(
-            disbursementAccountNickName = settings.customer?.credit?.repaymentFundingSource?.nickname,
-            repaymentPlan = settings.customer?.credit?.repaymentFundingSource != null,
+            repaymentCardName = settings.customer?.credit?.repaymentFundingSource?.nickname,
+            repaymentCardAvailable = settings.customer?.credit?.repaymentFundingSource != null,
             openBanking = disabledError ?: CurveFlexSettings.OpenBanking.NotSupported,
-            flexPlan = mapFlexPlan(settings.customer?.credit),
-            maxCreditAvailable = account?.termsAndConditions?.firstOrNull()?.id != null && isFlexEnabled,
-            currentFlexBalance = apolloGraphqlMapper.getFormattedAmountWithDecimalString(
+            repaymentPlan = mapFlexPlan(settings.customer?.credit),
+            accountTermsAndConditions = account?.termsAndConditions?.firstOrNull()?.id != null && isFlexEnabled,
+            maxCreditAvailable = apolloGraphqlMapper.getFormattedAmountWithDecimalString(
                 apolloGraphqlMapper.map(
                     settings.customer?.credit?.accounts?.firstOrNull()?.maxCreditAvailable?.canonicalAmount,
                 ),
             ).orEmpty(),
-            totalFlexLimit = apolloGraphqlMapper.getFormattedAmountWithDecimalString(
+            maxCreditGranted = apolloGraphqlMapper.getFormattedAmountWithDecimalString(
                 apolloGraphqlMapper.map(
                     settings.customer?.credit?.accounts?.firstOrNull()?.maxCreditGranted?.canonicalAmount,
                 ),

@@ -32,7 +32,7 @@ class FlexLoanDetailsMapper(
             val createdAt = dateTimeParser.parseOrNull(loan.createdAt?.toString()).let { dateTime ->
                 dateTimeFormatter.formatOrEmpty(dateTime, DateTimeFormatter.FormatStyle.Fixed.DayShortMonthYearSpaceSeparator)
             }
-            val permittedActions = map(loan.permittedActions)
+            val permittedActions = map(loan.permittedActions?.filterNotNull())
             // The cancellation message is set only while cancellation is pending. Fully cancelled
             // loans get none.
             val cancelledMessage = status.takeIf { it == LoanStatus.PENDING_CANCELLED }?.let { R.string.flex_loan_details_cancelled_message }
@@ -53,28 +53,28 @@ class FlexLoanDetailsMapper(
             FlexLoanDetails(
                 id = id,
                 transactionTitle = title.takeIf { it.isNotEmpty() } ?: "Loan",
-                categoryDrawableResId = CategoryIconUtil.getIconId(category),
-                paidOffAmount = map(principalAmount?.canonicalAmount),
+                transactionCategory = CategoryIconUtil.getIconId(category),
+                transactionAmount = map(principalAmount?.canonicalAmount),
                 termLength = termLength,
                 interestRate = interestRate?.let { formatDoubleToPercentage(it.toDouble()) } ?: "",
                 loanCreationTime = createdAt,
-                dateLastUpdated = dateTimeFormatter.formatOrEmpty(
+                loanUpdatedTime = dateTimeFormatter.formatOrEmpty(
                     dateTimeParser.parseOrNull(getLoanUpdatedTime(loan)),
                     DateTimeFormatter.FormatStyle.Fixed.DayShortMonthYearSpaceSeparator,
                 ),
-                loanUpdatedTime = getUpdatedTitleVisibility(loan),
+                showUpdatedTitle = getUpdatedTitleVisibility(loan),
                 loanUpdatedTitle = getLoanUpdatedTitle(loan),
                 permittedActions = permittedActions,
                 cancelLoanMessage = cancelledMessage,
                 gracePeriodEndsAt = gracePeriodMessage,
                 repayments = repayments,
                 status = creditApolloGraphqlMapper.mapLoanStatus(status),
-                transactionAmount = creditApolloGraphqlMapper.map(earlyRepaymentAmount?.total?.canonicalAmount),
-                amountPaidOff = paidOffAmount?.canonicalAmount?.let { paidOff ->
+                earlyRepaymentAmount = creditApolloGraphqlMapper.map(earlyRepaymentAmount?.total?.canonicalAmount),
+                paidOffAmount = paidOffAmount?.canonicalAmount?.let { paidOff ->
                     CurrencyFormatUtil.formatCurrency(
                         CurrencySymbols.getDisplaySymbolOrCode(paidOff.currency),
-                        paidOff.minorUnits,
-                        exponent = paidOff.exponent,
+                        paidOff.minorUnits.toLong(),
+                        minorUnits = paidOff.exponent,
                     )
                 }.orEmpty(),
                 outstandingAmount = getOutstandingAmount(repaymentSchedules, principalAmount?.canonicalAmount?.currency ?: "", principalAmount?.canonicalAmount?.exponent ?: 2),
@@ -91,8 +91,8 @@ class FlexLoanDetailsMapper(
         FlexLoanDetails(
             id = id,
             transactionTitle = title,
-            categoryDrawableResId = CategoryIconUtil.getIconId(category),
-            paidOffAmount = map(amount?.canonicalAmount),
+            transactionCategory = CategoryIconUtil.getIconId(category),
+            transactionAmount = map(amount?.canonicalAmount),
             termLength = termLength,
             interestRate = interestRate?.let { formatDoubleToPercentage(it.toDouble()) }.orEmpty(),
             loanCreationTime = dateTimeFormatter.formatOrEmpty(
@@ -101,17 +101,17 @@ class FlexLoanDetailsMapper(
             ),
             permittedActions = emptyList(),
             repayments = emptyList(),
-            transactionAmount = null,
-            dateLastUpdated = dateTimeFormatter.formatOrEmpty(
+            earlyRepaymentAmount = null,
+            loanUpdatedTime = dateTimeFormatter.formatOrEmpty(
                 dateTimeParser.parseOrNull(loan.updatedAt.toString()),
                 DateTimeFormatter.FormatStyle.Fixed.DayShortMonthYearSpaceSeparator,
             ),
-            loanUpdatedTime = false,
+            showUpdatedTitle = false,
             loanUpdatedTitle = null,
             cancelLoanMessage = null,
             gracePeriodEndsAt = null,
             status = com.zalvetec.credit.ibl.common.model.LoanStatus.PENDING,
-            amountPaidOff = "",
+            paidOffAmount = "",
             outstandingAmount = "",
             completionProgress = 0,
         )
@@ -175,10 +175,10 @@ class FlexLoanDetailsMapper(
         val nextPayment = combinedList.firstOrNull { it.status is FlexLoanDetailsRepaymentItem.Status.Upcoming }
         val mappedList = combinedList.map { p ->
             if (p == nextPayment) {
-                // The highlighted copy keeps the original index and only sets the flag.
+                // The first-upcoming copy keeps the original index and only sets the flag.
                 p.copy(status = FlexLoanDetailsRepaymentItem.Status.Upcoming(
                     index = (nextPayment?.status as FlexLoanDetailsRepaymentItem.Status.Upcoming).index,
-                    isHighlighted = true
+                    isFirstUpcoming = true
                 )
                 )
             } else {
@@ -203,7 +203,7 @@ class FlexLoanDetailsMapper(
     fun map(amount: CanonicalAmount?): Amount? {
         return if (amount != null) {
             Amount(
-                amount = amount.minorUnits,
+                amount = amount.minorUnits.toLong(),
                 currency = Currency(amount.currency),
                 exponent = amount.exponent,
             )
@@ -262,8 +262,9 @@ class FlexLoanDetailsMapper(
             ).let { total ->
             CurrencyFormatUtil.formatCurrency(
                 CurrencySymbols.getDisplaySymbolOrCode(total.currency),
-                total.minorUnits,
-                exponent = total.exponent,
+                total.minorUnits.toLong(),
+                minorUnits = total.exponent,
+
             )
         }
 

@@ -58,13 +58,13 @@ class CurveFlexInformationMapper internal constructor(
         account.loans.orEmpty()
             .filterMostRecent()
             .let { filteredLoans ->
-                val isUserBlocked = mapper.map(customer.status).isBlocked()
+                val isUserBlocked = mapper.map(customer.status).isBlocked
                 // Worked out once so the card type and the result carry the same value.
                 val userInBreathingSpace = isUserInBreathingSpace(customer)
                 // The loan list is already limited to the most recent active loans, or to the most
                 // recent of all loans when none is active.
                 MyCurveFlexInformation(
-                    cardType = account.getCardType(
+                    flexInformationCard = account.getCardType(
                         flexUserState = flexUserState,
                         isUserInBreathingSpace = userInBreathingSpace,
                         isUserBlocked = isUserBlocked
@@ -97,8 +97,9 @@ class CurveFlexInformationMapper internal constructor(
             // can't be mapped.
             CurrencyFormatUtil.formatCurrency(
                 amount = FALLBACK_AMOUNT_MINOR_UNITS,
-                currencySymbol = it.currency.getSymbol().orEmpty(),
-                currencyNumberOfDecimals = it.exponent
+                symbol = it.currency.getSymbol().orEmpty(),
+                minorUnits = it.exponent
+
             )
         }
 
@@ -152,33 +153,33 @@ class CurveFlexInformationMapper internal constructor(
         return when {
             isUserInBreathingSpace -> FlexInformationCard(
                 info = FlexInformationCard.Info.BreathingSpace,
-                showFolder = true,
-                showCta = false,
+                isClickable = true,
+                isWarning = false,
             )
             isOverdueToShow -> FlexInformationCard(
                 info = FlexInformationCard.Info.Overdue,
-                showFolder = true,
-                showCta = true,
+                isClickable = true,
+                isWarning = true,
             )
             isDueToShow -> FlexInformationCard(
                 info = FlexInformationCard.Info.Due,
-                showFolder = true,
-                showCta = true,
+                isClickable = true,
+                isWarning = true,
             )
             // The blocked card keeps the default folder setting, unlike the other states that show
             // a CTA.
             isUserBlocked -> FlexInformationCard(
                 info = FlexInformationCard.Info.Blocked,
-                showCta = true,
+                isWarning = true,
             )
             isUserUnderReview -> FlexInformationCard(
                 info = FlexInformationCard.Info.UnderReview,
-                showFolder = true,
+                isClickable = true,
             )
             isUserRejected -> FlexInformationCard(
                 info = FlexInformationCard.Info.Declined,
-                showFolder = true,
-                showCta = true,
+                isClickable = true,
+                isWarning = true,
             )
             else -> FlexInformationCard(
                 info = FlexInformationCard.Info.None,
@@ -213,8 +214,8 @@ class CurveFlexInformationMapper internal constructor(
         return when (account.product?.balanceType) {
             null -> FlexBalanceInformation.Unknown
             CreditBalanceType.NON_REVOLVING -> FlexBalanceInformation.NonRevolvingBalance(
-                creditAvailable = mapper.getFormattedAmount(amount = maxCreditAvailable).orEmpty(),
-                creditAvailableText = com.zalvetec.strings.R.string.my_credit_ring_caption_credit_available
+                title = mapper.getFormattedAmount(amount = maxCreditAvailable).orEmpty(),
+                topCaption = com.zalvetec.strings.R.string.my_credit_ring_caption_credit_available
             )
             CreditBalanceType.REVOLVING -> {
                 // The ring needs all four values; if any is missing, the balance falls back to
@@ -225,11 +226,11 @@ class CurveFlexInformationMapper internal constructor(
                     && creditUtilisation != null
                 ) {
                     FlexBalanceInformation.RevolvingBalance(
-                        creditUtilisation = mapper.getFormattedAmount(amount = maxCreditAvailable)
+                        title = mapper.getFormattedAmount(amount = maxCreditAvailable)
                             .orEmpty(),
-                        maximumCreditAvailable = mapper.getFormattedAmount(amount = maxCreditGranted)
+                        subtitle = mapper.getFormattedAmount(amount = maxCreditGranted)
                             .orEmpty(),
-                        creditAvailableText = com.zalvetec.strings.R.string.my_credit_ring_caption_credit_available,
+                        topCaption = com.zalvetec.strings.R.string.my_credit_ring_caption_credit_available,
                         progressColors = when {
                             // Utilisation is a percentage; for example, 30.0 picks green and gives
                             // initialCompletionPercentage (100 - 30) / 100 = 0.7 of the ring.
@@ -237,17 +238,17 @@ class CurveFlexInformationMapper internal constructor(
                             creditUtilisation in 90.0..100.0 -> R.array.ring_amber
                             else -> R.array.default_ring_colors
                         },
-                        animateToFull = maxCreditAvailable.amount <= minTransactionAmount.amount,
-                        initialCompletionPercentage = (100.0 - creditUtilisation) / 100
+                        isMinimumCap = maxCreditAvailable.amount <= minTransactionAmount.amount,
+                        creditUtilisation = (100.0 - creditUtilisation) / 100
                     )
                 } else {
                     FlexBalanceInformation.RevolvingBalance(
-                        creditUtilisation = "",
-                        maximumCreditAvailable = "",
-                        creditAvailableText = com.zalvetec.strings.R.string.my_credit_ring_caption_credit_available,
+                        title = "",
+                        subtitle = "",
+                        topCaption = com.zalvetec.strings.R.string.my_credit_ring_caption_credit_available,
                         progressColors = R.array.default_ring_colors,
-                        animateToFull = false,
-                        initialCompletionPercentage = null
+                        isMinimumCap = false,
+                        creditUtilisation = null
                     )
                 }
             }
@@ -264,13 +265,13 @@ class CurveFlexInformationMapper internal constructor(
         return CurveFlexLoanListItem(
             loanId = id,
             transactionTitle = title.orEmpty(),
-            iconRes = CategoryIconUtil.getIconId(category),
+            transactionIcon = CategoryIconUtil.getIconId(category),
             principalAmount = mapper.getFormattedAmountWithDecimalString(mapper.map(principalAmount?.canonicalAmount)).orEmpty(),
             totalInterestAmount = mapper.getFormattedAmountWithDecimalString(mapper.map(interestAmount?.canonicalAmount)).orEmpty(),
             repaidAmount = mapper.getFormattedAmountWithDecimalString(mapper.map(paidOffAmount?.canonicalAmount))
                 ?: fallbackRepaidAmount(principalAmount?.canonicalAmount),
-            completionProgress = mapper.mapLoanStatus(status),
-            progressPercentage = completionProgress ?: 0.0,
+            status = mapper.mapLoanStatus(status),
+            completionProgress = completionProgress ?: 0.0,
             showDivider = !isLastItem,
             createdAt = dateTimeParser.parseOrNull(createdAt?.toString())?.let {
                 // A createdAt that fails to parse leaves the date as an empty string.

@@ -18,10 +18,13 @@ import com.zalvetec.credit.ibl.myloans.page.ui.adapters.CurveFlexLoansListAdapte
 import com.zalvetec.design.viewbinding.FragmentViewBindingDelegate
 import com.zalvetec.navigation.credit.CurveFlexLoanDetailsActivityContract
 import com.zalvetec.presenter.ViewEvent
-import rt.b_2
-import tk0.g_2
-import v7.h_2
-import v7.v_2
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 import androidx.core.os.bundleOf
 import kotlin.LazyThreadSafetyMode
 
@@ -57,13 +60,7 @@ internal class CurveFlexLoansFragment : Fragment(R.layout.curve_flex_my_loans_pa
 
     // Resolved from the DI container, with the page purpose and the FAAFS flag as parameters
     private val viewModel: CurveFlexLoansViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        lm0.a_2.a(
-            this,
-            null,
-            CurveFlexLoansViewModel::class,
-            { km0.a_2.c.b(this, this) },
-            { vm0.b_2.b(operation, isFaafs) }
-        )
+        getViewModel<CurveFlexLoansViewModel> { parametersOf(operation, isFaafs) }
     }
     private val binding: CurveFlexMyLoansPageBinding by FragmentViewBindingDelegate(this, CurveFlexMyLoansPageBinding::bind)
 
@@ -138,7 +135,7 @@ internal class CurveFlexLoansFragment : Fragment(R.layout.curve_flex_my_loans_pa
             }
         }
         // Events are only delivered while the view is started
-        viewLifecycleOwner.lifecycle.a(
+        viewLifecycleOwner.lifecycle.addObserver(
             object : DefaultLifecycleObserver {
                 override fun onStart(owner: LifecycleOwner) {
                     // Added on every start and removed on every stop, so a listener is never
@@ -159,24 +156,24 @@ internal class CurveFlexLoansFragment : Fragment(R.layout.curve_flex_my_loans_pa
     }
 
     private fun setupListeners() {
-        pagingAdapter.addLoadStateListener { event: h_2 ->
-            event.e().f().let { loadState ->
+        pagingAdapter.addLoadStateListener { event: CombinedLoadStates ->
+            event.source.refresh.let { loadState ->
                 when (loadState) {
-                    is v_2.b_2 -> {
+                    is LoadState.Loading -> {
                         viewModel.onAction(CurveFlexLoansIntent.ShowLoading)
                     }
 
-                    is v_2.a_2 -> {
+                    is LoadState.Error -> {
                         // A dialog appears only for a CreditWalletFaafsLoanError. Any other error
                         // just hides the loading indicator, with no message or retry.
                         showErrorDialog(loadState)
                         viewModel.onAction(CurveFlexLoansIntent.HideLoading)
                     }
 
-                    is v_2.c_2 -> {
-                        // The empty state is requested only when event.a().a() holds and the
+                    is LoadState.NotLoading -> {
+                        // The empty state is requested only when the list's end is reached and the
                         // adapter has no items. HideLoading is sent afterwards in both cases.
-                        if (event.a().a() && pagingAdapter.itemCount < 1) {
+                        if (event.append.endOfPaginationReached && pagingAdapter.itemCount < 1) {
                             viewModel.onAction(CurveFlexLoansIntent.ShowNoLoans)
                         }
                         viewModel.onAction(CurveFlexLoansIntent.HideLoading)
@@ -186,26 +183,26 @@ internal class CurveFlexLoansFragment : Fragment(R.layout.curve_flex_my_loans_pa
         }
 
         // This runs in the view's lifecycle scope, so collection ends when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.b {
-            g_2.j(viewModel.loansFlow) { pagingAdapter.submitData(it) }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.loansFlow.collectLatest { pagingAdapter.submitData(it) }
         }
         binding.flexMyLoansRecyclerview.setAdapter(loansAdapter)
     }
 
-    private fun showErrorDialog(result: v_2.a_2) {
-        val error = result.b() as? CreditWalletFaafsLoanError
+    private fun showErrorDialog(result: LoadState.Error) {
+        val error = result.error as? CreditWalletFaafsLoanError
         error?.let {
-            b_2(requireContext())
+            MaterialAlertDialogBuilder(requireContext())
                 .setTitle(getString(it.title))
-                .f(getString(it.description))
-                .b(false)
+                .setMessage(getString(it.description))
+                .setCancelable(false)
                 .setPositiveButton(R.string.retry) { dialog, _ ->
                     pagingAdapter.refresh()
                     dialog.dismiss()
                 }.setNegativeButton(R.string.error_cta_go_back) { dialog, _ ->
                     viewModel.onAction(CurveFlexLoansIntent.GoBack)
                     dialog.dismiss()
-                }.r()
+                }.show()
         }
     }
 

@@ -10,8 +10,9 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 
 import kotlinx.coroutines.flow.Flow
 
-import v7.d_2
-import v7.q0_2
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.zalvetec.credit.ibl.myloans.page.model.CurveFlexLoan
 
 /**
  * Presenter for one tab of the loans page. Purpose is fixed per instance, so every analytics event
@@ -25,11 +26,10 @@ class CurveFlexLoansViewModel(
 ) : UnidirectionalViewPresenter() {
 
     // Loans flow cached in the view model scope
-    private var _loansFlow: Flow<q0_2> = d_2.a(
-        getCurveFlexMyLoansPageUseCase(
+    private var _loansFlow: Flow<PagingData<CurveFlexLoan>> = getCurveFlexMyLoansPageUseCase(
             purpose = purpose,
             isFaafs = isFaafs,
-        ),
+        ).cachedIn(
         viewModelScope,
     )
 
@@ -37,7 +37,7 @@ class CurveFlexLoansViewModel(
      * Read-only view of a flow built once at construction, so repeated reads return the same
      * instance.
      */
-    val loansFlow: Flow<q0_2>
+    val loansFlow: Flow<PagingData<CurveFlexLoan>>
         get() = _loansFlow
 
     private fun trackScreenView() {

@@ -46,8 +46,9 @@ class GetCurveFlexMyLoansPageUseCase(
                 graphql = graphQLClientWrapper,
                 config = CreditWalletFaafsLoansPagingSource.Config(
                     productTypes = getProductType(isFaafs = isFaafs),
-                    loanStatuses = getStatusFrom(purpose),
-                    isActiveLoanFilter = (purpose != CurveFlexLoanPagePurpose.PAST),
+                    loanStatus = getStatusFrom(purpose),
+                    includeLoanApplications = (purpose != CurveFlexLoanPagePurpose.PAST),
+
                 )
             )
         }

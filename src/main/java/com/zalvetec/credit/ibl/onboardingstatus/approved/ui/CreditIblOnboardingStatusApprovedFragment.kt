@@ -39,7 +39,7 @@ internal class CreditIblOnboardingStatusApprovedFragment :
         // view is recreated.
         viewModel.onAction(
             CreditIblOnboardingStatusApprovedIntent.Load(
-                getAnalyticsValue(this)
+                analyticsValue
             )
         )
     }
@@ -87,7 +87,7 @@ internal class CreditIblOnboardingStatusApprovedFragment :
         // Sent from onViewCreated, so a screen view is tracked each time the view is created,
         // including after returning from the back stack.
         viewModel.onAction(
-            CreditIblOnboardingStatusApprovedIntent.TrackScreenView(getAnalyticsValue(this@CreditIblOnboardingStatusApprovedFragment))
+            CreditIblOnboardingStatusApprovedIntent.TrackScreenView(this@CreditIblOnboardingStatusApprovedFragment.analyticsValue)
         )
     }
 
@@ -132,8 +132,8 @@ internal class CreditIblOnboardingStatusApprovedFragment :
                 CurrencyFormatUtil.formatCurrency(
                     context = creditIblOnboardingStatusApprovedGrantedAmount.context,
                     symbol = state.maxCreditGrantedAmount.currency.getSymbol() ?: "",
-                    units = state.maxCreditGrantedAmount.amount,
-                    exponent = state.maxCreditGrantedAmount.exponent,
+                    amount = state.maxCreditGrantedAmount.amount,
+                    minorUnits = state.maxCreditGrantedAmount.exponent,
                 ).apply {
                     // Colours only the first occurrence of the symbol in the formatted text, using
                     // the same symbol lookup that was passed to the formatter.

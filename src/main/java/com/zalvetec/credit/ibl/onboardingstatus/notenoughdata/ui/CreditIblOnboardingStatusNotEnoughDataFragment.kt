@@ -57,7 +57,7 @@ class CreditIblOnboardingStatusNotEnoughDataFragment : Fragment(R.layout.fragmen
             }
         }
         // Sent after the event observer is registered, so any event it triggers is not missed.
-        viewModel.onAction(CreditIblOnboardingStatusNotEnoughDataIntent.TrackScreenView(getAnalyticsValue(this)))
+        viewModel.onAction(CreditIblOnboardingStatusNotEnoughDataIntent.TrackScreenView(analyticsValue))
     }
 
     private fun navigateBack() {
@@ -73,8 +73,8 @@ class CreditIblOnboardingStatusNotEnoughDataFragment : Fragment(R.layout.fragmen
         activity?.let {
             OnboardingActivityContract.startActivity(
                 callingContext = it,
-                input = OnboardingActivityContract.Params(
-                    onboardingJourney = Journey.IBL,
+                params = OnboardingActivityContract.Params(
+                    journey = Journey.IBL,
                 ),
             )
         }

@@ -33,8 +33,8 @@ internal class CreditIblOnboardingStatusProcessApplicationFragment : Fragment(R.
 
         // Actions are sent after the listeners are attached, so the states and events they cause
         // have a collector.
-        viewModel.onAction(CreditIblOnboardingStatusProcessApplicationIntent.Load(getAnalyticsValue(this)))
-        viewModel.onAction(CreditIblOnboardingStatusProcessApplicationIntent.TrackScreenView(getAnalyticsValue(this)))
+        viewModel.onAction(CreditIblOnboardingStatusProcessApplicationIntent.Load(analyticsValue))
+        viewModel.onAction(CreditIblOnboardingStatusProcessApplicationIntent.TrackScreenView(analyticsValue))
     }
 
     private fun setupListener() {
@@ -59,7 +59,7 @@ internal class CreditIblOnboardingStatusProcessApplicationFragment : Fragment(R.
 
     private fun listenToEvents() {
         with(CurveFlexErrorEventHandlerViewPresenter) {
-            onEventsWithError(viewModel, binding.root, { viewModel.onAction(it) }) { event ->
+            onEventsWithError<CreditIblOnboardingStatusProcessApplicationIntent, CreditIblOnboardingStatusProcessApplicationEvent>(viewModel, binding.root, { viewModel.onAction(it) }) { event ->
                 when (event) {
                     CreditIblOnboardingStatusProcessApplicationEvent.NavigateBack -> activity?.onBackPressed()
                     is CreditIblOnboardingStatusProcessApplicationEvent.NextDestination -> navigateToNextDestination(

@@ -41,7 +41,7 @@ sealed class CreditIblOnboardingStatusProcessApplicationState : ViewState() {
             /**
              * Once completed, every step shows the same check icon in place of its number.
              */
-            @DrawableRes val image: Int get() = if (isCompleted) R.drawable.ic_check_circle_outline_24dp else when (step) {
+            @get:DrawableRes val image: Int get() = if (isCompleted) R.drawable.ic_check_circle_outline_24dp else when (step) {
                 ProcessApplicationStep.LINK_ACCOUNT -> R.drawable.ic_outline_looks_one_24
                 ProcessApplicationStep.GET_ACCOUNT_DATA -> R.drawable.ic_outline_looks_two_24
                 ProcessApplicationStep.ASSESS_AFFORDABILITY -> R.drawable.ic_outline_looks_3_24
@@ -50,12 +50,12 @@ sealed class CreditIblOnboardingStatusProcessApplicationState : ViewState() {
              * This is a theme attribute, not a colour, so it must be resolved against the current
              * theme before use.
              */
-            @AttrRes val imageTint: Int get() = if (isCompleted) R.attr.crvColorSuccess else R.attr.crvColorOnBackground
+            @get:AttrRes val imageTint: Int get() = if (isCompleted) R.attr.crvColorSuccess else R.attr.crvColorOnBackground
             /**
              * Each when covers every enum value, so adding a step or status stops compilation
              * until a string is chosen here.
              */
-            @StringRes val title: Int get() = when (step) {
+            @get:StringRes val title: Int get() = when (step) {
                 ProcessApplicationStep.LINK_ACCOUNT -> when (status) {
                     ProcessApplicationStepStatus.NOT_STARTED -> R.string.credit_onboarding_status_process_application_step_link_account_not_started
                     ProcessApplicationStepStatus.IN_PROGRESS -> R.string.credit_onboarding_status_process_application_step_link_account_in_progress

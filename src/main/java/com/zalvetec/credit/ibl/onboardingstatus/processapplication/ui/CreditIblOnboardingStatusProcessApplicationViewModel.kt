@@ -1,6 +1,5 @@
 package com.zalvetec.credit.ibl.onboardingstatus.processapplication.ui
 
-import ah0.k0_2
 import androidx.lifecycle.viewModelScope
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.credit.CreditFlexOnboardingEvents
@@ -26,7 +25,7 @@ internal class CreditIblOnboardingStatusProcessApplicationViewModel(
      * Time between ticks in milliseconds, 10_000 at first.
      */
     var delay: Long = TimeUnit.SECONDS.toMillis(INITIAL_DELAY_IN_SECONDS)
-    var processApplicationFlexStateResult: ProcessApplicationFlexStateResult = ProcessApplicationFlexStateResult(k0_2.j())
+    var processApplicationFlexStateResult: ProcessApplicationFlexStateResult = ProcessApplicationFlexStateResult(emptyMap())
 
     private fun load(intent: CreditIblOnboardingStatusProcessApplicationIntent.Load) = action {
         analyticsValue = intent.analyticsValue

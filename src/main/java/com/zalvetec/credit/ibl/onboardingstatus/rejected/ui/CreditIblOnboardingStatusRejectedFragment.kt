@@ -31,7 +31,7 @@ class CreditIblOnboardingStatusRejectedFragment : Fragment(R.layout.fragment_cre
 
         // Sent from onCreate rather than onViewCreated, so that recreating only the view (for
         // example, returning from the back stack) does not load again.
-        viewModel.onAction(Load(getAnalyticsValue()))
+        viewModel.onAction(Load(analyticsValue))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,7 +74,7 @@ class CreditIblOnboardingStatusRejectedFragment : Fragment(R.layout.fragment_cre
                         showLoadedState(state)
                         // Sent for every Loaded state this observer receives, so a repeated Loaded
                         // state is tracked again.
-                        viewModel.onAction(TrackScreenView(getAnalyticsValue()))
+                        viewModel.onAction(TrackScreenView(analyticsValue))
                     }
                 }
             }

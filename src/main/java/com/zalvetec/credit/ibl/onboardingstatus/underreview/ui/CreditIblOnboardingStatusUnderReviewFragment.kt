@@ -43,7 +43,7 @@ class CreditIblOnboardingStatusUnderReviewFragment(
         // place.
         viewModel.onAction(
             CreditIblOnboardingStatusUnderReviewIntent.Load(
-                getAnalyticsValue(this)
+                analyticsValue
             )
         )
     }
@@ -67,7 +67,7 @@ class CreditIblOnboardingStatusUnderReviewFragment(
         with(ViewPresenterOfType) {
             // Scoped to viewLifecycleOwner because binding is only valid while the view exists.
             viewLifecycleOwner.onStatesOfType(viewModel) { state: CreditIblOnboardingStatusUnderReviewState ->
-                if (state.isLoading) {
+                if (state.shouldShowLoading) {
                     showLoading()
                 } else {
                     hideLoading()

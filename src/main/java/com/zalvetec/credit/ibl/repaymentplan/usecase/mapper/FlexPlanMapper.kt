@@ -27,9 +27,9 @@ class FlexPlanMapper(
             plans = data.terms?.mapIndexed { _, term ->
                 FlexPlan(
                     length = term.term.termLength,
-                    aprMessage = term.term.interestRate,
-                    interestRateDisplay = apolloGraphqlMapper.formatDoubleToPercentage(term.term.interestRate),
-                    isDefault = currentDefaultTerm != null && term.term.termLength == currentDefaultTerm
+                    apr = term.term.interestRate,
+                    aprMessage = apolloGraphqlMapper.formatDoubleToPercentage(term.term.interestRate),
+                    isSelected = currentDefaultTerm != null && term.term.termLength == currentDefaultTerm
                 )
             } ?: emptyList()
         )
@@ -45,9 +45,9 @@ class FlexPlanMapper(
             plans = data.terms?.mapIndexed { _, term ->
                 FlexPlan(
                     length = term.term.termLength,
-                    aprMessage = term.term.interestRate,
-                    interestRateDisplay = apolloGraphqlMapper.formatDoubleToPercentage(term.term.interestRate),
-                    isDefault = currentDefaultTerm != null && term.term.termLength == currentDefaultTerm
+                    apr = term.term.interestRate,
+                    aprMessage = apolloGraphqlMapper.formatDoubleToPercentage(term.term.interestRate),
+                    isSelected = currentDefaultTerm != null && term.term.termLength == currentDefaultTerm
                 )
             } ?: emptyList()
         )

@@ -104,7 +104,7 @@ class CreditIBLLoanCalculatorFragment : Fragment(R.layout.fragment_credit_ibl_lo
     }
 
     private fun buildLoadedUI(state: CreditIBLLoanCalculatorState.Loaded) {
-        val plan = state.selectedPlan
+        val plan = state.getSelectedPlan()
         binding.run {
             creditIblLoanCalculatorTransactionName.text =
                 plan.originalTransactionTitle

@@ -109,10 +109,10 @@ class CreditIBLLoanCalculatorViewModel(
 
         // Raised before the required-actions call and cleared at the end of this method. The view
         // can rely on it for the whole time the request is running.
-        setState(previousState.copy(isReviewing = true))
+        setState(previousState.copy(isLoading = true))
         // Sent before the required-actions call. The chosen term is remembered even when that call
         // then fails.
-        sendEvent(CreditIBLLoanCalculatorEvent.RememberUserChoiceOfTermLength(previousState.selectedPlan.term))
+        sendEvent(CreditIBLLoanCalculatorEvent.RememberUserChoiceOfTermLength(previousState.getSelectedPlan().term))
 
         when (val requiredActionsResult = getIBLRequiredUserActionsRepaymentSettingsUseCase()) {
             is GetIBLRequiredUserActionsResult.Success -> {
@@ -133,7 +133,7 @@ class CreditIBLLoanCalculatorViewModel(
         // Rebuilt from previousState, so any state change made while the required-actions call was
         // running is overwritten. Every result branch ends here, so the reviewing flag is always
         // cleared.
-        setState(previousState.copy(isReviewing = false))
+        setState(previousState.copy(isLoading = false))
     }
 
     private suspend fun navigateBack() {
@@ -156,30 +156,30 @@ class CreditIBLLoanCalculatorViewModel(
         plan: SimulatePlan
     ) = CreditIBLLoanCalculatorState.Loaded.SimulatedPlan(
         originalTransactionTitle = plan.merchantTransaction.title,
-        categoryIconId = CategoryIconUtil.getIconId(plan.merchantTransaction.category),
+        originalTransactionCategory = CategoryIconUtil.getIconId(plan.merchantTransaction.category),
         originalTransactionAmount = CurrencyFormatUtil.formatCurrency(
-            getSymbol(plan.merchantTransaction.amount.currency).orEmpty(),
+            plan.merchantTransaction.amount.currency.getSymbol(),
             plan.merchantTransaction.amount.amount,
-            exponent = plan.merchantTransaction.amount.exponent
+            minorUnits = plan.merchantTransaction.amount.exponent
         ),
         originalTransactionDateTime = plan.merchantTransaction.dateTime,
         monthlyRepayment = CurrencyFormatUtil.formatCurrency(
-            getSymbol(plan.emi.currency).orEmpty(), plan.emi.amount, exponent = plan.emi.exponent
+            plan.emi.currency.getSymbol(), plan.emi.amount, minorUnits = plan.emi.exponent
         ),
         totalDue = CurrencyFormatUtil.formatCurrency(
-            getSymbol(plan.totalAmount.currency).orEmpty(),
+            plan.totalAmount.currency.getSymbol(),
             plan.totalAmount.amount,
-            exponent = plan.totalAmount.exponent
+            minorUnits = plan.totalAmount.exponent
         ),
         apr = formatDoubleToPercentage(plan.apr),
         interestRate = formatDoubleToPercentage(plan.interestRate),
         costOfCredit = CurrencyFormatUtil.formatCurrency(
-            getSymbol(plan.costOfCredit.currency).orEmpty(),
+            plan.costOfCredit.currency.getSymbol(),
             plan.costOfCredit.amount,
-            exponent = plan.costOfCredit.exponent
+            minorUnits = plan.costOfCredit.exponent
         ),
         term = plan.termLength,
-        zeroApr = plan.apr == 0.0,
+        isInterestFree = plan.apr == 0.0,
         isSelected = isSelected,
     )
 

@@ -28,7 +28,7 @@ class GetCurveFlexUserActionsUseCase(
                 )
             },
             success = { data ->
-                val requiredActions = data.customer?.credit?.requiredActions?.map { action ->
+                val requiredActions = data.customer?.credit?.requiredActions?.filterNotNull()?.map { action ->
                     mapper.mapUserActions(action)
                 }
                 GetCurveFlexUserActionsUseCaseResult.Success(

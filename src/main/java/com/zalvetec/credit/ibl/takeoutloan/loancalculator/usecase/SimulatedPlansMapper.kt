@@ -42,7 +42,7 @@ class SimulatedPlansMapper(
                         )
                     },
                     dateTime = dateTimeFormatter.formatOrEmpty(
-                        dateTime = dateTimeParser.parseFullDateTimeOrNull(transaction.transactionTime),
+                        value = dateTimeParser.parseFullDateTimeOrNull(transaction.transactionTime),
                         formatStyle = DateTimeFormatter.FormatStyle.Fixed.DayMonthTimeSpaceSeparator
                     )
                 )
@@ -52,7 +52,7 @@ class SimulatedPlansMapper(
                     totalAmount = totalAmount,
                     apr = apr,
                     interestRate = interestRate,
-                    interestAmount = interestAmount,
+                    costOfCredit = interestAmount,
                     termLength = termLength,
                     merchantTransaction = simulateTransaction
                 )

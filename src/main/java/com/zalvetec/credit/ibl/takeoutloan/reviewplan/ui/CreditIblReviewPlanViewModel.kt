@@ -97,15 +97,15 @@ internal class CreditIblReviewPlanViewModel(
                         symbol = result.simulatedPlan.totalAmount.currency.getSymbol()
                             ?: "",
                         amount = result.simulatedPlan.totalAmount.amount,
-                        exponent = result.simulatedPlan.totalAmount.exponent,
+                        minorUnits = result.simulatedPlan.totalAmount.exponent,
                     ),
                     interestAmount = CurrencyFormatUtil.formatCurrency(
                         symbol = result.simulatedPlan.interestAmount.currency.getSymbol()
                             ?: "",
                         amount = result.simulatedPlan.interestAmount.amount,
-                        exponent = result.simulatedPlan.interestAmount.exponent,
+                        minorUnits = result.simulatedPlan.interestAmount.exponent,
                     ),
-                    annualPercentageRate = formatDoubleToPercentage(result.simulatedPlan.apr),
+                    apr = formatDoubleToPercentage(result.simulatedPlan.apr),
                     interestRate = formatDoubleToPercentage(result.simulatedPlan.interestRate),
                     repaymentFundingSource = result.simulatedPlan.repaymentFundingSource,
                     originalTransactionTitle = result.simulatedPlan.merchantTransaction.title,
@@ -113,7 +113,7 @@ internal class CreditIblReviewPlanViewModel(
                         symbol = result.simulatedPlan.merchantTransaction.amount.currency.getSymbol()
                             ?: "",
                         amount = result.simulatedPlan.merchantTransaction.amount.amount,
-                        exponent = result.simulatedPlan.merchantTransaction.amount.exponent,
+                        minorUnits = result.simulatedPlan.merchantTransaction.amount.exponent,
                     ),
                     originalTransactionCategory = result.simulatedPlan.merchantTransaction.category,
                     repaymentSchedule = result.simulatedPlan.repaymentSchedule.mapIndexed { index, repaymentScheduleItem ->
@@ -126,15 +126,16 @@ internal class CreditIblReviewPlanViewModel(
                                 symbol = repaymentScheduleItem.totalAmount.currency.getSymbol()
                                     ?: "",
                                 amount = repaymentScheduleItem.totalAmount.amount,
-                                exponent = repaymentScheduleItem.totalAmount.exponent,
+                                minorUnits = repaymentScheduleItem.totalAmount.exponent,
                             ),
                             isLastItem = index == result.simulatedPlan.repaymentSchedule.lastIndex,
                         )
                     },
                     flexLoanTermsParams = CreditIBLTakeOutALoanActivityContract.FlexLoanTermsParams(
-                        map(result.simulatedPlan.merchantTransaction.amount),
-                        map(result.simulatedPlan.totalAmount),
-                        result.simulatedPlan.repaymentSchedule.map { map(it.totalAmount) },
+                        result.simulatedPlan.merchantTransaction.amount.map(),
+                        result.simulatedPlan.totalAmount.map(),
+                        result.simulatedPlan.repaymentSchedule.map { it.totalAmount.map() },
+
                         result.simulatedPlan.interestRate,
                         result.simulatedPlan.apr,
                     ),

@@ -38,7 +38,7 @@ class CreditIblReviewPlanMapper(
                ?.let(commonMapper::map)
                ?: ProductAgreementType.UNKNOWN
 
-      // The first account's id is what fills transactionId below. With no account the mapping
+      // The first account's id is what fills creditAccountId below. With no account the mapping
       // fails.
       val accountId = simulatePlan.customer?.accounts?.firstOrNull()?.id ?: return null
       // This is optional: a missing account, terms list or id leaves it null and the plan is still
@@ -48,7 +48,7 @@ class CreditIblReviewPlanMapper(
             title = transaction.title,
             category = CategoryIconUtil.getIconId(transaction.category),
             amount = Amount(
-               amount = transaction.transactionAmount.amountValue,
+               amount = transaction.transactionAmount.amountValue.toLong(),
                exponent = transaction.transactionAmount.amountExponent,
                currency = Currency(transaction.transactionAmount.currencyISO),
             ),
@@ -70,22 +70,22 @@ class CreditIblReviewPlanMapper(
          val instalmentTotalAmount = commonMapper.map(instalment.totalAmount?.canonicalAmount)
                   ?: return null
          SimulatePlanWithRepaymentSchedule.ScheduleItem(
-               dueDate = dateTimeParser.parse(dueDate.toString()),
+               dueDate = dateTimeParser.parse(dueDate.toString()).toLocalDate(),
                totalAmount = instalmentTotalAmount,
             )
       }
 
 
       return SimulatePlanWithRepaymentSchedule(
-            transactionId = accountId,
-            termsAndConditionsId = termsAndConditionsId,
+            creditAccountId = accountId,
+            termsConditionsID = termsAndConditionsId,
             totalAmount = totalAmount,
-            paymentApr = apr,
+            apr = apr,
             interestRate = interestRate,
             interestAmount = interestAmount,
-            transaction = merchantTransaction,
+            merchantTransaction = merchantTransaction,
             repaymentFundingSource = repaymentFundingSourceModel,
-            schedule = scheduleItems,
+            repaymentSchedule = scheduleItems,
          productAgreementType = agreementType,
          productCountry = commonMapper.mapProductCountry(simulatePlan.customer?.accounts?.firstOrNull()?.product?.countryCode)
       )

@@ -22,7 +22,7 @@ class CurveFlexChargesMapper(
             CurrencyFormatUtil.formatCurrency(
                 it.currency.getSymbol() ?: "",
                 it.amount,
-                exponent = it.exponent,
+                minorUnits = it.exponent,
             )
         }
     }
@@ -30,7 +30,7 @@ class CurveFlexChargesMapper(
     fun mapUpcomingCharges(data: CreditGetRepaymentsQuery.Data): List<CurveFlexCharge>? {
         // Only the first account is read. A null anywhere in the chain returns null, while an
         // empty schedule returns an empty list.
-        return data.customer?.credit?.accounts?.firstOrNull()?.repaymentSchedules?.map {
+        return data.customer?.credit?.accounts?.firstOrNull()?.repaymentSchedules?.filterNotNull()?.map {
             CurveFlexCharge(
                 dueDate = dateTimeParser.parse(it.dueDate.toString()).toLocalDateTime(),
                 totalAmount = mapper.map(it.totalAmount?.canonicalAmount)?.formatAmount() ?: "",
@@ -40,7 +40,8 @@ class CurveFlexChargesMapper(
 
     fun mapPastCharges(data: CreditGetRepaymentsQuery.Data): List<CurveFlexCharge>? {
         // Charges with any status other than these three are dropped.
-        return data.customer?.credit?.accounts?.firstOrNull()?.charges?.filter {
+        return data.customer?.credit?.accounts?.firstOrNull()?.charges?.filterNotNull()?.filter {
+
             listOf(
                 CreditChargeStatus.CAPTURED,
                 CreditChargeStatus.PENDING,

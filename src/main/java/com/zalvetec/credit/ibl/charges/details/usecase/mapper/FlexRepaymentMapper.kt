@@ -66,7 +66,7 @@ class FlexRepaymentMapper(
                 )
             }
         return FlexRepaymentDetails(
-            repayments = repayments,
+            loanBreakdown = repayments,
             title = R.string.flex_repayment_details_title,
             subtitle = getPastRepaymentSubtitle(flexChargeDetails.status),
             amountTitle = R.string.flex_past_repayment_details_paid_amount_title,
@@ -85,7 +85,7 @@ class FlexRepaymentMapper(
                     }.orEmpty(),
             dateLabel = getPastDateLabel(flexChargeDetails.status),
             lateFeeAmount = getLateFeeAmount(flexChargeDetails),
-            status = flexChargeDetails.status.let(graphqlMapper::map),
+            state = flexChargeDetails.status.let(graphqlMapper::map),
             id = flexChargeDetails.id,
             accountId = null,
             repaymentCard =
@@ -146,12 +146,12 @@ class FlexRepaymentMapper(
         FlexLoanBreakdown(
             totalAmount = graphqlMapper.map(repayment.total.canonicalAmount).let { graphqlMapper.getFormattedAmountWithDecimalString(it).orEmpty() },
             transactionTitle = repayment.loan.flexLoanTransactionBreakdown.title.orEmpty(),
-            iconId = CategoryIconUtil.getIconId(repayment.loan.flexLoanTransactionBreakdown.category),
+            transactionCategory = CategoryIconUtil.getIconId(repayment.loan.flexLoanTransactionBreakdown.category),
             interestAmount =
                 graphqlMapper.map(repayment.interest.canonicalAmount).let { graphqlMapper.getFormattedAmount(it).orEmpty() },
             principalAmount =
                 graphqlMapper.map(repayment.principal.canonicalAmount).let { graphqlMapper.getFormattedAmount(it).orEmpty() },
-            isLast = isLast,
+            showDivider = isLast,
         )
 
     private fun mapRepaymentSummary(
@@ -161,12 +161,12 @@ class FlexRepaymentMapper(
         FlexLoanBreakdown(
             totalAmount = graphqlMapper.map(repayment.totalAmount?.canonicalAmount).let { graphqlMapper.getFormattedAmountWithDecimalString(it).orEmpty() },
             transactionTitle = repayment.loan.flexLoanTransactionBreakdown.title.orEmpty(),
-            iconId = CategoryIconUtil.getIconId(repayment.loan.flexLoanTransactionBreakdown.category),
+            transactionCategory = CategoryIconUtil.getIconId(repayment.loan.flexLoanTransactionBreakdown.category),
             interestAmount =
                 graphqlMapper.map(repayment.interestAmount.canonicalAmount).let { graphqlMapper.getFormattedAmount(it).orEmpty() },
             principalAmount =
                 graphqlMapper.map(repayment.principalAmount.canonicalAmount).let { graphqlMapper.getFormattedAmount(it).orEmpty() },
-            isLast = isLast,
+            showDivider = isLast,
         )
 
     private fun mapUpcomingRepayment(
@@ -186,11 +186,11 @@ class FlexRepaymentMapper(
         // Upcoming repayments carry no charge id, account id or fees. Those fields belong to the
         // past and overdue views.
         return FlexRepaymentDetails(
-            repayments = repayments,
+            loanBreakdown = repayments,
             title = R.string.flex_repayment_details_title,
             subtitle = R.string.flex_upcoming_repayment_details_subtitle,
             amountTitle = R.string.flex_upcoming_repayment_details_due_amount_title,
-            dueAmount =
+            amount =
                 graphqlMapper
                     .map(schedule.totalAmount?.canonicalAmount)
                     .let(graphqlMapper::getFormattedAmountWithDecimalString)
@@ -207,7 +207,6 @@ class FlexRepaymentMapper(
                 ),
             id = null,
             accountId = null,
-            amount = null,
             lateFeeAmount = null,
         )
     }
@@ -228,16 +227,16 @@ class FlexRepaymentMapper(
         // The overdue view has no subtitle or date title. It shows the credit-score or fees text
         // chosen by getOverdueSubtitle instead.
         return FlexRepaymentDetails(
-            repayments = repayments,
+            loanBreakdown = repayments,
             title = R.string.flex_repayment_details_title,
             amountTitle = R.string.flex_upcoming_repayment_details_due_amount_title,
-            dueAmount =
+            amount =
                 graphqlMapper.map(
                     account.outstandingAmount?.canonicalAmount,
                 ).let(graphqlMapper::getFormattedAmountWithDecimalString)
                     .orEmpty(),
-            amount = getFeeAmount(account.feeAmount),
-            lateFeeAmount =
+            lateFeeAmount = getFeeAmount(account.feeAmount),
+            potentialLateFeeAmount =
                 graphqlMapper.map(account.product?.latePaymentFee?.canonicalAmount).let {
                     graphqlMapper.getFormattedAmountWithDecimalString(it)
                 }.orEmpty(),
@@ -254,7 +253,7 @@ class FlexRepaymentMapper(
                 ),
             subtitle = null,
             dateLabel = null,
-            creditScoreSubtitle = getOverdueSubtitle(account.overdueAmount),
+            overdueDescription = getOverdueSubtitle(account.overdueAmount),
         )
     }
 
@@ -287,12 +286,12 @@ class FlexRepaymentMapper(
         FlexLoanBreakdown(
             totalAmount = graphqlMapper.map(repayment.total.canonicalAmount).let { graphqlMapper.getFormattedAmountWithDecimalString(it).orEmpty() },
             transactionTitle = repayment.loan.flexLoanTransactionBreakdown.title,
-            iconId = CategoryIconUtil.getIconId(repayment.loan.flexLoanTransactionBreakdown.category),
+            transactionCategory = CategoryIconUtil.getIconId(repayment.loan.flexLoanTransactionBreakdown.category),
             interestAmount =
                 graphqlMapper.map(repayment.interest.canonicalAmount).let { graphqlMapper.getFormattedAmount(it).orEmpty() },
             principalAmount =
                 graphqlMapper.map(repayment.principal.canonicalAmount).let { graphqlMapper.getFormattedAmount(it).orEmpty() },
-            isLast = isLast,
+            showDivider = isLast,
         )
 
     /**

@@ -93,7 +93,7 @@ class CurveFlexLoanAdapterMapper {
      */
     fun getShapeAppearanceModel(context: Context, isFirstItem: Boolean, isLastItem: Boolean): ShapeAppearanceModel {
         return ShapeAppearanceModel
-            .e(
+            .builder(
                 context,
                 null,
                 R.attr.materialCardViewStyle,

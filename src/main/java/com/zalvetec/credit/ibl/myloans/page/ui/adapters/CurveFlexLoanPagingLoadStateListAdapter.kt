@@ -9,22 +9,22 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalvetec.credit.databinding.ListItemPaginationNetworkStateBinding
 import com.zalvetec.credit.faafs.wallet.readytouse.usecase.CreditWalletFaafsLoanError
 
-import v7.r0_2
-import v7.v_2
-import v7.w_2
+import androidx.paging.LoadState
+import androidx.paging.LoadStateAdapter
+import androidx.paging.PagingDataAdapter
 
 /**
  * Load-state footer for a paged list. Retry is forwarded to the wrapped list adapter.
  */
 class CurveFlexLoanPagingLoadStateListAdapter<T : Any, VH : RecyclerView.ViewHolder>(
-    private val adapter: r0_2<T, VH>,
-) : w_2<CurveFlexLoanPagingLoadStateListAdapter.NetworkStateItemViewHolder>() {
+    private val adapter: PagingDataAdapter<T, VH>,
+) : LoadStateAdapter<CurveFlexLoanPagingLoadStateListAdapter.NetworkStateItemViewHolder>() {
 
-    override fun onBindViewHolder(holder: NetworkStateItemViewHolder, loadState: v_2) {
+    override fun onBindViewHolder(holder: NetworkStateItemViewHolder, loadState: LoadState) {
         holder.bind(loadState)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, loadState: v_2): NetworkStateItemViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): NetworkStateItemViewHolder {
         val binding = ListItemPaginationNetworkStateBinding.inflate(
             /* inflater = */
             LayoutInflater.from(parent.context),
@@ -51,20 +51,20 @@ class CurveFlexLoanPagingLoadStateListAdapter<T : Any, VH : RecyclerView.ViewHol
             }
         }
 
-        fun bind(loadState: v_2) {
-            val isError = loadState is v_2.a_2
+        fun bind(loadState: LoadState) {
+            val isError = loadState is LoadState.Error
             // The message is rewritten only on error. Otherwise it keeps its old text but is
             // hidden below.
             if (isError) {
                 // Only a CreditWalletFaafsLoanError supplies a string resource. Any other error,
                 // or a null description, leaves the message empty.
-                binding.paginationNetworkStateErrorMessage.text = ((loadState as v_2.a_2).b() as? CreditWalletFaafsLoanError)?.description?.let {
+                binding.paginationNetworkStateErrorMessage.text = ((loadState as LoadState.Error).error as? CreditWalletFaafsLoanError)?.description?.let {
                     binding.root.resources.getString(it)
                 }.orEmpty()
             }
             // Loading and error views are set independently, so a state that is neither shows
             // nothing.
-            binding.paginationNetworkStateLoading.isVisible = loadState is v_2.b_2
+            binding.paginationNetworkStateLoading.isVisible = loadState is LoadState.Loading
             binding.paginationNetworkStateErrorAction.isVisible = isError
             binding.paginationNetworkStateErrorMessage.isVisible = isError
         }

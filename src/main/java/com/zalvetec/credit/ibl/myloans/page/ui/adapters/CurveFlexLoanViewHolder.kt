@@ -49,8 +49,8 @@ internal class CurveFlexLoanViewHolder(
             // Apply shape appearance based on position in group
             shapeAppearanceModel = mapper.getShapeAppearanceModel(
                 context = context,
-                isGroupHead = isFirstItemInGroup,
-                isGroupTail = isLastItemInGroup,
+                isFirstItem = isFirstItemInGroup,
+                isLastItem = isLastItemInGroup,
             )
         }
     }
@@ -92,7 +92,8 @@ internal class CurveFlexLoanViewHolder(
             setContent {
                 SegmentedProgressBar(
                     segments = item.termLength,
-                    percentage = (item.completionProgress / 100).toFloat(),
+                    progress = (item.completionProgress / 100).toFloat(),
+
                 )
             }
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalvetec.credit.databinding.ListItemCurveFlexLoanPageBinding
 import com.zalvetec.credit.databinding.ListItemCurveFlexLoanSeparatorBinding
 import com.zalvetec.credit.ibl.myloans.page.model.CurveFlexLoan
-import v7.PagingAdapterHandle
+import androidx.paging.PagingDataAdapter
 
 /**
  * Paging adapter for displaying Curve Flex loans with separator headers.
@@ -15,7 +15,7 @@ import v7.PagingAdapterHandle
 internal class CurveFlexLoansListAdapter(
     private val onItemClick: (CurveFlexLoan) -> Unit,
     private val mapper: CurveFlexLoanAdapterMapper = CurveFlexLoanAdapterMapper(),
-) : PagingAdapterHandle<CurveFlexLoan, RecyclerView.ViewHolder>(LOANS_COMPARATOR) {
+) : PagingDataAdapter<CurveFlexLoan, RecyclerView.ViewHolder>(LOANS_COMPARATOR) {
 
     /**
      * Separators split list items into groups. For [Sep, A, B, Sep, C], A is a group head, B a

@@ -9,20 +9,21 @@ class CurveFlexMyLoansMapper(private val dateTimeFormatter: DateTimeFormatter) :
 
     /**
      * Copies loan fields one to one. A missing total interest goes through orEmpty instead of
-     * failing. The raw transaction time is kept next to its formatted dateStr.
+     * failing. The raw transaction time is kept next to its formatted createdAtFormatted.
+
      */
     fun mapLoan(loan: CreditFaafsLoan): CurveFlexLoan.ListItem {
         return CurveFlexLoan.ListItem(
             loanId = loan.loanId,
             transactionTitle = loan.transactionTitle,
-            logoUrl = loan.transactionIcon,
+            transactionIcon = loan.transactionIcon,
             principalAmount = loan.principalAmount,
             totalInterestAmount = loan.totalInterestAmount.orEmpty(),
             repaidAmount = loan.paidOffAmount,
             completionProgress = loan.completionProgress,
             status = loan.status,
-            createdAt = loan.transactionTime,
-            dateStr = dateTimeFormatter.formatOrEmpty(loan.transactionTime, DateTimeFormatter.FormatStyle.Dynamic.ForDate.DayShortMonthYear),
+            createdAt = loan.transactionTime.toLocalDateTime(),
+            createdAtFormatted = dateTimeFormatter.formatOrEmpty(loan.transactionTime, DateTimeFormatter.FormatStyle.Dynamic.ForDate.DayShortMonthYear),
             termLength = loan.termLength
         )
     }
