@@ -39,7 +39,9 @@ object SmartRuleMutations {
         "createMerchantSmartRule" to { store, args ->
             val input = args["data"].asJsonObject
             rule("TRANSACTION_MERCHANT", input) {
-                add("merchants", byIds(store, input.getAsJsonArray("merchants")) { c -> c.getAsJsonArray("merchants")?.map { it.asJsonObject } ?: emptyList() })
+                // The rule lists its merchants with logoUrl, where the categories call it logoURL.
+                add("merchants", byIds(store, input.getAsJsonArray("merchants")) { c -> c.getAsJsonArray("merchants")?.map { it.asJsonObject } ?: emptyList() }
+                    .onEach { it.asJsonObject.add("logoUrl", it.asJsonObject["logoURL"]) })
             }.also { rules(store).add(it) }
         },
         "deleteSmartRule" to { store, args ->
