@@ -7,11 +7,13 @@ import com.zalvetec.activatecard.di.Activate_card_modulesKt;
 import com.zalvetec.addcard.di.Add_card_modulesKt;
 import com.zalvetec.amazon_provisioning.di.Amazon_provisioning_modulesKt;
 import com.zalvetec.balanceBreakdown.di.Curve_cash_balance_breakdown_moduleKt;
+import com.zalvetec.carddetails.di.Carddetails_modulesKt;
 import com.zalvetec.cardlimits.di.Card_limits_moduleKt;
 import com.zalvetec.cardpay.di.CardpayKt;
 import com.zalvetec.cardpin.di.Cardpin_modulesKt;
 import com.zalvetec.cardselector.di.Card_selector_modulesKt;
 import com.zalvetec.cardselectorintro.di.Card_selector_intro_modulesKt;
+import com.zalvetec.cashback.di.CashbackModule;
 import com.zalvetec.commercial.di.Commercial_card_navigation_moduleKt;
 import com.zalvetec.curve_credit_balance_details.di.Curve_credit_balance_details_moduleKt;
 import com.zalvetec.curvepay.di.Curve_pay_modulesKt;
@@ -31,14 +33,18 @@ import com.zalvetec.loyalty_cards.di.ModulesKt;
 import com.zalvetec.modularonboarding.carousel.di.CarouselIntroModule;
 import com.zalvetec.modularonboarding.countrypicker.di.CountryPickerModule;
 import com.zalvetec.notifications.di.Curve_notifications_moduleKt;
+import com.zalvetec.open_banking.link_curve.di.Card_linking_moduleKt;
 import com.zalvetec.oscilar.di.OscilarModule;
 import com.zalvetec.passcodereset.di.Passcode_reset_modulesKt;
 import com.zalvetec.select_transfer_amount.di.Select_transfer_amoun_moduleKt;
 import com.zalvetec.select_transfer_card.di.Select_transfer_card_moduleKt;
 import com.zalvetec.settings.di.Settings_moduleKt;
+import com.zalvetec.smartrules.di.Smart_rules_moduleKt;
 import com.zalvetec.subscribe.di.Subscribe_moduleKt;
 import com.zalvetec.subscription.di.Subscription_moduleKt;
 import com.zalvetec.transactionChallenge.di.Transaction_challenge_moduleKt;
+import com.zalvetec.transactionDetail.di.Transaction_detail_moduleKt;
+import com.zalvetec.transactions.list.di.TransactionsListModule;
 import com.zalvetec.trial_information.di.Trial_information_navigation_moduleKt;
 import com.zalvetec.unblockPinCvc.di.UnblockPinCvcModule;
 import com.zalvetec.updateEmail.di.EmailUpdateModule;
@@ -56,14 +62,15 @@ import org.koin.core.module.Module;
 public final class AppModuleList {
     public static final AppModuleList INSTANCE = new AppModuleList();
 
-    public static final List<Module> modules = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+    public static final List<Module> modules = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
             CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
             CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
             CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
             CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
             CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
             CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
-            CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+            CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+            CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
             ModulesKt.getLoyalty_modules(),
             com.zalvetec.authentication.di.ModulesKt.getAuthenticationModules()),
             com.zalvetec.card_verification.di.ModulesKt.getCardRetokenisationModule()),
@@ -73,6 +80,7 @@ public final class AppModuleList {
             Settings_moduleKt.getSettings_module()),
             Amazon_provisioning_modulesKt.getAmazon_provisioning_module()),
             Subscription_moduleKt.getSubscription_module()),
+            com.zalvetec.update_address.ModulesKt.getUpdate_address_modules()),
             EmailUpdateModule.INSTANCE.getModule()),
             Mobile_number_update_moduleKt.getMobile_number_update_module()),
             Activate_card_modulesKt.getActivate_card_module()),
@@ -81,20 +89,25 @@ public final class AppModuleList {
             Curve_fronted_modulesKt.getCurve_fronted_module()),
             Inapp_review_moduleKt.getInapp_review_module()),
             com.zalvetec.rewards.ModulesKt.getRewards_modules()),
+            Carddetails_modulesKt.getCard_details_module()),
             Card_limits_moduleKt.getCard_limits_module()),
             Transaction_challenge_moduleKt.getTouch_tech_module()),
             Curve_cash_balance_breakdown_moduleKt.getCurve_cash_balance_breakdown_module()),
             Lounge_access_modulesKt.lounge_access_module),
+            Transaction_detail_moduleKt.getTransaction_detail()),
             Subscribe_moduleKt.getSubscribe_module()),
             Curve_pay_modulesKt.getCurve_pay_module()),
             Curve_credit_balance_details_moduleKt.getCurve_credit_balance_details_module()),
+            Smart_rules_moduleKt.getSmart_rules_module()),
             About_curve_moduleKt.getAbout_curve_module()),
             Promo_code_moduleKt.getPromo_code_module()),
             Select_funding_card_moduleKt.getSelect_funding_card_module()),
             Select_transfer_amoun_moduleKt.getSelect_card_module()),
+            CashbackModule.INSTANCE.getModule()),
             Select_transfer_card_moduleKt.getSelect_transfer_card_module()),
             Gbit_moduleKt.getGbit_module()),
             Customer_support_modulesKt.getCustomer_support_module()),
+            Card_linking_moduleKt.getLink_curve_module()),
             Passcode_reset_modulesKt.getPasscode_reset_modules()),
             Delete_account_moduleKt.getDelete_account_module()),
             Address_moduleKt.getAddress_module()),
@@ -110,6 +123,7 @@ public final class AppModuleList {
             AddFundingSourceModule.INSTANCE.getModule()),
             OscilarModule.INSTANCE.getModule()),
             WalletTabbedModule.INSTANCE.getModule()),
+            TransactionsListModule.INSTANCE.getModule()),
             CountryPickerModule.INSTANCE.getModule()),
             CarouselIntroModule.INSTANCE.getModule());
 

@@ -16,6 +16,7 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
+import org.threeten.bp.LocalDate
 
 /**
  * Definitions resolve lazily, so a missing dependency fails with a Koin exception only when an
@@ -90,11 +91,11 @@ private fun createCreditProductProfileUseCase(
 }
 
 /**
- * Each lookup calls pn0.p_2.u() again.
+ * Each lookup calls LocalDate.now() again.
  */
 private fun createDefaultProfile(
     scope: Scope,
     params: ParametersHolder
-): pn0.p_2 {
-    return pn0.p_2.u()
+): LocalDate {
+    return LocalDate.now()
 }
