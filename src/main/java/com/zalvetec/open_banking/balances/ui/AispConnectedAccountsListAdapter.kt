@@ -23,7 +23,6 @@ import com.zalvetec.open_banking.InstitutionInitialsHelper
 import com.zalvetec.open_banking.R
 import com.zalvetec.open_banking.balances.models.AispConnectionListModel
 import com.zalvetec.open_banking.databinding.AccountBalancesItemBinding
-import kk0.s_2
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
@@ -102,10 +101,10 @@ internal class AispConnectedAccountsListAdapter(
             // Minor units and exponent are passed as they come, e.g. 1234 with exponent 2 goes in
             // as minorUnits 1234 and decimals 2.
             val formattedAmount = CurrencyFormatUtil.formatCurrency(
-                isoCurrencyCode = CurrencySymbols.getDisplaySymbolOrCode(balance?.currency?.value.orEmpty()),
-                minorUnits = balance?.minorUnits ?: 0L,
-                alwaysShowDecimals = false,
-                decimals = balance?.exponent ?: 0
+                symbol = CurrencySymbols.getDisplaySymbolOrCode(balance?.currency?.value.orEmpty()),
+                amount = balance?.minorUnits ?: 0L,
+                showMinorUnits = false,
+                minorUnits = balance?.exponent ?: 0
             )
 
             binding.listItemCurrencyAccountConnection.currency.text = formattedAmount
@@ -154,7 +153,7 @@ internal class AispConnectedAccountsListAdapter(
         private fun setAccountLogo(aispAccountListModel: AispConnectionListModel) {
             // Without provider info the logo view is not touched.
             aispAccountListModel.providerInfo?.let {
-                when (s_2.l0(it.logoUrl).not()) {
+                when (it.logoUrl.isNullOrBlank().not()) {
                     // A logo URL loads the image; otherwise the provider's initials are drawn.
                     true -> setInstitutionLogo(view, it.logoUrl)
                     else -> setInstitutionInitials(it.displayName)

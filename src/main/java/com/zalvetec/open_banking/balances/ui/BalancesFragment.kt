@@ -1,5 +1,6 @@
 package com.zalvetec.open_banking.balances.ui
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -62,7 +63,7 @@ class BalancesFragment: Fragment(R.layout.fragment_balances), AccountConnectionP
         if (result.resultCode == Activity.RESULT_OK) {
             // Only a successful onboarding result refreshes the balances and the wallet tab. A
             // cancelled journey changes nothing.
-            viewModel.fetchAccountBalances(isRefresh = false)
+            viewModel.fetchAccountBalances(fromCache = false)
             callbackManager.refreshWalletTabCallback?.invoke()
         }
     }
@@ -137,8 +138,8 @@ class BalancesFragment: Fragment(R.layout.fragment_balances), AccountConnectionP
                     AispConnectionListModel(
                         connectionId = connection.id,
                         providerInfo = connection.providerInfo,
-                        connectionStatus = connection.status,
-                        connectedAccount = account
+                        status = connection.status,
+                        aispAccount = account
                     )
                 )
             }
@@ -213,25 +214,25 @@ class BalancesFragment: Fragment(R.layout.fragment_balances), AccountConnectionP
     private fun showErrorFetchingBalancesDialog(@StringRes title: Int, @StringRes description: Int) {
         // A detached fragment has no context, and then no dialog is shown.
         context?.let {
-            rt.b_2(it)
-                .p(title)
-                .e(description)
+            MaterialAlertDialogBuilder(it)
+                .setTitle(title)
+                .setMessage(description)
                 .setPositiveButton(R.string.try_again) { _, _ ->
                     viewModel.fetchAccountBalances()
                 }
                 .setNegativeButton(R.string.dismiss) { _, _ ->
 
                 }
-                .r()
+                .show()
         }
     }
 
     private fun openAispAccountDetails(connectionId: String, accountId: String) {
         manageAccountLauncher.launch(
             ManageAccountContract.Params(
-                destination = ManageAccountDestination.AispAccountDetails(
+                startDestination = ManageAccountDestination.AispAccountDetails(
                     aispConnectionId = connectionId,
-                    aispConnectedAccountId = accountId
+                    aispAccountId = accountId
                 )
             )
         )
@@ -256,8 +257,8 @@ class BalancesFragment: Fragment(R.layout.fragment_balances), AccountConnectionP
     private fun openLinkCardPrompt(accountConnections: AccountConnection) {
         (childFragmentManager.findFragmentByTag("CardLinkingBottomSheetFragment") as CardLinkingBottomSheetFragment?) ?: run {
             CardLinkingBottomSheetFragment.newInstance(
-                accountConnections = accountConnections,
-                onLinkCardClicked = { accountUIModel ->
+                accountConnection = accountConnections,
+                onLinkCardClick = { accountUIModel ->
                     navigateToLinkCard(accountUIModel, accountConnections.id)
                 }
             ).show(childFragmentManager, "CardLinkingBottomSheetFragment")
@@ -270,9 +271,9 @@ class BalancesFragment: Fragment(R.layout.fragment_balances), AccountConnectionP
     private fun navigateToLinkCard(accountUIModel: AccountUIModel, accountConnectionId: Int) {
         manageAccountLauncher.launch(
             ManageAccountContract.Params(
-                destination = ManageAccountDestination.LinkCard(
-                    accountConnection = accountConnectionUIModelMapper.map(accountUIModel),
-                    accountConnectionId = accountConnectionId
+                startDestination = ManageAccountDestination.LinkCard(
+                    accountParam = accountConnectionUIModelMapper.map(accountUIModel),
+                    connectionId = accountConnectionId
                 )
             )
         )

@@ -5,7 +5,9 @@ import com.zalvetec.analytics.events.aisp.OpenBankingEvents
 import com.zalvetec.data.openBanking.usecases.AispConnectionsResult
 import com.zalvetec.data.openBanking.usecases.GetAispConnectionsUseCase
 import com.zalvetec.open_banking.R
+import io.uniflow.android.AndroidDataFlow
 import io.uniflow.core.flow.data.UIState
+import org.koin.core.component.KoinComponent
 
 class BalancesViewModel(
     private val getAispConnectionsUseCase: GetAispConnectionsUseCase,

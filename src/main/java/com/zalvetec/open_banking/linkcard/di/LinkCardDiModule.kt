@@ -9,18 +9,18 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * gqlClient and trackEventUseCase are not declared here; another loaded Koin module must supply
+ * graphql and trackCurveEventUseCase are not declared here; another loaded Koin module must supply
  * them, or resolution fails at injection.
  */
 val aisp_link_card_module = module {
   // factory builds a fresh instance on every get(), so none of these keep state between uses.
   factory { AispLinkEligibleCardsMapper() }
-  factory { GetAispLinkEligibleCardsUseCase(gqlClient = get(), mapper = get()) }
-  factory { LinkAispFundingCardToAccountUseCase(gqlClient = get()) }
-  factory { UnlinkAispFundingCardToAccountUseCase(gqlClient = get()) }
+  factory { GetAispLinkEligibleCardsUseCase(graphql = get(), mapper = get()) }
+  factory { LinkAispFundingCardToAccountUseCase(graphql = get()) }
+  factory { UnlinkAispFundingCardToAccountUseCase(graphql = get()) }
   viewModel {
     AispLinkCardViewModel(
-      trackEventUseCase = get(),
+      trackCurveEventUseCase = get(),
       getAispLinkEligibleCardsUseCase = get(),
       linkAispFundingCardToAccountUseCase = get(),
       unlinkAispFundingCardToAccountUseCase = get(),

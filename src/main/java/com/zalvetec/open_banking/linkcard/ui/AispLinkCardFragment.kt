@@ -32,7 +32,7 @@ internal class AispLinkCardFragment : Fragment(com.zalvetec.open_banking.R.layou
      */
     private val adapter: AispEligibleCardsListAdapter by lazy {
         AispEligibleCardsListAdapter(
-            onItemClicked = { viewModel.onAction(AispLinkCardIntent.EligibleCardSelected(it)) },
+            onCardClick = { viewModel.onAction(AispLinkCardIntent.EligibleCardSelected(it)) },
         )
     }
 

@@ -77,8 +77,8 @@ internal class AispLinkCardViewModel(
         // still holds the snapshot from before this change, and the failure branches restore it.
         setState {
             state.copy(
-                cards = state.cards.map { it.copy(isLinked = false) },
-                isLoading = true
+                cards = state.cards.map { it.copy(isSelected = false) },
+                showNoneCardSelectedLoading = true
             )
         }
 
@@ -168,7 +168,7 @@ internal class AispLinkCardViewModel(
         sendEvent {
             AispLinkCardEvent.ObstructiveError(
                 title = R.string.no_internet,
-                body = R.string.no_internet_body,
+                message = R.string.no_internet_body,
                 R.string.retry to positive,
                 R.string.cancel to AispLinkCardIntent.GoBack
             )
@@ -179,7 +179,7 @@ internal class AispLinkCardViewModel(
         sendEvent {
             AispLinkCardEvent.ObstructiveError(
                 title = R.string.generic_error_title,
-                body = R.string.generic_error_v3,
+                message = R.string.generic_error_v3,
                 R.string.retry to positive,
                 R.string.cancel to AispLinkCardIntent.GoBack
             )

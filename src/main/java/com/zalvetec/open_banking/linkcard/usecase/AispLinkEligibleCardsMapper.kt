@@ -28,7 +28,7 @@ internal class AispLinkEligibleCardsMapper {
             lastFourDigits = fundingSource.lastFourDigits.orEmpty(),
             expiryMonth = fundingSource.expiryMonth ?: 0,
             expiryYear = fundingSource.expiryYear ?: 0,
-            isEnabled = false,
+            isLoading = false,
             isSelected = false
         )
     }

@@ -29,9 +29,9 @@ internal class GetAispLinkEligibleCardsUseCase(
                         // current card and display name. The lambda's argument fills both
                         // device-identifier fields.
                         GetEligibleCardsForLinkToAispAccountQuery(
-                            input = GetEligibleFundingSourcesForLinkToAispAccountInput(it),
-                            fundingSourceWhere = GetAispAccountByIdInput(
-                                deviceIdentifier = it,
+                            cardsInput = GetEligibleFundingSourcesForLinkToAispAccountInput(it),
+                            accountInput = GetAispAccountByIdInput(
+                                accountId = it,
                                 aispAccountId = aispAccountId,
                                 aispConnectionId = aispConnectionId,
                             ),
@@ -54,10 +54,10 @@ internal class GetAispLinkEligibleCardsUseCase(
                 // displayName becomes "" when the account is missing from the response.
                 GetAispLinkEligibleCardsResult.Success(
                     // The card already linked to the account comes first, marked as selected.
-                    cards = listOf(fundingSourceId)
+                    eligibleCards = listOf(fundingSourceId)
                         .plus(cards)
                         .filterNotNull(),
-                    displayName = data.getAispAccountById?.displayName.orEmpty(),
+                    accountName = data.getAispAccountById?.displayName.orEmpty(),
                 )
             },
             { GetAispLinkEligibleCardsResult.ServerError },

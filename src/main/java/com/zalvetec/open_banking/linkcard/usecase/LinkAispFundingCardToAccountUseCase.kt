@@ -27,7 +27,7 @@ internal class LinkAispFundingCardToAccountUseCase(
                     {
                         LinkCardToAispAccountMutation(
                             input = LinkAispAccountToFundingSourceInput(
-                                deviceIdentifier = it,
+                                accountId = it,
                                 aispAccountId = aispAccountId,
                                 aispConnectionId = aispConnectionId,
                                 fundingSourceId = fundingSourceId

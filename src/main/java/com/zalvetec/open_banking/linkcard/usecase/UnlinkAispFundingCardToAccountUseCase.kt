@@ -27,7 +27,7 @@ internal class UnlinkAispFundingCardToAccountUseCase(
                     {
                         UnlinkCardToAispAccountMutation(
                             input = UnlinkAispAccountToFundingSourceInput(
-                                deviceIdentifier = it,
+                                accountId = it,
                                 aispAccountId = aispAccountId,
                                 aispConnectionId = aispConnectionId,
                                 fundingSourceId = fundingSourceId

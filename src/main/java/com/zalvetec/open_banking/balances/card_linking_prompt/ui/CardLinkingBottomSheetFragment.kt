@@ -224,7 +224,7 @@ class CardLinkingBottomSheetFragment(
     private fun setupLinkCardsRecyclerView() {
         linkAccountsAdapter =
             LinkAccountsConnectionsListAdapter(
-                onAccountUIModelClick = {
+                onLinkCardClick = {
                     onLinkCardClick?.invoke(it)
                     viewModel.trackOnLinkCardClick()
                     dismiss()

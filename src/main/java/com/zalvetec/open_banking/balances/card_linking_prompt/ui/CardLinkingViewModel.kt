@@ -24,15 +24,15 @@ class CardLinkingViewModel(
             // Failure and NoInternet each send an event but set no state, so the previous state
             // stays.
             sendEvent(CardLinkingBottomSheetEvents.ShowLoading)
-            when (val eligibleCardsResult = getEligibleCardDetails()) {
+            when (val eligibleCardsResult = getEligibleCardDetails.invoke()) {
                 is GetEligibleCardsResult.Failure -> sendEvent(CardLinkingBottomSheetEvents.Failure)
                 is GetEligibleCardsResult.NoInternet -> sendEvent(CardLinkingBottomSheetEvents.NoInternet)
                 is GetEligibleCardsResult.Success -> {
                     // The mapped model, not the one passed in, goes into the state, so the rows
                     // can show card nicknames.
                     val model = accountConnectionUIModelMapper.insertLinkedCardNickname(
-                        uiModel = accountConnectionUIModel,
-                        eligibleCards = eligibleCardsResult.eligibleCards,
+                        model = accountConnectionUIModel,
+                        cardDetailsList = eligibleCardsResult.eligibleCards,
                     )
                     // Only primary accounts are checked. An empty list, or no account with a
                     // linked card ID, gives NoLinkedAccounts.

@@ -43,10 +43,10 @@ class LinkAccountsConnectionsListAdapter(
             // binding needs a valid isoCurrencyCode.
             binding.listItemCurrencyAccountConnection.currency.text =
                 CurrencyFormatUtil.formatCurrency(
-                    currencySymbol = Currency.getInstance(accountConnection.accountBalances.isoCurrencyCode).symbol,
-                    amount = accountConnection.accountBalances.current?.minorUnits ?: 0L,
-                    withColor = false,
-                    exponent = exponent,
+                    symbol = Currency.getInstance(accountConnection.accountBalances.isoCurrencyCode).symbol,
+                    amount = (accountConnection.accountBalances.current?.minorUnits ?: 0).toLong(),
+                    isCredit = false,
+                    minorUnits = exponent,
                     true,
                 )
         }

@@ -13,10 +13,10 @@ val link_card_module = module {
     // ViewModel fails at runtime.
     viewModel {
         LinkCardViewModel(
-            getEligibleCardDetails = get<GetEligibleCardDetails>(),
-            linkCardToFundingSourceUseCase = get<LinkCardToFundingSourceUseCase>(),
+            getEligibleCardsDetails = get<GetEligibleCardDetails>(),
+            linkAccountToFundingSourceUseCase = get<LinkCardToFundingSourceUseCase>(),
             unlinkCardToFundingSourceUseCase = get<UnlinkCardToFundingSourceUseCase>(),
-            trackCurveEventUseCase = get<TrackCurveEventUseCase>()
+            trackCurveEvent = get<TrackCurveEventUseCase>()
         )
     }
 }

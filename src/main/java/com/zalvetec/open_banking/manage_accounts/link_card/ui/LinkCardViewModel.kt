@@ -36,16 +36,16 @@ class LinkCardViewModel(
         accountConnectionId: Int
     ) {
         action {
-            sendEvent(event = LinkCardEvents.ShowLoading)
+            sendEvent(LinkCardEvents.ShowLoading)
 
-            val eligibleCardsResult = getEligibleCardsDetails()
+            val eligibleCardsResult = getEligibleCardsDetails.invoke()
             when (eligibleCardsResult) {
                 is GetEligibleCardsResult.Success -> {
                     val eligibleCards = eligibleCardsResult.eligibleCards.toEligibleCardsList(account.linkedCardID)
                     // The screen view is tracked only when the card list loads.
                     trackLinkCardView()
                     setState(
-                        state = LinkCardStates.Init(
+                        LinkCardStates.Init(
                             eligibleCards = eligibleCards,
                             account = account,
                             accountConnectionId = accountConnectionId
@@ -60,17 +60,17 @@ class LinkCardViewModel(
             }
 
             // Runs after every branch, so loading is hidden on success and on failure.
-            sendEvent(event = LinkCardEvents.HideLoading)
+            sendEvent(LinkCardEvents.HideLoading)
         }
     }
 
     fun onCardSelected(selectedEligibleCard: EligibleCard) {
-        actionDispatcher.actionOn(LinkCardStates.Init::class) {
+        actionDispatcher.actionOn(LinkCardStates.Init::class) { state ->
             // Tracked before the call, so the tap is counted whatever the result.
             trackLinkCardSelected()
             // Captured before the network call, so every branch works from the list as it was when
             // the card was tapped.
-            val eligibleCards = this.eligibleCards
+            val eligibleCards = state.eligibleCards
             val isSelected = selectedEligibleCard
 
             // Only the tapped card is flagged as loading. This goes out as an event and the state
@@ -78,12 +78,12 @@ class LinkCardViewModel(
             val selectingCardItems = eligibleCards.map { eligibleCard ->
                 eligibleCard.copy(isLoading = eligibleCard.id == isSelected.id)
             }
-            sendEvent(LinkCardEvents.ShowCardLoading(cardItems = selectingCardItems))
+            sendEvent(LinkCardEvents.ShowCardLoading(loadingEligibleCardsList = selectingCardItems))
 
             val result = linkAccountToFundingSourceUseCase(
-                accountOpenBankingID = this.account.id ?: 0,
-                accountConnectionID = this.accountConnectionId,
-                fundingSourceOpenBankingID = selectedEligibleCard.id
+                accountId = state.account.id ?: 0,
+                connectionId = state.accountConnectionId,
+                fundingSourceId = selectedEligibleCard.id
             )
 
             when (result) {
@@ -97,81 +97,81 @@ class LinkCardViewModel(
                             isLoading = false
                         )
                     }
-                    setState(state = copy(eligibleCards = updatedEligibleCards))
+                    setState(state.copy(eligibleCards = updatedEligibleCards))
                     delay(ON_SUCCESS_DELAY_MILLIS)
-                    sendEvent(event = LinkCardEvents.CardSuccessfullySelected)
+                    sendEvent(LinkCardEvents.CardSuccessfullySelected)
                 }
 
                 LinkAccountToFundingSourceResult.Failure -> {
                     sendEvent(
-                        event = LinkCardEvents.LinkAccountError(
-                            errorTitleResId = R.string.title_select_card_to_link_account_errors,
-                            errorMessageResId = R.string.message_select_card_to_link_account_generic_error
+                        LinkCardEvents.LinkAccountError(
+                            title = R.string.title_select_card_to_link_account_errors,
+                            message = R.string.message_select_card_to_link_account_generic_error
                         )
                     )
                     // Restore the previous state to drop the loading indicator
-                    setState(state = this)
+                    setState(state)
                 }
 
                 LinkAccountToFundingSourceResult.NoInternet -> {
                     // Unlike the generic failure event, this one carries the tapped card.
                     sendEvent(
-                        event = LinkCardEvents.LinkAccountNoInternetError(
-                            errorTitleResId = R.string.title_select_card_to_link_account_errors,
-                            errorMessageResId = R.string.message_select_card_to_link_account_no_internet_error,
-                            cardItem = selectedEligibleCard
+                        LinkCardEvents.LinkAccountNoInternetError(
+                            title = R.string.title_select_card_to_link_account_errors,
+                            message = R.string.message_select_card_to_link_account_no_internet_error,
+                            selectedEligibleCard = selectedEligibleCard
                         )
                     )
-                    setState(state = this)
+                    setState(state)
                 }
             }
         }
     }
 
     fun onNoCardItemSelected() {
-        actionDispatcher.actionOn(LinkCardStates.Init::class) {
+        actionDispatcher.actionOn(LinkCardStates.Init::class) { state ->
             // Tracked before the early return, so the tap is counted even when no card is linked.
             trackUnlinkCardSelected()
-            val eligibleCards = this.eligibleCards
+            val eligibleCards = state.eligibleCards
             // Nothing to unlink when no card is currently linked
             val isSelected = eligibleCards.any { eligibleCard -> eligibleCard.isSelected }
-            if (!isSelected) return@dispatch
+            if (!isSelected) return@actionOn
 
             sendEvent(LinkCardEvents.ShowNoCardItemLoading)
 
             val result = unlinkCardToFundingSourceUseCase(
-                accountOpenBankingID = this.account.id ?: 0,
-                accountConnectionID = this.accountConnectionId
+                accountId = state.account.id ?: 0,
+                connectionId = state.accountConnectionId
             )
 
             when (result) {
                 UnlinkAccountToFundingSourceResult.Success -> {
                     // A successful unlink leaves no card selected.
                     val updatedEligibleCards = eligibleCards.map { eligibleCard -> eligibleCard.copy(isSelected = false) }
-                    setState(state = copy(eligibleCards = updatedEligibleCards))
+                    setState(state.copy(eligibleCards = updatedEligibleCards))
                     delay(ON_SUCCESS_DELAY_MILLIS)
                     // Unlinking ends with the same event as linking, after the same delay.
-                    sendEvent(event = LinkCardEvents.CardSuccessfullySelected)
+                    sendEvent(LinkCardEvents.CardSuccessfullySelected)
                 }
 
                 UnlinkAccountToFundingSourceResult.Failure -> {
                     sendEvent(
-                        event = LinkCardEvents.UnlinkAccountError(
-                            errorTitleResId = R.string.title_select_card_to_link_account_errors,
-                            errorMessageResId = R.string.message_select_card_to_link_account_generic_error
+                        LinkCardEvents.UnlinkAccountError(
+                            title = R.string.title_select_card_to_link_account_errors,
+                            message = R.string.message_select_card_to_link_account_generic_error
                         )
                     )
-                    setState(state = this)
+                    setState(state)
                 }
 
                 UnlinkAccountToFundingSourceResult.NoInternet -> {
                     sendEvent(
-                        event = LinkCardEvents.UnlinkAccountNoInternetError(
-                            errorTitleResId = R.string.title_select_card_to_link_account_errors,
-                            errorMessageResId = R.string.message_select_card_to_link_account_no_internet_error
+                        LinkCardEvents.UnlinkAccountNoInternetError(
+                            title = R.string.title_select_card_to_link_account_errors,
+                            message = R.string.message_select_card_to_link_account_no_internet_error
                         )
                     )
-                    setState(state = this)
+                    setState(state)
                 }
             }
         }

@@ -72,8 +72,8 @@ class AispAccountDetailsFragment :
                 with(navArgs<AispAccountDetailsFragmentArgs>().value) {
                     viewModel.loadAispConnection(
                         aispConnectionId = aispConnectionIdParam,
-                        accountId = aispAccountIdParam,
-                        hasNewDetails = true
+                        aispAccountId = aispAccountIdParam,
+                        forceRefresh = true
                     )
                 }
             }
@@ -95,7 +95,7 @@ class AispAccountDetailsFragment :
         with(navArgs<AispAccountDetailsFragmentArgs>().value) {
             viewModel.loadAispConnection(
                 aispConnectionId = aispConnectionIdParam,
-                accountId = aispAccountIdParam
+                aispAccountId = aispAccountIdParam
             )
         }
     }
@@ -298,7 +298,7 @@ class AispAccountDetailsFragment :
         account: AispAccount
     ) {
         with(binding.mainTitleAispAccountDetails) {
-            title = aispConnection.providerInfo?.displayName.orEmpty()
+            title.text = aispConnection.providerInfo?.displayName.orEmpty()
 
             // Only the first balance entry drives the last-updated text. With no balances, the
             // description is left unchanged.
@@ -452,15 +452,15 @@ class AispAccountDetailsFragment :
 
     private fun observeEvents() {
         // A funding-source change comes through the shared view model and reloads this account
-        // with hasNewDetails = true.
+        // with forceRefresh = true.
         onEvents(manageAccountViewModel) { event ->
             when (event) {
                 is ManageAccountEvents.FundingSourceChanged -> {
                     with(navArgs<AispAccountDetailsFragmentArgs>().value) {
                         viewModel.loadAispConnection(
                             aispConnectionId = aispConnectionIdParam,
-                            accountId = aispAccountIdParam,
-                            hasNewDetails = true
+                            aispAccountId = aispAccountIdParam,
+                            forceRefresh = true
                         )
                     }
                 }
@@ -515,7 +515,7 @@ class AispAccountDetailsFragment :
                         // nothing.
                         viewModel.loadAispConnection(
                             aispConnectionId = aispConnectionIdParam,
-                            accountId = aispAccountIdParam
+                            aispAccountId = aispAccountIdParam
                         )
                     }
                 }
@@ -543,7 +543,7 @@ class AispAccountDetailsFragment :
         // The outcome comes back through renewConnectionLauncher, which reloads on success.
         renewConnectionLauncher.launch(
             RenewAispConnectionContract.Params(
-                connectionId = event.aispConnectionId
+                aispConnectionId = event.aispConnectionId
             )
         )
     }
@@ -558,11 +558,11 @@ class AispAccountDetailsFragment :
         // exponent 0 and an empty currency code. The amount is minor units scaled by the exponent:
         // 12345 with exponent 2 reads as 123.45, shown without a sign.
         val amount = CurrencyFormatUtil.formatCurrency(
-            currencySymbol = CurrencySymbols.getDisplaySymbolOrCode(rawAmount?.currency?.value ?: ""),
-            minorUnits = rawAmount?.minorUnits ?: 0L,
-            withSign = false,
-            exponent = rawAmount?.exponent ?: 0,
-            monetaryFormat = true
+            symbol = CurrencySymbols.getDisplaySymbolOrCode(rawAmount?.currency?.value ?: ""),
+            amount = rawAmount?.minorUnits ?: 0L,
+            isCredit = false,
+            minorUnits = rawAmount?.exponent ?: 0,
+            showMinorUnits = true
         )
         binding.listItemCurrencyAccountConnection.currency.text = amount
     }

@@ -56,8 +56,8 @@ class AispAccountDetailsViewModel(
             trackCurveEventUseCase(AispOpenBankingEvents.accountDetailsLinkFundingCardButtonTap)
             sendEvent(
                 AispAccountDetailsEvent.NavigateToLinkFundingCard(
-                    accountId = it.aispAccount.id,
-                    connectionId = it.aispConnection.id
+                    aispAccountId = it.aispAccount.id,
+                    aispConnectionId = it.aispConnection.id
                 )
             )
         }
@@ -68,7 +68,7 @@ class AispAccountDetailsViewModel(
             sendEvent(AispAccountDetailsEvent.ShowLoading)
             // forceRefresh is inverted into useCache, so the default call may be served from cache
             // while a forced refresh bypasses it.
-            when (val connectionsResult = getAispConnectionsUseCase(useCache = !forceRefresh)) {
+            when (val connectionsResult = getAispConnectionsUseCase(cache = !forceRefresh)) {
                 AispConnectionsResult.NoInternet -> sendNoInternetEvent()
                 AispConnectionsResult.ServerError -> sendErrorEvent()
                 is AispConnectionsResult.Success -> connectionsRetrieved(aispConnectionId, aispAccountId, connectionsResult.connections)

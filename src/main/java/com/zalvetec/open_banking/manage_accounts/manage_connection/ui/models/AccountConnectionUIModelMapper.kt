@@ -71,11 +71,11 @@ class AccountConnectionUIModelMapper {
         return AccountParam(
             id = model.id,
             accountBalances = toAccountBalancesParam(model.accountBalances),
-            institution = "",
+            mask = "",
             name = model.name,
-            bankExternalId = "",
-            accountType = "",
-            status = "",
+            officialName = "",
+            type = "",
+            subType = "",
             numbers = toNumbers(model.numbers),
             linkedCardID = model.linkedCardID
         )

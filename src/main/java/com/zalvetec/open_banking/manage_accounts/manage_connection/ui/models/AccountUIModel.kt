@@ -2,6 +2,7 @@ package com.zalvetec.open_banking.manage_accounts.manage_connection.ui.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AccountUIModel(
     val id: Int?,
@@ -44,7 +45,7 @@ data class AccountUIModel(
             return AccountUIModel(
                 id = if (parcel.readInt() == 0) null else parcel.readInt(), // A 0 flag means null
                 name = parcel.readString()!!,
-                accountBalances = AccountBalancesUIModel.CREATOR.createFromParcel(parcel),
+                accountBalances = parcelableCreator<AccountBalancesUIModel>().createFromParcel(parcel),
                 numbers = NumbersUIModel.CREATOR.createFromParcel(parcel),
                 linkedCardID = parcel.readString()!!,
                 linkedCardNickname = parcel.readString()
