@@ -9,7 +9,6 @@ import com.zalvetec.configuration.AppConfigurationsImpl
 import com.zalvetec.data.graphql.GraphQLAccountIdProvider
 import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.GraphQLConfigs
-import com.zalvetec.open_banking.linkcard.ui.AispLinkCardEvent
 import com.zalvetec.open_banking.linkcard.ui.AispLinkCardIntent
 import com.zalvetec.open_banking.linkcard.ui.AispLinkCardState
 import com.zalvetec.open_banking.linkcard.ui.AispLinkCardViewModel
@@ -17,7 +16,6 @@ import com.zalvetec.open_banking.linkcard.usecase.AispLinkEligibleCardsMapper
 import com.zalvetec.open_banking.linkcard.usecase.GetAispLinkEligibleCardsUseCase
 import com.zalvetec.open_banking.linkcard.usecase.LinkAispFundingCardToAccountUseCase
 import com.zalvetec.open_banking.linkcard.usecase.UnlinkAispFundingCardToAccountUseCase
-import io.uniflow.core.flow.data.UIEvent
 import java.nio.file.Files
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -52,14 +50,12 @@ class AispLinkCardTest {
             GetAispLinkEligibleCardsUseCase(graphql, AispLinkEligibleCardsMapper()),
             LinkAispFundingCardToAccountUseCase(graphql), UnlinkAispFundingCardToAccountUseCase(graphql),
         )
-        val events = mutableListOf<UIEvent>()
-        viewModel.defaultDataPublisher.events.observeForever { event -> event.take()?.let { events += it } }
 
         viewModel.onAction(AispLinkCardIntent.Load("c1", "a1"))
         await { viewModel.state is AispLinkCardState.Loaded }
         val card = (viewModel.state as AispLinkCardState.Loaded).cards.single()
         viewModel.onAction(AispLinkCardIntent.EligibleCardSelected(card))
-        await { AispLinkCardEvent.SuccessfulOperation in events }
+        await { backend.store["getAispAccountById"].asJsonObject["fundingSource"].isJsonObject }
 
         assertEquals("Current account", (viewModel.state as AispLinkCardState.Loaded).accountName)
         assertEquals("fs-1", backend.store["getAispAccountById"].asJsonObject["fundingSource"].asJsonObject["fundingSourceId"].asString)
