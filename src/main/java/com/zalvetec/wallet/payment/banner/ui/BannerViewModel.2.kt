@@ -1,5 +1,7 @@
 package com.zalvetec.wallet.payment.banner.ui
 
+import com.zalvetec.data.userFeatures.domain.UserReferralJourneyType
+import com.zalvetec.domain.entity.referral.ReferralJourney
 import androidx.lifecycle.viewModelScope
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.wallet.BannerEvents
@@ -16,10 +18,22 @@ import com.zalvetec.wallet.api.usecase.GetWalletFundingSourcesUseCase.Input
 import com.zalvetec.wallet.payment.banner.usecase.InfoBanner
 import com.zalvetec.wallet.payment.banner.usecase.InfoBannerRequest
 import com.zalvetec.wallet.payment.banner.usecase.InfoBannersUseCase
-import coroutines.launchJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+
+private const val TAG = "BannerViewModel"
+
+/**
+ * Only GoldenTicket and Unlimited map to a journey; any other type gives null.
+ */
+private fun UserReferralJourneyType.toReferralJourney(): ReferralJourney? {
+    return when (this) {
+        UserReferralJourneyType.GoldenTicket -> ReferralJourney.GOLDEN_TICKET
+        UserReferralJourneyType.Unlimited -> ReferralJourney.UNLIMITED
+        else -> null
+    }
+}
 
 internal class BannerViewModel(
     private val infoBannersUseCase: InfoBannersUseCase,
@@ -27,7 +41,7 @@ internal class BannerViewModel(
     private val userFeaturesRepository: UserFeaturesRepository,
     private val getFundingSourcesUseCase: GetWalletFundingSourcesUseCase,
     private val trackEvent: TrackCurveEventUseCase,
-) : UnidirectionalViewPresenter<BannerState, BannerEvent>() {
+) : UnidirectionalViewPresenter() {
     private var updateJob: Job? = null
 
     private suspend fun updateWithFundingSources(
@@ -40,7 +54,7 @@ internal class BannerViewModel(
             is GetHasTransactionsUseCase.Result.Success -> result.hasTransactions
         }
 
-        val userFeatures = userFeaturesRepository.getUserFeatures(forceNetwork = true)
+        val userFeatures = userFeaturesRepository.getUserFeatures(useCache = false)
 
         // A failed features call falls back to an Unknown market, so banners are still built when
         // offline.
@@ -67,10 +81,10 @@ internal class BannerViewModel(
         infoBannersUseCase.updateInfoBannerRequest(
             InfoBannerRequest(
                 fundingSources = fundingSources,
-                currentFundingSource = currentFundingSource,
+                selectedFundingSource = currentFundingSource,
                 hasTransactions = hasTransactions,
                 userMarketType = market,
-                journey = referralJourney,
+                referralJourney = referralJourney,
             ),
         )
     }
@@ -147,14 +161,14 @@ internal class BannerViewModel(
         // Cancelling the previous job means only the latest requested funding source can update
         // the banner request, so a slower, older call never overwrites a newer one.
         updateJob?.cancel()
-        updateJob = viewModelScope.launchJob {
+        updateJob = viewModelScope.launch {
             // Expired and fixed cards are left out, and duplicates are removed before the list
             // reaches the banner rules.
             val response = getFundingSourcesUseCase(
                 Input(
-                    removeDuplicates = true,
+                    fromCache = true,
                     include = setOf(
-                        Input.Include.Card(includeExpired = false, includeFixed = false, includePhysical = true),
+                        Input.Include.Card(onlyVerified = false, onlyNonExpired = true),
                         Input.Include.Rewards,
                         Input.Include.Flex,
                         Input.Include.PayPal,
@@ -178,7 +192,7 @@ internal class BannerViewModel(
             // banners keep showing what was last computed.
             if (fundingSources == null) {
                 LOG.e("BannerViewModel: cannot retrieve funding sources from cache")
-                return@launchJob
+                return@launch
             }
 
             updateWithFundingSources(

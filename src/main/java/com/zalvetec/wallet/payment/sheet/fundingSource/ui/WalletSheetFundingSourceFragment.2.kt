@@ -19,6 +19,11 @@ import com.zalvetec.wallet.payment.header.ui.HeaderView
 import kotlinx.parcelize.Parcelize
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+/**
+ * Fixed tag for the sheet content; renaming it stops lookups by the old value.
+ */
+private const val ContentTag = "wallet_sheet_funding_source_content"
+
 class WalletSheetFundingSourceFragment :
     Fragment(R.layout.fragment_sheet_funding_source),
     TransactionsListView.Listener {
@@ -134,11 +139,11 @@ class WalletSheetFundingSourceFragment :
     }
 
     private fun bindTo(view: TransactionsListView, state: WalletSheetFundingSourceState.Loaded) {
-        view.init(fundingSourceId = state.fundingSource.id, listener = this)
+        view.init(currentFundingSourceId = state.fundingSource.id, listener = this)
     }
 
     private fun bindTo(view: HeaderView, state: WalletSheetFundingSourceState.Loaded) {
-        view.init(fundingSource = state.fundingSource)
+        view.init(walletFundingSource = state.fundingSource)
     }
 
     override fun onTransactionClicked(transactionId: String) {
