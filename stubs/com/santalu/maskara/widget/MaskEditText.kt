@@ -10,4 +10,7 @@ class MaskEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = androidx.appcompat.R.attr.editTextStyle,
-) : AppCompatEditText(context, attrs, defStyleAttr)
+) : AppCompatEditText(context, attrs, defStyleAttr) {
+    /** The text without the mask's characters; with no mask here, the text as typed. */
+    val unMasked: String get() = text?.toString().orEmpty()
+}

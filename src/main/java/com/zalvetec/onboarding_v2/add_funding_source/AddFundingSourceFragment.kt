@@ -88,7 +88,7 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
             }
         }
 
-    private val onCardScanned = ScanCardLauncher.Callback { result ->
+    private val onCardScanned = object : ScanCardLauncher.Callback { override fun invoke(result: ScanCardLauncher.Result) {
         val parsedResult = when (result) {
             is ScanCardLauncher.Result.Success ->
                 ScannedCard(
@@ -103,7 +103,7 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
 
         // Any non-success scan result reaches the view model as null.
         vm.onCardScanned(scannedCard = parsedResult)
-    }
+    } }
 
     private val scanCardLauncher: ScanCardLauncher = get { parametersOf(this, onCardScanned) }
 
@@ -164,7 +164,7 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
 
         if (journey() == Journey.US_ONBOARDING || journey() == Journey.US_ADD_FUNDING_CARD) {
             with(binding.onboardingAddFundingSourceFooter) {
-                captionType = ButtonStack.CaptionType.TOP
+                setCaptionType(ButtonStack.CaptionType.TOP)
                 with(LinkTextExt) {
                     captionTop.setTextWithLinks(R.string.onboarding_manual_address_usa_disclaimer) { vm.onDisclaimerLinkClick() }
                 }
@@ -172,7 +172,7 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
         }
 
         binding.onboardingAddFundingSourceFooterSaveCard.footer.text =
-            context?.let { IconTextExt.getTextWithIcons(it, R.string.onboarding_add_funding_source_footer_save_card_details) }
+            context?.let { with(IconTextExt) { it.getTextWithIcons(R.string.onboarding_add_funding_source_footer_save_card_details) } }
 
         // Registered disabled, so it only runs once something enables it. It removes itself before
         // re-dispatching the back press, otherwise the second dispatch would land in this callback
@@ -204,7 +204,7 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
         binding.onboardingAddFundingSourceAddress.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 v.clearFocus()
-                hideKeyboard(v)
+                activity.hideKeyboard(v)
                 vm.onBillingAddressClicked()
             }
         }
@@ -354,8 +354,8 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
                     Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
                 }
                 is CardGeneratorEvent.ClearAll -> {
-                    // Clearing generated data goes through a confirmation dialog.
-                    vm.onAddNewCardClicked(showConfirmationDialog = true)
+                    // Clearing generated data empties the card fields and unlocks them.
+                    vm.onAddNewCardClicked(isGenerated = false)
                 }
                 is AddFundingSourceEvent.OpenDisclaimerLink -> context?.let { context ->
                     CustomTabLauncher.openCustomTab(context, it.url)
@@ -525,7 +525,7 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
         negativeAction: AddFundingSourceEvent.ShowErrorDialog.Action?,
     ) {
         activity?.let { activity ->
-            b_2(activity)
+            MaterialAlertDialogBuilder(activity)
                 .setTitle(title)
                 .setMessage(message)
                 .let { builder ->

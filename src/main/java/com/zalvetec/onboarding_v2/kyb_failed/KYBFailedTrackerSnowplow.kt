@@ -1,13 +1,11 @@
 package com.zalvetec.onboarding_v2.kyb_failed
 
-import trackingschema.AuthState
-
-import tracking.ServiceConfig
-
-import trackingevent.TrackingEvent
+import com.snowplowanalytics.snowplow.controller.TrackerController
+import com.snowplowanalytics.snowplow.event.SelfDescribing
+import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
 
 class KYBFailedTrackerSnowplow(
-    private val tracker: ServiceConfig,
+    private val tracker: TrackerController,
 ) : KYBFailedTracker {
 
     /**
@@ -15,7 +13,7 @@ class KYBFailedTrackerSnowplow(
      * together.
      */
     override fun trackScreenView() {
-        val event = AuthState(
+        val event = SelfDescribingJson(
             schema = getSchema(
                 eventName = "screen_view",
                 eventVersion = "1-0-1",
@@ -25,14 +23,14 @@ class KYBFailedTrackerSnowplow(
                 "feature_name" to "modular_onboarding",
             ),
         )
-        tracker.track(TrackingEvent(event))
+        tracker.track(SelfDescribing(event))
     }
 
     /**
      * Both button taps share one event schema, so only "button_name" tells them apart in the data.
      */
     override fun trackContactSupportSelected() {
-        val event = AuthState(
+        val event = SelfDescribingJson(
             schema = getSchema(
                 eventName = "mobile_tracking_button_tap",
                 eventVersion = "1-0-1",
@@ -42,11 +40,11 @@ class KYBFailedTrackerSnowplow(
                 "feature_name" to "modular_onboarding",
             ),
         )
-        tracker.track(TrackingEvent(event))
+        tracker.track(SelfDescribing(event))
     }
 
     override fun trackContinueAsCustomerSelected() {
-        val event = AuthState(
+        val event = SelfDescribingJson(
             schema = getSchema(
                 eventName = "mobile_tracking_button_tap",
                 eventVersion = "1-0-1",
@@ -56,7 +54,7 @@ class KYBFailedTrackerSnowplow(
                 "feature_name" to "modular_onboarding",
             ),
         )
-        tracker.track(TrackingEvent(event))
+        tracker.track(SelfDescribing(event))
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.zalvetec.onboarding_v2.kyb_in_progress
 
-import analytics.AnalyticsTracker
-import analyticsevents.SchemaEvent
-import analyticspayload.SchemaPayload
+import com.snowplowanalytics.snowplow.controller.TrackerController
+import com.snowplowanalytics.snowplow.event.SelfDescribing
+import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
 
 internal class KYBInProgressTrackerSnowplow(
-    private val tracker: AnalyticsTracker
+    private val tracker: TrackerController
 ) : KYBInProgressTracker {
 
     /**
@@ -17,24 +17,24 @@ internal class KYBInProgressTrackerSnowplow(
 
     override fun trackOpenNotificationSettinsSelected() {
         // Keys must match the properties of the referenced schema version.
-        val payload = SchemaPayload(
+        val payload = SelfDescribingJson(
             getSchema("mobile_tracking_button_tap", "1-0-1"),
             mapOf(
                 "button_name" to "kyb_in_progress_get_progress_notifications",
                 "feature_name" to "modular_onboarding"
             )
         )
-        tracker.track(SchemaEvent(payload))
+        tracker.track(SelfDescribing(payload))
     }
 
     override fun trackScreenView() {
-        val payload = SchemaPayload(
+        val payload = SelfDescribingJson(
             getSchema("screen_view", "1-0-1"),
             mapOf(
                 "screen_name" to "kyb_in_progress",
                 "feature_name" to "modular_onboarding"
             )
         )
-        tracker.track(SchemaEvent(payload))
+        tracker.track(SelfDescribing(payload))
     }
 }

@@ -14,7 +14,7 @@ class KYBInProgressViewModel(
         tracker.trackScreenView()
         // Re-emit the current state so observers receive it
         action {
-            setState(getState())
+            setState(state)
         }
     }
 

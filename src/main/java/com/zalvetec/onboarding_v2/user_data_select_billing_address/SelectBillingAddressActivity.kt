@@ -23,6 +23,7 @@ import com.zalvetec.navigation.onboarding_country_picker.CountryPickerActivityCo
 import com.zalvetec.onboarding_v2.R
 import com.zalvetec.onboarding_v2.common.model.Address
 import com.zalvetec.onboarding_v2.databinding.ActivityOnboardingBillingAddressBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.ixsafen.android.sdk.capture.utils.isNotNullOrEmpty
 import io.uniflow.android.livedata.onEvents
@@ -160,7 +161,7 @@ class SelectBillingAddressActivity : AppCompatActivity(), KeyboardVisibilityExt 
 
 	private fun openCountryPicker(addressType: AddressType, isoCode2: String?) {
 		// Falls back to the UK code "GB" when the residence locale has no country.
-		val isoFromSdk = ContextExt.getResidenceLocale(this).locale.country
+		val isoFromSdk = with(ContextExt) { residenceLocale }.locale.country
 			.takeIf { it.isNotBlank() }
 			?: Locale.UK.country
 		val contractParams = when (addressType) {
@@ -288,20 +289,20 @@ class SelectBillingAddressActivity : AppCompatActivity(), KeyboardVisibilityExt 
 			binding.activityOnboardingBillingAddressRoot,
 			message,
 			Snackbar.LENGTH_LONG
-		).t0(colorOnError)
+		).setBackgroundTint(colorOnError)
 			.setTextColor(actionTextColor)
 			.show()
 	}
 
 	private fun showServerErrorDialog(callback: () -> Unit) {
-		rt.b_2(this)
-			.p(R.string.generic_error_title)
-			.e(R.string.generic_error_v3)
+		MaterialAlertDialogBuilder(this)
+			.setTitle(R.string.generic_error_title)
+			.setMessage(R.string.generic_error_v3)
 			.setPositiveButton(R.string.retry) { _, _ ->
 				callback.invoke()
 			}
-			.b(false)
-			.r()
+			.setCancelable(false)
+			.show()
 	}
 
 	companion object {

@@ -154,7 +154,7 @@ class VerifyFundingSourceByThreeDsFragment :
                 LOG.i("VerifyFundingSourceByThreeDsFragment: onReceivedError : ${error.toString(request?.url)}")
                 // Any load error, including ones for subresources rather than the main page, is
                 // reported as a no-internet failure.
-                viewModel.onThreeDsFailure(hasNoInternet = true)
+                viewModel.onThreeDsFailure(originatingFromWebView = true)
             }
 
             override fun onReceivedHttpError(

@@ -40,7 +40,7 @@ class VerifyFundingSourceByThreeDsViewModel(
         getThreeDsPage()
     }
 
-    private fun getThreeDsPage(cvv: String? = null) = action {
+    private fun getThreeDsPage(cvv: String? = null): Unit = action {
         val fundingSourceData = FundingSourceData(
             cardId = step.payload.cardId,
             cvvRequired = step.payload.cvvRequired,
@@ -64,7 +64,7 @@ class VerifyFundingSourceByThreeDsViewModel(
         }
     }
 
-    private fun redirectToCVVScreen(last4Digits: String) = action {
+    private fun redirectToCVVScreen(last4Digits: String): Unit = action {
         sendEvent(VerifyFundingSourceByThreeDsEvent.OpenCvvScreen(last4Digits))
 
         trackOnboardingEvent(
@@ -74,7 +74,7 @@ class VerifyFundingSourceByThreeDsViewModel(
         )
     }
 
-    private fun loadThreeDsHtml(fundingSourceData: FundingSourceData, cvv: String?) = action {
+    private fun loadThreeDsHtml(fundingSourceData: FundingSourceData, cvv: String?): Unit = action {
         setState(VerifyFundingSourceByThreeDsState.Loading)
 
         val getThreeDsPageResult = getThreeDsPageUseCase(
@@ -156,7 +156,7 @@ class VerifyFundingSourceByThreeDsViewModel(
      * Returns a lambda rather than loading, so it can sit in a dialog action and run only when
      * tapped.
      */
-    fun reloadThreeDs(fundingSourceData: FundingSourceData, cvv: String?) = {
+    fun reloadThreeDs(fundingSourceData: FundingSourceData, cvv: String?): () -> Unit = {
         loadThreeDsHtml(fundingSourceData, cvv)
     }
 
@@ -168,7 +168,7 @@ class VerifyFundingSourceByThreeDsViewModel(
         completeThreeDs(ChangeStateRequest.VerifyThreeDs(fundingSourceData.cardId, false))
     }
 
-    fun fallbackAndComplete(fallbackUrl: String, cardId: String) = action {
+    fun fallbackAndComplete(fallbackUrl: String, cardId: String): Unit = action {
         val result = callFallbackUrl(fallbackUrl)
 
         // A server error from the fallback call still lets the step complete. Only other results
@@ -186,7 +186,7 @@ class VerifyFundingSourceByThreeDsViewModel(
         }
     }
 
-    fun onThreeDsFailure(originatingFromWebView: Boolean = false) = action { state ->
+    fun onThreeDsFailure(originatingFromWebView: Boolean = false): Unit = action { state ->
         handleFailure(
             state = state,
             originatingFromWebView = originatingFromWebView
@@ -391,7 +391,7 @@ class VerifyFundingSourceByThreeDsViewModel(
         }
     }
 
-    internal fun retryThreeDs(cvv: String) = action { state ->
+    internal fun retryThreeDs(cvv: String): Unit = action { state ->
         trackOnboardingEvent(
             VerifyThreeDsEvents.confirmCvcConfirmTap,
             journey,
@@ -406,7 +406,7 @@ class VerifyFundingSourceByThreeDsViewModel(
         }
     }
 
-    fun completeThreeDs(request: ChangeStateRequest.VerifyThreeDs) = action {
+    fun completeThreeDs(request: ChangeStateRequest.VerifyThreeDs): Unit = action {
         setState(VerifyFundingSourceByThreeDsState.Loading)
 
         when (
@@ -436,7 +436,7 @@ class VerifyFundingSourceByThreeDsViewModel(
         }
     }
 
-    fun validateCVV(cvv: String) = action {
+    fun validateCVV(cvv: String): Unit = action {
         // Only exactly three digits pass: "123" is valid, while "1234" and "12a" are not.
         val isCvvValid = cvv.matches(cvvRegex)
 

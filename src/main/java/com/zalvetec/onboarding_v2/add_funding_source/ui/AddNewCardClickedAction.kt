@@ -9,15 +9,15 @@ internal class AddNewCardClickedAction(
                 cardNumber = "",
                 expiry = "",
                 cvc = "",
-                isContinueEnabled = true,
+                updateTextFields = true,
                 generatedCard = isGenerated,
         )
-        // isCardReady is set true and then straight back to false, so it shows up in exactly one
+        // updateTextFields is set true and then straight back to false, so it shows up in exactly one
         // emission with the cleared fields.
         viewModel.setState(stateClearCardDetails)
         viewModel.setState(
                 stateClearCardDetails.copy(
-                        isContinueEnabled = false
+                        updateTextFields = false
                 )
         )
     }

@@ -23,11 +23,11 @@ internal class CardNumberChangedAction(
         // Validation runs on the whole updated state, so isContinueEnabled also reflects the other
         // fields.
         val result = viewModel.validateState(stateAfterCardNumberChanged)
-        val errorCardNumber = viewModel.errorGenerator.getCardNumberError(result.panValidation)
+        val cardNumberError = viewModel.errorGenerator.getCardNumberError(result.panValidation)
         // Typing a card number sets inputMethod back to Manual, even after a scan set Camera.
         val newState = stateAfterCardNumberChanged.copy(
                 isContinueEnabled = viewModel.isContinueEnabled(result),
-                isContinueEnabled = false,
+                updateTextFields = false,
                 errorCardNumber = cardNumberError,
                 inputMethod = InputMethod.Manual
         )

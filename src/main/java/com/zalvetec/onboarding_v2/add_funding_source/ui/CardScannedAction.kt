@@ -42,12 +42,12 @@ internal class CardScannedAction(
         // when the scan missed them.
         val result = viewModel.validateState(stateAfterCardScanning)
         val isContinueEnabled = viewModel.isContinueEnabled(result)
-        val errorCardNumber = viewModel.errorGenerator.getCardNumberError(result.panValidation)
-        val errorExpiry = viewModel.errorGenerator.getExpiryDateError(result.expiryValidation)
+        val cardNumberError = viewModel.errorGenerator.getCardNumberError(result.panValidation)
+        val expiryDateError = viewModel.errorGenerator.getExpiryDateError(result.expiryValidation)
 
         val stateAfterValidation = stateAfterCardScanning.copy(
                 isContinueEnabled = isContinueEnabled,
-                isContinueEnabled = true,
+                updateTextFields = true,
                 errorFullName = viewModel.errorGenerator.getFullNameError(
                         validationResult = result.fullNameValidation
                 ),
@@ -55,7 +55,7 @@ internal class CardScannedAction(
                 errorExpiry = expiryDateError,
                 errorCvc = viewModel.errorGenerator.getCvcError(result.cvcValidation)
         )
-        // This emission carries isCardReady true with the scanned values; the next one resets the
+        // This emission carries updateTextFields true with the scanned values; the next one resets the
         // flag and sets inputMethod.
         viewModel.setState(stateAfterValidation)
 
@@ -70,7 +70,7 @@ internal class CardScannedAction(
 
         viewModel.setState(
                 stateAfterValidation.copy(
-                        isContinueEnabled = false,
+                        updateTextFields = false,
                         inputMethod = inputMethod
                 )
         )

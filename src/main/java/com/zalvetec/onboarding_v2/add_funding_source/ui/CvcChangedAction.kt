@@ -20,11 +20,11 @@ internal class CvcChangedAction(
         }
         val stateAfterCVCChanged = state.copy(cvc = cvc)
         val result = viewModel.validateState(stateAfterCVCChanged)
-        val errorCvc = viewModel.errorGenerator.getCvcError(result.cvcValidation)
+        val cvcError = viewModel.errorGenerator.getCvcError(result.cvcValidation)
         // Unlike card number and name edits, a CVC edit leaves inputMethod as it was.
         val newState = stateAfterCVCChanged.copy(
                 isContinueEnabled = viewModel.isContinueEnabled(result),
-                isContinueEnabled = false,
+                updateTextFields = false,
                 errorCvc = cvcError
         )
         viewModel.setState(newState)

@@ -20,12 +20,12 @@ internal class ExpiryChangedAction(
         }
         val stateAfterExpiryChanged = state.copy(expiry = expiry)
         val result = viewModel.validateState(stateAfterExpiryChanged)
-        val errorExpiry = viewModel.errorGenerator.getExpiryDateError(result.expiryValidation)
+        val expiryDateError = viewModel.errorGenerator.getExpiryDateError(result.expiryValidation)
         // Unlike card number and name edits, an expiry edit leaves inputMethod as it was and
-        // clears any isCardReady flag.
+        // clears any updateTextFields flag.
         val newState = stateAfterExpiryChanged.copy(
                 isContinueEnabled = viewModel.isContinueEnabled(result),
-                isContinueEnabled = false,
+                updateTextFields = false,
                 errorExpiry = expiryDateError
         )
         viewModel.setState(newState)

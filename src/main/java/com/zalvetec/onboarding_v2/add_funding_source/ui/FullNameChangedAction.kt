@@ -21,12 +21,12 @@ internal class FullNameChangedAction(
         }
         val stateAfterNameChanged = state.copy(fullName = fullName)
         val result = viewModel.validateState(stateAfterNameChanged)
-        val errorFullName = viewModel.errorGenerator.getFullNameError(result.fullNameValidation)
+        val fullNameError = viewModel.errorGenerator.getFullNameError(result.fullNameValidation)
         // Editing the name sets inputMethod back to Manual, even when the other fields came from a
         // scan.
         val newState = stateAfterNameChanged.copy(
                 isContinueEnabled = viewModel.isContinueEnabled(result),
-                isContinueEnabled = false,
+                updateTextFields = false,
                 errorFullName = fullNameError,
                 inputMethod = InputMethod.Manual
         )

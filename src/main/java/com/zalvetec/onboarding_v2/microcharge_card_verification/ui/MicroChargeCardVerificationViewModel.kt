@@ -49,8 +49,8 @@ class MicroChargeCardVerificationViewModel(
                         MicroChargeCardVerificationEvent.SuccessDialogAndRedirectToNextStep(
                             title = R.string.onboarding_micro_charge_card_verification_success_dialog_title,
                             description = R.string.onboarding_micro_charge_card_verification_success_dialog_description,
-                            ctaLabel = R.string.done,
-                            nextStep = result.onboardingState,
+                            buttonMessage = R.string.done,
+                            onboardingState = result.onboardingState,
                         ),
                     )
                 }
@@ -61,15 +61,15 @@ class MicroChargeCardVerificationViewModel(
                 if (isAddFundingCard == true) {
                     sendEvent(
                         MicroChargeCardVerificationEvent.GenericError(
-                            message = R.string.no_internet,
-                            buttonLabel = R.string.retry,
+                            text = R.string.no_internet,
+                            actionLabel = R.string.retry,
                             retryAction = { action { invokeMicroChargeVerificationUsecase() } },
                         ),
                     )
                 } else {
                     sendEvent(
                         MicroChargeCardVerificationEvent.GenericError(
-                            message = R.string.no_internet,
+                            text = R.string.no_internet,
                             retryAction = {},
                         ),
                     )
@@ -79,15 +79,15 @@ class MicroChargeCardVerificationViewModel(
                 if (isAddFundingCard == true) {
                     sendEvent(
                         MicroChargeCardVerificationEvent.GenericError(
-                            message = R.string.onboarding_micro_charge_card_verification_add_another_card_failure_message,
-                            buttonLabel = R.string.retry,
+                            text = R.string.onboarding_micro_charge_card_verification_add_another_card_failure_message,
+                            actionLabel = R.string.retry,
                             retryAction = { action { invokeMicroChargeVerificationUsecase() } },
                         ),
                     )
                 } else {
                     sendEvent(
                         MicroChargeCardVerificationEvent.GenericError(
-                            message = R.string.generic_error_v3,
+                            text = R.string.generic_error_v3,
                             retryAction = {},
                         ),
                     )
@@ -103,7 +103,7 @@ class MicroChargeCardVerificationViewModel(
                         sendEvent(
                             MicroChargeCardVerificationEvent.ShowDialogEvent(
                                 title = R.string.onboarding_micro_charge_card_verification_code_not_match_title,
-                                messageLabel = R.string.onboarding_micro_charge_card_verification_code_not_match_message,
+                                message = R.string.onboarding_micro_charge_card_verification_code_not_match_message,
                                 dialogActions = MicroChargeCardVerificationEvent.ShowDialogEvent.DialogActions(
                                     positiveAction = R.string.try_again to { trackUseCase(VerifyMicrochargeEvents.verifyMicrochargeErrorNotMatchedTryAgainTap, journey, origin) },
                                 ),
@@ -119,7 +119,7 @@ class MicroChargeCardVerificationViewModel(
                                 message = R.string.onboarding_micro_charge_card_verification_code_not_found_message,
                                 dialogActions = MicroChargeCardVerificationEvent.ShowDialogEvent.DialogActions(
                                     positiveAction = R.string.onboarding_micro_charge_card_verification_get_new_verification_code_label to { action { onGetNewVerificationCodeClicked() } },
-                                    negativeActionLabel = R.string.onboarding_micro_charge_card_verification_add_another_card_label to { action { onAddCardClicked() } },
+                                    negativeAction = R.string.onboarding_micro_charge_card_verification_add_another_card_label to { action { onAddCardClicked() } },
                                 ),
                             ),
                         )
@@ -131,7 +131,7 @@ class MicroChargeCardVerificationViewModel(
                                 message = R.string.onboarding_micro_charge_card_verification_max_attempts_exceeded_message,
                                 dialogActions = MicroChargeCardVerificationEvent.ShowDialogEvent.DialogActions(
                                     positiveAction = R.string.onboarding_micro_charge_card_verification_get_new_verification_code_label to { action { onGetNewVerificationCodeClicked() } },
-                                    negativeActionLabel = R.string.onboarding_micro_charge_card_verification_add_another_card_label to { action { onAddCardClicked() } },
+                                    negativeAction = R.string.onboarding_micro_charge_card_verification_add_another_card_label to { action { onAddCardClicked() } },
                                 ),
                             ),
                         )
@@ -167,12 +167,12 @@ class MicroChargeCardVerificationViewModel(
                     } else {
                         R.string.onboarding_micro_charge_card_verification_get_help_label to { actionOn<MicroChargeCardVerificationState.InitialStateLoaded> { } }
                     },
-                    negativeActionLabel = if (isShowAddAnotherCard) {
+                    negativeAction = if (isShowAddAnotherCard) {
                         R.string.onboarding_micro_charge_card_verification_get_help_label to { actionOn<MicroChargeCardVerificationState.InitialStateLoaded> { } }
                     } else {
                         R.string.cancel to {}
                     },
-                    neutralActionLabel = if (isShowAddAnotherCard) {
+                    neutralAction = if (isShowAddAnotherCard) {
                         R.string.cancel to {}
                     } else {
                         null
@@ -227,22 +227,22 @@ class MicroChargeCardVerificationViewModel(
                     message = R.string.could_not_send_code_message,
                     dialogActions = MicroChargeCardVerificationEvent.ShowDialogEvent.DialogActions(
                         positiveAction = R.string.try_again to ::onGetNewVerificationCodeClicked,
-                        negativeActionLabel = R.string.try_another_card to { onAddCardClicked(true) },
+                        negativeAction = R.string.try_another_card to { onAddCardClicked(true) },
                     ),
                 ),
             )
             TriggerMicroChargeVerificationCodeResult.NoInternet -> sendEvent(
                 MicroChargeCardVerificationEvent.GenericError(
-                    message = R.string.no_internet,
-                    buttonLabel = R.string.retry,
+                    text = R.string.no_internet,
+                    actionLabel = R.string.retry,
                     retryAction = { action { onGetNewVerificationCodeClicked() } },
                 ),
             )
             else -> {
                 sendEvent(
                     MicroChargeCardVerificationEvent.GenericError(
-                        message = R.string.onboarding_micro_charge_card_verification_get_new_verification_code_failure_message,
-                        buttonLabel = R.string.retry,
+                        text = R.string.onboarding_micro_charge_card_verification_get_new_verification_code_failure_message,
+                        actionLabel = R.string.retry,
                         retryAction = { action { onGetNewVerificationCodeClicked() } },
                     ),
                 )

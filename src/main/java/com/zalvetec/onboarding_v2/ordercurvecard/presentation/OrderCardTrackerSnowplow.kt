@@ -1,10 +1,10 @@
 package com.zalvetec.onboarding_v2.ordercurvecard.presentation
 
-import trackingevents.SelfDescribingEvent
-import tracking.Tracker
-import trackingrequests.TrackRequest
+import com.snowplowanalytics.snowplow.controller.TrackerController
+import com.snowplowanalytics.snowplow.event.SelfDescribing
+import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
 
-class OrderCardTrackerSnowplow(private val tracker: Tracker) : OrderCardTracker {
+class OrderCardTrackerSnowplow(private val tracker: TrackerController) : OrderCardTracker {
 
     /**
      * Builds an Iglu schema URI, e.g. "mobile_tracking_button_tap" and "1-0-1" give
@@ -14,13 +14,13 @@ class OrderCardTrackerSnowplow(private val tracker: Tracker) : OrderCardTracker 
         "iglu:com.britenix/$eventName/jsonschema/$eventVersion"
 
     private fun trackEvent(eventName: String, eventVersion: String, data: Map<String, Any>) {
-        val event = SelfDescribingEvent(
+        val event = SelfDescribingJson(
             schema = getSchema(eventName, eventVersion),
             data = data
         )
         tracker.track(
-            request = TrackRequest(
-                payload = event
+            event = SelfDescribing(
+                eventData = event
             )
         )
     }

@@ -27,10 +27,10 @@ class OrderCardViewModel(
                     OrderCardEvent.OrderCard(
                         title = R.string.order_card_title_kiss,
                         description = R.string.order_card_description_kiss,
-                        cardImage = R.drawable.card_samsung_pay,
-                        isAilaNudgeAvailable = true,
-                        ctaLabel = R.string.order_card_cta_label_kiss,
-                        noCtaLabel = R.string.order_card_no_cta_label_kiss,
+                        drawable = R.drawable.card_samsung_pay,
+                        addRadius = true,
+                        orderCard = R.string.order_card_cta_label_kiss,
+                        doNotOrderCard = R.string.order_card_no_cta_label_kiss,
                     )
                 )
             } else {
@@ -38,8 +38,8 @@ class OrderCardViewModel(
                     OrderCardEvent.OrderCard(
                         title = R.string.order_card_title,
                         description = R.string.order_card_description,
-                        cardImage = R.drawable.card_curve_blue,
-                        ctaLabel = R.string.order_card_cta_label,
+                        drawable = R.drawable.card_curve_blue,
+                        orderCard = R.string.order_card_cta_label,
                     )
                 )
             }

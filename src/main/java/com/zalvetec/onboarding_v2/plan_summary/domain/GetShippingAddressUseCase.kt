@@ -16,11 +16,11 @@ class GetShippingAddressUseCase(
      */
     suspend operator fun invoke(): ShippingAddressResult =
         GraphQLApiCall.apiCall(
-            call = { graphQLClient.awaitQuery(queryClassSupplier = { token ->
+            call = { graphQLClient.awaitQuery(query = { token ->
                 CustomerShippingAddressQuery(token)
-            }, type = GraphQLServiceType.ApolloGateway, policy = FetchPolicy.CacheFirst) },
-            apiCallResultToDomainResultMapper = { mapper.map(it) },
-            onServerError = { ShippingAddressResult.ServerError },
-            onNetworkError = { ShippingAddressResult.NoInternet }
+            }, graphQLService = GraphQLServiceType.ApolloGateway, fetcher = FetchPolicy.CacheFirst) },
+            success = { mapper.map(it) },
+            failure = { ShippingAddressResult.ServerError },
+            noInternet = { ShippingAddressResult.NoInternet }
         )
 }

@@ -62,7 +62,7 @@ class PlanSummaryViewModel(
             .appendIfNotEmpty(result.country).toString()
 
     /**
-     * Missing keys become "". isCardLimited depends only on whether a delivery fee key is present,
+     * Missing keys become "". isAQualifiedMarket depends only on whether a delivery fee key is present,
      * so a present but empty fee still counts as limited. cardType repeats the card name and is
      * what the analytics events receive.
      */
@@ -70,10 +70,10 @@ class PlanSummaryViewModel(
         val initialParams = params.initialParams
         return PlanInfo(
             planName = initialParams[InitialParamsKey.CHOSEN_CARD_NAME] ?: "",
-            price = initialParams[InitialParamsKey.CHOSEN_PLAN_PRICE] ?: "",
+            planCost = initialParams[InitialParamsKey.CHOSEN_PLAN_PRICE] ?: "",
             deliveryFee = initialParams[InitialParamsKey.CHOSEN_CARD_DELIVERY_FEE] ?: "",
             totalCost = initialParams[InitialParamsKey.CHOSEN_CARD_TOTAL_PRICE] ?: "",
-            isCardLimited = initialParams[InitialParamsKey.CHOSEN_CARD_DELIVERY_FEE] != null,
+            isAQualifiedMarket = initialParams[InitialParamsKey.CHOSEN_CARD_DELIVERY_FEE] != null,
             cardType = initialParams[InitialParamsKey.CHOSEN_CARD_NAME] ?: ""
         )
     }
@@ -110,19 +110,19 @@ class PlanSummaryViewModel(
                     setState(
                         PlanSummaryState.OrderSucceeded(
                             onboardingState = result.onboardingState,
-                            message = planInfo.planName
+                            planName = planInfo.planName
                         )
                     )
                 }
                 is SelectCardUseCaseResult.NoNetworkError -> sendEvent(
                     PlanSummaryEvent.GenericError(
-                        bodyRes = R.string.no_internet_body,
+                        message = R.string.no_internet_body,
                         actionText = R.string.ok
                     )
                 )
                 is SelectCardUseCaseResult.GenericError -> sendEvent(
                     PlanSummaryEvent.GenericError(
-                        bodyRes = R.string.generic_error,
+                        message = R.string.generic_error,
                         actionText = R.string.ok
                     )
                 )
@@ -144,13 +144,13 @@ class PlanSummaryViewModel(
                 )
                 is ShippingAddressResult.NoInternet -> sendEvent(
                     PlanSummaryEvent.GenericError(
-                        bodyRes = R.string.no_internet_body,
+                        message = R.string.no_internet_body,
                         actionText = R.string.ok
                     )
                 )
                 is ShippingAddressResult.ServerError -> sendEvent(
                     PlanSummaryEvent.GenericError(
-                        bodyRes = R.string.generic_error,
+                        message = R.string.generic_error,
                         actionText = R.string.ok
                     )
                 )

@@ -16,7 +16,7 @@ class SaveAispConsentUseCase(
      * repository unchanged.
      */
     suspend operator fun invoke(
-        journey: Journey?,
+        journey: Journey,
         code: String,
         state: String,
         step: OnboardingStep<out Payload>

@@ -40,8 +40,8 @@ class OpenBankingIntroItemsAdapter :
     RecyclerView.ViewHolder(itemView) {
 
     fun bind(item: OpenBankingIntroItem) {
-      binding.listItemOpenBankingIntro.title.text = item.itemTitle
-      binding.listItemOpenBankingIntro.subtitle.text = item.itemSubTitle
+      binding.listItemOpenBankingIntro.title.setText(item.itemTitle)
+      binding.listItemOpenBankingIntro.subtitle.setText(item.itemSubTitle)
       binding.listItemOpenBankingIntro.iconEnd.isVisible = item.isShowEndIcon
       binding.listItemIconOpenBankingIntro.image.setImageResource(item.iconDrawable)
     }

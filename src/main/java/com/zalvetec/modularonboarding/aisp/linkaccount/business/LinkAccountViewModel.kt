@@ -10,12 +10,12 @@ import io.uniflow.android.AndroidDataFlow
 class LinkAccountViewModel : AndroidDataFlow() {
 
     fun checkAccount(account: Account) {
-        actionDispatcher.actionOn(LinkAccountState.Success::class) {
+        actionDispatcher.actionOn(LinkAccountState.Success::class) { with(it) {
             // Selects every account whose id matches and clears all others, so an unknown id
             // leaves none selected.
             val list = accounts.map { it.copy(isSelected = it.id == account.id) }
             setState(copy(accounts = list))
-        }
+        } }
     }
 
     fun load() = action {

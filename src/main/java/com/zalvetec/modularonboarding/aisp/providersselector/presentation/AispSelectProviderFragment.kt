@@ -132,8 +132,8 @@ class AispSelectProviderFragment :
         // Not cancelable, so the dialog closes only through one of its two buttons. Each CTA pairs
         // a label with the intent sent when it is pressed.
         MaterialAlertDialogBuilder(requireContext())
-            .title(obstructive.title)
-            .message(obstructive.message)
+            .setTitle(obstructive.title)
+            .setMessage(obstructive.message)
             .setCancelable(false)
             .setPositiveButton(obstructive.positiveCta.first) { dialog, _ ->
                 viewModel.onIntent(obstructive.positiveCta.second)

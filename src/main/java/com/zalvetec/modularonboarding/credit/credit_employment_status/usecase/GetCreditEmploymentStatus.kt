@@ -29,7 +29,7 @@ class GetCreditEmploymentStatus(private val repository: CreditEmploymentStatusRe
                         .filter { it != EmploymentStatusData.UNKNOWN }
                         .let { knownStatuses ->
                             knownStatuses.mapIndexed { index, employmentStatusData ->
-                                map(employmentStatusData, response.selectedEmploymentStatus).copy(
+                                employmentStatusData.map(response.selectedEmploymentStatus).copy(
                                     isLastItem = index + 1 == knownStatuses.size
                                 )
                             }

@@ -29,8 +29,8 @@ class MicroChargeCardVerificationIntroViewModel(
         action {
             sendEvent(
                 MicroChargeIntroEvent.TriggerMicrochargeError(
-                    onDismissed = { triggerMicroCharge(journey, origin) },
-                    onTryAgainClicked = { invokeMicroChargeVerificationUseCase(journey) },
+                    retryAction = { triggerMicroCharge(journey, origin) },
+                    tryAnotherCard = { invokeMicroChargeVerificationUseCase(journey) },
                 )
             )
         }
@@ -65,7 +65,7 @@ class MicroChargeCardVerificationIntroViewModel(
         val result = changeOnboardingStateUseCase.invoke(
             step = step,
             journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey),
-            stateChange = ChangeStateRequest.VerifyMicrocharge(
+            changeStateRequest = ChangeStateRequest.VerifyMicrocharge(
                 state.cardId.cardId,
                 null,
                 isAddFundingCard
@@ -101,7 +101,7 @@ class MicroChargeCardVerificationIntroViewModel(
         )
         // Both tracking calls above fire even when the state is not yet InitialStateLoaded; in
         // that case this block does nothing.
-        onState<MicroChargeIntroState.InitialStateLoaded> { state ->
+        actionOn<MicroChargeIntroState.InitialStateLoaded> { state ->
             sendEvent(MicroChargeIntroEvent.ShowLoading)
 
             // US card verification goes straight to the onboarding state change instead of triggering a code
@@ -149,9 +149,9 @@ class MicroChargeCardVerificationIntroViewModel(
             Journey.VERIFY_FUNDING_CARD,
             Journey.ADD_FUNDING_CARD -> {
                 action {
-                    // Only these journeys pass through InitialUIState, here with title 0, before
+                    // Only these journeys pass through InitialUIState, here with the secondary button shown (0), before
                     // the loaded state; the US journey goes straight to InitialStateLoaded.
-                    setState(MicroChargeIntroState.InitialUIState(title = 0))
+                    setState(MicroChargeIntroState.InitialUIState(secondaryCTAVisibility = 0))
                     val cardIdString =
                         params.initialParams[OnboardingActivityContract.InitialParamsKey.CARD_ID]
                     // A missing card id is not rejected here: the string template turns a null
@@ -182,7 +182,7 @@ class MicroChargeCardVerificationIntroViewModel(
     internal fun invokeMicroChargeVerificationUseCase(
         journey: Journey
     ) {
-        onState<MicroChargeIntroState.InitialStateLoaded> { state ->
+        actionOn<MicroChargeIntroState.InitialStateLoaded> { state ->
             sendEvent(MicroChargeIntroEvent.ShowLoading)
 
             verifyMicroCharge(
