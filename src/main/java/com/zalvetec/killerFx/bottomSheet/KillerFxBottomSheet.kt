@@ -95,8 +95,8 @@ private fun KillerFxBottomSheetContent(
                     bottom = CrvSpacing.default
                 ),
                 type = CalloutType.CALLOUT_4,
-                text = title,
-                subText = stringResource(id = R.string.killer_fx_title)
+                title = title,
+                description = stringResource(id = R.string.killer_fx_title)
             )
 
             KillerFxScreenshot()

@@ -29,10 +29,10 @@ fun CashbackBottomSheet(
 ) {
     CrvTheme {
         KillerFxBottomSheet(
-            visible = isOpen,
+            isOpen = isOpen,
             title = stringResource(R.string.killer_fx_cashback_title),
-            onCloseClick = onCashbackDismiss,
-            bottomBar = {
+            onDismissRequest = onCashbackDismiss,
+            buttonStack = {
                 if (canUpgrade) {
                     // Shown only when canUpgrade is true, so no upgrade tap can be tracked
                     // otherwise. The event is sent before onUpgradeClicked runs.

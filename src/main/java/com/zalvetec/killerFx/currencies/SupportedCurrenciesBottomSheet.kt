@@ -43,7 +43,7 @@ fun SupportedCurrenciesBottomSheet(
         KillerFxBottomSheet(
             isOpen = isOpen,
             title = stringResource(R.string.killer_fx_supported_currencies),
-            onDismiss = onSupportedCurrenciesDismiss,
+            onDismissRequest = onSupportedCurrenciesDismiss,
             content = { SupportedCurrenciesContent(currencies) },
         )
     }
@@ -61,11 +61,10 @@ private fun SupportedCurrenciesContent(supportedCurrencies: List<Currency>) {
         Spacer(modifier = Modifier.height(CrvSpacing.spaceX8))
         supportedCurrencies.forEach { currency ->
             CrvListItem(
-                headLabel = currency.code,
-                overlineLabel = currency.name,
-                divider = true,
-                leadingContent = currency.icon?.let { icon ->
-                    {
+                title = currency.code,
+                subtitle = currency.name,
+                leading = currency.icon?.let { icon ->
+                    @Composable {
                         CrvIcon(
                             icon = CrvIcon.Emoji(currency.name, icon),
                             size = CrvIconSize.Small,

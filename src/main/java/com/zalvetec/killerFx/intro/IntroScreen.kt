@@ -41,7 +41,7 @@ fun IntroScreen(
         CrvScaffold(
             topBar = {
                 CrvTopAppBar(
-                    onBack = onBackPressed,
+                    onBackPressed = onBackPressed,
                 )
             },
         ) { paddingValues ->

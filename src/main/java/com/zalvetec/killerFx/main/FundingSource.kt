@@ -3,7 +3,7 @@ package com.zalvetec.killerFx.main
 /**
  * The description is held as an Int, not as text.
  */
-data class FundingSource(
+internal data class FundingSource(
     val id: String,
     val name: String,
     val imageUrl: String,

@@ -3,7 +3,7 @@ package com.zalvetec.killerFx.main
 /**
  * Each widget carries its own Loading and Error cases, so sections can fail separately.
  */
-data class KillerFxMainState(
+internal data class KillerFxMainState(
     val mainContent: MainContent,
     val spendingLimitsWidget: SpendingLimitsWidget,
     val cashbackEarnedWidget: CashbackEarnedWidget,

@@ -70,12 +70,12 @@ class KillerFxMainViewModel(
 
 	private suspend fun getFundingSources(): GetWalletFundingSourcesResponse {
 		val input = GetWalletFundingSourcesUseCase.Input(
-			include = true,
-			filters = setOf(
+			fromCache = true,
+			include = setOf(
 				GetWalletFundingSourcesUseCase.Input.Include.Card(
-					withManualFreezeEligibilityResponse = true,
-					withCardWideOptionsResponse = true,
-					withCardActivationResponse = true
+					onlyVerified = true,
+					onlyNonExpired = true,
+					includeCreditCards = true
 				)
 			)
 		)
@@ -178,12 +178,12 @@ class KillerFxMainViewModel(
 			// When the flag is on, every source starts checked and not on hold. Otherwise no
 			// source gets a toggle.
 			val fxToggleState = if (isFeatureFlagEnabledUseCase(FxToggleEnabled)) {
-				ToggleState.Available(isChecked = true, checkedChangeOnHold = false)
+				ToggleState.Available(checked = true, checkedChangeOnHold = false)
 			} else {
 				ToggleState.Unavailable
 			}
 			MainContent.Loaded(
-				descriptionStringRes = if (hasUpgraded) {
+				description = if (hasUpgraded) {
 					R.string.killer_fx_description_can_upgrade
 				} else {
 					R.string.killer_fx_description_can_not_upgrade
@@ -196,13 +196,13 @@ class KillerFxMainViewModel(
 						Link(R.string.killer_fx_terms_apply_link, curveTerms)
 					)
 				),
-				canUpgradeDowngradeDeferred = hasUpgraded,
+				canUpgrade = hasUpgraded,
 				fundingSources = fundingSourcesResult.fundingSources.map {
 					FundingSource(
 						id = it.id,
 						name = it.nickname,
 						imageUrl = it.imageURL,
-						descriptionRes = R.string.killer_fx_funding_source_description,
+						description = R.string.killer_fx_funding_source_description,
 						fxToggle = fxToggleState
 					)
 				}.toImmutableList()
@@ -250,15 +250,15 @@ class KillerFxMainViewModel(
 
 			state.copy(
 				spendingLimitsWidget = SpendingLimitsWidget.Loaded(
-					fxLimit = FxLimit(
-						spending = fxLimit.spending,
+					fxFeeFreeLimit = FxLimit(
+						used = fxLimit.spending,
 						limit = fxLimit.limit,
-						isLimited = !isZero(amountData = fxLimit.limit)
+						isEnabled = !isZero(amountData = fxLimit.limit)
 					),
-					atmFxLimit = FxLimit(
-						spending = atmFxLimit.spending,
+					foreignAtmLimit = FxLimit(
+						used = atmFxLimit.spending,
 						limit = atmFxLimit.limit,
-						isLimited = !isZero(amountData = atmFxLimit.limit)
+						isEnabled = !isZero(amountData = atmFxLimit.limit)
 					)
 				)
 			)
@@ -267,13 +267,13 @@ class KillerFxMainViewModel(
 
 	fun closeCashback() {
 		viewModelScope.launch {
-			_state.update { state -> state.copy(showCashback = false) }
+			_state.update { state -> state.copy(isCashbackVisible = false) }
 		}
 	}
 
 	fun closeSupportedCurrencies() {
 		viewModelScope.launch {
-			_state.update { state -> state.copy(showSupportedCurrencies = false) }
+			_state.update { state -> state.copy(isSupportedCurrenciesVisible = false) }
 		}
 	}
 
@@ -289,7 +289,7 @@ class KillerFxMainViewModel(
 			if (fundingSource.id == fundingSourceId) {
 				fundingSource.copy(
 					fxToggle = ToggleState.Available(
-						isChecked = isChecked,
+						checked = isChecked,
 						checkedChangeOnHold = checkedChangeOnHold
 					)
 				)
@@ -310,7 +310,7 @@ class KillerFxMainViewModel(
 				fundingSource.fxToggle.checkedChangeOnHold) {
 				fundingSource.copy(
 					fxToggle = ToggleState.Available(
-						isChecked = fxEnabled,
+						checked = fxEnabled,
 						checkedChangeOnHold = onHold
 					)
 				)
@@ -356,7 +356,7 @@ class KillerFxMainViewModel(
 							checkedChangeOnHold = true
 						).toImmutableList()
 					),
-					showFxDisableDialog = true
+					showDisableFxWarning = true
 				)
 			}
 		}
@@ -377,7 +377,7 @@ class KillerFxMainViewModel(
 						fxEnabled = true
 					).toImmutableList()
 				),
-				showFxDisableDialog = false
+				showDisableFxWarning = false
 			)
 		}
 	}
@@ -397,7 +397,7 @@ class KillerFxMainViewModel(
 						fxEnabled = false
 					).toImmutableList()
 				),
-				showFxDisableDialog = false
+				showDisableFxWarning = false
 			)
 		}
 	}
@@ -419,7 +419,7 @@ class KillerFxMainViewModel(
 		// Tracking happens synchronously before the sheet closes and the event is emitted.
 		trackCurveEventUseCase(KillerFxEvents.fxSummaryUpgradeTap)
 		viewModelScope.launch {
-			_state.update { state -> state.copy(showCashback = false) }
+			_state.update { state -> state.copy(isCashbackVisible = false) }
 			_events.emit(KillerFxMainNavigationEvent.NavigateToUpgrade)
 		}
 	}
@@ -427,14 +427,14 @@ class KillerFxMainViewModel(
 	fun openCashback() {
 		trackCurveEventUseCase(KillerFxEvents.fxSummaryCashbackTap)
 		viewModelScope.launch {
-			_state.update { state -> state.copy(showCashback = true) }
+			_state.update { state -> state.copy(isCashbackVisible = true) }
 		}
 	}
 
 	fun openSupportedCurrencies() {
 		trackCurveEventUseCase(KillerFxEvents.fxSummarySupportedCurrencies)
 		viewModelScope.launch {
-			_state.update { state -> state.copy(showSupportedCurrencies = true) }
+			_state.update { state -> state.copy(isSupportedCurrenciesVisible = true) }
 		}
 	}
 

@@ -2,7 +2,7 @@ package com.zalvetec.killerFx.main
 
 import com.zalvetec.killerFx.R
 
-import state.AuthState
+import kotlinx.collections.immutable.ImmutableList
 
 internal sealed interface MainContent {
     data object Loading : MainContent {
@@ -18,6 +18,6 @@ internal sealed interface MainContent {
         val description: Int,
         val terms: Terms,
         val canUpgrade: Boolean,
-        val fundingSources: AuthState
+        val fundingSources: ImmutableList<FundingSource>
     ) : MainContent
 }

@@ -69,10 +69,10 @@ internal class KillerFxActivity : AppCompatActivity() {
             ) {
                 composable(KillerFxNavigationItem.Intro.route) {
                     IntroScreen(
-                        onFinish = remember {
+                        onBackPressed = remember {
                             ::finishKillerFx
                         },
-                        navigateToMain = remember(navController) {
+                        onCtaClicked = remember(navController) {
                             {
                                 // The intro is recorded as seen before navigating, so leaving Main
                                 // early still counts it.

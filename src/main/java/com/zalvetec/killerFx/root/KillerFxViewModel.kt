@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import androidx.navigation.NavDestination
 
-class KillerFxViewModel(
+internal class KillerFxViewModel(
     private val applicationPreferences: ApplicationPreferences,
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
 ) : ViewModel() {
@@ -27,7 +27,7 @@ class KillerFxViewModel(
         viewModelScope.launch {
             _state.emit(
                 KillerFxState(
-                    killerFxFirstDestination = if (applicationPreferences.killerFxIntroSeen) {
+                    navigationItem = if (applicationPreferences.killerFxIntroSeen) {
                         KillerFxNavigationItem.Main
                     } else {
                         KillerFxNavigationItem.Intro
@@ -41,7 +41,7 @@ class KillerFxViewModel(
      * Only the intro and main routes send a screen-view event; any other route is ignored.
      */
     fun onNavigationDestinationChanged(item: NavDestination) {
-        when (item.C()) {
+        when (item.route) {
             KillerFxNavigationItem.Intro.route -> trackCurveEventUseCase(KillerFxEvents.fxIntroScreenView)
             KillerFxNavigationItem.Main.route -> trackCurveEventUseCase(KillerFxEvents.fxSummaryScreenView)
         }

@@ -11,7 +11,7 @@ import com.zalvetec.designcompose.modifiers.addShimmer
 /**
  * A val in an object is created once, so every caller shares this one placeholder lambda.
  */
-object `ComposableSingletons$FundingSourceListItemKt` {
+object FundingSourceListItemPlaceholder {
     // Shimmering placeholder shown while a funding source is loading
     internal val `lambda-1`: @Composable () -> Unit = {
         Box(Modifier.size(62.dp, 40.dp).addShimmer(RoundedCornerShape(3.dp)))

@@ -46,7 +46,7 @@ internal fun FundingSourceListItem(
                 isFirst = isFirst,
                 isLast = isLast
             ),
-        media = {
+        leading = {
             CrvNetworkImage(
                 modifier = Modifier
                     .clip(RoundedCornerShape(3.dp)),
@@ -56,7 +56,8 @@ internal fun FundingSourceListItem(
                     height = 40.dp
                 ),
                 contentScale = ContentScale.Crop,
-                placeholder = {
+                loadingContent = FundingSourceListItemPlaceholder.`lambda-1`,
+                errorContent = {
                     Icon(
                         painter = painterResource(id = R.drawable.ic_card),
                         contentDescription = "",
@@ -65,10 +66,9 @@ internal fun FundingSourceListItem(
                 }
             )
         },
-        isLast = isLast,
         title = AnnotatedString(title, CrvListItemDefaults.titleTextStyle.toSpanStyle()),
         subtitle = AnnotatedString(subtitle, CrvListItemDefaults.subtitleTextStyle.toSpanStyle()),
-        styleType = StyleType.Normal,
+        style = StyleType.Normal,
         trailing = {
             if (toggleState is ToggleState.Available) {
                 // Keyed on the callback and id so the switch keeps the same lambda across

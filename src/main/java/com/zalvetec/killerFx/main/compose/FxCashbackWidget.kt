@@ -10,9 +10,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import com.zalvetec.designcompose.button.CrvLinkButton
 import com.zalvetec.designcompose.icon.CrvIcon
-import com.zalvetec.designcompose.icons.CrvIcons
+import com.zalvetec.designcompose.icon.CrvIconSize
+import com.zalvetec.designcompose.tokens.ArrowRight
+import com.zalvetec.designcompose.tokens.Cashback
 import com.zalvetec.designcompose.listitem.CrvListItem
 import com.zalvetec.designcompose.modifiers.addShimmerIf
 import com.zalvetec.designcompose.panel.shapedPanel
@@ -33,14 +34,14 @@ private val MinHeight = 64.dp
  * row once Loaded.
  */
 @Composable
-fun FxCashbackWidget(widget: CashbackEarnedWidget, onClick: () -> Unit) {
+internal fun FxCashbackWidget(widget: CashbackEarnedWidget, onClick: () -> Unit) {
   // Nothing is shown when the cashback data failed to load
   if (widget is CashbackEarnedWidget.Error) return
   Box(
       modifier = Modifier
           .defaultMinSize(minHeight = MinHeight)
           .fillMaxWidth()
-          .shapedPanel(hasShadow = true, isInteractive = true)
+          .shapedPanel(isFirst = true, isLast = true)
           .addShimmerIf(widget is CashbackEarnedWidget.Loading),
       contentAlignment = Alignment.Center
   ) {
@@ -55,12 +56,12 @@ fun FxCashbackWidget(widget: CashbackEarnedWidget, onClick: () -> Unit) {
                 modifier = Modifier.clickable {
                   onClick()
                 },
-                isInteractive = true,
-                headline = AnnotatedString(
+                enabled = true,
+                title = AnnotatedString(
                     stringResource(R.string.killer_fx_total_cashback_earned),
                     CrvTheme.typography.captionBold.toSpanStyle()
                 ),
-                subheadline = AnnotatedString(
+                subtitle = AnnotatedString(
                     widget.availability
                         .totalCashbackEarned
                         .amountData
@@ -68,12 +69,7 @@ fun FxCashbackWidget(widget: CashbackEarnedWidget, onClick: () -> Unit) {
                     CrvTheme.typography.headline5Bold.toSpanStyle()
                 ),
                 trailing = {
-                  CrvLinkButton(
-                      text = "",
-                      icon = CrvIcons.CurveIcons.ChevronRight,
-                      onClick = {},
-                      isEnabled = true
-                  )
+                  CrvIcon(CrvIcon.ArrowRight, null, size = CrvIconSize.Small, tint = CrvTheme.colors.onSurfaceVariant)
                 }
             )
           }
@@ -86,17 +82,12 @@ fun FxCashbackWidget(widget: CashbackEarnedWidget, onClick: () -> Unit) {
                   onClick()
                 },
                 leading = {
-                  CrvIcon(icon = CrvIcons.CurveIcons.GitMerge)
+                  CrvIcon(CrvIcon.Cashback, null, size = CrvIconSize.Small, tint = CrvTheme.colors.onSurfaceVariant)
                 },
-                isInteractive = true,
-                headline = stringResource(R.string.killer_fx_cashback_upgrade),
+                enabled = true,
+                title = stringResource(R.string.killer_fx_cashback_upgrade),
                 trailing = {
-                  CrvLinkButton(
-                      text = "",
-                      icon = CrvIcons.CurveIcons.ArrowRight,
-                      onClick = {},
-                      isEnabled = true
-                  )
+                  CrvIcon(CrvIcon.ArrowRight, null, size = CrvIconSize.Small, tint = CrvTheme.colors.onSurfaceVariant)
                 }
             )
           }

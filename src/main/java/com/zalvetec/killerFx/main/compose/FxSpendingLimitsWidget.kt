@@ -20,7 +20,7 @@ import com.zalvetec.killerFx.main.SpendingLimitsWidget.Loading
  * Fee-free FX and foreign ATM limits drawn side by side as two equal-width cards.
  */
 @Composable
-fun FxSpendingLimitsWidget(spendingLimitsWidget: SpendingLimitsWidget) {
+internal fun FxSpendingLimitsWidget(spendingLimitsWidget: SpendingLimitsWidget) {
   // Any state other than Loaded or Loading renders nothing, not even the row.
   if (spendingLimitsWidget is Loaded || spendingLimitsWidget is Loading) {
     Row(
@@ -33,18 +33,18 @@ fun FxSpendingLimitsWidget(spendingLimitsWidget: SpendingLimitsWidget) {
       FxWidget(
           modifier = Modifier.weight(1f)
               .addShimmerIf(spendingLimitsWidget is Loading),
-          headline = stringResource(R.string.killer_fx_fx_free_limit_title),
-          title = (spendingLimitsWidget as? Loaded)
+          line1 = stringResource(R.string.killer_fx_fx_free_limit_title),
+          line2 = (spendingLimitsWidget as? Loaded)
               ?.fxFeeFreeLimit
               ?.available
               ?.format()
               .orEmpty(),
-          description = stringResource(
+          line3 = stringResource(
               R.string.killer_fx_limit_subtitle,
               (spendingLimitsWidget as? Loaded)
                   ?.fxFeeFreeLimit
                   ?.limit
-                  ?.format(showDecimals = false)
+                  ?.format(isAmountVisible = false)
                   .orEmpty()
           ),
           progress = if (spendingLimitsWidget is Loaded) {
@@ -62,25 +62,25 @@ fun FxSpendingLimitsWidget(spendingLimitsWidget: SpendingLimitsWidget) {
             // Loading shows an empty bar and counts as enabled until real limits arrive.
             0f
           },
-          isEnabled = if (spendingLimitsWidget is Loaded) spendingLimitsWidget.fxFeeFreeLimit.isEnabled else true
+          enabled = if (spendingLimitsWidget is Loaded) spendingLimitsWidget.fxFeeFreeLimit.isEnabled else true
       )
       // Each card takes weight 1, so this gap sits between two halves of the remaining width.
       Spacer(Modifier.width(CrvSpacing.spaceX4))
       FxWidget(
           modifier = Modifier.weight(1f)
               .addShimmerIf(spendingLimitsWidget is Loading),
-          headline = stringResource(R.string.killer_fx_foreign_atm_limit_title),
-          title = (spendingLimitsWidget as? Loaded)
+          line1 = stringResource(R.string.killer_fx_foreign_atm_limit_title),
+          line2 = (spendingLimitsWidget as? Loaded)
               ?.foreignAtmLimit
               ?.available
               ?.format()
               .orEmpty(),
-          description = stringResource(
+          line3 = stringResource(
               R.string.killer_fx_limit_subtitle,
               (spendingLimitsWidget as? Loaded)
                   ?.foreignAtmLimit
                   ?.limit
-                  ?.format(showDecimals = false)
+                  ?.format(isAmountVisible = false)
                   .orEmpty()
           ),
           progress = if (spendingLimitsWidget is Loaded) {
@@ -95,7 +95,7 @@ fun FxSpendingLimitsWidget(spendingLimitsWidget: SpendingLimitsWidget) {
           } else {
             0f
           },
-          isEnabled = if (spendingLimitsWidget is Loaded) spendingLimitsWidget.foreignAtmLimit.isEnabled else true
+          enabled = if (spendingLimitsWidget is Loaded) spendingLimitsWidget.foreignAtmLimit.isEnabled else true
       )
     }
   }

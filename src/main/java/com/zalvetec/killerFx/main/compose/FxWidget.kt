@@ -30,7 +30,7 @@ fun FxWidget(
     // The panel shape comes before the caller's modifier and the padding after it, so the padding
     // always sits inside whatever the caller adds.
     Box(
-        modifier = Modifier.shapedPanel(roundTopCorners = true, roundBottomCorners = true).then(modifier)
+        modifier = Modifier.shapedPanel(isFirst = true, isLast = true).then(modifier)
             .padding(CrvSpacing.spaceX8)
     ) {
         Column(

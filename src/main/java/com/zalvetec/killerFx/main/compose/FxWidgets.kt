@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import com.zalvetec.core.ext.getDeviceLocale
 import com.zalvetec.design.CurrencyFormatUtil
 import com.zalvetec.design.CurrencySymbols
 import com.zalvetec.designcompose.error.CrvError
@@ -17,7 +16,7 @@ import com.zalvetec.killerFx.main.SpendingLimitsWidget
 import java.util.Currency
 
 @Composable
-fun FxWidgets(
+internal fun FxWidgets(
     cashbackEarnedWidget: CashbackEarnedWidget,
     spendingLimitsWidget: SpendingLimitsWidget,
     onRetryWidgetsClicked: () -> Unit,
@@ -27,16 +26,16 @@ fun FxWidgets(
     // shown on a partial failure.
     if (cashbackEarnedWidget is CashbackEarnedWidget.Error || spendingLimitsWidget is SpendingLimitsWidget.Error) {
         Box(
-            modifier = Modifier.shapedPanel(roundTopCorners = true, roundBottomCorners = true)
+            modifier = Modifier.shapedPanel(isFirst = true, isLast = true)
                 .padding(CrvSpacing.default)
         ) {
-            CrvError(onButtonClicked = onRetryWidgetsClicked)
+            CrvError(onRetryClicked = onRetryWidgetsClicked)
         }
     } else {
         // Both widgets are emitted with no container of their own, so their arrangement comes from
         // the caller's layout.
-        FxCashbackWidget(widget = cashbackEarnedWidget, onCashbackWidgetClicked = onCashbackWidgetClicked)
-        FxSpendingLimitsWidget(widget = spendingLimitsWidget)
+        FxCashbackWidget(widget = cashbackEarnedWidget, onClick = onCashbackWidgetClicked)
+        FxSpendingLimitsWidget(spendingLimitsWidget = spendingLimitsWidget)
     }
 }
 
@@ -47,10 +46,10 @@ fun FxWidgets(
 @Composable
 internal fun AmountData.format(isAmountVisible: Boolean = true): String {
     return CurrencyFormatUtil.formatCurrency(
-        currencySymbol = CurrencySymbols.getDisplaySymbol(Currency.getInstance(currency.value)),
-        minorUnits = minorUnits,
-        inMinorUnits = false,
-        isAmountVisible = isAmountVisible,
-        locale = LocalContext.current.getDeviceLocale()
+        symbol = CurrencySymbols.getDisplaySymbol(Currency.getInstance(currency.value)),
+        amount = minorUnits,
+        minorUnits = exponent,
+        showMinorUnits = isAmountVisible,
+        locale = LocalContext.current.resources.configuration.locales[0]
     )
 }

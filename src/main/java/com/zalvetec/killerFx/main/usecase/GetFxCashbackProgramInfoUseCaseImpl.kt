@@ -47,7 +47,7 @@ internal class GetFxCashbackProgramInfoUseCaseImpl(
                                     it.earned.toCashbackEarned()
                                 )
                             },
-                            termsURL = termsURL
+                            termsUrl = termsURL
                         )
                     }
 

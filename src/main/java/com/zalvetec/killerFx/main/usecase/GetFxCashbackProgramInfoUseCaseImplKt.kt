@@ -42,7 +42,7 @@ internal fun GetCashbackProgramsQuery.Earned.toCashbackEarned(): CashbackEarned 
 /**
  * Order and duplicates of Input.list are kept as they are. An empty list sends empty inputs.
  */
-internal fun GetCashbackProgramInfoUseCase.Input.toProgramsInput() = ProgramsInput(inputs = Optional.present(this.list.map { it.toAPICashbackProgramID() }))
+internal fun GetCashbackProgramInfoUseCase.Input.toProgramsInput() = ProgramsInput(ids = Optional.present(this.list.map { it.toAPICashbackProgramID() }))
 
 /**
  * Checks run fiat, then points, then crypto, so if several variants are set the first one wins.
@@ -52,9 +52,9 @@ private fun MonetaryAmount.toAmountData(): AmountData {
     return when {
         onFiatMonetaryAmount != null -> {
             onFiatMonetaryAmount!!.run {
-                AmountData(minorUnits = minorUnits,
-                    currencyData = CurrencyData(currencyCode = currency),
-                    fractionalDigits = exponent,
+                AmountData(minorUnits = minorUnits.toLong(),
+                    currency = CurrencyData(value = currency),
+                    exponent = exponent,
                     currencyType = CurrencyType.FIAT)
             }
         }
@@ -62,17 +62,17 @@ private fun MonetaryAmount.toAmountData(): AmountData {
             onPointAmount!!.run {
                 // Point amounts carry no currency of their own, so the CURVE_POINTS code is always
                 // used.
-                AmountData(minorUnits = minorUnits,
-                    currencyData = CurrencyData(currencyCode = Currencies.CURVE_POINTS.code),
-                    fractionalDigits = exponent,
+                AmountData(minorUnits = minorUnits.toLong(),
+                    currency = CurrencyData(value = Currencies.CURVE_POINTS.code),
+                    exponent = exponent,
                     currencyType = CurrencyType.POINT)
             }
         }
         onCryptoMonetaryAmount != null -> {
             onCryptoMonetaryAmount!!.run {
-                AmountData(minorUnits = minorUnits,
-                    currencyData = CurrencyData(currencyCode = currency),
-                    fractionalDigits = exponent,
+                AmountData(minorUnits = minorUnits.toLong(),
+                    currency = CurrencyData(value = currency),
+                    exponent = exponent,
                     currencyType = CurrencyType.CRYPTOCURRENCY)
             }
         }

@@ -36,9 +36,9 @@ internal class GetSpendingLimitsUseCaseImpl(
                     { accountId ->
                         GetSpendingLimitsQuery(
                             request = GetSpendingLimitsRequest(
-                                accountId = Optional.present(accountId),
-                                at = Optional.present(dateTimeFormatter.format(clock.now(), DateTimeFormatter.FormatStyle.IsoInstant)),
-                                categories = Optional.present(
+                                accountID = Optional.present(accountId),
+                                localTime = Optional.present(dateTimeFormatter.format(clock.now(), DateTimeFormatter.FormatStyle.IsoInstant)),
+                                spendingCategory = Optional.present(
                                     listOf(
                                         SpendingCategory.domestic_atm,
                                         SpendingCategory.fx,
@@ -68,20 +68,20 @@ internal class GetSpendingLimitsUseCaseImpl(
  */
 private fun MonetaryAmount.toAmountData(): AmountData = when {
         onFiatMonetaryAmount != null -> AmountData(
-                onFiatMonetaryAmount!!.minorUnits,
+                onFiatMonetaryAmount!!.minorUnits.toLong(),
                 CurrencyData(onFiatMonetaryAmount!!.currency),
                 onFiatMonetaryAmount!!.exponent,
                 CurrencyType.FIAT,
         )
         // Points amounts carry no currency of their own, so the fixed points code is used.
         onPointAmount != null -> AmountData(
-                onPointAmount!!.minorUnits,
+                onPointAmount!!.minorUnits.toLong(),
                 CurrencyData(Currencies.CURVE_POINTS.code),
                 onPointAmount!!.exponent,
                 CurrencyType.POINT,
         )
         onCryptoMonetaryAmount != null -> AmountData(
-                onCryptoMonetaryAmount!!.minorUnits,
+                onCryptoMonetaryAmount!!.minorUnits.toLong(),
                 CurrencyData(onCryptoMonetaryAmount!!.currency),
                 onCryptoMonetaryAmount!!.exponent,
                 CurrencyType.CRYPTOCURRENCY,
