@@ -30,13 +30,13 @@ public class ReferralIncentivesRepositoryImpl(
                     fetcher = FetchPolicy.NetworkFirst
                 )
             },
-            successResponseMapper = { response ->
+            success = { response ->
                 response.customer?.referralIncentives.map()
             },
-            failedResponseMapper = {
+            failure = {
                 ReferralIncentivesResponse.FailedConnection
             },
-            networkErrorHandler = {
+            noInternet = {
                 ReferralIncentivesResponse.NoInternet
             }
         )

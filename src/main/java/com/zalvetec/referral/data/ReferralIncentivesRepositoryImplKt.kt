@@ -20,8 +20,8 @@ internal fun ReferralIncentivesQuery.ReferralIncentives?.map(): ReferralIncentiv
         image = CurveIllustrationEnum.fromApiValue(imageName),
         info = ReferralInfoResponse(
             title = info.title,
-            message = info.body,
-            helperText = info.caption
+            body = info.body,
+            caption = info.caption
         ),
         referralLink = referralLink,
         referralTermsOfServiceLink = termsOfServiceLink,
@@ -31,19 +31,19 @@ internal fun ReferralIncentivesQuery.ReferralIncentives?.map(): ReferralIncentiv
         ),
         referralType = ReferralType.valueOf(type.rawValue),
         cashBackOffer = CashBackOfferResponse(
-            days = cashbackOffer.days,
+            daysPerReferral = cashbackOffer.days,
             maxProgressDays = cashbackOffer.maxProgressDays,
             daysRemaining = cashbackOffer.daysRemaining,
-            percentage = cashbackOffer.percentage,
-            referralInvitationsSummary = ReferralInvitationsResponse(
+            cashbackPercentage = cashbackOffer.percentage,
+            invitations = ReferralInvitationsResponse(
                 pendingCount = cashbackOffer.invitations.pendingCount,
                 successfulCount = cashbackOffer.invitations.successfulCount,
                 totalDaysEarned = cashbackOffer.invitations.totalDaysEarned
             )
         ),
         referralInvitations = ReferralInvitationResponse(
-            pendingCount = invitations.pendingCount,
-            successfulCount = invitations.successfulCount
+            pendingInvitationsCount = invitations.pendingCount,
+            successfulInvitationsCount = invitations.successfulCount
         ),
         remainingInvites = remainingInvites,
         invitedMobileNumber = invitedMobileNumberHashes,

@@ -12,7 +12,7 @@ val referral_common_data_modules = module {
     // fresh instance on every request.
     factory<ReferralIncentivesRepository> {
         ReferralIncentivesRepositoryImpl(
-            graphQLClientWrapper = get()
+            clientWrapper = get()
         )
     }
 

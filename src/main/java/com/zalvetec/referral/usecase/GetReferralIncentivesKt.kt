@@ -45,10 +45,10 @@ internal fun ReferralIncentivesResponse.Success.map(): ReferralIncentivesResult 
         ),
         remainingInvites = this.remainingInvites,
         invitedMobileNumber = InvitedMobilePhones(
-            invitedMobileNumberHashes = this.invitedMobileNumber
+            hashes = this.invitedMobileNumber
         ),
         joinedMobileNumber = JoinedMobilePhones(
-            joinedMobileNumberHashes = this.joinedMobileNumber
+            hashes = this.joinedMobileNumber
         )
     )
 }
