@@ -157,7 +157,7 @@ class SupportChat(private val store: JsonObject) {
 
     private companion object {
         const val DEFAULT_SETTINGS = """{"widgetType":"chat-kb","teamName":"Support","greeting":"Hi, how can we help?",
-            "enabled":true,"closableChat":true,"singleSessionChat":false,"noHistory":false,
+            "kbId":"kb-1","enabled":true,"closableChat":true,"singleSessionChat":false,"noHistory":false,
             "sharedPubNubKeySet":{"publishKey":"support-pub","subscribeKey":"support-sub"}}"""
     }
 }

@@ -61,7 +61,7 @@ class Dranebex private constructor(private val context: Context, private val cor
 
     /**
      * Opens the SDK's support screens on [type]: help centre and chats, knowledge base or chats only.
-     * The knowledge base has its own action ([ACTION_OPEN_KB]): no screen of this build answers it yet.
+     * The knowledge base has its own action ([ACTION_OPEN_KB]).
      */
     fun open(type: KusPreferredView) {
         val action = if (type == KusPreferredView.KB_ONLY) ACTION_OPEN_KB else ACTION_OPEN
@@ -101,7 +101,7 @@ class Dranebex private constructor(private val context: Context, private val cor
         const val ACTION_OPEN = "com.dranebex.ui.action.OPEN"
         const val ACTION_OPEN_KB = "com.dranebex.ui.action.OPEN_KB"
         const val EXTRA_VIEW = "kus_preferred_view"
-        const val EXTRA_ARTICLE_ID = "kus_article_id"
+        const val EXTRA_ARTICLE_ID = "openArticleWithId"
         const val EXTRA_CONVERSATION_ID = "kus_conversation_id"
 
         private var _instance: Dranebex? = null

@@ -10,18 +10,33 @@ import com.dranebex.ui.ui.chat.KusChatFragment
 
 /**
  * The support screens, opened by [Dranebex] (action [Dranebex.ACTION_OPEN]): a chat, on the
- * conversation or new chat's draft id the intent names.
+ * conversation or new chat's draft id the intent names; on [Dranebex.ACTION_OPEN_KB] the knowledge
+ * base, at its root category or at the article the intent names.
  */
 class KusChatActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.kus_activity_chat)
-        if (savedInstanceState == null) {
+        if (intent.action == Dranebex.ACTION_OPEN_KB) {
+            openKnowledgeBase()
+        } else if (savedInstanceState == null) {
             val startArgs = bundleOf(KusChatFragment.ARG_CONVERSATION_ID to intent.getStringExtra(Dranebex.EXTRA_CONVERSATION_ID))
             supportFragmentManager.beginTransaction()
                 .replace(R.id.kus_nav_host, NavHostFragment.create(R.navigation.kus_nav_graph, startArgs))
                 .commitNow()
         }
+    }
+
+    private fun openKnowledgeBase() {
+        val navHost = supportFragmentManager.findFragmentById(R.id.kus_nav_host) as NavHostFragment?
+            ?: NavHostFragment().also {
+                supportFragmentManager.beginTransaction().replace(R.id.kus_nav_host, it).commitNow()
+            }
+        val graph = navHost.navController.navInflater.inflate(R.navigation.kus_nav_graph)
+        graph.setStartDestination(
+            if (intent.hasExtra(Dranebex.EXTRA_ARTICLE_ID)) R.id.kusArticleFragment else R.id.kusKbRootCategoryFragment
+        )
+        navHost.navController.graph = graph
     }
 }

@@ -61,6 +61,10 @@ internal class KusArticleViewModel(
 
     private fun constructArticleWithOnlyUrls(articleUrl: String?, articleEmbeddedUrl : String?): KusKbArticle {
         return KusKbArticle(
+            articleId = null,
+            htmlBody = null,
+            kbUrl = null,
+            knowledgeBaseId = null,
             lang = "",
             hash = "",
             updatedAt = 0L,
