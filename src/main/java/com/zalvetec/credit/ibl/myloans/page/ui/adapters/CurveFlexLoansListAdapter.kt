@@ -25,7 +25,7 @@ internal class CurveFlexLoansListAdapter(
         holder: RecyclerView.ViewHolder,
         position: Int,
     ) {
-        val item = getItem(position)
+        val item = getItem(position) ?: return
 
         // A holder of the wrong type fails the safe cast and the row is left unbound rather than
         // crashing.
