@@ -9,6 +9,7 @@ import com.zalvetec.wallet.payment.navigation.di.NavigationModule
 import com.zalvetec.wallet.payment.sheet.di.WalletSheetModule
 import com.zalvetec.wallet.payment.usecase.GetUserMarketUseCaseImpl
 import com.zalvetec.wallet.payment.usecase.RefreshWalletFundingSourceBalanceUseCaseImpl
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 object WalletPaymentModule {
@@ -34,7 +35,7 @@ object WalletPaymentModule {
      * a single Koin Module, and List + element adds it to the end. Koin needs every module here
      * loaded together so that cross-module get() calls resolve.
      */
-    val module = listOf(rootModule) +
+    val module: List<Module> = listOf(rootModule) +
             NavigationModule.module +
             MainModule.module +
             WalletSheetModule.module +
