@@ -36,7 +36,7 @@ class CurveInSixtySecActivityTest {
         }
         val activity = Robolectric.buildActivity(CurveInSixtySecActivity::class.java).setup().get()
 
-        val player = activity.findViewById<PlayerView>(R.id.video_view).player!!
+        val player = activity.findViewById<PlayerView>(R.id.curve_in_sixty_sec_video_view).player!!
         assertTrue(player.playWhenReady)
         assertEquals(activity.getString(R.string.curve_in_sixty_seconds_video), player.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
