@@ -1,8 +1,8 @@
 package backend
 
-import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
+import kotlin.random.Random
 
 /** The issued card's mutations that need more than the generic rule. */
 object CardMutations {
@@ -15,13 +15,16 @@ object CardMutations {
         // Unblocking the PIN or the CVC after too many wrong tries: the gateway answers true when it is done.
         "curveCardUnblockPIN" to { _, _ -> JsonPrimitive(true) },
         "curveCardUnblockCVC" to { _, _ -> JsonPrimitive(true) },
-        // Activating the physical card: the last four digits must be the card's; the card turns ACTIVE and the
-        // answer carries it with its PIN (the store's curvePin, if any).
+        // Activating the physical card: the last four digits must be the card's; the card turns active (the
+        // orchestrator's CurveCard.status is a number, 1 = ACTIVE, as UserProfileMapper reads it) and the answer
+        // carries it with its PIN (a non-null String): the store's curvePin, else a new one kept in the store.
         "activateCurveCard" to { store, args ->
             val card = GraphQl.find(store, "curveCard")!!.asJsonObject
             if (card["lastFourDigits"] != args["lastFourDigits"]) throw Refusal("INPUT_VALIDATION_EXCEPTION")
-            card.addProperty("status", "ACTIVE")
-            JsonObject().apply { add("curveCard", card); add("curvePin", GraphQl.find(store, "curvePin") ?: JsonNull.INSTANCE) }
+            card.addProperty("status", 1)
+            val pin = GraphQl.find(store, "curvePin") ?: JsonPrimitive("%04d".format(Random.nextInt(10_000)))
+                .also { store.add("curvePin", it) }
+            JsonObject().apply { add("curveCard", card); add("curvePin", pin) }
         },
     )
 }
