@@ -1,5 +1,6 @@
 package backend
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import kotlin.random.Random
@@ -25,6 +26,25 @@ object CardMutations {
             val pin = GraphQl.find(store, "curvePin") ?: JsonPrimitive("%04d".format(Random.nextInt(10_000)))
                 .also { store.add("curvePin", it) }
             JsonObject().apply { add("curveCard", card); add("curvePin", pin) }
+        },
+        // Replacing the card with a subscription's design: the card named must be the customer's main card; it is
+        // marked with the reason, design and funding card of its replacement; the answer tells whether it was.
+        "reissueCurveCardForSubscription" to { store, args ->
+            val request = args["reissueForSubscription"].asJsonObject
+            val main = GraphQl.find(store, "curveCards")?.asJsonObject?.get("main")?.takeIf { it.isJsonObject }?.asJsonObject
+            val known = main != null && main["id"] == request["curveCardID"]
+            if (known) main!!.add("reissue", JsonObject().apply {
+                add("reason", request["reasonForReissue"]); add("designID", request["curveCardDesignID"])
+                add("fundingSourceID", request["foundingSourceID"])
+            })
+            JsonPrimitive(known)
+        },
+        // A business card is issued to the customer with the employment type chosen; kept in businessCardReissues.
+        "reissueBusinessCard" to { store, args ->
+            val reissues = GraphQl.find(store, "businessCardReissues")?.takeIf { it.isJsonArray }?.asJsonArray
+                ?: JsonArray().also { store.add("businessCardReissues", it) }
+            reissues.add(args["reissueBusinessCard"].asJsonObject.deepCopy())
+            JsonPrimitive(true)
         },
     )
 }
