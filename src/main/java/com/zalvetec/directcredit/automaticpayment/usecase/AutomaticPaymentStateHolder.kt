@@ -49,7 +49,7 @@ class AutomaticPaymentStateHolder(
                     subtitle = option.subtitle ?: "",
                     inputEnabled = option.input.enabled,
                     amount = AmountData(
-                        minorUnits = option.input.initialValue.amount.minorUnits,
+                        minorUnits = option.input.initialValue.amount.minorUnits.toLong(),
                         currency = CurrencyData(option.input.initialValue.amount.currency),
                         exponent = option.input.initialValue.amount.exponent
                     ),
@@ -72,7 +72,7 @@ class AutomaticPaymentStateHolder(
                     id = option.id,
                     title = option.title,
                     subtitle = option.subtitle ?: "",
-                    calendarSelectable = option.calendarSelectable,
+                    inputEnabled = option.calendarSelectable,
                     selectedDay = option.selectedCalendarDay,
                     days = (CALENDAR_FIRST_DAY..CALENDAR_LAST_DAY).map { index ->
                         AutomaticPaymentState.DateState.Option.Day(

@@ -35,8 +35,8 @@ class PaymentAmountFragment : ScopeFragment(R.layout.fragment_payment_amount) {
      */
     private val adapter: PaymentAmountListAdapter by lazy {
         PaymentAmountListAdapter(
-            onTextChange = viewModel::onItemClicked,
-            onAmountEntered = viewModel::onAmountEntered
+            onSelect = viewModel::onItemClicked,
+            onTextChange = viewModel::onAmountEntered
         )
     }
 

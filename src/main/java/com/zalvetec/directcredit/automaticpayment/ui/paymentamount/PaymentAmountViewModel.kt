@@ -10,7 +10,7 @@ import com.zalvetec.directcredit.automaticpayment.model.AutomaticPaymentState.Am
 import com.zalvetec.directcredit.automaticpayment.usecase.AutomaticPaymentStateHolder
 import com.zalvetec.directcredit.automaticpayment.usecase.AutomaticPaymentStateResult
 import com.zalvetec.directcredit.automaticpayment.usecase.AutomaticPaymentStateValue
-import extensions.onFlow
+import io.uniflow.core.flow.onFlow
 import kotlinx.coroutines.launch
 import okhttp3.internal.toLongOrDefault
 import kotlin.math.pow
@@ -26,14 +26,14 @@ internal class PaymentAmountViewModel(
     }
 
     fun onNextClicked() {
-        getState() {
+        withState<PaymentAmountState> { with(it) state@{
             tracker(DirectCreditAutomaticPaymentEvents.paymentAmountNextButton)
             // The choice goes to the holder before navigating, so the payment date step reads the
             // updated selection.
             setSelectedOption(options = this.amountState.options)
 
             sendEvent(PaymentAmountEvent.NavigateToPaymentDate)
-        }
+        } }
     }
 
     fun onDoneClicked() {
@@ -42,7 +42,7 @@ internal class PaymentAmountViewModel(
     }
 
     fun onBackClicked() {
-        getState() {
+        withState<PaymentAmountState> { with(it) state@{
             // Outside edit mode, back closes straight away. In edit mode, the discard prompt
             // appears only when the selection differs from the baseline.
             if (editMode.not()) {
@@ -66,11 +66,11 @@ internal class PaymentAmountViewModel(
                     }
                 )
             )
-        }
+        } }
     }
 
     fun onAmountEntered(itemIndex: Int, input: String) {
-        getState() {
+        withState<PaymentAmountState> { with(it) state@{
             // Only the digits of the input are kept, then scaled to minor units. With exponent 2,
             // input "12a3" gives 123 × 100 = 12300. Empty input, or digits too long for a Long,
             // fall back to 0.
@@ -89,15 +89,15 @@ internal class PaymentAmountViewModel(
                             set(itemIndex, updatedOption)
                         }
                     ),
-                    optionValid = isOptionValid(updatedOption),
+                    selectionValid = isOptionValid(updatedOption),
                     selectionChanged = hasSelectionChanged(option = updatedOption)
                 )
             )
-        }
+        } }
     }
 
     fun onItemClicked(itemIndex: Int) {
-        getState() {
+        withState<PaymentAmountState> { with(it) state@{
             // The option is read before its selected flag changes. Neither check looks at that
             // flag, so the result is the same.
             val updatedOption = this.amountState.options[itemIndex]
@@ -110,11 +110,11 @@ internal class PaymentAmountViewModel(
                             )
                         }
                     ),
-                    optionValid = isOptionValid(option = updatedOption),
+                    selectionValid = isOptionValid(option = updatedOption),
                     selectionChanged = hasSelectionChanged(option = updatedOption)
                 )
             )
-        }
+        } }
     }
 
     private fun observeAutomaticPaymentState() {
@@ -134,7 +134,7 @@ internal class PaymentAmountViewModel(
     }
 
     private fun refreshAutomaticPaymentState() {
-        getState() {
+        withState<PaymentAmountState> { with(it) state@{
             // Loading is cleared only by setUiState. On success the new data arrives through the
             // observed flow, not from this result.
             setState(copy(loading = true))
@@ -153,22 +153,22 @@ internal class PaymentAmountViewModel(
                     }
                 }
             }
-        }
+        } }
     }
 
     private fun saveAutomaticPaymentState() {
-        getState() {
+        withState<PaymentAmountState> { with(it) state@{
             // The holder must hold the current selection before save() runs, since save reads the
             // holder's state, not this screen's.
             setSelectedOption(options = this.amountState.options)
-            setState(copy(editMode = true))
+            setState(copy(saving = true))
 
             viewModelScope.launch {
                 when (automaticPaymentStateHolder.save()) {
                     AutomaticPaymentStateResult.Failure -> {
-                        // A failed save clears editMode again, and retrying repeats the whole
+                        // A failed save clears saving again, and retrying repeats the whole
                         // save, selection included.
-                        setState(this@state.copy(editMode = false))
+                        setState(this@state.copy(saving = false))
                         sendEvent(errorPopup(positiveAction = { saveAutomaticPaymentState() }))
                     }
 
@@ -177,11 +177,11 @@ internal class PaymentAmountViewModel(
                     }
                 }
             }
-        }
+        } }
     }
 
     private fun setUiState(automaticPaymentState: AutomaticPaymentState) {
-        getState() {
+        withState<PaymentAmountState> { with(it) state@{
             val paymentAmountState = automaticPaymentState.paymentAmountState
             // Empty options leave nothing to pick, so the user can only retry the refresh or close
             // the screen.
@@ -216,8 +216,8 @@ internal class PaymentAmountViewModel(
                     copy(
                         loading = false,
                         amountState = updatedPaymentAmountState,
-                        optionValid = isOptionValid(option = selectedOption),
-                        enabled = automaticPaymentState.enabled,
+                        selectionValid = isOptionValid(option = selectedOption),
+                        editMode = automaticPaymentState.enabled,
                         selectionChanged = hasSelectionChanged(option = selectedOption)
                     )
                 )
@@ -226,7 +226,7 @@ internal class PaymentAmountViewModel(
                 // screen view only the first time.
                 lazyScreenViewTracker
             }
-        }
+        } }
     }
 
     private fun setSelectedOption(options: List<AmountState.Option>) {
@@ -241,13 +241,13 @@ internal class PaymentAmountViewModel(
     }
 
     private fun trackScreenView() {
-        getState() {
+        withState<PaymentAmountState> { with(it) state@{
             if (editMode) {
                 tracker(DirectCreditAutomaticPaymentEvents.paymentAmountEditScreen)
             } else {
                 tracker(DirectCreditAutomaticPaymentEvents.paymentAmountScreen)
             }
-        }
+        } }
     }
 
     /**

@@ -9,7 +9,7 @@ import com.zalvetec.directcredit.automaticpayment.model.AutomaticPaymentState
 import com.zalvetec.directcredit.automaticpayment.usecase.AutomaticPaymentStateHolder
 import com.zalvetec.directcredit.automaticpayment.usecase.AutomaticPaymentStateResult
 import com.zalvetec.directcredit.automaticpayment.usecase.AutomaticPaymentStateValue
-import flows.observeFlow
+import io.uniflow.core.flow.onFlow
 import kotlinx.coroutines.launch
 
 internal class PaymentDateViewModel(
@@ -25,7 +25,7 @@ internal class PaymentDateViewModel(
     }
 
     private fun observeAutomaticPaymentState() {
-        observeFlow(automaticPaymentStateHolder::state) { automaticPaymentState ->
+        onFlow(automaticPaymentStateHolder::state) { _, automaticPaymentState ->
             when (automaticPaymentState) {
                 // None means the holder has no data yet, so a refresh is started.
                 AutomaticPaymentStateValue.None -> {
@@ -60,13 +60,13 @@ internal class PaymentDateViewModel(
     private fun saveAutomaticPaymentState() {
         actionOn<PaymentDateState> { state ->
             setSelectedOption(state.dateState.options)
-            // editMode is set before saving; on failure it is reset by copying the state captured
+            // saving is set before the save; on failure it is reset by copying the state captured
             // before the save, which drops any state changes made in between.
-            setState(state.copy(editMode = true))
+            setState(state.copy(saving = true))
             viewModelScope.launch {
                 val result = automaticPaymentStateHolder.save()
                 if (result == AutomaticPaymentStateResult.Failure) {
-                    setState(state.copy(editMode = false))
+                    setState(state.copy(saving = false))
                     // Retry re-runs the whole save, including pushing the current selection to the
                     // holder.
                     sendEvent(errorPopup(onPositiveButtonClick = ::saveAutomaticPaymentState))
@@ -110,7 +110,7 @@ internal class PaymentDateViewModel(
                 state.copy(
                     loading = false,
                     dateState = dateState,
-                    enabled = automaticPaymentState.enabled,
+                    editMode = automaticPaymentState.enabled,
                     selectionChanged = hasSelectionChanged(selectedOption)
                 )
             )

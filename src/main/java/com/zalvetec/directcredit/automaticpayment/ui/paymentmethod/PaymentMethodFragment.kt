@@ -21,8 +21,8 @@ import com.zalvetec.navigation.authentication.PasscodeActivityContract
 import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.navigation.onboarding.OnboardingActivityContract
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import observers.bindEvents
-import observers.bindState
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 import org.koin.androidx.scope.ScopeFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -203,12 +203,12 @@ class PaymentMethodFragment : ScopeFragment(R.layout.fragment_payment_method) {
         // The lazy adapter outlives the view and is attached to each new list view.
         binding.paymentMethodList.adapter = adapter
         setupToolbar()
-        bindState(viewModel) { state ->
+        onStates(viewModel) { state ->
             if (state is PaymentMethodState) {
                 setupUi(state)
             }
         }
-        bindEvents(viewModel) { event ->
+        onEvents(viewModel) { event ->
             if (event is PaymentMethodEvent) {
                 handleEvent(event)
             }

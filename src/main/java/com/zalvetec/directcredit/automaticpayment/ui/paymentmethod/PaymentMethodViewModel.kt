@@ -13,7 +13,7 @@ import com.zalvetec.directcredit.automaticpayment.usecase.AutomaticPaymentStateR
 import com.zalvetec.directcredit.automaticpayment.usecase.AutomaticPaymentStateValue
 import kotlinx.coroutines.launch
 import io.uniflow.android.AndroidDataFlow
-import uiflow.cache
+import io.uniflow.core.flow.onFlow
 
 /**
  * Method selection for automatic payments. In setup, the passcode step triggers the save and a
@@ -99,7 +99,7 @@ class PaymentMethodViewModel(
                             val isSelected = selectedIndex == itemIndex
                             i.copy(selected = isSelected)
                         }),
-                        methodValid = isMethodValid(method),
+                        selectionValid = isMethodValid(method),
                         selectionChanged = method.hasSelectionChanged(),
                     ),
                 )
@@ -110,7 +110,7 @@ class PaymentMethodViewModel(
     private fun observeAutomaticPaymentState() {
         // A None value starts a refresh. Data values rebuild the UI, so the screen changes only
         // through this observed state.
-        cache({ automaticPaymentStateHolder.state }) { _, it ->
+        onFlow({ automaticPaymentStateHolder.state }) { _, it ->
             when (it) {
                 is AutomaticPaymentStateValue.Data -> {
                     setUiState(it.data)
@@ -152,10 +152,10 @@ class PaymentMethodViewModel(
 
             setState(
                 state.copy(
-                    isLoading = false,
+                    loading = false,
                     methodState = paymentMethodState,
-                    methodValid = isMethodValid(selectedMethod),
-                    enabled = automaticPaymentState.enabled,
+                    selectionValid = isMethodValid(selectedMethod),
+                    editMode = automaticPaymentState.enabled,
                     selectionChanged = selectedMethod.hasSelectionChanged(),
                 ),
             )
@@ -168,7 +168,7 @@ class PaymentMethodViewModel(
 
     private fun refreshAutomaticPaymentState() {
         withState<PaymentMethodState> { state ->
-            setState(state.copy(isLoading = true))
+            setState(state.copy(loading = true))
             viewModelScope.launch {
                 when (automaticPaymentStateHolder.refresh()) {
                     is AutomaticPaymentStateResult.Success -> {
@@ -190,7 +190,7 @@ class PaymentMethodViewModel(
     private fun saveAutomaticPaymentState() {
         withState<PaymentMethodState> { state ->
             setSelectedMethod(state.methodState.methods)
-            setState(state.copy(editMode = true))
+            setState(state.copy(saving = true))
             viewModelScope.launch {
                 when (automaticPaymentStateHolder.save()) {
                     is AutomaticPaymentStateResult.Success -> {
@@ -198,9 +198,9 @@ class PaymentMethodViewModel(
                         sendCloseEvent(edited = true)
                     }
                     AutomaticPaymentStateResult.Failure -> {
-                        // This restores the snapshot taken when the save started, with editMode
+                        // This restores the snapshot taken when the save started, with saving
                         // set back to false.
-                        setState(state.copy(editMode = false))
+                        setState(state.copy(saving = false))
                         showErrorPopup(
                             negativeButton = R.string.cancel,
                             onPositiveButtonClick = ::saveAutomaticPaymentState,
@@ -214,7 +214,7 @@ class PaymentMethodViewModel(
     private fun saveAutomaticPaymentStateSetup() {
         withState<PaymentMethodState> { state ->
             setSelectedMethod(state.methodState.methods)
-            setState(state.copy(isLoading = true))
+            setState(state.copy(loading = true))
             viewModelScope.launch {
                 when (val result = automaticPaymentStateHolder.save()) {
                     is AutomaticPaymentStateResult.Success -> {
@@ -223,7 +223,7 @@ class PaymentMethodViewModel(
                         showSuccessDialog(result.data)
                     }
                     AutomaticPaymentStateResult.Failure -> {
-                        setState(state.copy(isLoading = false))
+                        setState(state.copy(loading = false))
                         showErrorPopup(
                             negativeButton = R.string.cancel,
                             onPositiveButtonClick = ::saveAutomaticPaymentStateSetup,
@@ -263,7 +263,7 @@ class PaymentMethodViewModel(
                 PaymentMethodEvent.ShowSuccessDialog(
                     title = data.title,
                     message = data.body,
-                    onButtonClick = ::sendExitEvent,
+                    onDismiss = ::sendExitEvent,
                 ),
             )
         }

@@ -119,7 +119,7 @@ class PaymentOverviewFragment : ScopeFragment(R.layout.fragment_payment_overview
         }
 
     private fun close() {
-        if (findNavController().i0().not()) {
+        if (findNavController().popBackStack().not()) {
             activity?.finish()
         }
     }

@@ -9,7 +9,7 @@ import com.zalvetec.directcredit.automaticpayment.model.AutomaticPaymentState
 import com.zalvetec.directcredit.automaticpayment.usecase.AutomaticPaymentStateHolder
 import com.zalvetec.directcredit.automaticpayment.usecase.AutomaticPaymentStateResult
 import com.zalvetec.directcredit.automaticpayment.usecase.AutomaticPaymentStateValue
-import flow.observeFlow
+import io.uniflow.core.flow.onFlow
 import kotlinx.coroutines.launch
 import io.uniflow.android.AndroidDataFlow
 
@@ -29,8 +29,8 @@ internal class PaymentOverviewViewModel(
     private val lazyScreenViewTracker by lazy { trackScreenView() }
 
     private fun cancelAutomaticPayments() {
-        actionDispatcher.onAction(PaymentOverviewState::class) { state ->
-            setState(state.copy(isLoading = true))
+        actionDispatcher.actionOn(PaymentOverviewState::class) { state ->
+            setState(state.copy(loading = true))
 
             viewModelScope.launch {
                 // Success leaves with Exit, which is a different event from the Close sent by back
@@ -40,7 +40,7 @@ internal class PaymentOverviewViewModel(
                     is AutomaticPaymentStateResult.Failure -> {
                         // Clears loading so the error popup can be answered; Retry calls
                         // cancelAutomaticPayments again, which turns loading back on.
-                        setState(state.copy(isLoading = false))
+                        setState(state.copy(loading = false))
                         showErrorPopup(
                             negativeButton = R.string.cancel,
                             onPositiveButtonClick = ::cancelAutomaticPayments,
@@ -52,8 +52,8 @@ internal class PaymentOverviewViewModel(
     }
 
     private fun refreshAutomaticPaymentState() {
-        actionDispatcher.onAction(PaymentOverviewState::class) { state ->
-            setState(state.copy(isLoading = true))
+        actionDispatcher.actionOn(PaymentOverviewState::class) { state ->
+            setState(state.copy(loading = true))
 
             viewModelScope.launch {
                 // Success needs no handling here; loading is cleared only when the observed state
@@ -81,10 +81,10 @@ internal class PaymentOverviewViewModel(
     }
 
     private fun setUiState(automaticPaymentState: AutomaticPaymentState) {
-        actionDispatcher.onAction(PaymentOverviewState::class) { state ->
+        actionDispatcher.actionOn(PaymentOverviewState::class) { state ->
             setState(
                 state.copy(
-                    isLoading = !automaticPaymentState.enabled,
+                    loading = !automaticPaymentState.enabled,
                     automaticPaymentState = automaticPaymentState,
                 )
             )
@@ -183,7 +183,7 @@ internal class PaymentOverviewViewModel(
     }
 
     private fun observeAutomaticPaymentState() {
-        observeFlow({ automaticPaymentStateHolder.state }) { _, value ->
+        onFlow({ automaticPaymentStateHolder.state }) { _, value ->
             when (value) {
                 is AutomaticPaymentStateValue.Data -> setUiState(value.data)
                 // None means no state has been loaded yet, so a refresh is requested; the result
