@@ -66,3 +66,6 @@ object TokenizedCardProvider {
     fun getCardManager(cardId: String): TokenizedCardManager =
         cards.first { it.cardId == cardId }
 }
+
+/** The result of a card operation (state, default card) of the SDK's card service. */
+open class CardOperationResult

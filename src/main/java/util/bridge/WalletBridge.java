@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
 import com.welrotec.mfs.mwsdk.exception.InternalComponentException;
-import com.welrotec.mfs.mwsdk.payment.g_2;
+import com.welrotec.mfs.mwsdk.payment.PaymentOptions;
 
 import java.io.UnsupportedEncodingException;
 
@@ -48,7 +48,7 @@ public class WalletBridge {
         return new byte[1];
     }
 
-    public static int a(Context context, byte[] binaryData, g_2 paymentOptions) {
+    public static int a(Context context, byte[] binaryData, PaymentOptions paymentOptions) {
         stateIndex = (stateCounter +109)%128;
         int result = SdkInitializer.init(context, (CardSessionConfig) paymentOptions);
         int check = stateCounter + 25;

@@ -14,4 +14,8 @@ public final class ByteArrays {
     public static void wipe(byte[] data) {
         if (data != null) Arrays.fill(data, (byte) 0);
     }
+
+    public static void wipe(byte[][] arrays) {
+        for (byte[] data : arrays) wipe(data);
+    }
 }

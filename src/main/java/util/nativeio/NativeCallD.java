@@ -5,7 +5,7 @@ import com.sun.jna.Native;
 
 interface NativeCallD extends Library  {
 	
-	public static final NativeCallD INSTANCE = (NativeCallD)Native.z("",NativeCallD.class);
+	public static final NativeCallD INSTANCE = (NativeCallD)Native.load("",NativeCallD.class);
 
 	
 	

@@ -5,7 +5,7 @@ import com.sun.jna.Native;
 
 interface NativeCallF extends Library  {
 	
-	public static final NativeCallF INSTANCE = (NativeCallF)Native.z("",NativeCallF.class);
+	public static final NativeCallF INSTANCE = (NativeCallF)Native.load("",NativeCallF.class);
 
 	
 	

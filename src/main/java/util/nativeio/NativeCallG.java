@@ -5,7 +5,7 @@ import com.sun.jna.Native;
 
 interface NativeCallG extends Library  {
 	
-	public static final NativeCallG INSTANCE = (NativeCallG)Native.z("",NativeCallG.class);
+	public static final NativeCallG INSTANCE = (NativeCallG)Native.load("",NativeCallG.class);
 
 	
 	

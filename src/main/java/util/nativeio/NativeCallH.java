@@ -5,7 +5,7 @@ import com.sun.jna.Native;
 
 interface NativeCallH extends Library  {
 	
-	public static final NativeCallH INSTANCE = (NativeCallH)Native.z("",NativeCallH.class);
+	public static final NativeCallH INSTANCE = (NativeCallH)Native.load("",NativeCallH.class);
 
 	
 	

@@ -5,7 +5,7 @@ import com.sun.jna.Native;
 
 interface NativeCallI extends Library  {
 	
-	public static final NativeCallI INSTANCE = (NativeCallI)Native.z("",NativeCallI.class);
+	public static final NativeCallI INSTANCE = (NativeCallI)Native.load("",NativeCallI.class);
 
 	
 	

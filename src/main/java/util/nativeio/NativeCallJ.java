@@ -5,7 +5,7 @@ import com.sun.jna.Native;
 
 interface NativeCallJ extends Library  {
 	
-	public static final NativeCallJ INSTANCE = (NativeCallJ)Native.z("",NativeCallJ.class);
+	public static final NativeCallJ INSTANCE = (NativeCallJ)Native.load("",NativeCallJ.class);
 
 	
 	

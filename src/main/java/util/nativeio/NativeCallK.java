@@ -5,7 +5,7 @@ import com.sun.jna.Native;
 
 interface NativeCallK extends Library  {
 	
-	public static final NativeCallK INSTANCE = (NativeCallK)Native.z("",NativeCallK.class);
+	public static final NativeCallK INSTANCE = (NativeCallK)Native.load("",NativeCallK.class);
 
 	
 	

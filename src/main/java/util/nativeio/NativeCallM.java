@@ -5,7 +5,7 @@ import com.sun.jna.Native;
 
 interface NativeCallM extends Library  {
 	
-	public static final NativeCallM INSTANCE = (NativeCallM)Native.z("",NativeCallM.class);
+	public static final NativeCallM INSTANCE = (NativeCallM)Native.load("",NativeCallM.class);
 
 	
 	

@@ -1,9 +1,9 @@
 package util.payment.session2;
 
-import com.welrotec.mfs.mwsdk.payment.g_2;
+import com.welrotec.mfs.mwsdk.payment.PaymentOptions;
 import app.util.codec.LockStateB;
 
-public final class CardSessionConfig extends g_2 {
+public final class CardSessionConfig extends PaymentOptions {
 	private final int capacity;
 
 	private final boolean enabled;

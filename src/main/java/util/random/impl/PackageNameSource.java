@@ -1,7 +1,7 @@
 package util.random.impl;
 
 import util.bytes.api.ByteReader;
-import util.h.xy.da.AppContextHolder;
+import util.h.xy.observable.AppContext;
 
 /**
  * Источник байтов на основе имени текущего пакета приложения.
@@ -14,7 +14,7 @@ public final class PackageNameSource implements ByteReader {
 
     private byte[] packageNameBytes() {
         sequence = (code + 77) % 128;
-        byte[] bytes = AppContextHolder.getInstance().getContext().getPackageName().getBytes();
+        byte[] bytes = AppContext.getInstance().getAppContext().getPackageName().getBytes();
         int current = sequence;
         code = ((current ^ 0x2d) + ((current & 0x2d) << 1)) % 128;
         return bytes;

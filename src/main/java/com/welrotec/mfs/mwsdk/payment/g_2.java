@@ -1,4 +1,0 @@
-package com.welrotec.mfs.mwsdk.payment;
-
-public class g_2 {
-}
