@@ -75,9 +75,9 @@ fun WelcomeToCurveView(
                 Spacer(modifier = Modifier.height(CrvSpacing.default))
 
                 Callout(
-                    text = step.payload.title,
+                    title = step.payload.title,
                     textAlign = TextAlign.Center,
-                    text2 = step.payload.description,
+                    description = step.payload.description,
                     type = CalloutType.CALLOUT_1
                 )
 
@@ -104,8 +104,8 @@ fun WelcomeToCurveView(
                     .padding(CrvSpacing.default),
                 caption = step.payload.caption,
                 primaryButton = CrvButtonStackButton.Primary(
-                    title = step.payload.cta,
-                    onPress = onCtaPressed
+                    text = step.payload.cta,
+                    onClick = onCtaPressed
                 ),
             )
         }
@@ -123,7 +123,7 @@ private fun WelcomeToCurvePreview() {
     ) {
         WelcomeToCurveView(
             step = OnboardingStep.WelcomeToCurve(
-                id = "any",
+                name = "any",
                 payload = Payload.WelcomeToCurvePayload(
                     title = "Welcome to Orbit Wallet",
                     description = """

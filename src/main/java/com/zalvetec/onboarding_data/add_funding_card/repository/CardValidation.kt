@@ -65,11 +65,9 @@ sealed interface CardValidation {
     data class LimitReached(override val errorCode: String?) : com.zalvetec.onboarding_data.add_funding_card.repository.CardValidation
 
     /**
-     * Declared outside the BinError block yet implements BinError, so any check or branch for
-     * BinError also matches it. Moving it or changing its supertype changes which branch handles
-     * it.
+     * Declared outside the BinError block, so a branch for BinError does not match it.
      */
-    data class MissingRequiredField(override val errorCode: String?) : BinError
+    data class MissingRequiredField(override val errorCode: String?) : com.zalvetec.onboarding_data.add_funding_card.repository.CardValidation
 
     data class CommercialCardRestricted(override val errorCode: String?) : com.zalvetec.onboarding_data.add_funding_card.repository.CardValidation
 

@@ -107,6 +107,6 @@ sealed interface ChangeStateRequest<in T : OnboardingStep<*>, E : ChangeStateErr
     data object DocAndSelfieSuccess :
         ChangeStateRequest<OnboardingStep<*>, ChangeStateError.CommonError>
 
-    data class FastKYC(val sessionId: String, val deviceId: String) :
+    data class FastKYC(val sessionId: String?, val deviceId: String) :
         ChangeStateRequest<OnboardingStep<*>, ChangeStateError.CommonError>
 }

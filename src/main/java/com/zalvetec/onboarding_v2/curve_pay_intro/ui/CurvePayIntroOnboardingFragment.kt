@@ -72,8 +72,8 @@ class CurvePayIntroOnboardingFragment: OnboardingStepComposeFragment<OnboardingS
                         showErrorDialog(
                             title = R.string.generic_error_title,
                             message = R.string.error_generic_message,
-                            positiveButtonAction = { viewModel.next(it.isCurvePaySetAsDefault) },
-                            negativeButtonAction = { viewModel.resetLoading() }
+                            onRetry = { viewModel.next(it.isCurvePaySetAsDefault) },
+                            onCancel = { viewModel.resetLoading() }
                         )
                     }
                 }
@@ -90,10 +90,9 @@ class CurvePayIntroOnboardingFragment: OnboardingStepComposeFragment<OnboardingS
                     modifier = Modifier
                         .fillMaxWidth()
                         .weight(1f),
-                    icon = ImageSource.Url(payload.imageUrl),
+                    image = ImageSource.Url(payload.imageUrl),
                     title = payload.title,
                     description = payload.description,
-                    isFullWidth = true
                 )
 
                 // Fixed button area
@@ -111,7 +110,7 @@ class CurvePayIntroOnboardingFragment: OnboardingStepComposeFragment<OnboardingS
                             enabled = !state.isLoading,
                             loading = state.isPrimaryCtaLoading
                         ),
-                        secondary = CrvButtonStackButton.Secondary(
+                        secondaryButton = CrvButtonStackButton.Secondary(
                             text = payload.secondaryCta,
                             onClick = { viewModel.skip() },
                             enabled = !state.isLoading,

@@ -30,6 +30,12 @@ import com.zalvetec.designcompose.tokens.CrvSpacing
 import com.zalvetec.designcompose.utils.imageloader.CrvNetworkImage
 import com.zalvetec.onboarding_data.common.model.Payload
 import com.zalvetec.onboarding_v2.R
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import com.zalvetec.onboarding_data.common.model.OnboardingStep
+import com.zalvetec.onboarding_v2.common.host.OnboardingStepComposeFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shows a fixed wait screen while the fast KYC poll runs. This screen never navigates on success.
@@ -48,8 +54,8 @@ fun FastKYCScreen(
         if (state.showError) {
             CrvAlertDialog(
                 title = stringResource(R.string.generic_error_title),
-                body = stringResource(R.string.fast_kyc_timeout_error_text),
-                buttons = CrvAlertDialogButton(
+                text = stringResource(R.string.fast_kyc_timeout_error_text),
+                confirmButton = CrvAlertDialogButton(
                     text = stringResource(R.string.fast_kyc_timeout_error_exit),
                     onClick = exit
                 )
@@ -68,18 +74,18 @@ fun FastKYCScreen(
             // The empty Box fills the 64dp slot while the image loads, so the text below does not
             // jump when the image arrives.
             CrvNetworkImage(
-                imageModel = payload.imageUrl,
+                url = payload.imageUrl,
                 modifier = Modifier.size(64.dp),
                 contentScale = ContentScale.Fit,
                 alignment = Alignment.Center,
-                loading = { Box(modifier = Modifier.matchParentSize()) },
+                loadingContent = { Box(modifier = Modifier.fillMaxSize()) },
             )
             Spacer(Modifier.height(CrvSpacing.spaceX16))
             Callout(
-                text = payload.title,
-                body = payload.description,
+                title = payload.title,
+                description = payload.description,
                 textAlign = TextAlign.Center,
-                calloutType = CalloutType.CALLOUT_2,
+                type = CalloutType.CALLOUT_2,
             )
             Spacer(modifier = Modifier.height(CrvSpacing.spaceX16))
             // The spinner has no progress value and no end state. It keeps turning until the flow
@@ -105,4 +111,32 @@ private fun FastKYCScreenPreview() {
         ),
         exit = {}
     )
+}
+
+/**
+ * Hosts the FastKYC step: polls the orchestrator until it moves past the step, then hands the next
+ * state to the host; on timeout the error dialog's exit leaves onboarding.
+ */
+class FastKYCOnboardingFragment : OnboardingStepComposeFragment<OnboardingStep.FastKYC>() {
+
+    private val viewModel: FastKYCOnboardingViewModel by viewModel()
+
+    @Composable
+    override fun Content() {
+        val state by viewModel.state.collectAsState()
+        LaunchedEffect(viewModel) {
+            viewModel.init(step, journeyTypeData)
+            viewModel.events.collect { event ->
+                when (event) {
+                    is FastKYCOnboardingEvent.ChangeOnboardingState -> changeState(event.onboardingState)
+                }
+            }
+        }
+        FastKYCScreen(
+            payload = step.payload,
+            modifier = Modifier.fillMaxSize(),
+            state = state,
+            exit = { requireActivity().finish() },
+        )
+    }
 }

@@ -5,6 +5,7 @@ import com.zalvetec.core.flags.FastKycTimeoutSeconds
 import com.zalvetec.core.flags.GetFeatureCustomFlagUseCase
 import com.zalvetec.core.flags.IsFeatureFlagEnabledUseCase
 import com.zalvetec.core.flags.OscilarEnabled
+import com.zalvetec.core.flags.get
 import com.zalvetec.onboarding_data.common.model.ChangeStateRequest
 import com.zalvetec.onboarding_data.common.model.OnboardingState
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
@@ -32,7 +33,7 @@ class PollFastKYCUseCase(
     suspend operator fun invoke(step: OnboardingStep.FastKYC, journeyTypeData: JourneyTypeData): Result {
         // The flag value is in seconds. A zero or negative value makes withTimeoutOrNull return
         // null at once, so the result is TryLater without any request.
-        val timeout = getFeatureFlagCustom.getFlag<Int>(FastKycTimeoutSeconds).seconds
+        val timeout = getFeatureFlagCustom.get(FastKycTimeoutSeconds).seconds
         // The timeout covers the session token lookup as well as every polling attempt. If it runs
         // out, the caller gets TryLater.
         return withTimeoutOrNull(timeout) {
@@ -59,6 +60,7 @@ class PollFastKYCUseCase(
                 // result, including a failure, is polled again.
                 if (result.onboardingState.next.name != step.name) return@withTimeoutOrNull Result.Success(result.onboardingState)
               }
+              else -> Unit
             }
             // With a 10 second timeout this allows at most about five attempts, fewer when
             // requests are slow.

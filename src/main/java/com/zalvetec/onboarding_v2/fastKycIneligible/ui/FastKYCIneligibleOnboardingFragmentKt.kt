@@ -24,8 +24,8 @@ internal fun FastKYCIneligibleScreen(
             modifier = modifier,
             image = ImageSource.Drawable(R.drawable.illustration_doc_and_selfie_error),
             title = payload.title,
-            subtitle = payload.description,
-            button = {
+            description = payload.description,
+            content = {
                 Box(
                     modifier = Modifier.fillMaxWidth(),
                     contentAlignment = Alignment.Center,

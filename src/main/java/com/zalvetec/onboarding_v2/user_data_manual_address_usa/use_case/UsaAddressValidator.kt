@@ -39,19 +39,19 @@ class UsaAddressValidator {
     }
 
     /**
-     * Only line2 may be empty. Line1 and line2 allow '#', state allows none of the special
+     * Only line2 may be empty. Line1 and line2 allow '#', city allows none of the special
      * characters, and zipcode is checked only for format.
      */
     fun validateAddress(
         line1: String,
         line2: String,
-        state: String,
+        city: String,
         zipcode: String,
     ): ValidateUsaAddressResult =
         ValidateUsaAddressResult(
             validateBlankOrHasSpecialCharacters(line1, '#'),
             validateHasSpecialCharacters(line2, '#'),
-            validateBlankOrHasSpecialCharacters(state),
+            validateBlankOrHasSpecialCharacters(city),
             validateZipcodeFormat(zipcode),
         )
 }

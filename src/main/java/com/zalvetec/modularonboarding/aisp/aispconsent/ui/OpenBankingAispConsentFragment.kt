@@ -5,8 +5,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.zalvetec.common.ui.imageloader.ImageLoader.Extensions.loadFromUrl
-import com.zalvetec.core.ext.UniflowOfType.observeEvent
-import com.zalvetec.core.ext.UniflowOfType.onStates
+import com.zalvetec.core.ext.UniflowOfType.onEventsOfType
+import com.zalvetec.core.ext.UniflowOfType.onStatesOfType
 import com.zalvetec.design.ContextExtensions.getThemeAttrColor
 import com.zalvetec.design.viewbinding.FragmentViewBindingDelegate
 import com.zalvetec.modularonboarding.aisp.R
@@ -61,7 +61,7 @@ internal class OpenBankingAispConsentFragment : OnboardingStepFragment(R.layout.
     }
 
     private fun listenToStates() {
-        viewModel.onStates<OpenBankingAispConsentState>(this) {
+        onStatesOfType<OpenBankingAispConsentState>(viewModel) {
             when (it) {
                 Loading -> showLoading()
                 is StateLoaded -> updateUI(it)
@@ -70,7 +70,7 @@ internal class OpenBankingAispConsentFragment : OnboardingStepFragment(R.layout.
     }
 
     private fun listenToEvents() {
-        viewModel.observeEvent<OpenBankingAispConsentEvent>(this) { event ->
+        onEventsOfType<OpenBankingAispConsentEvent>(viewModel) { event ->
             when (event) {
                 // This finishes the whole hosting activity, not just this step.
                 Close -> {
@@ -93,7 +93,7 @@ internal class OpenBankingAispConsentFragment : OnboardingStepFragment(R.layout.
 
         // The result of the authorisation flow comes back as a URI through the shared container
         // view model, not to this fragment directly. It is forwarded as OnAuthorisedFinished.
-        sharedViewModel.observeEvent<OnboardingContainerEvent>(this) { event ->
+        onEventsOfType<OnboardingContainerEvent>(sharedViewModel) { event ->
             when (event) {
                 is OnboardingContainerEvent.OnUriReceived -> {
                     viewModel.onAction(OnAuthorisedFinished(event.uri))
@@ -117,9 +117,9 @@ internal class OpenBankingAispConsentFragment : OnboardingStepFragment(R.layout.
 
     private fun showError(event: ObstructiveError) {
         MaterialAlertDialogBuilder(requireContext())
-            .p(event.title)
-            .e(event.message)
-            .b(false)
+            .setTitle(event.title)
+            .setMessage(event.message)
+            .setCancelable(false)
             .setPositiveButton(event.positiveCta.first) { di, _ ->
                 viewModel.onAction(event.positiveCta.second)
                 // The dialog closes only after its CTA intent has been forwarded to the view
@@ -130,7 +130,7 @@ internal class OpenBankingAispConsentFragment : OnboardingStepFragment(R.layout.
                 viewModel.onAction(event.negativeCta.second)
                 di.dismiss()
             }
-            .r()
+            .show()
     }
 
     private fun openAuthorisationFlow(event: StartAuthorisationFlow) {

@@ -60,7 +60,7 @@ internal class CreditFinancialStatusFragment :
 
             questionsAdapter.submitList(state.questions)
             // Disabled while loading so Continue cannot be tapped again during a request.
-            binding.ctaContinue.isEnabled = state.isFormCompleted && !state.isLoading
+            binding.ctaContinue.isEnabled = state.isFormCompleted() && !state.isLoading
             binding.ctaContinue.isVisible = state.shouldShowNextButton
             binding.creditFinancialStatusLoadingView.isVisible = state.isLoading
             binding.onboardingCreditFinancialStatusNonLoadingItems.isEnabled = !state.isLoading

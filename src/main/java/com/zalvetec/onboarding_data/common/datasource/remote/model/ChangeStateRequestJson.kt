@@ -71,7 +71,7 @@ sealed interface ChangeStateRequestJson {
 
     data class FastKYC(
         @SerializedName("session_id")
-        val sessionId: String,
+        val sessionId: String?,
         @SerializedName("device_id")
         val deviceId: String
     ): ChangeStateRequestJson
