@@ -5,5 +5,5 @@ import com.britenix.curve.application.CurveApplication
 
 object SessionChecker {
 	fun isSessionActive(context: Context): Boolean =
-		CurveApplication.from(context).consumeTrimMemoryPending()
+		CurveApplication.get(context).consumeTrimMemoryPending()
 }

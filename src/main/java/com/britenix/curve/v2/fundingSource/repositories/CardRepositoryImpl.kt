@@ -8,6 +8,7 @@ import com.britenix.curve.v2.fundingSource.model.StripeTokenModel
 import com.britenix.curve.v2.fundingSource.services.CardService
 import com.britenix.curve.v2.wallet.models.CardModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import io.reactivex.Single
 
 class CardRepositoryImpl(
@@ -19,7 +20,7 @@ class CardRepositoryImpl(
      * Reads only the local database and makes no network request.
      */
     override fun getCardById(cardId: String): Flow<CardModel> {
-        return curveDb.cardDao().fetchCardByIdFlow(cardId)
+        return curveDb.cardDao().fetchCardByIdFlow(cardId).filterNotNull()
     }
 
     override fun generateTokenForCardById(
@@ -34,9 +35,9 @@ class CardRepositoryImpl(
         val request = StripeCardDetailsModel(
             cardId = cardId,
             cvv = cvv,
-            expireCardModel = ExpireCardModel(
-                expireMonth = expireMonth,
-                expireYear = expireYear
+            expiry = ExpireCardModel(
+                month = expireMonth,
+                year = expireYear
             )
         )
 

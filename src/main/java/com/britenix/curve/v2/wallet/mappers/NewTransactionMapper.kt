@@ -134,11 +134,11 @@ class NewTransactionMapper(
         status: P2PTransaction.Status
     ): P2PTransaction =
         P2PTransaction(
-            details = model.toTransactionDetails(-1.0),
+            transactionDetails = model.toTransactionDetails(-1.0),
             flexEligibility = model.toFlexEligibility(),
             gbitEligibility = GbitEligibility.NotEligible,
             notes = null,
-            isReceiptIncluded = model.hasReceiptImage,
+            hasReceipt = model.hasReceiptImage,
             expenseType = model.toExpenseType(),
             category = model.toCategory(),
             status = status
@@ -152,16 +152,16 @@ class NewTransactionMapper(
         details: TransactionDetails = model.toTransactionDetails()
     ): RegularTransaction =
         RegularTransaction(
-            details = details,
+            transactionDetails = details,
             flexEligibility = model.toFlexEligibility(),
             gbitEligibility = toGbitEligibility(),
             notes = toNotes(),
-            isReceiptIncluded = model.hasReceiptImage,
+            hasReceipt = model.hasReceiptImage,
             expenseType = model.toExpenseType(),
             category = model.toCategory(),
             status = status,
             type = type,
-            recurring = isRecurring,
+            isRecurring = isRecurring,
             cryptoRewards = model.toCryptoRewards(),
         )
 
@@ -269,8 +269,8 @@ class NewTransactionMapper(
         val regularTransaction = mapToRegularTransaction(
             model = model,
             status = RegularTransaction.Status.LegacyRefunded(
-                originalAmount = newFxAmount,
-                refundedAmount = newFundingSourceAmount
+                refundedAmount = newFxAmount,
+                creditedAmount = newFundingSourceAmount
             ),
             details = model.toTransactionDetails(
                 originalAmount = originalFxAmount,
@@ -282,11 +282,11 @@ class NewTransactionMapper(
 
     private fun mapToTopupTransaction(model: TransactionModel, status: TopupTransaction.Status) =
         TopupTransaction(
-            details = model.toTransactionDetails(-1.0),
+            transactionDetails = model.toTransactionDetails(-1.0),
             flexEligibility = model.toFlexEligibility(),
             gbitEligibility = GbitEligibility.NotEligible,
             notes = null,
-            isReceiptIncluded = model.hasReceiptImage,
+            hasReceipt = model.hasReceiptImage,
             expenseType = model.toExpenseType(),
             category = model.toCategory(),
             status = status
@@ -297,7 +297,7 @@ class NewTransactionMapper(
      * transaction time in the clock's default zone.
      */
     private fun TransactionModel.toTransactionDetails(
-        sign: Double = if (isCredit) 1.0 else -1.0,
+        sign: Double = if (isCredit()) 1.0 else -1.0,
         originalAmount: MonetaryAmount =
             MonetaryAmount(
                 currency = fxCurrency,
@@ -316,8 +316,8 @@ class NewTransactionMapper(
             )
     ) = TransactionDetails(
         id = transactionId,
-        description = transactionName,
-        date = ZonedDateTime.ofInstant(
+        name = transactionName,
+        dateTime = ZonedDateTime.ofInstant(
             Instant.ofEpochMilli(transactionTime.time),
             clock.defaultZoneId(),
         ),

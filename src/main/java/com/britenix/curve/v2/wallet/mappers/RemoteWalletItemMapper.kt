@@ -48,15 +48,15 @@ internal class RemoteWalletItemMapper(
                     year = walletItem.cardDetails?.cardDetails?.expiry?.monthYear?.year ?: 0,
                 ),
                 balance = FormattedCurrency(
-                    amountInMinor = balance?.minorUnits ?: 0,
+                    amount = balance?.minorUnits ?: 0,
                     currencyCode = balance?.currency?.value ?: "",
                     exponent = balance?.exponent ?: 0,
                     currencyType = balance?.currencyType,
                 ),
                 null,
             ),
-            expenditure = FormattedCurrency(
-                amountInMinor = expenditureAmount?.minorUnits ?: 0,
+            monthlySpend = FormattedCurrency(
+                amount = expenditureAmount?.minorUnits ?: 0,
                 currencyCode = expenditureAmount?.currency?.value ?: "",
                 exponent = expenditureAmount?.exponent ?: 0,
                 currencyType = expenditureAmount?.currencyType,
@@ -68,25 +68,25 @@ internal class RemoteWalletItemMapper(
                 BalancesItem(
                     type = it.type,
                     amount = FormattedCurrency(
-                        amountInMinor = amount.minorUnits,
+                        amount = amount.minorUnits,
                         currencyCode = amount.currency.value,
                         exponent = amount.exponent,
                         currencyType = amount.currencyType,
                     ),
                 )
             },
-            directCreditState = walletItem.directCreditState
+            directCreditFundingSourceState = walletItem.directCreditState
                 ?.let { directCreditStateMapper.map(it) },
-            flexStatus = walletItem.flexState?.status?.let { flexStatusMapper.map(it) },
-            cardHolder = walletItem.cardDetails?.cardDetails?.nameOnCard ?: "",
-            emailReceiptEnabled = baseWalletItem.isEmailReceiptEnabled,
+            faafsStatus = walletItem.flexState?.status?.let { flexStatusMapper.map(it) },
+            nameOnCard = walletItem.cardDetails?.cardDetails?.nameOnCard ?: "",
+            sendEmailReceipts = baseWalletItem.isEmailReceiptEnabled,
             id = baseWalletItem.id,
-            nickname = baseWalletItem.nickname,
+            nickName = baseWalletItem.nickname,
             imageUrl = baseWalletItem.imageURL,
-            type = walletItem.type.toString(),
+            walletItemType = walletItem.type.toString(),
             scheme = walletItem.cardDetails?.cardDetails?.scheme.toCardScheme(),
-            domesticCardType = walletItem.cardDetails?.cardDetails?.type.toCardType(),
-            displayCurrencyCode = walletItem.defaultCurrency,
+            cardType = walletItem.cardDetails?.cardDetails?.type.toCardType(),
+            defaultCurrencyCode = walletItem.defaultCurrency,
             verificationStatus = walletItem.verification.verification.status?.let {
                 // A missing verification status is treated as FAILED rather than unknown, so
                 // callers see such a card as failed.
@@ -100,10 +100,10 @@ internal class RemoteWalletItemMapper(
                     it,
                 )
             } ?: VerificationMethod.UNSPECIFIED,
-            isSelected = baseWalletItem.isSelected,
-            isRemoved = baseWalletItem.isRemoved,
+            selected = baseWalletItem.isSelected,
+            removed = baseWalletItem.isRemoved,
             bannerType = getBannerType(baseWalletItem),
-            metadata = null,
+            termsUrl = null,
         )
     }
 
@@ -116,23 +116,23 @@ internal class RemoteWalletItemMapper(
         return CardModel(
             cardItem = CardItem(null, null, null, Expiry(0, 0), null, null),
             id = baseWalletItem.id,
-            nickname = baseWalletItem.nickname,
-            type = "PAYPAL",
+            nickName = baseWalletItem.nickname,
+            walletItemType = "PAYPAL",
             imageUrl = baseWalletItem.imageURL,
-            cardHolder = walletItem.email,
-            emailReceiptEnabled = baseWalletItem.isEmailReceiptEnabled,
+            nameOnCard = walletItem.email,
+            sendEmailReceipts = baseWalletItem.isEmailReceiptEnabled,
             scheme = null,
-            domesticCardType = null,
-            displayCurrencyCode = walletItem.defaultCurrency,
+            cardType = null,
+            defaultCurrencyCode = walletItem.defaultCurrency,
             verificationStatus = VerificationStatus.VERIFIED,
             verificationMethod = VerificationMethod.UNSPECIFIED,
-            isSelected = baseWalletItem.isSelected,
-            isRemoved = baseWalletItem.isRemoved,
+            selected = baseWalletItem.isSelected,
+            removed = baseWalletItem.isRemoved,
             balances = null,
-            directCreditState = null,
+            directCreditFundingSourceState = null,
             bannerType = getBannerType(baseWalletItem),
-            flexStatus = null,
-            metadata = null,
+            faafsStatus = null,
+            termsUrl = null,
         )
     }
 
@@ -144,7 +144,7 @@ internal class RemoteWalletItemMapper(
             BannerType(
                 title = it.title,
                 message = it.message,
-                iconType = iconTypeMapper.map(it.icon),
+                icon = iconTypeMapper.map(it.icon),
                 accentColor = accentColorMapper.map(it.accentColour),
                 action = it.action,
             )

@@ -59,13 +59,11 @@ internal class TransactionMapper {
         (transactions.orEmpty()).map { transform(it) }
 
     fun transform(transaction: Transaction): TransactionModel {
-        // A null label, or a code no entry matches, maps to UNDEFINED, the first entry, which
-        // isNew then counts as new.
+        // A null label, or a code no entry matches, maps to UNDEFINED, the first entry.
         val transactionLabel = transaction.label?.let { label -> transactionLabels.find { it.code == label.value } }
             ?: transactionLabels.first()
         // Category 3 gives ENTERTAINMENT, while a null, negative or too-large category such as 20
-        // gives GENERAL. Transaction type must be 0 (PERSONAL) or 1 (BUSINESS). isNew is true only
-        // for UNDEFINED, RECURRING and ATM labels.
+        // gives GENERAL. Transaction type must be 0 (PERSONAL) or 1 (BUSINESS).
         return TransactionModel(
             transactionId = transaction.id,
             transactionEventKey = if (!transaction.transactionEventKey.isNullOrEmpty()) {
@@ -75,31 +73,28 @@ internal class TransactionMapper {
                 transaction.id
             },
             cardId = transaction.cardId,
-            title = transaction.title,
-            currencyISO = transaction.currencyISO,
-            value = transaction.amountValue,
-            fundingCurrencyISO = transaction.transactionAmountCurrencyISO,
-            fundingAmountValue = transaction.transactionAmountValue,
-            label = transactionLabel,
+            transactionName = transaction.title,
+            cardCurrency = transaction.currencyISO,
+            transactionAmount = transaction.amountValue,
+            fxCurrency = transaction.transactionAmountCurrencyISO,
+            fxAmount = transaction.transactionAmountValue,
+            transactionLabel = transactionLabel,
             transactionType = transactionTypes[transaction.transactionType],
             hasReceiptImage = transaction.hasReceiptImage,
             categoryType = categoryTypes[(transaction.category?.takeIf { categoryTypes.getOrNull(it.toInt()) != null } ?: 5).toInt()],
             transactionTime = transaction.transactionTime,
             direction = transaction.direction,
-            p2PdecloneReason = transaction.p2p,
+            isP2p = transaction.p2p,
             declineReason = transaction.declineReason,
-            isNew = transactionLabel == TransactionLabel.UNDEFINED ||
-                transactionLabel == TransactionLabel.RECURRING ||
-                transactionLabel == TransactionLabel.ATM,
-            rewardStatus = null,
-            null,
-            null,
-            null,
-            exchangedRate = transaction.currencyConversion?.rateUsed ?: 0.0,
-            purchaseValue = transaction.creditedAmount,
-            purchaseCurrencyISO = transaction.creditedAmountCurrency,
-            purchaseCurrencyExponent = transaction.creditedExponent,
-            rewardRequestId = transaction.cryptoRewardRequestId,
+            creditSequence = null,
+            creditTerms = null,
+            aggregationSource = null,
+            merchantTransactionId = null,
+            rateUsed = transaction.currencyConversion?.rateUsed ?: 0.0,
+            creditedAmount = transaction.creditedAmount,
+            creditedAmountCurrency = transaction.creditedAmountCurrency,
+            creditedExponent = transaction.creditedExponent,
+            cryptoRewardRequestId = transaction.cryptoRewardRequestId,
         )
     }
 }

@@ -83,9 +83,9 @@ class WalletFundingSourceMapper {
             // A null exponent becomes 0. The amount is passed through unchanged and is not
             // rescaled.
             CurrencyType.CRYPTOCURRENCY -> WalletFundingSource.MonetaryAmount.Crypto(
-                code = formattedCurrency.currencyCode,
+                currency = formattedCurrency.currencyCode,
                 exponent = formattedCurrency.exponent ?: 0,
-                amount = formattedCurrency.amount
+                minorUnits = formattedCurrency.amount
             )
 
             CurrencyType.POINT -> mapCurvePoints(formattedCurrency)
@@ -189,15 +189,15 @@ class WalletFundingSourceMapper {
     private fun asCard(cardModel: CardModel): WalletCard {
         return WalletCard(
             id = cardModel.id,
-            imageUrl = cardModel.imageUrl,
-            sendEmailReceipts = cardModel.sendEmailReceipts,
-            removed = cardModel.removed,
-            selected = cardModel.selected,
-            nickName = cardModel.nickName,
+            imageURL = cardModel.imageUrl,
+            isEmailReceiptEnabled = cardModel.sendEmailReceipts,
+            isRemoved = cardModel.removed,
+            isSelected = cardModel.selected,
+            nickname = cardModel.nickName,
             banner = map(cardModel.bannerType),
-            defaultCurrencyCode = cardModel.defaultCurrencyCode,
-            balances = emptyList(),
-            details = WalletCard.Details(
+            defaultCurrency = cardModel.defaultCurrencyCode,
+            supportedCurrencies = emptyList(),
+            cardDetails = WalletCard.Details(
                 expiry = WalletCard.Details.MonthYear(cardModel.cardItem.expiry.month, cardModel.cardItem.expiry.year),
                 firstSix = cardModel.cardItem.firstSix,
                 lastFour = cardModel.cardItem.lastFour,
@@ -219,17 +219,17 @@ class WalletFundingSourceMapper {
     private fun asDirectCredit(cardModel: CardModel): WalletDirectCredit {
         return WalletDirectCredit(
             id = cardModel.id,
-            imageUrl = cardModel.imageUrl,
-            sendEmailReceipts = cardModel.sendEmailReceipts,
-            removed = cardModel.removed,
-            selected = cardModel.selected,
-            nickName = cardModel.nickName,
+            imageURL = cardModel.imageUrl,
+            isEmailReceiptEnabled = cardModel.sendEmailReceipts,
+            isRemoved = cardModel.removed,
+            isSelected = cardModel.selected,
+            nickname = cardModel.nickName,
             banner = map(cardModel.bannerType),
-            defaultCurrencyCode = cardModel.defaultCurrencyCode,
-            balances = emptyList(),
-            directCreditBalances = cardModel.balances?.map {
+            defaultCurrency = cardModel.defaultCurrencyCode,
+            supportedCurrencies = emptyList(),
+            balances = cardModel.balances?.map {
                 WalletDirectCredit.Balance(
-                    value = map(it.amount),
+                    amount = map(it.amount),
                     type = it.type
                 )
             } ?: emptyList(),
@@ -240,14 +240,14 @@ class WalletFundingSourceMapper {
     private fun asFlex(cardModel: CardModel): WalletFlexCredit {
         return WalletFlexCredit(
             id = cardModel.id,
-            imageUrl = cardModel.imageUrl,
-            sendEmailReceipts = cardModel.sendEmailReceipts,
-            removed = cardModel.removed,
-            selected = cardModel.selected,
-            nickName = cardModel.nickName,
+            imageURL = cardModel.imageUrl,
+            isEmailReceiptEnabled = cardModel.sendEmailReceipts,
+            isRemoved = cardModel.removed,
+            isSelected = cardModel.selected,
+            nickname = cardModel.nickName,
             banner = map(cardModel.bannerType),
-            defaultCurrencyCode = cardModel.defaultCurrencyCode,
-            balances = emptyList(),
+            defaultCurrency = cardModel.defaultCurrencyCode,
+            supportedCurrencies = emptyList(),
             state = map(cardModel.faafsStatus),
         )
     }
@@ -258,15 +258,15 @@ class WalletFundingSourceMapper {
     private fun asPayPalAccount(cardModel: CardModel): WalletPayPalAccount {
         return WalletPayPalAccount(
             id = cardModel.id,
-            imageUrl = cardModel.imageUrl,
-            sendEmailReceipts = cardModel.sendEmailReceipts,
-            removed = cardModel.removed,
-            selected = cardModel.selected,
-            nickName = cardModel.nickName,
+            imageURL = cardModel.imageUrl,
+            isEmailReceiptEnabled = cardModel.sendEmailReceipts,
+            isRemoved = cardModel.removed,
+            isSelected = cardModel.selected,
+            nickname = cardModel.nickName,
             banner = map(cardModel.bannerType),
-            defaultCurrencyCode = cardModel.defaultCurrencyCode,
-            balances = emptyList(),
-            friendlyName = cardModel.nameOnCard,
+            defaultCurrency = cardModel.defaultCurrencyCode,
+            supportedCurrencies = emptyList(),
+            email = cardModel.nameOnCard,
         )
     }
 
@@ -277,16 +277,16 @@ class WalletFundingSourceMapper {
     private fun asRewards(cardModel: CardModel): WalletRewards {
         return WalletRewards(
             id = cardModel.id,
-            imageUrl = cardModel.imageUrl,
-            sendEmailReceipts = cardModel.sendEmailReceipts,
-            removed = cardModel.removed,
-            selected = cardModel.selected,
-            nickName = cardModel.nickName,
+            imageURL = cardModel.imageUrl,
+            isEmailReceiptEnabled = cardModel.sendEmailReceipts,
+            isRemoved = cardModel.removed,
+            isSelected = cardModel.selected,
+            nickname = cardModel.nickName,
             banner = map(cardModel.bannerType),
-            defaultCurrencyCode = cardModel.defaultCurrencyCode,
-            balances = emptyList(),
+            defaultCurrency = cardModel.defaultCurrencyCode,
+            supportedCurrencies = emptyList(),
             // Without a balance, fall back to zero Curve points
-            currentBalance = cardModel.cardItem.balance?.let { mapFiat(it) } ?: WalletFundingSource.MonetaryAmount.CurvePoint(0, "", 0L),
+            balance = cardModel.cardItem.balance?.let { mapFiat(it) } ?: WalletFundingSource.MonetaryAmount.CurvePoint(0, "", 0L),
         )
     }
 
@@ -296,17 +296,17 @@ class WalletFundingSourceMapper {
      */
     private fun mapCurvePoints(formattedCurrency: FormattedCurrency): WalletFundingSource.MonetaryAmount.CurvePoint {
         return WalletFundingSource.MonetaryAmount.CurvePoint(
-            code = "",
+            identifier = "",
             exponent = formattedCurrency.exponent ?: 0,
-            amount = formattedCurrency.amount
+            minorUnits = formattedCurrency.amount
         )
     }
 
     private fun mapFiat(formattedCurrency: FormattedCurrency): WalletFundingSource.MonetaryAmount.Fiat {
         return WalletFundingSource.MonetaryAmount.Fiat(
-            code = formattedCurrency.currencyCode,
+            currency = formattedCurrency.currencyCode,
             exponent = formattedCurrency.exponent ?: 0,
-            amount = formattedCurrency.amount
+            minorUnits = formattedCurrency.amount
         )
     }
 }

@@ -9,7 +9,7 @@ data class CardItem(
     val lastFour: String?,
     val expiry: Expiry,
     val balance: FormattedCurrency?,
-    val pointsBalance: FormattedCurrency?
+    val pointsBalance: FormattedCurrency? = null
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(this.fundingSourceId)

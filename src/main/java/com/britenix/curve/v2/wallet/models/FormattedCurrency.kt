@@ -12,9 +12,9 @@ import java.util.Currency
  * prefix). toString gives the amount formatted for display.
  */
 data class FormattedCurrency(
-    val amount: Long,
-    val currencyCode: String,
-    val exponent: Int?,
+    var amount: Long,
+    var currencyCode: String,
+    var exponent: Int?,
     val currencyType: CurrencyType? = null
 ) : Parcelable {
 

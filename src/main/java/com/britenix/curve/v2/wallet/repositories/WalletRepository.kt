@@ -82,13 +82,13 @@ internal class WalletRepository(
                 // This flag makes every removed PayPal item stay visible, as if the wallet had no
                 // standard cards.
                 isFeatureFlagEnabled(SimulateNoCardsEverAddedToWallet) -> 0
-                else -> cardList.count { it.isStandardCard }
+                else -> cardList.count { it.isStandardCard() }
             }
 
         // A removed PayPal item is still shown while there are no standard cards
         cardList =
             cardList.filter { card ->
-                if (card.isPayPal) {
+                if (card.isPayPal()) {
                     !card.removed || payPalLinkedCount == 0
                 } else {
                     !card.removed
@@ -98,7 +98,7 @@ internal class WalletRepository(
         cardList =
             cardList.map { card ->
                 when {
-                    card.isRewardCard -> {
+                    card.isRewardCard() -> {
                         // Reward card amounts take Curve Cash's currency and exponent only when
                         // e-money is ready and an amount is known; otherwise they use the stored
                         // rewards currency.
@@ -133,7 +133,7 @@ internal class WalletRepository(
                     }
                     // A removed PayPal item that survived the filter stays listed but can't stay
                     // the selected card.
-                    card.isPayPal && card.removed && card.selected -> card.apply {
+                    card.isPayPal() && card.removed && card.selected -> card.apply {
                         selected = false
                     }
                     else -> card
@@ -160,7 +160,7 @@ internal class WalletRepository(
         .filter { WalletItemType.fromOrNull(it.walletItemType) != null }
         .toList()
         .map { mutableCardList ->
-            mutableCardList.firstOrNull { it.isRewardCard }?.apply {
+            mutableCardList.firstOrNull { it.isRewardCard() }?.apply {
                 // Only the first reward card is given a currency; any later reward cards keep
                 // their own.
                 if (eMoneyReady && curveCashAmount != null) {
@@ -230,7 +230,7 @@ internal class WalletRepository(
                     // state; null balances become an empty list.
                     item.copy(
                         balances = directCreditInfo?.balances ?: emptyList(),
-                        directCreditState = directCreditInfo.directCreditState,
+                        directCreditFundingSourceState = directCreditInfo.directCreditState,
                     )
                 } else {
                     item
@@ -321,7 +321,7 @@ internal class WalletRepository(
 
                 // Only network results are written to curveModel's wallet cache.
                 if (!fromCache) {
-                    curveModel.cacheWallet(cardList)
+                    curveModel.saveCards(cardList)
                 }
 
                 GetWalletResponse.Success(cardList = filteredList)
@@ -343,7 +343,7 @@ internal class WalletRepository(
         return applicationPreferences.curveRewardsCurrencyFlow.filterNotNull()
     }
 
-    override fun getUser(): User = curveModel.getUser(1L)
+    override fun getUser(): User = curveModel.findUser(1L)
 
     /**
      * Both non-2xx responses and errors are turned into false; the Flowable never emits an error.
@@ -360,7 +360,7 @@ internal class WalletRepository(
         directCreditInfo: DirectCreditInfo?,
     ): Flowable<CardList> {
         val cards = cardListFromWalletItems(
-            walletService.selectCard(UrlProvider.generateUrl("client-walletview/v2/wallet/userSelected/$cardId")),
+            walletService.selectCard(UrlProvider.generateUrl("client-walletview/v2/wallet/userSelected/$cardId")).toObservable(),
             directCreditInfo,
         ).toFlowable()
         val curveCashAmount = appProperties.curveCashAmountData
@@ -368,7 +368,7 @@ internal class WalletRepository(
         // request itself runs only when the returned Flowable is subscribed.
         GlobalScope.launch(Dispatchers.IO) {
             graphql.clearQueryCache(
-                OperationName("walletView"),
+                "walletView",
                 GraphQLServiceType.ClientOrchestrator,
             )
         }

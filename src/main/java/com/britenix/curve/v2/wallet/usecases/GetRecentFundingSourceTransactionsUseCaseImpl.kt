@@ -34,7 +34,7 @@ class GetRecentFundingSourceTransactionsUseCaseImpl(
                     transactionEntity,
                     request.fundingSourceType,
                     currency,
-                    curveCashLocalisationStatusProvider.isCurveCashLocalisationEnabled
+                    curveCashLocalisationStatusProvider.isCurveCashLocalisationEnabled()
                 )
             }
         }

@@ -1,7 +1,7 @@
 package com.britenix.curve.v2.wallet.usecases
 
 import com.zalvetec.domain.entity.common.AmountData
-import com.britenix.curve.content.CurveModel
+import com.britenix.curve.content.UserSessionStore
 import com.britenix.curve.v2.wallet.models.CardModel
 import com.britenix.curve.v2.wallet.models.CardMonthlySpend
 import com.britenix.curve.v2.wallet.models.TransactionList
@@ -19,7 +19,7 @@ class GetTransactionsByCardId constructor(
     private val transactionUseCase: TransactionUseCase,
     private val walletUseCase: WalletUseCase,
     private val getMonthlySpendByCardId: GetMonthlySpendByCardId,
-    private val curveModel: CurveModel
+    private val curveModel: UserSessionStore
 ) {
 
     /**
@@ -49,7 +49,7 @@ class GetTransactionsByCardId constructor(
             // currency code, which the branches below then replace.
             setMonthlySpendAmount(cardModel, cardSpend)
 
-            if (cardModel.isRewardCard) {
+            if (cardModel.isRewardCard()) {
                 // The Curve Cash currency is used only when e-money is ready and an amount is
                 // present. Otherwise the wallet's rewards currency is used.
                 if (eMoneyReady && curveCashAmount != null) {
@@ -63,7 +63,7 @@ class GetTransactionsByCardId constructor(
                         eMoneyReady
                     )
                 } else {
-                    val rewardsCurrency = walletUseCase.rewardsCardCurrency
+                    val rewardsCurrency = walletUseCase.getRewardsCardCurrency()
                     // An unknown rewards currency gets exponent 0.
                     val currencyExp = curveModel.findCurrency(rewardsCurrency)?.exp ?: 0
                     updateCardModelCurrency(cardModel, Pair(rewardsCurrency, currencyExp))
@@ -86,7 +86,7 @@ class GetTransactionsByCardId constructor(
         cardModel.apply {
             monthlySpend.amount = cardSpend.monthlySpend
             monthlySpend.currencyCode =
-                if (isRewardCard) monthlySpend.currencyCode
+                if (isRewardCard()) monthlySpend.currencyCode
                 else
                     if (cardSpend.monthlySpend == 0L) defaultCurrencyCode
                     else cardSpend.cardCurrency

@@ -4,7 +4,7 @@ import com.zalvetec.gbit.R
 import com.britenix.curve.v2.http.FetchMode
 import com.britenix.curve.v2.wallet.repositories.responses.GetWalletResponse
 
-private suspend fun WalletViewModel.loadCards(fetchMode: FetchMode, skipScroll: Boolean, successCallback: ((cardId: String) -> Unit)?) {
+internal suspend fun WalletViewModel.loadWalletCards(fetchMode: FetchMode, skipScroll: Boolean, successCallback: ((cardId: String) -> Unit)?) {
 
     // Only FORCE_LOCAL passes true; every other fetch mode passes false.
     val response = walletUseCase.getCards(fetchMode == FetchMode.FORCE_LOCAL, eMoneyReady)

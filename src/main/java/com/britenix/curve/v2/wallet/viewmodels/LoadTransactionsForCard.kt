@@ -9,24 +9,24 @@ import com.britenix.curve.v2.wallet.models.TransactionList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private suspend fun WalletViewModel.loadTransactionsForCard(
+internal suspend fun WalletViewModel.loadTransactionsForCard(
     cardModel: CardModel,
     viewModelScope: CoroutineScope,
     isFlexEnabledForUser: Boolean,
     transactionList: TransactionList
 ) {
-    val emptyTransactionsType = cardModel.getEmptyTransactionsType(transactionList.hasTransactions)
+    val emptyTransactionsType = getEmptyTransactionsType(cardModel, transactionList.hasTransactions)
 
     // Kept per card id, so each card's flag is replaced on reload.
     hasTransactions[cardModel.id] = transactionList.hasTransactions
 
     refiVisibility.postValue(
-        transactionList.hasTransactions && cardModel.isStandardCard && !cardModel.isExpired &&
+        transactionList.hasTransactions && cardModel.isStandardCard() && !cardModel.isExpired() &&
             isFeatureFlagEnabled(RefinancePhase1Enabled),
     )
 
     // FAAFS cards always get the empty state, even when transactions exist.
-    if (emptyTransactionsType != null || cardModel.isFaafs) {
+    if (emptyTransactionsType != null || cardModel.isFaafs()) {
         transactionsState.postValue(WalletTransactionsState.Empty(cardModel.id, emptyTransactionsType))
     } else {
         // Report an error when a transaction uses a currency that cannot be displayed
@@ -42,7 +42,7 @@ private suspend fun WalletViewModel.loadTransactionsForCard(
             }
         }
 
-        val isSwipeFlagEnabled = isFlexEnabledForUser && !cardModel.isRewardCard
+        val isSwipeFlagEnabled = isFlexEnabledForUser && !cardModel.isRewardCard()
 
         // The swipe hint is shown on the first credit-eligible transaction until it has been seen more than 3 times
         val transactionToShowSwipeOn = transactionList.recentTransactions

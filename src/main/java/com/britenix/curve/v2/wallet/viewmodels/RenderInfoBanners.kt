@@ -5,7 +5,7 @@ import com.zalvetec.wallet.payment.banner.usecase.InfoBanner
 /**
  * Throws on an empty list, so callers must pass at least one banner.
  */
-private suspend fun WalletViewModel.renderInfoBanners(banners: List<InfoBanner>) {
+internal suspend fun WalletViewModel.renderInfoBanners(banners: List<InfoBanner>) {
     val banner = banners.first()
 
     infoBannerLiveData.postValue(InfoBannerState.Render(banner))

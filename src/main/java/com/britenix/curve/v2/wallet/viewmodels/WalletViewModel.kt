@@ -63,15 +63,19 @@ import com.britenix.curve.v2.wallet.usecases.GetTransactionsByCardId
 import com.britenix.curve.v2.wallet.utils.CurveCashLocalisationStatusProvider
 import com.britenix.curve.v2.wallet.views.curveCash.CurveCashError
 
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class WalletViewModel(
-    private val walletUseCase: WalletUseCase,
+    internal val walletUseCase: WalletUseCase,
     private val transactionUseCase: TransactionUseCase,
     private val curveModel: UserSessionStore,
-    private val observerThread: xd0.v_2,
+    private val observerThread: Scheduler,
     private val getTransactionsByCardId: GetTransactionsByCardId,
     private val getAutoUseCurveCash: GetAutoUseCurveCash,
     private val curvePayTracker: CurvePayTracker,
@@ -87,27 +91,27 @@ class WalletViewModel(
     private val getAispConnectionsUseCase: GetAispConnectionsUseCase,
     private val lastTimeFetchedHelper: LastTimeFetchedHelper,
     private val infoBannersUseCase: InfoBannersUseCase,
-    private val isFeatureFlagEnabled: IsFeatureFlagEnabledUseCase,
+    internal val isFeatureFlagEnabled: IsFeatureFlagEnabledUseCase,
     private val getFundingSourceTypesFeatureUseCase: GetFundingSourceTypesFeatureUseCase,
     private val walletFundingSourceMapper: WalletFundingSourceMapper,
-    private val applicationPreferences: ApplicationPreferences,
+    internal val applicationPreferences: ApplicationPreferences,
 ) : BaseViewModel() {
 
-    val cardsScroll = MutableLiveData<WalletCards?>()
+    val cardsScroll = MutableLiveData<Int?>()
     val visibleCard = MutableLiveData<String>()
     val selectedCardPosition = MutableLiveData<Int?>()
     val cardsState = MutableLiveData<WalletCardsState>()
-    private val infoBannerLiveData = MutableLiveData<InfoBannerState>()
+    internal val infoBannerLiveData = MutableLiveData<InfoBannerState>()
     val openBankingState = MutableLiveData<WalletCardAispBalanceState>()
     val transactionsState = MutableLiveData<WalletTransactionsState>()
-    val cardStateBadge = MutableLiveData<CardStateBadge>()
+    internal val cardStateBadge = MutableLiveData<CardStateBadge>()
     val refiVisibility = MutableLiveData<Boolean>()
     var rewardsConnected = true
-    val dbError = dg0.a_2.g()
+    val dbError = PublishSubject.create<Boolean>()
     /**
      * The flag is evaluated on first use and then fixed for the life of the view model.
      */
-    private val showAddPaymentMethod by lazy { isFeatureFlagEnabled(ShowAddCardOrAccount) }
+    internal val showAddPaymentMethod by lazy { isFeatureFlagEnabled(ShowAddCardOrAccount) }
 
     private var fromCard: String = ""
     private var scrollToAddCard: Boolean = false
@@ -120,13 +124,13 @@ class WalletViewModel(
     private var fundingSourceTypes = listOf<FundingSourceType>(FundingSourceType.AddCard(FundingSourceType.Status.Available))
     private var referralJourney: ReferralJourney? = null
 
-    private var hasTransactions: MutableMap<String, Boolean> = mutableMapOf()
+    internal var hasTransactions: MutableMap<String, Boolean> = mutableMapOf()
 
     /**
      * Read once at construction and passed to every card and transaction fetch. A later change in
      * the provider is not picked up by this view model.
      */
-    private var eMoneyReady: Boolean = curveCashLocalisationStatusProvider.isCurveCashLocalisationEnabled()
+    internal var eMoneyReady: Boolean = curveCashLocalisationStatusProvider.isCurveCashLocalisationEnabled()
 
     /**
      * The market, referral journey and payment-method loads run asynchronously. Until they finish,
@@ -141,7 +145,7 @@ class WalletViewModel(
             // Each emission replaces the whole banner state, including any DeepLink or WebAddress
             // state set by a banner tap.
             infoBannersUseCase.get().collectLatest { banners ->
-                infoBannerLiveData.value = InfoBannerState.Show(banners)
+                renderInfoBanners(banners)
             }
         }
     }
@@ -150,22 +154,22 @@ class WalletViewModel(
      * The user is fetched on every access, always with id 1L.
      */
     val user: User
-        get() = curveModel.getUser(1L)
+        get() = curveModel.findUser(1L)
 
     /**
      * Add-card entries are excluded from both fundingSources and the selected source, so an add
      * card yields a null selection. hasTransactions here uses fetchTransactions(), not the
      * per-card map.
      */
-    private fun refreshInfoBanner(selectedCard: CardModel? = null) {
-        xg0.a_2.b(viewModelScope) {
+    internal fun refreshInfoBanner(selectedCard: CardModel? = null) {
+        viewModelScope.launch {
             infoBannersUseCase.updateInfoBannerRequest(
                 InfoBannerRequest(
                     fundingSources = cardsState.value?.cards?.cardList
-                        ?.filter { !it.isAddCard() }
+                        ?.filter { !it.isAddCard }
                         ?.map { walletFundingSourceMapper.map(it) },
-                    selectedFundingSource = selectedCard?.takeIf { !it.isAddCard() }?.let { walletFundingSourceMapper.map(it) },
-                    hasTransactions = transactionUseCase.fetchTransactions().isNotEmpty(),
+                    selectedFundingSource = selectedCard?.takeIf { !it.isAddCard }?.let { walletFundingSourceMapper.map(it) },
+                    hasTransactions = transactionUseCase.fetchTransactions().orEmpty().isNotEmpty(),
                     userMarketType = userMarket,
                     referralJourney = referralJourney
                 )
@@ -193,14 +197,14 @@ class WalletViewModel(
      * the add card. Their indexOf calls return -1 when no such card exists, and that -1 is
      * returned without falling back.
      */
-    private fun getCardIndexToShow(cardList: List<CardModel>): Int {
+    internal fun getCardIndexToShow(cardList: List<CardModel>): Int {
         if (scrollToCurveCash) {
             scrollToCurveCash = false
             return cardList.indexOfFirst { it.isRewardCard() }
         }
         if (this.scrollToAddCard) {
             this.scrollToAddCard = false
-            return cardList.indexOfLast { it.isAddCard() }
+            return cardList.indexOfLast { it.isAddCard }
         }
 
         // Otherwise the card flagged selected wins, then the first unverified card, then 0. For
@@ -229,8 +233,8 @@ class WalletViewModel(
         cardsState.value?.cards?.cardList?.firstOrNull { it.isDirectCreditCard() }?.let {
             DirectCreditInfo(
                 cardId = it.id,
-                directCreditCardState = it.directCreditFundingSourceState,
-                creditLimit = it.balances
+                directCreditState = it.directCreditFundingSourceState,
+                balances = it.balances
             )
         }
 
@@ -248,14 +252,14 @@ class WalletViewModel(
                 // e.g 30 Nov
                 CardStateBadge.PaymentDue(
                     dateTimeFormatter.format(
-                        instant = dateTimeParser.parse(directCreditState.utcDate),
+                        value = dateTimeParser.parse(directCreditState.utcDate),
                         formatStyle = DateTimeFormatter.FormatStyle.Fixed.DayMonthSpaceSeparator
                     )
                 )
             }
             is DirectCreditState.Delinquent -> {
                 CardStateBadge.Delinquent(
-                    dueAmount = directCreditState.balance.toString()
+                    amount = directCreditState.balance.toString()
                 )
             }
             DirectCreditState.NoDebitCardAdded -> CardStateBadge.NoDebitCardAdded
@@ -321,7 +325,7 @@ class WalletViewModel(
      * transactions matches isUSCreditVirtualCard before isStandardCard, so a verified US standard
      * card gets VirtualCardPromptUSCredit.
      */
-    private suspend fun getEmptyTransactionsType(
+    internal suspend fun getEmptyTransactionsType(
         cardModel: CardModel,
         hasTransactions: Boolean
     ): EmptyTransactionsType? {
@@ -330,8 +334,8 @@ class WalletViewModel(
         val isPayPal = cardModel.isPayPal() && !hasTransactions
         val isUSCreditVirtualCard = userMarket == UserMarketType.US && cardModel.isCardVerified() && !hasTransactions
         // An add-card entry prompts only when at least one standard card is already loaded.
-        val promptToAddAnotherCard = cardModel.isAddCard() && cardsState.value?.cards?.hasStandardCard() == true
-        val promptToVerifyCard = !cardModel.isCardVerified() && !cardModel.isAddCard()
+        val promptToAddAnotherCard = cardModel.isAddCard && cardsState.value?.cards?.hasStandardCard() == true
+        val promptToVerifyCard = !cardModel.isCardVerified() && !cardModel.isAddCard
         val promptToAddCurveDebitCardFromDC =
             cardModel.isDirectCreditCard() && !cardModel.isCardVerified() && !hasTransactions
         // US verified direct credit cards are excluded here so they fall through to
@@ -373,7 +377,7 @@ class WalletViewModel(
                     } else {
                         R.string.empty_state_add_card_redesign_title
                     },
-                    subTitle = when {
+                    description = when {
                         // The US subtitle wins over the feature flag, so US users never see the
                         // accounts or PayPal subtitle.
                         userMarket == UserMarketType.US -> {
@@ -425,31 +429,13 @@ class WalletViewModel(
      */
     fun loadTransactions(cardModel: CardModel) {
         loadTransactionsJob?.cancel()
-        loadTransactionsJob = xg0.a_2.b(viewModelScope) {
+        loadTransactionsJob = viewModelScope.launch {
             val showFlex = getFlexStateUseCase.isFlexEnabledForUser(true)
             val curveBalance = getCurveCashAmount(true)
             // collectLatest abandons handling of an emission, including the suspend call for the
             // empty state, as soon as a newer list arrives.
             getTransactionsByCardId(cardModel, curveBalance, eMoneyReady).collectLatest { transactionList ->
-                val transactions = transactionList.transactions.takeIf { showFlex }
-                    ?: transactionList.transactions.filterNot { it.isFlex }
-                val hasTransactions = transactions.isNotEmpty()
-                // Cached per card id for hasTransactions(cardId). An id with no entry yields null,
-                // meaning not yet loaded.
-                this@WalletViewModel.hasTransactions[cardModel.id] = hasTransactions
-                if (hasTransactions) {
-                    transactionsState.value = WalletTransactionsState.Loaded(
-                        transactions = transactions,
-                        transactionsCardId = cardModel.id,
-                        autoUseCurveCashEnabled = autoUseCurveCashEnabled
-                    )
-                } else {
-                    // The empty state does not carry autoUseCurveCashEnabled.
-                    transactionsState.value = WalletTransactionsState.Loaded(
-                        emptyTransactionsType = getEmptyTransactionsType(cardModel, hasTransactions),
-                        transactionsCardId = cardModel.id
-                    )
-                }
+                loadTransactionsForCard(cardModel, this, showFlex, transactionList)
             }
         }
     }
@@ -473,7 +459,7 @@ class WalletViewModel(
     fun trackWalletCardScroll(cardModel: CardModel, index: Int) {
         val toCard = when {
             cardModel.isRewardCard() -> EmptyStateEvents.CurveCardType.CURVE_CASH.label
-            cardModel.isAddCard() -> EmptyStateEvents.CurveCardType.ADD_CARD.label
+            cardModel.isAddCard -> EmptyStateEvents.CurveCardType.ADD_CARD.label
             else -> "${EmptyStateEvents.CurveCardType.FUNDING_CARD.label}$index"
         }
 
@@ -509,7 +495,7 @@ class WalletViewModel(
     }
 
     fun activateCurveCard() {
-        CurveData.callBackManager.activateCurveEnterDigitsCallback?.invoke()
+        CurveData.getCallBackManager().activateCurveEnterDigitsCallback?.invoke()
     }
 
     fun navigateToProductSelection() {
@@ -526,7 +512,7 @@ class WalletViewModel(
      */
     fun selectCard(cardId: String) {
         states.value = WalletState.Loading(true)
-        walletUseCase.selectFundingSource(cardId, eMoneyReady).r(observerThread).z(
+        walletUseCase.selectFundingSource(cardId, eMoneyReady).observeOn(observerThread).subscribe(
             { cardList ->
                 states.value = WalletState.WalletLoaded
                 viewModelScope.launch {
@@ -563,9 +549,9 @@ class WalletViewModel(
      */
     fun selectRewardCard(card: CardModel, autoUseCurveCashEnabled: Boolean) {
         transactionUseCase.hasTransaction()
-            .v(cg0.a_2.c())
-            .p(zd0.a_2.a())
-            .t({ hasTransaction ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ hasTransaction ->
                 (card.cardByType as RewardCard?)?.also { cardModel ->
                     if (autoUseCurveCashEnabled) {
                         triggerEvent(WalletEvents.RewardsCardWithAutoUseSelected(card))
@@ -594,7 +580,7 @@ class WalletViewModel(
     /**
      * Any result other than Success turns auto-use off.
      */
-    private suspend fun getAutoUse() {
+    internal suspend fun getAutoUse() {
         getAutoUseCurveCash().also {
             autoUseCurveCashEnabled =
                 if (it is GetAutoUseCurveCashResult.Success) it.enabled else false
@@ -624,7 +610,7 @@ class WalletViewModel(
      */
     fun scrollToAddCard() {
         scrollToAddCard = true
-        cardsState.value?.cards?.cardList?.firstOrNull { it.isAddCard() }?.id?.let { cardId ->
+        cardsState.value?.cards?.cardList?.firstOrNull { it.isAddCard }?.id?.let { cardId ->
             visibleCard.value = cardId
         }
     }
@@ -666,36 +652,28 @@ class WalletViewModel(
     ) {
         states.value = WalletState.Loading(false)
         viewModelScope.launch {
-            getAutoUse()
-            val cards = walletUseCase.getCards(fetchMode, eMoneyReady)
-            states.value = WalletState.WalletLoaded
-            cardsState.value = WalletCardsState(cards)
-            if (!skipScroll) {
-                selectedCardPosition.value = getCardIndexToShow(cards.cardList)
-            }
-            // Receives the id of the card whose transactions are loaded, or null if none matches.
-            successCallback?.invoke(getSelectedCard()?.id)
+            loadWalletCards(fetchMode, skipScroll, successCallback)
         }
     }
 
     fun loadOpenBankingBalances(shouldForceRefresh: Boolean = false): Job {
-        return xg0.a_2.b(viewModelScope) {
+        return viewModelScope.launch {
             // With the flag off, the state is still posted so observers leave their initial empty
             // state.
             if (!isFeatureFlagEnabled(OpenBankingBalancesFlag)) {
                 openBankingState.postValue(WalletCardAispBalanceState.None)
-                return@b
+                return@launch
             }
             val result = when (shouldForceRefresh) {
                 true -> {
                     // Loading is shown only on a forced refresh. A non-forced call keeps the
                     // previous state until the result arrives.
                     openBankingState.postValue(WalletCardAispBalanceState.Loading)
-                    getAispConnectionsUseCase(cached = false)
+                    getAispConnectionsUseCase(cache = false)
                 }
                 // A cached fetch is allowed only once some state has been posted. postValue is
                 // asynchronous, so a value posted moments ago may not be visible here yet.
-                false -> getAispConnectionsUseCase(cached = openBankingState.value != null)
+                false -> getAispConnectionsUseCase(cache = openBankingState.value != null)
             }
             when (result) {
                 is AispConnectionsResult.Success -> {
@@ -731,8 +709,8 @@ class WalletViewModel(
                         val timeInMillis = dateTimeParser.parseIsoToEpochMillis(balanceInfo.updatedAt)
                         val lastTimeFetchedLabel = lastTimeFetchedHelper.getLastTimeFetchedLabel(timeInMillis)
                         val label = WalletCardAispBalanceState.Loaded.OutdatedLabel(
-                            timeUnit = lastTimeFetchedLabel.timeUnit,
-                            time = lastTimeFetchedLabel.time.toInt()
+                            labelRes = lastTimeFetchedLabel.timeUnit,
+                            value = lastTimeFetchedLabel.time.toInt()
                         )
                         // MAX_UPDATE_TIME is 600000 ms, which is 10 minutes. A balance updated 11
                         // minutes ago gives 660000 > 600000 and is outdated. One updated exactly
@@ -746,17 +724,17 @@ class WalletViewModel(
                             connections = result.connections,
                             selectedConnection = testBankStatus,
                             selectedAccount = selectedAccount,
-                            balanceTitleId = if (isExpiredOrRevoked) {
+                            balanceLabel = if (isExpiredOrRevoked) {
                                 R.string.wallet_loaded_expired_balance_label
                             } else if (isUpdatedMoreThan10Minutes) {
                                 R.string.last_time_updated
                             } else {
                                 balanceTitleId
                             },
-                            balance = balance,
-                            isExpiredOrRevoked = isExpiredOrRevoked,
-                            isUpdatedMoreThan10Minutes = isUpdatedMoreThan10Minutes,
-                            isUpdatedMoreThan10MinutesLabel = if (isUpdatedMoreThan10Minutes) lastTimeUpdated else null
+                            balanceAmount = balance,
+                            isRevokedOrExpired = isExpiredOrRevoked,
+                            isOutdated = isUpdatedMoreThan10Minutes,
+                            outdatedLabel = if (isUpdatedMoreThan10Minutes) lastTimeUpdated else null
                         )
                     )
                 }
@@ -802,7 +780,7 @@ class WalletViewModel(
                         origin = OnboardingActivityContract.Origin.WALLET,
                         operationType = OnboardingActivityContract.OperationType.User,
                         journey = journey,
-                        args = mapOf(
+                        initialParams = mapOf(
                             OnboardingActivityContract.InitialParamsKey.CARD_ID to cardId
                         )
                     )
@@ -832,7 +810,7 @@ class WalletViewModel(
                 trackEvent(DirectCreditWalletEvents.directCreditWalletDelinquentLearnMoreTapEvent)
                 triggerEvent(
                     WalletEvents.OpenUrl(
-                        CurveConfiguration.getConfig().get().webResources.usDirectCreditDelinquencyFAQs
+                        CurveConfiguration.config.get().webResources.usDirectCreditDelinquencyFAQs
                     )
                 )
             }
@@ -893,7 +871,7 @@ class WalletViewModel(
     }
 
     fun onBannerViewed(banner: InfoBanner) {
-        xg0.a_2.b(viewModelScope) {
+        viewModelScope.launch {
             infoBannersUseCase.view(banner)
         }
         when (banner) {
@@ -907,7 +885,7 @@ class WalletViewModel(
         // A banner action becomes the banner state only until the next emission from
         // infoBannersUseCase replaces it.
         if (banner is InfoBanner.RemoteBanner) {
-            xg0.a_2.b(viewModelScope) {
+            viewModelScope.launch {
                 infoBannersUseCase.click(banner)
             }
             when (val action = banner.action) {
@@ -925,7 +903,7 @@ class WalletViewModel(
     }
 
     fun onBannerDismissed(banner: InfoBanner) {
-        xg0.a_2.b(viewModelScope) {
+        viewModelScope.launch {
             infoBannersUseCase.dismiss(banner)
         }
         when (banner) {
@@ -944,8 +922,8 @@ class WalletViewModel(
     }
 
     fun onSwipeTransaction(transaction: TransactionModel) {
-        xg0.a_2.b(viewModelScope) {
-            xg0.a_2.c(this) {
+        viewModelScope.launch {
+            launch {
                 navigateToTransaction(transaction)
             }
         }

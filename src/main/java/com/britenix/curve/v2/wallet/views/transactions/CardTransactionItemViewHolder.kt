@@ -93,7 +93,7 @@ class CardTransactionItemViewHolder(
             ).toString()
             // Credit rows get "+" later in bind, so it is added here only for non-credit rows to
             // avoid a double sign.
-            if (!transactionModel.isCredit) {
+            if (!transactionModel.isCredit()) {
                 currencyFormatted = "+${currencyFormatted}"
             }
             return currencyFormatted
@@ -117,7 +117,7 @@ class CardTransactionItemViewHolder(
                     .toString()
             // The "+" applies only to the fx fallback, and only when bind will not add its own
             // prefix for credit rows.
-            if (transactionIsCredit && !transactionModel.isCredit) {
+            if (transactionIsCredit && !transactionModel.isCredit()) {
                 currencyFormatted = "+${currencyFormatted}"
             }
 
@@ -194,7 +194,7 @@ class CardTransactionItemViewHolder(
             }
         // The credit prefix is applied after the refund formatting, whichever branch produced the
         // text.
-        if (transactionModel.isCredit) {
+        if (transactionModel.isCredit()) {
             currencyFormat = String.format("+%s", currencyFormat)
         }
         if (bgColor != null) {
@@ -225,7 +225,7 @@ class CardTransactionItemViewHolder(
                     transactionModel.fxAmount, transactionModel.fxCurrency,
                     transactionModel.fxExponent
                 ).toString()
-                if (transactionModel.isCredit) {
+                if (transactionModel.isCredit()) {
                     subCurrencyText = String.format("+%s", subCurrencyText)
                 }
 

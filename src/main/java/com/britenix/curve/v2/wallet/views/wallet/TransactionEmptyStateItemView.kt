@@ -45,7 +45,7 @@ class TransactionEmptyStateItemView @JvmOverloads constructor(
                     context.getString(R.string.transaction_empty_verified_description)
                 binding.action.visibility = View.GONE
             }
-            cardModel.isAddCard() -> {
+            cardModel.isAddCard -> {
                 binding.topIcon.visibility = View.VISIBLE
                 binding.title.text = context.getString(R.string.transaction_empty_add_new_card_title)
                 binding.description.text = context.getString(R.string.transaction_empty_add_new_card_description)
@@ -56,7 +56,7 @@ class TransactionEmptyStateItemView @JvmOverloads constructor(
             }
             // The isAddCard check never fails here, since add cards were taken by the branch
             // above.
-            curveCardCanBeActive && !cardModel.isAddCard() -> {
+            curveCardCanBeActive && !cardModel.isAddCard -> {
                 binding.topIcon.visibility = View.GONE
                 binding.title.text =
                     context.getString(R.string.wallet_card_view_active_curve_card)

@@ -257,14 +257,14 @@ class WalletCardView @JvmOverloads constructor(
                 binding.walletCardNickname.text = getFormattedCardName(card)
 
                 // The dot shows only on a reward card while rewards are not connected.
-                val showDot = !listener.rewardsConnected() && card.isRewardCard
+                val showDot = !listener.rewardsConnected() && card.isRewardCard()
                 binding.infoIcon.setImageDrawable(DotDrawable.createIcon(context, R.drawable.ic_card_info, showDot))
 
                 // The info icon hides for the add-card slot, a FaaFS card without details, and
                 // removed cards.
                 toggleCardInfo(
                     hideNickname = hideNickname(card),
-                    hideInfoIcon = card.isAddCard || (card.isFaafs && !card.areFaafsDetailsAvailable()) || card.removed,
+                    hideInfoIcon = card.isAddCard || (card.isFaafs() && !card.areFaafsDetailsAvailable()) || card.removed,
                 )
 
                 listener.onWalletCardScroll(card, pos)
@@ -277,7 +277,7 @@ class WalletCardView @JvmOverloads constructor(
      * one.
      */
     private fun hideNickname(card: CardModel): Boolean {
-        return card.isAddCard && !card.isShowNickname
+        return card.isAddCard && !card.isShowNickname()
     }
 
     /**
@@ -320,7 +320,7 @@ class WalletCardView @JvmOverloads constructor(
             binding.walletCardNickname.text = getFormattedCardName(cardList[position])
             listener.onCardChanged(cardList[position])
 
-            val showDot = !rewardsConnected && cardList[position].isRewardCard
+            val showDot = !rewardsConnected && cardList[position].isRewardCard()
             binding.infoIcon.setImageDrawable(DotDrawable.createIcon(context, R.drawable.ic_card_info, showDot))
         }
     }
@@ -339,7 +339,7 @@ class WalletCardView @JvmOverloads constructor(
             // With nothing snapped yet, the first card is used.
             val card = cardList[(snapPosition.value ?: 0).coerceAtLeast(0)]
 
-            val showDot = !rewardsConnected && card.isRewardCard
+            val showDot = !rewardsConnected && card.isRewardCard()
             binding.infoIcon.setImageDrawable(DotDrawable.createIcon(context, R.drawable.ic_card_info, showDot))
         }
     }
@@ -363,7 +363,7 @@ class WalletCardView @JvmOverloads constructor(
 
         toggleCardInfo(
             hideNickname = hideNickname(currentCard),
-            hideInfoIcon = currentCard.isAddCard || (currentCard.isFaafs && !currentCard.areFaafsDetailsAvailable()) || currentCard.removed,
+            hideInfoIcon = currentCard.isAddCard || (currentCard.isFaafs() && !currentCard.areFaafsDetailsAvailable()) || currentCard.removed,
         )
         binding.layoutBalance.visibility = GONE
         binding.divider.visibility = GONE
@@ -376,7 +376,7 @@ class WalletCardView @JvmOverloads constructor(
 
         // A FaaFS card takes precedence over emptyTransactionsType. For a non-FaaFS card with a
         // null type, everything above stays hidden and neither container's visibility changes.
-        if (currentCard.isFaafs) {
+        if (currentCard.isFaafs()) {
             binding.faafsWalletContainer.visibility = VISIBLE
             binding.bottomDrawerContainer.visibility = GONE
 
@@ -512,7 +512,7 @@ class WalletCardView @JvmOverloads constructor(
         cardList.find { it.id == cardId }?.let { card ->
             toggleCardInfo(
                 hideNickname = hideNickname(card),
-                hideInfoIcon = card.isAddCard || (card.isFaafs && !card.areFaafsDetailsAvailable()) || card.removed,
+                hideInfoIcon = card.isAddCard || (card.isFaafs() && !card.areFaafsDetailsAvailable()) || card.removed,
             )
             // Balances go before transactions: for a reward card in the empty state,
             // displayTransactions hides layoutBalance and divider again, overriding what
@@ -587,7 +587,7 @@ class WalletCardView @JvmOverloads constructor(
                 binding.spentBalance.visibility = GONE
             }
 
-            card.isRewardCard -> {
+            card.isRewardCard() -> {
                 binding.divider.visibility = GONE
                 binding.layoutBalance.visibility = VISIBLE
                 binding.divider.visibility = VISIBLE
@@ -623,7 +623,7 @@ class WalletCardView @JvmOverloads constructor(
                 )
             }
 
-            !card.isCardVerified && !card.isDirectCreditCard -> {
+            !card.isCardVerified() && !card.isDirectCreditCard() -> {
                 binding.layoutBalance.visibility = GONE
                 binding.divider.visibility = GONE
                 binding.spentBalance.visibility = VISIBLE
@@ -635,7 +635,7 @@ class WalletCardView @JvmOverloads constructor(
                 )
             }
 
-            card.isPayPal -> {
+            card.isPayPal() -> {
                 binding.layoutBalance.visibility = VISIBLE
                 binding.divider.visibility = GONE
                 binding.spentBalance.visibility = VISIBLE
@@ -647,7 +647,7 @@ class WalletCardView @JvmOverloads constructor(
                 )
             }
 
-            card.isDirectCreditCard -> {
+            card.isDirectCreditCard() -> {
                 binding.layoutBalance.visibility = VISIBLE
                 binding.spentBalance.showDirectCreditBalance(
                     card.currentBalance.toAmountData(),
@@ -695,7 +695,7 @@ class WalletCardView @JvmOverloads constructor(
     ) {
         binding.bottomDrawerContainer.removeAllViews()
 
-        if (!card.isCardVerified ||
+        if (!card.isCardVerified() ||
             transactionList.recentTransactions.isEmpty() ||
             canActivateCard
         ) {
@@ -711,7 +711,7 @@ class WalletCardView @JvmOverloads constructor(
             binding.transactionEmptyState.visibility = VISIBLE
 
             binding.transactionEmptyState.isNestedScrollingEnabled = true
-            if (card.isRewardCard) {
+            if (card.isRewardCard()) {
                 binding.layoutBalance.visibility = GONE
                 binding.divider.visibility = GONE
             }
@@ -759,15 +759,15 @@ class WalletCardView @JvmOverloads constructor(
     private fun getFormattedCardName(card: CardModel): SpannableStringBuilder {
         var formattedCardName = card.nickName
         var addText = ""
-        if (card.isStandardCard && card.isExpired) {
+        if (card.isStandardCard() && card.isExpired()) {
             formattedCardName =
                 "$formattedCardName ${context.getString(com.zalvetec.gbit.R.string.wallet_card_name_separator)} "
             addText = context.getString(com.zalvetec.gbit.R.string.wallet_card_expired)
-        } else if (!card.isCardVerified && !card.isFaafs && !card.isAddCard) {
+        } else if (!card.isCardVerified() && !card.isFaafs() && !card.isAddCard) {
             formattedCardName =
                 "$formattedCardName ${context.getString(com.zalvetec.gbit.R.string.wallet_card_name_separator)} "
             addText = context.getString(com.zalvetec.gbit.R.string.wallet_card_unverified)
-        } else if (card.isAddCard && card.isShowNickname) {
+        } else if (card.isAddCard && card.isShowNickname()) {
             formattedCardName += context.getString(com.zalvetec.gbit.R.string.wallet_add_cards_accounts)
         }
 
@@ -805,7 +805,7 @@ class WalletCardView @JvmOverloads constructor(
         val transactionCardId = transactionsState?.transactionsCardId
         val transactionsCard = cardList.find { it.id == transactionCardId }
 
-        if (transactionsCard != null && !transactionsCard.isStandardCard) return
+        if (transactionsCard != null && !transactionsCard.isStandardCard()) return
 
         // isShown needs a non-blank card id and a state other than Empty.
         val isShown = !transactionCardId.isNullOrBlank() &&

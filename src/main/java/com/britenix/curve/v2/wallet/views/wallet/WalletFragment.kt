@@ -222,7 +222,7 @@ class WalletFragment : BaseFragment() {
     private fun navigateToCardInfo(cardModel: CardModel) {
         // Card info for FAAFS cards is shown from nickname and image alone; other cards open
         // funding source settings by id.
-        if (cardModel.isFaafs) {
+        if (cardModel.isFaafs()) {
             faafsCardInfoLauncher.launch(
                 FaafsCardInfoActivityContract.Params(cardModel.nickName, cardModel.imageUrl),
             )
@@ -618,7 +618,7 @@ class WalletFragment : BaseFragment() {
             // Runs after the first card load so the list is populated before the rewards card is
             // looked up.
             if (openRewardsCardInfo) {
-                viewModel.cardsState.value?.cards?.cardList?.first { it.isRewardCard }?.let {
+                viewModel.cardsState.value?.cards?.cardList?.first { it.isRewardCard() }?.let {
                     viewModel.navigateToCardInfo(it)
                 }
             }

@@ -61,11 +61,11 @@ class CardItemViewHolder(
         }
         // While a Curve card can be activated, every card except the add card leads to activation.
         // The add card is excluded so it can still be added.
-        if (canActiveCurveCard && !cardModel.isAddCard()) {
+        if (canActiveCurveCard && !cardModel.isAddCard) {
             listener?.onActivateCurveCard()
             return
         }
-        if (cardModel.isAddCard()) {
+        if (cardModel.isAddCard) {
             listener?.onAddNewCard()
             return
         }
@@ -102,7 +102,7 @@ class CardItemViewHolder(
     private fun getOverlay(cardModel: CardModel, autoUseCurveCashEnabled: Boolean): OverlayType {
         return when {
             cardModel.selected -> OverlayType.CURRENT
-            cardModel.isAddCard() -> OverlayType.ADD_CARD
+            cardModel.isAddCard -> OverlayType.ADD_CARD
             cardModel.isStandardCard() && cardModel.isExpired() -> OverlayType.EXPIRED
             cardModel.isDirectCreditCard() && !cardModel.isCardVerified() -> OverlayType.NO_DEBIT_CARD_ADDED
             cardModel.isFaafs() -> when (cardModel.faafsStatus) {
