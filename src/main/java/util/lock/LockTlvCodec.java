@@ -2,7 +2,7 @@ package util.lock;
 
 import com.welrotec.mfs.mwsdk.exception.InternalComponentException;
 
-import sdk.payment.token.LockState;
+import sdk.payment.token.LockConstants.LockState;
 import util.text.HexCodec;
 import util.tlv.ByteArrays;
 import util.tlv.ByteBlocks;

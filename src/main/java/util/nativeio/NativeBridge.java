@@ -350,7 +350,7 @@ public final class NativeBridge {
         primaryCounter = (secondaryCounter + 77) % 128;
 
         // Registerer en ny data
-        setDataSize(Native.k);
+        setDataSize(Native.POINTER_SIZE);
 
         // Setter pekeren til dataen
         dataPointer.setPointer(0, pointer);

@@ -259,7 +259,7 @@ public final class NativeBuffer {
 
 	public void bindText(Pointer pointer) {
 		tickState = ((tockState + 87) % 128);
-		allocateText(Native.k);
+		allocateText(Native.POINTER_SIZE);
 		textPointer.setPointer(0L, pointer);
 		int step = tickState + 19;
 		tockState = step % 128;

@@ -116,7 +116,7 @@ public final class NativeStringBuffer {
     }
 
     public void setLookupPointer(Pointer lookup) {
-        allocateCapacityC(Native.k);
+        allocateCapacityC(Native.POINTER_SIZE);
         sixthPointer.setPointer(0, lookup);
     }
 
@@ -294,7 +294,7 @@ public final class NativeStringBuffer {
     }
 
     public void setPointerB(Pointer lookup) {
-        allocateCapacity(Native.k);
+        allocateCapacity(Native.POINTER_SIZE);
         firstPointer.setPointer(0, lookup);
     }
 
@@ -365,7 +365,7 @@ public final class NativeStringBuffer {
     }
 
     public void setPointerC(Pointer lookup) {
-        allocateCapacityB(Native.k);
+        allocateCapacityB(Native.POINTER_SIZE);
         secondPointer.setPointer(0, lookup);
     }
 
@@ -434,7 +434,7 @@ public final class NativeStringBuffer {
     }
 
     public void setPointerD(Pointer lookup) {
-        allocateCapacityE(Native.k);
+        allocateCapacityE(Native.POINTER_SIZE);
         thirdPointer.setPointer(0, lookup);
     }
 
@@ -500,12 +500,12 @@ public final class NativeStringBuffer {
     }
 
     public void setPointerE(Pointer lookup) {
-        allocateCapacityD(Native.k);
+        allocateCapacityD(Native.POINTER_SIZE);
         fourthPointer.setPointer(0, lookup);
     }
 
     public void setPointerF(Pointer lookup) {
-        allocateCapacityF(Native.k);
+        allocateCapacityF(Native.POINTER_SIZE);
         fifthPointer.setPointer(0, lookup);
     }
 

@@ -15,8 +15,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import model.DecisionResult;
-import model.TransactionType2;
+import transaction.DecisionResult;
+import transaction.TransactionType2;
 
 import util.h.xy.wrap.Logger2;
 import util.payment.codes.CodeParser;

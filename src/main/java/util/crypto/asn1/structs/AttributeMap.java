@@ -5,6 +5,7 @@ import java.util.Hashtable;
 import java.util.Vector;
 
 import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.pkcs.Attribute;
 
 public final class AttributeMap {
     private static int stateCounter = 1;
@@ -24,7 +25,7 @@ public final class AttributeMap {
                 lastState = (stateCounter + 119) % 128;
                 addVector(((Vector) obj).elements(), result);
             } else {
-                result.add(AttributeEntry.fromObject(obj));
+                result.add(Attribute.getInstance(obj));
                 int state = lastState;
                 stateCounter = ((state & 0x51) + (state | 0x51)) % 128;
             }
@@ -38,7 +39,7 @@ public final class AttributeMap {
     private void addVector(Enumeration enumeration, ASN1EncodableVector vector) {
         while (enumeration.hasMoreElements()) {
             lastState = (stateCounter + 63) % 128;
-            vector.add(AttributeEntry.fromObject(enumeration.nextElement()));
+            vector.add(Attribute.getInstance(enumeration.nextElement()));
 
             int state = stateCounter;
             lastState = (((state | 0x51) << 1) - (state ^ 0x51)) % 128;
