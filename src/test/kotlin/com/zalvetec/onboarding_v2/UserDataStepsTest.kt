@@ -19,9 +19,20 @@ import com.zalvetec.modularonboarding.core.common.utils.CommonConstants.JOURNEY_
 import com.zalvetec.modularonboarding.core.common.utils.CommonConstants.STEP
 import com.zalvetec.modularonboarding.core.ui.OnboardingStateHandler
 import com.zalvetec.navigation.onboarding.Journey
+import com.zalvetec.onboarding_data.common.datasource.remote.mapper.ChangeStateErrorMapper
+import com.zalvetec.onboarding_data.common.datasource.remote.mapper.ChangeStateRequestBodyMapper
+import com.zalvetec.onboarding_data.common.datasource.remote.mapper.ChangeStateRequestQueryMapper
 import com.zalvetec.onboarding_data.common.datasource.remote.model.OnboardingStateJsonMapper
+import com.zalvetec.onboarding_data.common.datasource.remote.service.OnboardingService
+import com.zalvetec.onboarding_data.common.usecase.ChangeOnboardingStateUseCaseImpl
 import com.zalvetec.onboarding_data.common.model.OnboardingState
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
+import com.zalvetec.onboarding_v2.accountcreated.presentation.AccountCreatedFragment
+import com.zalvetec.onboarding_v2.accountcreated.presentation.AccountCreatedTracker
+import com.zalvetec.onboarding_v2.accountcreated.presentation.AccountCreatedViewModel
+import com.zalvetec.onboarding_v2.employment_type.EmploymentTypeFragment
+import com.zalvetec.onboarding_v2.employment_type.ui.EmploymentTypeTracker
+import com.zalvetec.onboarding_v2.employment_type.ui.EmploymentTypeViewModel
 import com.zalvetec.onboarding_v2.user_data_date_of_birth.UserDataDateOfBirthFragment
 import com.zalvetec.onboarding_v2.user_data_date_of_birth.data.SetDateOfBirthDataSource
 import com.zalvetec.onboarding_v2.user_data_date_of_birth.data.SetDateOfBirthRepository
@@ -34,6 +45,11 @@ import com.zalvetec.onboarding_v2.user_data_first_name.data.UserDataFirstNameRep
 import com.zalvetec.onboarding_v2.user_data_first_name.data.UserDataFirstNameRestDataSource
 import com.zalvetec.onboarding_v2.user_data_first_name.ui.UserDataFirstNameViewModel
 import com.zalvetec.onboarding_v2.user_data_first_name.use_case.SetFirstNameUseCase
+import com.zalvetec.onboarding_v2.user_data_last_name.UserDataLastNameFragment
+import com.zalvetec.onboarding_v2.user_data_last_name.data.UserDataLastNameRepository
+import com.zalvetec.onboarding_v2.user_data_last_name.data.UserDataLastNameRestDataSource
+import com.zalvetec.onboarding_v2.user_data_last_name.ui.UserDataLastNameViewModel
+import com.zalvetec.onboarding_v2.user_data_last_name.use_case.SetLastNameUseCase
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,6 +69,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.time.Duration
 
 /** The user-data steps of onboarding: each sends what was typed to the orchestrator and hands the next step to its host. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,7 +79,7 @@ class UserDataStepsTest {
     @get:Rule
     val backend = Backend(
         """{"onboarding": {
-             "journeys": {"onboarding": ["ADD_FIRST_NAME", "ADD_DOB", "ADD_LAST_NAME"]},
+             "journeys": {"onboarding": ["ADD_FIRST_NAME", "ADD_DOB", "ADD_LAST_NAME", "SELECT_EMPLOYMENT_TYPE", "ADD_MOBILE_NUMBER"]},
              "done": ["ADD_FIRST_NAME"],
              "errors": {"ADD_DOB": {"code": "invalid_dob", "message": "Too young"}}
            }}"""
@@ -91,6 +108,13 @@ class UserDataStepsTest {
                 factory { SetFirstNameUseCase(UserDataFirstNameRepository(retrofit.create(UserDataFirstNameRestDataSource::class.java), mapper)) }
                 viewModel { (journey: Journey, step: OnboardingStep.FirstName) -> UserDataFirstNameViewModel(Track, get(), journey, step) }
                 factory { SetDateOfBirthUseCase(SetDateOfBirthRepository(SetDateOfBirthDataSource(retrofit.create(SetDateOfBirthRestDataSource::class.java), mapper))) }
+                factory { SetLastNameUseCase(UserDataLastNameRepository(retrofit.create(UserDataLastNameRestDataSource::class.java), mapper)) }
+                viewModel { (journey: Journey, step: OnboardingStep.LastName) -> UserDataLastNameViewModel(Track, get(), journey, step) }
+                val changeState = ChangeOnboardingStateUseCaseImpl(retrofit.create(OnboardingService::class.java), mapper,
+                    ChangeStateRequestBodyMapper(), ChangeStateRequestQueryMapper(), ChangeStateErrorMapper(), Gson())
+                val noTracking = object : EmploymentTypeTracker { override fun trackNextClicked() = Unit; override fun trackScreenView() = Unit }
+                viewModel { (journey: Journey, step: OnboardingStep.SelectEmploymentType) -> EmploymentTypeViewModel(noTracking, changeState, journey, step) }
+                viewModel { AccountCreatedViewModel(object : AccountCreatedTracker { override fun trackAccountCreatedScreenShown() = Unit }) }
                 viewModel { (journey: Journey, step: OnboardingStep.DateOfBirth) ->
                     UserDataDateOfBirthViewModel(Track, get(), DateOfBirthValidatorDMY(), journey, step)
                 }
@@ -142,12 +166,55 @@ class UserDataStepsTest {
         assertEquals("01/01/1990", answer("ADD_DOB")["dob"].asString)
     }
 
+    /** Job 25. */
+    @Test
+    fun lastNameIsSentAndTheNextStepReachesTheHost() {
+        done("ADD_DOB")
+        val view = show(UserDataLastNameFragment(), OnboardingStep.LastName("ADD_LAST_NAME"))
+        view.findViewById<EditText>(R.id.onboarding_last_name).setText("Morgan")
+        idle()
+        view.findViewById<View>(R.id.cta_continue).performClick()
+        awaitState()
+
+        assertEquals(OnboardingStep.SelectEmploymentType("SELECT_EMPLOYMENT_TYPE"), host.states.single().next)
+        assertEquals("Morgan", answer("ADD_LAST_NAME")["last_name"].asString)
+    }
+
+    /** Job 35: the chosen employment types are sent as the orchestrator's codes. */
+    @Test
+    fun chosenEmploymentTypeIsSentAsItsCode() {
+        done("ADD_DOB", "ADD_LAST_NAME")
+        val view = show(EmploymentTypeFragment(), OnboardingStep.SelectEmploymentType("SELECT_EMPLOYMENT_TYPE"))
+        view.findViewById<View>(R.id.onboarding_employment_employee).performClick()
+        idle()
+        view.findViewById<View>(R.id.cta_continue).performClick()
+        awaitState()
+
+        assertEquals(OnboardingStep.MobileNumberInput("ADD_MOBILE_NUMBER"), host.states.single().next)
+        assertEquals(3, answer("SELECT_EMPLOYMENT_TYPE")["employment_codes"].asJsonArray.single().asInt)
+    }
+
+    /** Job 48: the account-created screen holds for its pause, then hands the journey on. */
+    @Test
+    fun accountCreatedMovesOnAfterItsPause() {
+        show(AccountCreatedFragment(), OnboardingStep.AccountCreated("ACCOUNT_CREATED"))
+        assertTrue(host.states.isEmpty())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        awaitState()
+
+        assertEquals(OnboardingStep.AccountCreated("ACCOUNT_CREATED"), host.states.single().next)
+    }
+
     private fun show(fragment: Fragment, step: OnboardingStep<*>): View {
         fragment.arguments = bundleOf(STEP to step, JOURNEY_TYPE to Journey.ONBOARDING)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         idle()
         return fragment.requireView()
     }
+
+    private fun done(vararg steps: String) =
+        steps.forEach { backend.store.getAsJsonObject("onboarding").getAsJsonArray("done").add(it) }
 
     private fun answer(step: String): JsonObject =
         backend.store.getAsJsonObject("onboarding").getAsJsonObject("answers").getAsJsonObject(step)

@@ -1,8 +1,5 @@
 package com.zalvetec.modularonboarding.credit.credit_financial_status.ui
 
-import androidx.annotation.StringRes
-import com.zalvetec.modularonboarding.credit.R
-
 /**
  * One yes/no question of the financial status screen: its texts, whether it can be answered now,
  * the answer given so far and the intent an answer sends.
@@ -18,16 +15,16 @@ data class CreditFinancialStatusQuestion(
     fun createResponseIntent(response: CreditFinancialStatusViewModel.Response): CreditFinancialStatusIntent =
         onResponse(response)
 
-    enum class Info(@StringRes val question: Int, @StringRes val no: Int, @StringRes val yes: Int) {
+    enum class Info(val question: String, val no: String, val yes: String) {
         DECREASED_INCOME_OR_INCREASED_EXPENSES(
-            R.string.credit_onboarding_financial_status_decreased_income_question,
-            R.string.credit_onboarding_financial_status_no,
-            R.string.credit_onboarding_financial_status_yes
+            "In the next 12 months, do you expect your income to fall or your expenses to rise?",
+            "No",
+            "Yes"
         ),
         LITHUANIA_DECREASED_INCOME_OR_INCREASED_EXPENSES(
-            R.string.credit_onboarding_financial_status_decreased_income_question_lt,
-            R.string.credit_onboarding_financial_status_no,
-            R.string.credit_onboarding_financial_status_yes
+            "In the next 12 months, do you expect your income to decrease or your expenses to increase significantly?",
+            "No",
+            "Yes"
         )
     }
 }

@@ -69,7 +69,7 @@ internal class CreditLinkedBankAccountsAispFragment :
         }
 
         with(UniflowOfType) {
-            onEvent<CreditLinkedBankAccountsAispEvent>(viewModel) {
+            onEventsOfType<CreditLinkedBankAccountsAispEvent>(viewModel) {
                 when (it) {
                     is CreditLinkedBankAccountsAispEvent.ConfirmAccountsDialog ->
                         showConfirmAccountsDialog(it)
@@ -97,7 +97,7 @@ internal class CreditLinkedBankAccountsAispFragment :
                 }
             }
 
-            onState<CreditLinkedBankAccountsAispState>(viewModel) { state ->
+            onStatesOfType<CreditLinkedBankAccountsAispState>(viewModel) { state ->
                 with(binding) {
                     // Content and loader are toggled from the same flag, so exactly one of them is
                     // visible.
@@ -130,7 +130,7 @@ internal class CreditLinkedBankAccountsAispFragment :
             .setMessage(event.message)
             .setCancelable(false)
             .setPositiveButton(
-                textId = event.positiveCta.first,
+                event.positiveCta.first,
             ) { dialog, _ ->
                 viewModel.onAction(
                     intent = event.positiveCta.second
@@ -138,7 +138,7 @@ internal class CreditLinkedBankAccountsAispFragment :
                 dialog.dismiss()
             }
             .setNegativeButton(
-                textId = event.negativeCta.first,
+                event.negativeCta.first,
             ) { dialog, _ ->
                 viewModel.onAction(
                     intent = event.negativeCta.second
@@ -170,7 +170,7 @@ internal class CreditLinkedBankAccountsAispFragment :
             .setTitle(event.title)
             .setMessage(event.message)
             .setPositiveButton(
-                textId = event.positiveCta.first,
+                event.positiveCta.first,
             ) { dialog, _ ->
                 viewModel.onAction(
                     intent = event.positiveCta.second
@@ -178,7 +178,7 @@ internal class CreditLinkedBankAccountsAispFragment :
                 dialog.dismiss()
             }
             .setNegativeButton(
-                textId = event.negativeCta.first,
+                event.negativeCta.first,
             ) { dialog, _ ->
                 viewModel.onAction(
                     intent = event.negativeCta.second
