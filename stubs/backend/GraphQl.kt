@@ -136,6 +136,7 @@ class GraphQl(private val store: JsonObject) {
         mutations.putAll(SmartRuleMutations.rules)
         mutations.putAll(AddressMutations.rules)
         mutations.putAll(OpenBankingMutations.rules)
+        mutations.putAll(ReferralMutations.rules)
     }
 
     private lateinit var variables: JsonObject
