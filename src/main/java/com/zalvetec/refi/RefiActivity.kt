@@ -55,18 +55,18 @@ internal class RefiActivity : AppCompatActivity() {
                 // any later screen only pops back one step.
                 composable<RefiNavigationItem.Intro> { intro ->
                     RefiIntroScreen(
-                        navBackStackEntry = intro,
-                        onContinue = ::finishActivity,
-                        onRetry = { navController.navigate(RefiNavigationItem.Amount) }
+                        owner = intro,
+                        onBack = { finishActivity() },
+                        onContinue = { navController.navigate(RefiNavigationItem.Amount) }
                     )
                 }
 
                 composable<RefiNavigationItem.Amount> { amount ->
                     RefiAmountScreen(
-                        navBackStackEntry = amount,
+                        owner = amount,
                         fundingSourceId = params.fundingSourceId,
                         onBackPressed = { navController.popBackStack() },
-                        onNext = { targetTokenApr, transactionIds ->
+                        onContinuePressed = { targetTokenApr, transactionIds ->
                             targetTokenApr?.let {
                                 // Reached only when the amount screen reports an APR. With null,
                                 // the user stays on the amount screen.
@@ -82,11 +82,11 @@ internal class RefiActivity : AppCompatActivity() {
                     val navItem = targetCard.toRoute<RefiNavigationItem.TargetCard>()
 
                     RefiTargetCardScreen(
-                        navBackStackEntry = targetCard,
-                        fundingSourceId = params.fundingSourceId,
+                        owner = targetCard,
+                        sourceCardId = params.fundingSourceId,
                         transferAmount = navItem.transferAmount,
-                        onContinuePressed = { navController.popBackStack() },
-                        onNext = { targetCard ->
+                        onBackPressed = { navController.popBackStack() },
+                        onContinuePressed = { targetCard ->
                             targetCard?.let {
                                 // A null target card leaves the user on this screen.
                                 navController.navigate(RefiNavigationItem.Review(targetCard, navItem.transactionIds))
@@ -99,12 +99,12 @@ internal class RefiActivity : AppCompatActivity() {
                     val navItem = review.toRoute<RefiNavigationItem.Review>()
 
                     RefiReviewScreen(
-                        navBackStackEntry = review,
-                        fundingSourceId = params.fundingSourceId,
+                        owner = review,
+                        originalFundingSourceId = params.fundingSourceId,
                         targetFundingSourceId = navItem.targetFundingSourceId,
                         transactionIds = navItem.transactionIds,
-                        onClose = { navController.popBackStack() },
-                        onFinish = ::finishActivity
+                        onBackPressed = { navController.popBackStack() },
+                        onDismiss = { finishActivity() }
                     )
                 }
             }

@@ -39,24 +39,24 @@ val share_curve_module = module(override = true) {
     // changes.
     viewModel {
         ShareCurveViewModel(
-            getReferralIncentives = get(),
+            getReferralIncentive = get(),
             shareCurveStateMapper = get(),
-            referralTracker = get()
+            tracker = get()
         )
     }
 
     viewModel {
         ShareCurveInvitationsViewModel(
             getReferralInvitations = get(),
-            referralTracker = get()
+            tracker = get()
         )
     }
 
     viewModel {
         UsShareCurveViewModel(
-            usReferralStateHolder = get(),
-            shareCurveMapper = get(),
-            trackCurveEventUseCase = get()
+            referralStateHolder = get(),
+            shareCurveStateMapper = get(),
+            tracker = get()
         )
     }
 
@@ -66,31 +66,31 @@ val share_curve_module = module(override = true) {
             usReferralStateHolder = get(),
             getReferralInvitations = get(),
             contactViewStateMapper = get(),
-            mobilePhoneHashMapper = get(),
-            trackCurveEventUseCase = get()
+            phoneHashMapper = get(),
+            tracker = get()
         )
     }
 
     viewModel {
         ReferAFriendViewModel(
-            getReferralIncentives = get(),
-            getCurrentUser = get(),
-            trackCurveEventUseCase = get()
+            referralIncentive = get(),
+            getUser = get(),
+            trackEvent = get()
         )
     }
 
     viewModel {
         RefereeWelcomeDialogViewModel(
-            trackCurveEventUseCase = get()
+            trackEvent = get()
         )
     }
 
     factory {
-        GetReferralIncentives(referralIncentivesRepository = get())
+        GetReferralIncentives(repository = get())
     }
 
     factory {
-        GetReferralInvitations(referralInvitationsRepository = get())
+        GetReferralInvitations(repository = get())
     }
 
     factory {
@@ -98,13 +98,13 @@ val share_curve_module = module(override = true) {
     }
 
     factory {
-        InviteFriendUseCase(clientWrapper = get())
+        InviteFriendUseCase(client = get())
     }
 
     // MobilePhoneHashMapper is a factory, so this gets its own mapper, separate from the one the
     // details view model receives.
     factory<GetContacts> {
-        GetContactsImpl(context = get(), mobilePhoneHashMapper = get())
+        GetContactsImpl(context = get(), hashMapper = get())
     }
 
     factory<ContactViewStateMapper> {
@@ -123,7 +123,7 @@ val share_curve_module = module(override = true) {
     // same holder and so see each other's state.
     single<UsReferralStateHolder> {
         UsReferralStateHolderImpl(
-            referralIncentivesRepository = get(),
+            repository = get(),
             inviteFriendUseCase = get()
         )
     }
@@ -134,6 +134,6 @@ val share_curve_module = module(override = true) {
     }
 
     factory<ReadContactsPermissionHandler> {
-        ReadContactsPermissionHandlerImpl(rationaleStorage = get())
+        ReadContactsPermissionHandlerImpl(storage = get())
     }
 } + referral_tracking_module

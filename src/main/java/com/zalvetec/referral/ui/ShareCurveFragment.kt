@@ -39,7 +39,7 @@ class ShareCurveFragment : Fragment(R.layout.fragment_share_curve),
      */
     private val viewModel: ShareCurveViewModel by sharedViewModel()
     private val binding by FragmentViewBindingDelegate(this, FragmentShareCurveBinding::bind)
-    private val inAppReviewProvider: InAppReview by lazy { InAppReviewProvider.appReviewServicesUtil }
+    private val inAppReviewProvider: InAppReview by lazy { InAppReviewProvider.getAppReviewServicesUtil() }
 
     companion object {
         fun newInstance() = ShareCurveFragment()
@@ -140,9 +140,9 @@ class ShareCurveFragment : Fragment(R.layout.fragment_share_curve),
     private fun displayShareCurveInfoBottomSheet(title: String, body: List<String>, description: String) {
         ShareCurveInfoBottomSheetDialogFragment.newInstance(
             ShareCurveInfoBottomSheetDialogFragment.ShareCurveInfoBottomSheetConfig(
-                requestId = SHARE_CURVE_INFO_BOTTOM_SHEET_ID,
+                dialogId = SHARE_CURVE_INFO_BOTTOM_SHEET_ID,
                 title= title,
-                descriptionBullets = body,
+                body = body,
                 description = description
             )
         ).show(childFragmentManager, null)
@@ -170,8 +170,8 @@ class ShareCurveFragment : Fragment(R.layout.fragment_share_curve),
         activity?.let {
             inAppReviewProvider.startReview(
                 it,
-                doOnSuccess = { /*nothing*/ },
-                doOnFailure = { /*nothing*/ }
+                onSuccess = { /*nothing*/ },
+                onError = { /*nothing*/ }
             )
         }
 

@@ -18,7 +18,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.parcelize.Parcelize
-import res.BottomSheetIds
 
 class ShareCurveInfoBottomSheetDialogFragment: BottomSheetDialogFragment() {
 
@@ -80,7 +79,7 @@ class ShareCurveInfoBottomSheetDialogFragment: BottomSheetDialogFragment() {
          .apply {
             // Forces the sheet fully expanded on show instead of the default peek height.
             setOnShowListener { dialog ->
-               (dialog as BottomSheetDialog).findViewById<FrameLayout>(BottomSheetIds.bottomSheet)
+               (dialog as BottomSheetDialog).findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
                   ?.let { bottomSheet -> BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED }
             }
          }

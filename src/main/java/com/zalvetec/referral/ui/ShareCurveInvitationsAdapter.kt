@@ -79,7 +79,7 @@ class ShareCurveInvitationsAdapter(
                         itemListImage.context,
                         colorList[colorHash % colorList.size],
                     )
-                itemListImage.color = backgroundColor
+                itemListImage.setColor(backgroundColor)
                 itemList.subtitle.formatSteps(steps)
             }
         }
@@ -100,7 +100,7 @@ class ShareCurveInvitationsAdapter(
                         itemListImage.context,
                         colorList[colorHash % colorList.size],
                     )
-                itemListImage.color = backgroundColor
+                itemListImage.setColor(backgroundColor)
                 itemListExtendedTime.title.text = reward
             }
         }
@@ -169,7 +169,7 @@ class ShareCurveInvitationsAdapter(
                             context?.let { ctx ->
                                 with(IconTextExt) {
                                     ctx.getTextWithIcons(
-                                        iconRes = R.string.icon_check,
+                                        stringId = R.string.icon_check,
                                     )
                                 }
                             },
@@ -192,7 +192,7 @@ class ShareCurveInvitationsAdapter(
                             context?.let { ctx ->
                                 with(IconTextExt) {
                                     ctx.getTextWithIcons(
-                                        iconRes = R.string.icon_schedule,
+                                        stringId = R.string.icon_schedule,
                                     )
                                 }
                             },

@@ -11,7 +11,7 @@ import io.uniflow.android.AndroidDataFlow
  * Drives the invitations screen: the pending and successful tabs, error states and their tracking
  * calls.
  */
-class ShareCurveInvitationsViewModel(
+internal class ShareCurveInvitationsViewModel(
     private val getReferralInvitations: GetReferralInvitations,
     private val tracker: ReferralTracker,
 ) : AndroidDataFlow() {
@@ -30,7 +30,7 @@ class ShareCurveInvitationsViewModel(
      * empty-state event.
      */
     fun setInvitationsState() =
-        action(action = {
+        action(onAction = {
             sendEvent(ShareCurveEvent.ShowLoading)
             when (val invitationsResult = getReferralInvitations()) {
                 is InvitationsResult.Success -> {
@@ -68,7 +68,7 @@ class ShareCurveInvitationsViewModel(
                     sendEvent(
                         ShareCurveEvent.Empty(
                             title = R.string.no_internet,
-                            subtitle = R.string.no_internet_body
+                            message = R.string.no_internet_body
                         )
                     )
                 }
@@ -78,18 +78,18 @@ class ShareCurveInvitationsViewModel(
                     sendEvent(
                         ShareCurveEvent.Empty(
                             title = R.string.generic_error_title,
-                            subtitle = R.string.generic_error_v3
+                            message = R.string.generic_error_v3
                         )
                     )
                 }
             }
             sendEvent(ShareCurveEvent.HideLoading)
-        }, exceptionHandler = { e, _ ->
+        }, onError = { e, _ ->
             LOG.e("There was a error in Share Curve", e)
             sendEvent(
                 ShareCurveEvent.Empty(
                     title = R.string.generic_error_title,
-                    subtitle = R.string.generic_error_v3
+                    message = R.string.generic_error_v3
                 )
             )
         })
@@ -120,7 +120,7 @@ class ShareCurveInvitationsViewModel(
                 firstName = it.name.firstName,
                 lastName = it.name.lastName,
                 initials = it.name.initials,
-                invitationSteps = it.steps.map { step ->
+                steps = it.steps.map { step ->
                     InvitationsViewItem.InvitationSteps(
                         title = step.title,
                         status = step.status,

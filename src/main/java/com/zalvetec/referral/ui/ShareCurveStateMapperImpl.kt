@@ -11,15 +11,15 @@ internal class ShareCurveStateMapperImpl : ShareCurveStateMapper {
      */
     override fun mapReferralType(cashBackOffer: CashBackOfferResult): ReferralType =
         ReferralType.DailyCashBackReward(
-            inviteFriendDays = cashBackOffer.daysPerReferral,
+            daysPerReferral = cashBackOffer.daysPerReferral,
             // remaining
-            daysLeft = cashBackOffer.daysRemaining,
-            progressTextRes = R.plurals.referral_days_left,
-            maxDays = cashBackOffer.maxProgressDays,
+            daysRemaining = cashBackOffer.daysRemaining,
+            daysLeftLabel = R.plurals.referral_days_left,
+            maxProgressDays = cashBackOffer.maxProgressDays,
 
-            cashBackRate = cashBackOffer.cashbackPercentage,
-            pendingInvitesCount = cashBackOffer.invitations.pendingCount,
-            successfulInvitesCount = cashBackOffer.invitations.successfulCount,
-            earnedByFriendsCount = cashBackOffer.invitations.totalDaysEarned
+            cashbackPercentage = cashBackOffer.cashbackPercentage,
+            pendingCount = cashBackOffer.invitations.pendingCount,
+            successfulCount = cashBackOffer.invitations.successfulCount,
+            totalDaysEarned = cashBackOffer.invitations.totalDaysEarned
         )
 }

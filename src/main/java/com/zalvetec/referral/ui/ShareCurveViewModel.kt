@@ -11,7 +11,7 @@ import io.uniflow.android.AndroidDataFlow
  * Loads referral incentives into a ShareCurveState and reports navigation, loading and errors as
  * one-off ShareCurveEvents.
  */
-class ShareCurveViewModel(
+internal class ShareCurveViewModel(
     private val getReferralIncentive: GetReferralIncentives,
     private val shareCurveStateMapper: ShareCurveStateMapper,
     private val tracker: ReferralTracker,
@@ -21,7 +21,7 @@ class ShareCurveViewModel(
     private var startReviewProcess: Boolean = false
 
     private fun startInAppReview() {
-        action { ShareCurveEvent.StartInAppReview.sendEvent() }
+        action { sendEvent(ShareCurveEvent.StartInAppReview) }
     }
 
     private fun trackReferralErrorScreen() {
@@ -31,12 +31,12 @@ class ShareCurveViewModel(
     fun navigateToInvitations() {
         action {
             tracker.trackReferralInvitationsClick()
-            ShareCurveEvent.OpenInvitations.sendEvent()
+            sendEvent(ShareCurveEvent.OpenInvitations)
         }
     }
 
     fun onClose() {
-        action { ShareCurveEvent.CloseFeature.sendEvent() }
+        action { sendEvent(ShareCurveEvent.CloseFeature) }
     }
 
     fun openShareCurveInfoBottomSheet() {
@@ -46,11 +46,11 @@ class ShareCurveViewModel(
             if (state is ShareCurveState) {
                 val shareCurveState = state as ShareCurveState
                 tracker.trackShareCurveInfoToolbarItemClick()
-                ShareCurveEvent.ShareCurveInfoBottomSheet(
+                sendEvent(ShareCurveEvent.ShareCurveInfoBottomSheet(
                     shareCurveState.infoSheet.title,
                     shareCurveState.infoSheet.body,
                     shareCurveState.infoSheet.caption,
-                ).sendEvent()
+                ))
                 tracker.trackReferralInfoBottomSheetView()
             }
         }
@@ -59,9 +59,9 @@ class ShareCurveViewModel(
     fun openTermsAndConditions() {
         action {
             tracker.trackTermsButtonClick()
-            ShareCurveEvent.OpenTermsAndConditions(
+            sendEvent(ShareCurveEvent.OpenTermsAndConditions(
                 (state as ShareCurveState).termsAndConditions,
-            ).sendEvent()
+            ))
         }
     }
 
@@ -69,7 +69,7 @@ class ShareCurveViewModel(
         action({
             // Loading is shown before the fetch and hidden after the result is handled, including
             // both error branches.
-            ShareCurveEvent.ShowLoading.sendEvent()
+            sendEvent(ShareCurveEvent.ShowLoading)
 
             tracker.trackReferralLoadingScreen()
             val referralIncentivesResult = getReferralIncentive()
@@ -82,7 +82,7 @@ class ShareCurveViewModel(
                     val uiState = ShareCurveState(
                         title = referralIncentivesResult.title,
                         subtitle = referralIncentivesResult.subtitle,
-                        image = referralIncentivesResult.image,
+                        screenIllustration = referralIncentivesResult.image,
                         referralLink = referralIncentivesResult.referralLink,
                         termsAndConditions = referralIncentivesResult.referralTermsOfServiceLink,
                         infoSheet = ReferralInfo(
@@ -95,12 +95,12 @@ class ShareCurveViewModel(
                             referralIncentivesResult.socialShare.body,
                         ),
                         referralType = referralType,
-                        invitationsCountText = referralIncentivesResult.referralInvitations.pendingInvitationsCount.toString() + " of " +
+                        successfulReferrals = referralIncentivesResult.referralInvitations.pendingInvitationsCount.toString() + " of " +
                             (
                                 referralIncentivesResult.referralInvitations.pendingInvitationsCount +
                                     referralIncentivesResult.referralInvitations.successfulInvitationsCount
                                 ),
-                        hasInvitations = referralIncentivesResult.referralInvitations.pendingInvitationsCount +
+                        showSuccessfulReferralsView = referralIncentivesResult.referralInvitations.pendingInvitationsCount +
                             referralIncentivesResult.referralInvitations.successfulInvitationsCount > 0,
                     )
                     setState(uiState)
@@ -109,17 +109,17 @@ class ShareCurveViewModel(
                 // state is kept.
                 ReferralIncentivesResult.NoInternet -> {
                     trackReferralErrorScreen()
-                    ShareCurveEvent.Empty(R.string.no_internet, R.string.no_internet_body).sendEvent()
+                    sendEvent(ShareCurveEvent.Empty(R.string.no_internet, R.string.no_internet_body))
                 }
                 ReferralIncentivesResult.ServerError -> {
                     trackReferralErrorScreen()
-                    ShareCurveEvent.Empty(R.string.generic_error_title, R.string.generic_error_v3).sendEvent()
+                    sendEvent(ShareCurveEvent.Empty(R.string.generic_error_title, R.string.generic_error_v3))
                 }
             }
-            ShareCurveEvent.HideLoading.sendEvent()
+            sendEvent(ShareCurveEvent.HideLoading)
         }, { e, _ ->
             LOG.e("There was a error in Share Curve", e)
-            ShareCurveEvent.Empty(R.string.generic_error_title, R.string.generic_error_v3).sendEvent()
+            sendEvent(ShareCurveEvent.Empty(R.string.generic_error_title, R.string.generic_error_v3))
         })
     }
 
@@ -132,11 +132,11 @@ class ShareCurveViewModel(
     }
 
     fun shareReferral() {
-        actionDispatcher.actionOn(ShareCurveState::class) {
-            ShareCurveEvent.ShareReferral(
-                socialShare.title,
-                socialShare.body,
-            ).sendEvent()
+        actionDispatcher.actionOn(ShareCurveState::class) { state ->
+            sendEvent(ShareCurveEvent.ShareReferral(
+                state.socialShare.title,
+                state.socialShare.body,
+            ))
             // Sharing leaves the screen, so the review starts in shareCurveFragmentOnResume once
             // the user comes back.
             startReviewProcess = true

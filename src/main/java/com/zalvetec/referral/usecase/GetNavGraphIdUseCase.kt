@@ -9,7 +9,7 @@ class GetNavGraphIdUseCase {
 
     private val goldenTicketsNavGraph: Int = R.navigation.nav_graph_us_referral
 
-    fun invoke(journeyType: ReferralJourney): Int {
+    operator fun invoke(journeyType: ReferralJourney): Int {
         // Exhaustive `when` with no else: adding a ReferralJourney value fails compilation until
         // it is given a graph.
         return when (journeyType) {

@@ -42,15 +42,15 @@ class InviteFriendUseCase(
                 client.awaitMutate<InviteFriendMutation.Data>(
                     { authToken ->
                         InviteFriendMutation(
-                            authorization = authToken,
-                            mobileNumber = mobilePhoneHash,
-                            isReminder = isReminder
+                            accountID = authToken,
+                            hash = mobilePhoneHash,
+                            reminder = isReminder
                         )
                     },
                     GraphQLServiceType.ApolloGateway
                 )
             },
-            successResponse = { response ->
+            success = { response ->
                 Response.Success(
                     shareBody = response.inviteFriend.socialShare.body,
                     remainingInvites = response.inviteFriend.referralIncentives.remainingInvites,
@@ -61,16 +61,16 @@ class InviteFriendUseCase(
                         response.inviteFriend.referralIncentives.joinedMobileNumberHashes
                     ),
                     invitations = ReferralInvitationsResult(
-                        pendingInvitations = response.inviteFriend.cashbackInvitation.pendingCount,
-                        successfulInvitations = response.inviteFriend.cashbackInvitation.successfulCount,
-                        sentInvitations = response.inviteFriend.cashbackInvitation.totalDaysEarned
+                        pendingCount = response.inviteFriend.cashbackInvitation.pendingCount,
+                        successfulCount = response.inviteFriend.cashbackInvitation.successfulCount,
+                        totalDaysEarned = response.inviteFriend.cashbackInvitation.totalDaysEarned
                     )
                 )
             },
-            failureResponse = {
+            failure = {
                 Response.ServerError
             },
-            noInternetResponse = {
+            noInternet = {
                 Response.NoInternet
             }
         )

@@ -26,20 +26,20 @@ internal fun ReferralInvitationsQuery.InvitedFriends?.map(): InvitationsResponse
         InvitationsResponse.Success(
             title = title,
             subtitle = subtitle,
-            pending = PendingInvitationsResponse(
+            pendingInvitations = PendingInvitationsResponse(
                 caption = pendingInvitations.caption,
                 emptyState = InvitationsEmptyStateResponse(
                     title = pendingInvitations.emptyState.title,
                     subtitle = pendingInvitations.emptyState.subtitle
                 ),
-                invitations = pendingInvitations.invitations.map { invitation ->
+                invitations = pendingInvitations.invitations.filterNotNull().map { invitation ->
                     PendingInvitations(
                         name = InvitationsNameResponse(
                             firstName = invitation.name.first,
                             lastName = invitation.name.last,
                             initials = invitation.name.initials
                         ),
-                        steps = invitation.steps.map { step ->
+                        steps = invitation.steps.filterNotNull().map { step ->
                             InvitationsStepsResponse(
                                 title = step.title,
                                 status = ReferralPendingInvitationsStepStatus.valueOf(step.status.rawValue)
@@ -52,13 +52,13 @@ internal fun ReferralInvitationsQuery.InvitedFriends?.map(): InvitationsResponse
                     )
                 }
             ),
-            successful = SuccessfulInvitationsResponse(
+            successfulInvitations = SuccessfulInvitationsResponse(
                 caption = successfulInvitations.caption,
                 emptyState = InvitationsEmptyStateResponse(
                     title = successfulInvitations.emptyState.title,
                     subtitle = successfulInvitations.emptyState.subtitle
                 ),
-                invitations = successfulInvitations.invitations.map { invitation ->
+                invitations = successfulInvitations.invitations.filterNotNull().map { invitation ->
                     SuccessfulInvitations(
                         name = InvitationsNameResponse(
                             firstName = invitation.name.first,
@@ -69,8 +69,8 @@ internal fun ReferralInvitationsQuery.InvitedFriends?.map(): InvitationsResponse
                     )
                 }
             ),
-            sentInvitation = SentInvitationsResponse(
-                steps = sentInvitation.steps.map { step ->
+            sentInvitations = SentInvitationsResponse(
+                steps = sentInvitation.steps.filterNotNull().map { step ->
                     InvitationsStepsResponse(
                         title = step.title,
                         status = ReferralPendingInvitationsStepStatus.valueOf(step.status.rawValue)

@@ -94,7 +94,7 @@ object ReferralMocks {
         ReferralIncentivesResponse.Success(
             title = title,
             subtitle = subtitle,
-            privilegeBadge = CurveIllustrationEnum.fromApiValue(image),
+            image = CurveIllustrationEnum.fromApiValue(image),
             info = ReferralInfoResponse(
                 title = infoTitle,
                 body = infoBody,
@@ -102,29 +102,29 @@ object ReferralMocks {
             ),
             referralLink = referralLink,
             referralTermsOfServiceLink = referralTermsOfServiceLink,
-            share = ReferralShareResponse(
+            socialShare = ReferralShareResponse(
                 title = socialTitle,
                 body = socialBody,
             ),
-            type = ReferralType.CASHBACK_OFFER,
-            program = CashBackOfferResponse(
-                daysExtended = daysPerReferral,
+            referralType = ReferralType.CASHBACK_OFFER,
+            cashBackOffer = CashBackOfferResponse(
+                daysPerReferral = daysPerReferral,
                 maxProgressDays = maxProgressDays,
                 daysRemaining = daysRemaining,
-                cashBackPercentage = cashBackPercentage,
-                invitation = ReferralInvitationsResponse(
-                    pending = invitationPendingCount,
-                    successful = invitationSuccessfulCount,
-                    daysEarned = invitationTotalDaysEarned,
+                cashbackPercentage = cashBackPercentage,
+                invitations = ReferralInvitationsResponse(
+                    pendingCount = invitationPendingCount,
+                    successfulCount = invitationSuccessfulCount,
+                    totalDaysEarned = invitationTotalDaysEarned,
                 )
             ),
-            invitation = ReferralInvitationResponse(
-                remaining = 5,
-                limit = 10
+            referralInvitations = ReferralInvitationResponse(
+                pendingInvitationsCount = 5,
+                successfulInvitationsCount = 10
             ),
-            count = remainingInvites,
-            invitedMobileNumbers = invitedMobileNumber,
-            joinedMobileNumbers = joinedMobileNumber
+            remainingInvites = remainingInvites,
+            invitedMobileNumber = invitedMobileNumber,
+            joinedMobileNumber = joinedMobileNumber
         )
 
     /**
@@ -136,7 +136,7 @@ object ReferralMocks {
         InvitationsResponse.Success(
             title = title,
             subtitle = subtitle,
-            pending = PendingInvitationsResponse(
+            pendingInvitations = PendingInvitationsResponse(
                 caption = pendingCaption,
                 emptyState = InvitationsEmptyStateResponse(
                     title = emptyStateTitle,
@@ -166,7 +166,7 @@ object ReferralMocks {
                     )
                 )
             ),
-            successful = SuccessfulInvitationsResponse(
+            successfulInvitations = SuccessfulInvitationsResponse(
                 caption = successfulCaption,
                 emptyState = InvitationsEmptyStateResponse(
                     title = emptyStateTitle,
@@ -183,7 +183,7 @@ object ReferralMocks {
                     )
                 ),
             ),
-            sentInvitation = SentInvitationsResponse(
+            sentInvitations = SentInvitationsResponse(
                 steps = listOf(
                     InvitationsStepsResponse(
                         title = stepTitlePending,

@@ -3,7 +3,7 @@ package com.zalvetec.referral.usecase
 /**
  * Holds the empty state next to the list; both are always present.
  */
-internal data class SuccessfulInvitationsResult(
+data class SuccessfulInvitationsResult(
     val caption: String,
     val emptyState: InvitationsEmptyStateResult,
     val invitations: List<SuccessfulInvitations>,

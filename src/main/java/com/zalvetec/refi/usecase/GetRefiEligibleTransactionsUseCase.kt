@@ -39,7 +39,7 @@ class GetRefiEligibleTransactionsUseCase(
                     query = { correlationId ->
                         GetRefiEligibleTransactionsQuery(
                             input = BalanceTransferEligibleTransactionsInput(
-                                correlationId = correlationId,
+                                accountID = correlationId,
                                 fundingSourceID = fundingSourceId
                             )
                         )
@@ -65,9 +65,9 @@ class GetRefiEligibleTransactionsUseCase(
     private fun GetRefiEligibleTransactionsQuery.ListBalanceTransferEligibleTransaction.toEligibleTransaction() =
         EligibleTransaction(
             id = id,
-            description = title,
+            title = title,
             amount = this.amount.toAmountData(),
-            iconId = CategoryIconUtil.getIconId(category),
+            category = CategoryIconUtil.getIconId(category),
             timeStamp = asFormattedDate(time)
         )
 
@@ -77,7 +77,7 @@ class GetRefiEligibleTransactionsUseCase(
      */
     private fun GetRefiEligibleTransactionsQuery.Amount.toAmountData() =
         AmountData(
-            minorUnits = amount.minorUnits,
+            minorUnits = amount.minorUnits.toLong(),
             currency = CurrencyData(amount.currency),
             exponent = amount.exponent
         )
@@ -88,7 +88,7 @@ class GetRefiEligibleTransactionsUseCase(
      */
     private fun asFormattedDate(time: String) =
         dateTimeFormatter.formatOrEmpty(
-            dateTimeParsed = dateTimeParser.parse(time),
+            value = dateTimeParser.parse(time),
             formatStyle = DateTimeFormatter.FormatStyle.Dynamic.ForDateAndTime
                 .DayShortMonthYearDateHoursMinutesTime
         )

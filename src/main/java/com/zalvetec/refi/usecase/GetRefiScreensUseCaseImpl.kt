@@ -32,15 +32,15 @@ class GetRefiScreensUseCaseImpl(
      * The amount screen is built from the selection section. Each getter returns null when the
      * query fails or its own section is absent.
      */
-    override suspend fun getAmountScreenData(): RefiScreen.Amount? = invoke()?.selection?.let(RefiScreensMapper::toAmountScreen)
+    override suspend fun getAmountScreenData(): RefiScreen.Amount? = invoke()?.selection?.let { with(RefiScreensMapper) { it.toAmountScreen() } }
 
-    override suspend fun getIntroScreenData(): RefiScreen.Intro? = invoke()?.intro?.let(RefiScreensMapper::toIntroScreen)
+    override suspend fun getIntroScreenData(): RefiScreen.Intro? = invoke()?.intro?.let { with(RefiScreensMapper) { it.toIntroScreen() } }
 
-    override suspend fun getReviewScreenData(): RefiScreen.Review? = invoke()?.review?.let(RefiScreensMapper::toReviewScreen)
+    override suspend fun getReviewScreenData(): RefiScreen.Review? = invoke()?.review?.let { with(RefiScreensMapper) { it.toReviewScreen() } }
 
-    override suspend fun getSuccessScreenData(): RefiScreen.Success? = invoke()?.success?.let(RefiScreensMapper::toSuccessScreen)
+    override suspend fun getSuccessScreenData(): RefiScreen.Success? = invoke()?.success?.let { with(RefiScreensMapper) { it.toSuccessScreen() } }
 
-    override suspend fun getSummaryScreenData(): RefiScreen.Summary? = invoke()?.summary?.let(RefiScreensMapper::toSummaryScreen)
+    override suspend fun getSummaryScreenData(): RefiScreen.Summary? = invoke()?.summary?.let { with(RefiScreensMapper) { it.toSummaryScreen() } }
 
-    override suspend fun getTargetCardScreenData(): RefiScreen.TargetCard? = invoke()?.target?.let(RefiScreensMapper::toTargetCardScreen)
+    override suspend fun getTargetCardScreenData(): RefiScreen.TargetCard? = invoke()?.target?.let { with(RefiScreensMapper) { it.toTargetCardScreen() } }
 }

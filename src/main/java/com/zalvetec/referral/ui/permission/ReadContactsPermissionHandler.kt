@@ -3,13 +3,13 @@ package com.zalvetec.referral.ui.permission
 import android.app.Activity
 
 import androidx.activity.result.ActivityResultLauncher
-import androidx.lifecycle.h_2
+import androidx.lifecycle.LifecycleObserver
 
 /**
  * Decides whether the contacts permission is held, can be requested, or is blocked so that only
  * system settings can grant it.
  */
-interface ReadContactsPermissionHandler : h_2 {
+interface ReadContactsPermissionHandler : LifecycleObserver {
     enum class PermissionState {
         GRANTED, CAN_ASK, CANNOT_ASK
     }

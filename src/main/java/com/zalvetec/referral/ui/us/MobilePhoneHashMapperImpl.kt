@@ -10,10 +10,10 @@ internal class MobilePhoneHashMapperImpl : MobilePhoneHashMapper, StringExt {
      * For example, "+1 (555) 123-4567" becomes "+15551234567", then the last eight characters
      * "51234567" are hashed. Numbers ending alike match.
      */
-    override fun encode(phone: String): String? {
+    override fun encode(phone: String): String {
         return phone
             .replace(phoneNumberRegex, "")
             .takeLast(digitsToHash)
-            .getSha256Hash()
+            .sha256Hash
     }
 }

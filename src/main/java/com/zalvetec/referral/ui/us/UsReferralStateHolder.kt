@@ -40,7 +40,7 @@ interface UsReferralStateHolder {
     /**
      * A StateFlow always holds a current state, so collectors get a value straight away.
      */
-    fun observe(): StateFlow<UsReferralState>
+    fun observe(): StateFlow<UsReferralState?>
 
     suspend fun refresh(): Result<Unit>
 

@@ -42,7 +42,7 @@ class UsReferralStateHolderImpl(
             referralTermsOfServiceLink,
             ReferralShareResult(
                 title = socialShare.title,
-                message = socialShare.body
+                body = socialShare.body
             ),
             referralType,
             with(cashBackOffer) {
@@ -100,8 +100,8 @@ class UsReferralStateHolderImpl(
                         invitations = invitations
                     ),
                     remainingInvites = remainingInvites,
-                    invitedMobilePhones = invitedMobilePhones,
-                    joinedMobilePhones = joinedMobilePhones,
+                    invitedMobileNumber = invitedMobilePhones,
+                    joinedMobileNumber = joinedMobilePhones,
                 )
             }
             ?: return

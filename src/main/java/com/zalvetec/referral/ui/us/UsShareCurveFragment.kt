@@ -127,7 +127,7 @@ class UsShareCurveFragment : Fragment(R.layout.fragment_us_share_curve) {
     private fun requestContactPermission() {
         permissionsHandler.requestingPermission(
             launcher = requestPermissionLauncher,
-            context = requireActivity(),
+            activity = requireActivity(),
         )
     }
 

@@ -15,14 +15,14 @@ import com.zalvetec.referral.ui.us.UsShareCurveContract.ViewIntent
 import com.zalvetec.referral.ui.us.UsShareCurveContract.ViewModel
 import com.zalvetec.referral.ui.us.UsShareCurveContract.ViewState
 import com.zalvetec.referral.usecase.ReferralShareResult
-import loader.CacheLoaderHost
+import io.uniflow.core.flow.onFlow
 
 internal class UsShareCurveViewModel(
     private val referralStateHolder: UsReferralStateHolder,
     private val shareCurveStateMapper: ShareCurveStateMapper,
     private val tracker: TrackCurveEventUseCase,
 ) : AndroidDataFlow(
-    initialViewState = ViewState()
+    defaultState = ViewState()
 ), ViewModel {
 
     private val viewState: ViewState
@@ -50,7 +50,7 @@ internal class UsShareCurveViewModel(
                 is ViewIntent.OnPermissionStateCheck -> updatePermissionState(intent.state)
                 ViewIntent.OnGoldenTicketsButtonClick -> handleContactListCTAClick()
                 ViewIntent.OnInvitationDetailsPanelClick -> handleInvitationDetailsCTAClick()
-                ViewIntent.OnUpButtonClick -> sendEvent(event = Event.CloseScreen)
+                ViewIntent.OnUpButtonClick -> sendEvent(data = Event.CloseScreen)
                 ViewIntent.OnRetry -> reloadState()
             }
         }
@@ -62,11 +62,11 @@ internal class UsShareCurveViewModel(
     ): GoldenTicketsViewState = GoldenTicketsViewState(
         title = R.string.us_golden_tickets_title,
         body = R.string.us_golden_tickets_body,
-        illustration = R.drawable.illustration_announcement,
-        inviteButton = R.string.us_golden_tickets_button_invite,
-        termsText = R.string.golden_tickets_terms,
+        image = R.drawable.illustration_announcement,
+        buttonText = R.string.us_golden_tickets_button_invite,
+        caption = R.string.golden_tickets_terms,
         termsURL = termsURL,
-        shouldShowDownloadStepsDialog = true,
+        buttonVisible = true,
         socialShare = socialShare
     )
 
@@ -75,7 +75,7 @@ internal class UsShareCurveViewModel(
         // Expects referral state to have loaded already, because goldenTickets is only filled in
         // by updateReferralState.
         val socialShare = viewState.goldenTickets!!.socialShare
-        sendEvent(event = Event.ShareReferralText(socialShare.title, socialShare.body))
+        sendEvent(data = Event.ShareReferralText(socialShare.title, socialShare.body))
     }
 
     private suspend fun handleError(result: UsReferralStateHolder.Result<Unit>) {
@@ -83,14 +83,14 @@ internal class UsShareCurveViewModel(
             UsReferralStateHolder.Result.NoInternet -> {
                 ErrorState(
                     title = R.string.no_internet,
-                    text = R.string.no_internet_body,
+                    description = R.string.no_internet_body,
                 )
             }
 
             UsReferralStateHolder.Result.ServerError -> {
                 ErrorState(
                     title = R.string.generic_error_title,
-                    text = R.string.generic_error_v3,
+                    description = R.string.generic_error_v3,
                 )
             }
 
@@ -111,15 +111,15 @@ internal class UsShareCurveViewModel(
         when (permissionState) {
             ReadContactsPermissionHandler.PermissionState.CAN_ASK -> {
                 tracker.invoke(ReferralEvents.shareCurveAllowAccessButton)
-                sendEvent(event = Event.AskForReadContactsPermission)
+                sendEvent(data = Event.AskForReadContactsPermission)
             }
             ReadContactsPermissionHandler.PermissionState.GRANTED -> {
                 tracker.invoke(ReferralEvents.shareCurveViewDetailsButton)
-                sendEvent(event = Event.NavigateToInvitationDetailsScreen)
+                sendEvent(data = Event.NavigateToInvitationDetailsScreen)
             }
             ReadContactsPermissionHandler.PermissionState.CANNOT_ASK -> {
                 tracker.invoke(ReferralEvents.shareCurveAllowContactsOpenSettingsButton)
-                sendEvent(event = Event.OpenAppSettings)
+                sendEvent(data = Event.OpenAppSettings)
             }
         }
     }
@@ -137,12 +137,11 @@ internal class UsShareCurveViewModel(
         }
 
     private fun observeState() {
-        CacheLoaderHost.collect(
-            this,
-            load = {
+        onFlow(
+            flow = {
                 referralStateHolder.observe()
             },
-            onSuccess = { _, referralState: UsReferralStateHolder.UsReferralState? ->
+            doAction = { _, referralState: UsReferralStateHolder.UsReferralState? ->
                 when (referralState) {
                     // No state available yet, so fetch it
                     null -> {
@@ -164,7 +163,7 @@ internal class UsShareCurveViewModel(
      * handleError survives the final copy.
      */
     private suspend fun reloadState() {
-        setState(viewState.copy(isLoading = true))
+        setState(viewState.copy(loading = true))
         val result = referralStateHolder.refresh()
         when (result) {
             UsReferralStateHolder.Result.NoInternet,
@@ -175,7 +174,7 @@ internal class UsShareCurveViewModel(
 
             else -> Unit
         }
-        setState(viewState.copy(isLoading = false))
+        setState(viewState.copy(loading = false))
     }
 
     private suspend fun updatePermissionState(permissionState: ReadContactsPermissionHandler.PermissionState) {
@@ -185,8 +184,8 @@ internal class UsShareCurveViewModel(
         setState(
             viewState.copy(
                 goldenTickets = viewState.goldenTickets?.copy(
-                    inviteButton = R.string.us_golden_tickets_button_invite,
-                    termsText = R.string.golden_tickets_terms
+                    buttonText = R.string.us_golden_tickets_button_invite,
+                    caption = R.string.golden_tickets_terms
                 )
             )
         )

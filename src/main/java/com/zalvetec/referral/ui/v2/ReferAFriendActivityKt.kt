@@ -28,7 +28,7 @@ internal fun ReferAFriendScreen(
     is ReferralState.Success -> ReferAFriendView(
         onBackPressed = onBackPressed,
         state = stateValue,
-        model = model
+        viewModel = model
     )
   }
 }

@@ -49,6 +49,6 @@ internal fun ReferAFriendErrorView(
         style = CrvTheme.typography.body2
     )
     CrvButton(modifier = Modifier.padding(top = CrvSpacing.default),
-      label = retry, { onRetry.invoke() })
+      text = retry, { onRetry.invoke() })
   }
 }

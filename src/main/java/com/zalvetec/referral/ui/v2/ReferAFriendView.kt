@@ -80,7 +80,7 @@ fun ReferAFriendView(
                         Modifier.padding(bottom = CrvSpacing.default),
                         context.getString(
                             R.string.referral_earn_money_for_each_invitation,
-                            getReferralAmount(state.isUK())
+                            getReferralAmount(state.isUK)
                         )
                     )
                     if (qrCode != null) {
@@ -132,28 +132,28 @@ fun ReferAFriendView(
                             )
                     ) {
                         CrvListItem(
-                            headlineContent = context.getString(R.string.referral_task_1_title),
-                            supportingContent = context.getString(R.string.referral_task_1_subtitle),
-                            leadingContent = {
+                            title = context.getString(R.string.referral_task_1_title),
+                            subtitle = context.getString(R.string.referral_task_1_subtitle),
+                            leading = {
                                 TickIcon()
                             }
                         )
                         CrvListItem(
-                            headlineContent = context.getString(R.string.referral_task_2_title),
-                            supportingContent = context.getString(R.string.referral_task_2_subtitle),
-                            leadingContent = {
+                            title = context.getString(R.string.referral_task_2_title),
+                            subtitle = context.getString(R.string.referral_task_2_subtitle),
+                            leading = {
                                 TickIcon()
                             }
                         )
-                        // isLastItem marks the final row of its group.
+                        // enabled marks the final row of its group: it is drawn without a divider.
                         CrvListItem(
-                            headlineContent = context.getString(
-                                R.string.referral_task_3_title, getRefererTaskAmount(state.isUK())),
-                            supportingContent = context.getString(R.string.referral_task_3_subtitle),
-                            leadingContent = {
+                            title = context.getString(
+                                R.string.referral_task_3_title, getRefererTaskAmount(state.isUK)),
+                            subtitle = context.getString(R.string.referral_task_3_subtitle),
+                            leading = {
                                 TickIcon()
                             },
-                            isLastItem = true
+                            enabled = true
                         )
                     }
                     CaptionHeader(
@@ -170,13 +170,13 @@ fun ReferAFriendView(
                             )
                     ) {
                         CrvListItem(
-                            headlineContent = context.getString(
-                                R.string.referral_rewards_1_title, getReferralAmount(state.isUK())),
-                            supportingContent = context.getString(R.string.referral_rewards_1_subtitle),
-                            leadingContent = {
+                            title = context.getString(
+                                R.string.referral_rewards_1_title, getReferralAmount(state.isUK)),
+                            subtitle = context.getString(R.string.referral_rewards_1_subtitle),
+                            leading = {
                                 TickIcon()
                             },
-                            isLastItem = true
+                            enabled = true
                         )
                     }
                 }

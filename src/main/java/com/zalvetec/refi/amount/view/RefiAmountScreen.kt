@@ -56,7 +56,7 @@ internal fun RefiAmountScreen(
                 // click time.
                 onContinuePressed(
                     AmountDataFormatter.format(it, context).toString(),
-                    viewModel.selectedTransactionsIds
+                    viewModel.getSelectedTransactionsIds()
                 )
             }
         },
@@ -84,7 +84,7 @@ internal fun RefiAmountScreen(
 ) {
     CrvTheme {
         CrvScaffold(
-            topBar = { CrvTopAppBar(onBackClick = onBack) },
+            topBar = { CrvTopAppBar(onBackPressed = onBack) },
             containerColor = CrvTheme.colors.surfaceContainer,
             content = { innerPadding ->
                 Column(
@@ -141,9 +141,9 @@ private fun RefiAmountCalloutHeader(
     val isLoading = contentState is RefiAmountState.ContentState.Loading
     Callout(
         title = (contentState as? RefiAmountState.ContentState.Loaded)?.data?.title.orEmpty(),
-        subtitle = (contentState as? RefiAmountState.ContentState.Loaded)?.data?.subtitle.orEmpty(),
-        isTitleLoading = isLoading,
-        isSubtitleLoading = isLoading,
+        description = (contentState as? RefiAmountState.ContentState.Loaded)?.data?.subtitle.orEmpty(),
+        titleShimmer = isLoading,
+        descriptionShimmer = isLoading,
         modifier = Modifier.padding(horizontal = CrvSpacing.default)
     )
 }
@@ -160,15 +160,15 @@ private fun RefiAmountMainContent(
     // staying fixed.
     RefiTransactionsView(
         state = state.transactionsListState,
-        headerText = (state.contentState as? RefiAmountState.ContentState.Loaded)?.data?.sectionHeader.orEmpty(),
+        captionHeader = (state.contentState as? RefiAmountState.ContentState.Loaded)?.data?.sectionHeader.orEmpty(),
         onRetry = onRetry,
         onTransactionSelectionChange = onTransactionSelectionChange,
-        captionHeader = {
+        sliderHeader = {
             RefiAmountSlider(
                 state = state.sliderState,
                 transferAmount = state.transferAmount,
-                purchasesTitle = (state.contentState as? RefiAmountState.ContentState.Loaded)?.data?.purchasesTitle.orEmpty(),
-                purchasesFormattedAmount = (state.contentState as? RefiAmountState.ContentState.Loaded)?.data?.purchasesSubtitle.orEmpty(),
+                header = (state.contentState as? RefiAmountState.ContentState.Loaded)?.data?.purchasesTitle.orEmpty(),
+                innerLabel = (state.contentState as? RefiAmountState.ContentState.Loaded)?.data?.purchasesSubtitle.orEmpty(),
                 onProgressChanged = onSliderChanged,
             )
         }

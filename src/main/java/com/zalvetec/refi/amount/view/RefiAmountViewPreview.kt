@@ -58,8 +58,8 @@ private fun RefiAmountViewLoadedPreview() {
                 purchasesTitle = "Title",
                 purchasesSubtitle = "Subtitle",
                 sectionHeader = "Section Header",
-                toggleDetail = "Continue",
-                toggleAction = "Continue",
+                ctaDebit = "Continue",
+                ctaCredit = "Continue",
                 title = "Purchases Title",
                 subtitle = "Purchases Subtitle",
             ),
@@ -69,11 +69,11 @@ private fun RefiAmountViewLoadedPreview() {
                 // All five rows share transactionId "1"; only the title changes with the list
                 // index.
                 EligibleTransaction(
-                    transactionId = "1",
+                    id = "1",
                     title = "Transaction $it",
                     amount = AmountData(1234L, CurrencyData("GBP"), 2),
-                    drawableRes = R.drawable.ic_cat_bills,
-                    category = "12 Sep 17:58",
+                    category = R.drawable.ic_cat_bills,
+                    timeStamp = "12 Sep 17:58",
                 )
             },
         ),

@@ -2,7 +2,10 @@ package com.zalvetec.refi.amount.view
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.f_2
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -40,7 +43,7 @@ private fun RefiTransactionsListView(
 ) {
     val modifier = Modifier
         .padding(CrvSpacing.default)
-        .shapedPanel(roundTopCorners = true, roundBottomCorners = true)
+        .shapedPanel(isFirst = true, isLast = true)
 
     LazyColumn(
         modifier = modifier,
@@ -64,28 +67,28 @@ private fun RefiTransactionsListView(
 
         items(transactions.size) { index ->
             val transaction = transactions[index]
-            // Only the final row gets showDivider set to true.
+            // Only the final row is drawn without a divider.
             val isLastItem = index == transactions.size - 1
 
             // Rows animate in and out when their visibility flag changes
             AnimatedVisibility(
                 visible = transaction.isVisible,
                 enter =
-                f_2.k(tween()) +
-                        f_2.w(tween(delayMillis = 100)) { it },
+                fadeIn(tween()) +
+                        slideInVertically(tween(delayMillis = 100)) { it },
                 exit =
-                f_2.z(tween()) { it } +
-                        f_2.u(tween(delayMillis = 100))
+                slideOutVertically(tween()) { it } +
+                        fadeOut(tween(delayMillis = 100))
             ) {
                 CrvListItem(
-                    iconState = CrvIcon.Drawable(
+                    leading = { CrvIcon(
                         contentDescription = transaction.category.toString(),
-                        transaction.category
-                    ),
+                        icon = CrvIcon.Drawable(transaction.category.toString(), transaction.category)
+                    ) },
                     title = transaction.title,
-                    description = transaction.timeStamp,
-                    showDivider = isLastItem,
-                    trailingContent = {
+                    subtitle = transaction.timeStamp,
+                    enabled = isLastItem,
+                    trailing = {
                         val isSelected = transaction.isSelected
 
                         CrvText(
@@ -93,7 +96,7 @@ private fun RefiTransactionsListView(
                         )
 
                         CrvCheckbox(
-                            value = isSelected,
+                            checked = isSelected,
                             onCheckedChange = { value ->
                                 onTransactionSelectionChange(transaction.id, value)
                             }
@@ -148,7 +151,7 @@ fun RefiTransactionsView(
 @Composable
 private fun AmountData.format(): String {
     val formattedValue = AmountDataFormatter.format(
-        data = this,
+        amountData = this,
         context = LocalContext.current
     )
 

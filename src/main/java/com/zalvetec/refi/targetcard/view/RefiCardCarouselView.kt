@@ -71,11 +71,11 @@ fun RefiCardCarouselView(
         state = pagerState,
         modifier = Modifier.fillMaxWidth(),
         contentPadding = PaddingValues(
-            horizontal = CrvSpacing.SpaceX30,
-            vertical = CrvSpacing.Default,
+            horizontal = CrvSpacing.spaceX30,
+            vertical = CrvSpacing.default,
         ),
     ) { page ->
-        val pageOffset = pagerState.getOffsetFractionForPage(page)
+        val pageOffset = pagerState.getOffsetDistanceInPages(page)
         // The offset fraction is 0 for the centred page and changes by 1 per page away. For
         // example, an offset of 0.5 gives a scale of 0.9 and an alpha target of 0.75.
         val scale = 1f - abs(pageOffset) * ScaleRatio
@@ -102,7 +102,7 @@ fun RefiCardCarouselView(
             )
 
             Row(
-                modifier = Modifier.fillMaxWidth().padding(top = CrvSpacing.Default),
+                modifier = Modifier.fillMaxWidth().padding(top = CrvSpacing.default),
                 horizontalArrangement = Arrangement.Start
             ) {
                 // Both texts take weight 1f and split the row in half. wrapContentWidth(End)

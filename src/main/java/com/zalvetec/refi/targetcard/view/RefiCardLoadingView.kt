@@ -21,8 +21,8 @@ fun RefiCardLoadingView() {
     // real card will appear.
     Column(
         modifier = Modifier.fillMaxWidth().padding(
-            horizontal = CrvSpacing.SpaceX30,
-            vertical = CrvSpacing.Default,
+            horizontal = CrvSpacing.spaceX30,
+            vertical = CrvSpacing.default,
         ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -35,9 +35,9 @@ fun RefiCardLoadingView() {
         // below stays put when loading ends.
         ShimmerElement(
             modifier = Modifier
-                .padding(top = CrvSpacing.Default)
-                .width(CrvSpacing.LargeLoadingSkeletonBoxWidth)
-                .height(CrvSpacing.LoadingSkeletonBoxHeight)
+                .padding(top = CrvSpacing.default)
+                .width(CrvSpacing.largeLoadingSkeletonBoxWidth)
+                .height(CrvSpacing.loadingSkeletonBoxHeight)
         )
     }
 }

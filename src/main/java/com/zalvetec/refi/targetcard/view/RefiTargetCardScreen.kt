@@ -25,7 +25,9 @@ import com.zalvetec.designcompose.topbar.CrvTopAppBar
 import com.zalvetec.refi.model.FundingSource
 import com.zalvetec.refi.targetcard.RefiTargetCardState
 import com.zalvetec.refi.targetcard.RefiTargetCardViewModel
+import org.koin.androidx.compose.getComposeViewModelOwner
 import org.koin.androidx.compose.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 /**
  * Stateful entry point. It resolves the ViewModel through Koin, scoped to owner when one is given,
@@ -39,7 +41,7 @@ fun RefiTargetCardScreen(
     onBackPressed: () -> Unit,
     onContinuePressed: (String?) -> Unit,
 ) {
-    val viewModel = getViewModel<RefiTargetCardViewModel>(owner = owner)
+    val viewModel = getViewModel<RefiTargetCardViewModel>(owner = owner?.let { ViewModelOwner.from(it) } ?: getComposeViewModelOwner())
 
     val state by viewModel.state.collectAsStateWithLifecycle()
 
@@ -53,7 +55,7 @@ fun RefiTargetCardScreen(
         onBackPressed = onBackPressed,
         onRetryPressed = { viewModel.loadCards(sourceCardId) },
         onCardSelected = viewModel::selectCard,
-        onContinuePressed = { onContinuePressed(viewModel.selectedCard?.id) },
+        onContinuePressed = { onContinuePressed(viewModel.getSelectedCard()?.id) },
     )
 }
 
@@ -71,7 +73,7 @@ fun RefiTargetCardScreen(
 ) {
     CrvTheme {
         CrvScaffold(
-            topBar = { CrvTopAppBar(onLeadingButtonPressed = onBackPressed) },
+            topBar = { CrvTopAppBar(onBackPressed = onBackPressed) },
             containerColor = CrvTheme.colors.surfaceContainer,
             content = { innerPadding ->
                 val data = (state.contentState as? RefiTargetCardState.ContentState.Loaded)?.data
@@ -93,10 +95,10 @@ fun RefiTargetCardScreen(
                         Callout(
                             modifier = Modifier
                                 .padding(horizontal = CrvSpacing.default),
-                            content = data?.title.orEmpty(),
-                            title = data?.subtitle.orEmpty(),
-                            isContentLoading = state.contentState is RefiTargetCardState.ContentState.Loading,
-                            isSubtitleLoading = state.contentState is RefiTargetCardState.ContentState.Loading,
+                            title = data?.title.orEmpty(),
+                            description = data?.subtitle.orEmpty(),
+                            titleShimmer = state.contentState is RefiTargetCardState.ContentState.Loading,
+                            descriptionShimmer = state.contentState is RefiTargetCardState.ContentState.Loading,
                         )
 
                         RefiTargetCardView(
@@ -114,8 +116,7 @@ fun RefiTargetCardScreen(
                                     isFirst = true,
                                     isLast = true
                                 ),
-                            needsDivider = true,
-                            overline = data?.transferSectionTitleCredit.orEmpty(),
+                            subtitle = data?.transferSectionTitleCredit.orEmpty(),
                             title = transferAmount,
                         )
                     }

@@ -15,11 +15,11 @@ private val transferAmount = "£2,000.00"
 private fun RefiTargetCardScreenLoadingPreview() {
     // Uses the default state, with no list or enabled value set.
     RefiTargetCardScreen(
-        uiModel = RefiTargetCardState(),
+        state = RefiTargetCardState(),
         transferAmount = transferAmount,
-        errorAction = {},
-        onCardSelected = {},
-        onAddCardClicked = { null },
+        onRetryPressed = {},
+        onContinuePressed = {},
+        onCardSelected = { null },
         onBackPressed = {}
     )
 }
@@ -30,20 +30,20 @@ private fun RefiTargetCardScreenLoadedPreview() {
     // Only the middle card passes the trailing true flag, so one card differs from the others.
     // Enabled is set only in this preview.
     RefiTargetCardScreen(
-        uiModel = RefiTargetCardState(
-            listState = RefiTargetCardState.TargetCardListState.Loaded(
+        state = RefiTargetCardState(
+            targetCardListState = RefiTargetCardState.TargetCardListState.Loaded(
                 listOf(
                     FundingSource("1", "Visa", "", "1234"),
                     FundingSource("2", "Mastercard", "", "5678", true),
                     FundingSource("3", "Amex", "", "9012")
                 )
             ),
-            enabled = true
+            isCtaEnabled = true
         ),
         transferAmount = transferAmount,
-        errorAction = {},
-        onCardSelected = {},
-        onAddCardClicked = { null },
+        onRetryPressed = {},
+        onContinuePressed = {},
+        onCardSelected = { null },
         onBackPressed = {}
     )
 }
@@ -52,13 +52,13 @@ private fun RefiTargetCardScreenLoadedPreview() {
 @Composable
 private fun RefiTargetCardScreenErrorPreview() {
     RefiTargetCardScreen(
-        uiModel = RefiTargetCardState(
-            listState = RefiTargetCardState.TargetCardListState.Error
+        state = RefiTargetCardState(
+            targetCardListState = RefiTargetCardState.TargetCardListState.Error
         ),
         transferAmount = transferAmount,
-        errorAction = {},
-        onCardSelected = {},
-        onAddCardClicked = { null },
+        onRetryPressed = {},
+        onContinuePressed = {},
+        onCardSelected = { null },
         onBackPressed = {}
     )
 }

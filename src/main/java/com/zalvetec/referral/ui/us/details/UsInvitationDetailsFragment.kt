@@ -106,7 +106,7 @@ class UsInvitationDetailsFragment : Fragment(R.layout.fragment_us_invitation_det
         onEvents(viewModel) { event ->
             when (event) {
                 is UsInvitationDetailsContract.Event.NavigateUp -> {
-                    findNavController().g0()
+                    findNavController().navigateUp()
                 }
                 is UsInvitationDetailsContract.Event.OpenSMS ->
                     openSMSCompose(event.phone, event.message)
@@ -151,8 +151,8 @@ class UsInvitationDetailsFragment : Fragment(R.layout.fragment_us_invitation_det
         activity?.let {
             Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).also { snackbar ->
                 with(ContextExtensions) {
-                    snackbar.t0(it.getThemeAttrColor(R.attr.crvColorError))
-                        .x0(it.getThemeAttrColor(R.attr.crvColorOnError)).Z()
+                    snackbar.setBackgroundTint(it.getThemeAttrColor(R.attr.crvColorError))
+                        .setTextColor(it.getThemeAttrColor(R.attr.crvColorOnError)).show()
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.zalvetec.referral.databinding.ItemInvitationsSuccessfulBinding
 /**
  * One adapter type serves both lists. The row layout is chosen per item, not per list.
  */
-class UsInvitationDetailsListAdapter(
+internal class UsInvitationDetailsListAdapter(
     private val onRemindClick: (UsInvitationDetailsContract.ViewState.Invite.Pending.Reminder) -> Unit
 ) : ListAdapter<
         UsInvitationDetailsContract.ViewState.Invite,

@@ -61,14 +61,14 @@ class UsInvitationDetailsViewModel(
                 title = invitation.remind.title,
                 body = invitation.remind.body
             ),
-            invitationSteps = invitation.steps
+            steps = invitation.steps
         )
     }
 
     private fun mapSuccessfulInvites(invites: List<SuccessfulInvitations>) = invites.map { invitation ->
         ViewState.Invite.Successful(
             initials = invitation.name.initials,
-            fullName = "${invitation.name.firstName} ${invitation.name.lastName}",
+            name = "${invitation.name.firstName} ${invitation.name.lastName}",
             reward = invitation.reward
         )
     }
@@ -107,12 +107,12 @@ class UsInvitationDetailsViewModel(
     private suspend fun setErrorState(result: InvitationsResult) {
         when {
             result == InvitationsResult.FailedConnection -> ViewState.Error(
-                contentTitle = R.string.generic_error_title,
-                contentBody = R.string.generic_error_v3
+                title = R.string.generic_error_title,
+                description = R.string.generic_error_v3
             )
             result == InvitationsResult.NoInternet -> ViewState.Error(
-                contentTitle = R.string.no_internet,
-                contentBody = R.string.no_internet_body
+                title = R.string.no_internet,
+                description = R.string.no_internet_body
             )
             else -> null
         }?.let { setState(it) }
@@ -125,16 +125,16 @@ class UsInvitationDetailsViewModel(
         // empty, so none are filtered out as already joined.
         val allSystemContacts =
             getContacts(
-                invitedPhones = InvitedMobilePhones(sentInvitations.invitedMobileNumberHashes),
-                joinedPhones = JoinedMobilePhones(emptyList())
+                alreadyInvited = InvitedMobilePhones(sentInvitations.invitedMobileNumberHashes),
+                alreadyJoined = JoinedMobilePhones(emptyList())
             )
 
         // Contacts the mapper returns null for are dropped rather than shown.
         val mappedPendingContacts = allSystemContacts.mapNotNull { contact ->
             contactViewStateMapper.mapPendingInvite(
                 contact = contact,
-                message = sentInvitations.remindTitle,
-                invitationSteps = sentInvitations.steps
+                remindTitle = sentInvitations.remindTitle,
+                steps = sentInvitations.steps
             )
         }
 

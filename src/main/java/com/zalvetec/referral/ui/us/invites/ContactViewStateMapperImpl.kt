@@ -12,15 +12,15 @@ class ContactViewStateMapperImpl : ContactViewStateMapper {
         return UsContactInvitesContract.ViewState.ContactInvite(
             id = contact.id,
             initials = getInitials(contact.name),
-            title = contact.name,
+            name = contact.name,
             subtitle = getAsViewState(contact.phones),
-            actionTitle = when (contact.inviteState) {
+            buttonText = when (contact.inviteState) {
                 is InviteState.NotInvited -> R.string.us_contact_item_button_invite
                 is InviteState.Invited -> R.string.us_contact_item_button_invited
                 is InviteState.Joined -> R.string.us_contact_item_button_joined
             },
-            isActionEnabled = contact.inviteState is InviteState.NotInvited,
-            actionDrawableResId = when (contact.inviteState) {
+            buttonEnabled = contact.inviteState is InviteState.NotInvited,
+            buttonDrawable = when (contact.inviteState) {
                 is InviteState.NotInvited -> null
                 is InviteState.Invited,
                 InviteState.Joined -> R.drawable.ic_round_done_24
@@ -38,7 +38,7 @@ class ContactViewStateMapperImpl : ContactViewStateMapper {
         val invitedState = contact.inviteState as? InviteState.Invited ?: return null
         return UsInvitationDetailsContract.ViewState.Invite.Pending(
             initials = getInitials(contact.name),
-            title = contact.name,
+            name = contact.name,
             reminder = UsInvitationDetailsContract.ViewState.Invite.Pending.Reminder.Phone(
                 title = remindTitle,
                 phone = invitedState.phone
@@ -52,14 +52,14 @@ class ContactViewStateMapperImpl : ContactViewStateMapper {
             // With several numbers the subtitle shows a count, e.g. three phones give phonesCount
             // 3.
             UsContactInvitesContract.ViewState.Subtitle.Phones(
-                resId = R.string.us_contact_item_multiple_phones,
-                phonesCount = phones.size
+                text = R.string.us_contact_item_multiple_phones,
+                count = phones.size
             )
         } else {
             // getOrElse keeps an empty list from throwing, although map already drops such
             // contacts.
             UsContactInvitesContract.ViewState.Subtitle.Phone(
-                phone = phones.getOrElse(0) { ""}
+                text = phones.getOrElse(0) { ""}
             )
         }
 
