@@ -28,17 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-private val upgradeProducts = """{"products":[{"__typename":"CurveProduct","id":"metal","name":"Curve Metal","tabName":"Metal",
-        "overview":"Our best card","tier":2,"default":true,"termsAndConditions":"https://terms.localhost","subscriptionSchedule":null,
-        "plans":[{"__typename":"Plan","id":"metal-monthly","name":"Monthly","interval":"month","intervalCount":1,
-          "price":{"currency":"GBP","minorUnits":1499,"exponent":2},"trialPeriodDays":0,"discountPercentage":0,
-          "lockInPeriod":{"interval":"month","intervalCount":1},"trialPeriod":{"interval":"day","intervalCount":0},"promotionDiscount":null}],
-        "designs":[{"id":"metal-black","name":"Black","imageUrl":"","thumbnailUrl":"","verticalImageUrl":"","modelUrl":null,"default":true}],
-        "deliveryPrice":null,"reissueDeliveryPrice":null,"reissuePrice":null,
-        "features":[{"__typename":"Feature","id":"FEATURE_AIRPORT_LOUNGES","title":"Lounges","summary":"Airport lounges","thumbnailUrl":"",
-          "imageUrl":"","description":"Two visits a year","details":null,"links":[]}],
-        "limits":[]}],"defaultProduct":null,"currentProduct":null}"""
-
 /** Job 132: upgrading from the account screen opens the plan selector with the plans the gateway offers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

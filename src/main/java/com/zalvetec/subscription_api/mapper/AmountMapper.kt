@@ -4,7 +4,7 @@ import com.zalvetec.domain.entity.common.AmountData
 import com.zalvetec.domain.entity.common.CurrencyData
 import com.zalvetec.graphql.apolloGateway.fragment.Amount
 
-internal class AmountMapper {
+class AmountMapper {
 
     /**
      * Minor units and exponent are copied straight through, with no rounding or rescaling.

@@ -5,7 +5,7 @@ import com.zalvetec.subscription_api.model.DisclaimerDescription
 import com.zalvetec.subscription_api.model.DisclaimerDescription.Placeholder
 import com.zalvetec.subscription_api.model.DisclaimerDescription.URI
 
-internal class PlaceholderTextMapper {
+class PlaceholderTextMapper {
 
     // A URL wins over a deeplink when both are present.
     private fun toProductUri(placeholderUri: PlaceholderText.Uri): URI? {

@@ -7,7 +7,7 @@ internal class ProductBinTypeMapper {
     /**
      * Matching is case-sensitive; any other string, including null, yields null.
      */
-    fun invoke(productBinType: String?): ProductBinType? = when (productBinType) {
+    operator fun invoke(productBinType: String?): ProductBinType? = when (productBinType) {
         "DEBIT" -> ProductBinType.DEBIT
         "CREDIT" -> ProductBinType.CREDIT
         else -> null

@@ -19,6 +19,6 @@ interface GetPlanSummaryUseCase {
         designId: String,
         planId: String,
         hasOptedOutOfPhysicalCard: Boolean,
-        productBinType: String,
+        productBinType: String?,
     ): Result
 }

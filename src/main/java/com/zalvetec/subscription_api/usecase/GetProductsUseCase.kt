@@ -12,5 +12,5 @@ interface GetProductsUseCase {
         data object GenericError : Result()
     }
 
-    suspend operator fun invoke(productBinType: String): Result
+    suspend operator fun invoke(productBinType: String?): Result
 }

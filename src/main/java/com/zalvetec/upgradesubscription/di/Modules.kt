@@ -36,9 +36,9 @@ val upgrade_subscription_plan_modules = module {
         ProductSelectorViewModel(
             params.get(),
             savedStateHandle = get(),
-            getProductsUseCase = get(),
-            upgradeProductTracker = get(),
-            tracker = get()
+            getProducts = get(),
+            upgradeProductSelectionTracker = get(),
+            trackUseCase = get()
         )
     }
 

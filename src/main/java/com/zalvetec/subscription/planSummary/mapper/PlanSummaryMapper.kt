@@ -19,7 +19,7 @@ class PlanSummaryMapper(
      * Arguments are positional, so their order must match the PlanSummary constructor. A missing
      * customer or home address gives a null address.
      */
-    fun invoke(result: GetPlanSummaryQuery.Data) =
+    operator fun invoke(result: GetPlanSummaryQuery.Data) =
         PlanSummary(
             result.products.planSummary.description,
             result.products.product.name,

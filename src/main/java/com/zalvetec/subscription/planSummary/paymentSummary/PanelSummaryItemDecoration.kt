@@ -42,18 +42,18 @@ internal class PanelSummaryItemDecoration : RecyclerView.ItemDecoration() {
         // reset
         shapeAppearanceModel
             .toBuilder()
-            .q(0, NoRadius)
+            .setAllCorners(0, NoRadius)
             .apply {
                 // Top
                 if (itemTypePrevious != PaymentSummaryViewType.Fee) {
                     // A null neighbour counts as not being a Fee, so the first item and unresolved
                     // items still get the radius.
-                    C(0, radius).H(0, radius)
+                    setTopLeftCorner(0, radius).setTopRightCorner(0, radius)
                 }
 
                 // Bottom
                 if (itemTypeNext != PaymentSummaryViewType.Fee) {
-                    x(0, radius).s(0, radius)
+                    setBottomRightCorner(0, radius).setBottomLeftCorner(0, radius)
                 }
             }.run {
                 shapeAppearanceModel = build()

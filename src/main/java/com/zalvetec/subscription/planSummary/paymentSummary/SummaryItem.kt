@@ -6,7 +6,7 @@ import com.zalvetec.domain.entity.common.AmountData
  * Every variant is a data class or data object, so equality compares field values; the diff
  * callback depends on this.
  */
-internal sealed interface SummaryItem {
+sealed interface SummaryItem {
     data class Title(val text: String, val description: String) : SummaryItem
     data class Header(val text: String) : SummaryItem
     data class Fee(val text: String, val feeAmount: FeeAmount, val isTotal: Boolean) :

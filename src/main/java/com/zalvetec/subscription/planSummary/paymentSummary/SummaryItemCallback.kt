@@ -2,7 +2,7 @@ package com.zalvetec.subscription.planSummary.paymentSummary
 
 import androidx.recyclerview.widget.DiffUtil
 
-private class SummaryItemCallback : DiffUtil.ItemCallback<SummaryItem>() {
+internal class SummaryItemCallback : DiffUtil.ItemCallback<SummaryItem>() {
     /**
      * Full equality means any changed field is treated as a different item, not an update.
      */

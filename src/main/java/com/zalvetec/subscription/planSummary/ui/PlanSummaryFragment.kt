@@ -187,7 +187,7 @@ class PlanSummaryFragment : Fragment(R.layout.fragment_product_summary) {
         }
 
         with(binding.stack) {
-            captionType = ButtonStack.CaptionType.BOTTOM
+            setCaptionType(ButtonStack.CaptionType.BOTTOM)
             captionBottom.setTextWithLinks(
                 requireContext(),
                 data.disclaimer.text,
@@ -246,7 +246,7 @@ class PlanSummaryFragment : Fragment(R.layout.fragment_product_summary) {
 
     private fun navigateToSelectFundingSource(
         selectedFundingSourceId: String?,
-        fundingSourceIds: List<String?>
+        fundingSourceIds: List<String>
     ) {
         selectFundingSourceLauncher.launch(
             SelectFundingSourceContract.Params(
@@ -261,7 +261,7 @@ class PlanSummaryFragment : Fragment(R.layout.fragment_product_summary) {
                     title = getString(R.string.plan_summary_select_payment_method_title),
                     subtitle = getString(R.string.plan_summary_select_payment_method_subtitle),
 
-                    displayConfirmation = SelectedFundingSourceConfig(
+                    selectedSourceConfig = SelectedFundingSourceConfig(
                         showSelectedFundingSource = true,
                         selectedFundingSourceId = selectedFundingSourceId
                     ),
@@ -295,7 +295,7 @@ class PlanSummaryFragment : Fragment(R.layout.fragment_product_summary) {
         }
 
         with(ViewPresenterOfType) {
-            onStatesOfType<PlanSummaryState>(viewModel, viewLifecycleOwner) { state ->
+            onStatesOfType<PlanSummaryState>(viewModel) { state ->
                 binding.stack.isVisible = (state.status != PlanSummaryState.Status.Error)
 
                 binding.ctaLoader.isVisible = (state.status == PlanSummaryState.Status.Loading)
@@ -320,7 +320,7 @@ class PlanSummaryFragment : Fragment(R.layout.fragment_product_summary) {
                 }
             }
 
-            onEventsOfType<PlanSummaryEvent>(viewModel, viewLifecycleOwner) { event ->
+            onEventsOfType<PlanSummaryEvent>(viewModel) { event ->
                 when (event) {
                     is PlanSummaryEvent.NavigateToSelectFundingSource ->
                         navigateToSelectFundingSource(
@@ -332,7 +332,6 @@ class PlanSummaryFragment : Fragment(R.layout.fragment_product_summary) {
 
             onEventsOfType<PlanSummaryNavigationEvent.OnResetAsLoaded>(
                 navigationViewModel,
-                viewLifecycleOwner
             ) {
                 // The shared navigation view model can ask this screen to return to its loaded
                 // state.

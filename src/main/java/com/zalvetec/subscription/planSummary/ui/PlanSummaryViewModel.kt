@@ -58,7 +58,7 @@ class PlanSummaryViewModel(
     private val appConfiguration: AppConfigurations,
     private val getPlanSummary: GetPlanSummaryUseCase,
     private val trackEventUseCase: TrackCurveEventUseCase,
-) : UnidirectionalViewPresenter<PlanSummaryEvent, PlanSummaryState>() {
+) : UnidirectionalViewPresenter() {
 
     /**
      * Loads the summary for the chosen product, design and plan, then publishes a Loaded or Error
@@ -162,7 +162,7 @@ class PlanSummaryViewModel(
     fun onPaymentMethodClicked() {
         // Reads the state once, when the call is made, and throws IllegalArgumentException unless
         // it is a PlanSummaryState. The action then works on that snapshot.
-        val state = state as? PlanSummaryState ?: throw IllegalArgumentException("Wrong state [${state::class.simpleName}] - expected ${PlanSummaryState::class.simpleName}")
+        val state = getState() as? PlanSummaryState ?: throw IllegalArgumentException("Wrong state [${getState()::class.simpleName}] - expected ${PlanSummaryState::class.simpleName}")
         action({ _, _ -> }) {
             val paymentMethods = state.data?.paymentMethods.orEmpty()
             // At least one payment method must be selected, because first throws
@@ -175,7 +175,7 @@ class PlanSummaryViewModel(
     }
 
     fun onPaymentMethodSelected(selectedFundingSourceId: String) {
-        val state = state as? PlanSummaryState ?: throw IllegalArgumentException("Wrong state [${state::class.simpleName}] - expected ${PlanSummaryState::class.simpleName}")
+        val state = getState() as? PlanSummaryState ?: throw IllegalArgumentException("Wrong state [${getState()::class.simpleName}] - expected ${PlanSummaryState::class.simpleName}")
         action({ _, _ -> }) {
             // Selection is matched by id, so after this at most the matching entries are selected.
             // An id not in the list leaves none selected.
@@ -186,7 +186,7 @@ class PlanSummaryViewModel(
     }
 
     fun setAsLoaded() {
-        val state = state as? PlanSummaryState ?: throw IllegalArgumentException("Wrong state [${state::class.simpleName}] - expected ${PlanSummaryState::class.simpleName}")
+        val state = getState() as? PlanSummaryState ?: throw IllegalArgumentException("Wrong state [${getState()::class.simpleName}] - expected ${PlanSummaryState::class.simpleName}")
         action({ _, _ -> }) {
             setState(state.copy(status = PlanSummaryState.Status.Loaded))
         }

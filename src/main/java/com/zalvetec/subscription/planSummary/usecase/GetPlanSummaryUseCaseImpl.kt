@@ -25,7 +25,7 @@ internal class GetPlanSummaryUseCaseImpl(
         designId: String,
         planId: String,
         hasOptedOutOfPhysicalCard: Boolean,
-        productBinType: String
+        productBinType: String?
     ): GetPlanSummaryUseCase.Result =
         GraphQLApiCall.apiCall(
             {

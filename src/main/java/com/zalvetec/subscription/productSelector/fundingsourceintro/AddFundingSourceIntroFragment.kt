@@ -89,7 +89,7 @@ class AddFundingSourceIntroFragment : Fragment(R.layout.fragment_add_funding_sou
             .setMessage(message)
             .setPositiveButton(R.string.ok) { _, _ -> }
         if (canContactSupport) {
-            addPayPalErrorDialog.setSecondaryButton(R.string.contact_support) { _, _ ->
+            addPayPalErrorDialog.setNegativeButton(R.string.contact_support) { _, _ ->
                 CustomerSupportLauncher.openHelpCenter(true)
             }
         }
@@ -111,8 +111,8 @@ class AddFundingSourceIntroFragment : Fragment(R.layout.fragment_add_funding_sou
                 imageUrl = params.imageUrl,
                 title = params.title,
                 description = params.description,
-                availablePaymentMethods = params.availablePaymentMethods,
-                onPaymentMethodClicked = { paymentMethod ->
+                paymentMethods = params.availablePaymentMethods,
+                onLinkFundingSource = { paymentMethod ->
                     viewModel.onAddPaymentMethodClicked(params.origin, paymentMethod)
                 }
             )

@@ -12,7 +12,7 @@ class AddFundingSourceIntroNavigationViewModel(
 
     fun addCard(origin: OnboardingActivityContract.Origin) {
         action(
-            action = {
+            reducer = {
                 when (addCardMode) {
                     // Origin is dropped here; this sends the same event as navigateNext().
                     AddCardMode.UseOnboarding -> sendEvent(NavigationEvent.NavigateNext)
@@ -23,6 +23,6 @@ class AddFundingSourceIntroNavigationViewModel(
     }
 
     fun navigateNext() {
-        action(action = { sendEvent(NavigationEvent.NavigateNext) })
+        action(reducer = { sendEvent(NavigationEvent.NavigateNext) })
     }
 }

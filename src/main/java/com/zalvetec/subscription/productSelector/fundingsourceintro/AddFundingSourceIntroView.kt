@@ -24,7 +24,7 @@ import com.zalvetec.designcompose.collectionview.ImageSource
 import com.zalvetec.designcompose.icon.CrvIcon
 import com.zalvetec.designcompose.theme.CrvTheme
 import com.zalvetec.designcompose.tokens.CrvSpacing
-import com.zalvetec.designcompose.tokens.creditCard
+import com.zalvetec.designcompose.tokens.CreditCard
 import com.zalvetec.subscription.productSelector.R
 import com.zalvetec.subscription.productSelector.fundingsourceintro.AddFundingSourceIntroFragment.AvailablePaymentMethods
 
@@ -56,18 +56,16 @@ internal fun AddFundingSourceIntroView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f, fill = false),
-                source = imageUrl?.let {
-                    // A null imageUrl falls back to the bundled drawable, yet hasImage is still
-                    // false in that case.
-                    ImageSource.Url(imageUrl = it)
-                } ?: ImageSource.Drawable(drawableRes = R.drawable.ic_funding_sources),
+                image = imageUrl?.let {
+                    // A null imageUrl falls back to the bundled drawable.
+                    ImageSource.Url(url = it)
+                } ?: ImageSource.Drawable(id = R.drawable.ic_funding_sources),
                 title = title,
                 description = description,
-                hasImage = imageUrl != null,
                 content = {
                     val showPayPal = paymentMethods.any { it == AvailablePaymentMethods.PAYPAL }
                     SupportedFundingSourcesBubbles(
-                        showPaypalBubble = showPayPal,
+                        isBgPrimary = showPayPal,
                         modifier = Modifier
                             .padding(top = CrvSpacing.spaceX16)
                             .fillMaxWidth()
@@ -87,7 +85,7 @@ internal fun AddFundingSourceIntroView(
                     .padding(CrvSpacing.default),
                 verticalArrangement = Arrangement.Top
             ) {
-                val creditCard = CrvIcon.creditCard
+                val creditCard = CrvIcon.CreditCard
 
                 CrvButtonStack(
                     primaryButton = CrvButtonStackButton.Primary(
@@ -106,8 +104,8 @@ internal fun AddFundingSourceIntroView(
                     PayPalButton(
                         text = linkPayPal,
                         icon = CrvIcon.Drawable(
-                            drawable = R.drawable.ic_round_logo_add_paypal,
-                            contentDescription = "add-paypal"
+                            id = R.drawable.ic_round_logo_add_paypal,
+                            name = "add-paypal"
                         ),
                         onClick = remember(onLinkFundingSource) { { onLinkFundingSource(AvailablePaymentMethods.PAYPAL) } },
                         modifier = Modifier.fillMaxWidth()

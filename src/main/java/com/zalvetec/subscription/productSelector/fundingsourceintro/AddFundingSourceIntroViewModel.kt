@@ -11,7 +11,7 @@ import com.zalvetec.subscription.productSelector.model.Origin
 
 class AddFundingSourceIntroViewModel(
     val trackCurveEventUseCase: TrackCurveEventUseCase
-) : UnidirectionalViewPresenter<AddFundingSourceIntroViewState, AddFundingSourceIntroEvent>() {
+) : UnidirectionalViewPresenter() {
 
     /**
      * Exhaustive `when` with no else branch, so a new Origin value will not compile until it is

@@ -20,14 +20,13 @@ fun LoadingGenericRows(modifier: Modifier = Modifier) {
         // Only the bottom corners get a spaceX4 radius; the top corners stay square. Ten rows are
         // drawn with scrolling and dividers both turned off.
         ShimmerList(
-            maxItems = MaxItems,
+            itemCount = MaxItems,
             modifier = modifier,
-            clipShape = RectangleShape,
-            splitDrawableFirstLast = RoundedCornerShape(
+            topShape = RectangleShape,
+            bottomShape = RoundedCornerShape(
                 bottomEnd = CrvSpacing.spaceX4,
                 bottomStart = CrvSpacing.spaceX4,
             ),
-            isScrollable = false,
             showDivider = false,
         )
     }

@@ -24,7 +24,7 @@ class ProductDesignAnnualBillingPlanMapper {
                     plans = design.plans.map {
                         // Selection is by id, so every plan sharing the chosen id ends up
                         // selected.
-                        it.copy(selected = it.id == plan.id)
+                        it.copy(isSelected = it.id == plan.id)
                     },
                 )
             } else {

@@ -30,8 +30,8 @@ internal class ProductMapper(
         Product.Design(
             id = design.id,
             imageUrl = design.imageUrl,
-            colours = design.colours,
-            displayType = design.name,
+            hexColours = design.colours,
+            name = design.name,
             plans = design.plans.map(::toProductPlan),
         )
 
@@ -56,20 +56,20 @@ internal class ProductMapper(
         )
 
     /**
-     * The group's feature items are stored in the field named available.
+     * The group's feature items become its features.
      */
     private fun toProductFeatureGroup(
         feature: GetProductsQuery.Feature,
     ): Product.FeatureGroup =
         Product.FeatureGroup(
             id = feature.id,
-            name = feature.name,
+            text = feature.name,
             thumbnailUrl = feature.thumbnailUrl,
-            available = feature.featureItems.map(::toProductFeature),
+            features = feature.featureItems.map(::toProductFeature),
         )
 
     /**
-     * savingsPercentage is copied as-is into savingText, with no formatting. Interval and price
+     * savingsPercentage is copied as-is into percentOff, with no formatting. Interval and price
      * are converted by their mappers.
      */
     private fun toProductPlan(
@@ -80,8 +80,8 @@ internal class ProductMapper(
             name = plan.name,
             interval = plan.interval.let(planIntervalMapper::invoke),
             price = plan.price.amount.let(amountMapper::invoke),
-            active = plan.active,
-            savingText = plan.savingsPercentage,
+            available = plan.active,
+            percentOff = plan.savingsPercentage,
             promotionalMessage = plan.promotionalMessage,
             delivery = plan.delivery.let(::toProductDelivery),
         )
@@ -108,8 +108,8 @@ internal class ProductMapper(
                     text = it.name,
                     links = listOf(
                         TextWithLinks.Link(
-                            text = it.name,
-                            value = it.name,
+                            placeholder = it.name,
+                            textValue = it.name,
                             url = it.url,
                         ),
                     ),
@@ -130,6 +130,6 @@ internal class ProductMapper(
             featureGroups = product.features.map(::toProductFeatureGroup),
             primaryCTAText = product.primaryCTAText,
             secondaryCTAText = product.secondaryCTAText.orEmpty(),
-            isVirtualAvailable = product.isVirtualAvailable,
+            hasVirtualCardAvailable = product.isVirtualAvailable,
         )
 }

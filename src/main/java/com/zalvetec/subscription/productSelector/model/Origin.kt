@@ -3,7 +3,7 @@ package com.zalvetec.subscription.productSelector.model
 import android.os.Parcel
 import android.os.Parcelable
 
-internal enum class Origin(
+enum class Origin(
     val value: String,
 ) : Parcelable {
     ONBOARDING("onboarding");

@@ -69,7 +69,7 @@ internal class UpgradeSubscriptionPromptFragment : Fragment(R.layout.fragment_up
             )
         }
 
-        upgradeSubscriptionLauncher = registerForActivityResult(SubscribeActivityContract.getActivityResultContract()) {
+        upgradeSubscriptionLauncher = registerForActivityResult(SubscribeActivityContract.activityResultContract) {
             // Only a successful subscribe result closes the prompt. Any other result keeps it
             // shown.
             if (it.resultCode == Activity.RESULT_OK) {

@@ -3,7 +3,7 @@ package com.zalvetec.upgradesubscription.ui.upgradeprompt
 /**
  * These are the events the prompt screen handles; none of them carries data.
  */
-internal sealed class UpgradeSubscriptionPromptIntent {
+sealed class UpgradeSubscriptionPromptIntent {
 
   object InitialInformation : UpgradeSubscriptionPromptIntent()
 

@@ -34,7 +34,7 @@ class UpgradeSubscriptionPromptViewModel(
         // firstButtonMessage.
         setState(
             UpgradeSubscriptionPromptState.Loaded(
-                featureParameter = params.featureParameter,
+                origin = params.featureParameter,
                 title = promptData.title,
                 description = promptData.description,
                 image = promptData.image,
@@ -68,7 +68,7 @@ class UpgradeSubscriptionPromptViewModel(
         )
     }
 
-    override fun onAction(action: UpgradeSubscriptionPromptIntent) {
+    fun onAction(action: UpgradeSubscriptionPromptIntent) {
         when (action) {
             is UpgradeSubscriptionPromptIntent.InitialInformation -> {
                 // The screen view is logged on every InitialInformation intent, so a repeated

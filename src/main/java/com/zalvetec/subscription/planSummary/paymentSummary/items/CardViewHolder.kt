@@ -26,8 +26,8 @@ internal class CardViewHolder(
         with(panelListItem.root) {
             // Top and bottom gutter margins are taken from the theme on every bind.
             updateMargins(
-                top = parent.context.getThemeAttrDimen(R.attr.marginGutter),
-                bottom = parent.context.getThemeAttrDimen(R.attr.marginGutter)
+                top = context.getThemeAttrDimen(R.attr.marginGutter),
+                bottom = context.getThemeAttrDimen(R.attr.marginGutter)
             )
         }
 

@@ -43,7 +43,7 @@ object MainModule {
         // AddCardMode is not defined in the graph, so it arrives as an injection parameter.
         // Callers must pass it with parametersOf, or resolution fails.
         viewModel { (mode: AddCardMode) ->
-            AddFundingSourceIntroNavigationViewModel(mode = mode)
+            AddFundingSourceIntroNavigationViewModel(addCardMode = mode)
         }
         viewModel { AddFundingSourceIntroViewModel(get()) }
     }

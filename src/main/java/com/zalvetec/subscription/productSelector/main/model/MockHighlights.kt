@@ -8,43 +8,43 @@ import com.zalvetec.subscription.productSelector.main.model.Product.Highlight
  * never parsed.
  */
 val mockHighlights = Product.Highlights(
-  title = "Highlights",
+  name = "Highlights",
   description = "Reach your peak with unbeatable cashback, unlimited fee-free spending abroad and total control over your money.",
-  iconUrl = "https://raw.githubusercontent.com/google/material-design-icons/master/src/toggle/star/materialiconsround/24px.svg",
+  imageUrl = "https://raw.githubusercontent.com/google/material-design-icons/master/src/toggle/star/materialiconsround/24px.svg",
   highlights = listOf(
     Highlight(
-      key = "Link your cards & PayPal",
-      value = "5 cards",
+      label = "Link your cards & PayPal",
+      text = "5 cards",
       type = Highlight.Type.Positive,
     ),
     Highlight(
-      key = "Transfer past payments from one card to another",
-      value = "3 times",
+      label = "Transfer past payments from one card to another",
+      text = "3 times",
       type = Highlight.Type.Negative,
     ),
     Highlight(
-      key = "Instant 1% cashback",
-      value = "No",
+      label = "Instant 1% cashback",
+      text = "No",
       type = Highlight.Type.Negative,
     ),
     Highlight(
-      key = "Cashback offers",
-      value = "Up to 10%",
+      label = "Cashback offers",
+      text = "Up to 10%",
       type = Highlight.Type.Positive,
     ),
     Highlight(
-      key = "Maximize your cashback by stacking it with your card benefits.",
-      value = "No",
+      label = "Maximize your cashback by stacking it with your card benefits.",
+      text = "No",
       type = Highlight.Type.Negative,
     ),
     Highlight(
-      key = "Spending abroad",
-      value = "£1000 free",
+      label = "Spending abroad",
+      text = "£1000 free",
       type = Highlight.Type.Positive,
     ),
     Highlight(
-      key = "Airport Lounge Access",
-      value = "No",
+      label = "Airport Lounge Access",
+      text = "No",
       type = Highlight.Type.Negative,
     ),
   ),

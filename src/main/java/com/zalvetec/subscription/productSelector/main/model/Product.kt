@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.zalvetec.domain.entity.common.AmountData
 import com.zalvetec.domain.entity.common.TextWithLinks
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.parcelableCreator
 
 data class Product(
     val id: String,
@@ -180,22 +181,22 @@ data class Product(
                 val id = parcel.readString()!!
                 val name = parcel.readString()!!
                 val isSelected = parcel.readInt() != 0
-                val disclaimer = Disclaimer.CREATOR.createFromParcel(parcel)
-                val tag = Tag.CREATOR.createFromParcel(parcel)
+                val disclaimer = parcelableCreator<Disclaimer>().createFromParcel(parcel)
+                val tag = parcelableCreator<Tag>().createFromParcel(parcel)
                 // A negative count makes repeat run zero times, which gives an empty list.
                 val designSize = parcel.readInt()
                 val designs = buildList {
                     repeat(designSize) {
-                        add(Design.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<Design>().createFromParcel(parcel))
                     }
                 }
                 // Any non-zero flag means a Highlights block follows; 0 gives null and nothing
                 // more is read for this field.
-                val highlights = parcel.readInt().takeUnless { it == 0 }?.let { Highlights.CREATOR.createFromParcel(parcel) }
+                val highlights = parcel.readInt().takeUnless { it == 0 }?.let { parcelableCreator<Highlights>().createFromParcel(parcel) }
                 val featureGroupSize = parcel.readInt()
                 val featureGroup = buildList {
                     repeat(featureGroupSize) {
-                        add(FeatureGroup.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<FeatureGroup>().createFromParcel(parcel))
                     }
                 }
                 val primaryCtaText = parcel.readString()!!

@@ -2,7 +2,7 @@ package com.zalvetec.subscription.productSelector.main.ui
 
 import androidx.recyclerview.widget.DiffUtil
 
-private class ProductSelectorItemCallback : DiffUtil.ItemCallback<ProductSelectorItem>() {
+internal class ProductSelectorItemCallback : DiffUtil.ItemCallback<ProductSelectorItem>() {
 
     /**
      * Identity is full equality, so a changed Data becomes a removal plus an insertion, never an

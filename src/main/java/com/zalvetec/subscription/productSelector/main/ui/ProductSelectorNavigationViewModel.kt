@@ -30,7 +30,7 @@ internal class ProductSelectorNavigationViewModel(
                 )
             )
             sendEvent(
-                event = ProductSelectorNavigationEvent.NavigateNext(
+                screenEvent = ProductSelectorNavigationEvent.NavigateNext(
                     productId = productId,
                     designId = designId,
                     planId = planId,

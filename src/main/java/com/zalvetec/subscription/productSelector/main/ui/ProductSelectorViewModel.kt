@@ -15,11 +15,7 @@ internal class ProductSelectorViewModel(
     private val getProductsUseCase: GetProductsUseCase,
     private val productDesignAnnualBillingPlanMapper: ProductDesignAnnualBillingPlanMapper,
     private val isFeatureFlagEnabled: IsFeatureFlagEnabledUseCase
-) : UnidirectionalViewPresenter<
-    ProductSelectorFragment.Args.Preselection?,
-    ProductSelectorAction,
-    ProductSelectorState,
-    ProductSelectorEvent>() {
+) : UnidirectionalViewPresenter() {
 
     fun load(preselection: ProductSelectorFragment.Args.Preselection?) {
         action {
@@ -109,13 +105,13 @@ internal class ProductSelectorViewModel(
                                 name = design.name,
                                 imageUrl = design.imageUrl,
                                 hexColours = design.hexColours,
-                                productPlans = design.plans.mapIndexed { index, productPlan ->
+                                plans = design.plans.mapIndexed { index, productPlan ->
                                     toProductPlanModel(productPlan, isSelected = index == 0)
                                 }
                             )
                         },
                     highlights = highlights(),
-                    productFeaturesGroups = product.featureGroups.map { featureGroup ->
+                    featureGroups = product.featureGroups.map { featureGroup ->
                         toProductFeatureGroup(featureGroup)
                     },
                     primaryCTAText = product.primaryCTAText,
@@ -126,7 +122,7 @@ internal class ProductSelectorViewModel(
             .mapIndexed { index, product ->
                 productDesignAnnualBillingPlanMapper.map(
                     product = product,
-                    isAnnualPlanSelected = index == selectedProductIndex &&
+                    isAnnualBillingSelected = index == selectedProductIndex &&
                         selectedProductPlan.interval == PlanInterval.YEAR
                 )
             }
@@ -140,7 +136,7 @@ internal class ProductSelectorViewModel(
                     placeholders = it.placeholders.map { placeholder ->
                         Product.Placeholder(
                             text = placeholder.text,
-                            uri = toUriModel(placeholder.link)
+                            link = toUriModel(placeholder.link)
                         )
                     }
                 )
@@ -148,7 +144,7 @@ internal class ProductSelectorViewModel(
             tooltips = disclaimer.tooltips.map { tooltip ->
                 Product.Tooltip(
                     title = tooltip.title,
-                    thumbnailUrl = tooltip.thumbnail,
+                    thumbnail = tooltip.thumbnail,
                     description = tooltip.description,
                     links = tooltip.links
                 )
@@ -169,7 +165,7 @@ internal class ProductSelectorViewModel(
     private fun toProductFeatureGroup(featureGroup: ApiProduct.FeatureGroup) =
         Product.FeatureGroup(
             id = featureGroup.id,
-            description = featureGroup.text,
+            text = featureGroup.text,
             thumbnailUrl = featureGroup.thumbnailUrl,
             features = featureGroup.features.map { feature ->
                 Product.Feature(
@@ -206,7 +202,7 @@ internal class ProductSelectorViewModel(
      * Any URI kind other than Url or Deeplink maps to null, which leaves that placeholder without
      * a link.
      */
-    private fun toUriModel(uri: DisclaimerDescription.URI): Product.URI? =
+    private fun toUriModel(uri: DisclaimerDescription.URI?): Product.URI? =
         when (uri) {
             is DisclaimerDescription.URI.Url -> Product.URI.Url(uri.value)
             is DisclaimerDescription.URI.Deeplink -> Product.URI.Deeplink(uri.value)

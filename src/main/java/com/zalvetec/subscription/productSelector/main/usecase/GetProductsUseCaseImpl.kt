@@ -20,14 +20,14 @@ internal class GetProductsUseCaseImpl(
     /**
      * The raw bin type is converted by productBinTypeMapper before it is sent as the query input.
      */
-    override suspend fun invoke(productBinType: String): GetProductsUseCase.Result =
+    override suspend fun invoke(productBinType: String?): GetProductsUseCase.Result =
         GraphQLApiCall.apiCall(
             {
                 // NetworkOnly skips Apollo's normalized cache, so every call fetches a fresh
                 // product list and nothing stale is shown.
                 graphQLClient.awaitQuery(
                     query = { GetProductsQuery(
-                        additionalHeaders = it,
+                        accountID = it,
                         input = Optional.present(
                             ProductsInput(
                                 productBinType = Optional.present(productBinTypeMapper(productBinType))
@@ -35,8 +35,8 @@ internal class GetProductsUseCaseImpl(
                         )
                     ) }
                     ,
-                    service = GraphQLServiceType.ApolloGateway,
-                    fetchPolicy = FetchPolicy.NetworkOnly,
+                    graphQLService = GraphQLServiceType.ApolloGateway,
+                    fetcher = FetchPolicy.NetworkOnly,
                 )
             },
             {

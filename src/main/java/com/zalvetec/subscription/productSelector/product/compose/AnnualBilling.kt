@@ -15,14 +15,13 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.Wallpapers
 import androidx.compose.ui.unit.dp
 import com.zalvetec.designcompose.panel.shapedPanel
-import com.zalvetec.designcompose.panel.shapedPanelCornerRadius
+import com.zalvetec.designcompose.panel.ShapedPanelCornerRadius
 import com.zalvetec.designcompose.switch_.CrvSwitch
 import com.zalvetec.designcompose.text.CrvText
 import com.zalvetec.designcompose.theme.CrvTheme
 import com.zalvetec.designcompose.tokens.CrvSpacing
 import com.zalvetec.subscription.productSelector.R
 import com.zalvetec.subscription.productSelector.product.ui.components.AnnualBillingCycleItemComponent
-import kk0.k_2
 
 @Composable
 internal fun AnnualBilling(
@@ -42,7 +41,7 @@ internal fun AnnualBilling(
         .fillMaxWidth()
         .background(
             color = CrvTheme.colors.surfaceContainer,
-            shape = RoundedCornerShape(shapedPanelCornerRadius),
+            shape = RoundedCornerShape(ShapedPanelCornerRadius),
         )
         .padding(vertical = CrvSpacing.spaceX6, horizontal = CrvSpacing.spaceX8)
 
@@ -64,13 +63,10 @@ internal fun AnnualBilling(
                             style = CrvTheme.typography.body1,
                         )
                         CrvText(
-                            text = k_2.d(
-                                stringResource(
+                            text = stringResource(
                                     R.string.product_selector_annual_billing_percent_savings,
                                     annualBillingCycle.selectionState.percentSavings,
-                                ),
-                                " ",
-                            ),
+                                ).prependIndent(" "),
                             color = CrvTheme.colors.success,
                             style = CrvTheme.typography.body1,
                         )
@@ -123,14 +119,14 @@ internal fun AnnualBilling(
     }
 }
 
-@Preview(wallpaper = Wallpapers.BLUE_DOMINANCE)
+@Preview(wallpaper = Wallpapers.BLUE_DOMINATED_EXAMPLE)
 @Composable
 private fun AnnualBillingPreview() {
     CrvTheme {
     }
 }
 
-@Preview(wallpaper = Wallpapers.BLUE_DOMINANCE)
+@Preview(wallpaper = Wallpapers.BLUE_DOMINATED_EXAMPLE)
 @Composable
 private fun AnnualBillingUnavailablePreview() {
     CrvTheme {

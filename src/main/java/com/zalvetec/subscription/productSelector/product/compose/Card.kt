@@ -11,7 +11,7 @@ internal fun LazyListScope.card(imageUrl: String) {
     item(key = imageUrl, contentType = ContentType.Card) {
         Card(
             source = CardSource.Url(imageUrl),
-            placeholder = CrvNetworkImageDebug.Resource(R.drawable.card_curve_flex),
+            debug = CrvNetworkImageDebug.Resource(R.drawable.card_curve_flex),
         )
     }
 }

@@ -6,23 +6,23 @@ import com.zalvetec.subscription.productSelector.product.ui.components.AnnualBil
 
 object ComposableSingletonsAnnualBillingKt {
     /**
-     * Available case: 20 percent discount, not selected. onToggled does nothing, so toggling
+     * Available case: 20 percent discount, not selected. onAnnualBillingToggleChanged does nothing, so toggling
      * leaves this sample unchanged.
      */
     internal val lambda_1: @Composable () -> Unit = {
         AnnualBilling(
             component = AnnualBillingCycleItemComponent(
                 annualBillingCycle = AnnualBillingCycleItemComponent.AnnualBillingCycle.Available(
-                    annualBillingCycle = AnnualBillingCycleWithSelection(
-                        designId = "DESIGN_METAL_RED_V2",
-                        discountTag = "XXX",
-                        discountPercentage = 20,
-                        discountTagSubtext = "Some promo message",
-                        isSelected = false
+                    selectionState = AnnualBillingCycleWithSelection(
+                        productDesignId = "DESIGN_METAL_RED_V2",
+                        productPlanId = "XXX",
+                        percentSavings = 20,
+                        promotionalMessage = "Some promo message",
+                        annualBillingSelected = false
                     )
                 )
             ),
-            onToggled = {}
+            onAnnualBillingToggleChanged = {}
         )
     }
 
@@ -36,7 +36,7 @@ object ComposableSingletonsAnnualBillingKt {
                     reason = "Some reason here"
                 )
             ),
-            onToggled = {}
+            onAnnualBillingToggleChanged = {}
         )
     }
 }

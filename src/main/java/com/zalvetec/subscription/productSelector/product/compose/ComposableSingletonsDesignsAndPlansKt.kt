@@ -19,75 +19,75 @@ object ComposableSingletonsDesignsAndPlansKt {
     /**
      * Seven designs, and only the first is selected. DESIGN_BLACK_ROSE_GOLD and
      * DESIGN_BLACK_SILVER each appear three times, so the list holds duplicate designIds and image
-     * URLs. The price is Paid while originalPrice is Free, and the trailing lambda does nothing.
+     * URLs. The plan price is Paid while the delivery price is Free, and the trailing lambda does nothing.
      */
     internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
         DesignsAndPlans(
             component = ProductDesignAndPlansComponent(
                 listOf(
                     ProductDesignWithSelection(
-                        designId = "DESIGN_BLACK_RED",
-                        imageUrl = "https://cardimages.example/cards/card_black_red.png",
+                        id = "DESIGN_BLACK_RED",
+                        cardImageUrl = "https://cardimages.example/cards/card_black_red.png",
                         listOf(ProductColor("#BE3C3C"), ProductColor("#000000")),
                         true
                     ),
                     ProductDesignWithSelection(
-                        designId = "DESIGN_BLACK_ROSE_GOLD",
-                        imageUrl = "https://cardimages.example/cards/card_black_rose_gold.png",
+                        id = "DESIGN_BLACK_ROSE_GOLD",
+                        cardImageUrl = "https://cardimages.example/cards/card_black_rose_gold.png",
                         listOf(ProductColor("#DCBAB2"), ProductColor("#000000")),
                         false
                     ),
                     ProductDesignWithSelection(
-                        designId = "DESIGN_BLACK_SILVER",
-                        imageUrl = "https://cardimages.example/cards/card_black_silver.png",
+                        id = "DESIGN_BLACK_SILVER",
+                        cardImageUrl = "https://cardimages.example/cards/card_black_silver.png",
                         listOf(ProductColor("#D4D2D2"), ProductColor("#000000")),
                         false
                     ),
                     ProductDesignWithSelection(
-                        designId = "DESIGN_BLACK_ROSE_GOLD",
-                        imageUrl = "https://cardimages.example/cards/card_black_rose_gold.png",
+                        id = "DESIGN_BLACK_ROSE_GOLD",
+                        cardImageUrl = "https://cardimages.example/cards/card_black_rose_gold.png",
                         listOf(ProductColor("#DCBAB2"), ProductColor("#000000")),
                         false
                     ),
                     ProductDesignWithSelection(
-                        designId = "DESIGN_BLACK_SILVER",
-                        imageUrl = "https://cardimages.example/cards/card_black_silver.png",
+                        id = "DESIGN_BLACK_SILVER",
+                        cardImageUrl = "https://cardimages.example/cards/card_black_silver.png",
                         listOf(ProductColor("#D4D2D2"), ProductColor("#000000")),
                         false
                     ),
                     ProductDesignWithSelection(
-                        designId = "DESIGN_BLACK_ROSE_GOLD",
-                        imageUrl = "https://cardimages.example/cards/card_black_rose_gold.png",
+                        id = "DESIGN_BLACK_ROSE_GOLD",
+                        cardImageUrl = "https://cardimages.example/cards/card_black_rose_gold.png",
                         listOf(ProductColor("#DCBAB2"), ProductColor("#000000")),
                         false
                     ),
                     ProductDesignWithSelection(
-                        designId = "DESIGN_BLACK_SILVER",
-                        imageUrl = "https://cardimages.example/cards/card_black_silver.png",
+                        id = "DESIGN_BLACK_SILVER",
+                        cardImageUrl = "https://cardimages.example/cards/card_black_silver.png",
                         listOf(ProductColor("#D4D2D2"), ProductColor("#000000")),
                         false
                     )
                 ),
                 SelectedPlanPricing(
                     name = "Acme Pay Pro",
-                    price = SelectedPlanPricing.Price.Paid(
-                        price = AmountData(
+                    planPrice = SelectedPlanPricing.Price.Paid(
+                        amount = AmountData(
                             999,
                             currency = CurrencyData("GBP"),
                             2
                         )
                     ),
-                    originalPrice = SelectedPlanPricing.Price.Free,
-                    interval = Product.PlanInterval.MONTH,
-                    textAlignment = SelectedPlanPricing.TextAlignment.START
+                    deliveryPrice = SelectedPlanPricing.Price.Free,
+                    paymentInterval = Product.PlanInterval.MONTH,
+                    alignment = SelectedPlanPricing.TextAlignment.START
                 )
             )
         ) {}
     }
 
     /**
-     * Empty design list, with the pricing reversed from lambda_1: price is Free and originalPrice
-     * is Paid. Text is centered instead of start-aligned.
+     * Empty design list, with the pricing reversed from lambda_1: plan price is Free and delivery
+     * price is Paid. Text is centered instead of start-aligned.
      */
     internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
         DesignsAndPlans(
@@ -95,10 +95,10 @@ object ComposableSingletonsDesignsAndPlansKt {
                 listOf(),
                 SelectedPlanPricing(
                     name = "Acme Pay",
-                    price = SelectedPlanPricing.Price.Free,
-                    originalPrice = SelectedPlanPricing.Price.Paid(AmountData(599, CurrencyData("GBP"), 2)),
-                    interval = Product.PlanInterval.MONTH,
-                    textAlignment = SelectedPlanPricing.TextAlignment.CENTER
+                    planPrice = SelectedPlanPricing.Price.Free,
+                    deliveryPrice = SelectedPlanPricing.Price.Paid(AmountData(599, CurrencyData("GBP"), 2)),
+                    paymentInterval = Product.PlanInterval.MONTH,
+                    alignment = SelectedPlanPricing.TextAlignment.CENTER
                 )
             )
         ) {}

@@ -5,13 +5,13 @@ import androidx.compose.ui.graphics.Color
 
 object ComposableSingletonsPanelHeaderKt {
     /**
-     * Icon is loaded from a remote SVG URL and tinted black through iconTint.
+     * Icon is loaded from a remote SVG URL and tinted black through color.
      */
     internal val lambda_1: @Composable () -> Unit = {
         PanelHeader(
             title = "Highlights",
-            iconUrl = "https://raw.githubusercontent.com/google/material-design-icons/master/src/toggle/star/materialiconsround/24px.svg/star/materialiconsround/24px.svg",
-            iconTint = Color.Black
+            imageUrl = "https://raw.githubusercontent.com/google/material-design-icons/master/src/toggle/star/materialiconsround/24px.svg/star/materialiconsround/24px.svg",
+            color = Color.Black
         )
     }
 }

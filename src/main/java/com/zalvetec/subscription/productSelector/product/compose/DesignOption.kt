@@ -16,9 +16,9 @@ internal fun DesignOption(
     // unparseable; for example "#FF0000" becomes opaque red.
     val cardColors = option.colours.map { Color(it.hexColor.toColorInt()) }.toImmutableList()
     ProductDesignToggle(
-        selected = option.isSelected,
-        colours = cardColors,
-        onToggle = {
+        checked = option.isSelected,
+        colors = cardColors,
+        onClick = {
             onProductDesignOptionSelected(option)
         },
     )

@@ -203,7 +203,7 @@ private fun SelectedPlanPricing.Price.toPlanPrice(): String = when (this) {
 }
 
 @Composable
-private fun AmountData?.toText(): String {
+private fun AmountData.toText(): String {
     val context = LocalContext.current
     return AmountDataFormatter.format(this, context).toString()
 }

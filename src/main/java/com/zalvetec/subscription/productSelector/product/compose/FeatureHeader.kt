@@ -16,10 +16,10 @@ fun FeatureHeader(
     component: FeatureHeaderComponent
 ) = PanelHeader(
     modifier = modifier,
-    text = component.text,
-    icon = component.thumbnailUrl,
-    accent = CrvTheme.colors.onSurface,
-    available = component.available
+    title = component.text,
+    imageUrl = component.thumbnailUrl,
+    color = CrvTheme.colors.onSurface,
+    enabled = component.available
 )
 
 @Preview
@@ -27,7 +27,7 @@ fun FeatureHeader(
 private fun FeatureHeaderTopPreview() = CrvTheme {
     FeatureHeader(
         component = FeatureHeaderComponent(
-            id = "0",
+            featureGroupId = "0",
             thumbnailUrl = "",
             text = "Premium features",
             available = true

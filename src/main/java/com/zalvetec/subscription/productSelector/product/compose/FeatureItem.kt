@@ -79,7 +79,7 @@ fun FeatureItem(
 private fun FeatureItemPreview() = CrvTheme {
     FeatureItem(
         component = FeatureItemComponent(
-            id = "0",
+            featureId = "0",
             text = "Feature description",
             available = true
         )

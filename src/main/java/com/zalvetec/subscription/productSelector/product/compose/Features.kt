@@ -29,16 +29,16 @@ fun LazyListScope.features(components: List<FeatureComponent>) {
         when (val component = components[index]) {
             is FeatureHeaderComponent -> FeatureHeader(
                 modifier = Modifier.shapedPanel(
-                    first = first,
-                    last = last
+                    isFirst = first,
+                    isLast = last
                 ),
                 component = component
             )
 
             is FeatureItemComponent -> FeatureItem(
                 modifier = Modifier.shapedPanel(
-                    first = first,
-                    last = last
+                    isFirst = first,
+                    isLast = last
                 ),
                 component = component
             )

@@ -22,14 +22,14 @@ fun Highlight(
         Product.Highlight.Type.Positive -> HighlightType.Positive
         Product.Highlight.Type.Negative -> HighlightType.Negative
     },
-    labelText = highlight.label,
-    primaryText = highlight.text,
-    emphasized = true,
+    title = highlight.label,
+    highlightText = highlight.text,
+    enabled = true,
     modifier = Modifier.shapedPanel(
-        backgroundColor = when { // alternating row background
+        color = when { // alternating row background
             index % 2 == 0 -> CrvTheme.colors.surfaceContainerLowest
             else -> CrvTheme.colors.fills.quaternary
         },
-        last = index == selectedIndex
+        isLast = index == selectedIndex
     )
 )

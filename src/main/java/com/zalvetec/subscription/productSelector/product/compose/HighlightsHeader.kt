@@ -23,11 +23,11 @@ fun HighlightsHeader(
     // shapedPanel comes first, so the panel is the outermost layer and the caller's modifier
     // applies inside it.
     Column(
-        modifier = Modifier.shapedPanel(enabled = enabled).then(modifier),
+        modifier = Modifier.shapedPanel(isFirst = true).then(modifier),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The header always renders as enabled; only the surrounding panel follows `enabled`.
+        // The header always renders as enabled; the panel has no disabled look, so `enabled` is unused.
         // `color` tints only the header image.
         PanelHeader(
             title = highlights.name,

@@ -23,8 +23,8 @@ internal fun LazyListScope.main(
     ) {
         // Selection and toggle changes are only forwarded here; state lives with the callers.
         DesignsAndPlans(
-            productDesignAndPlansComponent = mainPanel.productDesignAndPlansComponent,
-            onOptionSelected = onProductDesignOptionSelected
+            component = mainPanel.productDesignAndPlansComponent,
+            onProductDesignOptionSelected = onProductDesignOptionSelected
         )
     }
     item(
@@ -32,8 +32,8 @@ internal fun LazyListScope.main(
         contentType = ContentType.AnnualBilling
     ) {
         AnnualBilling(
-            billingItem = mainPanel.annualBillingCycleItemComponent,
-            onToggleChanged = onAnnualBillingToggleChanged,
+            component = mainPanel.annualBillingCycleItemComponent,
+            onAnnualBillingToggleChanged = onAnnualBillingToggleChanged,
         )
     }
 }

@@ -47,11 +47,11 @@ fun PanelHeader(
             modifier = Modifier
                 .padding(end = CrvSpacing.spaceX4)
                 .size(imageSize),
-            imageUrl = imageUrl,
+            url = imageUrl,
             contentScale = ContentScale.Crop,
             size = CrvNetworkImageSize.Fixed(imageSize, imageSize),
             colorFilter = color?.let { ColorFilter.tint(it) },
-            placeholder = {
+            loadingContent = {
                 Box(
                     modifier = Modifier
                         .padding(end = CrvSpacing.spaceX4)

@@ -108,7 +108,7 @@ public fun Product(
             space()
         }
 
-        features(features = featuresPanel.featureItems)
+        features(components = featuresPanel.featureItems)
 
         space()
     }
@@ -152,9 +152,9 @@ private fun SomeProduct(
 ) {
     CrvTheme {
         val mainPanel = MainPanel(
-            premiumTagComponent = TagComponent(
+            tagComponent = TagComponent(
                 text = "U+2605 PREMIUM",
-                gradientColorHexValues = listOf(
+                colors = listOf(
                     "#A37A1E",
                     "#FFEC95",
                     "#DDAA3E",
@@ -164,36 +164,36 @@ private fun SomeProduct(
                 ),
             ),
             productDesignAndPlansComponent = ProductDesignAndPlansComponent(
-                productDesignOptions = listOf(
+                productDesigns = listOf(
                     ProductDesignWithSelection(
-                        code = "DESIGN_METAL_RED_V2",
-                        name = "https://cardimages.example/cards/metal-red_v2.png",
-                        colorOptions = listOf(ProductColor("#AC2428")),
+                        id = "DESIGN_METAL_RED_V2",
+                        cardImageUrl = "https://cardimages.example/cards/metal-red_v2.png",
+                        colours = listOf(ProductColor("#AC2428")),
                         isSelected = true,
                     ),
                 ),
                 selectedPlan = SelectedPlanPricing(
                     name = "Sample Pay Pro+",
-                    price = SelectedPlanPricing.Price.Paid(
-                        price = AmountData(
+                    planPrice = SelectedPlanPricing.Price.Paid(
+                        amount = AmountData(
                             minorUnits = 200,
                             currency = CurrencyData("GBP"),
                             exponent = 2,
                         ),
                     ),
-                    originalPrice = SelectedPlanPricing.Price.Free,
-                    interval = Product.PlanInterval.YEAR,
-                    textAlignment = SelectedPlanPricing.TextAlignment.START,
+                    deliveryPrice = SelectedPlanPricing.Price.Free,
+                    paymentInterval = Product.PlanInterval.YEAR,
+                    alignment = SelectedPlanPricing.TextAlignment.START,
                 ),
             ),
-            annualBillingToggleComponent = AnnualBillingCycleItemComponent(
-                billingCycle = AnnualBillingCycleItemComponent.AnnualBillingCycle.Available(
-                    billingCycle = AnnualBillingCycleWithSelection(
-                        code = "DESIGN_METAL_RED_V2",
-                        name = "XXX",
-                        savePercentage = 20,
-                        promoMessage = "Some promo message",
-                        isSelected = false,
+            annualBillingCycleItemComponent = AnnualBillingCycleItemComponent(
+                annualBillingCycle = AnnualBillingCycleItemComponent.AnnualBillingCycle.Available(
+                    selectionState = AnnualBillingCycleWithSelection(
+                        productDesignId = "DESIGN_METAL_RED_V2",
+                        productPlanId = "XXX",
+                        percentSavings = 20,
+                        promotionalMessage = "Some promo message",
+                        annualBillingSelected = false,
                     ),
                 ),
             ),
@@ -208,74 +208,74 @@ private fun SomeProduct(
         val featuresPanel = FeaturesPanel(
             featureItems = listOf(
                 FeatureHeaderComponent(
-                    code = "FEATURE_GROUP_WALLET",
-                    imageUrl = "https://cdn.example/account-subscriptions/products/credit_card_android.svg",
-                    title = "Wallet",
-                    animated = true,
+                    featureGroupId = "FEATURE_GROUP_WALLET",
+                    thumbnailUrl = "https://cdn.example/account-subscriptions/products/credit_card_android.svg",
+                    text = "Wallet",
+                    available = true,
                 ),
                 FeatureItemComponent(
-                    code = "FEATURE_ADD_CARDS",
-                    description = "Add your cards into one wallet. Debit, credit and PayPal. Unlimited " +
+                    featureId = "FEATURE_ADD_CARDS",
+                    text = "Add your cards into one wallet. Debit, credit and PayPal. Unlimited " +
                         "cards.",
-                    animated = true,
+                    available = true,
                 ),
                 FeatureItemComponent(
-                    code = "FEATURE_CREDIT_CARD",
-                    description = "Pay any bill with your underlying credit card & earn your points. £3000 " +
+                    featureId = "FEATURE_CREDIT_CARD",
+                    text = "Pay any bill with your underlying credit card & earn your points. £3000 " +
                         "fee-free p/m.",
-                    animated = true,
+                    available = true,
                 ),
                 FeatureItemComponent(
-                    code = "FEATURE_INTERNATIONAL_CARD",
-                    description = "Spend on your international cards. £5000 fee-free p/m.",
-                    animated = true,
+                    featureId = "FEATURE_INTERNATIONAL_CARD",
+                    text = "Spend on your international cards. £5000 fee-free p/m.",
+                    available = true,
                 ),
                 FeatureItemComponent(
-                    code = "FEATURE_COMMERCIAL_CARD",
-                    description = "Spend on your commercial cards. £1500 fee-free p/m.",
-                    animated = true,
+                    featureId = "FEATURE_COMMERCIAL_CARD",
+                    text = "Spend on your commercial cards. £1500 fee-free p/m.",
+                    available = true,
                 ),
                 FeatureHeaderComponent(
-                    code = "FEATURE_GROUP_REWARDS",
-                    imageUrl = "https://cdn.example/account-subscriptions/products/gift_android.svg",
-                    title = "Rewards",
-                    animated = true,
+                    featureGroupId = "FEATURE_GROUP_REWARDS",
+                    thumbnailUrl = "https://cdn.example/account-subscriptions/products/gift_android.svg",
+                    text = "Rewards",
+                    available = true,
                 ),
                 FeatureItemComponent(
-                    code = "FEATURE_CASHBACK_OFFERS",
-                    description = "Up to 20% off on 100s of your best loved brands.",
-                    animated = true,
+                    featureId = "FEATURE_CASHBACK_OFFERS",
+                    text = "Up to 20% off on 100s of your best loved brands.",
+                    available = true,
                 ),
                 FeatureItemComponent(
-                    code = "FEATURE_INSTANT_CASHBACK",
-                    description = "Instant 1% cashback every time you spend on 12 merchants of your choice.",
-                    animated = true,
+                    featureId = "FEATURE_INSTANT_CASHBACK",
+                    text = "Instant 1% cashback every time you spend on 12 merchants of your choice.",
+                    available = true,
                 ),
                 FeatureItemComponent(
-                    code = "FEATURE_DOUBLE_DIP",
-                    description = "Stack your cashback on top of your funding card rewards.",
-                    animated = true,
+                    featureId = "FEATURE_DOUBLE_DIP",
+                    text = "Stack your cashback on top of your funding card rewards.",
+                    available = true,
                 ),
                 FeatureHeaderComponent(
-                    code = "FEATURE_GROUP_TRAVEL",
-                    imageUrl = "https://cdn.example/account-subscriptions/products/airplanemode_active_android.svg",
-                    title = "Travel",
-                    animated = true,
+                    featureGroupId = "FEATURE_GROUP_TRAVEL",
+                    thumbnailUrl = "https://cdn.example/account-subscriptions/products/airplanemode_active_android.svg",
+                    text = "Travel",
+                    available = true,
                 ),
                 FeatureItemComponent(
-                    code = "FEATURE_SPEND_ABROAD",
-                    description = "Spend on any card abroad with no fees. Unlimited.",
-                    animated = true,
+                    featureId = "FEATURE_SPEND_ABROAD",
+                    text = "Spend on any card abroad with no fees. Unlimited.",
+                    available = true,
                 ),
                 FeatureItemComponent(
-                    code = "FEATURE_ATM",
-                    description = "Withdraw from ATMs abroad. £1000 fee-free p/m.",
-                    animated = true,
+                    featureId = "FEATURE_ATM",
+                    text = "Withdraw from ATMs abroad. £1000 fee-free p/m.",
+                    available = true,
                 ),
                 FeatureItemComponent(
-                    code = "FEATURE_AIRPORT_LOUNGE",
-                    description = "Airport lounge access around the world.",
-                    animated = true,
+                    featureId = "FEATURE_AIRPORT_LOUNGE",
+                    text = "Airport lounge access around the world.",
+                    available = true,
                 ),
             ),
         )

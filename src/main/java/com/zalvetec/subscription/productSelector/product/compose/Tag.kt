@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
-import com.zalvetec.designcompose.panel.shapedPanelFirstShape
+import com.zalvetec.designcompose.panel.ShapedPanelFirstShape
 import com.zalvetec.designcompose.text.CrvText
 import com.zalvetec.designcompose.theme.CrvTheme
 import com.zalvetec.subscription.productSelector.R
@@ -36,7 +36,7 @@ fun Tag(
         modifier = Modifier
             .background(
                 brush = Brush.horizontalGradient(colors),
-                shape = shapedPanelFirstShape,
+                shape = ShapedPanelFirstShape,
             )
             .height(dimensionResource(R.dimen.product_selector_tag_height))
             .fillMaxWidth()

@@ -5,6 +5,6 @@ import com.zalvetec.subscription.productSelector.product.ui.components.CardCompo
 /**
  * Panel representing a card.
  */
-internal data class CardPanel(
+data class CardPanel(
     val cardComponent: CardComponent
 ) : Panel

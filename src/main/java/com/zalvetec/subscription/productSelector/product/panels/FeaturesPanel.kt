@@ -5,6 +5,6 @@ import com.zalvetec.subscription.productSelector.product.ui.components.FeatureCo
 /**
  * Panel to hold features that are available with current product.
  */
-internal data class FeaturesPanel(
+data class FeaturesPanel(
     val featureItems: List<FeatureComponent>
 )

@@ -5,6 +5,6 @@ import com.zalvetec.subscription.productSelector.product.ui.components.Highlight
 /**
  * Panel to supply a title and various elements associated with different features.
  */
-internal data class HighlightsPanel(
+data class HighlightsPanel(
     val highlightsComponent: HighlightsComponent
 ) : Panel

@@ -7,7 +7,7 @@ import com.zalvetec.subscription.productSelector.product.ui.components.TagCompon
 /**
  * Panel representing a tag, main product information and billing cycle information.
  */
-internal data class MainPanel(
+data class MainPanel(
     val tagComponent: TagComponent,
     val productDesignAndPlansComponent: ProductDesignAndPlansComponent,
     val annualBillingCycleItemComponent: AnnualBillingCycleItemComponent

@@ -5,4 +5,4 @@ package com.zalvetec.subscription.productSelector.product.panels
  *
  * Each Panel impl holds the data that its screen needs to render itself.
  */
-internal sealed interface Panel
+sealed interface Panel

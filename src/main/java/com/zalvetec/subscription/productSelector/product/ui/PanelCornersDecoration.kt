@@ -59,17 +59,17 @@ class PanelCornersDecoration(
             DecorationType.None -> shapeAppearanceModelBuilder.setAllCorners(0, NO_RADIUS)
             DecorationType.Top -> {
                 shapeAppearanceModelBuilder
-                    .C(0, cardViewCornerRadius)
-                    .H(0, cardViewCornerRadius)
-                    .x(0, NO_RADIUS)
-                    .s(0, NO_RADIUS)
+                    .setTopLeftCorner(0, cardViewCornerRadius)
+                    .setTopRightCorner(0, cardViewCornerRadius)
+                    .setBottomRightCorner(0, NO_RADIUS)
+                    .setBottomLeftCorner(0, NO_RADIUS)
             }
             DecorationType.Bottom -> {
                 shapeAppearanceModelBuilder
-                    .C(0, NO_RADIUS)
-                    .H(0, NO_RADIUS)
-                    .x(0, cardViewCornerRadius)
-                    .s(0, cardViewCornerRadius)
+                    .setTopLeftCorner(0, NO_RADIUS)
+                    .setTopRightCorner(0, NO_RADIUS)
+                    .setBottomRightCorner(0, cardViewCornerRadius)
+                    .setBottomLeftCorner(0, cardViewCornerRadius)
             }
             // Top and Bottom each give the radius to one pair of setters and zero to the other
             // pair.

@@ -77,15 +77,15 @@ internal class ProductComposeFragment : Fragment() {
             when (productState) {
                 is ProductState.Loaded -> {
                     Product(
-                        selected = productState.product.isSelected,
+                        isSelected = productState.product.isSelected,
                         imageUrl = productState.cardPanel.cardComponent.imageUrl,
                         mainPanel = productState.mainPanel,
                         highlightsPanel = productState.highlightsPanel,
                         featuresPanel = productState.featuresPanel,
                         onProductDesignOptionSelected = onProductDesignOptionSelected,
                         onAnnualBillingToggleChanged = onAnnualBillingToggleChanged,
-                        onScroll = { coordinatorViewModel.onProductScrolled(it) },
-                        scrolledPosition = currentOffset
+                        onProductScrolled = { coordinatorViewModel.onProductScrolled(it) },
+                        productScroll = currentOffset
                     )
                 }
 
@@ -107,7 +107,7 @@ internal class ProductComposeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         with(ViewPresenterOfType) {
-            coordinatorViewModel.onStatesOfType<ProductSelectorCoordinatorState>(viewLifecycleOwner) {
+            viewLifecycleOwner.onStatesOfType<ProductSelectorCoordinatorState>(coordinatorViewModel) {
 
                 // Throws NoSuchElementException if the coordinator state has no product with this
                 // id. This block runs on every coordinator state emitted while the view is alive,
@@ -117,7 +117,7 @@ internal class ProductComposeFragment : Fragment() {
                 productViewModel.load(product = productModelToRetrieve, origin = origin)
             }
 
-            productViewModel.onEventsOfType<ProductEvent>(viewLifecycleOwner) { event ->
+            viewLifecycleOwner.onEventsOfType<ProductEvent>(productViewModel) { event ->
                 when (event) {
                     is ProductEvent.UpdateProduct -> coordinatorViewModel.updateProduct(event.product)
                 }

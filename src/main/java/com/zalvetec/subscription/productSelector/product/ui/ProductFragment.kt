@@ -110,19 +110,19 @@ internal class ProductFragment : Fragment(R.layout.fragment_product) {
         )
 
         with(ViewPresenterOfType) {
-            coordinatorViewModel.onStatesOfType<ProductSelectorCoordinatorState>(viewLifecycleOwner) { state ->
+            viewLifecycleOwner.onStatesOfType<ProductSelectorCoordinatorState>(coordinatorViewModel) { state ->
                 val product = state.products.first { it.id == productId }
                 // Runs again on every coordinator state, not just the first one.
                 productViewModel.load(product, origin)
             }
 
-            productViewModel.onStatesOfType<ProductState>(viewLifecycleOwner) { state ->
+            viewLifecycleOwner.onStatesOfType<ProductState>(productViewModel) { state ->
                 if (state is ProductState.Loaded) {
-                    showProduct(state.components, state.product.isSelected)
+                    showProduct(state.getComponents().filterNotNull(), state.product.isSelected)
                 }
             }
 
-            productViewModel.onEventsOfType<ProductEvent>(viewLifecycleOwner) { event ->
+            viewLifecycleOwner.onEventsOfType<ProductEvent>(productViewModel) { event ->
                 when (event) {
                     is ProductEvent.UpdateProduct -> coordinatorViewModel.updateProduct(event.product)
                 }

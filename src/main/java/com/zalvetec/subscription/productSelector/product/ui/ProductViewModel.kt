@@ -47,7 +47,7 @@ internal class ProductViewModel(
             // falls back to empty.
             val cardPanel =
                 CardPanel(
-                    component =
+                    cardComponent =
                         CardComponent(
                             product.designs.firstOrNull { it.isSelected }?.imageUrl.orEmpty(),
                         ),
@@ -55,10 +55,10 @@ internal class ProductViewModel(
 
             val mainPanel =
                 MainPanel(
-                    tag =
+                    tagComponent =
                         TagComponent(
-                            tag = product.tag.text,
-                            colours = product.tag.colors,
+                            text = product.tag.text,
+                            colors = product.tag.colors,
                         ),
                     productDesignAndPlansComponent = product.getProductDesignAndPlansComponent(),
                     annualBillingCycleItemComponent = product.designs.toAnnualBillingCycleItemComponent(),
@@ -68,13 +68,13 @@ internal class ProductViewModel(
             val highlightsPanel =
                 product.highlights?.let {
                     HighlightsPanel(
-                        component = it.toComponent(),
+                        highlightsComponent = it.toComponent(),
                     )
                 }
 
             val featuresPanel =
                 FeaturesPanel(
-                    components = product.featureGroups.toComponents(),
+                    featureItems = product.featureGroups.toComponents(),
                 )
 
             setState(
@@ -143,19 +143,19 @@ internal class ProductViewModel(
 
     private fun Product.getProductDesignAndPlansComponent(): ProductDesignAndPlansComponent =
         ProductDesignAndPlansComponent(
-            productDesignsWithSelections =
+            productDesigns =
                 if (this.hasDesignOptions()) {
                     toProductDesignWithSelections(this.designs)
                 } else {
                     emptyList()
                 },
-            selectedPlanPricing =
+            selectedPlan =
                 SelectedPlanPricing(
-                    productName = this.name,
-                    price = getSelectedPrice(this.designs),
-                    deliveryFee = getSelectedDeliveryFee(this.designs),
-                    paymentCycle = getSelectedPaymentCycle(this.designs),
-                    textAlignment =
+                    name = this.name,
+                    planPrice = getSelectedPrice(this.designs),
+                    deliveryPrice = getSelectedDeliveryFee(this.designs),
+                    paymentInterval = getSelectedPaymentCycle(this.designs),
+                    alignment =
                         if (this.hasDesignOptions()) {
                             SelectedPlanPricing.TextAlignment.START
                         } else {
@@ -213,8 +213,8 @@ internal class ProductViewModel(
         designs.map {
             ProductDesignWithSelection(
                 id = it.id,
-                image = it.imageUrl,
-                colourOptions = it.hexColours.toCardColors(),
+                cardImageUrl = it.imageUrl,
+                colours = it.hexColours.toCardColors(),
                 isSelected = it.isSelected,
             )
         }
@@ -232,13 +232,13 @@ internal class ProductViewModel(
             AnnualBillingCycleItemComponent(
                 annualBillingCycle =
                     AnnualBillingCycleItemComponent.AnnualBillingCycle.Available(
-                        item =
+                        selectionState =
                             AnnualBillingCycleWithSelection(
-                                productId = this.firstOrNull { it.isSelected }?.id.orEmpty(),
-                                planId = plan.id,
-                                discountPercentage = plan.percentOff,
-                                discountMessage = plan.promotionalMessage.orEmpty(),
-                                isSelected = plan.isSelected,
+                                productDesignId = this.firstOrNull { it.isSelected }?.id.orEmpty(),
+                                productPlanId = plan.id,
+                                percentSavings = plan.percentOff,
+                                promotionalMessage = plan.promotionalMessage.orEmpty(),
+                                annualBillingSelected = plan.isSelected,
                             ),
                     ),
             )
@@ -252,7 +252,7 @@ internal class ProductViewModel(
             AnnualBillingCycleItemComponent(
                 annualBillingCycle =
                     AnnualBillingCycleItemComponent.AnnualBillingCycle.Unavailable(
-                        message = availableMonthlyPlan?.promotionalMessage.orEmpty(),
+                        reason = availableMonthlyPlan?.promotionalMessage.orEmpty(),
                     ),
             )
         }
@@ -261,7 +261,7 @@ internal class ProductViewModel(
     private fun List<String>.toCardColors() =
         this.map {
             ProductColor(
-                hexString = it,
+                hexColor = it,
             )
         }
 
@@ -272,23 +272,23 @@ internal class ProductViewModel(
 
     /**
      * Flattens the groups in order, each header followed directly by its items. A group with no
-     * features still gets a header, with hasAvailableFeatures false.
+     * features still gets a header, with available false.
      */
     private fun List<Product.FeatureGroup>.toComponents(): List<FeatureComponent> {
         val featureComponents = mutableListOf<FeatureComponent>()
         this.forEach { groups ->
             featureComponents +=
                 FeatureHeaderComponent(
-                    id = groups.id,
-                    imageUrl = groups.thumbnailUrl,
-                    title = groups.text,
-                    hasAvailableFeatures = groups.features.any { it.available },
+                    featureGroupId = groups.id,
+                    thumbnailUrl = groups.thumbnailUrl,
+                    text = groups.text,
+                    available = groups.features.any { it.available },
                 )
             featureComponents +=
                 groups.features.map {
                     FeatureItemComponent(
-                        id = it.id,
-                        name = it.description,
+                        featureId = it.id,
+                        text = it.description,
                         available = it.available,
                     )
                 }

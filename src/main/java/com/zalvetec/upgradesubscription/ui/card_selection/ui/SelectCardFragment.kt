@@ -138,8 +138,8 @@ class SelectCardFragment : Fragment(R.layout.fragment_upgrade_subscription_plan_
                 selectCardCardCharged.title.text = state.cardCharged.title
                 selectCardCardChargedImage.image.loadFromUrl(
                     url = state.cardCharged.image,
-                    builder = {
-                        isFit = true
+                    configuration = {
+                        fit = true
                     }
                 )
             } else {
@@ -249,7 +249,7 @@ class SelectCardFragment : Fragment(R.layout.fragment_upgrade_subscription_plan_
             selectCardRecyclerviewCards.adapter = adapter
             // The adapter is created with the fragment and outlives its views, so a new view gets
             // the same adapter and click handler again.
-            adapter.setOnClickListener { cardModel ->
+            adapter.onClickListener = { cardModel ->
                 viewModel.openCvv(cardModel)
             }
             selectCardCardCharged.setOnClickListener {
@@ -308,7 +308,7 @@ class SelectCardFragment : Fragment(R.layout.fragment_upgrade_subscription_plan_
     private fun setupToolbar() {
         (activity as AppCompatActivity).run {
             setSupportActionBar(binding.selectCardToolbar)
-            supportActionBar?.w(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
         // Same target as the back press, so both exits land on product selection.
         binding.selectCardToolbar.setNavigationOnClickListener {

@@ -230,8 +230,8 @@ class CvvFragment : Fragment(R.layout.fragment_upgrade_subscription_cvv) {
 
     private fun navigateToMainActivity() {
         MainActivityContract.getIntent(
-            context = requireContext(),
-            data = ActivityContract.Empty
+            callingContext = requireContext(),
+            params = ActivityContract.Empty
         )
             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             .also { startActivity(it) }
@@ -245,32 +245,32 @@ class CvvFragment : Fragment(R.layout.fragment_upgrade_subscription_cvv) {
                 // With no title given, the dialog falls back to the payment-declined title.
                 val titleId = serverErrorAction.titleId ?: R.string.payment_declined
                 MaterialAlertDialogBuilder(requireContext())
-                    .p(titleId)
-                    .e(serverErrorAction.messageId)
+                    .setTitle(titleId)
+                    .setMessage(serverErrorAction.messageId)
                     .setPositiveButton(R.string.try_again) { _, _ ->
                         viewModel.createSubscription()
                     }
-                    .r()
+                    .show()
             }
             is ServerErrorAction.OpenWallet -> {
                 MaterialAlertDialogBuilder(requireContext())
-                    .p(serverErrorAction.titleId)
-                    .e(serverErrorAction.messageId)
+                    .setTitle(serverErrorAction.titleId)
+                    .setMessage(serverErrorAction.messageId)
                     .setPositiveButton(R.string.payment_declined_go_to_wallet) { _, _ ->
                         navigateToMainActivity()
                     }
                     .setNegativeButton(R.string.cancel) { _, _ -> }
-                    .r()
+                    .show()
             }
             is ServerErrorAction.ChangeCard -> {
                 MaterialAlertDialogBuilder(requireContext())
-                    .p(serverErrorAction.titleId)
-                    .e(serverErrorAction.messageId)
+                    .setTitle(serverErrorAction.titleId)
+                    .setMessage(serverErrorAction.messageId)
                     .setPositiveButton(R.string.subscription_change_card_section) { _, _ ->
                         navigateToCardSelection()
                     }
                     .setNegativeButton(R.string.cancel) { _, _ -> }
-                    .r()
+                    .show()
             }
         }
     }
@@ -285,13 +285,13 @@ class CvvFragment : Fragment(R.layout.fragment_upgrade_subscription_cvv) {
 
     private fun showNoInternetErrorDialog() {
         MaterialAlertDialogBuilder(requireContext())
-            .p(R.string.no_internet)
-            .e(R.string.no_internet_body)
+            .setTitle(R.string.no_internet)
+            .setMessage(R.string.no_internet_body)
             .setPositiveButton(R.string.try_again) { _, _ ->
                 viewModel.createSubscription()
             }
             .setNegativeButton(R.string.cancel) { _, _ -> }
-            .r()
+            .show()
     }
 
     private fun createStripe() {
@@ -325,7 +325,7 @@ class CvvFragment : Fragment(R.layout.fragment_upgrade_subscription_cvv) {
         val mainActivity = activity as AppCompatActivity
         mainActivity.setSupportActionBar(binding.cvvToolbar)
         mainActivity.supportActionBar?.apply {
-            w(true)
+            setDisplayHomeAsUpEnabled(true)
         }
     }
 
@@ -356,7 +356,7 @@ class CvvFragment : Fragment(R.layout.fragment_upgrade_subscription_cvv) {
                 ) = Unit
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    val length: Int = s.orEmpty().length
+                    val length: Int = s?.length ?: 0
                     // Continue is enabled only at exactly three characters. For example, "12"
                     // disables it, and "123" enables it and sends "123" to the view model.
                     val enable = length == CVV_MAXIMUM_LENGTH
@@ -408,13 +408,13 @@ class CvvFragment : Fragment(R.layout.fragment_upgrade_subscription_cvv) {
 
     private fun displayDialog(title: Int, message: Int, positiveAction: Int) {
         MaterialAlertDialogBuilder(requireContext())
-            .p(title)
-            .e(message)
-            .b(false)
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(false)
             .setPositiveButton(positiveAction) { dialog, _ ->
                 dialog.dismiss()
             }
-            .r()
+            .show()
     }
 
     private fun showLoading() {

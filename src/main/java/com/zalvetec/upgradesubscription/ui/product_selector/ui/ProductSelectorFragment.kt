@@ -66,7 +66,7 @@ internal class ProductSelectorFragment : Fragment(R.layout.fragment_upgrade_subs
     private val cardCarouselAdapter by lazy { CardCarouselAdapter() }
 
     private val snapHelper = PagerSnapHelper()
-    private val layoutManager by lazy { ZoomCenterCardLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) }
+    private val layoutManager by lazy { ZoomCenterCardLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false) }
 
     private fun adjustFeatureRecyclerPadding() =
         binding.premiumViewFeatureRecycler.apply {
@@ -108,8 +108,8 @@ internal class ProductSelectorFragment : Fragment(R.layout.fragment_upgrade_subs
         productId: String,
         planId: String,
         designId: String,
-        price: Price,
-        minimumDuration: MinimumDuration,
+        price: Price?,
+        minimumDuration: MinimumDuration?,
     ) {
         val directions = ProductSelectorFragmentDirections.actionProductSelectionToSelectCardFragment(
             params,
@@ -192,7 +192,7 @@ internal class ProductSelectorFragment : Fragment(R.layout.fragment_upgrade_subs
         cardCarouselAdapter.submitList(designs)
         updateButton(selectedProduct.name)
         updateFeaturePanel(selectedProduct.name, selectedProduct.features, selectedProduct.contract, selectedProduct.deliveryPrice)
-        select(binding.premiumViewTabButtons, state.products.indexOf(selectedProduct))
+        binding.premiumViewTabButtons.select(state.products.indexOf(selectedProduct))
         // This is -1 when the selected design is not among the submitted designs, and then no
         // scroll happens.
         val index = cardCarouselAdapter.currentList.indexOf(selectedDesign)
@@ -227,7 +227,7 @@ internal class ProductSelectorFragment : Fragment(R.layout.fragment_upgrade_subs
         }
         updateCardTitle(selectedDesign.name)
         binding.premiumViewButtonContainer.apply {
-            captionType = ButtonStack.CaptionType.BOTTOM
+            setCaptionType(ButtonStack.CaptionType.BOTTOM)
             with(LinkTextExt) {
                 captionBottom.setTextWithLinks(
                     getString(R.string.premium_view_button_terms_and_conditions, selectedProduct.name),
@@ -294,12 +294,12 @@ internal class ProductSelectorFragment : Fragment(R.layout.fragment_upgrade_subs
             isNestedScrollingEnabled = false
             adapter = cardCarouselAdapter
         }
-        snapHelper.b(binding.premiumViewCardRecycler)
+        snapHelper.attachToRecyclerView(binding.premiumViewCardRecycler)
         binding.premiumViewCardRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // With no snapView, the state change is ignored.
-                val snapView: View = snapHelper.h(binding.premiumViewCardRecycler.layoutManager) ?: return
+                val snapView: View = snapHelper.findSnapView(binding.premiumViewCardRecycler.layoutManager) ?: return
                 val position = layoutManager.getPosition(snapView)
                 // A card is selected when scrolling settles, or when a drag starts while the first
                 // card is snapped.
@@ -348,16 +348,16 @@ internal class ProductSelectorFragment : Fragment(R.layout.fragment_upgrade_subs
             adapter = productFeatureAdapter
             setItemViewCacheSize(ADAPTER_ITEMS_CACHE_SIZE)
         }
-        productFeatureAdapter.setOnFeatureInformationListener { feature ->
+        productFeatureAdapter.onFeatureInformationListener = { feature ->
             viewModel.openFeatureInformation(feature)
             viewModel.trackFeatureSelection(feature.title)
         }
 
-        productFeatureAdapter.setOnDocumentListener { feature ->
+        productFeatureAdapter.onDocumentListener = { feature ->
             viewModel.openFileIPID(feature)
         }
 
-        productFeatureAdapter.setTermsListener {
+        productFeatureAdapter.termsListener = {
             viewModel.openAxaDetails()
         }
 
@@ -414,9 +414,9 @@ internal class ProductSelectorFragment : Fragment(R.layout.fragment_upgrade_subs
             val deliveryFeeText = SpannableStringBuilder().apply {
                 // A discounted-from price takes priority: the old fee is struck through and
                 // followed by "free", whatever the amount is.
-                if (deliveryPrice.discountedFrom != null) {
+                if (deliveryPrice.baseDeliveryAmount != null) {
                     val feeText = getString(R.string.card_selector_delivery_fee,
-                        deliveryPrice.discountedFrom.toText(requireContext()))
+                        deliveryPrice.baseDeliveryAmount.toText(requireContext()))
                     val free = getString(R.string.card_selector_free)
 
                     this.append(
@@ -429,7 +429,7 @@ internal class ProductSelectorFragment : Fragment(R.layout.fragment_upgrade_subs
                             .bold()
                             .color(color = with(ContextExtensions) { requireContext().getThemeAttrColor(R.attr.crvColorSuccess) })
                     )
-                } else if (isFree(deliveryPrice.amount)) {
+                } else if (isFree(deliveryPrice.discountedDeliveryAmount)) {
                     val freeDelivery = getString(R.string.card_selector_free_delivery)
 
                     this.append(
@@ -437,7 +437,7 @@ internal class ProductSelectorFragment : Fragment(R.layout.fragment_upgrade_subs
                     )
                 } else {
                     val deliveryFee = getString(R.string.card_selector_one_off_delivery_fee,
-                        deliveryPrice.amount.toText(requireContext()))
+                        deliveryPrice.discountedDeliveryAmount.toText(requireContext()))
 
                     this.append(
                         opaque(SpannableString(deliveryFee))
@@ -493,7 +493,7 @@ internal class ProductSelectorFragment : Fragment(R.layout.fragment_upgrade_subs
     private fun setupToolbar() {
         (activity as AppCompatActivity).apply {
             setSupportActionBar(binding.premiumViewToolbar)
-            supportActionBar?.w(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
         binding.premiumViewToolbar.setNavigationOnClickListener {
             requireActivity().onBackPressed()

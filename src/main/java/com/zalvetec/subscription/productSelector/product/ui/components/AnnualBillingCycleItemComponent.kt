@@ -8,7 +8,7 @@ import com.zalvetec.subscription.productSelector.product.ui.AnnualBillingCycleWi
  */
 private const val BILLING_CYCLE_VIEW_TYPE = 3
 
-internal data class AnnualBillingCycleItemComponent(
+data class AnnualBillingCycleItemComponent(
     val annualBillingCycle: AnnualBillingCycle,
 ) : ProductComponent {
 

@@ -1,6 +1,6 @@
 package com.zalvetec.subscription.productSelector.product.ui.components
 
-internal data class CardComponent(
+data class CardComponent(
     val imageUrl: String,
 ) : ProductComponent {
 

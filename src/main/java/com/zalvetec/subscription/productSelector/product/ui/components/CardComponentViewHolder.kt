@@ -25,7 +25,7 @@ class CardComponentViewHolder(parent: ViewGroup) : ProductComponentViewHolder(
                 setContent {
                     Card(
                         source = CardSource.Url(url = component.imageUrl),
-                        crossfadeImage = CrvNetworkImageDebug.Resource(R.drawable.card_curve_flex)
+                        debug = CrvNetworkImageDebug.Resource(R.drawable.card_curve_flex)
                     )
                 }
             }

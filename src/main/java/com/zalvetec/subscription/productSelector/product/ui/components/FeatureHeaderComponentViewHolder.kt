@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.zalvetec.common.ui.ext.bold
 import com.zalvetec.common.ui.ext.strikethrough
-import com.zalvetec.common.ui.imageloader.ImageLoader
+import com.zalvetec.common.ui.imageloader.ImageLoader.Extensions.loadFromUrl
 import com.zalvetec.design.ContextExtensions.getThemeAttrColor
 import com.zalvetec.design.ContextExtensions.getThemeAttrStyle
 import com.zalvetec.subscription.productSelector.R
@@ -17,7 +17,7 @@ class FeatureHeaderComponentViewHolder(
     parent: ViewGroup,
     private val panelBinding: PanelBinding<ComponentFeatureHeaderBinding> = PanelBinding.inflate(
         parent = parent,
-        layoutRes = R.layout.component_feature_header,
+        resource = R.layout.component_feature_header,
         bind = ComponentFeatureHeaderBinding::bind,
     )
 ) : ProductComponentViewHolder(panelBinding.panel) {
@@ -27,7 +27,7 @@ class FeatureHeaderComponentViewHolder(
         panelBinding.viewBinding.icon.run {
             // Set on every bind so a reused view never keeps an earlier visibility state.
             isVisible = true
-            ImageLoader.Extensions.loadFromUrl(this, url = component.thumbnailUrl)
+            loadFromUrl(url = component.thumbnailUrl)
             // The tint is applied after the image load, so every thumbnail is drawn in
             // colorOnSurface.
             imageTintList = ColorStateList.valueOf(

@@ -16,7 +16,7 @@ class FeatureItemComponentViewHolder(
     parent: ViewGroup,
     private val panelBinding: PanelBinding<ComponentFeatureItemBinding> = PanelBinding.inflate(
         parent = parent,
-        layoutRes = R.layout.component_feature_item,
+        resource = R.layout.component_feature_item,
         bind = ComponentFeatureItemBinding::bind
     )
 ) : ProductComponentViewHolder(panelBinding.panel) {

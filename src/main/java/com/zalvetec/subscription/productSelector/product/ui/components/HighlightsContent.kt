@@ -22,7 +22,6 @@ fun HighlightsContent(highlights: Product.Highlights) {
             HighlightsHeader(
                 highlights = highlights,
                 modifier = Modifier.padding(top = CrvSpacing.spaceX4),
-                isExpanded = false
             )
             // The total passed is lastIndex + 1, the list size: three highlights give indices 0 to
             // 2 and a total of 3. An empty list draws only the header.

@@ -3,7 +3,7 @@ package com.zalvetec.subscription.productSelector.product.ui.components
 import com.zalvetec.domain.entity.common.AmountData
 import com.zalvetec.subscription.productSelector.main.model.Product
 
-internal data class SelectedPlanPricing(
+data class SelectedPlanPricing(
     val name: String,
     val planPrice: Price,
     val deliveryPrice: Price,
@@ -18,7 +18,7 @@ internal data class SelectedPlanPricing(
     /**
      * Being sealed keeps each `when` over Price exhaustive with no else branch.
      */
-    internal sealed class Price {
+    sealed class Price {
         data class Paid(val amount: AmountData) : Price()
         data object Free : Price()
     }

@@ -40,7 +40,7 @@ fun Contract.getFormattedPrice(context: Context): Spannable? {
             append(
                 SpannableString(promotionDiscount.toText(context).append(suffix))
                     .bold()
-                    .color(with(ContextExtensions) { context.getThemeAttrColor(R.attr.crvColorSuccess) })
+                    .color(color = with(ContextExtensions) { context.getThemeAttrColor(R.attr.crvColorSuccess) })
             )
         }
     } else {
@@ -48,13 +48,13 @@ fun Contract.getFormattedPrice(context: Context): Spannable? {
     }
 }
 
-private fun SpannableString.opaque(c: Context) = this.color(c.getColor(R.color.opaque_text))
+private fun SpannableString.opaque(c: Context) = this.color(color = c.getColor(R.color.opaque_text))
 
 private fun Contract.toPrettyPriceOrNull(c: Context): Spannable? {
     return price?.run {
         val currency = currency.symbol
         // Builds the decimal from minor units. For example, 1299 with exponent 2 gives 12.99.
-        val value = BigDecimal.valueOf(minorUnits).movePointLeft(exponent)
+        val value = BigDecimal.valueOf(minorUnits.toLong()).movePointLeft(exponent)
 
         val suffix = minDuration?.type?.let { type ->
             when (type) {
@@ -83,10 +83,10 @@ fun MinimumDuration.toPrettyString(context: Context): String {
 fun AmountData.toText(context: Context): SpannableStringBuilder {
     return CurrencyFormatUtil.formatCurrency(
         context = context,
-        curSymbol = with(CurrencySymbols) { Currency.getInstance(this@toText.currency.value).displaySymbol },
-        balance = this.minorUnits,
-        showCurrencyTokenAmount = false,
-        decimalPlaces = this.exponent,
-        showCryptoDust = true,
+        symbol = with(CurrencySymbols) { Currency.getInstance(this@toText.currency.value).getDisplaySymbol() },
+        amount = this.minorUnits,
+        isCredit = false,
+        minorUnits = this.exponent,
+        showMinorUnits = true,
     )
 }
