@@ -32,17 +32,12 @@ internal class LaunchpadViewModel(
     private val dismissLaunchpadBannerUseCase: DismissLaunchpadBannerUseCase,
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val monotonicClock: MonotonicClock,
-) : UnidirectionalViewPresenter<
-    LaunchpadState,
-    LaunchpadIntent,
-    LaunchpadViewCommand,
-    LaunchpadEvent,
-    >(
+) : UnidirectionalViewPresenter(
     defaultState = LaunchpadState.Init,
 ) {
     private var refreshContentBackgroundJob: Job? = null
 
-    override fun onAction(intent: LaunchpadIntent) {
+    fun onAction(intent: LaunchpadIntent) {
         when (intent) {
             is LaunchpadIntent.Init -> downloadLaunchpadInformation()
             is LaunchpadIntent.OpenLaunchpadAction -> onOpenLaunchpadAction(intent.launchpadItem)
@@ -339,24 +334,24 @@ internal class LaunchpadViewModel(
     ) = action {
         when (results) {
             is UnblockPinCvcActivityContract.Result.Success -> {
-                setViewCommand(
-                    command = LaunchpadViewCommand.ShowPinSetupSuccess(
+                sendEvent(
+                    LaunchpadViewCommand.ShowPinSetupSuccess(
                         title = com.zalvetec.ui.R.string.congrats_title,
                         message = com.zalvetec.cardmanagement.api.R.string.contactless_pin_set_success,
                     ),
                 )
             }
             is UnblockPinCvcActivityContract.Result.Cancelled -> {
-                setViewCommand(
-                    command = LaunchpadViewCommand.ShowPinSetupFail(
+                sendEvent(
+                    LaunchpadViewCommand.ShowPinSetupFail(
                         title = com.zalvetec.ui.R.string.pin_process_bailed_success,
                         message = com.zalvetec.cardmanagement.api.R.string.contactless_pin_not_set,
                     ),
                 )
             }
             is UnblockPinCvcActivityContract.Result.Error -> {
-                setViewCommand(
-                    command = LaunchpadViewCommand.ShowPinSetupFail(
+                sendEvent(
+                    LaunchpadViewCommand.ShowPinSetupFail(
                         title = com.zalvetec.ui.R.string.pin_process_bailed_error,
                         message = com.zalvetec.cardmanagement.api.R.string.contactless_pin_check_failure,
                     ),
