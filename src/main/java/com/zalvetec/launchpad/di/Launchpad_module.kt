@@ -13,31 +13,31 @@ val launchpad_module = module {
     // Use cases are factories, so every get() builds a fresh, unshared instance.
     factory {
         GetLaunchpadButtonsUseCase(
-            mapper = get(),
-            graphQLClientWrapper = get(),
+            launchpadMapper = get(),
+            graphql = get(),
         )
     }
 
     factory {
         GetLaunchpadBannersUseCase(
-            mapper = get(),
-            graphQLClientWrapper = get(),
+            launchpadMapper = get(),
+            graphql = get(),
         )
     }
 
     factory {
         DismissLaunchpadBannerUseCase(
-            graphQLClientWrapper = get(),
+            graphql = get(),
         )
     }
 
     factory {
         GetXPayInformationUseCase(
-            getProvisionTypeUseCase = get(),
-            samsungPayWrapper = get(),
-            googlePayWrapper = get(),
-            notificationsPreferences = get(),
-            graphQLClientWrapper = get(),
+            getProvisionType = get(),
+            samsungPay = get(),
+            googlePay = get(),
+            applicationPreferences = get(),
+            graphql = get(),
         )
     }
 
@@ -46,7 +46,7 @@ val launchpad_module = module {
         LaunchpadMapper(
             dateTimeFormatter = get(),
             dateTimeParser = get(),
-            isFeatureFlagEnabledUseCase = get(),
+            featureFlagEnabledUseCase = get(),
         )
     }
 
@@ -59,7 +59,7 @@ val launchpad_module = module {
             getLaunchpadButtonsUseCase = get(),
             dismissLaunchpadBannerUseCase = get(),
             trackCurveEventUseCase = get(),
-            clock = get(),
+            monotonicClock = get(),
         )
     }
 }

@@ -46,8 +46,8 @@ internal class LaunchpadMapper(
                 cta = banner.cta,
                 description = "${banner.description} ${formatDate(banner.deliveredAt)}",
                 action = map(banner.action),
-                designUrl = banner.designURL,
-                designId = banner.designID,
+                iconUrl = banner.designURL,
+                designID = banner.designID,
                 accountId = banner.accountID,
             )
         }
@@ -61,9 +61,9 @@ internal class LaunchpadMapper(
             DeliveryCard(
                 id = banner.id,
                 title = banner.title,
-                description = "${banner.description} ${formatDate(banner.estimatedDeliveryDate)}",
+                subtitle = "${banner.description} ${formatDate(banner.estimatedDeliveryDate)}",
                 action = map(banner.action),
-                designURL = banner.designURL,
+                iconUrl = banner.designURL,
                 status = map(banner.status),
             )
         }
@@ -74,7 +74,9 @@ internal class LaunchpadMapper(
             Button(
                 id = button.id,
                 title = button.title,
-                iconURL = button.iconURL,
+                iconUrl = button.iconURL,
+                // The button fragment the gateway answers with carries no badge.
+                badge = null,
                 action = map(button.action)
             )
         }
@@ -90,8 +92,8 @@ internal class LaunchpadMapper(
                 id = xPay.id,
                 title = title,
                 description = description,
-                illustrationURL = iconURL,
-                ctaLabel = cta,
+                iconUrl = iconURL,
+                cta = cta,
                 isDismissible = false,
                 action = map(xPay.action)
             )
@@ -104,8 +106,8 @@ internal class LaunchpadMapper(
                 id = card.id,
                 title = card.title,
                 description = card.description,
-                illustrationURL = card.iconURL,
-                ctaLabel = card.cta,
+                iconUrl = card.iconURL,
+                cta = card.cta,
                 isDismissible = card.isDismissible,
                 action = map(card.action),
             )

@@ -15,7 +15,7 @@ internal class DismissLaunchpadBannerUseCase(private val graphql: GraphQLClientW
      * returned data is not read, so any successful response yields Success.
      */
     suspend operator fun invoke(bannerId: String): DismissLaunchpadBannerResult = GraphQLApiCall.apiCall(
-        graphql = {
+        call = {
             graphql.awaitMutate(
                 {
                     // The input takes a list of ids; only this one banner is sent.
@@ -29,8 +29,8 @@ internal class DismissLaunchpadBannerUseCase(private val graphql: GraphQLClientW
                 GraphQLServiceType.ApolloGateway,
             )
         },
-        graphQLSuccess = { DismissLaunchpadBannerResult.Success },
-        graphQLError = { DismissLaunchpadBannerResult.ServerError },
-        networkError = { DismissLaunchpadBannerResult.NoInternet },
+        success = { DismissLaunchpadBannerResult.Success },
+        failure = { DismissLaunchpadBannerResult.ServerError },
+        noInternet = { DismissLaunchpadBannerResult.NoInternet },
     )
 }

@@ -21,7 +21,7 @@ internal class GetLaunchpadBannersUseCase(
     suspend operator fun invoke(
         provisionType: ProvisionType,
     ): GetLaunchpadBannersResult = GraphQLApiCall.apiCall(
-        graphql = {
+        call = {
             graphql.awaitQuery(
                 {
                     // Both flags come from provisionType, so any type other than GOOGLE or SAMSUNG
@@ -36,7 +36,7 @@ internal class GetLaunchpadBannersUseCase(
                 FetchPolicy.NetworkFirst,
             )
         },
-        graphQLSuccess = { data ->
+        success = { data ->
             data.launchpad?.launchpad?.let { launchpad ->
                 val banners = launchpad.banners.mapNotNull { banner ->
                     val launchpadCardFragmentMapped = with(launchpadMapper) { banner.launchpadCardFragment.map() }
@@ -63,7 +63,7 @@ internal class GetLaunchpadBannersUseCase(
             }
                 ?: GetLaunchpadBannersResult.ServerError
         },
-        graphQLError = { GetLaunchpadBannersResult.ServerError },
-        networkError = { GetLaunchpadBannersResult.NoInternet },
+        failure = { GetLaunchpadBannersResult.ServerError },
+        noInternet = { GetLaunchpadBannersResult.NoInternet },
     )
 }

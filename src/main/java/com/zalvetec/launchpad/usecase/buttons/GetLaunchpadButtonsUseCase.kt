@@ -12,7 +12,7 @@ import com.apollographql.apollo3.cache.normalized.FetchPolicy
 /**
  * Success always carries at least one button, none with an UNKNOWN action.
  */
-class GetLaunchpadButtonsUseCase(
+internal class GetLaunchpadButtonsUseCase(
     private val launchpadMapper: LaunchpadMapper,
     private val graphql: GraphQLClientWrapper,
 ) {
@@ -31,8 +31,8 @@ class GetLaunchpadButtonsUseCase(
                     ?.let { GetLaunchpadButtonsResult.Success(it) }
                     ?: GetLaunchpadButtonsResult.ServerError
             },
-            onGqlError = { GetLaunchpadButtonsResult.ServerError },
-            onNoInternet = { GetLaunchpadButtonsResult.NoInternet },
+            failure = { GetLaunchpadButtonsResult.ServerError },
+            noInternet = { GetLaunchpadButtonsResult.NoInternet },
         )
     }
 }
