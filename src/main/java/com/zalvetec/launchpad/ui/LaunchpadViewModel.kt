@@ -110,16 +110,16 @@ internal class LaunchpadViewModel(
                 // Both button errors retry through Init, which goes back to Loading and refetches
                 // buttons and banners.
                 LaunchpadState.Loaded.ButtonsState.Error(
-                    titleId = R.string.no_internet,
-                    subtitleId = R.string.no_internet_body,
-                    retryIntent = LaunchpadIntent.Init,
+                    title = R.string.no_internet,
+                    message = R.string.no_internet_body,
+                    intent = LaunchpadIntent.Init,
                 )
             }
             is GetLaunchpadButtonsResult.ServerError -> {
                 LaunchpadState.Loaded.ButtonsState.Error(
-                    titleId = R.string.generic_error_title,
-                    subtitleId = R.string.generic_error_v3,
-                    retryIntent = LaunchpadIntent.Init,
+                    title = R.string.generic_error_title,
+                    message = R.string.generic_error_v3,
+                    intent = LaunchpadIntent.Init,
                 )
             }
         }
@@ -273,7 +273,7 @@ internal class LaunchpadViewModel(
         val shouldFetchLaunchpad = monotonicClock
             .isAfterThreshold(
                 threshold = LAUNCHPAD_CACHE_THRESHOLD.seconds,
-                startTime = state.fetchedDataTimestamp,
+                time = state.fetchedDataTimestamp,
             )
 
         if (shouldFetchLaunchpad) {
