@@ -15,6 +15,7 @@ import com.zalvetec.authentication.passcode.usecase.DeviceIdProvider
 import com.zalvetec.authentication.passcode.usecase.UpdatePasscodeUseCase
 import com.zalvetec.configuration.UrlConfigurationsImpl
 import com.zalvetec.core.url.UrlProvider
+import com.zalvetec.core.utils.MobileServicesType
 import com.zalvetec.core.utils.MobileServicesUtil
 import com.zalvetec.data.authentication.datasource.retrofit.PasscodeWebService
 import com.zalvetec.data.authentication.domain.passcode.SecurityQuestionMapper
@@ -66,7 +67,11 @@ class PasscodeTest {
     fun setUp() {
         val mobileServices = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MobileServicesUtil::class.java)) { _, method, args ->
             @Suppress("UNCHECKED_CAST")
-            if (method.name == "getInstanceId") (args[1] as (String) -> Unit)("device-1") else null
+            when (method.name) {
+                "getInstanceId" -> (args[1] as (String) -> Unit)("device-1")
+                "getMobileServicesType" -> MobileServicesType.Google
+                else -> null
+            }
         } as MobileServicesUtil
         startKoin { modules(module { single { mobileServices } }) }
         UrlProvider.setup(UrlConfigurationsImpl())
