@@ -137,6 +137,7 @@ class GraphQl(private val store: JsonObject) {
         mutations.putAll(AddressMutations.rules)
         mutations.putAll(OpenBankingMutations.rules)
         mutations.putAll(ReferralMutations.rules)
+        mutations.putAll(DirectCreditMutations.rules)
     }
 
     private lateinit var variables: JsonObject
