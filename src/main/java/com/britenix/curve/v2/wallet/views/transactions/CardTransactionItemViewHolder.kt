@@ -150,12 +150,12 @@ class CardTransactionItemViewHolder(
                 itemView.context,
                 model.transactionLabel.code
             )
-        ).color(colorFromAttr(R.attr.crvColorOnBackground))
+        ).color(color = colorFromAttr(R.attr.crvColorOnBackground))
         // Bold and error colour are added as spans on the same builder; this branch only chooses
         // the alpha dimen.
         val alpha = if (model.transactionLabel == TransactionLabel.DECLINES) {
             (formattedLabel.bold() as SpannableStringBuilder)
-                .color(colorFromAttr(R.attr.crvColorError))
+                .color(color = colorFromAttr(R.attr.crvColorError))
             R.dimen.alpha_text_solid
         } else {
             R.dimen.alpha_text_light
@@ -376,7 +376,7 @@ class CardTransactionItemViewHolder(
             binding.listItemImg.setImageType(IconType.CATEGORY, IconSize.MEDIUM)
             // Clears any background colour left on the image before the category icon is set.
             binding.listItemImg.image.setBackgroundColor(0)
-            binding.listItemImg.image.setImageResource(transactionModel.categoryType.imageDrawable)
+            binding.listItemImg.image.setImageResource(transactionModel.categoryType.getImageDrawable())
         }
     }
 }
