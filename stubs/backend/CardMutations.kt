@@ -3,6 +3,7 @@ package backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
+import java.time.LocalDate
 import kotlin.random.Random
 
 /** The issued card's mutations that need more than the generic rule. */
@@ -38,6 +39,15 @@ object CardMutations {
                 add("fundingSourceID", request["foundingSourceID"])
             })
             JsonPrimitive(known)
+        },
+        // Ordering the physical card: the order (funding card, paid or not) is kept on the store's curveCard under the
+        // card id asked for; delivery is estimated a week from today (an ISO date, as the app parses it).
+        "requestPhysicalCard" to { store, args ->
+            val request = args["request"].asJsonObject
+            val card = GraphQl.find(store, "curveCard")!!.asJsonObject
+            if (card["globalId"] != request["curveCardId"]) throw Refusal("CURVE_CARD_NOT_FOUND")
+            card.add("physicalCardOrder", request.deepCopy())
+            JsonObject().apply { addProperty("estimatedDelivery", LocalDate.now().plusDays(7).toString()) }
         },
         // A business card is issued to the customer with the employment type chosen; kept in businessCardReissues.
         "reissueBusinessCard" to { store, args ->

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.zalvetec.graphql.clientOrchestrator.RequestPhysicalCardMutation
 import com.zalvetec.graphql.clientOrchestrator.type.adapter.RequestPhysicalCardInput_InputAdapter
 
@@ -22,7 +23,7 @@ public object RequestPhysicalCardMutation_VariablesAdapter : Adapter<RequestPhys
   ) {
     // The key is written even when request is null.
     writer.name("request")
-    RequestPhysicalCardInput_InputAdapter.nullable().toJson(writer,
+    RequestPhysicalCardInput_InputAdapter.obj().nullable().toJson(writer,
         customScalarAdapters, value.request)
   }
 }
