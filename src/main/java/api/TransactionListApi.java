@@ -2,7 +2,7 @@ package api;
 
 import java.util.List;
 
-import result.ApiResult;
+import util.result.ApiResult;
 
 /**
  * Fetches one page of transactions for the given filters and date range.

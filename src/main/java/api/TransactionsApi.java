@@ -3,7 +3,7 @@ package api;
 import com.britenix.curve.network.responses.CurveAPIResponse;
 
 public interface TransactionsApi {
-    CurveAPIResponse getTransactions(Integer page, Integer perPage, String filter, String amount);
+    CurveAPIResponse getTransactions(Integer page, Integer perPage, String fromDate, String toDate);
 
     /**
      * Helpers for calling getTransactions with some arguments left at their defaults.

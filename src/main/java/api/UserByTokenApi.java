@@ -1,6 +1,6 @@
 package api;
 
-import result.ApiResult;
+import util.result.ApiResult;
 
 /**
  * Looks up a single user by token and wraps the outcome in ApiResult.

@@ -2,7 +2,7 @@ package api;
 
 import java.util.List;
 
-import result.ApiResult;
+import util.result.ApiResult;
 
 /**
  * Looks up several users in one call from a list of ids.

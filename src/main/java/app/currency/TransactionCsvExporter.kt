@@ -134,7 +134,7 @@ class TransactionCsvExporter(val context: Context) {
 
         appendCsvField(
             stringBuilder,
-            DateHelper.getUTCFormattedDate(cursor.getLong(CsvSettings.INDEX_TRANSACTION_DATE))
+            DateHelper.formatUtcDateMillis(cursor.getLong(CsvSettings.INDEX_TRANSACTION_DATE))
         )
         stringBuilder.append(",")
         appendCsvField(

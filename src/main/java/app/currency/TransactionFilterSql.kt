@@ -46,7 +46,7 @@ fun sameDateClause(dateFormat: String): String =
  * Returns null when the range is unset or its type has no label.
  */
 fun dateRangeLabel(range: TransactionDateRange, context: Context): String? = when {
-    !range.isSet -> null
+    !range.isSet() -> null
     else -> when (range.rangeType) {
         DateRangeType.WEEKLY -> context.getString(R.string.this_week)
         DateRangeType.MONTHLY -> context.getString(R.string.this_month)
@@ -120,7 +120,7 @@ fun buildWhereClause(filter: TransactionFilter): String = buildString {
         append(1)
     }
 
-    if (filter.dateRange.isSet) {
+    if (filter.dateRange.isSet()) {
         if (isNotEmpty()) {
             append(" AND ")
         }
@@ -161,7 +161,7 @@ fun buildWhereArgs(filter: TransactionFilter): Array<String>? {
 
     args.addAll(filter.currency)
 
-    args.addAll(ah0.x_2.u1(filter.categories.map { it.toString() }))
+    args.addAll(filter.categories.map { it.toString() })
 
     if (filter.hasAmountFilter) {
         // Bounds are scaled by 100, so 25 becomes "2500".
@@ -171,7 +171,7 @@ fun buildWhereArgs(filter: TransactionFilter): Array<String>? {
         }
     }
 
-    if (filter.dateRange.isSet && DateRangeType.CUSTOM == filter.dateRange.rangeType) {
+    if (filter.dateRange.isSet() && DateRangeType.CUSTOM == filter.dateRange.rangeType) {
         filter.dateRange.lowerBound?.let { args.add(DateHelper.toUtcStartMillis(it).toString()) }
         filter.dateRange.upperBound?.let { args.add(DateHelper.toUtcNextDayMillis(it).toString()) }
     }

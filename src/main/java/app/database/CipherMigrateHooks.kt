@@ -1,3 +1,5 @@
+@file:JvmName("CipherMigrateHooks")
+
 package app.database
 
 import com.zalvetec.core.logs.LOG

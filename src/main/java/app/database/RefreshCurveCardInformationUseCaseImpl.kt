@@ -11,7 +11,7 @@ class RefreshCurveCardInformationUseCaseImpl : RefreshCurveCardInformationUseCas
      * data passed.
      */
     override operator fun invoke(context: Context) {
-        CurveDataService.enqueuer.enqueue(
+        CurveDataService.enqueueAction(
             context,
             workDataOf("action" to "refresh_curve")
         )

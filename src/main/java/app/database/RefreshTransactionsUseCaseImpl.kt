@@ -11,7 +11,7 @@ class RefreshTransactionsUseCaseImpl : RefreshTransactionsUseCase {
      * input data passed.
      */
     override operator fun invoke(context: Context) {
-        CurveDataService.enqueuer.enqueue(
+        CurveDataService.enqueueAction(
             context,
             workDataOf("action" to "get_transactions"),
         )

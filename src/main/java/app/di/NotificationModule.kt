@@ -13,6 +13,7 @@ import com.zalvetec.core.usecase.RefreshTransactionsUseCase
 import com.zalvetec.credit.notifications.CreditNotification
 import com.zalvetec.curvepay.notification.CurvePayProvisioningNotification
 import com.zalvetec.notifications.CddNotification
+import com.zalvetec.notifications.CurveNotification
 import com.zalvetec.notifications.CurveNotificationHandler
 import com.zalvetec.notifications.CurveStatusChangedNotification
 import com.zalvetec.notifications.EddVerificationOutcomeNotification
@@ -153,7 +154,7 @@ object NotificationModule {
         database: CurveDatabase,
         rwfsbuc: RefreshWalletFundingSourceBalanceUseCase,
         iffeuc: IsFeatureFlagEnabledUseCase
-    ): Map<MessageType, Any> {
+    ): Map<MessageType, CurveNotification> {
         // Each transaction message type gets its own handler instance
         fun createTransactionHandler(): TransactionNotification {
             // Each call builds a new instance over the same four dependencies, so the three

@@ -18,10 +18,9 @@ import com.britenix.curve.v2.properties.AppProperties
 import com.britenix.curve.v2.wallet.utils.CurveCashLocalisationStatusProvider
 import app.currency.CameraPermissions
 import app.currency.CurrencyTotalizer
-import app.database.CipherMigrateHooks
+import app.database.cipherMigrateHook
 import app.security.PasswordManager
-import app.transactions.TransactionRepository
-import app.transactions.TransactionRepositoryImpl
+import com.britenix.curve.v2.wallet.repositories.TransactionRepository
 import app.logging.AppLoggerImpl
 import app.logging.AppLogger
 import net.sqlcipher.database.SQLiteDatabase
@@ -58,7 +57,7 @@ object AppModule {
         single { buildCurveDatabase(androidContext()) }
 
         single { CurveCashLocalisationStatusProvider(get()) }
-        single<TransactionRepository> { TransactionRepositoryImpl(get()) }
+        single<TransactionRepository> { TransactionRepository(get()) }
         single { CurrencyTotalizer(get()) }
 
         // AppLoggerImpl is an object, so this always hands out that same instance.
@@ -83,13 +82,13 @@ object AppModule {
     fun buildCurveDatabase(context: Context): CurveDatabase {
         // The passphrase must match the one the existing database file was encrypted with, or the
         // file cannot be opened.
-        val internalPassPhrase = PasswordManager.getPassword(context)
+        val internalPassPhrase = PasswordManager.getOrCreatePassword(context)
         val passPhraseBytes = SQLiteDatabase.getBytes(internalPassPhrase.toCharArray())
-        val factory = SupportFactory(passPhraseBytes, CipherMigrateHooks.cipherMigrateHook())
+        val factory = SupportFactory(passPhraseBytes, cipherMigrateHook)
         // The name picks which database file opens; a different name starts from an empty
         // database.
         return Room.databaseBuilder(context, CurveDatabase::class.java, "CURVE_DB")
-            .e()
+            .fallbackToDestructiveMigration()
             .openHelperFactory(factory)
             .addMigrations(
                 CurveDatabaseMigrations.MIGRATION_16_17,

@@ -16,7 +16,7 @@ import api.UserByTokenApi
 import api.UserInfoApi
 import api.UserInfoApiImpl
 import api.UsersByIdsApi
-import apiclient.ApiClientProvider
+import network.ApiClientProvider
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module

@@ -35,7 +35,7 @@ class TransactionNotification(
 
     override fun TaskStackBuilder.buildTaskStack(
         context: Context,
-        data: Map<String, Any?>,
+        data: Map<String, String>,
     ): TaskStackBuilder =
         apply {
             // A missing "serialized-data" entry yields null, leaving only the main intent on the

@@ -3,6 +3,8 @@ package app.data.store;
 import android.content.Context;
 import android.database.Cursor;
 
+import androidx.loader.content.CursorLoader;
+
 import com.britenix.curve.content.CurveContract;
 
 /**
@@ -35,11 +37,11 @@ public abstract class CardLoaders {
      * @param context The context.
      * @return The loader.
      */
-    public static n7.b_2 createCardLoader(Context context) {
+    public static CursorLoader createCardLoader(Context context) {
         // The four placeholders bind in order to "1" for user._id, then "curve-card" and
         // "rewards-account" for the excluded types, then "VERIFIED" for card.status.
         // mobile_verified is matched as a literal.
-        return new n7.b_2(
+        return new CursorLoader(
                 context,
                 CurveContract.UserCardEntry.buildItemUri(1L),
                 CARD_ID_COLUMN,

@@ -6,6 +6,7 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
+import com.google.gson.Gson;
 import com.britenix.curve.content.CurveContract;
 import com.britenix.curve.content.converter.PaymentMethodConverter;
 import com.britenix.curve.data.CurveCard;
@@ -52,14 +53,14 @@ public abstract class CardQueries {
 
         // Only the first matching row is read, even if several rows have curve_id "1".
         Cursor cardCursor = contentResolver.query(CurveContract.CardEntry.CONTENT_URI,
-                PaymentMethodConverter.PROJECTION,
+                PaymentMethodConverter.CARD_PROJECTION,
                 "card.curve_id = ?",
                 new String[]{String.valueOf(1)},
                 null);
         // A null cursor or an empty result returns null.
         if (cardCursor != null) {
             if (cardCursor.moveToFirst()) {
-                String json = PaymentMethodConverter.fromCursor(contentResolver, cardCursor);
+                String json = new Gson().toJson(PaymentMethodConverter.fromCursor(contentResolver, cardCursor));
                 card = ReceiptUtils.convert(json, CurveCard.class);
             }
             cardCursor.close();

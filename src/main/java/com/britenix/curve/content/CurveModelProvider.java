@@ -35,9 +35,9 @@ import app.currency.ReceiptUtils;
 import app.currency.SelectionArgs;
 import app.security.PasswordManager;
 
-import net.sqlcipher.SQLException;
+import android.database.SQLException;
 import net.sqlcipher.database.SQLiteDatabase;
-import net.sqlcipher.database.SQLiteException;
+import android.database.sqlite.SQLiteException;
 import net.sqlcipher.database.SQLiteQueryBuilder;
 
 /**

@@ -324,7 +324,7 @@ public class UserRepositoryImpl2 implements UserSessionStore {
         builder.putString("action", "transaction_receipt");
         builder.putString("data", data);
         // Receipt work goes to ReceiptsWorker rather than CurveDataService.
-        ReceiptsWorker.enqueueWork(context, builder.build());
+        ReceiptsWorker.enqueue(context, builder.build());
     }
 
     public final HashMap getCurrencyCache() {

@@ -72,7 +72,7 @@ public abstract class CurrencyConverter {
 		return contentValues.toArray(new ContentValues[contentValues.size()]);
 	}
 
-	public static HashMap loadCurrencyMap(Context context) {
+	public static HashMap<String, Currency> loadCurrencyMap(Context context) {
 		String json = new RawHelperImpl(context).rawResourceAsString(R.raw.currencies);
 		HashMap map = Currency.fromJSON(json);
 		map.put("", new Currency("", "Reward Points", "", 0));

@@ -56,19 +56,23 @@ import app.data.store.PaymentMethodStore
 import app.data.store.TransactionStore
 import app.data.store.UserStore
 import app.tracking.AppAnalyticsTracker
-import identity.UserIdentity
+import tracking.UserIdReporter
 import session.LoggedOutHandler
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import pn0.f_2
-import pn0.r_2
-import pn0.t_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.ZonedDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import net.sqlcipher.database.SQLiteException
+import android.database.sqlite.SQLiteException
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 import java.util.UUID
 
@@ -104,7 +108,7 @@ class CurveDataService(context: Context, params: WorkerParameters) :
      * transactions. The Int flag value is widened to Long.
      */
     private val paginationInterval: Long by lazy {
-        featureFlagUseCase.getFlag<Int>(TransactionPaginationInterval).toLong()
+        with(featureFlagUseCase) { getFlag(TransactionPaginationInterval, Int::class) }.toLong()
     }
 
     private fun toTransactionFee(fee: TransactionQuery.Fee): TransactionFee =
@@ -158,11 +162,11 @@ class CurveDataService(context: Context, params: WorkerParameters) :
     }
 
     private fun fetchTransactions(): CurveAPIResponse {
-        val now = t_2.I(r_2.i)
-        val soonerTimeStamp = now.F(paginationInterval)
+        val now = ZonedDateTime.now(ZoneOffset.UTC)
+        val soonerTimeStamp = now.minusSeconds(paginationInterval)
         val response = transactionsApi.getTransactions(
-            fromDate = soonerTimeStamp.toString(),
-            toDate = now.toString()
+            null, null, soonerTimeStamp.toString(),
+            now.toString()
         )
 
         if (response.success && response.data != null) {
@@ -171,9 +175,8 @@ class CurveDataService(context: Context, params: WorkerParameters) :
             if (!CurveData.hasValidCredentials()) return response
             database.userDao()
                 .fetchProfileInformation()
-                .w()
-                .D(cg0.a_2.c())
-                .z(
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                     {
                         syncTransactionsForProfile(response, it)
                     },
@@ -195,27 +198,27 @@ class CurveDataService(context: Context, params: WorkerParameters) :
         // History paging stops at this lower bound. It starts at the fixed date and is raised to
         // the profile's creation time when that is known, so no window reaches back before the
         // account existed.
-        var lowerTimestamp = f_2.Z("2016-01-01").s().i(r_2.i)
-        val preAllTimestamp = t_2.I(r_2.i)
+        var lowerTimestamp = LocalDate.parse("2016-01-01").atStartOfDay().atZone(ZoneOffset.UTC)
+        val preAllTimestamp = ZonedDateTime.now(ZoneOffset.UTC)
         if (profile.created != null) {
-            val createdTimestamp = t_2.P(profile.created)
+            val createdTimestamp = ZonedDateTime.parse(profile.created)
             lowerTimestamp = lowerTimestamp.coerceAtLeast(createdTimestamp)
         }
-        var allTransferSoonerTimestamp = preAllTimestamp.F(paginationInterval)
+        var allTransferSoonerTimestamp = preAllTimestamp.minusSeconds(paginationInterval)
         // Each pass requests one window, then steps back one interval. The first history window is
         // computed the same way as the window in fetchTransactions.
-        while (allTransferSoonerTimestamp.i(lowerTimestamp) > 0) {
-            val allTransferEarlierTimestamp = allTransferSoonerTimestamp.F(paginationInterval)
+        while (allTransferSoonerTimestamp.compareTo(lowerTimestamp) > 0) {
+            val allTransferEarlierTimestamp = allTransferSoonerTimestamp.minusSeconds(paginationInterval)
             val allResponse = transactionsApi.getTransactions(
-                fromDate = allTransferEarlierTimestamp.coerceAtLeast(lowerTimestamp).toString(),
-                toDate = allTransferSoonerTimestamp.toString()
+                null, null, allTransferEarlierTimestamp.coerceAtLeast(lowerTimestamp).toString(),
+                allTransferSoonerTimestamp.toString()
             )
             // A failed page is skipped without retry or error, and paging continues with the next
             // older window.
             if (allResponse.success && allResponse.data != null) {
                 transactions.addAll(deserializeTransactions(allResponse))
             }
-            allTransferSoonerTimestamp = allTransferSoonerTimestamp.F(paginationInterval)
+            allTransferSoonerTimestamp = allTransferSoonerTimestamp.minusSeconds(paginationInterval)
         }
         // saveTransactionsToDatabase clears the table before inserting. Until this second call,
         // the table holds only the first page; after it, the table holds everything collected.
@@ -322,7 +325,7 @@ class CurveDataService(context: Context, params: WorkerParameters) :
     private fun settleTransaction(extras: Data): CurveAPIResponse {
         val transactionId = extras.getString("id") ?: ""
         val cardId = extras.getString("cardId") ?: ""
-        val response = settleApi.settle(transactionId, cardId)
+        val response = settleApi.settleTransaction(transactionId, cardId)
 
         if (response.success) {
             LOG.i("CurveDataService: Successfully settled transaction $transactionId against $cardId")
@@ -453,7 +456,7 @@ class CurveDataService(context: Context, params: WorkerParameters) :
         // The broadcast status is 0 on success and -1 on failure
         return@withContext when {
             // A null response sends no broadcast at all.
-            response == null -> Result.a()
+            response == null -> Result.failure()
             response.success -> {
                 LOG.i("CurveDataService: $action server reports success")
                 sendResultBroadcast(action, 0, results)
@@ -464,7 +467,7 @@ class CurveDataService(context: Context, params: WorkerParameters) :
                     CurveData.getAppPreferences().activateAllFeatureBadges()
                 }
 
-                Result.c()
+                Result.success()
             }
             else -> {
                 val resultDescription = response.description()
@@ -486,7 +489,7 @@ class CurveDataService(context: Context, params: WorkerParameters) :
                     results.putString("result_error_title", response.title)
                 }
                 sendResultBroadcast(action, -1, results)
-                Result.a()
+                Result.failure()
             }
         }
     }
@@ -509,12 +512,12 @@ class CurveDataService(context: Context, params: WorkerParameters) :
             "result_bundle",
             results
         )
-        o7.a_2.b(applicationContext).d(broadcastIntent)
+        LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(broadcastIntent)
     }
 
     private fun handleLoggedIn(user: User, isNewAccount: Boolean, results: Bundle) {
         val contentResolver = applicationContext.contentResolver
-        val contentValues = UserConverter.getContentValues(user, contentResolver)
+        val contentValues = UserConverter.toContentValues(user, contentResolver)
         // This only updates an existing row 1. If that row is missing, the update changes nothing
         // and no row is inserted.
         contentResolver.update(CurveContract.UserEntry.CONTENT_URI, contentValues, "_id = 1", null)
@@ -526,14 +529,14 @@ class CurveDataService(context: Context, params: WorkerParameters) :
                 GetAccountIDResult.NoInternet,
                 GetAccountIDResult.ServerError -> LOG.identifyUser(user.uid, null)
                 is GetAccountIDResult.Success -> {
-                    LOG.identifyUser(result.getUID(), result.getAccountID())
-                    FunnelEventData.setAccountId(result.getAccountID())
+                    LOG.identifyUser(result.uID, result.accountID)
+                    FunnelEventData.accountId = result.accountID
                 }
             }
             userMarketUseCase.invoke()
         }
 
-        UserIdentity.setUserId(user.uid)
+        UserIdReporter.setUserId(user.uid)
         Track.setUserIdentity(user.uid)
 
         sessionController.sendSnowPlowDefaults()
@@ -558,9 +561,9 @@ class CurveDataService(context: Context, params: WorkerParameters) :
 
     private fun trackUserSession(isNewAccount: Boolean) {
         val deviceID = trackingDeviceIdUseCase()
-        var loginSource = MobileServicesUtilProvider.getMobileServicesUtil().getMobileServicesType().name
-        val promoCode = CurveData.getAppPreferences().getPromocode()
-        if (promoCode != null && kk0.r_2.O(promoCode, "KISS2", true)) {
+        var loginSource = MobileServicesUtilProvider.mobileServicesUtil.mobileServicesType.name
+        val promoCode = CurveData.getAppPreferences().promocode
+        if (promoCode != null && promoCode.equals("KISS2", true)) {
             loginSource = "samsung"
         }
         val event =
@@ -580,11 +583,11 @@ class CurveDataService(context: Context, params: WorkerParameters) :
         ProfileMapper()
             .createProfile(user)
             .let { profile ->
-                xd0.b_2.d {
+                Completable.fromAction {
                     insertUserProfile(profile)
                 }
-                    .i(cg0.a_2.c())
-                    .g(
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
                         { },
                         {
                             onAddUserError(it)
@@ -608,17 +611,17 @@ class CurveDataService(context: Context, params: WorkerParameters) :
     }
 
     private fun syncSingleTransaction(transaction: Transaction) {
-        xd0.w_2.n(transaction.transactionEventKey ?: "")
-            .j { it.length > 0 }
-            .j(database.transactionDao().fetchTransactionById(transaction.id).e { it.transactionEventKey }.l(""))
-            .f {
+        Single.just(transaction.transactionEventKey ?: "")
+            .filter { it.length > 0 }
+            .switchIfEmpty(database.transactionDao().fetchTransactionById(transaction.id).map { it.transactionEventKey }.toSingle(""))
+            .map {
                 transaction.transactionEventKey = it
                 transactionMapper.transform(transaction).run {
                     database.transactionDao().updateTransaction(this)
                 }
             }
-            .v(cg0.a_2.c())
-            .t(
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                 {},
                 { LOG.e("CurveDataService: mapSingleTransactionModel", it) }
             )
@@ -643,9 +646,9 @@ class CurveDataService(context: Context, params: WorkerParameters) :
             transaction.id = queryTransaction.id
             transaction.transactionEventKey = null
             transaction.cardId = queryTransaction.cardID
-            transaction.amountValue = queryTransaction.amountValue
+            transaction.amountValue = queryTransaction.amountValue.toLong()
             transaction.currencyISO = queryTransaction.currencyISO
-            transaction.transactionAmountValue = queryTransaction.transactionAmountValue
+            transaction.transactionAmountValue = queryTransaction.transactionAmountValue.toLong()
             transaction.transactionAmountCurrencyISO = queryTransaction.transactionAmountCurrencyISO
             transaction.title = queryTransaction.title
             transaction.label = TransactionLabel.fromValue(queryTransaction.label)
@@ -683,13 +686,13 @@ class CurveDataService(context: Context, params: WorkerParameters) :
         // An empty mapped list leaves the existing rows in place. Otherwise, clearing and
         // inserting happen in the same block, so the table is replaced as a whole.
         if (transactionModels.isNotEmpty()) {
-            xd0.b_2.d {
+            Completable.fromAction {
                 database.transactionDao().nukeTransactions()
 
                 database.transactionDao().insertTransactions(transactionModels)
             }
-                .i(cg0.a_2.c())
-                .g(
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                     { },
                     {
                         LOG.e("CurveDataService: insertMultipleTransactionModels", it)
@@ -717,8 +720,8 @@ class CurveDataService(context: Context, params: WorkerParameters) :
                 .build()
 
             WorkManager.getInstance(context.applicationContext)
-                .a(uniqueName, ExistingWorkPolicy.APPEND_OR_REPLACE, request)
-                .a()
+                .beginUniqueWork(uniqueName, ExistingWorkPolicy.APPEND_OR_REPLACE, request)
+                .enqueue()
         }
     }
 }

@@ -10,7 +10,7 @@ import com.zalvetec.data.legacy.LegacyDataService
 class LegacyDataServiceImpl(private val context: Context) : LegacyDataService {
 
     override fun signInWithAuth0(newUser: Boolean) {
-        CurveDataService.enqueue(context, workDataOf("action" to "sign_in_auth0", "new_user" to newUser))
+        CurveDataService.enqueueAction(context, workDataOf("action" to "sign_in_auth0", "new_user" to newUser))
     }
 
     override fun getSignInWithAuth0IntentFilter(): IntentFilter {
@@ -18,7 +18,7 @@ class LegacyDataServiceImpl(private val context: Context) : LegacyDataService {
         return IntentFilter("sign_in_auth0")
     }
 
-    override fun getSignInWithAuth0BroadcastReceiver(onSuccess: () -> Unit, onFailure: () -> Unit): BroadcastReceiver {
+    override fun getSignInWithAuth0BroadcastReceiver(onSuccess: () -> Any, onFailure: () -> Any): BroadcastReceiver {
         return object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 val result = intent.getBundleExtra("result_bundle")
@@ -39,7 +39,7 @@ class LegacyDataServiceImpl(private val context: Context) : LegacyDataService {
     }
 
     override fun refreshTransactions() {
-        CurveDataService.enqueue(context, workDataOf("action" to "get_transactions"))
+        CurveDataService.enqueueAction(context, workDataOf("action" to "get_transactions"))
     }
 
 }

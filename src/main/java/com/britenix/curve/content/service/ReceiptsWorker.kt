@@ -18,12 +18,12 @@ import com.zalvetec.setup.CurveData
 import com.britenix.curve.network.responses.CurveAPIResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import o7.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.data.store.TransactionStore
 import app.currency.FileNameUtils
-import util.SessionUtils
+import session.LoggedOutHandler
 import java.io.File
 
 class ReceiptsWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params), KoinComponent {
@@ -59,9 +59,9 @@ class ReceiptsWorker(context: Context, params: WorkerParameters) : CoroutineWork
         val hasToken = CurveData.hasValidCredentials()
         LOG.i("ReceiptsWorker: Login token - $hasToken")
         if (!hasToken) {
-            SessionUtils.handleInvalidSession(applicationContext)
+            LoggedOutHandler.onLoggedOut(applicationContext)
             // Without valid credentials nothing is uploaded and the images stay on disk.
-            return@withContext Result.a()
+            return@withContext Result.failure()
         }
 
         val bundle = Bundle()
@@ -85,22 +85,22 @@ class ReceiptsWorker(context: Context, params: WorkerParameters) : CoroutineWork
                     // Status -1 marks failure and 0 success, and the broadcast action is the
                     // worker's own action string.
                     sendResult(action, -1, bundle)
-                    Result.b()
+                    Result.retry()
                 }
                 is UploadResult.LoginRequired -> {
                     LogoutWorker.enqueueWork(applicationContext)
-                    SessionUtils.handleInvalidSession(applicationContext)
-                    Result.a()
+                    LoggedOutHandler.onLoggedOut(applicationContext)
+                    Result.failure()
                 }
                 is UploadResult.Success -> {
                     LOG.i("ReceiptsWorker: $action - server reports success")
                     sendResult(action, 0, bundle)
-                    Result.c()
+                    Result.success()
                 }
             }
             result
         } else {
-            Result.c()
+            Result.success()
         }
     }
 
@@ -171,7 +171,7 @@ class ReceiptsWorker(context: Context, params: WorkerParameters) : CoroutineWork
         result.putInt("result_status", status)
         Intent(action).let {
             it.putExtra("result_bundle", result)
-            a_2.b(applicationContext).d(it)
+            LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(it)
         }
     }
 }
