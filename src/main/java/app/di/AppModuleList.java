@@ -52,6 +52,20 @@ import com.zalvetec.update_mobile_number.di.Mobile_number_update_moduleKt;
 import com.zalvetec.wallet.tabbed.di.WalletTabbedModule;
 import com.zalvetec.xpayprovision.di.Xpay_provision_moduleKt;
 
+import com.zalvetec.credit.di.Common_credit_modulesKt;
+import com.zalvetec.credit.ibl.di.Common_credit_ibl_modulesKt;
+import com.zalvetec.credit.faafs.di.Common_faafs_modulesKt;
+import com.zalvetec.credit.affordabilityassessment.di.Common_credit_affordability_assessment_moduleKt;
+import com.zalvetec.credit.debittocredit.di.Debit_to_credit_moduleKt;
+import com.zalvetec.open_banking.balances.di.Balances_moduleKt;
+import com.zalvetec.open_banking.manage_accounts.di.ManageAccountModuleKt;
+import com.zalvetec.due_diligence.di.Due_diligence_moduleKt;
+import com.zalvetec.cardreissue.di.Card_reissue_moduleKt;
+import com.zalvetec.request_physical_card.splash.di.Request_physical_card_moduleKt;
+import com.zalvetec.confirmaddress.di.Confirm_address_moduleKt;
+import com.zalvetec.wallet.payment.di.WalletPaymentModule;
+import com.zalvetec.killerFx.di.KillerFxModule;
+
 import java.util.List;
 
 import org.koin.core.module.Module;
@@ -62,7 +76,7 @@ import org.koin.core.module.Module;
 public final class AppModuleList {
     public static final AppModuleList INSTANCE = new AppModuleList();
 
-    public static final List<Module> modules = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+    public static final List<Module> modules = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
             CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
             CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
             CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
@@ -125,7 +139,20 @@ public final class AppModuleList {
             WalletTabbedModule.INSTANCE.getModule()),
             TransactionsListModule.INSTANCE.getModule()),
             CountryPickerModule.INSTANCE.getModule()),
-            CarouselIntroModule.INSTANCE.getModule());
+            CarouselIntroModule.INSTANCE.getModule()),
+            Common_credit_modulesKt.getCommon_credit_modules()),
+            Common_credit_ibl_modulesKt.getCommon_credit_ibl_modules()),
+            Common_faafs_modulesKt.getCommon_credit_faafs_modules()),
+            Common_credit_affordability_assessment_moduleKt.getCommon_credit_affordability_assessment_modules()),
+            Debit_to_credit_moduleKt.getDebit_to_credit_module()),
+            Balances_moduleKt.getBalances_common_modules()),
+            ManageAccountModuleKt.getManage_connection_common_modules()),
+            Due_diligence_moduleKt.getDue_diligence_module()),
+            Card_reissue_moduleKt.getCard_reissue_module()),
+            Request_physical_card_moduleKt.getRequest_physical_card_module()),
+            Confirm_address_moduleKt.getConfirm_address_module()),
+            WalletPaymentModule.INSTANCE.getModule()),
+            KillerFxModule.INSTANCE.getModule());
 
     /**
      * Returns the static field itself on every call, not a copy.

@@ -100,7 +100,7 @@ object NotificationModule {
     /**
      * Maps every [MessageType] to the notification that handles it, for [CurveNotificationHandler].
      */
-    fun buildNotificationMap(
+    internal fun buildNotificationMap(
         mapper: TransactionMapper,
         database: CurveDatabase,
         rcciuc: RefreshCurveCardInformationUseCase,
@@ -149,7 +149,7 @@ object NotificationModule {
     val moduleDefinition: Module
         get() = notificationModule
 
-    fun buildTransactionMessages(
+    internal fun buildTransactionMessages(
         mapper: TransactionMapper,
         database: CurveDatabase,
         rwfsbuc: RefreshWalletFundingSourceBalanceUseCase,

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * Building the task stack parses the payload and also stores the transaction and may start a
  * balance refresh, so building has side effects.
  */
-class TransactionNotification(
+internal class TransactionNotification(
     private val transactionMapper: TransactionMapper,
     private val curveDb: CurveDatabase,
     private val refreshWalletFundingSourceBalance: RefreshWalletFundingSourceBalanceUseCase,
