@@ -66,6 +66,8 @@ import com.zalvetec.confirmaddress.di.Confirm_address_moduleKt;
 import com.zalvetec.wallet.payment.di.WalletPaymentModule;
 import com.zalvetec.killerFx.di.KillerFxModule;
 
+import com.zalvetec.directcredit.di.Direct_credit_modulesKt;
+
 import java.util.List;
 
 import org.koin.core.module.Module;
@@ -76,7 +78,7 @@ import org.koin.core.module.Module;
 public final class AppModuleList {
     public static final AppModuleList INSTANCE = new AppModuleList();
 
-    public static final List<Module> modules = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+    public static final List<Module> modules = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
             CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
             CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
             CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
@@ -152,7 +154,8 @@ public final class AppModuleList {
             Request_physical_card_moduleKt.getRequest_physical_card_module()),
             Confirm_address_moduleKt.getConfirm_address_module()),
             WalletPaymentModule.INSTANCE.getModule()),
-            KillerFxModule.INSTANCE.getModule());
+            KillerFxModule.INSTANCE.getModule()),
+            Direct_credit_modulesKt.getDirect_credit_module());
 
     /**
      * Returns the static field itself on every call, not a copy.
