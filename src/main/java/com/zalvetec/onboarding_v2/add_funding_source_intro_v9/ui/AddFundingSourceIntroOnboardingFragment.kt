@@ -46,8 +46,8 @@ class AddFundingSourceIntroOnboardingFragment :
                 origin = Origin.ONBOARDING,
                 imageUrl = step.payload.imageUrl,
                 title = step.payload.title,
-                caption = step.payload.caption,
-                paymentMethods = step.payload.additionalPaymentMethods.toAvailablePaymentMethods(),
+                description = step.payload.caption,
+                availablePaymentMethods = step.payload.additionalPaymentMethods.toAvailablePaymentMethods(),
             )
         )
 
@@ -55,7 +55,7 @@ class AddFundingSourceIntroOnboardingFragment :
         with(ViewPresenterOfType) {
             // Subscriptions follow viewLifecycleOwner, so they are dropped with the view and made
             // again in onViewCreated.
-            onboardingViewModel.onEventsOfType<AddFundingSourceIntroOnboardingEvent>(viewLifecycleOwner) { event ->
+            viewLifecycleOwner.onEventsOfType<AddFundingSourceIntroOnboardingEvent>(onboardingViewModel) { event ->
                 when (event) {
                     is AddFundingSourceIntroOnboardingEvent.NavigateNext -> changeState(event.onboardingState)
                 }
@@ -67,14 +67,14 @@ class AddFundingSourceIntroOnboardingFragment :
         with(ViewPresenterOfType) {
             // NavigateNext asks the onboarding view model to advance. AddCard starts the
             // add-funding-card journey, whose return comes back through addCardLauncher.
-            navigationViewModel.onEventsOfType<NavigationEvent>(viewLifecycleOwner) { event ->
+            viewLifecycleOwner.onEventsOfType<NavigationEvent>(navigationViewModel) { event ->
                 when (event) {
                     is NavigationEvent.NavigateNext -> onboardingViewModel.next(step)
                     is NavigationEvent.AddCard -> addCardLauncher.launch(
                         OnboardingActivityContract.Params(
                             origin = event.origin,
                             operationType = OnboardingActivityContract.OperationType.User,
-                            currentJourney = Journey.ADD_FUNDING_CARD,
+                            journey = Journey.ADD_FUNDING_CARD,
                         )
                     )
                 }
@@ -84,12 +84,12 @@ class AddFundingSourceIntroOnboardingFragment :
 
     private fun listenToStates() {
         with(ViewPresenterOfType) {
-            onboardingViewModel.onStatesOfType<AddFundingSourceIntroOnboardingState>(viewLifecycleOwner) { state ->
+            viewLifecycleOwner.onStatesOfType<AddFundingSourceIntroOnboardingState>(onboardingViewModel) { state ->
                 val isLoading = state is AddFundingSourceIntroOnboardingState.Loading
                 // The loader and the content are never visible together; Error keeps the content
                 // shown under the dialog.
-                setLoadingVisible(isLoading)
-                setContentVisible(!isLoading)
+                isLoadingVisible = isLoading
+                isContentVisible = !isLoading
                 if (state is AddFundingSourceIntroOnboardingState.Error) {
                     showErrorDialog(state.title, state.message, {
                         // The dialog action retries the same step rather than skipping it.

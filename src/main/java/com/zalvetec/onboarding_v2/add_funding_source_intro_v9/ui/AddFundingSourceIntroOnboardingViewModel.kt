@@ -11,7 +11,7 @@ import com.zalvetec.subscription.productSelector.fundingsourceintro.NavigationEv
 
 class AddFundingSourceIntroOnboardingViewModel(
     private val changeOnboardingStateUseCase: ChangeOnboardingStateUseCase
-) : UnidirectionalViewPresenter<AddFundingSourceIntroOnboardingState, AddFundingSourceIntroOnboardingEvent>() {
+) : UnidirectionalViewPresenter() {
 
     /**
      * Moves straight to Loaded; this screen has nothing to fetch before showing.

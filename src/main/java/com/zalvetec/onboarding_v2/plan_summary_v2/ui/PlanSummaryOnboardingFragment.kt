@@ -38,7 +38,7 @@ class PlanSummaryOnboardingFragment: OnboardingStepHostFragment<OnboardingStep.P
 
     private fun listenToEvents() {
         with(ViewPresenterOfType) {
-            viewModel.onEventsOfType<PlanSummaryOnboardingEvent>(viewLifecycleOwner) {
+            viewLifecycleOwner.onEventsOfType<PlanSummaryOnboardingEvent>(viewModel) {
                 when (it) {
                     is PlanSummaryOnboardingEvent.NavigateNext -> changeState(it.onboardingState)
                 }
@@ -48,7 +48,7 @@ class PlanSummaryOnboardingFragment: OnboardingStepHostFragment<OnboardingStep.P
 
     private fun listenToNavigationEvents() {
         with(ViewPresenterOfType) {
-            navigationViewModel.onEventsOfType<PlanSummaryNavigationEvent.RequestNavigateNext>(viewLifecycleOwner) {
+            viewLifecycleOwner.onEventsOfType<PlanSummaryNavigationEvent.RequestNavigateNext>(navigationViewModel) {
                 // Product, design, plan and funding source come from the event, but the
                 // physical-card opt-out is always taken from the step payload.
                 viewModel.next(step, it.productId, it.designId, it.planId, step.payload.hasOptedOutOfPhysicalCard, it.fundingSourceId)
@@ -58,10 +58,10 @@ class PlanSummaryOnboardingFragment: OnboardingStepHostFragment<OnboardingStep.P
 
     private fun listenToStates() {
         with(ViewPresenterOfType) {
-            viewModel.onStatesOfType<PlanSummaryOnboardingState>(viewLifecycleOwner) {
+            viewLifecycleOwner.onStatesOfType<PlanSummaryOnboardingState>(viewModel) {
                 // Any emitted state, not only Error, hides the loader and shows the content.
-                setLoadingVisible(false)
-                setContentVisible(true)
+                isLoadingVisible = false
+                isContentVisible = true
 
                 when (it) {
                     // Retrying repeats the failed navigation request; dismissing resets the summary screen.
@@ -69,7 +69,7 @@ class PlanSummaryOnboardingFragment: OnboardingStepHostFragment<OnboardingStep.P
                         showErrorDialog(
                             title = it.title,
                             message = it.message,
-                            onPositiveClick = {
+                            onRetry = {
                                 viewModel.next(
                                     step = step,
                                     productId = it.requestNavigateNext.productId,
@@ -79,7 +79,7 @@ class PlanSummaryOnboardingFragment: OnboardingStepHostFragment<OnboardingStep.P
                                     fundingSourceId = it.requestNavigateNext.fundingSourceId
                                 )
                             },
-                            onDismiss = {
+                            onCancel = {
                                 navigationViewModel.onResetAsLoaded()
                             }
                         )

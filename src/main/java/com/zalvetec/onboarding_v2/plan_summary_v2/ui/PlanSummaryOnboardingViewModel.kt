@@ -52,7 +52,7 @@ public class PlanSummaryOnboardingViewModel(
                     setState(PlanSummaryOnboardingState.Loaded)
                     sendEvent(
                         PlanSummaryOnboardingEvent.NavigateNext(
-                            details = result.details
+                            onboardingState = result.details
                         )
                     )
                 }

@@ -31,7 +31,7 @@ class GetPlanSummaryNextStepUseCase(
         designId: String,
         planId: String,
         hasOptedOutOfPhysicalCard: Boolean,
-        fundingSourceId: String
+        fundingSourceId: String?
     ): GetPlanSummaryNextStepResult =
         retrofitApiCall(
             call = {

@@ -75,8 +75,8 @@ class ProductSelectorOnboardingFragment() : OnboardingStepHostFragment<Onboardin
                 val isLoading = state is ProductSelectorOnboardingState.Loading
                 // Loading and content are never shown together; in Error the content stays visible
                 // behind the dialog.
-                setLoadingVisible(isLoading)
-                setContentVisible(!isLoading)
+                isLoadingVisible = isLoading
+                isContentVisible = !isLoading
                 if (state is ProductSelectorOnboardingState.Error) {
                     showErrorDialog(
                         state.title,

@@ -10,7 +10,7 @@ import com.zalvetec.subscription.productSelector.main.ui.ProductSelectorNavigati
 
 internal class ProductSelectorOnboardingViewModel(
     private val getProductSelectorNextStepUseCase: GetProductSelectorNextStepUseCase,
-) : UnidirectionalViewPresenter<ProductSelectorOnboardingEvent, ProductSelectorOnboardingState>() {
+) : UnidirectionalViewPresenter() {
 
     fun init() {
         action {

@@ -13,6 +13,7 @@ import com.zalvetec.subscription.productSelector.model.Origin
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.fragment.app.Fragment
 
 class ProductSelectorCompleteOnboardingFragment :
     OnboardingStepHostFragment<OnboardingStep.ProductSelectorComplete>() {
@@ -23,15 +24,15 @@ class ProductSelectorCompleteOnboardingFragment :
 
     override fun isOverlay(): Boolean = true
 
-    override fun getContent(step: OnboardingStep.ProductSelectorComplete): ProductSelectorCompleteFragment =
+    override fun getContent(step: OnboardingStep.ProductSelectorComplete): Fragment =
         ProductSelectorCompleteFragment.newInstance(
             step.payload.title,
             step.payload.message,
             Origin.ONBOARDING,
         )
 
-    private fun listenToEvents() {
-        ViewPresenterOfType.onEventsOfType<ProductSelectorCompleteOnboardingEvent>(viewModel, viewLifecycleOwner) { event ->
+    private fun listenToEvents() = with(ViewPresenterOfType) {
+        viewLifecycleOwner.onEventsOfType<ProductSelectorCompleteOnboardingEvent>(viewModel) { event ->
             when (event) {
                 is ProductSelectorCompleteOnboardingEvent.NavigateNext -> changeState(
                     event.onboardingState,
@@ -40,8 +41,8 @@ class ProductSelectorCompleteOnboardingFragment :
         }
     }
 
-    private fun listenToNavigationEvents() {
-        ViewPresenterOfType.onEventsOfType<NavigationEvent>(navigationViewModel, viewLifecycleOwner) { event ->
+    private fun listenToNavigationEvents() = with(ViewPresenterOfType) {
+        viewLifecycleOwner.onEventsOfType<NavigationEvent>(navigationViewModel) { event ->
             when (event) {
                 // The content fragment only reports the tap; the step change waits for this view
                 // model's NavigateNext event carrying the next onboarding state.
@@ -50,11 +51,11 @@ class ProductSelectorCompleteOnboardingFragment :
         }
     }
 
-    private fun listenToStates() {
-        ViewPresenterOfType.onStatesOfType<ProductSelectorCompleteOnboardingState>(viewModel, viewLifecycleOwner) { state ->
+    private fun listenToStates() = with(ViewPresenterOfType) {
+        viewLifecycleOwner.onStatesOfType<ProductSelectorCompleteOnboardingState>(viewModel) { state ->
             val loading = state is ProductSelectorCompleteOnboardingState.Loading
-            setLoadingVisible(loading)
-            setContentVisible(!loading)
+            isLoadingVisible = loading
+            isContentVisible = !loading
             // Error leaves the content visible, since only Loading hides it; retry passes the
             // current step back to the view model.
             if (state is ProductSelectorCompleteOnboardingState.Error) {

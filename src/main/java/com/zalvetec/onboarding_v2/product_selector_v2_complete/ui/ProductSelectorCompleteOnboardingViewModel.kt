@@ -9,7 +9,7 @@ import com.zalvetec.presenter.UnidirectionalViewPresenter
 
 public class ProductSelectorCompleteOnboardingViewModel(
     private val getProductSelectorCompleteNextStepUseCase: GetProductSelectorCompleteNextStepUseCase
-) : UnidirectionalViewPresenter<ProductSelectorCompleteOnboardingState, ProductSelectorCompleteOnboardingEvent>() {
+) : UnidirectionalViewPresenter() {
 
     /**
      * Nothing is fetched on entry; the use case runs only from the button or a retry.

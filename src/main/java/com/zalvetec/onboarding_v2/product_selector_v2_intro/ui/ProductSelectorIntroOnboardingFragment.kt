@@ -31,8 +31,8 @@ internal class ProductSelectorIntroOnboardingFragment :
             origin = Origin.ONBOARDING,
             title = step.payload.title,
             caption = step.payload.caption,
-            imageUrl = step.payload.imageUrl,
-            cta = step.payload.cta,
+            imgUrl = step.payload.imageUrl,
+            ctaText = step.payload.cta,
         ),
     )
 
@@ -50,7 +50,7 @@ internal class ProductSelectorIntroOnboardingFragment :
         with(ViewPresenterOfType) {
             // Tied to the view lifecycle, so a recreated view registers fresh observers instead of
             // stacking old ones.
-            navigationViewModel.onEventsOfType<NavigationEvent>(viewLifecycleOwner) { event ->
+            viewLifecycleOwner.onEventsOfType<NavigationEvent>(navigationViewModel) { event ->
                 when (event) {
                     // The intro's own navigate action is forwarded with the current step.
                     NavigationEvent.NavigateNext -> viewModel.onNavigateButtonClicked(step)
@@ -61,7 +61,7 @@ internal class ProductSelectorIntroOnboardingFragment :
 
     private fun listenToEvents() {
         with(ViewPresenterOfType) {
-            viewModel.onEventsOfType<ProductSelectorIntroOnboardingEvent>(viewLifecycleOwner) { event ->
+            viewLifecycleOwner.onEventsOfType<ProductSelectorIntroOnboardingEvent>(viewModel) { event ->
                 when (event) {
                     is ProductSelectorIntroOnboardingEvent.NavigateNext ->
                         this@ProductSelectorIntroOnboardingFragment.changeState(event.onboardingState)
@@ -72,9 +72,9 @@ internal class ProductSelectorIntroOnboardingFragment :
 
     private fun listenToStates() {
         with(ViewPresenterOfType) {
-            viewModel.onStatesOfType<ProductSelectorIntroOnboardingState>(viewLifecycleOwner) { state ->
-                setLoadingVisible(state is ProductSelectorIntroOnboardingState.Loading)
-                setContentVisible(state !is ProductSelectorIntroOnboardingState.Loading)
+            viewLifecycleOwner.onStatesOfType<ProductSelectorIntroOnboardingState>(viewModel) { state ->
+                isLoadingVisible = state is ProductSelectorIntroOnboardingState.Loading
+                isContentVisible = state !is ProductSelectorIntroOnboardingState.Loading
 
                 if (state is ProductSelectorIntroOnboardingState.Error) {
                     showErrorDialog(
