@@ -67,7 +67,6 @@ class PasscodeTest {
     fun setUp() {
         val mobileServices = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MobileServicesUtil::class.java)) { _, method, args ->
             @Suppress("UNCHECKED_CAST")
-            // MobileServicesUtilProvider keeps the first instance for the JVM: answer its type like the others do
             when (method.name) {
                 "getInstanceId" -> (args[1] as (String) -> Unit)("device-1")
                 "getMobileServicesType" -> MobileServicesType.Google
