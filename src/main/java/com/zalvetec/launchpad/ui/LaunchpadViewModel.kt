@@ -32,17 +32,12 @@ internal class LaunchpadViewModel(
     private val dismissLaunchpadBannerUseCase: DismissLaunchpadBannerUseCase,
     private val trackCurveEventUseCase: TrackCurveEventUseCase,
     private val monotonicClock: MonotonicClock,
-) : UnidirectionalViewPresenter<
-    LaunchpadState,
-    LaunchpadIntent,
-    LaunchpadViewCommand,
-    LaunchpadEvent,
-    >(
+) : UnidirectionalViewPresenter(
     defaultState = LaunchpadState.Init,
 ) {
     private var refreshContentBackgroundJob: Job? = null
 
-    override fun onAction(intent: LaunchpadIntent) {
+    fun onAction(intent: LaunchpadIntent) {
         when (intent) {
             is LaunchpadIntent.Init -> downloadLaunchpadInformation()
             is LaunchpadIntent.OpenLaunchpadAction -> onOpenLaunchpadAction(intent.launchpadItem)
@@ -115,16 +110,16 @@ internal class LaunchpadViewModel(
                 // Both button errors retry through Init, which goes back to Loading and refetches
                 // buttons and banners.
                 LaunchpadState.Loaded.ButtonsState.Error(
-                    titleId = R.string.no_internet,
-                    subtitleId = R.string.no_internet_body,
-                    retryIntent = LaunchpadIntent.Init,
+                    title = R.string.no_internet,
+                    message = R.string.no_internet_body,
+                    intent = LaunchpadIntent.Init,
                 )
             }
             is GetLaunchpadButtonsResult.ServerError -> {
                 LaunchpadState.Loaded.ButtonsState.Error(
-                    titleId = R.string.generic_error_title,
-                    subtitleId = R.string.generic_error_v3,
-                    retryIntent = LaunchpadIntent.Init,
+                    title = R.string.generic_error_title,
+                    message = R.string.generic_error_v3,
+                    intent = LaunchpadIntent.Init,
                 )
             }
         }
@@ -278,7 +273,7 @@ internal class LaunchpadViewModel(
         val shouldFetchLaunchpad = monotonicClock
             .isAfterThreshold(
                 threshold = LAUNCHPAD_CACHE_THRESHOLD.seconds,
-                startTime = state.fetchedDataTimestamp,
+                time = state.fetchedDataTimestamp,
             )
 
         if (shouldFetchLaunchpad) {
@@ -339,24 +334,24 @@ internal class LaunchpadViewModel(
     ) = action {
         when (results) {
             is UnblockPinCvcActivityContract.Result.Success -> {
-                setViewCommand(
-                    command = LaunchpadViewCommand.ShowPinSetupSuccess(
+                sendEvent(
+                    LaunchpadViewCommand.ShowPinSetupSuccess(
                         title = com.zalvetec.ui.R.string.congrats_title,
                         message = com.zalvetec.cardmanagement.api.R.string.contactless_pin_set_success,
                     ),
                 )
             }
             is UnblockPinCvcActivityContract.Result.Cancelled -> {
-                setViewCommand(
-                    command = LaunchpadViewCommand.ShowPinSetupFail(
+                sendEvent(
+                    LaunchpadViewCommand.ShowPinSetupFail(
                         title = com.zalvetec.ui.R.string.pin_process_bailed_success,
                         message = com.zalvetec.cardmanagement.api.R.string.contactless_pin_not_set,
                     ),
                 )
             }
             is UnblockPinCvcActivityContract.Result.Error -> {
-                setViewCommand(
-                    command = LaunchpadViewCommand.ShowPinSetupFail(
+                sendEvent(
+                    LaunchpadViewCommand.ShowPinSetupFail(
                         title = com.zalvetec.ui.R.string.pin_process_bailed_error,
                         message = com.zalvetec.cardmanagement.api.R.string.contactless_pin_check_failure,
                     ),
