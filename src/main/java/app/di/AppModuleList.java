@@ -67,6 +67,10 @@ import com.zalvetec.wallet.payment.di.WalletPaymentModule;
 import com.zalvetec.killerFx.di.KillerFxModule;
 
 import com.zalvetec.directcredit.di.Direct_credit_modulesKt;
+import com.zalvetec.referral.di.Share_curve_modulesKt;
+import com.zalvetec.refi.di.RefiModules;
+import com.zalvetec.subscription.planSummary.di.PlanSummaryModule;
+import com.zalvetec.subscription.productSelector.di.ProductSelectorModule;
 
 import java.util.List;
 
@@ -87,6 +91,7 @@ public final class AppModuleList {
             CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
             CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
             CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+            CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
             ModulesKt.getLoyalty_modules(),
             com.zalvetec.authentication.di.ModulesKt.getAuthenticationModules()),
             com.zalvetec.card_verification.di.ModulesKt.getCardRetokenisationModule()),
@@ -155,7 +160,11 @@ public final class AppModuleList {
             Confirm_address_moduleKt.getConfirm_address_module()),
             WalletPaymentModule.INSTANCE.getModule()),
             KillerFxModule.INSTANCE.getModule()),
-            Direct_credit_modulesKt.getDirect_credit_module());
+            Direct_credit_modulesKt.getDirect_credit_module()),
+            com.zalvetec.upgradesubscription.di.ModulesKt.getUpgrade_subscription_plan_modules()),
+            Share_curve_modulesKt.getShare_curve_module()),
+            ProductSelectorModule.INSTANCE.getModule()), PlanSummaryModule.INSTANCE.getModule()),
+            RefiModules.INSTANCE.getModule());
 
     /**
      * Returns the static field itself on every call, not a copy.

@@ -1,0 +1,35 @@
+package com.britenix.curve.application
+
+import backend.Backend
+import com.britenix.curve.content.UserSessionStore
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** Job 1 (cold start): the manifest's application starts Koin with the app's lists, its session bootstrap and starters. */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own: the application's once-per-process setup (threetenabp's zone rules) must not meet state that
+// earlier tests left in the shared sandbox.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CurveApplicationStartTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(File("../stubs/backend/seed.json").readText())
+    }
+
+    @Test
+    fun startsLoggedOut() {
+        assertTrue(RuntimeEnvironment.getApplication() is CurveApplication)
+        // Logged out at a cold start: the session store from the graph says so, and SessionBootstrap asked for no refresh.
+        assertFalse(GlobalContext.get().get<UserSessionStore>().isLoggedIn)
+    }
+}
