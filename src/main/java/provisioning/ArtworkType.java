@@ -9,27 +9,27 @@ public enum ArtworkType {
     /**
      * Bank logo.
      */
-    BANK_LOGO(CodeParser.bankLogoDescription),
+    BANK_LOGO(CodeParser.codeOne),
     /**
      * Scheme logo.
      */
-    SCHEME_LOGO(CodeParser.schemeLogoDescription),
+    SCHEME_LOGO(CodeParser.codeTwo),
     /**
      * Card background image.
      */
-    CARD_BACKGROUND(CodeParser.cardBackgroundDescription),
+    CARD_BACKGROUND(CodeParser.codeThree),
     /**
      * Scheme and bank branding combined.
      */
-    CARD_BACKGROUND_COMBINED(CodeParser.cardBackgroundCombinedDescription),
+    CARD_BACKGROUND_COMBINED(CodeParser.codeFour),
     /**
      * Co-brand logo.
      */
-    CO_BRAND_LOGO(CodeParser.coBrandLogoDescription),
+    CO_BRAND_LOGO(CodeParser.codeNine),
     /**
      * Card icon.
      */
-    CARD_ICON(CodeParser.cardIconDescription);
+    CARD_ICON(CodeParser.codeTen);
 
     private String description;
 

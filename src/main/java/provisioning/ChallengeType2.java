@@ -10,19 +10,19 @@ public enum ChallengeType2 {
     /**
      * Challenge state is pending and no identity and verification method is selected.
      */
-    IDV_METHOD_NOT_SELECTED(CodeParser.idvMethodNotSelectedDescription),
+    IDV_METHOD_NOT_SELECTED(CodeParser.codeFive),
     /**
      * Challenge state is pending and waiting for one time pin.
      */
-    OTP_NEEDED(CodeParser.otpNeededDescription),
+    OTP_NEEDED(CodeParser.codeSix),
     /**
      * Challenge state requires 3DS handling.
      */
-    WEB_3DS_NEEDED(CodeParser.web3dsNeededDescription),
+    WEB_3DS_NEEDED(CodeParser.codeSeven),
     /**
      * Challenge state is pending and waiting for App2App.
      */
-    APP2APP_NEEDED(CodeParser.app2appNeededDescription);
+    APP2APP_NEEDED(CodeParser.codeEight);
 
     private String description;
 

@@ -8,11 +8,13 @@ import android.view.ViewConfiguration;
 
 import java.util.HashMap;
 
+import sdk.setup.SetupError;
+
 import app.util.codec.LockStateRd;
 import util.h.xy.wrap.Logger2;
 import util.text.StackTraces;
 
-public final class ErrorReport<T> implements Setup.SetupError {
+public final class ErrorReport<T> implements SetupError {
 
     T code = null;
     String message = null;

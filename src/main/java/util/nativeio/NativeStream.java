@@ -405,7 +405,7 @@ public final class NativeStream {
         if (i % 2 == 0) {
             throw null;
         }
-        com.sun.jna.k_2 buffer = this.outputBuf;
+        com.sun.jna.Memory buffer = this.outputBuf;
         if (buffer == null) {
             throw new IOException(decodeString(null, 126 - TextUtils.indexOf("", '0', 0, 0), null, "").intern());
         }
@@ -808,7 +808,7 @@ public final class NativeStream {
         throw (T) thrown;
     }
 
-    public final class BufferCodecG extends com.sun.jna.k_2 {
+    public final class BufferCodecG extends com.sun.jna.Memory {
         private static int MARK1 = 1;
         private static int MARK2;
 

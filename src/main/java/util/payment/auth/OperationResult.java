@@ -7,10 +7,11 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import app.util.codec.LockStateD;
-import util.payment.core.logging.Logger;
+import result.PaymentResult;
+import util.h.xy.wrap.Logger2;
 
-/** Concrete implementation of the {@link PaymentAuth.PaymentResult} interface */
-final class OperationResult<T> implements PaymentAuth.PaymentResult {
+/** Concrete implementation of the {@link PaymentResult} interface */
+final class OperationResult<T> implements PaymentResult<T> {
     private final T value;
     private final boolean successful;
     private final String errorMessage;
@@ -18,7 +19,7 @@ final class OperationResult<T> implements PaymentAuth.PaymentResult {
     private static int stateB = 0;
 
     public OperationResult(boolean successful, T value, String errorMessage) {
-        Logger.log(decrypt("", 3 - android.os.Process.getGidForName("")).intern(),
+        Logger2.log(decrypt("", 3 - android.os.Process.getGidForName("")).intern(),
                    decrypt("", Long.signum(ViewConfiguration.getZoomControlsTimeout()) + 6)
                            .intern());
         this.value = value;
@@ -58,7 +59,7 @@ final class OperationResult<T> implements PaymentAuth.PaymentResult {
     @Override
     public String getErrorMessage() {
         stateA = (stateB + 41) % 128;
-        Logger.log(decrypt("", TextUtils.indexOf("", "", 0) + 4).intern(), decrypt("", ImageFormat.getBitsPerPixel(0) + 10).intern());
+        Logger2.log(decrypt("", TextUtils.indexOf("", "", 0) + 4).intern(), decrypt("", ImageFormat.getBitsPerPixel(0) + 10).intern());
         String return_String_errorMessage = errorMessage;
         stateA = (stateB + 95) % 128;
         return return_String_errorMessage;
@@ -78,7 +79,7 @@ final class OperationResult<T> implements PaymentAuth.PaymentResult {
             tag = decrypt("", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 4).intern();
             message = decrypt("", 8 - ExpandableListView.getPackedPositionType(0L));
         }
-        Logger.log(tag, message.intern());
+        Logger2.log(tag, message.intern());
         T return_T_value = value;
         state = stateA + 77;
         stateB = state % 128;
@@ -91,7 +92,7 @@ final class OperationResult<T> implements PaymentAuth.PaymentResult {
     @Override
     public boolean isSuccessful() {
         stateB = (stateA + 111) % 128;
-        Logger.log(decrypt("", TextUtils.getCapsMode("", 0, 0) + 4).intern(),
+        Logger2.log(decrypt("", TextUtils.getCapsMode("", 0, 0) + 4).intern(),
                    decrypt("", 8 - View.resolveSize(0, 0)).intern());
         boolean return_boolean_successful = successful;
         stateA = (stateB + 109) % 128;

@@ -7,10 +7,10 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import sdk.TapMode;
+import input.TapMode;
 import app.util.codec.LockStateD;
 import util.text.HexCodec;
-import util.payment.strings.wrap.report;
+import util.h.xy.wrap.Logger2;
 
 public class TapModeStore {
 
@@ -59,7 +59,7 @@ public class TapModeStore {
         editor.putString(HexCodec.toHex(prefKey), HexCodec.toHex(tapModeOrdinal));
         editor.commit();
 
-        report.log(decode("", (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 3).intern(),
+        Logger2.log(decode("", (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 3).intern(),
                 HexCodec.toHex(tapModeOrdinal));
         detectMode(context);
         int i2 = branchCounter + 111;

@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 
 import androidx.core.app.JobIntentService;
 
-import com.welrotec.mfs.mwsdk.mobilegateway.exception.MGException;
+import com.welrotec.mfs.mwsdk.mobilegateway.exception.MGConfigurationException;
 
 import org.json.JSONException;
 
@@ -54,7 +54,7 @@ public class MGConfigurationChangeService extends JobIntentService
                         ex.getMessage();
                         ex.printStackTrace();
                     }
-                    catch (MGException ex2) {
+                    catch (MGConfigurationException ex2) {
                         ex2.getMessage();
                         ex2.printStackTrace();
                     }
