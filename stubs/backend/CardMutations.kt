@@ -13,10 +13,19 @@ object CardMutations {
         override fun toString() = reason
     }
 
+    private fun cardStatus(store: JsonObject, status: Int): JsonObject {
+        val card = GraphQl.find(store, "curveCard")!!.asJsonObject
+        card.addProperty("status", status)
+        return JsonObject().apply { addProperty("status", status) }
+    }
+
     val rules: Map<String, MutationHandler> = mapOf(
         // Unblocking the PIN or the CVC after too many wrong tries: the gateway answers true when it is done.
         "curveCardUnblockPIN" to { _, _ -> JsonPrimitive(true) },
         "curveCardUnblockCVC" to { _, _ -> JsonPrimitive(true) },
+        // Freezing and unfreezing the card: its status turns BLOCKED (2) or back to ACTIVE (1); the answer carries it.
+        "blockCard" to { store, _ -> cardStatus(store, 2) },
+        "unblockCard" to { store, _ -> cardStatus(store, 1) },
         // Activating the physical card: the last four digits must be the card's; the card turns active (the
         // orchestrator's CurveCard.status is a number, 1 = ACTIVE, as UserProfileMapper reads it) and the answer
         // carries it with its PIN (a non-null String): the store's curvePin, else a new one kept in the store.

@@ -138,6 +138,7 @@ class GraphQl(private val store: JsonObject) {
         mutations.putAll(OpenBankingMutations.rules)
         mutations.putAll(DirectCreditMutations.rules)
         mutations.putAll(ReferralMutations.rules)
+        mutations.putAll(PayPalMutations.rules)
     }
 
     private lateinit var variables: JsonObject
@@ -164,9 +165,14 @@ class GraphQl(private val store: JsonObject) {
     private fun mutate(selections: SelectionSet): JsonObject = JsonObject().apply {
         for (field in selections.selections.filterIsInstance<Field>()) {
             val args = arguments(field)
-            add(field.name, mutations[field.name]?.invoke(store, args) ?: verbNoun(field.name, args))
+            add(field.name, mutations[field.name]?.invoke(store, args) ?: namespace(field) ?: verbNoun(field.name, args))
         }
     }
+
+    /** A namespace field (paypal(accountID) { createPaypalFundingSource(input) }) whose own fields have rules. */
+    private fun namespace(field: Field): JsonObject? = field.selectionSet?.selections?.filterIsInstance<Field>()
+        ?.filter { it.name in mutations }?.takeIf { it.isNotEmpty() }
+        ?.let { inner -> JsonObject().apply { inner.forEach { add(it.name, mutations[it.name]!!.invoke(store, arguments(it))) } } }
 
     /**
      * The generic mutation: updateX/setX/... merge the arguments' input into the store's X, createX/addX add it to

@@ -8,4 +8,6 @@ import com.microblink.blinkcard.entities.recognizers.RecognizerBundle
 
 class BlinkCardUISettings(val recognizerBundle: RecognizerBundle) {
     fun saveToIntent(intent: Intent) {}
+
+    fun setShowIntroductionDialog(show: Boolean) {}
 }

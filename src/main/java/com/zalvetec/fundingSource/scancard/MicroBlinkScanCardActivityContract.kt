@@ -10,7 +10,7 @@ import com.microblink.blinkcard.activity.result.contract.MbScan
 import com.microblink.blinkcard.entities.recognizers.RecognizerBundle
 import com.microblink.blinkcard.entities.recognizers.blinkcard.BlinkCardRecognizer
 
-import s40.a_2
+import com.microblink.blinkcard.uisettings.BlinkCardUISettings
 
 /**
  * Contract with no input or output data. It only builds an intent carrying a bundle with a single
@@ -24,7 +24,7 @@ class MicroBlinkScanCardActivityContract : ActivityResultContract<ActivityContra
 
         // The recognizer bundle is attached to this intent through a_2(...).m.
         return Intent().apply {
-            a_2(recognizerBundle).m(this)
+            BlinkCardUISettings(recognizerBundle).saveToIntent(this)
         }
     }
 

@@ -11,13 +11,13 @@ import com.microblink.blinkcard.entities.recognizers.RecognizerBundle
 import com.microblink.blinkcard.entities.recognizers.blinkcard.BlinkCardRecognizer
 import com.microblink.blinkcard.licence.exception.LicenceKeyException
 
-import g30.b_2
-import g30.c_2
+import com.microblink.blinkcard.activity.result.ResultStatus
+import com.microblink.blinkcard.activity.result.OneSideScanResult
 
-import s40.a_2
+import com.microblink.blinkcard.uisettings.BlinkCardUISettings
 
-import u40.f_2
-import u40.g_2
+import com.microblink.blinkcard.recognition.RecognizerCompatibility
+import com.microblink.blinkcard.recognition.RecognizerCompatibilityStatus
 
 private val TAG = MicroblinkScanCardLauncher::class.simpleName
 
@@ -52,12 +52,12 @@ class MicroblinkScanCardLauncher private constructor(
     /**
      * FINISHED without a result intent is reported as an error, not a success.
      */
-    private val scanResultCallback = { scanResult: c_2 ->
-        when (scanResult.c()) {
-            b_2.FINISHED -> scanResult.b()?.resultSuccess() ?: scanResult.resultError()
-            b_2.CANCELLED -> callback(ScanCardLauncher.Result.Cancelled(ScanCardLauncher.CancellationReason.Closed))
-            b_2.EXCEPTION -> scanResult.resultError()
-            else -> LOG.w("$TAG: ${scanResult.c()} of unrecognized type.")
+    private val scanResultCallback = { scanResult: OneSideScanResult ->
+        when (scanResult.resultStatus) {
+            ResultStatus.FINISHED -> scanResult.data?.resultSuccess() ?: scanResult.resultError()
+            ResultStatus.CANCELLED -> callback(ScanCardLauncher.Result.Cancelled(ScanCardLauncher.CancellationReason.Closed))
+            ResultStatus.EXCEPTION -> scanResult.resultError()
+            else -> LOG.w("$TAG: ${scanResult.resultStatus} of unrecognized type.")
         }
     }
 
@@ -69,12 +69,12 @@ class MicroblinkScanCardLauncher private constructor(
         ?: fragment?.registerForActivityResult(MbScan(), scanResultCallback)
         ?: error("$TAG needs to be initialised with an activity or a fragment.")
 
-    override fun getAvailability(): ScanCardLauncher.AvailabilityResult {
+    override val availability: ScanCardLauncher.AvailabilityResult get() {
         // When the licence check throws, recognizer is not reassigned, so on a first call launch
         // still sees null.
         recognizer = try {
             BlinkCardRecognizer().apply {
-                m(false)
+                setExtractIban(false)
             }
         } catch (e: LicenceKeyException) {
             return ScanCardLauncher.AvailabilityResult.Unavailable.InvalidLicense.also { it.logAvailabilityResult() }
@@ -83,13 +83,13 @@ class MicroblinkScanCardLauncher private constructor(
         // An activity is itself a Context; this throws if a fragment has no context yet.
         val context = requireNotNull(fragment?.context ?: activity)
 
-        val result = when (f_2.getRecognizerCompatibilityStatus(context)) {
-            g_2.RECOGNIZER_SUPPORTED -> ScanCardLauncher.AvailabilityResult.Available
-            g_2.PROCESSOR_ARCHITECTURE_NOT_SUPPORTED -> ScanCardLauncher.AvailabilityResult.Unavailable.UnsupportedProcessor
-            g_2.NO_CAMERA -> ScanCardLauncher.AvailabilityResult.Unavailable.NoCamera
-            g_2.DEVICE_BLACKLISTED -> ScanCardLauncher.AvailabilityResult.Unavailable.BlacklistedDevice
-            g_2.UNSUPPORTED_ANDROID_VERSION -> ScanCardLauncher.AvailabilityResult.Unavailable.UnsupportedAndroidVersion
-            g_2.RECOGNIZER_NOT_SUPPORTED -> ScanCardLauncher.AvailabilityResult.Unavailable.UnsupportedRecognizer
+        val result = when (RecognizerCompatibility.getRecognizerCompatibilityStatus(context)) {
+            RecognizerCompatibilityStatus.RECOGNIZER_SUPPORTED -> ScanCardLauncher.AvailabilityResult.Available
+            RecognizerCompatibilityStatus.PROCESSOR_ARCHITECTURE_NOT_SUPPORTED -> ScanCardLauncher.AvailabilityResult.Unavailable.UnsupportedProcessor
+            RecognizerCompatibilityStatus.NO_CAMERA -> ScanCardLauncher.AvailabilityResult.Unavailable.NoCamera
+            RecognizerCompatibilityStatus.DEVICE_BLACKLISTED -> ScanCardLauncher.AvailabilityResult.Unavailable.BlacklistedDevice
+            RecognizerCompatibilityStatus.UNSUPPORTED_ANDROID_VERSION -> ScanCardLauncher.AvailabilityResult.Unavailable.UnsupportedAndroidVersion
+            RecognizerCompatibilityStatus.RECOGNIZER_NOT_SUPPORTED -> ScanCardLauncher.AvailabilityResult.Unavailable.UnsupportedRecognizer
         }
         result.logAvailabilityResult()
         return result
@@ -99,7 +99,7 @@ class MicroblinkScanCardLauncher private constructor(
         // A null recognizer means getAvailability has not yet created one.
         if (recognizer == null) {
             LOG.w("$TAG: launch called without calling getAvailability first, calling it now")
-            when (val availability = getAvailability()) {
+            when (val availability = availability) {
                 ScanCardLauncher.AvailabilityResult.Available -> LOG.w("$TAG: is available, launching card scan")
                 else -> {
                     LOG.e("$TAG: cannot launch card scan, unavailable with $availability")
@@ -108,29 +108,29 @@ class MicroblinkScanCardLauncher private constructor(
             }
         }
 
-        val scanOptions = a_2(recognizerBundle).apply {
-            w(false)
+        val scanOptions = BlinkCardUISettings(recognizerBundle).apply {
+            setShowIntroductionDialog(false)
         }
         scanCardLauncher.launch(scanOptions)
     }
 
-    private fun c_2.resultError() = callback(
-        ScanCardLauncher.Result.Error(a() ?: IllegalStateException("Scan failed without exception")),
+    private fun OneSideScanResult.resultError() = callback(
+        ScanCardLauncher.Result.Error(exception ?: IllegalStateException("Scan failed without exception")),
     )
 
     private fun Intent.resultSuccess() {
-        recognizerBundle.f(this@resultSuccess)
+        recognizerBundle.loadFromIntent(this@resultSuccess)
         // Not null here, because launch only reaches the scan once recognizer is set.
         val resultRecognizer = requireNotNull(recognizer)
         val result = resultRecognizer.result as BlinkCardRecognizer.Result
         val scanCard = ScanCardLauncher.ScannedCard(
-            number = result.cardNumber.trim().replace(" ", ""),
-            expiryDate = result.n().run {
-                val valid = a()
+            pan = result.cardNumber.trim().replace(" ", ""),
+            expiryDate = result.expiryDate.run {
+                val valid = date
                 if (valid != null) {
                     ScanCardLauncher.ScannedCard.ExpiryDate(
-                        month = valid.b(),
-                        year = valid.c(),
+                        month = valid.month,
+                        year = valid.year,
                     )
                 } else {
                     // The expiry date is null when the scan gives no date.
@@ -138,7 +138,7 @@ class MicroblinkScanCardLauncher private constructor(
                 }
             },
             cvv = result.cvv.trim(),
-            nameOnCard = result.owner.trim(),
+            owner = result.owner.trim(),
         )
         callback(ScanCardLauncher.Result.Success(scanCard))
     }

@@ -8,8 +8,8 @@ interface ScanCardLauncher {
 
     fun launch()
 
-    interface Callback {
-        fun invoke(result: Result)
+    fun interface Callback {
+        operator fun invoke(result: Result)
     }
 
     sealed interface Result {

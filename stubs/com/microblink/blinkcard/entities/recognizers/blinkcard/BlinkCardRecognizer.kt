@@ -4,12 +4,17 @@
 package com.microblink.blinkcard.entities.recognizers.blinkcard
 
 import com.microblink.blinkcard.entities.recognizers.Recognizer
+import com.microblink.blinkcard.results.date.DateResult
 
 class BlinkCardRecognizer : Recognizer<BlinkCardRecognizer.Result>() {
     override val result = Result()
 
+    fun setExtractIban(extractIban: Boolean) {}
+
     class Result : Recognizer.Result() {
         val cardNumber: String = ""
         val cvv: String = ""
+        val owner: String = ""
+        val expiryDate: DateResult = DateResult(null)
     }
 }

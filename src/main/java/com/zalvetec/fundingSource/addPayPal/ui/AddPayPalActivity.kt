@@ -6,12 +6,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import braintree.BraintreeClient
-import braintree.PayPalAccountNonce
-import braintree.PayPalCheckoutRequest
-import braintree.PayPalListener
-import braintree.PayPalNativeClient
-import braintree.PayPalRequest
+import com.braintreepayments.api.BraintreeClient
+import com.braintreepayments.api.PayPalNativeCheckoutAccountNonce
+import com.braintreepayments.api.PayPalNativeCheckoutVaultRequest
+import com.braintreepayments.api.PayPalNativeCheckoutListener
+import com.braintreepayments.api.PayPalNativeCheckoutClient
+import com.braintreepayments.api.PayPalNativeRequest
 import com.zalvetec.core.config.AppConfigurations
 import com.zalvetec.fundingSource.addPayPal.databinding.ActivityAddPaypalBinding
 import com.zalvetec.navigation.fundingSource.add.AddPayPalActivityContract
@@ -20,7 +20,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class AddPayPalActivity : AppCompatActivity(), PayPalListener {
+class AddPayPalActivity : AppCompatActivity(), PayPalNativeCheckoutListener {
 
     /**
      * Read lazily from the launch intent. The first access throws if the activity was started
@@ -42,7 +42,7 @@ class AddPayPalActivity : AppCompatActivity(), PayPalListener {
 
     private lateinit var binding: ActivityAddPaypalBinding
     private lateinit var braintreeClient: BraintreeClient
-    private lateinit var payPalNativeClient: PayPalNativeClient
+    private lateinit var payPalNativeClient: PayPalNativeCheckoutClient
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +53,7 @@ class AddPayPalActivity : AppCompatActivity(), PayPalListener {
         binding.addPaypalLoading.isVisible = params.showLoading
 
         braintreeClient = BraintreeClient(this, payPalClientTokenProvider)
-        payPalNativeClient = PayPalNativeClient(braintreeClient)
+        payPalNativeClient = PayPalNativeCheckoutClient(braintreeClient)
         payPalNativeClient.setListener(this)
 
         onEventListeners()
@@ -67,10 +67,10 @@ class AddPayPalActivity : AppCompatActivity(), PayPalListener {
         intent = newIntent
     }
 
-    override fun onPayPalSuccess(payPalAccountNonce: PayPalAccountNonce) {
+    override fun onPayPalSuccess(payPalAccountNonce: PayPalNativeCheckoutAccountNonce) {
         viewModel.onPayPalAuthSuccess(
-            payPalAccountNonce.nonce,
-            payPalAccountNonce.details.payerId
+            payPalAccountNonce.string,
+            payPalAccountNonce.payerId
         )
     }
 
@@ -138,9 +138,9 @@ class AddPayPalActivity : AppCompatActivity(), PayPalListener {
         // Set before startAuthorization, because this provider is the only token source the client
         // was built with.
         payPalClientTokenProvider.setClientToken(token)
-        val request: PayPalRequest = PayPalCheckoutRequest().apply {
+        val request: PayPalNativeRequest = PayPalNativeCheckoutVaultRequest().apply {
             this.returnUrl = appConfigurations.configs.tools.payPal.returnUrl
         }
-        payPalNativeClient.startAuthorization(this, request)
+        payPalNativeClient.launchPayPalNativeCheckout(this, request)
     }
 }

@@ -1,9 +1,9 @@
 package com.zalvetec.fundingSource.addPayPal.ui
 
-import braintree.ClientTokenCallback
-import braintree.TokenProvider
+import com.braintreepayments.api.ClientTokenCallback
+import com.braintreepayments.api.ClientTokenProvider
 
-internal class PayPalTokenProvider : TokenProvider {
+internal class PayPalTokenProvider : ClientTokenProvider {
 
     private var clientToken: String? = null
 

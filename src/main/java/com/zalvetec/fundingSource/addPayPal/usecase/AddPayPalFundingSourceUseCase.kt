@@ -25,7 +25,7 @@ class AddPayPalFundingSourceUseCase(
     /**
      * A null countryCode is left out of the mutation input rather than sent as an explicit null.
      */
-    suspend fun invoke(
+    suspend operator fun invoke(
         paymentNonce: String,
         countryCode: String?
     ): AddPayPalFundingSourceResult = GraphQLApiCall.apiCall(

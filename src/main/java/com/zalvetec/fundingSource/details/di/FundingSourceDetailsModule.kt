@@ -41,9 +41,9 @@ object FundingSourceDetailsModule {
         // looked up in the loaded Koin modules.
         viewModel { params ->
             FundingSourceDetailsViewModel(
-                paymentId = params.get<String>(),
+                fundingSourceId = params.get<String>(),
                 getWalletFundingSource = get(),
-                removeFundingSourceUseCase = get(),
+                removeCardInfo = get(),
                 changeCardDetail = get(),
                 getAutoUseCurveCash = get(),
                 getFeatureChangeCurrency = get(),
@@ -51,7 +51,7 @@ object FundingSourceDetailsModule {
                 curveCreditRepository = get(),
                 isDirectCreditBackupCardEnabled = get(),
                 updateDirectCreditBackupCardStatus = get(),
-                trackCurveEventUseCase = get(),
+                tracker = get(),
                 getEmail = get(),
                 getCardIssuer = get(),
             )

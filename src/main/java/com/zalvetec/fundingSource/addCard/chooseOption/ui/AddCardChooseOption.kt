@@ -24,9 +24,9 @@ import com.zalvetec.designcompose.text.Callout
 import com.zalvetec.designcompose.text.CalloutType
 import com.zalvetec.designcompose.theme.CrvTheme
 import com.zalvetec.designcompose.tokens.CrvSpacing
-import com.zalvetec.designcompose.tokens.cameraAlt
-import com.zalvetec.designcompose.tokens.contactless
-import com.zalvetec.designcompose.tokens.create
+import com.zalvetec.designcompose.tokens.CameraAlt
+import com.zalvetec.designcompose.tokens.Contactless
+import com.zalvetec.designcompose.tokens.Create
 import com.zalvetec.fundingSource.addCard.R
 
 /**
@@ -50,9 +50,9 @@ fun AddCardChooseOption(
             horizontalAlignment = Alignment.Start,
         ) {
             Callout(
-                text = stringResource(R.string.add_card_option_title),
+                title = stringResource(R.string.add_card_option_title),
                 textAlign = TextAlign.Center,
-                subText = stringResource(R.string.add_card_option_description),
+                description = stringResource(R.string.add_card_option_description),
                 type = CalloutType.CALLOUT_1
             )
             // Separates the callout from the first row, and stays even when no option row follows.
@@ -60,21 +60,21 @@ fun AddCardChooseOption(
             onContactlessOptionClicked?.let {
                 AddCardOption(
                     title = stringResource(R.string.add_card_option_contactless),
-                    icon = CrvIcon.contactless,
+                    icon = CrvIcon.Contactless,
                     onClick = it,
                 )
             }
             onScanOptionClicked?.let {
                 AddCardOption(
                     title = stringResource(R.string.add_card_option_scan),
-                    icon = CrvIcon.cameraAlt,
+                    icon = CrvIcon.CameraAlt,
                     onClick = it,
                 )
             }
             onManualOptionClicked?.let {
                 AddCardOption(
                     title = stringResource(R.string.add_card_option_manual),
-                    icon = CrvIcon.create,
+                    icon = CrvIcon.Create,
                     onClick = it,
                 )
             }
@@ -93,7 +93,7 @@ private fun AddCardOption(
     CrvListItem(
         modifier = Modifier
             .defaultMinSize(minHeight = 68.dp)
-            .shapedPanel(roundedTop = true, roundedBottom = true)
+            .shapedPanel(isFirst = true, isLast = true)
             .clickable(onClick = onClick),
         leading = {
             CrvIcon(

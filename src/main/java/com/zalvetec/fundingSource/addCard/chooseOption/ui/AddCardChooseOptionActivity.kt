@@ -39,6 +39,7 @@ internal class AddCardChooseOptionActivity : AppCompatActivity() {
      */
     private val scanCardLauncher: ScanCardLauncher = get {
         parametersOf(
+            this,
             ScanCardLauncher.Callback { }
         )
     }
@@ -79,8 +80,8 @@ internal class AddCardChooseOptionActivity : AppCompatActivity() {
             AddCardChooseOptionBottomSheet(
                 options = state.options,
                 isOpen = state.isOpen,
-                onOptionSelected = { viewModel.onChooseOption(it) },
-                onDismiss = { closeWithResult(state.chosenOption) },
+                onChooseOption = { viewModel.onChooseOption(it) },
+                onHidden = { closeWithResult(state.chosenOption) },
             )
         }
     }

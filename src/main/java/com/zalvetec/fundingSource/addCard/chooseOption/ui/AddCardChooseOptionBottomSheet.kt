@@ -1,7 +1,7 @@
 package com.zalvetec.fundingSource.addCard.chooseOption.ui
 
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
@@ -40,14 +40,14 @@ internal fun AddCardChooseOptionBottomSheet(
                 // Dismissing the sheet reports that no option was chosen
                 onDismissRequest = { onChooseOption(null) },
                 sheetState = bottomSheetState,
-                contentWindowInsets = {
-                    WindowInsets.c
+                windowInsets = {
+                    WindowInsets.navigationBars
                 },
                 content = {
                     AddCardChooseOption(
-                        onContactlessClicked = onOptionClicked(AddCardChooseOptionActivityContract.Option.Contactless, options, onChooseOption),
-                        onScanCardClicked = onOptionClicked(AddCardChooseOptionActivityContract.Option.Scan, options, onChooseOption),
-                        onManuallyClicked = onOptionClicked(AddCardChooseOptionActivityContract.Option.Manual, options, onChooseOption),
+                        onContactlessOptionClicked = onOptionClicked(AddCardChooseOptionActivityContract.Option.Contactless, options, onChooseOption),
+                        onScanOptionClicked = onOptionClicked(AddCardChooseOptionActivityContract.Option.Scan, options, onChooseOption),
+                        onManualOptionClicked = onOptionClicked(AddCardChooseOptionActivityContract.Option.Manual, options, onChooseOption),
                     )
                 }
             )

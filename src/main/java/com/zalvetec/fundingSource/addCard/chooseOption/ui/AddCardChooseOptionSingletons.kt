@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import com.zalvetec.designcompose.icon.CrvIcon
 import com.zalvetec.designcompose.icon.CrvIconSize
 import com.zalvetec.designcompose.theme.CrvTheme
-import com.zalvetec.designcompose.tokens.arrowRight
+import com.zalvetec.designcompose.tokens.ArrowRight
 
 /**
  * The arrow is decorative: a null contentDescription keeps screen readers from announcing it.
@@ -16,7 +16,7 @@ internal object AddCardChooseOptionSingletons {
     val lambda1 =
         @Composable {
             CrvIcon(
-                icon = CrvIcon.arrowRight,
+                icon = CrvIcon.ArrowRight,
                 contentDescription = null,
                 size = CrvIconSize.Small,
                 tint = CrvTheme.colors.onSurface,
@@ -29,9 +29,8 @@ internal object AddCardChooseOptionSingletons {
             // Every callback is a no-op, so choosing an option here does nothing.
             AddCardChooseOption(
                 modifier = Modifier.background(CrvTheme.colors.surfaceContainer),
-                onSelectManualEntry = {},
-                onSelectOcr = {},
-                onSelectPlaid = {},
+                onManualOptionClicked = {},
+                onScanOptionClicked = {},
             )
         }
 }

@@ -72,7 +72,7 @@ internal class FundingSourceDetailsActivity : AppCompatActivity(), ChangeNicknam
     }
 
     private val automaticPaymentLauncher = registerForActivityResult(
-        AutomaticPaymentActivityContract.getActivityResultContract()
+        AutomaticPaymentActivityContract.activityResultContract
     ) {
         when (it.resultCode) {
             // A successful return reloads the whole funding source, because the automatic payment
@@ -85,19 +85,19 @@ internal class FundingSourceDetailsActivity : AppCompatActivity(), ChangeNicknam
     }
 
     private val verifyEmailLauncher = registerForActivityResult(
-        EmailAddressActivityContract.getActivityResultContract()
+        EmailAddressActivityContract.activityResultContract
     ) { result ->
         result.results?.let {
-            // Reload only when the email was actually updated. A null result or an unchanged email
+            // Reload only when the email is now verified. A null result or an unverified email
             // leaves the state alone.
-            if (it.emailUpdated) {
+            if (it.isVerified) {
                 viewModel.onAction(FundingSourceDetailsIntent.LoadFundingSource)
             }
         }
     }
 
     private val changeImageLauncher = registerForActivityResult(
-        FundingSourceChangeImageActivityContract.getActivityResultContract()
+        FundingSourceChangeImageActivityContract.activityResultContract
     ) {
         // A cancelled picker or a missing URL sends nothing, so the current image stays.
         it.results?.imageUrl?.let { imageUrl ->
@@ -106,7 +106,7 @@ internal class FundingSourceDetailsActivity : AppCompatActivity(), ChangeNicknam
     }
 
     private val changeCurrencyLauncher = registerForActivityResult(
-        CurrencySelectionActivityContract.getActivityResultContract()
+        CurrencySelectionActivityContract.activityResultContract
     ) {
         // Without a chosen code, no currency change is requested.
         it.results?.currencyCode?.let { currencyCode ->
@@ -163,9 +163,8 @@ internal class FundingSourceDetailsActivity : AppCompatActivity(), ChangeNicknam
                 this,
                 symbol,
                 amount.minorUnits,
-                showPlus = false,
-                maxFractionDigits = amount.exponent,
-                includeSymbolAndSignSeparately = true
+                isCredit = false,
+                minorUnits = amount.exponent,
             )
         )
     }
@@ -288,8 +287,8 @@ internal class FundingSourceDetailsActivity : AppCompatActivity(), ChangeNicknam
                     detailsImageItem.setOnClickListener {
                         changeImageLauncher.launch(
                             FundingSourceChangeImageActivityContract.Params(
-                                current = changeImageAvailability.firstSix,
-                                issuer = changeImageAvailability.issuer,
+                                firstSix = changeImageAvailability.firstSix,
+                                cardType = changeImageAvailability.issuer,
                                 selectedImageUrl = state.imageUrl
                             )
                         )
@@ -396,7 +395,7 @@ internal class FundingSourceDetailsActivity : AppCompatActivity(), ChangeNicknam
         }
     }
 
-    private fun listenToEvents() = onEvents<FundingSourceDetailsEvent>(viewModel) { event ->
+    private fun listenToEvents() = onEvents<FundingSourceDetailsEvent>(this, viewModel) { event ->
         when (event) {
             is FundingSourceDetailsEvent.GenericError -> showError(event.messageRes)
             FundingSourceDetailsEvent.NavigateBack -> navigateBack()
@@ -405,7 +404,7 @@ internal class FundingSourceDetailsActivity : AppCompatActivity(), ChangeNicknam
         }
     }
 
-    private fun listenToStates() = onStates<FundingSourceDetailsState>(viewModel) { state ->
+    private fun listenToStates() = onStates<FundingSourceDetailsState>(this, viewModel) { state ->
         when (state) {
             // Only Loaded hides the loading overlay. A Failed state leaves it visible behind the
             // dialog.
@@ -533,7 +532,7 @@ internal class FundingSourceDetailsActivity : AppCompatActivity(), ChangeNicknam
             positive = R.string.card_pot_receipts_email_not_verified_alert_verify,
             negative = R.string.cancel,
             positiveCallback = {
-                verifyEmailLauncher.launch(EmailAddressActivityContract.Params(event.email, event.isVerified))
+                verifyEmailLauncher.launch(EmailAddressActivityContract.Params(event.email.orEmpty(), event.isVerified))
             },
             negativeCallback = { }
         )

@@ -54,16 +54,16 @@ import io.uniflow.android.AndroidDataFlow
  * rejected and shown as Failed.
  */
 internal class FundingSourceDetailsViewModel(
-    private val fundingSourceId: String,
+    internal val fundingSourceId: String,
     private val getWalletFundingSource: GetWalletFundingSourceUseCase,
     private val removeCardInfo: RemoveFundingSourceUseCase,
-    private val changeCardDetail: ChangeCardDetailUseCase,
+    internal val changeCardDetail: ChangeCardDetailUseCase,
     private val getAutoUseCurveCash: GetAutoUseCurveCash,
     private val getFeatureChangeCurrency: GetFeatureChangeCurrencyUseCase,
-    private val updateAutoUseCurveCash: UpdateAutoUseCurveCash,
+    internal val updateAutoUseCurveCash: UpdateAutoUseCurveCash,
     private val curveCreditRepository: CurveCreditRepository,
     private val isDirectCreditBackupCardEnabled: IsDirectCreditBackupCardEnabledUseCase,
-    private val updateDirectCreditBackupCardStatus: UpdateDirectCreditBackupCardStatusUseCase,
+    internal val updateDirectCreditBackupCardStatus: UpdateDirectCreditBackupCardStatusUseCase,
     private val tracker: TrackCurveEventUseCase,
     private val getEmail: GetEmailUseCase,
     private val getCardIssuer: GetCardIssuerUseCase,
@@ -83,7 +83,7 @@ internal class FundingSourceDetailsViewModel(
                 }
                 ChangeCardDetailResponse.Failure -> {
                     sendEvent(
-                        FundingSourceDetailsEvent.GenericError(titleRes = R.string.change_currency_failed),
+                        FundingSourceDetailsEvent.GenericError(messageRes = R.string.change_currency_failed),
                     )
                 }
             }
@@ -98,7 +98,7 @@ internal class FundingSourceDetailsViewModel(
                 ChangeCardDetailResponse.Success -> {
                     setState(
                         state.copy(
-                            imageURL = imageUrl,
+                            imageUrl = imageUrl,
                             settings = state.settings.copy(
                                 changeImage = (state.settings.changeImage).copy(
                                     imageUrl = imageUrl,
@@ -109,7 +109,7 @@ internal class FundingSourceDetailsViewModel(
                 }
                 ChangeCardDetailResponse.Failure -> {
                     sendEvent(
-                        FundingSourceDetailsEvent.GenericError(titleRes = R.string.change_image_failed),
+                        FundingSourceDetailsEvent.GenericError(messageRes = R.string.change_image_failed),
                     )
                 }
             }
@@ -123,11 +123,11 @@ internal class FundingSourceDetailsViewModel(
                 ChangeCardDetailResponse.Success -> {
                     // Only the description changes. descriptionAvailability, such as the last-four
                     // line, is left as it was.
-                    setState(state.copy(description = nickName))
+                    setState(state.copy(name = nickName))
                 }
                 ChangeCardDetailResponse.Failure -> {
                     sendEvent(
-                        FundingSourceDetailsEvent.GenericError(titleRes = R.string.change_nickname_failed),
+                        FundingSourceDetailsEvent.GenericError(messageRes = R.string.change_nickname_failed),
                     )
                 }
             }
@@ -175,13 +175,13 @@ internal class FundingSourceDetailsViewModel(
                 LOG.e("$TAG: load card error", error)
                 setState(
                     Failed(
-                        exception = error,
+                        error = error,
                         title = R.string.generic_error_title,
                         message = R.string.load_card_info_error,
-                        botButtonRes = R.string.retry,
-                        topButtonRes = R.string.cancel,
-                        intentBot = FundingSourceDetailsIntent.LoadFundingSource,
-                        intentTop = FundingSourceDetailsIntent.NavigateBack,
+                        positive = R.string.retry,
+                        negative = R.string.cancel,
+                        positiveIntent = FundingSourceDetailsIntent.LoadFundingSource,
+                        negativeIntent = FundingSourceDetailsIntent.NavigateBack,
                     ),
                 )
             }
@@ -230,7 +230,7 @@ internal class FundingSourceDetailsViewModel(
                     setState(FundingSourceRemoved)
                 RemoveFundingSourceResponse.Failure ->
                     sendEvent(
-                        FundingSourceDetailsEvent.GenericError(titleRes = R.string.remove_card_fail),
+                        FundingSourceDetailsEvent.GenericError(messageRes = R.string.remove_card_fail),
                     )
             }
         }
@@ -277,13 +277,13 @@ internal class FundingSourceDetailsViewModel(
         setState(
             Loaded(
                 id = walletDirectCredit.id,
-                description = walletDirectCredit.nickname,
-                descriptionAvailability = Loaded.DescriptionAvailability.NotAvailable,
-                imageURL = walletDirectCredit.imageURL,
-                isDefaultSourceState = walletDirectCredit.isSelected,
+                name = walletDirectCredit.nickname,
+                description = Loaded.DescriptionAvailability.NotAvailable,
+                imageUrl = walletDirectCredit.imageURL,
+                isSelected = walletDirectCredit.isSelected,
                 type = Loaded.FundingSourceType.UsDirectCredit,
                 settings = Loaded.Settings(
-                    remove = Loaded.SimpleAvailability.NotAvailable,
+                    changeNickname = Loaded.SimpleAvailability.NotAvailable,
                     changeImage = Loaded.ChangeImageAvailability.NotAvailable,
                     changeCurrency =
                         when (changeCurrencyVisible) {
@@ -297,18 +297,18 @@ internal class FundingSourceDetailsViewModel(
 
                             false -> Loaded.ChangeCurrencyAvailability.NotAvailable
                         },
-                    settingsAvailability = Loaded.SimpleAvailability.NotAvailable,
+                    changePaymentPreferences = Loaded.SimpleAvailability.NotAvailable,
                 ),
                 usDirectCredit = usDirectCredit,
                 features = Loaded.Features(
                     rewardsUseAutomatically = Loaded.ToggleAvailability.NotAvailable,
                     sendEmailReceipts = Loaded.SendEmailReceiptsToggle.Idle(
-                        state = walletDirectCredit.isEmailReceiptEnabled(),
+                        isEnabled = walletDirectCredit.isEmailReceiptEnabled,
                         email = resultSuccess?.email,
-                        isEmailLinkedCurveProfile = resultSuccess?.isVerified ?: false,
+                        isEmailVerified = resultSuccess?.isVerified ?: false,
                     ),
                 ),
-                featuresAvailability = Loaded.SimpleAvailability.NotAvailable,
+                removeFundingSource = Loaded.SimpleAvailability.NotAvailable,
             ),
         )
     }
@@ -326,27 +326,27 @@ internal class FundingSourceDetailsViewModel(
         setState(
             Loaded(
                 id = walletRewards.id,
-                description = walletRewards.nickname,
-                descriptionAvailability = Loaded.DescriptionAvailability.NotAvailable,
-                imageURL = walletRewards.imageURL,
-                isDefaultSourceState = walletRewards.isSelected,
+                name = walletRewards.nickname,
+                description = Loaded.DescriptionAvailability.NotAvailable,
+                imageUrl = walletRewards.imageURL,
+                isSelected = walletRewards.isSelected,
                 type = Loaded.FundingSourceType.Rewards,
                 settings = Loaded.Settings(
-                    remove = Loaded.SimpleAvailability.NotAvailable,
+                    changeNickname = Loaded.SimpleAvailability.NotAvailable,
                     changeImage = Loaded.ChangeImageAvailability.NotAvailable,
                     changeCurrency = Loaded.ChangeCurrencyAvailability.NotAvailable,
-                    settingsAvailability = Loaded.SimpleAvailability.NotAvailable,
+                    changePaymentPreferences = Loaded.SimpleAvailability.NotAvailable,
                 ),
                 usDirectCredit = Loaded.CreditUsAvailability.NotAvailable,
                 features = Loaded.Features(
                     rewardsUseAutomatically = Loaded.ToggleAvailability.Available.Idle(isRewardsAutoUse),
                     sendEmailReceipts = Loaded.SendEmailReceiptsToggle.Idle(
-                        state = walletRewards.isEmailReceiptEnabled(),
+                        isEnabled = walletRewards.isEmailReceiptEnabled,
                         email = resultSuccess?.email,
-                        isEmailLinkedCurveProfile = resultSuccess?.isVerified ?: false,
+                        isEmailVerified = resultSuccess?.isVerified ?: false,
                     ),
                 ),
-                featuresAvailability = Loaded.SimpleAvailability.NotAvailable,
+                removeFundingSource = Loaded.SimpleAvailability.NotAvailable,
             ),
         )
     }
@@ -360,7 +360,7 @@ internal class FundingSourceDetailsViewModel(
 
         // The issuer is derived from the first six digits. The label chosen here is passed to
         // AvailableForCard with those digits and the current image.
-        val issuer = when (getCardIssuer(walletCard.cardDetails.firstSix)) {
+        val issuer = when (getCardIssuer(walletCard.cardDetails.firstSix.orEmpty())) {
             CardIssuer.Amex -> "AmEx"
             CardIssuer.Diners -> "DinersClub"
             CardIssuer.Discover -> "Discover"
@@ -374,22 +374,22 @@ internal class FundingSourceDetailsViewModel(
         setState(
             Loaded(
                 id = walletCard.id,
-                description = walletCard.nickname,
-                descriptionAvailability = walletCard.cardDetails.lastFour.let { lastFour ->
+                name = walletCard.nickname,
+                description = walletCard.cardDetails.lastFour.let { lastFour ->
                     if (lastFour != null && lastFour.isNotEmpty()) {
                         Loaded.DescriptionAvailability.Available(
-                            textRes = R.string.curve_last4digits,
-                            args = lastFour,
+                            format = R.string.curve_last4digits,
+                            argument = lastFour,
                         )
                     } else {
                         Loaded.DescriptionAvailability.NotAvailable
                     }
                 },
-                imageURL = walletCard.imageURL,
-                isDefaultSourceState = walletCard.isSelected,
+                imageUrl = walletCard.imageURL,
+                isSelected = walletCard.isSelected,
                 type = Loaded.FundingSourceType.Card,
                 settings = Loaded.Settings(
-                    remove = Loaded.SimpleAvailability.Available,
+                    changeNickname = Loaded.SimpleAvailability.Available,
                     changeImage = Loaded.ChangeImageAvailability.AvailableForCard(
                         firstSix = walletCard.cardDetails.firstSix,
                         issuer = issuer,
@@ -407,18 +407,18 @@ internal class FundingSourceDetailsViewModel(
 
                             false -> Loaded.ChangeCurrencyAvailability.NotAvailable
                         },
-                    settingsAvailability = Loaded.SimpleAvailability.NotAvailable,
+                    changePaymentPreferences = Loaded.SimpleAvailability.NotAvailable,
                 ),
                 usDirectCredit = Loaded.CreditUsAvailability.NotAvailable,
                 features = Loaded.Features(
                     rewardsUseAutomatically = Loaded.ToggleAvailability.NotAvailable,
                     sendEmailReceipts = Loaded.SendEmailReceiptsToggle.Idle(
-                        state = walletCard.isEmailReceiptEnabled(),
+                        isEnabled = walletCard.isEmailReceiptEnabled,
                         email = resultSuccess?.email,
-                        isEmailLinkedCurveProfile = resultSuccess?.isVerified ?: false,
+                        isEmailVerified = resultSuccess?.isVerified ?: false,
                     ),
                 ),
-                featuresAvailability = Loaded.SimpleAvailability.Available,
+                removeFundingSource = Loaded.SimpleAvailability.Available,
             ),
         )
     }
@@ -429,33 +429,33 @@ internal class FundingSourceDetailsViewModel(
 
         val state = Loaded(
             id = walletPayPalAccount.id,
-            description = walletPayPalAccount.nickname,
-            descriptionAvailability = Loaded.DescriptionAvailability.Available(
-                textRes = R.string.funding_source_details_description_paypal_format,
-                args = walletPayPalAccount.email,
+            name = walletPayPalAccount.nickname,
+            description = Loaded.DescriptionAvailability.Available(
+                format = R.string.funding_source_details_description_paypal_format,
+                argument = walletPayPalAccount.email,
             ),
-            imageURL = walletPayPalAccount.imageURL,
-            isDefaultSourceState = walletPayPalAccount.isSelected,
+            imageUrl = walletPayPalAccount.imageURL,
+            isSelected = walletPayPalAccount.isSelected,
             type = Loaded.FundingSourceType.PayPal,
             settings = Loaded.Settings(
-                remove = Loaded.SimpleAvailability.Available,
+                changeNickname = Loaded.SimpleAvailability.Available,
                 changeImage = Loaded.ChangeImageAvailability.NotAvailable,
                 changeCurrency =
                     Loaded.ChangeCurrencyAvailability.Available.Blocked(
-                        defaultCurrency = walletPayPalAccount.defaultCurrency,
+                        currencyCode = walletPayPalAccount.defaultCurrency,
                     ),
-                settingsAvailability = Loaded.SimpleAvailability.Available,
+                changePaymentPreferences = Loaded.SimpleAvailability.Available,
             ),
             usDirectCredit = Loaded.CreditUsAvailability.NotAvailable,
             features = Loaded.Features(
                 rewardsUseAutomatically = Loaded.ToggleAvailability.NotAvailable,
                 sendEmailReceipts = Loaded.SendEmailReceiptsToggle.Idle(
-                    state = walletPayPalAccount.isEmailReceiptEnabled(),
+                    isEnabled = walletPayPalAccount.isEmailReceiptEnabled,
                     email = resultSuccess?.email,
-                    isEmailLinkedCurveProfile = resultSuccess?.isVerified ?: false,
+                    isEmailVerified = resultSuccess?.isVerified ?: false,
                 ),
             ),
-            featuresAvailability = Loaded.SimpleAvailability.Available,
+            removeFundingSource = Loaded.SimpleAvailability.Available,
         )
         // The screen view is tracked before the state is shown. Every PayPal load that reaches
         // here records one view.
@@ -465,56 +465,7 @@ internal class FundingSourceDetailsViewModel(
 
     private fun toggleEmailReceipts(checked: Boolean) = with(UniflowOfType) {
         actionOfType<Loaded> { state ->
-            val response = changeCardDetail.invokeSuspend(fundingSourceId, CardDetail.EmailReceipts(checked))
-            val receipts = state.features.sendEmailReceipts
-            // The state changes only when the backend succeeds and the toggle is Idle. On failure
-            // no error event is sent, and the toggle keeps its old value.
-            if (response == ChangeCardDetailResponse.Success && receipts is Loaded.SendEmailReceiptsToggle.Idle) {
-                setState(
-                    state.copy(
-                        features = state.features.copy(sendEmailReceipts = receipts.copy(state = checked)),
-                    ),
-                )
-            }
-        }
-    }
-
-    private fun toggleRewardsAutoUse(checked: Boolean) = with(UniflowOfType) {
-        actionOfType<Loaded> { state ->
-            updateAutoUseCurveCash(checked)
-            setState(
-                state.copy(
-                    features = state.features.copy(
-                        rewardsAutoUse = Loaded.ToggleAvailability.Available.Idle(checked),
-                    ),
-                ),
-            )
-        }
-    }
-
-    private fun toggleUsDirectCreditAntiEmbarrassment(enabled: Boolean) = with(UniflowOfType) {
-        actionOfType<Loaded> { state ->
-            if (
-                state.usDirectCredit !is Loaded.CreditUsAvailability.Available ||
-                state.usDirectCredit.antiEmbarrassment !is Loaded.ToggleAvailability.Available
-            ) {
-                return@actionOfType
-            }
-            tracker(DirectCreditCardInfoEvents.antiEmbarrassmentToggle(enabled))
-            // This runs in its own coroutine outside the action. The state written afterwards is
-            // the snapshot read when the action started, with only antiEmbarrassment replaced. The
-            // result of updateDirectCreditBackupCardStatus is not checked, so the toggle shows the
-            // requested value either way.
-            viewModelScope.launch {
-                updateDirectCreditBackupCardStatus(enabled)
-                setState(
-                    state.copy(
-                        usDirectCredit = state.usDirectCredit.copy(
-                            antiEmbarrassment = Loaded.ToggleAvailability.Available.Idle(enabled),
-                        ),
-                    ),
-                )
-            }
+            toggleEmailReceipts(state, checked)
         }
     }
 

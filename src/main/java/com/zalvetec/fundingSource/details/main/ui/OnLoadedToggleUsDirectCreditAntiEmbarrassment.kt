@@ -1,11 +1,11 @@
 package com.zalvetec.fundingSource.details.main.ui
 
-import com.zalvetec.core.ext.actionOfType
+import com.zalvetec.core.ext.UniflowOfType.actionOfType
 
 /**
  * Hands a Loaded state from actionOfType to the overload that takes the state.
  */
-suspend fun FundingSourceDetailsViewModel.toggleUsDirectCreditAntiEmbarrassment(checked: Boolean) {
+internal fun FundingSourceDetailsViewModel.toggleUsDirectCreditAntiEmbarrassment(checked: Boolean) {
     actionOfType<FundingSourceDetailsState.Loaded> { state ->
         toggleUsDirectCreditAntiEmbarrassment(state, checked)
     }

@@ -12,8 +12,8 @@ internal suspend fun FundingSourceDetailsViewModel.toggleRewardsAutoUse(state: L
     if (state.isSelected && state.type == FundingSourceType.Rewards && checked) {
         sendEvent(
             FundingSourceDetailsEvent.GenericError(
-                errorTitle = R.string.curve_cash_already_selected,
-                errorMessage = R.string.select_a_different_card_auto_use,
+                titleRes = R.string.curve_cash_already_selected,
+                messageRes = R.string.select_a_different_card_auto_use,
             ),
         )
         setState(state.copy())
@@ -27,7 +27,7 @@ internal suspend fun FundingSourceDetailsViewModel.toggleRewardsAutoUse(state: L
             ),
         ),
     )
-    when (updateAutoUseCurveCash(enabled = checked)) {
+    when (updateAutoUseCurveCash(checked)) {
         is UpdateAutoUseCurveCashResult.Success -> setState(
             state.copy(
                 features = state.features.copy(

@@ -16,7 +16,7 @@ internal suspend fun FundingSourceDetailsViewModel.toggleUsDirectCreditAntiEmbar
     setState(
         uiState.copy(
             usDirectCredit = (uiState.usDirectCredit as Loaded.CreditUsAvailability.Available).copy(
-                toggleAvailability = Loaded.ToggleAvailability.Available.Loading(enabled = enabled)
+                antiEmbarrassment = Loaded.ToggleAvailability.Available.Loading(isEnabled = enabled)
             )
         )
     )
@@ -27,8 +27,8 @@ internal suspend fun FundingSourceDetailsViewModel.toggleUsDirectCreditAntiEmbar
                     usDirectCredit = (uiState.usDirectCredit
                         as Loaded.CreditUsAvailability.Available)
                         .copy(
-                            toggleAvailability =
-                                Loaded.ToggleAvailability.Available.Idle(enabled = enabled)
+                            antiEmbarrassment =
+                                Loaded.ToggleAvailability.Available.Idle(isEnabled = enabled)
                         )
                 )
             )

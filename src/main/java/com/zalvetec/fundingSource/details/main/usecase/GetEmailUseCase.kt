@@ -19,13 +19,13 @@ class GetEmailUseCase(
                 query = { token ->
                     GetEmailQuery(token)
                 },
-                serviceType = GraphQLServiceType.ApolloGateway,
-                fetchPolicy = FetchPolicy.NetworkOnly
+                graphQLService = GraphQLServiceType.ApolloGateway,
+                fetcher = FetchPolicy.NetworkOnly
             )
         },
-        map = ::toEmailResult,
-        onApolloException = { GetEmailResult.Error },
-        onException = { GetEmailResult.Error },
+        success = ::toEmailResult,
+        failure = { GetEmailResult.Error },
+        noInternet = { GetEmailResult.Error },
     )
 
     private fun toEmailResult(data: GetEmailQuery.Data): GetEmailResult {

@@ -6,7 +6,7 @@ import com.zalvetec.data.userFeatures.repository.UserFeaturesRepository
 class GetFeatureChangeCurrencyUseCase(
     private val userFeaturesRepository: UserFeaturesRepository
 ) {
-    suspend fun invoke(): GetFeatureChangeCurrencyResult {
+    suspend operator fun invoke(): GetFeatureChangeCurrencyResult {
         return when (val response = userFeaturesRepository.getUserFeatures()) {
             is GetUserFeaturesResponse.Success -> {
                 // Missing features or a missing flag default to true, so only an explicit false

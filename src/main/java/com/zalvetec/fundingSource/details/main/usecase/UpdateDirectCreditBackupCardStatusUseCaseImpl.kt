@@ -7,12 +7,11 @@ internal class UpdateDirectCreditBackupCardStatusUseCaseImpl(
     private val backupCardRepository: BackupCardRepository,
 ) : UpdateDirectCreditBackupCardStatusUseCase {
     /**
-     * Enabling sends a one-item list with this card's id. Disabling sends a one-item list holding
-     * null, not an empty list.
+     * Enabling sends a one-item list with this card's id. Disabling sends an empty list.
      */
     override suspend fun invoke(cardId: String, enabled: Boolean):
         UpdateDirectCreditBackupCardStatusUseCase.Result =
-        backupCardRepository.updateBackupCards(listOf(if (enabled) cardId else null)).let { response ->
+        backupCardRepository.updateBackupCards(listOfNotNull(if (enabled) cardId else null)).let { response ->
             when (response) {
                 // The when must cover every case, so a new UpdateBackupCardResponse case stops
                 // compilation here.
