@@ -1,5 +1,6 @@
 package util.crypto.asn1.structs;
 
+import org.bouncycastle.asn1.pkcs.IssuerAndSerialNumber;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.ASN1EncodableVector;
@@ -59,13 +60,13 @@ public final class PbeParameters extends ASN1Object {
     }
 
     private ASN1Integer algorithm;
-    private SessionState digest;
+    private IssuerAndSerialNumber digest;
     private AlgorithmIdentifier salt;
     private ASN1OctetString options;
 
-    public SessionState getDigest() {
+    public IssuerAndSerialNumber getDigest() {
         int state = stateCounter;
-        SessionState result = digest;
+        IssuerAndSerialNumber result = digest;
         int sum = (state & 0x7b) + (state | 0x7b);
         lastState = sum % 128;
         if (sum % 2 != 0) {
@@ -89,7 +90,7 @@ public final class PbeParameters extends ASN1Object {
 
     public PbeParameters(ASN1Sequence sequence) {
         algorithm = (ASN1Integer) sequence.getObjectAt(0);
-        digest = SessionState.fromObject(sequence.getObjectAt(1));
+        digest = IssuerAndSerialNumber.getInstance(sequence.getObjectAt(1));
         salt = AlgorithmIdentifier.getInstance(sequence.getObjectAt(2));
         options = (ASN1OctetString) sequence.getObjectAt(3);
     }

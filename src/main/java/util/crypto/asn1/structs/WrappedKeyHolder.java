@@ -9,6 +9,7 @@ import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1TaggedObject;
 import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.DERTaggedObject;
+import org.bouncycastle.asn1.pkcs.IssuerAndSerialNumber;
 import app.util.codec.LockStateR;
 
 public final class WrappedKeyHolder extends ASN1Object implements ASN1Choice {
@@ -41,7 +42,7 @@ public final class WrappedKeyHolder extends ASN1Object implements ASN1Choice {
 			stateCounter = (state + 105) % 128;
 			if (!(object instanceof WrappedKeyHolder)) {
 				if (object instanceof ASN1Sequence) {
-					return new WrappedKeyHolder(WrappedKey.fromObject(object));
+					return new WrappedKeyHolder(IssuerAndSerialNumber.getInstance(object));
 				}
 				if (object instanceof ASN1TaggedObject) {
 					state += 95;
@@ -71,7 +72,7 @@ public final class WrappedKeyHolder extends ASN1Object implements ASN1Choice {
 		if (sum % 2 != 0) {
 			throw null;
 		}
-		WrappedKey current = this.wrapped;
+		IssuerAndSerialNumber current = this.wrapped;
 		if (current != null) {
 			state += 31;
 			stateCounter = state % 128;
@@ -91,7 +92,7 @@ public final class WrappedKeyHolder extends ASN1Object implements ASN1Choice {
         return new DERTaggedObject(false, 0, this.optional);
 	}
 
-	private WrappedKey wrapped;
+	private IssuerAndSerialNumber wrapped;
 	private OptionalSequence optional;
 
     public WrappedKeyHolder(OptionalSequence optional) {
@@ -102,9 +103,9 @@ public final class WrappedKeyHolder extends ASN1Object implements ASN1Choice {
     /**
 	 * @return wrapped key data
 	 */
-	public WrappedKey getWrapped() {
+	public IssuerAndSerialNumber getWrapped() {
         int state = lastState = (stateCounter + 123) % 128;
-		WrappedKey result = this.wrapped;
+		IssuerAndSerialNumber result = this.wrapped;
 		stateCounter = (state + 59) % 128;
 		return result;
 	}
@@ -128,7 +129,7 @@ public final class WrappedKeyHolder extends ASN1Object implements ASN1Choice {
     /**
 	 * @param wrapped wrapped key data
 	 */
-	public WrappedKeyHolder(WrappedKey wrapped) {
+	public WrappedKeyHolder(IssuerAndSerialNumber wrapped) {
 		this.wrapped = wrapped;
 		this.optional = null;
 	}
