@@ -33,12 +33,12 @@ class CardSpendRepository(
             .map { (key, txns) ->
                 CardSpend(
                     cardId = key.second,
-                    spendCount = txns.size,
-                    currencyAmounts = txns.groupCardAmountsByDay()
+                    numberOfTransactions = txns.size,
+                    amounts = txns.groupCardAmountsByDay()
                 )
             }
 
-    override suspend fun getCards() = curveDb.cardDao().fetchCards()
+    override suspend fun getCards() = curveDb.cardDao().fetchCards().orEmpty()
 
     /**
      * Here day holds the yyyy-MM month key, not a day; the amounts inside are split per day.
@@ -82,9 +82,9 @@ class CardSpendRepository(
             .groupBy { it.transactionTime.formatMonth() to it.categoryType }
             .map { (key, txns) ->
                 CategorySpend(
-                    category = key.second.code,
-                    spendCount = txns.size,
-                    currencyAmounts = txns.groupCardAmountsByDay()
+                    categoryId = key.second.code,
+                    numberOfTransactions = txns.size,
+                    amounts = txns.groupCardAmountsByDay()
                 )
             }
 
@@ -116,7 +116,7 @@ class CardSpendRepository(
             .map { entry ->
                 entry.key to entry.value.map {
                     // A credit with cardAmount 500 becomes -500 in its day's list.
-                    val multiplier = if (it.isCredit) -1 else 1
+                    val multiplier = if (it.isCredit()) -1 else 1
                     CurrencyAmount(it.cardAmount * multiplier, it.cardCurrency)
                 }
             }
@@ -159,7 +159,7 @@ class CardSpendRepository(
      */
     fun cptCurrencyMapper(userSessionStore: UserSessionStore): (TransactionModel) -> TransactionModel {
         val amountData = appProperties.curveCashAmountData
-        val isCurveCashLocalisationEnabled = curveCashLocalisationStatusProvider.isCurveCashLocalisationEnabled
+        val isCurveCashLocalisationEnabled = curveCashLocalisationStatusProvider.isCurveCashLocalisationEnabled()
         return { transaction ->
             if (isCurveCashLocalisationEnabled && amountData != null) {
                 val cptCurrency = amountData.currency.value

@@ -21,7 +21,6 @@ import androidx.databinding.DataBindingUtil;
 import app.currency.EmailHelper;
 import app.export.ExportDialog;
 import app.export.ExportOption;
-import app.navigation.TransactionNavigator;
 import app.ui.binding.ConstraintBindingBase;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -33,6 +32,10 @@ import com.britenix.curve.common.BaseFragment;
 import com.britenix.curve.main.filters.TransactionFiltersActivity;
 
 import java.util.List;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Transaction timeline screen. It owns the options menu (search, filter, export) and carries out
@@ -50,8 +53,8 @@ public class TimelineFragment extends BaseFragment implements TransactionsView, 
      */
     public CardListViewModel presenter;
 
-    private vm0.a_2 getParametersHolder(){
-        return vm0.b_2.b(this);
+    private ParametersHolder getParametersHolder(){
+        return ParametersHolderKt.parametersOf(this);
     }
 
     public static TimelineFragment newInstance() {
@@ -242,7 +245,7 @@ public class TimelineFragment extends BaseFragment implements TransactionsView, 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Must run before onCreateView, which binds this presenter into the layout.
-        presenter = (CardListViewModel) cn0.a_2.b(CardListViewModel.class, null, () -> getParametersHolder());
+        presenter = (CardListViewModel) KoinJavaComponent.get(CardListViewModel.class, null, () -> getParametersHolder());
         // Without this, onCreateOptionsMenu is never called and search, filter and export never
         // appear.
         setHasOptionsMenu(true);

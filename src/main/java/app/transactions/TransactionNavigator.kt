@@ -12,4 +12,24 @@ object TransactionNavigator {
     @JvmStatic
     fun buildIntent(context: Context, id: String, settle: Boolean): Intent =
         TransactionDetailsActivityContract.getIntent(context, TransactionDetailsActivityContract.Params(id, settle))
+
+    /** Opens the transaction's details; a transaction being created opens at settling it. */
+    @JvmStatic
+    fun openDetails(context: Context?, id: String, creating: Boolean) {
+        context?.startActivity(buildIntent(context, id, creating))
+    }
+
+    @JvmStatic
+    fun openTransaction(context: Context?, id: String, creating: Boolean) = openDetails(context, id, creating)
+
+    @JvmStatic
+    fun openTransactionDetails(context: Context?, id: String, creating: Boolean) = openDetails(context, id, creating)
+
+    /** A payment between people has no card to settle against: its details only. */
+    @JvmStatic
+    fun openP2pTransaction(context: Context?, id: String) = openDetails(context, id, false)
+
+    /** A settled cash-balance transaction's receipt is shown on its details screen. */
+    @JvmStatic
+    fun openReceipt(context: Context?, id: String) = openDetails(context, id, false)
 }

@@ -36,7 +36,7 @@ import app.transactions.list.TransactionCallback;
 import app.transactions.list.TransactionProjection;
 import app.transactions.list.TransactionViewHolder2;
 
-import app.ui.gesture.GestureHelper;
+import androidx.core.view.GestureDetectorCompat;
 
 import app.wallet.carousel.TimeoutHandler;
 
@@ -53,6 +53,13 @@ import com.britenix.curve.v2.properties.AppProperties;
 import com.britenix.curve.v2.repositories.CardsUseCase;
 import com.britenix.curve.v2.wallet.models.CardModel;
 import com.britenix.curve.v2.wallet.utils.CurveCashLocalisationStatusProvider;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -85,12 +92,12 @@ public class TransactionsPresenterImpl extends BaseObservable implements CardLis
     public String title;
     public String subtitle;
     public CurveContract.CardTransactionEntry.SummaryPeriod period = CurveContract.CardTransactionEntry.SummaryPeriod.WEEKLY;
-    public GestureHelper gestureHelper;
+    public GestureDetectorCompat gestureHelper;
     public View.OnTouchListener touchListener;
     public SwipeActionCallback headerDecoration;
-    public ae0.b_2 disposables = new ae0.b_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
-    public ae0.c_2 exportDisposable;
+    public Disposable exportDisposable;
     public AmountData curveCashAmount;
     public Boolean curveCashEnabled;
 
@@ -176,9 +183,9 @@ public class TransactionsPresenterImpl extends BaseObservable implements CardLis
      * Created lazily on first touch. Only a single tap acts, by cycling the period. Every callback
      * returns false so touches are not consumed.
      */
-    public final GestureHelper gestureHelper() {
+    public final GestureDetectorCompat gestureHelper() {
         if (gestureHelper == null) {
-            gestureHelper = new GestureHelper(view.getContext(), new GestureDetector.OnGestureListener() {
+            gestureHelper = new GestureDetectorCompat(view.getContext(), new GestureDetector.OnGestureListener() {
                 @Override
                 public boolean onDown(MotionEvent e) {
                     return false;
@@ -218,12 +225,12 @@ public class TransactionsPresenterImpl extends BaseObservable implements CardLis
     @Override
     public void onEvent(String cardId, TransactionViewHolder2 holder) {
         // Loads the card image for one row. On failure the row only refreshes its subtitle.
-        disposables.b(
+        disposables.add(
                 cardsUseCase.fetchCardByIdOrPotId(cardId)
-        .F(1L)
-        .D(cg0.a_2.c())
-                .r(zd0.a_2.a())
-                .z(card -> holder.bindCardImage((CardModel) card), throwable -> reportError(holder, (Throwable) throwable))
+        .take(1L)
+        .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(card -> holder.bindCardImage((CardModel) card), throwable -> reportError(holder, (Throwable) throwable))
         );
     }
     public static void reportError(TransactionViewHolder2 holder, Throwable throwable) {
@@ -239,10 +246,10 @@ public class TransactionsPresenterImpl extends BaseObservable implements CardLis
                 dialog.setLoading(true);
             emailDisposable = exportUseCase.fetchByIds(adapter.getTitles())
                     .timeout(3L, TimeUnit.SECONDS)
-                    .observeOn(zd0.a_2.a())
-                    .subscribeOn(cg0.a_2.c())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .firstElement()
-                    .f(result -> {
+                    .subscribe(result -> {
                         if((Boolean) result){
                             dialog.dismiss();
                             setExportOption(ExportOption.EXPORT_CSV_ZIP);
@@ -265,7 +272,7 @@ public class TransactionsPresenterImpl extends BaseObservable implements CardLis
                             new ErrorReporter(view.getContext(), "sendEmailTransactionsCSVReceipts").report((Throwable) throwable);
                         }
                     });
-                disposables.b(emailDisposable);
+                disposables.add(emailDisposable);
         }
     }
 
@@ -273,7 +280,7 @@ public class TransactionsPresenterImpl extends BaseObservable implements CardLis
         //empty
     }
 
-    public ae0.c_2 emailDisposable;
+    public Disposable emailDisposable;
 
     public void loadTransactions(Loader loader, Cursor data) {
         switch (loader.getId()) {
@@ -299,7 +306,7 @@ public class TransactionsPresenterImpl extends BaseObservable implements CardLis
     }
 
     public final void restartLoader() {
-        view.getLoaderManager().f(11, null, this);
+        view.getLoaderManager().restartLoader(11, null, this);
     }
 
     /**
@@ -477,7 +484,7 @@ public class TransactionsPresenterImpl extends BaseObservable implements CardLis
     @Override
     public void onTimeout() {
         if (view.getShowUI()) {
-            view.getLoaderManager().f(26, null, this);
+            view.getLoaderManager().restartLoader(26, null, this);
         }
     }
 
@@ -492,7 +499,7 @@ public class TransactionsPresenterImpl extends BaseObservable implements CardLis
     }
 
     @Override
-    public void openDetailsView(String cardId, boolean id, boolean isCurveCashTransaction, String descriptionText, boolean currencyCode, String transactionAmount, String senderName) {
+    public void onTransactionClick(String cardId, boolean id, boolean isCurveCashTransaction, String descriptionText, boolean currencyCode, String transactionAmount, String senderName) {
 view.openDetails(cardId, id, isCurveCashTransaction, descriptionText,  currencyCode,  transactionAmount,  senderName);
 }
 
@@ -550,14 +557,14 @@ view.openDetails(cardId, id, isCurveCashTransaction, descriptionText,  currencyC
 
     @Override
     public void onPause() {
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
     public void onResume() {
         // Uses the loader manager captured at construction, with the same ID and callbacks as
         // restartLoader.
-        loaderManager.d(11, null, this);
+        loaderManager.initLoader(11, null, this);
 
         Track.INSTANCE.screenView(ScreenProperty.TRANSACTION_TIMELINE);
     }
@@ -596,7 +603,7 @@ view.openDetails(cardId, id, isCurveCashTransaction, descriptionText,  currencyC
     public void exportCsv(ExportDialog dialog) {
         // While an export is still running, further taps are ignored.
         if (exportDisposable == null || exportDisposable.isDisposed()) {
-            exportDisposable = xd0.w_2.l(new Callable<Uri>() {
+            exportDisposable = Single.fromCallable(new Callable<Uri>() {
                 @Override
                 public Uri call() {
                     Uri uri = new TransactionCsvExporter(view.getContext()).exportTransactions(content.getTransactionFilter());
@@ -608,22 +615,22 @@ view.openDetails(cardId, id, isCurveCashTransaction, descriptionText,  currencyC
                     return uri;
                 }
             })
-                    .p(zd0.a_2.a())
-                    .v(cg0.a_2.c())
-                    .t(new ce0.f_2() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Consumer() {
                         @Override
                         public void accept(Object path) {
                             dialog.dismiss();
                             view.shareExport((Uri) path);
                         }
-                    }, new ce0.f_2() {
+                    }, new Consumer() {
                         @Override
                         public void accept(Object throwable) {
                             dialog.dismiss();
                             view.showErrorMessage(((Throwable) throwable).getLocalizedMessage());
                         }
                     });
-            disposables.b(exportDisposable);
+            disposables.add(exportDisposable);
         }
     }
 

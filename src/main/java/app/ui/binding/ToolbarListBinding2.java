@@ -26,7 +26,7 @@ public abstract class ToolbarListBinding2 extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable ListViewModel viewModel);
 
-    public ListViewModel mViewModel;
+    public ListViewModel viewModel;
 
     public final ListView listView;
 

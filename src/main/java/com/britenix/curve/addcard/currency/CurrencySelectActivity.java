@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 
-import bindings.ToolbarListBinding;
+import app.ui.binding.ToolbarListBinding2;
 
 import app.currencyselect.AlertDialogHelper;
 import currencyselect.CurrencyListener;
@@ -54,12 +54,12 @@ public class CurrencySelectActivity extends BaseActivity implements CurrencyList
 
         // The view model is resolved with a scope built from this activity, so it has to exist
         // before params and the binding use it.
-        presenter = KoinJavaComponent.injectWithParameters(ListViewModel.class, null, this::createCurrencyScope);
+        presenter = KoinJavaComponent.get(ListViewModel.class, null, this::createCurrencyScope);
         params = CurrencySelectionActivityContract.INSTANCE.getParams(this);
         // Seeds the view model with the currency passed in, before onResume calls start.
         presenter.setSelectedCurrency(params.getCurrencyCode());
 
-        ToolbarListBinding binding = DataBindingUtil.setContentView(this, com.britenix.curve.prd.R.layout.currency_select_activity);
+        ToolbarListBinding2 binding = DataBindingUtil.setContentView(this, com.britenix.curve.prd.R.layout.currency_select_activity);
         binding.setViewModel(presenter);
 
         // Section header shown above the currency list
@@ -121,7 +121,7 @@ public class CurrencySelectActivity extends BaseActivity implements CurrencyList
     public boolean dispatchTouchEvent(MotionEvent event) {
         // If the user has tapped a region outside of the search view hide the keyboard.
 
-        if(event.getAction() == MotionEvent.ACTION_DOWN && searchView != null && !searchView.L()){
+        if(event.getAction() == MotionEvent.ACTION_DOWN && searchView != null && !searchView.isIconified()){
             Rect searchViewBounds = new Rect();
             searchView.getGlobalVisibleRect(searchViewBounds);
 

@@ -22,9 +22,13 @@ import com.britenix.curve.main.mymoney.insights.InsightsFragment
 import app.wallet.carousel.MyMoneyHost
 import io.uniflow.core.flow.data.UIEvent
 import io.uniflow.core.flow.data.UIState
-import rg0.c_2
-import tabs.HomeTab
-import timeline.TimelineFragment
+import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import ui.home.tabs.HomeTab
+import app.transactions.TimelineFragment
 
 /**
  * A [Fragment] subclass.
@@ -41,59 +45,56 @@ class MyMoneyFragment : ChipNavigationFragment(
 
     // View model shared with the host activity
     val viewModel: MyMoneyViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        lm0.b_2.a(
-            this,
+        getSharedViewModel(
             null,
             MyMoneyViewModel::class,
-            { km0.a_2.c.b(requireActivity(), requireActivity()) },
+            { ViewModelOwner.from(requireActivity(), requireActivity()) },
             null,
         )
     }
 
     // View model shared with the host activity
     val navigationViewModel: DeeplinkViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        lm0.b_2.a(
-            this,
+        getSharedViewModel(
             null,
             DeeplinkViewModel::class,
-            { km0.a_2.c.b(requireActivity(), requireActivity()) },
+            { ViewModelOwner.from(requireActivity(), requireActivity()) },
             null,
         )
     }
 
     val isFeatureFlagEnabled: IsFeatureFlagEnabledUseCase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        fm0.a_2.a(this).g(IsFeatureFlagEnabledUseCase::class, null, null)
+        getKoin().get(IsFeatureFlagEnabledUseCase::class, null, null)
     }
 
     /**
      * Always true, so adjustEdgeBounds always applies the top-edge adjustment.
      */
-    override fun isSupportingEdgeToEdgeMode(): Boolean {
-        return true
-    }
+    override val isSupportingEdgeToEdgeMode: Boolean
+        get() = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adjustEdgeBounds(view)
         // State is observed before loading starts, so the Loaded result reaches handleState.
-        c_2.g(this, viewModel) { state -> handleState(state) }
+        onStates(viewModel) { state -> handleState(state) }
         viewModel.loadOpenBankingState()
         setupNavigationListener()
         observeEvents()
     }
 
     fun adjustEdgeBounds(view: View) {
-        if (isSupportingEdgeToEdgeMode()) {
+        if (isSupportingEdgeToEdgeMode) {
             view.adjustTopEdgeBounds()
         }
     }
 
     private fun observeEvents() {
-        c_2.c(this, viewModel) { event -> handleViewModelEvent(event) }
+        onEvents(viewModel) { event -> handleViewModelEvent(event) }
     }
 
     fun setupNavigationListener() {
-        c_2.c(this, navigationViewModel) { event -> handleNavigationEvent(event) }
+        onEvents(navigationViewModel) { event -> handleNavigationEvent(event) }
     }
 
     override fun onAttach(context: Context) {
@@ -155,8 +156,8 @@ class MyMoneyFragment : ChipNavigationFragment(
             is MyMoneyFragmentEvent.OpenTimelineTab -> navigateToTab(HomeTab.TIMELINE.position)
             is MyMoneyFragmentEvent.OpenInsightsTab -> navigateToTab(HomeTab.INSIGHTS.position)
             is MyMoneyFragmentEvent.ShowBackNavigation -> {
-                (activity as? AppCompatActivity)?.supportActionBar?.w(true)
-                (activity as? AppCompatActivity)?.supportActionBar?.y(true)
+                (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+                (activity as? AppCompatActivity)?.supportActionBar?.setDisplayShowHomeEnabled(true)
             }
             else -> Unit
         }

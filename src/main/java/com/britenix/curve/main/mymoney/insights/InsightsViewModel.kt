@@ -12,6 +12,7 @@ import com.britenix.curve.data.CardSpend
 import com.britenix.curve.data.CategorySpend
 import com.britenix.curve.data.Currency
 import com.britenix.curve.data.CurrencyAmount
+import com.britenix.curve.data.Spend
 import com.britenix.curve.v2.viewmodels.BaseViewModel
 import com.britenix.curve.v2.viewmodels.UIModel
 import com.britenix.curve.v2.wallet.models.CardModel
@@ -31,8 +32,8 @@ import app.insights.CardSpendItem
 import app.insights.CategoryItem
 import app.currency.CurrencyTotalizer
 import spending.InsightsDataSource
-import pn0.DateUtils
-import rn0.DateFormats
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Backs the monthly spend insights screen. Each load posts states in a fixed order: optional
@@ -110,7 +111,7 @@ class InsightsViewModel(
             states.postValue(MenuState(getUserMarketUseCase() != UserMarketType.US))
             when (mode) {
                 InsightsMode.ALL -> {
-                    val spends = insightsUseCase.getSpends()
+                    val spends = insightsUseCase.getMonthlySpends()
                     // Rates are awaited before totals are converted. If they fail, an
                     // FXRatesAPIError event is raised and the state is still built and posted.
                     loadFxRates(baseCurrency, spends)
@@ -159,7 +160,7 @@ class InsightsViewModel(
                 }
 
                 InsightsMode.BUSINESS -> {
-                    val transactions = insightsUseCase.getBusinessSpends()
+                    val transactions = insightsUseCase.getMonthlyBusinessSpends()
                     loadFxRates(baseCurrency, transactions)
                     val (period, periods, groups) =
                         buildMonthlyTotals(transactions, baseCurrency, monthsOffset)
@@ -178,7 +179,7 @@ class InsightsViewModel(
      * Every throwable from requesting or awaiting rates ends here. That includes
      * NoSuchElementException from the range lookups. Rate failures never stop the load.
      */
-    private suspend fun loadFxRates(baseCurrency: Currency, transactions: List<Any>) {
+    private suspend fun loadFxRates(baseCurrency: Currency, transactions: List<Spend>) {
         try {
             requestFxRates(baseCurrency, transactions).await()
         } catch (ex: Throwable) {
@@ -191,7 +192,7 @@ class InsightsViewModel(
      * range's request has completed. It completes exceptionally on the first error.
      */
     private fun requestFxRates(
-        baseCurrency: Currency, transactions: List<Any>
+        baseCurrency: Currency, transactions: List<Spend>
     ): Deferred<Boolean> {
         val deferred = CompletableDeferred<Boolean>()
         val totals: Map<String, List<CurrencyAmount>> =
@@ -218,8 +219,8 @@ class InsightsViewModel(
             Observable.merge(ranges.map { range ->
                 // A range starting today is requested from an earlier date instead
                 val start =
-                    if (DateUtils.parse(range.start) == DateUtils.now()) DateUtils.now()
-                        .minusMonths(2).format(DateFormats.ISO) else range.start
+                    if (LocalDate.parse(range.start) == LocalDate.now()) LocalDate.now()
+                        .minusMonths(2).format(DateTimeFormatter.ISO_LOCAL_DATE) else range.start
                 ratesCalculator.getRates(
                     start,
                     range.end,
@@ -317,7 +318,7 @@ class InsightsViewModel(
      * past the last month. The transactions are returned unchanged, so callers can destructure all
      * three values together.
      */
-    private fun <T : Any> buildMonthlyTotals(
+    private fun <T : Spend> buildMonthlyTotals(
         transactions: List<T>, baseCurrency: Currency, monthsOffset: Int
     ): Triple<String?, List<BusinessSpendItem>, List<T>> {
         val totals: Map<String, List<CurrencyAmount>> =

@@ -1,10 +1,7 @@
 package com.britenix.curve.main.mymoney.insights
 
-import ah0.U0
-import ah0.j0
 import com.britenix.curve.data.CurrencyAmount
 import com.britenix.curve.data.Spend
-import dh0.g
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -13,7 +10,7 @@ abstract class SpendInsights {
     companion object {
 
         // Every month (yyyy-MM) from the earliest spend date up to the current one
-        fun listMonths(spend: Map<String, Spend>): List<String> {
+        fun listMonths(spend: Map<String, List<CurrencyAmount>>): List<String> {
             val list = arrayListOf<String>()
             if (spend.isNotEmpty()) {
                 // Keys are yyyy-MM-dd strings, so the smallest key is the earliest date.
@@ -37,19 +34,19 @@ abstract class SpendInsights {
                     startCal.add(Calendar.MONTH, 1)
                 } while (endCal.after(startCal))
             }
-            return list.U0()
+            return list.reversed()
         }
 
-        fun flattenCurrencies(spend: List<Spend>): List<CurrencyAmount> {
-            val list = arrayListOf<CurrencyAmount>()
-            for (s in spend) list.addAll(s.getCurrencies())
-            return list.j0()
+        fun flattenCurrencies(spend: List<Spend>): List<String> {
+            val list = arrayListOf<String>()
+            for (s in spend) list.addAll(s.currencies)
+            return list.distinct()
         }
 
         fun groupAmountsByCurrency(spend: List<Spend>): Map<String, List<CurrencyAmount>> {
             val map = mutableMapOf<String, MutableList<CurrencyAmount>>()
             for (s in spend) {
-                for ((key, value) in s.getAmounts()) {
+                for ((key, value) in s.amounts) {
                     // The existing list is reused so amounts from several spends add up under one
                     // currency key.
                     val list = if (map.containsKey(key)) map[key]!! else arrayListOf()
@@ -57,7 +54,7 @@ abstract class SpendInsights {
                     map[key] = list
                 }
             }
-            return map.toSortedMap(g())
+            return map.toSortedMap(reverseOrder())
         }
     }
 }

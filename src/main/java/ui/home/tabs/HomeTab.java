@@ -3,14 +3,14 @@ package ui.home.tabs;
 import com.britenix.curve.prd.R;
 
 import kotlin.enums.EnumEntries;
-import ih0.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Home screen tabs. position is passed in explicitly rather than taken from ordinal. It currently
  * matches declaration order, so reordering constants does not move a tab unless position changes
  * too.
  */
-public enum HomeTab2 {
+public enum HomeTab {
     TIMELINE(0, R.id.chip_timeline, com.zalvetec.gbit.R.drawable.ic_outline_list_24, com.zalvetec.gbit.R.string.menu_timeline),
     INSIGHTS(1, R.id.chip_insights, com.zalvetec.gbit.R.drawable.ic_outline_insights_24, com.zalvetec.gbit.R.string.menu_insights),
     BALANCES(2, R.id.chip_balances, com.zalvetec.gbit.R.drawable.ic_outline_account_balance_24, com.zalvetec.gbit.R.string.menu_balances);
@@ -23,16 +23,16 @@ public enum HomeTab2 {
     /**
      * Built from values() once when the enum is initialised.
      */
-    private static final /* synthetic */ EnumEntries<HomeTab2> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final /* synthetic */ EnumEntries<HomeTab> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    HomeTab2(int position, int idRes, int icon, int tabText) {
+    HomeTab(int position, int idRes, int icon, int tabText) {
         this.position = position;
         this.idRes = idRes;
         this.icon = icon;
         this.tabText = tabText;
     }
 
-    public static EnumEntries<HomeTab2> getEntries() {
+    public static EnumEntries<HomeTab> getEntries() {
         return $ENTRIES;
     }
 
