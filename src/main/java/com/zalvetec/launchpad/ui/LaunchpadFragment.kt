@@ -61,7 +61,7 @@ class LaunchpadFragment : Fragment(R.layout.launchpad_fragment), WindowInsetsInt
      */
     private val gridAdapter: LaunchpadItemAdapter by lazy {
         LaunchpadItemAdapter(
-            onItemClick = { item ->
+            onItemClickListener = { item ->
                 viewModel.onAction(LaunchpadIntent.TrackButtonTap(item.id))
                 viewModel.onAction(LaunchpadIntent.OpenLaunchpadAction(item))
             },
@@ -74,11 +74,11 @@ class LaunchpadFragment : Fragment(R.layout.launchpad_fragment), WindowInsetsInt
      */
     private val bannerAdapter: LaunchpadItemAdapter by lazy {
         LaunchpadItemAdapter(
-            onItemClick = { item ->
+            onItemClickListener = { item ->
                 viewModel.onAction(LaunchpadIntent.TrackBannerTap(item.id))
                 viewModel.onAction(LaunchpadIntent.OpenLaunchpadAction(item))
             },
-            onCloseClick = { itemId ->
+            onDismissClickListener = { itemId ->
                 viewModel.onAction(LaunchpadIntent.TrackDismissBannerTap(itemId))
                 viewModel.onAction(LaunchpadIntent.DismissBanner(itemId))
             },
@@ -204,7 +204,7 @@ class LaunchpadFragment : Fragment(R.layout.launchpad_fragment), WindowInsetsInt
 
     private fun navigateBack() {
         findNavController()
-            .g0()
+            .navigateUp()
     }
 
     /**
@@ -658,8 +658,8 @@ class LaunchpadFragment : Fragment(R.layout.launchpad_fragment), WindowInsetsInt
     private fun openOrderPhysicalCard() {
         requestPhysicalCardLauncher.launch(
             RequestPhysicalCardSplashActivityContract.Params(
-                isOrderReplacement = false,
-                mccCardId = null
+                skipAble = false,
+                featureProperty = null
             )
         )
     }

@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.launchpad.LaunchpadAnalyticsEvents
 import com.zalvetec.core.clock.MonotonicClock
+import com.zalvetec.core.logs.LOG
+import com.zalvetec.domain.entity.card.CardVariant
 import com.zalvetec.launchpad.R
 import com.zalvetec.launchpad.model.LaunchpadAction
 import com.zalvetec.launchpad.model.LaunchpadItem
@@ -140,19 +142,18 @@ internal class LaunchpadViewModel(
     }
 
     /**
-     * Deeplinks reuse the button navigation. Unknown and ComingSoon actions do nothing.
+     * Deeplinks reuse the button navigation.
      */
-    private fun onDeeplinkAction(action: LaunchpadAction) = action {
-        when (action) {
-            LaunchpadAction.Unknown -> {
-                /* no-op */
-            }
-            LaunchpadAction.Cvc -> onOpenLaunchpadAction(LaunchpadItem.Cvc)
-            LaunchpadAction.Unbrick -> onOpenLaunchpadAction(LaunchpadItem.Unbrick)
-            LaunchpadAction.UnlockLocalCurrency -> onOpenLaunchpadAction(LaunchpadItem.UnlockLocalCurrency)
-            LaunchpadAction.SeeRewards -> onOpenLaunchpadAction(LaunchpadItem.SeeRewards)
-            LaunchpadAction.ComingSoon -> { /*no-op*/
-            }
+    private fun onDeeplinkAction(action: LaunchpadAction) = action { state ->
+        // Only the Loaded state acts; any other state drops the action. Buttons are searched only
+        // while their state is Available.
+        if (state is LaunchpadState.Loaded) {
+            val buttonActionForBanner: LaunchpadItem? = state.bannersState.banners.firstOrNull { it.action == action }
+            val buttonActionOrNull: LaunchpadItem? =
+                (state.buttonsState as? LaunchpadState.Loaded.ButtonsState.Available)?.buttons?.firstOrNull { it.action == action }
+
+            // A matching banner takes precedence over a matching button.
+            (buttonActionForBanner ?: buttonActionOrNull)?.let { onOpenLaunchpadAction(it) }
         }
     }
 
@@ -235,22 +236,65 @@ internal class LaunchpadViewModel(
         sendEvent(destination)
     }
 
+    /**
+     * Turns a tapped item into at most one event. Most actions map directly to an event; a few need
+     * extra handling.
+     */
     private fun onOpenLaunchpadAction(
-        launchpadItem: LaunchpadItem,
+        item: LaunchpadItem,
     ) = action {
-        when (launchpadItem) {
-            LaunchpadItem.Cvc -> sendEvent(LaunchpadEvent.NavigateToCvcSelection)
-            LaunchpadItem.Unbrick -> sendEvent(LaunchpadEvent.NavigateToCurveCardUnbricking)
-            LaunchpadItem.UnlockLocalCurrency -> sendEvent(LaunchpadEvent.NavigateToUnlockLocalCurrencyWebpage)
-            LaunchpadItem.SeeRewards -> sendEvent(LaunchpadEvent.NavigateToSeeRewards)
-            is LaunchpadItem.ComingSoon -> Unit /* no-op */
+        when (item.action) {
+            LaunchpadAction.OPEN_ID_VERIFICATION_FLOW -> sendEvent(LaunchpadEvent.OpenDocAndSelfieFlow)
+            LaunchpadAction.OPEN_UNBLOCK_CVC_FLOW -> sendEvent(LaunchpadEvent.OpenUnblockCVCFlow)
+            LaunchpadAction.OPEN_X_PAY -> sendEvent(LaunchpadEvent.OpenXPay)
+            LaunchpadAction.OPEN_FLEX -> openFlex()
+            LaunchpadAction.OPEN_ANTI_EMBARRASSMENT -> sendEvent(LaunchpadEvent.OpenAntiEmbarrassment)
+            LaunchpadAction.OPEN_GBIT -> sendEvent(LaunchpadEvent.OpenGbit)
+            LaunchpadAction.OPEN_REFERRALS -> sendEvent(LaunchpadEvent.OpenReferrals)
+            LaunchpadAction.OPEN_REWARDS -> sendEvent(LaunchpadEvent.OpenRewards)
+            LaunchpadAction.OPEN_UPGRADE_PLAN -> sendEvent(LaunchpadEvent.OpenUpgrade)
+            LaunchpadAction.OPEN_MANAGE_PLAN -> sendEvent(LaunchpadEvent.OpenManageYourPlan)
+            LaunchpadAction.OPEN_FRONTED -> sendEvent(LaunchpadEvent.OpenFronted)
+            LaunchpadAction.OPEN_SUPPORT -> sendEvent(LaunchpadEvent.OpenSupport)
+            LaunchpadAction.OPEN_SETTINGS -> sendEvent(LaunchpadEvent.OpenSettings)
+            LaunchpadAction.OPEN_ACCOUNT -> sendEvent(LaunchpadEvent.OpenAccount)
+            LaunchpadAction.OPEN_SMART_RULES -> sendEvent(LaunchpadEvent.OpenSmartRules)
+            LaunchpadAction.OPEN_UNBLOCK_PIN_FLOW -> sendEvent(LaunchpadEvent.OpenUnblockPinFlow)
+            LaunchpadAction.OPEN_LOUNGE_ACCESS -> sendEvent(LaunchpadEvent.OpenLounges)
+            LaunchpadAction.OPEN_TIMELINE -> sendEvent(LaunchpadEvent.OpenTimeline)
+            LaunchpadAction.OPEN_INSIGHTS -> sendEvent(LaunchpadEvent.OpenInsights)
+            LaunchpadAction.OPEN_CASHBACK -> sendEvent(LaunchpadEvent.OpenCashback)
+            LaunchpadAction.OPEN_SPENDING_POWER -> sendEvent(LaunchpadEvent.OpenSpending)
+            LaunchpadAction.OPEN_PRO_TRIAL_FLOW -> sendEvent(LaunchpadEvent.OpenProTrialFlow)
+            LaunchpadAction.OPEN_ORDER_PHYSICAL_CARD_FLOW -> sendEvent(LaunchpadEvent.OpenOrderPhysicalCard)
+            LaunchpadAction.OPEN_CURVE_CARD -> sendEvent(LaunchpadEvent.OpenCurvePayCard)
+            // This action does not navigate. It dismisses the banner identified by item.id.
+            LaunchpadAction.OPEN_WELCOME_TO_LAUNCHPAD_FLOW -> sendEvent(LaunchpadEvent.DismissBanner(item.id))
+            LaunchpadAction.OPEN_KILLER_FX -> sendEvent(LaunchpadEvent.OpenKillerFx)
+            // Only ActivateCard items carry designID. Any other item with this action is logged and
+            // nothing is sent.
+            LaunchpadAction.OPEN_ACTIVATE_CARD_FLOW -> (item as? LaunchpadItem.ActivateCard)?.let {
+                onOpenActivateCardFlow(it.designID)
+            } ?: LOG.e("LaunchpadViewModel - item is not of type ActivateCard. Got ${item::class}")
+
+            // UNKNOWN and NONE are accepted but do nothing, so tapping such an item has no effect.
+            LaunchpadAction.UNKNOWN -> {}
+            LaunchpadAction.NONE -> {}
         }
     }
 
     private fun onOpenActivateCardFlow(
-        designID: String?,
+        designID: String,
     ) = action {
-        sendEvent(LaunchpadEvent.NavigateToActivateCardFlow(designID))
+        // A new CardVariant won't compile until it is mapped here; an unresolved design opens standard
+        // activation.
+        when (CardVariant.getVariantByString(designID)) {
+            null -> LaunchpadEvent.OpenActivateCard
+            CardVariant.INVESTOR_PLASTIC,
+            CardVariant.INVESTOR_METAL,
+            CardVariant.KISS_CARD,
+            -> LaunchpadEvent.OpenActivatePanlessCard
+        }.let { event -> sendEvent(event) }
     }
 
     /**
@@ -266,7 +310,7 @@ internal class LaunchpadViewModel(
 
         // Refresh only acts on already loaded content; during Init or Loading it does nothing, so
         // it never competes with the first download.
-        val state = state as? LaunchpadState.Loaded ?: return@launch
+        val state = getState() as? LaunchpadState.Loaded ?: return@launch
 
         // Refetches only when the loaded data is older than the cache threshold, e.g. data fetched
         // 9 minutes earlier is kept, while data fetched 11 minutes earlier is fetched again.
@@ -302,7 +346,21 @@ internal class LaunchpadViewModel(
      * A position at or past the end of the list is ignored, so a stale scroll event after a
      * dismissal cannot index out of range.
      */
-    private fun onTrackBannerScroll(to: Int) = action {
+    private fun onTrackBannerScroll(to: Int) = action { state ->
+        if (state is LaunchpadState.Loaded) {
+            state.bannersState.banners.getOrNull(to)?.let { banner ->
+                if (state.currentScrolledBanner?.id != banner.id) {
+                    trackCurveEventUseCase(
+                        LaunchpadAnalyticsEvents.launchpadBannerScroll(
+                            // Nothing scrolled yet: the first banner is the one being left
+                            from = state.currentScrolledBanner?.id
+                                ?: state.bannersState.banners.firstOrNull()?.id.orEmpty(),
+                            to = banner.id,
+                        ),
+                    )
+                }
+            }
+        }
         val state = state as? LaunchpadState.Loaded ?: return@action
         if (to >= state.bannersState.banners.size) return@action
         val slide = state.bannersState.banners[to]
@@ -333,30 +391,11 @@ internal class LaunchpadViewModel(
         results: UnblockPinCvcActivityContract.Result,
     ) = action {
         when (results) {
-            is UnblockPinCvcActivityContract.Result.Success -> {
-                sendEvent(
-                    LaunchpadViewCommand.ShowPinSetupSuccess(
-                        title = com.zalvetec.ui.R.string.congrats_title,
-                        message = com.zalvetec.cardmanagement.api.R.string.contactless_pin_set_success,
-                    ),
-                )
-            }
-            is UnblockPinCvcActivityContract.Result.Cancelled -> {
-                sendEvent(
-                    LaunchpadViewCommand.ShowPinSetupFail(
-                        title = com.zalvetec.ui.R.string.pin_process_bailed_success,
-                        message = com.zalvetec.cardmanagement.api.R.string.contactless_pin_not_set,
-                    ),
-                )
-            }
-            is UnblockPinCvcActivityContract.Result.Error -> {
-                sendEvent(
-                    LaunchpadViewCommand.ShowPinSetupFail(
-                        title = com.zalvetec.ui.R.string.pin_process_bailed_error,
-                        message = com.zalvetec.cardmanagement.api.R.string.contactless_pin_check_failure,
-                    ),
-                )
-            }
+            is UnblockPinCvcActivityContract.Result.Unblocked -> downloadLaunchpadInformation()
+
+            UnblockPinCvcActivityContract.Result.NoInternet -> sendEvent(
+                LaunchpadEvent.ShowError(R.string.no_internet_body),
+            )
         }
     }
 

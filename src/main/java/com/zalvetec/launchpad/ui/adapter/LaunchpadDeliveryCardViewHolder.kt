@@ -8,7 +8,7 @@ import com.zalvetec.launchpad.R
 import com.zalvetec.launchpad.databinding.ItemLaunchpadDeliveryCardBinding
 import com.zalvetec.launchpad.model.CardDeliveryStatus
 import com.zalvetec.launchpad.model.LaunchpadItem
-import k.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.res.ResourcesCompat
 
 internal class LaunchpadDeliveryCardViewHolder(
@@ -31,9 +31,9 @@ internal class LaunchpadDeliveryCardViewHolder(
             cardDeliveryProgress.progress = item.status.progress
 
             val icon =
-                DrawableLoader.getDrawable(binding.root.context, R.drawable.ic_round_check_circle_24)
+                AppCompatResources.getDrawable(binding.root.context, R.drawable.ic_round_check_circle_24)
             val disabledIcon =
-                DrawableLoader.getDrawable(binding.root.context, R.drawable.ic_outline_circle_24)
+                AppCompatResources.getDrawable(binding.root.context, R.drawable.ic_outline_circle_24)
 
             val iconSize =
                 root.context.resources.getDimensionPixelSize(R.dimen.launchpad_delivery_stage_icon_size)

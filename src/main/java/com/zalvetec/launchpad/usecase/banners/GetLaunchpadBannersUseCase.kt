@@ -39,13 +39,13 @@ internal class GetLaunchpadBannersUseCase(
         success = { data ->
             data.launchpad?.launchpad?.let { launchpad ->
                 val banners = launchpad.banners.mapNotNull { banner ->
-                    val launchpadCardFragmentMapped = with(launchpadMapper) { banner.launchpadCardFragment.map() }
-                    val confirmedBardFragmentMapped = with(launchpadMapper) { banner.onXPayCardBanner.map() }
+                    val launchpadCardFragmentMapped = with(launchpadMapper) { map(banner.launchpadCardFragment) }
+                    val confirmedBardFragmentMapped = with(launchpadMapper) { map(banner.onXPayCardBanner) }
                     val deliverCardFragmentMapped = with(launchpadMapper) {
-                        banner.launchpadTrackCardDeliveryBannerFragment.map()
+                        map(banner.launchpadTrackCardDeliveryBannerFragment)
                     }
                     val activeCardFragmentMapped = with(launchpadMapper) {
-                        banner.launchpadActiveCardBannerFragment.map()
+                        map(banner.launchpadActiveCardBannerFragment)
                     }
 
                     // The first fragment that maps to non-null wins, in this order. A banner that

@@ -53,7 +53,7 @@ class GetXPayInformationUseCase(
         provisionType: ProvisionType,
         last4pan: String,
         mdesTokens: List<String>,
-        cardVariant: CardVariant,
+        cardVariant: CardVariant?,
     ): ProvisionType {
         return when (provisionType) {
             ProvisionType.BOTH -> {
@@ -85,7 +85,7 @@ class GetXPayInformationUseCase(
 
     private suspend fun getGoogle(
         mdesTokens: List<String>,
-        cardVariant: CardVariant,
+        cardVariant: CardVariant?,
     ): ProvisionType {
         // With no digital cards there is nothing to check, so only the variant and device rules
         // decide.
@@ -125,10 +125,10 @@ class GetXPayInformationUseCase(
         }
     }
 
-    private fun googleFallback(cardVariant: CardVariant): ProvisionType {
+    private fun googleFallback(cardVariant: CardVariant?): ProvisionType {
         // KISS_CARD cards and Huawei devices never get Google Pay, whatever the token statuses
         // were.
-        return if (cardVariant != CardVariant.KISS_CARD && MobileServicesUtilProvider.getMobileServicesUtil().mobileServicesType != MobileServicesType.Huawei
+        return if (cardVariant != CardVariant.KISS_CARD && MobileServicesUtilProvider.mobileServicesUtil.mobileServicesType != MobileServicesType.Huawei
         ) ProvisionType.GOOGLE else ProvisionType.NONE
     }
 
@@ -139,7 +139,7 @@ class GetXPayInformationUseCase(
     private suspend fun getXPayInformation(): LaunchpadXPayQuery.Data = GraphQLApiCall.apiCall(
         {
             graphql.awaitQuery(
-                queryParamCreator = { LaunchpadXPayQuery() },
+                query = { LaunchpadXPayQuery() },
                 graphQLService = GraphQLServiceType.ClientOrchestrator,
                 fetcher = FetchPolicy.NetworkFirst,
             )
