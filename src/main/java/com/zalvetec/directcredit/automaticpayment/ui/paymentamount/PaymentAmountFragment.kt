@@ -18,6 +18,7 @@ import com.zalvetec.directcredit.databinding.FragmentPaymentAmountBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
+import org.koin.androidx.scope.ScopeActivity
 import org.koin.androidx.scope.ScopeFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -42,6 +43,8 @@ class PaymentAmountFragment : ScopeFragment(R.layout.fragment_payment_amount) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The view models are declared in the activity's scope, which Koin 3.1 doesn't link this scope to.
+        scope.linkTo((requireActivity() as ScopeActivity).scope)
 
         // Called in onCreate rather than onViewCreated so it runs once per fragment instance, not
         // again each time the view is recreated.

@@ -13,6 +13,7 @@ import com.zalvetec.directcredit.databinding.FragmentPaymentDateBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
+import org.koin.androidx.scope.ScopeActivity
 import org.koin.androidx.scope.ScopeFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -34,6 +35,8 @@ class PaymentDateFragment : ScopeFragment(R.layout.fragment_payment_date) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The view models are declared in the activity's scope, which Koin 3.1 doesn't link this scope to.
+        scope.linkTo((requireActivity() as ScopeActivity).scope)
         // Called from onCreate rather than onViewCreated, so it runs once per fragment instance
         // and not again when the view is recreated after returning from the back stack.
         viewModel.onViewCreated()

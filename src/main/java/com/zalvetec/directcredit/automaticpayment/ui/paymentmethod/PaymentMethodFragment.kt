@@ -23,6 +23,7 @@ import com.zalvetec.navigation.onboarding.OnboardingActivityContract
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
+import org.koin.androidx.scope.ScopeActivity
 import org.koin.androidx.scope.ScopeFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -193,6 +194,8 @@ class PaymentMethodFragment : ScopeFragment(R.layout.fragment_payment_method) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The view models are declared in the activity's scope, which Koin 3.1 doesn't link this scope to.
+        scope.linkTo((requireActivity() as ScopeActivity).scope)
         // Runs once per fragment instance, so recreating the view after a back-stack return does
         // not trigger this call again.
         viewModel.onViewCreated()

@@ -23,6 +23,7 @@ import io.uniflow.android.livedata.onStates
 
 import kotlin.math.pow
 
+import org.koin.androidx.scope.ScopeActivity
 import org.koin.androidx.scope.ScopeFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -34,6 +35,8 @@ class PaymentOverviewFragment : ScopeFragment(R.layout.fragment_payment_overview
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The view models are declared in the activity's scope, which Koin 3.1 doesn't link this scope to.
+        scope.linkTo((requireActivity() as ScopeActivity).scope)
         // Called from onCreate, so it runs once per fragment instance, not again when the view is
         // recreated from the back stack.
         viewModel.onViewCreated()
