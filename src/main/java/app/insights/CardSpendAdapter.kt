@@ -36,9 +36,9 @@ class CardSpendAdapter(
             // Magnitude and sign are passed separately, so -1250 is formatted as 1250 with the
             // negative flag. Decimals appear only when exp is above zero.
             val totalAmountCCYFormatted = CurrencyFormatUtil.formatCurrency(item.displayCurrency.symbolOrCode, item.totalAmount.absoluteValue,
-                item.totalAmount < 0, showDecimals = item.displayCurrency.exp > 0)
+                item.totalAmount < 0, showMinorUnits = item.displayCurrency.exp > 0)
 
-            val otherCurrenciesFormatted = CurrencyTextFormatter.build(view.context,
+            val otherCurrenciesFormatted = CurrencyTextFormatter.buildAmountsList(view.context,
                 if (item.needsApproximation) item.currencyAmounts else item.currencyAmounts.filter { item.displayCurrency.code != it.currencyCode}
             )
 

@@ -2,7 +2,7 @@ package app.insights
 
 import android.content.Context
 import android.view.View
-import app.currency.DateHelper
+import locale.getAppLocale2
 import com.zalvetec.design.CurrencyFormatUtil
 import com.google.android.material.textview.MaterialTextView
 import com.britenix.curve.prd.R
@@ -33,13 +33,13 @@ class PeriodSpendAdapter(): ItemAdapter<BusinessSpendItem>(
         /**
          * Same sign handling as the spend adapters: the absolute amount plus a negative flag.
          */
-        private fun formatAmount(context: Context, item: BusinessSpendItem) = CurrencyFormatUtil.formatCurrency(context, item.currency.symbolOrCode, item.amount.absoluteValue, item.amount < 0, showDecimals = item.currency.exp > 0)
+        private fun formatAmount(context: Context, item: BusinessSpendItem) = CurrencyFormatUtil.formatCurrency(context, item.currency.symbolOrCode, item.amount.absoluteValue, item.amount < 0, showMinorUnits = item.currency.exp > 0)
 
         private fun formatPeriodLabel(context: Context, item: BusinessSpendItem): String {
-            val theMonth = YearMonth.w(item.year, item.month)
+            val theMonth = YearMonth.of(item.year, item.month)
             // The month name is localised with the app locale from DateHelper, not passed a device
             // locale here.
-            return "${theMonth.m().getDisplayName(TextStyle.FULL, DateHelper.getAppLocale2(context))} ${theMonth.p()}"
+            return "${theMonth.month.getDisplayName(TextStyle.FULL, context.getAppLocale2())} ${theMonth.year}"
         }
 
         override fun bindItem(row: View, item: Any) = bindPeriod(row, item as BusinessSpendItem)

@@ -3,9 +3,9 @@ package app.recycler;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
-public class CenteredScrollHelper extends r_2 {
+public class CenteredScrollHelper extends LinearSnapHelper {
     public final ItemListener listener;
     /**
      * Set only in attachToRecyclerView; while null, centerItem does nothing.
@@ -81,7 +81,7 @@ public class CenteredScrollHelper extends r_2 {
         if (this.listener != null && h != null) {
             // Every call that finds a view notifies the listener, so the same item can be reported
             // repeatedly.
-            this.listener.onItemAttached(((RecyclerView.LayoutParams) h.getLayoutParams()).a());
+            this.listener.onItemAttached(((RecyclerView.LayoutParams) h.getLayoutParams()).getViewAdapterPosition());
         }
         return h;
     }

@@ -13,11 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.britenix.curve.prd.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the insights screen. rootLayout and coordinator are the same view.
  */
-public final class InsightsFragmentBinding implements q8.a_2 {
+public final class InsightsFragmentBinding implements ViewBinding {
 
 	@NonNull
 	public final CoordinatorLayout rootLayout;
@@ -32,20 +34,20 @@ public final class InsightsFragmentBinding implements q8.a_2 {
 	@NonNull
 	public final TabLayout tabs;
 	@NonNull
-	public final MaterialTextView emptyText;
+	public final MaterialTextView txtEmpty;
 
 	public InsightsFragmentBinding(@NonNull CoordinatorLayout rootLayout,
 			@NonNull RecyclerView insightsList, @NonNull CoordinatorLayout coordinator,
 			@NonNull RecyclerView periodList,
 			@NonNull ContentLoadingProgressBar progressBar, @NonNull TabLayout tabs,
-			@NonNull MaterialTextView emptyText) {
+			@NonNull MaterialTextView txtEmpty) {
 		this.rootLayout = rootLayout;
 		this.insightsList = insightsList;
 		this.coordinator = coordinator;
 		this.periodList = periodList;
 		this.progressBar = progressBar;
 		this.tabs = tabs;
-		this.emptyText = emptyText;
+		this.txtEmpty = txtEmpty;
 	}
 
 	@NonNull
@@ -71,7 +73,7 @@ public final class InsightsFragmentBinding implements q8.a_2 {
 		// Each id is set before its lookup, so a break reports the one that was not found.
 		missingId: {
 			id = R.id.insightsList;
-			RecyclerView insightsList = (RecyclerView) q8.b_2.a(rootView, id);
+			RecyclerView insightsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (insightsList == null) {
 				break missingId;
 			}
@@ -80,33 +82,33 @@ public final class InsightsFragmentBinding implements q8.a_2 {
 			CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
 			id = R.id.periodList;
-			RecyclerView periodList = (RecyclerView) q8.b_2.a(rootView, id);
+			RecyclerView periodList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (periodList == null) {
 				break missingId;
 			}
 
 			id = com.zalvetec.debug.R.id.progressBar;
-			ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) q8.b_2.a(rootView, id);
+			ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
 			if (progressBar == null) {
 				break missingId;
 			}
 
 			id = com.zalvetec.debug.R.id.tabs;
-			TabLayout tabs = (TabLayout) q8.b_2.a(rootView, id);
+			TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
 			if (tabs == null) {
 				break missingId;
 			}
 
 			id = R.id.txtEmpty;
-			MaterialTextView emptyText = (MaterialTextView) q8.b_2.a(rootView, id);
-			if (emptyText == null) {
+			MaterialTextView txtEmpty = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+			if (txtEmpty == null) {
 				break missingId;
 			}
 
 			// If the layout root is not a CoordinatorLayout, the cast fails with
 			// ClassCastException.
 			return new InsightsFragmentBinding((CoordinatorLayout) rootView,
-					insightsList, coordinator, periodList, progressBar, tabs, emptyText);
+					insightsList, coordinator, periodList, progressBar, tabs, txtEmpty);
 		}
 		// Reached only through a break. The message carries the resource name of the missing view.
 		String missingId = rootView.getResources().getResourceName(id);

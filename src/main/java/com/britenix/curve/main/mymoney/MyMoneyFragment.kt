@@ -54,7 +54,7 @@ class MyMoneyFragment : ChipNavigationFragment(
     }
 
     // View model shared with the host activity
-    val navigationViewModel: DeeplinkViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    internal val navigationViewModel: DeeplinkViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getSharedViewModel(
             null,
             DeeplinkViewModel::class,

@@ -31,13 +31,13 @@ import com.britenix.curve.v2.wallet.models.TransactionModel
 import com.britenix.curve.v2.wallet.views.transactions.CardTransactionListViewAdapter
 import com.britenix.curve.v2.wallet.views.transactions.TransactionItemListener
 import app.ui.binding.InsightsFragmentBinding
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import filters.InsightsFilter
 import app.wallet.carousel.MyMoneyHost
-import navigator.TransactionNavigator
+import app.transactions.TransactionNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import recycler.ItemSelectionHelper
+import app.recycler.CenteredScrollHelper
 import app.insights.CardSpendAdapter
 import app.insights.CategorySpendAdapter
 import spend.PeriodItemDecoration
@@ -239,8 +239,8 @@ class InsightsFragment : BaseFragment() {
         binding.periodList.addItemDecoration(PeriodItemDecoration(true))
         binding.periodList.adapter = periodAdapter
 
-        ItemSelectionHelper(object : ItemSelectionHelper.Listener {
-            override fun onItemSelected(position: Int) {
+        CenteredScrollHelper(object : CenteredScrollHelper.ItemListener {
+            override fun onItemAttached(position: Int) {
                 selectedPeriod = position
                 // This is the only load call that passes true, and it is only made when a period
                 // is picked from the list.
@@ -328,7 +328,7 @@ class InsightsFragment : BaseFragment() {
 
     private fun showApproximationsInfo() {
         context?.let {
-            val builder = AlertDialogBuilder(it)
+            val builder = MaterialAlertDialogBuilder(it)
             builder.setTitle(R.string.approximations)
                 .setMessage(R.string.approximations_description)
                 .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
@@ -355,7 +355,7 @@ class InsightsFragment : BaseFragment() {
                 val symbol = it.symbol ?: it.code
                 currencyNamesAndSymbol.add("$name ($symbol)")
             }
-            AlertDialogBuilder(it).apply {
+            MaterialAlertDialogBuilder(it).apply {
                 setTitle(R.string.insights_change_currency)
                 setSingleChoiceItems(currencyNamesAndSymbol.toTypedArray(), currencySelectionIndex) { dialogInterface, which ->
                     setDisplayCurrency(currencyList[which])

@@ -13,13 +13,13 @@ import com.britenix.curve.v2.wallet.models.TransactionModel
 import com.britenix.curve.v2.wallet.views.transactions.CardTransactionListViewAdapter
 import com.britenix.curve.v2.wallet.views.transactions.TransactionItemListener
 import app.ui.binding.InsightsTransactionsBinding
-import insights.InsightsTransactionsViewModel
+import app.insights.InsightsTransactionsViewModel
 import locale.getAppLocale2
-import navigator.TransactionNavigator
-import owner.ViewModelOwner
-import period.DefaultProfile
-import style.CrvListItemComposableLambda
-import viewmodel.getViewModel
+import app.transactions.TransactionNavigator
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.threeten.bp.YearMonth
+import org.threeten.bp.format.TextStyle
 
 /**
  * Lists transactions for one category or one card over a period, chosen by the "category" or
@@ -68,9 +68,9 @@ class InsightsTransactionsActivity : BaseActivity() {
         // Only the card id and period are required; a missing "cardName" leaves the toolbar title
         // null.
         if (cardId != null && periodStr != null) {
-            val period = DefaultProfile.parse(periodStr)
+            val period = YearMonth.parse(periodStr)
             binding.toolbar.title = cardName
-            binding.toolbar.subtitle = "${period.currency().getDisplayName(CrvListItemComposableLambda.FULL, getAppLocale2())} ${period.year()}"
+            binding.toolbar.subtitle = "${period.month.getDisplayName(TextStyle.FULL, getAppLocale2())} ${period.year}"
             viewModel.loadCardTransactions(cardId, period)
         }
     }
@@ -81,10 +81,10 @@ class InsightsTransactionsActivity : BaseActivity() {
         val category = intent.getIntExtra("category", -1)
         val periodStr = intent.getStringExtra("period")
         if (category != -1 && periodStr != null) {
-            val period = DefaultProfile.parse(periodStr)
+            val period = YearMonth.parse(periodStr)
             val label = TransactionCategory.getDisplayLabel(context, category)
             binding.toolbar.title = label
-            binding.toolbar.subtitle = "${period.currency().getDisplayName(CrvListItemComposableLambda.FULL, getAppLocale2())} ${period.year()}"
+            binding.toolbar.subtitle = "${period.month.getDisplayName(TextStyle.FULL, getAppLocale2())} ${period.year}"
             viewModel.loadCategoryTransactions(category, period)
         }
     }
