@@ -9,12 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalvetec.design.collectionView.CollectionView;
 import com.google.android.material.button.MaterialButton;
 import com.britenix.curve.prd.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a layout with an action button, a cancel button and a collection view. bind requires all
  * three.
  */
-public final class CollectionActionBinding implements q8.a_2 {
+public final class CollectionActionBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -49,19 +51,19 @@ public final class CollectionActionBinding implements q8.a_2 {
     // id always holds the view being looked up, so after a break it names the first missing view.
     missingId: {
       id = R.id.actionButton;
-      MaterialButton actionButton = (MaterialButton) q8.b_2.a(rootView, R.id.actionButton);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.actionButton);
       if (actionButton == null) {
         break missingId;
       }
 
       id = com.zalvetec.debug.R.id.cancel_action;
-      MaterialButton cancelButton = (MaterialButton) q8.b_2.a(rootView, com.zalvetec.debug.R.id.cancel_action);
+      MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, com.zalvetec.debug.R.id.cancel_action);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = com.zalvetec.credit.R.id.collectionView;
-      CollectionView collectionView = (CollectionView) q8.b_2.a(rootView, com.zalvetec.credit.R.id.collectionView);
+      CollectionView collectionView = (CollectionView) ViewBindings.findChildViewById(rootView, com.zalvetec.credit.R.id.collectionView);
       if (collectionView == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class TransactionEmptyStateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.action;
-      MaterialButton action = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton action = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
@@ -68,19 +68,19 @@ public final class TransactionEmptyStateBinding implements ViewBinding {
       // The title and description ids come from com.zalvetec.R, so the layout must use those shared
       // ids rather than ids from this app's R.
       id = com.zalvetec.R.ViewIds.description;
-      MaterialTextView description = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = com.zalvetec.R.ViewIds.title;
-      MaterialTextView title = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.ViewIds.top_icon;
-      ImageView topIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView topIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topIcon == null) {
         break missingId;
       }

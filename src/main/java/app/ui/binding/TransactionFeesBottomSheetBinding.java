@@ -13,12 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.britenix.curve.prd.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fees bottom sheet. bind throws if any of the four required child views is
  * absent.
  */
-public final class TransactionFeesBottomSheetBinding implements q8.a_2 {
+public final class TransactionFeesBottomSheetBinding implements ViewBinding {
 
 	@NonNull
 	public final ConstraintLayout rootLayout;
@@ -65,25 +67,25 @@ public final class TransactionFeesBottomSheetBinding implements q8.a_2 {
 		// found.
 		missingId: {
 			id = R.id.button_dismiss_fees;
-			MaterialButton dismissButton = (MaterialButton) q8.b_2.a(rootView, id);
+			MaterialButton dismissButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
 			if (dismissButton == null) {
 				break missingId;
 			}
 
 			id = R.id.curve_cash_title;
-			MaterialTextView titleText = (MaterialTextView) q8.b_2.a(rootView, id);
+			MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 			if (titleText == null) {
 				break missingId;
 			}
 
 			id = R.id.image_view_fees;
-			ImageView feesImage = (ImageView) q8.b_2.a(rootView, id);
+			ImageView feesImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (feesImage == null) {
 				break missingId;
 			}
 
 			id = R.id.list_fees;
-			LinearLayout feesList = (LinearLayout) q8.b_2.a(rootView, id);
+			LinearLayout feesList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (feesList == null) {
 				break missingId;
 			}

@@ -32,7 +32,7 @@ public final class WalletCardItemBinding implements ViewBinding {
   public final LottieAnimationView animatedImage;
 
   @NonNull
-  public final View animatedOverlay;
+  public final View animatedCardOverlay;
 
   @NonNull
   public final MaterialCardView cardContainer;
@@ -57,7 +57,7 @@ public final class WalletCardItemBinding implements ViewBinding {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.animatedImage = animatedImage;
-    this.animatedOverlay = animatedOverlay;
+    this.animatedCardOverlay = animatedOverlay;
     this.cardContainer = cardContainer;
     this.cardImage = cardImage;
     this.cardOverlayContainer = cardOverlayContainer;

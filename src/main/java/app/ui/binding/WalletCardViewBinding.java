@@ -32,7 +32,7 @@ public final class WalletCardViewBinding implements ViewBinding {
 
   public final InfoBadge cardStateBadge;
 
-  public final RecyclerView cardTransactionsRecyclerView;
+  public final RecyclerView cardTransactionsRecyclerview;
 
   public final MaterialButton creditPayButton;
 
@@ -89,7 +89,7 @@ public final class WalletCardViewBinding implements ViewBinding {
     this.root = rootView;
     this.bottomDrawerContainer = bottomDrawerContainer;
     this.cardStateBadge = cardStateBadge;
-    this.cardTransactionsRecyclerView = cardTransactionsRecyclerView;
+    this.cardTransactionsRecyclerview = cardTransactionsRecyclerView;
     this.creditPayButton = creditPayButton;
     this.creditPayButtonMuted = creditPayButtonMuted;
     this.divider = divider;
@@ -139,31 +139,31 @@ public final class WalletCardViewBinding implements ViewBinding {
     // that was missing for the error message.
     missingId: {
       id = R.ViewIds.bottom_drawer_container;
-      FrameLayout bottomDrawerContainer = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout bottomDrawerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomDrawerContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.card_state_badge;
-      InfoBadge cardStateBadge = (InfoBadge) ViewBindings.a(rootView, id);
+      InfoBadge cardStateBadge = (InfoBadge) ViewBindings.findChildViewById(rootView, id);
       if (cardStateBadge == null) {
         break missingId;
       }
 
       id = R.ViewIds.card_transactions_recyclerview;
-      RecyclerView cardTransactionsRecyclerView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView cardTransactionsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cardTransactionsRecyclerView == null) {
         break missingId;
       }
 
       id = R.ViewIds.credit_pay_button;
-      MaterialButton creditPayButton = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton creditPayButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (creditPayButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.credit_pay_button_muted;
-      MaterialButton creditPayButtonMuted = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton creditPayButtonMuted = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (creditPayButtonMuted == null) {
         break missingId;
       }
@@ -171,97 +171,97 @@ public final class WalletCardViewBinding implements ViewBinding {
       // Some ids come from other modules' R classes. The lookup still runs against this root, so
       // this layout must contain views with those ids.
       id = com.zalvetec.R.ViewIds.divider;
-      View divider = ViewBindings.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = com.zalvetec.carddetails.R.ViewIds.faafs_wallet_container;
-      FragmentContainerView faafsWalletContainer = (FragmentContainerView) ViewBindings.a(rootView, id);
+      FragmentContainerView faafsWalletContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (faafsWalletContainer == null) {
         break missingId;
       }
 
       id = com.zalvetec.wallet.payment.R.ViewIds.info_badge;
-      InfoBadge infoBadge = (InfoBadge) ViewBindings.a(rootView, id);
+      InfoBadge infoBadge = (InfoBadge) ViewBindings.findChildViewById(rootView, id);
       if (infoBadge == null) {
         break missingId;
       }
 
       id = R.ViewIds.info_icon;
-      ImageView infoIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.layCoordinator;
-      CoordinatorLayout layCoordinator = (CoordinatorLayout) ViewBindings.a(rootView, id);
+      CoordinatorLayout layCoordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (layCoordinator == null) {
         break missingId;
       }
 
       id = R.ViewIds.layout_balance;
-      FrameLayout layoutBalance = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout layoutBalance = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBalance == null) {
         break missingId;
       }
 
       id = com.zalvetec.debug.R.ViewIds.pull;
-      View pull = ViewBindings.a(rootView, id);
+      View pull = ViewBindings.findChildViewById(rootView, id);
       if (pull == null) {
         break missingId;
       }
 
       id = R.ViewIds.refi_button;
-      MaterialButton refiButton = (MaterialButton) ViewBindings.a(rootView, id);
+      MaterialButton refiButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (refiButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.sheet;
-      LinearLayout sheet = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout sheet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sheet == null) {
         break missingId;
       }
 
       id = com.zalvetec.carddetails.R.ViewIds.spent_balance;
-      WalletAmountItemView spentBalance = (WalletAmountItemView) ViewBindings.a(rootView, id);
+      WalletAmountItemView spentBalance = (WalletAmountItemView) ViewBindings.findChildViewById(rootView, id);
       if (spentBalance == null) {
         break missingId;
       }
 
       id = R.ViewIds.top_layer;
-      LinearLayout topLayer = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout topLayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayer == null) {
         break missingId;
       }
 
       id = R.ViewIds.topup_balance;
-      WalletAmountItemView topupBalance = (WalletAmountItemView) ViewBindings.a(rootView, id);
+      WalletAmountItemView topupBalance = (WalletAmountItemView) ViewBindings.findChildViewById(rootView, id);
       if (topupBalance == null) {
         break missingId;
       }
 
       id = R.ViewIds.transaction_empty_state;
-      TransactionEmptyStateItemView transactionEmptyState = (TransactionEmptyStateItemView) ViewBindings.a(rootView, id);
+      TransactionEmptyStateItemView transactionEmptyState = (TransactionEmptyStateItemView) ViewBindings.findChildViewById(rootView, id);
       if (transactionEmptyState == null) {
         break missingId;
       }
 
       id = R.ViewIds.values_container;
-      LinearLayout valuesContainer = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout valuesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (valuesContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.wallet_card_nickname;
-      MaterialTextView walletCardNickname = (MaterialTextView) ViewBindings.a(rootView, id);
+      MaterialTextView walletCardNickname = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (walletCardNickname == null) {
         break missingId;
       }
 
       id = R.ViewIds.wallet_card_view;
-      RecyclerView walletCardView = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView walletCardView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (walletCardView == null) {
         break missingId;
       }

@@ -53,7 +53,7 @@ public final class WalletFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.error_view;
-      View errorView = ViewBindings.a(rootView, id);
+      View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
@@ -63,19 +63,19 @@ public final class WalletFragmentBinding implements ViewBinding {
 
       final VerticalSwipeRefreshLayout refreshLayout = (VerticalSwipeRefreshLayout) rootView;
       id = com.britenix.curve.prd.R.ViewIds.wallet_cardView;
-      WalletCardView walletCardView = (WalletCardView) ViewBindings.a(rootView, id);
+      WalletCardView walletCardView = (WalletCardView) ViewBindings.findChildViewById(rootView, id);
       if (walletCardView == null) {
         break missingId;
       }
 
       id = com.britenix.curve.prd.R.ViewIds.wallet_loading;
-      ProgressBar loadingIndicator = (ProgressBar) ViewBindings.a(rootView, id);
+      ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = com.britenix.curve.prd.R.ViewIds.walletRoot;
-      FrameLayout walletRoot = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout walletRoot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (walletRoot == null) {
         break missingId;
       }

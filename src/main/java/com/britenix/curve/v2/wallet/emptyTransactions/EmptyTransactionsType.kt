@@ -49,7 +49,7 @@ sealed class EmptyTransactionsType(val bottomDrawerLayout: Int) {
              * The value class is boxed whenever it is held as CardsLogos.
              */
             @JvmInline
-            value class Animation(val value: Int) : CardsLogos
+            value class Animation(val anim: Int) : CardsLogos
         }
     }
 }

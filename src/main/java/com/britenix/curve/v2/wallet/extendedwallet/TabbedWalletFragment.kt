@@ -41,7 +41,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 internal class TabbedWalletFragment :
-    ChipNavigationFragment(titleRes = R.string.tab_home), WindowInsetsInterface {
+    ChipNavigationFragment(R.string.tab_home), WindowInsetsInterface {
 
     /**
      * Lazy so that viewModel, declared below, is only read on first use, after the fragment is
@@ -60,7 +60,7 @@ internal class TabbedWalletFragment :
      * True for every market except US. When true, the smart rules menu item stays hidden.
      */
     private val isLaunchpadEnabled: Boolean by lazy {
-        UserMarketType.fromStringValue(applicationPreferences.getUserMarketType()) != UserMarketType.US
+        UserMarketType.fromStringValue(applicationPreferences.userMarketType) != UserMarketType.US
     }
 
     override val isSupportingEdgeToEdgeMode: Boolean = true
@@ -80,7 +80,7 @@ internal class TabbedWalletFragment :
     private val walletListLauncher = registerForActivityResult(
         WalletListActivityContract.activityResultContract,
     ) { response ->
-        viewModel.propagateWalletListResult(walletListResult = response.results)
+        viewModel.propagateWalletListResult(result = response.results ?: return@registerForActivityResult)
     }
 
     /**
@@ -126,9 +126,9 @@ internal class TabbedWalletFragment :
     override fun getTabList(): List<ChipData> =
         WalletTabs.values().map { tabs ->
             ChipData(
-                id = tabs.idRes,
-                icon = tabs.icon,
-                text = getString(tabs.tabText),
+                idRes = tabs.idRes,
+                iconRes = tabs.icon,
+                title = getString(tabs.tabText),
             )
         }
 
@@ -246,21 +246,21 @@ internal class TabbedWalletFragment :
     private fun navigateToSmartRulesCategories() {
         activity?.let {
             SmartRulesActivityContract.startActivity(
-                context = it,
-                data = ActivityContract.Empty,
+                callingContext = it,
+                params = ActivityContract.Empty,
             )
         }
     }
 
     private fun navigateToShareCurve() {
-        Track.onClick(property = ClickProperty.SHARE_PROMO_SCREEN_OPTIONS_WALLET)
+        Track.onClick(clickProperty = ClickProperty.SHARE_PROMO_SCREEN_OPTIONS_WALLET)
         // The click is tracked every time. Nothing launches while detached or before a loaded
         // state has supplied a referral journey.
         activity?.let { activity ->
             shareCurveReferralJourney?.let {
                 ShareCurveActivityContract.startActivity(
-                    context = activity,
-                    data = ActivityContract.Empty,
+                    callingContext = activity,
+                    params = ActivityContract.Empty,
                 )
             }
         }

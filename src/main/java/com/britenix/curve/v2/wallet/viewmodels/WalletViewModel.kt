@@ -646,13 +646,13 @@ class WalletViewModel(
      * transactions for these cards are shown.
      */
     fun loadCards(
-        fetchMode: FetchMode,
-        skipScroll: Boolean = false,
-        successCallback: ((String?) -> Unit)? = null
+        mode: FetchMode,
+        isFromResume: Boolean = false,
+        successCallback: ((String) -> Unit)? = null
     ) {
         states.value = WalletState.Loading(false)
         viewModelScope.launch {
-            loadWalletCards(fetchMode, skipScroll, successCallback)
+            loadWalletCards(mode, isFromResume, successCallback)
         }
     }
 

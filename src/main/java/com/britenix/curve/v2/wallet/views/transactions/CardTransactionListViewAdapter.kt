@@ -18,7 +18,7 @@ class CardTransactionListViewAdapter(
     private val context: Context,
     private val bgColor: Int? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val transactions = ArrayList<TransactionWithHeader>()
+    val transactions = ArrayList<TransactionWithHeader>()
     private var listener: TransactionItemListener? = null
 
     // Adds the grouped header and transaction rows straight into transactions; the returned list stays empty.

@@ -41,8 +41,9 @@ class TransactionFeesBottomDialog : BottomSheetDialogFragment() {
         return context.getString(
             R.string.transaction_fee_and_reason,
             CurrencyFormatUtil.formatCurrency(
+                context,
                 Currency.getInstance(transactionFee.amount.currency).symbol,
-                transactionFee.amount.amount,
+                transactionFee.amount.amount.toLong(),
                 false,
                 transactionFee.amount.exponent,
                 true,

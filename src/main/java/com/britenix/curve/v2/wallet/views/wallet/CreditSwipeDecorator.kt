@@ -82,46 +82,36 @@ class CreditSwipeDecorator(
                         // ineligible one.
                         if (transactionItem.transaction?.eligibleForCredit == true) {
                             with(ContextExtensions) {
-                                setLeftBackgroundColor(
-                                    context.getThemeAttrColor(R.attr.crvColorButtonBackground),
-                                )
-                                setLeftTextColor(
-                                    context.getThemeAttrColor(R.attr.crvColorOnPrimary),
-                                )
-                                setLeftIconTint(
-                                    context.getThemeAttrColor(R.attr.crvColorOnPrimary),
-                                )
+                                leftBackgroundColor =
+                                    context.getThemeAttrColor(R.attr.crvColorButtonBackground)
+                                leftTextColor =
+                                    context.getThemeAttrColor(R.attr.crvColorOnPrimary)
+                                leftIconTint =
+                                    context.getThemeAttrColor(R.attr.crvColorOnPrimary)
                             }
-                            setLeftIconId(
-                                com.zalvetec.gbit.R.drawable.ic_outline_call_split_24,
-                            )
-                            setLeftText(
+                            leftIconId =
+                                com.zalvetec.gbit.R.drawable.ic_outline_call_split_24
+                            leftText =
                                 context.getString(
                                     com.zalvetec.gbit.R.string.credit_wallet_swipe_icon_label,
-                                ),
-                            )
+                                )
                         } else {
                             with(ContextExtensions) {
-                                setLeftBackgroundColor(
+                                leftBackgroundColor =
                                     context.getThemeAttrColor(
                                         android.R.attr.colorBackground,
-                                    ),
-                                )
-                                setLeftTextColor(
-                                    context.getThemeAttrColor(R.attr.crvColorOnBackground),
-                                )
-                                setLeftIconTint(
-                                    context.getThemeAttrColor(R.attr.crvColorOnBackground),
-                                )
+                                    )
+                                leftTextColor =
+                                    context.getThemeAttrColor(R.attr.crvColorOnBackground)
+                                leftIconTint =
+                                    context.getThemeAttrColor(R.attr.crvColorOnBackground)
                             }
-                            setLeftIconId(
-                                com.britenix.curve.prd.R.drawable.ic_warning_black_24dp,
-                            )
-                            setLeftText(
+                            leftIconId =
+                                com.britenix.curve.prd.R.drawable.ic_warning_black_24dp
+                            leftText =
                                 context.getString(
                                     com.zalvetec.gbit.R.string.credit_ibl_wallet_not_eligible_for_flex,
-                                ),
-                            )
+                                )
                         }
                     }.decorate()
 

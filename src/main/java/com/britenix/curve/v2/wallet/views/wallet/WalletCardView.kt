@@ -27,7 +27,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.zalvetec.common.ui.ext.color
 import com.zalvetec.common.ui.imageloader.ImageLoader.Extensions.loadFromUrl
 import com.zalvetec.credit.faafs.wallet.ui.CreditWalletFaafsFragment
@@ -94,16 +94,16 @@ internal fun FormattedCurrency.toAmountData() =
         // IllegalArgumentException for codes outside ISO 4217.
         currencyCode == Currencies.CURVE_POINTS.code -> {
             AmountData(
-                value = amount,
-                currencyData = CurrencyData(currencyCode),
+                minorUnits = amount,
+                currency = CurrencyData(currencyCode),
                 exponent = exponent ?: 0,
                 currencyType = currencyType ?: CurrencyType.UNKNOWN,
             )
         }
         currencyCode.isNotBlank() -> {
             AmountData(
-                value = amount,
-                currencyData = CurrencyData(currencyCode),
+                minorUnits = amount,
+                currency = CurrencyData(currencyCode),
                 exponent = exponent ?: Currency.getInstance(currencyCode).defaultFractionDigits,
                 currencyType = currencyType ?: CurrencyType.UNKNOWN,
             )
@@ -111,8 +111,8 @@ internal fun FormattedCurrency.toAmountData() =
         // Blank code but typed as points; currencyType is non-null here because it equals POINT.
         currencyType == CurrencyType.POINT -> {
             AmountData(
-                value = amount,
-                currencyData = CurrencyData(currencyCode),
+                minorUnits = amount,
+                currency = CurrencyData(currencyCode),
                 exponent = exponent ?: 0,
                 currencyType = currencyType!!,
             )
@@ -122,11 +122,10 @@ internal fun FormattedCurrency.toAmountData() =
             // to 2.
             val gbpCurrency = Currency.getInstance(Locale.UK)
             AmountData(
-                value = amount,
-                currencyData = CurrencyData(gbpCurrency.currencyCode),
+                minorUnits = amount,
+                currency = CurrencyData(gbpCurrency.currencyCode),
                 exponent = exponent ?: gbpCurrency.defaultFractionDigits,
                 currencyType = currencyType ?: CurrencyType.UNKNOWN,
-                currency = null,
             )
         }
     }
@@ -191,8 +190,8 @@ class WalletCardView @JvmOverloads constructor(
         // Plain icon until a card snaps; it is then replaced by a DotDrawable version.
         binding.infoIcon.setImageResource(R.drawable.ic_card_info)
 
-        val snapHelper = x_2().apply {
-            b(binding.walletCardView)
+        val snapHelper = PagerSnapHelper().apply {
+            attachToRecyclerView(binding.walletCardView)
         }
 
         // The callback only stores the position; all UI reaction is in the bindTo observer. A
@@ -387,8 +386,8 @@ class WalletCardView @JvmOverloads constructor(
             if (fragment.childFragmentManager.findFragmentByTag(tag) == null) {
                 val faafsFragment = CreditWalletFaafsFragment.newInstance(currentCard.faafsStatus, currentCard.id)
                 fragment.childFragmentManager.beginTransaction()
-                    .v(binding.faafsWalletContainer.id, faafsFragment, tag)
-                    .k()
+                    .replace(binding.faafsWalletContainer.id, faafsFragment, tag)
+                    .commit()
             }
         } else if (emptyTransactionsType != null) {
             binding.faafsWalletContainer.visibility = GONE
@@ -431,8 +430,8 @@ class WalletCardView @JvmOverloads constructor(
                         }
                     }
                     val emptyStateCallout = binding.bottomDrawerContainer.findViewById<Callout>(com.zalvetec.debug.R.id.callout)
-                    emptyStateCallout.title.text = emptyTransactionsType.title
-                    emptyStateCallout.description.text = emptyTransactionsType.description
+                    emptyStateCallout.title.setText(emptyTransactionsType.title)
+                    emptyStateCallout.description.setText(emptyTransactionsType.description)
                 }
 
                 is EmptyTransactionsType.VerifyCard -> {
@@ -449,7 +448,7 @@ class WalletCardView @JvmOverloads constructor(
                 is EmptyTransactionsType.NoCurveCashBalance -> {
                     displayBalances(currentCard, false)
                     val description = binding.bottomDrawerContainer.findViewById<Callout>(com.zalvetec.debug.R.id.callout).description
-                    description.text = emptyTransactionsType.description
+                    description.setText(emptyTransactionsType.description)
                     val icon = binding.bottomDrawerContainer.findViewById<ImageView>(R.id.empty_state_icon)
                     // A null icon hides the image view instead of leaving the layout's default.
                     emptyTransactionsType.icon?.let {
@@ -467,10 +466,10 @@ class WalletCardView @JvmOverloads constructor(
                     setPayButtonVisibility(currentCard.directCreditFundingSourceState)
                 }
 
-                EmptyTransactionsType.PayPal -> {
+                is EmptyTransactionsType.PayPal -> {
                     val emptyStateCallout = binding.bottomDrawerContainer.findViewById<Callout>(R.id.empty_state_callout)
-                    emptyStateCallout.title.text = emptyTransactionsType.title
-                    emptyStateCallout.description.text = emptyTransactionsType.description
+                    emptyStateCallout.title.setText(emptyTransactionsType.title)
+                    emptyStateCallout.description.setText(emptyTransactionsType.description)
                 }
             }
         }
@@ -819,7 +818,7 @@ class WalletCardView @JvmOverloads constructor(
             is WalletCardAispBalanceState.Loaded -> {
                 transactionsCard?.let {
                     binding.spentBalance.showSpentThisMonth(
-                        amount = it.monthlySpend.toAmountData(),
+                        amountData = it.monthlySpend.toAmountData(),
                         alignment = WalletAmountItemView.Alignment.End,
                     )
                 }
@@ -871,7 +870,7 @@ class WalletCardView @JvmOverloads constructor(
                 binding.topupBalance.visibility = GONE
                 transactionsCard?.let {
                     binding.spentBalance.showSpentThisMonth(
-                        amount = it.monthlySpend.toAmountData(),
+                        amountData = it.monthlySpend.toAmountData(),
                         alignment = WalletAmountItemView.Alignment.Center,
                     )
                 }
@@ -1036,7 +1035,7 @@ class WalletCardView @JvmOverloads constructor(
 
     // region Card State Badge
 
-    fun updateCardStateBadge(state: CardStateBadge) = with(binding.cardStateBadge) {
+    internal fun updateCardStateBadge(state: CardStateBadge) = with(binding.cardStateBadge) {
         isVisible = state.isVisible
 
         // A null title or subtitle clears the text. The start icon below is always tinted with the

@@ -54,9 +54,9 @@ import com.zalvetec.wallet.tabbed.ui.TabbedWalletEvent
 import com.zalvetec.wallet.tabbed.ui.TabbedWalletViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.britenix.curve.common.BaseFragment
-import com.britenix.curve.databinding.V2WalletFragmentBinding
+import app.ui.binding.WalletFragmentBinding
 import app.ui.binding.WalletCardViewBinding
-import com.britenix.curve.main.MainNavigationViewModel
+import com.britenix.curve.main.DeeplinkViewModel
 import com.britenix.curve.main.WalletFragmentEvent
 import com.britenix.curve.v2.application.UserMessage
 import com.britenix.curve.v2.application.observe
@@ -78,27 +78,27 @@ import com.britenix.curve.v2.wallet.views.curveCash.CurveCashError
 import com.britenix.curve.v2.wallet.views.wallet.listener.CardSensorListener
 import com.britenix.curve.v2.wallet.views.wallet.listener.WalletCardViewListenerImpl
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import events.onEvents
+import io.uniflow.android.livedata.onEvents
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import io.reactivex.disposables.CompositeDisposable
 import com.google.android.material.shape.MaterialShapeDrawable
-import transactions.TransactionNavigator
+import app.transactions.TransactionNavigator
 
 @Suppress("TooManyFunctions")
 class WalletFragment : BaseFragment() {
     private val viewModel: WalletViewModel by viewModel()
-    private val mainNavigationViewModel: MainNavigationViewModel by sharedViewModel()
+    private val mainNavigationViewModel: DeeplinkViewModel by sharedViewModel()
     private val walletViewModel: TabbedWalletViewModel by sharedViewModel()
     private val creditWalletFaafsViewModel: CreditWalletFaafsViewModel by sharedViewModel()
     private val walletFragmentActivityResultHelper by lazy { WalletFragmentActivityResultHelper(walletViewModel) }
     private val creditWalletBannerActionCoordinator: CreditWalletBannerActionCoordinator by inject { parametersOf(this) }
 
     private val disposables = CompositeDisposable()
-    private val binding by FragmentViewBindingDelegate(this, V2WalletFragmentBinding::bind)
-    private val inAppReview: InAppReview by lazy { InAppReviewProvider.appReviewServicesUtil }
+    private val binding by FragmentViewBindingDelegate(this, WalletFragmentBinding::bind)
+    private val inAppReview: InAppReview by lazy { InAppReviewProvider.getAppReviewServicesUtil() }
     private val cardSensorListener = CardSensorListener()
     private lateinit var sensorManager: SensorManager
 
@@ -124,7 +124,7 @@ class WalletFragment : BaseFragment() {
             200,
             201,
             ->
-                viewModel.loadOpenBankingBalances(refreshSources = true)
+                viewModel.loadOpenBankingBalances(shouldForceRefresh = true)
         }
     }
 
@@ -274,8 +274,8 @@ class WalletFragment : BaseFragment() {
         manageAispAccountDetailsLauncher.launch(
             ManageAccountContract.Params(
                 ManageAccountDestination.AispAccountDetails(
-                    connectionId = event.aispConnectionId,
-                    accountId = event.aispAccountId,
+                    aispConnectionId = event.aispConnectionId,
+                    aispAccountId = event.aispAccountId,
                 ),
             ),
         )
@@ -309,7 +309,7 @@ class WalletFragment : BaseFragment() {
         refiLauncher.launch(
             RefiActivityContract.Params(
                 fundingSourceId = fundingSourceId,
-                fundingSourceDisplayName = fundingSourceName,
+                fundingSourceName = fundingSourceName.orEmpty(),
             ),
         )
     }
@@ -329,7 +329,7 @@ class WalletFragment : BaseFragment() {
                         MyCreditActivityContract.startActivity(
                             it,
                             MyCreditActivityContract.Params(
-                                merchantTransactionId = transactionModel.merchantTransactionId,
+                                transactionId = transactionModel.merchantTransactionId,
                             ),
                         )
                     }
@@ -352,7 +352,7 @@ class WalletFragment : BaseFragment() {
                         cardId = cardId,
                         verificationStatus = verification.status.name,
                         verificationMethod = verification.method.name,
-                        isFromWallet = isFromWallet,
+                        fromWallet = isFromWallet,
                     ),
                 )
             }
@@ -365,7 +365,7 @@ class WalletFragment : BaseFragment() {
 
     private fun onFaafsTapped(event: WalletEvents.OnFaafsTapped) {
         creditWalletFaafsViewModel.onAction(
-            CreditWalletFaafsIntent.OnFaafsTapped(status = event.faafsStatus, cardId = event.cardId),
+            CreditWalletFaafsIntent.OnFaafsTapped(faafsStatus = event.faafsStatus, cardId = event.cardId),
         )
     }
 
@@ -380,7 +380,7 @@ class WalletFragment : BaseFragment() {
     private fun refreshData() {
         viewModel.loadTransactions()
         viewModel.loadCards(mode = FORCE_REMOTE)
-        viewModel.loadOpenBankingBalances(refreshSources = true)
+        viewModel.loadOpenBankingBalances(shouldForceRefresh = true)
         creditWalletFaafsViewModel.onAction(CreditWalletFaafsIntent.OnRefreshData)
     }
 
@@ -436,12 +436,12 @@ class WalletFragment : BaseFragment() {
         binding.walletCardView.visibility = View.GONE
 
         context?.let {
-            binding.errorView.errorMessage.description.text = resourceString.format(it)
+            binding.errorView.collectionView.description.text = resourceString.format(it)
         }
-        binding.errorView.secondaryAction.visibility = View.GONE
+        binding.errorView.cancelButton?.visibility = View.GONE
         // Retry reloads cards from the server only; transactions and balances are not refetched
         // here.
-        binding.errorView.retryButton.setOnClickListener {
+        binding.errorView.actionButton?.setOnClickListener {
             viewModel.loadCards(mode = FORCE_REMOTE)
         }
     }
@@ -471,10 +471,10 @@ class WalletFragment : BaseFragment() {
                 }
 
             MaterialAlertDialogBuilder(it)
-                .withTitle(error.titleResourcesId)
-                .withMessage(errorText)
+                .setTitle(error.titleResourcesId)
+                .setMessage(errorText)
                 .setPositiveButton(R.string.curve_cash_okay_positive_button, null)
-                .display()
+                .show()
         }
     }
 
@@ -482,12 +482,12 @@ class WalletFragment : BaseFragment() {
         // show dialog
         activity?.let {
             MaterialAlertDialogBuilder(it)
-                .withTitle(R.string.curve_cash_used_automatically_title)
-                .withMessageRes(R.string.curve_cash_used_automatically_description)
+                .setTitle(R.string.curve_cash_used_automatically_title)
+                .setMessage(R.string.curve_cash_used_automatically_description)
                 .setNegativeButton(R.string.change_setting) { _, _ ->
                     fundingSourceSettingsLauncher.launch(FundingSourceDetailsActivityContract.Params(cardModel.id))
                 }.setPositiveButton(R.string.ok, null)
-                .display()
+                .show()
         }
     }
 
@@ -708,7 +708,7 @@ class WalletFragment : BaseFragment() {
             // A null position is skipped so no scroll happens before a card position is known.
             if (it != null) {
                 binding.walletCardView.onCardScrollChange(
-                    currentPosition = it,
+                    position = it,
                     rewardsConnected = viewModel.rewardsConnected,
                 )
             }
@@ -733,7 +733,7 @@ class WalletFragment : BaseFragment() {
             // The current transactions state is passed along and may be null before the first
             // transactions load.
             binding.walletCardView.setOpenBankingState(
-                openBankingState = it,
+                state = it,
                 transactionsState = viewModel.transactionsState.value,
             )
         }
@@ -760,10 +760,10 @@ class WalletFragment : BaseFragment() {
                 // list is scrolled to its top, so a downward drag inside the list scrolls the list
                 // instead of starting a refresh.
                 this@WalletFragment.binding.refreshLayout.isEnabled =
-                    bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED && !binding.cardTransactionsRecyclerView.canScrollVertically(-1)
+                    bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED && !binding.cardTransactionsRecyclerview.canScrollVertically(-1)
             }
         })
-        binding.cardTransactionsRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.cardTransactionsRecyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Scroll callbacks can arrive after the fragment view is detached, so the refresh
@@ -771,7 +771,7 @@ class WalletFragment : BaseFragment() {
                 view?.let {
                     if (it.isAttachedToWindow) {
                         this@WalletFragment.binding.refreshLayout.isEnabled =
-                            bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED && !binding.cardTransactionsRecyclerView.canScrollVertically(-1)
+                            bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED && !binding.cardTransactionsRecyclerview.canScrollVertically(-1)
                     }
                 }
             }

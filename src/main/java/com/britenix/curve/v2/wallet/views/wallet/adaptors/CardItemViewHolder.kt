@@ -160,7 +160,7 @@ class CardItemViewHolder(
 
         // Card Image
         if (overlay != OverlayType.ADD_CARD && !hasAnimation) {
-            binding.cardImage.loadFromUrl(url = cardModel.getImageUrl()) {
+            binding.cardImage.loadFromUrl(url = cardModel.imageUrl) {
                 fit = true
                 placeholder = LoadImageRequest.Source.Drawable(R.drawable.default_card)
             }
