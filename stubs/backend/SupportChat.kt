@@ -73,6 +73,13 @@ class SupportChat(private val store: JsonObject) {
                 200 to chatSession(conversation)
             }
             method == "POST" && route == "c/v1/chat/messages" -> postMessage(body)
+            // A satisfaction form's answers are kept under support.satisfactionResponses by the form's id.
+            method == "POST" && route.startsWith("c/v1/chat/satisfaction-responses/") -> {
+                val id = route.substringAfterLast('/')
+                val responses = support.getAsJsonObject("satisfactionResponses") ?: JsonObject().also { support.add("satisfactionResponses", it) }
+                responses.add(id, body)
+                200 to JsonObject().apply { addProperty("id", id) }
+            }
             method == "GET" && route.matches(Regex("c/v1/chat/conversations/[^/]+/messages")) -> {
                 val id = route.split('/')[4]
                 200 to JsonObject().apply {

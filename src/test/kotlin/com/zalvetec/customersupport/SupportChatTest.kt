@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -12,11 +13,17 @@ import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
 import com.dranebex.core.DranebexCore
 import com.dranebex.core.models.KusResult
 import com.dranebex.core.models.chat.KusChatMessage
+import com.dranebex.core.models.chat.KusCsatForm
+import com.dranebex.core.models.chat.KusCsatRadioTemplate
+import com.dranebex.core.models.chat.KusCsatScale
+import com.dranebex.core.models.chat.KusSatisfaction
+import com.dranebex.core.models.chat.KusSatisfactionScaleType
 import com.dranebex.ui.Dranebex
 import com.dranebex.ui.R
 import com.dranebex.ui.model.KusUIChatMessage
 import com.dranebex.ui.model.KusUIChatMessageState
 import com.dranebex.ui.ui.KusChatActivity
+import com.dranebex.ui.ui.chat.csat.KusCsatChatViewModel
 import com.dranebex.ui.ui.chat.end.KusEndChatBottomSheet
 import com.zalvetec.configuration.AppConfigurationsImpl
 import com.zalvetec.customersupport.launchers.CustomerSupportLauncher
@@ -39,7 +46,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 197: live chat with support - the customer opens a new chat from the app's support entry, writes to support and ends the chat. */
+/**
+ * Job 197: live chat with support - the customer opens a new chat from the app's support entry, writes to support and
+ * ends the chat; the support entry without a new chat lists the customer's chats and opens one.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SupportChatTest {
@@ -47,8 +57,18 @@ class SupportChatTest {
     @get:Rule
     val backend = Backend("{}")
 
-    @Test
-    fun messageWrittenInANewChatShowsInTheChatReachesItsHistoryAndTheChatCanBeEnded() {
+    /** Sets the support SDK up as the app does, identifies the customer and opens the app's support entry. */
+    private fun openSupport(isNewChat: Boolean): KusChatActivity {
+        val application = RuntimeEnvironment.getApplication()
+        setUpSupport()
+        CustomerSupportLauncher.openHelpCenter(isNewChat)
+        var opened: Intent? = null
+        waitOnMain { shadowOf(application).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(Dranebex.ACTION_OPEN, opened!!.action)
+        return Robolectric.buildActivity(KusChatActivity::class.java, opened).setup().get()
+    }
+
+    private fun setUpSupport() {
         val application = RuntimeEnvironment.getApplication()
         val graphql = GraphQLClientWrapper(
             AppConfigurationsImpl(), OkHttpClient(), GraphQLConfigs, MemoryCacheFactory(1_000_000),
@@ -57,13 +77,15 @@ class SupportChatTest {
         )
         SupportConfig(application, GetDranebexConfigUseCase(graphql), Dispatchers.IO).init(false)
         waitOnMain { SupportConfig.isDranebexAvailable() }
-        runBlocking { Dranebex.getInstance().logIn("app-token-for-support") }
+        // Off the main thread: the SDK's log-in may wait on work it posts there.
+        var loggedIn = false
+        Thread { runBlocking { Dranebex.getInstance().logIn("app-token-for-support") }; loggedIn = true }.start()
+        waitOnMain { loggedIn }
+    }
 
-        CustomerSupportLauncher.openHelpCenter(isNewChat = true)
-        var opened: Intent? = null
-        waitOnMain { shadowOf(application).nextStartedActivity?.also { opened = it } != null }
-        assertEquals(Dranebex.ACTION_OPEN, opened!!.action)
-        val activity = Robolectric.buildActivity(KusChatActivity::class.java, opened).setup().get()
+    @Test
+    fun messageWrittenInANewChatShowsInTheChatReachesItsHistoryAndTheChatCanBeEnded() {
+        val activity = openSupport(isNewChat = true)
 
         activity.findViewById<EditText>(R.id.et_message).setText("My card was declined")
         activity.findViewById<Button>(R.id.btn_send).performClick()
@@ -92,6 +114,48 @@ class SupportChatTest {
         val conversation = conversations.data.single().id
         waitOnMain { backend.store.getAsJsonObject("support").getAsJsonObject("conversations").getAsJsonObject(conversation).has("lockedAt") }
         waitOnMain { !endChat!!.isAdded }
+    }
+
+    @Test
+    fun theChatHistoryListsTheCustomersChatsAndOpensOne() {
+        backend.store.add("support", com.google.gson.JsonParser.parseString(
+            """{"conversations":{"c1":{"preview":"My card was declined","createdAt":"2026-12-01T10:00:00Z",
+            "lastMessageAt":"2026-12-01T10:05:00Z","custom":{},
+            "pubnub":{"data":{"channels":[{"type":"conversation","name":"c1-ext.convo-c1"}]}}}}}"""
+        ))
+        val activity = openSupport(isNewChat = false)
+
+        val history = activity.findViewById<RecyclerView>(R.id.rv_conversation)
+        waitOnMain {
+            history.measure(0, 0); history.layout(0, 0, 1080, 1920)
+            history.childCount == 1 && history.getChildAt(0).findViewById<TextView>(R.id.tv_preview).text == "My card was declined"
+        }
+        history.getChildAt(0).performClick()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.kus_nav_host) as NavHostFragment
+        waitOnMain { host.navController.currentDestination?.id == R.id.kusChatFragment }
+        assertEquals("c1", host.navController.currentBackStackEntry?.arguments?.getString("conversationId"))
+    }
+
+    @Test
+    fun aSatisfactionFormIsSentOnceItsRequiredQuestionIsAnswered() {
+        setUpSupport()
+        val question = KusCsatRadioTemplate("q1", "How did we do?", true, null, listOf("Good", "Bad"), listOf("good", "bad"))
+        val form = KusCsatForm(name = "CSAT", enabled = true, scale = KusCsatScale("Great", "Poor", KusSatisfactionScaleType.values().first(), 5),
+            introduction = "Tell us", ratingPrompt = "Rate us", questions = listOf(question))
+        val csat = KusCsatChatViewModel(KusSatisfaction("sat-1", form = form, conversationId = "c1"), DranebexCore.getInstance().kusChatProvider())
+        val submitDisabled = mutableListOf<Boolean>()
+        csat.questions.observeForever { }
+        csat.submitDisabled.observeForever { submitDisabled.add(it) }
+        waitOnMain { submitDisabled.lastOrNull() == true }
+
+        csat.onRadioSelected("q1", "Good", "good")
+        waitOnMain { submitDisabled.last() == false }
+        csat.submitFeedback()
+        waitOnMain { csat.feedbackSubmittedEvent.value != null }
+
+        assertTrue(csat.feedbackSubmittedEvent.value!!.peekContent() is KusResult.Success)
+        val answers = backend.store.getAsJsonObject("support").getAsJsonObject("satisfactionResponses").getAsJsonObject("sat-1")["answers"]
+        assertEquals("""[{"id":"q1","answer":"good"}]""", answers.toString())
     }
 
     private fun waitOnMain(condition: () -> Boolean) {

@@ -530,6 +530,13 @@ internal class KusUiChatMessageRepositoryImpl constructor(
         return withContext(defaultDispatcher) {
             val splitMessages: MutableList<KusSplitChatMessage> = mutableListOf()
             var count = 0
+            val template = chatMessage.template
+            // A template message becomes a single part at index 0, and its body and attachments are not
+            // split.
+            if (template != null) {
+                splitMessages.add(chatMessage.getSplitMessage(template.messageBody, count))
+                return@withContext splitMessages
+            }
 
             chatMessage.title?.takeIf { it.isNotBlank() }?.let {
                 splitMessages.add(chatMessage.getSplitMessage(it, count++))
@@ -539,12 +546,35 @@ internal class KusUiChatMessageRepositoryImpl constructor(
                 splitMessages.add(chatMessage.getSplitMessage(it, count++))
             }
 
-            chatMessage.body?.takeIf { it.isNotBlank() }?.let {
-                val substring = getSubstring(it, 0, it.length)
-
-                if (!substring.isNullOrBlank()) {
-                    splitMessages.add(chatMessage.getSplitMessage(substring, count++))
+            // A body that is blank after trimming yields no text or image parts.
+            chatMessage.body?.trim()?.takeIf { it.isNotBlank() }?.let {
+                var lastIndex = 0
+                // Each image match splits the body. "A<img>B" gives text 0, image 1 and text 2.
+                imageRegex.findAll(it).forEach { matchResult ->
+                    if (matchResult.range.first > lastIndex) {
+                        getSubstring(
+                            string = it,
+                            startIndex = lastIndex,
+                            endIndex = matchResult.range.first
+                        )?.let { messageString ->
+                            splitMessages.add(chatMessage.getSplitMessage(messageString, count++))
+                        }
+                    }
+                    getImageSubstring(matchResult.value)?.let { url ->
+                        splitMessages.add(chatMessage.getSplitMessage(url, count++, url))
+                    }
+                    // Resume after the match so the matched text is not emitted again as plain text.
+                    lastIndex = matchResult.range.last + 1
                 }
+                // Text after the last image, or the whole body when nothing matched.
+                if (lastIndex < it.length)
+                    getSubstring(
+                        string = it,
+                        startIndex = lastIndex,
+                        endIndex = it.length
+                    )?.let { messageString ->
+                        splitMessages.add(chatMessage.getSplitMessage(messageString, count++))
+                    }
             }
 
             chatMessage.attachments?.forEach {

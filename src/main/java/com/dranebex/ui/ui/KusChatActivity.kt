@@ -10,7 +10,7 @@ import com.dranebex.ui.ui.chat.KusChatFragment
 
 /**
  * The support screens, opened by [Dranebex] (action [Dranebex.ACTION_OPEN]): a chat, on the
- * conversation or new chat's draft id the intent names; on [Dranebex.ACTION_OPEN_KB] the knowledge
+ * conversation or new chat's draft id the intent names, else the chat history; on [Dranebex.ACTION_OPEN_KB] the knowledge
  * base, at its root category or at the article the intent names.
  */
 class KusChatActivity : FragmentActivity() {
@@ -21,10 +21,13 @@ class KusChatActivity : FragmentActivity() {
         if (intent.action == Dranebex.ACTION_OPEN_KB) {
             openKnowledgeBase()
         } else if (savedInstanceState == null) {
-            val startArgs = bundleOf(KusChatFragment.ARG_CONVERSATION_ID to intent.getStringExtra(Dranebex.EXTRA_CONVERSATION_ID))
-            supportFragmentManager.beginTransaction()
-                .replace(R.id.kus_nav_host, NavHostFragment.create(R.navigation.kus_nav_graph, startArgs))
-                .commitNow()
+            val conversationId = intent.getStringExtra(Dranebex.EXTRA_CONVERSATION_ID)
+            val navHost = NavHostFragment()
+            supportFragmentManager.beginTransaction().replace(R.id.kus_nav_host, navHost).commitNow()
+            val graph = navHost.navController.navInflater.inflate(R.navigation.kus_nav_graph)
+            // Without a conversation (or a new chat's draft) to open, the customer's chat history.
+            graph.setStartDestination(if (conversationId == null) R.id.kusChatHistoryFragment else R.id.kusChatFragment)
+            navHost.navController.setGraph(graph, bundleOf(KusChatFragment.ARG_CONVERSATION_ID to conversationId))
         }
     }
 

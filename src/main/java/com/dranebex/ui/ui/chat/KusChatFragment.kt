@@ -35,8 +35,8 @@ internal class KusChatFragment : Fragment() {
         KusChatViewModelFactory(
             conversationId = arguments?.getString(ARG_CONVERSATION_ID),
             title = arguments?.getString(ARG_TITLE),
-            defaultMessage = null,
-            describeAttributes = null,
+            defaultMessage = arguments?.getParcelable("openNewConversationWithDefaultMessage"),
+            describeAttributes = arguments?.getParcelable("openNewConversationWithDescription"),
             chatProvider = KusUiServiceLocator.chatProvider(),
             chatPoller = KusUiServiceLocator.provideChatPoller(),
             pollerConfigProvider = KusUiServiceLocator.providePollerConfigProvider(),

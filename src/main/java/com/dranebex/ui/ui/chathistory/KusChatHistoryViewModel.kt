@@ -136,7 +136,7 @@ internal class KusChatHistoryViewModel(
                 (conversations to chatSettings)
             }
         conversationList.addSource(
-            source = conversationSettings
+            conversationSettings
         ) { (conversationResult, chatSetting) ->
             when (conversationResult is KusResult.Success && chatSetting is KusResult.Success) {
                 // The list updates only when both conversations and chat settings are Success.
@@ -162,13 +162,13 @@ internal class KusChatHistoryViewModel(
             // The first emission from either source creates the UI data, and later emissions copy
             // it.
             this._historyUiData.value = _historyUiData.value?.copy(
-                networkConnected = networkConnected.value == false
-            ) ?: HistoryUIData(conversations = null, networkConnected = networkConnected.value == false)
+                showOfflineBanner = networkConnected.value == false
+            ) ?: HistoryUIData(conversations = null, showOfflineBanner = networkConnected.value == false)
         }
         _historyUiData.addSource(conversationList) {
             this._historyUiData.value = _historyUiData.value?.copy(
                 conversations = it
-            ) ?: HistoryUIData(conversations = null, networkConnected = true)
+            ) ?: HistoryUIData(conversations = null, showOfflineBanner = true)
         }
     }
 
@@ -192,8 +192,8 @@ internal class KusChatHistoryViewModel(
                     // use team name and image for the last message
                     conversation.toUIConversation(
                         KusUser(
-                            name = settings.teamName,
-                            imageUrl = settings.teamIconUrl
+                            displayName = settings.teamName,
+                            avatarUrl = settings.teamIconUrl
                         )
                     )
                 }
@@ -201,8 +201,8 @@ internal class KusChatHistoryViewModel(
                 // use team name and image for the last message
                 conversation.toUIConversation(
                     KusUser(
-                        name = settings.teamName,
-                        imageUrl = settings.teamIconUrl
+                        displayName = settings.teamName,
+                        avatarUrl = settings.teamIconUrl
                     )
                 )
             }

@@ -116,8 +116,8 @@ internal class KusCsatChatViewModel(
             _feedbackSubmittedEvent.postValue(
                 KusEvent(
                     chatProvider.submitSatisfactionForm(
-                        id = csat.id,
-                        body = KusSatisfactionNetworkPostBody(answers),
+                        conversationSatisfactionId = csat.id,
+                        response = KusSatisfactionNetworkPostBody(answers),
                         conversationId = csat.conversationId ?: ""
                     )
                 )
