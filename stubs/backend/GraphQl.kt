@@ -138,6 +138,7 @@ class GraphQl(private val store: JsonObject) {
         mutations.putAll(OpenBankingMutations.rules)
         mutations.putAll(DirectCreditMutations.rules)
         mutations.putAll(ReferralMutations.rules)
+        mutations.putAll(RefiMutations.rules)
     }
 
     private lateinit var variables: JsonObject
