@@ -3,7 +3,7 @@ package com.britenix.curve.main.mymoney
 import android.os.Looper
 import androidx.room.Room
 import app.currency.CurrencyTotalizer
-import app.insights.CategoryItem
+import app.insights.InsightsTransactionsViewModel
 import com.britenix.curve.content.UserSessionStore
 import com.britenix.curve.data.Currency
 import com.britenix.curve.data.CurrencyAmount
@@ -26,6 +26,7 @@ import java.lang.reflect.Proxy
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.runBlocking
+import org.threeten.bp.YearMonth
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -117,6 +118,29 @@ class InsightsTest {
             mapOf(CategoryType.TRANSPORT.code to 950L, CategoryType.GENERAL.code to 700L),
             state.categories.associate { it.categoryId to it.totalAmount },
         )
+    }
+
+    @Test
+    fun `a category row opens that category's transactions of the month`() {
+        runBlocking {
+            db.transactionDao().insertTransactions(
+                listOf(spend("t1", CategoryType.TRANSPORT, 1_000), spend("t2", CategoryType.GENERAL, 700)),
+            )
+        }
+        val viewModel = InsightsTransactionsViewModel(
+            CardSpendRepository(db, session, AppProperties(app.getSharedPreferences("props", 0)), CurveCashLocalisationStatusProvider(preferences)),
+        )
+
+        viewModel.loadCategoryTransactions(CategoryType.TRANSPORT.code, YearMonth.now())
+        var found: List<TransactionModel>? = null
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            found = viewModel.transactions().value
+            if (found != null) break
+            Thread.sleep(10)
+        }
+
+        assertEquals(listOf("t1"), found?.map { it.transactionId })
     }
 
     @Test

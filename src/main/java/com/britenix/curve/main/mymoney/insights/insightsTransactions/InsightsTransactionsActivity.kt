@@ -118,7 +118,7 @@ class InsightsTransactionsActivity : BaseActivity() {
         binding.transactionsList.adapter = cardTransactionListViewAdapter
     }
 
-    companion object
+    companion object {}
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
