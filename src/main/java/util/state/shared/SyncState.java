@@ -1,9 +1,9 @@
 package util.state.shared;
 
 public final class SyncState {
-    public static int io;
+    public static int publicCounter;
     private static int step = 1;
-    public static final Object lk = new Object();
+    public static final Object monitor = new Object();
     private static int phase;
 
     static {
