@@ -87,6 +87,7 @@ class OnboardingActionMapper {
     private var isUsJourney = false
 
     // First access marks the mapper as running a US journey.
+    @get:JvmName("usOnboardingJourneyPair")
     private val usOnboardingJourney by lazy {
         // A lazy initializer runs once, so this flag goes true on the first US-argument lookup and
         // stays true. Branches that never read usOnboardingJourney leave it untouched. These

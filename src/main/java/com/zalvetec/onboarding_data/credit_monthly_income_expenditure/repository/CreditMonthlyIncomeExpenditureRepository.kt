@@ -25,7 +25,7 @@ interface CreditMonthlyIncomeExpenditureRepository {
         journeyTypeData: JourneyTypeData,
         monthlyIncome: AmountData,
         monthlyExpenses: AmountData,
-        monthlyCreditObligations: AmountData,
+        monthlyCreditObligations: AmountData?,
         step: OnboardingStep<out Payload>,
     ): ConfirmCreditMonthlyIncomeExpenditureResponse
 }

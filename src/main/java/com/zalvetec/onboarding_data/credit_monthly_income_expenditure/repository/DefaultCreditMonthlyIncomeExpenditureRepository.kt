@@ -28,7 +28,7 @@ internal class DefaultCreditMonthlyIncomeExpenditureRepository(
         journeyTypeData: JourneyTypeData,
         monthlyIncome: AmountData,
         monthlyExpenses: AmountData,
-        monthlyCreditObligations: AmountData,
+        monthlyCreditObligations: AmountData?,
         step: OnboardingStep<out Payload>,
     ): ConfirmCreditMonthlyIncomeExpenditureResponse = remoteDataSource.confirmMonthlyIncomeExpenditure(
         journeyTypeData,

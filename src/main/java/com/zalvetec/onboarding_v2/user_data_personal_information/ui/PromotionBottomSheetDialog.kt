@@ -54,15 +54,15 @@ internal class PromotionBottomSheetDialog : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogOnboardingPersonalInfoPromoBinding.inflate(inflater)
 
-        binding.personalInfoPromoDialogImage.loadFromUrlWithAuthentication(args.imageUrl)
+        binding.personalInfoPromoDialogImage.loadFromUrlWithAuthentication(url = args.imageUrl)
         binding.personalInfoPromoDialogTagLine.text = args.tagline
-        binding.personalInfoPromoDialogText.title = args.title
+        binding.personalInfoPromoDialogText.setTitle(args.title)
         binding.personalInfoPromoDialogText.description.text = args.message
 
         with(binding.primaryDialogButton) {
             text = args.primaryCta
             setOnClickListener {
-                trackCurveEventUseCase(OnboardingEvents.PromotionsPrimaryCTATap)
+                trackCurveEventUseCase(OnboardingEvents.promotionsPrimaryCTATap)
                 // Both buttons only track and dismiss; neither passes a result back.
                 dismiss()
             }
@@ -73,7 +73,7 @@ internal class PromotionBottomSheetDialog : BottomSheetDialogFragment() {
             visibility = args.secondaryCta?.let { View.VISIBLE } ?: View.GONE
             text = args.secondaryCta
             setOnClickListener {
-                trackCurveEventUseCase(OnboardingEvents.PromotionsSecondaryCTATap)
+                trackCurveEventUseCase(OnboardingEvents.promotionsSecondaryCTATap)
                 dismiss()
             }
         }
@@ -87,7 +87,7 @@ internal class PromotionBottomSheetDialog : BottomSheetDialogFragment() {
     fun show(fragmentManager: FragmentManager) {
         show(fragmentManager, TAG)
 
-        trackCurveEventUseCase(OnboardingEvents.PromotionsScreenView)
+        trackCurveEventUseCase(OnboardingEvents.promotionsScreenView)
     }
 
     @Parcelize

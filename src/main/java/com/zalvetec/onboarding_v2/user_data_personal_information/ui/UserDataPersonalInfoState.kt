@@ -14,8 +14,8 @@ internal data class UserDataPersonalInfoState(
     val socialSecurityNumber: PersonalInfoFields.SocialSecurityNumber = PersonalInfoFields.SocialSecurityNumber(),
     val citizenship: PersonalInfoFields.Citizenship? = null,
     val personalIdentificationNumber: PersonalInfoFields.PersonalIdentificationNumber? = null,
-    val isContinueEnabled: Boolean = false,
-    val updateTextFields: Boolean = false
+    val valid: Boolean = false,
+    val touched: Boolean = false
 ) : UIState() {
     companion object {
         /**

@@ -14,9 +14,8 @@ import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_data.common.usecase.ChangeOnboardingStateUseCase
 import com.zalvetec.onboarding_v2.user_data_personal_information.ui.models.PersonalInfoFields
 import com.zalvetec.tracking.clients.onboarding_v2.OnboardingTracker
-import pn0.e_2
-import pn0.r_2
-import rn0.c_2
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneOffset
 import io.uniflow.android.AndroidDataFlow
 
 /**
@@ -57,10 +56,10 @@ internal class UserDataPersonalInfoViewModel(
                         val now = PersonalInfoFields.DateOfBirth().fromEpochMillis(
                             dateTimeParser.parseLocalDate(
                                 dateOfBirth,
-                                c_2.k(USER_PERSONAL_DATA_FORMAT)
-                            ).s()
-                                .p(r_2.i)
-                                .H()
+                                org.threeten.bp.format.DateTimeFormatter.ofPattern(USER_PERSONAL_DATA_FORMAT)
+                            ).atStartOfDay()
+                                .toInstant(ZoneOffset.UTC)
+                                .toEpochMilli()
                         )
                         now
                     }.getOrNull()
@@ -100,8 +99,8 @@ internal class UserDataPersonalInfoViewModel(
                     // to true.
                     state.copy(
                         firstName = state.firstName.copy(
-                            input = value,
-                            error = !field.validate(value)
+                            value = value,
+                            showError = !field.validate(value)
                         ),
                         touched = false
                     )
@@ -113,8 +112,8 @@ internal class UserDataPersonalInfoViewModel(
                     }
                     state.copy(
                         lastName = state.lastName.copy(
-                            input = value,
-                            error = !field.validate(value)
+                            value = value,
+                            showError = !field.validate(value)
                         ),
                         touched = false
                     )
@@ -128,8 +127,8 @@ internal class UserDataPersonalInfoViewModel(
                 is PersonalInfoFields.SocialSecurityNumber -> {
                     state.copy(
                         socialSecurityNumber = state.socialSecurityNumber.copy(
-                            input = value,
-                            error = !field.validate(value)
+                            value = value,
+                            showError = !field.validate(value)
                         ),
                         touched = false
                     )
@@ -142,7 +141,7 @@ internal class UserDataPersonalInfoViewModel(
 
                 is PersonalInfoFields.PersonalIdentificationNumber -> state.copy(
                     personalIdentificationNumber = state.personalIdentificationNumber?.copy(
-                        input = value
+                        value = value
                     ),
                     touched = false
                 )
@@ -212,9 +211,9 @@ internal class UserDataPersonalInfoViewModel(
             firstName = firstName.value,
             lastName = lastName.value,
             dateOfBirth = dateOfBirth.value,
-            socialSecurityNumber = socialSecurityNumber.value,
-            citizenshipCode = citizenship?.value,
-            personalIdentificationNumber = personalIdentificationNumber?.value,
+            ssn = socialSecurityNumber.value,
+            citizenship = citizenship?.value,
+            personalIdentificationCode = personalIdentificationNumber?.value,
         )
 
     /**
@@ -228,7 +227,7 @@ internal class UserDataPersonalInfoViewModel(
             sendEvent(UserDataPersonalInfoEvent.ShowLoading)
             val changeStateResult = changeOnboardingStateUseCase.invoke(
                 step = step,
-                onboardingJourneyType = JourneyMapper.toApiOnboardingJourneyType(journey),
+                journeyTypeData = JourneyMapper.toApiOnboardingJourneyType(journey),
                 changeStateRequest = state.toChangeStateRequest()
             )
             when (changeStateResult) {
@@ -308,12 +307,12 @@ internal class UserDataPersonalInfoViewModel(
         state.copy(
             citizenship = PersonalInfoFields.Citizenship(
                 value = citizenship,
-                name = localeProperties.localisedCountryName(citizenship),
+                label = localeProperties.localisedCountryName(citizenship),
             ),
             personalIdentificationNumber = step.payload
                 .personalIdentificationCodeShownForCountries
                 .find { it.countryCode == citizenship }?.let {
-                    PersonalInfoFields.PersonalIdentificationNumber(input = "", countryCode = it.name)
+                    PersonalInfoFields.PersonalIdentificationNumber(value = "", label = it.name)
                 }
         )
     } else {
@@ -327,12 +326,12 @@ internal class UserDataPersonalInfoViewModel(
 
     /**
      * The same millis are formatted twice: the fixed pattern is validated and kept as
-     * inputPattern, and the day-month-year form is shown as input.
+     * value, and the day-month-year form is shown as dataLabel.
      */
     private fun PersonalInfoFields.DateOfBirth.fromEpochMillis(epochMillis: Long): PersonalInfoFields.DateOfBirth {
         val dateInPattern = dateTimeFormatter.format(
-            date = e_2.s(epochMillis).i(r_2.i),
-            format = DateTimeFormatter.FormatStyle.Pattern(USER_PERSONAL_DATA_FORMAT)
+            value = Instant.ofEpochMilli(epochMillis).atZone(ZoneOffset.UTC),
+            formatStyle = DateTimeFormatter.FormatStyle.Pattern(USER_PERSONAL_DATA_FORMAT)
         )
         // The error event is tracked on every invalid date, including a prefilled one on screen
         // creation.
@@ -341,12 +340,12 @@ internal class UserDataPersonalInfoViewModel(
         }
 
         return this.copy(
-            inputPattern = dateInPattern,
-            input = dateTimeFormatter.format(
-                date = e_2.s(epochMillis).i(r_2.i),
-                format = DateTimeFormatter.FormatStyle.Dynamic.ForDate.DayMonthYear
+            value = dateInPattern,
+            dataLabel = dateTimeFormatter.format(
+                value = Instant.ofEpochMilli(epochMillis).atZone(ZoneOffset.UTC),
+                formatStyle = DateTimeFormatter.FormatStyle.Dynamic.ForDate.DayMonthYear
             ),
-            error = !this.validate(dateInPattern)
+            showError = !this.validate(dateInPattern)
         )
     }
 }

@@ -273,7 +273,7 @@ class CreditMonthlyIncomeExpenditureFragment :
         }
 
         creditMonthlyIncomeExpenditureCallout.apply {
-            title = getString(state.info.title)
+            setTitle(getString(state.info.title))
             description.setText(state.info.description)
         }
     }

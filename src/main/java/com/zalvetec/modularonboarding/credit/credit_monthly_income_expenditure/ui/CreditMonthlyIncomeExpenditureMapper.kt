@@ -25,13 +25,13 @@ class CreditMonthlyIncomeExpenditureMapper {
         amount?.let {
             val prefix = map(amount.currency)
             val data = CurrencyFormatUtil.formatCurrency(
-                currencySymbol = EMPTY_STRING,
-                minorUnits = amount.minorUnits,
-                showPrefix = false,
-                decimalPlaces = amount.exponent
+                symbol = EMPTY_STRING,
+                amount = amount.minorUnits,
+                isCredit = false,
+                minorUnits = amount.exponent
             ).trim()
-            CreditMonthlyIncomeExpenditureInput(prefix = prefix, data = data, amount = it)
-        } ?: CreditMonthlyIncomeExpenditureInput(prefix = map(fallbackCurrency), data = null, amount = null)
+            CreditMonthlyIncomeExpenditureInput(prefix = prefix, formattedAmount = data, amount = it)
+        } ?: CreditMonthlyIncomeExpenditureInput(prefix = map(fallbackCurrency), formattedAmount = null, amount = null)
 
     fun map(
         raw: String?,
@@ -43,7 +43,7 @@ class CreditMonthlyIncomeExpenditureMapper {
             return CreditMonthlyIncomeExpenditureInput(
                 prefix = before.prefix,
                 amount = null,
-                data = null
+                formattedAmount = null
             )
         }
 

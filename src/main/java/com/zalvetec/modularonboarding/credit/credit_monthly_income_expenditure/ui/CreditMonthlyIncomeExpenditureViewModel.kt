@@ -64,7 +64,7 @@ internal class CreditMonthlyIncomeExpenditureViewModel(
                 )
 
             is ConfirmCreditMonthlyIncomeExpenditureResult.Success -> sendEvent(
-                CreditMonthlyIncomeExpenditureEvent.MoveToNextStep(next = result.next),
+                CreditMonthlyIncomeExpenditureEvent.MoveToNextStep(onboardingState = result.next),
             )
         }
 
@@ -114,9 +114,9 @@ internal class CreditMonthlyIncomeExpenditureViewModel(
                     sendEvent(
                         CreditMonthlyIncomeExpenditureEvent.ObstructiveError(
                             title = R.string.no_internet,
-                            body = R.string.no_internet_body,
-                            primary = R.string.retry to CreditMonthlyIncomeExpenditureIntent.Load,
-                            secondary = R.string.error_cta_go_back to CreditMonthlyIncomeExpenditureIntent.GoBack,
+                            message = R.string.no_internet_body,
+                            positiveCta = R.string.retry to CreditMonthlyIncomeExpenditureIntent.Load,
+                            negativeCta = R.string.error_cta_go_back to CreditMonthlyIncomeExpenditureIntent.GoBack,
                         ),
                     )
                     // After a load failure the state stays empty and is not loading. The blocking
@@ -128,9 +128,9 @@ internal class CreditMonthlyIncomeExpenditureViewModel(
                     sendEvent(
                         CreditMonthlyIncomeExpenditureEvent.ObstructiveError(
                             title = R.string.generic_error_title,
-                            body = R.string.generic_error_v3,
-                            primary = R.string.retry to CreditMonthlyIncomeExpenditureIntent.Load,
-                            secondary = R.string.error_cta_go_back to CreditMonthlyIncomeExpenditureIntent.GoBack,
+                            message = R.string.generic_error_v3,
+                            positiveCta = R.string.retry to CreditMonthlyIncomeExpenditureIntent.Load,
+                            negativeCta = R.string.error_cta_go_back to CreditMonthlyIncomeExpenditureIntent.GoBack,
                         ),
                     )
                     setState(CreditMonthlyIncomeExpenditureState(isLoading = false))
@@ -208,9 +208,9 @@ internal class CreditMonthlyIncomeExpenditureViewModel(
                         // value is passed along with it, so the mapper can build on it.
                         val monthlyCreditObligations =
                             creditMonthlyIncomeExpenditureMapper.map(
-                                newValue = newValue.orEmpty(),
-                                monthlyExpenditureUi = state.monthlyCreditObligations,
-                                supportedCurrency = state.supportedCurrency,
+                                raw = newValue.orEmpty(),
+                                before = state.monthlyCreditObligations,
+                                fallbackCurrency = state.supportedCurrency,
                             )
 
                         // Only the edited field and the validity flag change. The other two
@@ -247,9 +247,9 @@ internal class CreditMonthlyIncomeExpenditureViewModel(
                     ) {
                         val monthlyExpenditure =
                             creditMonthlyIncomeExpenditureMapper.map(
-                                newValue = newValue.orEmpty(),
-                                monthlyExpenditureUi = state.monthlyExpenses,
-                                supportedCurrency = state.supportedCurrency,
+                                raw = newValue.orEmpty(),
+                                before = state.monthlyExpenses,
+                                fallbackCurrency = state.supportedCurrency,
                             )
 
                         // Only the edited field and the validity flag change. The other two
@@ -286,9 +286,9 @@ internal class CreditMonthlyIncomeExpenditureViewModel(
                     ) {
                         val monthlyIncome =
                             creditMonthlyIncomeExpenditureMapper.map(
-                                newValue = newValue.orEmpty(),
-                                monthlyExpenditureUi = state.monthlyIncome,
-                                supportedCurrency = state.supportedCurrency,
+                                raw = newValue.orEmpty(),
+                                before = state.monthlyIncome,
+                                fallbackCurrency = state.supportedCurrency,
                             )
 
                         // Only the edited field and the validity flag change. The other two

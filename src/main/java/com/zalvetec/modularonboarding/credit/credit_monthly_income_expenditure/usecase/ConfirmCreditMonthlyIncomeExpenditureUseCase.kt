@@ -20,7 +20,7 @@ internal class ConfirmCreditMonthlyIncomeExpenditureUseCase(
         journey: Journey,
         monthlyIncome: AmountData,
         monthlyExpenses: AmountData,
-        monthlyCreditObligations: AmountData,
+        monthlyCreditObligations: AmountData?,
         step: OnboardingStep<out Payload>
     ): ConfirmCreditMonthlyIncomeExpenditureResult {
         // The repository takes the API journey type, so the navigation Journey is converted before

@@ -97,7 +97,7 @@ class CreditTermsAndConditionsAdapter :
                     // hides the view and leaves its old text in place.
                     isVisible = paragraph.title != null
                 }
-                creditOnboardingTermsAndConditionsParagraphDescription.text = paragraph.text
+                creditOnboardingTermsAndConditionsParagraphDescription.setText(paragraph.text)
             }
         }
     }

@@ -86,8 +86,8 @@ internal class CreditTermsAndConditionsViewModel(
                     CreditTermsAndConditionsEvent.ObstructiveError(
                         title = R.string.no_internet,
                         message = R.string.no_internet_body,
-                        primaryText = StringsR.string.retry to CreditTermsAndConditionsIntent.Load,
-                        secondaryText = StringsR.string.error_cta_go_back to CreditTermsAndConditionsIntent.NavigateBack,
+                        positiveCta = StringsR.string.retry to CreditTermsAndConditionsIntent.Load,
+                        negativeCta = StringsR.string.error_cta_go_back to CreditTermsAndConditionsIntent.NavigateBack,
                     )
                 )
                 // On failure the state keeps its default info, so the screen stays empty behind
@@ -100,8 +100,8 @@ internal class CreditTermsAndConditionsViewModel(
                     CreditTermsAndConditionsEvent.ObstructiveError(
                         title = R.string.generic_error_title,
                         message = R.string.generic_error_v3,
-                        primaryText = StringsR.string.retry to CreditTermsAndConditionsIntent.Load,
-                        secondaryText = StringsR.string.error_cta_go_back to CreditTermsAndConditionsIntent.NavigateBack,
+                        positiveCta = StringsR.string.retry to CreditTermsAndConditionsIntent.Load,
+                        negativeCta = StringsR.string.error_cta_go_back to CreditTermsAndConditionsIntent.NavigateBack,
                     )
                 )
                 setState(CreditTermsAndConditionsState(isLoading = false))

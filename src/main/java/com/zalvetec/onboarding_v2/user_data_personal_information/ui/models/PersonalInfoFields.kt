@@ -1,12 +1,10 @@
 package com.zalvetec.onboarding_v2.user_data_personal_information.ui.models
 
 import com.zalvetec.onboarding_v2.R
-import kk0.RegexPattern
-import kk0.StringUtils2
 import org.threeten.bp.format.DateTimeParseException
 import org.threeten.bp.LocalDate
 import org.threeten.bp.Period
-import rn0.ServiceConfig
+import org.threeten.bp.format.DateTimeFormatter
 
 sealed class PersonalInfoFields(
     private val baseValue: String = "",
@@ -46,7 +44,7 @@ sealed class PersonalInfoFields(
     data class PersonalIdentificationNumber(
         override val value: String = "",
         val label: String = "",
-    ) : PersonalInfoFields(showError = false) {
+    ) : PersonalInfoFields(baseShowError = false) {
         override fun validate(value: String): Boolean {
             return true
         }
@@ -67,7 +65,7 @@ sealed class PersonalInfoFields(
             return try {
                 val date = LocalDate.parse(
                     value,
-                    ServiceConfig.dateFormatter("dd/MM/yyyy")
+                    DateTimeFormatter.ofPattern("dd/MM/yyyy")
                 )
                 if (date != null) {
                     Period.between(date, LocalDate.now()).years >= MINIMUM_AGE
@@ -94,7 +92,7 @@ sealed class PersonalInfoFields(
         override fun validate(value: String): Boolean {
             // Expects three digits, two and four, split by hyphens, e.g. "123-45-6789". One or
             // more hyphens may sit between the groups, so "123--45-6789" is also accepted.
-            val ssnPatternRegex = RegexPattern("([0-9])([0-9])([0-9])[-]+([0-9])([0-9])[-]+([0-9])([0-9])([0-9])([0-9])")
+            val ssnPatternRegex = Regex("([0-9])([0-9])([0-9])[-]+([0-9])([0-9])[-]+([0-9])([0-9])([0-9])([0-9])")
             return if (value.isNotEmpty()) {
                 ssnPatternRegex.matches(value)
             } else {
@@ -106,8 +104,8 @@ sealed class PersonalInfoFields(
             /**
              * These cover only the leading groups: "123", and "123-45".
              */
-            val FIRST_SSN_PATTERN_SEQUENCE = RegexPattern("([0-9])([0-9])([0-9])")
-            val SECOND_SSN_PATTERN_SEQUENCE = RegexPattern("([0-9])([0-9])([0-9])[-]+([0-9])([0-9])")
+            val FIRST_SSN_PATTERN_SEQUENCE = Regex("([0-9])([0-9])([0-9])")
+            val SECOND_SSN_PATTERN_SEQUENCE = Regex("([0-9])([0-9])([0-9])[-]+([0-9])([0-9])")
         }
 
         val errorStringRes: Int = R.string.onboarding_personal_info_ssn_error
@@ -116,10 +114,10 @@ sealed class PersonalInfoFields(
     data class Citizenship(
         override val value: String = "",
         val label: String = ""
-    ) : PersonalInfoFields(showError = false) {
+    ) : PersonalInfoFields(baseShowError = false) {
         override fun validate(value: String): Boolean {
             // Whitespace-only input fails here, while the name fields reject only empty text.
-            return !StringUtils2.isBlank(value)
+            return !value.isBlank()
         }
     }
 }
