@@ -13,13 +13,23 @@ object TransactionNavigator {
     fun buildIntent(context: Context, id: String, settle: Boolean): Intent =
         TransactionDetailsActivityContract.getIntent(context, TransactionDetailsActivityContract.Params(id, settle))
 
-    /** Opens the transaction's details. */
+    /** Opens the transaction's details; a transaction being created opens at settling it. */
     @JvmStatic
-    fun openTransaction(context: Context, id: String, settle: Boolean) {
-        context.startActivity(buildIntent(context, id, settle))
+    fun openDetails(context: Context?, id: String, creating: Boolean) {
+        context?.startActivity(buildIntent(context, id, creating))
     }
 
-    /** A payment between users has no screen of its own: it opens in the details screen too. */
     @JvmStatic
-    fun openP2pTransaction(context: Context, id: String) = openTransaction(context, id, false)
+    fun openTransaction(context: Context?, id: String, creating: Boolean) = openDetails(context, id, creating)
+
+    @JvmStatic
+    fun openTransactionDetails(context: Context?, id: String, creating: Boolean) = openDetails(context, id, creating)
+
+    /** A payment between people has no card to settle against: its details only. */
+    @JvmStatic
+    fun openP2pTransaction(context: Context?, id: String) = openDetails(context, id, false)
+
+    /** A settled cash-balance transaction's receipt is shown on its details screen. */
+    @JvmStatic
+    fun openReceipt(context: Context?, id: String) = openDetails(context, id, false)
 }
