@@ -1,6 +1,6 @@
 package com.zalvetec.samplemodule.di
 
-import an0.b_2
+import org.koin.dsl.module
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.sample.repository.CardMerchantRepository
@@ -22,7 +22,8 @@ import com.zalvetec.samplemodule.usecase.GetFeaturesUseCase
 import com.zalvetec.samplemodule.usecase.GetSampleItemUseCase
 import com.zalvetec.samplemodule.usecase.GetSampleListUseCase
 import com.zalvetec.samplemodule.usecase.GetUserNameUseCase
-import um0.a_2
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
 
 /**
  * Builds two separate modules. The main module holds view models, mappers and use cases. The
@@ -30,8 +31,8 @@ import um0.a_2
  */
 object SampleModule {
 
-    val module: a_2 =
-        b_2.c {
+    val module: Module =
+        module {
             moduleDefinition()
         }
 
@@ -39,7 +40,7 @@ object SampleModule {
      * Each get() takes its type argument from the parameter it fills. Changing a factory
      * function's parameter types therefore changes what gets resolved.
      */
-    private fun a_2.moduleDefinition() {
+    private fun Module.moduleDefinition() {
         // Registered outside the use-case group below, but SampleRestViewModel still needs it, so
         // it must stay in this module.
         factory { userNameUseCaseFactory(get(), get()) }
@@ -133,12 +134,12 @@ object SampleModule {
      * Navigation Module
      */
 
-    val navigation: a_2 =
-        b_2.c {
+    val navigation: Module =
+        module {
             navigationDefinition()
         }
 
-    private fun a_2.navigationDefinition() {
+    private fun Module.navigationDefinition() {
         // Exposes the activity as its fully qualified class name, a String rather than a Class.
         single { sampleActivityClassName() }
     }

@@ -29,7 +29,7 @@ class SampleActivity: AppCompatActivity(){
     private fun setupEvents() {
         // only events of type SampleEvent reach the handler
         with(UniflowOfType) {
-            vm.bindEvents<SampleEvent>(this@SampleActivity){ event ->
+            onEvents<SampleEvent>(this@SampleActivity, vm) { event ->
                 when(event) {
                     is SampleEvent.ItemSelected -> {
                         // The selected id travels as the details fragment's argument bundle. Null

@@ -10,8 +10,8 @@ class CardMerchantMapper {
         return CardMerchantDetails(
             cardName = cardMerchant.cardName,
             cardImageUrl = cardMerchant.cardImageUrl,
-            lastFourDigitsAndExpiry = "**** ${cardMerchant.lastFour} | Exp: ${cardMerchant.expiry}",
-            lastMerchant = if (cardMerchant.merchantName.isEmpty()) "Card has never been used" else "Last transaction at: ${cardMerchant.merchantName}"
+            cardDetails = "**** ${cardMerchant.lastFour} | Exp: ${cardMerchant.expiry}",
+            lastUsed = if (cardMerchant.merchantName.isEmpty()) "Card has never been used" else "Last transaction at: ${cardMerchant.merchantName}"
         )
     }
 }

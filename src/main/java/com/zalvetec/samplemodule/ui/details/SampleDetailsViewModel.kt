@@ -11,7 +11,7 @@ class SampleDetailsViewModel(
     private val getSampleItem: GetSampleItemUseCase,
     private val trackEvent: TrackCurveEventUseCase,
 ) :
-    BaseViewModel2<SampleDetailsState>(SampleDetailsState.Init) {
+    AndroidDataFlow(SampleDetailsState.Init) {
 
     /**
      * Always sets Loading before the lookup, then one Success or Error state. The screen-view

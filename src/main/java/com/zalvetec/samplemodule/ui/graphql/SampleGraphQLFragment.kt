@@ -21,7 +21,7 @@ class SampleGraphQLFragment : Fragment(R.layout.fragment_sample_graphql) {
 
     // feature clicks are ignored
     private val adapter = FeatureListAdapter(
-        itemClicked = { },
+        onItemClick = { },
     )
 
     /**
@@ -40,7 +40,7 @@ class SampleGraphQLFragment : Fragment(R.layout.fragment_sample_graphql) {
     /**
      * Loading starts only when the observed state is Init.
      */
-    private fun onStateListener() = UniflowOfType.bind<SampleGraphQLState>(this, viewModel) { state ->
+    private fun onStateListener() = UniflowOfType.onStates<SampleGraphQLState>(this, viewModel) { state ->
         when (state) {
             is SampleGraphQLState.Loading -> handleLoading()
             is SampleGraphQLState.Success -> handleSuccess(state.market, state.features)

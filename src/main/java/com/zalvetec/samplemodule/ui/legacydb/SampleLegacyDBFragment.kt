@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import com.zalvetec.core.ext.UniflowOfType.onState
+import com.zalvetec.core.ext.UniflowOfType.onStatesOfType
 import com.zalvetec.design.viewbinding.FragmentViewBindingDelegate
 import com.zalvetec.samplemodule.R
 import com.zalvetec.samplemodule.databinding.FragmentSampleLegacyDbBinding
@@ -30,7 +30,7 @@ class SampleLegacyDBFragment : Fragment(R.layout.fragment_sample_legacy_db) {
 
     private fun onStateListener() {
         // Only states of type SampleLegacyDBState reach the handler
-        onState<SampleLegacyDBState>(viewModel) {
+        onStatesOfType<SampleLegacyDBState>(viewModel) {
             when (it) {
                 is SampleLegacyDBState.Loading -> handleLoading()
                 is SampleLegacyDBState.Success -> handleSuccess(it.cardMerchants)

@@ -5,7 +5,7 @@ import com.zalvetec.samplemodule.usecase.GetCardMerchantUseCase
 import io.uniflow.android.AndroidDataFlow
 
 internal class SampleLegacyDBViewModel(private val getCardMerchants: GetCardMerchantUseCase) :
-    BaseViewModel2(SampleLegacyDBState.Init) {
+    AndroidDataFlow(SampleLegacyDBState.Init) {
 
     private fun onLoadCardMerchants() {
         action {

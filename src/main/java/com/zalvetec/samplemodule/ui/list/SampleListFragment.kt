@@ -11,7 +11,7 @@ import com.zalvetec.samplemodule.model.SampleItem
 import com.zalvetec.samplemodule.ui.SampleViewIntent
 import com.zalvetec.samplemodule.ui.SampleViewModel
 import com.zalvetec.samplemodule.ui.adapter.SampleListAdapter
-import livedata.onStates
+import io.uniflow.android.livedata.onStates
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -35,9 +35,10 @@ internal class SampleListFragment : Fragment(R.layout.fragment_sample_list) {
     }
 
     private fun setupStates() {
-        onStates(
+        UniflowOfType.onStates<SampleListState>(
+            this,
             vm,
-            UniflowOfType.stateOfTypeMap<SampleListState> {
+        ) {
                 when (it) {
                     is SampleListState.Loading -> handleLoading()
                     is SampleListState.Success -> handleSuccess(it.list)
@@ -46,12 +47,11 @@ internal class SampleListFragment : Fragment(R.layout.fragment_sample_list) {
                     }
                 }
             }
-        )
     }
 
     private fun setupAdapter() {
         // The click passes only the item id to the shared view model, which decides what to show.
-        adapter.setOnClickListener {
+        adapter.onClickListener = {
             sharedViewModel.onAction(SampleViewIntent.ShowItem(it.id))
         }
         binding.recyclerView.adapter = adapter

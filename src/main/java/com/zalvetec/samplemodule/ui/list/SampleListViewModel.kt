@@ -7,7 +7,7 @@ import com.zalvetec.samplemodule.usecase.GetSampleListUseCase
 import com.zalvetec.strings.R as StringsR
 import io.uniflow.android.AndroidDataFlow
 
-class SampleListViewModel(
+internal class SampleListViewModel(
     private val getSampleList: GetSampleListUseCase,
     private val trackEvent: TrackCurveEventUseCase,
 ) : AndroidDataFlow(SampleListState.Init) {

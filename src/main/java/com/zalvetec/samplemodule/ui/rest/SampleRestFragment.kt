@@ -39,7 +39,7 @@ class SampleRestFragment : Fragment(R.layout.fragment_sample_rest) {
     private fun onStateListener() {
         // Only states of type SampleRestState reach the handler
         with(UniflowOfType) {
-            onUIState<SampleRestState>(viewModel) { state ->
+            onStatesOfType<SampleRestState>(viewModel) { state ->
                 LOG.i("$TAG: Example Info Log State ${state::class.java.superclass.simpleName}.${state::class.simpleName}")
                 LOG.e("$TAG: Example Error Log State ${state::class.java.superclass.simpleName}.${state::class.simpleName}")
                 when (state) {
