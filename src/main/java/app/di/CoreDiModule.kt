@@ -9,6 +9,7 @@ import com.zalvetec.core.config.AppConfigurations
 import com.zalvetec.core.di.common_core_module
 import com.zalvetec.core.url.UrlConfigurations
 import com.zalvetec.core.utils.MobileServicesUtil
+import com.zalvetec.data.authentication.di.authenticationDataModule
 import com.zalvetec.di.common_data_modules
 import com.zalvetec.shared.di.DebugModule
 import org.koin.core.module.Module
@@ -57,5 +58,5 @@ object CoreDiModule {
      * modules it reads. Placed above them, it would capture null. The plus operator joins single
      * modules and module lists into one list.
      */
-    val allModules = mobileServicesModule + configurationModule + common_data_modules + common_core_module + AppModuleList.modules + TrackingModuleList.trackingModules + FeatureRouteList.routes + FeatureDiModule.featureModule + ImageLoaderDiModule.module + NotificationModule.notificationModule + CommonUiModule.module + DebugModule.module
+    val allModules = mobileServicesModule + configurationModule + common_data_modules + common_core_module + authenticationDataModule + AppModuleList.modules + TrackingModuleList.trackingModules + FeatureRouteList.routes + FeatureDiModule.featureModule + ImageLoaderDiModule.module + NotificationModule.notificationModule + CommonUiModule.module + DebugModule.module
 }

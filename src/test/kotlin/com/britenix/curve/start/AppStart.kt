@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
 import java.io.File
+import keystore.AndroidKeyStore
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +30,10 @@ class AppStart {
         /** Before the application is created, which reads the settings. */
         @JvmStatic
         @BeforeClass
-        fun startBackend() = Backend(File("../stubs/backend/seed.json").readText()).start()
+        fun startBackend() {
+            Backend(File("../stubs/backend/seed.json").readText()).start()
+            AndroidKeyStore.install()
+        }
     }
 
     @Test
