@@ -49,6 +49,6 @@ object WalletMappersModule {
             )
         }
         factory { WalletFundingSourceMapper() }
-        factory { NewTransactionMapper(clock = get(), getCurrencyUseCase = get()) }
+        factory { NewTransactionMapper(clock = get(), getCurrency = get()) }
     }
 }

@@ -76,7 +76,7 @@ object WalletModule {
             CardsRepository(get())
         }
         factory<SubscriptionUseCase> {
-            SubscriptionRepository(subscriptionService = get())
+            SubscriptionRepository(service = get())
         }
         // WalletUseCase is injected into several use cases below. Because it is a factory, each
         // one receives its own WalletRepository rather than a shared instance.
@@ -84,43 +84,43 @@ object WalletModule {
             WalletRepository(
                 walletService = get(),
                 walletFundingSourceService = get(),
-                database = get(),
-                remoteWalletMapper = get(),
+                curveDb = get(),
+                walletMapper = get(),
                 remoteWalletItemMapper = get(),
                 appProperties = get(),
-                userSessionStore = get(),
-                graphQLClient = get(),
+                curveModel = get(),
+                graphql = get(),
                 isFeatureFlagEnabled = get(),
-                preferences = get()
+                applicationPreferences = get()
             )
         }
         factory<TransactionUseCase> {
             TransactionRepository(
-                database = get()
+                curveDb = get()
             )
         }
         factory<RemoveFundingSourceUseCase> {
             RemoveFundingSourceUseCaseImpl(
-                cardRepository = get()
+                repository = get()
             )
         }
         factory<GenerateTokenForCard> {
             GenerateTokenForCard(
-                cardRepository = get()
+                repository = get()
             )
         }
         // Koin keys definitions by type, so ChangeCardDetail is registered under its own class and
         // again under ChangeCardDetailUseCase. Removing either one breaks injection by that type,
         // and the two give separate instances.
         factory<ChangeCardDetail> {
-            ChangeCardDetail(cardRepository = get())
+            ChangeCardDetail(paytechFundingSourceRepository = get())
         }
         factory<ChangeCardDetailUseCase> {
-            ChangeCardDetail(cardRepository = get())
+            ChangeCardDetail(paytechFundingSourceRepository = get())
         }
         factory<OnBoardingUseCase> {
             OnBoardingRepository(
-                subscriptionService = get(),
+                service = get(),
                 activeSubscriptionService = get()
             )
         }
@@ -141,8 +141,8 @@ object WalletModule {
 
         factory<InsightsDataSource> {
             CardSpendRepository(
-                database = get(),
-                userSessionStore = get(),
+                curveDb = get(),
+                model = get(),
                 appProperties = get(),
                 curveCashLocalisationStatusProvider = get()
             )
@@ -160,8 +160,8 @@ object WalletModule {
             GetTransactionsByCardId(
                 transactionUseCase = get(),
                 walletUseCase = get(),
-                monthlySpendByCardId = get(),
-                userSessionStore = get()
+                getMonthlySpendByCardId = get(),
+                curveModel = get()
             )
         }
 
@@ -173,25 +173,25 @@ object WalletModule {
 
         factory {
             GetFeatureUserMarketUseCase(
-                userFeatureRepository = get()
+                repo = get()
             )
         }
 
         factory {
             GetFundingSourceTypesFeatureUseCase(
-                userFeatureRepository = get()
+                repo = get()
             )
         }
 
         factory {
             RefreshUserFeaturesUseCase(
-                userFeatureRepository = get()
+                repo = get()
             )
         }
 
         factory<GetWalletFundingSourceUseCase> {
             GetWalletFundingSourceUseCaseImpl(
-                cardRepository = get(),
+                repository = get(),
                 walletFundingSourceMapper = get()
             )
         }
@@ -217,7 +217,7 @@ object WalletModule {
 
         factory<GetHasTransactionsUseCase> {
             GetHasTransactionsUseCaseImpl(
-                database = get()
+                curveDb = get()
             )
         }
 
@@ -229,7 +229,7 @@ object WalletModule {
 
         factory<GetFundingSourceTransactionCountUseCase> {
             GetFundingSourceTransactionCountUseCaseImpl(
-                database = get()
+                curveDb = get()
             )
         }
 
@@ -237,9 +237,9 @@ object WalletModule {
         // below, which pulls in a fresh WalletUseCase and GetCurrencyUseCase on every call.
         factory<GetRecentFundingSourceTransactionsUseCase> {
             GetRecentFundingSourceTransactionsUseCaseImpl(
-                database = get(),
+                curveDb = get(),
                 newTransactionMapper = get(),
-                getCurveCashCurrencyUseCase = get(),
+                getCurveCashCurrency = get(),
                 curveCashLocalisationStatusProvider = get()
             )
         }
@@ -256,7 +256,7 @@ object WalletModule {
                 curveCashLocalisationStatusProvider = get(),
                 getCurveCashAmount = get(),
                 walletUseCase = get(),
-                getCurrencyUseCase = get()
+                getCurrency = get()
             )
         }
 
@@ -268,7 +268,7 @@ object WalletModule {
 
         factory<GetFundingSourceMonthlySpendUseCase> {
             GetFundingSourceMonthlySpendUseCaseImpl(
-                database = get(),
+                curveDb = get(),
                 getCurrencyUseCase = get()
             )
         }
