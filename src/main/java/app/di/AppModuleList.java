@@ -24,6 +24,10 @@ import com.zalvetec.features.promocode.di.Promo_code_moduleKt;
 import com.zalvetec.foreign_card_consent.di.ForeignCardConsentModule;
 import com.zalvetec.fronted.di.Curve_fronted_modulesKt;
 import com.zalvetec.fundingSource.add.di.AddFundingSourceModule;
+import com.zalvetec.fundingSource.addCard.chooseOption.di.AddCardChooseOptionModule;
+import com.zalvetec.fundingSource.addPayPal.di.AddPayPalModule;
+import com.zalvetec.fundingSource.details.di.FundingSourceDetailsModule;
+import com.zalvetec.fundingSource.di.FundingSourceModule;
 import com.zalvetec.funding_card_education.di.Education_moduleKt;
 import com.zalvetec.fundingcard.select.di.Select_funding_card_moduleKt;
 import com.zalvetec.gbit.di.Gbit_moduleKt;
@@ -69,6 +73,7 @@ import com.zalvetec.killerFx.di.KillerFxModule;
 import com.zalvetec.directcredit.di.Direct_credit_modulesKt;
 import com.zalvetec.referral.di.Share_curve_modulesKt;
 import com.zalvetec.refi.di.RefiModules;
+import com.zalvetec.launchpad.di.Launchpad_moduleKt;
 import com.zalvetec.subscription.planSummary.di.PlanSummaryModule;
 import com.zalvetec.subscription.productSelector.di.ProductSelectorModule;
 
@@ -82,7 +87,7 @@ import org.koin.core.module.Module;
 public final class AppModuleList {
     public static final AppModuleList INSTANCE = new AppModuleList();
 
-    public static final List<Module> modules = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+    public static final List<Module> modules = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
             CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
             CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
             CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
@@ -164,7 +169,9 @@ public final class AppModuleList {
             com.zalvetec.upgradesubscription.di.ModulesKt.getUpgrade_subscription_plan_modules()),
             Share_curve_modulesKt.getShare_curve_module()),
             ProductSelectorModule.INSTANCE.getModule()), PlanSummaryModule.INSTANCE.getModule()),
-            RefiModules.INSTANCE.getModule());
+            RefiModules.INSTANCE.getModule()), FundingSourceModule.INSTANCE.getModule()),
+            AddCardChooseOptionModule.INSTANCE.getModule()), AddPayPalModule.INSTANCE.getModule()),
+            FundingSourceDetailsModule.INSTANCE.getModule()), Launchpad_moduleKt.getLaunchpad_module());
 
     /**
      * Returns the static field itself on every call, not a copy.
