@@ -14,7 +14,7 @@ internal class UnblockPinCvcViewModel(
     handle: SavedStateHandle,
 ) : UnidirectionalViewPresenter(savedStateHandle = handle) {
 
-    fun init(unblockType: UnblockType) = action { val state = this
+    fun init(unblockType: UnblockType) = action { state ->
         // Already initialised, e.g. after the state was restored
         if (state is UnblockPinCvcState) return@action
         setState(UnblockPinCvcState(unblockType = unblockType))

@@ -142,7 +142,7 @@ class WalletPaymentViewModel(
     private fun enqueueSetState(reducer: (WalletPaymentState) -> WalletPaymentState) {
         // The reducer runs against the state current when the queued action executes, not when it
         // was enqueued. If that state is not a WalletPaymentState, the update is dropped.
-        action { val state = this
+        action { state ->
             if (state is WalletPaymentState) {
                 setState(reducer(state))
             }
