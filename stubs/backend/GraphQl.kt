@@ -139,6 +139,7 @@ class GraphQl(private val store: JsonObject) {
         mutations.putAll(DirectCreditMutations.rules)
         mutations.putAll(ReferralMutations.rules)
         mutations.putAll(PayPalMutations.rules)
+        mutations.putAll(RefiMutations.rules)
     }
 
     private lateinit var variables: JsonObject
