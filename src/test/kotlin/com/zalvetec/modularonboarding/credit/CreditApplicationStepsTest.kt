@@ -118,6 +118,7 @@ class CreditApplicationStepsTest {
 
     @Test
     fun lithuanianProductNeedsCreditObligationsBeforeItCanContinue() {
+        backend.store.getAsJsonObject("onboarding").getAsJsonArray("done").add("CREDIT_LEGAL_NOTICE")
         val view = show(CreditMonthlyIncomeExpenditureFragment(), OnboardingStep.CreditMonthlyIncomeExpenditure("CREDIT_MONTHLY_INCOME_EXPENDITURE"))
         val next = view.findViewById<View>(R.id.credit_monthly_income_expenditure_next_cta)
         val obligations = view.findViewById<TextInputLayout>(R.id.credit_monthly_income_expenditure_monthly_credit_obligation_costs_input)
