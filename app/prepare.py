@@ -15,7 +15,7 @@
    The R classes are compiled here once, into target/classes, and only again when the resources change.
 4. Writes Robolectric's test_config.properties, which names the manifest and the resource package.
 """
-import hashlib, os, re, shutil, subprocess, sys
+import glob, hashlib, os, re, shutil, subprocess, sys
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 ROOT = os.path.dirname(HERE)
@@ -156,13 +156,23 @@ def resources():
         f.write(stamp)
 
 
+def merged_assets():
+    """The app's assets with each library's, as the Android build merges them (the app's own win)."""
+    out = os.path.join(TARGET, "merged-assets")
+    shutil.rmtree(out, ignore_errors=True)
+    for src in sorted(glob.glob(os.path.join(LIBS, "*", "assets"))) + [os.path.join(ROOT, "src", "main", "assets")]:
+        if os.path.isdir(src):
+            shutil.copytree(src, out, dirs_exist_ok=True)
+    return out
+
+
 def test_config():
     path = os.path.join(TARGET, "test-classes", "com", "android", "tools")
     os.makedirs(path, exist_ok=True)
     with open(os.path.join(path, "test_config.properties"), "w") as f:
         f.write("android_merged_manifest=%s\n" % MANIFEST)
         f.write("android_resource_apk=%s\n" % os.path.join(TARGET, "resources.ap_"))
-        f.write("android_merged_assets=%s\n" % os.path.join(ROOT, "src", "main", "assets"))
+        f.write("android_merged_assets=%s\n" % merged_assets())
         f.write("android_custom_package=%s\n" % APP_PACKAGE)
 
 
