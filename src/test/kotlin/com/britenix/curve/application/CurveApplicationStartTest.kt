@@ -2,12 +2,15 @@ package com.britenix.curve.application
 
 import backend.Backend
 import com.britenix.curve.content.UserSessionStore
+import keystore.AndroidKeyStore
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
@@ -24,7 +27,15 @@ class CurveApplicationStartTest {
         @get:ClassRule
         @JvmStatic
         val backend = Backend(File("../stubs/backend/seed.json").readText())
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
     }
+
+    /** Each test creates the application again, and with it Koin. */
+    @After
+    fun stopApplication() = stopKoin()
 
     @Test
     fun startsLoggedOut() {
