@@ -17,6 +17,19 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
+import org.junit.After
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import com.zalvetec.analytics.domain.TrackCurveEventUseCase
+import com.zalvetec.directcredit.automaticpayment.ui.AutomaticPaymentActivity
+import com.zalvetec.directcredit.di.direct_credit_module
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -71,6 +84,30 @@ class AutomaticPaymentTest {
         val saved = (holder.state.value as AutomaticPaymentStateValue.Data).data
         assertEquals(true, saved.enabled)
         assertEquals("minimum", saved.paymentAmountState.options.single { it.selected }.id)
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    /** The screens' fragments find the view models declared in the activity's Koin scope. */
+    @Test
+    fun theActivityOpensOnTheAmountStep() {
+        val graphql = creditGraphQl()
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(direct_credit_module, module {
+                single { graphql }
+                single<TrackCurveEventUseCase> { noTracking }
+            })
+        }
+        val activity = Robolectric.buildActivity(AutomaticPaymentActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.automatic_payment_nav_host) as NavHostFragment
+        val end = System.currentTimeMillis() + 20_000
+        while (host.navController.currentDestination?.id != R.id.paymentAmountFragment && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(R.id.paymentAmountFragment, host.navController.currentDestination?.id)
     }
 
     private fun await(done: () -> Boolean) {
