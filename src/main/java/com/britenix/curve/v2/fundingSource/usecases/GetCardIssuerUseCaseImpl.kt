@@ -5,7 +5,7 @@ import com.zalvetec.fundingSource.api.model.CardIssuer
 import com.zalvetec.fundingSource.api.usecase.GetCardIssuerUseCase
 
 class GetCardIssuerUseCaseImpl : GetCardIssuerUseCase {
-    override fun invoke(cardNumber: String?): CardIssuer {
+    override fun invoke(cardNumber: String): CardIssuer {
         // Any type not listed here, including whatever a null number yields, maps to Unknown. A
         // new CardType needs its own case.
         return when (CardType.fromNumber(cardNumber)) {
