@@ -36,7 +36,7 @@ class SwipeActionCallback(private val context: Context) : ItemTouchHelper.Simple
         val dragFlags = when {
             // Only item rows without internalTransfer set can swipe left. Title rows, hidden rows
             // and internal transfers get 0, which disables swiping.
-            viewHolder is TransactionItemViewHolder && !viewHolder.internalTransfer.isSet -> super.getSwipeDirs(recyclerView, viewHolder)
+            viewHolder is TransactionViewHolder2 && !viewHolder.internalTransfer.get() -> super.getSwipeDirs(recyclerView, viewHolder)
             else -> 0
         }
         return dragFlags
@@ -57,7 +57,7 @@ class SwipeActionCallback(private val context: Context) : ItemTouchHelper.Simple
             c.clipRect(itemView.right + dX, itemView.top.toFloat(), itemView.right.toFloat(), itemView.bottom.toFloat())
             c.drawColor(accentColor)
             val action = when {
-                viewHolder.recurring.isSet -> clippyNotDrawable
+                viewHolder.recurring.get() -> clippyNotDrawable
                 else -> clippyDrawable
             }
             // This centres the icon vertically and reuses the same gap from the right edge.
@@ -71,7 +71,7 @@ class SwipeActionCallback(private val context: Context) : ItemTouchHelper.Simple
             action.setBounds(left, top, right, bottom)
             action.draw(c)
             val label = when {
-                viewHolder.recurring.isSet -> notBusinessLabel
+                viewHolder.recurring.get() -> notBusinessLabel
                 else -> businessLabel
             }
             val bounds = Rect()
@@ -95,7 +95,7 @@ class SwipeActionCallback(private val context: Context) : ItemTouchHelper.Simple
     }
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, i: Int) {
-        if (viewHolder is TransactionItemViewHolder) {
+        if (viewHolder is TransactionViewHolder2) {
             viewHolder.onDetailClick()
         }
     }

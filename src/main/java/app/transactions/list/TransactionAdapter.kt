@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.currency.EventCallback
-import app.ui.binding.TransactionListItemBinding
+import app.ui.binding.TransactionListItemBinding2
 import app.ui.binding.TransactionListSummaryItemBinding
 import com.zalvetec.domain.entity.common.AmountData
 import com.zalvetec.gbit.R
@@ -101,14 +101,14 @@ class TransactionAdapter(private val model: UserSessionStore,
                 }
             }
             else -> {
-                val binding = TransactionListItemBinding.inflate(
+                val binding = TransactionListItemBinding2.inflate(
                     LayoutInflater.from(parent.context),
                     parent, false
                 )
-                holder = TransactionItemViewHolder(binding, model, this, amount, showAmount).apply {
+                holder = TransactionViewHolder2(binding, model, this, amount, showAmount).apply {
                     // The selection callback is copied at creation, so a later setSelection call
                     // reaches only holders created after it.
-                    this.setSelection(selection)
+                    this.navigator = selection
                     this.itemView.visibility = View.VISIBLE
                     this.itemView.layoutParams = RecyclerView.LayoutParams(
                         RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)

@@ -12,7 +12,7 @@ import app.ui.listitems.ItemViewHolder
 abstract class TransactionViewHolder(
         binding: ViewDataBinding) : ItemViewHolder(binding), TransactionRowItem {
 
-    private val context = binding.root.context
+    @JvmField protected val context: Context = binding.root.context
     override val title = ObservableField<CharSequence>()
     override val amount = ObservableField<CharSequence>()
 

@@ -11,8 +11,8 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableFloat
 import androidx.databinding.ObservableInt
-import androidx.databinding.k_2
-import androidx.databinding.s_2
+import androidx.databinding.ObservableField
+import androidx.databinding.ViewDataBinding
 
 import app.currency.Base64Codec
 import app.currency.EventCallback
@@ -34,7 +34,7 @@ import kotlin.math.abs
 import androidx.core.content.res.ResourcesCompat
 
 class TransactionViewHolder2(
-    binding: s_2,
+    binding: ViewDataBinding,
     val model: UserSessionStore,
     val clickListener: MessageShower?,
     val amount3: AmountData?,
@@ -44,10 +44,10 @@ class TransactionViewHolder2(
     var transactionId: String? = ""
 
     override val noteVisible = ObservableBoolean()
-    override val subtitle = k_2()
-    override val displayAmount = k_2()
-    override val label = k_2()
-    override val categoryName = k_2()
+    override val subtitle = ObservableField<CharSequence>()
+    override val displayAmount = ObservableField<CharSequence>()
+    override val label = ObservableField<CharSequence>()
+    override val categoryName = ObservableField<String>()
     override val showIcon = ObservableBoolean()
     /**
      * Starts grey, the same colour categoryColorId gives when column 17 is null.
@@ -71,11 +71,11 @@ class TransactionViewHolder2(
         // flags keep the previous row's values.
         if (cursor == null) {
             transactionId = ""
-            subtitle.B3(null)
+            subtitle.set(null)
             noteVisible.set(false)
-            title.B3(null)
-            amount.B3(null)
-            displayAmount.B3(null)
+            title.set(null)
+            amount.set(null)
+            displayAmount.set(null)
             hasReceipt.set(false)
             return
         }
@@ -96,22 +96,22 @@ class TransactionViewHolder2(
         line2 = cursor.getString(24)
         noteVisible.set(hasNote)
         recurring.set(isRecurring)
-        title.B3(cursor.getString(2))
+        title.set(cursor.getString(2))
 
 
         hasReceipt.set(1 == cursor.getInt(10))
-        this.label.B3(buildLabelText(label))
-        displayAmount.B3(buildAmountText(label, accountCurrency, originalCurrency, isDebit))
+        this.label.set(buildLabelText(label))
+        displayAmount.set(buildAmountText(label, accountCurrency, originalCurrency, isDebit))
         textColor.set(textColorFor(label))
         amountColor.set(amountColorFor(label))
 
-        categoryName.B3(categoryNameFor(label))
+        categoryName.set(categoryNameFor(label))
         categoryColor.set(categoryColorId)
         showIcon.set(showIconFor(label))
         amountAlpha.set(amountAlphaFor(label))
         labelAlpha.set(labelAlphaFor(label))
         iconRes.set(categoryResId)
-        amount.B3(buildMainAmount(label, accountCurrency, originalCurrency, isDebit))
+        amount.set(buildMainAmount(label, accountCurrency, originalCurrency, isDebit))
 
 
         bindNavigation()
@@ -384,7 +384,7 @@ class TransactionViewHolder2(
                 navigator?.onEvent(action, this)
             }
         } else {
-            subtitle.B3(
+            subtitle.set(
                 Base64Codec.cardImage(
                     cursor.getString(23),
                     cursor.getString(24),
@@ -403,7 +403,7 @@ class TransactionViewHolder2(
      * Keeps line1 from the cursor and takes the other two parts from the card model.
      */
     fun bindCardImage(cardModel: CardModel) {
-        subtitle.B3(
+        subtitle.set(
             Base64Codec.cardImage(
                 line1,
                 cardModel.cardItem.firstSix,
@@ -417,7 +417,7 @@ class TransactionViewHolder2(
     var line3: String? = null
 
     fun updateSubtitle() {
-        subtitle.B3(
+        subtitle.set(
             Base64Codec.cardImage(
                 line1,
                 line2,

@@ -16,6 +16,7 @@ import com.britenix.curve.data.Spend
 import com.britenix.curve.v2.viewmodels.BaseViewModel
 import com.britenix.curve.v2.viewmodels.UIModel
 import com.britenix.curve.v2.wallet.models.CardModel
+import com.britenix.curve.v2.wallet.models.TransactionModel
 import com.britenix.curve.v2.wallet.utils.CurveCashLocalisationStatusProvider
 import ui.home.tabs.DailyTransactionGroup
 import io.reactivex.Observable
@@ -62,19 +63,19 @@ class InsightsViewModel(
 
     data class AllState(
         val periods: List<BusinessSpendItem>,
-        val transactions: List<Any>
+        val transactions: List<TransactionModel>
     ) : UIModel()
 
     data class BusinessState(
         val periods: List<BusinessSpendItem>,
-        val transactions: List<Any>
+        val transactions: List<TransactionModel>
     ) : UIModel()
 
     data class FXRatesAPIError(val throwable: Throwable) : UIEvent()
 
     data class CurrencyRange(val currencyCode: String, val start: String, val end: String)
 
-    private fun findTransactions(period: String, groups: List<DailyTransactionGroup>): List<Any> =
+    private fun findTransactions(period: String, groups: List<DailyTransactionGroup>): List<TransactionModel> =
         groups.find { it.key == period }?.transactions ?: emptyList()
 
     fun loadInsights(
