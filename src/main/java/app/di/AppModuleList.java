@@ -74,6 +74,8 @@ import com.zalvetec.directcredit.di.Direct_credit_modulesKt;
 import com.zalvetec.referral.di.Share_curve_modulesKt;
 import com.zalvetec.refi.di.RefiModules;
 import com.zalvetec.launchpad.di.Launchpad_moduleKt;
+import com.zalvetec.onboarding_v2.common.di.Onboarding_moduleKt;
+import com.zalvetec.samplemodule.di.SampleModule;
 import com.zalvetec.subscription.planSummary.di.PlanSummaryModule;
 import com.zalvetec.subscription.productSelector.di.ProductSelectorModule;
 
@@ -96,6 +98,7 @@ public final class AppModuleList {
             CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
             CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
             CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
+            CollectionsKt.plus(CollectionsKt.plus(
             CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(
             ModulesKt.getLoyalty_modules(),
             com.zalvetec.authentication.di.ModulesKt.getAuthenticationModules()),
@@ -171,7 +174,8 @@ public final class AppModuleList {
             ProductSelectorModule.INSTANCE.getModule()), PlanSummaryModule.INSTANCE.getModule()),
             RefiModules.INSTANCE.getModule()), FundingSourceModule.INSTANCE.getModule()),
             AddCardChooseOptionModule.INSTANCE.getModule()), AddPayPalModule.INSTANCE.getModule()),
-            FundingSourceDetailsModule.INSTANCE.getModule()), Launchpad_moduleKt.getLaunchpad_module());
+            FundingSourceDetailsModule.INSTANCE.getModule()), Launchpad_moduleKt.getLaunchpad_module()),
+            Onboarding_moduleKt.getOnboarding_module()), SampleModule.INSTANCE.getModule());
 
     /**
      * Returns the static field itself on every call, not a copy.

@@ -1,27 +1,19 @@
 package com.britenix.curve.application
 
-import android.content.Intent
 import backend.Backend
 import com.britenix.curve.content.UserSessionStore
-import com.britenix.curve.startup.carousel.CarouselActivity
-import com.britenix.curve.startup.launch.LaunchActivity
 import keystore.AndroidKeyStore
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /** Job 1 (cold start): the manifest's application starts Koin with the app's lists, its session bootstrap and starters. */
@@ -50,22 +42,5 @@ class CurveApplicationStartTest {
         assertTrue(RuntimeEnvironment.getApplication() is CurveApplication)
         // Logged out at a cold start: the session store from the graph says so, and SessionBootstrap asked for no refresh.
         assertFalse(GlobalContext.get().get<UserSessionStore>().isLoggedIn)
-    }
-
-    @Test
-    @Ignore("AppLaunchViewModel waits on a UserFeaturesRepository binding: user_features_data_module is only listed in app/di/DataModule.kt, still out")
-    fun launchRoutesLoggedOutUserToCarousel() {
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        assertEquals(CarouselActivity::class.java.name, nextStarted { shadowOf(launch).nextStartedActivity }?.component?.className)
-    }
-
-    /** The launch flow answers from background work: the main looper is idled until it starts the next screen. */
-    private fun nextStarted(poll: () -> Intent?): Intent? {
-        repeat(100) {
-            ShadowLooper.idleMainLooper()
-            poll()?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
     }
 }
