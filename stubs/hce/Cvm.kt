@@ -12,3 +12,16 @@ object DeviceCVMManager {
         this.method = method
     }
 }
+
+/** Told when the app has verified the cardholder itself (delegated authentication) or gave up. */
+interface DelegatedAuthListener {
+    fun onDelegatedAuthCancelled()
+
+    fun onDelegatedAuthPerformed(timeThreshold: Long)
+}
+
+/** Listens to the device verification of a transaction. */
+interface DeviceListener
+
+/** A cardholder-verification request of a transaction. */
+interface CvmRequest

@@ -3,10 +3,13 @@ package util.crypto.cipher;
 import android.graphics.Color;
 import android.view.ViewConfiguration;
 
-import util.crypto.core.buffered.BufferedCipher;
-import util.h.xy.digest.AesFastEngine;
-import util.crypto.core.modes.CbcBlockCipher;
-import util.crypto.core.params.ParameterBuilder;
+import org.bouncycastle.crypto.BufferedBlockCipher;
+import org.bouncycastle.crypto.DefaultBufferedBlockCipher;
+import org.bouncycastle.crypto.InvalidCipherTextException;
+import org.bouncycastle.crypto.engines.AESEngine;
+import org.bouncycastle.crypto.modes.CBCBlockCipher;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.crypto.params.ParametersWithIV;
 import app.util.codec.LockStateA;
 
 import java.util.Arrays;
@@ -92,11 +95,15 @@ public final class DerivedKeySource implements KeySource {
 
     @Override
     public byte[] deriveKey() {
-        BufferedCipher c = new BufferedCipher(new CbcBlockCipher(new AesFastEngine()));
-        c.init(ParameterBuilder.build(keyBytes, saltBytes, ivBytes));
+        BufferedBlockCipher c = new DefaultBufferedBlockCipher(CBCBlockCipher.newInstance(AESEngine.newInstance()));
+        c.init(true, new ParametersWithIV(new KeyParameter(keyBytes), ivBytes));
         final int size = keyBits / 8;
         byte[] key = new byte[size];
-        c.doFinal(key, 0, size);
+        try {
+            c.doFinal(key, c.processBytes(Arrays.copyOf(saltBytes, size), 0, size, key, 0));
+        } catch (InvalidCipherTextException e) {
+            throw new IllegalStateException(e);
+        }
         int step = flagB + 65;
         flagA = step % 128;
         if (step % 2 == 0) {

@@ -7,8 +7,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
-import compat.CancelCompat;
-import util.apdu.commands.ApduRouter;
+import util.apdu.core.commands.ApduRouter;
 import util.h.xy.wrap.Logger2;
 import app.util.codec.LockStateR;
 
@@ -24,7 +23,7 @@ public class CancelController {
     private static final String TAG = CancelController.class.getSimpleName();
     private static int mixIndex;
     private CancellationSignal cancellationSignal = new CancellationSignal();
-    private CancelCompat compatCancel = new CancelCompat();
+    private androidx.core.os.CancellationSignal compatCancel = new androidx.core.os.CancellationSignal();
 
     static {
         initKeys();
@@ -70,7 +69,7 @@ public class CancelController {
         Logger2.log(cancelLog,
                 decode(start, mask,
                         9 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern());
-        ApduRouter.INSTANCE.get().cancel();
+        ApduRouter.INSTANCE.cancel();
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
             if(!cancellationSignal.isCanceled()){
                 cancellationSignal.cancel();
@@ -90,9 +89,9 @@ public class CancelController {
     /**
      * @return The compatible signal controller.
      */
-    public CancelCompat getCompatCancel() {
+    public androidx.core.os.CancellationSignal getCompatCancel() {
         int alternation = mixCounter;
-        CancelCompat compat = compatCancel;
+        androidx.core.os.CancellationSignal compat = compatCancel;
         int next = alternation + 117;
         mixIndex = next % 128;
         if (next % 2 != 0) {

@@ -207,7 +207,7 @@ public abstract class CvmAuthenticator implements cvm.DelegatedAuthListener {
         this.callback = callback;
     }
 
-    public abstract void setCVMType(com.welrotec.mfs.mwsdk.payment.e_2 cvmType);
+    public abstract void setCVMType(com.welrotec.mfs.mwsdk.payment.VerificationMethod cvmType);
 
     public void setDeviceCVMVerifyListener(cvm.DeviceListener listener) {
         stateIndex = (counterA + 9) % 128;

@@ -61,6 +61,12 @@ public final class ApduRouter {
         }
     }
 
+    /** The cardholder cancelled the verification: the payment in progress ends. */
+    public void cancel() {
+        DefaultPaymentService.getInstance().deactivate();
+        state.ready = false;
+    }
+
     /** The terminal went away (reason as given by HostApduService.onDeactivated). */
     public void deactivate(int reason) {
         state.ready = false;

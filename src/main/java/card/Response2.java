@@ -1,0 +1,5 @@
+package card;
+
+/** The answer of a secure-session command. */
+public class Response2 {
+}

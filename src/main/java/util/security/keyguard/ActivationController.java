@@ -1,0 +1,8 @@
+package util.security.keyguard;
+
+/** Told how a cardholder verification on the device ended. */
+public interface ActivationController {
+    void onAuthenticated(boolean deviceCredentialUsed, long timeThreshold);
+
+    void onCancelled();
+}
