@@ -140,6 +140,8 @@ class GraphQl(private val store: JsonObject) {
         mutations.putAll(ReferralMutations.rules)
         mutations.putAll(PayPalMutations.rules)
         mutations.putAll(RefiMutations.rules)
+        mutations.putAll(LaunchpadMutations.rules)
+        mutations.putAll(CreditMutations.rules)
     }
 
     private lateinit var variables: JsonObject

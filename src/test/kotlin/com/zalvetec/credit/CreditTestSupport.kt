@@ -37,3 +37,21 @@ fun ViewPresenter.recordUntil(done: (List<ViewState>, List<ViewEvent>) -> Boolea
     }
     return states to events
 }
+
+/** Runs [intent] on a uniflow view model and waits until its states so far satisfy [done]. */
+fun io.uniflow.android.AndroidDataFlow.statesUntil(done: (List<io.uniflow.core.flow.data.UIState>) -> Boolean, intent: () -> Unit): List<io.uniflow.core.flow.data.UIState> {
+    val states = mutableListOf<io.uniflow.core.flow.data.UIState>()
+    defaultDataPublisher.states.observeForever { states += it }
+    intent()
+    val end = System.currentTimeMillis() + 20_000
+    while (!done(states) && System.currentTimeMillis() < end) {
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(20)
+    }
+    return states
+}
+
+/** A collaborator the path under test never calls. */
+inline fun <reified T> unused(): T = java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+    error("not used: ${method.name}")
+} as T

@@ -1,0 +1,63 @@
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import java.time.Instant
+import java.util.UUID
+
+/** The credit part's mutations whose effect the generic verb-noun rule can't tell. */
+object CreditMutations {
+    /** Every object in the store whose [key] is [value], depth first. */
+    private fun all(element: JsonElement, key: String, value: JsonElement): List<JsonObject> = when {
+        element.isJsonObject -> element.asJsonObject.let { obj ->
+            listOfNotNull(obj.takeIf { it[key] == value }) + obj.entrySet().flatMap { all(it.value, key, value) }
+        }
+        element.isJsonArray -> element.asJsonArray.flatMap { all(it, key, value) }
+        else -> emptyList()
+    }
+
+    val rules: Map<String, MutationHandler> = mapOf(
+        // A loan's repayment card becomes the wallet card (one with details) of that id; a loan or card the store
+        // doesn't hold is an error.
+        "changeLoanRepaymentFundingSource" to { store, args ->
+            val input = args["input"].asJsonObject
+            val loans = all(store, "id", input["loanID"]).filter { it.has("repaymentFundingSource") }
+            val card = all(store, "id", input["fundingSourceID"]).firstOrNull { it.has("details") }
+            if (loans.isEmpty() || card == null) throw IllegalStateException("No loan ${input["loanID"]} or card ${input["fundingSourceID"]}")
+            loans.forEach { it.add("repaymentFundingSource", card.deepCopy()) }
+            JsonPrimitive(true)
+        },
+        // An early repayment is a charge kept on the loan (earlyRepayments) or the credit account (charges); it
+        // stays PENDING, as no card is charged here. A zero amount without currency repays the account's whole
+        // early repayment amount.
+        "createEarlyLoanRepayment" to { store, args ->
+            val input = args["input"].asJsonObject
+            val loan = all(store, "id", input["loanId"]).firstOrNull { it.has("repaymentSchedules") }
+                ?: throw IllegalStateException("No loan ${input["loanId"]}")
+            val card = all(store, "id", input["fundingSourceId"] ?: JsonNull.INSTANCE).firstOrNull { it.has("details") }
+            charge(input["amount"].asJsonObject).apply {
+                addProperty("__typename", "CreditCharge")
+                addProperty("createdAt", Instant.now().toString()); addProperty("updatedAt", Instant.now().toString())
+                add("fundingSource", card ?: JsonNull.INSTANCE); add("repayments", JsonArray()); add("lateRepaymentFee", JsonNull.INSTANCE)
+            }.also { (loan.getAsJsonArray("earlyRepayments") ?: JsonArray().also { loan.add("earlyRepayments", it) }).add(it) }
+        },
+        "createEarlyCharge" to { store, args ->
+            val input = args["input"].asJsonObject
+            val accounts = GraphQl.find(store, "credit")!!.asJsonObject.getAsJsonArray("accounts").map { it.asJsonObject }
+            val account = accounts.firstOrNull { it["id"] == input["creditAccountId"] } ?: accounts.first()
+            val amount = input["amount"].asJsonObject.takeUnless { it["minorUnits"].asInt == 0 && it["currency"].asString.isEmpty() }
+                ?: account.getAsJsonObject("earlyRepaymentAmount").getAsJsonObject("totalAmount")
+            charge(amount).apply { add("fundingSourceId", input["fundingSourceId"]) }
+                .also { (account.getAsJsonArray("charges") ?: JsonArray().also { account.add("charges", it) }).add(it) }
+        },
+    )
+
+    private fun charge(amount: JsonObject) = JsonObject().apply {
+        addProperty("id", UUID.randomUUID().toString())
+        addProperty("status", "PENDING")
+        add("amount", amount.deepCopy().apply { addProperty("__typename", "CanonicalAmount") })
+    }
+}
