@@ -6,7 +6,6 @@ import api.SettleTransactionApi
 import api.SettleTransactionApiImpl
 import api.SubmitNotificationTokenApi
 import api.SubmitNotificationTokenApiImpl
-import api.TransactionListApi
 import api.TransactionUpdateApi
 import api.TransactionUpdateApiImpl
 import api.TransactionsApi
@@ -22,6 +21,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import rates.RatesProvider
 import secondaryclient.SecondaryClientWrapper
 
 /**
@@ -67,7 +67,7 @@ object DataModule {
         single<UsersByIdsApi> {
             TransactionsEmailRepository(get<SecondaryClientWrapper>())
         }
-        single<TransactionListApi> {
+        single<RatesProvider> {
             HistoricalRatesRepository(get<SecondaryClientWrapper>())
         }
     }

@@ -1,7 +1,7 @@
 package app.di2
 
 import com.britenix.curve.v2.wallet.viewmodels.WalletViewModel
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -15,24 +15,24 @@ object WalletViewModelModule {
             WalletViewModel(
                 walletUseCase = get(),
                 transactionUseCase = get(),
-                userSessionStore = get(),
-                mainScheduler = AndroidSchedulers.mainThread(),
+                curveModel = get(),
+                observerThread = AndroidSchedulers.mainThread(),
                 getTransactionsByCardId = get(),
                 getAutoUseCurveCash = get(),
-                trackCurveEvent = get(),
+                curvePayTracker = get(),
                 callbackManager = get(),
-                getFlexStatisUseCase = get(),
+                getFlexStateUseCase = get(),
                 getCurveCashAmount = get(),
                 getUserMarketUseCase = get(),
                 curveCashLocalisationStatusProvider = get(),
                 dateTimeParser = get(),
                 dateTimeFormatter = get(),
                 getReferralJourneyUseCase = get(),
-                trackCurveEventUseCase = get(),
-                getAispConnectionUseCase = get(),
+                trackEvent = get(),
+                getAispConnectionsUseCase = get(),
                 lastTimeFetchedHelper = get(),
                 infoBannersUseCase = get(),
-                isFeatureFlagEnabledUseCase = get(),
+                isFeatureFlagEnabled = get(),
                 getFundingSourceTypesFeatureUseCase = get(),
                 walletFundingSourceMapper = get(),
                 applicationPreferences = get(),

@@ -1,5 +1,7 @@
 package com.britenix.curve.application
 
+import app.currency.CurrencyTotalizer
+import app.insights.InsightsTransactionsViewModel
 import backend.Backend
 import com.britenix.curve.content.UserSessionStore
 import keystore.AndroidKeyStore
@@ -42,5 +44,13 @@ class CurveApplicationStartTest {
         assertTrue(RuntimeEnvironment.getApplication() is CurveApplication)
         // Logged out at a cold start: the session store from the graph says so, and SessionBootstrap asked for no refresh.
         assertFalse(GlobalContext.get().get<UserSessionStore>().isLoggedIn)
+    }
+
+    /** My Money's transactions and its FX totals (rates from rates/historical) resolve from the app's lists. */
+    @Test
+    fun resolvesMyMoneysParts() {
+        val koin = GlobalContext.get()
+        koin.get<InsightsTransactionsViewModel>()
+        koin.get<CurrencyTotalizer>()
     }
 }
