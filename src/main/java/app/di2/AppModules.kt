@@ -6,24 +6,20 @@ import app.callback2.TriggerAdapter
 import app.carddetail.CardDetailView
 import app.carddetail.CardDetailViewModel
 import app.carddetail.CardNavigator
-import app.cardlist.CardListPresenter
-import app.cardlist.CardListView
-import app.cardlist.CardListViewModel
+import app.transactions.TransactionsPresenterImpl
+import app.transactions.TransactionsView
+import app.transactions.CardListViewModel
 import app.cards.CardsPresenter
-import app.cards.CardsView
-import app.cards.CardsViewModel
 import app.currency.CurrencyCallbacks
 import app.currency.CurrencyPresenter
 import app.currency.CurrencyPresenterContract
 import app.filters.CurrencyFilterPresenter
-import app.currencyfilter.CurrencyFilterView
+import app.filters.ServiceConfig
 import app.filters.RecyclerViewModel
 import app.currencylist.CurrencyListPresenter
 import app.currencylist.CurrencyListViewModel
 import app.currencylist.TransactionCategoryView
-import app.currencyselect.CurrencySelectPresenter
-import app.currencyselect.CurrencySelectView
-import app.currencyselect.CurrencySelectViewModel
+import currencyselect.CurrencyListener
 import datefilter.DateFilterPresenter
 import datefilter.DateFilterPresenterContract
 import datefilter.DateFilterView
@@ -89,17 +85,17 @@ internal object AppModules {
 
         // Bound only under RecyclerViewModel, so asking for CurrencyFilterPresenter directly finds
         // no definition.
-        factory<RecyclerViewModel> { (view: CurrencyFilterView) ->
+        factory<RecyclerViewModel> { (view: ServiceConfig) ->
             CurrencyFilterPresenter(
                 view,
-                userSessionStore = get()
+                session = get()
             )
         }
 
         factory<DateFilterPresenterContract> { (view: DateFilterView) ->
             DateFilterPresenter(
                 view,
-                userSessionStore = get()
+                model = get()
             )
         }
 
@@ -110,28 +106,28 @@ internal object AppModules {
             )
         }
 
-        factory<CardListViewModel> { (view: CardListView) ->
-            CardListPresenter(
+        factory<CardListViewModel> { (view: TransactionsView) ->
+            TransactionsPresenterImpl(
                 view,
-                userSessionStore = get(),
-                usersByIdsApi = get(),
-                cardsUseCase = get(),
-                appProperties = get(),
-                curveCashLocalisationStatusProvider = get()
+                get(),
+                get(),
+                get(),
+                get(),
+                get()
             )
         }
 
-        factory<CardsViewModel> { (view: CardsView) ->
+        factory<app.cards.ListViewModel> { (view: TransactionFiltersView) ->
             CardsPresenter(
                 view,
-                userSessionStore = get()
+                model = get()
             )
         }
 
-        factory<TransactionViewModel> { (view: TransactionFiltersView) ->
+        factory<TransactionViewModel> { (view: app.filters2.FiltersView) ->
             TransactionFilterPresenter(
                 view,
-                userSessionStore = get()
+                model = get()
             )
         }
 
@@ -174,11 +170,12 @@ internal object AppModules {
             )
         }
 
-        // Unlike its neighbours, this one takes no session store and depends only on localised
-        // currency data.
-        factory<CurrencySelectViewModel> { (view: CurrencySelectView) ->
-            CurrencySelectPresenter(
+        // Unlike its neighbours, this one takes no session store and depends only on the context
+        // and localised currency data.
+        factory<app.currencyselect.ListViewModel> { (view: CurrencyListener) ->
+            app.currencyselect.ListPresenter(
                 view,
+                context = get(),
                 localisedCurrency = get()
             )
         }
