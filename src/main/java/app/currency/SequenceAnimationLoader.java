@@ -73,8 +73,8 @@ public final class SequenceAnimationLoader {
      */
     public final Bitmap decodeFrame(final int[] drawables, final byte[][] rawImages,
                                final int frameTriggerFrameIndex,
-                               final ce0.a_2 frameTriggeredAction,
-                               final Long tick) throws InterruptedException, java.util.concurrent.ExecutionException {
+                               final io.reactivex.functions.Action frameTriggeredAction,
+                               final Long tick) throws Exception {
         final int index = (int) (tick % drawables.length);
         if (rawImages[index] == null) {
             try {
@@ -103,8 +103,8 @@ public final class SequenceAnimationLoader {
      */
     public final void onSequenceComplete(
             final boolean dontClean,
-            final ce0.a_2 runnable
-    ) throws InterruptedException, java.util.concurrent.ExecutionException {
+            final io.reactivex.functions.Action runnable
+    ) throws Exception {
         if (!dontClean) {
             imageView.setImageBitmap(null);
         }
@@ -135,7 +135,7 @@ public final class SequenceAnimationLoader {
     public void start(final int[] drawables, final long delay,
                       final boolean isRepeat,
                       final boolean dontClean,
-                      final ce0.a_2 runnable) {
+                      final io.reactivex.functions.Action runnable) {
         startSequence(drawables, delay, isRepeat, dontClean, runnable, -1, null);
     }
 
@@ -149,9 +149,9 @@ public final class SequenceAnimationLoader {
     public void startSequence(final int[] drawables, final long delay,
                       final boolean isRepeat,
                       final boolean dontClean,
-                      final ce0.a_2 runnable,
+                      final io.reactivex.functions.Action runnable,
                       final int frameTriggerFrameIndex,
-                      final ce0.a_2 frameTriggeredAction) {
+                      final io.reactivex.functions.Action frameTriggeredAction) {
         // One slot per frame, filled lazily by decodeFrame; the slots live only as long as this
         // subscription.
         final byte[][] rawImages = new byte[drawables.length][];
@@ -162,9 +162,9 @@ public final class SequenceAnimationLoader {
         subscription =
                 Observable.interval(delay, TimeUnit.MILLISECONDS)
                         .takeWhile(tick -> shouldKeepPlaying(isRepeat, drawables, tick))
-                        .subscribeOn(cg0.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                         .map(tick -> decodeFrame(drawables, rawImages, frameTriggerFrameIndex, frameTriggeredAction, tick))
-                        .observeOn(zd0.a_2.a())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnNext(this::showBitmap)
                         .doOnComplete(() -> onSequenceComplete(dontClean, runnable))
                         .subscribe(SequenceAnimationLoader::ignoreBitmap, SequenceAnimationLoader::logError)

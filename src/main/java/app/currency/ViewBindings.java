@@ -99,7 +99,7 @@ public abstract class ViewBindings {
 
     public static void bindSpinnerSelection(AppCompatSpinner spinner,
                                             final int selectedPosition,
-                                            final androidx.databinding.h_2 selectionListener) {
+                                            final androidx.databinding.InverseBindingListener selectionListener) {
         // The listener is replaced on every bind, before the selection is applied.
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -107,7 +107,7 @@ public abstract class ViewBindings {
                 // Fires for any selection, possibly including the setSelection call below.
                 // Position and id are ignored.
                 if (selectionListener != null) {
-                    selectionListener.a();
+                    selectionListener.onChange();
 
                 }
             }
@@ -138,7 +138,7 @@ public abstract class ViewBindings {
         }
     }
 
-    public static void setTriggerSwitchCardImage(GbitAnimationImageView imageView, GbitAnimationImageView.SwitchCardImage switchCardImage) {
+    public static void setTriggerSwitchCardImage(GbitAnimationImageView imageView, GbitAnimationImageView.SwitchCardListener switchCardImage) {
         imageView.setTriggerSwitchCardImage(switchCardImage);
     }
 
@@ -201,8 +201,8 @@ public abstract class ViewBindings {
         itemTouchHelper.attachToRecyclerView(recyclerView);
     }
 
-    public static void attachItemTouchHelper(RecyclerView recyclerView, androidx.recyclerview.widget.b0_2 itemTouchHelper) {
-        itemTouchHelper.b(recyclerView);
+    public static void attachItemTouchHelper(RecyclerView recyclerView, ItemTouchHelper itemTouchHelper) {
+        itemTouchHelper.attachToRecyclerView(recyclerView);
     }
 
     public static void setTapToSelectVisible(TapToSelectLayout tapOverlayContainer, boolean visible) {
@@ -225,7 +225,7 @@ public abstract class ViewBindings {
         viewPager.post(() -> setCurrentPage(viewPager, index));
     }
 
-    public static void setPagerAdapter(ViewPager2 viewPager, androidx.viewpager2.adapter.a_2 adapter) {
+    public static void setPagerAdapter(ViewPager2 viewPager, androidx.viewpager2.adapter.FragmentStateAdapter adapter) {
         viewPager.setAdapter(adapter);
     }
 

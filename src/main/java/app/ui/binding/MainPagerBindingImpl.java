@@ -141,7 +141,7 @@ public class MainPagerBindingImpl extends MainPagerBinding {
         // With a null view model the adapter is set to null and the page to 0.
         HomeContract viewModel = mViewModel;
         int viewModelCurrentTabPosition = 0;
-        androidx.viewpager2.adapter.a_2 viewModelPagerAdapter = null;
+        androidx.viewpager2.adapter.FragmentStateAdapter viewModelPagerAdapter = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

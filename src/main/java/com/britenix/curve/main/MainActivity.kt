@@ -5,13 +5,14 @@ import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.core.view.isVisible
-import androidx.databinding.DataBindingUtil
 import app.ui.binding.MainPagerBinding
+import app.ui.binding.MainPagerBindingImpl
 import app.wallet.carousel.HomeContract
 import app.wallet.carousel.HomeView
 import com.google.gson.Gson
 import com.zalvetec.common.ui.HomeTab
 import com.zalvetec.credit.model.CreditNotificationMetaData
+import com.zalvetec.launchpad.ui.LaunchpadNavigationManager
 import com.zalvetec.domain.entity.transactionchallenge.ThreeDSChallenge
 import com.zalvetec.navigation.curve_pay.CurvePayActivityContract
 import com.zalvetec.navigation.curve_pay.EntryPoint
@@ -32,7 +33,7 @@ import org.koin.core.parameter.parametersOf
  * pages MainFragmentPagerAdapter builds. MainActivityViewModel drives the tabs; DeeplinkViewModel, shared with the
  * tab fragments, turns deep links and notification extras into tab switches and screens.
  */
-class MainActivity : LoginDetectActivity(), HomeView {
+class MainActivity : LoginDetectActivity(), HomeView, LaunchpadNavigationManager {
 
     companion object {
         /** Extra set by the onboarding flow end for a user whose metal card is still to be made. */
@@ -45,7 +46,10 @@ class MainActivity : LoginDetectActivity(), HomeView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.main_activity)
+        // The binding main_activity's tag names (DataBindingUtil would look it up in the app's DataBinderMapperImpl,
+        // which waits on the legacy screens' bindings).
+        binding = MainPagerBindingImpl(null, layoutInflater.inflate(R.layout.main_activity, null))
+        setContentView(binding.root)
         viewModel.init()
         binding.setViewModel(viewModel)
         binding.bottomNavigation.setOnNavigationItemSelectedListener(viewModel.navigationListener)
@@ -150,6 +154,15 @@ class MainActivity : LoginDetectActivity(), HomeView {
     override fun showError() {
         startActivity(Intent(this, LaunchActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         finish()
+    }
+
+    /** The launchpad's way back: the wallet tab's payment wallet, or its Flex card. */
+    override fun navigateToWallet() {
+        deeplinkViewModel.navigateToPaymentWallet()
+    }
+
+    override fun navigateToFlexWalletItem() {
+        deeplinkViewModel.navigateToFlexCard()
     }
 
     override fun onRetry() {

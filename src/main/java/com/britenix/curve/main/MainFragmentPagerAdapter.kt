@@ -13,7 +13,7 @@ import com.zalvetec.launchpad.ui.LaunchpadFragment
 import com.zalvetec.rewards.ui.main.MainRewardsFragment
 import com.britenix.curve.main.mymoney.MyMoneyFragment
 import com.britenix.curve.v2.wallet.extendedwallet.TabbedWalletFragment
-import timeline.TimelineFragment
+import app.transactions.TimelineFragment
 
 /**
  * Page positions follow the order of tabs. With launchpad off and the flag on, HOME is 0, MY_MONEY
