@@ -2,11 +2,11 @@ package api;
 
 import java.util.List;
 
-import util.result.ApiResult;
+import io.reactivex.Observable;
 
 /**
  * Looks up several users in one call from a list of ids.
  */
 public interface UsersByIdsApi {
-    ApiResult fetchByIds(List ids);
+    Observable<Boolean> fetchByIds(List ids);
 }

@@ -14,7 +14,7 @@ import com.zalvetec.gbit.R
 import com.britenix.curve.common.BaseFragment
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import z00.FiltersListener
+import app.filters.FiltersListener
 
 class DateFilterFragment : BaseFragment(), DateFilterView {
 
@@ -44,7 +44,7 @@ class DateFilterFragment : BaseFragment(), DateFilterView {
                 com.britenix.curve.prd.R.layout.transaction_filters_dates_fragment, container, false)
         // The layout binds straight to the presenter, so its notifyChange calls redraw this
         // screen.
-        binding.items = viewModel
+        binding.setItems(viewModel)
         return binding.root
     }
 

@@ -2,7 +2,7 @@ package app.cards
 
 import android.database.Cursor
 import android.os.Bundle
-import androidx.databinding.a_2
+import androidx.databinding.BaseObservable
 import androidx.loader.app.LoaderManager
 import androidx.loader.content.CursorLoader
 import androidx.loader.content.Loader
@@ -17,7 +17,7 @@ import com.britenix.curve.content.UserSessionStore
 internal class CardsPresenter(
     private val view: TransactionFiltersView,
     private val model: UserSessionStore,
-) : a_2(), ListViewModel, LoaderManager.LoaderCallbacks<Cursor> {
+) : BaseObservable(), ListViewModel, LoaderManager.LoaderCallbacks<Cursor> {
     override val adapter = CardAdapter(model.transactionFilter.cards, this)
 
     override val layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(view.context)
@@ -71,7 +71,7 @@ internal class CardsPresenter(
         // The title is set again on every resume.
         view.setTitle(R.string.cards)
         // The id passed here must equal CARDS_LOADER, or every callback throws.
-        view.loaderManager.d(8, null, this)
+        view.loaderManager.initLoader(8, null, this)
     }
 
     companion object {

@@ -10,18 +10,21 @@ import app.filters.FiltersListener
 import app.ui.binding.RecyclerBindingBase
 import com.britenix.curve.common.BaseFragment
 import com.britenix.curve.prd.R
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 
 class TransactionFiltersFragment : BaseFragment(), TransactionFiltersView {
     companion object {
         // Parameters handed to the injected presenter.
-        fun scopeOf(fragment: TransactionFiltersFragment): vm0.a_2 {
-            return vm0.b_2.b(fragment)
+        fun scopeOf(fragment: TransactionFiltersFragment): ParametersHolder {
+            return parametersOf(fragment)
         }
     }
 
     // Resolved from the dependency scope on first use.
     private val presenter: ListViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        fm0.a_2.a(this).g<ListViewModel>(ListViewModel::class, null) { scopeOf(this) }
+        getKoin().get<ListViewModel>(ListViewModel::class, null) { scopeOf(this) }
     }
 
     override fun setTitle(title: Int) {
@@ -52,7 +55,7 @@ class TransactionFiltersFragment : BaseFragment(), TransactionFiltersView {
             container,
             false
         )
-        binding.viewModel = presenter
+        binding.setViewModel(presenter)
         return binding.root
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.TransactionFiltersCardHeaderBinding
 import app.ui.binding.TransactionFiltersCardItemBinding
-import listeners.CardListener
+import cardlist.CardListener
 
 /**
  * Every card holder created here receives the cards set and adds or removes ids in it on click, so

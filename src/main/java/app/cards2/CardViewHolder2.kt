@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
-import listeners.CardListener
+import cardlist.CardListener
 
 class CardViewHolder2(
     binding: ViewDataBinding,
@@ -51,6 +51,6 @@ class CardViewHolder2(
         }
     }
 
-    override val type: Int
-        get() = CardAdapter.CARD_TYPE_CARD
+    override fun getType(): Int =
+        CardAdapter.CARD_TYPE_CARD
 }

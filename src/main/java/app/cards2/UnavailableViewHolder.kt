@@ -15,6 +15,6 @@ class UnavailableViewHolder(
         text.set(if (deleted) R.string.deleted else R.string.available_cap)
     }
 
-    override val type: Int
-        get() = CardAdapter.CARD_TYPE_UNAVAILABLE
+    override fun getType(): Int =
+        CardAdapter.CARD_TYPE_UNAVAILABLE
 }

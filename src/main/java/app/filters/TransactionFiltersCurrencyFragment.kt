@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.transactionfilters.FiltersListener
+import app.filters.FiltersListener
 import app.ui.binding.RecyclerBinding
 import com.britenix.curve.common.BaseFragment
 import com.britenix.curve.prd.R
@@ -38,7 +38,7 @@ class TransactionFiltersCurrencyFragment : BaseFragment(), ServiceConfig {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = DataBindingUtil.inflate<RecyclerBinding>(inflater,
                 R.layout.transaction_filters_currency_fragment, container, false)
-        binding.items = viewModel
+        binding.setItems(viewModel)
         return binding.root
     }
 

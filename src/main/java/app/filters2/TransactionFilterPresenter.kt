@@ -40,23 +40,23 @@ internal class TransactionFilterPresenter(
     /**
      * Upper amount bound, as last set by setAmountRange.
      */
-    override val pageCount: Int
-        get() = model.transactionFilter.amountUpperBound
+    override fun getPageCount(): Int =
+        model.transactionFilter.amountUpperBound
 
     /**
      * These three count the selected categories, cards and currencies.
      */
-    override val selectedIndex: Int
-        get() = model.transactionFilter.categories.size
+    override fun getSelectedIndex(): Int =
+        model.transactionFilter.categories.size
 
-    override val scrollPosition: Int
-        get() = model.transactionFilter.cards.size
+    override fun getScrollPosition(): Int =
+        model.transactionFilter.cards.size
 
-    override val columnCount: Int
-        get() = model.transactionFilter.currency.size
+    override fun getColumnCount(): Int =
+        model.transactionFilter.currency.size
 
-    override val itemCount: Int
-        get() = model.transactionFilter.amountLowerBound
+    override fun getItemCount(): Int =
+        model.transactionFilter.amountLowerBound
 
     /**
      * Both bounds are truncated by toInt, e.g. 12.9 becomes 12. Only a bound that differs is
@@ -126,9 +126,9 @@ internal class TransactionFilterPresenter(
         refreshView()
     }
 
-    override var isReadOnly: Boolean
-        get() = changed
-        set(editable) {
+    override fun isReadOnly(): Boolean = changed
+
+    override fun setReadOnly(editable: Boolean) {
             changed = editable
         }
 

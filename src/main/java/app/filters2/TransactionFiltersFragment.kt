@@ -9,12 +9,14 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.host.FiltersListener
-import app.ui.binding.TransactionFiltersFragmentBinding
+import app.filters.FiltersListener
+import app.ui.binding.RangeSeekbarBinding
 import com.britenix.curve.common.BaseFragment
 import com.britenix.curve.prd.R
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
 
 class TransactionFiltersFragment : BaseFragment(), FiltersView {
 
@@ -23,7 +25,7 @@ class TransactionFiltersFragment : BaseFragment(), FiltersView {
      * concurrent first reads share one instance.
      */
     val viewModel: TransactionViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        fm0.a_2.a(this).g<TransactionViewModel>(TransactionViewModel::class, null) { vm0.b_2.b(this) }
+        getKoin().get<TransactionViewModel>(TransactionViewModel::class, null) { parametersOf(this) }
     }
 
     override fun onAttach(context: Context) {
@@ -51,7 +53,7 @@ class TransactionFiltersFragment : BaseFragment(), FiltersView {
         savedInstanceState: Bundle?
     ): View {
         // attachToParent is false because the fragment manager adds the returned root itself.
-        return DataBindingUtil.inflate<TransactionFiltersFragmentBinding>(
+        return DataBindingUtil.inflate<RangeSeekbarBinding>(
             inflater,
             R.layout.transaction_filters_fragment,
             container,

@@ -37,19 +37,21 @@ public interface TransactionViewModel extends Observable {
 
     void onDestroy();
 
-    void setBusy(boolean busy);
+    void setReadOnly(boolean readOnly);
 
-    void setChecked(boolean checked);
+    void onAllTypesChecked(boolean checked);
 
-    void setEditable(boolean editable);
+    void onPersonalChecked(boolean checked);
 
-    void setExpanded(boolean expanded);
+    void onBusinessChecked(boolean checked);
 
-    void setLoading(boolean loading);
+    void onAllReceiptsChecked(boolean checked);
 
-    void setRange(Number from, Number to);
+    void onWithReceiptChecked(boolean checked);
 
-    void setSelected(boolean selected);
+    void setAmountRange(Number from, Number to);
+
+    void onWithoutReceiptChecked(boolean checked);
 
     void reset();
 

@@ -3,7 +3,7 @@ package app.transactions;
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.Observable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.export.ExportDialog;
 import app.export.ExportOption;
@@ -20,7 +20,7 @@ public interface CardListViewModel extends Observable, TimeoutListener, CardDisp
     RecyclerView.OnScrollListener getScrollListener();
     RecyclerView.LayoutManager getLayoutManager();
     TransactionAdapter getAdapter();
-    m_2.h_2 getHeaderDecoration();
+    ItemTouchHelper.Callback getHeaderDecoration();
 
     boolean isEmpty();
     void refresh();

@@ -454,7 +454,7 @@ public class TransactionsPresenterImpl extends BaseObservable implements CardLis
         LinearLayoutManager layoutManager = (LinearLayoutManager) ReceiptUtils.cast(recycler.getLayoutManager(), LinearLayoutManager.class);
         // With no LinearLayoutManager, or an empty adapter, the word falls back to null.
         if (null != layoutManager && adapter.getItemCount() > 0) {
-            Cursor cursor = adapter.getCursorAt(layoutManager.findFirstVisibleItemPosition());
+            Cursor cursor = adapter.cursorAt(layoutManager.findFirstVisibleItemPosition());
             if (null != cursor) {
                 // Column 42 of the row cursor supplies the query word.
                 words = cursor.getString(42);
@@ -494,7 +494,7 @@ public class TransactionsPresenterImpl extends BaseObservable implements CardLis
     }
 
     @Override
-    public androidx.recyclerview.widget.m_2.h_2 getHeaderDecoration() {
+    public androidx.recyclerview.widget.ItemTouchHelper.Callback getHeaderDecoration() {
         return headerDecoration;
     }
 

@@ -100,24 +100,29 @@ class SwipeActionCallback(private val context: Context) : ItemTouchHelper.Simple
         }
     }
 
+    @JvmName("resolveAccentColor") // the lazy property above already has the getter name
     private fun getAccentColor(): Int {
         return ContextCompat.getColor(context, com.paypal.pyplcheckout.R.color.colorAccent)
     }
 
+    @JvmName("resolveClippyDrawable") // the lazy property above already has the getter name
     private fun getClippyDrawable(): Drawable {
         // VectorDrawableCompat.create returns null if loading fails, and !! then throws. mutate()
         // keeps this drawable's state from reaching others built from the same resource.
         return VectorDrawableCompat.create(context.resources, R.drawable.ic_clippy, null)!!.mutate()
     }
 
+    @JvmName("resolveClippyNotDrawable") // the lazy property above already has the getter name
     private fun getClippyNotDrawable(): Drawable {
         return VectorDrawableCompat.create(context.resources, R.drawable.ic_clippy_not, null)!!.mutate()
     }
 
+    @JvmName("resolveBusinessLabel") // the lazy property above already has the getter name
     private fun getBusinessLabel(): String {
         return context.getString(com.zalvetec.gbit.R.string.business)
     }
 
+    @JvmName("resolveNotBusinessLabel") // the lazy property above already has the getter name
     private fun getNotBusinessLabel(): String {
         return context.getString(com.zalvetec.gbit.R.string.not_business)
     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.cards.CardListViewModel;
+import app.transactions.CardListViewModel;
 
 /**
  * rootLayout comes from the subclass at construction and stays fixed. viewModel is null until

@@ -24,7 +24,7 @@ public abstract class CurrencyListItemBinding extends ViewDataBinding {
 	 * Inflates with no DataBindingComponent.
 	 */
 	public static CurrencyListItemBinding inflate(LayoutInflater layoutinflater, ViewGroup viewgroup, boolean flag) {
-		androidx.databinding.g_2.d();
+		androidx.databinding.DataBindingUtil.getDefaultComponent();
 		return inflateWithComponent(layoutinflater, viewgroup, flag, null);
 	}
 

@@ -1,6 +1,5 @@
 package com.britenix.curve.main.filters
 
-import amountfilter.AmountFilterFragment
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.annotation.StringRes
@@ -10,16 +9,18 @@ import com.britenix.curve.common.BaseActivity
 import app.filters.TransactionFiltersCurrencyFragment
 import app.ui.binding.ToolbarBindingBase
 import datefilter.DateFilterFragment
-import filters.FiltersPresenter
-import filters.FiltersView
+import app.filters.FiltersPresenter
+import app.filters.FiltersView
 import filtersearch.FilterSearchFragment
-import transactionfilters.TransactionFiltersFragment
+import app.filters2.TransactionFiltersFragment
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
 
 class TransactionFiltersActivity : BaseActivity(), FiltersView {
 
     // Resolved from the dependency container with this activity as its parameter
     val presenter: FiltersPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        fm0.a_2.a(this).g(FiltersPresenter::class, null) { vm0.b_2.b(this) }
+        getKoin().get(FiltersPresenter::class, null) { parametersOf(this) }
     }
 
     /**
@@ -32,50 +33,50 @@ class TransactionFiltersActivity : BaseActivity(), FiltersView {
 
     override fun showCategoryScreen() {
         supportFragmentManager
-            .q()
+            .beginTransaction()
             .setCustomAnimations(
                 R.anim.slide_in_right, R.anim.slide_out_left,
                 android.R.anim.slide_in_left, android.R.anim.slide_out_right,
             )
-            .u(R.id.container, FilterSearchFragment())
-            .i(null)
-            .k()
+            .replace(R.id.container, FilterSearchFragment())
+            .addToBackStack(null)
+            .commit()
     }
 
     override fun showAmountScreen() {
         supportFragmentManager
-            .q()
+            .beginTransaction()
             .setCustomAnimations(
                 R.anim.slide_in_right, R.anim.slide_out_left,
                 android.R.anim.slide_in_left, android.R.anim.slide_out_right,
             )
-            .u(R.id.container, AmountFilterFragment())
-            .i(null)
-            .k()
+            .replace(R.id.container, app.cards.TransactionFiltersFragment())
+            .addToBackStack(null)
+            .commit()
     }
 
     override fun showMerchantScreen() {
         supportFragmentManager
-            .q()
+            .beginTransaction()
             .setCustomAnimations(
                 R.anim.slide_in_right, R.anim.slide_out_left,
                 android.R.anim.slide_in_left, android.R.anim.slide_out_right,
             )
-            .u(R.id.container, DateFilterFragment())
-            .i(null)
-            .k()
+            .replace(R.id.container, DateFilterFragment())
+            .addToBackStack(null)
+            .commit()
     }
 
     override fun showTypeScreen() {
         supportFragmentManager
-            .q()
+            .beginTransaction()
             .setCustomAnimations(
                 R.anim.slide_in_right, R.anim.slide_out_left,
                 android.R.anim.slide_in_left, android.R.anim.slide_out_right,
             )
-            .u(R.id.container, TransactionFiltersCurrencyFragment())
-            .i(null)
-            .k()
+            .replace(R.id.container, TransactionFiltersCurrencyFragment())
+            .addToBackStack(null)
+            .commit()
     }
 
     /**
@@ -94,16 +95,16 @@ class TransactionFiltersActivity : BaseActivity(), FiltersView {
                 this,
                 com.britenix.curve.prd.R.layout.transaction_filters_activity,
             )
-        binding.viewModel = presenter
+        binding.setViewModel(presenter)
         setupToolbar()
 
         // Only on first creation. After recreation the fragment manager restores the existing
         // fragment, and adding another would put two in the container.
         if (savedInstanceState == null) {
             supportFragmentManager
-                .q()
-                .b(R.id.container, TransactionFiltersFragment())
-                .k()
+                .beginTransaction()
+                .add(R.id.container, TransactionFiltersFragment())
+                .commit()
         }
     }
 
@@ -112,8 +113,8 @@ class TransactionFiltersActivity : BaseActivity(), FiltersView {
         return when (item.itemId) {
             // Up is always consumed here (returns true), whichever branch runs.
             android.R.id.home -> {
-                if (supportFragmentManager.v0() > 0) {
-                    supportFragmentManager.k1()
+                if (supportFragmentManager.backStackEntryCount > 0) {
+                    supportFragmentManager.popBackStack()
                 } else {
                     onBackPressed()
                 }
