@@ -123,7 +123,7 @@ public class CardCarouselAdapter2 extends RecyclerView.Adapter<CardCarouselAdapt
                         @Override
                         public void onClick(View v)
                         {
-                            ViewSwazzledHooks.a_2.a(this, v);
+                            ViewSwazzledHooks.OnClickListener._preOnClick(this, v);
                             if (selectListener != null)
                             {
                                 // This is NO_POSITION (-1) while the adapter is mid-update.
