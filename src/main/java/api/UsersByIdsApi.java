@@ -5,7 +5,7 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
- * Looks up several users in one call from a list of ids.
+ * E-mails the receipts of the transactions with these ids in one call; emits whether that was accepted.
  */
 public interface UsersByIdsApi {
     Observable<Boolean> fetchByIds(List ids);
