@@ -51,6 +51,13 @@ class MainActivity : LoginDetectActivity(), HomeView, LaunchpadNavigationManager
         binding = MainPagerBindingImpl(null, layoutInflater.inflate(R.layout.main_activity, null))
         setContentView(binding.root)
         viewModel.init()
+        // The bar shows the tabs the pager has pages for: outside the US the launchpad holds the account.
+        (viewModel.pagerAdapter as MainFragmentPagerAdapter).let { pages ->
+            binding.bottomNavigation.menu.findItem(R.id.tab_launchpad).isVisible =
+                pages.indexOfTab(MainFragmentPagerAdapter.MainTab.LAUNCHPAD) >= 0
+            binding.bottomNavigation.menu.findItem(R.id.tab_account).isVisible =
+                pages.indexOfTab(MainFragmentPagerAdapter.MainTab.ACCOUNT) >= 0
+        }
         binding.setViewModel(viewModel)
         binding.bottomNavigation.setOnNavigationItemSelectedListener(viewModel.navigationListener)
         viewModel.setupNavigation()

@@ -49,7 +49,7 @@ class MainFragmentPagerAdapter(
         LOG.i("MainFragmentPagerAdapter.createFragment: $position ${tabs[position]}")
         return when (tabs[position]) {
             MainTab.HOME -> TabbedWalletFragment()
-            MainTab.MY_MONEY -> MyMoneyFragment.newInstance()
+            MainTab.MY_MONEY -> MyMoneyFragment.create()
             MainTab.TIMELINE -> TimelineFragment.newInstance()
             MainTab.OFFERS -> MainRewardsFragment.newInstance()
             MainTab.ACCOUNT -> CardDetailsFragment()
