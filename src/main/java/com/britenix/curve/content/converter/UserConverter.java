@@ -81,7 +81,7 @@ public abstract class UserConverter {
 
 	public static ContentValues createPlaceholderValues() {
 		final ContentValues values = new ContentValues(1);
-		values.put("", 1);
+		values.put("_id", 1);
 		return values;
 	}
 
