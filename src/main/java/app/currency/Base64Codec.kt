@@ -1,14 +1,15 @@
 package app.currency
 
 import android.text.SpannableStringBuilder
+import android.widget.ImageView
 import app.data.store.CardType
 import com.britenix.curve.prd.R
 
 /**
  * Card-image lookups of the funding-source use cases (GetFundingSourceDefaultImageUseCaseImpl,
  * GetFundingSourceGenericImagesUseCaseImpl), the card line of a timeline row (cardImage) and the
- * image spec of a card row (cardImageSpec), written from their callers. The members other callers
- * use (encode, loadCardImage) are not here yet because their callers are still out of the build.
+ * image spec of a card row (cardImageSpec, loadCardImage) and a person's avatar fallback (encode),
+ * written from their callers.
  */
 object Base64Codec {
 
@@ -49,4 +50,18 @@ object Base64Codec {
         }
         return ViewBindings.ImageSpec(imageUrl, fallback)
     }
+
+    /** Loads a card row's art into [imageView], as [cardImageSpec] describes it. */
+    @JvmStatic
+    fun loadCardImage(imageView: ImageView, cardType: String?, firstSix: String?, imageUrl: String?) {
+        ViewBindings.loadImageSpec(imageView, cardImageSpec(cardType, firstSix, imageUrl))
+    }
+
+    /**
+     * The drawable shown for a person named [displayName] while their picture loads or when they
+     * have none: the generic avatar; 0 (nothing) when there is no name either.
+     */
+    @JvmStatic
+    fun encode(displayName: String?): Int =
+        if (displayName.isNullOrBlank()) 0 else R.drawable.ic_custom_avatar
 }

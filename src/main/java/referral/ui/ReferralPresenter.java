@@ -8,7 +8,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 
-import androidx.databinding.a_2;
+import androidx.databinding.BaseObservable;
 import androidx.loader.app.LoaderManager;
 
 import app.currency.Base64Codec;
@@ -16,7 +16,7 @@ import app.currency.CurrencyTextFormatter;
 import app.currency.ReceiptUtils;
 import app.currency.ViewBindings;
 import app.data.store.PaymentMethodStore;
-import app.transactions.list.TransactionListProjection;
+import app.transactions.list.TransactionProjection;
 
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase;
 import com.zalvetec.analytics.events.gbit.GbitEvents;
@@ -34,7 +34,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
  * Referral screen presenter. Each setter fires notifyPropertyChanged with its own numeric id, and
  * only when the value actually changes, unless a caller forces it.
  */
-public class ReferralPresenter extends a_2 implements ReferralView, LoaderManager.LoaderCallbacks {
+public class ReferralPresenter extends BaseObservable implements ReferralView, LoaderManager.LoaderCallbacks {
     
     public final ReferralCallbacks callbacks;
     public final UserSessionStore stringProvider;
@@ -324,7 +324,7 @@ public class ReferralPresenter extends a_2 implements ReferralView, LoaderManage
     public void start() {
         // 21 is the only loader id this presenter accepts. Loading stays true until a cursor row
         // carries this journeyId in column 21, or a result broadcast arrives.
-        this.callbacks.getSupportLoaderManager().d(21, null, this);
+        this.callbacks.getSupportLoaderManager().initLoader(21, null, this);
         setLoading(true);
         this.stringProvider.storeCredentials(this.referralCode, this.journeyId);
     }
@@ -335,7 +335,7 @@ public class ReferralPresenter extends a_2 implements ReferralView, LoaderManage
             throw new IllegalArgumentException("Invalid loader ID" + id);
         }
         // The URI is built from referralCode, so setReferralData must have supplied it beforehand.
-        return new CursorLoader(this.callbacks.getContext(), CurveContract.CardTransactionEntry.buildCurveIdUri(this.referralCode), TransactionListProjection.PROJECTION, null, null, null);
+        return new CursorLoader(this.callbacks.getContext(), CurveContract.CardTransactionEntry.buildCurveIdUri(this.referralCode), TransactionProjection.PROJECTION, null, null, null);
     }
 
     @Override

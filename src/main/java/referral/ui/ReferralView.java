@@ -2,13 +2,13 @@ package referral.ui;
 
 import android.text.SpannableStringBuilder;
 
-import androidx.databinding.i_2;
+import androidx.databinding.Observable;
 
 import com.zalvetec.domain.entity.referral.ReferralJourney;
 
 import app.currency.ViewBindings;
 
-public interface ReferralView extends i_2 {
+public interface ReferralView extends Observable {
     ViewBindings.ImageSpec buildShareData();
 
     SpannableStringBuilder getSubtitleText();
