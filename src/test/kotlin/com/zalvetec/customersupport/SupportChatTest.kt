@@ -11,6 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
 import com.dranebex.core.DranebexCore
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.google.gson.Gson
+import com.pubnub.api.PNConfiguration
+import com.pubnub.api.PubNub
+import com.pubnub.api.UserId
 import com.dranebex.core.models.KusResult
 import com.dranebex.core.models.chat.KusChatMessage
 import com.dranebex.core.models.chat.KusCsatForm
@@ -134,6 +140,38 @@ class SupportChatTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.kus_nav_host) as NavHostFragment
         waitOnMain { host.navController.currentDestination?.id == R.id.kusChatFragment }
         assertEquals("c1", host.navController.currentBackStackEntry?.arguments?.getString("conversationId"))
+    }
+
+    @Test
+    fun theAgentsQuickReplyOffersItsAnswersAndTheOneTappedIsSent() {
+        backend.store.add("support", com.google.gson.JsonParser.parseString(
+            """{"conversations":{"c1":{"preview":"Did this help?","createdAt":"2026-12-01T10:00:00Z",
+            "lastMessageAt":"2026-12-01T10:05:00Z","custom":{},
+            "pubnub":{"data":{"channels":[{"type":"conversation","name":"c1-ext.convo-c1"}]}}}}}"""
+        ))
+        val activity = openSupport(isNewChat = false)
+        // The agent's quick reply, as the chat's server publishes an agent's message on the conversation's channel.
+        val keys = backend.store.getAsJsonObject("support").getAsJsonObject("settings").getAsJsonObject("sharedPubNubKeySet")
+        val agent = PubNub(PNConfiguration(UserId("agent")).apply {
+            publishKey = keys["publishKey"].asString; subscribeKey = keys["subscribeKey"].asString
+        })
+        agent.publish("c1-ext.convo-c1", Gson().fromJson(
+            """{"id":"m1","body":"Did this help?","direction":"out","createdAt":"2026-12-01T10:05:00Z",
+            "name":"dranebex.app.chat.message.receive","data":{"type":"chat_message","id":"m1"},
+            "template":{"templateType":"quick_replies","body":"Did this help?",
+            "actions":[{"displayText":"Yes","value":"yes"},{"displayText":"No","value":"no"}]}}""", Map::class.java,
+        )).sync()
+        val history = activity.findViewById<RecyclerView>(R.id.rv_conversation)
+        waitOnMain { history.measure(0, 0); history.layout(0, 0, 1080, 1920); history.childCount == 1 }
+        history.getChildAt(0).performClick()
+
+        val chips = { activity.findViewById<ChipGroup>(R.id.chip_group) }
+        waitOnMain { chips()?.childCount == 2 }
+        assertEquals("Yes", (chips().getChildAt(0) as Chip).text)
+        chips().getChildAt(0).performClick()
+        val messages = { backend.store.getAsJsonObject("support").getAsJsonObject("messages").getAsJsonArray("c1") }
+        waitOnMain { messages()?.size() == 1 }
+        assertEquals("Yes", messages()[0].asJsonObject["body"].asString)
     }
 
     @Test

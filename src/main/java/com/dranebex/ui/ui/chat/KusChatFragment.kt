@@ -12,15 +12,23 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dranebex.core.models.KusResult
+import com.dranebex.core.models.chat.KusKObjectAction
+import com.dranebex.core.models.chat.KusMLLChild
+import com.dranebex.core.models.chat.KusMessageAction
+import com.dranebex.core.models.chat.KusMllSelection
 import com.dranebex.ui.KusUiServiceLocator
 import com.dranebex.ui.R
 import com.dranebex.ui.adapters.KusAdapter
 import com.dranebex.ui.databinding.KusFragmentChatBinding
 import com.dranebex.ui.model.ChatMessageItemListener
 import com.dranebex.ui.model.KusUIChatMessage
+import com.dranebex.ui.model.KusQuickReply
 import com.dranebex.ui.model.KusUIChatMessageState
+import com.dranebex.ui.model.QuickReplyClickListener
 import com.dranebex.ui.ui.chat.itemview.KusOtherChatMessageItemView
+import com.dranebex.ui.ui.chat.itemview.KusQuickReplyItemViewHolder
 import com.dranebex.ui.ui.chat.itemview.KusSelfChatMessageItemView
+import com.dranebex.ui.ui.chat.mll.KusMLLBottomSheetArgs
 
 /**
  * The chat screen: the chat's messages, newest last, and a field to write to support. Opened on a
@@ -62,10 +70,18 @@ internal class KusChatFragment : Fragment() {
         val adapter = KusAdapter.createInstance(KusSelfChatMessageItemView(messageListener), KusOtherChatMessageItemView())
         binding.rvChat.layoutManager = LinearLayoutManager(requireContext()).apply { stackFromEnd = true }
         binding.rvChat.adapter = adapter
+        // The last agent message's answers show between the messages and the input.
+        val quickReplyRow = KusQuickReplyItemViewHolder.from(binding.root).also { binding.root.addView(it.itemView, 2) }
         viewModel.chatUiData.observe(viewLifecycleOwner) { data ->
             val rows = data.chatMessages.filter { it !is KusUIChatMessage.KusChatEvent } + data.localMessages
             adapter.submitList(rows) { if (rows.isNotEmpty()) binding.rvChat.scrollToPosition(rows.size - 1) }
+            val quickReply = data.quickReply as? KusQuickReply
+            quickReplyRow.itemView.isVisible = quickReply != null
+            quickReply?.let { quickReplyRow.bind(it, quickReplyListener) }
         }
+        // A choice made deeper in a multi-level list comes back from KusMLLBottomSheet.
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<KusMllSelection>("mllSelection")
+            ?.observe(viewLifecycleOwner) { viewModel.sendMessage(it.displayName) }
         viewModel.inputLocked.observe(viewLifecycleOwner) { locked ->
             binding.etMessage.isEnabled = !locked
             binding.btnSend.isEnabled = !locked
@@ -85,6 +101,22 @@ internal class KusChatFragment : Fragment() {
         binding.btnSend.setOnClickListener {
             viewModel.sendMessage(binding.etMessage.text.toString())
             binding.etMessage.text.clear()
+        }
+    }
+
+    /** Each answer is sent as the customer's message; a multi-level list's option with options below opens them. */
+    private val quickReplyListener = object : QuickReplyClickListener {
+        override fun chipSelected(action: KusMessageAction) = viewModel.sendMessage(action.displayText)
+        override fun kbChipSelected(action: KusMessageAction, quickReply: KusQuickReply) = viewModel.sendMessage(action.displayText)
+        override fun answerFeedbackChipSelected(action: KusMessageAction, quickReply: KusQuickReply) =
+            viewModel.sendMessage(action.displayText)
+        override fun listActionSelected(action: KusKObjectAction) = viewModel.sendMessage(action.displayText)
+        override fun mllChipSelected(child: KusMLLChild, quickReply: KusQuickReply) {
+            if (child.children.isNullOrEmpty()) {
+                viewModel.sendMessage(child.displayName)
+            } else {
+                findNavController().navigate(R.id.action_open_mll, KusMLLBottomSheetArgs(child).toBundle())
+            }
         }
     }
 

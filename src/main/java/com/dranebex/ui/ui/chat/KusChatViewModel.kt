@@ -15,7 +15,10 @@ import com.dranebex.core.models.chat.KusChatAttachment
 import com.dranebex.core.models.chat.KusChatMessageDirection
 import com.dranebex.core.models.chat.KusConversation
 import com.dranebex.core.models.chat.KusKbDeflectMessageTemplate
+import com.dranebex.core.models.chat.KusListMessageTemplate
+import com.dranebex.core.models.chat.KusMLLMessageTemplate
 import com.dranebex.core.models.chat.KusMessageAction
+import com.dranebex.core.models.chat.KusMessageTemplateType
 import com.dranebex.core.models.chat.KusQuickReplyMessageTemplate
 import com.dranebex.core.models.chat.KusTypingStatus
 import com.dranebex.core.models.chat.KusUser
@@ -220,14 +223,21 @@ internal class KusChatViewModel(
         conversation.value?.dataOrNull?.users?.firstOrNull { userId != null && it.id == userId }
             ?: chatMessageRepository.getOrgAsUser()
 
-    /** The answers offered under the last message, when it is an agent's quick reply or article offer. */
+    /** The answers offered under the last message, when it is an agent's quick reply, article offer, multi-level list or list. */
     internal fun extractQuickReply(chatResponse: List<Any>): KusUiTemplate? {
         val last = chatResponse.lastOrNull() as? KusSplitChatMessage ?: return null
         if (last.direction != KusChatMessageDirection.AGENT) return null
         val lockInput = last.template?.meta?.lockInput ?: false
+        val user = last.sentByUser
         return when (val template = last.template) {
-            is KusQuickReplyMessageTemplate -> KusQuickReply(last.id, template.actions, lockInput)
-            is KusKbDeflectMessageTemplate -> KusQuickReply(last.id, template.actions, lockInput, template.articles)
+            is KusQuickReplyMessageTemplate -> KusQuickReply(last.id, template.actions, lockInput, user = user)
+            is KusKbDeflectMessageTemplate -> KusQuickReply(
+                last.id, template.actions, lockInput, template.articles, KusMessageTemplateType.DEFLECTION, template.followupText, user,
+            )
+            is KusMLLMessageTemplate ->
+                KusQuickReply(last.id, null, lockInput, type = KusMessageTemplateType.MLL, user = user, children = template.actions.tree.children)
+            is KusListMessageTemplate ->
+                KusQuickReply(last.id, null, lockInput, type = KusMessageTemplateType.LIST, user = user, listActions = template.actions)
             else -> null
         }
     }
