@@ -14,6 +14,8 @@ import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.core.sharedpreferences.ApplicationPreferencesStorageImpl
 import com.zalvetec.data.graphql.GraphQLAccountIdProvider
 import com.zalvetec.design.text.Callout
+import com.zalvetec.design.text.SectionFooter
+import androidx.recyclerview.widget.RecyclerView
 import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.GraphQLConfigs
 import com.zalvetec.data.userFeatures.domain.GetUserFeaturesResponse
@@ -60,7 +62,14 @@ class ShareCurveTest {
         "termsOfServiceLink":"https://localhost/t","type":"CASHBACK_OFFER","cashbackOffer":{"status":"ACTIVE","days":30,"maxProgressDays":90,
         "daysRemaining":20,"percentage":1.0,"invitations":{"pendingCount":2,"successfulCount":1,"totalDaysEarned":30}},
         "invitations":{"pendingCount":2,"successfulCount":1},
-        "remainingInvites":5,"invitedMobileNumberHashes":[],"joinedMobileNumberHashes":[]}}}"""
+        "remainingInvites":5,"invitedMobileNumberHashes":[],"joinedMobileNumberHashes":[]},
+        "invitedFriends":{"title":"Your invitations","subtitle":"Friends you invited",
+        "pendingInvitations":{"caption":"Pending","emptyState":{"title":"None pending","subtitle":"Invite a friend"},
+        "invitations":[{"name":{"first":"Ada","last":"King","initials":"AK"},
+        "steps":[{"title":"Signed up","status":"COMPLETED"},{"title":"First payment","status":"PENDING"}],"remind":{"title":"Remind","body":"Finish"}}]},
+        "successfulInvitations":{"caption":"Joined","emptyState":{"title":"None joined","subtitle":"Invite a friend"},
+        "invitations":[{"name":{"first":"Alan","last":"Turing","initials":"AT"},"daysExtended":"30","reward":"+30 days"}]},
+        "sentInvitation":{"steps":[],"remind":{"title":"Remind"},"invitedMobileNumberHashes":[]}}}}"""
     )
 
     private lateinit var activity: ShareCurveActivity
@@ -111,5 +120,18 @@ class ShareCurveTest {
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("Join me", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    /** Job 193: the invitations screen lists the gateway's pending invitations, then the joined ones. */
+    @Test
+    fun theInvitationsScreenListsPendingThenJoinedFriends() {
+        activity.findViewById<android.view.View>(R.id.successReferralItem).performClick()
+        val rows = { activity.findViewById<RecyclerView>(R.id.rv_invitations)?.adapter?.itemCount ?: 0 }
+        idleUntil { rows() == 1 }
+        val caption = { activity.findViewById<SectionFooter>(R.id.tv_invitations_caption).footer.text.toString() }
+        assertEquals("Pending", caption())
+        activity.findViewById<android.view.View>(R.id.chp_successful_invitations).performClick()
+        idleUntil { caption() == "Joined" }
+        assertEquals(1, rows())
     }
 }
