@@ -2,7 +2,9 @@ package com.zalvetec.launchpad
 
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import android.view.View
 import backend.Backend
+import backend.GraphQl
 import com.google.android.gms.tapandpay.TapAndPay
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.domain.events.CurveEvent
@@ -46,7 +48,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 102: the launchpad shows the gateway's buttons and banners; a button whose action the app doesn't offer
- * (spending power while its flag is off) is left out.
+ * (spending power while its flag is off) is left out. A dismissed banner leaves the screen and the server's launchpad;
+ * one the server can't dismiss comes back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -69,6 +72,58 @@ class LaunchpadTest {
 
     @Test
     fun theLaunchpadShowsTheOfferedButtonsAndBanners() {
+        val activity = openLaunchpad()
+        val buttons = activity.findViewById<RecyclerView>(R.id.launchpad_button_recyclerview)
+        val banners = activity.findViewById<RecyclerView>(R.id.launchpad_banner_recyclerview)
+        waitFor { (buttons.adapter?.itemCount ?: 0) > 0 }
+
+        assertEquals(2, buttons.adapter?.itemCount)
+        assertEquals(1, banners.adapter?.itemCount)
+    }
+
+    @Test
+    fun aDismissedBannerLeavesTheScreenAndTheServersLaunchpad() {
+        val banners = openLaunchpad().findViewById<RecyclerView>(R.id.launchpad_banner_recyclerview)
+        waitFor { (banners.adapter?.itemCount ?: 0) > 0 }
+
+        closeFirstBanner(banners)
+        waitFor { storedBanners() == 0 }
+
+        assertEquals(0, banners.adapter?.itemCount)
+        assertEquals(0, storedBanners())
+    }
+
+    @Test
+    fun aBannerTheServerCannotDismissComesBack() {
+        val banners = openLaunchpad().findViewById<RecyclerView>(R.id.launchpad_banner_recyclerview)
+        waitFor { (banners.adapter?.itemCount ?: 0) > 0 }
+        synchronized(backend.store) { GraphQl.find(backend.store, "banners")!!.asJsonArray.remove(0) }
+
+        closeFirstBanner(banners)
+        var emptied = false
+        waitFor { emptied = emptied || banners.adapter?.itemCount == 0; emptied && banners.adapter?.itemCount == 1 }
+
+        assertEquals(1, banners.adapter?.itemCount)
+    }
+
+    /** Binds the first banner as the list would and taps its close button. */
+    private fun closeFirstBanner(banners: RecyclerView) {
+        @Suppress("UNCHECKED_CAST") val adapter = banners.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(banners, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
+        holder.itemView.findViewById<View>(R.id.launchpad_banner_close).performClick()
+    }
+
+    private fun storedBanners() = synchronized(backend.store) { GraphQl.find(backend.store, "banners")!!.asJsonArray.size() }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun openLaunchpad(): LaunchpadActivity {
         val app = RuntimeEnvironment.getApplication()
         val preferences = ApplicationPreferences(ApplicationPreferencesStorageImpl(app, "test"))
         val graphql = creditGraphQl()
@@ -89,16 +144,6 @@ class LaunchpadTest {
             })
         }
 
-        val activity = Robolectric.buildActivity(LaunchpadActivity::class.java).setup().get()
-        val buttons = activity.findViewById<RecyclerView>(R.id.launchpad_button_recyclerview)
-        val banners = activity.findViewById<RecyclerView>(R.id.launchpad_banner_recyclerview)
-        val deadline = System.currentTimeMillis() + 20_000
-        while ((buttons.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-
-        assertEquals(2, buttons.adapter?.itemCount)
-        assertEquals(1, banners.adapter?.itemCount)
+        return Robolectric.buildActivity(LaunchpadActivity::class.java).setup().get()
     }
 }
