@@ -10,6 +10,7 @@ import app.di2.AppModule;
 import app.di2.AppModule2;
 import app.di2.CurveInSixtySecModule;
 import app.di2.MainModulesKt;
+import app.di2.ServiceModules;
 import app.di2.VerifySubscriptionModuleKt;
 import app.di2.WalletMappersModule;
 import app.di2.WalletModule;
@@ -22,7 +23,7 @@ public final class FeatureRouteList {
      * The app's own modules (app/di2) that are in the build, kept in the order written in the array. Every getter runs once, when
      * FeatureRouteList is first initialised.
      */
-    public static final List<Module> routes = CollectionsKt.listOf(new Module[]{AppModule.INSTANCE.getModule(), WalletModule.INSTANCE.getModule(), WalletMappersModule.INSTANCE.getWalletMappersModule(), AppModule2.INSTANCE.getAppModule(), WalletModule2.INSTANCE.getViewModelModule(), MainModulesKt.getMainModules(), CurveInSixtySecModule.INSTANCE.getModule(), VerifySubscriptionModuleKt.getVerifySubscriptionModule()});
+    public static final List<Module> routes = CollectionsKt.listOf(new Module[]{AppModule.INSTANCE.getModule(), ServiceModules.INSTANCE.getModule(), WalletModule.INSTANCE.getModule(), WalletMappersModule.INSTANCE.getWalletMappersModule(), AppModule2.INSTANCE.getAppModule(), WalletModule2.INSTANCE.getViewModelModule(), MainModulesKt.getMainModules(), CurveInSixtySecModule.INSTANCE.getModule(), VerifySubscriptionModuleKt.getVerifySubscriptionModule()});
 
     /**
      * Returns the static field itself on every call.

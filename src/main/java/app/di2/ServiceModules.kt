@@ -81,7 +81,7 @@ object ServiceModules {
     }
 
     private fun provideGson(): Gson =
-        GsonBuilder().j().create()
+        GsonBuilder().setLenient().create()
 
     private fun provideRxApi(
         okHttpClient: OkHttpClient,
@@ -97,7 +97,7 @@ object ServiceModules {
     ): WalletService = Retrofit
         .Builder()
         .client(okHttpClient)
-        .baseUrl(CurveConfiguration.getConfig().get().server.retrofit.endpoint)
+        .baseUrl(CurveConfiguration.config.get().server.retrofit.endpoint)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
         .build()
@@ -133,7 +133,7 @@ object ServiceModules {
     ): CardService = Retrofit
         .Builder()
         .client(okHttpClient)
-        .baseUrl(CurveConfiguration.getConfig().get().server.retrofit.endpoint)
+        .baseUrl(CurveConfiguration.config.get().server.retrofit.endpoint)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
         .build()
@@ -145,7 +145,7 @@ object ServiceModules {
     ): PaytechFundingSourceService = Retrofit
         .Builder()
         .client(okHttpClient)
-        .baseUrl(CurveConfiguration.getConfig().get().server.retrofit.endpoint)
+        .baseUrl(CurveConfiguration.config.get().server.retrofit.endpoint)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
         .build()
@@ -157,7 +157,7 @@ object ServiceModules {
     ): ResultApi = Retrofit
         .Builder()
         .client(okHttpClient)
-        .baseUrl(CurveConfiguration.getConfig().get().server.retrofit.endpoint)
+        .baseUrl(CurveConfiguration.config.get().server.retrofit.endpoint)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
         .build()
@@ -189,7 +189,7 @@ object ServiceModules {
     ): CountryApi = Retrofit
         .Builder()
         .client(okHttpClient)
-        .baseUrl(CurveConfiguration.getConfig().get().server.retrofit.endpoint)
+        .baseUrl(CurveConfiguration.config.get().server.retrofit.endpoint)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
@@ -204,7 +204,7 @@ object ServiceModules {
         gson: Gson,
     ): SubscriptionService = Retrofit.Builder()
         .client(okHttpClient)
-        .baseUrl(CurveConfiguration.getConfig().get().server.retrofit.endpoint)
+        .baseUrl(CurveConfiguration.config.get().server.retrofit.endpoint)
         .addConverterFactory(EmptyBodyConverterFactory())
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import bootstrap.SessionBootstrap
+import com.zalvetec.analytics.data.branchio.BranchIOTrackerProvider
 import com.zalvetec.common.ui.nightMode.NightModeUtil
 import com.zalvetec.core.logs.LOG
 import com.zalvetec.core.logs.TimerName
@@ -85,6 +86,8 @@ class CurveApplication : Application() {
             // Core and DI setup must precede anything that reads from Koin, such as the
             // UserSessionStore lookup below.
             CurveCore.setup(this, false, CoreDiModule.allModules)
+            // The deep-link SDK is made with the app: LaunchActivity's session calls read its instance.
+            getKoin().get<BranchIOTrackerProvider>().branchIOTracker
             LOG.start(TimerName.APPLICATION_ON_CREATE)
 
             NightModeUtil.applyUserNightMode(this)
