@@ -37,6 +37,9 @@ class Backend(seed: String) : ExternalResource() {
     override fun after() = server.shutdown()
 
     fun start() {
+        // The JDK's TLS classes are set up once per JVM; set up before the started app puts its own security provider
+        // first, they don't meet that provider's curve parameters (which fail the server's first handshake).
+        runCatching { javax.net.ssl.SSLContext.getDefault().socketFactory.createSocket().close() }
         val certificate = HeldCertificate.decode(System.getProperty(CERTIFICATE) ?: HeldCertificate.Builder()
             .addSubjectAlternativeName("localhost").addSubjectAlternativeName("*.localhost").build()
             .let { it.certificatePem() + it.privateKeyPkcs8Pem() }.also { System.setProperty(CERTIFICATE, it) })

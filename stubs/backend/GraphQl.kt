@@ -140,6 +140,7 @@ class GraphQl(private val store: JsonObject) {
         mutations.putAll(ReferralMutations.rules)
         mutations.putAll(PayPalMutations.rules)
         mutations.putAll(RefiMutations.rules)
+        mutations.putAll(IdentityMutations.rules)
     }
 
     private lateinit var variables: JsonObject

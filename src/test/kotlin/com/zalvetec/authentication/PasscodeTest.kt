@@ -13,6 +13,21 @@ import com.zalvetec.authentication.passcode.usecase.CreatePasscodeResponseMapper
 import com.zalvetec.authentication.passcode.usecase.CreatePasscodeUseCase
 import com.zalvetec.authentication.passcode.usecase.DeviceIdProvider
 import com.zalvetec.authentication.passcode.usecase.UpdatePasscodeUseCase
+import com.zalvetec.auth0.AuthenticationAPIAsync
+import com.zalvetec.auth0.CredentialsManagerAsync
+import com.zalvetec.auth0.config.AuthConfig
+import com.zalvetec.authentication.android.biometric.BiometricUtils
+import com.zalvetec.authentication.data.BiometricManagerImpl
+import com.zalvetec.authentication.domain.internal.GetBiometricStateUseCaseImpl
+import com.zalvetec.authentication.domain.internal.ToggleBiometricsUseCaseImpl
+import com.zalvetec.authentication.passcode.ui.unlock.UnlockState
+import com.zalvetec.authentication.passcode.ui.unlock.UnlockViewModel
+import com.zalvetec.authentication.passcode.usecase.CheckCredentialsUseCase
+import com.zalvetec.core.sharedpreferences.ApplicationPreferences
+import com.zalvetec.core.sharedpreferences.ApplicationPreferencesStorageImpl
+import com.zalvetec.data.authentication.domain.auth.claims.ClaimsMapper
+import com.zalvetec.data.authentication.repository.auth.AuthRepositoryImpl
+import com.zalvetec.navigation.authentication.PasscodeActivityContract
 import com.zalvetec.configuration.UrlConfigurationsImpl
 import com.zalvetec.core.url.UrlProvider
 import com.zalvetec.core.utils.MobileServicesType
@@ -117,6 +132,32 @@ class PasscodeTest {
         awaitUntil { viewModel.state == LoginState.LoginSuccess }
         assertEquals(LoginState.LoginSuccess, viewModel.state)
         assertEquals("1357", stored.saved)
+    }
+
+    /** Job 17: wrong passcodes are counted on the device; the right one is checked with the passcode service and unlocks. */
+    @Test
+    fun wrongPasscodesAreCountedThenTheRightOneUnlocks() {
+        backend.store.add("signIn", JsonObject().apply { add("passcode", JsonPrimitive("1357")) })
+        stored.setPasscode("1357")
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = ApplicationPreferences(ApplicationPreferencesStorageImpl(app, "test")).apply { shouldAskForBiometrics = false }
+        val config = AuthConfig(app)
+        val biometrics = BiometricManagerImpl(prefs, BiometricUtils(app))
+        val viewModel = UnlockViewModel(
+            stored, ComparePasscodeUseCase(repository, deviceId),
+            CheckCredentialsUseCase(AuthRepositoryImpl(AuthenticationAPIAsync(config), CredentialsManagerAsync(config), ClaimsMapper(), prefs)),
+            noTracking, GetBiometricStateUseCaseImpl(biometrics), ToggleBiometricsUseCaseImpl(biometrics), prefs
+        )
+        val unlock = PasscodeActivityContract.OperationType.AppUnlock.operation
+
+        viewModel.validatePasscode(unlock, false, "2468")
+        viewModel.validatePasscode(unlock, false, "2468")
+        awaitUntil { viewModel.state == UnlockState.UnlockAppFailed(2) }
+        assertEquals(UnlockState.UnlockAppFailed(2), viewModel.state)
+
+        viewModel.validatePasscode(unlock, false, "1357")
+        awaitUntil { viewModel.state == UnlockState.UnlockAppSuccess }
+        assertEquals(UnlockState.UnlockAppSuccess, viewModel.state)
     }
 
     private fun awaitUntil(done: () -> Boolean) {

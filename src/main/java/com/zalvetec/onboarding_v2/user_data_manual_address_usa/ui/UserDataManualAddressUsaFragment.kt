@@ -26,7 +26,7 @@ import org.koin.core.parameter.parametersOf
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class UserDataManualAddressUsaFragment : OnboardingStepFragment(R.layout.fragment_onboarding_manual_address_usa) {
-    private val viewModel: UserDataManualAddressUsaViewModel by viewModel { parametersOf(journey()) }
+    private val viewModel: UserDataManualAddressUsaViewModel by viewModel { parametersOf(journey(), step()) }
 
     private val binding by FragmentViewBindingDelegate(this, FragmentOnboardingManualAddressUsaBinding::bind)
 

@@ -1,0 +1,116 @@
+package com.zalvetec.modularonboarding.credit
+
+import android.view.View
+import backend.Backend
+import com.zalvetec.modularonboarding.credit.credit_employment_status.CreditEmploymentStatusFragment
+import com.zalvetec.modularonboarding.credit.credit_financial_status.ui.CreditFinancialStatusFragment
+import com.zalvetec.modularonboarding.credit.credit_introduction.ui.CreditIntroductionFragment
+import com.zalvetec.modularonboarding.credit.credit_linked_bank_accounts_aisp.ui.CreditLinkedBankAccountsAispFragment
+import com.zalvetec.modularonboarding.credit.credit_terms_and_conditions.ui.CreditTermsAndConditionsFragment
+import com.zalvetec.modularonboarding.credit.credit_user_details.ui.CreditUserDetailsFragment
+import com.zalvetec.navigation.onboarding.Journey
+import com.zalvetec.navigation.onboarding.OnboardingActivityContract
+import com.zalvetec.onboarding_v2.OnboardingJourney
+import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.awaitUntil
+import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.shown
+import keystore.AndroidKeyStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Credit application steps in the onboarding host: introduction (job 50), personal details (51), employment (52),
+ * linked bank accounts (55).
+ */
+@RunWith(RobolectricTestRunner::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CreditApplicationStartTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend("{}")
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    private val journey = OnboardingJourney(backend)
+    private val ibl = OnboardingActivityContract.Params(journey = Journey.IBL)
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun introductionIsReadToItsLastPageAndConfirmed() {
+        journey.seed("ibl", listOf("CREDIT_INTRODUCTION", "CREDIT_USER_DETAILS"),
+            """{"CREDIT_INTRODUCTION": {"product_name": "CURVE-FLEX-UK-V1", "allow_user_to_proceed": true}}""")
+        val activity = journey.open(ibl)
+        val next = activity.shown<CreditIntroductionFragment>().requireView().findViewById<View>(R.id.credit_introduction_main_cta)
+
+        repeat(5) {
+            if (journey.answer("CREDIT_INTRODUCTION") == null) {
+                awaitUntil(1_000) { next.isEnabled && next.isShown }
+                next.performClick()
+                awaitUntil(1_000) { journey.answer("CREDIT_INTRODUCTION") != null }
+            }
+        }
+
+        activity.shown<CreditUserDetailsFragment>()
+        assertTrue(journey.answer("CREDIT_INTRODUCTION")!!["confirm_introduction"].asBoolean)
+    }
+
+    @Test
+    fun personalDetailsFromTheServerAreConfirmed() {
+        journey.seed("ibl", listOf("CREDIT_USER_DETAILS", "CREDIT_SELECT_EMPLOYMENT_TYPE"),
+            """{"CREDIT_USER_DETAILS": {"first_name": "Alex", "last_name": "Morgan", "product_name": "CURVE-FLEX-UK-V1"}}""")
+        val activity = journey.open(ibl)
+        val view = activity.shown<CreditUserDetailsFragment>().requireView()
+        val next = view.findViewById<View>(R.id.credit_onboarding_user_details_next_cta)
+        awaitUntil { next.isEnabled }
+        next.performClick()
+
+        activity.shown<CreditEmploymentStatusFragment>()
+        assertEquals("Alex", journey.answer("CREDIT_USER_DETAILS")!!["first_name"].asString)
+    }
+
+    @Test
+    fun employmentStatusChosenBeforeIsSentAgain() {
+        journey.seed("ibl", listOf("CREDIT_SELECT_EMPLOYMENT_TYPE", "CREDIT_FINANCIAL_STATUS"),
+            """{"CREDIT_SELECT_EMPLOYMENT_TYPE": {"employment_types": ["FULL_TIME_EMPLOYEE", "STUDENT"],
+                 "selected_employment_types": ["STUDENT"], "product_name": "CURVE-FLEX-UK-V1"}}""")
+        val activity = journey.open(ibl)
+        val view = activity.shown<CreditEmploymentStatusFragment>().requireView()
+        val next = view.findViewById<View>(R.id.cta_credit_employment_status_continue)
+        awaitUntil { next.isEnabled }
+        next.performClick()
+
+        activity.shown<CreditFinancialStatusFragment>()
+        assertEquals(listOf("STUDENT"), journey.answer("CREDIT_SELECT_EMPLOYMENT_TYPE")!!["employment_types"].asJsonArray.map { it.asString })
+    }
+
+    @Test
+    fun twoLinkedBankAccountsCompleteTheApplication() {
+        val account = """{"aisp_account_id": "%s", "display_name": "Current", "currency": "GBP", "account_type": "PERSONAL",
+            "account_number": "12345678", "sort_code": "000000"}"""
+        journey.seed("ibl", listOf("CREDIT_LINKED_BANK_ACCOUNTS_AISP", "CREDIT_LEGAL_NOTICE"),
+            """{"CREDIT_LINKED_BANK_ACCOUNTS_AISP": {"has_active_accounts": true, "connections": [{"status": "ACTIVE",
+                 "logo_url": "", "accounts": [${account.format("a1")}, ${account.format("a2")}]}]}}""")
+        val activity = journey.open(ibl)
+        val view = activity.shown<CreditLinkedBankAccountsAispFragment>().requireView()
+        val complete = view.findViewById<View>(R.id.onboarding_credit_linked_bank_accounts_cta)
+        awaitUntil { complete.isEnabled && complete.isShown }
+        complete.performClick()
+
+        activity.shown<CreditTermsAndConditionsFragment>()
+        assertTrue("CREDIT_LINKED_BANK_ACCOUNTS_AISP" in journey.done())
+    }
+}

@@ -1,0 +1,123 @@
+package com.zalvetec.onboarding_v2
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.zalvetec.navigation.onboarding.Journey
+import com.zalvetec.navigation.onboarding.OnboardingActivityContract
+import com.zalvetec.navigation.onboarding_country_picker.CountryPickerActivityContract
+import com.zalvetec.onboarding_v2.common.model.Address
+import com.zalvetec.onboarding_v2.user_data_select_billing_address.SelectBillingAddressActivity
+import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.awaitUntil
+import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.shown
+import com.zalvetec.onboarding_v2.employment_type.EmploymentTypeFragment
+import com.zalvetec.onboarding_v2.user_data_address_list.AddressListFragment
+import com.zalvetec.onboarding_v2.user_data_country_selection.ui.CountrySelectionFragment
+import com.zalvetec.onboarding_v2.user_data_home_address.UserDataHomeAddressFragment
+import com.zalvetec.onboarding_v2.user_data_manual_address.UserDataManualAddressFragment
+import keystore.AndroidKeyStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 22, 32 and 34: country of residence, address typed by hand, a card's billing address. */
+@RunWith(RobolectricTestRunner::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AddressStepsTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(
+            """{"rest": {
+                 "user/postcodes/SW1A1AA": {"addresses": [{"id": "a1", "label": "10 Downing Street, London"}]},
+                 "user/address/id/a1": {"provider_address_id": "a1", "label": "10 Downing Street, London", "house_number": "10",
+                   "address_line_1": "Downing Street", "address_line_2": "", "postcode": "SW1A 1AA", "city": "London", "country": "GB"},
+                 "account-subscriptions/countries/US/states": [{"id": "CA", "name": "California", "category": "state", "available": true},
+                   {"id": "NY", "name": "New York", "category": "state", "available": true}]
+               }}"""
+        )
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    private val journey = OnboardingJourney(backend)
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun countryChosenInThePickerIsSent() {
+        journey.seed("onboarding", listOf("ADD_COUNTRY", "SELECT_EMPLOYMENT_TYPE"))
+        val activity = journey.open()
+        val view = activity.shown<CountrySelectionFragment>().requireView()
+        val cta = view.findViewById<View>(R.id.cta_continue)
+        assertFalse(cta.isEnabled)
+
+        view.findViewById<View>(R.id.onboarding_country_selector_picker).performClick()
+        awaitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("onboarding_home_address", CountryPickerActivityContract.getOnNewIntentParams(picker)!!.analytics)
+        val chosen = Intent().also { CountryPickerActivityContract.putResultExtra(it, CountryPickerActivityContract.Result("Ireland", "IE")) }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, chosen)
+        awaitUntil { cta.isEnabled }
+        cta.performClick()
+
+        activity.shown<EmploymentTypeFragment>()
+        assertEquals("IE", journey.answer("ADD_COUNTRY")!!["country"].asString)
+    }
+
+    @Test
+    fun manualAddressNeedsItsFirstLineThenIsSent() {
+        journey.seed("onboarding", listOf("ADD_ADDRESS", "SELECT_EMPLOYMENT_TYPE"),
+            """{"ADD_ADDRESS": {"address_line_1": "", "postcode": "M1 1AE", "city": "Manchester", "country": "GB"}}""")
+        val activity = journey.open()
+        val view = activity.shown<UserDataManualAddressFragment>().requireView()
+        val cta = view.findViewById<View>(R.id.cta_continue)
+        assertFalse(cta.isEnabled)
+
+        view.findViewById<EditText>(R.id.onboarding_address_line_1).setText("1 Piccadilly")
+        awaitUntil { cta.isEnabled }
+        cta.performClick()
+
+        activity.shown<EmploymentTypeFragment>()
+        val answer = journey.answer("ADD_ADDRESS")!!
+        assertEquals("1 Piccadilly", answer["address_line_1"].asString)
+        assertEquals("GB", answer["country"].asString)
+    }
+
+    @Test
+    fun usBillingAddressKeepsItsStateAndIsHandedBack() {
+        OnboardingJourney.completeAppGraph()
+        val app = RuntimeEnvironment.getApplication()
+        val address = Address("", "1 Main Street", "", "12207", "Albany", "US", "NY")
+        val activity = Robolectric.buildActivity(SelectBillingAddressActivity::class.java, SelectBillingAddressActivity.getIntent(
+            app, address, Journey.ADD_FUNDING_CARD, SelectBillingAddressActivity.Companion.AddressType.BILLING,
+            OnboardingActivityContract.Origin.WALLET)).setup().get()
+        val state = activity.findViewById<TextView>(R.id.onboarding_billing_address_state)
+        awaitUntil { state.text.toString() == "New York" }
+        assertEquals("New York", state.text.toString())
+
+        activity.findViewById<View>(R.id.cta_continue).performClick()
+        awaitUntil { activity.isFinishing }
+
+        val chosen = shadowOf(activity).resultIntent.getParcelableExtra<Address>(SelectBillingAddressActivity.SELECT_BILLING_ADDRESS_RESULT)
+        assertEquals(address, chosen)
+    }
+}
