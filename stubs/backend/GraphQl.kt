@@ -141,6 +141,8 @@ class GraphQl(private val store: JsonObject) {
         mutations.putAll(PayPalMutations.rules)
         mutations.putAll(RefiMutations.rules)
         mutations.putAll(IdentityMutations.rules)
+        mutations.putAll(LaunchpadMutations.rules)
+        mutations.putAll(CreditMutations.rules)
     }
 
     private lateinit var variables: JsonObject
