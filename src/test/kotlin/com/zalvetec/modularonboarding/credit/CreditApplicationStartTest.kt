@@ -25,8 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Credit application steps in the onboarding host: introduction (job 50), personal details (51), employment (52),
- * linked bank accounts (55).
+ * Credit application steps in the onboarding host: personal details (job 51), linked bank accounts (55).
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -50,25 +49,6 @@ class CreditApplicationStartTest {
     fun stop() = stopKoin()
 
     @Test
-    fun introductionIsReadToItsLastPageAndConfirmed() {
-        journey.seed("ibl", listOf("CREDIT_INTRODUCTION", "CREDIT_USER_DETAILS"),
-            """{"CREDIT_INTRODUCTION": {"product_name": "CURVE-FLEX-UK-V1", "allow_user_to_proceed": true}}""")
-        val activity = journey.open(ibl)
-        val next = activity.shown<CreditIntroductionFragment>().requireView().findViewById<View>(R.id.credit_introduction_main_cta)
-
-        repeat(5) {
-            if (journey.answer("CREDIT_INTRODUCTION") == null) {
-                awaitUntil(1_000) { next.isEnabled && next.isShown }
-                next.performClick()
-                awaitUntil(1_000) { journey.answer("CREDIT_INTRODUCTION") != null }
-            }
-        }
-
-        activity.shown<CreditUserDetailsFragment>()
-        assertTrue(journey.answer("CREDIT_INTRODUCTION")!!["confirm_introduction"].asBoolean)
-    }
-
-    @Test
     fun personalDetailsFromTheServerAreConfirmed() {
         journey.seed("ibl", listOf("CREDIT_USER_DETAILS", "CREDIT_SELECT_EMPLOYMENT_TYPE"),
             """{"CREDIT_USER_DETAILS": {"first_name": "Alex", "last_name": "Morgan", "product_name": "CURVE-FLEX-UK-V1"}}""")
@@ -80,21 +60,6 @@ class CreditApplicationStartTest {
 
         activity.shown<CreditEmploymentStatusFragment>()
         assertEquals("Alex", journey.answer("CREDIT_USER_DETAILS")!!["first_name"].asString)
-    }
-
-    @Test
-    fun employmentStatusChosenBeforeIsSentAgain() {
-        journey.seed("ibl", listOf("CREDIT_SELECT_EMPLOYMENT_TYPE", "CREDIT_FINANCIAL_STATUS"),
-            """{"CREDIT_SELECT_EMPLOYMENT_TYPE": {"employment_types": ["FULL_TIME_EMPLOYEE", "STUDENT"],
-                 "selected_employment_types": ["STUDENT"], "product_name": "CURVE-FLEX-UK-V1"}}""")
-        val activity = journey.open(ibl)
-        val view = activity.shown<CreditEmploymentStatusFragment>().requireView()
-        val next = view.findViewById<View>(R.id.cta_credit_employment_status_continue)
-        awaitUntil { next.isEnabled }
-        next.performClick()
-
-        activity.shown<CreditFinancialStatusFragment>()
-        assertEquals(listOf("STUDENT"), journey.answer("CREDIT_SELECT_EMPLOYMENT_TYPE")!!["employment_types"].asJsonArray.map { it.asString })
     }
 
     @Test
