@@ -56,7 +56,7 @@ fun SupportedCurrenciesBottomSheet(
 }
 
 @Composable
-private fun SupportedCurrenciesContent(supportedCurrencies: List<Currency>) {
+internal fun SupportedCurrenciesContent(supportedCurrencies: List<Currency>) {
     Column(modifier = Modifier.background(CrvTheme.colors.surfaceContainerLowest)) {
         Spacer(modifier = Modifier.height(CrvSpacing.spaceX8))
         supportedCurrencies.forEach { currency ->
@@ -82,5 +82,6 @@ private fun SupportedCurrenciesContent(supportedCurrencies: List<Currency>) {
 @Composable
 private fun SupportedCurrenciesBottomSheetPreview() {
     CrvTheme {
+        lambda1()
     }
 }
