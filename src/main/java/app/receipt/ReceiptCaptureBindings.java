@@ -2,7 +2,7 @@ package app.receipt;
 
 import android.os.Handler;
 
-import androidx.databinding.i_2;
+import androidx.databinding.Observable;
 
 import app.currency.FileNameUtils;
 import app.currency.ViewBindings;
@@ -10,7 +10,7 @@ import app.currency.ViewBindings;
 /**
  * Binding contract for the receipt capture screen: state getters plus handlers for user actions.
  */
-public interface ReceiptCaptureBindings extends i_2 {
+public interface ReceiptCaptureBindings extends Observable {
     ViewBindings.ClientImageRequest getImageRequest();
 
     void onSaveClicked();

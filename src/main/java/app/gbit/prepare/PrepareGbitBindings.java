@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder;
 
 import androidx.databinding.Observable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.zalvetec.domain.entity.referral.ReferralJourney;
 
@@ -28,7 +28,7 @@ public interface PrepareGbitBindings extends Observable {
 
     CardCarouselAdapter2 getAdapter();
 
-    r_2 getCardSnapHelper();
+    LinearSnapHelper getCardSnapHelper();
 
     boolean isChargeInProgress();
 

@@ -12,7 +12,7 @@ import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase;
 import com.zalvetec.analytics.events.gbit.GbitEvents;
@@ -32,7 +32,7 @@ import app.currency.ScreenUtils;
 
 import app.recycler.CenteredScrollHelper;
 
-import transactions.TransactionQuery;
+import app.transactions.list.TransactionProjection;
 
 import app.wallet.carousel.CardCarouselAdapter2;
 import app.wallet.carousel.CardSelectListener;
@@ -337,8 +337,8 @@ public class PrepareGbitViewModel extends BaseObservable implements PrepareGbitB
      * from onResume.
      */
     private void initLoaders() {
-        mView.getSupportLoaderManager().d(TRANSACTION_LOADER_ID, null, this);
-        mView.getSupportLoaderManager().d(CAROUSEL_LOADER_ID, null, this);
+        mView.getSupportLoaderManager().initLoader(TRANSACTION_LOADER_ID, null, this);
+        mView.getSupportLoaderManager().initLoader(CAROUSEL_LOADER_ID, null, this);
     }
 
 
@@ -416,7 +416,7 @@ public class PrepareGbitViewModel extends BaseObservable implements PrepareGbitB
         switch (loaderId) {
             case TRANSACTION_LOADER_ID:
                 // An empty transaction cursor leaves every header and amount value unchanged. The
-                // indices are positions in TransactionQuery.PROJECTION.
+                // indices are positions in TransactionProjection.PROJECTION.
                 if (cursor.moveToFirst()) {
                     setCardLabel(DateHelper.formatDateTime(loader.getContext(), cursor.getLong(3)));
                     setHeaderText(cursor.getString(2));
@@ -490,7 +490,7 @@ public class PrepareGbitViewModel extends BaseObservable implements PrepareGbitB
     public CharSequence getChargeAmountText() {
         // A zero charge gives null, so the bound view shows no charge text.
         if (mGbitChargeAmount != 0) {
-            SpannableStringBuilder sb = CurrencyTextFormatter.format(mView.getContext(), mContentRepository.findCurrency(mGbitChargeCurrency), mGbitChargeAmount, mShowCurrencySymbol);
+            SpannableStringBuilder sb = CurrencyTextFormatter.formatAmount(mView.getContext(), mContentRepository.findCurrency(mGbitChargeCurrency), mGbitChargeAmount, mShowCurrencySymbol);
             return sb;
         } else {
             return null;
@@ -506,7 +506,7 @@ public class PrepareGbitViewModel extends BaseObservable implements PrepareGbitB
     public CharSequence getFeeText() {
         if (!TextUtils.isEmpty(mFeesJSON)) {
             // The fee JSON is parsed again on every call.
-            SpannableStringBuilder sb = FeeFormatter.format(mView.getContext(), GbitSwitchOptions.Fee.fromJSON(mFeesJSON), mContentRepository);
+            CharSequence sb = FeeFormatter.buildFeeText(mView.getContext(), GbitSwitchOptions.Fee.fromJSON(mFeesJSON), mContentRepository);
             return sb;
         }
         return null;
@@ -519,12 +519,12 @@ public class PrepareGbitViewModel extends BaseObservable implements PrepareGbitB
 
     @Override
     public SpannableStringBuilder getPrimaryAmountText() {
-        return CurrencyTextFormatter.format(mView.getContext(), mContentRepository.findCurrency(mPrimaryAmount), mPrimaryAmountValue, mShowCurrencySymbol);
+        return CurrencyTextFormatter.formatAmount(mView.getContext(), mContentRepository.findCurrency(mPrimaryAmount), mPrimaryAmountValue, mShowCurrencySymbol);
     }
 
     @Override
     public SpannableStringBuilder getSecondaryAmountText() {
-        return CurrencyTextFormatter.format(mView.getContext(), mContentRepository.findCurrency(mSecondaryAmount), mSecondaryAmountValue, mShowCurrencySymbol);
+        return CurrencyTextFormatter.formatAmount(mView.getContext(), mContentRepository.findCurrency(mSecondaryAmount), mSecondaryAmountValue, mShowCurrencySymbol);
     }
 
     //VM Adapter Interface
@@ -534,7 +534,7 @@ public class PrepareGbitViewModel extends BaseObservable implements PrepareGbitB
     }
 
     @Override
-    public r_2 getCardSnapHelper() {
+    public LinearSnapHelper getCardSnapHelper() {
         return mCardPagerController;
     }
 
@@ -551,7 +551,7 @@ public class PrepareGbitViewModel extends BaseObservable implements PrepareGbitB
 
     // DebounceHandler Interface
     @Override
-    public void onCarouselIdle() {
+    public void onTimeout() {
         // The carousel expands only once scrolling has stopped and the centred card is usable.
         if (mScrollState == RecyclerView.SCROLL_STATE_IDLE) {
             if (mGbitCardAvailable && !mIsChargeInProgress) {
@@ -727,7 +727,7 @@ public class PrepareGbitViewModel extends BaseObservable implements PrepareGbitB
             case TRANSACTION_LOADER_ID:
                 loader = new CursorLoader(mView.getContext(),
                         CurveContract.CardTransactionEntry.buildCurveIdUri(mTransactionCurveId),
-                        TransactionQuery.PROJECTION,
+                        TransactionProjection.PROJECTION,
                         null,
                         null,
                         null);
