@@ -44,6 +44,20 @@ object CreditMutations {
                 add("fundingSource", card ?: JsonNull.INSTANCE); add("repayments", JsonArray()); add("lateRepaymentFee", JsonNull.INSTANCE)
             }.also { (loan.getAsJsonArray("earlyRepayments") ?: JsonArray().also { loan.add("earlyRepayments", it) }).add(it) }
         },
+        // The credit customer's (credit.id) repayment day and repayment card for its loans; the card is the wallet card
+        // of that id. The payload names the customer's account.
+        "updateRepaymentDay" to { store, args ->
+            val input = args["input"].asJsonObject
+            creditCustomer(store, input).add("repaymentDay", input["repaymentDay"])
+            JsonObject().apply { add("curveAccountId", GraphQl.find(store, "customer")!!.asJsonObject["id"]) }
+        },
+        "updateFundingSource" to { store, args ->
+            val input = args["input"].asJsonObject
+            val card = all(store, "id", input["fundingSourceId"]).firstOrNull { it.has("details") }
+                ?: throw IllegalStateException("No card ${input["fundingSourceId"]}")
+            creditCustomer(store, input).add("repaymentFundingSource", card.deepCopy())
+            JsonObject().apply { add("curveAccountId", GraphQl.find(store, "customer")!!.asJsonObject["id"]) }
+        },
         "createEarlyCharge" to { store, args ->
             val input = args["input"].asJsonObject
             val accounts = GraphQl.find(store, "credit")!!.asJsonObject.getAsJsonArray("accounts").map { it.asJsonObject }
@@ -54,6 +68,9 @@ object CreditMutations {
                 .also { (account.getAsJsonArray("charges") ?: JsonArray().also { account.add("charges", it) }).add(it) }
         },
     )
+
+    private fun creditCustomer(store: JsonElement, input: JsonObject) = GraphQl.find(store, "credit")!!.asJsonObject
+        .takeIf { it["id"] == input["customerId"] } ?: throw IllegalStateException("No credit customer ${input["customerId"]}")
 
     private fun charge(amount: JsonObject) = JsonObject().apply {
         addProperty("id", UUID.randomUUID().toString())
