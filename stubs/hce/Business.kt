@@ -4,6 +4,7 @@
 package business
 
 import android.os.Bundle
+import card.TokenizedCardProvider
 import com.welrotec.mfs.mwsdk.provisioning.exception.WalletSecureEnrollmentException
 import securecode.CardSession
 import securecode.SecureCodeInputer
@@ -55,6 +56,12 @@ object AuthState {
     }
 
     fun sendRequestForReplenishment(cardId: String, listener: PushListener, force: Boolean) {
+        val card = TokenizedCardProvider.cards.firstOrNull { it.cardId == cardId }
+        if (card == null) {
+            listener.onError(null)
+            return
+        }
+        card.replenish()
         listener.onComplete()
     }
 }

@@ -23,6 +23,11 @@ class TokenizedCardManager(val cardId: String) {
 
     fun setDefault(paymentType: PaymentType, callback: Any?): PendingTask<Boolean> = PendingTask { defaultFor.add(paymentType) }
 
+    /** A replenishment from the token service: a full set of payment keys again. */
+    internal fun replenish() {
+        numberOfPaymentsLeft = PAYMENT_KEYS
+    }
+
     private companion object {
         const val PAYMENT_KEYS = 10
         const val REPLENISH_THRESHOLD = 2
