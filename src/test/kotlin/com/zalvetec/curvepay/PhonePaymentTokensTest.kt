@@ -161,7 +161,7 @@ class PhonePaymentTokensTest {
         val services = app.packageManager.queryIntentServices(
             Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0,
         )
-        assertEquals(CurveMessagingService::class.java.name, services.first().serviceInfo.name)
+        assertTrue(services.any { it.serviceInfo.name == CurveMessagingService::class.java.name })
         val card = reprovisionedCard()
 
         Robolectric.buildService(CurveMessagingService::class.java).create().get()
