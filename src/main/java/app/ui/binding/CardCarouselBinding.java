@@ -19,6 +19,7 @@ import app.currency.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 import com.britenix.curve.prd.R;
 import com.britenix.curve.viewgroup.CardCarouselItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a CardDetailView to the card detail screen: the toolbar title, card carousel, image, text
@@ -250,7 +251,7 @@ public class CardCarouselBinding extends ToolbarTitleBinding implements ClickHan
     if ((dirtyFlags & 0xfffL) != 0) {
 
           // read viewModel.cardImageSpec
-          viewModelFrontAddress = (((dirtyFlags & 0x811L) != 0) && (viewModel != null)) ? viewModel.getCardImageSpec() : null;
+          viewModelFrontAddress = (((dirtyFlags & 0x811L) != 0) && (viewModel != null)) ? viewModel.getFrontAddress() : null;
       if ((dirtyFlags & 0x821L) != 0) {
 
             // read viewModel.issuerName
@@ -307,31 +308,31 @@ public class CardCarouselBinding extends ToolbarTitleBinding implements ClickHan
       ViewBindings.loadImageSpec(this.imageView, viewModelBackAddress);
     }
     if ((dirtyFlags & 0x809L) != 0) {
-      p6.c_2.e(this.subtitleView, viewModelSubtitle);
+      TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitle);
     }
     if ((dirtyFlags & 0x811L) != 0) {
       ViewBindings.loadCardImage(this.carousel, viewModelFrontAddress);
     }
     if ((dirtyFlags & 0x821L) != 0) {
-      p6.c_2.e(this.valueView, viewModelValue);
+      TextViewBindingAdapter.setText(this.valueView, viewModelValue);
     }
     if ((dirtyFlags & 0x841L) != 0) {
-      p6.c_2.e(this.captionView, viewModelCaption);
+      TextViewBindingAdapter.setText(this.captionView, viewModelCaption);
     }
     if ((dirtyFlags & 0x881L) != 0) {
-      p6.c_2.e(this.detailView, viewModelFrontDescription);
+      TextViewBindingAdapter.setText(this.detailView, viewModelFrontDescription);
     }
     if ((dirtyFlags & 0x901L) != 0) {
-      p6.c_2.e(this.badgeView, viewModelBackDescription);
+      TextViewBindingAdapter.setText(this.badgeView, viewModelBackDescription);
     }
     if ((dirtyFlags & 0xa01L) != 0) {
       this.badgeView.setVisibility(viewModelVisibleVISIBLEGONE);
     }
     if ((dirtyFlags & 0xc01L) != 0) {
-      p6.c_2.e(this.footerView, viewModelFooter);
+      TextViewBindingAdapter.setText(this.footerView, viewModelFooter);
     }
     if ((dirtyFlags & 0x803L) != 0) {
-      p6.c_2.e(this.titleView, viewModelCardType);
+      TextViewBindingAdapter.setText(this.titleView, viewModelCardType);
     }
   }
 

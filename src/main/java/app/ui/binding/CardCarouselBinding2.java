@@ -131,7 +131,7 @@ public class CardCarouselBinding2 extends CardBindingBase implements ClickHandle
 		int viewModelHasJourneyViewVISIBLEViewGONE = 0;
 		int viewModelIsLoadingViewVISIBLEViewGONE = 0;
 		boolean viewModelHasChanged = false;
-		ViewBindings.ShareData viewModelBuildShareData = null;
+		ViewBindings.ImageSpec viewModelBuildShareData = null;
 		java.lang.String viewModelText = null;
 		android.text.SpannableStringBuilder viewModelTitleText = null;
 		android.text.SpannableStringBuilder viewModelSubtitleText = null;
@@ -259,7 +259,7 @@ public class CardCarouselBinding2 extends CardBindingBase implements ClickHandle
 		if ((dirtyFlags & 0x400L) != 0) {
 			this.actionButton.setOnClickListener(this.secondClickListener);
 			this.dismissButton.setOnClickListener(this.firstClickListener);
-			ViewBindings.bindTriggerImage(this.animationImage, this.animationListener);
+			ViewBindings.setTriggerSwitchCardImage(this.animationImage, this.animationListener);
 		}
 		if ((dirtyFlags & 0x601L) != 0) {
 			this.dismissButton.setVisibility(viewModelHasJourneyViewVISIBLEViewGONE);

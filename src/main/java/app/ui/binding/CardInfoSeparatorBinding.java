@@ -18,7 +18,7 @@ public abstract class CardInfoSeparatorBinding extends ViewDataBinding {
      * Inflates with no DataBindingComponent.
      */
     public static CardInfoSeparatorBinding inflate(LayoutInflater layoutinflater, ViewGroup viewgroup, boolean flag) {
-        androidx.databinding.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(layoutinflater, viewgroup, flag, null);
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.AdapterCardCarousel2;
+import app.wallet.carousel.CardCarouselAdapter2;
 import app.gbit.prepare.PrepareGbitBindings;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -21,6 +21,7 @@ import com.britenix.curve.prd.R;
 import com.britenix.curve.viewgroup.CurveProgressLayout;
 import com.britenix.curve.viewgroup.TapToSelectLayout;
 import com.britenix.curve.widget.CarouselRecyclerView;
+import app.currency.ViewBindings;
 
 /**
  * Data binding for the carousel screen. Bit 0 of mDirtyFlags marks a new view model, bits 1 to 17
@@ -75,7 +76,7 @@ public class CarouselActivityBindingImpl extends CarouselActivityBinding2 implem
 		// sViewsWithIds, and the other slots are found by tag.
 		super(loadRootEntities, view, 1, (CarouselRecyclerView) editable[1], (Toolbar) editable[17], (FrameLayout) editable[19], (CurveProgressLayout) editable[16], (TextView) editable[18]);
 		this.mDirtyFlags = -1L;
-		this.carouselRecyclerView.setTag(null);
+		this.carousel.setTag(null);
 		this.mboundView0 = (FrameLayout) editable[0];
 		this.mboundView0.setTag(null);
 		this.mboundView10 = (TextView) editable[10];
@@ -118,7 +119,7 @@ public class CarouselActivityBindingImpl extends CarouselActivityBinding2 implem
 	public void setViewModel(PrepareGbitBindings viewModel) {
 		// Observes the model as field 0 so its property changes reach onChangeViewModel.
 		updateRegistration(0, viewModel);
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			mDirtyFlags |= 1L;
 		}
@@ -236,7 +237,7 @@ public class CarouselActivityBindingImpl extends CarouselActivityBinding2 implem
 			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0L;
 		}
-		PrepareGbitBindings viewModel = this.viewModel;
+		PrepareGbitBindings viewModel = this.mViewModel;
 		RecyclerView.OnScrollListener scrollListener = null;
 		String chargeAmountText;
 		int chargeAmountVisibility;
@@ -246,7 +247,7 @@ public class CarouselActivityBindingImpl extends CarouselActivityBinding2 implem
 		String feeText;
 		String rewardText;
 		String text;
-		AdapterCardCarousel2 adapter;
+		CardCarouselAdapter2 adapter;
 		RecyclerView.LayoutManager layoutManager;
 		String cardTitle;
 		int progressVisibility;
@@ -256,13 +257,13 @@ public class CarouselActivityBindingImpl extends CarouselActivityBinding2 implem
 		SpannableStringBuilder primaryAmountText;
 		int secondaryAmountVisibility;
 		String repeatedChargeAmountText;
-		androidx.recyclerview.widget.r_2 snapHelper;
+		androidx.recyclerview.widget.SnapHelper snapHelper;
 		boolean cardSelectable;
 		// 0x7ffff covers bits 0 to 18, every bit this binding sets. With none set, every value
 		// keeps its default.
 		if ((dirtyFlags & 0x7ffffL) != 0L) {
 			// A missing view model yields defaults: false, zero or null.
-			cardSelectable = (dirtyFlags & 0x40011L) != 0L && viewModel != null ? viewModel.isCardSelectable() : false;
+			cardSelectable = (dirtyFlags & 0x40011L) != 0L && viewModel != null ? viewModel.isCardSelectorVisible() : false;
 			if ((dirtyFlags & 0x40001L) != 0L && viewModel != null) {
 				adapter = viewModel.getAdapter();
 				layoutManager = viewModel.getLayoutManager();
@@ -402,7 +403,7 @@ public class CarouselActivityBindingImpl extends CarouselActivityBinding2 implem
 			if (secondaryFlags != 0L) {
 				boolean hasSecondaryAmount;
 				if (viewModel != null) {
-					hasSecondaryAmount = viewModel.hasSecondaryAmount();
+					hasSecondaryAmount = viewModel.isAmountMismatch();
 				} else {
 					hasSecondaryAmount = false;
 				}
@@ -502,21 +503,21 @@ public class CarouselActivityBindingImpl extends CarouselActivityBinding2 implem
 			stateTwoVisibility = 0;
 		}
 		if ((dirtyFlags & 0x40003L) != 0L) {
-			CarouselRecyclerView carousel = this.carouselRecyclerView;
+			CarouselRecyclerView carousel = this.carousel;
 			// The same padding goes to both start and end, converted from int to float.
 			float padding = carouselPadding;
 			ViewBindingAdapter.setStartPadding(carousel, padding);
-			ViewBindingAdapter.setEndPadding(this.carouselRecyclerView, padding);
+			ViewBindingAdapter.setEndPadding(this.carousel, padding);
 		}
 		if ((dirtyFlags & 0x40001L) != 0L) {
-			this.carouselRecyclerView.setAdapter(adapter);
-			this.carouselRecyclerView.setLayoutManager(layoutManager);
+			this.carousel.setAdapter(adapter);
+			this.carousel.setLayoutManager(layoutManager);
 		}
 		if ((dirtyFlags & 0x40005L) != 0L) {
-			BindingAdapters.setScrollListener(this.carouselRecyclerView, scrollListener);
+			ViewBindings.addScrollListener(this.carousel, scrollListener);
 		}
 		if ((dirtyFlags & 0x40009L) != 0L) {
-			BindingAdapters.setSnapHelper(this.carouselRecyclerView, snapHelper);
+			BindingAdapters.setSnapHelper(this.carousel, snapHelper);
 		}
 		if ((dirtyFlags & 0x44001L) != 0L) {
 			TextViewBindingAdapter.setText(this.mboundView10, chargeAmountText);
@@ -546,13 +547,13 @@ public class CarouselActivityBindingImpl extends CarouselActivityBinding2 implem
 			this.mboundView15.setOnClickListener(this.mCallback1);
 		}
 		if ((dirtyFlags & 0x40011L) != 0L) {
-			BindingAdapters.setSelectable(this.mboundView2, cardSelectable);
+			ViewBindings.setTapToSelectVisible(this.mboundView2, cardSelectable);
 		}
 		if ((dirtyFlags & 0x40021L) != 0L) {
 			TextViewBindingAdapter.setText(this.mboundView3, cardTitle);
 		}
 		if ((dirtyFlags & 0x40041L) != 0L) {
-			BindingAdapters.setTextColor(this.mboundView3, titleColor);
+			ViewBindings.setTextColorRes(this.mboundView3, titleColor);
 		}
 		if ((dirtyFlags & 0x40081L) != 0L) {
 			TextViewBindingAdapter.setText(this.mboundView4, text);
@@ -600,9 +601,9 @@ public class CarouselActivityBindingImpl extends CarouselActivityBinding2 implem
 	 */
 	@Override
 	public final void onCallbackClick(int sourceId, View view) {
-		PrepareGbitBindings safe = viewModel;
+		PrepareGbitBindings safe = mViewModel;
 		if (safe != null) {
-			safe.onActionClick();
+			safe.onContinue();
 		}
 	}
 

@@ -12,12 +12,12 @@ public abstract class CarouselBinding extends ViewDataBinding {
 
 	public final RecyclerView recyclerView;
 
-	public cardlist.CardListViewModel viewModel;
+	public app.filters.RecyclerViewModel viewModel;
 
 	public CarouselBinding(Object findSensitiveResources, View root, int localFieldCount, RecyclerView recyclerView) {
 		super(findSensitiveResources, root, localFieldCount);
 		this.recyclerView = recyclerView;
 	}
 
-	public abstract void setViewModel(cardlist.CardListViewModel viewModel);
+	public abstract void setViewModel(app.filters.RecyclerViewModel viewModel);
 }

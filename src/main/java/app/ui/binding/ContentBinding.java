@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 import com.britenix.curve.viewgroup.CardCarouselItem;
 import com.britenix.curve.viewgroup.CurveProgressLayout;
-import app.screen.ScreenViewModel;
+import details.ScreenViewModel;
 
 /**
  * View references for one screen layout, assigned once in the constructor. Subclasses implement

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import binders.RangeSeekbarBinders;
+import app.currency.ViewBindings;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.filters2.TransactionViewModel;
@@ -58,7 +58,7 @@ public class FilterPanelBinding extends RangeSeekbarBinding implements ClickHand
 
     public final View.OnClickListener mCallback3;
     public final View.OnClickListener mCallback1;
-    public final RangeSeekbar.RangeSeekbarListener mCallback2;
+    public final RangeSeekbar.OnRangeSeekbarChangeListener mCallback2;
     public final View.OnClickListener mCallback5;
     public final View.OnClickListener mCallback4;
     /**
@@ -70,9 +70,9 @@ public class FilterPanelBinding extends RangeSeekbarBinding implements ClickHand
         public void onChange() {
             // Inverse binding: viewModel.setLoading(checked)
             boolean loading = mboundView12.isChecked();
-            TransactionViewModel viewModel = FilterPanelBinding.this.mViewModel;
+            TransactionViewModel viewModel = FilterPanelBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setLoading(loading);
+                viewModel.onAllTypesChecked(loading);
             }
         }
     };
@@ -81,20 +81,20 @@ public class FilterPanelBinding extends RangeSeekbarBinding implements ClickHand
         public void onChange() {
             // Inverse binding: viewModel.setEditable(checked)
             boolean editable = mboundView13.isChecked();
-            TransactionViewModel viewModel = FilterPanelBinding.this.mViewModel;
+            TransactionViewModel viewModel = FilterPanelBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setEditable(editable);
+                viewModel.onPersonalChecked(editable);
             }
         }
     };
     public InverseBindingListener radioThreeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse binding: viewModel.setChecked(checked)
+            // Inverse binding: viewModel.onBusinessChecked(checked)
             boolean checked = mboundView14.isChecked();
-            TransactionViewModel viewModel = FilterPanelBinding.this.mViewModel;
+            TransactionViewModel viewModel = FilterPanelBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setChecked(checked);
+                viewModel.onBusinessChecked(checked);
             }
         }
     };
@@ -103,9 +103,9 @@ public class FilterPanelBinding extends RangeSeekbarBinding implements ClickHand
         public void onChange() {
             // Inverse binding: viewModel.setExpanded(checked)
             boolean expanded = mboundView15.isChecked();
-            TransactionViewModel viewModel = FilterPanelBinding.this.mViewModel;
+            TransactionViewModel viewModel = FilterPanelBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setExpanded(expanded);
+                viewModel.onWithReceiptChecked(expanded);
             }
         }
     };
@@ -114,9 +114,9 @@ public class FilterPanelBinding extends RangeSeekbarBinding implements ClickHand
         public void onChange() {
             // Inverse binding: viewModel.setBusy(checked)
             boolean busy = mboundView16.isChecked();
-            TransactionViewModel viewModel = FilterPanelBinding.this.mViewModel;
+            TransactionViewModel viewModel = FilterPanelBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setBusy(busy);
+                viewModel.onAllReceiptsChecked(busy);
             }
         }
     };
@@ -125,9 +125,9 @@ public class FilterPanelBinding extends RangeSeekbarBinding implements ClickHand
         public void onChange() {
             // Inverse binding: viewModel.setSelected(checked)
             boolean selected = mboundView17.isChecked();
-            TransactionViewModel viewModel = FilterPanelBinding.this.mViewModel;
+            TransactionViewModel viewModel = FilterPanelBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.setSelected(selected);
+                viewModel.onWithoutReceiptChecked(selected);
             }
         }
     };
@@ -232,7 +232,7 @@ public class FilterPanelBinding extends RangeSeekbarBinding implements ClickHand
         // Registers the new view model in slot 0, so its property changes arrive in onFieldChange
         // with localFieldId 0.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 is in every property mask, so replacing the view model, or setting it to
             // null, refreshes every value-driven view.
@@ -329,7 +329,7 @@ public class FilterPanelBinding extends RangeSeekbarBinding implements ClickHand
         java.lang.String viewModelItemCountFormatted = null;
         java.lang.String viewModelPageCountFormatted = null;
         int viewModelColumnCount = 0;
-        TransactionViewModel viewModel = mViewModel;
+        TransactionViewModel viewModel = this.viewModel;
         boolean viewModelEditable = false;
         int viewModelTotalSelectedPrefixViewVISIBLEViewVISIBLEViewGONE = 0;
         int viewModelShowSelected = 0;
@@ -356,8 +356,8 @@ public class FilterPanelBinding extends RangeSeekbarBinding implements ClickHand
                         viewModelAttached = viewModel.isAttached();
                         // read viewModel.hasError()
                         viewModelHasError = viewModel.hasError();
-                        // read viewModel.isBusy()
-                        viewModelBusy = viewModel.isBusy();
+                        // read viewModel.isRefreshing()
+                        viewModelBusy = viewModel.isRefreshing();
                         // read viewModel.isVisible()
                         viewModelVisible = viewModel.isVisible();
                         // read viewModel.isDirty()
@@ -382,14 +382,14 @@ public class FilterPanelBinding extends RangeSeekbarBinding implements ClickHand
             }
             if (((dirtyFlags & 0x181L) != 0)) {
                     if (viewModel != null) {
-                        // read viewModel.columnCount()
-                        viewModelColumnCount = viewModel.columnCount();
+                        // read viewModel.getColumnCount()
+                        viewModelColumnCount = viewModel.getColumnCount();
                     }
                 Resources mboundView11Resources = mboundView11.getResources();
                 // The count both chooses the plural form and fills the format argument, so 1 and 5
                 // can pick different strings.
                 mboundView11Res0 = mboundView11Resources.getQuantityString(R.plurals.number_of_items_selected, viewModelColumnCount, viewModelColumnCount);
-                    // read viewModel.columnCount() > 0
+                    // read viewModel.getColumnCount() > 0
                     boolean viewModelColumnCountPositive = viewModelColumnCount > 0;
                     // The branch bits only mark which side was taken in this pass, and nothing
                     // below reads them.
@@ -401,7 +401,7 @@ public class FilterPanelBinding extends RangeSeekbarBinding implements ClickHand
                                 dirtyFlags |= 0x2000L;
                         }
                     }
-                    // read viewModel.columnCount() > 0 ? View.VISIBLE : View.GONE
+                    // read viewModel.getColumnCount() > 0 ? View.VISIBLE : View.GONE
                     viewModelTotalSelectedPrefixViewVISIBLEViewVISIBLEViewGONE = viewModelColumnCountPositive ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             if (((dirtyFlags & 0x141L) != 0)) {
@@ -485,7 +485,7 @@ public class FilterPanelBinding extends RangeSeekbarBinding implements ClickHand
                 CompoundButtonBindingAdapter.setListeners(this.mboundView17, null, radioSixListener);
                 this.mboundView6.setOnClickListener(mCallback3);
                 this.mboundView8.setOnClickListener(mCallback4);
-                RangeSeekbarBinders.setRangeChangeListener(this.rangeSeekbar, mCallback2);
+                ViewBindings.setRangeChangeListener(this.rangeSeekbar, mCallback2);
 
         }
         if ((dirtyFlags & 0x181L) != 0) {
@@ -512,12 +512,12 @@ public class FilterPanelBinding extends RangeSeekbarBinding implements ClickHand
 
                 TextViewBindingAdapter.setText(this.mboundView4, viewModelItemCountFormatted);
                 // The item count sets the seekbar's end, and the page count below sets its start.
-                RangeSeekbarBinders.setSeekbarEnd(this.rangeSeekbar, viewModelItemCount);
+                ViewBindings.setSeekbarEnd(this.rangeSeekbar, viewModelItemCount);
         }
         if ((dirtyFlags & 0x105L) != 0) {
 
                 TextViewBindingAdapter.setText(this.mboundView5, viewModelPageCountFormatted);
-                RangeSeekbarBinders.setSeekbarStart(this.rangeSeekbar, viewModelPageCount);
+                ViewBindings.setSeekbarStart(this.rangeSeekbar, viewModelPageCount);
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
@@ -531,15 +531,15 @@ public class FilterPanelBinding extends RangeSeekbarBinding implements ClickHand
         if ((dirtyFlags & 0x111L) != 0) {
 
                 // Runs on a read-only change, a view model change, or a full rebind.
-                RangeSeekbarBinders.resetSeekbar(this.rangeSeekbar, viewModelReadOnly);
+                ViewBindings.resetSeekbar(this.rangeSeekbar, viewModelReadOnly);
         }
     }
 
     @Override
-    public final void _internalCallbackHandleOptionClick(int __targetViewId, android.view.View view) {
+    public final void _internalCallbackOnClick(int __targetViewId, android.view.View view) {
         switch(__targetViewId) {
             case 1: {
-                TransactionViewModel viewModel = mViewModel;
+                TransactionViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // read viewModel.onDestroy()
                     viewModel.onDestroy();
@@ -547,7 +547,7 @@ public class FilterPanelBinding extends RangeSeekbarBinding implements ClickHand
                 break;
             }
             case 3: {
-                TransactionViewModel viewModel = mViewModel;
+                TransactionViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // read viewModel.onLoad()
                     viewModel.onLoad();
@@ -555,7 +555,7 @@ public class FilterPanelBinding extends RangeSeekbarBinding implements ClickHand
                 break;
             }
             case 4: {
-                TransactionViewModel viewModel = mViewModel;
+                TransactionViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // read viewModel.onRefresh()
                     viewModel.onRefresh();
@@ -563,7 +563,7 @@ public class FilterPanelBinding extends RangeSeekbarBinding implements ClickHand
                 break;
             }
             case 5: {
-                TransactionViewModel viewModel = mViewModel;
+                TransactionViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // read viewModel.onClose()
                     viewModel.onClose();
@@ -576,10 +576,10 @@ public class FilterPanelBinding extends RangeSeekbarBinding implements ClickHand
     @Override
     public final void _internalCallbackHandleRangeChange(int __targetViewId, java.lang.Number low, java.lang.Number high) {
 
-        TransactionViewModel viewModel = mViewModel;
+        TransactionViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            // read viewModel.setRange(low, high)
-            viewModel.setRange(low, high);
+            // read viewModel.setAmountRange(low, high)
+            viewModel.setAmountRange(low, high);
         }
 
     }

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.insights.FiltersPresenter;
-import app.ui.text.TextBindingAdapter;
+import app.filters.FiltersPresenter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zalvetec.R;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -187,7 +187,7 @@ public class InsightsResultsBinding extends ToolbarBindingBase {
       mDirtyFlags = 0;
     }
     int viewModelHeaderTextResId = 0;
-    SpannableStringBuilder viewModelResultsSummary = null;
+    String viewModelResultsSummary = null;
     int viewModelResultsCount = 0;
     java.lang.String messageTextAndroidStringResultsViewModelResultsCount = null;
     boolean viewModelShowResults = false;
@@ -253,11 +253,11 @@ public class InsightsResultsBinding extends ToolbarBindingBase {
     }
     if ((dirtyFlags & 0x29L) != 0) {
 
-        TextBindingAdapter.bindText(this.locView, viewModelResultsSummary);
+        TextViewBindingAdapter.setText(this.locView, viewModelResultsSummary);
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
-        TextBindingAdapter.bindText(this.messageText, messageTextAndroidStringResultsViewModelResultsCount);
+        TextViewBindingAdapter.setText(this.messageText, messageTextAndroidStringResultsViewModelResultsCount);
     }
   }
 }

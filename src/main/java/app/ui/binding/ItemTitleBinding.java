@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.detail.DetailViewModel;
+import app.lists.DetailViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.handler.ClickHandler;
 

@@ -82,8 +82,8 @@ public class ListItemBinding extends CurrencyListItemBinding {
 
     public void setViewModel(@Nullable CurrencyItemViewModel ViewModel) {
         // Slot 0 routes the view model's property changes to onFieldChange.
-        updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        updateRegistration(0, (androidx.databinding.Observable) ViewModel);
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -148,7 +148,7 @@ public class ListItemBinding extends CurrencyListItemBinding {
         int viewModelSelectedIcon = 0;
         java.lang.String viewModelCode = null;
         java.lang.String viewModelSubtitle = null;
-        CurrencyItemViewModel viewModel = mViewModel;
+        CurrencyItemViewModel viewModel = this.viewModel;
         java.lang.String viewModelName = null;
         ListItemClickListener viewModelCurrencyViewModelOnClickAndroidViewViewOnClickListener = null;
 
@@ -159,8 +159,8 @@ public class ListItemBinding extends CurrencyListItemBinding {
             // whenever the flag is set.
             if (((dirtyFlags & 0x2fL) != 0)) {
                     if (viewModel != null) {
-                        // read viewModel.getSubtitle()
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        // read viewModel.getSymbol()
+                        viewModelSubtitle = viewModel.getSymbol();
                         // read viewModel.getName()
                         viewModelName = viewModel.getName();
                         // read viewModel.getCode()

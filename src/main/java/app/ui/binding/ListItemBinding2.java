@@ -222,8 +222,8 @@ public class ListItemBinding2 extends TransactionFiltersCardItemBinding {
         if ((dirtyFlags & 0xc1L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getText()
-                    viewModelState = viewModel.getText();
+                    // read viewModel.getTitle()
+                    viewModelState = viewModel.getTitle();
                 }
                 // Slot 0 tracks the current model's text field. With a null model the slot holds
                 // null.
@@ -231,7 +231,7 @@ public class ListItemBinding2 extends TransactionFiltersCardItemBinding {
 
 
                 if (viewModelState != null) {
-                    // read viewModel.getText().get()
+                    // read viewModel.getTitle().get()
                     viewModelStateGet = viewModelState.get();
                 }
         }
@@ -241,12 +241,12 @@ public class ListItemBinding2 extends TransactionFiltersCardItemBinding {
         if ((dirtyFlags & 0xf2L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getTarget()
-                    viewModelTarget = viewModel.getTarget();
-                    // read viewModel.getLogoUrl()
-                    viewModelLogoUrl = viewModel.getLogoUrl();
-                    // read viewModel.getTargetLogoUrl()
-                    viewModelState = viewModel.getTargetLogoUrl();
+                    // read viewModel.getDescription()
+                    viewModelTarget = viewModel.getDescription();
+                    // read viewModel.getSubtitle()
+                    viewModelLogoUrl = viewModel.getSubtitle();
+                    // read viewModel.getLocation()
+                    viewModelState = viewModel.getLocation();
                 }
                 updateRegistration(1, viewModelTarget);
                 updateRegistration(4, viewModelLogoUrl);
@@ -256,15 +256,15 @@ public class ListItemBinding2 extends TransactionFiltersCardItemBinding {
 
 
                 if (viewModelTarget != null) {
-                    // read viewModel.getTarget().get()
+                    // read viewModel.getDescription().get()
                     viewModelTargetGet = viewModelTarget.get();
                 }
                 if (viewModelLogoUrl != null) {
-                    // read viewModel.getLogoUrl().get()
+                    // read viewModel.getSubtitle().get()
                     viewModelLogoUrlGet = viewModelLogoUrl.get();
                 }
                 if (viewModelState != null) {
-                    // read viewModel.getTargetLogoUrl().get()
+                    // read viewModel.getLocation().get()
                     viewModelTargetLogoUrlGet = viewModelState.get();
                 }
         }
@@ -281,8 +281,8 @@ public class ListItemBinding2 extends TransactionFiltersCardItemBinding {
         if ((dirtyFlags & 0xc4L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getHidden()
-                    viewModelFlag = viewModel.getHidden();
+                    // read viewModel.getVerifiedFlag()
+                    viewModelFlag = viewModel.getVerifiedFlag();
                 }
                 updateRegistration(2, viewModelFlag);
 
@@ -299,7 +299,7 @@ public class ListItemBinding2 extends TransactionFiltersCardItemBinding {
                 }
             }
 
-                // read viewModel.getHidden().get() ? View.GONE : View.VISIBLE
+                // read viewModel.getVerifiedFlag().get() ? View.GONE : View.VISIBLE
                 viewModelFlagVisibleGone = ((viewModelFlagGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // Example: a change to the checked field alone sets 0x8. Since 0x8 & 0xc8 is nonzero while
@@ -307,8 +307,8 @@ public class ListItemBinding2 extends TransactionFiltersCardItemBinding {
         if ((dirtyFlags & 0xc8L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getChecked()
-                    viewModelFlag = viewModel.getChecked();
+                    // read viewModel.getSelectedFlag()
+                    viewModelFlag = viewModel.getSelectedFlag();
                 }
                 updateRegistration(3, viewModelFlag);
 
@@ -323,7 +323,7 @@ public class ListItemBinding2 extends TransactionFiltersCardItemBinding {
                 }
             }
 
-                // read viewModel.getChecked().get() ? R.drawable.ic_check_black_24dp : 0
+                // read viewModel.getSelectedFlag().get() ? R.drawable.ic_check_black_24dp : 0
                 viewModelFlagIconEnd = ((viewModelFlagGet) ? (R.drawable.ic_check_black_24dp) : (0));
         }
     }
@@ -358,7 +358,7 @@ public class ListItemBinding2 extends TransactionFiltersCardItemBinding {
     }
     @Override
     public void onClick(android.view.View arg0) {
-      ViewSwazzledHooks.a_2.a(this, arg0 );
+      ViewSwazzledHooks.OnClickListener._preOnClick(this, arg0 );
       this.value.onClick(arg0);
     }
   }

@@ -61,7 +61,7 @@ public class ListItemIconBinding extends TransactionFilterCategoryItemBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if(108 == variableId) {
-            setViewModel((listitem.ListItemViewModel) variable);
+            setViewModel((categories.ListItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -69,7 +69,7 @@ public class ListItemIconBinding extends TransactionFilterCategoryItemBinding  {
         return variableSet;
     }
 
-    public void setViewModel(listitem.ListItemViewModel ViewModel) {
+    public void setViewModel(categories.ListItemViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -103,11 +103,11 @@ public class ListItemIconBinding extends TransactionFilterCategoryItemBinding  {
         }
 
         int checkIconRes = 0;
-        listitem.ListItemViewModel viewModel = this.viewModel;
+        categories.ListItemViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 7L) != 0) {
             if (viewModel != null) {
-                data = viewModel.x();
+                data = viewModel.getSelected();
             }
             // Moves slot 0 to the current boolean, or empties it when there is none, so later
             // toggles arrive through onDataChange.
@@ -130,8 +130,8 @@ public class ListItemIconBinding extends TransactionFilterCategoryItemBinding  {
 
             if ((((dirtyFlags) & (0x6L)) != 0)) {
                 if (viewModel != null) {
-                    titleRes = viewModel.y();
-                    iconRes = viewModel.o();
+                    titleRes = viewModel.getTitleRes();
+                    iconRes = viewModel.getIconRes();
                 }
             }
         }

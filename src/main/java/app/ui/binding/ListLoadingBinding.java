@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.lists.ItemsAdapter;
 import app.lists.ListViewModel;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ListViewModel's title, loading state, adapter and layout manager. The single observable
@@ -93,7 +94,7 @@ public class ListLoadingBinding extends ModelBinding {
         // Registers before storing, so property changes on the new view model reach
         // onChangeViewModel. The previous model is no longer watched.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -153,7 +154,7 @@ public class ListLoadingBinding extends ModelBinding {
             mDirtyFlags = 0;
         }
         int viewModelLoadingVisibleGone = 0;
-        ListViewModel viewModel = this.mViewModel;
+        ListViewModel viewModel = this.viewModel;
         RecyclerView.LayoutManager listLayoutManager = null;
         ItemsAdapter listAdapterObj = null;
         String viewModelTitle = null;
@@ -203,7 +204,7 @@ public class ListLoadingBinding extends ModelBinding {
         // Each read above is gated by the same mask as its write here, so a null from a skipped
         // read never reaches a view.
         if ((dirtyFlags & 0x23L) != 0) {
-            p6.c_2.e(this.titleView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             this.list.setVisibility(viewModelLoadingVisibleGone);

@@ -90,7 +90,7 @@ public class ListRecyclerBinding extends RecyclerBinding  {
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        currency.CurrencyAdapter itemsB = null;
+        RecyclerView.Adapter<?> itemsB = null;
         RecyclerView.LayoutManager viewModelLayoutManager = null;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -102,12 +102,12 @@ public class ListRecyclerBinding extends RecyclerBinding  {
         if ((dirtyFlags & 15L) != 0) {
             if ((dirtyFlags & 11L) != 0) {
                 if (items != null) {
-                    itemsB = items.b();
+                    itemsB = items.getAdapter();
                 }
             }
             if ((dirtyFlags & 13L) != 0) {
                 if (items != null) {
-                    viewModelLayoutManager = items.c();
+                    viewModelLayoutManager = items.getLayoutManager();
                 }
             }
         }

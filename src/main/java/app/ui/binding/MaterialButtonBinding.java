@@ -108,7 +108,7 @@ public class MaterialButtonBinding extends CardInfoCentredLinkBinding  {
         }
 
         if ((((dirtyFlags) & (0x7L)) != 0)) {
-            bindingadapters.TextBindingAdapter.setText(this.button, viewModelText);;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, viewModelText);;
         }
 
     }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import y00.ModelViewModel;
+import app.lists.ListViewModel;
 
 /**
- * Base for bindings of a ModelViewModel. Each subclass implements setViewModel.
+ * Base for bindings of a ListViewModel. Each subclass implements setViewModel.
  */
 public abstract class ModelBinding extends ViewDataBinding {
     public ModelBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
-    public abstract void setViewModel(ModelViewModel viewModel);
+    public abstract void setViewModel(ListViewModel viewModel);
 
-    public ModelViewModel viewModel;
+    public ListViewModel viewModel;
 
 }

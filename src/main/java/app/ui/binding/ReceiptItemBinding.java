@@ -22,7 +22,7 @@ import com.britenix.curve.prd.R;
 import com.britenix.curve.viewgroup.CardCarouselItem;
 import com.britenix.curve.widget.FixedLineTextView;
 import app.currency.ViewBindings;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.transactions.list.ReceiptViewModel;
 
 /**
@@ -74,7 +74,7 @@ public class ReceiptItemBinding extends TransactionListItemBinding2 {
   }
 
   public void setItem(ReceiptViewModel item) {
-    this.viewModel = item;
+    this.mViewModel = item;
     synchronized (this) {
       // Bit 0x20000 is part of every field mask (0x6xxxx), so a new item re-reads and re-registers
       // all 17 observables.
@@ -313,7 +313,7 @@ public class ReceiptItemBinding extends TransactionListItemBinding2 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    ReceiptViewModel viewModel = this.viewModel;
+    ReceiptViewModel viewModel = this.mViewModel;
     float labelAlpha = 0.0F;
     int iconRes;
     SpannableStringBuilder subtitle;
@@ -331,7 +331,7 @@ public class ReceiptItemBinding extends TransactionListItemBinding2 {
     int titleColorRes;
     int dividerVisibility;
     int iconVisibility;
-    ViewBindings.CardImage cardImage;
+    ViewBindings.ImageSpec cardImage;
     int progressVisibility;
     int receiptVisibility;
 
@@ -342,7 +342,7 @@ public class ReceiptItemBinding extends TransactionListItemBinding2 {
       if ((dirtyFlags & 0x60001L) != 0L) {
         ObservableFloat textAlphaField;
         if (viewModel != null) {
-          textAlphaField = viewModel.getTextAlpha();
+          textAlphaField = viewModel.getAmountAlpha();
         } else {
           textAlphaField = null;
         }
@@ -378,7 +378,7 @@ public class ReceiptItemBinding extends TransactionListItemBinding2 {
       if ((dirtyFlags & 0x60004L) != 0L) {
         ObservableInt titleColorField;
         if (viewModel != null) {
-          titleColorField = viewModel.getTitleColorRes();
+          titleColorField = viewModel.getTextColor();
         } else {
           titleColorField = null;
         }
@@ -394,7 +394,7 @@ public class ReceiptItemBinding extends TransactionListItemBinding2 {
       if ((dirtyFlags & 0x60008L) != 0L) {
         ObservableInt amountColorField;
         if (viewModel != null) {
-          amountColorField = viewModel.getAmountColorRes();
+          amountColorField = viewModel.getAmountColor();
         } else {
           amountColorField = null;
         }
@@ -439,7 +439,7 @@ public class ReceiptItemBinding extends TransactionListItemBinding2 {
       if (paymentDirty != 0L) {
         ObservableBoolean hasPaymentField;
         if (viewModel != null) {
-          hasPaymentField = viewModel.getHasPayment();
+          hasPaymentField = viewModel.getNoteVisible();
         } else {
           hasPaymentField = null;
         }
@@ -522,7 +522,7 @@ public class ReceiptItemBinding extends TransactionListItemBinding2 {
         }
         updateRegistration(8, cardImageField);
         if (cardImageField != null) {
-          cardImage = (ViewBindings.CardImage) cardImageField.get();
+          cardImage = (ViewBindings.ImageSpec) cardImageField.get();
         } else {
           cardImage = null;
         }
@@ -533,7 +533,7 @@ public class ReceiptItemBinding extends TransactionListItemBinding2 {
       if (iconDirty != 0L) {
         ObservableBoolean iconVisibleField;
         if (viewModel != null) {
-          iconVisibleField = viewModel.getIconVisible();
+          iconVisibleField = viewModel.getShowIcon();
         } else {
           iconVisibleField = null;
         }
@@ -629,7 +629,7 @@ public class ReceiptItemBinding extends TransactionListItemBinding2 {
       if ((dirtyFlags & 0x62000L) != 0L) {
         ObservableInt labelTextColorField;
         if (viewModel != null) {
-          labelTextColorField = viewModel.getLabelTextColor();
+          labelTextColorField = viewModel.getCategoryColor();
         } else {
           labelTextColorField = null;
         }
@@ -645,7 +645,7 @@ public class ReceiptItemBinding extends TransactionListItemBinding2 {
       if ((dirtyFlags & 0x64000L) != 0L) {
         ObservableBoolean overlayEnabledField;
         if (viewModel != null) {
-          overlayEnabledField = viewModel.getOverlayEnabled();
+          overlayEnabledField = viewModel.getInternalTransfer();
         } else {
           overlayEnabledField = null;
         }
@@ -676,7 +676,7 @@ public class ReceiptItemBinding extends TransactionListItemBinding2 {
       if (tagDirty != 0L) {
         ObservableField tagField;
         if (viewModel != null) {
-          tagField = viewModel.getTag();
+          tagField = viewModel.getCategoryName();
         } else {
           tagField = null;
         }
@@ -733,14 +733,14 @@ public class ReceiptItemBinding extends TransactionListItemBinding2 {
       this.iconImage.setVisibility(iconVisibility);
     }
     if ((0x70000L & dirtyFlags) != 0L) {
-      TextBindingAdapter.setMarkdownText(this.titleText, tag);
+      TextViewBindingAdapter.setText(this.titleText, tag);
       this.titleText.setVisibility(tagVisibility);
     }
     if ((dirtyFlags & 0x60004L) != 0L) {
       ViewBindings.setTextColorRes(this.titleText, titleColorRes);
     }
     if ((dirtyFlags & 0x60080L) != 0L) {
-      TextBindingAdapter.setMarkdownText(this.subtitleText, subtitle);
+      TextViewBindingAdapter.setText(this.subtitleText, subtitle);
       this.subtitleText.setVisibility(subtitleVisibility);
     }
     if ((0x60000L & dirtyFlags) != 0L) {
@@ -765,14 +765,14 @@ public class ReceiptItemBinding extends TransactionListItemBinding2 {
       this.amountText.setAlpha(textAlpha);
     }
     if ((0x60400L & dirtyFlags) != 0L) {
-      TextBindingAdapter.setMarkdownText(this.amountText, amountValue);
+      TextViewBindingAdapter.setText(this.amountText, amountValue);
     }
     if ((dirtyFlags & 0x60040L) != 0L) {
       // labelText shows the title value.
-      TextBindingAdapter.setMarkdownText(this.labelText, titleValue);
+      TextViewBindingAdapter.setText(this.labelText, titleValue);
     }
     if ((0x60800L & dirtyFlags) != 0L) {
-      TextBindingAdapter.setMarkdownText(this.descriptionText, labelValue);
+      TextViewBindingAdapter.setText(this.descriptionText, labelValue);
       this.descriptionText.setVisibility(labelVisibility);
     }
     if ((0x68000L & dirtyFlags) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {

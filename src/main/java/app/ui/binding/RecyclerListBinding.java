@@ -10,11 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import carousel.RecyclerListViewModel;
-import categories.ListItemAdapter;
+import app.filters.RecyclerViewModel;
 
 /**
- * Binds a RecyclerListViewModel's adapter and layout manager to the RecyclerView. Dirty bits: 0x1
+ * Binds a RecyclerViewModel's adapter and layout manager to the RecyclerView. Dirty bits: 0x1
  * new view model, 0x2 field 2, 0x4 field 53, 0x8 full rebind.
  */
 public class RecyclerListBinding extends CarouselBinding  {
@@ -74,14 +73,14 @@ public class RecyclerListBinding extends CarouselBinding  {
         boolean variableSet = false;
         // Only variable id 108 is accepted. Any other id returns false and changes nothing.
         if (108 == variableId) {
-            setViewModel((RecyclerListViewModel) variable);
+            setViewModel((RecyclerViewModel) variable);
             variableSet = true;
         }
         return variableSet;
     }
 
     @Override
-    public void setViewModel(@Nullable RecyclerListViewModel viewModel) {
+    public void setViewModel(@Nullable RecyclerViewModel viewModel) {
         updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
@@ -95,13 +94,13 @@ public class RecyclerListBinding extends CarouselBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((RecyclerListViewModel) object, fieldId);
+                return onChangeViewModel((RecyclerViewModel) object, fieldId);
         }
         return false;
     }
 
     // Marks the bindings that depend on the changed view model property as dirty.
-    public final boolean onChangeViewModel(RecyclerListViewModel viewModel, int fieldId) {
+    public final boolean onChangeViewModel(RecyclerViewModel viewModel, int fieldId) {
         // Field 0 sets the same bit as replacing the view model, so both adapter and layout
         // manager refresh.
         if (fieldId == 0) {
@@ -134,9 +133,9 @@ public class RecyclerListBinding extends CarouselBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RecyclerListViewModel viewModel = this.viewModel;
+        RecyclerViewModel viewModel = this.viewModel;
         RecyclerView.LayoutManager viewModelGetLayoutManager = null;
-        ListItemAdapter viewModelGetAdapter = null;
+        RecyclerView.Adapter<?> viewModelGetAdapter = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

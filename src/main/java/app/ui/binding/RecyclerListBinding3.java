@@ -141,7 +141,7 @@ public class RecyclerListBinding3 extends RecyclerBindingBase {
 
 
           // read viewModel.cardAdapter
-          viewModelCardAdapter = ((dirtyFlags & 0xbL) != 0 && viewModel != null) ? viewModel.getCardAdapter() : null;
+          viewModelCardAdapter = ((dirtyFlags & 0xbL) != 0 && viewModel != null) ? viewModel.getAdapter() : null;
           // read viewModel.layoutManager
           viewModelLayoutManager = ((dirtyFlags & 0xdL) != 0 && viewModel != null) ? viewModel.getLayoutManager() : null;
     }

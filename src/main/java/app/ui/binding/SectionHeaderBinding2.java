@@ -15,6 +15,7 @@ import app.currency.ListItemBinders;
 import app.transactions.list.TitleItem;
 import app.transactions.list.TransactionRowItem;
 import com.zalvetec.design.text.SectionHeader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a TitleItem's amount and title into the summary text and section header. Observable slot 0
@@ -88,7 +89,7 @@ public class SectionHeaderBinding2 extends TransactionListSummaryItemBinding {
   }
 
   public void setViewModel(@Nullable TitleItem ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -100,13 +101,13 @@ public class SectionHeaderBinding2 extends TransactionListSummaryItemBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeAmount((androidx.databinding.k_2) object, fieldId);
+        return onChangeAmount((androidx.databinding.ObservableField) object, fieldId);
       case 1 :
-        return onChangeTitle((androidx.databinding.k_2) object, fieldId);
+        return onChangeTitle((androidx.databinding.ObservableField) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeAmount(androidx.databinding.k_2 Amount, int fieldId) {
+  private boolean onChangeAmount(androidx.databinding.ObservableField Amount, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -115,7 +116,7 @@ public class SectionHeaderBinding2 extends TransactionListSummaryItemBinding {
     }
     return false;
   }
-  private boolean onChangeTitle(androidx.databinding.k_2 Title, int fieldId) {
+  private boolean onChangeTitle(androidx.databinding.ObservableField Title, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -134,10 +135,10 @@ public class SectionHeaderBinding2 extends TransactionListSummaryItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.databinding.k_2 viewModelAmount = null;
+    androidx.databinding.ObservableField viewModelAmount = null;
     SpannableStringBuilder amountText = null;
-    TransactionRowItem viewModel = this.viewModel;
-    androidx.databinding.k_2 viewModelTitle = null;
+    TransactionRowItem viewModel = this.mViewModel;
+    androidx.databinding.ObservableField viewModelTitle = null;
     CharSequence titleTitle = null;
 
     if ((dirtyFlags & 0xfL) != 0) {
@@ -153,7 +154,7 @@ public class SectionHeaderBinding2 extends TransactionListSummaryItemBinding {
           updateRegistration(0, viewModelAmount);
 
           // read viewModel.amount's current value
-          amountText = (viewModelAmount != null) ? (SpannableStringBuilder) viewModelAmount.A3() : null;
+          amountText = (viewModelAmount != null) ? (SpannableStringBuilder) viewModelAmount.get() : null;
       }
       if ((dirtyFlags & 0xeL) != 0) {
           // read viewModel.title
@@ -161,11 +162,11 @@ public class SectionHeaderBinding2 extends TransactionListSummaryItemBinding {
           updateRegistration(1, viewModelTitle);
 
           // read viewModel.title's current value
-          titleTitle = (viewModelTitle != null) ? (CharSequence) viewModelTitle.A3() : null;
+          titleTitle = (viewModelTitle != null) ? (CharSequence) viewModelTitle.get() : null;
       }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      p6.c_2.e(this.summaryText, amountText);
+      TextViewBindingAdapter.setText(this.summaryText, amountText);
     }
     if ((dirtyFlags & 0xeL) != 0) {
       ListItemBinders.setSectionTitle(this.header, titleTitle);

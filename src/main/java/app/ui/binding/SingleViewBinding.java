@@ -70,8 +70,7 @@ public class SingleViewBinding extends CardInfoSeparatorBinding {
 			return false;
 
 		case 0:
-			android.support.v4.media.session.b_2.a(obj);
-			return onViewModelFieldChanged(null, j);
+			return onViewModelFieldChanged((BaseRow) obj, j);
 		}
 	}
 
@@ -85,8 +84,7 @@ public class SingleViewBinding extends CardInfoSeparatorBinding {
 		if (108 != i) {
 			flag = false;
 		} else {
-			android.support.v4.media.session.b_2.a(obj);
-			setViewModel(null);
+			setViewModel((BaseRow) obj);
 		}
 		return flag;
 	}

@@ -16,6 +16,7 @@ import app.edit.EditViewModel;
 import com.google.android.material.textview.MaterialTextView;
 import com.britenix.curve.prd.R;
 import com.britenix.curve.viewgroup.CurveProgressLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an EditViewModel to a form with a title, editable text and a progress layout, and writes
@@ -42,7 +43,7 @@ public class ToolbarEditFormBinding extends ToolbarEditBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.text
-            String androidTextEditText = p6.c_2.a(editText);
+            String androidTextEditText = TextViewBindingAdapter.getTextString(editText);
             // If no view model is set, the edit is dropped and nothing is stored.
             EditViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -197,18 +198,18 @@ public class ToolbarEditFormBinding extends ToolbarEditBinding {
         // never reaches a view. For example, field 94 alone gives 0x2, which passes only 0x13, so
         // only the title is rewritten.
         if ((dirtyFlags & 0x15L) != 0) {
-            p6.c_2.e(this.editText, viewModelText);
+            TextViewBindingAdapter.setText(this.editText, viewModelText);
         }
         // Only a full rebind (0x10) attaches the text watcher. It is added once per invalidateAll,
         // not on every model change.
         if ((dirtyFlags & 0x10L) != 0) {
-            p6.c_2.f(this.editText, null, null, null, editTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, editTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.progressLayout.setVisibility(viewModelTitleVisibleGone);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            p6.c_2.e(this.titleView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
         }
     }
 

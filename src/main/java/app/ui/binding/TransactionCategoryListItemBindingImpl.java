@@ -123,7 +123,7 @@ public class TransactionCategoryListItemBindingImpl extends TransactionCategoryL
             if ((dirtyFlags & 19L) != 0) {
                 boolean selected = false;
                 if (viewModel != null) {
-                    selected = viewModel.x();
+                    selected = viewModel.isSelected();
                 }
                 if (selected) {
                     dirtyFlags |= 0x40L;
@@ -136,14 +136,14 @@ public class TransactionCategoryListItemBindingImpl extends TransactionCategoryL
             }
 
             if ((dirtyFlags & 21L) != 0) {
-                int titleRes = viewModel != null ? viewModel.y() : 0;
+                int titleRes = viewModel != null ? viewModel.getLabelId() : 0;
                 // The title resource id is turned into a string here with the root view's context,
                 // so the binder receives text rather than an id.
                 titleText = getRoot().getContext().getString(titleRes);
             }
 
             if ((dirtyFlags & 25L) != 0 && viewModel != null) {
-                iconRes = viewModel.o();
+                iconRes = viewModel.getIconId();
             }
         }
 
@@ -208,7 +208,7 @@ public class TransactionCategoryListItemBindingImpl extends TransactionCategoryL
         @Override
         public void onClick(android.view.View arg0) {
             // The hook sees each click before the row item handles it.
-            ViewSwazzledHooks.a_2.a(this, arg0);
+            ViewSwazzledHooks.OnClickListener._preOnClick(this, arg0);
             this.viewModel.onClick(arg0);
         }
     }

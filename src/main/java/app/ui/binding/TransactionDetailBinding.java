@@ -213,7 +213,7 @@ public class TransactionDetailBinding extends RecyclerListBinding2 implements Fa
                 boolean titleChecked;
                 // With no items, every row shows no check icon and both inputs are cleared.
                 if (datefilterpresentercontract != null) {
-                    titleChecked = datefilterpresentercontract.isTitleChecked();
+                    titleChecked = datefilterpresentercontract.isWeekly();
                 } else {
                     titleChecked = false;
                 }
@@ -221,7 +221,7 @@ public class TransactionDetailBinding extends RecyclerListBinding2 implements Fa
                     l |= titleChecked ? 4096L : 2048L;
                 }
                 if (titleChecked) {
-                    titleDrawable = AppCompatResources.load(titleText.getContext(), R.drawable.ic_outline_check_24);
+                    titleDrawable = AppCompatResources.getDrawable(titleText.getContext(), R.drawable.ic_outline_check_24);
                 } else {
                     titleDrawable = null;
                 }
@@ -232,7 +232,7 @@ public class TransactionDetailBinding extends RecyclerListBinding2 implements Fa
             if (valueFlags != 0L) {
                 boolean valueChecked;
                 if (datefilterpresentercontract != null) {
-                    valueChecked = datefilterpresentercontract.isValueChecked();
+                    valueChecked = datefilterpresentercontract.isYearly();
                 } else {
                     valueChecked = false;
                 }
@@ -240,7 +240,7 @@ public class TransactionDetailBinding extends RecyclerListBinding2 implements Fa
                     l |= valueChecked ? 1024L : 512L;
                 }
                 if (valueChecked) {
-                    valueDrawable = AppCompatResources.load(valueText.getContext(), R.drawable.ic_outline_check_24);
+                    valueDrawable = AppCompatResources.getDrawable(valueText.getContext(), R.drawable.ic_outline_check_24);
                 } else {
                     valueDrawable = null;
                 }
@@ -249,18 +249,18 @@ public class TransactionDetailBinding extends RecyclerListBinding2 implements Fa
             }
             // 0x51 = 64 | 16 | 1.
             inputFromText = (l & 0x51L) != 0L && datefilterpresentercontract != null
-                    ? datefilterpresentercontract.getInputFrom() : null;
+                    ? datefilterpresentercontract.getLowerBoundText() : null;
             long subtitleFlags = l & 0x45L;
             if (subtitleFlags != 0L) {
                 boolean subtitleChecked = false;
                 if (datefilterpresentercontract != null) {
-                    subtitleChecked = datefilterpresentercontract.isSubtitleChecked();
+                    subtitleChecked = datefilterpresentercontract.isMonthly();
                 }
                 if (subtitleFlags != 0L) {
                     l |= subtitleChecked ? 256L : 128L;
                 }
                 if (subtitleChecked) {
-                    subtitleDrawable = AppCompatResources.load(subtitleText.getContext(), R.drawable.ic_outline_check_24);
+                    subtitleDrawable = AppCompatResources.getDrawable(subtitleText.getContext(), R.drawable.ic_outline_check_24);
                 } else {
                     subtitleDrawable = null;
                 }
@@ -269,7 +269,7 @@ public class TransactionDetailBinding extends RecyclerListBinding2 implements Fa
             }
             // 0x61 = 64 | 32 | 1.
             inputToText = (l & 0x61L) != 0L && datefilterpresentercontract != null
-                    ? datefilterpresentercontract.getInputTo() : null;
+                    ? datefilterpresentercontract.getUpperBoundText() : null;
         } else {
             inputToText = null;
             titleDrawable = null;
@@ -278,7 +278,7 @@ public class TransactionDetailBinding extends RecyclerListBinding2 implements Fa
             inputFromText = null;
         }
         if ((0x43L & l) != 0L)
-            TextViewBindingAdapter.setDrawable(titleText, titleDrawable);
+            TextViewBindingAdapter.setDrawableEnd(titleText, titleDrawable);
         // The listeners don't depend on the data, so only a full rebind sets them.
         if ((0x40L & l) != 0L) {
             titleText.setOnClickListener(mCallback4);
@@ -288,9 +288,9 @@ public class TransactionDetailBinding extends RecyclerListBinding2 implements Fa
             inputTo.setOnClickListener(mCallback7);
         }
         if ((0x45L & l) != 0L)
-            TextViewBindingAdapter.setDrawable(subtitleText, subtitleDrawable);
+            TextViewBindingAdapter.setDrawableEnd(subtitleText, subtitleDrawable);
         if ((0x49L & l) != 0L)
-            TextViewBindingAdapter.setDrawable(valueText, valueDrawable);
+            TextViewBindingAdapter.setDrawableEnd(valueText, valueDrawable);
         if ((0x51L & l) != 0L)
             TextViewBindingAdapter.setText(inputFrom, inputFromText);
         if ((0x61L & l) != 0L)
@@ -308,31 +308,31 @@ public class TransactionDetailBinding extends RecyclerListBinding2 implements Fa
         case 1:
             contract = items;
             if (contract != null)
-                contract.onTitleClick();
+                contract.toggleWeekly();
             break;
 
         case 2:
             contract = items;
             if (contract != null)
-                contract.onSubtitleClick();
+                contract.toggleMonthly();
             break;
 
         case 3:
             contract = items;
             if (contract != null)
-                contract.onFeeClick();
+                contract.toggleYearly();
             break;
 
         case 4:
             contract = items;
             if (contract != null)
-                contract.onValueClick();
+                contract.onLowerBoundClicked();
             break;
 
         case 5:
             contract = items;
             if (contract != null)
-                contract.onInputClick();
+                contract.onUpperBoundClicked();
             break;
         }
     }

@@ -27,9 +27,9 @@ import com.britenix.curve.prd.R;
 import com.britenix.curve.viewgroup.CardCarouselItem;
 import com.britenix.curve.viewgroup.CurveProgressLayout;
 
-import d20.ScreenViewModel;
+import details.ScreenViewModel;
 import app.ui.listitems.ItemAdapter;
-import app.currency.BindingAdapters;
+import app.currency.ViewBindings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.transactions.list.TransactionAdapter;
 import androidx.core.content.ContextCompat;
@@ -87,7 +87,7 @@ public class TransactionDetailBinding2 extends ContentBinding implements ClickHa
         // The layout tags are only needed to locate views in mapBindings. Clearing them frees each
         // view's tag.
         this.spinner.setTag(null);
-        this.toolbar.setTag(null);
+        this.toolbar2.setTag(null);
         this.carousel.setTag(null);
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
@@ -122,8 +122,8 @@ public class TransactionDetailBinding2 extends ContentBinding implements ClickHa
         this.extraText = (com.google.android.material.textview.MaterialTextView) bindings[9];
         this.extraText.setTag(null);
         this.progressLayout.setTag(null);
-        this.title.setTag(null);
-        this.subtitle.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.recyclerView.setTag(null);
         this.emptyText2.setTag(null);
         setRootTag(root);
@@ -137,7 +137,7 @@ public class TransactionDetailBinding2 extends ContentBinding implements ClickHa
             @Override
             public void onChange() {
                 // push the spinner selection back to the view model
-                final int selectedValue = BindingAdapters.getSelectedPosition(spinner);
+                final int selectedValue = ViewBindings.getSelectedPosition(spinner);
 
                 if (viewModel2 != null) {
                     viewModel2.setSpinnerPosition(selectedValue);
@@ -420,7 +420,7 @@ public class TransactionDetailBinding2 extends ContentBinding implements ClickHa
         int feeVisibility;
         String errorMessage;
         String viewModelTitle;
-        BindingAdapters.ImageSpec viewModelCardImage;
+        ViewBindings.ImageSpec viewModelCardImage;
         SpinnerAdapter viewModelSpinnerAdapter;
         int infoTextColor;
         int detailVisibility;
@@ -758,13 +758,13 @@ public class TransactionDetailBinding2 extends ContentBinding implements ClickHa
         if ((dirtyFlags & 0x120000001L) != 0L) {
             // Passing valueCallback lets user selections flow back to the view model through the
             // inverse listener.
-            BindingAdapters.bindSpinnerSelection(spinner, viewModelSelectedPosition, valueCallback);
+            ViewBindings.bindSpinnerSelection(spinner, viewModelSelectedPosition, valueCallback);
         }
         if ((dirtyFlags & 0x100000003L) != 0L) {
-            toolbar.setTitle(viewModelTitle);
+            toolbar2.setTitle(viewModelTitle);
         }
         if ((dirtyFlags & 0x100000009L) != 0L) {
-            BindingAdapters.setImageSpec(carousel, viewModelCardImage);
+            ViewBindings.loadCardImage(carousel, viewModelCardImage);
         }
         if ((0x100000011L & dirtyFlags) != 0L) {
             carousel.setOverlayImageEnabled(viewModelOverlayEnabled);
@@ -824,23 +824,23 @@ public class TransactionDetailBinding2 extends ContentBinding implements ClickHa
             progressLayout.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x100010001L) != 0L) {
-            TextViewBindingAdapter.setText(title, viewModelTitleText);
+            TextViewBindingAdapter.setText(titleText, viewModelTitleText);
         }
         if ((dirtyFlags & 0x100028001L) != 0L) {
-            title.setVisibility(titleVisibility);
+            titleText.setVisibility(titleVisibility);
         }
         // View.setAlpha exists from API 11 onward, so the alpha is not applied below that level.
         if ((0x100040001L & dirtyFlags) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
-            subtitle.setAlpha(viewModelSubtitleAlpha);
+            subtitleText.setAlpha(viewModelSubtitleAlpha);
         }
         if ((dirtyFlags & 0x100080001L) != 0L) {
-            TextViewBindingAdapter.setText(subtitle, viewModelSelectedTransactionTitle);
+            TextViewBindingAdapter.setText(subtitleText, viewModelSelectedTransactionTitle);
         }
         if ((0x100100001L & dirtyFlags) != 0L) {
-            subtitle.setTextColor(viewModelSubtitleColor);
+            subtitleText.setTextColor(viewModelSubtitleColor);
         }
         if ((dirtyFlags & 0x100208001L) != 0L) {
-            subtitle.setVisibility(subtitleVisibility);
+            subtitleText.setVisibility(subtitleVisibility);
         }
         if ((0x100400001L & dirtyFlags) != 0L) {
             recyclerView.setAdapter(viewModelItemAdapter);

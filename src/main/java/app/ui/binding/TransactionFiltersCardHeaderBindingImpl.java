@@ -85,12 +85,12 @@ public class TransactionFiltersCardHeaderBindingImpl extends TransactionFiltersC
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTextModelChanged((androidx.databinding.m_2) object, fieldId);
+                return onTextModelChanged((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onTextModelChanged(androidx.databinding.m_2 TextModel, int fieldId) {
+    public final boolean onTextModelChanged(androidx.databinding.ObservableInt TextModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class TransactionFiltersCardHeaderBindingImpl extends TransactionFiltersC
             this.dirtyFlags = 0;
         }
         LabelModel model = mModel;
-        androidx.databinding.m_2 viewText = null;
+        androidx.databinding.ObservableInt viewText = null;
         int androidxDatabindingViewDataBindingSafeUnboxModelTextGetDisplayTextRes = 0;
         String androidxDatabindingViewDataBindingSafeUnboxViewText = null;
 
@@ -131,7 +131,7 @@ public class TransactionFiltersCardHeaderBindingImpl extends TransactionFiltersC
             if (viewText != null) {
                 // The int returned by A3 is resolved as a string resource against the root's
                 // context.
-                androidxDatabindingViewDataBindingSafeUnboxModelTextGetDisplayTextRes = viewText.A3();
+                androidxDatabindingViewDataBindingSafeUnboxModelTextGetDisplayTextRes = viewText.get();
             }
             androidxDatabindingViewDataBindingSafeUnboxViewText = getRoot().getContext().getString(androidxDatabindingViewDataBindingSafeUnboxModelTextGetDisplayTextRes);
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.currency.RecyclerViewBindingAdapters;
+import app.currency.ViewBindings;
 import app.transactions.CardListViewModel;
 import app.transactions.list.TransactionAdapter;
 import com.britenix.curve.prd.R;
@@ -203,7 +203,7 @@ public class TransactionsSummaryBinding extends ConstraintBindingBase {
     RecyclerView.LayoutManager viewModelLayoutManager = null;
     boolean viewModelShowCard = false;
     boolean viewModelOptionsVisible = false;
-    androidx.recyclerview.widget.m_2.h_2 viewModelSwipeCallback = null;
+    androidx.recyclerview.widget.ItemTouchHelper.Callback viewModelSwipeCallback = null;
     int layoutContentVisibilityViewModelShowCardView0View8 = 0;
     CardListViewModel viewModel = this.viewModel;
 
@@ -214,15 +214,15 @@ public class TransactionsSummaryBinding extends ConstraintBindingBase {
 
 
           // read viewModel.onScrollListener
-          viewModelOnScrollListener = ((dirtyFlags & 0x41L) != 0 && viewModel != null) ? viewModel.getOnScrollListener() : null;
+          viewModelOnScrollListener = ((dirtyFlags & 0x41L) != 0 && viewModel != null) ? viewModel.getScrollListener() : null;
           // read viewModel.layoutManager
           viewModelLayoutManager = ((dirtyFlags & 0x51L) != 0 && viewModel != null) ? viewModel.getLayoutManager() : null;
           // read viewModel.transactionsAdapter
-          viewModelTransactionsAdapter = ((dirtyFlags & 0x49L) != 0 && viewModel != null) ? viewModel.getTransactionsAdapter() : null;
+          viewModelTransactionsAdapter = ((dirtyFlags & 0x49L) != 0 && viewModel != null) ? viewModel.getAdapter() : null;
         if((dirtyFlags & 0x45L) != 0) {
         if(viewModel != null) {
           // read viewModel.optionsVisible
-          viewModelOptionsVisible = viewModel.isOptionsVisible();
+          viewModelOptionsVisible = viewModel.isEmpty();
         }
         if(viewModelOptionsVisible) {
               // These bits lie above 0x7f; no mask below tests them.
@@ -242,12 +242,12 @@ public class TransactionsSummaryBinding extends ConstraintBindingBase {
 
 
             // read viewModel.swipeCallback
-            viewModelSwipeCallback = viewModel.getSwipeCallback();
+            viewModelSwipeCallback = viewModel.getHeaderDecoration();
       }
         if((dirtyFlags & 0x43L) != 0) {
         if(viewModel != null) {
           // read viewModel.showCard
-          viewModelShowCard = viewModel.isShowCard();
+          viewModelShowCard = viewModel.hasResults();
         }
         if(viewModelShowCard) {
               dirtyFlags |= 0x100L;
@@ -289,7 +289,7 @@ public class TransactionsSummaryBinding extends ConstraintBindingBase {
     }
     if ((dirtyFlags & 0x61L) != 0) {
 
-        RecyclerViewBindingAdapters.attachSwipeCallback(this.transactionsList, viewModelSwipeCallback);
+        ViewBindings.attachSwipeCallback(this.transactionsList, viewModelSwipeCallback);
     }
     // Runs last, so the header binds in this same pass with the view model set just above.
     executeBindingsOn(summaryHeader);

@@ -35,7 +35,7 @@ public class ClickableTextRow extends BaseObservable implements ClickableTextIte
 
 	@Override
 	public void onClick(View v) {
-		ViewSwazzledHooks.a_2.a(this, v);
+		ViewSwazzledHooks.OnClickListener._preOnClick(this, v);
 		// With no listener, a click still runs the hook but otherwise does nothing.
 		if (clickListener != null) {
 			clickListener.onClick(v);

@@ -55,10 +55,10 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
 
 	@Override
 	public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
-		bindViewHolder(holder, position);
+		bindRow(holder, position);
 	}
 
-	public void bindViewHolder(@NonNull ItemViewHolder holder, int position) {
+	public void bindRow(@NonNull ItemViewHolder holder, int position) {
 		final ViewDataBinding binding = holder.getBinding();
 		// Every inflated layout must declare this variable id, or setVariable returns false and
 		// the row stays unbound.

@@ -141,7 +141,7 @@ public class SwitchRow extends BaseObservable implements SwitchRowModel {
 	 */
 	@Override
 	public void onClick(View v) {
-		ViewSwazzledHooks.a_2.a(this, v);
+		ViewSwazzledHooks.OnClickListener._preOnClick(this, v);
 		if (!readOnly && listener != null) {
 			listener.onCheckedChanged(!checked);
 		}

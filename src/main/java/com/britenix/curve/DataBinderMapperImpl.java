@@ -10,9 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.britenix.curve.prd.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-import binding.CarouselBinding;
+import app.ui.binding.CarouselActivityBindingImpl;
 import app.ui.binding.RecyclerListBinding;
 import app.ui.binding.ToolbarActionsBinding;
 import app.ui.binding.TransactionListItemBinding;
@@ -91,6 +92,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put(R.layout.transactions_fragment, 31);
   }
 
+  /** The root view tag of each of these layouts (layout/<name>_0), for DataBindingUtil.bind. */
+  public static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<String, Integer>(31);
+
+  static {
+    LAYOUT_TAGS.put("layout/card_info_list_item_0", R.layout.card_info_list_item);
+    LAYOUT_TAGS.put("layout/card_info_list_item_centred_link_0", R.layout.card_info_list_item_centred_link);
+    LAYOUT_TAGS.put("layout/card_info_list_item_header_0", R.layout.card_info_list_item_header);
+    LAYOUT_TAGS.put("layout/card_info_list_separator_0", R.layout.card_info_list_separator);
+    LAYOUT_TAGS.put("layout/currency_select_activity_0", R.layout.currency_select_activity);
+    LAYOUT_TAGS.put("layout/gbit_transaction_details_activity_0", R.layout.gbit_transaction_details_activity);
+    LAYOUT_TAGS.put("layout/going_back_in_time_activity_0", R.layout.going_back_in_time_activity);
+    LAYOUT_TAGS.put("layout/main_activity_0", R.layout.main_activity);
+    LAYOUT_TAGS.put("layout/prepare_gbit_activity_0", R.layout.prepare_gbit_activity);
+    LAYOUT_TAGS.put("layout/receipt_capture_activity_0", R.layout.receipt_capture_activity);
+    LAYOUT_TAGS.put("layout/transaction_category_empty_list_item_0", R.layout.transaction_category_empty_list_item);
+    LAYOUT_TAGS.put("layout/transaction_category_list_item_0", R.layout.transaction_category_list_item);
+    LAYOUT_TAGS.put("layout/transaction_category_select_activity_0", R.layout.transaction_category_select_activity);
+    LAYOUT_TAGS.put("layout/transaction_currency_list_item_0", R.layout.transaction_currency_list_item);
+    LAYOUT_TAGS.put("layout/transaction_details_activity_0", R.layout.transaction_details_activity);
+    LAYOUT_TAGS.put("layout/transaction_export_dialog_0", R.layout.transaction_export_dialog);
+    LAYOUT_TAGS.put("layout/transaction_export_dialog_item_0", R.layout.transaction_export_dialog_item);
+    LAYOUT_TAGS.put("layout/transaction_filters_activity_0", R.layout.transaction_filters_activity);
+    LAYOUT_TAGS.put("layout/transaction_filters_card_fragment_0", R.layout.transaction_filters_card_fragment);
+    LAYOUT_TAGS.put("layout/transaction_filters_card_header_0", R.layout.transaction_filters_card_header);
+    LAYOUT_TAGS.put("layout/transaction_filters_card_item_0", R.layout.transaction_filters_card_item);
+    LAYOUT_TAGS.put("layout/transaction_filters_category_fragment_0", R.layout.transaction_filters_category_fragment);
+    LAYOUT_TAGS.put("layout/transaction_filters_category_item_0", R.layout.transaction_filters_category_item);
+    LAYOUT_TAGS.put("layout/transaction_filters_currency_fragment_0", R.layout.transaction_filters_currency_fragment);
+    LAYOUT_TAGS.put("layout/transaction_filters_dates_fragment_0", R.layout.transaction_filters_dates_fragment);
+    LAYOUT_TAGS.put("layout/transaction_filters_fragment_0", R.layout.transaction_filters_fragment);
+    LAYOUT_TAGS.put("layout/transaction_list_item_0", R.layout.transaction_list_item);
+    LAYOUT_TAGS.put("layout/transaction_list_summary_item_0", R.layout.transaction_list_summary_item);
+    LAYOUT_TAGS.put("layout/transaction_note_activity_0", R.layout.transaction_note_activity);
+    LAYOUT_TAGS.put("layout/transaction_summary_header_0", R.layout.transaction_summary_header);
+    LAYOUT_TAGS.put("layout/transactions_fragment_0", R.layout.transactions_fragment);
+  }
+
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for an id it does not hold. So 0 means the layout is not
@@ -157,7 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if("layout/prepare_gbit_activity_0".equals(tag)) {
-            return new CarouselBinding(component, view);
+            return new CarouselActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for prepare_gbit_activity is invalid. Received: " + tag);
         }
@@ -316,6 +354,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = LAYOUT_TAGS.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /** No names of binding variables are kept here: the base adapters' mapper, a dependency, answers for its own. */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 

@@ -13,6 +13,9 @@ import com.britenix.curve.prd.R;
 import io.embrace.android.embracesdk.WebViewClientSwazzledHooks;
 import app.callback2.Listener;
 import app.callback2.Trigger;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.java.KoinJavaComponent;
 
 public class LockedDownWebViewActivity extends BaseActivity implements Listener {
 
@@ -23,8 +26,8 @@ public class LockedDownWebViewActivity extends BaseActivity implements Listener 
     public Trigger presenter;
 
     // Parameters handed to the injected presenter
-    private vm0.a_2 createParameters() {
-        return vm0.b_2.b(this);
+    private ParametersHolder createParameters() {
+        return ParametersHolderKt.parametersOf(this);
     }
 
     public void loadIntentExtras(Intent intent) {
@@ -63,7 +66,7 @@ public class LockedDownWebViewActivity extends BaseActivity implements Listener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.policy_review_activity);
 
-        presenter = (Trigger) cn0.a_2.b(Trigger.class, null, () -> createParameters());
+        presenter = (Trigger) KoinJavaComponent.get(Trigger.class, null, () -> createParameters());
         setupToolbar();
 
         webView = (WebView) findViewById(R.id.webView);
