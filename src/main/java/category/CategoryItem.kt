@@ -10,7 +10,7 @@ class CategoryItem(
     private val category: TransactionCategory,
     selected: Boolean = false,
     listener: CategoryListener? = null
-) : BaseObservable(), CategoryItemViewModel {
+) : BaseObservable(), CategoryRowItem {
     private var listener: CategoryListener?
     private var selected: Boolean
     override val iconId: Int

@@ -37,6 +37,7 @@ import app.ui.binding.ContentBinding
 import details.ScreenViewModel
 import details.TransactionDetailsView
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -73,7 +74,7 @@ class TransactionDetailsActivity : BaseActivity(), TransactionDetailsView {
     viewModel.loadTransaction(params.id, params.settle)
   }
 
-  fun onProductSelectorResult(result: ActivityContract.ResultContractResponse) {
+  fun onProductSelectorResult(result: ActivityContract.ResultContractResponse<*>) {
     when (result.resultCode) {
       else -> Unit
     }
@@ -82,13 +83,13 @@ class TransactionDetailsActivity : BaseActivity(), TransactionDetailsView {
   override fun trackMultipleFees() {
     Track.onCustomEvent(
       CustomEventName.MULTIPLE_FEES, "1-0-0",
-      mapOf(CustomEventParameter.MULTIPLE_FEES to "")
+      listOf(CustomEventParameter.MULTIPLE_FEES to "")
     )
   }
 
   fun observeConversationCreated() {
     // Collection is bound to lifecycleScope, so it ends when the activity is destroyed.
-    lifecycleScope.b {
+    lifecycleScope.launch {
       CustomerSupportEventListener.setOnConversationCreatedCallback()
         .collect(ConversationCreatedCollector(this@TransactionDetailsActivity))
     }
@@ -216,7 +217,7 @@ class TransactionDetailsActivity : BaseActivity(), TransactionDetailsView {
       DataBindingUtil.setContentView(this, R.layout.transaction_details_activity)
     // The transaction starts loading before the binding receives the view model.
     initViewModel(intent)
-    binding?.viewModel = viewModel
+    binding?.setViewModel(viewModel)
     setupToolbar(true, true)
     observeConversationCreated()
     // Must be registered here in onCreate, before the activity starts. Both launch methods read

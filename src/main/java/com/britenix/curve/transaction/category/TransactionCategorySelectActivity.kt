@@ -3,8 +3,8 @@ package com.britenix.curve.transaction.category
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
-import category.CurrencyListViewModel
-import category.TransactionCategoryView
+import app.currencylist.CurrencyListViewModel
+import app.currencylist.TransactionCategoryView
 import com.britenix.curve.common.LoginDetectActivity
 import com.britenix.curve.prd.R
 import app.ui.binding.ToolbarRecyclerBinding

@@ -17,7 +17,7 @@ import com.zalvetec.inapp_review.InAppReviewProvider
 import com.britenix.curve.common.LoginDetectActivity
 import com.britenix.curve.prd.R
 import com.britenix.curve.transaction.gbit.execute.GoingBackInTimeActivity
-import databinding.CarouselActivityBinding
+import app.ui.binding.CarouselActivityBinding2
 import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
@@ -26,7 +26,7 @@ import app.gbit.prepare.PrepareGbitView
 
 class PrepareGBITActivity : LoginDetectActivity(), PrepareGbitView {
 
-    private val inAppReviewProvider: InAppReview by lazy { InAppReviewProvider.appReviewServicesUtil }
+    private val inAppReviewProvider: InAppReview by lazy { InAppReviewProvider.getAppReviewServicesUtil() }
     private lateinit var mViewModel: PrepareGbitBindings
 
     private lateinit var mPageIndicatorController: PageIndicatorController
@@ -40,12 +40,12 @@ class PrepareGBITActivity : LoginDetectActivity(), PrepareGbitView {
             parametersOf(this)
         }
 
-        val binding = DataBindingUtil.setContentView(this, R.layout.prepare_gbit_activity) as CarouselActivityBinding
+        val binding = DataBindingUtil.setContentView(this, R.layout.prepare_gbit_activity) as CarouselActivityBinding2
 
         // A missing "id" extra is passed on as null.
         mViewModel.setTransactionCurveId(intent.getStringExtra("id"))
 
-        binding.viewModel = mViewModel
+        binding.setViewModel(mViewModel)
         binding.carousel.setHasFixedSize(true)
 
         mPageIndicatorController = PageIndicatorController()
@@ -97,14 +97,14 @@ class PrepareGBITActivity : LoginDetectActivity(), PrepareGbitView {
 
     override fun onCardChosen() {
         AlertDialog.Builder(this)
-                .f(getString(com.zalvetec.gbit.R.string.are_you_sure_gbit_with_this_card))
+                .setMessage(getString(com.zalvetec.gbit.R.string.are_you_sure_gbit_with_this_card))
                 .setPositiveButton(android.R.string.ok) { _, _ ->
                     mViewModel.onContinue()
                 }
                 .setNegativeButton(android.R.string.cancel) { _, _ ->
                     mViewModel.expandCarousel()
                 }
-                .r()
+                .show()
     }
 
     override fun startReferralJourney(transactionId: String, gbitCardId: String, referralJourney: ReferralJourney?) {

@@ -1,6 +1,10 @@
 package com.britenix.curve.transaction.note;
 
 import android.os.Bundle;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.java.KoinJavaComponent;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -13,24 +17,24 @@ import app.currency.MenuIconTinter;
 
 import app.ui.binding.ToolbarEditBinding;
 
-import note.TransactionNoteCallbacks;
-import note.TransactionNotePresenter;
+import app.currency.CurrencyCallbacks;
+import app.currency.CurrencyPresenterContract;
 
-public class TransactionNoteActivity extends LoginDetectActivity implements TransactionNoteCallbacks {
+public class TransactionNoteActivity extends LoginDetectActivity implements CurrencyCallbacks {
 
-    public TransactionNotePresenter presenter;
+    public CurrencyPresenterContract presenter;
 
     public boolean saveEnabled;
 
     // Parameters handed to the injected presenter
-    private vm0.a_2 createParameters() {
-        return vm0.b_2.b(this);
+    private ParametersHolder createParameters() {
+        return ParametersHolderKt.parametersOf(this);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.presenter = (TransactionNotePresenter) cn0.a_2.b(TransactionNotePresenter.class, null, () -> createParameters());
+        this.presenter = (CurrencyPresenterContract) KoinJavaComponent.get(CurrencyPresenterContract.class, null, () -> createParameters());
         ToolbarEditBinding binding = (ToolbarEditBinding) DataBindingUtil.setContentView(this, R.layout.transaction_note_activity);
         this.presenter.initialize(getIntent(), savedInstanceState);
         binding.setViewModel(this.presenter);

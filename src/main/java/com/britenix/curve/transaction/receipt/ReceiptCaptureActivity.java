@@ -6,6 +6,10 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.java.KoinJavaComponent;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -44,15 +48,15 @@ public class ReceiptCaptureActivity extends LoginDetectActivity implements Recei
     public FileNameUtils.ReceiptType capturedImage;
     public boolean shareEnabled = false;
 
-    private vm0.a_2 createComponent() {
-        return vm0.b_2.b(this);
+    private ParametersHolder createComponent() {
+        return ParametersHolderKt.parametersOf(this);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        presenter = (ReceiptCaptureBindings) cn0.a_2.b(ReceiptCaptureBindings.class, null, this::createComponent);
+        presenter = (ReceiptCaptureBindings) KoinJavaComponent.get(ReceiptCaptureBindings.class, null, this::createComponent);
         binding = (ToolbarBinding) DataBindingUtil.setContentView(this, R.layout.receipt_capture_activity);
 
         final Intent intent = getIntent();

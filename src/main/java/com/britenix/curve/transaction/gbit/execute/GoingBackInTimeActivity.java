@@ -3,6 +3,10 @@ package com.britenix.curve.transaction.gbit.execute;
 import android.content.Intent;
 import android.os.Bundle;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.java.KoinJavaComponent;
+
 import androidx.databinding.DataBindingUtil;
 
 import com.zalvetec.domain.entity.referral.ReferralJourney;
@@ -18,14 +22,14 @@ public class GoingBackInTimeActivity extends LoginDetectActivity implements Refe
     public ReferralView presenter;
 
     // Parameters handed to the injected presenter
-    private vm0.a_2 createParameters() {
-        return vm0.b_2.b(this);
+    private ParametersHolder createParameters() {
+        return ParametersHolderKt.parametersOf(this);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.presenter = (ReferralView) cn0.a_2.b(ReferralView.class, null, () -> createParameters());
+        this.presenter = (ReferralView) KoinJavaComponent.get(ReferralView.class, null, () -> createParameters());
         CardBindingBase binding = (CardBindingBase) DataBindingUtil.setContentView(this, com.britenix.curve.prd.R.layout.going_back_in_time_activity);
         this.presenter.setReferralData(getIntent().getStringExtra("id"),
                 getIntent().getStringExtra("cardId"),
