@@ -1,0 +1,115 @@
+package com.zalvetec.credit
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.zalvetec.auth0.CredentialsManagerAsync
+import org.koin.core.context.GlobalContext
+import org.threeten.bp.ZoneId
+import org.koin.core.context.loadKoinModules
+import org.koin.core.module.Module
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The app as it starts (CurveApplication from the manifest, with its Koin lists), signed in: the account id the app
+ * keeps once the customer has signed in, and the screens' activity names that app/di/NavigationModules.kt registers
+ * (not in the build yet). Screens open by their contract's intent.
+ */
+object AppScreens {
+
+    fun signIn(accountId: String, vararg navigation: Module) {
+        // threetenabp reads its zone rules once per process, from the assets of the application that started first
+        // in this sandbox: read them while it is alive.
+        ZoneId.systemDefault()
+        GlobalContext.get().get<CredentialsManagerAsync>().setValue("accountId", accountId)
+        loadKoinModules(navigation.toList())
+    }
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** Creates, starts and resumes the activity of [intent] without drawing it (see the brief's frame-loop note). */
+    inline fun <reified A : Activity> open(intent: Intent): A =
+        Robolectric.buildActivity(A::class.java, intent).create().start().resume().get().also { idle() }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun awaitUntil(timeoutMs: Long = 20_000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        idle()
+        return done()
+    }
+
+    /** Lays the window out on a tall phone screen, as drawing would (lists bind their rows then). */
+    fun Activity.layOut() {
+        val decor = window.decorView
+        // A composable (a loader) can't measure off a window; the next pass, once it is gone, lays the rest out.
+        runCatching {
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+            decor.layout(0, 0, 1080, 6000)
+        }
+    }
+
+    /** The visible texts in the activity's window and its open dialogs. */
+    fun Activity.shownTexts(): List<String> =
+        layOut().let { texts(window.decorView) } + ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }
+
+    fun Activity.awaitText(text: String): String {
+        if (!awaitUntil { text in shownTexts() }) throw AssertionError("\"$text\" not shown; shown: ${shownTexts()}")
+        return text
+    }
+
+    /** Taps the visible view showing [text] (its nearest clickable ancestor), in the window or an open dialog. */
+    fun Activity.tap(text: String) {
+        awaitText(text)
+        layOut()
+        val roots = listOf(window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+        // A button before a title or message with the same text.
+        val view = roots.reversed().firstNotNullOfOrNull { find(it) { v -> v is TextView && v.isClickable && v.text?.toString() == text } }
+            ?: roots.reversed().firstNotNullOf { find(it) { v -> v is TextView && v.text?.toString() == text } }
+        var target: View = view
+        while (!target.isClickable && target.parent is View && target.parent !is AdapterView<*>) target = target.parent as View
+        val list = target.parent as? AdapterView<*>
+        if (list != null) {
+            val position = list.getPositionForView(target)
+            list.performItemClick(target, position, list.getItemIdAtPosition(position))
+        } else target.performClick()
+        idle()
+    }
+
+    /** The fragment of that class once it shows with its view, anywhere in the activity's fragment tree. */
+    inline fun <reified F : Fragment> FragmentActivity.shown(): F {
+        var found: F? = null
+        awaitUntil { found = all(supportFragmentManager.fragments).filterIsInstance<F>().firstOrNull { it.view != null }; found != null }
+        return found ?: throw AssertionError("${F::class.java.simpleName} not shown: ${all(supportFragmentManager.fragments)}")
+    }
+
+    fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotEmpty() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        view.visibility != View.VISIBLE -> null
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
+    }
+}
