@@ -2,6 +2,7 @@ package com.zalvetec.onboarding_v2.common.di
 
 import com.zalvetec.onboarding_v2.us_credit_annual_income.di.onboarding_us_credit_annual_income_module
 import com.zalvetec.onboarding_v2.us_credit_intro.di.onboarding_us_credit_intro_module
+import com.zalvetec.onboarding_v2.us_credit_make_payment.di.make_payment_module
 import com.zalvetec.onboarding_v2.us_credit_success.di.onboarding_us_credit_success_module
 import com.zalvetec.onboarding_v2.us_credit_terms_and_conditions.di.onboarding_us_credit_terms_and_conditions_module
 import com.zalvetec.onboarding_v2.us_force_funding_card_microcharge.di.onboarding_us_force_funding_card_microcharge_module
@@ -31,4 +32,5 @@ val onboarding_us_modules: List<Module> = (
         + onboarding_us_force_funding_card_microcharge_module
         + onboarding_us_waitlist_join_module
         + onboarding_us_welcome_to_beta_module
+        + make_payment_module
     )
