@@ -20,6 +20,8 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * Opens the onboarding host the way the app does (its contract's intent) inside the app's own start
@@ -78,6 +80,15 @@ internal class OnboardingJourney(private val backend: Backend) {
                 Thread.sleep(10)
             }
             shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        /**
+         * Like [awaitUntil], with the main looper's clock moving on meanwhile, so that the screens' delays and
+         * animations run out (the paused looper's clock stands still otherwise).
+         */
+        fun awaitWhileTimePasses(timeoutMs: Long = 20_000, done: () -> Boolean) = awaitUntil(timeoutMs) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            done()
         }
 
         /** The texts shown in a view tree (dialogs and snackbars included when given the window's root). */

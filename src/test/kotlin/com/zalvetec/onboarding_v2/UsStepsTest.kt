@@ -7,6 +7,7 @@ import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.navigation.onboarding.OnboardingActivityContract
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.awaitUntil
+import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.awaitWhileTimePasses
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.shown
 import com.zalvetec.onboarding_v2.user_data_manual_address_usa.ui.UserDataManualAddressUsaFragment
 import com.zalvetec.onboarding_v2.employment_type.EmploymentTypeFragment
@@ -24,9 +25,13 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.texts
+import com.zalvetec.onboarding_v2.us_credit_make_payment.UsCreditMakePaymentFragment
+import com.zalvetec.onboarding_v2.us_force_funding_card_microcharge.UsForceFundingCardMicrochargeFragment
 
 /**
- * The US journey's own steps: invite code (job 57), eligibility check (job 58), US address (job 33), annual income for US credit (job 59).
+ * The US journey's own steps: invite code (job 57), eligibility check (job 58), US address (job 33), annual income for US credit (job 59),
+ * the first payment of US credit (job 60), the forced micro-charge on the funding card (job 61).
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -113,5 +118,41 @@ class UsStepsTest {
         val amount = journey.answer("ADD_US_ANNUAL_INCOME")!!["annual_income"].asJsonObject
         assertEquals(52000L, amount["minor_units"].asLong)
         assertEquals("USD", amount["currency"].asString)
+    }
+
+    @Test
+    fun forcedMicroChargeIsTakenFromTheFundingCardThenTheStepMovesOn() {
+        journey.seed("us", listOf("FORCE_FUNDING_CARD_MICROCHARGE", "SELECT_EMPLOYMENT_TYPE"),
+            """{"FORCE_FUNDING_CARD_MICROCHARGE": {"card_id": "card-7"}}""")
+        val activity = journey.open(us)
+        activity.shown<UsForceFundingCardMicrochargeFragment>()
+
+        // The step moves on when its success animation ends.
+        awaitWhileTimePasses { activity.supportFragmentManager.fragments.any { it is EmploymentTypeFragment } }
+        activity.shown<EmploymentTypeFragment>()
+        assertTrue(backend.store.getAsJsonObject("rest").has("account-cards/cards/card-7/microcharge"))
+        assertTrue("FORCE_FUNDING_CARD_MICROCHARGE" in journey.done())
+    }
+
+    @Test
+    fun firstCreditPaymentOfTheOfferedAmountFromTheChosenCardIsSent() {
+        journey.seed("us", listOf("US_MAKE_PAYMENT", "SELECT_EMPLOYMENT_TYPE"),
+            """{"US_MAKE_PAYMENT": {"payment_amounts": [{"id": "current_balance", "title": "Current balance", "description": "",
+                 "type": "fixed", "is_selected": true, "amount": {"minor_units": 12500, "currency": "USD", "exponent": 2}}],
+                 "funding_sources": [{"id": "card-1", "image_url": "", "name": "Everyday Visa", "last_four": "4242",
+                 "expiry_date": {"month": 12, "year": 2030}, "is_selected": true}],
+                 "repayment_terms_and_conditions_pdf_url": "https://localhost/repayment-terms.pdf"}}""")
+        val activity = journey.open(us)
+        val view = activity.shown<UsCreditMakePaymentFragment>().requireView()
+        val confirm = view.findViewById<View>(R.id.make_payment_confirm_button)
+        awaitUntil { confirm.isEnabled && "Current balance" in texts(view) }
+        assertTrue("Current balance" in texts(view))
+
+        confirm.performClick()
+
+        activity.shown<EmploymentTypeFragment>()
+        val answer = journey.answer("US_MAKE_PAYMENT")!!
+        assertEquals(12500L, answer["amount"].asJsonObject["minor_units"].asLong)
+        assertEquals("card-1", answer["funding_source_id"].asString)
     }
 }

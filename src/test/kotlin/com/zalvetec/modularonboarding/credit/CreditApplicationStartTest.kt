@@ -1,6 +1,7 @@
 package com.zalvetec.modularonboarding.credit
 
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import backend.Backend
 import com.zalvetec.modularonboarding.credit.credit_employment_status.CreditEmploymentStatusFragment
 import com.zalvetec.modularonboarding.credit.credit_financial_status.ui.CreditFinancialStatusFragment
@@ -12,6 +13,7 @@ import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.navigation.onboarding.OnboardingActivityContract
 import com.zalvetec.onboarding_v2.OnboardingJourney
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.awaitUntil
+import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.awaitWhileTimePasses
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.shown
 import keystore.AndroidKeyStore
 import org.junit.After
@@ -25,7 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Credit application steps in the onboarding host: personal details (job 51), linked bank accounts (55).
+ * Credit application steps in the onboarding host: introduction (job 50), personal details (51), employment (52),
+ * linked bank accounts (55).
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -49,6 +52,26 @@ class CreditApplicationStartTest {
     fun stop() = stopKoin()
 
     @Test
+    fun introductionIsReadToItsLastPageAndConfirmed() {
+        journey.seed("ibl", listOf("CREDIT_INTRODUCTION", "CREDIT_USER_DETAILS"),
+            """{"CREDIT_INTRODUCTION": {"product_name": "CURVE-FLEX-UK-V1", "allow_user_to_proceed": true}}""")
+        val activity = journey.open(ibl)
+        val view = activity.shown<CreditIntroductionFragment>().requireView()
+        val next = view.findViewById<View>(R.id.credit_introduction_main_cta)
+        val pages = view.findViewById<ViewPager2>(R.id.credit_introduction_carousel)
+        awaitUntil { (pages.adapter?.itemCount ?: 0) > 1 && next.isEnabled }
+
+        // Next turns the page; on the last one it confirms the step.
+        repeat(pages.adapter!!.itemCount) { page ->
+            awaitUntil { pages.currentItem == page && next.isEnabled }
+            next.performClick()
+        }
+
+        activity.shown<CreditUserDetailsFragment>()
+        assertTrue(journey.answer("CREDIT_INTRODUCTION")!!["confirm_introduction"].asBoolean)
+    }
+
+    @Test
     fun personalDetailsFromTheServerAreConfirmed() {
         journey.seed("ibl", listOf("CREDIT_USER_DETAILS", "CREDIT_SELECT_EMPLOYMENT_TYPE"),
             """{"CREDIT_USER_DETAILS": {"first_name": "Alex", "last_name": "Morgan", "product_name": "CURVE-FLEX-UK-V1"}}""")
@@ -60,6 +83,23 @@ class CreditApplicationStartTest {
 
         activity.shown<CreditEmploymentStatusFragment>()
         assertEquals("Alex", journey.answer("CREDIT_USER_DETAILS")!!["first_name"].asString)
+    }
+
+    @Test
+    fun employmentStatusChosenBeforeIsSentAgain() {
+        journey.seed("ibl", listOf("CREDIT_SELECT_EMPLOYMENT_TYPE", "CREDIT_FINANCIAL_STATUS"),
+            """{"CREDIT_SELECT_EMPLOYMENT_TYPE": {"employment_types": ["FULL_TIME_EMPLOYEE", "STUDENT"],
+                 "selected_employment_types": ["STUDENT"], "product_name": "CURVE-FLEX-UK-V1"}}""")
+        val activity = journey.open(ibl)
+        val view = activity.shown<CreditEmploymentStatusFragment>().requireView()
+        val next = view.findViewById<View>(R.id.cta_credit_employment_status_continue)
+        awaitUntil { next.isEnabled }
+        next.performClick()
+
+        // The step moves on two seconds after the orchestrator's answer.
+        awaitWhileTimePasses { activity.supportFragmentManager.fragments.any { it is CreditFinancialStatusFragment } }
+        activity.shown<CreditFinancialStatusFragment>()
+        assertEquals(listOf("STUDENT"), journey.answer("CREDIT_SELECT_EMPLOYMENT_TYPE")!!["employment_types"].asJsonArray.map { it.asString })
     }
 
     @Test
