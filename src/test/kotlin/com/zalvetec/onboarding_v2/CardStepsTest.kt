@@ -2,6 +2,13 @@ package com.zalvetec.onboarding_v2
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
+import com.zalvetec.auth0.CredentialsManagerAsync
+import com.zalvetec.design.dialog.SuccessDialog
+import com.zalvetec.navigation.onboarding.OnboardingActivityContract
+import com.zalvetec.navigation.onboarding.OnboardingActivityContract.InitialParamsKey
+import com.zalvetec.onboarding_v2.plan_summary.presentation.PlanSummaryFragment
+import org.koin.core.context.GlobalContext
 import backend.Backend
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.awaitUntil
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.shown
@@ -23,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 39 (plan intro), 41 (card design chosen in the card selector) and 42 (order the card). */
+/** Jobs 39 (plan intro), 40 (plan summary confirmed), 41 (card design chosen in the card selector) and 42 (order the card). */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,7 +39,10 @@ class CardStepsTest {
     companion object {
         @get:ClassRule
         @JvmStatic
-        val backend = Backend("{}")
+        val backend = Backend(
+            """{"customer": {"shippingAddress": {"houseNumber": "1", "addressLine1": "Main Street", "addressLine2": "",
+                 "city": "London", "postCode": "N1 1AA", "country": "GB", "region": null, "state": null}}}"""
+        )
 
         @get:ClassRule
         @JvmStatic
@@ -88,4 +98,29 @@ class CardStepsTest {
         assertTrue(journey.answer("ORDER_CURVE_CARD")!!["order_physical_card"].asBoolean)
     }
 
+    @Test
+    fun planSummaryShowsThePlanAndItsDeliveryAddressThenTheOrderMovesOn() {
+        journey.seed("onboarding", listOf("ONBOARDING_V9_PLAN_SUMMARY_INTRO", "SELECT_EMPLOYMENT_TYPE"))
+        // Signed in: the account whose shipping address the gateway is asked for.
+        GlobalContext.get().get<CredentialsManagerAsync>().setValue("accountId", "acc-1")
+        val activity = journey.open(OnboardingActivityContract.Params(initialParams = mapOf(
+            InitialParamsKey.CHOSEN_CARD_NAME to "Pro", InitialParamsKey.CHOSEN_PLAN_PRICE to "£9.99",
+            InitialParamsKey.CHOSEN_CARD_DELIVERY_FEE to "£4.99", InitialParamsKey.CHOSEN_CARD_TOTAL_PRICE to "£14.98")))
+        val summary = activity.shown<PlanSummaryFragment>()
+        val view = summary.requireView()
+        val address = view.findViewById<TextView>(R.id.plan_summary_shipping_address)
+        awaitUntil { address.text.isNotEmpty() }
+        assertEquals("1 Main Street\nLondon\nN1 1AA\nGB", address.text.toString())
+        val pay = view.findViewById<TextView>(R.id.plan_summary_pay_now)
+        assertEquals(activity.getString(R.string.plan_summary_pay_now, "£14.98"), pay.text.toString())
+
+        pay.performClick()
+        awaitUntil { summary.childFragmentManager.fragments.any { it is SuccessDialog && it.view != null } }
+        val welcome = summary.childFragmentManager.fragments.filterIsInstance<SuccessDialog>().single().requireView()
+        assertTrue(activity.getString(R.string.plan_summary_success_title, "Pro") in texts(welcome))
+        welcome.findViewById<View>(R.id.successDialogButton).performClick()
+
+        activity.shown<EmploymentTypeFragment>()
+        assertTrue(journey.answer("ONBOARDING_V9_PLAN_SUMMARY_INTRO")!!["selected_free_curve_card"].asBoolean)
+    }
 }
