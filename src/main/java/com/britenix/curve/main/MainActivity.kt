@@ -15,6 +15,12 @@ import com.zalvetec.credit.model.CreditNotificationMetaData
 import com.zalvetec.launchpad.ui.LaunchpadNavigationManager
 import com.zalvetec.domain.entity.transactionchallenge.ThreeDSChallenge
 import com.zalvetec.navigation.curve_pay.CurvePayActivityContract
+import com.zalvetec.navigation.common.ActivityContract.Empty
+import com.zalvetec.navigation.curvecard.cardlimits.CardLimitsActivityContract
+import com.zalvetec.navigation.loungeAccess.LoungeAccessActivityContract
+import com.zalvetec.navigation.referral.ShareCurveActivityContract
+import com.zalvetec.navigation.smart_rules.SmartRulesActivityContract
+import com.zalvetec.navigation.user.SettingsActivityContract
 import com.zalvetec.navigation.curve_pay.EntryPoint
 import com.zalvetec.navigation.main_activity.MainActivityContract
 import com.zalvetec.navigation.transaction.transactionchallenge.TouchTechActivityContract
@@ -61,8 +67,17 @@ class MainActivity : LoginDetectActivity(), HomeView, LaunchpadNavigationManager
         binding.setViewModel(viewModel)
         binding.bottomNavigation.setOnNavigationItemSelectedListener(viewModel.navigationListener)
         viewModel.setupNavigation()
+        // The deep link's tab, then the screen it names, opened through its contract (the name its module registers).
         onEvents(deeplinkViewModel) { event ->
-            if (event is MainActivityEvent.SwitchBottomTab) selectTab(event.tab)
+            when (event) {
+                is MainActivityEvent.SwitchBottomTab -> selectTab(event.tab)
+                is MainActivityEvent.OpenSettings -> SettingsActivityContract.startActivity(this, event.settingsParams)
+                MainActivityEvent.OpenShareCurve -> ShareCurveActivityContract.startActivity(this, Empty)
+                MainActivityEvent.OpenLoungeAccess -> LoungeAccessActivityContract.startActivity(this, Empty)
+                MainActivityEvent.OpenSmartRules -> SmartRulesActivityContract.startActivity(this, Empty)
+                MainActivityEvent.OpenCardLimits -> CardLimitsActivityContract.startActivity(this, Empty)
+                else -> Unit
+            }
         }
         handleIntent(intent)
     }
