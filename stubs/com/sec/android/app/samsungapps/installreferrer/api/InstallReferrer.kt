@@ -27,6 +27,11 @@ class InstallReferrerClient private constructor() {
         fun build() = InstallReferrerClient()
     }
 
+    /** The response codes, which the deep-link SDK reads by reflection (OK) to tell a finished connection. */
+    object InstallReferrerResponse {
+        const val OK = 0
+    }
+
     companion object {
         const val OK = 0
         const val SERVICE_UNAVAILABLE = 1
