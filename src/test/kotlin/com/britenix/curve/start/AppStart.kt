@@ -6,7 +6,9 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.os.Looper
 import backend.Backend
+import com.britenix.curve.application.ShadowGoogleSignatureVerifier
 import java.io.File
 import keystore.AndroidKeyStore
 import org.junit.BeforeClass
@@ -14,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
@@ -24,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowGoogleSignatureVerifier::class], instrumentedPackages = ["com.google.android.gms.common"])
 class AppStart {
 
     companion object {
@@ -38,11 +43,22 @@ class AppStart {
 
     @Test
     fun start() {
+        // A device with Google Play services, whose launcher icon was tapped.
+        ShadowGoogleSignatureVerifier.installPlayServices()
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
-        val launcher = Class.forName("com.britenix.curve.startup.launch.LaunchActivity") as Class<Activity>
-        var activity: Activity = Robolectric.buildActivity(launcher).setup().get()
-        ShadowLooper.idleMainLooper()
-        val next = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        val launcher = Class.forName(intent.component!!.className) as Class<Activity>
+        // The splash screen asks for a frame on every vsync until the launch flow lets it go: the launcher is
+        // created, started and resumed without drawing, and the flow is given time to pick the next screen.
+        var activity: Activity = Robolectric.buildActivity(launcher, intent).create().start().resume().get()
+        val deadline = System.currentTimeMillis() + 30_000
+        var next = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
+        while (next == null && System.currentTimeMillis() < deadline) {
+            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+            next = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
+        }
         if (next != null) {
             @Suppress("UNCHECKED_CAST")
             activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
