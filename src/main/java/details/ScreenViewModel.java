@@ -13,7 +13,8 @@ import app.ui.listitems.ItemAdapter;
 
 /**
  * The transaction details screen as its layout (transaction_details_activity) binds it: the transaction's card,
- * texts, fee and info lines, its detail rows and the summary list, the card picker and the screen's two actions.
+ * texts, fee and info lines, its detail rows and the summary list, the card picker and the screen's two actions; the
+ * activity loads the transaction through it and hands it its lifecycle.
  */
 public interface ScreenViewModel extends Observable {
     String getTitle();
@@ -83,4 +84,18 @@ public interface ScreenViewModel extends Observable {
     void onActionClicked();
 
     void onEnableClicked();
+
+    void loadTransaction(String id, boolean settle);
+
+    void onGbitDetailsOpened();
+
+    void onConversationCreated(String conversationId);
+
+    void onPause();
+
+    void onResume();
+
+    void onRestart();
+
+    void onNewIntent();
 }
