@@ -128,6 +128,8 @@ def resources():
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", MANIFEST, "-I", FRAMEWORK, "-S", RES]
     for d in lib_dirs:
         cmd += ["-S", d]
+    # Robolectric reads assets from the resource package only (android_merged_assets goes unread there)
+    cmd += ["-A", merged_assets()]
     cmd += ["-J", gen, "-F", os.path.join(TARGET, "resources.ap_"), "--extra-packages", ":".join(extra)]
     run = subprocess.run(cmd, capture_output=True, text=True)
     errors = [l for l in run.stderr.splitlines() if l.strip() and "warning" not in l and not l.startswith("\t")]
