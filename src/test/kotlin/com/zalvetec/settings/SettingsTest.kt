@@ -2,6 +2,7 @@ package com.zalvetec.settings
 
 import android.hardware.biometrics.BiometricManager
 import android.telephony.TelephonyManager
+import androidx.appcompat.app.AppCompatDelegate
 import backend.Backend
 import com.zalvetec.credit.AppScreens
 import com.zalvetec.credit.AppScreens.awaitText
@@ -78,7 +79,11 @@ class SettingsTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        stopKoin()
+        // The theme chosen here is the process's default night mode: later tests start without it.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
 
     private fun openSettings(): Pair<SettingsActivity, FragmentSettingsMainBinding> {
         val intent = SettingsActivityContract.getIntent(AppScreens.app, SettingsActivityContract.SettingsParams.None)
