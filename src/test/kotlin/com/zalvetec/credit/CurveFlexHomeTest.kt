@@ -1,0 +1,72 @@
+package com.zalvetec.credit
+
+import android.view.View
+import backend.Backend
+import com.zalvetec.credit.AppScreens.awaitText
+import com.zalvetec.credit.AppScreens.shown
+import com.zalvetec.credit.ibl.charges.chargeslist.ui.CurveFlexChargesFragment
+import com.zalvetec.credit.ibl.di.flex_navigation_module
+import com.zalvetec.credit.ibl.mycredit.ui.CurveFlexActivity
+import com.zalvetec.credit.ibl.mycredit.ui.IBLMyCreditPlansFragment
+import com.zalvetec.navigation.credit.CurveFlexActivityContract
+import keystore.AndroidKeyStore
+import org.junit.After
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** Job 158: the instalment home shows the plans with their loans, and from there the repayments made. */
+@RunWith(RobolectricTestRunner::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CurveFlexHomeTest {
+
+    companion object {
+        private fun gbp(minor: Int) = """{"__typename":"CanonicalAmount","minorUnits":$minor,"exponent":2,"currency":"GBP"}"""
+        private val LOAN = """{"id":"loan-1","title":"Books","category":3,"status":"LIVE","outstandingAmount":${gbp(4000)},
+            "interestAmount":${gbp(0)},"principalAmount":${gbp(6000)},"paidOffAmount":${gbp(2000)},"completionProgress":33.0,
+            "createdAt":"2026-10-01T09:00:00Z","termLength":3,"interestRate":0.0,"type":null}"""
+
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(
+            """{"customer":{"id":"acc-1","credit":{"status":null,"hasLoans":true,"flags":[],"requiredActions":[],
+            "accounts":[{"id":"ibl-1","status":"LIVE","product":{"type":"IBL","name":"Curve Flex","balanceType":"NON_REVOLVING",
+              "minTransactionAmount":${gbp(3000)}},"maxCreditGranted":${gbp(100000)},"maxCreditAvailable":${gbp(96000)},
+              "repaymentSchedules":[{"dueDate":"2027-01-05T09:00:00Z","totalAmount":${gbp(2000)}}],"dueAmount":null,"overdueAmount":null,
+              "permittedActions":[],"creditUtilisation":4.0,"outstandingAmount":${gbp(4000)},"accountExpiration":null,
+              "loans":[$LOAN],
+              "charges":[{"id":"charge-1","status":"CAPTURED","createdAt":"2026-11-05T09:00:00Z","updatedAt":"2026-11-05T09:00:00Z",
+                "amount":${gbp(2000)},"type":"EARLY_REPAYMENT"}]}]},
+            "creditProfile":{"products":[{"type":"IBL","name":"Curve Flex","productState":"APPROVED"}]}}}"""
+        )
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    @Before
+    fun start() = AppScreens.signIn("acc-1", flex_navigation_module)
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun plansShowTheLoansAndLeadToTheRepayments() {
+        val intent = CurveFlexActivityContract.getIntent(AppScreens.app, CurveFlexActivityContract.Params())
+        val activity = AppScreens.open<CurveFlexActivity>(intent)
+        val plans = activity.shown<IBLMyCreditPlansFragment>().requireView()
+        activity.awaitText("Books")
+
+        plans.findViewById<View>(R.id.flex_repayments_panel_view_all_cta).performClick()
+        val charges = activity.shown<CurveFlexChargesFragment>().requireView()
+        activity.awaitText("JANUARY 2027")
+        charges.findViewById<View>(R.id.flex_repayment_chip_past).performClick()
+        activity.awaitText(activity.getString(R.string.flex_charges_past_item_early_repayment_type))
+    }
+}
