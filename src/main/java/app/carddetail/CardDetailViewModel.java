@@ -10,18 +10,18 @@ import androidx.loader.app.LoaderManager;
 
 import com.zalvetec.support_tracking.SupportTracker;
 
-import com.britenix.curve.content.ContentContract;
+import com.britenix.curve.content.CurveContract;
 import com.britenix.curve.content.UserSessionStore;
 
 import app.currency.Base64Codec;
 import app.currency.CurrencyTextFormatter;
 import app.currency.DateHelper;
-import currency.ObjectUtils;
+import app.currency.ReceiptUtils;
 import app.currency.ViewBindings;
 
 import app.data.store.PaymentMethodStore;
 
-import transactions.TransactionListColumns;
+import app.transactions.list.TransactionProjection;
 
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
@@ -119,7 +119,7 @@ public class CardDetailViewModel extends BaseObservable implements CardDetailVie
     }
 
     private void updateVisibility() {
-        final boolean newVisible = !ObjectUtils.areEqual(cardNumber, cardType);
+        final boolean newVisible = !ReceiptUtils.areEqual(cardNumber, cardType);
         if (newVisible != visible) {
             visible = newVisible;
             notifyPropertyChanged(96);
@@ -130,7 +130,7 @@ public class CardDetailViewModel extends BaseObservable implements CardDetailVie
         final String formatted = null != timeMs ? DateUtils.formatDateTime(
                 navigator.getContext(), timeMs, DateUtils.FORMAT_SHOW_DATE | DateUtils
                         .FORMAT_SHOW_WEEKDAY) : null;
-        if (!ObjectUtils.areEqual(cardExpiry, formatted)) {
+        if (!ReceiptUtils.areEqual(cardExpiry, formatted)) {
             cardExpiry = formatted;
             notifyPropertyChanged(12);
         }
@@ -143,20 +143,20 @@ public class CardDetailViewModel extends BaseObservable implements CardDetailVie
     }
 
     public final void setLinkedCardId(String linkedCardId) {
-        if (!ObjectUtils.areEqual(this.linkedCardId, linkedCardId)) {
+        if (!ReceiptUtils.areEqual(this.linkedCardId, linkedCardId)) {
             this.linkedCardId = linkedCardId;
-            navigator.getSupportLoaderManager().f(17, null, this);
+            navigator.getSupportLoaderManager().restartLoader(17, null, this);
         }
     }
 
     @Override
     public void startLoading() {
-        navigator.getSupportLoaderManager().d(21, null, this);
+        navigator.getSupportLoaderManager().initLoader(21, null, this);
     }
 
     private void setCardTypeAndBalance(String type, long balance, boolean forceUpdate) {
         boolean changed = false;
-        if (!ObjectUtils.areEqual(type, cardType)) {
+        if (!ReceiptUtils.areEqual(type, cardType)) {
             changed = true;
             cardType = type;
         }
@@ -171,7 +171,7 @@ public class CardDetailViewModel extends BaseObservable implements CardDetailVie
 
     private void setCardAmount(String type, long amount, boolean force) {
         boolean changed = false;
-        if (!ObjectUtils.areEqual(type, cardNumber)) {
+        if (!ReceiptUtils.areEqual(type, cardNumber)) {
             changed = true;
             cardNumber = type;
         }
@@ -185,14 +185,14 @@ public class CardDetailViewModel extends BaseObservable implements CardDetailVie
     }
 
     private void setExpiry(String cardExpiry) {
-        if (!ObjectUtils.areEqual(cardExpiry, cardIssuer)) {
+        if (!ReceiptUtils.areEqual(cardExpiry, cardIssuer)) {
             cardIssuer = cardExpiry;
             notifyPropertyChanged(23);
         }
     }
 
     private void setCardText(String cardText) {
-        if (!ObjectUtils.areEqual(cardText, this.cardText)) {
+        if (!ReceiptUtils.areEqual(cardText, this.cardText)) {
             this.cardText = cardText;
             notifyPropertyChanged(89);
         }
@@ -209,15 +209,15 @@ public class CardDetailViewModel extends BaseObservable implements CardDetailVie
 
     private void setFrontLines(String line1, String line2, String label) {
         boolean changed = false;
-        if (!ObjectUtils.areEqual(line1, frontLine1)) {
+        if (!ReceiptUtils.areEqual(line1, frontLine1)) {
             frontLine1 = line1;
             changed = true;
         }
-        if (!ObjectUtils.areEqual(line2, frontLine2)) {
+        if (!ReceiptUtils.areEqual(line2, frontLine2)) {
             frontLine2 = line2;
             changed = true;
         }
-        if (!ObjectUtils.areEqual(label, frontLabel)) {
+        if (!ReceiptUtils.areEqual(label, frontLabel)) {
             frontLabel = label;
             changed = true;
         }
@@ -227,14 +227,14 @@ public class CardDetailViewModel extends BaseObservable implements CardDetailVie
     }
 
     private void setIssuerName(String issuerName) {
-        if (!ObjectUtils.areEqual(issuerName, cardIssuerName)) {
+        if (!ReceiptUtils.areEqual(issuerName, cardIssuerName)) {
             cardIssuerName = issuerName;
             notifyPropertyChanged(16);
         }
     }
 
     public final void setBackLabel(String cardIssuer) {
-        if (!ObjectUtils.areEqual(cardIssuer, cardImageId)) {
+        if (!ReceiptUtils.areEqual(cardIssuer, cardImageId)) {
             cardImageId = cardIssuer;
             notifyPropertyChanged(67);
         }
@@ -242,15 +242,15 @@ public class CardDetailViewModel extends BaseObservable implements CardDetailVie
 
     public final void setBackLines(String line1, String line2, String line3) {
         boolean changed = false;
-        if (!ObjectUtils.areEqual(line1, backLine1)) {
+        if (!ReceiptUtils.areEqual(line1, backLine1)) {
             backLine1 = line1;
             changed = true;
         }
-        if (!ObjectUtils.areEqual(line2, backLine2)) {
+        if (!ReceiptUtils.areEqual(line2, backLine2)) {
             backLine2 = line2;
             changed = true;
         }
-        if (!ObjectUtils.areEqual(line3, backLabel)) {
+        if (!ReceiptUtils.areEqual(line3, backLabel)) {
             backLabel = line3;
             changed = true;
         }
@@ -320,10 +320,10 @@ public class CardDetailViewModel extends BaseObservable implements CardDetailVie
     public Loader onCreateLoader(int id, Bundle args) {
         switch (id) {
             case 21:
-                return new CursorLoader(navigator.getContext(), ContentContract.CardTransactionEntry
-                        .buildIdUri(cardId), TransactionListColumns.PROJECTION, null, null, null);
+                return new CursorLoader(navigator.getContext(), CurveContract.CardTransactionEntry
+                        .buildCurveIdUri(cardId), TransactionProjection.PROJECTION, null, null, null);
             case 17:
-                return new CursorLoader(navigator.getContext(), ContentContract.CardEntry.CONTENT_URI,
+                return new CursorLoader(navigator.getContext(), CurveContract.CardEntry.CONTENT_URI,
                         CARD_COLUMNS, "curve_id = ?",
                         new String[]{linkedCardId}, null);
         }

@@ -71,8 +71,8 @@ internal object AppModules {
         factory<ReceiptCaptureBindings> { (view: ReceiptCaptureView) ->
             ReceiptCaptureViewModel(
                 view,
-                userSessionStore = get(),
-                imageLoader = get()
+                get(),
+                get()
             )
         }
 
@@ -185,8 +185,8 @@ internal object AppModules {
         factory<ReferralView> { (callbacks: ReferralCallbacks) ->
             ReferralPresenter(
                 callbacks,
-                userSessionStore = get(),
-                trackCurveEventUseCase = get()
+                get(),
+                get()
             )
         }
 
@@ -195,8 +195,8 @@ internal object AppModules {
         factory<CardDetailView> { (cardNavigator: CardNavigator) ->
             CardDetailViewModel(
                 cardNavigator,
-                userSessionStore = get(),
-                supportTracker = get()
+                get(),
+                get()
             )
         }
 
@@ -210,9 +210,9 @@ internal object AppModules {
         factory<PrepareGbitBindings> { (view: PrepareGbitView) ->
             PrepareGbitViewModel(
                 view,
-                userSessionStore = get(),
-                getReferralJourney = get(),
-                trackCurveEventUseCase = get()
+                get(),
+                get(),
+                get()
             )
         }
 

@@ -1,0 +1,4 @@
+package app.list
+
+/** What the DI module binds [ListPresenter] as. */
+interface ListViewModel

@@ -1,0 +1,4 @@
+package app.wallet
+
+/** The legacy wallet screen that [WalletPresenter] is made for; the DI module passes it in. */
+interface WalletView

@@ -1,0 +1,4 @@
+package app.wallet
+
+/** What the DI module binds [WalletPresenter] as. */
+interface WalletViewModel
