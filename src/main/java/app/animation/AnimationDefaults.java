@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import androidx.compose.foundation.interaction.Interaction;
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import androidx.compose.animation.core.CubicBezierEasing;
-import motion.EasingCurves;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.animation.core.TweenSpec;
-import units.DpUnits;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 public abstract class AnimationDefaults {
     public static final Easing easing = new CubicBezierEasing(0.4f, 0.0f, 0.6f, 1.0f);
@@ -20,9 +20,9 @@ public abstract class AnimationDefaults {
      * fastTween and shortTween share 120 and differ only in easing; mediumTween uses 150 with the
      * local easing.
      */
-    public static final TweenSpec fastTween = new TweenSpec(120, 0, EasingCurves.fastOutSlowIn(), 2, null);
-    public static final TweenSpec mediumTween = new TweenSpec(150, 0, easing, 2, null);
-    public static final TweenSpec shortTween = new TweenSpec(120, 0, easing, 2, null);
+    public static final TweenSpec fastTween = new TweenSpec(120, 0, EasingKt.getFastOutSlowInEasing());
+    public static final TweenSpec mediumTween = new TweenSpec(150, 0, easing);
+    public static final TweenSpec shortTween = new TweenSpec(120, 0, easing);
 
     public static final TweenSpec getFastTween() {
         return fastTween;
@@ -46,13 +46,13 @@ public abstract class AnimationDefaults {
             spec = AnimationSpecMapper.instance.exitSpecFor(enterTrans);
         }
         if (spec != null) {
-            Object result = Animatable.animateTo$default(animatable, DpUnits.box(targetVal), spec, null, null, continuation, 12, null);
+            Object result = animatable.animateTo(Boxing.boxFloat(targetVal), spec, animatable.getVelocity(), null, continuation);
             // Returns the suspension marker so the caller suspends; any completed result is
             // reported as Unit.
-            return result == CoroutineIntrinsics.coroutineSuspended() ? result : Unit.INSTANCE;
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
         // Without a matching spec the value jumps straight to the target.
-        Object signal = animatable.snapTo(DpUnits.box(targetVal), continuation);
-        return signal == CoroutineIntrinsics.coroutineSuspended() ? signal : Unit.INSTANCE;
+        Object signal = animatable.snapTo(Boxing.boxFloat(targetVal), continuation);
+        return signal == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? signal : Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class AnimationSpecMapper {
      * snap. The first matching check wins.
      */
     public final AnimationSpec specFor(Interaction transition) {
-        if (transition instanceof PressInteraction.Pressed) {
+        if (transition instanceof PressInteraction.Press) {
             return AnimationDefaults.getFastTween();
         }
         if (transition instanceof Start) {
@@ -34,7 +34,7 @@ public final class AnimationSpecMapper {
      * Hover gets shortTween, the other listed types mediumTween; any other type returns null.
      */
     public final AnimationSpec exitSpecFor(Interaction transition) {
-        if (transition instanceof PressInteraction.Pressed) {
+        if (transition instanceof PressInteraction.Press) {
             return AnimationDefaults.getMediumTween();
         }
         if (transition instanceof Start) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
-import state.ComposeState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Forwards every inset query to the current value, read through Compose state so that readers
@@ -15,27 +15,27 @@ public final class MutableWindowInsets implements WindowInsets {
     public final MutableState insetsState;
 
     public MutableWindowInsets(WindowInsets insets) {
-        this.insetsState = ComposeState.mutableStateOf(insets, null, 2, null);
+        this.insetsState = SnapshotStateKt.mutableStateOf(insets, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override
-    public int a(Density density) {
-        return getInsets().a(density);
+    public int getBottom(Density density) {
+        return getInsets().getBottom(density);
     }
 
     @Override
-    public int b(Density density, LayoutDirection direction) {
-        return getInsets().b(density, direction);
+    public int getLeft(Density density, LayoutDirection direction) {
+        return getInsets().getLeft(density, direction);
     }
 
     @Override
-    public int c(Density density) {
-        return getInsets().c(density);
+    public int getTop(Density density) {
+        return getInsets().getTop(density);
     }
 
     @Override
-    public int d(Density density, LayoutDirection direction) {
-        return getInsets().d(density, direction);
+    public int getRight(Density density, LayoutDirection direction) {
+        return getInsets().getRight(density, direction);
     }
 
     public final WindowInsets getInsets() {

@@ -12,7 +12,7 @@ public abstract class SystemBarsKt {
             androidx.compose.runtime.ComposerKt.traceEventStart(2011811170, mask, -1, "androidx.compose.material3.internal.<get-systemBarsForVisualComponents> (SystemBarsDefaultInsets.android.kt:23)");
         }
         // Only the mask & 14 bits are passed on to the callee.
-        WindowInsets systemBars = androidx.compose.foundation.layout.l_2.e(receiver, composer, mask & 14);
+        WindowInsets systemBars = androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(receiver, composer, mask & 14);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

@@ -1,6 +1,6 @@
 package app.collections;
 
-import arrays.ArrayCopy;
+import kotlin.collections.ArraysKt;
 
 public final class IndexedIntHeap {
     public int[] keys;
@@ -42,7 +42,7 @@ public final class IndexedIntHeap {
             while (n < newLen) {
                 grown[n] = ++n;
             }
-            ArrayCopy.copyIntsDefault(this.indices, grown, 0, 0, 0, 14, null);
+            ArraysKt.copyInto(this.indices, grown, 0, 0, this.indices.length);
             this.indices = grown;
         }
         int h = this.freeHead;
@@ -57,8 +57,8 @@ public final class IndexedIntHeap {
         int newLen = this.keys.length * 2;
         int[] grownKeys = new int[newLen];
         int[] grownValues = new int[newLen];
-        ArrayCopy.copyIntsDefault(this.keys, grownKeys, 0, 0, 0, 14, null);
-        ArrayCopy.copyIntsDefault(this.values, grownValues, 0, 0, 0, 14, null);
+        ArraysKt.copyInto(this.keys, grownKeys, 0, 0, this.keys.length);
+        ArraysKt.copyInto(this.values, grownValues, 0, 0, this.values.length);
         this.keys = grownKeys;
         this.values = grownValues;
     }

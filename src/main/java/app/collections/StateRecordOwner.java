@@ -1,13 +1,13 @@
 package app.collections;
 
-import androidx.compose.runtime.snapshots.i_2;
+import androidx.compose.runtime.snapshots.StateRecord;
 
 public interface StateRecordOwner {
-    void prependStateRecord(i_2 value);
+    void prependStateRecord(StateRecord value);
 
-    i_2 firstStateRecord();
+    StateRecord firstStateRecord();
 
-    default i_2 mergeRecords(i_2 first, i_2 second, i_2 third) {
+    default StateRecord mergeRecords(StateRecord first, StateRecord second, StateRecord third) {
         return null;
     }
 }

@@ -17,20 +17,20 @@ internal class InsetsPaddingValues(
      * Every getter reads one inset side at [density]. Each getter reads a different side, so a
      * mix-up would move padding to the wrong edge.
      */
-    override fun a(): Dp {
-        return density.D(insets.c(density))
+    override fun calculateTopPadding(): Dp {
+        return with(density) { insets.getTop(this).toDp() }
     }
 
-    override fun b(layoutDirection: LayoutDirection): Dp {
-        return density.D(insets.d(density, layoutDirection))
+    override fun calculateRightPadding(layoutDirection: LayoutDirection): Dp {
+        return with(density) { insets.getRight(this, layoutDirection).toDp() }
     }
 
-    override fun c(layoutDirection: LayoutDirection): Dp {
-        return density.D(insets.b(density, layoutDirection))
+    override fun calculateLeftPadding(layoutDirection: LayoutDirection): Dp {
+        return with(density) { insets.getLeft(this, layoutDirection).toDp() }
     }
 
-    override fun d(): Dp {
-        return density.D(insets.a(density))
+    override fun calculateBottomPadding(): Dp {
+        return with(density) { insets.getBottom(this).toDp() }
     }
 
     /**

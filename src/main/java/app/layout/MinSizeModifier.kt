@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 
 /**
- * Raises a zero incoming minimum to minWidth or minHeight unless that value equals Dp.c.c(). The
+ * Raises a zero incoming minimum to minWidth or minHeight unless that value is Dp.Unspecified. The
  * fields are var, so the node can be updated in place.
  */
 class MinSizeModifier(
@@ -19,32 +19,31 @@ class MinSizeModifier(
     var minHeight: Dp
 ) : Modifier.Node(), LayoutModifierNode {
     /**
-     * Each intrinsic result goes through e() with the converted minimum, or with 0 when the
-     * minimum equals Dp.c.c(). Width intrinsics use minWidth and height intrinsics use minHeight.
+     * Each intrinsic result is raised to the converted minimum, or to 0 when the minimum is
+     * Dp.Unspecified. Width intrinsics use minWidth and height intrinsics use minHeight.
      */
-    override fun C(
-        scope: IntrinsicMeasureScope,
+    override fun IntrinsicMeasureScope.minIntrinsicWidth(
         measurable: IntrinsicMeasurable,
         size: Int
     ): Int {
-        return measurable.h0(size).e(
-            if (minWidth != Dp.c.c()) scope.u0(minWidth) else 0
+        return measurable.minIntrinsicWidth(size).coerceAtLeast(
+            if (minWidth != Dp.Unspecified) minWidth.roundToPx() else 0
         )
     }
 
-    override fun J(scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, height: Int): Int {
-        return measurable.g0(height)
-            .e(if (minWidth != Dp.c.c()) scope.u0(minWidth) else 0)
+    override fun IntrinsicMeasureScope.maxIntrinsicWidth(measurable: IntrinsicMeasurable, height: Int): Int {
+        return measurable.maxIntrinsicWidth(height)
+            .coerceAtLeast(if (minWidth != Dp.Unspecified) minWidth.roundToPx() else 0)
     }
 
-    override fun K(scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, width: Int): Int {
-        return measurable.Y(width)
-            .e(if (minHeight != Dp.c.c()) scope.u0(minHeight) else 0)
+    override fun IntrinsicMeasureScope.minIntrinsicHeight(measurable: IntrinsicMeasurable, width: Int): Int {
+        return measurable.minIntrinsicHeight(width)
+            .coerceAtLeast(if (minHeight != Dp.Unspecified) minHeight.roundToPx() else 0)
     }
 
-    override fun N(scope: IntrinsicMeasureScope, measurable: IntrinsicMeasurable, width: Int): Int {
-        return measurable.F(width)
-            .e(if (minHeight != Dp.c.c()) scope.u0(minHeight) else 0)
+    override fun IntrinsicMeasureScope.maxIntrinsicHeight(measurable: IntrinsicMeasurable, width: Int): Int {
+        return measurable.maxIntrinsicHeight(width)
+            .coerceAtLeast(if (minHeight != Dp.Unspecified) minHeight.roundToPx() else 0)
     }
 
     override fun MeasureScope.measure(
@@ -57,28 +56,28 @@ class MinSizeModifier(
                 minWidth = when {
                     // A nonzero minimum from the parent is kept as is. The maximum constraints are
                     // always passed through unchanged.
-                    minWidth != Dp.c.c() && constraints.n() == 0 -> {
-                        u0(minWidth).j(constraints.l()).e(0)
+                    minWidth != Dp.Unspecified && constraints.minWidth == 0 -> {
+                        minWidth.roundToPx().coerceAtMost(constraints.maxWidth).coerceAtLeast(0)
                     }
                     else -> {
-                        constraints.n()
+                        constraints.minWidth
                     }
                 },
-                maxWidth = constraints.l(),
+                maxWidth = constraints.maxWidth,
                 minHeight = when {
-                    minHeight != Dp.c.c() && constraints.m() == 0 -> {
-                        u0(minHeight).j(constraints.k()).e(0)
+                    minHeight != Dp.Unspecified && constraints.minHeight == 0 -> {
+                        minHeight.roundToPx().coerceAtMost(constraints.maxHeight).coerceAtLeast(0)
                     }
                     else -> {
-                        constraints.m()
+                        constraints.minHeight
                     }
                 },
-                maxHeight = constraints.k()
+                maxHeight = constraints.maxHeight
             )
         )
         // The reported size is the placeable's own size, and it is placed at the origin.
-        return layout(placeable.X0(), placeable.K0()) {
-            placeable.l(0, 0)
+        return layout(placeable.width, placeable.height) {
+            placeable.placeRelative(0, 0)
         }
     }
 }

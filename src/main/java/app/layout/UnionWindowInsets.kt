@@ -11,31 +11,31 @@ internal class UnionWindowInsets(
     private val left: WindowInsets,
     private val right: WindowInsets
 ) : WindowInsets {
-    override fun a(density: Density): Int {
-        return maxOf(left.a(density), right.a(density))
+    override fun getBottom(density: Density): Int {
+        return maxOf(left.getBottom(density), right.getBottom(density))
     }
 
-    override fun b(
+    override fun getLeft(
         density: Density,
         direction: LayoutDirection
     ): Int {
         return maxOf(
-            left.b(density, direction),
-            right.b(density, direction)
+            left.getLeft(density, direction),
+            right.getLeft(density, direction)
         )
     }
 
-    override fun c(density: Density): Int {
-        return maxOf(left.c(density), right.c(density))
+    override fun getTop(density: Density): Int {
+        return maxOf(left.getTop(density), right.getTop(density))
     }
 
-    override fun d(
+    override fun getRight(
         density: Density,
         direction: LayoutDirection
     ): Int {
         return maxOf(
-            left.d(density, direction),
-            right.d(density, direction)
+            left.getRight(density, direction),
+            right.getRight(density, direction)
         )
     }
 

@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.core.graphics.Insets
 
 internal class WindowInsetsHolder(
   insets: Insets,
@@ -17,19 +18,19 @@ internal class WindowInsetsHolder(
    */
   var insets by mutableStateOf(insets)
 
-  override fun a(density: Density): Int = insets.top
+  override fun getTop(density: Density): Int = insets.top
 
   /**
    * Density and layout direction are ignored. This always returns the right inset, even in
    * right-to-left layouts.
    */
-  override fun b(
+  override fun getRight(
     density: Density,
     layoutDirection: LayoutDirection
   ): Int = insets.right
 
-  override fun c(density: Density): Int = insets.bottom
-  override fun d(
+  override fun getBottom(density: Density): Int = insets.bottom
+  override fun getLeft(
     density: Density,
     layoutDirection: LayoutDirection
   ): Int = insets.left

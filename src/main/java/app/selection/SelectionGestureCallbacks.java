@@ -10,7 +10,7 @@ public interface SelectionGestureCallbacks {
 
     void onGestureEnd();
 
-    boolean startSelection(long position, androidx.compose.foundation.text.selection.d_2 adjustment);
+    boolean startSelection(long position, androidx.compose.foundation.text.selection.SelectionAdjustment adjustment);
 
-    boolean updateSelection(long position, androidx.compose.foundation.text.selection.d_2 adjustment);
+    boolean updateSelection(long position, androidx.compose.foundation.text.selection.SelectionAdjustment adjustment);
 }

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
  */
 public interface SelectionLayout {
     int getEndOffsetIndex();
-    androidx.compose.foundation.text.selection.c_2 getEndHandle();
-    androidx.compose.foundation.text.selection.c_2 getEndHandleInfo();
+    androidx.compose.foundation.text.selection.SelectableInfo getEndHandle();
+    androidx.compose.foundation.text.selection.SelectableInfo getEndHandleInfo();
     boolean hasSelection();
     CrossingState getCrossingState();
     void setOnSelectionChange(Function1 function1);
@@ -19,6 +19,6 @@ public interface SelectionLayout {
     int getSize();
     boolean overlapsWith(SelectionLayout selectionLayout);
     int getStartOffsetIndex();
-    androidx.compose.foundation.text.selection.c_2 getStartHandle();
-    androidx.compose.foundation.text.selection.c_2 getStartHandleInfo();
+    androidx.compose.foundation.text.selection.SelectableInfo getStartHandle();
+    androidx.compose.foundation.text.selection.SelectableInfo getStartHandleInfo();
 }

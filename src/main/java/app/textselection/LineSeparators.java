@@ -1,9 +1,7 @@
 package app.textselection;
 
-import strings.StringExtensions;
-
 public abstract class LineSeparators {
-    public static final String line = StringExtensions.repeat("H", 10);
+    public static final String line = kotlin.text.StringsKt.repeat("H", 10);
     /**
      * Two copies of line with a single newline between them.
      */

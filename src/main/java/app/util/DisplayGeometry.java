@@ -7,6 +7,8 @@ import android.util.Size;
 import android.view.Display;
 import android.view.Surface;
 
+import androidx.camera.core.impl.utils.CameraOrientationUtil;
+
 import app.camera.transform.TransformationInfo;
 
 /**
@@ -35,8 +37,8 @@ public abstract class DisplayGeometry
 		// The crop rect always covers the whole output from origin 0,0. The flag is inverted
 		// before it is passed on.
 		return TransformationInfo.create(new Rect(0, 0, outputsize.getWidth(), outputsize.getHeight()),
-		                                 OrientationMath.getRelativeRotation(
-				                                 OrientationMath.toRotationDegrees(display.getRotation()),
+		                                 CameraOrientationUtil.getRelativeImageRotation(
+				                                 CameraOrientationUtil.surfaceRotationToDegrees(display.getRotation()),
 				                                 lensFacing, !hasCameraTransform),
 		                                 display.getRotation());
 	}
