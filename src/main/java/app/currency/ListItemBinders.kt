@@ -3,6 +3,7 @@ package app.currency
 import android.graphics.drawable.LayerDrawable
 import android.text.TextUtils
 import android.view.View
+import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
 import androidx.databinding.InverseBindingAdapter
@@ -18,7 +19,7 @@ import com.zalvetec.design.listItem.ListItemToggle
 import com.zalvetec.design.text.SectionHeader
 import com.zalvetec.drawables.CurrencyFlag
 import com.zalvetec.drawables.currencyFlags
-import currency.ImageData.ImageSpec
+import app.currency.ViewBindings.ImageSpec
 
 object ListItemBinders {
     /** Sets the subtitle text with a suffix, and the title text **/
@@ -189,19 +190,19 @@ object ListItemBinders {
         } else if (!TextUtils.isEmpty(imageSpec.url) && imageSpec.resourceId > 0) {
             // Load url with error resource id
             imageView.loadFromUrl(url = imageSpec.url) {
-                setError(LoadImageRequest.Source.Drawable(imageSpec.resourceId))
-                setAnimation(LoadImageRequest.Animation.None)
+                error = LoadImageRequest.Source.Drawable(imageSpec.resourceId)
+                animation = LoadImageRequest.Animation.None
             }
         } else if (!TextUtils.isEmpty(imageSpec.url)) {
             // Load url without animation
             imageView.loadFromUrl(url = imageSpec.url) {
-                setAnimation(LoadImageRequest.Animation.None)
+                animation = LoadImageRequest.Animation.None
             }
         } else if (imageSpec.resourceId > 0) {
             // Load drawable resource with error resource id
-            imageView.loadDrawable(drawableRes = imageSpec.resourceId) {
-                setError(LoadImageRequest.Source.Drawable(imageSpec.resourceId))
-                setAnimation(LoadImageRequest.Animation.None)
+            imageView.loadDrawable(drawable = imageSpec.resourceId) {
+                error = LoadImageRequest.Source.Drawable(imageSpec.resourceId)
+                animation = LoadImageRequest.Animation.None
             }
         }
     }
@@ -233,4 +234,16 @@ object ListItemBinders {
         }
     }
 
+    /**
+     * Loads the custom URL when there is one, else the resource URL; the drawable named defaultImageResource shows
+     * when loading fails.
+     */
+    private fun loadImage(image: ImageView, resUrl: String?, customResUrl: String?, defaultImageResource: String?) {
+        val defaultResId = defaultImageResource?.let {
+            image.resources.getIdentifier(it, "drawable", image.context.packageName)
+        } ?: 0
+        image.loadFromUrl(url = if (TextUtils.isEmpty(customResUrl)) resUrl else customResUrl) {
+            if (defaultResId != 0) error = LoadImageRequest.Source.Drawable(defaultResId)
+        }
+    }
 }
