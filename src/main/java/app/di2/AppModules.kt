@@ -41,8 +41,8 @@ import app.receipt.ReceiptCaptureViewModel
 import referral.ui.ReferralCallbacks
 import referral.ui.ReferralPresenter
 import referral.ui.ReferralView
-import app.transactiondetail.ScreenArgs
-import app.transactiondetail.ScreenViewModel
+import details.ScreenViewModel
+import details.TransactionDetailsView
 import app.wallet.WalletPresenter
 import app.wallet.WalletView
 import app.wallet.WalletViewModel
@@ -131,9 +131,9 @@ internal object AppModules {
             )
         }
 
-        // This is keyed on screen arguments rather than a view, and all thirteen dependencies are
-        // resolved each time the screen asks for one.
-        factory<ScreenViewModel> { (args: ScreenArgs) ->
+        // This is keyed on the details screen, as its neighbours are on their views, and all twelve
+        // scope dependencies are resolved each time the screen asks for one.
+        factory<ScreenViewModel> { (args: TransactionDetailsView) ->
             TransactionsDetailActivityViewModel(
                 args,
                 userSessionStore = get(),
