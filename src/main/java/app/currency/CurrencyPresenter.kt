@@ -41,31 +41,32 @@ class CurrencyPresenter(private val callbacks: CurrencyCallbacks) : BaseObservab
         }
     }
 
+    private var note: String? = null
+
     /** The caller passes no heading for the note screen. */
-    override val title: String?
-        get() = null
+    override fun getTitle(): String? = null
 
-    override var text: String? = null
-        set(value) {
-            if (field != value) {
-                field = value
-                notifyPropertyChanged(59)
-            }
-            // Saving is offered once the note differs from the one stored.
-            callbacks.setSaveEnabled(!saving && (value ?: "") != savedNote)
+    override fun getText(): String? = note
+
+    override fun setText(text: String?) {
+        if (note != text) {
+            note = text
+            notifyPropertyChanged(59)
         }
+        // Saving is offered once the note differs from the one stored.
+        callbacks.setSaveEnabled(!saving && (text ?: "") != savedNote)
+    }
 
-    override val isTitleVisible: Boolean
-        get() = saving
+    override fun isTitleVisible(): Boolean = saving
 
     override fun initialize(intent: Intent, savedInstanceState: Bundle?) {
         transactionId = intent.getStringExtra("id") ?: ""
         savedNote = intent.getStringExtra("title") ?: ""
-        text = savedInstanceState?.getString("title") ?: savedNote
+        setText(savedInstanceState?.getString("title") ?: savedNote)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putString("title", text)
+        outState.putString("title", note)
     }
 
     override fun onPause() {
@@ -80,7 +81,7 @@ class CurrencyPresenter(private val callbacks: CurrencyCallbacks) : BaseObservab
     override fun saveNote() {
         setSaving(true)
         callbacks.setSaveEnabled(false)
-        userSessionStore.updateUserName(transactionId, text ?: "")
+        userSessionStore.updateUserName(transactionId, note ?: "")
     }
 
     private fun setSaving(saving: Boolean) {

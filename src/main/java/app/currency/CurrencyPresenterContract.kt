@@ -2,19 +2,13 @@ package app.currency
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.databinding.Observable
+import app.edit.EditViewModel
 
 /**
- * The transaction note screen's view model: the note being edited ([text]), the screen's [title] and
- * [isTitleVisible], which shows the progress while the note is saved.
+ * The transaction note screen's view model: the note being edited (the form's text), with the saving progress as the
+ * form's title visibility.
  */
-interface CurrencyPresenterContract : Observable {
-    val title: String?
-
-    var text: String?
-
-    val isTitleVisible: Boolean
-
+interface CurrencyPresenterContract : EditViewModel {
     fun initialize(intent: Intent, savedInstanceState: Bundle?)
 
     fun onSaveInstanceState(outState: Bundle)
