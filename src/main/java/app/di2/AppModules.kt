@@ -41,8 +41,8 @@ import app.receipt.ReceiptCaptureViewModel
 import referral.ui.ReferralCallbacks
 import referral.ui.ReferralPresenter
 import referral.ui.ReferralView
-import app.transactiondetail.ScreenArgs
-import app.transactiondetail.ScreenViewModel
+import details.ScreenViewModel
+import details.TransactionDetailsView
 import app.wallet.WalletPresenter
 import app.wallet.WalletView
 import app.wallet.WalletViewModel
@@ -71,8 +71,8 @@ internal object AppModules {
         factory<ReceiptCaptureBindings> { (view: ReceiptCaptureView) ->
             ReceiptCaptureViewModel(
                 view,
-                userSessionStore = get(),
-                imageLoader = get()
+                get(),
+                get()
             )
         }
 
@@ -131,9 +131,9 @@ internal object AppModules {
             )
         }
 
-        // This is keyed on screen arguments rather than a view, and all thirteen dependencies are
-        // resolved each time the screen asks for one.
-        factory<ScreenViewModel> { (args: ScreenArgs) ->
+        // This is keyed on the details screen, as its neighbours are on their views, and all twelve
+        // scope dependencies are resolved each time the screen asks for one.
+        factory<ScreenViewModel> { (args: TransactionDetailsView) ->
             TransactionsDetailActivityViewModel(
                 args,
                 userSessionStore = get(),
@@ -185,8 +185,8 @@ internal object AppModules {
         factory<ReferralView> { (callbacks: ReferralCallbacks) ->
             ReferralPresenter(
                 callbacks,
-                userSessionStore = get(),
-                trackCurveEventUseCase = get()
+                get(),
+                get()
             )
         }
 
@@ -195,8 +195,8 @@ internal object AppModules {
         factory<CardDetailView> { (cardNavigator: CardNavigator) ->
             CardDetailViewModel(
                 cardNavigator,
-                userSessionStore = get(),
-                supportTracker = get()
+                get(),
+                get()
             )
         }
 
@@ -210,9 +210,9 @@ internal object AppModules {
         factory<PrepareGbitBindings> { (view: PrepareGbitView) ->
             PrepareGbitViewModel(
                 view,
-                userSessionStore = get(),
-                getReferralJourney = get(),
-                trackCurveEventUseCase = get()
+                get(),
+                get(),
+                get()
             )
         }
 
