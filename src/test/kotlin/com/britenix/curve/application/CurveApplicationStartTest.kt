@@ -2,6 +2,26 @@ package com.britenix.curve.application
 
 import android.app.Activity
 import android.os.Looper
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import carousel.SpayDetectionResult
+import com.britenix.curve.startup.curveinsixtysec.CurveInSixtySecActivity
+import com.zalvetec.authentication.di.authenticationNavigationModule
+import com.zalvetec.authentication.passcode.application.ApplicationLock
+import com.zalvetec.core.sharedpreferences.ApplicationPreferences
+import com.zalvetec.navigation.authentication.PasscodeActivityContract
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertNull
+import org.koin.core.context.loadKoinModules
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import app.currency.CurrencyTotalizer
 import app.insights.InsightsTransactionsViewModel
 import backend.Backend
@@ -54,9 +74,12 @@ class CurveApplicationStartTest {
     @Before
     fun device() = ShadowGoogleSignatureVerifier.installPlayServices()
 
-    /** Each test creates the application again, and with it Koin. */
+    /** Each test creates the application again, and with it Koin; the lock's process-wide flag is reset. */
     @After
-    fun stopApplication() = stopKoin()
+    fun stopApplication() {
+        stopKoin()
+        ApplicationLock::class.java.getDeclaredField("isPasscodeInStack").apply { isAccessible = true }.setBoolean(null, false)
+    }
 
     @Test
     fun startsLoggedOut() {
@@ -113,6 +136,64 @@ class CurveApplicationStartTest {
     }
 
     /**
+     * Job 4: a signed-in user of the legacy wallet (provider SAMSUNG, no card of ours yet) who came with a referral
+     * code: the launch tells them the older wallet app is not on the device, and "contact support" writes a mail.
+     */
+    @Test
+    fun launcherWarnsALegacyWalletUserAndOffersAMailToSupport() {
+        val user = backend.store["rest"].asJsonObject["user/v2/user"].asJsonObject
+        user.addProperty("provider", "SAMSUNG")
+        try {
+            signIn()
+            GlobalContext.get().get<ApplicationPreferences>().promocode = "FRIEND10"
+            launch { ShadowDialog.getLatestDialog()?.isShowing == true }
+
+            val app = RuntimeEnvironment.getApplication()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            val shown = texts(dialog.window!!.decorView)
+            assertTrue(shown.toString(), shown.containsAll(listOf(
+                app.getString(SpayDetectionResult.SPAY_NOT_DETECTED.title), app.getString(SpayDetectionResult.SPAY_NOT_DETECTED.body)
+            )))
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            ShadowLooper.idleMainLooper()
+            val mail = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals(Intent.ACTION_SEND, mail.action)
+            assertArrayEquals(arrayOf("support@app.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
+        } finally {
+            user.addProperty("provider", "email")
+        }
+    }
+
+    /**
+     * Job 5: the app locks when it comes back from the background with a user signed in (the passcode's unlock screen
+     * opens over the screen that resumes), and not while nobody is signed in.
+     */
+    @Test
+    fun returningFromTheBackgroundLocksTheAppOfASignedInUser() {
+        // The passcode screen's activity name, until app/di/NavigationModules.kt is in the app's lists.
+        loadKoinModules(authenticationNavigationModule)
+        val app = RuntimeEnvironment.getApplication()
+        // The process's lifecycle as the platform reports it: foreground, background, foreground again.
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        val screen = Robolectric.buildActivity(CurveInSixtySecActivity::class.java).create()
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        screen.start().resume()
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        signIn()
+        screen.pause()
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        screen.resume()
+        ShadowLooper.idleMainLooper()
+
+        val unlock = shadowOf(app).nextStartedActivity
+        assertEquals("com.zalvetec.authentication.passcode.ui.PasscodeActivity", unlock.component!!.className)
+        assertEquals(PasscodeActivityContract.OperationType.AppUnlock, PasscodeActivityContract.getOnNewIntentParams(unlock)!!.operationType)
+    }
+
+    /**
      * The seed's user signs in with the code the sign-in provider sent by e-mail, the provider's token naming the
      * [authMethods] the user passed; the passcode is kept on the device.
      */
@@ -154,6 +235,13 @@ class CurveApplicationStartTest {
             done(started)
         }
         return activity to started
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun awaitUntil(done: () -> Boolean) {
