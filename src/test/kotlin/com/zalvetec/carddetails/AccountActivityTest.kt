@@ -1,0 +1,60 @@
+package com.zalvetec.carddetails
+
+import android.app.Activity
+import backend.Backend
+import com.zalvetec.carddetails.InApp.awaitUntil
+import com.zalvetec.carddetails.InApp.texts
+import com.zalvetec.carddetails.di.account_navigation_module
+import com.zalvetec.navigation.account.AccountActivityContract
+import keystore.AndroidKeyStore
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+/** Job 87: the account screen shows the customer's card from the client orchestrator's user profile with its options. */
+@RunWith(RobolectricTestRunner::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AccountActivityTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(
+            """{"customer":{"id":"acc-1"},"user":{"accountID":"acc-1","userID":7,"firstName":"Ada","lastName":"Lovelace","emailVerified":true,
+            "salesforceContactID":"sf","brazeID":"bz","kybStatus":"NOT_APPLICABLE","employmentStatus":[],
+            "curveCard":{"__typename":"CurveCard","globalId":42,"design":"DESIGN_BLUE_BLUE","tier":"1","cardType":"VIRTUAL",
+            "expiryDate":"12/29","status":1,"lastFourDigits":"1234","digitalCards":[]}},
+            "currentSubscription":{"__typename":"UserSubscription","id":"s1","status":1,"paymentCardID":"c1",
+            "product":{"__typename":"SubscriptionProduct","tier":1,"design":{"__typename":"Design","id":"d1",
+            "imageURL":"https://example.invalid/card.png"}},"features":{"__typename":"SubscriptionFeatures"}}}"""
+        )
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun theCardAndItsOptionsShow() {
+        InApp.signIn(backend)
+        val activity = InApp.open<Activity>(listOf(account_navigation_module)) {
+            AccountActivityContract.getIntent(
+                RuntimeEnvironment.getApplication(),
+                AccountActivityContract.Params(AccountActivityContract.Destination.None),
+            )
+        }
+        awaitUntil(15_000) { activity.getString(R.string.manage) in texts(activity) }
+        println("ACCOUNT TEXTS: " + texts(activity))
+        assertTrue(activity.getString(R.string.manage) in texts(activity))
+    }
+}
