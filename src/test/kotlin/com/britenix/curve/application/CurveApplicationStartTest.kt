@@ -4,6 +4,8 @@ import app.currency.CurrencyTotalizer
 import app.insights.InsightsTransactionsViewModel
 import backend.Backend
 import com.britenix.curve.content.UserSessionStore
+import com.britenix.curve.main.mymoney.insights.InsightsViewModel
+import com.britenix.curve.v2.wallet.viewmodels.WalletViewModel
 import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -52,5 +54,7 @@ class CurveApplicationStartTest {
         val koin = GlobalContext.get()
         koin.get<InsightsTransactionsViewModel>()
         koin.get<CurrencyTotalizer>()
+        koin.get<WalletViewModel>()
+        koin.get<InsightsViewModel>()
     }
 }
