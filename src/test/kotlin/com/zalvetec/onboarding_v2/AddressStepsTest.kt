@@ -14,6 +14,7 @@ import com.zalvetec.onboarding_v2.common.model.Address
 import com.zalvetec.onboarding_v2.user_data_select_billing_address.SelectBillingAddressActivity
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.awaitUntil
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.shown
+import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.texts
 import com.zalvetec.onboarding_v2.employment_type.EmploymentTypeFragment
 import com.zalvetec.onboarding_v2.user_data_address_list.AddressListFragment
 import com.zalvetec.onboarding_v2.user_data_country_selection.ui.CountrySelectionFragment
@@ -23,6 +24,7 @@ import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 22, 32 and 34: country of residence, address typed by hand, a card's billing address. */
+/** Jobs 22, 30, 32 and 34: country of residence, home address found by postcode, address typed by hand, a card's billing address. */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,7 +46,7 @@ class AddressStepsTest {
         @JvmStatic
         val backend = Backend(
             """{"rest": {
-                 "user/postcodes/SW1A1AA": {"addresses": [{"id": "a1", "label": "10 Downing Street, London"}]},
+                 "user/postcodes/SW1A1AA": {"addresses": [{"address_id": "a1", "text_address": "10 Downing Street, London"}]},
                  "user/address/id/a1": {"provider_address_id": "a1", "label": "10 Downing Street, London", "house_number": "10",
                    "address_line_1": "Downing Street", "address_line_2": "", "postcode": "SW1A 1AA", "city": "London", "country": "GB"},
                  "account-subscriptions/countries/US/states": [{"id": "CA", "name": "California", "category": "state", "available": true},
@@ -81,6 +83,32 @@ class AddressStepsTest {
 
         activity.shown<EmploymentTypeFragment>()
         assertEquals("IE", journey.answer("ADD_COUNTRY")!!["country"].asString)
+    }
+
+    @Test
+    fun addressPickedFromThePostcodesAddressesIsSent() {
+        journey.seed("onboarding", listOf("POSTCODE_SEARCH", "SELECT_EMPLOYMENT_TYPE"))
+        val activity = journey.open()
+        val view = activity.shown<UserDataHomeAddressFragment>().requireView()
+        val find = view.findViewById<View>(R.id.cta_continue)
+        assertFalse(find.isEnabled)
+
+        view.findViewById<EditText>(R.id.onboarding_post_code).setText("SW1A1AA")
+        awaitUntil { find.isEnabled }
+        find.performClick()
+        val rows = activity.shown<AddressListFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_addresses)
+        awaitUntil { rows.adapter?.itemCount == 2 }
+        // The sheet's window is not laid out under this host: its list is laid out here, as on a phone's screen.
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, rows.measuredWidth, rows.measuredHeight)
+        // The first row offers the address typed by hand.
+        assertTrue("10 Downing Street, London" in texts(rows.findViewHolderForAdapterPosition(1)!!.itemView))
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        activity.shown<EmploymentTypeFragment>()
+        val answer = journey.answer("POSTCODE_SEARCH")!!
+        assertEquals("Downing Street", answer["address_line_1"].asString)
+        assertEquals("SW1A 1AA", answer["postcode"].asString)
     }
 
     @Test
