@@ -2,6 +2,11 @@ package com.zalvetec.onboarding_v2
 
 import android.app.Activity
 import android.view.View
+import android.content.Intent
+import com.zalvetec.navigation.xpay_provisioning.Source
+import com.zalvetec.navigation.xpay_provisioning.XPayProvisionActivityContract
+import com.zalvetec.onboarding_v2.xpayprovision.presentation.OnboardingXPayPushProvisioningFragment
+import org.junit.Assert.assertFalse
 import android.widget.TextView
 import com.zalvetec.auth0.CredentialsManagerAsync
 import com.zalvetec.design.dialog.SuccessDialog
@@ -30,7 +35,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 39 (plan intro), 40 (plan summary confirmed), 41 (card design chosen in the card selector) and 42 (order the card). */
+/**
+ * Jobs 39 (plan intro), 40 (plan summary confirmed), 41 (card design chosen in the card selector), 42 (order the card)
+ * and 46 (the card added to the phone's wallet).
+ */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -122,5 +130,22 @@ class CardStepsTest {
 
         activity.shown<EmploymentTypeFragment>()
         assertTrue(journey.answer("ONBOARDING_V9_PLAN_SUMMARY_INTRO")!!["selected_free_curve_card"].asBoolean)
+    }
+
+    @Test
+    fun cardAddedToThePhonesWalletMovesOn() {
+        journey.seed("onboarding", listOf("XPAY_PROVISION", "SELECT_EMPLOYMENT_TYPE"))
+        val activity = journey.open()
+        activity.shown<OnboardingXPayPushProvisioningFragment>()
+        awaitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val provisioning = shadowOf(activity).nextStartedActivityForResult.intent
+        assertTrue(provisioning.component!!.className.endsWith("XPayProvisionActivity"))
+        assertEquals(Source.ONBOARDING, XPayProvisionActivityContract.getOnNewIntentParams(provisioning)!!.source)
+
+        val added = Intent().also { XPayProvisionActivityContract.putResultExtra(it, XPayProvisionActivityContract.Result(skip = false)) }
+        shadowOf(activity).receiveResult(provisioning, Activity.RESULT_OK, added)
+
+        activity.shown<EmploymentTypeFragment>()
+        assertFalse(journey.answer("XPAY_PROVISION")!!["skip"].asBoolean)
     }
 }

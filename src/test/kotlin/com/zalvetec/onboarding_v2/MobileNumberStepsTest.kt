@@ -21,7 +21,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 29: the SMS code that verifies the mobile number is sent to the orchestrator; its refusals are told. */
+/**
+ * Jobs 28 and 29: the mobile number and the SMS code that verifies it are sent to the orchestrator; their refusals
+ * are told.
+ */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +44,32 @@ class MobileNumberStepsTest {
 
     @After
     fun stop() = stopKoin()
+
+    @Test
+    fun aNumberRefusedAsInvalidIsFlaggedThenTheNumberIsSent() {
+        journey.seed("onboarding", listOf("ADD_MOBILE_NUMBER", "VERIFY_MOBILE_NUMBER"))
+        journey.refuse("ADD_MOBILE_NUMBER", """{"code": "invalid_number", "message": "Invalid number"}""")
+        val activity = journey.open()
+        val view = activity.shown<MobileNumberFragment>().requireView()
+        val cta = view.findViewById<View>(R.id.cta_continue)
+        val number = view.findViewById<EditText>(R.id.onboarding_mobile_number_number)
+
+        view.findViewById<CountryCodePicker>(R.id.onboarding_mobile_number_prefix).setCountryForNameCode("GB")
+        number.setText("7400123456")
+        awaitUntil { cta.isEnabled }
+        cta.performClick()
+        val invalid = activity.getString(R.string.onboarding_mobile_input_invalid_number)
+        awaitUntil { number.error?.toString() == invalid }
+        assertEquals(invalid, number.error?.toString())
+
+        backend.store.getAsJsonObject("onboarding").getAsJsonObject("errors").remove("ADD_MOBILE_NUMBER")
+        cta.performClick()
+
+        activity.shown<MobileNumberVerifyFragment>()
+        val answer = journey.answer("ADD_MOBILE_NUMBER")!!
+        assertEquals("44", answer["country_code"].asString)
+        assertEquals("7400123456", answer["mobile_number"].asString)
+    }
 
     @Test
     fun anExpiredCodeIsToldThenTheRightCodeMovesOn() {

@@ -13,6 +13,7 @@ import com.zalvetec.onboarding_v2.activity.ui.OnboardingActivity
 import com.zalvetec.cardselectorintro.di.card_selector_intro_navigation_module
 import com.zalvetec.modularonboarding.countrypicker.di.CountryPickerModule
 import com.zalvetec.onboarding_v2.common.di.onboarding_navigation_module
+import com.zalvetec.xpayprovision.di.xpay_provision_navigation_module
 import com.google.gson.Gson
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
@@ -62,7 +63,8 @@ internal class OnboardingJourney(private val backend: Backend) {
          * (app/di/NavigationModules.kt) for the onboarding screens, and the Gson of app/di2/ServiceModules.kt.
          */
         fun completeAppGraph() {
-            loadKoinModules(listOf(onboarding_navigation_module, CountryPickerModule.country_picker_navigation_module, card_selector_intro_navigation_module))
+            loadKoinModules(listOf(onboarding_navigation_module, CountryPickerModule.country_picker_navigation_module, card_selector_intro_navigation_module,
+                xpay_provision_navigation_module))
             if (GlobalContext.get().getOrNull<Gson>() == null) loadKoinModules(module { single { Gson() } })
         }
 
