@@ -26,8 +26,10 @@ import app.currency.CurrencyTotalizer
 import app.insights.InsightsTransactionsViewModel
 import backend.Backend
 import com.britenix.curve.content.UserSessionStore
+import com.britenix.curve.main.mymoney.insights.InsightsViewModel
 import com.britenix.curve.startup.carousel.CarouselActivity
 import com.britenix.curve.v2.onboarding.views.OrchestratorActivity
+import com.britenix.curve.v2.wallet.viewmodels.WalletViewModel
 import com.google.gson.JsonArray
 import com.zalvetec.data.authentication.repository.auth.AuthRepository
 import com.zalvetec.data.service.passcode.PasscodeManager
@@ -94,6 +96,8 @@ class CurveApplicationStartTest {
         val koin = GlobalContext.get()
         koin.get<InsightsTransactionsViewModel>()
         koin.get<CurrencyTotalizer>()
+        koin.get<WalletViewModel>()
+        koin.get<InsightsViewModel>()
     }
 
     /** The launcher of the manifest, logged out: the launch flow opens the carousel and closes itself. */
