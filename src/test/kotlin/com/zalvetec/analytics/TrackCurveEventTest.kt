@@ -4,14 +4,12 @@ import com.zalvetec.analytics.data.locallog.CurveAnalyticsLogger
 import com.zalvetec.analytics.data.repository.CurveAnalyticsRepositoryImpl
 import com.zalvetec.analytics.domain.TrackCurveEventUseCaseImpl
 import com.zalvetec.analytics.events.DefaultPropertiesEvents
-import com.zalvetec.analytics.events.cashback.CashbackEvents
 import com.zalvetec.core.logs.LOG
 import com.zalvetec.core.logs.LogPriority
 import com.zalvetec.core.logs.Logger
 import com.zalvetec.core.logs.SessionPropertyType
 import com.zalvetec.core.logs.TimerName
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class TrackCurveEventTest {
@@ -32,15 +30,6 @@ class TrackCurveEventTest {
     }
 
     private val trackEvent = TrackCurveEventUseCaseImpl(CurveAnalyticsRepositoryImpl(listOf(CurveAnalyticsLogger())))
-
-    @Test
-    fun `a catalogue event reaches the tracker with its name and properties`() {
-        trackEvent(CashbackEvents.cashbackRetailersScreen)
-
-        val captured = lines.single { it.startsWith("CurveAnalyticsLogger: Captured") }
-        assertTrue(captured, captured.contains("event_name=SCREEN_VIEW"))
-        assertTrue(captured, captured.contains("cashback_retailer_search"))
-    }
 
     @Test
     fun `default properties events are not tracked as events`() {

@@ -3,7 +3,6 @@ package com.zalvetec.notifications
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
-import androidx.core.app.NotificationCompat
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.core.usecase.RefreshTransactionsUseCase
 import com.zalvetec.navigation.main_activity.MainActivityContract
@@ -52,22 +51,6 @@ class CurveNotificationHandlerTest {
     fun tearDown() = stopKoin()
 
     private fun posted() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
-
-    @Test
-    fun `a funding sources push is shown on the important channel and opens the main screen`() {
-        preferences.notification = true
-
-        assertTrue(handler.curveMessageReceived(mapOf("type" to "funding-sources-added")))
-
-        val notification = posted().single()
-        assertEquals("important", notification.channelId)
-        assertEquals(
-            "New cards were added to your wallet",
-            notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString(),
-        )
-        val intent = shadowOf(notification.contentIntent).savedIntent
-        assertEquals("com.britenix.curve.MainActivity", intent.component?.className)
-    }
 
     @Test
     fun `with notifications switched off only the transactions are refreshed`() {

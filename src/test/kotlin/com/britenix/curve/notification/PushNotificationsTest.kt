@@ -1,0 +1,166 @@
+package com.britenix.curve.notification
+
+import android.app.NotificationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.core.app.NotificationCompat
+import android.content.Context
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.ProgressUpdater
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import androidx.work.workDataOf
+import app.notifications.signIn
+import backend.Backend
+import com.britenix.curve.main.MainActivity
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonObject
+import com.zalvetec.core.sharedpreferences.ApplicationPreferences
+import com.zalvetec.navigation.main_activity.MainActivityContract
+import keystore.AndroidKeyStore
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Push notifications in the started app: a push is shown and opens its screen (job 199); the push token is registered
+ * with the client API, and dropped there at sign-out (job 200).
+ */
+@RunWith(RobolectricTestRunner::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PushNotificationsTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend("{}")
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+
+        private const val DEVICE_TOKEN = "user/v2/user/device-token"
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The phone is online (the token is only sent with a connection). */
+    @Before
+    fun online() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+    }
+
+    @After
+    fun stop() {
+        backend.store.remove("rest")
+        stopKoin()
+    }
+
+    private fun messagingService() = Robolectric.buildService(CurveMessagingService::class.java).create().get()
+
+    private fun deviceToken(): JsonObject? = backend.store.getAsJsonObject("rest")?.getAsJsonObject(DEVICE_TOKEN)
+
+    /**
+     * The token worker, run as WorkManager runs it, with the input that CurveNotificationWorker.enqueueRegistration and
+     * enqueueClear give it (WorkManager itself is not started on this host: see the README).
+     */
+    private fun runTokenWorker(token: String, isClear: Boolean = false): ListenableWorker.Result {
+        val executor = Executors.newSingleThreadExecutor()
+        val input = workDataOf("NOTIFICATION_TOKEN" to token, "NOTIFICATION_PLATFORM" to if (isClear) "" else "android",
+            "NOTIFICATION_IS_CLEAR" to isClear)
+        val parameters = WorkerParameters(
+            UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 1, 0, executor,
+            Dispatchers.IO, WorkManagerTaskExecutor(executor),
+            object : WorkerFactory() { override fun createWorker(c: Context, n: String, p: WorkerParameters) = null },
+            ProgressUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } },
+            ForegroundUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } },
+        )
+        return try {
+            runBlocking { CurveNotificationWorker(app, parameters).doWork() }
+        } finally {
+            executor.shutdown()
+        }
+    }
+
+    @Test
+    fun aPushIsShownAndOpensTheMainScreen() {
+        GlobalContext.get().get<ApplicationPreferences>().notification = true
+        // The main screen's name, as the navigation lists (not in the build yet) bind it.
+        loadKoinModules(module { single(named(MainActivityContract.ACTIVITY_NAME)) { MainActivity::class.java.name } })
+
+        messagingService().onMessageReceived(
+            RemoteMessage.Builder("app@fcm")
+                .setData(mapOf("type" to "funding-sources-added", "title" to "Cards added", "message" to "Two cards are in your wallet"))
+                .build(),
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Cards added", notification.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
+        assertEquals("Two cards are in your wallet", notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+        assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component?.className)
+    }
+
+    @Test
+    fun aNewPushTokenIsRegisteredOnceUntilItChanges() {
+        signIn()
+
+        assertEquals(ListenableWorker.Result.success(), runTokenWorker("token-1"))
+        assertEquals("token-1", deviceToken()!!["token"].asString)
+        assertEquals("android", deviceToken()!!["device_platform"].asString)
+
+        // The same token again, within the 30 days: not sent again.
+        backend.store.getAsJsonObject("rest").remove(DEVICE_TOKEN)
+        assertEquals(ListenableWorker.Result.success(), runTokenWorker("token-1"))
+        assertNull(deviceToken())
+
+        runTokenWorker("token-2")
+        assertEquals("token-2", deviceToken()!!["token"].asString)
+    }
+
+    @Test
+    fun signingOutClearsTheTokenAtTheBackendAndTheNextTokenIsSentAgain() {
+        signIn()
+        runTokenWorker("token-1")
+
+        assertEquals(ListenableWorker.Result.success(), runTokenWorker("", isClear = true))
+        assertEquals("", deviceToken()!!["token"].asString)
+
+        runTokenWorker("token-1")
+        assertEquals("token-1", deviceToken()!!["token"].asString)
+    }
+
+    @Test
+    fun aSignedOutAppSendsNoToken() {
+        assertEquals(ListenableWorker.Result.success(), runTokenWorker("token-1"))
+
+        assertNull(deviceToken())
+    }
+}
