@@ -13,6 +13,7 @@ import com.zalvetec.onboarding_v2.activity.ui.OnboardingActivity
 import com.zalvetec.cardselectorintro.di.card_selector_intro_navigation_module
 import com.zalvetec.modularonboarding.countrypicker.di.CountryPickerModule
 import com.zalvetec.onboarding_v2.common.di.onboarding_navigation_module
+import com.zalvetec.xpayprovision.di.xpay_provision_navigation_module
 import com.google.gson.Gson
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
@@ -20,6 +21,8 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * Opens the onboarding host the way the app does (its contract's intent) inside the app's own start
@@ -60,7 +63,8 @@ internal class OnboardingJourney(private val backend: Backend) {
          * (app/di/NavigationModules.kt) for the onboarding screens, and the Gson of app/di2/ServiceModules.kt.
          */
         fun completeAppGraph() {
-            loadKoinModules(listOf(onboarding_navigation_module, CountryPickerModule.country_picker_navigation_module, card_selector_intro_navigation_module))
+            loadKoinModules(listOf(onboarding_navigation_module, CountryPickerModule.country_picker_navigation_module, card_selector_intro_navigation_module,
+                xpay_provision_navigation_module))
             if (GlobalContext.get().getOrNull<Gson>() == null) loadKoinModules(module { single { Gson() } })
         }
 
@@ -78,6 +82,15 @@ internal class OnboardingJourney(private val backend: Backend) {
                 Thread.sleep(10)
             }
             shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        /**
+         * Like [awaitUntil], with the main looper's clock moving on meanwhile, so that the screens' delays and
+         * animations run out (the paused looper's clock stands still otherwise).
+         */
+        fun awaitWhileTimePasses(timeoutMs: Long = 20_000, done: () -> Boolean) = awaitUntil(timeoutMs) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            done()
         }
 
         /** The texts shown in a view tree (dialogs and snackbars included when given the window's root). */

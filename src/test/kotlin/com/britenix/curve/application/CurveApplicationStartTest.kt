@@ -1,20 +1,57 @@
 package com.britenix.curve.application
 
+import android.app.Activity
+import android.os.Looper
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import carousel.SpayDetectionResult
+import com.britenix.curve.startup.curveinsixtysec.CurveInSixtySecActivity
+import com.zalvetec.authentication.di.authenticationNavigationModule
+import com.zalvetec.authentication.passcode.application.ApplicationLock
+import com.zalvetec.core.sharedpreferences.ApplicationPreferences
+import com.zalvetec.navigation.authentication.PasscodeActivityContract
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertNull
+import org.koin.core.context.loadKoinModules
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import app.currency.CurrencyTotalizer
 import app.insights.InsightsTransactionsViewModel
 import backend.Backend
 import com.britenix.curve.content.UserSessionStore
+import com.britenix.curve.main.mymoney.insights.InsightsViewModel
+import com.britenix.curve.startup.carousel.CarouselActivity
+import com.britenix.curve.v2.onboarding.views.OrchestratorActivity
+import com.britenix.curve.v2.wallet.viewmodels.WalletViewModel
+import com.google.gson.JsonArray
+import com.zalvetec.data.authentication.repository.auth.AuthRepository
+import com.zalvetec.data.service.passcode.PasscodeManager
 import keystore.AndroidKeyStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -23,6 +60,7 @@ import java.io.File
 // A sandbox of its own: the application's once-per-process setup (threetenabp's zone rules) must not meet state that
 // earlier tests left in the shared sandbox.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowGoogleSignatureVerifier::class], instrumentedPackages = ["com.google.android.gms.common"])
 class CurveApplicationStartTest {
 
     companion object {
@@ -35,9 +73,15 @@ class CurveApplicationStartTest {
         val keyStore = AndroidKeyStore()
     }
 
-    /** Each test creates the application again, and with it Koin. */
+    @Before
+    fun device() = ShadowGoogleSignatureVerifier.installPlayServices()
+
+    /** Each test creates the application again, and with it Koin; the lock's process-wide flag is reset. */
     @After
-    fun stopApplication() = stopKoin()
+    fun stopApplication() {
+        stopKoin()
+        ApplicationLock::class.java.getDeclaredField("isPasscodeInStack").apply { isAccessible = true }.setBoolean(null, false)
+    }
 
     @Test
     fun startsLoggedOut() {
@@ -52,5 +96,163 @@ class CurveApplicationStartTest {
         val koin = GlobalContext.get()
         koin.get<InsightsTransactionsViewModel>()
         koin.get<CurrencyTotalizer>()
+        koin.get<WalletViewModel>()
+        koin.get<InsightsViewModel>()
+    }
+
+    /** The launcher of the manifest, logged out: the launch flow opens the carousel and closes itself. */
+    @Test
+    fun launcherRoutesLoggedOutUserToCarousel() {
+        val (launch, started) = launch { it.any { name -> name == CarouselActivity::class.java.name } }
+        assertEquals(listOf(CarouselActivity::class.java.name), started)
+        assertTrue(launch.isFinishing)
+    }
+
+    /**
+     * The seed's user signed in with both factors and the passcode kept on the device, whose details (birth date, home
+     * address, employment) the onboarding has not taken yet: the launch resumes the modular onboarding.
+     */
+    @Test
+    fun launcherResumesOnboardingForSignedInUserWithoutDetails() {
+        signIn()
+        val (launch, started) = launch { it.isNotEmpty() }
+        assertEquals(listOf(OrchestratorActivity::class.java.name), started)
+        assertTrue(launch.isFinishing)
+    }
+
+    /** Signed in but the passcode was never created on this device: the launch clears the sign-in and shows the carousel. */
+    @Test
+    fun launcherSignsOutAUserWithoutPasscode() {
+        signIn(passcode = null)
+        val (_, started) = launch { it.any { name -> name == CarouselActivity::class.java.name } }
+        assertEquals(listOf(CarouselActivity::class.java.name), started)
+        assertFalse(GlobalContext.get().get<UserSessionStore>().isLoggedIn)
+    }
+
+    /** Signed in with the one-time code alone (no second factor): the launch forgets passcode and sign-in, as after a logout. */
+    @Test
+    fun launcherSignsOutASingleFactorSignIn() {
+        signIn(authMethods = listOf("otp"))
+        val (_, started) = launch { it.any { name -> name == CarouselActivity::class.java.name } }
+        assertEquals(listOf(CarouselActivity::class.java.name), started)
+        assertFalse(GlobalContext.get().get<UserSessionStore>().isLoggedIn)
+        assertFalse(GlobalContext.get().get<PasscodeManager>().hasPasscode())
+    }
+
+    /**
+     * Job 4: a signed-in user of the legacy wallet (provider SAMSUNG, no card of ours yet) who came with a referral
+     * code: the launch tells them the older wallet app is not on the device, and "contact support" writes a mail.
+     */
+    @Test
+    fun launcherWarnsALegacyWalletUserAndOffersAMailToSupport() {
+        val user = backend.store["rest"].asJsonObject["user/v2/user"].asJsonObject
+        user.addProperty("provider", "SAMSUNG")
+        try {
+            signIn()
+            GlobalContext.get().get<ApplicationPreferences>().promocode = "FRIEND10"
+            launch { ShadowDialog.getLatestDialog()?.isShowing == true }
+
+            val app = RuntimeEnvironment.getApplication()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            val shown = texts(dialog.window!!.decorView)
+            assertTrue(shown.toString(), shown.containsAll(listOf(
+                app.getString(SpayDetectionResult.SPAY_NOT_DETECTED.title), app.getString(SpayDetectionResult.SPAY_NOT_DETECTED.body)
+            )))
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            ShadowLooper.idleMainLooper()
+            val mail = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals(Intent.ACTION_SEND, mail.action)
+            assertArrayEquals(arrayOf("support@app.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
+        } finally {
+            user.addProperty("provider", "email")
+        }
+    }
+
+    /**
+     * Job 5: the app locks when it comes back from the background with a user signed in (the passcode's unlock screen
+     * opens over the screen that resumes), and not while nobody is signed in.
+     */
+    @Test
+    fun returningFromTheBackgroundLocksTheAppOfASignedInUser() {
+        // The passcode screen's activity name, until app/di/NavigationModules.kt is in the app's lists.
+        loadKoinModules(authenticationNavigationModule)
+        val app = RuntimeEnvironment.getApplication()
+        // The process's lifecycle as the platform reports it: foreground, background, foreground again.
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        val screen = Robolectric.buildActivity(CurveInSixtySecActivity::class.java).create()
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        screen.start().resume()
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        signIn()
+        screen.pause()
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        screen.resume()
+        ShadowLooper.idleMainLooper()
+
+        val unlock = shadowOf(app).nextStartedActivity
+        assertEquals("com.zalvetec.authentication.passcode.ui.PasscodeActivity", unlock.component!!.className)
+        assertEquals(PasscodeActivityContract.OperationType.AppUnlock, PasscodeActivityContract.getOnNewIntentParams(unlock)!!.operationType)
+    }
+
+    /**
+     * The seed's user signs in with the code the sign-in provider sent by e-mail, the provider's token naming the
+     * [authMethods] the user passed; the passcode is kept on the device.
+     */
+    private fun signIn(
+        authMethods: List<String> = listOf("otp", "mfa"),
+        passcode: String? = backend.store["signIn"].asJsonObject["passcode"].asString,
+    ) {
+        val koin = GlobalContext.get()
+        val auth = koin.get<AuthRepository>()
+        val user = backend.store["signIn"].asJsonObject["users"].asJsonArray[0].asJsonObject
+        user["claims"].asJsonObject.add("amr", JsonArray().apply { authMethods.forEach { add(it) } })
+        val email = user["email"].asString
+        var signedIn = false
+        CoroutineScope(Dispatchers.IO).launch {
+            auth.startPasswordlessWithEmail(email)
+            val code = synchronized(backend.store) { backend.store["signIn"].asJsonObject["codes"].asJsonObject[email].asString }
+            auth.loginWithEmailCode(email, code, null, null)
+            signedIn = true
+        }
+        awaitUntil { signedIn }
+        assertTrue(auth.hasValidCredentials())
+        passcode?.let { koin.get<PasscodeManager>().setPasscode(it) }
+    }
+
+    /**
+     * Launches the manifest's launcher as the home screen does and waits until the screens it started satisfy [done].
+     * The splash screen stays up (a frame on every vsync) until the launch flow lets it go, so the activity is
+     * created, started and resumed without drawing.
+     */
+    private fun launch(done: (List<String>) -> Boolean): Pair<Activity, List<String>> {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(launcher, intent).create().start().resume().get()
+        val started = mutableListOf<String>()
+        awaitUntil {
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { started += it.component!!.className }
+            done(started)
+        }
+        return activity to started
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun awaitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 }
