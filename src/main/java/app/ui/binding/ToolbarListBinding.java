@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import category.CategoryAdapter;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.britenix.curve.prd.R;
-import category.CurrencyListViewModel;
+import app.currencylist.CurrencyListViewModel;
 
 /**
  * Binds a CurrencyListViewModel to a progress bar and the list. The bits are: 1 new view model, 2

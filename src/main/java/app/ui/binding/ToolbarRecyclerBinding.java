@@ -18,7 +18,7 @@ public abstract class ToolbarRecyclerBinding extends androidx.databinding.ViewDa
 
     public final TextView title;
 
-    public category.CurrencyListViewModel viewModel;
+    public app.currencylist.CurrencyListViewModel viewModel;
 
     /**
      * The toolbar, list and title views are passed in by the subclass from its mapped views. The
@@ -30,6 +30,6 @@ public abstract class ToolbarRecyclerBinding extends androidx.databinding.ViewDa
         this.recyclerView = recyclerView;
         this.title = title;
     }
-    public abstract void setViewModel(category.CurrencyListViewModel ViewModel);
+    public abstract void setViewModel(app.currencylist.CurrencyListViewModel ViewModel);
 
 }
