@@ -53,7 +53,7 @@ public class TransactionListItemBinding extends CardInfoListItemBinding  {
             @Override
             public void onChange() {
                 // Inverse of viewModel.checked
-                boolean checked = ListItemBinders.isToggleChecked(toggle);
+                boolean checked = ListItemBinders.getIsToggleChecked(toggle);
                 // viewModel
                 SwitchRowModel viewModel = TransactionListItemBinding.this.viewModel;
 
@@ -496,7 +496,7 @@ public class TransactionListItemBinding extends CardInfoListItemBinding  {
             this.secondIcon.setVisibility(viewModelIsHighlightedViewVisibleViewGone);
         }
         if ((dirtyFlags & 0x80401L) != 0) {
-            ListItemBinders.bindIcon(this.secondIcon, viewModelToCaptionInfo);
+            ListItemBinders.setImage(this.secondIcon, viewModelToCaptionInfo);
         }
         if ((dirtyFlags & 0x80801L) != 0) {
             this.toggle.setVisibility(viewModelIsSwitchableViewVisibleViewGone);
