@@ -4,8 +4,8 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import backend.Backend
+import com.zalvetec.design.dialog.SuccessDialog
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.awaitUntil
-import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.awaitWhileTimePasses
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.shown
 import com.zalvetec.onboarding_v2.employment_type.EmploymentTypeFragment
 import com.zalvetec.onboarding_v2.microcharge_card_verification.ui.MicroChargeCardVerificationFragment
@@ -83,8 +83,11 @@ class FundingCardVerificationStepsTest {
         awaitUntil { journey.answer("VERIFY_FUNDING_CARD_MICROCHARGE") != null }
         assertEquals("123456", journey.answer("VERIFY_FUNDING_CARD_MICROCHARGE")!!["verification_code"].asString)
         assertEquals("c1", journey.answer("VERIFY_FUNDING_CARD_MICROCHARGE")!!["card_id"].asString)
-        // The success dialog goes by itself and the journey moves on, so no dialog is left over for later tests.
-        awaitWhileTimePasses { activity.supportFragmentManager.fragments.any { it is EmploymentTypeFragment } }
+        // The success dialog's button moves the journey on (and leaves no dialog over for later tests).
+        val fragment = activity.shown<MicroChargeCardVerificationFragment>()
+        awaitUntil { fragment.childFragmentManager.fragments.any { it is SuccessDialog && it.view != null } }
+        fragment.childFragmentManager.fragments.filterIsInstance<SuccessDialog>().single()
+            .requireView().findViewById<View>(R.id.successDialogButton).performClick()
         activity.shown<EmploymentTypeFragment>()
     }
 }
