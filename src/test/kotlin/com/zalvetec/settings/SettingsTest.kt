@@ -68,6 +68,10 @@ class SettingsTest {
 
     @Before
     fun start() {
+        // A theme switch recreates every activity AppCompat holds: here only this test's, not those that earlier tests
+        // in the sandbox left alive (their application is gone).
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+            .get(null) as MutableCollection<*>).clear()
         AppScreens.signIn("acc-1", settings_navigation_module)
         // A device with a strong biometric sensor enrolled.
         Shadow.extract<ShadowBiometricManager>(AppScreens.app.getSystemService(BiometricManager::class.java)).apply {

@@ -43,6 +43,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -103,7 +105,15 @@ class PushNotificationsTest {
             ForegroundUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } },
         )
         return try {
-            runBlocking { CurveNotificationWorker(app, parameters).doWork() }
+            // Off the main thread, which keeps running meanwhile: the worker's calls may post to it.
+            val work = CoroutineScope(Dispatchers.IO).async { CurveNotificationWorker(app, parameters).doWork() }
+            val deadline = System.currentTimeMillis() + 20_000
+            while (!work.isCompleted && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            check(work.isCompleted) { "the token worker did not finish" }
+            runBlocking { work.await() }
         } finally {
             executor.shutdown()
         }

@@ -20,6 +20,8 @@ import com.britenix.curve.v2.application.CurveDatabase
 import com.google.gson.JsonParser
 import keystore.AndroidKeyStore
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -94,7 +96,15 @@ class BackgroundRefreshTest {
             ForegroundUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } },
         )
         try {
-            val result = runBlocking { CurveDataService(app, parameters).doWork() }
+            // Off the main thread, which keeps running meanwhile: the worker's calls may post to it.
+            val work = CoroutineScope(Dispatchers.IO).async { CurveDataService(app, parameters).doWork() }
+            val deadline = System.currentTimeMillis() + 20_000
+            while (!work.isCompleted && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            check(work.isCompleted) { "the refresh worker did not finish" }
+            val result = runBlocking { work.await() }
             shadowOf(Looper.getMainLooper()).idle()
             return result to broadcast
         } finally {
