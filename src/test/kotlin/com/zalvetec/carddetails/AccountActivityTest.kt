@@ -54,7 +54,6 @@ class AccountActivityTest {
             )
         }
         awaitUntil(15_000) { activity.getString(R.string.manage) in texts(activity) }
-        println("ACCOUNT TEXTS: " + texts(activity))
         assertTrue(activity.getString(R.string.manage) in texts(activity))
     }
 }

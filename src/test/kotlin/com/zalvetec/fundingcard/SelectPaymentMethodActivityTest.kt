@@ -61,8 +61,11 @@ class SelectPaymentMethodActivityTest {
         assertEquals(texts(activity).toString(), 2, list.adapter?.itemCount)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val rows = (0 until 2).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-        assertEquals(listOf("Everyday", "•••• 1234  Exp 12/2030"), texts(rows[0]).take(2))
-        assertEquals(listOf("Travel", "•••• 9876  Exp 3/2029"), texts(rows[1]).take(2))
+        val card = { lastFour: String, month: Int, year: Int ->
+            activity.getString(R.string.select_payment_method_item_subtitle, lastFour, month, year)
+        }
+        assertEquals(listOf("Everyday", card("1234", 12, 2030)), texts(rows[0]).take(2))
+        assertEquals(listOf("Travel", card("9876", 3, 2029)), texts(rows[1]).take(2))
 
         rows[1].performClick()
 
