@@ -37,8 +37,12 @@ class Rest(private val store: JsonObject) {
             val exists = signIn.getAsJsonArray("users").any { it.asJsonObject["email"]?.asString == body["email"].asString }
             200 to JsonObject().apply { addProperty("account_recovery", exists) }
         },
-        // No card payments are taken here: the card-token step of a subscription payment declines every card.
-        "POST account-cards/cards/stripe" to { _, _ -> 402 to JsonObject().apply { addProperty("code", "card_declined") } },
+        // No card payments are taken here: the card-token step of a subscription payment declines every card (the
+        // declined cards' ids are kept in `declinedCards`).
+        "POST account-cards/cards/stripe" to { body, _ ->
+            (store.getAsJsonArray("declinedCards") ?: JsonArray().also { store.add("declinedCards", it) }).add(body["cardId"])
+            402 to JsonObject().apply { addProperty("code", "card_declined") }
+        },
         "POST account-code-verification/compare" to { body, _ ->
             if (body["passcode"] != signIn["passcode"]) 403 to JsonObject().apply { addProperty("message", "Wrong passcode") }
             else 200 to JsonObject().apply { add("device_id", body["device_id"]); addProperty("confirm_code", UUID.randomUUID().toString()) }
@@ -53,6 +57,9 @@ class Rest(private val store: JsonObject) {
 
     /** The help centre's articles (support/p/v1/kb/...). */
     private val supportKb = SupportKb(store)
+
+    /** The client wallet-view service (client-walletview/...). */
+    private val walletView = WalletView(store)
 
     private val signIn: JsonObject get() = (store.getAsJsonObject("signIn") ?: JsonObject().also { store.add("signIn", it) }).apply {
         listOf("codes", "refreshTokens").forEach { if (!has(it)) add(it, JsonObject()) }
@@ -77,6 +84,7 @@ class Rest(private val store: JsonObject) {
         onboarding.answer(method, path, query, json)?.let { (code, answer) -> return code to answer?.toString() }
         supportChat.answer(method, path, query, json)?.let { (code, answer) -> return code to answer?.toString() }
         supportKb.answer(method, path, query)?.let { (code, answer) -> return code to answer?.toString() }
+        walletView.answer(method, path)?.let { (code, answer) -> return code to answer?.toString() }
         val resources = store.getAsJsonObject("rest") ?: JsonObject().also { store.add("rest", it) }
         val resource = resources[path]
         return when (method) {
