@@ -129,8 +129,8 @@ class Dranebex private constructor(private val context: Context, private val cor
         fun isVisible(): Boolean = resumedActivities > 0
 
         /**
-         * Sets the SDK up for the org of [apiKey] and loads its chat settings; [completionHandler]
-         * gets the outcome.
+         * Sets the SDK up for the org of [apiKey] and loads its chat settings off the main thread;
+         * [completionHandler] gets the outcome there.
          */
         fun init(
             application: Application,
@@ -142,7 +142,7 @@ class Dranebex private constructor(private val context: Context, private val cor
             KusUiServiceLocator.init(application)
             if (_instance == null) application.registerActivityLifecycleCallbacks(Visibility)
             val dranebex = Dranebex(application, core).also { _instance = it }
-            dranebex.scope.launch {
+            dranebex.scope.launch(Dispatchers.IO) {
                 options.brandId?.let { core.kusChatProvider().overrideBrand(it) }
                 options.chatAssistantId?.let { core.kusChatProvider().overrideAssistant(it) }
                 completionHandler(core.kusChatProvider().init())

@@ -87,7 +87,7 @@ class LaunchpadTest {
         waitFor { (banners.adapter?.itemCount ?: 0) > 0 }
 
         closeFirstBanner(banners)
-        waitFor { storedBanners() == 0 }
+        waitFor { storedBanners() == 0 && banners.adapter?.itemCount == 0 }
 
         assertEquals(0, banners.adapter?.itemCount)
         assertEquals(0, storedBanners())
