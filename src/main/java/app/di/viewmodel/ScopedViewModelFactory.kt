@@ -2,22 +2,22 @@ package app.di.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import injection.Scope
-import state.AuthState
+import org.koin.androidx.viewmodel.ViewModelParameter
+import org.koin.core.scope.Scope
 
 class ScopedViewModelFactory(
     private val scope: Scope,
-    private val parameters: AuthState
+    private val parameters: ViewModelParameter<*>
 ) : ViewModelProvider.Factory {
     /**
-     * The returned instance is resolved from scope using the AuthState class, qualifier and
+     * The returned instance is resolved from scope using the ViewModelParameter's class, qualifier and
      * params.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return scope.get<T>(
             parameters.clazz,
             parameters.qualifier,
-            parameters.params
+            parameters.parameters
         )
     }
 }

@@ -77,4 +77,6 @@ public interface PrepareGbitBindings extends Observable {
     boolean hasFees();
 
     String getUnavailableReason();
+
+    int getTitleColor();
 }

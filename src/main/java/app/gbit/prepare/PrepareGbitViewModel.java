@@ -757,4 +757,10 @@ public class PrepareGbitViewModel extends BaseObservable implements PrepareGbitB
     public String getUnavailableReason() {
         return mUnavailableReason;
     }
+
+    @Override
+    public int getTitleColor() {
+        // The card's name is shown greyed while the centred card can't take the transaction.
+        return mGbitCardAvailable ? R.color.crv_on_surface : R.color.text_light;
+    }
 }

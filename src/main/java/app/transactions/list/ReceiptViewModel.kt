@@ -5,9 +5,10 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableFloat
 import androidx.databinding.ObservableInt
+import app.currency.ViewBindings
 
 /** A transaction item row as the transaction list item layout binds it. */
-interface ReceiptViewModel : TransactionRowItem, SwipeableItem {
+interface ReceiptViewModel : TransactionRowItem, SwipeableItem, View.OnClickListener {
     val noteVisible: ObservableBoolean
     val subtitle: ObservableField<CharSequence>
     val displayAmount: ObservableField<CharSequence>
@@ -22,9 +23,11 @@ interface ReceiptViewModel : TransactionRowItem, SwipeableItem {
     val amountAlpha: ObservableFloat
     val labelAlpha: ObservableFloat
     val hasReceipt: ObservableBoolean
+    val cardImage: ObservableField<ViewBindings.ImageSpec>
+    val loading: ObservableBoolean
 
     /** Toggles the row's recurring mark (a swipe). */
     fun onDetailClick()
 
-    fun onClick(v: View)
+    override fun onClick(v: View)
 }

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding
 
 import app.currency.Base64Codec
 import app.currency.EventCallback
+import app.currency.ViewBindings
 
 import com.zalvetec.R
 import com.zalvetec.design.ContextExtensions.getThemeAttrColor
@@ -61,6 +62,8 @@ class TransactionViewHolder2(
     override val amountAlpha = ObservableFloat()
     override val labelAlpha = ObservableFloat()
     override val hasReceipt = ObservableBoolean()
+    override val cardImage = ObservableField<ViewBindings.ImageSpec>()
+    override val loading = ObservableBoolean()
 
     var navigator: EventCallback? = null
 

@@ -272,7 +272,7 @@ public class CarouselActivityBindingImpl extends CarouselActivityBinding2 implem
 				layoutManager = null;
 			}
 			if ((dirtyFlags & 0x40021L) != 0L && viewModel != null) {
-				cardTitle = viewModel.getCardTitle();
+				cardTitle = viewModel.getSelectedCardId();
 			} else {
 				cardTitle = null;
 			}
@@ -323,7 +323,7 @@ public class CarouselActivityBindingImpl extends CarouselActivityBinding2 implem
 				feeText = null;
 			}
 			if ((dirtyFlags & 0x40801L) != 0L && viewModel != null) {
-				rewardText = viewModel.getRewardText();
+				rewardText = viewModel.getUnavailableReason();
 			} else {
 				rewardText = null;
 			}
@@ -357,7 +357,7 @@ public class CarouselActivityBindingImpl extends CarouselActivityBinding2 implem
 			if ((dirtyFlags & 0x43001L) != 0L) {
 				boolean unavailable;
 				if (viewModel != null) {
-					unavailable = viewModel.isUnavailable();
+					unavailable = viewModel.isCarouselExpanded();
 				} else {
 					unavailable = false;
 				}
@@ -506,8 +506,8 @@ public class CarouselActivityBindingImpl extends CarouselActivityBinding2 implem
 			CarouselRecyclerView carousel = this.carousel;
 			// The same padding goes to both start and end, converted from int to float.
 			float padding = carouselPadding;
-			ViewBindingAdapter.setStartPadding(carousel, padding);
-			ViewBindingAdapter.setEndPadding(this.carousel, padding);
+			ViewBindingAdapter.setPaddingStart(carousel, padding);
+			ViewBindingAdapter.setPaddingEnd(this.carousel, padding);
 		}
 		if ((dirtyFlags & 0x40001L) != 0L) {
 			this.carousel.setAdapter(adapter);

@@ -29,7 +29,7 @@ class TransactionCategorySelectActivity : LoginDetectActivity(), TransactionCate
 
         val binding = DataBindingUtil.setContentView(this, R.layout.transaction_category_select_activity) as ToolbarRecyclerBinding
 
-        binding.viewModel = presenter
+        binding.setViewModel(presenter)
         binding.recyclerView.setHasFixedSize(true)
 
         setupToolbar()
