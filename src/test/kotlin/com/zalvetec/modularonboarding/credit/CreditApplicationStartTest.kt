@@ -6,7 +6,12 @@ import backend.Backend
 import com.zalvetec.modularonboarding.credit.credit_employment_status.CreditEmploymentStatusFragment
 import com.zalvetec.modularonboarding.credit.credit_financial_status.ui.CreditFinancialStatusFragment
 import com.zalvetec.modularonboarding.credit.credit_introduction.ui.CreditIntroductionFragment
+import com.zalvetec.modularonboarding.credit.credit_connect_open_banking.ui.CreditConnectOpenBankingFragment
 import com.zalvetec.modularonboarding.credit.credit_linked_bank_accounts_aisp.ui.CreditLinkedBankAccountsAispFragment
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
+import org.robolectric.shadows.ShadowDialog
+import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.texts
 import com.zalvetec.modularonboarding.credit.credit_terms_and_conditions.ui.CreditTermsAndConditionsFragment
 import com.zalvetec.modularonboarding.credit.credit_user_details.ui.CreditUserDetailsFragment
 import com.zalvetec.navigation.onboarding.Journey
@@ -28,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Credit application steps in the onboarding host: introduction (job 50), personal details (51), employment (52),
- * linked bank accounts (55).
+ * connect open banking and linked bank accounts (55).
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -114,6 +119,48 @@ class CreditApplicationStartTest {
         val complete = view.findViewById<View>(R.id.onboarding_credit_linked_bank_accounts_cta)
         awaitUntil { complete.isEnabled && complete.isShown }
         complete.performClick()
+
+        activity.shown<CreditTermsAndConditionsFragment>()
+        assertTrue("CREDIT_LINKED_BANK_ACCOUNTS_AISP" in journey.done())
+    }
+
+    private val account = """{"aisp_account_id": "%s", "display_name": "%s", "currency": "GBP", "account_type": "PERSONAL",
+        "account_number": "12345678", "sort_code": "000000"}"""
+
+    @Test
+    fun connectingOpenBankingListsTheActiveConnectionsAccounts() {
+        journey.seed("ibl", listOf("CREDIT_CONNECT_OPEN_BANKING", "CREDIT_LINKED_BANK_ACCOUNTS_AISP", "CREDIT_LEGAL_NOTICE"),
+            """{"CREDIT_LINKED_BANK_ACCOUNTS_AISP": {"has_active_accounts": true, "connections": [
+                 {"status": "ACTIVE", "logo_url": "", "accounts": [${account.format("a1", "Current")}, ${account.format("a2", "Savings")}]},
+                 {"status": "EXPIRED", "logo_url": "", "accounts": [${account.format("a3", "Old account")}]}]}}""")
+        val activity = journey.open(ibl)
+        activity.shown<CreditConnectOpenBankingFragment>().requireView()
+            .findViewById<View>(R.id.credit_connect_open_banking_next_cta).performClick()
+
+        val view = activity.shown<CreditLinkedBankAccountsAispFragment>().requireView()
+        assertTrue("CREDIT_CONNECT_OPEN_BANKING" in journey.done())
+        awaitUntil { "Savings" in texts(view) }
+        val shown = texts(view)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Current", "Savings")))
+        assertTrue(shown.toString(), "Old account" !in shown)
+    }
+
+    @Test
+    fun oneLinkedAccountIsQuestionedBeforeTheApplicationCompletes() {
+        journey.seed("ibl", listOf("CREDIT_LINKED_BANK_ACCOUNTS_AISP", "CREDIT_LEGAL_NOTICE"),
+            """{"CREDIT_LINKED_BANK_ACCOUNTS_AISP": {"has_active_accounts": true, "connections": [{"status": "ACTIVE",
+                 "logo_url": "", "accounts": [${account.format("a1", "Current")}]}]}}""")
+        val activity = journey.open(ibl)
+        val view = activity.shown<CreditLinkedBankAccountsAispFragment>().requireView()
+        val complete = view.findViewById<View>(R.id.onboarding_credit_linked_bank_accounts_cta)
+        awaitUntil { complete.isEnabled && complete.isShown && "Current" in texts(view) }
+        complete.performClick()
+
+        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val warning = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(activity.getString(R.string.credit_onboarding_linked_bank_accounts_warning_accounts_size_title) in texts(warning.window!!.decorView))
+        assertTrue("CREDIT_LINKED_BANK_ACCOUNTS_AISP" !in journey.done())
+        warning.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
 
         activity.shown<CreditTermsAndConditionsFragment>()
         assertTrue("CREDIT_LINKED_BANK_ACCOUNTS_AISP" in journey.done())
