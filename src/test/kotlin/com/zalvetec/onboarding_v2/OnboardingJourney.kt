@@ -14,6 +14,7 @@ import com.zalvetec.cardselectorintro.di.card_selector_intro_navigation_module
 import com.zalvetec.modularonboarding.countrypicker.di.CountryPickerModule
 import com.zalvetec.onboarding_v2.common.di.onboarding_navigation_module
 import com.zalvetec.xpayprovision.di.xpay_provision_navigation_module
+import com.zalvetec.fundingSource.addCard.chooseOption.di.AddCardChooseOptionModule
 import com.google.gson.Gson
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
@@ -64,7 +65,7 @@ internal class OnboardingJourney(private val backend: Backend) {
          */
         fun completeAppGraph() {
             loadKoinModules(listOf(onboarding_navigation_module, CountryPickerModule.country_picker_navigation_module, card_selector_intro_navigation_module,
-                xpay_provision_navigation_module))
+                xpay_provision_navigation_module, AddCardChooseOptionModule.navigation))
             if (GlobalContext.get().getOrNull<Gson>() == null) loadKoinModules(module { single { Gson() } })
         }
 

@@ -1,0 +1,104 @@
+package com.zalvetec.onboarding_v2
+
+import android.net.Uri
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.EditText
+import backend.Backend
+import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.awaitUntil
+import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.shown
+import com.zalvetec.onboarding_v2.add_funding_source.AddFundingSourceFragment
+import com.zalvetec.onboarding_v2.employment_type.EmploymentTypeFragment
+import keystore.AndroidKeyStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowWebView
+
+/**
+ * Job 43: the first funding card, typed in, checked by its number range and added to the wallet with the browser's
+ * details (for the card's 3-D Secure check); the journey moves on with the new card.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [AddFundingCardStepTest.RequestingWebView::class])
+class AddFundingCardStepTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(
+            """{"rest": {"user/bin-info/42424242": {"currency": "GBP"}, "account-cards/cards": {"id": "fc-1"}}}"""
+        )
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+
+        const val ACCEPT = "text/html,application/xhtml+xml,application/xml;q=0.9,*/*;q=0.8"
+    }
+
+    /**
+     * This host's WebView loads nothing. A device's WebView requests the page it is told to load, and its client sees
+     * that request with the headers the WebView sends.
+     */
+    @Implements(WebView::class)
+    class RequestingWebView : ShadowWebView() {
+        @RealObject
+        private lateinit var webView: WebView
+
+        @Implementation
+        override fun loadUrl(url: String) {
+            super.loadUrl(url)
+            webViewClient?.shouldInterceptRequest(webView, object : WebResourceRequest {
+                override fun getUrl(): Uri = Uri.parse(url)
+                override fun isForMainFrame() = true
+                override fun isRedirect() = false
+                override fun hasGesture() = false
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = mapOf("Accept" to ACCEPT, "User-Agent" to "Mozilla/5.0 (Linux; Android 15) Mobile")
+            })
+        }
+    }
+
+    private val journey = OnboardingJourney(backend)
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun typedCardIsAddedWithTheBrowsersDetailsAndTheJourneyMovesOn() {
+        journey.seed("onboarding", listOf("ADD_FUNDING_CARD", "SELECT_EMPLOYMENT_TYPE"),
+            """{"ADD_FUNDING_CARD": {"can_skip_adding_funding_card": false, "additional_payment_method": []}}""")
+        val activity = journey.open()
+        val view = activity.shown<AddFundingSourceFragment>().requireView()
+        val continueButton = view.findViewById<View>(R.id.cta_continue)
+        val name = view.findViewById<EditText>(R.id.onboarding_add_funding_source_name)
+        awaitUntil { name.isEnabled && !view.findViewById<View>(R.id.loading_view).isShown }
+
+        name.setText("Alex Doe")
+        view.findViewById<EditText>(R.id.onboarding_add_funding_source_pan).setText("4242424242424242")
+        view.findViewById<EditText>(R.id.onboarding_add_funding_source_expiry).setText("12/30")
+        view.findViewById<EditText>(R.id.onboarding_add_funding_source_cvc).setText("123")
+        awaitUntil { continueButton.isEnabled }
+        continueButton.performClick()
+
+        activity.shown<EmploymentTypeFragment>()
+        assertEquals("fc-1", journey.answer("ADD_FUNDING_CARD")!!["card_id"].asString)
+        val card = backend.store.getAsJsonObject("rest").getAsJsonObject("account-cards/cards")
+        assertEquals("4242424242424242", card["PAN"].asString)
+        assertEquals("Alex Doe", card["cardHolder"].asString)
+        assertEquals(2030, card["expiry"].asJsonObject["year"].asInt)
+        assertEquals(ACCEPT, card["browserDetails"].asJsonObject["acceptHeader"].asString)
+    }
+}
