@@ -15,8 +15,8 @@ internal interface CreditWebService {
     suspend fun getMyCredits(@Url url: String): Response<MyCreditsJson>
 
     /**
-     * Sends no body, and Void means the reply body is never parsed.
+     * Sends no body, and Unit means the reply body is never parsed.
      */
     @POST
-    suspend fun sendEmailReceipt(@Url url: String): Response<Void>
+    suspend fun sendEmailReceipt(@Url url: String): Response<Unit>
 }
