@@ -7,8 +7,9 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zalvetec.gbit.R
 
 /**
- * The timeline's export dialog: lists the [ExportOption]s (usable while the provider says it is
- * enabled) and hands the picked one on; while loading, the options can't be picked again.
+ * The timeline's export dialog: lists the [ExportOption]s and hands the picked one on; the export
+ * with receipts is usable only while the provider says it is enabled (a transaction has a
+ * receipt); while loading, the options can't be picked again.
  */
 class ExportDialog private constructor(
     context: Context,
@@ -35,8 +36,9 @@ class ExportDialog private constructor(
     init {
         dialog.setOnShowListener {
             dialog.listView?.setOnItemClickListener { _, _, position, _ ->
-                if (!loading && optionsProvider?.isEnabled() != false) {
-                    onOptionSelected?.onOptionSelected(this, ExportOption.values()[position])
+                val option = ExportOption.values()[position]
+                if (!loading && (option == ExportOption.EXPORT_CSV || optionsProvider?.isEnabled() != false)) {
+                    onOptionSelected?.onOptionSelected(this, option)
                 }
             }
         }

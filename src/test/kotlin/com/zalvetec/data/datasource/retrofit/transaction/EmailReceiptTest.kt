@@ -1,0 +1,70 @@
+package com.zalvetec.data.datasource.retrofit.transaction
+
+import android.view.View
+import backend.Backend
+import com.zalvetec.credit.AppScreens
+import com.zalvetec.credit.AppScreens.awaitText
+import com.zalvetec.credit.R
+import com.zalvetec.credit.ibl.di.flex_navigation_module
+import com.zalvetec.credit.ibl.loandetails.ui.CurveFlexLoanDetailsActivity
+import com.zalvetec.navigation.credit.CurveFlexLoanDetailsActivityContract
+import keystore.AndroidKeyStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 115: e-mailing a purchase's receipt from the screen that offers it (a loan's details, opened by its contract in
+ * the started app): the client API's v1/transactions/{id}/send-email-receipt is asked to send it, and the screen says
+ * it is sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EmailReceiptTest {
+
+    companion object {
+        private const val GBP = """{"__typename":"CanonicalAmount","minorUnits":2000,"exponent":2,"currency":"GBP"}"""
+        private const val RECEIPTS = "user/v1/transactions/loan-1/send-email-receipt"
+
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(
+            """{"rest":{"$RECEIPTS":[]},"customer":{"id":"acc-1","credit":{"accounts":[{"loanApplications":[],"loans":[{"__typename":"Loan",
+            "id":"loan-1","createdAt":"2026-09-01T09:00:00Z","updatedAt":"2026-12-01T09:00:00Z","interestRate":0.0,"termLength":3,
+            "status":"LIVE","permittedActions":[],"gracePeriodEndsAt":"2026-09-15T09:00:00Z","title":"Books","category":3,
+            "repaymentSchedules":[{"totalAmount":$GBP,"dueDate":"2027-01-01T09:00:00Z"}],"repayments":[],
+            "earlyRepaymentAmount":{"interest":$GBP,"principal":$GBP,"total":$GBP},"principalAmount":$GBP,"paidOffAmount":$GBP,
+            "completionProgress":30.0}]}]}}}"""
+        )
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    @Before
+    fun start() = AppScreens.signIn("acc-1", flex_navigation_module)
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun `e-mailing the receipt asks the server to send it and says it is sent`() {
+        val info = CurveFlexLoanDetailsActivityContract.LoanDetailsInfo("loan-1", false)
+        val intent = CurveFlexLoanDetailsActivityContract.getIntent(AppScreens.app, CurveFlexLoanDetailsActivityContract.Params("loan-1", info, false))
+        val activity = AppScreens.open<CurveFlexLoanDetailsActivity>(intent)
+        activity.awaitText("Books")
+
+        activity.findViewById<View>(R.id.flex_loan_details_email_receipt_list_item).performClick()
+
+        activity.awaitText(activity.getString(R.string.flex_loan_details_email_receipt_success))
+        assertEquals(1, backend.store.getAsJsonObject("rest").getAsJsonArray(RECEIPTS).size())
+    }
+}
