@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.Factory;
+import app.callback.ClickHandler;
 import com.zalvetec.gbit.R;
 import com.britenix.curve.widget.FixedTextInputEditText;
 import datefilter.DateFilterPresenterContract;
@@ -21,7 +21,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * of dirtyFlags are: 1 for new items, 2, 4 and 8 for the title, subtitle and value check state, 16
  * and 32 for the from and to text, and 64 for a full rebind.
  */
-public class TransactionDetailBinding extends RecyclerListBinding2 implements Factory.ClickListener {
+public class TransactionDetailBinding extends RecyclerListBinding2 implements ClickHandler.ClickListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -75,13 +75,13 @@ public class TransactionDetailBinding extends RecyclerListBinding2 implements Fa
         inputTo = ((FixedTextInputEditText) (obj[5]));
         inputTo.setTag(null);
         setRootTag(view);
-        // The ids given to each Factory are the cases onClick switches on: 1 title, 2 subtitle, 3
+        // The ids given to each ClickHandler are the cases onClick switches on: 1 title, 2 subtitle, 3
         // value, 4 inputFrom and 5 inputTo.
-        mCallback7 = new Factory(this, 5);
-        mCallback5 = new Factory(this, 3);
-        mCallback6 = new Factory(this, 4);
-        mCallback4 = new Factory(this, 1);
-        mCallback3 = new Factory(this, 2);
+        mCallback7 = new ClickHandler(this, 5);
+        mCallback5 = new ClickHandler(this, 3);
+        mCallback6 = new ClickHandler(this, 4);
+        mCallback4 = new ClickHandler(this, 1);
+        mCallback3 = new ClickHandler(this, 2);
         invalidateAll();
     }
 
