@@ -5,11 +5,8 @@ import android.content.ContentValues
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -54,14 +51,6 @@ class TransactionExportTest {
         val keyStore = AndroidKeyStore()
     }
 
-    /**
-     * The timeline (its presenter from the app's legacy module, its menu, export dialog and sharing) without its list:
-     * the list's data binding waits on the data-binding mapper, which is not in the build yet.
-     */
-    class TimelineWithoutItsList : TimelineFragment() {
-        override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View = View(requireContext())
-    }
-
     @After
     fun stop() = stopKoin()
 
@@ -102,7 +91,7 @@ class TransactionExportTest {
         })
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().start().resume().get()
-        val timeline = TimelineWithoutItsList()
+        val timeline = TimelineFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, timeline).commitNow()
         val menu = MenuBuilder(activity)
         timeline.onCreateOptionsMenu(menu, activity.menuInflater)
