@@ -58,5 +58,5 @@ object CoreDiModule {
      * modules it reads. Placed above them, it would capture null. The plus operator joins single
      * modules and module lists into one list.
      */
-    val allModules = mobileServicesModule + configurationModule + common_data_modules + common_core_module + DataModule.allModules + authenticationDataModule + AppModuleList.modules + TrackingModuleList.trackingModules + FeatureRouteList.routes + FeatureDiModule.featureModule + ImageLoaderDiModule.module + NotificationModule.notificationModule + CommonUiModule.module + DebugModule.module
+    val allModules = mobileServicesModule + configurationModule + common_data_modules + common_core_module + DataModule.allModules + authenticationDataModule + AppModuleList.modules + TrackingModuleList.trackingModules + FeatureRouteList.routes + NavigationModules.getAllModules() + FeatureDiModule.featureModule + ImageLoaderDiModule.module + NotificationModule.notificationModule + CommonUiModule.module + DebugModule.module
 }
