@@ -16,6 +16,14 @@ import com.zalvetec.onboarding_v2.plan_summary.presentation.PlanSummaryFragment
 import org.koin.core.context.GlobalContext
 import backend.Backend
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.awaitUntil
+import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.awaitWhileTimePasses
+import com.zalvetec.onboarding_v2.curve_pay_intro.ui.CurvePayIntroOnboardingFragment
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.shown
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.texts
 import com.zalvetec.onboarding_v2.product_selector_v2_intro.ui.ProductSelectorIntroOnboardingFragment
@@ -37,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Jobs 39 (plan intro), 40 (plan summary confirmed), 41 (card design chosen in the card selector), 42 (order the card)
- * and 46 (the card added to the phone's wallet).
+ * 46 (the card added to the phone's wallet) and 47 (the phone-payment intro).
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -147,5 +155,61 @@ class CardStepsTest {
 
         activity.shown<EmploymentTypeFragment>()
         assertFalse(journey.answer("XPAY_PROVISION")!!["skip"].asBoolean)
+    }
+
+    private val curvePayIntro = """{"ONBOARDING_V20_CURVE_PAY_INTRO": {"image_url": "", "title": "Pay with your phone",
+        "description": "Tap your phone to pay in shops", "primary_cta_text": "Make it my default", "secondary_cta_text": "Not now"}}"""
+
+    @Test
+    fun phonePaymentIntroMadeTheDefaultIsSentAndMovesOn() {
+        journey.seed("onboarding", listOf("ONBOARDING_V20_CURVE_PAY_INTRO", "SELECT_EMPLOYMENT_TYPE"), curvePayIntro)
+        val activity = journey.open()
+        activity.shown<CurvePayIntroOnboardingFragment>()
+        awaitWhileTimePasses { "Pay with your phone" in composeTexts(activity) }
+        // The buttons show their labels in capitals.
+        assertEquals(listOf("Pay with your phone", "Tap your phone to pay in shops", "MAKE IT MY DEFAULT", "NOT NOW"),
+            composeTexts(activity))
+
+        click(activity, "Make it my default")
+
+        awaitWhileTimePasses { activity.supportFragmentManager.fragments.any { it is EmploymentTypeFragment } }
+        activity.shown<EmploymentTypeFragment>()
+        assertTrue(journey.answer("ONBOARDING_V20_CURVE_PAY_INTRO")!!["primary_cta_selected"].asBoolean)
+    }
+
+    @Test
+    fun phonePaymentIntroSkippedIsSentAndMovesOn() {
+        journey.seed("onboarding", listOf("ONBOARDING_V20_CURVE_PAY_INTRO", "SELECT_EMPLOYMENT_TYPE"), curvePayIntro)
+        val activity = journey.open()
+        activity.shown<CurvePayIntroOnboardingFragment>()
+        awaitWhileTimePasses { "NOT NOW" in composeTexts(activity) }
+
+        click(activity, "Not now")
+
+        awaitWhileTimePasses { activity.supportFragmentManager.fragments.any { it is EmploymentTypeFragment } }
+        activity.shown<EmploymentTypeFragment>()
+        assertFalse(journey.answer("ONBOARDING_V20_CURVE_PAY_INTRO")!!["primary_cta_selected"].asBoolean)
+    }
+
+    /** The semantics of the Compose content in a window (what a screen reader would read out). */
+    private fun composeNodes(activity: Activity, merged: Boolean): List<SemanticsNode> {
+        fun roots(view: android.view.View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return roots(activity.window.decorView).flatMap {
+            all(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode)
+        }
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun composeTexts(activity: Activity) = composeNodes(activity, merged = false).flatMap { it.texts() }
+
+    private fun click(activity: Activity, text: String) {
+        val button = composeNodes(activity, merged = true).first { SemanticsActions.OnClick in it.config && it.texts().any { shown -> shown.equals(text, ignoreCase = true) } }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }
