@@ -1,6 +1,12 @@
 package com.zalvetec.onboarding_v2
 
+import android.content.DialogInterface
 import android.net.Uri
+import com.zalvetec.onboarding_v2.activity.ui.OnboardingActivity
+import androidx.appcompat.app.AlertDialog
+import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.texts
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -38,7 +44,7 @@ class AddFundingCardStepTest {
         @get:ClassRule
         @JvmStatic
         val backend = Backend(
-            """{"rest": {"user/bin-info/42424242": {"currency": "GBP"}, "account-cards/cards": {"id": "fc-1"}}}"""
+            """{"rest": {"user/bin-info/42424242": {"currency": "GBP"}, "user/bin-info/55555555": {"currency": "XAU"}, "account-cards/cards": {"id": "fc-1"}}}"""
         )
 
         @get:ClassRule
@@ -76,8 +82,8 @@ class AddFundingCardStepTest {
     @After
     fun stop() = stopKoin()
 
-    @Test
-    fun typedCardIsAddedWithTheBrowsersDetailsAndTheJourneyMovesOn() {
+    /** The add-card step of a journey, its form filled in with [pan] and sent. */
+    private fun addCard(pan: String): OnboardingActivity {
         journey.seed("onboarding", listOf("ADD_FUNDING_CARD", "SELECT_EMPLOYMENT_TYPE"),
             """{"ADD_FUNDING_CARD": {"can_skip_adding_funding_card": false, "additional_payment_method": []}}""")
         val activity = journey.open()
@@ -87,11 +93,17 @@ class AddFundingCardStepTest {
         awaitUntil { name.isEnabled && !view.findViewById<View>(R.id.loading_view).isShown }
 
         name.setText("Alex Doe")
-        view.findViewById<EditText>(R.id.onboarding_add_funding_source_pan).setText("4242424242424242")
+        view.findViewById<EditText>(R.id.onboarding_add_funding_source_pan).setText(pan)
         view.findViewById<EditText>(R.id.onboarding_add_funding_source_expiry).setText("12/30")
         view.findViewById<EditText>(R.id.onboarding_add_funding_source_cvc).setText("123")
         awaitUntil { continueButton.isEnabled }
         continueButton.performClick()
+        return activity
+    }
+
+    @Test
+    fun typedCardIsAddedWithTheBrowsersDetailsAndTheJourneyMovesOn() {
+        val activity = addCard("4242424242424242")
 
         activity.shown<EmploymentTypeFragment>()
         assertEquals("fc-1", journey.answer("ADD_FUNDING_CARD")!!["card_id"].asString)
@@ -100,5 +112,18 @@ class AddFundingCardStepTest {
         assertEquals("Alex Doe", card["cardHolder"].asString)
         assertEquals(2030, card["expiry"].asJsonObject["year"].asInt)
         assertEquals(ACCEPT, card["browserDetails"].asJsonObject["acceptHeader"].asString)
+    }
+
+    @Test
+    fun aCardInACurrencyTheAppDoesNotSupportIsAddedOnceTheCustomerIsTold() {
+        val activity = addCard("5555555555554444")
+
+        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val warning = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(activity.getString(R.string.unsupported_currency_popup_title) in texts(warning.window!!.decorView))
+        warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        activity.shown<EmploymentTypeFragment>()
+        assertEquals("5555555555554444", backend.store.getAsJsonObject("rest").getAsJsonObject("account-cards/cards")["PAN"].asString)
     }
 }
