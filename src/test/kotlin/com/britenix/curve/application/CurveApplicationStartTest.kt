@@ -36,7 +36,11 @@ import com.zalvetec.data.service.passcode.PasscodeManager
 import keystore.AndroidKeyStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,9 +80,14 @@ class CurveApplicationStartTest {
     @Before
     fun device() = ShadowGoogleSignatureVerifier.installPlayServices()
 
-    /** Each test creates the application again, and with it Koin; the lock's process-wide flag is reset. */
+    /**
+     * Each test creates the application again, and with it Koin; the lock's process-wide flag is reset. The startup
+     * tasks still in flight are cancelled first: left running, they resolved their parts from the next test's Koin
+     * while it was being started.
+     */
     @After
     fun stopApplication() {
+        runBlocking { withTimeoutOrNull(10_000) { (RuntimeEnvironment.getApplication() as CurveApplication).appScope.coroutineContext.job.cancelAndJoin() } }
         stopKoin()
         ApplicationLock::class.java.getDeclaredField("isPasscodeInStack").apply { isAccessible = true }.setBoolean(null, false)
     }
