@@ -2,6 +2,7 @@ package app.export
 
 import android.content.ComponentName
 import android.content.ContentValues
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 122: exporting the timeline's transactions (the local model's, as the data service stored them) from its menu:
  * the export dialog's CSV option writes them to a file, newest first, and hands it to a mail app; the export with
- * receipts can't be picked while no transaction has a receipt.
+ * receipts can't be picked while no transaction has a receipt, and once one has, it has the server e-mail them.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -45,6 +46,8 @@ class TransactionExportTest {
         @get:ClassRule
         @JvmStatic
         val backend = Backend("{}")
+
+        private const val RECEIPTS = "user/v2/transactions/receipts/email"
 
         @get:ClassRule
         @JvmStatic
@@ -66,13 +69,31 @@ class TransactionExportTest {
         return done()
     }
 
-    private fun store(id: String, name: String, date: Long, pence: Long, currency: String = "GBP", posAmount: Long = pence, credit: Int = 0) {
+    private fun store(id: String, name: String, date: Long, pence: Long, currency: String = "GBP", posAmount: Long = pence, credit: Int = 0, receipt: Int = 0) {
         app.contentResolver.insert(CurveContract.CardTransactionEntry.CONTENT_URI, ContentValues().apply {
             put("transaction_id", id); put("transaction_event_key", "$id-event"); put("transaction_name", name)
             put("transaction_date", date); put("card_volume", pence); put("card_currency", "GBP")
             put("transaction_volume", posAmount); put("transaction_currency", currency); put("transaction_credit", credit)
-            put("card_curve_id", "card-1"); put("has_receipt", 0)
+            put("card_curve_id", "card-1"); put("has_receipt", receipt)
         })
+    }
+
+    /** The timeline (in a screen of its own, as My Money hosts it) once its transactions show, and its export menu item tapped. */
+    private fun openExport(): Pair<AppCompatActivity, AlertDialog> {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().start().resume().get()
+        val timeline = TimelineFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, timeline).commitNow()
+        val menu = MenuBuilder(activity)
+        timeline.onCreateOptionsMenu(menu, activity.menuInflater)
+        val export = menu.findItem(R.id.menu_item_export)
+        assertTrue("export not offered", awaitUntil { export.isVisible })
+
+        timeline.onOptionsItemSelected(export)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val options = dialog.listView
+        assertEquals(listOf("Export", "Export transaction with receipts"), (0 until options.count).map { options.getItemAtPosition(it).toString() })
+        return activity to dialog
     }
 
     @Test
@@ -90,22 +111,12 @@ class TransactionExportTest {
             addCategory(Intent.CATEGORY_DEFAULT); addDataType("text/plain")
         })
 
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().start().resume().get()
-        val timeline = TimelineFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, timeline).commitNow()
-        val menu = MenuBuilder(activity)
-        timeline.onCreateOptionsMenu(menu, activity.menuInflater)
-        val export = menu.findItem(R.id.menu_item_export)
-        assertTrue("export not offered", awaitUntil { export.isVisible })
-
-        timeline.onOptionsItemSelected(export)
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        val options = dialog.listView
-        assertEquals(listOf("Export", "Export transaction with receipts"), (0 until options.count).map { options.getItemAtPosition(it).toString() })
-        pick(options, 1)
+        val (activity, dialog) = openExport()
+        // No transaction has a receipt: the export with receipts can't be picked.
+        pick(dialog.listView, 1)
         assertTrue(dialog.isShowing)
-        pick(options, 0)
+        assertEquals(dialog, ShadowDialog.getLatestDialog())
+        pick(dialog.listView, 0)
 
         assertTrue("nothing shared", awaitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null })
         val chooser = shadowOf(activity).nextStartedActivityForResult
@@ -130,6 +141,22 @@ class TransactionExportTest {
             csv.drop(1),
         )
         assertTrue(!dialog.isShowing)
+    }
+
+    @Test
+    fun `the export with receipts, once a transaction has one, is confirmed and e-mailed by the server`() {
+        store("tx-1", "Coffee Shop", 1_700_000_300_000L, 350, receipt = 1)
+        store("tx-2", "Train", 1_700_000_200_000L, 1_200)
+
+        val (_, dialog) = openExport()
+        pick(dialog.listView, 1)
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(confirm != dialog && confirm.isShowing)
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val sent = { backend.store.getAsJsonObject("rest")?.getAsJsonObject(RECEIPTS) }
+        assertTrue("nothing sent", awaitUntil { sent() != null && !dialog.isShowing })
+        assertEquals(listOf("tx-1", "tx-2"), sent()!!.getAsJsonArray("transaction_ids").map { it.asString })
     }
 
     private fun pick(options: ListView, position: Int) {

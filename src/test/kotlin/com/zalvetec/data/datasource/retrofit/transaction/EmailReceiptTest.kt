@@ -4,6 +4,7 @@ import android.view.View
 import backend.Backend
 import com.zalvetec.credit.AppScreens
 import com.zalvetec.credit.AppScreens.awaitText
+import com.zalvetec.credit.AppScreens.tap
 import com.zalvetec.credit.R
 import com.zalvetec.credit.ibl.di.flex_navigation_module
 import com.zalvetec.credit.ibl.loandetails.ui.CurveFlexLoanDetailsActivity
@@ -22,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Job 115: e-mailing a purchase's receipt from the screen that offers it (a loan's details, opened by its contract in
  * the started app): the client API's v1/transactions/{id}/send-email-receipt is asked to send it, and the screen says
- * it is sent.
+ * it is sent; a refused request shows the error, whose "try again" asks again.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -53,18 +54,43 @@ class EmailReceiptTest {
     fun start() = AppScreens.signIn("acc-1", flex_navigation_module)
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        backend.rest.handlers.remove("POST $RECEIPTS")
+        stopKoin()
+    }
+
+    private fun receiptsSent() = backend.store.getAsJsonObject("rest").getAsJsonArray(RECEIPTS).size()
+
+    private fun openLoan(): CurveFlexLoanDetailsActivity {
+        val info = CurveFlexLoanDetailsActivityContract.LoanDetailsInfo("loan-1", false)
+        val intent = CurveFlexLoanDetailsActivityContract.getIntent(AppScreens.app, CurveFlexLoanDetailsActivityContract.Params("loan-1", info, false))
+        return AppScreens.open<CurveFlexLoanDetailsActivity>(intent).apply { awaitText("Books") }
+    }
 
     @Test
     fun `e-mailing the receipt asks the server to send it and says it is sent`() {
-        val info = CurveFlexLoanDetailsActivityContract.LoanDetailsInfo("loan-1", false)
-        val intent = CurveFlexLoanDetailsActivityContract.getIntent(AppScreens.app, CurveFlexLoanDetailsActivityContract.Params("loan-1", info, false))
-        val activity = AppScreens.open<CurveFlexLoanDetailsActivity>(intent)
-        activity.awaitText("Books")
+        val before = receiptsSent()
+        val activity = openLoan()
 
         activity.findViewById<View>(R.id.flex_loan_details_email_receipt_list_item).performClick()
 
         activity.awaitText(activity.getString(R.string.flex_loan_details_email_receipt_success))
-        assertEquals(1, backend.store.getAsJsonObject("rest").getAsJsonArray(RECEIPTS).size())
+        assertEquals(before + 1, receiptsSent())
+    }
+
+    @Test
+    fun `a refused receipt shows the error, and trying again sends it`() {
+        val before = receiptsSent()
+        backend.rest.handlers["POST $RECEIPTS"] = { _, _ -> 503 to null }
+        val activity = openLoan()
+
+        activity.findViewById<View>(R.id.flex_loan_details_email_receipt_list_item).performClick()
+        activity.awaitText(activity.getString(R.string.flex_loan_details_email_receipt_error_title))
+        assertEquals(before, receiptsSent())
+
+        backend.rest.handlers.remove("POST $RECEIPTS")
+        activity.tap(activity.getString(R.string.try_again))
+        activity.awaitText(activity.getString(R.string.flex_loan_details_email_receipt_success))
+        assertEquals(before + 1, receiptsSent())
     }
 }
