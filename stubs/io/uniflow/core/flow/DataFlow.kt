@@ -1,6 +1,7 @@
 // Stand-in for uniflow-kt (io.uniflow:uniflow-core), which the registry does not serve: a flow of screen
 // states and events driven by actions. Actions run one at a time, in the order they were asked for, on the
-// flow's scope; an exception thrown in an action goes to its error function, by default the flow's onError.
+// flow's scope on the IO dispatcher (as the library's default dispatcher); an exception thrown in an action goes
+// to its error function, by default the flow's onError.
 package io.uniflow.core.flow
 
 import io.uniflow.core.dispatcher.UniFlowDispatcher
@@ -10,11 +11,11 @@ import io.uniflow.core.logger.UniFlowLogger
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 
 typealias ActionFunction<T> = suspend (T) -> Unit
 typealias ActionErrorFunction<T> = suspend (Exception, T) -> Unit
@@ -35,30 +36,41 @@ interface DataFlow {
     suspend fun onError(error: Exception, currentState: UIState)
 }
 
-/** Runs a flow's actions one after another. */
+/** Runs a flow's actions one after another, on the IO dispatcher, in the order they were asked for. */
 class ActionDispatcher(private val flow: DataFlow) {
-    // Mutex hands the lock on in the order the actions asked for it.
-    private val mutex = Mutex()
+    private val actions = Channel<suspend () -> Unit>(Channel.UNLIMITED)
+
+    // One coroutine takes the actions off the queue, started with the first action.
+    private val worker by lazy {
+        flow.coroutineScope.launch(UniFlowDispatcher.dispatcher.io()) {
+            for (run in actions) {
+                try {
+                    run()
+                } catch (e: CancellationException) {
+                    if (!isActive) throw e
+                }
+            }
+        }
+    }
 
     fun action(onAction: ActionFunction<UIState>) = action(onAction) { error, state -> flow.onError(error, state) }
 
     fun action(onAction: ActionFunction<UIState>, onError: ActionErrorFunction<UIState>) {
-        flow.coroutineScope.launch(UniFlowDispatcher.dispatcher.main()) {
-            mutex.withLock {
-                val current = flow.state
+        worker
+        actions.trySend {
+            val current = flow.state
+            try {
+                onAction(current)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                UniFlowLogger.logError("action failed on $current: $e", e)
                 try {
-                    onAction(current)
+                    onError(e, current)
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    UniFlowLogger.logError("action failed on $current: $e", e)
-                    try {
-                        onError(e, current)
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Exception) {
-                        flow.onError(e, current)
-                    }
+                    flow.onError(e, current)
                 }
             }
         }

@@ -34,17 +34,22 @@ class IntroViewModelTest {
     fun unsupportedCountryOpensItsScreenAndAnotherCountryCanBeChosen() {
         viewModel.defaultDataPublisher.events.observeForever { it.take()?.let(events::add) }
 
-        act(IntroIntent.SetupIntro("br"))
+        act(IntroIntent.SetupIntro("br")) { events.isNotEmpty() }
         assertEquals(listOf<UIEvent>(IntroEvent.OpenUnsupportedCountry("BR")), events)
 
-        act(IntroIntent.UpdateCountry("AT"))
-        act(IntroIntent.NavigateToAuth)
+        act(IntroIntent.UpdateCountry("AT")) { (viewModel.state as IntroState.Loaded).country.iso2Code == "AT" }
+        act(IntroIntent.NavigateToAuth) { events.size == 2 }
         assertEquals("AT", (viewModel.state as IntroState.Loaded).country.iso2Code)
         assertEquals(IntroEvent.OpenAuth("AT"), events.last())
     }
 
-    private fun act(intent: IntroIntent) {
+    /** The view model's actions run on the IO dispatcher: waits until [done] (their states and events are posted to main). */
+    private fun act(intent: IntroIntent, done: () -> Boolean) {
         viewModel.onAction(intent)
-        shadowOf(Looper.getMainLooper()).idle()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 }

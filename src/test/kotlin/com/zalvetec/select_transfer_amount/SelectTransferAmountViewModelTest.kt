@@ -26,7 +26,12 @@ class SelectTransferAmountViewModelTest {
 
         for (typed in listOf("50", "50.01", ".5")) {
             viewModel.validateAmount(typed)
+        }
+        // The actions run in order on the IO dispatcher; their events are posted to the main thread.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (events.size < 3 && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
         }
 
         assertEquals(

@@ -49,16 +49,12 @@ class TouchTechViewModelTest {
     fun confirmedChallengeLeavesThePendingActions() {
         val (viewModel, events) = viewModel()
         viewModel.setInitState(challenge, Instant.parse("2026-12-01T10:04:00Z"))
-        ShadowLooper.idleMainLooper()
+        awaitUntil { events.isNotEmpty() }
         assertEquals(TouchTechEvent.TouchTechTimer(60_000), events.first())
         assertEquals("t1", (viewModel.state as TouchTechState).transactionID)
 
         viewModel.sendTransaction(ThreeDSChallengeAction.CONFIRMED)
-        val end = System.currentTimeMillis() + 20_000
-        while (events.none { it is TouchTechEvent.SuccessFragment } && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        awaitUntil { events.any { it is TouchTechEvent.SuccessFragment } }
 
         val success = events.filterIsInstance<TouchTechEvent.SuccessFragment>().single()
         assertEquals("Shop", success.merchant)
@@ -69,9 +65,18 @@ class TouchTechViewModelTest {
     fun expiredChallengeClosesWithTheExpiredMessage() {
         val (viewModel, events) = viewModel()
         viewModel.setInitState(challenge, Instant.parse("2026-12-01T10:05:00Z"))
-        ShadowLooper.idleMainLooper()
+        awaitUntil { events.isNotEmpty() }
 
         val close = events.single() as TouchTechEvent.Close
         assertEquals(com.zalvetec.strings.R.string.transaction_challenge_expired_title_dialog, close.result!!.title)
+    }
+
+    /** The view model's actions run on the IO dispatcher; their states and events are posted to the main thread. */
+    private fun awaitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
     }
 }
