@@ -1,0 +1,148 @@
+package com.britenix.curve.startup.carousel
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import backend.Backend
+import com.britenix.curve.application.ShadowGoogleSignatureVerifier
+import com.zalvetec.authentication.AuthFlowActivity
+import com.zalvetec.authentication.di.authenticationNavigationModule
+import com.zalvetec.authentication.passcode.application.ApplicationLock
+import com.zalvetec.modularonboarding.carousel.R
+import com.zalvetec.modularonboarding.countrypicker.di.CountryPickerModule
+import com.zalvetec.modularonboarding.countrypicker.ui.countrypicker.CountryPickerActivity
+import com.zalvetec.navigation.authentication.AuthFlowActivityContract
+import com.zalvetec.navigation.onboarding_country_picker.CountryPickerActivityContract
+import java.io.File
+import keystore.AndroidKeyStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 2: the logged-out carousel, opened as the launch opens it, over the stand-in backend's country list
+ * (`account-subscriptions/countries`); the country of residence is picked, and going on opens the auth flow, where the
+ * user signs up or logs in.
+ */
+@RunWith(RobolectricTestRunner::class)
+// The start test's sandbox: the manifest's application with its Koin lists.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowGoogleSignatureVerifier::class], instrumentedPackages = ["com.google.android.gms.common"])
+class CarouselActivityTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(File("../stubs/backend/seed.json").readText())
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun device() {
+        ShadowGoogleSignatureVerifier.installPlayServices()
+        // The screens' activity names by their contracts, until app/di/NavigationModules.kt is in the app's lists.
+        loadKoinModules(listOf(authenticationNavigationModule, CountryPickerModule.country_picker_navigation_module))
+    }
+
+    @After
+    fun stopApplication() {
+        stopKoin()
+        ApplicationLock::class.java.getDeclaredField("isPasscodeInStack").apply { isAccessible = true }.setBoolean(null, false)
+    }
+
+    @Test
+    fun loggedOutUserPicksTheirCountryAndGoesOnToSignUpOrLogIn() {
+        val carousel = openCarouselAsTheLaunchDoes()
+        val progress = carousel.binding.progressCancelLayout
+        // The intro shows once the backend's countries are in; the country of residence is the device's.
+        awaitUntil {
+            progress.visibility == View.GONE &&
+                carousel.findViewById<TextView?>(R.id.carousel_intro_change_country)?.text?.contains("United States") == true
+        }
+        assertEquals(View.GONE, progress.visibility)
+        assertEquals(View.VISIBLE, carousel.binding.introFragment.visibility)
+        val changeCountry = carousel.findViewById<TextView?>(R.id.carousel_intro_change_country)
+        assertTrue(texts(carousel.window.decorView).toString(), changeCountry?.text?.contains("Not living in United States?") == true)
+
+        // "Not living in ...?" opens the country picker on the current country; France is picked there.
+        changeCountry!!.performClick()
+        val picker = awaitStarted()
+        assertEquals(CountryPickerActivity::class.java.name, picker.component!!.className)
+        assertEquals("US", CountryPickerActivityContract.getOnNewIntentParams(picker)!!.iso2Code)
+        val chosen = Intent().also { CountryPickerActivityContract.putResultExtra(it, CountryPickerActivityContract.Result("France", "FR")) }
+        shadowOf(carousel).receiveResult(picker, Activity.RESULT_OK, chosen)
+        awaitUntil { changeCountry.text.contains("France") }
+        assertTrue(changeCountry.text.toString(), changeCountry.text.contains("Not living in France?"))
+
+        // Going on asks to send notifications first; allowed, the auth flow opens for the picked country.
+        carousel.findViewById<View>(R.id.carousel_intro_proceed).performClick()
+        awaitUntil { shadowOf(carousel).lastRequestedPermission != null }
+        val asked = shadowOf(carousel).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        carousel.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+
+        val auth = awaitStarted()
+        assertEquals(AuthFlowActivity::class.java.name, auth.component!!.className)
+        assertEquals(AuthFlowActivityContract.Params("FR"), AuthFlowActivityContract.getOnNewIntentParams(auth))
+    }
+
+    /** The manifest's launcher, as the home screen starts it, routes the logged-out user; the carousel opens with its intent. */
+    private fun openCarouselAsTheLaunchDoes(): CarouselActivity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(intent.component!!.className) as Class<Activity>
+        // The splash screen asks for a frame on every vsync until the launch flow lets it go: no drawing.
+        Robolectric.buildActivity(launcher, intent).create().start().resume()
+        val opened = awaitStarted()
+        assertEquals(CarouselActivity::class.java.name, opened.component!!.className)
+        return Robolectric.buildActivity(CarouselActivity::class.java, opened).create().start().resume().get()
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString())
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun awaitStarted(): Intent {
+        var started: Intent? = null
+        awaitUntil {
+            // The platform's permission prompt is started as an activity too; the screens the app opens are the others.
+            started = generateSequence { shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
+            started != null
+        }
+        return started!!
+    }
+
+    private fun awaitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
