@@ -70,6 +70,7 @@ class VerificationActivityTest {
     @Test
     fun theChargesCodeVerifiesTheCard() {
         val activity = open("c1")
+        awaitUntil { activity.getString(StringsR.string.card_needs_verification) in texts(activity) }
         assertTrue(activity.getString(StringsR.string.card_needs_verification) in texts(activity))
 
         activity.chargeAndEnter("123456")

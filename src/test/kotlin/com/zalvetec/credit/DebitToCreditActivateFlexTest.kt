@@ -31,8 +31,18 @@ class DebitToCreditActivateFlexTest {
         val activity = Robolectric.buildActivity(DebitToCreditActivateFlexActivity::class.java).setup().get()
 
         activity.findViewById<android.view.View>(R.id.d2c_activate_flex_btn).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        var next: android.content.Intent? = null
+        idleUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
 
-        assertEquals(FaafsSetupRepaymentsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(FaafsSetupRepaymentsActivity::class.java.name, next?.component?.className)
+    }
+
+    /** The screen's actions run on the IO dispatcher; their states and events are posted to the main thread. */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 }

@@ -59,7 +59,9 @@ class FaafsRepaidTransactionsTest {
 
         activity.awaitText(activity.getString(R.string.faafs_past_transaction_charge_title))
         activity.tap("Books")
+        var next: android.content.Intent? = null
+        AppScreens.awaitUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
 
-        assertEquals(CurveFlexLoanDetailsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(CurveFlexLoanDetailsActivity::class.java.name, next?.component?.className)
     }
 }

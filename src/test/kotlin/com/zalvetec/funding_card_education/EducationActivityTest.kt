@@ -56,7 +56,7 @@ class EducationActivityTest {
         assertEquals(activity.getString(R.string.verify_card_cta_done), next.text.toString())
 
         next.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        repeat(50) { if (!activity.isFinishing) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }

@@ -75,19 +75,29 @@ class SelectFundingSourceActivityTest {
         val intent = SelectFundingSourceContract.getIntent(app, params)
 
         val activity = Robolectric.buildActivity(SelectFundingSourceActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
         val valid = activity.findViewById<RecyclerView>(R.id.recycler_view_valid_cards)
         val other = activity.findViewById<RecyclerView>(R.id.recyclerview_unavailable_cards)
+        idleUntil { valid.adapter?.itemCount == 1 && other.adapter?.itemCount == 1 }
         assertEquals(1, valid.adapter!!.itemCount)
         assertEquals(1, other.adapter!!.itemCount)
 
         valid.measure(0, 0); valid.layout(0, 0, 1000, 1000)
         valid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<android.view.View>(R.id.button_continue_selected_card).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val continueButton = activity.findViewById<android.view.View>(R.id.button_continue_selected_card)
+        idleUntil { continueButton.isEnabled }
+        continueButton.performClick()
+        idleUntil { shadowOf(activity).resultCode == Activity.RESULT_OK }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("1", SelectFundingSourceContract.getActivityResults(Activity.RESULT_OK, shadowOf(activity).resultIntent)?.selectedFundingSourceId)
+    }
+
+    /** The screen's actions run on the IO dispatcher; their states and events are posted to the main thread. */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 }

@@ -44,9 +44,15 @@ class LoungeAccessActivityTest {
         startKoin { modules(lounge_access_module, module { single<LoungeAccessRepository> { repository }; single { tracker } }) }
 
         val activity = Robolectric.buildActivity(LoungeAccessActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
         val host = activity.supportFragmentManager.findFragmentById(R.id.lounge_access_container) as NavHostFragment
+        // The screen's actions run on the IO dispatcher; their states and events are posted to the main thread.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (activity.findViewById<Callout?>(R.id.lounge_access_information_title)?.title?.text?.toString() != "Lounges" &&
+            System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
         assertEquals(R.id.loungeInformationFragment, host.navController.currentDestination?.id)
         val title = activity.findViewById<Callout>(R.id.lounge_access_information_title)
         assertEquals("Lounges", title.title.text.toString())

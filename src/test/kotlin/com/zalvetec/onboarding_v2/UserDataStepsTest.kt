@@ -131,10 +131,11 @@ class UserDataStepsTest {
     fun firstNameIsSentAndTheNextStepReachesTheHost() {
         val view = show(UserDataFirstNameFragment(), OnboardingStep.FirstName("ADD_FIRST_NAME"))
         val continueButton = view.findViewById<View>(R.id.cta_continue)
+        awaitUntil { !continueButton.isEnabled }
         assertFalse(continueButton.isEnabled)
 
         view.findViewById<EditText>(R.id.onboarding_first_name).setText("Alex")
-        idle()
+        awaitUntil { continueButton.isEnabled }
         continueButton.performClick()
         awaitState()
 

@@ -116,8 +116,9 @@ class ShareCurveTest {
     fun theReferralScreenSharesTheGatewaysReferralMessage() {
         assertEquals("Invite friends", activity.findViewById<Callout>(R.id.referralTitle).title.text.toString())
         activity.findViewById<android.view.View>(R.id.btn_share_curve).performClick()
-        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        var chooser: Intent? = null
+        idleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { chooser = it } != null }
+        val share = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("Join me", share.getStringExtra(Intent.EXTRA_TEXT))
     }

@@ -27,7 +27,17 @@ class RewardEducationViewModelTest {
         val preferences = RewardsPreferences(RuntimeEnvironment.getApplication())
         val tracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RewardsTracker::class.java)) { _, _, _ -> null } as RewardsTracker
         val viewModel = RewardEducationViewModel(preferences, tracker)
-        fun act(intent: RewardEducationIntent) { viewModel.onAction(intent); shadowOf(Looper.getMainLooper()).idle() }
+        fun act(intent: RewardEducationIntent) {
+            viewModel.onAction(intent)
+            // The actions run in order on the IO dispatcher: one asked for after them runs once they are done.
+            val done = java.util.concurrent.atomic.AtomicBoolean()
+            viewModel.action { done.set(true) }
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!done.get() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+        }
 
         act(RewardEducationIntent.InitialData)
         act(RewardEducationIntent.NextPage)

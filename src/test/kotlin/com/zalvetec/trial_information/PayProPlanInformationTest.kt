@@ -39,9 +39,18 @@ class PayProPlanInformationTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         activity.findViewById<android.view.View>(R.id.cta_primary).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        var next: android.content.Intent? = null
+        idleUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
 
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(ProductSelectorRootActivity::class.java.name, next.component?.className)
+        assertEquals(ProductSelectorRootActivity::class.java.name, next?.component?.className)
+    }
+
+    /** The screen's actions run on the IO dispatcher; their states and events are posted to the main thread. */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 }
