@@ -9,6 +9,8 @@ import android.view.View
 import android.widget.TextView
 import backend.Backend
 import com.britenix.curve.application.ShadowGoogleSignatureVerifier
+import com.britenix.curve.startup.curveinsixtysec.CurveInSixtySecActivity
+import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.authentication.AuthFlowActivity
 import com.zalvetec.authentication.di.authenticationNavigationModule
 import com.zalvetec.authentication.passcode.application.ApplicationLock
@@ -26,11 +28,13 @@ import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -58,6 +62,9 @@ class CarouselActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
+    /** The screens this test opened, closed after it so that their view models' work ends with them. */
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
     @Before
     fun device() {
         ShadowGoogleSignatureVerifier.installPlayServices()
@@ -67,6 +74,7 @@ class CarouselActivityTest {
 
     @After
     fun stopApplication() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
         stopKoin()
         ApplicationLock::class.java.getDeclaredField("isPasscodeInStack").apply { isAccessible = true }.setBoolean(null, false)
     }
@@ -108,16 +116,46 @@ class CarouselActivityTest {
         assertEquals(AuthFlowActivityContract.Params("FR"), AuthFlowActivityContract.getOnNewIntentParams(auth))
     }
 
+    /**
+     * A Samsung Pay promotion's code on the device: the carousel shows the Samsung Pay panel. The backend doesn't list
+     * the country the user lives in (the United States), so the carousel takes the UK; "get started" (notifications
+     * allowed before) opens the auth flow for it, and "see how it works" the intro video.
+     */
+    @Test
+    fun samsungPayPromotionShowsItsPanelAndTakesTheUkWhereTheBackendDoesNotListTheUsersCountry() {
+        val countries = backend.store["rest"].asJsonObject["account-subscriptions/countries"].asJsonArray
+        val unitedStates = countries.first { it.asJsonObject["id"].asString == "US" }
+        countries.remove(unitedStates)
+        try {
+            GlobalContext.get().get<ApplicationPreferences>().promocode = "KISS2"
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            val carousel = openCarouselAsTheLaunchDoes()
+            awaitUntil { carousel.binding.progressCancelLayout.visibility == View.GONE && carousel.introKissBinding.root.visibility == View.VISIBLE }
+            assertEquals(View.VISIBLE, carousel.introKissBinding.root.visibility)
+            assertEquals(View.GONE, carousel.binding.introFragment.visibility)
+
+            carousel.introKissBinding.buttonKissPrimaryCta.performClick()
+            val auth = awaitStarted()
+            assertEquals(AuthFlowActivity::class.java.name, auth.component!!.className)
+            assertEquals(AuthFlowActivityContract.Params("GB"), AuthFlowActivityContract.getOnNewIntentParams(auth))
+
+            carousel.introKissBinding.buttonKissSecondaryCta.performClick()
+            assertEquals(CurveInSixtySecActivity::class.java.name, awaitStarted().component!!.className)
+        } finally {
+            countries.add(unitedStates)
+        }
+    }
+
     /** The manifest's launcher, as the home screen starts it, routes the logged-out user; the carousel opens with its intent. */
     private fun openCarouselAsTheLaunchDoes(): CarouselActivity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(intent.component!!.className) as Class<Activity>
         // The splash screen asks for a frame on every vsync until the launch flow lets it go: no drawing.
-        Robolectric.buildActivity(launcher, intent).create().start().resume()
-        val opened = awaitStarted()
-        assertEquals(CarouselActivity::class.java.name, opened.component!!.className)
-        return Robolectric.buildActivity(CarouselActivity::class.java, opened).create().start().resume().get()
+        this.opened += Robolectric.buildActivity(launcher, intent).create().start().resume()
+        val carousel = awaitStarted()
+        assertEquals(CarouselActivity::class.java.name, carousel.component!!.className)
+        return Robolectric.buildActivity(CarouselActivity::class.java, carousel).create().start().resume().also { this.opened += it }.get()
     }
 
     private fun texts(view: View): List<String> = when {
