@@ -12,8 +12,6 @@ import androidx.fragment.app.FragmentActivity
 import com.zalvetec.auth0.CredentialsManagerAsync
 import org.koin.core.context.GlobalContext
 import org.threeten.bp.ZoneId
-import org.koin.core.context.loadKoinModules
-import org.koin.core.module.Module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,17 +19,16 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The app as it starts (CurveApplication from the manifest, with its Koin lists), signed in: the account id the app
- * keeps once the customer has signed in, and the screens' activity names that app/di/NavigationModules.kt registers
- * (not in the build yet). Screens open by their contract's intent.
+ * keeps once the customer has signed in. Screens open by their contract's intent (the activity names the app's navigation
+ * list registers).
  */
 object AppScreens {
 
-    fun signIn(accountId: String, vararg navigation: Module) {
+    fun signIn(accountId: String) {
         // threetenabp reads its zone rules once per process, from the assets of the application that started first
         // in this sandbox: read them while it is alive.
         ZoneId.systemDefault()
         GlobalContext.get().get<CredentialsManagerAsync>().setValue("accountId", accountId)
-        loadKoinModules(navigation.toList())
     }
 
     val app get() = RuntimeEnvironment.getApplication()

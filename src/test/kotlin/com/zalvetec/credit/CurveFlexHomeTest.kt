@@ -5,7 +5,6 @@ import backend.Backend
 import com.zalvetec.credit.AppScreens.awaitText
 import com.zalvetec.credit.AppScreens.shown
 import com.zalvetec.credit.ibl.charges.chargeslist.ui.CurveFlexChargesFragment
-import com.zalvetec.credit.ibl.di.flex_navigation_module
 import com.zalvetec.credit.ibl.mycredit.ui.CurveFlexActivity
 import com.zalvetec.credit.ibl.mycredit.ui.IBLMyCreditPlansFragment
 import com.zalvetec.navigation.credit.CurveFlexActivityContract
@@ -51,7 +50,7 @@ class CurveFlexHomeTest {
     }
 
     @Before
-    fun start() = AppScreens.signIn("acc-1", flex_navigation_module)
+    fun start() = AppScreens.signIn("acc-1")
 
     @After
     fun stop() = stopKoin()

@@ -3,9 +3,7 @@ package com.zalvetec.credit
 import backend.Backend
 import com.zalvetec.credit.AppScreens.awaitText
 import com.zalvetec.credit.AppScreens.tap
-import com.zalvetec.credit.faafs.di.faafs_navigation_module
 import com.zalvetec.credit.faafs.repaidtransactions.ui.FaafsRepaidTransactionsActivity
-import com.zalvetec.credit.ibl.di.flex_navigation_module
 import com.zalvetec.credit.ibl.loandetails.ui.CurveFlexLoanDetailsActivity
 import com.zalvetec.navigation.common.ActivityContract
 import com.zalvetec.navigation.credit.FaafsRepaidTransactionsActivityContract
@@ -47,7 +45,7 @@ class FaafsRepaidTransactionsTest {
     }
 
     @Before
-    fun start() = AppScreens.signIn("acc-1", faafs_navigation_module, flex_navigation_module)
+    fun start() = AppScreens.signIn("acc-1")
 
     @After
     fun stop() = stopKoin()

@@ -7,12 +7,10 @@ import com.zalvetec.credit.AppScreens.awaitUntil
 import com.zalvetec.credit.AppScreens.shown
 import com.zalvetec.credit.AppScreens.shownTexts
 import com.zalvetec.credit.AppScreens.tap
-import com.zalvetec.credit.faafs.di.faafs_navigation_module
 import com.zalvetec.credit.faafs.home.earlyrepayment.ui.FlexEarlyRepaymentFragment
 import com.zalvetec.credit.faafs.home.ui.FlexHomeActivity
 import com.zalvetec.credit.faafs.home.ui.FlexHomeFragment
 import com.zalvetec.credit.faafs.home.welcome.ui.FlexHomeWelcomeFragment
-import com.zalvetec.credit.ibl.di.flex_navigation_module
 import com.zalvetec.navigation.common.ActivityContract
 import com.zalvetec.navigation.credit.FlexHomeActivityContract
 import keystore.AndroidKeyStore
@@ -63,7 +61,7 @@ class FlexHomeTest {
     }
 
     @Before
-    fun start() = AppScreens.signIn("acc-1", faafs_navigation_module, flex_navigation_module)
+    fun start() = AppScreens.signIn("acc-1")
 
     @After
     fun stop() = stopKoin()

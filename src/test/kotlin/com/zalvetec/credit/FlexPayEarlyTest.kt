@@ -6,7 +6,6 @@ import com.zalvetec.credit.AppScreens.awaitUntil
 import com.zalvetec.credit.AppScreens.shown
 import com.zalvetec.credit.AppScreens.tap
 import com.zalvetec.credit.databinding.FragmentFlexPayEarlyBinding
-import com.zalvetec.credit.ibl.di.flex_navigation_module
 import com.zalvetec.credit.ibl.loandetails.ui.CurveFlexLoanDetailsActivity
 import com.zalvetec.credit.ibl.payearly.ui.FlexPayEarlyFragment
 import com.zalvetec.navigation.credit.CurveFlexLoanDetailsActivityContract
@@ -54,7 +53,7 @@ class FlexPayEarlyTest {
     }
 
     @Before
-    fun start() = AppScreens.signIn("acc-1", flex_navigation_module)
+    fun start() = AppScreens.signIn("acc-1")
 
     @After
     fun stop() = stopKoin()

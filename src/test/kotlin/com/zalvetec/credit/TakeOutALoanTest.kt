@@ -6,7 +6,6 @@ import com.zalvetec.credit.AppScreens.awaitText
 import com.zalvetec.credit.AppScreens.awaitUntil
 import com.zalvetec.credit.AppScreens.shown
 import com.zalvetec.credit.AppScreens.tap
-import com.zalvetec.credit.ibl.di.flex_navigation_module
 import com.zalvetec.credit.ibl.repaymentcard.ui.CreditIBLSetRepaymentCardFragment
 import com.zalvetec.credit.ibl.repaymentday.ui.FlexSetDefaultRepaymentDayOptionsFragment
 import com.zalvetec.credit.ibl.takeoutloan.CreditIBLTakeOutALoanActivity
@@ -64,7 +63,7 @@ class TakeOutALoanTest {
     }
 
     @Before
-    fun start() = AppScreens.signIn("acc-1", flex_navigation_module)
+    fun start() = AppScreens.signIn("acc-1")
 
     @After
     fun stop() = stopKoin()

@@ -132,7 +132,6 @@ class AddressStepsTest {
 
     @Test
     fun usBillingAddressKeepsItsStateAndIsHandedBack() {
-        OnboardingJourney.completeAppGraph()
         val app = RuntimeEnvironment.getApplication()
         val address = Address("", "1 Main Street", "", "12207", "Albany", "US", "NY")
         val activity = Robolectric.buildActivity(SelectBillingAddressActivity::class.java, SelectBillingAddressActivity.getIntent(

@@ -10,14 +10,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zalvetec.navigation.onboarding.OnboardingActivityContract
 import com.zalvetec.onboarding_v2.activity.ui.OnboardingActivity
-import com.zalvetec.cardselectorintro.di.card_selector_intro_navigation_module
-import com.zalvetec.modularonboarding.countrypicker.di.CountryPickerModule
-import com.zalvetec.onboarding_v2.common.di.onboarding_navigation_module
-import com.zalvetec.xpayprovision.di.xpay_provision_navigation_module
-import com.google.gson.Gson
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,7 +33,6 @@ internal class OnboardingJourney(private val backend: Backend) {
     }
 
     fun open(params: OnboardingActivityContract.Params = OnboardingActivityContract.Params()): OnboardingActivity {
-        completeAppGraph()
         val intent = OnboardingActivityContract.getIntent(RuntimeEnvironment.getApplication(), params)
         return Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get()
     }
@@ -58,16 +49,6 @@ internal class OnboardingJourney(private val backend: Backend) {
     }
 
     companion object {
-        /**
-         * What the app's start will register once its files are in the build: the navigation list
-         * (app/di/NavigationModules.kt) for the onboarding screens, and the Gson of app/di2/ServiceModules.kt.
-         */
-        fun completeAppGraph() {
-            loadKoinModules(listOf(onboarding_navigation_module, CountryPickerModule.country_picker_navigation_module, card_selector_intro_navigation_module,
-                xpay_provision_navigation_module))
-            if (GlobalContext.get().getOrNull<Gson>() == null) loadKoinModules(module { single { Gson() } })
-        }
-
         /** The step fragment of that class once it shows, with its view. */
         inline fun <reified F : Fragment> OnboardingActivity.shown(): F {
             awaitUntil { supportFragmentManager.fragments.any { it is F && it.view != null } }

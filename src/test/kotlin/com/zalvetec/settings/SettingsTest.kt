@@ -12,7 +12,6 @@ import com.zalvetec.credit.AppScreens.tap
 import com.zalvetec.navigation.user.SettingsActivityContract
 import com.zalvetec.settings.databinding.FragmentSettingsMainBinding
 import com.zalvetec.settings.databinding.FragmentSettingsPersonalDetailsBinding
-import com.zalvetec.settings.di.settings_navigation_module
 import com.zalvetec.settings.ui.SettingsActivity
 import com.zalvetec.settings.ui.main.SettingsMainFragment
 import com.zalvetec.settings.ui.personaldetails.PersonalDetailsFragment
@@ -72,7 +71,7 @@ class SettingsTest {
         // in the sandbox left alive (their application is gone).
         (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
             .get(null) as MutableCollection<*>).clear()
-        AppScreens.signIn("acc-1", settings_navigation_module)
+        AppScreens.signIn("acc-1")
         // A device with a strong biometric sensor enrolled.
         Shadow.extract<ShadowBiometricManager>(AppScreens.app.getSystemService(BiometricManager::class.java)).apply {
             setCanAuthenticate(true)

@@ -13,13 +13,11 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import carousel.SpayDetectionResult
 import com.britenix.curve.startup.curveinsixtysec.CurveInSixtySecActivity
-import com.zalvetec.authentication.di.authenticationNavigationModule
 import com.zalvetec.authentication.passcode.application.ApplicationLock
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.navigation.authentication.PasscodeActivityContract
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertNull
-import org.koin.core.context.loadKoinModules
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import app.currency.CurrencyTotalizer
@@ -174,8 +172,6 @@ class CurveApplicationStartTest {
      */
     @Test
     fun returningFromTheBackgroundLocksTheAppOfASignedInUser() {
-        // The passcode screen's activity name, until app/di/NavigationModules.kt is in the app's lists.
-        loadKoinModules(authenticationNavigationModule)
         val app = RuntimeEnvironment.getApplication()
         // The process's lifecycle as the platform reports it: foreground, background, foreground again.
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
