@@ -1,0 +1,105 @@
+package com.britenix.curve.main
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import backend.Backend
+import com.britenix.curve.application.ShadowGoogleSignatureVerifier
+import com.britenix.curve.main.SignedInApp.awaitUntil
+import com.britenix.curve.main.SignedInApp.signIn
+import com.britenix.curve.prd.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zalvetec.authentication.passcode.application.ApplicationLock
+import com.zalvetec.cardlimits.ui.CardLimitsActivity
+import com.zalvetec.navigation.common.ActivityContract
+import com.zalvetec.navigation.main_activity.MainActivityContract
+import keystore.AndroidKeyStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Jobs 6 and 7: the main shell for the seed's customer, fully onboarded and signed in (a customer outside the US: Home,
+ * Launchpad and My Money under the bottom bar), and a deep link it is opened with.
+ */
+@RunWith(RobolectricTestRunner::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowGoogleSignatureVerifier::class], instrumentedPackages = ["com.google.android.gms.common"])
+class MainShellTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(SignedInApp.seed())
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun device() {
+        ShadowGoogleSignatureVerifier.installPlayServices()
+        SignedInApp.startWorkManager()
+    }
+
+    @After
+    fun stopApplication() {
+        screens.reversed().forEach { it.pause().stop().destroy() }
+        stopKoin()
+        ApplicationLock::class.java.getDeclaredField("isPasscodeInStack").apply { isAccessible = true }.setBoolean(null, false)
+    }
+
+    /** [intent]'s screen, created, started and resumed without drawing (the pages' loading animations never end). */
+    private fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+        screens += controller
+        return controller.create().start().resume().get()
+    }
+
+    private fun tabs(activity: Activity): List<String> {
+        val menu = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu
+        return (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.title.toString() }
+    }
+
+    /** Job 6: the shell as its contract opens it (the launch's and the notifications' way in): the customer's tabs. */
+    @Test
+    fun theMainShellShowsTheCustomersTabs() {
+        signIn(backend)
+        val shell = open(MainActivityContract.getIntent(app, ActivityContract.Empty))
+
+        assertEquals(listOf("Home", "Launchpad", "My Money"), tabs(shell))
+        assertEquals(R.id.tab_home, shell.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId)
+    }
+
+    /** Job 7: a link to the card limits opens the launchpad tab and, over it, the limits screen its contract names. */
+    @Test
+    fun aDeepLinkOpensItsTabAndScreen() {
+        signIn(backend)
+        val shell = open(Intent(app, MainActivity::class.java).setData(Uri.parse("curve://limits")))
+
+        var limits: Intent? = null
+        awaitUntil {
+            limits = limits ?: shadowOf(app).nextStartedActivity
+            limits != null
+        }
+        assertEquals(CardLimitsActivity::class.java.name, limits?.component?.className)
+        assertEquals(R.id.tab_launchpad, shell.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId)
+    }
+}
