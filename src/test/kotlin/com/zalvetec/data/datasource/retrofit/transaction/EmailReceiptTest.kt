@@ -5,7 +5,6 @@ import backend.Backend
 import com.zalvetec.credit.AppScreens
 import com.zalvetec.credit.AppScreens.awaitText
 import com.zalvetec.credit.R
-import com.zalvetec.credit.ibl.di.flex_navigation_module
 import com.zalvetec.credit.ibl.loandetails.ui.CurveFlexLoanDetailsActivity
 import com.zalvetec.navigation.credit.CurveFlexLoanDetailsActivityContract
 import keystore.AndroidKeyStore
@@ -50,7 +49,7 @@ class EmailReceiptTest {
     }
 
     @Before
-    fun start() = AppScreens.signIn("acc-1", flex_navigation_module)
+    fun start() = AppScreens.signIn("acc-1")
 
     @After
     fun stop() = stopKoin()
