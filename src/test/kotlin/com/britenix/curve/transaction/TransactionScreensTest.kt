@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.ui.binding.ToolbarActionsBinding
 import backend.Backend
 import com.britenix.curve.application.ShadowGoogleSignatureVerifier
@@ -119,6 +121,9 @@ class TransactionScreensTest {
     }
 
     private fun layOut(activity: Activity) {
+        // A window that is never drawn is never attached, and a binding applies its changes only on an attached one.
+        activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+            ?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) }?.executePendingBindings()
         val root = activity.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 2340)
