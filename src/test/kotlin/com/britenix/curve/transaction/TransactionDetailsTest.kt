@@ -5,9 +5,10 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.loader.app.LoaderManager
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import app.ui.listitems.ClickableTextRow
 import backend.Backend
-import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.content.CurveContract
 import com.britenix.curve.content.UserSessionStore
 import details.ScreenViewModel
@@ -102,7 +103,8 @@ class TransactionDetailsTest {
     }
 
     private fun load(id: String): ScreenViewModel {
-        SignedInApp.startWorkManager()
+        // The session store's actions go through WorkManager, which the merged manifest's startup provider would set up.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val viewModel = viewModel(screen(activity))
         viewModel.loadTransaction(id, false)

@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import androidx.work.Configuration
 import androidx.work.ForegroundUpdater
 import androidx.work.ProgressUpdater
+import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
@@ -21,7 +23,6 @@ import com.zalvetec.domain.entity.onboarding.OnboardingStep
 import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.navigation.onboarding.OnboardingActivityContract
 import com.zalvetec.onboarding_v2.OnboardingJourney
-import com.britenix.curve.main.SignedInApp
 import keystore.AndroidKeyStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -104,7 +105,7 @@ class OrchestratorActivityTest {
     /** A signed-in customer, stored on the device as the sign-in stores them; the router opened by the launch flow. */
     private fun openRouter(before: () -> Unit = {}): OrchestratorActivity {
         // The session store's refresh goes through WorkManager, which the merged manifest's startup provider would set up.
-        SignedInApp.startWorkManager()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         signIn()
         runDataService("curve_get_user")
         before()
