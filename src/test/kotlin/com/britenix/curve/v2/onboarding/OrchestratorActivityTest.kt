@@ -104,7 +104,6 @@ class OrchestratorActivityTest {
 
     /** A signed-in customer, stored on the device as the sign-in stores them; the router opened by the launch flow. */
     private fun openRouter(before: () -> Unit = {}): OrchestratorActivity {
-        OnboardingJourney.completeAppGraph()
         // The session store's refresh goes through WorkManager, which the merged manifest's startup provider would set up.
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         signIn()
