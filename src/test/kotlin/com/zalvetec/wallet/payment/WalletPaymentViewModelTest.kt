@@ -2,6 +2,7 @@ package com.zalvetec.wallet.payment
 
 import android.os.Looper
 import backend.Backend
+import backend.GraphQl
 import com.britenix.curve.v2.wallet.services.WalletFundingSourceService
 import com.britenix.curve.v2.wallet.usecases.SetFundingSourceAsDefaultUseCaseImpl
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
@@ -48,7 +49,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class WalletPaymentViewModelTest {
 
     @get:Rule
-    val backend = Backend("""{"rest":{}}""")
+    val backend = Backend("""{"rest":{},"wallet":{"walletItems":[{"id":"1","isSelected":false},{"id":"2","isSelected":true}]}}""")
 
     private fun card(id: String, selected: Boolean) = WalletCard(
         id, "https://example.invalid/$id.png", false, false, selected, "Card $id", null, "GBP", listOf("GBP"),
@@ -112,6 +113,6 @@ class WalletPaymentViewModelTest {
         waitFor { viewModel.wallet()?.items?.first()?.isSelected == true }
 
         assertEquals(listOf(true, false), viewModel.wallet()!!.items.filterIsInstance<WalletPaymentItem.FundingSource>().map { it.isSelected })
-        assertTrue(backend.store.getAsJsonObject("rest").keySet().any { it.endsWith("wallet/userSelected/1") })
+        assertEquals(listOf(true, false), GraphQl.find(backend.store, "walletItems")!!.asJsonArray.map { it.asJsonObject["isSelected"].asBoolean })
     }
 }
