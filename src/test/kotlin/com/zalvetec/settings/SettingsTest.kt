@@ -92,7 +92,8 @@ class SettingsTest {
         val intent = SettingsActivityContract.getIntent(AppScreens.app, SettingsActivityContract.SettingsParams.None)
         val activity = AppScreens.open<SettingsActivity>(intent)
         val binding = FragmentSettingsMainBinding.bind(activity.shown<SettingsMainFragment>().requireView())
-        awaitUntil { binding.settingsLayout.visibility == android.view.View.VISIBLE }
+        // Shown with the customer's settings: their personal details row then opens the details.
+        awaitUntil { binding.settingsLayout.visibility == android.view.View.VISIBLE && binding.personalDetails.hasOnClickListeners() }
         return activity to binding
     }
 
