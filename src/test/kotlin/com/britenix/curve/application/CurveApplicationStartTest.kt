@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import carousel.SpayDetectionResult
 import com.britenix.curve.startup.curveinsixtysec.CurveInSixtySecActivity
+import com.zalvetec.auth0.CredentialsManagerAsync
 import com.zalvetec.authentication.passcode.application.ApplicationLock
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.navigation.authentication.PasscodeActivityContract
@@ -38,6 +39,7 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,12 +81,15 @@ class CurveApplicationStartTest {
     fun device() = ShadowGoogleSignatureVerifier.installPlayServices()
 
     /**
-     * Each test creates the application again, and with it Koin; the lock's process-wide flag is reset. The startup
-     * tasks still in flight are cancelled first: left running, they resolved their parts from the next test's Koin
-     * while it was being started.
+     * Each test creates the application again, and with it Koin; the lock's process-wide flag is reset. A credentials
+     * read still in flight is let finish first: its lock is process-wide and is released on the main thread, whose
+     * queue the next test starts empty (the next signed-in launch then waited on it for ever). The startup tasks
+     * still running are cancelled: left running, they resolved their parts from the next test's Koin.
      */
     @After
     fun stopApplication() {
+        val credentialsLock = CredentialsManagerAsync::class.java.getDeclaredField("mutex").apply { isAccessible = true }.get(null) as Mutex
+        awaitUntil { !credentialsLock.isLocked }
         runBlocking { withTimeoutOrNull(10_000) { (RuntimeEnvironment.getApplication() as CurveApplication).appScope.coroutineContext.job.cancelAndJoin() } }
         stopKoin()
         ApplicationLock::class.java.getDeclaredField("isPasscodeInStack").apply { isAccessible = true }.setBoolean(null, false)
