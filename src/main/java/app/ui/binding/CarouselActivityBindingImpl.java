@@ -357,7 +357,7 @@ public class CarouselActivityBindingImpl extends CarouselActivityBinding2 implem
 			if ((dirtyFlags & 0x43001L) != 0L) {
 				boolean unavailable;
 				if (viewModel != null) {
-					unavailable = viewModel.isCarouselExpanded();
+					unavailable = viewModel.isCardSelectorVisible();
 				} else {
 					unavailable = false;
 				}
