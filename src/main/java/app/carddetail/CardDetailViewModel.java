@@ -21,7 +21,7 @@ import app.currency.ViewBindings;
 
 import app.data.store.PaymentMethodStore;
 
-import app.transactions.list.TransactionProjection;
+import transactions.TransactionListColumns;
 
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
@@ -321,7 +321,7 @@ public class CardDetailViewModel extends BaseObservable implements CardDetailVie
         switch (id) {
             case 21:
                 return new CursorLoader(navigator.getContext(), CurveContract.CardTransactionEntry
-                        .buildCurveIdUri(cardId), TransactionProjection.PROJECTION, null, null, null);
+                        .buildCurveIdUri(cardId), TransactionListColumns.PROJECTION, null, null, null);
             case 17:
                 return new CursorLoader(navigator.getContext(), CurveContract.CardEntry.CONTENT_URI,
                         CARD_COLUMNS, "curve_id = ?",

@@ -1,0 +1,154 @@
+package app.carddetail
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.text.format.DateUtils
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.ProgressUpdater
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import androidx.work.workDataOf
+import app.notifications.signIn
+import backend.Backend
+import com.britenix.curve.content.CurveContract
+import com.britenix.curve.content.service.CurveDataService
+import com.britenix.curve.transaction.gbit.details.GbitTransactionDetailsActivity
+import com.britenix.curve.v2.wallet.repositories.WalletUseCase
+import com.google.gson.JsonParser
+import com.zalvetec.carddetails.InApp
+import com.zalvetec.carddetails.InApp.awaitUntil
+import com.zalvetec.carddetails.InApp.texts
+import java.io.File
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import java.util.UUID
+import java.util.concurrent.Executors
+import keystore.AndroidKeyStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 85: the card detail view of a transaction that Go Back In Time moved (GbitTransactionDetailsActivity, opened as
+ * the transaction details open it), read from the legacy model that the data service and the wallet filled from the
+ * stand-in backend: the card it is on now, the card it came from and when it moved.
+ */
+@RunWith(RobolectricTestRunner::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GbitTransactionDetailsTest {
+
+    companion object {
+        private val moved: Instant = Instant.now().minus(2, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS)
+
+        /** The seed's customer with a second wallet card, and a payment moved from the first card to it. */
+        private fun seed(): String {
+            val seed = JsonParser.parseString(File("../stubs/backend/seed.json").readText()).asJsonObject
+            val items = seed.getAsJsonObject("wallet").getAsJsonArray("walletItems")
+            items.add(items[0].deepCopy().asJsonObject.apply {
+                addProperty("id", "card-2"); addProperty("nickname", "Travel"); addProperty("isSelected", false)
+                getAsJsonObject("cardDetails").apply { addProperty("fundingSourceId", "card-2"); addProperty("lastFour", "9876") }
+            })
+            val rest = seed.getAsJsonObject("rest")
+            rest.add("user/v2/transactions", JsonParser.parseString(
+                """{"total_items": 1, "transactions": [{"id": "tx-1", "title": "Coffee House", "direction": "debit",
+                   "amountValue": 350, "currencyISO": "GBP", "transactionAmountValue": 400,
+                   "transactionAmountCurrencyISO": "EUR", "cardId": "card-2", "gbitOriginalCardId": "card-1",
+                   "gbitDate": "$moved", "transactionTime": "${moved.minus(3, ChronoUnit.DAYS)}"}]}"""
+            ))
+            return seed.toString()
+        }
+
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(seed())
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = stopKoin()
+
+    /** The data service's [action], run as WorkManager runs the work CurveDataService.enqueueAction enqueues. */
+    private fun refresh(action: String) {
+        val executor = Executors.newSingleThreadExecutor()
+        val parameters = WorkerParameters(
+            UUID.randomUUID(), workDataOf("action" to action), emptyList(), WorkerParameters.RuntimeExtras(), 1, 0,
+            executor, Dispatchers.IO, WorkManagerTaskExecutor(executor),
+            object : WorkerFactory() { override fun createWorker(c: Context, n: String, p: WorkerParameters) = null },
+            ProgressUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } },
+            ForegroundUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } },
+        )
+        val scope = CoroutineScope(Dispatchers.IO)
+        try {
+            val work = scope.async { CurveDataService(app, parameters).doWork() }
+            awaitUntil(20_000) { work.isCompleted }
+            @Suppress("OPT_IN_USAGE")
+            assertEquals(ListenableWorker.Result.success(), work.getCompleted())
+        } finally {
+            scope.cancel()
+            executor.shutdown()
+        }
+    }
+
+    private fun stored(id: String) =
+        app.contentResolver.query(CurveContract.CardTransactionEntry.buildCurveIdUri(id), null, null, null, null)!!
+            .use { it.count }
+
+    @Test
+    fun aMovedPaymentShowsTheCardItIsOnAndTheCardItCameFrom() {
+        // Signed in with the sign-in provider's tokens, as the data service's own test has it.
+        signIn()
+        // The wallet's load keeps the customer's cards in the legacy model.
+        InApp.await { GlobalContext.get().get<WalletUseCase>().getCards(false, false) }
+        refresh("get_transactions")
+        awaitUntil(20_000) { stored("tx-1") > 0 }
+
+        // As TransactionDetailsActivity.openGbitDetails opens it.
+        val activity = InApp.start(Intent(app, GbitTransactionDetailsActivity::class.java).putExtra("id", "tx-1"))
+        val binding = DataBindingUtil.getBinding<ViewDataBinding>(
+            activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
+        )!!
+        val expected = DateUtils.formatDateTime(app, moved.toEpochMilli(), DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_WEEKDAY)
+        awaitUntil {
+            // Data binding applies its values on the next frame, which this host draws only for a shown window.
+            binding.executePendingBindings()
+            "Everyday" in texts(activity)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.executePendingBindings()
+        val shown = texts(activity)
+
+        assertTrue(shown.toString(), "Coffee House" in shown)
+        // The card it is on now, and the one it was moved from.
+        assertTrue(shown.toString(), "Travel" in shown)
+        assertTrue(shown.toString(), "Everyday" in shown)
+        assertTrue(shown.toString(), expected in shown)
+        // The amount paid and, as the currencies differ, the amount charged to the card: a payment, so no plus sign.
+        assertTrue(shown.toString(), "€4.00" in shown)
+        assertTrue(shown.toString(), "£3.50" in shown)
+    }
+}
