@@ -1,0 +1,160 @@
+package app.wallet.carousel
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
+import androidx.work.Configuration
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.ProgressUpdater
+import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import androidx.work.workDataOf
+import app.notifications.signIn
+import backend.Backend
+import com.britenix.curve.application.ShadowGoogleSignatureVerifier
+import com.britenix.curve.content.CurveContract
+import com.britenix.curve.content.service.CurveDataService
+import com.britenix.curve.prd.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
+import com.zalvetec.carddetails.InApp
+import com.zalvetec.carddetails.InApp.awaitUntil
+import com.zalvetec.navigation.common.ActivityContract
+import com.zalvetec.navigation.main_activity.MainActivityContract
+import java.io.File
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import java.util.UUID
+import java.util.concurrent.Executors
+import keystore.AndroidKeyStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 85: the home view (HomeView, which MainActivity is) over the legacy model: a payment that the data service
+ * stored as still to be settled holds the shell's pages and tabs while it loads.
+ */
+@RunWith(RobolectricTestRunner::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowGoogleSignatureVerifier::class], instrumentedPackages = ["com.google.android.gms.common"])
+class HomeViewTest {
+
+    companion object {
+        private fun seed(): String {
+            val seed = JsonParser.parseString(File("../stubs/backend/seed.json").readText()).asJsonObject
+            val rest = seed.getAsJsonObject("rest")
+            rest.add("user/v2/transactions", JsonParser.parseString(
+                """{"total_items": 1, "transactions": [{"id": "tx-1", "title": "Coffee House", "direction": "debit",
+                   "amountValue": 350, "currencyISO": "GBP", "transactionAmountValue": 350,
+                   "transactionAmountCurrencyISO": "GBP", "cardId": "card-1", "needsToBeSettled": true,
+                   "transactionTime": "${Instant.now().minus(1, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS)}"}]}"""
+            ))
+            return seed.toString()
+        }
+
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(seed())
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun device() {
+        ShadowGoogleSignatureVerifier.installPlayServices()
+        // The session store's refresh goes through WorkManager, which the merged manifest's startup provider sets up.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+    }
+
+    @After
+    fun stop() {
+        screens.reversed().forEach { it.pause().stop().destroy() }
+        stopKoin()
+    }
+
+    /** The data service's [action], run as WorkManager runs the work CurveDataService.enqueueAction enqueues. */
+    private fun refresh(action: String) {
+        val executor = Executors.newSingleThreadExecutor()
+        val parameters = WorkerParameters(
+            UUID.randomUUID(), workDataOf("action" to action), emptyList(), WorkerParameters.RuntimeExtras(), 1, 0,
+            executor, Dispatchers.IO, WorkManagerTaskExecutor(executor),
+            object : WorkerFactory() { override fun createWorker(c: Context, n: String, p: WorkerParameters) = null },
+            ProgressUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } },
+            ForegroundUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } },
+        )
+        val scope = CoroutineScope(Dispatchers.IO)
+        try {
+            val work = scope.async { CurveDataService(app, parameters).doWork() }
+            awaitUntil(20_000) { work.isCompleted }
+            @Suppress("OPT_IN_USAGE")
+            assertEquals(ListenableWorker.Result.success(), work.getCompleted())
+        } finally {
+            scope.cancel()
+            executor.shutdown()
+        }
+    }
+
+    private fun unsettled() = app.contentResolver.query(
+        CurveContract.CardTransactionEntry.CONTENT_URI, arrayOf("card_transaction.transaction_id"),
+        "card_transaction.needs_settle = 1", null, null
+    )!!.use { it.count }
+
+    /** The shell as its contract opens it, created, started and resumed without drawing. */
+    private fun openShell(): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val intent = MainActivityContract.getIntent(app, ActivityContract.Empty)
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+        screens += controller
+        return controller.create().start().resume().get()
+    }
+
+    private fun pager(view: View): ViewPager2? = when (view) {
+        is ViewPager2 -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { pager(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun aPaymentStillToBeSettledHoldsThePagesAndTabs() {
+        // Signed in with the sign-in provider's tokens, as the data service's own test has it.
+        signIn()
+        refresh("get_transactions")
+        awaitUntil(20_000) { unsettled() > 0 }
+
+        val shell = openShell()
+        val tabs = shell.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        val pages = pager(shell.window.decorView)!!
+        awaitUntil(20_000) { !tabs.isEnabled }
+
+        assertFalse(tabs.isEnabled)
+        assertFalse(pages.isUserInputEnabled)
+    }
+}
