@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Jobs 39 (plan intro), 40 (plan summary confirmed), 41 (card design chosen in the card selector), 42 (order the card)
- * 46 (the card added to the phone's wallet) and 47 (the phone-payment intro).
+ * 46 (the card added to the phone's wallet; a refused answer is told and sent again) and 47 (the phone-payment intro).
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -155,6 +155,28 @@ class CardStepsTest {
 
         activity.shown<EmploymentTypeFragment>()
         assertFalse(journey.answer("XPAY_PROVISION")!!["skip"].asBoolean)
+    }
+
+    @Test
+    fun cardForThePhonesWalletRefusedIsToldAndSentAgainOnRetry() {
+        journey.seed("onboarding", listOf("XPAY_PROVISION", "SELECT_EMPLOYMENT_TYPE"))
+        journey.refuse("XPAY_PROVISION", """{"code": "server_error", "message": "Try later"}""")
+        val activity = journey.open()
+        activity.shown<OnboardingXPayPushProvisioningFragment>()
+        awaitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val provisioning = shadowOf(activity).nextStartedActivityForResult.intent
+        val skipped = Intent().also { XPayProvisionActivityContract.putResultExtra(it, XPayProvisionActivityContract.Result(skip = true)) }
+        shadowOf(activity).receiveResult(provisioning, Activity.RESULT_OK, skipped)
+        val error = activity.getString(R.string.generic_error_v3)
+        val retry = activity.getString(R.string.retry)
+        awaitUntil { retry in texts(activity.window.decorView) }
+        assertTrue(error in texts(activity.window.decorView))
+
+        backend.store.getAsJsonObject("onboarding").getAsJsonObject("errors").remove("XPAY_PROVISION")
+        activity.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+
+        activity.shown<EmploymentTypeFragment>()
+        assertTrue(journey.answer("XPAY_PROVISION")!!["skip"].asBoolean)
     }
 
     private val curvePayIntro = """{"ONBOARDING_V20_CURVE_PAY_INTRO": {"image_url": "", "title": "Pay with your phone",
