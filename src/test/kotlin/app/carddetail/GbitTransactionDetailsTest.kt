@@ -60,7 +60,10 @@ class GbitTransactionDetailsTest {
     companion object {
         private val moved: Instant = Instant.now().minus(2, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS)
 
-        /** The seed's customer with a second wallet card, and a payment moved from the first card to it. */
+        /**
+         * The seed's customer with a second wallet card, a payment in euros moved from the first card to it and one in
+         * pounds moved back.
+         */
         private fun seed(): String {
             val seed = JsonParser.parseString(File("../stubs/backend/seed.json").readText()).asJsonObject
             val items = seed.getAsJsonObject("wallet").getAsJsonArray("walletItems")
@@ -70,10 +73,13 @@ class GbitTransactionDetailsTest {
             })
             val rest = seed.getAsJsonObject("rest")
             rest.add("user/v2/transactions", JsonParser.parseString(
-                """{"total_items": 1, "transactions": [{"id": "tx-1", "title": "Coffee House", "direction": "debit",
+                """{"total_items": 2, "transactions": [{"id": "tx-1", "title": "Coffee House", "direction": "debit",
                    "amountValue": 350, "currencyISO": "GBP", "transactionAmountValue": 400,
                    "transactionAmountCurrencyISO": "EUR", "cardId": "card-2", "gbitOriginalCardId": "card-1",
-                   "gbitDate": "$moved", "transactionTime": "${moved.minus(3, ChronoUnit.DAYS)}"}]}"""
+                   "gbitDate": "$moved", "transactionTime": "${moved.minus(3, ChronoUnit.DAYS)}"},
+                   {"id": "tx-2", "title": "Book Shop", "direction": "debit", "amountValue": 1200, "currencyISO": "GBP",
+                   "transactionAmountValue": 1200, "transactionAmountCurrencyISO": "GBP", "cardId": "card-1",
+                   "gbitOriginalCardId": "card-2", "gbitDate": "$moved", "transactionTime": "${moved.minus(4, ChronoUnit.DAYS)}"}]}"""
             ))
             return seed.toString()
         }
@@ -118,37 +124,50 @@ class GbitTransactionDetailsTest {
         app.contentResolver.query(CurveContract.CardTransactionEntry.buildCurveIdUri(id), null, null, null, null)!!
             .use { it.count }
 
-    @Test
-    fun aMovedPaymentShowsTheCardItIsOnAndTheCardItCameFrom() {
+    /** The details of the moved payment [id] as the screen shows them, once it shows the card it came from, [from]. */
+    private fun details(id: String, from: String): List<String> {
         // Signed in with the sign-in provider's tokens, as the data service's own test has it.
         signIn()
         // The wallet's load keeps the customer's cards in the legacy model.
         InApp.await { GlobalContext.get().get<WalletUseCase>().getCards(false, false) }
         refresh("get_transactions")
-        awaitUntil(20_000) { stored("tx-1") > 0 }
+        awaitUntil(20_000) { stored(id) > 0 }
 
         // As TransactionDetailsActivity.openGbitDetails opens it.
-        val activity = InApp.start(Intent(app, GbitTransactionDetailsActivity::class.java).putExtra("id", "tx-1"))
+        val activity = InApp.start(Intent(app, GbitTransactionDetailsActivity::class.java).putExtra("id", id))
         val binding = DataBindingUtil.getBinding<ViewDataBinding>(
             activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
         )!!
-        val expected = DateUtils.formatDateTime(app, moved.toEpochMilli(), DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_WEEKDAY)
         awaitUntil {
             // Data binding applies its values on the next frame, which this host draws only for a shown window.
             binding.executePendingBindings()
-            "Everyday" in texts(activity)
+            from in texts(activity)
         }
         shadowOf(Looper.getMainLooper()).idle()
         binding.executePendingBindings()
-        val shown = texts(activity)
+        return texts(activity)
+    }
+
+    @Test
+    fun aMovedPaymentShowsTheCardItIsOnAndTheCardItCameFrom() {
+        val shown = details("tx-1", from = "Everyday")
 
         assertTrue(shown.toString(), "Coffee House" in shown)
         // The card it is on now, and the one it was moved from.
         assertTrue(shown.toString(), "Travel" in shown)
         assertTrue(shown.toString(), "Everyday" in shown)
+        val expected = DateUtils.formatDateTime(app, moved.toEpochMilli(), DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_WEEKDAY)
         assertTrue(shown.toString(), expected in shown)
         // The amount paid and, as the currencies differ, the amount charged to the card: a payment, so no plus sign.
         assertTrue(shown.toString(), "€4.00" in shown)
         assertTrue(shown.toString(), "£3.50" in shown)
+    }
+
+    @Test
+    fun aPaymentInTheCardsCurrencyShowsItsAmountOnce() {
+        val shown = details("tx-2", from = "Travel")
+
+        assertTrue(shown.toString(), "Everyday" in shown)
+        assertEquals(shown.toString(), 1, shown.count { it == "£12.00" })
     }
 }
