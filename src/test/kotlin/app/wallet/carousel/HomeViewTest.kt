@@ -40,6 +40,7 @@ import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -54,7 +55,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 85: the home view (HomeView, which MainActivity is) over the legacy model: a payment that the data service
- * stored as still to be settled holds the shell's pages and tabs while it loads.
+ * stored as still to be settled holds the shell's pages and tabs until a refresh finds it settled.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -143,7 +144,7 @@ class HomeViewTest {
     }
 
     @Test
-    fun aPaymentStillToBeSettledHoldsThePagesAndTabs() {
+    fun aPaymentStillToBeSettledHoldsThePagesAndTabsUntilItIsSettled() {
         // Signed in with the sign-in provider's tokens, as the data service's own test has it.
         signIn()
         refresh("get_transactions")
@@ -156,5 +157,16 @@ class HomeViewTest {
 
         assertFalse(tabs.isEnabled)
         assertFalse(pages.isUserInputEnabled)
+
+        // Once the payment is settled, the next refresh frees them.
+        synchronized(backend.store) {
+            backend.store.getAsJsonObject("rest").getAsJsonObject("user/v2/transactions").getAsJsonArray("transactions")[0]
+                .asJsonObject.addProperty("needsToBeSettled", false)
+        }
+        refresh("get_transactions")
+        awaitUntil(20_000) { tabs.isEnabled }
+
+        assertTrue(tabs.isEnabled)
+        assertTrue(pages.isUserInputEnabled)
     }
 }
