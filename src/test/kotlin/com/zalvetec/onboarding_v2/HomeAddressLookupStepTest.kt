@@ -71,6 +71,29 @@ class HomeAddressLookupStepTest {
     }
 
     @Test
+    fun addressRefusedIsToldAndSentAgainWhenChosenAgain() {
+        journey.seed("onboarding", listOf("ADDRESS_LOOKUP", "SELECT_EMPLOYMENT_TYPE"), """{"ADDRESS_LOOKUP": {"region": "IE"}}""")
+        journey.refuse("ADDRESS_LOOKUP", """{"code": "server_error", "message": "Try later"}""")
+        val activity = journey.open()
+        val view = activity.shown<UserDataHomeAddressLookupFragment>().requireView()
+        val rows = view.findViewById<RecyclerView>(R.id.recycler_view_addresses)
+        view.findViewById<EditText>(R.id.onboarding_address_lookup).setText("1 Grafton Street")
+        awaitWhileTimePasses { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val error = activity.getString(R.string.generic_error_v3)
+        awaitUntil { error in texts(activity.window.decorView) }
+        assertTrue(error in texts(activity.window.decorView))
+        assertTrue(activity.supportFragmentManager.fragments.none { it is EmploymentTypeFragment })
+
+        backend.store.getAsJsonObject("onboarding").getAsJsonObject("errors").remove("ADDRESS_LOOKUP")
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        activity.shown<EmploymentTypeFragment>()
+        assertEquals("IE", journey.answer("ADDRESS_LOOKUP")!!["region"].asString)
+    }
+
+    @Test
     fun stepWithoutRegionTellsTheErrorAndOffersSupport() {
         journey.seed("onboarding", listOf("ADDRESS_LOOKUP", "SELECT_EMPLOYMENT_TYPE"), """{"ADDRESS_LOOKUP": {"region": ""}}""")
         val activity = journey.open()
