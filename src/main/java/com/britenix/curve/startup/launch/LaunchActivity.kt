@@ -1,10 +1,15 @@
 package com.britenix.curve.startup.launch
 
 import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import action.result.CurveActionResult
 import annotations.ActivityMarker
 import com.zalvetec.core.logs.LOG
 import com.zalvetec.core.logs.SessionPropertyType
@@ -83,6 +88,13 @@ class LaunchActivity : LoginDetectActivity() {
         mainViewModel.sendPromocodeAnalytics()
     }
     private var splashVisible: Boolean = true
+
+    /** The user refresh that checkUserLoginState asks for on a recent session: its result goes to handleAuthResult. */
+    private val userReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            mainViewModel.handleAuthResult(CurveActionResult.PARSER.fromIntent(intent), false)
+        }
+    }
 
     private val googlePayWrapper: GooglePayWrapper by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
@@ -168,6 +180,16 @@ class LaunchActivity : LoginDetectActivity() {
             }
             else -> mainViewModel.onStart()
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        LocalBroadcastManager.getInstance(this).registerReceiver(userReceiver, IntentFilter("curve_get_user"))
+    }
+
+    override fun onPause() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(userReceiver)
+        super.onPause()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
