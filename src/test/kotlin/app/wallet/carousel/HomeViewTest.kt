@@ -5,11 +5,9 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
-import androidx.work.Configuration
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
 import androidx.work.ProgressUpdater
-import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
@@ -20,6 +18,7 @@ import backend.Backend
 import com.britenix.curve.application.ShadowGoogleSignatureVerifier
 import com.britenix.curve.content.CurveContract
 import com.britenix.curve.content.service.CurveDataService
+import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.prd.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
@@ -91,8 +90,8 @@ class HomeViewTest {
     @Before
     fun device() {
         ShadowGoogleSignatureVerifier.installPlayServices()
-        // The session store's refresh goes through WorkManager, which the merged manifest's startup provider sets up.
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        // The session store's refresh goes through WorkManager, set up as the app's own process has it.
+        SignedInApp.startWorkManager()
     }
 
     @After
