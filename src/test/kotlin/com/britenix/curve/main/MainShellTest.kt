@@ -14,6 +14,7 @@ import com.google.gson.JsonParser
 import com.zalvetec.auth0.CredentialsManagerAsync
 import com.zalvetec.authentication.passcode.application.ApplicationLock
 import com.zalvetec.cardlimits.ui.CardLimitsActivity
+import com.zalvetec.navigation.UriNavigationContract
 import keystore.AndroidKeyStore
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.job
@@ -151,11 +152,15 @@ class MainShellTest {
         assertEquals(R.id.tab_home, shell.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId)
     }
 
-    /** Job 7: a link to the card limits opens the launchpad tab and, over it, the limits screen its contract names. */
+    /**
+     * Job 7: a link to the card limits, opened as a push or in-app message opens it (the screen its host is registered
+     * for), opens the launchpad tab and, over it, the limits screen its contract names.
+     */
     @Test
     fun aDeepLinkOpensItsTabAndScreen() {
         signIn(backend)
-        val shell = open(Intent(app, MainActivity::class.java).setData(Uri.parse("curve://limits")))
+        val link = UriNavigationContract.getIntentForUri(app, Uri.parse("curve://limits"))!!
+        val shell = open(link)
 
         var limits: Intent? = null
         awaitUntil {
