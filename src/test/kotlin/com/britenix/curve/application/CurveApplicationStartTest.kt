@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowLooper
 import app.currency.CurrencyTotalizer
 import app.insights.InsightsTransactionsViewModel
 import backend.Backend
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.britenix.curve.content.UserSessionStore
 import com.britenix.curve.main.mymoney.insights.InsightsViewModel
 import com.britenix.curve.startup.carousel.CarouselActivity
@@ -229,6 +231,11 @@ class CurveApplicationStartTest {
         }
         awaitUntil { signedIn }
         assertTrue(auth.hasValidCredentials())
+        // That earlier session used the GraphQL cache: the launch finds its tables. (On a fresh install, the app's stores
+        // that open it at once race to create them, and the loser's query fails.) The JVM's JDBC driver list is shared by
+        // the test sandboxes: it offers this sandbox's SQLite driver once the driver's class is loaded here.
+        Class.forName("org.sqlite.JDBC")
+        runBlocking { koin.get<ApolloClient>().apolloStore.accessCache { } }
         passcode?.let { koin.get<PasscodeManager>().setPasscode(it) }
     }
 
