@@ -758,7 +758,8 @@ public class ReceiptItemBinding extends TransactionListItemBinding2 {
       this.trailingImage.setVisibility(receiptVisibility);
     }
     if ((dirtyFlags & 0x60008L) != 0L) {
-      ViewBindings.setTextColorRes(this.amountText, amountColorRes);
+      // The row gives the amount's colour resolved from the theme (a colour, not a resource).
+      this.amountText.setTextColor(amountColorRes);
     }
     // View.setAlpha needs API 11 or later.
     if ((dirtyFlags & 0x60001L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
