@@ -73,7 +73,9 @@ class Backend(seed: String) : ExternalResource() {
         val service = if (host == "localhost") "" else host.removeSuffix(".localhost") + "/"
         val url = request.requestUrl!!
         val path = service + url.encodedPath.removePrefix("/")
-        val body = request.body.readUtf8()
+        // A file form's bytes are kept one character each, so its parts can be read back as they were sent.
+        val body = if (request.getHeader("Content-Type")?.startsWith("multipart/") == true) request.body.readString(Charsets.ISO_8859_1)
+            else request.body.readUtf8()
         if (path.endsWith("graphql")) return json(200, graphQl.execute(JsonParser.parseString(body).asJsonObject).toString())
         val (code, answer) = rest.answer(request.method!!, path, url.queryParameterNames.associateWith { url.queryParameter(it) }, body,
             request.getHeader("Content-Type"))

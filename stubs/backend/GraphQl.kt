@@ -143,6 +143,7 @@ class GraphQl(private val store: JsonObject) {
         mutations.putAll(IdentityMutations.rules)
         mutations.putAll(LaunchpadMutations.rules)
         mutations.putAll(CreditMutations.rules)
+        mutations.putAll(GbitMutations.rules)
     }
 
     private lateinit var variables: JsonObject

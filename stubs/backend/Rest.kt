@@ -10,6 +10,8 @@ import java.net.URLDecoder
 import java.util.Base64
 import java.util.UUID
 import kotlin.random.Random
+import okhttp3.MultipartReader
+import okio.Buffer
 
 class Rest(private val store: JsonObject) {
 
@@ -76,6 +78,20 @@ class Rest(private val store: JsonObject) {
             contentType?.startsWith("application/x-www-form-urlencoded") == true -> JsonObject().apply {
                 body.split('&').map { it.split('=', limit = 2) }.forEach { (key, value) ->
                     addProperty(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"))
+                }
+            }
+            // A form with files (a receipt image): each field's value, or for a file its name and size.
+            contentType?.startsWith("multipart/form-data") == true -> JsonObject().apply {
+                val boundary = contentType.substringAfter("boundary=").trim('"')
+                MultipartReader(Buffer().writeString(body, Charsets.ISO_8859_1), boundary).use { reader ->
+                    generateSequence { reader.nextPart() }.forEach { part ->
+                        val disposition = part.headers["Content-Disposition"].orEmpty()
+                        val name = Regex("""\bname="([^"]*)"""").find(disposition)?.groupValues?.get(1) ?: return@forEach
+                        val fileName = Regex("""filename="([^"]*)"""").find(disposition)?.groupValues?.get(1)
+                        val content = part.body.readByteString()
+                        if (fileName == null) addProperty(name, content.utf8())
+                        else add(name, JsonObject().apply { addProperty("fileName", fileName); addProperty("size", content.size) })
+                    }
                 }
             }
             else -> JsonParser.parseString(body).let { if (it.isJsonObject) it.asJsonObject else JsonObject().apply { add("items", it) } }
