@@ -1,0 +1,355 @@
+package com.britenix.curve.transaction
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.ui.binding.ToolbarActionsBinding
+import backend.Backend
+import com.britenix.curve.application.ShadowGoogleSignatureVerifier
+import com.britenix.curve.content.CurveContract
+import com.britenix.curve.content.UserSessionStore
+import com.britenix.curve.data.TransactionCategory
+import com.britenix.curve.main.MainActivity
+import com.britenix.curve.main.SignedInApp
+import com.britenix.curve.main.SignedInApp.awaitUntil
+import com.britenix.curve.main.SignedInApp.signIn
+import com.britenix.curve.prd.R
+import com.britenix.curve.transaction.category.TransactionCategorySelectActivity
+import com.britenix.curve.transaction.note.TransactionNoteActivity
+import com.britenix.curve.transaction.receipt.ReceiptCaptureActivity
+import com.zalvetec.authentication.passcode.application.ApplicationLock
+import com.zalvetec.navigation.transaction.TransactionDetailsActivityContract
+import keystore.AndroidKeyStore
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.time.Duration
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import org.junit.After
+import android.database.ContentObserver
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Handler
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.google.gson.JsonParser
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import android.content.DialogInterface
+import com.britenix.curve.transaction.gbit.PrepareGBITActivity
+import com.britenix.curve.transaction.gbit.execute.GoingBackInTimeActivity
+import com.britenix.curve.v2.wallet.repositories.WalletUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.robolectric.shadows.ShadowDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The transaction details screen and the screens it leads to, as the app opens them for the signed-in customer: the
+ * data service takes the customer's transaction from the backend into the local model, and the details screen opens
+ * from its contract's intent. Jobs 112 (re-categorise), 113 (note), 114 (receipt), and 109 (the timeline).
+ */
+@RunWith(RobolectricTestRunner::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowGoogleSignatureVerifier::class], instrumentedPackages = ["com.google.android.gms.common"])
+class TransactionScreensTest {
+
+    companion object {
+        private val transaction = """{"id": "1001", "title": "Coffee House", "direction": "debit", "amountValue": 350,
+            "currencyISO": "GBP", "transactionAmountValue": 350, "transactionAmountCurrencyISO": "GBP", "cardId": "card-1",
+            "category": 3, "transactionTime": "${Instant.now().minus(1, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS)}"}"""
+
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(JsonParser.parseString(SignedInApp.seed(mapOf(
+            "user/v2/transactions" to """{"total_items": 1, "transactions": [$transaction]}""",
+            "user/v3/transactions/1001" to transaction,
+        ))).asJsonObject.apply {
+            // A second card in the wallet, which the transaction can go back in time to.
+            val cards = getAsJsonObject("wallet").getAsJsonArray("walletItems")
+            cards.add(cards[0].deepCopy().asJsonObject.apply {
+                addProperty("id", "card-2"); addProperty("nickname", "Travel"); addProperty("isSelected", false)
+                getAsJsonObject("cardDetails").apply { addProperty("fundingSourceId", "card-2"); addProperty("lastFour", "5678") }
+            })
+            getAsJsonObject("customer").add("transactionSwitchingOptions", JsonParser.parseString(
+                """{"options": [{"cardID": "card-2", "available": true, "amount": {"minorUnits": 350, "exponent": 2, "currency": "GBP"},
+                   "fees": []}], "limits": {"amount": {"minorUnits": 100000, "exponent": 2, "currency": "GBP"}, "daysElapsed": 1}}"""
+            ))
+        }.toString())
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun signedIn() {
+        ShadowGoogleSignatureVerifier.installPlayServices()
+        SignedInApp.startWorkManager()
+        signIn(backend)
+        // The data service's refreshes, as the launch and the main screen start them: the customer, then their
+        // transactions into the local model.
+        val store = GlobalContext.get().get<UserSessionStore>()
+        store.clearCache()
+        awaitUntil { store.userId != null }
+        store.refreshSession()
+        awaitUntil { stored("1001") }
+        assertTrue(stored("1001"))
+        app.contentResolver.registerContentObserver(CurveContract.CardTransactionEntry.CONTENT_URI, false, relay)
+    }
+
+    /**
+     * A device hands a change of the transactions (their content address) on to the observers of one transaction
+     * (an address under it), such as the details screen's; this host hands it only to observers of that address.
+     */
+    private val relay = object : ContentObserver(Handler(Looper.getMainLooper())) {
+        override fun onChange(selfChange: Boolean) =
+            app.contentResolver.notifyChange(CurveContract.CardTransactionEntry.buildCurveIdUri("1001"), null)
+    }
+
+    @After
+    fun stopApplication() {
+        app.contentResolver.unregisterContentObserver(relay)
+        screens.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        stopKoin()
+        ApplicationLock::class.java.getDeclaredField("isPasscodeInStack").apply { isAccessible = true }.setBoolean(null, false)
+    }
+
+    private fun stored(id: String) = app.contentResolver.query(
+        CurveContract.CardTransactionEntry.buildCurveIdUri(id), null, null, null, null
+    )?.use { it.count > 0 } == true
+
+    /** [intent]'s screen, created, started and resumed, and laid out on a phone-sized window (not drawn). */
+    private fun open(intent: Intent, attached: Boolean = false): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+        screens += controller
+        controller.create().start().resume()
+        // On an attached window the views' posted work runs (the card carousel centres its card that way).
+        if (attached) controller.visible()
+        return controller.get().also {
+            // Its bindings apply on the next frames.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            layOut(it)
+        }
+    }
+
+    private fun layOut(activity: Activity) {
+        // A window that is never drawn is never attached, and a binding applies its changes only on an attached one.
+        activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+            ?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) }?.executePendingBindings()
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2340)
+    }
+
+    /** The details screen as the app opens it: from its contract's intent, for a settled transaction. */
+    private fun details(): Activity {
+        val details = open(TransactionDetailsActivityContract.getIntent(app, TransactionDetailsActivityContract.Params("1001", false)))
+        awaitUntil { layOut(details); texts(details).contains("Coffee House") }
+        return details
+    }
+
+    private fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the row that shows [text]. */
+    private fun tap(activity: Activity, text: String) {
+        layOut(activity)
+        fun find(view: View): View? = when {
+            view.visibility != View.VISIBLE -> null
+            view is TextView && view.text?.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var target: View? = find(activity.window.decorView)
+        assertTrue("no \"$text\" in ${texts(activity)}", target != null)
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        target!!.performClick()
+    }
+
+    /** The next screen the app starts. */
+    private fun started(): Intent {
+        var next: Intent? = null
+        awaitUntil { next = next ?: shadowOf(app).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    private fun label(category: TransactionCategory) = app.getString(TransactionCategory.getDisplayLabelId(category.value))
+
+    /** Job 112: the category row opens the picker; the picked category goes to the backend and the details show it. */
+    @Test
+    fun reCategorisingATransaction() {
+        val details = details()
+        val current = app.getString(TransactionCategory.getDisplayLabelId(3))
+        val picked = TransactionCategory.values().first { it.value != 3 && app.getString(TransactionCategory.getDisplayLabelId(it.value)) != current }
+        tap(details, current)
+
+        val intent = started()
+        assertEquals(TransactionCategorySelectActivity::class.java.name, intent.component!!.className)
+        val picker = open(intent)
+        tap(picker, label(picked))
+
+        awaitUntil { picker.isFinishing }
+        assertTrue(picker.isFinishing)
+        assertEquals(picked.value.toString(), SignedInApp.rest(backend, "user/v3/transactions/1001")!!["category"].asString)
+        awaitUntil { layOut(details); texts(details).contains(label(picked)) }
+        assertTrue(texts(details).toString(), texts(details).contains(label(picked)))
+    }
+
+    /** Job 113: the note row opens the note form; the saved note goes to the backend and the details show it. */
+    @Test
+    fun addingANote() {
+        val details = details()
+        tap(details, app.getString(R.string.write_a_note))
+
+        val intent = started()
+        assertEquals(TransactionNoteActivity::class.java.name, intent.component!!.className)
+        val form = open(intent)
+        fun editText(view: View): EditText? = when (view) {
+            is EditText -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editText(view.getChildAt(it)) }
+            else -> null
+        }
+        editText(form.window.decorView)!!.setText("Team lunch")
+        shadowOf(form).clickMenuItem(R.id.menu_item_save_note)
+
+        awaitUntil { form.isFinishing }
+        assertTrue(form.isFinishing)
+        assertEquals("Team lunch", SignedInApp.rest(backend, "user/v3/transactions/1001")!!["notes"].asString)
+        awaitUntil { layOut(details); texts(details).contains("Team lunch") }
+        assertTrue(texts(details).toString(), texts(details).contains("Team lunch"))
+    }
+
+    /**
+     * Job 114: the receipt row opens the receipt screen; an image picked there (no camera here) is kept as the
+     * transaction's receipt and uploaded to the backend.
+     */
+    @Test
+    fun attachingAReceiptFromAPickedImage() {
+        val details = details()
+        tap(details, app.getString(R.string.receipt))
+
+        val intent = started()
+        assertEquals(ReceiptCaptureActivity::class.java.name, intent.component!!.className)
+        val capture = open(intent) as ReceiptCaptureActivity
+        (capture.binding as ToolbarActionsBinding).secondButton.performClick()
+        val pick = shadowOf(capture).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, pick.intent.action)
+
+        // The gallery's answer: a photo of the receipt behind a content address.
+        val photo = Uri.parse("content://media/external/images/media/7")
+        val jpeg = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(64, 96, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }.toByteArray()
+        shadowOf(app.contentResolver).registerInputStream(photo, ByteArrayInputStream(jpeg))
+        shadowOf(capture).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
+
+        // The upload waits for a network: WorkManager asks the connectivity service to call it back with the network's
+        // capabilities and whether the app may use it. A device on a network answers at once; this host never does, so the test answers as it would.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also { capabilities ->
+            listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED,
+                NetworkCapabilities.NET_CAPABILITY_TRUSTED, NetworkCapabilities.NET_CAPABILITY_NOT_VPN,
+                NetworkCapabilities.NET_CAPABILITY_VALIDATED, NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING,
+                NetworkCapabilities.NET_CAPABILITY_NOT_CONGESTED, NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED,
+            ).forEach { shadowOf(capabilities).addCapability(it) }
+            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        }
+        awaitUntil {
+            shadowOf(connectivity).networkCallbacks.toList().forEach {
+                it.onCapabilitiesChanged(connectivity.activeNetwork!!, online)
+                it.onBlockedStatusChanged(connectivity.activeNetwork!!, false)
+            }
+            SignedInApp.rest(backend, "user/v3/transactions/1001")?.has("receipt_image") == true
+        }
+        val upload = SignedInApp.rest(backend, "user/v3/transactions/1001")!!["receipt_image"].asJsonObject
+        assertEquals("1001.jpg", upload["fileName"].asString)
+        assertTrue(upload["size"].asInt > 0)
+    }
+
+    /** Job 109: the timeline (the My Money tab's first page) lists the customer's transaction. */
+    @Test
+    fun theTimelineListsTheTransaction() {
+        // The tab bar's page changes are posted to the pager, which runs them once attached.
+        val main = open(Intent(app, MainActivity::class.java), attached = true)
+        awaitUntil { layOut(main); texts(main).contains("My Money") }
+        tap(main, "My Money")
+        awaitUntil { layOut(main); texts(main).contains("Coffee House") }
+        assertTrue(texts(main).toString(), texts(main).contains("Coffee House"))
+    }
+
+    /**
+     * Job 118: Go Back In Time offers the cards the gateway says the transaction can go to; the card picked and
+     * confirmed takes the transaction (the gateway's switchTransaction), and the app's copy follows.
+     */
+    @Test
+    fun goingBackInTimeToAnotherCard() {
+        // The wallet's cards, which the wallet page's load keeps in the local model (the carousel shows them from there).
+        var loaded = false
+        val scope = CoroutineScope(Dispatchers.IO)
+        scope.launch { GlobalContext.get().get<WalletUseCase>().getCards(false, false); loaded = true }
+        try { awaitUntil { loaded } } finally { scope.cancel() }
+        val details = details()
+        tap(details, app.getString(R.string.go_back_in_time))
+
+        val intent = started()
+        assertEquals(PrepareGBITActivity::class.java.name, intent.component!!.className)
+        val prepare = open(intent, attached = true)
+        fun carousel(view: View): RecyclerView? = when (view) {
+            is RecyclerView -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { carousel(view.getChildAt(it)) }
+            else -> null
+        }
+        val cards = carousel(prepare.window.decorView)!!
+        // The first card the transaction can go to is centred; a tap on it, once it is, asks to confirm.
+        awaitUntil { layOut(prepare); cards.getChildAt(0)?.performClick(); ShadowDialog.getLatestDialog() != null }
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val going = started()
+        assertEquals(GoingBackInTimeActivity::class.java.name, going.component!!.className)
+        assertEquals("card-2", going.getStringExtra("cardId"))
+        val screen = open(going)
+        awaitUntil { SignedInApp.rest(backend, "user/v3/transactions/1001")!!["cardId"].asString == "card-2" && shadowOf(screen).resultCode == Activity.RESULT_OK }
+        val moved = SignedInApp.rest(backend, "user/v3/transactions/1001")!!
+        assertEquals("card-2", moved["cardId"].asString)
+        assertEquals("card-1", moved["gbitOriginalCardId"].asString)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+}
