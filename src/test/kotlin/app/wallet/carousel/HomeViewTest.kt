@@ -5,11 +5,9 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
-import androidx.work.Configuration
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
 import androidx.work.ProgressUpdater
-import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
@@ -20,6 +18,7 @@ import backend.Backend
 import com.britenix.curve.application.ShadowGoogleSignatureVerifier
 import com.britenix.curve.content.CurveContract
 import com.britenix.curve.content.service.CurveDataService
+import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.prd.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
@@ -40,6 +39,7 @@ import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -54,7 +54,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 85: the home view (HomeView, which MainActivity is) over the legacy model: a payment that the data service
- * stored as still to be settled holds the shell's pages and tabs while it loads.
+ * stored as still to be settled holds the shell's pages and tabs until a refresh finds it settled.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -90,8 +90,8 @@ class HomeViewTest {
     @Before
     fun device() {
         ShadowGoogleSignatureVerifier.installPlayServices()
-        // The session store's refresh goes through WorkManager, which the merged manifest's startup provider sets up.
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        // The session store's refresh goes through WorkManager, set up as the app's own process has it.
+        SignedInApp.startWorkManager()
     }
 
     @After
@@ -143,7 +143,7 @@ class HomeViewTest {
     }
 
     @Test
-    fun aPaymentStillToBeSettledHoldsThePagesAndTabs() {
+    fun aPaymentStillToBeSettledHoldsThePagesAndTabsUntilItIsSettled() {
         // Signed in with the sign-in provider's tokens, as the data service's own test has it.
         signIn()
         refresh("get_transactions")
@@ -156,5 +156,16 @@ class HomeViewTest {
 
         assertFalse(tabs.isEnabled)
         assertFalse(pages.isUserInputEnabled)
+
+        // Once the payment is settled, the next refresh frees them.
+        synchronized(backend.store) {
+            backend.store.getAsJsonObject("rest").getAsJsonObject("user/v2/transactions").getAsJsonArray("transactions")[0]
+                .asJsonObject.addProperty("needsToBeSettled", false)
+        }
+        refresh("get_transactions")
+        awaitUntil(20_000) { tabs.isEnabled }
+
+        assertTrue(tabs.isEnabled)
+        assertTrue(pages.isUserInputEnabled)
     }
 }
