@@ -61,9 +61,14 @@ class CddAddressConfirmationTest {
             app, CddAddressConfirmationContract.Params(address, CddAddressConfirmationContract.CustomerDueDiligenceStatus.NonDismissible)
         )
         val activity = Robolectric.buildActivity(CddAddressConfirmationActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertTrue(activity.findViewById<TextView>(R.id.address).text.contains("High Street"))
+        // The view model's actions run off the main thread: the address shows once its action has run.
+        val shown = activity.findViewById<TextView>(R.id.address)
+        val shownBy = System.currentTimeMillis() + 10_000
+        while (!shown.text.contains("High Street") && System.currentTimeMillis() < shownBy) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(shown.text.contains("High Street"))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.notNow).visibility)
         activity.findViewById<View>(R.id.confirmAddress).performClick()
         val deadline = System.currentTimeMillis() + 10_000

@@ -18,6 +18,7 @@ import com.zalvetec.navigation.curve_pay.CurvePayActivityContract
 import com.zalvetec.navigation.common.ActivityContract.Empty
 import com.zalvetec.navigation.curvecard.cardlimits.CardLimitsActivityContract
 import com.zalvetec.navigation.loungeAccess.LoungeAccessActivityContract
+import com.zalvetec.navigation.mymoney.MyMoneyActivityContract
 import com.zalvetec.navigation.referral.ShareCurveActivityContract
 import com.zalvetec.navigation.smart_rules.SmartRulesActivityContract
 import com.zalvetec.navigation.user.SettingsActivityContract
@@ -76,6 +77,9 @@ class MainActivity : LoginDetectActivity(), HomeView, LaunchpadNavigationManager
                 MainActivityEvent.OpenLoungeAccess -> LoungeAccessActivityContract.startActivity(this, Empty)
                 MainActivityEvent.OpenSmartRules -> SmartRulesActivityContract.startActivity(this, Empty)
                 MainActivityEvent.OpenCardLimits -> CardLimitsActivityContract.startActivity(this, Empty)
+                is MainActivityEvent.OpenMyMoneyScreen -> MyMoneyActivityContract.startActivity(
+                    this, MyMoneyActivityContract.Params(MyMoneyActivityContract.OpeningTab.valueOf(event.to.name.uppercase()))
+                )
                 else -> Unit
             }
         }

@@ -14,6 +14,8 @@ import com.google.gson.JsonParser
 import com.zalvetec.auth0.CredentialsManagerAsync
 import com.zalvetec.authentication.passcode.application.ApplicationLock
 import com.zalvetec.cardlimits.ui.CardLimitsActivity
+import com.britenix.curve.main.mymoney.MyMoneyActivity
+import com.zalvetec.navigation.mymoney.MyMoneyActivityContract
 import com.zalvetec.navigation.UriNavigationContract
 import keystore.AndroidKeyStore
 import kotlinx.coroutines.cancelAndJoin
@@ -168,6 +170,22 @@ class MainShellTest {
             limits != null
         }
         assertEquals(CardLimitsActivity::class.java.name, limits?.component?.className)
+        assertEquals(R.id.tab_launchpad, shell.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId)
+    }
+
+    /** Outside the US, the timeline link opens the launchpad tab and, over it, My Money on its timeline. */
+    @Test
+    fun theTimelineLinkOpensMyMoneyOnItsTimeline() {
+        signIn(backend)
+        val shell = open(UriNavigationContract.getIntentForUri(app, Uri.parse("curve://timeline"))!!)
+
+        var myMoney: Intent? = null
+        awaitUntil {
+            myMoney = myMoney ?: shadowOf(app).nextStartedActivity
+            myMoney != null
+        }
+        assertEquals(MyMoneyActivity::class.java.name, myMoney?.component?.className)
+        assertEquals(MyMoneyActivityContract.OpeningTab.TIMELINE, MyMoneyActivityContract.getOnNewIntentParams(myMoney!!)?.openingTab)
         assertEquals(R.id.tab_launchpad, shell.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId)
     }
 }

@@ -3,7 +3,10 @@ package com.britenix.curve.main
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import backend.Backend
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zalvetec.data.authentication.repository.auth.AuthRepository
@@ -16,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
@@ -72,6 +76,9 @@ object SignedInApp {
             scope.cancel()
         }
         assertTrue(auth.hasValidCredentials())
+        // As in CurveApplicationStartTest.signIn: the customer's earlier session made the GraphQL cache's tables.
+        Class.forName("org.sqlite.JDBC")
+        runBlocking { koin.get<ApolloClient>().apolloStore.accessCache { } }
         koin.get<PasscodeManager>().setPasscode(backend.store["signIn"].asJsonObject["passcode"].asString)
     }
 
@@ -95,6 +102,9 @@ object SignedInApp {
     fun startWorkManager() {
         val app = RuntimeEnvironment.getApplication()
         ShadowApplication.setProcessName(app.packageName)
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
+        // The one a test before set up outlives it in the sandbox (on that test's app, maybe for another process): reset.
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
     }
 }
