@@ -58,6 +58,26 @@ object CreditMutations {
             creditCustomer(store, input).add("repaymentFundingSource", card.deepCopy())
             JsonObject().apply { add("curveAccountId", GraphQl.find(store, "customer")!!.asJsonObject["id"]) }
         },
+        // The credit account's default plan length becomes the one of its terms with that length.
+        "changeDefaultTermLength" to { store, args ->
+            val input = args["input"].asJsonObject
+            val account = all(store, "id", input["creditAccountId"]).firstOrNull { it.has("terms") }
+                ?: throw IllegalStateException("No credit account ${input["creditAccountId"]}")
+            val term = account.getAsJsonArray("terms").map { it.asJsonObject }.firstOrNull { it["termLength"] == input["defaultTermLength"] }
+                ?: throw IllegalStateException("No ${input["defaultTermLength"]}-month term")
+            account.add("defaultTerm", term.deepCopy())
+            JsonObject().apply { add("defaultTerm", term.deepCopy()) }
+        },
+        // The credit account's terms of that id are accepted, so they are no longer offered to accept.
+        "acceptCreditAccountTermsAndConditions" to { store, args ->
+            val input = args["input"].asJsonObject
+            val account = all(store, "id", input["creditAccountId"]).firstOrNull { it.has("termsAndConditions") }
+                ?: throw IllegalStateException("No credit account ${input["creditAccountId"]}")
+            val terms = all(account["termsAndConditions"], "id", input["termsAndConditionsId"]).firstOrNull()
+                ?: throw IllegalStateException("No terms ${input["termsAndConditionsId"]}")
+            terms.addProperty("allowUserToAccept", false)
+            JsonPrimitive("ACCEPTED")
+        },
         "createEarlyCharge" to { store, args ->
             val input = args["input"].asJsonObject
             val accounts = GraphQl.find(store, "credit")!!.asJsonObject.getAsJsonArray("accounts").map { it.asJsonObject }
