@@ -1,45 +1,54 @@
 package com.zalvetec.balanceBreakdown
 
 import backend.Backend
-import com.zalvetec.balanceBreakdown.ui.CurveCashBalanceBreakdownIntent
-import com.zalvetec.balanceBreakdown.ui.CurveCashBalanceBreakdownState
-import com.zalvetec.balanceBreakdown.ui.CurveCashBalanceBreakdownViewModel
-import com.zalvetec.balanceBreakdown.usecase.GetCurveCashBalanceBreakdown
-import com.zalvetec.credit.creditGraphQl
-import com.zalvetec.data.rewardsBalance.repository.RewardsBalanceRepositoryImpl
-import org.junit.Assert.assertEquals
-import org.junit.Rule
+import com.zalvetec.credit.AppScreens.awaitText
+import keystore.AndroidKeyStore
+import org.junit.After
+import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.annotation.GraphicsMode
+import com.zalvetec.balanceBreakdown.ui.CurveCashBalanceBreakdownActivity
+import com.zalvetec.credit.AppScreens
+import com.zalvetec.navigation.common.ActivityContract
+import com.zalvetec.navigation.curve_cash_balance_breakdown.CurveCashBalanceBreakdownActivityContract
 
-/** Job 103: the cash balance is broken down into e-money and rewards money, and shown as their sum. */
+/** Job 103: the cash balance is broken down into e-money and rewards money from the gateway, and shown as their sum. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CurveCashBalanceBreakdownTest {
 
-    @get:Rule
-    val backend = Backend(
-        """{"rewardsBalance":{"cashPoints":{"pointsValue":{"minorUnits":500,"currency":"GBP","exponent":2},
-        "currencyValue":{"minorUnits":250,"currency":"GBP","exponent":2}},"eMoney":{"minorUnits":1050,"currency":"GBP","exponent":2}},
-        "user":{"curveCashProfile":{"amount":{"minorUnits":100,"currency":"GBP","exponent":2},"eMoneyEnabled":true}}}"""
-    )
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(
+            """{"customer":{"id":"acc-1"},"rewardsBalance":{"cashPoints":{"pointsValue":{"minorUnits":500,"currency":"GBP","exponent":2},
+            "currencyValue":{"minorUnits":250,"currency":"GBP","exponent":2}},"eMoney":{"minorUnits":1050,"currency":"GBP","exponent":2}},
+            "user":{"curveCashProfile":{"amount":{"minorUnits":100,"currency":"GBP","exponent":2},"eMoneyEnabled":true}}}"""
+        )
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    @Before
+    fun start() = AppScreens.signIn("acc-1")
+
+    @After
+    fun stop() = stopKoin()
 
     @Test
     fun breakdownShowsTheSumOfEMoneyAndRewards() {
-        val viewModel = CurveCashBalanceBreakdownViewModel(GetCurveCashBalanceBreakdown(RewardsBalanceRepositoryImpl(creditGraphQl())))
-        viewModel.onAction(CurveCashBalanceBreakdownIntent.InitialData)
-        val end = System.currentTimeMillis() + 20_000
-        while (viewModel.state !is CurveCashBalanceBreakdownState.Loaded && viewModel.state !is CurveCashBalanceBreakdownState.Error &&
-            System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-
-        val loaded = viewModel.state as CurveCashBalanceBreakdownState.Loaded
-        assertEquals(1300L, loaded.totalBalance.minorUnits)
-        assertEquals(true, loaded.eMoneyEnabled)
+        val intent = CurveCashBalanceBreakdownActivityContract.getIntent(AppScreens.app, ActivityContract.Empty)
+        val activity = AppScreens.open<CurveCashBalanceBreakdownActivity>(intent)
+        activity.awaitText("£10.50")
+        activity.awaitText("£2.50")
+        // The total: £10.50 of e-money and £2.50 of rewards money.
+        activity.awaitText("£13.00")
     }
 }

@@ -3,10 +3,16 @@ package com.zalvetec.credit
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.zalvetec.auth0.CredentialsManagerAsync
@@ -34,10 +40,55 @@ object AppScreens {
     val app get() = RuntimeEnvironment.getApplication()
 
     /** Creates, starts and resumes the activity of [intent] without drawing it (see the brief's frame-loop note). */
-    inline fun <reified A : Activity> open(intent: Intent): A =
-        Robolectric.buildActivity(A::class.java, intent).create().start().resume().get().also { idle() }
+    inline fun <reified A : Activity> open(intent: Intent): A {
+        // The contract's intent names the activity that the app's navigation list registers for it.
+        check(intent.component?.className == A::class.java.name) { "the contract opens ${intent.component?.className}" }
+        return Robolectric.buildActivity(A::class.java, intent).create().start().resume().get().also { idle() }
+    }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /**
+     * As [open], and shown in its window (Compose content composes only in a window): the window is added as the
+     * controller's visible() adds it, without running the looper dry (a loader's endless animation would keep it busy).
+     */
+    inline fun <reified A : Activity> openShown(intent: Intent): A {
+        check(intent.component?.className == A::class.java.name) { "the contract opens ${intent.component?.className}" }
+        val activity = Robolectric.buildActivity(A::class.java, intent).create().start().resume().get()
+        activity.windowManager.addView(activity.window.decorView, activity.window.attributes)
+        return activity.also { idle() }
+    }
+
+    /** The Compose content's semantics in the activity's window (what a screen reader would read out). */
+    fun Activity.composeNodes(merged: Boolean = false): List<SemanticsNode> {
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return roots(window.decorView).flatMap {
+            all(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode)
+        }
+    }
+
+    fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    fun Activity.composeTexts(): List<String> = composeNodes().flatMap { it.texts() }
+
+    fun Activity.awaitComposeText(text: String): String {
+        if (!awaitUntil { text in composeTexts() }) throw AssertionError("\"$text\" not shown; shown: ${composeTexts()}")
+        return text
+    }
+
+    /** Clicks the Compose node showing [text] (labels may show in capitals). */
+    fun Activity.composeTap(text: String) {
+        awaitUntil { composeNodes(merged = true).any { SemanticsActions.OnClick in it.config && it.texts().any { shown -> shown.equals(text, ignoreCase = true) } } }
+        val node = composeNodes(merged = true).first { SemanticsActions.OnClick in it.config && it.texts().any { shown -> shown.equals(text, ignoreCase = true) } }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Runs the main looper a frame on (an endless animation posts a frame each time). */
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
 
     fun awaitUntil(timeoutMs: Long = 20_000, done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + timeoutMs
@@ -60,12 +111,14 @@ object AppScreens {
         }
     }
 
-    /** The visible texts in the activity's window and its open dialogs. */
+    /** The visible texts in the activity's window and its open dialogs, and its Compose content's (see [openShown]). */
     fun Activity.shownTexts(): List<String> =
-        layOut().let { texts(window.decorView) } + ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }
+        layOut().let { texts(window.decorView) } + ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) } +
+            composeTexts()
 
     fun Activity.awaitText(text: String): String {
-        if (!awaitUntil { text in shownTexts() }) throw AssertionError("\"$text\" not shown; shown: ${shownTexts()}")
+        if (!awaitUntil { text in shownTexts() }) throw AssertionError("\"$text\" not shown; shown: ${shownTexts()}" +
+            ((this as? FragmentActivity)?.let { "; screens: " + all(it.supportFragmentManager.fragments) } ?: "") + "\n" + dump(window.decorView, ""))
         return text
     }
 
@@ -102,6 +155,11 @@ object AppScreens {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    fun dump(view: View, indent: String): String = indent + view.javaClass.simpleName + " " +
+        (runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() ?: "") + " v=" + view.visibility +
+        ((view as? TextView)?.let { " '" + it.text + "'" } ?: "") + "\n" +
+        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { dump(g.getChildAt(it), "$indent  ") } } ?: "")
 
     private fun find(view: View, match: (View) -> Boolean): View? = when {
         view.visibility != View.VISIBLE -> null

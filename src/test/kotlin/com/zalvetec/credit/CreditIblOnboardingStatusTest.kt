@@ -1,41 +1,51 @@
 package com.zalvetec.credit
 
 import backend.Backend
-import com.zalvetec.credit.ibl.common.mapper.CreditApolloGraphqlMapper
-import com.zalvetec.credit.ibl.common.usecase.GetFlexStateUseCase
-import com.zalvetec.credit.ibl.onboardingstatus.ui.CreditIblOnboardingStatusEvent
-import com.zalvetec.credit.ibl.onboardingstatus.ui.CreditIblOnboardingStatusViewModel
-import com.zalvetec.credit.ibl.onboardingstatus.usecase.GetProcessApplicationCreditProductNameUseCase
-import com.zalvetec.navigation.credit.CreditIblOnboardingStatusActivityContract.StatusParams
-import org.junit.Assert.assertEquals
-import org.junit.Rule
+import com.zalvetec.credit.AppScreens.awaitText
+import keystore.AndroidKeyStore
+import org.junit.After
+import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import com.zalvetec.credit.AppScreens.shown
+import com.zalvetec.credit.ibl.onboardingstatus.processapplication.ui.CreditIblOnboardingStatusProcessApplicationFragment
+import com.zalvetec.credit.ibl.onboardingstatus.ui.CreditIblOnboardingStatusActivity
+import com.zalvetec.navigation.credit.CreditIblOnboardingStatusActivityContract
 
-/** Job 157: an application for a credit product the app can process shows the processing outcome, not "under review". */
+/** Job 157: an application for a credit product the app processes shows the processing outcome. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CreditIblOnboardingStatusTest {
 
-    @get:Rule
-    val backend = Backend(
-        """{"customer":{"id":"acc-1","credit":{"requiredActions":[],
-        "accounts":[{"status":"LIVE","product":{"type":"FAAFS","name":"CURVE-FLEX-FAAFS-GBP-V1"}}]},
-        "creditProfile":{"products":[{"type":"FAAFS","name":"CURVE-FLEX-FAAFS-GBP-V1","productState":"APPROVED"}]}}}"""
-    )
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(
+            """{"customer":{"id":"acc-1","credit":{"requiredActions":[],
+            "accounts":[{"status":"LIVE","product":{"type":"FAAFS","name":"CURVE-FLEX-FAAFS-GBP-V1"}}]},
+            "creditProfile":{"products":[{"type":"FAAFS","name":"CURVE-FLEX-FAAFS-GBP-V1","productState":"APPROVED"}]}}}"""
+        )
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    @Before
+    fun start() = AppScreens.signIn("acc-1")
+
+    @After
+    fun stop() = stopKoin()
 
     @Test
     fun processableProductShowsTheProcessingOutcome() {
-        val graphql = creditGraphQl()
-        val viewModel = CreditIblOnboardingStatusViewModel(
-            GetFlexStateUseCase(graphql, CreditApolloGraphqlMapper()),
-            GetProcessApplicationCreditProductNameUseCase(graphql, CreditApolloGraphqlMapper()),
-        )
-        val (_, events) = viewModel.recordUntil({ _, e -> e.size >= 2 }) { viewModel.onStatus(StatusParams.PROCESS_APPLICATION) }
-
-        assertEquals(CreditIblOnboardingStatusEvent.Loading, events.first())
-        assertEquals(CreditIblOnboardingStatusEvent.ProcessApplication::class, events.last()::class)
+        val status = CreditIblOnboardingStatusActivityContract.StatusParams.PROCESS_APPLICATION
+        val activity = AppScreens.open<CreditIblOnboardingStatusActivity>(CreditIblOnboardingStatusActivityContract.getIntent(AppScreens.app, status))
+        activity.shown<CreditIblOnboardingStatusProcessApplicationFragment>()
     }
 }

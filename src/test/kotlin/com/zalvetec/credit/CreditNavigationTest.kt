@@ -1,66 +1,57 @@
 package com.zalvetec.credit
 
 import backend.Backend
-import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
-import com.zalvetec.configuration.AppConfigurationsImpl
-import com.zalvetec.core.sharedpreferences.ApplicationPreferences
-import com.zalvetec.core.sharedpreferences.ApplicationPreferencesStorageImpl
-import com.zalvetec.credit.ibl.common.mapper.CreditApolloGraphqlMapper
-import com.zalvetec.credit.ibl.common.usecase.GetFlexStateUseCase
-import com.zalvetec.credit.navigationactivity.ui.CreditNavigationEvent
-import com.zalvetec.credit.navigationactivity.ui.CreditNavigationIntent
-import com.zalvetec.credit.navigationactivity.ui.CreditNavigationViewModel
-import com.zalvetec.data.graphql.GraphQLAccountIdProvider
-import com.zalvetec.data.graphql.GraphQLClientWrapper
-import com.zalvetec.data.graphql.GraphQLConfigs
-import com.zalvetec.presenter.ViewEvent
-import java.nio.file.Files
-import okhttp3.OkHttpClient
-import org.junit.Assert.assertEquals
-import org.junit.Rule
+import com.zalvetec.credit.AppScreens.awaitText
+import keystore.AndroidKeyStore
+import org.junit.After
+import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.annotation.GraphicsMode
+import android.content.Intent
+import com.zalvetec.credit.AppScreens.awaitUntil
+import com.zalvetec.credit.faafs.home.ui.FlexHomeActivity
+import com.zalvetec.credit.navigationactivity.ui.CreditNavigationActivity
+import com.zalvetec.navigation.common.ActivityContract
+import com.zalvetec.navigation.credit.CreditNavigationActivityContract
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 
 /** Job 154: the credit entry point routes the user to the credit screen that fits the account read from the gateway. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class CreditNavigationViewModelTest {
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CreditNavigationTest {
 
-    @get:Rule
-    val backend = Backend(
-        """{"customer":{"id":"acc-1","credit":{"requiredActions":[],
-        "accounts":[{"status":"LIVE","product":{"type":"FAAFS","name":"Curve Flex"}}]},
-        "creditProfile":{"products":[{"type":"FAAFS","name":"Curve Flex","productState":"APPROVED"}]}}}"""
-    )
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(
+            """{"customer":{"id":"acc-1","credit":{"requiredActions":[],
+            "accounts":[{"status":"LIVE","product":{"type":"FAAFS","name":"CURVE-FLEX-FAAFS-GBP-V1"}}]},
+            "creditProfile":{"products":[{"type":"FAAFS","name":"CURVE-FLEX-FAAFS-GBP-V1","productState":"APPROVED"}]}}}"""
+        )
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    @Before
+    fun start() = AppScreens.signIn("acc-1")
+
+    @After
+    fun stop() = stopKoin()
 
     @Test
     fun liveCreditAccountOpensTheCreditHome() {
-        val graphql = GraphQLClientWrapper(
-            AppConfigurationsImpl(), OkHttpClient(), GraphQLConfigs, MemoryCacheFactory(1_000_000),
-            MemoryCacheFactory(1_000_000), Files.createTempDirectory("apollo").toFile(),
-            object : GraphQLAccountIdProvider { override suspend fun getAccountId() = "acc-1" },
-        )
-        val preferences = ApplicationPreferences(
-            ApplicationPreferencesStorageImpl(RuntimeEnvironment.getApplication(), "credit-test")
-        )
-        val viewModel = CreditNavigationViewModel(GetFlexStateUseCase(graphql, CreditApolloGraphqlMapper()), preferences)
-        val events = mutableListOf<ViewEvent>()
-        viewModel.addEventListener { events += it }
-
-        viewModel.onAction(CreditNavigationIntent.Init)
-        val end = System.currentTimeMillis() + 20_000
-        while (CreditNavigationEvent.HideLoading !in events && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-
-        assertEquals(
-            listOf(CreditNavigationEvent.ShowLoading, CreditNavigationEvent.OpenFlexHome, CreditNavigationEvent.HideLoading),
-            events,
-        )
+        val intent = CreditNavigationActivityContract.getIntent(AppScreens.app, ActivityContract.Empty)
+        val activity = AppScreens.open<CreditNavigationActivity>(intent)
+        var next: Intent? = null
+        awaitUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        assertEquals(FlexHomeActivity::class.java.name, next?.component?.className)
     }
 }

@@ -1,48 +1,57 @@
 package com.zalvetec.credit
 
-import android.os.Looper
-import com.zalvetec.credit.debittocredit.activateflex.di.debit_to_credit_activate_flex_module
-import com.zalvetec.credit.debittocredit.ui.DebitToCreditActivateFlexActivity
-import com.zalvetec.credit.faafs.di.faafs_navigation_module
-import com.zalvetec.credit.faafs.setuprepayments.FaafsSetupRepaymentsActivity
+import backend.Backend
+import com.zalvetec.credit.AppScreens.awaitText
+import keystore.AndroidKeyStore
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import android.content.Intent
+import android.view.View
+import com.zalvetec.credit.AppScreens.awaitUntil
+import com.zalvetec.credit.debittocredit.ui.DebitToCreditActivateFlexActivity
+import com.zalvetec.credit.faafs.setuprepayments.FaafsSetupRepaymentsActivity
+import com.zalvetec.navigation.common.ActivityContract
+import com.zalvetec.navigation.debitToCreditActivate.DebitToCreditActivateFlexActivityContract
+import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-/** Job 179: after the switch to credit, turning credit on goes to setting up the credit repayments. */
+/** Job 179: turning credit on after the switch opens the repayment set-up. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DebitToCreditActivateFlexTest {
 
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(
+            """{"customer":{"id":"acc-1"}}"""
+        )
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    @Before
+    fun start() = AppScreens.signIn("acc-1")
+
     @After
-    fun tearDown() { stopKoin() }
+    fun stop() = stopKoin()
 
     @Test
     fun turningCreditOnOpensTheRepaymentSetUp() {
-        startKoin { modules(debit_to_credit_activate_flex_module, faafs_navigation_module, module { single { noTracking } }) }
-        val activity = Robolectric.buildActivity(DebitToCreditActivateFlexActivity::class.java).setup().get()
-
-        activity.findViewById<android.view.View>(R.id.d2c_activate_flex_btn).performClick()
-        var next: android.content.Intent? = null
-        idleUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
-
+        val intent = DebitToCreditActivateFlexActivityContract.getIntent(AppScreens.app, ActivityContract.Empty)
+        val activity = AppScreens.open<DebitToCreditActivateFlexActivity>(intent)
+        activity.findViewById<View>(R.id.d2c_activate_flex_btn).performClick()
+        var next: Intent? = null
+        awaitUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
         assertEquals(FaafsSetupRepaymentsActivity::class.java.name, next?.component?.className)
-    }
-
-    /** The screen's actions run on the IO dispatcher; their states and events are posted to the main thread. */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 }

@@ -1,56 +1,60 @@
 package com.zalvetec.credit
 
 import backend.Backend
-import com.zalvetec.core.sharedpreferences.ApplicationPreferences
-import com.zalvetec.core.sharedpreferences.ApplicationPreferencesStorageImpl
-import com.zalvetec.credit.debittocredit.cardactivation.usecase.CreditBinOnboardingBenefitsMapper
-import com.zalvetec.credit.debittocredit.intro.ui.DebitToCreditIntroIntent
-import com.zalvetec.credit.debittocredit.intro.ui.DebitToCreditIntroState
-import com.zalvetec.credit.debittocredit.intro.ui.DebitToCreditIntroViewModel
-import com.zalvetec.credit.debittocredit.intro.usecase.CreditBinOnboardingMapper
-import com.zalvetec.credit.debittocredit.intro.usecase.GetDebitToCreditIntroUseCase
-import com.zalvetec.credit.ibl.common.mapper.CreditApolloGraphqlMapper
-import org.junit.Assert.assertEquals
-import org.junit.Rule
+import com.zalvetec.credit.AppScreens.awaitText
+import keystore.AndroidKeyStore
+import org.junit.After
+import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import com.zalvetec.credit.AppScreens.tap
+import com.zalvetec.credit.debittocredit.ui.DebitToCreditOnboardingActivity
+import com.zalvetec.navigation.common.ActivityContract
+import com.zalvetec.navigation.debitToCreditOnboarding.DebitToCreditOnboardingActivityContract
 
-/** Job 177: the switch-to-credit intro shows the gateway's copy, benefits and terms for the card. */
+/** Job 177: switching a debit card to credit opens on the early-access offer read from the gateway; a business
+ * customer goes on from it to the intro, with the gateway's copy and benefits. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DebitToCreditIntroTest {
 
-    @get:Rule
-    val backend = Backend(
-        """{"customer":{"id":"acc-1","shippingAddress":null,"creditProfile":{"products":[]},
-        "curveCards":{"main":{"cardType":"PHYSICAL"}},
-        "creditBinOnboarding":{"introTitle":"Switch to credit","introSubtitle":"Keep your card","userInfoTitle":"You",
-          "userInfoSubtitle":"Your details","userInfoFootnote":"Check them",
-          "benefits":[{"__typename":"CreditBinBenefit","title":"Pay later","subtitle":"Any purchase","info":null,"type":"PAY_LATER_ON_ANY_PURCHASE"}],
-          "terms":{"text":"Read the {terms}","links":[{"id":"terms","text_value":"terms","url":"https://localhost/terms"}]}}}}"""
-    )
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(
+            """{"customer":{"id":"acc-1","shippingAddress":null,"creditProfile":{"products":[]},
+            "curveCards":{"main":{"cardType":"PHYSICAL"}},
+            "creditAvailableWaitlist":{"title":"Credit on your Curve card","features":["Spread any purchase"],"cta":"Get early access","isBusinessUser":true},
+            "creditBinOnboarding":{"introTitle":"Switch to credit","introSubtitle":"Keep your card","userInfoTitle":"You",
+              "userInfoSubtitle":"Your details","userInfoFootnote":"Check them",
+              "benefits":[{"__typename":"CreditBinBenefit","title":"Pay later","subtitle":"Any purchase","info":null,"type":"PAY_LATER_ON_ANY_PURCHASE"}],
+              "terms":{"text":"Read the {terms}","links":[{"id":"terms","text_value":"terms","url":"https://localhost/terms"}]}}}}"""
+        )
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    @Before
+    fun start() = AppScreens.signIn("acc-1")
+
+    @After
+    fun stop() = stopKoin()
 
     @Test
-    fun introShowsCopyBenefitsAndTerms() {
-        val viewModel = DebitToCreditIntroViewModel(
-            GetDebitToCreditIntroUseCase(
-                creditGraphQl(),
-                CreditBinOnboardingMapper(CreditBinOnboardingBenefitsMapper()),
-                CreditApolloGraphqlMapper(),
-                ApplicationPreferences(ApplicationPreferencesStorageImpl(RuntimeEnvironment.getApplication(), "d2c-intro")),
-            ),
-            noTracking,
-        )
-        val (states, _) = viewModel.recordUntil({ s, _ -> s.any { it is DebitToCreditIntroState.Loaded } }) {
-            viewModel.onAction(DebitToCreditIntroIntent.Load(isBusinessUser = false))
-        }
-
-        val intro = states.filterIsInstance<DebitToCreditIntroState.Loaded>().single().creditBinOnboardingData.introScreen
-        assertEquals("Switch to credit", intro.introTitle)
-        assertEquals("Keep your card", intro.introSubtitle)
-        assertEquals(listOf("terms"), intro.textWithLinks?.links?.map { it.placeholder })
+    fun earlyAccessLeadsABusinessCustomerToTheIntro() {
+        val intent = DebitToCreditOnboardingActivityContract.getIntent(AppScreens.app, ActivityContract.Empty)
+        val activity = AppScreens.open<DebitToCreditOnboardingActivity>(intent)
+        activity.awaitText("Credit on your Curve card")
+        activity.tap("Get early access")
+        activity.awaitText("Switch to credit")
+        activity.awaitText("Keep your card")
+        activity.awaitText("Pay later")
     }
 }

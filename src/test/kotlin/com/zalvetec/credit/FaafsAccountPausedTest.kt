@@ -1,29 +1,56 @@
 package com.zalvetec.credit
 
-import com.zalvetec.credit.faafs.accountstatusdetails.ui.FaafsAccountPausedIntent
-import com.zalvetec.credit.faafs.accountstatusdetails.ui.FaafsAccountPausedState
-import com.zalvetec.credit.faafs.accountstatusdetails.ui.FaafsAccountPausedViewModel
-import org.junit.Assert.assertEquals
+import backend.Backend
+import com.zalvetec.credit.AppScreens.awaitText
+import keystore.AndroidKeyStore
+import org.junit.After
+import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import com.zalvetec.credit.AppScreens.awaitUntil
+import com.zalvetec.credit.AppScreens.shownTexts
+import com.zalvetec.credit.AppScreens.tap
+import org.junit.Assert.assertTrue
+import com.zalvetec.credit.faafs.accountstatusdetails.ui.FaafsAccountStatusDetailsActivity
+import com.zalvetec.navigation.credit.FaafsAccountStatusDetailsActivityContract
 
-/** Job 174: the paused-account page explains the pause, and its question opens to show the answer. */
+/** Job 174: the paused credit account's status details say the account is blocked, and its question opens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FaafsAccountPausedTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend("""{"customer":{"id":"acc-1"}}""")
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    @Before
+    fun start() = AppScreens.signIn("acc-1")
+
+    @After
+    fun stop() = stopKoin()
 
     @Test
     fun pausedAccountQuestionOpens() {
-        val viewModel = FaafsAccountPausedViewModel(noTracking)
-        val (loadedStates, _) = viewModel.recordUntil({ s, _ -> s.any { it is FaafsAccountPausedState.Loaded } }) { viewModel.onAction(FaafsAccountPausedIntent.Load) }
-        val loaded = loadedStates.filterIsInstance<FaafsAccountPausedState.Loaded>().first()
-        val (states, _) = viewModel.recordUntil({ s, _ -> s.any { (it as? FaafsAccountPausedState.Loaded)?.expandableItems?.single()?.isExpanded == true } }) {
-            viewModel.onAction(FaafsAccountPausedIntent.OnExpandableItemClicked(loaded.expandableItems.single()))
-        }
-
-        assertEquals(R.string.flex_swipe_ineligible_blocked_account_title, loaded.title)
-        assertEquals(true, (states.last() as FaafsAccountPausedState.Loaded).expandableItems.single().isExpanded)
+        val params = FaafsAccountStatusDetailsActivityContract.Params(FaafsAccountStatusDetailsActivityContract.Status.PAUSED)
+        val activity = AppScreens.open<FaafsAccountStatusDetailsActivity>(FaafsAccountStatusDetailsActivityContract.getIntent(AppScreens.app, params))
+        activity.awaitText(activity.getString(R.string.flex_swipe_ineligible_blocked_account_title))
+        activity.awaitText(activity.getString(R.string.flex_swipe_ineligible_blocked_account_message))
+        // The question's answer shows once its header is tapped.
+        val question = activity.getString(R.string.flex_swipe_ineligible_blocked_account_expandable_item_header)
+        val answer = activity.getString(R.string.flex_swipe_ineligible_blocked_account_expandable_item_message)
+        val shownBefore = activity.shownTexts().count { it == answer }
+        activity.tap(question)
+        assertTrue(awaitUntil { activity.shownTexts().count { it == answer } > shownBefore })
     }
 }

@@ -1,38 +1,103 @@
 package com.zalvetec.credit
 
 import backend.Backend
-import com.zalvetec.credit.faafs.termsandconditions.ui.FaafsTermsAndConditionsIntent
-import com.zalvetec.credit.faafs.termsandconditions.ui.FaafsTermsAndConditionsState
-import com.zalvetec.credit.faafs.termsandconditions.ui.FaafsTermsAndConditionsViewModel
-import com.zalvetec.credit.ibl.termsandconditions.usecase.GetFlexAccountTermsAndConditionsAgreementUseCase
-import org.junit.Assert.assertEquals
-import org.junit.Rule
+import com.zalvetec.credit.AppScreens.awaitText
+import keystore.AndroidKeyStore
+import org.junit.After
+import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import android.view.View
+import android.widget.CompoundButton
+import com.google.gson.JsonObject
+import com.zalvetec.credit.AppScreens.awaitUntil
+import com.zalvetec.credit.AppScreens.shown
+import com.zalvetec.credit.AppScreens.tap
+import com.zalvetec.credit.faafs.setuprepayments.FaafsSetupRepaymentsActivity
+import com.zalvetec.credit.faafs.setuprepaymentsintro.ui.FaafsSetupRepaymentsIntroFragment
+import com.zalvetec.credit.ibl.repaymentcard.ui.CreditIBLSetRepaymentCardFragment
+import com.zalvetec.credit.ibl.repaymentday.ui.FlexSetDefaultRepaymentDayOptionsFragment
+import com.zalvetec.credit.ibl.repaymentplan.ui.FlexChoosePlanLengthFragment
+import com.zalvetec.navigation.credit.FaafsSetupRepaymentsActivityContract
+import org.junit.Assert.assertEquals
 
-/** Job 169: setting up credit repayments shows the account terms still to sign, page by page in the server's order. */
+/** Job 169: setting up credit repayments - the customer accepts the account's terms read from the gateway, then
+ * picks the default plan length, the repayment day and the repayment card, each saved to the gateway, and is told it is
+ * set up. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class FaafsTermsAndConditionsTest {
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FaafsSetupRepaymentsTest {
 
-    @get:Rule
-    val backend = Backend(
-        """{"customer":{"id":"acc-1","credit":{"accounts":[{"id":"ca-1","termsAndConditions":[{"id":"tc-1","allowUserToAccept":true,
-        "documents":[{"htmlLink":"https://terms.localhost/summary","order":2},{"htmlLink":"https://terms.localhost/agreement","order":1}]}]}]}}}"""
-    )
+    companion object {
+        private const val CARD = """{"__typename":"WalletItem","id":"card-2","nickname":"Travel","imageUrl":null,
+            "details":{"lastFour":"1881","expiry":{"year":2029,"month":6}}}"""
+
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(
+            """{"customer":{"id":"acc-1","credit":{"id":"credit-customer-1","requiredActions":[],"repaymentFundingSource":null,
+              "availableRepaymentFundingSources":[$CARD],
+              "accounts":[{"id":"ca-1","status":"LIVE","product":{"type":"FAAFS","name":"CURVE-FLEX-FAAFS-GBP-V1"},
+                "termsAndConditions":[{"id":"tc-1","allowUserToAccept":true,
+                  "documents":[{"htmlLink":"https://terms.localhost/summary","order":2},{"htmlLink":"https://terms.localhost/agreement","order":1}]}],
+                "defaultTerm":{"__typename":"Term","termLength":3,"interestRate":0.0},
+                "terms":[{"__typename":"Term","termLength":3,"interestRate":0.0},{"__typename":"Term","termLength":6,"interestRate":0.0}]}]},
+            "creditProfile":{"products":[{"type":"FAAFS","name":"CURVE-FLEX-FAAFS-GBP-V1","productState":"APPROVED"}]}}}"""
+        )
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    @Before
+    fun start() = AppScreens.signIn("acc-1")
+
+    @After
+    fun stop() = stopKoin()
 
     @Test
-    fun accountTermsAreShownInTheirOrder() {
-        val viewModel = FaafsTermsAndConditionsViewModel(noTracking, GetFlexAccountTermsAndConditionsAgreementUseCase(creditGraphQl()))
-        val (states, _) = viewModel.recordUntil({ s, _ -> s.any { it is FaafsTermsAndConditionsState } }) {
-            viewModel.onAction(FaafsTermsAndConditionsIntent.Load)
-        }
+    fun repaymentsAreSetUpAfterTheTermsAreAccepted() {
+        val activity = AppScreens.open<FaafsSetupRepaymentsActivity>(
+            FaafsSetupRepaymentsActivityContract.getIntent(AppScreens.app, FaafsSetupRepaymentsActivityContract.Params())
+        )
+        val credit = { synchronized(backend.store) { backend.store.getAsJsonObject("customer").getAsJsonObject("credit").deepCopy() as JsonObject } }
+        val account = { credit().getAsJsonArray("accounts")[0].asJsonObject }
 
-        val terms = states.filterIsInstance<FaafsTermsAndConditionsState>().first()
-        assertEquals(listOf("https://terms.localhost/agreement", "https://terms.localhost/summary"), terms.pages.map { it.termsURL })
-        assertEquals("tc-1", terms.termsAndConditionsId)
-        assertEquals(0, terms.selected)
+        val intro = activity.shown<FaafsSetupRepaymentsIntroFragment>().requireView()
+        var agree: CompoundButton? = null
+        awaitUntil { intro.findViewById<CompoundButton>(R.id.checkbox)?.also { agree = it } != null }
+        agree!!.isChecked = true
+        val proceed = intro.findViewById<View>(R.id.continue_button)
+        awaitUntil { proceed.isEnabled }
+        proceed.performClick()
+        awaitUntil { !account().getAsJsonArray("termsAndConditions")[0].asJsonObject["allowUserToAccept"].asBoolean }
+
+        val plans = activity.shown<FlexChoosePlanLengthFragment>().requireView()
+        activity.tap("6 months")
+        plans.findViewById<View>(R.id.flex_choose_plan_cta).performClick()
+        awaitUntil { account().getAsJsonObject("defaultTerm")["termLength"].asInt == 6 }
+
+        val day = activity.shown<FlexSetDefaultRepaymentDayOptionsFragment>().requireView()
+        val loading = day.findViewById<View>(R.id.credit_ibl_set_repayment_date_options_progress)
+        awaitUntil { loading.visibility != View.VISIBLE }
+        day.findViewById<View>(R.id.credit_ibl_set_repayment_date_options_start).performClick()
+        day.findViewById<View>(R.id.credit_ibl_set_repayment_date_options_cta).performClick()
+        awaitUntil { credit().has("repaymentDay") }
+
+        val card = activity.shown<CreditIBLSetRepaymentCardFragment>().requireView()
+        activity.tap("Travel")
+        val confirm = card.findViewById<View>(R.id.set_repayment_card_cta)
+        awaitUntil { confirm.isEnabled }
+        confirm.performClick()
+
+        activity.awaitText(activity.getString(R.string.faafs_setup_repayment_success_title))
+        assertEquals(1, credit()["repaymentDay"].asInt)
+        assertEquals("card-2", credit().getAsJsonObject("repaymentFundingSource")["id"].asString)
     }
 }

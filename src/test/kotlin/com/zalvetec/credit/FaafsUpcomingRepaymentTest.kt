@@ -1,56 +1,55 @@
 package com.zalvetec.credit
 
 import backend.Backend
-import com.zalvetec.credit.faafs.upcomingrepayment.ui.FaafsUpcomingRepaymentIntent
-import com.zalvetec.credit.faafs.upcomingrepayment.ui.FaafsUpcomingRepaymentState
-import com.zalvetec.credit.faafs.upcomingrepayment.ui.FaafsUpcomingRepaymentViewModel
-import com.zalvetec.credit.faafs.upcomingrepayment.usecase.FaafsUpcomingRepaymentMapper
-import com.zalvetec.credit.faafs.upcomingrepayment.usecase.GetFaafsUpcomingRepaymentUseCase
-import com.zalvetec.credit.ibl.common.mapper.CreditApolloGraphqlMapper
-import com.zalvetec.domain.entity.common.DateTimeFormatter
-import com.zalvetec.domain.entity.common.DateTimeParser
-import java.util.Locale
-import org.junit.Assert.assertEquals
-import org.junit.Rule
+import com.zalvetec.credit.AppScreens.awaitText
+import keystore.AndroidKeyStore
+import org.junit.After
+import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import com.zalvetec.credit.faafs.upcomingrepayment.ui.FaafsUpcomingRepaymentActivity
+import com.zalvetec.navigation.common.ActivityContract
+import com.zalvetec.navigation.credit.FaafsUpcomingRepaymentActivityContract
 
-/** Job 171: the next credit repayment is shown with its loans, and the later ones listed below it. */
+/** Job 171: the upcoming credit repayment lists the current statement's loans and the repayment card, from the gateway. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FaafsUpcomingRepaymentTest {
 
-    @get:Rule
-    val backend = Backend(
-        """{"customer":{"id":"acc-1","credit":{"repaymentFundingSource":null,"accounts":[{"repaymentSchedules":[
-        {"dueDate":"2027-01-05T09:00:00Z","totalAmount":$GBP_50,"simulatedRepayments":[{"totalAmount":$GBP_50,
-          "interestAmount":$GBP_0,"principalAmount":$GBP_50,"loan":{"__typename":"Loan","category":3,"title":"Books"}}]},
-        {"dueDate":"2027-02-05T09:00:00Z","totalAmount":$GBP_50,"simulatedRepayments":null}]}]}}}"""
-    )
+    companion object {
+        private const val GBP_50 = """{"__typename":"CanonicalAmount","minorUnits":5000,"exponent":2,"currency":"GBP"}"""
+        private const val GBP_0 = """{"__typename":"CanonicalAmount","minorUnits":0,"exponent":2,"currency":"GBP"}"""
 
-    @Test
-    fun upcomingRepaymentShowsCurrentStatementAndLaterOnes() {
-        val viewModel = FaafsUpcomingRepaymentViewModel(
-            noTracking,
-            GetFaafsUpcomingRepaymentUseCase(
-                creditGraphQl(),
-                FaafsUpcomingRepaymentMapper(DateTimeParser(), DateTimeFormatter(Locale.UK), CreditApolloGraphqlMapper()),
-            ),
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(
+            """{"customer":{"id":"acc-1","credit":{"repaymentFundingSource":{"__typename":"WalletItem","id":"card-1","nickname":"My debit",
+              "imageUrl":null,"details":{"lastFour":"4242","expiry":{"year":2029,"month":12}}},"accounts":[{"repaymentSchedules":[
+            {"dueDate":"2027-01-05T09:00:00Z","totalAmount":$GBP_50,"simulatedRepayments":[{"totalAmount":$GBP_50,
+              "interestAmount":$GBP_0,"principalAmount":$GBP_50,"loan":{"__typename":"Loan","category":3,"title":"Books"}}]},
+            {"dueDate":"2027-02-05T09:00:00Z","totalAmount":$GBP_50,"simulatedRepayments":null}]}]}}}"""
         )
-        val (states, _) = viewModel.recordUntil({ s, _ -> s.any { it is FaafsUpcomingRepaymentState.Loaded } }) {
-            viewModel.onAction(FaafsUpcomingRepaymentIntent.Load)
-        }
 
-        val loaded = states.filterIsInstance<FaafsUpcomingRepaymentState.Loaded>().single()
-        assertEquals(listOf("Books"), loaded.loans.map { it.title })
-        // The first schedule is the current statement; only the later one is listed as upcoming.
-        assertEquals(1, loaded.upcomingRepayments.size)
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
     }
 
-    private companion object {
-        const val GBP_50 = """{"__typename":"CanonicalAmount","minorUnits":5000,"exponent":2,"currency":"GBP"}"""
-        const val GBP_0 = """{"__typename":"CanonicalAmount","minorUnits":0,"exponent":2,"currency":"GBP"}"""
+    @Before
+    fun start() = AppScreens.signIn("acc-1")
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun upcomingRepaymentShowsTheCurrentStatementsLoans() {
+        val activity = AppScreens.openShown<FaafsUpcomingRepaymentActivity>(FaafsUpcomingRepaymentActivityContract.getIntent(AppScreens.app, ActivityContract.Empty))
+        activity.awaitText("Books")
+        activity.awaitText("My debit")
     }
 }

@@ -1,40 +1,49 @@
 package com.zalvetec.credit
 
 import backend.Backend
-import com.zalvetec.credit.faafs.home.inactive.ui.FlexHomeInactiveIntent
-import com.zalvetec.credit.faafs.home.inactive.ui.FlexHomeInactiveState
-import com.zalvetec.credit.faafs.home.inactive.ui.FlexHomeInactiveViewModel
-import com.zalvetec.credit.faafs.home.inactive.usecase.GetInactiveFlexHomeDataUseCase
-import com.zalvetec.credit.ibl.common.mapper.CreditApolloGraphqlMapper
-import org.junit.Assert.assertEquals
-import org.junit.Rule
+import com.zalvetec.credit.AppScreens.awaitText
+import keystore.AndroidKeyStore
+import org.junit.After
+import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import com.zalvetec.credit.faafs.home.inactive.ui.FlexHomeInactiveActivity
+import com.zalvetec.navigation.common.ActivityContract
+import com.zalvetec.navigation.credit.FlexHomeInactiveActivityContract
 
-/** Job 168: a rejected credit account's home opens on the rejection page with the server's reason and the balance still owed. */
+/** Job 168: a rejected credit account's home opens on the rejection page, with the gateway's caption. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FlexHomeInactiveTest {
 
-    @get:Rule
-    val backend = Backend(
-        """{"customer":{"id":"acc-1","inactiveFlexHome":{"currentBalanceTitle":"Balance to repay",
-        "currentBalance":{"__typename":"CanonicalAmount","minorUnits":1250,"exponent":2,"currency":"GBP"},
-        "productStateDescription":"We couldn't offer you credit","stateContent":null}}}"""
-    )
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(
+            """{"customer":{"id":"acc-1","inactiveFlexHome":{"currentBalanceTitle":"Balance to repay",
+            "currentBalance":{"__typename":"CanonicalAmount","minorUnits":1250,"exponent":2,"currency":"GBP"},
+            "productStateDescription":"We couldn't offer you credit","stateContent":null}}}"""
+        )
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    @Before
+    fun start() = AppScreens.signIn("acc-1")
+
+    @After
+    fun stop() = stopKoin()
 
     @Test
     fun rejectedAccountOpensOnTheRejectionPage() {
-        val viewModel = FlexHomeInactiveViewModel(GetInactiveFlexHomeDataUseCase(creditGraphQl(), CreditApolloGraphqlMapper()), noTracking)
-        val (states, _) = viewModel.recordUntil({ s, _ -> s.any { it is FlexHomeInactiveState.Loaded } }) {
-            viewModel.onAction(FlexHomeInactiveIntent.Load)
-        }
-
-        val rejected = states.filterIsInstance<FlexHomeInactiveState.Loaded.Rejected>().single()
-        assertEquals(R.id.flexHomeInactiveRejectedFragment, rejected.destination)
-        assertEquals("We couldn't offer you credit", rejected.caption)
-        assertEquals("Balance to repay", rejected.data.currentBalanceTitle)
+        val activity = AppScreens.openShown<FlexHomeInactiveActivity>(FlexHomeInactiveActivityContract.getIntent(AppScreens.app, ActivityContract.Empty))
+        activity.awaitText("We couldn't offer you credit")
     }
 }

@@ -1,42 +1,57 @@
 package com.zalvetec.credit
 
 import backend.Backend
-import com.zalvetec.credit.ibl.common.mapper.CreditApolloGraphqlMapper
-import com.zalvetec.credit.ibl.common.usecase.GetFlexStateUseCase
-import com.zalvetec.credit.ibl.swipetranscation.ui.FlexSwipeTransactionEvent
-import com.zalvetec.credit.ibl.swipetranscation.ui.FlexSwipeTransactionIntent
-import com.zalvetec.credit.ibl.swipetranscation.ui.FlexSwipeTransactionViewModel
-import com.zalvetec.credit.ibl.swipetranscation.usecase.GetSwipeableCreditActionUseCase
-import org.junit.Assert.assertEquals
-import org.junit.Rule
+import com.zalvetec.credit.AppScreens.awaitText
+import keystore.AndroidKeyStore
+import org.junit.After
+import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import android.content.Intent
+import com.zalvetec.credit.AppScreens.awaitUntil
+import com.zalvetec.credit.ibl.swipetranscation.ui.FlexSwipeTransactionActivity
+import com.zalvetec.credit.ibl.takeoutloan.CreditIBLTakeOutALoanActivity
+import com.zalvetec.navigation.credit.FlexSwipeTransactionActivityContract
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 
-/** Job 160: swiping an eligible transaction of a live credit account goes on to spreading it into instalments. */
+/** Job 160: swiping an eligible transaction opens the instalment plan for it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FlexSwipeTransactionTest {
 
-    @get:Rule
-    val backend = Backend(
-        """{"customer":{"id":"acc-1","credit":{"requiredActions":[],
-        "accounts":[{"status":"LIVE","product":{"type":"FAAFS","name":"Curve Flex"}}]},
-        "creditProfile":{"products":[{"type":"FAAFS","name":"Curve Flex","productState":"APPROVED"}]}},
-        "getSwipeTransactionCreditAction":{"creditSwipeAction":"TAKE_OUT_A_LOAN","creditTransactionEligibilityState":"ELIGIBLE","transaction":null}}"""
-    )
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(
+            """{"customer":{"id":"acc-1","credit":{"requiredActions":[],
+            "accounts":[{"status":"LIVE","product":{"type":"FAAFS","name":"CURVE-FLEX-FAAFS-GBP-V1"}}]},
+            "creditProfile":{"products":[{"type":"FAAFS","name":"CURVE-FLEX-FAAFS-GBP-V1","productState":"APPROVED"}]}},
+            "getSwipeTransactionCreditAction":{"creditSwipeAction":"TAKE_OUT_A_LOAN","creditTransactionEligibilityState":"ELIGIBLE","transaction":null}}"""
+        )
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    @Before
+    fun start() = AppScreens.signIn("acc-1")
+
+    @After
+    fun stop() = stopKoin()
 
     @Test
     fun eligibleSwipeOpensTheInstalmentPlan() {
-        val graphql = creditGraphQl()
-        val viewModel = FlexSwipeTransactionViewModel(
-            GetSwipeableCreditActionUseCase(graphql, GetFlexStateUseCase(graphql, CreditApolloGraphqlMapper())),
-        )
-        val (_, events) = viewModel.recordUntil({ _, e -> e.isNotEmpty() }) {
-            viewModel.onAction(FlexSwipeTransactionIntent.Load("tx-1"))
-        }
-
-        assertEquals(listOf(FlexSwipeTransactionEvent.NavigateToTakeOutALoan("tx-1")), events)
+        val intent = FlexSwipeTransactionActivityContract.getIntent(AppScreens.app, FlexSwipeTransactionActivityContract.Params("tx-1"))
+        val activity = AppScreens.open<FlexSwipeTransactionActivity>(intent)
+        var next: Intent? = null
+        awaitUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        assertEquals(CreditIBLTakeOutALoanActivity::class.java.name, next?.component?.className)
     }
 }

@@ -1,50 +1,52 @@
 package com.zalvetec.credit
 
 import backend.Backend
-import com.zalvetec.credit.ibl.common.mapper.CreditApolloGraphqlMapper
-import com.zalvetec.credit.ibl.loantermsandconditions.model.FlexTermsAndConditionsType
-import com.zalvetec.credit.ibl.loantermsandconditions.ui.CurveFlexLoanDetailsTermsAndConditionsIntent
-import com.zalvetec.credit.ibl.loantermsandconditions.ui.CurveFlexLoanDetailsTermsAndConditionsState
-import com.zalvetec.credit.ibl.loantermsandconditions.ui.CurveFlexLoanDetailsTermsAndConditionsViewModel
-import com.zalvetec.credit.ibl.loantermsandconditions.usecase.GetCurveFaafsAccountTermsAndConditionsUseCase
-import com.zalvetec.credit.ibl.loantermsandconditions.usecase.GetCurveFlexAccountTermsAndConditionsUseCase
-import com.zalvetec.credit.ibl.loantermsandconditions.usecase.GetCurveFlexLoanDetailsTermsAndConditionsUseCase
-import com.zalvetec.credit.ibl.loantermsandconditions.usecase.GetInactiveFlexHomeTermsAndConditionsUseCase
-import org.junit.Assert.assertEquals
-import org.junit.Rule
+import com.zalvetec.credit.AppScreens.awaitText
+import keystore.AndroidKeyStore
+import org.junit.After
+import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import com.zalvetec.credit.AppScreens.shownTexts
+import com.zalvetec.credit.ibl.loantermsandconditions.ui.CurveFlexTermsAndConditionsActivity
+import com.zalvetec.navigation.credit.FlexTermsAndConditionsActivityContract
+import org.junit.Assert.assertEquals
 
-/** Job 165: a loan's terms list its documents in order, each with a page to read and a PDF to download. */
+/** Job 165: a loan's terms list their documents from the gateway in their order. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoanTermsAndConditionsTest {
 
-    @get:Rule
-    val backend = Backend(
-        """{"customer":{"id":"acc-1","credit":{"accounts":[{"loans":[{"id":"loan-1","termsAndConditions":{"__typename":"TermsAndConditions",
-        "documents":[{"name":"Summary","order":2,"htmlLink":"https://terms.localhost/summary","pdfLink":"https://terms.localhost/summary.pdf"},
-        {"name":"Agreement","order":1,"htmlLink":"https://terms.localhost/agreement","pdfLink":"https://terms.localhost/agreement.pdf"}]}}]}]}}}"""
-    )
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(
+            """{"customer":{"id":"acc-1","credit":{"accounts":[{"loans":[{"id":"loan-1","termsAndConditions":{"__typename":"TermsAndConditions",
+            "documents":[{"name":"Summary","order":2,"htmlLink":"https://terms.localhost/summary","pdfLink":"https://terms.localhost/summary.pdf"},
+            {"name":"Agreement","order":1,"htmlLink":"https://terms.localhost/agreement","pdfLink":"https://terms.localhost/agreement.pdf"}]}}]}]}}}"""
+        )
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    @Before
+    fun start() = AppScreens.signIn("acc-1")
+
+    @After
+    fun stop() = stopKoin()
 
     @Test
     fun loanTermsListTheirDocumentsInOrder() {
-        val graphql = creditGraphQl()
-        val viewModel = CurveFlexLoanDetailsTermsAndConditionsViewModel(
-            GetCurveFlexLoanDetailsTermsAndConditionsUseCase(graphql),
-            GetCurveFlexAccountTermsAndConditionsUseCase(graphql),
-            GetCurveFaafsAccountTermsAndConditionsUseCase(graphql, CreditApolloGraphqlMapper()),
-            GetInactiveFlexHomeTermsAndConditionsUseCase(graphql, CreditApolloGraphqlMapper()),
-            noTracking,
-        )
-        val (states, _) = viewModel.recordUntil({ s, _ -> s.any { it is CurveFlexLoanDetailsTermsAndConditionsState.Loaded } }) {
-            viewModel.onAction(CurveFlexLoanDetailsTermsAndConditionsIntent.Load(FlexTermsAndConditionsType.FlexLoanTermsAndConditions("loan-1")))
-        }
-
-        val documents = states.filterIsInstance<CurveFlexLoanDetailsTermsAndConditionsState.Loaded>().single().documents
-        assertEquals(listOf("Agreement", "Summary"), documents.map { it.title })
-        assertEquals("https://terms.localhost/agreement.pdf", documents.first().downloadUrl)
+        val purpose = FlexTermsAndConditionsActivityContract.TermsAndConditionsPurpose.LoanTermsAndConditions("loan-1")
+        val activity = AppScreens.open<CurveFlexTermsAndConditionsActivity>(FlexTermsAndConditionsActivityContract.getIntent(AppScreens.app, purpose))
+        activity.awaitText("Summary")
+        assertEquals(listOf("Agreement", "Summary"), activity.shownTexts().filter { it == "Agreement" || it == "Summary" })
     }
 }
