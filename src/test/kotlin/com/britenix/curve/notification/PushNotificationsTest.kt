@@ -20,7 +20,6 @@ import com.britenix.curve.main.MainActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
-import com.zalvetec.navigation.main_activity.MainActivityContract
 import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Before
@@ -30,10 +29,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -122,8 +118,6 @@ class PushNotificationsTest {
     @Test
     fun aPushIsShownAndOpensTheMainScreen() {
         GlobalContext.get().get<ApplicationPreferences>().notification = true
-        // The main screen's name, as the navigation lists (not in the build yet) bind it.
-        loadKoinModules(module { single(named(MainActivityContract.ACTIVITY_NAME)) { MainActivity::class.java.name } })
 
         messagingService().onMessageReceived(
             RemoteMessage.Builder("app@fcm")
