@@ -144,6 +144,7 @@ class GraphQl(private val store: JsonObject) {
         mutations.putAll(LaunchpadMutations.rules)
         mutations.putAll(CreditMutations.rules)
         mutations.putAll(GbitMutations.rules)
+        mutations.putAll(SubscriptionMutations.rules)
     }
 
     private lateinit var variables: JsonObject

@@ -1,13 +1,5 @@
 package com.zalvetec.subscribe
 
-import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
-import com.zalvetec.configuration.AppConfigurationsImpl
-import com.zalvetec.data.graphql.GraphQLAccountIdProvider
-import com.zalvetec.data.graphql.GraphQLClientWrapper
-import com.zalvetec.data.graphql.GraphQLConfigs
-import java.nio.file.Files
-import okhttp3.OkHttpClient
-
 /** The customer's plan as the stand-in gateway answers it: a manually billed plan with its next payment. */
 fun planSeed(billingType: String = "MANUAL") = """{"customer":{"id":"acc-1","subscriptionPlanDetails":{
     "billingType":"$billingType","title":"Curve Black","tier":"BLACK","canDowngrade":true,"canUpgrade":true,"minUpgradeTier":3,
@@ -15,13 +7,6 @@ fun planSeed(billingType: String = "MANUAL") = """{"customer":{"id":"acc-1","sub
     "paymentDetails":{"image":"","paymentCardID":"card-1","title":"Visa 1234","subtitle":"Charged monthly",
       "paymentState":{"__typename":"PaymentSuccessState","nextPaymentDate":"2027-01-15T00:00:00Z",
         "nextPaymentAmount":{"currency":"GBP","exponent":2,"minorUnits":1499}}}}}}"""
-
-/** The app's GraphQL client, pointed at the stand-in backend by the settings the Backend rule sets. */
-fun graphQLClient() = GraphQLClientWrapper(
-    AppConfigurationsImpl(), OkHttpClient(), GraphQLConfigs, MemoryCacheFactory(1_000_000),
-    MemoryCacheFactory(1_000_000), Files.createTempDirectory("apollo").toFile(),
-    object : GraphQLAccountIdProvider { override suspend fun getAccountId() = "acc-1" },
-)
 
 /** The plans the gateway offers above the customer's tier (`upgradeProducts`): one monthly Curve Metal plan. */
 val upgradeProducts = """{"products":[{"__typename":"CurveProduct","id":"metal","name":"Curve Metal","tabName":"Metal",
