@@ -1,60 +1,58 @@
 package com.zalvetec.loungeAccess
 
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
-import com.zalvetec.data.lounge.domain.GetLoungeAccessResponse
-import com.zalvetec.data.lounge.repository.LoungeAccessRepository
-import com.zalvetec.design.text.Callout
-import com.zalvetec.loungeAccess.di.lounge_access_module
+import backend.Backend
+import com.zalvetec.credit.AppScreens
+import com.zalvetec.credit.AppScreens.awaitText
 import com.zalvetec.loungeAccess.ui.LoungeAccessActivity
-import com.zalvetec.tracking.clients.lounge_tracking.LoungeTracker
-import java.lang.reflect.Proxy
+import com.zalvetec.navigation.common.ActivityContract
+import com.zalvetec.navigation.loungeAccess.LoungeAccessActivityContract
+import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 147: the lounge access screen loads the lounge information and shows it. The client-orchestrator
- * repository (data/lounge) is not in the build yet, so its interface answers here as the server would.
+ * Job 147: the lounge access screen (opened by its contract's intent in the started app, as the card details and the
+ * launchpad open it) loads the lounge information from the client orchestrator and shows it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoungeAccessActivityTest {
 
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(
+            """{"user":{"subscriptionProfile":{"airportLoungeEnabled":true,"airportLoungeIsAvailable":true,"airportLoungeMinimumTier":2}},
+            "loungeAccessDetails":{"title":"Lounges","description":"Relax before you fly","steps":[{"title":"Find a lounge","message":"Open the list"}]}}"""
+        )
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    @Before
+    fun start() = AppScreens.signIn("acc-1")
+
     @After
-    fun tearDown() { stopKoin() }
+    fun stop() = stopKoin()
 
     @Test
     fun availableLoungesOpenTheInformationScreen() {
-        val repository = object : LoungeAccessRepository {
-            override suspend fun getLoungeAccessInformation() = GetLoungeAccessResponse.Success(
-                airportLoungeEnabled = true, airportLoungeIsAvailable = true, airportLoungeMinimumTier = 2,
-                title = "Lounges", description = "Relax before you fly", steps = listOf("Find a lounge" to "Open the list"),
-            )
-        }
-        val tracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LoungeTracker::class.java)) { _, _, _ -> null } as LoungeTracker
-        startKoin { modules(lounge_access_module, module { single<LoungeAccessRepository> { repository }; single { tracker } }) }
+        val activity = AppScreens.open<LoungeAccessActivity>(LoungeAccessActivityContract.getIntent(AppScreens.app, ActivityContract.Empty))
 
-        val activity = Robolectric.buildActivity(LoungeAccessActivity::class.java).setup().get()
+        activity.awaitText("Lounges")
+        activity.awaitText("Relax before you fly")
         val host = activity.supportFragmentManager.findFragmentById(R.id.lounge_access_container) as NavHostFragment
-        // The screen's actions run on the IO dispatcher; their states and events are posted to the main thread.
-        val deadline = System.currentTimeMillis() + 10_000
-        while (activity.findViewById<Callout?>(R.id.lounge_access_information_title)?.title?.text?.toString() != "Lounges" &&
-            System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-
         assertEquals(R.id.loungeInformationFragment, host.navController.currentDestination?.id)
-        val title = activity.findViewById<Callout>(R.id.lounge_access_information_title)
-        assertEquals("Lounges", title.title.text.toString())
     }
 }

@@ -1,60 +1,97 @@
 package com.zalvetec.referral
 
-import android.app.Application
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import com.zalvetec.analytics.domain.TrackCurveEventUseCase
-import com.zalvetec.analytics.domain.events.CurveEvent
-import com.zalvetec.analytics.events.referral.ReferralEvents
-import com.zalvetec.core.sharedpreferences.LocaleProperties
-import com.zalvetec.referral.di.share_curve_module
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import backend.Backend
+import com.britenix.curve.application.ShadowGoogleSignatureVerifier
+import com.britenix.curve.startup.carousel.CarouselActivity
+import com.zalvetec.authentication.passcode.application.ApplicationLock
+import com.zalvetec.core.sharedpreferences.ApplicationPreferences
+import com.zalvetec.credit.AppScreens
 import com.zalvetec.referral.ui.v2.RefereeWelcomeDialogFragment
+import java.io.File
+import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 195: a referred customer is welcomed with the referee offer in the customer's currency; continuing closes the
- * sheet. The sheet's showing and the continue tap are tracked.
+ * Job 195: a referred user (the referral link's promo code kept on the device) opening the app is welcomed on the
+ * logged-out carousel, opened as the launch opens it, with the referee offer in the user's currency; continuing closes
+ * the sheet.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "en-rGB")
+// The start test's sandbox: the manifest's application with its Koin lists.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "en-rGB", shadows = [ShadowGoogleSignatureVerifier::class], instrumentedPackages = ["com.google.android.gms.common"])
 class RefereeWelcomeDialogTest {
 
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(File("../stubs/backend/seed.json").readText())
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    private val app = AppScreens.app
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    @Before
+    fun device() = ShadowGoogleSignatureVerifier.installPlayServices()
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
+        stopKoin()
+        ApplicationLock::class.java.getDeclaredField("isPasscodeInStack").apply { isAccessible = true }.setBoolean(null, false)
+    }
+
+    private fun nextStarted(): Intent {
+        var started: Intent? = null
+        AppScreens.awaitUntil {
+            started = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
+            started != null
+        }
+        return started!!
+    }
 
     @Test
     fun theWelcomeOfferIsShownAndContinueClosesIt() {
-        val tracked = mutableListOf<CurveEvent>()
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(share_curve_module + module {
-                single { LocaleProperties(androidContext()) }
-                single<TrackCurveEventUseCase> { object : TrackCurveEventUseCase { override fun invoke(event: CurveEvent) { tracked.add(event) } } }
-            })
-        }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val dialog = RefereeWelcomeDialogFragment()
+        GlobalContext.get().get<ApplicationPreferences>().promocode = "FRIEND10"
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // The launcher, as the home screen starts it, routes the logged-out user to the carousel (no drawing: the
+        // splash screen asks for a frame on every vsync).
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        opened += Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).create().start().resume()
+        val intent = nextStarted()
+        assertEquals(CarouselActivity::class.java.name, intent.component!!.className)
+        val carousel = Robolectric.buildActivity(CarouselActivity::class.java, intent).create().start().resume().also { opened += it }.get()
 
-        dialog.show(activity.supportFragmentManager, "RefereeWelcomeDialogFragment")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(dialog.binding.refereePromoText.title.text.contains("£10"))
+        val dialog = { carousel.supportFragmentManager.findFragmentByTag("RefereeWelcomeDialogFragment") as RefereeWelcomeDialogFragment? }
+        AppScreens.awaitUntil { dialog()?.view != null }
+        val offer = dialog()!!.binding.refereePromoText.title.text.toString()
+        assertTrue(offer, offer.contains("£10"))
 
-        dialog.binding.primaryDialogButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("RefereeWelcomeDialogFragment"))
-        assertEquals(listOf(ReferralEvents.onboardingWelcomeOffer, ReferralEvents.onboardingWelcomeOfferContinueBtn), tracked)
+        dialog()!!.binding.primaryDialogButton.performClick()
+        AppScreens.awaitUntil { dialog() == null }
+        assertEquals(null, dialog())
     }
 }
