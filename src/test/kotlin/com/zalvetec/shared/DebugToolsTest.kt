@@ -56,16 +56,24 @@ class DebugToolsTest {
         return done()
     }
 
+    /**
+     * AppStartup finds every background starter before it starts any, so the notification channels (made by a starter
+     * of the same batch) are there only once the debug menu and shake detector starters were found too.
+     */
+    private fun backgroundStartersStarted(): Boolean {
+        val notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        return awaitUntil { notifications.notificationChannels.isNotEmpty() }
+    }
+
     @Test
     fun `the debug menu and shake detector start with the app's other background starters`() {
-        // AppStartup finds every background starter before it starts any, so the notification channels (made by a
-        // starter of the same batch) are there only once the debug menu and shake detector starters were found too.
-        val notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
-        assertTrue(awaitUntil { notifications.notificationChannels.isNotEmpty() })
+        assertTrue(backgroundStartersStarted())
     }
 
     @Test
     fun `the HTTP inspector hands the app's requests on to the server and its answers back`() {
+        // The client API's address is set by a starter of the same batch (UrlStarter).
+        assertTrue(backgroundStartersStarted())
         val transactions = GlobalContext.get().get<TransactionWebService>()
         val call = GlobalScope.async(Dispatchers.IO) {
             transactions.resendEmailReceipt(UrlProvider.generateClientApiUrl("v1/transactions/tx-1/send-email-receipt"))
