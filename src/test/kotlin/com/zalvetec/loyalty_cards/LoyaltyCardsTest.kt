@@ -1,120 +1,131 @@
 package com.zalvetec.loyalty_cards
 
-import android.app.Application
-import android.os.Looper
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
-import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
-import com.zalvetec.analytics.domain.TrackCurveEventUseCase
-import com.zalvetec.analytics.domain.events.CurveEvent
-import com.zalvetec.common.ui.imageloader.ImageLoader
-import com.zalvetec.configuration.AppConfigurationsImpl
-import com.zalvetec.data.graphql.GraphQLAccountIdProvider
-import com.zalvetec.data.graphql.GraphQLClientWrapper
-import com.zalvetec.data.graphql.GraphQLConfigs
-import com.zalvetec.loyalty_cards.di.loyalty_modules
-import com.zalvetec.loyalty_cards.presentation.model.BarcodeType
+import com.zalvetec.credit.AppScreens
+import com.zalvetec.credit.AppScreens.awaitText
+import com.zalvetec.credit.AppScreens.shownTexts
+import com.zalvetec.credit.AppScreens.tap
 import com.zalvetec.loyalty_cards.presentation.ui.LoyaltyNavHostFragment
-import com.zalvetec.loyalty_cards.presentation.ui.carddetails.LoyaltyCardDetailsEvent
-import com.zalvetec.loyalty_cards.presentation.ui.carddetails.LoyaltyCardDetailsViewModel
-import com.zalvetec.loyalty_cards.presentation.ui.manualinput.addcard.AddLoyaltyCardManualInputState
-import com.zalvetec.loyalty_cards.presentation.ui.manualinput.addcard.LoyaltyAddCardManualInputViewModel
-import java.lang.reflect.Proxy
-import java.nio.file.Files
-import okhttp3.OkHttpClient
+import com.zalvetec.loyalty_cards.presentation.ui.addcard.LoyaltyAddCardNavHostActivity
+import com.zalvetec.loyalty_cards.presentation.ui.carddetails.LoyaltyCardDetailsNavHostActivity
+import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
+import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 144: the wallet's loyalty tab lists the customer's loyalty cards from the client orchestrator. Job 145: a card
- * typed in by hand is added. Job 146: a card is deleted.
+ * The loyalty cards in the started app. Job 144: the wallet's loyalty page (the fragment the wallet's loyalty tab
+ * creates) lists the customer's loyalty cards from the client orchestrator. Job 145: from it, a card typed in by hand
+ * on the add-card screen is added at the client orchestrator. Job 146: from it, a card's details screen deletes it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoyaltyCardsTest {
 
-    @get:Rule
-    val backend = Backend(
-        """{"loyaltyCards":[{"__typename":"LoyaltyCard","id":"c1","name":"Coffee House","merchant":null,"type":"QR_CODE",
-        "data":"12345","note":"","showNote":false,"createdAt":"2026-12-01T00:00:00Z","updatedAt":"2026-12-01T00:00:00Z"}]}"""
-    )
+    companion object {
+        private const val COFFEE_HOUSE = """{"__typename":"LoyaltyCard","id":"c1","name":"Coffee House","merchant":null,"type":"QR_CODE",
+            "data":"12345","note":"","showNote":false,"createdAt":"2026-12-01T00:00:00Z","updatedAt":"2026-12-01T00:00:00Z"}"""
 
-    @After
-    fun stop() = stopKoin()
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend("""{"loyaltyCards":[]}""")
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    @Before
+    fun start() {
+        AppScreens.signIn("acc-1")
+        synchronized(backend.store) {
+            backend.store.add("loyaltyCards", com.google.gson.JsonParser.parseString("[$COFFEE_HOUSE]"))
         }
     }
 
-    private fun startKoinWithLoyalty() {
-        val graphql = GraphQLClientWrapper(
-            AppConfigurationsImpl(), OkHttpClient(), GraphQLConfigs, MemoryCacheFactory(1_000_000),
-            MemoryCacheFactory(1_000_000), Files.createTempDirectory("apollo").toFile(),
-            object : GraphQLAccountIdProvider { override suspend fun getAccountId() = "acc-1" },
-        )
-        val images = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ImageLoader::class.java)) { _, _, _ -> null } as ImageLoader
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(loyalty_modules + module {
-                single { graphql }
-                single { images }
-                single<TrackCurveEventUseCase> { object : TrackCurveEventUseCase { override fun invoke(event: CurveEvent) = Unit } }
-            })
+    @After
+    fun stop() {
+        try {
+            opened.reversed().forEach { it.pause().stop().destroy() }
+        } finally {
+            stopKoin()
         }
+    }
+
+    private fun cards() = synchronized(backend.store) { backend.store.getAsJsonArray("loyaltyCards").map { it.asJsonObject["name"].asString } }
+
+    /** The wallet's loyalty page, as the wallet's loyalty tab creates it, once it lists the cards. */
+    private fun loyaltyPage(): AppCompatActivity {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).create().start().resume().also { opened += it }
+        val activity = controller.get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, LoyaltyNavHostFragment::class.java.newInstance()).commitNow()
+        activity.awaitText("Coffee House")
+        return activity
+    }
+
+    /** The screen the page's navigation starts (an activity destination of its graph). */
+    private inline fun <reified A : Activity> started(from: Activity): A {
+        var intent: Intent? = null
+        AppScreens.awaitUntil { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(A::class.java.name, intent?.component?.className)
+        return Robolectric.buildActivity(A::class.java, intent).create().start().resume().also { opened += it }.get()
     }
 
     @Test
     fun theCardsAreListed() {
-        startKoinWithLoyalty()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, LoyaltyNavHostFragment()).commitNow()
-        val list = { activity.findViewById<RecyclerView>(R.id.loyalty_cards_recycler) }
-        idleUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
+        val page = loyaltyPage()
 
-        assertEquals(1, list().adapter!!.itemCount)
+        page.awaitText("Coffee House")
     }
 
     @Test
     fun aCardTypedInIsAdded() {
-        startKoinWithLoyalty()
-        val viewModel = GlobalContext.get().get<LoyaltyAddCardManualInputViewModel>()
+        val page = loyaltyPage()
+        page.findViewById<android.view.View>(R.id.loyalty_cards_floating_action_button).performClick()
+        val addCard = started<LoyaltyAddCardNavHostActivity>(page)
 
-        viewModel.addCard(name = "Gym", number = "998877", type = BarcodeType.CODE_128)
-        idleUntil { viewModel.state is AddLoyaltyCardManualInputState.Success }
+        // The scanner opens first; the customer types the card in instead.
+        AppScreens.awaitUntil { addCard.findViewById<android.view.View>(R.id.loyalty_add_card_skip_button) != null }
+        addCard.findViewById<android.view.View>(R.id.loyalty_add_card_skip_button).performClick()
+        AppScreens.awaitUntil { addCard.findViewById<EditText>(R.id.loyalty_add_card_edit_text_store_name) != null }
+        addCard.findViewById<EditText>(R.id.loyalty_add_card_edit_text_store_name).setText("Gym")
+        addCard.findViewById<EditText>(R.id.loyalty_add_card_edit_text_card_number).setText("998877")
+        addCard.findViewById<EditText>(R.id.loyalty_add_card_edit_text_description).setText("Town centre")
+        addCard.findViewById<android.view.View>(R.id.loyalty_add_card_button).performClick()
 
-        assertEquals("Gym", (viewModel.state as AddLoyaltyCardManualInputState.Success).card.name)
-        assertEquals(2, backend.store.getAsJsonArray("loyaltyCards").size())
+        AppScreens.awaitUntil { "Gym" in cards() && addCard.isFinishing }
+        assertEquals(addCard.shownTexts().toString(), listOf("Coffee House", "Gym"), cards())
+        started<LoyaltyCardDetailsNavHostActivity>(addCard)
     }
 
     @Test
     fun aCardIsDeleted() {
-        startKoinWithLoyalty()
-        val viewModel = GlobalContext.get().get<LoyaltyCardDetailsViewModel>()
-        val events = mutableListOf<Any>()
-        viewModel.defaultDataPublisher.events.observeForever { events.add(it.take() ?: return@observeForever) }
+        val page = loyaltyPage()
+        page.tap("Coffee House")
+        val details = started<LoyaltyCardDetailsNavHostActivity>(page)
 
-        viewModel.deleteCard("c1")
-        idleUntil { events.isNotEmpty() }
+        AppScreens.awaitUntil { details.findViewById<Toolbar>(R.id.loyalty_card_details_toolbar) != null }
+        details.findViewById<Toolbar>(R.id.loyalty_card_details_toolbar).menu.performIdentifierAction(R.id.action_delete_card, 0)
+        details.tap(details.getString(R.string.loyalty_cards_detail_delete_dialog_confirm))
 
-        assertEquals(listOf(LoyaltyCardDetailsEvent.OnDeleteSuccess), events)
-        assertEquals(0, backend.store.getAsJsonArray("loyaltyCards").size())
+        AppScreens.awaitUntil { cards().isEmpty() && details.isFinishing }
+        assertEquals(emptyList<String>(), cards())
     }
 }
