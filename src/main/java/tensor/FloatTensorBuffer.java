@@ -47,6 +47,11 @@ public  final class FloatTensorBuffer extends TensorBuffer{
   }
 
   @Override
+  public float getFloatValue(int absIndex) {
+    return buffer.getFloat(absIndex << 2);
+  }
+
+  @Override
    public int[] getIntArray() {
     buffer.rewind();
     float[] floatData = new float[flatSize];
@@ -64,6 +69,11 @@ public  final class FloatTensorBuffer extends TensorBuffer{
   }
 
   @Override
+  public int getIntValue(int absIndex) {
+    return (int) buffer.getFloat(absIndex << 2);
+  }
+
+  @Override
    public int getTypeSize() {
     return dataType.byteSize();
   }
@@ -76,8 +86,8 @@ public  final class FloatTensorBuffer extends TensorBuffer{
         src.length == computeFlatSize(shape),
         "The size of the array to be loaded does not match the specified shape.");
 
-    d();
-    t(shape);
+    copyByteBufferIfReadOnly();
+    resize(shape);
     // Rewind so the float view writes from byte 0.
     buffer.rewind();
     buffer.asFloatBuffer().put(src);
@@ -96,8 +106,8 @@ public  final class FloatTensorBuffer extends TensorBuffer{
       // Ints above 2^24 lose precision as floats: 16777217 is stored as 16777216.
       floatData[index++] = (float) number;
     }
-    d();
-    t(shape);
+    copyByteBufferIfReadOnly();
+    resize(shape);
     buffer.rewind();
     buffer.asFloatBuffer().put(floatData);
   }

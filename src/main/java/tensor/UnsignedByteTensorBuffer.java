@@ -48,6 +48,11 @@ public final  class UnsignedByteTensorBuffer extends TensorBuffer {
   }
 
   @Override
+  public float getFloatValue(int absIndex) {
+    return (float) (buffer.get(absIndex) & 0xff);
+  }
+
+  @Override
    public int[] getIntArray() {
     buffer.rewind();
     byte[] buffer = new byte[flatSize];
@@ -63,6 +68,11 @@ public final  class UnsignedByteTensorBuffer extends TensorBuffer {
   }
 
   @Override
+  public int getIntValue(int absIndex) {
+    return buffer.get(absIndex) & 0xff;
+  }
+
+  @Override
    public int getTypeSize() {
     return dataType.byteSize();
   }
@@ -75,8 +85,8 @@ public final  class UnsignedByteTensorBuffer extends TensorBuffer {
         src.length == computeFlatSize(shape),
         "The size of the array to be loaded does not match the specified shape.");
 
-    d();
-    t(shape);
+    copyByteBufferIfReadOnly();
+    resize(shape);
     buffer.rewind();
     // Each put advances one byte, filling the buffer in order from index 0 after the rewind.
     for (float f : src) {
@@ -95,8 +105,8 @@ public final  class UnsignedByteTensorBuffer extends TensorBuffer {
         src.length == computeFlatSize(shape),
         "The size of the array to be loaded does not match the specified shape.");
 
-    d();
-    t(shape);
+    copyByteBufferIfReadOnly();
+    resize(shape);
     buffer.rewind();
     // Each int is widened to float so the same clamp applies: 1000 stores 255 and -7 stores 0.
     for (float f : src) {

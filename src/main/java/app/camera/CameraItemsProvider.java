@@ -1,10 +1,10 @@
 package app.camera;
 
-import androidx.camera.core.impl.b2_2;
+import androidx.camera.core.impl.Quirk;
 
 import java.util.List;
 
-public interface CameraItemsProvider extends b2_2 {
+public interface CameraItemsProvider extends Quirk {
 
     /**
      * Returns a raw, untyped List, so callers must cast each element themselves.

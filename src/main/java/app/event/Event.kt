@@ -1,6 +1,6 @@
 package app.event
 
-import app.debug.Logger
+import io.uniflow.core.logger.UniFlowLogger
 import io.uniflow.core.flow.data.UIEvent
 import java.util.UUID
 
@@ -12,10 +12,10 @@ class Event(val id: String = UUID.randomUUID().toString(), val content: UIEvent)
      */
     fun consume(consumer: EventConsumer) = if (isPendingFor(consumer)) {
         markConsumedBy(consumer)
-        Logger.debug("$consumer received $content")
+        UniFlowLogger.debug("$consumer received $content")
         content
     } else {
-        Logger.debug("$consumer skipped - already received $content")
+        UniFlowLogger.debug("$consumer skipped - already received $content")
         null
     }
 

@@ -1,10 +1,10 @@
 package app.event
 
-import app.debug.Logger
+import io.uniflow.core.logger.UniFlowLogger
 
 class EventConsumer(val id: String) {
     init {
-        Logger.debug("$this has been created")
+        UniFlowLogger.debug("$this has been created")
     }
 
     fun consume(event: Event) = event.consume(this)

@@ -2,6 +2,9 @@ package barcode.decode;
 
 import com.google.zxing.Binarizer;
 import com.google.zxing.LuminanceSource;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.GlobalHistogramBinarizer;
 
 /**
  * Thresholds the image in 8x8 blocks. Each block is compared against the average black point of
@@ -143,7 +146,7 @@ public final class HybridBinarizer extends GlobalHistogramBinarizer {
     }
 
     @Override
-    public BitMatrix getBlackMatrix() {
+    public BitMatrix getBlackMatrix() throws NotFoundException {
         // The matrix is built once; later calls return the same object.
         if (this.matrixCache != null) {
             return this.matrixCache;

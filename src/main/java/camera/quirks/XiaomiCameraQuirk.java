@@ -2,9 +2,9 @@ package camera.quirks;
 
 import android.os.Build;
 
-import androidx.camera.core.impl.b2_2;
+import androidx.camera.core.impl.Quirk;
 
-public class XiaomiCameraQuirk implements b2_2 {
+public class XiaomiCameraQuirk implements Quirk {
     // Only one specific device model is affected
     public static boolean isAffected() {
         // Both manufacturer and model are compared case-insensitively.

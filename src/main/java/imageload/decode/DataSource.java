@@ -1,7 +1,7 @@
 package imageload.decode;
 
 import kotlin.enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DataSource {
     MEMORY_CACHE, MEMORY, DISK, NETWORK;
@@ -10,7 +10,7 @@ public enum DataSource {
      * Built once from values(), which returns a new array on every call, so getEntries() hands out
      * one shared instance.
      */
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.of(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

@@ -1,6 +1,6 @@
 package imageload.decode;
 
-import collections.Sets;
+import coil.decode.ExifData;
 
 import coil.decode.ExifOrientationPolicy;
 
@@ -9,16 +9,16 @@ import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 
 public abstract class ExifUtils {
-    public static final Set exifMimeTypes = Sets.setOf(new String[]{"image/jpeg", "image/webp", "image/heic", "image/heif"});
+    public static final Set exifMimeTypes = kotlin.collections.SetsKt.setOf(new String[]{"image/jpeg", "image/webp", "image/heic", "image/heif"});
 
     public static final boolean isRotated(ExifData exifData) {
         // Only a positive angle counts as rotated; 0 or a negative value leaves the bitmap
         // unrotated.
-        return exifData.rotationDegrees() > 0;
+        return exifData.getRotationDegrees() > 0;
     }
 
     public static final boolean isDimensionsSwapped(ExifData exifData) {
-        return exifData.rotationDegrees() == 90 || exifData.rotationDegrees() == 270;
+        return exifData.getRotationDegrees() == 90 || exifData.getRotationDegrees() == 270;
     }
 
     public static final boolean shouldRespectExif(ExifOrientationPolicy exifOrientationPolicy, String mimeType) {

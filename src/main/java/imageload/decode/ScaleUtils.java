@@ -17,9 +17,9 @@ public final class ScaleUtils {
         int heightRatio = Integer.highestOneBit(outHeight / dstHeight);
         switch (scale) {
             case FILL:
-                return kotlin.ranges.f_2.e(Math.min(widthRatio, heightRatio), 1);
+                return kotlin.ranges.RangesKt.coerceAtLeast(Math.min(widthRatio, heightRatio), 1);
             case FIT:
-                return kotlin.ranges.f_2.e(Math.max(widthRatio, heightRatio), 1);
+                return kotlin.ranges.RangesKt.coerceAtLeast(Math.max(widthRatio, heightRatio), 1);
             default:
                 throw new NoWhenBranchMatchedException();
         }
