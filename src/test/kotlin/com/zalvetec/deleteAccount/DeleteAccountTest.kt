@@ -1,61 +1,125 @@
 package com.zalvetec.deleteAccount
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
 import backend.Backend
-import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
-import com.zalvetec.configuration.AppConfigurationsImpl
-import com.zalvetec.data.graphql.GraphQLAccountIdProvider
-import com.zalvetec.data.graphql.GraphQLClientWrapper
-import com.zalvetec.data.graphql.GraphQLConfigs
-import com.zalvetec.deleteAccount.mapper.DeleteInformationMapper
-import com.zalvetec.deleteAccount.repository.CancelAccountRepositoryImpl
-import com.zalvetec.deleteAccount.usecase.CancelAccountResult
-import com.zalvetec.deleteAccount.usecase.CancelAccountUseCase
-import com.zalvetec.deleteAccount.usecase.information.GetDeleteAccountInformationResult
-import com.zalvetec.deleteAccount.usecase.information.GetDeleteAccountInformationUseCase
-import com.zalvetec.domain.entity.subscription.Tier
-import java.nio.file.Files
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
+import com.zalvetec.credit.AppScreens
+import com.zalvetec.credit.AppScreens.awaitText
+import com.zalvetec.credit.AppScreens.awaitUntil
+import com.zalvetec.credit.AppScreens.shown
+import com.zalvetec.credit.AppScreens.shownTexts
+import com.zalvetec.deleteAccount.databinding.FragmentDeleteAccountInformationBinding
+import com.zalvetec.deleteAccount.databinding.FragmentDeleteAccountInformationFinalBinding
+import com.zalvetec.deleteAccount.databinding.FragmentDeleteAccountReasonBinding
+import com.zalvetec.deleteAccount.ui.DeleteAccountActivity
+import com.zalvetec.deleteAccount.ui.confirm.DeleteAccountConfirmFragment
+import com.zalvetec.deleteAccount.ui.information.DeleteAccountInformationFragment
+import com.zalvetec.deleteAccount.ui.informationFinal.DeleteAccountInformationFinalFragment
+import com.zalvetec.deleteAccount.ui.reason.DeleteAccountReasonFragment
+import com.zalvetec.navigation.common.ActivityContract
+import com.zalvetec.navigation.deleteAccount.DeleteAccountActivityContract
+import java.time.Duration
+import keystore.AndroidKeyStore
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
-/** Job 188: the flow reads from the gateway whether the plan lets the customer close the account, then closes it. */
+/**
+ * Job 188: a Blue customer, in the started app, goes from the information screens through the passcode check to the
+ * reason and the countdown; the account is closed at the gateway with the reason typed. A customer whose plan can't be
+ * cancelled is sent to support, with no delete button.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DeleteAccountTest {
 
-    @get:Rule
-    val backend = Backend("""{"customer":{"id":"acc-1","canCancel":true,"subscriptionPlanDetails":{"title":"Metal","tier":"metal"}}}""")
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend("""{"customer":{"id":"acc-1","canCancel":true,"subscriptionPlanDetails":{"title":"Blue","tier":"blue"}}}""")
 
-    private val graphql by lazy {
-        GraphQLClientWrapper(
-            AppConfigurationsImpl(), OkHttpClient(), GraphQLConfigs, MemoryCacheFactory(1_000_000),
-            MemoryCacheFactory(1_000_000), Files.createTempDirectory("apollo").toFile(),
-            object : GraphQLAccountIdProvider { override suspend fun getAccountId() = "acc-1" },
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    @Before
+    fun start() = AppScreens.signIn("acc-1")
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun customer() = synchronized(backend.store) { backend.store["customer"].asJsonObject.deepCopy() }
+
+    private fun open(): Pair<DeleteAccountActivity, FragmentDeleteAccountInformationBinding> {
+        val activity = AppScreens.open<DeleteAccountActivity>(
+            DeleteAccountActivityContract.getIntent(AppScreens.app, ActivityContract.Empty)
         )
+        val binding = FragmentDeleteAccountInformationBinding.bind(activity.shown<DeleteAccountInformationFragment>().requireView())
+        awaitUntil { binding.deleteAccountInformationFirstButton.text.isNotEmpty() }
+        return activity to binding
     }
 
     @Test
-    fun readsThePlanAndClosesTheAccount() = runBlocking {
-        val information = GetDeleteAccountInformationUseCase(graphql, DeleteInformationMapper())() as GetDeleteAccountInformationResult.Success
-        assertEquals(Tier.METAL, information.tier)
-        assertEquals(true, information.canCancel)
+    fun theAccountIsClosedWithTheTypedReason() {
+        val (activity, information) = open()
+        assertEquals(activity.getString(R.string.delete_account_information_delete_account), information.deleteAccountInformationSecondButton.text.toString())
+        information.deleteAccountInformationSecondButton.performClick()
 
-        assertEquals(CancelAccountResult.Success, CancelAccountUseCase(CancelAccountRepositoryImpl(graphql))("Too expensive"))
-        val customer = backend.store["customer"].asJsonObject
-        assertEquals("CANCELLED", customer["status"].asString)
-        assertEquals("Too expensive", customer["cancelReason"].asString)
+        val final = FragmentDeleteAccountInformationFinalBinding.bind(activity.shown<DeleteAccountInformationFinalFragment>().requireView())
+        final.deleteAccountButton.performClick()
+        // The passcode check the screen asks for, passed.
+        awaitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val passcode = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(passcode.intent, Activity.RESULT_OK, Intent())
+
+        val reason = FragmentDeleteAccountReasonBinding.bind(activity.shown<DeleteAccountReasonFragment>().requireView())
+        reason.inputReason.setText("Too expensive")
+        // The reason is read once the typing has paused.
+        awaitWhileTimePasses { reason.deleteAccount.isEnabled }
+        reason.deleteAccount.performClick()
+
+        activity.shown<DeleteAccountConfirmFragment>()
+        val done = activity.getString(R.string.delete_account_confirm_success_dialog)
+        // Seven seconds to change one's mind, then the account is closed.
+        awaitWhileTimePasses { customer().has("status") && done in activity.shownTexts() }
+
+        assertEquals("CANCELLED", customer()["status"].asString)
+        assertEquals("Too expensive", customer()["cancelReason"].asString)
+        assertTrue(done in activity.shownTexts())
     }
 
     @Test
-    fun anAccountThePlanKeepsOpenIsNotClosed() = runBlocking {
-        backend.store["customer"].asJsonObject.addProperty("canCancel", false)
-        val information = GetDeleteAccountInformationUseCase(graphql, DeleteInformationMapper())() as GetDeleteAccountInformationResult.Success
-        assertEquals(false, information.canCancel)
-        assertEquals(CancelAccountResult.ServerError, CancelAccountUseCase(CancelAccountRepositoryImpl(graphql))("Too expensive"))
+    fun aPlanThatCannotBeCancelledSendsTheCustomerToSupport() {
+        synchronized(backend.store) { backend.store["customer"].asJsonObject.addProperty("canCancel", false) }
+        try {
+            val (activity, information) = open()
+            activity.awaitText(activity.getString(R.string.delete_account_information_support_title))
+            assertEquals(activity.getString(R.string.contact_support), information.deleteAccountInformationFirstButton.text.toString())
+            assertFalse(information.deleteAccountInformationSecondButton.visibility == View.VISIBLE)
+        } finally {
+            synchronized(backend.store) { backend.store["customer"].asJsonObject.addProperty("canCancel", true) }
+        }
+    }
+
+    /** Lets the main looper's clock run (the screens' debounce and countdown wait on it) until [done]. */
+    private fun awaitWhileTimePasses(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
     }
 }

@@ -1,50 +1,24 @@
 package com.zalvetec.launchpad
 
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import backend.Backend
 import backend.GraphQl
-import com.google.android.gms.tapandpay.TapAndPay
-import com.zalvetec.analytics.domain.TrackCurveEventUseCase
-import com.zalvetec.analytics.domain.events.CurveEvent
-import com.zalvetec.common.ui.imageloader.ImageLoader
-import com.zalvetec.core.clock.MonotonicClock
-import com.zalvetec.core.clock.MonotonicClockImpl
-import com.zalvetec.core.flags.IsFeatureFlagEnabledUseCase
-import com.zalvetec.core.flags.IsFeatureFlagEnabledUseCaseImpl
-import com.zalvetec.core.flags.GetFeatureFlagStringUseCaseImpl
-import com.zalvetec.core.sharedpreferences.ApplicationPreferences
-import com.zalvetec.core.sharedpreferences.ApplicationPreferencesStorageImpl
-import com.zalvetec.credit.creditGraphQl
-import com.zalvetec.domain.entity.common.DateTimeFormatter
-import com.zalvetec.domain.entity.common.DateTimeParser
-import com.zalvetec.domain.usecase.card.GetProvisionType
-import com.zalvetec.domain.usecase.card.GetProvisionTypeAndroidImpl
-import com.zalvetec.domain.usecase.card.GooglePayWrapper
-import com.zalvetec.domain.usecase.card.GooglePayWrapperImpl
-import com.zalvetec.domain.usecase.card.SamsungPayWrapper
-import com.zalvetec.domain.usecase.card.SamsungPayWrapperImpl
-import com.zalvetec.domain.usecase.card.SamsungPayProviderImpl
-import com.zalvetec.core.config.registry.CurveConfiguration
-import com.zalvetec.launchpad.di.launchpad_module
+import com.zalvetec.credit.AppScreens
+import com.zalvetec.credit.AppScreens.awaitUntil
 import com.zalvetec.launchpad.ui.LaunchpadActivity
-import java.lang.reflect.Proxy
-import java.util.Locale
+import com.zalvetec.navigation.common.ActivityContract
+import com.zalvetec.navigation.launchpad.LaunchpadContract
+import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
+import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 102: the launchpad shows the gateway's buttons and banners; a button whose action the app doesn't offer
@@ -52,20 +26,34 @@ import org.robolectric.annotation.Config
  * one the server can't dismiss comes back.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LaunchpadTest {
 
-    @get:Rule
-    val backend = Backend(
-        """{"launchpad":{"launchpad":{
+    companion object {
+        private const val LAUNCHPAD = """{"launchpad":{
         "buttons":[
           {"__typename":"LaunchpadButton","action":"OpenSettings","id":"b1","iconURL":"https://example.invalid/1.png","title":"Settings"},
           {"__typename":"LaunchpadButton","action":"OpenRewards","id":"b2","iconURL":"https://example.invalid/2.png","title":"Rewards"},
           {"__typename":"LaunchpadButton","action":"OpenSpendingPower","id":"b3","iconURL":"https://example.invalid/3.png","title":"Spending"}],
         "banners":[
           {"__typename":"LaunchpadCard","action":"OpenReferrals","id":"c1","cta":"Invite","description":"Invite a friend",
-           "iconURL":"https://example.invalid/c.png","isDismissible":true,"title":"Refer"}]}}}"""
-    )
+           "iconURL":"https://example.invalid/c.png","isDismissible":true,"title":"Refer"}]}}"""
+
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend("""{"customer":{"id":"acc-1"},"launchpad":$LAUNCHPAD}""")
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    @Before
+    fun start() {
+        AppScreens.signIn("acc-1")
+        synchronized(backend.store) { backend.store.add("launchpad", com.google.gson.JsonParser.parseString(LAUNCHPAD)) }
+    }
 
     @After
     fun stop() = stopKoin()
@@ -115,35 +103,9 @@ class LaunchpadTest {
 
     private fun storedBanners() = synchronized(backend.store) { GraphQl.find(backend.store, "banners")!!.asJsonArray.size() }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = awaitUntil(done = done)
 
-    private fun openLaunchpad(): LaunchpadActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val preferences = ApplicationPreferences(ApplicationPreferencesStorageImpl(app, "test"))
-        val graphql = creditGraphQl()
-        startKoin {
-            androidContext(app)
-            modules(launchpad_module, module {
-                single { graphql }
-                single { preferences }
-                single { DateTimeFormatter(Locale.UK) }
-                single { DateTimeParser() }
-                single<IsFeatureFlagEnabledUseCase> { IsFeatureFlagEnabledUseCaseImpl(emptyList()) }
-                single<MonotonicClock> { MonotonicClockImpl() }
-                single<GooglePayWrapper> { GooglePayWrapperImpl(app, TapAndPay.getClient(app)) }
-                factory<SamsungPayWrapper> { SamsungPayWrapperImpl(SamsungPayProviderImpl(app, CurveConfiguration.config.get()), app) }
-                factory<GetProvisionType> { GetProvisionTypeAndroidImpl(get(), get(), preferences, GetFeatureFlagStringUseCaseImpl(emptyList())) }
-                single<TrackCurveEventUseCase> { object : TrackCurveEventUseCase { override fun invoke(event: CurveEvent) {} } }
-                single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ImageLoader::class.java)) { _, _, _ -> null } as ImageLoader }
-            })
-        }
-
-        return Robolectric.buildActivity(LaunchpadActivity::class.java).setup().get()
-    }
+    /** The launchpad on its own screen, opened by its contract (as the main shell shows it on its tab). */
+    private fun openLaunchpad(): LaunchpadActivity =
+        AppScreens.open(LaunchpadContract.getIntent(AppScreens.app, ActivityContract.Empty))
 }

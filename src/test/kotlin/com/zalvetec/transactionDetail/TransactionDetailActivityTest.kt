@@ -1,67 +1,76 @@
 package com.zalvetec.transactionDetail
 
 import android.os.Looper
-import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
-import com.zalvetec.common.ui.imageloader.CoilImageLoader
-import com.zalvetec.common.ui.imageloader.ImageLoader
-import com.zalvetec.configuration.AppConfigurationsImpl
-import com.zalvetec.data.graphql.GraphQLAccountIdProvider
-import com.zalvetec.data.graphql.GraphQLClientWrapper
-import com.zalvetec.data.graphql.GraphQLConfigs
+import backend.Backend
+import com.zalvetec.credit.AppScreens
+import com.zalvetec.credit.AppScreens.shown
 import com.zalvetec.design.listItem.ListItem
-import com.zalvetec.transactionDetail.di.transaction_detail
-import com.zalvetec.transactionDetail.ui.TransactionDetailActivity
-import java.nio.file.Files
+import com.zalvetec.navigation.common.ActivityContract
+import com.zalvetec.navigation.transaction.TransactionDetailActivityContract
+import com.zalvetec.transactionDetail.ui.category.TransactionCategoryFragment
+import com.zalvetec.transactionDetail.ui.information.TransactionInformationFragment
 import java.time.Duration
-import okhttp3.OkHttpClient
+import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 117: the transaction-detail screen opens on the transaction's information. Its use cases are the first
- * commit's placeholders (a short wait, then a fixed transaction paid with the sample card).
+ * Job 117: the transaction-detail screen, opened by its contract in the started app, shows the transaction's
+ * information and leads to its category. Its use cases are the first commit's placeholders (a short wait, then a fixed
+ * transaction paid with the sample card).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TransactionDetailActivityTest {
 
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend("""{"customer":{"id":"acc-1"}}""")
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    @Before
+    fun start() = AppScreens.signIn("acc-1")
+
     @After
-    fun tearDown() { stopKoin() }
+    fun stop() = stopKoin()
 
     @Test
-    fun theInformationScreenShowsTheCardThatPaid() {
-        val graphql = GraphQLClientWrapper(
-            AppConfigurationsImpl(), OkHttpClient(), GraphQLConfigs, MemoryCacheFactory(1_000_000),
-            MemoryCacheFactory(1_000_000), Files.createTempDirectory("apollo").toFile(),
-            object : GraphQLAccountIdProvider { override suspend fun getAccountId() = "acc-1" },
-        )
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(transaction_detail, module {
-                single { graphql }
-                single<ImageLoader> { CoilImageLoader(RuntimeEnvironment.getApplication(), OkHttpClient()) }
-            })
-        }
-
-        val activity = Robolectric.buildActivity(TransactionDetailActivity::class.java).setup().get()
+    fun theInformationScreenShowsTheCardThatPaidAndLeadsToTheCategory() {
+        // The activity is internal to its module; the contract's intent names it.
+        val intent = TransactionDetailActivityContract.getIntent(AppScreens.app, ActivityContract.Empty)
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<androidx.fragment.app.FragmentActivity>
+        val activity = Robolectric.buildActivity(type, intent).create().start().resume().get()
+        activity.shown<TransactionInformationFragment>()
         val card = { activity.findViewById<ListItem>(R.id.transaction_information_card_number)?.title?.text?.toString() }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (card() != "Sample Cash" && System.currentTimeMillis() < deadline) {
-            // The placeholder use case waits a second on the main looper, whose clock moves only when told.
+        awaitWhileTimePasses { card() == "Sample Cash" }
+        assertEquals("Sample Cash", card())
+
+        activity.findViewById<android.view.View>(R.id.transaction_category).performClick()
+        activity.shown<TransactionCategoryFragment>()
+    }
+
+    /** The placeholder use cases wait on the main looper, whose clock moves only when told. */
+    private fun awaitWhileTimePasses(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
         }
-        assertEquals("Sample Cash", card())
     }
 }

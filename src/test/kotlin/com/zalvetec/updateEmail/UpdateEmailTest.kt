@@ -1,72 +1,70 @@
 package com.zalvetec.updateEmail
 
+import android.app.Activity
+import android.content.Intent
 import backend.Backend
-import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
-import com.zalvetec.configuration.AppConfigurationsImpl
-import com.zalvetec.core.tracker.Track
-import com.zalvetec.data.graphql.GraphQLAccountIdProvider
-import com.zalvetec.data.graphql.GraphQLClientWrapper
-import com.zalvetec.data.graphql.GraphQLConfigs
-import com.zalvetec.presenter.ViewEvent
-import com.zalvetec.updateEmail.update.ui.EmailAddressEvent
-import com.zalvetec.updateEmail.update.ui.EmailAddressState
-import com.zalvetec.updateEmail.update.ui.EmailAddressViewModel
-import com.zalvetec.updateEmail.update.usecase.UpdateEmailAddress
-import com.zalvetec.updateEmail.update.usecase.VerifyEmailAddress
-import com.zalvetec.updateEmail.util.PatternProvider
-import com.zalvetec.user_profile_data.mappers.UserProfileMapper
-import com.zalvetec.user_profile_data.repository.UserGraphQLDataSourceImpl
-import com.zalvetec.user_profile_data.repository.UserRepositoryImpl
-import java.nio.file.Files
-import okhttp3.OkHttpClient
+import com.zalvetec.credit.AppScreens
+import com.zalvetec.credit.AppScreens.awaitUntil
+import com.zalvetec.credit.AppScreens.shown
+import com.zalvetec.navigation.user.EmailAddressActivityContract
+import com.zalvetec.updateEmail.check.ui.CheckEmailFragment
+import com.zalvetec.updateEmail.databinding.FragmentUpdateEmailAddressBinding
+import com.zalvetec.updateEmail.root.ui.EmailAddressActivity
+import com.zalvetec.updateEmail.update.ui.EmailAddressFragment
+import keystore.AndroidKeyStore
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
+import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
-/** Job 184: a new e-mail address is sent to the client orchestrator and the screen moves on to "check your inbox". */
+/**
+ * Job 184: the e-mail screen, opened by its contract in the started app; the new address typed, the passcode checked,
+ * it is sent to the client orchestrator and the screen moves on to "check your inbox".
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UpdateEmailTest {
 
-    @get:Rule
-    val backend = Backend("""{"customer":{"id":"acc-1","email":"old@example.com"}}""")
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend("""{"customer":{"id":"acc-1","email":"old@example.com"}}""")
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    @Before
+    fun start() = AppScreens.signIn("acc-1")
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun email() = synchronized(backend.store) { backend.store["customer"].asJsonObject["email"].asString }
 
     @Test
     fun changesTheAddressAndAsksToCheckTheInbox() {
-        val orchestrator = ApolloClient.Builder().serverUrl(System.getProperty("server.graphQL.clientOrchestrator")).build()
-        val graphql = GraphQLClientWrapper(
-            AppConfigurationsImpl(), OkHttpClient(), GraphQLConfigs, MemoryCacheFactory(1_000_000),
-            MemoryCacheFactory(1_000_000), Files.createTempDirectory("apollo").toFile(),
-            object : GraphQLAccountIdProvider { override suspend fun getAccountId() = "acc-1" },
+        val activity = AppScreens.open<EmailAddressActivity>(
+            EmailAddressActivityContract.getIntent(AppScreens.app, EmailAddressActivityContract.Params("old@example.com", true))
         )
-        val viewModel = EmailAddressViewModel(
-            UpdateEmailAddress(UserRepositoryImpl(UserGraphQLDataSourceImpl(orchestrator), UserProfileMapper())),
-            VerifyEmailAddress(graphql), PatternProvider(), Track,
-        )
-        val events = mutableListOf<ViewEvent>()
-        viewModel.addEventListener { events += it }
+        val binding = FragmentUpdateEmailAddressBinding.bind(activity.shown<EmailAddressFragment>().requireView())
+        binding.updateEmailAddress.setText("new@example.com")
+        awaitUntil { binding.updateEmailContinue.isEnabled }
+        binding.updateEmailContinue.performClick()
+        // The passcode check the screen asks for, passed.
+        awaitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
 
-        viewModel.init("old@example.com", true)
-        await { viewModel.getState() is EmailAddressState }
-        viewModel.onEmailChanged("new@example.com")
-        await { (viewModel.getState() as EmailAddressState).isNewEmailValid }
-        viewModel.updateOrVerifyEmail()
-        await { EmailAddressEvent.Success in events }
-
-        assertEquals(listOf<ViewEvent>(EmailAddressEvent.Success), events)
-        assertEquals("new@example.com", backend.store["customer"].asJsonObject["email"].asString)
-    }
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        activity.shown<CheckEmailFragment>()
+        awaitUntil { email() == "new@example.com" }
+        assertEquals("new@example.com", email())
     }
 }
