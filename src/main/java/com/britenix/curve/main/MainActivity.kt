@@ -78,7 +78,12 @@ class MainActivity : LoginDetectActivity(), HomeView, LaunchpadNavigationManager
                 MainActivityEvent.OpenSmartRules -> SmartRulesActivityContract.startActivity(this, Empty)
                 MainActivityEvent.OpenCardLimits -> CardLimitsActivityContract.startActivity(this, Empty)
                 is MainActivityEvent.OpenMyMoneyScreen -> MyMoneyActivityContract.startActivity(
-                    this, MyMoneyActivityContract.Params(MyMoneyActivityContract.OpeningTab.valueOf(event.to.name.uppercase()))
+                    this, MyMoneyActivityContract.Params(
+                        when (event.to) {
+                            MainActivityEvent.OpenMyMoneyScreen.MyMoneyTarget.Timeline -> MyMoneyActivityContract.OpeningTab.TIMELINE
+                            MainActivityEvent.OpenMyMoneyScreen.MyMoneyTarget.Insights -> MyMoneyActivityContract.OpeningTab.INSIGHTS
+                        }
+                    )
                 )
                 else -> Unit
             }

@@ -132,7 +132,7 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
         get() = binding.introKiss
 
     companion object {
-        private const val USER_BROADCAST_ACTION = "curve_get_user"
+        const val USER_BROADCAST_ACTION = "curve_get_user"
 
         private const val CARD_IMAGE_CORNER_RADIUS = 40F
         private const val CARD_IMAGE_ROTATION = -90F

@@ -20,6 +20,7 @@ import com.zalvetec.gbit.R
 import com.zalvetec.settings.ui.languagepicker.RemoteLanguageUpdater
 import com.zalvetec.setup.CurveData
 import com.britenix.curve.common.LoginDetectActivity
+import com.britenix.curve.startup.carousel.CarouselActivity
 import io.branch.referral.Branch
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.core.flow.data.UIEvent
@@ -184,7 +185,7 @@ class LaunchActivity : LoginDetectActivity() {
 
     override fun onResume() {
         super.onResume()
-        LocalBroadcastManager.getInstance(this).registerReceiver(userReceiver, IntentFilter("curve_get_user"))
+        LocalBroadcastManager.getInstance(this).registerReceiver(userReceiver, IntentFilter(CarouselActivity.USER_BROADCAST_ACTION))
     }
 
     override fun onPause() {
