@@ -13,8 +13,6 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import carousel.SpayDetectionResult
 import com.britenix.curve.startup.curveinsixtysec.CurveInSixtySecActivity
-import com.zalvetec.auth0.CredentialsManagerAsync
-import com.zalvetec.authentication.passcode.application.ApplicationLock
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.navigation.authentication.PasscodeActivityContract
 import org.junit.Assert.assertArrayEquals
@@ -24,25 +22,15 @@ import org.robolectric.shadows.ShadowLooper
 import app.currency.CurrencyTotalizer
 import app.insights.InsightsTransactionsViewModel
 import backend.Backend
-import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.britenix.curve.content.UserSessionStore
+import com.britenix.curve.main.SignedInApp
+import com.britenix.curve.main.SignedInApp.signIn
 import com.britenix.curve.main.mymoney.insights.InsightsViewModel
 import com.britenix.curve.startup.carousel.CarouselActivity
 import com.britenix.curve.v2.onboarding.views.OrchestratorActivity
 import com.britenix.curve.v2.wallet.viewmodels.WalletViewModel
-import com.google.gson.JsonArray
-import com.zalvetec.data.authentication.repository.auth.AuthRepository
 import com.zalvetec.data.service.passcode.PasscodeManager
 import keystore.AndroidKeyStore
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancelAndJoin
-import kotlinx.coroutines.job
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,7 +40,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -82,20 +69,8 @@ class CurveApplicationStartTest {
     @Before
     fun device() = ShadowGoogleSignatureVerifier.installPlayServices()
 
-    /**
-     * Each test creates the application again, and with it Koin; the lock's process-wide flag is reset. A credentials
-     * read still in flight is let finish first: its lock is process-wide and is released on the main thread, whose
-     * queue the next test starts empty (the next signed-in launch then waited on it for ever). The startup tasks
-     * still running are cancelled: left running, they resolved their parts from the next test's Koin.
-     */
     @After
-    fun stopApplication() {
-        val credentialsLock = CredentialsManagerAsync::class.java.getDeclaredField("mutex").apply { isAccessible = true }.get(null) as Mutex
-        awaitUntil { !credentialsLock.isLocked }
-        runBlocking { withTimeoutOrNull(10_000) { (RuntimeEnvironment.getApplication() as CurveApplication).appScope.coroutineContext.job.cancelAndJoin() } }
-        stopKoin()
-        ApplicationLock::class.java.getDeclaredField("isPasscodeInStack").apply { isAccessible = true }.setBoolean(null, false)
-    }
+    fun stopApplication() = SignedInApp.stop()
 
     @Test
     fun startsLoggedOut() {
@@ -128,7 +103,7 @@ class CurveApplicationStartTest {
      */
     @Test
     fun launcherResumesOnboardingForSignedInUserWithoutDetails() {
-        signIn()
+        signIn(backend)
         val (launch, started) = launch { it.isNotEmpty() }
         assertEquals(listOf(OrchestratorActivity::class.java.name), started)
         assertTrue(launch.isFinishing)
@@ -137,7 +112,7 @@ class CurveApplicationStartTest {
     /** Signed in but the passcode was never created on this device: the launch clears the sign-in and shows the carousel. */
     @Test
     fun launcherSignsOutAUserWithoutPasscode() {
-        signIn(passcode = null)
+        signIn(backend, passcode = null)
         val (_, started) = launch { it.any { name -> name == CarouselActivity::class.java.name } }
         assertEquals(listOf(CarouselActivity::class.java.name), started)
         assertFalse(GlobalContext.get().get<UserSessionStore>().isLoggedIn)
@@ -146,7 +121,7 @@ class CurveApplicationStartTest {
     /** Signed in with the one-time code alone (no second factor): the launch forgets passcode and sign-in, as after a logout. */
     @Test
     fun launcherSignsOutASingleFactorSignIn() {
-        signIn(authMethods = listOf("otp"))
+        signIn(backend, authMethods = listOf("otp"))
         val (_, started) = launch { it.any { name -> name == CarouselActivity::class.java.name } }
         assertEquals(listOf(CarouselActivity::class.java.name), started)
         assertFalse(GlobalContext.get().get<UserSessionStore>().isLoggedIn)
@@ -162,7 +137,7 @@ class CurveApplicationStartTest {
         val user = backend.store["rest"].asJsonObject["user/v2/user"].asJsonObject
         user.addProperty("provider", "SAMSUNG")
         try {
-            signIn()
+            signIn(backend)
             GlobalContext.get().get<ApplicationPreferences>().promocode = "FRIEND10"
             launch { ShadowDialog.getLatestDialog()?.isShowing == true }
 
@@ -197,7 +172,7 @@ class CurveApplicationStartTest {
         ShadowLooper.idleMainLooper()
         assertNull(shadowOf(app).nextStartedActivity)
 
-        signIn()
+        signIn(backend)
         screen.pause()
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         process.handleLifecycleEvent(Lifecycle.Event.ON_START)
@@ -207,36 +182,6 @@ class CurveApplicationStartTest {
         val unlock = shadowOf(app).nextStartedActivity
         assertEquals("com.zalvetec.authentication.passcode.ui.PasscodeActivity", unlock.component!!.className)
         assertEquals(PasscodeActivityContract.OperationType.AppUnlock, PasscodeActivityContract.getOnNewIntentParams(unlock)!!.operationType)
-    }
-
-    /**
-     * The seed's user signs in with the code the sign-in provider sent by e-mail, the provider's token naming the
-     * [authMethods] the user passed; the passcode is kept on the device.
-     */
-    private fun signIn(
-        authMethods: List<String> = listOf("otp", "mfa"),
-        passcode: String? = backend.store["signIn"].asJsonObject["passcode"].asString,
-    ) {
-        val koin = GlobalContext.get()
-        val auth = koin.get<AuthRepository>()
-        val user = backend.store["signIn"].asJsonObject["users"].asJsonArray[0].asJsonObject
-        user["claims"].asJsonObject.add("amr", JsonArray().apply { authMethods.forEach { add(it) } })
-        val email = user["email"].asString
-        var signedIn = false
-        CoroutineScope(Dispatchers.IO).launch {
-            auth.startPasswordlessWithEmail(email)
-            val code = synchronized(backend.store) { backend.store["signIn"].asJsonObject["codes"].asJsonObject[email].asString }
-            auth.loginWithEmailCode(email, code, null, null)
-            signedIn = true
-        }
-        awaitUntil { signedIn }
-        assertTrue(auth.hasValidCredentials())
-        // That earlier session used the GraphQL cache: the launch finds its tables. (On a fresh install, the app's stores
-        // that open it at once race to create them, and the loser's query fails.) The JVM's JDBC driver list is shared by
-        // the test sandboxes: it offers this sandbox's SQLite driver once the driver's class is loaded here.
-        Class.forName("org.sqlite.JDBC")
-        runBlocking { koin.get<ApolloClient>().apolloStore.accessCache { } }
-        passcode?.let { koin.get<PasscodeManager>().setPasscode(it) }
     }
 
     /**

@@ -1,14 +1,18 @@
 package com.britenix.curve.main
 
 import android.os.Looper
-import androidx.work.Configuration
-import androidx.work.WorkManager
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
 import backend.Backend
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.cache.normalized.apolloStore
+import com.britenix.curve.application.CurveApplication
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.zalvetec.auth0.CredentialsManagerAsync
+import com.zalvetec.authentication.passcode.application.ApplicationLock
 import com.zalvetec.data.authentication.repository.auth.AuthRepository
 import com.zalvetec.data.service.passcode.PasscodeManager
 import java.io.File
@@ -18,13 +22,18 @@ import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
 
 /**
  * The app as a fully onboarded customer has it: the stand-in backend's seed with the customer's details (birth date,
@@ -55,12 +64,57 @@ object SignedInApp {
         return seed.toString()
     }
 
-    /** The seed's customer signs in with the e-mailed code (both factors); the passcode is kept on the device. */
-    fun signIn(backend: Backend) {
+    /**
+     * The onboarded customer of [seed] as the launch reads them: their active subscription, their card with the day
+     * it was made, the verified funding card the wallet view lists, and their profile and preferences as the gateway
+     * answers them.
+     */
+    fun launchSeed(): String {
+        val seed = JsonParser.parseString(seed(mapOf("account-subscriptions/subscriptions/active" to
+            """{"id": "sub-1", "activeFrom": "2026-01-01T00:00:00Z", "cancelledAt": "", "createdAt": "2026-01-01T00:00:00Z",
+               "expiresAt": "", "features": {}, "nextPaymentDate": "2027-01-01T00:00:00Z", "paymentCardID": "card-1", "status": 1,
+               "product": {"id": "standard", "name": "Standard", "design": {"id": "black"},
+               "plan": {"id": "monthly", "interval": "month", "price": {"amount": 0, "currency": "GBP", "exponent": 2}}}}"""
+        ))).asJsonObject
+        val user = seed["rest"].asJsonObject["user/v2/user"].asJsonObject
+        user["curve"].asJsonObject.add("created", user["created"])
+        seed.add("walletView", JsonParser.parseString(
+            """{"walletItemList": [{"id": "card-1", "type": "card", "nickname": "Everyday", "imageURL": "",
+               "verification": {"status": "verified", "method": "3ds"}, "spent": {"month": {"minorUnits": 0, "currency": "GBP", "exponent": 2}},
+               "defaultCurrency": "GBP", "details": {"fundingSourceID": "card-1", "nameOnCard": "ALEX DOE", "issuerName": "Bank",
+               "firstSix": "400000", "lastFour": "1234", "expiry": {"year": 2030, "month": 12}},
+               "balance": {"minorUnits": 125000, "currency": "GBP", "exponent": 2}, "directCreditBalances": null, "userSelected": true,
+               "removed": false, "topup": null, "sendEmailReceipts": true, "directCreditFundingSourceState": null, "bannerType": null,
+               "faafsState": null}]}"""
+        ))
+        seed.add("user", JsonParser.parseString(
+            """{"accountID": "acc-1", "userID": 1, "firstName": "Alex", "lastName": "Doe", "email": "alex@app.example",
+               "emailVerified": true, "mobileNumber": {"prefix": "+44", "number": "7700900123", "verified": true},
+               "address": [{"kind": "HOME", "houseNumber": "1", "addressLine1": "High Street", "addressLine2": "", "city": "London",
+               "postcode": "N1 1AA", "countryCode": "GB", "state": ""}], "salesforceContactID": "sf", "brazeID": "bz",
+               "kybStatus": "NOT_APPLICABLE", "employmentStatus": [],
+               "curveCard": {"globalId": 42, "design": "black", "tier": "standard", "cardType": "VIRTUAL", "expiryDate": "12/30",
+               "status": 1, "lastFourDigits": "4321", "digitalCards": [], "billingAddress": {"kind": "BILLING", "houseNumber": "1",
+               "addressLine1": "High Street", "addressLine2": "", "city": "London", "postcode": "N1 1AA", "countryCode": "GB",
+               "state": ""}}}"""
+        ))
+        seed.add("userPreferences", JsonParser.parseString("""{"preferences": {"booleanPreferences": []}}"""))
+        return seed.toString()
+    }
+
+    /**
+     * The seed's customer signs in with the code the sign-in provider sent by e-mail, the provider's token naming the
+     * [authMethods] they passed (both factors by default); the [passcode] is kept on the device.
+     */
+    fun signIn(
+        backend: Backend,
+        authMethods: List<String> = listOf("otp", "mfa"),
+        passcode: String? = backend.store["signIn"].asJsonObject["passcode"].asString,
+    ) {
         val koin = GlobalContext.get()
         val auth = koin.get<AuthRepository>()
         val user = backend.store["signIn"].asJsonObject["users"].asJsonArray[0].asJsonObject
-        user["claims"].asJsonObject.add("amr", JsonParser.parseString("""["otp", "mfa"]"""))
+        user["claims"].asJsonObject.add("amr", JsonArray().apply { authMethods.forEach { add(it) } })
         val email = user["email"].asString
         var signedIn = false
         val scope = CoroutineScope(Dispatchers.IO)
@@ -76,10 +130,26 @@ object SignedInApp {
             scope.cancel()
         }
         assertTrue(auth.hasValidCredentials())
-        // As in CurveApplicationStartTest.signIn: the customer's earlier session made the GraphQL cache's tables.
+        // That earlier session used the GraphQL cache: the launch finds its tables. (On a fresh install, the app's stores
+        // that open it at once race to create them, and the loser's query fails.) The JVM's JDBC driver list is shared by
+        // the test sandboxes: it offers this sandbox's SQLite driver once the driver's class is loaded here.
         Class.forName("org.sqlite.JDBC")
         runBlocking { koin.get<ApolloClient>().apolloStore.accessCache { } }
-        koin.get<PasscodeManager>().setPasscode(backend.store["signIn"].asJsonObject["passcode"].asString)
+        passcode?.let { koin.get<PasscodeManager>().setPasscode(it) }
+    }
+
+    /**
+     * After a test of the started application, which each test creates again, and with it Koin. A credentials read
+     * still in flight is let finish first: its lock is process-wide and is released on the main thread, whose queue the
+     * next test starts empty (the next signed-in launch then waited on it for ever). The startup tasks still running are
+     * cancelled (left running, they resolved their parts from the next test's Koin); the lock's process-wide flag is reset.
+     */
+    fun stop() {
+        val credentialsLock = CredentialsManagerAsync::class.java.getDeclaredField("mutex").apply { isAccessible = true }.get(null) as Mutex
+        awaitUntil { !credentialsLock.isLocked }
+        runBlocking { withTimeoutOrNull(10_000) { (RuntimeEnvironment.getApplication() as CurveApplication).appScope.coroutineContext.job.cancelAndJoin() } }
+        stopKoin()
+        ApplicationLock::class.java.getDeclaredField("isPasscodeInStack").apply { isAccessible = true }.setBoolean(null, false)
     }
 
     /** Runs the main looper, a frame at a time (bindings apply on the next frame), until [done], for up to 30 seconds. */
@@ -96,15 +166,18 @@ object SignedInApp {
         synchronized(backend.store) { backend.store.getAsJsonObject("rest")[path]?.asJsonObject?.deepCopy() }
 
     /**
-     * WorkManager as the merged manifest's startup provider would set it up (this manifest has none), in the app's
-     * own process (named after its package; on this host the process has no name until it is given one).
+     * WorkManager for this test's app, set up by the manifest's startup provider. This host creates the manifest's
+     * providers only when they are first asked for, not at the start, and its ApplicationInfo names no process (a
+     * device names it after the package; WorkManager runs work only in that process): the provider is created here as
+     * the platform would create it at the start. The provider's initializer and WorkManager are process-wide: in a
+     * sandbox that tests share they still hold the app of the test that first ran them, so they are forgotten first.
      */
     fun startWorkManager() {
         val app = RuntimeEnvironment.getApplication()
-        ShadowApplication.setProcessName(app.packageName)
-        // The one a test before set up outlives it in the sandbox (on that test's app, maybe for another process): reset.
+        app.applicationInfo.processName = app.packageName
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
     }
 }

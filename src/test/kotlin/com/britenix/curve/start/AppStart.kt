@@ -6,9 +6,10 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import android.os.Looper
+import android.content.Intent
 import backend.Backend
 import com.britenix.curve.application.ShadowGoogleSignatureVerifier
+import com.britenix.curve.main.SignedInApp
 import java.io.File
 import keystore.AndroidKeyStore
 import org.junit.BeforeClass
@@ -19,12 +20,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The start command's host (./start): the stand-in backend is started with stubs/backend/seed.json (the app's
  * settings point at it), the application that the manifest names is created, the launcher activity is launched,
- * and the screen that shows is printed and drawn to app/target/start.png. Not one of the tests.
+ * and the screen that shows is printed and drawn to app/target/start.png. With `-Dstart=signed-in` (`./start
+ * signed-in`), the seed's customer is onboarded (SignedInApp.launchSeed) and signed in with the passcode kept on the
+ * device before the launch. Not one of the tests.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,11 +34,15 @@ import org.robolectric.shadows.ShadowLooper
 class AppStart {
 
     companion object {
+        private val signedIn = System.getProperty("start") == "signed-in"
+        private lateinit var backend: Backend
+
         /** Before the application is created, which reads the settings. */
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            Backend(File("../stubs/backend/seed.json").readText()).start()
+            backend = Backend(if (signedIn) SignedInApp.launchSeed() else File("../stubs/backend/seed.json").readText())
+            backend.start()
             AndroidKeyStore.install()
         }
     }
@@ -45,27 +51,36 @@ class AppStart {
     fun start() {
         // A device with Google Play services, whose launcher icon was tapped.
         ShadowGoogleSignatureVerifier.installPlayServices()
+        SignedInApp.startWorkManager()
+        if (signedIn) SignedInApp.signIn(backend)
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(intent.component!!.className) as Class<Activity>
-        // The splash screen asks for a frame on every vsync until the launch flow lets it go: the launcher is
-        // created, started and resumed without drawing, and the flow is given time to pick the next screen.
+        // The splash screen asks for a frame on every vsync until the launch flow lets it go, and the main shell's pages
+        // show loading animations: the screens are created, started and resumed without drawing (the screenshot is
+        // laid out and drawn once), and the flow is given time to pick the next screen.
         var activity: Activity = Robolectric.buildActivity(launcher, intent).create().start().resume().get()
-        val deadline = System.currentTimeMillis() + 30_000
-        var next = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
-        while (next == null && System.currentTimeMillis() < deadline) {
-            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
+        var next: Intent? = null
+        SignedInApp.awaitUntil {
             next = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
+            next != null
         }
-        if (next != null) {
+        next?.let {
             @Suppress("UNCHECKED_CAST")
-            activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
-                .setup().get()
-            ShadowLooper.idleMainLooper()
+            activity = Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it)
+                .create().start().resume().get()
+            // Its bindings apply on the next frames.
+            var frames = 0
+            SignedInApp.awaitUntil { ++frames > 60 }
         }
         val root = activity.window.decorView
+        val display = activity.resources.displayMetrics
+        root.measure(
+            View.MeasureSpec.makeMeasureSpec(display.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(display.heightPixels, View.MeasureSpec.EXACTLY),
+        )
+        root.layout(0, 0, display.widthPixels, display.heightPixels)
         println("Screen: ${activity.javaClass.name}")
         texts(root).forEach { println("  $it") }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
