@@ -1,40 +1,54 @@
 package com.britenix.curve.startup
 
-import app.di2.CurveInSixtySecModule
-import com.zalvetec.analytics.data.repository.CurveAnalyticsRepositoryImpl
-import com.zalvetec.analytics.domain.TrackCurveEventUseCase
-import com.zalvetec.analytics.domain.TrackCurveEventUseCaseImpl
+import android.content.Intent
+import backend.Backend
 import com.google.android.exoplayer2.ui.PlayerView
+import com.britenix.curve.application.ShadowGoogleSignatureVerifier
+import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.prd.R
 import com.britenix.curve.startup.curveinsixtysec.CurveInSixtySecActivity
+import keystore.AndroidKeyStore
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** Job 3: the "in 60 seconds" screen plays the intro video full screen. */
+/** Job 3: the "in 60 seconds" screen, opened as the carousel opens it in the started app, plays the intro video full screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowGoogleSignatureVerifier::class], instrumentedPackages = ["com.google.android.gms.common"])
 class CurveInSixtySecActivityTest {
 
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(File("../stubs/backend/seed.json").readText())
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    @Before
+    fun device() = ShadowGoogleSignatureVerifier.installPlayServices()
+
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun theIntroVideoPlays() {
-        startKoin {
-            modules(CurveInSixtySecModule.module, module {
-                single<TrackCurveEventUseCase> { TrackCurveEventUseCaseImpl(CurveAnalyticsRepositoryImpl(emptyList())) }
-            })
-        }
-        val activity = Robolectric.buildActivity(CurveInSixtySecActivity::class.java).setup().get()
+        val intent = Intent(RuntimeEnvironment.getApplication(), CurveInSixtySecActivity::class.java)
+        val activity = Robolectric.buildActivity(CurveInSixtySecActivity::class.java, intent).setup().get()
 
         val player = activity.findViewById<PlayerView>(R.id.curve_in_sixty_sec_video_view).player!!
         assertTrue(player.playWhenReady)
