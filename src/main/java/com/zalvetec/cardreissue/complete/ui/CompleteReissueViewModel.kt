@@ -91,10 +91,10 @@ internal class CompleteReissueViewModel(
     }
 
     when (val result = reissueCurveCardForSubscriptionUseCase(
-      fundingCardID = state.fundingSourceId!!,
+      fundingCardID = state.fundingSourceId,
       reasonForReissue = toApolloEnum,
       curveCardID = state.curveCardId!!,
-      curveCardDesignID = state.designId!!
+      curveCardDesignID = state.designId
     )) {
       ReissueCurveCardForSubscriptionResult.NoInternet -> setState(state.withStatus(ViewStatus.Error.NoInternet))
       ReissueCurveCardForSubscriptionResult.ServerError -> setState(state.withStatus(ViewStatus.Error.ServerError))

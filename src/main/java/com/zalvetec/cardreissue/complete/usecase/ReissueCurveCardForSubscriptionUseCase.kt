@@ -13,10 +13,10 @@ class ReissueCurveCardForSubscriptionUseCase(
 ) {
 
     suspend operator fun invoke(
-        fundingCardID: String,
+        fundingCardID: String?,
         reasonForReissue: ReissueReason,
         curveCardID: String,
-        curveCardDesignID: String): ReissueCurveCardForSubscriptionResult {
+        curveCardDesignID: String?): ReissueCurveCardForSubscriptionResult {
         return GraphQLApiCall.apiCall({
             graphQLClientWrapper.awaitMutate(
                     {

@@ -1,5 +1,7 @@
 package com.zalvetec.request_physical_card.splash.di
 
+import com.zalvetec.design.CurrencyFormatUtil
+import com.zalvetec.design.ICurrencyFormatUtil
 import com.zalvetec.navigation.curvecard.requestphysicalcard.RequestPhysicalCardSplashActivityContract
 import com.zalvetec.request_physical_card.splash.data.CurveCardPinService
 import com.zalvetec.request_physical_card.splash.data.GraphQLDataSource
@@ -44,4 +46,5 @@ val request_physical_card_module = module {
     factory { RequestPhysicalCardResultMapper() }
     factory { ShippingPriceResultMapper(get()) }
     factory<CurrencySymbolProvider> { CurrencySymbolProviderDefault() }
+    factory<ICurrencyFormatUtil> { CurrencyFormatUtil }
 }
