@@ -4,7 +4,6 @@ import android.app.Activity
 import android.widget.EditText
 import backend.Backend
 import com.google.gson.JsonObject
-import com.zalvetec.addcard.di.verification_navigation_module
 import com.zalvetec.addcard.presentation.verification.MicrochargeVerificationFragment
 import com.zalvetec.addcard.presentation.verification.VerificationActivity
 import com.zalvetec.carddetails.InApp
@@ -50,7 +49,7 @@ class VerificationActivityTest {
         stopKoin()
     }
 
-    private fun open(cardId: String) = InApp.open<VerificationActivity>(listOf(verification_navigation_module)) {
+    private fun open(cardId: String) = InApp.open<VerificationActivity> {
         VerificationActivityContract.getIntent(
             RuntimeEnvironment.getApplication(),
             VerificationActivityContract.Params(cardId, "UNVERIFIED", "MICRO_CHARGE", fromWallet = true),

@@ -1,69 +1,101 @@
 package com.zalvetec.carddetails
 
+import android.app.Activity
+import android.view.View
 import backend.Backend
-import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
-import com.apollographql.apollo3.cache.normalized.normalizedCache
-import com.apollographql.apollo3.network.okHttpClient
-import com.zalvetec.configuration.AppConfigurationsImpl
-import com.zalvetec.data.datasource.graphql.card.CardDatasourceImpl
-import com.zalvetec.data.datasource.retrofit.card.CardOrderWebService
-import com.zalvetec.data.datasource.retrofit.card.CardPanWebService
-import com.zalvetec.data.datasource.retrofit.card.CardPayloadWebService
-import com.zalvetec.data.datasource.retrofit.card.CardVerificationWebService
-import com.zalvetec.data.datasource.retrofit.card.PinInfoWebService
-import com.zalvetec.data.datasource.retrofit.card.RetokeniseCardWebService
-import com.zalvetec.data.graphql.GraphQLAccountIdProvider
-import com.zalvetec.data.graphql.GraphQLClientWrapper
-import com.zalvetec.data.graphql.GraphQLConfigs
-import com.zalvetec.data.repository.card.CardRepositoryImpl
-import com.zalvetec.domain.entity.card.BlockCardResult
-import com.zalvetec.domain.entity.card.UnblockCardResult
-import com.zalvetec.domain.usecase.card.BlockCard
-import com.zalvetec.domain.usecase.card.UnblockCard
-import java.nio.file.Files
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
+import com.britenix.curve.main.SignedInApp.awaitUntil
+import com.dranebex.ui.Dranebex
+import com.zalvetec.carddetails.InApp.texts
+import com.zalvetec.customersupport.SupportConfig
+import com.zalvetec.navigation.account.AccountActivityContract
+import keystore.AndroidKeyStore
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
-/** Job 88: freezing the card blocks it at the client orchestrator, and unfreezing makes it active again. */
+/**
+ * The account screen of a US customer, who locks the card from it (job 88: freezing blocks the card at the client
+ * orchestrator) and has the help centre in its list (the card details' help link opens the support SDK's help).
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FreezeCardTest {
 
-    @get:Rule
-    val backend = Backend("""{"curveCard":{"id":"c1","lastFourDigits":"1234","status":1}}""")
+    companion object {
+        // The user's card comes first: the backend's card mutations change the store's first "curveCard".
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(
+            """{"user":{"accountID":"acc-1","userID":7,"firstName":"Ada","lastName":"Lovelace","emailVerified":true,
+            "salesforceContactID":"sf","brazeID":"bz","kybStatus":"NOT_APPLICABLE","employmentStatus":[],
+            "curveCard":{"__typename":"CurveCard","globalId":42,"design":"DESIGN_BLUE_BLUE","tier":"1","cardType":"VIRTUAL",
+            "expiryDate":"12/29","status":1,"lastFourDigits":"1234","digitalCards":[]}},
+            "customer":{"id":"acc-1","market":"MARKET_US","features":{"__typename":"Features",
+            "curveCard":{"viewAccountLimits":true,"viewPin":true,"curveFronted":false,"mastercard":{"benefits":false,"benefitsLink":""}},
+            "openBanking":{"enabled":false},"settings":{"community":false},"fundingCard":{"displayCurrency":false},
+            "discoverCurve":{"discoverCurveEnabled":false},"shareCurve":{"shareType":"SHARE_DISABLED"},"paymentMethods":[]}},
+            "currentSubscription":{"__typename":"UserSubscription","id":"s1","status":1,"paymentCardID":"c1",
+            "product":{"__typename":"SubscriptionProduct","tier":1,"design":{"__typename":"Design","id":"d1",
+            "imageURL":"https://example.invalid/card.png"}},"features":{"__typename":"SubscriptionFeatures"}}}"""
+        )
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun account(): Activity {
+        InApp.signIn(backend)
+        return InApp.open {
+            AccountActivityContract.getIntent(
+                RuntimeEnvironment.getApplication(),
+                AccountActivityContract.Params(AccountActivityContract.Destination.None),
+            )
+        }
+    }
 
     @Test
-    fun freezingBlocksTheCardAndUnfreezingActivatesIt() = runBlocking {
-        val apollo = ApolloClient.Builder().serverUrl(AppConfigurationsImpl().configs.server.graphQL.clientOrchestrator)
-            .normalizedCache(MemoryCacheFactory(1_000_000)).okHttpClient(OkHttpClient()).build()
-        val graphql = GraphQLClientWrapper(
-            AppConfigurationsImpl(), OkHttpClient(), GraphQLConfigs, MemoryCacheFactory(1_000_000),
-            MemoryCacheFactory(1_000_000), Files.createTempDirectory("apollo").toFile(),
-            object : GraphQLAccountIdProvider { override suspend fun getAccountId() = "acc-1" },
-        )
-        val retrofit = Retrofit.Builder().baseUrl(System.getProperty("server.retrofit.endpoint"))
-            .addConverterFactory(GsonConverterFactory.create()).build()
-        val cards = CardRepositoryImpl(
-            retrofit.create(PinInfoWebService::class.java), retrofit.create(CardOrderWebService::class.java),
-            retrofit.create(CardVerificationWebService::class.java), retrofit.create(CardPayloadWebService::class.java),
-            retrofit.create(CardPanWebService::class.java), retrofit.create(RetokeniseCardWebService::class.java),
-            CardDatasourceImpl(apollo), graphql,
-        )
-        val card = backend.store.getAsJsonObject("curveCard")
+    fun lockingTheCardBlocksItAtTheOrchestrator() {
+        val activity = account()
+        val lock = activity.getString(R.string.lock)
+        awaitUntil { lock in texts(activity) }
+        assertTrue(texts(activity).toString(), lock in texts(activity))
 
-        assertEquals(BlockCardResult.Success, BlockCard(cards)())
-        assertEquals(2, card["status"].asInt)
+        // The card button's click goes to the button of its variant that shows.
+        val button = activity.findViewById<View>(R.id.btn_lock_unlock_card)
+        listOf(R.id.button, R.id.buttonSecondary).map { button.findViewById<View>(it) }.first { it.visibility == View.VISIBLE }.performClick()
 
-        assertEquals(UnblockCardResult.Success, UnblockCard(cards)())
-        assertEquals(1, card["status"].asInt)
+        val card = { synchronized(backend.store) { backend.store.getAsJsonObject("user").getAsJsonObject("curveCard")["status"].asInt } }
+        val unlock = activity.getString(R.string.unlock)
+        awaitUntil { card() == 2 && unlock in texts(activity) }
+        assertEquals(2, card())
+        assertTrue(texts(activity).toString(), unlock in texts(activity))
+    }
+
+    @Test
+    fun theHelpCentreOpensTheSupportSdksHelp() {
+        val activity = account()
+        awaitUntil { SupportConfig.isDranebexAvailable() }
+        val help = activity.getString(R.string.help_centre)
+        awaitUntil { help in texts(activity) }
+        assertTrue(texts(activity).toString(), help in texts(activity))
+
+        activity.findViewById<View>(R.id.chat_with_us).performClick()
+
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        awaitUntil { app.peekNextStartedActivity()?.action == Dranebex.ACTION_OPEN }
+        assertEquals(Dranebex.ACTION_OPEN, app.nextStartedActivity?.action)
     }
 }

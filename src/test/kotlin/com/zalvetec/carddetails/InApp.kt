@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.zalvetec.data.authentication.domain.auth.LoginResponse
 import com.zalvetec.data.authentication.repository.auth.AuthRepository
@@ -18,18 +19,17 @@ import org.koin.core.module.Module
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/**
- * Opens a card screen inside the app's own start (the manifest's CurveApplication and its Koin lists) by its contract's
- * intent. The app's navigation list (app/di/NavigationModules.kt) is not in the build yet, so the screens' activity
- * names are registered from their own navigation modules, as that list does.
- */
+/** Opens a card screen inside the app's own start (the manifest's CurveApplication and its Koin lists) by its contract's intent. */
 internal object InApp {
 
-    /** The activity that the contract's intent names, started; [intent] is made once the activity names are known. */
+    /** The activity that the contract's intent names, started. */
     @Suppress("UNCHECKED_CAST")
+    fun <A : Activity> open(visible: Boolean = false, intent: () -> Intent): A = start(intent(), visible) as A
+
+    /** The same, for a screen whose navigation module the app's lists don't hold yet: [navigation] is loaded first. */
     fun <A : Activity> open(navigation: List<Module>, visible: Boolean = false, intent: () -> Intent): A {
         loadKoinModules(navigation)
-        return start(intent(), visible) as A
+        return open(visible, intent)
     }
 
     /**
@@ -54,7 +54,9 @@ internal object InApp {
     /** The sign-in SDK answers on the main looper, so the call runs elsewhere while the main looper is idled. */
     fun <T> await(call: suspend () -> T): T {
         val result = GlobalScope.async(Dispatchers.IO) { call() }
+        val deadline = System.currentTimeMillis() + 60_000
         while (!result.isCompleted) {
+            if (System.currentTimeMillis() > deadline) result.cancel().also { error("timed out") }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -69,6 +71,16 @@ internal object InApp {
             Thread.sleep(10)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The row at [position] of [list], scrolled to and laid out on a phone-sized window. */
+    fun row(list: RecyclerView, position: Int): View {
+        val width = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY)
+        val height = View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        list.measure(width, height); list.layout(0, 0, 1080, 1920)
+        list.scrollToPosition(position)
+        list.measure(width, height); list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** The texts shown in a view tree. */

@@ -1,72 +1,60 @@
 package com.zalvetec.cardpin
 
 import android.app.Activity
-import android.os.Looper
 import android.widget.TextView
 import backend.Backend
-import com.zalvetec.analytics.domain.TrackCurveEventUseCase
-import com.zalvetec.analytics.domain.events.CurveEvent
-import com.zalvetec.cardpin.di.card_pin_module
-import com.zalvetec.carddetails.cardGraphQl
-import com.zalvetec.carddetails.cardRepository
-import com.zalvetec.carddetails.di.card_details_module
-import com.zalvetec.domain.usecase.card.GetPinCurveCard
-import com.zalvetec.navigation.authentication.PasscodeActivityContract
+import com.zalvetec.authentication.passcode.ui.PasscodeActivity
+import com.zalvetec.carddetails.InApp
+import com.zalvetec.carddetails.InApp.awaitUntil
+import com.zalvetec.navigation.common.ActivityContract
+import com.zalvetec.navigation.curvecard.showcardpin.CardPinActivityContract
+import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Job 91: after the passcode, the card PIN screen shows the PIN the card service gives for the customer's card. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CardPinActivityTest {
 
-    @get:Rule
-    val backend = Backend(
-        """{"customer":{"curveCards":{"main":{"id":"card-7","lastFour":"1234"}}},
-        "rest":{"paytech-curve-card-pci/curve-card/card-7/pin":{"pin":"0427"}}}"""
-    )
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(
+            """{"customer":{"curveCards":{"main":{"id":"card-7","lastFour":"1234"}}},
+            "rest":{"paytech-curve-card-pci/curve-card/card-7/pin":{"pin":"0427"}}}"""
+        )
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
 
     @After
     fun stop() = stopKoin()
 
     @Test
     fun thePinIsShownOnceThePasscodeIsEntered() {
-        val graphql = cardGraphQl()
-        val cards = cardRepository(graphql)
-        startKoin {
-            modules(card_pin_module, card_details_module, module {
-                single { graphql }
-                factory { GetPinCurveCard(cards) }
-                single(named(PasscodeActivityContract.ACTIVITY_NAME)) { "com.zalvetec.authentication.PasscodeActivity" }
-                single<TrackCurveEventUseCase> { object : TrackCurveEventUseCase { override fun invoke(event: CurveEvent) = Unit } }
-            })
+        InApp.signIn(backend)
+        val activity = InApp.open<CardPinActivity> {
+            CardPinActivityContract.getIntent(RuntimeEnvironment.getApplication(), ActivityContract.Empty)
         }
-        val activity = Robolectric.buildActivity(CardPinActivity::class.java).setup().get()
-        val passcode = waitFor { shadowOf(activity).nextStartedActivityForResult }
+        awaitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val passcode = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(PasscodeActivity::class.java.name, passcode.intent.component?.className)
         shadowOf(activity).receiveResult(passcode.intent, Activity.RESULT_OK, null)
 
-        val pin = waitFor { activity.findViewById<TextView>(R.id.pin_number)?.text?.toString()?.takeIf { it.isNotEmpty() } }
-        assertEquals("0427", pin)
-    }
-
-    private fun <T> waitFor(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(20)
-        }
+        val pin = { activity.findViewById<TextView>(R.id.pin_number)?.text?.toString() }
+        awaitUntil { !pin().isNullOrEmpty() }
+        assertEquals(InApp.texts(activity).toString(), "0427", pin())
     }
 }

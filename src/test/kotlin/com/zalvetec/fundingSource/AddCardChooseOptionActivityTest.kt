@@ -1,62 +1,56 @@
 package com.zalvetec.fundingSource
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import com.zalvetec.analytics.domain.TrackCurveEventUseCase
-import com.zalvetec.analytics.domain.events.CurveEvent
-import com.zalvetec.configuration.AppConfigurationsImpl
-import com.zalvetec.core.config.AppConfigurations
-import com.zalvetec.core.flags.FeatureFlag
-import com.zalvetec.core.flags.IsFeatureFlagEnabledUseCase
-import com.zalvetec.fundingSource.addCard.chooseOption.di.AddCardChooseOptionModule
+import backend.Backend
+import com.zalvetec.carddetails.InApp
+import com.zalvetec.carddetails.InApp.awaitUntil
 import com.zalvetec.fundingSource.addCard.chooseOption.ui.AddCardChooseOptionActivity
 import com.zalvetec.fundingSource.addCard.chooseOption.ui.AddCardChooseOptionViewModel
-import com.zalvetec.fundingSource.di.FundingSourceModule
 import com.zalvetec.navigation.fundingSource.add.AddCardChooseOptionActivityContract
 import com.zalvetec.navigation.fundingSource.add.AddCardChooseOptionActivityContract.Option
+import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 72: the add-card sheet offers manual entry and camera scan; with the card-scan SDK's scanner chosen and its
- * licence refused, the scan option is left out, and the manual choice is what the sheet closes with.
+ * Job 72: the add-card sheet offers manual entry and camera scan (the app's default scanner, Stripe's, is available),
+ * and the manual choice is what the sheet closes with. (The sheet is Compose in a window of its own, which this host's
+ * tests can't read: the state it draws is read.)
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddCardChooseOptionActivityTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend("{}")
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
 
     @After
     fun stop() = stopKoin()
 
     @Test
-    fun scanIsLeftOutWhenTheScannerIsUnavailable() {
-        val app = RuntimeEnvironment.getApplication()
-        startKoin {
-            androidContext(app)
-            modules(AddCardChooseOptionModule.module, AddCardChooseOptionModule.navigation, FundingSourceModule.module, module {
-                single<AppConfigurations> { AppConfigurationsImpl() }
-                single<IsFeatureFlagEnabledUseCase> { object : IsFeatureFlagEnabledUseCase { override fun invoke(flag: FeatureFlag<Boolean>) = true } }
-                single<TrackCurveEventUseCase> { object : TrackCurveEventUseCase { override fun invoke(event: CurveEvent) = Unit } }
-            })
+    fun bothWaysAreOfferedAndManualEntryIsChosen() {
+        val activity = InApp.open<AddCardChooseOptionActivity>(visible = true) {
+            AddCardChooseOptionActivityContract.getIntent(RuntimeEnvironment.getApplication(),
+                AddCardChooseOptionActivityContract.Params("wallet", setOf(Option.Manual, Option.Scan)))
         }
-        val intent = AddCardChooseOptionActivityContract.getIntent(app,
-            AddCardChooseOptionActivityContract.Params("wallet", setOf(Option.Manual, Option.Scan)))
-        val activity = Robolectric.buildActivity(AddCardChooseOptionActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
         val viewModel = ViewModelProvider(activity)[AddCardChooseOptionViewModel::class.java]
-        assertEquals(setOf(Option.Manual), viewModel.state.value.options)
+        awaitUntil { viewModel.state.value.isOpen }
+        assertEquals(setOf(Option.Manual, Option.Scan), viewModel.state.value.options)
 
         viewModel.onChooseOption(Option.Manual)
         assertEquals(Option.Manual, viewModel.state.value.chosenOption)

@@ -6,7 +6,6 @@ import backend.Backend
 import com.zalvetec.carddetails.InApp
 import com.zalvetec.carddetails.InApp.awaitUntil
 import com.zalvetec.fundingSource.details.R
-import com.zalvetec.fundingSource.details.di.FundingSourceDetailsModule
 import com.zalvetec.fundingSource.details.main.ui.FundingSourceDetailsActivity
 import com.zalvetec.navigation.fundingSource.details.FundingSourceDetailsActivityContract
 import java.io.File
@@ -52,7 +51,7 @@ class ChangeCardImageTest {
         InApp.signIn(backend)
         // The wallet tab loads the customer's cards into the app's card store, from which the details screen reads the card.
         InApp.await { GlobalContext.get().get<WalletUseCase>().getCards(false, false) }
-        val details = InApp.open<FundingSourceDetailsActivity>(listOf(FundingSourceDetailsModule.navigation)) {
+        val details = InApp.open<FundingSourceDetailsActivity> {
             FundingSourceDetailsActivityContract.getIntent(
                 RuntimeEnvironment.getApplication(), FundingSourceDetailsActivityContract.Params("card-1"),
             )

@@ -7,7 +7,6 @@ import com.zalvetec.carddetails.InApp
 import com.zalvetec.carddetails.InApp.awaitUntil
 import com.zalvetec.carddetails.InApp.texts
 import com.zalvetec.fundingcard.select.R
-import com.zalvetec.fundingcard.select.di.select_funding_card_navigation_module
 import com.zalvetec.navigation.cards.paymentmethod.select.SelectPaymentMethodActivityContract
 import com.zalvetec.navigation.common.ActivityContract
 import keystore.AndroidKeyStore
@@ -53,7 +52,7 @@ class SelectPaymentMethodActivityTest {
     @Test
     fun theTappedRepaymentCardGoesBackToTheCaller() {
         InApp.signIn(backend)
-        val activity = InApp.open<Activity>(listOf(select_funding_card_navigation_module), visible = true) {
+        val activity = InApp.open<Activity>(visible = true) {
             SelectPaymentMethodActivityContract.getIntent(RuntimeEnvironment.getApplication(), ActivityContract.Empty)
         }
         val list = activity.findViewById<RecyclerView>(R.id.select_payment_method_list)

@@ -2,61 +2,68 @@ package com.zalvetec.wallet.payment
 
 import backend.Backend
 import com.apollographql.apollo3.api.Optional
+import com.britenix.curve.v2.wallet.repositories.WalletUseCase
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
-import com.zalvetec.configuration.AppConfigurationsImpl
-import com.zalvetec.core.flags.FeatureFlag
-import com.zalvetec.core.flags.IsFeatureFlagEnabledUseCase
-import com.zalvetec.data.graphql.GraphQLAccountIdProvider
+import com.zalvetec.carddetails.InApp
+import com.zalvetec.carddetails.seedWithCards
 import com.zalvetec.data.graphql.GraphQLClientWrapper
-import com.zalvetec.data.graphql.GraphQLConfigs
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.apolloGateway.wallet.WalletBalancesQuery
-import com.zalvetec.wallet.api.model.WalletFundingSource
-import com.zalvetec.wallet.api.model.WalletRewards
-import com.zalvetec.wallet.api.usecase.GetWalletFundingSourceUseCase
-import com.zalvetec.wallet.payment.usecase.RefreshWalletFundingSourceBalanceUseCaseImpl
-import java.nio.file.Files
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
+import com.zalvetec.wallet.api.usecase.RefreshWalletFundingSourceBalanceUseCase
+import keystore.AndroidKeyStore
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** Job 69: refreshing the cash balance fetches the wallet balances from the gateway into the Apollo cache. */
+/**
+ * Job 69: refreshing the cash balance (the rewards source) fetches the wallet balances from the gateway into the app's
+ * Apollo cache. Its one caller, the transaction notification, refreshes only under the development flag
+ * ShowModularisedWallet, which the app reads as off (see WalletPaymentViewModelTest): the use case is taken as the app's
+ * Koin lists make it, once the wallet's cards are loaded into the app's card store as the wallet tab loads them.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RefreshWalletBalanceTest {
 
-    @get:Rule
-    val backend = Backend(
-        """{"wallet":{"walletItems":[{"__typename":"LegacyWalletItem","id":"r1",
-        "balance":{"__typename":"FiatMonetaryAmount","minorUnits":2500,"exponent":2,"currency":"GBP"}}]}}"""
-    )
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(seedWithCards("card-1", "r1") {
+            getAsJsonObject("wallet").getAsJsonArray("walletItems")[1].asJsonObject.addProperty("type", "Rewards")
+        })
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    @After
+    fun stop() = stopKoin()
 
     @Test
-    fun refreshingTheRewardsSourcePutsTheFreshBalanceInTheCache() = runBlocking {
-        val graphql = GraphQLClientWrapper(
-            AppConfigurationsImpl(), OkHttpClient(), GraphQLConfigs, MemoryCacheFactory(1_000_000),
-            MemoryCacheFactory(1_000_000), Files.createTempDirectory("apollo").toFile(),
-            object : GraphQLAccountIdProvider { override suspend fun getAccountId() = "acc-1" },
-        )
-        val rewards = WalletRewards("r1", "", false, false, true, "Cash", null, "GBP", listOf("GBP"),
-            WalletFundingSource.MonetaryAmount.Fiat("GBP", 2, 1000))
-        val useCase = RefreshWalletFundingSourceBalanceUseCaseImpl(
-            object : GetWalletFundingSourceUseCase { override suspend fun invoke(fundingSourceId: String) = rewards },
-            graphql,
-            object : IsFeatureFlagEnabledUseCase { override fun invoke(flag: FeatureFlag<Boolean>) = false },
-        )
+    fun refreshingTheRewardsSourcePutsItsFreshBalanceInTheCache() {
+        InApp.signIn(backend)
+        val koin = GlobalContext.get()
+        synchronized(backend.store) {
+            backend.store.getAsJsonObject("wallet").getAsJsonArray("walletItems")[1].asJsonObject
+                .getAsJsonObject("balance").addProperty("minorUnits", 2500)
+        }
 
-        useCase.refreshFor("r1")
+        InApp.await { koin.get<WalletUseCase>().getCards(false, false) }
+        InApp.await { koin.get<RefreshWalletFundingSourceBalanceUseCase>().refreshFor("r1") }
 
-        val cached = graphql.awaitQuery(
-            { WalletBalancesQuery(Optional.present(it)) }, GraphQLServiceType.ApolloGateway, FetchPolicy.CacheOnly,
-        ).dataAssertNoErrors.wallet.walletItems.single()
+        val cached = InApp.await {
+            koin.get<GraphQLClientWrapper>().awaitQuery(
+                { WalletBalancesQuery(Optional.present(it)) }, GraphQLServiceType.ApolloGateway, FetchPolicy.CacheOnly,
+            )
+        }.dataAssertNoErrors.wallet.walletItems.single { it.id == "r1" }
         assertEquals(2500, cached.onLegacyWalletItem?.balance?.monetaryAmount?.onFiatMonetaryAmount?.minorUnits)
     }
 }

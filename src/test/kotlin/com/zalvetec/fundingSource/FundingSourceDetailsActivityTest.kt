@@ -1,0 +1,79 @@
+package com.zalvetec.fundingSource
+
+import backend.Backend
+import com.britenix.curve.v2.wallet.repositories.WalletUseCase
+import com.google.gson.JsonParser
+import com.zalvetec.carddetails.InApp
+import com.zalvetec.carddetails.InApp.awaitUntil
+import com.zalvetec.carddetails.InApp.texts
+import com.zalvetec.design.listItem.ListItemToggle
+import com.zalvetec.fundingSource.details.R
+import com.zalvetec.fundingSource.details.main.ui.FundingSourceDetailsActivity
+import com.zalvetec.navigation.fundingSource.details.FundingSourceDetailsActivityContract
+import java.io.File
+import keystore.AndroidKeyStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 76: a funding card's details show its nickname and last four digits, with its e-mail receipts setting; receipts
+ * can't be turned on while the customer's e-mail address (from the gateway) is unverified: the screen asks to verify it
+ * and the card's setting stays off at the wallet.
+ */
+@RunWith(RobolectricTestRunner::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FundingSourceDetailsActivityTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(JsonParser.parseString(File("../stubs/backend/seed.json").readText()).asJsonObject.apply {
+            getAsJsonObject("customer").addProperty("emailVerified", false)
+            getAsJsonObject("wallet").getAsJsonArray("walletItems")[0].asJsonObject.addProperty("isEmailReceiptEnabled", false)
+        }.toString())
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun receiptsCannotBeTurnedOnForAnUnverifiedAddress() {
+        InApp.signIn(backend)
+        // The wallet tab loads the customer's cards into the app's card store, from which the details screen reads the card.
+        InApp.await { GlobalContext.get().get<WalletUseCase>().getCards(false, false) }
+        val details = InApp.open<FundingSourceDetailsActivity> {
+            FundingSourceDetailsActivityContract.getIntent(
+                RuntimeEnvironment.getApplication(), FundingSourceDetailsActivityContract.Params("card-1"),
+            )
+        }
+        val toggle = details.findViewById<ListItemToggle>(R.id.details_email_toggle).toggle
+        awaitUntil { "Everyday" in texts(details) && toggle.isEnabled }
+        assertTrue(texts(details).toString(), "Everyday" in texts(details))
+        assertTrue(details.getString(R.string.curve_last4digits, "1234") in texts(details))
+        assertFalse(toggle.isChecked)
+
+        toggle.performClick()
+
+        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(details.getString(R.string.card_pot_receipts_email_not_verified_alert_title) in
+            texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        val card = synchronized(backend.store) { backend.store.getAsJsonObject("wallet").getAsJsonArray("walletItems")[0].asJsonObject }
+        assertEquals(false, card["isEmailReceiptEnabled"].asBoolean)
+    }
+}
