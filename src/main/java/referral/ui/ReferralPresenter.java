@@ -16,7 +16,7 @@ import app.currency.CurrencyTextFormatter;
 import app.currency.ReceiptUtils;
 import app.currency.ViewBindings;
 import app.data.store.PaymentMethodStore;
-import app.transactions.list.TransactionProjection;
+import transactions.TransactionListColumns;
 
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase;
 import com.zalvetec.analytics.events.gbit.GbitEvents;
@@ -335,7 +335,7 @@ public class ReferralPresenter extends BaseObservable implements ReferralView, L
             throw new IllegalArgumentException("Invalid loader ID" + id);
         }
         // The URI is built from referralCode, so setReferralData must have supplied it beforehand.
-        return new CursorLoader(this.callbacks.getContext(), CurveContract.CardTransactionEntry.buildCurveIdUri(this.referralCode), TransactionProjection.PROJECTION, null, null, null);
+        return new CursorLoader(this.callbacks.getContext(), CurveContract.CardTransactionEntry.buildCurveIdUri(this.referralCode), TransactionListColumns.PROJECTION, null, null, null);
     }
 
     @Override

@@ -17,7 +17,7 @@ object TransactionProjection {
         "card_transaction.transaction_volume", // 6 amount in the original currency
         "card_transaction.transaction_currency", // 7
         "card_transaction.transaction_type", // 8 label code
-        "CASE WHEN card_transaction.transaction_credit = 0 THEN 1 ELSE 0 END", // 9 debit
+        "card_transaction.transaction_credit", // 9 a credit: its amounts take a plus sign
         "card_transaction.has_receipt", // 10
         "card_transaction.needs_settle", // 11 outstanding
         "card_transaction.display_label", // 12

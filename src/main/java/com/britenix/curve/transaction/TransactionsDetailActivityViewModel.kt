@@ -81,7 +81,7 @@ class TransactionsDetailActivityViewModel(
         val cardCurrency: String? = cursor.getString(5)
         val amount: Long = cursor.getLong(6)
         val currency: String? = cursor.getString(7)
-        val debit: Boolean = cursor.getInt(9) == 1
+        val debit: Boolean = cursor.getInt(9) == 0
         val hasReceipt: Boolean = cursor.getInt(10) == 1
         val needsSettle: Boolean = cursor.getInt(11) == 1
         val notes: String? = cursor.getString(15)

@@ -303,15 +303,17 @@ class TransactionScreensTest {
         assertTrue(upload["size"].asInt > 0)
     }
 
-    /** Job 109: the timeline (the My Money tab's first page) lists the customer's transaction. */
+    /** Job 109: the timeline (the My Money tab's first page) lists the customer's transaction, a payment without a plus sign. */
     @Test
     fun theTimelineListsTheTransaction() {
         // The tab bar's page changes are posted to the pager, which runs them once attached.
         val main = open(Intent(app, MainActivity::class.java), attached = true)
         awaitUntil { layOut(main); texts(main).contains("My Money") }
         tap(main, "My Money")
-        awaitUntil { layOut(main); texts(main).contains("Coffee House") }
+        awaitUntil { layOut(main); texts(main).dropWhile { it != "Coffee House" }.any { it.endsWith("3.50") } }
         assertTrue(texts(main).toString(), texts(main).contains("Coffee House"))
+        // Its amount, without the plus sign of a credit.
+        assertTrue(texts(main).toString(), texts(main).dropWhile { it != "Coffee House" }.contains("£3.50"))
     }
 
     /**
@@ -331,6 +333,9 @@ class TransactionScreensTest {
         val intent = started()
         assertEquals(PrepareGBITActivity::class.java.name, intent.component!!.className)
         val prepare = open(intent, attached = true)
+        // The payment's amount, as the timeline shows it: no plus sign.
+        awaitUntil { layOut(prepare); texts(prepare).any { it.endsWith("3.50") } }
+        assertTrue(texts(prepare).toString(), texts(prepare).contains("£3.50"))
         fun carousel(view: View): RecyclerView? = when (view) {
             is RecyclerView -> view
             is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { carousel(view.getChildAt(it)) }
