@@ -16,16 +16,21 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
 import app.notifications.signIn
 import backend.Backend
+import com.britenix.curve.application.CurveApplication
 import com.britenix.curve.v2.application.CurveDatabase
 import com.google.gson.JsonParser
 import keystore.AndroidKeyStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +70,16 @@ class BackgroundRefreshTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val database by lazy { GlobalContext.get().get<CurveDatabase>() }
+
+    /**
+     * The app's background starters done, as they are on a device by the time its data service runs: one of them
+     * (UrlStarter) points the app's URLs at the settings; a refresh before it (the first test of a fresh JVM, whose
+     * starters are slow to load) went to the built-in defaults' host.
+     */
+    @Before
+    fun started() = runBlocking {
+        withTimeout(20_000) { (app as CurveApplication).appScope.coroutineContext.job.children.toList().joinAll() }
+    }
 
     @After
     fun stop() = stopKoin()
