@@ -26,6 +26,9 @@ import graphql.language.VariableReference
 import graphql.parser.Parser
 import java.util.UUID
 
+/** A request the server refuses with its own words (the error's extensions, e.g. a title and message to show). */
+class ServerRefusal(message: String, val extensions: JsonObject) : Exception(message)
+
 /** A mutation whose effect on the store the generic verb-noun rule can't tell: (store, arguments) -> its payload. */
 typealias MutationHandler = (store: JsonObject, args: JsonObject) -> JsonElement
 
@@ -164,7 +167,14 @@ class GraphQl(private val store: JsonObject) {
         val root = if (mutation) mutate(operation.selectionSet) else store
         JsonObject().apply { add("data", select(root, operation.selectionSet, operation.operation.name.lowercase().replaceFirstChar { it.uppercase() })) }
     } catch (e: Exception) {
-        JsonObject().apply { add("errors", JsonArray().apply { add(JsonObject().apply { addProperty("message", e.toString()) }) }) }
+        JsonObject().apply {
+            add("errors", JsonArray().apply {
+                add(JsonObject().apply {
+                    addProperty("message", e.toString())
+                    if (e is ServerRefusal) add("extensions", e.extensions)
+                })
+            })
+        }
     }
 
     /** Runs each root field of a mutation on the store and returns their payloads by field name. */
