@@ -1,111 +1,125 @@
 package com.zalvetec.killerFx
 
-import android.app.Application
-import android.os.Looper
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
-import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
-import com.zalvetec.analytics.domain.TrackCurveEventUseCase
-import com.zalvetec.analytics.domain.events.CurveEvent
-import com.zalvetec.configuration.AppConfigurationsImpl
-import com.zalvetec.core.flags.IsFeatureFlagEnabledUseCase
-import com.zalvetec.core.flags.IsFeatureFlagEnabledUseCaseImpl
-import com.zalvetec.data.graphql.GraphQLAccountIdProvider
-import com.zalvetec.data.graphql.GraphQLClientWrapper
-import com.zalvetec.data.graphql.GraphQLConfigs
-import com.zalvetec.domain.entity.common.Clock
-import com.zalvetec.domain.entity.common.DateTimeFormatter
-import com.zalvetec.killerFx.di.KillerFxModule
-import com.zalvetec.killerFx.main.CashbackEarnedWidget
-import com.zalvetec.killerFx.main.KillerFxMainViewModel
-import com.zalvetec.killerFx.main.SpendingLimitsWidget
-import com.zalvetec.subscribe.usecase.manageSubscription.CanUpgradeDowngradeUseCaseImpl
-import com.zalvetec.subscription_api.usecase.CanUpgradeDowngradeUseCase
-import com.zalvetec.wallet.api.model.GetWalletFundingSourcesResponse
-import com.zalvetec.wallet.api.usecase.GetWalletFundingSourcesUseCase
-import java.nio.file.Files
-import okhttp3.OkHttpClient
+import com.google.gson.JsonParser
+import com.zalvetec.core.sharedpreferences.ApplicationPreferences
+import com.zalvetec.credit.AppScreens
+import com.zalvetec.killerFx.root.KillerFxActivity
+import com.zalvetec.navigation.common.ActivityContract
+import com.zalvetec.navigation.killerFx.KillerFxActivityContract
+import com.zalvetec.subscribe.planSeed
+import java.util.concurrent.TimeUnit
+import keystore.AndroidKeyStore
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
+import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 143: the FX cashback programme's main screen loads the fee-free FX and foreign ATM limits and the FX cashback
- * earned from the gateway. (The wallet's funding-source use case lives in app/di2's wallet module, not yet in the
- * build, so it answers that there is no connection here.)
+ * Job 143: the FX cashback programme's main screen (opened by its contract's intent in the started app, its intro seen
+ * before) shows, once the customer's plan and wallet are loaded, the fee-free FX and foreign ATM limits left and the FX
+ * cashback earned, from the gateway.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class KillerFxTest {
 
-    private fun money(minorUnits: Int) = """{"__typename":"FiatMonetaryAmount","minorUnits":$minorUnits,"exponent":2,"currency":"GBP"}"""
+    companion object {
+        private fun money(minorUnits: Int) = """{"__typename":"FiatMonetaryAmount","minorUnits":$minorUnits,"exponent":2,"currency":"GBP"}"""
 
-    @get:Rule
-    val backend = Backend(
-        """{"customer":{"cashback":{"termsURL":"https://terms.localhost","programs":[{"id":"KillerFX","type":"ProgramMerchantList",
-        "earned":{"total":${money(250)}}}]}},
-        "getSpendingLimits":{"spendLimits":[{"spendingCategory":"fx","limit":${money(50000)},"spending":${money(12500)}},
-        {"spendingCategory":"fx_atm","limit":${money(20000)},"spending":${money(0)}}]}}"""
-    )
+        /**
+         * The customer's plan (whether an upgrade is open), their FX cashback earned, their spending limits and the
+         * funding card in their wallet.
+         */
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(
+            JsonParser.parseString(planSeed()).asJsonObject.apply {
+                getAsJsonObject("customer").add("cashback", JsonParser.parseString(
+                    """{"termsURL":"https://terms.localhost","programs":[{"id":"KillerFX","type":"ProgramMerchantList",
+                    "earned":{"total":${money(250)}}}]}"""
+                ))
+                add("getSpendingLimits", JsonParser.parseString(
+                    """{"spendLimits":[{"spendingCategory":"fx","limit":${money(50000)},"spending":${money(12500)}},
+                    {"spendingCategory":"fx_atm","limit":${money(20000)},"spending":${money(0)}}]}"""
+                ))
+                add("wallet", JsonParser.parseString(
+                    """{"walletItems":[{"__typename":"LegacyWalletItem","id":"card-1","accountID":"acc-1","bannerType":null,"imageURL":"",
+                    "isRemoved":false,"isSelected":true,"nickname":"Everyday","isEmailReceiptEnabled":true,"type":"card",
+                    "balance":${money(125000)},"directCreditBalances":[],"cardDetails":{"__typename":"FundingSourceDetails",
+                    "expiry":{"__typename":"MonthYear","month":12,"year":2030},"firstSix":"400000","fundingSourceId":"card-1","lastFour":"1234",
+                    "nameOnCard":"ALEX DOE","type":"DEBIT","scheme":"VISA"},"defaultCurrency":"GBP","directCreditState":null,
+                    "expenditure":{"month":${money(0)}},"flexState":null,"supportedCurrencies":["GBP"],
+                    "verification":{"__typename":"Verification","method":"3ds","status":"verified"}}]}"""
+                ))
+            }.toString()
+        )
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    private var screen: ActivityController<KillerFxActivity>? = null
+
+    @Before
+    fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = stopKoin()
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+    fun stop() {
+        try {
+            screen?.pause()?.stop()?.destroy()
+        } finally {
+            stopKoin()
         }
     }
 
-    @Test
-    fun limitsAndCashbackEarnedAreLoaded() {
-        val graphql = GraphQLClientWrapper(
-            AppConfigurationsImpl(), OkHttpClient(), GraphQLConfigs, MemoryCacheFactory(1_000_000),
-            MemoryCacheFactory(1_000_000), Files.createTempDirectory("apollo").toFile(),
-            object : GraphQLAccountIdProvider { override suspend fun getAccountId() = "acc-1" },
-        )
-        val koin = startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(KillerFxModule.module, module {
-                single { graphql }
-                single<TrackCurveEventUseCase> { object : TrackCurveEventUseCase { override fun invoke(event: CurveEvent) = Unit } }
-                single<IsFeatureFlagEnabledUseCase> { IsFeatureFlagEnabledUseCaseImpl(emptyList()) }
-                factory { Clock() }
-                factory { DateTimeFormatter() }
-                factory<CanUpgradeDowngradeUseCase> { CanUpgradeDowngradeUseCaseImpl(get()) }
-                factory<GetWalletFundingSourcesUseCase> {
-                    object : GetWalletFundingSourcesUseCase {
-                        override suspend fun invoke(input: GetWalletFundingSourcesUseCase.Input) = GetWalletFundingSourcesResponse.NoInternet
-                    }
-                }
-            })
-        }.koin
-        val viewModel = koin.get<KillerFxMainViewModel>()
+    /** The texts of the Compose content in the activity's window (what a screen reader would read out). */
+    private fun composeTexts(activity: Activity): List<String> {
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }
 
-        viewModel.load()
-        idleUntil {
-            viewModel.state.value.let { it.spendingLimitsWidget !is SpendingLimitsWidget.Loading && it.cashbackEarnedWidget !is CashbackEarnedWidget.Loading }
+    @Test
+    fun limitsAndCashbackEarnedAreShown() {
+        GlobalContext.get().get<ApplicationPreferences>().killerFxIntroSeen = true
+        val intent = KillerFxActivityContract.getIntent(AppScreens.app, ActivityContract.Empty)
+        // Compose content composes once its window is shown.
+        screen = Robolectric.buildActivity(KillerFxActivity::class.java, intent).setup()
+        val activity = screen!!.get()
+        val shown = { composeTexts(activity).joinToString(" | ") }
+        // The programme's description (for a customer who can upgrade) shows once the plan and the wallet are loaded.
+        val description = activity.getString(R.string.killer_fx_description_can_upgrade)
+        val loaded = { shown().let { description in it && "375.00" in it && "200.00" in it && "2.50" in it } }
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!loaded() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
         }
 
-        val state = viewModel.state.value
-        val limits = state.spendingLimitsWidget
-        assertTrue(limits.toString(), limits is SpendingLimitsWidget.Loaded)
-        limits as SpendingLimitsWidget.Loaded
-        assertEquals(37500L, limits.fxFeeFreeLimit.available.minorUnits)
-        assertEquals(20000L, limits.foreignAtmLimit.available.minorUnits)
-        val earned = (state.cashbackEarnedWidget as CashbackEarnedWidget.Loaded).availability
-        assertEquals(250L, (earned as CashbackEarnedWidget.CashbackEarned.Available).totalCashbackEarned.amountData.minorUnits)
+        assertTrue(shown(), loaded())
     }
 }

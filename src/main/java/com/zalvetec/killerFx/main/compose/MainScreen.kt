@@ -21,7 +21,7 @@ import com.zalvetec.designcompose.button.CrvButton
 import com.zalvetec.designcompose.dialog.CrvAlertDialog
 import com.zalvetec.designcompose.dialog.CrvAlertDialogButton
 import com.zalvetec.designcompose.error.CrvError
-import com.zalvetec.designcompose.loading.ShimmerList
+import com.zalvetec.designcompose.loading.ShimmerListItems
 import com.zalvetec.designcompose.scaffold.CrvScaffold
 import com.zalvetec.designcompose.text.Callout
 import com.zalvetec.designcompose.text.CrvText
@@ -170,7 +170,7 @@ private fun DefaultContent(
                     description = stringResource(MainContent.Loading.placeholderDescription),
                     descriptionShimmer = true,
                 )
-                ShimmerList(itemCount = 3)
+                ShimmerListItems(itemCount = 3)
             }
 
             MainContent.Error -> CrvError(onRetryClicked = onRetryClicked)
