@@ -1,50 +1,72 @@
 package com.zalvetec.credit
 
+import android.widget.Button
 import backend.Backend
-import com.zalvetec.credit.affordabilityassessment.mapper.CreditAffordabilityMapper
-import com.zalvetec.credit.affordabilityassessment.ui.CreditAffordabilityAssessmentIntent
-import com.zalvetec.credit.affordabilityassessment.ui.CreditAffordabilityAssessmentState
-import com.zalvetec.credit.affordabilityassessment.ui.CreditAffordabilityAssessmentViewModel
-import com.zalvetec.credit.affordabilityassessment.usecase.GetAffordabilityAssessmentJourneyUseCase
+import com.zalvetec.credit.AppScreens.awaitText
+import com.zalvetec.credit.AppScreens.awaitUntil
+import com.zalvetec.credit.AppScreens.shown
+import com.zalvetec.credit.affordabilityassessment.ui.CreditAffordabilityAssessmentFragment
+import com.zalvetec.designcompose.collectionview.CollectionViewState
+import com.zalvetec.credit.affordabilityassessment.ui.CreditAffordabilityAssessmentActivity
+import com.zalvetec.navigation.common.ActivityContract
+import com.zalvetec.navigation.credit.CreditAffordabilityAssessmentActivityContract
+import keystore.AndroidKeyStore
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
+import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Job 176: the affordability journey goes from its intro to the financial status questions. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CreditAffordabilityAssessmentTest {
 
-    @get:Rule
-    val backend = Backend(
-        """{"customer":{"id":"acc-1","creditAffordabilityAssessmentJourney":{
-        "intro":{"title":"Raise your limit","subtitle":"A few questions","imageRef":"intro","cta":"Start"},
-        "financialAffordability":{"title":"Your finances","subtitle":"Monthly figures","currency":"GBP","exponent":2,"cta":"Next",
-          "monthlyIncomePlaceholder":"Income","monthlyExpenditurePlaceholder":"Spending",
-          "description":{"title":"Why","body":"To lend responsibly","cta":"OK"}},
-        "readyToConnectAccounts":{"title":"Connect","subtitle":"Your bank","footnote":"Read only","imageRef":"connect","cta":"Connect"}}}}"""
-    )
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(
+            """{"customer":{"id":"acc-1","creditAffordabilityAssessmentJourney":{
+            "intro":{"title":"Raise your limit","subtitle":"A few questions","imageRef":"AFFORDABILITY_ASSESSMENT_JOURNEY_INTRO_IMG","cta":"Start"},
+            "financialAffordability":{"title":"Your finances","subtitle":"Monthly figures","currency":"GBP","exponent":2,"cta":"Next",
+              "monthlyIncomePlaceholder":"Income","monthlyExpenditurePlaceholder":"Spending",
+              "description":{"title":"Why","body":"To lend responsibly","cta":"OK"}},
+            "readyToConnectAccounts":{"title":"Connect","subtitle":"Your bank","footnote":"Read only","imageRef":"connect","cta":"Connect"}}}}"""
+        )
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    @Before
+    fun start() = AppScreens.signIn("acc-1")
+
+    @After
+    fun stop() = stopKoin()
 
     @Test
     fun introLeadsToFinancialStatusQuestions() {
-        val viewModel = CreditAffordabilityAssessmentViewModel(
-            GetAffordabilityAssessmentJourneyUseCase(creditGraphQl(), CreditAffordabilityMapper()),
-        )
-        val (states, _) = viewModel.recordUntil({ s, _ -> s.any { it is CreditAffordabilityAssessmentState.Loaded.OnboardingInfo } }) {
-            viewModel.onAction(CreditAffordabilityAssessmentIntent.LoadIntro)
-        }
-        val intro = states.filterIsInstance<CreditAffordabilityAssessmentState.Loaded.OnboardingInfo>().single()
-        assertEquals("Raise your limit", intro.data.title)
+        val intent = CreditAffordabilityAssessmentActivityContract.getIntent(AppScreens.app, ActivityContract.Empty)
+        // Not shown in a window: there the intro's Compose loading content kept the main looper from ever idling. The
+        // intro's Compose content is read from the state it draws, its CTA pressed through the handler its button calls.
+        val activity = AppScreens.open<CreditAffordabilityAssessmentActivity>(intent)
+        val intro = activity.shown<CreditAffordabilityAssessmentFragment>()
+        awaitUntil { intro.collectionViewState is CollectionViewState.Loaded }
+        val shown = intro.collectionViewState as CollectionViewState.Loaded
+        assertEquals("Raise your limit", shown.title)
+        assertEquals("Start", shown.cta.label)
 
         // The intro's CTA is the next step: the financial status screen, whose CTA waits for both answers.
-        val (next, _) = viewModel.recordUntil({ s, _ -> s.any { it is CreditAffordabilityAssessmentState.Loaded.FinancialStatusInfo } }) {
-            viewModel.onAction(intro.ctaIntent)
-        }
-        val status = next.filterIsInstance<CreditAffordabilityAssessmentState.Loaded.FinancialStatusInfo>().single()
-        assertEquals("Your finances", status.data.info.title)
-        assertEquals(false, status.ctaState.enabled)
+        intro.onCollectionViewCtaClick()
+        activity.awaitText("Your finances")
+        val cta = activity.findViewById<Button>(R.id.financial_status_cta)
+        assertEquals("Next", cta.text.toString())
+        assertEquals(false, cta.isEnabled)
     }
 }
