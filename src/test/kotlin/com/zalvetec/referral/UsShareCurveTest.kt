@@ -1,14 +1,13 @@
 package com.zalvetec.referral
 
 import android.Manifest
+import android.content.Intent
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.zalvetec.credit.AppScreens
 import com.zalvetec.ext.StringExt
-import com.zalvetec.navigation.common.ActivityContract
-import com.zalvetec.navigation.referral.ShareCurveActivityContract
 import com.zalvetec.referral.ui.ShareCurveActivity
 import com.zalvetec.referral.ui.us.details.UsInvitationDetailsContract
 import com.zalvetec.referral.ui.us.details.UsInvitationDetailsContract.ViewIntent.OnContactRemindClick
@@ -23,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -74,7 +74,10 @@ class UsShareCurveTest {
     @Test
     fun theInvitationDetailsOpenFromTheReferralScreen() {
         shadowOf(AppScreens.app).grantPermissions(Manifest.permission.READ_CONTACTS)
-        val activity = AppScreens.open<ShareCurveActivity>(ShareCurveActivityContract.getIntent(AppScreens.app, ActivityContract.Empty))
+        // ShareCurveActivity names itself the contract's screen, but the app's navigation list binds the contract to
+        // ReferAFriendActivity: the referral screen is opened here by its own class.
+        val activity = Robolectric.buildActivity(ShareCurveActivity::class.java, Intent(AppScreens.app, ShareCurveActivity::class.java))
+            .create().start().resume().get()
         val panel = { activity.findViewById<View>(R.id.panel_invitation) }
         AppScreens.awaitUntil { panel()?.visibility == View.VISIBLE }
 

@@ -50,6 +50,7 @@ class PromoCodeActivityTest {
         val intent = PromoCodeActivityContract.getIntent(AppScreens.app, PromoCodeActivityContract.Params())
         val activity = AppScreens.open<PromoCodeActivity>(intent)
 
+        AppScreens.awaitUntil { activity.findViewById<EditText>(R.id.promo_code_text) != null }
         activity.findViewById<EditText>(R.id.promo_code_text).setText("CURVE10")
         activity.findViewById<Button>(R.id.promo_code_confirm).performClick()
         AppScreens.awaitUntil { activity.isFinishing }
