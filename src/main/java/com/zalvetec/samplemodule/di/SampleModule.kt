@@ -1,5 +1,6 @@
 package com.zalvetec.samplemodule.di
 
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.data.graphql.GraphQLClientWrapper
@@ -10,6 +11,7 @@ import com.zalvetec.samplemodule.model.mapper.CardMerchantMapper
 import com.zalvetec.samplemodule.model.mapper.FeaturesMapper
 import com.zalvetec.samplemodule.model.mapper.SampleDataMapper
 import com.zalvetec.samplemodule.model.mapper.UserNameMapper
+import com.zalvetec.navigation.sample.SampleActivityContract
 import com.zalvetec.samplemodule.ui.SampleActivity
 import com.zalvetec.samplemodule.ui.SampleViewModel
 import com.zalvetec.samplemodule.ui.details.SampleDetailsViewModel
@@ -141,7 +143,7 @@ object SampleModule {
 
     private fun Module.navigationDefinition() {
         // Exposes the activity as its fully qualified class name, a String rather than a Class.
-        single { sampleActivityClassName() }
+        single(named(SampleActivityContract.ACTIVITY_NAME)) { sampleActivityClassName() }
     }
 
     /**
