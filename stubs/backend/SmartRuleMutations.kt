@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import java.util.UUID
 
-/** Smart rules made for a merchant category or for merchants, and deleted, in the customer's rules (listSmartRulesV2). */
+/** Smart rules made for a merchant category or for merchants, and deleted, in the customer's rules (listSmartRulesV2); all rules switched on or off. */
 object SmartRuleMutations {
     private fun rules(store: JsonObject) = GraphQl.find(store, "listSmartRulesV2")?.takeIf { it.isJsonArray }?.asJsonArray
         ?: JsonArray().also { store.add("listSmartRulesV2", it) }
@@ -47,6 +47,11 @@ object SmartRuleMutations {
         "deleteSmartRule" to { store, args ->
             val id = args["data"].asJsonObject["smartRuleID"]
             JsonPrimitive(rules(store).removeAll { it.asJsonObject["id"] == id })
+        },
+        // Switching all the customer's rules on or off is the answer of isSmartRulesEnabled from then on.
+        "toggleSmartRules" to { store, args ->
+            store.add("isSmartRulesEnabled", args["data"].asJsonObject["enable"])
+            JsonPrimitive(true)
         },
     )
 }
