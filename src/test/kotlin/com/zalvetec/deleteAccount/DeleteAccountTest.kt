@@ -87,6 +87,7 @@ class DeleteAccountTest {
 
         val reason = FragmentDeleteAccountReasonBinding.bind(activity.shown<DeleteAccountReasonFragment>().requireView())
         reason.inputReason.setText("Too expensive")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         // The reason is read once the typing has paused.
         awaitWhileTimePasses { reason.deleteAccount.isEnabled }
         reason.deleteAccount.performClick()

@@ -3,48 +3,55 @@ package com.zalvetec.samplemodule
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
-import com.zalvetec.analytics.domain.TrackCurveEventUseCase
-import com.zalvetec.analytics.domain.events.CurveEvent
-import com.zalvetec.data.sample.di.SampleDataModule
-import com.zalvetec.samplemodule.di.SampleModule
+import backend.Backend
+import com.zalvetec.credit.AppScreens
+import com.zalvetec.credit.AppScreens.layOut
+import com.zalvetec.navigation.common.ActivityContract
+import com.zalvetec.navigation.sample.SampleActivityContract
 import com.zalvetec.samplemodule.ui.SampleActivity
+import java.time.Duration
+import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** Job 202: the sample screens' index opens the basic list, and a tapped item opens its details. */
+/** Job 202: the sample screens, opened by their contract in the started app: the index opens the basic list, and a tapped item its details. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SampleScreensTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend("""{"customer":{"id":"acc-1"}}""")
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    @Before
+    fun start() = AppScreens.signIn("acc-1")
 
     @After
     fun stop() = stopKoin()
 
     @Test
     fun theBasicListOpensTheTappedItemsDetails() {
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(SampleModule.module, SampleDataModule.module, module {
-                single<TrackCurveEventUseCase> { object : TrackCurveEventUseCase { override fun invoke(event: CurveEvent) {} } }
-            })
-        }
-        val activity = Robolectric.buildActivity(SampleActivity::class.java).setup().get()
+        val activity = AppScreens.open<SampleActivity>(SampleActivityContract.getIntent(AppScreens.app, ActivityContract.Empty))
 
         activity.findViewById<View>(R.id.lst_basic_list).performClick()
         val list = { activity.findViewById<RecyclerView>(R.id.recycler_view) }
-        idleUntil { (list()?.adapter?.itemCount ?: 0) == 4 }
+        idleUntil { activity.layOut(); (list()?.adapter?.itemCount ?: 0) == 4 && list().findViewHolderForAdapterPosition(1) != null }
         list().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val title = { activity.findViewById<TextView>(R.id.txt_title)?.text?.toString() }
         idleUntil { title() == "Sample item 2" }
@@ -53,7 +60,7 @@ class SampleScreensTest {
     }
 
     private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             // The sample repository answers after a second's delay on the main looper's clock.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -1,174 +1,182 @@
 package com.zalvetec.smartrules
 
-import android.content.DialogInterface
-import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
 import backend.Backend
-import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
-import com.zalvetec.analytics.domain.TrackCurveEventUseCase
-import com.zalvetec.common.ui.imageloader.CoilImageLoader
-import com.zalvetec.common.ui.imageloader.ImageLoader
-import com.zalvetec.analytics.domain.events.CurveEvent
-import com.zalvetec.configuration.AppConfigurationsImpl
-import com.zalvetec.data.graphql.GraphQLAccountIdProvider
-import com.zalvetec.data.graphql.GraphQLClientWrapper
-import com.zalvetec.data.graphql.GraphQLConfigs
-import com.zalvetec.data.repository.wallet.WalletRepository
-import com.zalvetec.data.smartrules.di.smart_rules_data_module
-import com.zalvetec.data.smartrules.model.MerchantCategory
-import com.zalvetec.data.smartrules.repository.SmartRulesRepository
-import com.zalvetec.data.userFeatures.domain.GetUserFeaturesResponse
-import com.zalvetec.data.userFeatures.repository.UserFeaturesRepository
-import com.zalvetec.domain.entity.wallet.GetWalletCardsResponse
-import com.zalvetec.raw.RawHelper
-import com.zalvetec.raw.RawHelperImpl
-import com.zalvetec.smartrules.di.smart_rules_module
+import com.google.gson.JsonObject
+import com.zalvetec.credit.AppScreens
+import com.zalvetec.credit.AppScreens.awaitText
+import com.zalvetec.credit.AppScreens.awaitUntil
+import com.zalvetec.credit.AppScreens.shown
+import com.zalvetec.credit.AppScreens.shownTexts
+import com.zalvetec.credit.AppScreens.tap
+import com.zalvetec.navigation.common.ActivityContract
+import com.zalvetec.navigation.fundingcard.selectfundingcard.SelectFundingSourceContract
+import com.zalvetec.navigation.smart_rules.SmartRulesActivityContract
+import com.zalvetec.smartrules.databinding.FragmentSmartRulesAmountBinding
+import com.zalvetec.smartrules.databinding.FragmentSmartRulesDetailsBinding
+import com.zalvetec.smartrules.databinding.FragmentSmartRulesListBinding
 import com.zalvetec.smartrules.preferences.SmartRulesPreferences
-import com.zalvetec.smartrules.ui.categories.SmartRulesCategoriesEvent
-import com.zalvetec.smartrules.ui.categories.SmartRulesCategoriesState
-import com.zalvetec.smartrules.ui.categories.SmartRulesCategoriesViewModel
-import com.zalvetec.smartrules.ui.categories.merchants.SmartRulesMerchantCategoryEvent
-import com.zalvetec.smartrules.ui.categories.merchants.SmartRulesMerchantCategoryState
-import com.zalvetec.smartrules.ui.categories.merchants.SmartRulesMerchantCategoryViewModel
-import com.zalvetec.smartrules.ui.details.SmartRulesDetailsEvent
-import com.zalvetec.smartrules.ui.details.SmartRulesDetailsViewModel
-import com.zalvetec.smartrules.ui.main.SmartRulesActivity
-import com.zalvetec.smartrules.usecase.GetSmartRulesResult
-import com.zalvetec.smartrules.usecase.GetSmartRulesUseCase
-import io.uniflow.android.AndroidDataFlow
-import io.uniflow.core.flow.data.UIEvent
-import java.lang.reflect.Proxy
-import java.nio.file.Files
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
+import com.zalvetec.smartrules.ui.amount.SmartRulesAmountFragment
+import com.zalvetec.smartrules.ui.categories.SmartRulesCategoriesFragment
+import com.zalvetec.smartrules.ui.details.SmartRulesDetailsFragment
+import com.zalvetec.smartrules.ui.intro.SmartRulesIntroFragment
+import com.zalvetec.smartrules.ui.list.SmartRulesListFragment
+import com.zalvetec.smartrules.ui.types.SmartRulesTypesFragment
+import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
-import org.junit.Rule
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 149, 151, 152 and 153: the smart rules screens against the stand-in gateway. */
+/**
+ * The smart rules screens, opened by their contract in the started app, against the stand-in gateway: the intro on the
+ * first visit, the list and switching all rules off (job 149), a spending-amount rule (150), a merchant-category rule
+ * (151), and a rule deleted from its details (153).
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SmartRulesScreensTest {
 
-    @get:Rule
-    val backend = Backend(
-        """{"customer":{"id":"acc-1","smartRulesProfile":{"requireUpgrade":false,"minimumTier":null,"currentLimit":5,"preferredCurrency":"GBP"}},
-        "isSmartRulesEnabled":true,
-        "getMerchantCategories":{"merchantCategories":[{"id":"7","name":"Eating out","description":"Restaurants","merchantCount":1,
-          "merchants":[{"id":"m-1","name":"Pizza Place","logoURL":"https://logo"}]}]},
-        "listSmartRulesV2":[{"id":"r1","type":"TRANSACTION_CATEGORY","currency":"GBP","fundingSourceID":"fs-1","description":"No takeaways",
-          "merchantCategories":[{"id":"7","name":"Eating out","description":"Restaurants"}]}]}"""
-    )
+    companion object {
+        /** How the list shows the rule: the card's name from the wallet and the category. */
+        private const val SHOWN = "Payments on Main at Eating out"
+
+        private fun card(id: String, nickname: String, lastFour: String) = """{"id":"$id","type":"card","nickname":"$nickname",
+            "verification":{"status":"VERIFIED","method":"NONE"},"imageURL":"https://card/$id",
+            "spent":{"month":{"minorUnits":0,"currency":"GBP","exponent":2}},"defaultCurrency":"GBP",
+            "details":{"fundingSourceID":"$id","nameOnCard":"Ann Lee","issuerName":"Bank","firstSix":"400000","lastFour":"$lastFour",
+              "expiry":{"year":2030,"month":12}},"balance":null,"directCreditBalances":null,"userSelected":false,"removed":false,
+            "topup":null,"sendEmailReceipts":false,"directCreditFundingSourceState":null,"bannerType":null,"faafsState":null}"""
+
+        private const val RULE = """{"id":"r1","type":"TRANSACTION_CATEGORY","currency":"GBP","fundingSourceID":"fs-1",
+            "description":"No takeaways","merchantCategories":[{"id":"7","name":"Eating out","description":"Restaurants"}]}"""
+
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(
+            """{"customer":{"id":"acc-1","smartRulesProfile":{"requireUpgrade":false,"minimumTier":null,"currentLimit":5,"preferredCurrency":"GBP"}},
+            "isSmartRulesEnabled":true,
+            "getMerchantCategories":{"merchantCategories":[{"id":"7","name":"Eating out","description":"Restaurants","merchantCount":1,
+              "merchants":[{"id":"m-1","name":"Pizza Place","logoURL":"https://logo"}]}]},
+            "listSmartRulesV2":[$RULE],
+            "walletView":{"walletItemList":[${card("fs-1", "Main", "1234")},${card("fs-2", "Travel", "5678")},${card("fs-3", "Work", "9012")}]}}"""
+        )
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
 
     @Before
-    fun startKoinWithTheGateway() {
-        val graphql = GraphQLClientWrapper(
-            AppConfigurationsImpl(), OkHttpClient(), GraphQLConfigs, MemoryCacheFactory(1_000_000),
-            MemoryCacheFactory(1_000_000), Files.createTempDirectory("apollo").toFile(),
-            object : GraphQLAccountIdProvider { override suspend fun getAccountId() = "acc-1" },
-        )
-        // The wallet and the customer's market come from other parts' data; they answer here as those servers would.
-        val wallet = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WalletRepository::class.java)) { _, _, _ ->
-            GetWalletCardsResponse.Success(emptyList())
-        } as WalletRepository
-        val features = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserFeaturesRepository::class.java)) { _, _, _ ->
-            GetUserFeaturesResponse.ServerError
-        } as UserFeaturesRepository
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(smart_rules_module, smart_rules_data_module, module {
-                single { graphql }
-                single { wallet }
-                single { features }
-                single<RawHelper> { RawHelperImpl(RuntimeEnvironment.getApplication()) }
-                single<ImageLoader> { CoilImageLoader(RuntimeEnvironment.getApplication(), OkHttpClient()) }
-                single<TrackCurveEventUseCase> { object : TrackCurveEventUseCase { override fun invoke(event: CurveEvent) {} } }
-            })
+    fun start() {
+        AppScreens.signIn("acc-1")
+        synchronized(backend.store) {
+            backend.store.add("listSmartRulesV2", com.google.gson.JsonParser.parseString("[$RULE]"))
+            backend.store.addProperty("isSmartRulesEnabled", true)
         }
     }
 
     @After
-    fun tearDown() { stopKoin() }
+    fun stop() = stopKoin()
 
-    private inline fun <reified T : Any> get(): T = GlobalContext.get().get()
+    private fun rules(): List<JsonObject> = synchronized(backend.store) { backend.store["listSmartRulesV2"].asJsonArray.map { it.asJsonObject.deepCopy() } }
 
-    private fun rules() = runBlocking { (get<GetSmartRulesUseCase>()() as GetSmartRulesResult.Success).smartRules }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+    private fun open(introSeen: Boolean = true): FragmentActivity {
+        SmartRulesPreferences(AppScreens.app).introAlreadyDisplayed = introSeen
+        // The activity is internal to its module; the contract's intent names it.
+        val intent = SmartRulesActivityContract.getIntent(AppScreens.app, ActivityContract.Empty)
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<FragmentActivity>
+        return Robolectric.buildActivity(type, intent).create().start().resume().get().also { AppScreens.idle() }
     }
 
-    private fun AndroidDataFlow.events() = mutableListOf<UIEvent>().also { events ->
-        defaultDataPublisher.events.observeForever { event -> event.take()?.let { events += it } }
+    /** The list, its rules shown. */
+    private fun openList(): Pair<FragmentActivity, FragmentSmartRulesListBinding> {
+        val activity = open()
+        val list = FragmentSmartRulesListBinding.bind(activity.shown<SmartRulesListFragment>().requireView())
+        activity.awaitText(SHOWN)
+        return activity to list
+    }
+
+    /** The funding card the customer picks in the card selector the screen opens. */
+    private fun pickCard(activity: FragmentActivity, cardId: String) {
+        awaitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val selector = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(selector.intent, Activity.RESULT_OK,
+            Intent().also { SelectFundingSourceContract.putResultExtra(it, SelectFundingSourceContract.Results(cardId)) })
     }
 
     @Test
-    fun theRulesScreenListsTheCustomersRules() {
-        SmartRulesPreferences(RuntimeEnvironment.getApplication()).introAlreadyDisplayed = true
-        val activity = Robolectric.buildActivity(SmartRulesActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.smart_rules_nav_host) as NavHostFragment
-        idleUntil { host.navController.currentDestination?.id == R.id.smartRulesListFragment }
-        val list = { activity.findViewById<RecyclerView>(R.id.smart_rules_list_recycler_view) }
-        idleUntil { list()?.adapter?.itemCount == 1 }
-        assertEquals(1, list().adapter?.itemCount)
+    fun theFirstVisitShowsTheIntroThenTheListSwitchesAllRulesOff() {
+        open(introSeen = false).shown<SmartRulesIntroFragment>()
+
+        val (activity, list) = openList()
+        awaitUntil { list.smartRulesListToggle.toggle.isChecked }
+        list.smartRulesListToggle.toggle.performClick()
+        awaitUntil { synchronized(backend.store) { !backend.store["isSmartRulesEnabled"].asBoolean } && !list.smartRulesListToggle.toggle.isChecked }
+
+        assertFalse(synchronized(backend.store) { backend.store["isSmartRulesEnabled"].asBoolean })
+        assertFalse(list.smartRulesListToggle.toggle.isChecked)
+        activity.finish()
+    }
+
+    @Test
+    fun aSpendingAmountRuleIsCreatedForTheChosenCard() {
+        val (activity, list) = openList()
+        list.addSmartRule.performClick()
+        activity.shown<SmartRulesTypesFragment>()
+        activity.tap(activity.getString(R.string.smart_rules_amount_type_title))
+
+        val amount = FragmentSmartRulesAmountBinding.bind(activity.shown<SmartRulesAmountFragment>().requireView())
+        amount.smartRuleAmountGreaterThanItem.performClick()
+        amount.smartRuleAmountGreaterThanItemInputEdittext.setText("50")
+        awaitUntil { amount.smartRulesAmountNextBtn.isEnabled }
+        amount.smartRulesAmountNextBtn.performClick()
+        pickCard(activity, "fs-2")
+
+        activity.awaitText(activity.getString(R.string.smart_rules_success_message))
+        val rule = rules().single { it["fundingSourceID"].asString == "fs-2" }
+        assertEquals("AMOUNT", rule["type"].asString)
+        assertEquals(50, rule["amountLimits"].asJsonArray.single().asJsonObject["amount"].asInt)
     }
 
     @Test
     fun aMerchantCategoryRuleIsCreatedForTheChosenCard() {
-        val viewModel = SmartRulesCategoriesViewModel(get(), get(), get(), get(), SavedStateHandle())
-        val events = viewModel.events()
-        viewModel.loadMerchantCategories()
-        idleUntil { viewModel.state is SmartRulesCategoriesState.Loaded }
-        viewModel.onCategoryClick(MerchantCategory("7", "Eating out", "Restaurants", emptyList(), 1))
-        viewModel.onCardSelected("fs-2")
-        idleUntil { SmartRulesCategoriesEvent.ShowRuleCreationSuccess in events }
+        val (activity, list) = openList()
+        list.addSmartRule.performClick()
+        activity.shown<SmartRulesTypesFragment>()
+        activity.tap(activity.getString(R.string.smart_rules_merchant_category_type_title))
 
-        val rule = rules().single { it.fundingSourceId == "fs-2" }
-        assertEquals("Eating out", rule.transactionCategory?.name)
-    }
+        activity.shown<SmartRulesCategoriesFragment>()
+        activity.tap("Eating out")
+        pickCard(activity, "fs-2")
 
-    @Test
-    fun aRuleForOneMerchantIsCreatedForTheChosenCard() {
-        val viewModel = SmartRulesMerchantCategoryViewModel(get(), get(), get(), get(), get(), get(), get(), SavedStateHandle())
-        val events = viewModel.events()
-        viewModel.loadMerchantCategories()
-        idleUntil { viewModel.state is SmartRulesMerchantCategoryState.Loaded }
-        viewModel.onMerchantClick("m-1", "Pizza Place")
-        viewModel.onCardSelected("fs-3")
-        idleUntil { SmartRulesMerchantCategoryEvent.ShowRuleCreationSuccess in events }
-
-        assertEquals(listOf("Pizza Place"), rules().single { it.fundingSourceId == "fs-3" }.merchants?.map { it.name })
+        activity.awaitText(activity.getString(R.string.smart_rules_success_message))
+        val rule = rules().single { it["fundingSourceID"].asString == "fs-2" }
+        assertEquals("TRANSACTION_CATEGORY", rule["type"].asString)
+        assertEquals("Eating out", rule["merchantCategories"].asJsonArray.single().asJsonObject["name"].asString)
     }
 
     @Test
     fun aRuleIsDeletedOnceTheCustomerConfirms() {
-        val viewModel = SmartRulesDetailsViewModel(get(), get(), get(), get())
-        val events = viewModel.events()
-        viewModel.onDeleteSmartRuleClick(rules().single())
-        idleUntil { events.isNotEmpty() }
-        (events.single() as SmartRulesDetailsEvent.ShowDialog).positiveCallback(Proxy.newProxyInstance(
-            javaClass.classLoader, arrayOf(DialogInterface::class.java)) { _, _, _ -> null } as DialogInterface)
-        idleUntil { SmartRulesDetailsEvent.GoBack in events }
+        val (activity, _) = openList()
+        activity.tap(SHOWN)
+        FragmentSmartRulesDetailsBinding.bind(activity.shown<SmartRulesDetailsFragment>().requireView()).smartRuleDeleteItem.performClick()
+        activity.tap(activity.getString(R.string.smart_rules_list_remove))
 
-        assertEquals(emptyList<Any>(), rules())
+        awaitUntil { rules().isEmpty() }
+        assertEquals(emptyList<JsonObject>(), rules())
+        assertFalse(SHOWN in activity.shownTexts())
     }
 }

@@ -1,70 +1,76 @@
 package com.zalvetec.update_address
 
+import android.app.Activity
+import android.content.Intent
 import backend.Backend
-import com.apollographql.apollo3.ApolloClient
-import com.zalvetec.analytics.domain.TrackCurveEventUseCase
-import com.zalvetec.analytics.domain.events.CurveEvent
-import com.zalvetec.update_address.manual_address.ui.UpdateDataManualAddressEvent
-import com.zalvetec.update_address.manual_address.ui.UpdateDataManualAddressState
-import com.zalvetec.update_address.manual_address.ui.UpdateDataManualAddressViewModel
-import com.zalvetec.update_address.manual_address.use_case.billing_address.GetBillingAddress
-import com.zalvetec.update_address.manual_address.use_case.billing_address.UpdateAddressMapper
-import com.zalvetec.update_address.manual_address.use_case.billing_address.UpdateBillingAddress
-import com.zalvetec.update_address.manual_address.validator.AddressValidator
-import com.zalvetec.update_address.manual_address.validator.FieldErrorGenerator
-import com.zalvetec.user_profile_data.mappers.UserProfileMapper
-import com.zalvetec.user_profile_data.repository.UserGraphQLDataSourceImpl
-import com.zalvetec.user_profile_data.repository.UserRepositoryImpl
-import io.uniflow.core.flow.data.UIEvent
+import com.zalvetec.credit.AppScreens
+import com.zalvetec.credit.AppScreens.awaitUntil
+import com.zalvetec.credit.AppScreens.shown
+import com.zalvetec.navigation.user.UpdateAddressActivityContract
+import com.zalvetec.update_address.confirmation.ui.UpdateAddressConfirmationFragment
+import com.zalvetec.update_address.databinding.FragmentUpdateAddressManualAddressBinding
+import com.zalvetec.update_address.manual_address.ui.UpdateDataManualAddressFragment
+import keystore.AndroidKeyStore
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
+import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
-/** Job 186: the card's billing address is read from the client orchestrator, edited by hand and sent back. */
+/**
+ * Job 186: the address screen, opened by its contract in the started app, shows the card's billing address from the
+ * client orchestrator; edited by hand and confirmed with the passcode, it is sent back and the confirmation shows.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UpdateAddressTest {
 
-    @get:Rule
-    val backend = Backend(
-        """{"user":{"curveCard":{"billingAddress":{"houseNumber":"1","addressLine1":"Old Road","addressLine2":"",
-        "city":"London","postcode":"N1 1AA","state":null,"countryCode":"GB"}}}}"""
-    )
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(
+            """{"customer":{"id":"acc-1"},"user":{"curveCard":{"billingAddress":{"houseNumber":"1","addressLine1":"Old Road",
+            "addressLine2":"","city":"London","postcode":"N1 1AA","state":null,"countryCode":"GB"}}}}"""
+        )
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    @Before
+    fun start() = AppScreens.signIn("acc-1")
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun address() =
+        synchronized(backend.store) { backend.store["user"].asJsonObject["curveCard"].asJsonObject["billingAddress"].asJsonObject.deepCopy() }
 
     @Test
     fun anEditedAddressIsSentToTheServer() {
-        val orchestrator = ApolloClient.Builder().serverUrl(System.getProperty("server.graphQL.clientOrchestrator")).build()
-        val repository = UserRepositoryImpl(UserGraphQLDataSourceImpl(orchestrator), UserProfileMapper())
-        val viewModel = UpdateDataManualAddressViewModel(
-            GetBillingAddress(repository), UpdateBillingAddress(repository, UpdateAddressMapper()), AddressValidator(),
-            FieldErrorGenerator(RuntimeEnvironment.getApplication()),
-            object : TrackCurveEventUseCase { override fun invoke(event: CurveEvent) {} },
+        val activity = AppScreens.open<UpdateAddressActivity>(
+            UpdateAddressActivityContract.getIntent(AppScreens.app, UpdateAddressActivityContract.Params(isNavigationDisabled = false))
         )
-        val events = mutableListOf<UIEvent>()
-        viewModel.defaultDataPublisher.events.observeForever { event -> event.take()?.let { events += it } }
+        val form = FragmentUpdateAddressManualAddressBinding.bind(activity.shown<UpdateDataManualAddressFragment>().requireView())
+        awaitUntil { form.updateAddressManualLine1.text.toString() == "Old Road" }
+        assertEquals("N1 1AA", form.updateAddressManualPostcode.text.toString())
 
-        viewModel.init(isNavigationDisabled = false)
-        await { viewModel.state is UpdateDataManualAddressState.Loaded }
-        viewModel.onLine1Changed("2 New Street")
-        await { (viewModel.state as UpdateDataManualAddressState.Loaded).isContinueEnabled }
-        viewModel.sendAddress()
-        await { UpdateDataManualAddressEvent.SuccessScreen in events }
+        form.updateAddressManualLine1.setText("2 New Street")
+        awaitUntil { form.updateAddressManualContinue.isEnabled }
+        form.updateAddressManualContinue.performClick()
+        // The passcode check the screen asks for, passed.
+        awaitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
 
-        val address = backend.store["user"].asJsonObject["curveCard"].asJsonObject["billingAddress"].asJsonObject
-        assertEquals("2 New Street", address["addressLine1"].asString)
-        assertEquals("N1 1AA", address["postcode"].asString)
-    }
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        activity.shown<UpdateAddressConfirmationFragment>()
+        assertEquals("2 New Street", address()["addressLine1"].asString)
+        assertEquals("N1 1AA", address()["postcode"].asString)
     }
 }

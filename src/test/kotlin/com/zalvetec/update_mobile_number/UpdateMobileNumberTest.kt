@@ -1,56 +1,82 @@
 package com.zalvetec.update_mobile_number
 
+import android.app.Activity
+import android.content.Intent
 import backend.Backend
-import com.apollographql.apollo3.ApolloClient
-import com.zalvetec.core.tracker.Track
-import com.zalvetec.update_mobile_number.ui.MobileNumberEvent
-import com.zalvetec.update_mobile_number.ui.MobileNumberIntent
-import com.zalvetec.update_mobile_number.ui.MobileNumberViewModel
-import com.zalvetec.update_mobile_number.usecase.UpdateMobileNumber
-import com.zalvetec.user_profile_data.mappers.UserProfileMapper
-import com.zalvetec.user_profile_data.repository.UserGraphQLDataSourceImpl
-import com.zalvetec.user_profile_data.repository.UserRepositoryImpl
-import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
-import io.uniflow.core.flow.data.UIEvent
+import com.zalvetec.credit.AppScreens
+import com.zalvetec.credit.AppScreens.awaitUntil
+import com.zalvetec.credit.AppScreens.shown
+import com.zalvetec.navigation.user.MobileNumberActivityContract
+import com.zalvetec.update_mobile_number.databinding.FragmentMobileNumberBinding
+import com.zalvetec.update_mobile_number.databinding.FragmentMobileNumberVerificationBinding
+import com.zalvetec.update_mobile_number.ui.MobileNumberFragment
+import com.zalvetec.update_mobile_number.ui.MobileNumberSuccessFragment
+import com.zalvetec.update_mobile_number.ui.MobileNumberVerificationFragment
+import keystore.AndroidKeyStore
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
+import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
-/** Job 185: a new mobile number is sent to the client orchestrator, which texts a code; the screen moves on to it. */
+/**
+ * Job 185: the mobile number screen, opened by its contract in the started app; the new number typed and the passcode
+ * checked, it is sent to the client orchestrator, which texts a code; the code typed is verified there.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UpdateMobileNumberTest {
 
-    @get:Rule
-    val backend = Backend("""{"customer":{"id":"acc-1"}}""")
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend("""{"customer":{"id":"acc-1","mobileVerificationCode":"123456"}}""")
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    @Before
+    fun start() = AppScreens.signIn("acc-1")
+
+    @After
+    fun stop() = stopKoin()
 
     @Test
-    fun sendsTheNewNumberAndGoesOnToTheCode() {
-        val orchestrator = ApolloClient.Builder().serverUrl(System.getProperty("server.graphQL.clientOrchestrator")).build()
-        val viewModel = MobileNumberViewModel(
-            UpdateMobileNumber(UserRepositoryImpl(UserGraphQLDataSourceImpl(orchestrator), UserProfileMapper())),
-            PhoneNumberUtil.createInstance(RuntimeEnvironment.getApplication()), Track,
+    fun theNewNumberIsSentAndVerifiedByTheTextedCode() {
+        val activity = AppScreens.open<MobileNumberActivity>(
+            MobileNumberActivityContract.getIntent(AppScreens.app, MobileNumberActivityContract.Params(null))
         )
-        val events = mutableListOf<UIEvent>()
-        viewModel.defaultDataPublisher.events.observeForever { it.take()?.let(events::add) }
+        val number = FragmentMobileNumberBinding.bind(activity.shown<MobileNumberFragment>().requireView())
+        // The screen starts from the current number (none here): an empty field under the default country.
+        awaitUntil { number.updateMobileNumberContinue.isEnabled }
+        number.updateMobileNumberPrefix.setCountryForNameCode("GB")
+        number.updateMobileNumberPhone.setText("7400123456")
+        awaitUntil { number.updateMobileNumberContinue.isEnabled && number.updateMobileNumberPrefix.fullNumber.endsWith("7400123456") }
+        assertTrue("continue disabled for +${number.updateMobileNumberPrefix.selectedCountryCode} ${number.updateMobileNumberPrefix.fullNumber}",
+            number.updateMobileNumberContinue.isEnabled)
+        // The keyboard's done action, which the screen offers once the number is valid.
+        number.updateMobileNumberPhone.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        // The passcode check the screen asks for, passed.
+        awaitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
 
-        viewModel.onAction(MobileNumberIntent.InitializeUpdate(null))
-        viewModel.onAction(MobileNumberIntent.UpdateNumber(44, "7700900123"))
-        val end = System.currentTimeMillis() + 20_000
-        while (MobileNumberEvent.Success !in events && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-
-        assertTrue(events.toString(), MobileNumberEvent.Success in events)
-        val pending = backend.store["customer"].asJsonObject["pendingMobileNumber"].asJsonObject
+        val verification = FragmentMobileNumberVerificationBinding.bind(activity.shown<MobileNumberVerificationFragment>().requireView())
+        val pending = synchronized(backend.store) { backend.store["customer"].asJsonObject["pendingMobileNumber"].asJsonObject }
         assertEquals(44, pending["prefix"].asInt)
-        assertEquals("7700900123", pending["number"].asString)
+        assertEquals("7400123456", pending["number"].asString)
+
+        verification.mobileNumberVerificationCode.setText("123456")
+        awaitUntil { verification.mobileNumberVerificationContinue.isEnabled }
+        verification.mobileNumberVerificationContinue.performClick()
+        activity.shown<MobileNumberSuccessFragment>()
     }
 }

@@ -1,0 +1,171 @@
+package com.zalvetec.open_banking
+
+import android.app.Activity
+import android.content.Intent
+import backend.Backend
+import com.google.gson.JsonObject
+import com.zalvetec.core.session.SessionProperties
+import com.zalvetec.core.session.SessionProperty
+import com.zalvetec.credit.AppScreens
+import com.zalvetec.credit.AppScreens.awaitText
+import com.zalvetec.credit.AppScreens.awaitUntil
+import com.zalvetec.credit.AppScreens.shown
+import com.zalvetec.credit.AppScreens.shownTexts
+import com.zalvetec.credit.AppScreens.tap
+import com.zalvetec.navigation.common.ActivityContract
+import com.zalvetec.navigation.open_banking.BalancesContract
+import com.zalvetec.navigation.open_banking.LinkCurveContract
+import com.zalvetec.navigation.open_banking.ManageAccountContract
+import com.zalvetec.navigation.open_banking.RenewAispConnectionContract
+import com.zalvetec.navigation.open_banking.models.ManageAccountDestination
+import com.zalvetec.open_banking.balances.ui.BalancesActivity
+import com.zalvetec.open_banking.databinding.FragmentAispConnectionDetailsBinding
+import com.zalvetec.open_banking.databinding.FragmentRenewAispConnectionConsentBinding
+import com.zalvetec.open_banking.databinding.FragmentRenewAispConnectionConsentDetailsBinding
+import com.zalvetec.open_banking.link_curve.ui.LinkCurveActivity
+import com.zalvetec.open_banking.linkcard.ui.AispLinkCardFragment
+import com.zalvetec.open_banking.manage_accounts.ManageAccountActivity
+import com.zalvetec.open_banking.manage_accounts.manage_connection.ui.AispAccountDetailsFragment
+import com.zalvetec.open_banking.renewconnection.consent.ui.RenewAispConnectionConsentFragment
+import com.zalvetec.open_banking.renewconnection.details.ui.RenewAispConnectionConsentDetailsFragment
+import com.zalvetec.open_banking.renewconnection.main.ui.RenewAispConnectionActivity
+import com.zalvetec.open_banking.renewconnection.success.ui.RenewAispConnectionSuccessFragment
+import com.google.gson.JsonParser
+import keystore.AndroidKeyStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The open-banking screens, opened by their contracts in the started app, against the stand-in gateway: the connected
+ * banks' balances, and an account opening its details (job 124); the connection revoked (125); a funding card linked
+ * to the account (126); an expiring connection renewed (127); a third-party app authorised to link (128).
+ */
+@RunWith(RobolectricTestRunner::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OpenBankingScreensTest {
+
+    companion object {
+        private const val CONNECTIONS = """[{"id":"c1","status":"ACTIVE","expiresIn":3,
+            "providerInfo":{"id":"p1","displayName":"High Street Bank","country":"GB","logoUrl":"https://logo"},
+            "accounts":[{"id":"a1","displayName":"Current account","type":"CURRENT","currency":"GBP","fundingSource":null,
+              "identifiers":{"sortCode":"040004","accountNumber":"12345678","iban":"GB00"},
+              "balanceInfo":[{"updatedAt":"2026-12-01T10:00:00Z",
+                "available":{"__typename":"AispAmount","currency":"GBP","exponent":2,"minorUnits":12345},
+                "current":{"__typename":"AispAmount","currency":"GBP","exponent":2,"minorUnits":12345},
+                "overdraft":{"__typename":"AispAmount","currency":"GBP","exponent":2,"minorUnits":0}}]}]}]"""
+
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(
+            """{"customer":{"id":"acc-1"},"getAispConnectionsByAccount":$CONNECTIONS,
+            "getEligibleFundingSourcesForLinkToAispAccount":{"eligibleFundingSources":[{"__typename":"AispFundingSource",
+              "fundingSourceId":"fs-1","imageUrl":"https://card","nickname":"Blue card","lastFourDigits":"1234","expiryMonth":1,"expiryYear":2030}]},
+            "getAispAccountById":{"displayName":"Current account","fundingSource":null},
+            "rest":{"saltedge-gateway/authorize":{"tpp_redirect_url":"https://budget.example/return"}}}"""
+        )
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    @Before
+    fun start() {
+        AppScreens.signIn("acc-1")
+        synchronized(backend.store) { backend.store.add("getAispConnectionsByAccount", JsonParser.parseString(CONNECTIONS)) }
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun connection(): JsonObject = synchronized(backend.store) { backend.store["getAispConnectionsByAccount"].asJsonArray[0].asJsonObject.deepCopy() }
+
+    /** The account's details, as the balances screen opens them. */
+    private fun openDetails(): Pair<ManageAccountActivity, FragmentAispConnectionDetailsBinding> {
+        val intent = ManageAccountContract.getIntent(AppScreens.app,
+            ManageAccountContract.Params(ManageAccountDestination.AispAccountDetails("c1", "a1")))
+        val activity = AppScreens.open<ManageAccountActivity>(intent)
+        val details = FragmentAispConnectionDetailsBinding.bind(activity.shown<AispAccountDetailsFragment>().requireView())
+        activity.awaitText("Current account")
+        return activity to details
+    }
+
+    @Test
+    fun theBalancesShowTheConnectedAccountAndOpenItsDetails() {
+        val activity = AppScreens.open<BalancesActivity>(BalancesContract.getIntent(AppScreens.app, ActivityContract.Empty))
+        activity.awaitText("Current account")
+        assertTrue(activity.shownTexts().toString(), "£123" in activity.shownTexts())
+
+        activity.tap("Current account")
+        awaitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val opened = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(ManageAccountDestination.AispAccountDetails("c1", "a1"),
+            (ManageAccountContract.getParams(Robolectric.buildActivity(ManageAccountActivity::class.java, opened).get()) as ManageAccountContract.Params).startDestination)
+    }
+
+    @Test
+    fun theConnectionIsRevokedOnceTheCustomerConfirms() {
+        val (activity, details) = openDetails()
+        awaitUntil { details.buttonRevokeAccess.hasOnClickListeners() }
+        details.buttonRevokeAccess.performClick()
+        activity.tap(activity.getString(R.string.confirm))
+
+        awaitUntil { connection()["status"].asString == "REVOKED" }
+        assertEquals("REVOKED", connection()["status"].asString)
+    }
+
+    @Test
+    fun aFundingCardIsLinkedToTheAccount() {
+        val (activity, details) = openDetails()
+        details.listItemLinkCard.performClick()
+        activity.shown<AispLinkCardFragment>()
+        activity.tap("Blue card")
+
+        val linked = { synchronized(backend.store) { backend.store["getAispAccountById"].asJsonObject["fundingSource"] } }
+        awaitUntil { linked().isJsonObject }
+        assertEquals("fs-1", linked().asJsonObject["fundingSourceId"].asString)
+    }
+
+    @Test
+    fun anExpiringConnectionIsRenewed() {
+        val activity = AppScreens.open<RenewAispConnectionActivity>(
+            RenewAispConnectionContract.getIntent(AppScreens.app, RenewAispConnectionContract.Params("c1"))
+        )
+        val consent = FragmentRenewAispConnectionConsentBinding.bind(activity.shown<RenewAispConnectionConsentFragment>().requireView())
+        awaitUntil { consent.renewAispConnectionConsentCta.hasOnClickListeners() }
+        consent.renewAispConnectionConsentCta.performClick()
+        val confirm = FragmentRenewAispConnectionConsentDetailsBinding.bind(activity.shown<RenewAispConnectionConsentDetailsFragment>().requireView())
+        awaitUntil { confirm.renewAispConnectionConsentDetailsCta.hasOnClickListeners() }
+        confirm.renewAispConnectionConsentDetailsCta.performClick()
+
+        activity.shown<RenewAispConnectionSuccessFragment>()
+        assertEquals(90, connection()["expiresIn"].asInt)
+    }
+
+    @Test
+    fun aThirdPartyAppIsAuthorisedAndGetsItsReturnAddress() {
+        // What the launch keeps of the app-link's query (tpp_name, session_secret).
+        GlobalContext.get().get<SessionProperties>().apply {
+            putString(SessionProperty.SESSION_SECRET, "s3cret")
+            putString(SessionProperty.THIRD_PARTY_APP_NAME, "Budget App")
+        }
+        val activity = AppScreens.open<LinkCurveActivity>(LinkCurveContract.getIntent(AppScreens.app, ActivityContract.Empty))
+        activity.findViewById<android.view.View>(R.id.button_cta_done).performClick()
+
+        activity.awaitText(activity.getString(R.string.link_curve_success_description, "Budget App"))
+        val authorised = synchronized(backend.store) { backend.store["rest"].asJsonObject["saltedge-gateway/authorize"].asJsonObject }
+        assertEquals("s3cret", authorised["session"].asString)
+    }
+}
