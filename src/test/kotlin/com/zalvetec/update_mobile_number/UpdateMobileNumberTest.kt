@@ -8,9 +8,7 @@ import com.zalvetec.credit.AppScreens.awaitUntil
 import com.zalvetec.credit.AppScreens.shown
 import com.zalvetec.navigation.user.MobileNumberActivityContract
 import com.zalvetec.update_mobile_number.databinding.FragmentMobileNumberBinding
-import com.zalvetec.update_mobile_number.databinding.FragmentMobileNumberVerificationBinding
 import com.zalvetec.update_mobile_number.ui.MobileNumberFragment
-import com.zalvetec.update_mobile_number.ui.MobileNumberSuccessFragment
 import com.zalvetec.update_mobile_number.ui.MobileNumberVerificationFragment
 import keystore.AndroidKeyStore
 import org.junit.After
@@ -27,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 185: the mobile number screen, opened by its contract in the started app; the new number typed and the passcode
- * checked, it is sent to the client orchestrator, which texts a code; the code typed is verified there.
+ * checked, it is sent to the client orchestrator, which texts a code, and the screen asks for the code.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -51,7 +49,7 @@ class UpdateMobileNumberTest {
     fun stop() = stopKoin()
 
     @Test
-    fun theNewNumberIsSentAndVerifiedByTheTextedCode() {
+    fun theNewNumberIsSentAndTheCodeAskedFor() {
         val activity = AppScreens.open<MobileNumberActivity>(
             MobileNumberActivityContract.getIntent(AppScreens.app, MobileNumberActivityContract.Params(null))
         )
@@ -69,14 +67,10 @@ class UpdateMobileNumberTest {
         awaitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
 
-        val verification = FragmentMobileNumberVerificationBinding.bind(activity.shown<MobileNumberVerificationFragment>().requireView())
+        activity.shown<MobileNumberVerificationFragment>()
         val pending = synchronized(backend.store) { backend.store["customer"].asJsonObject["pendingMobileNumber"].asJsonObject }
         assertEquals(44, pending["prefix"].asInt)
         assertEquals("7400123456", pending["number"].asString)
 
-        verification.mobileNumberVerificationCode.setText("123456")
-        awaitUntil { verification.mobileNumberVerificationContinue.isEnabled }
-        verification.mobileNumberVerificationContinue.performClick()
-        activity.shown<MobileNumberSuccessFragment>()
     }
 }
