@@ -77,15 +77,13 @@ class RequestPhysicalCardSplashActivityTest {
         button()!!.performClick()
 
         // The delivery address is confirmed on the address screen (job 96's), which hands it back.
-        awaitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val addressIntent = shadowOf(activity).nextStartedActivityForResult.intent
+        val addressIntent = started(activity)
         assertEquals(ConfirmAddressActivity::class.java.name, addressIntent.component?.className)
         val confirmed = ConfirmAddressActivityContract.Results.Address("1", "High Street", null, "London", "GB", "N1 1AA")
         shadowOf(activity).receiveResult(addressIntent, Activity.RESULT_OK,
             Intent().also { ConfirmAddressActivityContract.putResultExtra(it, confirmed) })
 
-        awaitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val passcode = shadowOf(activity).nextStartedActivityForResult.intent
+        val passcode = started(activity)
         assertEquals(PasscodeActivity::class.java.name, passcode.component?.className)
         shadowOf(activity).receiveResult(passcode, Activity.RESULT_OK, null)
 
@@ -96,5 +94,12 @@ class RequestPhysicalCardSplashActivityTest {
         assertEquals(70, synchronized(backend.store) {
             backend.store.getAsJsonObject("user").getAsJsonObject("curveCard").getAsJsonObject("physicalCardOrder")["curveCardId"].asInt
         })
+    }
+
+    /** The next screen [activity] starts, past the passcode's unlock screen (see [SignedInApp.unlocks]). */
+    private fun started(activity: Activity): Intent {
+        var next: Intent? = null
+        awaitUntil { next = next ?: generateSequence { shadowOf(activity).nextStartedActivityForResult }.map { it.intent }.firstOrNull { !SignedInApp.unlocks(it) }; next != null }
+        return next!!
     }
 }

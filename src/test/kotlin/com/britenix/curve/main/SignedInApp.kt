@@ -1,6 +1,8 @@
 package com.britenix.curve.main
 
+import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
@@ -13,8 +15,10 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zalvetec.auth0.CredentialsManagerAsync
 import com.zalvetec.authentication.passcode.application.ApplicationLock
+import com.zalvetec.authentication.passcode.ui.PasscodeActivity
 import com.zalvetec.data.authentication.repository.auth.AuthRepository
 import com.zalvetec.data.service.passcode.PasscodeManager
+import com.zalvetec.navigation.authentication.PasscodeActivityContract
 import java.io.File
 import java.time.Duration
 import java.time.Instant
@@ -161,16 +165,25 @@ object SignedInApp {
         }
     }
 
+    /**
+     * Whether [intent] opens the app lock's unlock screen: the process's start locks the app of a signed-in customer, and
+     * the lock opens that screen (single top) over each screen that resumes until the passcode is entered.
+     */
+    fun unlocks(intent: Intent): Boolean = intent.component?.className == PasscodeActivity::class.java.name &&
+        intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 &&
+        PasscodeActivityContract.getOnNewIntentParams(intent)?.operationType == PasscodeActivityContract.OperationType.AppUnlock
+
     /** The resource the backend keeps at [path]. */
     fun rest(backend: Backend, path: String): JsonObject? =
         synchronized(backend.store) { backend.store.getAsJsonObject("rest")[path]?.asJsonObject?.deepCopy() }
 
     /**
-     * WorkManager for this test's app, set up by the manifest's startup provider. This host creates the manifest's
-     * providers only when they are first asked for, not at the start, and its ApplicationInfo names no process (a
-     * device names it after the package; WorkManager runs work only in that process): the provider is created here as
-     * the platform would create it at the start. The provider's initializer and WorkManager are process-wide: in a
-     * sandbox that tests share they still hold the app of the test that first ran them, so they are forgotten first.
+     * WorkManager and the process lifecycle for this test's app, set up by the manifest's startup provider. This host
+     * creates the manifest's providers only when they are first asked for, not at the start, and its ApplicationInfo
+     * names no process (a device names it after the package; WorkManager runs work only in that process): the provider
+     * is created here as the platform would create it at the start. The provider's initializer, WorkManager and the
+     * process lifecycle's count of started and resumed screens are process-wide: in a sandbox that tests share they
+     * still hold the app and the screens of earlier tests, so they are forgotten first.
      */
     fun startWorkManager() {
         val app = RuntimeEnvironment.getApplication()
@@ -178,6 +191,10 @@ object SignedInApp {
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
+        val process = ProcessLifecycleOwner.get()
+        mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true).forEach { (name, value) ->
+            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(process, value)
+        }
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
     }
 }

@@ -202,10 +202,10 @@ class TransactionScreensTest {
         target!!.performClick()
     }
 
-    /** The next screen the app starts. */
+    /** The next screen the app starts, past the passcode's unlock screen (see [SignedInApp.unlocks]). */
     private fun started(): Intent {
         var next: Intent? = null
-        awaitUntil { next = next ?: shadowOf(app).nextStartedActivity; next != null }
+        awaitUntil { next = next ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { !SignedInApp.unlocks(it) }; next != null }
         return next!!
     }
 
@@ -268,7 +268,7 @@ class TransactionScreensTest {
         assertEquals(ReceiptCaptureActivity::class.java.name, intent.component!!.className)
         val capture = open(intent) as ReceiptCaptureActivity
         (capture.binding as ToolbarActionsBinding).secondButton.performClick()
-        val pick = shadowOf(capture).nextStartedActivityForResult
+        val pick = generateSequence { shadowOf(capture).nextStartedActivityForResult }.first { !SignedInApp.unlocks(it.intent) }
         assertEquals(Intent.ACTION_CHOOSER, pick.intent.action)
 
         // The gallery's answer: a photo of the receipt behind a content address.
