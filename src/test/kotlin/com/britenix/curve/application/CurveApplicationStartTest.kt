@@ -8,9 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
 import carousel.SpayDetectionResult
 import com.britenix.curve.startup.curveinsixtysec.CurveInSixtySecActivity
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
@@ -47,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** Job 1 (cold start): the manifest's application starts Koin with the app's lists, its session bootstrap and starters. */
 @RunWith(RobolectricTestRunner::class)
@@ -159,24 +157,22 @@ class CurveApplicationStartTest {
 
     /**
      * Job 5: the app locks when it comes back from the background with a user signed in (the passcode's unlock screen
-     * opens over the screen that resumes), and not while nobody is signed in.
+     * opens over the screen that resumes), and not while nobody is signed in. The process's lifecycle is the one the
+     * manifest's startup provider sets up, moved by the screen as it goes to the background and comes back.
      */
     @Test
     fun returningFromTheBackgroundLocksTheAppOfASignedInUser() {
         val app = RuntimeEnvironment.getApplication()
-        // The process's lifecycle as the platform reports it: foreground, background, foreground again.
-        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
-        val screen = Robolectric.buildActivity(CurveInSixtySecActivity::class.java).create()
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
-        screen.start().resume()
+        SignedInApp.startWorkManager()
+        val screen = Robolectric.buildActivity(CurveInSixtySecActivity::class.java).create().start().resume()
         ShadowLooper.idleMainLooper()
         assertNull(shadowOf(app).nextStartedActivity)
 
         signIn(backend)
-        screen.pause()
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
-        screen.resume()
+        screen.pause().stop()
+        // The process goes to the background once its last screen has stayed paused for a moment.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        screen.start().resume()
         ShadowLooper.idleMainLooper()
 
         val unlock = shadowOf(app).nextStartedActivity

@@ -3,15 +3,17 @@ package com.britenix.curve.main
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import backend.Backend
 import com.britenix.curve.application.ShadowGoogleSignatureVerifier
 import com.britenix.curve.main.SignedInApp.awaitUntil
 import com.britenix.curve.main.SignedInApp.signIn
 import com.britenix.curve.prd.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import com.zalvetec.cardlimits.ui.CardLimitsActivity
 import com.britenix.curve.main.mymoney.MyMoneyActivity
-import com.zalvetec.navigation.mymoney.MyMoneyActivityContract
 import com.zalvetec.navigation.UriNavigationContract
 import keystore.AndroidKeyStore
 import org.junit.After
@@ -111,26 +113,37 @@ class MainShellTest {
 
         var limits: Intent? = null
         awaitUntil {
-            limits = limits ?: shadowOf(app).nextStartedActivity
+            limits = limits ?: nextStarted()
             limits != null
         }
         assertEquals(CardLimitsActivity::class.java.name, limits?.component?.className)
         assertEquals(R.id.tab_launchpad, shell.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId)
     }
 
-    /** Outside the US, the timeline link opens the launchpad tab and, over it, My Money on its timeline. */
+    /**
+     * Outside the US, the insights link opens the launchpad tab and, over it, My Money on its insights (its pages are
+     * not drawn: their loading never ends on this host).
+     */
     @Test
-    fun theTimelineLinkOpensMyMoneyOnItsTimeline() {
+    fun theInsightsLinkOpensMyMoneyOnItsInsights() {
         signIn(backend)
-        val shell = open(UriNavigationContract.getIntentForUri(app, Uri.parse("curve://timeline"))!!)
+        val shell = open(UriNavigationContract.getIntentForUri(app, Uri.parse("curve://insights"))!!)
 
         var myMoney: Intent? = null
         awaitUntil {
-            myMoney = myMoney ?: shadowOf(app).nextStartedActivity
+            myMoney = myMoney ?: nextStarted()
             myMoney != null
         }
         assertEquals(MyMoneyActivity::class.java.name, myMoney?.component?.className)
-        assertEquals(MyMoneyActivityContract.OpeningTab.TIMELINE, MyMoneyActivityContract.getOnNewIntentParams(myMoney!!)?.openingTab)
         assertEquals(R.id.tab_launchpad, shell.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId)
+
+        val chips = open(myMoney!!).findViewById<ChipGroup>(R.id.chip_nav)
+        val selected = { chips.findViewById<Chip>(chips.checkedChipId)?.takeIf { chips.visibility == View.VISIBLE }?.text?.toString() }
+        val insights = app.getString(R.string.menu_insights)
+        awaitUntil { selected() == insights }
+        assertEquals(insights, selected())
     }
+
+    /** The next screen the app starts, past the passcode's unlock screen (see [SignedInApp.unlocks]). */
+    private fun nextStarted(): Intent? = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { !SignedInApp.unlocks(it) }
 }

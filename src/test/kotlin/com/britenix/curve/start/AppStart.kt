@@ -63,7 +63,8 @@ class AppStart {
         var activity: Activity = Robolectric.buildActivity(launcher, intent).create().start().resume().get()
         var next: Intent? = null
         SignedInApp.awaitUntil {
-            next = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
+            // Past the passcode's unlock screen that the process's start opens over it for a signed-in customer.
+            next = generateSequence { org.robolectric.Shadows.shadowOf(app).nextStartedActivity }.firstOrNull { !SignedInApp.unlocks(it) }
             next != null
         }
         next?.let {

@@ -42,6 +42,7 @@ class MyMoneyActivity : AppCompatActivity(R.layout.activity_my_money) {
         onEvents(viewModel) { event ->
             when (event) {
                 MyMoneyFragmentEvent.NavigateBack -> finish()
+                is MyMoneyFragmentEvent -> (supportFragmentManager.findFragmentById(R.id.my_money_fragment) as MyMoneyFragment).handleFragmentEvent(event)
             }
         }
     }
