@@ -12,7 +12,17 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import com.zalvetec.credit.AppScreens
+import com.zalvetec.credit.AppScreens.awaitUntil
 import com.zalvetec.credit.AppScreens.shown
+import com.zalvetec.directcredit.automaticpayment.ui.paymentdate.PaymentDateFragment
+import com.zalvetec.directcredit.automaticpayment.ui.paymentmethod.PaymentMethodFragment
+import com.zalvetec.navigation.authentication.PasscodeActivityContract
+import android.app.Activity
+import android.content.Intent
+import androidx.appcompat.widget.Toolbar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import com.zalvetec.directcredit.automaticpayment.ui.AutomaticPaymentActivity
 import com.zalvetec.directcredit.automaticpayment.ui.paymentamount.PaymentAmountFragment
 import com.zalvetec.navigation.common.ActivityContract
@@ -57,11 +67,40 @@ class AutomaticPaymentTest {
     fun stop() = stopKoin()
 
     @Test
-    fun setUpOpensOnTheServersAmountOptions() {
+    fun setUpGoesThroughTheStepsAndSavesThePicks() {
         val intent = AutomaticPaymentActivityContract.getIntent(AppScreens.app, ActivityContract.Empty)
         val activity = AppScreens.open<AutomaticPaymentActivity>(intent)
         // With no automatic repayment yet, the overview goes straight to the first set-up step.
-        activity.shown<PaymentAmountFragment>()
+        val amount = activity.shown<PaymentAmountFragment>()
         activity.awaitText("Minimum")
+
+        // Each step's Next (its toolbar's menu item) takes the first option, offered as the pick, to the next step.
+        next(amount.requireView().findViewById(R.id.payment_amount_toolbar), R.id.menu_item_next)
+        val date = activity.shown<PaymentDateFragment>()
+        activity.awaitText("Due date")
+        next(date.requireView().findViewById(R.id.payment_date_toolbar), R.id.menu_item_next)
+        val method = activity.shown<PaymentMethodFragment>()
+        activity.awaitText("Bank card")
+
+        // Done asks for the passcode; once it is entered, the picks are saved.
+        next(method.requireView().findViewById(R.id.payment_method_toolbar), R.id.menu_item_done)
+        var passcode: Intent? = null
+        awaitUntil { passcode = passcode ?: shadowOf(activity).nextStartedActivityForResult?.intent; passcode != null }
+        assertEquals(PasscodeActivityContract.ACTIVITY_NAME, passcode!!.component?.className?.substringAfterLast('.'))
+        shadowOf(activity).receiveResult(passcode, Activity.RESULT_OK, null)
+
+        activity.awaitText("All set")
+        val saved = synchronized(backend.store) { backend.store.getAsJsonObject("directCredit").getAsJsonObject("automaticPayment").deepCopy() }
+        assertEquals(true, saved["enabled"].asBoolean)
+        assertEquals("minimum", saved.getAsJsonObject("paymentAmount").getAsJsonArray("paymentOptions").map { it.asJsonObject }.single { it["isSelected"].asBoolean }["id"].asString)
+        assertEquals("due", saved.getAsJsonObject("paymentDate").getAsJsonArray("dateOptions").map { it.asJsonObject }.single { it["isSelected"].asBoolean }["id"].asString)
+        assertEquals("fs-1", saved.getAsJsonObject("repaymentMethod").getAsJsonArray("paymentMethods").map { it.asJsonObject }.single { it["isSelected"].asBoolean }["fundingSourceID"].asString)
+    }
+
+    /** Presses the toolbar's menu item, as a tap on it does once the step has shown its options. */
+    private fun next(toolbar: Toolbar, item: Int) {
+        awaitUntil { toolbar.menu.findItem(item)?.let { it.isVisible && it.isEnabled } == true }
+        assertTrue(toolbar.menu.performIdentifierAction(item, 0))
+        AppScreens.idle()
     }
 }
