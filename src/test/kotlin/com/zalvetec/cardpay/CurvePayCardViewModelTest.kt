@@ -6,8 +6,6 @@ import backend.Backend
 import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
 import com.zalvetec.analytics.data.repository.CurveAnalyticsRepositoryImpl
 import com.zalvetec.analytics.domain.TrackCurveEventUseCaseImpl
-import com.zalvetec.cardpay.model.ListItemState
-import com.zalvetec.cardpay.ui.CurvePayCardEvent
 import com.zalvetec.cardpay.ui.CurvePayCardIntent
 import com.zalvetec.cardpay.ui.CurvePayCardState
 import com.zalvetec.cardpay.ui.CurvePayCardViewModel
@@ -37,7 +35,6 @@ import com.zalvetec.domain.usecase.card.samsungpay.OpenSamsungWalletUseCase
 import com.zalvetec.user_profile_data.mappers.UserProfileMapper
 import com.zalvetec.user_profile_data.repository.UserGraphQLDataSourceImpl
 import com.zalvetec.user_profile_data.repository.UserRepositoryImpl
-import io.uniflow.core.flow.data.UIEvent
 import java.lang.reflect.Proxy
 import java.nio.file.Files
 import okhttp3.OkHttpClient
@@ -51,8 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 93: the phone-payment card hub loads the customer's card from the gateway (art, which rows
- * show, lock state) and opens the PIN screen; a card-less profile shows the error state.
+ * Job 93 (its screen: CurvePayCardActivityTest): a profile without a card shows the card hub's error state.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -103,28 +99,6 @@ class CurvePayCardViewModelTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-    }
-
-    @Test
-    fun loadsTheCardAndOpensThePin() {
-        val viewModel = viewModel()
-        val events = mutableListOf<UIEvent>()
-        viewModel.defaultDataPublisher.events.observeForever { event -> event.take()?.let { events += it } }
-
-        viewModel.onAction(CurvePayCardIntent.DownloadCurvePayInformation)
-        idleUntil { viewModel.state is CurvePayCardState.Loaded }
-
-        val loaded = viewModel.state as CurvePayCardState.Loaded
-        assertEquals(CurveCardImageMapper().getCardArtUrlForDesign("DESIGN_BLUE_BLUE"), loaded.imageUrl)
-        assertEquals(false, loaded.isCardLocked)
-        assertEquals(42, loaded.globalCardId)
-        assertEquals(ListItemState.Visible, loaded.panListItemState)
-        assertEquals(ListItemState.Hidden, loaded.pinListItemState)
-        assertEquals(ListItemState.Visible, loaded.lockCardListItemState)
-
-        viewModel.onAction(CurvePayCardIntent.ShowPin)
-        idleUntil { events.isNotEmpty() }
-        assertEquals(listOf<UIEvent>(CurvePayCardEvent.OpenCardPin), events)
     }
 
     @Test
