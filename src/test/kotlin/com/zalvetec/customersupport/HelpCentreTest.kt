@@ -7,67 +7,83 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
-import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
+import com.britenix.curve.application.ShadowGoogleSignatureVerifier
+import com.britenix.curve.main.SignedInApp
+import com.britenix.curve.main.SignedInApp.awaitUntil
 import com.dranebex.core.models.kb.KusKbArticle
 import com.dranebex.core.models.kb.KusKbCategory
 import com.dranebex.ui.Dranebex
 import com.dranebex.ui.R
 import com.dranebex.ui.ui.KusChatActivity
-import com.zalvetec.configuration.AppConfigurationsImpl
 import com.zalvetec.customersupport.launchers.CustomerSupportLauncher
-import com.zalvetec.customersupport.usecase.GetDranebexConfigUseCase
-import com.zalvetec.data.graphql.GraphQLAccountIdProvider
-import com.zalvetec.data.graphql.GraphQLClientWrapper
-import com.zalvetec.data.graphql.GraphQLConfigs
-import java.nio.file.Files
-import kotlinx.coroutines.Dispatchers
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import keystore.AndroidKeyStore
+import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Rule
+import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 196: the help centre - opened from the app's support entry, the customer browses from the root category to a
  * sub-category that lists its article, and finds an article by searching.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowGoogleSignatureVerifier::class], instrumentedPackages = ["com.google.android.gms.common"])
 class HelpCentreTest {
 
-    @get:Rule
-    val backend = Backend(
-        """{"support":{"kb":{
-          "categories":[
-            {"id":"c0","title":"Help","root":true,"categoryPositions":["c1"],"positions":[]},
-            {"id":"c1","title":"Cards","description":"Your cards","categoryPositions":[],"positions":["a1"]}],
-          "articles":[
-          {"id":"a1","article":"a1","title":"My card was declined","htmlBody":"<p>Why a card is declined</p>","lang":"en","version":1,"slug":"card-declined","hash":"h1","published":true},
-          {"id":"a2","article":"a2","title":"Change your PIN","htmlBody":"<p>New PIN</p>","lang":"en","version":1,"slug":"change-pin","hash":"h2","published":true}]}}}"""
-    )
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(SupportApp.seed(
+            """{"kb":{
+              "categories":[
+                {"id":"c0","title":"Help","root":true,"categoryPositions":["c1"],"positions":[]},
+                {"id":"c1","title":"Cards","description":"Your cards","categoryPositions":[],"positions":["a1"]}],
+              "articles":[
+              {"id":"a1","article":"a1","title":"My card was declined","htmlBody":"<p>Why a card is declined</p>","lang":"en","version":1,"slug":"card-declined","hash":"h1","published":true},
+              {"id":"a2","article":"a2","title":"Change your PIN","htmlBody":"<p>New PIN</p>","lang":"en","version":1,"slug":"change-pin","hash":"h2","published":true}]}}"""
+        ))
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun device() {
+        ShadowGoogleSignatureVerifier.installPlayServices()
+        SignedInApp.startWorkManager()
+    }
+
+    @After
+    fun stopApplication() {
+        screens.reversed().forEach { it.pause().stop().destroy() }
+        SupportApp.stop()
+    }
 
     @Test
     fun customerBrowsesToASubCategoryAndFindsAnArticleBySearching() {
         val application = RuntimeEnvironment.getApplication()
-        val graphql = GraphQLClientWrapper(
-            AppConfigurationsImpl(), OkHttpClient(), GraphQLConfigs, MemoryCacheFactory(1_000_000),
-            MemoryCacheFactory(1_000_000), Files.createTempDirectory("apollo").toFile(),
-            object : GraphQLAccountIdProvider { override suspend fun getAccountId() = "acc-1" },
-        )
-        SupportConfig(application, GetDranebexConfigUseCase(graphql), Dispatchers.IO).init(false)
-        waitOnMain { SupportConfig.isDranebexAvailable() }
+        SupportApp.signInAndIdentify(backend)
 
         CustomerSupportLauncher.openDranebexKnowledgeBase()
         var opened: Intent? = null
         waitOnMain { shadowOf(application).nextStartedActivity?.also { opened = it } != null }
         assertEquals(Dranebex.ACTION_OPEN_KB, opened!!.action)
-        val activity = Robolectric.buildActivity(KusChatActivity::class.java, opened).setup().get()
+        val activity = Robolectric.buildActivity(KusChatActivity::class.java, opened).also { screens += it }.create().start().resume().get()
         val navController = (activity.supportFragmentManager.findFragmentById(R.id.kus_nav_host) as NavHostFragment).navController
 
         val categories = activity.findViewById<RecyclerView>(R.id.rv_kb_categories)
@@ -102,11 +118,8 @@ class HelpCentreTest {
     }
 
     private fun waitOnMain(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        var met = false
+        awaitUntil { condition().also { met = it } }
+        assertTrue("timed out", met)
     }
 }

@@ -1,7 +1,6 @@
 package com.zalvetec.customersupport
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -9,7 +8,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
-import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
+import com.britenix.curve.application.ShadowGoogleSignatureVerifier
+import com.britenix.curve.main.SignedInApp
+import com.britenix.curve.main.SignedInApp.awaitUntil
 import com.dranebex.core.DranebexCore
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -31,62 +32,69 @@ import com.dranebex.ui.model.KusUIChatMessageState
 import com.dranebex.ui.ui.KusChatActivity
 import com.dranebex.ui.ui.chat.csat.KusCsatChatViewModel
 import com.dranebex.ui.ui.chat.end.KusEndChatBottomSheet
-import com.zalvetec.configuration.AppConfigurationsImpl
 import com.zalvetec.customersupport.launchers.CustomerSupportLauncher
-import com.zalvetec.customersupport.usecase.GetDranebexConfigUseCase
-import com.zalvetec.data.graphql.GraphQLAccountIdProvider
-import com.zalvetec.data.graphql.GraphQLClientWrapper
-import com.zalvetec.data.graphql.GraphQLConfigs
-import java.nio.file.Files
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import keystore.AndroidKeyStore
+import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Rule
+import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 197: live chat with support - the customer opens a new chat from the app's support entry, writes to support and
  * ends the chat; the support entry without a new chat lists the customer's chats and opens one.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowGoogleSignatureVerifier::class], instrumentedPackages = ["com.google.android.gms.common"])
 class SupportChatTest {
 
-    @get:Rule
-    val backend = Backend("{}")
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(SupportApp.seed())
 
-    /** Sets the support SDK up as the app does, identifies the customer and opens the app's support entry. */
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** Each test's support chat server starts without customer, chats or messages. */
+    @Before
+    fun device() {
+        synchronized(backend.store) { backend.store.add("support", com.google.gson.JsonObject()) }
+        ShadowGoogleSignatureVerifier.installPlayServices()
+        SignedInApp.startWorkManager()
+    }
+
+    @After
+    fun stopApplication() {
+        screens.reversed().forEach { it.pause().stop().destroy() }
+        SupportApp.stop()
+    }
+
+    /** The signed-in app, its customer identified to support, opens the app's support entry. */
     private fun openSupport(isNewChat: Boolean): KusChatActivity {
         val application = RuntimeEnvironment.getApplication()
-        setUpSupport()
+        SupportApp.signInAndIdentify(backend)
         CustomerSupportLauncher.openHelpCenter(isNewChat)
         var opened: Intent? = null
         waitOnMain { shadowOf(application).nextStartedActivity?.also { opened = it } != null }
         assertEquals(Dranebex.ACTION_OPEN, opened!!.action)
-        return Robolectric.buildActivity(KusChatActivity::class.java, opened).setup().get()
-    }
-
-    private fun setUpSupport() {
-        val application = RuntimeEnvironment.getApplication()
-        val graphql = GraphQLClientWrapper(
-            AppConfigurationsImpl(), OkHttpClient(), GraphQLConfigs, MemoryCacheFactory(1_000_000),
-            MemoryCacheFactory(1_000_000), Files.createTempDirectory("apollo").toFile(),
-            object : GraphQLAccountIdProvider { override suspend fun getAccountId() = "acc-1" },
-        )
-        SupportConfig(application, GetDranebexConfigUseCase(graphql), Dispatchers.IO).init(false)
-        waitOnMain { SupportConfig.isDranebexAvailable() }
-        // Off the main thread: the SDK's log-in may wait on work it posts there.
-        var loggedIn = false
-        Thread { runBlocking { Dranebex.getInstance().logIn("app-token-for-support") }; loggedIn = true }.start()
-        waitOnMain { loggedIn }
+        return Robolectric.buildActivity(KusChatActivity::class.java, opened).also { screens += it }.create().start().resume().get()
     }
 
     @Test
@@ -124,11 +132,11 @@ class SupportChatTest {
 
     @Test
     fun theChatHistoryListsTheCustomersChatsAndOpensOne() {
-        backend.store.add("support", com.google.gson.JsonParser.parseString(
+        synchronized(backend.store) { backend.store.add("support", com.google.gson.JsonParser.parseString(
             """{"conversations":{"c1":{"preview":"My card was declined","createdAt":"2026-12-01T10:00:00Z",
             "lastMessageAt":"2026-12-01T10:05:00Z","custom":{},
             "pubnub":{"data":{"channels":[{"type":"conversation","name":"c1-ext.convo-c1"}]}}}}}"""
-        ))
+        )) }
         val activity = openSupport(isNewChat = false)
 
         val history = activity.findViewById<RecyclerView>(R.id.rv_conversation)
@@ -144,11 +152,11 @@ class SupportChatTest {
 
     @Test
     fun theAgentsQuickReplyOffersItsAnswersAndTheOneTappedIsSent() {
-        backend.store.add("support", com.google.gson.JsonParser.parseString(
+        synchronized(backend.store) { backend.store.add("support", com.google.gson.JsonParser.parseString(
             """{"conversations":{"c1":{"preview":"Did this help?","createdAt":"2026-12-01T10:00:00Z",
             "lastMessageAt":"2026-12-01T10:05:00Z","custom":{},
             "pubnub":{"data":{"channels":[{"type":"conversation","name":"c1-ext.convo-c1"}]}}}}}"""
-        ))
+        )) }
         val activity = openSupport(isNewChat = false)
         // The agent's quick reply, as the chat's server publishes an agent's message on the conversation's channel.
         val keys = backend.store.getAsJsonObject("support").getAsJsonObject("settings").getAsJsonObject("sharedPubNubKeySet")
@@ -176,7 +184,7 @@ class SupportChatTest {
 
     @Test
     fun aSatisfactionFormIsSentOnceItsRequiredQuestionIsAnswered() {
-        setUpSupport()
+        SupportApp.signInAndIdentify(backend)
         val question = KusCsatRadioTemplate("q1", "How did we do?", true, null, listOf("Good", "Bad"), listOf("good", "bad"))
         val form = KusCsatForm(name = "CSAT", enabled = true, scale = KusCsatScale("Great", "Poor", KusSatisfactionScaleType.values().first(), 5),
             introduction = "Tell us", ratingPrompt = "Rate us", questions = listOf(question))
@@ -197,11 +205,8 @@ class SupportChatTest {
     }
 
     private fun waitOnMain(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        var met = false
+        awaitUntil { condition().also { met = it } }
+        assertTrue("timed out", met)
     }
 }
