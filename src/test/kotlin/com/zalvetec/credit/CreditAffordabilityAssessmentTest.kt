@@ -2,11 +2,10 @@ package com.zalvetec.credit
 
 import android.widget.Button
 import backend.Backend
+import com.zalvetec.credit.AppScreens.awaitComposeText
 import com.zalvetec.credit.AppScreens.awaitText
-import com.zalvetec.credit.AppScreens.awaitUntil
-import com.zalvetec.credit.AppScreens.shown
-import com.zalvetec.credit.affordabilityassessment.ui.CreditAffordabilityAssessmentFragment
-import com.zalvetec.designcompose.collectionview.CollectionViewState
+import com.zalvetec.credit.AppScreens.composeTap
+import org.robolectric.shadows.ShadowChoreographer
 import com.zalvetec.credit.affordabilityassessment.ui.CreditAffordabilityAssessmentActivity
 import com.zalvetec.navigation.common.ActivityContract
 import com.zalvetec.navigation.credit.CreditAffordabilityAssessmentActivityContract
@@ -45,25 +44,27 @@ class CreditAffordabilityAssessmentTest {
     }
 
     @Before
-    fun start() = AppScreens.signIn("acc-1")
+    fun start() {
+        AppScreens.signIn("acc-1")
+        // The intro is Compose content with a loading shimmer that runs on: frames come as the main looper's clock
+        // advances, not at once (a shown window otherwise never idles).
+        ShadowChoreographer.setPaused(true)
+    }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        ShadowChoreographer.setPaused(false)
+        stopKoin()
+    }
 
     @Test
     fun introLeadsToFinancialStatusQuestions() {
         val intent = CreditAffordabilityAssessmentActivityContract.getIntent(AppScreens.app, ActivityContract.Empty)
-        // Not shown in a window: there the intro's Compose loading content kept the main looper from ever idling. The
-        // intro's Compose content is read from the state it draws, its CTA pressed through the handler its button calls.
-        val activity = AppScreens.open<CreditAffordabilityAssessmentActivity>(intent)
-        val intro = activity.shown<CreditAffordabilityAssessmentFragment>()
-        awaitUntil { intro.collectionViewState is CollectionViewState.Loaded }
-        val shown = intro.collectionViewState as CollectionViewState.Loaded
-        assertEquals("Raise your limit", shown.title)
-        assertEquals("Start", shown.cta.label)
+        val activity = AppScreens.openShown<CreditAffordabilityAssessmentActivity>(intent)
+        activity.awaitComposeText("Raise your limit")
 
         // The intro's CTA is the next step: the financial status screen, whose CTA waits for both answers.
-        intro.onCollectionViewCtaClick()
+        activity.composeTap("Start")
         activity.awaitText("Your finances")
         val cta = activity.findViewById<Button>(R.id.financial_status_cta)
         assertEquals("Next", cta.text.toString())
