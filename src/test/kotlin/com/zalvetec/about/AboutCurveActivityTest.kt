@@ -1,5 +1,6 @@
 package com.zalvetec.about
 
+import com.britenix.curve.main.SignedInApp
 import android.content.Intent
 import android.view.View
 import backend.Backend
@@ -43,7 +44,7 @@ class AboutCurveActivityTest {
     fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun usCustomerGetsTheCardholderAgreement() {

@@ -1,5 +1,6 @@
 package com.zalvetec.cashback
 
+import com.britenix.curve.main.SignedInApp
 import backend.Backend
 import com.zalvetec.cashback.active.ui.ActiveCashbackFragment
 import com.zalvetec.cashback.root.ui.CashbackRootActivity
@@ -52,7 +53,7 @@ class CashbackTest {
     fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun theActiveCashbackPageShowsThePickedRetailers() {

@@ -1,5 +1,6 @@
 package com.zalvetec.credit
 
+import com.britenix.curve.main.SignedInApp
 import android.widget.Button
 import backend.Backend
 import com.zalvetec.credit.AppScreens.awaitText
@@ -48,7 +49,7 @@ class CreditAffordabilityAssessmentTest {
     fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun introLeadsToFinancialStatusQuestions() {

@@ -1,5 +1,6 @@
 package com.zalvetec.credit
 
+import com.britenix.curve.main.SignedInApp
 import backend.Backend
 import com.zalvetec.credit.AppScreens.awaitText
 import keystore.AndroidKeyStore
@@ -38,7 +39,7 @@ class FaafsAccountPausedTest {
     fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun pausedAccountQuestionOpens() {

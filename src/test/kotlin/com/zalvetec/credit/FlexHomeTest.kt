@@ -1,5 +1,6 @@
 package com.zalvetec.credit
 
+import com.britenix.curve.main.SignedInApp
 import android.view.View
 import backend.Backend
 import com.zalvetec.credit.AppScreens.awaitText
@@ -64,7 +65,7 @@ class FlexHomeTest {
     fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     private fun openHome(): FlexHomeActivity {
         val activity = AppScreens.open<FlexHomeActivity>(FlexHomeActivityContract.getIntent(AppScreens.app, ActivityContract.Empty))

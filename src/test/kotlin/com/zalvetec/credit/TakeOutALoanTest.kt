@@ -1,5 +1,6 @@
 package com.zalvetec.credit
 
+import com.britenix.curve.main.SignedInApp
 import android.view.View
 import backend.Backend
 import com.zalvetec.credit.AppScreens.awaitText
@@ -66,7 +67,7 @@ class TakeOutALoanTest {
     fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun aPurchaseIsSpreadAfterSettingTheRepaymentDayAndCard() {

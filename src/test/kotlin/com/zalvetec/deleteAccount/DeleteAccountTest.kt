@@ -1,5 +1,6 @@
 package com.zalvetec.deleteAccount
 
+import com.britenix.curve.main.SignedInApp
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -59,7 +60,7 @@ class DeleteAccountTest {
     fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     private fun customer() = synchronized(backend.store) { backend.store["customer"].asJsonObject.deepCopy() }
 

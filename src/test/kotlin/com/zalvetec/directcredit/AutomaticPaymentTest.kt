@@ -1,5 +1,6 @@
 package com.zalvetec.directcredit
 
+import com.britenix.curve.main.SignedInApp
 import backend.Backend
 import com.zalvetec.credit.AppScreens.awaitText
 import keystore.AndroidKeyStore
@@ -64,7 +65,7 @@ class AutomaticPaymentTest {
     fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun setUpGoesThroughTheStepsAndSavesThePicks() {

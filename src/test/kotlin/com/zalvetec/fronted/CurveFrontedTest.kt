@@ -1,5 +1,6 @@
 package com.zalvetec.fronted
 
+import com.britenix.curve.main.SignedInApp
 import backend.Backend
 import com.zalvetec.credit.AppScreens
 import com.zalvetec.credit.AppScreens.awaitUntil
@@ -50,7 +51,7 @@ class CurveFrontedTest {
     fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     private fun fronted() = synchronized(backend.store) { backend.store["fronted"].asJsonObject["isFrontedEnabled"].asBoolean }
 

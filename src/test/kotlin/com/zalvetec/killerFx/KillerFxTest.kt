@@ -1,5 +1,6 @@
 package com.zalvetec.killerFx
 
+import com.britenix.curve.main.SignedInApp
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -87,7 +88,7 @@ class KillerFxTest {
         try {
             screen?.pause()?.stop()?.destroy()
         } finally {
-            stopKoin()
+            SignedInApp.stop()
         }
     }
 

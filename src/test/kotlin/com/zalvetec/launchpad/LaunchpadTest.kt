@@ -1,5 +1,6 @@
 package com.zalvetec.launchpad
 
+import com.britenix.curve.main.SignedInApp
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import backend.Backend
@@ -56,7 +57,7 @@ class LaunchpadTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun theLaunchpadShowsTheOfferedButtonsAndBanners() {

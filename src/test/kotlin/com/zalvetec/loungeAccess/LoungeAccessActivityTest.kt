@@ -1,5 +1,6 @@
 package com.zalvetec.loungeAccess
 
+import com.britenix.curve.main.SignedInApp
 import androidx.navigation.fragment.NavHostFragment
 import backend.Backend
 import com.zalvetec.credit.AppScreens
@@ -44,7 +45,7 @@ class LoungeAccessActivityTest {
     fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun availableLoungesOpenTheInformationScreen() {

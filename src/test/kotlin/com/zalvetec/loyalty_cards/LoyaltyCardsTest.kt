@@ -1,5 +1,6 @@
 package com.zalvetec.loyalty_cards
 
+import com.britenix.curve.main.SignedInApp
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
@@ -65,7 +66,7 @@ class LoyaltyCardsTest {
         try {
             opened.reversed().forEach { it.pause().stop().destroy() }
         } finally {
-            stopKoin()
+            SignedInApp.stop()
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zalvetec.open_banking
 
+import com.britenix.curve.main.SignedInApp
 import android.app.Activity
 import android.content.Intent
 import backend.Backend
@@ -88,7 +89,7 @@ class OpenBankingScreensTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     private fun connection(): JsonObject = synchronized(backend.store) { backend.store["getAispConnectionsByAccount"].asJsonArray[0].asJsonObject.deepCopy() }
 

@@ -1,5 +1,6 @@
 package com.zalvetec.referral
 
+import com.britenix.curve.main.SignedInApp
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -59,7 +60,7 @@ class RefereeWelcomeDialogTest {
     @After
     fun stop() {
         opened.reversed().forEach { it.pause().stop().destroy() }
-        stopKoin()
+        SignedInApp.stop()
         ApplicationLock::class.java.getDeclaredField("isPasscodeInStack").apply { isAccessible = true }.setBoolean(null, false)
     }
 

@@ -1,5 +1,6 @@
 package com.zalvetec.referral
 
+import com.britenix.curve.main.SignedInApp
 import android.Manifest
 import android.content.Intent
 import android.view.View
@@ -69,7 +70,7 @@ class UsShareCurveTest {
     fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun theInvitationDetailsOpenFromTheReferralScreen() {

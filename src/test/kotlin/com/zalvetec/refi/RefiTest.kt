@@ -1,5 +1,6 @@
 package com.zalvetec.refi
 
+import com.britenix.curve.main.SignedInApp
 import android.app.Activity
 import android.os.SystemClock
 import android.view.InputDevice
@@ -87,7 +88,7 @@ class RefiTest {
     @After
     fun stop() {
         ShadowChoreographer.setPaused(false)
-        stopKoin()
+        SignedInApp.stop()
     }
 
     @Test

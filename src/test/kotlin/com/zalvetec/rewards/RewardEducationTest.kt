@@ -1,5 +1,6 @@
 package com.zalvetec.rewards
 
+import com.britenix.curve.main.SignedInApp
 import android.app.Activity
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -50,7 +51,7 @@ class RewardEducationTest {
         try {
             page?.pause()?.stop()?.destroy()
         } finally {
-            stopKoin()
+            SignedInApp.stop()
         }
     }
 

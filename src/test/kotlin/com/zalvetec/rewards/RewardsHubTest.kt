@@ -1,5 +1,6 @@
 package com.zalvetec.rewards
 
+import com.britenix.curve.main.SignedInApp
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.google.android.material.button.MaterialButton
@@ -68,7 +69,7 @@ class RewardsHubTest {
     fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     private fun RecyclerView?.rows() = this?.adapter?.itemCount ?: 0
 

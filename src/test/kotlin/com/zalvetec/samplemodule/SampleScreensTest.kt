@@ -1,5 +1,6 @@
 package com.zalvetec.samplemodule
 
+import com.britenix.curve.main.SignedInApp
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -43,7 +44,7 @@ class SampleScreensTest {
     fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun theBasicListOpensTheTappedItemsDetails() {

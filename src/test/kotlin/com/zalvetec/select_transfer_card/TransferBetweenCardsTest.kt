@@ -1,5 +1,6 @@
 package com.zalvetec.select_transfer_card
 
+import com.britenix.curve.main.SignedInApp
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
@@ -62,7 +63,7 @@ class TransferBetweenCardsTest {
     fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun thePickedCardTakesAnAmountUpToWhatTheOriginHas() {

@@ -1,5 +1,6 @@
 package com.zalvetec.settings
 
+import com.britenix.curve.main.SignedInApp
 import android.app.Activity
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
@@ -53,7 +54,7 @@ class LanguagePickerTest {
 
     @After
     fun stop() {
-        stopKoin()
+        SignedInApp.stop()
         // The language chosen here is the process's: later tests start without it.
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
     }

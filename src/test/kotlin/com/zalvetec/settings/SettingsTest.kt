@@ -1,5 +1,6 @@
 package com.zalvetec.settings
 
+import com.britenix.curve.main.SignedInApp
 import android.hardware.biometrics.BiometricManager
 import android.telephony.TelephonyManager
 import androidx.appcompat.app.AppCompatDelegate
@@ -83,7 +84,7 @@ class SettingsTest {
 
     @After
     fun stop() {
-        stopKoin()
+        SignedInApp.stop()
         // The theme chosen here is the process's default night mode: later tests start without it.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }

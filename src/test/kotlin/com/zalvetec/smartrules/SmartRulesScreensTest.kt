@@ -1,5 +1,6 @@
 package com.zalvetec.smartrules
 
+import com.britenix.curve.main.SignedInApp
 import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
@@ -88,7 +89,7 @@ class SmartRulesScreensTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     private fun rules(): List<JsonObject> = synchronized(backend.store) { backend.store["listSmartRulesV2"].asJsonArray.map { it.asJsonObject.deepCopy() } }
 

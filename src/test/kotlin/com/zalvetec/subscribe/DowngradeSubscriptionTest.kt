@@ -1,5 +1,6 @@
 package com.zalvetec.subscribe
 
+import com.britenix.curve.main.SignedInApp
 import android.view.View
 import backend.Backend
 import com.google.gson.JsonParser
@@ -50,7 +51,7 @@ class DowngradeSubscriptionTest {
     fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun downgradeShowsTheTermsAndSendsTheDowngrade() {

@@ -1,5 +1,6 @@
 package com.zalvetec.subscribe
 
+import com.britenix.curve.main.SignedInApp
 import backend.Backend
 import com.zalvetec.credit.AppScreens
 import com.zalvetec.design.text.Callout
@@ -36,7 +37,7 @@ class ManageSubscriptionTest {
     fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     private fun openManagePlan() = AppScreens.open<SubscribeActivity>(
         SubscribeActivityContract.getIntent(AppScreens.app, SubscribeActivityContract.Params(SubscribeActivityContract.Action.ManageSubscription))

@@ -1,5 +1,6 @@
 package com.zalvetec.subscribe
 
+import com.britenix.curve.main.SignedInApp
 import android.view.View
 import backend.Backend
 import com.google.gson.JsonParser
@@ -54,7 +55,7 @@ class UpgradeSubscriptionTest {
     fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     private fun openUpgrade(): SubscribeActivity {
         val params = SubscribeActivityContract.Params(

@@ -1,5 +1,6 @@
 package com.zalvetec.transactionChallenge
 
+import com.britenix.curve.main.SignedInApp
 import backend.Backend
 import com.google.gson.Gson
 import com.zalvetec.credit.AppScreens
@@ -62,7 +63,7 @@ class TouchTechTest {
     fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     private fun pending() = synchronized(backend.store) {
         backend.store["getPendingActions"].asJsonObject["threeDSChallenges"].asJsonArray.map { it.asJsonObject["payload"].asJsonObject["transactionID"].asString }

@@ -1,5 +1,6 @@
 package com.zalvetec.transactionDetail
 
+import com.britenix.curve.main.SignedInApp
 import android.os.Looper
 import backend.Backend
 import com.zalvetec.credit.AppScreens
@@ -47,7 +48,7 @@ class TransactionDetailActivityTest {
     fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun theInformationScreenShowsTheCardThatPaidAndLeadsToTheCategory() {

@@ -1,5 +1,6 @@
 package com.zalvetec.trial_information
 
+import com.britenix.curve.main.SignedInApp
 import android.content.Intent
 import backend.Backend
 import com.zalvetec.credit.AppScreens
@@ -41,7 +42,7 @@ class PayProPlanInformationTest {
     fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun upgradeOpensTheProductSelector() {

@@ -1,5 +1,6 @@
 package com.zalvetec.updateEmail
 
+import com.britenix.curve.main.SignedInApp
 import android.app.Activity
 import android.content.Intent
 import backend.Backend
@@ -46,7 +47,7 @@ class UpdateEmailTest {
     fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     private fun email() = synchronized(backend.store) { backend.store["customer"].asJsonObject["email"].asString }
 

@@ -1,5 +1,6 @@
 package com.zalvetec.update_address
 
+import com.britenix.curve.main.SignedInApp
 import android.app.Activity
 import android.content.Intent
 import backend.Backend
@@ -48,7 +49,7 @@ class UpdateAddressTest {
     fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     private fun address() =
         synchronized(backend.store) { backend.store["user"].asJsonObject["curveCard"].asJsonObject["billingAddress"].asJsonObject.deepCopy() }

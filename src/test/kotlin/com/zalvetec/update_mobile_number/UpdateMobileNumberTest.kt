@@ -1,5 +1,6 @@
 package com.zalvetec.update_mobile_number
 
+import com.britenix.curve.main.SignedInApp
 import android.app.Activity
 import android.content.Intent
 import backend.Backend
@@ -46,7 +47,7 @@ class UpdateMobileNumberTest {
     fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun theNewNumberIsSentAndTheCodeAskedFor() {

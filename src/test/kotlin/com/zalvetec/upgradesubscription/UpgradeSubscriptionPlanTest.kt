@@ -1,5 +1,6 @@
 package com.zalvetec.upgradesubscription
 
+import com.britenix.curve.main.SignedInApp
 import android.widget.Button
 import backend.Backend
 import com.google.gson.JsonParser
@@ -46,7 +47,7 @@ class UpgradeSubscriptionPlanTest {
     fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun upgradeFromAccountOffersTheDefaultPlan() {

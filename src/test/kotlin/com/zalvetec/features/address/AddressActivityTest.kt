@@ -1,5 +1,6 @@
 package com.zalvetec.features.address
 
+import com.britenix.curve.main.SignedInApp
 import android.app.Activity
 import android.view.View
 import backend.Backend
@@ -47,7 +48,7 @@ class AddressActivityTest {
     fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun aTypedHomeAddressIsSavedWithTheCountryId() {

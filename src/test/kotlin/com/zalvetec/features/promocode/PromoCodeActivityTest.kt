@@ -1,5 +1,6 @@
 package com.zalvetec.features.promocode
 
+import com.britenix.curve.main.SignedInApp
 import android.app.Activity
 import android.widget.Button
 import android.widget.EditText
@@ -43,7 +44,7 @@ class PromoCodeActivityTest {
     fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun aValidCodeIsSavedOnTheUserAndTheScreenClosesWithSuccess() {

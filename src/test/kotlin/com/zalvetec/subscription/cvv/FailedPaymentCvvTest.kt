@@ -1,5 +1,6 @@
 package com.zalvetec.subscription.cvv
 
+import com.britenix.curve.main.SignedInApp
 import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
@@ -46,7 +47,7 @@ class FailedPaymentCvvTest {
     fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun aDeclinedCardIsReportedAndNoSubscriptionIsMade() {

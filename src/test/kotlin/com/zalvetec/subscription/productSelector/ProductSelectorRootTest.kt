@@ -1,5 +1,6 @@
 package com.zalvetec.subscription.productSelector
 
+import com.britenix.curve.main.SignedInApp
 import android.content.Intent
 import backend.Backend
 import com.zalvetec.credit.AppScreens
@@ -44,7 +45,7 @@ class ProductSelectorRootTest {
     fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun manualBillingOpensTheSubscribeFlow() {

@@ -1,5 +1,6 @@
 package com.zalvetec.data.datasource.retrofit.transaction
 
+import com.britenix.curve.main.SignedInApp
 import android.view.View
 import backend.Backend
 import com.zalvetec.credit.AppScreens
@@ -55,7 +56,7 @@ class EmailReceiptTest {
     @After
     fun stop() {
         backend.rest.handlers.remove("POST $RECEIPTS")
-        stopKoin()
+        SignedInApp.stop()
     }
 
     private fun receiptsSent() = backend.store.getAsJsonObject("rest").getAsJsonArray(RECEIPTS).size()
