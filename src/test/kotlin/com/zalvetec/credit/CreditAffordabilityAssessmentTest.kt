@@ -1,5 +1,6 @@
 package com.zalvetec.credit
 
+import com.britenix.curve.main.SignedInApp
 import android.widget.Button
 import backend.Backend
 import com.zalvetec.credit.AppScreens.awaitComposeText
@@ -54,7 +55,7 @@ class CreditAffordabilityAssessmentTest {
     @After
     fun stop() {
         ShadowChoreographer.setPaused(false)
-        stopKoin()
+        SignedInApp.stop()
     }
 
     @Test
