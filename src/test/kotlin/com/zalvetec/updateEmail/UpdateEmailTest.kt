@@ -57,6 +57,8 @@ class UpdateEmailTest {
             EmailAddressActivityContract.getIntent(AppScreens.app, EmailAddressActivityContract.Params("old@example.com", true))
         )
         val binding = FragmentUpdateEmailAddressBinding.bind(activity.shown<EmailAddressFragment>().requireView())
+        // The screen takes typing once its first state (the button's label) is shown.
+        awaitUntil { binding.updateEmailContinue.text.isNotEmpty() }
         binding.updateEmailAddress.setText("new@example.com")
         awaitUntil { binding.updateEmailContinue.isEnabled }
         binding.updateEmailContinue.performClick()

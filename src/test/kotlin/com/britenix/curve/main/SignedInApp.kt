@@ -2,6 +2,7 @@ package com.britenix.curve.main
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
@@ -23,6 +24,7 @@ import java.io.File
 import java.time.Duration
 import java.time.Instant
 import java.time.temporal.ChronoUnit
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -154,6 +156,12 @@ object SignedInApp {
         runBlocking { withTimeoutOrNull(10_000) { (RuntimeEnvironment.getApplication() as CurveApplication).appScope.coroutineContext.job.cancelAndJoin() } }
         stopKoin()
         ApplicationLock::class.java.getDeclaredField("isPasscodeInStack").apply { isAccessible = true }.setBoolean(null, false)
+        // Compose's main-thread dispatcher is process-wide too: the frame it asked for (an animation still running) is
+        // dropped with the main thread's queue, and it waited for it for ever (the next test's content never composed).
+        val composeMain = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        listOf("toRunTrampolined", "toRunOnFrame").forEach { (field(it).get(composeMain) as MutableCollection<*>).clear() }
+        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { field(it).setBoolean(composeMain, false) }
     }
 
     /** Runs the main looper, a frame at a time (bindings apply on the next frame), until [done], for up to 30 seconds. */
