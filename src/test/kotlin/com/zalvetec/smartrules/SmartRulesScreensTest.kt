@@ -173,7 +173,10 @@ class SmartRulesScreensTest {
     fun aRuleIsDeletedOnceTheCustomerConfirms() {
         val (activity, _) = openList()
         activity.tap(SHOWN)
-        FragmentSmartRulesDetailsBinding.bind(activity.shown<SmartRulesDetailsFragment>().requireView()).smartRuleDeleteItem.performClick()
+        val details = FragmentSmartRulesDetailsBinding.bind(activity.shown<SmartRulesDetailsFragment>().requireView())
+        // The delete row answers once the rule's details (its card) are shown.
+        awaitUntil { details.smartRuleCardItem.title.text.isNotEmpty() }
+        details.smartRuleDeleteItem.performClick()
         activity.tap(activity.getString(R.string.smart_rules_list_remove))
 
         awaitUntil { rules().isEmpty() }
