@@ -19,3 +19,10 @@ val upgradeProducts = """{"products":[{"__typename":"CurveProduct","id":"metal",
         "features":[{"__typename":"Feature","id":"FEATURE_AIRPORT_LOUNGES","title":"Lounges","summary":"Airport lounges","thumbnailUrl":"",
           "imageUrl":"","description":"Two visits a year","details":null,"links":[]}],
         "limits":[]}],"defaultProduct":null,"currentProduct":null}"""
+
+/** The customer's wallet as the stand-in gateway lists it (`walletView`): one verified funding card, card-1. */
+val walletView = """{"walletItemList":[{"id":"card-1","type":"card","nickname":"Everyday card","imageURL":"",
+        "verification":{"status":"verified","method":"3ds"},"spent":{"month":{"minorUnits":0,"currency":"GBP","exponent":2}},
+        "defaultCurrency":"GBP","details":{"fundingSourceID":"card-1","nameOnCard":"ALEX DOE","issuerName":"Bank","firstSix":"400000",
+          "lastFour":"4242","expiry":{"year":2030,"month":12}},"balance":null,"directCreditBalances":null,"userSelected":true,
+        "removed":false,"topup":null,"sendEmailReceipts":false,"directCreditFundingSourceState":null,"bannerType":null,"faafsState":null}]}"""
