@@ -156,12 +156,13 @@ object SignedInApp {
         runBlocking { withTimeoutOrNull(10_000) { (RuntimeEnvironment.getApplication() as CurveApplication).appScope.coroutineContext.job.cancelAndJoin() } }
         stopKoin()
         ApplicationLock::class.java.getDeclaredField("isPasscodeInStack").apply { isAccessible = true }.setBoolean(null, false)
-        // Compose's main-thread dispatcher is process-wide too: the frame it asked for (an animation still running) is
-        // dropped with the main thread's queue, and it waited for it for ever (the next test's content never composed).
+        // Compose's main-thread dispatcher is process-wide too: the dispatch and the frame it asked for are dropped with
+        // the main thread's queue, and it waited for them for ever (the next test's content never composed). Its queued
+        // work stays (the snapshot manager's loop among it) and runs with the next test's first dispatch.
         val composeMain = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
-        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-        listOf("toRunTrampolined", "toRunOnFrame").forEach { (field(it).get(composeMain) as MutableCollection<*>).clear() }
-        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { field(it).setBoolean(composeMain, false) }
+        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach {
+            AndroidUiDispatcher::class.java.getDeclaredField(it).apply { isAccessible = true }.setBoolean(composeMain, false)
+        }
     }
 
     /** Runs the main looper, a frame at a time (bindings apply on the next frame), until [done], for up to 30 seconds. */
