@@ -3,6 +3,10 @@ package com.zalvetec.smartrules
 import com.britenix.curve.main.SignedInApp
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
 import com.google.gson.JsonObject
@@ -15,6 +19,7 @@ import com.zalvetec.credit.AppScreens.tap
 import com.zalvetec.navigation.common.ActivityContract
 import com.zalvetec.navigation.fundingcard.selectfundingcard.SelectFundingSourceContract
 import com.zalvetec.navigation.smart_rules.SmartRulesActivityContract
+import com.zalvetec.smartrules.databinding.BottomSheetOverlapBinding
 import com.zalvetec.smartrules.databinding.FragmentSmartRulesAmountBinding
 import com.zalvetec.smartrules.databinding.FragmentSmartRulesDetailsBinding
 import com.zalvetec.smartrules.databinding.FragmentSmartRulesListBinding
@@ -24,11 +29,13 @@ import com.zalvetec.smartrules.ui.categories.SmartRulesCategoriesFragment
 import com.zalvetec.smartrules.ui.details.SmartRulesDetailsFragment
 import com.zalvetec.smartrules.ui.intro.SmartRulesIntroFragment
 import com.zalvetec.smartrules.ui.list.SmartRulesListFragment
+import com.zalvetec.smartrules.ui.overlap.SmartRuleOverlapBottomSheet
 import com.zalvetec.smartrules.ui.types.SmartRulesTypesFragment
 import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -41,8 +48,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The smart rules screens, opened by their contract in the started app, against the stand-in gateway: the intro on the
- * first visit, the list and switching all rules off (job 149), a spending-amount rule (150), a merchant-category rule
- * (151), and a rule deleted from its details (153).
+ * first visit, the list and switching all rules off (job 149), the rule types reordered by dragging (149), a
+ * spending-amount rule (150), a merchant-category rule (151), a rule deleted from its details (153), and a new rule that
+ * overlaps another one (153).
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -62,6 +70,9 @@ class SmartRulesScreensTest {
 
         private const val RULE = """{"id":"r1","type":"TRANSACTION_CATEGORY","currency":"GBP","fundingSourceID":"fs-1",
             "description":"No takeaways","merchantCategories":[{"id":"7","name":"Eating out","description":"Restaurants"}]}"""
+
+        private const val AMOUNT_RULE = """{"id":"r2","type":"AMOUNT","currency":"GBP","fundingSourceID":"fs-1","description":"",
+            "amountLimits":[{"amount":100,"function":"GREATER_THAN_EQUAL_TO"}]}"""
 
         @get:ClassRule
         @JvmStatic
@@ -93,18 +104,21 @@ class SmartRulesScreensTest {
 
     private fun rules(): List<JsonObject> = synchronized(backend.store) { backend.store["listSmartRulesV2"].asJsonArray.map { it.asJsonObject.deepCopy() } }
 
-    private fun open(introSeen: Boolean = true): FragmentActivity {
+    private fun open(introSeen: Boolean = true, inWindow: Boolean = false): FragmentActivity {
         SmartRulesPreferences(AppScreens.app).introAlreadyDisplayed = introSeen
         // The activity is internal to its module; the contract's intent names it.
         val intent = SmartRulesActivityContract.getIntent(AppScreens.app, ActivityContract.Empty)
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<FragmentActivity>
-        return Robolectric.buildActivity(type, intent).create().start().resume().get().also { AppScreens.idle() }
+        val activity = Robolectric.buildActivity(type, intent).create().start().resume().get()
+        // In its window (as AppScreens.openShown), so that its lists lay out as a finger drags their rows.
+        if (inWindow) activity.windowManager.addView(activity.window.decorView, activity.window.attributes)
+        return activity.also { AppScreens.idle() }
     }
 
     /** The list, its rules shown. */
-    private fun openList(): Pair<FragmentActivity, FragmentSmartRulesListBinding> {
-        val activity = open()
+    private fun openList(inWindow: Boolean = false): Pair<FragmentActivity, FragmentSmartRulesListBinding> {
+        val activity = open(inWindow = inWindow)
         val list = FragmentSmartRulesListBinding.bind(activity.shown<SmartRulesListFragment>().requireView())
         activity.awaitText(SHOWN)
         return activity to list
@@ -129,6 +143,39 @@ class SmartRulesScreensTest {
 
         assertFalse(synchronized(backend.store) { backend.store["isSmartRulesEnabled"].asBoolean })
         assertFalse(list.smartRulesListToggle.toggle.isChecked)
+        activity.finish()
+    }
+
+    /** A finger on the first row of [rows] drags it below the second one and lets go. */
+    private fun dragFirstBelowSecond(rows: RecyclerView) {
+        val first = rows.getChildAt(0)
+        val second = rows.getChildAt(1)
+        val x = first.left + first.width / 2f
+        val y = first.top + first.height / 2f
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, dy: Float) {
+            rows.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, x, y + dy, 0))
+            // The window lays the list out again after a row moves.
+            awaitUntil { !rows.isLayoutRequested }
+        }
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        touch(MotionEvent.ACTION_MOVE, 1f)
+        touch(MotionEvent.ACTION_MOVE, (second.bottom - first.bottom) + first.height / 2f)
+        touch(MotionEvent.ACTION_UP, (second.bottom - first.bottom) + first.height / 2f)
+    }
+
+    @Test
+    fun theRuleTypesAreReorderedByDragging() {
+        synchronized(backend.store) { backend.store["listSmartRulesV2"].asJsonArray.add(com.google.gson.JsonParser.parseString(AMOUNT_RULE)) }
+        val (activity, list) = openList(inWindow = true)
+        awaitUntil { list.smartRulesListPriorityBtn.isVisible }
+        list.smartRulesListPriorityBtn.performClick()
+        awaitUntil { list.smartRulesPrioritizationPanel.isVisible && list.smartRulesTypesList.childCount == 2 && !list.smartRulesTypesList.isLayoutRequested }
+
+        dragFirstBelowSecond(list.smartRulesTypesList)
+
+        awaitUntil { rules().map { it["type"].asString } == listOf("AMOUNT", "TRANSACTION_CATEGORY") }
+        assertEquals(listOf("AMOUNT", "TRANSACTION_CATEGORY"), rules().map { it["type"].asString })
         activity.finish()
     }
 
@@ -166,6 +213,28 @@ class SmartRulesScreensTest {
         activity.awaitText(activity.getString(R.string.smart_rules_success_message))
         val rule = rules().single { it["fundingSourceID"].asString == "fs-2" }
         assertEquals("TRANSACTION_CATEGORY", rule["type"].asString)
+        assertEquals("Eating out", rule["merchantCategories"].asJsonArray.single().asJsonObject["name"].asString)
+    }
+
+    @Test
+    fun aRuleOverlappingAnotherOneIsShownAndReplacesItOnceTheCustomerContinues() {
+        val (activity, list) = openList()
+        list.addSmartRule.performClick()
+        activity.shown<SmartRulesTypesFragment>()
+        activity.tap(activity.getString(R.string.smart_rules_merchant_category_type_title))
+        activity.shown<SmartRulesCategoriesFragment>()
+        activity.tap("Eating out")
+        pickCard(activity, "fs-1")
+
+        // The warning shows the rule it overlaps, as the list showed it.
+        val overlap = activity.shown<SmartRuleOverlapBottomSheet>()
+        activity.awaitText(SHOWN)
+        BottomSheetOverlapBinding.bind(overlap.requireView()).continueBtn.performClick()
+
+        activity.awaitText(activity.getString(R.string.smart_rules_success_message))
+        val rule = rules().single()
+        assertNotEquals("r1", rule["id"].asString)
+        assertEquals("fs-1", rule["fundingSourceID"].asString)
         assertEquals("Eating out", rule["merchantCategories"].asJsonArray.single().asJsonObject["name"].asString)
     }
 
