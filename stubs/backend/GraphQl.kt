@@ -66,9 +66,15 @@ class GraphQl(private val store: JsonObject) {
             find(store, "customer")?.asJsonObject?.add("pendingMobileNumber", args["mobileNumber"])
             args["mobileNumber"].deepCopy().apply { asJsonObject.addProperty("__typename", "PhoneNumber") }
         },
-        // The SMS code sent for a new mobile number is the store's customer.mobileVerificationCode.
+        // The SMS code sent for a new mobile number is the store's customer.mobileVerificationCode; once it is verified,
+        // the pending number is the customer's mobile number.
         "verifyMobileNumber" to { store, args ->
-            JsonPrimitive(find(store, "customer")?.asJsonObject?.get("mobileVerificationCode") == args["code"])
+            val customer = find(store, "customer")?.asJsonObject
+            val verified = customer?.get("mobileVerificationCode") == args["code"]
+            if (verified) customer?.remove("pendingMobileNumber")?.asJsonObject?.let { number ->
+                customer.add("mobileNumber", number.deepCopy().apply { addProperty("verified", true) })
+            }
+            JsonPrimitive(verified)
         },
         // A new spending-amount rule joins the customer's rules (listSmartRulesV2); the answer is the rule created.
         "createAmountLimitSmartRule" to { store, args ->

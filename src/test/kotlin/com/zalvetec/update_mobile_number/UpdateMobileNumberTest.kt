@@ -8,8 +8,13 @@ import com.zalvetec.credit.AppScreens
 import com.zalvetec.credit.AppScreens.awaitUntil
 import com.zalvetec.credit.AppScreens.shown
 import com.zalvetec.navigation.user.MobileNumberActivityContract
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.zalvetec.update_mobile_number.databinding.FragmentMobileNumberBinding
+import com.zalvetec.update_mobile_number.databinding.FragmentMobileNumberVerificationBinding
 import com.zalvetec.update_mobile_number.ui.MobileNumberFragment
+import com.zalvetec.update_mobile_number.ui.MobileNumberSuccessFragment
 import com.zalvetec.update_mobile_number.ui.MobileNumberVerificationFragment
 import keystore.AndroidKeyStore
 import org.junit.After
@@ -26,7 +31,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 185: the mobile number screen, opened by its contract in the started app; the new number typed and the passcode
- * checked, it is sent to the client orchestrator, which texts a code, and the screen asks for the code.
+ * checked, it is sent to the client orchestrator, which texts a code; the code read from the text message (with the
+ * customer's consent) verifies the number.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -36,7 +42,7 @@ class UpdateMobileNumberTest {
     companion object {
         @get:ClassRule
         @JvmStatic
-        val backend = Backend("""{"customer":{"id":"acc-1","mobileVerificationCode":"123456"}}""")
+        val backend = Backend("""{"customer":{"id":"acc-1","mobileVerificationCode":"12345"}}""")
 
         @get:ClassRule
         @JvmStatic
@@ -50,7 +56,7 @@ class UpdateMobileNumberTest {
     fun stop() = SignedInApp.stop()
 
     @Test
-    fun theNewNumberIsSentAndTheCodeAskedFor() {
+    fun theNewNumberIsSentAndTheTextedCodeVerifiesIt() {
         val activity = AppScreens.open<MobileNumberActivity>(
             MobileNumberActivityContract.getIntent(AppScreens.app, MobileNumberActivityContract.Params(null))
         )
@@ -68,10 +74,25 @@ class UpdateMobileNumberTest {
         awaitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
 
-        activity.shown<MobileNumberVerificationFragment>()
+        val verification = FragmentMobileNumberVerificationBinding.bind(activity.shown<MobileNumberVerificationFragment>().requireView())
         val pending = synchronized(backend.store) { backend.store["customer"].asJsonObject["pendingMobileNumber"].asJsonObject }
         assertEquals(44, pending["prefix"].asInt)
         assertEquals("7400123456", pending["number"].asString)
 
+        // The text message arrives; the customer lets the app read it.
+        activity.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, Intent("consent")))
+        awaitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your Curve code is 12345"))
+        awaitUntil { verification.mobileNumberVerificationCode.text.toString() == "12345" && verification.mobileNumberVerificationContinue.isEnabled }
+        verification.mobileNumberVerificationContinue.performClick()
+
+        activity.shown<MobileNumberSuccessFragment>()
+        awaitUntil { synchronized(backend.store) { backend.store["customer"].asJsonObject.has("mobileNumber") } }
+        val mobileNumber = synchronized(backend.store) { backend.store["customer"].asJsonObject["mobileNumber"].asJsonObject }
+        assertEquals("7400123456", mobileNumber["number"].asString)
+        assertTrue(mobileNumber["verified"].asBoolean)
     }
 }

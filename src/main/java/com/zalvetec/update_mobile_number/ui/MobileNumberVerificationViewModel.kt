@@ -23,6 +23,8 @@ internal class MobileNumberVerificationViewModel(
             // the screen. PASS_CODE_LENGTH is applied only in showVerify and submitCode.
             extractOTP(text)?.let {
                 sendEvent(MobileNumberEvent.CodeReceived(it))
+                // The screen fills in the field with its watcher off, so the code is kept and checked here.
+                showVerify(it)
             }
         }
     }
