@@ -36,18 +36,28 @@ class GraphQl(private val store: JsonObject) {
 
     /** Mutations with their own rules, by root field name; grown as the parts' jobs need them. */
     val mutations: MutableMap<String, MutationHandler> = mutableMapOf(
-        // A preference is an entry {name, value} of booleanPreferences or stringArrayPreferences.
+        // A preference is an entry {name, value} of booleanPreferences, stringPreferences or stringArrayPreferences.
+        // The client orchestrator sends one preference (request: {name, enabled} or {name, value}); the gateway sends
+        // lists of them by kind (input: {booleanPreferences, stringPreferences, stringArrayPreferences}) and is
+        // answered with the preferences it changed, each with its type.
         "updatePreferences" to { store, args ->
-            val request = args["request"].asJsonObject
             val preferences = find(store, "preferences")!!.asJsonObject
-            val list = if (request.has("enabled")) "booleanPreferences" else "stringArrayPreferences"
-            val entries = preferences.getAsJsonArray(list) ?: JsonArray().also { preferences.add(list, it) }
-            val entry = entries.map { it.asJsonObject }.firstOrNull { it["name"] == request["name"] }
-                ?: JsonObject().also { it.add("name", request["name"]); entries.add(it) }
-            entry.add("value", request["enabled"] ?: request["value"])
-            // The fronted setting is the CURVEFRONTED preference: the fronted query reads it back.
-            if (request["name"].asString == "CURVEFRONTED") find(store, "fronted")?.asJsonObject?.add("isFrontedEnabled", request["enabled"])
-            JsonObject().apply { add("id", find(store, "customer")?.asJsonObject?.get("id")); add("preferences", preferences) }
+            val changes = args["request"]?.asJsonObject
+                ?.let { request -> listOf((if (request.has("enabled")) "booleanPreferences" else "stringArrayPreferences") to request) }
+                ?: args["input"].asJsonObject.entrySet().filter { it.value.isJsonArray }
+                    .flatMap { (list, requests) -> requests.asJsonArray.map { list to it.asJsonObject } }
+            val changed = JsonArray()
+            for ((list, request) in changes) {
+                val entries = preferences.getAsJsonArray(list) ?: JsonArray().also { preferences.add(list, it) }
+                val entry = entries.map { it.asJsonObject }.firstOrNull { it["name"] == request["name"] }
+                    ?: JsonObject().also { it.add("name", request["name"]); entries.add(it) }
+                entry.add("value", request["enabled"] ?: request["value"])
+                // The fronted setting is the CURVEFRONTED preference: the fronted query reads it back.
+                if (request["name"].asString == "CURVEFRONTED") find(store, "fronted")?.asJsonObject?.add("isFrontedEnabled", request["enabled"])
+                changed.add(entry.deepCopy().apply { addProperty("__typename", list.removeSuffix("s").replaceFirstChar { it.uppercase() }) })
+            }
+            if (args.has("request")) JsonObject().apply { add("id", find(store, "customer")?.asJsonObject?.get("id")); add("preferences", preferences) }
+            else JsonObject().apply { add("preferences", changed) }
         },
         // Answering an in-app payment challenge (confirm or decline) takes it off the pending actions.
         "challengeResponse" to { store, args ->

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 182: the language picker, opened by its contract in the started app, lists the languages; the one confirmed becomes the app's language. */
+/** Job 182: the language picker, opened by its contract in the started app, lists the languages; the one confirmed becomes the app's language and the customer's preference on the gateway. */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,8 +71,15 @@ class LanguagePickerTest {
         click(activity, activity.getString(R.string.confirm))
 
         val tag = activity.getString(R.string.german_tag)
-        awaitUntil { AppCompatDelegate.getApplicationLocales().toLanguageTags() == tag }
+        awaitUntil { AppCompatDelegate.getApplicationLocales().toLanguageTags() == tag && remoteLanguage() == tag }
         assertEquals(tag, AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        // The customer's language preference on the gateway, which the other devices read.
+        assertEquals(tag, remoteLanguage())
+    }
+
+    private fun remoteLanguage(): String? = synchronized(backend.store) {
+        backend.store["customer"].asJsonObject["preferences"].asJsonObject.getAsJsonArray("stringPreferences")
+            ?.map { it.asJsonObject }?.firstOrNull { it["name"].asString == "SELECTED_LANGUAGE" }?.get("value")?.asString
     }
 
     /** The semantics of the Compose content in the window (what a screen reader would read out). */
