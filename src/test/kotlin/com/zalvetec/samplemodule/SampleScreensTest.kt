@@ -7,7 +7,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.zalvetec.credit.AppScreens
+import com.zalvetec.credit.AppScreens.awaitText
 import com.zalvetec.credit.AppScreens.layOut
+import com.zalvetec.credit.AppScreens.shownTexts
+import com.zalvetec.credit.AppScreens.tap
 import com.zalvetec.navigation.common.ActivityContract
 import com.zalvetec.navigation.sample.SampleActivityContract
 import com.zalvetec.samplemodule.ui.SampleActivity
@@ -24,7 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 202: the sample screens, opened by their contract in the started app: the index opens the basic list, and a tapped item its details. */
+/**
+ * Job 202: the sample screens, opened by their contract in the started app: the index opens the basic list, and a tapped
+ * item its details; the GraphQL page the customer's market and features from the gateway; the REST page the user's name.
+ */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,7 +39,13 @@ class SampleScreensTest {
     companion object {
         @get:ClassRule
         @JvmStatic
-        val backend = Backend("""{"customer":{"id":"acc-1"}}""")
+        val backend = Backend(
+            """{"customer":{"id":"acc-1","market":"MARKET_UK","features":{"__typename":"Features",
+              "curveCard":{"viewAccountLimits":true,"viewPin":true,"curveFronted":false,"mastercard":{"benefits":false,"benefitsLink":""}},
+              "openBanking":{"enabled":true},"settings":{"community":false},"fundingCard":{"displayCurrency":false},
+              "discoverCurve":{"discoverCurveEnabled":false},"shareCurve":{"shareType":"SHARE_DISABLED"},"paymentMethods":[]}},
+            "rest":{"user/v2/user":{"first_name":"Ann","last_name":"Lee","email":"ann@example.com","country":"GB"}}}"""
+        )
 
         @get:ClassRule
         @JvmStatic
@@ -58,6 +70,29 @@ class SampleScreensTest {
         idleUntil { title() == "Sample item 2" }
 
         assertEquals("Sample item 2", title())
+    }
+
+    @Test
+    fun theGraphQLPageShowsTheCustomersMarketAndFeatures() {
+        val activity = AppScreens.open<SampleActivity>(SampleActivityContract.getIntent(AppScreens.app, ActivityContract.Empty))
+
+        activity.tap(activity.getString(R.string.sample_graphql))
+        activity.awaitText("MARKET_UK")
+        activity.awaitText("openBanking")
+
+        val shown = activity.shownTexts()
+        assertEquals("Enabled", shown[shown.indexOf("openBanking") + 1])
+        assertEquals("Disabled", shown[shown.indexOf("fundingCard.displayCurrency") + 1])
+    }
+
+    @Test
+    fun theRestPageShowsTheUsersName() {
+        val activity = AppScreens.open<SampleActivity>(SampleActivityContract.getIntent(AppScreens.app, ActivityContract.Empty))
+
+        activity.tap(activity.getString(R.string.sample_rest))
+
+        activity.awaitText("Lee")
+        assertEquals(listOf("Ann", "Lee"), activity.shownTexts().filter { it == "Ann" || it == "Lee" })
     }
 
     private fun idleUntil(condition: () -> Boolean) {
