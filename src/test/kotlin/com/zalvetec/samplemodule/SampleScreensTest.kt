@@ -7,7 +7,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.zalvetec.credit.AppScreens
+import com.britenix.curve.v2.wallet.repositories.WalletUseCase
+import com.google.gson.JsonParser
+import com.zalvetec.carddetails.seedWithCards
 import com.zalvetec.credit.AppScreens.awaitText
+import com.zalvetec.credit.AppScreens.awaitUntil
+import com.zalvetec.data.legacy.LegacyDBService
 import com.zalvetec.credit.AppScreens.layOut
 import com.zalvetec.credit.AppScreens.shownTexts
 import com.zalvetec.credit.AppScreens.tap
@@ -18,10 +23,13 @@ import java.time.Duration
 import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -29,7 +37,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 202: the sample screens, opened by their contract in the started app: the index opens the basic list, and a tapped
- * item its details; the GraphQL page the customer's market and features from the gateway; the REST page the user's name.
+ * item its details; the GraphQL page the customer's market and features from the gateway; the REST page the user's name;
+ * the legacy database page the cards the wallet kept in the app's database.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -39,13 +48,17 @@ class SampleScreensTest {
     companion object {
         @get:ClassRule
         @JvmStatic
-        val backend = Backend(
-            """{"customer":{"id":"acc-1","market":"MARKET_UK","features":{"__typename":"Features",
-              "curveCard":{"viewAccountLimits":true,"viewPin":true,"curveFronted":false,"mastercard":{"benefits":false,"benefitsLink":""}},
-              "openBanking":{"enabled":true},"settings":{"community":false},"fundingCard":{"displayCurrency":false},
-              "discoverCurve":{"discoverCurveEnabled":false},"shareCurve":{"shareType":"SHARE_DISABLED"},"paymentMethods":[]}},
-            "rest":{"user/v2/user":{"first_name":"Ann","last_name":"Lee","email":"ann@example.com","country":"GB"}}}"""
-        )
+        val backend = Backend(seedWithCards("card-1") {
+            getAsJsonObject("customer").apply {
+                addProperty("market", "MARKET_UK")
+                add("features", JsonParser.parseString("""{"__typename":"Features",
+                    "curveCard":{"viewAccountLimits":true,"viewPin":true,"curveFronted":false,"mastercard":{"benefits":false,"benefitsLink":""}},
+                    "openBanking":{"enabled":true},"settings":{"community":false},"fundingCard":{"displayCurrency":false},
+                    "discoverCurve":{"discoverCurveEnabled":false},"shareCurve":{"shareType":"SHARE_DISABLED"},"paymentMethods":[]}"""))
+            }
+            getAsJsonObject("rest").add("user/v2/user",
+                JsonParser.parseString("""{"first_name":"Ann","last_name":"Lee","email":"ann@example.com","country":"GB"}"""))
+        })
 
         @get:ClassRule
         @JvmStatic
@@ -93,6 +106,21 @@ class SampleScreensTest {
 
         activity.awaitText("Lee")
         assertEquals(listOf("Ann", "Lee"), activity.shownTexts().filter { it == "Ann" || it == "Lee" })
+    }
+
+    @Test
+    fun theLegacyDatabasePageShowsTheCardsTheWalletKept() {
+        // The wallet's cards, fetched as the wallet tab fetches them, are kept in the app's database.
+        runBlocking { GlobalContext.get().get<WalletUseCase>().getCards(false, false) }
+        awaitUntil { runBlocking { GlobalContext.get().get<LegacyDBService>().getLatestMerchantPerCard() }.isNotEmpty() }
+        val activity = AppScreens.open<SampleActivity>(SampleActivityContract.getIntent(AppScreens.app, ActivityContract.Empty))
+
+        activity.tap(activity.getString(R.string.sample_legacy_db))
+        activity.awaitText("Card card-1")
+
+        val shown = activity.shownTexts()
+        assertEquals("**** 1230 | Exp: 12/2030", shown[shown.indexOf("Card card-1") + 1])
+        assertTrue("Card has never been used" in shown)
     }
 
     private fun idleUntil(condition: () -> Boolean) {
