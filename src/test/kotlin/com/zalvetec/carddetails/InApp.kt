@@ -8,12 +8,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
-import com.zalvetec.data.authentication.domain.auth.LoginResponse
-import com.zalvetec.data.authentication.repository.auth.AuthRepository
+import com.britenix.curve.main.SignedInApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.module.Module
 import org.robolectric.Robolectric
@@ -44,12 +42,7 @@ internal object InApp {
      * Signs in as the app does, by the e-mail code that the stand-in sign-in provider sends, so that the gateway's
      * queries carry the customer's account id.
      */
-    fun signIn(backend: Backend, email: String = "alex@app.example") {
-        val auth = GlobalContext.get().get<AuthRepository>()
-        await { auth.startPasswordlessWithEmail(email) }
-        val code = backend.store.getAsJsonObject("signIn").getAsJsonObject("codes")[email].asString
-        check(await { auth.loginWithEmailCode(email, code, null, null) } is LoginResponse.LoginSuccess)
-    }
+    fun signIn(backend: Backend) = SignedInApp.signIn(backend, email = "alex@app.example", passcode = null)
 
     /** The sign-in SDK answers on the main looper, so the call runs elsewhere while the main looper is idled. */
     fun <T> await(call: suspend () -> T): T {
@@ -64,14 +57,7 @@ internal object InApp {
         return result.getCompleted()
     }
 
-    fun awaitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + timeoutMs
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun awaitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) = SignedInApp.awaitUntil(timeoutMs, done)
 
     /** The row at [position] of [list], scrolled to and laid out on a phone-sized window. */
     fun row(list: RecyclerView, position: Int): View {

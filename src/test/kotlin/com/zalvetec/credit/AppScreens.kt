@@ -15,9 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.zalvetec.auth0.CredentialsManagerAsync
-import org.koin.core.context.GlobalContext
-import org.threeten.bp.ZoneId
+import com.britenix.curve.main.SignedInApp
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,12 +28,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 object AppScreens {
 
-    fun signIn(accountId: String) {
-        // threetenabp reads its zone rules once per process, from the assets of the application that started first
-        // in this sandbox: read them while it is alive.
-        ZoneId.systemDefault()
-        GlobalContext.get().get<CredentialsManagerAsync>().setValue("accountId", accountId)
-    }
+    fun signIn(accountId: String) = SignedInApp.signIn(accountId = accountId)
 
     val app get() = RuntimeEnvironment.getApplication()
 
@@ -90,16 +83,7 @@ object AppScreens {
     /** Runs the main looper a frame on (an endless animation posts a frame each time). */
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
 
-    fun awaitUntil(timeoutMs: Long = 20_000, done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < deadline) {
-            idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        idle()
-        return done()
-    }
+    fun awaitUntil(timeoutMs: Long = 20_000, done: () -> Boolean): Boolean = SignedInApp.awaitUntil(timeoutMs, done)
 
     /** Lays the window out on a tall phone screen, as drawing would (lists bind their rows then). */
     fun Activity.layOut() {

@@ -39,7 +39,7 @@ class DranebexLoginWorkerTest {
     }
 
     @After
-    fun stopApplication() = SupportApp.stop()
+    fun stopApplication() = SignedInApp.stop()
 
     @Test
     fun signedInCustomerIsIdentifiedAndDescribed() {

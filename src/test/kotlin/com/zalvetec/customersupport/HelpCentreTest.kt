@@ -71,7 +71,7 @@ class HelpCentreTest {
     @After
     fun stopApplication() {
         screens.reversed().forEach { it.pause().stop().destroy() }
-        SupportApp.stop()
+        SignedInApp.stop()
     }
 
     @Test

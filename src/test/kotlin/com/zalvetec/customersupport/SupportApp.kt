@@ -61,10 +61,4 @@ object SupportApp {
             customer(backend)?.getAsJsonObject("custom")?.has("rootedDeviceBool") == true
         }
     }
-
-    /** SignedInApp.stop, and the process-wide flag of the support SDK's set-up reset for the next test's app. */
-    fun stop() {
-        SignedInApp.stop()
-        SupportConfig::class.java.getDeclaredField("isDranebexInitSucceeded").apply { isAccessible = true }.setBoolean(null, false)
-    }
 }

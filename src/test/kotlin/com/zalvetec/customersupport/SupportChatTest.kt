@@ -83,7 +83,7 @@ class SupportChatTest {
     @After
     fun stopApplication() {
         screens.reversed().forEach { it.pause().stop().destroy() }
-        SupportApp.stop()
+        SignedInApp.stop()
     }
 
     /** The signed-in app, its customer identified to support, opens the app's support entry. */

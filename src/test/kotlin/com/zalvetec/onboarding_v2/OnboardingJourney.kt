@@ -1,18 +1,17 @@
 package com.zalvetec.onboarding_v2
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zalvetec.navigation.onboarding.OnboardingActivityContract
 import com.zalvetec.onboarding_v2.activity.ui.OnboardingActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -56,14 +55,7 @@ internal class OnboardingJourney(private val backend: Backend) {
                 ?: throw AssertionError("${F::class.java.simpleName} not shown: ${supportFragmentManager.fragments}")
         }
 
-        fun awaitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + timeoutMs
-            while (!done() && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        fun awaitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) = SignedInApp.awaitUntil(timeoutMs, done)
 
         /**
          * Like [awaitUntil], with the main looper's clock moving on meanwhile, so that the screens' delays and

@@ -10,11 +10,13 @@ import androidx.work.impl.WorkManagerImpl
 import backend.Backend
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.cache.normalized.apolloStore
+import com.auth0.android.result.Credentials
 import com.britenix.curve.application.CurveApplication
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zalvetec.auth0.CredentialsManagerAsync
+import com.zalvetec.customersupport.SupportConfig
 import com.zalvetec.authentication.passcode.application.ApplicationLock
 import com.zalvetec.authentication.passcode.ui.PasscodeActivity
 import com.zalvetec.data.authentication.repository.auth.AuthRepository
@@ -24,6 +26,8 @@ import java.io.File
 import java.time.Duration
 import java.time.Instant
 import java.time.temporal.ChronoUnit
+import java.util.Base64
+import java.util.Date
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,6 +44,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.ZoneId
 
 /**
  * The app as a fully onboarded customer has it: the stand-in backend's seed with the customer's details (birth date,
@@ -109,19 +114,42 @@ object SignedInApp {
     }
 
     /**
-     * The seed's customer signs in with the code the sign-in provider sent by e-mail, the provider's token naming the
-     * [authMethods] they passed (both factors by default); the [passcode] is kept on the device.
+     * The customer signs in. With a [backend], the customer of [email] (the seed's first; one the sign-in provider doesn't
+     * know becomes a new user) signs in with the code the provider sent by e-mail, the provider's token naming the
+     * [authMethods] a known user passed (both factors by default); the [passcode] is kept on the device. Without one, the
+     * app is given only what it keeps of a signed-in customer: the [accountId] that the gateway's queries carry or, with
+     * [tokens], the provider's tokens naming it (unsigned JWTs with the app's claims under https://curve.app, as the
+     * stand-in backend hands them out).
      */
     fun signIn(
-        backend: Backend,
+        backend: Backend? = null,
+        email: String? = null,
         authMethods: List<String> = listOf("otp", "mfa"),
-        passcode: String? = backend.store["signIn"].asJsonObject["passcode"].asString,
+        passcode: String? = backend?.let { it.store["signIn"].asJsonObject["passcode"].asString },
+        accountId: String = "acc-1",
+        tokens: Boolean = false,
     ) {
+        // threetenabp reads its zone rules once per process, from the assets of the application that started first
+        // in this sandbox: read them while it is alive.
+        ZoneId.systemDefault()
         val koin = GlobalContext.get()
+        if (backend == null) {
+            val credentials = koin.get<CredentialsManagerAsync>()
+            if (tokens) {
+                val encoder = Base64.getUrlEncoder().withoutPadding()
+                val exp = System.currentTimeMillis() / 1000 + 3600
+                val jwt = listOf("""{"alg":"none","typ":"JWT"}""", """{"exp":$exp,"https://curve.app":{"aid":"$accountId"}}""")
+                    .joinToString(".", postfix = ".") { encoder.encodeToString(it.toByteArray()) }
+                credentials.saveCredentials(Credentials(jwt, jwt, "Bearer", "refresh", Date(exp * 1000), "openid"))
+            } else credentials.setValue("accountId", accountId)
+            return
+        }
         val auth = koin.get<AuthRepository>()
-        val user = backend.store["signIn"].asJsonObject["users"].asJsonArray[0].asJsonObject
-        user["claims"].asJsonObject.add("amr", JsonArray().apply { authMethods.forEach { add(it) } })
-        val email = user["email"].asString
+        val users = backend.store["signIn"]?.asJsonObject?.get("users")?.asJsonArray?.map { it.asJsonObject }.orEmpty()
+        val email = email ?: users[0]["email"].asString
+        users.firstOrNull { it["email"].asString == email }?.let { user ->
+            user["claims"].asJsonObject.add("amr", JsonArray().apply { authMethods.forEach { add(it) } })
+        }
         var signedIn = false
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
@@ -148,14 +176,16 @@ object SignedInApp {
      * After a test of the started application, which each test creates again, and with it Koin. A credentials read
      * still in flight is let finish first: its lock is process-wide and is released on the main thread, whose queue the
      * next test starts empty (the next signed-in launch then waited on it for ever). The startup tasks still running are
-     * cancelled (left running, they resolved their parts from the next test's Koin); the lock's process-wide flag is reset.
+     * cancelled (left running, they resolved their parts from the next test's Koin); the lock's process-wide flag and the
+     * support SDK's (set when the startup chain has set it up) are reset.
      */
     fun stop() {
         val credentialsLock = CredentialsManagerAsync::class.java.getDeclaredField("mutex").apply { isAccessible = true }.get(null) as Mutex
-        awaitUntil { !credentialsLock.isLocked }
+        if (credentialsLock.isLocked) awaitUntil { !credentialsLock.isLocked }
         runBlocking { withTimeoutOrNull(10_000) { (RuntimeEnvironment.getApplication() as CurveApplication).appScope.coroutineContext.job.cancelAndJoin() } }
         stopKoin()
         ApplicationLock::class.java.getDeclaredField("isPasscodeInStack").apply { isAccessible = true }.setBoolean(null, false)
+        SupportConfig::class.java.getDeclaredField("isDranebexInitSucceeded").apply { isAccessible = true }.setBoolean(null, false)
         // Compose's main-thread dispatcher is process-wide too: the frame it asked for (an animation still running) is
         // dropped with the main thread's queue, and it waited for it for ever (the next test's content never composed).
         val composeMain = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
@@ -164,13 +194,19 @@ object SignedInApp {
         listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { field(it).setBoolean(composeMain, false) }
     }
 
-    /** Runs the main looper, a frame at a time (bindings apply on the next frame), until [done], for up to 30 seconds. */
-    fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
+    /**
+     * Runs the main looper, a frame at a time (bindings apply on the next frame), until [done], for up to [timeoutMs];
+     * whether it came.
+     */
+    fun awaitUntil(timeoutMs: Long = 30_000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            if (done()) return true
             Thread.sleep(10)
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        return done()
     }
 
     /**
