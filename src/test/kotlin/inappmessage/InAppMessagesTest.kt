@@ -11,6 +11,7 @@ import com.braze.enums.inappmessage.ClickAction
 import com.braze.models.inappmessage.InAppMessageModal
 import com.braze.models.inappmessage.MessageButton
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
+import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.prd.R
 import keystore.AndroidKeyStore
 import org.junit.After
@@ -20,7 +21,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -48,7 +48,7 @@ class InAppMessagesTest {
     private val manager = BrazeInAppMessageManager.getInstance()
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     private fun message(vararg buttons: MessageButton) = InAppMessageModal().apply {
         header = "Curve Cash"

@@ -18,6 +18,7 @@ import app.notifications.signIn
 import backend.Backend
 import com.britenix.curve.content.CurveContract
 import com.britenix.curve.content.service.CurveDataService
+import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.transaction.gbit.details.GbitTransactionDetailsActivity
 import com.britenix.curve.v2.wallet.repositories.WalletUseCase
 import com.google.gson.JsonParser
@@ -41,7 +42,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -96,7 +96,7 @@ class GbitTransactionDetailsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     /** The data service's [action], run as WorkManager runs the work CurveDataService.enqueueAction enqueues. */
     private fun refresh(action: String) {

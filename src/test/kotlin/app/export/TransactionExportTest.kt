@@ -15,6 +15,8 @@ import androidx.appcompat.view.menu.MenuBuilder
 import app.transactions.TimelineFragment
 import backend.Backend
 import com.britenix.curve.content.CurveContract
+import com.britenix.curve.main.SignedInApp
+import com.britenix.curve.main.SignedInApp.awaitUntil
 import com.britenix.curve.prd.R
 import java.io.File
 import keystore.AndroidKeyStore
@@ -24,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -55,19 +56,9 @@ class TransactionExportTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun awaitUntil(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        return done()
-    }
 
     private fun store(id: String, name: String, date: Long, pence: Long, currency: String = "GBP", posAmount: Long = pence, credit: Int = 0, receipt: Int = 0) {
         app.contentResolver.insert(CurveContract.CardTransactionEntry.CONTENT_URI, ContentValues().apply {

@@ -4,6 +4,7 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.zalvetec.activatecard.enterlastdigits.ActivateCurveEnterDigitsActivity
 import com.zalvetec.carddetails.InApp
 import com.zalvetec.carddetails.InApp.awaitUntil
@@ -15,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
@@ -41,7 +41,7 @@ class ActivateCurveEnterDigitsActivityTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun theCardIsActivatedWithItsLastFourDigits() {

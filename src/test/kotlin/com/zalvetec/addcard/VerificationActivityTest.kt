@@ -3,6 +3,7 @@ package com.zalvetec.addcard
 import android.app.Activity
 import android.widget.EditText
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.google.gson.JsonObject
 import com.zalvetec.addcard.presentation.verification.MicrochargeVerificationFragment
 import com.zalvetec.addcard.presentation.verification.VerificationActivity
@@ -17,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,7 +46,7 @@ class VerificationActivityTest {
     @After
     fun stop() {
         backend.rest.handlers.remove("POST account-cards/cards/c2/microcharge/verify")
-        stopKoin()
+        SignedInApp.stop()
     }
 
     private fun open(cardId: String) = InApp.open<VerificationActivity> {

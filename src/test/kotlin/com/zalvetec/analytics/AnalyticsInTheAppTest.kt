@@ -1,6 +1,7 @@
 package com.zalvetec.analytics
 
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.referral.ReferralEvents
 import com.zalvetec.analytics.events.support.SupportEvents
@@ -17,7 +18,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -43,7 +43,7 @@ class AnalyticsInTheAppTest {
     private val lines = mutableListOf<String>()
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     /** The app's log, read where CurveAnalyticsLogger writes it. */
     private fun captured(): List<String> {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.zalvetec.authentication.di.authenticationNavigationModule
 import com.zalvetec.authentication.primary.ui.PrimaryAuthActivity
 import com.zalvetec.navigation.authentication.AuthFlowActivityContract
@@ -19,7 +20,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -44,7 +44,7 @@ class AuthFlowActivityTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun newUserGoesFromCodeToEmailCheckToPasscodeCreation() {

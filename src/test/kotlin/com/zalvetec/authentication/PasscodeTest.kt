@@ -1,7 +1,7 @@
 package com.zalvetec.authentication
 
-import android.os.Looper
 import backend.Backend
+import com.britenix.curve.main.SignedInApp.awaitUntil
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.domain.events.CurveEvent
 import com.zalvetec.authentication.passcode.ui.create.CreateState
@@ -50,7 +50,6 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -158,13 +157,5 @@ class PasscodeTest {
         viewModel.validatePasscode(unlock, false, "1357")
         awaitUntil { viewModel.state == UnlockState.UnlockAppSuccess }
         assertEquals(UnlockState.UnlockAppSuccess, viewModel.state)
-    }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 }

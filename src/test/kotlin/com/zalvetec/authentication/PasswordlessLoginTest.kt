@@ -2,6 +2,8 @@ package com.zalvetec.authentication
 
 import android.os.Looper
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
+import com.britenix.curve.main.SignedInApp.awaitUntil
 import com.google.gson.JsonObject
 import com.zalvetec.authentication.primary.ui.emailVerification.EmailVerificationViewModel
 import com.zalvetec.authentication.primary.ui.mobileVerification.MobileVerificationState
@@ -19,7 +21,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
@@ -44,7 +45,7 @@ class PasswordlessLoginTest {
     private val koin get() = GlobalContext.get()
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun emailCodeSentAgainLogsIn() {
@@ -94,13 +95,5 @@ class PasswordlessLoginTest {
         }
         @Suppress("OPT_IN_USAGE")
         return result.getCompleted()
-    }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 }

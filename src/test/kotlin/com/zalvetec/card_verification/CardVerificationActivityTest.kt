@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.zalvetec.card_verification.ui.CardVerificationActivity
 import com.zalvetec.card_verification.ui.success.SuccessCardVerificationFragment
 import com.zalvetec.carddetails.InApp
@@ -16,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -49,7 +49,7 @@ class CardVerificationActivityTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun theChosenCardIsReTokenisedWithItsCvv() {

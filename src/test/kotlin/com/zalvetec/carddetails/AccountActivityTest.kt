@@ -3,6 +3,7 @@ package com.zalvetec.carddetails
 import android.app.Activity
 import android.widget.TextView
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.zalvetec.authentication.passcode.ui.PasscodeActivity
 import com.zalvetec.carddetails.InApp.awaitUntil
 import com.zalvetec.carddetails.InApp.texts
@@ -14,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,7 +50,7 @@ class AccountActivityTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun theCardAndItsDetailsShowAfterThePasscode() {

@@ -14,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
@@ -36,7 +35,7 @@ class AccountEducationTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun theLastPageGoesBackToTheAccount() {

@@ -3,6 +3,7 @@ package com.zalvetec.carddetails
 import android.app.Activity
 import android.view.View
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.main.SignedInApp.awaitUntil
 import com.dranebex.ui.Dranebex
 import com.zalvetec.carddetails.InApp.texts
@@ -15,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,7 +54,7 @@ class FreezeCardTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     private fun account(): Activity {
         InApp.signIn(backend)

@@ -3,6 +3,7 @@ package com.zalvetec.cardpin
 import android.app.Activity
 import android.widget.TextView
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.zalvetec.authentication.passcode.ui.PasscodeActivity
 import com.zalvetec.carddetails.InApp
 import com.zalvetec.carddetails.InApp.awaitUntil
@@ -14,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,7 +40,7 @@ class CardPinActivityTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun thePinIsShownOnceThePasscodeIsEntered() {

@@ -2,6 +2,7 @@ package com.zalvetec.cardselectorintro
 
 import android.view.View
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.google.android.material.button.MaterialButton
 import com.zalvetec.carddetails.InApp
 import com.zalvetec.carddetails.InApp.awaitUntil
@@ -14,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
@@ -36,7 +36,7 @@ class CardSelectorIntroActivityTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun physicalReissueKeepsTheToolbarAndAsksToContinue() {

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import backend.Backend
 import card.TokenizedCardProvider
+import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.notification.CurveMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.zalvetec.core.session.SessionProperties
@@ -35,7 +36,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -87,17 +87,10 @@ class PhonePaymentTokensTest {
     fun stop() {
         scope.cancel()
         SecureStorage.wipeAll(app)
-        stopKoin()
+        SignedInApp.stop()
     }
 
-    private fun awaitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun awaitUntil(condition: () -> Boolean) = assertTrue("timed out", SignedInApp.awaitUntil(20_000, condition))
 
     private fun phoneCards() = TokenizedCardProvider.getAllCards(null).waitToComplete().result!!.toList()
 

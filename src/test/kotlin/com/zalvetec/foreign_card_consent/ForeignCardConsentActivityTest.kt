@@ -1,6 +1,7 @@
 package com.zalvetec.foreign_card_consent
 
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.zalvetec.carddetails.InApp
 import com.zalvetec.carddetails.InApp.awaitUntil
 import com.zalvetec.design.text.Callout
@@ -13,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
@@ -39,7 +39,7 @@ class ForeignCardConsentActivityTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun showsTheFeeTermsFromTheGateway() {

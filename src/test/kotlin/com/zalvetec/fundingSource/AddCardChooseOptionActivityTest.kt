@@ -2,6 +2,7 @@ package com.zalvetec.fundingSource
 
 import androidx.lifecycle.ViewModelProvider
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.zalvetec.carddetails.InApp
 import com.zalvetec.carddetails.InApp.awaitUntil
 import com.zalvetec.fundingSource.addCard.chooseOption.ui.AddCardChooseOptionActivity
@@ -14,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
@@ -40,7 +40,7 @@ class AddCardChooseOptionActivityTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun bothWaysAreOfferedAndManualEntryIsChosen() {

@@ -3,6 +3,7 @@ package com.zalvetec.fundingSource
 import android.app.Activity
 import backend.Backend
 import com.braintreepayments.api.PayPalNativeCheckoutAccountNonce
+import com.britenix.curve.main.SignedInApp
 import com.zalvetec.carddetails.InApp
 import com.zalvetec.carddetails.InApp.awaitUntil
 import com.zalvetec.fundingSource.addPayPal.ui.AddPayPalActivity
@@ -13,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,7 +40,7 @@ class AddPayPalActivityTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun theAccountTheCheckoutAnswersWithIsLinked() {

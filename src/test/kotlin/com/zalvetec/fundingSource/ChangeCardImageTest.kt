@@ -3,6 +3,7 @@ package com.zalvetec.fundingSource
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.zalvetec.carddetails.InApp
 import com.zalvetec.carddetails.InApp.awaitUntil
 import com.zalvetec.fundingSource.details.R
@@ -18,7 +19,6 @@ import com.britenix.curve.v2.wallet.repositories.WalletUseCase
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,7 +44,7 @@ class ChangeCardImageTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun theImageTappedIsSavedOnTheCard() {

@@ -1,6 +1,7 @@
 package com.zalvetec.fundingSource
 
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.v2.wallet.repositories.WalletUseCase
 import com.google.gson.JsonParser
 import com.zalvetec.carddetails.InApp
@@ -20,7 +21,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
@@ -50,7 +50,7 @@ class FundingSourceDetailsActivityTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun receiptsCannotBeTurnedOnForAnUnverifiedAddress() {

@@ -3,6 +3,7 @@ package com.zalvetec.funding_card_education
 import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.google.android.material.button.MaterialButton
 import com.zalvetec.carddetails.InApp
 import com.zalvetec.carddetails.InApp.awaitUntil
@@ -15,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,7 +41,7 @@ class EducationActivityTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun stepsAreRevealedUntilTheFlowCompletes() {

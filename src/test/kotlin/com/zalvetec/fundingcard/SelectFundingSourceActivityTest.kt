@@ -3,6 +3,7 @@ package com.zalvetec.fundingcard
 import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.zalvetec.carddetails.InApp
 import com.zalvetec.carddetails.InApp.awaitUntil
 import com.zalvetec.carddetails.seedWithCards
@@ -18,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,7 +47,7 @@ class SelectFundingSourceActivityTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun thePickedVerifiedCardGoesBackToTheCaller() {

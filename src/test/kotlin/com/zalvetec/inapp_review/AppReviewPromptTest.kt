@@ -3,6 +3,7 @@ package com.zalvetec.inapp_review
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.zalvetec.core.sharedpreferences.TimeGatedFeature
 import keystore.AndroidKeyStore
 import org.junit.After
@@ -14,7 +15,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -44,7 +44,7 @@ class AppReviewPromptTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     /** A screen that asks for a review, as the smart rules and rewards screens do: the review set up before it starts. */
     private fun screenFrom(installer: String): Pair<FragmentActivity, InAppReview> {

@@ -2,6 +2,7 @@ package com.zalvetec.onboarding_v2
 
 import android.content.DialogInterface
 import android.net.Uri
+import com.britenix.curve.main.SignedInApp
 import com.zalvetec.onboarding_v2.activity.ui.OnboardingActivity
 import androidx.appcompat.app.AlertDialog
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.texts
@@ -22,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -80,7 +80,7 @@ class AddFundingCardStepTest {
     private val journey = OnboardingJourney(backend)
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     /** The add-card step of a journey, its form filled in with [pan] and sent. */
     private fun addCard(pan: String): OnboardingActivity {

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.navigation.onboarding.OnboardingActivityContract
 import com.zalvetec.navigation.onboarding_country_picker.CountryPickerActivityContract
@@ -28,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
@@ -62,7 +62,7 @@ class AddressStepsTest {
     private val journey = OnboardingJourney(backend)
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun countryChosenInThePickerIsSent() {

@@ -2,6 +2,7 @@ package com.zalvetec.onboarding_v2
 
 import android.view.View
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.shown
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.texts
 import com.zalvetec.onboarding_v2.employment_type.EmploymentTypeFragment
@@ -14,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -37,7 +37,7 @@ class BusinessAndEligibilityStepsTest {
     private val journey = OnboardingJourney(backend)
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun failedBusinessCheckContinuesAsAPersonalCustomer() {

@@ -3,6 +3,7 @@ package com.zalvetec.onboarding_v2
 import android.app.Activity
 import android.view.View
 import android.content.Intent
+import com.britenix.curve.main.SignedInApp
 import com.zalvetec.navigation.xpay_provisioning.Source
 import com.zalvetec.navigation.xpay_provisioning.XPayProvisionActivityContract
 import com.zalvetec.onboarding_v2.xpayprovision.presentation.OnboardingXPayPushProvisioningFragment
@@ -38,7 +39,6 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
@@ -68,7 +68,7 @@ class CardStepsTest {
     private val journey = OnboardingJourney(backend)
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun planIntroShowsTheServersTextsAndMovesOn() {

@@ -4,6 +4,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.zalvetec.design.dialog.SuccessDialog
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.awaitUntil
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.shown
@@ -19,7 +20,6 @@ import org.junit.Assert.assertFalse
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
@@ -43,7 +43,7 @@ class FundingCardVerificationStepsTest {
     private val journey = OnboardingJourney(backend)
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun threeDsPageThatSucceedsCompletesTheStep() {

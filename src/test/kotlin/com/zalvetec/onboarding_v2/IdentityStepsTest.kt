@@ -2,6 +2,7 @@ package com.zalvetec.onboarding_v2
 
 import android.view.View
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.google.gson.JsonObject
 import com.ixsafen.android.sdk.capture.IxsafenCaptureActivity
 import com.zalvetec.navigation.onboarding.Journey
@@ -19,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -52,7 +52,7 @@ class IdentityStepsTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun documentAndSelfieTakenInTheCaptureFlowAreConfirmedThenTheStepMovesOn() {

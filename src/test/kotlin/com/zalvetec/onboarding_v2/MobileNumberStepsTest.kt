@@ -3,6 +3,7 @@ package com.zalvetec.onboarding_v2
 import android.view.View
 import android.widget.EditText
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.hbb20.CountryCodePicker
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.awaitUntil
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.shown
@@ -17,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -43,7 +43,7 @@ class MobileNumberStepsTest {
     private val journey = OnboardingJourney(backend)
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun aNumberRefusedAsInvalidIsFlaggedThenTheNumberIsSent() {

@@ -3,6 +3,7 @@ package com.zalvetec.onboarding_v2
 import android.view.View
 import android.widget.EditText
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.navigation.onboarding.OnboardingActivityContract
@@ -22,7 +23,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.texts
@@ -52,7 +52,7 @@ class UsStepsTest {
     private val us = OnboardingActivityContract.Params(journey = Journey.US_ONBOARDING)
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun inviteCodeKeptAtSignUpLetsTheUserPastTheWaitlist() {

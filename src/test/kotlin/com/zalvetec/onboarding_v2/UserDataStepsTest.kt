@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import backend.Backend
+import com.britenix.curve.main.SignedInApp.awaitUntil
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -221,14 +222,6 @@ class UserDataStepsTest {
         backend.store.getAsJsonObject("onboarding").getAsJsonObject("answers").getAsJsonObject(step)
 
     private fun awaitState() = awaitUntil { host.states.isNotEmpty() }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }

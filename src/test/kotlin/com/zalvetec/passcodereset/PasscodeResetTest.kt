@@ -1,7 +1,8 @@
 package com.zalvetec.passcodereset
 
-import android.os.Looper
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
+import com.britenix.curve.main.SignedInApp.awaitUntil
 import com.zalvetec.passcodereset.model.PasscodeResetAnswer
 import com.zalvetec.passcodereset.model.SecurityAnswer
 import com.zalvetec.passcodereset.ui.passcodereset.PasscodeResetFragment
@@ -19,11 +20,9 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.Shadows.shadowOf
 
 /** Job 18: a forgotten passcode is reset by answering the security questions the passcode service asks. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +41,7 @@ class PasscodeResetTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun postcodeAnswerToTheAskedQuestionIsSent() {
@@ -62,13 +61,5 @@ class PasscodeResetTest {
         assertEquals(PasscodeResetState.Loaded, reset.state)
         assertEquals("SW1A 1AA", backend.store.getAsJsonObject("rest").getAsJsonObject("account-code-verification/forgotten")
             .getAsJsonObject("answers")["q1"].asString)
-    }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 }

@@ -1,8 +1,9 @@
 package com.zalvetec.shared
 
 import android.app.NotificationManager
-import android.os.Looper
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
+import com.britenix.curve.main.SignedInApp.awaitUntil
 import com.zalvetec.core.url.UrlProvider
 import com.zalvetec.data.datasource.retrofit.transaction.TransactionWebService
 import keystore.AndroidKeyStore
@@ -16,10 +17,8 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -45,16 +44,7 @@ class DebugToolsTest {
     }
 
     @After
-    fun stop() = stopKoin()
-
-    private fun awaitUntil(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return done()
-    }
+    fun stop() = SignedInApp.stop()
 
     /**
      * AppStartup finds every background starter before it starts any, so the notification channels (made by a starter

@@ -10,7 +10,6 @@ import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.main.SignedInApp.awaitUntil
 import com.britenix.curve.transaction.TransactionDetailsActivity
 import com.google.gson.JsonParser
-import com.zalvetec.authentication.passcode.application.ApplicationLock
 import com.zalvetec.credit.AppScreens.shownTexts
 import com.zalvetec.credit.AppScreens.tap
 import com.zalvetec.navigation.transaction.TransactionDetailsActivityContract
@@ -25,7 +24,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -80,8 +78,7 @@ class DeclineReasonTest {
 
     @After
     fun stop() {
-        stopKoin()
-        ApplicationLock::class.java.getDeclaredField("isPasscodeInStack").apply { isAccessible = true }.setBoolean(null, false)
+        SignedInApp.stop()
     }
 
     private fun stored(id: String) = app.contentResolver.query(

@@ -3,6 +3,7 @@ package com.zalvetec.unblockPinCvc
 import android.app.Activity
 import android.content.Intent
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.zalvetec.authentication.passcode.ui.PasscodeActivity
 import com.zalvetec.carddetails.InApp
 import com.zalvetec.carddetails.InApp.awaitUntil
@@ -17,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,7 +40,7 @@ class UnblockPinCvcActivityTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun thePinIsUnblockedOnceThePasscodeIsEntered() {

@@ -1,6 +1,7 @@
 package com.zalvetec.xpayprovision
 
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.zalvetec.carddetails.InApp
 import com.zalvetec.carddetails.InApp.awaitUntil
 import com.zalvetec.navigation.xpay_provisioning.Source
@@ -13,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,7 +44,7 @@ class XPayProvisionActivityTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun withNoWalletOnTheDeviceTheScreenIsSkipped() {

@@ -1,7 +1,6 @@
 package com.britenix.curve.application
 
 import android.app.Activity
-import android.os.Looper
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -9,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import carousel.SpayDetectionResult
+import com.britenix.curve.main.SignedInApp.awaitUntil
 import com.britenix.curve.startup.curveinsixtysec.CurveInSixtySecActivity
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.navigation.authentication.PasscodeActivityContract
@@ -204,13 +204,5 @@ class CurveApplicationStartTest {
         view is TextView -> listOfNotNull(view.text?.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 }

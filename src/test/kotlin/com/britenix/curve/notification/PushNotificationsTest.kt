@@ -17,6 +17,7 @@ import androidx.work.workDataOf
 import app.notifications.signIn
 import backend.Backend
 import com.britenix.curve.main.MainActivity
+import com.britenix.curve.main.SignedInApp
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
@@ -29,7 +30,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -78,7 +78,7 @@ class PushNotificationsTest {
     @After
     fun stop() {
         backend.store.remove("rest")
-        stopKoin()
+        SignedInApp.stop()
     }
 
     private fun messagingService() = Robolectric.buildService(CurveMessagingService::class.java).create().get()

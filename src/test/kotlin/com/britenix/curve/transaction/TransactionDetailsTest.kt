@@ -11,6 +11,7 @@ import app.ui.listitems.ClickableTextRow
 import backend.Backend
 import com.britenix.curve.content.CurveContract
 import com.britenix.curve.content.UserSessionStore
+import com.britenix.curve.main.SignedInApp
 import details.ScreenViewModel
 import details.TransactionDetailsView
 import java.io.File
@@ -25,7 +26,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -51,7 +51,7 @@ class TransactionDetailsTest {
     }
 
     @After
-    fun stopApplication() = stopKoin()
+    fun stopApplication() = SignedInApp.stop()
 
     private val app = RuntimeEnvironment.getApplication()
     private val calls = mutableListOf<String>()

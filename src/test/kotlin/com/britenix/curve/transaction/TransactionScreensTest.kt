@@ -26,7 +26,6 @@ import com.britenix.curve.prd.R
 import com.britenix.curve.transaction.category.TransactionCategorySelectActivity
 import com.britenix.curve.transaction.note.TransactionNoteActivity
 import com.britenix.curve.transaction.receipt.ReceiptCaptureActivity
-import com.zalvetec.authentication.passcode.application.ApplicationLock
 import com.zalvetec.navigation.transaction.TransactionDetailsActivityContract
 import keystore.AndroidKeyStore
 import java.io.ByteArrayInputStream
@@ -59,7 +58,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -139,8 +137,7 @@ class TransactionScreensTest {
     fun stopApplication() {
         app.contentResolver.unregisterContentObserver(relay)
         screens.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-        stopKoin()
-        ApplicationLock::class.java.getDeclaredField("isPasscodeInStack").apply { isAccessible = true }.setBoolean(null, false)
+        SignedInApp.stop()
     }
 
     private fun stored(id: String) = app.contentResolver.query(

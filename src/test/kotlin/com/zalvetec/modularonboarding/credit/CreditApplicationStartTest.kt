@@ -3,6 +3,7 @@ package com.zalvetec.modularonboarding.credit
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.zalvetec.modularonboarding.credit.credit_employment_status.CreditEmploymentStatusFragment
 import com.zalvetec.modularonboarding.credit.credit_financial_status.ui.CreditFinancialStatusFragment
 import com.zalvetec.modularonboarding.credit.credit_introduction.ui.CreditIntroductionFragment
@@ -27,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -54,7 +54,7 @@ class CreditApplicationStartTest {
     private val ibl = OnboardingActivityContract.Params(journey = Journey.IBL)
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun introductionIsReadToItsLastPageAndConfirmed() {

@@ -1,9 +1,9 @@
 package com.zalvetec.onboarding_v2.activity
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import backend.Backend
+import com.britenix.curve.main.SignedInApp.awaitUntil
 import com.google.gson.Gson
 import com.snowplowanalytics.snowplow.Snowplow
 import com.snowplowanalytics.snowplow.configuration.NetworkConfiguration
@@ -38,7 +38,6 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -101,13 +100,5 @@ class OnboardingActivityTest {
         assertEquals("Morgan", answer["last_name"].asString)
         assertEquals("01/01/1990", answer["dob"].asString)
         assertTrue(activity.isFinishing)
-    }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 }

@@ -2,6 +2,7 @@ package com.zalvetec.wallet.payment
 
 import backend.Backend
 import com.apollographql.apollo3.api.Optional
+import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.v2.wallet.repositories.WalletUseCase
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.zalvetec.carddetails.InApp
@@ -17,7 +18,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -45,7 +45,7 @@ class RefreshWalletBalanceTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun refreshingTheRewardsSourcePutsItsFreshBalanceInTheCache() {

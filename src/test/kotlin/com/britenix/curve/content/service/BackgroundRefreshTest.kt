@@ -17,6 +17,7 @@ import androidx.work.workDataOf
 import app.notifications.signIn
 import backend.Backend
 import com.britenix.curve.application.CurveApplication
+import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.v2.application.CurveDatabase
 import com.google.gson.JsonParser
 import keystore.AndroidKeyStore
@@ -35,7 +36,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -82,16 +82,9 @@ class BackgroundRefreshTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
-    private fun awaitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun awaitUntil(condition: () -> Boolean) = assertTrue("timed out", SignedInApp.awaitUntil(20_000, condition))
 
     /** The data service, run as WorkManager runs the work that CurveDataService.enqueueAction enqueues for [action]. */
     private fun refresh(action: String): Pair<ListenableWorker.Result, Intent?> {

@@ -4,16 +4,16 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import backend.Backend
 import com.britenix.curve.application.ShadowGoogleSignatureVerifier
+import com.britenix.curve.main.SignedInApp
+import com.britenix.curve.main.SignedInApp.awaitUntil
 import com.britenix.curve.startup.curveinsixtysec.CurveInSixtySecActivity
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.authentication.AuthFlowActivity
 import com.zalvetec.authentication.di.authenticationNavigationModule
-import com.zalvetec.authentication.passcode.application.ApplicationLock
 import com.zalvetec.modularonboarding.carousel.R
 import com.zalvetec.modularonboarding.countrypicker.di.CountryPickerModule
 import com.zalvetec.modularonboarding.countrypicker.ui.countrypicker.CountryPickerActivity
@@ -30,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -75,8 +74,7 @@ class CarouselActivityTest {
     @After
     fun stopApplication() {
         opened.reversed().forEach { it.pause().stop().destroy() }
-        stopKoin()
-        ApplicationLock::class.java.getDeclaredField("isPasscodeInStack").apply { isAccessible = true }.setBoolean(null, false)
+        SignedInApp.stop()
     }
 
     @Test
@@ -174,13 +172,5 @@ class CarouselActivityTest {
             started != null
         }
         return started!!
-    }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 }

@@ -17,6 +17,7 @@ import app.notifications.signIn
 import backend.Backend
 import com.britenix.curve.content.service.CurveDataService
 import com.britenix.curve.main.MainActivity
+import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.v2.onboarding.views.OrchestratorActivity
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.domain.entity.onboarding.OnboardingStep
@@ -34,7 +35,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -66,7 +66,7 @@ class OrchestratorActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun finishedOnboardingRefreshesTheCustomerAndOpensTheMainScreen() {
