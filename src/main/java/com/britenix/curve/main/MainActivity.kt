@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.zalvetec.common.ui.HomeTab
 import com.zalvetec.credit.model.CreditNotificationMetaData
 import com.zalvetec.launchpad.ui.LaunchpadNavigationManager
+import com.zalvetec.navigation.account.AccountActivityContract
 import com.zalvetec.domain.entity.transactionchallenge.ThreeDSChallenge
 import com.zalvetec.navigation.curve_pay.CurvePayActivityContract
 import com.zalvetec.navigation.common.ActivityContract.Empty
@@ -85,6 +86,18 @@ class MainActivity : LoginDetectActivity(), HomeView, LaunchpadNavigationManager
                         }
                     )
                 )
+                // Outside the US the account is a screen of its own, opened on the part the link names.
+                is MainActivityEvent.OpenAccount -> if (event.from == MainActivityEvent.OpenAccount.OpenAccountOrigin.AccountScreen) {
+                    AccountActivityContract.startActivity(
+                        this, AccountActivityContract.Params(
+                            when (event) {
+                                is MainActivityEvent.OpenAccount.Main -> AccountActivityContract.Destination.None
+                                is MainActivityEvent.OpenAccount.CardDetails -> AccountActivityContract.Destination.OpenCardDetails
+                                is MainActivityEvent.OpenAccount.CardPin -> AccountActivityContract.Destination.OpenCardPin
+                            }
+                        )
+                    )
+                }
                 else -> Unit
             }
         }
