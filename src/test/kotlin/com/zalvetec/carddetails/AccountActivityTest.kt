@@ -1,78 +1,130 @@
 package com.zalvetec.carddetails
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.widget.TextView
 import backend.Backend
+import com.britenix.curve.application.ShadowGoogleSignatureVerifier
+import com.britenix.curve.main.SignedInApp
+import com.britenix.curve.main.SignedInApp.awaitUntil
+import com.britenix.curve.main.SignedInApp.signIn
+import com.google.gson.JsonParser
 import com.zalvetec.authentication.passcode.ui.PasscodeActivity
-import com.zalvetec.carddetails.InApp.awaitUntil
 import com.zalvetec.carddetails.InApp.texts
+import com.zalvetec.carddetails.presentation.AccountActivity
+import com.zalvetec.navigation.UriNavigationContract
 import com.zalvetec.navigation.account.AccountActivityContract
 import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 87: the account screen shows the customer's card from the client orchestrator's user profile with its options;
- * opened on the card's details (the contract's destination), once the passcode is entered it shows the card's number
- * and CVC from the card service.
+ * Job 87: the link to the card's details (as a push or in-app message opens it) opens, outside the US, the account
+ * screen on the card's details (the contract's destination): it shows the customer's card with its options, and once
+ * the passcode is entered, the card's number and CVC from the card service.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowGoogleSignatureVerifier::class], instrumentedPackages = ["com.google.android.gms.common"])
 class AccountActivityTest {
 
     companion object {
         @get:ClassRule
         @JvmStatic
-        val backend = Backend(
-            """{"customer":{"id":"acc-1"},"user":{"accountID":"acc-1","userID":7,"firstName":"Ada","lastName":"Lovelace","emailVerified":true,
-            "salesforceContactID":"sf","brazeID":"bz","kybStatus":"NOT_APPLICABLE","employmentStatus":[],
-            "curveCard":{"__typename":"CurveCard","globalId":42,"design":"DESIGN_BLUE_BLUE","tier":"1","cardType":"VIRTUAL",
-            "expiryDate":"12/29","status":1,"lastFourDigits":"1234","digitalCards":[]}},
-            "currentSubscription":{"__typename":"UserSubscription","id":"s1","status":1,"paymentCardID":"c1",
-            "product":{"__typename":"SubscriptionProduct","tier":1,"design":{"__typename":"Design","id":"d1",
-            "imageURL":"https://example.invalid/card.png"}},"features":{"__typename":"SubscriptionFeatures"}},
-            "rest":{"paytech-curve-card-pci/curve-card/42":{"pan":"4111111111112222","cvv":"123","expiryDate":{"month":12,"year":2029}}}}"""
-        )
+        val backend = Backend(JsonParser.parseString(SignedInApp.launchSeed()).asJsonObject.apply {
+            add("currentSubscription", JsonParser.parseString(
+                """{"__typename":"UserSubscription","id":"sub-1","status":1,"paymentCardID":"card-1",
+                "product":{"__typename":"SubscriptionProduct","tier":1,"design":{"__typename":"Design","id":"black",
+                "imageURL":"https://example.invalid/card.png"}},"features":{"__typename":"SubscriptionFeatures"}}"""
+            ))
+            getAsJsonObject("rest").add("paytech-curve-card-pci/curve-card/42", JsonParser.parseString(
+                """{"pan":"4111111111112222","cvv":"123","expiryDate":{"month":12,"year":2030}}"""
+            ))
+        }.toString())
 
         @get:ClassRule
         @JvmStatic
         val keyStore = AndroidKeyStore()
     }
 
+    private val app = RuntimeEnvironment.getApplication()
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun device() {
+        ShadowGoogleSignatureVerifier.installPlayServices()
+        SignedInApp.startWorkManager()
+    }
+
     @After
-    fun stop() = stopKoin()
+    fun stopApplication() {
+        screens.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        SignedInApp.stop()
+    }
+
+    /** [intent]'s screen, created, started and resumed without drawing. */
+    private fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+        screens += controller
+        return controller.create().start().resume().get()
+    }
+
+    /** The next screen the app starts, past the passcode's unlock screen (see [SignedInApp.unlocks]). */
+    private fun started(): Intent {
+        var next: Intent? = null
+        awaitUntil {
+            next = next ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { !SignedInApp.unlocks(it) }
+            next != null
+        }
+        return next!!
+    }
+
+    /** The passcode screen [from] asks for a result from (not the app lock's unlock screen). */
+    private fun passcodeAsked(from: Activity): Intent? {
+        var asked: Intent? = null
+        awaitUntil {
+            asked = asked ?: generateSequence { shadowOf(from).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.component?.className == PasscodeActivity::class.java.name && !SignedInApp.unlocks(it) }
+            asked != null
+        }
+        return asked
+    }
 
     @Test
-    fun theCardAndItsDetailsShowAfterThePasscode() {
-        InApp.signIn(backend)
-        val activity = InApp.open<Activity> {
-            AccountActivityContract.getIntent(
-                RuntimeEnvironment.getApplication(),
-                AccountActivityContract.Params(AccountActivityContract.Destination.OpenCardDetails),
-            )
-        }
-        awaitUntil(15_000) { activity.getString(R.string.manage) in texts(activity) }
-        assertTrue(activity.getString(R.string.manage) in texts(activity))
+    fun theCardDetailsLinkShowsTheCardAndItsDetailsAfterThePasscode() {
+        signIn(backend)
+        open(UriNavigationContract.getIntentForUri(app, Uri.parse("curve://account/cardDetails"))!!)
 
-        awaitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val passcode = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(PasscodeActivity::class.java.name, passcode.intent.component?.className)
-        shadowOf(activity).receiveResult(passcode.intent, Activity.RESULT_OK, null)
+        val accountIntent = started()
+        assertEquals(AccountActivity::class.java.name, accountIntent.component?.className)
+        assertEquals(AccountActivityContract.Destination.OpenCardDetails, AccountActivityContract.getOnNewIntentParams(accountIntent)!!.destination)
+        val account = open(accountIntent)
+        awaitUntil { account.getString(R.string.manage) in texts(account) }
+        assertTrue(texts(account).toString(), account.getString(R.string.manage) in texts(account))
+
+        val passcode = passcodeAsked(account)
+        assertTrue("no passcode asked", passcode != null)
+        shadowOf(account).receiveResult(passcode!!, Activity.RESULT_OK, null)
 
         val number = listOf(R.id.card_number_1, R.id.card_number_2, R.id.card_number_3, R.id.card_number_4)
-            .map { activity.findViewById<TextView>(it) }
+            .map { account.findViewById<TextView>(it) }
         awaitUntil { number.joinToString("") { it.text } == "4111111111112222" }
         assertEquals("4111111111112222", number.joinToString("") { it.text })
-        assertEquals("123", activity.findViewById<TextView>(R.id.card_cvv).text.toString())
+        assertEquals("123", account.findViewById<TextView>(R.id.card_cvv).text.toString())
     }
 }

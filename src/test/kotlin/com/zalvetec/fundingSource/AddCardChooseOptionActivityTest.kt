@@ -1,28 +1,39 @@
 package com.zalvetec.fundingSource
 
-import androidx.lifecycle.ViewModelProvider
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
-import com.zalvetec.carddetails.InApp
-import com.zalvetec.carddetails.InApp.awaitUntil
+import com.britenix.curve.main.SignedInApp
+import com.britenix.curve.main.SignedInApp.awaitUntil
+import com.zalvetec.credit.AppScreens
+import com.zalvetec.fundingSource.addCard.R
 import com.zalvetec.fundingSource.addCard.chooseOption.ui.AddCardChooseOptionActivity
-import com.zalvetec.fundingSource.addCard.chooseOption.ui.AddCardChooseOptionViewModel
 import com.zalvetec.navigation.fundingSource.add.AddCardChooseOptionActivityContract
 import com.zalvetec.navigation.fundingSource.add.AddCardChooseOptionActivityContract.Option
 import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 72: the add-card sheet offers manual entry and camera scan (the app's default scanner, Stripe's, is available),
- * and the manual choice is what the sheet closes with. (The sheet is Compose in a window of its own, which this host's
- * tests can't read: the state it draws is read.)
+ * Job 72: the add-card sheet, opened by its contract's intent as the add-funding-source step opens it, offers manual
+ * entry and camera scan (the app's default scanner, Stripe's, is available); the row tapped is what the screen ends
+ * with.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -40,20 +51,44 @@ class AddCardChooseOptionActivityTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
+
+    /** The Compose content of every window shown: the sheet is a window of its own over the screen's. */
+    private fun shownNodes(): List<SemanticsNode> {
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return WindowManagerGlobal.getInstance().windowViews.flatMap { roots(it) }
+            .flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun shownTexts() = shownNodes().flatMap { it.texts() }
 
     @Test
-    fun bothWaysAreOfferedAndManualEntryIsChosen() {
-        val activity = InApp.open<AddCardChooseOptionActivity>(visible = true) {
-            AddCardChooseOptionActivityContract.getIntent(RuntimeEnvironment.getApplication(),
-                AddCardChooseOptionActivityContract.Params("wallet", setOf(Option.Manual, Option.Scan)))
-        }
-        val viewModel = ViewModelProvider(activity)[AddCardChooseOptionViewModel::class.java]
-        awaitUntil { viewModel.state.value.isOpen }
-        assertEquals(setOf(Option.Manual, Option.Scan), viewModel.state.value.options)
+    fun bothWaysAreOfferedAndTheOneTappedIsChosen() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = AppScreens.openShown<AddCardChooseOptionActivity>(AddCardChooseOptionActivityContract.getIntent(
+            app, AddCardChooseOptionActivityContract.Params("wallet", setOf(Option.Manual, Option.Scan)),
+        ))
+        val manual = app.getString(R.string.add_card_option_manual)
+        awaitUntil { manual in shownTexts() }
+        assertTrue(shownTexts().toString(), shownTexts().containsAll(listOf(
+            app.getString(R.string.add_card_option_title), app.getString(R.string.add_card_option_scan), manual,
+        )))
+        assertFalse(app.getString(R.string.add_card_option_contactless) in shownTexts())
 
-        viewModel.onChooseOption(Option.Manual)
-        assertEquals(Option.Manual, viewModel.state.value.chosenOption)
-        assertEquals(false, viewModel.state.value.isOpen)
+        shownNodes().first { SemanticsActions.OnClick in it.config && manual in it.texts() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+        awaitUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(AddCardChooseOptionActivityContract.Result(Option.Manual),
+            AddCardChooseOptionActivityContract.getActivityResults(shadowOf(activity).resultCode, shadowOf(activity).resultIntent))
     }
 }
