@@ -1,16 +1,19 @@
 package inappmessage
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import backend.Backend
 import com.braze.enums.inappmessage.ClickAction
 import com.braze.models.inappmessage.InAppMessageModal
 import com.braze.models.inappmessage.MessageButton
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
+import com.britenix.curve.lockeddownwebview.LockedDownWebViewActivity
+import com.britenix.curve.main.MainActivity
+import com.britenix.curve.main.SignedInApp
+import com.britenix.curve.main.SignedInApp.awaitUntil
 import com.britenix.curve.prd.R
 import keystore.AndroidKeyStore
 import org.junit.After
@@ -19,17 +22,17 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 201: a marketing in-app message, shown through the app's view factory, and its buttons' links. */
+/**
+ * Job 201: a marketing in-app message, shown over the app's screen that is in front (the app's start sets Braze up with
+ * the app's view factory and registers its screens), and its buttons' links into the app.
+ */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,10 +48,19 @@ class InAppMessagesTest {
         val keyStore = AndroidKeyStore()
     }
 
+    private val app = RuntimeEnvironment.getApplication()
     private val manager = BrazeInAppMessageManager.getInstance()
+    private val screens = mutableListOf<ActivityController<*>>()
 
+    /** The manager is process-wide: the message shown and the screen it was shown over are let go. */
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        manager.hideCurrentlyDisplayingInAppMessage(false)
+        manager.resetAfterInAppMessageClose()
+        manager.inAppMessageStack.clear()
+        screens.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        SignedInApp.stop()
+    }
 
     private fun message(vararg buttons: MessageButton) = InAppMessageModal().apply {
         header = "Curve Cash"
@@ -61,61 +73,58 @@ class InAppMessagesTest {
         setClickBehavior(ClickAction.URI, Uri.parse(uri))
     }
 
-    /** A screen that shows in-app messages, once the app's start has set Braze up (InAppMessagingStarter). */
-    private fun screen(): FragmentActivity {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (manager.getInAppMessageViewFactory(message()) !is CurveInAppMessageViewFactory) {
-            assertTrue("in-app messaging not set up", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().start().resume().get()
-        manager.registerInAppMessageManager(activity)
+    /** [message] shown as Braze shows it, over a screen of the app (a legacy web page) in front. */
+    private fun shown(message: InAppMessageModal): Activity {
+        // The app's start sets Braze up in the background (InAppMessagingStarter).
+        awaitUntil { manager.getInAppMessageViewFactory(message) is CurveInAppMessageViewFactory }
+        assertTrue("in-app messaging not set up", manager.getInAppMessageViewFactory(message) is CurveInAppMessageViewFactory)
+        val intent = Intent(app, LockedDownWebViewActivity::class.java).putExtra("title", "Offers").putExtra("url", "https://www.app.example/offers")
+        val controller = Robolectric.buildActivity(LockedDownWebViewActivity::class.java, intent)
+        screens += controller
+        val activity = controller.create().start().resume().visible().get()
+        manager.addInAppMessage(message)
+        manager.requestDisplayInAppMessage()
+        awaitUntil { activity.findViewById<TextView>(R.id.inAppMessageHeader) != null }
         return activity
     }
 
     @Test
     fun aModalMessageShowsItsTextAndItsButtonsLinkIntoTheApp() {
-        // The rewards screen's link, as the navigation lists (not in the build yet) bind it.
-        loadKoinModules(module { single(named("rewards")) { "com.zalvetec.rewards.ui.RewardsActivity" } })
-        val activity = screen()
         val rewards = button("See rewards", "curve://rewards?offer=42")
-        val modal = message(rewards, button("Not now", "curve://home"))
+        val activity = shown(message(rewards, button("Not now", "curve://home")))
 
-        val view = manager.getInAppMessageViewFactory(modal)!!.createInAppMessageView(activity, modal)!!
+        assertEquals("Curve Cash", activity.findViewById<TextView>(R.id.inAppMessageHeader).text.toString())
+        assertEquals("Earn 1% back at your favourite shops", activity.findViewById<TextView>(R.id.inAppMessageText).text.toString())
+        assertEquals(listOf("See rewards", "Not now"), listOf(
+            activity.findViewById<TextView>(R.id.positiveButton).text.toString(), activity.findViewById<TextView>(R.id.negativeButton).text.toString(),
+        ))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.inAppMessageCloseButton).visibility)
 
-        assertEquals("Curve Cash", view.findViewById<TextView>(R.id.inAppMessageHeader).text.toString())
-        assertEquals("Earn 1% back at your favourite shops", view.findViewById<TextView>(R.id.inAppMessageText).text.toString())
-        assertEquals(listOf("See rewards", "Not now"), view.findViewById<View>(R.id.inAppMessageRootView).let {
-            listOf(it.findViewById<TextView>(R.id.positiveButton).text.toString(), it.findViewById<TextView>(R.id.negativeButton).text.toString())
-        })
-        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.inAppMessageCloseButton).visibility)
+        activity.findViewById<View>(R.id.positiveButton).performClick()
 
-        assertTrue(manager.inAppMessageManagerListener.onInAppMessageButtonClicked(modal, rewards, null))
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals("com.zalvetec.rewards.ui.RewardsActivity", opened.component?.className)
-        assertEquals("42", opened.getStringExtra("offer"))
+        var opened: Intent? = null
+        awaitUntil { opened = opened ?: shadowOf(activity).nextStartedActivity; opened != null }
+        // The app's host for the rewards link, which opens the offer it names.
+        assertEquals(MainActivity::class.java.name, opened?.component?.className)
+        assertEquals("curve://rewards?offer=42", opened!!.dataString)
     }
 
     @Test
     fun aWebLinkTheAppDoesNotRouteOpensInTheBrowser() {
-        val activity = screen()
-        val terms = button("Terms", "https://www.example.com/terms")
+        val activity = shown(message(button("Terms", "https://www.example.com/terms")))
 
-        manager.inAppMessageManagerListener.onInAppMessageButtonClicked(message(terms), terms, null)
+        activity.findViewById<View>(R.id.positiveButton).performClick()
 
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals("https://www.example.com/terms", opened.dataString)
+        var opened: Intent? = null
+        awaitUntil { opened = opened ?: shadowOf(activity).nextStartedActivity; opened != null }
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        assertEquals("https://www.example.com/terms", opened!!.dataString)
     }
 
     @Test
     fun aMessageCanAskToHideItsCloseButton() {
-        val activity = screen()
-        val modal = message().apply { extras = mapOf("hide_close_button" to "true") }
+        val activity = shown(message().apply { extras = mapOf("hide_close_button" to "true") })
 
-        val view = manager.getInAppMessageViewFactory(modal)!!.createInAppMessageView(activity, modal)!!
-
-        assertEquals(View.GONE, view.findViewById<View>(R.id.inAppMessageCloseButton).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.inAppMessageCloseButton).visibility)
     }
 }

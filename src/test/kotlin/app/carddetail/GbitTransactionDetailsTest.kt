@@ -16,6 +16,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
 import app.notifications.signIn
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.content.CurveContract
 import com.britenix.curve.content.service.CurveDataService
 import com.britenix.curve.transaction.gbit.details.GbitTransactionDetailsActivity
@@ -41,7 +42,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -96,7 +96,7 @@ class GbitTransactionDetailsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     /** The data service's [action], run as WorkManager runs the work CurveDataService.enqueueAction enqueues. */
     private fun refresh(action: String) {

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FilterPanelBinding
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.main.filters.TransactionFiltersActivity
 import com.britenix.curve.v2.wallet.repositories.WalletUseCase
 import com.zalvetec.carddetails.InApp
@@ -22,7 +23,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
@@ -47,7 +47,7 @@ class CardFilterListTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     private fun <T : View> find(view: View, match: (View) -> Boolean): T? = when {
         match(view) -> @Suppress("UNCHECKED_CAST") (view as T)

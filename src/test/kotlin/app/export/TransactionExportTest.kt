@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.menu.MenuBuilder
 import app.transactions.TimelineFragment
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.content.CurveContract
 import com.britenix.curve.prd.R
 import java.io.File
@@ -24,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -55,7 +55,7 @@ class TransactionExportTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     private val app = RuntimeEnvironment.getApplication()
 

@@ -2,6 +2,7 @@ package banking.status
 
 import app.notifications.signIn
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.google.gson.JsonParser
 import keystore.AndroidKeyStore
 import kotlinx.coroutines.runBlocking
@@ -11,7 +12,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -34,7 +34,7 @@ class OpenBankingStatusTest {
     @After
     fun stop() {
         backend.store.remove("customer")
-        stopKoin()
+        SignedInApp.stop()
     }
 
     private fun customer(openBanking: String) = JsonParser.parseString(

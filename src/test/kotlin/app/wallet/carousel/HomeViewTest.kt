@@ -44,7 +44,6 @@ import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -97,7 +96,7 @@ class HomeViewTest {
     @After
     fun stop() {
         screens.reversed().forEach { it.pause().stop().destroy() }
-        stopKoin()
+        SignedInApp.stop()
     }
 
     /** The data service's [action], run as WorkManager runs the work CurveDataService.enqueueAction enqueues. */

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.prd.R
 import keystore.AndroidKeyStore
 import org.junit.After
@@ -13,7 +14,6 @@ import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -41,7 +41,7 @@ class LockedDownWebViewTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     private val app = RuntimeEnvironment.getApplication()
 

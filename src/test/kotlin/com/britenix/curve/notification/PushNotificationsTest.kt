@@ -13,9 +13,13 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.notifications.signIn
 import backend.Backend
+import com.britenix.curve.application.ShadowGoogleSignatureVerifier
+import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.main.MainActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
@@ -25,15 +29,16 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.UUID
@@ -50,6 +55,7 @@ import kotlinx.coroutines.runBlocking
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowGoogleSignatureVerifier::class], instrumentedPackages = ["com.google.android.gms.common"])
 class PushNotificationsTest {
 
     companion object {
@@ -66,9 +72,11 @@ class PushNotificationsTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** The phone is online (the token is only sent with a connection). */
+    /** The phone, with Google's services, is online (the token is only sent with a connection). */
     @Before
     fun online() {
+        ShadowGoogleSignatureVerifier.installPlayServices()
+        SignedInApp.startWorkManager()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val internet = ShadowNetworkCapabilities.newInstance()
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -78,7 +86,7 @@ class PushNotificationsTest {
     @After
     fun stop() {
         backend.store.remove("rest")
-        stopKoin()
+        SignedInApp.stop()
     }
 
     private fun messagingService() = Robolectric.buildService(CurveMessagingService::class.java).create().get()
@@ -87,7 +95,7 @@ class PushNotificationsTest {
 
     /**
      * The token worker, run as WorkManager runs it, with the input that CurveNotificationWorker.enqueueRegistration and
-     * enqueueClear give it (WorkManager itself is not started on this host: see the README).
+     * enqueueClear give it.
      */
     private fun runTokenWorker(token: String, isClear: Boolean = false): ListenableWorker.Result {
         val executor = Executors.newSingleThreadExecutor()
@@ -132,20 +140,48 @@ class PushNotificationsTest {
         assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component?.className)
     }
 
+    /**
+     * The token work that the messaging service enqueues for a new token, run by WorkManager once it is told the phone
+     * has a usable network (this host never tells it: the test answers as a device on a network would).
+     */
+    private fun tokenSent(token: String) {
+        val work = { WorkManager.getInstance(app).getWorkInfosByTag(CurveNotificationWorker::class.java.name).get() }
+        val earlier = work().map { it.id }.toSet()
+        messagingService().onNewToken(token)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also { capabilities ->
+            listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED,
+                NetworkCapabilities.NET_CAPABILITY_TRUSTED, NetworkCapabilities.NET_CAPABILITY_NOT_VPN,
+                NetworkCapabilities.NET_CAPABILITY_VALIDATED, NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING,
+                NetworkCapabilities.NET_CAPABILITY_NOT_CONGESTED, NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED,
+            ).forEach { shadowOf(capabilities).addCapability(it) }
+            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        }
+        SignedInApp.awaitUntil {
+            shadowOf(connectivity).networkCallbacks.toList().forEach {
+                it.onCapabilitiesChanged(connectivity.activeNetwork!!, online)
+                it.onBlockedStatusChanged(connectivity.activeNetwork!!, false)
+            }
+            work().any { it.id !in earlier } && work().all { it.state.isFinished }
+        }
+        assertTrue(work().filter { it.id !in earlier }.let { it.isNotEmpty() && it.all { work -> work.state == WorkInfo.State.SUCCEEDED } })
+    }
+
     @Test
     fun aNewPushTokenIsRegisteredOnceUntilItChanges() {
         signIn()
 
-        assertEquals(ListenableWorker.Result.success(), runTokenWorker("token-1"))
+        tokenSent("token-1")
         assertEquals("token-1", deviceToken()!!["token"].asString)
         assertEquals("android", deviceToken()!!["device_platform"].asString)
 
         // The same token again, within the 30 days: not sent again.
         backend.store.getAsJsonObject("rest").remove(DEVICE_TOKEN)
-        assertEquals(ListenableWorker.Result.success(), runTokenWorker("token-1"))
+        tokenSent("token-1")
         assertNull(deviceToken())
 
-        runTokenWorker("token-2")
+        tokenSent("token-2")
         assertEquals("token-2", deviceToken()!!["token"].asString)
     }
 

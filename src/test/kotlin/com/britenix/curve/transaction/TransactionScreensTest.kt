@@ -26,7 +26,6 @@ import com.britenix.curve.prd.R
 import com.britenix.curve.transaction.category.TransactionCategorySelectActivity
 import com.britenix.curve.transaction.note.TransactionNoteActivity
 import com.britenix.curve.transaction.receipt.ReceiptCaptureActivity
-import com.zalvetec.authentication.passcode.application.ApplicationLock
 import com.zalvetec.navigation.transaction.TransactionDetailsActivityContract
 import keystore.AndroidKeyStore
 import java.io.ByteArrayInputStream
@@ -59,7 +58,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -71,7 +69,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The transaction details screen and the screens it leads to, as the app opens them for the signed-in customer: the
  * data service takes the customer's transaction from the backend into the local model, and the details screen opens
- * from its contract's intent. Jobs 112 (re-categorise), 113 (note), 114 (receipt), and 109 (the timeline).
+ * from its contract's intent. Jobs 111 (the details), 112 (re-categorise), 113 (note), 114 (receipt), and 109 (the
+ * timeline).
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -84,11 +83,18 @@ class TransactionScreensTest {
             "currencyISO": "GBP", "transactionAmountValue": 350, "transactionAmountCurrencyISO": "GBP", "cardId": "card-1",
             "category": 3, "transactionTime": "${Instant.now().minus(1, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS)}"}"""
 
+        /** A payment the card's issuer declined (a wrong PIN), with the customer's note. */
+        private val declined = """{"id": "1002", "title": "Book Shop", "direction": "debit", "amountValue": 1250,
+            "currencyISO": "GBP", "transactionAmountValue": 1250, "transactionAmountCurrencyISO": "GBP", "cardId": "card-1",
+            "category": 3, "notes": "Team breakfast", "declineReason": "wrong-pin",
+            "transactionTime": "${Instant.now().minus(2, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS)}"}"""
+
         @get:ClassRule
         @JvmStatic
         val backend = Backend(JsonParser.parseString(SignedInApp.seed(mapOf(
-            "user/v2/transactions" to """{"total_items": 1, "transactions": [$transaction]}""",
+            "user/v2/transactions" to """{"total_items": 2, "transactions": [$transaction, $declined]}""",
             "user/v3/transactions/1001" to transaction,
+            "user/v3/transactions/1002" to declined,
         ))).asJsonObject.apply {
             // A second card in the wallet, which the transaction can go back in time to.
             val cards = getAsJsonObject("wallet").getAsJsonArray("walletItems")
@@ -121,8 +127,8 @@ class TransactionScreensTest {
         store.clearCache()
         awaitUntil { store.userId != null }
         store.refreshSession()
-        awaitUntil { stored("1001") }
-        assertTrue(stored("1001"))
+        awaitUntil { stored("1001") && stored("1002") }
+        assertTrue(stored("1001") && stored("1002"))
         app.contentResolver.registerContentObserver(CurveContract.CardTransactionEntry.CONTENT_URI, false, relay)
     }
 
@@ -139,8 +145,7 @@ class TransactionScreensTest {
     fun stopApplication() {
         app.contentResolver.unregisterContentObserver(relay)
         screens.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-        stopKoin()
-        ApplicationLock::class.java.getDeclaredField("isPasscodeInStack").apply { isAccessible = true }.setBoolean(null, false)
+        SignedInApp.stop()
     }
 
     private fun stored(id: String) = app.contentResolver.query(
@@ -210,6 +215,17 @@ class TransactionScreensTest {
     }
 
     private fun label(category: TransactionCategory) = app.getString(TransactionCategory.getDisplayLabelId(category.value))
+
+    /** Job 111: a declined payment's details show its amount, its note and why it was declined. */
+    @Test
+    fun aDeclinedPaymentsDetails() {
+        val details = open(TransactionDetailsActivityContract.getIntent(app, TransactionDetailsActivityContract.Params("1002", false)))
+        val title = app.getString(com.zalvetec.transactionDetail.R.string.decline_wrong_pin_title)
+        val reason = app.getString(com.zalvetec.transactionDetail.R.string.decline_wrong_pin_description)
+        awaitUntil { layOut(details); texts(details).containsAll(listOf("Book Shop", "Team breakfast", title, reason)) }
+        assertTrue(texts(details).toString(), texts(details).containsAll(listOf("Book Shop", "Team breakfast", title, reason)))
+        assertTrue(texts(details).toString(), texts(details).any { it.contains("12.50") })
+    }
 
     /** Job 112: the category row opens the picker; the picked category goes to the backend and the details show it. */
     @Test

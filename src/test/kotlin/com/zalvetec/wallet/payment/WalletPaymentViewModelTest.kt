@@ -1,6 +1,7 @@
 package com.zalvetec.wallet.payment
 
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import backend.GraphQl
 import com.zalvetec.carddetails.InApp
 import com.zalvetec.carddetails.InApp.awaitUntil
@@ -17,7 +18,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -43,7 +43,7 @@ class WalletPaymentViewModelTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     private fun WalletPaymentViewModel.wallet() = (getState() as? WalletPaymentState)?.walletState
 

@@ -1,65 +1,96 @@
 package com.britenix.curve.addcard.currency
 
-import android.content.ContentValues
+import android.content.DialogInterface
+import android.database.Cursor
+import android.view.View
 import android.widget.ListView
-import app.currencyselect.ListPresenter
-import com.britenix.curve.content.CurveContract
-import com.britenix.curve.content.CurveModelProvider
-import com.zalvetec.common.ui.formater.LocalisedCurrency
-import com.zalvetec.core.sharedpreferences.LocaleProperties
-import currencyselect.CurrencyListener
+import androidx.appcompat.app.AlertDialog
+import app.currencyselect.CurrencySelectAdapter
+import backend.Backend
+import com.britenix.curve.main.SignedInApp
+import com.britenix.curve.main.SignedInApp.awaitUntil
+import com.britenix.curve.v2.wallet.repositories.WalletUseCase
+import com.zalvetec.carddetails.InApp
+import com.zalvetec.carddetails.InApp.texts
+import com.zalvetec.fundingSource.details.R
+import com.zalvetec.fundingSource.details.main.ui.FundingSourceDetailsActivity
+import com.zalvetec.navigation.fundingSource.details.FundingSourceDetailsActivityContract
+import java.io.File
+import keystore.AndroidKeyStore
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 77: picking a funding card's new currency from the supported currencies of the local model. */
+/**
+ * Job 77: a funding card's currency row opens the currency picker (the supported currencies the app keeps in its local
+ * model); another currency, once confirmed, goes to the card at the funding-source service and the row shows it.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CurrencySelectTest {
 
-    private val app = RuntimeEnvironment.getApplication()
-    private val picked = mutableListOf<String>()
-    private val screen = object : CurrencyListener {
-        override fun onCurrencyChosen(currencyCode: String) { picked += "confirm $currencyCode" }
-        override fun onCurrencySelected(currencyCode: String) { picked += "keep $currencyCode" }
-    }
-    private val presenter = ListPresenter(screen, app, LocalisedCurrency(LocaleProperties(app)))
-    private val list = ListView(app)
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(File("../stubs/backend/seed.json").readText())
 
-    @Before
-    fun seedCurrencies() {
-        val provider = Robolectric.setupContentProvider(CurveModelProvider::class.java, CurveContract.AUTHORITY_URI.authority)
-        provider.databaseKey = "test"
-        fun currency(code: String, name: String, popularity: Int, supported: Int) = ContentValues().apply {
-            put("code", code); put("name", name); put("symbol", code); put("popularity", popularity); put("supported", supported)
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    @After
+    fun stop() = SignedInApp.stop()
+
+    @Test
+    fun anotherCurrencyIsConfirmedAndSavedOnTheCard() {
+        InApp.signIn(backend)
+        // The wallet tab loads the customer's cards into the app's card store, from which the details screen reads the card.
+        InApp.await { GlobalContext.get().get<WalletUseCase>().getCards(false, false) }
+        val details = InApp.open<FundingSourceDetailsActivity> {
+            FundingSourceDetailsActivityContract.getIntent(
+                RuntimeEnvironment.getApplication(), FundingSourceDetailsActivityContract.Params("card-1"),
+            )
         }
-        app.contentResolver.bulkInsert(
-            CurveContract.CurrencyEntry.CONTENT_URI,
-            arrayOf(currency("GBP", "Pound sterling", 9, 1), currency("EUR", "Euro", 8, 1), currency("XAU", "Gold", 1, 0)),
-        )
-        presenter.setSelectedCurrency("GBP")
-        presenter.start()
-        list.adapter = presenter.adapter
-    }
+        val currencyRow = details.getString(R.string.change_card_currency).format("GBP")
+        awaitUntil { currencyRow in texts(details) }
+        assertTrue(texts(details).toString(), currencyRow in texts(details))
+        details.findViewById<View>(R.id.details_currency_item).performClick()
 
-    @Test
-    fun `another currency asks to confirm, the card's own is kept at once`() {
-        assertEquals(2, list.count)
-        presenter.onItemClickListener.onItemClick(list, null, 1, 0)
-        presenter.onItemClickListener.onItemClick(list, null, 0, 0)
-        assertEquals(listOf("confirm EUR", "keep GBP"), picked)
-    }
+        val pickerIntent = shadowOf(details).nextStartedActivityForResult.intent
+        assertEquals(CurrencySelectActivity::class.java.name, pickerIntent.component?.className)
+        // Shown, so that its list's binding applies.
+        val picker = InApp.start(pickerIntent, visible = true) as CurrencySelectActivity
+        val list = picker.findViewById<ListView>(android.R.id.list) ?: picker.window.decorView.let { root ->
+            fun find(view: View): ListView? = view as? ListView ?: (view as? android.view.ViewGroup)?.let { group ->
+                (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) }
+            }
+            find(root)!!
+        }
+        val euro = { (0 until list.count).firstOrNull { CurrencySelectAdapter.cursorCode(list.getItemAtPosition(it) as? Cursor) == "EUR" } }
+        awaitUntil { euro() != null }
+        list.performItemClick(null, euro()!!, list.getItemIdAtPosition(euro()!!))
+        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitUntil { picker.isFinishing }
+        shadowOf(details).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
 
-    @Test
-    fun `search narrows the supported currencies by name or code`() {
-        presenter.queryTextListener.onQueryTextChange("eur")
-        assertEquals(1, list.count)
-        presenter.queryTextListener.onQueryTextChange("gold")
-        assertEquals(0, list.count)
+        val fundingSource = { synchronized(backend.store) {
+            backend.store.getAsJsonObject("rest").getAsJsonObject("paytech-funding-source-registry/fundingSources/card-1")
+        } }
+        val newRow = details.getString(R.string.change_card_currency).format("EUR")
+        awaitUntil { fundingSource() != null && newRow in texts(details) }
+        assertEquals("EUR", fundingSource()!!["defaultCurrency"].asString)
+        assertTrue(texts(details).toString(), newRow in texts(details))
     }
 }

@@ -1,6 +1,7 @@
 package com.britenix.curve.v2.verifysub
 
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.v2.onboarding.views.OrchestratorActivity
 import com.britenix.curve.v2.verifysub.views.VerifySubscriptionActivity
 import com.zalvetec.carddetails.InApp
@@ -15,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,7 +41,7 @@ class VerifySubscriptionActivityTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun aDeclinedCardIsReportedAndAnotherCardOffered() {

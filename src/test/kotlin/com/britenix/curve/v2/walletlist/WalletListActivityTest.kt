@@ -2,8 +2,8 @@ package com.britenix.curve.v2.walletlist
 
 import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
-import app.di2.WalletModule2
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.prd.R
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -19,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,12 +56,12 @@ class WalletListActivityTest {
     }
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = SignedInApp.stop()
 
     @Test
     fun theCardTappedBecomesTheSelectedOne() {
         InApp.signIn(backend)
-        val activity = InApp.open<Activity>(listOf(WalletModule2.activityModule)) {
+        val activity = InApp.open<Activity> {
             WalletListActivityContract.getIntent(RuntimeEnvironment.getApplication(), ActivityContract.Empty)
         }
         val list = activity.findViewById<RecyclerView>(R.id.wallet_list_recyclerview)
