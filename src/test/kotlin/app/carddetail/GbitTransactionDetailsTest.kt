@@ -16,9 +16,9 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
 import app.notifications.signIn
 import backend.Backend
-import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.content.CurveContract
 import com.britenix.curve.content.service.CurveDataService
+import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.transaction.gbit.details.GbitTransactionDetailsActivity
 import com.britenix.curve.v2.wallet.repositories.WalletUseCase
 import com.google.gson.JsonParser

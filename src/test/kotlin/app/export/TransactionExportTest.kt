@@ -14,8 +14,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.menu.MenuBuilder
 import app.transactions.TimelineFragment
 import backend.Backend
-import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.content.CurveContract
+import com.britenix.curve.main.SignedInApp
+import com.britenix.curve.main.SignedInApp.awaitUntil
 import com.britenix.curve.prd.R
 import java.io.File
 import keystore.AndroidKeyStore
@@ -58,16 +59,6 @@ class TransactionExportTest {
     fun stop() = SignedInApp.stop()
 
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun awaitUntil(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        return done()
-    }
 
     private fun store(id: String, name: String, date: Long, pence: Long, currency: String = "GBP", posAmount: Long = pence, credit: Int = 0, receipt: Int = 0) {
         app.contentResolver.insert(CurveContract.CardTransactionEntry.CONTENT_URI, ContentValues().apply {

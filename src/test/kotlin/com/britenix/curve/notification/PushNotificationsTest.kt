@@ -19,8 +19,8 @@ import androidx.work.workDataOf
 import app.notifications.signIn
 import backend.Backend
 import com.britenix.curve.application.ShadowGoogleSignatureVerifier
-import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.main.MainActivity
+import com.britenix.curve.main.SignedInApp
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences

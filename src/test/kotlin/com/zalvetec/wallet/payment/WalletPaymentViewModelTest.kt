@@ -1,8 +1,8 @@
 package com.zalvetec.wallet.payment
 
 import backend.Backend
-import com.britenix.curve.main.SignedInApp
 import backend.GraphQl
+import com.britenix.curve.main.SignedInApp
 import com.zalvetec.carddetails.InApp
 import com.zalvetec.carddetails.InApp.awaitUntil
 import com.zalvetec.carddetails.seedWithCards
