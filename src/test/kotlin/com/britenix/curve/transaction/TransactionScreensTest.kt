@@ -1,7 +1,9 @@
 package com.britenix.curve.transaction
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
@@ -30,6 +32,7 @@ import com.zalvetec.navigation.transaction.TransactionDetailsActivityContract
 import keystore.AndroidKeyStore
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.time.Duration
 import java.time.Instant
 import java.time.temporal.ChronoUnit
@@ -330,6 +333,44 @@ class TransactionScreensTest {
         assertTrue(texts(main).toString(), texts(main).contains("Coffee House"))
         // Its amount, without the plus sign of a credit.
         assertTrue(texts(main).toString(), texts(main).dropWhile { it != "Coffee House" }.contains("£3.50"))
+    }
+
+    /**
+     * Job 122: the timeline's export (its menu, in My Money) writes the customer's transactions to a CSV file and hands
+     * it to a mail app.
+     */
+    @Test
+    fun exportingTheTimelineToAMailApp() {
+        // A mail app on the device.
+        val mail = ComponentName("com.example.mail", "com.example.mail.Compose")
+        shadowOf(app.packageManager).addActivityIfNotPresent(mail)
+        shadowOf(app.packageManager).addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_SEND).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataType("text/plain")
+        })
+        // The wallet's cards, which the wallet page's load keeps in the local model (the export names each payment's card).
+        var loaded = false
+        val scope = CoroutineScope(Dispatchers.IO)
+        scope.launch { GlobalContext.get().get<WalletUseCase>().getCards(false, false); loaded = true }
+        try { awaitUntil { loaded } } finally { scope.cancel() }
+        val main = open(Intent(app, MainActivity::class.java), attached = true)
+        awaitUntil { layOut(main); texts(main).contains("My Money") }
+        tap(main, "My Money")
+        awaitUntil { layOut(main); texts(main).contains("Coffee House") }
+
+        shadowOf(main).clickMenuItem(R.id.menu_item_export)
+        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val options = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        assertEquals("Export", options.getItemAtPosition(0).toString())
+        options.performItemClick(options.getChildAt(0) ?: View(app), 0, options.getItemIdAtPosition(0))
+
+        var chooser: Intent? = null
+        awaitUntil { chooser = chooser ?: generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null }
+        assertTrue("nothing shared", chooser != null)
+        val email = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, email.action)
+        assertEquals(Uri.parse("content://com.britenix.curve.prd.files/export/export.csv"), email.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        val csv = File(app.filesDir, "export/export.csv").readLines()
+        assertTrue(csv.toString(), csv.drop(1).any { it.contains(",Coffee House,-3.50,GBP,") })
     }
 
     /**

@@ -78,7 +78,7 @@ class OrchestratorActivityTest {
         val started = mutableListOf<Intent>()
         awaitUntil {
             generateSequence { shadowOf(router).nextStartedActivity }.forEach { started += it }
-            started.any { it.component?.className == MainActivity::class.java.name }
+            started.any { it.component?.className == MainActivity::class.java.name } && router.isFinishing
         }
         val main = started.last { it.component?.className == MainActivity::class.java.name }
         assertTrue(main.getBooleanExtra(MainActivity.shouldCreateMetalCard, false))
