@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.britenix.curve.main.SignedInApp
+import com.google.gson.JsonParser
 import com.zalvetec.credit.AppScreens
 import com.zalvetec.credit.AppScreens.awaitUntil
 import com.zalvetec.credit.AppScreens.composeTap
@@ -14,6 +15,7 @@ import com.zalvetec.navigation.common.ActivityContract
 import com.zalvetec.navigation.referral.ShareCurveActivityContract
 import com.zalvetec.referral.ui.ShareCurveActivity
 import com.zalvetec.referral.ui.v2.ReferAFriendActivity
+import java.io.File
 import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,11 +39,12 @@ import org.robolectric.annotation.GraphicsMode
 class ShareCurveTest {
 
     companion object {
-        // A UK customer whose features (the gateway's features query) say the unlimited referral journey.
+        // A UK customer (the seed's, as the sign-in provider knows them) whose features (the gateway's features query) say
+        // the unlimited referral journey.
         @get:ClassRule
         @JvmStatic
         val backend = Backend(
-            """{"customer":{"id":"acc-1","market":"MARKET_UK","features":{"curveCard":{"viewAccountLimits":true,"viewPin":true,
+            """{"signIn":${JsonParser.parseString(File("../stubs/backend/seed.json").readText()).asJsonObject["signIn"]},"customer":{"id":"acc-1","market":"MARKET_UK","features":{"curveCard":{"viewAccountLimits":true,"viewPin":true,
             "curveFronted":false,"mastercard":{"benefits":false,"benefitsLink":""}},"openBanking":{"enabled":false},
             "settings":{"community":false},"fundingCard":{"displayCurrency":false},"discoverCurve":{"discoverCurveEnabled":false},
             "shareCurve":{"shareType":"SHARE_UNLIMITED"},"paymentMethods":[]},
@@ -66,7 +69,7 @@ class ShareCurveTest {
     }
 
     @Before
-    fun start() = AppScreens.signIn("acc-1")
+    fun start() = SignedInApp.signIn(backend, passcode = null)
 
     @After
     fun stop() = SignedInApp.stop()
