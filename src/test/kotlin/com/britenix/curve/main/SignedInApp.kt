@@ -2,6 +2,7 @@ package com.britenix.curve.main
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
@@ -186,9 +187,13 @@ object SignedInApp {
         stopKoin()
         ApplicationLock::class.java.getDeclaredField("isPasscodeInStack").apply { isAccessible = true }.setBoolean(null, false)
         SupportConfig::class.java.getDeclaredField("isDranebexInitSucceeded").apply { isAccessible = true }.setBoolean(null, false)
-        // Compose's main-thread dispatcher is process-wide too: the dispatch and the frame it asked for are dropped with
-        // the main thread's queue, and it waited for them for ever (the next test's content never composed). Its queued
-        // work stays (the snapshot manager's loop among it) and runs with the next test's first dispatch.
+        // Compose's recomposers and main-thread dispatcher are process-wide too. The test's screens' recomposers are
+        // cancelled (an endless animation ran on into later tests); the dispatch and the frame the dispatcher asked for
+        // are dropped with the main thread's queue, and it waited for them for ever (the next test's content never
+        // composed): they are forgotten. Its queued work (the snapshot manager's loop among it) runs with the next dispatch.
+        Recomposer.runningRecomposers.value.forEach {
+            (it.javaClass.getDeclaredField("this$0").apply { isAccessible = true }.get(it) as Recomposer).cancel()
+        }
         val composeMain = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
         listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach {
             AndroidUiDispatcher::class.java.getDeclaredField(it).apply { isAccessible = true }.setBoolean(composeMain, false)
