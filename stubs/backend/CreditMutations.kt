@@ -87,6 +87,35 @@ object CreditMutations {
             charge(amount).apply { add("fundingSourceId", input["fundingSourceId"]) }
                 .also { (account.getAsJsonArray("charges") ?: JsonArray().also { account.add("charges", it) }).add(it) }
         },
+        // A loan that permits it is cancelled: it stays PENDING_CANCELLED (until the cancellation is settled) with no
+        // more actions permitted; the payload is the loan.
+        "cancelLoan" to { store, args ->
+            val input = args["input"].asJsonObject
+            val loan = all(store, "id", input["id"]).firstOrNull { it.has("repaymentSchedules") }
+                ?: throw IllegalStateException("No loan ${input["id"]}")
+            if (loan.getAsJsonArray("permittedActions")?.contains(JsonPrimitive("CANCEL_LOAN")) != true) {
+                throw IllegalStateException("Loan ${input["id"]} can't be cancelled")
+            }
+            loan.addProperty("status", "PENDING_CANCELLED")
+            loan.add("permittedActions", JsonArray())
+            loan.addProperty("updatedAt", Instant.now().toString())
+            loan
+        },
+        // A repayment of the credit account (an overdue one) is a charge kept on the account (charges), taken from the
+        // card the input names or else the credit customer's repayment card; it stays PENDING, as no card is charged.
+        "createCharge" to { store, args ->
+            val input = args["input"].asJsonObject
+            val credit = GraphQl.find(store, "credit")!!.asJsonObject
+            val account = credit.getAsJsonArray("accounts").map { it.asJsonObject }.firstOrNull { it["id"] == input["creditAccountId"] }
+                ?: throw IllegalStateException("No credit account ${input["creditAccountId"]}")
+            val card = input["fundingSourceId"]?.takeUnless { it.isJsonNull }?.let { id -> all(store, "id", id).firstOrNull { it.has("details") } }
+                ?: credit["repaymentFundingSource"]?.takeUnless { it.isJsonNull } ?: throw IllegalStateException("No repayment card")
+            charge(input["amount"].asJsonObject).apply {
+                addProperty("__typename", "CreditCharge")
+                addProperty("createdAt", Instant.now().toString()); addProperty("updatedAt", Instant.now().toString())
+                add("fundingSource", card.deepCopy()); add("repayments", JsonArray()); add("lateRepaymentFee", JsonNull.INSTANCE)
+            }.also { (account.getAsJsonArray("charges") ?: JsonArray().also { account.add("charges", it) }).add(it) }
+        },
     )
 
     private fun creditCustomer(store: JsonElement, input: JsonObject) = GraphQl.find(store, "credit")!!.asJsonObject
