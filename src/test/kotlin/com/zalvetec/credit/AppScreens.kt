@@ -57,7 +57,7 @@ object AppScreens {
         return activity.also { idle() }
     }
 
-    /** The Compose content's semantics in the activity's window (what a screen reader would read out). */
+    /** The Compose content's semantics in the activity's window and its open dialogs (what a screen reader would read out). */
     fun Activity.composeNodes(merged: Boolean = false): List<SemanticsNode> {
         fun roots(view: View): List<ViewRootForTest> = when (view) {
             is ViewRootForTest -> listOf(view)
@@ -65,7 +65,8 @@ object AppScreens {
             else -> emptyList()
         }
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return roots(window.decorView).flatMap {
+        val windows = listOf(window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+        return windows.flatMap { roots(it) }.flatMap {
             all(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode)
         }
     }

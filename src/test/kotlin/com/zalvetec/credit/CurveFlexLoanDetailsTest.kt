@@ -15,11 +15,19 @@ import org.robolectric.annotation.GraphicsMode
 import android.view.View
 import com.zalvetec.credit.AppScreens.awaitUntil
 import com.zalvetec.credit.AppScreens.shown
+import com.zalvetec.credit.AppScreens.tap
+import android.app.Activity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.robolectric.Shadows.shadowOf
 import com.zalvetec.credit.ibl.loandetails.ui.CurveFlexLoanDetailsActivity
 import com.zalvetec.credit.ibl.paymentschedule.ui.CurveFlexPaymentScheduleFragment
 import com.zalvetec.navigation.credit.CurveFlexLoanDetailsActivityContract
 
-/** Job 161: a loan's details show the loan from the gateway, and its payment schedule opens from them. */
+/**
+ * Job 161: a loan's details show the loan from the gateway; its receipt is e-mailed, the loan is cancelled at the
+ * gateway, and its payment schedule opens from them.
+ */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,12 +62,33 @@ class CurveFlexLoanDetailsTest {
     fun stop() = SignedInApp.stop()
 
     @Test
-    fun loanDetailsShowTheLoanAndLeadToItsPaymentSchedule() {
+    fun loanDetailsEmailItsReceiptCancelItAndLeadToItsPaymentSchedule() {
         val info = CurveFlexLoanDetailsActivityContract.LoanDetailsInfo("loan-1", false)
         val intent = CurveFlexLoanDetailsActivityContract.getIntent(AppScreens.app, CurveFlexLoanDetailsActivityContract.Params("loan-1", info, false))
         val activity = AppScreens.open<CurveFlexLoanDetailsActivity>(intent)
         activity.awaitText("Books")
         activity.awaitText("5 months")
+
+        // The e-mail receipt: the client API is asked to send the loan's receipt, and the screen tells it was sent.
+        activity.findViewById<View>(R.id.flex_loan_details_email_receipt_list_item).performClick()
+        activity.awaitText(activity.getString(R.string.flex_loan_details_email_receipt_success))
+        assertNotNull(SignedInApp.rest(backend, "user/v1/transactions/loan-1/send-email-receipt"))
+
+        // Cancelling, once confirmed, cancels the loan at the gateway: the screen shows it cancelled, offers no
+        // second cancel, and hands the change back to whoever opened it.
+        val cancel = activity.findViewById<View>(R.id.flex_loan_details_cancel)
+        awaitUntil { cancel.visibility == View.VISIBLE }
+        cancel.performClick()
+        activity.tap(activity.getString(R.string.flex_loan_details_cancel_loan_dialog_yes_cta))
+        activity.awaitText(activity.getString(R.string.flex_loan_details_cancelled_message))
+        val loan = synchronized(backend.store) {
+            backend.store["customer"].asJsonObject["credit"].asJsonObject["accounts"].asJsonArray[0].asJsonObject["loans"].asJsonArray[0].asJsonObject
+        }
+        assertEquals("PENDING_CANCELLED", synchronized(backend.store) { loan["status"].asString })
+        assertEquals(View.GONE, cancel.visibility)
+        awaitUntil { shadowOf(activity).resultCode == Activity.RESULT_OK }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+
         // Five repayments, three made: more than the details list, so the whole schedule is a tap away.
         val viewAll = activity.findViewById<View>(R.id.flex_loan_details_view_all)
         awaitUntil { viewAll.visibility == View.VISIBLE }

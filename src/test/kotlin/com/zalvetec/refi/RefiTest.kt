@@ -38,7 +38,8 @@ import org.robolectric.shadows.ShadowChoreographer
  * Job 120: a balance transfer ("refi") of a card's eligible transactions, as RefiActivity's screens take the user
  * through it: the intro, the amount screen whose arc slider picks the gateway's eligible transactions (their total
  * shows in the arc), the target card (the wallet's other verified card) and the review, whose transfer moves them to
- * the target card at the gateway.
+ * the target card at the gateway; transactions that are no longer eligible when the transfer is made are refused, and
+ * the review shows its alert.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -76,6 +77,11 @@ class RefiTest {
 
     @Before
     fun start() {
+        // Each case starts from the seed's eligible transactions and no transfer.
+        synchronized(backend.store) {
+            backend.store.add("listBalanceTransferEligibleTransactions", JsonParser.parseString(seed()).asJsonObject["listBalanceTransferEligibleTransactions"])
+            backend.store.remove("balanceTransfers")
+        }
         AppScreens.signIn("acc-1")
         // The screens read their copy cache first: the app's GraphQL cache (SQLite over JDBC, whose driver list the
         // sandboxes share) is opened once before the screens race to create its tables.
@@ -93,6 +99,30 @@ class RefiTest {
 
     @Test
     fun theChosenEligibleTransactionsAreTransferredToTheTargetCard() {
+        val activity = openReview()
+        activity.composeTap(activity.getString(R.string.refi_review_cta))
+
+        val transfers = { synchronized(backend.store) { backend.store.getAsJsonArray("balanceTransfers")?.deepCopy() } }
+        awaitUntil { transfers()?.size() == 1 }
+        val transfer = transfers()!!.single().asJsonObject
+        assertEquals("card-1", transfer["targetFundingSourceID"].asString)
+        assertEquals(listOf("tx-1", "tx-2"), transfer.getAsJsonArray("transactionIDs").map { it.asString }.sorted())
+        assertEquals(0, synchronized(backend.store) { backend.store.getAsJsonArray("listBalanceTransferEligibleTransactions").size() })
+    }
+
+    @Test
+    fun transactionsNoLongerEligibleAreNotTransferredAndTheReviewShowsItsAlert() {
+        val activity = openReview()
+        // Meanwhile the chosen transactions stopped being eligible at the gateway.
+        synchronized(backend.store) { backend.store.add("listBalanceTransferEligibleTransactions", com.google.gson.JsonArray()) }
+        activity.composeTap(activity.getString(R.string.refi_review_cta))
+
+        activity.awaitComposeText(activity.getString(R.string.generic_error_v3))
+        assertEquals(null, synchronized(backend.store) { backend.store.get("balanceTransfers") })
+    }
+
+    /** RefiActivity opened by its contract's intent and taken to its review: both transactions, to the wallet's card. */
+    private fun openReview(): RefiActivity {
         val intent = RefiActivityContract.getIntent(AppScreens.app, RefiActivityContract.Params("source-card", "Credit card"))
         val activity = AppScreens.openShown<RefiActivity>(intent)
         activity.awaitComposeText("Move your purchases")
@@ -106,14 +136,7 @@ class RefiTest {
 
         // The wallet's verified card is the target, picked as the carousel shows it.
         activity.composeTap("Move to Everyday")
-        activity.composeTap(activity.getString(R.string.refi_review_cta))
-
-        val transfers = { synchronized(backend.store) { backend.store.getAsJsonArray("balanceTransfers")?.deepCopy() } }
-        awaitUntil { transfers()?.size() == 1 }
-        val transfer = transfers()!!.single().asJsonObject
-        assertEquals("card-1", transfer["targetFundingSourceID"].asString)
-        assertEquals(listOf("tx-1", "tx-2"), transfer.getAsJsonArray("transactionIDs").map { it.asString }.sorted())
-        assertEquals(0, synchronized(backend.store) { backend.store.getAsJsonArray("listBalanceTransferEligibleTransactions").size() })
+        return activity
     }
 
     /**
