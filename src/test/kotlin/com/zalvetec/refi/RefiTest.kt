@@ -91,8 +91,15 @@ class RefiTest {
         ShadowChoreographer.setPaused(true)
     }
 
+    /** The screen shown in its window (its content's animations run while it is attached). */
+    private var shown: Activity? = null
+
     @After
     fun stop() {
+        // Taken off its window, the content is disposed: the intro's endless animation stops asking for frames, which
+        // the next test's screens would otherwise go on running.
+        shown?.let { it.windowManager.removeViewImmediate(it.window.decorView) }
+        AppScreens.idle()
         ShadowChoreographer.setPaused(false)
         SignedInApp.stop()
     }
@@ -124,7 +131,7 @@ class RefiTest {
     /** RefiActivity opened by its contract's intent and taken to its review: both transactions, to the wallet's card. */
     private fun openReview(): RefiActivity {
         val intent = RefiActivityContract.getIntent(AppScreens.app, RefiActivityContract.Params("source-card", "Credit card"))
-        val activity = AppScreens.openShown<RefiActivity>(intent)
+        val activity = AppScreens.openShown<RefiActivity>(intent).also { shown = it }
         activity.awaitComposeText("Move your purchases")
         activity.composeTap("Get started")
 
