@@ -60,9 +60,9 @@ class DateFilterPresenter(var view: DateFilterView, var model: UserSessionStore)
         refreshFilter()
     }
 
-    override fun getLowerBoundText(): String = DateHelper.formatDate(model.transactionFilter.dateRange.lowerBound)
+    override fun getLowerBoundText(): String? = DateHelper.formatDate(model.transactionFilter.dateRange.lowerBound)
 
-    override fun getUpperBoundText(): String = DateHelper.formatDate(model.transactionFilter.dateRange.upperBound)
+    override fun getUpperBoundText(): String? = DateHelper.formatDate(model.transactionFilter.dateRange.upperBound)
 
     override fun isMonthly() = TransactionFilter.DateRangeType.MONTHLY ==  model.transactionFilter.dateRange.rangeType
 

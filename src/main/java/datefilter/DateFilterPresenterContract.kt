@@ -12,8 +12,8 @@ interface DateFilterPresenterContract : Observable, DatePickerDialog.OnDateSetLi
     fun toggleYearly()
     fun onLowerBoundClicked()
     fun onUpperBoundClicked()
-    fun getLowerBoundText(): String
-    fun getUpperBoundText(): String
+    fun getLowerBoundText(): String?
+    fun getUpperBoundText(): String?
     fun isWeekly(): Boolean
     fun isMonthly(): Boolean
     fun isYearly(): Boolean
