@@ -1,69 +1,66 @@
 package com.britenix.curve.main.filters
 
+import android.app.DatePickerDialog
 import android.content.ContentValues
-import android.database.MatrixCursor
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.databinding.DataBindingUtil
 import app.currency.DateHelper.SimpleDate
-import app.filters.FiltersPresenterImpl
-import app.filters.FiltersView
-import app.filters2.FiltersView as PanelView
-import app.filters2.TransactionFilterPresenter
+import app.filters.TransactionFiltersCurrencyFragment
+import app.filters2.TransactionFiltersFragment
+import app.ui.binding.FilterPanelBinding
+import app.ui.binding.TransactionDetailBinding
+import backend.Backend
 import com.britenix.curve.content.CurveContract
-import com.britenix.curve.content.CurveModelProvider
 import com.britenix.curve.content.UserSessionStore
-import com.britenix.curve.data.TransactionFilter
-import com.britenix.curve.v2.properties.AppProperties
-import com.britenix.curve.v2.wallet.utils.CurveCashLocalisationStatusProvider
-import com.zalvetec.core.sharedpreferences.ApplicationPreferences
-import com.zalvetec.core.sharedpreferences.ApplicationPreferencesStorageImpl
-import currency.CurrencyItem
-import datefilter.DateFilterPresenter
-import datefilter.DateFilterView
-import java.lang.reflect.Proxy
+import com.britenix.curve.content.converter.CurrencyConverter
+import com.britenix.curve.main.SignedInApp
+import com.britenix.curve.prd.R
+import com.zalvetec.credit.AppScreens
+import com.zalvetec.credit.AppScreens.awaitText
+import com.zalvetec.credit.AppScreens.shown
+import com.zalvetec.credit.AppScreens.tap
+import datefilter.DateFilterFragment
+import keystore.AndroidKeyStore
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** Job 110: the transaction filters narrow the stored transactions by amount and currency, and the filter screen counts them. */
+/**
+ * Job 110: the transaction filters (opened as the timeline's filter button opens them, in the started app, signed in)
+ * count the stored transactions that the amount range and the ticked currencies let through, and refuse a date range
+ * that ends before it starts.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TransactionFiltersTest {
 
-    private val app = RuntimeEnvironment.getApplication()
-    private val filter = TransactionFilter()
-    private val session = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserSessionStore::class.java)) { _, method, _ ->
-        if (method.name == "getTransactionFilter") filter else null
-    } as UserSessionStore
-    private val preferences = ApplicationPreferences(ApplicationPreferencesStorageImpl(app, "test"))
-    private val refreshed = mutableListOf<String>()
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(SignedInApp.launchSeed())
 
-    private val screen = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FiltersView::class.java)) { _, method, _ ->
-        when (method.name) {
-            "getContentResolver" -> app.contentResolver
-            "getResources" -> app.resources
-            else -> null
-        }
-    } as FiltersView
-    private val panel = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PanelView::class.java, DateFilterView::class.java)) { _, method, args ->
-        when (method.name) {
-            "getContext" -> app
-            "showInvalidDateBound" -> refreshed += "invalid ${args[0]}"
-            else -> refreshed += method.name
-        }
-        null
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
     }
-    private val counter = FiltersPresenterImpl(screen, session, AppProperties(app.getSharedPreferences("props", 0)), CurveCashLocalisationStatusProvider(preferences))
+
+    private val app = AppScreens.app
 
     @Before
-    fun seedTransactions() {
-        val provider = Robolectric.setupContentProvider(CurveModelProvider::class.java, CurveContract.AUTHORITY_URI.authority)
-        provider.databaseKey = "test"
+    fun start() {
+        SignedInApp.signIn(backend)
+        // The transactions as the data service keeps them in the local model.
         fun spend(id: String, currency: String, pence: Long) = ContentValues().apply {
             put("transaction_id", id); put("transaction_event_key", "$id-event"); put("transaction_name", id); put("transaction_date", System.currentTimeMillis())
             put("card_volume", pence); put("card_currency", "GBP"); put("transaction_volume", pence); put("transaction_currency", currency)
@@ -74,33 +71,46 @@ class TransactionFiltersTest {
         )
     }
 
+    @After
+    fun stop() = SignedInApp.stop()
+
+    private fun open() = AppScreens.openShown<TransactionFiltersActivity>(Intent(app, TransactionFiltersActivity::class.java))
+
     @Test
     fun `the amount range and a ticked currency narrow the count of matching transactions`() {
-        counter.onResume()
-        assertEquals(3, counter.resultsCount)
-        assertFalse(counter.isShowResults)
+        val activity = open()
+        val panel = activity.shown<TransactionFiltersFragment>()
 
-        TransactionFilterPresenter(panel as PanelView, session).setAmountRange(0, 50)
-        counter.refreshFilterApplied()
-        assertEquals(2, counter.resultsCount)
-        assertEquals("2 results", counter.resultsSummary)
+        // The amount bar dragged down to £50 (it reports the range to the panel's model).
+        panel.viewModel.setAmountRange(0, 50)
+        activity.awaitText(app.getString(R.string.results, "2"))
 
-        CurrencyItem(MatrixCursor(arrayOf("name", "code", "symbol")).apply { addRow(arrayOf("Euro", "EUR", "€")); moveToFirst() }, filter.currency, null)
-            .onClick(null)
-        counter.refreshFilterApplied()
-        assertEquals(1, counter.resultsCount)
-        assertTrue(counter.isShowResults)
-        assertEquals(listOf("refresh"), refreshed)
+        // The currencies row opens the currency list, where the euro is ticked.
+        DataBindingUtil.getBinding<FilterPanelBinding>(panel.requireView())!!.mboundView10.performClick()
+        activity.shown<TransactionFiltersCurrencyFragment>()
+        activity.tap(CurrencyConverter.loadCurrencyMap(app)["EUR"]!!.name)
+
+        activity.awaitText(app.getString(R.string.results, "1"))
     }
 
     @Test
     fun `a lower date bound after the upper one is refused and leaves the filter as it was`() {
-        val dates = DateFilterPresenter(panel as DateFilterView, session)
+        val filter = GlobalContext.get().get<UserSessionStore>().transactionFilter
         filter.dateRange.upperBound = SimpleDate(2026, 3, 5)
-        dates.onLowerBoundClicked()
-        dates.onDateSet(android.widget.DatePicker(app), 2026, 2, 10)
+        val activity = open()
+        val panel = activity.shown<TransactionFiltersFragment>()
 
-        assertEquals(null, filter.dateRange.lowerBound)
-        assertEquals(listOf("showDatePicker", "invalid true"), refreshed)
+        // The dates row opens the date filter; its lower bound is picked after the upper one.
+        DataBindingUtil.getBinding<FilterPanelBinding>(panel.requireView())!!.mboundView6.performClick()
+        val dates = activity.shown<DateFilterFragment>()
+        DataBindingUtil.getBinding<TransactionDetailBinding>(dates.requireView())!!.inputFrom.performClick()
+        AppScreens.awaitUntil { ShadowDialog.getLatestDialog() is DatePickerDialog }
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2026, 2, 10)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppScreens.idle()
+
+        assertEquals(app.getString(R.string.invalid_lower_date_bound), ShadowToast.getTextOfLatestToast())
+        assertNull(filter.dateRange.lowerBound)
     }
 }
