@@ -53,6 +53,8 @@ class LoungeAccessActivityTest {
 
         activity.awaitText("Lounges")
         activity.awaitText("Relax before you fly")
+        // The steps' list shows its rows.
+        activity.awaitText("Open the list")
         val host = activity.supportFragmentManager.findFragmentById(R.id.lounge_access_container) as NavHostFragment
         assertEquals(R.id.loungeInformationFragment, host.navController.currentDestination?.id)
     }

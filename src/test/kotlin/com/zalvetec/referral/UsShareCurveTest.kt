@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.zalvetec.credit.AppScreens
+import com.zalvetec.credit.AppScreens.awaitText
 import com.zalvetec.ext.StringExt
 import com.zalvetec.referral.ui.ShareCurveActivity
 import com.zalvetec.referral.ui.us.details.UsInvitationDetailsContract
@@ -89,6 +90,8 @@ class UsShareCurveTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.referral_nav_host_fragment) as NavHostFragment
         assertEquals(R.id.usInvitationDetailsFragment, host.navController.currentDestination?.id)
         assertEquals(1, successful().adapter!!.itemCount)
+        // The joined friend's row shows, with the days it earned.
+        activity.awaitText("+30 days")
     }
 
     @Test

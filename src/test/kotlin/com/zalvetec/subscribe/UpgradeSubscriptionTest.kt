@@ -81,6 +81,7 @@ class UpgradeSubscriptionTest {
         activity.tap(AppScreens.app.getString(R.string.premium_view_button_get_card, "Curve Metal"))
         // The card selection, with the customer's card selected.
         activity.awaitText("Pay")
+        activity.awaitText("Everyday card")
         activity.findViewById<View>(R.id.subscribe_select_funding_source_continue).performClick()
 
         activity.awaitText("Your card could not be charged.")

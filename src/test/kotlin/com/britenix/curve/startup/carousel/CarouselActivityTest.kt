@@ -15,6 +15,7 @@ import com.zalvetec.authentication.AuthFlowActivity
 import com.zalvetec.authentication.di.authenticationNavigationModule
 import com.zalvetec.authentication.passcode.application.ApplicationLock
 import com.zalvetec.modularonboarding.carousel.R
+import com.zalvetec.credit.AppScreens.tap
 import com.zalvetec.modularonboarding.countrypicker.di.CountryPickerModule
 import com.zalvetec.modularonboarding.countrypicker.ui.countrypicker.CountryPickerActivity
 import com.zalvetec.navigation.authentication.AuthFlowActivityContract
@@ -98,8 +99,12 @@ class CarouselActivityTest {
         val picker = awaitStarted()
         assertEquals(CountryPickerActivity::class.java.name, picker.component!!.className)
         assertEquals("US", CountryPickerActivityContract.getOnNewIntentParams(picker)!!.iso2Code)
-        val chosen = Intent().also { CountryPickerActivityContract.putResultExtra(it, CountryPickerActivityContract.Result("France", "FR")) }
-        shadowOf(carousel).receiveResult(picker, Activity.RESULT_OK, chosen)
+        val countries = Robolectric.buildActivity(CountryPickerActivity::class.java, picker).create().start().resume().also { opened += it }.get()
+        countries.tap("France")
+        countries.findViewById<View>(R.id.country_picker_button).performClick()
+        awaitUntil { countries.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(countries).resultCode)
+        shadowOf(carousel).receiveResult(picker, Activity.RESULT_OK, shadowOf(countries).resultIntent)
         awaitUntil { changeCountry.text.contains("France") }
         assertTrue(changeCountry.text.toString(), changeCountry.text.contains("Not living in France?"))
 
