@@ -2,6 +2,7 @@ package com.britenix.curve.main
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
@@ -28,6 +29,7 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.Base64
 import java.util.Date
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -192,6 +194,13 @@ object SignedInApp {
         fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
         listOf("toRunTrampolined", "toRunOnFrame").forEach { (field(it).get(composeMain) as MutableCollection<*>).clear() }
         listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { field(it).setBoolean(composeMain, false) }
+        // Compose's snapshot manager took each state change on that dispatcher: when its turn was in the queue just cleared,
+        // it never took another, and no later content recomposed on a change of state. The next content starts it afresh.
+        val writeObservers = Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredField("globalWriteObservers").apply { isAccessible = true }
+        val snapshotManager = Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager")
+        writeObservers.set(null, (writeObservers.get(null) as List<*>).filterNot { it!!.javaClass.name.startsWith(snapshotManager.name) })
+        Snapshot.registerGlobalWriteObserver { }.dispose()
+        listOf("started", "sent").forEach { (snapshotManager.getDeclaredField(it).apply { isAccessible = true }.get(null) as AtomicBoolean).set(false) }
     }
 
     /**
