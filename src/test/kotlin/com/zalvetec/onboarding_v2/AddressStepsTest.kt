@@ -91,6 +91,8 @@ class AddressStepsTest {
         val activity = journey.open()
         val view = activity.shown<UserDataHomeAddressFragment>().requireView()
         val find = view.findViewById<View>(R.id.cta_continue)
+        // The step's first state (its view model's action runs off the main thread) disables it.
+        awaitUntil { !find.isEnabled }
         assertFalse(find.isEnabled)
 
         view.findViewById<EditText>(R.id.onboarding_post_code).setText("SW1A1AA")
