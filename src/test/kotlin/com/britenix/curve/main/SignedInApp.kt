@@ -2,6 +2,7 @@ package com.britenix.curve.main
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
@@ -28,6 +29,7 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.Base64
 import java.util.Date
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -188,11 +190,18 @@ object SignedInApp {
         SupportConfig::class.java.getDeclaredField("isDranebexInitSucceeded").apply { isAccessible = true }.setBoolean(null, false)
         // Compose's main-thread dispatcher is process-wide too: the dispatch and the frame it asked for are dropped with
         // the main thread's queue, and it waited for them for ever (the next test's content never composed). Its queued
-        // work stays (the snapshot manager's loop among it) and runs with the next test's first dispatch.
+        // work goes too (kept, an earlier screen's endless animation ran on in the next test's frames).
         val composeMain = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
-        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach {
-            AndroidUiDispatcher::class.java.getDeclaredField(it).apply { isAccessible = true }.setBoolean(composeMain, false)
-        }
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        listOf("toRunTrampolined", "toRunOnFrame").forEach { (field(it).get(composeMain) as MutableCollection<*>).clear() }
+        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { field(it).setBoolean(composeMain, false) }
+        // Compose's snapshot manager took each state change on that dispatcher: when its turn was in the queue just cleared,
+        // it never took another, and no later content recomposed on a change of state. The next content starts it afresh.
+        val writeObservers = Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredField("globalWriteObservers").apply { isAccessible = true }
+        val snapshotManager = Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager")
+        writeObservers.set(null, (writeObservers.get(null) as List<*>).filterNot { it!!.javaClass.name.startsWith(snapshotManager.name) })
+        Snapshot.registerGlobalWriteObserver { }.dispose()
+        listOf("started", "sent").forEach { (snapshotManager.getDeclaredField(it).apply { isAccessible = true }.get(null) as AtomicBoolean).set(false) }
     }
 
     /**
