@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
@@ -187,6 +188,9 @@ object SignedInApp {
         stopKoin()
         ApplicationLock::class.java.getDeclaredField("isPasscodeInStack").apply { isAccessible = true }.setBoolean(null, false)
         SupportConfig::class.java.getDeclaredField("isDranebexInitSucceeded").apply { isAccessible = true }.setBoolean(null, false)
+        // The file provider keeps each authority's roots, this test's app's directories, process-wide: the next test's app
+        // has its own (its files were refused as outside them).
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // Compose's recomposers and main-thread dispatcher are process-wide too. The test's screens' recomposers are
         // cancelled (an endless animation ran on into later tests); the dispatch and the frame the dispatcher asked for
         // are dropped with the main thread's queue, and it waited for them for ever (the next test's content never
