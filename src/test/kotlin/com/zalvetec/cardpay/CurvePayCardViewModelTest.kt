@@ -1,9 +1,9 @@
 package com.zalvetec.cardpay
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import backend.Backend
 import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
+import com.britenix.curve.main.SignedInApp.awaitUntil
 import com.zalvetec.analytics.data.repository.CurveAnalyticsRepositoryImpl
 import com.zalvetec.analytics.domain.TrackCurveEventUseCaseImpl
 import com.zalvetec.cardpay.ui.CurvePayCardIntent
@@ -44,7 +44,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -93,21 +92,13 @@ class CurvePayCardViewModelTest {
         )
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun aProfileWithoutACardShowsTheError() {
         backend.store.add("user", com.google.gson.JsonParser.parseString(user("null")).asJsonObject["user"])
         val viewModel = viewModel()
 
         viewModel.onAction(CurvePayCardIntent.DownloadCurvePayInformation)
-        idleUntil { viewModel.state is CurvePayCardState.Error }
+        awaitUntil { viewModel.state is CurvePayCardState.Error }
 
         assertEquals(CurvePayCardState.Error(R.string.generic_error_title, R.string.generic_error_v3), viewModel.state)
     }

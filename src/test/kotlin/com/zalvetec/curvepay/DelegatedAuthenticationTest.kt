@@ -1,6 +1,6 @@
 package com.zalvetec.curvepay
 
-import android.os.Looper
+import com.britenix.curve.main.SignedInApp.awaitUntil
 import com.welrotec.mfs.mwsdk.payment.VerificationMethod
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.core.sharedpreferences.ApplicationPreferencesStorageImpl
@@ -43,14 +43,6 @@ class DelegatedAuthenticationTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun keyguardRequestOpensTheAuthenticationStepAndAFailureOffersARetry() {
         val accounts = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserRepository::class.java)) { _, _, _ ->
@@ -77,16 +69,16 @@ class DelegatedAuthenticationTest {
         viewModel.defaultDataPublisher.events.observeForever { event -> event.take()?.let { events += it } }
 
         viewModel.onInit()
-        idleUntil { events.isNotEmpty() }
+        awaitUntil { events.isNotEmpty() }
         assertEquals(CurvePayViewEvent.NavigateToDelegatedAuthentication, events.single())
 
         viewModel.onAction(CurvePayIntent.ConfigurePaymentAuthentication)
-        idleUntil { viewModel.state is CurvePayViewState.PaymentAuthentication }
+        awaitUntil { viewModel.state is CurvePayViewState.PaymentAuthentication }
         val authentication = viewModel.state as CurvePayViewState.PaymentAuthentication.DeviceKeyguardAuthentication
         assertEquals(DeviceAuthenticationType.DEVICE_KEYGUARD, authentication.method)
 
         viewModel.onAction(CurvePayIntent.PaymentAuthenticationFailed)
-        idleUntil { events.size > 1 }
+        awaitUntil { events.size > 1 }
         assertEquals(CurvePayViewEvent.EnableAuthenticationRetry(true), events.last())
     }
 }

@@ -2,9 +2,9 @@ package com.zalvetec.referral
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import backend.Backend
 import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
+import com.britenix.curve.main.SignedInApp
 import com.snowplowanalytics.snowplow.Snowplow
 import com.snowplowanalytics.snowplow.configuration.NetworkConfiguration
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
@@ -103,14 +103,7 @@ class ShareCurveTest {
     @After
     fun stop() = stopKoin()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun idleUntil(done: () -> Boolean) = check(SignedInApp.awaitUntil(10_000, done)) { "timed out" }
 
     @Test
     fun theReferralScreenSharesTheGatewaysReferralMessage() {
