@@ -1,22 +1,16 @@
 package app.carddetail
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.text.format.DateUtils
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.work.ForegroundUpdater
-import androidx.work.ListenableWorker
-import androidx.work.ProgressUpdater
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import androidx.work.workDataOf
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import app.notifications.signIn
 import backend.Backend
 import com.britenix.curve.content.CurveContract
+import com.britenix.curve.content.UserSessionStore
 import com.britenix.curve.content.service.CurveDataService
 import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.transaction.gbit.details.GbitTransactionDetailsActivity
@@ -28,16 +22,11 @@ import com.zalvetec.carddetails.InApp.texts
 import java.io.File
 import java.time.Instant
 import java.time.temporal.ChronoUnit
-import java.util.UUID
-import java.util.concurrent.Executors
 import keystore.AndroidKeyStore
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,29 +84,20 @@ class GbitTransactionDetailsTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
+    /** WorkManager, set up as the app's own process has it (the data service's refreshes run on it). */
+    @Before
+    fun device() = SignedInApp.startWorkManager()
+
     @After
     fun stop() = SignedInApp.stop()
 
-    /** The data service's [action], run as WorkManager runs the work CurveDataService.enqueueAction enqueues. */
-    private fun refresh(action: String) {
-        val executor = Executors.newSingleThreadExecutor()
-        val parameters = WorkerParameters(
-            UUID.randomUUID(), workDataOf("action" to action), emptyList(), WorkerParameters.RuntimeExtras(), 1, 0,
-            executor, Dispatchers.IO, WorkManagerTaskExecutor(executor),
-            object : WorkerFactory() { override fun createWorker(c: Context, n: String, p: WorkerParameters) = null },
-            ProgressUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } },
-            ForegroundUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } },
-        )
-        val scope = CoroutineScope(Dispatchers.IO)
-        try {
-            val work = scope.async { CurveDataService(app, parameters).doWork() }
-            awaitUntil(20_000) { work.isCompleted }
-            @Suppress("OPT_IN_USAGE")
-            assertEquals(ListenableWorker.Result.success(), work.getCompleted())
-        } finally {
-            scope.cancel()
-            executor.shutdown()
-        }
+    /** The data service's refresh of the transactions, as the session store enqueues it and WorkManager runs it. */
+    private fun refresh() {
+        val work = { WorkManager.getInstance(app).getWorkInfosByTag(CurveDataService::class.java.name).get() }
+        val earlier = work().map { it.id }.toSet()
+        GlobalContext.get().get<UserSessionStore>().refreshSession()
+        awaitUntil(20_000) { work().any { it.id !in earlier } && work().all { it.state.isFinished } }
+        assertTrue(work().filter { it.id !in earlier }.let { it.isNotEmpty() && it.all { done -> done.state == WorkInfo.State.SUCCEEDED } })
     }
 
     private fun stored(id: String) =
@@ -130,7 +110,7 @@ class GbitTransactionDetailsTest {
         signIn()
         // The wallet's load keeps the customer's cards in the legacy model.
         InApp.await { GlobalContext.get().get<WalletUseCase>().getCards(false, false) }
-        refresh("get_transactions")
+        refresh()
         awaitUntil(20_000) { stored(id) > 0 }
 
         // As TransactionDetailsActivity.openGbitDetails opens it.
