@@ -60,6 +60,7 @@ class Backend(seed: String) : ExternalResource() {
             "server.retrofit.endpoint" to "https://$address/",
             "url.base" to ".$address",
             "url.clientApi" to "$address/user/",
+            "firebase.remoteConfig.server" to "https://firebaseremoteconfig.$address",
             "https.proxyHost" to "localhost", "https.proxyPort" to "${server.port}", "http.nonProxyHosts" to "",
             "javax.net.ssl.trustStore" to trustStore.path, "javax.net.ssl.trustStorePassword" to PASSWORD,
             "javax.net.ssl.trustStoreType" to "PKCS12",

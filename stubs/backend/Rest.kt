@@ -49,6 +49,14 @@ class Rest(private val store: JsonObject) {
             if (body["passcode"] != signIn["passcode"]) 403 to JsonObject().apply { addProperty("message", "Wrong passcode") }
             else 200 to JsonObject().apply { add("device_id", body["device_id"]); addProperty("confirm_code", UUID.randomUUID().toString()) }
         },
+        // Firebase Remote Config's fetch for the app's project (google_services.xml): the template's values are
+        // `remoteConfig` (flag name to value, as text).
+        "POST firebaseremoteconfig/v1/projects/000000000000/namespaces/firebase:fetch" to { _, _ ->
+            200 to JsonObject().apply {
+                add("entries", store.getAsJsonObject("remoteConfig") ?: JsonObject())
+                addProperty("state", "UPDATE")
+            }
+        },
     )
 
     /** The onboarding orchestrator's steps (account-onboarding-orchestrator/...). */
