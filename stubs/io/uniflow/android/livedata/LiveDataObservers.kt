@@ -16,8 +16,15 @@ fun LifecycleOwner.onStates(dataFlow: AndroidDataFlow, handleStates: (UIState) -
     dataFlow.defaultDataPublisher.states.observe(this) { handleStates(it) }
 }
 
+/**
+ * Each observer handles each event once, as the library hands them: an activity and its fragments observe one data
+ * flow's events, each acting on its own. An event sent before the observer came is not for it (LiveData hands a new
+ * observer its latest value).
+ */
 fun LifecycleOwner.onEvents(dataFlow: AndroidDataFlow, handleEvents: (UIEvent) -> Unit) {
-    dataFlow.defaultDataPublisher.events.observe(this) { event -> event.take()?.let(handleEvents) }
+    val events = dataFlow.defaultDataPublisher.events
+    val sentBefore = events.value
+    events.observe(this) { event -> if (event !== sentBefore) handleEvents(event.peek()) }
 }
 
 fun Fragment.onStates(dataFlow: AndroidDataFlow, handleStates: (UIState) -> Unit) =
