@@ -10,6 +10,7 @@ import securecode.CardSession
 import securecode.SecureCodeInputer
 import servicelistener.EnrollmentListener
 import servicelistener.PushListener
+import wallet.Credentials2
 import wallet.SecureEnrollmentState
 import wallet.ServiceConfig
 
@@ -46,8 +47,15 @@ object AuthState {
         listener.onComplete()
     }
 
+    /**
+     * The token service's push about a card: here (there is no token service to encrypt it) the message names its
+     * request (`clientId`, e.g. CBP.info.tokenProvisioned) and the card (`tokenisedCardId`) in plain; any other
+     * content is unsupported.
+     */
     fun processIncomingMessage(message: Bundle, listener: PushListener) {
-        listener.onUnsupportedPushContent(message)
+        val request = message.getString("clientId") ?: return listener.onUnsupportedPushContent(message)
+        listener.onServerMessage(message.getString("tokenisedCardId"), Credentials2(request, "", null, null))
+        listener.onComplete()
     }
 
     fun updatePushToken(token: String, listener: PushListener) {

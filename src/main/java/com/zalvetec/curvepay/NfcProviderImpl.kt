@@ -9,8 +9,8 @@ import android.nfc.cardemulation.CardEmulation
 import com.zalvetec.curve_pay_services.nfc.NfcProvider
 
 /**
- * [NfcProvider] over the platform's NfcAdapter and CardEmulation; a device without NFC answers
- * false to every question.
+ * [NfcProvider] over the platform's NfcAdapter and CardEmulation; a device without NFC, or without
+ * host card emulation (CardEmulation refuses it), answers false to every question.
  */
 class NfcProviderImpl(private val context: Context) : NfcProvider {
 
@@ -18,7 +18,7 @@ class NfcProviderImpl(private val context: Context) : NfcProvider {
         get() = NfcAdapter.getDefaultAdapter(context)
 
     private val cardEmulation: CardEmulation?
-        get() = nfcAdapter?.let { CardEmulation.getInstance(it) }
+        get() = nfcAdapter?.takeIf { hasHostCardEmulation }?.let { CardEmulation.getInstance(it) }
 
     override val hasHostCardEmulation: Boolean
         get() = context.packageManager.hasSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION)

@@ -14,7 +14,7 @@ class CurveHCEService : ApduCommandHandler() {
 
     private val curvePayManager: CurvePayManager by inject()
 
-    override fun processCommandApdu(commandApdu: ByteArray?, extras: Bundle?): ByteArray =
+    override fun processCommandApdu(commandApdu: ByteArray?, extras: Bundle?): ByteArray? =
         super.processCommandApdu(commandApdu, extras)
 
     /**
