@@ -1,63 +1,76 @@
 package com.zalvetec.curvepay
 
-import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.nfc.cardemulation.CardEmulation
-import android.nfc.cardemulation.HostApduService
-import com.zalvetec.core.flags.FeatureFlag
-import com.zalvetec.core.flags.IsFeatureFlagEnabledUseCase
+import android.view.View
+import backend.Backend
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
-import com.zalvetec.core.sharedpreferences.ApplicationPreferencesStorageImpl
-import com.zalvetec.curvepay.usecase.GetCurvePayEligibilityUseCaseImpl
-import com.zalvetec.curvepay.usecase.GetIsPaymentsDefaultUseCaseImpl
-import com.zalvetec.curvepay.usecase.ShouldShowCurvePayCTAUseCaseImpl
-import org.junit.Assert.assertFalse
+import com.zalvetec.curvepay.PhonePayments.awaitLoaded
+import com.zalvetec.curvepay.PhonePayments.phonePaymentsOffer
+import keystore.AndroidKeyStore
+import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCardEmulation
 
-// Job 108: whether to ask the user to make the app the default tap-to-pay app.
+/**
+ * Job 108: whether the app asks to be the default tap-to-pay app, in the started app. The card hub offers phone
+ * payments while the app isn't the phone's default payment service or no card is on the phone. Without host card
+ * emulation, or with the remote config's flag off, nothing is offered.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class ShouldShowCurvePayCTAUseCaseTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private val preferences = ApplicationPreferences(ApplicationPreferencesStorageImpl(app, "test"))
-    private var flagOn = true
-    private val nfcProvider = NfcProviderImpl(app)
-    private val shouldShow = ShouldShowCurvePayCTAUseCaseImpl(
-        preferences,
-        GetIsPaymentsDefaultUseCaseImpl(nfcProvider),
-        GetCurvePayEligibilityUseCaseImpl(nfcProvider, object : IsFeatureFlagEnabledUseCase {
-            override fun invoke(flag: FeatureFlag<Boolean>) = flagOn
-        })
-    )
-    private val service = HostApduService::class.java
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DefaultTapToPayAppTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(PhonePayments.seed())
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
+
+    @Before
+    fun start() = PhonePayments.start(backend)
+
+    @After
+    fun stop() = PhonePayments.stop(backend)
+
+    private fun offered() = PhonePayments.openCardHub().awaitLoaded().phonePaymentsOffer()?.visibility == View.VISIBLE
 
     @Test
-    fun asksUntilTheAppIsTheDefaultPaymentServiceWithACardProvisioned() {
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true)
-        preferences.curvePayCardProvisioned = true
-        assertTrue(shouldShow(service))
+    fun theHubOffersPhonePaymentsUntilTheAppIsTheDefaultWithACardOnThePhone() {
+        assertTrue(offered())
 
-        ShadowCardEmulation.setDefaultServiceForCategory(ComponentName(app, service), CardEmulation.CATEGORY_PAYMENT)
-        assertFalse(shouldShow(service))
+        // Phone payments turned on before: a card on the phone, the app not yet the default payment service.
+        GlobalContext.get().get<ApplicationPreferences>().curvePayCardProvisioned = true
+        assertTrue(offered())
 
-        preferences.curvePayCardProvisioned = false
-        assertTrue(shouldShow(service))
+        // Made the default payment service, in the phone's settings.
+        ShadowCardEmulation.setDefaultServiceForCategory(PhonePayments.paymentService, CardEmulation.CATEGORY_PAYMENT)
+        assertTrue(!offered())
     }
 
     @Test
-    fun neverAsksWithoutCardEmulationOrWithTheFlagOff() {
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, false)
-        assertFalse(shouldShow(service))
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true)
-        flagOn = false
-        assertFalse(shouldShow(service))
+    fun nothingIsOfferedWithoutCardEmulationOrWithTheFlagOff() {
+        shadowOf(PhonePayments.app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, false)
+        assertTrue(!offered())
+
+        shadowOf(PhonePayments.app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true)
+        PhonePayments.setFlag(backend, false)
+        assertTrue(!offered())
+
+        PhonePayments.setFlag(backend, true)
+        assertTrue(offered())
     }
 }

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import backend.Backend
+import com.britenix.curve.main.SignedInApp
 import card.TokenizedCardProvider
 import com.britenix.curve.notification.CurveMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -14,7 +15,6 @@ import com.zalvetec.core.session.SessionProperties
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.core.session.SessionProperty
 import com.zalvetec.curvepay.data.CurvePayManager
-import com.zalvetec.curvepay.di.curve_pay_navigation_module
 import com.zalvetec.curvepay.model.BackgroundReprovisioningStatus
 import com.zalvetec.curvepay.model.CurvePayState
 import com.zalvetec.curvepay.presentation.CurvePayActivity
@@ -34,8 +34,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -79,24 +77,20 @@ class PhonePaymentTokensTest {
     fun nfcPhone() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true)
-        // The activity names are bound by the navigation lists, which the started app doesn't load yet.
-        loadKoinModules(curve_pay_navigation_module)
+        // The customer allows notifications: the app hands pushes on (the token service's among them) only then.
+        GlobalContext.get().get<ApplicationPreferences>().notification = true
     }
 
     @After
     fun stop() {
         scope.cancel()
         SecureStorage.wipeAll(app)
-        stopKoin()
+        SignedInApp.stop()
     }
 
     private fun awaitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        SignedInApp.awaitUntil(condition)
+        assertTrue("timed out", condition())
     }
 
     private fun phoneCards() = TokenizedCardProvider.getAllCards(null).waitToComplete().result!!.toList()
