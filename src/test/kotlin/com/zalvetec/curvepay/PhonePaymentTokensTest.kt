@@ -7,8 +7,8 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import backend.Backend
-import com.britenix.curve.main.SignedInApp
 import card.TokenizedCardProvider
+import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.notification.CurveMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.zalvetec.core.session.SessionProperties
@@ -88,10 +88,7 @@ class PhonePaymentTokensTest {
         SignedInApp.stop()
     }
 
-    private fun awaitUntil(condition: () -> Boolean) {
-        SignedInApp.awaitUntil(condition)
-        assertTrue("timed out", condition())
-    }
+    private fun awaitUntil(condition: () -> Boolean) = assertTrue("timed out", SignedInApp.awaitUntil(20_000, condition))
 
     private fun phoneCards() = TokenizedCardProvider.getAllCards(null).waitToComplete().result!!.toList()
 
