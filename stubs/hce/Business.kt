@@ -10,7 +10,6 @@ import securecode.CardSession
 import securecode.SecureCodeInputer
 import servicelistener.EnrollmentListener
 import servicelistener.PushListener
-import wallet.Credentials2
 import wallet.SecureEnrollmentState
 import wallet.ServiceConfig
 
@@ -47,15 +46,8 @@ object AuthState {
         listener.onComplete()
     }
 
-    /**
-     * The token service's push about a card: here (there is no token service to encrypt it) the message names its
-     * request (`clientId`, e.g. CBP.info.tokenProvisioned) and the card (`tokenisedCardId`) in plain; any other
-     * content is unsupported.
-     */
     fun processIncomingMessage(message: Bundle, listener: PushListener) {
-        val request = message.getString("clientId") ?: return listener.onUnsupportedPushContent(message)
-        listener.onServerMessage(message.getString("tokenisedCardId"), Credentials2(request, "", null, null))
-        listener.onComplete()
+        listener.onUnsupportedPushContent(message)
     }
 
     fun updatePushToken(token: String, listener: PushListener) {
