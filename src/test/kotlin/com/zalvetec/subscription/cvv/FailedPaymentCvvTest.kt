@@ -6,7 +6,12 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import backend.Backend
+import com.google.gson.JsonParser
 import com.zalvetec.credit.AppScreens
+import com.zalvetec.credit.AppScreens.tap
+import com.zalvetec.navigation.subscription.subscriptioncardfailure.SubscriptionActivityContract
+import com.zalvetec.subscription.ui.subscription.SubscriptionActivity
+import org.robolectric.Shadows.shadowOf
 import com.zalvetec.subscription.R
 import com.zalvetec.subscription.ui.cvv.CvvActivity
 import com.zalvetec.subscription_data.domain.SelectedSubscriptionDetails
@@ -36,7 +41,24 @@ class FailedPaymentCvvTest {
     companion object {
         @get:ClassRule
         @JvmStatic
-        val backend = Backend("{}")
+        val backend = Backend(JsonParser.parseString(SignedInApp.launchSeed()).asJsonObject.apply {
+            // The customer's subscription, whose last payment with the Everyday card was declined, and a second card.
+            add("currentSubscription", JsonParser.parseString(
+                """{"__typename":"UserSubscription","id":"sub-1","status":1,"paymentCardID":"card-1","createdAt":null,"activeFrom":null,
+                "expiresAt":null,"nextPaymentDate":null,"product":{"__typename":"SubscriptionProduct","id":"metal","name":"Metal","tier":3,
+                "plan":{"__typename":"Plan","id":"metal-monthly","name":"Monthly","interval":"month","intervalCount":1,
+                "price":{"__typename":"Price","currency":"GBP","minorUnits":999,"exponent":2},"trialPeriodDays":0,"discountPercentage":0,
+                "lockInPeriod":{"__typename":"Period","interval":"month","intervalCount":0},"trialPeriod":{"__typename":"Period","interval":"month","intervalCount":0}},
+                "design":{"__typename":"Design","id":"metal-black","name":"Black","imageURL":"","thumbnailURL":"","modelURL":null,"default":true}},
+                "features":{"__typename":"SubscriptionFeatures","amex":null,"fx":null,"atm":null,"insurance":null},
+                "paymentError":{"code":"card_declined","date":"2026-12-01T00:00:00Z","value":{"amount":999,"currency":"GBP","exponent":2}}}"""
+            ))
+            val cards = getAsJsonObject("walletView").getAsJsonArray("walletItemList")
+            cards.add(cards[0].deepCopy().asJsonObject.apply {
+                addProperty("id", "card-2"); addProperty("nickname", "Travel")
+                getAsJsonObject("details").apply { addProperty("fundingSourceID", "card-2"); addProperty("lastFour", "9876") }
+            })
+        }.toString())
 
         @get:ClassRule
         @JvmStatic
@@ -48,6 +70,21 @@ class FailedPaymentCvvTest {
 
     @After
     fun stop() = SignedInApp.stop()
+
+    /** The failed-payment screen (the contract's intent) lists the customer's other card; the one picked opens the CVV screen. */
+    @Test
+    fun theFailedPaymentListsTheOtherCardsAndThePickedOneOpensTheCvv() {
+        val intent = SubscriptionActivityContract.getIntent(AppScreens.app, SubscriptionActivityContract.Params(SubscriptionActivityContract.Action.ManageSubscription))
+        val activity = AppScreens.open<SubscriptionActivity>(intent)
+
+        activity.tap("Travel")
+
+        var cvv: Intent? = null
+        AppScreens.awaitUntil { cvv = cvv ?: shadowOf(activity).nextStartedActivity?.takeIf { !SignedInApp.unlocks(it) }; cvv != null }
+        assertEquals(CvvActivity::class.java.name, cvv?.component?.className)
+        assertEquals("card-2", cvv?.getStringExtra(CvvActivity.EXTRA_CARD_ID))
+        assertEquals(true, cvv?.getBooleanExtra(CvvActivity.EXTRA_HAS_PAYMENT_ERROR, false))
+    }
 
     @Test
     fun aDeclinedCardIsReportedAndNoSubscriptionIsMade() {
