@@ -5,6 +5,7 @@ import android.widget.Button
 import backend.Backend
 import com.google.gson.JsonParser
 import com.zalvetec.credit.AppScreens
+import com.zalvetec.credit.AppScreens.tap
 import com.zalvetec.credit.AppScreens.awaitText
 import com.zalvetec.navigation.subscription.upgradesubscription.UpgradeSubscriptionPlanActivityContract
 import com.zalvetec.subscribe.planSeed
@@ -22,7 +23,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 134: the older upgrade flow (opened by its contract's intent in the started app) opens on the plan comparison,
- * which offers the products the gateway lists above the customer's tier and names the default one on its main button.
+ * which offers the products the gateway lists above the customer's tier and names the default one on its main button;
+ * going on with it lists the wallet's cards to pay with.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -35,6 +37,8 @@ class UpgradeSubscriptionPlanTest {
         val backend = Backend(
             JsonParser.parseString(planSeed()).asJsonObject.apply {
                 getAsJsonObject("customer").add("upgradeProducts", JsonParser.parseString(upgradeProducts))
+                // The customer's verified card, as the wallet lists it.
+                add("walletView", JsonParser.parseString(SignedInApp.launchSeed()).asJsonObject["walletView"])
             }.toString()
         )
 
@@ -57,5 +61,9 @@ class UpgradeSubscriptionPlanTest {
 
         activity.awaitText(cta)
         assertEquals(cta, activity.findViewById<Button>(R.id.premium_view_button_main).text.toString())
+
+        // Going on with the plan lists the cards it can be paid with.
+        activity.tap(cta)
+        activity.awaitText("Everyday")
     }
 }
