@@ -1,170 +1,132 @@
 package com.zalvetec.authentication
 
-import android.os.Looper
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
 import backend.Backend
-import com.zalvetec.analytics.domain.TrackCurveEventUseCase
-import com.zalvetec.analytics.domain.events.CurveEvent
-import com.zalvetec.authentication.passcode.ui.create.CreateState
-import com.zalvetec.authentication.passcode.ui.create.CreateViewModel
-import com.zalvetec.authentication.passcode.ui.login.LoginState
-import com.zalvetec.authentication.passcode.ui.login.LoginViewModel
-import com.zalvetec.authentication.passcode.usecase.ComparePasscodeUseCase
-import com.zalvetec.authentication.passcode.usecase.CreatePasscodeResponseMapper
-import com.zalvetec.authentication.passcode.usecase.CreatePasscodeUseCase
-import com.zalvetec.authentication.passcode.usecase.DeviceIdProvider
-import com.zalvetec.authentication.passcode.usecase.UpdatePasscodeUseCase
-import com.zalvetec.auth0.AuthenticationAPIAsync
-import com.zalvetec.auth0.CredentialsManagerAsync
-import com.zalvetec.auth0.config.AuthConfig
-import com.zalvetec.authentication.android.biometric.BiometricUtils
-import com.zalvetec.authentication.data.BiometricManagerImpl
-import com.zalvetec.authentication.domain.internal.GetBiometricStateUseCaseImpl
-import com.zalvetec.authentication.domain.internal.ToggleBiometricsUseCaseImpl
-import com.zalvetec.authentication.passcode.ui.unlock.UnlockState
-import com.zalvetec.authentication.passcode.ui.unlock.UnlockViewModel
-import com.zalvetec.authentication.passcode.usecase.CheckCredentialsUseCase
-import com.zalvetec.core.sharedpreferences.ApplicationPreferences
-import com.zalvetec.core.sharedpreferences.ApplicationPreferencesStorageImpl
-import com.zalvetec.data.authentication.domain.auth.claims.ClaimsMapper
-import com.zalvetec.data.authentication.repository.auth.AuthRepositoryImpl
-import com.zalvetec.navigation.authentication.PasscodeActivityContract
-import com.zalvetec.configuration.UrlConfigurationsImpl
-import com.zalvetec.core.url.UrlProvider
-import com.zalvetec.core.utils.MobileServicesType
-import com.zalvetec.core.utils.MobileServicesUtil
-import com.zalvetec.data.authentication.datasource.retrofit.PasscodeWebService
-import com.zalvetec.data.authentication.domain.passcode.SecurityQuestionMapper
-import com.zalvetec.data.authentication.repository.passcode.PasscodeRepositoryImpl
-import com.zalvetec.data.service.passcode.PasscodeManager
-import okhttp3.OkHttpClient
-import com.google.gson.JsonObject
+import com.britenix.curve.main.SignedInApp
 import com.google.gson.JsonPrimitive
+import com.zalvetec.authentication.passcode.ui.PasscodeActivity
+import com.zalvetec.credit.AppScreens
+import com.zalvetec.credit.AppScreens.awaitText
+import com.zalvetec.credit.AppScreens.tap
+import com.zalvetec.credit.AppScreens.awaitUntil
+import com.zalvetec.data.service.passcode.PasscodeManager
+import com.zalvetec.navigation.authentication.PasscodeActivityContract
+import com.zalvetec.strings.R
+import keystore.AndroidKeyStore
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
-import org.junit.Rule
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import java.lang.reflect.Proxy
+import org.robolectric.annotation.GraphicsMode
 
-/** The passcode screens' view models against the stand-in passcode service. */
+/**
+ * The passcode screen (jobs 15, 16, 17) opened by its contract's intent in the started app, the signed-in customer's
+ * passcode typed on its keypad and checked or kept by the stand-in passcode service.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PasscodeTest {
 
-    @get:Rule
-    val backend = Backend("{}")
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend(SignedInApp.seed())
+
+        @get:ClassRule
+        @JvmStatic
+        val keyStore = AndroidKeyStore()
+    }
 
     @After
-    fun tearDown() { stopKoin() }
+    fun stop() = SignedInApp.stop()
 
-    private lateinit var repository: PasscodeRepositoryImpl
-    private lateinit var deviceId: DeviceIdProvider
-    private val stored = object : PasscodeManager {
-        var saved: String? = null
-        override fun hasPasscode() = saved != null
-        override fun getPasscode() = saved
-        override fun setPasscode(passcode: String) { saved = passcode }
-        override fun removePasscode() { saved = null }
-    }
-    private val noTracking = object : TrackCurveEventUseCase { override fun invoke(event: CurveEvent) = Unit }
+    private val device get() = GlobalContext.get().get<PasscodeManager>()
 
-    @Before
-    fun setUp() {
-        val mobileServices = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MobileServicesUtil::class.java)) { _, method, args ->
-            @Suppress("UNCHECKED_CAST")
-            when (method.name) {
-                "getInstanceId" -> (args[1] as (String) -> Unit)("device-1")
-                "getMobileServicesType" -> MobileServicesType.Google
-                else -> null
-            }
-        } as MobileServicesUtil
-        startKoin { modules(module { single { mobileServices } }) }
-        UrlProvider.setup(UrlConfigurationsImpl())
-        val service = Retrofit.Builder().baseUrl(System.getProperty("server.retrofit.endpoint")).client(OkHttpClient())
-            .addConverterFactory(GsonConverterFactory.create()).build().create(PasscodeWebService::class.java)
-        repository = PasscodeRepositoryImpl(service, SecurityQuestionMapper())
-        deviceId = DeviceIdProvider(RuntimeEnvironment.getApplication())
+    private fun serverPasscode(passcode: String?) = synchronized(backend.store) {
+        val signIn = backend.store.getAsJsonObject("signIn")
+        if (passcode == null) signIn.remove("passcode") else signIn.add("passcode", JsonPrimitive(passcode))
     }
 
-    /** Job 15: a new passcode is typed twice; a mismatch asks again, a match is created on the passcode service and kept on the device. */
+    private fun open(params: PasscodeActivityContract.Params): PasscodeActivity =
+        AppScreens.open(PasscodeActivityContract.getIntent(AppScreens.app, params))
+
+    /** Types [passcode] on the screen's keypad; the screen takes it and empties the field. */
+    private fun PasscodeActivity.type(passcode: String) {
+        passcode.forEach { digit -> window.decorView.findViewWithTag<View>(digit.toString()).performClick() }
+        awaitUntil { findViewById<EditText>(com.zalvetec.authentication.R.id.passcode_edittext).text.isEmpty() }
+    }
+
+    private fun PasscodeActivity.awaitResult(): Int {
+        awaitUntil { isFinishing }
+        return shadowOf(this).resultCode
+    }
+
+    /** Job 15: a new passcode typed twice; a mismatch asks again, a match is created on the passcode service and kept on the device. */
     @Test
     fun passcodeConfirmedAfterAMismatchIsCreatedAndStored() {
-        val viewModel = CreateViewModel(
-            stored, UpdatePasscodeUseCase(repository, deviceId),
-            CreatePasscodeUseCase(repository, CreatePasscodeResponseMapper(), deviceId),
-            noTracking
-        )
+        serverPasscode(null)
+        SignedInApp.signIn(backend, passcode = null)
+        val activity = open(PasscodeActivityContract.Params(taskType = PasscodeActivityContract.TaskType.Create))
+        activity.awaitText(activity.getString(R.string.passcode_create_passcode))
 
-        viewModel.submitPasscode("1357")
-        viewModel.submitPasscode("2468")
-        awaitUntil { viewModel.state is CreateState.CreateFailed }
-        assertEquals(CreateState.CreateFailed("1357"), viewModel.state)
+        activity.type("1357")
+        activity.awaitText(activity.getString(R.string.passcode_create_confirmation_title))
+        activity.type("2468")
+        activity.awaitText(activity.getString(R.string.passcode_do_not_match))
+        activity.type("1357")
 
-        viewModel.submitPasscode("1357")
-        awaitUntil { viewModel.state == CreateState.CreateSuccess }
-
-        assertEquals(CreateState.CreateSuccess, viewModel.state)
-        assertEquals("1357", backend.store["signIn"].asJsonObject["passcode"].asString)
-        assertEquals("1357", stored.saved)
+        assertEquals(Activity.RESULT_OK, activity.awaitResult())
+        assertEquals("1357", synchronized(backend.store) { backend.store["signIn"].asJsonObject["passcode"].asString })
+        assertEquals("1357", device.getPasscode())
     }
 
     /** Job 16: a wrong passcode is refused by the passcode service; the right one logs in and is kept on the device. */
     @Test
     fun wrongPasscodeIsRefusedThenTheRightOneLogsIn() {
-        backend.store.add("signIn", JsonObject().apply { add("passcode", JsonPrimitive("1357")) })
-        val viewModel = LoginViewModel(stored, ComparePasscodeUseCase(repository, deviceId), noTracking)
+        serverPasscode("1357")
+        SignedInApp.signIn(backend, passcode = null)
+        val activity = open(PasscodeActivityContract.Params(operationType = PasscodeActivityContract.OperationType.AppLogin,
+            taskType = PasscodeActivityContract.TaskType.Login))
+        activity.awaitText(activity.getString(R.string.passcode_enter_your_passcode))
 
-        viewModel.submitPasscode("2468")
-        awaitUntil { viewModel.state == LoginState.LoginEnterFailed }
-        assertEquals(LoginState.LoginEnterFailed, viewModel.state)
+        activity.type("2468")
+        activity.awaitText(activity.getString(R.string.passcode_incorrect_passcode))
+        assertTrue(device.getPasscode().isNullOrEmpty())
+        activity.type("1357")
 
-        viewModel.submitPasscode("1357")
-        awaitUntil { viewModel.state == LoginState.LoginSuccess }
-        assertEquals(LoginState.LoginSuccess, viewModel.state)
-        assertEquals("1357", stored.saved)
+        assertEquals(Activity.RESULT_OK, activity.awaitResult())
+        assertEquals("1357", device.getPasscode())
     }
 
-    /** Job 17: wrong passcodes are counted on the device; the right one is checked with the passcode service and unlocks. */
+    /**
+     * Job 17: wrong passcodes are counted on the device (the third warns of two attempts left); the right one is checked
+     * with the passcode service and unlocks.
+     */
     @Test
     fun wrongPasscodesAreCountedThenTheRightOneUnlocks() {
-        backend.store.add("signIn", JsonObject().apply { add("passcode", JsonPrimitive("1357")) })
-        stored.setPasscode("1357")
-        val app = RuntimeEnvironment.getApplication()
-        val prefs = ApplicationPreferences(ApplicationPreferencesStorageImpl(app, "test")).apply { shouldAskForBiometrics = false }
-        val config = AuthConfig(app)
-        val biometrics = BiometricManagerImpl(prefs, BiometricUtils(app))
-        val viewModel = UnlockViewModel(
-            stored, ComparePasscodeUseCase(repository, deviceId),
-            CheckCredentialsUseCase(AuthRepositoryImpl(AuthenticationAPIAsync(config), CredentialsManagerAsync(config), ClaimsMapper(), prefs)),
-            noTracking, GetBiometricStateUseCaseImpl(biometrics), ToggleBiometricsUseCaseImpl(biometrics), prefs
-        )
-        val unlock = PasscodeActivityContract.OperationType.AppUnlock.operation
+        serverPasscode("1357")
+        SignedInApp.signIn(backend, passcode = "1357")
+        val activity = open(PasscodeActivityContract.Params())
+        activity.awaitText(activity.getString(R.string.passcode_enter_your_passcode))
 
-        viewModel.validatePasscode(unlock, false, "2468")
-        viewModel.validatePasscode(unlock, false, "2468")
-        awaitUntil { viewModel.state == UnlockState.UnlockAppFailed(2) }
-        assertEquals(UnlockState.UnlockAppFailed(2), viewModel.state)
+        activity.type("2468")
+        activity.awaitText(activity.getString(R.string.passcode_incorrect_passcode))
+        activity.type("2468")
+        activity.type("2468")
+        activity.awaitText(activity.getString(R.string.passcode_error_compare_local_limit, "2"))
+        activity.type("1357")
+        // This device has biometrics that are not turned on: the unlock offers them once; declined, it goes on.
+        activity.awaitText(activity.getString(R.string.ask_for_biometrics_title))
+        activity.tap(activity.getString(R.string.cancel))
 
-        viewModel.validatePasscode(unlock, false, "1357")
-        awaitUntil { viewModel.state == UnlockState.UnlockAppSuccess }
-        assertEquals(UnlockState.UnlockAppSuccess, viewModel.state)
-    }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        assertEquals(Activity.RESULT_OK, activity.awaitResult())
     }
 }
