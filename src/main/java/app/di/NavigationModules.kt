@@ -47,6 +47,7 @@ import com.zalvetec.loungeAccess.di.lounge_access_navigation_module
 import com.zalvetec.modularonboarding.countrypicker.di.CountryPickerModule
 import com.zalvetec.navigation.currency.CurrencySelectionActivityContract
 import com.zalvetec.navigation.main_activity.MainActivityContract
+import com.zalvetec.navigation.onboarding_carousel.CarouselIntroActivityContract
 import com.zalvetec.navigation.transaction.TransactionDetailsActivityContract
 import com.zalvetec.onboarding_v2.common.di.onboarding_navigation_module
 import com.zalvetec.open_banking.link_curve.di.link_curve_navigation_module
@@ -74,6 +75,7 @@ import com.zalvetec.upgradesubscription.di.upgrade_subscription_plan_navigation_
 import com.zalvetec.xpayprovision.di.xpay_provision_navigation_module
 import com.britenix.curve.addcard.currency.CurrencySelectActivity
 import com.britenix.curve.main.MainActivity
+import com.britenix.curve.startup.carousel.CarouselActivity
 import com.britenix.curve.transaction.TransactionDetailsActivity
 import com.britenix.curve.v2.walletlist.views.WalletListActivity
 import featurenavigation.featureNavigationModule
@@ -95,6 +97,16 @@ object NavigationModules {
         // from then on.
         single(qualifier(MainActivityContract.ACTIVITY_NAME)) {
             MainActivity::class.java.name
+        }
+    }
+
+    /**
+     * The intro carousel's contract names the screen that hosts its navigation graph
+     * (carousel_intro_navigation): the launch's carousel.
+     */
+    private val carouselIntroModule = module {
+        single(qualifier(CarouselIntroActivityContract.ACTIVITY_NAME)) {
+            CarouselActivity::class.java.name
         }
     }
 
@@ -141,6 +153,7 @@ object NavigationModules {
         backup_card_navigation_module,
         manage_account_connection_navigation_module,
         mainActivityModule,
+        carouselIntroModule,
         subscription_navigation_module,
         select_funding_card_navigation_module,
         referral_navigation_module,
