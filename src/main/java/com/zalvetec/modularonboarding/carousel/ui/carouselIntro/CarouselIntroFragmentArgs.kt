@@ -42,6 +42,7 @@ data class CarouselIntroFragmentArgs(
     }
 
     companion object {
+        @JvmStatic
         fun fromBundle(bundle: Bundle): CarouselIntroFragmentArgs {
             // Sets the class loader so a parcelled Params can be unmarshalled from the bundle.
             bundle.classLoader = CarouselIntroFragmentArgs::class.java.classLoader
