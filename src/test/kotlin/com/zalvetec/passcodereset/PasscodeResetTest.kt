@@ -1,30 +1,27 @@
 package com.zalvetec.passcodereset
 
+import android.view.View
+import android.widget.EditText
 import backend.Backend
 import com.britenix.curve.main.SignedInApp
-import com.britenix.curve.main.SignedInApp.awaitUntil
-import com.zalvetec.passcodereset.model.PasscodeResetAnswer
-import com.zalvetec.passcodereset.model.SecurityAnswer
-import com.zalvetec.passcodereset.ui.passcodereset.PasscodeResetFragment
-import com.zalvetec.passcodereset.ui.passcodereset.PasscodeResetIntent
-import com.zalvetec.passcodereset.ui.passcodereset.PasscodeResetState
-import com.zalvetec.passcodereset.ui.passcodereset.PasscodeResetViewModel
-import com.zalvetec.passcodereset.ui.securityquestions.SecurityQuestionsIntent
-import com.zalvetec.passcodereset.ui.securityquestions.SecurityQuestionsState
-import com.zalvetec.passcodereset.ui.securityquestions.SecurityQuestionsViewModel
-import com.zalvetec.data.authentication.domain.passcode.SecurityQuestionType
+import com.zalvetec.credit.AppScreens
+import com.zalvetec.credit.AppScreens.awaitText
+import com.zalvetec.credit.AppScreens.awaitUntil
+import com.zalvetec.navigation.common.ActivityContract
+import com.zalvetec.navigation.passcode_reset.PasscodeResetActivityContract
 import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 18: a forgotten passcode is reset by answering the security questions the passcode service asks. */
+/**
+ * Job 18: the passcode reset screen, opened by its contract's intent in the started app, asks the security question the
+ * passcode service sets (the postcode); the answer is sent and the identity confirmed.
+ */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,22 +41,18 @@ class PasscodeResetTest {
     fun stop() = SignedInApp.stop()
 
     @Test
-    fun postcodeAnswerToTheAskedQuestionIsSent() {
-        val questions = GlobalContext.get().get<SecurityQuestionsViewModel>()
-        questions.onAction(SecurityQuestionsIntent.GetSecurityQuestions)
-        awaitUntil { questions.state is SecurityQuestionsState.Loaded }
-        questions.onAction(SecurityQuestionsIntent.PostcodeChanged("SW1A 1AA"))
-        awaitUntil { (questions.state as SecurityQuestionsState.Loaded).currentAnswer?.answer == "SW1A 1AA" }
-        assertEquals(SecurityAnswer("q1", SecurityQuestionType.POSTCODE, "SW1A 1AA"),
-            (questions.state as SecurityQuestionsState.Loaded).securityAnswers.single())
+    fun postcodeAnswerToTheAskedQuestionIsSentAndTheIdentityConfirmed() {
+        val activity = AppScreens.open<PasscodeResetActivity>(PasscodeResetActivityContract.getIntent(AppScreens.app, ActivityContract.Empty))
+        // The device's country is the United States: the postcode is asked as the ZIP code.
+        activity.awaitText(activity.getString(R.string.passcode_reset_zipcode_title))
 
-        val params = PasscodeResetFragment.Params(listOf(PasscodeResetAnswer(questionId = "q1", answer = "SW1A 1AA")))
-        val reset = GlobalContext.get().get<PasscodeResetViewModel> { parametersOf(params) }
-        reset.onAction(PasscodeResetIntent.SetSecurityQuestions)
-        awaitUntil { reset.state == PasscodeResetState.Loaded }
+        activity.findViewById<EditText>(R.id.input_postcode).setText("SW1A 1AA")
+        awaitUntil { activity.findViewById<View>(R.id.continue_button).isEnabled }
+        activity.findViewById<View>(R.id.continue_button).performClick()
 
-        assertEquals(PasscodeResetState.Loaded, reset.state)
-        assertEquals("SW1A 1AA", backend.store.getAsJsonObject("rest").getAsJsonObject("account-code-verification/forgotten")
-            .getAsJsonObject("answers")["q1"].asString)
+        activity.awaitText(activity.getString(R.string.passcode_reset_success_title))
+        assertEquals("SW1A 1AA", synchronized(backend.store) {
+            backend.store.getAsJsonObject("rest").getAsJsonObject("account-code-verification/forgotten").getAsJsonObject("answers")["q1"].asString
+        })
     }
 }
