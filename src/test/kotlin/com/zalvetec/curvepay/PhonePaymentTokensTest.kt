@@ -15,7 +15,6 @@ import com.zalvetec.core.session.SessionProperties
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.core.session.SessionProperty
 import com.zalvetec.curvepay.data.CurvePayManager
-import com.zalvetec.curvepay.di.curve_pay_navigation_module
 import com.zalvetec.curvepay.model.BackgroundReprovisioningStatus
 import com.zalvetec.curvepay.model.CurvePayState
 import com.zalvetec.curvepay.presentation.CurvePayActivity
@@ -35,7 +34,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -79,8 +77,8 @@ class PhonePaymentTokensTest {
     fun nfcPhone() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true)
-        // The activity names are bound by the navigation lists, which the started app doesn't load yet.
-        loadKoinModules(curve_pay_navigation_module)
+        // The customer allows notifications: the app hands pushes on (the token service's among them) only then.
+        GlobalContext.get().get<ApplicationPreferences>().notification = true
     }
 
     @After

@@ -1,7 +1,9 @@
 package com.britenix.curve.transaction
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
@@ -30,6 +32,7 @@ import com.zalvetec.navigation.transaction.TransactionDetailsActivityContract
 import keystore.AndroidKeyStore
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.time.Duration
 import java.time.Instant
 import java.time.temporal.ChronoUnit
@@ -69,7 +72,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The transaction details screen and the screens it leads to, as the app opens them for the signed-in customer: the
  * data service takes the customer's transaction from the backend into the local model, and the details screen opens
- * from its contract's intent. Jobs 112 (re-categorise), 113 (note), 114 (receipt), and 109 (the timeline).
+ * from its contract's intent. Jobs 111 (the details), 112 (re-categorise), 113 (note), 114 (receipt), and 109 (the
+ * timeline).
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -82,11 +86,18 @@ class TransactionScreensTest {
             "currencyISO": "GBP", "transactionAmountValue": 350, "transactionAmountCurrencyISO": "GBP", "cardId": "card-1",
             "category": 3, "transactionTime": "${Instant.now().minus(1, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS)}"}"""
 
+        /** A payment the card's issuer declined (a wrong PIN), with the customer's note. */
+        private val declined = """{"id": "1002", "title": "Book Shop", "direction": "debit", "amountValue": 1250,
+            "currencyISO": "GBP", "transactionAmountValue": 1250, "transactionAmountCurrencyISO": "GBP", "cardId": "card-1",
+            "category": 3, "notes": "Team breakfast", "declineReason": "wrong-pin",
+            "transactionTime": "${Instant.now().minus(2, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS)}"}"""
+
         @get:ClassRule
         @JvmStatic
         val backend = Backend(JsonParser.parseString(SignedInApp.seed(mapOf(
-            "user/v2/transactions" to """{"total_items": 1, "transactions": [$transaction]}""",
+            "user/v2/transactions" to """{"total_items": 2, "transactions": [$transaction, $declined]}""",
             "user/v3/transactions/1001" to transaction,
+            "user/v3/transactions/1002" to declined,
         ))).asJsonObject.apply {
             // A second card in the wallet, which the transaction can go back in time to.
             val cards = getAsJsonObject("wallet").getAsJsonArray("walletItems")
@@ -119,8 +130,8 @@ class TransactionScreensTest {
         store.clearCache()
         awaitUntil { store.userId != null }
         store.refreshSession()
-        awaitUntil { stored("1001") }
-        assertTrue(stored("1001"))
+        awaitUntil { stored("1001") && stored("1002") }
+        assertTrue(stored("1001") && stored("1002"))
         app.contentResolver.registerContentObserver(CurveContract.CardTransactionEntry.CONTENT_URI, false, relay)
     }
 
@@ -207,6 +218,17 @@ class TransactionScreensTest {
     }
 
     private fun label(category: TransactionCategory) = app.getString(TransactionCategory.getDisplayLabelId(category.value))
+
+    /** Job 111: a declined payment's details show its amount, its note and why it was declined. */
+    @Test
+    fun aDeclinedPaymentsDetails() {
+        val details = open(TransactionDetailsActivityContract.getIntent(app, TransactionDetailsActivityContract.Params("1002", false)))
+        val title = app.getString(com.zalvetec.transactionDetail.R.string.decline_wrong_pin_title)
+        val reason = app.getString(com.zalvetec.transactionDetail.R.string.decline_wrong_pin_description)
+        awaitUntil { layOut(details); texts(details).containsAll(listOf("Book Shop", "Team breakfast", title, reason)) }
+        assertTrue(texts(details).toString(), texts(details).containsAll(listOf("Book Shop", "Team breakfast", title, reason)))
+        assertTrue(texts(details).toString(), texts(details).any { it.contains("12.50") })
+    }
 
     /** Job 112: the category row opens the picker; the picked category goes to the backend and the details show it. */
     @Test
@@ -311,6 +333,44 @@ class TransactionScreensTest {
         assertTrue(texts(main).toString(), texts(main).contains("Coffee House"))
         // Its amount, without the plus sign of a credit.
         assertTrue(texts(main).toString(), texts(main).dropWhile { it != "Coffee House" }.contains("£3.50"))
+    }
+
+    /**
+     * Job 122: the timeline's export (its menu, in My Money) writes the customer's transactions to a CSV file and hands
+     * it to a mail app.
+     */
+    @Test
+    fun exportingTheTimelineToAMailApp() {
+        // A mail app on the device.
+        val mail = ComponentName("com.example.mail", "com.example.mail.Compose")
+        shadowOf(app.packageManager).addActivityIfNotPresent(mail)
+        shadowOf(app.packageManager).addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_SEND).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataType("text/plain")
+        })
+        // The wallet's cards, which the wallet page's load keeps in the local model (the export names each payment's card).
+        var loaded = false
+        val scope = CoroutineScope(Dispatchers.IO)
+        scope.launch { GlobalContext.get().get<WalletUseCase>().getCards(false, false); loaded = true }
+        try { awaitUntil { loaded } } finally { scope.cancel() }
+        val main = open(Intent(app, MainActivity::class.java), attached = true)
+        awaitUntil { layOut(main); texts(main).contains("My Money") }
+        tap(main, "My Money")
+        awaitUntil { layOut(main); texts(main).contains("Coffee House") }
+
+        shadowOf(main).clickMenuItem(R.id.menu_item_export)
+        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val options = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        assertEquals("Export", options.getItemAtPosition(0).toString())
+        options.performItemClick(options.getChildAt(0) ?: View(app), 0, options.getItemIdAtPosition(0))
+
+        var chooser: Intent? = null
+        awaitUntil { chooser = chooser ?: generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null }
+        assertTrue("nothing shared", chooser != null)
+        val email = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, email.action)
+        assertEquals(Uri.parse("content://com.britenix.curve.prd.files/export/export.csv"), email.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        val csv = File(app.filesDir, "export/export.csv").readLines()
+        assertTrue(csv.toString(), csv.drop(1).any { it.contains(",Coffee House,-3.50,GBP,") })
     }
 
     /**

@@ -2,7 +2,6 @@ package com.britenix.curve.v2.walletlist
 
 import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
-import app.di2.WalletModule2
 import backend.Backend
 import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.prd.R
@@ -62,7 +61,7 @@ class WalletListActivityTest {
     @Test
     fun theCardTappedBecomesTheSelectedOne() {
         InApp.signIn(backend)
-        val activity = InApp.open<Activity>(listOf(WalletModule2.activityModule)) {
+        val activity = InApp.open<Activity> {
             WalletListActivityContract.getIntent(RuntimeEnvironment.getApplication(), ActivityContract.Empty)
         }
         val list = activity.findViewById<RecyclerView>(R.id.wallet_list_recyclerview)
