@@ -6,7 +6,6 @@ import android.widget.EditText
 import backend.Backend
 import com.britenix.curve.main.SignedInApp
 import com.google.gson.JsonPrimitive
-import com.zalvetec.authentication.passcode.application.ApplicationLock
 import com.zalvetec.authentication.passcode.ui.PasscodeActivity
 import com.zalvetec.credit.AppScreens
 import com.zalvetec.credit.AppScreens.awaitText
@@ -47,12 +46,7 @@ class PasscodeTest {
     }
 
     @After
-    fun stop() {
-        SignedInApp.stop()
-        // The passcode screen's success turns on the lock's process-wide threshold (the lock then waits five minutes in the
-        // background before it shows): later tests start without it.
-        ApplicationLock::class.java.getDeclaredField("isThresholdDurationEnabled").apply { isAccessible = true }.setBoolean(null, false)
-    }
+    fun stop() = SignedInApp.stop()
 
     private val device get() = GlobalContext.get().get<PasscodeManager>()
 

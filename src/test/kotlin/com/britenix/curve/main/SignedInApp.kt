@@ -178,7 +178,7 @@ object SignedInApp {
      * After a test of the started application, which each test creates again, and with it Koin. A credentials read
      * still in flight is let finish first: its lock is process-wide and is released on the main thread, whose queue the
      * next test starts empty (the next signed-in launch then waited on it for ever). The startup tasks still running are
-     * cancelled (left running, they resolved their parts from the next test's Koin); the lock's process-wide flag and the
+     * cancelled (left running, they resolved their parts from the next test's Koin); the lock's process-wide flags and the
      * support SDK's (set when the startup chain has set it up) are reset.
      */
     fun stop() {
@@ -186,7 +186,11 @@ object SignedInApp {
         if (credentialsLock.isLocked) awaitUntil { !credentialsLock.isLocked }
         runBlocking { withTimeoutOrNull(10_000) { (RuntimeEnvironment.getApplication() as CurveApplication).appScope.coroutineContext.job.cancelAndJoin() } }
         stopKoin()
-        ApplicationLock::class.java.getDeclaredField("isPasscodeInStack").apply { isAccessible = true }.setBoolean(null, false)
+        // The app lock's flags are process-wide: the passcode screen's success also turns on its threshold (the lock then
+        // waits five minutes in the background before it shows).
+        listOf("isPasscodeInStack", "isThresholdDurationEnabled").forEach {
+            ApplicationLock::class.java.getDeclaredField(it).apply { isAccessible = true }.setBoolean(null, false)
+        }
         SupportConfig::class.java.getDeclaredField("isDranebexInitSucceeded").apply { isAccessible = true }.setBoolean(null, false)
         // The file provider keeps each authority's roots, read from the first app's folders, for the process: the next
         // test's app has other folders (its files were refused).
