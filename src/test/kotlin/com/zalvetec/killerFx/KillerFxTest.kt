@@ -1,17 +1,11 @@
 package com.zalvetec.killerFx
 
 import com.britenix.curve.main.SignedInApp
-import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
 import com.google.gson.JsonParser
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.credit.AppScreens
+import com.zalvetec.credit.AppScreens.composeTexts
 import com.zalvetec.killerFx.root.KillerFxActivity
 import com.zalvetec.navigation.common.ActivityContract
 import com.zalvetec.navigation.killerFx.KillerFxActivityContract
@@ -92,18 +86,6 @@ class KillerFxTest {
         }
     }
 
-    /** The texts of the Compose content in the activity's window (what a screen reader would read out). */
-    private fun composeTexts(activity: Activity): List<String> {
-        fun roots(view: View): List<ViewRootForTest> = when (view) {
-            is ViewRootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-    }
-
     @Test
     fun limitsAndCashbackEarnedAreShown() {
         GlobalContext.get().get<ApplicationPreferences>().killerFxIntroSeen = true
@@ -111,7 +93,7 @@ class KillerFxTest {
         // Compose content composes once its window is shown.
         screen = Robolectric.buildActivity(KillerFxActivity::class.java, intent).setup()
         val activity = screen!!.get()
-        val shown = { composeTexts(activity).joinToString(" | ") }
+        val shown = { activity.composeTexts().joinToString(" | ") }
         // The programme's description (for a customer who can upgrade) shows once the plan and the wallet are loaded.
         val description = activity.getString(R.string.killer_fx_description_can_upgrade)
         val loaded = { shown().let { description in it && "375.00" in it && "200.00" in it && "2.50" in it } }
