@@ -1,11 +1,13 @@
 package inappmessage
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import backend.Backend
+import com.braze.BrazeActivityLifecycleCallbackListener
 import com.braze.enums.inappmessage.ClickAction
 import com.braze.models.inappmessage.InAppMessageModal
 import com.braze.models.inappmessage.MessageButton
@@ -75,8 +77,10 @@ class InAppMessagesTest {
 
     /** [message] shown as Braze shows it, over a screen of the app (a legacy web page) in front. */
     private fun shown(message: InAppMessageModal): Activity {
-        // The app's start sets Braze up in the background (InAppMessagingStarter).
-        awaitUntil { manager.getInAppMessageViewFactory(message) is CurveInAppMessageViewFactory }
+        // The app's start sets Braze up in the background (InAppMessagingStarter): the manager (process-wide, set up by
+        // earlier apps too) shows messages over the screens this app's Braze listener registers.
+        val callbacks = Application::class.java.getDeclaredField("mActivityLifecycleCallbacks").apply { isAccessible = true }.get(app) as List<*>
+        awaitUntil { synchronized(callbacks) { callbacks.any { it is BrazeActivityLifecycleCallbackListener } } }
         assertTrue("in-app messaging not set up", manager.getInAppMessageViewFactory(message) is CurveInAppMessageViewFactory)
         val intent = Intent(app, LockedDownWebViewActivity::class.java).putExtra("title", "Offers").putExtra("url", "https://www.app.example/offers")
         val controller = Robolectric.buildActivity(LockedDownWebViewActivity::class.java, intent)
