@@ -8,12 +8,14 @@ import android.widget.TextView
 import backend.Backend
 import com.google.gson.JsonParser
 import com.zalvetec.credit.AppScreens
+import com.zalvetec.credit.AppScreens.shown
 import com.zalvetec.credit.AppScreens.tap
 import com.zalvetec.navigation.subscription.subscriptioncardfailure.SubscriptionActivityContract
 import com.zalvetec.subscription.ui.subscription.SubscriptionActivity
 import org.robolectric.Shadows.shadowOf
 import com.zalvetec.subscription.R
 import com.zalvetec.subscription.ui.cvv.CvvActivity
+import com.zalvetec.subscription.ui.cvv.CvvFragment
 import com.zalvetec.subscription_data.domain.SelectedSubscriptionDetails
 import keystore.AndroidKeyStore
 import org.junit.After
@@ -98,6 +100,8 @@ class FailedPaymentCvvTest {
             .putExtra(CvvActivity.EXTRA_HAS_PAYMENT_ERROR, true)
             .putExtra(CvvActivity.EXTRA_SUBSCRIPTION_DETAILS, SelectedSubscriptionDetails("metal", "metal-monthly", "metal-black"))
         val activity = AppScreens.open<CvvActivity>(intent)
+        // The form is put on screen by the view model's first state.
+        activity.shown<CvvFragment>()
 
         activity.findViewById<EditText>(R.id.edit_text_cvv).setText("123")
         AppScreens.idle()
