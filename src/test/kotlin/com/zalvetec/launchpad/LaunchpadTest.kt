@@ -66,7 +66,7 @@ class LaunchpadTest {
         val banners = activity.findViewById<RecyclerView>(R.id.launchpad_banner_recyclerview)
         waitFor { (buttons.adapter?.itemCount ?: 0) > 0 }
 
-        assertEquals(2, buttons.adapter?.itemCount)
+        assertEquals(AppScreens.texts(activity.window.decorView).toString(), 2, buttons.adapter?.itemCount)
         assertEquals(1, banners.adapter?.itemCount)
     }
 

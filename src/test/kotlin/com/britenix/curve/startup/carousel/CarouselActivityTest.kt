@@ -99,7 +99,10 @@ class CarouselActivityTest {
         assertEquals("US", CountryPickerActivityContract.getOnNewIntentParams(picker)!!.iso2Code)
         val countries = Robolectric.buildActivity(CountryPickerActivity::class.java, picker).create().start().resume().also { opened += it }.get()
         countries.tap("France")
-        countries.findViewById<View>(R.id.country_picker_button).performClick()
+        // The button comes on once the view model has taken the pick.
+        val pick = countries.findViewById<View>(R.id.country_picker_button)
+        awaitUntil { pick.isEnabled }
+        pick.performClick()
         awaitUntil { countries.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(countries).resultCode)
         shadowOf(carousel).receiveResult(picker, Activity.RESULT_OK, shadowOf(countries).resultIntent)
