@@ -1,74 +1,122 @@
 package com.zalvetec.rewards
 
-import com.britenix.curve.main.SignedInApp
 import android.app.Activity
+import android.content.Intent
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import backend.Backend
+import com.britenix.curve.application.ShadowGoogleSignatureVerifier
+import com.britenix.curve.main.MainActivity
+import com.britenix.curve.main.SignedInApp
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
 import com.zalvetec.credit.AppScreens
-import com.zalvetec.credit.AppScreens.shown
+import com.zalvetec.credit.AppScreens.layOut
 import com.zalvetec.rewards.ui.education.RewardEducationFragment
 import com.zalvetec.rewards.ui.hub.RewardsHubFragment
-import com.zalvetec.rewards.ui.main.MainRewardsFragment
 import keystore.AndroidKeyStore
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 141: the Offers page (the fragment the main screen's Offers tab creates), for a customer new to rewards, opens on
- * the rewards education; its button goes through the pages, and the last page's button opens the rewards hub.
+ * Job 141: a US customer with rewards, new to them, launches the app; the main shell's Offers tab opens on the rewards
+ * education, whose button goes through its pages, and the last page's button opens the rewards hub.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowGoogleSignatureVerifier::class], instrumentedPackages = ["com.google.android.gms.common"])
 class RewardEducationTest {
 
     companion object {
         @get:ClassRule
         @JvmStatic
-        val backend = Backend("""{"user":{"accountID":"acc-1","rewardsProfile":{"enabled":true,"showActiveTab":true}}}""")
+        val backend = Backend(JsonParser.parseString(SignedInApp.launchSeed()).asJsonObject.apply {
+            getAsJsonObject("customer").apply {
+                addProperty("market", "MARKET_US")
+                add("features", JsonParser.parseString(
+                    """{"__typename":"Features","curveCard":{"viewAccountLimits":true,"viewPin":true,"curveFronted":false,
+                    "mastercard":{"benefits":false,"benefitsLink":""}},"openBanking":{"enabled":false},"settings":{"community":false},
+                    "fundingCard":{"displayCurrency":false},"discoverCurve":{"discoverCurveEnabled":false},
+                    "shareCurve":{"shareType":"SHARE_DISABLED"},"paymentMethods":[]}"""
+                ))
+            }
+            getAsJsonObject("user").add("rewardsProfile", JsonParser.parseString("""{"enabled":true,"showActiveTab":true}"""))
+        }.toString())
 
         @get:ClassRule
         @JvmStatic
         val keyStore = AndroidKeyStore()
     }
 
-    private var page: ActivityController<out Activity>? = null
+    private val screens = mutableListOf<ActivityController<*>>()
 
     @Before
-    fun start() = AppScreens.signIn("acc-1")
+    fun device() {
+        ShadowGoogleSignatureVerifier.installPlayServices()
+        SignedInApp.startWorkManager()
+    }
 
     @After
     fun stop() {
         try {
-            page?.pause()?.stop()?.destroy()
+            // Last first, each finished and destroyed; the shell's window, which the test added, is taken down with it
+            // (left, its pages' frames ran on into the next test).
+            screens.reversed().forEach {
+                it.get().apply { if (window.decorView.parent != null) windowManager.removeViewImmediate(window.decorView) }.finish()
+                it.pause().stop().destroy()
+            }
         } finally {
             SignedInApp.stop()
         }
     }
 
+    private fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+        screens += controller
+        return controller.create().start().resume().get()
+    }
+
     @Test
     fun theLastPageOpensTheRewardsHub() {
-        // The main screen, which hosts the page, is an AppCompatActivity.
-        page = Robolectric.buildActivity(AppCompatActivity::class.java).create().start().resume()
-        val activity = page!!.get() as AppCompatActivity
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, MainRewardsFragment.newInstance()).commitNow()
+        val app = AppScreens.app
+        SignedInApp.signIn(backend)
+        open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        var main: Intent? = null
+        AppScreens.awaitUntil {
+            main = main ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name }
+            main != null
+        }
+        val shell = open(main!!) as MainActivity
+        val tabs = shell.findViewById<BottomNavigationView>(com.britenix.curve.prd.R.id.bottomNavigation)
+        val offers = tabs.menu.findItem(com.britenix.curve.prd.R.id.tab_offers)
+        AppScreens.awaitUntil { offers.isVisible }
+        assertTrue("the Offers tab is not shown", offers.isVisible)
 
-        val education = activity.shown<RewardEducationFragment>()
+        tabs.selectedItemId = com.britenix.curve.prd.R.id.tab_offers
+        // The pager places its pages in a window, as it is laid out.
+        shell.windowManager.addView(shell.window.decorView, shell.window.attributes)
+        val shown = { AppScreens.all(shell.supportFragmentManager.fragments) }
+        AppScreens.awaitUntil { shell.layOut(); shown().any { it is RewardEducationFragment && it.view != null } }
+        assertTrue(shown().toString(), shown().any { it is RewardEducationFragment && it.view != null })
+        val education = shown().filterIsInstance<RewardEducationFragment>().first()
         val next = { education.requireView().findViewById<View>(R.id.reward_education_cta).performClick(); AppScreens.idle() }
         // Three pages: the first two buttons move on, the last one ends the education.
         next()
         next()
         next()
 
-        activity.shown<RewardsHubFragment>()
+        AppScreens.awaitUntil { shell.layOut(); shown().any { it is RewardsHubFragment && it.view != null } }
+        assertTrue(shown().toString(), shown().any { it is RewardsHubFragment && it.view != null })
     }
 }
