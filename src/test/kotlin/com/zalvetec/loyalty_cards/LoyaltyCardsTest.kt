@@ -5,37 +5,43 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.app.AppCompatActivity
 import backend.Backend
+import com.britenix.curve.application.ShadowGoogleSignatureVerifier
+import com.britenix.curve.main.MainActivity
 import com.zalvetec.credit.AppScreens
 import com.zalvetec.credit.AppScreens.awaitText
 import com.zalvetec.credit.AppScreens.shownTexts
 import com.zalvetec.credit.AppScreens.tap
 import com.zalvetec.loyalty_cards.presentation.ui.LoyaltyNavHostFragment
+import com.zalvetec.credit.AppScreens.layOut
+import com.britenix.curve.startup.launch.LaunchActivity
 import com.zalvetec.loyalty_cards.presentation.ui.addcard.LoyaltyAddCardNavHostActivity
 import com.zalvetec.loyalty_cards.presentation.ui.carddetails.LoyaltyCardDetailsNavHostActivity
 import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The loyalty cards in the started app. Job 144: the wallet's loyalty page (the fragment the wallet's loyalty tab
- * creates) lists the customer's loyalty cards from the client orchestrator. Job 145: from it, a card typed in by hand
- * on the add-card screen is added at the client orchestrator. Job 146: from it, a card's details screen deletes it.
+ * The loyalty cards in the started app, signed in. Job 144: the main shell, as the launch opens it, shows the wallet's
+ * loyalty tab (for a customer with loyalty cards enabled), which lists the customer's loyalty cards from the client
+ * orchestrator. Job 145: from it, a card typed in by hand on the add-card screen is added at the client orchestrator.
+ * Job 146: from it, a card's details screen deletes it.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowGoogleSignatureVerifier::class], instrumentedPackages = ["com.google.android.gms.common"])
 class LoyaltyCardsTest {
 
     companion object {
@@ -44,7 +50,12 @@ class LoyaltyCardsTest {
 
         @get:ClassRule
         @JvmStatic
-        val backend = Backend("""{"loyaltyCards":[]}""")
+        val backend = Backend(
+            com.google.gson.JsonParser.parseString(SignedInApp.launchSeed()).asJsonObject.apply {
+                getAsJsonObject("user").add("loyaltyProfile", com.google.gson.JsonParser.parseString("""{"enabled":true}"""))
+                add("loyaltyCards", com.google.gson.JsonArray())
+            }.toString()
+        )
 
         @get:ClassRule
         @JvmStatic
@@ -55,7 +66,9 @@ class LoyaltyCardsTest {
 
     @Before
     fun start() {
-        AppScreens.signIn("acc-1")
+        ShadowGoogleSignatureVerifier.installPlayServices()
+        SignedInApp.startWorkManager()
+        SignedInApp.signIn(backend)
         synchronized(backend.store) {
             backend.store.add("loyaltyCards", com.google.gson.JsonParser.parseString("[$COFFEE_HOUSE]"))
         }
@@ -64,7 +77,12 @@ class LoyaltyCardsTest {
     @After
     fun stop() {
         try {
-            opened.reversed().forEach { it.pause().stop().destroy() }
+            // Last first, each finished and destroyed; the shell's window, which the test added, is taken down with it
+            // (left, its pages' frames ran on into the next test).
+            opened.reversed().forEach {
+                it.get().apply { if (window.decorView.parent != null) windowManager.removeViewImmediate(window.decorView) }.finish()
+                it.pause().stop().destroy()
+            }
         } finally {
             SignedInApp.stop()
         }
@@ -72,19 +90,41 @@ class LoyaltyCardsTest {
 
     private fun cards() = synchronized(backend.store) { backend.store.getAsJsonArray("loyaltyCards").map { it.asJsonObject["name"].asString } }
 
-    /** The wallet's loyalty page, as the wallet's loyalty tab creates it, once it lists the cards. */
-    private fun loyaltyPage(): AppCompatActivity {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).create().start().resume().also { opened += it }
+    /**
+     * The main shell as the launch opens it for the signed-in customer, on its wallet's loyalty tab (tapped), once that
+     * lists the cards.
+     */
+    private fun loyaltyPage(): MainActivity {
+        val app = AppScreens.app
+        opened += Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).also {
+            it.create().start().resume()
+        }
+        var main: Intent? = null
+        AppScreens.awaitUntil {
+            main = main ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name }
+            main != null
+        }
+        val controller = Robolectric.buildActivity(MainActivity::class.java, main).create().start().resume().also { opened += it }
         val activity = controller.get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, LoyaltyNavHostFragment::class.java.newInstance()).commitNow()
+        // The shell's and the wallet's pagers place their pages in a window, as they are laid out.
+        activity.windowManager.addView(activity.window.decorView, activity.window.attributes)
+        activity.tap(activity.getString(R.string.wallet_tab_loyalty))
+        val page = { AppScreens.all(activity.supportFragmentManager.fragments).any { it is LoyaltyNavHostFragment && it.view != null } }
+        AppScreens.awaitUntil { activity.layOut(); page() }
+        assertTrue(AppScreens.all(activity.supportFragmentManager.fragments).toString(), page())
         activity.awaitText("Coffee House")
+        // The screens the launch started: what the page starts comes next.
+        generateSequence { shadowOf(app).nextStartedActivity }.count()
         return activity
     }
 
-    /** The screen the page's navigation starts (an activity destination of its graph). */
+    /** The screen the page's navigation starts (an activity destination of its graph), past the passcode's unlock. */
     private inline fun <reified A : Activity> started(from: Activity): A {
         var intent: Intent? = null
-        AppScreens.awaitUntil { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
+        AppScreens.awaitUntil {
+            intent = intent ?: generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { !SignedInApp.unlocks(it) }
+            intent != null
+        }
         assertEquals(A::class.java.name, intent?.component?.className)
         return Robolectric.buildActivity(A::class.java, intent).create().start().resume().also { opened += it }.get()
     }
