@@ -19,10 +19,17 @@ object CardMutations {
         return JsonObject().apply { addProperty("status", status) }
     }
 
+    private fun unblock(store: JsonObject, what: String): JsonPrimitive {
+        (GraphQl.find(store, "curveCardBlocked") as? JsonArray)
+            ?.removeAll { it.asJsonObject["payload"]?.asJsonObject?.get("reason")?.asString == "CURVE_CARD_BLOCKED_REASON_$what" }
+        return JsonPrimitive(true)
+    }
+
     val rules: Map<String, MutationHandler> = mapOf(
-        // Unblocking the PIN or the CVC after too many wrong tries: the gateway answers true when it is done.
-        "curveCardUnblockPIN" to { _, _ -> JsonPrimitive(true) },
-        "curveCardUnblockCVC" to { _, _ -> JsonPrimitive(true) },
+        // Unblocking the PIN or the CVC after too many wrong tries: the card's block of that reason leaves the pending
+        // actions (getPendingActions.curveCardBlocked); the gateway answers true when it is done.
+        "curveCardUnblockPIN" to { store, _ -> unblock(store, "PIN") },
+        "curveCardUnblockCVC" to { store, _ -> unblock(store, "CVC") },
         // Freezing and unfreezing the card: its status turns BLOCKED (2) or back to ACTIVE (1); the answer carries it.
         "blockCard" to { store, _ -> cardStatus(store, 2) },
         "unblockCard" to { store, _ -> cardStatus(store, 1) },

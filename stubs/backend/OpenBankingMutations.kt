@@ -25,9 +25,12 @@ object OpenBankingMutations {
             GraphQl.find(store, "getAispAccountById")?.asJsonObject?.add("fundingSource", card?.deepCopy() ?: JsonNull.INSTANCE)
             JsonPrimitive(card != null)
         },
+        // Unlinking: the account carries no card any more; the answer tells whether it carried one.
         "unlinkFundingSourceToAispAccount" to { store, _ ->
-            GraphQl.find(store, "getAispAccountById")?.asJsonObject?.add("fundingSource", JsonNull.INSTANCE)
-            JsonPrimitive(true)
+            val account = GraphQl.find(store, "getAispAccountById")?.asJsonObject
+            val linked = account?.get("fundingSource")?.isJsonObject == true
+            account?.add("fundingSource", JsonNull.INSTANCE)
+            JsonPrimitive(linked)
         },
         // A revoked connection stays listed with the status REVOKED; the answer tells whether there was one.
         "revokeAispConnection" to { store, args ->
