@@ -134,6 +134,9 @@ object SignedInApp {
         // threetenabp reads its zone rules once per process, from the assets of the application that started first
         // in this sandbox: read them while it is alive.
         ZoneId.systemDefault()
+        // The JVM's JDBC driver list is shared by the test sandboxes: it offers this sandbox's SQLite driver (the GraphQL
+        // cache's) once the driver's class is loaded here.
+        Class.forName("org.sqlite.JDBC")
         val koin = GlobalContext.get()
         if (backend == null) {
             val credentials = koin.get<CredentialsManagerAsync>()
@@ -167,9 +170,7 @@ object SignedInApp {
         }
         assertTrue(auth.hasValidCredentials())
         // That earlier session used the GraphQL cache: the launch finds its tables. (On a fresh install, the app's stores
-        // that open it at once race to create them, and the loser's query fails.) The JVM's JDBC driver list is shared by
-        // the test sandboxes: it offers this sandbox's SQLite driver once the driver's class is loaded here.
-        Class.forName("org.sqlite.JDBC")
+        // that open it at once race to create them, and the loser's query fails.)
         runBlocking { koin.get<ApolloClient>().apolloStore.accessCache { } }
         passcode?.let { koin.get<PasscodeManager>().setPasscode(it) }
     }
