@@ -12,6 +12,7 @@ import com.britenix.curve.application.ShadowGoogleSignatureVerifier
 import com.britenix.curve.main.SignedInApp
 import java.io.File
 import keystore.AndroidKeyStore
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,10 @@ class AppStart {
         }
     }
 
+    /** The run shares its sandbox with the tests (CI runs it among them): the app's state is reset as theirs is. */
+    @After
+    fun stop() = SignedInApp.stop()
+
     @Test
     fun start() {
         // A device with Google Play services, whose launcher icon was tapped.
@@ -71,10 +76,26 @@ class AppStart {
             @Suppress("UNCHECKED_CAST")
             activity = Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it)
                 .create().start().resume().get()
-            // Its bindings apply on the next frames.
+            // In its window, as visible() adds it but without running the looper dry: a pager places its pages (the
+            // main shell's tabs) only once attached. Its pages load from the backend and bind on the next frames: the
+            // screen is laid out each frame until its texts have not changed for a second.
+            activity.windowManager.addView(activity.window.decorView, activity.window.attributes)
+            var shown = emptyList<String>()
             var frames = 0
-            SignedInApp.awaitUntil { ++frames > 60 }
+            SignedInApp.awaitUntil { layOut(activity).let { now -> if (now == shown) ++frames > 60 else { shown = now; frames = 0; false } } }
         }
+        val root = activity.window.decorView
+        layOut(activity)
+        println("Screen: ${activity.javaClass.name}")
+        texts(root).forEach { println("  $it") }
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: app/target/start.png")
+    }
+
+    /** Lays the window out on the display; the texts it shows. */
+    private fun layOut(activity: Activity): List<String> {
         val root = activity.window.decorView
         val display = activity.resources.displayMetrics
         root.measure(
@@ -82,12 +103,7 @@ class AppStart {
             View.MeasureSpec.makeMeasureSpec(display.heightPixels, View.MeasureSpec.EXACTLY),
         )
         root.layout(0, 0, display.widthPixels, display.heightPixels)
-        println("Screen: ${activity.javaClass.name}")
-        texts(root).forEach { println("  $it") }
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Screenshot: app/target/start.png")
+        return texts(root)
     }
 
     private fun texts(view: View): List<String> = when {
