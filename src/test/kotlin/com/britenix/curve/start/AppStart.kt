@@ -12,7 +12,6 @@ import com.britenix.curve.application.ShadowGoogleSignatureVerifier
 import com.britenix.curve.main.SignedInApp
 import java.io.File
 import keystore.AndroidKeyStore
-import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,10 +46,6 @@ class AppStart {
             AndroidKeyStore.install()
         }
     }
-
-    /** The run shares its sandbox with the tests (CI runs it among them): the app's state is reset as theirs is. */
-    @After
-    fun stop() = SignedInApp.stop()
 
     @Test
     fun start() {
