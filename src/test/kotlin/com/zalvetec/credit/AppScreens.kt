@@ -73,11 +73,12 @@ object AppScreens {
         return text
     }
 
-    /** Clicks the Compose node showing [text] (labels may show in capitals). */
+    /** Clicks the nearest clickable Compose element around the text (a button, a list row; labels may show in capitals). */
     fun Activity.composeTap(text: String) {
-        awaitUntil { composeNodes(merged = true).any { SemanticsActions.OnClick in it.config && it.texts().any { shown -> shown.equals(text, ignoreCase = true) } } }
-        val node = composeNodes(merged = true).first { SemanticsActions.OnClick in it.config && it.texts().any { shown -> shown.equals(text, ignoreCase = true) } }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        fun target() = composeNodes().filter { it.texts().any { shown -> shown.equals(text, ignoreCase = true) } }
+            .firstNotNullOfOrNull { node -> generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+        awaitUntil { target() != null }
+        (target() ?: throw AssertionError("no clickable \"$text\" in ${composeTexts()}")).config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 

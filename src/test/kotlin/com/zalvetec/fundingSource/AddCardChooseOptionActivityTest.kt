@@ -1,18 +1,12 @@
 package com.zalvetec.fundingSource
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
 import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.main.SignedInApp.awaitUntil
 import com.zalvetec.credit.AppScreens
+import com.zalvetec.credit.AppScreens.composeTap
+import com.zalvetec.credit.AppScreens.composeTexts
 import com.zalvetec.fundingSource.addCard.R
 import com.zalvetec.fundingSource.addCard.chooseOption.ui.AddCardChooseOptionActivity
 import com.zalvetec.navigation.fundingSource.add.AddCardChooseOptionActivityContract
@@ -53,22 +47,6 @@ class AddCardChooseOptionActivityTest {
     @After
     fun stop() = SignedInApp.stop()
 
-    /** The Compose content of every window shown: the sheet is a window of its own over the screen's. */
-    private fun shownNodes(): List<SemanticsNode> {
-        fun roots(view: View): List<ViewRootForTest> = when (view) {
-            is ViewRootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return WindowManagerGlobal.getInstance().windowViews.flatMap { roots(it) }
-            .flatMap { all(it.semanticsOwner.rootSemanticsNode) }
-    }
-
-    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-    private fun shownTexts() = shownNodes().flatMap { it.texts() }
-
     @Test
     fun bothWaysAreOfferedAndTheOneTappedIsChosen() {
         val app = RuntimeEnvironment.getApplication()
@@ -76,14 +54,13 @@ class AddCardChooseOptionActivityTest {
             app, AddCardChooseOptionActivityContract.Params("wallet", setOf(Option.Manual, Option.Scan)),
         ))
         val manual = app.getString(R.string.add_card_option_manual)
-        awaitUntil { manual in shownTexts() }
-        assertTrue(shownTexts().toString(), shownTexts().containsAll(listOf(
+        awaitUntil { manual in activity.composeTexts() }
+        assertTrue(activity.composeTexts().toString(), activity.composeTexts().containsAll(listOf(
             app.getString(R.string.add_card_option_title), app.getString(R.string.add_card_option_scan), manual,
         )))
-        assertFalse(app.getString(R.string.add_card_option_contactless) in shownTexts())
+        assertFalse(app.getString(R.string.add_card_option_contactless) in activity.composeTexts())
 
-        shownNodes().first { SemanticsActions.OnClick in it.config && manual in it.texts() }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        activity.composeTap(manual)
 
         awaitUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)

@@ -19,12 +19,8 @@ import backend.Backend
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.awaitUntil
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.awaitWhileTimePasses
 import com.zalvetec.onboarding_v2.curve_pay_intro.ui.CurvePayIntroOnboardingFragment
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import com.zalvetec.credit.AppScreens.composeTap
+import com.zalvetec.credit.AppScreens.composeTexts
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.shown
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.texts
 import com.zalvetec.onboarding_v2.product_selector_v2_intro.ui.ProductSelectorIntroOnboardingFragment
@@ -187,12 +183,12 @@ class CardStepsTest {
         journey.seed("onboarding", listOf("ONBOARDING_V20_CURVE_PAY_INTRO", "SELECT_EMPLOYMENT_TYPE"), curvePayIntro)
         val activity = journey.open()
         activity.shown<CurvePayIntroOnboardingFragment>()
-        awaitWhileTimePasses { "Pay with your phone" in composeTexts(activity) }
+        awaitWhileTimePasses { "Pay with your phone" in activity.composeTexts() }
         // The buttons show their labels in capitals.
         assertEquals(listOf("Pay with your phone", "Tap your phone to pay in shops", "MAKE IT MY DEFAULT", "NOT NOW"),
-            composeTexts(activity))
+            activity.composeTexts())
 
-        click(activity, "Make it my default")
+        activity.composeTap("Make it my default")
 
         awaitWhileTimePasses { activity.supportFragmentManager.fragments.any { it is EmploymentTypeFragment } }
         activity.shown<EmploymentTypeFragment>()
@@ -204,34 +200,12 @@ class CardStepsTest {
         journey.seed("onboarding", listOf("ONBOARDING_V20_CURVE_PAY_INTRO", "SELECT_EMPLOYMENT_TYPE"), curvePayIntro)
         val activity = journey.open()
         activity.shown<CurvePayIntroOnboardingFragment>()
-        awaitWhileTimePasses { "NOT NOW" in composeTexts(activity) }
+        awaitWhileTimePasses { "NOT NOW" in activity.composeTexts() }
 
-        click(activity, "Not now")
+        activity.composeTap("Not now")
 
         awaitWhileTimePasses { activity.supportFragmentManager.fragments.any { it is EmploymentTypeFragment } }
         activity.shown<EmploymentTypeFragment>()
         assertFalse(journey.answer("ONBOARDING_V20_CURVE_PAY_INTRO")!!["primary_cta_selected"].asBoolean)
-    }
-
-    /** The semantics of the Compose content in a window (what a screen reader would read out). */
-    private fun composeNodes(activity: Activity, merged: Boolean): List<SemanticsNode> {
-        fun roots(view: android.view.View): List<ViewRootForTest> = when (view) {
-            is ViewRootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return roots(activity.window.decorView).flatMap {
-            all(if (merged) it.semanticsOwner.rootSemanticsNode else it.semanticsOwner.unmergedRootSemanticsNode)
-        }
-    }
-
-    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-    private fun composeTexts(activity: Activity) = composeNodes(activity, merged = false).flatMap { it.texts() }
-
-    private fun click(activity: Activity, text: String) {
-        val button = composeNodes(activity, merged = true).first { SemanticsActions.OnClick in it.config && it.texts().any { shown -> shown.equals(text, ignoreCase = true) } }
-        button.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }
