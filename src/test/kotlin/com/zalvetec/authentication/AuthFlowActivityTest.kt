@@ -68,11 +68,7 @@ class AuthFlowActivityTest {
     }
 
     private fun next(activity: Activity): Intent {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (shadowOf(activity).peekNextStartedActivityForResult() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        SignedInApp.awaitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         return shadowOf(activity).nextStartedActivityForResult.intent
     }
 

@@ -74,12 +74,7 @@ class CardVerificationActivityTest {
     }
 
     private fun <T> waitFor(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(20)
-        }
+        SignedInApp.awaitUntil { value() != null }
+        return checkNotNull(value()) { "timed out" }
     }
 }

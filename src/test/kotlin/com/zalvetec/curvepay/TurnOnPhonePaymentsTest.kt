@@ -3,6 +3,7 @@ package com.zalvetec.curvepay
 import android.app.Application
 import android.content.pm.PackageManager
 import android.os.Looper
+import com.britenix.curve.main.SignedInApp.awaitUntil
 import com.zalvetec.core.flags.FeatureFlag
 import com.zalvetec.core.flags.IsFeatureFlagEnabledUseCase
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
@@ -65,13 +66,8 @@ class TurnOnPhonePaymentsTest {
     private val manager by lazy { phonePaymentsManager(app, preferences, unused()) }
 
     private fun awaitState(predicate: (CurvePayState) -> Boolean): CurvePayState {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            states.firstOrNull(predicate)?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no such state in $states")
+        awaitUntil { states.any(predicate) }
+        return states.firstOrNull(predicate) ?: throw AssertionError("no such state in $states")
     }
 
     @After

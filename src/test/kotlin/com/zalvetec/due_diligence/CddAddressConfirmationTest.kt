@@ -1,11 +1,11 @@
 package com.zalvetec.due_diligence
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import backend.Backend
 import com.apollographql.apollo3.ApolloClient
+import com.britenix.curve.main.SignedInApp.awaitUntil
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.common.ui.imageloader.di.ImageLoaderDiModule
 import com.zalvetec.analytics.domain.events.CurveEvent
@@ -63,19 +63,11 @@ class CddAddressConfirmationTest {
         val activity = Robolectric.buildActivity(CddAddressConfirmationActivity::class.java, intent).setup().get()
         // The view model's actions run off the main thread: the address shows once its action has run.
         val shown = activity.findViewById<TextView>(R.id.address)
-        val shownBy = System.currentTimeMillis() + 10_000
-        while (!shown.text.contains("High Street") && System.currentTimeMillis() < shownBy) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        awaitUntil { shown.text.contains("High Street") }
         assertTrue(shown.text.contains("High Street"))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.notNow).visibility)
         activity.findViewById<View>(R.id.confirmAddress).performClick()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        awaitUntil { activity.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val sent = backend.store["user"].asJsonObject["curveCard"].asJsonObject["billingAddress"].asJsonObject

@@ -1,6 +1,5 @@
 package com.zalvetec.inapp_review
 
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
 import com.britenix.curve.main.SignedInApp
@@ -88,11 +87,7 @@ class AppReviewPromptTest {
 
         review.startReview(activity, onSuccess = {}, onError = { failed = true })
 
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!failed && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        SignedInApp.awaitUntil { failed }
         assertTrue(failed)
         assertNull(activity.askedForReview())
     }

@@ -1,7 +1,6 @@
 package com.britenix.curve.main
 
 import android.net.Uri
-import android.os.Looper
 import backend.Backend
 import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
 import com.zalvetec.analytics.data.repository.CurveAnalyticsRepositoryImpl
@@ -33,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -79,11 +77,7 @@ class DeeplinkViewModelTest {
         val events = mutableListOf<UIEvent>()
         viewModel.defaultDataPublisher.events.observeForever { event -> event.take()?.let { events += it } }
         viewModel.onUriReceived(Uri.parse(link))
-        val deadline = System.currentTimeMillis() + 10_000
-        while (events.size < count && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        SignedInApp.awaitUntil { events.size >= count }
         return events
     }
 

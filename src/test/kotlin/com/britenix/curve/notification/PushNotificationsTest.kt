@@ -111,11 +111,7 @@ class PushNotificationsTest {
         return try {
             // Off the main thread, which keeps running meanwhile: the worker's calls may post to it.
             val work = CoroutineScope(Dispatchers.IO).async { CurveNotificationWorker(app, parameters).doWork() }
-            val deadline = System.currentTimeMillis() + 20_000
-            while (!work.isCompleted && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
+            SignedInApp.awaitUntil { work.isCompleted }
             check(work.isCompleted) { "the token worker did not finish" }
             runBlocking { work.await() }
         } finally {
