@@ -1,22 +1,33 @@
 package com.zalvetec.authentication
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.core.view.isVisible
 import backend.Backend
 import com.britenix.curve.main.SignedInApp
-import com.britenix.curve.main.SignedInApp.awaitUntil
-import com.google.gson.JsonObject
-import com.zalvetec.authentication.primary.ui.emailVerification.EmailVerificationViewModel
-import com.zalvetec.authentication.primary.ui.mobileVerification.MobileVerificationState
-import com.zalvetec.authentication.primary.ui.mobileVerification.MobileVerificationViewModel
+import com.zalvetec.authentication.primary.ui.PrimaryAuthActivity
+import com.zalvetec.authentication.primary.ui.emailVerification.EmailVerificationFragment
+import com.zalvetec.authentication.primary.ui.emailVerification.manualCode.EmailManualCodeEntry
+import com.zalvetec.authentication.primary.ui.mobile.MobileNumberFragment
+import com.zalvetec.authentication.primary.ui.mobileVerification.MobileVerificationFragment
 import com.zalvetec.authentication.primary.usecase.ClearAuthResult
 import com.zalvetec.authentication.primary.usecase.ClearAuthUseCase
-import com.zalvetec.authentication.primary.usecase.StartPasswordlessWithMobileUseCase
+import com.zalvetec.credit.AppScreens
+import com.zalvetec.credit.AppScreens.awaitText
+import com.zalvetec.credit.AppScreens.awaitUntil
+import com.zalvetec.credit.AppScreens.shown
+import com.zalvetec.navigation.authentication.PrimaryAuthActivityContract
+import com.zalvetec.navigation.authentication.PrimaryAuthActivityContract.Params
+import com.zalvetec.navigation.authentication.PrimaryAuthActivityContract.Results
 import keystore.AndroidKeyStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +36,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
-/** Passwordless log-in by e-mail code (job 13) and by SMS code (job 14), and log-out (job 19), with the app's own graph. */
+/**
+ * Passwordless log-in by e-mail code (job 13) and by SMS code (job 14) on the sign-in screens, opened by their contract's
+ * intent in the started app, and log-out (job 19).
+ */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,49 +55,81 @@ class PasswordlessLoginTest {
         val keyStore = AndroidKeyStore()
     }
 
-    private val signIn: JsonObject get() = backend.store.getAsJsonObject("signIn")
-    private val koin get() = GlobalContext.get()
+    /** Each test's customer is new to the sign-in provider. */
+    @Before
+    fun forgetSignIns() = synchronized(backend.store) { backend.store.remove("signIn"); Unit }
 
     @After
     fun stop() = SignedInApp.stop()
 
-    @Test
-    fun emailCodeSentAgainLogsIn() {
-        val viewModel = koin.get<EmailVerificationViewModel>()
-        viewModel.resendEmail("alex@example.com", null)
-        awaitUntil { backend.store.getAsJsonObject("signIn")?.getAsJsonObject("codes")?.has("alex@example.com") == true }
-        val code = signIn.getAsJsonObject("codes")["alex@example.com"].asString
-
-        viewModel.login("alex@example.com", code, "GB", null)
-
-        awaitUntil { signIn.getAsJsonObject("refreshTokens").size() == 1 }
-        assertEquals(1, signIn.getAsJsonObject("refreshTokens").size())
-        assertEquals("alex@example.com", signIn.getAsJsonArray("users").single().asJsonObject["email"].asString)
+    /** The code the sign-in provider sent to [to], or null. */
+    private fun code(to: String) = synchronized(backend.store) {
+        backend.store.getAsJsonObject("signIn")?.getAsJsonObject("codes")?.get(to)?.asString
     }
 
+    private fun refreshTokens() = synchronized(backend.store) { backend.store.getAsJsonObject("signIn").getAsJsonObject("refreshTokens").size() }
+
+    private fun open(params: Params): PrimaryAuthActivity = AppScreens.openShown(PrimaryAuthActivityContract.getIntent(AppScreens.app, params))
+
+    private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    private fun View.tap(id: Int) = findViewById<View>(id).performClick().also { AppScreens.idle() }
+
+    /** Until the code screen has the provider's answer to its sending (its loading view gone) and the provider keeps a code for [to]. */
+    private fun View.awaitCodeSent(to: String) = awaitUntil { code(to) != null && !findViewById<View>(R.id.loading_view).isVisible }
+
+    /** What the screen hands back to the sign-in flow once it closes. */
+    private fun PrimaryAuthActivity.results(): Results? {
+        awaitUntil { isFinishing }
+        return PrimaryAuthActivityContract.getActivityResults(shadowOf(this).resultCode, shadowOf(this).resultIntent)
+    }
+
+    /** Job 13: the code of the e-mail the screen sent, typed by hand, signs the new customer in. */
+    @Test
+    fun emailCodeTypedByHandLogsIn() {
+        val email = "alex@example.com"
+        val activity = open(Params("GB", useEmail = true, email = email))
+        // The code screens sign in with the address that the sending keeps once the provider has answered (the provider
+        // keeps the code before it answers): a code typed before that went out with no address and was refused.
+        val codeScreen = activity.shown<EmailVerificationFragment>().requireView()
+        codeScreen.awaitCodeSent(email)
+        codeScreen.tap(R.id.btn_enter_code_manually)
+
+        activity.shown<EmailManualCodeEntry>().requireView().apply {
+            type(R.id.input_email_verification_code, code(email)!!)
+            tap(R.id.btn_continue_with_manual_code)
+        }
+
+        assertEquals(Results(isCreated = true, isAccountRecovery = true), activity.results())
+        assertEquals(1, refreshTokens())
+    }
+
+    /** Jobs 14 and 19: a wrong SMS code is refused and used up; a new one signs in; logging out revokes the session. */
     @Test
     fun wrongSmsCodeIsRefusedThenTheRightOneLogsInAndLogOutRevokesTheSession() {
         val mobile = "+447700900123"
-        backend.store.remove("signIn")
-        await { koin.get<StartPasswordlessWithMobileUseCase>()(mobile) }
-        val code = signIn.getAsJsonObject("codes")[mobile].asString
-        val viewModel = koin.get<MobileVerificationViewModel>()
+        val activity = open(Params("GB", useEmail = false, email = null))
+        activity.shown<MobileNumberFragment>().requireView().apply {
+            type(R.id.input_mobile_number, "7700 900123")
+            tap(R.id.btn_continue)
+        }
+        val codeScreen = activity.shown<MobileVerificationFragment>().requireView()
+        codeScreen.awaitCodeSent(mobile)
 
-        viewModel.login(mobile, "000000".takeIf { it != code } ?: "111111", "GB")
-        awaitUntil { !signIn.getAsJsonObject("codes").has(mobile) && viewModel.state == MobileVerificationState.CodeEnter(true) }
-        assertEquals(MobileVerificationState.CodeEnter(true), viewModel.state)
-        assertEquals(0, signIn.getAsJsonObject("refreshTokens").size())
+        codeScreen.type(R.id.input_verification_code, "000000".takeIf { it != code(mobile) } ?: "111111")
+        codeScreen.tap(R.id.btn_continue)
+        activity.awaitText(activity.getString(R.string.auth_mobile_verification_code_incorrect))
+        assertNull(code(mobile))
 
-        // A refused code is used up: the screen's resend asks for a new one.
-        viewModel.resendSms(mobile)
-        awaitUntil { signIn.getAsJsonObject("codes").has(mobile) }
-        viewModel.login(mobile, signIn.getAsJsonObject("codes")[mobile].asString, "GB")
-        awaitUntil { viewModel.state == MobileVerificationState.CodeEnter(false) }
-        assertEquals(MobileVerificationState.CodeEnter(false), viewModel.state)
-        assertEquals(1, signIn.getAsJsonObject("refreshTokens").size())
+        codeScreen.tap(R.id.btn_resend_sms)
+        codeScreen.awaitCodeSent(mobile)
+        codeScreen.type(R.id.input_verification_code, code(mobile)!!)
+        codeScreen.tap(R.id.btn_continue)
 
-        assertEquals(ClearAuthResult.Success, await { koin.get<ClearAuthUseCase>()() })
-        assertEquals(0, signIn.getAsJsonObject("refreshTokens").size())
+        assertEquals(Results(isCreated = true, isAccountRecovery = false), activity.results())
+        assertEquals(1, refreshTokens())
+        assertEquals(ClearAuthResult.Success, await { GlobalContext.get().get<ClearAuthUseCase>()() })
+        assertEquals(0, refreshTokens())
     }
 
     /** The sign-in SDK answers on the main looper, so the call runs elsewhere while the main looper is idled. */
