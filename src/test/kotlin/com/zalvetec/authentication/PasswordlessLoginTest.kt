@@ -1,14 +1,18 @@
 package com.zalvetec.authentication
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.core.view.isVisible
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.Backend
 import com.britenix.curve.main.SignedInApp
 import com.zalvetec.authentication.primary.ui.PrimaryAuthActivity
 import com.zalvetec.authentication.primary.ui.emailVerification.EmailVerificationFragment
-import com.zalvetec.authentication.primary.ui.emailVerification.manualCode.EmailManualCodeEntry
 import com.zalvetec.authentication.primary.ui.mobile.MobileNumberFragment
 import com.zalvetec.authentication.primary.ui.mobileVerification.MobileVerificationFragment
 import com.zalvetec.authentication.primary.usecase.ClearAuthResult
@@ -37,7 +41,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Passwordless log-in by e-mail code (job 13) and by SMS code (job 14) on the sign-in screens, opened by their contract's
+ * Passwordless log-in by e-mail link (job 13) and by SMS code (job 14) on the sign-in screens, opened by their contract's
  * intent in the started app, and log-out (job 19).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -84,21 +88,24 @@ class PasswordlessLoginTest {
         return PrimaryAuthActivityContract.getActivityResults(shadowOf(this).resultCode, shadowOf(this).resultIntent)
     }
 
-    /** Job 13: the code of the e-mail the screen sent, typed by hand, signs the new customer in. */
+    /**
+     * Job 13: the link in the e-mail the screen sent, as the mail app hands it over (resolved to the sign-in screen, which
+     * the system gives it to while open, as its launch mode has it), signs the new customer in.
+     */
     @Test
-    fun emailCodeTypedByHandLogsIn() {
+    fun emailLinkLogsIn() {
         val email = "alex@example.com"
         val activity = open(Params("GB", useEmail = true, email = email))
         // The code screens sign in with the address that the sending keeps once the provider has answered (the provider
-        // keeps the code before it answers): a code typed before that went out with no address and was refused.
-        val codeScreen = activity.shown<EmailVerificationFragment>().requireView()
-        codeScreen.awaitCodeSent(email)
-        codeScreen.tap(R.id.btn_enter_code_manually)
+        // keeps the code before it answers): a code handed over before that went out with no address and was refused.
+        activity.shown<EmailVerificationFragment>().requireView().awaitCodeSent(email)
 
-        activity.shown<EmailManualCodeEntry>().requireView().apply {
-            type(R.id.input_email_verification_code, code(email)!!)
-            tap(R.id.btn_continue_with_manual_code)
-        }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://${activity.getString(R.string.com_auth0_domain)}/android/${activity.packageName}/email?code=${code(email)}"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val screen = activity.packageManager.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo
+        assertEquals(PrimaryAuthActivity::class.java.name, screen.name)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, screen.launchMode)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, link)
 
         assertEquals(Results(isCreated = true, isAccountRecovery = true), activity.results())
         assertEquals(1, refreshTokens())
