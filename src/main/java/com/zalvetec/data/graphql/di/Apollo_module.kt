@@ -18,6 +18,7 @@ import com.zalvetec.data.graphql.GraphQLClientWrapper
 import com.zalvetec.data.graphql.GraphQLConfigs
 import com.zalvetec.data.graphql.utils.DnsSelector
 import java.io.File
+import java.util.Properties
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import okhttp3.CertificatePinner
@@ -62,7 +63,7 @@ val apollo_module = module {
         // Memory is checked before SQLite; the 5,242,880-byte limit becomes Int here.
         MemoryCacheFactory(GraphQLConfigs.cacheSize.toInt())
             .chain(
-                SqlNormalizedCacheFactory(GraphQLConfigs.databaseName, androidContext().getDatabasePath(GraphQLConfigs.databaseName).parent),
+                SqlNormalizedCacheFactory(getSqlCacheUrl(androidContext(), GraphQLConfigs.databaseName), sqlCacheProperties),
             )
     }
 
@@ -71,7 +72,7 @@ val apollo_module = module {
         // file.
         MemoryCacheFactory(GraphQLConfigs.cacheSize.toInt(), GraphQLConfigs.expirationTimeForCache)
             .chain(
-                SqlNormalizedCacheFactory(GraphQLConfigs.databaseNameWithExpiration, androidContext().getDatabasePath(GraphQLConfigs.databaseNameWithExpiration).parent),
+                SqlNormalizedCacheFactory(getSqlCacheUrl(androidContext(), GraphQLConfigs.databaseNameWithExpiration), sqlCacheProperties),
             )
     }
 
@@ -163,3 +164,13 @@ val apollo_module = module {
 }
 
 private fun getHttpCacheFile(context: Context) = File(context.cacheDir.path, "apollo_http_cache")
+
+/**
+ * The SQL cache's JVM build (its Android build isn't served) gives each client and thread its own connection to the
+ * file, which the orchestrator's and the gateway's clients share: write transactions begin immediate, so that one
+ * waits for another as on Android, instead of failing ("database is locked") when they overlap.
+ */
+private val sqlCacheProperties = Properties().apply { setProperty("transaction_mode", "IMMEDIATE") }
+
+private fun getSqlCacheUrl(context: Context, name: String) =
+    "jdbc:sqlite:" + context.getDatabasePath(name).apply { parentFile?.mkdirs() }.path
