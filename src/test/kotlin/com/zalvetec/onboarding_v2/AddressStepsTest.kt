@@ -69,6 +69,8 @@ class AddressStepsTest {
         journey.seed("onboarding", listOf("ADD_COUNTRY", "SELECT_EMPLOYMENT_TYPE"))
         val activity = journey.open()
         val view = activity.shown<CountrySelectionFragment>().requireView()
+        // Its first state shows that no country is picked yet.
+        awaitUntil { activity.getString(R.string.onboarding_country_picker_default) in texts(view) }
         val cta = view.findViewById<View>(R.id.cta_continue)
         assertFalse(cta.isEnabled)
 
