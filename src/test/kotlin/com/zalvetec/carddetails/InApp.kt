@@ -57,7 +57,7 @@ internal object InApp {
         return result.getCompleted()
     }
 
-    fun awaitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) = SignedInApp.awaitUntil(timeoutMs, done)
+    fun awaitUntil(timeoutMs: Long = SignedInApp.WAIT_MS, done: () -> Boolean) = SignedInApp.awaitUntil(timeoutMs, done)
 
     /** The row at [position] of [list], scrolled to and laid out on a phone-sized window. */
     fun row(list: RecyclerView, position: Int): View {

@@ -85,7 +85,7 @@ object AppScreens {
     /** Runs the main looper a frame on (an endless animation posts a frame each time). */
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
 
-    fun awaitUntil(timeoutMs: Long = 30_000, done: () -> Boolean): Boolean = SignedInApp.awaitUntil(timeoutMs, done)
+    fun awaitUntil(timeoutMs: Long = SignedInApp.WAIT_MS, done: () -> Boolean): Boolean = SignedInApp.awaitUntil(timeoutMs, done)
 
     /** Lays the window out on a tall phone screen, as drawing would (lists bind their rows then). */
     fun Activity.layOut() {

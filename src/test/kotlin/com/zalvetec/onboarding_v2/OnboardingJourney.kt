@@ -55,7 +55,7 @@ internal class OnboardingJourney(private val backend: Backend) {
                 ?: throw AssertionError("${F::class.java.simpleName} not shown: ${supportFragmentManager.fragments}")
         }
 
-        fun awaitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) = SignedInApp.awaitUntil(timeoutMs, done)
+        fun awaitUntil(timeoutMs: Long = SignedInApp.WAIT_MS, done: () -> Boolean) = SignedInApp.awaitUntil(timeoutMs, done)
 
         /**
          * Like [awaitUntil], with the main looper's clock moving on meanwhile, so that the screens' delays and

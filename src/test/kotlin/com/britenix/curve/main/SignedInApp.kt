@@ -209,11 +209,14 @@ object SignedInApp {
         }
     }
 
+    /** How long a test waits for what a screen shows (a cold first start on a 2-core machine takes over 20 s). */
+    const val WAIT_MS = 30_000L
+
     /**
      * Runs the main looper, a frame at a time (bindings apply on the next frame), until [done], for up to [timeoutMs];
      * whether it came.
      */
-    fun awaitUntil(timeoutMs: Long = 30_000, done: () -> Boolean): Boolean {
+    fun awaitUntil(timeoutMs: Long = WAIT_MS, done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
