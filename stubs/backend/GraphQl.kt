@@ -265,12 +265,13 @@ class GraphQl(private val store: JsonObject) {
 
     /**
      * A field's value: the object's entry of that name; a list is narrowed to the elements whose entries match the
-     * field's scalar arguments (e.g. transactions(cardId: $id)); a missing one-of (card(id: $id)) is found by id
-     * in its plural list; a mutation's payload field that it lacks is looked up in the store (e.g. preferences).
+     * field's scalar arguments (e.g. transactions(cardId: $id)); a root field with its own rule (searchMerchants) is
+     * answered by it; a missing one-of (card(id: $id)) is found by id in its plural list; a mutation's payload field
+     * that it lacks is looked up in the store (e.g. preferences).
      */
     private fun resolve(obj: JsonObject, field: Field): JsonElement? {
         val args = arguments(field)
-        val value = obj[field.name] ?: run {
+        val value = obj[field.name] ?: SmartRuleMutations.queries[field.name]?.takeIf { obj === store }?.invoke(store, args) ?: run {
             val id = args.entrySet().firstOrNull { it.key.endsWith("id", ignoreCase = true) }?.value
             val plural = find(store, field.name + "s")
             if (id != null && plural != null && plural.isJsonArray) plural.asJsonArray.firstOrNull { it.isJsonObject && it.asJsonObject["id"] == id }

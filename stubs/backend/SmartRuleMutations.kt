@@ -45,6 +45,20 @@ object SmartRuleMutations {
         }
     }
 
+    /** The merchants of the store's categories (of category_ids, if given) whose name holds merchant_name_query, ignoring case. */
+    val queries: Map<String, MutationHandler> = mapOf(
+        "searchMerchants" to { store, args ->
+            val categoryIds = args["category_ids"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }
+            val query = args["merchant_name_query"]?.asString.orEmpty()
+            JsonArray().apply {
+                (GraphQl.find(store, "getMerchantCategories")?.asJsonObject?.getAsJsonArray("merchantCategories") ?: JsonArray())
+                    .map { it.asJsonObject }.filter { categoryIds == null || it["id"].asString in categoryIds }
+                    .flatMap { it.getAsJsonArray("merchants")?.map { merchant -> merchant.asJsonObject } ?: emptyList() }
+                    .filter { it["name"].asString.contains(query, ignoreCase = true) }.distinctBy { it["id"] }.forEach { add(it) }
+            }
+        },
+    )
+
     val rules: Map<String, MutationHandler> = mapOf(
         "createCategorySmartRule" to { store, args ->
             val input = args["data"].asJsonObject

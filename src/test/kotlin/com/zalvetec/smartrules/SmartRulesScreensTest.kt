@@ -23,9 +23,10 @@ import com.zalvetec.smartrules.databinding.BottomSheetOverlapBinding
 import com.zalvetec.smartrules.databinding.FragmentSmartRulesAmountBinding
 import com.zalvetec.smartrules.databinding.FragmentSmartRulesDetailsBinding
 import com.zalvetec.smartrules.databinding.FragmentSmartRulesListBinding
+import com.zalvetec.smartrules.databinding.FragmentSmartRulesMerchantCategoryBinding
 import com.zalvetec.smartrules.preferences.SmartRulesPreferences
 import com.zalvetec.smartrules.ui.amount.SmartRulesAmountFragment
-import com.zalvetec.smartrules.ui.categories.SmartRulesCategoriesFragment
+import com.zalvetec.smartrules.ui.categories.merchants.SmartRulesMerchantCategoryFragment
 import com.zalvetec.smartrules.ui.details.SmartRulesDetailsFragment
 import com.zalvetec.smartrules.ui.intro.SmartRulesIntroFragment
 import com.zalvetec.smartrules.ui.list.SmartRulesListFragment
@@ -49,8 +50,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The smart rules screens, opened by their contract in the started app, against the stand-in gateway: the intro on the
  * first visit, the list and switching all rules off (job 149), the rule types reordered by dragging (149), a
- * spending-amount rule (150), a merchant-category rule (151), a rule deleted from its details (153), and a new rule that
- * overlaps another one (153).
+ * spending-amount rule (150), a merchant-category rule (151), a rule for a merchant found by name (152), a rule deleted
+ * from its details (153), and a new rule that overlaps another one (153).
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -199,15 +200,39 @@ class SmartRulesScreensTest {
         assertEquals(50, rule["amountLimits"].asJsonArray.single().asJsonObject["amount"].asInt)
     }
 
+    /** From the rule types, the merchant or category option, the category's sheet and its row for all its purchases. */
+    private fun chooseAllPurchasesAtEatingOut(activity: FragmentActivity) {
+        activity.tap(activity.getString(R.string.smart_rules_merchant_category_type_title))
+        activity.shown<SmartRulesMerchantCategoryFragment>()
+        activity.tap("Eating out")
+        activity.tap(activity.getString(R.string.smart_rules_all_purchases_category_title, "Eating out"))
+    }
+
     @Test
-    fun aMerchantCategoryRuleIsCreatedForTheChosenCard() {
+    fun aMerchantRuleIsCreatedForAMerchantFoundByName() {
         val (activity, list) = openList()
         list.addSmartRule.performClick()
         activity.shown<SmartRulesTypesFragment>()
         activity.tap(activity.getString(R.string.smart_rules_merchant_category_type_title))
 
-        activity.shown<SmartRulesCategoriesFragment>()
-        activity.tap("Eating out")
+        val screen = FragmentSmartRulesMerchantCategoryBinding.bind(activity.shown<SmartRulesMerchantCategoryFragment>().requireView())
+        activity.awaitText("Eating out")
+        screen.searchBox.setText("pizz")
+        activity.tap("Pizza Place")
+        pickCard(activity, "fs-2")
+
+        activity.awaitText(activity.getString(R.string.smart_rules_success_message))
+        val rule = rules().single { it["fundingSourceID"].asString == "fs-2" }
+        assertEquals("MERCHANT", rule["type"].asString)
+        assertEquals("Pizza Place", rule["merchants"].asJsonArray.single().asJsonObject["name"].asString)
+    }
+
+    @Test
+    fun aMerchantCategoryRuleIsCreatedForTheChosenCard() {
+        val (activity, list) = openList()
+        list.addSmartRule.performClick()
+        activity.shown<SmartRulesTypesFragment>()
+        chooseAllPurchasesAtEatingOut(activity)
         pickCard(activity, "fs-2")
 
         activity.awaitText(activity.getString(R.string.smart_rules_success_message))
@@ -221,9 +246,7 @@ class SmartRulesScreensTest {
         val (activity, list) = openList()
         list.addSmartRule.performClick()
         activity.shown<SmartRulesTypesFragment>()
-        activity.tap(activity.getString(R.string.smart_rules_merchant_category_type_title))
-        activity.shown<SmartRulesCategoriesFragment>()
-        activity.tap("Eating out")
+        chooseAllPurchasesAtEatingOut(activity)
         pickCard(activity, "fs-1")
 
         // The warning shows the rule it overlaps, as the list showed it.

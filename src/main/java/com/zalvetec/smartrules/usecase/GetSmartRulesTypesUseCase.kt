@@ -21,7 +21,7 @@ class GetSmartRulesTypesUseCase(private val applicationContext: Context) {
                 title = R.string.smart_rules_merchant_category_type_title,
                 icon = R.drawable.ic_smart_rule_merchant_type,
                 description = applicationContext.getString(R.string.smart_rules_merchant_category_type_desc),
-                directions = SmartRulesTypesFragmentDirections.actionSmartRulesTypesFragmentToSmartRulesCategoryFragment(),
+                directions = SmartRulesTypesFragmentDirections.actionSmartRulesTypesFragmentToSmartRulesMerchantFragment(),
                 listOf(Type.TRANSACTION_MERCHANT, Type.TRANSACTION_CATEGORY),
             ),
             SmartRulesType(
