@@ -14,7 +14,6 @@ import com.zalvetec.credit.AppScreens.shownTexts
 import com.zalvetec.credit.AppScreens.tap
 import com.zalvetec.loyalty_cards.presentation.ui.LoyaltyNavHostFragment
 import com.zalvetec.credit.AppScreens.layOut
-import com.britenix.curve.startup.launch.LaunchActivity
 import com.zalvetec.loyalty_cards.presentation.ui.addcard.LoyaltyAddCardNavHostActivity
 import com.zalvetec.loyalty_cards.presentation.ui.carddetails.LoyaltyCardDetailsNavHostActivity
 import keystore.AndroidKeyStore
@@ -62,7 +61,7 @@ class LoyaltyCardsTest {
         val keyStore = AndroidKeyStore()
     }
 
-    private val opened = mutableListOf<ActivityController<out Activity>>()
+    private val opened = mutableListOf<ActivityController<*>>()
 
     @Before
     fun start() {
@@ -75,18 +74,7 @@ class LoyaltyCardsTest {
     }
 
     @After
-    fun stop() {
-        try {
-            // Last first, each finished and destroyed; the shell's window, which the test added, is taken down with it
-            // (left, its pages' frames ran on into the next test).
-            opened.reversed().forEach {
-                it.get().apply { if (window.decorView.parent != null) windowManager.removeViewImmediate(window.decorView) }.finish()
-                it.pause().stop().destroy()
-            }
-        } finally {
-            SignedInApp.stop()
-        }
-    }
+    fun stop() = SignedInApp.stop(opened)
 
     private fun cards() = synchronized(backend.store) { backend.store.getAsJsonArray("loyaltyCards").map { it.asJsonObject["name"].asString } }
 
@@ -95,17 +83,7 @@ class LoyaltyCardsTest {
      * lists the cards.
      */
     private fun loyaltyPage(): MainActivity {
-        val app = AppScreens.app
-        opened += Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).also {
-            it.create().start().resume()
-        }
-        var main: Intent? = null
-        AppScreens.awaitUntil {
-            main = main ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name }
-            main != null
-        }
-        val controller = Robolectric.buildActivity(MainActivity::class.java, main).create().start().resume().also { opened += it }
-        val activity = controller.get()
+        val activity = SignedInApp.launchMainShell(opened)
         // The shell's and the wallet's pagers place their pages in a window, as they are laid out.
         activity.windowManager.addView(activity.window.decorView, activity.window.attributes)
         activity.tap(activity.getString(R.string.wallet_tab_loyalty))
@@ -114,7 +92,7 @@ class LoyaltyCardsTest {
         assertTrue(AppScreens.all(activity.supportFragmentManager.fragments).toString(), page())
         activity.awaitText("Coffee House")
         // The screens the launch started: what the page starts comes next.
-        generateSequence { shadowOf(app).nextStartedActivity }.count()
+        generateSequence { shadowOf(AppScreens.app).nextStartedActivity }.count()
         return activity
     }
 

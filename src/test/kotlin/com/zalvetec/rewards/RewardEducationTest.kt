@@ -1,11 +1,8 @@
 package com.zalvetec.rewards
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import backend.Backend
 import com.britenix.curve.application.ShadowGoogleSignatureVerifier
-import com.britenix.curve.main.MainActivity
 import com.britenix.curve.main.SignedInApp
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
@@ -20,9 +17,7 @@ import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -67,37 +62,12 @@ class RewardEducationTest {
     }
 
     @After
-    fun stop() {
-        try {
-            // Last first, each finished and destroyed; the shell's window, which the test added, is taken down with it
-            // (left, its pages' frames ran on into the next test).
-            screens.reversed().forEach {
-                it.get().apply { if (window.decorView.parent != null) windowManager.removeViewImmediate(window.decorView) }.finish()
-                it.pause().stop().destroy()
-            }
-        } finally {
-            SignedInApp.stop()
-        }
-    }
-
-    private fun open(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-        screens += controller
-        return controller.create().start().resume().get()
-    }
+    fun stop() = SignedInApp.stop(screens)
 
     @Test
     fun theLastPageOpensTheRewardsHub() {
-        val app = AppScreens.app
         SignedInApp.signIn(backend)
-        open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        var main: Intent? = null
-        AppScreens.awaitUntil {
-            main = main ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name }
-            main != null
-        }
-        val shell = open(main!!) as MainActivity
+        val shell = SignedInApp.launchMainShell(screens)
         val tabs = shell.findViewById<BottomNavigationView>(com.britenix.curve.prd.R.id.bottomNavigation)
         val offers = tabs.menu.findItem(com.britenix.curve.prd.R.id.tab_offers)
         AppScreens.awaitUntil { offers.isVisible }

@@ -61,10 +61,7 @@ class MainShellTest {
     }
 
     @After
-    fun stopApplication() {
-        screens.reversed().forEach { it.pause().stop().destroy() }
-        SignedInApp.stop()
-    }
+    fun stopApplication() = SignedInApp.stop(screens)
 
     /** [intent]'s screen, created, started and resumed without drawing (the pages' loading animations never end). */
     private fun open(intent: Intent): Activity {
@@ -86,17 +83,11 @@ class MainShellTest {
     @Test
     fun theLaunchOpensTheMainShellWithTheCustomersTabs() {
         signIn(backend)
-        val launch = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val shell = SignedInApp.launchMainShell(screens)
 
-        var main: Intent? = null
-        awaitUntil {
-            main = main ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name }
-            main != null
-        }
-        assertTrue(launch.isFinishing)
+        assertTrue(screens.first().get().isFinishing)
         // The main shell of the launch's way in, not the new task that a sign-out opens it in.
-        assertEquals(0, main!!.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
-        val shell = open(main!!)
+        assertEquals(0, shell.intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
         assertEquals(listOf("Home", "Launchpad", "My Money"), tabs(shell))
         assertEquals(R.id.tab_home, shell.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId)
     }

@@ -1,5 +1,6 @@
 package com.britenix.curve.main
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.runtime.Recomposer
@@ -46,6 +47,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.threeten.bp.ZoneId
 
 /**
@@ -207,6 +209,39 @@ object SignedInApp {
         listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach {
             AndroidUiDispatcher::class.java.getDeclaredField(it).apply { isAccessible = true }.setBoolean(composeMain, false)
         }
+    }
+
+    /**
+     * After a test that opened the [screens] (with [launchMainShell] among others): last first, each is finished and
+     * destroyed, the window the test added taken down with it (left, its pages' frames ran on into the next test); then [stop].
+     */
+    fun stop(screens: List<ActivityController<*>>) {
+        try {
+            screens.reversed().forEach {
+                it.get().apply { if (window.decorView.parent != null) windowManager.removeViewImmediate(window.decorView) }.finish()
+                it.pause().stop().destroy()
+            }
+        } finally {
+            stop()
+        }
+    }
+
+    /**
+     * The launcher, as the home screen starts it, for the signed-in customer, and the main shell it opens (by the intent it
+     * starts), each created, started and resumed without drawing and added to [screens].
+     */
+    fun launchMainShell(screens: MutableList<ActivityController<*>>): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        screens += Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).also { it.create().start().resume() }
+        var main: Intent? = null
+        awaitUntil {
+            main = main ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name }
+            main != null
+        }
+        return Robolectric.buildActivity(MainActivity::class.java, checkNotNull(main) { "the launch opened no main shell" }).also { screens += it }
+            .create().start().resume().get()
     }
 
     /** How long a test waits for what a screen shows (a cold first start on a 2-core machine takes over 20 s). */
