@@ -9,6 +9,7 @@ import android.os.Looper
 import backend.Backend
 import card.TokenizedCardProvider
 import com.britenix.curve.main.SignedInApp
+import com.britenix.curve.main.SignedInApp.awaitUntil
 import com.britenix.curve.notification.CurveMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.zalvetec.core.session.SessionProperties
@@ -88,8 +89,6 @@ class PhonePaymentTokensTest {
         SignedInApp.stop()
     }
 
-    private fun awaitUntil(condition: () -> Boolean) = assertTrue("timed out", SignedInApp.awaitUntil(20_000, condition))
-
     private fun phoneCards() = TokenizedCardProvider.getAllCards(null).waitToComplete().result!!.toList()
 
     private fun paymentsLeft(card: String) = TokenizedCardProvider.getCardManager(card).numberOfPaymentsLeft
@@ -98,14 +97,14 @@ class PhonePaymentTokensTest {
     private fun startedPhonePayments() {
         GlobalContext.get().get<ApplicationPreferences>().curvePayCardProvisioned = true
         manager.init()
-        awaitUntil { manager.isInitialised() }
+        assertTrue(awaitUntil { manager.isInitialised() })
     }
 
     /** A reissued card with no token on the phone yet: reprovisioning digitises the gateway's card. */
     private fun reprovisionedCard(): String {
         startedPhonePayments()
         manager.startBackgroundReprovisioning()
-        awaitUntil { phoneCards().size == 1 }
+        assertTrue(awaitUntil { phoneCards().size == 1 })
         return phoneCards().single()
     }
 
@@ -117,7 +116,7 @@ class PhonePaymentTokensTest {
         // The next reissue starts by deleting the phone's token; the token service's push carries it on from there.
         manager.startBackgroundReprovisioning()
 
-        awaitUntil { phoneCards().isEmpty() }
+        assertTrue(awaitUntil { phoneCards().isEmpty() })
     }
 
     @Test
@@ -129,7 +128,7 @@ class PhonePaymentTokensTest {
 
             manager.startBackgroundReprovisioning()
 
-            awaitUntil { CurvePayState.ExitCurvePay in states }
+            assertTrue(awaitUntil { CurvePayState.ExitCurvePay in states })
             assertEquals(BackgroundReprovisioningStatus.Failed, manager.backgroundReprovisioningStatus)
             assertTrue(phoneCards().isEmpty())
         } finally {
@@ -144,7 +143,7 @@ class PhonePaymentTokensTest {
 
         manager.getFundingSourceDetails()
 
-        awaitUntil { paymentsLeft(card) == 10 }
+        assertTrue(awaitUntil { paymentsLeft(card) == 10 })
     }
 
     @Test
