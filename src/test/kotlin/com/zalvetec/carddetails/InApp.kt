@@ -2,7 +2,6 @@ package com.zalvetec.carddetails
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,7 +14,6 @@ import kotlinx.coroutines.async
 import org.koin.core.context.loadKoinModules
 import org.koin.core.module.Module
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /** Opens a card screen inside the app's own start (the manifest's CurveApplication and its Koin lists) by its contract's intent. */
 internal object InApp {
@@ -47,12 +45,7 @@ internal object InApp {
     /** The sign-in SDK answers on the main looper, so the call runs elsewhere while the main looper is idled. */
     fun <T> await(call: suspend () -> T): T {
         val result = GlobalScope.async(Dispatchers.IO) { call() }
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!result.isCompleted) {
-            if (System.currentTimeMillis() > deadline) result.cancel().also { error("timed out") }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        if (!awaitUntil(60_000) { result.isCompleted }) result.cancel().also { error("timed out") }
         @Suppress("OPT_IN_USAGE")
         return result.getCompleted()
     }

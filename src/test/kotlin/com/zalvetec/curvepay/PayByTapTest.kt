@@ -1,5 +1,6 @@
 package com.zalvetec.curvepay
 
+import com.britenix.curve.main.SignedInApp
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.core.sharedpreferences.ApplicationPreferencesStorageImpl
 import com.zalvetec.curvepay.data.listener.CurvePayPaymentServiceListener
@@ -72,8 +73,7 @@ class PayByTapTest {
         assertEquals(ContactlessPaymentState.Complete, openedState())
         assertEquals(ContactlessPaymentState.Complete, manager.contactlessPaymentSate)
 
-        val deadline = System.currentTimeMillis() + 10_000
-        while (tracked.size < 3 && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        SignedInApp.awaitUntil { tracked.size >= 3 }
         assertEquals(
             setOf("trackNFCPaymentInitiated", "trackNFCTerminalTapped", "trackNFCPaymentSuccess"),
             tracked.toSet(),

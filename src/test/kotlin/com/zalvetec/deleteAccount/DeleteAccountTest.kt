@@ -117,11 +117,5 @@ class DeleteAccountTest {
     }
 
     /** Lets the main looper's clock run (the screens' debounce and countdown wait on it) until [done]. */
-    private fun awaitWhileTimePasses(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
-        }
-    }
+    private fun awaitWhileTimePasses(done: () -> Boolean) = awaitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); done() }
 }

@@ -10,7 +10,6 @@ import com.zalvetec.killerFx.root.KillerFxActivity
 import com.zalvetec.navigation.common.ActivityContract
 import com.zalvetec.navigation.killerFx.KillerFxActivityContract
 import com.zalvetec.subscribe.planSeed
-import java.util.concurrent.TimeUnit
 import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -24,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 143: the FX cashback programme's main screen (opened by its contract's intent in the started app, its intro seen
@@ -97,11 +95,7 @@ class KillerFxTest {
         // The programme's description (for a customer who can upgrade) shows once the plan and the wallet are loaded.
         val description = activity.getString(R.string.killer_fx_description_can_upgrade)
         val loaded = { shown().let { description in it && "375.00" in it && "200.00" in it && "2.50" in it } }
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!loaded() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
+        AppScreens.awaitUntil(60_000, loaded)
 
         assertTrue(shown(), loaded())
     }

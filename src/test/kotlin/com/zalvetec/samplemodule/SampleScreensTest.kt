@@ -1,7 +1,6 @@
 package com.zalvetec.samplemodule
 
 import com.britenix.curve.main.SignedInApp
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +18,6 @@ import com.zalvetec.credit.AppScreens.tap
 import com.zalvetec.navigation.common.ActivityContract
 import com.zalvetec.navigation.sample.SampleActivityContract
 import com.zalvetec.samplemodule.ui.SampleActivity
-import java.time.Duration
 import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +30,6 @@ import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -77,10 +74,11 @@ class SampleScreensTest {
 
         activity.findViewById<View>(R.id.lst_basic_list).performClick()
         val list = { activity.findViewById<RecyclerView>(R.id.recycler_view) }
-        idleUntil { activity.layOut(); (list()?.adapter?.itemCount ?: 0) == 4 && list().findViewHolderForAdapterPosition(1) != null }
+        // The sample repository answers after a second's delay on the main looper's clock.
+        awaitUntil { activity.layOut(); (list()?.adapter?.itemCount ?: 0) == 4 && list().findViewHolderForAdapterPosition(1) != null }
         list().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val title = { activity.findViewById<TextView>(R.id.txt_title)?.text?.toString() }
-        idleUntil { title() == "Sample item 2" }
+        awaitUntil { title() == "Sample item 2" }
 
         assertEquals("Sample item 2", title())
     }
@@ -121,14 +119,5 @@ class SampleScreensTest {
         val shown = activity.shownTexts()
         assertEquals("**** 1230 | Exp: 12/2030", shown[shown.indexOf("Card card-1") + 1])
         assertTrue("Card has never been used" in shown)
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            // The sample repository answers after a second's delay on the main looper's clock.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
     }
 }

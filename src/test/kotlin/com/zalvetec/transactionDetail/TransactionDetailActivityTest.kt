@@ -1,7 +1,6 @@
 package com.zalvetec.transactionDetail
 
 import com.britenix.curve.main.SignedInApp
-import android.os.Looper
 import backend.Backend
 import com.zalvetec.credit.AppScreens
 import com.zalvetec.credit.AppScreens.shown
@@ -10,7 +9,6 @@ import com.zalvetec.navigation.common.ActivityContract
 import com.zalvetec.navigation.transaction.TransactionDetailActivityContract
 import com.zalvetec.transactionDetail.ui.category.TransactionCategoryFragment
 import com.zalvetec.transactionDetail.ui.information.TransactionInformationFragment
-import java.time.Duration
 import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +19,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -59,19 +56,11 @@ class TransactionDetailActivityTest {
         val activity = Robolectric.buildActivity(type, intent).create().start().resume().get()
         activity.shown<TransactionInformationFragment>()
         val card = { activity.findViewById<ListItem>(R.id.transaction_information_card_number)?.title?.text?.toString() }
-        awaitWhileTimePasses { card() == "Sample Cash" }
+        // The placeholder use cases wait a second on the main looper's clock.
+        AppScreens.awaitUntil { card() == "Sample Cash" }
         assertEquals("Sample Cash", card())
 
         activity.findViewById<android.view.View>(R.id.transaction_category).performClick()
         activity.shown<TransactionCategoryFragment>()
-    }
-
-    /** The placeholder use cases wait on the main looper, whose clock moves only when told. */
-    private fun awaitWhileTimePasses(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
     }
 }
