@@ -217,7 +217,7 @@ object SignedInApp {
      */
     fun stop(screens: List<ActivityController<*>>) {
         try {
-            screens.reversed().forEach {
+            screens.reversed().filterNot { it.get().isDestroyed }.forEach {
                 it.get().apply { if (window.decorView.parent != null) windowManager.removeViewImmediate(window.decorView) }.finish()
                 it.pause().stop().destroy()
             }
@@ -228,20 +228,25 @@ object SignedInApp {
 
     /**
      * The launcher, as the home screen starts it, for the signed-in customer, and the main shell it opens (by the intent it
-     * starts), each created, started and resumed without drawing and added to [screens].
+     * starts), each created, started and resumed without drawing and added to [screens]. The launcher, finished, is then
+     * destroyed, as the system destroys it once the shell shows (left running, its launch flow opened the shell again
+     * while the test went on).
      */
     fun launchMainShell(screens: MutableList<ActivityController<*>>): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
-        screens += Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).also { it.create().start().resume() }
+        val launcher = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).also { screens += it }
+        launcher.create().start().resume()
         var main: Intent? = null
         awaitUntil {
             main = main ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name }
             main != null
         }
-        return Robolectric.buildActivity(MainActivity::class.java, checkNotNull(main) { "the launch opened no main shell" }).also { screens += it }
+        val shell = Robolectric.buildActivity(MainActivity::class.java, checkNotNull(main) { "the launch opened no main shell" }).also { screens += it }
             .create().start().resume().get()
+        if (launcher.get().isFinishing) launcher.pause().stop().destroy()
+        return shell
     }
 
     /** How long a test waits for what a screen shows (a cold first start on a 2-core machine takes over 20 s). */
