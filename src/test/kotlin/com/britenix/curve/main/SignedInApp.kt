@@ -10,8 +10,6 @@ import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
 import backend.Backend
-import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.auth0.android.result.Credentials
 import com.britenix.curve.application.CurveApplication
 import com.google.gson.JsonArray
@@ -169,9 +167,6 @@ object SignedInApp {
             scope.cancel()
         }
         assertTrue(auth.hasValidCredentials())
-        // That earlier session used the GraphQL cache: the launch finds its tables. (On a fresh install, the app's stores
-        // that open it at once race to create them, and the loser's query fails.)
-        runBlocking { koin.get<ApolloClient>().apolloStore.accessCache { } }
         passcode?.let { koin.get<PasscodeManager>().setPasscode(it) }
     }
 

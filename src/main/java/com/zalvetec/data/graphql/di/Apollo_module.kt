@@ -63,7 +63,8 @@ val apollo_module = module {
         // Memory is checked before SQLite; the 5,242,880-byte limit becomes Int here.
         MemoryCacheFactory(GraphQLConfigs.cacheSize.toInt())
             .chain(
-                SqlNormalizedCacheFactory(getSqlCacheUrl(androidContext(), GraphQLConfigs.databaseName), sqlCacheProperties),
+                SqlNormalizedCacheFactory(getSqlCacheUrl(androidContext(), GraphQLConfigs.databaseName), sqlCacheProperties)
+                    .openedOneAtATime(),
             )
     }
 
@@ -174,3 +175,12 @@ private val sqlCacheProperties = Properties().apply { setProperty("transaction_m
 
 private fun getSqlCacheUrl(context: Context, name: String) =
     "jdbc:sqlite:" + context.getDatabasePath(name).apply { parentFile?.mkdirs() }.path
+
+/**
+ * The clients that share the SQL cache's file each open it on their first query, and the JVM build creates its tables
+ * then, unguarded (the loser of two at once failed with "table records already exists" and its query with it): they
+ * open it one at a time, as Android's open helper has them, so that the second finds the tables made.
+ */
+private fun NormalizedCacheFactory.openedOneAtATime() = object : NormalizedCacheFactory() {
+    override fun create() = synchronized(this) { this@openedOneAtATime.create() }
+}
