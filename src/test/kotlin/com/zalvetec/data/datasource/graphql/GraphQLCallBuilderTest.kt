@@ -7,7 +7,7 @@ import com.zalvetec.data.datasource.NetworkException
 import com.zalvetec.data.datasource.NoNetworkException
 import com.zalvetec.graphql.clientOrchestrator.RewardsBalanceQuery
 import java.util.UUID
-import kotlinx.coroutines.test.runTest
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +15,7 @@ import org.junit.Test
 class GraphQLCallBuilderTest {
 
     @Test
-    fun `an error in the response fails the call with its first message, a thrown call is no network`() = runTest {
+    fun `an error in the response fails the call with its first message, a thrown call is no network`() = runBlocking {
         val withError = graphQlApiCall {
             ApolloResponse.Builder(RewardsBalanceQuery(), UUID.randomUUID(), null)
                 .errors(listOf(Error("LIMIT_ERROR", null, null, null, null)))
