@@ -27,7 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 
 /** Job 175: the wallet's credit tile, once credit is approved, leads a FAAFS customer to set up repayments. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,11 +81,7 @@ class CreditWalletFaafsTest {
     }
 
     @After
-    fun stop() {
-        screens.reversed().forEach { it.pause().stop().destroy() }
-        ShadowChoreographer.setPaused(false)
-        SignedInApp.stop()
-    }
+    fun stop() = SignedInApp.stop(screens)
 
     @Test
     fun approvedTileOpensTheRepaymentSetUp() {
@@ -95,9 +90,7 @@ class CreditWalletFaafsTest {
         @Suppress("UNCHECKED_CAST")
         val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
         screens += controller
-        // Shown in its window (the pager places its pages' fragments once attached); the pages' loading animations
-        // never end, so frames come as the main looper's clock advances.
-        ShadowChoreographer.setPaused(true)
+        // Shown in its window (the pager places its pages' fragments once attached).
         val shell = controller.create().start().resume().get() as FragmentActivity
         shell.windowManager.addView(shell.window.decorView, shell.window.attributes)
 
