@@ -150,7 +150,11 @@ class GraphQl(private val store: JsonObject) {
         },
     )
 
+    /** Root query fields whose answer the store can't hold as it is, by name: (store, arguments) -> the answer. */
+    val queries: MutableMap<String, MutationHandler> = mutableMapOf()
+
     init {
+        queries.putAll(SmartRuleMutations.queries)
         mutations.putAll(CardMutations.rules)
         mutations.putAll(SmartRuleMutations.rules)
         mutations.putAll(AddressMutations.rules)
@@ -271,7 +275,7 @@ class GraphQl(private val store: JsonObject) {
      */
     private fun resolve(obj: JsonObject, field: Field): JsonElement? {
         val args = arguments(field)
-        val value = obj[field.name] ?: SmartRuleMutations.queries[field.name]?.takeIf { obj === store }?.invoke(store, args) ?: run {
+        val value = obj[field.name] ?: queries[field.name]?.takeIf { obj === store }?.invoke(store, args) ?: run {
             val id = args.entrySet().firstOrNull { it.key.endsWith("id", ignoreCase = true) }?.value
             val plural = find(store, field.name + "s")
             if (id != null && plural != null && plural.isJsonArray) plural.asJsonArray.firstOrNull { it.isJsonObject && it.asJsonObject["id"] == id }

@@ -14,10 +14,15 @@ object SmartRuleMutations {
     private fun rules(store: JsonObject) = GraphQl.find(store, "listSmartRulesV2")?.takeIf { it.isJsonArray }?.asJsonArray
         ?: JsonArray().also { store.add("listSmartRulesV2", it) }
 
+    /** The merchant categories of the store (getMerchantCategories), each with its merchants. */
+    private fun categories(store: JsonObject) = GraphQl.find(store, "getMerchantCategories")?.asJsonObject
+        ?.getAsJsonArray("merchantCategories")?.map { it.asJsonObject } ?: emptyList()
+
+    private fun merchants(category: JsonObject) = category.getAsJsonArray("merchants")?.map { it.asJsonObject } ?: emptyList()
+
     /** The store's entries of [list] (under getMerchantCategories) whose id is one of [ids]. */
     private fun byIds(store: JsonObject, ids: JsonArray, pick: (JsonObject) -> List<JsonObject>): JsonArray {
-        val all = GraphQl.find(store, "getMerchantCategories")?.asJsonObject?.getAsJsonArray("merchantCategories")
-            ?.flatMap { pick(it.asJsonObject) } ?: emptyList()
+        val all = categories(store).flatMap(pick)
         return JsonArray().apply { ids.forEach { id -> all.firstOrNull { it["id"]?.asString == id.asString }?.let { add(it) } } }
     }
 
@@ -51,9 +56,7 @@ object SmartRuleMutations {
             val categoryIds = args["category_ids"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }
             val query = args["merchant_name_query"]?.asString.orEmpty()
             JsonArray().apply {
-                (GraphQl.find(store, "getMerchantCategories")?.asJsonObject?.getAsJsonArray("merchantCategories") ?: JsonArray())
-                    .map { it.asJsonObject }.filter { categoryIds == null || it["id"].asString in categoryIds }
-                    .flatMap { it.getAsJsonArray("merchants")?.map { merchant -> merchant.asJsonObject } ?: emptyList() }
+                categories(store).filter { categoryIds == null || it["id"].asString in categoryIds }.flatMap(::merchants)
                     .filter { it["name"].asString.contains(query, ignoreCase = true) }.distinctBy { it["id"] }.forEach { add(it) }
             }
         },
@@ -72,7 +75,7 @@ object SmartRuleMutations {
             refuseOverlap(store, "MERCHANT", input, "merchants", "merchants")
             rule("MERCHANT", input) {
                 // The rule lists its merchants with logoUrl, where the categories call it logoURL.
-                add("merchants", byIds(store, input.getAsJsonArray("merchants")) { c -> c.getAsJsonArray("merchants")?.map { it.asJsonObject } ?: emptyList() }
+                add("merchants", byIds(store, input.getAsJsonArray("merchants"), ::merchants)
                     .onEach { it.asJsonObject.add("logoUrl", it.asJsonObject["logoURL"]) })
             }.also { rules(store).add(it) }
         },
