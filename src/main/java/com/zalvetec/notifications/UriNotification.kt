@@ -11,11 +11,12 @@ object UriNotification : CurveNotification() {
         context: Context,
         data: Map<String, String>
     ): TaskStackBuilder = also { stackBuilder ->
-        val type = data["type"]
+        // The link under the key CurveNotificationHandler routed the message by: type, else sender, else action.
+        val type = data[CURVE_MESSAGE_TYPE_KEY] ?: data[CURVE_PAY_PROVISIONING_KEY] ?: data[ACTION_KEY]
         val mainIntent = NotificationIntents.getMainIntent(context)
 
-        // The "type" value becomes the main intent's data URI, so the main screen routes by that
-        // URI rather than by an extra.
+        // The link becomes the main intent's data URI, so the main screen routes by that URI rather
+        // than by an extra.
         mainIntent.data = Uri.parse(type)
 
         stackBuilder.addNextIntent(mainIntent)

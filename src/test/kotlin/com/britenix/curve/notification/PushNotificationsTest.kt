@@ -136,6 +136,21 @@ class PushNotificationsTest {
         assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component?.className)
     }
 
+    /** A push whose link is under "action" (the key it is routed by) opens the main screen on that link. */
+    @Test
+    fun aPushWithItsLinkUnderActionOpensTheMainScreenOnTheLink() {
+        GlobalContext.get().get<ApplicationPreferences>().notification = true
+
+        messagingService().onMessageReceived(
+            RemoteMessage.Builder("app@fcm").setData(mapOf("action" to "curve://rewards", "message" to "See your rewards")).build(),
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val opens = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, opens.component?.className)
+        assertEquals("curve://rewards", opens.data.toString())
+    }
+
     /**
      * The token work that the messaging service enqueues for a new token, run by WorkManager once it is told the phone
      * has a usable network (this host never tells it: the test answers as a device on a network would).
