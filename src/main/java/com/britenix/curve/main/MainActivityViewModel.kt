@@ -368,6 +368,7 @@ class MainActivityViewModel(
 
     fun registerCallbacks() {
         val callBackManager = CurveData.getCallBackManager()
+        callBackManager.logoutCallback = { onSignOutComplete() }
         callBackManager.activateCurveEnterDigitsCallback = { model.clearCache() }
         callBackManager.cardLimitsCallback = { view.onRetry() }
         callBackManager.updateSubscriptionCache = { view.clearFocus() }

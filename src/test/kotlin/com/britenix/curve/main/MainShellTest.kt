@@ -12,12 +12,22 @@ import com.britenix.curve.prd.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import androidx.work.WorkManager
+import com.britenix.curve.startup.launch.LaunchActivity
 import com.zalvetec.cardlimits.ui.CardLimitsActivity
+import com.zalvetec.credit.AppScreens.shown
+import com.zalvetec.credit.AppScreens.tap
+import com.zalvetec.navigation.user.SettingsActivityContract
+import com.zalvetec.settings.databinding.FragmentSettingsMainBinding
+import com.zalvetec.settings.ui.SettingsActivity
+import com.zalvetec.settings.ui.main.SettingsMainFragment
+import com.zalvetec.setup.CurveData
 import com.britenix.curve.main.mymoney.MyMoneyActivity
 import com.zalvetec.navigation.UriNavigationContract
 import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -33,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Jobs 6 and 7: the main shell for the seed's customer, fully onboarded and signed in (a customer outside the US: Home,
- * Launchpad and My Money under the bottom bar), and a deep link it is opened with.
+ * Launchpad and My Money under the bottom bar), and a deep link it is opened with; log-out from the shell (job 19).
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -135,6 +145,35 @@ class MainShellTest {
         assertEquals(insights, selected())
     }
 
+    /**
+     * Job 19: log-out confirmed in settings, over the main shell, signs the customer out (the work that revokes the
+     * sign-in queued, the passcode gone) and starts the app again from the launcher, in a task of its own.
+     */
+    @Test
+    fun logOutInSettingsSignsOutAndStartsAgainFromTheLauncher() {
+        signIn(backend)
+        val shell = SignedInApp.launchMainShell(screens)
+        val settings = open(SettingsActivityContract.getIntent(app, SettingsActivityContract.SettingsParams.None)) as SettingsActivity
+        FragmentSettingsMainBinding.bind(settings.shown<SettingsMainFragment>().requireView()).logout.performClick()
+        settings.tap(app.getString(R.string.profile_log_out))
+
+        val launcher = awaitStarted(LaunchActivity::class.java)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, launcher!!.flags and (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        assertTrue(shell.isFinishing)
+        assertFalse(CurveData.hasPasscode())
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("LogoutWorker").get().isNotEmpty())
+    }
+
     /** The next screen the app starts, past the passcode's unlock screen (see [SignedInApp.unlocks]). */
     private fun nextStarted(): Intent? = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { !SignedInApp.unlocks(it) }
+
+    /** The intent that starts [screen], once the app has started it (null if it never does). */
+    private fun awaitStarted(screen: Class<*>): Intent? {
+        var started: Intent? = null
+        awaitUntil {
+            started = started ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
+            started != null
+        }
+        return started
+    }
 }
