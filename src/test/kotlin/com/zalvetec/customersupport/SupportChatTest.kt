@@ -1,5 +1,7 @@
 package com.zalvetec.customersupport
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
@@ -10,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.britenix.curve.application.ShadowGoogleSignatureVerifier
 import com.britenix.curve.main.SignedInApp
+import com.britenix.curve.notification.CurveMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.zalvetec.core.sharedpreferences.ApplicationPreferences
+import org.koin.core.context.GlobalContext
 import com.britenix.curve.main.SignedInApp.awaitUntil
 import com.dranebex.core.DranebexCore
 import com.google.android.material.chip.Chip
@@ -52,7 +58,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 197: live chat with support - the customer opens a new chat from the app's support entry, writes to support and
- * ends the chat; the support entry without a new chat lists the customer's chats and opens one.
+ * ends the chat; the support entry without a new chat lists the customer's chats and opens one; support's push opens them.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -81,10 +87,7 @@ class SupportChatTest {
     }
 
     @After
-    fun stopApplication() {
-        screens.reversed().forEach { it.pause().stop().destroy() }
-        SignedInApp.stop()
-    }
+    fun stopApplication() = SignedInApp.stop(screens)
 
     /** The signed-in app, its customer identified to support, opens the app's support entry. */
     private fun openSupport(isNewChat: Boolean): KusChatActivity {
@@ -202,6 +205,28 @@ class SupportChatTest {
         assertTrue(csat.feedbackSubmittedEvent.value!!.peekContent() is KusResult.Success)
         val answers = backend.store.getAsJsonObject("support").getAsJsonObject("satisfactionResponses").getAsJsonObject("sat-1")["answers"]
         assertEquals("""[{"id":"q1","answer":"good"}]""", answers.toString())
+    }
+
+    /**
+     * Jobs 197 and 199: support's reply comes as a push (chat_message); its link, opened as the system opens it (by the
+     * launcher, which hands it to the main shell), opens the customer's chats.
+     */
+    @Test
+    fun theChatMessagePushOpensTheChats() {
+        val application = RuntimeEnvironment.getApplication()
+        SupportApp.signInAndIdentify(backend)
+        GlobalContext.get().get<ApplicationPreferences>().notification = true
+        Robolectric.buildService(CurveMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("app@fcm").setData(mapOf("type" to "chat_message", "message" to "Support replied")).build(),
+        )
+        val notifications = shadowOf(application.getSystemService(NotificationManager::class.java))
+        val reply = { notifications.allNotifications.singleOrNull { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "Support replied" } }
+        waitOnMain { reply() != null }
+
+        val link = shadowOf(reply()!!.contentIntent).savedIntent
+        val launcher = application.packageManager.resolveActivity(link, 0)!!.activityInfo
+        SignedInApp.launchMainShell(screens, Intent(link).setClassName(launcher.packageName, launcher.name))
+        waitOnMain { generateSequence { shadowOf(application).nextStartedActivity }.any { it.action == Dranebex.ACTION_OPEN } }
     }
 
     private fun waitOnMain(condition: () -> Boolean) {

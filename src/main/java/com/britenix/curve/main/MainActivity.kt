@@ -12,7 +12,30 @@ import app.wallet.carousel.HomeView
 import com.google.gson.Gson
 import com.zalvetec.common.ui.HomeTab
 import com.zalvetec.credit.model.CreditNotificationMetaData
+import com.zalvetec.customersupport.launchers.CustomerSupportLauncher
+import com.zalvetec.launchpad.ui.LaunchpadFragment
 import com.zalvetec.launchpad.ui.LaunchpadNavigationManager
+import com.zalvetec.navigation.cardReissue.CardReissueActivityContract
+import com.zalvetec.navigation.commercialCard.CommercialCardContract
+import com.zalvetec.navigation.credit.CreditIBLTakeOutALoanActivityContract
+import com.zalvetec.navigation.credit.CreditIblOnboardingStatusActivityContract
+import com.zalvetec.navigation.credit.CurveFlexAccountTermsAndConditionsActivityContract
+import com.zalvetec.navigation.credit.CurveFlexActivityContract
+import com.zalvetec.navigation.credit.CurveFlexSettingsActivityContract
+import com.zalvetec.navigation.credit.MyCreditActivityContract
+import com.zalvetec.navigation.curve_credit_balance_details.CurveCreditBalanceDetailsActivityContract
+import com.zalvetec.navigation.debitToCreditOnboarding.DebitToCreditOnboardingActivityContract
+import com.zalvetec.navigation.foreignCardConsent.ForeignCardConsentContract
+import com.zalvetec.navigation.fronted.CurveFrontedActivityContract
+import com.zalvetec.navigation.onboarding.Journey
+import com.zalvetec.navigation.onboarding.OnboardingActivityContract
+import com.zalvetec.navigation.open_banking.BalancesContract
+import com.zalvetec.navigation.open_banking.LinkCurveContract
+import com.zalvetec.navigation.rewards.PendingRewardsActivityContract
+import com.zalvetec.navigation.rewards.RewardDetailActivityContract
+import com.zalvetec.navigation.rewards.RewardsActivityContract
+import com.zalvetec.navigation.subscription.manageplan.SubscribeActivityContract
+import com.zalvetec.navigation.subscription.product_selector.ProductSelectorRootActivityContract
 import com.zalvetec.navigation.account.AccountActivityContract
 import com.zalvetec.domain.entity.transactionchallenge.ThreeDSChallenge
 import com.zalvetec.navigation.curve_pay.CurvePayActivityContract
@@ -98,11 +121,70 @@ class MainActivity : LoginDetectActivity(), HomeView, LaunchpadNavigationManager
                         )
                     )
                 }
+                is MainActivityEvent.LaunchpadDeeplinkAction ->
+                    supportFragmentManager.fragments.filterIsInstance<LaunchpadFragment>().forEach { it.openDeeplink(event.action) }
+                is MainActivityEvent.OpenHelp -> event.articleId?.let { CustomerSupportLauncher.openDranebexArticle(it) }
+                    ?: CustomerSupportLauncher.openDranebexHelpCenter()
+                MainActivityEvent.OpenLiveChat, MainActivityEvent.OpenChatWithUsFromAccount, MainActivityEvent.OpenChatWeb ->
+                    CustomerSupportLauncher.openHelpCenter()
+                MainActivityEvent.ShowOfflineTxSupportArticle -> CustomerSupportLauncher.openDranebexKnowledgeBase()
+                is MainActivityEvent.ShowManageSubscription -> SubscribeActivityContract.startActivity(
+                    this, SubscribeActivityContract.Params(SubscribeActivityContract.Action.ManageSubscription)
+                )
+                MainActivityEvent.OpenUpgradeSubscription -> ProductSelectorRootActivityContract.startActivity(
+                    this, ProductSelectorRootActivityContract.Params(ProductSelectorRootActivityContract.Origin.Account)
+                )
+                is MainActivityEvent.OpenRewards -> when (event) {
+                    is MainActivityEvent.OpenRewards.Main -> if (event.from == MainActivityEvent.OpenRewards.RewardsOrigin.RewardsTab) {
+                        selectTab(HomeTab.OFFERS)
+                    } else {
+                        RewardsActivityContract.startActivity(this, RewardsActivityContract.Params(isActiveSelected = event.isActiveSelected))
+                    }
+                    is MainActivityEvent.OpenRewards.Details -> RewardDetailActivityContract.startActivity(this, RewardDetailActivityContract.Params(event.id))
+                    is MainActivityEvent.OpenRewards.Pending -> PendingRewardsActivityContract.startActivity(this, PendingRewardsActivityContract.Params())
+                }
+                MainActivityEvent.OpenLinkCurve -> LinkCurveContract.startActivity(this, Empty)
+                MainActivityEvent.OpenFronted -> CurveFrontedActivityContract.startActivity(this, Empty)
+                MainActivityEvent.OpenCurvePay -> CurvePayActivityContract.startActivity(this, CurvePayActivityContract.Params(entryPoint = EntryPoint.DeepLink))
+                MainActivityEvent.OpenCommercialCard -> CommercialCardContract.startActivity(this, Empty)
+                MainActivityEvent.OpenForeignCardConsent -> ForeignCardConsentContract.startActivity(this, Empty)
+                MainActivityEvent.OpenReplaceCard -> CardReissueActivityContract.startActivity(this, Empty)
+                MainActivityEvent.OpenConnections -> BalancesContract.startActivity(this, Empty)
+                // Credit: the customer's credit and its plans, Flex and its onboarding, each on the screen its contract names.
+                MainActivityEvent.OpenMyCurveCredit -> MyCreditActivityContract.startActivity(this, MyCreditActivityContract.Params())
+                is MainActivityEvent.OpenCreditPlanDetails ->
+                    MyCreditActivityContract.startActivity(this, MyCreditActivityContract.Params(event.merchantTransactionId))
+                is CreditNotificationEvent -> MyCreditActivityContract.startActivity(this, MyCreditActivityContract.Params(event.data.data?.transactionId))
+                MainActivityEvent.OpenCreditBalanceDetails -> CurveCreditBalanceDetailsActivityContract.startActivity(this, Empty)
+                MainActivityEvent.OpenCurveFlex, MainActivityEvent.OpenCreditIbl ->
+                    CurveFlexActivityContract.startActivity(this, CurveFlexActivityContract.Params())
+                MainActivityEvent.OpenFlexAccountTermsAndConditions -> CurveFlexAccountTermsAndConditionsActivityContract.startActivity(this, Empty)
+                MainActivityEvent.OpenFlexSettings ->
+                    CurveFlexSettingsActivityContract.startActivity(this, CurveFlexSettingsActivityContract.Params.Default)
+                MainActivityEvent.OpenFlexOpenBankingAccountConnections ->
+                    CurveFlexSettingsActivityContract.startActivity(this, CurveFlexSettingsActivityContract.Params.AispAccountConnections)
+                is MainActivityEvent.OpenFlexLoanCalculator -> openTakeOutALoan(CreditIBLTakeOutALoanActivityContract.Purpose.TakeOutALoan, event.merchantTransactionId)
+                MainActivityEvent.OpenCreditApplicationOutcomeSuccessful -> openTakeOutALoan(CreditIBLTakeOutALoanActivityContract.Purpose.LoanApplicationSuccess)
+                MainActivityEvent.OpenCreditApplicationOutcomeFailure -> openTakeOutALoan(CreditIBLTakeOutALoanActivityContract.Purpose.LoanApplicationFailed)
+                MainActivityEvent.OpenCreditIblOnboarding -> OnboardingActivityContract.startActivity(this, OnboardingActivityContract.Params(journey = Journey.IBL))
+                MainActivityEvent.OpenCreditIblOnboardingApproved -> openCreditStatus(CreditIblOnboardingStatusActivityContract.StatusParams.APPROVED)
+                MainActivityEvent.OpenCreditIblOnboardingRejected -> openCreditStatus(CreditIblOnboardingStatusActivityContract.StatusParams.REJECTED)
+                MainActivityEvent.OpenCreditIblOnboardingUnderReview -> openCreditStatus(CreditIblOnboardingStatusActivityContract.StatusParams.UNDER_REVIEW)
+                MainActivityEvent.OpenCreditIblOnboardingNotEnoughData -> openCreditStatus(CreditIblOnboardingStatusActivityContract.StatusParams.NOT_ENOUGH_DATA)
+                MainActivityEvent.OpenDebitToCreditOnboarding -> DebitToCreditOnboardingActivityContract.startActivity(this, Empty)
                 else -> Unit
             }
         }
         handleIntent(intent)
+        // A third party's request to link to this account, kept by the launch, is shown once the customer is in.
+        deeplinkViewModel.linkCurveIfSignedIn()
     }
+
+    private fun openTakeOutALoan(purpose: CreditIBLTakeOutALoanActivityContract.Purpose, merchantTransactionId: String? = null) =
+        CreditIBLTakeOutALoanActivityContract.startActivity(this, CreditIBLTakeOutALoanActivityContract.Input(purpose, merchantTransactionId))
+
+    private fun openCreditStatus(status: CreditIblOnboardingStatusActivityContract.StatusParams) =
+        CreditIblOnboardingStatusActivityContract.startActivity(this, status)
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)

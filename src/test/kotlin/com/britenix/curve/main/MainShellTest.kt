@@ -15,9 +15,12 @@ import com.google.android.material.chip.ChipGroup
 import androidx.work.WorkManager
 import com.britenix.curve.startup.launch.LaunchActivity
 import com.zalvetec.cardlimits.ui.CardLimitsActivity
+import com.zalvetec.commercial.ui.CommercialCardConsentActivity
 import com.zalvetec.credit.AppScreens.shown
 import com.zalvetec.credit.AppScreens.tap
+import com.zalvetec.foreign_card_consent.ui.ForeignCardConsentActivity
 import com.zalvetec.navigation.user.SettingsActivityContract
+import com.zalvetec.open_banking.link_curve.ui.LinkCurveActivity
 import com.zalvetec.settings.databinding.FragmentSettingsMainBinding
 import com.zalvetec.settings.ui.SettingsActivity
 import com.zalvetec.settings.ui.main.SettingsMainFragment
@@ -28,6 +31,7 @@ import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -43,7 +47,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Jobs 6 and 7: the main shell for the seed's customer, fully onboarded and signed in (a customer outside the US: Home,
- * Launchpad and My Money under the bottom bar), and a deep link it is opened with; log-out from the shell (job 19).
+ * Launchpad and My Money under the bottom bar), and a deep link it is opened with; from the shell, the screens that links
+ * name (jobs 84, 101, 128) and log-out (job 19).
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -143,6 +148,33 @@ class MainShellTest {
         val insights = app.getString(R.string.menu_insights)
         awaitUntil { selected() == insights }
         assertEquals(insights, selected())
+    }
+
+    /** Jobs 84 and 101: the consent links open, over the shell, the consent screen that each one's contract names. */
+    @Test
+    fun theConsentLinksOpenTheirConsentScreens() {
+        signIn(backend)
+        mapOf(
+            "curve://foreigncardconsent" to ForeignCardConsentActivity::class.java,
+            "curve://commercialCardsConsent" to CommercialCardConsentActivity::class.java,
+        ).forEach { (link, screen) ->
+            open(UriNavigationContract.getIntentForUri(app, Uri.parse(link))!!)
+            assertNotNull(link, awaitStarted(screen))
+        }
+    }
+
+    /**
+     * Job 128: a third party's request to link to this account (its name and session secret on the link the app is opened
+     * with) shows, once the launch has brought the signed-in customer into the shell, the screen that links the account.
+     */
+    @Test
+    fun aThirdPartysLinkRequestOpensTheLinkingScreenInTheShell() {
+        signIn(backend)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("curve://wallet?tpp_name=Budgets&session_secret=s3cret"))
+        val launcher = app.packageManager.resolveActivity(link, 0)!!.activityInfo
+        SignedInApp.launchMainShell(screens, link.setClassName(launcher.packageName, launcher.name))
+
+        assertNotNull(awaitStarted(LinkCurveActivity::class.java))
     }
 
     /**

@@ -222,14 +222,16 @@ object SignedInApp {
     }
 
     /**
-     * The launcher, as the home screen starts it, for the signed-in customer, and the main shell it opens (by the intent it
-     * starts), each created, started and resumed without drawing and added to [screens]. The launcher, finished, is then
-     * destroyed, as the system destroys it once the shell shows (left running, its launch flow opened the shell again
-     * while the test went on).
+     * The launcher, as the home screen starts it (or as [launch], a link the app is opened with, starts it), for the
+     * signed-in customer, and the main shell it opens (by the intent it starts), each created, started and resumed without
+     * drawing and added to [screens]. The launcher, finished, is then destroyed, as the system destroys it once the shell
+     * shows (left running, its launch flow opened the shell again while the test went on).
      */
-    fun launchMainShell(screens: MutableList<ActivityController<*>>): MainActivity {
+    fun launchMainShell(
+        screens: MutableList<ActivityController<*>>,
+        launch: Intent = RuntimeEnvironment.getApplication().let { it.packageManager.getLaunchIntentForPackage(it.packageName)!! },
+    ): MainActivity {
         val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).also { screens += it }
         launcher.create().start().resume()
