@@ -12,12 +12,26 @@ import com.britenix.curve.prd.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import androidx.work.WorkManager
+import com.britenix.curve.startup.launch.LaunchActivity
 import com.zalvetec.cardlimits.ui.CardLimitsActivity
+import com.zalvetec.commercial.ui.CommercialCardConsentActivity
+import com.zalvetec.credit.AppScreens.shown
+import com.zalvetec.credit.AppScreens.tap
+import com.zalvetec.foreign_card_consent.ui.ForeignCardConsentActivity
+import com.zalvetec.navigation.user.SettingsActivityContract
+import com.zalvetec.open_banking.link_curve.ui.LinkCurveActivity
+import com.zalvetec.settings.databinding.FragmentSettingsMainBinding
+import com.zalvetec.settings.ui.SettingsActivity
+import com.zalvetec.settings.ui.main.SettingsMainFragment
+import com.zalvetec.setup.CurveData
 import com.britenix.curve.main.mymoney.MyMoneyActivity
 import com.zalvetec.navigation.UriNavigationContract
 import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -33,7 +47,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Jobs 6 and 7: the main shell for the seed's customer, fully onboarded and signed in (a customer outside the US: Home,
- * Launchpad and My Money under the bottom bar), and a deep link it is opened with.
+ * Launchpad and My Money under the bottom bar), and a deep link it is opened with; from the shell, the screens that links
+ * name (jobs 84, 101, 128) and log-out (job 19).
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -135,6 +150,62 @@ class MainShellTest {
         assertEquals(insights, selected())
     }
 
+    /** Jobs 84 and 101: the consent links open, over the shell, the consent screen that each one's contract names. */
+    @Test
+    fun theConsentLinksOpenTheirConsentScreens() {
+        signIn(backend)
+        mapOf(
+            "curve://foreigncardconsent" to ForeignCardConsentActivity::class.java,
+            "curve://commercialCardsConsent" to CommercialCardConsentActivity::class.java,
+        ).forEach { (link, screen) ->
+            open(UriNavigationContract.getIntentForUri(app, Uri.parse(link))!!)
+            assertNotNull(link, awaitStarted(screen))
+        }
+    }
+
+    /**
+     * Job 128: a third party's request to link to this account (its name and session secret on the link the app is opened
+     * with) shows, once the launch has brought the signed-in customer into the shell, the screen that links the account.
+     */
+    @Test
+    fun aThirdPartysLinkRequestOpensTheLinkingScreenInTheShell() {
+        signIn(backend)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("curve://wallet?tpp_name=Budgets&session_secret=s3cret"))
+        val launcher = app.packageManager.resolveActivity(link, 0)!!.activityInfo
+        SignedInApp.launchMainShell(screens, link.setClassName(launcher.packageName, launcher.name))
+
+        assertNotNull(awaitStarted(LinkCurveActivity::class.java))
+    }
+
+    /**
+     * Job 19: log-out confirmed in settings, over the main shell, signs the customer out (the work that revokes the
+     * sign-in queued, the passcode gone) and starts the app again from the launcher, in a task of its own.
+     */
+    @Test
+    fun logOutInSettingsSignsOutAndStartsAgainFromTheLauncher() {
+        signIn(backend)
+        val shell = SignedInApp.launchMainShell(screens)
+        val settings = open(SettingsActivityContract.getIntent(app, SettingsActivityContract.SettingsParams.None)) as SettingsActivity
+        FragmentSettingsMainBinding.bind(settings.shown<SettingsMainFragment>().requireView()).logout.performClick()
+        settings.tap(app.getString(R.string.profile_log_out))
+
+        val launcher = awaitStarted(LaunchActivity::class.java)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, launcher!!.flags and (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        assertTrue(shell.isFinishing)
+        assertFalse(CurveData.hasPasscode())
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("LogoutWorker").get().isNotEmpty())
+    }
+
     /** The next screen the app starts, past the passcode's unlock screen (see [SignedInApp.unlocks]). */
     private fun nextStarted(): Intent? = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { !SignedInApp.unlocks(it) }
+
+    /** The intent that starts [screen], once the app has started it (null if it never does). */
+    private fun awaitStarted(screen: Class<*>): Intent? {
+        var started: Intent? = null
+        awaitUntil {
+            started = started ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
+            started != null
+        }
+        return started
+    }
 }
