@@ -25,15 +25,15 @@ class LuhnValidator {
         // Every character is converted to its numeric value
         val digits = sanitizedCardNum.map { Character.getNumericValue(it) }
 
-        // Double every other digit starting at the left, and subtract 9 from every product that is greater than or equal to 10.
+        // Double every other digit starting at the check digit's left neighbour, and subtract 9 from every product that is greater than or equal to 10.
         val doubledDigits =
-            digits.mapIndexed { index, digit -> if ((index + 1) % 2 == 0) getLuhn(digit * 2) else digit }
+            digits.mapIndexed { index, digit -> if ((digits.size - index) % 2 == 0) getLuhn(digit * 2) else digit }
 
         // Throws NoSuchElementException when nothing is left after removing spaces.
-        val lastNumber = doubledDigits.last()
+        val lastNumber = digits.last()
 
-        // Sum all of the digits (not including the first digit)
-        val firstDigits = doubledDigits.drop(1)
+        // Sum all of the digits (not including the last digit)
+        val firstDigits = doubledDigits.dropLast(1)
         val sumDigits = firstDigits.sum()
 
         // checksum digit is the number that would need to be added to the sum to yield a multiple of ten
