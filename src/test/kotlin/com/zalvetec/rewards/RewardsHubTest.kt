@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode
  * The rewards screens, each opened by its contract's intent in the started app. Job 137: the rewards hub opens on its
  * available tab, which lists the grouped offers from the gateway (offers of an unknown type left out). Job 138: all
  * offers are listed with their categories. Job 139: an offer's details show, and activating it activates it at the
- * gateway. Job 140: the pending rewards are listed with their total.
+ * gateway; its steps are listed. Job 140: the pending rewards are listed with their total.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -52,7 +52,8 @@ class RewardsHubTest {
         val backend = Backend(
             """{"user":{"accountID":"acc-1","rewardsProfile":{"enabled":true,"showActiveTab":true}},"customer":{"id":"acc-1","getGroupedOffers":[{"name":"For you","pageToken":null,"groupNameTypeOffer":"FOR_YOU",
             "displayType":"LIST","groupType":[],"offers":[${offer("o1", "ACTIVATE")},${offer("o2", "UNSPECIFIED")}]}],
-            "getOfferByID":${offer("o3", "ACTIVATE").dropLast(1)},"externalID":null,"externalOfferID":null,"steps":[],"variants":[]},
+            "getOfferByID":${offer("o3", "ACTIVATE").dropLast(1)},"externalID":null,"externalOfferID":null,
+            "steps":[{"__typename":"StepType","title":"1","message":"Pay with your card"}],"variants":[]},
             "getPendingRewards":{"total":{"__typename":"RewardsBoostMoney","currency":"GBP","exponent":2,"minorUnits":500},
             "rewards":[{"__typename":"Reward","id":"r1","merchantName":"Shop r1","pendingDate":"2030-01-01T00:00:00Z",
             "amount":{"__typename":"RewardsBoostMoney","currency":"GBP","exponent":2,"minorUnits":500},"originalAmount":null,
@@ -101,6 +102,7 @@ class RewardsHubTest {
         val button = { activity.findViewById<MaterialButton>(R.id.offerActionButton) }
 
         activity.awaitText(activity.getString(R.string.rewards_activateable_activate))
+        activity.awaitText("Pay with your card")
         button().performClick()
         activity.awaitText(activity.getString(R.string.rewards_activateable_active))
 
@@ -116,6 +118,7 @@ class RewardsHubTest {
         AppScreens.awaitUntil { list().rows() > 0 }
 
         assertEquals(1, list().rows())
+        activity.awaitText("Shop r1")
         val title = activity.findViewById<Callout>(R.id.pendingRewardsTitle).title.text.toString()
         assertTrue(title, title.contains("5.00"))
     }
